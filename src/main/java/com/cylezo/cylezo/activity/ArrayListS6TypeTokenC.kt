@@ -1,0 +1,9 @@
+package com.cylezo.cylezo.activity
+
+import com.google.gson.reflect.TypeToken
+import com.microsoft.clarity.ko.s6
+
+/**
+ * Another token for the same list type; Gson treats equal captured types identically.
+ */
+internal class ArrayListS6TypeTokenC : TypeToken<ArrayList<s6>>()

@@ -1,0 +1,42 @@
+package com.cylezo.cylezo.activity;
+
+import android.content.Context;
+
+import com.microsoft.clarity.o.b;
+import com.microsoft.clarity.pn.f1;
+import com.cylezo.cylezo.revamp.base.BaseActivity;
+
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
+
+/**
+ * The constructor registers a listener so that injection happens once a context is ready, at most
+ * once.
+ */
+public abstract class NdrEscalationBaseActivity extends BaseActivity {
+    private boolean injected5 = false;
+
+    NdrEscalationBaseActivity() {
+        registerContextListener();
+    }
+
+    private void registerContextListener() {
+        // Runs the Hilt injection once a context is available.
+        addOnContextAvailableListener(new b() {
+            @Override
+            public void a(Context context) {
+                injectActivity();
+            }
+        });
+    }
+
+    @Override
+    protected void injectActivity() {
+        // This guard ensures the component injects this instance only on the first call.
+        if (injected5) {
+            return;
+        }
+        injected5 = true;
+        ((f1) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).a0()).M(UnsafeCasts.unsafeCast(this));
+    }
+}

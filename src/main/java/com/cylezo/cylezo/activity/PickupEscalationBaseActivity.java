@@ -1,0 +1,41 @@
+package com.cylezo.cylezo.activity;
+
+import android.content.Context;
+
+import com.microsoft.clarity.o.b;
+import com.microsoft.clarity.pn.f2;
+import com.cylezo.cylezo.revamp.base.BaseActivity;
+
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
+
+/**
+ * Defers injection to the context-available callback; the flag limits it to one run per instance.
+ */
+public abstract class PickupEscalationBaseActivity extends BaseActivity {
+    private boolean injected6 = false;
+
+    PickupEscalationBaseActivity() {
+        registerContextListener();
+    }
+
+    private void registerContextListener() {
+        // Runs the Hilt injection once a context is available.
+        addOnContextAvailableListener(new b() {
+            @Override
+            public void a(Context context) {
+                injectActivity();
+            }
+        });
+    }
+
+    @Override
+    protected void injectActivity() {
+        // After the flag is set, further calls return at once and do not inject again.
+        if (injected6) {
+            return;
+        }
+        injected6 = true;
+        ((f2) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).a0()).q(UnsafeCasts.unsafeCast(this));
+    }
+}

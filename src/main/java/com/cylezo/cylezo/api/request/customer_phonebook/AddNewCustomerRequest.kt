@@ -1,0 +1,26 @@
+package com.cylezo.cylezo.api.request.customer_phonebook
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Has the same fields as AddCustomerRequestWithLocation plus reseller, e-way bill and GSTIN. All
+ * parameters are required non-null strings, so callers pass "" when a value is absent.
+ */
+class AddNewCustomerRequest(
+    @SerializedName("fname") var fname: String,
+    @SerializedName("lname") var lname: String,
+    @SerializedName("phone") var phone: String,
+    @SerializedName("alternate_phone") var alternatePhone: String,
+    @SerializedName("email") var email: String,
+    @SerializedName("address1") var address1: String,
+    @SerializedName("address2") var address2: String,
+    @SerializedName("pincode") var pincode: String,
+    @SerializedName("city") var city: String,
+    @SerializedName("state") var state: String,
+    @SerializedName("country") var country: String,
+    @SerializedName("reseller_name") var resellerName: String,
+    @SerializedName("eway_bill_number") var ewayBillNumber: String,
+    @SerializedName("customer_gstin") var customerGstin: String,
+    @SerializedName("customer_latitude") var latitude: String,
+    @SerializedName("customer_longitude") var longitude: String
+)

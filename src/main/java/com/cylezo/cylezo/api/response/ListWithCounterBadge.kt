@@ -1,0 +1,9 @@
+package com.cylezo.cylezo.api.response
+
+/**
+ * Pairs a label with the number shown in its badge.
+ */
+data class ListWithCounterBadge(
+    var name: String,
+    var count: Int,
+)

@@ -1,0 +1,57 @@
+package com.cylezo.cylezo.api.response.ndrescalation
+
+import com.microsoft.clarity.ho.b
+import com.microsoft.clarity.wu.b0
+import org.json.JSONObject
+import java.text.SimpleDateFormat
+import java.util.Locale
+
+class CallHistoryResponse : b() {
+    var callList = ArrayList<Any>()
+    var orderVerificationStatus = OrderVerificationStatus()
+    override fun parser(responseObject: Any?, errorList: ArrayList<Any>?): Any {
+        // Locale.ENGLISH keeps month abbreviations like "Mar" parseable whatever the device
+        // locale. A new formatter per call avoids sharing SimpleDateFormat, which is not
+        // thread-safe.
+        val sdf = SimpleDateFormat("dd MMM yyyy, h:mm a", Locale.ENGLISH)
+        val callHistoryResponse = CallHistoryResponse()
+        if (responseObject is b0) {
+            try {
+                val data = JSONObject(responseObject.string())
+                val callsArray = data.optJSONArray("bridge_calls")
+                for (k in 0 until (callsArray?.length() ?: 0)) {
+                    val eachCall = callsArray?.optJSONObject(k)
+                    val callDetail = CallStatus()
+                    callDetail.status = eachCall?.optString("status")
+                    callDetail.startTime = eachCall?.optString("start_time")
+                    callDetail.statusId = eachCall?.optInt("status_id")
+                    callDetail.attempt = eachCall?.optInt("ndr_attempt")
+                    callDetail.buyerPhone = eachCall?.optString("buyer_phone")
+                    callDetail.callDuration = eachCall?.optLong("call_duration")
+                    callDetail.callRecording =
+                        eachCall?.optString("call_recording")
+                    callDetail.created = eachCall?.optString("created_at") ?: ""
+                    // created_at must match "dd MMM yyyy, h:mm a", otherwise parse throws. The
+                    // catch below then stops the loop: calls already added are kept, and
+                    // order_status is not read.
+                    callDetail.date = sdf.parse(eachCall?.optString("created_at").toString())
+
+                    callHistoryResponse.callList.add(callDetail)
+                }
+
+                val orderStatus = data.optJSONObject("order_status")
+
+                // An empty order_status object leaves orderVerificationStatus at its defaults.
+                if (orderStatus != null && orderStatus.length() > 0) {
+                    callHistoryResponse.orderVerificationStatus.orderVerified =
+                        orderStatus.optInt("order_verified")
+                    callHistoryResponse.orderVerificationStatus.orderVerifiedAt =
+                        orderStatus.optString("order_verified_at")
+                }
+            } catch (e: Exception) {
+
+            }
+        }
+        return callHistoryResponse
+    }
+}

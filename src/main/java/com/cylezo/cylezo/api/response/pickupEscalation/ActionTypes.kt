@@ -1,0 +1,14 @@
+package com.cylezo.cylezo.api.response.pickupEscalation
+
+/**
+ * Action kinds; entries are matched by exact name, so renaming one breaks any stored or compared
+ * string.
+ */
+enum class ActionTypes {
+    ESCALATE, REESCALATE_NDR, RETRY_PICKUP,
+    CONFIRM_PHONE, PICKUP_ADDRESS_VERIFICATION, ESCALATE_NDR,
+    ESCALATE_RTO_REATTEMPT, RTO_REATTEMPT, RESCALATE_RTO_REATTEMPT,
+    RESCALATE_RTO,REESCALATE_REATTEMPT,ESCALATE_REATTEMPT,
+    ESCALATE_RTO,SELECT_REASON, SELECT_PROOF,
+    UPLOAD_CONVERSATION_IMAGE, UPLOAD_CONVERSATION_AUDIO, CONTACT_BUYER, INITIATE_CALL
+}

@@ -1,0 +1,18 @@
+package com.cylezo.cylezo.api.response.shippingcharges
+
+import com.google.gson.annotations.SerializedName
+import com.microsoft.clarity.ko.p
+import com.cylezo.cylezo.revamp.apiModels.response.Meta
+
+/**
+ * Extends p, with the list and paging meta taken from "data" and "meta"; both stay null when
+ * absent.
+ */
+class SegregatedChargesResponse() : p() {
+    @SerializedName("data")
+    var shippingChargesList: ArrayList<ChargeType>? = null
+
+    @SerializedName("meta")
+    var meta: Meta? = null
+
+}

@@ -1,0 +1,263 @@
+package com.cylezo.cylezo.fragment
+
+import android.os.Bundle
+import android.util.Log
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Toast
+import androidx.fragment.app.viewModels
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.microsoft.clarity.qn.g
+import com.microsoft.clarity.tn.o5
+import com.cylezo.cylezo.CyleZo
+import com.cylezo.cylezo.api.request.CourierToggleRequest
+import com.cylezo.cylezo.api.response.CourierSetting
+import com.cylezo.cylezo.revamp.api.Resource
+import com.cylezo.cylezo.revamp.base.BaseFragment
+import com.cylezo.cylezo.revamp.ui.activities.CourierSettingsActivity
+import com.cylezo.cylezo.revamp.viewmodels.CourierViewModel
+import org.json.JSONException
+import org.json.JSONObject
+import java.util.ArrayList
+import java.util.HashMap
+
+class AllCourierFragment : BaseFragment(), com.microsoft.clarity.fo.a {
+
+    private val viewModel: CourierViewModel by viewModels()
+    private lateinit var binding: o5
+    private var courierAdapter: g? = null
+    private var actionListener: OnCourierActionListener? = null
+    private val courierList = ArrayList<CourierSetting>()
+    private var imageMap= HashMap<String,String>()
+
+    companion object {
+        private lateinit var courierSettingListener: CourierSettingsActivity.CourierListListener
+
+        fun newInstance(courierSettingListener: CourierSettingsActivity.CourierListListener): AllCourierFragment {
+            val fragment = AllCourierFragment()
+            // The listener is stored in the companion object, so it is shared by every instance
+            // and replaced by the latest newInstance call; the adapter in onViewCreated reads this
+            // shared value.
+            this.courierSettingListener = courierSettingListener
+            return fragment
+        }
+
+        private fun onSettingsClicked(view: View) {
+            courierSettingListener.onRefresh()
+        }
+    }
+
+    interface OnCourierActionListener {
+        fun onCourierStatusChanged(position: Int, courierSetting: CourierSetting)
+        fun onCourierEdited(position: Int, courierSetting: CourierSetting)
+        fun onCourierRemoved(position: Int, courierSetting: CourierSetting)
+    }
+
+    override fun j(id: String, position: Int) {
+        (requireActivity().applicationContext as CyleZo).logEventPlaceholder(requireContext(), "Left menu", "Courier switched on_off", "courier id", id)
+        val map = HashMap<String, Any>().apply {
+            put("courier_id", id)
+        }
+        (requireActivity().applicationContext as CyleZo).trackEventWithProperties(
+            "Courier switched on_off", map
+        )
+        toggleCourierStatus(id, position)
+    }
+
+    private fun toggleCourierStatus(courierId: String, position: Int) {
+        showCancelableProgressDialog("Changing courier status", false)
+        val body = CourierToggleRequest()
+        // Both request flags are always sent as 0 here, whatever the courier's current type.
+        body.courier_type = 0
+        body.is_web = 0
+
+        // The observer is tied to viewLifecycleOwner, so a reply that arrives after the view is
+        // destroyed is not delivered.
+        getCourierViewModel().toggleCourier(courierId, body)
+            .observe(viewLifecycleOwner) { response ->
+                when (response.status) {
+                    Resource.Status.LOADING -> {
+                        /*No implementation*/
+                    }
+
+                    Resource.Status.SUCCESS -> {
+                        dismissProgressDialog()
+                        try {
+                            response.data?.let { data ->
+                                val jsonObject = JSONObject(data.toString())
+                                // A reply with no message leaves both the list and the adapter
+                                // untouched, not even rolled back.
+                                if (jsonObject.has("message")) {
+                                    val message =
+                                        jsonObject.get("message")
+                                    Toast.makeText(
+                                        requireContext(),
+                                        message.toString(),
+                                        Toast.LENGTH_LONG
+                                    ).show()
+                                    // The row is flipped locally only when the server reports
+                                    // status 1, so the list matches the server; on any other
+                                    // status the adapter is reloaded from the unchanged list to
+                                    // undo the switch the user already moved.
+                                    if (jsonObject.optInt("status") == 1) {
+                                        // Position comes from the adapter callback when the toggle
+                                        // started; if updateCourierList replaces the list before
+                                        // the response arrives, this index may point at a
+                                        // different courier or be out of range.
+                                        val courierSetting = courierList[position]
+                                        // Type is treated as a two-state flag: 0 becomes 1 and any
+                                        // other value becomes 0.
+                                        if (courierSetting.type == 0) {
+                                            courierSetting.type = 1
+                                        } else {
+                                            courierSetting.type = 0
+                                        }
+                                        courierList[position] = courierSetting
+                                        actionListener?.onCourierStatusChanged(
+                                            position,
+                                            courierList[position]
+                                        )
+                                        courierAdapter?.u(
+                                            position,
+                                            "all",
+                                            courierSetting
+                                        )
+                                    } else {
+                                        // The request went through but was not applied, so the
+                                        // adapter is rebound to drop the switch change.
+                                        courierAdapter?.y(courierList, this)
+                                    }
+                                }
+                            }
+                        } catch (ex: JSONException) {
+                            // A malformed reply is only logged; the progress dialog has already
+                            // been dismissed above.
+                            Log.e("ex", ex.toString())
+                        }
+                    }
+
+                    Resource.Status.FAILURE, Resource.Status.ERROR -> {
+                        dismissProgressDialog()
+                        Toast.makeText(
+                            requireContext(),
+                            "Could not change selection status",
+                            Toast.LENGTH_LONG
+                        ).show()
+                        // On failure the adapter is rebound to the unchanged list so the switch
+                        // returns to its previous state.
+                        courierAdapter?.y(courierList, this)
+                    }
+                }
+            }
+    }
+
+    private fun getCourierViewModel() = viewModel
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        super.onCreateView(inflater, container, savedInstanceState)
+        binding = o5.c(inflater, container, false)
+        return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        binding.b_4.setHasFixedSize(true)
+        // This cast requires the host activity to be CourierSettingsActivity; any other host
+        // throws ClassCastException.
+        courierAdapter = g(courierSettingListener, activity as CourierSettingsActivity)
+        binding.b_4.layoutManager =
+            LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false)
+        binding.b_4.adapter = courierAdapter
+        // Data supplied before the view existed was stored in courierList and imageMap, so it is
+        // pushed to the new adapter here.
+        courierAdapter?.y(courierList, this)
+        courierAdapter?.v(imageMap)
+
+        binding.b_4.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+            override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
+                super.onScrollStateChanged(recyclerView, newState)
+
+            }
+
+            override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
+                super.onScrolled(recyclerView, dx, dy)
+                // Only a downward scroll (positive dy) hides the keyboard.
+                if (dy > 0) {
+                    hideKeyboard()
+                }
+            }
+        })
+
+        binding.g.setOnClickListener {
+            onSettingsClicked(it)
+        }
+    }
+
+    /**
+     * The map is kept so onViewCreated can pass it to an adapter created later; before then the
+     * adapter is null and the call is skipped.
+     */
+    fun setImageMap(map: HashMap<String, String>) {
+        Log.e("observeCourierData", "${map.size}fragment")
+        imageMap = map
+        courierAdapter?.v(map)
+    }
+
+    fun setCourierActionListener(actionListener: OnCourierActionListener) {
+        this.actionListener = actionListener
+    }
+
+    /**
+     * Only one of the shimmer, error panel and list is visible at a time; each state method hides
+     * the other two.
+     */
+    fun showCourierList() {
+        binding.c.visibility = View.GONE
+        binding.c.stopShimmer()
+        binding.d.visibility = View.GONE
+        binding.b_4.visibility = View.VISIBLE
+    }
+
+    fun showError(errMsg: String) {
+        binding.c.visibility = View.GONE
+        binding.c.stopShimmer()
+        binding.b_4.visibility = View.GONE
+        binding.d.visibility = View.VISIBLE
+        binding.f.text = errMsg
+    }
+
+    fun showLoading() {
+        binding.b_4.visibility = View.GONE
+        binding.d.visibility = View.GONE
+        binding.c.visibility = View.VISIBLE
+        binding.c.startShimmer()
+    }
+
+    /**
+     * The list is copied into the fragment's own courierList, so later changes to updatedList do
+     * not reach the adapter.
+     */
+    fun updateCourierList(updatedList: ArrayList<CourierSetting>) {
+        courierList.clear()
+        courierList.addAll(updatedList)
+        courierAdapter?.y(courierList,this)
+        checkEmptyState()
+    }
+
+    fun updateCourierValue(courierIdx: Int, courierValue: Double) {
+        courierAdapter?.z(courierIdx, courierValue)
+    }
+
+    private fun checkEmptyState() {
+        // An empty list shows the error panel with a fixed message instead of an empty list.
+        if (courierList.isEmpty()) showError("No Record Exist!")
+        else showCourierList()
+    }
+
+}

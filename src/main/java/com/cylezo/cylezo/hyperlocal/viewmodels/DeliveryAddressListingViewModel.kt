@@ -1,0 +1,116 @@
+package com.cylezo.cylezo.hyperlocal.viewmodels
+
+import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+
+import com.microsoft.clarity.eu.CoroutineScope
+import com.microsoft.clarity.eu.Dispatchers
+import com.microsoft.clarity.eu.Job
+import com.microsoft.clarity.eu.launch
+import com.microsoft.clarity.eu.withContext
+import com.microsoft.clarity.j4.r
+import com.microsoft.clarity.q4.a0
+import com.microsoft.clarity.q4.z
+import com.cylezo.cylezo.hyperlocal.api_models.response.DeliveryAddressItemResponse
+import com.cylezo.cylezo.hyperlocal.repository.DeliveryAddressListingRepositoryimpl
+import com.cylezo.cylezo.room.CylezoRoomDb
+import com.cylezo.cylezo.room.hyperlocal.HyperLocalDeliveryAddressEntity
+
+import kotlin.coroutines.CoroutineContext
+
+/**
+ * Room reads and writes here run on the IO dispatcher, never on the main thread, so callers may
+ * invoke these methods from the UI.
+ */
+class DeliveryAddressListingViewModel(
+    private val repository: DeliveryAddressListingRepositoryimpl,
+    private val database: CylezoRoomDb
+) : ViewModel() {
+    private val job = Job()
+
+    /**
+     * Every access builds a fresh context from the same job, so all IO work shares one parent job.
+     */
+    private val defaultScope: CoroutineContext
+        get() = job + Dispatchers.IO
+
+    private val computationScope = CoroutineScope(defaultScope)
+
+    companion object{
+        private val defaultValue : String?= null
+    }
+    private val mainScope = CoroutineScope(Dispatchers.Main)
+
+    private val errorMessage = r<String?>(defaultValue)
+
+    val addresses = MediatorLiveData<z<DeliveryAddressItemResponse>>()
+
+    fun getAddresses(){
+        // The DAO read happens on IO; addSource must run on Main because MediatorLiveData sources
+        // may only be attached on the main thread.
+        computationScope.launch{
+            val addressList = database.hyperLocalDeliveryAddressDao().getAllDeliveryAddress()
+            withContext(Dispatchers.Main){
+                // Each call adds another source, so calling this twice feeds two sources into the
+                // same LiveData.
+                addresses.addSource(a0.a(
+                    repository.getDeliveryAddressList("",addressList),
+                    this@DeliveryAddressListingViewModel.viewModelScope
+                )){
+                    addresses.n(it)
+                }
+            }
+
+        }
+    }
+
+    fun insertDeliveryAddress(deliveryAddress : HyperLocalDeliveryAddressEntity){
+        computationScope.launch{
+            // The trim runs only after the insert in the same coroutine, so the newly saved
+            // address is counted when the table is cut back.
+            database.hyperLocalDeliveryAddressDao().deleteAndInsertCustomer(deliveryAddress)
+            database.hyperLocalDeliveryAddressDao().deleteMoreThanThree()
+        }
+
+    }
+
+    fun updateDeliveryAddress(
+        id: String,
+        address1 :String?,
+        address2 : String?,
+        city : String?,
+        state : String?,
+        country : String?,
+        pincode : String?,
+        firstName : String?,
+        lastName : String?,
+        mobile : String?,
+        instruction : String?,
+        latitude : String?,
+        longitude : String?,
+        tag : String?
+    ){
+        // Fire-and-forget: the caller gets no result or failure signal, and the LiveData refreshes
+        // only on the next getAddresses call.
+        computationScope.launch{
+            database.hyperLocalDeliveryAddressDao().updateDeliveryAddress(
+                id ,
+                address1,
+                address2,
+                city,
+                state,
+                country,
+                pincode,
+                firstName,
+                lastName,
+                mobile,
+                instruction,
+                latitude,
+                longitude,
+                tag
+            )
+        }
+    }
+
+}

@@ -1,0 +1,112 @@
+package com.cylezo.cylezo.repository
+
+import androidx.lifecycle.LiveData
+import androidx.paging.Pager
+import com.google.gson.JsonArray
+import com.microsoft.clarity.j4.r
+import com.microsoft.clarity.jo.p
+import com.microsoft.clarity.ko.i7
+import com.microsoft.clarity.ko.j7
+import com.microsoft.clarity.ko.q2
+import com.microsoft.clarity.oo.g0
+import com.microsoft.clarity.oo.h0
+import com.microsoft.clarity.q4.liveData
+import com.microsoft.clarity.q4.y
+import com.microsoft.clarity.q4.z
+import com.microsoft.clarity.wu.w
+import com.cylezo.cylezo.api.response.ProductCategorySuggestionResponse
+import com.cylezo.cylezo.api.response.weightreconcilation.WeightData
+import com.cylezo.cylezo.revamp.api.NetworkCall
+import com.cylezo.cylezo.revamp.api.Resource
+import com.cylezo.cylezo.revamp.datasource.SuspendService
+import com.cylezo.cylezo.service.CyleZoService
+import java.util.ArrayList
+import java.util.HashMap
+import retrofit2.Call
+
+class WeightReconciliationRepository(private val api: CyleZoService,private val suspendAPI:SuspendService) {
+
+    fun getWeightDisputeData(
+        authToken:String,
+        weightDisputeQueryData: g0,
+    ): LiveData<z<WeightData>> {
+        // One h0 instance is built here and returned by the factory lambda on every call, so each
+        // Pager invalidation gets the same paging source object.
+        val pogDisputeDataSourceFactory = h0(authToken,weightDisputeQueryData, suspendAPI)
+        return Pager(pagingConfig = pagingConfig(), pagingSourceFactory = { pogDisputeDataSourceFactory }).liveData
+    }
+
+    /**
+     * Returns the observable at once with a LOADING value; the result arrives later, after the
+     * enqueued call completes.
+     */
+    fun fetchCourierImages(request: p): r<Resource<q2>> {
+        val call = NetworkCall<q2>()
+        val mCall = api.getCourierImages(request)
+        return call.execute(mCall)
+    }
+
+    fun uploadHistoryDisputePicture(
+        imageBody: w.c
+    ): Call<j7> {
+
+        // Hands back the raw Retrofit call without executing it, so the caller must enqueue or
+        // execute it and handle the errors.
+        return api.uploadHistoryDisputePicture(
+            imageBody
+        )
+    }
+    fun uploadImagesRemarksReason(
+        lastEscalationReasonSelected: String,
+        remarks: String,
+        awb: String,
+        imagesArray: List<String>
+    ): r<Resource<i7>> {
+        val call = NetworkCall<i7>()
+        // The trailing 1 is passed unchanged on every request; this method never lets the caller
+        // vary it.
+        val mCall = api.uploadImagesRemarksReason(lastEscalationReasonSelected, remarks, awb, imagesArray, 1)
+        return call.execute(mCall)
+    }
+
+    fun fetchProductCategorySuggestions(filter: HashMap<String, String>): r<Resource<ArrayList<ProductCategorySuggestionResponse>>> {
+        val call = NetworkCall<ArrayList<ProductCategorySuggestionResponse>>()
+        val mCall = api.getProductCategorySuggestion(filter)
+        return call.execute(mCall)
+    }
+
+
+    fun uploadImagesOnly(
+        remarks: String,
+        awb: String,
+        escalationLevel: Int,
+        imagesArray: List<String>
+    ): r<Resource<i7>> {
+        val call = NetworkCall<i7>()
+        // The escalation reason is sent as an empty string, and the caller chooses the escalation
+        // level instead.
+        val resCall = api.uploadImagesOnly("", remarks, awb, escalationLevel, imagesArray, 1)
+        return call.execute(resCall)
+    }
+
+    fun fetchDisputeHistory(awb: String): r<Resource<JsonArray>> {
+        val call = NetworkCall<JsonArray>()
+        val resCall = api.getDisputeHistory(awb)
+        return call.execute(resCall)
+    }
+
+
+    /**
+     * Pages of 15 with a prefetch distance of 1, so the next page is requested only when the item
+     * before the last loaded one is reached.
+     */
+    private fun pagingConfig(): y {
+        return y(
+            pageSize = 15,
+            prefetchDistance = 1,
+            initialLoadSize = 15,
+            enablePlaceholders = false
+        )
+    }
+
+}

@@ -1,0 +1,131 @@
+package com.cylezo.cylezo.revamp.base;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+
+/**
+ * Plain fragment base that injects on the first attach and supplies a component-aware context and
+ * inflater.
+ */
+public abstract class HiltFragment extends Fragment implements GeneratedComponentManagerHolder {
+    private volatile FragmentComponentManager componentManager;
+    private final Object componentLock;
+    private ContextWrapper componentContext;
+    private boolean hasGetContextFix;
+    private boolean injected;
+
+    HiltFragment() {
+        this.componentLock = new Object();
+        this.injected = false;
+    }
+
+    /**
+     * The layout id goes to Fragment; the rest of the setup matches the no-argument constructor.
+     */
+    HiltFragment(int contentLayoutId) {
+        super(contentLayoutId);
+        this.componentLock = new Object();
+        this.injected = false;
+    }
+
+    // Double-checked lazy creation of the component manager.
+    public final FragmentComponentManager getComponentManager() {
+        if (this.componentManager == null) {
+            // The second null check inside the lock stops two threads from each building a
+            // manager.
+            synchronized(this.componentLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = this.createComponentManager();
+                }
+            }
+        }
+
+        // After the first creation the same manager is always returned.
+        return this.componentManager;
+    }
+
+    protected FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
+    }
+
+    protected void injectOnce() {
+        // The flag is set before the call, so each instance injects at most once.
+        if (!this.injected) {
+            this.injected = true;
+            ((com.microsoft.clarity.no.j)this.a0()).a0((BaseFragment)UnsafeCasts.unsafeCast(this));
+        }
+
+    }
+
+    @Override
+    public final Object a0() {
+        return this.getComponentManager().a0();
+    }
+
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        // ViewModels for this fragment use the Hilt factory, with the default factory as a
+        // fallback.
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ContextWrapper contextWrapper = this.componentContext;
+        // An existing wrapper must be tied to this same activity; otherwise this throws, because
+        // the fragment was retained.
+        Preconditions.c(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        // The wrapper is created before injection so injected code sees the wrapped context.
+        this.ensureComponentContext();
+        this.injectOnce();
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        this.ensureComponentContext();
+        this.injectOnce();
+    }
+
+    private void ensureComponentContext() {
+        if (this.componentContext == null) {
+            // super.getContext() avoids recursing into the override below.
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            // When true, the wrapper keeps being returned from getContext() after detach.
+            this.hasGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+        }
+
+    }
+
+    @Override
+    public Context getContext() {
+        // When detached and the flag is false, this returns null, matching Fragment.
+        if (super.getContext() == null && !this.hasGetContextFix) {
+            return null;
+        } else {
+            this.ensureComponentContext();
+            return this.componentContext;
+        }
+    }
+
+    @Override
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        // Inflated views get the wrapped context so they can reach this fragment's component.
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
+    }
+}

@@ -1,0 +1,34 @@
+package com.cylezo.cylezo.revamp.models
+
+import com.microsoft.clarity.ho.b
+import com.microsoft.clarity.wu.b0
+import com.microsoft.clarity.xp.u0
+import com.cylezo.cylezo.revamp.utility.ignoreException
+import org.json.JSONObject
+
+class OndcAddProductResponse : b() {
+    var success : Boolean = false
+    var message : String = ""
+
+    /**
+     * Always returns a fresh instance; on a non-b0 body or a parse failure, success stays false
+     * and message empty.
+     */
+    override fun parser(body: Any?, items: ArrayList<Any?>): Any {
+        val response = OndcAddProductResponse()
+        if (body != null && body is b0) {
+            try {
+                val jsonObject = JSONObject(body.string())
+                response.success = jsonObject.optBoolean("success")
+                // A blank top-level message falls back to error.message, then to u0.a_4.a() when
+                // no error object exists.
+                response.message = jsonObject.optString("message").ifBlank {
+                    jsonObject.optJSONObject("error")?.optString("message") ?: u0.a_4.a()
+                }
+            } catch (e : Exception) {
+                ignoreException(e)
+            }
+        }
+        return response
+    }
+}

@@ -1,0 +1,42 @@
+package com.cylezo.cylezo.revamp.ui.activities;
+
+import android.content.Context;
+
+import com.microsoft.clarity.so.j2;
+import com.cylezo.cylezo.revamp.base.BaseActivity;
+
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
+
+/**
+ * Registering in the constructor wires injection before any lifecycle callback, so subclass fields
+ * are set once the context exists.
+ */
+public abstract class CarouselActivityBase extends BaseActivity {
+
+    private boolean injected = false;
+
+    CarouselActivityBase() {
+        registerContextListener();
+    }
+
+    // Dependencies are injected once the context becomes available.
+    private void registerContextListener() {
+        this.addOnContextAvailableListener(new com.microsoft.clarity.o.b() {
+            @Override
+            public void a(Context context) {
+                injectActivity();
+            }
+        });
+    }
+
+    @Override
+    protected void injectActivity() {
+        if (!injected) {
+            // Set before the call, so later invocations do nothing and a call that throws is not
+            // retried.
+            injected = true;
+            ((j2) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).f((CarouselActivity) UnsafeCasts.unsafeCast(this));
+        }
+    }
+}

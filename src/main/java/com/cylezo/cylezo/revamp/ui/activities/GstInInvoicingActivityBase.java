@@ -1,0 +1,43 @@
+package com.cylezo.cylezo.revamp.ui.activities;
+
+import android.content.Context;
+
+import com.microsoft.clarity.so.r6;
+import com.cylezo.cylezo.revamp.base.BaseActivity;
+
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
+
+/**
+ * Base for the GST invoicing activity that injects its members once, when the activity's context
+ * becomes available.
+ */
+public abstract class GstInInvoicingActivityBase extends BaseActivity {
+    private boolean injected;
+
+    GstInInvoicingActivityBase() {
+        this.injected = false;
+        // The listener is registered during construction so injection happens before onCreate uses
+        // injected fields.
+        this.registerContextListener();
+    }
+
+    private void registerContextListener() {
+        this.addOnContextAvailableListener(new com.microsoft.clarity.o.b() {
+            @Override
+            public void a(Context context) {
+                GstInInvoicingActivityBase.this.injectActivity();
+            }
+        });
+    }
+
+    @Override
+    protected void injectActivity() {
+        if (!this.injected) {
+            // The flag is set before injecting, so repeated context callbacks do nothing.
+            this.injected = true;
+            ((r6)((GeneratedComponentManagerHolder)UnsafeCasts.unsafeCast(this)).a0()).o((GstInInvoicingActivity)UnsafeCasts.unsafeCast(this));
+        }
+
+    }
+}

@@ -1,0 +1,47 @@
+package com.cylezo.cylezo.revamp.ui.activities;
+
+import android.content.Context;
+
+import com.microsoft.clarity.o.b;
+import com.microsoft.clarity.so.d5;
+import com.cylezo.cylezo.revamp.base.BaseActivity;
+
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
+
+/**
+ * Base for EditProfileActivity that injects its members once, when the activity first receives a
+ * context.
+ */
+public abstract class Hilt_EditProfileActivity extends BaseActivity {
+    private boolean injected = false;
+
+    /**
+     * Registering here in the constructor makes sure the listener is in place before any context
+     * can become available.
+     */
+    Hilt_EditProfileActivity() {
+        registerContextListener();
+    }
+
+    private void registerContextListener() {
+        addOnContextAvailableListener(new b() {
+            @Override
+            public void a(Context context) {
+                injectActivity();
+            }
+        });
+    }
+
+    @Override
+    protected void injectActivity() {
+        // The flag keeps injection to a single run even if the listener fires again or a subclass
+        // calls this directly.
+        if (!injected) {
+            injected = true;
+            ((d5) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this))
+                    .a0())
+                    .R((EditProfileActivity) UnsafeCasts.unsafeCast(this));
+        }
+    }
+}

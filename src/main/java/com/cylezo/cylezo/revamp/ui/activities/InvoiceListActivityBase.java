@@ -1,0 +1,43 @@
+package com.cylezo.cylezo.revamp.ui.activities;
+
+import android.content.Context;
+
+import com.microsoft.clarity.so.t6;
+import com.cylezo.cylezo.revamp.base.BaseActivity;
+
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
+
+/**
+ * Base for the invoice list activity that injects its members once, when the activity's context
+ * becomes available.
+ */
+public abstract class InvoiceListActivityBase extends BaseActivity {
+    private boolean injected;
+
+    InvoiceListActivityBase() {
+        this.injected = false;
+        // The listener is registered during construction so injection happens before onCreate uses
+        // injected fields.
+        this.registerContextListener();
+    }
+
+    private void registerContextListener() {
+        this.addOnContextAvailableListener(new com.microsoft.clarity.o.b() {
+            @Override
+            public void a(Context context) {
+                InvoiceListActivityBase.this.injectActivity();
+            }
+        });
+    }
+
+    @Override
+    protected void injectActivity() {
+        if (!this.injected) {
+            // The flag is set before injecting, so repeated context callbacks do nothing.
+            this.injected = true;
+            ((t6)((GeneratedComponentManagerHolder)UnsafeCasts.unsafeCast(this)).a0()).h((InvoiceListActivity)UnsafeCasts.unsafeCast(this));
+        }
+
+    }
+}

@@ -1,0 +1,43 @@
+package com.cylezo.cylezo.revamp.ui.activities;
+
+import android.content.Context;
+
+import com.microsoft.clarity.so.zc;
+import com.cylezo.cylezo.revamp.base.BaseActivity;
+
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
+
+/**
+ * Base for the number-verification activity that injects its members once, when the activity's
+ * context becomes available.
+ */
+public abstract class VerifyNumberActivityBase extends BaseActivity {
+    private boolean injected;
+
+    VerifyNumberActivityBase() {
+        this.injected = false;
+        // The listener is registered during construction so injection happens before onCreate uses
+        // injected fields.
+        this.registerContextListener();
+    }
+
+    private void registerContextListener() {
+        this.addOnContextAvailableListener(new com.microsoft.clarity.o.b() {
+            @Override
+            public void a(Context context) {
+                VerifyNumberActivityBase.this.injectActivity();
+            }
+        });
+    }
+
+    @Override
+    protected void injectActivity() {
+        if (!this.injected) {
+            // The flag is set before injecting, so repeated context callbacks do nothing.
+            this.injected = true;
+            ((zc)((GeneratedComponentManagerHolder)UnsafeCasts.unsafeCast(this)).a0()).Y((VerifyNumberActivity)UnsafeCasts.unsafeCast(this));
+        }
+
+    }
+}

@@ -1,0 +1,306 @@
+package com.cylezo.cylezo.revamp.ui.dialog
+
+import android.annotation.SuppressLint
+import android.os.Bundle
+import android.text.Editable
+import android.text.TextWatcher
+import android.view.LayoutInflater
+import android.view.MotionEvent
+import android.view.View
+import android.view.ViewGroup
+import android.view.WindowManager
+import android.widget.Toast
+import androidx.core.content.ContextCompat
+import androidx.fragment.app.viewModels
+import com.github.razir.progressbutton.attachTextChangeAnimator
+import com.github.razir.progressbutton.bindProgressButton
+import com.microsoft.clarity.jo.c
+import com.microsoft.clarity.ko.p
+import com.microsoft.clarity.ko.q6
+import com.microsoft.clarity.ko.r6
+import com.microsoft.clarity.qo.e
+import com.microsoft.clarity.tn.f3
+import com.microsoft.clarity.to.q3
+import com.microsoft.clarity.xa.b
+import com.microsoft.clarity.xp.g1
+import com.microsoft.clarity.xp.x
+import com.cylezo.cylezo.R
+import com.cylezo.cylezo.revamp.api.Resource
+import com.cylezo.cylezo.revamp.viewmodels.CreateOrderViewModel
+
+class EditOrderTagsDialog : EditOrderTagsDialogBase() {
+    private lateinit var binding: f3
+    private val viewModel: CreateOrderViewModel by viewModels()
+    private var listener: e? = null
+    private var tagAdapter: q3? = null
+    private var allTags: ArrayList<String> = ArrayList()
+
+    private var orderId = ""
+    private val selectedTags = ArrayList<String>()
+    private val availableTags = ArrayList<String>()
+
+    fun setOrderTagsData(
+        listener: e,
+        orderId: String,
+        list: ArrayList<String>
+    ) {
+        this.listener = listener
+        this.orderId = orderId
+        // The tags are appended, not replaced, so calling this more than once adds to the
+        // selection.
+        this.selectedTags.addAll(list)
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        super.onCreateView(inflater, container, savedInstanceState)
+        binding = f3.c(inflater, container, false)
+        return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        renderSelectedTags()
+        setupListeners()
+        observeTags()
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        val params = dialog?.window?.attributes
+        // The dialog takes 95% of the screen width, for example 1080 px gives 1026 px.
+        params?.width = (resources.displayMetrics.widthPixels * 0.95).toInt()
+        dialog?.window?.setLayout(params?.width!!, WindowManager.LayoutParams.WRAP_CONTENT)
+    }
+
+    private fun observeTags() {
+        viewModel.getOrderTags()
+            .j(viewLifecycleOwner) { resource ->
+                handleTagsResponse(resource)
+            }
+    }
+
+    private fun handleTagsResponse(resource: Resource<r6>) {
+        when (resource.status) {
+            Resource.Status.SUCCESS -> {
+                val tagsResponse = resource.data
+                tagsResponse?.data?.let { tags ->
+                    populateTags(tags)
+                }
+            }
+
+            else -> {}
+        }
+    }
+
+    private fun populateTags(tags: ArrayList<q6>) {
+        allTags = x.a(tags)
+        availableTags.clear()
+        availableTags.addAll(allTags)
+        // Tags passed in through setOrderTagsData are left out of the suggestion list; this relies
+        // on setOrderTagsData running before the tags response arrives.
+        selectedTags.forEach { availableTags.remove(it) }
+        tagAdapter = q3(
+            requireContext(),
+            R.layout.item_tags,
+            R.id.tagName,
+            availableTags
+        )
+        binding.orderTagsAutocomplete.setAdapter(tagAdapter)
+        binding.orderTagsAutocomplete.addTextChangedListener(object : TextWatcher {
+            override fun beforeTextChanged(
+                s: CharSequence,
+                start: Int,
+                count: Int,
+                after: Int
+            ) {
+            }
+
+            override fun onTextChanged(
+                s: CharSequence,
+                start: Int,
+                before: Int,
+                count: Int
+            ) {
+            }
+
+            override fun afterTextChanged(s: Editable) {
+                val text = s.toString()
+                updateSuggestions(text)
+            }
+        })
+        g1.J(
+            binding.orderTagsAutocomplete, tagAdapter!!, allTags
+        ) { tagText ->
+            var selectedText = tagText
+
+            // "Add <tag>..." entries carry a new tag typed by the user
+            if (selectedText.startsWith("Add ")) {
+                try {
+                    // For "Add <tag>..." the tag is the second space-separated word with "..."
+                    // removed, so "Add urgent..." gives "urgent"; a typed tag with a space keeps
+                    // only its first word, and a malformed entry leaves the selection ignored.
+                    selectedText = tagText.split(" ")[1].replace("...", "")
+                } catch (e: Exception) {
+                    return@J
+                }
+            }
+            if (selectedText.isNotEmpty()) {
+                addTag(selectedText)
+                binding.orderTagsAutocomplete.setText(null)
+            }
+        }
+    }
+
+    private fun updateSuggestions(text: String) {
+        tagAdapter?.clear()
+        // The "Add <text>..." row is offered only for non-empty text that is not already a known
+        // tag, and it goes first so it heads the suggestions.
+        if (!allTags.contains(text) && text.isNotEmpty()) {
+            tagAdapter?.add("Add $text...")
+        }
+        tagAdapter?.addAll(allTags)
+        // Tags already shown as chips are dropped from the suggestions so the same tag cannot be
+        // picked twice.
+        selectedTags.forEach { tag ->
+            tagAdapter?.remove(tag)
+        }
+        tagAdapter?.filter?.filter(text, null)
+    }
+
+    /** add a tag that is chosen from popup list or created thru keyboard **/
+    private fun addTag(tagName: String) {
+        // Picking a tag that is already selected does nothing, so no duplicate chip is added.
+        if (selectedTags.contains(tagName)) {
+            return
+        }
+        selectedTags.add(tagName)
+        updateHint()
+        g1.j(
+            binding.tagsChipGroup,
+            tagName
+        ) { name ->
+            restoreTag(name)
+        }
+        tagAdapter?.remove(tagName)
+        // The list is filtered again with the picked tag so the open dropdown stops showing it.
+        tagAdapter?.filter?.filter(tagName, null)
+    }
+
+    private fun restoreTag(tagName: String) {
+        selectedTags.remove(tagName)
+        tagAdapter?.add(tagName)
+        // An empty filter string brings back the full list, including the tag that was just
+        // restored.
+        tagAdapter?.filter?.filter("", null)
+        updateHint()
+    }
+
+    private fun renderSelectedTags() {
+        selectedTags.forEach { tag ->
+            updateHint()
+            g1.j(
+                binding.tagsChipGroup,
+                tag
+            ) { name ->
+                selectedTags.remove(name)
+                updateHint()
+            }
+        }
+    }
+
+    private fun updateHint() {
+        if (selectedTags.isEmpty()) {
+            binding.orderTagsAutocomplete.hint = getString(R.string.hint_enter_order_tag)
+        } else {
+            binding.orderTagsAutocomplete.hint = ""
+        }
+    }
+
+    @SuppressLint("ClickableViewAccessibility")
+    private fun setupListeners() {
+        bindProgressButton(binding.saveOrderTags)
+        binding.saveOrderTags.attachTextChangeAnimator()
+
+        binding.saveOrderTags.setSafeOnClickListener {
+            saveTags()
+        }
+
+        binding.orderTagsAutocomplete.setLongClickable(false)
+
+        binding.orderTagsAutocomplete.setOnTouchListener { view, motionEvent ->
+            if (motionEvent?.action == MotionEvent.ACTION_DOWN) {
+                // Opening the dropdown on touch lists the suggestions before anything is typed.
+                binding.orderTagsAutocomplete.showDropDown()
+            }
+            // The touch is still passed to the view's own onTouchEvent so the cursor and focus
+            // keep working after the dropdown opens; if the view is null the event counts as
+            // consumed.
+            view?.onTouchEvent(motionEvent) ?: true
+        }
+    }
+
+    private fun saveTags() {
+        val params = c()
+        // orderId must be numeric: toLong throws on the default empty string or on any non-digit
+        // text.
+        params.orderId = orderId.toLong()
+        params.orderTag = joinSelectedTags()
+
+        viewModel.updateOrderTags(params).j(viewLifecycleOwner) { resource ->
+            handleSaveResult(resource)
+        }
+    }
+
+    private fun handleSaveResult(resource: Resource<p>) {
+        when (resource.status) {
+            Resource.Status.LOADING, Resource.Status.PROGRESS_UPDATE -> {
+                b.n(binding.saveOrderTags) { params ->
+                    params.g(R.string.saving)
+                    params.o(
+                        ContextCompat.getColor(
+                            requireContext(),
+                            R.color.white
+                        )
+                    )
+                }
+            }
+
+            Resource.Status.SUCCESS -> {
+                // The button text goes back to "Save" on both success and failure so it can be
+                // pressed again.
+                b.g(binding.saveOrderTags, "Save")
+                val response = resource.data
+                Toast.makeText(context, response?.message, Toast.LENGTH_SHORT).show()
+                // The listener gets the final selection before the dialog closes.
+                listener?.H("updateOrderTags", selectedTags)
+                dismiss()
+
+            }
+
+            Resource.Status.FAILURE, Resource.Status.ERROR -> {
+                b.g(binding.saveOrderTags, "Save")
+                Toast.makeText(context, resource.error?.message, Toast.LENGTH_SHORT).show()
+            }
+
+            else -> {}
+        }
+    }
+
+    private fun joinSelectedTags(): String {
+        return try {
+            // Tags are sent as one comma-separated string, for example ["a","b"] becomes "a,b"; an
+            // empty selection sends "".
+            selectedTags.joinToString(",")
+        } catch (e: Exception) {
+            ""
+        }
+    }
+}

@@ -1,0 +1,98 @@
+package com.cylezo.cylezo.revamp.ui.dialog
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.core.content.ContextCompat
+import com.microsoft.clarity.sn.c
+import com.microsoft.clarity.to.a2
+import com.microsoft.clarity.tn.x3
+import com.microsoft.clarity.xp.w
+import com.cylezo.cylezo.R
+import com.cylezo.cylezo.revamp.utility.ViewUtils
+
+class OndcSubCategoryDialog : OndcSubCategoryDialogBase() {
+    private lateinit var binding: x3
+    private var chosenSubCategory: String? = null
+
+    companion object Factory {
+        /**
+         * Kept in the companion, so all instances share the last listener, list and initial value
+         * given to create().
+         */
+        private var listener: SubCategoryListener? = null
+        private var subCategories = ArrayList<String>()
+        private var initialSubCategory: String? = null
+
+        fun create(dialogListener: SubCategoryListener, subCategoryList: ArrayList<String>, subCategory: String?): OndcSubCategoryDialog = OndcSubCategoryDialog().apply {
+            this@Factory.listener = dialogListener
+            // The caller's list is stored, not copied, so later changes by the caller show up when
+            // the view is next built.
+            this@Factory.subCategories = subCategoryList
+            this@Factory.initialSubCategory = subCategory
+        }
+    }
+
+    private val itemClickListener = object : a2.b {
+        override fun a(subCategory: String, position: Int) {
+            // Only records the choice and does a call on the confirm view; nothing reaches the
+            // listener until confirm is pressed.
+            chosenSubCategory = subCategory
+            binding.i.w()
+        }
+    }
+
+    private val adapter = a2(ArrayList(), itemClickListener)
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+        super.onCreateView(inflater, container, savedInstanceState)
+        binding = x3.c(LayoutInflater.from(context), container, false)
+        return binding.root
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        val dividerDrawable = context?.let { ContextCompat.getDrawable(it, R.drawable.ondc_subcategory_divider) }
+        binding.g.addItemDecoration(c(dividerDrawable))
+        binding.g.adapter = adapter
+        // The list is loaded before the initial value is applied, so m() can match it against the
+        // loaded items.
+        adapter.n(subCategories)
+        initialSubCategory?.let {
+            adapter.m(it)
+        }
+        binding.c.setSafeOnClickListener {
+            dismiss()
+        }
+        binding.i.setSafeOnClickListener {
+            // With no choice made, confirm closes the dialog without telling the listener, even
+            // when an initial value was shown.
+            chosenSubCategory?.let {
+                listener?.onSubCategorySelected(it)
+            }
+            dismiss()
+        }
+        val viewUtils = ViewUtils.instance
+        // An empty list hides the list view and shows the alternate view d instead.
+        if (subCategories.isEmpty())  {
+            viewUtils.hideView(binding.g)
+            viewUtils.show2(binding.d)
+        } else {
+            viewUtils.show2(binding.g)
+            viewUtils.hideView(binding.d)
+        }
+    }
+
+    interface SubCategoryListener {
+        fun onSubCategorySelected(subCategory: String)
+    }
+}

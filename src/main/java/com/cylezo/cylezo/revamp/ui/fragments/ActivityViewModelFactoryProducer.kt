@@ -1,0 +1,17 @@
+package com.cylezo.cylezo.revamp.ui.fragments
+
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
+import com.microsoft.clarity.tt.a
+
+class ActivityViewModelFactoryProducer(
+    private val fragment: Fragment
+) : a<ViewModelProvider.Factory> {
+    /**
+     * Uses the activity's default factory so it matches the activity-scoped store; requireActivity
+     * throws before attachment or after detachment.
+     */
+    override fun invoke(): ViewModelProvider.Factory {
+        return fragment.requireActivity().defaultViewModelProviderFactory
+    }
+}

@@ -1,0 +1,19 @@
+package com.cylezo.cylezo.revamp.ui.fragments
+
+import androidx.activity.ComponentActivity
+import androidx.lifecycle.ViewModelStore
+import com.microsoft.clarity.tt.a
+import kotlin.jvm.internal.Lambda
+
+/**
+ * Uses the activity's store, so the view model is shared with the activity and survives as long as
+ * the activity's store does.
+ */
+class EditDeliveryDetailsSpecialViewModelsDefault2(
+    private val activity: ComponentActivity,
+) : Lambda<ViewModelStore>(0), a<ViewModelStore> {
+
+    override fun invoke(): ViewModelStore {
+        return activity.viewModelStore
+    }
+}

@@ -1,0 +1,46 @@
+package com.cylezo.cylezo.revamp.ui.fragments;
+
+import android.content.Context;
+
+import com.microsoft.clarity.gp.t1;
+import com.microsoft.clarity.o.b;
+import com.cylezo.cylezo.revamp.base.BaseActivity;
+
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
+
+/**
+ * Hilt base for the delivery details edit screen: injection waits until the activity context
+ * exists.
+ */
+public abstract class HiltEditDeliveryDetailsActivity extends BaseActivity {
+    private boolean injected = false;
+
+    HiltEditDeliveryDetailsActivity() {
+        super();
+        // Registered in the constructor so it is in place before the context-available callback
+        // fires.
+        registerContextListener();
+    }
+
+
+    // Injection runs once the context becomes available
+    private void registerContextListener() {
+        addOnContextAvailableListener(new b() {
+            @Override
+            public void a(Context context) {
+                // Guarded by the injected flag, so repeated callbacks inject only once.
+                injectActivity();
+            }
+        });
+    }
+
+    @Override
+    protected void injectActivity() {
+        // The flag is set before injecting, so a reentrant call returns immediately.
+        if (!injected) {
+            injected = true;
+            ((t1) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).s((EditDeliveryDetails) UnsafeCasts.unsafeCast(this));
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package com.cylezo.cylezo.revamp.ui.fragments
+
+import com.microsoft.clarity.qo.e
+
+/**
+ * Both type and item are ignored because H has an empty body.
+ */
+internal class ItemEventListener : e {
+    override fun H(type: Any, item: Any) {
+    }
+}

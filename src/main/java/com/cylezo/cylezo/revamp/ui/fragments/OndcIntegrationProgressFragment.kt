@@ -1,0 +1,311 @@
+package com.cylezo.cylezo.revamp.ui.fragments
+
+import android.content.Intent
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.os.Bundle
+import android.widget.Toast
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.activityViewModels
+import androidx.navigation.NavOptions
+import androidx.navigation.fragment.findNavController
+import com.microsoft.clarity.tn.v6
+import com.microsoft.clarity.xp.a0
+import com.cylezo.cylezo.NavGraphDirections
+import com.cylezo.cylezo.R
+import com.cylezo.cylezo.activity.KycActivity
+import com.cylezo.cylezo.revamp.api.Resource
+import com.cylezo.cylezo.revamp.ui.activities.AddPickupAddressActivity
+import com.cylezo.cylezo.revamp.ui.activities.PickupAddressListingActivity
+import com.cylezo.cylezo.revamp.ui.activities.ProfileActivity
+import com.cylezo.cylezo.revamp.utility.ViewUtils
+import com.cylezo.cylezo.revamp.viewmodels.OndcViewModel
+
+class OndcIntegrationProgressFragment : BaseFragment() {
+
+    private var _binding: v6? = null
+    /**
+     * Valid only between onCreateView and onDestroyView; access outside that throws.
+     */
+    private val binding get() = _binding!!
+    private val viewModel: OndcViewModel by activityViewModels()
+
+    /**
+     * Null means the status has not loaded yet; every check compares to true, so null acts as not
+     * done.
+     */
+    private var isPickupAddressAdded: Boolean? = null
+    private var isKycDone: Boolean? = null
+    private var isLogoAdded: Boolean? = null
+    private var isProductAdded: Boolean? = null
+    /**
+     * Returning from KYC re-reads only the KYC status; passing false stops the chain from
+     * re-observing logo and product a second time.
+     */
+    private val kycLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
+        observeKycStatus(false)
+    }
+    /**
+     * Returning from profile re-reads only the logo status, with false so the product observer is
+     * not started again.
+     */
+    private val profileLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
+        observeLogoStatus(false)
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        // setupToolbar reads binding, so it must run after _binding is set.
+        _binding = v6.c(inflater, container, false)
+        setupToolbar()
+        return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        setClickListeners()
+        // Cards stay disabled until their own status arrives, so a tap cannot act on a null flag.
+        binding.addAddressCard.isEnabled = false
+        binding.kycCard.isEnabled = false
+        binding.logoCard.isEnabled = false
+        binding.addProductCard.isEnabled = false
+        // Statuses load one after another: address, KYC, logo, then product
+        observeAddAddressStatus()
+    }
+
+    private fun observeAddAddressStatus() {
+        viewModel.isPickupAddressAdded().observe(viewLifecycleOwner) { result ->
+            updateAddAddressStatus(result)
+        }
+    }
+
+    private fun updateAddAddressStatus(result: Resource<Boolean>) {
+        binding.apply {
+            // The card is clickable again on both success and error, not only on a true result.
+            addAddressCard.isEnabled = result.status != Resource.Status.LOADING
+            if(result.status == Resource.Status.LOADING) {
+                ViewUtils.instance.show(addAddressLoader)
+                ViewUtils.instance.hide(addAddressNotCompleted)
+                ViewUtils.instance.hide(addAddressCompleted)
+            } else if(result.data == true) {
+                isPickupAddressAdded = true
+                ViewUtils.instance.hide(addAddressLoader)
+                ViewUtils.instance.hide(addAddressNotCompleted)
+                ViewUtils.instance.show(addAddressCompleted)
+                saveOnboardingProgress()
+                // KYC loads after the address result in both branches, so a false or error result
+                // still advances the chain.
+                observeKycStatus()
+            } else {
+                isPickupAddressAdded = false
+                ViewUtils.instance.hide(addAddressLoader)
+                ViewUtils.instance.show(addAddressNotCompleted)
+                ViewUtils.instance.hide(addAddressCompleted)
+                observeKycStatus()
+            }
+        }
+    }
+
+    private fun observeProductStatus() {
+        viewModel.isOndcProductAdded().observe(viewLifecycleOwner) { result ->
+            updateProductStatus(result)
+        }
+    }
+
+    private fun updateProductStatus(result: Resource<Boolean>) {
+        binding.apply {
+            addProductCard.isEnabled = result.status != Resource.Status.LOADING
+            if(result.status == Resource.Status.LOADING) {
+                ViewUtils.instance.show(addProductLoader)
+                ViewUtils.instance.hide(addProductNotCompleted)
+                ViewUtils.instance.hide(addProductCompleted)
+            } else if(result.data == true) {
+                isProductAdded = true
+                ViewUtils.instance.hide(addProductLoader)
+                ViewUtils.instance.hide(addProductNotCompleted)
+                ViewUtils.instance.show(addProductCompleted)
+                saveOnboardingProgress()
+            } else {
+                isProductAdded = false
+                ViewUtils.instance.hide(addProductLoader)
+                ViewUtils.instance.show(addProductNotCompleted)
+                ViewUtils.instance.hide(addProductCompleted)
+            }
+        }
+    }
+
+    /**
+     * Each call adds a new observer to whatever LiveData the view model returns; the flag keeps
+     * re-checks from launching the later steps again.
+     */
+    private fun observeKycStatus(shouldStartObserverOfLogo: Boolean = true) {
+        viewModel.kycDoneStatus().observe(viewLifecycleOwner) { result ->
+            updateKycStatus(shouldStartObserverOfLogo, result)
+        }
+    }
+
+    private fun updateKycStatus(shouldStartObserverOfLogo: Boolean, result: Resource<Boolean>) {
+        binding.apply {
+            kycCard.isEnabled = result.status != Resource.Status.LOADING
+            if(result.status == Resource.Status.LOADING) {
+                ViewUtils.instance.show(kycLoader)
+                ViewUtils.instance.hide(kycNotCompleted)
+                ViewUtils.instance.hide(kycCompleted)
+            } else if(result.data == true) {
+                isKycDone = true
+                ViewUtils.instance.hide(kycLoader)
+                ViewUtils.instance.hide(kycNotCompleted)
+                ViewUtils.instance.show(kycCompleted)
+                saveOnboardingProgress()
+                // The next step loads whether KYC is done or not, so a failed or false result
+                // never blocks the rest of the list.
+                if(shouldStartObserverOfLogo) {
+                    observeLogoStatus()
+                }
+            } else {
+                isKycDone = false
+                ViewUtils.instance.hide(kycLoader)
+                ViewUtils.instance.show(kycNotCompleted)
+                ViewUtils.instance.hide(kycCompleted)
+                if(shouldStartObserverOfLogo) {
+                    observeLogoStatus()
+                }
+            }
+        }
+    }
+
+    private fun observeLogoStatus(shouldStartObserverOfProduct: Boolean = true) {
+        viewModel.isCompanyLogoAdded().observe(viewLifecycleOwner) { result ->
+            updateLogoStatus(shouldStartObserverOfProduct, result)
+        }
+    }
+
+    private fun updateLogoStatus(shouldStartObserverOfProduct: Boolean, result: Resource<Boolean>) {
+        binding.apply {
+            logoCard.isEnabled = result.status != Resource.Status.LOADING
+            if(result.status == Resource.Status.LOADING) {
+                ViewUtils.instance.show(logoLoader)
+                ViewUtils.instance.hide(logoNotCompleted)
+                ViewUtils.instance.hide(logoCompleted)
+            } else if(result.data == true) {
+                isLogoAdded = true
+                ViewUtils.instance.hide(logoLoader)
+                ViewUtils.instance.hide(logoNotCompleted)
+                ViewUtils.instance.show(logoCompleted)
+                saveOnboardingProgress()
+                // Product status is loaded last in the chain, after the logo result arrives in
+                // either state.
+                if(shouldStartObserverOfProduct) {
+                    observeProductStatus()
+                }
+            } else {
+                isLogoAdded = false
+                ViewUtils.instance.hide(logoLoader)
+                ViewUtils.instance.show(logoNotCompleted)
+                ViewUtils.instance.hide(logoCompleted)
+                if(shouldStartObserverOfProduct) {
+                    observeProductStatus()
+                }
+            }
+        }
+    }
+
+    private fun openPickupAddress() {
+        // Until the address status loads, the flag is null, so a tap opens the add screen rather
+        // than the listing.
+        if (isPickupAddressAdded == true) {
+            startActivity(Intent(context, PickupAddressListingActivity::class.java))
+        } else {
+            startActivity(Intent(requireContext(), AddPickupAddressActivity::class.java))
+        }
+    }
+
+    private fun openProfile() {
+        val intent = Intent(context, ProfileActivity::class.java)
+        // Flag read by ProfileActivity to tailor its flow for this onboarding.
+        intent.putExtra("is_ondc", true)
+        profileLauncher.launch(intent)
+    }
+
+    private fun openKyc() {
+        val intent = Intent(context, KycActivity::class.java)
+        intent.putExtra("source", "ondc_integration")
+        kycLauncher.launch(intent)
+    }
+
+    /**
+     * Only address, KYC and logo gate navigation; product status is never checked here, and the
+     * product card itself is what triggers this check.
+     */
+    private fun proceedToNext() {
+        if(isPickupAddressAdded == true && isKycDone == true && isLogoAdded == true) {
+            // Pops this progress screen off the back stack so back from product listing does not
+            // return here.
+            val navOptions = NavOptions.Builder()
+                .setPopUpTo(R.id.navOndcIntegrationProgress, true)
+                .build()
+            findNavController().navigate(NavGraphDirections.toOndcProductListing(), navOptions)
+        } else {
+            // The toast names the first missing step in chain order, so a user missing several
+            // steps sees the address message first.
+            val message = when {
+                isPickupAddressAdded != true -> requireContext().getString(R.string.add_pickup_address_to_proceed_msg)
+                isKycDone != true -> requireContext().getString(R.string.complete_kyc_to_proceed_msg)
+                else -> requireContext().getString(R.string.add_logo_to_proceed_msg)
+            }
+            Toast.makeText(context, message, Toast.LENGTH_LONG).show()
+        }
+    }
+
+    /**
+     * Called after each completed step, but stores true only once address, KYC and logo are all
+     * true; a null or false flag keeps the stored value false.
+     */
+    private fun saveOnboardingProgress() {
+        a0.j(
+            getSharedPreferences(),
+            isPickupAddressAdded == true && isKycDone == true && isLogoAdded == true
+        )
+    }
+
+    private fun setClickListeners() {
+        binding.apply {
+            safeClickListener(addAddressCard) {
+                openPickupAddress()
+            }
+            safeClickListener(kycCard) {
+                openKyc()
+            }
+            safeClickListener(logoCard) {
+                openProfile()
+            }
+            safeClickListener(addProductCard) {
+                proceedToNext()
+            }
+        }
+    }
+
+    private fun setupToolbar() {
+        (activity as AppCompatActivity?)?.setSupportActionBar(binding.G)
+        (activity as AppCompatActivity?)?.supportActionBar?.setDisplayHomeAsUpEnabled(true)
+        (activity as AppCompatActivity?)?.supportActionBar?.setDisplayShowHomeEnabled(true)
+        (activity as AppCompatActivity?)?.supportActionBar?.setDisplayShowTitleEnabled(false)
+        // Routes the toolbar's up button through the back dispatcher so any registered back
+        // callbacks still run.
+        binding.G.setNavigationOnClickListener {
+            activity?.onBackPressedDispatcher?.onBackPressed()
+        }
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // Releases the view hierarchy while the fragment may outlive its view.
+        _binding = null
+    }
+
+}

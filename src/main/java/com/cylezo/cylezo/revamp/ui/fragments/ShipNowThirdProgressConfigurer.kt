@@ -1,0 +1,16 @@
+package com.cylezo.cylezo.revamp.ui.fragments
+
+import com.microsoft.clarity.xa.f
+import com.cylezo.cylezo.R
+
+internal object ShipNowThirdProgressConfigurer : (f) -> Unit {
+    fun configureProcessingProgress(showProgress: f) {
+        // Same text and -1 value as the other ship-now configurers.
+        showProgress.g(R.string.processing)
+        showProgress.o(-1)
+    }
+
+    override fun invoke(showProgress: f) {
+        configureProcessingProgress(showProgress)
+    }
+}

@@ -1,0 +1,15 @@
+package com.cylezo.cylezo.revamp.ui.fragments.orderflow
+
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
+import com.microsoft.clarity.tt.a
+import kotlin.jvm.internal.Lambda
+
+/**
+ * Returns the activity's default factory, matching the activity-scoped store used for this
+ * fragment's view models.
+ */
+internal class CreateOrderDetailsViewModelFactory(private val fragment: Fragment) :
+    Lambda<ViewModelProvider.Factory>(0), a<ViewModelProvider.Factory> {
+    override fun invoke(): ViewModelProvider.Factory = fragment.requireActivity().defaultViewModelProviderFactory
+}

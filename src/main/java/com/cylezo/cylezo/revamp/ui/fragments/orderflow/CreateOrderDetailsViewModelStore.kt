@@ -1,0 +1,14 @@
+package com.cylezo.cylezo.revamp.ui.fragments.orderflow
+
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelStore
+import com.microsoft.clarity.tt.a
+import kotlin.jvm.internal.Lambda
+
+/**
+ * Returns the host activity's ViewModelStore, so view models outlive this fragment and are shared.
+ */
+internal class CreateOrderDetailsViewModelStore(private val fragment: Fragment) :
+    Lambda<ViewModelStore>(0), a<ViewModelStore> {
+    override fun invoke(): ViewModelStore = fragment.requireActivity().viewModelStore
+}

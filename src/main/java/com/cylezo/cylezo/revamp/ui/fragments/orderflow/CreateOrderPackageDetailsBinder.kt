@@ -1,0 +1,17 @@
+package com.cylezo.cylezo.revamp.ui.fragments.orderflow
+
+import android.view.View
+import com.microsoft.clarity.databinding.CreateOrderPackageDetailsBinding
+import com.microsoft.clarity.tt.l
+import kotlin.jvm.internal.FunctionReferenceImpl
+
+/**
+ * Function reference to the generated bind method; the descriptor string must match its signature,
+ * and bind expects a view inflated from that layout.
+ */
+internal object CreateOrderPackageDetailsBinder : FunctionReferenceImpl(
+    1, CreateOrderPackageDetailsBinding::class.java, "bind",
+    "bind(Landroid/view/View;)Lcom/cylezo/cylezo/databinding/CreateOrderPackageDetailsBinding;", 0
+), l<View, CreateOrderPackageDetailsBinding> {
+    override fun invoke(view: View): CreateOrderPackageDetailsBinding = CreateOrderPackageDetailsBinding.bind(view)
+}

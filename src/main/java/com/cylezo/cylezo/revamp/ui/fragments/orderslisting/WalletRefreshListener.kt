@@ -1,0 +1,13 @@
+package com.cylezo.cylezo.revamp.ui.fragments.orderslisting
+
+import com.microsoft.clarity.xp.u
+
+/**
+ * Shows a progress dialog, then refreshes the orders screen after the action.
+ */
+class WalletRefreshListener internal constructor(private val fragment: OrdersFragment) : u.a {
+    override fun a() {
+        fragment.showCancelableProgressDialog("We are fetching your wallet amount.", false)
+        fragment.refreshAfterAction()
+    }
+}

@@ -1,0 +1,8 @@
+package com.cylezo.cylezo.revamp.ui.fragments.quickship
+
+/**
+ * Always reports that this screen is not a top-level destination.
+ */
+object QuickShipStepThreeTopLevelDestination : Function0<Boolean> {
+    override fun invoke(): Boolean = false
+}

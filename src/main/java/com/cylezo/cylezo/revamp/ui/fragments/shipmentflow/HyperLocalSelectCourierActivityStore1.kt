@@ -1,0 +1,15 @@
+package com.cylezo.cylezo.revamp.ui.fragments.shipmentflow
+
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelStore
+import kotlin.jvm.internal.Lambda
+
+/**
+ * Returns the host activity's store, so the view model is shared with the activity and its other
+ * fragments; throws if the fragment is detached.
+ */
+class HyperLocalSelectCourierActivityStore1(private val fragment: Fragment) : Lambda<ViewModelStore>(0), Function0<ViewModelStore> {
+    override fun invoke(): ViewModelStore {
+        return this.fragment.requireActivity().getViewModelStore()
+    }
+}

@@ -1,0 +1,15 @@
+package com.cylezo.cylezo.revamp.ui.fragments.shipmentslisting
+
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
+import kotlin.jvm.internal.Lambda
+
+/**
+ * Supplies the activity's default factory for the shared view model; throws when the fragment is
+ * detached.
+ */
+class ShipmentsActivityFactory2(private val fragment: Fragment) : Lambda<ViewModelProvider.Factory>(0), Function0<ViewModelProvider.Factory> {
+    override fun invoke(): ViewModelProvider.Factory {
+        return this.fragment.requireActivity().getDefaultViewModelProviderFactory()
+    }
+}

@@ -1,0 +1,15 @@
+package com.cylezo.cylezo.revamp.ui.fragments.shipmentslisting
+
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelStore
+import kotlin.jvm.internal.Lambda
+
+/**
+ * Returns the activity's store so this view model is shared with the activity; throws when
+ * detached.
+ */
+class ShipmentsActivityStore1(private val fragment: Fragment) : Lambda<ViewModelStore>(0), Function0<ViewModelStore> {
+    override fun invoke(): ViewModelStore {
+        return this.fragment.requireActivity().getViewModelStore()
+    }
+}

@@ -1,0 +1,154 @@
+package com.cylezo.cylezo.revamp.ui.fragments.support
+
+import android.os.Bundle
+import android.text.Editable
+import android.text.TextWatcher
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Toast
+import androidx.core.content.ContextCompat
+import androidx.fragment.app.activityViewModels
+import com.github.razir.progressbutton.attachTextChangeAnimator
+import com.github.razir.progressbutton.bindProgressButton
+import com.github.razir.progressbutton.hideProgress
+import com.github.razir.progressbutton.showProgress
+import com.microsoft.clarity.tn.md
+import com.cylezo.cylezo.R
+import com.cylezo.cylezo.api.request.ndrEscalation.RTORequest
+import com.cylezo.cylezo.revamp.api.Resource
+import com.cylezo.cylezo.revamp.models.support.SupportRtoData
+import com.cylezo.cylezo.revamp.utility.ViewUtils
+import com.cylezo.cylezo.viewmodels.NDRViewModel
+
+class NdrRtoBottomDialog : RtoBottomSheetBase() {
+
+    private val viewModel: NDRViewModel by activityViewModels()
+
+    private lateinit var binding: md
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        super.onCreateView(inflater, container, savedInstanceState)
+        // The inflated binding replaces whatever view the base class built in its own
+        // onCreateView.
+        binding = md.inflate(LayoutInflater.from(context), container, false)
+        return binding.root
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        initProgressButton()
+        setupListeners()
+    }
+
+    private fun setupListeners() {
+        binding.requestReAttemptBtn.setSafeOnClickListener {
+            clearRemarkError()
+            // When rtoData is null, the safe call yields null and toString() turns it into the
+            // text "null", which is sent as the shipment id; the remark text is sent as typed,
+            // blank included.
+            val request = RTORequest(rtoData?.shipmentId.toString(), "return", binding.g.text.toString())
+            requestRto(request)
+        }
+        binding.closeIconIv.setSafeOnClickListener {
+            dismiss()
+        }
+
+        binding.g.addTextChangedListener(object : TextWatcher {
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
+            override fun afterTextChanged(s: Editable?) {
+                // Only non-blank input clears the error; clearing the field does not bring the
+                // error back.
+                if (!s.isNullOrBlank()) {
+                    clearRemarkError()
+                }
+            }
+        })
+
+        // Starts the remark field in its normal border with the error hidden.
+        clearRemarkError()
+    }
+
+    private fun initProgressButton() {
+        // The button must be bound before showProgress or hideProgress are used on it in
+        // handleRtoResult.
+        bindProgressButton(binding.requestReAttemptBtn)
+        binding.requestReAttemptBtn.attachTextChangeAnimator()
+    }
+
+    private fun clearRemarkError() {
+        binding.g.background =
+            ContextCompat.getDrawable(binding.g.context, R.drawable.et_border_bg)
+        ViewUtils.hideView(binding.remarkError)
+    }
+
+    private fun requestRto(request: RTORequest) {
+        // The observer is tied to viewLifecycleOwner, so results stop arriving once the view is
+        // destroyed; each click starts a new request and adds another observer.
+        viewModel.requestRto(request)
+            .observe(viewLifecycleOwner) { handleRtoResult(it) }
+    }
+
+    private fun handleRtoResult(result: Resource<*>) {
+        when (result.status) {
+            Resource.Status.SUCCESS -> {
+                binding.requestReAttemptBtn.hideProgress(R.string.rto)
+                Toast.makeText(
+                    context,
+                    getString(R.string.support_rto_success_msg),
+                    Toast.LENGTH_LONG
+                ).show()
+                // Dismissing before invoking the callback means onRtoSuccess runs after the dialog
+                // has been asked to close.
+                dismiss()
+                onRtoSuccess.invoke()
+            }
+
+            Resource.Status.ERROR, Resource.Status.FAILURE -> {
+                binding.requestReAttemptBtn.hideProgress(R.string.rto)
+                // Falls back to a fixed text when the result carries no error message.
+                val errorMsg = result.error?.errorMessage ?: "CUSTOM_ERROR"
+                Toast.makeText(context, errorMsg, Toast.LENGTH_SHORT).show()
+            }
+
+            Resource.Status.LOADING -> {
+                binding.requestReAttemptBtn.showProgress {
+                    this.buttonTextRes = R.string.requesting_rto
+                    this.progressColorRes = R.color.white
+                }
+            }
+
+            else -> {}
+        }
+    }
+
+    /**
+     * rtoData and onRtoSuccess live in the companion, so every instance reads the values from the
+     * latest create() call, and they are not restored from arguments when the system recreates the
+     * dialog.
+     */
+    companion object {
+        // Shared by the dialog instance created in create()
+        private var rtoData: SupportRtoData? = null
+        private var onRtoSuccess: () -> Unit = {}
+
+        fun create(
+            rtoData: SupportRtoData?,
+            onRtoSuccess: () -> Unit
+        ): NdrRtoBottomDialog {
+            return NdrRtoBottomDialog().apply {
+                Companion.rtoData = rtoData
+                Companion.onRtoSuccess = onRtoSuccess
+            }
+        }
+    }
+}

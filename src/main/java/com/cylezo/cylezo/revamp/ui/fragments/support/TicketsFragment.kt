@@ -1,0 +1,335 @@
+package com.cylezo.cylezo.revamp.ui.fragments.support
+
+import android.content.Intent
+import android.os.Bundle
+import android.view.View
+import android.widget.Toast
+import androidx.fragment.app.activityViewModels
+import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.cylezo.cylezo.R
+import com.cylezo.cylezo.activity.ViewImageActivity
+import com.cylezo.cylezo.databinding.FragmentTicketsBinding
+import com.cylezo.cylezo.revamp.base.BaseFragment
+import com.cylezo.cylezo.revamp.ui.adapter.support.TicketsAdapter
+import com.cylezo.cylezo.revamp.ui.dialog.CallAgentDialog
+import com.cylezo.cylezo.revamp.utility.ViewUtils
+import com.cylezo.cylezo.revamp.viewmodels.SupportViewModel
+import com.microsoft.clarity.mo.z
+import com.microsoft.clarity.q4.k
+import com.microsoft.clarity.qo.f
+import com.microsoft.clarity.to.f2
+import com.microsoft.clarity.xp.a
+
+/**
+ * Used for both open and closed ticket tabs:
+ * - open: fragmentType = "openTicketsFragment"
+ * - closed: fragmentType = "closedTicketsFragment"
+ *
+ * Create instance via:
+ * TicketsFragment.create2(fragmentType, callback)
+ */
+class TicketsFragment : BaseFragment(R.layout.fragment_tickets),
+    com.microsoft.clarity.qo.a {
+
+    private var fragmentType: String = ""
+    private var internalId: String? = null
+    private var statusFilter: String = ""
+
+    private var ticketsAdapter: TicketsAdapter? = null
+    private var supportListener: f? = null
+
+    private val binding by a(FragmentTicketsBinding::bind)
+    private val viewModel: SupportViewModel by activityViewModels()
+
+    companion object Factory {
+        fun create2(
+            fragmentType: String,
+            supportListener: f,
+            internalIdForSearch: String? = null
+        ): TicketsFragment {
+            val fragment = TicketsFragment()
+            val bundle = Bundle().apply {
+                putString("fragmentType", fragmentType)
+                putString("internalIdForSearch", internalIdForSearch)
+            }
+            fragment.arguments = bundle
+            // The listener is held only in this field, not in the arguments bundle, so a fragment
+            // recreated by the system after process death has no listener and its calls through it
+            // do nothing.
+            fragment.supportListener = supportListener
+            return fragment
+        }
+    }
+
+    // ───────────────────────── Lifecycle ─────────────────────────
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Missing arguments become empty strings, so an unknown fragmentType leads to an empty
+        // status filter rather than a crash.
+        fragmentType = arguments?.getString(
+            "fragmentType",
+            ""
+        ).orEmpty()
+        // A missing search id becomes "" here, never null, so internalId is passed as an empty
+        // string when none was given.
+        internalId = arguments?.getString(
+            "internalIdForSearch",
+            ""
+        ).orEmpty()
+        // Maps the tab type to the status value the ticket query expects; any other type queries
+        // with no status.
+        statusFilter = when (fragmentType) {
+            "openTicketsFragment" -> "open"
+            "closedTicketsFragment" -> "closed"
+            else -> ""
+        }
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        initViews()
+        initAdapter()
+        observeViewModel()
+        loadTickets()
+    }
+
+    /**
+     * Callback from the adapter; action is either a view id or the "OpenHistory" string, and
+     * item's type depends on the action.
+     */
+    override fun x0(action: Any, item: Any) {
+        when (action) {
+            R.id.callSupportButton -> {
+                viewModel.setCallSupportSource("open_ticket")
+                showCallAgentDialog(item as z, 3)
+            }
+
+            R.id.writeToUsButton -> {
+                showUpdateTicket(item as z)
+            }
+
+            "OpenHistory" -> {
+                showTicketHistory(item as z)
+            }
+
+            R.id.attachmentValue -> {
+                // For attachment clicks the adapter passes the list of image URLs; the viewer
+                // opens at the first image with no base URL prefix.
+                val images = item as ArrayList<String>
+                val intent = Intent(context, ViewImageActivity::class.java).apply {
+                    putExtra(ViewImageActivity.Companion.baseUrlKey, "")
+                    putExtra(ViewImageActivity.Companion.posKey, 0)
+                    putStringArrayListExtra(ViewImageActivity.Companion.imageListKey, images)
+                }
+                context?.startActivity(intent)
+            }
+        }
+    }
+
+    // ───────────────────────── Setup ─────────────────────────
+
+    private fun initViews() {
+        binding.swipeRefreshTickets.setOnRefreshListener {
+            loadTickets()
+        }
+
+        binding.stateView.retryButton.setSafeOnClickListener {
+            // The same button serves two roles; its label, set by the load-state handler, decides
+            // which: "Retry" retries the failed page load, anything else ("Clear Filters") clears
+            // filters and reloads.
+            if (binding.stateView.retryButton.text == "Retry") {
+                ticketsAdapter?.h()
+            } else {
+                supportListener?.h()
+                if (viewModel.filterApplied().f() == true) {
+                    viewModel.clearFilters()
+                }
+                loadTickets()
+            }
+        }
+    }
+
+    private fun initAdapter() {
+        ticketsAdapter = TicketsAdapter(
+            requireContext(),
+            fragmentType,
+            this
+        )
+
+        binding.recyclerView.layoutManager =
+            LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false)
+
+        // Wraps the adapter with a footer whose retry action retries the failed page load.
+        binding.recyclerView.adapter = ticketsAdapter?.n(
+            f2 { ticketsAdapter?.j() }
+        )
+
+        ticketsAdapter?.g { loadState ->
+            if (loadState.e() is k.b) {
+                ViewUtils.hideView(binding.swipeRefreshTickets)
+                ViewUtils.hideView(binding.stateView.errorTextView)
+                ViewUtils.hideView(binding.stateView.noResultsTextView)
+                ViewUtils.hideView(binding.stateView.retryButton)
+                ViewUtils.show(binding.shimmerViewContainer)
+            } else if (loadState.e() is k.a) {
+                val errorState = loadState.e() as k.a
+                // Connection failures surface as exception messages naming the host; these are
+                // mapped to one friendly text. Any exception while reading the message falls back
+                // to the generic text.
+                val errorMsg = try {
+                    when {
+                        errorState.b().message?.contains("unable to resolve host", true) == true ||
+                                errorState.b().message?.contains("hostname", true) == true ||
+                                errorState.b().message?.contains("failed to connect", true) == true ->
+                            "Please check your internet connection"
+                        else ->
+                            errorState.b().message ?: "Something went wrong"
+                    }
+                } catch (e: Exception) {
+                    "Something went wrong"
+                }
+
+                ViewUtils.hideView(binding.shimmerViewContainer)
+                ViewUtils.hideView(binding.swipeRefreshTickets)
+                ViewUtils.hideView(binding.stateView.noResultsTextView)
+                ViewUtils.show(binding.stateView.errorTextView)
+                binding.stateView.errorTextView.text = errorMsg
+
+                // Setting this label is what makes the retry click handler retry the adapter
+                // instead of clearing filters.
+                binding.stateView.retryButton.text = "Retry"
+                ViewUtils.show(binding.stateView.retryButton)
+
+                showSnackbar(errorMsg)
+            } else if (loadState.b() is k.a) {
+
+            } else if (loadState.b() is k.c && loadState.b().a()) {
+                // End of pagination reached with nothing loaded means the list is empty; the
+                // clear-filters option is offered only when a filter is active, since otherwise it
+                // would change nothing.
+                if ((ticketsAdapter?.itemCount ?: 0) < 1) {
+                    ViewUtils.hideView(binding.shimmerViewContainer)
+                    ViewUtils.hideView(binding.swipeRefreshTickets)
+                    ViewUtils.hideView(binding.stateView.errorTextView)
+                    binding.stateView.noResultsTextView.text =
+                        "No data found\nPlease clear filter and search if applied and try again"
+                    ViewUtils.show(binding.stateView.noResultsTextView)
+                    if(viewModel.filterApplied().f()==true) {
+                        ViewUtils.show(binding.stateView.retryButton)
+                        binding.stateView.retryButton.text = "Clear Filters"
+                    }else{
+                        ViewUtils.hideView(binding.stateView.retryButton)
+                    }
+                } else {
+                    ViewUtils.hideView(binding.shimmerViewContainer)
+                    ViewUtils.hideView(binding.stateView.errorTextView)
+                    ViewUtils.hideView(binding.stateView.retryButton)
+                    ViewUtils.hideView(binding.stateView.noResultsTextView)
+                    ViewUtils.show(binding.swipeRefreshTickets)
+                }
+            } else {
+                ViewUtils.hideView(binding.shimmerViewContainer)
+                ViewUtils.hideView(binding.stateView.errorTextView)
+                ViewUtils.hideView(binding.stateView.retryButton)
+                ViewUtils.hideView(binding.stateView.noResultsTextView)
+                ViewUtils.show(binding.swipeRefreshTickets)
+            }
+        }
+    }
+
+    // ───────────────────────── Data Loading ─────────────────────────
+
+    private fun loadTickets(search: String = "") {
+        viewModel.getTickets(
+            status = statusFilter,
+            search = search,
+            internalId = internalId
+        ).j(viewLifecycleOwner) { pagingData ->
+            lifecycleScope.d {
+                binding.swipeRefreshTickets.isRefreshing = false
+                // Submitting is tied to the view lifecycle so paging work stops when the view is
+                // destroyed.
+                ticketsAdapter?.m(viewLifecycleOwner.lifecycle, pagingData)
+            }
+        }
+    }
+
+    private fun observeViewModel() {
+
+        // Any non-null filter or search change restarts loading from the first page. The search
+        // text itself is not passed on, so loadTickets always queries with an empty search.
+        viewModel.filterApplied().j(viewLifecycleOwner) { filters ->
+            if (filters != null) {
+                loadTickets()
+            }
+        }
+
+        viewModel.searchQuery().j(viewLifecycleOwner) { search ->
+            if (search != null) {
+                loadTickets()
+            }
+        }
+    }
+
+    // ───────────────────────── Dialogs ─────────────────────────
+
+    private fun showCallAgentDialog(item: z, source: Int) {
+        CallAgentDialog.Factory.newInstance(
+            ticketId = item.ticketId,
+            source = source,
+            object : CallAgentDialog.CallResultListener {
+                override fun onResult(success: Boolean, message: String) {
+                    // On success the loading flag on the row is cleared and the message goes to
+                    // the listener; on failure it is shown as a toast.
+                    if (success) {
+                        item.callSupportLoading = false
+                        // The row is refreshed by its stored position, so the item's position must
+                        // match its place in the adapter.
+                        ticketsAdapter?.notifyItemChanged(item.position)
+                        supportListener?.e(message)
+                    } else {
+                        resetCallSupportState(item, message)
+                    }
+                }
+            }
+        ).show(
+            childFragmentManager,
+            CallAgentDialog.Factory::class.java.name
+        )
+    }
+
+    // ───────────────────────── Helpers ─────────────────────────
+
+    private fun showUpdateTicket(ticketItem: z) {
+        val updateTicketDialogFragment = UpdateTicketDialogFragment.newInstance()
+        updateTicketDialogFragment.setTicketItem(ticketItem)
+        updateTicketDialogFragment.show(
+            requireActivity().supportFragmentManager,
+            "UpdateTicketDialogFragment"
+        )
+    }
+
+    private fun showTicketHistory(ticketItem: z) {
+        // Both dialogs reuse the same tag; shown on the activity's manager so they outlive this
+        // tab.
+        val ticketHistoryDialogFragment = TicketHistoryDialogFragment.newInstance(ticketItem, supportListener)
+        ticketHistoryDialogFragment.show(
+            requireActivity().supportFragmentManager,
+            "UpdateTicketDialogFragment"
+        )
+    }
+
+    private fun resetCallSupportState(item: z, message: String) {
+        item.callSupportLoading = false
+        ticketsAdapter?.notifyItemChanged(item.position)
+        Toast.makeText(requireContext(), message, Toast.LENGTH_SHORT).show()
+    }
+}

@@ -1,0 +1,174 @@
+package com.cylezo.cylezo.revamp.utility
+
+import android.annotation.TargetApi
+import android.app.Notification
+import android.app.NotificationChannel
+import android.app.NotificationManager
+import android.content.Context
+import android.content.SharedPreferences
+import android.graphics.BitmapFactory
+import android.graphics.drawable.Drawable
+import android.os.Build
+import android.util.Log
+import androidx.concurrent.futures.CallbackToFutureAdapter
+import androidx.core.app.h
+import androidx.work.WorkerParameters
+import androidx.work.c
+import com.bumptech.glide.load.DataSource
+import com.bumptech.glide.load.engine.GlideException
+import com.microsoft.clarity.s8.e
+import com.microsoft.clarity.t8.j
+import com.microsoft.clarity.xp.q0
+import com.cylezo.cylezo.R
+
+class SetResourceWorkManager(
+    appContext: Context,
+    params: WorkerParameters,
+    val sharedPreferences: SharedPreferences
+) : c(appContext, params) {
+    val channelName: CharSequence = "Verbose WorkManager Notifications"
+    /**
+     * Shared by every load callback; this worker instance runs once, so it is never reset.
+     */
+    private var loadedCount = 0
+
+    private fun createForegroundInfo(): com.microsoft.clarity.j5.c {
+        val notification = createNotification()
+        val id = 356
+        return com.microsoft.clarity.j5.c(id, notification)
+    }
+
+    private fun createNotification(): Notification {
+        val id = "56"
+        val printTitle = "Setting up Resources"
+        val builder = h.e(applicationContext, id)
+            .p(printTitle)
+            .I(printTitle)
+            .E(R.drawable.app_icon_white)
+            .w(
+                BitmapFactory.decodeResource(
+                    applicationContext.getResources(),
+                    R.drawable.app_icon_white
+                )
+            )
+            .A(true)
+        // Channels exist only from API 26; on older versions the builder is used without one.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            val notificationChannel = createNotificationChannel(id, channelName as String)
+            builder.j(notificationChannel.getId())
+        }
+        return builder.b()
+    }
+
+    @TargetApi(Build.VERSION_CODES.O)
+    private fun createNotificationChannel(
+        channelId: String,
+        channelName: String
+    ): NotificationChannel {
+        // High importance applies only when the channel is first created; later calls with the
+        // same id keep the existing settings.
+        val importance = NotificationManager.IMPORTANCE_HIGH
+        val notificationChannel = NotificationChannel(channelId, channelName, importance)
+        val notificationManager =
+            applicationContext.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager?
+        if (notificationManager != null) {
+            notificationManager.createNotificationChannel(notificationChannel)
+        }
+        return notificationChannel
+    }
+
+    override fun startWork(): com.microsoft.clarity.af.a<c.a> {
+        // Foreground promotion is requested before any loading so the preloads can run as a
+        // long-running job with a visible notification.
+        setForegroundAsync(createForegroundInfo())
+        val rootUrls = inputData.m("urls")
+        val allUrlLength = rootUrls?.size ?: 0
+        val shipmentGifs: ArrayList<String> = ArrayList()
+        val orderGifs: ArrayList<String> = ArrayList()
+        // The first half of the URLs are order GIFs, the rest shipment GIFs
+        rootUrls?.forEachIndexed { index, s ->
+            if (index < allUrlLength / 2) {
+                orderGifs.add(s)
+            } else {
+                shipmentGifs.add(s)
+            }
+        }
+        return CallbackToFutureAdapter.a {
+            var onResourceLoadedListener: e<Drawable>? = null
+
+            fun loadOrderGifs(list: ArrayList<String>) {
+                list.forEach {
+                    Log.d("SetResourceWorkManager", "For Each order $it")
+                    // Integer.MIN_VALUE for both dimensions asks Glide for the original size, and
+                    // submit() makes it fetch into its caches without a view.
+                    com.bumptech.glide.b.v(applicationContext).x(it).X(
+                        Integer.MIN_VALUE, Integer.MIN_VALUE
+                    ).g(com.microsoft.clarity.c8.a.a)
+                        .I0(onResourceLoadedListener)
+                        .R0()
+                }
+            }
+
+            fun loadShipmentGifs(list: ArrayList<String>) {
+                list.forEach {
+                    Log.d("SetResourceWorkManager", "For Each shipment $it")
+                    com.bumptech.glide.b.v(applicationContext).x(it).X(
+                        Integer.MIN_VALUE, Integer.MIN_VALUE
+                    ).g(com.microsoft.clarity.c8.a.a)
+                        .I0(onResourceLoadedListener)
+                        .R0()
+                }
+            }
+
+            // Assigned after the loader functions are declared; they read this variable when
+            // called, so the order loads must start only after this line.
+            onResourceLoadedListener = object : e<Drawable> {
+                override fun g(
+                    e: GlideException?,
+                    model: Any?,
+                    target: j<Drawable>?,
+                    isFirstResource: Boolean
+                ): Boolean {
+                    Log.d(
+                        "SetResourceWorkManager",
+                        "OnResource Failed $loadedCount $e $target $model"
+                    )
+                    // Any single failure completes the future with a failure result; later
+                    // callbacks still run but cannot change the outcome.
+                    it.b(c.a.b())
+                    // Returning true tells Glide the listener handled the event, so no target
+                    // receives it.
+                    return true
+                }
+
+                override fun j(
+                    resource: Drawable?,
+                    model: Any?,
+                    target: j<Drawable>?,
+                    dataSource: DataSource?,
+                    isFirstResource: Boolean
+                ): Boolean {
+                    loadedCount += 1
+                    Log.d(
+                        "SetResourceWorkManager",
+                        "OnResource Ready $loadedCount"
+                    )
+                    // Readiness callbacks are counted across both halves: with 6 URLs the third
+                    // success starts the shipment loads and the sixth completes the work. An empty
+                    // list never reaches either branch, so the future is never completed.
+                    if (loadedCount == allUrlLength) {
+                        q0.a(sharedPreferences, "shipment_gifs_loaded", true)
+                        it.b(c.a.c())
+                    } else if (loadedCount == allUrlLength / 2) {
+                        loadShipmentGifs(shipmentGifs)
+                        q0.a(sharedPreferences, "order_gifs_loaded", true)
+                    }
+                    return true
+                }
+            }
+            loadOrderGifs(orderGifs)
+            // Returned as the debug tag of the future.
+            onResourceLoadedListener
+        }
+    }
+}

@@ -1,0 +1,184 @@
+package com.cylezo.cylezo.revamp.utility
+
+import android.graphics.Point
+import android.text.InputFilter
+import android.text.Spanned
+import android.view.View
+import android.view.Window
+import android.view.WindowManager
+import android.widget.ScrollView
+import android.widget.TextView
+import android.widget.Toast
+import androidx.constraintlayout.widget.Group
+import androidx.core.widget.NestedScrollView
+import androidx.navigation.NavController
+import androidx.navigation.m
+import com.google.android.material.textfield.TextInputEditText
+import com.microsoft.clarity.eu.a
+import com.microsoft.clarity.eu.d
+import com.microsoft.clarity.eu.i0
+import com.microsoft.clarity.eu.j1
+import com.microsoft.clarity.n4.h
+import com.cylezo.cylezo.constants.Constants
+import com.cylezo.cylezo.revamp.ui.customviews.BorderedEditTextWithHeader
+import java.util.regex.Pattern
+
+object ViewUtils {
+    fun showToast(view: View, message: String?, toastLength: Int = Toast.LENGTH_SHORT) {
+        message?.let {
+            if (it.isNotEmpty()) {
+                Toast.makeText(view.context, it, toastLength).show()
+            }
+        }
+    }
+
+    fun <T> debounce(
+        delayMillis: Long,
+        coroutineScope: i0,
+        destinationFunction: (T) -> Unit
+    ): (T) -> Unit {
+        var debounceJob: j1? = null
+
+        // Each call cancels the pending job and starts a new one, so only the last argument within
+        // delayMillis reaches destinationFunction.
+        return { param: T ->
+            debounceJob?.a()
+            debounceJob = coroutineScope.d {
+                a(delayMillis)
+                destinationFunction(param)
+            }
+        }
+    }
+    fun View.getViewLocation():Point{
+        val viewBottomLocations = IntArray(2)
+        getLocationInWindow(viewBottomLocations)
+        val viewBottomX = viewBottomLocations[0]
+        val viewBottomY = viewBottomLocations[1]
+        return Point(viewBottomX,viewBottomY)
+    }
+    fun View.hideView(){
+        this.visibility = View.GONE
+    }
+    fun View.makeInvisibleView(){
+        this.visibility = View.INVISIBLE
+    }
+    fun View.hasTag(tagKey: Int? = null): Boolean {
+        return if (tagKey == null) {
+            tag == Constants.programmaticChangeReason
+        } else getTag(tagKey) == Constants.programmaticChangeReason
+    }
+    /**
+     * Navigates only if the current destination defines this action, so a double tap after leaving
+     * that screen does nothing instead of throwing.
+     */
+    fun NavController.navigateWithDirections( directions: h){
+        h()?.let {
+            if (it.g(directions.actionId) != null) {
+                navigate(directions)
+            }
+        }
+    }
+    fun NavController.navigateWithDirectionsAndOptions( directions: h,navOptions:m?){
+        h()?.let {
+            if (it.g(directions.actionId) != null) {
+                navigate(directions,navOptions)
+            }
+        }
+    }
+    fun getTextWithoutCommas(text: TextInputEditText?): String {
+        // A null field becomes "null" through toString, and that is what is returned.
+        return text?.text.toString().replace(",", "").replace(" ", "")
+    }
+    fun removeQuotesAndSpaces(text: String?): String {
+        // A null input likewise yields "null".
+        return text.toString().replace("\"", "").replace("'","").replace(" ", "")
+    }
+    fun View.clearTag(key: Int? = null) {
+        if (key == null) {
+            tag = null
+        } else {
+            setTag(key, null)
+        }
+    }
+    fun View.scrollToView(rootLayout: ScrollView) {
+        this.requestFocus()
+        rootLayout.smoothScrollTo(this.x.toInt(), this.y.toInt())
+    }fun View.scrollToViewNested(rootLayout: NestedScrollView) {
+        this.requestFocus()
+        rootLayout.N(this.x.toInt(), this.y.toInt())
+    }
+    fun BorderedEditTextWithHeader.scrollToHeader(rootLayout: NestedScrollView) {
+        this.requestFocus()
+        rootLayout.N(this.x.toInt(), this.y.toInt())
+    }
+    fun Group.setOnClickListenerForGroup(onClickListener: View.OnClickListener?) {
+        // Views are looked up from the root view, so an id that is missing there gives a null view
+        // and this call fails.
+        for (viewId in referencedIds) {
+            val singleRef = rootView.findViewById<View>(viewId)
+            singleRef.setOnClickListener(onClickListener)
+        }
+    }
+
+    /**
+     * The marker tag lets text watchers tell this programmatic change from user typing; it is
+     * cleared once setText returns.
+     */
+    fun BorderedEditTextWithHeader.setHeaderText(text: String?, bufferType: TextView.BufferType? = null) {
+        setTag(Constants.programmaticChangeReason)
+        if(bufferType ==null)
+            etBordered?.setText(text.toString())
+        else etBordered?.setText(text,bufferType)
+        setTag(null)
+    }
+    class DecimalInputFilter(digits: Int, digitsAfterZero: Int) :
+        InputFilter {
+        private var pattern: Pattern
+
+        init {
+            // Accepts up to digits integer digits with an optional fraction of up to
+            // digitsAfterZero digits, or a lone "." for the moment a decimal is being started.
+            // With (3,2), "123.45" passes and "1234" is rejected.
+            pattern = Pattern.compile(
+                "[0-9]{0," + digits + "}+((\\.[0-9]{0," + digitsAfterZero + "})?)||(\\.)?"
+            )
+        }
+
+        override fun filter(
+            source: CharSequence,
+            start: Int,
+            end: Int,
+            dest: Spanned,
+            dstart: Int,
+            dend: Int
+        ): CharSequence? {
+            // Tests the text as it would be after the edit, not the inserted piece alone.
+            val matcher =
+                pattern.matcher("" + dest.subSequence(0, dstart) + source.subSequence(start, end) + dest.subSequence(dend, dest.length))
+
+            // Return null if pattern is matched
+            // else return empty string
+            return if (!matcher.matches()) "" else null
+        }
+    }
+    fun View.setTagMarker(key: Int? = null){
+        if (key == null) {
+            tag = Constants.programmaticChangeReason
+        } else setTag(key, Constants.programmaticChangeReason)
+    }
+    fun setStatusBarColor(window: Window?, color: Int) {
+        if (window != null) {
+            window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS)
+            window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
+            window.statusBarColor = androidx.core.content.a.c(
+                window.context,
+                color
+            )
+            // Dark status bar icons for a light status bar
+            window.decorView.systemUiVisibility = View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
+        }
+    }
+    fun View.show2() {
+        this.visibility = View.VISIBLE
+    }
+}

@@ -1,0 +1,222 @@
+package com.cylezo.cylezo.revamp.viewmodels
+
+import android.annotation.SuppressLint
+import android.app.Application
+import android.os.CountDownTimer
+import android.util.Log
+import com.microsoft.clarity.dq.t
+import com.microsoft.clarity.j4.a
+import com.microsoft.clarity.j4.r
+import com.microsoft.clarity.ro.q
+import com.microsoft.clarity.wu.b0
+import com.microsoft.clarity.wu.w
+import com.microsoft.clarity.wu.z
+import com.cylezo.cylezo.api.response.ProgressStatus
+import com.cylezo.cylezo.api.response.kyc.KycStatusDetailResponse
+import com.cylezo.cylezo.api.response.kyc.KycUploadDocumentModel
+import com.cylezo.cylezo.api.response.kyc.KycVerificationStatus
+import com.cylezo.cylezo.service.CyleZoService
+import java.io.IOException
+import org.json.JSONException
+import org.json.JSONObject
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
+
+@SuppressLint("StaticFieldLeak")
+class KycViewModel(
+    private val repository: q,
+    application: Application,
+    private val rocketService : CyleZoService
+) : a(application) {
+    lateinit var screenUtils: t
+    private val maxResendAttempts = 3L
+    /**
+     * Three resend attempts at one minute each gives 3 * 60 * 1000 = 180000 ms of countdown.
+     */
+    private val totalTimeMillis =
+        maxResendAttempts * 60 * 1000 // Total countdown time (in milliseconds)
+    /**
+     * The two documents are fixed instances that screens fill in before submitting, so their state
+     * lasts as long as this view model.
+     */
+    val primaryDocument = KycUploadDocumentModel()
+    val secondaryDocument = KycUploadDocumentModel()
+    var kycStatus = r<KycStatusDetailResponse>()
+    var timerCounter = r<Long>()
+    var verificationStatus = r<KycVerificationStatus>()
+    var progressStatus = r<ProgressStatus>()
+    var toastMessage = r<String>()
+    private var countDownTimer: KycCountDownTimer? = null
+
+    companion object {
+        val STEP_NONE = 0
+        val STEP_ONE = 1
+        val STEP_TWO = 2
+        val STEP_THREE = 3
+        val STEP_FOUR = 4
+        val STEP_FIVE = 5
+        val STEP_SIX = 6
+        val STEP_SEVEN = 7
+    }
+
+    init {
+        // Ticks every 500 ms, so the counter updates twice a second over the whole three-minute
+        // window.
+        countDownTimer = KycCountDownTimer(totalTimeMillis, 500)
+    }
+
+    /**
+     * Returns the counter so callers can observe it; calling start again restarts the same timer
+     * from the full time.
+     */
+    fun startTimer() = timerCounter.apply {
+        countDownTimer?.start()
+    }
+
+    fun uploadImage(
+        image: w.c,
+        partMap: Map<String, z>
+    ) =
+        repository.l(image, partMap)
+
+    fun submitSecondaryDocument() = repository.i(secondaryDocument)
+
+    fun submitPrimaryDocument() = repository.i(primaryDocument)
+
+    fun fetchStepStatus(step: Int) = repository.b(step)
+
+    fun fetchCompanyDetails() = repository.c()
+
+    fun submitDocument(
+        documentType: String,
+        kycType: String,
+        isEdit: Boolean
+    ) = repository.e(documentType, kycType, isEdit)
+
+    fun submitKycDetails(
+        kycType: z,
+        doc_number: z,
+        doc_type: z,
+        isEdit1: z,
+        isEdit2: z,
+        file1: w.c?,
+        file2: w.c?
+    ) = repository.j(
+        kycType, doc_number, doc_type, isEdit1, isEdit2,
+        file1, file2
+    )
+
+    fun uploadLiveImage(
+        mBody: w.c,
+        kyc_type: z,
+        companyType: z,
+        file_type: z
+    ) = repository.k(
+        mBody, kyc_type, companyType, file_type
+    )
+
+    fun requestOtp(
+        otpType: Int,
+        aadharNum: Int
+    ) = repository.f(otpType, aadharNum)
+
+    fun verifyAadhaarOtp(
+        otp: String,
+        kycType: String,
+        requestId: String?
+    ) = repository.m(otp, kycType, requestId)
+
+    fun verifyKycOtp(
+        kycType: String,
+        otp: String
+    ) = repository.n(kycType, otp)
+
+    fun fetchKycDetails() = repository.d()
+
+    fun submitFinal(
+        kycType: String,
+        companyType: String,
+        companyId: Int
+    ) = repository.a(kycType, companyType, companyId)
+
+    fun verifyGstin(gstinNumber: String, kyc_type: String) = repository.h(gstinNumber,kyc_type)
+
+    fun verifyAadhaar(aadharNum: String
+                        ,type: Int
+                        ,bankName: String?) = repository.g(aadharNum,type,bankName)
+
+    /**
+     * Cancels the timer first so no tick can post to the counter after the view model is gone.
+     */
+    override fun onCleared() {
+        countDownTimer?.cancel()
+        super.onCleared()
+    }
+
+    fun resetCompanyType(authToken : String, companyId : Int, companyType : String){
+        // Set from any thread with n, since the result arrives on a network callback.
+        progressStatus.n(ProgressStatus(true, "Changing company type.."))
+
+        val call: Call<b0>? = rocketService?.resetCompanyType("Bearer $authToken", companyId, companyType)
+
+        call?.enqueue(object : Callback<b0> {
+            override fun onFailure(call: Call<b0>, t: Throwable) {
+                // IO failures mean the request never got through, so a connection hint is shown
+                // instead of the raw error text.
+                if (t is IOException) {
+                    progressStatus.n(
+                        ProgressStatus(false, "Please check your internet connection"))
+                } else {
+                    val message = t.message ?: "Error"
+                    progressStatus.n(ProgressStatus(false, message))
+                }
+
+            }
+
+            override fun onResponse(call: Call<b0>, response: Response<b0>) {
+                // Clears the progress state first, so the spinner stops even when the body is null
+                // and nothing else is posted.
+                progressStatus.n(ProgressStatus(false, ""))
+                if (response.body() != null) {
+                    try {
+
+                        // Reading the body consumes it; a missing body becomes an empty string,
+                        // which fails to parse and lands in the catch.
+                        val raw = response.body()?.string() ?: ""
+                        val message = JSONObject(raw).optString("message")
+                        progressStatus.n(ProgressStatus(false, message))
+                    } catch (ex: JSONException) {
+                        Log.e("ex", "" + ex.toString())
+                        // A body that is not JSON still ends with an empty message, so observers
+                        // always see loading stop.
+                        progressStatus.n(ProgressStatus(false, ""))
+                    }
+                }
+            }
+
+        })
+    }
+
+    /**
+     * Inner class so ticks can write to this view model's counter.
+     */
+    inner class KycCountDownTimer(millisInFuture: Long, countDownInterval: Long) :
+        CountDownTimer(millisInFuture, countDownInterval) {
+        override fun onTick(millisUntilFinished: Long) {
+            // Update the remaining time
+            timerCounter.n(millisUntilFinished)
+        }
+
+        override fun onFinish() {
+            // Countdown finished
+            timerCounter.n(0L)
+        }
+    }
+
+    fun setToastMessage(message:String?)
+    {
+        toastMessage.p(message)
+    }
+
+}

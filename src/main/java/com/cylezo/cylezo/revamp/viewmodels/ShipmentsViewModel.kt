@@ -1,0 +1,707 @@
+package com.cylezo.cylezo.revamp.viewmodels
+
+import android.app.Application
+import android.util.Log
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.viewModelScope
+import com.google.gson.Gson
+import com.microsoft.clarity.eu.b2
+import com.microsoft.clarity.eu.g0
+import com.microsoft.clarity.eu.h
+import com.microsoft.clarity.eu.j0
+import com.microsoft.clarity.eu.t0
+import com.microsoft.clarity.j4.r
+import com.microsoft.clarity.j4.s
+import com.microsoft.clarity.q4.a0
+import com.microsoft.clarity.q4.z
+import com.microsoft.clarity.query.ShipmentSearchQuery
+import com.microsoft.clarity.query.ShipmentsQuery
+import com.microsoft.clarity.repository.FilterRepository
+import com.microsoft.clarity.request.CourierRequest
+import com.microsoft.clarity.request.ShipmentRequest
+import com.microsoft.clarity.response.SyncResponse
+import com.microsoft.clarity.wu.b0
+import com.cylezo.cylezo.api.request.PickupRequest
+import com.cylezo.cylezo.api.response.GetAllCouriersResponse
+import com.cylezo.cylezo.api.response.ShipmentFilterItem
+import com.cylezo.cylezo.api.response.StatusResponse
+import com.cylezo.cylezo.api.response.channel.Channel
+import com.cylezo.cylezo.constants.Constants
+import com.cylezo.cylezo.revamp.api.Resource
+import com.cylezo.cylezo.revamp.api.networkCall
+import com.cylezo.cylezo.revamp.apiModels.response.OrderItem
+import com.cylezo.cylezo.revamp.apiModels.response.WalkThroughPage
+import com.cylezo.cylezo.revamp.datasource.SuspendService
+import com.cylezo.cylezo.revamp.repository.ShipmentsRepository
+import com.cylezo.cylezo.revamp.utility.ignoreException
+import com.cylezo.cylezo.room.CylezoRoomDb
+import com.cylezo.cylezo.room.courier.CourierTable
+import com.cylezo.cylezo.service.CyleZoService
+import kotlin.coroutines.CoroutineContext
+import retrofit2.Response
+
+class ShipmentsViewModel (
+    private val repository: ShipmentsRepository,
+    application: Application,
+    private val repositoryFilter: FilterRepository,
+    private val db: CylezoRoomDb,
+   val api: SuspendService,
+    private val rocketService: CyleZoService
+) : com.microsoft.clarity.j4.a(application) {
+
+    /**
+     * Set only by searchShipments, to true when the search text is not blank; resetFiltersIfActive
+     * reads it to decide whether a reload is needed.
+     */
+    var hasSearch = false
+        private set
+
+    /**
+     * Not cached here: each read asks repositoryFilter again, so whatever syncState() returns is
+     * what observers get.
+     */
+    val syncState : r<Resource<SyncResponse>>
+        get() = repositoryFilter.syncState()
+
+    // -------------------- FILTER LIVE DATA / IDS --------------------
+    val selectedCourierIds = HashSet<Int>()
+    val selectedChannelIds = HashSet<Int>()
+    val selectedFilterIds = HashSet<Int>()
+    val selectedPaymentIds = HashSet<Int>()
+    val selectedTagIds = HashSet<Int>()
+    val selectedSearchIds = HashSet<Int>()
+    /**
+     * Every selected set holds Int ids; clearFilters empties all of them, and hasActiveFilters
+     * checks every set except selectedTags, which is a list of strings.
+     */
+    val selectedStatusIds = HashSet<Int>()   // stored as Int
+    val selectedSortIds = HashSet<Int>()
+    val selectedTags = ArrayList<String>()
+    val filterSheetVisible = r<Boolean>(null)
+    val refreshTrigger = r<Boolean>(null)
+    val loadingState = r(false)
+
+    val filterApplied = r(false)
+    var searchText: String = ""
+
+
+    /**
+     * Parent job for scope, so every coroutine launched on scope shares its lifetime.
+     */
+    private val job = b2.b(null, 1, null)
+    private val scope = j0.a(getDispatcherContext())
+    /**
+     * Installed on the fetch coroutines launched on scope so a thrown failure is printed instead
+     * of escaping.
+     */
+    private val exceptionHandler = ExceptionHandler(g0.o0)
+    private val ioScope = j0.a(t0.c())
+
+    private val courierTable = r<CourierTable>()
+    val courierTables = r<List<CourierTable>>()
+
+    // --------------------------------------------------
+    val paymentFilters = r<ArrayList<ShipmentFilterItem>>()
+    val yesNoFilters = r<ArrayList<ShipmentFilterItem>>()
+    val priorityFilters = r<ArrayList<ShipmentFilterItem>>()
+    val dateFilters = r<ArrayList<ShipmentFilterItem>>()
+
+    // --------------------------------------------------
+
+    private val defaultStatusIds = "51,4,12,34,13,14,35,70"
+    private val defaultCourierIds = "7,16"
+    private val defaultChannelIds = "6,20,19,37,43"
+    private val defaultTagIds = "36"
+     /**
+      * Default filter for the all-orders stream and for searchShipments. The id 46 appears twice;
+      * because the value is sent as a comma-joined string, the repeat is passed through as is.
+      */
+     val allStatusIds = "55,51,3,4,12,34,13,14,35,6,20,19,7,5,8,9,15,46,16,17,22,28,32,24,25,26,27,31,33,36,37,39,40,53,42,43,44,45,46,52,70"
+
+    // -------------------- REQUEST FLOW INPUTS --------------------
+    private val allOrdersRequest = r(
+        buildOrderRequest(
+            filter = allStatusIds
+        )
+    )
+
+    /**
+     * Starts with filter "3", the same default that filterByOrderType uses.
+     */
+    private val orderTypeRequest = r(
+        buildOrderRequest(
+            filter = "3"
+        )
+    )
+
+    /**
+     * Starts with defaultStatusIds, which filterByDateRange also uses as its default.
+     */
+    private val dateRangeRequest = r(
+        buildOrderRequest(
+            filter = defaultStatusIds
+        )
+    )
+
+    /**
+     * Starts with defaultChannelIds in the status field, and filterByStatus has the same default.
+     * Changing one without the other would make the first load differ from a reset.
+     */
+    private val statusRequest = r(
+        buildOrderRequest(
+            filter = defaultChannelIds
+        )
+    )
+
+    private val tagRequest = r(
+        buildOrderRequest(
+            filter = defaultTagIds
+        )
+    )
+
+    private val shipmentSearchRequest = r(
+        buildShipmentSearchRequest()
+    )
+
+    /**
+     * Starts with defaultCourierIds as the status filter, matching the default of filterByCourier.
+     */
+    private val courierRequest = r(
+        buildOrderRequest(
+            filter = defaultCourierIds
+        )
+    )
+
+    // -------------------- LIVE DATA STREAMS --------------------
+
+    val allShipments: LiveData<z<OrderItem>> =
+        com.microsoft.clarity.j4.z.a(allOrdersRequest) { req ->
+            a0.a(
+                repository.getShipmentsData(req, 1),
+                viewModelScope
+            )
+        }
+
+    /**
+     * The property names do not match their sources: this stream reads orderTypeRequest.
+     */
+    val shipmentsTagged: LiveData<z<OrderItem>> =
+        com.microsoft.clarity.j4.z.a(orderTypeRequest) { req ->
+            a0.a(
+                repository.getShipmentsData(req, 1),
+                viewModelScope
+            )
+        }
+
+    /**
+     * Reads dateRangeRequest, not a channel request.
+     */
+    val shipmentsByChannel: LiveData<z<OrderItem>> =
+        com.microsoft.clarity.j4.z.a(dateRangeRequest) { req ->
+            a0.a(
+                repository.getShipmentsData(req, 1),
+                viewModelScope
+            )
+        }
+
+    val shipmentsByStatus: LiveData<z<OrderItem>> =
+        com.microsoft.clarity.j4.z.a(statusRequest) { req ->
+            a0.a(
+                repository.getShipmentsData(req, 1),
+                viewModelScope
+            )
+        }
+
+    /**
+     * Reads tagRequest, which filterByTag updates.
+     */
+    val shipmentsByPayment: LiveData<z<OrderItem>> =
+        com.microsoft.clarity.j4.z.a(tagRequest) { req ->
+            a0.a(
+                repository.getShipmentsData(req, 1),
+                viewModelScope
+            )
+        }
+
+    /**
+     * The only stream that uses getRtoShipmentsData, and it takes the search query from
+     * filterByShipmentSearch instead of a ShipmentsQuery.
+     */
+    val shipmentsByDate: LiveData<z<OrderItem>> =
+        com.microsoft.clarity.j4.z.a(shipmentSearchRequest) { req ->
+            a0.a(
+                repository.getRtoShipmentsData(req),
+                viewModelScope
+            )
+        }
+
+    /**
+     * Reads courierRequest, which filterByCourier updates.
+     */
+    val shipmentsBySearch: LiveData<z<OrderItem>> =
+        com.microsoft.clarity.j4.z.a(courierRequest) { req ->
+            a0.a(
+                repository.getShipmentsData(req, 1),
+                viewModelScope
+            )
+        }
+
+    private val sessionExpired = r<Boolean>()
+    val channel = r<Channel>()
+    val orderStatus = r<StatusResponse>()
+    val couriers = r<List<GetAllCouriersResponse.Courier>>()
+
+    /**
+     * The four lookups start as soon as the view model is built, each in its own coroutine, so
+     * their results can arrive in any order.
+     */
+    init {
+        fetchAllChannels()
+        fetchAllOrderStatus()
+        fetchAllCouriers()
+        fetchAllCourierLogos()
+    }
+
+    /**
+     * A new mediator is made on every call, and the source is attached later on viewModelScope.
+     * Callers must observe the value this call returns; calling again does not update earlier
+     * mediators.
+     */
+    fun getWalkthroughGifs(): MediatorLiveData<List<WalkThroughPage>> {
+        val walkThroughPages = MediatorLiveData<List<WalkThroughPage>>()
+
+        h.d(
+            viewModelScope, null, null, {
+                val source = repository.getOrderShipmentWalkthroughGifs()
+
+                walkThroughPages.addSource(source, s<List<WalkThroughPage>> { pages ->
+                    postWalkthroughGifs(walkThroughPages, pages)
+                })
+            }, 3, null
+        )
+        return walkThroughPages
+    }
+    private fun postWalkthroughGifs(
+        walkThroughPages: MediatorLiveData<List<WalkThroughPage>>,
+        walkThroughPageList: List<WalkThroughPage>?
+    ) {
+        Log.d("OrdersViewModel", "Mediator")
+
+        // Sets the value directly, so this must run on the main thread. The source observer added
+        // through addSource provides that.
+        walkThroughPages.n(walkThroughPageList)
+    }
+
+    // -------------------- BUILDERS --------------------
+
+    private fun buildOrderRequest(
+        sort: String = Constants.DEFAULT_SORTING,
+        sortBy: String = Constants.DEFAULT_SORT_BY,
+        toDate: String = "",
+        fromDate: String = "",
+        filter: String = allStatusIds,
+        filterBy: String = "status",
+        courierId: String = "",
+        channelId: String = "",
+        search: String = "",
+        paymentMethod: String = "",
+        tags: String = "",
+        viewOnlySecuredShipment: String = "",
+        extraFilter: String = "",
+    ) = ShipmentsQuery(
+        sort, sortBy, toDate, fromDate,
+        filter, filterBy, courierId, channelId,
+        search, paymentMethod, tags,
+        viewOnlySecuredShipment, extraFilter
+    )
+
+    /**
+     * Every argument defaults to empty apart from filterBy, so the filter defaults to nothing,
+     * unlike buildOrderRequest, which defaults to allStatusIds.
+     */
+    private fun buildShipmentSearchRequest(
+        courierId: String = "",
+        filterBy: String = "status",
+        filter: String = "",
+        paymentMethod: String = "",
+        search: String = "",
+        searchCustomerInfo: String = "",
+        awb: String = "",
+        toDate: String = "",
+        fromDate: String = "",
+        viewOnlySecuredShipment: String = ""
+    ) = ShipmentSearchQuery(
+        courierId, filterBy, filter, paymentMethod,
+        search, searchCustomerInfo, awb,
+        toDate, fromDate, viewOnlySecuredShipment
+    )
+
+    // FILTER CALLS
+    fun filterByStatus(
+        sort: String = Constants.DEFAULT_SORTING,
+        sortBy: String = Constants.DEFAULT_SORT_BY,
+        toDate: String = "",
+        fromDate: String = "",
+        filter: String = defaultChannelIds,
+        filterBy: String = "status",
+        courierId: String = "",
+        channelId: String = "",
+        search: String = "",
+        paymentMethod: String = "",
+        tags: String = ""
+    ) {
+        // Posting is safe from any thread; observers receive only the latest value if several are
+        // posted before the main thread runs.
+        statusRequest.p(
+            buildOrderRequest(
+                sort, sortBy, toDate, fromDate,
+                filter, filterBy, courierId, channelId,
+                search, paymentMethod, tags
+            )
+        )
+    }
+
+    fun filterByTag(
+        sort: String = Constants.DEFAULT_SORTING,
+        sortBy: String = Constants.DEFAULT_SORT_BY,
+        toDate: String = "",
+        fromDate: String = "",
+        filter: String = defaultTagIds,
+        filterBy: String = "status",
+        courierId: String = "",
+        channelId: String = "",
+        search: String = "",
+        paymentMethod: String = ""
+    ) {
+        // tags is not forwarded, so this query always has empty tags, viewOnlySecuredShipment and
+        // extraFilter.
+        tagRequest.p(
+            buildOrderRequest(
+                sort, sortBy, toDate, fromDate,
+                filter, filterBy, courierId, channelId,
+                search, paymentMethod
+            )
+        )
+    }
+
+    fun filterByDateRange(
+        sort: String = Constants.DEFAULT_SORTING,
+        sortBy: String = Constants.DEFAULT_SORT_BY,
+        toDate: String = "",
+        fromDate: String = "",
+        filter: String = defaultStatusIds,
+        filterBy: String = "status",
+        courierId: String = "",
+        channelId: String = "",
+        search: String = "",
+        paymentMethod: String = "",
+        tags: String = ""
+    ) {
+        dateRangeRequest.p(
+            buildOrderRequest(
+                sort, sortBy, toDate, fromDate,
+                filter, filterBy, courierId, channelId,
+                search, paymentMethod, tags
+            )
+        )
+    }
+
+    fun filterByShipmentSearch(
+        courierId: String = "",
+        filterBy: String = "status",
+        filter: String = "",
+        paymentMethod: String = "",
+        search: String = "",
+        searchCustomerInfo: String = "",
+        awb: String = "",
+        toDate: String = "",
+        fromDate: String = "",
+        viewOnlySecuredShipment: String = ""
+    ) {
+        shipmentSearchRequest.p(
+            buildShipmentSearchRequest(
+                courierId, filterBy, filter, paymentMethod,
+                search, searchCustomerInfo, awb,
+                toDate, fromDate, viewOnlySecuredShipment
+            )
+        )
+    }
+
+    fun filterByOrderType(
+        sort: String = Constants.DEFAULT_SORTING,
+        sortBy: String = Constants.DEFAULT_SORT_BY,
+        toDate: String = "",
+        fromDate: String = "",
+        filter: String = "3",
+        filterBy: String = "status",
+        courierId: String = "",
+        channelId: String = "",
+        search: String = "",
+        paymentMethod: String = "",
+        tags: String = ""
+    ) {
+        orderTypeRequest.p(
+            buildOrderRequest(
+                sort, sortBy, toDate, fromDate,
+                filter, filterBy, courierId, channelId,
+                search, paymentMethod, tags
+            )
+        )
+    }
+
+    fun searchShipments(
+        sort: String = Constants.DEFAULT_SORTING,
+        sortBy: String = Constants.DEFAULT_SORT_BY,
+        toDate: String = "",
+        fromDate: String = "",
+        filter: String = allStatusIds,
+        filterBy: String = "status",
+        courierId: String = "",
+        channelId: String = "",
+        search: String = "",
+        paymentMethod: String = "",
+        tags: String = "",
+        viewOnlySecuredShipment: String = "",
+    ) {
+        // Whitespace-only text counts as no search.
+        hasSearch = !search.isBlank()
+        allOrdersRequest.p(
+            buildOrderRequest(
+                sort, sortBy, toDate, fromDate,
+                filter, filterBy, courierId, channelId,
+                search, paymentMethod, tags, viewOnlySecuredShipment
+            )
+        )
+    }
+
+    fun filterByCourier(
+        sort: String = Constants.DEFAULT_SORTING,
+        sortBy: String = Constants.DEFAULT_SORT_BY,
+        toDate: String = "",
+        fromDate: String = "",
+        filter: String = defaultCourierIds,
+        filterBy: String = "status",
+        courierId: String = "",
+        channelId: String = "",
+        search: String = "",
+        paymentMethod: String = "",
+        tags: String = ""
+    ) {
+        courierRequest.p(
+            buildOrderRequest(
+                sort, sortBy, toDate, fromDate,
+                filter, filterBy, courierId, channelId,
+                search, paymentMethod, tags
+            )
+        )
+    }
+
+    fun fetchShipmentByRequest(request: ShipmentRequest): r<Resource<b0>> {
+        return repositoryFilter.fetchShipmentByRequest(request)
+    }
+
+    fun fetchCourierByRequest(request: CourierRequest): r<Resource<b0>> {
+        return repositoryFilter.fetchCourierByRequest(request)
+    }
+
+    private fun getDispatcherContext(): CoroutineContext {
+        // scope uses the job plus the t0.a() dispatcher, and the fetches below set LiveData values
+        // directly on it.
+        return job + t0.a()
+    }
+
+    fun triggerRefresh() {
+        refreshTrigger.p(true)
+    }
+
+    fun clearFilters() {
+        selectedTagIds.clear()
+        selectedSearchIds.clear()
+        selectedCourierIds.clear()
+        selectedStatusIds.clear()
+        selectedPaymentIds.clear()
+        selectedTags.clear()
+        selectedSortIds.clear()
+        selectedChannelIds.clear()
+        selectedFilterIds.clear()
+    }
+
+    fun startLoading() {
+        loadingState.p(true)
+    }
+
+    fun fetchAllChannels() {
+        // If the call fails or the data is null, channel keeps its earlier value, and nothing is
+        // published.
+        h.d(scope, exceptionHandler, null, {
+            val resource = networkCall { api.getAllChannels() }
+            when (resource.status) {
+                Resource.Status.SUCCESS -> {
+                    val response = resource.data as Channel?
+                    if (response != null) {
+                        channel.n(response)
+                    }
+                }
+
+                else -> {}
+            }
+        }, 2, null)
+    }
+
+    fun fetchAllCourierLogos() {
+        h.d(scope, exceptionHandler, null, {
+            // A room query run on scope; the result is then posted from ioScope, and postValue
+            // allows that from a background thread.
+            val list = db.dao().getAllCourierLogo()
+
+            // Publish the cached logos from the second scope
+            h.d(ioScope, null, null, {
+                courierTables.p(list)
+            }, 3, null)
+        }, 2, null)
+    }
+
+
+    fun hasActiveFilters(): Boolean {
+        return !selectedStatusIds.isEmpty() ||
+                !selectedTagIds.isEmpty() ||
+                !selectedSearchIds.isEmpty() ||
+                !selectedCourierIds.isEmpty() ||
+                !selectedPaymentIds.isEmpty()||
+                !selectedSortIds.isEmpty()||
+                !selectedChannelIds.isEmpty()||
+                !selectedFilterIds.isEmpty()
+    }
+
+    /**
+     * The body is read as raw JSON and parsed with CourierListType, which keeps the generic list
+     * type Gson needs. Parse errors and a null body are swallowed, so couriers may receive null or
+     * never change.
+     */
+    fun fetchAllCouriers() {
+        h.d(scope, exceptionHandler, null, {
+            val resource = networkCall { api.getAllCouriers() }
+            when (resource.status) {
+                Resource.Status.SUCCESS -> {
+                    val response = resource.data as Response<b0>?
+                    if (response != null) {
+                        try {
+
+                            val courierList =
+                                Gson().fromJson<List<GetAllCouriersResponse.Courier>?>(
+                                    response.body()?.string(),
+                                    CourierListType().type
+                                )
+
+                            couriers.n(courierList)
+                        } catch (e: java.lang.Exception) {
+                            ignoreException(e)
+                        }
+                    }
+                }
+
+                else -> {}
+            }
+        }, 2, null)
+    }
+
+
+    fun fetchAllOrderStatus() {
+        h.d(scope, exceptionHandler, null, {
+            val resource = networkCall { api.getAllStatus() }
+            when (resource.status) {
+                Resource.Status.SUCCESS -> {
+                    val response = resource.data as StatusResponse?
+                    if (response != null) {
+                        orderStatus.n(response)
+                    }
+                }
+
+                else -> {}
+            }
+        }, 2, null)
+    }
+
+    fun populateDateFilters() {
+        val dateList1 = ArrayList<ShipmentFilterItem>()
+        // The -1 entry means "All" in the date, payment and priority lists; the yes/no list has no
+        // such entry and uses 1 and 0.
+        dateList1.add(ShipmentFilterItem("All", -1))
+        dateList1.add(ShipmentFilterItem("Today", 1))
+        dateList1.add(ShipmentFilterItem("Yesterday", 2))
+        dateList1.add(ShipmentFilterItem("Last 7 Days", 3))
+        dateList1.add(ShipmentFilterItem("Last 30 Days", 4))
+        dateList1.add(ShipmentFilterItem("This Month", 5))
+        dateList1.add(ShipmentFilterItem("Last Month", 6))
+        dateList1.add(ShipmentFilterItem("Custom", 7))
+
+        dateFilters.n(dateList1)
+    }
+
+    fun populatePaymentFilters() {
+        val paymentList = ArrayList<ShipmentFilterItem>()
+
+        paymentList.add(ShipmentFilterItem("All", -1))
+        paymentList.add(ShipmentFilterItem("Cash on Delivery", 1))
+        paymentList.add(ShipmentFilterItem("Prepaid", 2))
+
+        paymentFilters.n(paymentList)
+    }
+
+    fun populatePriorityFilters() {
+        val paymentList = ArrayList<ShipmentFilterItem>()
+
+        paymentList.add(ShipmentFilterItem("All", -1))
+        paymentList.add(ShipmentFilterItem("high".capitalize(), 1))
+        // Priority ids skip 2: High is 1 and Low is 3.
+        paymentList.add(ShipmentFilterItem("low".capitalize(), 3))
+
+        priorityFilters.n(paymentList)
+    }
+
+
+    fun populateYesNoFilters() {
+        val yesNoList = ArrayList<ShipmentFilterItem>()
+
+        yesNoList.add(ShipmentFilterItem("Yes", 1))
+        yesNoList.add(ShipmentFilterItem("No", 0))
+
+        yesNoFilters.n(yesNoList)
+    }
+
+
+    fun showFilterSheet() {
+        filterSheetVisible.p(true)
+    }
+
+    fun hideLoading() {
+        loadingState.p(false)
+    }
+
+    fun submitPickup(pickupPrequest: PickupRequest): r<Resource<b0>> {
+        return repositoryFilter.submitPickup(pickupPrequest)
+    }
+
+    fun observeConnectivity() : LiveData<Boolean> {
+        return repository.observeShipmentGifsLoaded(a<Application>().applicationContext)
+    }
+
+    /**
+     * searchShipments runs with all defaults, which clears the search text, resets hasSearch to
+     * false and reloads allShipments with allStatusIds.
+     */
+    fun resetFiltersIfActive() {
+        if (hasActiveFilters() || hasSearch) {
+            clearFilters()
+            searchShipments()
+        }
+    }
+
+    fun setFilterApplied(isApplied: Boolean) {
+        filterApplied.p(isApplied)
+    }
+
+
+
+}

@@ -1,0 +1,14 @@
+package com.cylezo.cylezo.service;
+
+import com.microsoft.clarity.wu.b0;
+
+import retrofit2.Call;
+import retrofit2.http.GET;
+
+/**
+ * Retrofit API; the response body is returned unparsed.
+ */
+public interface SplashScreenService {
+    @GET("/v1/app/settings/company")
+    Call<b0> getCompanyDetail();
+}

@@ -1,0 +1,24 @@
+package com.cylezo.cylezo.viewmodels
+
+import androidx.lifecycle.s
+import com.microsoft.clarity.ro.b
+import com.microsoft.clarity.wu.w
+import com.microsoft.clarity.wu.z
+import com.cylezo.cylezo.api.request.CompanyDetailsRequest
+import com.cylezo.cylezo.api.request.accountsettings.BankAccountVerificationRequest
+
+/**
+ * Each method hands its arguments straight to the repository and returns whatever the repository
+ * returns, so this class adds no validation or state of its own.
+ */
+class AccountSettingsViewmodel(private val repository: b): s() {
+    fun fetchAccountDetails() = repository.b()
+
+    fun updateCompanyDetails(request: CompanyDetailsRequest) = repository.d(request)
+
+    fun searchBankBranches(bankName: String?, bankBranch: String, ifscCode: String) = repository.a(bankName, bankBranch, ifscCode)
+
+    fun verifyBankAccount(request: BankAccountVerificationRequest) = repository.e(request)
+
+    fun uploadDocuments(mBody: w.c, map: HashMap<String, z>) = repository.c(mBody,map)
+}

@@ -1,0 +1,11 @@
+package com.cylezo.cylezo.viewmodels
+
+import androidx.lifecycle.s
+import com.cylezo.cylezo.service.CyleZoService
+
+/**
+ * Holds the service for return-shipment screens and declares no members of its own.
+ */
+class ReturnShipmentViewModel(private val cyleZoService : CyleZoService) : s() {
+
+}
