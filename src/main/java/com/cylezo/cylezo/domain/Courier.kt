@@ -147,7 +147,7 @@ class Courier {
                 val rateObj = JSONObject(rate.toString())
                 rateObj.optString("rate")
             } catch (e: Exception) {
-                ignoreException(e)
+                e.ignoreException()
                 ""
             }
         }

@@ -3,7 +3,7 @@ package com.cylezo.cylezo.api.response
 import com.google.gson.Gson
 import com.google.gson.annotations.SerializedName
 import com.microsoft.clarity.ho.b
-import com.microsoft.clarity.wu.b0
+import okhttp3.ResponseBody as b0
 import org.json.JSONObject
 
 class CompanyDetailsResponse:b() {

@@ -1,7 +1,7 @@
 package com.cylezo.cylezo.api.response
 
-import com.microsoft.clarity.ho.ResponseParser
-import com.microsoft.clarity.wu.ResponseBody
+import com.microsoft.clarity.ho.b as ResponseParser
+import okhttp3.ResponseBody
 import com.microsoft.clarity.xp.ErrorStrings
 import com.cylezo.cylezo.revamp.utility.ignoreException
 import org.json.JSONObject

@@ -1,7 +1,7 @@
 package com.cylezo.cylezo.api.response
 
 import com.microsoft.clarity.ho.b
-import com.microsoft.clarity.wu.b0
+import okhttp3.ResponseBody as b0
 import org.json.JSONArray
 import org.json.JSONObject
 import java.util.ArrayList

@@ -203,7 +203,7 @@ class InvoiceListResponse {
                     date = writer.parse(inputDate)
                     formattedDate = mFormat.format(date)
                 } catch (e: ParseException) {
-                    ignoreException(e)
+                    e.ignoreException()
                 }
 
                 return formattedDate

@@ -1,7 +1,7 @@
 package com.cylezo.cylezo.api.response
 
 import com.microsoft.clarity.ho.b
-import com.microsoft.clarity.wu.b0
+import okhttp3.ResponseBody as b0
 import com.cylezo.cylezo.revamp.utility.ignoreException
 import java.util.ArrayList
 import org.json.JSONArray
@@ -47,7 +47,7 @@ class LabelResponse : b() {
                 parsedCopy.data.response = rootJsonObject.optString("response")
 
             } catch (e: Exception) {
-                ignoreException(e)
+                e.ignoreException()
             }
         }
         return parsedCopy

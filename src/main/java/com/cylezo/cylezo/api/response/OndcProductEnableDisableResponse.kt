@@ -1,7 +1,7 @@
 package com.cylezo.cylezo.api.response
 
 import com.microsoft.clarity.ho.b
-import com.microsoft.clarity.wu.b0
+import okhttp3.ResponseBody as b0
 import com.microsoft.clarity.xp.u0
 import com.cylezo.cylezo.revamp.utility.ignoreException
 import java.util.ArrayList
@@ -27,7 +27,7 @@ class OndcProductEnableDisableResponse : b() {
                         result.optJSONObject("error")?.optString("message") ?: u0.a_4.a()
                     }
             } catch (e: Exception) {
-                ignoreException(e)
+                e.ignoreException()
             }
         }
         return response

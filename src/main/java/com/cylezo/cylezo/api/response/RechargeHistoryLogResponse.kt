@@ -5,7 +5,7 @@ import com.google.gson.Gson
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 import com.microsoft.clarity.ho.b
-import com.microsoft.clarity.wu.b0
+import okhttp3.ResponseBody as b0
 import com.cylezo.cylezo.revamp.utility.formatNumber
 import com.cylezo.cylezo.revamp.utility.ignoreException
 import org.json.JSONObject
@@ -56,7 +56,7 @@ class RechargeHistoryLogResponse : b() {
                         Gson().fromJson(jsonMetaObject.toString(), Meta::class.java)
                 }
             } catch (ex: Exception) {
-                ignoreException(ex)
+                ex.ignoreException()
                 Log.e("order", ex.toString())
             }
         }

@@ -4,7 +4,7 @@ import com.google.gson.Gson
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 import com.microsoft.clarity.ho.b as ResponseParser
-import com.microsoft.clarity.wu.b0 as ResponseBody
+import okhttp3.ResponseBody
 import com.cylezo.cylezo.revamp.utility.formatNumber
 import com.cylezo.cylezo.revamp.utility.ignoreException
 import org.json.JSONObject

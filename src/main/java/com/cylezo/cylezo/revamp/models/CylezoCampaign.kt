@@ -24,7 +24,7 @@ data class CylezoCampaign(
         return try {
             completeCampaignUrl?.let { Uri.parse(it).getQueryParameter(query) }.orEmpty()
         } catch (e: NullPointerException) {
-            ignoreException(e)
+            e.ignoreException()
             ""
         }
     }

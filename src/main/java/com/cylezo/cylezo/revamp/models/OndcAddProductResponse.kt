@@ -1,7 +1,7 @@
 package com.cylezo.cylezo.revamp.models
 
 import com.microsoft.clarity.ho.b
-import com.microsoft.clarity.wu.b0
+import okhttp3.ResponseBody as b0
 import com.microsoft.clarity.xp.u0
 import com.cylezo.cylezo.revamp.utility.ignoreException
 import org.json.JSONObject
@@ -26,7 +26,7 @@ class OndcAddProductResponse : b() {
                     jsonObject.optJSONObject("error")?.optString("message") ?: u0.a_4.a()
                 }
             } catch (e : Exception) {
-                ignoreException(e)
+                e.ignoreException()
             }
         }
         return response

@@ -3,7 +3,7 @@ package com.cylezo.cylezo.revamp.models
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.microsoft.clarity.ho.b
-import com.microsoft.clarity.wu.b0
+import okhttp3.ResponseBody as b0
 import com.cylezo.cylezo.revamp.utility.ignoreException
 import org.json.JSONObject
 
@@ -28,7 +28,7 @@ class OndcCategoryResponse : b() {
                     response.categoryList = dataModelList
                 }
             } catch (e : Exception) {
-                ignoreException(e)
+                e.ignoreException()
             }
         }
         return response

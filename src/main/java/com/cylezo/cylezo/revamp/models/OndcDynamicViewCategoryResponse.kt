@@ -3,7 +3,7 @@ package com.cylezo.cylezo.revamp.models
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.microsoft.clarity.ho.b
-import com.microsoft.clarity.wu.b0
+import okhttp3.ResponseBody as b0
 import com.microsoft.clarity.xp.u0
 import com.cylezo.cylezo.revamp.utility.ignoreException
 import org.json.JSONObject
@@ -51,10 +51,27 @@ class OndcDynamicViewCategoryResponse : b() {
                     }
                 }
             } catch (e : Exception) {
-                ignoreException(e)
+                e.ignoreException()
             }
         }
         return response
     }
 
 }
+
+/**
+ * Keys listed here are left out of the dynamic view.
+ */
+val dynamicViewIgnoreList = arrayListOf(
+    "product_name",
+    "image_url",
+    "available_quantity",
+    "category",
+    "subcategory",
+    "ondc_cost_price",
+    "tax_percentage",
+    "ondc_offer_price",
+    "short_description",
+    "manufacturer_name",
+    "manufacturer_address"
+)

@@ -1,7 +1,7 @@
 package com.cylezo.cylezo.api.response.customer_phonebook
 
 import com.microsoft.clarity.ho.b
-import com.microsoft.clarity.wu.b0
+import okhttp3.ResponseBody as b0
 import com.microsoft.clarity.xp.v
 import com.cylezo.cylezo.revamp.utility.ignoreException
 import org.json.JSONObject
@@ -48,7 +48,7 @@ class CustomerAddResponse : b() {
 
             }
             catch (e: Exception) {
-                ignoreException(e)
+                e.ignoreException()
             }
         }
         return response

@@ -57,16 +57,16 @@ class EscalationHistory(
 				}
 			} ?: ""
 		} catch (e: ParseException) {
-			ignoreException(e)
+			e.ignoreException()
 			return ""
 		} catch (e: NullPointerException) {
-			ignoreException(e)
+			e.ignoreException()
 			return ""
 		} catch (e: ClassCastException) {
-			ignoreException(e)
+			e.ignoreException()
 			return ""
 		} catch (e: IllegalArgumentException) {
-			ignoreException(e)
+			e.ignoreException()
 			return ""
 		}
 	}
@@ -89,7 +89,7 @@ class EscalationHistory(
 				formattedDate
 			} ?: ""
 		} catch (e: ParseException) {
-			ignoreException(e)
+			e.ignoreException()
 			return ""
 		}
 	}

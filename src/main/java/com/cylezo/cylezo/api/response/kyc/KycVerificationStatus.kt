@@ -2,7 +2,7 @@ package com.cylezo.cylezo.api.response.kyc
 
 import com.microsoft.clarity.dq.s
 import com.microsoft.clarity.ho.b
-import com.microsoft.clarity.wu.b0
+import okhttp3.ResponseBody as b0
 import com.cylezo.cylezo.revamp.utility.ignoreException
 import org.json.JSONObject
 
@@ -169,7 +169,7 @@ class KycVerificationStatus : b() {
                 }
             } catch (ex: Exception) {
                 // Every exception is swallowed here, so callers see defaults instead of an error.
-                ignoreException(ex)
+                ex.ignoreException()
             }
         }
         return kycStatus

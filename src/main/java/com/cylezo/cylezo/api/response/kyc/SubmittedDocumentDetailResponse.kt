@@ -1,7 +1,7 @@
 package com.cylezo.cylezo.api.response.kyc
 
 import com.microsoft.clarity.ho.b
-import com.microsoft.clarity.wu.b0
+import okhttp3.ResponseBody as b0
 import org.json.JSONException
 import org.json.JSONObject
 

@@ -184,7 +184,7 @@ class WeightData {
                 else
                     targetFormat.format(d)
             }
-        } catch (e: ParseException) { ignoreException(e) }
+        } catch (e: ParseException) { e.ignoreException() }
         // An empty input yields "" without any parsing.
         retVal
         } else ""

@@ -3,7 +3,7 @@ package com.cylezo.cylezo.revamp.apiModels.response
 import android.os.Parcel
 import android.os.Parcelable
 import com.microsoft.clarity.ho.b
-import com.microsoft.clarity.wu.b0
+import okhttp3.ResponseBody as b0
 import com.microsoft.clarity.xp.e0
 import com.cylezo.cylezo.revamp.utility.ignoreException
 import org.json.JSONArray
@@ -240,13 +240,13 @@ class AvailableCourierResponse() : b(), Parcelable {
 					} catch (e: JSONException) {
 						// A malformed entry stops parsing but keeps the partial lists and flags
 						// already set.
-						ignoreException(e)
+						e.ignoreException()
 					}
 				} else {
 					return availableCourierResponse
 				}
 			} catch (e: JSONException) {
-				ignoreException(e)
+				e.ignoreException()
 			}
 		}
 		return availableCourierResponse
