@@ -151,17 +151,17 @@ class AddAddressResponse() : Parcelable {
         return ShippingAddress(
             id = id,
             address = address,
-            address2 = address2,
+            address_2 = address2,
             city = city,
             state = state,
             country = country,
-            pincode = pincode,
+            pin_code = pincode,
             email = email,
             phone = phone,
             alternatePhone = alternatePhone,
             name = name,
-            latitude = latitude.toString(),
-            longitude = longitude.toString()
+            lat = latitude.toString(),
+            long = longitude.toString()
         )
     }
 }

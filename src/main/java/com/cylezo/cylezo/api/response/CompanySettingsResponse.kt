@@ -36,7 +36,7 @@ class CompanySettingsResponse : b() {
                 data?.optBoolean("hide_product_sku_on_label")
             settingsResponse.data?.hideConsigneeContactNumberInLabel =
                 data?.optBoolean("hide_consignee_contact_number_in_label")
-            settingsResponse.data?.setLabelGenerateType(data?.optInt("label_generate_type"))
+            settingsResponse.data?.labelGenerateType = data?.optInt("label_generate_type")
             // Unlike the other flags this one is forced to a non-null Boolean: false when "data"
             // is absent.
             settingsResponse.data?.displaySupportDetailOnLabel =

@@ -95,7 +95,7 @@ class RechargeHistoryLogResponse : b() {
          * 1500.
          */
         fun getFormattedAmount():String{
-            return "\u20b9 ${formatNumber(amount)}"
+            return "\u20b9 ${amount.formatNumber()}"
         }
     }
 

@@ -17,7 +17,7 @@ data class OndcCategoryData(
             return OndcCategoryTable(
                 id = id,
                 categoryName = categoryName,
-                iconUrl = iconUrl ?: "",
-                subCategories = subCategoryList.joinToString(","))
+                categoryIcon = iconUrl ?: "",
+                subcategories = subCategoryList.joinToString(","))
     }
 }

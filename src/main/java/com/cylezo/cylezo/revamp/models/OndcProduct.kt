@@ -58,7 +58,7 @@ data class OndcProduct(
         parcel.createStringArrayList(),
         if (parcel.readInt() == 0) null else parcel.readInt() != 0,
         parcel.readInt(),
-        Variant.createFromParcel(parcel)
+        parcel.readParcelable<Variant>(Variant::class.java.classLoader)!!
         ) {
     }
 
@@ -84,7 +84,7 @@ data class OndcProduct(
         parcel.writeInt(status)
         // Writing the variant inline keeps the product and variant in one stream; changing either
         // layout breaks reading.
-        variant.writeToParcel(parcel, flags)
+        parcel.writeParcelable(variant, flags)
     }
 
     override fun describeContents(): Int {

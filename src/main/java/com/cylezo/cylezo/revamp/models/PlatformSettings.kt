@@ -12,7 +12,7 @@ data class PlatformSettings(
      * fields.
      */
     constructor(parcel: Parcel) : this(
-        if (parcel.readInt() == 0) null else Ondc.CREATOR.createFromParcel(parcel)
+        if (parcel.readInt() == 0) null else parcel.readParcelable<Ondc>(Ondc::class.java.classLoader)
     ) {
     }
 
@@ -23,7 +23,7 @@ data class PlatformSettings(
             parcel.writeInt(0)
         } else {
             parcel.writeInt(1)
-            ondc.writeToParcel(parcel, flags)
+            parcel.writeParcelable(ondc, flags)
         }
     }
 

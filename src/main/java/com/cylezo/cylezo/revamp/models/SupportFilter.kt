@@ -6,7 +6,7 @@ class SupportFilter {
     var viewType = 0
     var count = 0
     var filterName = ""
-    var subFilterList = ArrayList<g>()
+    var subFilterList: MutableList<g> = ArrayList<g>()
     /**
      * -1 means no item is selected yet.
      */

@@ -4,12 +4,12 @@ import com.google.gson.annotations.SerializedName
 import java.util.Date
 
 /**
- * One call-history entry. date and isIncluded have no JSON name; date is set from created_at by
+ * One call-history entry. date and included have no JSON name; date is set from created_at by
  * the parser.
  */
 class CallStatus {
     var date: Date? = null
-    var isIncluded: Boolean = false
+    var included: Boolean = false
 
     @SerializedName("start_time")
     var startTime: String? = ""

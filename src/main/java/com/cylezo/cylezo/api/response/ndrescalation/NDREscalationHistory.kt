@@ -57,10 +57,10 @@ class NDREscalationHistory(var callHistory: ArrayList<Any?>) : BaseParser() {
                     ndrRedResponseData.customerPhone = jasonObj.optString("customer_phone")
                     ndrRedResponseData.status = jasonObj.optString("status")
                     ndrRedResponseData.courier = jasonObj.optString("courier")
-                    ndrRedResponseData.isEscalationProofGiven =
+                    ndrRedResponseData.escalationProofGiven =
                         jasonObj.optBoolean("is_escalation_proof_given")
-                    ndrRedResponseData.isReEscalationBtn = jasonObj.optBoolean("rescalation_btn")
-                    ndrRedResponseData.isEscalationBtnShow = jasonObj.optBoolean("escalation_btn")
+                    ndrRedResponseData.reEscalationBtn = jasonObj.optBoolean("rescalation_btn")
+                    ndrRedResponseData.escalationBtnShow = jasonObj.optBoolean("escalation_btn")
                     ndrRedResponseData.ndrMapCode = jasonObj.optString("ndr_map_code")
                     ndrRedResponseData.currentEscalationCount =
                         jasonObj.optInt("current_escalation_count")
@@ -774,15 +774,15 @@ private fun getFormattedCurrentTime(): String {
 private fun buildAction(actionBy: String?, actionType: String?, attemptsCount: Int, escalationCount: Int, escalationStatus: String?): Action {
     val action = Action()
     action.formattedTime = getFormattedCurrentTime()
-    action.actionBy = actionBy
-    action.actionType = actionType
+    action.actionBy = actionBy.orEmpty()
+    action.actionType = actionType.orEmpty()
     // Only ESCALATE_NDR, in any case, gets the fixed label "Escalate". Any other type is shown as
     // its raw string.
     if (action.actionType.equals(ActionTypes.ESCALATE_NDR.name, ignoreCase = true)) {
         action.ctaName = "Escalate"
-        action.actionType = actionType
+        action.actionType = actionType.orEmpty()
     } else {
-        action.ctaName = actionType
+        action.ctaName = actionType.orEmpty()
     }
     action.attemptsCount = attemptsCount
     action.escalationCount = escalationCount
@@ -800,10 +800,10 @@ fun createMessageData(message: String?, actionBy: String?, showIcon: Boolean): M
 
 private fun buildMessageData(message: String?, actionBy: String?, showIcon: Boolean): MessageData {
     val messageData = MessageData()
-    messageData.actionBy = actionBy
+    messageData.actionBy = actionBy.orEmpty()
     // Every message built here is tagged INITIAL_WELCOME, whatever its content.
     messageData.messageType = MessageType.INITIAL_WELCOME.name
-    messageData.simpleMessage = message
+    messageData.simpleMessage = message.orEmpty()
     messageData.showIcon = showIcon
     messageData.formattedTime = getFormattedCurrentTime()
     return messageData

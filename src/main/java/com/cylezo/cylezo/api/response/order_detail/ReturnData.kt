@@ -5,6 +5,7 @@ import android.os.Parcelable
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 import com.cylezo.cylezo.revamp.apiModels.response.ReturnPickupData
+import com.cylezo.cylezo.revamp.apiModels.response.Product
 
 /**
  * This is a Gson response model plus a hand-written Parcelable. Every field except blackBoxSeller

@@ -126,12 +126,12 @@ data class DeliveryAddressItemResponse(
      */
     fun toEntity(): HyperLocalDeliveryAddressEntity {
         return HyperLocalDeliveryAddressEntity(
-            addressId = this.id ?: "",
+            id = this.id ?: "",
             mobile = this.mobile,
             address1 = this.address1,
             address2 = this.address2,
-            firstName = this.fname,
-            lastName = this.lname,
+            fname = this.fname,
+            lname = this.lname,
             city = this.city,
             pincode = this.pincode,
             state = this.state,
@@ -139,7 +139,7 @@ data class DeliveryAddressItemResponse(
             latitude = this.latitude,
             longitude = this.longitude,
             tag = this.tag,
-            tagValue = this.tagValue
+            tag_value = this.tagValue
         )
     }
 

@@ -129,7 +129,7 @@ class AvailableCourierResponse() : b(), Parcelable {
 										courier.courierCompanyId = courierObj.optInt("courier_company_id")
 										courier.courierName = courierObj.optString("courier_name")
 										courier.mode = courierObj.optInt("mode")
-										courier.isSurface = courierObj.optBoolean("is_surface")
+										courier.setSurface(courierObj.optBoolean("is_surface"))
 										courier.isHyperlocal = courierObj.optBoolean("is_hyperlocal")
 										courier.deliveryBoyContact = courierObj.optString("delivery_boy_contact") ?: ""
 										courier.deliveryPerformance = courierObj.optDouble("delivery_performance",0.0)
@@ -159,7 +159,7 @@ class AvailableCourierResponse() : b(), Parcelable {
 										// Each courier lands in one bucket, with surface winning
 										// over hyperlocal, and air as the fallback; allCouriers
 										// still receives every courier.
-										if (courier.isSurface == true) {
+										if (courier.isSurface() == true) {
 											availableCourierResponse.surfaceCouriers.add(courier)
 										} else if (courier.isHyperlocal == true) {
 											availableCourierResponse.hyperlocalCouriers.add(courier)
@@ -202,7 +202,7 @@ class AvailableCourierResponse() : b(), Parcelable {
 								courier.mode = courierObj.optInt("mode")
 								// Mode 0 is treated as surface; isHyperlocal is never read here,
 								// so non-surface couriers go to air.
-								courier.isSurface = courier.mode==0
+								courier.setSurface(courier.mode==0)
 								courier.deliveryBoyContact = courierObj.optString("delivery_boy_contact") ?: ""
 								courier.deliveryPerformance = courierObj.optDouble("delivery_performance",0.0)
 								courier.freightCharge = courierObj.optDouble("freight_charge",0.0)
@@ -225,7 +225,7 @@ class AvailableCourierResponse() : b(), Parcelable {
 									courier.recommended = false
 
 								}
-								if (courier.isSurface == true) {
+								if (courier.isSurface() == true) {
 									availableCourierResponse.surfaceCouriers.add(courier)
 								} else if (courier.isHyperlocal == true) {
 									availableCourierResponse.hyperlocalCouriers.add(courier)

@@ -274,7 +274,7 @@ class Courier() : Parcelable {
 
     fun toCourierWithIdAndRates(): CourierWithIdAndRates {
         // A missing rate becomes 0.0.
-        return CourierWithIdAndRates(courierCompanyId, rate ?: 0.0)
+        return CourierWithIdAndRates(courierCompanyId.toLong(), rate ?: 0.0)
     }
 
 

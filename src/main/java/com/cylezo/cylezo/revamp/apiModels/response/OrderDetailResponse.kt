@@ -177,7 +177,7 @@ class OrderDetailResponse() : b(), Parcelable {
                     if (jsonData == null) null else jsonData.optInt("expedited")
                 orderDetailResponse.data!!.sla =
                     if (jsonData == null) null else jsonData.optString("sla")
-                orderDetailResponse.data!!.isCod =
+                orderDetailResponse.data!!.cod =
                     if (jsonData == null) null else jsonData.optInt("cod")
                 orderDetailResponse.data!!.discount =
                     if (jsonData == null) null else jsonData.optString("discount")
@@ -289,7 +289,7 @@ class OrderDetailResponse() : b(), Parcelable {
                 } catch (e: java.lang.Exception) {
                     orderDetailResponse.data?.returnPickupData = null
                 }
-                orderDetailResponse.data?.blackBoxSeller = if (jsonData == null) false else jsonData.optBoolean("is_blackbox_seller")
+                orderDetailResponse.data?.isBlackBoxSeller = if (jsonData == null) false else jsonData.optBoolean("is_blackbox_seller")
                 try{
                     orderDetailResponse.data?.pickupAddress = Gson().fromJson(
                         jsonData?.optJSONObject("pickup_address").toString(),

@@ -1,0 +1,4 @@
+package com.microsoft.clarity.support
+
+/** Same model as com.microsoft.clarity.tickets.TicketItem. */
+typealias TicketItem = com.microsoft.clarity.tickets.TicketItem
