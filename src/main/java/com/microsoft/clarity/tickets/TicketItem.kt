@@ -30,7 +30,7 @@ data class TicketItem(
     @SerializedName("agent_email") val agentEmail: String?,
     @SerializedName("lookup_type") val lookupType: String?,
     @SerializedName("data_type") val dataType: String?,
-    @SerializedName("history") val history: ArrayList<TicketHistoryItem>?,
+    @SerializedName("history") val history: List<TicketHistoryItem>?,
     @SerializedName("lookup_id") val lookupId: String?,
     @SerializedName("awb_codes") val awbCodes: List<String>?,
     @SerializedName("ticket_type") val ticketType: String?,

@@ -130,7 +130,7 @@ class AvailableCourierResponse() : b(), Parcelable {
 										courier.courierName = courierObj.optString("courier_name")
 										courier.mode = courierObj.optInt("mode")
 										courier.setSurface(courierObj.optBoolean("is_surface"))
-										courier.isHyperlocal = courierObj.optBoolean("is_hyperlocal")
+										courier.setHyperlocal(courierObj.optBoolean("is_hyperlocal"))
 										courier.deliveryBoyContact = courierObj.optString("delivery_boy_contact") ?: ""
 										courier.deliveryPerformance = courierObj.optDouble("delivery_performance",0.0)
 										courier.entryTax = courierObj.optInt("entry_tax")
@@ -151,9 +151,9 @@ class AvailableCourierResponse() : b(), Parcelable {
 										// Exactly one courier id is flagged; if several entries
 										// share that id, all are flagged.
 										if (courier.courierCompanyId == recommendedCourierCompanyId) {
-											courier.recommended = true
+											courier.setRecommended(true)
 										}else{
-											courier.recommended = false
+											courier.setRecommended(false)
 
 										}
 										// Each courier lands in one bucket, with surface winning
@@ -161,7 +161,7 @@ class AvailableCourierResponse() : b(), Parcelable {
 										// still receives every courier.
 										if (courier.isSurface() == true) {
 											availableCourierResponse.surfaceCouriers.add(courier)
-										} else if (courier.isHyperlocal == true) {
+										} else if (courier.isHyperlocal() == true) {
 											availableCourierResponse.hyperlocalCouriers.add(courier)
 										} else {
 											availableCourierResponse.airCouriers.add(courier)
@@ -220,14 +220,14 @@ class AvailableCourierResponse() : b(), Parcelable {
 								courier.cutOffTime = courierObj.optString("cutoff_time") ?: ""
 								courier.coverageCharges = courierObj.optDouble("coverage_charges",0.0)
 								if (courier.courierCompanyId == recommendedCourierCompanyId) {
-									courier.recommended = true
+									courier.setRecommended(true)
 								}else{
-									courier.recommended = false
+									courier.setRecommended(false)
 
 								}
 								if (courier.isSurface() == true) {
 									availableCourierResponse.surfaceCouriers.add(courier)
-								} else if (courier.isHyperlocal == true) {
+								} else if (courier.isHyperlocal() == true) {
 									availableCourierResponse.hyperlocalCouriers.add(courier)
 								} else {
 									availableCourierResponse.airCouriers.add(courier)
