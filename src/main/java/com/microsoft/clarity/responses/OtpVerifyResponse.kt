@@ -1,0 +1,11 @@
+package com.microsoft.clarity.responses
+
+import com.google.gson.JsonElement
+import com.google.gson.annotations.SerializedName
+
+/** Answer of the OTP check of tracking without sign-in. */
+open class OtpVerifyResponse(
+    @SerializedName("success") val success: Boolean = false,
+    @SerializedName("message") val message: String? = null,
+    @SerializedName("data") val data: JsonElement? = null
+)

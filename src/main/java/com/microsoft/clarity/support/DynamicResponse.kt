@@ -1,0 +1,11 @@
+package com.microsoft.clarity.support
+
+import com.google.gson.JsonElement
+import com.google.gson.annotations.SerializedName
+
+/** Answer of a server-driven support form step (its next node or result). */
+data class DynamicResponse(
+    @SerializedName("success") val success: Boolean = false,
+    @SerializedName("message") val message: String? = null,
+    @SerializedName("data") val data: JsonElement? = null
+)

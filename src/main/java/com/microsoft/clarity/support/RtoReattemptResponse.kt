@@ -1,0 +1,11 @@
+package com.microsoft.clarity.support
+
+import com.google.gson.JsonElement
+import com.google.gson.annotations.SerializedName
+
+/** Answer of the RTO re-attempt request raised from support. */
+data class RtoReattemptResponse(
+    @SerializedName("success") val success: Boolean = false,
+    @SerializedName("message") val message: String? = null,
+    @SerializedName("data") val data: JsonElement? = null
+)
