@@ -1,0 +1,19 @@
+package com.microsoft.clarity.oo
+
+import com.cylezo.cylezo.revamp.datasource.BasePagingSource
+
+/**
+ * A BasePagingSource that answers an empty last page, without asking the server, while
+ * isQueryBlank() is true (for example a search with no text yet).
+ */
+abstract class b<DataType : Any, ApiCallReturnType, ParserResponseType>(
+    private val isQueryBlank: () -> Boolean
+) : BasePagingSource<DataType, ApiCallReturnType, ParserResponseType>() {
+
+    override suspend fun load(params: LoadParams<Int>): LoadResult<Int, DataType> {
+        if (isQueryBlank()) {
+            return LoadResult.Page(emptyList(), null, null)
+        }
+        return super.load(params)
+    }
+}
