@@ -1,0 +1,169 @@
+package com.cylezo.cylezo.revamp.viewmodels
+
+import android.content.SharedPreferences
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.switchMap
+import androidx.lifecycle.viewModelScope
+import androidx.paging.PagingData
+import androidx.paging.cachedIn
+import com.google.gson.JsonElement
+import com.microsoft.clarity.dq.t
+import com.microsoft.clarity.jo.c0
+import com.microsoft.clarity.jo.m
+import com.microsoft.clarity.jo.z
+import com.microsoft.clarity.ko.t0
+import com.microsoft.clarity.oo.i
+import com.microsoft.clarity.xp.q0
+import com.cylezo.cylezo.api.request.courier.SetCourierPriorityRequest
+import com.cylezo.cylezo.api.response.courier.CourierPrioritySettingResponse
+import com.cylezo.cylezo.revamp.api.Resource
+import com.cylezo.cylezo.revamp.apiModels.response.ActivatePlanResponse
+import com.cylezo.cylezo.revamp.apiModels.response.EarlyCodReasonResponse
+import com.cylezo.cylezo.revamp.apiModels.response.UploadLogoResponse
+import com.cylezo.cylezo.revamp.datasource.SuspendService
+import com.cylezo.cylezo.revamp.repository.CouponRepository
+import com.cylezo.cylezo.revamp.repository.HomePageRepository
+import com.cylezo.cylezo.revamp.ui.dialog.CreateOrderDialog
+import com.cylezo.cylezo.revamp.ui.fragments.GlobalSearchFragment
+import com.cylezo.cylezo.room.CylezoRoomDb
+import com.cylezo.cylezo.service.CyleZoService
+import okhttp3.MultipartBody
+import okhttp3.RequestBody
+import okhttp3.ResponseBody
+
+/**
+ * The signed-in home's view model, shared by the home screens and the wallet, profile, early-COD,
+ * courier-priority and global-search screens. Each call returns the repository's LiveData of that
+ * request, so a screen observes only the request it started.
+ */
+class HomePageViewModel(
+    private val repository: HomePageRepository,
+    private val db: CylezoRoomDb,
+    private val suspendService: SuspendService,
+    private val service: CyleZoService,
+    private val utilities: t,
+    private val sharedPreferencesHelper: SharedPreferences,
+    private val sharedPreferencesCustom: q0,
+    private val couponRepository: CouponRepository
+) : ViewModel() {
+
+    /** Set to true when the notification badge must be refreshed. */
+    private val flagLiveData = MutableLiveData<Boolean>()
+
+    fun getFlagLiveData(): MutableLiveData<Boolean> = flagLiveData
+
+    /** The order type the create-order sheet opens on; the sheet clears it after use. */
+    val preSelectOrderType = MutableLiveData<CreateOrderDialog.CreateOrderPreSelectOrderType?>()
+
+    // ---- wallet ----
+
+    /** Recharge options (minimum amount and presets) of the wallet or the hyperlocal wallet. */
+    fun getWalletBalance(isHyperlocal: Int?): MutableLiveData<Resource<ResponseBody>> =
+        repository.getRechargeList(isHyperlocal)
+
+    /** Starts a wallet recharge; the answer carries the payment page. */
+    fun postCourierRequest(
+        authToken: String,
+        request: c0,
+        isHyperLocal: Int?
+    ): MutableLiveData<Resource<ResponseBody>> =
+        repository.getRechargePage2(authToken, request, isHyperLocal)
+
+    /** Confirms the latest recharge with the server once the payment page reports success. */
+    fun verifyRecharge(authToken: String, couponType: String): MutableLiveData<Resource<ResponseBody>> =
+        repository.getLastRechargeDetail(authToken, couponType)
+
+    /** Brings the wallet statement up to date before the balance is read again. */
+    fun getProcessedJson(): MutableLiveData<Resource<JsonElement>> = repository.getStatementSync()
+
+    /** The wallet balance as raw JSON. */
+    fun getJsonData(): MutableLiveData<Resource<JsonElement>> = repository.fetchWalletBalance()
+
+    // ---- account ----
+
+    /** Deactivates the seller's account; each read sends the request again. */
+    val walletLimit: MutableLiveData<Resource<ResponseBody>>
+        get() = repository.deactivateUser()
+
+    /** The company details; each read fetches them again. */
+    val balanceDetails: MutableLiveData<Resource<ResponseBody>>
+        get() = repository.getCompanyDetail()
+
+    fun uploadLogo(body: MultipartBody.Part): MutableLiveData<Resource<UploadLogoResponse>> =
+        repository.uploadLogo(body)
+
+    /** Saves the profile form (name, email, website). */
+    fun postMapRequest(map: HashMap<String, RequestBody>): MutableLiveData<Resource<ResponseBody>> =
+        repository.saveProfile(map)
+
+    /** Saves the GST and invoice settings. */
+    fun postMap(map: HashMap<String, RequestBody>): MutableLiveData<Resource<ResponseBody>> =
+        repository.saveGst(map)
+
+    fun getCourierPriority(): MutableLiveData<Resource<CourierPrioritySettingResponse>> =
+        repository.getCourierPriority()
+
+    fun setCourierPriority(request: SetCourierPriorityRequest): MutableLiveData<Resource<CourierPrioritySettingResponse>> =
+        repository.setCourierPriority(request)
+
+    // ---- early COD ----
+
+    fun getEarlyCodReasons(): MutableLiveData<Resource<EarlyCodReasonResponse>> =
+        repository.getEarlyCodCancelReasons()
+
+    /** The COD remittance plans of the seller. */
+    fun getCourierList(): MutableLiveData<Resource<ArrayList<t0>>> = repository.getPlanDetails()
+
+    fun activatePlan(request: m): MutableLiveData<Resource<ActivatePlanResponse>> =
+        repository.activatePlan(request)
+
+    fun deletePlanRequest(request: m): MutableLiveData<Resource<Void>> =
+        repository.deActivatePlan(request)
+
+    // ---- hyperlocal couriers ----
+
+    /** Couriers serving a pickup and delivery point; the extra carries the parsed courier list. */
+    fun getAvailableCouriers(request: z): MutableLiveData<Resource<ResponseBody>> =
+        repository.checkPickupDeliveryAddressServiceability(request)
+
+    // ---- global search ----
+
+    private val searchQuery = MutableLiveData<i>()
+
+    /** Results of the latest search, kept across configuration changes. */
+    val searchResultsLiveData: LiveData<PagingData<GlobalSearchFragment.AdapterModel>> =
+        searchQuery.switchMap { query ->
+            repository.getGlobalSearchData(query).cachedIn(viewModelScope)
+        }
+
+    /** The full result saved while a show-more list is displayed. */
+    private var searchResult: PagingData<GlobalSearchFragment.AdapterModel>? = null
+
+    fun search(query: String) {
+        searchQuery.value = i(query)
+    }
+
+    /** Searches one section only (the show-more list of that section). */
+    fun searchWithType(query: String, showMoreType: GlobalSearchFragment.ShowMoreType) {
+        searchQuery.value = i(query, showMoreType)
+    }
+
+    fun setSearchResult(result: PagingData<GlobalSearchFragment.AdapterModel>) {
+        searchResult = result
+    }
+
+    fun getSearchResult(): PagingData<GlobalSearchFragment.AdapterModel>? = searchResult
+
+    /** The section name of a show-more list, as its header reads. */
+    fun getSearchTypeLabel(showMoreType: GlobalSearchFragment.ShowMoreType): String {
+        return when (showMoreType) {
+            GlobalSearchFragment.ShowMoreType.AllShowMore -> "Orders"
+            GlobalSearchFragment.ShowMoreType.TrackingShowMore -> "Orders"
+            GlobalSearchFragment.ShowMoreType.ShipmentsShowMore -> "Shipments"
+            GlobalSearchFragment.ShowMoreType.CustomersShowMore -> "Shipment Tracking"
+            GlobalSearchFragment.ShowMoreType.OrdersShowMore -> "Customers"
+        }
+    }
+}
