@@ -1,4 +1,4 @@
 package com.microsoft.clarity.ko
 
 /** A product suggestion, under the name the order repository uses. */
-typealias ProductSuggestion = com.microsoft.clarity.responses.ProductSuggestionResponse
+typealias ProductSuggestion = com.microsoft.clarity.ko.y4
