@@ -1,5 +1,6 @@
 package com.microsoft.clarity.oo
 
+import androidx.paging.PagingSource
 import com.cylezo.cylezo.revamp.datasource.BasePagingSource
 
 /**
@@ -10,9 +11,9 @@ abstract class b<DataType : Any, ApiCallReturnType, ParserResponseType>(
     private val isQueryBlank: () -> Boolean
 ) : BasePagingSource<DataType, ApiCallReturnType, ParserResponseType>() {
 
-    override suspend fun load(params: LoadParams<Int>): LoadResult<Int, DataType> {
+    override suspend fun load(params: PagingSource.LoadParams<Int>): PagingSource.LoadResult<Int, DataType> {
         if (isQueryBlank()) {
-            return LoadResult.Page(emptyList(), null, null)
+            return PagingSource.LoadResult.Page(emptyList(), null, null)
         }
         return super.load(params)
     }

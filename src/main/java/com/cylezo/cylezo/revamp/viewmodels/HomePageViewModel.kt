@@ -133,13 +133,13 @@ class HomePageViewModel(
     private val searchQuery = MutableLiveData<i>()
 
     /** Results of the latest search, kept across configuration changes. */
-    val searchResultsLiveData: LiveData<PagingData<GlobalSearchFragment.AdapterModel>> =
+    val searchResultsLiveData: LiveData<PagingData<GlobalSearchFragment.GlobalSearchAdapterModel>> =
         searchQuery.switchMap { query ->
             repository.getGlobalSearchData(query).cachedIn(viewModelScope)
         }
 
     /** The full result saved while a show-more list is displayed. */
-    private var searchResult: PagingData<GlobalSearchFragment.AdapterModel>? = null
+    private var searchResult: PagingData<GlobalSearchFragment.GlobalSearchAdapterModel>? = null
 
     fun search(query: String) {
         searchQuery.value = i(query)
@@ -150,11 +150,11 @@ class HomePageViewModel(
         searchQuery.value = i(query, showMoreType)
     }
 
-    fun setSearchResult(result: PagingData<GlobalSearchFragment.AdapterModel>) {
+    fun setSearchResult(result: PagingData<GlobalSearchFragment.GlobalSearchAdapterModel>) {
         searchResult = result
     }
 
-    fun getSearchResult(): PagingData<GlobalSearchFragment.AdapterModel>? = searchResult
+    fun getSearchResult(): PagingData<GlobalSearchFragment.GlobalSearchAdapterModel>? = searchResult
 
     /** The section name of a show-more list, as its header reads. */
     fun getSearchTypeLabel(showMoreType: GlobalSearchFragment.ShowMoreType): String {
