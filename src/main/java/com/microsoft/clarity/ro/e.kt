@@ -22,11 +22,11 @@ class e(
     fun a(): MutableLiveData<Resource<ResponseBody>> =
         NetworkCall<ResponseBody>(CompanyDetailsResponse()).execute(api.companyDetail)
 
-    fun b(): MutableLiveData<Resource<JsonElement>> =
-        NetworkCall<JsonElement>(null).execute(api.countries)
+    fun b(): MutableLiveData<Resource<JsonElement?>> =
+        NetworkCall<JsonElement?>(null).execute(api.countries)
 
-    fun c(countryId: String): MutableLiveData<Resource<JsonElement>> =
-        NetworkCall<JsonElement>(null).execute(api.getZones(countryId))
+    fun c(countryId: String): MutableLiveData<Resource<JsonElement?>> =
+        NetworkCall<JsonElement?>(null).execute(api.getZones(countryId))
 
     fun d(pincode: String): MutableLiveData<Resource<JsonElement>> =
         NetworkCall<JsonElement>(null).execute(api.lookupPincode(PINCODE_LOOKUP_KEY, pincode))

@@ -37,8 +37,8 @@ class k(
         blocked: Int,
         isNewHyperlocal: Int?,
         isOndc: Int?
-    ): MutableLiveData<Resource<ResponseBody>> =
-        NetworkCall<ResponseBody>(null).execute(
+    ): MutableLiveData<Resource<ResponseBody?>> =
+        NetworkCall<ResponseBody?>(null).execute(
             api.getCourierServicesByOrder(
                 orderId, declaredValue, recommendedVal, isReturn, cod, blocked,
                 deliveryPostcode, pickupPostcode, weight, isNewHyperlocal, isOndc
@@ -62,8 +62,8 @@ class k(
         customerCity: String,
         customerState: String,
         blocked: Int
-    ): MutableLiveData<Resource<ResponseBody>> =
-        NetworkCall<ResponseBody>(null).execute(
+    ): MutableLiveData<Resource<ResponseBody?>> =
+        NetworkCall<ResponseBody?>(null).execute(
             api.getCourierServicesByOrderQuickShip(
                 orderId, declaredValue, recommendedVal, isReturn, cod, blocked,
                 deliveryPostcode, pickupPostcode, weight, length, breadth, height,
@@ -88,8 +88,8 @@ class k(
         customerCity: String,
         customerState: String,
         blocked: Int
-    ): MutableLiveData<Resource<ResponseBody>> =
-        NetworkCall<ResponseBody>(null).execute(
+    ): MutableLiveData<Resource<ResponseBody?>> =
+        NetworkCall<ResponseBody?>(null).execute(
             api.getInternationalCourierServices(
                 orderId, declaredValue, recommendedVal, isReturn, cod, blocked,
                 deliveryCountry, pickupPostcode, weight, length, breadth, height,
@@ -98,31 +98,31 @@ class k(
         )
 
     /** The place of a pincode abroad. */
-    fun z(countryIso: String, pincode: String): MutableLiveData<Resource<ResponseBody>> =
-        NetworkCall<ResponseBody>(null).execute(
+    fun z(countryIso: String, pincode: String): MutableLiveData<Resource<ResponseBody?>> =
+        NetworkCall<ResponseBody?>(null).execute(
             api.getInternationalPincodeDetails(e.PINCODE_LOOKUP_KEY, countryIso, pincode)
         )
 
     /** The place of an Indian pincode. */
-    fun C(pincode: String): MutableLiveData<Resource<AddressLookupResponse>> =
-        NetworkCall<AddressLookupResponse>(null).execute(
+    fun C(pincode: String): MutableLiveData<Resource<AddressLookupResponse?>> =
+        NetworkCall<AddressLookupResponse?>(null).execute(
             api.getPincodeDetails(e.PINCODE_LOOKUP_KEY, pincode)
         )
 
-    fun f(request: CancelOrderRequest): MutableLiveData<Resource<ResponseBody>> =
-        NetworkCall<ResponseBody>(null).execute(api.cancelOrders(request))
+    fun f(request: CancelOrderRequest): MutableLiveData<Resource<ResponseBody?>> =
+        NetworkCall<ResponseBody?>(null).execute(api.cancelOrders(request))
 
-    fun g(request: CancelOrderRequest): MutableLiveData<Resource<ResponseBody>> =
-        NetworkCall<ResponseBody>(null).execute(api.cancelShipments(request))
+    fun g(request: CancelOrderRequest): MutableLiveData<Resource<ResponseBody?>> =
+        NetworkCall<ResponseBody?>(null).execute(api.cancelShipments(request))
 
-    fun i(request: GenerateInvoiceRequest): MutableLiveData<Resource<InvoiceResponse>> =
-        NetworkCall<InvoiceResponse>(null).execute(api.generateInvoiceNew(request))
+    fun i(request: GenerateInvoiceRequest): MutableLiveData<Resource<InvoiceResponse?>> =
+        NetworkCall<InvoiceResponse?>(null).execute(api.generateInvoiceNew(request))
 
-    fun j(request: GenerateInternationalInvoiceRequest): MutableLiveData<Resource<InvoiceResponse>> =
-        NetworkCall<InvoiceResponse>(null).execute(api.generateInternationalInvoice(request))
+    fun j(request: GenerateInternationalInvoiceRequest): MutableLiveData<Resource<InvoiceResponse?>> =
+        NetworkCall<InvoiceResponse?>(null).execute(api.generateInternationalInvoice(request))
 
-    fun k(request: GenerateLabelRequest): MutableLiveData<Resource<ResponseBody>> =
-        NetworkCall<ResponseBody>(null).execute(api.generateLabelNew(request))
+    fun k(request: GenerateLabelRequest): MutableLiveData<Resource<ResponseBody?>> =
+        NetworkCall<ResponseBody?>(null).execute(api.generateLabelNew(request))
 
     fun n(request: GenerateManifestRequest): MutableLiveData<Resource<GenerateManifestResponse>> =
         NetworkCall<GenerateManifestResponse>(null).execute(api.generateManifest(request))

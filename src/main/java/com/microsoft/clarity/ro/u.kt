@@ -16,8 +16,8 @@ class u(
     private val api: CyleZoService,
     private val sharedState: q0
 ) {
-    fun b(companyId: String): MutableLiveData<Resource<ResponseBody>> =
-        NetworkCall<ResponseBody>(null).execute(api.getPrimaryAddressDetail(companyId))
+    fun b(companyId: String): MutableLiveData<Resource<ResponseBody?>> =
+        NetworkCall<ResponseBody?>(null).execute(api.getPrimaryAddressDetail(companyId))
 
     fun o(storeUrl: String): MutableLiveData<Resource<ResponseBody>> =
         NetworkCall<ResponseBody>(null).execute(api.getShopifyRedirectUrl(storeUrl))

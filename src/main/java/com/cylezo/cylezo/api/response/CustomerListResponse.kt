@@ -1,13 +1,13 @@
 package com.cylezo.cylezo.api.response
 
 import com.google.gson.annotations.SerializedName
-import com.microsoft.clarity.ko.ApiError2
+import com.microsoft.clarity.ko.p as ApiError2
 
 /**
  * customerList and meta stay null when the response omits "data" or "meta", so callers must
  * null-check.
  */
-class CustomerListResponse : ApiError2() {
+open class CustomerListResponse : ApiError2() {
     @SerializedName("data")
     var customerList : ArrayList<CustomerListData>? = null
 

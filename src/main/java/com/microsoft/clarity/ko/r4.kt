@@ -1,0 +1,29 @@
+package com.microsoft.clarity.ko
+
+import com.microsoft.clarity.ho.b
+import okhttp3.ResponseBody
+import org.json.JSONObject
+
+/**
+ * Payload of the pickup request: pickupStatus is the answer's "pickup_status" (0 queued,
+ * 1 scheduled, -1 when missing or unreadable) and message its "message".
+ */
+class r4 : b() {
+    var pickupStatus: Int = -1
+    var message: String? = null
+
+    override fun parser(jsonObjectMain: Any?, listJsonObjectStatistic: ArrayList<Any?>?): Any {
+        val result = r4()
+        if (jsonObjectMain is ResponseBody) {
+            try {
+                val json = JSONObject(jsonObjectMain.string())
+                val data = json.optJSONObject("response") ?: json
+                result.pickupStatus = data.optInt("pickup_status", -1)
+                result.message = json.optString("message")
+            } catch (e: Exception) {
+                // An unreadable body leaves pickupStatus at -1.
+            }
+        }
+        return result
+    }
+}

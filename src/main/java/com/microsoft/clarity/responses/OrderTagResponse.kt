@@ -1,0 +1,9 @@
+package com.microsoft.clarity.responses
+
+import com.google.gson.annotations.SerializedName
+import com.microsoft.clarity.ko.q6
+
+/** The seller's order tags. */
+open class OrderTagResponse(
+    @SerializedName("data") val data: ArrayList<q6>? = null
+)
