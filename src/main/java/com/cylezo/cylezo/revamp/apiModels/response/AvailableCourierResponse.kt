@@ -3,7 +3,7 @@ package com.cylezo.cylezo.revamp.apiModels.response
 import android.os.Parcel
 import android.os.Parcelable
 import com.microsoft.clarity.ho.b
-import com.microsoft.clarity.wu.b0
+import okhttp3.ResponseBody as b0
 import com.microsoft.clarity.xp.e0
 import com.cylezo.cylezo.revamp.utility.ignoreException
 import org.json.JSONArray
@@ -129,8 +129,8 @@ class AvailableCourierResponse() : b(), Parcelable {
 										courier.courierCompanyId = courierObj.optInt("courier_company_id")
 										courier.courierName = courierObj.optString("courier_name")
 										courier.mode = courierObj.optInt("mode")
-										courier.isSurface = courierObj.optBoolean("is_surface")
-										courier.isHyperlocal = courierObj.optBoolean("is_hyperlocal")
+										courier.setSurface(courierObj.optBoolean("is_surface"))
+										courier.setHyperlocal(courierObj.optBoolean("is_hyperlocal"))
 										courier.deliveryBoyContact = courierObj.optString("delivery_boy_contact") ?: ""
 										courier.deliveryPerformance = courierObj.optDouble("delivery_performance",0.0)
 										courier.entryTax = courierObj.optInt("entry_tax")
@@ -151,17 +151,17 @@ class AvailableCourierResponse() : b(), Parcelable {
 										// Exactly one courier id is flagged; if several entries
 										// share that id, all are flagged.
 										if (courier.courierCompanyId == recommendedCourierCompanyId) {
-											courier.recommended = true
+											courier.setRecommended(true)
 										}else{
-											courier.recommended = false
+											courier.setRecommended(false)
 
 										}
 										// Each courier lands in one bucket, with surface winning
 										// over hyperlocal, and air as the fallback; allCouriers
 										// still receives every courier.
-										if (courier.isSurface == true) {
+										if (courier.isSurface() == true) {
 											availableCourierResponse.surfaceCouriers.add(courier)
-										} else if (courier.isHyperlocal == true) {
+										} else if (courier.isHyperlocal() == true) {
 											availableCourierResponse.hyperlocalCouriers.add(courier)
 										} else {
 											availableCourierResponse.airCouriers.add(courier)
@@ -202,7 +202,7 @@ class AvailableCourierResponse() : b(), Parcelable {
 								courier.mode = courierObj.optInt("mode")
 								// Mode 0 is treated as surface; isHyperlocal is never read here,
 								// so non-surface couriers go to air.
-								courier.isSurface = courier.mode==0
+								courier.setSurface(courier.mode==0)
 								courier.deliveryBoyContact = courierObj.optString("delivery_boy_contact") ?: ""
 								courier.deliveryPerformance = courierObj.optDouble("delivery_performance",0.0)
 								courier.freightCharge = courierObj.optDouble("freight_charge",0.0)
@@ -220,14 +220,14 @@ class AvailableCourierResponse() : b(), Parcelable {
 								courier.cutOffTime = courierObj.optString("cutoff_time") ?: ""
 								courier.coverageCharges = courierObj.optDouble("coverage_charges",0.0)
 								if (courier.courierCompanyId == recommendedCourierCompanyId) {
-									courier.recommended = true
+									courier.setRecommended(true)
 								}else{
-									courier.recommended = false
+									courier.setRecommended(false)
 
 								}
-								if (courier.isSurface == true) {
+								if (courier.isSurface() == true) {
 									availableCourierResponse.surfaceCouriers.add(courier)
-								} else if (courier.isHyperlocal == true) {
+								} else if (courier.isHyperlocal() == true) {
 									availableCourierResponse.hyperlocalCouriers.add(courier)
 								} else {
 									availableCourierResponse.airCouriers.add(courier)
@@ -240,13 +240,13 @@ class AvailableCourierResponse() : b(), Parcelable {
 					} catch (e: JSONException) {
 						// A malformed entry stops parsing but keeps the partial lists and flags
 						// already set.
-						ignoreException(e)
+						e.ignoreException()
 					}
 				} else {
 					return availableCourierResponse
 				}
 			} catch (e: JSONException) {
-				ignoreException(e)
+				e.ignoreException()
 			}
 		}
 		return availableCourierResponse
