@@ -1,0 +1,88 @@
+package com.microsoft.clarity.dq
+
+import android.annotation.SuppressLint
+import android.app.Activity
+import android.content.Context
+import android.content.SharedPreferences
+import android.content.res.Resources
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.provider.Settings
+import android.util.DisplayMetrics
+import android.view.View
+import android.view.inputmethod.InputMethodManager
+import com.cylezo.cylezo.service.CyleZoService
+
+/**
+ * The app's utilities singleton (provided by the DI component): device, keyboard, screen and
+ * connectivity helpers. The static ones sit on the companion g.
+ */
+class t(
+    private val context: Context,
+    private val sharedPreferences: SharedPreferences,
+    private val service: CyleZoService
+) {
+
+    /** True when the device has a network connection that reaches the internet. */
+    fun e(): Boolean {
+        val manager =
+            context.getSystemService(Context.CONNECTIVITY_SERVICE) as? ConnectivityManager
+                ?: return false
+        val network = manager.activeNetwork ?: return false
+        val capabilities = manager.getNetworkCapabilities(network) ?: return false
+        return capabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+    }
+
+    companion object g {
+
+        /** Return status codes (see OrderHelper.getStatusCodeForName): Return Pending..Return Picked Up, Return OFP..Return Undelivered. */
+        private val returnStatusCodes = (21..32).toSet() + (47..50).toSet()
+
+        /** dp to pixels with the system display density. */
+        @JvmStatic
+        fun b(dp: Int): Int = (dp * Resources.getSystem().displayMetrics.density).toInt()
+
+        /** The device id (Settings.Secure.ANDROID_ID); empty without a context. */
+        @SuppressLint("HardwareIds")
+        @JvmStatic
+        fun i(context: Context?): String {
+            if (context == null) return ""
+            return Settings.Secure.getString(context.contentResolver, Settings.Secure.ANDROID_ID) ?: ""
+        }
+
+        /** Hides the soft keyboard of the activity's focused view. */
+        @JvmStatic
+        fun r(activity: Activity) {
+            val imm = activity.getSystemService(Context.INPUT_METHOD_SERVICE) as? InputMethodManager ?: return
+            val view = activity.currentFocus ?: View(activity)
+            imm.hideSoftInputFromWindow(view.windowToken, 0)
+        }
+
+        /** Shows the soft keyboard for view. */
+        @JvmStatic
+        fun z(activity: Activity, view: View) {
+            val imm = activity.getSystemService(Context.INPUT_METHOD_SERVICE) as? InputMethodManager ?: return
+            view.requestFocus()
+            imm.showSoftInput(view, InputMethodManager.SHOW_IMPLICIT)
+        }
+
+        /** The OTP in a message: the first run of 4 to 6 digits, or "" when none. */
+        @JvmStatic
+        fun l(message: String?): String {
+            if (message == null) return ""
+            return Regex("(?<!\\d)\\d{4,6}(?!\\d)").find(message)?.value ?: ""
+        }
+
+        /** True for a return status code. */
+        @JvmStatic
+        fun u(statusCode: Int): Boolean = statusCode in returnStatusCodes
+
+        /** The screen height in pixels. */
+        @JvmStatic
+        fun h(activity: Activity?): Int {
+            if (activity == null) return 0
+            val metrics: DisplayMetrics = activity.resources.displayMetrics
+            return metrics.heightPixels
+        }
+    }
+}

@@ -1,0 +1,80 @@
+// Stand-in for com.google.firebase:firebase-config (FirebaseRemoteConfig), which the registry does
+// not serve. No network: fetchAndActivate() completes at once, and every getter answers from the
+// defaults or values set on this instance (setDefaultsAsync / setValue), else the static default.
+package com.google.firebase.remoteconfig;
+
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
+import java.util.HashMap;
+import java.util.Map;
+
+public class FirebaseRemoteConfig {
+    public static final String DEFAULT_VALUE_FOR_STRING = "";
+    public static final long DEFAULT_VALUE_FOR_LONG = 0L;
+    public static final double DEFAULT_VALUE_FOR_DOUBLE = 0.0;
+    public static final boolean DEFAULT_VALUE_FOR_BOOLEAN = false;
+
+    private static FirebaseRemoteConfig instance;
+    private final Map<String, String> values = new HashMap<>();
+    private FirebaseRemoteConfigSettings settings;
+
+    public static synchronized FirebaseRemoteConfig getInstance() {
+        if (instance == null) instance = new FirebaseRemoteConfig();
+        return instance;
+    }
+
+    public Task<Boolean> fetchAndActivate() {
+        return Tasks.forResult(Boolean.TRUE);
+    }
+
+    public Task<Void> fetch() {
+        return Tasks.forResult(null);
+    }
+
+    public Task<Boolean> activate() {
+        return Tasks.forResult(Boolean.TRUE);
+    }
+
+    public Task<Void> setConfigSettingsAsync(FirebaseRemoteConfigSettings settings) {
+        this.settings = settings;
+        return Tasks.forResult(null);
+    }
+
+    public Task<Void> setDefaultsAsync(Map<String, Object> defaults) {
+        synchronized (values) {
+            for (Map.Entry<String, Object> e : defaults.entrySet()) {
+                values.put(e.getKey(), e.getValue() == null ? null : String.valueOf(e.getValue()));
+            }
+        }
+        return Tasks.forResult(null);
+    }
+
+    /** Sets one value, as a fetched config would. */
+    public void setValue(String key, Object value) {
+        synchronized (values) {
+            values.put(key, value == null ? null : String.valueOf(value));
+        }
+    }
+
+    public FirebaseRemoteConfigValue getValue(String key) {
+        synchronized (values) {
+            return new FirebaseRemoteConfigValue(values.get(key));
+        }
+    }
+
+    public String getString(String key) {
+        return getValue(key).asString();
+    }
+
+    public long getLong(String key) {
+        return getValue(key).asLong();
+    }
+
+    public double getDouble(String key) {
+        return getValue(key).asDouble();
+    }
+
+    public boolean getBoolean(String key) {
+        return getValue(key).asBoolean();
+    }
+}
