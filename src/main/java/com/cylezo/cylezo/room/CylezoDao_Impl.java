@@ -5,10 +5,10 @@ import android.database.Cursor;
 import androidx.room.RoomDatabase;
 import androidx.room.SharedSQLiteStatement;
 
-import com.microsoft.clarity.u4.t;
-import com.microsoft.clarity.w4.b;
-import com.microsoft.clarity.w4.d;
-import com.microsoft.clarity.y4.n;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.DBUtil;
+import androidx.room.util.StringUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import com.cylezo.cylezo.room.courier.CourierTable;
 
 import java.util.ArrayList;
@@ -22,33 +22,33 @@ import java.util.List;
  */
 public final class CylezoDao_Impl implements CylezoDao {
     private final RoomDatabase __db;
-    private final androidx.room.a<CourierTable> __insertionAdapterOfCourierTable;
+    private final EntityInsertionAdapter<CourierTable> __insertionAdapterOfCourierTable;
     private final SharedSQLiteStatement __preparedStmtOfDeleteTable;
 
     public CylezoDao_Impl(RoomDatabase roomDatabase) {
         this.__db = roomDatabase;
-        this.__insertionAdapterOfCourierTable = new androidx.room.a<CourierTable>(roomDatabase) {
-            @Override // androidx.room.a
+        this.__insertionAdapterOfCourierTable = new EntityInsertionAdapter<CourierTable>(roomDatabase) {
+            @Override // androidx.room.EntityInsertionAdapter
             public String createQuery() {
                 // OR REPLACE makes a second row with the same baseCourierId overwrite the earlier
                 // one instead of failing the whole batch.
                 return "INSERT OR REPLACE INTO `courier_table` (`baseCourierId`,`name`,`image`) VALUES (?,?,?)";
             }
 
-            @Override // androidx.room.a
-            public void bind(n statement, CourierTable courierTable) {
+            @Override // androidx.room.EntityInsertionAdapter
+            public void bind(SupportSQLiteStatement statement, CourierTable courierTable) {
                 // Bind indexes are 1-based and follow the column order in the insert statement:
                 // id, name, image. Null name or image is bound as SQL NULL.
-                statement.J0(1, courierTable.getBaseCourierId());
+                statement.bindLong(1, courierTable.getBaseCourierId());
                 if (courierTable.getName() == null) {
-                    statement.b1(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.z0(2, courierTable.getName());
+                    statement.bindString(2, courierTable.getName());
                 }
                 if (courierTable.getImage() == null) {
-                    statement.b1(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.z0(3, courierTable.getImage());
+                    statement.bindString(3, courierTable.getImage());
                 }
             }
         };
@@ -80,12 +80,12 @@ public final class CylezoDao_Impl implements CylezoDao {
     @Override
     public void deleteTable() {
         this.__db.assertNotSuspendingTransaction();
-        n statement = this.__preparedStmtOfDeleteTable.acquire();
+        SupportSQLiteStatement statement = this.__preparedStmtOfDeleteTable.acquire();
         // Each statement runs in its own transaction, and the shared statement is released only
         // after that transaction ends.
         this.__db.beginTransaction();
         try {
-            statement.u();
+            statement.executeUpdateDelete();
             this.__db.setTransactionSuccessful();
         } finally {
             this.__db.endTransaction();
@@ -96,13 +96,13 @@ public final class CylezoDao_Impl implements CylezoDao {
     @Override
     public List<CourierTable> getAllCourierLogo() {
         // WHERE 1 matches every row; the 0 is the number of bind arguments.
-        t query = t.f("SELECT * FROM courier_table WHERE 1", 0);
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM courier_table WHERE 1", 0);
         this.__db.assertNotSuspendingTransaction();
-        Cursor cursor = b.c(this.__db, query, false, null);
+        Cursor cursor = DBUtil.query(this.__db, query, false, null);
         try {
-            int idIndex = com.microsoft.clarity.w4.a.e(cursor, "baseCourierId");
-            int nameIndex = com.microsoft.clarity.w4.a.e(cursor, "name");
-            int imageIndex = com.microsoft.clarity.w4.a.e(cursor, "image");
+            int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "baseCourierId");
+            int nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+            int imageIndex = CursorUtil.getColumnIndexOrThrow(cursor, "image");
             // Sizing the list from the row count avoids regrowing it while rows are read.
             ArrayList<CourierTable> arrayList = new ArrayList<>(cursor.getCount());
             while (cursor.moveToNext()) {
@@ -117,21 +117,21 @@ public final class CylezoDao_Impl implements CylezoDao {
             return arrayList;
         } finally {
             cursor.close();
-            query.q();
+            query.release();
         }
     }
 
     @Override
     public CourierTable getCourierLogoFromId(long id) {
         CourierTable courierTable;
-        t query = t.f("SELECT * FROM courier_table WHERE courier_table.baseCourierId = (?)", 1);
-        query.J0(1, id);
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM courier_table WHERE courier_table.baseCourierId = (?)", 1);
+        query.bindLong(1, id);
         this.__db.assertNotSuspendingTransaction();
-        Cursor cursor = b.c(this.__db, query, false, null);
+        Cursor cursor = DBUtil.query(this.__db, query, false, null);
         try {
-            int idIndex = com.microsoft.clarity.w4.a.e(cursor, "baseCourierId");
-            int nameIndex = com.microsoft.clarity.w4.a.e(cursor, "name");
-            int imageIndex = com.microsoft.clarity.w4.a.e(cursor, "image");
+            int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "baseCourierId");
+            int nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+            int imageIndex = CursorUtil.getColumnIndexOrThrow(cursor, "image");
             // Only the first matching row is read; when nothing matches the method returns null.
             if (cursor.moveToFirst()) {
                 long baseCourierId = cursor.getLong(idIndex);
@@ -147,37 +147,37 @@ public final class CylezoDao_Impl implements CylezoDao {
             return courierTable;
         } finally {
             cursor.close();
-            query.q();
+            query.release();
         }
     }
 
     @Override
     public List<CourierTable> getCourierLogoFromIds(List<Long> list) {
-        StringBuilder builder = d.b();
+        StringBuilder builder = StringUtil.newStringBuilder();
         builder.append("SELECT * FROM courier_table WHERE courier_table.baseCourierId IN (");
         int size = list.size();
         // Adds one placeholder for each element, for example "?,?,?" for three ids. An empty list
         // gives "IN ()", which returns no rows.
-        d.a(builder, size);
+        StringUtil.appendPlaceholders(builder, size);
         builder.append(")");
-        t query = t.f(builder.toString(), size + 0);
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire(builder.toString(), size + 0);
         int i = 1;
         for (Long id : list) {
             // A null id is bound as SQL NULL. NULL never equals anything in IN, so it matches no
             // row.
             if (id == null) {
-                query.b1(i);
+                query.bindNull(i);
             } else {
-                query.J0(i, id.longValue());
+                query.bindLong(i, id.longValue());
             }
             i++;
         }
         this.__db.assertNotSuspendingTransaction();
-        Cursor cursor = b.c(this.__db, query, false, null);
+        Cursor cursor = DBUtil.query(this.__db, query, false, null);
         try {
-            int idIndex = com.microsoft.clarity.w4.a.e(cursor, "baseCourierId");
-            int nameIndex = com.microsoft.clarity.w4.a.e(cursor, "name");
-            int imageIndex = com.microsoft.clarity.w4.a.e(cursor, "image");
+            int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "baseCourierId");
+            int nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+            int imageIndex = CursorUtil.getColumnIndexOrThrow(cursor, "image");
             ArrayList<CourierTable> arrayList = new ArrayList<>(cursor.getCount());
             while (cursor.moveToNext()) {
                 long baseCourierId = cursor.getLong(idIndex);
@@ -191,27 +191,27 @@ public final class CylezoDao_Impl implements CylezoDao {
             return arrayList;
         } finally {
             cursor.close();
-            query.q();
+            query.release();
         }
     }
 
     @Override
     public CourierTable getCourierLogoFromName(String name) {
         CourierTable courierTable;
-        t query = t.f("SELECT * FROM courier_table WHERE courier_table.name = (?)", 1);
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM courier_table WHERE courier_table.name = (?)", 1);
         // With a null name the query compares name = NULL, which is never true, so the result is
         // null even if some rows have a null name.
         if (name == null) {
-            query.b1(1);
+            query.bindNull(1);
         } else {
-            query.z0(1, name);
+            query.bindString(1, name);
         }
         this.__db.assertNotSuspendingTransaction();
-        Cursor cursor = b.c(this.__db, query, false, null);
+        Cursor cursor = DBUtil.query(this.__db, query, false, null);
         try {
-            int idIndex = com.microsoft.clarity.w4.a.e(cursor, "baseCourierId");
-            int nameIndex = com.microsoft.clarity.w4.a.e(cursor, "name");
-            int imageIndex = com.microsoft.clarity.w4.a.e(cursor, "image");
+            int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "baseCourierId");
+            int nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+            int imageIndex = CursorUtil.getColumnIndexOrThrow(cursor, "image");
             // Names are not unique in this table, so when several rows share a name only the first
             // one the cursor returns is used.
             if (cursor.moveToFirst()) {
@@ -228,37 +228,37 @@ public final class CylezoDao_Impl implements CylezoDao {
             return courierTable;
         } finally {
             cursor.close();
-            query.q();
+            query.release();
         }
     }
 
     @Override
     public List<CourierTable> getCourierLogoFromNames(List<String> list) {
-        StringBuilder builder = d.b();
+        StringBuilder builder = StringUtil.newStringBuilder();
         builder.append("SELECT * FROM courier_table WHERE courier_table.name IN (");
         int size = list.size();
         // Adds one placeholder for each name in the list, in list order, so the binding loop below
         // must visit the names in that same order.
-        d.a(builder, size);
+        StringUtil.appendPlaceholders(builder, size);
         builder.append(")");
-        t query = t.f(builder.toString(), size + 0);
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire(builder.toString(), size + 0);
         Iterator<String> it = list.iterator();
         int i = 1;
         while (it.hasNext()) {
             String next = it.next();
             if (next == null) {
-                query.b1(i);
+                query.bindNull(i);
             } else {
-                query.z0(i, next);
+                query.bindString(i, next);
             }
             i++;
         }
         this.__db.assertNotSuspendingTransaction();
-        Cursor cursor = b.c(this.__db, query, false, null);
+        Cursor cursor = DBUtil.query(this.__db, query, false, null);
         try {
-            int idIndex = com.microsoft.clarity.w4.a.e(cursor, "baseCourierId");
-            int nameIndex = com.microsoft.clarity.w4.a.e(cursor, "name");
-            int imageIndex = com.microsoft.clarity.w4.a.e(cursor, "image");
+            int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "baseCourierId");
+            int nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+            int imageIndex = CursorUtil.getColumnIndexOrThrow(cursor, "image");
             ArrayList<CourierTable> arrayList = new ArrayList<>(cursor.getCount());
             while (cursor.moveToNext()) {
                 long baseCourierId = cursor.getLong(idIndex);
@@ -272,15 +272,15 @@ public final class CylezoDao_Impl implements CylezoDao {
             return arrayList;
         } finally {
             cursor.close();
-            query.q();
+            query.release();
         }
     }
 
     @Override
     public int getCourierLogoTableCount() {
-        t query = t.f("SELECT count(*) FROM courier_table WHERE 1", 0);
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT count(*) FROM courier_table WHERE 1", 0);
         this.__db.assertNotSuspendingTransaction();
-        Cursor cursor = b.c(this.__db, query, false, null);
+        Cursor cursor = DBUtil.query(this.__db, query, false, null);
         try {
             // count(*) always yields one row; the 0 fallback covers only a cursor that is somehow
             // empty.
@@ -290,7 +290,7 @@ public final class CylezoDao_Impl implements CylezoDao {
             return 0;
         } finally {
             cursor.close();
-            query.q();
+            query.release();
         }
     }
 

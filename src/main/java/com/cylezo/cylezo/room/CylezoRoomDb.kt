@@ -16,13 +16,23 @@ import com.cylezo.cylezo.room.dao.HyperLocalPickupAddressDao
 import com.cylezo.cylezo.room.dao.OndcDao
 import com.cylezo.cylezo.room.dao.ProductDao
 import com.cylezo.cylezo.room.walkthrough.OrderShipmentWalkthroughDao
+import com.cylezo.cylezo.room.walkthrough.OrderShipmentWalkthroughTable
+import com.cylezo.cylezo.room.ondc.OndcCategoryTable
+import com.cylezo.cylezo.room.hyperlocal.HyperLocalDeliveryAddressEntity
+import com.cylezo.cylezo.room.hyperlocal.HyperLocalPickupAddressEntity
+import com.cylezo.cylezo.revamp.apiModels.response.WalkThroughPage
+import com.cylezo.cylezo.revamp.apiModels.response.ProductSuggestionResponse
+import com.cylezo.cylezo.api.response.ProductCategorySuggestionResponse
+import com.cylezo.cylezo.api.response.CustomerListData
+import com.cylezo.cylezo.hyperlocal.api_models.response.HyperLocalPackageData
+import com.cylezo.cylezo.hyperlocal.api_models.response.BookingCancellationReasonData
 
 /**
  * Adding, removing or changing any entity's columns needs a version bump and a migration; with
  * exportSchema false, no schema history is written for checking migrations.
  */
 @Database(
-    entities = [ProductTable::class,CustomerTable::class,BookingCancelReasonTable::class,HyperLocalWarehouseTable::class,HyperLocalPickupAddress::class,HyperLocalDeliveryAddress::class,HyperLocalPackageType::class,OndcSellerAddressTable::class,OndcCatalogTable::class,OndcCatalogTriggerHistoryTable::class,ProductCategoryHistory::class, OrderShipmentWalkthroughTable::class, CourierTable::class, ChannelTable::class],
+    entities = [CourierTable::class, ChannelTable::class, OrderShipmentWalkthroughTable::class, WalkThroughPage::class, ProductCategorySuggestionResponse::class, ProductSuggestionResponse::class, ProductCategoryHistory::class, CustomerListData::class, OndcCategoryTable::class, HyperLocalDeliveryAddressEntity::class, HyperLocalPickupAddressEntity::class, HyperLocalPackageData::class, BookingCancellationReasonData::class],
     version = 2,
     exportSchema = false
 )

@@ -6,10 +6,10 @@ import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.SharedSQLiteStatement;
 
-import com.microsoft.clarity.u4.t;
-import com.microsoft.clarity.w4.a;
-import com.microsoft.clarity.w4.b;
-import com.microsoft.clarity.y4.n;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -37,24 +37,24 @@ public final class ProductCategoryHistoryDao_Impl implements ProductCategoryHist
             }
 
             @Override
-            public void bind(n statement, ProductCategoryHistory productCategoryHistory) {
+            public void bind(SupportSQLiteStatement statement, ProductCategoryHistory productCategoryHistory) {
                 // Placeholders are 1-based and must follow the column order in the INSERT above; a
                 // null string field is bound as SQL NULL instead of being passed to z0.
-                statement.J0(1, productCategoryHistory.getId());
+                statement.bindLong(1, productCategoryHistory.getId());
                 if (productCategoryHistory.getCategoryCode() == null) {
-                    statement.b1(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.z0(2, productCategoryHistory.getCategoryCode());
+                    statement.bindString(2, productCategoryHistory.getCategoryCode());
                 }
                 if (productCategoryHistory.getCategoryName() == null) {
-                    statement.b1(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.z0(3, productCategoryHistory.getCategoryName());
+                    statement.bindString(3, productCategoryHistory.getCategoryName());
                 }
                 if (productCategoryHistory.getTimestamp() == null) {
-                    statement.b1(4);
+                    statement.bindNull(4);
                 } else {
-                    statement.z0(4, productCategoryHistory.getTimestamp());
+                    statement.bindString(4, productCategoryHistory.getTimestamp());
                 }
             }
         };
@@ -104,11 +104,11 @@ public final class ProductCategoryHistoryDao_Impl implements ProductCategoryHist
         this.__db.assertNotSuspendingTransaction();
         // The shared statement is reused across calls, so it is released in finally even when
         // execution throws, keeping it available for the next call.
-        n statement = this.__preparedStmtOfDeleteCategory.acquire();
-        statement.J0(1, id);
+        SupportSQLiteStatement statement = this.__preparedStmtOfDeleteCategory.acquire();
+        statement.bindLong(1, id);
         this.__db.beginTransaction();
         try {
-            statement.u();
+            statement.executeUpdateDelete();
             this.__db.setTransactionSuccessful();
         } finally {
             this.__db.endTransaction();
@@ -119,10 +119,10 @@ public final class ProductCategoryHistoryDao_Impl implements ProductCategoryHist
     @Override
     public void deleteTable() {
         this.__db.assertNotSuspendingTransaction();
-        n statement = this.__preparedStmtOfDeleteTable.acquire();
+        SupportSQLiteStatement statement = this.__preparedStmtOfDeleteTable.acquire();
         this.__db.beginTransaction();
         try {
-            statement.u();
+            statement.executeUpdateDelete();
             this.__db.setTransactionSuccessful();
         } finally {
             this.__db.endTransaction();
@@ -134,16 +134,16 @@ public final class ProductCategoryHistoryDao_Impl implements ProductCategoryHist
     public List<ProductCategoryHistory> getAllCategoryHistory() {
         // Sorting is by the stored timestamp string, so newest-first holds only if timestamps
         // compare correctly as text; NULL timestamps sort last under DESC in SQLite.
-        t query = t.f("select * from productCategoryHistory ORDER BY timestamp DESC", 0);
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("select * from productCategoryHistory ORDER BY timestamp DESC", 0);
         this.__db.assertNotSuspendingTransaction();
-        Cursor cursor = b.c(this.__db, query, false, null);
+        Cursor cursor = DBUtil.query(this.__db, query, false, null);
         try {
             // Columns are looked up by name, so the mapping survives column reordering in the
             // table.
-            int idIndex = a.e(cursor, "id");
-            int categoryCodeIndex = a.e(cursor, "categoryCode");
-            int categoryNameIndex = a.e(cursor, "categoryName");
-            int timestampIndex = a.e(cursor, "timestamp");
+            int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int categoryCodeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "categoryCode");
+            int categoryNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "categoryName");
+            int timestampIndex = CursorUtil.getColumnIndexOrThrow(cursor, "timestamp");
             // An empty table yields an empty list, never null.
             List<ProductCategoryHistory> list = new ArrayList<>(cursor.getCount());
             while (cursor.moveToNext()) {
@@ -157,28 +157,28 @@ public final class ProductCategoryHistoryDao_Impl implements ProductCategoryHist
             return list;
         } finally {
             cursor.close();
-            query.q();
+            query.release();
         }
     }
 
     @Override
     public void insertListCategoryHistory(long id, String categoryName, String categoryCode) {
         this.__db.assertNotSuspendingTransaction();
-        n statement = this.__preparedStmtOfInsertListCategoryHistory.acquire();
-        statement.J0(1, id);
+        SupportSQLiteStatement statement = this.__preparedStmtOfInsertListCategoryHistory.acquire();
+        statement.bindLong(1, id);
         if (categoryCode == null) {
-            statement.b1(2);
+            statement.bindNull(2);
         } else {
-            statement.z0(2, categoryCode);
+            statement.bindString(2, categoryCode);
         }
         if (categoryName == null) {
-            statement.b1(3);
+            statement.bindNull(3);
         } else {
-            statement.z0(3, categoryName);
+            statement.bindString(3, categoryName);
         }
         this.__db.beginTransaction();
         try {
-            statement.t0();
+            statement.executeInsert();
             this.__db.setTransactionSuccessful();
         } finally {
             this.__db.endTransaction();
@@ -201,13 +201,13 @@ public final class ProductCategoryHistoryDao_Impl implements ProductCategoryHist
     @Override
     public boolean isCategoryExist(long id) {
         boolean exists = false;
-        t query = t.f("SELECT EXISTS (select * from productCategoryHistory where id = (?))", 1);
-        query.J0(1, id);
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT EXISTS (select * from productCategoryHistory where id = (?))", 1);
+        query.bindLong(1, id);
         this.__db.assertNotSuspendingTransaction();
         // The flag starts true and stays true only if the single EXISTS value is non-zero; an
         // empty cursor leaves the result false.
         boolean nonZero = true;
-        Cursor cursor = b.c(this.__db, query, false, null);
+        Cursor cursor = DBUtil.query(this.__db, query, false, null);
         try {
             // EXISTS yields a single row holding 0 or 1
             if (cursor.moveToFirst()) {
@@ -219,7 +219,7 @@ public final class ProductCategoryHistoryDao_Impl implements ProductCategoryHist
             return exists;
         } finally {
             cursor.close();
-            query.q();
+            query.release();
         }
     }
 }

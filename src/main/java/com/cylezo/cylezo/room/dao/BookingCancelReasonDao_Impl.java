@@ -6,10 +6,10 @@ import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.SharedSQLiteStatement;
 
-import com.microsoft.clarity.u4.t;
-import com.microsoft.clarity.w4.a;
-import com.microsoft.clarity.w4.b;
-import com.microsoft.clarity.y4.n;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import com.cylezo.cylezo.hyperlocal.api_models.response.BookingCancellationReasonData;
 
 import java.util.ArrayList;
@@ -35,12 +35,12 @@ public final class BookingCancelReasonDao_Impl implements BookingCancelReasonDao
             }
 
             @Override
-            public void bind(n statement, BookingCancellationReasonData bookingCancellationReasonData) {
-                statement.J0(1, bookingCancellationReasonData.getReasonId());
+            public void bind(SupportSQLiteStatement statement, BookingCancellationReasonData bookingCancellationReasonData) {
+                statement.bindLong(1, bookingCancellationReasonData.getReasonId());
                 if (bookingCancellationReasonData.getReasonName() == null) {
-                    statement.b1(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.z0(2, bookingCancellationReasonData.getReasonName());
+                    statement.bindString(2, bookingCancellationReasonData.getReasonName());
                 }
             }
         };
@@ -61,10 +61,10 @@ public final class BookingCancelReasonDao_Impl implements BookingCancelReasonDao
     @Override
     public void deleteBookingCancelReasonTable() {
         this.__db.assertNotSuspendingTransaction();
-        n statement = this.__preparedStmtOfDeleteBookingCancelReasonTable.acquire();
+        SupportSQLiteStatement statement = this.__preparedStmtOfDeleteBookingCancelReasonTable.acquire();
         this.__db.beginTransaction();
         try {
-            statement.u();
+            statement.executeUpdateDelete();
             this.__db.setTransactionSuccessful();
         } finally {
             this.__db.endTransaction();
@@ -74,12 +74,12 @@ public final class BookingCancelReasonDao_Impl implements BookingCancelReasonDao
 
     @Override
     public List<BookingCancellationReasonData> getAllCancellationReason() {
-        t query = t.f("SELECT * FROM booking_cancel_reason_data", 0);
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM booking_cancel_reason_data", 0);
         this.__db.assertNotSuspendingTransaction();
-        Cursor cursor = b.c(this.__db, query, false, null);
+        Cursor cursor = DBUtil.query(this.__db, query, false, null);
         try {
-            int idIndex = a.e(cursor, "id");
-            int nameIndex = a.e(cursor, "name");
+            int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "name");
             List<BookingCancellationReasonData> list = new ArrayList<>(cursor.getCount());
             while (cursor.moveToNext()) {
                 // The id column is read as an int, matching getReasonId bound in slot 1; a NULL
@@ -89,7 +89,7 @@ public final class BookingCancelReasonDao_Impl implements BookingCancelReasonDao
             return list;
         } finally {
             cursor.close();
-            query.q();
+            query.release();
         }
     }
 

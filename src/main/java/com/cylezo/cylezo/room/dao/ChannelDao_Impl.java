@@ -6,10 +6,10 @@ import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.SharedSQLiteStatement;
 
-import com.microsoft.clarity.u4.t;
-import com.microsoft.clarity.w4.a;
-import com.microsoft.clarity.w4.b;
-import com.microsoft.clarity.y4.n;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import com.cylezo.cylezo.room.courier.ChannelTable;
 
 import java.util.ArrayList;
@@ -36,54 +36,54 @@ public final class ChannelDao_Impl extends ChannelDao {
             }
 
             @Override
-            public void bind(n statement, ChannelTable channelTable) {
-                statement.J0(1, channelTable.getId());
+            public void bind(SupportSQLiteStatement statement, ChannelTable channelTable) {
+                statement.bindLong(1, channelTable.getId());
                 if (channelTable.getName() == null) {
-                    statement.b1(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.z0(2, channelTable.getName());
+                    statement.bindString(2, channelTable.getName());
                 }
                 if (channelTable.getStatus() == null) {
-                    statement.b1(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.z0(3, channelTable.getStatus());
+                    statement.bindString(3, channelTable.getStatus());
                 }
                 if (channelTable.getStatusCode() == null) {
-                    statement.b1(4);
+                    statement.bindNull(4);
                 } else {
                     // The four Integer fields are unboxed only after the null check, so a null
                     // value becomes SQL NULL rather than throwing.
-                    statement.J0(4, channelTable.getStatusCode().intValue());
+                    statement.bindLong(4, channelTable.getStatusCode().intValue());
                 }
                 if (channelTable.getConnection() == null) {
-                    statement.b1(5);
+                    statement.bindNull(5);
                 } else {
-                    statement.J0(5, channelTable.getConnection().intValue());
+                    statement.bindLong(5, channelTable.getConnection().intValue());
                 }
                 if (channelTable.getOrdersSync() == null) {
-                    statement.b1(6);
+                    statement.bindNull(6);
                 } else {
-                    statement.J0(6, channelTable.getOrdersSync().intValue());
+                    statement.bindLong(6, channelTable.getOrdersSync().intValue());
                 }
                 if (channelTable.getInventorySync() == null) {
-                    statement.b1(7);
+                    statement.bindNull(7);
                 } else {
-                    statement.J0(7, channelTable.getInventorySync().intValue());
+                    statement.bindLong(7, channelTable.getInventorySync().intValue());
                 }
                 if (channelTable.getOrdersSyncedOn() == null) {
-                    statement.b1(8);
+                    statement.bindNull(8);
                 } else {
-                    statement.z0(8, channelTable.getOrdersSyncedOn());
+                    statement.bindString(8, channelTable.getOrdersSyncedOn());
                 }
                 if (channelTable.getInventorySyncedOn() == null) {
-                    statement.b1(9);
+                    statement.bindNull(9);
                 } else {
-                    statement.z0(9, channelTable.getInventorySyncedOn());
+                    statement.bindString(9, channelTable.getInventorySyncedOn());
                 }
                 if (channelTable.getBaseChannelCode() == null) {
-                    statement.b1(10);
+                    statement.bindNull(10);
                 } else {
-                    statement.z0(10, channelTable.getBaseChannelCode());
+                    statement.bindString(10, channelTable.getBaseChannelCode());
                 }
             }
         };
@@ -116,10 +116,10 @@ public final class ChannelDao_Impl extends ChannelDao {
     @Override
     public void deleteTable() {
         this.__db.assertNotSuspendingTransaction();
-        n statement = this.__preparedStmtOfDeleteTable.acquire();
+        SupportSQLiteStatement statement = this.__preparedStmtOfDeleteTable.acquire();
         this.__db.beginTransaction();
         try {
-            statement.u();
+            statement.executeUpdateDelete();
             this.__db.setTransactionSuccessful();
         } finally {
             this.__db.endTransaction();
@@ -129,20 +129,20 @@ public final class ChannelDao_Impl extends ChannelDao {
 
     @Override
     public List<ChannelTable> getAllChannels() {
-        t query = t.f("SELECT * FROM channel_table", 0);
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM channel_table", 0);
         this.__db.assertNotSuspendingTransaction();
-        Cursor cursor = b.c(this.__db, query, false, null);
+        Cursor cursor = DBUtil.query(this.__db, query, false, null);
         try {
-            int idIndex = a.e(cursor, "id");
-            int nameIndex = a.e(cursor, "name");
-            int statusIndex = a.e(cursor, "status");
-            int statusCodeIndex = a.e(cursor, "statusCode");
-            int connectionIndex = a.e(cursor, "connection");
-            int ordersSyncIndex = a.e(cursor, "ordersSync");
-            int inventorySyncIndex = a.e(cursor, "inventorySync");
-            int ordersSyncedOnIndex = a.e(cursor, "ordersSyncedOn");
-            int inventorySyncedOnIndex = a.e(cursor, "inventorySyncedOn");
-            int baseChannelCodeIndex = a.e(cursor, "baseChannelCode");
+            int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+            int statusIndex = CursorUtil.getColumnIndexOrThrow(cursor, "status");
+            int statusCodeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "statusCode");
+            int connectionIndex = CursorUtil.getColumnIndexOrThrow(cursor, "connection");
+            int ordersSyncIndex = CursorUtil.getColumnIndexOrThrow(cursor, "ordersSync");
+            int inventorySyncIndex = CursorUtil.getColumnIndexOrThrow(cursor, "inventorySync");
+            int ordersSyncedOnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "ordersSyncedOn");
+            int inventorySyncedOnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "inventorySyncedOn");
+            int baseChannelCodeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "baseChannelCode");
             List<ChannelTable> list = new ArrayList<>(cursor.getCount());
             while (cursor.moveToNext()) {
                 // Constructor argument order must match the ten columns; integer columns stay null
@@ -152,7 +152,7 @@ public final class ChannelDao_Impl extends ChannelDao {
             return list;
         } finally {
             cursor.close();
-            query.q();
+            query.release();
         }
     }
 

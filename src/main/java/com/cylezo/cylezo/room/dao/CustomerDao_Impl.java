@@ -8,12 +8,12 @@ import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.SharedSQLiteStatement;
 
-import com.microsoft.clarity.ft.Unit;
-import com.microsoft.clarity.mt.Continuation;
-import com.microsoft.clarity.u4.RoomSQLiteQuery;
-import com.microsoft.clarity.w4.CursorUtil;
-import com.microsoft.clarity.w4.DBUtil;
-import com.microsoft.clarity.y4.SupportSQLiteStatement;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import com.cylezo.cylezo.api.response.CustomerListData;
 
 import java.util.ArrayList;
@@ -50,61 +50,61 @@ public final class CustomerDao_Impl implements CustomerDao {
         // Every nullable field binds SQL NULL when absent, so a null id is written as NULL, not
         // skipped. Indexes 1 to 12 must keep the column order in createQuery.
         if (value.getId() == null) {
-          stmt.b1(1);
+          stmt.bindNull(1);
         } else {
-          stmt.z0(1, value.getId());
+          stmt.bindString(1, value.getId());
         }
         if (value.getFirstname() == null) {
-          stmt.b1(2);
+          stmt.bindNull(2);
         } else {
-          stmt.z0(2, value.getFirstname());
+          stmt.bindString(2, value.getFirstname());
         }
         if (value.getLastname() == null) {
-          stmt.b1(3);
+          stmt.bindNull(3);
         } else {
-          stmt.z0(3, value.getLastname());
+          stmt.bindString(3, value.getLastname());
         }
         if (value.getMobile() == null) {
-          stmt.b1(4);
+          stmt.bindNull(4);
         } else {
-          stmt.z0(4, value.getMobile());
+          stmt.bindString(4, value.getMobile());
         }
         if (value.getAlternatePhone() == null) {
-          stmt.b1(5);
+          stmt.bindNull(5);
         } else {
-          stmt.z0(5, value.getAlternatePhone());
+          stmt.bindString(5, value.getAlternatePhone());
         }
         if (value.getEmail() == null) {
-          stmt.b1(6);
+          stmt.bindNull(6);
         } else {
-          stmt.z0(6, value.getEmail());
+          stmt.bindString(6, value.getEmail());
         }
         if (value.getAddress() == null) {
-          stmt.b1(7);
+          stmt.bindNull(7);
         } else {
-          stmt.z0(7, value.getAddress());
+          stmt.bindString(7, value.getAddress());
         }
         if (value.getCreated_at() == null) {
-          stmt.b1(8);
+          stmt.bindNull(8);
         } else {
-          stmt.z0(8, value.getCreated_at());
+          stmt.bindString(8, value.getCreated_at());
         }
         if (value.getChannel() == null) {
-          stmt.b1(9);
+          stmt.bindNull(9);
         } else {
-          stmt.z0(9, value.getChannel());
+          stmt.bindString(9, value.getChannel());
         }
         // Booleans are stored as 1 or 0; reads treat any non-zero value as true.
-        stmt.J0(10, value.isNewCustomer() ? 1L : 0L);
+        stmt.bindLong(10, value.isNewCustomer() ? 1L : 0L);
         if (value.getTimestamp() == null) {
-          stmt.b1(11);
+          stmt.bindNull(11);
         } else {
-          stmt.z0(11, value.getTimestamp());
+          stmt.bindString(11, value.getTimestamp());
         }
         if (value.getPrimaryPincode() == null) {
-          stmt.b1(12);
+          stmt.bindNull(12);
         } else {
-          stmt.z0(12, value.getPrimaryPincode());
+          stmt.bindString(12, value.getPrimaryPincode());
         }
       }
     };
@@ -171,14 +171,14 @@ public final class CustomerDao_Impl implements CustomerDao {
     int _argIndex = 1;
     // A null id binds NULL, and "id = NULL" matches no row in SQL, so nothing is deleted.
     if (id == null) {
-      _stmt.b1(_argIndex);
+      _stmt.bindNull(_argIndex);
     } else {
-      _stmt.z0(_argIndex, id);
+      _stmt.bindString(_argIndex, id);
     }
     __db.beginTransaction();
     try {
       // Affected-row count is discarded; deleting a missing id is not an error.
-      _stmt.u();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -194,7 +194,7 @@ public final class CustomerDao_Impl implements CustomerDao {
     final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteMoreThanFifteen.acquire();
     __db.beginTransaction();
     try {
-      _stmt.u();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -209,7 +209,7 @@ public final class CustomerDao_Impl implements CustomerDao {
     final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteTable.acquire();
     __db.beginTransaction();
     try {
-      _stmt.u();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -223,29 +223,29 @@ public final class CustomerDao_Impl implements CustomerDao {
     // No ORDER BY, so the list order is whatever SQLite returns and may differ from insertion
     // order.
     final String _sql = "select * from customer";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.f(_sql, 0);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     // The signal lets a cancelled coroutine abort the running query.
-    final CancellationSignal _cancellationSignal = DBUtil.a();
+    final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
     // false means no transaction is opened around this read.
-    return CoroutinesRoom.b(__db, false, _cancellationSignal, new Callable<List<CustomerListData>>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<CustomerListData>>() {
       @Override
       public List<CustomerListData> call() throws Exception {
         // Index lookups by name, taken once before the loop, so the SELECT * column order does not
         // matter.
-        final Cursor _cursor = DBUtil.c(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = CursorUtil.e(_cursor, "id");
-          final int _cursorIndexOfFirstname = CursorUtil.e(_cursor, "firstname");
-          final int _cursorIndexOfLastname = CursorUtil.e(_cursor, "lastname");
-          final int _cursorIndexOfMobile = CursorUtil.e(_cursor, "mobile");
-          final int _cursorIndexOfAlternatePhone = CursorUtil.e(_cursor, "alternatePhone");
-          final int _cursorIndexOfEmail = CursorUtil.e(_cursor, "email");
-          final int _cursorIndexOfAddress = CursorUtil.e(_cursor, "address");
-          final int _cursorIndexOfCreatedAt = CursorUtil.e(_cursor, "created_at");
-          final int _cursorIndexOfChannel = CursorUtil.e(_cursor, "channel");
-          final int _cursorIndexOfIsNewCustomer = CursorUtil.e(_cursor, "isNewCustomer");
-          final int _cursorIndexOfTimestamp = CursorUtil.e(_cursor, "timestamp");
-          final int _cursorIndexOfPrimaryPincode = CursorUtil.e(_cursor, "primaryPincode");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfFirstname = CursorUtil.getColumnIndexOrThrow(_cursor, "firstname");
+          final int _cursorIndexOfLastname = CursorUtil.getColumnIndexOrThrow(_cursor, "lastname");
+          final int _cursorIndexOfMobile = CursorUtil.getColumnIndexOrThrow(_cursor, "mobile");
+          final int _cursorIndexOfAlternatePhone = CursorUtil.getColumnIndexOrThrow(_cursor, "alternatePhone");
+          final int _cursorIndexOfEmail = CursorUtil.getColumnIndexOrThrow(_cursor, "email");
+          final int _cursorIndexOfAddress = CursorUtil.getColumnIndexOrThrow(_cursor, "address");
+          final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "created_at");
+          final int _cursorIndexOfChannel = CursorUtil.getColumnIndexOrThrow(_cursor, "channel");
+          final int _cursorIndexOfIsNewCustomer = CursorUtil.getColumnIndexOrThrow(_cursor, "isNewCustomer");
+          final int _cursorIndexOfTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, "timestamp");
+          final int _cursorIndexOfPrimaryPincode = CursorUtil.getColumnIndexOrThrow(_cursor, "primaryPincode");
           // Sized from the row count to avoid regrowth; an empty table yields an empty list, never
           // null.
           final List<CustomerListData> _result = new ArrayList<CustomerListData>(_cursor.getCount());
@@ -328,7 +328,7 @@ public final class CustomerDao_Impl implements CustomerDao {
           return _result;
         } finally {
           _cursor.close();
-          _statement.q();
+          _statement.release();
         }
       }
     }, continuation);
@@ -339,7 +339,7 @@ public final class CustomerDao_Impl implements CustomerDao {
       final Continuation<? super Unit> continuation) {
     // true marks the work as a write, so it runs on the database's transaction executor rather
     // than the caller's thread.
-    return CoroutinesRoom.c(__db, true, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         __db.beginTransaction();
@@ -358,7 +358,7 @@ public final class CustomerDao_Impl implements CustomerDao {
   @Override
   public Object insertCustomers(final List<CustomerListData> list,
       final Continuation<? super Unit> continuation) {
-    return CoroutinesRoom.c(__db, true, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         __db.beginTransaction();
@@ -386,64 +386,64 @@ public final class CustomerDao_Impl implements CustomerDao {
     // Arguments bind in the same order as the column list in the INSERT text; keep both in step.
     int _argIndex = 1;
     if (id == null) {
-      _stmt.b1(_argIndex);
+      _stmt.bindNull(_argIndex);
     } else {
-      _stmt.z0(_argIndex, id);
+      _stmt.bindString(_argIndex, id);
     }
     _argIndex = 2;
     if (firstname == null) {
-      _stmt.b1(_argIndex);
+      _stmt.bindNull(_argIndex);
     } else {
-      _stmt.z0(_argIndex, firstname);
+      _stmt.bindString(_argIndex, firstname);
     }
     _argIndex = 3;
     if (lastname == null) {
-      _stmt.b1(_argIndex);
+      _stmt.bindNull(_argIndex);
     } else {
-      _stmt.z0(_argIndex, lastname);
+      _stmt.bindString(_argIndex, lastname);
     }
     _argIndex = 4;
     if (mobile == null) {
-      _stmt.b1(_argIndex);
+      _stmt.bindNull(_argIndex);
     } else {
-      _stmt.z0(_argIndex, mobile);
+      _stmt.bindString(_argIndex, mobile);
     }
     _argIndex = 5;
     if (alternatePhone == null) {
-      _stmt.b1(_argIndex);
+      _stmt.bindNull(_argIndex);
     } else {
-      _stmt.z0(_argIndex, alternatePhone);
+      _stmt.bindString(_argIndex, alternatePhone);
     }
     _argIndex = 6;
     if (email == null) {
-      _stmt.b1(_argIndex);
+      _stmt.bindNull(_argIndex);
     } else {
-      _stmt.z0(_argIndex, email);
+      _stmt.bindString(_argIndex, email);
     }
     _argIndex = 7;
     if (address == null) {
-      _stmt.b1(_argIndex);
+      _stmt.bindNull(_argIndex);
     } else {
-      _stmt.z0(_argIndex, address);
+      _stmt.bindString(_argIndex, address);
     }
     _argIndex = 8;
     if (created_at == null) {
-      _stmt.b1(_argIndex);
+      _stmt.bindNull(_argIndex);
     } else {
-      _stmt.z0(_argIndex, created_at);
+      _stmt.bindString(_argIndex, created_at);
     }
     _argIndex = 9;
     if (channel == null) {
-      _stmt.b1(_argIndex);
+      _stmt.bindNull(_argIndex);
     } else {
-      _stmt.z0(_argIndex, channel);
+      _stmt.bindString(_argIndex, channel);
     }
     _argIndex = 10;
-    _stmt.J0(_argIndex, isNewCustomer ? 1L : 0L);
+    _stmt.bindLong(_argIndex, isNewCustomer ? 1L : 0L);
     __db.beginTransaction();
     try {
       // Executes the insert; the new row id it returns is ignored.
-      _stmt.t0();
+      _stmt.executeInsert();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();

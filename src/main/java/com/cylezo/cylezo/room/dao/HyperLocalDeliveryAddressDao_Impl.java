@@ -4,11 +4,11 @@ import android.database.Cursor;
 
 import androidx.room.RoomDatabase;
 import androidx.room.SharedSQLiteStatement;
-import androidx.room.a;
+import androidx.room.EntityInsertionAdapter;
 
-import com.microsoft.clarity.u4.t;
-import com.microsoft.clarity.w4.b;
-import com.microsoft.clarity.y4.n;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import com.cylezo.cylezo.room.hyperlocal.HyperLocalDeliveryAddressEntity;
 
 import java.util.ArrayList;
@@ -49,76 +49,76 @@ public final class HyperLocalDeliveryAddressDao_Impl implements HyperLocalDelive
       public void bind(n $this$bind, HyperLocalDeliveryAddressEntity value) {
         // The ui is bound as a plain int with no null check; a value of 0 means a new row because
         // of the nullif in the query.
-        $this$bind.J0(1, value.getUi());
+        $this$bind.bindLong(1, value.getUi());
         if (value.getId() == null) {
-          $this$bind.b1(2);
+          $this$bind.bindNull(2);
         } else {
-          $this$bind.z0(2, value.getId());
+          $this$bind.bindString(2, value.getId());
         }
         if (value.getMobile() == null) {
-          $this$bind.b1(3);
+          $this$bind.bindNull(3);
         } else {
-          $this$bind.z0(3, value.getMobile());
+          $this$bind.bindString(3, value.getMobile());
         }
         if (value.getAddress1() == null) {
-          $this$bind.b1(4);
+          $this$bind.bindNull(4);
         } else {
-          $this$bind.z0(4, value.getAddress1());
+          $this$bind.bindString(4, value.getAddress1());
         }
         if (value.getAddress2() == null) {
-          $this$bind.b1(5);
+          $this$bind.bindNull(5);
         } else {
-          $this$bind.z0(5, value.getAddress2());
+          $this$bind.bindString(5, value.getAddress2());
         }
         if (value.getFname() == null) {
-          $this$bind.b1(6);
+          $this$bind.bindNull(6);
         } else {
-          $this$bind.z0(6, value.getFname());
+          $this$bind.bindString(6, value.getFname());
         }
         if (value.getLname() == null) {
-          $this$bind.b1(7);
+          $this$bind.bindNull(7);
         } else {
-          $this$bind.z0(7, value.getLname());
+          $this$bind.bindString(7, value.getLname());
         }
         if (value.getCity() == null) {
-          $this$bind.b1(8);
+          $this$bind.bindNull(8);
         } else {
-          $this$bind.z0(8, value.getCity());
+          $this$bind.bindString(8, value.getCity());
         }
         if (value.getPincode() == null) {
-          $this$bind.b1(9);
+          $this$bind.bindNull(9);
         } else {
-          $this$bind.z0(9, value.getPincode());
+          $this$bind.bindString(9, value.getPincode());
         }
         if (value.getState() == null) {
-          $this$bind.b1(10);
+          $this$bind.bindNull(10);
         } else {
-          $this$bind.z0(10, value.getState());
+          $this$bind.bindString(10, value.getState());
         }
         if (value.getCountry() == null) {
-          $this$bind.b1(11);
+          $this$bind.bindNull(11);
         } else {
-          $this$bind.z0(11, value.getCountry());
+          $this$bind.bindString(11, value.getCountry());
         }
         if (value.getLatitude() == null) {
-          $this$bind.b1(12);
+          $this$bind.bindNull(12);
         } else {
-          $this$bind.z0(12, value.getLatitude());
+          $this$bind.bindString(12, value.getLatitude());
         }
         if (value.getLongitude() == null) {
-          $this$bind.b1(13);
+          $this$bind.bindNull(13);
         } else {
-          $this$bind.z0(13, value.getLongitude());
+          $this$bind.bindString(13, value.getLongitude());
         }
         if (value.getTag() == null) {
-          $this$bind.b1(14);
+          $this$bind.bindNull(14);
         } else {
-          $this$bind.z0(14, value.getTag());
+          $this$bind.bindString(14, value.getTag());
         }
         if (value.getTag_value() == null) {
-          $this$bind.b1(15);
+          $this$bind.bindNull(15);
         } else {
-          $this$bind.z0(15, value.getTag_value());
+          $this$bind.bindString(15, value.getTag_value());
         }
       }
     };
@@ -192,16 +192,16 @@ public final class HyperLocalDeliveryAddressDao_Impl implements HyperLocalDelive
   @Override
   public void deleteDeliveryAddress(String id) {
     __db.assertNotSuspendingTransaction();
-    final n _stmt = __preparedStmtOfDeleteDeliveryAddress.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteDeliveryAddress.acquire();
     int _argIndex = 1;
     if (id == null) {
-      _stmt.b1(_argIndex);
+      _stmt.bindNull(_argIndex);
     } else {
-      _stmt.z0(_argIndex, id);
+      _stmt.bindString(_argIndex, id);
     }
     __db.beginTransaction();
     try {
-      _stmt.u();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -214,10 +214,10 @@ public final class HyperLocalDeliveryAddressDao_Impl implements HyperLocalDelive
   @Override
   public void deleteTable() {
     __db.assertNotSuspendingTransaction();
-    final n _stmt = __preparedStmtOfDeleteTable.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteTable.acquire();
     __db.beginTransaction();
     try {
-      _stmt.u();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -230,96 +230,96 @@ public final class HyperLocalDeliveryAddressDao_Impl implements HyperLocalDelive
       String fname, String lname, String city, String pincode, String state, String country,
       String lat, String longitude, String tag, String tag_value) {
     __db.assertNotSuspendingTransaction();
-    final n _stmt = __preparedStmtOfUpdateDeliveryAddress.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateDeliveryAddress.acquire();
     int _argIndex = 1;
     if (mobile == null) {
-      _stmt.b1(_argIndex);
+      _stmt.bindNull(_argIndex);
     } else {
-      _stmt.z0(_argIndex, mobile);
+      _stmt.bindString(_argIndex, mobile);
     }
     _argIndex = 2;
     if (address1 == null) {
-      _stmt.b1(_argIndex);
+      _stmt.bindNull(_argIndex);
     } else {
-      _stmt.z0(_argIndex, address1);
+      _stmt.bindString(_argIndex, address1);
     }
     _argIndex = 3;
     if (address2 == null) {
-      _stmt.b1(_argIndex);
+      _stmt.bindNull(_argIndex);
     } else {
-      _stmt.z0(_argIndex, address2);
+      _stmt.bindString(_argIndex, address2);
     }
     _argIndex = 4;
     if (fname == null) {
-      _stmt.b1(_argIndex);
+      _stmt.bindNull(_argIndex);
     } else {
-      _stmt.z0(_argIndex, fname);
+      _stmt.bindString(_argIndex, fname);
     }
     _argIndex = 5;
     if (lname == null) {
-      _stmt.b1(_argIndex);
+      _stmt.bindNull(_argIndex);
     } else {
-      _stmt.z0(_argIndex, lname);
+      _stmt.bindString(_argIndex, lname);
     }
     _argIndex = 6;
     if (city == null) {
-      _stmt.b1(_argIndex);
+      _stmt.bindNull(_argIndex);
     } else {
-      _stmt.z0(_argIndex, city);
+      _stmt.bindString(_argIndex, city);
     }
     _argIndex = 7;
     if (pincode == null) {
-      _stmt.b1(_argIndex);
+      _stmt.bindNull(_argIndex);
     } else {
-      _stmt.z0(_argIndex, pincode);
+      _stmt.bindString(_argIndex, pincode);
     }
     _argIndex = 8;
     if (state == null) {
-      _stmt.b1(_argIndex);
+      _stmt.bindNull(_argIndex);
     } else {
-      _stmt.z0(_argIndex, state);
+      _stmt.bindString(_argIndex, state);
     }
     _argIndex = 9;
     if (country == null) {
-      _stmt.b1(_argIndex);
+      _stmt.bindNull(_argIndex);
     } else {
-      _stmt.z0(_argIndex, country);
+      _stmt.bindString(_argIndex, country);
     }
     _argIndex = 10;
     if (lat == null) {
-      _stmt.b1(_argIndex);
+      _stmt.bindNull(_argIndex);
     } else {
-      _stmt.z0(_argIndex, lat);
+      _stmt.bindString(_argIndex, lat);
     }
     _argIndex = 11;
     if (longitude == null) {
-      _stmt.b1(_argIndex);
+      _stmt.bindNull(_argIndex);
     } else {
-      _stmt.z0(_argIndex, longitude);
+      _stmt.bindString(_argIndex, longitude);
     }
     _argIndex = 12;
     if (tag == null) {
-      _stmt.b1(_argIndex);
+      _stmt.bindNull(_argIndex);
     } else {
-      _stmt.z0(_argIndex, tag);
+      _stmt.bindString(_argIndex, tag);
     }
     _argIndex = 13;
     if (tag_value == null) {
-      _stmt.b1(_argIndex);
+      _stmt.bindNull(_argIndex);
     } else {
-      _stmt.z0(_argIndex, tag_value);
+      _stmt.bindString(_argIndex, tag_value);
     }
     // id is the last placeholder because it sits in the WHERE clause after the thirteen SET
     // values; moving it would shift every bind.
     _argIndex = 14;
     if (id == null) {
-      _stmt.b1(_argIndex);
+      _stmt.bindNull(_argIndex);
     } else {
-      _stmt.z0(_argIndex, id);
+      _stmt.bindString(_argIndex, id);
     }
     __db.beginTransaction();
     try {
-      _stmt.u();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -330,10 +330,10 @@ public final class HyperLocalDeliveryAddressDao_Impl implements HyperLocalDelive
   @Override
   public void deleteMoreThanThree() {
     __db.assertNotSuspendingTransaction();
-    final n _stmt = __preparedStmtOfDeleteMoreThanThree.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteMoreThanThree.acquire();
     __db.beginTransaction();
     try {
-      _stmt.u();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -346,25 +346,25 @@ public final class HyperLocalDeliveryAddressDao_Impl implements HyperLocalDelive
     // Returns at most the three rows with the highest ui, newest insert first, matching the cap
     // that deleteMoreThanThree enforces. An empty table yields an empty list, never null.
     final String _sql = "SELECT * FROM hyper_local_delivery_address_table  ORDER BY ui DESC LIMIT 3";
-    final t _statement = t.f(_sql, 0);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = b.c(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfUi = com.microsoft.clarity.w4.a.e(_cursor, "ui");
-      final int _cursorIndexOfId = com.microsoft.clarity.w4.a.e(_cursor, "id");
-      final int _cursorIndexOfMobile = com.microsoft.clarity.w4.a.e(_cursor, "mobile");
-      final int _cursorIndexOfAddress1 = com.microsoft.clarity.w4.a.e(_cursor, "address1");
-      final int _cursorIndexOfAddress2 = com.microsoft.clarity.w4.a.e(_cursor, "address2");
-      final int _cursorIndexOfFname = com.microsoft.clarity.w4.a.e(_cursor, "fname");
-      final int _cursorIndexOfLname = com.microsoft.clarity.w4.a.e(_cursor, "lname");
-      final int _cursorIndexOfCity = com.microsoft.clarity.w4.a.e(_cursor, "city");
-      final int _cursorIndexOfPincode = com.microsoft.clarity.w4.a.e(_cursor, "pincode");
-      final int _cursorIndexOfState = com.microsoft.clarity.w4.a.e(_cursor, "state");
-      final int _cursorIndexOfCountry = com.microsoft.clarity.w4.a.e(_cursor, "country");
-      final int _cursorIndexOfLatitude = com.microsoft.clarity.w4.a.e(_cursor, "latitude");
-      final int _cursorIndexOfLongitude = com.microsoft.clarity.w4.a.e(_cursor, "longitude");
-      final int _cursorIndexOfTag = com.microsoft.clarity.w4.a.e(_cursor, "tag");
-      final int _cursorIndexOfTagValue = com.microsoft.clarity.w4.a.e(_cursor, "tag_value");
+      final int _cursorIndexOfUi = CursorUtil.getColumnIndexOrThrow(_cursor, "ui");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfMobile = CursorUtil.getColumnIndexOrThrow(_cursor, "mobile");
+      final int _cursorIndexOfAddress1 = CursorUtil.getColumnIndexOrThrow(_cursor, "address1");
+      final int _cursorIndexOfAddress2 = CursorUtil.getColumnIndexOrThrow(_cursor, "address2");
+      final int _cursorIndexOfFname = CursorUtil.getColumnIndexOrThrow(_cursor, "fname");
+      final int _cursorIndexOfLname = CursorUtil.getColumnIndexOrThrow(_cursor, "lname");
+      final int _cursorIndexOfCity = CursorUtil.getColumnIndexOrThrow(_cursor, "city");
+      final int _cursorIndexOfPincode = CursorUtil.getColumnIndexOrThrow(_cursor, "pincode");
+      final int _cursorIndexOfState = CursorUtil.getColumnIndexOrThrow(_cursor, "state");
+      final int _cursorIndexOfCountry = CursorUtil.getColumnIndexOrThrow(_cursor, "country");
+      final int _cursorIndexOfLatitude = CursorUtil.getColumnIndexOrThrow(_cursor, "latitude");
+      final int _cursorIndexOfLongitude = CursorUtil.getColumnIndexOrThrow(_cursor, "longitude");
+      final int _cursorIndexOfTag = CursorUtil.getColumnIndexOrThrow(_cursor, "tag");
+      final int _cursorIndexOfTagValue = CursorUtil.getColumnIndexOrThrow(_cursor, "tag_value");
       final List<HyperLocalDeliveryAddressEntity> _result = new ArrayList<HyperLocalDeliveryAddressEntity>(_cursor.getCount());
       while (_cursor.moveToNext()) {
         final HyperLocalDeliveryAddressEntity _item;
@@ -462,7 +462,7 @@ public final class HyperLocalDeliveryAddressDao_Impl implements HyperLocalDelive
     } finally {
       // The cursor and the query statement are always freed, even when mapping throws.
       _cursor.close();
-      _statement.q();
+      _statement.release();
     }
   }
 
@@ -471,31 +471,31 @@ public final class HyperLocalDeliveryAddressDao_Impl implements HyperLocalDelive
     // Returns the first row with this id or null when none matches; a null id matches nothing and
     // therefore returns null. When ids repeat, which row comes first is not defined.
     final String _sql = "SELECT * FROM hyper_local_delivery_address_table WHERE id=(?)";
-    final t _statement = t.f(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (deliveryAddressId == null) {
-      _statement.b1(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.z0(_argIndex, deliveryAddressId);
+      _statement.bindString(_argIndex, deliveryAddressId);
     }
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = b.c(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfUi = com.microsoft.clarity.w4.a.e(_cursor, "ui");
-      final int _cursorIndexOfId = com.microsoft.clarity.w4.a.e(_cursor, "id");
-      final int _cursorIndexOfMobile = com.microsoft.clarity.w4.a.e(_cursor, "mobile");
-      final int _cursorIndexOfAddress1 = com.microsoft.clarity.w4.a.e(_cursor, "address1");
-      final int _cursorIndexOfAddress2 = com.microsoft.clarity.w4.a.e(_cursor, "address2");
-      final int _cursorIndexOfFname = com.microsoft.clarity.w4.a.e(_cursor, "fname");
-      final int _cursorIndexOfLname = com.microsoft.clarity.w4.a.e(_cursor, "lname");
-      final int _cursorIndexOfCity = com.microsoft.clarity.w4.a.e(_cursor, "city");
-      final int _cursorIndexOfPincode = com.microsoft.clarity.w4.a.e(_cursor, "pincode");
-      final int _cursorIndexOfState = com.microsoft.clarity.w4.a.e(_cursor, "state");
-      final int _cursorIndexOfCountry = com.microsoft.clarity.w4.a.e(_cursor, "country");
-      final int _cursorIndexOfLatitude = com.microsoft.clarity.w4.a.e(_cursor, "latitude");
-      final int _cursorIndexOfLongitude = com.microsoft.clarity.w4.a.e(_cursor, "longitude");
-      final int _cursorIndexOfTag = com.microsoft.clarity.w4.a.e(_cursor, "tag");
-      final int _cursorIndexOfTagValue = com.microsoft.clarity.w4.a.e(_cursor, "tag_value");
+      final int _cursorIndexOfUi = CursorUtil.getColumnIndexOrThrow(_cursor, "ui");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfMobile = CursorUtil.getColumnIndexOrThrow(_cursor, "mobile");
+      final int _cursorIndexOfAddress1 = CursorUtil.getColumnIndexOrThrow(_cursor, "address1");
+      final int _cursorIndexOfAddress2 = CursorUtil.getColumnIndexOrThrow(_cursor, "address2");
+      final int _cursorIndexOfFname = CursorUtil.getColumnIndexOrThrow(_cursor, "fname");
+      final int _cursorIndexOfLname = CursorUtil.getColumnIndexOrThrow(_cursor, "lname");
+      final int _cursorIndexOfCity = CursorUtil.getColumnIndexOrThrow(_cursor, "city");
+      final int _cursorIndexOfPincode = CursorUtil.getColumnIndexOrThrow(_cursor, "pincode");
+      final int _cursorIndexOfState = CursorUtil.getColumnIndexOrThrow(_cursor, "state");
+      final int _cursorIndexOfCountry = CursorUtil.getColumnIndexOrThrow(_cursor, "country");
+      final int _cursorIndexOfLatitude = CursorUtil.getColumnIndexOrThrow(_cursor, "latitude");
+      final int _cursorIndexOfLongitude = CursorUtil.getColumnIndexOrThrow(_cursor, "longitude");
+      final int _cursorIndexOfTag = CursorUtil.getColumnIndexOrThrow(_cursor, "tag");
+      final int _cursorIndexOfTagValue = CursorUtil.getColumnIndexOrThrow(_cursor, "tag_value");
       final HyperLocalDeliveryAddressEntity _result;
       if (_cursor.moveToFirst()) {
         final int _tmpUi;
@@ -591,7 +591,7 @@ public final class HyperLocalDeliveryAddressDao_Impl implements HyperLocalDelive
       return _result;
     } finally {
       _cursor.close();
-      _statement.q();
+      _statement.release();
     }
   }
 

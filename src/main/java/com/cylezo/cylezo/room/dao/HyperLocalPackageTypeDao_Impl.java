@@ -4,11 +4,11 @@ import android.database.Cursor;
 
 import androidx.room.RoomDatabase;
 import androidx.room.SharedSQLiteStatement;
-import androidx.room.a;
+import androidx.room.EntityInsertionAdapter;
 
-import com.microsoft.clarity.u4.t;
-import com.microsoft.clarity.w4.b;
-import com.microsoft.clarity.y4.n;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import com.cylezo.cylezo.hyperlocal.api_models.response.HyperLocalPackageData;
 
 import java.util.ArrayList;
@@ -40,78 +40,78 @@ public final class HyperLocalPackageTypeDao_Impl implements HyperLocalPackageTyp
       public void bind(n $this$bind, HyperLocalPackageData value) {
         // The accessor names are short, so the placeholder index is the only link to each column;
         // keep these indexes in step with the column list in the INSERT.
-        $this$bind.J0(1, value.h());
+        $this$bind.bindLong(1, value.h());
         if (value.l() == null) {
-          $this$bind.b1(2);
+          $this$bind.bindNull(2);
         } else {
-          $this$bind.z0(2, value.l());
+          $this$bind.bindString(2, value.l());
         }
         if (value.g() == null) {
-          $this$bind.b1(3);
+          $this$bind.bindNull(3);
         } else {
-          $this$bind.z0(3, value.g());
+          $this$bind.bindString(3, value.g());
         }
         if (value.a() == null) {
-          $this$bind.b1(4);
+          $this$bind.bindNull(4);
         } else {
-          $this$bind.z0(4, value.a());
+          $this$bind.bindString(4, value.a());
         }
         if (value.k() == null) {
-          $this$bind.b1(5);
+          $this$bind.bindNull(5);
         } else {
-          $this$bind.z0(5, value.k());
+          $this$bind.bindString(5, value.k());
         }
         if (value.n() == null) {
-          $this$bind.b1(6);
+          $this$bind.bindNull(6);
         } else {
-          $this$bind.z0(6, value.n());
+          $this$bind.bindString(6, value.n());
         }
         if (value.o() == null) {
-          $this$bind.b1(7);
+          $this$bind.bindNull(7);
         } else {
-          $this$bind.z0(7, value.o());
+          $this$bind.bindString(7, value.o());
         }
         if (value.i() == null) {
-          $this$bind.b1(8);
+          $this$bind.bindNull(8);
         } else {
-          $this$bind.z0(8, value.i());
+          $this$bind.bindString(8, value.i());
         }
         if (value.p() == null) {
-          $this$bind.b1(9);
+          $this$bind.bindNull(9);
         } else {
-          $this$bind.z0(9, value.p());
+          $this$bind.bindString(9, value.p());
         }
         if (value.f() == null) {
-          $this$bind.b1(10);
+          $this$bind.bindNull(10);
         } else {
-          $this$bind.z0(10, value.f());
+          $this$bind.bindString(10, value.f());
         }
         if (value.c() == null) {
-          $this$bind.b1(11);
+          $this$bind.bindNull(11);
         } else {
           // componentQty is the only column besides id that is stored as an integer; a null
           // Integer becomes SQL NULL rather than 0.
-          $this$bind.J0(11, value.c().intValue());
+          $this$bind.bindLong(11, value.c().intValue());
         }
         if (value.j() == null) {
-          $this$bind.b1(12);
+          $this$bind.bindNull(12);
         } else {
-          $this$bind.z0(12, value.j());
+          $this$bind.bindString(12, value.j());
         }
         if (value.d() == null) {
-          $this$bind.b1(13);
+          $this$bind.bindNull(13);
         } else {
-          $this$bind.z0(13, value.d());
+          $this$bind.bindString(13, value.d());
         }
         if (value.m() == null) {
-          $this$bind.b1(14);
+          $this$bind.bindNull(14);
         } else {
-          $this$bind.z0(14, value.m());
+          $this$bind.bindString(14, value.m());
         }
         if (value.b() == null) {
-          $this$bind.b1(15);
+          $this$bind.bindNull(15);
         } else {
-          $this$bind.z0(15, value.b());
+          $this$bind.bindString(15, value.b());
         }
       }
     };
@@ -141,10 +141,10 @@ public final class HyperLocalPackageTypeDao_Impl implements HyperLocalPackageTyp
   @Override
   public void deleteHyperLocalPackageTable() {
     __db.assertNotSuspendingTransaction();
-    final n _stmt = __preparedStmtOfDeleteHyperLocalPackageTable.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteHyperLocalPackageTable.acquire();
     __db.beginTransaction();
     try {
-      _stmt.u();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -157,25 +157,25 @@ public final class HyperLocalPackageTypeDao_Impl implements HyperLocalPackageTyp
     // There is no ORDER BY, so the row order is whatever SQLite returns; callers should not rely
     // on it.
     final String _sql = "SELECT * FROM hyper_local_package_data";
-    final t _statement = t.f(_sql, 0);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = b.c(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = com.microsoft.clarity.w4.a.e(_cursor, "id");
-      final int _cursorIndexOfSku = com.microsoft.clarity.w4.a.e(_cursor, "sku");
-      final int _cursorIndexOfHsn = com.microsoft.clarity.w4.a.e(_cursor, "hsn");
-      final int _cursorIndexOfCategoryCode = com.microsoft.clarity.w4.a.e(_cursor, "categoryCode");
-      final int _cursorIndexOfName = com.microsoft.clarity.w4.a.e(_cursor, "name");
-      final int _cursorIndexOfType = com.microsoft.clarity.w4.a.e(_cursor, "type");
-      final int _cursorIndexOfWeight = com.microsoft.clarity.w4.a.e(_cursor, "weight");
-      final int _cursorIndexOfLength = com.microsoft.clarity.w4.a.e(_cursor, "length");
-      final int _cursorIndexOfWidth = com.microsoft.clarity.w4.a.e(_cursor, "width");
-      final int _cursorIndexOfHeight = com.microsoft.clarity.w4.a.e(_cursor, "height");
-      final int _cursorIndexOfComponentQty = com.microsoft.clarity.w4.a.e(_cursor, "componentQty");
-      final int _cursorIndexOfMrp = com.microsoft.clarity.w4.a.e(_cursor, "mrp");
-      final int _cursorIndexOfCurrency = com.microsoft.clarity.w4.a.e(_cursor, "currency");
-      final int _cursorIndexOfTaxCode = com.microsoft.clarity.w4.a.e(_cursor, "taxCode");
-      final int _cursorIndexOfCategoryName = com.microsoft.clarity.w4.a.e(_cursor, "categoryName");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfSku = CursorUtil.getColumnIndexOrThrow(_cursor, "sku");
+      final int _cursorIndexOfHsn = CursorUtil.getColumnIndexOrThrow(_cursor, "hsn");
+      final int _cursorIndexOfCategoryCode = CursorUtil.getColumnIndexOrThrow(_cursor, "categoryCode");
+      final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+      final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+      final int _cursorIndexOfWeight = CursorUtil.getColumnIndexOrThrow(_cursor, "weight");
+      final int _cursorIndexOfLength = CursorUtil.getColumnIndexOrThrow(_cursor, "length");
+      final int _cursorIndexOfWidth = CursorUtil.getColumnIndexOrThrow(_cursor, "width");
+      final int _cursorIndexOfHeight = CursorUtil.getColumnIndexOrThrow(_cursor, "height");
+      final int _cursorIndexOfComponentQty = CursorUtil.getColumnIndexOrThrow(_cursor, "componentQty");
+      final int _cursorIndexOfMrp = CursorUtil.getColumnIndexOrThrow(_cursor, "mrp");
+      final int _cursorIndexOfCurrency = CursorUtil.getColumnIndexOrThrow(_cursor, "currency");
+      final int _cursorIndexOfTaxCode = CursorUtil.getColumnIndexOrThrow(_cursor, "taxCode");
+      final int _cursorIndexOfCategoryName = CursorUtil.getColumnIndexOrThrow(_cursor, "categoryName");
       final List<HyperLocalPackageData> _result = new ArrayList<HyperLocalPackageData>(_cursor.getCount());
       while (_cursor.moveToNext()) {
         final HyperLocalPackageData _item;
@@ -274,7 +274,7 @@ public final class HyperLocalPackageTypeDao_Impl implements HyperLocalPackageTyp
       return _result;
     } finally {
       _cursor.close();
-      _statement.q();
+      _statement.release();
     }
   }
 

@@ -5,7 +5,7 @@ import androidx.room.Insert
 import androidx.room.OnConflictStrategy
 import androidx.room.Query
 import androidx.room.Transaction
-import com.microsoft.clarity.hu.a
+import kotlinx.coroutines.flow.Flow
 import com.cylezo.cylezo.room.hyperlocal.HyperLocalPickupAddressEntity
 
 @Dao
@@ -14,7 +14,7 @@ interface HyperLocalPickupAddressDao {
     fun insertPickupAddress(pickupAddress: HyperLocalPickupAddressEntity)
 
     @Query("SELECT * FROM hyper_local_pickup_address_table")
-    fun getAllPickupAddress(): a<List<HyperLocalPickupAddressEntity>>
+    fun getAllPickupAddress(): Flow<List<HyperLocalPickupAddressEntity>>
 
     @Query("DELETE FROM hyper_local_pickup_address_table")
     fun deleteTable()

@@ -5,11 +5,11 @@ import android.database.Cursor;
 import androidx.room.CoroutinesRoom;
 import androidx.room.RoomDatabase;
 import androidx.room.SharedSQLiteStatement;
-import androidx.room.a;
+import androidx.room.EntityInsertionAdapter;
 
-import com.microsoft.clarity.u4.t;
-import com.microsoft.clarity.w4.b;
-import com.microsoft.clarity.y4.n;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import com.cylezo.cylezo.room.hyperlocal.HyperLocalPickupAddressEntity;
 
 import java.util.ArrayList;
@@ -37,99 +37,99 @@ public final class HyperLocalPickupAddressDao_Impl implements HyperLocalPickupAd
             }
 
             @Override
-            public void bind(n statement, HyperLocalPickupAddressEntity value) {
+            public void bind(SupportSQLiteStatement statement, HyperLocalPickupAddressEntity value) {
                 // ui is a primitive int and is always bound; 0 is the value that asks for a new
                 // key, so callers building a fresh entity leave it at 0.
-                statement.J0(1, value.getUi());
+                statement.bindLong(1, value.getUi());
                 if (value.getId() == null) {
-                    statement.b1(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.J0(2, value.getId().intValue());
+                    statement.bindLong(2, value.getId().intValue());
                 }
                 if (value.getPhone() == null) {
-                    statement.b1(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.z0(3, value.getPhone());
+                    statement.bindString(3, value.getPhone());
                 }
                 if (value.getPickupLocation() == null) {
-                    statement.b1(4);
+                    statement.bindNull(4);
                 } else {
-                    statement.z0(4, value.getPickupLocation());
+                    statement.bindString(4, value.getPickupLocation());
                 }
                 if (value.getAddress() == null) {
-                    statement.b1(5);
+                    statement.bindNull(5);
                 } else {
-                    statement.z0(5, value.getAddress());
+                    statement.bindString(5, value.getAddress());
                 }
                 if (value.getAddress2() == null) {
-                    statement.b1(6);
+                    statement.bindNull(6);
                 } else {
-                    statement.z0(6, value.getAddress2());
+                    statement.bindString(6, value.getAddress2());
                 }
                 if (value.getName() == null) {
-                    statement.b1(7);
+                    statement.bindNull(7);
                 } else {
-                    statement.z0(7, value.getName());
+                    statement.bindString(7, value.getName());
                 }
                 if (value.getCity() == null) {
-                    statement.b1(8);
+                    statement.bindNull(8);
                 } else {
-                    statement.z0(8, value.getCity());
+                    statement.bindString(8, value.getCity());
                 }
                 if (value.getPincode() == null) {
-                    statement.b1(9);
+                    statement.bindNull(9);
                 } else {
-                    statement.z0(9, value.getPincode());
+                    statement.bindString(9, value.getPincode());
                 }
                 if (value.getAlternatePhone() == null) {
-                    statement.b1(10);
+                    statement.bindNull(10);
                 } else {
-                    statement.z0(10, value.getAlternatePhone());
+                    statement.bindString(10, value.getAlternatePhone());
                 }
                 if (value.getCompanyId() == null) {
-                    statement.b1(11);
+                    statement.bindNull(11);
                 } else {
-                    statement.J0(11, value.getCompanyId().intValue());
+                    statement.bindLong(11, value.getCompanyId().intValue());
                 }
                 if (value.getStatus() == null) {
-                    statement.b1(12);
+                    statement.bindNull(12);
                 } else {
-                    statement.J0(12, value.getStatus().intValue());
+                    statement.bindLong(12, value.getStatus().intValue());
                 }
                 if (value.getPhoneVerified() == null) {
-                    statement.b1(13);
+                    statement.bindNull(13);
                 } else {
-                    statement.J0(13, value.getPhoneVerified().intValue());
+                    statement.bindLong(13, value.getPhoneVerified().intValue());
                 }
                 if (value.getState() == null) {
-                    statement.b1(14);
+                    statement.bindNull(14);
                 } else {
-                    statement.z0(14, value.getState());
+                    statement.bindString(14, value.getState());
                 }
                 if (value.getCountry() == null) {
-                    statement.b1(15);
+                    statement.bindNull(15);
                 } else {
-                    statement.z0(15, value.getCountry());
+                    statement.bindString(15, value.getCountry());
                 }
                 if (value.getLatitude() == null) {
-                    statement.b1(16);
+                    statement.bindNull(16);
                 } else {
-                    statement.z0(16, value.getLatitude());
+                    statement.bindString(16, value.getLatitude());
                 }
                 if (value.getLongitude() == null) {
-                    statement.b1(17);
+                    statement.bindNull(17);
                 } else {
-                    statement.z0(17, value.getLongitude());
+                    statement.bindString(17, value.getLongitude());
                 }
                 if (value.getRtoAddressId() == null) {
-                    statement.b1(18);
+                    statement.bindNull(18);
                 } else {
-                    statement.J0(18, value.getRtoAddressId().intValue());
+                    statement.bindLong(18, value.getRtoAddressId().intValue());
                 }
                 if (value.getInstruction() == null) {
-                    statement.b1(19);
+                    statement.bindNull(19);
                 } else {
-                    statement.z0(19, value.getInstruction());
+                    statement.bindString(19, value.getInstruction());
                 }
                 // selected_address is stored as 0/1, or NULL when unset
                 Integer _tmp;
@@ -139,9 +139,9 @@ public final class HyperLocalPickupAddressDao_Impl implements HyperLocalPickupAd
                     _tmp = value.getSelectedAddress().booleanValue() ? 1 : 0;
                 }
                 if (_tmp == null) {
-                    statement.b1(20);
+                    statement.bindNull(20);
                 } else {
-                    statement.J0(20, _tmp.intValue());
+                    statement.bindLong(20, _tmp.intValue());
                 }
             }
         };
@@ -158,42 +158,42 @@ public final class HyperLocalPickupAddressDao_Impl implements HyperLocalPickupAd
     }
 
     @Override
-    public com.microsoft.clarity.hu.a<List<HyperLocalPickupAddressEntity>> getAllPickupAddress() {
+    public kotlinx.coroutines.flow.Flow<List<HyperLocalPickupAddressEntity>> getAllPickupAddress() {
         // LIMIT 1 means the returned list holds at most one address even if several rows exist; an
         // empty table yields an empty list, not null.
-        final t _statement = t.f("SELECT * FROM hyper_local_pickup_address_table LIMIT 1", 0);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM hyper_local_pickup_address_table LIMIT 1", 0);
         // The query is tied to hyper_local_pickup_address_table, so the returned flow re-emits
         // whenever that table changes, including after the delete and insert methods below.
-        return CoroutinesRoom.a(this.__db, false, new String[]{"hyper_local_pickup_address_table"}, new Callable<List<HyperLocalPickupAddressEntity>>() {
+        return CoroutinesRoom.createFlow(this.__db, false, new String[]{"hyper_local_pickup_address_table"}, new Callable<List<HyperLocalPickupAddressEntity>>() {
             @Override
             protected void finalize() {
-                _statement.q();
+                _statement.release();
             }
 
             @Override
             public List<HyperLocalPickupAddressEntity> call() throws Exception {
-                Cursor _cursor = b.c(HyperLocalPickupAddressDao_Impl.this.__db, _statement, false, null);
+                Cursor _cursor = DBUtil.query(HyperLocalPickupAddressDao_Impl.this.__db, _statement, false, null);
                 try {
-                    int _cursorIndexOfUi = com.microsoft.clarity.w4.a.e(_cursor, "ui");
-                    int _cursorIndexOfId = com.microsoft.clarity.w4.a.e(_cursor, "id");
-                    int _cursorIndexOfPhone = com.microsoft.clarity.w4.a.e(_cursor, "phone");
-                    int _cursorIndexOfPickupLocation = com.microsoft.clarity.w4.a.e(_cursor, "pickup_location");
-                    int _cursorIndexOfAddress = com.microsoft.clarity.w4.a.e(_cursor, "address");
-                    int _cursorIndexOfAddress2 = com.microsoft.clarity.w4.a.e(_cursor, "address_2");
-                    int _cursorIndexOfName = com.microsoft.clarity.w4.a.e(_cursor, "name");
-                    int _cursorIndexOfCity = com.microsoft.clarity.w4.a.e(_cursor, "city");
-                    int _cursorIndexOfPincode = com.microsoft.clarity.w4.a.e(_cursor, "pin_code");
-                    int _cursorIndexOfAlternatePhone = com.microsoft.clarity.w4.a.e(_cursor, "alternate_phone");
-                    int _cursorIndexOfCompanyId = com.microsoft.clarity.w4.a.e(_cursor, "company_id");
-                    int _cursorIndexOfStatus = com.microsoft.clarity.w4.a.e(_cursor, "status");
-                    int _cursorIndexOfPhoneVerified = com.microsoft.clarity.w4.a.e(_cursor, "phone_verified");
-                    int _cursorIndexOfState = com.microsoft.clarity.w4.a.e(_cursor, "state");
-                    int _cursorIndexOfCountry = com.microsoft.clarity.w4.a.e(_cursor, "country");
-                    int _cursorIndexOfLatitude = com.microsoft.clarity.w4.a.e(_cursor, "lat");
-                    int _cursorIndexOfLongitude = com.microsoft.clarity.w4.a.e(_cursor, "long");
-                    int _cursorIndexOfRtoAddressId = com.microsoft.clarity.w4.a.e(_cursor, "rto_address_id");
-                    int _cursorIndexOfInstruction = com.microsoft.clarity.w4.a.e(_cursor, "instruction");
-                    int _cursorIndexOfSelectedAddress = com.microsoft.clarity.w4.a.e(_cursor, "selected_address");
+                    int _cursorIndexOfUi = CursorUtil.getColumnIndexOrThrow(_cursor, "ui");
+                    int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    int _cursorIndexOfPhone = CursorUtil.getColumnIndexOrThrow(_cursor, "phone");
+                    int _cursorIndexOfPickupLocation = CursorUtil.getColumnIndexOrThrow(_cursor, "pickup_location");
+                    int _cursorIndexOfAddress = CursorUtil.getColumnIndexOrThrow(_cursor, "address");
+                    int _cursorIndexOfAddress2 = CursorUtil.getColumnIndexOrThrow(_cursor, "address_2");
+                    int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+                    int _cursorIndexOfCity = CursorUtil.getColumnIndexOrThrow(_cursor, "city");
+                    int _cursorIndexOfPincode = CursorUtil.getColumnIndexOrThrow(_cursor, "pin_code");
+                    int _cursorIndexOfAlternatePhone = CursorUtil.getColumnIndexOrThrow(_cursor, "alternate_phone");
+                    int _cursorIndexOfCompanyId = CursorUtil.getColumnIndexOrThrow(_cursor, "company_id");
+                    int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+                    int _cursorIndexOfPhoneVerified = CursorUtil.getColumnIndexOrThrow(_cursor, "phone_verified");
+                    int _cursorIndexOfState = CursorUtil.getColumnIndexOrThrow(_cursor, "state");
+                    int _cursorIndexOfCountry = CursorUtil.getColumnIndexOrThrow(_cursor, "country");
+                    int _cursorIndexOfLatitude = CursorUtil.getColumnIndexOrThrow(_cursor, "lat");
+                    int _cursorIndexOfLongitude = CursorUtil.getColumnIndexOrThrow(_cursor, "long");
+                    int _cursorIndexOfRtoAddressId = CursorUtil.getColumnIndexOrThrow(_cursor, "rto_address_id");
+                    int _cursorIndexOfInstruction = CursorUtil.getColumnIndexOrThrow(_cursor, "instruction");
+                    int _cursorIndexOfSelectedAddress = CursorUtil.getColumnIndexOrThrow(_cursor, "selected_address");
                     List<HyperLocalPickupAddressEntity> _result = new ArrayList<>(_cursor.getCount());
                     while (_cursor.moveToNext()) {
                         // ui is read with getInt and no null check because it is the row key and
@@ -251,12 +251,12 @@ public final class HyperLocalPickupAddressDao_Impl implements HyperLocalPickupAd
     @Override
     public void deletePickupAddressTable() {
         this.__db.assertNotSuspendingTransaction();
-        n _stmt = this.__preparedStmtOfDeletePickupAddressTable.acquire();
+        SupportSQLiteStatement _stmt = this.__preparedStmtOfDeletePickupAddressTable.acquire();
         this.__db.beginTransaction();
         try {
             // Executes the shared DELETE; the statement is released in finally so it is returned
             // for reuse even if the delete throws.
-            _stmt.u();
+            _stmt.executeUpdateDelete();
             this.__db.setTransactionSuccessful();
         } finally {
             this.__db.endTransaction();
@@ -267,10 +267,10 @@ public final class HyperLocalPickupAddressDao_Impl implements HyperLocalPickupAd
     @Override
     public void deleteTable() {
         this.__db.assertNotSuspendingTransaction();
-        n _stmt = this.__preparedStmtOfDeletePickupAddressTable.acquire();
+        SupportSQLiteStatement _stmt = this.__preparedStmtOfDeletePickupAddressTable.acquire();
         this.__db.beginTransaction();
         try {
-            _stmt.u();
+            _stmt.executeUpdateDelete();
             this.__db.setTransactionSuccessful();
         } finally {
             this.__db.endTransaction();

@@ -4,11 +4,11 @@ import android.database.Cursor;
 
 import androidx.room.RoomDatabase;
 import androidx.room.SharedSQLiteStatement;
-import androidx.room.a;
+import androidx.room.EntityInsertionAdapter;
 
-import com.microsoft.clarity.u4.t;
-import com.microsoft.clarity.w4.b;
-import com.microsoft.clarity.y4.n;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import com.cylezo.cylezo.room.ondc.OndcCategoryTable;
 
 import java.util.ArrayList;
@@ -35,28 +35,28 @@ public final class OndcDao_Impl extends OndcDao {
             }
 
             @Override
-            public void bind(n statement, OndcCategoryTable value) {
+            public void bind(SupportSQLiteStatement statement, OndcCategoryTable value) {
                 // A null id is bound as SQL NULL rather than skipped, so parameter positions 1 to
                 // 4 always line up with the column list.
                 if (value.getId() == null) {
-                    statement.b1(1);
+                    statement.bindNull(1);
                 } else {
-                    statement.z0(1, value.getId());
+                    statement.bindString(1, value.getId());
                 }
                 if (value.getCategoryName() == null) {
-                    statement.b1(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.z0(2, value.getCategoryName());
+                    statement.bindString(2, value.getCategoryName());
                 }
                 if (value.getCategoryIcon() == null) {
-                    statement.b1(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.z0(3, value.getCategoryIcon());
+                    statement.bindString(3, value.getCategoryIcon());
                 }
                 if (value.getSubcategories() == null) {
-                    statement.b1(4);
+                    statement.bindNull(4);
                 } else {
-                    statement.z0(4, value.getSubcategories());
+                    statement.bindString(4, value.getSubcategories());
                 }
             }
         };
@@ -89,10 +89,10 @@ public final class OndcDao_Impl extends OndcDao {
     @Override
     public void deleteTable() {
         this.__db.assertNotSuspendingTransaction();
-        n _stmt = this.__preparedStmtOfDeleteTable.acquire();
+        SupportSQLiteStatement _stmt = this.__preparedStmtOfDeleteTable.acquire();
         this.__db.beginTransaction();
         try {
-            _stmt.u();
+            _stmt.executeUpdateDelete();
             this.__db.setTransactionSuccessful();
         } finally {
             this.__db.endTransaction();
@@ -102,22 +102,22 @@ public final class OndcDao_Impl extends OndcDao {
 
     @Override
     public OndcCategoryTable getCategoryUrlByName(String categoryName) {
-        final t _statement = t.f("SELECT * FROM ondc_category_table WHERE `categoryName`=? LIMIT 1", 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM ondc_category_table WHERE `categoryName`=? LIMIT 1", 1);
         // A null name binds SQL NULL, and since "= NULL" matches nothing in SQL, the lookup then
         // returns null.
         if (categoryName == null) {
-            _statement.b1(1);
+            _statement.bindNull(1);
         } else {
-            _statement.z0(1, categoryName);
+            _statement.bindString(1, categoryName);
         }
         this.__db.assertNotSuspendingTransaction();
         OndcCategoryTable _result = null;
-        Cursor _cursor = b.c(this.__db, _statement, false, null);
+        Cursor _cursor = DBUtil.query(this.__db, _statement, false, null);
         try {
-            int _cursorIndexOfId = com.microsoft.clarity.w4.a.e(_cursor, "id");
-            int _cursorIndexOfCategoryName = com.microsoft.clarity.w4.a.e(_cursor, "categoryName");
-            int _cursorIndexOfCategoryIcon = com.microsoft.clarity.w4.a.e(_cursor, "categoryIcon");
-            int _cursorIndexOfSubcategories = com.microsoft.clarity.w4.a.e(_cursor, "subcategories");
+            int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            int _cursorIndexOfCategoryName = CursorUtil.getColumnIndexOrThrow(_cursor, "categoryName");
+            int _cursorIndexOfCategoryIcon = CursorUtil.getColumnIndexOrThrow(_cursor, "categoryIcon");
+            int _cursorIndexOfSubcategories = CursorUtil.getColumnIndexOrThrow(_cursor, "subcategories");
             // Only the first match is read; null is returned when no category has that name.
             if (_cursor.moveToFirst()) {
                 String _tmpId = _cursor.isNull(_cursorIndexOfId) ? null : _cursor.getString(_cursorIndexOfId);
@@ -131,20 +131,20 @@ public final class OndcDao_Impl extends OndcDao {
             _cursor.close();
             // The query statement is released after the cursor closes, because the statement is
             // used only for this one call.
-            _statement.q();
+            _statement.release();
         }
     }
 
     @Override
     public List<OndcCategoryTable> getAllCategories() {
-        final t _statement = t.f("SELECT * FROM ondc_category_table", 0);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM ondc_category_table", 0);
         this.__db.assertNotSuspendingTransaction();
-        Cursor _cursor = b.c(this.__db, _statement, false, null);
+        Cursor _cursor = DBUtil.query(this.__db, _statement, false, null);
         try {
-            int _cursorIndexOfId = com.microsoft.clarity.w4.a.e(_cursor, "id");
-            int _cursorIndexOfCategoryName = com.microsoft.clarity.w4.a.e(_cursor, "categoryName");
-            int _cursorIndexOfCategoryIcon = com.microsoft.clarity.w4.a.e(_cursor, "categoryIcon");
-            int _cursorIndexOfSubcategories = com.microsoft.clarity.w4.a.e(_cursor, "subcategories");
+            int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            int _cursorIndexOfCategoryName = CursorUtil.getColumnIndexOrThrow(_cursor, "categoryName");
+            int _cursorIndexOfCategoryIcon = CursorUtil.getColumnIndexOrThrow(_cursor, "categoryIcon");
+            int _cursorIndexOfSubcategories = CursorUtil.getColumnIndexOrThrow(_cursor, "subcategories");
             List<OndcCategoryTable> _result = new ArrayList<>(_cursor.getCount());
             while (_cursor.moveToNext()) {
                 String _tmpId = _cursor.isNull(_cursorIndexOfId) ? null : _cursor.getString(_cursorIndexOfId);
@@ -157,7 +157,7 @@ public final class OndcDao_Impl extends OndcDao {
             return _result;
         } finally {
             _cursor.close();
-            _statement.q();
+            _statement.release();
         }
     }
 

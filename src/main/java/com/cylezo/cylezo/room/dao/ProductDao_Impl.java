@@ -7,10 +7,10 @@ import androidx.room.RoomDatabase;
 import androidx.room.SharedSQLiteStatement;
 
 import com.microsoft.clarity.ko.y4;
-import com.microsoft.clarity.u4.t;
-import com.microsoft.clarity.w4.a;
-import com.microsoft.clarity.w4.b;
-import com.microsoft.clarity.y4.n;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import com.cylezo.cylezo.api.response.ProductCategorySuggestionResponse;
 
 import java.util.ArrayList;
@@ -41,17 +41,17 @@ public final class ProductDao_Impl implements ProductDao {
       }
 
       @Override
-      public void bind(n statement, ProductCategorySuggestionResponse value) {
-        statement.J0(1, value.getId());
+      public void bind(SupportSQLiteStatement statement, ProductCategorySuggestionResponse value) {
+        statement.bindLong(1, value.getId());
         if (value.getCategoryCode() == null) {
-          statement.b1(2);
+          statement.bindNull(2);
         } else {
-          statement.z0(2, value.getCategoryCode());
+          statement.bindString(2, value.getCategoryCode());
         }
         if (value.getCategoryName() == null) {
-          statement.b1(3);
+          statement.bindNull(3);
         } else {
-          statement.z0(3, value.getCategoryName());
+          statement.bindString(3, value.getCategoryName());
         }
       }
     };
@@ -65,70 +65,70 @@ public final class ProductDao_Impl implements ProductDao {
       }
 
       @Override
-      public void bind(n statement, y4 value) {
+      public void bind(SupportSQLiteStatement statement, y4 value) {
         if (value.getId() == null) {
-          statement.b1(1);
+          statement.bindNull(1);
         } else {
-          statement.z0(1, value.getId());
+          statement.bindString(1, value.getId());
         }
         if (value.getImageUrl() == null) {
-          statement.b1(2);
+          statement.bindNull(2);
         } else {
-          statement.z0(2, value.getImageUrl());
+          statement.bindString(2, value.getImageUrl());
         }
         if (value.getName() == null) {
-          statement.b1(3);
+          statement.bindNull(3);
         } else {
-          statement.z0(3, value.getName());
+          statement.bindString(3, value.getName());
         }
         if (value.getCategoryName() == null) {
-          statement.b1(4);
+          statement.bindNull(4);
         } else {
-          statement.z0(4, value.getCategoryName());
+          statement.bindString(4, value.getCategoryName());
         }
         if (value.getCategoryCode() == null) {
-          statement.b1(5);
+          statement.bindNull(5);
         } else {
-          statement.z0(5, value.getCategoryCode());
+          statement.bindString(5, value.getCategoryCode());
         }
-        statement.J0(6, value.getCategoryId());
+        statement.bindLong(6, value.getCategoryId());
         if (value.getSku() == null) {
-          statement.b1(7);
+          statement.bindNull(7);
         } else {
-          statement.z0(7, value.getSku());
+          statement.bindString(7, value.getSku());
         }
         if (value.getBrand() == null) {
-          statement.b1(8);
+          statement.bindNull(8);
         } else {
-          statement.z0(8, value.getBrand());
+          statement.bindString(8, value.getBrand());
         }
         if (value.getColor() == null) {
-          statement.b1(9);
+          statement.bindNull(9);
         } else {
-          statement.z0(9, value.getColor());
+          statement.bindString(9, value.getColor());
         }
         if (value.getHsn() == null) {
-          statement.b1(10);
+          statement.bindNull(10);
         } else {
-          statement.z0(10, value.getHsn());
+          statement.bindString(10, value.getHsn());
         }
         if (value.getTax() == null) {
-          statement.b1(11);
+          statement.bindNull(11);
         } else {
-          statement.z0(11, value.getTax());
+          statement.bindString(11, value.getTax());
         }
-        statement.J0(12, value.getTaxPercent());
+        statement.bindLong(12, value.getTaxPercent());
         if (value.getSellingPrice() == null) {
-          statement.b1(13);
+          statement.bindNull(13);
         } else {
-          statement.z0(13, value.getSellingPrice());
+          statement.bindString(13, value.getSellingPrice());
         }
         if (value.getSearch() == null) {
-          statement.b1(14);
+          statement.bindNull(14);
         } else {
-          statement.z0(14, value.getSearch());
+          statement.bindString(14, value.getSearch());
         }
-        statement.J0(15, value.getQuantity());
+        statement.bindLong(15, value.getQuantity());
       }
     };
     this.__preparedStmtOfDeleteTable = new SharedSQLiteStatement(__db) {
@@ -184,12 +184,12 @@ public final class ProductDao_Impl implements ProductDao {
     // The shared statement is acquired before the transaction opens and released only after it
     // ends. Releasing it inside the try would let another caller reuse the compiled statement
     // while this delete is still pending.
-    final n _stmt = __preparedStmtOfDeleteTable.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteTable.acquire();
     __db.beginTransaction();
     try {
       // Removes every row of productCategory, with no filter. Running it on an empty table is not
       // an error.
-      _stmt.u();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -204,10 +204,10 @@ public final class ProductDao_Impl implements ProductDao {
     __db.assertNotSuspendingTransaction();
     // Same acquire, transaction and release order as deleteTable, but this one clears the product
     // table. Neither delete touches the other table.
-    final n _stmt = __preparedStmtOfDeleteProductTable.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteProductTable.acquire();
     __db.beginTransaction();
     try {
-      _stmt.u();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -218,17 +218,17 @@ public final class ProductDao_Impl implements ProductDao {
   @Override
   public List<ProductCategorySuggestionResponse> getAllProductCategories() {
     final String _sql = "SELECT * FROM productCategory";
-    final t _statement = t.f(_sql, 0);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
     // The cursor is opened outside the try block. If opening fails there is nothing to close, and
     // the finally below only runs once the cursor exists.
-    final Cursor _cursor = b.c(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       // SELECT * returns columns in table order, so every index is looked up by name once, before
       // the loop. That keeps the row mapping correct even if the table's column order changes.
-      final int _cursorIndexOfId = a.e(_cursor, "id");
-      final int _cursorIndexOfCategoryCode = a.e(_cursor, "categoryCode");
-      final int _cursorIndexOfCategoryName = a.e(_cursor, "categoryName");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfCategoryCode = CursorUtil.getColumnIndexOrThrow(_cursor, "categoryCode");
+      final int _cursorIndexOfCategoryName = CursorUtil.getColumnIndexOrThrow(_cursor, "categoryName");
       // The capacity comes from the row count so the list does not have to grow. An empty table
       // yields an empty list, never null.
       final List<ProductCategorySuggestionResponse> _result = new ArrayList<ProductCategorySuggestionResponse>(_cursor.getCount());
@@ -261,34 +261,34 @@ public final class ProductDao_Impl implements ProductDao {
       // The cursor is closed before the query statement is handed back, on both the normal and the
       // exception path.
       _cursor.close();
-      _statement.q();
+      _statement.release();
     }
   }
 
   @Override
   public List<y4> getAllProduct() {
     final String _sql = "SELECT * FROM product";
-    final t _statement = t.f(_sql, 0);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = b.c(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       // Index lookups are done once per query, not once per row, for the same column-order reason
       // as in getAllProductCategories.
-      final int _cursorIndexOfId = a.e(_cursor, "id");
-      final int _cursorIndexOfImageUrl = a.e(_cursor, "imageUrl");
-      final int _cursorIndexOfName = a.e(_cursor, "name");
-      final int _cursorIndexOfCategoryName = a.e(_cursor, "categoryName");
-      final int _cursorIndexOfCategoryCode = a.e(_cursor, "categoryCode");
-      final int _cursorIndexOfCategoryId = a.e(_cursor, "categoryId");
-      final int _cursorIndexOfSku = a.e(_cursor, "sku");
-      final int _cursorIndexOfBrand = a.e(_cursor, "brand");
-      final int _cursorIndexOfColor = a.e(_cursor, "color");
-      final int _cursorIndexOfHsn = a.e(_cursor, "hsn");
-      final int _cursorIndexOfTax = a.e(_cursor, "tax");
-      final int _cursorIndexOfTaxPercent = a.e(_cursor, "taxPercent");
-      final int _cursorIndexOfSellingPrice = a.e(_cursor, "sellingPrice");
-      final int _cursorIndexOfSearch = a.e(_cursor, "search");
-      final int _cursorIndexOfQuantity = a.e(_cursor, "quantity");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfImageUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "imageUrl");
+      final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+      final int _cursorIndexOfCategoryName = CursorUtil.getColumnIndexOrThrow(_cursor, "categoryName");
+      final int _cursorIndexOfCategoryCode = CursorUtil.getColumnIndexOrThrow(_cursor, "categoryCode");
+      final int _cursorIndexOfCategoryId = CursorUtil.getColumnIndexOrThrow(_cursor, "categoryId");
+      final int _cursorIndexOfSku = CursorUtil.getColumnIndexOrThrow(_cursor, "sku");
+      final int _cursorIndexOfBrand = CursorUtil.getColumnIndexOrThrow(_cursor, "brand");
+      final int _cursorIndexOfColor = CursorUtil.getColumnIndexOrThrow(_cursor, "color");
+      final int _cursorIndexOfHsn = CursorUtil.getColumnIndexOrThrow(_cursor, "hsn");
+      final int _cursorIndexOfTax = CursorUtil.getColumnIndexOrThrow(_cursor, "tax");
+      final int _cursorIndexOfTaxPercent = CursorUtil.getColumnIndexOrThrow(_cursor, "taxPercent");
+      final int _cursorIndexOfSellingPrice = CursorUtil.getColumnIndexOrThrow(_cursor, "sellingPrice");
+      final int _cursorIndexOfSearch = CursorUtil.getColumnIndexOrThrow(_cursor, "search");
+      final int _cursorIndexOfQuantity = CursorUtil.getColumnIndexOrThrow(_cursor, "quantity");
       final List<y4> _result = new ArrayList<y4>(_cursor.getCount());
       while (_cursor.moveToNext()) {
         final y4 _item;
@@ -396,7 +396,7 @@ public final class ProductDao_Impl implements ProductDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.q();
+      _statement.release();
     }
   }
 
@@ -408,21 +408,21 @@ public final class ProductDao_Impl implements ProductDao {
     final String _sql = "SELECT * FROM productCategory WHERE categoryName LIKE '%' || ? || '%' ";
     // The second argument is the number of bind parameters, which must equal the number of ? in
     // the query, here one.
-    final t _statement = t.f(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (name == null) {
-      _statement.b1(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.z0(_argIndex, name);
+      _statement.bindString(_argIndex, name);
     }
     __db.assertNotSuspendingTransaction();
     // Binding is finished before the query runs. The cursor reflects the value of name at the
     // moment of this call.
-    final Cursor _cursor = b.c(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = a.e(_cursor, "id");
-      final int _cursorIndexOfCategoryCode = a.e(_cursor, "categoryCode");
-      final int _cursorIndexOfCategoryName = a.e(_cursor, "categoryName");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfCategoryCode = CursorUtil.getColumnIndexOrThrow(_cursor, "categoryCode");
+      final int _cursorIndexOfCategoryName = CursorUtil.getColumnIndexOrThrow(_cursor, "categoryName");
       final List<ProductCategorySuggestionResponse> _result = new ArrayList<ProductCategorySuggestionResponse>(_cursor.getCount());
       while (_cursor.moveToNext()) {
         final ProductCategorySuggestionResponse _item;
@@ -449,7 +449,7 @@ public final class ProductDao_Impl implements ProductDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.q();
+      _statement.release();
     }
   }
 
@@ -459,31 +459,31 @@ public final class ProductDao_Impl implements ProductDao {
     // searchProductCategories. Only the name column is searched, not sku, brand or the search
     // column.
     final String _sql = "SELECT * FROM product WHERE name LIKE '%' || ? || '%' ";
-    final t _statement = t.f(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (name == null) {
-      _statement.b1(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.z0(_argIndex, name);
+      _statement.bindString(_argIndex, name);
     }
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = b.c(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = a.e(_cursor, "id");
-      final int _cursorIndexOfImageUrl = a.e(_cursor, "imageUrl");
-      final int _cursorIndexOfName = a.e(_cursor, "name");
-      final int _cursorIndexOfCategoryName = a.e(_cursor, "categoryName");
-      final int _cursorIndexOfCategoryCode = a.e(_cursor, "categoryCode");
-      final int _cursorIndexOfCategoryId = a.e(_cursor, "categoryId");
-      final int _cursorIndexOfSku = a.e(_cursor, "sku");
-      final int _cursorIndexOfBrand = a.e(_cursor, "brand");
-      final int _cursorIndexOfColor = a.e(_cursor, "color");
-      final int _cursorIndexOfHsn = a.e(_cursor, "hsn");
-      final int _cursorIndexOfTax = a.e(_cursor, "tax");
-      final int _cursorIndexOfTaxPercent = a.e(_cursor, "taxPercent");
-      final int _cursorIndexOfSellingPrice = a.e(_cursor, "sellingPrice");
-      final int _cursorIndexOfSearch = a.e(_cursor, "search");
-      final int _cursorIndexOfQuantity = a.e(_cursor, "quantity");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfImageUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "imageUrl");
+      final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+      final int _cursorIndexOfCategoryName = CursorUtil.getColumnIndexOrThrow(_cursor, "categoryName");
+      final int _cursorIndexOfCategoryCode = CursorUtil.getColumnIndexOrThrow(_cursor, "categoryCode");
+      final int _cursorIndexOfCategoryId = CursorUtil.getColumnIndexOrThrow(_cursor, "categoryId");
+      final int _cursorIndexOfSku = CursorUtil.getColumnIndexOrThrow(_cursor, "sku");
+      final int _cursorIndexOfBrand = CursorUtil.getColumnIndexOrThrow(_cursor, "brand");
+      final int _cursorIndexOfColor = CursorUtil.getColumnIndexOrThrow(_cursor, "color");
+      final int _cursorIndexOfHsn = CursorUtil.getColumnIndexOrThrow(_cursor, "hsn");
+      final int _cursorIndexOfTax = CursorUtil.getColumnIndexOrThrow(_cursor, "tax");
+      final int _cursorIndexOfTaxPercent = CursorUtil.getColumnIndexOrThrow(_cursor, "taxPercent");
+      final int _cursorIndexOfSellingPrice = CursorUtil.getColumnIndexOrThrow(_cursor, "sellingPrice");
+      final int _cursorIndexOfSearch = CursorUtil.getColumnIndexOrThrow(_cursor, "search");
+      final int _cursorIndexOfQuantity = CursorUtil.getColumnIndexOrThrow(_cursor, "quantity");
       final List<y4> _result = new ArrayList<y4>(_cursor.getCount());
       while (_cursor.moveToNext()) {
         final y4 _item;
@@ -586,7 +586,7 @@ public final class ProductDao_Impl implements ProductDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.q();
+      _statement.release();
     }
   }
 

@@ -49,18 +49,18 @@ data class HyperLocalDeliveryAddressEntity(
         return DeliveryAddressItemResponse(
             id = this.id,
             mobile = this.mobile,
-            street_address = this.address1,
-            street_address2 = this.address2,
-            city_name = this.city,
-            state_name = this.state,
-            country_name = this.country,
+            address1 = this.address1,
+            address2 = this.address2,
+            city = this.city,
+            state = this.state,
+            country = this.country,
             pincode = this.pincode,
-            floor_number = this.fname,
-            block_number = this.lname,
+            fname = this.fname,
+            lname = this.lname,
             latitude = this.latitude,
             longitude = this.longitude,
-            type = this.tag,
-            type_name = this.tag_value
+            tag = this.tag,
+            tagValue = this.tag_value
         )
     }
 

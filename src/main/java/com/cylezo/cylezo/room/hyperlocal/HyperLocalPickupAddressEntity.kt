@@ -42,27 +42,27 @@ data class HyperLocalPickupAddressEntity(
     fun toDto(): ShippingAddress {
         return ShippingAddress(
             id = id,
-            firstName = pickupLocation,
+            pickup_location = pickupLocation,
             address = address,
-            address2 = address2,
+            address_2 = address2,
             city = city,
             state = state,
             country = country,
-            pinCode = pincode,
+            pin_code = pincode,
             email = null,
             phone = phone,
             alternatePhone = alternatePhone,
-            apiUserId = name,
-            isPrimary = companyId,
-            addressType = status,
+            name = name,
+            company_id = companyId,
+            status = status,
             phoneVerified = phoneVerified,
-            latitude = latitude,
-            longitude = longitude,
-            rtoAddressId = rtoAddressId,
-            mappedPickup = null,
-            deliveryInstruction = instruction,
-            nickAddress = null,
-            selectedAddress = null
+            lat = latitude,
+            long = longitude,
+            rto_address_id = rtoAddressId,
+            associated_rto_address = null,
+            instruction = instruction,
+            tag = null,
+            tagValue = null
         )
     }
 

@@ -5,11 +5,11 @@ import android.database.Cursor;
 import androidx.lifecycle.LiveData;
 import androidx.room.RoomDatabase;
 import androidx.room.SharedSQLiteStatement;
-import androidx.room.a;
+import androidx.room.EntityInsertionAdapter;
 
-import com.microsoft.clarity.u4.t;
-import com.microsoft.clarity.w4.b;
-import com.microsoft.clarity.y4.n;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import com.cylezo.cylezo.revamp.apiModels.response.WalkThroughPage;
 
 import java.util.ArrayList;
@@ -39,31 +39,31 @@ public final class OrderShipmentWalkthroughDao_Impl implements OrderShipmentWalk
             }
 
             @Override
-            public void bind(n statement, WalkThroughPage value) {
+            public void bind(SupportSQLiteStatement statement, WalkThroughPage value) {
                 // The id is bound unconditionally because it is a primitive; 0 means "not yet
                 // stored".
-                statement.J0(1, value.getId());
+                statement.bindLong(1, value.getId());
                 // Each text column binds SQL NULL when the field is null, since binding a null
                 // string directly is not allowed.
                 if (value.getTitle() == null) {
-                    statement.b1(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.z0(2, value.getTitle());
+                    statement.bindString(2, value.getTitle());
                 }
                 if (value.getText() == null) {
-                    statement.b1(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.z0(3, value.getText());
+                    statement.bindString(3, value.getText());
                 }
                 if (value.getUrl() == null) {
-                    statement.b1(4);
+                    statement.bindNull(4);
                 } else {
-                    statement.z0(4, value.getUrl());
+                    statement.bindString(4, value.getUrl());
                 }
                 if (value.getType() == null) {
-                    statement.b1(5);
+                    statement.bindNull(5);
                 } else {
-                    statement.z0(5, value.getType());
+                    statement.bindString(5, value.getType());
                 }
             }
         };
@@ -86,10 +86,10 @@ public final class OrderShipmentWalkthroughDao_Impl implements OrderShipmentWalk
         // Acquire before opening the transaction and release in finally so the shared statement is
         // returned even when the delete throws.
         this.db.assertNotSuspendingTransaction();
-        n _stmt = this.preparedStmtOfDeleteTable.acquire();
+        SupportSQLiteStatement _stmt = this.preparedStmtOfDeleteTable.acquire();
         this.db.beginTransaction();
         try {
-            _stmt.u();
+            _stmt.executeUpdateDelete();
             this.db.setTransactionSuccessful();
         } finally {
             this.db.endTransaction();
@@ -101,31 +101,31 @@ public final class OrderShipmentWalkthroughDao_Impl implements OrderShipmentWalk
     public LiveData<List<WalkThroughPage>> getAllWalkPages(String type) {
         // A null type binds SQL NULL, and "type = NULL" never matches, so a null argument yields
         // an empty list rather than untyped rows.
-        final t statement = t.f("select * from walkthrough_page where type = (?)", 1);
+        final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("select * from walkthrough_page where type = (?)", 1);
         if (type == null) {
-            statement.b1(1);
+            statement.bindNull(1);
         } else {
-            statement.z0(1, type);
+            statement.bindString(1, type);
         }
         // The LiveData re-runs the query whenever walkthrough_page is invalidated by any insert or
         // delete, without wrapping it in a transaction.
-        return this.db.getInvalidationTracker().d(new String[]{"walkthrough_page"}, false, new Callable<List<WalkThroughPage>>() {
+        return this.db.getInvalidationTracker().createLiveData(new String[]{"walkthrough_page"}, false, new Callable<List<WalkThroughPage>>() {
             @Override
             protected void finalize() {
-                statement.q();
+                statement.release();
             }
 
             @Override
             public List<WalkThroughPage> call() throws Exception {
-                Cursor _cursor = b.c(OrderShipmentWalkthroughDao_Impl.this.db, statement, false, null);
+                Cursor _cursor = DBUtil.query(OrderShipmentWalkthroughDao_Impl.this.db, statement, false, null);
                 try {
                     // Column indexes are resolved by name once per query, so the loop does not
                     // depend on the order of columns returned by select *.
-                    int _cursorIndexOfId = com.microsoft.clarity.w4.a.e(_cursor, "id");
-                    int _cursorIndexOfTitle = com.microsoft.clarity.w4.a.e(_cursor, "title");
-                    int _cursorIndexOfText = com.microsoft.clarity.w4.a.e(_cursor, "text");
-                    int _cursorIndexOfUrl = com.microsoft.clarity.w4.a.e(_cursor, "url");
-                    int _cursorIndexOfType = com.microsoft.clarity.w4.a.e(_cursor, "type");
+                    int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+                    int _cursorIndexOfText = CursorUtil.getColumnIndexOrThrow(_cursor, "text");
+                    int _cursorIndexOfUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "url");
+                    int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
                     // Presized to the row count; an empty table gives an empty list, never null.
                     List<WalkThroughPage> _result = new ArrayList<>(_cursor.getCount());
                     while (_cursor.moveToNext()) {
@@ -167,22 +167,22 @@ public final class OrderShipmentWalkthroughDao_Impl implements OrderShipmentWalk
     @Override
     public LiveData<List<WalkThroughPage>> getAllWalkPagesWithoutType() {
         // Rows with a NULL type sort first under SQLite's ascending order.
-        final t statement = t.f("select * from walkthrough_page ORDER BY type ASC", 0);
-        return this.db.getInvalidationTracker().d(new String[]{"walkthrough_page"}, false, new Callable<List<WalkThroughPage>>() {
+        final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("select * from walkthrough_page ORDER BY type ASC", 0);
+        return this.db.getInvalidationTracker().createLiveData(new String[]{"walkthrough_page"}, false, new Callable<List<WalkThroughPage>>() {
             @Override
             protected void finalize() {
-                statement.q();
+                statement.release();
             }
 
             @Override
             public List<WalkThroughPage> call() throws Exception {
-                Cursor _cursor = b.c(OrderShipmentWalkthroughDao_Impl.this.db, statement, false, null);
+                Cursor _cursor = DBUtil.query(OrderShipmentWalkthroughDao_Impl.this.db, statement, false, null);
                 try {
-                    int _cursorIndexOfId = com.microsoft.clarity.w4.a.e(_cursor, "id");
-                    int _cursorIndexOfTitle = com.microsoft.clarity.w4.a.e(_cursor, "title");
-                    int _cursorIndexOfText = com.microsoft.clarity.w4.a.e(_cursor, "text");
-                    int _cursorIndexOfUrl = com.microsoft.clarity.w4.a.e(_cursor, "url");
-                    int _cursorIndexOfType = com.microsoft.clarity.w4.a.e(_cursor, "type");
+                    int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+                    int _cursorIndexOfText = CursorUtil.getColumnIndexOrThrow(_cursor, "text");
+                    int _cursorIndexOfUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "url");
+                    int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
                     List<WalkThroughPage> _result = new ArrayList<>(_cursor.getCount());
                     while (_cursor.moveToNext()) {
                         final String _tmpTitle;
@@ -240,14 +240,14 @@ public final class OrderShipmentWalkthroughDao_Impl implements OrderShipmentWalk
     public boolean isPagesExist(String screenType) {
         // EXISTS always returns exactly one row holding 0 or 1; a null screenType gives 0 for the
         // same reason as getAllWalkPages.
-        final t statement = t.f("SELECT EXISTS (select * from walkthrough_page where type = (?))", 1);
+        final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT EXISTS (select * from walkthrough_page where type = (?))", 1);
         if (screenType == null) {
-            statement.b1(1);
+            statement.bindNull(1);
         } else {
-            statement.z0(1, screenType);
+            statement.bindString(1, screenType);
         }
         this.db.assertNotSuspendingTransaction();
-        Cursor _cursor = b.c(this.db, statement, false, null);
+        Cursor _cursor = DBUtil.query(this.db, statement, false, null);
         try {
             boolean _result = false;
             if (_cursor.moveToFirst()) {
@@ -259,7 +259,7 @@ public final class OrderShipmentWalkthroughDao_Impl implements OrderShipmentWalk
         } finally {
             _cursor.close();
             // This one-shot query is released right after reading, unlike the LiveData queries.
-            statement.q();
+            statement.release();
         }
     }
 }
