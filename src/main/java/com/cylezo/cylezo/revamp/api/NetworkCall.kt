@@ -2,18 +2,19 @@ package com.cylezo.cylezo.revamp.api
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.microsoft.clarity.dq.j
-import com.microsoft.clarity.eu.CoroutineScope
-import com.microsoft.clarity.eu.Job
-import com.microsoft.clarity.eu.launch
-import com.microsoft.clarity.eu.runBlocking
-import com.microsoft.clarity.eu.t0
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.Dispatchers
 import com.microsoft.clarity.ho.b
-import com.microsoft.clarity.j4.r
-import com.microsoft.clarity.mv.c
-import com.microsoft.clarity.mv.d
-import com.microsoft.clarity.mv.i0
-import com.microsoft.clarity.mv.k
-import com.microsoft.clarity.wu.z
+import androidx.lifecycle.MutableLiveData
+import okio.Buffer
+import okio.BufferedSink
+import okio.buffer
+import okio.ForwardingSink
+import okhttp3.MediaType
+import okhttp3.RequestBody
 import com.cylezo.cylezo.api.response.base.ApiError
 import com.cylezo.cylezo.api.response.ndrescalation.NDREscalationHistory
 import com.cylezo.cylezo.revamp.utility.ignoreThrowable
@@ -32,17 +33,17 @@ open class NetworkCall<T>(val payload: Any? = null) {
     private var callback: CallBackKt<T>? = null
     private val scope = CoroutineScope(buildContext())
     private fun buildContext(): CoroutineContext {
-        return job + t0.a()
+        return job + Dispatchers.Default
     }
 
     lateinit var call: Call<T>
 
-    fun execute(call: Call<T>): r<Resource<T>> {
+    fun execute(call: Call<T>): MutableLiveData<Resource<T>> {
         this.call = call
         callback = CallBackKt()
         // LOADING is posted before enqueueing, so observers always see it before any success or
         // error for this call.
-        callback?.result?.p(Resource.loadingWithData(null, call,null))
+        callback?.result?.postValue(Resource.loadingWithData(null, call,null))
         // A clone is enqueued so the stored call stays unexecuted and can be cloned again.
         this.call.clone().enqueue(callback!!)
         return callback!!.result
@@ -50,17 +51,17 @@ open class NetworkCall<T>(val payload: Any? = null) {
 
     inner class CallBackKt<T> : Callback<T> {
 
-        val result = r<Resource<T>>()
+        val result = MutableLiveData<Resource<T>>()
 
         override fun onFailure(call: Call<T>, t: Throwable) {
             // IO errors are shown as a connectivity message and are not reported; all other
             // throwables go to Crashlytics.
             t.ignoreThrowable()
             if (t is IOException) {
-                result.p(Resource.failure(ApiError().apply { errorMessage = "Please check your internet connection" },call, null))
+                result.postValue(Resource.failure(ApiError().apply { errorMessage = "Please check your internet connection" },call, null))
             } else {
                 FirebaseCrashlytics.getInstance().recordException(Exception(t.message ?: "Something went wrong"))
-                result.p(Resource.failure(ApiError().apply { errorMessage = t.message?:"Something went wrong" }, call,null))
+                result.postValue(Resource.failure(ApiError().apply { errorMessage = t.message?:"Something went wrong" }, call,null))
             }
 
         }
@@ -85,7 +86,7 @@ open class NetworkCall<T>(val payload: Any? = null) {
                     // threw.
                     runBlocking {
                         dDeferred.join()
-                        result.p(
+                        result.postValue(
                             Resource.successWithResponse(
                                 response.body(),
                                 call,
@@ -95,32 +96,32 @@ open class NetworkCall<T>(val payload: Any? = null) {
                         )
                     }
                 } else {
-                    result.p(Resource.successWithResponse(response.body(), call,null,response))
+                    result.postValue(Resource.successWithResponse(response.body(), call,null,response))
                 }
             } else {
                 FirebaseCrashlytics.getInstance().recordException(Exception("${response.errorBody()}"))
                 println(response)
                 // The error body is parsed into an ApiError; the HTTP response is not kept in the
                 // resulting Resource.
-                result.p(Resource.httpError(j.a.a(response.errorBody()), call, null, response))
+                result.postValue(Resource.httpError(j.a.a(response.errorBody()), call, null, response))
             }
         }
     }
 
     class ProgressRequestBody<T>(
-        private val requestBody: z,
+        private val requestBody: RequestBody,
         val progressUpdate: ProgressListener
-    ) :z() {
+    ) : RequestBody() {
 
-        override fun contentType() = requestBody.contentType()
+        override fun contentType(): MediaType? = requestBody.contentType()
 
-        override fun writeTo(sink: d) {
+        override fun writeTo(sink: BufferedSink) {
             val contentLength = requestBody.contentLength()
-            val forwardingSink = object : k(sink) {
+            val forwardingSink = object : ForwardingSink(sink) {
                 private var bytesWritten: Long = 0
 
                 @Throws(IOException::class)
-                override fun write(source: c, byteCount: Long) {
+                override fun write(source: Buffer, byteCount: Long) {
                     bytesWritten += byteCount
                     // With an unknown length of -1, the progress is negative or nonsensical; each
                     // write adds its bytes before forwarding, for example 512 of 2048 gives 25.
@@ -129,7 +130,7 @@ open class NetworkCall<T>(val payload: Any? = null) {
                     super.write(source, byteCount)
                 }
             }
-            val bufferedSink = i0.buffer(forwardingSink)
+            val bufferedSink = forwardingSink.buffer()
             requestBody.writeTo(bufferedSink)
             // Flushing is required because the buffered bytes do not reach the forwarding sink,
             // and so are not counted in progress, until they are flushed.

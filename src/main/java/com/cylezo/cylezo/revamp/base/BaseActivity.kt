@@ -158,10 +158,10 @@ open class BaseActivity : HiltAppCompatActivity() {
         }
 
         val mc = CustomTabColorSchemeParams.Builder()
-            .b(aColor())
+            .setToolbarColor(aColor())
             .build()
         val intentb = CustomTabsIntent.Builder()
-            .setDefaultColorSchemeParams(mc).f(true).build()
+            .setDefaultColorSchemeParams(mc).setShowTitle(true).build()
         // Start your new activity
         try {
             // Launch failures are swallowed, so a bad url or a missing browser leaves the user on

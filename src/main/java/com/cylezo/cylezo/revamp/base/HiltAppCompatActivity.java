@@ -36,9 +36,9 @@ public abstract class HiltAppCompatActivity extends AppCompatActivity implements
 
     // Injects as soon as a context is available.
     private void registerContextListener() {
-        this.addOnContextAvailableListener(new com.microsoft.clarity.o.b() {
+        this.addOnContextAvailableListener(new androidx.activity.contextaware.OnContextAvailableListener() {
             @Override
-            public void a(Context context) {
+            public void onContextAvailable(Context context) {
                 // This can fire again on recreation paths; injectActivity() guards against a
                 // second injection.
                 HiltAppCompatActivity.this.injectActivity();
@@ -47,9 +47,9 @@ public abstract class HiltAppCompatActivity extends AppCompatActivity implements
     }
 
     @Override
-    public final Object a0() {
+    public final Object generatedComponent() {
         // The manager is created on first use, which is also what the inject call reaches.
-        return this.getComponentManager().a0();
+        return this.componentManager().generatedComponent();
     }
 
     @Override
@@ -58,7 +58,7 @@ public abstract class HiltAppCompatActivity extends AppCompatActivity implements
     }
 
     // Double-checked lazy creation of the component manager.
-    public final ActivityComponentManager getComponentManager() {
+    public final ActivityComponentManager componentManager() {
         if (this.componentManager == null) {
             // The lock is a private object, so outside code cannot hold it and block creation.
             synchronized(this.componentLock) {
@@ -81,7 +81,7 @@ public abstract class HiltAppCompatActivity extends AppCompatActivity implements
         if (!this.injected) {
             // The flag is set before injecting, so a re-entrant call does nothing.
             this.injected = true;
-            ((com.microsoft.clarity.no.c)this.a0()).u((BaseActivity)UnsafeCasts.unsafeCast(this));
+            ((com.microsoft.clarity.no.c)this.generatedComponent()).u((BaseActivity)UnsafeCasts.unsafeCast(this));
         }
 
     }

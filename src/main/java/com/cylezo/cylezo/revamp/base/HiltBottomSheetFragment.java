@@ -39,7 +39,7 @@ public abstract class HiltBottomSheetFragment extends BottomSheetDialogFragment 
     }
 
     // Double-checked lazy creation of the component manager.
-    public final FragmentComponentManager getComponentManager() {
+    public final FragmentComponentManager componentManager() {
         if (this.componentManager == null) {
             // The second null check inside the lock stops two threads from each building a
             // manager.
@@ -62,14 +62,14 @@ public abstract class HiltBottomSheetFragment extends BottomSheetDialogFragment 
         if (!this.injected) {
             // The flag is set before the call, so a repeated onAttach does not inject twice.
             this.injected = true;
-            ((f)this.a0()).J0((BaseBottomSheetDialogFragment)UnsafeCasts.unsafeCast(this));
+            ((f)this.generatedComponent()).J0((BaseBottomSheetDialogFragment)UnsafeCasts.unsafeCast(this));
         }
 
     }
 
     @Override
-    public final Object a0() {
-        return this.getComponentManager().a0();
+    public final Object generatedComponent() {
+        return this.componentManager().generatedComponent();
     }
 
     @Override
@@ -85,7 +85,7 @@ public abstract class HiltBottomSheetFragment extends BottomSheetDialogFragment 
         ContextWrapper contextWrapper = this.componentContext;
         // An existing wrapper must belong to this same activity; re-attaching to another activity
         // throws with the message shown.
-        Preconditions.c(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         // The wrapper is built before injection so injected code sees the wrapped context.
         this.ensureComponentContext();
         this.injectOnce();

@@ -45,7 +45,7 @@ public abstract class HiltDialogFragment extends DialogFragment implements Gener
     }
 
     // Double-checked lazy creation of the component manager.
-    public final FragmentComponentManager getComponentManager() {
+    public final FragmentComponentManager componentManager() {
         if (this.componentManager == null) {
             // The second null check inside the lock stops two threads from each creating a
             // manager.
@@ -68,14 +68,14 @@ public abstract class HiltDialogFragment extends DialogFragment implements Gener
         // The flag is set before injecting, so a later attach or a re-entrant call skips it.
         if (!this.injected) {
             this.injected = true;
-            ((h)this.a0()).L((BaseDialogFragment)UnsafeCasts.unsafeCast(this));
+            ((h)this.generatedComponent()).L((BaseDialogFragment)UnsafeCasts.unsafeCast(this));
         }
 
     }
 
     @Override
-    public final Object a0() {
-        return this.getComponentManager().a0();
+    public final Object generatedComponent() {
+        return this.componentManager().generatedComponent();
     }
 
     @Override
@@ -90,7 +90,7 @@ public abstract class HiltDialogFragment extends DialogFragment implements Gener
         ContextWrapper contextWrapper = this.componentContext;
         // A wrapper built for one activity may not be reused with another; a retained dialog
         // re-attached elsewhere fails here.
-        Preconditions.c(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         // The wrapper must exist before injection so getContext() is already wrapped while
         // injecting.
         this.ensureComponentContext();

@@ -42,7 +42,7 @@ public abstract class HiltFragment extends Fragment implements GeneratedComponen
     }
 
     // Double-checked lazy creation of the component manager.
-    public final FragmentComponentManager getComponentManager() {
+    public final FragmentComponentManager componentManager() {
         if (this.componentManager == null) {
             // The second null check inside the lock stops two threads from each building a
             // manager.
@@ -65,14 +65,14 @@ public abstract class HiltFragment extends Fragment implements GeneratedComponen
         // The flag is set before the call, so each instance injects at most once.
         if (!this.injected) {
             this.injected = true;
-            ((com.microsoft.clarity.no.j)this.a0()).a0((BaseFragment)UnsafeCasts.unsafeCast(this));
+            ((com.microsoft.clarity.no.j)this.generatedComponent()).a0((BaseFragment)UnsafeCasts.unsafeCast(this));
         }
 
     }
 
     @Override
-    public final Object a0() {
-        return this.getComponentManager().a0();
+    public final Object generatedComponent() {
+        return this.componentManager().generatedComponent();
     }
 
     @Override
@@ -88,7 +88,7 @@ public abstract class HiltFragment extends Fragment implements GeneratedComponen
         ContextWrapper contextWrapper = this.componentContext;
         // An existing wrapper must be tied to this same activity; otherwise this throws, because
         // the fragment was retained.
-        Preconditions.c(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         // The wrapper is created before injection so injected code sees the wrapped context.
         this.ensureComponentContext();
         this.injectOnce();

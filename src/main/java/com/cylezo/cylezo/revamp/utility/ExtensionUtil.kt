@@ -614,6 +614,11 @@ fun <E : Exception> E.ignoreException() {
 
 }
 
+/** Marks the exception passed as deliberately ignored; does nothing. **/
+fun ignoreException(e: Throwable?) {
+
+}
+
 /** Marks the throwable as deliberately ignored; does nothing. **/
 fun <E : Throwable> E.ignoreThrowable() {
 
