@@ -3,14 +3,14 @@ package com.cylezo.cylezo.repository
 import androidx.lifecycle.LiveData
 import androidx.paging.Pager
 import com.google.gson.JsonArray
-import com.microsoft.clarity.j4.r
+import androidx.lifecycle.MutableLiveData
 import com.microsoft.clarity.jo.p
 import com.microsoft.clarity.ko.i7
 import com.microsoft.clarity.ko.j7
 import com.microsoft.clarity.ko.q2
 import com.microsoft.clarity.oo.g0
 import com.microsoft.clarity.oo.h0
-import com.microsoft.clarity.q4.liveData
+import androidx.paging.liveData
 import com.microsoft.clarity.q4.y
 import com.microsoft.clarity.q4.z
 import com.microsoft.clarity.wu.w
@@ -40,7 +40,7 @@ class WeightReconciliationRepository(private val api: CyleZoService,private val 
      * Returns the observable at once with a LOADING value; the result arrives later, after the
      * enqueued call completes.
      */
-    fun fetchCourierImages(request: p): r<Resource<q2>> {
+    fun fetchCourierImages(request: p): MutableLiveData<Resource<q2>> {
         val call = NetworkCall<q2>()
         val mCall = api.getCourierImages(request)
         return call.execute(mCall)
@@ -61,7 +61,7 @@ class WeightReconciliationRepository(private val api: CyleZoService,private val 
         remarks: String,
         awb: String,
         imagesArray: List<String>
-    ): r<Resource<i7>> {
+    ): MutableLiveData<Resource<i7>> {
         val call = NetworkCall<i7>()
         // The trailing 1 is passed unchanged on every request; this method never lets the caller
         // vary it.
@@ -69,7 +69,7 @@ class WeightReconciliationRepository(private val api: CyleZoService,private val 
         return call.execute(mCall)
     }
 
-    fun fetchProductCategorySuggestions(filter: HashMap<String, String>): r<Resource<ArrayList<ProductCategorySuggestionResponse>>> {
+    fun fetchProductCategorySuggestions(filter: HashMap<String, String>): MutableLiveData<Resource<ArrayList<ProductCategorySuggestionResponse>>> {
         val call = NetworkCall<ArrayList<ProductCategorySuggestionResponse>>()
         val mCall = api.getProductCategorySuggestion(filter)
         return call.execute(mCall)
@@ -81,7 +81,7 @@ class WeightReconciliationRepository(private val api: CyleZoService,private val 
         awb: String,
         escalationLevel: Int,
         imagesArray: List<String>
-    ): r<Resource<i7>> {
+    ): MutableLiveData<Resource<i7>> {
         val call = NetworkCall<i7>()
         // The escalation reason is sent as an empty string, and the caller chooses the escalation
         // level instead.
@@ -89,7 +89,7 @@ class WeightReconciliationRepository(private val api: CyleZoService,private val 
         return call.execute(resCall)
     }
 
-    fun fetchDisputeHistory(awb: String): r<Resource<JsonArray>> {
+    fun fetchDisputeHistory(awb: String): MutableLiveData<Resource<JsonArray>> {
         val call = NetworkCall<JsonArray>()
         val resCall = api.getDisputeHistory(awb)
         return call.execute(resCall)

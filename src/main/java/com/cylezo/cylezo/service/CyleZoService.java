@@ -7,43 +7,22 @@ import com.microsoft.clarity.deliveryaddress.DeliveryAddressUpdateRequest;
 import com.microsoft.clarity.deliveryaddress.NewDeliveryAddressRequest;
 import com.microsoft.clarity.deliveryaddressresult.AddDeliveryAddressResponse;
 import com.cylezo.cylezo.service.AddressOnlyUpdateRequest;
-import com.microsoft.clarity.requests.AssignAwbRequest;
-import com.microsoft.clarity.requests.BaseActivity2;
 import com.microsoft.clarity.requests.BulkPickupRequest;
 import com.microsoft.clarity.requests.BulkPickupSelectAllRequest;
 import com.microsoft.clarity.requests.BulkShipNowRequest;
-import com.microsoft.clarity.requests.CallBuyerRequest;
 import com.microsoft.clarity.requests.ChangePasswordRequest;
-import com.microsoft.clarity.requests.ChannelStatusRequest;
-import com.microsoft.clarity.requests.CourierImagesRequest;
-import com.microsoft.clarity.requests.CourierOption;
 import com.microsoft.clarity.requests.CustomerAddressUpdateRequest;
 import com.microsoft.clarity.requests.CustomerUpdateRequest;
 import com.microsoft.clarity.requests.EssentialRequest;
-import com.microsoft.clarity.requests.FeedbackRequest;
-import com.microsoft.clarity.requests.HsnUpdateRequest;
 import com.microsoft.clarity.requests.LabelPreviewRequest;
 import com.microsoft.clarity.requests.ManifestOrdersRequest;
 import com.microsoft.clarity.requests.MultipleShipRequest;
 import com.microsoft.clarity.requests.OnboardingFormRequest;
-import com.microsoft.clarity.requests.OrderDimensionsRequest;
-import com.microsoft.clarity.requests.OrderTagsRequest;
 import com.microsoft.clarity.requests.PaymentMethodRequest;
-import com.microsoft.clarity.requests.PickupAddressUpdateRequest;
-import com.microsoft.clarity.requests.PickupCodeEditRequest;
-import com.microsoft.clarity.requests.PodDisputeRequest;
 import com.microsoft.clarity.requests.RealTimeServiceabilityRequest;
-import com.microsoft.clarity.requests.RechargeRequest;
-import com.microsoft.clarity.requests.RemittanceRequest;
 import com.microsoft.clarity.requests.ReturnInitiateRequest;
-import com.microsoft.clarity.requests.RtoSubscriptionRequest;
-import com.microsoft.clarity.requests.ShipmentSettingsRequest;
 import com.microsoft.clarity.requests.SocialSignInRequest;
-import com.microsoft.clarity.requests.TrackingOtpRequest;
-import com.microsoft.clarity.requests.TrackingOtpVerifyRequest;
 import com.microsoft.clarity.requests.UserProfileRequest;
-import com.microsoft.clarity.requests.VerifyCodOrderRequest;
-import com.microsoft.clarity.requests.WhatsappSettingsRequest;
 import com.microsoft.clarity.responses.AddressLookupResponse;
 import com.microsoft.clarity.responses.ApiError2;
 import com.microsoft.clarity.responses.BulkShipNowStatusResponse;
@@ -71,9 +50,9 @@ import com.microsoft.clarity.responses.TruecallerLoginResponse;
 import com.microsoft.clarity.responses.UpgradePlanTextResponse;
 import com.microsoft.clarity.responses.WeightEscalationResponse;
 import com.microsoft.clarity.responses.WeightHistoryImageResponse;
-import com.microsoft.clarity.okhttp.MultipartBody;
-import com.microsoft.clarity.okhttp.RequestBody;
-import com.microsoft.clarity.okhttp.ResponseBody;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
+import okhttp3.ResponseBody;
 import com.cylezo.cylezo.api.request.AddPickupAddressRequest;
 import com.cylezo.cylezo.api.request.AddressActiveInactiveRequest;
 import com.cylezo.cylezo.api.request.AddressPhoneEditRequest;
@@ -374,7 +353,7 @@ public interface CyleZoService {
 
 
     @POST("v1/account/details/get_courier_images")
-    Call<CourierImagesResponse> getCourierImages(@Body CourierImagesRequest courierImagesRequest);
+    Call<CourierImagesResponse> getCourierImages(@Body com.microsoft.clarity.jo.p courierImagesRequest);
 
     @GET("/v1/app/shipments/{id}/eway-details")
     Call<EwayDetailsResponse> getEwayDetails(@Path("id") Long orderId);
@@ -619,7 +598,7 @@ public interface CyleZoService {
 
     // Make call to buyer
     @POST("/v1/app/shipments/customer/call")
-    Call<ResponseBody> callBuyer(@Body CallBuyerRequest callBuyerRequest);
+    Call<ResponseBody> callBuyer(@Body com.microsoft.clarity.jo.i callBuyerRequest);
 
 
     /**
@@ -631,7 +610,7 @@ public interface CyleZoService {
 
 
     @POST("/v1/app/orders/add-update-tags")
-    Call<ApiError2> addUpdateOrderTags(@Body OrderTagsRequest body);
+    Call<ApiError2> addUpdateOrderTags(@Body com.microsoft.clarity.jo.c body);
 
     /**
      * The response is parsed directly as a JSON array of addresses.
@@ -650,7 +629,7 @@ public interface CyleZoService {
 
 
     @PUT("/v1/app/channels/{channel_id}")
-    Call<ResponseBody> editShopifyChannelDetail(@Path("channel_id") Long channelId, @Body BaseActivity2 body);
+    Call<ResponseBody> editShopifyChannelDetail(@Path("channel_id") Long channelId, @Body com.microsoft.clarity.jo.k0 body);
 
     @GET("/v1/app/channels/statuses/{channel_id}?type=edit")
     Call<ResponseBody> getShopifyChannelStatuses(@Path("channel_id") Long channelId);
@@ -708,7 +687,7 @@ public interface CyleZoService {
 
 
     @POST("/v1/app/template/edit/settings/whatsapp/bulk")
-    Call<ResponseBody> changeWhatsappRequest(@Body WhatsappSettingsRequest whatsappSettingsRequest);
+    Call<ResponseBody> changeWhatsappRequest(@Body com.microsoft.clarity.jo.x0 whatsappSettingsRequest);
 
     @GET("/v1/app/shipments/customer/calls")
     Call<ResponseBody> callHistoryOfNDR(@Query("shipment_id") Long shipment_id);
@@ -742,7 +721,7 @@ public interface CyleZoService {
     @POST
     Call<TrackingOtpResponse> sendOtpForTrackingWithoutLogin(
             @Url String fullUrl,
-            @Body TrackingOtpRequest request
+            @Body com.microsoft.clarity.jo.g0 request
     );
 
 
@@ -878,7 +857,7 @@ public interface CyleZoService {
 
 
     @POST("/v1/app/courier/assign/awb")
-    Call<ResponseBody> assignAWBAndCourier(@Body AssignAwbRequest assignAwbRequest);
+    Call<ResponseBody> assignAWBAndCourier(@Body com.microsoft.clarity.jo.e assignAwbRequest);
 
 
     @GET("/v1/app/packages/package_type")
@@ -918,7 +897,7 @@ public interface CyleZoService {
 
     @POST("/v1/orders/requestPod")
     Call<ApiError2> podDispute(
-            @Body PodDisputeRequest request
+            @Body com.microsoft.clarity.jo.b0 request
     );
 
     @GET("/v1/orders/get-pod-history")
@@ -1295,7 +1274,7 @@ public interface CyleZoService {
 
     @POST("/v1/app/orders/create/adhoc")
     Call<CreateOrderResponse> createOrder(
-            @Body CourierOption courierOption
+            @Body com.microsoft.clarity.jo.b courierOption
     );
 
 
@@ -1485,7 +1464,7 @@ public interface CyleZoService {
 
     @POST("/v1/app/billing/recharge")
     Call<ResponseBody> getRechargePage2(
-            @Body RechargeRequest rechargeRequest,
+            @Body com.microsoft.clarity.jo.c0 rechargeRequest,
             @Query("is_hyperlocal") Integer is_hyperlocal
     );
 
@@ -1509,7 +1488,7 @@ public interface CyleZoService {
 
 
     @POST("/v1/app/feedback/save")
-    Call<ResponseBody> saveFeedback(@Body FeedbackRequest feedbackRequest);
+    Call<ResponseBody> saveFeedback(@Body com.microsoft.clarity.jo.i0 feedbackRequest);
 
 
     @GET("v1/app/settings/company-settings")
@@ -1568,7 +1547,7 @@ public interface CyleZoService {
 
 
     @PATCH("/v1/app/settings/company/editpickupcode")
-    Call<ApiError2> editPickupAddress(@Body PickupCodeEditRequest pickupCodeEditRequest);
+    Call<ApiError2> editPickupAddress(@Body com.microsoft.clarity.jo.r0 pickupCodeEditRequest);
 
 
     // tracking screen api
@@ -1683,12 +1662,12 @@ public interface CyleZoService {
      */
     @POST("/v1/orders/save/{orderId}")
     Call<OrderDimensionsResponse> updateOrderDimensions(
-            @Body OrderDimensionsRequest params, @Path("orderId") long order_id);
+            @Body com.microsoft.clarity.jo.o0 params, @Path("orderId") long order_id);
 
 
     @PATCH("/v1/orders/address/pickup")
     Call<ApiError2> updateOrderPickupAddress(
-            @Body PickupAddressUpdateRequest pickupAddressUpdateRequest);
+            @Body com.microsoft.clarity.jo.y pickupAddressUpdateRequest);
 
 
     @GET
@@ -1895,10 +1874,10 @@ public interface CyleZoService {
     Call<ResponseBody> rtoScoreSubscriptionStatus(@Query("vas_name") String vasName, @Query("company_id") String companyId, @Query("user_id") String userId);
 
     @POST("/v1/vas/subscribe")
-    Call<ResponseBody> subscribeRtoScore(@Body RtoSubscriptionRequest rtoSubscriptionRequest);
+    Call<ResponseBody> subscribeRtoScore(@Body com.microsoft.clarity.jo.e0 rtoSubscriptionRequest);
 
     @POST("/v1/vas/unsubscribe")
-    Call<ResponseBody> unsubscribeRtoScore(@Body RtoSubscriptionRequest rtoSubscriptionRequest);
+    Call<ResponseBody> unsubscribeRtoScore(@Body com.microsoft.clarity.jo.e0 rtoSubscriptionRequest);
 
 
     @GET("/v1/app/vas/isVasSubscribed")
@@ -1967,7 +1946,7 @@ public interface CyleZoService {
 
     @PATCH("/v1/app/channels/{id}/status/change")
     Call<ResponseBody> changeChannelStatus(@Path("id") Long channelId,
-                                           @Body ChannelStatusRequest channelStatusRequest);
+                                           @Body com.microsoft.clarity.jo.k channelStatusRequest);
 
 
     @GET("/v1/app/users/upgrade_plans")
@@ -2027,7 +2006,7 @@ public interface CyleZoService {
 
 
     @POST("v1/products/update/hsn")
-    Call<ApiError2> updateHSN(@Body HsnUpdateRequest hsnUpdateRequest);
+    Call<ApiError2> updateHSN(@Body com.microsoft.clarity.jo.r hsnUpdateRequest);
 
 
     @PATCH("/v1/orders/payment/edit")
@@ -2051,7 +2030,7 @@ public interface CyleZoService {
 
 
     @POST("/v1/app/settings/remittance")
-    Call<ActivatePlanResponse> activatePlan(@Body RemittanceRequest remittanceRequest);
+    Call<ActivatePlanResponse> activatePlan(@Body com.microsoft.clarity.jo.m remittanceRequest);
 
     @POST("/v1/app/customers/add")
     Call<JsonElement> addCustomer(@Header("Authorization") String auth, @Body AddCustomerRequest addCustomerRequest);
@@ -2118,7 +2097,7 @@ public interface CyleZoService {
      * A Void result means only the status of the deactivation is observable.
      */
     @POST("/v1/app/settings/remittance")
-    Call<Void> deActivatePlan(@Body RemittanceRequest remittanceRequest);
+    Call<Void> deActivatePlan(@Body com.microsoft.clarity.jo.m remittanceRequest);
 
     @POST("/v1/app/template/edit/settings")
     Call<JsonElement> editEventSetting(@Body EditEventSettingRequest editEventSettingRequest);
@@ -2361,7 +2340,7 @@ public interface CyleZoService {
     Call<ResponseBody> saveRatingStepTwoData(@Body SaveRatingStepTwo request);
 
     @POST("/v1/app/settings/company-settings")
-    Call<ResponseBody> saveShipmentSettings(@Body ShipmentSettingsRequest shipmentSettingsRequest);
+    Call<ResponseBody> saveShipmentSettings(@Body com.microsoft.clarity.jo.j0 shipmentSettingsRequest);
 
     @Multipart
     @POST("/v1/app/manifests/store-fe-details")
@@ -2442,7 +2421,7 @@ public interface CyleZoService {
     Call<ResponseBody> verifyGSTINOtp(@Query("otp") String otp, @Query("kyc_type") String kycType);
 
     @POST("/v1/app/orders/verify-cod-orders")
-    Call<ResponseBody> verifyOrder(@Body VerifyCodOrderRequest verifyCodOrderRequest);
+    Call<ResponseBody> verifyOrder(@Body com.microsoft.clarity.jo.v0 verifyCodOrderRequest);
 
     /**
      * The caller supplies the full URL, just as in sendOtpForTrackingWithoutLogin.
@@ -2450,7 +2429,7 @@ public interface CyleZoService {
     @POST
     Call<OtpVerifyResponse> verifyOtpForTrackingWithoutLogin(
             @Url String fullUrl,
-            @Body TrackingOtpVerifyRequest request
+            @Body com.microsoft.clarity.jo.w0 request
     );
 
     @POST("v1/app/settings/confirm/otp")

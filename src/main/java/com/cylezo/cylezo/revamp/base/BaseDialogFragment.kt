@@ -9,14 +9,14 @@ import android.util.Log
 import android.view.View
 import android.view.inputmethod.InputMethodManager
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
-import com.microsoft.clarity.context.AbstractCoroutineContextElement
-import com.microsoft.clarity.coroutines.CoroutineExceptionHandler
-import com.microsoft.clarity.coroutines.CoroutineScope
-import com.microsoft.clarity.coroutines.Dispatchers
+import kotlin.coroutines.AbstractCoroutineContextElement
+import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import com.microsoft.clarity.dialog.ProgressDialog
-import com.microsoft.clarity.eu.b2
-import com.microsoft.clarity.lifecycle.MutableLiveData
-import com.microsoft.clarity.utils.ScreenUtils
+import kotlinx.coroutines.Job
+import androidx.lifecycle.MutableLiveData
+import com.microsoft.clarity.dq.t
 import com.cylezo.cylezo.activity.CommonWebViewActivity
 import com.cylezo.cylezo.revamp.utility.ignoreException
 import javax.inject.Inject
@@ -30,7 +30,7 @@ open class BaseDialogFragment : HiltDialogFragment() {
     lateinit var sharedPreferencesHelper: SharedPreferences
 
     @Inject
-    lateinit var utilities: ScreenUtils
+    lateinit var utilities: t
 
     @Inject
     lateinit var mFirebaseRemoteConfig: FirebaseRemoteConfig
@@ -48,18 +48,18 @@ open class BaseDialogFragment : HiltDialogFragment() {
         }
     }
 
-    private val parentJob = b2.b(null, 1, null)
+    private val parentJob = Job()
     private val coroutineScope: CoroutineScope = CoroutineScope(
         createCoroutineContext()
     )
     private val mainScope: CoroutineScope = CoroutineScope(
-        Dispatchers.c()
+        Dispatchers.Main
     )
     private val exceptionHandler = CoroutineErrorHandler(CoroutineExceptionHandler)
 
     private fun createCoroutineContext() : CoroutineContext {
-        return parentJob.a0(
-            Dispatchers.b()
+        return parentJob.plus(
+            Dispatchers.IO
         )
     }
 

@@ -17,16 +17,16 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.OnLifecycleEvent
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
-import com.microsoft.clarity.coroutines.CoroutineScope
-import com.microsoft.clarity.coroutines.Dispatchers
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import com.microsoft.clarity.dialog.ProgressDialog
-import com.microsoft.clarity.eu.b2
+import kotlinx.coroutines.Job
 import com.microsoft.clarity.helpers.FileDownloader
-import com.microsoft.clarity.helpers.SharePrefHelper
-import com.microsoft.clarity.helpers.SnackbarHelper
-import com.microsoft.clarity.lifecycle.LifecycleObserver
-import com.microsoft.clarity.lifecycle.MutableLiveData
-import com.microsoft.clarity.utils.ScreenUtils
+import com.microsoft.clarity.xp.q0
+import com.microsoft.clarity.xp.t0 as SnackbarHelper
+import androidx.lifecycle.LifecycleObserver
+import androidx.lifecycle.MutableLiveData
+import com.microsoft.clarity.dq.t
 import com.cylezo.cylezo.R
 import com.cylezo.cylezo.activity.CommonWebViewActivity
 import com.cylezo.cylezo.constants.Constants
@@ -44,9 +44,9 @@ open class BaseFragment : HiltFragment {
     constructor() : super()
     constructor(layoutResId : Int) : super(layoutResId)
 
-    @Inject open lateinit var utilities: ScreenUtils
+    @Inject open lateinit var utilities: t
     @Inject lateinit var sharedPreferencesHelper: SharedPreferences
-    @Inject lateinit var sharePrefHelper: SharePrefHelper
+    @Inject lateinit var sharePrefHelper: q0
 
     @Inject
     lateinit var mFirebaseRemoteConfig: FirebaseRemoteConfig
@@ -59,18 +59,18 @@ open class BaseFragment : HiltFragment {
     // Define a request code for permissions
     private val permissionRequestCode = 1001
 
-    private val parentJob = b2.b(null, 1, null)
+    private val parentJob = Job()
     private val coroutineScope : CoroutineScope = CoroutineScope(
         createCoroutineContext()
     )
     private val mainScope : CoroutineScope = CoroutineScope(
-        Dispatchers.c()
+        Dispatchers.Main
     )
 
 
     private fun createCoroutineContext() : CoroutineContext{
-        return parentJob.a0(
-            Dispatchers.b()
+        return parentJob.plus(
+            Dispatchers.IO
         )
     }
 
@@ -111,7 +111,7 @@ open class BaseFragment : HiltFragment {
 
         val customTabsIntent = CustomTabsIntent.Builder()
         val colorSchemeParams = CustomTabColorSchemeParams.Builder()
-            .b(
+            .setToolbarColor(
                 ContextCompat.getColor(
                 requireContext(),
                 R.color.colorPrimaryDarkRevamp)
@@ -119,7 +119,7 @@ open class BaseFragment : HiltFragment {
             .build()
 
         val customTabs = customTabsIntent.setDefaultColorSchemeParams(colorSchemeParams)
-            .f(true).build()
+            .setShowTitle(true).build()
 
         try {
             customTabs.launchUrl(requireContext(), Uri.parse(url))
@@ -288,7 +288,7 @@ open class BaseFragment : HiltFragment {
         } catch (e: Exception) {
             // The snackbar shows only while a view exists; either way the exception is swallowed.
             view?.let {
-                SnackbarHelper.show(it, "No app is available to handle this request")
+                SnackbarHelper.b(it, "No app is available to handle this request")
             }
             ignoreException(e)
         }
@@ -300,7 +300,7 @@ open class BaseFragment : HiltFragment {
             // Anchoring to the activity's content view keeps the snackbar working after this
             // fragment's view is gone; without an activity, the exception is ignored.
             val view = requireActivity().findViewById<View>(android.R.id.content)
-            SnackbarHelper.show(view, message)
+            SnackbarHelper.b(view, message)
         }catch (e: Exception) {
             ignoreException(e)
         }

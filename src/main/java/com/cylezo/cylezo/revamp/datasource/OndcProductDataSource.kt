@@ -3,8 +3,8 @@ package com.cylezo.cylezo.revamp.datasource
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.microsoft.clarity.eu.b2
 import com.microsoft.clarity.oo.OndcProductQuery
-import com.microsoft.clarity.q4.PagingSource
-import com.microsoft.clarity.q4.PagingState
+import androidx.paging.PagingSource
+import androidx.paging.PagingState
 import com.microsoft.clarity.xp.ErrorStrings
 import com.cylezo.cylezo.revamp.models.OndcProduct
 import com.cylezo.cylezo.revamp.utility.ignoreException

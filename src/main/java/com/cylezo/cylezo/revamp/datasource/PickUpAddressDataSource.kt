@@ -1,8 +1,8 @@
 package com.cylezo.cylezo.revamp.datasource
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics
-import com.microsoft.clarity.q4.PagingSource
-import com.microsoft.clarity.q4.PagingState
+import androidx.paging.PagingSource
+import androidx.paging.PagingState
 import com.cylezo.cylezo.api.response.ShippingAddress
 import java.io.IOException
 import retrofit2.HttpException

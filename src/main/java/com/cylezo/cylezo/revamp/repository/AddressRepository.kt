@@ -7,28 +7,28 @@ import com.google.gson.JsonObject
 import com.microsoft.clarity.ao.DeliveryAddressRequest
 import com.microsoft.clarity.ao.UpdateDeliveryAddressRequest
 import com.microsoft.clarity.bo.DeliveryAddressResponse
-import com.microsoft.clarity.j4.r
-import com.microsoft.clarity.jo.AssignAwbRequest
-import com.microsoft.clarity.jo.CourierOption
-import com.microsoft.clarity.jo.OrderTagsRequest
-import com.microsoft.clarity.jo.PickupAddressEditRequest
+import androidx.lifecycle.MutableLiveData
+import com.microsoft.clarity.jo.e as AssignAwbRequest
+import com.microsoft.clarity.jo.b as CourierOption
+import com.microsoft.clarity.jo.c as OrderTagsRequest
+import com.microsoft.clarity.jo.r0 as PickupAddressEditRequest
 import com.microsoft.clarity.ko.AddPackageTypeResponse
-import com.microsoft.clarity.ko.ApiError2
-import com.microsoft.clarity.ko.CustomerSearchResponse
+import com.microsoft.clarity.ko.p as ApiError2
+import com.microsoft.clarity.ko.m1 as CustomerSearchResponse
 import com.microsoft.clarity.ko.OrderResponse
-import com.microsoft.clarity.ko.OrderTagResponse
+import com.microsoft.clarity.ko.r6 as OrderTagResponse
 import com.microsoft.clarity.ko.PackageTypeResponse
 import com.microsoft.clarity.ko.PickupRequestResponse
 import com.microsoft.clarity.ko.ProductSuggestion
 import com.microsoft.clarity.ko.ReturnReasonsResponse
 import com.microsoft.clarity.lo.CurrenciesResponse
-import com.microsoft.clarity.q4.PagingConfig
-import com.microsoft.clarity.q4.PagingData
-import com.microsoft.clarity.q4.liveData
+import androidx.paging.PagingConfig
+import androidx.paging.PagingData
+import androidx.paging.liveData
 import com.microsoft.clarity.un.CustomerListPagingSource
-import com.microsoft.clarity.wu.MultipartBody
-import com.microsoft.clarity.wu.RequestBody
-import com.microsoft.clarity.wu.ResponseBody
+import okhttp3.MultipartBody
+import okhttp3.RequestBody
+import okhttp3.ResponseBody
 import com.cylezo.cylezo.api.request.AddPickupAddressRequest
 import com.cylezo.cylezo.api.request.AddressActiveInactiveRequest
 import com.cylezo.cylezo.api.request.AddressPhoneEditRequest
@@ -67,7 +67,7 @@ class AddressRepository(
      * A new NetworkCall is created per request, so no state is shared between concurrent
      * operations.
      */
-    fun createPickupRequest(pickupRequest: PickupRequest): r<Resource<ResponseBody>> {
+    fun createPickupRequest(pickupRequest: PickupRequest): MutableLiveData<Resource<ResponseBody>> {
         // The body stays a raw ResponseBody; the PickupRequestResponse instance passed here is
         // what NetworkCall is given for this endpoint, unlike calls passing null or nothing.
         val networkCall = NetworkCall<ResponseBody>(PickupRequestResponse())
@@ -75,7 +75,7 @@ class AddressRepository(
         return networkCall.execute(apiCall)
     }
 
-    fun reassignAwb(request: ReasssignRequest): r<Resource<ResponseBody>> {
+    fun reassignAwb(request: ReasssignRequest): MutableLiveData<Resource<ResponseBody>> {
 
         val networkCall = NetworkCall<ResponseBody>()
 
@@ -85,7 +85,7 @@ class AddressRepository(
 
     }
 
-    fun reassignManifest(request: ReasssignRequest): r<Resource<SingleReassignManifestResponse>> {
+    fun reassignManifest(request: ReasssignRequest): MutableLiveData<Resource<SingleReassignManifestResponse>> {
 
         val networkCall = NetworkCall<SingleReassignManifestResponse>()
         val apiCall = api.reassignManifest(request)
@@ -97,7 +97,7 @@ class AddressRepository(
      * The request payload is a free-form JsonObject, so the caller is responsible for its field
      * names and values.
      */
-    fun resetPassword(data: JsonObject): r<Resource<JsonElement>> {
+    fun resetPassword(data: JsonObject): MutableLiveData<Resource<JsonElement>> {
 
         val networkCall = NetworkCall<JsonElement>(null)
 
@@ -107,7 +107,7 @@ class AddressRepository(
 
     }
 
-    fun resendPickupAddressOtp(): r<Resource<ResponseBody>> {
+    fun resendPickupAddressOtp(): MutableLiveData<Resource<ResponseBody>> {
 
         val networkCall = NetworkCall<ResponseBody>(null)
 
@@ -121,7 +121,7 @@ class AddressRepository(
      * The reply stays a raw ResponseBody, with a ReturnReasonsResponse instance handed to
      * NetworkCall alongside it.
      */
-    fun getReturnReasons(): r<Resource<ResponseBody>> {
+    fun getReturnReasons(): MutableLiveData<Resource<ResponseBody>> {
 
         val networkCall = NetworkCall<ResponseBody>(ReturnReasonsResponse())
 
@@ -131,7 +131,7 @@ class AddressRepository(
 
     }
 
-    fun updateAddressPhoneNumber(reques: AddressPhoneEditRequest): r<Resource<ApiError2>> {
+    fun updateAddressPhoneNumber(reques: AddressPhoneEditRequest): MutableLiveData<Resource<ApiError2>> {
 
         val networkCall = NetworkCall<ApiError2>(null)
 
@@ -141,7 +141,7 @@ class AddressRepository(
 
     }
 
-    fun setCompanyDetails(request: CompanyDetailsRequest): r<Resource<JsonElement>> {
+    fun setCompanyDetails(request: CompanyDetailsRequest): MutableLiveData<Resource<JsonElement>> {
 
         val networkCall = NetworkCall<JsonElement>()
 
@@ -157,7 +157,7 @@ class AddressRepository(
     fun updateDeliveryAddress(
         request: UpdateDeliveryAddressRequest,
         shipmentId: String
-    ): r<Resource<Any>> {
+    ): MutableLiveData<Resource<Any>> {
 
         val networkCall = NetworkCall<Any>()
 
@@ -175,7 +175,7 @@ class AddressRepository(
         customerId: String,
         addressId: String,
         request: AddCustomerRequestWithLocation
-    ): r<Resource<ResponseBody>> {
+    ): MutableLiveData<Resource<ResponseBody>> {
 
         // CustomerAddResponse is handed to NetworkCall here while the body stays raw, unlike
         // addExistingCustomerAddress, which types its reply as CustomerAddResponse directly.
@@ -188,7 +188,7 @@ class AddressRepository(
 
     }
 
-    fun verifyPickupAddressOtp(request: VerifyAdressOtpChangeNumberRequest): r<Resource<ApiError2>> {
+    fun verifyPickupAddressOtp(request: VerifyAdressOtpChangeNumberRequest): MutableLiveData<Resource<ApiError2>> {
 
         val networkCall = NetworkCall<ApiError2>(null)
 
@@ -198,7 +198,7 @@ class AddressRepository(
 
     }
 
-    fun addNewCustomer(request: AddNewCustomerRequest): r<Resource<ResponseBody>> {
+    fun addNewCustomer(request: AddNewCustomerRequest): MutableLiveData<Resource<ResponseBody>> {
 
         val networkCall = NetworkCall<ResponseBody>(CustomerAddResponse())
 
@@ -209,7 +209,7 @@ class AddressRepository(
 
     }
 
-    fun addExistingCustomerAddress(request: AddCustomerRequestWithLocation) : r<Resource<CustomerAddResponse>> {
+    fun addExistingCustomerAddress(request: AddCustomerRequestWithLocation) : MutableLiveData<Resource<CustomerAddResponse>> {
 
         val networkCall = NetworkCall<CustomerAddResponse>(null)
 
@@ -219,7 +219,7 @@ class AddressRepository(
 
     }
 
-    fun addNewDeliveryAddress(body: DeliveryAddressRequest): r<Resource<DeliveryAddressResponse>> {
+    fun addNewDeliveryAddress(body: DeliveryAddressRequest): MutableLiveData<Resource<DeliveryAddressResponse>> {
 
         val networkCall = NetworkCall<DeliveryAddressResponse>(null)
 
@@ -229,7 +229,7 @@ class AddressRepository(
 
     }
 
-    fun addNewAddress(body: AddPickupAddressRequest): r<Resource<AddPickupAddressResponse>> {
+    fun addNewAddress(body: AddPickupAddressRequest): MutableLiveData<Resource<AddPickupAddressResponse>> {
 
         val networkCall = NetworkCall<AddPickupAddressResponse>(null)
 
@@ -239,7 +239,7 @@ class AddressRepository(
 
     }
 
-    fun createOrder(request: CourierOption): r<Resource<OrderResponse>> {
+    fun createOrder(request: CourierOption): MutableLiveData<Resource<OrderResponse>> {
 
         val networkCall = NetworkCall<OrderResponse>(null)
 
@@ -256,7 +256,7 @@ class AddressRepository(
         partMap: Map<String, RequestBody>,
         bodySku: RequestBody?,
         body: Array<MultipartBody.Part>
-    ): r<Resource<ResponseBody>> {
+    ): MutableLiveData<Resource<ResponseBody>> {
 
         val networkCall = NetworkCall<ResponseBody>(AddPackageTypeResponse())
 
@@ -271,7 +271,7 @@ class AddressRepository(
     fun addReturnOrder(
         partMap: Map<String, RequestBody>,
         body: Array<MultipartBody.Part>
-    ): r<Resource<OrderResponse>> {
+    ): MutableLiveData<Resource<OrderResponse>> {
 
         val networkCall = NetworkCall<OrderResponse>(null)
 
@@ -283,7 +283,7 @@ class AddressRepository(
 
     fun addUpdateOrderTags(
         request: OrderTagsRequest
-    ): r<Resource<ApiError2>> {
+    ): MutableLiveData<Resource<ApiError2>> {
 
         val networkCall = NetworkCall<ApiError2>(null)
 
@@ -293,7 +293,7 @@ class AddressRepository(
 
     }
 
-    fun assignAwbAndCourier(request: AssignAwbRequest): r<Resource<ResponseBody>> {
+    fun assignAwbAndCourier(request: AssignAwbRequest): MutableLiveData<Resource<ResponseBody>> {
 
         val networkCall = NetworkCall<ResponseBody>()
 
@@ -303,7 +303,7 @@ class AddressRepository(
 
     }
 
-    fun activeInactiveAddress(request: AddressActiveInactiveRequest): r<Resource<ResponseBody>> {
+    fun activeInactiveAddress(request: AddressActiveInactiveRequest): MutableLiveData<Resource<ResponseBody>> {
 
         val networkCall = NetworkCall<ResponseBody>()
 
@@ -317,7 +317,7 @@ class AddressRepository(
      * This and editPickupAddressDetails call the same service method name with different request
      * types, so the argument type selects which endpoint is used.
      */
-    fun editPickupAddress(request: PickupAddressEditRequest): r<Resource<ApiError2>> {
+    fun editPickupAddress(request: PickupAddressEditRequest): MutableLiveData<Resource<ApiError2>> {
 
         val networkCall = NetworkCall<ApiError2>()
 
@@ -327,7 +327,7 @@ class AddressRepository(
 
     }
 
-    fun editPickupAddressDetails(request: EditPickupAddressRequest): r<Resource<ApiError2>> {
+    fun editPickupAddressDetails(request: EditPickupAddressRequest): MutableLiveData<Resource<ApiError2>> {
 
         val networkCall = NetworkCall<ApiError2>()
 
@@ -337,7 +337,7 @@ class AddressRepository(
 
     }
 
-    fun getCompanyDetail(): r<Resource<ResponseBody>> {
+    fun getCompanyDetail(): MutableLiveData<Resource<ResponseBody>> {
 
         val networkCall = NetworkCall<ResponseBody>()
 
@@ -347,7 +347,7 @@ class AddressRepository(
 
     }
 
-    fun getCurrencies(): r<Resource<ResponseBody>> {
+    fun getCurrencies(): MutableLiveData<Resource<ResponseBody>> {
 
         val networkCall = NetworkCall<ResponseBody>(CurrenciesResponse())
 
@@ -364,7 +364,7 @@ class AddressRepository(
         filter: String,
         page: Int,
         perPage: Int
-    ): r<Resource<CustomerSearchResponse>> {
+    ): MutableLiveData<Resource<CustomerSearchResponse>> {
 
         val networkCall = NetworkCall<CustomerSearchResponse>(null)
 
@@ -374,7 +374,7 @@ class AddressRepository(
 
     }
 
-    fun getCustomerDetail(customerId: String): r<Resource<CustomerDetailResponse>> {
+    fun getCustomerDetail(customerId: String): MutableLiveData<Resource<CustomerDetailResponse>> {
 
         val networkCall = NetworkCall<CustomerDetailResponse>(null)
 
@@ -407,7 +407,7 @@ class AddressRepository(
 
     }
 
-    fun getAddressesForCustomer(id: String): r<Resource<ArrayList<IndividualAddress>>> {
+    fun getAddressesForCustomer(id: String): MutableLiveData<Resource<ArrayList<IndividualAddress>>> {
 
         val networkCall = NetworkCall<ArrayList<IndividualAddress>>(null)
 
@@ -421,7 +421,7 @@ class AddressRepository(
      * productIds is wrapped in square brackets, so a comma-separated value like "12,15" is sent as
      * "[12,15]"; an empty string gives "[]".
      */
-    fun getPackageTypes(productIds: String): r<Resource<ResponseBody>> {
+    fun getPackageTypes(productIds: String): MutableLiveData<Resource<ResponseBody>> {
 
         val networkCall = NetworkCall<ResponseBody>(PackageTypeResponse())
 
@@ -433,7 +433,7 @@ class AddressRepository(
 
     fun getProductCategorySuggestion(
         filter: HashMap<String, String>
-    ): r<Resource<ArrayList<ProductCategorySuggestionResponse>>> {
+    ): MutableLiveData<Resource<ArrayList<ProductCategorySuggestionResponse>>> {
 
         val networkCall = NetworkCall<ArrayList<ProductCategorySuggestionResponse>>(null)
 
@@ -443,7 +443,7 @@ class AddressRepository(
 
     }
 
-    fun getProductSuggestions(query: HashMap<String, String>): r<Resource<ArrayList<ProductSuggestion>>> {
+    fun getProductSuggestions(query: HashMap<String, String>): MutableLiveData<Resource<ArrayList<ProductSuggestion>>> {
 
         val networkCall = NetworkCall<ArrayList<ProductSuggestion>>(null)
 
@@ -453,7 +453,7 @@ class AddressRepository(
 
     }
 
-    fun getProductWeight(productId: String): r<Resource<ProductWeightResponse>> {
+    fun getProductWeight(productId: String): MutableLiveData<Resource<ProductWeightResponse>> {
 
         val networkCall = NetworkCall<ProductWeightResponse>(null)
 
@@ -470,7 +470,7 @@ class AddressRepository(
         return service
     }
 
-    fun getShippingAddresses(): r<Resource<ActivePickupAddressList>> {
+    fun getShippingAddresses(): MutableLiveData<Resource<ActivePickupAddressList>> {
 
         val networkCall = NetworkCall<ActivePickupAddressList>(null)
         val apiCall = api.getShippingAddresses()
@@ -478,7 +478,7 @@ class AddressRepository(
 
     }
 
-    fun getTags(): r<Resource<OrderTagResponse>> {
+    fun getTags(): MutableLiveData<Resource<OrderTagResponse>> {
 
         val networkCall = NetworkCall<OrderTagResponse>(null)
         val apiCall = api.getTags()
@@ -486,7 +486,7 @@ class AddressRepository(
 
     }
 
-    fun lookupPincode(pincode: String): r<Resource<JsonElement>> {
+    fun lookupPincode(pincode: String): MutableLiveData<Resource<JsonElement>> {
 
         val networkCall = NetworkCall<JsonElement>()
         // The first argument is a fixed token string sent with every pincode lookup; the pincode

@@ -4,9 +4,9 @@ import androidx.lifecycle.LiveData
 import androidx.paging.Pager
 import com.microsoft.clarity.oo.CodReconciliationQueryData
 import com.microsoft.clarity.ko.CodReconciliationItem
-import com.microsoft.clarity.q4.PagingConfig
-import com.microsoft.clarity.q4.PagingData
-import com.microsoft.clarity.q4.liveData
+import androidx.paging.PagingConfig
+import androidx.paging.PagingData
+import androidx.paging.liveData
 import com.microsoft.clarity.un.CodReconciliationPagingSource
 import com.cylezo.cylezo.revamp.datasource.SuspendService
 

@@ -3,12 +3,12 @@ package com.cylezo.cylezo.revamp.repository
 import androidx.lifecycle.LiveData
 import androidx.paging.Pager
 import com.google.gson.JsonObject
-import com.microsoft.clarity.j4.r
+import androidx.lifecycle.MutableLiveData
 import com.microsoft.clarity.oo.CouponPagingSource
 import com.microsoft.clarity.oo.CouponsQueryData
-import com.microsoft.clarity.q4.PagingConfig
-import com.microsoft.clarity.q4.PagingData
-import com.microsoft.clarity.q4.liveData
+import androidx.paging.PagingConfig
+import androidx.paging.PagingData
+import androidx.paging.liveData
 import com.cylezo.cylezo.api.request.CouponValidity
 import com.cylezo.cylezo.revamp.api.NetworkCall
 import com.cylezo.cylezo.revamp.api.Resource
@@ -44,7 +44,7 @@ class CouponRepository(
      * The result comes back as a plain JsonObject inside a Resource, so callers read fields by
      * name.
      */
-    fun checkCouponValidity(couponValidity: CouponValidity): r<Resource<JsonObject>> {
+    fun checkCouponValidity(couponValidity: CouponValidity): MutableLiveData<Resource<JsonObject>> {
 
         val networkCall = NetworkCall<JsonObject>(null)
 

@@ -1,9 +1,9 @@
 package com.cylezo.cylezo.revamp.repository
 
 import androidx.paging.Pager
-import com.microsoft.clarity.hu.Flow
-import com.microsoft.clarity.q4.PagingConfig
-import com.microsoft.clarity.q4.PagingData
+import kotlinx.coroutines.flow.Flow
+import androidx.paging.PagingConfig
+import androidx.paging.PagingData
 import com.microsoft.clarity.qo.CustomerRepository
 import com.cylezo.cylezo.api.response.CustomerListData
 import com.cylezo.cylezo.revamp.datasource.SearchCustomerDataSource

@@ -5,7 +5,7 @@ import androidx.paging.Pager
 import androidx.paging.PagingConfig
 import androidx.paging.PagingData
 import androidx.paging.liveData
-import com.microsoft.clarity.j4.r
+import androidx.lifecycle.MutableLiveData
 import com.microsoft.clarity.response.PickupAddressResponse
 import com.cylezo.cylezo.api.request.AddressActiveInactiveRequest
 import com.cylezo.cylezo.api.response.ShippingAddress
@@ -51,7 +51,7 @@ class PickupAddressListingRepositoryImpl(
      * The null passed to NetworkCall is its payload argument. Other calls pass a payload object
      * instead.
      */
-    fun activeInactiveAddress(request: AddressActiveInactiveRequest): r<Resource<ResponseBody>> {
+    fun activeInactiveAddress(request: AddressActiveInactiveRequest): MutableLiveData<Resource<ResponseBody>> {
         return NetworkCall<Any?>(null).execute(api.activeInactiveAddress(request))
     }
 }

@@ -8,13 +8,13 @@ import androidx.paging.liveData
 import com.google.gson.JsonObject
 import com.microsoft.clarity.history.DeliveryDisputeHistoryResponse
 import com.microsoft.clarity.history.RtoEscalationHistoryResponse
-import com.microsoft.clarity.j4.r
+import androidx.lifecycle.MutableLiveData
 import com.microsoft.clarity.request.DynamicPostRequest
 import com.microsoft.clarity.request.NodeRequest
 import com.microsoft.clarity.request.RtoDelayTicketRequest
 import com.microsoft.clarity.request.UpdateTicketRequest
-import com.microsoft.clarity.response.ApiError2
-import com.microsoft.clarity.response.GlobalSearchResponse
+import com.microsoft.clarity.ko.p as ApiError2
+import com.microsoft.clarity.ko.r2 as GlobalSearchResponse
 import com.microsoft.clarity.response.SearchTicketsPayload
 import com.microsoft.clarity.support.AgentPayload
 import com.microsoft.clarity.support.CancelOrderShipmentResponse
@@ -63,7 +63,7 @@ class SupportRepository(val api: SuspendService,private val cylezoService: CyleZ
         cateId: Long,
         alternateNumber: String,
         orderId: Int?
-    ): r<Resource<ResponseBody>> {
+    ): MutableLiveData<Resource<ResponseBody>> {
         // AgentPayload is the payload passed to NetworkCall. The alternate number goes through
         // unchecked, and orderId may be null.
         return NetworkCall<Any?>(AgentPayload()).execute(
@@ -75,25 +75,25 @@ class SupportRepository(val api: SuspendService,private val cylezoService: CyleZ
         )
     }
 
-    fun connectHyperlocalAgent(request: HyperlocalCallRequest): r<Resource<ResponseBody>> {
+    fun connectHyperlocalAgent(request: HyperlocalCallRequest): MutableLiveData<Resource<ResponseBody>> {
         return NetworkCall<Any?>(AgentPayload()).execute(api.connectAgentForHyperlocal(request))
     }
 
 
     // 2. Search Order Logic
-    fun searchSupportTickets(reference: String): r<Resource<ResponseBody?>> {
+    fun searchSupportTickets(reference: String): MutableLiveData<Resource<ResponseBody?>> {
         // This uses cylezoService, not the suspend api, unlike most calls in this class.
         return NetworkCall<Any?>(SearchTicketsPayload()).execute(cylezoService.searchSupportTickets(reference))
     }
 
 
-    fun getUserOrderDetailsData(orderId: String): r<Resource<ResponseBody?>> {
+    fun getUserOrderDetailsData(orderId: String): MutableLiveData<Resource<ResponseBody?>> {
         // An empty OrderDetailResponse is passed as the NetworkCall payload.
         return NetworkCall<Any?>(OrderDetailResponse()).execute(cylezoService.getOrderDetails(orderId))
     }
 
     // 3. Update Ticket Logic
-    fun updateSupportTicket(request: UpdateTicketRequest): r<Resource<ApiError2>> {
+    fun updateSupportTicket(request: UpdateTicketRequest): MutableLiveData<Resource<ApiError2>> {
         // The result type is ApiError2, the same type returned by the other ticket update calls
         // below.
         return NetworkCall<Any?>(null).execute(api.updateSupportTicket(request))
@@ -103,7 +103,7 @@ class SupportRepository(val api: SuspendService,private val cylezoService: CyleZ
     fun uploadUpdateTicketDocuments(
         imageBody: MultipartBody.Part,
         name: RequestBody,
-    ): r<Resource<UploadResponse>> {
+    ): MutableLiveData<Resource<UploadResponse>> {
         // This upload is for updating a ticket. uploadSupportDocuments below is the separate
         // upload call.
         return NetworkCall<Any?>(EmptyPayload()).execute(api.uploadSupportDocumentsUpdateTicket(imageBody, name))
@@ -112,7 +112,7 @@ class SupportRepository(val api: SuspendService,private val cylezoService: CyleZ
     fun uploadSheet(
         fileToUpload: MultipartBody.Part,
         type: RequestBody, name: RequestBody
-    ): r<Resource<UploadResponse>> {
+    ): MutableLiveData<Resource<UploadResponse>> {
         // All three parts are sent as given, with no null payload check.
         return NetworkCall<Any?>(null).execute(api.uploadSheet(fileToUpload, type, name))
     }
@@ -130,7 +130,7 @@ class SupportRepository(val api: SuspendService,private val cylezoService: CyleZ
     fun uploadSupportDocuments(
         imageBody: MultipartBody.Part,
         name: RequestBody
-    ): r<Resource<ResponseBody>> {
+    ): MutableLiveData<Resource<ResponseBody>> {
         // This has the same shape as the update-ticket upload but calls a different endpoint and
         // returns a ResponseBody.
         return NetworkCall<Any?>(EmptyPayload()).execute(api.uploadSupportDocuments(imageBody, name))
@@ -139,7 +139,7 @@ class SupportRepository(val api: SuspendService,private val cylezoService: CyleZ
     /**
      * Seller mobile lookup.
      */
-    fun getSellerMobile(): r<Resource<ResponseBody?>> {
+    fun getSellerMobile(): MutableLiveData<Resource<ResponseBody?>> {
         return NetworkCall<Any?>(SellerMobilePayload()).execute(api.getSellerMobile())
     }
 
@@ -200,7 +200,7 @@ class SupportRepository(val api: SuspendService,private val cylezoService: CyleZ
     fun downloadSupportDynamic(
         url: String,
         request: Any
-    ): r<Resource<DynamicDownloadResponse?>> {
+    ): MutableLiveData<Resource<DynamicDownloadResponse?>> {
         return NetworkCall<Any?>(null).execute(api.supportDynamicDownload(url, request))
     }
 
@@ -224,11 +224,11 @@ class SupportRepository(val api: SuspendService,private val cylezoService: CyleZ
     fun getSupportDynamic(
         url: String,
         requestMap: Map<String, Any>
-    ): r<Resource<DynamicResponse?>> {
+    ): MutableLiveData<Resource<DynamicResponse?>> {
         return NetworkCall<Any?>(null).execute(api.supportDynamicGet(url, requestMap))
     }
 
-    fun getSupportTicketDocDownloadUrl(ticketId: String): r<Resource<DownloadResponse?>> {
+    fun getSupportTicketDocDownloadUrl(ticketId: String): MutableLiveData<Resource<DownloadResponse?>> {
         return NetworkCall<Any?>(EmptyPayload()).execute(api.getSupportTicketDocDownloadUrl(ticketId))
     }
 
@@ -239,7 +239,7 @@ class SupportRepository(val api: SuspendService,private val cylezoService: CyleZ
     fun postSupportDynamic(
         url: String,
         request: DynamicPostRequest
-    ): r<Resource<DynamicResponse?>> {
+    ): MutableLiveData<Resource<DynamicResponse?>> {
         return NetworkCall<Any?>(null).execute(api.supportDynamicPost(url, request))
     }
 
@@ -250,28 +250,28 @@ class SupportRepository(val api: SuspendService,private val cylezoService: CyleZ
         url: String,
         request: JsonObject
 
-    ): r<Resource<CancelOrderShipmentResponse?>> {
+    ): MutableLiveData<Resource<CancelOrderShipmentResponse?>> {
         return NetworkCall<Any?>(EmptyPayload()).execute(api.supportShipmentCancelOrderShipment(url, request))
     }
 
     fun supportRtoReattempt(
         url: String,
         request: JsonObject
-    ): r<Resource<RtoReattemptResponse?>> {
+    ): MutableLiveData<Resource<RtoReattemptResponse?>> {
         return NetworkCall<Any?>(EmptyPayload()).execute(api.supportRtoReattempt(url, request))
     }
 
-    fun supportNdrEscalation(url: String, request: JsonObject): r<Resource<NdrEscalationResponse?>> {
+    fun supportNdrEscalation(url: String, request: JsonObject): MutableLiveData<Resource<NdrEscalationResponse?>> {
         return NetworkCall<Any?>(null).execute(api.supportNdrEscalation(url, request))
     }
 
     fun fetchNode(
         request: NodeRequest
-    ): r<Resource<DynamicResponse?>> {
+    ): MutableLiveData<Resource<DynamicResponse?>> {
         return NetworkCall<Any?>(null).execute(api.getNode(request))
     }
 
-    fun getSupportCategories(): r<Resource<SupportCategoriesResponse?>> {
+    fun getSupportCategories(): MutableLiveData<Resource<SupportCategoriesResponse?>> {
         return NetworkCall<Any?>(null).execute(api.getSupportCategoriesData())
     }
 
@@ -279,13 +279,13 @@ class SupportRepository(val api: SuspendService,private val cylezoService: CyleZ
         fileToUpload: MultipartBody.Part?,
         shipmentId: RequestBody,
         remark: RequestBody
-    ): r<Resource<ApiError2>> {
+    ): MutableLiveData<Resource<ApiError2>> {
         // fileToUpload may be null, so the update can be sent with only the shipment id and
         // remark.
         return NetworkCall<Any?>(null).execute(api.updateSupportTicketOfDeliveryDisputeEscalation(fileToUpload, shipmentId, remark))
     }
 
-    fun updateRtoDelayTicket(request: RtoDelayTicketRequest): r<Resource<ApiError2>> {
+    fun updateRtoDelayTicket(request: RtoDelayTicketRequest): MutableLiveData<Resource<ApiError2>> {
         return NetworkCall<Any?>(null).execute(api.updateSupportTicketOfRtoDelayEscalation(request))
     }
 }

@@ -10,7 +10,7 @@ import com.google.gson.JsonObject
 import com.microsoft.clarity.history.HistoryQueryData
 import com.microsoft.clarity.history.RechargeHistoryDataSource
 import com.microsoft.clarity.history.WalletHistoryDataSource
-import com.microsoft.clarity.j4.r
+import androidx.lifecycle.MutableLiveData
 import com.cylezo.cylezo.api.response.RechargeHistoryLogResponse
 import com.cylezo.cylezo.api.response.WalletHistoryLogResponse
 import com.cylezo.cylezo.revamp.api.NetworkCall
@@ -63,7 +63,7 @@ class WalletRepository(
         sort: String,
         from: String,
         to: String
-    ): r<Resource<JsonElement?>> {
+    ): MutableLiveData<Resource<JsonElement?>> {
         // An empty JsonObject is passed as the NetworkCall payload. The date range and sort values
         // are forwarded as strings.
         return NetworkCall<Any?>(JsonObject()).execute(
@@ -71,7 +71,7 @@ class WalletRepository(
         )
     }
 
-    fun getTransactionSummary(): r<Resource<JsonElement?>> {
+    fun getTransactionSummary(): MutableLiveData<Resource<JsonElement?>> {
         return NetworkCall<Any?>(JsonObject()).execute(api.getTransactionSummary())
     }
 

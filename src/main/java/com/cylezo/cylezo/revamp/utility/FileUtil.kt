@@ -12,7 +12,7 @@ import androidx.core.content.FileProvider
 import com.google.android.material.snackbar.Snackbar
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.google.firebase.perf.network.FirebasePerfUrlConnection
-import com.microsoft.clarity.j4.r
+import androidx.lifecycle.MutableLiveData
 import com.microsoft.clarity.xp.t0
 import com.cylezo.cylezo.R
 import kotlinx.coroutines.CoroutineScope
@@ -39,11 +39,11 @@ object FileUtil {
     private val uiScope = CoroutineScope(Dispatchers.Main)
 
     //region DOWNLOAD
-    fun downloadFile(file: File?, url: String, snackBarMessage: String, view: View?, liveData: r<Boolean>?) {
+    fun downloadFile(file: File?, url: String, snackBarMessage: String, view: View?, liveData: MutableLiveData<Boolean>?) {
         file ?: return
         // The caller's loading flag is set before the work starts and cleared only on success, so
         // it stays true if the download fails.
-        liveData?.p(true)
+        liveData?.postValue(true)
         ioScope.launch {
             try {
                 if (!file.exists()){
@@ -84,7 +84,7 @@ object FileUtil {
                 // back from the IO scope.
                 uiScope.launch {
                     try {
-                        liveData?.p(false)
+                        liveData?.postValue(false)
                         // The PDF opens at once, and the snackbar's "View" action lets the user
                         // reopen it later.
                         if (view?.visibility == View.VISIBLE) {
