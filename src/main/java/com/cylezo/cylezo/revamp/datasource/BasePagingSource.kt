@@ -2,10 +2,10 @@ package com.cylezo.cylezo.revamp.datasource
 
 import android.util.Log
 import com.google.firebase.crashlytics.FirebaseCrashlytics
-import com.microsoft.clarity.eu.b
-import com.microsoft.clarity.eu.z
-import com.microsoft.clarity.q4.b0
-import com.microsoft.clarity.q4.d0
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.CompletableJob
+import androidx.paging.PagingSource
+import androidx.paging.PagingState
 import com.cylezo.cylezo.revamp.utility.ignoreException
 import org.json.JSONObject
 import retrofit2.HttpException
@@ -16,9 +16,9 @@ import java.io.IOException
  * Paging source keyed by page number that turns every failure into an error result; subclasses
  * supply the request and the parsing.
  */
-abstract class BasePagingSource<DataType, ApiCallReturnType, ParserResponseType> : b0<Int, DataType>() {
+abstract class BasePagingSource<DataType, ApiCallReturnType, ParserResponseType> : PagingSource<Int, DataType>() {
 
-    private val job: z = b()
+    private val job: CompletableJob = SupervisorJob()
 
     private val initialPage = 1
     private var currentPage = initialPage
@@ -70,7 +70,7 @@ abstract class BasePagingSource<DataType, ApiCallReturnType, ParserResponseType>
         }
     }
 
-    override suspend fun f(params: b0.a<Int>): b0.b<Int, DataType> {
+    override suspend fun load(params: LoadParams<Int>): LoadResult<Int, DataType> {
 
         fun reset() {
             currentPage = initialPage
@@ -78,32 +78,32 @@ abstract class BasePagingSource<DataType, ApiCallReturnType, ParserResponseType>
         }
 
         // A null key means the first load, which also clears state left from an earlier query.
-        val page = params.a() ?: initialPage
+        val page = params.key ?: initialPage
         if (page == initialPage) reset()
             currentPage = page
             return try {
 
-                val pageResult = executeRequest(page, params.b())
+                val pageResult = executeRequest(page, params.loadSize)
 
                 // Errors arrive as a message, not a throw, so they are wrapped back into an error
                 // result here.
                 if (pageResult.first.isBlank()) {
 
-                    b0.b.b_2(
+                    LoadResult.Page(
                         pageResult.second,
                         if (page == initialPage) null else page - 1,
                         if (nextPageUrl.isNotBlank() && nextPageUrl != "null" ) page + 1 else null
                     )
 
                 } else{
-                    b0.b.a(Exception(pageResult.first))
+                    LoadResult.Error(Exception(pageResult.first))
                 }
 
             } catch (e: IOException) {
-                b0.b.a(e)
+                LoadResult.Error(e)
             } catch (e: HttpException) {
                 FirebaseCrashlytics.getInstance().recordException(e)
-                b0.b.a(e)
+                LoadResult.Error(e)
             }
     }
 
@@ -115,9 +115,9 @@ abstract class BasePagingSource<DataType, ApiCallReturnType, ParserResponseType>
      * Refresh resumes from the page next to the anchor: the page after its previous key, or else
      * the page before its next key.
      */
-    override fun d(state: d0<Int, DataType>): Int? {
-        return state.c()?.let { anchorPosition ->
-            state.b(anchorPosition)?.e()?.plus(1) ?: state.b(anchorPosition)?.d()?.minus(1)
+    override fun getRefreshKey(state: PagingState<Int, DataType>): Int? {
+        return state.anchorPosition?.let { anchorPosition ->
+            state.closestPageToPosition(anchorPosition)?.prevKey?.plus(1) ?: state.closestPageToPosition(anchorPosition)?.nextKey?.minus(1)
         }
     }
 

@@ -1,7 +1,7 @@
 package com.cylezo.cylezo.revamp.datasource
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics
-import com.microsoft.clarity.eu.b2
+import kotlinx.coroutines.Job
 import com.microsoft.clarity.oo.OndcProductQuery
 import androidx.paging.PagingSource
 import androidx.paging.PagingState
@@ -22,7 +22,7 @@ class OndcProductDataSource(
      * has a next key.
      */
     private var nextKey: Int? = null
-    private val job = b2.b(null, 1, null)
+    private val job = Job()
     private val initialPage = 1
     private var currentPage = initialPage
     private suspend fun executeRequest(

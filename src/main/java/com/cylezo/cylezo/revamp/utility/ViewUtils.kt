@@ -12,13 +12,13 @@ import android.widget.Toast
 import androidx.constraintlayout.widget.Group
 import androidx.core.widget.NestedScrollView
 import androidx.navigation.NavController
-import androidx.navigation.m
+import androidx.navigation.NavOptions
 import com.google.android.material.textfield.TextInputEditText
-import com.microsoft.clarity.eu.a
-import com.microsoft.clarity.eu.d
-import com.microsoft.clarity.eu.i0
-import com.microsoft.clarity.eu.j1
-import com.microsoft.clarity.n4.h
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import androidx.navigation.NavDirections
 import com.cylezo.cylezo.constants.Constants
 import com.cylezo.cylezo.revamp.ui.customviews.BorderedEditTextWithHeader
 import java.util.regex.Pattern
@@ -34,17 +34,17 @@ object ViewUtils {
 
     fun <T> debounce(
         delayMillis: Long,
-        coroutineScope: i0,
+        coroutineScope: CoroutineScope,
         destinationFunction: (T) -> Unit
     ): (T) -> Unit {
-        var debounceJob: j1? = null
+        var debounceJob: Job? = null
 
         // Each call cancels the pending job and starts a new one, so only the last argument within
         // delayMillis reaches destinationFunction.
         return { param: T ->
-            debounceJob?.a()
-            debounceJob = coroutineScope.d {
-                a(delayMillis)
+            debounceJob?.cancel()
+            debounceJob = coroutineScope.launch {
+                delay(delayMillis)
                 destinationFunction(param)
             }
         }
@@ -71,16 +71,16 @@ object ViewUtils {
      * Navigates only if the current destination defines this action, so a double tap after leaving
      * that screen does nothing instead of throwing.
      */
-    fun NavController.navigateWithDirections( directions: h){
-        h()?.let {
-            if (it.g(directions.actionId) != null) {
+    fun NavController.navigateWithDirections( directions: NavDirections){
+        currentDestination?.let {
+            if (it.getAction(directions.actionId) != null) {
                 navigate(directions)
             }
         }
     }
-    fun NavController.navigateWithDirectionsAndOptions( directions: h,navOptions:m?){
-        h()?.let {
-            if (it.g(directions.actionId) != null) {
+    fun NavController.navigateWithDirectionsAndOptions( directions: NavDirections,navOptions:NavOptions?){
+        currentDestination?.let {
+            if (it.getAction(directions.actionId) != null) {
                 navigate(directions,navOptions)
             }
         }
@@ -105,11 +105,11 @@ object ViewUtils {
         rootLayout.smoothScrollTo(this.x.toInt(), this.y.toInt())
     }fun View.scrollToViewNested(rootLayout: NestedScrollView) {
         this.requestFocus()
-        rootLayout.N(this.x.toInt(), this.y.toInt())
+        rootLayout.smoothScrollTo(this.x.toInt(), this.y.toInt())
     }
     fun BorderedEditTextWithHeader.scrollToHeader(rootLayout: NestedScrollView) {
         this.requestFocus()
-        rootLayout.N(this.x.toInt(), this.y.toInt())
+        rootLayout.smoothScrollTo(this.x.toInt(), this.y.toInt())
     }
     fun Group.setOnClickListenerForGroup(onClickListener: View.OnClickListener?) {
         // Views are looked up from the root view, so an id that is missing there gives a null view
@@ -170,7 +170,7 @@ object ViewUtils {
         if (window != null) {
             window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS)
             window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
-            window.statusBarColor = androidx.core.content.a.c(
+            window.statusBarColor = androidx.core.content.ContextCompat.getColor(
                 window.context,
                 color
             )
