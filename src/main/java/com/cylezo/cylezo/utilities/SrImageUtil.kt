@@ -4,7 +4,7 @@ import android.content.Context
 import android.widget.Toast
 import com.microsoft.clarity.dq.k
 import com.microsoft.clarity.dq.u
-import com.microsoft.clarity.gr.f
+import id.zelory.compressor.constraint.size
 import com.cylezo.cylezo.revamp.utility.ignoreException
 import id.zelory.compressor.Compressor
 import java.io.File
@@ -94,7 +94,7 @@ class SrImageUtil private constructor() {
                         // Each file is compressed in turn inside the one coroutine, so the order
                         // of results matches the order of the inputs.
                         val compressedFile = Compressor.compress(context, imageFile) {
-                            f.b(this,
+                            size(
                                 getMaxFileSize()
                             )
                         }

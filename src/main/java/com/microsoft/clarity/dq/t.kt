@@ -23,6 +23,16 @@ class t(
     private val service: CyleZoService
 ) {
 
+    /** Whether the network error screen is showing, so that it opens only once. */
+    @Volatile
+    var isNetworkErrorShowing: Boolean = false
+        private set
+
+    /** Records whether the network error screen is showing. */
+    fun d(showing: Boolean) {
+        isNetworkErrorShowing = showing
+    }
+
     /** True when the device has a network connection that reaches the internet. */
     fun e(): Boolean {
         val manager =

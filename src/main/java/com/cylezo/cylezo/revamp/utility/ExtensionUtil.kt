@@ -23,11 +23,14 @@ import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.load.engine.GlideException
 import com.google.android.material.textfield.TextInputEditText
 import com.microsoft.clarity.helpers.TagAutoCompleteHelper
-import com.microsoft.clarity.s8.e
-import com.microsoft.clarity.s8.f
-import com.microsoft.clarity.t8.j
-import com.microsoft.clarity.wu.v
-import com.microsoft.clarity.wu.z
+import com.bumptech.glide.request.RequestListener
+import com.bumptech.glide.request.RequestOptions
+import com.bumptech.glide.request.target.Target
+import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.RequestBody
+import okhttp3.RequestBody.Companion.asRequestBody
+import okhttp3.RequestBody.Companion.toRequestBody
 import com.cylezo.cylezo.R
 import com.cylezo.cylezo.revamp.base.BaseFragment
 import com.cylezo.cylezo.revamp.ui.customviews.SrTextInputEditText
@@ -37,11 +40,11 @@ import java.text.DecimalFormat
 import java.text.DecimalFormatSymbols
 import java.util.regex.Pattern
 
-val requestOptions: f =
-    f()
-        .l0(60000)
-        .Y(R.drawable.loading_icon)
-        .k(R.drawable.error_circle)
+val requestOptions: RequestOptions =
+    RequestOptions()
+        .timeout(60000)
+        .placeholder(R.drawable.loading_icon)
+        .error(R.drawable.error_circle)
 
 private val specialCharRegex = Regex("^(?=.*[\$<>!%*?#]).*")
 
@@ -285,12 +288,12 @@ fun String.validatePassword(): Pair<List<LoginSignUpViewModel.PasswordRule>, Boo
     return Pair(passwordRulesList, isPasswordValid)
 }
 
-fun AppCompatImageView.glideImageListener() = object : e<Drawable> {
-    override fun j(
-        resource: Drawable?,
-        model: Any?,
-        target: j<Drawable>?,
-        dataSource: DataSource?,
+fun AppCompatImageView.glideImageListener() = object : RequestListener<Drawable> {
+    override fun onResourceReady(
+        resource: Drawable,
+        model: Any,
+        target: Target<Drawable>?,
+        dataSource: DataSource,
         isFirstResource: Boolean,
     ): Boolean {
         // Returning false lets Glide still handle the target after this drawable is set.
@@ -298,10 +301,10 @@ fun AppCompatImageView.glideImageListener() = object : e<Drawable> {
         return false
     }
 
-    override fun g(
+    override fun onLoadFailed(
         e: GlideException?,
         model: Any?,
-        target: j<Drawable>?,
+        target: Target<Drawable>,
         isFirstResource: Boolean,
     ): Boolean {
         // On failure the error_circle image is shown and false lets Glide go on with its own
@@ -461,28 +464,28 @@ fun Array<String>?.arrayContains(element: CharSequence, ignoreCase: Boolean = tr
     }
 }
 
-fun File.fileToRequestBody(mediaType: String?): z {
-    val mediaTypeOrString: v? =
-        if (mediaType != null) v.e.b(mediaType)
+fun File.fileToRequestBody(mediaType: String?): RequestBody {
+    val mediaTypeOrString: MediaType? =
+        if (mediaType != null) mediaType.toMediaType()
         else null
     // A null media type is passed on as null rather than defaulted.
-    return z.Companion.g(this, mediaTypeOrString)
+    return this.asRequestBody(mediaTypeOrString)
 }
 
-fun integerToRequestBody(integerValue: Int?, mediaType: String?): z {
-    val mediaTypeOrString: v? =
-        if (mediaType != null) v.e.b(mediaType)
+fun integerToRequestBody(integerValue: Int?, mediaType: String?): RequestBody {
+    val mediaTypeOrString: MediaType? =
+        if (mediaType != null) mediaType.toMediaType()
         else null
     // A null integer becomes the text "null" in the body.
-    return z.Companion.h(integerValue.toString(), mediaTypeOrString)
+    return integerValue.toString().toRequestBody(mediaTypeOrString)
 }
 
-fun stringToRequestBody(stringValue: String?, mediaType: String?): z {
-    val mediaTypeOrString: v? =
-        if (mediaType != null) v.e.b(mediaType)
+fun stringToRequestBody(stringValue: String?, mediaType: String?): RequestBody {
+    val mediaTypeOrString: MediaType? =
+        if (mediaType != null) mediaType.toMediaType()
         else null
     // A null string is sent as an empty body.
-    return z.Companion.h(stringValue ?: "", mediaTypeOrString)
+    return (stringValue ?: "").toRequestBody(mediaTypeOrString)
 }
 
 fun View.getAllChildViews(): List<View> {

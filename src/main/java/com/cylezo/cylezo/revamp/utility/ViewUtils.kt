@@ -93,6 +93,19 @@ object ViewUtils {
         // A null input likewise yields "null".
         return text.toString().replace("\"", "").replace("'","").replace(" ", "")
     }
+    /** Marks view as being changed by the app itself (see Constants.programmaticChangeReason). */
+    fun setTagMarker(view: View) {
+        view.tag = Constants.programmaticChangeReason
+    }
+
+    /** True while view carries the programmatic-change marker. */
+    fun hasTag(view: View): Boolean = view.tag == Constants.programmaticChangeReason
+
+    /** Removes the programmatic-change marker (the view's tag). */
+    fun clearTag(view: View) {
+        view.tag = null
+    }
+
     fun View.clearTag(key: Int? = null) {
         if (key == null) {
             tag = null
