@@ -1,0 +1,76 @@
+package com.microsoft.clarity.to
+
+import android.content.Context
+import android.widget.ArrayAdapter
+import android.widget.Filter
+
+/**
+ * Suggestion adapter of order tags for an AutoCompleteTextView: items whose text contains the
+ * typed text (ignoring case), and an "Add <text>..." entry when no item is exactly the typed text,
+ * so that a new tag can be picked.
+ */
+class q3(
+    context: Context,
+    resource: Int,
+    textViewResourceId: Int,
+    items: List<String>
+) : ArrayAdapter<String>(context, resource, textViewResourceId, ArrayList(items)) {
+
+    private val allItems = ArrayList(items)
+    private var shown: List<String> = ArrayList(items)
+
+    override fun add(item: String?) {
+        if (item != null) allItems.add(item)
+        shown = ArrayList(allItems)
+        super.add(item)
+    }
+
+    override fun addAll(collection: Collection<String>) {
+        allItems.addAll(collection)
+        shown = ArrayList(allItems)
+        super.addAll(collection)
+    }
+
+    override fun remove(item: String?) {
+        allItems.remove(item)
+        shown = ArrayList(allItems)
+        super.remove(item)
+    }
+
+    override fun clear() {
+        allItems.clear()
+        shown = ArrayList(allItems)
+        super.clear()
+    }
+
+    override fun getCount(): Int = shown.size
+
+    override fun getItem(position: Int): String? = shown.getOrNull(position)
+
+    private val tagFilter = object : Filter() {
+        override fun performFiltering(constraint: CharSequence?): FilterResults {
+            val typed = constraint?.toString()?.trim().orEmpty()
+            val matches = if (typed.isEmpty()) {
+                ArrayList(allItems)
+            } else {
+                val found = allItems.filter { it.contains(typed, ignoreCase = true) }.toMutableList()
+                if (found.none { it.equals(typed, ignoreCase = true) }) found.add("Add $typed...")
+                found
+            }
+            return FilterResults().apply {
+                values = matches
+                count = matches.size
+            }
+        }
+
+        @Suppress("UNCHECKED_CAST")
+        override fun publishResults(constraint: CharSequence?, results: FilterResults?) {
+            shown = (results?.values as? List<String>) ?: emptyList()
+            if (shown.isNotEmpty()) notifyDataSetChanged() else notifyDataSetInvalidated()
+        }
+
+        override fun convertResultToString(resultValue: Any?): CharSequence = resultValue?.toString() ?: ""
+    }
+
+    override fun getFilter(): Filter = tagFilter
+}
