@@ -52,6 +52,6 @@ class PickupAddressListingRepositoryImpl(
      * instead.
      */
     fun activeInactiveAddress(request: AddressActiveInactiveRequest): MutableLiveData<Resource<ResponseBody>> {
-        return NetworkCall<Any?>(null).execute(api.activeInactiveAddress(request))
+        return NetworkCall<ResponseBody>(null).execute(api.activeInactiveAddress(request))
     }
 }

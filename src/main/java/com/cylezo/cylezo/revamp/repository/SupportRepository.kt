@@ -66,7 +66,7 @@ class SupportRepository(val api: SuspendService,private val cylezoService: CyleZ
     ): MutableLiveData<Resource<ResponseBody>> {
         // AgentPayload is the payload passed to NetworkCall. The alternate number goes through
         // unchecked, and orderId may be null.
-        return NetworkCall<Any?>(AgentPayload()).execute(
+        return NetworkCall<ResponseBody>(AgentPayload()).execute(
             api.connectAgentNew(
                 cateId = cateId,
                 orderId = orderId,
@@ -76,27 +76,27 @@ class SupportRepository(val api: SuspendService,private val cylezoService: CyleZ
     }
 
     fun connectHyperlocalAgent(request: HyperlocalCallRequest): MutableLiveData<Resource<ResponseBody>> {
-        return NetworkCall<Any?>(AgentPayload()).execute(api.connectAgentForHyperlocal(request))
+        return NetworkCall<ResponseBody>(AgentPayload()).execute(api.connectAgentForHyperlocal(request))
     }
 
 
     // 2. Search Order Logic
     fun searchSupportTickets(reference: String): MutableLiveData<Resource<ResponseBody?>> {
         // This uses cylezoService, not the suspend api, unlike most calls in this class.
-        return NetworkCall<Any?>(SearchTicketsPayload()).execute(cylezoService.searchSupportTickets(reference))
+        return NetworkCall<ResponseBody?>(SearchTicketsPayload()).execute(cylezoService.searchSupportTickets(reference))
     }
 
 
     fun getUserOrderDetailsData(orderId: String): MutableLiveData<Resource<ResponseBody?>> {
         // An empty OrderDetailResponse is passed as the NetworkCall payload.
-        return NetworkCall<Any?>(OrderDetailResponse()).execute(cylezoService.getOrderDetails(orderId))
+        return NetworkCall<ResponseBody?>(OrderDetailResponse()).execute(cylezoService.getOrderDetails(orderId))
     }
 
     // 3. Update Ticket Logic
     fun updateSupportTicket(request: UpdateTicketRequest): MutableLiveData<Resource<ApiError2>> {
         // The result type is ApiError2, the same type returned by the other ticket update calls
         // below.
-        return NetworkCall<Any?>(null).execute(api.updateSupportTicket(request))
+        return NetworkCall<ApiError2>(null).execute(api.updateSupportTicket(request))
     }
 
     // 4. Upload Logic
@@ -106,7 +106,7 @@ class SupportRepository(val api: SuspendService,private val cylezoService: CyleZ
     ): MutableLiveData<Resource<UploadResponse>> {
         // This upload is for updating a ticket. uploadSupportDocuments below is the separate
         // upload call.
-        return NetworkCall<Any?>(EmptyPayload()).execute(api.uploadSupportDocumentsUpdateTicket(imageBody, name))
+        return NetworkCall<UploadResponse>(EmptyPayload()).execute(api.uploadSupportDocumentsUpdateTicket(imageBody, name))
     }
 
     fun uploadSheet(
@@ -114,7 +114,7 @@ class SupportRepository(val api: SuspendService,private val cylezoService: CyleZ
         type: RequestBody, name: RequestBody
     ): MutableLiveData<Resource<UploadResponse>> {
         // All three parts are sent as given, with no null payload check.
-        return NetworkCall<Any?>(null).execute(api.uploadSheet(fileToUpload, type, name))
+        return NetworkCall<UploadResponse>(null).execute(api.uploadSheet(fileToUpload, type, name))
     }
 
     // 5. RTO Escalation
@@ -133,14 +133,14 @@ class SupportRepository(val api: SuspendService,private val cylezoService: CyleZ
     ): MutableLiveData<Resource<ResponseBody>> {
         // This has the same shape as the update-ticket upload but calls a different endpoint and
         // returns a ResponseBody.
-        return NetworkCall<Any?>(EmptyPayload()).execute(api.uploadSupportDocuments(imageBody, name))
+        return NetworkCall<ResponseBody>(EmptyPayload()).execute(api.uploadSupportDocuments(imageBody, name))
     }
 
     /**
      * Seller mobile lookup.
      */
     fun getSellerMobile(): MutableLiveData<Resource<ResponseBody?>> {
-        return NetworkCall<Any?>(SellerMobilePayload()).execute(api.getSellerMobile())
+        return NetworkCall<ResponseBody?>(SellerMobilePayload()).execute(api.getSellerMobile())
     }
 
     fun getTicketList(
@@ -201,7 +201,7 @@ class SupportRepository(val api: SuspendService,private val cylezoService: CyleZ
         url: String,
         request: Any
     ): MutableLiveData<Resource<DynamicDownloadResponse?>> {
-        return NetworkCall<Any?>(null).execute(api.supportDynamicDownload(url, request))
+        return NetworkCall<DynamicDownloadResponse?>(null).execute(api.supportDynamicDownload(url, request))
     }
 
 
@@ -225,11 +225,11 @@ class SupportRepository(val api: SuspendService,private val cylezoService: CyleZ
         url: String,
         requestMap: Map<String, Any>
     ): MutableLiveData<Resource<DynamicResponse?>> {
-        return NetworkCall<Any?>(null).execute(api.supportDynamicGet(url, requestMap))
+        return NetworkCall<DynamicResponse?>(null).execute(api.supportDynamicGet(url, requestMap))
     }
 
     fun getSupportTicketDocDownloadUrl(ticketId: String): MutableLiveData<Resource<DownloadResponse?>> {
-        return NetworkCall<Any?>(EmptyPayload()).execute(api.getSupportTicketDocDownloadUrl(ticketId))
+        return NetworkCall<DownloadResponse?>(EmptyPayload()).execute(api.getSupportTicketDocDownloadUrl(ticketId))
     }
 
 
@@ -240,7 +240,7 @@ class SupportRepository(val api: SuspendService,private val cylezoService: CyleZ
         url: String,
         request: DynamicPostRequest
     ): MutableLiveData<Resource<DynamicResponse?>> {
-        return NetworkCall<Any?>(null).execute(api.supportDynamicPost(url, request))
+        return NetworkCall<DynamicResponse?>(null).execute(api.supportDynamicPost(url, request))
     }
 
     /**
@@ -251,28 +251,28 @@ class SupportRepository(val api: SuspendService,private val cylezoService: CyleZ
         request: JsonObject
 
     ): MutableLiveData<Resource<CancelOrderShipmentResponse?>> {
-        return NetworkCall<Any?>(EmptyPayload()).execute(api.supportShipmentCancelOrderShipment(url, request))
+        return NetworkCall<CancelOrderShipmentResponse?>(EmptyPayload()).execute(api.supportShipmentCancelOrderShipment(url, request))
     }
 
     fun supportRtoReattempt(
         url: String,
         request: JsonObject
     ): MutableLiveData<Resource<RtoReattemptResponse?>> {
-        return NetworkCall<Any?>(EmptyPayload()).execute(api.supportRtoReattempt(url, request))
+        return NetworkCall<RtoReattemptResponse?>(EmptyPayload()).execute(api.supportRtoReattempt(url, request))
     }
 
     fun supportNdrEscalation(url: String, request: JsonObject): MutableLiveData<Resource<NdrEscalationResponse?>> {
-        return NetworkCall<Any?>(null).execute(api.supportNdrEscalation(url, request))
+        return NetworkCall<NdrEscalationResponse?>(null).execute(api.supportNdrEscalation(url, request))
     }
 
     fun fetchNode(
         request: NodeRequest
     ): MutableLiveData<Resource<DynamicResponse?>> {
-        return NetworkCall<Any?>(null).execute(api.getNode(request))
+        return NetworkCall<DynamicResponse?>(null).execute(api.getNode(request))
     }
 
     fun getSupportCategories(): MutableLiveData<Resource<SupportCategoriesResponse?>> {
-        return NetworkCall<Any?>(null).execute(api.getSupportCategoriesData())
+        return NetworkCall<SupportCategoriesResponse?>(null).execute(api.getSupportCategoriesData())
     }
 
     fun updateDeliveryDisputeTicket(
@@ -282,10 +282,10 @@ class SupportRepository(val api: SuspendService,private val cylezoService: CyleZ
     ): MutableLiveData<Resource<ApiError2>> {
         // fileToUpload may be null, so the update can be sent with only the shipment id and
         // remark.
-        return NetworkCall<Any?>(null).execute(api.updateSupportTicketOfDeliveryDisputeEscalation(fileToUpload, shipmentId, remark))
+        return NetworkCall<ApiError2>(null).execute(api.updateSupportTicketOfDeliveryDisputeEscalation(fileToUpload, shipmentId, remark))
     }
 
     fun updateRtoDelayTicket(request: RtoDelayTicketRequest): MutableLiveData<Resource<ApiError2>> {
-        return NetworkCall<Any?>(null).execute(api.updateSupportTicketOfRtoDelayEscalation(request))
+        return NetworkCall<ApiError2>(null).execute(api.updateSupportTicketOfRtoDelayEscalation(request))
     }
 }

@@ -66,13 +66,13 @@ class WalletRepository(
     ): MutableLiveData<Resource<JsonElement?>> {
         // An empty JsonObject is passed as the NetworkCall payload. The date range and sort values
         // are forwarded as strings.
-        return NetworkCall<Any?>(JsonObject()).execute(
+        return NetworkCall<JsonElement?>(JsonObject()).execute(
             api.getTopWalletTransactionHistory(page, perPage, sortBy, sort, from, to)
         )
     }
 
     fun getTransactionSummary(): MutableLiveData<Resource<JsonElement?>> {
-        return NetworkCall<Any?>(JsonObject()).execute(api.getTransactionSummary())
+        return NetworkCall<JsonElement?>(JsonObject()).execute(api.getTransactionSummary())
     }
 
 
