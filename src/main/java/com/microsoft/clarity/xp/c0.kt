@@ -1,0 +1,61 @@
+package com.microsoft.clarity.xp
+
+import android.content.Context
+import android.graphics.drawable.Drawable
+import android.graphics.drawable.GradientDrawable
+import androidx.core.content.ContextCompat
+
+/**
+ * Background drawables from resources: rounded rectangles filled with a colour, optionally with a
+ * border. Colours are colour resource ids and sizes dimension resource ids.
+ */
+class c0 {
+
+    companion object a {
+
+        /** A rounded rectangle filled with colorRes, corners of radiusDimen. */
+        @JvmStatic
+        fun a(colorRes: Int, radiusDimen: Int, context: Context): Drawable =
+            GradientDrawable().apply {
+                shape = GradientDrawable.RECTANGLE
+                setColor(ContextCompat.getColor(context, colorRes))
+                cornerRadius = context.resources.getDimension(radiusDimen)
+            }
+
+        /**
+         * A rounded rectangle filled with bkgColor with a border of strokeColor, strokeWidth wide;
+         * elevation is the corner radius.
+         */
+        @JvmStatic
+        fun c(bkgColor: Int, strokeColor: Int, strokeWidth: Int, elevation: Int, context: Context): Drawable =
+            GradientDrawable().apply {
+                shape = GradientDrawable.RECTANGLE
+                setColor(ContextCompat.getColor(context, bkgColor))
+                setStroke(
+                    context.resources.getDimensionPixelSize(strokeWidth),
+                    ContextCompat.getColor(context, strokeColor)
+                )
+                cornerRadius = context.resources.getDimension(elevation)
+            }
+
+        /** The bordered background of a selected (active) item. */
+        @JvmStatic
+        fun d(bkgColor: Int, strokeColor: Int, strokeWidth: Int, radius: Int, context: Context): Drawable =
+            c(bkgColor, strokeColor, strokeWidth, radius, context)
+
+        /** The bordered background of an unselected (inactive) item. */
+        @JvmStatic
+        fun e(bkgColor: Int, strokeColor: Int, strokeWidth: Int, radius: Int, context: Context): Drawable =
+            c(bkgColor, strokeColor, strokeWidth, radius, context)
+    }
+
+    /** The same factory, reached as c0.a_4. */
+    object a_4 {
+        @JvmStatic
+        fun a(colorRes: Int, radiusDimen: Int, context: Context): Drawable = c0.a(colorRes, radiusDimen, context)
+
+        @JvmStatic
+        fun c(bkgColor: Int, strokeColor: Int, strokeWidth: Int, elevation: Int, context: Context): Drawable =
+            c0.c(bkgColor, strokeColor, strokeWidth, elevation, context)
+    }
+}
