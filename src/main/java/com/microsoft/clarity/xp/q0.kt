@@ -2,16 +2,17 @@ package com.microsoft.clarity.xp
 
 import android.content.Context
 import android.content.SharedPreferences
+import androidx.preference.PreferenceManager
 
 /**
- * The app's preferences store: one SharedPreferences file for the signed-in session (c()), which
+ * The app's preferences store: the app's default SharedPreferences for the signed-in session (c()), which
  * a() clears at logout, plus named side files (b(name)) that outlive the clear, such as the
  * carousel's "seen" flag. The static writers put a value of any supported type under a key.
  */
 class q0(private val context: Context) {
 
     private val preferences: SharedPreferences =
-        context.getSharedPreferences(PREFERENCES_NAME, Context.MODE_PRIVATE)
+        PreferenceManager.getDefaultSharedPreferences(context)
 
     /** The session preferences. */
     fun c(): SharedPreferences = preferences
@@ -44,8 +45,6 @@ class q0(private val context: Context) {
     }
 
     companion object b {
-        const val PREFERENCES_NAME = "cylezo_preferences"
-
         /**
          * Writes value under key with the editor call of its type; null removes the key, and any
          * other type is stored as its string form.

@@ -39,7 +39,7 @@ object u {
     /** Offers the in-app rating prompt: counts the attempt, then reports completion to listener. */
     @JvmStatic
     fun f(activity: Activity?, listener: a) {
-        activity?.getSharedPreferences(q0.PREFERENCES_NAME, Context.MODE_PRIVATE)?.let { prefs ->
+        activity?.let { androidx.preference.PreferenceManager.getDefaultSharedPreferences(it) }?.let { prefs ->
             prefs.edit().putInt(ATTEMPTS_KEY, e(prefs) + 1).apply()
         }
         listener.a()

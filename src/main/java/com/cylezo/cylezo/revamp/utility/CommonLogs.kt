@@ -3,8 +3,8 @@ package com.cylezo.cylezo.revamp.utility
 import android.content.Context
 import android.os.Bundle
 import com.microsoft.clarity.dq.t
-import com.microsoft.clarity.jr.a
-import com.microsoft.clarity.r4.b
+import io.branch.referral.util.BranchEvent
+import androidx.preference.PreferenceManager
 import com.cylezo.cylezo.CyleZo
 import com.cylezo.cylezo.revamp.apiModels.response.Courier
 import io.intercom.android.sdk.Intercom
@@ -710,30 +710,30 @@ fun trackSecureShipment(
  * notice. Works with a null context, but then no company id is added and the event is never sent.
  */
 fun logBranchEvent(context: Context?, branchProperty: Map<String, Any>, eventName: String, isDMC: Boolean = false) {
-    val event = a(eventName)
+    val event = BranchEvent(eventName)
     // A value of 1.5 arrives as "1.5" and true as "true"; a List or nested Map matches no branch
     // and is skipped.
     for ((key, value) in branchProperty) {
         when (value) {
-            is String -> event.f(key, value)
-            is Int, is Double, is Boolean -> event.f(key, value.toString())
+            is String -> event.addCustomDataProperty(key, value)
+            is Int, is Double, is Boolean -> event.addCustomDataProperty(key, value.toString())
         }
     }
     // A caller can override the platform tag by passing its own "device_type" key; otherwise every
     // Branch event carries "android".
-    if (branchProperty.containsKey("device_type").not()) event.f("device_type", "android")
+    if (branchProperty.containsKey("device_type").not()) event.addCustomDataProperty("device_type", "android")
     // The company id is read from stored preferences and falls back to an empty string when
     // absent; a caller-supplied "company_id" wins.
     if (branchProperty.containsKey("company_id").not() && context != null)
-        event.f("company_id", b.a(context).getString("user_company_id", ""))
+        event.addCustomDataProperty("company_id", PreferenceManager.getDefaultSharedPreferences(context).getString("user_company_id", ""))
     // With isDMC set, a device id is attached to the event; the id is looked up even when context
     // is null.
     if (isDMC) {
-        event.f("device_id", t.g.i(context?.applicationContext))
+        event.addCustomDataProperty("device_id", t.g.i(context?.applicationContext))
     }
     // Sending needs the application context, so a null context silently drops the whole event
     // after it has been built.
-    context?.let { event.g(it.applicationContext) }
+    context?.let { event.logEvent(it.applicationContext) }
 }
 
 fun trackBuyerFeedbackSubmitted(

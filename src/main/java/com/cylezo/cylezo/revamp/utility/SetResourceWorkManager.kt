@@ -11,13 +11,17 @@ import android.graphics.drawable.Drawable
 import android.os.Build
 import android.util.Log
 import androidx.concurrent.futures.CallbackToFutureAdapter
-import androidx.core.app.h
+import androidx.core.app.NotificationCompat
 import androidx.work.WorkerParameters
-import androidx.work.c
+import androidx.work.ForegroundInfo
+import androidx.work.ListenableWorker
 import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.load.engine.GlideException
-import com.microsoft.clarity.s8.e
-import com.microsoft.clarity.t8.j
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.request.RequestListener
+import com.bumptech.glide.request.target.Target
+import com.google.common.util.concurrent.ListenableFuture
 import com.microsoft.clarity.xp.q0
 import com.cylezo.cylezo.R
 
@@ -25,39 +29,39 @@ class SetResourceWorkManager(
     appContext: Context,
     params: WorkerParameters,
     val sharedPreferences: SharedPreferences
-) : c(appContext, params) {
+) : ListenableWorker(appContext, params) {
     val channelName: CharSequence = "Verbose WorkManager Notifications"
     /**
      * Shared by every load callback; this worker instance runs once, so it is never reset.
      */
     private var loadedCount = 0
 
-    private fun createForegroundInfo(): com.microsoft.clarity.j5.c {
+    private fun createForegroundInfo(): ForegroundInfo {
         val notification = createNotification()
         val id = 356
-        return com.microsoft.clarity.j5.c(id, notification)
+        return ForegroundInfo(id, notification)
     }
 
     private fun createNotification(): Notification {
         val id = "56"
         val printTitle = "Setting up Resources"
-        val builder = h.e(applicationContext, id)
-            .p(printTitle)
-            .I(printTitle)
-            .E(R.drawable.app_icon_white)
-            .w(
+        val builder = NotificationCompat.Builder(applicationContext, id)
+            .setContentTitle(printTitle)
+            .setTicker(printTitle)
+            .setSmallIcon(R.drawable.app_icon_white)
+            .setLargeIcon(
                 BitmapFactory.decodeResource(
                     applicationContext.getResources(),
                     R.drawable.app_icon_white
                 )
             )
-            .A(true)
+            .setOngoing(true)
         // Channels exist only from API 26; on older versions the builder is used without one.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             val notificationChannel = createNotificationChannel(id, channelName as String)
-            builder.j(notificationChannel.getId())
+            builder.setChannelId(notificationChannel.getId())
         }
-        return builder.b()
+        return builder.build()
     }
 
     @TargetApi(Build.VERSION_CODES.O)
@@ -77,11 +81,11 @@ class SetResourceWorkManager(
         return notificationChannel
     }
 
-    override fun startWork(): com.microsoft.clarity.af.a<c.a> {
+    override fun startWork(): ListenableFuture<ListenableWorker.Result> {
         // Foreground promotion is requested before any loading so the preloads can run as a
         // long-running job with a visible notification.
         setForegroundAsync(createForegroundInfo())
-        val rootUrls = inputData.m("urls")
+        val rootUrls = inputData.getStringArray("urls")
         val allUrlLength = rootUrls?.size ?: 0
         val shipmentGifs: ArrayList<String> = ArrayList()
         val orderGifs: ArrayList<String> = ArrayList()
@@ -93,40 +97,40 @@ class SetResourceWorkManager(
                 shipmentGifs.add(s)
             }
         }
-        return CallbackToFutureAdapter.a {
-            var onResourceLoadedListener: e<Drawable>? = null
+        return CallbackToFutureAdapter.getFuture {
+            var onResourceLoadedListener: RequestListener<Drawable>? = null
 
             fun loadOrderGifs(list: ArrayList<String>) {
                 list.forEach {
                     Log.d("SetResourceWorkManager", "For Each order $it")
                     // Integer.MIN_VALUE for both dimensions asks Glide for the original size, and
                     // submit() makes it fetch into its caches without a view.
-                    com.bumptech.glide.b.v(applicationContext).x(it).X(
+                    Glide.with(applicationContext).load(it).override(
                         Integer.MIN_VALUE, Integer.MIN_VALUE
-                    ).g(com.microsoft.clarity.c8.a.a)
-                        .I0(onResourceLoadedListener)
-                        .R0()
+                    ).diskCacheStrategy(DiskCacheStrategy.ALL)
+                        .listener(onResourceLoadedListener)
+                        .preload()
                 }
             }
 
             fun loadShipmentGifs(list: ArrayList<String>) {
                 list.forEach {
                     Log.d("SetResourceWorkManager", "For Each shipment $it")
-                    com.bumptech.glide.b.v(applicationContext).x(it).X(
+                    Glide.with(applicationContext).load(it).override(
                         Integer.MIN_VALUE, Integer.MIN_VALUE
-                    ).g(com.microsoft.clarity.c8.a.a)
-                        .I0(onResourceLoadedListener)
-                        .R0()
+                    ).diskCacheStrategy(DiskCacheStrategy.ALL)
+                        .listener(onResourceLoadedListener)
+                        .preload()
                 }
             }
 
             // Assigned after the loader functions are declared; they read this variable when
             // called, so the order loads must start only after this line.
-            onResourceLoadedListener = object : e<Drawable> {
-                override fun g(
+            onResourceLoadedListener = object : RequestListener<Drawable> {
+                override fun onLoadFailed(
                     e: GlideException?,
                     model: Any?,
-                    target: j<Drawable>?,
+                    target: Target<Drawable>,
                     isFirstResource: Boolean
                 ): Boolean {
                     Log.d(
@@ -135,17 +139,17 @@ class SetResourceWorkManager(
                     )
                     // Any single failure completes the future with a failure result; later
                     // callbacks still run but cannot change the outcome.
-                    it.b(c.a.b())
+                    it.set(ListenableWorker.Result.failure())
                     // Returning true tells Glide the listener handled the event, so no target
                     // receives it.
                     return true
                 }
 
-                override fun j(
-                    resource: Drawable?,
-                    model: Any?,
-                    target: j<Drawable>?,
-                    dataSource: DataSource?,
+                override fun onResourceReady(
+                    resource: Drawable,
+                    model: Any,
+                    target: Target<Drawable>?,
+                    dataSource: DataSource,
                     isFirstResource: Boolean
                 ): Boolean {
                     loadedCount += 1
@@ -158,7 +162,7 @@ class SetResourceWorkManager(
                     // list never reaches either branch, so the future is never completed.
                     if (loadedCount == allUrlLength) {
                         q0.a(sharedPreferences, "shipment_gifs_loaded", true)
-                        it.b(c.a.c())
+                        it.set(ListenableWorker.Result.success())
                     } else if (loadedCount == allUrlLength / 2) {
                         loadShipmentGifs(shipmentGifs)
                         q0.a(sharedPreferences, "order_gifs_loaded", true)
