@@ -34,12 +34,12 @@ class OndcProductDataSource(
                 val response =
                     getOndcProducts(
                         page = page,
-                        size = requestSize,
-                        startDate = ondcProductQueryData.startDate,
-                        endDate = ondcProductQueryData.endDate,
-                        startOrderAt = ondcProductQueryData.startOrderAt,
-                        query = ondcProductQueryData.query,
-                        custId = ondcProductQueryData.custId
+                        perPage = requestSize,
+                        category = ondcProductQueryData.startDate,
+                        subCategory = ondcProductQueryData.endDate,
+                        statuses = ondcProductQueryData.startOrderAt,
+                        platform = ondcProductQueryData.query,
+                        searchText = ondcProductQueryData.custId
                     )
                 if (response.isSuccessful) {
                     val body = response.body()

@@ -37,8 +37,8 @@ class PickUpAddressDataSource(
             } else {
                 val response = service.getPickupAddressesList(
                     page = currentPage,
-                    itemCount = params.loadSize,
-                    searchQuery = searchQuery
+                    perPage = params.loadSize,
+                    search = searchQuery
                 )
                 val pickupAddressResponse = response.body()
 

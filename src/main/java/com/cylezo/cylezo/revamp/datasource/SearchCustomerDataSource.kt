@@ -38,7 +38,7 @@ class SearchCustomerDataSource(private val database: CylezoRoomDb, private val s
                 // Page 0 always points on to remote page 1, and no page comes before it.
                 LoadResult.Page(data = resultList, prevKey = null, nextKey = 1)
             } else {
-                val response = service.getAllCustomers(query = query, page = page, pageSize = params.loadSize)
+                val response = service.getAllCustomers(filter = query, page = page, perPage = params.loadSize)
                 val customersList = response.body()?.customerList ?: mutableListOf<CustomerListData>()
                 resultList.addAll(customersList)
                 val nextUrl = response.body()?.meta?.pagination?.links?.next

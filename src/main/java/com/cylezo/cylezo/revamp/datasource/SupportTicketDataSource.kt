@@ -28,16 +28,16 @@ class SupportTicketDataSource(
         return try {
             val currentPage = params.key ?: 1
             val response = service.getTickets(
-                authorization = freshDeskId,
-                dateFrom = dateFrom,
-                dateTo = dateTo,
+                freshdeskId = freshDeskId,
+                from = dateFrom,
+                to = dateTo,
                 status = status,
-                pageSize = pageSize,
+                categoryId = pageSize,
                 updateAt = updateAt,
                 showTicketType = showTicketType,
                 page = currentPage,
                 sort = sort,
-                searchText = searchText
+                internalId = searchText
             )
 
             val body = response.body()

@@ -130,6 +130,11 @@ fun logIntercomEvent(event: String, eventMetaData: Map<String, *>? = null) {
     Intercom.client().logEvent(event, null)
 }
 
+/** Logs the free-signup event (eventName) to the in-app messaging events. */
+fun logSignupForFree(eventName: String) {
+    logIntercomEvent(eventName)
+}
+
 fun trackFilterOrderTag(context: Context, screen: String) {
     val clevertapHashMap = HashMap<String, Any>()
     clevertapHashMap["screen"] = screen
