@@ -16,7 +16,7 @@ import java.io.IOException
  * Paging source keyed by page number that turns every failure into an error result; subclasses
  * supply the request and the parsing.
  */
-abstract class BasePagingSource<DataType, ApiCallReturnType, ParserResponseType> : PagingSource<Int, DataType>() {
+abstract class BasePagingSource<DataType : Any, ApiCallReturnType, ParserResponseType> : PagingSource<Int, DataType>() {
 
     private val job: CompletableJob = SupervisorJob()
 

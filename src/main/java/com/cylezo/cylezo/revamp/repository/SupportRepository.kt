@@ -54,7 +54,7 @@ class SupportRepository(val api: SuspendService,private val cylezoService: CyleZ
         // Returns the raw Retrofit response, so the caller must check the status code and the
         // body.
         return api.getDeliveryDisputeEscalationHistory(
-            orderId = orderId
+            shipmentId = orderId
         )
     }
 
@@ -68,9 +68,9 @@ class SupportRepository(val api: SuspendService,private val cylezoService: CyleZ
         // unchecked, and orderId may be null.
         return NetworkCall<ResponseBody>(AgentPayload()).execute(
             api.connectAgentNew(
-                cateId = cateId,
-                orderId = orderId,
-                alterNateMobile = alternateNumber
+                ticketId = cateId,
+                screenType = orderId,
+                alternateNumber = alternateNumber
             )
         )
     }
@@ -187,8 +187,8 @@ class SupportRepository(val api: SuspendService,private val cylezoService: CyleZ
                 SupportTicketHistoryDataSource(
                     api,
                     limit,
-                    type,
-                    referenceId
+                    type ?: "",
+                    referenceId ?: ""
                 )
             }
         ).liveData

@@ -735,13 +735,13 @@ object OrderHelper {
         for (courier in list) {
             // Restricted couriers are dropped only when should_restrict is true.
             if (shouldRestrict && restrictedCouriersList != null &&
-                restrictedCouriersList.contains(courier.courierCompanyId)
+                restrictedCouriersList.contains(courier.courierCompanyId.toString())
             ) {
                 Log.i("restrictedCouriers", "removing : ${courier.courierCompanyId}")
                 continue
             }
 
-            if (courier.isRecommended == true) {
+            if (courier.isRecommended()) {
                 // Recommended couriers are inserted at the front, so several of them end up in
                 // reverse input order ahead of the rest.
                 filteredList.add(0, courier)
