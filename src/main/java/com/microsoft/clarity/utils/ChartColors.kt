@@ -1,0 +1,45 @@
+package com.microsoft.clarity.utils
+
+import android.content.Context
+import android.graphics.drawable.Drawable
+import com.microsoft.clarity.xp.c0
+
+/**
+ * Background drawables under readable names (the same factory as xp.c0): rounded fills
+ * (colour, radius) and rounded fills with a border (fill, border colour, border width, radius).
+ * Colours are colour resources, sizes dimension resources.
+ */
+object ChartColors {
+
+    @JvmStatic
+    fun createShapeDrawable(colorRes: Int, radiusDimen: Int, context: Context): Drawable =
+        c0.a(colorRes, radiusDimen, context)
+
+    @JvmStatic
+    fun createBackgroundDrawable(colorRes: Int, radiusDimen: Int, context: Context): Drawable =
+        c0.a(colorRes, radiusDimen, context)
+
+    @JvmStatic
+    fun getRoundedDrawable(colorRes: Int, radiusDimen: Int, context: Context): Drawable =
+        c0.a(colorRes, radiusDimen, context)
+
+    @JvmStatic
+    fun createBackground(fill: Int, stroke: Int, strokeWidth: Int, radius: Int, context: Context): Drawable =
+        c0.c(fill, stroke, strokeWidth, radius, context)
+
+    @JvmStatic
+    fun createBorderedBackground(fill: Int, stroke: Int, strokeWidth: Int, radius: Int, context: Context): Drawable =
+        c0.c(fill, stroke, strokeWidth, radius, context)
+
+    @JvmStatic
+    fun getRoundedStrokeDrawable(fill: Int, stroke: Int, strokeWidth: Int, radius: Int, context: Context): Drawable =
+        c0.c(fill, stroke, strokeWidth, radius, context)
+
+    @JvmStatic
+    fun createActiveDrawable(fill: Int, stroke: Int, strokeWidth: Int, radius: Int, context: Context): Drawable =
+        c0.d(fill, stroke, strokeWidth, radius, context)
+
+    @JvmStatic
+    fun createInactiveDrawable(fill: Int, stroke: Int, strokeWidth: Int, radius: Int, context: Context): Drawable =
+        c0.e(fill, stroke, strokeWidth, radius, context)
+}
