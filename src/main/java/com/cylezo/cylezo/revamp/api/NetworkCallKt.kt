@@ -23,6 +23,5 @@ suspend fun <T : Any> safeApiCall(call: suspend () -> T?): Resource<T> {
     }
 }
 
-/** Runs call through a new NetworkCall carrying payload and returns its result LiveData. */
-fun <T> networkCall(call: retrofit2.Call<T>, payload: Any? = null): androidx.lifecycle.MutableLiveData<Resource<T>> =
-    NetworkCall<T>(payload).execute(call)
+/** Runs the suspending request call and wraps its answer as safeApiCall does. */
+suspend fun <T : Any> networkCall(call: suspend () -> T?): Resource<T> = safeApiCall(call)

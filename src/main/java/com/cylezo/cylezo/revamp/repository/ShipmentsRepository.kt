@@ -160,6 +160,7 @@ class ShipmentsRepository (
             when (response.status) {
                 Resource.Status.ERROR->{ }
                 Resource.Status.LOADING->{}
+                else->{}
                 Resource.Status.SUCCESS->{
                     val orderWalkthroughPages = response.data?.data?.orderCreation
                     val shipmentWalkthroughPages = response.data?.data?.shipmentCreation
