@@ -11,9 +11,9 @@ import com.microsoft.clarity.ko.q2
 import com.microsoft.clarity.oo.g0
 import com.microsoft.clarity.oo.h0
 import androidx.paging.liveData
-import com.microsoft.clarity.q4.y
-import com.microsoft.clarity.q4.z
-import com.microsoft.clarity.wu.w
+import androidx.paging.PagingConfig
+import androidx.paging.PagingData
+import okhttp3.MultipartBody
 import com.cylezo.cylezo.api.response.ProductCategorySuggestionResponse
 import com.cylezo.cylezo.api.response.weightreconcilation.WeightData
 import com.cylezo.cylezo.revamp.api.NetworkCall
@@ -29,7 +29,7 @@ class WeightReconciliationRepository(private val api: CyleZoService,private val 
     fun getWeightDisputeData(
         authToken:String,
         weightDisputeQueryData: g0,
-    ): LiveData<z<WeightData>> {
+    ): LiveData<PagingData<WeightData>> {
         // One h0 instance is built here and returned by the factory lambda on every call, so each
         // Pager invalidation gets the same paging source object.
         val pogDisputeDataSourceFactory = h0(authToken,weightDisputeQueryData, suspendAPI)
@@ -47,7 +47,7 @@ class WeightReconciliationRepository(private val api: CyleZoService,private val 
     }
 
     fun uploadHistoryDisputePicture(
-        imageBody: w.c
+        imageBody: MultipartBody.Part
     ): Call<j7> {
 
         // Hands back the raw Retrofit call without executing it, so the caller must enqueue or
@@ -100,8 +100,8 @@ class WeightReconciliationRepository(private val api: CyleZoService,private val 
      * Pages of 15 with a prefetch distance of 1, so the next page is requested only when the item
      * before the last loaded one is reached.
      */
-    private fun pagingConfig(): y {
-        return y(
+    private fun pagingConfig(): PagingConfig {
+        return PagingConfig(
             pageSize = 15,
             prefetchDistance = 1,
             initialLoadSize = 15,

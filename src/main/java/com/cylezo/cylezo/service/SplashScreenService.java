@@ -1,6 +1,6 @@
 package com.cylezo.cylezo.service;
 
-import com.microsoft.clarity.wu.b0;
+import okhttp3.ResponseBody;
 
 import retrofit2.Call;
 import retrofit2.http.GET;
@@ -10,5 +10,5 @@ import retrofit2.http.GET;
  */
 public interface SplashScreenService {
     @GET("/v1/app/settings/company")
-    Call<b0> getCompanyDetail();
+    Call<ResponseBody> getCompanyDetail();
 }

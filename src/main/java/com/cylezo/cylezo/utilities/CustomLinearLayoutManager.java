@@ -6,7 +6,7 @@ import android.util.DisplayMetrics;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.m;
+import androidx.recyclerview.widget.LinearSmoothScroller;
 
 /**
  * Linear layout manager whose smooth scroll centres the target item and runs at a fixed speed.
@@ -28,7 +28,7 @@ public class CustomLinearLayoutManager extends LinearLayoutManager {
     }
 
     @Override
-    public void smoothScrollToPosition(RecyclerView recyclerView, RecyclerView.z state, int position) {
+    public void smoothScrollToPosition(RecyclerView recyclerView, RecyclerView.State state, int position) {
         // 300 ms per inch is slower than the 100 used for default-fit scrolls, since useDefaultFit
         // is always false here.
         SpeedSmoothScroller speedSmoothScroller = new SpeedSmoothScroller(recyclerView.getContext(), 300.0f, this.useDefaultFit);
@@ -36,7 +36,7 @@ public class CustomLinearLayoutManager extends LinearLayoutManager {
         startSmoothScroll(speedSmoothScroller);
     }
 
-    private static class SpeedSmoothScroller extends m {
+    private static class SpeedSmoothScroller extends LinearSmoothScroller {
         private float millisPerInch;
         private boolean useDefaultFit;
 

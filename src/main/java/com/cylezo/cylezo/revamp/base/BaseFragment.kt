@@ -331,7 +331,7 @@ open class BaseFragment : HiltFragment {
         super.onViewCreated(view, savedInstanceState)
         // The observer is tied to the view lifecycle, not the fragment, so onCleanup runs once per
         // view teardown and can run several times across view recreations.
-        viewLifecycleOwner.lifecycle.a(object : LifecycleObserver {
+        viewLifecycleOwner.lifecycle.addObserver(object : LifecycleObserver {
             @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
             fun onDestroy() {
                 onCleanup()

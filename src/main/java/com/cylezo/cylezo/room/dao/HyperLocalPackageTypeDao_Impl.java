@@ -40,78 +40,78 @@ public final class HyperLocalPackageTypeDao_Impl implements HyperLocalPackageTyp
       public void bind(n $this$bind, HyperLocalPackageData value) {
         // The accessor names are short, so the placeholder index is the only link to each column;
         // keep these indexes in step with the column list in the INSERT.
-        $this$bind.bindLong(1, value.h());
-        if (value.l() == null) {
+        $this$bind.bindLong(1, value.getId());
+        if (value.getSku() == null) {
           $this$bind.bindNull(2);
         } else {
-          $this$bind.bindString(2, value.l());
+          $this$bind.bindString(2, value.getSku());
         }
-        if (value.g() == null) {
+        if (value.getHsn() == null) {
           $this$bind.bindNull(3);
         } else {
-          $this$bind.bindString(3, value.g());
+          $this$bind.bindString(3, value.getHsn());
         }
-        if (value.a() == null) {
+        if (value.getCategoryCode() == null) {
           $this$bind.bindNull(4);
         } else {
-          $this$bind.bindString(4, value.a());
+          $this$bind.bindString(4, value.getCategoryCode());
         }
-        if (value.k() == null) {
+        if (value.getName() == null) {
           $this$bind.bindNull(5);
         } else {
-          $this$bind.bindString(5, value.k());
+          $this$bind.bindString(5, value.getName());
         }
-        if (value.n() == null) {
+        if (value.getType() == null) {
           $this$bind.bindNull(6);
         } else {
-          $this$bind.bindString(6, value.n());
+          $this$bind.bindString(6, value.getType());
         }
-        if (value.o() == null) {
+        if (value.getWeight() == null) {
           $this$bind.bindNull(7);
         } else {
-          $this$bind.bindString(7, value.o());
+          $this$bind.bindString(7, value.getWeight());
         }
-        if (value.i() == null) {
+        if (value.getLength() == null) {
           $this$bind.bindNull(8);
         } else {
-          $this$bind.bindString(8, value.i());
+          $this$bind.bindString(8, value.getLength());
         }
-        if (value.p() == null) {
+        if (value.getWidth() == null) {
           $this$bind.bindNull(9);
         } else {
-          $this$bind.bindString(9, value.p());
+          $this$bind.bindString(9, value.getWidth());
         }
-        if (value.f() == null) {
+        if (value.getHeight() == null) {
           $this$bind.bindNull(10);
         } else {
-          $this$bind.bindString(10, value.f());
+          $this$bind.bindString(10, value.getHeight());
         }
-        if (value.c() == null) {
+        if (value.getComponentQty() == null) {
           $this$bind.bindNull(11);
         } else {
           // componentQty is the only column besides id that is stored as an integer; a null
           // Integer becomes SQL NULL rather than 0.
-          $this$bind.bindLong(11, value.c().intValue());
+          $this$bind.bindLong(11, value.getComponentQty().intValue());
         }
-        if (value.j() == null) {
+        if (value.getMrp() == null) {
           $this$bind.bindNull(12);
         } else {
-          $this$bind.bindString(12, value.j());
+          $this$bind.bindString(12, value.getMrp());
         }
-        if (value.d() == null) {
+        if (value.getCurrency() == null) {
           $this$bind.bindNull(13);
         } else {
-          $this$bind.bindString(13, value.d());
+          $this$bind.bindString(13, value.getCurrency());
         }
-        if (value.m() == null) {
+        if (value.getTaxCode() == null) {
           $this$bind.bindNull(14);
         } else {
-          $this$bind.bindString(14, value.m());
+          $this$bind.bindString(14, value.getTaxCode());
         }
-        if (value.b() == null) {
+        if (value.getCategoryName() == null) {
           $this$bind.bindNull(15);
         } else {
-          $this$bind.bindString(15, value.b());
+          $this$bind.bindString(15, value.getCategoryName());
         }
       }
     };
