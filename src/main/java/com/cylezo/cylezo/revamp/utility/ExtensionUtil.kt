@@ -230,6 +230,10 @@ fun parseLongOrZero(str: String?): Long {
     }
 }
 
+/** The same as parseLongOrZero(this): 0 for null or text that is not a Long. */
+@JvmName("parseLongOrZeroOf")
+fun String?.parseLongOrZero(): Long = parseLongOrZero(this)
+
 /** Extension function to check the validation of password */
 fun String.validatePassword(): Pair<List<LoginSignUpViewModel.PasswordRule>, Boolean> {
     val upperCase: Pattern = Pattern.compile("[A-Z]")
