@@ -160,7 +160,6 @@ class ShipmentsRepository (
             when (response.status) {
                 Resource.Status.ERROR->{ }
                 Resource.Status.LOADING->{}
-                else->{}
                 Resource.Status.SUCCESS->{
                     val orderWalkthroughPages = response.data?.data?.orderCreation
                     val shipmentWalkthroughPages = response.data?.data?.shipmentCreation
@@ -187,6 +186,7 @@ class ShipmentsRepository (
                         }
                     }
                 }
+                else->{}
             }
         }
     }
