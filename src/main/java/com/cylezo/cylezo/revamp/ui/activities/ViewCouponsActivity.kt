@@ -8,7 +8,6 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.activity.viewModels
-import androidx.lifecycle.lifecycleScope
 import androidx.paging.PagingDataAdapter
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -16,7 +15,6 @@ import androidx.recyclerview.widget.RecyclerView
 import com.cylezo.cylezo.revamp.apiModels.response.Coupon
 import com.cylezo.cylezo.revamp.base.BaseActivity
 import com.cylezo.cylezo.viewmodels.ViewCouponViewModel
-import kotlinx.coroutines.launch
 
 /**
  * The recharge coupons to choose from (opened for a result with "recharge_amount" and
@@ -77,7 +75,7 @@ class ViewCouponsActivity : BaseActivity() {
         }
         setContentView(list)
         viewModel.couponPagingData.observe(this) { data ->
-            lifecycleScope.launch { adapter.submitData(data) }
+            adapter.submitData(lifecycle, data)
         }
     }
 }
