@@ -22,3 +22,6 @@ suspend fun <T : Any> safeApiCall(call: suspend () -> T?): Resource<T> {
         }
     }
 }
+
+/** Runs the suspending request call and wraps its answer as safeApiCall does. */
+suspend fun <T : Any> networkCall(call: suspend () -> T?): Resource<T> = safeApiCall(call)

@@ -1,10 +1,10 @@
 package com.cylezo.cylezo.revamp.datasource
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics
-import com.microsoft.clarity.eu.b2
+import kotlinx.coroutines.Job
 import com.microsoft.clarity.oo.OndcProductQuery
-import com.microsoft.clarity.q4.PagingSource
-import com.microsoft.clarity.q4.PagingState
+import androidx.paging.PagingSource
+import androidx.paging.PagingState
 import com.microsoft.clarity.xp.ErrorStrings
 import com.cylezo.cylezo.revamp.models.OndcProduct
 import com.cylezo.cylezo.revamp.utility.ignoreException
@@ -22,7 +22,7 @@ class OndcProductDataSource(
      * has a next key.
      */
     private var nextKey: Int? = null
-    private val job = b2.b(null, 1, null)
+    private val job = Job()
     private val initialPage = 1
     private var currentPage = initialPage
     private suspend fun executeRequest(
@@ -34,12 +34,12 @@ class OndcProductDataSource(
                 val response =
                     getOndcProducts(
                         page = page,
-                        size = requestSize,
-                        startDate = ondcProductQueryData.startDate,
-                        endDate = ondcProductQueryData.endDate,
-                        startOrderAt = ondcProductQueryData.startOrderAt,
-                        query = ondcProductQueryData.query,
-                        custId = ondcProductQueryData.custId
+                        perPage = requestSize,
+                        category = ondcProductQueryData.startDate,
+                        subCategory = ondcProductQueryData.endDate,
+                        statuses = ondcProductQueryData.startOrderAt,
+                        platform = ondcProductQueryData.query,
+                        searchText = ondcProductQueryData.custId
                     )
                 if (response.isSuccessful) {
                     val body = response.body()

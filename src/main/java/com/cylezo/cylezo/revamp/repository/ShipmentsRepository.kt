@@ -186,6 +186,7 @@ class ShipmentsRepository (
                         }
                     }
                 }
+                else->{}
             }
         }
     }

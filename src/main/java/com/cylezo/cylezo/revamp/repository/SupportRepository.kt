@@ -8,13 +8,13 @@ import androidx.paging.liveData
 import com.google.gson.JsonObject
 import com.microsoft.clarity.history.DeliveryDisputeHistoryResponse
 import com.microsoft.clarity.history.RtoEscalationHistoryResponse
-import com.microsoft.clarity.j4.r
+import androidx.lifecycle.MutableLiveData
 import com.microsoft.clarity.request.DynamicPostRequest
 import com.microsoft.clarity.request.NodeRequest
 import com.microsoft.clarity.request.RtoDelayTicketRequest
 import com.microsoft.clarity.request.UpdateTicketRequest
-import com.microsoft.clarity.response.ApiError2
-import com.microsoft.clarity.response.GlobalSearchResponse
+import com.microsoft.clarity.ko.p as ApiError2
+import com.microsoft.clarity.ko.r2 as GlobalSearchResponse
 import com.microsoft.clarity.response.SearchTicketsPayload
 import com.microsoft.clarity.support.AgentPayload
 import com.microsoft.clarity.support.CancelOrderShipmentResponse
@@ -54,7 +54,7 @@ class SupportRepository(val api: SuspendService,private val cylezoService: CyleZ
         // Returns the raw Retrofit response, so the caller must check the status code and the
         // body.
         return api.getDeliveryDisputeEscalationHistory(
-            orderId = orderId
+            shipmentId = orderId
         )
     }
 
@@ -63,58 +63,58 @@ class SupportRepository(val api: SuspendService,private val cylezoService: CyleZ
         cateId: Long,
         alternateNumber: String,
         orderId: Int?
-    ): r<Resource<ResponseBody>> {
+    ): MutableLiveData<Resource<ResponseBody>> {
         // AgentPayload is the payload passed to NetworkCall. The alternate number goes through
         // unchecked, and orderId may be null.
-        return NetworkCall<Any?>(AgentPayload()).execute(
+        return NetworkCall<ResponseBody>(AgentPayload()).execute(
             api.connectAgentNew(
-                cateId = cateId,
-                orderId = orderId,
-                alterNateMobile = alternateNumber
+                ticketId = cateId,
+                screenType = orderId,
+                alternateNumber = alternateNumber
             )
         )
     }
 
-    fun connectHyperlocalAgent(request: HyperlocalCallRequest): r<Resource<ResponseBody>> {
-        return NetworkCall<Any?>(AgentPayload()).execute(api.connectAgentForHyperlocal(request))
+    fun connectHyperlocalAgent(request: HyperlocalCallRequest): MutableLiveData<Resource<ResponseBody>> {
+        return NetworkCall<ResponseBody>(AgentPayload()).execute(api.connectAgentForHyperlocal(request))
     }
 
 
     // 2. Search Order Logic
-    fun searchSupportTickets(reference: String): r<Resource<ResponseBody?>> {
+    fun searchSupportTickets(reference: String): MutableLiveData<Resource<ResponseBody?>> {
         // This uses cylezoService, not the suspend api, unlike most calls in this class.
-        return NetworkCall<Any?>(SearchTicketsPayload()).execute(cylezoService.searchSupportTickets(reference))
+        return NetworkCall<ResponseBody?>(SearchTicketsPayload()).execute(cylezoService.searchSupportTickets(reference))
     }
 
 
-    fun getUserOrderDetailsData(orderId: String): r<Resource<ResponseBody?>> {
+    fun getUserOrderDetailsData(orderId: String): MutableLiveData<Resource<ResponseBody?>> {
         // An empty OrderDetailResponse is passed as the NetworkCall payload.
-        return NetworkCall<Any?>(OrderDetailResponse()).execute(cylezoService.getOrderDetails(orderId))
+        return NetworkCall<ResponseBody?>(OrderDetailResponse()).execute(cylezoService.getOrderDetails(orderId))
     }
 
     // 3. Update Ticket Logic
-    fun updateSupportTicket(request: UpdateTicketRequest): r<Resource<ApiError2>> {
+    fun updateSupportTicket(request: UpdateTicketRequest): MutableLiveData<Resource<ApiError2>> {
         // The result type is ApiError2, the same type returned by the other ticket update calls
         // below.
-        return NetworkCall<Any?>(null).execute(api.updateSupportTicket(request))
+        return NetworkCall<ApiError2>(null).execute(api.updateSupportTicket(request))
     }
 
     // 4. Upload Logic
     fun uploadUpdateTicketDocuments(
         imageBody: MultipartBody.Part,
         name: RequestBody,
-    ): r<Resource<UploadResponse>> {
+    ): MutableLiveData<Resource<UploadResponse>> {
         // This upload is for updating a ticket. uploadSupportDocuments below is the separate
         // upload call.
-        return NetworkCall<Any?>(EmptyPayload()).execute(api.uploadSupportDocumentsUpdateTicket(imageBody, name))
+        return NetworkCall<UploadResponse>(EmptyPayload()).execute(api.uploadSupportDocumentsUpdateTicket(imageBody, name))
     }
 
     fun uploadSheet(
         fileToUpload: MultipartBody.Part,
         type: RequestBody, name: RequestBody
-    ): r<Resource<UploadResponse>> {
+    ): MutableLiveData<Resource<UploadResponse>> {
         // All three parts are sent as given, with no null payload check.
-        return NetworkCall<Any?>(null).execute(api.uploadSheet(fileToUpload, type, name))
+        return NetworkCall<UploadResponse>(null).execute(api.uploadSheet(fileToUpload, type, name))
     }
 
     // 5. RTO Escalation
@@ -130,17 +130,17 @@ class SupportRepository(val api: SuspendService,private val cylezoService: CyleZ
     fun uploadSupportDocuments(
         imageBody: MultipartBody.Part,
         name: RequestBody
-    ): r<Resource<ResponseBody>> {
+    ): MutableLiveData<Resource<ResponseBody>> {
         // This has the same shape as the update-ticket upload but calls a different endpoint and
         // returns a ResponseBody.
-        return NetworkCall<Any?>(EmptyPayload()).execute(api.uploadSupportDocuments(imageBody, name))
+        return NetworkCall<ResponseBody>(EmptyPayload()).execute(api.uploadSupportDocuments(imageBody, name))
     }
 
     /**
      * Seller mobile lookup.
      */
-    fun getSellerMobile(): r<Resource<ResponseBody?>> {
-        return NetworkCall<Any?>(SellerMobilePayload()).execute(api.getSellerMobile())
+    fun getSellerMobile(): MutableLiveData<Resource<ResponseBody?>> {
+        return NetworkCall<ResponseBody?>(SellerMobilePayload()).execute(api.getSellerMobile())
     }
 
     fun getTicketList(
@@ -187,8 +187,8 @@ class SupportRepository(val api: SuspendService,private val cylezoService: CyleZ
                 SupportTicketHistoryDataSource(
                     api,
                     limit,
-                    type,
-                    referenceId
+                    type ?: "",
+                    referenceId ?: ""
                 )
             }
         ).liveData
@@ -200,8 +200,8 @@ class SupportRepository(val api: SuspendService,private val cylezoService: CyleZ
     fun downloadSupportDynamic(
         url: String,
         request: Any
-    ): r<Resource<DynamicDownloadResponse?>> {
-        return NetworkCall<Any?>(null).execute(api.supportDynamicDownload(url, request))
+    ): MutableLiveData<Resource<DynamicDownloadResponse?>> {
+        return NetworkCall<DynamicDownloadResponse?>(null).execute(api.supportDynamicDownload(url, request))
     }
 
 
@@ -224,12 +224,12 @@ class SupportRepository(val api: SuspendService,private val cylezoService: CyleZ
     fun getSupportDynamic(
         url: String,
         requestMap: Map<String, Any>
-    ): r<Resource<DynamicResponse?>> {
-        return NetworkCall<Any?>(null).execute(api.supportDynamicGet(url, requestMap))
+    ): MutableLiveData<Resource<DynamicResponse?>> {
+        return NetworkCall<DynamicResponse?>(null).execute(api.supportDynamicGet(url, requestMap))
     }
 
-    fun getSupportTicketDocDownloadUrl(ticketId: String): r<Resource<DownloadResponse?>> {
-        return NetworkCall<Any?>(EmptyPayload()).execute(api.getSupportTicketDocDownloadUrl(ticketId))
+    fun getSupportTicketDocDownloadUrl(ticketId: String): MutableLiveData<Resource<DownloadResponse?>> {
+        return NetworkCall<DownloadResponse?>(EmptyPayload()).execute(api.getSupportTicketDocDownloadUrl(ticketId))
     }
 
 
@@ -239,8 +239,8 @@ class SupportRepository(val api: SuspendService,private val cylezoService: CyleZ
     fun postSupportDynamic(
         url: String,
         request: DynamicPostRequest
-    ): r<Resource<DynamicResponse?>> {
-        return NetworkCall<Any?>(null).execute(api.supportDynamicPost(url, request))
+    ): MutableLiveData<Resource<DynamicResponse?>> {
+        return NetworkCall<DynamicResponse?>(null).execute(api.supportDynamicPost(url, request))
     }
 
     /**
@@ -250,42 +250,42 @@ class SupportRepository(val api: SuspendService,private val cylezoService: CyleZ
         url: String,
         request: JsonObject
 
-    ): r<Resource<CancelOrderShipmentResponse?>> {
-        return NetworkCall<Any?>(EmptyPayload()).execute(api.supportShipmentCancelOrderShipment(url, request))
+    ): MutableLiveData<Resource<CancelOrderShipmentResponse?>> {
+        return NetworkCall<CancelOrderShipmentResponse?>(EmptyPayload()).execute(api.supportShipmentCancelOrderShipment(url, request))
     }
 
     fun supportRtoReattempt(
         url: String,
         request: JsonObject
-    ): r<Resource<RtoReattemptResponse?>> {
-        return NetworkCall<Any?>(EmptyPayload()).execute(api.supportRtoReattempt(url, request))
+    ): MutableLiveData<Resource<RtoReattemptResponse?>> {
+        return NetworkCall<RtoReattemptResponse?>(EmptyPayload()).execute(api.supportRtoReattempt(url, request))
     }
 
-    fun supportNdrEscalation(url: String, request: JsonObject): r<Resource<NdrEscalationResponse?>> {
-        return NetworkCall<Any?>(null).execute(api.supportNdrEscalation(url, request))
+    fun supportNdrEscalation(url: String, request: JsonObject): MutableLiveData<Resource<NdrEscalationResponse?>> {
+        return NetworkCall<NdrEscalationResponse?>(null).execute(api.supportNdrEscalation(url, request))
     }
 
     fun fetchNode(
         request: NodeRequest
-    ): r<Resource<DynamicResponse?>> {
-        return NetworkCall<Any?>(null).execute(api.getNode(request))
+    ): MutableLiveData<Resource<DynamicResponse?>> {
+        return NetworkCall<DynamicResponse?>(null).execute(api.getNode(request))
     }
 
-    fun getSupportCategories(): r<Resource<SupportCategoriesResponse?>> {
-        return NetworkCall<Any?>(null).execute(api.getSupportCategoriesData())
+    fun getSupportCategories(): MutableLiveData<Resource<SupportCategoriesResponse?>> {
+        return NetworkCall<SupportCategoriesResponse?>(null).execute(api.getSupportCategoriesData())
     }
 
     fun updateDeliveryDisputeTicket(
         fileToUpload: MultipartBody.Part?,
         shipmentId: RequestBody,
         remark: RequestBody
-    ): r<Resource<ApiError2>> {
+    ): MutableLiveData<Resource<ApiError2>> {
         // fileToUpload may be null, so the update can be sent with only the shipment id and
         // remark.
-        return NetworkCall<Any?>(null).execute(api.updateSupportTicketOfDeliveryDisputeEscalation(fileToUpload, shipmentId, remark))
+        return NetworkCall<ApiError2>(null).execute(api.updateSupportTicketOfDeliveryDisputeEscalation(fileToUpload, shipmentId, remark))
     }
 
-    fun updateRtoDelayTicket(request: RtoDelayTicketRequest): r<Resource<ApiError2>> {
-        return NetworkCall<Any?>(null).execute(api.updateSupportTicketOfRtoDelayEscalation(request))
+    fun updateRtoDelayTicket(request: RtoDelayTicketRequest): MutableLiveData<Resource<ApiError2>> {
+        return NetworkCall<ApiError2>(null).execute(api.updateSupportTicketOfRtoDelayEscalation(request))
     }
 }
