@@ -1,9 +1,17 @@
 package com.cylezo.cylezo;
 
+import javax.inject.Provider;
+import okhttp3.Interceptor;
+import okhttp3.OkHttpClient;
+import androidx.lifecycle.SavedStateHandle;
+import androidx.work.ListenableWorker;
+import androidx.hilt.work.HiltWorkerFactory;
+import androidx.hilt.work.WorkerAssistedFactory;
+import androidx.hilt.work.WorkerFactoryModule_ProvideFactoryFactory;
+import dagger.hilt.android.ViewModelLifecycle;
 import android.content.Context;
 import android.content.SharedPreferences;
 import androidx.work.WorkerParameters;
-import com.microsoft.clarity.bt.a;
 import com.microsoft.clarity.dq.t;
 import com.microsoft.clarity.on.l;
 import com.microsoft.clarity.on.n;
@@ -25,8 +33,6 @@ import com.microsoft.clarity.po.v;
 import com.microsoft.clarity.po.w;
 import com.microsoft.clarity.po.y;
 import com.microsoft.clarity.po.z;
-import com.microsoft.clarity.wu.u;
-import com.microsoft.clarity.wu.x;
 import com.microsoft.clarity.xp.q0;
 import com.cylezo.cylezo.hyperlocal.repository.DeliveryAddressListingRepositoryimpl;
 import com.cylezo.cylezo.hyperlocal.viewmodels.DeliveryAddressListingViewModel;
@@ -86,24 +92,241 @@ import com.cylezo.cylezo.viewmodels.ReturnShipmentViewModel;
 import com.cylezo.cylezo.viewmodels.ShippingChargesViewModel;
 import com.cylezo.cylezo.viewmodels.ViewCouponViewModel;
 import com.cylezo.cylezo.viewmodels.WeightReconcililationViewModel;
-
 import dagger.hilt.android.ActivityRetainedLifecycle;
 import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
 import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
-import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_Lifecycle_Factory;
+import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_LifecycleModule_ProvideActivityRetainedLifecycleFactory;
 import dagger.hilt.android.internal.modules.ApplicationContextModule;
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
 import dagger.internal.SingleCheck;
-
 import java.util.Collections;
 import java.util.Map;
 import java.util.Set;
-
 import okhttp3.logging.HttpLoggingInterceptor;
-
 import retrofit2.Retrofit;
+import com.microsoft.clarity.cq.s0;
+import com.cylezo.cylezo.revamp.repository.PickupAddressListingRepositoryImpl;
+import com.cylezo.cylezo.revamp.repository.RtoAddressListingRepositoryImpl;
+import com.cylezo.cylezo.revamp.repository.SupportRepository;
+import com.cylezo.cylezo.revamp.repository.WalletRepository;
+import dagger.internal.MapBuilder;
+import com.microsoft.clarity.cq.p0;
+import com.microsoft.clarity.so.k2;
+import com.cylezo.cylezo.revamp.ui.activities.BillingAddressActivity;
+import com.cylezo.cylezo.revamp.ui.activities.CODReconciliationActivity;
+import com.cylezo.cylezo.revamp.ui.activities.CarouselActivity;
+import com.cylezo.cylezo.revamp.ui.activities.ChannelIntegrationActivity;
+import com.cylezo.cylezo.revamp.ui.activities.WalletAndPassbookActivity;
+import com.cylezo.cylezo.revamp.ui.activities.WebViewActivity;
+import com.cylezo.cylezo.revamp.ui.activities.WeightReconciliationActivity;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory;
+import com.microsoft.clarity.pn.o0;
+import com.microsoft.clarity.so.e9;
+import com.microsoft.clarity.so.r7;
+import com.microsoft.clarity.so.z8;
+import com.cylezo.cylezo.activity.CommonWebViewActivity;
+import com.cylezo.cylezo.activity.KycActivity;
+import com.cylezo.cylezo.activity.MainActivity;
+import com.cylezo.cylezo.activity.NDREscalationActivity;
+import com.cylezo.cylezo.activity.PickupEscalationActivity;
+import com.cylezo.cylezo.activity.PlanUpgradeWebViewActivity;
+import com.cylezo.cylezo.activity.ReferActivity;
+import com.cylezo.cylezo.revamp.ui.activities.AboutActivity;
+import com.cylezo.cylezo.revamp.ui.activities.ChannelIntegrationWebViewActivity;
+import com.cylezo.cylezo.revamp.ui.activities.CompanyDetailsActivity;
+import com.cylezo.cylezo.revamp.ui.activities.CourierPrioritySettingsActivity;
+import com.cylezo.cylezo.revamp.ui.activities.CourierSettingsActivity;
+import com.cylezo.cylezo.revamp.ui.activities.DashboardActivity2;
+import com.cylezo.cylezo.revamp.ui.activities.DeliveryDelayedEscalationActivity;
+import com.cylezo.cylezo.revamp.ui.activities.DeliveryProofEscalationActivity;
+import com.cylezo.cylezo.revamp.ui.activities.DeliveryTypeActivity;
+import com.cylezo.cylezo.revamp.ui.activities.EarlyCodActivity;
+import com.cylezo.cylezo.revamp.ui.activities.EditProfileActivity;
+import com.cylezo.cylezo.revamp.ui.activities.FeatureSettingActivity;
+import com.cylezo.cylezo.revamp.ui.activities.FreshBotWebViewActivity;
+import com.cylezo.cylezo.revamp.ui.activities.GetSignatureActivity;
+import com.cylezo.cylezo.revamp.ui.activities.GstInInvoicingActivity;
+import com.cylezo.cylezo.revamp.ui.activities.ImageGuidelineDisputeActivity;
+import com.cylezo.cylezo.revamp.ui.activities.InvoiceListActivity;
+import com.cylezo.cylezo.revamp.ui.activities.InvoicePreferenceActivity;
+import com.cylezo.cylezo.revamp.ui.activities.LabelPreferenceActivity;
+import com.cylezo.cylezo.revamp.ui.activities.MaintenanceActivity;
+import com.cylezo.cylezo.revamp.ui.activities.NewSignUpActivity;
+import com.cylezo.cylezo.revamp.ui.activities.NotificationSettingActivity;
+import com.cylezo.cylezo.revamp.ui.activities.PickupAddressListingActivity;
+import com.cylezo.cylezo.revamp.ui.activities.ProfileActivity;
+import com.cylezo.cylezo.revamp.ui.activities.QuickCarouselActivity;
+import com.cylezo.cylezo.revamp.ui.activities.QuickLoginActivity;
+import com.cylezo.cylezo.revamp.ui.activities.RateCalculatorActivity;
+import com.cylezo.cylezo.revamp.ui.activities.RechargeLogsActivity;
+import com.cylezo.cylezo.revamp.ui.activities.RtoDelayedEscalationActivity;
+import com.cylezo.cylezo.revamp.ui.activities.SellerBuyerSelectionActivity;
+import com.cylezo.cylezo.revamp.ui.activities.SettingsActivity;
+import com.cylezo.cylezo.revamp.ui.activities.ShareFeedbackActivity;
+import com.cylezo.cylezo.revamp.ui.fragments.EditDeliveryDetails;
+import com.cylezo.cylezo.revamp.ui.fragments.EditInternationalDeliveryDetails;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.microsoft.clarity.cq.a1;
+import com.microsoft.clarity.cq.c1;
+import com.microsoft.clarity.cq.f1;
+import com.microsoft.clarity.cq.h1;
+import com.microsoft.clarity.cq.j1;
+import com.microsoft.clarity.cq.k0;
+import com.microsoft.clarity.cq.l1;
+import com.microsoft.clarity.cq.m0;
+import com.microsoft.clarity.cq.n1;
+import com.microsoft.clarity.cq.p1;
+import com.microsoft.clarity.cq.r0;
+import com.microsoft.clarity.cq.u0;
+import com.microsoft.clarity.cq.w0;
+import com.microsoft.clarity.cq.y0;
+import com.microsoft.clarity.fq.j0;
+import com.microsoft.clarity.fq.l0;
+import com.cylezo.cylezo.activity.LocaleAwareActivity;
+import com.cylezo.cylezo.revamp.base.BaseActivity;
+import com.cylezo.cylezo.revamp.ui.activities.AccountDetailsActivity;
+import com.cylezo.cylezo.revamp.ui.activities.AddPackageActivity;
+import com.cylezo.cylezo.revamp.ui.activities.AddPickupAddressActivity;
+import com.cylezo.cylezo.revamp.ui.activities.AddUpdateCustomerActivity;
+import com.cylezo.cylezo.revamp.ui.activities.AddUpdateCustomerAddress;
+import com.cylezo.cylezo.revamp.ui.activities.BankAccountDetailsActivity;
+import com.cylezo.cylezo.revamp.ui.activities.BuyerCommunicationActivity;
+import com.cylezo.cylezo.revamp.ui.activities.ResetPasswordActivity;
+import com.cylezo.cylezo.revamp.ui.activities.ShopifyIntegrationActivity;
+import com.cylezo.cylezo.revamp.ui.activities.ShowShipmentRatesActivity;
+import com.cylezo.cylezo.revamp.ui.activities.SignInActivity;
+import com.cylezo.cylezo.revamp.ui.activities.SupportSearchResultActivity;
+import com.cylezo.cylezo.revamp.ui.activities.TrackWithoutLoginActivity;
+import com.cylezo.cylezo.revamp.ui.activities.UpgradePlansActivity;
+import com.cylezo.cylezo.revamp.ui.activities.VerifyNumberActivity;
+import com.cylezo.cylezo.revamp.ui.activities.ViewCouponsActivity;
+import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
+import dagger.internal.SetBuilder;
+import android.app.Activity;
+import com.microsoft.clarity.ep.o4;
+import com.cylezo.cylezo.dialog.CouponCodeFragment;
+import com.cylezo.cylezo.fragment.ManifestDetailFragment;
+import com.cylezo.cylezo.fragment.ManifestFilterBottomDialog;
+import com.cylezo.cylezo.fragment.ManifestListingFragment;
+import com.cylezo.cylezo.revamp.ui.dialog.CallAgentDialog;
+import com.cylezo.cylezo.revamp.ui.dialog.CallBuyerDialog;
+import com.cylezo.cylezo.revamp.ui.dialog.CallBuyerSuccessDialog;
+import com.cylezo.cylezo.revamp.ui.dialog.ChangePasswordFragment;
+import com.cylezo.cylezo.revamp.ui.dialog.ChannelIntegrationErrorDialog;
+import com.cylezo.cylezo.revamp.ui.dialog.CouponValiditySuccessDialog;
+import com.cylezo.cylezo.revamp.ui.dialog.CourierServiceabilityErrorBottomSheet;
+import com.cylezo.cylezo.revamp.ui.dialog.LocationNotServiceableDialog;
+import com.cylezo.cylezo.revamp.ui.dialog.OndcSubCategoryDialog;
+import com.cylezo.cylezo.revamp.ui.dialog.WelcomeQuestionnaireDialog;
+import com.cylezo.cylezo.revamp.ui.dialog.channel.ChannelIntegrationHelpDialog;
+import com.cylezo.cylezo.revamp.ui.fragments.CustomerDetailFragment;
+import com.cylezo.cylezo.revamp.ui.fragments.OndcAddProductFragment;
+import com.cylezo.cylezo.revamp.ui.fragments.OndcIntegrationProgressFragment;
+import com.cylezo.cylezo.revamp.ui.fragments.OndcProductDetailFragment;
+import com.cylezo.cylezo.revamp.ui.fragments.OndcProductListFragment;
+import com.cylezo.cylezo.revamp.ui.fragments.channel.ChannelListingFragment;
+import com.cylezo.cylezo.revamp.ui.fragments.kyc.KycIndividualUploadDocument;
+import com.cylezo.cylezo.revamp.ui.fragments.orderflow.CreateOrderAddressDetailsFragment;
+import com.cylezo.cylezo.revamp.ui.fragments.orderflow.CreateOrderPackageDetails;
+import com.cylezo.cylezo.revamp.ui.fragments.orderslisting.NewTabFragment;
+import com.cylezo.cylezo.revamp.ui.fragments.shipmentflow.CreateShipmentSelectCourierFragment;
+import com.cylezo.cylezo.revamp.ui.fragments.support.NdrFakeAttemptBottomDialog;
+import com.cylezo.cylezo.revamp.ui.fragments.support.NdrReAttemptBottomDialog;
+import com.cylezo.cylezo.revamp.ui.fragments.support.NdrRtoBottomDialog;
+import com.cylezo.cylezo.dialog.DeleteAccountDialog;
+import com.cylezo.cylezo.fragment.OrderTrackingTabFragment;
+import com.cylezo.cylezo.fragment.PickupAddressListingFragment;
+import com.cylezo.cylezo.hyperlocal.ui.fragments.DriverAssignedFragment;
+import com.cylezo.cylezo.hyperlocal.ui.fragments.OrdersHyperLocalFragment;
+import com.cylezo.cylezo.revamp.ui.activities.CustomerListFragment;
+import com.cylezo.cylezo.revamp.ui.dialog.DeactivationFeatureFeedbackDialog;
+import com.cylezo.cylezo.revamp.ui.dialog.EditCustomerDetailsDialog;
+import com.cylezo.cylezo.revamp.ui.dialog.EditHSNDialog;
+import com.cylezo.cylezo.revamp.ui.dialog.EditInternationalOrderDetail;
+import com.cylezo.cylezo.revamp.ui.dialog.EditOrderTagsDialog;
+import com.cylezo.cylezo.revamp.ui.dialog.EditOrderTypeDialog;
+import com.cylezo.cylezo.revamp.ui.dialog.EditPackageDimensions;
+import com.cylezo.cylezo.revamp.ui.dialog.QuickRechargeDialog;
+import com.cylezo.cylezo.revamp.ui.fragments.DeliveryDelayedEscalations;
+import com.cylezo.cylezo.revamp.ui.fragments.DomesticRateCalculatorInputFragment;
+import com.cylezo.cylezo.revamp.ui.fragments.OrderDetailFragment;
+import com.cylezo.cylezo.revamp.ui.fragments.PickupDelayedEscalationFragment;
+import com.cylezo.cylezo.revamp.ui.fragments.dashboard.DashboardCodFragment;
+import com.cylezo.cylezo.revamp.ui.fragments.dashboard.DashboardOverviewFragment;
+import com.cylezo.cylezo.revamp.ui.fragments.dashboard.DashboardWeightFragment;
+import com.cylezo.cylezo.revamp.ui.fragments.kyc.PhotoIdentificationFragment;
+import com.cylezo.cylezo.revamp.ui.fragments.orderflow.OrderSuccessFragment;
+import com.cylezo.cylezo.revamp.ui.fragments.orderslisting.OrdersFragment;
+import com.cylezo.cylezo.revamp.ui.fragments.passbook_wallet.PassbookListingFragment;
+import com.cylezo.cylezo.revamp.ui.fragments.quickship.QuickShipOrderSuccessFragment;
+import com.cylezo.cylezo.revamp.ui.fragments.quickship.QuickShipStepOne;
+import com.cylezo.cylezo.revamp.ui.fragments.quickship.QuickShipStepThree;
+import com.cylezo.cylezo.revamp.ui.fragments.transaction.RechargeHistoryFragment;
+import com.microsoft.clarity.gp.q4;
+import com.microsoft.clarity.gp.t2;
+import com.cylezo.cylezo.dialog.AccountPhoneOTPDialog;
+import com.cylezo.cylezo.fragment.AadharVerifyFragment;
+import com.cylezo.cylezo.fragment.FilterPassbook;
+import com.cylezo.cylezo.fragment.GstinVerifyFragment;
+import com.cylezo.cylezo.fragment.SMSEmailCommFragment;
+import com.cylezo.cylezo.fragment.ShowShipmentAirFragment;
+import com.cylezo.cylezo.fragment.ShowShipmentSurfaceFragment;
+import com.cylezo.cylezo.hyperlocal.ui.dialog.HyperLocalKeepInMindDialog;
+import com.cylezo.cylezo.hyperlocal.ui.fragments.GoogleMapsAddressHyperlocal;
+import com.cylezo.cylezo.hyperlocal.ui.fragments.HyperLocalAddressFormFragment;
+import com.cylezo.cylezo.hyperlocal.ui.fragments.HyperLocalAllOrdersFragment;
+import com.cylezo.cylezo.hyperlocal.ui.fragments.HyperLocalChatSupportFragment;
+import com.cylezo.cylezo.hyperlocal.ui.fragments.HyperLocalHomeFragment;
+import com.cylezo.cylezo.revamp.ui.dialog.EditPaymentMethodDialog;
+import com.cylezo.cylezo.revamp.ui.dialog.EditPickupAddressDialog;
+import com.cylezo.cylezo.revamp.ui.dialog.FilterShipmentsListing;
+import com.cylezo.cylezo.revamp.ui.dialog.HyperLocalBookingCancelDialog;
+import com.cylezo.cylezo.revamp.ui.dialog.ShippingFeeDialog;
+import com.cylezo.cylezo.revamp.ui.fragments.EwayBillUploadDialogFragment;
+import com.cylezo.cylezo.revamp.ui.fragments.HomeFragment;
+import com.cylezo.cylezo.revamp.ui.fragments.SearchCountryFragment;
+import com.cylezo.cylezo.revamp.ui.fragments.SearchCustomerFragment;
+import com.cylezo.cylezo.revamp.ui.fragments.SearchPickupAddressFragment;
+import com.cylezo.cylezo.revamp.ui.fragments.SelectCustomerFragment;
+import com.cylezo.cylezo.revamp.ui.fragments.nologin.ShippingRatesWithoutLoginFragment;
+import com.cylezo.cylezo.revamp.ui.fragments.orderflow.ReturnDetailsFragment;
+import com.cylezo.cylezo.revamp.ui.fragments.selectcouriertabs.AllFragment;
+import com.cylezo.cylezo.revamp.ui.fragments.shipmentflow.SchedulePickupFragment;
+import com.cylezo.cylezo.revamp.ui.fragments.shipmentflow.ShipmentSuccessFragment;
+import com.cylezo.cylezo.revamp.ui.fragments.shipmentslisting.ShipmentsFragment;
+import com.microsoft.clarity.ep.n2;
+import com.microsoft.clarity.gp.x8;
+import com.microsoft.clarity.no.g;
+import com.microsoft.clarity.no.i;
+import com.microsoft.clarity.no.k;
+import com.cylezo.cylezo.fragment.HyperLocalPickupAddressListingFragment;
+import com.cylezo.cylezo.revamp.base.BaseBottomSheetDialogFragment;
+import com.cylezo.cylezo.revamp.base.BaseDialogFragment;
+import com.cylezo.cylezo.revamp.base.BaseFragment;
+import com.cylezo.cylezo.revamp.ui.dialog.BuyerCallHistoryDialog;
+import com.cylezo.cylezo.revamp.ui.dialog.HyperLocalPackageTypeDialog;
+import com.cylezo.cylezo.revamp.ui.dialog.VerifyPickupNumberDialog;
+import com.cylezo.cylezo.revamp.ui.fragments.InternationalRateCalculatorInputFragment;
+import com.cylezo.cylezo.revamp.ui.fragments.SupportContainerFragment;
+import com.cylezo.cylezo.revamp.ui.fragments.UpdateNDRInstructions;
+import com.cylezo.cylezo.revamp.ui.fragments.kyc.BusinessStructureFragment;
+import com.cylezo.cylezo.revamp.ui.fragments.kyc.KycCompanyChooseDocumentFragment;
+import com.cylezo.cylezo.revamp.ui.fragments.kyc.KycCompanyUploadDocument;
+import com.cylezo.cylezo.revamp.ui.fragments.kyc.KycIndividualChooseDocumentFragment;
+import com.cylezo.cylezo.revamp.ui.fragments.kyc.SubmittedKycRootViewFragment;
+import com.cylezo.cylezo.revamp.ui.fragments.nologin.CalculateRateWithoutLoginFragment;
+import com.cylezo.cylezo.revamp.ui.fragments.nologin.TrackWithoutLoginFragment;
+import com.cylezo.cylezo.revamp.ui.fragments.passbook_wallet.WalletFragment;
+import com.cylezo.cylezo.revamp.ui.fragments.shipmentflow.HyperLocalSelectCourierFragment;
+import com.cylezo.cylezo.revamp.ui.fragments.support.SupportBuyerCommBottomFragment;
+import com.cylezo.cylezo.revamp.ui.fragments.transaction.WalletHistoryFragment;
+import com.cylezo.cylezo.revamp.ui.fragments.weightReconciliation.WeightDetailFragment;
+import androidx.fragment.app.Fragment;
+import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
 
 // Application-level component: its providers, the injection entry point and the
 // factories that build the nested component types.
@@ -112,31 +335,31 @@ public final class AppComponentImpl extends l {
 
   private final AppComponentImpl applicationComponent = this;
 
-  private a<q0> preferencesStoreProvider;
+  private Provider<q0> preferencesStoreProvider;
 
-  private a<SharedPreferences> sharedPreferencesProvider;
+  private Provider<SharedPreferences> sharedPreferencesProvider;
 
-  private a<Object> objectProvider;
+  private Provider<Object> objectProvider;
 
-  private a<u> okHttpClientProvider;
+  private Provider<Interceptor> okHttpClientProvider;
 
-  private a<HttpLoggingInterceptor> loggingInterceptorProvider;
+  private Provider<HttpLoggingInterceptor> loggingInterceptorProvider;
 
-  private a<com.microsoft.clarity.ho.a> interceptorProvider;
+  private Provider<com.microsoft.clarity.ho.a> interceptorProvider;
 
-  private a<x> retrofitBuilderProvider;
+  private Provider<OkHttpClient> retrofitBuilderProvider;
 
-  private a<Retrofit> retrofitProvider;
+  private Provider<Retrofit> retrofitProvider;
 
-  private a<t> apiServiceProvider;
+  private Provider<t> apiServiceProvider;
 
-  private a<com.google.firebase.remoteconfig.a> remoteConfigProvider;
+  private Provider<com.google.firebase.remoteconfig.a> remoteConfigProvider;
 
-  private a<CylezoRoomDb> roomDatabaseProvider;
+  private Provider<CylezoRoomDb> roomDatabaseProvider;
 
-  private a<OrderShipmentWalkthroughDao> walkthroughDaoProvider;
+  private Provider<OrderShipmentWalkthroughDao> walkthroughDaoProvider;
 
-  private a<ProductCategoryHistoryDao> categoryHistoryDaoProvider;
+  private Provider<ProductCategoryHistoryDao> categoryHistoryDaoProvider;
 
   /**
    * The constructor runs initialize before the component is returned, so every provider field is
@@ -160,8 +383,8 @@ public final class AppComponentImpl extends l {
    * A new worker factory is built on each call, over the same map of worker factories. In the
    * shown code it is only requested once, when CyleZo is injected.
    */
-  private com.microsoft.clarity.g4.a createWorkerFactory() {
-    return com.microsoft.clarity.g4.d.a(workerFactoryMap());
+  private HiltWorkerFactory createWorkerFactory() {
+    return WorkerFactoryModule_ProvideFactoryFactory.provideFactory(workerFactoryMap());
   }
 
   /**
@@ -176,22 +399,22 @@ public final class AppComponentImpl extends l {
     // instance (id 4), which needs the builder (id 5), which needs the OkHttp client, logging
     // interceptor and interceptor (ids 6, 7 and 8). Id 6 needs the shared preferences (id 2),
     // which need the preferences store (id 0).
-    this.preferencesStoreProvider = DoubleCheck.a(new SwitchingProvider<q0>(applicationComponent, 0));
-    this.sharedPreferencesProvider = DoubleCheck.a(new SwitchingProvider<SharedPreferences>(applicationComponent, 2));
+    this.preferencesStoreProvider = DoubleCheck.provider(new SwitchingProvider<q0>(applicationComponent, 0));
+    this.sharedPreferencesProvider = DoubleCheck.provider(new SwitchingProvider<SharedPreferences>(applicationComponent, 2));
     // SingleCheck caches the first value but does not lock, so two threads racing on the first
     // get() may each build a worker factory. That is harmless here because every factory only
     // delegates back to this component.
     this.objectProvider = SingleCheck.provider(new SwitchingProvider<Object>(applicationComponent, 1));
-    this.okHttpClientProvider = DoubleCheck.a(new SwitchingProvider<u>(applicationComponent, 6));
-    this.loggingInterceptorProvider = DoubleCheck.a(new SwitchingProvider<HttpLoggingInterceptor>(applicationComponent, 7));
-    this.interceptorProvider = DoubleCheck.a(new SwitchingProvider<com.microsoft.clarity.ho.a>(applicationComponent, 8));
-    this.retrofitBuilderProvider = DoubleCheck.a(new SwitchingProvider<x>(applicationComponent, 5));
-    this.retrofitProvider = DoubleCheck.a(new SwitchingProvider<Retrofit>(applicationComponent, 4));
-    this.apiServiceProvider = DoubleCheck.a(new SwitchingProvider<t>(applicationComponent, 3));
-    this.remoteConfigProvider = DoubleCheck.a(new SwitchingProvider<com.google.firebase.remoteconfig.a>(applicationComponent, 9));
-    this.roomDatabaseProvider = DoubleCheck.a(new SwitchingProvider<CylezoRoomDb>(applicationComponent, 10));
-    this.walkthroughDaoProvider = DoubleCheck.a(new SwitchingProvider<OrderShipmentWalkthroughDao>(applicationComponent, 11));
-    this.categoryHistoryDaoProvider = DoubleCheck.a(new SwitchingProvider<ProductCategoryHistoryDao>(applicationComponent, 12));
+    this.okHttpClientProvider = DoubleCheck.provider(new SwitchingProvider<Interceptor>(applicationComponent, 6));
+    this.loggingInterceptorProvider = DoubleCheck.provider(new SwitchingProvider<HttpLoggingInterceptor>(applicationComponent, 7));
+    this.interceptorProvider = DoubleCheck.provider(new SwitchingProvider<com.microsoft.clarity.ho.a>(applicationComponent, 8));
+    this.retrofitBuilderProvider = DoubleCheck.provider(new SwitchingProvider<OkHttpClient>(applicationComponent, 5));
+    this.retrofitProvider = DoubleCheck.provider(new SwitchingProvider<Retrofit>(applicationComponent, 4));
+    this.apiServiceProvider = DoubleCheck.provider(new SwitchingProvider<t>(applicationComponent, 3));
+    this.remoteConfigProvider = DoubleCheck.provider(new SwitchingProvider<com.google.firebase.remoteconfig.a>(applicationComponent, 9));
+    this.roomDatabaseProvider = DoubleCheck.provider(new SwitchingProvider<CylezoRoomDb>(applicationComponent, 10));
+    this.walkthroughDaoProvider = DoubleCheck.provider(new SwitchingProvider<OrderShipmentWalkthroughDao>(applicationComponent, 11));
+    this.categoryHistoryDaoProvider = DoubleCheck.provider(new SwitchingProvider<ProductCategoryHistoryDao>(applicationComponent, 12));
   }
 
   /**
@@ -199,7 +422,7 @@ public final class AppComponentImpl extends l {
    * worker factory, in that order, through the n helpers.
    */
   private CyleZo injectCyleZo(CyleZo instance) {
-    n.a(instance, ApplicationContextModule_ProvideContextFactory.a(applicationContextModule));
+    n.a(instance, ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule));
     n.b(instance, preferencesStoreProvider.get());
     n.c(instance, createWorkerFactory());
     return instance;
@@ -207,8 +430,8 @@ public final class AppComponentImpl extends l {
 
   // Worker class name -> factory used by the worker factory to build that worker.
   @SuppressWarnings("unchecked")
-  private Map<String, a<com.microsoft.clarity.g4.b<? extends androidx.work.c>>> workerFactoryMap() {
-    return Collections.<String, a<com.microsoft.clarity.g4.b<? extends androidx.work.c>>>singletonMap("com.cylezo.cylezo.revamp.utility.SetResourceWorkManager", ((a) objectProvider));
+  private Map<String, Provider<WorkerAssistedFactory<? extends ListenableWorker>>> workerFactoryMap() {
+    return Collections.<String, Provider<WorkerAssistedFactory<? extends ListenableWorker>>>singletonMap("com.cylezo.cylezo.revamp.utility.SetResourceWorkManager", ((Provider) objectProvider));
   }
 
   /**
@@ -241,12 +464,12 @@ public final class AppComponentImpl extends l {
   }
 
   @Override
-  public Set<Boolean> b() {
+  public Set<Boolean> getDisableFragmentGetContextFix() {
     return Collections.<Boolean>emptySet();
   }
 
   @Override
-  public ActivityRetainedComponentBuilder c() {
+  public ActivityRetainedComponentBuilder retainedComponentBuilder() {
     return new ActivityRetainedComponentBuilderImpl(applicationComponent);
   }
 
@@ -258,7 +481,7 @@ public final class AppComponentImpl extends l {
 
     public ApplicationComponentBuilder setContextModule(ApplicationContextModule contextModule) {
       // Stores the module that later supplies the application Context to ids 0, 3, 8 and 10.
-      this.contextModule = Preconditions.b(contextModule);
+      this.contextModule = Preconditions.checkNotNull(contextModule);
       return this;
     }
 
@@ -271,7 +494,7 @@ public final class AppComponentImpl extends l {
   }
 
   // Creates the binding selected by id; each id belongs to one provider field above.
-  private static final class SwitchingProvider<T> implements a<T> {
+  private static final class SwitchingProvider<T> implements Provider<T> {
     private final AppComponentImpl appComponent;
 
     private final int id;
@@ -287,14 +510,14 @@ public final class AppComponentImpl extends l {
       switch (id) {
         case 0:
         // Id 0 depends only on the Context, so the whole preferences chain starts here.
-        return (T) com.microsoft.clarity.po.l.a(ApplicationContextModule_ProvideContextFactory.a(appComponent.applicationContextModule));
+        return (T) com.microsoft.clarity.po.l.a(ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationContextModule));
 
         case 1:
         // Id 1 returns a factory object, not a worker. A new SetResourceWorkManager is created on
         // each call to its a method, using the Context and WorkerParameters passed in.
-        return (T) new com.microsoft.clarity.g4.b() {
+        return (T) new WorkerAssistedFactory() {
           @Override
-          public SetResourceWorkManager a(Context context, WorkerParameters params) {
+          public SetResourceWorkManager create(Context context, WorkerParameters params) {
             return appComponent.createSetResourceWorkManager(context, params);
           }
         };
@@ -307,7 +530,7 @@ public final class AppComponentImpl extends l {
         case 3:
         // Id 3 calls provideCyleZoService and so pulls in the whole Retrofit chain (ids 4 to
         // 8) on its first get().
-        return (T) r.a(ApplicationContextModule_ProvideContextFactory.a(appComponent.applicationContextModule), appComponent.sharedPreferencesProvider.get(), appComponent.provideCyleZoService());
+        return (T) r.a(ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationContextModule), appComponent.sharedPreferencesProvider.get(), appComponent.provideCyleZoService());
 
         case 4:
         return (T) com.microsoft.clarity.po.n.a(appComponent.retrofitBuilderProvider.get());
@@ -324,14 +547,14 @@ public final class AppComponentImpl extends l {
         return (T) com.microsoft.clarity.po.k.a();
 
         case 8:
-        return (T) com.microsoft.clarity.po.i.a(ApplicationContextModule_ProvideContextFactory.a(appComponent.applicationContextModule), appComponent.sharedPreferencesProvider.get());
+        return (T) com.microsoft.clarity.po.i.a(ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationContextModule), appComponent.sharedPreferencesProvider.get());
 
         case 9:
         // Ids 7 and 9 take no inputs.
         return (T) com.microsoft.clarity.po.b.a();
 
         case 10:
-        return (T) com.microsoft.clarity.po.d.a(ApplicationContextModule_ProvideContextFactory.a(appComponent.applicationContextModule));
+        return (T) com.microsoft.clarity.po.d.a(ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationContextModule));
 
         case 11:
         // Ids 11 and 12 both open their DAO from the id 10 database provider, so both DAOs come
@@ -368,35 +591,35 @@ public final class AppComponentImpl extends l {
   private static final class ActivityComponentImpl extends com.microsoft.clarity.on.j {
     private a activityRetainedLifecycleProvider;
 
-    private a<com.microsoft.clarity.ro.b> serviceRepositoryProvider;
+    private Provider<com.microsoft.clarity.ro.b> serviceRepositoryProvider;
 
-    private a<CODReconciliationRepository> codReconciliationRepositoryProvider;
+    private Provider<CODReconciliationRepository> codReconciliationRepositoryProvider;
 
-    private a<HomePageRepository> homePageRepositoryProvider;
+    private Provider<HomePageRepository> homePageRepositoryProvider;
 
-    private a<com.microsoft.clarity.ro.c> walkthroughRepositoryProvider;
+    private Provider<com.microsoft.clarity.ro.c> walkthroughRepositoryProvider;
 
-    private a<CouponRepository> couponRepositoryProvider;
+    private Provider<CouponRepository> couponRepositoryProvider;
 
-    private a<AddressRepository> addressRepositoryProvider;
+    private Provider<AddressRepository> addressRepositoryProvider;
 
-    private a<com.microsoft.clarity.ro.k> preferencesRepositoryProvider;
+    private Provider<com.microsoft.clarity.ro.k> preferencesRepositoryProvider;
 
-    private a<ShipmentsRepository> shipmentsRepositoryProvider;
+    private Provider<ShipmentsRepository> shipmentsRepositoryProvider;
 
-    private a<com.microsoft.clarity.ro.q> remoteRepositoryProvider;
+    private Provider<com.microsoft.clarity.ro.q> remoteRepositoryProvider;
 
-    private a<com.microsoft.clarity.ro.n> networkRepositoryProvider;
+    private Provider<com.microsoft.clarity.ro.n> networkRepositoryProvider;
 
-    private a<com.microsoft.clarity.go.a> serviceGatewayProvider;
+    private Provider<com.microsoft.clarity.go.a> serviceGatewayProvider;
 
-    private a<com.microsoft.clarity.go.b> serviceClientProvider;
+    private Provider<com.microsoft.clarity.go.b> serviceClientProvider;
 
-    private a<com.microsoft.clarity.ro.s> serviceDataSourceProvider;
+    private Provider<com.microsoft.clarity.ro.s> serviceDataSourceProvider;
 
-    private a<com.microsoft.clarity.qo.c> roomRepositoryProvider;
+    private Provider<com.microsoft.clarity.qo.c> roomRepositoryProvider;
 
-    private a<WeightReconciliationRepository> weightReconciliationRepositoryProvider;
+    private Provider<WeightReconciliationRepository> weightReconciliationRepositoryProvider;
 
     private final ActivityComponentImpl self = this;
 
@@ -417,38 +640,38 @@ public final class AppComponentImpl extends l {
     private void initialize(final s savedStateHandleModuleParam) {
       // As in the application component, each id here must match its case in
       // ActivityRetainedSwitchingProvider.get().
-      this.activityRetainedLifecycleProvider = DoubleCheck.a(new ActivityRetainedSwitchingProvider<ActivityRetainedLifecycle>(appComponent, self, 0));
-      this.serviceRepositoryProvider = DoubleCheck.a(new ActivityRetainedSwitchingProvider<com.microsoft.clarity.ro.b>(appComponent, self, 1));
-      this.codReconciliationRepositoryProvider = DoubleCheck.a(new ActivityRetainedSwitchingProvider<CODReconciliationRepository>(appComponent, self, 2));
-      this.homePageRepositoryProvider = DoubleCheck.a(new ActivityRetainedSwitchingProvider<HomePageRepository>(appComponent, self, 3));
-      this.walkthroughRepositoryProvider = DoubleCheck.a(new ActivityRetainedSwitchingProvider<com.microsoft.clarity.ro.c>(appComponent, self, 4));
-      this.couponRepositoryProvider = DoubleCheck.a(new ActivityRetainedSwitchingProvider<CouponRepository>(appComponent, self, 5));
-      this.addressRepositoryProvider = DoubleCheck.a(new ActivityRetainedSwitchingProvider<AddressRepository>(appComponent, self, 6));
-      this.preferencesRepositoryProvider = DoubleCheck.a(new ActivityRetainedSwitchingProvider<com.microsoft.clarity.ro.k>(appComponent, self, 7));
-      this.shipmentsRepositoryProvider = DoubleCheck.a(new ActivityRetainedSwitchingProvider<ShipmentsRepository>(appComponent, self, 8));
-      this.remoteRepositoryProvider = DoubleCheck.a(new ActivityRetainedSwitchingProvider<com.microsoft.clarity.ro.q>(appComponent, self, 9));
-      this.networkRepositoryProvider = DoubleCheck.a(new ActivityRetainedSwitchingProvider<com.microsoft.clarity.ro.n>(appComponent, self, 10));
-      this.serviceGatewayProvider = DoubleCheck.a(new ActivityRetainedSwitchingProvider<com.microsoft.clarity.go.a>(appComponent, self, 11));
-      this.serviceClientProvider = DoubleCheck.a(new ActivityRetainedSwitchingProvider<com.microsoft.clarity.go.b>(appComponent, self, 12));
-      this.serviceDataSourceProvider = DoubleCheck.a(new ActivityRetainedSwitchingProvider<com.microsoft.clarity.ro.s>(appComponent, self, 13));
-      this.roomRepositoryProvider = DoubleCheck.a(new ActivityRetainedSwitchingProvider<com.microsoft.clarity.qo.c>(appComponent, self, 14));
-      this.weightReconciliationRepositoryProvider = DoubleCheck.a(new ActivityRetainedSwitchingProvider<WeightReconciliationRepository>(appComponent, self, 15));
+      this.activityRetainedLifecycleProvider = DoubleCheck.provider(new ActivityRetainedSwitchingProvider<ActivityRetainedLifecycle>(appComponent, self, 0));
+      this.serviceRepositoryProvider = DoubleCheck.provider(new ActivityRetainedSwitchingProvider<com.microsoft.clarity.ro.b>(appComponent, self, 1));
+      this.codReconciliationRepositoryProvider = DoubleCheck.provider(new ActivityRetainedSwitchingProvider<CODReconciliationRepository>(appComponent, self, 2));
+      this.homePageRepositoryProvider = DoubleCheck.provider(new ActivityRetainedSwitchingProvider<HomePageRepository>(appComponent, self, 3));
+      this.walkthroughRepositoryProvider = DoubleCheck.provider(new ActivityRetainedSwitchingProvider<com.microsoft.clarity.ro.c>(appComponent, self, 4));
+      this.couponRepositoryProvider = DoubleCheck.provider(new ActivityRetainedSwitchingProvider<CouponRepository>(appComponent, self, 5));
+      this.addressRepositoryProvider = DoubleCheck.provider(new ActivityRetainedSwitchingProvider<AddressRepository>(appComponent, self, 6));
+      this.preferencesRepositoryProvider = DoubleCheck.provider(new ActivityRetainedSwitchingProvider<com.microsoft.clarity.ro.k>(appComponent, self, 7));
+      this.shipmentsRepositoryProvider = DoubleCheck.provider(new ActivityRetainedSwitchingProvider<ShipmentsRepository>(appComponent, self, 8));
+      this.remoteRepositoryProvider = DoubleCheck.provider(new ActivityRetainedSwitchingProvider<com.microsoft.clarity.ro.q>(appComponent, self, 9));
+      this.networkRepositoryProvider = DoubleCheck.provider(new ActivityRetainedSwitchingProvider<com.microsoft.clarity.ro.n>(appComponent, self, 10));
+      this.serviceGatewayProvider = DoubleCheck.provider(new ActivityRetainedSwitchingProvider<com.microsoft.clarity.go.a>(appComponent, self, 11));
+      this.serviceClientProvider = DoubleCheck.provider(new ActivityRetainedSwitchingProvider<com.microsoft.clarity.go.b>(appComponent, self, 12));
+      this.serviceDataSourceProvider = DoubleCheck.provider(new ActivityRetainedSwitchingProvider<com.microsoft.clarity.ro.s>(appComponent, self, 13));
+      this.roomRepositoryProvider = DoubleCheck.provider(new ActivityRetainedSwitchingProvider<com.microsoft.clarity.qo.c>(appComponent, self, 14));
+      this.weightReconciliationRepositoryProvider = DoubleCheck.provider(new ActivityRetainedSwitchingProvider<WeightReconciliationRepository>(appComponent, self, 15));
     }
 
     @Override
-    public ActivityComponentBuilder a() {
+    public ActivityComponentBuilder activityComponentBuilder() {
       // Each call returns a new builder bound to this component and to the application component.
       return new ActivityComponentBuilderImpl(appComponent, self);
     }
 
     @Override
-    public ActivityRetainedLifecycle b() {
+    public ActivityRetainedLifecycle getActivityRetainedLifecycle() {
       // The cast is needed because activityRetainedLifecycleProvider is declared with a raw type.
       return (ActivityRetainedLifecycle) activityRetainedLifecycleProvider.get();
     }
 
     // Creates the activity-retained binding selected by id.
-    private static final class ActivityRetainedSwitchingProvider<T> implements a<T> {
+    private static final class ActivityRetainedSwitchingProvider<T> implements Provider<T> {
       private final AppComponentImpl appComponent;
 
       private final ActivityComponentImpl activityRetainedCImpl;
@@ -469,7 +692,7 @@ public final class AppComponentImpl extends l {
         // or database dependencies from the application component.
         switch (id) {
           case 0:
-          return (T) ActivityRetainedComponentManager_Lifecycle_Factory.a();
+          return (T) ActivityRetainedComponentManager_LifecycleModule_ProvideActivityRetainedLifecycleFactory.provideActivityRetainedLifecycle();
 
           case 1:
           return (T) com.microsoft.clarity.po.u.a(activityRetainedCImpl.savedStateHandleModule, appComponent.provideCyleZoService());
@@ -529,95 +752,95 @@ public final class AppComponentImpl extends l {
   }
 
   private static final class ViewModelCImpl extends com.microsoft.clarity.on.m {
-    private a<InvoiceViewModel> invoiceViewModelProvider;
+    private Provider<InvoiceViewModel> invoiceViewModelProvider;
 
-    private a<KycViewModel> kycViewModelProvider;
+    private Provider<KycViewModel> kycViewModelProvider;
 
-    private a<LoginSignUpViewModel> loginSignUpViewModelProvider;
+    private Provider<LoginSignUpViewModel> loginSignUpViewModelProvider;
 
-    private a<MainActivityViewModel> mainActivityViewModelProvider;
+    private Provider<MainActivityViewModel> mainActivityViewModelProvider;
 
-    private a<NDRViewModel> ndrViewModelProvider;
+    private Provider<NDRViewModel> ndrViewModelProvider;
 
-    private a<OndcViewModel> ondcViewModelProvider;
+    private Provider<OndcViewModel> ondcViewModelProvider;
 
-    private a<OrderDetailVM> orderDetailViewModelProvider;
+    private Provider<OrderDetailVM> orderDetailViewModelProvider;
 
-    private a<OrdersViewModel> ordersViewModelProvider;
+    private Provider<OrdersViewModel> ordersViewModelProvider;
 
-    private a<PODViewModel> podViewModelProvider;
+    private Provider<PODViewModel> podViewModelProvider;
 
-    private a<PickupAddressListingViewModel> pickupAddressListingViewModelProvider;
+    private Provider<PickupAddressListingViewModel> pickupAddressListingViewModelProvider;
 
-    private a<PickupAddressViewModel> pickupAddressViewModelProvider;
+    private Provider<PickupAddressViewModel> pickupAddressViewModelProvider;
 
-    private a<PickupEscalationViewModel> pickupEscalationViewModelProvider;
+    private Provider<PickupEscalationViewModel> pickupEscalationViewModelProvider;
 
-    private a<RateUsViewModel> rateUsViewModelProvider;
+    private Provider<RateUsViewModel> rateUsViewModelProvider;
 
-    private a<ReferViewModel> referViewModelProvider;
+    private Provider<ReferViewModel> referViewModelProvider;
 
-    private a<ReturnShipmentViewModel> returnShipmentViewModelProvider;
+    private Provider<ReturnShipmentViewModel> returnShipmentViewModelProvider;
 
-    private a<SearchCustomerViewModel> searchCustomerViewModelProvider;
+    private Provider<SearchCustomerViewModel> searchCustomerViewModelProvider;
 
-    private a<SettingsViewModel> settingsViewModelProvider;
+    private Provider<SettingsViewModel> settingsViewModelProvider;
 
-    private a<ShipmentsViewModel> shipmentsViewModelProvider;
+    private Provider<ShipmentsViewModel> shipmentsViewModelProvider;
 
-    private a<ShippingChargesViewModel> shippingChargesViewModelProvider;
+    private Provider<ShippingChargesViewModel> shippingChargesViewModelProvider;
 
-    private a<SupportViewModel> supportViewModelProvider;
+    private Provider<SupportViewModel> supportViewModelProvider;
 
-    private a<ViewCouponViewModel> viewCouponViewModelProvider;
+    private Provider<ViewCouponViewModel> viewCouponViewModelProvider;
 
-    private a<WalletViewModel> walletViewModelProvider;
+    private Provider<WalletViewModel> walletViewModelProvider;
 
-    private a<WeightReconcililationViewModel> weightReconcililationViewModelProvider;
+    private Provider<WeightReconcililationViewModel> weightReconcililationViewModelProvider;
 
-    private a<AccountSettingsViewmodel> accountSettingsViewModelProvider;
+    private Provider<AccountSettingsViewmodel> accountSettingsViewModelProvider;
 
-    private a<ActionWithoutLoginViewModel> actionWithoutLoginViewModelProvider;
+    private Provider<ActionWithoutLoginViewModel> actionWithoutLoginViewModelProvider;
 
-    private a<AwbViewModel> awbViewModelProvider;
+    private Provider<AwbViewModel> awbViewModelProvider;
 
-    private a<CODReconcililationViewModel> codReconcililationViewModelProvider;
+    private Provider<CODReconcililationViewModel> codReconcililationViewModelProvider;
 
-    private a<CarouselViewModel> carouselViewModelProvider;
+    private Provider<CarouselViewModel> carouselViewModelProvider;
 
-    private a<ChannelViewModel> channelViewModelProvider;
+    private Provider<ChannelViewModel> channelViewModelProvider;
 
-    private a<CompanyDetailsViewModel> companyDetailsViewModelProvider;
+    private Provider<CompanyDetailsViewModel> companyDetailsViewModelProvider;
 
-    private a<CouponViewModel> couponViewModelProvider;
+    private Provider<CouponViewModel> couponViewModelProvider;
 
-    private a<CourierViewModel> courierViewModelProvider;
+    private Provider<CourierViewModel> courierViewModelProvider;
 
-    private a<CreateOrderViewModel> createOrderViewModelProvider;
+    private Provider<CreateOrderViewModel> createOrderViewModelProvider;
 
-    private a<CreateShipmentViewModel> createShipmentViewModelProvider;
+    private Provider<CreateShipmentViewModel> createShipmentViewModelProvider;
 
-    private a<CustomerViewModel> customerViewModelProvider;
+    private Provider<CustomerViewModel> customerViewModelProvider;
 
-    private a<DashboardViewModel> dashboardViewModelProvider;
+    private Provider<DashboardViewModel> dashboardViewModelProvider;
 
-    private a<DeliveryAddressListingViewModel> deliveryAddressListingViewModelProvider;
+    private Provider<DeliveryAddressListingViewModel> deliveryAddressListingViewModelProvider;
 
-    private a<DeliveryDelayedEscalationViewModel> deliveryDelayedEscalationViewModelProvider;
+    private Provider<DeliveryDelayedEscalationViewModel> deliveryDelayedEscalationViewModelProvider;
 
-    private a<DomesticRateCalculatorViewModel> domesticRateCalculatorViewModelProvider;
+    private Provider<DomesticRateCalculatorViewModel> domesticRateCalculatorViewModelProvider;
 
-    private a<EditCustomerViewModel> editCustomerViewModelProvider;
+    private Provider<EditCustomerViewModel> editCustomerViewModelProvider;
 
-    private a<EwayViewModel> ewayViewModelProvider;
+    private Provider<EwayViewModel> ewayViewModelProvider;
 
-    private a<FilterShipmentsViewModel> filterShipmentsViewModelProvider;
+    private Provider<FilterShipmentsViewModel> filterShipmentsViewModelProvider;
 
-    private a<HomePageViewModel> homePageViewModelProvider;
+    private Provider<HomePageViewModel> homePageViewModelProvider;
 
-    private a<HyperLocalHomePageViewModel> hyperLocalHomePageViewModelProvider;
+    private Provider<HyperLocalHomePageViewModel> hyperLocalHomePageViewModelProvider;
 
-    private a<InternationalRateCalculatorViewModel> internationalRateCalculatorViewModelProvider;
+    private Provider<InternationalRateCalculatorViewModel> internationalRateCalculatorViewModelProvider;
 
     private final ViewModelCImpl self = this;
 
@@ -625,7 +848,7 @@ public final class AppComponentImpl extends l {
 
     private final ActivityComponentImpl activityRetainedCImpl;
 
-    private final com.microsoft.clarity.j4.w viewModelLifecycle;
+    private final SavedStateHandle viewModelLifecycle;
 
     /**
      * These create* methods have no provider behind them, so each call builds a new repository
@@ -648,6 +871,3212 @@ public final class AppComponentImpl extends l {
 
     private com.microsoft.clarity.ro.j createApiDataSource() {
       return new com.microsoft.clarity.ro.j(activityRetainedComponentImpl.provideCyleZoService());
+    }
+
+    private ViewModelCImpl(AppComponentImpl activityRetainedComponentImpl,
+        ActivityComponentImpl activityRetainedCImpl, SavedStateHandle viewModelLifecycle) {
+      this.activityRetainedComponentImpl = activityRetainedComponentImpl;
+      this.activityRetainedCImpl = activityRetainedCImpl;
+      this.viewModelLifecycle = viewModelLifecycle;
+      // Runs last, after the three fields are assigned, because every SwitchingProvider copies the
+      // component references at construction. Calling it earlier would hand each provider null
+      // components.
+      initialize(viewModelLifecycle);
+
+    }
+
+    @SuppressWarnings("unchecked")
+    private void initialize(final SavedStateHandle viewModelLifecycle) {
+      // Ids run from 0 to 44 in the same alphabetical order as the fields and the map entries.
+      // Each id is the only thing that tells one SwitchingProvider from another, so two providers
+      // must never share an id. A new view model needs the next unused id.
+      this.accountSettingsViewModelProvider = new SwitchingProvider<>(activityRetainedComponentImpl, activityRetainedCImpl, self, 0);
+      this.actionWithoutLoginViewModelProvider = new SwitchingProvider<>(activityRetainedComponentImpl, activityRetainedCImpl, self, 1);
+      this.awbViewModelProvider = new SwitchingProvider<>(activityRetainedComponentImpl, activityRetainedCImpl, self, 2);
+      this.codReconcililationViewModelProvider = new SwitchingProvider<>(activityRetainedComponentImpl, activityRetainedCImpl, self, 3);
+      this.carouselViewModelProvider = new SwitchingProvider<>(activityRetainedComponentImpl, activityRetainedCImpl, self, 4);
+      this.channelViewModelProvider = new SwitchingProvider<>(activityRetainedComponentImpl, activityRetainedCImpl, self, 5);
+      this.companyDetailsViewModelProvider = new SwitchingProvider<>(activityRetainedComponentImpl, activityRetainedCImpl, self, 6);
+      this.couponViewModelProvider = new SwitchingProvider<>(activityRetainedComponentImpl, activityRetainedCImpl, self, 7);
+      this.courierViewModelProvider = new SwitchingProvider<>(activityRetainedComponentImpl, activityRetainedCImpl, self, 8);
+      this.createOrderViewModelProvider = new SwitchingProvider<>(activityRetainedComponentImpl, activityRetainedCImpl, self, 9);
+      this.createShipmentViewModelProvider = new SwitchingProvider<>(activityRetainedComponentImpl, activityRetainedCImpl, self, 10);
+      this.customerViewModelProvider = new SwitchingProvider<>(activityRetainedComponentImpl, activityRetainedCImpl, self, 11);
+      this.dashboardViewModelProvider = new SwitchingProvider<>(activityRetainedComponentImpl, activityRetainedCImpl, self, 12);
+      this.deliveryAddressListingViewModelProvider = new SwitchingProvider<>(activityRetainedComponentImpl, activityRetainedCImpl, self, 13);
+      this.deliveryDelayedEscalationViewModelProvider = new SwitchingProvider<>(activityRetainedComponentImpl, activityRetainedCImpl, self, 14);
+      this.domesticRateCalculatorViewModelProvider = new SwitchingProvider<>(activityRetainedComponentImpl, activityRetainedCImpl, self, 15);
+      this.editCustomerViewModelProvider = new SwitchingProvider<>(activityRetainedComponentImpl, activityRetainedCImpl, self, 16);
+      this.ewayViewModelProvider = new SwitchingProvider<>(activityRetainedComponentImpl, activityRetainedCImpl, self, 17);
+      this.filterShipmentsViewModelProvider = new SwitchingProvider<>(activityRetainedComponentImpl, activityRetainedCImpl, self, 18);
+      this.homePageViewModelProvider = new SwitchingProvider<>(activityRetainedComponentImpl, activityRetainedCImpl, self, 19);
+      this.hyperLocalHomePageViewModelProvider = new SwitchingProvider<>(activityRetainedComponentImpl, activityRetainedCImpl, self, 20);
+      this.internationalRateCalculatorViewModelProvider = new SwitchingProvider<>(activityRetainedComponentImpl, activityRetainedCImpl, self, 21);
+      this.invoiceViewModelProvider = new SwitchingProvider<>(activityRetainedComponentImpl, activityRetainedCImpl, self, 22);
+      this.kycViewModelProvider = new SwitchingProvider<>(activityRetainedComponentImpl, activityRetainedCImpl, self, 23);
+      this.loginSignUpViewModelProvider = new SwitchingProvider<>(activityRetainedComponentImpl, activityRetainedCImpl, self, 24);
+      this.mainActivityViewModelProvider = new SwitchingProvider<>(activityRetainedComponentImpl, activityRetainedCImpl, self, 25);
+      this.ndrViewModelProvider = new SwitchingProvider<>(activityRetainedComponentImpl, activityRetainedCImpl, self, 26);
+      this.ondcViewModelProvider = new SwitchingProvider<>(activityRetainedComponentImpl, activityRetainedCImpl, self, 27);
+      this.orderDetailViewModelProvider = new SwitchingProvider<>(activityRetainedComponentImpl, activityRetainedCImpl, self, 28);
+      this.ordersViewModelProvider = new SwitchingProvider<>(activityRetainedComponentImpl, activityRetainedCImpl, self, 29);
+      this.podViewModelProvider = new SwitchingProvider<>(activityRetainedComponentImpl, activityRetainedCImpl, self, 30);
+      this.pickupAddressListingViewModelProvider = new SwitchingProvider<>(activityRetainedComponentImpl, activityRetainedCImpl, self, 31);
+      this.pickupAddressViewModelProvider = new SwitchingProvider<>(activityRetainedComponentImpl, activityRetainedCImpl, self, 32);
+      this.pickupEscalationViewModelProvider = new SwitchingProvider<>(activityRetainedComponentImpl, activityRetainedCImpl, self, 33);
+      this.rateUsViewModelProvider = new SwitchingProvider<>(activityRetainedComponentImpl, activityRetainedCImpl, self, 34);
+      this.referViewModelProvider = new SwitchingProvider<>(activityRetainedComponentImpl, activityRetainedCImpl, self, 35);
+      this.returnShipmentViewModelProvider = new SwitchingProvider<>(activityRetainedComponentImpl, activityRetainedCImpl, self, 36);
+      this.searchCustomerViewModelProvider = new SwitchingProvider<>(activityRetainedComponentImpl, activityRetainedCImpl, self, 37);
+      this.settingsViewModelProvider = new SwitchingProvider<>(activityRetainedComponentImpl, activityRetainedCImpl, self, 38);
+      this.shipmentsViewModelProvider = new SwitchingProvider<>(activityRetainedComponentImpl, activityRetainedCImpl, self, 39);
+      this.shippingChargesViewModelProvider = new SwitchingProvider<>(activityRetainedComponentImpl, activityRetainedCImpl, self, 40);
+      this.supportViewModelProvider = new SwitchingProvider<>(activityRetainedComponentImpl, activityRetainedCImpl, self, 41);
+      this.viewCouponViewModelProvider = new SwitchingProvider<>(activityRetainedComponentImpl, activityRetainedCImpl, self, 42);
+      this.walletViewModelProvider = new SwitchingProvider<>(activityRetainedComponentImpl, activityRetainedCImpl, self, 43);
+      this.weightReconcililationViewModelProvider = new SwitchingProvider<>(activityRetainedComponentImpl, activityRetainedCImpl, self, 44);
+    }
+
+    private KycViewModel injectKycViewModel(KycViewModel model) {
+      // Field-style injection runs after the model is constructed. Anything that reads the
+      // injected service during construction would see it unset.
+      s0.a(model, activityRetainedComponentImpl.apiServiceProvider.get());
+      return model;
+    }
+
+    /**
+     * Each repository factory below builds a new instance on every call, so two view models never
+     * share a repository object. Only the services and preferences reached through the application
+     * component are shared between them.
+     */
+    private com.microsoft.clarity.ro.o orderRepository() {
+      // Preferences are read through the application-wide provider at call time, not captured when
+      // this component is created.
+      return new com.microsoft.clarity.ro.o(activityRetainedComponentImpl.provideCyleZoService(), activityRetainedComponentImpl.sharedPreferencesProvider.get());
+    }
+
+    private com.microsoft.clarity.ro.p orderDetailRepository() {
+      return new com.microsoft.clarity.ro.p(activityRetainedComponentImpl.provideCyleZoService());
+    }
+
+    private PickupAddressListingRepositoryImpl pickupAddressListingRepositoryImpl() {
+      // Listing repositories take both the main service and the suspend service, in that order.
+      // Swapping the arguments would still compile if both services share a type.
+      return new PickupAddressListingRepositoryImpl(activityRetainedComponentImpl.provideCyleZoService(), activityRetainedComponentImpl.provideSuspendService());
+    }
+
+    private com.microsoft.clarity.ro.t referRepository() {
+      return new com.microsoft.clarity.ro.t(activityRetainedComponentImpl.provideCyleZoService());
+    }
+
+    private RtoAddressListingRepositoryImpl rtoAddressListingRepositoryImpl() {
+      return new RtoAddressListingRepositoryImpl(activityRetainedComponentImpl.provideCyleZoService(), activityRetainedComponentImpl.provideSuspendService());
+    }
+
+    private com.microsoft.clarity.ro.u shipmentRepository() {
+      // Takes the shared state from the application component, so every shipment repository sees
+      // the same state object.
+      return new com.microsoft.clarity.ro.u(activityRetainedComponentImpl.provideCyleZoService(), activityRetainedComponentImpl.preferencesStoreProvider.get());
+    }
+
+    private SupportRepository supportRepository() {
+      // Argument order here is suspend service first, then main service, which is the reverse of
+      // the listing and wallet repositories.
+      return new SupportRepository(activityRetainedComponentImpl.provideSuspendService(), activityRetainedComponentImpl.provideCyleZoService());
+    }
+
+    private com.microsoft.clarity.ro.x trackingRepository() {
+      return new com.microsoft.clarity.ro.x(activityRetainedComponentImpl.provideCyleZoService());
+    }
+
+    private WalletRepository walletRepository() {
+      return new WalletRepository(activityRetainedComponentImpl.provideCyleZoService(), activityRetainedComponentImpl.provideSuspendService());
+    }
+
+    private com.microsoft.clarity.ro.a accountRepository() {
+      return new com.microsoft.clarity.ro.a(activityRetainedComponentImpl.provideCyleZoService());
+    }
+
+    private com.microsoft.clarity.ro.d channelRepository() {
+      return new com.microsoft.clarity.ro.d(activityRetainedComponentImpl.provideCyleZoService());
+    }
+
+    private com.microsoft.clarity.ro.e courierRepository() {
+      return new com.microsoft.clarity.ro.e(activityRetainedComponentImpl.provideCyleZoService(), activityRetainedComponentImpl.sharedPreferencesProvider.get());
+    }
+
+    private com.microsoft.clarity.ro.f customerRepository() {
+      return new com.microsoft.clarity.ro.f(activityRetainedComponentImpl.provideCyleZoService());
+    }
+
+    private com.microsoft.clarity.ro.g dashboardRepository() {
+      return new com.microsoft.clarity.ro.g(activityRetainedComponentImpl.provideCyleZoService());
+    }
+
+    @Override
+    public Map<String, Provider<androidx.lifecycle.ViewModel>> getHiltViewModelMap() {
+      // Keys are the fully qualified class names, so each must match the class's real package.
+      // Some view models live under "viewmodels" and others under "revamp.viewmodels" or
+      // "hyperlocal.viewmodels", and a wrong prefix means that class is never found in this map.
+      // The capacity of 45 equals the number of entries; adding or removing a view model means
+      // updating the capacity, the provider field, the id in initialize and this entry together.
+      return MapBuilder.<String, Provider<androidx.lifecycle.ViewModel>>newMapBuilder(45).put("com.cylezo.cylezo.viewmodels.AccountSettingsViewmodel", ((Provider) (accountSettingsViewModelProvider))).put("com.cylezo.cylezo.viewmodels.ActionWithoutLoginViewModel", ((Provider) (actionWithoutLoginViewModelProvider))).put("com.cylezo.cylezo.revamp.viewmodels.AwbViewModel", ((Provider) (awbViewModelProvider))).put("com.cylezo.cylezo.viewmodels.CODReconcililationViewModel", ((Provider) (codReconcililationViewModelProvider))).put("com.cylezo.cylezo.revamp.viewmodels.CarouselViewModel", ((Provider) (carouselViewModelProvider))).put("com.cylezo.cylezo.revamp.viewmodels.ChannelViewModel", ((Provider) (channelViewModelProvider))).put("com.cylezo.cylezo.revamp.viewmodels.CompanyDetailsViewModel", ((Provider) (companyDetailsViewModelProvider))).put("com.cylezo.cylezo.revamp.viewmodels.CouponViewModel", ((Provider) (couponViewModelProvider))).put("com.cylezo.cylezo.revamp.viewmodels.CourierViewModel", ((Provider) (courierViewModelProvider))).put("com.cylezo.cylezo.revamp.viewmodels.CreateOrderViewModel", ((Provider) (createOrderViewModelProvider))).put("com.cylezo.cylezo.viewmodels.CreateShipmentViewModel", ((Provider) (createShipmentViewModelProvider))).put("com.cylezo.cylezo.viewmodels.CustomerViewModel", ((Provider) (customerViewModelProvider))).put("com.cylezo.cylezo.revamp.viewmodels.DashboardViewModel", ((Provider) (dashboardViewModelProvider))).put("com.cylezo.cylezo.hyperlocal.viewmodels.DeliveryAddressListingViewModel", ((Provider) (deliveryAddressListingViewModelProvider))).put("com.cylezo.cylezo.revamp.viewmodels.DeliveryDelayedEscalationViewModel", ((Provider) (deliveryDelayedEscalationViewModelProvider))).put("com.cylezo.cylezo.viewmodels.DomesticRateCalculatorViewModel", ((Provider) (domesticRateCalculatorViewModelProvider))).put("com.cylezo.cylezo.revamp.viewmodels.EditCustomerViewModel", ((Provider) (editCustomerViewModelProvider))).put("com.cylezo.cylezo.revamp.viewmodels.EwayViewModel", ((Provider) (ewayViewModelProvider))).put("com.cylezo.cylezo.viewmodels.FilterShipmentsViewModel", ((Provider) (filterShipmentsViewModelProvider))).put("com.cylezo.cylezo.revamp.viewmodels.HomePageViewModel", ((Provider) (homePageViewModelProvider))).put("com.cylezo.cylezo.revamp.viewmodels.HyperLocalHomePageViewModel", ((Provider) (hyperLocalHomePageViewModelProvider))).put("com.cylezo.cylezo.revamp.viewmodels.InternationalRateCalculatorViewModel", ((Provider) (internationalRateCalculatorViewModelProvider))).put("com.cylezo.cylezo.revamp.viewmodels.InvoiceViewModel", ((Provider) (invoiceViewModelProvider))).put("com.cylezo.cylezo.revamp.viewmodels.KycViewModel", ((Provider) (kycViewModelProvider))).put("com.cylezo.cylezo.revamp.viewmodels.LoginSignUpViewModel", ((Provider) (loginSignUpViewModelProvider))).put("com.cylezo.cylezo.viewmodels.MainActivityViewModel", ((Provider) (mainActivityViewModelProvider))).put("com.cylezo.cylezo.viewmodels.NDRViewModel", ((Provider) (ndrViewModelProvider))).put("com.cylezo.cylezo.revamp.viewmodels.OndcViewModel", ((Provider) (ondcViewModelProvider))).put("com.cylezo.cylezo.viewmodels.OrderDetailVM", ((Provider) (orderDetailViewModelProvider))).put("com.cylezo.cylezo.revamp.viewmodels.OrdersViewModel", ((Provider) (ordersViewModelProvider))).put("com.cylezo.cylezo.revamp.viewmodels.PODViewModel", ((Provider) (podViewModelProvider))).put("com.cylezo.cylezo.revamp.viewmodels.PickupAddressListingViewModel", ((Provider) (pickupAddressListingViewModelProvider))).put("com.cylezo.cylezo.viewmodels.PickupAddressViewModel", ((Provider) (pickupAddressViewModelProvider))).put("com.cylezo.cylezo.viewmodels.PickupEscalationViewModel", ((Provider) (pickupEscalationViewModelProvider))).put("com.cylezo.cylezo.viewmodels.RateUsViewModel", ((Provider) (rateUsViewModelProvider))).put("com.cylezo.cylezo.revamp.viewmodels.ReferViewModel", ((Provider) (referViewModelProvider))).put("com.cylezo.cylezo.viewmodels.ReturnShipmentViewModel", ((Provider) (returnShipmentViewModelProvider))).put("com.cylezo.cylezo.revamp.viewmodels.SearchCustomerViewModel", ((Provider) (searchCustomerViewModelProvider))).put("com.cylezo.cylezo.revamp.viewmodels.SettingsViewModel", ((Provider) (settingsViewModelProvider))).put("com.cylezo.cylezo.revamp.viewmodels.ShipmentsViewModel", ((Provider) (shipmentsViewModelProvider))).put("com.cylezo.cylezo.viewmodels.ShippingChargesViewModel", ((Provider) (shippingChargesViewModelProvider))).put("com.cylezo.cylezo.revamp.viewmodels.SupportViewModel", ((Provider) (supportViewModelProvider))).put("com.cylezo.cylezo.viewmodels.ViewCouponViewModel", ((Provider) (viewCouponViewModelProvider))).put("com.cylezo.cylezo.revamp.viewmodels.WalletViewModel", ((Provider) (walletViewModelProvider))).put("com.cylezo.cylezo.viewmodels.WeightReconcililationViewModel", ((Provider) (weightReconcililationViewModelProvider))).build();
+    }
+
+    /**
+     * A single generic provider class serves every view model. The id picks which one it stands
+     * for, and it keeps all three component levels so it can reach shared dependencies at any
+     * scope.
+     */
+    private static final class SwitchingProvider<T> implements Provider<T> {
+
+      private final AppComponentImpl activityRetainedComponentImpl;
+
+      private final ActivityComponentImpl activityRetainedCImpl;
+
+      private final ViewModelCImpl viewModelCImpl;
+
+      /**
+       * Matches the position given in initialize and must stay within 0 to 44.
+       */
+      private final int id;
+
+      SwitchingProvider(AppComponentImpl activityRetainedComponentImpl,
+          ActivityComponentImpl activityRetainedCImpl, ViewModelCImpl viewModelCImpl, int id) {
+        this.activityRetainedComponentImpl = activityRetainedComponentImpl;
+        this.activityRetainedCImpl = activityRetainedCImpl;
+        this.viewModelCImpl = viewModelCImpl;
+        this.id = id;
+      }
+
+      @SuppressWarnings("unchecked")
+      @Override
+      public T get() {
+        // The id fixed when this provider was built picks which ViewModel it creates, from 0 to
+        // 44. Ids are tied to the provider fields of ViewModelCImpl, so renumbering a case without
+        // moving the matching provider makes a screen get the wrong ViewModel type, which the
+        // unchecked cast only reports later as a ClassCastException at the use site.
+        switch (id) {
+          case 0: // com.cylezo.cylezo.viewmodels.AccountSettingsViewmodel 
+          // A repository taken through an activityRetainedCImpl provider comes from the
+          // activity-retained component, so ViewModels in the same retained scope may share it.
+          // The viewModelCImpl.create... methods are called once for each construction here.
+          return (T) new AccountSettingsViewmodel(activityRetainedCImpl.serviceRepositoryProvider.get());
+
+          case 1: // com.cylezo.cylezo.viewmodels.ActionWithoutLoginViewModel 
+          // The Application comes from ApplicationContextModule rather than from an activity, so a
+          // ViewModel that outlives a configuration change keeps no reference to a destroyed
+          // activity.
+          return (T) new ActionWithoutLoginViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(activityRetainedComponentImpl.applicationContextModule), viewModelCImpl.trackingRepository());
+
+          case 2: // com.cylezo.cylezo.revamp.viewmodels.AwbViewModel 
+          return (T) new AwbViewModel(viewModelCImpl.accountRepository());
+
+          case 3: // com.cylezo.cylezo.viewmodels.CODReconcililationViewModel 
+          // SharedPreferences comes from the app-level provider, so every ViewModel reading it
+          // here sees the same preference store.
+          return (T) new CODReconcililationViewModel(activityRetainedComponentImpl.provideCyleZoService(), activityRetainedCImpl.codReconciliationRepositoryProvider.get(), activityRetainedCImpl.homePageRepositoryProvider.get(), activityRetainedComponentImpl.sharedPreferencesProvider.get());
+
+          case 4: // com.cylezo.cylezo.revamp.viewmodels.CarouselViewModel 
+          return (T) new CarouselViewModel(activityRetainedCImpl.walkthroughRepositoryProvider.get());
+
+          case 5: // com.cylezo.cylezo.revamp.viewmodels.ChannelViewModel 
+          // The Room database is read from an app-level provider, so the ViewModels below all work
+          // against the same database object and do not open their own.
+          return (T) new ChannelViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(activityRetainedComponentImpl.applicationContextModule), viewModelCImpl.channelRepository(), activityRetainedCImpl.homePageRepositoryProvider.get(), viewModelCImpl.shipmentRepository(), activityRetainedComponentImpl.roomDatabaseProvider.get(), activityRetainedComponentImpl.provideCyleZoService());
+
+          case 6: // com.cylezo.cylezo.revamp.viewmodels.CompanyDetailsViewModel 
+          return (T) new CompanyDetailsViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(activityRetainedComponentImpl.applicationContextModule), viewModelCImpl.courierRepository());
+
+          case 7: // com.cylezo.cylezo.revamp.viewmodels.CouponViewModel 
+          return (T) new CouponViewModel(activityRetainedCImpl.couponRepositoryProvider.get());
+
+          case 8: // com.cylezo.cylezo.revamp.viewmodels.CourierViewModel 
+          return (T) new CourierViewModel(viewModelCImpl.customerRepository());
+
+          case 9: // com.cylezo.cylezo.revamp.viewmodels.CreateOrderViewModel 
+          // Arguments are passed in the ViewModel constructor's parameter order. Several share a
+          // type source, such as repositories and providers, so adding a parameter means keeping
+          // this list in step with the constructor.
+          return (T) new CreateOrderViewModel(activityRetainedCImpl.addressRepositoryProvider.get(), viewModelCImpl.rtoAddressListingRepositoryImpl(), ApplicationContextModule_ProvideApplicationFactory.provideApplication(activityRetainedComponentImpl.applicationContextModule), activityRetainedComponentImpl.sharedPreferencesProvider.get(), activityRetainedCImpl.preferencesRepositoryProvider.get(), viewModelCImpl.shipmentRepository(), activityRetainedComponentImpl.roomDatabaseProvider.get(), activityRetainedComponentImpl.categoryHistoryDaoProvider.get(), viewModelCImpl.courierRepository(), activityRetainedCImpl.homePageRepositoryProvider.get(), activityRetainedCImpl.couponRepositoryProvider.get());
+
+          case 10: // com.cylezo.cylezo.viewmodels.CreateShipmentViewModel 
+          return (T) new CreateShipmentViewModel(activityRetainedComponentImpl.provideCyleZoService());
+
+          case 11: // com.cylezo.cylezo.viewmodels.CustomerViewModel 
+          // apiServiceProvider and provideCyleZoService() are separate sources. Some
+          // ViewModels take one, some the other, and OrdersViewModel takes both, so they are not
+          // interchangeable.
+          return (T) new CustomerViewModel(activityRetainedCImpl.addressRepositoryProvider.get(), ApplicationContextModule_ProvideApplicationFactory.provideApplication(activityRetainedComponentImpl.applicationContextModule), activityRetainedComponentImpl.apiServiceProvider.get());
+
+          case 12: // com.cylezo.cylezo.revamp.viewmodels.DashboardViewModel 
+          return (T) new DashboardViewModel(viewModelCImpl.createApiRepository());
+
+          case 13: // com.cylezo.cylezo.hyperlocal.viewmodels.DeliveryAddressListingViewModel 
+          return (T) new DeliveryAddressListingViewModel(viewModelCImpl.createDeliveryAddressListingRepository(), activityRetainedComponentImpl.roomDatabaseProvider.get());
+
+          case 14: // com.cylezo.cylezo.revamp.viewmodels.DeliveryDelayedEscalationViewModel 
+          // provideSuspendService() is called anew for every construction, unlike the .get()
+          // providers used beside it.
+          return (T) new DeliveryDelayedEscalationViewModel(activityRetainedComponentImpl.roomDatabaseProvider.get(), activityRetainedComponentImpl.provideSuspendService(), ApplicationContextModule_ProvideApplicationFactory.provideApplication(activityRetainedComponentImpl.applicationContextModule), activityRetainedCImpl.shipmentsRepositoryProvider.get(), activityRetainedCImpl.preferencesRepositoryProvider.get());
+
+          case 15: // com.cylezo.cylezo.viewmodels.DomesticRateCalculatorViewModel 
+          return (T) new DomesticRateCalculatorViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(activityRetainedComponentImpl.applicationContextModule), viewModelCImpl.createPreferencesBackedRepository(), viewModelCImpl.courierRepository());
+
+          case 16:
+          return (T) new EditCustomerViewModel(viewModelCImpl.dashboardRepository());
+
+          case 17: // com.cylezo.cylezo.revamp.viewmodels.EwayViewModel 
+          return (T) new EwayViewModel(viewModelCImpl.createApiDataSource());
+
+          case 18: // com.cylezo.cylezo.viewmodels.FilterShipmentsViewModel 
+          return (T) new FilterShipmentsViewModel(activityRetainedComponentImpl.provideCyleZoService());
+
+          case 19: // com.cylezo.cylezo.revamp.viewmodels.HomePageViewModel 
+          return (T) new HomePageViewModel(activityRetainedCImpl.homePageRepositoryProvider.get(), activityRetainedComponentImpl.roomDatabaseProvider.get(), activityRetainedComponentImpl.provideSuspendService(), activityRetainedComponentImpl.provideCyleZoService(), activityRetainedComponentImpl.apiServiceProvider.get(), activityRetainedComponentImpl.sharedPreferencesProvider.get(), activityRetainedComponentImpl.preferencesStoreProvider.get(), activityRetainedCImpl.couponRepositoryProvider.get());
+
+          case 20: // com.cylezo.cylezo.revamp.viewmodels.HyperLocalHomePageViewModel 
+          return (T) new HyperLocalHomePageViewModel(activityRetainedCImpl.homePageRepositoryProvider.get(), activityRetainedCImpl.addressRepositoryProvider.get(), activityRetainedCImpl.preferencesRepositoryProvider.get(), activityRetainedComponentImpl.roomDatabaseProvider.get(), activityRetainedComponentImpl.apiServiceProvider.get(), activityRetainedComponentImpl.sharedPreferencesProvider.get(), activityRetainedComponentImpl.preferencesStoreProvider.get(), activityRetainedCImpl.couponRepositoryProvider.get());
+
+          case 21: // com.cylezo.cylezo.revamp.viewmodels.InternationalRateCalculatorViewModel 
+          return (T) new InternationalRateCalculatorViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(activityRetainedComponentImpl.applicationContextModule), viewModelCImpl.orderRepository(), viewModelCImpl.courierRepository());
+
+          case 22: // com.cylezo.cylezo.revamp.viewmodels.InvoiceViewModel 
+          return (T) new InvoiceViewModel(viewModelCImpl.orderDetailRepository());
+
+          case 23: // com.cylezo.cylezo.revamp.viewmodels.KycViewModel 
+          // KycViewModel is built through p0.a and then passed to injectKycViewModel, so its
+          // member fields are filled only after the constructor has run. The constructor must not
+          // read those fields.
+          return (T) viewModelCImpl.injectKycViewModel(p0.a(activityRetainedCImpl.remoteRepositoryProvider.get(),
+              ApplicationContextModule_ProvideApplicationFactory.provideApplication(activityRetainedComponentImpl.applicationContextModule), activityRetainedComponentImpl.provideCyleZoService()));
+
+          case 24: // com.cylezo.cylezo.revamp.viewmodels.LoginSignUpViewModel 
+          return (T) new LoginSignUpViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(activityRetainedComponentImpl.applicationContextModule), activityRetainedCImpl.networkRepositoryProvider.get(), activityRetainedComponentImpl.sharedPreferencesProvider.get(), activityRetainedComponentImpl.apiServiceProvider.get(), activityRetainedComponentImpl.roomDatabaseProvider.get(), viewModelCImpl.courierRepository());
+
+          case 25: // com.cylezo.cylezo.viewmodels.MainActivityViewModel 
+          return (T) new MainActivityViewModel(activityRetainedComponentImpl.roomDatabaseProvider.get());
+
+          case 26: // com.cylezo.cylezo.viewmodels.NDRViewModel 
+          return (T) new NDRViewModel(activityRetainedCImpl.serviceGatewayProvider.get());
+
+          case 27: // com.cylezo.cylezo.revamp.viewmodels.OndcViewModel 
+          return (T) new OndcViewModel(activityRetainedCImpl.homePageRepositoryProvider.get(), activityRetainedComponentImpl.apiServiceProvider.get(), activityRetainedComponentImpl.sharedPreferencesProvider.get(), activityRetainedComponentImpl.roomDatabaseProvider.get());
+
+          case 28: // com.cylezo.cylezo.viewmodels.OrderDetailVM 
+          return (T) new OrderDetailVM(activityRetainedComponentImpl.roomDatabaseProvider.get(), activityRetainedCImpl.serviceClientProvider.get(), activityRetainedCImpl.serviceGatewayProvider.get(), activityRetainedComponentImpl.provideCyleZoService());
+
+          case 29: // com.cylezo.cylezo.revamp.viewmodels.OrdersViewModel 
+          // This constructor takes fourteen dependencies in a fixed order. A reordering that keeps
+          // every type in its place still compiles, so any edit should be checked against the
+          // constructor's parameter order.
+          return (T) new OrdersViewModel(activityRetainedCImpl.addressRepositoryProvider.get(), activityRetainedCImpl.shipmentsRepositoryProvider.get(), viewModelCImpl.shipmentRepository(), ApplicationContextModule_ProvideApplicationFactory.provideApplication(activityRetainedComponentImpl.applicationContextModule), activityRetainedCImpl.preferencesRepositoryProvider.get(), activityRetainedCImpl.serviceGatewayProvider.get(), activityRetainedCImpl.homePageRepositoryProvider.get(), viewModelCImpl.supportRepository(), activityRetainedComponentImpl.roomDatabaseProvider.get(), activityRetainedComponentImpl.provideSuspendService(), activityRetainedComponentImpl.provideCyleZoService(), activityRetainedComponentImpl.sharedPreferencesProvider.get(), activityRetainedComponentImpl.apiServiceProvider.get(), viewModelCImpl.courierRepository());
+
+          case 30: // com.cylezo.cylezo.revamp.viewmodels.PODViewModel 
+          return (T) new PODViewModel(activityRetainedCImpl.serviceDataSourceProvider.get());
+
+          case 31: // com.cylezo.cylezo.revamp.viewmodels.PickupAddressListingViewModel 
+          return (T) new PickupAddressListingViewModel(activityRetainedComponentImpl.provideSuspendService(), viewModelCImpl.pickupAddressListingRepositoryImpl(), activityRetainedComponentImpl.provideCyleZoService(), activityRetainedComponentImpl.roomDatabaseProvider.get());
+
+          case 32: // com.cylezo.cylezo.viewmodels.PickupAddressViewModel 
+          // This is the SavedStateHandle held by the enclosing ViewModelCImpl, so this ViewModel
+          // gets the handle for its own saved state, not one shared with other ViewModels.
+          return (T) new PickupAddressViewModel(activityRetainedCImpl.addressRepositoryProvider.get(), viewModelCImpl.viewModelLifecycle, activityRetainedComponentImpl.provideCyleZoService());
+
+          case 33: // com.cylezo.cylezo.viewmodels.PickupEscalationViewModel 
+          return (T) new PickupEscalationViewModel(activityRetainedComponentImpl.roomDatabaseProvider.get(), activityRetainedCImpl.homePageRepositoryProvider.get(), activityRetainedCImpl.preferencesRepositoryProvider.get(), activityRetainedComponentImpl.provideCyleZoService(), activityRetainedComponentImpl.provideSuspendService(), activityRetainedCImpl.shipmentsRepositoryProvider.get());
+
+          case 34: // com.cylezo.cylezo.viewmodels.RateUsViewModel 
+          return (T) new RateUsViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(activityRetainedComponentImpl.applicationContextModule), activityRetainedComponentImpl.roomDatabaseProvider.get(), activityRetainedComponentImpl.provideCyleZoService());
+
+          case 35: // com.cylezo.cylezo.revamp.viewmodels.ReferViewModel 
+          return (T) new ReferViewModel(viewModelCImpl.referRepository());
+
+          case 36: // com.cylezo.cylezo.viewmodels.ReturnShipmentViewModel 
+          return (T) new ReturnShipmentViewModel(activityRetainedComponentImpl.provideCyleZoService());
+
+          case 37:
+          return (T) new SearchCustomerViewModel(activityRetainedCImpl.roomRepositoryProvider.get());
+
+          case 38:
+          return (T) new SettingsViewModel(viewModelCImpl.shipmentRepository(), activityRetainedComponentImpl.sharedPreferencesProvider.get(), activityRetainedComponentImpl.provideCyleZoService(), activityRetainedCImpl.homePageRepositoryProvider.get());
+
+          case 39:
+          return (T) new ShipmentsViewModel(activityRetainedCImpl.shipmentsRepositoryProvider.get(), ApplicationContextModule_ProvideApplicationFactory.provideApplication(activityRetainedComponentImpl.applicationContextModule), activityRetainedCImpl.preferencesRepositoryProvider.get(), activityRetainedComponentImpl.roomDatabaseProvider.get(), activityRetainedComponentImpl.provideSuspendService(), activityRetainedComponentImpl.provideCyleZoService());
+
+          case 40: // com.cylezo.cylezo.viewmodels.ShippingChargesViewModel 
+          return (T) new ShippingChargesViewModel(activityRetainedComponentImpl.provideCyleZoService(), activityRetainedComponentImpl.apiServiceProvider.get(), activityRetainedComponentImpl.roomDatabaseProvider.get(), activityRetainedComponentImpl.provideSuspendService());
+
+          case 41: // com.cylezo.cylezo.revamp.viewmodels.SupportViewModel 
+          return (T) new SupportViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(activityRetainedComponentImpl.applicationContextModule), viewModelCImpl.supportRepository(), activityRetainedComponentImpl.sharedPreferencesProvider.get());
+
+          case 42: // com.cylezo.cylezo.viewmodels.ViewCouponViewModel 
+          return (T) new ViewCouponViewModel(activityRetainedComponentImpl.sharedPreferencesProvider.get(), activityRetainedCImpl.couponRepositoryProvider.get());
+
+          case 43: // com.cylezo.cylezo.revamp.viewmodels.WalletViewModel 
+          return (T) new WalletViewModel(viewModelCImpl.walletRepository(), activityRetainedComponentImpl.provideCyleZoService());
+
+          case 44: // com.cylezo.cylezo.viewmodels.WeightReconcililationViewModel 
+          // categoryHistoryDaoProvider is app-level like roomDatabaseProvider, so
+          // CreateOrderViewModel and this ViewModel get the DAO from the same source.
+          return (T) new WeightReconcililationViewModel(activityRetainedCImpl.weightReconciliationRepositoryProvider.get(), ApplicationContextModule_ProvideApplicationFactory.provideApplication(activityRetainedComponentImpl.applicationContextModule), activityRetainedComponentImpl.roomDatabaseProvider.get(), activityRetainedComponentImpl.apiServiceProvider.get(), activityRetainedComponentImpl.sharedPreferencesProvider.get(), activityRetainedComponentImpl.categoryHistoryDaoProvider.get());
+
+          // An id outside 0..44 means the provider was set up with a number no case handles, so
+          // this fails at once rather than returning null.
+          default: throw new AssertionError(id);
+        }
+      }
+    }
+  }
+
+  /**
+   * Activity component. Its inject methods set member fields on an activity that already exists,
+   * rather than constructing it.
+   */
+  private static final class ActivityCImpl extends com.microsoft.clarity.on.i {
+
+    private final AppComponentImpl appComponent;
+
+    private final ActivityComponentImpl activityRetainedComponent;
+
+    private final ActivityCImpl self = this;
+
+    /**
+     * Fills the three base members in the order shared preferences, API service, remote config.
+     * All activity inject methods here follow that same order, so a change to the base members
+     * should be made in every one of them.
+     */
+    private BillingAddressActivity injectBillingAddressActivity(BillingAddressActivity instance) {
+      com.microsoft.clarity.no.d.b(instance, appComponent.sharedPreferencesProvider.get());
+      com.microsoft.clarity.no.d.c(instance, appComponent.apiServiceProvider.get());
+      com.microsoft.clarity.no.d.a(instance, appComponent.remoteConfigProvider.get());
+      return instance;
+    }
+
+    private WalletAndPassbookActivity injectWalletAndPassbookActivity(
+        WalletAndPassbookActivity instance) {
+      com.microsoft.clarity.no.d.b(instance, appComponent.sharedPreferencesProvider.get());
+      com.microsoft.clarity.no.d.c(instance, appComponent.apiServiceProvider.get());
+      com.microsoft.clarity.no.d.a(instance, appComponent.remoteConfigProvider.get());
+      return instance;
+    }
+
+    private CODReconciliationActivity injectCODReconciliationActivity(
+        CODReconciliationActivity instance) {
+      com.microsoft.clarity.no.d.b(instance, appComponent.sharedPreferencesProvider.get());
+      com.microsoft.clarity.no.d.c(instance, appComponent.apiServiceProvider.get());
+      com.microsoft.clarity.no.d.a(instance, appComponent.remoteConfigProvider.get());
+      return instance;
+    }
+
+    private WebViewActivity injectWebViewActivity(WebViewActivity instance) {
+      com.microsoft.clarity.no.d.b(instance, appComponent.sharedPreferencesProvider.get());
+      com.microsoft.clarity.no.d.c(instance, appComponent.apiServiceProvider.get());
+      com.microsoft.clarity.no.d.a(instance, appComponent.remoteConfigProvider.get());
+      return instance;
+    }
+
+    /**
+     * After the base members, CarouselActivity also gets the home helper and remote config through
+     * k2. It therefore receives remote config twice, once through each setter.
+     */
+    private CarouselActivity injectCarouselActivity(CarouselActivity instance) {
+      com.microsoft.clarity.no.d.b(instance, appComponent.sharedPreferencesProvider.get());
+      com.microsoft.clarity.no.d.c(instance, appComponent.apiServiceProvider.get());
+      com.microsoft.clarity.no.d.a(instance, appComponent.remoteConfigProvider.get());
+      // These two setters run after the base ones. A k2 setter that relied on a base member
+      // already being set depends on this order.
+      k2.b(instance, appComponent.preferencesStoreProvider.get());
+      k2.a(instance, appComponent.remoteConfigProvider.get());
+      return instance;
+    }
+
+    private WeightReconciliationActivity injectWeightReconciliationActivity(
+        WeightReconciliationActivity instance) {
+      com.microsoft.clarity.no.d.b(instance, appComponent.sharedPreferencesProvider.get());
+      com.microsoft.clarity.no.d.c(instance, appComponent.apiServiceProvider.get());
+      com.microsoft.clarity.no.d.a(instance, appComponent.remoteConfigProvider.get());
+      return instance;
+    }
+
+    private ChannelIntegrationActivity injectChannelIntegrationActivity(
+        ChannelIntegrationActivity instance) {
+      com.microsoft.clarity.no.d.b(instance, appComponent.sharedPreferencesProvider.get());
+      com.microsoft.clarity.no.d.c(instance, appComponent.apiServiceProvider.get());
+      com.microsoft.clarity.no.d.a(instance, appComponent.remoteConfigProvider.get());
+      return instance;
+    }
+
+        /**
+         * Every inject method in this class follows the same pattern. It sets the
+         * SharedPreferences first (d.b), then the t API service (d.c), then the remote config
+         * (d.a), and returns the same instance it was given so the caller can chain on it. A
+         * screen added here needs all three calls to keep its base fields filled.
+         */
+        private ChannelIntegrationWebViewActivity injectChannelIntegrationWebViewActivity(ChannelIntegrationWebViewActivity activity) {
+            // Cast is needed because sharedPreferencesProvider.get() is not typed as
+            // SharedPreferences at this call site. A provider bound to another type would fail
+            // here with ClassCastException at injection time, not at startup.
+            com.microsoft.clarity.no.d.b(activity, (SharedPreferences) appComponent.sharedPreferencesProvider.get());
+            // API service of type t. It goes through the same provider for every screen, so all
+            // screens share whatever scoping that provider applies.
+            com.microsoft.clarity.no.d.c(activity, (t) appComponent.apiServiceProvider.get());
+            // Remote config instance. It is cast to com.google.firebase.remoteconfig.a for the
+            // same reason as the preferences cast above.
+            com.microsoft.clarity.no.d.a(activity, (com.google.firebase.remoteconfig.a) appComponent.remoteConfigProvider.get());
+            return activity;
+        }
+
+        private CommonWebViewActivity injectCommonWebViewActivity(CommonWebViewActivity activity) {
+            com.microsoft.clarity.no.d.b(activity, (SharedPreferences) appComponent.sharedPreferencesProvider.get());
+            com.microsoft.clarity.no.d.c(activity, (t) appComponent.apiServiceProvider.get());
+            com.microsoft.clarity.no.d.a(activity, (com.google.firebase.remoteconfig.a) appComponent.remoteConfigProvider.get());
+            return activity;
+        }
+
+        private CompanyDetailsActivity injectCompanyDetailsActivity(CompanyDetailsActivity activity) {
+            com.microsoft.clarity.no.d.b(activity, (SharedPreferences) appComponent.sharedPreferencesProvider.get());
+            com.microsoft.clarity.no.d.c(activity, (t) appComponent.apiServiceProvider.get());
+            com.microsoft.clarity.no.d.a(activity, (com.google.firebase.remoteconfig.a) appComponent.remoteConfigProvider.get());
+            return activity;
+        }
+
+        private CourierPrioritySettingsActivity injectCourierPrioritySettingsActivity(CourierPrioritySettingsActivity activity) {
+            com.microsoft.clarity.no.d.b(activity, (SharedPreferences) appComponent.sharedPreferencesProvider.get());
+            com.microsoft.clarity.no.d.c(activity, (t) appComponent.apiServiceProvider.get());
+            com.microsoft.clarity.no.d.a(activity, (com.google.firebase.remoteconfig.a) appComponent.remoteConfigProvider.get());
+            return activity;
+        }
+
+        private CourierSettingsActivity injectCourierSettingsActivity(CourierSettingsActivity activity) {
+            com.microsoft.clarity.no.d.b(activity, (SharedPreferences) appComponent.sharedPreferencesProvider.get());
+            com.microsoft.clarity.no.d.c(activity, (t) appComponent.apiServiceProvider.get());
+            com.microsoft.clarity.no.d.a(activity, (com.google.firebase.remoteconfig.a) appComponent.remoteConfigProvider.get());
+            return activity;
+        }
+
+        private DashboardActivity2 injectDashboardActivity2(DashboardActivity2 activity) {
+            com.microsoft.clarity.no.d.b(activity, (SharedPreferences) appComponent.sharedPreferencesProvider.get());
+            com.microsoft.clarity.no.d.c(activity, (t) appComponent.apiServiceProvider.get());
+            com.microsoft.clarity.no.d.a(activity, (com.google.firebase.remoteconfig.a) appComponent.remoteConfigProvider.get());
+            return activity;
+        }
+
+        private DeliveryDelayedEscalationActivity injectDeliveryDelayedEscalationActivity(DeliveryDelayedEscalationActivity activity) {
+            com.microsoft.clarity.no.d.b(activity, (SharedPreferences) appComponent.sharedPreferencesProvider.get());
+            com.microsoft.clarity.no.d.c(activity, (t) appComponent.apiServiceProvider.get());
+            com.microsoft.clarity.no.d.a(activity, (com.google.firebase.remoteconfig.a) appComponent.remoteConfigProvider.get());
+            return activity;
+        }
+
+        private DeliveryProofEscalationActivity injectDeliveryProofEscalationActivity(DeliveryProofEscalationActivity activity) {
+            com.microsoft.clarity.no.d.b(activity, (SharedPreferences) appComponent.sharedPreferencesProvider.get());
+            com.microsoft.clarity.no.d.c(activity, (t) appComponent.apiServiceProvider.get());
+            com.microsoft.clarity.no.d.a(activity, (com.google.firebase.remoteconfig.a) appComponent.remoteConfigProvider.get());
+            return activity;
+        }
+
+        private DeliveryTypeActivity injectDeliveryTypeActivity(DeliveryTypeActivity activity) {
+            com.microsoft.clarity.no.d.b(activity, (SharedPreferences) appComponent.sharedPreferencesProvider.get());
+            com.microsoft.clarity.no.d.c(activity, (t) appComponent.apiServiceProvider.get());
+            com.microsoft.clarity.no.d.a(activity, (com.google.firebase.remoteconfig.a) appComponent.remoteConfigProvider.get());
+            return activity;
+        }
+
+        private EarlyCodActivity injectEarlyCodActivity(EarlyCodActivity activity) {
+            com.microsoft.clarity.no.d.b(activity, (SharedPreferences) appComponent.sharedPreferencesProvider.get());
+            com.microsoft.clarity.no.d.c(activity, (t) appComponent.apiServiceProvider.get());
+            com.microsoft.clarity.no.d.a(activity, (com.google.firebase.remoteconfig.a) appComponent.remoteConfigProvider.get());
+            return activity;
+        }
+
+        /**
+         * EditDeliveryDetails sits in the fragments package but is injected here with the same
+         * three base setters as the activities. Its base class must therefore accept the same d.a,
+         * d.b and d.c setters.
+         */
+        private EditDeliveryDetails injectEditDeliveryDetails(EditDeliveryDetails details) {
+            com.microsoft.clarity.no.d.b(details, (SharedPreferences) appComponent.sharedPreferencesProvider.get());
+            com.microsoft.clarity.no.d.c(details, (t) appComponent.apiServiceProvider.get());
+            com.microsoft.clarity.no.d.a(details, (com.google.firebase.remoteconfig.a) appComponent.remoteConfigProvider.get());
+            return details;
+        }
+
+        /**
+         * Same base injection as EditDeliveryDetails. The international variant receives no extra
+         * dependencies.
+         */
+        private EditInternationalDeliveryDetails injectEditInternationalDeliveryDetails(EditInternationalDeliveryDetails details) {
+            com.microsoft.clarity.no.d.b(details, (SharedPreferences) appComponent.sharedPreferencesProvider.get());
+            com.microsoft.clarity.no.d.c(details, (t) appComponent.apiServiceProvider.get());
+            com.microsoft.clarity.no.d.a(details, (com.google.firebase.remoteconfig.a) appComponent.remoteConfigProvider.get());
+            return details;
+        }
+
+        private EditProfileActivity injectEditProfileActivity(EditProfileActivity activity) {
+            com.microsoft.clarity.no.d.b(activity, (SharedPreferences) appComponent.sharedPreferencesProvider.get());
+            com.microsoft.clarity.no.d.c(activity, (t) appComponent.apiServiceProvider.get());
+            com.microsoft.clarity.no.d.a(activity, (com.google.firebase.remoteconfig.a) appComponent.remoteConfigProvider.get());
+            return activity;
+        }
+
+        private FeatureSettingActivity injectFeatureSettingActivity(FeatureSettingActivity activity) {
+            com.microsoft.clarity.no.d.b(activity, (SharedPreferences) appComponent.sharedPreferencesProvider.get());
+            com.microsoft.clarity.no.d.c(activity, (t) appComponent.apiServiceProvider.get());
+            com.microsoft.clarity.no.d.a(activity, (com.google.firebase.remoteconfig.a) appComponent.remoteConfigProvider.get());
+            return activity;
+        }
+
+        private FreshBotWebViewActivity injectFreshBotWebViewActivity(FreshBotWebViewActivity activity) {
+            com.microsoft.clarity.no.d.b(activity, (SharedPreferences) appComponent.sharedPreferencesProvider.get());
+            com.microsoft.clarity.no.d.c(activity, (t) appComponent.apiServiceProvider.get());
+            com.microsoft.clarity.no.d.a(activity, (com.google.firebase.remoteconfig.a) appComponent.remoteConfigProvider.get());
+            return activity;
+        }
+
+        private GetSignatureActivity injectGetSignatureActivity(GetSignatureActivity activity) {
+            com.microsoft.clarity.no.d.b(activity, (SharedPreferences) appComponent.sharedPreferencesProvider.get());
+            com.microsoft.clarity.no.d.c(activity, (t) appComponent.apiServiceProvider.get());
+            com.microsoft.clarity.no.d.a(activity, (com.google.firebase.remoteconfig.a) appComponent.remoteConfigProvider.get());
+            return activity;
+        }
+
+        private GstInInvoicingActivity injectGstInInvoicingActivity(GstInInvoicingActivity activity) {
+            com.microsoft.clarity.no.d.b(activity, (SharedPreferences) appComponent.sharedPreferencesProvider.get());
+            com.microsoft.clarity.no.d.c(activity, (t) appComponent.apiServiceProvider.get());
+            com.microsoft.clarity.no.d.a(activity, (com.google.firebase.remoteconfig.a) appComponent.remoteConfigProvider.get());
+            return activity;
+        }
+
+        private ImageGuidelineDisputeActivity injectImageGuidelineDisputeActivity(ImageGuidelineDisputeActivity activity) {
+            com.microsoft.clarity.no.d.b(activity, (SharedPreferences) appComponent.sharedPreferencesProvider.get());
+            com.microsoft.clarity.no.d.c(activity, (t) appComponent.apiServiceProvider.get());
+            com.microsoft.clarity.no.d.a(activity, (com.google.firebase.remoteconfig.a) appComponent.remoteConfigProvider.get());
+            return activity;
+        }
+
+        private InvoiceListActivity injectInvoiceListActivity(InvoiceListActivity activity) {
+            com.microsoft.clarity.no.d.b(activity, (SharedPreferences) appComponent.sharedPreferencesProvider.get());
+            com.microsoft.clarity.no.d.c(activity, (t) appComponent.apiServiceProvider.get());
+            com.microsoft.clarity.no.d.a(activity, (com.google.firebase.remoteconfig.a) appComponent.remoteConfigProvider.get());
+            return activity;
+        }
+
+        private InvoicePreferenceActivity injectInvoicePreferenceActivity(InvoicePreferenceActivity activity) {
+            com.microsoft.clarity.no.d.b(activity, (SharedPreferences) appComponent.sharedPreferencesProvider.get());
+            com.microsoft.clarity.no.d.c(activity, (t) appComponent.apiServiceProvider.get());
+            com.microsoft.clarity.no.d.a(activity, (com.google.firebase.remoteconfig.a) appComponent.remoteConfigProvider.get());
+            return activity;
+        }
+
+        private KycActivity injectKycActivity(KycActivity activity) {
+            com.microsoft.clarity.no.d.b(activity, (SharedPreferences) appComponent.sharedPreferencesProvider.get());
+            com.microsoft.clarity.no.d.c(activity, (t) appComponent.apiServiceProvider.get());
+            com.microsoft.clarity.no.d.a(activity, (com.google.firebase.remoteconfig.a) appComponent.remoteConfigProvider.get());
+            return activity;
+        }
+
+        private LabelPreferenceActivity injectLabelPreferenceActivity(LabelPreferenceActivity activity) {
+            com.microsoft.clarity.no.d.b(activity, (SharedPreferences) appComponent.sharedPreferencesProvider.get());
+            com.microsoft.clarity.no.d.c(activity, (t) appComponent.apiServiceProvider.get());
+            com.microsoft.clarity.no.d.a(activity, (com.google.firebase.remoteconfig.a) appComponent.remoteConfigProvider.get());
+            return activity;
+        }
+
+        /**
+         * MainActivity gets the three base setters plus two of its own through o0. The base
+         * setters run first so the base fields are set before the subclass fields.
+         */
+        private MainActivity injectMainActivity(MainActivity activity) {
+            com.microsoft.clarity.no.d.b(activity, (SharedPreferences) appComponent.sharedPreferencesProvider.get());
+            com.microsoft.clarity.no.d.c(activity, (t) appComponent.apiServiceProvider.get());
+            com.microsoft.clarity.no.d.a(activity, (com.google.firebase.remoteconfig.a) appComponent.remoteConfigProvider.get());
+            // q0 shared dependency. This is one of only three screens that receive it; the others
+            // are ProfileActivity and QuickCarouselActivity.
+            o0.b(activity, appComponent.preferencesStoreProvider.get());
+            // Remote config is set a second time, into a MainActivity-level field through o0.a. It
+            // comes from the same provider as the base field, so both fields hold whatever that
+            // provider returns at this point.
+            o0.a(activity, (com.google.firebase.remoteconfig.a) appComponent.remoteConfigProvider.get());
+            return activity;
+        }
+
+        /**
+         * MaintenanceActivity adds one screen-level remote config field, set through r7.a.
+         */
+        private MaintenanceActivity injectMaintenanceActivity(MaintenanceActivity activity) {
+            com.microsoft.clarity.no.d.b(activity, (SharedPreferences) appComponent.sharedPreferencesProvider.get());
+            com.microsoft.clarity.no.d.c(activity, (t) appComponent.apiServiceProvider.get());
+            com.microsoft.clarity.no.d.a(activity, (com.google.firebase.remoteconfig.a) appComponent.remoteConfigProvider.get());
+            // Second remote config assignment for this screen. It is read from the same provider
+            // as the base setter just above.
+            r7.a(activity, (com.google.firebase.remoteconfig.a) appComponent.remoteConfigProvider.get());
+            return activity;
+        }
+
+        private NDREscalationActivity injectNDREscalationActivity(NDREscalationActivity activity) {
+            com.microsoft.clarity.no.d.b(activity, (SharedPreferences) appComponent.sharedPreferencesProvider.get());
+            com.microsoft.clarity.no.d.c(activity, (t) appComponent.apiServiceProvider.get());
+            com.microsoft.clarity.no.d.a(activity, (com.google.firebase.remoteconfig.a) appComponent.remoteConfigProvider.get());
+            return activity;
+        }
+
+        private NewSignUpActivity injectNewSignUpActivity(NewSignUpActivity activity) {
+            com.microsoft.clarity.no.d.b(activity, (SharedPreferences) appComponent.sharedPreferencesProvider.get());
+            com.microsoft.clarity.no.d.c(activity, (t) appComponent.apiServiceProvider.get());
+            com.microsoft.clarity.no.d.a(activity, (com.google.firebase.remoteconfig.a) appComponent.remoteConfigProvider.get());
+            return activity;
+        }
+
+        private NotificationSettingActivity injectNotificationSettingActivity(NotificationSettingActivity activity) {
+            com.microsoft.clarity.no.d.b(activity, (SharedPreferences) appComponent.sharedPreferencesProvider.get());
+            com.microsoft.clarity.no.d.c(activity, (t) appComponent.apiServiceProvider.get());
+            com.microsoft.clarity.no.d.a(activity, (com.google.firebase.remoteconfig.a) appComponent.remoteConfigProvider.get());
+            return activity;
+        }
+
+        private PickupAddressListingActivity injectPickupAddressListingActivity(PickupAddressListingActivity activity) {
+            com.microsoft.clarity.no.d.b(activity, (SharedPreferences) appComponent.sharedPreferencesProvider.get());
+            com.microsoft.clarity.no.d.c(activity, (t) appComponent.apiServiceProvider.get());
+            com.microsoft.clarity.no.d.a(activity, (com.google.firebase.remoteconfig.a) appComponent.remoteConfigProvider.get());
+            return activity;
+        }
+
+        private PickupEscalationActivity injectPickupEscalationActivity(PickupEscalationActivity activity) {
+            com.microsoft.clarity.no.d.b(activity, (SharedPreferences) appComponent.sharedPreferencesProvider.get());
+            com.microsoft.clarity.no.d.c(activity, (t) appComponent.apiServiceProvider.get());
+            com.microsoft.clarity.no.d.a(activity, (com.google.firebase.remoteconfig.a) appComponent.remoteConfigProvider.get());
+            return activity;
+        }
+
+        private PlanUpgradeWebViewActivity injectPlanUpgradeWebViewActivity(PlanUpgradeWebViewActivity activity) {
+            com.microsoft.clarity.no.d.b(activity, (SharedPreferences) appComponent.sharedPreferencesProvider.get());
+            com.microsoft.clarity.no.d.c(activity, (t) appComponent.apiServiceProvider.get());
+            com.microsoft.clarity.no.d.a(activity, (com.google.firebase.remoteconfig.a) appComponent.remoteConfigProvider.get());
+            return activity;
+        }
+
+        /**
+         * ProfileActivity adds only the q0 shared dependency on top of the base three. It receives
+         * no second remote config field.
+         */
+        private ProfileActivity injectProfileActivity(ProfileActivity activity) {
+            com.microsoft.clarity.no.d.b(activity, (SharedPreferences) appComponent.sharedPreferencesProvider.get());
+            com.microsoft.clarity.no.d.c(activity, (t) appComponent.apiServiceProvider.get());
+            com.microsoft.clarity.no.d.a(activity, (com.google.firebase.remoteconfig.a) appComponent.remoteConfigProvider.get());
+            // Set after the base setters, matching the order used for MainActivity and
+            // QuickCarouselActivity.
+            z8.a(activity, appComponent.preferencesStoreProvider.get());
+            return activity;
+        }
+
+        /**
+         * QuickCarouselActivity mirrors MainActivity's extras: q0 through e9.b, then a
+         * screen-level remote config through e9.a.
+         */
+        private QuickCarouselActivity injectQuickCarouselActivity(QuickCarouselActivity activity) {
+            com.microsoft.clarity.no.d.b(activity, (SharedPreferences) appComponent.sharedPreferencesProvider.get());
+            com.microsoft.clarity.no.d.c(activity, (t) appComponent.apiServiceProvider.get());
+            com.microsoft.clarity.no.d.a(activity, (com.google.firebase.remoteconfig.a) appComponent.remoteConfigProvider.get());
+            // The q0 dependency is set before the screen-level remote config, the same order used
+            // in injectMainActivity.
+            e9.b(activity, appComponent.preferencesStoreProvider.get());
+            // Remote config is injected twice for this screen, once into the base class and once
+            // through e9.a. Both values are read from the same provider.
+            e9.a(activity, (com.google.firebase.remoteconfig.a) appComponent.remoteConfigProvider.get());
+            return activity;
+        }
+
+        private QuickLoginActivity injectQuickLoginActivity(QuickLoginActivity activity) {
+            com.microsoft.clarity.no.d.b(activity, (SharedPreferences) appComponent.sharedPreferencesProvider.get());
+            com.microsoft.clarity.no.d.c(activity, (t) appComponent.apiServiceProvider.get());
+            com.microsoft.clarity.no.d.a(activity, (com.google.firebase.remoteconfig.a) appComponent.remoteConfigProvider.get());
+            return activity;
+        }
+
+        private RateCalculatorActivity injectRateCalculatorActivity(RateCalculatorActivity activity) {
+            com.microsoft.clarity.no.d.b(activity, (SharedPreferences) appComponent.sharedPreferencesProvider.get());
+            com.microsoft.clarity.no.d.c(activity, (t) appComponent.apiServiceProvider.get());
+            com.microsoft.clarity.no.d.a(activity, (com.google.firebase.remoteconfig.a) appComponent.remoteConfigProvider.get());
+            return activity;
+        }
+
+        private RechargeLogsActivity injectRechargeLogsActivity(RechargeLogsActivity activity) {
+            com.microsoft.clarity.no.d.b(activity, (SharedPreferences) appComponent.sharedPreferencesProvider.get());
+            com.microsoft.clarity.no.d.c(activity, (t) appComponent.apiServiceProvider.get());
+            com.microsoft.clarity.no.d.a(activity, (com.google.firebase.remoteconfig.a) appComponent.remoteConfigProvider.get());
+            return activity;
+        }
+
+        private ReferActivity injectReferActivity(ReferActivity activity) {
+            com.microsoft.clarity.no.d.b(activity, (SharedPreferences) appComponent.sharedPreferencesProvider.get());
+            com.microsoft.clarity.no.d.c(activity, (t) appComponent.apiServiceProvider.get());
+            com.microsoft.clarity.no.d.a(activity, (com.google.firebase.remoteconfig.a) appComponent.remoteConfigProvider.get());
+            return activity;
+        }
+
+        private RtoDelayedEscalationActivity injectRtoDelayedEscalationActivity(RtoDelayedEscalationActivity activity) {
+            com.microsoft.clarity.no.d.b(activity, (SharedPreferences) appComponent.sharedPreferencesProvider.get());
+            com.microsoft.clarity.no.d.c(activity, (t) appComponent.apiServiceProvider.get());
+            com.microsoft.clarity.no.d.a(activity, (com.google.firebase.remoteconfig.a) appComponent.remoteConfigProvider.get());
+            return activity;
+        }
+
+        private SellerBuyerSelectionActivity injectSellerBuyerSelectionActivity(SellerBuyerSelectionActivity activity) {
+            com.microsoft.clarity.no.d.b(activity, (SharedPreferences) appComponent.sharedPreferencesProvider.get());
+            com.microsoft.clarity.no.d.c(activity, (t) appComponent.apiServiceProvider.get());
+            com.microsoft.clarity.no.d.a(activity, (com.google.firebase.remoteconfig.a) appComponent.remoteConfigProvider.get());
+            return activity;
+        }
+
+        private SettingsActivity injectSettingsActivity(SettingsActivity activity) {
+            com.microsoft.clarity.no.d.b(activity, (SharedPreferences) appComponent.sharedPreferencesProvider.get());
+            com.microsoft.clarity.no.d.c(activity, (t) appComponent.apiServiceProvider.get());
+            com.microsoft.clarity.no.d.a(activity, (com.google.firebase.remoteconfig.a) appComponent.remoteConfigProvider.get());
+            return activity;
+        }
+
+        private AboutActivity injectAboutActivity(AboutActivity activity) {
+            com.microsoft.clarity.no.d.b(activity, (SharedPreferences) appComponent.sharedPreferencesProvider.get());
+            com.microsoft.clarity.no.d.c(activity, (t) appComponent.apiServiceProvider.get());
+            com.microsoft.clarity.no.d.a(activity, (com.google.firebase.remoteconfig.a) appComponent.remoteConfigProvider.get());
+            return activity;
+        }
+
+        private ShareFeedbackActivity injectShareFeedbackActivity(ShareFeedbackActivity activity) {
+            com.microsoft.clarity.no.d.b(activity, (SharedPreferences) appComponent.sharedPreferencesProvider.get());
+            com.microsoft.clarity.no.d.c(activity, (t) appComponent.apiServiceProvider.get());
+            com.microsoft.clarity.no.d.a(activity, (com.google.firebase.remoteconfig.a) appComponent.remoteConfigProvider.get());
+            return activity;
+        }
+
+    /**
+     * Each inject helper sets the same three members in the same order: preferences, then the API
+     * service, then remote config. Every activity listed here takes these through one shared
+     * injector. A new activity type on the same base needs an equally complete helper, or its
+     * fields stay unset and fail only when first used.
+     */
+    private AccountDetailsActivity injectAccountDetailsActivity(AccountDetailsActivity activity) {
+      // The provider result is cast because the provider field is typed loosely; the cast fails at
+      // injection time if the binding ever yields another type.
+      com.microsoft.clarity.no.d.b(activity, (SharedPreferences) appComponent.sharedPreferencesProvider.get());
+      com.microsoft.clarity.no.d.c(activity, (t) appComponent.apiServiceProvider.get());
+      com.microsoft.clarity.no.d.a(activity, (FirebaseRemoteConfig) appComponent.remoteConfigProvider.get());
+      return activity;
+    }
+
+    private ShopifyIntegrationActivity injectShopifyIntegrationActivity(ShopifyIntegrationActivity activity) {
+      com.microsoft.clarity.no.d.b(activity, (SharedPreferences) appComponent.sharedPreferencesProvider.get());
+      com.microsoft.clarity.no.d.c(activity, (t) appComponent.apiServiceProvider.get());
+      com.microsoft.clarity.no.d.a(activity, (FirebaseRemoteConfig) appComponent.remoteConfigProvider.get());
+      return activity;
+    }
+
+    private AddPackageActivity injectAddPackageActivity(AddPackageActivity activity) {
+      com.microsoft.clarity.no.d.b(activity, (SharedPreferences) appComponent.sharedPreferencesProvider.get());
+      com.microsoft.clarity.no.d.c(activity, (t) appComponent.apiServiceProvider.get());
+      com.microsoft.clarity.no.d.a(activity, (FirebaseRemoteConfig) appComponent.remoteConfigProvider.get());
+      return activity;
+    }
+
+    private ShowShipmentRatesActivity injectShowShipmentRatesActivity(ShowShipmentRatesActivity activity) {
+      com.microsoft.clarity.no.d.b(activity, (SharedPreferences) appComponent.sharedPreferencesProvider.get());
+      com.microsoft.clarity.no.d.c(activity, (t) appComponent.apiServiceProvider.get());
+      com.microsoft.clarity.no.d.a(activity, (FirebaseRemoteConfig) appComponent.remoteConfigProvider.get());
+      return activity;
+    }
+
+    private AddPickupAddressActivity injectAddPickupAddressActivity(AddPickupAddressActivity activity) {
+      com.microsoft.clarity.no.d.b(activity, (SharedPreferences) appComponent.sharedPreferencesProvider.get());
+      com.microsoft.clarity.no.d.c(activity, (t) appComponent.apiServiceProvider.get());
+      com.microsoft.clarity.no.d.a(activity, (FirebaseRemoteConfig) appComponent.remoteConfigProvider.get());
+      return activity;
+    }
+
+    private SignInActivity injectSignInActivity(SignInActivity activity) {
+      com.microsoft.clarity.no.d.b(activity, (SharedPreferences) appComponent.sharedPreferencesProvider.get());
+      com.microsoft.clarity.no.d.c(activity, (t) appComponent.apiServiceProvider.get());
+      com.microsoft.clarity.no.d.a(activity, (FirebaseRemoteConfig) appComponent.remoteConfigProvider.get());
+      return activity;
+    }
+
+    private AddUpdateCustomerActivity injectAddUpdateCustomerActivity(AddUpdateCustomerActivity activity) {
+      com.microsoft.clarity.no.d.b(activity, (SharedPreferences) appComponent.sharedPreferencesProvider.get());
+      com.microsoft.clarity.no.d.c(activity, (t) appComponent.apiServiceProvider.get());
+      com.microsoft.clarity.no.d.a(activity, (FirebaseRemoteConfig) appComponent.remoteConfigProvider.get());
+      return activity;
+    }
+
+    private SupportSearchResultActivity injectSupportSearchResultActivity(SupportSearchResultActivity activity) {
+      com.microsoft.clarity.no.d.b(activity, (SharedPreferences) appComponent.sharedPreferencesProvider.get());
+      com.microsoft.clarity.no.d.c(activity, (t) appComponent.apiServiceProvider.get());
+      com.microsoft.clarity.no.d.a(activity, (FirebaseRemoteConfig) appComponent.remoteConfigProvider.get());
+      return activity;
+    }
+
+    /**
+     * Same three members as the activity helpers; the parameter name differs, but the target is
+     * injected the same way.
+     */
+    private AddUpdateCustomerAddress injectAddUpdateCustomerAddress(AddUpdateCustomerAddress address) {
+      com.microsoft.clarity.no.d.b(address, (SharedPreferences) appComponent.sharedPreferencesProvider.get());
+      com.microsoft.clarity.no.d.c(address, (t) appComponent.apiServiceProvider.get());
+      com.microsoft.clarity.no.d.a(address, (FirebaseRemoteConfig) appComponent.remoteConfigProvider.get());
+      return address;
+    }
+
+    private TrackWithoutLoginActivity injectTrackWithoutLoginActivity(TrackWithoutLoginActivity activity) {
+      com.microsoft.clarity.no.d.b(activity, (SharedPreferences) appComponent.sharedPreferencesProvider.get());
+      com.microsoft.clarity.no.d.c(activity, (t) appComponent.apiServiceProvider.get());
+      com.microsoft.clarity.no.d.a(activity, (FirebaseRemoteConfig) appComponent.remoteConfigProvider.get());
+      return activity;
+    }
+
+    private BankAccountDetailsActivity injectBankAccountDetailsActivity(BankAccountDetailsActivity activity) {
+      com.microsoft.clarity.no.d.b(activity, (SharedPreferences) appComponent.sharedPreferencesProvider.get());
+      com.microsoft.clarity.no.d.c(activity, (t) appComponent.apiServiceProvider.get());
+      com.microsoft.clarity.no.d.a(activity, (FirebaseRemoteConfig) appComponent.remoteConfigProvider.get());
+      return activity;
+    }
+
+    private UpgradePlansActivity injectUpgradePlansActivity(UpgradePlansActivity activity) {
+      com.microsoft.clarity.no.d.b(activity, (SharedPreferences) appComponent.sharedPreferencesProvider.get());
+      com.microsoft.clarity.no.d.c(activity, (t) appComponent.apiServiceProvider.get());
+      com.microsoft.clarity.no.d.a(activity, (FirebaseRemoteConfig) appComponent.remoteConfigProvider.get());
+      return activity;
+    }
+
+    /**
+     * Covers activities that are injected as the base type itself. Subclasses with their own entry
+     * points are injected through their own helper, not this one.
+     */
+    private BaseActivity injectBaseActivity(BaseActivity activity) {
+      com.microsoft.clarity.no.d.b(activity, (SharedPreferences) appComponent.sharedPreferencesProvider.get());
+      com.microsoft.clarity.no.d.c(activity, (t) appComponent.apiServiceProvider.get());
+      com.microsoft.clarity.no.d.a(activity, (FirebaseRemoteConfig) appComponent.remoteConfigProvider.get());
+      return activity;
+    }
+
+    private VerifyNumberActivity injectVerifyNumberActivity(VerifyNumberActivity activity) {
+      com.microsoft.clarity.no.d.b(activity, (SharedPreferences) appComponent.sharedPreferencesProvider.get());
+      com.microsoft.clarity.no.d.c(activity, (t) appComponent.apiServiceProvider.get());
+      com.microsoft.clarity.no.d.a(activity, (FirebaseRemoteConfig) appComponent.remoteConfigProvider.get());
+      return activity;
+    }
+
+    /**
+     * Injected through h0. Activities whose entry point takes this type receive only these three
+     * members.
+     */
+    private LocaleAwareActivity injectLocaleAwareActivity(LocaleAwareActivity activity) {
+      com.microsoft.clarity.no.d.b(activity, (SharedPreferences) appComponent.sharedPreferencesProvider.get());
+      com.microsoft.clarity.no.d.c(activity, (t) appComponent.apiServiceProvider.get());
+      com.microsoft.clarity.no.d.a(activity, (FirebaseRemoteConfig) appComponent.remoteConfigProvider.get());
+      return activity;
+    }
+
+    private ViewCouponsActivity injectViewCouponsActivity(ViewCouponsActivity activity) {
+      com.microsoft.clarity.no.d.b(activity, (SharedPreferences) appComponent.sharedPreferencesProvider.get());
+      com.microsoft.clarity.no.d.c(activity, (t) appComponent.apiServiceProvider.get());
+      com.microsoft.clarity.no.d.a(activity, (FirebaseRemoteConfig) appComponent.remoteConfigProvider.get());
+      return activity;
+    }
+
+    /**
+     * Each single-letter method is an entry point the activity calls on itself, usually at
+     * creation, to have its members filled in. The letter pairs the method with the type it takes,
+     * so renaming or reordering the methods breaks that link.
+     */
+    @Override
+    public void A(AddUpdateCustomerActivity activity) {
+      injectAddUpdateCustomerActivity(activity);
+    }
+
+    @Override
+    public void B(ChannelIntegrationWebViewActivity activity) {
+      injectChannelIntegrationWebViewActivity(activity);
+    }
+
+    /**
+     * Empty body: this activity has no injectable members of its own in this graph, yet the entry
+     * point must still exist so the call compiles and succeeds.
+     */
+    @Override
+    public void C(ResetPasswordActivity activity) {}
+
+    @Override
+    public void D(WeightReconciliationActivity activity) {
+      injectWeightReconciliationActivity(activity);
+    }
+
+    @Override
+    public void E(AboutActivity activity) {
+      injectAboutActivity(activity);
+    }
+
+    @Override
+    public void F(AddUpdateCustomerAddress address) {
+      injectAddUpdateCustomerAddress(address);
+    }
+
+    @Override
+    public void G(DashboardActivity2 activity) {
+      injectDashboardActivity2(activity);
+    }
+
+    @Override
+    public void H(SupportSearchResultActivity activity) {
+      injectSupportSearchResultActivity(activity);
+    }
+
+    @Override
+    public void I(LabelPreferenceActivity activity) {
+      injectLabelPreferenceActivity(activity);
+    }
+
+    @Override
+    public void J(ChannelIntegrationActivity activity) {
+      injectChannelIntegrationActivity(activity);
+    }
+
+    @Override
+    public void K(CourierPrioritySettingsActivity activity) {
+      injectCourierPrioritySettingsActivity(activity);
+    }
+
+    @Override
+    public void L(AddPickupAddressActivity activity) {
+      injectAddPickupAddressActivity(activity);
+    }
+
+    @Override
+    public void M(NDREscalationActivity activity) {
+      injectNDREscalationActivity(activity);
+    }
+
+    @Override
+    public void N(SellerBuyerSelectionActivity activity) {
+      injectSellerBuyerSelectionActivity(activity);
+    }
+
+    @Override
+    public void O(DeliveryProofEscalationActivity activity) {
+      injectDeliveryProofEscalationActivity(activity);
+    }
+
+    @Override
+    public void P(ReferActivity activity) {
+      injectReferActivity(activity);
+    }
+
+    /**
+     * Although this type is imported from the fragments package, it is injected through the
+     * activity graph, so it receives activity-level bindings and not fragment-level ones.
+     */
+    @Override
+    public void Q(EditInternationalDeliveryDetails details) {
+      injectEditInternationalDeliveryDetails(details);
+    }
+
+    @Override
+    public void R(EditProfileActivity activity) {
+      injectEditProfileActivity(activity);
+    }
+
+    @Override
+    public void S(UpgradePlansActivity activity) {
+      injectUpgradePlansActivity(activity);
+    }
+
+    @Override
+    public void T(ImageGuidelineDisputeActivity activity) {
+      injectImageGuidelineDisputeActivity(activity);
+    }
+
+    @Override
+    public void U(SettingsActivity activity) {
+      injectSettingsActivity(activity);
+    }
+
+    @Override
+    public void V(FreshBotWebViewActivity activity) {
+      injectFreshBotWebViewActivity(activity);
+    }
+
+    @Override
+    public void W(CompanyDetailsActivity activity) {
+      injectCompanyDetailsActivity(activity);
+    }
+
+    @Override
+    public void X(ViewCouponsActivity activity) {
+      injectViewCouponsActivity(activity);
+    }
+
+    @Override
+    public void Y(VerifyNumberActivity activity) {
+      injectVerifyNumberActivity(activity);
+    }
+
+    @Override
+    public void Z(KycActivity activity) {
+      injectKycActivity(activity);
+    }
+
+    /**
+     * Builds the factory that activity view models get by default. It combines the application
+     * instance, the set of view model keys allowed here and a builder for new view model graphs.
+     * The factory creates a Hilt view model only if its key is in getViewModelKeys().
+     */
+    @Override
+    public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+      // The application is taken from the context module each time, not cached, so the factory
+      // always holds the application context and never the activity. That keeps view models from
+      // holding on to an activity that has been destroyed.
+      return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(
+          getViewModelKeys(), new ViewModelComponentBuilderImpl(appComponent, activityRetainedComponent));
+    }
+
+    @Override
+    public void a0(SignInActivity activity) {
+      injectSignInActivity(activity);
+    }
+
+    @Override
+    public void b(CODReconciliationActivity activity) {
+      injectCODReconciliationActivity(activity);
+    }
+
+    @Override
+    public void b0(ProfileActivity activity) {
+      injectProfileActivity(activity);
+    }
+
+    @Override
+    public void c(FeatureSettingActivity activity) {
+      injectFeatureSettingActivity(activity);
+    }
+
+    @Override
+    public void c0(QuickLoginActivity activity) {
+      injectQuickLoginActivity(activity);
+    }
+
+    @Override
+    public void d(ShareFeedbackActivity activity) {
+      injectShareFeedbackActivity(activity);
+    }
+
+    /**
+     * Empty body, like C: this activity needs no injected members here, but the entry point is
+     * still required.
+     */
+    @Override
+    public void d0(BuyerCommunicationActivity activity) {}
+
+    @Override
+    public void e(PlanUpgradeWebViewActivity activity) {
+      injectPlanUpgradeWebViewActivity(activity);
+    }
+
+    @Override
+    public void e0(RateCalculatorActivity activity) {
+      injectRateCalculatorActivity(activity);
+    }
+
+    @Override
+    public void f(CarouselActivity activity) {
+      injectCarouselActivity(activity);
+    }
+
+    @Override
+    public void f0(CommonWebViewActivity activity) {
+      injectCommonWebViewActivity(activity);
+    }
+
+    @Override
+    public void g(WalletAndPassbookActivity activity) {
+      injectWalletAndPassbookActivity(activity);
+    }
+
+    @Override
+    public void g0(BillingAddressActivity activity) {
+      injectBillingAddressActivity(activity);
+    }
+
+    @Override
+    public void h(InvoiceListActivity activity) {
+      injectInvoiceListActivity(activity);
+    }
+
+    @Override
+    public void h0(LocaleAwareActivity activity) {
+      injectLocaleAwareActivity(activity);
+    }
+
+    @Override
+    public void i(NotificationSettingActivity activity) {
+      injectNotificationSettingActivity(activity);
+    }
+
+    @Override
+    public void i0(BankAccountDetailsActivity activity) {
+      injectBankAccountDetailsActivity(activity);
+    }
+
+    @Override
+    public void j(GetSignatureActivity activity) {
+      injectGetSignatureActivity(activity);
+    }
+
+    @Override
+    public void j0(RtoDelayedEscalationActivity activity) {
+      injectRtoDelayedEscalationActivity(activity);
+    }
+
+    @Override
+    public void k(RechargeLogsActivity activity) {
+      injectRechargeLogsActivity(activity);
+    }
+
+    @Override
+    public void k0(ShopifyIntegrationActivity activity) {
+      injectShopifyIntegrationActivity(activity);
+    }
+
+    @Override
+    public void l(WebViewActivity activity) {
+      injectWebViewActivity(activity);
+    }
+
+    @Override
+    public void l0(MaintenanceActivity activity) {
+      injectMaintenanceActivity(activity);
+    }
+
+    @Override
+    public void m(TrackWithoutLoginActivity activity) {
+      injectTrackWithoutLoginActivity(activity);
+    }
+
+    @Override
+    public void m0(AddPackageActivity activity) {
+      injectAddPackageActivity(activity);
+    }
+
+    @Override
+    public void n(DeliveryDelayedEscalationActivity activity) {
+      injectDeliveryDelayedEscalationActivity(activity);
+    }
+
+    @Override
+    public void n0(AccountDetailsActivity activity) {
+      injectAccountDetailsActivity(activity);
+    }
+
+    @Override
+    public void o(GstInInvoicingActivity activity) {
+      injectGstInInvoicingActivity(activity);
+    }
+
+    @Override
+    public void o0(PickupAddressListingActivity activity) {
+      injectPickupAddressListingActivity(activity);
+    }
+
+    @Override
+    public void p(MainActivity activity) {
+      injectMainActivity(activity);
+    }
+
+    /**
+     * A new builder on every call. Each fragment gets its own graph whose parents are this
+     * activity graph and its retained graph.
+     */
+    @Override
+    public FragmentComponentBuilder fragmentComponentBuilder() {
+      return new FragmentComponentBuilderImpl(appComponent, activityRetainedComponent, self);
+    }
+
+    @Override
+    public void q(PickupEscalationActivity activity) {
+      injectPickupEscalationActivity(activity);
+    }
+
+    // Keys of the view models that the activity's view model factory can create.
+    public Set<String> getViewModelKeys() {
+      // Each add takes the key of one view model type. A view model left out of this list cannot
+      // be created by the factory from a() and fails when it is requested, even if its own
+      // bindings exist.
+      return SetBuilder.<String>newSetBuilder(45).add(com.microsoft.clarity.fq.b.a()).add(com.microsoft.clarity.fq.i.a())
+          .add(com.microsoft.clarity.cq.b.a()).add(com.microsoft.clarity.fq.k.a())
+          .add(com.microsoft.clarity.cq.d.a()).add(com.microsoft.clarity.cq.f.a())
+          .add(com.microsoft.clarity.cq.h.a()).add(com.microsoft.clarity.cq.j.a())
+          .add(com.microsoft.clarity.cq.l.a()).add(com.microsoft.clarity.cq.n.a())
+          .add(com.microsoft.clarity.fq.m.a()).add(com.microsoft.clarity.fq.o.a())
+          .add(com.microsoft.clarity.cq.p.a()).add(com.microsoft.clarity.eo.b.a())
+          .add(com.microsoft.clarity.cq.r.a()).add(com.microsoft.clarity.fq.q.a())
+          .add(com.microsoft.clarity.cq.t.a()).add(com.microsoft.clarity.cq.v.a())
+          .add(com.microsoft.clarity.fq.s.a()).add(com.microsoft.clarity.cq.a0.a()).add(k0.a()).add(m0.a())
+          .add(com.microsoft.clarity.cq.o0.a()).add(r0.a()).add(u0.a()).add(com.microsoft.clarity.fq.u.a())
+          .add(com.microsoft.clarity.fq.x.a()).add(w0.a()).add(com.microsoft.clarity.fq.z.a()).add(y0.a()).add(a1.a())
+          .add(c1.a()).add(com.microsoft.clarity.fq.b0.a()).add(com.microsoft.clarity.fq.d0.a())
+          .add(com.microsoft.clarity.fq.f0.a()).add(f1.a()).add(com.microsoft.clarity.fq.h0.a()).add(h1.a()).add(j1.a())
+          .add(l1.a()).add(j0.a()).add(n1.a()).add(l0.a()).add(p1.a()).add(com.microsoft.clarity.fq.o0.a()).build();
+    }
+
+    @Override
+    public void r(NewSignUpActivity activity) {
+      injectNewSignUpActivity(activity);
+    }
+
+        /**
+         * appComponent and activityRetainedComponent are kept so inject methods can reach
+         * providers from the parent scopes. Both are assigned once and never reassigned.
+         */
+        private ActivityCImpl(AppComponentImpl appComponent, ActivityComponentImpl activityRetainedComponent, Activity activity) {
+            this.appComponent = appComponent;
+            this.activityRetainedComponent = activityRetainedComponent;
+        }
+
+        @Override
+        public void s(EditDeliveryDetails arg0) {
+            injectEditDeliveryDetails(arg0);
+        }
+
+        @Override
+        public void t(EarlyCodActivity arg0) {
+            injectEarlyCodActivity(arg0);
+        }
+
+        @Override
+        public void y(QuickCarouselActivity arg0) {
+            injectQuickCarouselActivity(arg0);
+        }
+
+        @Override
+        public void z(ShowShipmentRatesActivity arg0) {
+            injectShowShipmentRatesActivity(arg0);
+        }
+
+        @Override
+        public void u(BaseActivity arg0) {
+            injectBaseActivity(arg0);
+        }
+
+        @Override
+        public void v(InvoicePreferenceActivity arg0) {
+            injectInvoicePreferenceActivity(arg0);
+        }
+
+        @Override
+        public void w(DeliveryTypeActivity arg0) {
+            injectDeliveryTypeActivity(arg0);
+        }
+
+        @Override
+        public void x(CourierSettingsActivity arg0) {
+            injectCourierSettingsActivity(arg0);
+        }
+  }
+
+    /**
+     * The fragment-level component. It keeps references to all three parent levels so that each
+     * inject method can reach application-wide providers through appComponent. Every inject method
+     * here returns the same object it was given, after its fields are assigned.
+     */
+    private static final class FragmentComponentImpl extends com.microsoft.clarity.on.k {
+        private final AppComponentImpl appComponent;
+        private final ActivityComponentImpl activityRetainedComponent;
+        private final ActivityCImpl activityComponent;
+        private final FragmentComponentImpl self = this;
+
+        /**
+         * CallAgentDialog, CallBuyerDialog, CallBuyerSuccessDialog, ChangePasswordFragment,
+         * ChannelIntegrationHelpDialog, CouponCodeFragment and CouponValiditySuccessDialog all use
+         * the identical no.i sequence. They must stay in step with each other when that sequence
+         * changes.
+         */
+        private CallAgentDialog injectCallAgentDialog(CallAgentDialog arg0) {
+            // The no.i group assigns four values: the application context, shared preferences, the
+            // API service and remote config. The helpers are called in a fixed order a, c, d, b,
+            // which differs from their letter order. Each helper takes the target as its first
+            // argument, so the order only matters if a setter reads a field set by an earlier one.
+            com.microsoft.clarity.no.i.a(arg0, ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationContextModule));
+            com.microsoft.clarity.no.i.c(arg0, appComponent.sharedPreferencesProvider.get());
+            com.microsoft.clarity.no.i.d(arg0, appComponent.apiServiceProvider.get());
+            com.microsoft.clarity.no.i.b(arg0, appComponent.remoteConfigProvider.get());
+            return arg0;
+        }
+
+        private KycIndividualUploadDocument injectKycIndividualUploadDocument(KycIndividualUploadDocument arg0) {
+            // The no.k group passes five values in the order a, e, d, c, b. The context always
+            // comes first and remote config always comes last. Every fragment in this group
+            // repeats exactly this sequence, so changing one copy without the others makes the
+            // injected state differ between screens.
+            com.microsoft.clarity.no.k.a(arg0, ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationContextModule));
+            com.microsoft.clarity.no.k.e(arg0, appComponent.apiServiceProvider.get());
+            com.microsoft.clarity.no.k.d(arg0, appComponent.sharedPreferencesProvider.get());
+            // preferencesStoreProvider is the one dependency that sets the no.k group apart from the no.i and
+            // no.g groups. Only fragments injected through no.k receive it. A dialog moved into
+            // that group must be able to accept a q0 value.
+            com.microsoft.clarity.no.k.c(arg0, appComponent.preferencesStoreProvider.get());
+            com.microsoft.clarity.no.k.b(arg0, appComponent.remoteConfigProvider.get());
+            return arg0;
+        }
+
+        /**
+         * WelcomeQuestionnaireDialog receives only shared preferences. It has no API service,
+         * remote config or context, so anything else it uses must come from somewhere other than
+         * injection.
+         */
+        private WelcomeQuestionnaireDialog injectWelcomeQuestionnaireDialog(WelcomeQuestionnaireDialog arg0) {
+            o4.a(arg0, appComponent.sharedPreferencesProvider.get());
+            return arg0;
+        }
+
+        private CallBuyerDialog injectCallBuyerDialog(CallBuyerDialog arg0) {
+            com.microsoft.clarity.no.i.a(arg0, ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationContextModule));
+            com.microsoft.clarity.no.i.c(arg0, appComponent.sharedPreferencesProvider.get());
+            com.microsoft.clarity.no.i.d(arg0, appComponent.apiServiceProvider.get());
+            com.microsoft.clarity.no.i.b(arg0, appComponent.remoteConfigProvider.get());
+            return arg0;
+        }
+
+        private LocationNotServiceableDialog injectLocationNotServiceableDialog(LocationNotServiceableDialog arg0) {
+            // The no.g group receives no context from applicationContextModule. It gets only
+            // shared preferences, the API service and remote config, in the order b, c, a. A
+            // dialog in this group that needs a Context must get it from its own host rather than
+            // through injection.
+            com.microsoft.clarity.no.g.b(arg0, appComponent.sharedPreferencesProvider.get());
+            com.microsoft.clarity.no.g.c(arg0, appComponent.apiServiceProvider.get());
+            com.microsoft.clarity.no.g.a(arg0, appComponent.remoteConfigProvider.get());
+            return arg0;
+        }
+
+        private CallBuyerSuccessDialog injectCallBuyerSuccessDialog(CallBuyerSuccessDialog arg0) {
+            com.microsoft.clarity.no.i.a(arg0, ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationContextModule));
+            com.microsoft.clarity.no.i.c(arg0, appComponent.sharedPreferencesProvider.get());
+            com.microsoft.clarity.no.i.d(arg0, appComponent.apiServiceProvider.get());
+            com.microsoft.clarity.no.i.b(arg0, appComponent.remoteConfigProvider.get());
+            return arg0;
+        }
+
+        /**
+         * ManifestDetailFragment and ManifestListingFragment use the five-value no.k sequence.
+         * ManifestFilterBottomDialog uses the three-value no.g sequence. Screens in the same
+         * feature can therefore have different injected fields.
+         */
+        private ManifestDetailFragment injectManifestDetailFragment(ManifestDetailFragment arg0) {
+            com.microsoft.clarity.no.k.a(arg0, ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationContextModule));
+            com.microsoft.clarity.no.k.e(arg0, appComponent.apiServiceProvider.get());
+            com.microsoft.clarity.no.k.d(arg0, appComponent.sharedPreferencesProvider.get());
+            com.microsoft.clarity.no.k.c(arg0, appComponent.preferencesStoreProvider.get());
+            com.microsoft.clarity.no.k.b(arg0, appComponent.remoteConfigProvider.get());
+            return arg0;
+        }
+
+        private ChangePasswordFragment injectChangePasswordFragment(ChangePasswordFragment arg0) {
+            com.microsoft.clarity.no.i.a(arg0, ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationContextModule));
+            com.microsoft.clarity.no.i.c(arg0, appComponent.sharedPreferencesProvider.get());
+            com.microsoft.clarity.no.i.d(arg0, appComponent.apiServiceProvider.get());
+            com.microsoft.clarity.no.i.b(arg0, appComponent.remoteConfigProvider.get());
+            return arg0;
+        }
+
+        private ManifestFilterBottomDialog injectManifestFilterBottomDialog(ManifestFilterBottomDialog arg0) {
+            com.microsoft.clarity.no.g.b(arg0, appComponent.sharedPreferencesProvider.get());
+            com.microsoft.clarity.no.g.c(arg0, appComponent.apiServiceProvider.get());
+            com.microsoft.clarity.no.g.a(arg0, appComponent.remoteConfigProvider.get());
+            return arg0;
+        }
+
+        private ChannelIntegrationErrorDialog injectChannelIntegrationErrorDialog(ChannelIntegrationErrorDialog arg0) {
+            com.microsoft.clarity.no.g.b(arg0, appComponent.sharedPreferencesProvider.get());
+            com.microsoft.clarity.no.g.c(arg0, appComponent.apiServiceProvider.get());
+            com.microsoft.clarity.no.g.a(arg0, appComponent.remoteConfigProvider.get());
+            return arg0;
+        }
+
+        private ManifestListingFragment injectManifestListingFragment(ManifestListingFragment arg0) {
+            com.microsoft.clarity.no.k.a(arg0, ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationContextModule));
+            com.microsoft.clarity.no.k.e(arg0, appComponent.apiServiceProvider.get());
+            com.microsoft.clarity.no.k.d(arg0, appComponent.sharedPreferencesProvider.get());
+            com.microsoft.clarity.no.k.c(arg0, appComponent.preferencesStoreProvider.get());
+            com.microsoft.clarity.no.k.b(arg0, appComponent.remoteConfigProvider.get());
+            return arg0;
+        }
+
+        private ChannelIntegrationHelpDialog injectChannelIntegrationHelpDialog(ChannelIntegrationHelpDialog arg0) {
+            com.microsoft.clarity.no.i.a(arg0, ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationContextModule));
+            com.microsoft.clarity.no.i.c(arg0, appComponent.sharedPreferencesProvider.get());
+            com.microsoft.clarity.no.i.d(arg0, appComponent.apiServiceProvider.get());
+            com.microsoft.clarity.no.i.b(arg0, appComponent.remoteConfigProvider.get());
+            return arg0;
+        }
+
+        /**
+         * All three Ndr bottom dialogs share the no.g sequence. A value added to one of them has
+         * to be added to the other two to keep them consistent.
+         */
+        private NdrFakeAttemptBottomDialog injectNdrFakeAttemptBottomDialog(NdrFakeAttemptBottomDialog arg0) {
+            com.microsoft.clarity.no.g.b(arg0, appComponent.sharedPreferencesProvider.get());
+            com.microsoft.clarity.no.g.c(arg0, appComponent.apiServiceProvider.get());
+            com.microsoft.clarity.no.g.a(arg0, appComponent.remoteConfigProvider.get());
+            return arg0;
+        }
+
+        private ChannelListingFragment injectChannelListingFragment(ChannelListingFragment arg0) {
+            com.microsoft.clarity.no.k.a(arg0, ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationContextModule));
+            com.microsoft.clarity.no.k.e(arg0, appComponent.apiServiceProvider.get());
+            com.microsoft.clarity.no.k.d(arg0, appComponent.sharedPreferencesProvider.get());
+            com.microsoft.clarity.no.k.c(arg0, appComponent.preferencesStoreProvider.get());
+            com.microsoft.clarity.no.k.b(arg0, appComponent.remoteConfigProvider.get());
+            return arg0;
+        }
+
+        private NdrReAttemptBottomDialog injectNdrReAttemptBottomDialog(NdrReAttemptBottomDialog arg0) {
+            com.microsoft.clarity.no.g.b(arg0, appComponent.sharedPreferencesProvider.get());
+            com.microsoft.clarity.no.g.c(arg0, appComponent.apiServiceProvider.get());
+            com.microsoft.clarity.no.g.a(arg0, appComponent.remoteConfigProvider.get());
+            return arg0;
+        }
+
+        private CouponCodeFragment injectCouponCodeFragment(CouponCodeFragment arg0) {
+            com.microsoft.clarity.no.i.a(arg0, ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationContextModule));
+            com.microsoft.clarity.no.i.c(arg0, appComponent.sharedPreferencesProvider.get());
+            com.microsoft.clarity.no.i.d(arg0, appComponent.apiServiceProvider.get());
+            com.microsoft.clarity.no.i.b(arg0, appComponent.remoteConfigProvider.get());
+            return arg0;
+        }
+
+        private NdrRtoBottomDialog injectNdrRtoBottomDialog(NdrRtoBottomDialog arg0) {
+            com.microsoft.clarity.no.g.b(arg0, appComponent.sharedPreferencesProvider.get());
+            com.microsoft.clarity.no.g.c(arg0, appComponent.apiServiceProvider.get());
+            com.microsoft.clarity.no.g.a(arg0, appComponent.remoteConfigProvider.get());
+            return arg0;
+        }
+
+        private CouponValiditySuccessDialog injectCouponValiditySuccessDialog(CouponValiditySuccessDialog arg0) {
+            com.microsoft.clarity.no.i.a(arg0, ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationContextModule));
+            com.microsoft.clarity.no.i.c(arg0, appComponent.sharedPreferencesProvider.get());
+            com.microsoft.clarity.no.i.d(arg0, appComponent.apiServiceProvider.get());
+            com.microsoft.clarity.no.i.b(arg0, appComponent.remoteConfigProvider.get());
+            return arg0;
+        }
+
+        private NewTabFragment injectNewTabFragment(NewTabFragment arg0) {
+            com.microsoft.clarity.no.k.a(arg0, ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationContextModule));
+            com.microsoft.clarity.no.k.e(arg0, appComponent.apiServiceProvider.get());
+            com.microsoft.clarity.no.k.d(arg0, appComponent.sharedPreferencesProvider.get());
+            com.microsoft.clarity.no.k.c(arg0, appComponent.preferencesStoreProvider.get());
+            com.microsoft.clarity.no.k.b(arg0, appComponent.remoteConfigProvider.get());
+            return arg0;
+        }
+
+        /**
+         * CourierServiceabilityErrorBottomSheet receives no context or q0 value. Only shared
+         * preferences, the API service and remote config are assigned.
+         */
+        private CourierServiceabilityErrorBottomSheet injectCourierServiceabilityErrorBottomSheet(CourierServiceabilityErrorBottomSheet arg0) {
+            com.microsoft.clarity.no.g.b(arg0, appComponent.sharedPreferencesProvider.get());
+            com.microsoft.clarity.no.g.c(arg0, appComponent.apiServiceProvider.get());
+            com.microsoft.clarity.no.g.a(arg0, appComponent.remoteConfigProvider.get());
+            return arg0;
+        }
+
+        private OndcAddProductFragment injectOndcAddProductFragment(OndcAddProductFragment arg0) {
+            com.microsoft.clarity.no.k.a(arg0, ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationContextModule));
+            com.microsoft.clarity.no.k.e(arg0, appComponent.apiServiceProvider.get());
+            com.microsoft.clarity.no.k.d(arg0, appComponent.sharedPreferencesProvider.get());
+            com.microsoft.clarity.no.k.c(arg0, appComponent.preferencesStoreProvider.get());
+            com.microsoft.clarity.no.k.b(arg0, appComponent.remoteConfigProvider.get());
+            return arg0;
+        }
+
+        private CreateOrderAddressDetailsFragment injectCreateOrderAddressDetailsFragment(CreateOrderAddressDetailsFragment arg0) {
+            com.microsoft.clarity.no.k.a(arg0, ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationContextModule));
+            com.microsoft.clarity.no.k.e(arg0, appComponent.apiServiceProvider.get());
+            com.microsoft.clarity.no.k.d(arg0, appComponent.sharedPreferencesProvider.get());
+            com.microsoft.clarity.no.k.c(arg0, appComponent.preferencesStoreProvider.get());
+            com.microsoft.clarity.no.k.b(arg0, appComponent.remoteConfigProvider.get());
+            return arg0;
+        }
+
+        private OndcIntegrationProgressFragment injectOndcIntegrationProgressFragment(OndcIntegrationProgressFragment arg0) {
+            com.microsoft.clarity.no.k.a(arg0, ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationContextModule));
+            com.microsoft.clarity.no.k.e(arg0, appComponent.apiServiceProvider.get());
+            com.microsoft.clarity.no.k.d(arg0, appComponent.sharedPreferencesProvider.get());
+            com.microsoft.clarity.no.k.c(arg0, appComponent.preferencesStoreProvider.get());
+            com.microsoft.clarity.no.k.b(arg0, appComponent.remoteConfigProvider.get());
+            return arg0;
+        }
+
+        private CreateOrderPackageDetails injectCreateOrderPackageDetails(CreateOrderPackageDetails arg0) {
+            com.microsoft.clarity.no.k.a(arg0, ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationContextModule));
+            com.microsoft.clarity.no.k.e(arg0, appComponent.apiServiceProvider.get());
+            com.microsoft.clarity.no.k.d(arg0, appComponent.sharedPreferencesProvider.get());
+            com.microsoft.clarity.no.k.c(arg0, appComponent.preferencesStoreProvider.get());
+            com.microsoft.clarity.no.k.b(arg0, appComponent.remoteConfigProvider.get());
+            return arg0;
+        }
+
+        private OndcProductDetailFragment injectOndcProductDetailFragment(OndcProductDetailFragment arg0) {
+            com.microsoft.clarity.no.k.a(arg0, ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationContextModule));
+            com.microsoft.clarity.no.k.e(arg0, appComponent.apiServiceProvider.get());
+            com.microsoft.clarity.no.k.d(arg0, appComponent.sharedPreferencesProvider.get());
+            com.microsoft.clarity.no.k.c(arg0, appComponent.preferencesStoreProvider.get());
+            com.microsoft.clarity.no.k.b(arg0, appComponent.remoteConfigProvider.get());
+            return arg0;
+        }
+
+        /**
+         * CreateShipmentSelectCourierFragment first receives the full no.k set and then the extra
+         * rp.a0 assignment. Remote config is fetched twice in total, once by each helper.
+         */
+        private CreateShipmentSelectCourierFragment injectCreateShipmentSelectCourierFragment(CreateShipmentSelectCourierFragment arg0) {
+            com.microsoft.clarity.no.k.a(arg0, ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationContextModule));
+            com.microsoft.clarity.no.k.e(arg0, appComponent.apiServiceProvider.get());
+            com.microsoft.clarity.no.k.d(arg0, appComponent.sharedPreferencesProvider.get());
+            com.microsoft.clarity.no.k.c(arg0, appComponent.preferencesStoreProvider.get());
+            com.microsoft.clarity.no.k.b(arg0, appComponent.remoteConfigProvider.get());
+            // This is the only injector here that calls a second helper after the shared no.k
+            // calls, and it passes the remote config provider's value a second time. Whatever that
+            // helper sets is assigned after the no.k fields. Any change to the shared no.k
+            // sequence must keep this extra call in place for this fragment.
+            com.microsoft.clarity.rp.a0.a(arg0, appComponent.remoteConfigProvider.get());
+            return arg0;
+        }
+
+        private OndcProductListFragment injectOndcProductListFragment(OndcProductListFragment arg0) {
+            com.microsoft.clarity.no.k.a(arg0, ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationContextModule));
+            com.microsoft.clarity.no.k.e(arg0, appComponent.apiServiceProvider.get());
+            com.microsoft.clarity.no.k.d(arg0, appComponent.sharedPreferencesProvider.get());
+            com.microsoft.clarity.no.k.c(arg0, appComponent.preferencesStoreProvider.get());
+            com.microsoft.clarity.no.k.b(arg0, appComponent.remoteConfigProvider.get());
+            return arg0;
+        }
+
+        private CustomerDetailFragment injectCustomerDetailFragment(CustomerDetailFragment arg0) {
+            com.microsoft.clarity.no.k.a(arg0, ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationContextModule));
+            com.microsoft.clarity.no.k.e(arg0, appComponent.apiServiceProvider.get());
+            com.microsoft.clarity.no.k.d(arg0, appComponent.sharedPreferencesProvider.get());
+            com.microsoft.clarity.no.k.c(arg0, appComponent.preferencesStoreProvider.get());
+            com.microsoft.clarity.no.k.b(arg0, appComponent.remoteConfigProvider.get());
+            return arg0;
+        }
+
+        /**
+         * OndcSubCategoryDialog is the only Ondc screen that uses the three-value no.g group. The
+         * other Ondc fragments receive the five-value no.k set, including the q0 value.
+         */
+        private OndcSubCategoryDialog injectOndcSubCategoryDialog(OndcSubCategoryDialog arg0) {
+            com.microsoft.clarity.no.g.b(arg0, appComponent.sharedPreferencesProvider.get());
+            com.microsoft.clarity.no.g.c(arg0, appComponent.apiServiceProvider.get());
+            com.microsoft.clarity.no.g.a(arg0, appComponent.remoteConfigProvider.get());
+            return arg0;
+        }
+
+        /**
+         * The constructor is private, so only the enclosing AppComponentImpl can create a fragment
+         * component. It needs the parent components already built.
+         */
+        private FragmentComponentImpl(
+                AppComponentImpl appComponent,
+                ActivityComponentImpl activityRetainedComponent,
+                ActivityCImpl activityComponent) {
+            // All three references are final and set exactly once, so a FragmentComponentImpl
+            // stays bound to one app and activity component for its whole life.
+            this.appComponent = appComponent;
+            this.activityRetainedComponent = activityRetainedComponent;
+            this.activityComponent = activityComponent;
+        }
+
+        private CustomerListFragment injectCustomerListFragment2(CustomerListFragment instance) {
+            // The k setters in this method fill five members in a fixed order: context, API
+            // service, preferences, q0 value and remote config. The letters do not follow that
+            // order (a, e, d, c, b), so match each setter to its argument type, not to its
+            // position.
+            com.microsoft.clarity.no.k.a(instance, ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationContextModule));
+            // Each .get() is called once per injection. Whether two fragments receive the same
+            // instance depends on how the provider is scoped, not on this method.
+            com.microsoft.clarity.no.k.e(instance, appComponent.apiServiceProvider.get());
+            com.microsoft.clarity.no.k.d(instance, appComponent.sharedPreferencesProvider.get());
+            // Every fragment that shares this five-value block reads preferencesStoreProvider here. That field
+            // is not final, so it must be assigned before the first injection; otherwise this call
+            // throws NullPointerException.
+            com.microsoft.clarity.no.k.c(instance, appComponent.preferencesStoreProvider.get());
+            com.microsoft.clarity.no.k.b(instance, appComponent.remoteConfigProvider.get());
+            // Returning the same instance lets the caller keep using the injected object in one
+            // expression. No copy is made here.
+            return instance;
+        }
+
+        private OrderDetailFragment injectOrderDetailFragment2(OrderDetailFragment instance) {
+            // Same five-value k block as CustomerListFragment. Keep the two methods in step when a
+            // binding is added to or removed from k.
+            com.microsoft.clarity.no.k.a(instance, ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationContextModule));
+            com.microsoft.clarity.no.k.e(instance, appComponent.apiServiceProvider.get());
+            com.microsoft.clarity.no.k.d(instance, appComponent.sharedPreferencesProvider.get());
+            com.microsoft.clarity.no.k.c(instance, appComponent.preferencesStoreProvider.get());
+            com.microsoft.clarity.no.k.b(instance, appComponent.remoteConfigProvider.get());
+            return instance;
+        }
+
+        private DashboardCodFragment injectDashboardCodFragment2(DashboardCodFragment instance) {
+            com.microsoft.clarity.no.k.a(instance, ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationContextModule));
+            com.microsoft.clarity.no.k.e(instance, appComponent.apiServiceProvider.get());
+            com.microsoft.clarity.no.k.d(instance, appComponent.sharedPreferencesProvider.get());
+            com.microsoft.clarity.no.k.c(instance, appComponent.preferencesStoreProvider.get());
+            com.microsoft.clarity.no.k.b(instance, appComponent.remoteConfigProvider.get());
+            return instance;
+        }
+
+        private OrderSuccessFragment injectOrderSuccessFragment2(OrderSuccessFragment instance) {
+            com.microsoft.clarity.no.k.a(instance, ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationContextModule));
+            com.microsoft.clarity.no.k.e(instance, appComponent.apiServiceProvider.get());
+            com.microsoft.clarity.no.k.d(instance, appComponent.sharedPreferencesProvider.get());
+            com.microsoft.clarity.no.k.c(instance, appComponent.preferencesStoreProvider.get());
+            com.microsoft.clarity.no.k.b(instance, appComponent.remoteConfigProvider.get());
+            return instance;
+        }
+
+        private DashboardOverviewFragment injectDashboardOverviewFragment2(DashboardOverviewFragment instance) {
+            com.microsoft.clarity.no.k.a(instance, ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationContextModule));
+            com.microsoft.clarity.no.k.e(instance, appComponent.apiServiceProvider.get());
+            com.microsoft.clarity.no.k.d(instance, appComponent.sharedPreferencesProvider.get());
+            com.microsoft.clarity.no.k.c(instance, appComponent.preferencesStoreProvider.get());
+            com.microsoft.clarity.no.k.b(instance, appComponent.remoteConfigProvider.get());
+            return instance;
+        }
+
+        private OrderTrackingTabFragment injectOrderTrackingTabFragment2(OrderTrackingTabFragment instance) {
+            com.microsoft.clarity.no.k.a(instance, ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationContextModule));
+            com.microsoft.clarity.no.k.e(instance, appComponent.apiServiceProvider.get());
+            com.microsoft.clarity.no.k.d(instance, appComponent.sharedPreferencesProvider.get());
+            com.microsoft.clarity.no.k.c(instance, appComponent.preferencesStoreProvider.get());
+            com.microsoft.clarity.no.k.b(instance, appComponent.remoteConfigProvider.get());
+            return instance;
+        }
+
+        private DashboardWeightFragment injectDashboardWeightFragment2(DashboardWeightFragment instance) {
+            com.microsoft.clarity.no.k.a(instance, ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationContextModule));
+            com.microsoft.clarity.no.k.e(instance, appComponent.apiServiceProvider.get());
+            com.microsoft.clarity.no.k.d(instance, appComponent.sharedPreferencesProvider.get());
+            com.microsoft.clarity.no.k.c(instance, appComponent.preferencesStoreProvider.get());
+            com.microsoft.clarity.no.k.b(instance, appComponent.remoteConfigProvider.get());
+            return instance;
+        }
+
+        private OrdersFragment injectOrdersFragment2(OrdersFragment instance) {
+            com.microsoft.clarity.no.k.a(instance, ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationContextModule));
+            com.microsoft.clarity.no.k.e(instance, appComponent.apiServiceProvider.get());
+            com.microsoft.clarity.no.k.d(instance, appComponent.sharedPreferencesProvider.get());
+            com.microsoft.clarity.no.k.c(instance, appComponent.preferencesStoreProvider.get());
+            com.microsoft.clarity.no.k.b(instance, appComponent.remoteConfigProvider.get());
+            // OrdersFragment is the only target that gets the shared preferences twice: once
+            // through the common k.d setter and again through o0.a. A change to the preferences
+            // binding reaches both members, and removing either call leaves one of them unset.
+            com.microsoft.clarity.np.o0.a(instance, appComponent.sharedPreferencesProvider.get());
+            return instance;
+        }
+
+        private DeactivationFeatureFeedbackDialog injectDeactivationFeatureFeedbackDialog2(DeactivationFeatureFeedbackDialog instance) {
+            // The g group of dialogs takes only three values: preferences, API service and remote
+            // config. It gets no context and no q0 value. Adding context or q0 here also needs a
+            // matching setter in g.
+            com.microsoft.clarity.no.g.b(instance, appComponent.sharedPreferencesProvider.get());
+            com.microsoft.clarity.no.g.c(instance, appComponent.apiServiceProvider.get());
+            com.microsoft.clarity.no.g.a(instance, appComponent.remoteConfigProvider.get());
+            return instance;
+        }
+
+        /**
+         * The hyperlocal orders screen gets the same k block as OrdersFragment, but without the
+         * extra o0 preferences setter.
+         */
+        private OrdersHyperLocalFragment injectOrdersHyperLocalFragment2(OrdersHyperLocalFragment instance) {
+            com.microsoft.clarity.no.k.a(instance, ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationContextModule));
+            com.microsoft.clarity.no.k.e(instance, appComponent.apiServiceProvider.get());
+            com.microsoft.clarity.no.k.d(instance, appComponent.sharedPreferencesProvider.get());
+            com.microsoft.clarity.no.k.c(instance, appComponent.preferencesStoreProvider.get());
+            com.microsoft.clarity.no.k.b(instance, appComponent.remoteConfigProvider.get());
+            return instance;
+        }
+
+        private DeleteAccountDialog injectDeleteAccountDialog2(DeleteAccountDialog instance) {
+            // The i group of dialogs takes four values. It gets the application context but not
+            // q0, and its setter letters map to different values than k's do (c is preferences, d
+            // is the API service).
+            com.microsoft.clarity.no.i.a(instance, ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationContextModule));
+            com.microsoft.clarity.no.i.c(instance, appComponent.sharedPreferencesProvider.get());
+            com.microsoft.clarity.no.i.d(instance, appComponent.apiServiceProvider.get());
+            com.microsoft.clarity.no.i.b(instance, appComponent.remoteConfigProvider.get());
+            return instance;
+        }
+
+        private PassbookListingFragment injectPassbookListingFragment2(PassbookListingFragment instance) {
+            com.microsoft.clarity.no.k.a(instance, ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationContextModule));
+            com.microsoft.clarity.no.k.e(instance, appComponent.apiServiceProvider.get());
+            com.microsoft.clarity.no.k.d(instance, appComponent.sharedPreferencesProvider.get());
+            com.microsoft.clarity.no.k.c(instance, appComponent.preferencesStoreProvider.get());
+            com.microsoft.clarity.no.k.b(instance, appComponent.remoteConfigProvider.get());
+            return instance;
+        }
+
+        /**
+         * This method takes the sp.c type directly rather than a named screen, but it fills the
+         * same five k members as the named fragments.
+         */
+        private com.microsoft.clarity.sp.c injectFragment(com.microsoft.clarity.sp.c instance) {
+            com.microsoft.clarity.no.k.a(instance, ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationContextModule));
+            com.microsoft.clarity.no.k.e(instance, appComponent.apiServiceProvider.get());
+            com.microsoft.clarity.no.k.d(instance, appComponent.sharedPreferencesProvider.get());
+            com.microsoft.clarity.no.k.c(instance, appComponent.preferencesStoreProvider.get());
+            com.microsoft.clarity.no.k.b(instance, appComponent.remoteConfigProvider.get());
+            return instance;
+        }
+
+        private PhotoIdentificationFragment injectPhotoIdentificationFragment2(PhotoIdentificationFragment instance) {
+            com.microsoft.clarity.no.k.a(instance, ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationContextModule));
+            com.microsoft.clarity.no.k.e(instance, appComponent.apiServiceProvider.get());
+            com.microsoft.clarity.no.k.d(instance, appComponent.sharedPreferencesProvider.get());
+            com.microsoft.clarity.no.k.c(instance, appComponent.preferencesStoreProvider.get());
+            com.microsoft.clarity.no.k.b(instance, appComponent.remoteConfigProvider.get());
+            return instance;
+        }
+
+        private DeliveryDelayedEscalations injectDeliveryDelayedEscalations2(DeliveryDelayedEscalations instance) {
+            com.microsoft.clarity.no.k.a(instance, ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationContextModule));
+            com.microsoft.clarity.no.k.e(instance, appComponent.apiServiceProvider.get());
+            com.microsoft.clarity.no.k.d(instance, appComponent.sharedPreferencesProvider.get());
+            com.microsoft.clarity.no.k.c(instance, appComponent.preferencesStoreProvider.get());
+            com.microsoft.clarity.no.k.b(instance, appComponent.remoteConfigProvider.get());
+            return instance;
+        }
+
+        private PickupAddressListingFragment injectPickupAddressListingFragment2(PickupAddressListingFragment instance) {
+            com.microsoft.clarity.no.k.a(instance, ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationContextModule));
+            com.microsoft.clarity.no.k.e(instance, appComponent.apiServiceProvider.get());
+            com.microsoft.clarity.no.k.d(instance, appComponent.sharedPreferencesProvider.get());
+            com.microsoft.clarity.no.k.c(instance, appComponent.preferencesStoreProvider.get());
+            com.microsoft.clarity.no.k.b(instance, appComponent.remoteConfigProvider.get());
+            return instance;
+        }
+
+        private DomesticRateCalculatorInputFragment injectDomesticRateCalculatorInputFragment2(DomesticRateCalculatorInputFragment instance) {
+            com.microsoft.clarity.no.k.a(instance, ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationContextModule));
+            com.microsoft.clarity.no.k.e(instance, appComponent.apiServiceProvider.get());
+            com.microsoft.clarity.no.k.d(instance, appComponent.sharedPreferencesProvider.get());
+            com.microsoft.clarity.no.k.c(instance, appComponent.preferencesStoreProvider.get());
+            com.microsoft.clarity.no.k.b(instance, appComponent.remoteConfigProvider.get());
+            return instance;
+        }
+
+        private PickupDelayedEscalationFragment injectPickupDelayedEscalationFragment2(PickupDelayedEscalationFragment instance) {
+            com.microsoft.clarity.no.k.a(instance, ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationContextModule));
+            com.microsoft.clarity.no.k.e(instance, appComponent.apiServiceProvider.get());
+            com.microsoft.clarity.no.k.d(instance, appComponent.sharedPreferencesProvider.get());
+            com.microsoft.clarity.no.k.c(instance, appComponent.preferencesStoreProvider.get());
+            com.microsoft.clarity.no.k.b(instance, appComponent.remoteConfigProvider.get());
+            return instance;
+        }
+
+        /**
+         * DriverAssignedFragment shares the k block, so it receives the q0 value even though it
+         * sits in the hyperlocal package.
+         */
+        private DriverAssignedFragment injectDriverAssignedFragment2(DriverAssignedFragment instance) {
+            com.microsoft.clarity.no.k.a(instance, ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationContextModule));
+            com.microsoft.clarity.no.k.e(instance, appComponent.apiServiceProvider.get());
+            com.microsoft.clarity.no.k.d(instance, appComponent.sharedPreferencesProvider.get());
+            com.microsoft.clarity.no.k.c(instance, appComponent.preferencesStoreProvider.get());
+            com.microsoft.clarity.no.k.b(instance, appComponent.remoteConfigProvider.get());
+            return instance;
+        }
+
+        private QuickRechargeDialog injectQuickRechargeDialog2(QuickRechargeDialog instance) {
+            // QuickRechargeDialog uses the g setters, so it has no injected context. It must take
+            // any context it needs from its own lifecycle.
+            com.microsoft.clarity.no.g.b(instance, appComponent.sharedPreferencesProvider.get());
+            com.microsoft.clarity.no.g.c(instance, appComponent.apiServiceProvider.get());
+            com.microsoft.clarity.no.g.a(instance, appComponent.remoteConfigProvider.get());
+            return instance;
+        }
+
+        private EditCustomerDetailsDialog injectEditCustomerDetailsDialog2(EditCustomerDetailsDialog instance) {
+            // EditCustomerDetailsDialog follows the i group layout: context first, then
+            // preferences, API service and remote config.
+            com.microsoft.clarity.no.i.a(instance, ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationContextModule));
+            com.microsoft.clarity.no.i.c(instance, appComponent.sharedPreferencesProvider.get());
+            com.microsoft.clarity.no.i.d(instance, appComponent.apiServiceProvider.get());
+            com.microsoft.clarity.no.i.b(instance, appComponent.remoteConfigProvider.get());
+            return instance;
+        }
+
+        private QuickShipOrderSuccessFragment injectQuickShipOrderSuccessFragment2(QuickShipOrderSuccessFragment instance) {
+            com.microsoft.clarity.no.k.a(instance, ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationContextModule));
+            com.microsoft.clarity.no.k.e(instance, appComponent.apiServiceProvider.get());
+            com.microsoft.clarity.no.k.d(instance, appComponent.sharedPreferencesProvider.get());
+            com.microsoft.clarity.no.k.c(instance, appComponent.preferencesStoreProvider.get());
+            com.microsoft.clarity.no.k.b(instance, appComponent.remoteConfigProvider.get());
+            return instance;
+        }
+
+        private EditHSNDialog injectEditHSNDialog2(EditHSNDialog instance) {
+            com.microsoft.clarity.no.i.a(instance, ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationContextModule));
+            com.microsoft.clarity.no.i.c(instance, appComponent.sharedPreferencesProvider.get());
+            com.microsoft.clarity.no.i.d(instance, appComponent.apiServiceProvider.get());
+            com.microsoft.clarity.no.i.b(instance, appComponent.remoteConfigProvider.get());
+            return instance;
+        }
+
+        /**
+         * QuickShipStepOne and QuickShipStepThree are injected identically. A new quick-ship step
+         * would need its own method with the same five setters.
+         */
+        private QuickShipStepOne injectQuickShipStepOne2(QuickShipStepOne instance) {
+            com.microsoft.clarity.no.k.a(instance, ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationContextModule));
+            com.microsoft.clarity.no.k.e(instance, appComponent.apiServiceProvider.get());
+            com.microsoft.clarity.no.k.d(instance, appComponent.sharedPreferencesProvider.get());
+            com.microsoft.clarity.no.k.c(instance, appComponent.preferencesStoreProvider.get());
+            com.microsoft.clarity.no.k.b(instance, appComponent.remoteConfigProvider.get());
+            return instance;
+        }
+
+        private EditInternationalOrderDetail injectEditInternationalOrderDetail2(EditInternationalOrderDetail instance) {
+            // EditInternationalOrderDetail is grouped with the g dialogs, not with the other Edit
+            // dialogs that use i. It therefore gets neither context nor q0.
+            com.microsoft.clarity.no.g.b(instance, appComponent.sharedPreferencesProvider.get());
+            com.microsoft.clarity.no.g.c(instance, appComponent.apiServiceProvider.get());
+            com.microsoft.clarity.no.g.a(instance, appComponent.remoteConfigProvider.get());
+            return instance;
+        }
+
+        private QuickShipStepThree injectQuickShipStepThree2(QuickShipStepThree instance) {
+            com.microsoft.clarity.no.k.a(instance, ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationContextModule));
+            com.microsoft.clarity.no.k.e(instance, appComponent.apiServiceProvider.get());
+            com.microsoft.clarity.no.k.d(instance, appComponent.sharedPreferencesProvider.get());
+            com.microsoft.clarity.no.k.c(instance, appComponent.preferencesStoreProvider.get());
+            com.microsoft.clarity.no.k.b(instance, appComponent.remoteConfigProvider.get());
+            return instance;
+        }
+
+        private EditOrderTagsDialog injectEditOrderTagsDialog2(EditOrderTagsDialog instance) {
+            com.microsoft.clarity.no.i.a(instance, ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationContextModule));
+            com.microsoft.clarity.no.i.c(instance, appComponent.sharedPreferencesProvider.get());
+            com.microsoft.clarity.no.i.d(instance, appComponent.apiServiceProvider.get());
+            com.microsoft.clarity.no.i.b(instance, appComponent.remoteConfigProvider.get());
+            return instance;
+        }
+
+        /**
+         * The sp.j type gets the same k block as sp.c. If either type changes base class, its
+         * setter group has to change with it.
+         */
+        private com.microsoft.clarity.sp.j injectOtherFragment(com.microsoft.clarity.sp.j instance) {
+            com.microsoft.clarity.no.k.a(instance, ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationContextModule));
+            com.microsoft.clarity.no.k.e(instance, appComponent.apiServiceProvider.get());
+            com.microsoft.clarity.no.k.d(instance, appComponent.sharedPreferencesProvider.get());
+            com.microsoft.clarity.no.k.c(instance, appComponent.preferencesStoreProvider.get());
+            com.microsoft.clarity.no.k.b(instance, appComponent.remoteConfigProvider.get());
+            return instance;
+        }
+
+        private EditOrderTypeDialog injectEditOrderTypeDialog2(EditOrderTypeDialog instance) {
+            com.microsoft.clarity.no.i.a(instance, ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationContextModule));
+            com.microsoft.clarity.no.i.c(instance, appComponent.sharedPreferencesProvider.get());
+            com.microsoft.clarity.no.i.d(instance, appComponent.apiServiceProvider.get());
+            com.microsoft.clarity.no.i.b(instance, appComponent.remoteConfigProvider.get());
+            return instance;
+        }
+
+        private RechargeHistoryFragment injectRechargeHistoryFragment2(RechargeHistoryFragment instance) {
+            com.microsoft.clarity.no.k.a(instance, ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationContextModule));
+            com.microsoft.clarity.no.k.e(instance, appComponent.apiServiceProvider.get());
+            com.microsoft.clarity.no.k.d(instance, appComponent.sharedPreferencesProvider.get());
+            com.microsoft.clarity.no.k.c(instance, appComponent.preferencesStoreProvider.get());
+            com.microsoft.clarity.no.k.b(instance, appComponent.remoteConfigProvider.get());
+            return instance;
+        }
+
+        private EditPackageDimensions injectEditPackageDimensions2(EditPackageDimensions instance) {
+            // EditPackageDimensions is also in the g group, with only the preferences, API service
+            // and remote config values.
+            com.microsoft.clarity.no.g.b(instance, appComponent.sharedPreferencesProvider.get());
+            com.microsoft.clarity.no.g.c(instance, appComponent.apiServiceProvider.get());
+            com.microsoft.clarity.no.g.a(instance, appComponent.remoteConfigProvider.get());
+            return instance;
+        }
+
+    /**
+     * Member injection for a fragment that uses the no.k setter group: context, screen utils,
+     * prefs, repository and remote config. Each setter writes one field on the passed fragment,
+     * which is returned unchanged in identity so the caller can chain.
+     */
+    private ReturnDetailsFragment injectReturnDetailsFragment(
+        ReturnDetailsFragment returnDetailsFragment) {
+      // The application context is obtained through ApplicationContextModule_ProvideContextFactory
+      // rather than a stored field. Every fragment therefore receives the application context,
+      // never an activity context.
+      com.microsoft.clarity.no.k.a(returnDetailsFragment, ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationContextModule));
+      com.microsoft.clarity.no.k.e(returnDetailsFragment, appComponent.apiServiceProvider.get());
+      com.microsoft.clarity.no.k.d(returnDetailsFragment, appComponent.sharedPreferencesProvider.get());
+      com.microsoft.clarity.no.k.c(returnDetailsFragment, appComponent.preferencesStoreProvider.get());
+      com.microsoft.clarity.no.k.b(returnDetailsFragment, appComponent.remoteConfigProvider.get());
+      return returnDetailsFragment;
+    }
+
+    /**
+     * Dialogs in the no.i group get context, prefs, screen utils and remote config but no
+     * repository. Adding a repository here would need a matching setter on the no.i base type.
+     */
+    private EditPaymentMethodDialog injectEditPaymentMethodDialog(
+        EditPaymentMethodDialog editPaymentMethodDialog) {
+      com.microsoft.clarity.no.i.a(editPaymentMethodDialog,
+          ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationContextModule));
+      com.microsoft.clarity.no.i.c(editPaymentMethodDialog, appComponent.sharedPreferencesProvider.get());
+      com.microsoft.clarity.no.i.d(editPaymentMethodDialog, appComponent.apiServiceProvider.get());
+      com.microsoft.clarity.no.i.b(editPaymentMethodDialog, appComponent.remoteConfigProvider.get());
+      return editPaymentMethodDialog;
+    }
+
+    /**
+     * Same five-setter no.k injection as the named fragments. The target type r0 is referenced
+     * only by its short name.
+     */
+    private com.microsoft.clarity.np.r0 injectVisualAiPopFragment(
+        com.microsoft.clarity.np.r0 visualAiPopFragment) {
+      com.microsoft.clarity.no.k.a(visualAiPopFragment, ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationContextModule));
+      com.microsoft.clarity.no.k.e(visualAiPopFragment, appComponent.apiServiceProvider.get());
+      com.microsoft.clarity.no.k.d(visualAiPopFragment, appComponent.sharedPreferencesProvider.get());
+      com.microsoft.clarity.no.k.c(visualAiPopFragment, appComponent.preferencesStoreProvider.get());
+      com.microsoft.clarity.no.k.b(visualAiPopFragment, appComponent.remoteConfigProvider.get());
+      return visualAiPopFragment;
+    }
+
+    private EditPickupAddressDialog injectEditPickupAddressDialog(
+        EditPickupAddressDialog editPickupAddressDialog) {
+      com.microsoft.clarity.no.i.a(editPickupAddressDialog,
+          ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationContextModule));
+      com.microsoft.clarity.no.i.c(editPickupAddressDialog, appComponent.sharedPreferencesProvider.get());
+      com.microsoft.clarity.no.i.d(editPickupAddressDialog, appComponent.apiServiceProvider.get());
+      com.microsoft.clarity.no.i.b(editPickupAddressDialog, appComponent.remoteConfigProvider.get());
+      return editPickupAddressDialog;
+    }
+
+    private SMSEmailCommFragment injectSmsEmailCommFragment(
+        SMSEmailCommFragment sMSEmailCommFragment) {
+      com.microsoft.clarity.no.k.a(sMSEmailCommFragment, ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationContextModule));
+      com.microsoft.clarity.no.k.e(sMSEmailCommFragment, appComponent.apiServiceProvider.get());
+      com.microsoft.clarity.no.k.d(sMSEmailCommFragment, appComponent.sharedPreferencesProvider.get());
+      com.microsoft.clarity.no.k.c(sMSEmailCommFragment, appComponent.preferencesStoreProvider.get());
+      com.microsoft.clarity.no.k.b(sMSEmailCommFragment, appComponent.remoteConfigProvider.get());
+      return sMSEmailCommFragment;
+    }
+
+    /**
+     * This dialog takes only prefs, through t2.a. It has no context, screen utils or remote config
+     * injected, so any code in it needing those must obtain them another way.
+     */
+    private EwayBillUploadDialogFragment injectEwayBillUploadDialogFragment(
+        EwayBillUploadDialogFragment ewayBillUploadDialogFragment) {
+      t2.a(ewayBillUploadDialogFragment, appComponent.sharedPreferencesProvider.get());
+      return ewayBillUploadDialogFragment;
+    }
+
+    private SchedulePickupFragment injectSchedulePickupFragment(
+        SchedulePickupFragment schedulePickupFragment) {
+      com.microsoft.clarity.no.k.a(schedulePickupFragment, ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationContextModule));
+      com.microsoft.clarity.no.k.e(schedulePickupFragment, appComponent.apiServiceProvider.get());
+      com.microsoft.clarity.no.k.d(schedulePickupFragment, appComponent.sharedPreferencesProvider.get());
+      com.microsoft.clarity.no.k.c(schedulePickupFragment, appComponent.preferencesStoreProvider.get());
+      com.microsoft.clarity.no.k.b(schedulePickupFragment, appComponent.remoteConfigProvider.get());
+      return schedulePickupFragment;
+    }
+
+    /**
+     * Members in the no.g group receive prefs, screen utils and remote config, with no context or
+     * repository. The setter letters b, c and a map to those three in that order of calls.
+     */
+    private FilterPassbook injectFilterPassbook(FilterPassbook filterPassbook) {
+      com.microsoft.clarity.no.g.b(filterPassbook, appComponent.sharedPreferencesProvider.get());
+      com.microsoft.clarity.no.g.c(filterPassbook, appComponent.apiServiceProvider.get());
+      com.microsoft.clarity.no.g.a(filterPassbook, appComponent.remoteConfigProvider.get());
+      return filterPassbook;
+    }
+
+    private SearchCountryFragment injectSearchCountryFragment(
+        SearchCountryFragment searchCountryFragment) {
+      com.microsoft.clarity.no.i.a(searchCountryFragment, ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationContextModule));
+      com.microsoft.clarity.no.i.c(searchCountryFragment, appComponent.sharedPreferencesProvider.get());
+      com.microsoft.clarity.no.i.d(searchCountryFragment, appComponent.apiServiceProvider.get());
+      com.microsoft.clarity.no.i.b(searchCountryFragment, appComponent.remoteConfigProvider.get());
+      return searchCountryFragment;
+    }
+
+    private FilterShipmentsListing injectFilterShipmentsListing(
+        FilterShipmentsListing filterShipmentsListing) {
+      com.microsoft.clarity.no.g.b(filterShipmentsListing, appComponent.sharedPreferencesProvider.get());
+      com.microsoft.clarity.no.g.c(filterShipmentsListing, appComponent.apiServiceProvider.get());
+      com.microsoft.clarity.no.g.a(filterShipmentsListing, appComponent.remoteConfigProvider.get());
+      return filterShipmentsListing;
+    }
+
+    private SearchCustomerFragment injectSearchCustomerFragment(
+        SearchCustomerFragment searchCustomerFragment) {
+      com.microsoft.clarity.no.i.a(searchCustomerFragment, ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationContextModule));
+      com.microsoft.clarity.no.i.c(searchCustomerFragment, appComponent.sharedPreferencesProvider.get());
+      com.microsoft.clarity.no.i.d(searchCustomerFragment, appComponent.apiServiceProvider.get());
+      com.microsoft.clarity.no.i.b(searchCustomerFragment, appComponent.remoteConfigProvider.get());
+      return searchCustomerFragment;
+    }
+
+    private GoogleMapsAddressHyperlocal injectGoogleMapsAddressHyperlocal(
+        GoogleMapsAddressHyperlocal googleMapsAddressHyperlocal) {
+      com.microsoft.clarity.no.k.a(googleMapsAddressHyperlocal, ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationContextModule));
+      com.microsoft.clarity.no.k.e(googleMapsAddressHyperlocal, appComponent.apiServiceProvider.get());
+      com.microsoft.clarity.no.k.d(googleMapsAddressHyperlocal, appComponent.sharedPreferencesProvider.get());
+      com.microsoft.clarity.no.k.c(googleMapsAddressHyperlocal, appComponent.preferencesStoreProvider.get());
+      com.microsoft.clarity.no.k.b(googleMapsAddressHyperlocal, appComponent.remoteConfigProvider.get());
+      return googleMapsAddressHyperlocal;
+    }
+
+    private SearchPickupAddressFragment injectSearchPickupAddressFragment(
+        SearchPickupAddressFragment searchPickupAddressFragment) {
+      com.microsoft.clarity.no.i.a(searchPickupAddressFragment, ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationContextModule));
+      com.microsoft.clarity.no.i.c(searchPickupAddressFragment, appComponent.sharedPreferencesProvider.get());
+      com.microsoft.clarity.no.i.d(searchPickupAddressFragment, appComponent.apiServiceProvider.get());
+      com.microsoft.clarity.no.i.b(searchPickupAddressFragment, appComponent.remoteConfigProvider.get());
+      return searchPickupAddressFragment;
+    }
+
+    private GstinVerifyFragment injectGstinVerifyFragment(
+        GstinVerifyFragment gstinVerifyFragment) {
+      com.microsoft.clarity.no.k.a(gstinVerifyFragment, ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationContextModule));
+      com.microsoft.clarity.no.k.e(gstinVerifyFragment, appComponent.apiServiceProvider.get());
+      com.microsoft.clarity.no.k.d(gstinVerifyFragment, appComponent.sharedPreferencesProvider.get());
+      com.microsoft.clarity.no.k.c(gstinVerifyFragment, appComponent.preferencesStoreProvider.get());
+      com.microsoft.clarity.no.k.b(gstinVerifyFragment, appComponent.remoteConfigProvider.get());
+      return gstinVerifyFragment;
+    }
+
+    private SelectCustomerFragment injectSelectCustomerFragment(
+        SelectCustomerFragment selectCustomerFragment) {
+      com.microsoft.clarity.no.k.a(selectCustomerFragment, ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationContextModule));
+      com.microsoft.clarity.no.k.e(selectCustomerFragment, appComponent.apiServiceProvider.get());
+      com.microsoft.clarity.no.k.d(selectCustomerFragment, appComponent.sharedPreferencesProvider.get());
+      com.microsoft.clarity.no.k.c(selectCustomerFragment, appComponent.preferencesStoreProvider.get());
+      com.microsoft.clarity.no.k.b(selectCustomerFragment, appComponent.remoteConfigProvider.get());
+      return selectCustomerFragment;
+    }
+
+    /**
+     * Home gets the common no.k set plus the room database through q4.a. The database setter runs
+     * after the base setters, so base-class fields are populated before the subclass field.
+     */
+    private HomeFragment injectHomeFragment(HomeFragment homeFragment) {
+      com.microsoft.clarity.no.k.a(homeFragment, ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationContextModule));
+      com.microsoft.clarity.no.k.e(homeFragment, appComponent.apiServiceProvider.get());
+      com.microsoft.clarity.no.k.d(homeFragment, appComponent.sharedPreferencesProvider.get());
+      com.microsoft.clarity.no.k.c(homeFragment, appComponent.preferencesStoreProvider.get());
+      com.microsoft.clarity.no.k.b(homeFragment, appComponent.remoteConfigProvider.get());
+      // Only HomeFragment receives the room database provider output in this component.
+      q4.a(homeFragment, appComponent.roomDatabaseProvider.get());
+      return homeFragment;
+    }
+
+    /**
+     * Remote config is injected twice: once into the base-class field through no.k.b and again
+     * into a subclass field through rp.l1.a. Each get() call is separate, so both fields hold
+     * whatever the provider returns on each call.
+     */
+    private ShipmentSuccessFragment injectShipmentSuccessFragment(
+        ShipmentSuccessFragment shipmentSuccessFragment) {
+      com.microsoft.clarity.no.k.a(shipmentSuccessFragment, ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationContextModule));
+      com.microsoft.clarity.no.k.e(shipmentSuccessFragment, appComponent.apiServiceProvider.get());
+      com.microsoft.clarity.no.k.d(shipmentSuccessFragment, appComponent.sharedPreferencesProvider.get());
+      com.microsoft.clarity.no.k.c(shipmentSuccessFragment, appComponent.preferencesStoreProvider.get());
+      com.microsoft.clarity.no.k.b(shipmentSuccessFragment, appComponent.remoteConfigProvider.get());
+      // Second remote config injection targets the subclass's own field. Removing either call
+      // leaves one of the two fields unset.
+      com.microsoft.clarity.rp.l1.a(shipmentSuccessFragment, appComponent.remoteConfigProvider.get());
+      return shipmentSuccessFragment;
+    }
+
+    /**
+     * Only the repository is injected, through f1.a. The no.k base setters are not called, so this
+     * fragment's base-class fields stay at their defaults.
+     */
+    private HyperLocalAddressFormFragment injectHyperLocalAddressFormFragment(
+        HyperLocalAddressFormFragment hyperLocalAddressFormFragment) {
+      com.microsoft.clarity.do_.f1.a(hyperLocalAddressFormFragment, appComponent.preferencesStoreProvider.get());
+      return hyperLocalAddressFormFragment;
+    }
+
+    private ShipmentsFragment injectShipmentsFragment(ShipmentsFragment shipmentsFragment) {
+      com.microsoft.clarity.no.k.a(shipmentsFragment, ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationContextModule));
+      com.microsoft.clarity.no.k.e(shipmentsFragment, appComponent.apiServiceProvider.get());
+      com.microsoft.clarity.no.k.d(shipmentsFragment, appComponent.sharedPreferencesProvider.get());
+      com.microsoft.clarity.no.k.c(shipmentsFragment, appComponent.preferencesStoreProvider.get());
+      com.microsoft.clarity.no.k.b(shipmentsFragment, appComponent.remoteConfigProvider.get());
+      return shipmentsFragment;
+    }
+
+    private HyperLocalAllOrdersFragment injectHyperLocalAllOrdersFragment(
+        HyperLocalAllOrdersFragment hyperLocalAllOrdersFragment) {
+      com.microsoft.clarity.no.k.a(hyperLocalAllOrdersFragment, ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationContextModule));
+      com.microsoft.clarity.no.k.e(hyperLocalAllOrdersFragment, appComponent.apiServiceProvider.get());
+      com.microsoft.clarity.no.k.d(hyperLocalAllOrdersFragment, appComponent.sharedPreferencesProvider.get());
+      com.microsoft.clarity.no.k.c(hyperLocalAllOrdersFragment, appComponent.preferencesStoreProvider.get());
+      com.microsoft.clarity.no.k.b(hyperLocalAllOrdersFragment, appComponent.remoteConfigProvider.get());
+      return hyperLocalAllOrdersFragment;
+    }
+
+    /**
+     * Same no.g three-setter pattern as the filter dialogs: prefs, screen utils, remote config.
+     */
+    private ShippingFeeDialog injectShippingFeeDialog(ShippingFeeDialog shippingFeeDialog) {
+      com.microsoft.clarity.no.g.b(shippingFeeDialog, appComponent.sharedPreferencesProvider.get());
+      com.microsoft.clarity.no.g.c(shippingFeeDialog, appComponent.apiServiceProvider.get());
+      com.microsoft.clarity.no.g.a(shippingFeeDialog, appComponent.remoteConfigProvider.get());
+      return shippingFeeDialog;
+    }
+
+    private HyperLocalBookingCancelDialog injectHyperLocalBookingCancelDialog(
+        HyperLocalBookingCancelDialog hyperLocalBookingCancelDialog) {
+      com.microsoft.clarity.no.g.b(hyperLocalBookingCancelDialog, appComponent.sharedPreferencesProvider.get());
+      com.microsoft.clarity.no.g.c(hyperLocalBookingCancelDialog, appComponent.apiServiceProvider.get());
+      com.microsoft.clarity.no.g.a(hyperLocalBookingCancelDialog, appComponent.remoteConfigProvider.get());
+      return hyperLocalBookingCancelDialog;
+    }
+
+    /**
+     * Rates screen reachable without login still receives the full no.k set, including the
+     * repository and prefs.
+     */
+    private ShippingRatesWithoutLoginFragment injectShippingRatesWithoutLoginFragment(
+        ShippingRatesWithoutLoginFragment shippingRatesWithoutLoginFragment) {
+      com.microsoft.clarity.no.k.a(shippingRatesWithoutLoginFragment, ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationContextModule));
+      com.microsoft.clarity.no.k.e(shippingRatesWithoutLoginFragment, appComponent.apiServiceProvider.get());
+      com.microsoft.clarity.no.k.d(shippingRatesWithoutLoginFragment, appComponent.sharedPreferencesProvider.get());
+      com.microsoft.clarity.no.k.c(shippingRatesWithoutLoginFragment, appComponent.preferencesStoreProvider.get());
+      com.microsoft.clarity.no.k.b(shippingRatesWithoutLoginFragment, appComponent.remoteConfigProvider.get());
+      return shippingRatesWithoutLoginFragment;
+    }
+
+    private AadharVerifyFragment injectAadharVerifyFragment(
+        AadharVerifyFragment aadharVerifyFragment) {
+      com.microsoft.clarity.no.k.a(aadharVerifyFragment, ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationContextModule));
+      com.microsoft.clarity.no.k.e(aadharVerifyFragment, appComponent.apiServiceProvider.get());
+      com.microsoft.clarity.no.k.d(aadharVerifyFragment, appComponent.sharedPreferencesProvider.get());
+      com.microsoft.clarity.no.k.c(aadharVerifyFragment, appComponent.preferencesStoreProvider.get());
+      com.microsoft.clarity.no.k.b(aadharVerifyFragment, appComponent.remoteConfigProvider.get());
+      return aadharVerifyFragment;
+    }
+
+    private HyperLocalChatSupportFragment injectHyperLocalChatSupportFragment(
+        HyperLocalChatSupportFragment hyperLocalChatSupportFragment) {
+      com.microsoft.clarity.no.k.a(hyperLocalChatSupportFragment, ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationContextModule));
+      com.microsoft.clarity.no.k.e(hyperLocalChatSupportFragment, appComponent.apiServiceProvider.get());
+      com.microsoft.clarity.no.k.d(hyperLocalChatSupportFragment, appComponent.sharedPreferencesProvider.get());
+      com.microsoft.clarity.no.k.c(hyperLocalChatSupportFragment, appComponent.preferencesStoreProvider.get());
+      com.microsoft.clarity.no.k.b(hyperLocalChatSupportFragment, appComponent.remoteConfigProvider.get());
+      return hyperLocalChatSupportFragment;
+    }
+
+    private ShowShipmentAirFragment injectShowShipmentAirFragment(
+        ShowShipmentAirFragment showShipmentAirFragment) {
+      com.microsoft.clarity.no.k.a(showShipmentAirFragment, ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationContextModule));
+      com.microsoft.clarity.no.k.e(showShipmentAirFragment, appComponent.apiServiceProvider.get());
+      com.microsoft.clarity.no.k.d(showShipmentAirFragment, appComponent.sharedPreferencesProvider.get());
+      com.microsoft.clarity.no.k.c(showShipmentAirFragment, appComponent.preferencesStoreProvider.get());
+      com.microsoft.clarity.no.k.b(showShipmentAirFragment, appComponent.remoteConfigProvider.get());
+      return showShipmentAirFragment;
+    }
+
+    /**
+     * The OTP dialog follows the no.i pattern and receives no repository.
+     */
+    private AccountPhoneOTPDialog injectAccountPhoneOtpDialog(
+        AccountPhoneOTPDialog accountPhoneOTPDialog) {
+      com.microsoft.clarity.no.i.a(accountPhoneOTPDialog, ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationContextModule));
+      com.microsoft.clarity.no.i.c(accountPhoneOTPDialog, appComponent.sharedPreferencesProvider.get());
+      com.microsoft.clarity.no.i.d(accountPhoneOTPDialog, appComponent.apiServiceProvider.get());
+      com.microsoft.clarity.no.i.b(accountPhoneOTPDialog, appComponent.remoteConfigProvider.get());
+      return accountPhoneOTPDialog;
+    }
+
+    private HyperLocalHomeFragment injectHyperLocalHomeFragment(
+        HyperLocalHomeFragment hyperLocalHomeFragment) {
+      com.microsoft.clarity.no.k.a(hyperLocalHomeFragment, ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationContextModule));
+      com.microsoft.clarity.no.k.e(hyperLocalHomeFragment, appComponent.apiServiceProvider.get());
+      com.microsoft.clarity.no.k.d(hyperLocalHomeFragment, appComponent.sharedPreferencesProvider.get());
+      com.microsoft.clarity.no.k.c(hyperLocalHomeFragment, appComponent.preferencesStoreProvider.get());
+      com.microsoft.clarity.no.k.b(hyperLocalHomeFragment, appComponent.remoteConfigProvider.get());
+      return hyperLocalHomeFragment;
+    }
+
+    private ShowShipmentSurfaceFragment injectShowShipmentSurfaceFragment(
+        ShowShipmentSurfaceFragment showShipmentSurfaceFragment) {
+      com.microsoft.clarity.no.k.a(showShipmentSurfaceFragment, ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationContextModule));
+      com.microsoft.clarity.no.k.e(showShipmentSurfaceFragment, appComponent.apiServiceProvider.get());
+      com.microsoft.clarity.no.k.d(showShipmentSurfaceFragment, appComponent.sharedPreferencesProvider.get());
+      com.microsoft.clarity.no.k.c(showShipmentSurfaceFragment, appComponent.preferencesStoreProvider.get());
+      com.microsoft.clarity.no.k.b(showShipmentSurfaceFragment, appComponent.remoteConfigProvider.get());
+      return showShipmentSurfaceFragment;
+    }
+
+    /**
+     * Courier tab fragment injected with the full no.k set, the same as the other tab and listing
+     * fragments.
+     */
+    private AllFragment injectAllFragment(AllFragment allFragment) {
+      com.microsoft.clarity.no.k.a(allFragment, ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationContextModule));
+      com.microsoft.clarity.no.k.e(allFragment, appComponent.apiServiceProvider.get());
+      com.microsoft.clarity.no.k.d(allFragment, appComponent.sharedPreferencesProvider.get());
+      com.microsoft.clarity.no.k.c(allFragment, appComponent.preferencesStoreProvider.get());
+      com.microsoft.clarity.no.k.b(allFragment, appComponent.remoteConfigProvider.get());
+      return allFragment;
+    }
+
+    /**
+     * Same no.g pattern: prefs, screen utils and remote config only.
+     */
+    private HyperLocalKeepInMindDialog injectHyperLocalKeepInMindDialog(
+        HyperLocalKeepInMindDialog hyperLocalKeepInMindDialog) {
+      com.microsoft.clarity.no.g.b(hyperLocalKeepInMindDialog, appComponent.sharedPreferencesProvider.get());
+      com.microsoft.clarity.no.g.c(hyperLocalKeepInMindDialog, appComponent.apiServiceProvider.get());
+      com.microsoft.clarity.no.g.a(hyperLocalKeepInMindDialog, appComponent.remoteConfigProvider.get());
+      return hyperLocalKeepInMindDialog;
+    }
+
+    /**
+     * The k family of setters injects five members: context, API service, SharedPreferences, q0
+     * and remote config. Many injectors below repeat this exact five-call sequence. A type that
+     * gains or loses a member in its base setter class needs the same change in every copy.
+     */
+    private WalletHistoryFragment injectWalletHistoryFragment(WalletHistoryFragment instance) {
+      k.a(instance, ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationContextModule));
+      // The casts are needed because each provider's get() is cast to the member's type here. A
+      // provider bound to a different type fails with ClassCastException at injection time, not at
+      // build time.
+      k.e(instance, (t) appComponent.apiServiceProvider.get());
+      k.d(instance, (SharedPreferences) appComponent.sharedPreferencesProvider.get());
+      k.c(instance, (q0) appComponent.preferencesStoreProvider.get());
+      k.b(instance, (com.google.firebase.remoteconfig.a) appComponent.remoteConfigProvider.get());
+      return instance;
+    }
+
+    /**
+     * Same five-member k sequence as WalletHistoryFragment.
+     */
+    private WeightDetailFragment injectWeightDetailFragment(WeightDetailFragment instance) {
+      k.a(instance, ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationContextModule));
+      k.e(instance, (t) appComponent.apiServiceProvider.get());
+      k.d(instance, (SharedPreferences) appComponent.sharedPreferencesProvider.get());
+      k.c(instance, (q0) appComponent.preferencesStoreProvider.get());
+      k.b(instance, (com.google.firebase.remoteconfig.a) appComponent.remoteConfigProvider.get());
+      return instance;
+    }
+
+    private TrackWithoutLoginFragment injectTrackWithoutLoginFragment(
+        TrackWithoutLoginFragment instance) {
+      k.a(instance, ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationContextModule));
+      k.e(instance, (t) appComponent.apiServiceProvider.get());
+      k.d(instance, (SharedPreferences) appComponent.sharedPreferencesProvider.get());
+      k.c(instance, (q0) appComponent.preferencesStoreProvider.get());
+      k.b(instance, (com.google.firebase.remoteconfig.a) appComponent.remoteConfigProvider.get());
+      return instance;
+    }
+
+    private HyperLocalSelectCourierFragment injectHyperLocalSelectCourierFragment(
+        HyperLocalSelectCourierFragment instance) {
+      k.a(instance, ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationContextModule));
+      k.e(instance, (t) appComponent.apiServiceProvider.get());
+      k.d(instance, (SharedPreferences) appComponent.sharedPreferencesProvider.get());
+      k.c(instance, (q0) appComponent.preferencesStoreProvider.get());
+      k.b(instance, (com.google.firebase.remoteconfig.a) appComponent.remoteConfigProvider.get());
+      return instance;
+    }
+
+    private KycCompanyUploadDocument injectKycCompanyUploadDocument(
+        KycCompanyUploadDocument instance) {
+      k.a(instance, ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationContextModule));
+      k.e(instance, (t) appComponent.apiServiceProvider.get());
+      k.d(instance, (SharedPreferences) appComponent.sharedPreferencesProvider.get());
+      k.c(instance, (q0) appComponent.preferencesStoreProvider.get());
+      k.b(instance, (com.google.firebase.remoteconfig.a) appComponent.remoteConfigProvider.get());
+      return instance;
+    }
+
+    private SupportBuyerCommBottomFragment injectSupportBuyerCommBottomFragment(
+        SupportBuyerCommBottomFragment instance) {
+      g.b(instance, (SharedPreferences) appComponent.sharedPreferencesProvider.get());
+      g.c(instance, (t) appComponent.apiServiceProvider.get());
+      g.a(instance, (com.google.firebase.remoteconfig.a) appComponent.remoteConfigProvider.get());
+      return instance;
+    }
+
+    private UpdateNDRInstructions injectUpdateNDRInstructions(UpdateNDRInstructions instance) {
+      k.a(instance, ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationContextModule));
+      k.e(instance, (t) appComponent.apiServiceProvider.get());
+      k.d(instance, (SharedPreferences) appComponent.sharedPreferencesProvider.get());
+      k.c(instance, (q0) appComponent.preferencesStoreProvider.get());
+      k.b(instance, (com.google.firebase.remoteconfig.a) appComponent.remoteConfigProvider.get());
+      return instance;
+    }
+
+    /**
+     * Injects the BaseFragment members. Subclasses with their own injector, such as
+     * WalletFragment, repeat these five calls rather than calling this method.
+     */
+    private BaseFragment injectBaseFragment(BaseFragment instance) {
+      k.a(instance, ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationContextModule));
+      k.e(instance, (t) appComponent.apiServiceProvider.get());
+      k.d(instance, (SharedPreferences) appComponent.sharedPreferencesProvider.get());
+      k.c(instance, (q0) appComponent.preferencesStoreProvider.get());
+      k.b(instance, (com.google.firebase.remoteconfig.a) appComponent.remoteConfigProvider.get());
+      return instance;
+    }
+
+    /**
+     * The i family sets four members: context, SharedPreferences, API service and remote config.
+     * It has no q0, unlike the k family, even though it also injects the context.
+     */
+    private BaseDialogFragment injectBaseDialogFragment(BaseDialogFragment instance) {
+      i.a(instance, ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationContextModule));
+      i.c(instance, (SharedPreferences) appComponent.sharedPreferencesProvider.get());
+      i.d(instance, (t) appComponent.apiServiceProvider.get());
+      i.b(instance, (com.google.firebase.remoteconfig.a) appComponent.remoteConfigProvider.get());
+      return instance;
+    }
+
+    private InternationalRateCalculatorInputFragment injectInternationalRateCalculatorInputFragment(
+        InternationalRateCalculatorInputFragment instance) {
+      k.a(instance, ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationContextModule));
+      k.e(instance, (t) appComponent.apiServiceProvider.get());
+      k.d(instance, (SharedPreferences) appComponent.sharedPreferencesProvider.get());
+      k.c(instance, (q0) appComponent.preferencesStoreProvider.get());
+      k.b(instance, (com.google.firebase.remoteconfig.a) appComponent.remoteConfigProvider.get());
+      return instance;
+    }
+
+    /**
+     * This type is injected with the k setters, the same as BaseFragment, so it must accept the
+     * same five members.
+     */
+    private com.microsoft.clarity.np.a injectBaseFragmentMembers(com.microsoft.clarity.np.a instance
+        ) {
+      k.a(instance, ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationContextModule));
+      k.e(instance, (t) appComponent.apiServiceProvider.get());
+      k.d(instance, (SharedPreferences) appComponent.sharedPreferencesProvider.get());
+      k.c(instance, (q0) appComponent.preferencesStoreProvider.get());
+      k.b(instance, (com.google.firebase.remoteconfig.a) appComponent.remoteConfigProvider.get());
+      return instance;
+    }
+
+    private com.microsoft.clarity.sp.a injectSpFragment(com.microsoft.clarity.sp.a instance) {
+      k.a(instance, ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationContextModule));
+      k.e(instance, (t) appComponent.apiServiceProvider.get());
+      k.d(instance, (SharedPreferences) appComponent.sharedPreferencesProvider.get());
+      k.c(instance, (q0) appComponent.preferencesStoreProvider.get());
+      k.b(instance, (com.google.firebase.remoteconfig.a) appComponent.remoteConfigProvider.get());
+      return instance;
+    }
+
+    private HyperLocalPickupAddressListingFragment injectHyperLocalPickupAddressListingFragment(
+        HyperLocalPickupAddressListingFragment instance) {
+      k.a(instance, ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationContextModule));
+      k.e(instance, (t) appComponent.apiServiceProvider.get());
+      k.d(instance, (SharedPreferences) appComponent.sharedPreferencesProvider.get());
+      k.c(instance, (q0) appComponent.preferencesStoreProvider.get());
+      k.b(instance, (com.google.firebase.remoteconfig.a) appComponent.remoteConfigProvider.get());
+      return instance;
+    }
+
+    private BusinessStructureFragment injectBusinessStructureFragment(
+        BusinessStructureFragment instance) {
+      k.a(instance, ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationContextModule));
+      k.e(instance, (t) appComponent.apiServiceProvider.get());
+      k.d(instance, (SharedPreferences) appComponent.sharedPreferencesProvider.get());
+      k.c(instance, (q0) appComponent.preferencesStoreProvider.get());
+      k.b(instance, (com.google.firebase.remoteconfig.a) appComponent.remoteConfigProvider.get());
+      return instance;
+    }
+
+    /**
+     * n2 uses the three-member g sequence, the same as the bottom-sheet base, and receives no
+     * context.
+     */
+    private n2 injectOrderTrackingDraggableModal(n2 instance) {
+      g.b(instance, (SharedPreferences) appComponent.sharedPreferencesProvider.get());
+      g.c(instance, (t) appComponent.apiServiceProvider.get());
+      g.a(instance, (com.google.firebase.remoteconfig.a) appComponent.remoteConfigProvider.get());
+      return instance;
+    }
+
+    private KycCompanyChooseDocumentFragment injectKycCompanyChooseDocumentFragment(
+        KycCompanyChooseDocumentFragment instance) {
+      k.a(instance, ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationContextModule));
+      k.e(instance, (t) appComponent.apiServiceProvider.get());
+      k.d(instance, (SharedPreferences) appComponent.sharedPreferencesProvider.get());
+      k.c(instance, (q0) appComponent.preferencesStoreProvider.get());
+      k.b(instance, (com.google.firebase.remoteconfig.a) appComponent.remoteConfigProvider.get());
+      return instance;
+    }
+
+    /**
+     * WalletFragment gets the five base members plus one more from u.
+     */
+    private WalletFragment injectWalletFragment(WalletFragment instance) {
+      k.a(instance, ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationContextModule));
+      k.e(instance, (t) appComponent.apiServiceProvider.get());
+      k.d(instance, (SharedPreferences) appComponent.sharedPreferencesProvider.get());
+      k.c(instance, (q0) appComponent.preferencesStoreProvider.get());
+      k.b(instance, (com.google.firebase.remoteconfig.a) appComponent.remoteConfigProvider.get());
+      // A second SharedPreferences setter, from u, for a member separate from the one k.d set
+      // above. It reads the same provider. Whether both fields hold one instance depends on that
+      // provider's scoping, not on this method.
+      u.a(instance, (SharedPreferences) appComponent.sharedPreferencesProvider.get());
+      return instance;
+    }
+
+    private CalculateRateWithoutLoginFragment injectCalculateRateWithoutLoginFragment(
+        CalculateRateWithoutLoginFragment instance) {
+      k.a(instance, ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationContextModule));
+      k.e(instance, (t) appComponent.apiServiceProvider.get());
+      k.d(instance, (SharedPreferences) appComponent.sharedPreferencesProvider.get());
+      k.c(instance, (q0) appComponent.preferencesStoreProvider.get());
+      k.b(instance, (com.google.firebase.remoteconfig.a) appComponent.remoteConfigProvider.get());
+      return instance;
+    }
+
+    /**
+     * Bottom sheets use the g setters. Any subclass routed through J0 ends up with no context or
+     * q0 from this injector.
+     */
+    private BaseBottomSheetDialogFragment injectBaseBottomSheetDialogFragment(
+        BaseBottomSheetDialogFragment instance) {
+      g.b(instance, (SharedPreferences) appComponent.sharedPreferencesProvider.get());
+      g.c(instance, (t) appComponent.apiServiceProvider.get());
+      g.a(instance, (com.google.firebase.remoteconfig.a) appComponent.remoteConfigProvider.get());
+      return instance;
+    }
+
+    private HyperLocalPackageTypeDialog injectHyperLocalPackageTypeDialog(
+        HyperLocalPackageTypeDialog instance) {
+      g.b(instance, (SharedPreferences) appComponent.sharedPreferencesProvider.get());
+      g.c(instance, (t) appComponent.apiServiceProvider.get());
+      g.a(instance, (com.google.firebase.remoteconfig.a) appComponent.remoteConfigProvider.get());
+      return instance;
+    }
+
+    /**
+     * Dialogs routed through the i family get a context but no q0.
+     */
+    private VerifyPickupNumberDialog injectVerifyPickupNumberDialog(
+        VerifyPickupNumberDialog instance) {
+      i.a(instance, ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationContextModule));
+      i.c(instance, (SharedPreferences) appComponent.sharedPreferencesProvider.get());
+      i.d(instance, (t) appComponent.apiServiceProvider.get());
+      i.b(instance, (com.google.firebase.remoteconfig.a) appComponent.remoteConfigProvider.get());
+      return instance;
+    }
+
+    private BuyerCallHistoryDialog injectBuyerCallHistoryDialog(BuyerCallHistoryDialog instance) {
+      i.a(instance, ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationContextModule));
+      i.c(instance, (SharedPreferences) appComponent.sharedPreferencesProvider.get());
+      i.d(instance, (t) appComponent.apiServiceProvider.get());
+      i.b(instance, (com.google.firebase.remoteconfig.a) appComponent.remoteConfigProvider.get());
+      return instance;
+    }
+
+    private SubmittedKycRootViewFragment injectSubmittedKycRootViewFragment(
+        SubmittedKycRootViewFragment instance) {
+      k.a(instance, ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationContextModule));
+      k.e(instance, (t) appComponent.apiServiceProvider.get());
+      k.d(instance, (SharedPreferences) appComponent.sharedPreferencesProvider.get());
+      k.c(instance, (q0) appComponent.preferencesStoreProvider.get());
+      k.b(instance, (com.google.firebase.remoteconfig.a) appComponent.remoteConfigProvider.get());
+      return instance;
+    }
+
+    private KycIndividualChooseDocumentFragment injectKycIndividualChooseDocumentFragment(
+        KycIndividualChooseDocumentFragment instance) {
+      k.a(instance, ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationContextModule));
+      k.e(instance, (t) appComponent.apiServiceProvider.get());
+      k.d(instance, (SharedPreferences) appComponent.sharedPreferencesProvider.get());
+      k.c(instance, (q0) appComponent.preferencesStoreProvider.get());
+      k.b(instance, (com.google.firebase.remoteconfig.a) appComponent.remoteConfigProvider.get());
+      return instance;
+    }
+
+    private SupportContainerFragment injectSupportContainerFragment(
+        SupportContainerFragment instance) {
+      k.a(instance, ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationContextModule));
+      k.e(instance, (t) appComponent.apiServiceProvider.get());
+      k.d(instance, (SharedPreferences) appComponent.sharedPreferencesProvider.get());
+      k.c(instance, (q0) appComponent.preferencesStoreProvider.get());
+      k.b(instance, (com.google.firebase.remoteconfig.a) appComponent.remoteConfigProvider.get());
+      return instance;
+    }
+
+    /**
+     * The public overrides are the entry points that callers of this component use. Each one hands
+     * its argument to the matching injector and discards the returned instance, because injection
+     * mutates the object in place.
+     */
+    @Override
+    public void A(ShippingFeeDialog shippingFeeDialog) {
+      injectShippingFeeDialog(shippingFeeDialog);
+    }
+
+    @Override
+    public void A0(NewTabFragment newTabFragment) {
+      injectNewTabFragment(newTabFragment);
+    }
+
+    @Override
+    public void B(KycCompanyChooseDocumentFragment kycCompanyChooseDocumentFragment) {
+      injectKycCompanyChooseDocumentFragment(kycCompanyChooseDocumentFragment);
+    }
+
+    @Override
+    public void B0(UpdateNDRInstructions updateNDRInstructions) {
+      injectUpdateNDRInstructions(updateNDRInstructions);
+    }
+
+    @Override
+    public void C(NdrReAttemptBottomDialog ndrReAttemptBottomDialog) {
+      injectNdrReAttemptBottomDialog(ndrReAttemptBottomDialog);
+    }
+
+    @Override
+    public void C0(OrdersHyperLocalFragment ordersHyperLocalFragment) {
+      injectOrdersHyperLocalFragment(ordersHyperLocalFragment);
+    }
+
+    @Override
+    public void D(CustomerListFragment customerListFragment) {
+      injectCustomerListFragment(customerListFragment);
+    }
+
+    /**
+     * Intentionally empty. An x8 passed here receives no members from this component, so any field
+     * it expects to be injected stays at its default value.
+     */
+    @Override
+    public void D0(x8 target) {}
+
+    @Override
+    public void E(OndcAddProductFragment ondcAddProductFragment) {
+      injectOndcAddProductFragment(ondcAddProductFragment);
+    }
+
+    @Override
+    public void E0(ManifestListingFragment manifestListingFragment) {
+      injectManifestListingFragment(manifestListingFragment);
+    }
+
+    @Override
+    public void F(CustomerDetailFragment customerDetailFragment) {
+      injectCustomerDetailFragment(customerDetailFragment);
+    }
+
+    @Override
+    public void F0(HomeFragment homeFragment) {
+      injectHomeFragment(homeFragment);
+    }
+
+    @Override
+    public void G(FilterShipmentsListing filterShipmentsListing) {
+      injectFilterShipmentsListing(filterShipmentsListing);
+    }
+
+    @Override
+    public void G0(CouponCodeFragment couponCodeFragment) {
+      injectCouponCodeFragment(couponCodeFragment);
+    }
+
+    @Override
+    public void H(PassbookListingFragment passbookListingFragment) {
+      injectPassbookListingFragment(passbookListingFragment);
+    }
+
+    @Override
+    public void H0(QuickShipStepOne quickShipStepOne) {
+      injectQuickShipStepOne(quickShipStepOne);
+    }
+
+    @Override
+    public void I(CouponValiditySuccessDialog couponValiditySuccessDialog) {
+      injectCouponValiditySuccessDialog(couponValiditySuccessDialog);
+    }
+
+    @Override
+    public void I0(SubmittedKycRootViewFragment submittedKycRootViewFragment) {
+      injectSubmittedKycRootViewFragment(submittedKycRootViewFragment);
+    }
+
+    @Override
+    public void J(BuyerCallHistoryDialog buyerCallHistoryDialog) {
+      injectBuyerCallHistoryDialog(buyerCallHistoryDialog);
+    }
+
+    /**
+     * Accepts any BaseBottomSheetDialogFragment. Only the three g members are set, whatever the
+     * runtime subtype.
+     */
+    @Override
+    public void J0(BaseBottomSheetDialogFragment baseBottomSheetDialogFragment) {
+      injectBaseBottomSheetDialogFragment(baseBottomSheetDialogFragment);
+    }
+
+    @Override
+    public void K(ChangePasswordFragment changePasswordFragment) {
+      injectChangePasswordFragment(changePasswordFragment);
+    }
+
+    @Override
+    public void K0(HyperLocalChatSupportFragment hyperLocalChatSupportFragment) {
+      injectHyperLocalChatSupportFragment(hyperLocalChatSupportFragment);
+    }
+
+    /**
+     * Accepts any BaseDialogFragment and sets only the four i members. A subclass needing more
+     * members must have its own override.
+     */
+    @Override
+    public void L(BaseDialogFragment baseDialogFragment) {
+      injectBaseDialogFragment(baseDialogFragment);
+    }
+
+    @Override
+    public void L0(SchedulePickupFragment schedulePickupFragment) {
+      injectSchedulePickupFragment(schedulePickupFragment);
+    }
+
+    /**
+     * The target is sp.j; it is passed through unchanged to its own injector.
+     */
+    @Override
+    public void M(com.microsoft.clarity.sp.j target) {
+      injectSpTargetJ(target);
+    }
+
+    @Override
+    public void M0(QuickShipStepThree quickShipStepThree) {
+      injectQuickShipStepThree(quickShipStepThree);
+    }
+
+    @Override
+    public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+      // The ViewModel factory is not built here. It is taken from the enclosing activity
+      // component, so fragments in one activity share the activity's factory source.
+      return activityComponent.getHiltInternalFactoryFactory();
+    }
+
+    /**
+     * The Fragment parameter is accepted but never stored, so nothing in this component can reach
+     * the fragment it was built for. Only the parent components are kept.
+     */
+    private FragmentComponentImpl(AppComponentImpl appComponent,
+        ActivityComponentImpl activityRetainedComponent, ActivityCImpl activityComponent,
+        Fragment fragmentParam) {
+      // The three parent references are final and set once here. Every inject helper resolves its
+      // dependencies through these references, so they must all be assigned before any inject
+      // method runs.
+      this.appComponent = appComponent;
+      this.activityRetainedComponent = activityRetainedComponent;
+      this.activityComponent = activityComponent;
+    }
+
+    @Override
+    public void i0(HyperLocalKeepInMindDialog instance) {
+      injectHyperLocalKeepInMindDialog(instance);
+    }
+
+    @Override
+    public void x0(HyperLocalHomeFragment instance) {
+      injectHyperLocalHomeFragment(instance);
+    }
+
+    @Override
+    public void o0(HyperLocalAddressFormFragment instance) {
+      injectHyperLocalAddressFormFragment(instance);
+    }
+
+    @Override
+    public void m0(GoogleMapsAddressHyperlocal instance) {
+      injectGoogleMapsAddressHyperlocal(instance);
+    }
+
+    @Override
+    public void n(HyperLocalAllOrdersFragment instance) {
+      injectHyperLocalAllOrdersFragment(instance);
+    }
+
+    @Override
+    public void g(DriverAssignedFragment instance) {
+      injectDriverAssignedFragment2(instance);
+    }
+
+    @Override
+    public void l(ChannelIntegrationHelpDialog instance) {
+      injectChannelIntegrationHelpDialog(instance);
+    }
+
+    @Override
+    public void n1(SearchCountryFragment instance) {
+      injectSearchCountryFragment(instance);
+    }
+
+    @Override
+    public void X0(SearchCustomerFragment instance) {
+      injectSearchCustomerFragment(instance);
+    }
+
+    @Override
+    public void t(OndcProductDetailFragment instance) {
+      injectOndcProductDetailFragment(instance);
+    }
+
+    @Override
+    public void w(OrderDetailFragment instance) {
+      injectOrderDetailFragment2(instance);
+    }
+
+    @Override
+    public void N0(SearchPickupAddressFragment instance) {
+      injectSearchPickupAddressFragment(instance);
+    }
+
+    @Override
+    public void i(DeliveryDelayedEscalations instance) {
+      injectDeliveryDelayedEscalations2(instance);
+    }
+
+    @Override
+    public void V(SelectCustomerFragment instance) {
+      injectSelectCustomerFragment(instance);
+    }
+
+    @Override
+    public void q(OndcIntegrationProgressFragment instance) {
+      injectOndcIntegrationProgressFragment(instance);
+    }
+
+    @Override
+    public void v(EwayBillUploadDialogFragment instance) {
+      injectEwayBillUploadDialogFragment(instance);
+    }
+
+    @Override
+    public void u0(DomesticRateCalculatorInputFragment instance) {
+      injectDomesticRateCalculatorInputFragment2(instance);
+    }
+
+    @Override
+    public void n0(OndcProductListFragment instance) {
+      injectOndcProductListFragment(instance);
+    }
+
+    @Override
+    public void d(SupportContainerFragment instance) {
+      injectSupportContainerFragment(instance);
+    }
+
+    @Override
+    public void p(InternationalRateCalculatorInputFragment instance) {
+      injectInternationalRateCalculatorInputFragment(instance);
+    }
+
+    @Override
+    public void s0(PickupDelayedEscalationFragment instance) {
+      injectPickupDelayedEscalationFragment2(instance);
+    }
+
+    @Override
+    public void h0(ChannelListingFragment instance) {
+      injectChannelListingFragment(instance);
+    }
+
+    @Override
+    public void l0(DashboardWeightFragment instance) {
+      injectDashboardWeightFragment2(instance);
+    }
+
+    @Override
+    public void X(DashboardCodFragment instance) {
+      injectDashboardCodFragment2(instance);
+    }
+
+    @Override
+    public void g0(DashboardOverviewFragment instance) {
+      injectDashboardOverviewFragment2(instance);
+    }
+
+    @Override
+    public void a1(KycIndividualUploadDocument instance) {
+      injectKycIndividualUploadDocument(instance);
+    }
+
+    @Override
+    public void V0(KycCompanyUploadDocument instance) {
+      injectKycCompanyUploadDocument(instance);
+    }
+
+    @Override
+    public void y0(BusinessStructureFragment instance) {
+      injectBusinessStructureFragment(instance);
+    }
+
+    @Override
+    public void m(KycIndividualChooseDocumentFragment instance) {
+      injectKycIndividualChooseDocumentFragment(instance);
+    }
+
+    @Override
+    public void h(PhotoIdentificationFragment instance) {
+      injectPhotoIdentificationFragment2(instance);
+    }
+
+    @Override
+    public void W(CalculateRateWithoutLoginFragment instance) {
+      injectCalculateRateWithoutLoginFragment(instance);
+    }
+
+    @Override
+    public void c0(ShippingRatesWithoutLoginFragment instance) {
+      injectShippingRatesWithoutLoginFragment(instance);
+    }
+
+    @Override
+    public void Z0(TrackWithoutLoginFragment instance) {
+      injectTrackWithoutLoginFragment(instance);
+    }
+
+    @Override
+    public void q0(ReturnDetailsFragment instance) {
+      injectReturnDetailsFragment(instance);
+    }
+
+    @Override
+    public void o1(CreateOrderAddressDetailsFragment instance) {
+      injectCreateOrderAddressDetailsFragment(instance);
+    }
+
+    @Override
+    public void l1(CreateOrderPackageDetails instance) {
+      injectCreateOrderPackageDetails(instance);
+    }
+
+    @Override
+    public void w0(OrderSuccessFragment instance) {
+      injectOrderSuccessFragment2(instance);
+    }
+
+    @Override
+    public void a0(BaseFragment instance) {
+      injectBaseFragment(instance);
+    }
+
+    @Override
+    public void O(com.microsoft.clarity.np.a instance) {
+      injectBaseFragmentMembers(instance);
+    }
+
+    @Override
+    public void y(OrdersFragment instance) {
+      injectOrdersFragment2(instance);
+    }
+
+    @Override
+    public void r(com.microsoft.clarity.np.r0 instance) {
+      injectVisualAiPopFragment(instance);
+    }
+
+    @Override
+    public void f1(WalletFragment instance) {
+      injectWalletFragment(instance);
+    }
+
+    @Override
+    public void d0(QuickShipOrderSuccessFragment instance) {
+      injectQuickShipOrderSuccessFragment2(instance);
+    }
+
+    @Override
+    public void x(AllFragment instance) {
+      injectAllFragment(instance);
+    }
+
+    @Override
+    public void f0(ShipmentSuccessFragment instance) {
+      injectShipmentSuccessFragment(instance);
+    }
+
+    @Override
+    public void c(HyperLocalSelectCourierFragment instance) {
+      injectHyperLocalSelectCourierFragment(instance);
+    }
+
+    @Override
+    public void T(CreateShipmentSelectCourierFragment instance) {
+      injectCreateShipmentSelectCourierFragment(instance);
+    }
+
+    @Override
+    public void e1(com.microsoft.clarity.sp.a instance) {
+      injectSpFragment(instance);
+    }
+
+    @Override
+    public void S(com.microsoft.clarity.sp.c instance) {
+      injectFragment(instance);
+    }
+
+    @Override
+    public void e0(ShipmentsFragment instance) {
+      injectShipmentsFragment(instance);
+    }
+
+    @Override
+    public void c1(NdrFakeAttemptBottomDialog instance) {
+      injectNdrFakeAttemptBottomDialog(instance);
+    }
+
+    @Override
+    public void e(SupportBuyerCommBottomFragment instance) {
+      injectSupportBuyerCommBottomFragment(instance);
+    }
+
+    @Override
+    public void j1(NdrRtoBottomDialog instance) {
+      injectNdrRtoBottomDialog(instance);
+    }
+
+    @Override
+    public void b0(RechargeHistoryFragment instance) {
+      injectRechargeHistoryFragment2(instance);
+    }
+
+    @Override
+    public void Z(WalletHistoryFragment instance) {
+      injectWalletHistoryFragment(instance);
+    }
+
+    @Override
+    public void z(DeleteAccountDialog instance) {
+      injectDeleteAccountDialog2(instance);
+    }
+
+    @Override
+    public void z0(AccountPhoneOTPDialog instance) {
+      injectAccountPhoneOtpDialog(instance);
+    }
+
+    @Override
+    public void P0(WeightDetailFragment instance) {
+      injectWeightDetailFragment(instance);
+    }
+
+    @Override
+    public void T0(ManifestFilterBottomDialog instance) {
+      injectManifestFilterBottomDialog(instance);
+    }
+
+    @Override
+    public void m1(SMSEmailCommFragment instance) {
+      injectSmsEmailCommFragment(instance);
+    }
+
+    @Override
+    public void s(ShowShipmentAirFragment instance) {
+      injectShowShipmentAirFragment(instance);
+    }
+
+    @Override
+    public void k0(ShowShipmentSurfaceFragment instance) {
+      injectShowShipmentSurfaceFragment(instance);
+    }
+
+    @Override
+    public void S0(HyperLocalPickupAddressListingFragment instance) {
+      injectHyperLocalPickupAddressListingFragment(instance);
+    }
+
+    @Override
+    public void Y0(AadharVerifyFragment instance) {
+      injectAadharVerifyFragment(instance);
+    }
+
+    @Override
+    public void W0(FilterPassbook instance) {
+      injectFilterPassbook(instance);
+    }
+
+    @Override
+    public void j(ManifestDetailFragment instance) {
+      injectManifestDetailFragment(instance);
+    }
+
+    @Override
+    public void R0(OrderTrackingTabFragment instance) {
+      injectOrderTrackingTabFragment2(instance);
+    }
+
+    @Override
+    public void p0(GstinVerifyFragment instance) {
+      injectGstinVerifyFragment(instance);
+    }
+
+    @Override
+    public void o(PickupAddressListingFragment instance) {
+      injectPickupAddressListingFragment2(instance);
+    }
+    }
+
+  /**
+   * The builder for ViewModel components holds the singleton and activity-retained parents. It has
+   * no activity reference, because a ViewModel component is built without one.
+   */
+  private static final class ViewModelComponentBuilderImpl implements ViewModelComponentBuilder {
+    /**
+     * This field stays null until a() is called. build() checks it before creating the component.
+     */
+    private SavedStateHandle owner;
+
+    private ViewModelLifecycle viewModelLifecycle;
+
+    private final AppComponentImpl appComponent;
+
+    private final ActivityComponentImpl activityRetainedComponent;
+
+    @Override
+    public com.microsoft.clarity.on.m build() {
+      // build() refuses to create the ViewModel component until a handle has been supplied through
+      // a(); checkBuilderRequirement throws if owner is still null, so a() must always be called
+      // before build().
+      Preconditions.checkBuilderRequirement(owner, SavedStateHandle.class);
+      // Each build() call creates a new ViewModelCImpl. It shares the singleton and
+      // activity-retained components held by this builder, so two ViewModels built from one
+      // builder share those parents but not their own scope.
+      return new ViewModelCImpl(appComponent, activityRetainedComponent, owner);
+    }
+
+    @Override
+    public ViewModelComponentBuilderImpl savedStateHandle(SavedStateHandle savedStateHandle) {
+      // The handle passes through Preconditions.b before it is stored, and this builder is
+      // returned so the setter and build() can be chained in one expression.
+      this.owner = Preconditions.checkNotNull(savedStateHandle);
+      return this;
+    }
+
+    @Override
+    public ViewModelComponentBuilderImpl viewModelLifecycle(ViewModelLifecycle viewModelLifecycle) {
+      this.viewModelLifecycle = Preconditions.checkNotNull(viewModelLifecycle);
+      return this;
+    }
+
+    /**
+     * The constructor is private, so only code inside this outer class can create ViewModel
+     * builders, always with both parents supplied.
+     */
+    private ViewModelComponentBuilderImpl(AppComponentImpl appComponent,
+        ActivityComponentImpl activityRetainedComponent) {
+      this.appComponent = appComponent;
+      this.activityRetainedComponent = activityRetainedComponent;
+    }
+  }
+
+  /**
+   * The builder for fragment components is tied to a single activity component, and the fragment
+   * is set per build through fragment().
+   */
+  private static final class FragmentComponentBuilderImpl implements FragmentComponentBuilder {
+    /**
+     * This field is null until fragment() is called, and it is checked in build().
+     */
+    private Fragment fragment;
+
+    private final AppComponentImpl appComponent;
+
+    private final ActivityComponentImpl activityRetainedComponent;
+
+    private final ActivityCImpl activityComponent;
+
+    @Override
+    public com.microsoft.clarity.on.k build() {
+      // A fragment must have been set before build(); without one, checkBuilderRequirement throws
+      // instead of returning a component with no fragment behind it.
+      Preconditions.checkBuilderRequirement(fragment, Fragment.class);
+      // The same singleton, activity-retained and activity components are passed down, so every
+      // fragment component made by this builder sees the scope of one activity.
+      return new FragmentComponentImpl(appComponent, activityRetainedComponent, activityComponent, fragment);
+    }
+
+    @Override
+    public FragmentComponentBuilderImpl fragment(Fragment fragment) {
+      // fragment() stores its argument through Preconditions.b and returns this builder, so the
+      // calling code can chain the setter straight into build().
+      this.fragment = Preconditions.checkNotNull(fragment);
+      return this;
+    }
+
+    /**
+     * The constructor is private, so fragment builders can only be created here, bound to a given
+     * activity scope.
+     */
+    private FragmentComponentBuilderImpl(AppComponentImpl appComponent,
+        ActivityComponentImpl activityRetainedComponent, ActivityCImpl activityComponent) {
+      this.appComponent = appComponent;
+      this.activityRetainedComponent = activityRetainedComponent;
+      this.activityComponent = activityComponent;
+    }
+  }
+
+  /**
+   * The builder for activity components sits under an activity-retained component. The activity
+   * itself is supplied through activity() before build() is called.
+   */
+  private static final class ActivityComponentBuilderImpl implements ActivityComponentBuilder {
+    /**
+     * This field is null until activity() is called, and build() rejects a null value.
+     */
+    private Activity activity;
+
+    private final AppComponentImpl appComponent;
+
+    private final ActivityComponentImpl activityRetainedComponent;
+
+    @Override
+    public ActivityComponentBuilderImpl activity(Activity activity) {
+      // activity() stores its argument through Preconditions.b and returns this builder, which
+      // lets the call be chained with build().
+      this.activity = Preconditions.checkNotNull(activity);
+      return this;
+    }
+
+    @Override
+    public com.microsoft.clarity.on.i build() {
+      // build() fails fast if activity() was never called, so an activity component can never
+      // exist without an activity.
+      Preconditions.checkBuilderRequirement(activity, Activity.class);
+      // Each build() call makes a new ActivityCImpl under the activity-retained component held by
+      // this builder.
+      return new ActivityCImpl(appComponent, activityRetainedComponent, activity);
+    }
+
+    /**
+     * The constructor is private, so activity builders are only created from within this
+     * component, under an existing activity-retained component.
+     */
+    private ActivityComponentBuilderImpl(AppComponentImpl appComponent,
+        ActivityComponentImpl activityRetainedComponent) {
+      this.appComponent = appComponent;
+      this.activityRetainedComponent = activityRetainedComponent;
     }
   }
 }
