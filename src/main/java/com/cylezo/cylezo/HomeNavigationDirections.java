@@ -16,7 +16,7 @@ import java.util.HashMap;
 public class HomeNavigationDirections {
 
     // Navigation action to the hyperlocal courier selection screen, with its arguments.
-    public static class HyperLocalRatesArgs implements com.microsoft.clarity.n4.h {
+    public static class HyperLocalRatesArgs implements androidx.navigation.NavDirections {
 
 
         /**
@@ -79,7 +79,7 @@ public class HomeNavigationDirections {
         }
 
         @Override
-        public Bundle a() {
+        public Bundle getArguments() {
             Bundle bundle = new Bundle();
             if (this.arguments.containsKey("pickupAddress")) {
                 ActivePickupAddressResponse activePickupAddressResponse = (ActivePickupAddressResponse) this.arguments.get("pickupAddress");

@@ -10,7 +10,7 @@ public class NavDirections {
      * untyped map keyed by the same names used in the Bundle. A key is absent until its setter
      * runs.
      */
-    public static class ActionGlobalNavOrders implements com.microsoft.clarity.n4.h {
+    public static class ActionGlobalNavOrders implements androidx.navigation.NavDirections {
         private final HashMap arguments = new HashMap();
 
         /**
@@ -104,7 +104,7 @@ public class NavDirections {
          * receiving side therefore always finds each key, whatever was set.
          */
         @Override
-        public Bundle a() {
+        public Bundle getArguments() {
             Bundle bundle = new Bundle();
             if (this.arguments.containsKey("refresh")) {
                 bundle.putBoolean("refresh", ((Boolean) this.arguments.get("refresh")).booleanValue());
@@ -242,7 +242,7 @@ public class NavDirections {
         }
 
         @Override
-        // com.microsoft.clarity.n4.h
+        // androidx.navigation.NavDirections
         public int getActionId() {
             return R.id.action_global_navOrders;
         }
@@ -317,7 +317,7 @@ public class NavDirections {
      * Argument holder for the global action to the track-order screen. All three values are
      * required and fixed at construction; the class has no setters.
      */
-    public static class ActionGlobalTrackOrderFragment implements com.microsoft.clarity.n4.h {
+    public static class ActionGlobalTrackOrderFragment implements androidx.navigation.NavDirections {
         private final HashMap arguments;
 
         @Override
@@ -348,7 +348,7 @@ public class NavDirections {
         }
 
         @Override
-        public Bundle a() {
+        public Bundle getArguments() {
             // The containsKey guards always pass, since the constructor stores every key. The
             // Bundle therefore always has exactly these three strings, and there are no defaults
             // here.
