@@ -353,7 +353,7 @@ public final class AppComponentImpl extends l {
 
   private Provider<t> apiServiceProvider;
 
-  private Provider<com.google.firebase.remoteconfig.a> remoteConfigProvider;
+  private Provider<FirebaseRemoteConfig> remoteConfigProvider;
 
   private Provider<CylezoRoomDb> roomDatabaseProvider;
 
@@ -411,7 +411,7 @@ public final class AppComponentImpl extends l {
     this.retrofitBuilderProvider = DoubleCheck.provider(new SwitchingProvider<OkHttpClient>(applicationComponent, 5));
     this.retrofitProvider = DoubleCheck.provider(new SwitchingProvider<Retrofit>(applicationComponent, 4));
     this.apiServiceProvider = DoubleCheck.provider(new SwitchingProvider<t>(applicationComponent, 3));
-    this.remoteConfigProvider = DoubleCheck.provider(new SwitchingProvider<com.google.firebase.remoteconfig.a>(applicationComponent, 9));
+    this.remoteConfigProvider = DoubleCheck.provider(new SwitchingProvider<FirebaseRemoteConfig>(applicationComponent, 9));
     this.roomDatabaseProvider = DoubleCheck.provider(new SwitchingProvider<CylezoRoomDb>(applicationComponent, 10));
     this.walkthroughDaoProvider = DoubleCheck.provider(new SwitchingProvider<OrderShipmentWalkthroughDao>(applicationComponent, 11));
     this.categoryHistoryDaoProvider = DoubleCheck.provider(new SwitchingProvider<ProductCategoryHistoryDao>(applicationComponent, 12));
@@ -1321,72 +1321,72 @@ public final class AppComponentImpl extends l {
             // API service of type t. It goes through the same provider for every screen, so all
             // screens share whatever scoping that provider applies.
             com.microsoft.clarity.no.d.c(activity, (t) appComponent.apiServiceProvider.get());
-            // Remote config instance. It is cast to com.google.firebase.remoteconfig.a for the
+            // Remote config instance. It is cast to FirebaseRemoteConfig for the
             // same reason as the preferences cast above.
-            com.microsoft.clarity.no.d.a(activity, (com.google.firebase.remoteconfig.a) appComponent.remoteConfigProvider.get());
+            com.microsoft.clarity.no.d.a(activity, (FirebaseRemoteConfig) appComponent.remoteConfigProvider.get());
             return activity;
         }
 
         private CommonWebViewActivity injectCommonWebViewActivity(CommonWebViewActivity activity) {
             com.microsoft.clarity.no.d.b(activity, (SharedPreferences) appComponent.sharedPreferencesProvider.get());
             com.microsoft.clarity.no.d.c(activity, (t) appComponent.apiServiceProvider.get());
-            com.microsoft.clarity.no.d.a(activity, (com.google.firebase.remoteconfig.a) appComponent.remoteConfigProvider.get());
+            com.microsoft.clarity.no.d.a(activity, (FirebaseRemoteConfig) appComponent.remoteConfigProvider.get());
             return activity;
         }
 
         private CompanyDetailsActivity injectCompanyDetailsActivity(CompanyDetailsActivity activity) {
             com.microsoft.clarity.no.d.b(activity, (SharedPreferences) appComponent.sharedPreferencesProvider.get());
             com.microsoft.clarity.no.d.c(activity, (t) appComponent.apiServiceProvider.get());
-            com.microsoft.clarity.no.d.a(activity, (com.google.firebase.remoteconfig.a) appComponent.remoteConfigProvider.get());
+            com.microsoft.clarity.no.d.a(activity, (FirebaseRemoteConfig) appComponent.remoteConfigProvider.get());
             return activity;
         }
 
         private CourierPrioritySettingsActivity injectCourierPrioritySettingsActivity(CourierPrioritySettingsActivity activity) {
             com.microsoft.clarity.no.d.b(activity, (SharedPreferences) appComponent.sharedPreferencesProvider.get());
             com.microsoft.clarity.no.d.c(activity, (t) appComponent.apiServiceProvider.get());
-            com.microsoft.clarity.no.d.a(activity, (com.google.firebase.remoteconfig.a) appComponent.remoteConfigProvider.get());
+            com.microsoft.clarity.no.d.a(activity, (FirebaseRemoteConfig) appComponent.remoteConfigProvider.get());
             return activity;
         }
 
         private CourierSettingsActivity injectCourierSettingsActivity(CourierSettingsActivity activity) {
             com.microsoft.clarity.no.d.b(activity, (SharedPreferences) appComponent.sharedPreferencesProvider.get());
             com.microsoft.clarity.no.d.c(activity, (t) appComponent.apiServiceProvider.get());
-            com.microsoft.clarity.no.d.a(activity, (com.google.firebase.remoteconfig.a) appComponent.remoteConfigProvider.get());
+            com.microsoft.clarity.no.d.a(activity, (FirebaseRemoteConfig) appComponent.remoteConfigProvider.get());
             return activity;
         }
 
         private DashboardActivity2 injectDashboardActivity2(DashboardActivity2 activity) {
             com.microsoft.clarity.no.d.b(activity, (SharedPreferences) appComponent.sharedPreferencesProvider.get());
             com.microsoft.clarity.no.d.c(activity, (t) appComponent.apiServiceProvider.get());
-            com.microsoft.clarity.no.d.a(activity, (com.google.firebase.remoteconfig.a) appComponent.remoteConfigProvider.get());
+            com.microsoft.clarity.no.d.a(activity, (FirebaseRemoteConfig) appComponent.remoteConfigProvider.get());
             return activity;
         }
 
         private DeliveryDelayedEscalationActivity injectDeliveryDelayedEscalationActivity(DeliveryDelayedEscalationActivity activity) {
             com.microsoft.clarity.no.d.b(activity, (SharedPreferences) appComponent.sharedPreferencesProvider.get());
             com.microsoft.clarity.no.d.c(activity, (t) appComponent.apiServiceProvider.get());
-            com.microsoft.clarity.no.d.a(activity, (com.google.firebase.remoteconfig.a) appComponent.remoteConfigProvider.get());
+            com.microsoft.clarity.no.d.a(activity, (FirebaseRemoteConfig) appComponent.remoteConfigProvider.get());
             return activity;
         }
 
         private DeliveryProofEscalationActivity injectDeliveryProofEscalationActivity(DeliveryProofEscalationActivity activity) {
             com.microsoft.clarity.no.d.b(activity, (SharedPreferences) appComponent.sharedPreferencesProvider.get());
             com.microsoft.clarity.no.d.c(activity, (t) appComponent.apiServiceProvider.get());
-            com.microsoft.clarity.no.d.a(activity, (com.google.firebase.remoteconfig.a) appComponent.remoteConfigProvider.get());
+            com.microsoft.clarity.no.d.a(activity, (FirebaseRemoteConfig) appComponent.remoteConfigProvider.get());
             return activity;
         }
 
         private DeliveryTypeActivity injectDeliveryTypeActivity(DeliveryTypeActivity activity) {
             com.microsoft.clarity.no.d.b(activity, (SharedPreferences) appComponent.sharedPreferencesProvider.get());
             com.microsoft.clarity.no.d.c(activity, (t) appComponent.apiServiceProvider.get());
-            com.microsoft.clarity.no.d.a(activity, (com.google.firebase.remoteconfig.a) appComponent.remoteConfigProvider.get());
+            com.microsoft.clarity.no.d.a(activity, (FirebaseRemoteConfig) appComponent.remoteConfigProvider.get());
             return activity;
         }
 
         private EarlyCodActivity injectEarlyCodActivity(EarlyCodActivity activity) {
             com.microsoft.clarity.no.d.b(activity, (SharedPreferences) appComponent.sharedPreferencesProvider.get());
             com.microsoft.clarity.no.d.c(activity, (t) appComponent.apiServiceProvider.get());
-            com.microsoft.clarity.no.d.a(activity, (com.google.firebase.remoteconfig.a) appComponent.remoteConfigProvider.get());
+            com.microsoft.clarity.no.d.a(activity, (FirebaseRemoteConfig) appComponent.remoteConfigProvider.get());
             return activity;
         }
 
@@ -1398,7 +1398,7 @@ public final class AppComponentImpl extends l {
         private EditDeliveryDetails injectEditDeliveryDetails(EditDeliveryDetails details) {
             com.microsoft.clarity.no.d.b(details, (SharedPreferences) appComponent.sharedPreferencesProvider.get());
             com.microsoft.clarity.no.d.c(details, (t) appComponent.apiServiceProvider.get());
-            com.microsoft.clarity.no.d.a(details, (com.google.firebase.remoteconfig.a) appComponent.remoteConfigProvider.get());
+            com.microsoft.clarity.no.d.a(details, (FirebaseRemoteConfig) appComponent.remoteConfigProvider.get());
             return details;
         }
 
@@ -1409,77 +1409,77 @@ public final class AppComponentImpl extends l {
         private EditInternationalDeliveryDetails injectEditInternationalDeliveryDetails(EditInternationalDeliveryDetails details) {
             com.microsoft.clarity.no.d.b(details, (SharedPreferences) appComponent.sharedPreferencesProvider.get());
             com.microsoft.clarity.no.d.c(details, (t) appComponent.apiServiceProvider.get());
-            com.microsoft.clarity.no.d.a(details, (com.google.firebase.remoteconfig.a) appComponent.remoteConfigProvider.get());
+            com.microsoft.clarity.no.d.a(details, (FirebaseRemoteConfig) appComponent.remoteConfigProvider.get());
             return details;
         }
 
         private EditProfileActivity injectEditProfileActivity(EditProfileActivity activity) {
             com.microsoft.clarity.no.d.b(activity, (SharedPreferences) appComponent.sharedPreferencesProvider.get());
             com.microsoft.clarity.no.d.c(activity, (t) appComponent.apiServiceProvider.get());
-            com.microsoft.clarity.no.d.a(activity, (com.google.firebase.remoteconfig.a) appComponent.remoteConfigProvider.get());
+            com.microsoft.clarity.no.d.a(activity, (FirebaseRemoteConfig) appComponent.remoteConfigProvider.get());
             return activity;
         }
 
         private FeatureSettingActivity injectFeatureSettingActivity(FeatureSettingActivity activity) {
             com.microsoft.clarity.no.d.b(activity, (SharedPreferences) appComponent.sharedPreferencesProvider.get());
             com.microsoft.clarity.no.d.c(activity, (t) appComponent.apiServiceProvider.get());
-            com.microsoft.clarity.no.d.a(activity, (com.google.firebase.remoteconfig.a) appComponent.remoteConfigProvider.get());
+            com.microsoft.clarity.no.d.a(activity, (FirebaseRemoteConfig) appComponent.remoteConfigProvider.get());
             return activity;
         }
 
         private FreshBotWebViewActivity injectFreshBotWebViewActivity(FreshBotWebViewActivity activity) {
             com.microsoft.clarity.no.d.b(activity, (SharedPreferences) appComponent.sharedPreferencesProvider.get());
             com.microsoft.clarity.no.d.c(activity, (t) appComponent.apiServiceProvider.get());
-            com.microsoft.clarity.no.d.a(activity, (com.google.firebase.remoteconfig.a) appComponent.remoteConfigProvider.get());
+            com.microsoft.clarity.no.d.a(activity, (FirebaseRemoteConfig) appComponent.remoteConfigProvider.get());
             return activity;
         }
 
         private GetSignatureActivity injectGetSignatureActivity(GetSignatureActivity activity) {
             com.microsoft.clarity.no.d.b(activity, (SharedPreferences) appComponent.sharedPreferencesProvider.get());
             com.microsoft.clarity.no.d.c(activity, (t) appComponent.apiServiceProvider.get());
-            com.microsoft.clarity.no.d.a(activity, (com.google.firebase.remoteconfig.a) appComponent.remoteConfigProvider.get());
+            com.microsoft.clarity.no.d.a(activity, (FirebaseRemoteConfig) appComponent.remoteConfigProvider.get());
             return activity;
         }
 
         private GstInInvoicingActivity injectGstInInvoicingActivity(GstInInvoicingActivity activity) {
             com.microsoft.clarity.no.d.b(activity, (SharedPreferences) appComponent.sharedPreferencesProvider.get());
             com.microsoft.clarity.no.d.c(activity, (t) appComponent.apiServiceProvider.get());
-            com.microsoft.clarity.no.d.a(activity, (com.google.firebase.remoteconfig.a) appComponent.remoteConfigProvider.get());
+            com.microsoft.clarity.no.d.a(activity, (FirebaseRemoteConfig) appComponent.remoteConfigProvider.get());
             return activity;
         }
 
         private ImageGuidelineDisputeActivity injectImageGuidelineDisputeActivity(ImageGuidelineDisputeActivity activity) {
             com.microsoft.clarity.no.d.b(activity, (SharedPreferences) appComponent.sharedPreferencesProvider.get());
             com.microsoft.clarity.no.d.c(activity, (t) appComponent.apiServiceProvider.get());
-            com.microsoft.clarity.no.d.a(activity, (com.google.firebase.remoteconfig.a) appComponent.remoteConfigProvider.get());
+            com.microsoft.clarity.no.d.a(activity, (FirebaseRemoteConfig) appComponent.remoteConfigProvider.get());
             return activity;
         }
 
         private InvoiceListActivity injectInvoiceListActivity(InvoiceListActivity activity) {
             com.microsoft.clarity.no.d.b(activity, (SharedPreferences) appComponent.sharedPreferencesProvider.get());
             com.microsoft.clarity.no.d.c(activity, (t) appComponent.apiServiceProvider.get());
-            com.microsoft.clarity.no.d.a(activity, (com.google.firebase.remoteconfig.a) appComponent.remoteConfigProvider.get());
+            com.microsoft.clarity.no.d.a(activity, (FirebaseRemoteConfig) appComponent.remoteConfigProvider.get());
             return activity;
         }
 
         private InvoicePreferenceActivity injectInvoicePreferenceActivity(InvoicePreferenceActivity activity) {
             com.microsoft.clarity.no.d.b(activity, (SharedPreferences) appComponent.sharedPreferencesProvider.get());
             com.microsoft.clarity.no.d.c(activity, (t) appComponent.apiServiceProvider.get());
-            com.microsoft.clarity.no.d.a(activity, (com.google.firebase.remoteconfig.a) appComponent.remoteConfigProvider.get());
+            com.microsoft.clarity.no.d.a(activity, (FirebaseRemoteConfig) appComponent.remoteConfigProvider.get());
             return activity;
         }
 
         private KycActivity injectKycActivity(KycActivity activity) {
             com.microsoft.clarity.no.d.b(activity, (SharedPreferences) appComponent.sharedPreferencesProvider.get());
             com.microsoft.clarity.no.d.c(activity, (t) appComponent.apiServiceProvider.get());
-            com.microsoft.clarity.no.d.a(activity, (com.google.firebase.remoteconfig.a) appComponent.remoteConfigProvider.get());
+            com.microsoft.clarity.no.d.a(activity, (FirebaseRemoteConfig) appComponent.remoteConfigProvider.get());
             return activity;
         }
 
         private LabelPreferenceActivity injectLabelPreferenceActivity(LabelPreferenceActivity activity) {
             com.microsoft.clarity.no.d.b(activity, (SharedPreferences) appComponent.sharedPreferencesProvider.get());
             com.microsoft.clarity.no.d.c(activity, (t) appComponent.apiServiceProvider.get());
-            com.microsoft.clarity.no.d.a(activity, (com.google.firebase.remoteconfig.a) appComponent.remoteConfigProvider.get());
+            com.microsoft.clarity.no.d.a(activity, (FirebaseRemoteConfig) appComponent.remoteConfigProvider.get());
             return activity;
         }
 
@@ -1490,14 +1490,14 @@ public final class AppComponentImpl extends l {
         private MainActivity injectMainActivity(MainActivity activity) {
             com.microsoft.clarity.no.d.b(activity, (SharedPreferences) appComponent.sharedPreferencesProvider.get());
             com.microsoft.clarity.no.d.c(activity, (t) appComponent.apiServiceProvider.get());
-            com.microsoft.clarity.no.d.a(activity, (com.google.firebase.remoteconfig.a) appComponent.remoteConfigProvider.get());
+            com.microsoft.clarity.no.d.a(activity, (FirebaseRemoteConfig) appComponent.remoteConfigProvider.get());
             // q0 shared dependency. This is one of only three screens that receive it; the others
             // are ProfileActivity and QuickCarouselActivity.
             o0.b(activity, appComponent.preferencesStoreProvider.get());
             // Remote config is set a second time, into a MainActivity-level field through o0.a. It
             // comes from the same provider as the base field, so both fields hold whatever that
             // provider returns at this point.
-            o0.a(activity, (com.google.firebase.remoteconfig.a) appComponent.remoteConfigProvider.get());
+            o0.a(activity, (FirebaseRemoteConfig) appComponent.remoteConfigProvider.get());
             return activity;
         }
 
@@ -1507,52 +1507,52 @@ public final class AppComponentImpl extends l {
         private MaintenanceActivity injectMaintenanceActivity(MaintenanceActivity activity) {
             com.microsoft.clarity.no.d.b(activity, (SharedPreferences) appComponent.sharedPreferencesProvider.get());
             com.microsoft.clarity.no.d.c(activity, (t) appComponent.apiServiceProvider.get());
-            com.microsoft.clarity.no.d.a(activity, (com.google.firebase.remoteconfig.a) appComponent.remoteConfigProvider.get());
+            com.microsoft.clarity.no.d.a(activity, (FirebaseRemoteConfig) appComponent.remoteConfigProvider.get());
             // Second remote config assignment for this screen. It is read from the same provider
             // as the base setter just above.
-            r7.a(activity, (com.google.firebase.remoteconfig.a) appComponent.remoteConfigProvider.get());
+            r7.a(activity, (FirebaseRemoteConfig) appComponent.remoteConfigProvider.get());
             return activity;
         }
 
         private NDREscalationActivity injectNDREscalationActivity(NDREscalationActivity activity) {
             com.microsoft.clarity.no.d.b(activity, (SharedPreferences) appComponent.sharedPreferencesProvider.get());
             com.microsoft.clarity.no.d.c(activity, (t) appComponent.apiServiceProvider.get());
-            com.microsoft.clarity.no.d.a(activity, (com.google.firebase.remoteconfig.a) appComponent.remoteConfigProvider.get());
+            com.microsoft.clarity.no.d.a(activity, (FirebaseRemoteConfig) appComponent.remoteConfigProvider.get());
             return activity;
         }
 
         private NewSignUpActivity injectNewSignUpActivity(NewSignUpActivity activity) {
             com.microsoft.clarity.no.d.b(activity, (SharedPreferences) appComponent.sharedPreferencesProvider.get());
             com.microsoft.clarity.no.d.c(activity, (t) appComponent.apiServiceProvider.get());
-            com.microsoft.clarity.no.d.a(activity, (com.google.firebase.remoteconfig.a) appComponent.remoteConfigProvider.get());
+            com.microsoft.clarity.no.d.a(activity, (FirebaseRemoteConfig) appComponent.remoteConfigProvider.get());
             return activity;
         }
 
         private NotificationSettingActivity injectNotificationSettingActivity(NotificationSettingActivity activity) {
             com.microsoft.clarity.no.d.b(activity, (SharedPreferences) appComponent.sharedPreferencesProvider.get());
             com.microsoft.clarity.no.d.c(activity, (t) appComponent.apiServiceProvider.get());
-            com.microsoft.clarity.no.d.a(activity, (com.google.firebase.remoteconfig.a) appComponent.remoteConfigProvider.get());
+            com.microsoft.clarity.no.d.a(activity, (FirebaseRemoteConfig) appComponent.remoteConfigProvider.get());
             return activity;
         }
 
         private PickupAddressListingActivity injectPickupAddressListingActivity(PickupAddressListingActivity activity) {
             com.microsoft.clarity.no.d.b(activity, (SharedPreferences) appComponent.sharedPreferencesProvider.get());
             com.microsoft.clarity.no.d.c(activity, (t) appComponent.apiServiceProvider.get());
-            com.microsoft.clarity.no.d.a(activity, (com.google.firebase.remoteconfig.a) appComponent.remoteConfigProvider.get());
+            com.microsoft.clarity.no.d.a(activity, (FirebaseRemoteConfig) appComponent.remoteConfigProvider.get());
             return activity;
         }
 
         private PickupEscalationActivity injectPickupEscalationActivity(PickupEscalationActivity activity) {
             com.microsoft.clarity.no.d.b(activity, (SharedPreferences) appComponent.sharedPreferencesProvider.get());
             com.microsoft.clarity.no.d.c(activity, (t) appComponent.apiServiceProvider.get());
-            com.microsoft.clarity.no.d.a(activity, (com.google.firebase.remoteconfig.a) appComponent.remoteConfigProvider.get());
+            com.microsoft.clarity.no.d.a(activity, (FirebaseRemoteConfig) appComponent.remoteConfigProvider.get());
             return activity;
         }
 
         private PlanUpgradeWebViewActivity injectPlanUpgradeWebViewActivity(PlanUpgradeWebViewActivity activity) {
             com.microsoft.clarity.no.d.b(activity, (SharedPreferences) appComponent.sharedPreferencesProvider.get());
             com.microsoft.clarity.no.d.c(activity, (t) appComponent.apiServiceProvider.get());
-            com.microsoft.clarity.no.d.a(activity, (com.google.firebase.remoteconfig.a) appComponent.remoteConfigProvider.get());
+            com.microsoft.clarity.no.d.a(activity, (FirebaseRemoteConfig) appComponent.remoteConfigProvider.get());
             return activity;
         }
 
@@ -1563,7 +1563,7 @@ public final class AppComponentImpl extends l {
         private ProfileActivity injectProfileActivity(ProfileActivity activity) {
             com.microsoft.clarity.no.d.b(activity, (SharedPreferences) appComponent.sharedPreferencesProvider.get());
             com.microsoft.clarity.no.d.c(activity, (t) appComponent.apiServiceProvider.get());
-            com.microsoft.clarity.no.d.a(activity, (com.google.firebase.remoteconfig.a) appComponent.remoteConfigProvider.get());
+            com.microsoft.clarity.no.d.a(activity, (FirebaseRemoteConfig) appComponent.remoteConfigProvider.get());
             // Set after the base setters, matching the order used for MainActivity and
             // QuickCarouselActivity.
             z8.a(activity, appComponent.preferencesStoreProvider.get());
@@ -1577,76 +1577,76 @@ public final class AppComponentImpl extends l {
         private QuickCarouselActivity injectQuickCarouselActivity(QuickCarouselActivity activity) {
             com.microsoft.clarity.no.d.b(activity, (SharedPreferences) appComponent.sharedPreferencesProvider.get());
             com.microsoft.clarity.no.d.c(activity, (t) appComponent.apiServiceProvider.get());
-            com.microsoft.clarity.no.d.a(activity, (com.google.firebase.remoteconfig.a) appComponent.remoteConfigProvider.get());
+            com.microsoft.clarity.no.d.a(activity, (FirebaseRemoteConfig) appComponent.remoteConfigProvider.get());
             // The q0 dependency is set before the screen-level remote config, the same order used
             // in injectMainActivity.
             e9.b(activity, appComponent.preferencesStoreProvider.get());
             // Remote config is injected twice for this screen, once into the base class and once
             // through e9.a. Both values are read from the same provider.
-            e9.a(activity, (com.google.firebase.remoteconfig.a) appComponent.remoteConfigProvider.get());
+            e9.a(activity, (FirebaseRemoteConfig) appComponent.remoteConfigProvider.get());
             return activity;
         }
 
         private QuickLoginActivity injectQuickLoginActivity(QuickLoginActivity activity) {
             com.microsoft.clarity.no.d.b(activity, (SharedPreferences) appComponent.sharedPreferencesProvider.get());
             com.microsoft.clarity.no.d.c(activity, (t) appComponent.apiServiceProvider.get());
-            com.microsoft.clarity.no.d.a(activity, (com.google.firebase.remoteconfig.a) appComponent.remoteConfigProvider.get());
+            com.microsoft.clarity.no.d.a(activity, (FirebaseRemoteConfig) appComponent.remoteConfigProvider.get());
             return activity;
         }
 
         private RateCalculatorActivity injectRateCalculatorActivity(RateCalculatorActivity activity) {
             com.microsoft.clarity.no.d.b(activity, (SharedPreferences) appComponent.sharedPreferencesProvider.get());
             com.microsoft.clarity.no.d.c(activity, (t) appComponent.apiServiceProvider.get());
-            com.microsoft.clarity.no.d.a(activity, (com.google.firebase.remoteconfig.a) appComponent.remoteConfigProvider.get());
+            com.microsoft.clarity.no.d.a(activity, (FirebaseRemoteConfig) appComponent.remoteConfigProvider.get());
             return activity;
         }
 
         private RechargeLogsActivity injectRechargeLogsActivity(RechargeLogsActivity activity) {
             com.microsoft.clarity.no.d.b(activity, (SharedPreferences) appComponent.sharedPreferencesProvider.get());
             com.microsoft.clarity.no.d.c(activity, (t) appComponent.apiServiceProvider.get());
-            com.microsoft.clarity.no.d.a(activity, (com.google.firebase.remoteconfig.a) appComponent.remoteConfigProvider.get());
+            com.microsoft.clarity.no.d.a(activity, (FirebaseRemoteConfig) appComponent.remoteConfigProvider.get());
             return activity;
         }
 
         private ReferActivity injectReferActivity(ReferActivity activity) {
             com.microsoft.clarity.no.d.b(activity, (SharedPreferences) appComponent.sharedPreferencesProvider.get());
             com.microsoft.clarity.no.d.c(activity, (t) appComponent.apiServiceProvider.get());
-            com.microsoft.clarity.no.d.a(activity, (com.google.firebase.remoteconfig.a) appComponent.remoteConfigProvider.get());
+            com.microsoft.clarity.no.d.a(activity, (FirebaseRemoteConfig) appComponent.remoteConfigProvider.get());
             return activity;
         }
 
         private RtoDelayedEscalationActivity injectRtoDelayedEscalationActivity(RtoDelayedEscalationActivity activity) {
             com.microsoft.clarity.no.d.b(activity, (SharedPreferences) appComponent.sharedPreferencesProvider.get());
             com.microsoft.clarity.no.d.c(activity, (t) appComponent.apiServiceProvider.get());
-            com.microsoft.clarity.no.d.a(activity, (com.google.firebase.remoteconfig.a) appComponent.remoteConfigProvider.get());
+            com.microsoft.clarity.no.d.a(activity, (FirebaseRemoteConfig) appComponent.remoteConfigProvider.get());
             return activity;
         }
 
         private SellerBuyerSelectionActivity injectSellerBuyerSelectionActivity(SellerBuyerSelectionActivity activity) {
             com.microsoft.clarity.no.d.b(activity, (SharedPreferences) appComponent.sharedPreferencesProvider.get());
             com.microsoft.clarity.no.d.c(activity, (t) appComponent.apiServiceProvider.get());
-            com.microsoft.clarity.no.d.a(activity, (com.google.firebase.remoteconfig.a) appComponent.remoteConfigProvider.get());
+            com.microsoft.clarity.no.d.a(activity, (FirebaseRemoteConfig) appComponent.remoteConfigProvider.get());
             return activity;
         }
 
         private SettingsActivity injectSettingsActivity(SettingsActivity activity) {
             com.microsoft.clarity.no.d.b(activity, (SharedPreferences) appComponent.sharedPreferencesProvider.get());
             com.microsoft.clarity.no.d.c(activity, (t) appComponent.apiServiceProvider.get());
-            com.microsoft.clarity.no.d.a(activity, (com.google.firebase.remoteconfig.a) appComponent.remoteConfigProvider.get());
+            com.microsoft.clarity.no.d.a(activity, (FirebaseRemoteConfig) appComponent.remoteConfigProvider.get());
             return activity;
         }
 
         private AboutActivity injectAboutActivity(AboutActivity activity) {
             com.microsoft.clarity.no.d.b(activity, (SharedPreferences) appComponent.sharedPreferencesProvider.get());
             com.microsoft.clarity.no.d.c(activity, (t) appComponent.apiServiceProvider.get());
-            com.microsoft.clarity.no.d.a(activity, (com.google.firebase.remoteconfig.a) appComponent.remoteConfigProvider.get());
+            com.microsoft.clarity.no.d.a(activity, (FirebaseRemoteConfig) appComponent.remoteConfigProvider.get());
             return activity;
         }
 
         private ShareFeedbackActivity injectShareFeedbackActivity(ShareFeedbackActivity activity) {
             com.microsoft.clarity.no.d.b(activity, (SharedPreferences) appComponent.sharedPreferencesProvider.get());
             com.microsoft.clarity.no.d.c(activity, (t) appComponent.apiServiceProvider.get());
-            com.microsoft.clarity.no.d.a(activity, (com.google.firebase.remoteconfig.a) appComponent.remoteConfigProvider.get());
+            com.microsoft.clarity.no.d.a(activity, (FirebaseRemoteConfig) appComponent.remoteConfigProvider.get());
             return activity;
         }
 
@@ -3164,7 +3164,7 @@ public final class AppComponentImpl extends l {
       k.e(instance, (t) appComponent.apiServiceProvider.get());
       k.d(instance, (SharedPreferences) appComponent.sharedPreferencesProvider.get());
       k.c(instance, (q0) appComponent.preferencesStoreProvider.get());
-      k.b(instance, (com.google.firebase.remoteconfig.a) appComponent.remoteConfigProvider.get());
+      k.b(instance, (FirebaseRemoteConfig) appComponent.remoteConfigProvider.get());
       return instance;
     }
 
@@ -3176,7 +3176,7 @@ public final class AppComponentImpl extends l {
       k.e(instance, (t) appComponent.apiServiceProvider.get());
       k.d(instance, (SharedPreferences) appComponent.sharedPreferencesProvider.get());
       k.c(instance, (q0) appComponent.preferencesStoreProvider.get());
-      k.b(instance, (com.google.firebase.remoteconfig.a) appComponent.remoteConfigProvider.get());
+      k.b(instance, (FirebaseRemoteConfig) appComponent.remoteConfigProvider.get());
       return instance;
     }
 
@@ -3186,7 +3186,7 @@ public final class AppComponentImpl extends l {
       k.e(instance, (t) appComponent.apiServiceProvider.get());
       k.d(instance, (SharedPreferences) appComponent.sharedPreferencesProvider.get());
       k.c(instance, (q0) appComponent.preferencesStoreProvider.get());
-      k.b(instance, (com.google.firebase.remoteconfig.a) appComponent.remoteConfigProvider.get());
+      k.b(instance, (FirebaseRemoteConfig) appComponent.remoteConfigProvider.get());
       return instance;
     }
 
@@ -3196,7 +3196,7 @@ public final class AppComponentImpl extends l {
       k.e(instance, (t) appComponent.apiServiceProvider.get());
       k.d(instance, (SharedPreferences) appComponent.sharedPreferencesProvider.get());
       k.c(instance, (q0) appComponent.preferencesStoreProvider.get());
-      k.b(instance, (com.google.firebase.remoteconfig.a) appComponent.remoteConfigProvider.get());
+      k.b(instance, (FirebaseRemoteConfig) appComponent.remoteConfigProvider.get());
       return instance;
     }
 
@@ -3206,7 +3206,7 @@ public final class AppComponentImpl extends l {
       k.e(instance, (t) appComponent.apiServiceProvider.get());
       k.d(instance, (SharedPreferences) appComponent.sharedPreferencesProvider.get());
       k.c(instance, (q0) appComponent.preferencesStoreProvider.get());
-      k.b(instance, (com.google.firebase.remoteconfig.a) appComponent.remoteConfigProvider.get());
+      k.b(instance, (FirebaseRemoteConfig) appComponent.remoteConfigProvider.get());
       return instance;
     }
 
@@ -3214,7 +3214,7 @@ public final class AppComponentImpl extends l {
         SupportBuyerCommBottomFragment instance) {
       g.b(instance, (SharedPreferences) appComponent.sharedPreferencesProvider.get());
       g.c(instance, (t) appComponent.apiServiceProvider.get());
-      g.a(instance, (com.google.firebase.remoteconfig.a) appComponent.remoteConfigProvider.get());
+      g.a(instance, (FirebaseRemoteConfig) appComponent.remoteConfigProvider.get());
       return instance;
     }
 
@@ -3223,7 +3223,7 @@ public final class AppComponentImpl extends l {
       k.e(instance, (t) appComponent.apiServiceProvider.get());
       k.d(instance, (SharedPreferences) appComponent.sharedPreferencesProvider.get());
       k.c(instance, (q0) appComponent.preferencesStoreProvider.get());
-      k.b(instance, (com.google.firebase.remoteconfig.a) appComponent.remoteConfigProvider.get());
+      k.b(instance, (FirebaseRemoteConfig) appComponent.remoteConfigProvider.get());
       return instance;
     }
 
@@ -3236,7 +3236,7 @@ public final class AppComponentImpl extends l {
       k.e(instance, (t) appComponent.apiServiceProvider.get());
       k.d(instance, (SharedPreferences) appComponent.sharedPreferencesProvider.get());
       k.c(instance, (q0) appComponent.preferencesStoreProvider.get());
-      k.b(instance, (com.google.firebase.remoteconfig.a) appComponent.remoteConfigProvider.get());
+      k.b(instance, (FirebaseRemoteConfig) appComponent.remoteConfigProvider.get());
       return instance;
     }
 
@@ -3248,7 +3248,7 @@ public final class AppComponentImpl extends l {
       i.a(instance, ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationContextModule));
       i.c(instance, (SharedPreferences) appComponent.sharedPreferencesProvider.get());
       i.d(instance, (t) appComponent.apiServiceProvider.get());
-      i.b(instance, (com.google.firebase.remoteconfig.a) appComponent.remoteConfigProvider.get());
+      i.b(instance, (FirebaseRemoteConfig) appComponent.remoteConfigProvider.get());
       return instance;
     }
 
@@ -3258,7 +3258,7 @@ public final class AppComponentImpl extends l {
       k.e(instance, (t) appComponent.apiServiceProvider.get());
       k.d(instance, (SharedPreferences) appComponent.sharedPreferencesProvider.get());
       k.c(instance, (q0) appComponent.preferencesStoreProvider.get());
-      k.b(instance, (com.google.firebase.remoteconfig.a) appComponent.remoteConfigProvider.get());
+      k.b(instance, (FirebaseRemoteConfig) appComponent.remoteConfigProvider.get());
       return instance;
     }
 
@@ -3272,7 +3272,7 @@ public final class AppComponentImpl extends l {
       k.e(instance, (t) appComponent.apiServiceProvider.get());
       k.d(instance, (SharedPreferences) appComponent.sharedPreferencesProvider.get());
       k.c(instance, (q0) appComponent.preferencesStoreProvider.get());
-      k.b(instance, (com.google.firebase.remoteconfig.a) appComponent.remoteConfigProvider.get());
+      k.b(instance, (FirebaseRemoteConfig) appComponent.remoteConfigProvider.get());
       return instance;
     }
 
@@ -3281,7 +3281,7 @@ public final class AppComponentImpl extends l {
       k.e(instance, (t) appComponent.apiServiceProvider.get());
       k.d(instance, (SharedPreferences) appComponent.sharedPreferencesProvider.get());
       k.c(instance, (q0) appComponent.preferencesStoreProvider.get());
-      k.b(instance, (com.google.firebase.remoteconfig.a) appComponent.remoteConfigProvider.get());
+      k.b(instance, (FirebaseRemoteConfig) appComponent.remoteConfigProvider.get());
       return instance;
     }
 
@@ -3291,7 +3291,7 @@ public final class AppComponentImpl extends l {
       k.e(instance, (t) appComponent.apiServiceProvider.get());
       k.d(instance, (SharedPreferences) appComponent.sharedPreferencesProvider.get());
       k.c(instance, (q0) appComponent.preferencesStoreProvider.get());
-      k.b(instance, (com.google.firebase.remoteconfig.a) appComponent.remoteConfigProvider.get());
+      k.b(instance, (FirebaseRemoteConfig) appComponent.remoteConfigProvider.get());
       return instance;
     }
 
@@ -3301,7 +3301,7 @@ public final class AppComponentImpl extends l {
       k.e(instance, (t) appComponent.apiServiceProvider.get());
       k.d(instance, (SharedPreferences) appComponent.sharedPreferencesProvider.get());
       k.c(instance, (q0) appComponent.preferencesStoreProvider.get());
-      k.b(instance, (com.google.firebase.remoteconfig.a) appComponent.remoteConfigProvider.get());
+      k.b(instance, (FirebaseRemoteConfig) appComponent.remoteConfigProvider.get());
       return instance;
     }
 
@@ -3312,7 +3312,7 @@ public final class AppComponentImpl extends l {
     private n2 injectOrderTrackingDraggableModal(n2 instance) {
       g.b(instance, (SharedPreferences) appComponent.sharedPreferencesProvider.get());
       g.c(instance, (t) appComponent.apiServiceProvider.get());
-      g.a(instance, (com.google.firebase.remoteconfig.a) appComponent.remoteConfigProvider.get());
+      g.a(instance, (FirebaseRemoteConfig) appComponent.remoteConfigProvider.get());
       return instance;
     }
 
@@ -3322,7 +3322,7 @@ public final class AppComponentImpl extends l {
       k.e(instance, (t) appComponent.apiServiceProvider.get());
       k.d(instance, (SharedPreferences) appComponent.sharedPreferencesProvider.get());
       k.c(instance, (q0) appComponent.preferencesStoreProvider.get());
-      k.b(instance, (com.google.firebase.remoteconfig.a) appComponent.remoteConfigProvider.get());
+      k.b(instance, (FirebaseRemoteConfig) appComponent.remoteConfigProvider.get());
       return instance;
     }
 
@@ -3334,7 +3334,7 @@ public final class AppComponentImpl extends l {
       k.e(instance, (t) appComponent.apiServiceProvider.get());
       k.d(instance, (SharedPreferences) appComponent.sharedPreferencesProvider.get());
       k.c(instance, (q0) appComponent.preferencesStoreProvider.get());
-      k.b(instance, (com.google.firebase.remoteconfig.a) appComponent.remoteConfigProvider.get());
+      k.b(instance, (FirebaseRemoteConfig) appComponent.remoteConfigProvider.get());
       // A second SharedPreferences setter, from u, for a member separate from the one k.d set
       // above. It reads the same provider. Whether both fields hold one instance depends on that
       // provider's scoping, not on this method.
@@ -3348,7 +3348,7 @@ public final class AppComponentImpl extends l {
       k.e(instance, (t) appComponent.apiServiceProvider.get());
       k.d(instance, (SharedPreferences) appComponent.sharedPreferencesProvider.get());
       k.c(instance, (q0) appComponent.preferencesStoreProvider.get());
-      k.b(instance, (com.google.firebase.remoteconfig.a) appComponent.remoteConfigProvider.get());
+      k.b(instance, (FirebaseRemoteConfig) appComponent.remoteConfigProvider.get());
       return instance;
     }
 
@@ -3360,7 +3360,7 @@ public final class AppComponentImpl extends l {
         BaseBottomSheetDialogFragment instance) {
       g.b(instance, (SharedPreferences) appComponent.sharedPreferencesProvider.get());
       g.c(instance, (t) appComponent.apiServiceProvider.get());
-      g.a(instance, (com.google.firebase.remoteconfig.a) appComponent.remoteConfigProvider.get());
+      g.a(instance, (FirebaseRemoteConfig) appComponent.remoteConfigProvider.get());
       return instance;
     }
 
@@ -3368,7 +3368,7 @@ public final class AppComponentImpl extends l {
         HyperLocalPackageTypeDialog instance) {
       g.b(instance, (SharedPreferences) appComponent.sharedPreferencesProvider.get());
       g.c(instance, (t) appComponent.apiServiceProvider.get());
-      g.a(instance, (com.google.firebase.remoteconfig.a) appComponent.remoteConfigProvider.get());
+      g.a(instance, (FirebaseRemoteConfig) appComponent.remoteConfigProvider.get());
       return instance;
     }
 
@@ -3380,7 +3380,7 @@ public final class AppComponentImpl extends l {
       i.a(instance, ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationContextModule));
       i.c(instance, (SharedPreferences) appComponent.sharedPreferencesProvider.get());
       i.d(instance, (t) appComponent.apiServiceProvider.get());
-      i.b(instance, (com.google.firebase.remoteconfig.a) appComponent.remoteConfigProvider.get());
+      i.b(instance, (FirebaseRemoteConfig) appComponent.remoteConfigProvider.get());
       return instance;
     }
 
@@ -3388,7 +3388,7 @@ public final class AppComponentImpl extends l {
       i.a(instance, ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationContextModule));
       i.c(instance, (SharedPreferences) appComponent.sharedPreferencesProvider.get());
       i.d(instance, (t) appComponent.apiServiceProvider.get());
-      i.b(instance, (com.google.firebase.remoteconfig.a) appComponent.remoteConfigProvider.get());
+      i.b(instance, (FirebaseRemoteConfig) appComponent.remoteConfigProvider.get());
       return instance;
     }
 
@@ -3398,7 +3398,7 @@ public final class AppComponentImpl extends l {
       k.e(instance, (t) appComponent.apiServiceProvider.get());
       k.d(instance, (SharedPreferences) appComponent.sharedPreferencesProvider.get());
       k.c(instance, (q0) appComponent.preferencesStoreProvider.get());
-      k.b(instance, (com.google.firebase.remoteconfig.a) appComponent.remoteConfigProvider.get());
+      k.b(instance, (FirebaseRemoteConfig) appComponent.remoteConfigProvider.get());
       return instance;
     }
 
@@ -3408,7 +3408,7 @@ public final class AppComponentImpl extends l {
       k.e(instance, (t) appComponent.apiServiceProvider.get());
       k.d(instance, (SharedPreferences) appComponent.sharedPreferencesProvider.get());
       k.c(instance, (q0) appComponent.preferencesStoreProvider.get());
-      k.b(instance, (com.google.firebase.remoteconfig.a) appComponent.remoteConfigProvider.get());
+      k.b(instance, (FirebaseRemoteConfig) appComponent.remoteConfigProvider.get());
       return instance;
     }
 
@@ -3418,7 +3418,7 @@ public final class AppComponentImpl extends l {
       k.e(instance, (t) appComponent.apiServiceProvider.get());
       k.d(instance, (SharedPreferences) appComponent.sharedPreferencesProvider.get());
       k.c(instance, (q0) appComponent.preferencesStoreProvider.get());
-      k.b(instance, (com.google.firebase.remoteconfig.a) appComponent.remoteConfigProvider.get());
+      k.b(instance, (FirebaseRemoteConfig) appComponent.remoteConfigProvider.get());
       return instance;
     }
 

@@ -2,7 +2,7 @@ package com.cylezo.cylezo.activity;
 
 import android.content.Context;
 
-import com.microsoft.clarity.o.b;
+import androidx.activity.contextaware.OnContextAvailableListener;
 import com.cylezo.cylezo.revamp.base.BaseActivity;
 
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
@@ -21,9 +21,9 @@ public abstract class InjectableBaseActivity extends BaseActivity {
 
     private void registerContextListener() {
         // Runs the Hilt injection once a context is available.
-        addOnContextAvailableListener(new b() {
+        addOnContextAvailableListener(new OnContextAvailableListener() {
             @Override
-            public void a(Context context) {
+            public void onContextAvailable(Context context) {
                 injectActivity();
             }
         });
@@ -36,6 +36,6 @@ public abstract class InjectableBaseActivity extends BaseActivity {
             return;
         }
         injected9 = true;
-        ((com.microsoft.clarity.pn.a) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).a0()).h0(UnsafeCasts.unsafeCast(this));
+        ((com.microsoft.clarity.pn.a) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).h0(UnsafeCasts.unsafeCast(this));
     }
 }

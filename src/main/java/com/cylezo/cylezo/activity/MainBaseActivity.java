@@ -2,7 +2,7 @@ package com.cylezo.cylezo.activity;
 
 import android.content.Context;
 
-import com.microsoft.clarity.o.b;
+import androidx.activity.contextaware.OnContextAvailableListener;
 import com.microsoft.clarity.pn.n0;
 import com.cylezo.cylezo.revamp.base.BaseActivity;
 
@@ -21,9 +21,9 @@ public abstract class MainBaseActivity extends BaseActivity {
 
     private void registerContextListener() {
         // Runs the Hilt injection once a context is available.
-        addOnContextAvailableListener(new b() {
+        addOnContextAvailableListener(new OnContextAvailableListener() {
             @Override
-            public void a(Context context) {
+            public void onContextAvailable(Context context) {
                 injectActivity();
             }
         });
@@ -36,6 +36,6 @@ public abstract class MainBaseActivity extends BaseActivity {
             return;
         }
         injected4 = true;
-        ((n0) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).a0()).p(UnsafeCasts.unsafeCast(this));
+        ((n0) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).p(UnsafeCasts.unsafeCast(this));
     }
 }

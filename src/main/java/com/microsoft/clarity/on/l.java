@@ -1,0 +1,14 @@
+package com.microsoft.clarity.on;
+
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager;
+import dagger.hilt.components.SingletonComponent;
+import dagger.hilt.internal.GeneratedComponent;
+
+/** The application's singleton component (CyleZo_HiltComponents.SingletonC). */
+public abstract class l implements h,
+    FragmentGetContextFix.FragmentGetContextFixEntryPoint,
+    ActivityRetainedComponentManager.ActivityRetainedComponentBuilderEntryPoint,
+    SingletonComponent,
+    GeneratedComponent {
+}

@@ -1,0 +1,26 @@
+package com.microsoft.clarity.on;
+
+import android.content.Context;
+
+import androidx.hilt.work.HiltWorkerFactory;
+
+import com.cylezo.cylezo.CyleZo;
+import com.microsoft.clarity.xp.q0;
+
+/** Field injectors of CyleZo (the generated CyleZo_MembersInjector). */
+public final class n {
+  private n() {
+  }
+
+  public static void a(CyleZo instance, Context context) {
+    instance.context = context;
+  }
+
+  public static void b(CyleZo instance, q0 preferences) {
+    instance.preferences = preferences;
+  }
+
+  public static void c(CyleZo instance, HiltWorkerFactory workerFactory) {
+    instance.workerFactory = workerFactory;
+  }
+}

@@ -1,0 +1,19 @@
+package com.microsoft.clarity.pn;
+
+import com.cylezo.cylezo.activity.MainActivity;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.microsoft.clarity.xp.q0;
+
+/** Field injectors of MainActivity's own fields (MainActivity_MembersInjector). */
+public final class o0 {
+  private o0() {
+  }
+
+  public static void a(MainActivity instance, FirebaseRemoteConfig remoteConfig) {
+    instance.remoteConfig = remoteConfig;
+  }
+
+  public static void b(MainActivity instance, q0 preferences) {
+    instance.preferences = preferences;
+  }
+}
