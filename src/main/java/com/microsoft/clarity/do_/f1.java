@@ -1,0 +1,13 @@
+package com.microsoft.clarity.do_;
+
+import com.cylezo.cylezo.hyperlocal.ui.fragments.HyperLocalAddressFormFragment;
+
+/** Field injectors of HyperLocalAddressFormFragment (the generated HyperLocalAddressFormFragment_MembersInjector). */
+public final class f1 {
+  private f1() {
+  }
+
+  public static void a(HyperLocalAddressFormFragment instance, com.microsoft.clarity.xp.q0 value) {
+    instance.mSharedPreferencesHelper = value;
+  }
+}

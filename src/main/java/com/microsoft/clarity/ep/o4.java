@@ -1,0 +1,13 @@
+package com.microsoft.clarity.ep;
+
+import com.cylezo.cylezo.revamp.ui.dialog.WelcomeQuestionnaireDialog;
+
+/** Field injectors of WelcomeQuestionnaireDialog (the generated WelcomeQuestionnaireDialog_MembersInjector). */
+public final class o4 {
+  private o4() {
+  }
+
+  public static void a(WelcomeQuestionnaireDialog instance, android.content.SharedPreferences value) {
+    instance.sharedPreferencesHelper = value;
+  }
+}

@@ -1,0 +1,13 @@
+package com.microsoft.clarity.gp;
+
+import com.cylezo.cylezo.revamp.ui.fragments.EwayBillUploadDialogFragment;
+
+/** Field injectors of EwayBillUploadDialogFragment (the generated EwayBillUploadDialogFragment_MembersInjector). */
+public final class t2 {
+  private t2() {
+  }
+
+  public static void a(EwayBillUploadDialogFragment instance, android.content.SharedPreferences value) {
+    instance.sharedPreferencesHelper = value;
+  }
+}

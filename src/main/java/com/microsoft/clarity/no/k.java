@@ -1,0 +1,29 @@
+package com.microsoft.clarity.no;
+
+import com.cylezo.cylezo.revamp.base.BaseFragment;
+
+/** Field injectors of BaseFragment (the generated BaseFragment_MembersInjector). */
+public final class k {
+  private k() {
+  }
+
+  public static void a(BaseFragment instance, android.content.Context value) {
+    instance.mContext = value;
+  }
+
+  public static void b(BaseFragment instance, com.google.firebase.remoteconfig.FirebaseRemoteConfig value) {
+    instance.mFirebaseRemoteConfig = value;
+  }
+
+  public static void c(BaseFragment instance, com.microsoft.clarity.xp.q0 value) {
+    instance.sharePrefHelper = value;
+  }
+
+  public static void d(BaseFragment instance, android.content.SharedPreferences value) {
+    instance.sharedPreferencesHelper = value;
+  }
+
+  public static void e(BaseFragment instance, com.microsoft.clarity.dq.t value) {
+    instance.utilities = value;
+  }
+}

@@ -1,0 +1,17 @@
+package com.microsoft.clarity.so;
+
+import com.cylezo.cylezo.revamp.ui.activities.QuickCarouselActivity;
+
+/** Field injectors of QuickCarouselActivity (the generated QuickCarouselActivity_MembersInjector). */
+public final class e9 {
+  private e9() {
+  }
+
+  public static void a(QuickCarouselActivity instance, com.google.firebase.remoteconfig.FirebaseRemoteConfig value) {
+    instance.mFirebaseRemoteConfig = value;
+  }
+
+  public static void b(QuickCarouselActivity instance, com.microsoft.clarity.xp.q0 value) {
+    instance.sharedPreferencesCustom = value;
+  }
+}

@@ -1,0 +1,17 @@
+package com.microsoft.clarity.so;
+
+import com.cylezo.cylezo.revamp.ui.activities.CarouselActivity;
+
+/** Field injectors of CarouselActivity (the generated CarouselActivity_MembersInjector). */
+public final class k2 {
+  private k2() {
+  }
+
+  public static void a(CarouselActivity instance, com.google.firebase.remoteconfig.FirebaseRemoteConfig value) {
+    instance.mFirebaseRemoteConfig = value;
+  }
+
+  public static void b(CarouselActivity instance, com.microsoft.clarity.xp.q0 value) {
+    instance.sharedPreferencesCustom = value;
+  }
+}

@@ -1,0 +1,13 @@
+package com.microsoft.clarity.so;
+
+import com.cylezo.cylezo.revamp.ui.activities.ProfileActivity;
+
+/** Field injectors of ProfileActivity (the generated ProfileActivity_MembersInjector). */
+public final class z8 {
+  private z8() {
+  }
+
+  public static void a(ProfileActivity instance, com.microsoft.clarity.xp.q0 value) {
+    instance.sharePrefHelper = value;
+  }
+}
