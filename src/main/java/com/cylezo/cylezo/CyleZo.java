@@ -27,9 +27,16 @@ import com.google.android.gms.common.GooglePlayServicesRepairableException;
 import com.google.android.libraries.places.api.Places;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.microsoft.clarity.Clarity;
+import com.google.android.gms.security.ProviderInstaller;
+import com.google.android.play.core.splitcompat.SplitCompat;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
+import com.clevertap.android.sdk.ActivityLifecycleCallback;
+import androidx.hilt.work.HiltWorkerFactory;
+import io.branch.referral.util.BranchEvent;
 import com.microsoft.clarity.dq.e;
 import com.microsoft.clarity.dq.s;
-import com.microsoft.clarity.rb.k;
+import com.google.android.gms.analytics.HitBuilders;
+import com.google.android.gms.analytics.Tracker;
 import com.microsoft.clarity.xp.g;
 import com.microsoft.clarity.xp.q0;
 import com.microsoft.clarity.xp.v;
@@ -60,13 +67,13 @@ import javax.net.ssl.SSLContext;
 /**
  * Supplies WorkManager with the injected worker factory and performs every SDK startup at launch.
  */
-public class CyleZo extends HiltBaseApplication implements androidx.work.a.c {
+public class CyleZo extends HiltBaseApplication implements androidx.work.Configuration.Provider {
 
     public Boolean enabled = true;
     public Context context;
     private CleverTapAPI cleverTapAPI;
     @Inject
-    public com.microsoft.clarity.g4.a workerFactory;
+    public HiltWorkerFactory workerFactory;
     @Inject
     public q0 preferences;
     private InstallReferrerClient installReferrerClient;
@@ -85,10 +92,10 @@ public class CyleZo extends HiltBaseApplication implements androidx.work.a.c {
      * then.
      */
     @Override
-    public androidx.work.a a() {
-        return new androidx.work.a.b()
-                .b(workerFactory)
-                .a();
+    public androidx.work.Configuration getWorkManagerConfiguration() {
+        return new androidx.work.Configuration.Builder()
+                .setWorkerFactory(workerFactory)
+                .build();
     }
 
     @Override
@@ -97,7 +104,7 @@ public class CyleZo extends HiltBaseApplication implements androidx.work.a.c {
         // Must run in attachBaseContext, before onCreate, so that classes in secondary dex files
         // resolve during startup.
         MultiDex.install(this);
-        com.microsoft.clarity.te.a.a(this);
+        SplitCompat.install(this);
     }
 
 
@@ -106,22 +113,22 @@ public class CyleZo extends HiltBaseApplication implements androidx.work.a.c {
      * have been read.
      */
     private void registerInstallReferrer() {
-        installReferrerClient = InstallReferrerClient.c(this).a();
+        installReferrerClient = InstallReferrerClient.newBuilder(this).build();
 
         try {
-            installReferrerClient.d(new InstallReferrerStateListener() {
+            installReferrerClient.startConnection(new InstallReferrerStateListener() {
                                         @Override
-                                        public void a(int responseCode) {
+                                        public void onInstallReferrerSetupFinished(int responseCode) {
                                             switch (responseCode) {
                                                 case InstallReferrerClient.InstallReferrerResponse.OK:
                                                     try {
-                                                        ReferrerDetails response = installReferrerClient.b();
-                                                        String install_referrer = response.b();
-                                                        response.c();
-                                                        response.a();
+                                                        ReferrerDetails response = installReferrerClient.getInstallReferrer();
+                                                        String install_referrer = response.getInstallReferrer();
+                                                        response.getReferrerClickTimestampSeconds();
+                                                        response.getInstallBeginTimestampSeconds();
 
-                                                        Log.i("INSTALL_TRACK", response.b());
-                                                        installReferrerClient.a();
+                                                        Log.i("INSTALL_TRACK", response.getInstallReferrer());
+                                                        installReferrerClient.endConnection();
 
                                                         if (install_referrer != null) {
                                                             // The referrer is a query-style string, for example
@@ -165,7 +172,7 @@ public class CyleZo extends HiltBaseApplication implements androidx.work.a.c {
                                         }
 
                                         @Override
-                                        public void b() {
+                                        public void onInstallReferrerServiceDisconnected() {
 
                                         }
                                     }
@@ -211,7 +218,7 @@ public class CyleZo extends HiltBaseApplication implements androidx.work.a.c {
         // This TLS setup runs before super.onCreate(), so injection has not happened yet; it may
         // use only the context.
         try {
-            com.microsoft.clarity.nd.a.a(getApplicationContext());
+            ProviderInstaller.installIfNeeded(getApplicationContext());
             SSLContext sslContext;
             sslContext = SSLContext.getInstance("TLSv1.2");
             sslContext.init(null, null, null);
@@ -225,7 +232,7 @@ public class CyleZo extends HiltBaseApplication implements androidx.work.a.c {
 
         // Must be assigned before the SDK initialisers below read getAppContext().
         CyleZo.appContext = getApplicationContext();
-        com.clevertap.android.sdk.d.a(this);
+        ActivityLifecycleCallback.register(this);
         // Injection happens inside super.onCreate(); preferences is first used after this line.
         super.onCreate();
 
@@ -249,7 +256,7 @@ public class CyleZo extends HiltBaseApplication implements androidx.work.a.c {
         initBranch();
         initPlaceholder();
 
-        com.google.firebase.crashlytics.c.a().e("InstalledFrom", getInstallSource());
+        FirebaseCrashlytics.getInstance().setCustomKey("InstalledFrom", getInstallSource());
 
         //Register Intercom
         Intercom.initialize(this, "YOUR_INTERCOM_API_KEY", "YOUR_INTERCOM_APP_ID");
@@ -257,16 +264,16 @@ public class CyleZo extends HiltBaseApplication implements androidx.work.a.c {
     }
 
     private void initAnalytics() {
-        AnalyticsTrackers.initialize2(this);
-        AnalyticsTrackers.getInstance2().getTracker(AnalyticsTrackers.Target.APP);
+        AnalyticsTrackers.initialize(this);
+        AnalyticsTrackers.getInstance().getTracker(AnalyticsTrackers.Target.APP);
     }
 
     private void initCleverTap() {
-        cleverTapAPI = CleverTapAPI.A(getApplicationContext());
-        cleverTapAPI.p(true);
+        cleverTapAPI = CleverTapAPI.getDefaultInstance(getApplicationContext());
+        cleverTapAPI.enableDeviceNetworkInfoReporting(true);
         // Registers the notification channel "cylezo_clevertap" with maximum importance.
-        CleverTapAPI.m(getApplicationContext(), "cylezo_clevertap", "CyleZo", "Important Product Information", NotificationManager.IMPORTANCE_MAX, true);
-        e.e("CyleZo", "initCleverTapSDK: ClevertapId: " + cleverTapAPI.u());
+        CleverTapAPI.createNotificationChannel(getApplicationContext(), "cylezo_clevertap", "CyleZo", "Important Product Information", NotificationManager.IMPORTANCE_MAX, true);
+        e.e("CyleZo", "initCleverTapSDK: ClevertapId: " + cleverTapAPI.getCleverTapID());
 
     }
 
@@ -279,7 +286,7 @@ public class CyleZo extends HiltBaseApplication implements androidx.work.a.c {
         userPropertyMap.put("InstalledFrom", getInstallSource());
 
         CleverTapAPI clevertapInstance = cleverTapAPI;
-        if (clevertapInstance != null) clevertapInstance.f0(userPropertyMap);
+        if (clevertapInstance != null) clevertapInstance.pushProfile(userPropertyMap);
     }
 
     /**
@@ -301,11 +308,11 @@ public class CyleZo extends HiltBaseApplication implements androidx.work.a.c {
             userPropertyMap.put("InstalledFrom", getInstallSource());
             // A lazy fallback for calls that arrive before initCleverTap.
             if (cleverTapAPI == null) {
-                cleverTapAPI = CleverTapAPI.A(getApplicationContext());
+                cleverTapAPI = CleverTapAPI.getDefaultInstance(getApplicationContext());
             }
 
             CleverTapAPI clevertapInstance = cleverTapAPI;
-            if (clevertapInstance != null) clevertapInstance.f0(userPropertyMap);
+            if (clevertapInstance != null) clevertapInstance.pushProfile(userPropertyMap);
 
         } catch (Exception ex) {
 
@@ -314,8 +321,8 @@ public class CyleZo extends HiltBaseApplication implements androidx.work.a.c {
 
     private void initBranch() {
         // The argument is taken as a timeout in milliseconds, so 5000 means 5 seconds.
-        Branch.T0(5000);
-        Branch.R(this);
+        Branch.setPlayStoreReferrerCheckTimeout(5000);
+        Branch.getAutoInstance(this);
         Log.d("init", "initBranchIO");
     }
 
@@ -357,10 +364,10 @@ public class CyleZo extends HiltBaseApplication implements androidx.work.a.c {
                 properties.put("company_id", company_id);
 
         if (cleverTapAPI == null) {
-            cleverTapAPI = CleverTapAPI.A(getApplicationContext());
+            cleverTapAPI = CleverTapAPI.getDefaultInstance(getApplicationContext());
         }
         CleverTapAPI clevertapInstance = cleverTapAPI;
-        if (clevertapInstance != null) clevertapInstance.c0(event, properties);
+        if (clevertapInstance != null) clevertapInstance.pushEvent(event, properties);
 
     }
 
@@ -380,9 +387,9 @@ public class CyleZo extends HiltBaseApplication implements androidx.work.a.c {
             return;
 
 
-        k gaTracker = CyleZo.this.getTracker();
-        gaTracker.s1(eventName);
-        gaTracker.n1(new com.microsoft.clarity.rb.g().c(url).b("utm_source", utm_source).b("utm_medium", utm_medium).b("utm_term", utm_term).b("utm_content", utm_content).b("utm_campaign", utm_campaign).b("anid", anid).a());
+        Tracker gaTracker = CyleZo.this.getTracker();
+        gaTracker.setScreenName(eventName);
+        gaTracker.send(new HitBuilders.ScreenViewBuilder().setCampaignParamsFromUrl(url).set("utm_source", utm_source).set("utm_medium", utm_medium).set("utm_term", utm_term).set("utm_content", utm_content).set("utm_campaign", utm_campaign).set("anid", anid).build());
 
 
         HashMap<String, Object> properties = new HashMap<>();
@@ -403,13 +410,13 @@ public class CyleZo extends HiltBaseApplication implements androidx.work.a.c {
     public void trackCustomEvent(String name, Map<String, String> properties) {
         boolean isCompanyIDSet = false;
         boolean isDeviceTypeSet = false;
-        com.microsoft.clarity.jr.a event = new com.microsoft.clarity.jr.a(name);
+        BranchEvent event = new BranchEvent(name);
 
         for (Map.Entry<String, String> entry : properties.entrySet()) {
             String key = entry.getKey();
             String value = entry.getValue();
 
-            event.f(key, value);
+            event.addCustomDataProperty(key, value);
 
             if (!isCompanyIDSet) isCompanyIDSet = key.equals("company_id");
 
@@ -418,23 +425,23 @@ public class CyleZo extends HiltBaseApplication implements androidx.work.a.c {
 
         String company_id = getStringPref("user_company_id", "");
         // An empty stored company id is never sent.
-        if (!isCompanyIDSet && !company_id.isEmpty()) event.f("company_id", company_id);
+        if (!isCompanyIDSet && !company_id.isEmpty()) event.addCustomDataProperty("company_id", company_id);
 
-        if (!isDeviceTypeSet) event.f("device_type", "android");
+        if (!isDeviceTypeSet) event.addCustomDataProperty("device_type", "android");
 
-        event.g(this);
+        event.logEvent(this);
     }
 
     public void trackEcommerceEvent(Map<String, String> products, Map<String, String> action) {
-        k analyticsTracker = this.getTracker();
-        analyticsTracker.n1(products);
-        analyticsTracker.n1(action);
+        Tracker analyticsTracker = this.getTracker();
+        analyticsTracker.send(products);
+        analyticsTracker.send(action);
         Log.d("ecommercelog", "sending e-commerce event");
     }
 
     public void logFacebookEvent(String event, Bundle parameters) {
-        AppEventsLogger logger = AppEventsLogger.c(context);
-        logger.b(event, parameters);
+        AppEventsLogger logger = AppEventsLogger.newLogger(context);
+        logger.logEvent(event, parameters);
     }
 
     /**
@@ -451,7 +458,7 @@ public class CyleZo extends HiltBaseApplication implements androidx.work.a.c {
 
         parameters.putString("device_type", "android");
 
-        mFirebaseAnalytics.a(event, parameters);
+        mFirebaseAnalytics.logEvent(event, parameters);
     }
 
     private String getUserFullName() {
@@ -472,9 +479,9 @@ public class CyleZo extends HiltBaseApplication implements androidx.work.a.c {
         Boolean isLoggedOut = getBooleanPref("is_user_is_logged_out", false);
         if (isLoggedOut) return;
 
-        Branch.Z().B0();
+        Branch.getInstance().logout();
         Intercom.client().logout();
-        OneSignal.h();
+        OneSignal.logout();
         preferences.a();
 
         Intent intent = new Intent(context, CarouselActivity.class);
@@ -704,30 +711,30 @@ public class CyleZo extends HiltBaseApplication implements androidx.work.a.c {
 
     private void initOneSignal() {
         // Only fatal SDK messages are logged.
-        OneSignal.a().setLogLevel(LogLevel.FATAL);
-        OneSignal.e(this, getString(R.string.one_signal_app_id));
-        OneSignal.b()
+        OneSignal.getDebug().setLogLevel(LogLevel.FATAL);
+        OneSignal.initWithContext(this, getString(R.string.one_signal_app_id));
+        OneSignal.getNotifications()
                 .addClickListener(event -> {
                     // Tapping a notification opens the main activity built from its data and then
                     // removes that notification.
                     OneSignalNotificationData notificationData = v.a.r(event.getNotification().getAdditionalData());
                     CyleZo.this.startActivity(Helper.INSTANCE.buildMainActivityIntent(CyleZo.this, notificationData));
-                    OneSignal.b().removeNotification(event.getNotification().getAndroidNotificationId());
+                    OneSignal.getNotifications().removeNotification(event.getNotification().getAndroidNotificationId());
                 });
     }
 
     public void pushUserToOneSignal() {
         Log.d("akt", "pushUserProfileToOneSignal: ");
         if (!getStringPref("user_company_id", "").isEmpty())
-            OneSignal.g(getStringPref("user_company_id", ""));
+            OneSignal.login(getStringPref("user_company_id", ""));
     }
 
     /**
      * Synchronized on the application instance, so concurrent callers are serialised when
      * obtaining the tracker.
      */
-    public synchronized k getTracker() {
-        return AnalyticsTrackers.getInstance2().getTracker(AnalyticsTrackers.Target.APP);
+    public synchronized Tracker getTracker() {
+        return AnalyticsTrackers.getInstance().getTracker(AnalyticsTrackers.Target.APP);
     }
 
     public interface CyleZoMarker {

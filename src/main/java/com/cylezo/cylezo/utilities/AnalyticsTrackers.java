@@ -4,8 +4,8 @@ import android.content.Context;
 
 import androidx.annotation.Keep;
 
-import com.microsoft.clarity.rb.c;
-import com.microsoft.clarity.rb.k;
+import com.google.android.gms.analytics.GoogleAnalytics;
+import com.google.android.gms.analytics.Tracker;
 import com.cylezo.cylezo.R;
 
 import java.util.HashMap;
@@ -17,7 +17,7 @@ import java.util.Map;
  */
 public final class AnalyticsTrackers {
     private final Context appContext;
-    private final Map<Target, k> trackers = new HashMap<>();
+    private final Map<Target, Tracker> trackers = new HashMap<>();
     private static AnalyticsTrackers instance = null;
 
     @Keep
@@ -54,11 +54,11 @@ public final class AnalyticsTrackers {
     /**
      * Synchronized so concurrent first calls build only one tracker per target.
      */
-    public synchronized k getTracker(Target target) {
+    public synchronized Tracker getTracker(Target target) {
         if (!this.trackers.containsKey(target)) {
             switch (target) {
                 case APP: {
-                    k m = c.k(this.appContext).m(R.xml.global_tracker);
+                    Tracker m = GoogleAnalytics.getInstance(this.appContext).newTracker(R.xml.global_tracker);
                     this.trackers.put(target, m);
                     break;
                 }
