@@ -2,24 +2,24 @@ package com.cylezo.cylezo.startup
 
 import android.content.Context
 import android.util.Log
-import com.microsoft.clarity.b5.a
-import com.microsoft.clarity.q9.u
+import androidx.startup.Initializer
+import com.facebook.FacebookSdk
 
-class FacebookInitializer : a<u> {
-    override fun b(context: Context): u {
+class FacebookInitializer : Initializer<FacebookSdk> {
+    override fun create(context: Context): FacebookSdk {
         // Initialize the Facebook SDK; a failure is only logged
         try {
-            u.M(context)
+            FacebookSdk.sdkInitialize(context)
         } catch (ex: Exception) {
             Log.i("FacebookInitProvider", "Failed to auto initialize the Facebook SDK", ex)
         }
 
         // The same value is returned whether or not initialization threw, so callers get it even
         // after a logged failure.
-        return u.a_4
+        return FacebookSdk.INSTANCE
     }
 
-    override fun a(): List<Class<out a<*>>> {
+    override fun dependencies(): List<Class<out Initializer<*>>> {
         return emptyList()
     }
 

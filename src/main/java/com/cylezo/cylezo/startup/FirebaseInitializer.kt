@@ -2,23 +2,23 @@ package com.cylezo.cylezo.startup
 
 import android.content.Context
 import android.util.Log
-import com.microsoft.clarity.b5.a
-import com.microsoft.clarity.bf.d
+import androidx.startup.Initializer
+import com.google.firebase.FirebaseApp
 
-class FirebaseInitializer : a<d> {
-    override fun b(context: Context): d {
+class FirebaseInitializer : Initializer<FirebaseApp> {
+    override fun create(context: Context): FirebaseApp {
         // Set up the default FirebaseApp; a null result means initialization failed
-        if (d.p(context) == null) {
+        if (FirebaseApp.initializeApp(context) == null) {
             Log.i("FirebaseInitProvider", "FirebaseApp initialization unsuccessful")
         } else {
             Log.i("FirebaseInitProvider", "FirebaseApp initialization successful")
         }
 
         // d.k() is returned in both branches; a null from d.p only changes which line is logged.
-        return d.k()
+        return FirebaseApp.getInstance()
     }
 
-    override fun a(): List<Class<out a<*>>> {
+    override fun dependencies(): List<Class<out Initializer<*>>> {
         return emptyList()
     }
 

@@ -3,10 +3,10 @@ package com.cylezo.cylezo.startup
 import android.content.Context
 import com.freshchat.consumer.sdk.Freshchat
 import com.freshchat.consumer.sdk.provider.FreshchatInitProvider
-import com.microsoft.clarity.b5.a
+import androidx.startup.Initializer
 
-class FreshChatInitializer : a<Freshchat> {
-    override fun b(context: Context): Freshchat {
+class FreshChatInitializer : Initializer<Freshchat> {
+    override fun create(context: Context): Freshchat {
         // The provider's onCreate is called directly before getInstance, so its setup runs first.
         FreshchatInitProvider().onCreate()
 
@@ -14,7 +14,7 @@ class FreshChatInitializer : a<Freshchat> {
         return fresh
     }
 
-    override fun a(): List<Class<out a<*>>> {
+    override fun dependencies(): List<Class<out Initializer<*>>> {
         return emptyList()
     }
 

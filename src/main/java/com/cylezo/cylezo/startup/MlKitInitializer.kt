@@ -1,16 +1,16 @@
 package com.cylezo.cylezo.startup
 
 import android.content.Context
-import com.microsoft.clarity.b5.a
-import com.microsoft.clarity.lh.h
+import androidx.startup.Initializer
+import com.google.mlkit.common.sdkinternal.MlKitContext
 
-class MlKitInitializer : a<h> {
-    override fun b(context: Context): h {
+class MlKitInitializer : Initializer<MlKitContext> {
+    override fun create(context: Context): MlKitContext {
         // Initialize ML Kit with the given context
-        return h.d(context)
+        return MlKitContext.initializeIfNeeded(context)
     }
 
-    override fun a(): List<Class<out a<*>>> {
+    override fun dependencies(): List<Class<out Initializer<*>>> {
         return emptyList()
     }
 
