@@ -1,0 +1,185 @@
+package com.cylezo.cylezo.activity
+
+import android.content.BroadcastReceiver
+import android.content.Context
+import android.content.Intent
+import android.content.IntentFilter
+import android.os.Bundle
+import android.view.View
+import android.view.ViewGroup
+import androidx.core.content.ContextCompat
+import androidx.lifecycle.ViewModelLazy
+import androidx.navigation.fragment.NavHostFragment
+import com.cylezo.cylezo.R
+import com.cylezo.cylezo.revamp.ui.fragments.GlobalSearchFragment
+import com.cylezo.cylezo.revamp.viewmodels.HomePageViewModel
+import com.cylezo.cylezo.revamp.viewmodels.HyperLocalHomePageViewModel
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import com.microsoft.clarity.tn.h0
+import com.microsoft.clarity.xp.q0
+
+/**
+ * The signed-in home: it hosts the main navigation graph (home, orders, shipments, hyperlocal and
+ * the screens their directions lead to) and, over it, the global search results that the home,
+ * orders and shipments search bars open.
+ */
+class MainActivity : MainBaseActivity() {
+
+    /** Injected by the component (MainActivity_MembersInjector, pn.o0). */
+    lateinit var preferences: q0
+
+    /** Injected by the component (MainActivity_MembersInjector, pn.o0). */
+    lateinit var remoteConfig: FirebaseRemoteConfig
+
+    private val binding: h0 by lazy { MainActivityViewBindingInflater(this).invoke() as h0 }
+
+    private val homeViewModel: HomePageViewModel by ViewModelLazy(
+        HomePageViewModel::class,
+        MainActivityViewModelStoreFirst(this),
+        MainActivityViewModelFactoryFirst(this),
+        MainActivityCreationExtrasFirst(null, this)
+    )
+
+    private val hyperLocalViewModel: HyperLocalHomePageViewModel by ViewModelLazy(
+        HyperLocalHomePageViewModel::class,
+        MainActivityViewModelStoreSecond(this),
+        MainActivityViewModelFactorySecond(this),
+        MainActivityCreationExtrasSecond(null, this)
+    )
+
+    /** Closes the global search when a result was chosen in it. */
+    private val globalSearchReceiver = object : BroadcastReceiver() {
+        override fun onReceive(context: Context, intent: Intent?) {
+            if (intent?.action == ACTION_GLOBAL_SEARCH_RESULT_CLICKED &&
+                intent.getBooleanExtra("SEARCH_OPEN", false).not()
+            ) {
+                closeGlobalSearch()
+            }
+        }
+    }
+
+    /** What a screen of the home asks of this activity. */
+    sealed class HomeAction {
+        /** Open the global search below the search bar whose top edge is at [anchorTop]. */
+        data class OpenGlobalSearch(val anchorTop: Int) : HomeAction()
+    }
+
+    /** State of the global search as the orders list reports it. */
+    sealed class GlobalSearchState {
+        /** The search bar has focus; the results open below [anchorBottom]. */
+        data class Focused(val anchorBottom: Int) : GlobalSearchState()
+    }
+
+    /** State of the global search as the shipments list reports it. */
+    sealed class SearchState {
+        /** The search bar has focus; the results open below [anchorBottom]. */
+        data class Focused(val anchorBottom: Int) : SearchState()
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(binding.root)
+
+        val navHostFragment = supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+        if (savedInstanceState == null) {
+            navHostFragment.navController.setGraph(R.navigation.nav_graph)
+        }
+
+        val filter = IntentFilter(ACTION_GLOBAL_SEARCH_RESULT_CLICKED)
+        ContextCompat.registerReceiver(this, globalSearchReceiver, filter, ContextCompat.RECEIVER_NOT_EXPORTED)
+    }
+
+    override fun onDestroy() {
+        unregisterReceiver(globalSearchReceiver)
+        if (isFinishing) {
+            globalSearchOpen = false
+            isShowMoreActive = false
+        }
+        super.onDestroy()
+    }
+
+    fun onHomeAction(action: HomeAction) {
+        when (action) {
+            is HomeAction.OpenGlobalSearch -> openGlobalSearch(action.anchorTop)
+        }
+    }
+
+    fun updateGlobalSearchState(state: GlobalSearchState) {
+        when (state) {
+            is GlobalSearchState.Focused -> openGlobalSearch(state.anchorBottom)
+        }
+    }
+
+    fun updateSearchState(state: SearchState) {
+        when (state) {
+            is SearchState.Focused -> openGlobalSearch(state.anchorBottom)
+        }
+    }
+
+    /** Removes the global search results and forgets their state. */
+    fun closeGlobalSearch() {
+        supportFragmentManager.findFragmentById(R.id.global_search_container)?.let {
+            supportFragmentManager.beginTransaction().remove(it).commitAllowingStateLoss()
+        }
+        binding.b.visibility = View.GONE
+        onGlobalSearchClosed()
+    }
+
+    /** The search bar gave up the global search: its state is reset. */
+    fun onGlobalSearchClosed() {
+        globalSearchOpen = false
+        isShowMoreActive = false
+    }
+
+    /** Leaves the home for another task, as at sign-out. */
+    fun navigateTo(intent: Intent) {
+        startActivityNewTaskAndFinish(intent)
+    }
+
+    private fun openGlobalSearch(anchor: Int) {
+        val container = binding.b
+        (container.layoutParams as ViewGroup.MarginLayoutParams).topMargin = anchor
+        container.requestLayout()
+        container.visibility = View.VISIBLE
+        if (supportFragmentManager.findFragmentById(R.id.global_search_container) == null) {
+            supportFragmentManager.beginTransaction()
+                .add(R.id.global_search_container, GlobalSearchFragment.getId())
+                .commit()
+        }
+        globalSearchOpen = true
+    }
+
+    companion object {
+        private const val ACTION_GLOBAL_SEARCH_RESULT_CLICKED =
+            "com.cylezo.cylezo.ACTION_GLOBAL_SEARCH_RESULT_CLICKED"
+
+        private var globalSearchOpen = false
+
+        /** Set by GlobalSearchFragment while its "show more" list is open. */
+        @JvmStatic
+        var isShowMoreActive = false
+
+        /** Whether the global search results are open, so that typed text goes to them. */
+        @JvmStatic
+        fun isGlobalSearchEnabled(): Boolean = globalSearchOpen
+
+        /** Same state as [isGlobalSearchEnabled], as the listing screens ask it. */
+        @JvmStatic
+        fun isGlobalSearchActive(): Boolean = globalSearchOpen
+
+        /** Whether the global search shows its "show more" list. */
+        @JvmStatic
+        fun isShowMoreOpen(): Boolean = isShowMoreActive
+
+        /** Same state as [isShowMoreOpen], as the shipments list asks it. */
+        @JvmStatic
+        fun isGlobalSearchShowMoreOpen(): Boolean = isShowMoreActive
+
+        @JvmStatic
+        fun getHomeViewModelOf(activity: MainActivity): HomePageViewModel = activity.homeViewModel
+
+        @JvmStatic
+        fun getHyperLocalViewModelOf(activity: MainActivity): HyperLocalHomePageViewModel =
+            activity.hyperLocalViewModel
+    }
+}

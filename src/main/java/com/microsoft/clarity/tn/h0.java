@@ -1,0 +1,54 @@
+package com.microsoft.clarity.tn;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import androidx.fragment.app.FragmentContainerView;
+import androidx.viewbinding.ViewBinding;
+
+import com.cylezo.cylezo.R;
+
+/** View binding of activity_main (MainActivity). */
+public final class h0 implements ViewBinding {
+  private final FrameLayout rootView;
+
+  /** Host of the main navigation graph. */
+  public final FragmentContainerView a;
+
+  /** Container of the global search results, over the graph. */
+  public final FrameLayout b;
+
+  private h0(FrameLayout rootView, FragmentContainerView navHost, FrameLayout globalSearchContainer) {
+    this.rootView = rootView;
+    this.a = navHost;
+    this.b = globalSearchContainer;
+  }
+
+  @Override
+  public FrameLayout getRoot() {
+    return rootView;
+  }
+
+  public static h0 c(LayoutInflater inflater) {
+    return d(inflater, null, false);
+  }
+
+  public static h0 d(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.activity_main, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return a(root);
+  }
+
+  public static h0 a(View rootView) {
+    FragmentContainerView navHost = rootView.findViewById(R.id.nav_host_fragment);
+    FrameLayout globalSearchContainer = rootView.findViewById(R.id.global_search_container);
+    if (navHost == null || globalSearchContainer == null) {
+      throw new NullPointerException("Missing required view in activity_main");
+    }
+    return new h0((FrameLayout) rootView, navHost, globalSearchContainer);
+  }
+}
