@@ -1,5 +1,7 @@
 package com.cylezo.cylezo;
 
+import androidx.multidex.MultiDexApplication;
+
 import com.microsoft.clarity.on.h;
 
 import dagger.hilt.android.internal.managers.ApplicationComponentManager;
@@ -12,7 +14,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * Holds the application-wide dependency graph; every injected field in CyleZo depends on
  * onCreate below.
  */
-abstract class HiltBaseApplication extends com.microsoft.clarity.m4.a implements GeneratedComponentManagerHolder {
+abstract class HiltBaseApplication extends MultiDexApplication implements GeneratedComponentManagerHolder {
     /**
      * The supplier is only invoked when the component is first requested, so the application
      * context passed in is already attached by then.
