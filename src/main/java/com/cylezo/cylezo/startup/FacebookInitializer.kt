@@ -16,7 +16,7 @@ class FacebookInitializer : Initializer<FacebookSdk> {
 
         // The same value is returned whether or not initialization threw, so callers get it even
         // after a logged failure.
-        return FacebookSdk.INSTANCE
+        return FacebookSdk
     }
 
     override fun dependencies(): List<Class<out Initializer<*>>> {
