@@ -3,6 +3,8 @@ package com.cylezo.cylezo;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.microsoft.clarity.tn.a9;
@@ -14,9 +16,9 @@ import java.util.List;
 
 /**
  * Maps this module's layout resource ids to binding classes, delegating layouts it does not own to
- * the mappers returned by a().
+ * the mappers returned by collectDependencies().
  */
-public class DataBinderMapperImpl extends com.microsoft.clarity.y3.c {
+public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_FRAGMENTSELFIE = 1;
 
@@ -34,17 +36,17 @@ public class DataBinderMapperImpl extends com.microsoft.clarity.y3.c {
   }
 
   @Override
-  public List<com.microsoft.clarity.y3.c> a() {
+  public List<DataBinderMapper> collectDependencies() {
     // Other modules' mappers are consulted for layouts this mapper returns null for, so each
     // dependency that uses data binding must be listed here.
-    ArrayList<com.microsoft.clarity.y3.c> result = new ArrayList<com.microsoft.clarity.y3.c>(2);
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(2);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new gun0912.tedimagepicker.DataBinderMapperImpl());
     return result;
   }
 
   @Override
-  public ViewDataBinding b(com.microsoft.clarity.y3.d bindingComponent, View view, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
     // A result of 0 means the layout belongs to another module, and the method falls through to
     // null.
     int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
@@ -76,7 +78,7 @@ public class DataBinderMapperImpl extends com.microsoft.clarity.y3.c {
   }
 
   @Override
-  public ViewDataBinding c(com.microsoft.clarity.y3.d bindingComponent, View[] views,
+  public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] views,
       int layoutId) {
     // A null or empty array has no root view to read a tag from.
     if(views == null || views.length == 0) {
@@ -96,7 +98,7 @@ public class DataBinderMapperImpl extends com.microsoft.clarity.y3.c {
   }
 
   @Override
-  public int d(String tag) {
+  public int getLayoutId(String tag) {
     // Null and unknown tags both map to 0, the same "not ours" value the lookup above uses.
     if (tag == null) {
       return 0;
@@ -106,7 +108,7 @@ public class DataBinderMapperImpl extends com.microsoft.clarity.y3.c {
   }
 
   /**
-   * The nested holder class keeps this map from being built until d() first runs.
+   * The nested holder class keeps this map from being built until getLayoutId() first runs.
    */
   private static class LayoutTagMap {
     static final HashMap<String, Integer> tagToLayoutId = new HashMap<String, Integer>(2);
