@@ -1348,7 +1348,7 @@ public class NavGraphDirections {
         return new ActionGlobalNavShipments();
     }
 
-  public static OrderDetailFromHomeArgs toOrderItemEdit(OrderItem orderItem,
+  public static OrderDetailFromHomeArgs orderDetailFromHome(OrderItem orderItem,
                                                         String pickUpScheduleDate, String displayOrderId, String fromOrderItem,
                                                         String shipmentUpdateEvent, String pickupExceptionDate, boolean isMarkInTransit,
                                                         String isMarkFakeAttempt, String orderStatus, String reassignedCourierId) {
@@ -1357,7 +1357,7 @@ public class NavGraphDirections {
                 isMarkFakeAttempt, orderStatus, reassignedCourierId);
     }
 
-  public static QuickShipFragmentAction toPickupOrShipmentOrderDetails(
+  public static QuickShipFragmentAction actionGlobalQuickShipFragment(
             boolean isFromCustomerScreenAction) {
         return new QuickShipFragmentAction(isFromCustomerScreenAction);
     }
@@ -1394,7 +1394,7 @@ public class NavGraphDirections {
         return new SearchCountryArgs(orderSource);
     }
 
-  public static SearchCustomerListAction toSearchOrders(String search) {
+  public static SearchCustomerListAction actionSearchCustomerListFragmentToSearch(String search) {
         return new SearchCustomerListAction(search);
     }
 

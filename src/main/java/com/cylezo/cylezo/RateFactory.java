@@ -11,7 +11,7 @@ import com.cylezo.cylezo.revamp.models.PackagePricingModel;
  * order.
  */
 public class RateFactory {
-    public static AppNavDirections.HyperLocalRatesArgs createRatePlan(
+    public static HomeNavigationDirections.HyperLocalRatesArgs createRatePlan(
             ActivePickupAddressResponse sourceRegion,
             DeliveryAddressItemResponse destLocation,
             PackagePricingModel pricingPlan,
@@ -22,6 +22,6 @@ public class RateFactory {
             float height
     ){
         // The productList array is forwarded as given, with no copy and no null check here.
-        return AppNavDirections.toHyperLocalRates(sourceRegion,destLocation,pricingPlan,productList,pageOfIndex,packageData,isReverseDelivery,height);
+        return NavGraphDirections.toHyperLocalRates(sourceRegion,destLocation,pricingPlan,productList,pageOfIndex,packageData,isReverseDelivery,height);
     }
 }

@@ -2,7 +2,7 @@ package com.cylezo.cylezo;
 
 import android.os.Bundle;
 
-import com.microsoft.clarity.n4.h;
+import androidx.navigation.NavDirections;
 import com.cylezo.cylezo.api.response.ActivePickupAddressResponse;
 import com.cylezo.cylezo.api.response.IndividualAddress;
 import com.cylezo.cylezo.api.response.ShippingAddress;
@@ -16,40 +16,40 @@ import com.cylezo.cylezo.revamp.apiModels.response.OrderItem;
 import com.cylezo.cylezo.revamp.models.PackagePricingModel;
 
 /**
- * Static factories that forward their arguments unchanged to AppNavDirections, so each return
+ * Static factories that forward their arguments unchanged to NavGraphDirections, so each return
  * value is exactly the navigation action or argument object built there.
  */
 public class ScreenFactory {
-    public static AppNavDirections.CreateOrderArgs createNameSource(String name) {
-        return AppNavDirections.toCreateOrder(name);
+    public static NavGraphDirections.CreateOrderArgs createNameSource(String name) {
+        return NavGraphDirections.actionGlobalCreateOrder(name);
     }
-    public static AppNavDirections.ActionGlobalHyperLocalOrderDetailFromListing createIndexedSource(String name, int categoryId){
-        return AppNavDirections.actionGlobalHyperLocalOrderDetailFromListing(name, categoryId);
+    public static NavGraphDirections.ActionGlobalHyperLocalOrderDetailFromListing createIndexedSource(String name, int categoryId){
+        return NavGraphDirections.actionGlobalHyperLocalOrderDetailFromListing(name, categoryId);
     }
     /**
-     * Returns the generic h type rather than a named action class, so callers cannot tell it apart
+     * Returns the generic NavDirections type rather than a named action class, so callers cannot tell it apart
      * from the other h-returning helpers here by type alone.
      */
-    public static h createDefaultSettings() {
-        return AppNavDirections.actionGlobalHyperLocal();
+    public static NavDirections createDefaultSettings() {
+        return NavGraphDirections.actionGlobalHyperlocalHome();
     }
-    public static AppNavDirections.ActionGlobalHyperlocalNavOrders createRouteOptions() {
-        return AppNavDirections.actionGlobalHyperlocalNavOrders();
+    public static NavGraphDirections.ActionGlobalHyperlocalNavOrders createRouteOptions() {
+        return NavGraphDirections.actionGlobalHyperlocalNavOrders();
     }
-    public static AppNavDirections.CourierOptionsArgs createCounter(int count) {
-        return AppNavDirections.toCourierOptions(count);
+    public static NavGraphDirections.CourierOptionsArgs createCounter(int count) {
+        return NavGraphDirections.toCourierOptions(count);
     }
-    public static AppNavDirections.ActionGlobalNavOrders createEmptyState() {
-        return AppNavDirections.actionGlobalNavOrders();
+    public static NavGraphDirections.ActionGlobalNavOrders createEmptyState() {
+        return NavGraphDirections.actionGlobalNavOrders();
     }
-    public static AppNavDirections.ActionGlobalNavShipments createLoadingState() {
-        return AppNavDirections.actionGlobalNavShipments();
+    public static NavGraphDirections.ActionGlobalNavShipments createLoadingState() {
+        return NavGraphDirections.actionGlobalNavShipments();
     }
     /**
      * Arguments pass through in the declared order; since most are Strings, swapping two at a call
      * site still compiles but routes values into the wrong destination arguments.
      */
-    public static AppNavDirections.OrderDetailFromHomeArgs createOrderItemForm(OrderItem item,
+    public static NavGraphDirections.OrderDetailFromHomeArgs createOrderItemForm(OrderItem item,
                                                                             String parentItemId,
                                                                             String chainItemId,
                                                                             String parentSku,
@@ -59,22 +59,22 @@ public class ScreenFactory {
                                                                             String parentHsn,
                                                                             String parentTax,
                                                                             String pageFrom) {
-        return AppNavDirections.orderDetailFromHome(item,parentItemId,chainItemId,parentSku,parentQuantity,input,existingForSpinner,parentHsn,parentTax,pageFrom);
+        return NavGraphDirections.orderDetailFromHome(item,parentItemId,chainItemId,parentSku,parentQuantity,input,existingForSpinner,parentHsn,parentTax,pageFrom);
     }
-    public static AppNavDirections.QuickShipFragmentAction createToggleState(boolean enabled) {
-        return AppNavDirections.actionGlobalQuickShipFragment(enabled);
+    public static NavGraphDirections.QuickShipFragmentAction createToggleState(boolean enabled) {
+        return NavGraphDirections.actionGlobalQuickShipFragment(enabled);
     }
-    public static AppNavDirections.CountrySelectionArgs createCountryForm(boolean categoryApparel, Country selectedCountries) {
-        return AppNavDirections.toCountrySelection(categoryApparel, selectedCountries);
+    public static NavGraphDirections.CountrySelectionArgs createCountryForm(boolean categoryApparel, Country selectedCountries) {
+        return NavGraphDirections.toCountrySelection(categoryApparel, selectedCountries);
     }
-    public static AppNavDirections.CustomerArgs createFlagState(boolean flag) {
-        return AppNavDirections.toCustomerScreen(flag);
+    public static NavGraphDirections.CustomerArgs createFlagState(boolean flag) {
+        return NavGraphDirections.toCustomerScreen(flag);
     }
     /**
      * Weight, dimensions and amounts travel as Strings, so no parsing or range check happens here;
      * malformed numbers reach the destination as given.
      */
-    public static AppNavDirections.SchedulePickupAction createPickupBooking(
+    public static NavGraphDirections.SchedulePickupAction createPickupBooking(
             ActivePickupAddressResponse pickupAddress,
             IndividualAddress shippingAddress,
             PackagePricingModel packageItems,
@@ -93,7 +93,7 @@ public class ScreenFactory {
     ) {
         // Fifteen positional arguments, mostly Strings; their order must match toShipmentSummary
         // exactly because the compiler cannot catch a swap between same-typed values.
-        return AppNavDirections.toShipmentSummary(
+        return NavGraphDirections.actionGlobalSchedulePickupFragment(
                 pickupAddress,
                 shippingAddress,
                 packageItems,
@@ -111,14 +111,14 @@ public class ScreenFactory {
                 hasQuickShipAddress
         );
     }
-    public static AppNavDirections.SearchCustomerListAction createSearchQuery(String searchText) {
-        return AppNavDirections.actionSearchCustomerListFragmentToSearch(searchText);
+    public static NavGraphDirections.SearchCustomerListAction createSearchQuery(String searchText) {
+        return NavGraphDirections.actionSearchCustomerListFragmentToSearch(searchText);
     }
     /**
      * Unlike createPickupBooking, isReverseOrder is a boolean here, so the two flows cannot share
      * one reverse-order value without conversion.
      */
-    public static AppNavDirections.PickupReassignArgs createShipmentRequest(
+    public static NavGraphDirections.PickupReassignArgs createShipmentRequest(
             ActivePickupAddressResponse pickupAddress,
             IndividualAddress shippingAddress,
             PackagePricingModel packageItems,
@@ -142,7 +142,7 @@ public class ScreenFactory {
     ){
         // Twenty positional arguments forwarded in order; keep this list aligned with
         // toShipmentFlow when either side changes.
-        return AppNavDirections.toShipmentFlow(pickupAddress,shippingAddress,packageItems,weightInGm,dimensionsL,dimensionsW,
+        return NavGraphDirections.actionGlobalSelectCourierFragment(pickupAddress,shippingAddress,packageItems,weightInGm,dimensionsL,dimensionsW,
                 dimensionsH,parcelInsurance,totalCodAmount,taxRate,totalAmount,country,cityName,stateId,isReverseOrder,
                 isInvoiceGeneratedRequired,isUpdateRequest,isShipmentReassign,hasQuickShipAddress,deliveryCountries);
     }
@@ -150,18 +150,18 @@ public class ScreenFactory {
      * Forwards to toCourierRates even though the declared return type is
      * ActionGlobalTrackOrderFragment; the result type comes from that call, not from the name.
      */
-    public static AppNavDirections.ActionGlobalTrackOrderFragment createCredentialsRequest(
+    public static NavGraphDirections.ActionGlobalTrackOrderFragment createCredentialsRequest(
             String orderId,
             String totalAmount,
             String totalWeight
     ) {
-        return AppNavDirections.toCourierRates(orderId,totalAmount,totalWeight);
+        return NavGraphDirections.actionGlobalTrackOrderFragment(orderId,totalAmount,totalWeight);
     }
     /**
      * The arrays are passed by reference as given; nothing here copies them or checks for null or
      * empty input.
      */
-    public static AppNavDirections.CourierRatesArgs createCourierRateRequest(
+    public static NavGraphDirections.CourierRatesArgs createCourierRateRequest(
             long vendorServiceId,
             String amount,
             long deliveryZone,
@@ -185,7 +185,7 @@ public class ScreenFactory {
     ) {
         // Twenty arguments with several adjacent Strings and longs; their order must match
         // toHyperLocalCourierSelection.
-        return AppNavDirections.toHyperLocalCourierSelection(
+        return NavGraphDirections.toHyperLocalCourierSelection(
                 vendorServiceId,
                 amount,
                 deliveryZone,
@@ -212,7 +212,7 @@ public class ScreenFactory {
      * Coordinates are floats, so they carry less precision than double latitude and longitude
      * values.
      */
-    public static AppNavDirections.HyperLocalCourierArgs createAddressPreview(
+    public static NavGraphDirections.HyperLocalCourierArgs createAddressPreview(
             ShippingAddress selectedPickup,
             DeliveryAddressItemResponse selectedHyperLocal,
             boolean isFromPickup,
@@ -221,7 +221,7 @@ public class ScreenFactory {
             float lat,
             float lng
     ) {
-        return AppNavDirections.callPickUpDetails(
+        return NavGraphDirections.moveToHyperLocalAddressForm(
                 selectedPickup,
                 selectedHyperLocal,
                 isFromPickup,
@@ -231,33 +231,33 @@ public class ScreenFactory {
                 lng
         );
     }
-    public static h createDefaultHandler() {
-        return AppNavDirections.actionGlobalHyperLocalAddressListing();
+    public static NavDirections createDefaultHandler() {
+        return NavGraphDirections.moveToHyperLocalAddressListing();
     }
-    public static AppNavDirections.MoveToHyperLocalAddressMapLocation createAddressRoute(
+    public static NavGraphDirections.MoveToHyperLocalAddressMapLocation createAddressRoute(
             ShippingAddress addressData,
             DeliveryAddressItemResponse addressItem,
             boolean isNewAddress,
             boolean isCustomerAddress
     ) {
-        return AppNavDirections.moveToHyperLocalAddressMapLocation(
+        return NavGraphDirections.moveToHyperLocalAddressMapLocation(
                 addressData,
                 addressItem,
                 isNewAddress,
                 isCustomerAddress
         );
     }
-    public static h createFallbackHandler() {
-        return AppNavDirections.actionGlobalHyperLocalPickupLocationListing();
+    public static NavDirections createFallbackHandler() {
+        return NavGraphDirections.moveToHyperLocalPickupLocationListing();
     }
-    public static AppNavDirections.DeliveryDetailsArgs createDeliveryConfig() {
-        return AppNavDirections.orderCustomization();
+    public static NavGraphDirections.DeliveryDetailsArgs createDeliveryConfig() {
+        return NavGraphDirections.moveToManifestListing();
     }
     /**
      * Amounts and weight stay Strings, and extraPhoneCode must precede extraPhoneNumber, since
      * both are Strings and a swap would not be caught.
      */
-    public static AppNavDirections.AddressSearchArgs createPriceQuote(
+    public static NavGraphDirections.AddressSearchArgs createPriceQuote(
             String extraPhoneCode,
             String extraPhoneNumber,
             String collectableAmount,
@@ -268,14 +268,14 @@ public class ScreenFactory {
             String parcelInsurance,
             String totalAmount
     ) {
-        return AppNavDirections.toAddressSearch(extraPhoneCode,extraPhoneNumber,collectableAmount,
+        return NavGraphDirections.moveToOrderDetailFromScanner(extraPhoneCode,extraPhoneNumber,collectableAmount,
                 shippingRate,basicAmount,isReverseOrder,totalWeight,parcelInsurance,totalAmount);
     }
-    public static h createHelperHandler() {
-        return AppNavDirections.toHyperLocalAddressListing();
+    public static NavDirections createHelperHandler() {
+        return NavGraphDirections.popToHyperLocalAddressListing();
     }
-    public static h createStaticHelper() {
-        return AppNavDirections.toHyperLocalPickupLocationListing();
+    public static NavDirections createStaticHelper() {
+        return NavGraphDirections.popToHyperLocalPickupLocationListing();
     }
 
 }
