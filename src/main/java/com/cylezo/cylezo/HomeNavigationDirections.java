@@ -34,7 +34,7 @@ public class HomeNavigationDirections {
          * packageValue are primitives, so they are always stored once all five object arguments
          * are non-null.
          */
-        private HyperLocalRatesArgs(ActivePickupAddressResponse activePickupAddressResponse, DeliveryAddressItemResponse deliveryAddressItemResponse, PackagePricingModel packagePricingModel, CourierWithIdAndRates[] courierWithIdAndRatesArr, int i,
+        HyperLocalRatesArgs(ActivePickupAddressResponse activePickupAddressResponse, DeliveryAddressItemResponse deliveryAddressItemResponse, PackagePricingModel packagePricingModel, CourierWithIdAndRates[] courierWithIdAndRatesArr, int i,
                                             HyperLocalPackageData hyperLocalPackageData, boolean z, float f) {
             boolean z2 = true;
             if (activePickupAddressResponse == null) {
