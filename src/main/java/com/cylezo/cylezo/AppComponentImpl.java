@@ -609,15 +609,15 @@ public final class AppComponentImpl extends l {
 
     private Provider<com.microsoft.clarity.ro.q> remoteRepositoryProvider;
 
-    private Provider<com.microsoft.clarity.ro.n> networkRepositoryProvider;
+    private Provider<com.microsoft.clarity.repository.LoginRepository> networkRepositoryProvider;
 
     private Provider<com.microsoft.clarity.go.a> serviceGatewayProvider;
 
     private Provider<com.microsoft.clarity.go.b> serviceClientProvider;
 
-    private Provider<com.microsoft.clarity.ro.s> serviceDataSourceProvider;
+    private Provider<com.microsoft.clarity.repository.PODRepository> serviceDataSourceProvider;
 
-    private Provider<com.microsoft.clarity.qo.c> roomRepositoryProvider;
+    private Provider<com.cylezo.cylezo.revamp.repository.CustomerRepositoryImpl> roomRepositoryProvider;
 
     private Provider<WeightReconciliationRepository> weightReconciliationRepositoryProvider;
 
@@ -650,11 +650,11 @@ public final class AppComponentImpl extends l {
       this.preferencesRepositoryProvider = DoubleCheck.provider(new ActivityRetainedSwitchingProvider<com.microsoft.clarity.ro.k>(appComponent, self, 7));
       this.shipmentsRepositoryProvider = DoubleCheck.provider(new ActivityRetainedSwitchingProvider<ShipmentsRepository>(appComponent, self, 8));
       this.remoteRepositoryProvider = DoubleCheck.provider(new ActivityRetainedSwitchingProvider<com.microsoft.clarity.ro.q>(appComponent, self, 9));
-      this.networkRepositoryProvider = DoubleCheck.provider(new ActivityRetainedSwitchingProvider<com.microsoft.clarity.ro.n>(appComponent, self, 10));
+      this.networkRepositoryProvider = DoubleCheck.provider(new ActivityRetainedSwitchingProvider<com.microsoft.clarity.repository.LoginRepository>(appComponent, self, 10));
       this.serviceGatewayProvider = DoubleCheck.provider(new ActivityRetainedSwitchingProvider<com.microsoft.clarity.go.a>(appComponent, self, 11));
       this.serviceClientProvider = DoubleCheck.provider(new ActivityRetainedSwitchingProvider<com.microsoft.clarity.go.b>(appComponent, self, 12));
-      this.serviceDataSourceProvider = DoubleCheck.provider(new ActivityRetainedSwitchingProvider<com.microsoft.clarity.ro.s>(appComponent, self, 13));
-      this.roomRepositoryProvider = DoubleCheck.provider(new ActivityRetainedSwitchingProvider<com.microsoft.clarity.qo.c>(appComponent, self, 14));
+      this.serviceDataSourceProvider = DoubleCheck.provider(new ActivityRetainedSwitchingProvider<com.microsoft.clarity.repository.PODRepository>(appComponent, self, 13));
+      this.roomRepositoryProvider = DoubleCheck.provider(new ActivityRetainedSwitchingProvider<com.cylezo.cylezo.revamp.repository.CustomerRepositoryImpl>(appComponent, self, 14));
       this.weightReconciliationRepositoryProvider = DoubleCheck.provider(new ActivityRetainedSwitchingProvider<WeightReconciliationRepository>(appComponent, self, 15));
     }
 
@@ -965,8 +965,8 @@ public final class AppComponentImpl extends l {
       return new PickupAddressListingRepositoryImpl(activityRetainedComponentImpl.provideCyleZoService(), activityRetainedComponentImpl.provideSuspendService());
     }
 
-    private com.microsoft.clarity.ro.t referRepository() {
-      return new com.microsoft.clarity.ro.t(activityRetainedComponentImpl.provideCyleZoService());
+    private com.microsoft.clarity.repositories.ReferRepository referRepository() {
+      return new com.microsoft.clarity.repositories.ReferRepository(activityRetainedComponentImpl.provideCyleZoService());
     }
 
     private RtoAddressListingRepositoryImpl rtoAddressListingRepositoryImpl() {

@@ -7,7 +7,7 @@ public final class f0 {
   private f0() {
   }
 
-  public static com.microsoft.clarity.ro.s a(s module, CyleZoService service) {
-    return new com.microsoft.clarity.ro.s(service);
+  public static com.microsoft.clarity.repository.PODRepository a(s module, CyleZoService service) {
+    return new com.microsoft.clarity.repository.PODRepository(service);
   }
 }
