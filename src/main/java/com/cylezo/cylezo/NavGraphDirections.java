@@ -1336,8 +1336,12 @@ public class NavGraphDirections {
         return new ActionGlobalHyperlocalNavOrders();
     }
 
-  public static CourierOptionsArgs toCourierOptions(int orderServicability) {
-        return new CourierOptionsArgs(orderServicability);
+  public static ActionGlobalMoveToNDREscalations toCourierOptions(int orderServicability) {
+        return new ActionGlobalMoveToNDREscalations(orderServicability);
+    }
+
+  public static ActionGlobalMoveToNDREscalations actionGlobalMoveToNDREscalations(int orderCount) {
+        return new ActionGlobalMoveToNDREscalations(orderCount);
     }
 
   public static ActionGlobalNavOrders actionGlobalNavOrders() {
@@ -1357,18 +1361,18 @@ public class NavGraphDirections {
                 isMarkFakeAttempt, orderStatus, reassignedCourierId);
     }
 
-  public static QuickShipFragmentAction actionGlobalQuickShipFragment(
+  public static ActionGlobalQuickShipFragment actionGlobalQuickShipFragment(
             boolean isFromCustomerScreenAction) {
-        return new QuickShipFragmentAction(isFromCustomerScreenAction);
+        return new ActionGlobalQuickShipFragment(isFromCustomerScreenAction);
     }
 
-  public static CountrySelectionArgs toCountrySelection(boolean isFromSettings,
+  public static ActionGlobalQuickShipFragmentThree toCountrySelection(boolean isFromSettings,
                                                           Country selectedCountry) {
-        return new CountrySelectionArgs(isFromSettings, selectedCountry);
+        return new ActionGlobalQuickShipFragmentThree(isFromSettings, selectedCountry);
     }
 
-  public static CustomerArgs toCustomerScreen(boolean isFromSettings) {
-        return new CustomerArgs(isFromSettings);
+  public static ActionGlobalQuickShipOrderSuccessFragment toCustomerScreen(boolean isFromSettings) {
+        return new ActionGlobalQuickShipOrderSuccessFragment(isFromSettings);
     }
 
   public static SchedulePickupAction actionGlobalSchedulePickupFragment(
@@ -1394,8 +1398,12 @@ public class NavGraphDirections {
         return new SearchCountryArgs(orderSource);
     }
 
-  public static SearchCustomerListAction actionSearchCustomerListFragmentToSearch(String search) {
-        return new SearchCustomerListAction(search);
+  public static ActionGlobalSearchCustomerList actionSearchCustomerListFragmentToSearch(String search) {
+        return new ActionGlobalSearchCustomerList(search);
+    }
+
+  public static ActionGlobalSearchCustomerList actionGlobalSearchCustomerList(String search) {
+        return new ActionGlobalSearchCustomerList(search);
     }
 
   /**
@@ -1403,6 +1411,36 @@ public class NavGraphDirections {
    */
   public static SearchPickUpAddressArgs actionGlobalSearchPickUpAddress(String orderSource) {
         return new SearchPickUpAddressArgs(orderSource);
+    }
+
+  /**
+   * Throws IllegalArgumentException for a null orderSource.
+   */
+  public static SearchPickUpAddressArgs actionGlobalSearchPickupAddress(String orderSource) {
+        return new SearchPickUpAddressArgs(orderSource);
+    }
+
+  /**
+   * The schedule-pickup action with its required arguments in the graph's order.
+   */
+  public static SchedulePickupAction actionGlobalSchedulePickup(
+            ActivePickupAddressResponse pickupAddressArg, IndividualAddress recipientAddressArg,
+            PackagePricingModel productTotals, String shippingChargsArgs, String paymentMethodArgs,
+            String transactionCHargesArgs, String giftwrapChargesArgs, String discountArgs,
+            String orderIdArgs, String deadWeight, String volumetricWeight, Courier selectedCourier,
+            String shipmentId, String awb, boolean isHyperLocal) {
+        return new SchedulePickupAction(pickupAddressArg, recipientAddressArg, productTotals,
+                shippingChargsArgs, paymentMethodArgs, transactionCHargesArgs, giftwrapChargesArgs,
+                discountArgs, orderIdArgs, deadWeight, volumetricWeight, selectedCourier, shipmentId,
+                awb, isHyperLocal);
+    }
+
+  public static androidx.navigation.NavDirections moveToDeliveryAddressList() {
+        return new androidx.navigation.ActionOnlyNavDirections(R.id.moveToDeliveryAddressList);
+    }
+
+  public static androidx.navigation.NavDirections moveToPickupAddressList() {
+        return new androidx.navigation.ActionOnlyNavDirections(R.id.moveToPickupAddressList);
     }
 
   public static PickupReassignArgs actionGlobalSelectCourierFragment(

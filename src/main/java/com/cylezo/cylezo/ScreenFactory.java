@@ -36,7 +36,7 @@ public class ScreenFactory {
     public static NavGraphDirections.ActionGlobalHyperlocalNavOrders createRouteOptions() {
         return NavGraphDirections.actionGlobalHyperlocalNavOrders();
     }
-    public static NavGraphDirections.CourierOptionsArgs createCounter(int count) {
+    public static NavGraphDirections.ActionGlobalMoveToNDREscalations createCounter(int count) {
         return NavGraphDirections.toCourierOptions(count);
     }
     public static NavGraphDirections.ActionGlobalNavOrders createEmptyState() {
@@ -61,13 +61,13 @@ public class ScreenFactory {
                                                                             String pageFrom) {
         return NavGraphDirections.orderDetailFromHome(item,parentItemId,chainItemId,parentSku,parentQuantity,input,existingForSpinner,parentHsn,parentTax,pageFrom);
     }
-    public static NavGraphDirections.QuickShipFragmentAction createToggleState(boolean enabled) {
+    public static NavGraphDirections.ActionGlobalQuickShipFragment createToggleState(boolean enabled) {
         return NavGraphDirections.actionGlobalQuickShipFragment(enabled);
     }
-    public static NavGraphDirections.CountrySelectionArgs createCountryForm(boolean categoryApparel, Country selectedCountries) {
+    public static NavGraphDirections.ActionGlobalQuickShipFragmentThree createCountryForm(boolean categoryApparel, Country selectedCountries) {
         return NavGraphDirections.toCountrySelection(categoryApparel, selectedCountries);
     }
-    public static NavGraphDirections.CustomerArgs createFlagState(boolean flag) {
+    public static NavGraphDirections.ActionGlobalQuickShipOrderSuccessFragment createFlagState(boolean flag) {
         return NavGraphDirections.toCustomerScreen(flag);
     }
     /**
@@ -111,7 +111,7 @@ public class ScreenFactory {
                 hasQuickShipAddress
         );
     }
-    public static NavGraphDirections.SearchCustomerListAction createSearchQuery(String searchText) {
+    public static NavGraphDirections.ActionGlobalSearchCustomerList createSearchQuery(String searchText) {
         return NavGraphDirections.actionSearchCustomerListFragmentToSearch(searchText);
     }
     /**
@@ -278,4 +278,48 @@ public class ScreenFactory {
         return NavGraphDirections.popToHyperLocalPickupLocationListing();
     }
 
+    // The global actions by their Safe Args names, forwarded unchanged like the factories above.
+    public static NavGraphDirections.ActionGlobalNavOrders actionGlobalNavOrders() {
+        return NavGraphDirections.actionGlobalNavOrders();
+    }
+    public static NavGraphDirections.ActionGlobalNavShipments actionGlobalNavShipments() {
+        return NavGraphDirections.actionGlobalNavShipments();
+    }
+    public static NavGraphDirections.CreateOrderArgs actionGlobalCreateOrder(String source) {
+        return NavGraphDirections.actionGlobalCreateOrder(source);
+    }
+    public static NavGraphDirections.ActionGlobalHyperLocalOrderDetailFromListing actionGlobalHyperLocalOrderDetailFromListing(
+            String orderId, int status) {
+        return NavGraphDirections.actionGlobalHyperLocalOrderDetailFromListing(orderId, status);
+    }
+    public static NavGraphDirections.ActionGlobalQuickShipFragment actionGlobalQuickShipFragment(boolean isInternationalOrder) {
+        return NavGraphDirections.actionGlobalQuickShipFragment(isInternationalOrder);
+    }
+    public static NavGraphDirections.ActionGlobalSearchCustomerList actionGlobalSearchCustomerList(String search) {
+        return NavGraphDirections.actionGlobalSearchCustomerList(search);
+    }
+    public static NavGraphDirections.ActionGlobalTrackOrderFragment actionGlobalTrackOrderFragment(
+            String first, String second, String third) {
+        return NavGraphDirections.actionGlobalTrackOrderFragment(first, second, third);
+    }
+    public static NavGraphDirections.OrderDetailFromHomeArgs actionGlobalOrderDetailFragment(OrderItem orderItem,
+            String orderId, String title, String dateTitle, String dateValue, String fromScreen,
+            boolean showEscalationBtnDelivery, String pickupScheduled, String pickupRefNo,
+            String pickupExceptionReason) {
+        return NavGraphDirections.orderDetailFromHome(orderItem, orderId, title, dateTitle, dateValue,
+                fromScreen, showEscalationBtnDelivery, pickupScheduled, pickupRefNo, pickupExceptionReason);
+    }
+    public static NavDirections moveToDriverAssignment(long orderId, String channelOrderId,
+            long shipmentId, ActivePickupAddressResponse pickupAddress,
+            DeliveryAddressItemResponse deliveryAddress, PackagePricingModel pricingModel,
+            HyperLocalCourierData selectedCourier, byte paymentMethodCode,
+            HyperLocalPackageData packageData, CourierWithIdAndRates[] courierRates,
+            boolean collectShippingFee, boolean isFromOrderDetail, String riderName,
+            String riderPhone, String riderLat, String riderLong, String awbCode,
+            long[] recommendedCourierIds, long[] nonRecommendedCourierIds, String couponCode) {
+        return HyperlocalNavGraphDirections.moveToDriverAssignment(orderId, channelOrderId, shipmentId,
+                pickupAddress, deliveryAddress, pricingModel, selectedCourier, paymentMethodCode,
+                packageData, courierRates, collectShippingFee, isFromOrderDetail, riderName, riderPhone,
+                riderLat, riderLong, awbCode, recommendedCourierIds, nonRecommendedCourierIds, couponCode);
+    }
 }
