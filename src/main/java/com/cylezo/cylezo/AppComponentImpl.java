@@ -298,8 +298,6 @@ import com.cylezo.cylezo.revamp.ui.fragments.selectcouriertabs.AllFragment;
 import com.cylezo.cylezo.revamp.ui.fragments.shipmentflow.SchedulePickupFragment;
 import com.cylezo.cylezo.revamp.ui.fragments.shipmentflow.ShipmentSuccessFragment;
 import com.cylezo.cylezo.revamp.ui.fragments.shipmentslisting.ShipmentsFragment;
-import com.microsoft.clarity.ep.n2;
-import com.microsoft.clarity.gp.x8;
 import com.microsoft.clarity.no.g;
 import com.microsoft.clarity.no.i;
 import com.microsoft.clarity.no.k;
@@ -3305,17 +3303,6 @@ public final class AppComponentImpl extends l {
       return instance;
     }
 
-    /**
-     * n2 uses the three-member g sequence, the same as the bottom-sheet base, and receives no
-     * context.
-     */
-    private n2 injectOrderTrackingDraggableModal(n2 instance) {
-      g.b(instance, (SharedPreferences) appComponent.sharedPreferencesProvider.get());
-      g.c(instance, (t) appComponent.apiServiceProvider.get());
-      g.a(instance, (FirebaseRemoteConfig) appComponent.remoteConfigProvider.get());
-      return instance;
-    }
-
     private KycCompanyChooseDocumentFragment injectKycCompanyChooseDocumentFragment(
         KycCompanyChooseDocumentFragment instance) {
       k.a(instance, ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationContextModule));
@@ -3461,13 +3448,6 @@ public final class AppComponentImpl extends l {
     public void D(CustomerListFragment customerListFragment) {
       injectCustomerListFragment(customerListFragment);
     }
-
-    /**
-     * Intentionally empty. An x8 passed here receives no members from this component, so any field
-     * it expects to be injected stays at its default value.
-     */
-    @Override
-    public void D0(x8 target) {}
 
     @Override
     public void E(OndcAddProductFragment ondcAddProductFragment) {
