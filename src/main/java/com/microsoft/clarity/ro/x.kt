@@ -6,9 +6,12 @@ import com.cylezo.cylezo.service.CyleZoService
 import com.microsoft.clarity.jo.g0
 import com.microsoft.clarity.jo.w0
 import com.microsoft.clarity.ko.h6
+import retrofit2.Call
 
 /** Calls of ActionWithoutLoginViewModel: rate card and OTP for tracking without signing in. */
 class x(private val api: CyleZoService) {
+
+    private fun <T> fetch(call: Call<T>) = NetworkCall<T>().execute(call)
 
     /** The rate card for a parcel between two pincodes. */
     fun a(pickupPinCode: String, deliveryPinCode: String, packageWeight: Double) =
@@ -16,11 +19,9 @@ class x(private val api: CyleZoService) {
 
     /** Sends the tracking OTP to a phone number. */
     fun b(request: g0) =
-        NetworkCall<com.microsoft.clarity.responses.TrackingOtpResponse>()
-            .execute(api.sendOtpForTrackingWithoutLogin(Constants.apiBaseUrl + "/v1/open/tracking/otp/send", request))
+        fetch(api.sendOtpForTrackingWithoutLogin(Constants.apiBaseUrl + "/v1/open/tracking/otp/send", request))
 
     /** Verifies the tracking OTP. */
     fun c(request: w0) =
-        NetworkCall<com.microsoft.clarity.responses.OtpVerifyResponse>()
-            .execute(api.verifyOtpForTrackingWithoutLogin(Constants.apiBaseUrl + "/v1/open/tracking/otp/verify", request))
+        fetch(api.verifyOtpForTrackingWithoutLogin(Constants.apiBaseUrl + "/v1/open/tracking/otp/verify", request))
 }
