@@ -45,7 +45,7 @@ public abstract class HiltHyperLocalPickupAddressListingFragmentBase extends Bas
       // The flag is set before the call, so a re-entrant call during injection does not inject a
       // second time.
       injected = true;
-      ((i1) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).a0()).S0((HyperLocalPickupAddressListingFragment) UnsafeCasts.unsafeCast(this));
+      ((i1) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).S0((HyperLocalPickupAddressListingFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -87,7 +87,7 @@ public abstract class HiltHyperLocalPickupAddressListingFragmentBase extends Bas
     ContextWrapper componentContext = this.componentContext;
     // A retained fragment reattached to a new activity fails here, because the cached wrapper
     // would still point at the old one.
-    Preconditions.c(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     this.ensureComponentContext();
     injectOnce();
   }

@@ -71,7 +71,7 @@ public abstract class HyperLocalKeepInMindSheetBase extends BaseBottomSheetDialo
     super.onAttach(activity);
     // Guards against the sheet being retained across activities, since the cached wrapper points
     // at the first one.
-    Preconditions.c(componentContext17 == null || FragmentComponentManager.findActivity(componentContext17) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(componentContext17 == null || FragmentComponentManager.findActivity(componentContext17) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureComponentContext();
     injectOnce();
   }

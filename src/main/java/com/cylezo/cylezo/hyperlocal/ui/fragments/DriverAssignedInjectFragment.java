@@ -81,7 +81,7 @@ public abstract class DriverAssignedInjectFragment extends BaseFragment {
     super.onAttach(activity);
     // The cached wrapper must come from the same activity; otherwise, this throws and the fragment
     // is not reused across hosts.
-    Preconditions.c(componentContext18 == null || FragmentComponentManager.findActivity(componentContext18) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(componentContext18 == null || FragmentComponentManager.findActivity(componentContext18) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureComponentContext();
     injectOnce();
   }

@@ -78,7 +78,7 @@ public abstract class GoogleMapsAddressInjectFragment extends BaseFragment {
   public void onAttach(Activity activity) {
     super.onAttach(activity);
     // Reattaching to another activity with the old wrapper cached fails here.
-    Preconditions.c(componentContext19 == null || FragmentComponentManager.findActivity(componentContext19) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(componentContext19 == null || FragmentComponentManager.findActivity(componentContext19) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureComponentContext();
     injectOnce();
   }

@@ -123,7 +123,7 @@ public abstract class HyperLocalAddressFormBase extends Fragment implements Gene
     super.onAttach(activity);
     // The wrapper is cached, so it must belong to this activity; a retained fragment moved to a
     // new host fails here.
-    Preconditions.c(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initComponentContext();
     injectFragment();
   }

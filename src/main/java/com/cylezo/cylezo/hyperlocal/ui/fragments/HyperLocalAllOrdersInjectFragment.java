@@ -75,7 +75,7 @@ public abstract class HyperLocalAllOrdersInjectFragment extends BaseFragment {
   public void onAttach(Activity activity) {
     super.onAttach(activity);
     // Reattaching to a different activity with the wrapper still cached is rejected.
-    Preconditions.c(componentContext20 == null || FragmentComponentManager.findActivity(componentContext20) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(componentContext20 == null || FragmentComponentManager.findActivity(componentContext20) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureComponentContext();
     injectOnce();
   }

@@ -78,7 +78,7 @@ public abstract class HyperLocalHomeInjectFragment extends BaseFragment {
   public void onAttach(Activity activity) {
     super.onAttach(activity);
     // Fails if reattached to a different activity while the old wrapper is still cached.
-    Preconditions.c(componentContext22 == null || FragmentComponentManager.findActivity(componentContext22) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(componentContext22 == null || FragmentComponentManager.findActivity(componentContext22) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureComponentContext();
     injectOnce();
   }

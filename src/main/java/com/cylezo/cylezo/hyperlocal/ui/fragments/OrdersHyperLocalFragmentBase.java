@@ -42,7 +42,7 @@ public abstract class OrdersHyperLocalFragmentBase extends BaseFragment {
         ContextWrapper contextWrapper = this.componentContext;
         // If a wrapper already exists, the activity must match the one it was built on; a retained
         // fragment re-attached to a new activity fails here.
-        Preconditions.c(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         // The wrapper must exist before injection so getContext() returns the component-aware
         // context during it.
         ensureComponentContext();
@@ -94,7 +94,7 @@ public abstract class OrdersHyperLocalFragmentBase extends BaseFragment {
             // The flag is set before the call, so the inject call is not repeated on a later
             // attach.
             this.injected = true;
-            ((k3) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).a0()).C0((OrdersHyperLocalFragment) UnsafeCasts.unsafeCast(this));
+            ((k3) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).C0((OrdersHyperLocalFragment) UnsafeCasts.unsafeCast(this));
         }
 
     }

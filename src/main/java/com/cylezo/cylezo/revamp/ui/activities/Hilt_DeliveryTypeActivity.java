@@ -2,7 +2,7 @@ package com.cylezo.cylezo.revamp.ui.activities;
 
 import android.content.Context;
 
-import com.microsoft.clarity.o.b;
+import androidx.activity.contextaware.OnContextAvailableListener;
 import com.microsoft.clarity.so.q4;
 import com.cylezo.cylezo.revamp.base.BaseActivity;
 
@@ -25,9 +25,9 @@ public abstract class Hilt_DeliveryTypeActivity extends BaseActivity {
     }
 
     private void registerContextListener() {
-        addOnContextAvailableListener(new b() {
+        addOnContextAvailableListener(new OnContextAvailableListener() {
             @Override
-            public void a(Context context) {
+            public void onContextAvailable(Context context) {
                 injectActivity();
             }
         });
@@ -40,7 +40,7 @@ public abstract class Hilt_DeliveryTypeActivity extends BaseActivity {
         if (!injected) {
             injected = true;
             ((q4) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this))
-                    .a0())
+                    .generatedComponent())
                     .w((DeliveryTypeActivity) UnsafeCasts.unsafeCast(this));
         }
     }

@@ -33,9 +33,9 @@ public abstract class ResetPasswordActivityBase extends AppCompatActivity implem
 
     // Dependencies are injected once the context becomes available.
     private void registerContextListener() {
-        addOnContextAvailableListener(new com.microsoft.clarity.o.b() {
+        addOnContextAvailableListener(new androidx.activity.contextaware.OnContextAvailableListener() {
             @Override
-            public void a(Context context) {
+            public void onContextAvailable(Context context) {
                 inject();
             }
         });

@@ -23,9 +23,9 @@ public abstract class VerifyNumberActivityBase extends BaseActivity {
     }
 
     private void registerContextListener() {
-        this.addOnContextAvailableListener(new com.microsoft.clarity.o.b() {
+        this.addOnContextAvailableListener(new androidx.activity.contextaware.OnContextAvailableListener() {
             @Override
-            public void a(Context context) {
+            public void onContextAvailable(Context context) {
                 VerifyNumberActivityBase.this.injectActivity();
             }
         });
@@ -36,7 +36,7 @@ public abstract class VerifyNumberActivityBase extends BaseActivity {
         if (!this.injected) {
             // The flag is set before injecting, so repeated context callbacks do nothing.
             this.injected = true;
-            ((zc)((GeneratedComponentManagerHolder)UnsafeCasts.unsafeCast(this)).a0()).Y((VerifyNumberActivity)UnsafeCasts.unsafeCast(this));
+            ((zc)((GeneratedComponentManagerHolder)UnsafeCasts.unsafeCast(this)).generatedComponent()).Y((VerifyNumberActivity)UnsafeCasts.unsafeCast(this));
         }
 
     }

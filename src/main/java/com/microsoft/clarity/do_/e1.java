@@ -1,0 +1,8 @@
+package com.microsoft.clarity.do_;
+
+import com.cylezo.cylezo.hyperlocal.ui.fragments.HyperLocalAddressFormFragment;
+
+/** Hilt entry point (generated injector) for HyperLocalAddressFormFragment; the DI component implements it. */
+public interface e1 {
+    void o0(HyperLocalAddressFormFragment instance);
+}

@@ -1,0 +1,8 @@
+package com.microsoft.clarity.do_;
+
+import com.cylezo.cylezo.hyperlocal.ui.fragments.DriverAssignedFragment;
+
+/** Hilt entry point (generated injector) for DriverAssignedFragment; the DI component implements it. */
+public interface o {
+    void g(DriverAssignedFragment instance);
+}

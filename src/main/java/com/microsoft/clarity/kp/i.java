@@ -1,0 +1,8 @@
+package com.microsoft.clarity.kp;
+
+import com.cylezo.cylezo.revamp.ui.fragments.nologin.ShippingRatesWithoutLoginFragment;
+
+/** Hilt entry point (generated injector) for ShippingRatesWithoutLoginFragment; the DI component implements it. */
+public interface i {
+    void c0(ShippingRatesWithoutLoginFragment instance);
+}

@@ -1,0 +1,8 @@
+package com.microsoft.clarity.so;
+
+import com.cylezo.cylezo.revamp.ui.activities.QuickCarouselActivity;
+
+/** Hilt entry point (generated injector) for QuickCarouselActivity; the DI component implements it. */
+public interface d9 {
+    void y(QuickCarouselActivity instance);
+}

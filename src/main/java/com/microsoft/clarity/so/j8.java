@@ -1,0 +1,8 @@
+package com.microsoft.clarity.so;
+
+import com.cylezo.cylezo.revamp.ui.activities.NewSignUpActivity;
+
+/** Hilt entry point (generated injector) for NewSignUpActivity; the DI component implements it. */
+public interface j8 {
+    void r(NewSignUpActivity instance);
+}

@@ -1,0 +1,8 @@
+package com.microsoft.clarity.so;
+
+import com.cylezo.cylezo.revamp.ui.activities.SellerBuyerSelectionActivity;
+
+/** Hilt entry point (generated injector) for SellerBuyerSelectionActivity; the DI component implements it. */
+public interface la {
+    void N(SellerBuyerSelectionActivity instance);
+}

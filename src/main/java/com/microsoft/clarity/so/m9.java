@@ -1,0 +1,8 @@
+package com.microsoft.clarity.so;
+
+import com.cylezo.cylezo.revamp.ui.activities.QuickLoginActivity;
+
+/** Hilt entry point (generated injector) for QuickLoginActivity; the DI component implements it. */
+public interface m9 {
+    void c0(QuickLoginActivity instance);
+}

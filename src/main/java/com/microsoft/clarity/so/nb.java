@@ -1,0 +1,8 @@
+package com.microsoft.clarity.so;
+
+import com.cylezo.cylezo.revamp.ui.activities.TrackWithoutLoginActivity;
+
+/** Hilt entry point (generated injector) for TrackWithoutLoginActivity; the DI component implements it. */
+public interface nb {
+    void m(TrackWithoutLoginActivity instance);
+}

@@ -1,0 +1,8 @@
+package com.microsoft.clarity.so;
+
+import com.cylezo.cylezo.revamp.ui.activities.DeliveryTypeActivity;
+
+/** Hilt entry point (generated injector) for DeliveryTypeActivity; the DI component implements it. */
+public interface q4 {
+    void w(DeliveryTypeActivity instance);
+}

@@ -1,0 +1,8 @@
+package com.microsoft.clarity.so;
+
+import com.cylezo.cylezo.revamp.ui.activities.VerifyNumberActivity;
+
+/** Hilt entry point (generated injector) for VerifyNumberActivity; the DI component implements it. */
+public interface zc {
+    void Y(VerifyNumberActivity instance);
+}

@@ -1,0 +1,8 @@
+package com.microsoft.clarity.xn;
+
+import com.cylezo.cylezo.fragment.HyperLocalPickupAddressListingFragment;
+
+/** Hilt entry point (generated injector) for HyperLocalPickupAddressListingFragment; the DI component implements it. */
+public interface i1 {
+    void S0(HyperLocalPickupAddressListingFragment instance);
+}
