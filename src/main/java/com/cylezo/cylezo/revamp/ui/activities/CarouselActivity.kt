@@ -161,7 +161,7 @@ class CarouselActivity : CarouselActivityBase() {
 
     private fun setupViewPager() {
         binding.g.adapter =
-            com.microsoft.clarity.to.r(supportFragmentManager)
+            com.microsoft.clarity.adapters.IntroPagerAdapter(supportFragmentManager, false)
 
         // The reset to page 0 is posted so it runs after the pager has attached its adapter and
         // been laid out.
@@ -169,7 +169,7 @@ class CarouselActivity : CarouselActivityBase() {
             resetPagerToStart()
         }
         // The indicator is bound after the adapter is set, so it can read the page count.
-        binding.c.setViewPager(binding.g)
+        binding.c.setupWithViewPager(binding.g)
     }
 
     private fun resetPagerToStart() {

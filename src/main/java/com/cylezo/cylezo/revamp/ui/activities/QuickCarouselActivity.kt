@@ -7,10 +7,6 @@ import androidx.startup.AppInitializer
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.microsoft.clarity.adapters.IntroPagerAdapter
 import com.microsoft.clarity.databinding.ActivityQuickCarouselBinding
-import com.microsoft.clarity.tracking.TrackingUtility
-import com.microsoft.clarity.utils.RouteResolver
-import com.microsoft.clarity.utils.SessionChecks
-import com.microsoft.clarity.utils.SharedPreferencesCustom
 import com.onesignal.OneSignal
 import com.cylezo.cylezo.CyleZo
 import com.cylezo.cylezo.revamp.utility.Helper
@@ -23,7 +19,7 @@ import kotlinx.coroutines.launch
 
 class QuickCarouselActivity : QuickCarouselActivityBase() {
     @Inject
-    lateinit var sharedPreferencesCustom: SharedPreferencesCustom
+    lateinit var sharedPreferencesCustom: com.microsoft.clarity.xp.q0
 
     @Inject
     lateinit var mFirebaseRemoteConfig: FirebaseRemoteConfig
@@ -32,26 +28,26 @@ class QuickCarouselActivity : QuickCarouselActivityBase() {
     private fun routeAfterLaunch() {
         when {
             // Maintenance mode is checked first, so it takes priority over a logged-in session.
-            SessionChecks.isMaintenanceMode(sharedPreferencesHelper) -> {
+            com.microsoft.clarity.xp.a0.e(sharedPreferencesHelper) -> {
                 startActivityNewTaskAndFinish(Intent(this, MaintenanceActivity::class.java))
             }
 
-            SessionChecks.hasLoggedInSession(sharedPreferencesHelper) -> {
+            com.microsoft.clarity.xp.a0.i(sharedPreferencesHelper) -> {
                 startActivityAndFinish(
                     Intent(
                         this,
-                        RouteResolver.getDestinationClass(
+                        com.microsoft.clarity.xp.p0.c(
                             sharedPreferencesHelper
                         )
                     )
                 )
             }
 
-            SessionChecks.hasLoggedInSession(sharedPreferencesHelper) -> {
+            com.microsoft.clarity.xp.a0.i(sharedPreferencesHelper) -> {
                 startActivityAndFinish(
                     Intent(
                         this,
-                        RouteResolver.getDestinationClass(
+                        com.microsoft.clarity.xp.p0.c(
                             sharedPreferencesHelper
                         )
                     )
@@ -91,8 +87,8 @@ class QuickCarouselActivity : QuickCarouselActivityBase() {
         trackSplashEvent("clicked_on_signin_splash", position + 1)
         // The carousel_seen flag is written only when the preferences object is returned. The
         // sign-in screen opens either way.
-        sharedPreferencesCustom.getPreferences("carousel_shared_pref")?.let { preferences ->
-            SharedPreferencesCustom.putValue(
+        sharedPreferencesCustom.b("carousel_shared_pref")?.let { preferences ->
+            com.microsoft.clarity.xp.q0.a(
                 preferences,
                 "carousel_seen",
                 true
@@ -113,7 +109,7 @@ class QuickCarouselActivity : QuickCarouselActivityBase() {
         // The same three fields go to three trackers: the custom event, the event with properties,
         // and the Firebase bundle. Keep the keys in step across all three.
         val hasMap = HashMap<String, String>().apply {
-            put("device_id", TrackingUtility.getDeviceId(this@QuickCarouselActivity.application))
+            put("device_id", com.microsoft.clarity.dq.t.i(this@QuickCarouselActivity.application))
             put("activity", eventName)
             put("screen", screenPosition.toString())
         }
@@ -125,7 +121,7 @@ class QuickCarouselActivity : QuickCarouselActivityBase() {
         (applicationContext as CyleZo).trackEventWithProperties(
             "splash_screen_activity",
             HashMap<String, Any>().apply {
-                put("device_id", TrackingUtility.getDeviceId(this@QuickCarouselActivity.application))
+                put("device_id", com.microsoft.clarity.dq.t.i(this@QuickCarouselActivity.application))
                 put("activity", eventName)
                 put("screen", screenPosition.toString())
             }
@@ -135,7 +131,7 @@ class QuickCarouselActivity : QuickCarouselActivityBase() {
             Bundle().apply {
                 putString(
                     "device_id",
-                    TrackingUtility.getDeviceId(this@QuickCarouselActivity.application)
+                    com.microsoft.clarity.dq.t.i(this@QuickCarouselActivity.application)
                 )
                 putString("activity", eventName)
                 putString("screen", screenPosition.toString())
@@ -182,12 +178,12 @@ class QuickCarouselActivity : QuickCarouselActivityBase() {
         // The reset is posted, so it runs after the pager has been laid out and any saved position
         // restored. The carousel always opens on the first page.
         binding.pagerIntroduction.post(::resetPagerToFirst)
-        binding.activityCarouselTabLayout.setViewPager(binding.pagerIntroduction)
+        binding.activityCarouselTabLayout.setupWithViewPager(binding.pagerIntroduction)
 
         // The remote check can turn maintenance on after launch, so the flag is read again inside
         // the callback.
         Helper.checkMaintenanceMode(sharedPreferencesHelper, mFirebaseRemoteConfig) {
-            if (SessionChecks.isMaintenanceMode(sharedPreferencesHelper)) {
+            if (com.microsoft.clarity.xp.a0.e(sharedPreferencesHelper)) {
                 startActivityNewTaskAndFinish(Intent(this, MaintenanceActivity::class.java))
             }
         }
