@@ -9,8 +9,8 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.viewModelScope
 import com.google.gson.JsonElement
 import com.google.gson.JsonObject
-import com.microsoft.clarity.j4.a
-import com.microsoft.clarity.j4.r
+import androidx.lifecycle.AndroidViewModel
+import androidx.lifecycle.MutableLiveData
 import com.microsoft.clarity.models.OtpNotConfirmedModel
 import com.microsoft.clarity.models.TruecallerLoginResponse
 import com.microsoft.clarity.repository.CompanyDetailsRepository
@@ -23,7 +23,7 @@ import com.microsoft.clarity.util.PreferenceHelper
 import com.microsoft.clarity.util.SingleLiveEvent
 import com.microsoft.clarity.utilities.ScreenUtils
 import com.microsoft.clarity.validation.PincodeValidator
-import com.microsoft.clarity.wu.b0
+import okhttp3.ResponseBody
 import com.cylezo.cylezo.CyleZo
 import com.cylezo.cylezo.api.request.CouponValidity
 import com.cylezo.cylezo.api.request.LoginRequest
@@ -49,7 +49,7 @@ class LoginSignUpViewModel(
     private val utilities: ScreenUtils,
     val db: CylezoRoomDb,
     private val companyDetailsRepository: CompanyDetailsRepository
-) : a(application) {
+) : AndroidViewModel(application) {
 
     /**
      * Each subclass records whether one password requirement passed. The property called message
@@ -66,14 +66,14 @@ class LoginSignUpViewModel(
         class SpecialCharRule(passed: Boolean) : PasswordRule(passed)
     }
 
-    private val _passwordRules = r<List<PasswordRule>>()
+    private val _passwordRules = MutableLiveData<List<PasswordRule>>()
     val passwordRulesLive: LiveData<List<PasswordRule>> = _passwordRules
 
-    private val _passwordError = r<Boolean>()
+    private val _passwordError = MutableLiveData<Boolean>()
     val passwordErrorLive: LiveData<Boolean> = _passwordError
 
     fun setPasswordErrorState(hasError: Boolean) {
-        _passwordError.p(hasError)
+        _passwordError.postValue(hasError)
     }
 
     /**
@@ -108,7 +108,7 @@ class LoginSignUpViewModel(
         password: String?,
         referralCode: String?,
         couponCode: String?
-    ): r<Resource<SignUpResponse>>? {
+    ): MutableLiveData<Resource<SignUpResponse>>? {
         // Every field is checked before anything is returned, so the UI receives all errors in one
         // list rather than only the first.
         return buildList {
@@ -124,20 +124,20 @@ class LoginSignUpViewModel(
             // the checklist UI updates just when there is something to show.
             val (rules, passed) = validatePassword(password ?: "")
             if (!passed) {
-                _passwordRules.p(rules)
+                _passwordRules.postValue(rules)
                 setPasswordErrorState(true)
                 add(FormError.PasswordError("Password error"))
             }
         }.let { errors ->
             if (errors.isNotEmpty()) {
-                formErrors.p(errors.toList())
+                formErrors.postValue(errors.toList())
                 null
             } else {
                 // A list holding only ValidResult is posted so observers clear any errors they
                 // showed earlier.
                 buildList {
                     add(FormError.ValidResult)
-                    formErrors.p(this)
+                    formErrors.postValue(this)
                 }
                 val request = SignUpRequest().apply {
                     this.firstName = firstName?.trim() ?: ""
@@ -149,7 +149,7 @@ class LoginSignUpViewModel(
                     this.password = password?.trim() ?: ""
                     this.coupon_code = couponCode
                     this.rCode = referralCode?.trim() ?: ""
-                    this.deviceId = ScreenUtils.getDeviceId(a<Application>())
+                    this.deviceId = ScreenUtils.getDeviceId(getApplication<Application>())
                 }
                 repository.registerUser(request)
             }
@@ -180,34 +180,34 @@ class LoginSignUpViewModel(
         val bundle = Bundle().apply {
             putString("user_id", data.id)
         }
-        (a<Application>() as CyleZo).updateIntercomUserForRegistration("android")
-        (a<Application>() as CyleZo).updateUserSession()
+        (getApplication<Application>() as CyleZo).updateIntercomUserForRegistration("android")
+        (getApplication<Application>() as CyleZo).updateUserSession()
         // Registration always reports source 1 and success true.
         trackSignUpSuccess(1, true, email ?: "", data.id, isGuestCheckout, isPartnerFlow)
     }
 
 
-    fun loginWithSocialToken(idToken: String, isGoogle: Boolean): r<Resource<LoginResponse>> {
+    fun loginWithSocialToken(idToken: String, isGoogle: Boolean): MutableLiveData<Resource<LoginResponse>> {
         val request = SocialLoginRequest(
             idToken,
-            ScreenUtils.getDeviceId(a<Application>())
+            ScreenUtils.getDeviceId(getApplication<Application>())
         )
         return if (isGoogle) repository.loginWithGoogle(request) else repository.loginWithFacebook(request)
     }
 
     fun trackSignInClick(isGoogle: Boolean) {
         val source = if (isGoogle) "google" else "facebook"
-        (a<Application>() as CyleZo).logEventPlaceholder(
-            a<Application>(),
+        (getApplication<Application>() as CyleZo).logEventPlaceholder(
+            getApplication<Application>(),
             "Sign in", "Clicked on Sign in", source, null
         )
-        (a<Application>() as CyleZo).trackEventWithProperties(
+        (getApplication<Application>() as CyleZo).trackEventWithProperties(
             "Clicked on Sign in",
             hashMapOf("source" to source)
         )
     }
 
-    fun login(email: String?, password: String?): r<Resource<LoginResponse>>? {
+    fun login(email: String?, password: String?): MutableLiveData<Resource<LoginResponse>>? {
         return buildList {
             // Unlike registerUser, this match is not trimmed, so an email with surrounding spaces
             // is rejected. A null email is checked as "" and is also rejected.
@@ -216,24 +216,24 @@ class LoginSignUpViewModel(
             }
         }.let { errors ->
             if (errors.isNotEmpty()) {
-                formErrors.p(errors)
+                formErrors.postValue(errors)
                 null
             } else {
                 buildList {
                     add(FormError.ValidResult)
-                    formErrors.p(this)
+                    formErrors.postValue(this)
                 }
                 val request = LoginRequest().apply {
                     this.email = email
                     this.password = password
-                    this.deviceId = ScreenUtils.getDeviceId(a<Application>())
+                    this.deviceId = ScreenUtils.getDeviceId(getApplication<Application>())
                 }
                 repository.login(request)
             }
         }
     }
 
-    fun loginWithTwoFactor(email: String?, password: String?, otp: String?): r<Resource<LoginWithOtpResponse>> {
+    fun loginWithTwoFactor(email: String?, password: String?, otp: String?): MutableLiveData<Resource<LoginWithOtpResponse>> {
         val request = TwoFactorRequest(email, password, otp)
         return repository.loginWithTwoFactor(request)
     }
@@ -277,10 +277,10 @@ class LoginSignUpViewModel(
                 PreferenceHelper.save(this, "user_company_name", data.companyName)
                 PreferenceHelper.save(this, "user_company_id", data.companyId.toString())
             }
-            (a<Application>() as CyleZo).updateUserProfile()
-            (a<Application>() as CyleZo).syncUserDetails()
-            (a<Application>() as CyleZo).updateIntercomUserForRegistration("android$source")
-            (a<Application>() as CyleZo).updateUserSession()
+            (getApplication<Application>() as CyleZo).updateUserProfile()
+            (getApplication<Application>() as CyleZo).syncUserDetails()
+            (getApplication<Application>() as CyleZo).updateIntercomUserForRegistration("android$source")
+            (getApplication<Application>() as CyleZo).updateUserSession()
             trackSignUpSuccess(loginSource, true, data.email, userId, isGuestCheckout, isPartnerFlow)
         } else {
             // An account that exists but has not confirmed its OTP gets only a temporary token
@@ -303,7 +303,7 @@ class LoginSignUpViewModel(
                     PreferenceHelper.save(this, "user_register_id", data.user_id ?: "")
                     PreferenceHelper.save(this, "user_id", data.user_id ?: "")
                 }
-                (a<Application>() as CyleZo).updateUserSession()
+                (getApplication<Application>() as CyleZo).updateUserSession()
             } else {
                 sharedPreferencesHelper.apply {
                     PreferenceHelper.save(this, "user_token", data.token)
@@ -333,11 +333,11 @@ class LoginSignUpViewModel(
                     // A missing creation date is saved as "".
                     PreferenceHelper.save(this, "created_at", data.createdAt?.date ?: "")
                 }
-                ScreenUtils.setUserDetails(a<Application>(), data.firstName, data.lastName, data.email ?: "", data.mobile)
-                (a<Application>() as CyleZo).updateUserProfile()
-                (a<Application>() as CyleZo).updateUserSession()
-                (a<Application>() as CyleZo).onUserLoggedIn()
-                (a<Application>() as CyleZo).syncUserDetails()
+                ScreenUtils.setUserDetails(getApplication<Application>(), data.firstName, data.lastName, data.email ?: "", data.mobile)
+                (getApplication<Application>() as CyleZo).updateUserProfile()
+                (getApplication<Application>() as CyleZo).updateUserSession()
+                (getApplication<Application>() as CyleZo).onUserLoggedIn()
+                (getApplication<Application>() as CyleZo).syncUserDetails()
 
                 val bundle = Bundle().apply {
                     putString("user_id", data.id.toString())
@@ -347,13 +347,13 @@ class LoginSignUpViewModel(
                 // This check repeats the outer one and sits in its else branch, so here it is
                 // false and only the sign-in events below run.
                 if (data.isNewUser()) {
-                    (a<Application>() as CyleZo).logFacebookEvent("fb_signup_success", bundle)
+                    (getApplication<Application>() as CyleZo).logFacebookEvent("fb_signup_success", bundle)
                     logSimpleEvent("signup_for_free")
-                    Helper.sendSignUpEvent(a<Application>() as CyleZo, loginSource, true, isGuestCheckout, isPartnerFlow)
+                    Helper.sendSignUpEvent(getApplication<Application>() as CyleZo, loginSource, true, isGuestCheckout, isPartnerFlow)
                 } else {
-                    (a<Application>() as CyleZo).logFacebookEvent("fb_signin_success", bundle)
+                    (getApplication<Application>() as CyleZo).logFacebookEvent("fb_signin_success", bundle)
                     logSimpleEvent("signin_success")
-                    Helper.sendSignInEvent(a<Application>() as CyleZo, loginSource, true, isGuestCheckout, isPartnerFlow)
+                    Helper.sendSignInEvent(getApplication<Application>() as CyleZo, loginSource, true, isGuestCheckout, isPartnerFlow)
                 }
                 navigateAfterLogin(1, true, isGuestCheckout, isPartnerFlow)
 
@@ -361,7 +361,7 @@ class LoginSignUpViewModel(
                 // reflects exactly what was stored, including "" defaults. The email read uses !!,
                 // and the "" default keeps it from being null.
                 ScreenUtils.identifyUser(
-                    a<Application>(),
+                    getApplication<Application>(),
                     sharedPreferencesHelper.getString("user_first_name", "") + " " + sharedPreferencesHelper.getString("user_last_name", ""),
                     sharedPreferencesHelper.getString("user_id", ""),
                     sharedPreferencesHelper.getString("user_email", "")!!,
@@ -378,7 +378,7 @@ class LoginSignUpViewModel(
                             // A complete profile is also marked OTP-verified here.
                             PreferenceHelper.save(this, "user_otp_verified", true)
                         }
-                        (a<Application>() as CyleZo).onProfileComplete()
+                        (getApplication<Application>() as CyleZo).onProfileComplete()
                     } else {
                         sharedPreferencesHelper.apply {
                             PreferenceHelper.save(this, "is_profile_complete", false)
@@ -391,16 +391,16 @@ class LoginSignUpViewModel(
         }
     }
 
-    fun verifyOtp(otp: String): r<Resource<OTPResponse>>? {
+    fun verifyOtp(otp: String): MutableLiveData<Resource<OTPResponse>>? {
         val registerId = sharedPreferencesHelper.getString("user_register_id", "")
         // When no temp token has been stored, the header is just "Bearer " with nothing after it,
         // and the request is still sent.
         val tempToken = "Bearer ${sharedPreferencesHelper.getString("temp_token", "")}"
         return if (!isOtpValid(otp)) {
-            formErrors.p(listOf(FormError.OtpError("Please enter valid otp")))
+            formErrors.postValue(listOf(FormError.OtpError("Please enter valid otp")))
             null
         } else {
-            formErrors.p(listOf(FormError.ValidResult))
+            formErrors.postValue(listOf(FormError.ValidResult))
             val body = JsonObject().apply {
                 addProperty("otp", otp)
             }
@@ -408,7 +408,7 @@ class LoginSignUpViewModel(
         }
     }
 
-    fun submitWithRegisterToken(data: JsonObject): r<Resource<JsonElement>> {
+    fun submitWithRegisterToken(data: JsonObject): MutableLiveData<Resource<JsonElement>> {
         // These calls read with a null default, unlike verifyOtp, which uses "". A missing key is
         // therefore passed as null, and the header becomes "Bearer null".
         val registerId = sharedPreferencesHelper.getString("user_register_id", null)
@@ -416,23 +416,23 @@ class LoginSignUpViewModel(
         return repository.submitWithRegisterToken(registerId, data, tempToken)
     }
 
-    fun updateWithRegisterToken(data: JsonObject): r<Resource<JsonElement>> {
+    fun updateWithRegisterToken(data: JsonObject): MutableLiveData<Resource<JsonElement>> {
         val registerId = sharedPreferencesHelper.getString("user_register_id", null)
         val tempToken = "Bearer ${sharedPreferencesHelper.getString("temp_token", null)}"
         return repository.updateWithRegisterToken(registerId, data, tempToken)
     }
 
-    fun verifyWithRegisterToken(data: JsonObject): r<Resource<JsonElement>> {
+    fun verifyWithRegisterToken(data: JsonObject): MutableLiveData<Resource<JsonElement>> {
         val registerId = sharedPreferencesHelper.getString("user_register_id", null)
         val tempToken = "Bearer ${sharedPreferencesHelper.getString("temp_token", null)}"
         return repository.verifyWithRegisterToken(registerId, data, tempToken)
     }
 
-    fun sendRegistrationData(data: JsonObject): r<Resource<JsonElement>> {
+    fun sendRegistrationData(data: JsonObject): MutableLiveData<Resource<JsonElement>> {
         return repository.sendRegistrationData(data)
     }
 
-    fun submitWithUserId(data: JsonObject): r<Resource<JsonElement>> {
+    fun submitWithUserId(data: JsonObject): MutableLiveData<Resource<JsonElement>> {
         val registerId = sharedPreferencesHelper.getString("user_id", null)
         // This adds or overwrites "id" in the caller's JsonObject, so the caller's object is
         // changed in place.
@@ -440,14 +440,14 @@ class LoginSignUpViewModel(
         return repository.submitWithUserId(data)
     }
 
-    fun requestOtp(type: String?): r<Resource<JsonElement>>? {
+    fun requestOtp(type: String?): MutableLiveData<Resource<JsonElement>>? {
         // The && binds tighter than ||, so the input is rejected when it is blank or when it is
         // neither a valid mobile nor a valid email. Either kind alone is accepted.
         return if (type.isNullOrBlank() || !PincodeValidator.isValidMobile(type) && !PincodeValidator.isValidEmail(type)) {
-            formErrors.p(listOf(FormError.EmailOrPhoneError("Please enter valid email or phone")))
+            formErrors.postValue(listOf(FormError.EmailOrPhoneError("Please enter valid email or phone")))
             null
         } else {
-            formErrors.p(listOf(FormError.ValidResult))
+            formErrors.postValue(listOf(FormError.ValidResult))
             val body = JsonObject().apply {
                 addProperty("data", type)
             }
@@ -455,16 +455,16 @@ class LoginSignUpViewModel(
         }
     }
 
-    fun requestLoginOtp(data: JsonObject): r<Resource<JsonElement>> {
+    fun requestLoginOtp(data: JsonObject): MutableLiveData<Resource<JsonElement>> {
         return repository.sendLoginOtp(data)
     }
 
-    fun verifyEmailOrPhoneOtp(emailOrPhone: String, otp: String): r<Resource<JsonElement>>? {
+    fun verifyEmailOrPhoneOtp(emailOrPhone: String, otp: String): MutableLiveData<Resource<JsonElement>>? {
         return if (!isOtpValid(otp)) {
-            formErrors.p(listOf(FormError.OtpError("Please enter valid otp")))
+            formErrors.postValue(listOf(FormError.OtpError("Please enter valid otp")))
             null
         } else {
-            formErrors.p(listOf(FormError.ValidResult))
+            formErrors.postValue(listOf(FormError.ValidResult))
             val body = JsonObject().apply {
                 addProperty("data", emailOrPhone)
                 addProperty("otp", otp)
@@ -480,10 +480,10 @@ class LoginSignUpViewModel(
 
     fun validateMobile(value: String?): Boolean =
         if (value.isNullOrBlank() || !PincodeValidator.isValidMobile(value)) {
-            formErrors.p(listOf(FormError.MobileError("Please enter valid mobile number")))
+            formErrors.postValue(listOf(FormError.MobileError("Please enter valid mobile number")))
             false
         } else {
-            formErrors.p(listOf(FormError.ValidResult))
+            formErrors.postValue(listOf(FormError.ValidResult))
             true
         }
 
@@ -491,7 +491,7 @@ class LoginSignUpViewModel(
      * Despite its name, this only sends the sign-in analytics event. It does not navigate.
      */
     fun navigateAfterLogin(source: Int, eventSuccess: Boolean, isGuestCheckout: Boolean, isPartnerFlow: Boolean) {
-        Helper.sendSignInEvent(a<Application>() as CyleZo, source, eventSuccess, isGuestCheckout, isPartnerFlow)
+        Helper.sendSignInEvent(getApplication<Application>() as CyleZo, source, eventSuccess, isGuestCheckout, isPartnerFlow)
     }
 
     /**
@@ -501,19 +501,19 @@ class LoginSignUpViewModel(
         val bundle = Bundle().apply {
             putString("user_id", userId.toString())
         }
-        (a<Application>() as CyleZo).logFacebookEvent("fb_signup_success", bundle)
-        Helper.sendSignUpEvent(a<Application>() as CyleZo, source, eventSuccess, isGuestCheckout, isPartnerFlow)
+        (getApplication<Application>() as CyleZo).logFacebookEvent("fb_signup_success", bundle)
+        Helper.sendSignUpEvent(getApplication<Application>() as CyleZo, source, eventSuccess, isGuestCheckout, isPartnerFlow)
     }
 
     fun trackOtpVerified(success: Boolean) {
-        (a<Application>() as CyleZo).trackEventWithProperties(
+        (getApplication<Application>() as CyleZo).trackEventWithProperties(
             "clicked_on_verify_otp",
             hashMapOf("success" to success.toString())
         )
         val bundle = Bundle().apply {
             putString("success", success.toString())
         }
-        (a<Application>() as CyleZo).logBundleEvent("clicked_on_verify_otp", bundle)
+        (getApplication<Application>() as CyleZo).logBundleEvent("clicked_on_verify_otp", bundle)
         // The extra event fires only on success, while the click event is logged either way.
         if (success) {
             logSimpleEvent("otp_verified")
@@ -525,11 +525,11 @@ class LoginSignUpViewModel(
         otp: String?,
         password: String?,
         passwordConfirm: String?
-    ): r<Resource<JsonElement>>? {
+    ): MutableLiveData<Resource<JsonElement>>? {
         return buildList {
             val (rules, passed) = validatePassword(password ?: "")
             if (!passed) {
-                _passwordRules.p(rules)
+                _passwordRules.postValue(rules)
                 setPasswordErrorState(true)
                 add(FormError.PasswordError("Password error"))
             }
@@ -539,12 +539,12 @@ class LoginSignUpViewModel(
             if (password != passwordConfirm) add(FormError.PasswordMismatchError("Passwords do not match"))
         }.let { errors ->
             if (errors.isNotEmpty()) {
-                formErrors.p(errors)
+                formErrors.postValue(errors)
                 null
             } else {
                 buildList {
                     add(FormError.ValidResult)
-                    formErrors.p(this)
+                    formErrors.postValue(this)
                 }
                 val body = JsonObject().apply {
                     addProperty("data", data)
@@ -561,26 +561,26 @@ class LoginSignUpViewModel(
         oldPassword: String,
         newPassword: String,
         confirmPassword: String
-    ): r<Resource<b0>>? {
+    ): MutableLiveData<Resource<ResponseBody>>? {
         return buildList {
             // The old password is only length-checked (at least 6). The full rules apply only to
             // the new one.
             if (oldPassword.length < 6) add(FormError.PasswordLengthError("Password must be greater than 5 characters"))
             val (rules, passed) = validatePassword(newPassword)
             if (!passed) {
-                _passwordRules.p(rules)
+                _passwordRules.postValue(rules)
                 setPasswordErrorState(true)
                 add(FormError.PasswordError("Password error"))
             }
             if (newPassword != confirmPassword) add(FormError.PasswordMismatchError("Passwords do not match"))
         }.let { errors ->
             if (errors.isNotEmpty()) {
-                formErrors.p(errors.toList())
+                formErrors.postValue(errors.toList())
                 null
             } else {
                 buildList {
                     add(FormError.ValidResult)
-                    formErrors.p(this)
+                    formErrors.postValue(this)
                 }
                 // The argument order is new, confirm, old, then 0. Keep it in step with the
                 // ChangePasswordRequest constructor.
@@ -590,7 +590,7 @@ class LoginSignUpViewModel(
         }
     }
 
-    fun verifyQuickLoginOtp(mobile: String?, otp: String): r<Resource<LoginWithOtpResponse>> {
+    fun verifyQuickLoginOtp(mobile: String?, otp: String): MutableLiveData<Resource<LoginWithOtpResponse>> {
         val body = JsonObject().apply {
             addProperty("mobile", mobile)
             addProperty("otp", otp)
@@ -624,13 +624,13 @@ class LoginSignUpViewModel(
             PreferenceHelper.save(this, "user_id", data.id.toString())
             PreferenceHelper.save(this, "user_register_id", data.id.toString())
         }
-        (a<Application>() as CyleZo).logEventPlaceholder(a<Application>(), "Sign up", "Otp verified", null, null)
-        ScreenUtils.setUserDetails(a<Application>(), data.firstName, data.lastName, data.email, data.mobile)
-        (a<Application>() as CyleZo).updateUserProfile()
-        (a<Application>() as CyleZo).onUserLoggedIn()
-        (a<Application>() as CyleZo).syncUserDetails()
+        (getApplication<Application>() as CyleZo).logEventPlaceholder(getApplication<Application>(), "Sign up", "Otp verified", null, null)
+        ScreenUtils.setUserDetails(getApplication<Application>(), data.firstName, data.lastName, data.email, data.mobile)
+        (getApplication<Application>() as CyleZo).updateUserProfile()
+        (getApplication<Application>() as CyleZo).onUserLoggedIn()
+        (getApplication<Application>() as CyleZo).syncUserDetails()
         ScreenUtils.identifyUser(
-            a<Application>(),
+            getApplication<Application>(),
             sharedPreferencesHelper.getString("user_first_name", "") + " " + sharedPreferencesHelper.getString("user_last_name", ""),
             sharedPreferencesHelper.getString("user_id", ""),
             sharedPreferencesHelper.getString("user_email", "")!!,
@@ -640,7 +640,7 @@ class LoginSignUpViewModel(
         // This flag is written after identifyUser and tracking and just before onOtpVerified, so
         // that callback sees it set.
         PreferenceHelper.save(sharedPreferencesHelper, "user_otp_verified", true)
-        (a<Application>() as CyleZo).onOtpVerified()
+        (getApplication<Application>() as CyleZo).onOtpVerified()
     }
 
     fun onOtpNotConfirmed(resource: Resource<LoginResponse>?, source: String) {
@@ -657,10 +657,10 @@ class LoginSignUpViewModel(
 
                 PreferenceHelper.save(sharedPreferencesHelper, "user_register_id", user_id)
                 PreferenceHelper.save(sharedPreferencesHelper, "user_id", user_id)
-                (a<Application>() as CyleZo).updateUserSession()
+                (getApplication<Application>() as CyleZo).updateUserSession()
                 // A blank source skips the tracking event, while the session is still updated.
                 if (source.isNotBlank()) {
-                    (a<Application>() as CyleZo).trackEventWithProperties(
+                    (getApplication<Application>() as CyleZo).trackEventWithProperties(
                         "unverified_otp",
                         hashMapOf("source" to source)
                     )
@@ -708,16 +708,16 @@ class LoginSignUpViewModel(
         } catch (e: Exception) {
             ignoreException(e)
         }
-        (a<Application>() as CyleZo).updateUserSession()
-        (a<Application>() as CyleZo).updateUserProfile()
-        (a<Application>() as CyleZo).onUserLoggedIn()
-        (a<Application>() as CyleZo).syncUserDetails()
-        ScreenUtils.setUserDetails(a<Application>(), data.firstName, data.lastName, data.email, data.mobile)
+        (getApplication<Application>() as CyleZo).updateUserSession()
+        (getApplication<Application>() as CyleZo).updateUserProfile()
+        (getApplication<Application>() as CyleZo).onUserLoggedIn()
+        (getApplication<Application>() as CyleZo).syncUserDetails()
+        ScreenUtils.setUserDetails(getApplication<Application>(), data.firstName, data.lastName, data.email, data.mobile)
         val bundle = Bundle().apply {
             putString("user_id", data.id.toString())
             putString("company_id", data.companyId.toString())
         }
-        (a<Application>() as CyleZo).logFacebookEvent("fb_signin_success", bundle)
+        (getApplication<Application>() as CyleZo).logFacebookEvent("fb_signin_success", bundle)
         logSimpleEvent("signin_success")
         // When navigate is false, the session is saved and sign-in is logged, but the OTP login
         // event and sign-in navigation event are not sent.
@@ -728,7 +728,7 @@ class LoginSignUpViewModel(
             navigateAfterLogin(1, true, false, false)
         }
         ScreenUtils.identifyUser(
-            a<Application>(),
+            getApplication<Application>(),
             sharedPreferencesHelper.getString("user_first_name", "") + " " + sharedPreferencesHelper.getString("user_last_name", ""),
             sharedPreferencesHelper.getString("user_id", ""),
             sharedPreferencesHelper.getString("user_email", "")!!,
@@ -745,9 +745,9 @@ class LoginSignUpViewModel(
                 put("error", error)
             }
         }
-        (a<Application>() as CyleZo).trackCustomEvent("login_with_OTP", branchProperty)
-        (a<Application>() as CyleZo).trackEventWithProperties("login_with_OTP", hashMapOf("success" to loginSuccess, "error" to error))
-        (a<Application>() as CyleZo).logBundleEvent("login_with_OTP", Bundle().apply {
+        (getApplication<Application>() as CyleZo).trackCustomEvent("login_with_OTP", branchProperty)
+        (getApplication<Application>() as CyleZo).trackEventWithProperties("login_with_OTP", hashMapOf("success" to loginSuccess, "error" to error))
+        (getApplication<Application>() as CyleZo).logBundleEvent("login_with_OTP", Bundle().apply {
             putString("success", loginSuccess)
             putString("error", error)
         })
@@ -759,30 +759,30 @@ class LoginSignUpViewModel(
                 put("attempt", attempt)
             }
         }
-        (a<Application>() as CyleZo).trackCustomEvent("get_otp_on_call", branchProperty)
-        (a<Application>() as CyleZo).trackEventWithProperties("get_otp_on_call", hashMapOf("attempt" to attempt))
-        (a<Application>() as CyleZo).logBundleEvent("get_otp_on_call", Bundle().apply {
+        (getApplication<Application>() as CyleZo).trackCustomEvent("get_otp_on_call", branchProperty)
+        (getApplication<Application>() as CyleZo).trackEventWithProperties("get_otp_on_call", hashMapOf("attempt" to attempt))
+        (getApplication<Application>() as CyleZo).logBundleEvent("get_otp_on_call", Bundle().apply {
             putString("attempt", attempt)
         })
     }
 
     fun logResendOtpClick(emailOrPhone: String, screenName: String) {
-        (a<Application>() as CyleZo).trackEventWithProperties("clicked_on_resend_otp", hashMapOf("screen_name" to screenName))
-        (a<Application>() as CyleZo).logBundleEvent("clicked_on_resend_otp", Bundle().apply {
+        (getApplication<Application>() as CyleZo).trackEventWithProperties("clicked_on_resend_otp", hashMapOf("screen_name" to screenName))
+        (getApplication<Application>() as CyleZo).logBundleEvent("clicked_on_resend_otp", Bundle().apply {
             putString("screen_name", screenName)
         })
     }
 
     fun logChangePhoneNumberClick(emailOrPhone: String, screenName: String) {
-        (a<Application>() as CyleZo).trackEventWithProperties("clicked_on_change_phone_number", hashMapOf("screen_name" to screenName))
-        (a<Application>() as CyleZo).logBundleEvent("clicked_on_change_phone_number", Bundle().apply {
+        (getApplication<Application>() as CyleZo).trackEventWithProperties("clicked_on_change_phone_number", hashMapOf("screen_name" to screenName))
+        (getApplication<Application>() as CyleZo).logBundleEvent("clicked_on_change_phone_number", Bundle().apply {
             putString("screen_name", screenName)
         })
     }
 
     fun logForgotPasswordResult(emailOrPhone: String, success: Boolean) {
-        (a<Application>() as CyleZo).trackEventWithProperties("clicked_on_forgot_password", hashMapOf("email_phone" to emailOrPhone, "changed_successfully" to (if (success) "true" else "false")))
-        (a<Application>() as CyleZo).logBundleEvent("clicked_on_forgot_password", Bundle().apply {
+        (getApplication<Application>() as CyleZo).trackEventWithProperties("clicked_on_forgot_password", hashMapOf("email_phone" to emailOrPhone, "changed_successfully" to (if (success) "true" else "false")))
+        (getApplication<Application>() as CyleZo).logBundleEvent("clicked_on_forgot_password", Bundle().apply {
             putString("email_phone", emailOrPhone)
             putString("changed_successfully", if (success) "true" else "false")
         })
@@ -814,7 +814,7 @@ class LoginSignUpViewModel(
 
     fun validateCoupon(couponValidity: CouponValidity) = repository.validateCoupon(couponValidity)
 
-    fun truecallerLogin(signature: String, payload: String, isFromTruecaller: Int): r<Resource<TruecallerLoginResponse>> {
+    fun truecallerLogin(signature: String, payload: String, isFromTruecaller: Int): MutableLiveData<Resource<TruecallerLoginResponse>> {
         val rawJsonObject = JsonObject().apply {
             // This is sent as a number, while the signature and payload are strings.
             addProperty("is_from_truecaller", isFromTruecaller)
@@ -824,22 +824,22 @@ class LoginSignUpViewModel(
         return repository.truecallerLogin(rawJsonObject)
     }
 
-    fun submitSellerOnBoardingForm(request: SellerOnboardingRequest): r<Resource<b0>> {
+    fun submitSellerOnBoardingForm(request: SellerOnboardingRequest): MutableLiveData<Resource<ResponseBody>> {
         return repository.submitSellerOnBoardingForm(request)
     }
 
-    fun getCompanyDetails(): r<Resource<b0>> {
+    fun getCompanyDetails(): MutableLiveData<Resource<ResponseBody>> {
         return companyDetailsRepository.getCompanyDetails()
     }
 
-    fun loginWithOtp(mobile: String?, otp: String): r<Resource<LoginWithOtpResponse>>? {
+    fun loginWithOtp(mobile: String?, otp: String): MutableLiveData<Resource<LoginWithOtpResponse>>? {
         // The OTP is checked for blankness before anything is sent. The mobile value is not
         // validated, and a null mobile goes in as a JSON null.
         return if (!isOtpValid(otp)) {
-            formErrors.p(listOf(FormError.OtpError("Please enter valid otp")))
+            formErrors.postValue(listOf(FormError.OtpError("Please enter valid otp")))
             null
         } else {
-            formErrors.p(listOf(FormError.ValidResult))
+            formErrors.postValue(listOf(FormError.ValidResult))
             val body = JsonObject().apply {
                 addProperty("mobile", mobile)
                 addProperty("otp", otp)
@@ -854,6 +854,6 @@ class LoginSignUpViewModel(
      */
     fun checkPasswordRules(password: CharSequence) {
         val result = validatePassword(password.toString())
-        _passwordRules.p(result.first)
+        _passwordRules.postValue(result.first)
     }
 }

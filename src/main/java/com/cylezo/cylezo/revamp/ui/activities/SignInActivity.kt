@@ -21,11 +21,11 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.microsoft.clarity.ko.a7
 import com.microsoft.clarity.ko.x3
 import com.microsoft.clarity.lr.a
-import com.microsoft.clarity.q9.h
-import com.microsoft.clarity.q9.i
-import com.microsoft.clarity.rd.j
-import com.microsoft.clarity.sa.r
-import com.microsoft.clarity.sa.s
+import com.facebook.CallbackManager
+import com.facebook.FacebookCallback
+import com.google.android.gms.tasks.Task
+import com.facebook.login.LoginManager
+import com.facebook.login.LoginResult
 import com.microsoft.clarity.tn.dd
 import com.microsoft.clarity.xp.a0
 import com.microsoft.clarity.xp.p0
@@ -52,7 +52,7 @@ class SignInActivity : Hilt_SignInActivity() {
     private val viewModel: LoginSignUpViewModel by viewModels()
     private lateinit var binding: dd
     private var googleSignInClient: GoogleSignInClient? = null
-    private var callbackManager: h? = null
+    private var callbackManager: CallbackManager? = null
     private var progressDialog: a? = null
     private var fromCalculateRateWithoutLogin = false
     private var fromTrackWithoutLogin = false
@@ -164,10 +164,10 @@ class SignInActivity : Hilt_SignInActivity() {
     companion object {
     }
 
-    private fun handleGoogleSignInResult(task: j<GoogleSignInAccount>?) {
+    private fun handleGoogleSignInResult(task: Task<GoogleSignInAccount>?) {
         try {
-            val account: GoogleSignInAccount = task!!.p(ApiException::class.java)
-            loginWithSocialToken(true, account.q1())
+            val account: GoogleSignInAccount = task!!.getResult(ApiException::class.java)
+            loginWithSocialToken(true, account.idToken)
         } catch (e: ApiException) {
             ignoreException(e)
             FirebaseCrashlytics.getInstance().recordException(e)
@@ -244,7 +244,7 @@ class SignInActivity : Hilt_SignInActivity() {
     private fun onGoogleSignInClick(view: View?) {
         viewModel.setGoogleLogin(true)
         // The x() call on the Google client runs before the sign-in intent is launched.
-        googleSignInClient?.x()
+        googleSignInClient?.signOut()
         googleSignInClient?.signInIntent?.let { signInIntent ->
             startActivityForResult(signInIntent, 101)
         }
@@ -252,7 +252,7 @@ class SignInActivity : Hilt_SignInActivity() {
 
     private fun onFacebookSignInClick(view: View?) {
         viewModel.setGoogleLogin(false)
-        r.j.c().k(this, listOf("public_profile", "email"))
+        LoginManager.getInstance().logInWithReadPermissions(this, listOf("public_profile", "email"))
     }
 
     private fun onLoginClick(view: View?) {
@@ -526,7 +526,7 @@ class SignInActivity : Hilt_SignInActivity() {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         // Facebook's callback manager gets every result first, and only results it recognises
         // reach the registered callback.
-        if (callbackManager != null) callbackManager?.a(requestCode, resultCode,data)
+        if (callbackManager != null) callbackManager?.onActivityResult(requestCode, resultCode,data)
         super.onActivityResult(requestCode, resultCode, data)
 
         // 100 is the Truecaller profile-share request
@@ -559,17 +559,17 @@ class SignInActivity : Hilt_SignInActivity() {
             .requestScopes(Scope("email"), Scope("profile"))
             .build()
         googleSignInClient = GoogleSignIn.getClient(this, gso)
-        callbackManager = h.a.a()
-        r.j.c().p(callbackManager, object : i<s> {
-            override fun b(error: FacebookException) {
+        callbackManager = CallbackManager.Factory.create()
+        LoginManager.getInstance().registerCallback(callbackManager, object : FacebookCallback<LoginResult> {
+            override fun onError(error: FacebookException) {
                 ignoreException(error)
                 FirebaseCrashlytics.getInstance().recordException(error)
                 Toast.makeText(this@SignInActivity, "Facebook Login Failed", Toast.LENGTH_LONG)
                     .show()
             }
 
-            override fun a(result: s) {
-                loginWithSocialToken(false, result.a().l())
+            override fun onSuccess(result: LoginResult) {
+                loginWithSocialToken(false, result.accessToken.token)
             }
 
             override fun onCancel() {

@@ -46,7 +46,7 @@ class PasswordValidationFragment : BaseFragment(R.layout.password_validation_lay
         // Each emission resets all five fail marks, the error message and the grey border, then
         // sets the state of each rule in the list. The reset runs once per rule, so an empty list
         // leaves the previous state untouched.
-        viewModel.passwordRules.observe(viewLifecycleOwner){
+        viewModel.passwordRulesLive.observe(viewLifecycleOwner){
                 list ->
             list.forEach { rule ->
                 binding.passwordValidationsView1.checkView.setFailView(false)
