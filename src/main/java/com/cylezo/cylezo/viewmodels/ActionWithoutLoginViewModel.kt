@@ -2,22 +2,22 @@ package com.cylezo.cylezo.viewmodels
 
 import android.app.Application
 import android.os.Bundle
-import androidx.lifecycle.m
+import androidx.lifecycle.MediatorLiveData
 import com.microsoft.clarity.dq.t
-import com.microsoft.clarity.eu.b2
-import com.microsoft.clarity.eu.j0
-import com.microsoft.clarity.eu.t0
-import com.microsoft.clarity.j4.a
-import com.microsoft.clarity.j4.r
-import com.microsoft.clarity.j4.s
-import com.microsoft.clarity.jo.g0
-import com.microsoft.clarity.jo.w0
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import androidx.lifecycle.AndroidViewModel
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
+import com.microsoft.clarity.requests.TrackingOtpRequest
+import com.microsoft.clarity.requests.TrackingOtpVerifyRequest
 import com.microsoft.clarity.ko.h6
-import com.microsoft.clarity.ko.h7
-import com.microsoft.clarity.ko.v5
+import com.microsoft.clarity.responses.OtpVerifyResponse
+import com.microsoft.clarity.responses.TrackingOtpResponse
 import com.microsoft.clarity.ro.x
 import com.microsoft.clarity.xp.e0
-import com.microsoft.clarity.xp.s0
+import com.microsoft.clarity.util.SingleLiveEvent
 import com.cylezo.cylezo.CyleZo
 import com.cylezo.cylezo.revamp.api.Resource
 import com.cylezo.cylezo.revamp.ui.fragments.nologin.ShippingRatesWithoutLoginInput
@@ -25,60 +25,60 @@ import com.cylezo.cylezo.revamp.ui.fragments.nologin.TrackWithoutLoginInput
 import kotlin.coroutines.CoroutineContext
 
 class ActionWithoutLoginViewModel(private val app: Application, private val trackRepo: x) :
-    a(app) {
+    AndroidViewModel(app) {
 
     private val tag = ActionWithoutLoginViewModel::class.java.simpleName
-    private val job = b2.b()
+    private val job = Job()
     private val mainContext: CoroutineContext
-        get() = job.a0(t0.b())
+        get() = job + Dispatchers.Main
     private val ioContext: CoroutineContext
-        get() = job.a0(t0.c())
-    private val uiScope = j0.a(mainContext)
-    private val ioScope = j0.a(ioContext)
+        get() = job + Dispatchers.IO
+    private val uiScope = CoroutineScope(mainContext)
+    private val ioScope = CoroutineScope(ioContext)
 
-    val otpValidationErrors = s0<List<OtpStatus>>()
-    val rateInputErrors = s0<List<RateInputError>>()
+    val otpValidationErrors = SingleLiveEvent<List<OtpStatus>>()
+    val rateInputErrors = SingleLiveEvent<List<RateInputError>>()
 
 
     // Rate Input Variables
     val rateInput = ShippingRatesWithoutLoginInput()
     val trackInput = TrackWithoutLoginInput()
-    private val genericLive = m<Resource<Any>>()
-    private val trackLive = m<Resource<v5>>()
-    val trackResult = s0<Resource<v5>>()
-    private val rateLive = m<Resource<h7>>()
-    val rateResult = s0<Resource<h7>>()
-    private val genericResult = s0<Resource<Any>>()
+    private val genericLive = MediatorLiveData<Resource<Any>>()
+    private val trackLive = MediatorLiveData<Resource<TrackingOtpResponse>>()
+    val trackResult = SingleLiveEvent<Resource<TrackingOtpResponse>>()
+    private val rateLive = MediatorLiveData<Resource<OtpVerifyResponse>>()
+    val rateResult = SingleLiveEvent<Resource<OtpVerifyResponse>>()
+    private val genericResult = SingleLiveEvent<Resource<Any>>()
 
-    private val trackSource = s<Resource<v5>> { track ->
+    private val trackSource = Observer<Resource<TrackingOtpResponse>> { track ->
         ignoreTrackResult(track)
     }
-    private val rateSource = s<Resource<h7>> { rate ->
+    private val rateSource = Observer<Resource<OtpVerifyResponse>> { rate ->
         ignoreRateResult(rate)
     }
-    private val genericSource = s<Resource<Any>> { result ->
+    private val genericSource = Observer<Resource<Any>> { result ->
         ignoreGenericResult(result)
     }
     var rateCard: h6? = null
 
     init {
-        genericLive.k(genericSource)
-        trackLive.k(trackSource)
-        rateLive.k(rateSource)
+        genericLive.observeForever(genericSource)
+        trackLive.observeForever(trackSource)
+        rateLive.observeForever(rateSource)
     }
 
     override fun onCleared() {
         super.onCleared()
-        genericLive.o(genericSource)
+        genericLive.removeObserver(genericSource)
 
     }
 
 
     private fun ignoreGenericResult(result: Resource<Any>) {}
 
-    private fun ignoreTrackResult(result: Resource<v5>) {}
+    private fun ignoreTrackResult(result: Resource<TrackingOtpResponse>) {}
 
-    private fun ignoreRateResult(result: Resource<h7>) {}
+    private fun ignoreRateResult(result: Resource<OtpVerifyResponse>) {}
 
     fun submitOtp(otp: String) {
         val errorList = mutableListOf<OtpStatus>()
@@ -90,7 +90,7 @@ class ActionWithoutLoginViewModel(private val app: Application, private val trac
         }
         if (errorList.isNotEmpty()) {
             //has errors
-            otpValidationErrors.p(errorList)
+            otpValidationErrors.postValue(errorList)
         } else {
             //no errors
             updateOtp(otp)
@@ -98,10 +98,10 @@ class ActionWithoutLoginViewModel(private val app: Application, private val trac
             // so that single element means the input passed, not that the server accepted the
             // code.
             errorList.add(OtpStatus.OtpValid)
-            otpValidationErrors.p(errorList)
+            otpValidationErrors.postValue(errorList)
             // The phone number comes from trackInput, set by an earlier sendOtp call; if sendOtp
             // never succeeded, whatever trackInput was built with is sent instead.
-            requestOtpVerification(w0(trackInput.phoneNumber, otp))
+            requestOtpVerification(TrackingOtpVerifyRequest(trackInput.phoneNumber, otp))
         }
 
     }
@@ -110,12 +110,12 @@ class ActionWithoutLoginViewModel(private val app: Application, private val trac
         trackInput.otp = otp
     }
 
-    private fun requestOtpVerification(request: w0) {
+    private fun requestOtpVerification(request: TrackingOtpVerifyRequest) {
         val result = trackRepo.c(request)
         // The verification result goes to rateLive and rateResult, not to the track pair, so
         // rateResult observers see OTP verification responses as well.
-        rateLive.q(result) { response ->
-            rateResult.p(response)
+        rateLive.addSource(result) { response ->
+            rateResult.postValue(response)
         }
     }
 
@@ -127,15 +127,15 @@ class ActionWithoutLoginViewModel(private val app: Application, private val trac
             errorList.add(OtpStatus.OtpInvalidPhone)
         }
         if (errorList.isNotEmpty()) {
-            otpValidationErrors.p(errorList)
+            otpValidationErrors.postValue(errorList)
         } else {
             updatePhoneNumber(phoneNumber)
             errorList.add(OtpStatus.OtpValid)
-            otpValidationErrors.p(errorList)
+            otpValidationErrors.postValue(errorList)
             // Analytics are logged before the request, so an event is recorded even if the OTP
             // request later fails.
             sendOtpAnalytics(phoneNumber, isResend)
-            requestOtp(g0(phoneNumber = phoneNumber))
+            requestOtp(TrackingOtpRequest(phoneNumber = phoneNumber))
         }
     }
 
@@ -161,12 +161,12 @@ class ActionWithoutLoginViewModel(private val app: Application, private val trac
         }
     }
 
-    private fun requestOtp(request: g0) {
+    private fun requestOtp(request: TrackingOtpRequest) {
         val result = trackRepo.b(request)
         // Each call adds result as a new source of trackLive; results from earlier calls stay
         // attached.
-        trackLive.q(result) { response ->
-            trackResult.p(response)
+        trackLive.addSource(result) { response ->
+            trackResult.postValue(response)
         }
     }
 
@@ -223,7 +223,7 @@ class ActionWithoutLoginViewModel(private val app: Application, private val trac
             errorList.add(RateInputError.InvalidWeight)
         }
         if (errorList.isNotEmpty()) {
-            rateInputErrors.p(errorList)
+            rateInputErrors.postValue(errorList)
         } else {
             // Rate input is stored and logged only when every field is valid; on an error
             // rateInput keeps its previous values.
@@ -232,7 +232,7 @@ class ActionWithoutLoginViewModel(private val app: Application, private val trac
             // up as different values.
             logRateCalculation(pickupPin, deliveryPin, weight)
             errorList.add(RateInputError.RateInputValid)
-            rateInputErrors.p(errorList)
+            rateInputErrors.postValue(errorList)
         }
     }
 
@@ -272,7 +272,7 @@ class ActionWithoutLoginViewModel(private val app: Application, private val trac
      * This reads the stored rateInput, so it should follow a calculateRates call that reported
      * RateInputValid; otherwise it queries with earlier or initial values.
      */
-    fun fetchRateCard(): r<Resource<h6>> {
+    fun fetchRateCard(): MutableLiveData<Resource<h6>> {
         return trackRepo.a(
             pickupPinCode = rateInput.pickupPinCode,
             deliveryPinCode = rateInput.deliveryPinCode,

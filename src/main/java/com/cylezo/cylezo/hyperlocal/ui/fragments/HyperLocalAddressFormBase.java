@@ -55,7 +55,7 @@ public abstract class HyperLocalAddressFormBase extends Fragment implements Gene
    * Lazily creates one manager per fragment; the second null check stops two threads from both
    * creating one.
    */
-  public final FragmentComponentManager getComponentManager() {
+  public final FragmentComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
@@ -86,7 +86,7 @@ public abstract class HyperLocalAddressFormBase extends Fragment implements Gene
 
   @Override
   public final Object generatedComponent() {
-    return getComponentManager().generatedComponent();
+    return componentManager().generatedComponent();
   }
 
   @Override

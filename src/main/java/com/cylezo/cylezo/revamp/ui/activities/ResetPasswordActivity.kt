@@ -67,7 +67,7 @@ class ResetPasswordActivity : ResetPasswordActivityBase() {
                 }
                 Resource.Status.ERROR, Resource.Status.FAILURE -> {
                     viewModel.logForgotPasswordResult(data.orEmpty(), false)
-                    val message = resource.error?.getErrorMessage() ?: "Something went wrong"
+                    val message = resource.error?.errorMessage ?: "Something went wrong"
                     binding.error.text = message
                     binding.error.visibility = View.VISIBLE
                 }

@@ -43,7 +43,7 @@ public abstract class ResetPasswordActivityBase extends AppCompatActivity implem
 
     @Override
     public final Object generatedComponent() {
-        return getComponentManager().generatedComponent();
+        return componentManager().generatedComponent();
     }
 
     @Override
@@ -53,7 +53,7 @@ public abstract class ResetPasswordActivityBase extends AppCompatActivity implem
         return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
-    public final ActivityComponentManager getComponentManager() {
+    public final ActivityComponentManager componentManager() {
         // Double-checked locking: the lock is taken only while the manager is still null, and
         // exactly one manager is created per activity.
         if (componentManager == null) {

@@ -102,7 +102,7 @@ class VerifyNumberActivity : VerifyNumberActivityBase() {
                     showOtpStep()
                 }
                 Resource.Status.ERROR, Resource.Status.FAILURE ->
-                    showError(resource.error?.getErrorMessage() ?: "Something went wrong")
+                    showError(resource.error?.errorMessage ?: "Something went wrong")
                 else -> Unit
             }
         }
@@ -156,7 +156,7 @@ class VerifyNumberActivity : VerifyNumberActivityBase() {
             }
             Resource.Status.ERROR, Resource.Status.FAILURE -> {
                 if (flow == Flow.SIGN_UP) viewModel.trackOtpVerified(false)
-                val message = resource.error?.getErrorMessage() ?: "Something went wrong"
+                val message = resource.error?.errorMessage ?: "Something went wrong"
                 showError(message)
                 Toast.makeText(this, message, Toast.LENGTH_SHORT).show()
             }
