@@ -61,7 +61,7 @@ public final class FragmentWelcomeQuestionnaireBinding implements ViewBinding {
     public static FragmentWelcomeQuestionnaireBinding bind(@NonNull View rootView) {
         int id;
         missingId: {
-            id = R.id.welcomeCloseButton;
+            id = R.id.closeButton;
             android.widget.ImageView closeButton = rootView.findViewById(id);
             if (closeButton == null) {
                 break missingId;
@@ -77,12 +77,12 @@ public final class FragmentWelcomeQuestionnaireBinding implements ViewBinding {
                 break missingId;
             }
             com.microsoft.clarity.databinding.WelcomeQuestionsLayoutBinding questionsLayout = com.microsoft.clarity.databinding.WelcomeQuestionsLayoutBinding.bind(questionsLayoutView);
-            id = R.id.welcomeSubmitButton;
+            id = R.id.submitButton;
             com.google.android.material.button.MaterialButton submitButton = rootView.findViewById(id);
             if (submitButton == null) {
                 break missingId;
             }
-            id = R.id.welcomeSkipButton;
+            id = R.id.skipButton;
             android.widget.TextView skipButton = rootView.findViewById(id);
             if (skipButton == null) {
                 break missingId;

@@ -82,7 +82,7 @@ public final class WelcomeQuestionsLayoutBinding implements ViewBinding {
             if (questionHeading == null) {
                 break missingId;
             }
-            id = R.id.welcomeWebsiteCheckbox;
+            id = R.id.option2;
             android.widget.CheckBox websiteCheckbox = rootView.findViewById(id);
             if (websiteCheckbox == null) {
                 break missingId;
@@ -92,17 +92,17 @@ public final class WelcomeQuestionsLayoutBinding implements ViewBinding {
             if (websiteInput == null) {
                 break missingId;
             }
-            id = R.id.welcomeMarketplaceCheckbox;
+            id = R.id.option1;
             android.widget.CheckBox marketplaceCheckbox = rootView.findViewById(id);
             if (marketplaceCheckbox == null) {
                 break missingId;
             }
-            id = R.id.welcomeSocialCheckbox;
+            id = R.id.option3;
             android.widget.CheckBox socialCheckbox = rootView.findViewById(id);
             if (socialCheckbox == null) {
                 break missingId;
             }
-            id = R.id.welcomeOfflineStoreCheckbox;
+            id = R.id.option4;
             android.widget.CheckBox offlineStoreCheckbox = rootView.findViewById(id);
             if (offlineStoreCheckbox == null) {
                 break missingId;

@@ -11,13 +11,13 @@ import com.google.gson.JsonElement
 import com.google.gson.JsonObject
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.MutableLiveData
-import com.microsoft.clarity.models.OtpNotConfirmedModel
-import com.microsoft.clarity.models.TruecallerLoginResponse
+import com.cylezo.cylezo.revamp.apiModels.response.OtpNotConfirmedModel
+import com.microsoft.clarity.responses.TruecallerLoginResponse
 import com.microsoft.clarity.repository.CompanyDetailsRepository
 import com.microsoft.clarity.repository.LoginRepository
-import com.microsoft.clarity.request.ChangePasswordRequest
-import com.microsoft.clarity.request.SellerOnboardingRequest
-import com.microsoft.clarity.request.SocialLoginRequest
+import com.microsoft.clarity.requests.ChangePasswordRequest
+import com.microsoft.clarity.requests.OnboardingFormRequest
+import com.microsoft.clarity.requests.SocialSignInRequest
 import com.microsoft.clarity.util.DateTimeUtils
 import com.microsoft.clarity.util.PreferenceHelper
 import com.microsoft.clarity.util.SingleLiveEvent
@@ -188,7 +188,7 @@ class LoginSignUpViewModel(
 
 
     fun loginWithSocialToken(idToken: String, isGoogle: Boolean): MutableLiveData<Resource<LoginResponse>> {
-        val request = SocialLoginRequest(
+        val request = SocialSignInRequest(
             idToken,
             ScreenUtils.getDeviceId(getApplication<Application>())
         )
@@ -824,7 +824,7 @@ class LoginSignUpViewModel(
         return repository.truecallerLogin(rawJsonObject)
     }
 
-    fun submitSellerOnBoardingForm(request: SellerOnboardingRequest): MutableLiveData<Resource<ResponseBody>> {
+    fun submitSellerOnBoardingForm(request: OnboardingFormRequest): MutableLiveData<Resource<ResponseBody>> {
         return repository.submitSellerOnBoardingForm(request)
     }
 

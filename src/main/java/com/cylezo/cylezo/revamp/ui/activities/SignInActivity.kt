@@ -19,7 +19,7 @@ import com.google.android.gms.common.api.ApiException
 import com.google.android.gms.common.api.Scope
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.microsoft.clarity.ko.a7
-import com.microsoft.clarity.ko.x3
+import com.cylezo.cylezo.revamp.apiModels.response.OtpNotConfirmedModel
 import com.microsoft.clarity.lr.a
 import com.facebook.CallbackManager
 import com.facebook.FacebookCallback
@@ -408,7 +408,7 @@ class SignInActivity : Hilt_SignInActivity() {
                 y.a()
                 // An x3 payload in the error marks a known but unverified account, so it is sent
                 // to number verification rather than shown as an error.
-                if (resource.error?.getData() is x3) {
+                if (resource.error?.getData() is OtpNotConfirmedModel) {
                     viewModel.handleUnverifiedLogin(resource, "emailLogin")
                     navigateToVerifyNumber()
                 } else {
@@ -461,7 +461,7 @@ class SignInActivity : Hilt_SignInActivity() {
                 progressDialog?.d("Signing In", false)
             } else if (resource.status == Resource.Status.FAILURE || resource.status == Resource.Status.ERROR) {
                 progressDialog?.a()
-                if (resource.error?.getData() is x3) {
+                if (resource.error?.getData() is OtpNotConfirmedModel) {
                     viewModel.handleUnverifiedLogin(resource, "")
                     navigateToVerifyNumber()
                 } else {
