@@ -4,14 +4,14 @@ import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 
-import com.microsoft.clarity.eu.CoroutineScope
-import com.microsoft.clarity.eu.Dispatchers
-import com.microsoft.clarity.eu.Job
-import com.microsoft.clarity.eu.launch
-import com.microsoft.clarity.eu.withContext
-import com.microsoft.clarity.j4.r
-import com.microsoft.clarity.q4.a0
-import com.microsoft.clarity.q4.z
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import androidx.lifecycle.MutableLiveData
+import androidx.paging.cachedIn
+import androidx.paging.PagingData
 import com.cylezo.cylezo.hyperlocal.api_models.response.DeliveryAddressItemResponse
 import com.cylezo.cylezo.hyperlocal.repository.DeliveryAddressListingRepositoryimpl
 import com.cylezo.cylezo.room.CylezoRoomDb
@@ -42,9 +42,9 @@ class DeliveryAddressListingViewModel(
     }
     private val mainScope = CoroutineScope(Dispatchers.Main)
 
-    private val errorMessage = r<String?>(defaultValue)
+    private val errorMessage = MutableLiveData<String?>(defaultValue)
 
-    val addresses = MediatorLiveData<z<DeliveryAddressItemResponse>>()
+    val addresses = MediatorLiveData<PagingData<DeliveryAddressItemResponse>>()
 
     fun getAddresses(){
         // The DAO read happens on IO; addSource must run on Main because MediatorLiveData sources
@@ -54,11 +54,11 @@ class DeliveryAddressListingViewModel(
             withContext(Dispatchers.Main){
                 // Each call adds another source, so calling this twice feeds two sources into the
                 // same LiveData.
-                addresses.addSource(a0.a(
-                    repository.getDeliveryAddressList("",addressList),
+                addresses.addSource(
+                    repository.getDeliveryAddressList("",addressList).cachedIn(
                     this@DeliveryAddressListingViewModel.viewModelScope
                 )){
-                    addresses.n(it)
+                    addresses.value = it
                 }
             }
 

@@ -15,7 +15,7 @@ import com.microsoft.clarity.jo.s
 import com.microsoft.clarity.jo.z
 import com.microsoft.clarity.ko.v4
 import com.microsoft.clarity.ro.k
-import com.microsoft.clarity.wu.b0
+import okhttp3.ResponseBody
 import com.microsoft.clarity.xp.q0
 import com.microsoft.clarity.xp.u0
 import com.cylezo.cylezo.api.request.AddPickupAddressRequest
@@ -78,7 +78,7 @@ class HyperLocalHomePageViewModel(
     val oneSignalNotificationLiveData = MutableLiveData<OneSignalNotificationData?>()
 
     // assign courier
-    val assignCourierLiveData = MutableLiveData<Resource<b0>>()
+    val assignCourierLiveData = MutableLiveData<Resource<ResponseBody>>()
     private var assuredProfileLiveData: MutableLiveData<Resource<ProfileResponse>>? = null
     private var allPlansLiveData: MutableLiveData<Resource<AllPlansResponse>>? = null
 
@@ -260,7 +260,7 @@ class HyperLocalHomePageViewModel(
         }
     }
 
-    private fun handleAssignCourierResult(resource: Resource<b0>) {
+    private fun handleAssignCourierResult(resource: Resource<ResponseBody>) {
         assignCourierLiveData.postValue(resource)
     }
 

@@ -279,7 +279,7 @@ class SignInActivity : Hilt_SignInActivity() {
 
 
     private fun onHelpClick(view: View?) {
-        com.microsoft.clarity.ep.e().show(supportFragmentManager, "ActionsWithoutLoginBottomSheet")
+        com.microsoft.clarity.bottomsheets.ActionsWithoutLoginBottomSheet().show(supportFragmentManager, "ActionsWithoutLoginBottomSheet")
     }
 
     private fun onForgotPasswordClick(view: View?) {
