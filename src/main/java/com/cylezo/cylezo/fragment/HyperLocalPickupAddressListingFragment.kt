@@ -33,7 +33,7 @@ import com.google.android.libraries.places.api.model.Place
 import com.google.android.libraries.places.widget.Autocomplete
 import com.google.android.libraries.places.widget.AutocompleteActivity
 import com.google.android.libraries.places.widget.model.AutocompleteActivityMode
-import com.microsoft.clarity.adapter.FunctionWrapper
+import com.microsoft.clarity.adapters.ShipmentLoadStateAdapter
 import com.microsoft.clarity.common.ActivityUtils
 import com.microsoft.clarity.utils.CurrencyFormatter
 import com.microsoft.clarity.utils.viewBindings
@@ -180,7 +180,7 @@ class HyperLocalPickupAddressListingFragment :
                 )
             // The footer shows the append load state and retries the failed page through the
             // adapter.
-            val header = addressAdapter.withLoadStateFooter(FunctionWrapper { addressAdapter.retry() })
+            val header = addressAdapter.withLoadStateFooter(ShipmentLoadStateAdapter { addressAdapter.retry() })
             adapter = header
         }
 

@@ -1193,7 +1193,7 @@ class HyperLocalAddressFormFragment : HyperLocalAddressFormBase(), OnMapReadyCal
             // Editing needs the address id from the nav args; without it nothing is sent and the
             // user is asked to pick the address again.
             if (shipmentId != null) {
-                homePageViewModel.editDeliveryAddress(target, deliveryAddress?.getAddressId() ?: "")
+                homePageViewModel.updateDeliveryAddress(target, deliveryAddress?.getAddressId() ?: "")
                     .observe(viewLifecycleOwner) { response ->
                         when (response.status) {
                             Resource.Status.LOADING -> {
@@ -1315,7 +1315,7 @@ class HyperLocalAddressFormFragment : HyperLocalAddressFormBase(), OnMapReadyCal
 
             // Each confirm tap starts a new request and a new observer; nothing here blocks a
             // second tap while LOADING.
-            homePageViewModel.addDeliveryAddress(target).observe(viewLifecycleOwner) { response ->
+            homePageViewModel.addNewDeliveryAddress(target).observe(viewLifecycleOwner) { response ->
                 when (response.status) {
                     Resource.Status.LOADING -> {
                         // Show loader

@@ -42,7 +42,7 @@ import com.cylezo.cylezo.revamp.utility.logClevertapEvent
 import com.cylezo.cylezo.revamp.utility.trackPincodeUnserviceable
 import com.cylezo.cylezo.revamp.viewmodels.HyperLocalHomePageViewModel
 import com.microsoft.clarity.ui.ScreenUtils
-import com.microsoft.clarity.adapters.FunctionWrapper
+import com.microsoft.clarity.adapters.ShipmentLoadStateAdapter
 import com.microsoft.clarity.utils.CurrencyFormatter
 import com.microsoft.clarity.utils.viewBinding
 
@@ -124,7 +124,7 @@ class HyperLocalDeliveryAddressListingFragment :
             LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
 
         binding.recyclerViewDeliveryAddress.adapter = addressAdapter.withLoadStateFooter(
-            footer = FunctionWrapper(addressAdapter::retry)
+            footer = ShipmentLoadStateAdapter(addressAdapter::retry)
         )
 
         addressAdapter.addLoadStateListener { loadState ->

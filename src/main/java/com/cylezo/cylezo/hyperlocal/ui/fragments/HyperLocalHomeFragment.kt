@@ -34,7 +34,7 @@ import com.microsoft.clarity.xp.g
 import com.microsoft.clarity.xp.q0
 import com.microsoft.clarity.xp.u
 import com.microsoft.clarity.xp.w
-import com.microsoft.clarity.zn.d
+import com.microsoft.clarity.adapter.HyperLocalPackageRestrictionAdapter
 import com.microsoft.clarity.zo.h
 import com.cylezo.cylezo.NavGraphDirections
 import com.cylezo.cylezo.R
@@ -101,7 +101,7 @@ class HyperLocalHomeFragment: HyperLocalHomeFragmentBase(R.layout.fragment_hyper
     private val homeViewModel: HyperLocalHomePageViewModel by activityViewModels()
     private val pickupViewModel: PickupAddressListingViewModel by activityViewModels()
 
-    private lateinit var hyperLocalPackageRestrictionAdapter: d
+    private lateinit var hyperLocalPackageRestrictionAdapter: HyperLocalPackageRestrictionAdapter
 
     private var isPrepaid: Boolean = true
 
@@ -214,7 +214,7 @@ class HyperLocalHomeFragment: HyperLocalHomeFragmentBase(R.layout.fragment_hyper
 
         setUpListeners()
 
-        hyperLocalPackageRestrictionAdapter = d(true)
+        hyperLocalPackageRestrictionAdapter = HyperLocalPackageRestrictionAdapter(true)
         binding.keepInMindRv.layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
         binding.keepInMindRv.adapter = hyperLocalPackageRestrictionAdapter
 
@@ -1423,7 +1423,7 @@ class HyperLocalHomeFragment: HyperLocalHomeFragmentBase(R.layout.fragment_hyper
                 val item = jsonArray.getString(i)
                 keepInMindItems.add(item)
             }
-            hyperLocalPackageRestrictionAdapter.f(keepInMindItems)
+            hyperLocalPackageRestrictionAdapter.setItems(keepInMindItems)
 
         } catch (e: Exception) {
             logException(e)

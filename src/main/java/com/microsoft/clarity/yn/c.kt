@@ -1,0 +1,11 @@
+package com.microsoft.clarity.yn
+
+/** Order-list row rule of the hyperlocal orders. */
+object c {
+    /** True when the row offers "book again" (not booked yet or finished) instead of tracking. */
+    @JvmStatic
+    fun a(statusCode: Int?): Boolean {
+        val code = statusCode ?: 0
+        return code in HyperLocalStatus.NOT_BOOKED || code in HyperLocalStatus.FINISHED
+    }
+}
