@@ -48,7 +48,7 @@ public class HyperlocalNavGraphDirections {
     putValue(args, "selectedCourier", selectedCourier);
     args.putByte("paymentMethodCode", paymentMethodCode);
     putValue(args, "packageData", packageData);
-    args.putSerializable("courierRates", courierRates);
+    args.putParcelableArray("courierRates", courierRates);
     args.putBoolean("collectShippingFee", collectShippingFee);
     args.putBoolean("isFromOrderDetail", isFromOrderDetail);
     args.putString("riderName", riderName);
