@@ -59,7 +59,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class HyperLocalPickupAddressListingFragment :
-    BaseHyperLocalPickupAddressListingFragment(R.layout.fragment_hyperlocal_pickup_address_listing) {
+    HiltHyperLocalPickupAddressListingFragmentBase(R.layout.fragment_hyperlocal_pickup_address_listing) {
     private val binding by viewBindings(FragmentHyperlocalPickupAddressListingBinding::bind)
     private var shouldShowRateUs = false
     private var searchMenuItem: MenuItem? = null

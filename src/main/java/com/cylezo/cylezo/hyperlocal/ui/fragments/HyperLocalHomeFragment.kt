@@ -86,7 +86,7 @@ import org.json.JSONArray
 import org.json.JSONObject
 import java.util.HashMap
 
-class HyperLocalHomeFragment: HyperLocalHomeFragmentBase(R.layout.fragment_hyperlocal_home){
+class HyperLocalHomeFragment: HyperLocalHomeInjectFragment(R.layout.fragment_hyperlocal_home){
 
     private var walletAmountView: TextView? = null
 
