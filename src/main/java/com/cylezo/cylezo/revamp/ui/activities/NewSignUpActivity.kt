@@ -171,7 +171,7 @@ class NewSignUpActivity : NewSignUpActivityBase() {
             // The Google flag is set before launching so the view model knows which provider
             // started the flow. signOut comes first so the account chooser appears again instead
             // of reusing the last account.
-            viewModel.setGoogleLogin(true)
+            viewModel.trackSignInClick(true)
             googleSignInClient?.signOut()
             // Request code 101 is matched in onActivityResult.
             googleSignInClient?.signInIntent?.let { intent -> startActivityForResult(intent, 101) }
@@ -224,7 +224,7 @@ class NewSignUpActivity : NewSignUpActivityBase() {
         binding.facebookSignInButton.setOnClickListener {
             // Facebook results come back through the callback registered in onCreate, which calls
             // handleSocialSignUp with isGoogle false.
-            viewModel.setGoogleLogin(false)
+            viewModel.trackSignInClick(false)
             LoginManager.getInstance().logInWithReadPermissions(this, listOf("public_profile", "email"))
         }
         binding.loginLink.setOnClickListener { openLandingActivity() }

@@ -13,12 +13,15 @@ import android.view.View
 import androidx.activity.viewModels
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.lifecycleScope
-import com.github.razir.progressbutton.d
-import com.github.razir.progressbutton.i
+import com.github.razir.progressbutton.attachTextChangeAnimator
+import com.github.razir.progressbutton.bindProgressButton
+import com.github.razir.progressbutton.hideProgress
+import com.github.razir.progressbutton.showProgress
 import com.google.gson.JsonObject
 import com.microsoft.clarity.tn.he
-import com.microsoft.clarity.xa.f
-import com.microsoft.clarity.xa.n
+import com.google.android.gms.auth.api.phone.SmsRetriever
+import com.google.android.gms.auth.api.phone.SmsRetrieverClient
+import com.google.android.gms.tasks.Task
 import com.microsoft.clarity.xp.g1
 import com.microsoft.clarity.xp.p0
 import com.cylezo.cylezo.R
@@ -42,7 +45,7 @@ import java.util.Observer
 
 class QuickLoginActivity :QuickLoginActivityBase(),Observer {
   private lateinit var binding:he
-  private var smsRetrieverClient: com.microsoft.clarity.wb.b? = null
+  private var smsRetrieverClient: SmsRetrieverClient? = null
   private var resendOtpJob: Job? = null
   private var otpTimeoutMillis: Long = 20000
   private val viewModel: LoginSignUpViewModel by viewModels<LoginSignUpViewModel>()
@@ -71,10 +74,10 @@ class QuickLoginActivity :QuickLoginActivityBase(),Observer {
     }
   }
   private fun setupViews() {
-    smsRetrieverClient = com.microsoft.clarity.wb.a.a(this)
-    val smsRetrieverTask: com.microsoft.clarity.rd.j<Void>? = smsRetrieverClient?.v()
-    smsRetrieverTask?.h { retrieverStarted(it) }
-    smsRetrieverTask?.f { retrieverFailed(it) }
+    smsRetrieverClient = SmsRetriever.getClient(this)
+    val smsRetrieverTask: Task<Void>? = smsRetrieverClient?.startSmsRetriever()
+    smsRetrieverTask?.addOnSuccessListener { retrieverStarted(it) }
+    smsRetrieverTask?.addOnFailureListener { retrieverFailed(it) }
     ViewUtils.hide(binding.m)
     g1.u(binding.h)
     ViewUtils.hide(binding.c)
@@ -101,8 +104,8 @@ class QuickLoginActivity :QuickLoginActivityBase(),Observer {
       }
     })
 
-    d(binding.h)
-    binding.h.i()
+    bindProgressButton(binding.h)
+    binding.h.attachTextChangeAnimator()
     binding.h.setOnClickListener { onLoginClick(it) }
     // Resend re-validates the number and uses the same result handler with isResend = true, which
     // hides binding.s while loading and restores it on failure.
@@ -165,9 +168,9 @@ class QuickLoginActivity :QuickLoginActivityBase(),Observer {
   private fun sendOtp(phoneNumber: String, isResend: Boolean) {
     // The retriever task is requested again on every send, not only in setupViews; its failure
     // goes to ignoreException and does not stop the request.
-    val smsRetrieverTask: com.microsoft.clarity.rd.j<Void>? = smsRetrieverClient?.v()
-    smsRetrieverTask?.h { retrieverStarted(it) }
-    smsRetrieverTask?.f { retrieverFailed(it) }
+    val smsRetrieverTask: Task<Void>? = smsRetrieverClient?.startSmsRetriever()
+    smsRetrieverTask?.addOnSuccessListener { retrieverStarted(it) }
+    smsRetrieverTask?.addOnFailureListener { retrieverFailed(it) }
     val requestBodyJObj = JsonObject()
     requestBodyJObj.addProperty("mobile", phoneNumber)
 
@@ -183,8 +186,8 @@ class QuickLoginActivity :QuickLoginActivityBase(),Observer {
         // resend leaves otpSent true, so an OTP from the earlier send can still be verified.
         if(!isResend) otpSent = false
         if(isResend)  ViewUtils.hide(binding.s)
-        binding.h.n {
-          g(R.string.sending_otp)
+        binding.h.showProgress {
+          buttonTextRes = R.string.sending_otp
           o(ContextCompat.getColor(this@QuickLoginActivity,R.color.colorAccentRevamp))
           g1.u(binding.h)
         }
@@ -192,7 +195,7 @@ class QuickLoginActivity :QuickLoginActivityBase(),Observer {
         if(!isResend) otpSent = false
         if(isResend) ViewUtils.show(binding.s)
 
-        binding.h.f(R.string.text_send_otp)
+        binding.h.hideProgress(R.string.text_send_otp)
         g1.w(binding.h)
         // Falls back when either the error or its message is null.
         val error = result.error?.errorMessage ?: "Something went wrong"
@@ -204,7 +207,7 @@ class QuickLoginActivity :QuickLoginActivityBase(),Observer {
 
       } else if (result.status == Resource.Status.SUCCESS) {
         otpSent = true
-        binding.h.f(R.string.txt_verify_otp)
+        binding.h.hideProgress(R.string.txt_verify_otp)
         g1.w(binding.h)
         ViewUtils.show(binding.m)
         binding.l.setText("")
@@ -298,19 +301,19 @@ class QuickLoginActivity :QuickLoginActivityBase(),Observer {
     // A null emission is ignored and the button keeps its current state.
     if(result==null) return
     if (result.status == Resource.Status.LOADING) {
-      binding.h.n {
-        g(R.string.verifying_otp)
+      binding.h.showProgress {
+        buttonTextRes = R.string.verifying_otp
         o(ContextCompat.getColor(this@QuickLoginActivity,R.color.colorAccentRevamp))
         g1.u(binding.h)
       }
     }else if ((result.status == Resource.Status.ERROR) || (result.status == Resource.Status.FAILURE)) {
-      binding.h.f(R.string.txt_verify_otp)
+      binding.h.hideProgress(R.string.txt_verify_otp)
       g1.w(binding.h)
       val error = result.error?.errorMessage ?: "Something went wrong"
       binding.g.text = error
       ViewUtils.show(binding.g)
     }  else if (result.status == Resource.Status.SUCCESS) {
-      binding.h.f(R.string.txt_verify_otp)
+      binding.h.hideProgress(R.string.txt_verify_otp)
       g1.w(binding.h)
       handleLoginResponse(result as Resource<LoginWithOtpResponse>)
     }

@@ -13,7 +13,7 @@ import com.cylezo.cylezo.revamp.utility.ViewUtils
 import com.cylezo.cylezo.revamp.utility.trackBuyerOrSellerClick
 import com.cylezo.cylezo.revamp.utility.trackEvent
 
-class SellerBuyerSelectionActivity : BaseActivity() {
+class SellerBuyerSelectionActivity : Hilt_SellerBuyerSelectionActivity() {
     private lateinit var binding: x0
     private var isSeller = true
 

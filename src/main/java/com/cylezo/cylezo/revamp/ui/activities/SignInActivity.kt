@@ -74,7 +74,7 @@ class SignInActivity : Hilt_SignInActivity() {
     }
 
     private fun truecallerLogin(signature: String, payload: String, saveMobileNumber: Int = 1) {
-        viewModel.loginWithTruecaller(signature, payload, saveMobileNumber)?.observe(this) { resource ->
+        viewModel.truecallerLogin(signature, payload, saveMobileNumber)?.observe(this) { resource ->
             when {
                 resource?.status == Resource.Status.LOADING -> {
                     progressDialog?.apply {
@@ -84,13 +84,13 @@ class SignInActivity : Hilt_SignInActivity() {
                 }
 
                 resource?.status == Resource.Status.ERROR || resource?.status == Resource.Status.FAILURE -> {
-                    viewModel.trackTruecallerLogin(
+                    viewModel.logLoginWithOtpEvent(
                         "no",
                         (resource?.error?.getErrorMessage() ?: "Something went wrong")
                     )
                     progressDialog?.a()
                     showAlertDialog(resource?.error?.getErrorMessage() ?: "Something went wrong", true, false, "OK", "", {}, {})
-                    viewModel.trackLoginEvent( 4 , true, fromTrackWithoutLogin, fromCalculateRateWithoutLogin)
+                    viewModel.navigateAfterLogin( 4 , true, fromTrackWithoutLogin, fromCalculateRateWithoutLogin)
                 }
 
                 resource?.status == Resource.Status.SUCCESS -> {
@@ -99,14 +99,14 @@ class SignInActivity : Hilt_SignInActivity() {
                     // share navigateAfterOtpLogin; a null payload makes that a no-op, so the user
                     // stays on this screen.
                     navigateAfterOtpLogin(toLoginWithOtpResponse(resource?.data as a7?))
-                    viewModel.trackLoginEvent(4, true, fromTrackWithoutLogin, fromCalculateRateWithoutLogin)
+                    viewModel.navigateAfterLogin(4, true, fromTrackWithoutLogin, fromCalculateRateWithoutLogin)
                 }
             }
         }
     }
 
     private fun fetchCompanyDetailsAndNavigate(intent: Intent) {
-        viewModel.fetchCompanyDetails().observe(this) { resource ->
+        viewModel.getCompanyDetails().observe(this) { resource ->
 
             if (resource.status == Resource.Status.SUCCESS || resource.status == Resource.Status.FAILURE || resource.status == Resource.Status.ERROR) {
                 // The hyperlocal preference is written only when the response really is a
@@ -189,23 +189,23 @@ class SignInActivity : Hilt_SignInActivity() {
         ViewUtils.setGroupClickListener(binding.i, ::onFacebookSignInClick)
 
         //  Observe login errors
-        viewModel.loginErrors().observe(this) { errors ->
+        viewModel.formErrors.observe(this) { errors ->
             errors.forEach { error ->
                 when (error) {
-                    is LoginSignUpViewModel.LoginError.ClearErrors -> {
+                    is LoginSignUpViewModel.FormError.ValidResult -> {
                         // Clear both
                         binding.f.clearError()
                         binding.q.clearError()
                     }
 
-                    is LoginSignUpViewModel.LoginError.EmailError -> {
+                    is LoginSignUpViewModel.FormError.EmailError -> {
                         // Email error
-                        binding.f.setError(error.errorMessage)
+                        binding.f.setError(error.message)
                     }
 
-                    is LoginSignUpViewModel.LoginError.PasswordError -> {
+                    is LoginSignUpViewModel.FormError.PasswordError -> {
                         // Password error
-                        binding.q.setError(error.errorMessage)
+                        binding.q.setError(error.message)
                     }
 
                     else -> {
@@ -242,7 +242,7 @@ class SignInActivity : Hilt_SignInActivity() {
     }
 
     private fun onGoogleSignInClick(view: View?) {
-        viewModel.setGoogleLogin(true)
+        viewModel.trackSignInClick(true)
         // The x() call on the Google client runs before the sign-in intent is launched.
         googleSignInClient?.signOut()
         googleSignInClient?.signInIntent?.let { signInIntent ->
@@ -251,7 +251,7 @@ class SignInActivity : Hilt_SignInActivity() {
     }
 
     private fun onFacebookSignInClick(view: View?) {
-        viewModel.setGoogleLogin(false)
+        viewModel.trackSignInClick(false)
         LoginManager.getInstance().logInWithReadPermissions(this, listOf("public_profile", "email"))
     }
 
@@ -377,7 +377,7 @@ class SignInActivity : Hilt_SignInActivity() {
 
     private fun navigateAfterOtpLogin(response: LoginWithOtpResponse?) {
         if (response != null) {
-            viewModel.saveLoginData(response, false)
+            viewModel.saveLoginWithOtpSession(response, false)
             var intent: Intent
             try {
                     // Routing depends on profileCompleteFlag, which this mapping never sets
@@ -399,7 +399,7 @@ class SignInActivity : Hilt_SignInActivity() {
     }
 
     private fun loginWithEmail() {
-        viewModel.loginWithEmail(binding.f.text?.toString() ,binding.q.text?.toString() )?.observe(this) { resource ->
+        viewModel.login(binding.f.text?.toString() ,binding.q.text?.toString() )?.observe(this) { resource ->
             if (resource.status == Resource.Status.LOADING) {
                 progressDialog?.d("Signing In", false)
                 y.b()
@@ -409,7 +409,7 @@ class SignInActivity : Hilt_SignInActivity() {
                 // An x3 payload in the error marks a known but unverified account, so it is sent
                 // to number verification rather than shown as an error.
                 if (resource.error?.getData() is OtpNotConfirmedModel) {
-                    viewModel.handleUnverifiedLogin(resource, "emailLogin")
+                    viewModel.onOtpNotConfirmed(resource, "emailLogin")
                     navigateToVerifyNumber()
                 } else {
                     Toast.makeText(
@@ -417,7 +417,7 @@ class SignInActivity : Hilt_SignInActivity() {
                         resource.error?.getErrorMessage() ?: "Something went wrong",
                         Toast.LENGTH_SHORT
                     ).show()
-                    viewModel.trackLoginEvent( 1, false, fromTrackWithoutLogin, fromCalculateRateWithoutLogin)
+                    viewModel.navigateAfterLogin( 1, false, fromTrackWithoutLogin, fromCalculateRateWithoutLogin)
                 }
             } else if (resource.status == Resource.Status.SUCCESS) {
                 progressDialog?.a()
@@ -435,7 +435,7 @@ class SignInActivity : Hilt_SignInActivity() {
                     } else {
                         // The password is read from the field again here, after the response, so
                         // it holds whatever the field contains when the result arrives.
-                        viewModel.handleLoginSuccess(false, false, resource, binding.q.text.toString(), fromTrackWithoutLogin, fromCalculateRateWithoutLogin)
+                        viewModel.onLoginResponse(false, false, resource, binding.q.text.toString(), fromTrackWithoutLogin, fromCalculateRateWithoutLogin)
                         handleLoginResponse(resource.data as LoginResponse)
                     }
                 } else {
@@ -445,7 +445,7 @@ class SignInActivity : Hilt_SignInActivity() {
                         resource.error?.getErrorMessage() ?: "Something went wrong",
                         Toast.LENGTH_SHORT
                     ).show()
-                    viewModel.trackLoginEvent( 1, false, fromTrackWithoutLogin, fromCalculateRateWithoutLogin)
+                    viewModel.navigateAfterLogin( 1, false, fromTrackWithoutLogin, fromCalculateRateWithoutLogin)
                 }
             }
         }
@@ -462,7 +462,7 @@ class SignInActivity : Hilt_SignInActivity() {
             } else if (resource.status == Resource.Status.FAILURE || resource.status == Resource.Status.ERROR) {
                 progressDialog?.a()
                 if (resource.error?.getData() is OtpNotConfirmedModel) {
-                    viewModel.handleUnverifiedLogin(resource, "")
+                    viewModel.onOtpNotConfirmed(resource, "")
                     navigateToVerifyNumber()
                 } else {
                     Toast.makeText(
@@ -472,12 +472,12 @@ class SignInActivity : Hilt_SignInActivity() {
                     ).show()
                     // Event type 2 means Google and 3 means Facebook here; email uses 1 and
                     // Truecaller uses 4.
-                    viewModel.trackLoginEvent( (if (!isFromGoogle) 3 else 2) , false, fromTrackWithoutLogin, fromCalculateRateWithoutLogin)
+                    viewModel.navigateAfterLogin( (if (!isFromGoogle) 3 else 2) , false, fromTrackWithoutLogin, fromCalculateRateWithoutLogin)
                 }
             } else if (resource.status == Resource.Status.SUCCESS) {
                 progressDialog?.a()
                 if (resource.data != null) {
-                    viewModel.handleLoginSuccess(true, isFromGoogle, resource, "", fromTrackWithoutLogin, fromCalculateRateWithoutLogin)
+                    viewModel.onLoginResponse(true, isFromGoogle, resource, "", fromTrackWithoutLogin, fromCalculateRateWithoutLogin)
                     handleLoginResponse(resource.data as LoginResponse)
                 } else {
                     Toast.makeText(
@@ -485,7 +485,7 @@ class SignInActivity : Hilt_SignInActivity() {
                         resource.error?.getErrorMessage() ?: "Something went wrong",
                         Toast.LENGTH_SHORT
                     ).show()
-                    viewModel.trackLoginEvent((if (!isFromGoogle) 3 else 2) ,false, fromTrackWithoutLogin, fromCalculateRateWithoutLogin)
+                    viewModel.navigateAfterLogin((if (!isFromGoogle) 3 else 2) ,false, fromTrackWithoutLogin, fromCalculateRateWithoutLogin)
                 }
             }
         }

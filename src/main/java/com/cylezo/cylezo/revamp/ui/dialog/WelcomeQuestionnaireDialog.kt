@@ -24,7 +24,7 @@ import com.github.razir.progressbutton.hideProgress
 import com.github.razir.progressbutton.showProgress
 import com.microsoft.clarity.databinding.FragmentWelcomeQuestionnaireBinding
 import com.microsoft.clarity.helpers.ScreenUtils
-import com.microsoft.clarity.models.Questionnaire
+import com.microsoft.clarity.requests.OnboardingFormRequest
 import com.microsoft.clarity.utils.PrefsUtils
 import com.microsoft.clarity.utils.hide
 import com.microsoft.clarity.utils.show
@@ -45,7 +45,7 @@ class WelcomeQuestionnaireDialog : DialogFragment(), View.OnClickListener, Compo
     @Inject
     lateinit var sharedPreferencesHelper: SharedPreferences
 
-    private val questionnaire = Questionnaire()
+    private val questionnaire = OnboardingFormRequest()
     private val viewModel by activityViewModels<LoginSignUpViewModel>()
 
     companion object {
@@ -256,7 +256,7 @@ class WelcomeQuestionnaireDialog : DialogFragment(), View.OnClickListener, Compo
             // Runs on each emission of the LiveData for as long as the view exists. Only SUCCESS,
             // ERROR and FAILURE are acted on; any other status leaves the progress spinner
             // showing.
-            viewModel.submitSellerOnboarding(questionnaire).observe(viewLifecycleOwner) {
+            viewModel.submitSellerOnBoardingForm(questionnaire).observe(viewLifecycleOwner) {
                 when (it.status) {
                     // The seen flag is written only after the server accepts the answers, so a
                     // failed submit leaves the flag unset.

@@ -20,11 +20,12 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import com.microsoft.clarity.dq.p
 import com.microsoft.clarity.kp.t
-import com.microsoft.clarity.ko.h7
-import com.microsoft.clarity.ko.v5
-import com.microsoft.clarity.q.d
-import com.microsoft.clarity.rd.j
-import com.microsoft.clarity.wb.b
+import com.microsoft.clarity.responses.OtpVerifyResponse
+import com.microsoft.clarity.responses.TrackingOtpResponse
+import androidx.activity.result.contract.ActivityResultContracts
+import com.google.android.gms.tasks.Task
+import com.google.android.gms.auth.api.phone.SmsRetriever
+import com.google.android.gms.auth.api.phone.SmsRetrieverClient
 import com.microsoft.clarity.xp.B
 import com.microsoft.clarity.xp.a
 import com.microsoft.clarity.xp.q0
@@ -51,12 +52,12 @@ class TrackWithoutLoginFragment : TrackWithoutLoginFragmentBase(R.layout.fragmen
     private val binding by a(FragmentTrackWithoutLoginBinding::bind)
     private val viewModel: ActionWithoutLoginViewModel by activityViewModels()
     private val navArgs: t by navArgs()
-    private val resultLauncher = registerForActivityResult(d()){
+    private val resultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()){
         openSellerBuyerSelection(it)
     }
 
-    private var authHelper: b? = null
-    private var pendingTask: j<Void>? = null
+    private var authHelper: SmsRetrieverClient? = null
+    private var pendingTask: Task<Void>? = null
 
     /**
      * The launched screen clears the task and this activity is finished, so back does not return
@@ -160,7 +161,7 @@ class TrackWithoutLoginFragment : TrackWithoutLoginFragmentBase(R.layout.fragmen
                 dismissProgressDialog()
                 // A SUCCESS status alone does not advance the flow; the payload's success flag
                 // must also be true before the verify step is shown.
-                if ((result.data as v5?)?.success == true) {
+                if ((result.data as TrackingOtpResponse?)?.success == true) {
                     ViewUtils.hideView(binding.sendOtpGroup)
                     ViewUtils.show(binding.verifyOtpGroup)
                     // The previous OTP is cleared and focus moved, so a resent code is not
@@ -171,7 +172,7 @@ class TrackWithoutLoginFragment : TrackWithoutLoginFragmentBase(R.layout.fragmen
                 } else {
                     // The payload message is tried first, then the resource error, then u0.a().
                     // Blank strings are skipped at each step.
-                    val error = (result.data as v5?)?.data?.message?.takeIf { it.isNotBlank() }
+                    val error = (result.data as TrackingOtpResponse?)?.data?.message?.takeIf { it.isNotBlank() }
                         ?: result.error?.errorMessage?.takeIf { it.isNotBlank() }
                         ?:u0.a()
                 // The error goes to whichever step is on screen, so a failed resend shows under
@@ -220,9 +221,9 @@ class TrackWithoutLoginFragment : TrackWithoutLoginFragmentBase(R.layout.fragmen
                 dismissProgressDialog()
                 // Only a payload with success set opens the portal. Any other SUCCESS payload is
                 // treated as a verification failure.
-                if ((result.data as h7?)?.success == true) {
+                if ((result.data as OtpVerifyResponse?)?.success == true) {
                     try {
-                        val token = (result.data as h7).data?.accessToken
+                        val token = (result.data as OtpVerifyResponse).data?.accessToken
                         // The access token goes into the query string as it is. A null token
                         // produces the text "null" in the URL.
                         val url = "https://my.portal.example/?token=$token&utm_source=SR_Signup&utm_platform=android"
@@ -243,9 +244,9 @@ class TrackWithoutLoginFragment : TrackWithoutLoginFragmentBase(R.layout.fragmen
                     q0.a(sharedPreferences, "buyer_or_seller", "")
                     // newUser counts as true only when the payload says so explicitly; null is
                     // logged as false.
-                    viewModel.logOtpVerification((result.data as h7).data?.newUser==true, true)
+                    viewModel.logOtpVerification((result.data as OtpVerifyResponse).data?.newUser==true, true)
                 } else {
-                    val error = (result.data as h7?)?.error?.message?.takeIf { it.isNotBlank() }
+                    val error = (result.data as OtpVerifyResponse?)?.error?.message?.takeIf { it.isNotBlank() }
                         ?: result.error?.errorMessage?.takeIf { it.isNotBlank() }
                         ?: u0.a()
                     binding.verifyOtpError.text = error
@@ -287,10 +288,10 @@ class TrackWithoutLoginFragment : TrackWithoutLoginFragmentBase(R.layout.fragmen
     }
 
     private fun setListeners() {
-        authHelper = com.microsoft.clarity.wb.a.a(activity)
+        authHelper = SmsRetriever.getClient(requireActivity())
         // The task is taken once, when the listeners are set up. Both OTP buttons attach listeners
         // to this same task on every click, so repeated clicks add more callbacks.
-        pendingTask = authHelper?.v()
+        pendingTask = authHelper?.startSmsRetriever()
         binding.verifyOtpBtn.setSafeOnClickListener {
             attachTaskListeners(pendingTask)
             viewModel.submitOtp(binding.otp.text.toString())
@@ -436,16 +437,16 @@ class TrackWithoutLoginFragment : TrackWithoutLoginFragmentBase(R.layout.fragmen
         }
     }
 
-    private fun attachTaskListeners(task: j<Void>?) {
+    private fun attachTaskListeners(task: Task<Void>?) {
         if (task != null) {
-            task.h { result ->
+            task.addOnSuccessListener { result ->
                 onTaskSuccess(
                     result
                 )
             }
         }
         if (task != null) {
-            task.f { e ->
+            task.addOnFailureListener { e ->
                 onTaskFailure(
                     e
                 )
