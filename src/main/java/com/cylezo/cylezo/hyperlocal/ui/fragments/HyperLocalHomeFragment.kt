@@ -470,7 +470,7 @@ class HyperLocalHomeFragment: HyperLocalHomeInjectFragment(R.layout.fragment_hyp
                 if (it.isNotEmpty()) {
                     val courierIds = it.map { rate -> rate.courierCompanyId }.joinToString(",")
 
-                    homeViewModel.logCourierListing(
+                    homeViewModel.assignCourier(
                         com.microsoft.clarity.jo.s(
                             courierIds,
                             e0.f(delivery.latitude),

@@ -1218,7 +1218,7 @@ class HyperLocalSelectCourierFragment : HyperLocalSelectCourierFragmentBase() {
             shipmentNote,
             totalAmount
         )
-        homeViewModel.getRealtimeCourierRates(
+        homeViewModel.assignCourier(
             requestBody, courierRates
         )
     }
@@ -1256,8 +1256,8 @@ class HyperLocalSelectCourierFragment : HyperLocalSelectCourierFragmentBase() {
             }
 
             Resource.Status.SUCCESS -> {
-                if (result.response is w2) {
-                    val data = result.response as w2
+                if (result.extra is w2) {
+                    val data = result.extra as w2
                     if (data.status) {
                         // When both lists are empty, the error state is shown along with the
                         // not-serviceable dialog, and stored courier lists are left as they were.
