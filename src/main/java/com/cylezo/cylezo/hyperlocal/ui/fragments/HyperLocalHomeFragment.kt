@@ -1378,14 +1378,14 @@ class HyperLocalHomeFragment: HyperLocalHomeInjectFragment(R.layout.fragment_hyp
             // in milliseconds is passed as a second argument, so each load gets a different value.
             lottie?.let { lottieJson ->
                 coroutineScope2.launch {
-                    binding.importantNoteAnim.v(
+                    binding.importantNoteAnim.setAnimationFromJson(
                         lottieJson.toString(),
                         System.currentTimeMillis().toString()
                     )
 
                     // When "anim" is false, the else branch runs instead of starting playback.
-                    if (anim) binding.importantNoteAnim.s()
-                    else binding.importantNoteAnim.i()
+                    if (anim) binding.importantNoteAnim.playAnimation()
+                    else binding.importantNoteAnim.cancelAnimation()
                 }
             }
 
@@ -1433,11 +1433,11 @@ class HyperLocalHomeFragment: HyperLocalHomeInjectFragment(R.layout.fragment_hyp
     private fun stopShimmer() {
         // onPause can run after the view is gone, and binding would then throw, so the shimmer is
         // stopped only while the fragment is added and visible.
-        if(isAdded && isVisible)binding.shimmerLayout.p()
+        if(isAdded && isVisible)binding.shimmerLayout.stopShimmer()
     }
 
     private fun startShimmer() {
-        binding.shimmerLayout.n()
+        binding.shimmerLayout.startShimmer()
     }
 
     private fun navigateBack() {

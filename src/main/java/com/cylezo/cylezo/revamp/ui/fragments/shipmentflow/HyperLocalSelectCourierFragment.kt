@@ -27,7 +27,7 @@ import com.microsoft.clarity.ko.w2
 import com.microsoft.clarity.rp.q0
 import com.microsoft.clarity.tn.f6
 import com.microsoft.clarity.to.i1
-import com.microsoft.clarity.wu.b0
+import okhttp3.ResponseBody
 import com.microsoft.clarity.xp.e0
 import com.microsoft.clarity.xp.n
 import com.microsoft.clarity.xp.u
@@ -1051,7 +1051,7 @@ class HyperLocalSelectCourierFragment : HyperLocalSelectCourierFragmentBase() {
                         hideProgressDialog()
                         if (it.data != null) {
                             val obj = JSONObject(
-                                (it.data as b0).string()
+                                (it.data as ResponseBody).string()
                             )
                             Log.d("QuickShipStepThree", "showRechargeSuccess: $obj")
                             if (obj.has("data") && obj["data"] is JSONObject) {
