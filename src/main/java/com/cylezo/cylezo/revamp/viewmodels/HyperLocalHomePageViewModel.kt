@@ -105,6 +105,7 @@ class HyperLocalHomePageViewModel(
             Resource.Status.FAILURE -> {}
             Resource.Status.ERROR -> {}
             Resource.Status.LOADING -> {}
+            Resource.Status.PROGRESS_UPDATE -> {}
         }
     }
 
@@ -136,6 +137,7 @@ class HyperLocalHomePageViewModel(
                 FirebaseCrashlytics.getInstance().recordException(Throwable("ApiError: getAllPlans" + it.error?.errorMessage))
             }
             Resource.Status.LOADING -> {}
+            Resource.Status.PROGRESS_UPDATE -> {}
         }
     }
 
