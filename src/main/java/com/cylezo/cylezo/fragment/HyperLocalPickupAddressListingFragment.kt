@@ -417,7 +417,7 @@ class HyperLocalPickupAddressListingFragment :
                                 // The item is published through the LiveData with postValue and
                                 // also passed to setPickupAddress, before returning to the
                                 // previous screen.
-                                homeViewModel.selectedPickupAddress.postValue(item )
+                                homeViewModel.selectedPickupAddressLiveData.postValue(item )
                                 item?.let { homeViewModel.setPickupAddress(it) }
                                 findNavController().navigateUp()
                             } else {

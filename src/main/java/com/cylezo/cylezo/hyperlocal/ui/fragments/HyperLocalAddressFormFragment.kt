@@ -1785,7 +1785,7 @@ class HyperLocalAddressFormFragment : HyperLocalAddressFormBase(), OnMapReadyCal
                             // The fetched address is cached and selected before leaving, so the
                             // home screen shows it at once.
                             deliveryListingViewModel.insertDeliveryAddress(deliveryAddress.toEntity())
-                            homePageViewModel.selectedDeliveryAddress.value = deliveryAddress
+                            homePageViewModel.deliveryAddressLiveData.value = deliveryAddress
                             // Pops back to the hyperlocal home without removing it, so this form
                             // and the screens before it leave the back stack.
                             findNavController().navigateWithDirectionsAndOptions(

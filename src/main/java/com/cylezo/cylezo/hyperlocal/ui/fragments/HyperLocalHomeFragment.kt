@@ -360,10 +360,10 @@ class HyperLocalHomeFragment: HyperLocalHomeInjectFragment(R.layout.fragment_hyp
             if (packageTypeDialog == null) {
                 packageTypeDialog =
                     HyperLocalPackageTypeDialog.newInstance(
-                        packageTypeListener, homeViewModel.selectedPackageData.value
+                        packageTypeListener, homeViewModel.selectedPackageTypeLiveData.value
                     )
             }
-            packageTypeDialog?.updateSelectedPackage(homeViewModel.selectedPackageData.value)
+            packageTypeDialog?.updateSelectedPackage(homeViewModel.selectedPackageTypeLiveData.value)
             packageTypeDialog?.show(
                 childFragmentManager,
                 HyperLocalPackageTypeDialog::class.simpleName
@@ -416,7 +416,7 @@ class HyperLocalHomeFragment: HyperLocalHomeInjectFragment(R.layout.fragment_hyp
 
             val pickup = ActivePickupAddressResponse()
 
-            val defaultPickupAddress = homeViewModel.selectedPickupAddress.value
+            val defaultPickupAddress = homeViewModel.selectedPickupAddressLiveData.value
 
             defaultPickupAddress?.let {
                 // A null pickup id becomes 0, which is later sent as 0L in the courier-listing
@@ -434,7 +434,7 @@ class HyperLocalHomeFragment: HyperLocalHomeInjectFragment(R.layout.fragment_hyp
 
             val delivery = IndividualAddress()
 
-            val deliveryAddress = homeViewModel.selectedDeliveryAddress.value
+            val deliveryAddress = homeViewModel.deliveryAddressLiveData.value
 
             deliveryAddress?.let {
                 // Null delivery fields become empty strings, so the log and analytics never
@@ -454,7 +454,7 @@ class HyperLocalHomeFragment: HyperLocalHomeInjectFragment(R.layout.fragment_hyp
             // The total price uses the same parse as validation; the declared price below uses
             // e0.k, a separate conversion of the same text.
             pricingModel.totalPrice = e0.f(binding.packageDeclaredPriceEt.text.toString())
-            val packageData = homeViewModel.selectedPackageData.value
+            val packageData = homeViewModel.selectedPackageTypeLiveData.value
 
             // With no package quantity, one item is assumed.
             pricingModel.totalQuantity = packageData?.quantity ?: 1
@@ -462,8 +462,8 @@ class HyperLocalHomeFragment: HyperLocalHomeInjectFragment(R.layout.fragment_hyp
             val declaredPrice = e0.k(binding.packageDeclaredPriceEt.text.toString())
             // Pay-on-delivery is sent as a "freight type changed" flag; this is separate from
             // isCod, which comes from the isPrepaid field.
-            val isFreightTypeChanged = homeViewModel.selectedShippingType.value != null &&
-                    homeViewModel.selectedShippingType.value == ShippingType.PAY_ON_DELIVERY
+            val isFreightTypeChanged = homeViewModel.shippingTypeLiveData.value != null &&
+                    homeViewModel.shippingTypeLiveData.value == ShippingType.PAY_ON_DELIVERY
             // The listing is logged only when rates were actually received for the current address
             // pair.
             courierRates?.let {
@@ -480,7 +480,7 @@ class HyperLocalHomeFragment: HyperLocalHomeInjectFragment(R.layout.fragment_hyp
                             pickup.id.toLong(),
                             isCod,
                             isFreightTypeChanged,
-                            homeViewModel.selectedPackageData.value?.packageName ?: "",
+                            homeViewModel.selectedPackageTypeLiveData.value?.packageName ?: "",
                             declaredPrice
                         ),
                         courierRates ?: emptyArray()
@@ -495,11 +495,11 @@ class HyperLocalHomeFragment: HyperLocalHomeInjectFragment(R.layout.fragment_hyp
                 findNavController(),
                 a3.a(
                     pickup,
-                    homeViewModel.selectedDeliveryAddress.value ?: return@setOnClickListener,
+                    homeViewModel.deliveryAddressLiveData.value ?: return@setOnClickListener,
                     pricingModel,
                     courierRates ?: emptyArray(),
                     isCod,
-                    homeViewModel.selectedPackageData.value ?: return@setOnClickListener,
+                    homeViewModel.selectedPackageTypeLiveData.value ?: return@setOnClickListener,
                     isFreightTypeChanged,
                     declaredPrice,
                 )
@@ -545,12 +545,12 @@ class HyperLocalHomeFragment: HyperLocalHomeInjectFragment(R.layout.fragment_hyp
 
     private fun setPaymentTypeListeners() {
         binding.payOnDeliveryLl.setOnClickListener {
-            homeViewModel.selectedShippingType.value =
+            homeViewModel.shippingTypeLiveData.value =
                 ShippingType.PAY_ON_DELIVERY
         }
 
         binding.prepaidLl.setOnClickListener {
-            homeViewModel.selectedShippingType.value =
+            homeViewModel.shippingTypeLiveData.value =
                 ShippingType.PREPAID
         }
     }
@@ -583,7 +583,7 @@ class HyperLocalHomeFragment: HyperLocalHomeInjectFragment(R.layout.fragment_hyp
         }
         // Any change of pickup address invalidates the rates cached for the previous pair, so
         // proceeding cannot send stale courier rates.
-        homeViewModel.selectedPickupAddress.observe(viewLifecycleOwner) { address ->
+        homeViewModel.selectedPickupAddressLiveData.observe(viewLifecycleOwner) { address ->
             courierRates = null
             binding.pickupAddressClickableView.background =
                 ContextCompat.getDrawable(binding.pickupAddressClickableView.context, R.drawable.rect_rounded_10_hyperlocal_bordered)
@@ -649,7 +649,7 @@ class HyperLocalHomeFragment: HyperLocalHomeInjectFragment(R.layout.fragment_hyp
                 binding.pickupAddressNameTv.setTextColor(ContextCompat.getColor(ctx, R.color.black))
                 // If pickup is set but delivery is not, the delivery card becomes the highlighted
                 // next step.
-                if (homeViewModel.selectedDeliveryAddress.value == null) {
+                if (homeViewModel.deliveryAddressLiveData.value == null) {
                     binding.deliveryAddressClickableView.background =
                         ContextCompat.getDrawable(ctx, R.drawable.rect_rounded_10_hyperlocal_bordered_ripple)
                     binding.deliveryAddressNameTv.setTextColor(
@@ -659,11 +659,11 @@ class HyperLocalHomeFragment: HyperLocalHomeInjectFragment(R.layout.fragment_hyp
             }
         }
 
-        homeViewModel.selectedShippingType.observe(viewLifecycleOwner) {
+        homeViewModel.shippingTypeLiveData.observe(viewLifecycleOwner) {
             updateShippingTypeUi()
         }
 
-        homeViewModel.selectedDeliveryAddress.observe(viewLifecycleOwner) { address ->
+        homeViewModel.deliveryAddressLiveData.observe(viewLifecycleOwner) { address ->
             courierRates = null
             binding.deliveryAddressClickableView.background =
                 ContextCompat.getDrawable(binding.deliveryAddressClickableView.context, R.drawable.rect_rounded_10_hyperlocal_bordered)
@@ -716,8 +716,8 @@ class HyperLocalHomeFragment: HyperLocalHomeInjectFragment(R.layout.fragment_hyp
             // Rates are fetched only when both addresses are present; fetchCourierRates returns
             // early otherwise. A pickup change alone does not refetch here.
             fetchCourierRates(
-                homeViewModel.selectedPickupAddress.value,
-                homeViewModel.selectedDeliveryAddress.value
+                homeViewModel.selectedPickupAddressLiveData.value,
+                homeViewModel.deliveryAddressLiveData.value
             )
         }
         homeViewModel.primaryPickupAddress.observe(viewLifecycleOwner) { address ->
@@ -733,8 +733,8 @@ class HyperLocalHomeFragment: HyperLocalHomeInjectFragment(R.layout.fragment_hyp
                         // A pickup address chosen by the user takes priority over the primary one.
                         // The check runs inside the async callback, so a selection made while
                         // serviceability was being checked is not overwritten.
-                        if (homeViewModel.selectedPickupAddress.value != null) return@checkServiceability
-                        homeViewModel.selectedPickupAddress.postValue(address)
+                        if (homeViewModel.selectedPickupAddressLiveData.value != null) return@checkServiceability
+                        homeViewModel.selectedPickupAddressLiveData.postValue(address)
                         homeViewModel.onPickupAddressSelected(address)
                         logPickupLocationSelected(
                             context,
@@ -751,7 +751,7 @@ class HyperLocalHomeFragment: HyperLocalHomeInjectFragment(R.layout.fragment_hyp
             homeViewModel.primaryPickupAddress.value = null
         }
 
-        homeViewModel.selectedPackageData.observe(viewLifecycleOwner) { packageType ->
+        homeViewModel.selectedPackageTypeLiveData.observe(viewLifecycleOwner) { packageType ->
             binding.packageContentAutoCompleteEt.text = packageType?.packageName ?: getString(R.string.please_select_package_type)
             ViewUtils.gone(binding.packageTypeErrorTv)
             binding.llPackageTypeLayout.background = ContextCompat.getDrawable(binding.llPackageTypeLayout.context, R.drawable.rect_rounded_10_hyperlocal_ripple_bordered)
@@ -783,7 +783,7 @@ class HyperLocalHomeFragment: HyperLocalHomeInjectFragment(R.layout.fragment_hyp
 
     private val packageTypeListener = object : HyperLocalPackageTypeDialog.PackageTypeListener {
         override fun onPackageTypeSelected(packageData: HyperLocalPackageData) {
-            homeViewModel.selectedPackageData.postValue(packageData)
+            homeViewModel.selectedPackageTypeLiveData.postValue(packageData)
         }
     }
 
@@ -845,7 +845,7 @@ class HyperLocalHomeFragment: HyperLocalHomeInjectFragment(R.layout.fragment_hyp
 
     private fun validateInputs(): Boolean {
 
-        if (homeViewModel.selectedPickupAddress.value == null) {
+        if (homeViewModel.selectedPickupAddressLiveData.value == null) {
             binding.pickupDeliveryErrorTv.text = "Please select pickup address"
             ViewUtils.visible(binding.pickupDeliveryErrorTv)
             ViewUtils.scrollToView(binding.pickupDeliveryErrorTv, binding.svDashboard)
@@ -853,7 +853,7 @@ class HyperLocalHomeFragment: HyperLocalHomeInjectFragment(R.layout.fragment_hyp
             return false
         }
 
-        if (homeViewModel.selectedDeliveryAddress.value == null) {
+        if (homeViewModel.deliveryAddressLiveData.value == null) {
             binding.pickupDeliveryErrorTv.text = "Please select delivery address"
             ViewUtils.visible(binding.pickupDeliveryErrorTv)
             ViewUtils.scrollToView(binding.pickupDeliveryErrorTv, binding.svDashboard)
@@ -861,7 +861,7 @@ class HyperLocalHomeFragment: HyperLocalHomeInjectFragment(R.layout.fragment_hyp
             return false
         }
 
-        if (homeViewModel.selectedPackageData.value == null) {
+        if (homeViewModel.selectedPackageTypeLiveData.value == null) {
             binding.packageTypeErrorTv.text = getString(R.string.package_content_error_text)
             ViewUtils.visible(binding.packageTypeErrorTv)
             ViewUtils.scrollToView(binding.packageTypeErrorTv, binding.svDashboard)
@@ -881,7 +881,7 @@ class HyperLocalHomeFragment: HyperLocalHomeInjectFragment(R.layout.fragment_hyp
             return false
         }
 
-        if (homeViewModel.selectedShippingType.value == null) {
+        if (homeViewModel.shippingTypeLiveData.value == null) {
             ViewUtils.gone(binding.collectShippingFeeStatus)
             ViewUtils.visible(binding.tvShippingTypeError)
             binding.tvShippingTypeError.text =
@@ -1210,7 +1210,7 @@ class HyperLocalHomeFragment: HyperLocalHomeInjectFragment(R.layout.fragment_hyp
         ViewUtils.gone(binding.tvShippingTypeError)
         ViewUtils.visible(binding.collectShippingFeeStatus)
 
-        val shippingType = homeViewModel.selectedShippingType.value
+        val shippingType = homeViewModel.shippingTypeLiveData.value
         // With a null type both flags are false and the let block below is skipped, so only the
         // error and status views are reset.
         val isPayOnDelivery = shippingType == ShippingType.PAY_ON_DELIVERY
@@ -1364,7 +1364,7 @@ class HyperLocalHomeFragment: HyperLocalHomeInjectFragment(R.layout.fragment_hyp
 
             // Once a delivery address is chosen, the note gives way to the delivery-partner
             // section, so it stays hidden whatever the remote config holds.
-            if (homeViewModel.selectedDeliveryAddress.value != null) {
+            if (homeViewModel.deliveryAddressLiveData.value != null) {
                 ViewUtils.gone(binding.importantNoteLayout)
                 return
             }
@@ -1392,7 +1392,7 @@ class HyperLocalHomeFragment: HyperLocalHomeInjectFragment(R.layout.fragment_hyp
         } catch (e: Exception) {
             logException(e)
 
-            if (homeViewModel.selectedDeliveryAddress.value != null) {
+            if (homeViewModel.deliveryAddressLiveData.value != null) {
                 ViewUtils.gone(binding.importantNoteLayout)
             }
         }
@@ -1412,7 +1412,7 @@ class HyperLocalHomeFragment: HyperLocalHomeInjectFragment(R.layout.fragment_hyp
             // The list is visible only when no delivery address is chosen and the array is
             // non-empty. An empty array hides it, even though the header item is still added
             // below.
-            binding.keepInMindRv.visibility = if(homeViewModel.selectedDeliveryAddress.value == null && jsonArray.length() > 0) View.VISIBLE else View.GONE
+            binding.keepInMindRv.visibility = if(homeViewModel.deliveryAddressLiveData.value == null && jsonArray.length() > 0) View.VISIBLE else View.GONE
 
             // The list is rebuilt from scratch so a repeated call from the config listener does
             // not append duplicate items. The header always comes first; for example, a two-item

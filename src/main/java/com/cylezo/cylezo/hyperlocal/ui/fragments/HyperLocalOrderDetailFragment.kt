@@ -530,7 +530,7 @@ class HyperLocalOrderDetailFragment :
         else
             binding.W.visibility = View.GONE
 
-        homeViewModel.oneSignalData(viewLifecycleOwner)
+        homeViewModel.oneSignalNotificationLiveData(viewLifecycleOwner)
 
     }
 

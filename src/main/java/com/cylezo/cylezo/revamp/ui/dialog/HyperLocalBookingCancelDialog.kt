@@ -99,7 +99,7 @@ class HyperLocalBookingCancelDialog : HyperLocalBookingCancelDialogBase() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        viewModel.getCancelReasonsLiveData().observe(
+        viewModel.cancelReasonLiveData.observe(
             viewLifecycleOwner,
             Observer { onReasonsLoaded(it) })
 
@@ -180,7 +180,7 @@ class HyperLocalBookingCancelDialog : HyperLocalBookingCancelDialogBase() {
 
     private fun fetchCancelReason() {
         showLoadingState()
-        viewModel.loadCancelReasons({
+        viewModel.fetchAndSaveBookingCancelReason(viewLifecycleOwner, {
             // The callback checks reasonList rather than a result, so it relies on onReasonsLoaded
             // having filled the list before this runs; an empty list is treated as a failed load.
             if (reasonList.isEmpty()) {

@@ -80,13 +80,13 @@ class HyperLocalPackageTypeDialog : HyperLocalPackageTypeDialogBase() {
 
     private fun fetchPackageTypes(isRetry: Boolean = false) {
         showLoading()
-        viewModel.loadPackageTypes({
+        viewModel.fetchAndSaveHyperLocalPackageType({
             // The callback checks the local list, not its argument; this list is filled only by
             // onPackageListChanged, so an empty list here means nothing arrived and the error
             // layout is shown instead.
             if (packageTypes.isEmpty()) {
                 showErrorLayout()
-                return@loadPackageTypes
+                return@fetchAndSaveHyperLocalPackageType
             }
             populateList()
         }, isRetry)
@@ -146,7 +146,7 @@ class HyperLocalPackageTypeDialog : HyperLocalPackageTypeDialogBase() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        viewModel.getPackageTypeList().observe(viewLifecycleOwner, ::onPackageListChanged)
+        viewModel.packageTypeLiveData.observe(viewLifecycleOwner, ::onPackageListChanged)
         val divider = context?.let {
             ContextCompat.getDrawable(
                 it,
