@@ -411,14 +411,14 @@ class HyperLocalPickupAddressListingFragment :
                         showFullPageLoader()
                         // The loader covers the screen until the callback hides it, whatever the
                         // result.
-                        homeViewModel.checkPincodeServiceability("pickup_pincode", item?.pin_code.toString()) { isHLDelivery, message ->
+                        homeViewModel.checkAddressServiceability("pickup_pincode", item?.pin_code.toString()) { isHLDelivery, message ->
                             hideLoader()
                             if (isHLDelivery) {
                                 // The item is published through the LiveData with postValue and
                                 // also passed to setPickupAddress, before returning to the
                                 // previous screen.
                                 homeViewModel.selectedPickupAddressLiveData.postValue(item )
-                                item?.let { homeViewModel.setPickupAddress(it) }
+                                item?.let { homeViewModel.saveSelectedAddressInDb(it) }
                                 findNavController().navigateUp()
                             } else {
                                 // Messages mentioning "internet" are shown as a toast. Any other

@@ -1493,7 +1493,7 @@ class HyperLocalAddressFormFragment : HyperLocalAddressFormBase(), OnMapReadyCal
             request.rto_address_id = shippingAddress?.rto_address_id
 
             // Send edit request to the view model
-            homePageViewModel.editPickupAddress(request).observe(viewLifecycleOwner) { response ->
+            homePageViewModel.editPickupAddressDetails(request).observe(viewLifecycleOwner) { response ->
                 when (response.status) {
                     Resource.Status.LOADING -> {
                         requireBinding().p.showProgress {
@@ -1633,7 +1633,7 @@ class HyperLocalAddressFormFragment : HyperLocalAddressFormBase(), OnMapReadyCal
             )
 
 
-            homePageViewModel.addPickupAddress(request).observe(viewLifecycleOwner) { response ->
+            homePageViewModel.addNewAddress(request).observe(viewLifecycleOwner) { response ->
                 when (response.status) {
                     Resource.Status.LOADING -> {
                         // Show loader
@@ -1696,7 +1696,7 @@ class HyperLocalAddressFormFragment : HyperLocalAddressFormBase(), OnMapReadyCal
                             val shippingAddress =
                                 (response.response?.body() as AddPickupAddressResponse?)?.address?.shippingAddress
                             if (shippingAddress != null) {
-                                homePageViewModel.setSelectedPickupAddress(shippingAddress)
+                                homePageViewModel.saveSelectedAddressInDb(shippingAddress)
                             }
                             pickupListingViewModel.resetListing()
                             navigateAfterSave(shippingAddress)
@@ -1769,7 +1769,7 @@ class HyperLocalAddressFormFragment : HyperLocalAddressFormBase(), OnMapReadyCal
         Log.i("ADDRESS_HERE", "address is $shipmentId && first fragment is ")
         if (shipmentId != null) {
             // A new observer is added for each call, bound to the view lifecycle.
-            homePageViewModel.fetchAddressById(shipmentId).observe(viewLifecycleOwner) { response ->
+            homePageViewModel.getDeliveryAddress(shipmentId).observe(viewLifecycleOwner) { response ->
                 when (response.status) {
 
                     Resource.Status.SUCCESS -> {
@@ -1826,7 +1826,7 @@ class HyperLocalAddressFormFragment : HyperLocalAddressFormBase(), OnMapReadyCal
         // Only a non-null address is marked selected and leads home; any other case goes to the
         // static helper.
         if (address != null) {
-            homePageViewModel.selectedShippingAddress.value = address
+            homePageViewModel.selectedPickupAddressLiveData.value = address
             findNavController().navigateWithDirectionsAndOptions(
                 ScreenFactory.createDefaultSettings(),
                 NavOptions.Builder()

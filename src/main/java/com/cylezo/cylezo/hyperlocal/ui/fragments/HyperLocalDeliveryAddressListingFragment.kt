@@ -430,14 +430,14 @@ class HyperLocalDeliveryAddressListingFragment :
                 showFullPageLoader()
                 val addressType = "delivery_pincode"
                 val pincode = response.pincode.toString()
-                homePageViewModel.checkServiceability(
+                homePageViewModel.checkAddressServiceability(
                     addressType, pincode
                 ) { serviceable, message ->
                     hideFullPageLoader()
                     if (serviceable) {
                         // postValue is used so the selected address is delivered to the home page
                         // observer even if this callback runs off the main thread.
-                        homePageViewModel.selectedAddress.postValue(response)
+                        homePageViewModel.deliveryAddressLiveData.postValue(response)
                         findNavController().navigateUp()
                     } else {
                         // The message is matched on the substring "internet", so a network failure

@@ -556,7 +556,7 @@ class HyperLocalHomeFragment: HyperLocalHomeInjectFragment(R.layout.fragment_hyp
     }
 
     private fun observeViewModels() {
-        homeViewModel.profileDetails.observe(viewLifecycleOwner) { result ->
+        homeViewModel.getProfileDetails().observe(viewLifecycleOwner) { result ->
             if (result.status == Resource.Status.SUCCESS) {
 
                 q0.a(
@@ -720,12 +720,12 @@ class HyperLocalHomeFragment: HyperLocalHomeInjectFragment(R.layout.fragment_hyp
                 homeViewModel.deliveryAddressLiveData.value
             )
         }
-        homeViewModel.primaryPickupAddress.observe(viewLifecycleOwner) { address ->
+        homeViewModel.pickupAddressLiveData.observe(viewLifecycleOwner) { address ->
             address ?: return@observe
             // A latitude or longitude of exactly 0.0 is treated as missing coordinates, and no
             // serviceability check is made for that address.
             if (e0.f(address.lat) != 0.0 && e0.f(address.long) != 0.0) {
-                homeViewModel.checkServiceability(
+                homeViewModel.checkAddressServiceability(
                     "pickup_pincode",
                     address.pin_code.toString()
                 ) { isServiceable, _ ->
@@ -733,9 +733,9 @@ class HyperLocalHomeFragment: HyperLocalHomeInjectFragment(R.layout.fragment_hyp
                         // A pickup address chosen by the user takes priority over the primary one.
                         // The check runs inside the async callback, so a selection made while
                         // serviceability was being checked is not overwritten.
-                        if (homeViewModel.selectedPickupAddressLiveData.value != null) return@checkServiceability
+                        if (homeViewModel.selectedPickupAddressLiveData.value != null) return@checkAddressServiceability
                         homeViewModel.selectedPickupAddressLiveData.postValue(address)
-                        homeViewModel.onPickupAddressSelected(address)
+                        homeViewModel.saveSelectedAddressInDb(address)
                         logPickupLocationSelected(
                             context,
                             address.pin_code.toString(),
@@ -748,7 +748,7 @@ class HyperLocalHomeFragment: HyperLocalHomeInjectFragment(R.layout.fragment_hyp
             // coordinates are missing), so re-observation after a configuration change does not
             // re-apply it. Setting it to null re-triggers this observer, and the null guard above
             // then returns.
-            homeViewModel.primaryPickupAddress.value = null
+            homeViewModel.pickupAddressLiveData.value = null
         }
 
         homeViewModel.selectedPackageTypeLiveData.observe(viewLifecycleOwner) { packageType ->
@@ -1053,7 +1053,7 @@ class HyperLocalHomeFragment: HyperLocalHomeInjectFragment(R.layout.fragment_hyp
         if (!isAutomatic) {
             showRechargeStatus(amount, appliedCoupon, isAutomatic, keyChannelOrderId, keyOrderId, keyInOrderDetail, "")
         } else {
-            homeViewModel.getRechargeInfo(
+            homeViewModel.getLastRechargeDetail(
                 "Bearer ${
                     sharedPreferencesCustom.getString(
                         "user_token",
@@ -1287,7 +1287,7 @@ class HyperLocalHomeFragment: HyperLocalHomeInjectFragment(R.layout.fragment_hyp
             isHyperlocalDelivery = true
         )
 
-        homeViewModel.getAvailableCouriers(request).observe(viewLifecycleOwner) {
+        homeViewModel.checkPickupDeliveryServiceability(request).observe(viewLifecycleOwner) {
             if (it.status == Resource.Status.SUCCESS) {
                 ViewUtils.gone(binding.pickupDeliveryErrorTv)
                 val result = it.result

@@ -1134,7 +1134,7 @@ class HyperLocalSelectCourierFragment : HyperLocalSelectCourierFragmentBase() {
             is_high_value_package = true,
             order_id = if (oId.isBlank()) null else oId
         )
-        homeViewModel.getAvailableCouriers(request).observe(viewLifecycleOwner) { result ->
+        homeViewModel.checkPickupDeliveryServiceability(request).observe(viewLifecycleOwner) { result ->
             when (result.status) {
                 Resource.Status.LOADING -> {
                     showLoadingState()
