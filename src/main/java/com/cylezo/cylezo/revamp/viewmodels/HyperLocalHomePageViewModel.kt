@@ -77,6 +77,16 @@ class HyperLocalHomePageViewModel(
     val isRefreshing = MutableLiveData<Boolean?>(null)
     val oneSignalNotificationLiveData = MutableLiveData<OneSignalNotificationData?>()
 
+    // One-shot signals between the hyperlocal screens: a screen posts true, the observer acts and
+    // clears the value back to null so a re-attached observer does not act again.
+    val deliveryAddressSaved = MutableLiveData<Boolean?>()
+    val pickupAddressSaved = MutableLiveData<Boolean?>()
+    val refreshSignal = MutableLiveData<Boolean?>()
+    val addressRefreshEvent = MutableLiveData<Boolean?>()
+    val walletRefreshTrigger = MutableLiveData<Boolean?>()
+    val rechargeCompleted = MutableLiveData<Boolean?>()
+    val walletRecharged = MutableLiveData<Boolean?>()
+
     // assign courier
     val assignCourierLiveData = MutableLiveData<Resource<ResponseBody>>()
     private var assuredProfileLiveData: MutableLiveData<Resource<ProfileResponse>>? = null

@@ -266,7 +266,7 @@ class HyperLocalDeliveryAddressListingFragment :
             addressAdapter.refresh()
             // The signal is cleared after one refresh so the same value does not refresh the list
             // again when the observer is re-attached on a new view lifecycle.
-            homePageViewModel.resetRefreshSignal.value = null
+            homePageViewModel.refreshSignal.value = null
         }
     }
 

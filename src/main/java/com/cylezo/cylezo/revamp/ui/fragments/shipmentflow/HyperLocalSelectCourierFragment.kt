@@ -162,7 +162,7 @@ class HyperLocalSelectCourierFragment : HyperLocalSelectCourierFragmentBase() {
             // The callback can arrive after the view is gone. The guard keeps the binding-backed
             // and viewLifecycleOwner-backed work from running then.
             if (isAdded && view != null) {
-                homeViewModel.walletRecharged.n(true)
+                homeViewModel.walletRecharged.postValue(true)
                 requestRechargeInfo(
                     amount,
                     coupon,
