@@ -122,7 +122,7 @@ class LoginSignUpViewModel(
             }
             // A null password is validated as "". The rule list is published only on failure, so
             // the checklist UI updates just when there is something to show.
-            val (rules, passed) = validatePassword(password ?: "")
+            val (rules, passed) = (password ?: "").validatePassword()
             if (!passed) {
                 _passwordRules.postValue(rules)
                 setPasswordErrorState(true)
@@ -527,7 +527,7 @@ class LoginSignUpViewModel(
         passwordConfirm: String?
     ): MutableLiveData<Resource<JsonElement>>? {
         return buildList {
-            val (rules, passed) = validatePassword(password ?: "")
+            val (rules, passed) = (password ?: "").validatePassword()
             if (!passed) {
                 _passwordRules.postValue(rules)
                 setPasswordErrorState(true)
@@ -566,7 +566,7 @@ class LoginSignUpViewModel(
             // The old password is only length-checked (at least 6). The full rules apply only to
             // the new one.
             if (oldPassword.length < 6) add(FormError.PasswordLengthError("Password must be greater than 5 characters"))
-            val (rules, passed) = validatePassword(newPassword)
+            val (rules, passed) = newPassword.validatePassword()
             if (!passed) {
                 _passwordRules.postValue(rules)
                 setPasswordErrorState(true)
@@ -853,7 +853,7 @@ class LoginSignUpViewModel(
      * publish only on failure. It does not change the error state.
      */
     fun checkPasswordRules(password: CharSequence) {
-        val result = validatePassword(password.toString())
+        val result = password.toString().validatePassword()
         _passwordRules.postValue(result.first)
     }
 }

@@ -708,4 +708,10 @@ class HyperLocalOrderDetailFragment :
             }
         }
     }
+
+    companion object {
+        /** The fragment's map once it is ready, else null (read by animateMapToBounds). */
+        internal fun getGoogleMapOf(fragment: HyperLocalOrderDetailFragment): GoogleMap? =
+            fragment.googleMap
+    }
 }
