@@ -6,7 +6,6 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
-import com.cylezo.cylezo.R;
 
 /** View binding for layout activity_reset_password (written by hand in the form of generated bindings). */
 public final class ActivityResetPasswordBinding implements ViewBinding {
@@ -54,7 +53,7 @@ public final class ActivityResetPasswordBinding implements ViewBinding {
 
     @NonNull
     public static ActivityResetPasswordBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R.layout.activity_reset_password, parent, false);
+        View root = inflater.inflate(com.cylezo.cylezo.R.layout.activity_reset_password, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -65,32 +64,32 @@ public final class ActivityResetPasswordBinding implements ViewBinding {
     public static ActivityResetPasswordBinding bind(@NonNull View rootView) {
         int id;
         missingId: {
-            id = R.id.resetTitle;
+            id = com.cylezo.cylezo.R.id.resetTitle;
             android.widget.TextView title = rootView.findViewById(id);
             if (title == null) {
                 break missingId;
             }
-            id = R.id.resetPassword;
+            id = com.cylezo.cylezo.R.id.resetPassword;
             android.widget.EditText password = rootView.findViewById(id);
             if (password == null) {
                 break missingId;
             }
-            id = R.id.resetPasswordValidation;
+            id = com.cylezo.cylezo.R.id.resetPasswordValidation;
             androidx.fragment.app.FragmentContainerView passwordValidation = rootView.findViewById(id);
             if (passwordValidation == null) {
                 break missingId;
             }
-            id = R.id.resetConfirmPassword;
+            id = com.cylezo.cylezo.R.id.resetConfirmPassword;
             android.widget.EditText confirmPassword = rootView.findViewById(id);
             if (confirmPassword == null) {
                 break missingId;
             }
-            id = R.id.resetError;
+            id = com.cylezo.cylezo.R.id.resetError;
             android.widget.TextView error = rootView.findViewById(id);
             if (error == null) {
                 break missingId;
             }
-            id = R.id.resetSubmit;
+            id = com.cylezo.cylezo.R.id.resetSubmit;
             android.widget.Button submitButton = rootView.findViewById(id);
             if (submitButton == null) {
                 break missingId;

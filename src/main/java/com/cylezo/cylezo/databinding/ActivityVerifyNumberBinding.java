@@ -6,7 +6,6 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
-import com.cylezo.cylezo.R;
 
 /** View binding for layout activity_verify_number (written by hand in the form of generated bindings). */
 public final class ActivityVerifyNumberBinding implements ViewBinding {
@@ -62,7 +61,7 @@ public final class ActivityVerifyNumberBinding implements ViewBinding {
 
     @NonNull
     public static ActivityVerifyNumberBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R.layout.activity_verify_number, parent, false);
+        View root = inflater.inflate(com.cylezo.cylezo.R.layout.activity_verify_number, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -73,42 +72,42 @@ public final class ActivityVerifyNumberBinding implements ViewBinding {
     public static ActivityVerifyNumberBinding bind(@NonNull View rootView) {
         int id;
         missingId: {
-            id = R.id.verifyTitle;
+            id = com.cylezo.cylezo.R.id.verifyTitle;
             android.widget.TextView title = rootView.findViewById(id);
             if (title == null) {
                 break missingId;
             }
-            id = R.id.verifySubtitle;
+            id = com.cylezo.cylezo.R.id.verifySubtitle;
             android.widget.TextView subtitle = rootView.findViewById(id);
             if (subtitle == null) {
                 break missingId;
             }
-            id = R.id.verifyEmailOrPhone;
+            id = com.cylezo.cylezo.R.id.verifyEmailOrPhone;
             android.widget.EditText emailOrPhone = rootView.findViewById(id);
             if (emailOrPhone == null) {
                 break missingId;
             }
-            id = R.id.verifySendOtp;
+            id = com.cylezo.cylezo.R.id.verifySendOtp;
             android.widget.Button sendOtpButton = rootView.findViewById(id);
             if (sendOtpButton == null) {
                 break missingId;
             }
-            id = R.id.verifyOtp;
+            id = com.cylezo.cylezo.R.id.verifyOtp;
             android.widget.EditText otp = rootView.findViewById(id);
             if (otp == null) {
                 break missingId;
             }
-            id = R.id.verifyError;
+            id = com.cylezo.cylezo.R.id.verifyError;
             android.widget.TextView error = rootView.findViewById(id);
             if (error == null) {
                 break missingId;
             }
-            id = R.id.verifyOtpButton;
+            id = com.cylezo.cylezo.R.id.verifyOtpButton;
             android.widget.Button verifyButton = rootView.findViewById(id);
             if (verifyButton == null) {
                 break missingId;
             }
-            id = R.id.verifyResendOtp;
+            id = com.cylezo.cylezo.R.id.verifyResendOtp;
             android.widget.TextView resendOtp = rootView.findViewById(id);
             if (resendOtp == null) {
                 break missingId;

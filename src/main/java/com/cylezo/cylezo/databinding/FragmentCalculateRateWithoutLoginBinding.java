@@ -6,7 +6,6 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
-import com.cylezo.cylezo.R;
 
 /** View binding for layout fragment_calculate_rate_without_login (written by hand in the form of generated bindings). */
 public final class FragmentCalculateRateWithoutLoginBinding implements ViewBinding {
@@ -54,7 +53,7 @@ public final class FragmentCalculateRateWithoutLoginBinding implements ViewBindi
 
     @NonNull
     public static FragmentCalculateRateWithoutLoginBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R.layout.fragment_calculate_rate_without_login, parent, false);
+        View root = inflater.inflate(com.cylezo.cylezo.R.layout.fragment_calculate_rate_without_login, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -65,27 +64,27 @@ public final class FragmentCalculateRateWithoutLoginBinding implements ViewBindi
     public static FragmentCalculateRateWithoutLoginBinding bind(@NonNull View rootView) {
         int id;
         missingId: {
-            id = R.id.etPickupPincode;
+            id = com.cylezo.cylezo.R.id.etPickupPincode;
             com.cylezo.cylezo.revamp.ui.customviews.BorderedEditTextWithHeader etPickupPincode = rootView.findViewById(id);
             if (etPickupPincode == null) {
                 break missingId;
             }
-            id = R.id.etDeliveryPincode;
+            id = com.cylezo.cylezo.R.id.etDeliveryPincode;
             com.cylezo.cylezo.revamp.ui.customviews.BorderedEditTextWithHeader etDeliveryPincode = rootView.findViewById(id);
             if (etDeliveryPincode == null) {
                 break missingId;
             }
-            id = R.id.etWeight;
+            id = com.cylezo.cylezo.R.id.etWeight;
             com.cylezo.cylezo.revamp.ui.customviews.BorderedEditTextWithHeader etWeight = rootView.findViewById(id);
             if (etWeight == null) {
                 break missingId;
             }
-            id = R.id.btnCalculateRate;
+            id = com.cylezo.cylezo.R.id.btnCalculateRate;
             android.widget.Button btnCalculateRate = rootView.findViewById(id);
             if (btnCalculateRate == null) {
                 break missingId;
             }
-            id = R.id.btnTrackOrder;
+            id = com.cylezo.cylezo.R.id.btnTrackOrder;
             android.widget.Button btnTrackOrder = rootView.findViewById(id);
             if (btnTrackOrder == null) {
                 break missingId;

@@ -6,7 +6,6 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
-import com.cylezo.cylezo.R;
 
 /** View binding for layout fragment_driver_assigned (written by hand in the form of generated bindings). */
 public final class FragmentDriverAssignedBinding implements ViewBinding {
@@ -62,7 +61,7 @@ public final class FragmentDriverAssignedBinding implements ViewBinding {
 
     @NonNull
     public static FragmentDriverAssignedBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R.layout.fragment_driver_assigned, parent, false);
+        View root = inflater.inflate(com.cylezo.cylezo.R.layout.fragment_driver_assigned, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -73,42 +72,42 @@ public final class FragmentDriverAssignedBinding implements ViewBinding {
     public static FragmentDriverAssignedBinding bind(@NonNull View rootView) {
         int id;
         missingId: {
-            id = R.id.driverAssignedToolbar;
+            id = com.cylezo.cylezo.R.id.driverAssignedToolbar;
             androidx.appcompat.widget.Toolbar toolbar = rootView.findViewById(id);
             if (toolbar == null) {
                 break missingId;
             }
-            id = R.id.driverAssignedProgressCard;
+            id = com.cylezo.cylezo.R.id.driverAssignedProgressCard;
             android.widget.LinearLayout progressBarCard = rootView.findViewById(id);
             if (progressBarCard == null) {
                 break missingId;
             }
-            id = R.id.driverAssignedRipple;
+            id = com.cylezo.cylezo.R.id.driverAssignedRipple;
             android.widget.ProgressBar rippleAnimation = rootView.findViewById(id);
             if (rippleAnimation == null) {
                 break missingId;
             }
-            id = R.id.driverAssignedStatus;
+            id = com.cylezo.cylezo.R.id.driverAssignedStatus;
             android.widget.TextView statusText = rootView.findViewById(id);
             if (statusText == null) {
                 break missingId;
             }
-            id = R.id.driverAssignedRiderName;
+            id = com.cylezo.cylezo.R.id.driverAssignedRiderName;
             android.widget.TextView riderNameText = rootView.findViewById(id);
             if (riderNameText == null) {
                 break missingId;
             }
-            id = R.id.driverAssignedRiderPhone;
+            id = com.cylezo.cylezo.R.id.driverAssignedRiderPhone;
             android.widget.TextView riderPhoneText = rootView.findViewById(id);
             if (riderPhoneText == null) {
                 break missingId;
             }
-            id = R.id.driverAssignedShippingFee;
+            id = com.cylezo.cylezo.R.id.driverAssignedShippingFee;
             android.widget.TextView shippingFeeButton = rootView.findViewById(id);
             if (shippingFeeButton == null) {
                 break missingId;
             }
-            id = R.id.driverAssignedShippingFeeBreakdown;
+            id = com.cylezo.cylezo.R.id.driverAssignedShippingFeeBreakdown;
             android.widget.TextView shippingFeeText = rootView.findViewById(id);
             if (shippingFeeText == null) {
                 break missingId;

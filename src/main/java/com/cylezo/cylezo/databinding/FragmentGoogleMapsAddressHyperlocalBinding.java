@@ -6,7 +6,6 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
-import com.cylezo.cylezo.R;
 
 /** View binding for layout fragment_google_maps_address_hyperlocal (written by hand in the form of generated bindings). */
 public final class FragmentGoogleMapsAddressHyperlocalBinding implements ViewBinding {
@@ -38,7 +37,7 @@ public final class FragmentGoogleMapsAddressHyperlocalBinding implements ViewBin
 
     @NonNull
     public static FragmentGoogleMapsAddressHyperlocalBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R.layout.fragment_google_maps_address_hyperlocal, parent, false);
+        View root = inflater.inflate(com.cylezo.cylezo.R.layout.fragment_google_maps_address_hyperlocal, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -49,12 +48,12 @@ public final class FragmentGoogleMapsAddressHyperlocalBinding implements ViewBin
     public static FragmentGoogleMapsAddressHyperlocalBinding bind(@NonNull View rootView) {
         int id;
         missingId: {
-            id = R.id.mapsAddressToolbar;
+            id = com.cylezo.cylezo.R.id.mapsAddressToolbar;
             androidx.appcompat.widget.Toolbar toolbar = rootView.findViewById(id);
             if (toolbar == null) {
                 break missingId;
             }
-            id = R.id.mapsAddressText;
+            id = com.cylezo.cylezo.R.id.mapsAddressText;
             android.widget.TextView addressText = rootView.findViewById(id);
             if (addressText == null) {
                 break missingId;

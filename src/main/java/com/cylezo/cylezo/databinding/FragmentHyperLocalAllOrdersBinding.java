@@ -6,7 +6,6 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
-import com.cylezo.cylezo.R;
 
 /** View binding for layout fragment_hyper_local_all_orders (written by hand in the form of generated bindings). */
 public final class FragmentHyperLocalAllOrdersBinding implements ViewBinding {
@@ -70,7 +69,7 @@ public final class FragmentHyperLocalAllOrdersBinding implements ViewBinding {
 
     @NonNull
     public static FragmentHyperLocalAllOrdersBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R.layout.fragment_hyper_local_all_orders, parent, false);
+        View root = inflater.inflate(com.cylezo.cylezo.R.layout.fragment_hyper_local_all_orders, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -81,52 +80,52 @@ public final class FragmentHyperLocalAllOrdersBinding implements ViewBinding {
     public static FragmentHyperLocalAllOrdersBinding bind(@NonNull View rootView) {
         int id;
         missingId: {
-            id = R.id.hyper_local_all_orde_blueBottomView;
+            id = com.cylezo.cylezo.R.id.hyper_local_all_orde_blueBottomView;
             android.view.View blueBottomView = rootView.findViewById(id);
             if (blueBottomView == null) {
                 break missingId;
             }
-            id = R.id.hyper_local_all_orde_clearCta;
+            id = com.cylezo.cylezo.R.id.hyper_local_all_orde_clearCta;
             android.widget.TextView clearCta = rootView.findViewById(id);
             if (clearCta == null) {
                 break missingId;
             }
-            id = R.id.hyper_local_all_orde_frameBaseLayout;
+            id = com.cylezo.cylezo.R.id.hyper_local_all_orde_frameBaseLayout;
             android.view.View frameBaseLayout = rootView.findViewById(id);
             if (frameBaseLayout == null) {
                 break missingId;
             }
-            id = R.id.hyper_local_all_orde_noResultsImage;
+            id = com.cylezo.cylezo.R.id.hyper_local_all_orde_noResultsImage;
             android.view.View noResultsImage = rootView.findViewById(id);
             if (noResultsImage == null) {
                 break missingId;
             }
-            id = R.id.hyper_local_all_orde_shimmerViewContainer;
+            id = com.cylezo.cylezo.R.id.hyper_local_all_orde_shimmerViewContainer;
             com.facebook.shimmer.ShimmerFrameLayout shimmerViewContainer = rootView.findViewById(id);
             if (shimmerViewContainer == null) {
                 break missingId;
             }
-            id = R.id.hyper_local_all_orde_shipmentsRecyclerView;
+            id = com.cylezo.cylezo.R.id.hyper_local_all_orde_shipmentsRecyclerView;
             androidx.recyclerview.widget.RecyclerView shipmentsRecyclerView = rootView.findViewById(id);
             if (shipmentsRecyclerView == null) {
                 break missingId;
             }
-            id = R.id.hyper_local_all_orde_subtitleText;
+            id = com.cylezo.cylezo.R.id.hyper_local_all_orde_subtitleText;
             android.widget.TextView subtitleText = rootView.findViewById(id);
             if (subtitleText == null) {
                 break missingId;
             }
-            id = R.id.hyper_local_all_orde_swipeNoResults;
+            id = com.cylezo.cylezo.R.id.hyper_local_all_orde_swipeNoResults;
             android.view.View swipeNoResults = rootView.findViewById(id);
             if (swipeNoResults == null) {
                 break missingId;
             }
-            id = R.id.hyper_local_all_orde_swipeRefresh;
+            id = com.cylezo.cylezo.R.id.hyper_local_all_orde_swipeRefresh;
             androidx.swiperefreshlayout.widget.SwipeRefreshLayout swipeRefresh = rootView.findViewById(id);
             if (swipeRefresh == null) {
                 break missingId;
             }
-            id = R.id.hyper_local_all_orde_titleText;
+            id = com.cylezo.cylezo.R.id.hyper_local_all_orde_titleText;
             android.widget.TextView titleText = rootView.findViewById(id);
             if (titleText == null) {
                 break missingId;

@@ -6,7 +6,6 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
-import com.cylezo.cylezo.R;
 
 /** View binding for layout fragment_hyper_local_delivery_address_listing (written by hand in the form of generated bindings). */
 public final class FragmentHyperLocalDeliveryAddressListingBinding implements ViewBinding {
@@ -62,7 +61,7 @@ public final class FragmentHyperLocalDeliveryAddressListingBinding implements Vi
 
     @NonNull
     public static FragmentHyperLocalDeliveryAddressListingBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R.layout.fragment_hyper_local_delivery_address_listing, parent, false);
+        View root = inflater.inflate(com.cylezo.cylezo.R.layout.fragment_hyper_local_delivery_address_listing, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -73,43 +72,43 @@ public final class FragmentHyperLocalDeliveryAddressListingBinding implements Vi
     public static FragmentHyperLocalDeliveryAddressListingBinding bind(@NonNull View rootView) {
         int id;
         missingId: {
-            id = R.id.hyper_local_delivery_addAddressCta;
+            id = com.cylezo.cylezo.R.id.hyper_local_delivery_addAddressCta;
             android.view.View addAddressCta = rootView.findViewById(id);
             if (addAddressCta == null) {
                 break missingId;
             }
-            id = R.id.hyper_local_delivery_currentLocationCta;
+            id = com.cylezo.cylezo.R.id.hyper_local_delivery_currentLocationCta;
             android.view.View currentLocationCta = rootView.findViewById(id);
             if (currentLocationCta == null) {
                 break missingId;
             }
-            id = R.id.hyper_local_delivery_fullPageLoader;
+            id = com.cylezo.cylezo.R.id.hyper_local_delivery_fullPageLoader;
             android.view.View fullPageLoader = rootView.findViewById(id);
             if (fullPageLoader == null) {
                 break missingId;
             }
-            id = R.id.hyper_local_delivery_recyclerViewDeliveryAddress;
+            id = com.cylezo.cylezo.R.id.hyper_local_delivery_recyclerViewDeliveryAddress;
             androidx.recyclerview.widget.RecyclerView recyclerViewDeliveryAddress = rootView.findViewById(id);
             if (recyclerViewDeliveryAddress == null) {
                 break missingId;
             }
-            id = R.id.hyper_local_delivery_searchAddressCta;
+            id = com.cylezo.cylezo.R.id.hyper_local_delivery_searchAddressCta;
             android.view.View searchAddressCta = rootView.findViewById(id);
             if (searchAddressCta == null) {
                 break missingId;
             }
-            id = R.id.hyper_local_delivery_shimmerViewContainer;
+            id = com.cylezo.cylezo.R.id.hyper_local_delivery_shimmerViewContainer;
             com.facebook.shimmer.ShimmerFrameLayout shimmerViewContainer = rootView.findViewById(id);
             if (shimmerViewContainer == null) {
                 break missingId;
             }
-            id = R.id.hyper_local_delivery_stateView;
+            id = com.cylezo.cylezo.R.id.hyper_local_delivery_stateView;
             View stateViewView = rootView.findViewById(id);
             if (stateViewView == null) {
                 break missingId;
             }
             com.cylezo.cylezo.databinding.LayoutHyperlocalStateViewBinding stateView = com.cylezo.cylezo.databinding.LayoutHyperlocalStateViewBinding.bind(stateViewView);
-            id = R.id.hyper_local_delivery_toolbar;
+            id = com.cylezo.cylezo.R.id.hyper_local_delivery_toolbar;
             androidx.appcompat.widget.Toolbar toolbar = rootView.findViewById(id);
             if (toolbar == null) {
                 break missingId;

@@ -6,7 +6,6 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
-import com.cylezo.cylezo.R;
 
 /** View binding for layout fragment_hyper_local_order_detail_root (written by hand in the form of generated bindings). */
 public final class FragmentHyperLocalOrderDetailBinding implements ViewBinding {
@@ -30,7 +29,7 @@ public final class FragmentHyperLocalOrderDetailBinding implements ViewBinding {
 
     @NonNull
     public static FragmentHyperLocalOrderDetailBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R.layout.fragment_hyper_local_order_detail_root, parent, false);
+        View root = inflater.inflate(com.cylezo.cylezo.R.layout.fragment_hyper_local_order_detail_root, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -39,12 +38,10 @@ public final class FragmentHyperLocalOrderDetailBinding implements ViewBinding {
 
     @NonNull
     public static FragmentHyperLocalOrderDetailBinding bind(@NonNull View rootView) {
-        int id;
-        missingId: {
-            return new FragmentHyperLocalOrderDetailBinding((android.widget.LinearLayout) rootView);
+        if (rootView == null) {
+            throw new NullPointerException("rootView");
         }
-        String missingId = rootView.getResources().getResourceName(id);
-        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+        return new FragmentHyperLocalOrderDetailBinding((android.widget.LinearLayout) rootView);
     }
 
 }

@@ -6,7 +6,6 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
-import com.cylezo.cylezo.R;
 
 /** View binding for layout fragment_hyperlocal_home (written by hand in the form of generated bindings). */
 public final class FragmentHyperlocalHomeBinding implements ViewBinding {
@@ -202,7 +201,7 @@ public final class FragmentHyperlocalHomeBinding implements ViewBinding {
 
     @NonNull
     public static FragmentHyperlocalHomeBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R.layout.fragment_hyperlocal_home, parent, false);
+        View root = inflater.inflate(com.cylezo.cylezo.R.layout.fragment_hyperlocal_home, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -213,217 +212,217 @@ public final class FragmentHyperlocalHomeBinding implements ViewBinding {
     public static FragmentHyperlocalHomeBinding bind(@NonNull View rootView) {
         int id;
         missingId: {
-            id = R.id.hyperlocal_home_cardProceed;
+            id = com.cylezo.cylezo.R.id.hyperlocal_home_cardProceed;
             android.view.View cardProceed = rootView.findViewById(id);
             if (cardProceed == null) {
                 break missingId;
             }
-            id = R.id.hyperlocal_home_changeDeliveryAddress;
+            id = com.cylezo.cylezo.R.id.hyperlocal_home_changeDeliveryAddress;
             android.view.View changeDeliveryAddress = rootView.findViewById(id);
             if (changeDeliveryAddress == null) {
                 break missingId;
             }
-            id = R.id.hyperlocal_home_changePickUpAddress;
+            id = com.cylezo.cylezo.R.id.hyperlocal_home_changePickUpAddress;
             android.view.View changePickUpAddress = rootView.findViewById(id);
             if (changePickUpAddress == null) {
                 break missingId;
             }
-            id = R.id.hyperlocal_home_clDeliveryTypeChooser;
+            id = com.cylezo.cylezo.R.id.hyperlocal_home_clDeliveryTypeChooser;
             android.view.View clDeliveryTypeChooser = rootView.findViewById(id);
             if (clDeliveryTypeChooser == null) {
                 break missingId;
             }
-            id = R.id.hyperlocal_home_collectShippingFeeStatus;
+            id = com.cylezo.cylezo.R.id.hyperlocal_home_collectShippingFeeStatus;
             android.widget.TextView collectShippingFeeStatus = rootView.findViewById(id);
             if (collectShippingFeeStatus == null) {
                 break missingId;
             }
-            id = R.id.hyperlocal_home_deliveryAddressClickableView;
+            id = com.cylezo.cylezo.R.id.hyperlocal_home_deliveryAddressClickableView;
             android.view.View deliveryAddressClickableView = rootView.findViewById(id);
             if (deliveryAddressClickableView == null) {
                 break missingId;
             }
-            id = R.id.hyperlocal_home_deliveryAddressNameTv;
+            id = com.cylezo.cylezo.R.id.hyperlocal_home_deliveryAddressNameTv;
             android.widget.TextView deliveryAddressNameTv = rootView.findViewById(id);
             if (deliveryAddressNameTv == null) {
                 break missingId;
             }
-            id = R.id.hyperlocal_home_deliveryAddressTv;
+            id = com.cylezo.cylezo.R.id.hyperlocal_home_deliveryAddressTv;
             android.widget.TextView deliveryAddressTv = rootView.findViewById(id);
             if (deliveryAddressTv == null) {
                 break missingId;
             }
-            id = R.id.hyperlocal_home_deliveryDivider;
+            id = com.cylezo.cylezo.R.id.hyperlocal_home_deliveryDivider;
             android.view.View deliveryDivider = rootView.findViewById(id);
             if (deliveryDivider == null) {
                 break missingId;
             }
-            id = R.id.hyperlocal_home_deliveryNameTv;
+            id = com.cylezo.cylezo.R.id.hyperlocal_home_deliveryNameTv;
             android.widget.TextView deliveryNameTv = rootView.findViewById(id);
             if (deliveryNameTv == null) {
                 break missingId;
             }
-            id = R.id.hyperlocal_home_etGlobalSearch;
+            id = com.cylezo.cylezo.R.id.hyperlocal_home_etGlobalSearch;
             android.widget.EditText etGlobalSearch = rootView.findViewById(id);
             if (etGlobalSearch == null) {
                 break missingId;
             }
-            id = R.id.hyperlocal_home_imgSearchCross;
+            id = com.cylezo.cylezo.R.id.hyperlocal_home_imgSearchCross;
             android.view.View imgSearchCross = rootView.findViewById(id);
             if (imgSearchCross == null) {
                 break missingId;
             }
-            id = R.id.hyperlocal_home_importantNoteAnim;
+            id = com.cylezo.cylezo.R.id.hyperlocal_home_importantNoteAnim;
             android.view.View importantNoteAnim = rootView.findViewById(id);
             if (importantNoteAnim == null) {
                 break missingId;
             }
-            id = R.id.hyperlocal_home_importantNoteDescription;
+            id = com.cylezo.cylezo.R.id.hyperlocal_home_importantNoteDescription;
             android.widget.TextView importantNoteDescription = rootView.findViewById(id);
             if (importantNoteDescription == null) {
                 break missingId;
             }
-            id = R.id.hyperlocal_home_importantNoteLayout;
+            id = com.cylezo.cylezo.R.id.hyperlocal_home_importantNoteLayout;
             android.view.View importantNoteLayout = rootView.findViewById(id);
             if (importantNoteLayout == null) {
                 break missingId;
             }
-            id = R.id.hyperlocal_home_importantNoteTitle;
+            id = com.cylezo.cylezo.R.id.hyperlocal_home_importantNoteTitle;
             android.widget.TextView importantNoteTitle = rootView.findViewById(id);
             if (importantNoteTitle == null) {
                 break missingId;
             }
-            id = R.id.hyperlocal_home_keepInMindRv;
+            id = com.cylezo.cylezo.R.id.hyperlocal_home_keepInMindRv;
             androidx.recyclerview.widget.RecyclerView keepInMindRv = rootView.findViewById(id);
             if (keepInMindRv == null) {
                 break missingId;
             }
-            id = R.id.hyperlocal_home_llPackageTypeLayout;
+            id = com.cylezo.cylezo.R.id.hyperlocal_home_llPackageTypeLayout;
             android.view.View llPackageTypeLayout = rootView.findViewById(id);
             if (llPackageTypeLayout == null) {
                 break missingId;
             }
-            id = R.id.hyperlocal_home_maintenanceCard;
+            id = com.cylezo.cylezo.R.id.hyperlocal_home_maintenanceCard;
             android.view.View maintenanceCard = rootView.findViewById(id);
             if (maintenanceCard == null) {
                 break missingId;
             }
-            id = R.id.hyperlocal_home_maintenanceInfoTv;
+            id = com.cylezo.cylezo.R.id.hyperlocal_home_maintenanceInfoTv;
             android.widget.TextView maintenanceInfoTv = rootView.findViewById(id);
             if (maintenanceInfoTv == null) {
                 break missingId;
             }
-            id = R.id.hyperlocal_home_packageAmountErrorTv;
+            id = com.cylezo.cylezo.R.id.hyperlocal_home_packageAmountErrorTv;
             android.widget.TextView packageAmountErrorTv = rootView.findViewById(id);
             if (packageAmountErrorTv == null) {
                 break missingId;
             }
-            id = R.id.hyperlocal_home_packageContentAutoCompleteEt;
+            id = com.cylezo.cylezo.R.id.hyperlocal_home_packageContentAutoCompleteEt;
             android.widget.AutoCompleteTextView packageContentAutoCompleteEt = rootView.findViewById(id);
             if (packageContentAutoCompleteEt == null) {
                 break missingId;
             }
-            id = R.id.hyperlocal_home_packageDeclaredPriceEt;
+            id = com.cylezo.cylezo.R.id.hyperlocal_home_packageDeclaredPriceEt;
             android.widget.EditText packageDeclaredPriceEt = rootView.findViewById(id);
             if (packageDeclaredPriceEt == null) {
                 break missingId;
             }
-            id = R.id.hyperlocal_home_packageTypeErrorTv;
+            id = com.cylezo.cylezo.R.id.hyperlocal_home_packageTypeErrorTv;
             android.widget.TextView packageTypeErrorTv = rootView.findViewById(id);
             if (packageTypeErrorTv == null) {
                 break missingId;
             }
-            id = R.id.hyperlocal_home_payOnDeliveryLl;
+            id = com.cylezo.cylezo.R.id.hyperlocal_home_payOnDeliveryLl;
             android.view.View payOnDeliveryLl = rootView.findViewById(id);
             if (payOnDeliveryLl == null) {
                 break missingId;
             }
-            id = R.id.hyperlocal_home_payOnDeliveryTv;
+            id = com.cylezo.cylezo.R.id.hyperlocal_home_payOnDeliveryTv;
             android.widget.TextView payOnDeliveryTv = rootView.findViewById(id);
             if (payOnDeliveryTv == null) {
                 break missingId;
             }
-            id = R.id.hyperlocal_home_pickUpDivider;
+            id = com.cylezo.cylezo.R.id.hyperlocal_home_pickUpDivider;
             android.view.View pickUpDivider = rootView.findViewById(id);
             if (pickUpDivider == null) {
                 break missingId;
             }
-            id = R.id.hyperlocal_home_pickupAddressClickableView;
+            id = com.cylezo.cylezo.R.id.hyperlocal_home_pickupAddressClickableView;
             android.view.View pickupAddressClickableView = rootView.findViewById(id);
             if (pickupAddressClickableView == null) {
                 break missingId;
             }
-            id = R.id.hyperlocal_home_pickupAddressNameTv;
+            id = com.cylezo.cylezo.R.id.hyperlocal_home_pickupAddressNameTv;
             android.widget.TextView pickupAddressNameTv = rootView.findViewById(id);
             if (pickupAddressNameTv == null) {
                 break missingId;
             }
-            id = R.id.hyperlocal_home_pickupAddressTv;
+            id = com.cylezo.cylezo.R.id.hyperlocal_home_pickupAddressTv;
             android.widget.TextView pickupAddressTv = rootView.findViewById(id);
             if (pickupAddressTv == null) {
                 break missingId;
             }
-            id = R.id.hyperlocal_home_pickupDeliveryErrorTv;
+            id = com.cylezo.cylezo.R.id.hyperlocal_home_pickupDeliveryErrorTv;
             android.widget.TextView pickupDeliveryErrorTv = rootView.findViewById(id);
             if (pickupDeliveryErrorTv == null) {
                 break missingId;
             }
-            id = R.id.hyperlocal_home_pickupNameTv;
+            id = com.cylezo.cylezo.R.id.hyperlocal_home_pickupNameTv;
             android.widget.TextView pickupNameTv = rootView.findViewById(id);
             if (pickupNameTv == null) {
                 break missingId;
             }
-            id = R.id.hyperlocal_home_prepaidLl;
+            id = com.cylezo.cylezo.R.id.hyperlocal_home_prepaidLl;
             android.view.View prepaidLl = rootView.findViewById(id);
             if (prepaidLl == null) {
                 break missingId;
             }
-            id = R.id.hyperlocal_home_prepaidTv;
+            id = com.cylezo.cylezo.R.id.hyperlocal_home_prepaidTv;
             android.widget.TextView prepaidTv = rootView.findViewById(id);
             if (prepaidTv == null) {
                 break missingId;
             }
-            id = R.id.hyperlocal_home_recharge;
+            id = com.cylezo.cylezo.R.id.hyperlocal_home_recharge;
             android.view.View recharge = rootView.findViewById(id);
             if (recharge == null) {
                 break missingId;
             }
-            id = R.id.hyperlocal_home_restrictedItemCl;
+            id = com.cylezo.cylezo.R.id.hyperlocal_home_restrictedItemCl;
             android.view.View restrictedItemCl = rootView.findViewById(id);
             if (restrictedItemCl == null) {
                 break missingId;
             }
-            id = R.id.hyperlocal_home_shimmerContainer;
+            id = com.cylezo.cylezo.R.id.hyperlocal_home_shimmerContainer;
             com.facebook.shimmer.ShimmerFrameLayout shimmerContainer = rootView.findViewById(id);
             if (shimmerContainer == null) {
                 break missingId;
             }
-            id = R.id.hyperlocal_home_shimmerLayout;
+            id = com.cylezo.cylezo.R.id.hyperlocal_home_shimmerLayout;
             com.facebook.shimmer.ShimmerFrameLayout shimmerLayout = rootView.findViewById(id);
             if (shimmerLayout == null) {
                 break missingId;
             }
-            id = R.id.hyperlocal_home_svDashboard;
+            id = com.cylezo.cylezo.R.id.hyperlocal_home_svDashboard;
             androidx.core.widget.NestedScrollView svDashboard = rootView.findViewById(id);
             if (svDashboard == null) {
                 break missingId;
             }
-            id = R.id.hyperlocal_home_toolbar2;
+            id = com.cylezo.cylezo.R.id.hyperlocal_home_toolbar2;
             android.view.View toolbar2 = rootView.findViewById(id);
             if (toolbar2 == null) {
                 break missingId;
             }
-            id = R.id.hyperlocal_home_tvBtn;
+            id = com.cylezo.cylezo.R.id.hyperlocal_home_tvBtn;
             android.view.View tvBtn = rootView.findViewById(id);
             if (tvBtn == null) {
                 break missingId;
             }
-            id = R.id.hyperlocal_home_tvShippingTypeError;
+            id = com.cylezo.cylezo.R.id.hyperlocal_home_tvShippingTypeError;
             android.widget.TextView tvShippingTypeError = rootView.findViewById(id);
             if (tvShippingTypeError == null) {
                 break missingId;
             }
-            id = R.id.hyperlocal_home_upButton;
+            id = com.cylezo.cylezo.R.id.hyperlocal_home_upButton;
             android.view.View upButton = rootView.findViewById(id);
             if (upButton == null) {
                 break missingId;

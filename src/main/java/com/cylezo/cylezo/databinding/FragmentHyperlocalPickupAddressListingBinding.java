@@ -6,7 +6,6 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
-import com.cylezo.cylezo.R;
 
 /** View binding for layout fragment_hyperlocal_pickup_address_listing (written by hand in the form of generated bindings). */
 public final class FragmentHyperlocalPickupAddressListingBinding implements ViewBinding {
@@ -62,7 +61,7 @@ public final class FragmentHyperlocalPickupAddressListingBinding implements View
 
     @NonNull
     public static FragmentHyperlocalPickupAddressListingBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R.layout.fragment_hyperlocal_pickup_address_listing, parent, false);
+        View root = inflater.inflate(com.cylezo.cylezo.R.layout.fragment_hyperlocal_pickup_address_listing, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -73,43 +72,43 @@ public final class FragmentHyperlocalPickupAddressListingBinding implements View
     public static FragmentHyperlocalPickupAddressListingBinding bind(@NonNull View rootView) {
         int id;
         missingId: {
-            id = R.id.hyperlocal_pickup_ad_addAddressCta;
+            id = com.cylezo.cylezo.R.id.hyperlocal_pickup_ad_addAddressCta;
             android.view.View addAddressCta = rootView.findViewById(id);
             if (addAddressCta == null) {
                 break missingId;
             }
-            id = R.id.hyperlocal_pickup_ad_currentLocationCta;
+            id = com.cylezo.cylezo.R.id.hyperlocal_pickup_ad_currentLocationCta;
             android.view.View currentLocationCta = rootView.findViewById(id);
             if (currentLocationCta == null) {
                 break missingId;
             }
-            id = R.id.hyperlocal_pickup_ad_fullPageLoader;
+            id = com.cylezo.cylezo.R.id.hyperlocal_pickup_ad_fullPageLoader;
             android.view.View fullPageLoader = rootView.findViewById(id);
             if (fullPageLoader == null) {
                 break missingId;
             }
-            id = R.id.hyperlocal_pickup_ad_recyclerViewPickupAddress;
+            id = com.cylezo.cylezo.R.id.hyperlocal_pickup_ad_recyclerViewPickupAddress;
             android.view.View recyclerViewPickupAddress = rootView.findViewById(id);
             if (recyclerViewPickupAddress == null) {
                 break missingId;
             }
-            id = R.id.hyperlocal_pickup_ad_searchAddressLayout;
+            id = com.cylezo.cylezo.R.id.hyperlocal_pickup_ad_searchAddressLayout;
             android.view.View searchAddressLayout = rootView.findViewById(id);
             if (searchAddressLayout == null) {
                 break missingId;
             }
-            id = R.id.hyperlocal_pickup_ad_shimmerViewContainer;
+            id = com.cylezo.cylezo.R.id.hyperlocal_pickup_ad_shimmerViewContainer;
             android.view.View shimmerViewContainer = rootView.findViewById(id);
             if (shimmerViewContainer == null) {
                 break missingId;
             }
-            id = R.id.hyperlocal_pickup_ad_stateView;
+            id = com.cylezo.cylezo.R.id.hyperlocal_pickup_ad_stateView;
             View stateViewView = rootView.findViewById(id);
             if (stateViewView == null) {
                 break missingId;
             }
             com.cylezo.cylezo.databinding.LayoutHyperlocalStateViewBinding stateView = com.cylezo.cylezo.databinding.LayoutHyperlocalStateViewBinding.bind(stateViewView);
-            id = R.id.hyperlocal_pickup_ad_toolbar;
+            id = com.cylezo.cylezo.R.id.hyperlocal_pickup_ad_toolbar;
             android.view.View toolbar = rootView.findViewById(id);
             if (toolbar == null) {
                 break missingId;

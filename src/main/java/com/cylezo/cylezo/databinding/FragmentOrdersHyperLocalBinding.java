@@ -6,7 +6,6 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
-import com.cylezo.cylezo.R;
 
 /** View binding for layout fragment_orders_hyper_local (written by hand in the form of generated bindings). */
 public final class FragmentOrdersHyperLocalBinding implements ViewBinding {
@@ -38,7 +37,7 @@ public final class FragmentOrdersHyperLocalBinding implements ViewBinding {
 
     @NonNull
     public static FragmentOrdersHyperLocalBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R.layout.fragment_orders_hyper_local, parent, false);
+        View root = inflater.inflate(com.cylezo.cylezo.R.layout.fragment_orders_hyper_local, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -49,12 +48,12 @@ public final class FragmentOrdersHyperLocalBinding implements ViewBinding {
     public static FragmentOrdersHyperLocalBinding bind(@NonNull View rootView) {
         int id;
         missingId: {
-            id = R.id.orders_hyper_local_tabLayout;
+            id = com.cylezo.cylezo.R.id.orders_hyper_local_tabLayout;
             com.google.android.material.tabs.TabLayout tabLayout = rootView.findViewById(id);
             if (tabLayout == null) {
                 break missingId;
             }
-            id = R.id.orders_hyper_local_viewPager;
+            id = com.cylezo.cylezo.R.id.orders_hyper_local_viewPager;
             androidx.viewpager2.widget.ViewPager2 viewPager = rootView.findViewById(id);
             if (viewPager == null) {
                 break missingId;

@@ -6,7 +6,6 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
-import com.cylezo.cylezo.R;
 
 /** View binding for layout fragment_shippin_rates_without_login (written by hand in the form of generated bindings). */
 public final class FragmentShippinRatesWithoutLoginBinding implements ViewBinding {
@@ -86,7 +85,7 @@ public final class FragmentShippinRatesWithoutLoginBinding implements ViewBindin
 
     @NonNull
     public static FragmentShippinRatesWithoutLoginBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R.layout.fragment_shippin_rates_without_login, parent, false);
+        View root = inflater.inflate(com.cylezo.cylezo.R.layout.fragment_shippin_rates_without_login, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -97,72 +96,72 @@ public final class FragmentShippinRatesWithoutLoginBinding implements ViewBindin
     public static FragmentShippinRatesWithoutLoginBinding bind(@NonNull View rootView) {
         int id;
         missingId: {
-            id = R.id.shippingRatesToolbar;
+            id = com.cylezo.cylezo.R.id.shippingRatesToolbar;
             androidx.appcompat.widget.Toolbar toolbar = rootView.findViewById(id);
             if (toolbar == null) {
                 break missingId;
             }
-            id = R.id.shippingRatesTabs;
+            id = com.cylezo.cylezo.R.id.shippingRatesTabs;
             com.google.android.material.tabs.TabLayout tabLayout = rootView.findViewById(id);
             if (tabLayout == null) {
                 break missingId;
             }
-            id = R.id.tvPickupCity;
+            id = com.cylezo.cylezo.R.id.tvPickupCity;
             android.widget.TextView tvPickupCity = rootView.findViewById(id);
             if (tvPickupCity == null) {
                 break missingId;
             }
-            id = R.id.tvPickupPincode;
+            id = com.cylezo.cylezo.R.id.tvPickupPincode;
             android.widget.TextView tvPickupPincode = rootView.findViewById(id);
             if (tvPickupPincode == null) {
                 break missingId;
             }
-            id = R.id.tvDeliveryCity;
+            id = com.cylezo.cylezo.R.id.tvDeliveryCity;
             android.widget.TextView tvDeliveryCity = rootView.findViewById(id);
             if (tvDeliveryCity == null) {
                 break missingId;
             }
-            id = R.id.tvDeliveryPincode;
+            id = com.cylezo.cylezo.R.id.tvDeliveryPincode;
             android.widget.TextView tvDeliveryPincode = rootView.findViewById(id);
             if (tvDeliveryPincode == null) {
                 break missingId;
             }
-            id = R.id.tvWeightType;
+            id = com.cylezo.cylezo.R.id.tvWeightType;
             android.widget.TextView tvWeightType = rootView.findViewById(id);
             if (tvWeightType == null) {
                 break missingId;
             }
-            id = R.id.tvPackageWeight;
+            id = com.cylezo.cylezo.R.id.tvPackageWeight;
             android.widget.TextView tvPackageWeight = rootView.findViewById(id);
             if (tvPackageWeight == null) {
                 break missingId;
             }
-            id = R.id.tvShipRateDesc;
+            id = com.cylezo.cylezo.R.id.tvShipRateDesc;
             android.widget.TextView tvShipRateDesc = rootView.findViewById(id);
             if (tvShipRateDesc == null) {
                 break missingId;
             }
-            id = R.id.tvMinAirRate;
+            id = com.cylezo.cylezo.R.id.tvMinAirRate;
             android.widget.TextView tvMinAirRate = rootView.findViewById(id);
             if (tvMinAirRate == null) {
                 break missingId;
             }
-            id = R.id.tvMaxAirRate;
+            id = com.cylezo.cylezo.R.id.tvMaxAirRate;
             android.widget.TextView tvMaxAirRate = rootView.findViewById(id);
             if (tvMaxAirRate == null) {
                 break missingId;
             }
-            id = R.id.tvMinSurfaceRate;
+            id = com.cylezo.cylezo.R.id.tvMinSurfaceRate;
             android.widget.TextView tvMinSurfaceRate = rootView.findViewById(id);
             if (tvMinSurfaceRate == null) {
                 break missingId;
             }
-            id = R.id.tvMaxSurfaceRate;
+            id = com.cylezo.cylezo.R.id.tvMaxSurfaceRate;
             android.widget.TextView tvMaxSurfaceRate = rootView.findViewById(id);
             if (tvMaxSurfaceRate == null) {
                 break missingId;
             }
-            id = R.id.btnSignUp;
+            id = com.cylezo.cylezo.R.id.btnSignUp;
             android.widget.Button btnSignUp = rootView.findViewById(id);
             if (btnSignUp == null) {
                 break missingId;

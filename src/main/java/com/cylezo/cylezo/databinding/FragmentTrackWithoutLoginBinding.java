@@ -6,7 +6,6 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
-import com.cylezo.cylezo.R;
 
 /** View binding for layout fragment_track_without_login (written by hand in the form of generated bindings). */
 public final class FragmentTrackWithoutLoginBinding implements ViewBinding {
@@ -114,7 +113,7 @@ public final class FragmentTrackWithoutLoginBinding implements ViewBinding {
 
     @NonNull
     public static FragmentTrackWithoutLoginBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R.layout.fragment_track_without_login, parent, false);
+        View root = inflater.inflate(com.cylezo.cylezo.R.layout.fragment_track_without_login, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -125,107 +124,107 @@ public final class FragmentTrackWithoutLoginBinding implements ViewBinding {
     public static FragmentTrackWithoutLoginBinding bind(@NonNull View rootView) {
         int id;
         missingId: {
-            id = R.id.trackBackBtn;
+            id = com.cylezo.cylezo.R.id.trackBackBtn;
             android.widget.ImageView backBtn = rootView.findViewById(id);
             if (backBtn == null) {
                 break missingId;
             }
-            id = R.id.trackQuestionText;
+            id = com.cylezo.cylezo.R.id.trackQuestionText;
             android.widget.TextView questionText = rootView.findViewById(id);
             if (questionText == null) {
                 break missingId;
             }
-            id = R.id.trackBuyerGroup;
+            id = com.cylezo.cylezo.R.id.trackBuyerGroup;
             androidx.constraintlayout.widget.Group buyerGroup = rootView.findViewById(id);
             if (buyerGroup == null) {
                 break missingId;
             }
-            id = R.id.trackSellerGroup;
+            id = com.cylezo.cylezo.R.id.trackSellerGroup;
             androidx.constraintlayout.widget.Group sellerGroup = rootView.findViewById(id);
             if (sellerGroup == null) {
                 break missingId;
             }
-            id = R.id.trackSendOtpGroup;
+            id = com.cylezo.cylezo.R.id.trackSendOtpGroup;
             androidx.constraintlayout.widget.Group sendOtpGroup = rootView.findViewById(id);
             if (sendOtpGroup == null) {
                 break missingId;
             }
-            id = R.id.trackMobileEt;
+            id = com.cylezo.cylezo.R.id.trackMobileEt;
             android.widget.EditText mobileEt = rootView.findViewById(id);
             if (mobileEt == null) {
                 break missingId;
             }
-            id = R.id.trackSendOtpError;
+            id = com.cylezo.cylezo.R.id.trackSendOtpError;
             android.widget.TextView sendOtpError = rootView.findViewById(id);
             if (sendOtpError == null) {
                 break missingId;
             }
-            id = R.id.trackSendOtpBtn;
+            id = com.cylezo.cylezo.R.id.trackSendOtpBtn;
             android.widget.Button sendOtpBtn = rootView.findViewById(id);
             if (sendOtpBtn == null) {
                 break missingId;
             }
-            id = R.id.trackVerifyOtpGroup;
+            id = com.cylezo.cylezo.R.id.trackVerifyOtpGroup;
             androidx.constraintlayout.widget.Group verifyOtpGroup = rootView.findViewById(id);
             if (verifyOtpGroup == null) {
                 break missingId;
             }
-            id = R.id.trackSendOtpTitle;
+            id = com.cylezo.cylezo.R.id.trackSendOtpTitle;
             android.widget.TextView sendOtpTitle = rootView.findViewById(id);
             if (sendOtpTitle == null) {
                 break missingId;
             }
-            id = R.id.trackOtp;
+            id = com.cylezo.cylezo.R.id.trackOtp;
             android.widget.EditText otp = rootView.findViewById(id);
             if (otp == null) {
                 break missingId;
             }
-            id = R.id.trackVerifyOtpError;
+            id = com.cylezo.cylezo.R.id.trackVerifyOtpError;
             android.widget.TextView verifyOtpError = rootView.findViewById(id);
             if (verifyOtpError == null) {
                 break missingId;
             }
-            id = R.id.trackResendOtp;
+            id = com.cylezo.cylezo.R.id.trackResendOtp;
             android.widget.TextView resentOtp = rootView.findViewById(id);
             if (resentOtp == null) {
                 break missingId;
             }
-            id = R.id.trackVerifyOtpBtn;
+            id = com.cylezo.cylezo.R.id.trackVerifyOtpBtn;
             android.widget.Button verifyOtpBtn = rootView.findViewById(id);
             if (verifyOtpBtn == null) {
                 break missingId;
             }
-            id = R.id.trackSignUpBtn;
+            id = com.cylezo.cylezo.R.id.trackSignUpBtn;
             android.widget.Button signUpBtn = rootView.findViewById(id);
             if (signUpBtn == null) {
                 break missingId;
             }
-            id = R.id.trackHelperBtn;
+            id = com.cylezo.cylezo.R.id.trackHelperBtn;
             android.widget.TextView helperBtn = rootView.findViewById(id);
             if (helperBtn == null) {
                 break missingId;
             }
-            id = R.id.trackWriteToUsBtn;
+            id = com.cylezo.cylezo.R.id.trackWriteToUsBtn;
             android.widget.TextView writeToUsBtn = rootView.findViewById(id);
             if (writeToUsBtn == null) {
                 break missingId;
             }
-            id = R.id.trackFacingIssueLayout;
+            id = com.cylezo.cylezo.R.id.trackFacingIssueLayout;
             android.widget.LinearLayout facingIssueLayout = rootView.findViewById(id);
             if (facingIssueLayout == null) {
                 break missingId;
             }
-            id = R.id.trackFacingIssueSuccessLayout;
+            id = com.cylezo.cylezo.R.id.trackFacingIssueSuccessLayout;
             android.widget.LinearLayout facingIssueSuccessLayout = rootView.findViewById(id);
             if (facingIssueSuccessLayout == null) {
                 break missingId;
             }
-            id = R.id.trackTermsText;
+            id = com.cylezo.cylezo.R.id.trackTermsText;
             android.widget.TextView termsText = rootView.findViewById(id);
             if (termsText == null) {
                 break missingId;
             }
-            id = R.id.trackPrivacyText;
+            id = com.cylezo.cylezo.R.id.trackPrivacyText;
             android.widget.TextView privacyText = rootView.findViewById(id);
             if (privacyText == null) {
                 break missingId;

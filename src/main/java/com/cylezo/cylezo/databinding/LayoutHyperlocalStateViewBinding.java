@@ -6,7 +6,6 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
-import com.cylezo.cylezo.R;
 
 /** View binding for layout layout_hyperlocal_state_view (written by hand in the form of generated bindings). */
 public final class LayoutHyperlocalStateViewBinding implements ViewBinding {
@@ -42,7 +41,7 @@ public final class LayoutHyperlocalStateViewBinding implements ViewBinding {
 
     @NonNull
     public static LayoutHyperlocalStateViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R.layout.layout_hyperlocal_state_view, parent, false);
+        View root = inflater.inflate(com.cylezo.cylezo.R.layout.layout_hyperlocal_state_view, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -53,17 +52,17 @@ public final class LayoutHyperlocalStateViewBinding implements ViewBinding {
     public static LayoutHyperlocalStateViewBinding bind(@NonNull View rootView) {
         int id;
         missingId: {
-            id = R.id.stateErrorText;
+            id = com.cylezo.cylezo.R.id.stateErrorText;
             android.widget.TextView errorTextView = rootView.findViewById(id);
             if (errorTextView == null) {
                 break missingId;
             }
-            id = R.id.stateNoResultsText;
+            id = com.cylezo.cylezo.R.id.stateNoResultsText;
             android.widget.TextView noResultsTextView = rootView.findViewById(id);
             if (noResultsTextView == null) {
                 break missingId;
             }
-            id = R.id.stateRetryButton;
+            id = com.cylezo.cylezo.R.id.stateRetryButton;
             android.widget.Button retryButton = rootView.findViewById(id);
             if (retryButton == null) {
                 break missingId;

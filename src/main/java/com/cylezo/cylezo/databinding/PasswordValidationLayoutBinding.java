@@ -6,7 +6,6 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
-import com.cylezo.cylezo.R;
 
 /** View binding for layout password_validation_layout (written by hand in the form of generated bindings). */
 public final class PasswordValidationLayoutBinding implements ViewBinding {
@@ -58,7 +57,7 @@ public final class PasswordValidationLayoutBinding implements ViewBinding {
 
     @NonNull
     public static PasswordValidationLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R.layout.password_validation_layout, parent, false);
+        View root = inflater.inflate(com.cylezo.cylezo.R.layout.password_validation_layout, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -69,42 +68,42 @@ public final class PasswordValidationLayoutBinding implements ViewBinding {
     public static PasswordValidationLayoutBinding bind(@NonNull View rootView) {
         int id;
         missingId: {
-            id = R.id.passwordContainer;
+            id = com.cylezo.cylezo.R.id.passwordContainer;
             android.widget.LinearLayout passwordContainer = rootView.findViewById(id);
             if (passwordContainer == null) {
                 break missingId;
             }
-            id = R.id.passwordValidationsView1;
+            id = com.cylezo.cylezo.R.id.passwordValidationsView1;
             View passwordValidationsView1View = rootView.findViewById(id);
             if (passwordValidationsView1View == null) {
                 break missingId;
             }
             com.cylezo.cylezo.databinding.PasswordValidationsViewBinding passwordValidationsView1 = com.cylezo.cylezo.databinding.PasswordValidationsViewBinding.bind(passwordValidationsView1View);
-            id = R.id.passwordValidationsView2;
+            id = com.cylezo.cylezo.R.id.passwordValidationsView2;
             View passwordValidationsView2View = rootView.findViewById(id);
             if (passwordValidationsView2View == null) {
                 break missingId;
             }
             com.cylezo.cylezo.databinding.PasswordValidationsViewBinding passwordValidationsView2 = com.cylezo.cylezo.databinding.PasswordValidationsViewBinding.bind(passwordValidationsView2View);
-            id = R.id.passwordValidationsView3;
+            id = com.cylezo.cylezo.R.id.passwordValidationsView3;
             View passwordValidationsView3View = rootView.findViewById(id);
             if (passwordValidationsView3View == null) {
                 break missingId;
             }
             com.cylezo.cylezo.databinding.PasswordValidationsViewBinding passwordValidationsView3 = com.cylezo.cylezo.databinding.PasswordValidationsViewBinding.bind(passwordValidationsView3View);
-            id = R.id.passwordValidationsView4;
+            id = com.cylezo.cylezo.R.id.passwordValidationsView4;
             View passwordValidationsView4View = rootView.findViewById(id);
             if (passwordValidationsView4View == null) {
                 break missingId;
             }
             com.cylezo.cylezo.databinding.PasswordValidationsViewBinding passwordValidationsView4 = com.cylezo.cylezo.databinding.PasswordValidationsViewBinding.bind(passwordValidationsView4View);
-            id = R.id.passwordValidationsView5;
+            id = com.cylezo.cylezo.R.id.passwordValidationsView5;
             View passwordValidationsView5View = rootView.findViewById(id);
             if (passwordValidationsView5View == null) {
                 break missingId;
             }
             com.cylezo.cylezo.databinding.PasswordValidationsViewBinding passwordValidationsView5 = com.cylezo.cylezo.databinding.PasswordValidationsViewBinding.bind(passwordValidationsView5View);
-            id = R.id.passwordErrorMessage;
+            id = com.cylezo.cylezo.R.id.passwordErrorMessage;
             android.widget.TextView errorMessage = rootView.findViewById(id);
             if (errorMessage == null) {
                 break missingId;

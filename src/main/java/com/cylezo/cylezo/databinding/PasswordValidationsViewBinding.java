@@ -6,7 +6,6 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
-import com.cylezo.cylezo.R;
 
 /** View binding for layout password_validations_view (written by hand in the form of generated bindings). */
 public final class PasswordValidationsViewBinding implements ViewBinding {
@@ -38,7 +37,7 @@ public final class PasswordValidationsViewBinding implements ViewBinding {
 
     @NonNull
     public static PasswordValidationsViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R.layout.password_validations_view, parent, false);
+        View root = inflater.inflate(com.cylezo.cylezo.R.layout.password_validations_view, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -49,12 +48,12 @@ public final class PasswordValidationsViewBinding implements ViewBinding {
     public static PasswordValidationsViewBinding bind(@NonNull View rootView) {
         int id;
         missingId: {
-            id = R.id.passwordRuleCheck;
+            id = com.cylezo.cylezo.R.id.passwordRuleCheck;
             com.cylezo.cylezo.revamp.ui.customviews.PasswordCheckView checkView = rootView.findViewById(id);
             if (checkView == null) {
                 break missingId;
             }
-            id = R.id.passwordRuleText;
+            id = com.cylezo.cylezo.R.id.passwordRuleText;
             android.widget.TextView textView = rootView.findViewById(id);
             if (textView == null) {
                 break missingId;

@@ -6,7 +6,6 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
-import com.cylezo.cylezo.R;
 
 /** View binding for layout activity_new_sign_up (written by hand in the form of generated bindings). */
 public final class ActivityNewSignUpBinding implements ViewBinding {
@@ -102,7 +101,7 @@ public final class ActivityNewSignUpBinding implements ViewBinding {
 
     @NonNull
     public static ActivityNewSignUpBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R.layout.activity_new_sign_up, parent, false);
+        View root = inflater.inflate(com.cylezo.cylezo.R.layout.activity_new_sign_up, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -113,92 +112,92 @@ public final class ActivityNewSignUpBinding implements ViewBinding {
     public static ActivityNewSignUpBinding bind(@NonNull View rootView) {
         int id;
         missingId: {
-            id = R.id.signUpScrollView;
+            id = com.cylezo.cylezo.R.id.signUpScrollView;
             androidx.core.widget.NestedScrollView scrollView = rootView.findViewById(id);
             if (scrollView == null) {
                 break missingId;
             }
-            id = R.id.signUpFirstName;
+            id = com.cylezo.cylezo.R.id.signUpFirstName;
             com.cylezo.cylezo.revamp.ui.customviews.BorderedEditTextWithHeader firstName = rootView.findViewById(id);
             if (firstName == null) {
                 break missingId;
             }
-            id = R.id.signUpLastName;
+            id = com.cylezo.cylezo.R.id.signUpLastName;
             com.cylezo.cylezo.revamp.ui.customviews.BorderedEditTextWithHeader lastName = rootView.findViewById(id);
             if (lastName == null) {
                 break missingId;
             }
-            id = R.id.signUpEmail;
+            id = com.cylezo.cylezo.R.id.signUpEmail;
             com.cylezo.cylezo.revamp.ui.customviews.BorderedEditTextWithHeader email = rootView.findViewById(id);
             if (email == null) {
                 break missingId;
             }
-            id = R.id.signUpCompanyName;
+            id = com.cylezo.cylezo.R.id.signUpCompanyName;
             com.cylezo.cylezo.revamp.ui.customviews.BorderedEditTextWithHeader companyName = rootView.findViewById(id);
             if (companyName == null) {
                 break missingId;
             }
-            id = R.id.signUpPassword;
+            id = com.cylezo.cylezo.R.id.signUpPassword;
             com.cylezo.cylezo.revamp.ui.customviews.BorderedEditTextWithHeader password = rootView.findViewById(id);
             if (password == null) {
                 break missingId;
             }
-            id = R.id.signUpPasswordToggle;
+            id = com.cylezo.cylezo.R.id.signUpPasswordToggle;
             android.widget.ImageView passwordToggle = rootView.findViewById(id);
             if (passwordToggle == null) {
                 break missingId;
             }
-            id = R.id.signUpPasswordHint;
+            id = com.cylezo.cylezo.R.id.signUpPasswordHint;
             android.widget.TextView passwordHint = rootView.findViewById(id);
             if (passwordHint == null) {
                 break missingId;
             }
-            id = R.id.signUpPasswordValidation;
+            id = com.cylezo.cylezo.R.id.signUpPasswordValidation;
             androidx.fragment.app.FragmentContainerView passwordValidationFragment = rootView.findViewById(id);
             if (passwordValidationFragment == null) {
                 break missingId;
             }
-            id = R.id.signUpReferralCode;
+            id = com.cylezo.cylezo.R.id.signUpReferralCode;
             android.widget.TextView referralCode = rootView.findViewById(id);
             if (referralCode == null) {
                 break missingId;
             }
-            id = R.id.signUpCouponField;
+            id = com.cylezo.cylezo.R.id.signUpCouponField;
             com.cylezo.cylezo.revamp.ui.customviews.BorderedEditTextWithHeader couponField = rootView.findViewById(id);
             if (couponField == null) {
                 break missingId;
             }
-            id = R.id.signUpApplyCoupon;
+            id = com.cylezo.cylezo.R.id.signUpApplyCoupon;
             android.widget.TextView applyCouponButton = rootView.findViewById(id);
             if (applyCouponButton == null) {
                 break missingId;
             }
-            id = R.id.signUpTermsText;
+            id = com.cylezo.cylezo.R.id.signUpTermsText;
             android.widget.TextView termsText = rootView.findViewById(id);
             if (termsText == null) {
                 break missingId;
             }
-            id = R.id.signUpSubmitButton;
+            id = com.cylezo.cylezo.R.id.signUpSubmitButton;
             android.widget.Button submitButton = rootView.findViewById(id);
             if (submitButton == null) {
                 break missingId;
             }
-            id = R.id.signUpGoogleButton;
+            id = com.cylezo.cylezo.R.id.signUpGoogleButton;
             android.widget.Button googleSignInButton = rootView.findViewById(id);
             if (googleSignInButton == null) {
                 break missingId;
             }
-            id = R.id.signUpFacebookButton;
+            id = com.cylezo.cylezo.R.id.signUpFacebookButton;
             android.widget.Button facebookSignInButton = rootView.findViewById(id);
             if (facebookSignInButton == null) {
                 break missingId;
             }
-            id = R.id.signUpLoginLink;
+            id = com.cylezo.cylezo.R.id.signUpLoginLink;
             android.widget.TextView loginLink = rootView.findViewById(id);
             if (loginLink == null) {
                 break missingId;
             }
-            id = R.id.signUpActionsButton;
+            id = com.cylezo.cylezo.R.id.signUpActionsButton;
             android.widget.TextView actionsButton = rootView.findViewById(id);
             if (actionsButton == null) {
                 break missingId;

@@ -6,7 +6,6 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
-import com.cylezo.cylezo.R;
 
 /** View binding for layout activity_quick_carousel (written by hand in the form of generated bindings). */
 public final class ActivityQuickCarouselBinding implements ViewBinding {
@@ -46,7 +45,7 @@ public final class ActivityQuickCarouselBinding implements ViewBinding {
 
     @NonNull
     public static ActivityQuickCarouselBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R.layout.activity_quick_carousel, parent, false);
+        View root = inflater.inflate(com.cylezo.cylezo.R.layout.activity_quick_carousel, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -57,22 +56,22 @@ public final class ActivityQuickCarouselBinding implements ViewBinding {
     public static ActivityQuickCarouselBinding bind(@NonNull View rootView) {
         int id;
         missingId: {
-            id = R.id.pagerIntroduction;
+            id = com.cylezo.cylezo.R.id.pagerIntroduction;
             androidx.viewpager.widget.ViewPager pagerIntroduction = rootView.findViewById(id);
             if (pagerIntroduction == null) {
                 break missingId;
             }
-            id = R.id.activityCarouselTabLayout;
+            id = com.cylezo.cylezo.R.id.activityCarouselTabLayout;
             com.google.android.material.tabs.TabLayout activityCarouselTabLayout = rootView.findViewById(id);
             if (activityCarouselTabLayout == null) {
                 break missingId;
             }
-            id = R.id.activityCarouselSignin;
+            id = com.cylezo.cylezo.R.id.activityCarouselSignin;
             android.widget.Button activityCarouselSignin = rootView.findViewById(id);
             if (activityCarouselSignin == null) {
                 break missingId;
             }
-            id = R.id.activityCarouselNextButton;
+            id = com.cylezo.cylezo.R.id.activityCarouselNextButton;
             android.widget.Button activityCarouselNextButton = rootView.findViewById(id);
             if (activityCarouselNextButton == null) {
                 break missingId;

@@ -6,7 +6,6 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
-import com.cylezo.cylezo.R;
 
 /** View binding for layout fragment_welcome_questionnaire (written by hand in the form of generated bindings). */
 public final class FragmentWelcomeQuestionnaireBinding implements ViewBinding {
@@ -50,7 +49,7 @@ public final class FragmentWelcomeQuestionnaireBinding implements ViewBinding {
 
     @NonNull
     public static FragmentWelcomeQuestionnaireBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R.layout.fragment_welcome_questionnaire, parent, false);
+        View root = inflater.inflate(com.cylezo.cylezo.R.layout.fragment_welcome_questionnaire, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -61,28 +60,28 @@ public final class FragmentWelcomeQuestionnaireBinding implements ViewBinding {
     public static FragmentWelcomeQuestionnaireBinding bind(@NonNull View rootView) {
         int id;
         missingId: {
-            id = R.id.closeButton;
+            id = com.cylezo.cylezo.R.id.closeButton;
             android.widget.ImageView closeButton = rootView.findViewById(id);
             if (closeButton == null) {
                 break missingId;
             }
-            id = R.id.welcomeScrollView;
+            id = com.cylezo.cylezo.R.id.welcomeScrollView;
             androidx.core.widget.NestedScrollView scrollView = rootView.findViewById(id);
             if (scrollView == null) {
                 break missingId;
             }
-            id = R.id.welcomeQuestionsLayout;
+            id = com.cylezo.cylezo.R.id.welcomeQuestionsLayout;
             View questionsLayoutView = rootView.findViewById(id);
             if (questionsLayoutView == null) {
                 break missingId;
             }
             com.microsoft.clarity.databinding.WelcomeQuestionsLayoutBinding questionsLayout = com.microsoft.clarity.databinding.WelcomeQuestionsLayoutBinding.bind(questionsLayoutView);
-            id = R.id.submitButton;
+            id = com.cylezo.cylezo.R.id.submitButton;
             com.google.android.material.button.MaterialButton submitButton = rootView.findViewById(id);
             if (submitButton == null) {
                 break missingId;
             }
-            id = R.id.skipButton;
+            id = com.cylezo.cylezo.R.id.skipButton;
             android.widget.TextView skipButton = rootView.findViewById(id);
             if (skipButton == null) {
                 break missingId;

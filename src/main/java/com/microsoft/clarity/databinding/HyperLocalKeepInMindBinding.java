@@ -6,7 +6,6 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
-import com.cylezo.cylezo.R;
 
 /** View binding for layout hyper_local_keep_in_mind (written by hand in the form of generated bindings). */
 public final class HyperLocalKeepInMindBinding implements ViewBinding {
@@ -42,7 +41,7 @@ public final class HyperLocalKeepInMindBinding implements ViewBinding {
 
     @NonNull
     public static HyperLocalKeepInMindBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R.layout.hyper_local_keep_in_mind, parent, false);
+        View root = inflater.inflate(com.cylezo.cylezo.R.layout.hyper_local_keep_in_mind, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -53,17 +52,17 @@ public final class HyperLocalKeepInMindBinding implements ViewBinding {
     public static HyperLocalKeepInMindBinding bind(@NonNull View rootView) {
         int id;
         missingId: {
-            id = R.id.hyper_local_keep_in__closeIconIv;
+            id = com.cylezo.cylezo.R.id.hyper_local_keep_in__closeIconIv;
             android.view.View closeIconIv = rootView.findViewById(id);
             if (closeIconIv == null) {
                 break missingId;
             }
-            id = R.id.hyper_local_keep_in__okBtn;
+            id = com.cylezo.cylezo.R.id.hyper_local_keep_in__okBtn;
             android.view.View okBtn = rootView.findViewById(id);
             if (okBtn == null) {
                 break missingId;
             }
-            id = R.id.hyper_local_keep_in__pointsRv;
+            id = com.cylezo.cylezo.R.id.hyper_local_keep_in__pointsRv;
             androidx.recyclerview.widget.RecyclerView pointsRv = rootView.findViewById(id);
             if (pointsRv == null) {
                 break missingId;

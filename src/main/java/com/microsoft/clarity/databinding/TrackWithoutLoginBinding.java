@@ -6,7 +6,6 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
-import com.cylezo.cylezo.R;
 
 /** View binding for layout track_without_login (written by hand in the form of generated bindings). */
 public final class TrackWithoutLoginBinding implements ViewBinding {
@@ -38,7 +37,7 @@ public final class TrackWithoutLoginBinding implements ViewBinding {
 
     @NonNull
     public static TrackWithoutLoginBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R.layout.track_without_login, parent, false);
+        View root = inflater.inflate(com.cylezo.cylezo.R.layout.track_without_login, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -49,12 +48,12 @@ public final class TrackWithoutLoginBinding implements ViewBinding {
     public static TrackWithoutLoginBinding bind(@NonNull View rootView) {
         int id;
         missingId: {
-            id = R.id.trackWithoutLoginBack;
+            id = com.cylezo.cylezo.R.id.trackWithoutLoginBack;
             android.widget.ImageView backBtn = rootView.findViewById(id);
             if (backBtn == null) {
                 break missingId;
             }
-            id = R.id.trackWithoutLoginSignUp;
+            id = com.cylezo.cylezo.R.id.trackWithoutLoginSignUp;
             android.widget.TextView txtSignUp = rootView.findViewById(id);
             if (txtSignUp == null) {
                 break missingId;

@@ -6,7 +6,6 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
-import com.cylezo.cylezo.R;
 
 /** View binding for layout welcome_questions_layout (written by hand in the form of generated bindings). */
 public final class WelcomeQuestionsLayoutBinding implements ViewBinding {
@@ -66,7 +65,7 @@ public final class WelcomeQuestionsLayoutBinding implements ViewBinding {
 
     @NonNull
     public static WelcomeQuestionsLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R.layout.welcome_questions_layout, parent, false);
+        View root = inflater.inflate(com.cylezo.cylezo.R.layout.welcome_questions_layout, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -77,47 +76,47 @@ public final class WelcomeQuestionsLayoutBinding implements ViewBinding {
     public static WelcomeQuestionsLayoutBinding bind(@NonNull View rootView) {
         int id;
         missingId: {
-            id = R.id.welcomeQuestionHeading;
+            id = com.cylezo.cylezo.R.id.welcomeQuestionHeading;
             android.widget.TextView questionHeading = rootView.findViewById(id);
             if (questionHeading == null) {
                 break missingId;
             }
-            id = R.id.option2;
+            id = com.cylezo.cylezo.R.id.option2;
             android.widget.CheckBox websiteCheckbox = rootView.findViewById(id);
             if (websiteCheckbox == null) {
                 break missingId;
             }
-            id = R.id.welcomeWebsiteInput;
+            id = com.cylezo.cylezo.R.id.welcomeWebsiteInput;
             com.cylezo.cylezo.revamp.ui.customviews.BorderedEditTextWithHeader websiteInput = rootView.findViewById(id);
             if (websiteInput == null) {
                 break missingId;
             }
-            id = R.id.option1;
+            id = com.cylezo.cylezo.R.id.option1;
             android.widget.CheckBox marketplaceCheckbox = rootView.findViewById(id);
             if (marketplaceCheckbox == null) {
                 break missingId;
             }
-            id = R.id.option3;
+            id = com.cylezo.cylezo.R.id.option3;
             android.widget.CheckBox socialCheckbox = rootView.findViewById(id);
             if (socialCheckbox == null) {
                 break missingId;
             }
-            id = R.id.option4;
+            id = com.cylezo.cylezo.R.id.option4;
             android.widget.CheckBox offlineStoreCheckbox = rootView.findViewById(id);
             if (offlineStoreCheckbox == null) {
                 break missingId;
             }
-            id = R.id.welcomeShipmentSpinner;
+            id = com.cylezo.cylezo.R.id.welcomeShipmentSpinner;
             android.widget.Spinner shipmentSpinner = rootView.findViewById(id);
             if (shipmentSpinner == null) {
                 break missingId;
             }
-            id = R.id.welcomeProductSpinner;
+            id = com.cylezo.cylezo.R.id.welcomeProductSpinner;
             android.widget.Spinner productSpinner = rootView.findViewById(id);
             if (productSpinner == null) {
                 break missingId;
             }
-            id = R.id.welcomeErrorText;
+            id = com.cylezo.cylezo.R.id.welcomeErrorText;
             android.widget.TextView errorTextView = rootView.findViewById(id);
             if (errorTextView == null) {
                 break missingId;

@@ -6,7 +6,6 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
-import com.cylezo.cylezo.R;
 
 /** View binding for layout activity_maintenance (written by hand in the form of generated bindings). */
 public final class ActivityMaintenanceBinding implements ViewBinding {
@@ -46,7 +45,7 @@ public final class ActivityMaintenanceBinding implements ViewBinding {
 
     @NonNull
     public static ActivityMaintenanceBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R.layout.activity_maintenance, parent, false);
+        View root = inflater.inflate(com.cylezo.cylezo.R.layout.activity_maintenance, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -57,22 +56,22 @@ public final class ActivityMaintenanceBinding implements ViewBinding {
     public static ActivityMaintenanceBinding bind(@NonNull View rootView) {
         int id;
         missingId: {
-            id = R.id.maintenanceImage;
+            id = com.cylezo.cylezo.R.id.maintenanceImage;
             android.widget.ImageView imageView = rootView.findViewById(id);
             if (imageView == null) {
                 break missingId;
             }
-            id = R.id.maintenanceQuote;
+            id = com.cylezo.cylezo.R.id.maintenanceQuote;
             android.widget.TextView quoteText = rootView.findViewById(id);
             if (quoteText == null) {
                 break missingId;
             }
-            id = R.id.maintenanceProgress;
+            id = com.cylezo.cylezo.R.id.maintenanceProgress;
             android.widget.ProgressBar progressBar = rootView.findViewById(id);
             if (progressBar == null) {
                 break missingId;
             }
-            id = R.id.maintenanceTimer;
+            id = com.cylezo.cylezo.R.id.maintenanceTimer;
             android.widget.TextView timerText = rootView.findViewById(id);
             if (timerText == null) {
                 break missingId;

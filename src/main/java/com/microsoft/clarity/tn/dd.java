@@ -6,7 +6,6 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
-import com.cylezo.cylezo.R;
 
 /** View binding for layout activity_sign_in (written by hand in the form of generated bindings). */
 public final class dd implements ViewBinding {
@@ -74,7 +73,7 @@ public final class dd implements ViewBinding {
 
     @NonNull
     public static dd d(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R.layout.activity_sign_in, parent, false);
+        View root = inflater.inflate(com.cylezo.cylezo.R.layout.activity_sign_in, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -85,57 +84,57 @@ public final class dd implements ViewBinding {
     public static dd a(@NonNull View rootView) {
         int id;
         missingId: {
-            id = R.id.signInEmail;
+            id = com.cylezo.cylezo.R.id.signInEmail;
             com.cylezo.cylezo.revamp.ui.customviews.BorderedEditTextWithHeader f = rootView.findViewById(id);
             if (f == null) {
                 break missingId;
             }
-            id = R.id.signInPassword;
+            id = com.cylezo.cylezo.R.id.signInPassword;
             com.cylezo.cylezo.revamp.ui.customviews.BorderedEditTextWithHeader q = rootView.findViewById(id);
             if (q == null) {
                 break missingId;
             }
-            id = R.id.signInPasswordToggle;
+            id = com.cylezo.cylezo.R.id.signInPasswordToggle;
             android.widget.ImageView s = rootView.findViewById(id);
             if (s == null) {
                 break missingId;
             }
-            id = R.id.signInLoginButton;
+            id = com.cylezo.cylezo.R.id.signInLoginButton;
             android.widget.Button t = rootView.findViewById(id);
             if (t == null) {
                 break missingId;
             }
-            id = R.id.signInForgotPassword;
+            id = com.cylezo.cylezo.R.id.signInForgotPassword;
             android.widget.TextView j = rootView.findViewById(id);
             if (j == null) {
                 break missingId;
             }
-            id = R.id.signInGoogleGroup;
+            id = com.cylezo.cylezo.R.id.signInGoogleGroup;
             androidx.constraintlayout.widget.Group l = rootView.findViewById(id);
             if (l == null) {
                 break missingId;
             }
-            id = R.id.signInOtpGroup;
+            id = com.cylezo.cylezo.R.id.signInOtpGroup;
             androidx.constraintlayout.widget.Group p = rootView.findViewById(id);
             if (p == null) {
                 break missingId;
             }
-            id = R.id.signInTruecallerGroup;
+            id = com.cylezo.cylezo.R.id.signInTruecallerGroup;
             androidx.constraintlayout.widget.Group x = rootView.findViewById(id);
             if (x == null) {
                 break missingId;
             }
-            id = R.id.signInFacebookGroup;
+            id = com.cylezo.cylezo.R.id.signInFacebookGroup;
             androidx.constraintlayout.widget.Group i = rootView.findViewById(id);
             if (i == null) {
                 break missingId;
             }
-            id = R.id.signInSignUpLink;
+            id = com.cylezo.cylezo.R.id.signInSignUpLink;
             android.widget.TextView v = rootView.findViewById(id);
             if (v == null) {
                 break missingId;
             }
-            id = R.id.signInHelpButton;
+            id = com.cylezo.cylezo.R.id.signInHelpButton;
             android.widget.TextView B = rootView.findViewById(id);
             if (B == null) {
                 break missingId;

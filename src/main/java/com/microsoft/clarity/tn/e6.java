@@ -6,7 +6,6 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
-import com.cylezo.cylezo.R;
 
 /** View binding for layout fragment_hyper_local_order_detail (written by hand in the form of generated bindings). */
 public final class e6 implements ViewBinding {
@@ -146,7 +145,7 @@ public final class e6 implements ViewBinding {
 
     @NonNull
     public static e6 c(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R.layout.fragment_hyper_local_order_detail, parent, false);
+        View root = inflater.inflate(com.cylezo.cylezo.R.layout.fragment_hyper_local_order_detail, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -157,147 +156,147 @@ public final class e6 implements ViewBinding {
     public static e6 a(@NonNull View rootView) {
         int id;
         missingId: {
-            id = R.id.hyper_local_order_de_F;
+            id = com.cylezo.cylezo.R.id.hyper_local_order_de_F;
             android.widget.TextView F = rootView.findViewById(id);
             if (F == null) {
                 break missingId;
             }
-            id = R.id.hyper_local_order_de_H;
+            id = com.cylezo.cylezo.R.id.hyper_local_order_de_H;
             android.view.View H = rootView.findViewById(id);
             if (H == null) {
                 break missingId;
             }
-            id = R.id.hyper_local_order_de_I;
+            id = com.cylezo.cylezo.R.id.hyper_local_order_de_I;
             android.widget.TextView I = rootView.findViewById(id);
             if (I == null) {
                 break missingId;
             }
-            id = R.id.hyper_local_order_de_K;
+            id = com.cylezo.cylezo.R.id.hyper_local_order_de_K;
             android.widget.TextView K = rootView.findViewById(id);
             if (K == null) {
                 break missingId;
             }
-            id = R.id.hyper_local_order_de_M;
+            id = com.cylezo.cylezo.R.id.hyper_local_order_de_M;
             android.view.View M = rootView.findViewById(id);
             if (M == null) {
                 break missingId;
             }
-            id = R.id.hyper_local_order_de_N;
+            id = com.cylezo.cylezo.R.id.hyper_local_order_de_N;
             android.view.View N = rootView.findViewById(id);
             if (N == null) {
                 break missingId;
             }
-            id = R.id.hyper_local_order_de_P;
+            id = com.cylezo.cylezo.R.id.hyper_local_order_de_P;
             android.view.View P = rootView.findViewById(id);
             if (P == null) {
                 break missingId;
             }
-            id = R.id.hyper_local_order_de_R;
+            id = com.cylezo.cylezo.R.id.hyper_local_order_de_R;
             android.widget.TextView R = rootView.findViewById(id);
             if (R == null) {
                 break missingId;
             }
-            id = R.id.hyper_local_order_de_T;
+            id = com.cylezo.cylezo.R.id.hyper_local_order_de_T;
             android.widget.TextView T = rootView.findViewById(id);
             if (T == null) {
                 break missingId;
             }
-            id = R.id.hyper_local_order_de_V;
+            id = com.cylezo.cylezo.R.id.hyper_local_order_de_V;
             com.facebook.shimmer.ShimmerFrameLayout V = rootView.findViewById(id);
             if (V == null) {
                 break missingId;
             }
-            id = R.id.hyper_local_order_de_W;
+            id = com.cylezo.cylezo.R.id.hyper_local_order_de_W;
             android.view.View W = rootView.findViewById(id);
             if (W == null) {
                 break missingId;
             }
-            id = R.id.hyper_local_order_de_Y;
+            id = com.cylezo.cylezo.R.id.hyper_local_order_de_Y;
             androidx.appcompat.widget.Toolbar Y = rootView.findViewById(id);
             if (Y == null) {
                 break missingId;
             }
-            id = R.id.hyper_local_order_de_c;
+            id = com.cylezo.cylezo.R.id.hyper_local_order_de_c;
             android.widget.TextView c = rootView.findViewById(id);
             if (c == null) {
                 break missingId;
             }
-            id = R.id.hyper_local_order_de_d;
+            id = com.cylezo.cylezo.R.id.hyper_local_order_de_d;
             android.widget.TextView d = rootView.findViewById(id);
             if (d == null) {
                 break missingId;
             }
-            id = R.id.hyper_local_order_de_e;
+            id = com.cylezo.cylezo.R.id.hyper_local_order_de_e;
             android.widget.TextView e = rootView.findViewById(id);
             if (e == null) {
                 break missingId;
             }
-            id = R.id.hyper_local_order_de_g;
+            id = com.cylezo.cylezo.R.id.hyper_local_order_de_g;
             android.view.View g = rootView.findViewById(id);
             if (g == null) {
                 break missingId;
             }
-            id = R.id.hyper_local_order_de_h;
+            id = com.cylezo.cylezo.R.id.hyper_local_order_de_h;
             android.view.View h = rootView.findViewById(id);
             if (h == null) {
                 break missingId;
             }
-            id = R.id.hyper_local_order_de_i;
+            id = com.cylezo.cylezo.R.id.hyper_local_order_de_i;
             android.view.View i = rootView.findViewById(id);
             if (i == null) {
                 break missingId;
             }
-            id = R.id.hyper_local_order_de_j;
+            id = com.cylezo.cylezo.R.id.hyper_local_order_de_j;
             android.view.View j = rootView.findViewById(id);
             if (j == null) {
                 break missingId;
             }
-            id = R.id.hyper_local_order_de_k;
+            id = com.cylezo.cylezo.R.id.hyper_local_order_de_k;
             android.widget.ImageView k = rootView.findViewById(id);
             if (k == null) {
                 break missingId;
             }
-            id = R.id.hyper_local_order_de_l;
+            id = com.cylezo.cylezo.R.id.hyper_local_order_de_l;
             android.view.View l = rootView.findViewById(id);
             if (l == null) {
                 break missingId;
             }
-            id = R.id.hyper_local_order_de_m;
+            id = com.cylezo.cylezo.R.id.hyper_local_order_de_m;
             android.widget.TextView m = rootView.findViewById(id);
             if (m == null) {
                 break missingId;
             }
-            id = R.id.hyper_local_order_de_p;
+            id = com.cylezo.cylezo.R.id.hyper_local_order_de_p;
             android.view.View p = rootView.findViewById(id);
             if (p == null) {
                 break missingId;
             }
-            id = R.id.hyper_local_order_de_q;
+            id = com.cylezo.cylezo.R.id.hyper_local_order_de_q;
             android.view.View q = rootView.findViewById(id);
             if (q == null) {
                 break missingId;
             }
-            id = R.id.hyper_local_order_de_s;
+            id = com.cylezo.cylezo.R.id.hyper_local_order_de_s;
             android.widget.TextView s = rootView.findViewById(id);
             if (s == null) {
                 break missingId;
             }
-            id = R.id.hyper_local_order_de_u;
+            id = com.cylezo.cylezo.R.id.hyper_local_order_de_u;
             android.widget.TextView u = rootView.findViewById(id);
             if (u == null) {
                 break missingId;
             }
-            id = R.id.hyper_local_order_de_w;
+            id = com.cylezo.cylezo.R.id.hyper_local_order_de_w;
             android.widget.TextView w = rootView.findViewById(id);
             if (w == null) {
                 break missingId;
             }
-            id = R.id.hyper_local_order_de_y;
+            id = com.cylezo.cylezo.R.id.hyper_local_order_de_y;
             android.view.View y = rootView.findViewById(id);
             if (y == null) {
                 break missingId;
             }
-            id = R.id.hyper_local_order_de_z;
+            id = com.cylezo.cylezo.R.id.hyper_local_order_de_z;
             android.view.View z = rootView.findViewById(id);
             if (z == null) {
                 break missingId;

@@ -6,7 +6,6 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
-import com.cylezo.cylezo.R;
 
 /** View binding for layout fragment_hyper_local_select_courier (written by hand in the form of generated bindings). */
 public final class f6 implements ViewBinding {
@@ -158,7 +157,7 @@ public final class f6 implements ViewBinding {
 
     @NonNull
     public static f6 c(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R.layout.fragment_hyper_local_select_courier, parent, false);
+        View root = inflater.inflate(com.cylezo.cylezo.R.layout.fragment_hyper_local_select_courier, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -169,162 +168,162 @@ public final class f6 implements ViewBinding {
     public static f6 a(@NonNull View rootView) {
         int id;
         missingId: {
-            id = R.id.hyper_local_select_c_A;
+            id = com.cylezo.cylezo.R.id.hyper_local_select_c_A;
             android.widget.ImageView A = rootView.findViewById(id);
             if (A == null) {
                 break missingId;
             }
-            id = R.id.hyper_local_select_c_B;
+            id = com.cylezo.cylezo.R.id.hyper_local_select_c_B;
             android.widget.TextView B = rootView.findViewById(id);
             if (B == null) {
                 break missingId;
             }
-            id = R.id.hyper_local_select_c_C;
+            id = com.cylezo.cylezo.R.id.hyper_local_select_c_C;
             android.view.View C = rootView.findViewById(id);
             if (C == null) {
                 break missingId;
             }
-            id = R.id.hyper_local_select_c_D;
+            id = com.cylezo.cylezo.R.id.hyper_local_select_c_D;
             androidx.appcompat.widget.Toolbar D = rootView.findViewById(id);
             if (D == null) {
                 break missingId;
             }
-            id = R.id.hyper_local_select_c_G;
+            id = com.cylezo.cylezo.R.id.hyper_local_select_c_G;
             android.view.View G = rootView.findViewById(id);
             if (G == null) {
                 break missingId;
             }
-            id = R.id.hyper_local_select_c_H;
+            id = com.cylezo.cylezo.R.id.hyper_local_select_c_H;
             androidx.recyclerview.widget.RecyclerView H = rootView.findViewById(id);
             if (H == null) {
                 break missingId;
             }
-            id = R.id.hyper_local_select_c_I;
+            id = com.cylezo.cylezo.R.id.hyper_local_select_c_I;
             android.widget.ImageView I = rootView.findViewById(id);
             if (I == null) {
                 break missingId;
             }
-            id = R.id.hyper_local_select_c_J;
+            id = com.cylezo.cylezo.R.id.hyper_local_select_c_J;
             android.widget.TextView J = rootView.findViewById(id);
             if (J == null) {
                 break missingId;
             }
-            id = R.id.hyper_local_select_c_K;
+            id = com.cylezo.cylezo.R.id.hyper_local_select_c_K;
             android.view.View K = rootView.findViewById(id);
             if (K == null) {
                 break missingId;
             }
-            id = R.id.hyper_local_select_c_M;
+            id = com.cylezo.cylezo.R.id.hyper_local_select_c_M;
             android.view.View M = rootView.findViewById(id);
             if (M == null) {
                 break missingId;
             }
-            id = R.id.hyper_local_select_c_N;
+            id = com.cylezo.cylezo.R.id.hyper_local_select_c_N;
             android.widget.TextView N = rootView.findViewById(id);
             if (N == null) {
                 break missingId;
             }
-            id = R.id.hyper_local_select_c_O;
+            id = com.cylezo.cylezo.R.id.hyper_local_select_c_O;
             android.view.View O = rootView.findViewById(id);
             if (O == null) {
                 break missingId;
             }
-            id = R.id.hyper_local_select_c_P;
+            id = com.cylezo.cylezo.R.id.hyper_local_select_c_P;
             android.view.View P = rootView.findViewById(id);
             if (P == null) {
                 break missingId;
             }
-            id = R.id.hyper_local_select_c_c;
+            id = com.cylezo.cylezo.R.id.hyper_local_select_c_c;
             com.facebook.shimmer.ShimmerFrameLayout c = rootView.findViewById(id);
             if (c == null) {
                 break missingId;
             }
-            id = R.id.hyper_local_select_c_d;
+            id = com.cylezo.cylezo.R.id.hyper_local_select_c_d;
             android.view.View d = rootView.findViewById(id);
             if (d == null) {
                 break missingId;
             }
-            id = R.id.hyper_local_select_c_e;
+            id = com.cylezo.cylezo.R.id.hyper_local_select_c_e;
             android.widget.TextView e = rootView.findViewById(id);
             if (e == null) {
                 break missingId;
             }
-            id = R.id.hyper_local_select_c_f;
+            id = com.cylezo.cylezo.R.id.hyper_local_select_c_f;
             android.view.View f = rootView.findViewById(id);
             if (f == null) {
                 break missingId;
             }
-            id = R.id.hyper_local_select_c_g;
+            id = com.cylezo.cylezo.R.id.hyper_local_select_c_g;
             android.widget.TextView g = rootView.findViewById(id);
             if (g == null) {
                 break missingId;
             }
-            id = R.id.hyper_local_select_c_h;
+            id = com.cylezo.cylezo.R.id.hyper_local_select_c_h;
             android.view.View h = rootView.findViewById(id);
             if (h == null) {
                 break missingId;
             }
-            id = R.id.hyper_local_select_c_j;
+            id = com.cylezo.cylezo.R.id.hyper_local_select_c_j;
             android.widget.ImageView j = rootView.findViewById(id);
             if (j == null) {
                 break missingId;
             }
-            id = R.id.hyper_local_select_c_k;
+            id = com.cylezo.cylezo.R.id.hyper_local_select_c_k;
             android.view.View k = rootView.findViewById(id);
             if (k == null) {
                 break missingId;
             }
-            id = R.id.hyper_local_select_c_l;
+            id = com.cylezo.cylezo.R.id.hyper_local_select_c_l;
             android.view.View l = rootView.findViewById(id);
             if (l == null) {
                 break missingId;
             }
-            id = R.id.hyper_local_select_c_n;
+            id = com.cylezo.cylezo.R.id.hyper_local_select_c_n;
             android.view.View n = rootView.findViewById(id);
             if (n == null) {
                 break missingId;
             }
-            id = R.id.hyper_local_select_c_p;
+            id = com.cylezo.cylezo.R.id.hyper_local_select_c_p;
             android.view.View p = rootView.findViewById(id);
             if (p == null) {
                 break missingId;
             }
-            id = R.id.hyper_local_select_c_q;
+            id = com.cylezo.cylezo.R.id.hyper_local_select_c_q;
             android.widget.TextView q = rootView.findViewById(id);
             if (q == null) {
                 break missingId;
             }
-            id = R.id.hyper_local_select_c_r;
+            id = com.cylezo.cylezo.R.id.hyper_local_select_c_r;
             android.view.View r = rootView.findViewById(id);
             if (r == null) {
                 break missingId;
             }
-            id = R.id.hyper_local_select_c_t;
+            id = com.cylezo.cylezo.R.id.hyper_local_select_c_t;
             android.view.View t = rootView.findViewById(id);
             if (t == null) {
                 break missingId;
             }
-            id = R.id.hyper_local_select_c_u;
+            id = com.cylezo.cylezo.R.id.hyper_local_select_c_u;
             com.facebook.shimmer.ShimmerFrameLayout u = rootView.findViewById(id);
             if (u == null) {
                 break missingId;
             }
-            id = R.id.hyper_local_select_c_v;
+            id = com.cylezo.cylezo.R.id.hyper_local_select_c_v;
             android.widget.TextView v = rootView.findViewById(id);
             if (v == null) {
                 break missingId;
             }
-            id = R.id.hyper_local_select_c_w;
+            id = com.cylezo.cylezo.R.id.hyper_local_select_c_w;
             android.view.View w = rootView.findViewById(id);
             if (w == null) {
                 break missingId;
             }
-            id = R.id.hyper_local_select_c_y;
+            id = com.cylezo.cylezo.R.id.hyper_local_select_c_y;
             android.view.View y = rootView.findViewById(id);
             if (y == null) {
                 break missingId;
             }
-            id = R.id.hyper_local_select_c_z;
+            id = com.cylezo.cylezo.R.id.hyper_local_select_c_z;
             androidx.recyclerview.widget.RecyclerView z = rootView.findViewById(id);
             if (z == null) {
                 break missingId;

@@ -6,7 +6,6 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
-import com.cylezo.cylezo.R;
 
 /** View binding for layout item_hyper_local_shipment (written by hand in the form of generated bindings). */
 public final class fa implements ViewBinding {
@@ -82,7 +81,7 @@ public final class fa implements ViewBinding {
 
     @NonNull
     public static fa c(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R.layout.item_hyper_local_shipment, parent, false);
+        View root = inflater.inflate(com.cylezo.cylezo.R.layout.item_hyper_local_shipment, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -93,67 +92,67 @@ public final class fa implements ViewBinding {
     public static fa a(@NonNull View rootView) {
         int id;
         missingId: {
-            id = R.id.item_hyper_local_shi_b_4;
+            id = com.cylezo.cylezo.R.id.item_hyper_local_shi_b_4;
             android.view.View b_4 = rootView.findViewById(id);
             if (b_4 == null) {
                 break missingId;
             }
-            id = R.id.item_hyper_local_shi_c;
+            id = com.cylezo.cylezo.R.id.item_hyper_local_shi_c;
             android.view.View c = rootView.findViewById(id);
             if (c == null) {
                 break missingId;
             }
-            id = R.id.item_hyper_local_shi_e;
+            id = com.cylezo.cylezo.R.id.item_hyper_local_shi_e;
             android.widget.TextView e = rootView.findViewById(id);
             if (e == null) {
                 break missingId;
             }
-            id = R.id.item_hyper_local_shi_g;
+            id = com.cylezo.cylezo.R.id.item_hyper_local_shi_g;
             android.widget.ImageView g = rootView.findViewById(id);
             if (g == null) {
                 break missingId;
             }
-            id = R.id.item_hyper_local_shi_h;
+            id = com.cylezo.cylezo.R.id.item_hyper_local_shi_h;
             android.widget.TextView h = rootView.findViewById(id);
             if (h == null) {
                 break missingId;
             }
-            id = R.id.item_hyper_local_shi_i;
+            id = com.cylezo.cylezo.R.id.item_hyper_local_shi_i;
             android.widget.TextView i = rootView.findViewById(id);
             if (i == null) {
                 break missingId;
             }
-            id = R.id.item_hyper_local_shi_o;
+            id = com.cylezo.cylezo.R.id.item_hyper_local_shi_o;
             android.view.View o = rootView.findViewById(id);
             if (o == null) {
                 break missingId;
             }
-            id = R.id.item_hyper_local_shi_p;
+            id = com.cylezo.cylezo.R.id.item_hyper_local_shi_p;
             android.widget.TextView p = rootView.findViewById(id);
             if (p == null) {
                 break missingId;
             }
-            id = R.id.item_hyper_local_shi_s;
+            id = com.cylezo.cylezo.R.id.item_hyper_local_shi_s;
             android.widget.TextView s = rootView.findViewById(id);
             if (s == null) {
                 break missingId;
             }
-            id = R.id.item_hyper_local_shi_t;
+            id = com.cylezo.cylezo.R.id.item_hyper_local_shi_t;
             android.widget.TextView t = rootView.findViewById(id);
             if (t == null) {
                 break missingId;
             }
-            id = R.id.item_hyper_local_shi_v;
+            id = com.cylezo.cylezo.R.id.item_hyper_local_shi_v;
             android.widget.TextView v = rootView.findViewById(id);
             if (v == null) {
                 break missingId;
             }
-            id = R.id.item_hyper_local_shi_w;
+            id = com.cylezo.cylezo.R.id.item_hyper_local_shi_w;
             android.widget.TextView w = rootView.findViewById(id);
             if (w == null) {
                 break missingId;
             }
-            id = R.id.item_hyper_local_shi_z;
+            id = com.cylezo.cylezo.R.id.item_hyper_local_shi_z;
             android.widget.TextView z = rootView.findViewById(id);
             if (z == null) {
                 break missingId;

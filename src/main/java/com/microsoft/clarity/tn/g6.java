@@ -6,7 +6,6 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
-import com.cylezo.cylezo.R;
 
 /** View binding for layout fragment_hyper_local_address_form (written by hand in the form of generated bindings). */
 public final class g6 implements ViewBinding {
@@ -114,7 +113,7 @@ public final class g6 implements ViewBinding {
 
     @NonNull
     public static g6 c(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R.layout.fragment_hyper_local_address_form, parent, false);
+        View root = inflater.inflate(com.cylezo.cylezo.R.layout.fragment_hyper_local_address_form, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -125,107 +124,107 @@ public final class g6 implements ViewBinding {
     public static g6 a(@NonNull View rootView) {
         int id;
         missingId: {
-            id = R.id.hyper_local_address__B;
+            id = com.cylezo.cylezo.R.id.hyper_local_address__B;
             android.widget.TextView B = rootView.findViewById(id);
             if (B == null) {
                 break missingId;
             }
-            id = R.id.hyper_local_address__C;
+            id = com.cylezo.cylezo.R.id.hyper_local_address__C;
             android.widget.TextView C = rootView.findViewById(id);
             if (C == null) {
                 break missingId;
             }
-            id = R.id.hyper_local_address__E;
+            id = com.cylezo.cylezo.R.id.hyper_local_address__E;
             androidx.appcompat.widget.Toolbar E = rootView.findViewById(id);
             if (E == null) {
                 break missingId;
             }
-            id = R.id.hyper_local_address__F;
+            id = com.cylezo.cylezo.R.id.hyper_local_address__F;
             android.widget.TextView F = rootView.findViewById(id);
             if (F == null) {
                 break missingId;
             }
-            id = R.id.hyper_local_address__H;
+            id = com.cylezo.cylezo.R.id.hyper_local_address__H;
             android.widget.CheckBox H = rootView.findViewById(id);
             if (H == null) {
                 break missingId;
             }
-            id = R.id.hyper_local_address__b;
+            id = com.cylezo.cylezo.R.id.hyper_local_address__b;
             android.widget.TextView b = rootView.findViewById(id);
             if (b == null) {
                 break missingId;
             }
-            id = R.id.hyper_local_address__c;
+            id = com.cylezo.cylezo.R.id.hyper_local_address__c;
             android.widget.TextView c = rootView.findViewById(id);
             if (c == null) {
                 break missingId;
             }
-            id = R.id.hyper_local_address__d;
+            id = com.cylezo.cylezo.R.id.hyper_local_address__d;
             android.view.View d = rootView.findViewById(id);
             if (d == null) {
                 break missingId;
             }
-            id = R.id.hyper_local_address__g;
+            id = com.cylezo.cylezo.R.id.hyper_local_address__g;
             android.view.View g = rootView.findViewById(id);
             if (g == null) {
                 break missingId;
             }
-            id = R.id.hyper_local_address__h;
+            id = com.cylezo.cylezo.R.id.hyper_local_address__h;
             android.view.View h = rootView.findViewById(id);
             if (h == null) {
                 break missingId;
             }
-            id = R.id.hyper_local_address__i;
+            id = com.cylezo.cylezo.R.id.hyper_local_address__i;
             android.view.View i = rootView.findViewById(id);
             if (i == null) {
                 break missingId;
             }
-            id = R.id.hyper_local_address__j;
+            id = com.cylezo.cylezo.R.id.hyper_local_address__j;
             android.widget.TextView j = rootView.findViewById(id);
             if (j == null) {
                 break missingId;
             }
-            id = R.id.hyper_local_address__k;
+            id = com.cylezo.cylezo.R.id.hyper_local_address__k;
             android.widget.TextView k = rootView.findViewById(id);
             if (k == null) {
                 break missingId;
             }
-            id = R.id.hyper_local_address__p;
+            id = com.cylezo.cylezo.R.id.hyper_local_address__p;
             android.view.View p = rootView.findViewById(id);
             if (p == null) {
                 break missingId;
             }
-            id = R.id.hyper_local_address__s;
+            id = com.cylezo.cylezo.R.id.hyper_local_address__s;
             android.widget.TextView s = rootView.findViewById(id);
             if (s == null) {
                 break missingId;
             }
-            id = R.id.hyper_local_address__t;
+            id = com.cylezo.cylezo.R.id.hyper_local_address__t;
             android.widget.TextView t = rootView.findViewById(id);
             if (t == null) {
                 break missingId;
             }
-            id = R.id.hyper_local_address__u;
+            id = com.cylezo.cylezo.R.id.hyper_local_address__u;
             android.view.View u = rootView.findViewById(id);
             if (u == null) {
                 break missingId;
             }
-            id = R.id.hyper_local_address__w;
+            id = com.cylezo.cylezo.R.id.hyper_local_address__w;
             android.widget.ImageView w = rootView.findViewById(id);
             if (w == null) {
                 break missingId;
             }
-            id = R.id.hyper_local_address__x;
+            id = com.cylezo.cylezo.R.id.hyper_local_address__x;
             android.widget.TextView x = rootView.findViewById(id);
             if (x == null) {
                 break missingId;
             }
-            id = R.id.hyper_local_address__y;
+            id = com.cylezo.cylezo.R.id.hyper_local_address__y;
             android.widget.TextView y = rootView.findViewById(id);
             if (y == null) {
                 break missingId;
             }
-            id = R.id.hyper_local_address__z;
+            id = com.cylezo.cylezo.R.id.hyper_local_address__z;
             android.view.View z = rootView.findViewById(id);
             if (z == null) {
                 break missingId;

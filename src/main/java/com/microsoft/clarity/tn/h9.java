@@ -6,7 +6,6 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
-import com.cylezo.cylezo.R;
 
 /** View binding for layout item_hyper_local_address_section_header (written by hand in the form of generated bindings). */
 public final class h9 implements ViewBinding {
@@ -34,7 +33,7 @@ public final class h9 implements ViewBinding {
 
     @NonNull
     public static h9 c(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R.layout.item_hyper_local_address_section_header, parent, false);
+        View root = inflater.inflate(com.cylezo.cylezo.R.layout.item_hyper_local_address_section_header, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -45,7 +44,7 @@ public final class h9 implements ViewBinding {
     public static h9 a(@NonNull View rootView) {
         int id;
         missingId: {
-            id = R.id.hyperLocalAddressSectionTitle;
+            id = com.cylezo.cylezo.R.id.hyperLocalAddressSectionTitle;
             android.widget.TextView b_4 = rootView.findViewById(id);
             if (b_4 == null) {
                 break missingId;

@@ -6,7 +6,6 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
-import com.cylezo.cylezo.R;
 
 /** View binding for layout activity_quick_login (written by hand in the form of generated bindings). */
 public final class he implements ViewBinding {
@@ -58,7 +57,7 @@ public final class he implements ViewBinding {
 
     @NonNull
     public static he d(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R.layout.activity_quick_login, parent, false);
+        View root = inflater.inflate(com.cylezo.cylezo.R.layout.activity_quick_login, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -69,37 +68,37 @@ public final class he implements ViewBinding {
     public static he a(@NonNull View rootView) {
         int id;
         missingId: {
-            id = R.id.quickLoginMobile;
+            id = com.cylezo.cylezo.R.id.quickLoginMobile;
             android.widget.EditText o = rootView.findViewById(id);
             if (o == null) {
                 break missingId;
             }
-            id = R.id.quickLoginMobileError;
+            id = com.cylezo.cylezo.R.id.quickLoginMobileError;
             android.widget.TextView m = rootView.findViewById(id);
             if (m == null) {
                 break missingId;
             }
-            id = R.id.quickLoginOtp;
+            id = com.cylezo.cylezo.R.id.quickLoginOtp;
             android.widget.EditText l = rootView.findViewById(id);
             if (l == null) {
                 break missingId;
             }
-            id = R.id.quickLoginOtpError;
+            id = com.cylezo.cylezo.R.id.quickLoginOtpError;
             android.widget.TextView g = rootView.findViewById(id);
             if (g == null) {
                 break missingId;
             }
-            id = R.id.quickLoginResendOtp;
+            id = com.cylezo.cylezo.R.id.quickLoginResendOtp;
             android.widget.TextView s = rootView.findViewById(id);
             if (s == null) {
                 break missingId;
             }
-            id = R.id.quickLoginSubmit;
+            id = com.cylezo.cylezo.R.id.quickLoginSubmit;
             com.google.android.material.button.MaterialButton h = rootView.findViewById(id);
             if (h == null) {
                 break missingId;
             }
-            id = R.id.quickLoginTerms;
+            id = com.cylezo.cylezo.R.id.quickLoginTerms;
             android.widget.TextView c = rootView.findViewById(id);
             if (c == null) {
                 break missingId;

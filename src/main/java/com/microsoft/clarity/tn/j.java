@@ -6,7 +6,6 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
-import com.cylezo.cylezo.R;
 
 /** View binding for layout activity_carousel (written by hand in the form of generated bindings). */
 public final class j implements ViewBinding {
@@ -50,7 +49,7 @@ public final class j implements ViewBinding {
 
     @NonNull
     public static j d(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R.layout.activity_carousel, parent, false);
+        View root = inflater.inflate(com.cylezo.cylezo.R.layout.activity_carousel, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -61,27 +60,27 @@ public final class j implements ViewBinding {
     public static j a(@NonNull View rootView) {
         int id;
         missingId: {
-            id = R.id.carouselIndicator;
+            id = com.cylezo.cylezo.R.id.carouselIndicator;
             com.google.android.material.tabs.TabLayout c = rootView.findViewById(id);
             if (c == null) {
                 break missingId;
             }
-            id = R.id.carouselPager;
+            id = com.cylezo.cylezo.R.id.carouselPager;
             androidx.viewpager.widget.ViewPager g = rootView.findViewById(id);
             if (g == null) {
                 break missingId;
             }
-            id = R.id.endpointSelectorButton;
+            id = com.cylezo.cylezo.R.id.endpointSelectorButton;
             android.widget.Button b = rootView.findViewById(id);
             if (b == null) {
                 break missingId;
             }
-            id = R.id.carouselSignUpButton;
+            id = com.cylezo.cylezo.R.id.carouselSignUpButton;
             android.widget.Button i = rootView.findViewById(id);
             if (i == null) {
                 break missingId;
             }
-            id = R.id.carouselSignInButton;
+            id = com.cylezo.cylezo.R.id.carouselSignInButton;
             android.widget.Button h = rootView.findViewById(id);
             if (h == null) {
                 break missingId;

@@ -6,7 +6,6 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
-import com.cylezo.cylezo.R;
 
 /** View binding for layout dialog_hyper_local_booking_cancel (written by hand in the form of generated bindings). */
 public final class o3 implements ViewBinding {
@@ -70,7 +69,7 @@ public final class o3 implements ViewBinding {
 
     @NonNull
     public static o3 c(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R.layout.dialog_hyper_local_booking_cancel, parent, false);
+        View root = inflater.inflate(com.cylezo.cylezo.R.layout.dialog_hyper_local_booking_cancel, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -81,52 +80,52 @@ public final class o3 implements ViewBinding {
     public static o3 a(@NonNull View rootView) {
         int id;
         missingId: {
-            id = R.id.hyper_local_booking__b_4;
+            id = com.cylezo.cylezo.R.id.hyper_local_booking__b_4;
             android.view.View b_4 = rootView.findViewById(id);
             if (b_4 == null) {
                 break missingId;
             }
-            id = R.id.hyper_local_booking__d;
+            id = com.cylezo.cylezo.R.id.hyper_local_booking__d;
             android.view.View d = rootView.findViewById(id);
             if (d == null) {
                 break missingId;
             }
-            id = R.id.hyper_local_booking__e;
+            id = com.cylezo.cylezo.R.id.hyper_local_booking__e;
             android.view.View e = rootView.findViewById(id);
             if (e == null) {
                 break missingId;
             }
-            id = R.id.hyper_local_booking__g;
+            id = com.cylezo.cylezo.R.id.hyper_local_booking__g;
             android.view.View g = rootView.findViewById(id);
             if (g == null) {
                 break missingId;
             }
-            id = R.id.hyper_local_booking__i;
+            id = com.cylezo.cylezo.R.id.hyper_local_booking__i;
             androidx.recyclerview.widget.RecyclerView i = rootView.findViewById(id);
             if (i == null) {
                 break missingId;
             }
-            id = R.id.hyper_local_booking__j;
+            id = com.cylezo.cylezo.R.id.hyper_local_booking__j;
             android.view.View j = rootView.findViewById(id);
             if (j == null) {
                 break missingId;
             }
-            id = R.id.hyper_local_booking__k;
+            id = com.cylezo.cylezo.R.id.hyper_local_booking__k;
             android.widget.EditText k = rootView.findViewById(id);
             if (k == null) {
                 break missingId;
             }
-            id = R.id.hyper_local_booking__l;
+            id = com.cylezo.cylezo.R.id.hyper_local_booking__l;
             android.view.View l = rootView.findViewById(id);
             if (l == null) {
                 break missingId;
             }
-            id = R.id.hyper_local_booking__m;
+            id = com.cylezo.cylezo.R.id.hyper_local_booking__m;
             android.view.View m = rootView.findViewById(id);
             if (m == null) {
                 break missingId;
             }
-            id = R.id.hyper_local_booking__n;
+            id = com.cylezo.cylezo.R.id.hyper_local_booking__n;
             com.facebook.shimmer.ShimmerFrameLayout n = rootView.findViewById(id);
             if (n == null) {
                 break missingId;

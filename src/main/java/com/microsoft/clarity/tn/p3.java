@@ -6,7 +6,6 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
-import com.cylezo.cylezo.R;
 
 /** View binding for layout dialog_hyper_local_package_type (written by hand in the form of generated bindings). */
 public final class p3 implements ViewBinding {
@@ -58,7 +57,7 @@ public final class p3 implements ViewBinding {
 
     @NonNull
     public static p3 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R.layout.dialog_hyper_local_package_type, parent, false);
+        View root = inflater.inflate(com.cylezo.cylezo.R.layout.dialog_hyper_local_package_type, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -69,37 +68,37 @@ public final class p3 implements ViewBinding {
     public static p3 bind(@NonNull View rootView) {
         int id;
         missingId: {
-            id = R.id.hyper_local_package__closeIconIv;
+            id = com.cylezo.cylezo.R.id.hyper_local_package__closeIconIv;
             android.view.View closeIconIv = rootView.findViewById(id);
             if (closeIconIv == null) {
                 break missingId;
             }
-            id = R.id.hyper_local_package__errorLayout;
+            id = com.cylezo.cylezo.R.id.hyper_local_package__errorLayout;
             android.view.View errorLayout = rootView.findViewById(id);
             if (errorLayout == null) {
                 break missingId;
             }
-            id = R.id.hyper_local_package__g;
+            id = com.cylezo.cylezo.R.id.hyper_local_package__g;
             androidx.recyclerview.widget.RecyclerView g = rootView.findViewById(id);
             if (g == null) {
                 break missingId;
             }
-            id = R.id.hyper_local_package__packageTypeRvNestedScrollView;
+            id = com.cylezo.cylezo.R.id.hyper_local_package__packageTypeRvNestedScrollView;
             android.view.View packageTypeRvNestedScrollView = rootView.findViewById(id);
             if (packageTypeRvNestedScrollView == null) {
                 break missingId;
             }
-            id = R.id.hyper_local_package__retry;
+            id = com.cylezo.cylezo.R.id.hyper_local_package__retry;
             android.view.View retry = rootView.findViewById(id);
             if (retry == null) {
                 break missingId;
             }
-            id = R.id.hyper_local_package__shimmerLayout;
+            id = com.cylezo.cylezo.R.id.hyper_local_package__shimmerLayout;
             com.facebook.shimmer.ShimmerFrameLayout shimmerLayout = rootView.findViewById(id);
             if (shimmerLayout == null) {
                 break missingId;
             }
-            id = R.id.hyper_local_package__submitBtn;
+            id = com.cylezo.cylezo.R.id.hyper_local_package__submitBtn;
             android.view.View submitBtn = rootView.findViewById(id);
             if (submitBtn == null) {
                 break missingId;

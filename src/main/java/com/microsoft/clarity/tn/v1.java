@@ -6,7 +6,6 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
-import com.cylezo.cylezo.R;
 
 /** View binding for layout fragment_change_password (written by hand in the form of generated bindings). */
 public final class v1 implements ViewBinding {
@@ -66,7 +65,7 @@ public final class v1 implements ViewBinding {
 
     @NonNull
     public static v1 c(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R.layout.fragment_change_password, parent, false);
+        View root = inflater.inflate(com.cylezo.cylezo.R.layout.fragment_change_password, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -77,42 +76,42 @@ public final class v1 implements ViewBinding {
     public static v1 a(@NonNull View rootView) {
         int id;
         missingId: {
-            id = R.id.changePasswordOld;
+            id = com.cylezo.cylezo.R.id.changePasswordOld;
             android.widget.EditText g = rootView.findViewById(id);
             if (g == null) {
                 break missingId;
             }
-            id = R.id.changePasswordOldToggle;
+            id = com.cylezo.cylezo.R.id.changePasswordOldToggle;
             android.widget.ImageView k = rootView.findViewById(id);
             if (k == null) {
                 break missingId;
             }
-            id = R.id.changePasswordNew;
+            id = com.cylezo.cylezo.R.id.changePasswordNew;
             com.cylezo.cylezo.revamp.ui.customviews.BorderedEditTextWithHeader h = rootView.findViewById(id);
             if (h == null) {
                 break missingId;
             }
-            id = R.id.changePasswordNewToggle;
+            id = com.cylezo.cylezo.R.id.changePasswordNewToggle;
             android.widget.ImageView l = rootView.findViewById(id);
             if (l == null) {
                 break missingId;
             }
-            id = R.id.changePasswordValidation;
+            id = com.cylezo.cylezo.R.id.changePasswordValidation;
             androidx.fragment.app.FragmentContainerView i = rootView.findViewById(id);
             if (i == null) {
                 break missingId;
             }
-            id = R.id.changePasswordConfirm;
+            id = com.cylezo.cylezo.R.id.changePasswordConfirm;
             com.cylezo.cylezo.revamp.ui.customviews.BorderedEditTextWithHeader d = rootView.findViewById(id);
             if (d == null) {
                 break missingId;
             }
-            id = R.id.changePasswordConfirmToggle;
+            id = com.cylezo.cylezo.R.id.changePasswordConfirmToggle;
             android.widget.ImageView j = rootView.findViewById(id);
             if (j == null) {
                 break missingId;
             }
-            id = R.id.changePasswordSubmit;
+            id = com.cylezo.cylezo.R.id.changePasswordSubmit;
             android.widget.Button b_4 = rootView.findViewById(id);
             if (b_4 == null) {
                 break missingId;

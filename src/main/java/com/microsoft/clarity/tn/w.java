@@ -6,7 +6,6 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
-import com.cylezo.cylezo.R;
 
 /** View binding for layout activity_delivery_type (written by hand in the form of generated bindings). */
 public final class w implements ViewBinding {
@@ -42,7 +41,7 @@ public final class w implements ViewBinding {
 
     @NonNull
     public static w d(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R.layout.activity_delivery_type, parent, false);
+        View root = inflater.inflate(com.cylezo.cylezo.R.layout.activity_delivery_type, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -53,17 +52,17 @@ public final class w implements ViewBinding {
     public static w a(@NonNull View rootView) {
         int id;
         missingId: {
-            id = R.id.deliveryTypeGreeting;
+            id = com.cylezo.cylezo.R.id.deliveryTypeGreeting;
             android.widget.TextView z = rootView.findViewById(id);
             if (z == null) {
                 break missingId;
             }
-            id = R.id.deliveryTypeSelfShip;
+            id = com.cylezo.cylezo.R.id.deliveryTypeSelfShip;
             android.widget.Button s = rootView.findViewById(id);
             if (s == null) {
                 break missingId;
             }
-            id = R.id.deliveryTypeHyperlocal;
+            id = com.cylezo.cylezo.R.id.deliveryTypeHyperlocal;
             android.widget.Button t = rootView.findViewById(id);
             if (t == null) {
                 break missingId;

@@ -6,7 +6,6 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
-import com.cylezo.cylezo.R;
 
 /** View binding for layout activity_seller_buyer_selection (written by hand in the form of generated bindings). */
 public final class x0 implements ViewBinding {
@@ -54,7 +53,7 @@ public final class x0 implements ViewBinding {
 
     @NonNull
     public static x0 d(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R.layout.activity_seller_buyer_selection, parent, false);
+        View root = inflater.inflate(com.cylezo.cylezo.R.layout.activity_seller_buyer_selection, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -65,32 +64,32 @@ public final class x0 implements ViewBinding {
     public static x0 a(@NonNull View rootView) {
         int id;
         missingId: {
-            id = R.id.sellerOption;
+            id = com.cylezo.cylezo.R.id.sellerOption;
             android.widget.LinearLayout o = rootView.findViewById(id);
             if (o == null) {
                 break missingId;
             }
-            id = R.id.buyerOption;
+            id = com.cylezo.cylezo.R.id.buyerOption;
             android.widget.LinearLayout d = rootView.findViewById(id);
             if (d == null) {
                 break missingId;
             }
-            id = R.id.sellerSelectedIcon;
+            id = com.cylezo.cylezo.R.id.sellerSelectedIcon;
             android.widget.ImageView r = rootView.findViewById(id);
             if (r == null) {
                 break missingId;
             }
-            id = R.id.buyerSelectedIcon;
+            id = com.cylezo.cylezo.R.id.buyerSelectedIcon;
             android.widget.ImageView g = rootView.findViewById(id);
             if (g == null) {
                 break missingId;
             }
-            id = R.id.proceedButton;
+            id = com.cylezo.cylezo.R.id.proceedButton;
             android.widget.Button l = rootView.findViewById(id);
             if (l == null) {
                 break missingId;
             }
-            id = R.id.signInLink;
+            id = com.cylezo.cylezo.R.id.signInLink;
             android.widget.TextView t = rootView.findViewById(id);
             if (t == null) {
                 break missingId;
