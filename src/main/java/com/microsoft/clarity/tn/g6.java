@@ -13,10 +13,10 @@ public final class g6 implements ViewBinding {
     private final android.widget.LinearLayout rootView;
 
     @NonNull
-    public final android.widget.TextView B;
+    public final com.cylezo.cylezo.revamp.ui.customviews.BorderedEditTextWithHeader B;
 
     @NonNull
-    public final android.widget.TextView C;
+    public final com.cylezo.cylezo.revamp.ui.customviews.BorderedEditTextWithHeader C;
 
     @NonNull
     public final androidx.appcompat.widget.Toolbar E;
@@ -28,10 +28,10 @@ public final class g6 implements ViewBinding {
     public final android.widget.CheckBox H;
 
     @NonNull
-    public final android.widget.TextView b;
+    public final com.cylezo.cylezo.revamp.ui.customviews.BorderedEditTextWithHeader b;
 
     @NonNull
-    public final android.widget.TextView c;
+    public final com.cylezo.cylezo.revamp.ui.customviews.BorderedEditTextWithHeader c;
 
     @NonNull
     public final android.view.View d;
@@ -46,19 +46,19 @@ public final class g6 implements ViewBinding {
     public final android.view.View i;
 
     @NonNull
-    public final android.widget.TextView j;
+    public final com.cylezo.cylezo.revamp.ui.customviews.BorderedEditTextWithHeader j;
 
     @NonNull
     public final android.widget.TextView k;
 
     @NonNull
-    public final android.view.View p;
+    public final com.google.android.material.button.MaterialButton p;
 
     @NonNull
     public final android.widget.TextView s;
 
     @NonNull
-    public final android.widget.TextView t;
+    public final android.widget.EditText t;
 
     @NonNull
     public final android.view.View u;
@@ -75,7 +75,7 @@ public final class g6 implements ViewBinding {
     @NonNull
     public final android.view.View z;
 
-    private g6(@NonNull android.widget.LinearLayout rootView, @NonNull android.widget.TextView B, @NonNull android.widget.TextView C, @NonNull androidx.appcompat.widget.Toolbar E, @NonNull android.widget.TextView F, @NonNull android.widget.CheckBox H, @NonNull android.widget.TextView b, @NonNull android.widget.TextView c, @NonNull android.view.View d, @NonNull android.view.View g, @NonNull android.view.View h, @NonNull android.view.View i, @NonNull android.widget.TextView j, @NonNull android.widget.TextView k, @NonNull android.view.View p, @NonNull android.widget.TextView s, @NonNull android.widget.TextView t, @NonNull android.view.View u, @NonNull android.widget.ImageView w, @NonNull android.widget.TextView x, @NonNull android.widget.TextView y, @NonNull android.view.View z) {
+    private g6(@NonNull android.widget.LinearLayout rootView, @NonNull com.cylezo.cylezo.revamp.ui.customviews.BorderedEditTextWithHeader B, @NonNull com.cylezo.cylezo.revamp.ui.customviews.BorderedEditTextWithHeader C, @NonNull androidx.appcompat.widget.Toolbar E, @NonNull android.widget.TextView F, @NonNull android.widget.CheckBox H, @NonNull com.cylezo.cylezo.revamp.ui.customviews.BorderedEditTextWithHeader b, @NonNull com.cylezo.cylezo.revamp.ui.customviews.BorderedEditTextWithHeader c, @NonNull android.view.View d, @NonNull android.view.View g, @NonNull android.view.View h, @NonNull android.view.View i, @NonNull com.cylezo.cylezo.revamp.ui.customviews.BorderedEditTextWithHeader j, @NonNull android.widget.TextView k, @NonNull com.google.android.material.button.MaterialButton p, @NonNull android.widget.TextView s, @NonNull android.widget.EditText t, @NonNull android.view.View u, @NonNull android.widget.ImageView w, @NonNull android.widget.TextView x, @NonNull android.widget.TextView y, @NonNull android.view.View z) {
         this.rootView = rootView;
         this.B = B;
         this.C = C;
@@ -125,12 +125,12 @@ public final class g6 implements ViewBinding {
         int id;
         missingId: {
             id = com.cylezo.cylezo.R.id.hyper_local_address__B;
-            android.widget.TextView B = rootView.findViewById(id);
+            com.cylezo.cylezo.revamp.ui.customviews.BorderedEditTextWithHeader B = rootView.findViewById(id);
             if (B == null) {
                 break missingId;
             }
             id = com.cylezo.cylezo.R.id.hyper_local_address__C;
-            android.widget.TextView C = rootView.findViewById(id);
+            com.cylezo.cylezo.revamp.ui.customviews.BorderedEditTextWithHeader C = rootView.findViewById(id);
             if (C == null) {
                 break missingId;
             }
@@ -150,12 +150,12 @@ public final class g6 implements ViewBinding {
                 break missingId;
             }
             id = com.cylezo.cylezo.R.id.hyper_local_address__b;
-            android.widget.TextView b = rootView.findViewById(id);
+            com.cylezo.cylezo.revamp.ui.customviews.BorderedEditTextWithHeader b = rootView.findViewById(id);
             if (b == null) {
                 break missingId;
             }
             id = com.cylezo.cylezo.R.id.hyper_local_address__c;
-            android.widget.TextView c = rootView.findViewById(id);
+            com.cylezo.cylezo.revamp.ui.customviews.BorderedEditTextWithHeader c = rootView.findViewById(id);
             if (c == null) {
                 break missingId;
             }
@@ -180,7 +180,7 @@ public final class g6 implements ViewBinding {
                 break missingId;
             }
             id = com.cylezo.cylezo.R.id.hyper_local_address__j;
-            android.widget.TextView j = rootView.findViewById(id);
+            com.cylezo.cylezo.revamp.ui.customviews.BorderedEditTextWithHeader j = rootView.findViewById(id);
             if (j == null) {
                 break missingId;
             }
@@ -190,7 +190,7 @@ public final class g6 implements ViewBinding {
                 break missingId;
             }
             id = com.cylezo.cylezo.R.id.hyper_local_address__p;
-            android.view.View p = rootView.findViewById(id);
+            com.google.android.material.button.MaterialButton p = rootView.findViewById(id);
             if (p == null) {
                 break missingId;
             }
@@ -200,7 +200,7 @@ public final class g6 implements ViewBinding {
                 break missingId;
             }
             id = com.cylezo.cylezo.R.id.hyper_local_address__t;
-            android.widget.TextView t = rootView.findViewById(id);
+            android.widget.EditText t = rootView.findViewById(id);
             if (t == null) {
                 break missingId;
             }
