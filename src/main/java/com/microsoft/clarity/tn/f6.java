@@ -19,7 +19,7 @@ public final class f6 implements ViewBinding {
     public final android.widget.TextView B;
 
     @NonNull
-    public final android.view.View C;
+    public final androidx.constraintlayout.widget.Group C;
 
     @NonNull
     public final androidx.appcompat.widget.Toolbar D;
@@ -37,7 +37,7 @@ public final class f6 implements ViewBinding {
     public final android.widget.TextView J;
 
     @NonNull
-    public final android.view.View K;
+    public final androidx.constraintlayout.widget.Group K;
 
     @NonNull
     public final android.view.View M;
@@ -108,7 +108,7 @@ public final class f6 implements ViewBinding {
     @NonNull
     public final androidx.recyclerview.widget.RecyclerView z;
 
-    private f6(@NonNull android.widget.LinearLayout rootView, @NonNull android.widget.ImageView A, @NonNull android.widget.TextView B, @NonNull android.view.View C, @NonNull androidx.appcompat.widget.Toolbar D, @NonNull android.view.View G, @NonNull androidx.recyclerview.widget.RecyclerView H, @NonNull android.widget.ImageView I, @NonNull android.widget.TextView J, @NonNull android.view.View K, @NonNull android.view.View M, @NonNull android.widget.TextView N, @NonNull android.view.View O, @NonNull android.view.View P, @NonNull com.facebook.shimmer.ShimmerFrameLayout c, @NonNull android.view.View d, @NonNull android.widget.TextView e, @NonNull android.view.View f, @NonNull android.widget.TextView g, @NonNull android.view.View h, @NonNull android.widget.ImageView j, @NonNull android.view.View k, @NonNull android.view.View l, @NonNull android.view.View n, @NonNull android.view.View p, @NonNull android.widget.TextView q, @NonNull android.view.View r, @NonNull android.view.View t, @NonNull com.facebook.shimmer.ShimmerFrameLayout u, @NonNull android.widget.TextView v, @NonNull android.view.View w, @NonNull android.view.View y, @NonNull androidx.recyclerview.widget.RecyclerView z) {
+    private f6(@NonNull android.widget.LinearLayout rootView, @NonNull android.widget.ImageView A, @NonNull android.widget.TextView B, @NonNull androidx.constraintlayout.widget.Group C, @NonNull androidx.appcompat.widget.Toolbar D, @NonNull android.view.View G, @NonNull androidx.recyclerview.widget.RecyclerView H, @NonNull android.widget.ImageView I, @NonNull android.widget.TextView J, @NonNull androidx.constraintlayout.widget.Group K, @NonNull android.view.View M, @NonNull android.widget.TextView N, @NonNull android.view.View O, @NonNull android.view.View P, @NonNull com.facebook.shimmer.ShimmerFrameLayout c, @NonNull android.view.View d, @NonNull android.widget.TextView e, @NonNull android.view.View f, @NonNull android.widget.TextView g, @NonNull android.view.View h, @NonNull android.widget.ImageView j, @NonNull android.view.View k, @NonNull android.view.View l, @NonNull android.view.View n, @NonNull android.view.View p, @NonNull android.widget.TextView q, @NonNull android.view.View r, @NonNull android.view.View t, @NonNull com.facebook.shimmer.ShimmerFrameLayout u, @NonNull android.widget.TextView v, @NonNull android.view.View w, @NonNull android.view.View y, @NonNull androidx.recyclerview.widget.RecyclerView z) {
         this.rootView = rootView;
         this.A = A;
         this.B = B;
@@ -179,7 +179,7 @@ public final class f6 implements ViewBinding {
                 break missingId;
             }
             id = com.cylezo.cylezo.R.id.hyper_local_select_c_C;
-            android.view.View C = rootView.findViewById(id);
+            androidx.constraintlayout.widget.Group C = rootView.findViewById(id);
             if (C == null) {
                 break missingId;
             }
@@ -209,7 +209,7 @@ public final class f6 implements ViewBinding {
                 break missingId;
             }
             id = com.cylezo.cylezo.R.id.hyper_local_select_c_K;
-            android.view.View K = rootView.findViewById(id);
+            androidx.constraintlayout.widget.Group K = rootView.findViewById(id);
             if (K == null) {
                 break missingId;
             }

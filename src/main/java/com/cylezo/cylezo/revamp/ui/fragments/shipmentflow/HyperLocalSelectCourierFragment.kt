@@ -299,7 +299,7 @@ class HyperLocalSelectCourierFragment : HyperLocalSelectCourierFragmentBase() {
                 updateCourierAdapters(courierNameMap)
             }
         }
-        homeViewModel.getRealtimeCourierData().observe(viewLifecycleOwner) { handleCourierStatus(it) }
+        homeViewModel.assignCourierLiveData.observe(viewLifecycleOwner) { handleCourierStatus(it) }
     }
 
     private fun setListeners() {
