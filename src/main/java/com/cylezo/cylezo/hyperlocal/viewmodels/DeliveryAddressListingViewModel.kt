@@ -94,21 +94,23 @@ class DeliveryAddressListingViewModel(
         // Fire-and-forget: the caller gets no result or failure signal, and the LiveData refreshes
         // only on the next getAddresses call.
         computationScope.launch{
+            // Arguments by name: the DAO's column order differs from this function's. The DAO
+            // has no instruction column; the tag is stored as both tag and tag value.
             database.hyperLocalDeliveryAddressDao().updateDeliveryAddress(
-                id ,
-                address1,
-                address2,
-                city,
-                state,
-                country,
-                pincode,
-                firstName,
-                lastName,
-                mobile,
-                instruction,
-                latitude,
-                longitude,
-                tag
+                id = id,
+                address1 = address1.orEmpty(),
+                address2 = address2.orEmpty(),
+                city = city.orEmpty(),
+                state = state.orEmpty(),
+                country = country.orEmpty(),
+                pincode = pincode.orEmpty(),
+                fname = firstName.orEmpty(),
+                lname = lastName.orEmpty(),
+                mobile = mobile.orEmpty(),
+                latitude = latitude.orEmpty(),
+                longitude = longitude.orEmpty(),
+                tag = tag.orEmpty(),
+                tag_value = tag.orEmpty()
             )
         }
     }
