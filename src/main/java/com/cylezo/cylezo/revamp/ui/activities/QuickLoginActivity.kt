@@ -155,13 +155,13 @@ class QuickLoginActivity :QuickLoginActivityBase(),Observer {
   private fun handleLoginResponse(resource: Resource<LoginWithOtpResponse>) {
     // A SUCCESS with null data leaves the screen unchanged.
     resource.data?.let { response ->
-      viewModel.onOtpVerified(response)
+      viewModel.saveLoginWithOtpSession(response)
       startActivityNewTaskAndFinish(Intent(this,p0.c(sharedPreferencesHelper)))
 
       if(response.isNewUser){
-        trackQuickSignup()
+        trackQuickSignup(this)
       }else{
-        trackQuickSignin()
+        trackQuickSignin(this)
       }
     }
   }
@@ -188,7 +188,7 @@ class QuickLoginActivity :QuickLoginActivityBase(),Observer {
         if(isResend)  ViewUtils.hide(binding.s)
         binding.h.showProgress {
           buttonTextRes = R.string.sending_otp
-          o(ContextCompat.getColor(this@QuickLoginActivity,R.color.colorAccentRevamp))
+          progressColor = ContextCompat.getColor(this@QuickLoginActivity,R.color.colorAccentRevamp)
           g1.u(binding.h)
         }
       } else if ((result.status == Resource.Status.FAILURE) || (result.status == Resource.Status.ERROR)) {
@@ -202,8 +202,8 @@ class QuickLoginActivity :QuickLoginActivityBase(),Observer {
         binding.g.text = error
         ViewUtils.show(binding.g)
 
-        if(isResend) trackQuickResendOtpError(false,error)
-        else trackQuickSendOtpError(false,error)
+        if(isResend) trackQuickResendOtpError(this, false, error)
+        else trackQuickSendOtpError(this, false, error)
 
       } else if (result.status == Resource.Status.SUCCESS) {
         otpSent = true
@@ -213,8 +213,8 @@ class QuickLoginActivity :QuickLoginActivityBase(),Observer {
         binding.l.setText("")
         startResendCountdown()
         ViewUtils.show(binding.c)
-        if(isResend) trackQuickResendOtp(true)
-        else trackQuickSendOtp(true)
+        if(isResend) trackQuickResendOtp(this, true)
+        else trackQuickSendOtp(this, true)
 
       }
 
@@ -303,7 +303,7 @@ class QuickLoginActivity :QuickLoginActivityBase(),Observer {
     if (result.status == Resource.Status.LOADING) {
       binding.h.showProgress {
         buttonTextRes = R.string.verifying_otp
-        o(ContextCompat.getColor(this@QuickLoginActivity,R.color.colorAccentRevamp))
+        progressColor = ContextCompat.getColor(this@QuickLoginActivity,R.color.colorAccentRevamp)
         g1.u(binding.h)
       }
     }else if ((result.status == Resource.Status.ERROR) || (result.status == Resource.Status.FAILURE)) {
