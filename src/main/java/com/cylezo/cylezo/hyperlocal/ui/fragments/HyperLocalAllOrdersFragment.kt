@@ -103,18 +103,18 @@ class HyperLocalAllOrdersFragment :
 			0L,
 			sku = sku,
 			hsn = hsn,
-			categoryId = categoryCode,
-			categoryName = name,
-			orderSubCategory = "",
-			packageWeight = weight,
-			packageLength = length,
-			packageBreadth = breadth,
-			packageHeight = height,
-			productQuantity = value,
-			productMrp = mrp,
-			currencySymbol = currencySymbol,
-			trackingUrl = "",
-			universalCategoryName = categoryName
+			categoryCode = categoryCode,
+			name = name,
+			type = "",
+			weight = weight,
+			length = length,
+			width = breadth,
+			height = height,
+			componentQty = value,
+			mrp = mrp,
+			currency = currencySymbol,
+			taxCode = "",
+			categoryName = categoryName
 		)
 		// Pickup fields are copied only when a pickup address is present. Otherwise the response
 		// object keeps its defaults. Latitude and longitude strings are converted with toAmount.
@@ -238,18 +238,18 @@ class HyperLocalAllOrdersFragment :
 			0L,
 			sku = sku,
 			hsn = hsn,
-			categoryId = categoryCode,
-			categoryName = name,
-			orderSubCategory = "",
-			packageWeight = weight,
-			packageLength = length,
-			packageBreadth = breadth,
-			packageHeight = height,
-			productQuantity = value,
-			productMrp = mrp,
-			currencySymbol = currencyCode,
-			trackingUrl = "",
-			universalCategoryName = categoryName
+			categoryCode = categoryCode,
+			name = name,
+			type = "",
+			weight = weight,
+			length = length,
+			width = breadth,
+			height = height,
+			componentQty = value,
+			mrp = mrp,
+			currency = currencyCode,
+			taxCode = "",
+			categoryName = categoryName
 		)
 
 		orderItem.pickupAddressDetail?.let { addressDetail ->

@@ -318,23 +318,23 @@ class HyperLocalOrderDetailFragment :
             val packagePricingModel = PackagePricingModel()
 
             val hyperLocalPackageData = HyperLocalPackageData(
-                categoryId = 0,
+                id = 0,
                 sku = orderDetail?.data?.others?.orderItems?.get(0)?.sku,
-                hsnCode = orderDetail?.data?.others?.orderItems?.get(0)?.hsn,
+                hsn = orderDetail?.data?.others?.orderItems?.get(0)?.hsn,
                 categoryCode = orderDetail?.data?.others?.orderItems?.get(0)?.categoryCode ?: "",
-                categoryName = orderDetail?.data?.others?.orderItems?.get(0)?.name ?: "",
-                categoryRemark = "",
+                name = orderDetail?.data?.others?.orderItems?.get(0)?.name ?: "",
+                type = "",
                 weight = orderDetail?.data?.shipments?.weight ?: "",
                 length = orderDetail?.data?.shipments?.length ?: "",
-                breadth = orderDetail?.data?.shipments?.breadth ?: "",
+                width = orderDetail?.data?.shipments?.breadth ?: "",
                 height = orderDetail?.data?.shipments?.height ?: "",
-                quantity = if (orderDetail?.data?.products?.isNullOrEmpty() == false) {
+                componentQty = if (orderDetail?.data?.products?.isNullOrEmpty() == false) {
                     orderDetail?.data?.products?.get(0)?.quantity ?: 0
                 } else 0,
-                value = orderDetail?.data?.products?.get(0)?.mrp ?: "",
+                mrp = orderDetail?.data?.products?.get(0)?.mrp ?: "",
                 currency = orderDetail?.data?.currency ?: "",
-                imageUrl = "",
-                channelCategory = orderDetail?.data?.others?.orderItems?.get(0)?.categoryName ?: ""
+                taxCode = "",
+                categoryName = orderDetail?.data?.others?.orderItems?.get(0)?.categoryName ?: ""
             )
             orderDetail?.data?.pickupAddress?.let {
                 pickupAddressResponse.id = it.id
