@@ -61,7 +61,7 @@ class HyperLocalBookingCancelDialog : HyperLocalBookingCancelDialogBase() {
             }
             // For the "other" reason the submit button stays disabled until the comment box holds
             // non-blank text; any other reason enables it at once and hides the box.
-            if (selectedReason?.isOtherReason() == true) {
+            if (selectedReason?.isOtherReason == true) {
                 binding.k.show()
                 if (binding.k.text.toString().isBlank()) {
                     binding.m.u()
@@ -136,7 +136,7 @@ class HyperLocalBookingCancelDialog : HyperLocalBookingCancelDialogBase() {
                     // shared through reasonList, so the text persists on that entry for later
                     // dialog instances.
                     selectedReason?.comment = p0.toString()
-                    if (selectedReason?.isOtherReason() == true) {
+                    if (selectedReason?.isOtherReason == true) {
                         if (p0.toString().isBlank()) {
                             binding.m.u()
                         } else {
