@@ -25,7 +25,7 @@ public final class g6 implements ViewBinding {
     public final android.widget.TextView F;
 
     @NonNull
-    public final android.widget.CheckBox H;
+    public final com.cylezo.cylezo.revamp.ui.customviews.ListenerToggleCheckBox H;
 
     @NonNull
     public final com.cylezo.cylezo.revamp.ui.customviews.BorderedEditTextWithHeader b;
@@ -75,7 +75,7 @@ public final class g6 implements ViewBinding {
     @NonNull
     public final android.view.View z;
 
-    private g6(@NonNull android.widget.LinearLayout rootView, @NonNull com.cylezo.cylezo.revamp.ui.customviews.BorderedEditTextWithHeader B, @NonNull com.cylezo.cylezo.revamp.ui.customviews.BorderedEditTextWithHeader C, @NonNull androidx.appcompat.widget.Toolbar E, @NonNull android.widget.TextView F, @NonNull android.widget.CheckBox H, @NonNull com.cylezo.cylezo.revamp.ui.customviews.BorderedEditTextWithHeader b, @NonNull com.cylezo.cylezo.revamp.ui.customviews.BorderedEditTextWithHeader c, @NonNull android.view.View d, @NonNull android.view.View g, @NonNull android.view.View h, @NonNull android.view.View i, @NonNull com.cylezo.cylezo.revamp.ui.customviews.BorderedEditTextWithHeader j, @NonNull android.widget.TextView k, @NonNull com.google.android.material.button.MaterialButton p, @NonNull android.widget.TextView s, @NonNull android.widget.EditText t, @NonNull android.view.View u, @NonNull android.widget.ImageView w, @NonNull android.widget.TextView x, @NonNull android.widget.TextView y, @NonNull android.view.View z) {
+    private g6(@NonNull android.widget.LinearLayout rootView, @NonNull com.cylezo.cylezo.revamp.ui.customviews.BorderedEditTextWithHeader B, @NonNull com.cylezo.cylezo.revamp.ui.customviews.BorderedEditTextWithHeader C, @NonNull androidx.appcompat.widget.Toolbar E, @NonNull android.widget.TextView F, @NonNull com.cylezo.cylezo.revamp.ui.customviews.ListenerToggleCheckBox H, @NonNull com.cylezo.cylezo.revamp.ui.customviews.BorderedEditTextWithHeader b, @NonNull com.cylezo.cylezo.revamp.ui.customviews.BorderedEditTextWithHeader c, @NonNull android.view.View d, @NonNull android.view.View g, @NonNull android.view.View h, @NonNull android.view.View i, @NonNull com.cylezo.cylezo.revamp.ui.customviews.BorderedEditTextWithHeader j, @NonNull android.widget.TextView k, @NonNull com.google.android.material.button.MaterialButton p, @NonNull android.widget.TextView s, @NonNull android.widget.EditText t, @NonNull android.view.View u, @NonNull android.widget.ImageView w, @NonNull android.widget.TextView x, @NonNull android.widget.TextView y, @NonNull android.view.View z) {
         this.rootView = rootView;
         this.B = B;
         this.C = C;
@@ -145,7 +145,7 @@ public final class g6 implements ViewBinding {
                 break missingId;
             }
             id = com.cylezo.cylezo.R.id.hyper_local_address__H;
-            android.widget.CheckBox H = rootView.findViewById(id);
+            com.cylezo.cylezo.revamp.ui.customviews.ListenerToggleCheckBox H = rootView.findViewById(id);
             if (H == null) {
                 break missingId;
             }
