@@ -714,8 +714,8 @@ class HyperLocalSelectCourierFragment : HyperLocalSelectCourierFragmentBase() {
                                 nonRecommendedCourierIds
                             )
                         }
-                        ordersViewModel.refreshOrderList.n(true)
-                        homeViewModel.selectedOrder.n(null)
+                        ordersViewModel.refreshOrderList.postValue(true)
+                        homeViewModel.selectedOrder.postValue(null)
                     }
                     else -> {}
                 }
