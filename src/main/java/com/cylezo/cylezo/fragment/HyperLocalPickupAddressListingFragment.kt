@@ -33,7 +33,7 @@ import com.google.android.libraries.places.api.model.Place
 import com.google.android.libraries.places.widget.Autocomplete
 import com.google.android.libraries.places.widget.AutocompleteActivity
 import com.google.android.libraries.places.widget.model.AutocompleteActivityMode
-import com.microsoft.clarity.adapter.FunctionWrapper
+import com.microsoft.clarity.adapters.ShipmentLoadStateAdapter
 import com.microsoft.clarity.common.ActivityUtils
 import com.microsoft.clarity.utils.CurrencyFormatter
 import com.microsoft.clarity.utils.viewBindings
@@ -59,7 +59,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class HyperLocalPickupAddressListingFragment :
-    BaseHyperLocalPickupAddressListingFragment(R.layout.fragment_hyperlocal_pickup_address_listing) {
+    HiltHyperLocalPickupAddressListingFragmentBase(R.layout.fragment_hyperlocal_pickup_address_listing) {
     private val binding by viewBindings(FragmentHyperlocalPickupAddressListingBinding::bind)
     private var shouldShowRateUs = false
     private var searchMenuItem: MenuItem? = null
@@ -180,7 +180,7 @@ class HyperLocalPickupAddressListingFragment :
                 )
             // The footer shows the append load state and retries the failed page through the
             // adapter.
-            val header = addressAdapter.withLoadStateFooter(FunctionWrapper { addressAdapter.retry() })
+            val header = addressAdapter.withLoadStateFooter(ShipmentLoadStateAdapter { addressAdapter.retry() })
             adapter = header
         }
 
@@ -411,14 +411,14 @@ class HyperLocalPickupAddressListingFragment :
                         showFullPageLoader()
                         // The loader covers the screen until the callback hides it, whatever the
                         // result.
-                        homeViewModel.checkPincodeServiceability("pickup_pincode", item?.pin_code.toString()) { isHLDelivery, message ->
+                        homeViewModel.checkAddressServiceability("pickup_pincode", item?.pin_code.toString()) { isHLDelivery, message ->
                             hideLoader()
                             if (isHLDelivery) {
                                 // The item is published through the LiveData with postValue and
                                 // also passed to setPickupAddress, before returning to the
                                 // previous screen.
-                                homeViewModel.selectedPickupAddress.postValue(item )
-                                item?.let { homeViewModel.setPickupAddress(it) }
+                                homeViewModel.selectedPickupAddressLiveData.postValue(item )
+                                item?.let { homeViewModel.saveSelectedAddressInDb(it) }
                                 findNavController().navigateUp()
                             } else {
                                 // Messages mentioning "internet" are shown as a toast. Any other

@@ -55,7 +55,7 @@ public abstract class HyperLocalAddressFormBase extends Fragment implements Gene
    * Lazily creates one manager per fragment; the second null check stops two threads from both
    * creating one.
    */
-  public final FragmentComponentManager getComponentManager() {
+  public final FragmentComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
@@ -86,7 +86,7 @@ public abstract class HyperLocalAddressFormBase extends Fragment implements Gene
 
   @Override
   public final Object generatedComponent() {
-    return getComponentManager().generatedComponent();
+    return componentManager().generatedComponent();
   }
 
   @Override
@@ -123,7 +123,7 @@ public abstract class HyperLocalAddressFormBase extends Fragment implements Gene
     super.onAttach(activity);
     // The wrapper is cached, so it must belong to this activity; a retained fragment moved to a
     // new host fails here.
-    Preconditions.c(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initComponentContext();
     injectFragment();
   }

@@ -1193,7 +1193,7 @@ class HyperLocalAddressFormFragment : HyperLocalAddressFormBase(), OnMapReadyCal
             // Editing needs the address id from the nav args; without it nothing is sent and the
             // user is asked to pick the address again.
             if (shipmentId != null) {
-                homePageViewModel.editDeliveryAddress(target, deliveryAddress?.getAddressId() ?: "")
+                homePageViewModel.updateDeliveryAddress(target, deliveryAddress?.getAddressId() ?: "")
                     .observe(viewLifecycleOwner) { response ->
                         when (response.status) {
                             Resource.Status.LOADING -> {
@@ -1315,7 +1315,7 @@ class HyperLocalAddressFormFragment : HyperLocalAddressFormBase(), OnMapReadyCal
 
             // Each confirm tap starts a new request and a new observer; nothing here blocks a
             // second tap while LOADING.
-            homePageViewModel.addDeliveryAddress(target).observe(viewLifecycleOwner) { response ->
+            homePageViewModel.addNewDeliveryAddress(target).observe(viewLifecycleOwner) { response ->
                 when (response.status) {
                     Resource.Status.LOADING -> {
                         // Show loader
@@ -1493,7 +1493,7 @@ class HyperLocalAddressFormFragment : HyperLocalAddressFormBase(), OnMapReadyCal
             request.rto_address_id = shippingAddress?.rto_address_id
 
             // Send edit request to the view model
-            homePageViewModel.editPickupAddress(request).observe(viewLifecycleOwner) { response ->
+            homePageViewModel.editPickupAddressDetails(request).observe(viewLifecycleOwner) { response ->
                 when (response.status) {
                     Resource.Status.LOADING -> {
                         requireBinding().p.showProgress {
@@ -1633,7 +1633,7 @@ class HyperLocalAddressFormFragment : HyperLocalAddressFormBase(), OnMapReadyCal
             )
 
 
-            homePageViewModel.addPickupAddress(request).observe(viewLifecycleOwner) { response ->
+            homePageViewModel.addNewAddress(request).observe(viewLifecycleOwner) { response ->
                 when (response.status) {
                     Resource.Status.LOADING -> {
                         // Show loader
@@ -1696,7 +1696,7 @@ class HyperLocalAddressFormFragment : HyperLocalAddressFormBase(), OnMapReadyCal
                             val shippingAddress =
                                 (response.response?.body() as AddPickupAddressResponse?)?.address?.shippingAddress
                             if (shippingAddress != null) {
-                                homePageViewModel.setSelectedPickupAddress(shippingAddress)
+                                homePageViewModel.saveSelectedAddressInDb(shippingAddress)
                             }
                             pickupListingViewModel.resetListing()
                             navigateAfterSave(shippingAddress)
@@ -1769,7 +1769,7 @@ class HyperLocalAddressFormFragment : HyperLocalAddressFormBase(), OnMapReadyCal
         Log.i("ADDRESS_HERE", "address is $shipmentId && first fragment is ")
         if (shipmentId != null) {
             // A new observer is added for each call, bound to the view lifecycle.
-            homePageViewModel.fetchAddressById(shipmentId).observe(viewLifecycleOwner) { response ->
+            homePageViewModel.getDeliveryAddress(shipmentId).observe(viewLifecycleOwner) { response ->
                 when (response.status) {
 
                     Resource.Status.SUCCESS -> {
@@ -1785,7 +1785,7 @@ class HyperLocalAddressFormFragment : HyperLocalAddressFormBase(), OnMapReadyCal
                             // The fetched address is cached and selected before leaving, so the
                             // home screen shows it at once.
                             deliveryListingViewModel.insertDeliveryAddress(deliveryAddress.toEntity())
-                            homePageViewModel.selectedDeliveryAddress.value = deliveryAddress
+                            homePageViewModel.deliveryAddressLiveData.value = deliveryAddress
                             // Pops back to the hyperlocal home without removing it, so this form
                             // and the screens before it leave the back stack.
                             findNavController().navigateWithDirectionsAndOptions(
@@ -1826,7 +1826,7 @@ class HyperLocalAddressFormFragment : HyperLocalAddressFormBase(), OnMapReadyCal
         // Only a non-null address is marked selected and leads home; any other case goes to the
         // static helper.
         if (address != null) {
-            homePageViewModel.selectedShippingAddress.value = address
+            homePageViewModel.selectedPickupAddressLiveData.value = address
             findNavController().navigateWithDirectionsAndOptions(
                 ScreenFactory.createDefaultSettings(),
                 NavOptions.Builder()

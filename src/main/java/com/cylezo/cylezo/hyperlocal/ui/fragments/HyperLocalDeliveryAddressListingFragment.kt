@@ -42,7 +42,7 @@ import com.cylezo.cylezo.revamp.utility.logClevertapEvent
 import com.cylezo.cylezo.revamp.utility.trackPincodeUnserviceable
 import com.cylezo.cylezo.revamp.viewmodels.HyperLocalHomePageViewModel
 import com.microsoft.clarity.ui.ScreenUtils
-import com.microsoft.clarity.adapters.FunctionWrapper
+import com.microsoft.clarity.adapters.ShipmentLoadStateAdapter
 import com.microsoft.clarity.utils.CurrencyFormatter
 import com.microsoft.clarity.utils.viewBinding
 
@@ -124,7 +124,7 @@ class HyperLocalDeliveryAddressListingFragment :
             LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
 
         binding.recyclerViewDeliveryAddress.adapter = addressAdapter.withLoadStateFooter(
-            footer = FunctionWrapper(addressAdapter::retry)
+            footer = ShipmentLoadStateAdapter(addressAdapter::retry)
         )
 
         addressAdapter.addLoadStateListener { loadState ->
@@ -266,7 +266,7 @@ class HyperLocalDeliveryAddressListingFragment :
             addressAdapter.refresh()
             // The signal is cleared after one refresh so the same value does not refresh the list
             // again when the observer is re-attached on a new view lifecycle.
-            homePageViewModel.resetRefreshSignal.value = null
+            homePageViewModel.refreshSignal.value = null
         }
     }
 
@@ -430,14 +430,14 @@ class HyperLocalDeliveryAddressListingFragment :
                 showFullPageLoader()
                 val addressType = "delivery_pincode"
                 val pincode = response.pincode.toString()
-                homePageViewModel.checkServiceability(
+                homePageViewModel.checkAddressServiceability(
                     addressType, pincode
                 ) { serviceable, message ->
                     hideFullPageLoader()
                     if (serviceable) {
                         // postValue is used so the selected address is delivered to the home page
                         // observer even if this callback runs off the main thread.
-                        homePageViewModel.selectedAddress.postValue(response)
+                        homePageViewModel.deliveryAddressLiveData.postValue(response)
                         findNavController().navigateUp()
                     } else {
                         // The message is matched on the substring "internet", so a network failure

@@ -34,7 +34,7 @@ import com.microsoft.clarity.xp.g
 import com.microsoft.clarity.xp.q0
 import com.microsoft.clarity.xp.u
 import com.microsoft.clarity.xp.w
-import com.microsoft.clarity.zn.d
+import com.microsoft.clarity.adapter.HyperLocalPackageRestrictionAdapter
 import com.microsoft.clarity.zo.h
 import com.cylezo.cylezo.NavGraphDirections
 import com.cylezo.cylezo.R
@@ -86,7 +86,7 @@ import org.json.JSONArray
 import org.json.JSONObject
 import java.util.HashMap
 
-class HyperLocalHomeFragment: HyperLocalHomeFragmentBase(R.layout.fragment_hyperlocal_home){
+class HyperLocalHomeFragment: HyperLocalHomeInjectFragment(R.layout.fragment_hyperlocal_home){
 
     private var walletAmountView: TextView? = null
 
@@ -101,7 +101,7 @@ class HyperLocalHomeFragment: HyperLocalHomeFragmentBase(R.layout.fragment_hyper
     private val homeViewModel: HyperLocalHomePageViewModel by activityViewModels()
     private val pickupViewModel: PickupAddressListingViewModel by activityViewModels()
 
-    private lateinit var hyperLocalPackageRestrictionAdapter: d
+    private lateinit var hyperLocalPackageRestrictionAdapter: HyperLocalPackageRestrictionAdapter
 
     private var isPrepaid: Boolean = true
 
@@ -214,7 +214,7 @@ class HyperLocalHomeFragment: HyperLocalHomeFragmentBase(R.layout.fragment_hyper
 
         setUpListeners()
 
-        hyperLocalPackageRestrictionAdapter = d(true)
+        hyperLocalPackageRestrictionAdapter = HyperLocalPackageRestrictionAdapter(true)
         binding.keepInMindRv.layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
         binding.keepInMindRv.adapter = hyperLocalPackageRestrictionAdapter
 
@@ -360,10 +360,10 @@ class HyperLocalHomeFragment: HyperLocalHomeFragmentBase(R.layout.fragment_hyper
             if (packageTypeDialog == null) {
                 packageTypeDialog =
                     HyperLocalPackageTypeDialog.newInstance(
-                        packageTypeListener, homeViewModel.selectedPackageData.value
+                        packageTypeListener, homeViewModel.selectedPackageTypeLiveData.value
                     )
             }
-            packageTypeDialog?.updateSelectedPackage(homeViewModel.selectedPackageData.value)
+            packageTypeDialog?.updateSelectedPackage(homeViewModel.selectedPackageTypeLiveData.value)
             packageTypeDialog?.show(
                 childFragmentManager,
                 HyperLocalPackageTypeDialog::class.simpleName
@@ -416,7 +416,7 @@ class HyperLocalHomeFragment: HyperLocalHomeFragmentBase(R.layout.fragment_hyper
 
             val pickup = ActivePickupAddressResponse()
 
-            val defaultPickupAddress = homeViewModel.selectedPickupAddress.value
+            val defaultPickupAddress = homeViewModel.selectedPickupAddressLiveData.value
 
             defaultPickupAddress?.let {
                 // A null pickup id becomes 0, which is later sent as 0L in the courier-listing
@@ -434,7 +434,7 @@ class HyperLocalHomeFragment: HyperLocalHomeFragmentBase(R.layout.fragment_hyper
 
             val delivery = IndividualAddress()
 
-            val deliveryAddress = homeViewModel.selectedDeliveryAddress.value
+            val deliveryAddress = homeViewModel.deliveryAddressLiveData.value
 
             deliveryAddress?.let {
                 // Null delivery fields become empty strings, so the log and analytics never
@@ -454,7 +454,7 @@ class HyperLocalHomeFragment: HyperLocalHomeFragmentBase(R.layout.fragment_hyper
             // The total price uses the same parse as validation; the declared price below uses
             // e0.k, a separate conversion of the same text.
             pricingModel.totalPrice = e0.f(binding.packageDeclaredPriceEt.text.toString())
-            val packageData = homeViewModel.selectedPackageData.value
+            val packageData = homeViewModel.selectedPackageTypeLiveData.value
 
             // With no package quantity, one item is assumed.
             pricingModel.totalQuantity = packageData?.quantity ?: 1
@@ -462,15 +462,15 @@ class HyperLocalHomeFragment: HyperLocalHomeFragmentBase(R.layout.fragment_hyper
             val declaredPrice = e0.k(binding.packageDeclaredPriceEt.text.toString())
             // Pay-on-delivery is sent as a "freight type changed" flag; this is separate from
             // isCod, which comes from the isPrepaid field.
-            val isFreightTypeChanged = homeViewModel.selectedShippingType.value != null &&
-                    homeViewModel.selectedShippingType.value == ShippingType.PAY_ON_DELIVERY
+            val isFreightTypeChanged = homeViewModel.shippingTypeLiveData.value != null &&
+                    homeViewModel.shippingTypeLiveData.value == ShippingType.PAY_ON_DELIVERY
             // The listing is logged only when rates were actually received for the current address
             // pair.
             courierRates?.let {
                 if (it.isNotEmpty()) {
                     val courierIds = it.map { rate -> rate.courierCompanyId }.joinToString(",")
 
-                    homeViewModel.logCourierListing(
+                    homeViewModel.assignCourier(
                         com.microsoft.clarity.jo.s(
                             courierIds,
                             e0.f(delivery.latitude),
@@ -480,7 +480,7 @@ class HyperLocalHomeFragment: HyperLocalHomeFragmentBase(R.layout.fragment_hyper
                             pickup.id.toLong(),
                             isCod,
                             isFreightTypeChanged,
-                            homeViewModel.selectedPackageData.value?.packageName ?: "",
+                            homeViewModel.selectedPackageTypeLiveData.value?.packageName ?: "",
                             declaredPrice
                         ),
                         courierRates ?: emptyArray()
@@ -495,11 +495,11 @@ class HyperLocalHomeFragment: HyperLocalHomeFragmentBase(R.layout.fragment_hyper
                 findNavController(),
                 a3.a(
                     pickup,
-                    homeViewModel.selectedDeliveryAddress.value ?: return@setOnClickListener,
+                    homeViewModel.deliveryAddressLiveData.value ?: return@setOnClickListener,
                     pricingModel,
                     courierRates ?: emptyArray(),
                     isCod,
-                    homeViewModel.selectedPackageData.value ?: return@setOnClickListener,
+                    homeViewModel.selectedPackageTypeLiveData.value ?: return@setOnClickListener,
                     isFreightTypeChanged,
                     declaredPrice,
                 )
@@ -545,18 +545,18 @@ class HyperLocalHomeFragment: HyperLocalHomeFragmentBase(R.layout.fragment_hyper
 
     private fun setPaymentTypeListeners() {
         binding.payOnDeliveryLl.setOnClickListener {
-            homeViewModel.selectedShippingType.value =
+            homeViewModel.shippingTypeLiveData.value =
                 ShippingType.PAY_ON_DELIVERY
         }
 
         binding.prepaidLl.setOnClickListener {
-            homeViewModel.selectedShippingType.value =
+            homeViewModel.shippingTypeLiveData.value =
                 ShippingType.PREPAID
         }
     }
 
     private fun observeViewModels() {
-        homeViewModel.profileDetails.observe(viewLifecycleOwner) { result ->
+        homeViewModel.getProfileDetails().observe(viewLifecycleOwner) { result ->
             if (result.status == Resource.Status.SUCCESS) {
 
                 q0.a(
@@ -583,7 +583,7 @@ class HyperLocalHomeFragment: HyperLocalHomeFragmentBase(R.layout.fragment_hyper
         }
         // Any change of pickup address invalidates the rates cached for the previous pair, so
         // proceeding cannot send stale courier rates.
-        homeViewModel.selectedPickupAddress.observe(viewLifecycleOwner) { address ->
+        homeViewModel.selectedPickupAddressLiveData.observe(viewLifecycleOwner) { address ->
             courierRates = null
             binding.pickupAddressClickableView.background =
                 ContextCompat.getDrawable(binding.pickupAddressClickableView.context, R.drawable.rect_rounded_10_hyperlocal_bordered)
@@ -649,7 +649,7 @@ class HyperLocalHomeFragment: HyperLocalHomeFragmentBase(R.layout.fragment_hyper
                 binding.pickupAddressNameTv.setTextColor(ContextCompat.getColor(ctx, R.color.black))
                 // If pickup is set but delivery is not, the delivery card becomes the highlighted
                 // next step.
-                if (homeViewModel.selectedDeliveryAddress.value == null) {
+                if (homeViewModel.deliveryAddressLiveData.value == null) {
                     binding.deliveryAddressClickableView.background =
                         ContextCompat.getDrawable(ctx, R.drawable.rect_rounded_10_hyperlocal_bordered_ripple)
                     binding.deliveryAddressNameTv.setTextColor(
@@ -659,11 +659,11 @@ class HyperLocalHomeFragment: HyperLocalHomeFragmentBase(R.layout.fragment_hyper
             }
         }
 
-        homeViewModel.selectedShippingType.observe(viewLifecycleOwner) {
+        homeViewModel.shippingTypeLiveData.observe(viewLifecycleOwner) {
             updateShippingTypeUi()
         }
 
-        homeViewModel.selectedDeliveryAddress.observe(viewLifecycleOwner) { address ->
+        homeViewModel.deliveryAddressLiveData.observe(viewLifecycleOwner) { address ->
             courierRates = null
             binding.deliveryAddressClickableView.background =
                 ContextCompat.getDrawable(binding.deliveryAddressClickableView.context, R.drawable.rect_rounded_10_hyperlocal_bordered)
@@ -716,16 +716,16 @@ class HyperLocalHomeFragment: HyperLocalHomeFragmentBase(R.layout.fragment_hyper
             // Rates are fetched only when both addresses are present; fetchCourierRates returns
             // early otherwise. A pickup change alone does not refetch here.
             fetchCourierRates(
-                homeViewModel.selectedPickupAddress.value,
-                homeViewModel.selectedDeliveryAddress.value
+                homeViewModel.selectedPickupAddressLiveData.value,
+                homeViewModel.deliveryAddressLiveData.value
             )
         }
-        homeViewModel.primaryPickupAddress.observe(viewLifecycleOwner) { address ->
+        homeViewModel.pickupAddressLiveData.observe(viewLifecycleOwner) { address ->
             address ?: return@observe
             // A latitude or longitude of exactly 0.0 is treated as missing coordinates, and no
             // serviceability check is made for that address.
             if (e0.f(address.lat) != 0.0 && e0.f(address.long) != 0.0) {
-                homeViewModel.checkServiceability(
+                homeViewModel.checkAddressServiceability(
                     "pickup_pincode",
                     address.pin_code.toString()
                 ) { isServiceable, _ ->
@@ -733,9 +733,9 @@ class HyperLocalHomeFragment: HyperLocalHomeFragmentBase(R.layout.fragment_hyper
                         // A pickup address chosen by the user takes priority over the primary one.
                         // The check runs inside the async callback, so a selection made while
                         // serviceability was being checked is not overwritten.
-                        if (homeViewModel.selectedPickupAddress.value != null) return@checkServiceability
-                        homeViewModel.selectedPickupAddress.postValue(address)
-                        homeViewModel.onPickupAddressSelected(address)
+                        if (homeViewModel.selectedPickupAddressLiveData.value != null) return@checkAddressServiceability
+                        homeViewModel.selectedPickupAddressLiveData.postValue(address)
+                        homeViewModel.saveSelectedAddressInDb(address)
                         logPickupLocationSelected(
                             context,
                             address.pin_code.toString(),
@@ -748,10 +748,10 @@ class HyperLocalHomeFragment: HyperLocalHomeFragmentBase(R.layout.fragment_hyper
             // coordinates are missing), so re-observation after a configuration change does not
             // re-apply it. Setting it to null re-triggers this observer, and the null guard above
             // then returns.
-            homeViewModel.primaryPickupAddress.value = null
+            homeViewModel.pickupAddressLiveData.value = null
         }
 
-        homeViewModel.selectedPackageData.observe(viewLifecycleOwner) { packageType ->
+        homeViewModel.selectedPackageTypeLiveData.observe(viewLifecycleOwner) { packageType ->
             binding.packageContentAutoCompleteEt.text = packageType?.packageName ?: getString(R.string.please_select_package_type)
             ViewUtils.gone(binding.packageTypeErrorTv)
             binding.llPackageTypeLayout.background = ContextCompat.getDrawable(binding.llPackageTypeLayout.context, R.drawable.rect_rounded_10_hyperlocal_ripple_bordered)
@@ -783,7 +783,7 @@ class HyperLocalHomeFragment: HyperLocalHomeFragmentBase(R.layout.fragment_hyper
 
     private val packageTypeListener = object : HyperLocalPackageTypeDialog.PackageTypeListener {
         override fun onPackageTypeSelected(packageData: HyperLocalPackageData) {
-            homeViewModel.selectedPackageData.postValue(packageData)
+            homeViewModel.selectedPackageTypeLiveData.postValue(packageData)
         }
     }
 
@@ -845,7 +845,7 @@ class HyperLocalHomeFragment: HyperLocalHomeFragmentBase(R.layout.fragment_hyper
 
     private fun validateInputs(): Boolean {
 
-        if (homeViewModel.selectedPickupAddress.value == null) {
+        if (homeViewModel.selectedPickupAddressLiveData.value == null) {
             binding.pickupDeliveryErrorTv.text = "Please select pickup address"
             ViewUtils.visible(binding.pickupDeliveryErrorTv)
             ViewUtils.scrollToView(binding.pickupDeliveryErrorTv, binding.svDashboard)
@@ -853,7 +853,7 @@ class HyperLocalHomeFragment: HyperLocalHomeFragmentBase(R.layout.fragment_hyper
             return false
         }
 
-        if (homeViewModel.selectedDeliveryAddress.value == null) {
+        if (homeViewModel.deliveryAddressLiveData.value == null) {
             binding.pickupDeliveryErrorTv.text = "Please select delivery address"
             ViewUtils.visible(binding.pickupDeliveryErrorTv)
             ViewUtils.scrollToView(binding.pickupDeliveryErrorTv, binding.svDashboard)
@@ -861,7 +861,7 @@ class HyperLocalHomeFragment: HyperLocalHomeFragmentBase(R.layout.fragment_hyper
             return false
         }
 
-        if (homeViewModel.selectedPackageData.value == null) {
+        if (homeViewModel.selectedPackageTypeLiveData.value == null) {
             binding.packageTypeErrorTv.text = getString(R.string.package_content_error_text)
             ViewUtils.visible(binding.packageTypeErrorTv)
             ViewUtils.scrollToView(binding.packageTypeErrorTv, binding.svDashboard)
@@ -881,7 +881,7 @@ class HyperLocalHomeFragment: HyperLocalHomeFragmentBase(R.layout.fragment_hyper
             return false
         }
 
-        if (homeViewModel.selectedShippingType.value == null) {
+        if (homeViewModel.shippingTypeLiveData.value == null) {
             ViewUtils.gone(binding.collectShippingFeeStatus)
             ViewUtils.visible(binding.tvShippingTypeError)
             binding.tvShippingTypeError.text =
@@ -1053,7 +1053,7 @@ class HyperLocalHomeFragment: HyperLocalHomeFragmentBase(R.layout.fragment_hyper
         if (!isAutomatic) {
             showRechargeStatus(amount, appliedCoupon, isAutomatic, keyChannelOrderId, keyOrderId, keyInOrderDetail, "")
         } else {
-            homeViewModel.getRechargeInfo(
+            homeViewModel.getLastRechargeDetail(
                 "Bearer ${
                     sharedPreferencesCustom.getString(
                         "user_token",
@@ -1210,7 +1210,7 @@ class HyperLocalHomeFragment: HyperLocalHomeFragmentBase(R.layout.fragment_hyper
         ViewUtils.gone(binding.tvShippingTypeError)
         ViewUtils.visible(binding.collectShippingFeeStatus)
 
-        val shippingType = homeViewModel.selectedShippingType.value
+        val shippingType = homeViewModel.shippingTypeLiveData.value
         // With a null type both flags are false and the let block below is skipped, so only the
         // error and status views are reset.
         val isPayOnDelivery = shippingType == ShippingType.PAY_ON_DELIVERY
@@ -1287,7 +1287,7 @@ class HyperLocalHomeFragment: HyperLocalHomeFragmentBase(R.layout.fragment_hyper
             isHyperlocalDelivery = true
         )
 
-        homeViewModel.getAvailableCouriers(request).observe(viewLifecycleOwner) {
+        homeViewModel.checkPickupDeliveryServiceability(request).observe(viewLifecycleOwner) {
             if (it.status == Resource.Status.SUCCESS) {
                 ViewUtils.gone(binding.pickupDeliveryErrorTv)
                 val result = it.result
@@ -1364,7 +1364,7 @@ class HyperLocalHomeFragment: HyperLocalHomeFragmentBase(R.layout.fragment_hyper
 
             // Once a delivery address is chosen, the note gives way to the delivery-partner
             // section, so it stays hidden whatever the remote config holds.
-            if (homeViewModel.selectedDeliveryAddress.value != null) {
+            if (homeViewModel.deliveryAddressLiveData.value != null) {
                 ViewUtils.gone(binding.importantNoteLayout)
                 return
             }
@@ -1378,21 +1378,21 @@ class HyperLocalHomeFragment: HyperLocalHomeFragmentBase(R.layout.fragment_hyper
             // in milliseconds is passed as a second argument, so each load gets a different value.
             lottie?.let { lottieJson ->
                 coroutineScope2.launch {
-                    binding.importantNoteAnim.v(
+                    binding.importantNoteAnim.setAnimationFromJson(
                         lottieJson.toString(),
                         System.currentTimeMillis().toString()
                     )
 
                     // When "anim" is false, the else branch runs instead of starting playback.
-                    if (anim) binding.importantNoteAnim.s()
-                    else binding.importantNoteAnim.i()
+                    if (anim) binding.importantNoteAnim.playAnimation()
+                    else binding.importantNoteAnim.cancelAnimation()
                 }
             }
 
         } catch (e: Exception) {
             logException(e)
 
-            if (homeViewModel.selectedDeliveryAddress.value != null) {
+            if (homeViewModel.deliveryAddressLiveData.value != null) {
                 ViewUtils.gone(binding.importantNoteLayout)
             }
         }
@@ -1412,7 +1412,7 @@ class HyperLocalHomeFragment: HyperLocalHomeFragmentBase(R.layout.fragment_hyper
             // The list is visible only when no delivery address is chosen and the array is
             // non-empty. An empty array hides it, even though the header item is still added
             // below.
-            binding.keepInMindRv.visibility = if(homeViewModel.selectedDeliveryAddress.value == null && jsonArray.length() > 0) View.VISIBLE else View.GONE
+            binding.keepInMindRv.visibility = if(homeViewModel.deliveryAddressLiveData.value == null && jsonArray.length() > 0) View.VISIBLE else View.GONE
 
             // The list is rebuilt from scratch so a repeated call from the config listener does
             // not append duplicate items. The header always comes first; for example, a two-item
@@ -1423,7 +1423,7 @@ class HyperLocalHomeFragment: HyperLocalHomeFragmentBase(R.layout.fragment_hyper
                 val item = jsonArray.getString(i)
                 keepInMindItems.add(item)
             }
-            hyperLocalPackageRestrictionAdapter.f(keepInMindItems)
+            hyperLocalPackageRestrictionAdapter.setItems(keepInMindItems)
 
         } catch (e: Exception) {
             logException(e)
@@ -1433,11 +1433,11 @@ class HyperLocalHomeFragment: HyperLocalHomeFragmentBase(R.layout.fragment_hyper
     private fun stopShimmer() {
         // onPause can run after the view is gone, and binding would then throw, so the shimmer is
         // stopped only while the fragment is added and visible.
-        if(isAdded && isVisible)binding.shimmerLayout.p()
+        if(isAdded && isVisible)binding.shimmerLayout.stopShimmer()
     }
 
     private fun startShimmer() {
-        binding.shimmerLayout.n()
+        binding.shimmerLayout.startShimmer()
     }
 
     private fun navigateBack() {
