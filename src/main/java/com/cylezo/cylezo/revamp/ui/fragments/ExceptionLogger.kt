@@ -1,11 +1,15 @@
 package com.cylezo.cylezo.revamp.ui.fragments
 
-import com.microsoft.clarity.eu.g0
+import kotlin.coroutines.AbstractCoroutineContextElement
+import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlin.coroutines.CoroutineContext
 
-class ExceptionLogger(key: g0.a) : com.microsoft.clarity.mt.a(key), g0 {
-    override fun W(context: CoroutineContext, exception: Throwable) {
-        // Only prints the exception, so it does not propagate further.
+/**
+ * This handler only prints the exception, so coroutine failures are reported but not otherwise
+ * recovered.
+ */
+class ExceptionLogger(key: CoroutineExceptionHandler.Key) : AbstractCoroutineContextElement(key), CoroutineExceptionHandler {
+    override fun handleException(context: CoroutineContext, exception: Throwable) {
         println("Caught $exception")
     }
 }
