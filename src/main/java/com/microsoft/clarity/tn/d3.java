@@ -1,0 +1,124 @@
+// Generated-code form of a view binding for R.layout.dialog_edit_customer_details (written by hand: no data-binding compiler here).
+package com.microsoft.clarity.tn;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.cylezo.cylezo.R;
+import com.google.android.material.button.MaterialButton;
+import java.lang.NullPointerException;
+import java.lang.Override;
+import java.lang.String;
+
+public final class d3 implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final TextView firstNameET;
+
+  @NonNull
+  public final TextView lastNameET;
+
+  @NonNull
+  public final TextView emailET;
+
+  @NonNull
+  public final TextView j;
+
+  @NonNull
+  public final MaterialButton saveTV;
+
+  @NonNull
+  public final View closeButton;
+
+  private d3(@NonNull LinearLayout rootView, @NonNull TextView firstNameET, @NonNull TextView lastNameET, @NonNull TextView emailET, @NonNull TextView j, @NonNull MaterialButton saveTV, @NonNull View closeButton) {
+    this.rootView = rootView;
+    this.firstNameET = firstNameET;
+    this.lastNameET = lastNameET;
+    this.emailET = emailET;
+    this.j = j;
+    this.saveTV = saveTV;
+    this.closeButton = closeButton;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static d3 c(@NonNull LayoutInflater inflater) {
+    return c(inflater, null, false);
+  }
+
+  @NonNull
+  public static d3 inflate(@NonNull LayoutInflater inflater) {
+    return c(inflater, null, false);
+  }
+
+  @NonNull
+  public static d3 c(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.dialog_edit_customer_details, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return a(root);
+  }
+
+  @NonNull
+  public static d3 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.dialog_edit_customer_details, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return a(root);
+  }
+
+  @NonNull
+  public static d3 a(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.firstNameET;
+      TextView firstNameETV = ViewBindings.findChildViewById(rootView, id);
+      if (firstNameETV == null) {
+        break missingId;
+      }
+      id = R.id.lastNameET;
+      TextView lastNameETV = ViewBindings.findChildViewById(rootView, id);
+      if (lastNameETV == null) {
+        break missingId;
+      }
+      id = R.id.emailET;
+      TextView emailETV = ViewBindings.findChildViewById(rootView, id);
+      if (emailETV == null) {
+        break missingId;
+      }
+      id = R.id.edit_customer_title;
+      TextView jV = ViewBindings.findChildViewById(rootView, id);
+      if (jV == null) {
+        break missingId;
+      }
+      id = R.id.saveTV;
+      MaterialButton saveTVV = ViewBindings.findChildViewById(rootView, id);
+      if (saveTVV == null) {
+        break missingId;
+      }
+      id = R.id.closeButton;
+      View closeButtonV = ViewBindings.findChildViewById(rootView, id);
+      if (closeButtonV == null) {
+        break missingId;
+      }
+      return new d3((LinearLayout) rootView, firstNameETV, lastNameETV, emailETV, jV, saveTVV, closeButtonV);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,63 @@
+// Generated-code form of a view binding for R.layout.item_global_search_result (written by hand: no data-binding compiler here).
+package com.microsoft.clarity.tn;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.cylezo.cylezo.R;
+import java.lang.NullPointerException;
+import java.lang.Override;
+import java.lang.String;
+
+public final class o8 implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final View b;
+
+  private o8(@NonNull LinearLayout rootView, @NonNull View b) {
+    this.rootView = rootView;
+    this.b = b;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static o8 c(@NonNull LayoutInflater inflater) {
+    return c(inflater, null, false);
+  }
+
+  @NonNull
+  public static o8 c(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.item_global_search_result, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return a(root);
+  }
+
+  @NonNull
+  public static o8 a(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.global_result_row;
+      View bV = ViewBindings.findChildViewById(rootView, id);
+      if (bV == null) {
+        break missingId;
+      }
+      return new o8((LinearLayout) rootView, bV);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

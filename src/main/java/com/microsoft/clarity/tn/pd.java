@@ -1,0 +1,64 @@
+// Generated-code form of a view binding for R.layout.dynamic_toggle_switch (written by hand: no data-binding compiler here).
+package com.microsoft.clarity.tn;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CompoundButton;
+import android.widget.LinearLayout;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.cylezo.cylezo.R;
+import java.lang.NullPointerException;
+import java.lang.Override;
+import java.lang.String;
+
+public final class pd implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final CompoundButton b_4;
+
+  private pd(@NonNull LinearLayout rootView, @NonNull CompoundButton b_4) {
+    this.rootView = rootView;
+    this.b_4 = b_4;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static pd c(@NonNull LayoutInflater inflater) {
+    return c(inflater, null, false);
+  }
+
+  @NonNull
+  public static pd c(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.dynamic_toggle_switch, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return a(root);
+  }
+
+  @NonNull
+  public static pd a(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.dynamic_toggle_switch_button;
+      CompoundButton b_4V = ViewBindings.findChildViewById(rootView, id);
+      if (b_4V == null) {
+        break missingId;
+      }
+      return new pd((LinearLayout) rootView, b_4V);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

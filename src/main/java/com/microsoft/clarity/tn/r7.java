@@ -1,0 +1,73 @@
+// Generated-code form of a view binding for R.layout.fragment_select_customer (written by hand: no data-binding compiler here).
+package com.microsoft.clarity.tn;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.cylezo.cylezo.R;
+import java.lang.NullPointerException;
+import java.lang.Override;
+import java.lang.String;
+
+public final class r7 implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final RecyclerView b_4;
+
+  @NonNull
+  public final View d;
+
+  private r7(@NonNull LinearLayout rootView, @NonNull RecyclerView b_4, @NonNull View d) {
+    this.rootView = rootView;
+    this.b_4 = b_4;
+    this.d = d;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static r7 c(@NonNull LayoutInflater inflater) {
+    return c(inflater, null, false);
+  }
+
+  @NonNull
+  public static r7 c(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.fragment_select_customer, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return a(root);
+  }
+
+  @NonNull
+  public static r7 a(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.select_customer_list;
+      RecyclerView b_4V = ViewBindings.findChildViewById(rootView, id);
+      if (b_4V == null) {
+        break missingId;
+      }
+      id = R.id.select_customer_add;
+      View dV = ViewBindings.findChildViewById(rootView, id);
+      if (dV == null) {
+        break missingId;
+      }
+      return new r7((LinearLayout) rootView, b_4V, dV);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

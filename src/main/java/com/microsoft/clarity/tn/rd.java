@@ -1,0 +1,82 @@
+// Generated-code form of a view binding for R.layout.dialog_ondc_product_status (written by hand: no data-binding compiler here).
+package com.microsoft.clarity.tn;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.cylezo.cylezo.R;
+import java.lang.NullPointerException;
+import java.lang.Override;
+import java.lang.String;
+
+public final class rd implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final View d;
+
+  @NonNull
+  public final View b;
+
+  @NonNull
+  public final TextView f;
+
+  private rd(@NonNull LinearLayout rootView, @NonNull View d, @NonNull View b, @NonNull TextView f) {
+    this.rootView = rootView;
+    this.d = d;
+    this.b = b;
+    this.f = f;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static rd c(@NonNull LayoutInflater inflater) {
+    return c(inflater, null, false);
+  }
+
+  @NonNull
+  public static rd c(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.dialog_ondc_product_status, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return a(root);
+  }
+
+  @NonNull
+  public static rd a(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.ondc_status_close;
+      View dV = ViewBindings.findChildViewById(rootView, id);
+      if (dV == null) {
+        break missingId;
+      }
+      id = R.id.ondc_status_action;
+      View bV = ViewBindings.findChildViewById(rootView, id);
+      if (bV == null) {
+        break missingId;
+      }
+      id = R.id.ondc_status_message;
+      TextView fV = ViewBindings.findChildViewById(rootView, id);
+      if (fV == null) {
+        break missingId;
+      }
+      return new rd((LinearLayout) rootView, dV, bV, fV);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

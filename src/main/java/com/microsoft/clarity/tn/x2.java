@@ -1,0 +1,100 @@
+// Generated-code form of a view binding for R.layout.dialog_cancel_order (written by hand: no data-binding compiler here).
+package com.microsoft.clarity.tn;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.cylezo.cylezo.R;
+import java.lang.NullPointerException;
+import java.lang.Override;
+import java.lang.String;
+
+public final class x2 implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final View k;
+
+  @NonNull
+  public final TextView cancelShipmentCta;
+
+  @NonNull
+  public final TextView f;
+
+  @NonNull
+  public final TextView cancelOrderCta;
+
+  @NonNull
+  public final View crossButton;
+
+  private x2(@NonNull LinearLayout rootView, @NonNull View k, @NonNull TextView cancelShipmentCta, @NonNull TextView f, @NonNull TextView cancelOrderCta, @NonNull View crossButton) {
+    this.rootView = rootView;
+    this.k = k;
+    this.cancelShipmentCta = cancelShipmentCta;
+    this.f = f;
+    this.cancelOrderCta = cancelOrderCta;
+    this.crossButton = crossButton;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static x2 c(@NonNull LayoutInflater inflater) {
+    return c(inflater, null, false);
+  }
+
+  @NonNull
+  public static x2 c(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.dialog_cancel_order, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return a(root);
+  }
+
+  @NonNull
+  public static x2 a(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.cancel_order_return_group;
+      View kV = ViewBindings.findChildViewById(rootView, id);
+      if (kV == null) {
+        break missingId;
+      }
+      id = R.id.cancelShipmentCta;
+      TextView cancelShipmentCtaV = ViewBindings.findChildViewById(rootView, id);
+      if (cancelShipmentCtaV == null) {
+        break missingId;
+      }
+      id = R.id.cancel_order_message;
+      TextView fV = ViewBindings.findChildViewById(rootView, id);
+      if (fV == null) {
+        break missingId;
+      }
+      id = R.id.cancelOrderCta;
+      TextView cancelOrderCtaV = ViewBindings.findChildViewById(rootView, id);
+      if (cancelOrderCtaV == null) {
+        break missingId;
+      }
+      id = R.id.crossButton;
+      View crossButtonV = ViewBindings.findChildViewById(rootView, id);
+      if (crossButtonV == null) {
+        break missingId;
+      }
+      return new x2((LinearLayout) rootView, kV, cancelShipmentCtaV, fV, cancelOrderCtaV, crossButtonV);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}
