@@ -8,7 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.Window
 import android.view.WindowManager
-import com.microsoft.clarity.databinding.AppUpdateDialogBinding
+import com.cylezo.cylezo.databinding.AppUpdateDialogBinding
 import com.microsoft.clarity.screen.ScreenUtils
 import com.cylezo.cylezo.R
 import com.cylezo.cylezo.revamp.base.BaseDialogFragment

@@ -11,7 +11,7 @@ import com.github.razir.progressbutton.attachTextChangeAnimator
 import com.github.razir.progressbutton.bindProgressButton
 import com.github.razir.progressbutton.hideProgress
 import com.github.razir.progressbutton.showProgress
-import com.microsoft.clarity.databinding.EditInternationalOrderDetailBinding
+import com.cylezo.cylezo.databinding.EditInternationalOrderDetailBinding
 import com.microsoft.clarity.constants.DropdownLists
 import com.microsoft.clarity.constants.ErrorStrings
 import com.microsoft.clarity.dropdown.CountryFieldHandler

@@ -15,7 +15,7 @@ import com.github.razir.progressbutton.hideProgress
 import com.github.razir.progressbutton.showProgress
 import com.microsoft.clarity.requests.PaymentMethodRequest
 import com.microsoft.clarity.responses.ApiError2
-import com.microsoft.clarity.databinding.EditPaymentMethodBinding
+import com.cylezo.cylezo.databinding.EditPaymentMethodBinding
 import com.cylezo.cylezo.R
 import com.cylezo.cylezo.api.response.base.ApiError
 import com.cylezo.cylezo.revamp.api.Resource

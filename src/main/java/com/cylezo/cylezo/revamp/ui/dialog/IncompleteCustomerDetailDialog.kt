@@ -13,7 +13,7 @@ import com.github.razir.progressbutton.bindProgressButton
 import com.github.razir.progressbutton.hideProgress
 import com.github.razir.progressbutton.showProgress
 import com.google.android.material.bottomsheet.BottomSheetBehavior
-import com.microsoft.clarity.databinding.DialogIncompleteCustomerDetailBinding
+import com.cylezo.cylezo.databinding.DialogIncompleteCustomerDetailBinding
 import com.microsoft.clarity.requests.UpdateCustomerDetailsRequest
 import com.microsoft.clarity.validation.PincodeValidator
 import com.cylezo.cylezo.R

@@ -11,7 +11,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.microsoft.clarity.utils.ScreenUtils
-import com.microsoft.clarity.databinding.OrderActionsBinding
+import com.cylezo.cylezo.databinding.OrderActionsBinding
 import com.microsoft.clarity.adapter.ActionsAdapter
 import com.cylezo.cylezo.R
 import com.cylezo.cylezo.revamp.apiModels.response.OrderItem

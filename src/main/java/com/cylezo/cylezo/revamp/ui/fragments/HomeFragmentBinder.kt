@@ -1,7 +1,7 @@
 package com.cylezo.cylezo.revamp.ui.fragments
 
 import android.view.View
-import com.microsoft.clarity.databinding.FragmentHomeBinding
+import com.cylezo.cylezo.databinding.FragmentHomeBinding
 
 /**
  * Delegates to the generated bind, so it throws if the view lacks the expected children.

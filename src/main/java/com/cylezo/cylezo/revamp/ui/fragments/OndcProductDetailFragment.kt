@@ -30,9 +30,9 @@ import com.google.android.material.transition.platform.MaterialContainerTransfor
 import com.microsoft.clarity.adapters.OndcCategoryAdapter
 import com.microsoft.clarity.adapters.OndcImageAdapter
 import com.microsoft.clarity.args.OndcProductDetailFragmentArgs
-import com.microsoft.clarity.databinding.DynamicToggleBinding
-import com.microsoft.clarity.databinding.FragmentOndcProductDetailBinding
-import com.microsoft.clarity.databinding.InputTypeTextBinding
+import com.cylezo.cylezo.databinding.DynamicToggleBinding
+import com.cylezo.cylezo.databinding.FragmentOndcProductDetailBinding
+import com.cylezo.cylezo.databinding.InputTypeTextBinding
 import com.microsoft.clarity.files.FileUtils
 import com.microsoft.clarity.filters.InputFilterMinMaxFilter
 import com.microsoft.clarity.http.MultipartRequest

@@ -26,7 +26,7 @@ import androidx.paging.LoadState
 import androidx.paging.PagingData
 import com.microsoft.clarity.adapter.LoadStateFooterAdapter
 import com.microsoft.clarity.adapter.OndcProductAdapter
-import com.microsoft.clarity.databinding.FragmentOndcProductListBinding
+import com.cylezo.cylezo.databinding.FragmentOndcProductListBinding
 import com.microsoft.clarity.decoration.ItemDividerDecoration
 import com.microsoft.clarity.preference.PreferenceHelper
 import com.microsoft.clarity.util.ScreenUtils

@@ -34,7 +34,7 @@ import com.google.android.material.shape.MaterialShapeDrawable
 import com.google.android.material.shape.ShapeAppearanceModel
 import com.google.android.material.shape.TriangleEdgeTreatment
 import com.microsoft.clarity.adapters.PackageTypeAdapter
-import com.microsoft.clarity.databinding.CreateOrderPackageDetailsBinding
+import com.cylezo.cylezo.databinding.CreateOrderPackageDetailsBinding
 import com.microsoft.clarity.extensions.toDoubleValue
 import com.microsoft.clarity.models.CreateOrderResponse
 import com.microsoft.clarity.models.PackageListingResponse

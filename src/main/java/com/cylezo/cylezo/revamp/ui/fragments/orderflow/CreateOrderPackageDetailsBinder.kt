@@ -1,7 +1,7 @@
 package com.cylezo.cylezo.revamp.ui.fragments.orderflow
 
 import android.view.View
-import com.microsoft.clarity.databinding.CreateOrderPackageDetailsBinding
+import com.cylezo.cylezo.databinding.CreateOrderPackageDetailsBinding
 import com.microsoft.clarity.tt.l
 import kotlin.jvm.internal.FunctionReferenceImpl
 

@@ -14,7 +14,7 @@ import com.github.razir.progressbutton.attachTextChangeAnimator
 import com.github.razir.progressbutton.bindProgressButton
 import com.github.razir.progressbutton.hideProgress
 import com.github.razir.progressbutton.showProgress
-import com.microsoft.clarity.databinding.FragmentOrderSuccessBinding
+import com.cylezo.cylezo.databinding.FragmentOrderSuccessBinding
 import com.microsoft.clarity.dialogs.VerifyKYCWarningDialogFragment
 import com.microsoft.clarity.eu.b2
 import com.microsoft.clarity.eu.g0

@@ -1,5 +1,5 @@
 // Generated-code form of a view binding for R.layout.dynamic_toggle (written by hand: no data-binding compiler here).
-package com.microsoft.clarity.databinding;
+package com.cylezo.cylezo.databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;

@@ -1,0 +1,64 @@
+// Generated-code form of a view binding for R.layout.layout_customer_list_header (written by hand: no data-binding compiler here).
+package com.microsoft.clarity.tn;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Guideline;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.cylezo.cylezo.R;
+import java.lang.NullPointerException;
+import java.lang.Override;
+import java.lang.String;
+
+public final class GuidelineHeaderBinding implements ViewBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final Guideline b_4;
+
+  private GuidelineHeaderBinding(@NonNull ConstraintLayout rootView, @NonNull Guideline b_4) {
+    this.rootView = rootView;
+    this.b_4 = b_4;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static GuidelineHeaderBinding c(@NonNull LayoutInflater inflater) {
+    return c(inflater, null, false);
+  }
+
+  @NonNull
+  public static GuidelineHeaderBinding c(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.layout_customer_list_header, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return a(root);
+  }
+
+  @NonNull
+  public static GuidelineHeaderBinding a(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.customer_list_header_guideline;
+      Guideline b_4V = ViewBindings.findChildViewById(rootView, id);
+      if (b_4V == null) {
+        break missingId;
+      }
+      return new GuidelineHeaderBinding((ConstraintLayout) rootView, b_4V);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}
