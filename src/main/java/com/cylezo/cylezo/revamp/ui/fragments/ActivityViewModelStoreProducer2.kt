@@ -2,11 +2,11 @@ package com.cylezo.cylezo.revamp.ui.fragments
 
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelStore
-import com.microsoft.clarity.tt.a
+import kotlin.jvm.functions.Function0
 
 class ActivityViewModelStoreProducer2(
     private val fragment: Fragment
-) : a<ViewModelStore> {
+) : Function0<ViewModelStore> {
     /**
      * Returns the host activity's store, so ViewModels outlive this fragment; throws if the
      * fragment is not attached.

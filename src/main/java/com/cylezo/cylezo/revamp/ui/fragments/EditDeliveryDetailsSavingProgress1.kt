@@ -1,20 +1,19 @@
 package com.cylezo.cylezo.revamp.ui.fragments
 
-import com.microsoft.clarity.ft.r
-import com.microsoft.clarity.xa.f
+import com.github.razir.progressbutton.ProgressParams
 import com.cylezo.cylezo.R
 import kotlin.jvm.internal.Lambda
-import com.microsoft.clarity.tt.l
+import kotlin.jvm.functions.Function1
 
-internal object EditDeliveryDetailsSavingProgress1 : Lambda<r>(1), l<f, r> {
+internal object EditDeliveryDetailsSavingProgress1 : Lambda<Unit>(1), Function1<ProgressParams, Unit> {
 
     /**
      * Passes the saving string resource to g and then calls o with -1, in that order, on the given
      * instance.
      */
-    override fun invoke(showProgress: f): r {
-        showProgress.g(R.string.saving)
-        showProgress.o(-1)
-        return r.a
+    override fun invoke(showProgress: ProgressParams): Unit {
+        showProgress.buttonTextRes = R.string.saving
+        showProgress.progressColor = -1
+        return Unit
     }
 }

@@ -1,19 +1,18 @@
 package com.cylezo.cylezo.revamp.ui.fragments
 
-import com.microsoft.clarity.ft.r
-import com.microsoft.clarity.xa.f
+import com.github.razir.progressbutton.ProgressParams
 import com.cylezo.cylezo.R
 import kotlin.jvm.internal.Lambda
-import com.microsoft.clarity.tt.l
+import kotlin.jvm.functions.Function1
 
-internal object EditDeliveryDetailsSavingProgress2 : Lambda<r>(1), l<f, r> {
+internal object EditDeliveryDetailsSavingProgress2 : Lambda<Unit>(1), Function1<ProgressParams, Unit> {
 
     /**
      * Same steps as the first variant: the saving string first, then o with -1.
      */
-    override fun invoke(showProgress: f): r {
-        showProgress.g(R.string.saving)
-        showProgress.o(-1)
-        return r.a
+    override fun invoke(showProgress: ProgressParams): Unit {
+        showProgress.buttonTextRes = R.string.saving
+        showProgress.progressColor = -1
+        return Unit
     }
 }

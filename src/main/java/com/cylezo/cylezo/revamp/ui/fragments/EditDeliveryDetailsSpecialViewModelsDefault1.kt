@@ -2,7 +2,7 @@ package com.cylezo.cylezo.revamp.ui.fragments
 
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.ViewModelProvider
-import com.microsoft.clarity.tt.a
+import kotlin.jvm.functions.Function0
 import kotlin.jvm.internal.Lambda
 
 /**
@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda
  */
 class EditDeliveryDetailsSpecialViewModelsDefault1(
     private val activity: ComponentActivity,
-) : Lambda<ViewModelProvider.Factory>(0), a<ViewModelProvider.Factory> {
+) : Lambda<ViewModelProvider.Factory>(0), Function0<ViewModelProvider.Factory> {
 
     override fun invoke(): ViewModelProvider.Factory {
         return activity.defaultViewModelProviderFactory

@@ -2,7 +2,7 @@ package com.cylezo.cylezo.revamp.ui.fragments
 
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.ViewModelStore
-import com.microsoft.clarity.tt.a
+import kotlin.jvm.functions.Function0
 import kotlin.jvm.internal.Lambda
 
 /**
@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda
  */
 class EditInternationalDeliveryDetailsSpecialViewModelsDefault2(
     private val activity: ComponentActivity,
-) : Lambda<ViewModelStore>(0), a<ViewModelStore> {
+) : Lambda<ViewModelStore>(0), Function0<ViewModelStore> {
 
     override fun invoke(): ViewModelStore {
         return activity.viewModelStore

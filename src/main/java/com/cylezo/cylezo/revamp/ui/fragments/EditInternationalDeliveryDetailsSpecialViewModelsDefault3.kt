@@ -1,16 +1,16 @@
 package com.cylezo.cylezo.revamp.ui.fragments
 
 import androidx.activity.ComponentActivity
-import com.microsoft.clarity.tt.a
+import kotlin.jvm.functions.Function0
 import kotlin.jvm.internal.Lambda
 
 /**
  * A null producer and a producer that returns null both fall back to the activity's defaults.
  */
 class EditInternationalDeliveryDetailsSpecialViewModelsDefault3(
-    private val producer: a<com.microsoft.clarity.k4.a?>?,
+    private val producer: Function0<com.microsoft.clarity.k4.a?>?,
     private val activity: ComponentActivity,
-) : Lambda<com.microsoft.clarity.k4.a>(0), a<com.microsoft.clarity.k4.a> {
+) : Lambda<com.microsoft.clarity.k4.a>(0), Function0<com.microsoft.clarity.k4.a> {
 
     // Uses the activity's default extras when there is no producer or it yields null
     override fun invoke(): com.microsoft.clarity.k4.a {

@@ -2,7 +2,7 @@ package com.cylezo.cylezo.revamp.ui.fragments.orderflow
 
 import android.os.Bundle
 import androidx.fragment.app.Fragment
-import com.microsoft.clarity.tt.a
+import kotlin.jvm.functions.Function0
 import kotlin.jvm.internal.Lambda
 
 /**
@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda
  * fragment was created without arguments.
  */
 internal class CreateOrderAddressDetailsNavArgs(private val fragment: Fragment) :
-    Lambda<Bundle>(0), a<Bundle> {
+    Lambda<Bundle>(0), Function0<Bundle> {
     override fun invoke(): Bundle =
         fragment.arguments ?: throw IllegalStateException("Fragment $fragment has null arguments")
 }

@@ -2,7 +2,7 @@ package com.cylezo.cylezo.revamp.ui.fragments.orderflow
 
 import android.view.View
 import com.cylezo.cylezo.databinding.CreateOrderOrderDetailsBinding
-import com.microsoft.clarity.tt.l
+import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.FunctionReferenceImpl
 
 /**
@@ -12,6 +12,6 @@ import kotlin.jvm.internal.FunctionReferenceImpl
 internal object CreateOrderDetailsBinder : FunctionReferenceImpl(
     1, CreateOrderOrderDetailsBinding::class.java, "bind",
     "bind(Landroid/view/View;)Lcom/cylezo/cylezo/databinding/CreateOrderOrderDetailsBinding;", 0
-), l<View, CreateOrderOrderDetailsBinding> {
+), Function1<View, CreateOrderOrderDetailsBinding> {
     override fun invoke(view: View): CreateOrderOrderDetailsBinding = CreateOrderOrderDetailsBinding.bind(view)
 }

@@ -2,14 +2,14 @@ package com.cylezo.cylezo.revamp.ui.fragments.orderflow
 
 import android.os.Bundle
 import androidx.fragment.app.Fragment
-import com.microsoft.clarity.tt.a
+import kotlin.jvm.functions.Function0
 import kotlin.jvm.internal.Lambda
 
 /**
  * Supplies the fragment's navigation arguments; throws IllegalStateException when the fragment has
  * no arguments Bundle.
  */
-internal class CreateOrderDetailsNavArgs(private val fragment: Fragment) : Lambda<Bundle>(0), a<Bundle> {
+internal class CreateOrderDetailsNavArgs(private val fragment: Fragment) : Lambda<Bundle>(0), Function0<Bundle> {
     override fun invoke(): Bundle =
         fragment.arguments ?: throw IllegalStateException("Fragment $fragment has null arguments")
 }

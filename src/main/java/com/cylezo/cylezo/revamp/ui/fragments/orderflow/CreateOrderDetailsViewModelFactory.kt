@@ -2,7 +2,7 @@ package com.cylezo.cylezo.revamp.ui.fragments.orderflow
 
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
-import com.microsoft.clarity.tt.a
+import kotlin.jvm.functions.Function0
 import kotlin.jvm.internal.Lambda
 
 /**
@@ -10,6 +10,6 @@ import kotlin.jvm.internal.Lambda
  * fragment's view models.
  */
 internal class CreateOrderDetailsViewModelFactory(private val fragment: Fragment) :
-    Lambda<ViewModelProvider.Factory>(0), a<ViewModelProvider.Factory> {
+    Lambda<ViewModelProvider.Factory>(0), Function0<ViewModelProvider.Factory> {
     override fun invoke(): ViewModelProvider.Factory = fragment.requireActivity().defaultViewModelProviderFactory
 }

@@ -2,7 +2,7 @@ package com.cylezo.cylezo.revamp.ui.fragments.orderflow
 
 import android.view.View
 import com.cylezo.cylezo.databinding.CreateOrderPackageDetailsBinding
-import com.microsoft.clarity.tt.l
+import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.FunctionReferenceImpl
 
 /**
@@ -12,6 +12,6 @@ import kotlin.jvm.internal.FunctionReferenceImpl
 internal object CreateOrderPackageDetailsBinder : FunctionReferenceImpl(
     1, CreateOrderPackageDetailsBinding::class.java, "bind",
     "bind(Landroid/view/View;)Lcom/cylezo/cylezo/databinding/CreateOrderPackageDetailsBinding;", 0
-), l<View, CreateOrderPackageDetailsBinding> {
+), Function1<View, CreateOrderPackageDetailsBinding> {
     override fun invoke(view: View): CreateOrderPackageDetailsBinding = CreateOrderPackageDetailsBinding.bind(view)
 }

@@ -2,7 +2,7 @@ package com.cylezo.cylezo.revamp.ui.fragments.orderflow
 
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelStore
-import com.microsoft.clarity.tt.a
+import kotlin.jvm.functions.Function0
 import kotlin.jvm.internal.Lambda
 
 /**
@@ -10,6 +10,6 @@ import kotlin.jvm.internal.Lambda
  * there.
  */
 internal class CreateOrderPackageDetailsViewModelStore(private val fragment: Fragment) :
-    Lambda<ViewModelStore>(0), a<ViewModelStore> {
+    Lambda<ViewModelStore>(0), Function0<ViewModelStore> {
     override fun invoke(): ViewModelStore = fragment.requireActivity().viewModelStore
 }
