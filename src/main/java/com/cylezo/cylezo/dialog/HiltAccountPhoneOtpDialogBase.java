@@ -42,7 +42,7 @@ public abstract class HiltAccountPhoneOtpDialogBase extends BaseDialogFragment {
       // The flag is set before the call, so a re-entrant call during injection does not inject a
       // second time.
       injected = true;
-      ((com.microsoft.clarity.vn.f) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).a0()).z0((AccountPhoneOTPDialog) UnsafeCasts.unsafeCast(this));
+      ((com.microsoft.clarity.vn.f) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).z0((AccountPhoneOTPDialog) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -77,7 +77,7 @@ public abstract class HiltAccountPhoneOtpDialogBase extends BaseDialogFragment {
     ContextWrapper componentContext = this.componentContext;
     // A retained fragment reattached to a new activity fails here, because the cached wrapper
     // would still point at the old one.
-    Preconditions.c(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     this.ensureComponentContext();
     injectOnce();
   }

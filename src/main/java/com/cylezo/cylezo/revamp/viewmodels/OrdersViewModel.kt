@@ -33,12 +33,12 @@ import com.microsoft.clarity.request.PickupUpdateRequest
 import com.microsoft.clarity.request.ShipmentUpdateRequest
 import com.microsoft.clarity.request.StatusUpdateRequest
 import com.microsoft.clarity.request.UpdateTicketRequest
-import com.microsoft.clarity.response.AddressLookupResponse
+import com.microsoft.clarity.ko.l2 as AddressLookupResponse
 import com.microsoft.clarity.response.ApiError2
 import com.microsoft.clarity.response.AwbDetailsResponse
 import com.microsoft.clarity.response.CourierListResponse
 import com.microsoft.clarity.response.OrderEditResponse
-import com.microsoft.clarity.response.OrderTagResponse
+import com.microsoft.clarity.ko.r6 as OrderTagResponse
 import com.microsoft.clarity.response.PlanDetailsResponse
 import com.microsoft.clarity.response.ShipmentInvoiceResponse
 import com.microsoft.clarity.util.ScreenUtils

@@ -49,8 +49,7 @@ public abstract class Hilt_CustomerListFragment extends BaseFragment {
         // them run.
         if (!injected) {
             injected = true;
-            ((c4) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this))
-                    .a0())
+            ((c4) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent())
                     .D((CustomerListFragment) UnsafeCasts.unsafeCast(this));
         }
     }
@@ -95,7 +94,7 @@ public abstract class Hilt_CustomerListFragment extends BaseFragment {
     public void onAttach(Activity activity) {
         super.onAttach(activity);
         ContextWrapper wrappedContext = componentContext;
-        Preconditions.c(
+        Preconditions.checkState(
                 wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should"
                         + " not be retained.");

@@ -3,7 +3,7 @@ package com.cylezo.cylezo.revamp.ui.fragments;
 import android.content.Context;
 
 import com.microsoft.clarity.gp.t1;
-import com.microsoft.clarity.o.b;
+import androidx.activity.contextaware.OnContextAvailableListener;
 import com.cylezo.cylezo.revamp.base.BaseActivity;
 
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
@@ -26,9 +26,9 @@ public abstract class HiltEditDeliveryDetailsActivity extends BaseActivity {
 
     // Injection runs once the context becomes available
     private void registerContextListener() {
-        addOnContextAvailableListener(new b() {
+        addOnContextAvailableListener(new OnContextAvailableListener() {
             @Override
-            public void a(Context context) {
+            public void onContextAvailable(Context context) {
                 // Guarded by the injected flag, so repeated callbacks inject only once.
                 injectActivity();
             }

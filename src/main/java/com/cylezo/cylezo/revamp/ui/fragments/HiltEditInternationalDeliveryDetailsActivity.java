@@ -3,7 +3,7 @@ package com.cylezo.cylezo.revamp.ui.fragments;
 import android.content.Context;
 
 import com.microsoft.clarity.gp.j2;
-import com.microsoft.clarity.o.b;
+import androidx.activity.contextaware.OnContextAvailableListener;
 import com.cylezo.cylezo.revamp.base.BaseActivity;
 
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
@@ -26,9 +26,9 @@ public abstract class HiltEditInternationalDeliveryDetailsActivity extends BaseA
 
     // Injection runs once the context becomes available
     private void registerContextListener() {
-        addOnContextAvailableListener(new b() {
+        addOnContextAvailableListener(new OnContextAvailableListener() {
             @Override
-            public void a(Context context) {
+            public void onContextAvailable(Context context) {
                 // Safe to repeat; injectActivity ignores every call after the first.
                 injectActivity();
             }

@@ -32,7 +32,7 @@ public abstract class SearchCustomerHiltDialogFragment extends BaseDialogFragmen
     super.onAttach(activity);
     // A retained dialog re-attached to a new activity would keep a component context wrapping the
     // old one, so a second attach must see the same activity.
-    Preconditions.c(componentContext == null || FragmentComponentManager.d(componentContext) == activity,
+    Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureComponentContext();
     // Injection happens after super.onAttach so the host context exists, and before onCreate so
@@ -51,15 +51,15 @@ public abstract class SearchCustomerHiltDialogFragment extends BaseDialogFragmen
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     // The inflater is rebuilt on the component context so dialog views can reach fragment-scoped
     // bindings.
-    return LayoutInflater.from(FragmentComponentManager.c(super.onGetLayoutInflater(savedInstanceState), this));
+    return LayoutInflater.from(FragmentComponentManager.createContextWrapper(super.onGetLayoutInflater(savedInstanceState), this));
   }
 
   private void ensureComponentContext() {
     if (componentContext == null) {
       // Both reads use the host context current at first call; later host changes are not picked
       // up.
-      componentContext = FragmentComponentManager.b(super.getContext(), this);
-      contextFixEnabled = FragmentGetContextFix.a(super.getContext());
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      contextFixEnabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -78,7 +78,7 @@ public abstract class SearchCustomerHiltDialogFragment extends BaseDialogFragmen
     if (!injected) {
       // The flag is set before injecting, so a re-entrant call cannot inject twice.
       injected = true;
-      ((e9) ((GeneratedComponentManagerHolder) UnsafeCasts.a(this)).a0()).X0((SearchCustomerFragment) UnsafeCasts.a(this));
+      ((e9) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).X0((SearchCustomerFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 }

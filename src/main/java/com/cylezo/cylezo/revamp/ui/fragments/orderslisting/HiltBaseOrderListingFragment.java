@@ -44,7 +44,7 @@ public abstract class HiltBaseOrderListingFragment extends BaseOrderListingFragm
             // The flag is set before injecting so that a second onAttach overload does not inject
             // twice.
             this.injected = true;
-            ((b)((GeneratedComponentManagerHolder)UnsafeCasts.unsafeCast(this)).a0()).O((a)UnsafeCasts.unsafeCast(this));
+            ((b)((GeneratedComponentManagerHolder)UnsafeCasts.unsafeCast(this)).generatedComponent()).O((a)UnsafeCasts.unsafeCast(this));
         }
 
     }
@@ -82,7 +82,7 @@ public abstract class HiltBaseOrderListingFragment extends BaseOrderListingFragm
         ContextWrapper wrappedContext = this.componentContext;
         // A second attach must come from the same activity; a retained fragment reattached
         // elsewhere fails here.
-        Preconditions.c(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.ensureComponentContext();
         this.injectOnce();
     }

@@ -42,7 +42,7 @@ public abstract class HiltNewTabFragment extends BaseOrderListingFragment {
             // The flag is set first, so the later onAttach overload finds it set and skips
             // injection.
             this.injected = true;
-            ((j)((GeneratedComponentManagerHolder)UnsafeCasts.unsafeCast(this)).a0()).A0((NewTabFragment)UnsafeCasts.unsafeCast(this));
+            ((j)((GeneratedComponentManagerHolder)UnsafeCasts.unsafeCast(this)).generatedComponent()).A0((NewTabFragment)UnsafeCasts.unsafeCast(this));
         }
 
     }
@@ -79,7 +79,7 @@ public abstract class HiltNewTabFragment extends BaseOrderListingFragment {
         ContextWrapper wrappedContext = this.componentContext;
         // Rejects reattaching to a different activity, because the cached wrapper still points at
         // the first one.
-        Preconditions.c(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.ensureComponentContext();
         this.injectOnce();
     }

@@ -41,7 +41,7 @@ public abstract class HiltOrderListingFragment extends BaseOrderListingFragment 
         if (!this.injected) {
             // Set before injecting so that a repeated onAttach cannot run injection again.
             this.injected = true;
-            ((s0)((GeneratedComponentManagerHolder)UnsafeCasts.unsafeCast(this)).a0()).r((r0)UnsafeCasts.unsafeCast(this));
+            ((s0)((GeneratedComponentManagerHolder)UnsafeCasts.unsafeCast(this)).generatedComponent()).r((r0)UnsafeCasts.unsafeCast(this));
         }
 
     }
@@ -78,7 +78,7 @@ public abstract class HiltOrderListingFragment extends BaseOrderListingFragment 
         ContextWrapper wrappedContext = this.componentContext;
         // A null wrapper means this is the first attach; otherwise the activity must match the
         // cached one.
-        Preconditions.c(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.ensureComponentContext();
         this.injectOnce();
     }

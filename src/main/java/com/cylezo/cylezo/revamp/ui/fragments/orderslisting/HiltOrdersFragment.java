@@ -40,7 +40,7 @@ public abstract class HiltOrdersFragment extends BaseFragment {
             // Marking injected first makes both onAttach paths safe to run in sequence without a
             // second injection.
             this.injected = true;
-            ((n0)((GeneratedComponentManagerHolder)UnsafeCasts.unsafeCast(this)).a0()).y((OrdersFragment)UnsafeCasts.unsafeCast(this));
+            ((n0)((GeneratedComponentManagerHolder)UnsafeCasts.unsafeCast(this)).generatedComponent()).y((OrdersFragment)UnsafeCasts.unsafeCast(this));
         }
 
     }
@@ -87,7 +87,7 @@ public abstract class HiltOrdersFragment extends BaseFragment {
         ContextWrapper wrappedContext = this.componentContext;
         // Fails if the cached wrapper belongs to another activity, because a retained fragment
         // would reuse stale bindings.
-        Preconditions.c(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.ensureComponentContext();
         this.injectOnce();
     }
