@@ -5,6 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
+import android.widget.ProgressBar;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -144,21 +145,21 @@ public final class s5 implements ViewBinding {
   public final View F0;
 
   @NonNull
-  public final View m;
+  public final ProgressBar m;
 
   @NonNull
-  public final View x;
+  public final ProgressBar x;
 
   @NonNull
-  public final View V;
+  public final ProgressBar V;
 
   @NonNull
-  public final View I;
+  public final ProgressBar I;
 
   @NonNull
-  public final View G0;
+  public final ProgressBar G0;
 
-  private s5(@NonNull LinearLayout rootView, @NonNull View M, @NonNull DashboardCardHeaderBinding N, @NonNull ShimmerFrameLayout P, @NonNull View z0, @NonNull DashboardCardHeaderBinding A0, @NonNull ShimmerFrameLayout C0, @NonNull View J0, @NonNull DashboardCardHeaderBinding K0, @NonNull ShimmerFrameLayout O0, @NonNull ShimmerFrameLayout V0, @NonNull TextView O, @NonNull TextView N0, @NonNull TextView z, @NonNull TextView g1, @NonNull TextView j, @NonNull TextView e, @NonNull TextView b1, @NonNull TextView h1, @NonNull TextView m1, @NonNull TextView D, @NonNull TextView Z, @NonNull TextView q1, @NonNull TextView T0, @NonNull TextView v1, @NonNull TextView p, @NonNull TextView r, @NonNull TextView s, @NonNull TextView t, @NonNull TextView u, @NonNull TextView q, @NonNull TextView i1, @NonNull TextView l, @NonNull TextView w, @NonNull TextView W, @NonNull TextView J, @NonNull TextView H0, @NonNull View k, @NonNull View v, @NonNull View U, @NonNull View H, @NonNull View F0, @NonNull View m, @NonNull View x, @NonNull View V, @NonNull View I, @NonNull View G0) {
+  private s5(@NonNull LinearLayout rootView, @NonNull View M, @NonNull DashboardCardHeaderBinding N, @NonNull ShimmerFrameLayout P, @NonNull View z0, @NonNull DashboardCardHeaderBinding A0, @NonNull ShimmerFrameLayout C0, @NonNull View J0, @NonNull DashboardCardHeaderBinding K0, @NonNull ShimmerFrameLayout O0, @NonNull ShimmerFrameLayout V0, @NonNull TextView O, @NonNull TextView N0, @NonNull TextView z, @NonNull TextView g1, @NonNull TextView j, @NonNull TextView e, @NonNull TextView b1, @NonNull TextView h1, @NonNull TextView m1, @NonNull TextView D, @NonNull TextView Z, @NonNull TextView q1, @NonNull TextView T0, @NonNull TextView v1, @NonNull TextView p, @NonNull TextView r, @NonNull TextView s, @NonNull TextView t, @NonNull TextView u, @NonNull TextView q, @NonNull TextView i1, @NonNull TextView l, @NonNull TextView w, @NonNull TextView W, @NonNull TextView J, @NonNull TextView H0, @NonNull View k, @NonNull View v, @NonNull View U, @NonNull View H, @NonNull View F0, @NonNull ProgressBar m, @NonNull ProgressBar x, @NonNull ProgressBar V, @NonNull ProgressBar I, @NonNull ProgressBar G0) {
     this.rootView = rootView;
     this.M = M;
     this.N = N;
@@ -440,28 +441,28 @@ public final class s5 implements ViewBinding {
       if (F0V == null) {
         break missingId;
       }
-      id = R.id.dashboard_orders_empty;
-      View mV = ViewBindings.findChildViewById(rootView, id);
+      id = R.id.dashboard_delivered_bar;
+      ProgressBar mV = ViewBindings.findChildViewById(rootView, id);
       if (mV == null) {
         break missingId;
       }
-      id = R.id.dashboard_shipments_empty;
-      View xV = ViewBindings.findChildViewById(rootView, id);
+      id = R.id.dashboard_in_transit_bar;
+      ProgressBar xV = ViewBindings.findChildViewById(rootView, id);
       if (xV == null) {
         break missingId;
       }
-      id = R.id.dashboard_revenue_empty;
-      View VV = ViewBindings.findChildViewById(rootView, id);
+      id = R.id.dashboard_pickup_pending_bar;
+      ProgressBar VV = ViewBindings.findChildViewById(rootView, id);
       if (VV == null) {
         break missingId;
       }
-      id = R.id.dashboard_freight_empty;
-      View IV = ViewBindings.findChildViewById(rootView, id);
+      id = R.id.dashboard_undelivered_bar;
+      ProgressBar IV = ViewBindings.findChildViewById(rootView, id);
       if (IV == null) {
         break missingId;
       }
-      id = R.id.dashboard_freight_card;
-      View G0V = ViewBindings.findChildViewById(rootView, id);
+      id = R.id.dashboard_rto_bar;
+      ProgressBar G0V = ViewBindings.findChildViewById(rootView, id);
       if (G0V == null) {
         break missingId;
       }

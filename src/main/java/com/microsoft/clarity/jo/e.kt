@@ -1,0 +1,15 @@
+package com.microsoft.clarity.jo
+
+import com.google.gson.annotations.SerializedName
+
+/** Assign-AWB request (POST /v1/app/courier/assign/awb): a shipment and the courier to assign it to. */
+class e {
+    @SerializedName("shipment_id")
+    var shipmentId: Long = 0
+
+    @SerializedName("courier_id")
+    var courierId: Long = 0
+
+    @SerializedName("awb")
+    var awb: String? = null
+}
