@@ -27,7 +27,7 @@ import androidx.lifecycle.findViewTreeViewModelStoreOwner
 import com.google.android.material.textfield.TextInputLayout
 import com.microsoft.clarity.adapters.ProductSuggestionAdapter
 import com.microsoft.clarity.dialogs.SearchProductCategoryDialog
-import com.microsoft.clarity.models.ProductSuggestion
+import com.microsoft.clarity.ko.ProductSuggestion
 import com.microsoft.clarity.utils.ExpandCollapseAnimator
 import com.microsoft.clarity.utils.hide
 import com.microsoft.clarity.utils.scrollToPoint
