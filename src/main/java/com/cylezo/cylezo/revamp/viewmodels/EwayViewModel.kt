@@ -1,7 +1,7 @@
 package com.cylezo.cylezo.revamp.viewmodels
 
 import androidx.lifecycle.ViewModel
-import com.microsoft.clarity.j4.r
+import androidx.lifecycle.MutableLiveData
 import com.microsoft.clarity.jo.o
 import com.microsoft.clarity.ko.e2
 import com.microsoft.clarity.ro.j
@@ -11,12 +11,12 @@ class EwayViewModel(private val repository: j): ViewModel()
     /**
      * Holds the e-way entry the user picked so other observers can read it after selection.
      */
-    val selectedItem = r<e2>()
+    val selectedItem = MutableLiveData<e2>()
     /**
      * Carries the outcome of an action as an untyped value, so observers must check its type
      * before use.
      */
-    val actionResult = r<Any>()
+    val actionResult = MutableLiveData<Any>()
 
     fun fetchEwayDetails(id: Long) = repository.a(id)
 
@@ -26,10 +26,10 @@ class EwayViewModel(private val repository: j): ViewModel()
     fun createEwayBill(req: o) = repository.b(req)
 
     fun setSelectedItem(item: e2) {
-        selectedItem.p(item)
+        selectedItem.postValue(item)
     }
 
     fun setActionResult(value: Any?) {
-        actionResult.p(value)
+        actionResult.postValue(value)
     }
 }

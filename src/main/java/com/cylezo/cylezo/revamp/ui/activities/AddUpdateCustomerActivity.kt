@@ -12,8 +12,8 @@ import com.github.razir.progressbutton.attachTextChangeAnimator
 import com.github.razir.progressbutton.bindProgressButton
 import com.microsoft.clarity.eq.a
 import com.microsoft.clarity.ko.l2
-import com.microsoft.clarity.xa.g
-import com.microsoft.clarity.xa.n
+import com.github.razir.progressbutton.hideProgress
+import com.github.razir.progressbutton.showProgress
 import com.microsoft.clarity.zo.b
 import com.cylezo.cylezo.CyleZo
 import com.cylezo.cylezo.api.request.customer_phonebook.AddNewCustomerRequest
@@ -455,10 +455,10 @@ class AddUpdateCustomerActivity : AddUpdateCustomerActivityBase() {
                     binding.x.isEnabled = false
                     binding.y.isEnabled = false
                 }
-                binding.P.n { }
+                binding.P.showProgress { }
 
             } else {
-                binding.P.g("Save Customer")
+                binding.P.hideProgress("Save Customer")
                 if (intent.hasExtra("hyperlocal_new")) {
                     binding.l.isEnabled = true
                     binding.K.isEnabled = true

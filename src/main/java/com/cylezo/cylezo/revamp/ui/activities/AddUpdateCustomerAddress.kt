@@ -1211,12 +1211,12 @@ class AddUpdateCustomerAddress : AddUpdateCustomerAddressBase(), OnMapReadyCallb
         }
         googleMap?.uiSettings?.isScrollGesturesEnabled = false
         googleMap?.uiSettings?.isZoomGesturesEnabled = false
-        com.microsoft.clarity.xa.b.n(binding.bottomSheetLayout.savePickupAddress) { }
+        binding.bottomSheetLayout.savePickupAddress.showProgress { }
     }
 
     private fun finishLoading(isSaveState: Boolean) {
-        if (isSaveState) com.microsoft.clarity.xa.b.g(binding.bottomSheetLayout.savePickupAddress, "Update Address")
-        else com.microsoft.clarity.xa.b.g(binding.bottomSheetLayout.savePickupAddress, "Add Address")
+        if (isSaveState) binding.bottomSheetLayout.savePickupAddress.hideProgress("Update Address")
+        else binding.bottomSheetLayout.savePickupAddress.hideProgress("Add Address")
         binding.bottomSheetLayout.apply {
             houseCustomer.isEnabled = true
             pincodeCustomer.isEnabled = true

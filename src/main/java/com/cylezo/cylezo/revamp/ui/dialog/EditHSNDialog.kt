@@ -15,7 +15,8 @@ import com.github.razir.progressbutton.i
 import com.microsoft.clarity.jo.r
 import com.microsoft.clarity.qo.e
 import com.microsoft.clarity.tn.e3
-import com.microsoft.clarity.xa.b
+import com.github.razir.progressbutton.hideProgress
+import com.github.razir.progressbutton.showProgress
 import com.cylezo.cylezo.R
 import com.cylezo.cylezo.revamp.api.Resource
 import com.cylezo.cylezo.revamp.viewmodels.OrdersViewModel
@@ -144,19 +145,19 @@ class EditHSNDialog: HiltEditHsnDialog() {
                 binding.f.requestFocus()
                 // On success and on error, the button label goes back to "Save" after the loading
                 // state.
-                b.g(binding.f, "Save")
+                binding.f.hideProgress("Save")
                 Toast.makeText(context, "HSN updated", Toast.LENGTH_SHORT).show()
                 listener?.H("updateHSN", hsnNewValue)
                 dismiss()
             }
             Resource.Status.LOADING, Resource.Status.PROGRESS_UPDATE -> {
-                b.n(binding.f) {
-                    g(com.cylezo.cylezo.R.string.saving)
-                    o(ContextCompat.getColor(requireContext(), R.color.white))
+                binding.f.showProgress {
+                    buttonTextRes = com.cylezo.cylezo.R.string.saving
+                    progressColor = (ContextCompat.getColor(requireContext(), R.color.white))
                 }
             }
             Resource.Status.ERROR, Resource.Status.FAILURE -> {
-                b.g(binding.f, "Save")
+                binding.f.hideProgress("Save")
                 // The toast text comes from the error and may be null.
                 Toast.makeText(context, resource.error?.message, Toast.LENGTH_SHORT).show()
             }

@@ -21,7 +21,8 @@ import com.microsoft.clarity.ko.r6
 import com.microsoft.clarity.qo.e
 import com.microsoft.clarity.tn.f3
 import com.microsoft.clarity.to.q3
-import com.microsoft.clarity.xa.b
+import com.github.razir.progressbutton.hideProgress
+import com.github.razir.progressbutton.showProgress
 import com.microsoft.clarity.xp.g1
 import com.microsoft.clarity.xp.x
 import com.cylezo.cylezo.R
@@ -262,9 +263,9 @@ class EditOrderTagsDialog : EditOrderTagsDialogBase() {
     private fun handleSaveResult(resource: Resource<p>) {
         when (resource.status) {
             Resource.Status.LOADING, Resource.Status.PROGRESS_UPDATE -> {
-                b.n(binding.saveOrderTags) { params ->
-                    params.g(R.string.saving)
-                    params.o(
+                binding.saveOrderTags.showProgress { val params = this
+                    params.buttonTextRes = R.string.saving
+                    params.progressColor = (
                         ContextCompat.getColor(
                             requireContext(),
                             R.color.white
@@ -276,7 +277,7 @@ class EditOrderTagsDialog : EditOrderTagsDialogBase() {
             Resource.Status.SUCCESS -> {
                 // The button text goes back to "Save" on both success and failure so it can be
                 // pressed again.
-                b.g(binding.saveOrderTags, "Save")
+                binding.saveOrderTags.hideProgress("Save")
                 val response = resource.data
                 Toast.makeText(context, response?.message, Toast.LENGTH_SHORT).show()
                 // The listener gets the final selection before the dialog closes.
@@ -286,7 +287,7 @@ class EditOrderTagsDialog : EditOrderTagsDialogBase() {
             }
 
             Resource.Status.FAILURE, Resource.Status.ERROR -> {
-                b.g(binding.saveOrderTags, "Save")
+                binding.saveOrderTags.hideProgress("Save")
                 Toast.makeText(context, resource.error?.message, Toast.LENGTH_SHORT).show()
             }
 

@@ -15,7 +15,8 @@ import com.github.razir.progressbutton.bindProgressButton
 import com.microsoft.clarity.jo.n
 import com.microsoft.clarity.qo.e
 import com.microsoft.clarity.tn.g3
-import com.microsoft.clarity.xa.b
+import com.github.razir.progressbutton.hideProgress
+import com.github.razir.progressbutton.showProgress
 import com.cylezo.cylezo.R
 import com.cylezo.cylezo.revamp.api.Resource
 import com.cylezo.cylezo.revamp.viewmodels.OrdersViewModel
@@ -120,20 +121,20 @@ class EditOrderTypeDialog : EditOrderTypeDialogBase(), AdapterView.OnItemSelecte
                 Resource.Status.FAILURE,
                 Resource.Status.ERROR -> {
                     // The button text is restored on both failure statuses so the user can retry.
-                    b.g(binding.f, "Save")
+                    binding.f.hideProgress("Save")
                     Toast.makeText(context, it.error?.message, Toast.LENGTH_SHORT).show()
                 }
 
                 Resource.Status.PROGRESS_UPDATE,
                 Resource.Status.LOADING -> {
-                    b.n(binding.f) { progress ->
-                        progress.g(R.string.saving)
-                        progress.o(ContextCompat.getColor(requireContext(), R.color.white))
+                    binding.f.showProgress { val progress = this
+                        progress.buttonTextRes = R.string.saving
+                        progress.progressColor = (ContextCompat.getColor(requireContext(), R.color.white))
                     }
                 }
 
                 Resource.Status.SUCCESS -> {
-                    b.g(binding.f, "Save")
+                    binding.f.hideProgress("Save")
                     Toast.makeText(context, it.data?.message, Toast.LENGTH_SHORT).show()
                     // The listener receives the type actually submitted, as a string, before the
                     // dialog closes.

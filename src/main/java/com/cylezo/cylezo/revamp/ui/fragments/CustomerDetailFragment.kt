@@ -390,11 +390,11 @@ class CustomerDetailFragment : HiltCustomerDetailFragment(R.layout.activity_cust
             // absent.
             setCustomerName(customer?.mobile ?: "")
         }
-        ViewUtils.navigateWithDirections(com.microsoft.clarity.o4.a.a(this), action)
+        ViewUtils.navigateWithDirections(androidx.navigation.fragment.NavHostFragment.findNavController(this), action)
     }
 
     private fun openQuickShip(source: String) {
-        val navController = com.microsoft.clarity.o4.a.a(this)
+        val navController = androidx.navigation.fragment.NavHostFragment.findNavController(this)
         // Only the exact lowercase "international" selects the international flow, unlike the
         // case-insensitive check above.
         val action = ScreenFactory.actionGlobalQuickShipFragment(source == "international").apply {

@@ -19,7 +19,8 @@ import com.microsoft.clarity.jo.m0
 import com.microsoft.clarity.jo.p0
 import com.microsoft.clarity.ko.l2
 import com.microsoft.clarity.tn.fg
-import com.microsoft.clarity.xa.b
+import com.github.razir.progressbutton.hideProgress
+import com.github.razir.progressbutton.showProgress
 import com.microsoft.clarity.xp.u0
 import com.microsoft.clarity.zo.h
 import com.microsoft.clarity.zo.m
@@ -751,7 +752,7 @@ class EditInternationalDeliveryDetails : HiltEditInternationalDeliveryDetailsAct
     private fun handleOrderUpdateResponse(resource: Resource<*>) {
         when {
             resource.status == Resource.Status.SUCCESS -> {
-                b.g(binding.bottomSheetLayout.saveNewDeliveryDetails, "Save")
+                binding.bottomSheetLayout.saveNewDeliveryDetails.hideProgress("Save")
                 ViewUtils.showToast(
                     binding.bottomSheetLayout.baseScroll,
                     "Delivery details updated"
@@ -817,11 +818,11 @@ class EditInternationalDeliveryDetails : HiltEditInternationalDeliveryDetailsAct
             // While loading, the save button shows progress. Every non-success, non-loading status
             // restores the "Save" label and shows the server message, or an empty toast.
             resource.status == Resource.Status.LOADING -> {
-                b.n(binding.bottomSheetLayout.saveNewDeliveryDetails) { }
+                binding.bottomSheetLayout.saveNewDeliveryDetails.showProgress { }
             }
 
             else -> {
-                b.g(binding.bottomSheetLayout.saveNewDeliveryDetails, "Save")
+                binding.bottomSheetLayout.saveNewDeliveryDetails.hideProgress("Save")
                 ViewUtils.showToast(
                     binding.bottomSheetLayout.baseScroll,
                     resource.error?.errorMessage ?: ""
@@ -833,7 +834,7 @@ class EditInternationalDeliveryDetails : HiltEditInternationalDeliveryDetailsAct
     private fun handleAddressUpdateResponse(resource: Resource<*>) {
         when {
             resource.status == Resource.Status.SUCCESS -> {
-                b.g(binding.bottomSheetLayout.saveNewDeliveryDetails, "Save")
+                binding.bottomSheetLayout.saveNewDeliveryDetails.hideProgress("Save")
                 ViewUtils.showToast(
                     binding.bottomSheetLayout.baseScroll,
                     "Delivery details updated"
@@ -846,11 +847,11 @@ class EditInternationalDeliveryDetails : HiltEditInternationalDeliveryDetailsAct
             }
 
             resource.status == Resource.Status.LOADING -> {
-                b.n(binding.bottomSheetLayout.saveNewDeliveryDetails) { }
+                binding.bottomSheetLayout.saveNewDeliveryDetails.showProgress { }
             }
 
             else -> {
-                b.g(binding.bottomSheetLayout.saveNewDeliveryDetails, "Save")
+                binding.bottomSheetLayout.saveNewDeliveryDetails.hideProgress("Save")
                 ViewUtils.showToast(
                     binding.bottomSheetLayout.baseScroll,
                     resource.error?.errorMessage ?: ""

@@ -8,12 +8,12 @@ import kotlin.jvm.internal.Lambda
  * A null producer and a producer that returns null both fall back to the activity's defaults.
  */
 class EditInternationalDeliveryDetailsSpecialViewModelsDefault3(
-    private val producer: Function0<com.microsoft.clarity.k4.a?>?,
+    private val producer: Function0<androidx.lifecycle.viewmodel.CreationExtras?>?,
     private val activity: ComponentActivity,
-) : Lambda<com.microsoft.clarity.k4.a>(0), Function0<com.microsoft.clarity.k4.a> {
+) : Lambda<androidx.lifecycle.viewmodel.CreationExtras>(0), Function0<androidx.lifecycle.viewmodel.CreationExtras> {
 
     // Uses the activity's default extras when there is no producer or it yields null
-    override fun invoke(): com.microsoft.clarity.k4.a {
+    override fun invoke(): androidx.lifecycle.viewmodel.CreationExtras {
         // The producer is called on each invocation, and its non-null result always takes priority
         // over the activity defaults.
         return producer?.invoke()

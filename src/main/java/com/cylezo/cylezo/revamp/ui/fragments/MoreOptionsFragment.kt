@@ -221,7 +221,7 @@ class MoreOptionsFragment : BaseFragment(R.layout.more_options_fragment) {
         
         // Customers
         setSafeOnClickListener(binding.customers) {
-            com.microsoft.clarity.o4.a.a(this).r(z4.a())
+            androidx.navigation.fragment.NavHostFragment.findNavController(this).navigate(z4.a())
             logMenuClick("customers")
         }
         
@@ -311,7 +311,7 @@ class MoreOptionsFragment : BaseFragment(R.layout.more_options_fragment) {
         
         // Manifests
         setSafeOnClickListener(binding.manifests) {
-            com.microsoft.clarity.o4.a.a(this).r(z4.b())
+            androidx.navigation.fragment.NavHostFragment.findNavController(this).navigate(z4.b())
             logMenuClick("manifests")
         }
         

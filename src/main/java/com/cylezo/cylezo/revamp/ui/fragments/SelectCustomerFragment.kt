@@ -10,7 +10,7 @@ import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.ui.NavigationUI
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.microsoft.clarity.q.d
+import androidx.activity.result.contract.ActivityResultContracts
 import com.microsoft.clarity.qo.b
 import com.microsoft.clarity.tn.r7
 import com.microsoft.clarity.to.w
@@ -41,7 +41,7 @@ class SelectCustomerFragment : SelectCustomerHiltFragment(R.layout.fragment_sele
      * before the fragment reaches the STARTED state.
      */
     private val activityResultLauncher =
-        registerForActivityResult(d()) { result ->
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
             if (result.resultCode == Activity.RESULT_OK) {
                 if (result.data != null) {
                     val intent = result.data
@@ -99,7 +99,7 @@ class SelectCustomerFragment : SelectCustomerHiltFragment(R.layout.fragment_sele
             // it is stored first.
             setSafeOnClickListener(c){
                 submitSelection()
-                com.microsoft.clarity.o4.a.a(this@SelectCustomerFragment).u()
+                androidx.navigation.fragment.NavHostFragment.findNavController(this@SelectCustomerFragment).navigateUp()
             }
         }
     }
