@@ -8,16 +8,18 @@ import android.util.Log
 import androidx.exifinterface.media.ExifInterface
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import com.microsoft.clarity.eu.b2
-import com.microsoft.clarity.eu.j0
-import com.microsoft.clarity.eu.t0
-import com.microsoft.clarity.gu.d
-import com.microsoft.clarity.gu.e
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.receiveAsFlow
 import com.microsoft.clarity.go.b
-import com.microsoft.clarity.j4.r
-import com.microsoft.clarity.j8.x
-import com.microsoft.clarity.wu.v
-import com.microsoft.clarity.wu.z
+import androidx.lifecycle.MutableLiveData
+import com.bumptech.glide.load.resource.bitmap.TransformationUtils
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.RequestBody
+import okhttp3.RequestBody.Companion.asRequestBody
 import com.cylezo.cylezo.api.request.orderdetail.RemovePackageRequest
 import com.cylezo.cylezo.api.response.ImageAddResponse
 import com.cylezo.cylezo.revamp.api.NetworkCall
@@ -36,25 +38,25 @@ import kotlin.coroutines.CoroutineContext
 class OrderDetailVM (private val db: CylezoRoomDb, private val repository: b, private val ndrRepository: com.microsoft.clarity.go.a, private val api: CyleZoService) : ViewModel() {
 
 
-    private var progress: r<ProgressWithImageType> = r<ProgressWithImageType>()
-    private val progressChannel: d<Boolean> = e.a(-2)
-    private val progressFlow: com.microsoft.clarity.hu.a<Boolean> = kotlinx.coroutines.flow.b.a(progressChannel)
-    private val job = b2.b(null, 1, null)
-    private val scope = j0.a(createContext())
-    private val uiScope = j0.a(t0.c())
+    private var progress: MutableLiveData<ProgressWithImageType> = MutableLiveData<ProgressWithImageType>()
+    private val progressChannel: Channel<Boolean> = Channel(Channel.BUFFERED)
+    private val progressFlow: Flow<Boolean> = progressChannel.receiveAsFlow()
+    private val job = Job()
+    private val scope = CoroutineScope(createContext())
+    private val uiScope = CoroutineScope(Dispatchers.Main)
 
-    private var courier: r<CourierTable> = r<CourierTable>()
-    private fun createContext(): CoroutineContext = job.a0(t0.b())
+    private var courier: MutableLiveData<CourierTable> = MutableLiveData<CourierTable>()
+    private fun createContext(): CoroutineContext = job.plus(Dispatchers.IO)
 
 
-    private var couriers: r<List<CourierTable>> = r<List<CourierTable>>()
+    private var couriers: MutableLiveData<List<CourierTable>> = MutableLiveData<List<CourierTable>>()
 
 
     /**
      * Uploads one package image; a file under 1 MB is still re-decoded and rewritten, so EXIF
      * rotation is applied before upload either way.
      */
-    fun addPackageImage(shipmentId: String, imageType: String, absoluteFilePath: String, context: Context?, index: Int, observer: (r<Resource<ImageAddResponse>>) -> Unit) {
+    fun addPackageImage(shipmentId: String, imageType: String, absoluteFilePath: String, context: Context?, index: Int, observer: (MutableLiveData<Resource<ImageAddResponse>>) -> Unit) {
         viewModelScope.launch {
             val file: File = File(absoluteFilePath)
             // Files of 1 MB or more are downscaled before being rewritten
@@ -91,21 +93,21 @@ class OrderDetailVM (private val db: CylezoRoomDb, private val repository: b, pr
             }
             SrImageUtil.create(context, object : SrImageUtil.CompressionFinishListener {
                 override fun onFilesCompressed(vararg compressedFiles: File) {
-                    val map = HashMap<String, z>()
+                    val map = HashMap<String, RequestBody>()
                     // Falls back to the rewritten original when the compressor hands back no
                     // files.
-                    val requestBody = z.Companion.g(
+                    val requestBody = (
                         if (compressedFiles.isNotEmpty()){
                             compressedFiles[0]
                         } else {
                             file
-                        }, v.e.b("image/jpg")
+                        }).asRequestBody("image/jpg".toMediaType()
                     )
 
                     val progressListener: NetworkCall.ProgressListener =
                         object : NetworkCall.ProgressListener {
                             override fun onProgress(i: Int) {
-                                progress.n(ProgressWithImageType(i, imageType))
+                                progress.postValue(ProgressWithImageType(i, imageType))
                             }
 
                         }
@@ -113,7 +115,7 @@ class OrderDetailVM (private val db: CylezoRoomDb, private val repository: b, pr
                         NetworkCall.ProgressRequestBody(requestBody, progressListener)
                     // Progress is reset to 0 before the upload starts so observers do not show the
                     // last image's percentage.
-                    progress.n(ProgressWithImageType(0, imageType))
+                    progress.postValue(ProgressWithImageType(0, imageType))
 
 
                     map["name"] = imageType.stringToRequestBody("multipart/form-data")
@@ -144,7 +146,7 @@ class OrderDetailVM (private val db: CylezoRoomDb, private val repository: b, pr
 
         }
     }
-    fun getProgress(): r<ProgressWithImageType> {
+    fun getProgress(): MutableLiveData<ProgressWithImageType> {
         return progress
     }
 
@@ -190,13 +192,13 @@ class OrderDetailVM (private val db: CylezoRoomDb, private val repository: b, pr
                     // EXIF values 3, 6 and 8 mean rotations of 180, 90 and 270 degrees; mirrored
                     // orientations are not handled.
                     3 -> {
-                        bitmap = x.m(bitmap, 180)
+                        bitmap = TransformationUtils.rotateImage(bitmap, 180)
                     }
                     6 -> {
-                        bitmap = x.m(bitmap, 90)
+                        bitmap = TransformationUtils.rotateImage(bitmap, 90)
                     }
                     8 -> {
-                        bitmap = x.m(bitmap, 270)
+                        bitmap = TransformationUtils.rotateImage(bitmap, 270)
                     }
                 }
             }

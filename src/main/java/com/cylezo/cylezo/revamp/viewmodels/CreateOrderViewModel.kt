@@ -63,9 +63,9 @@ import com.cylezo.cylezo.room.CylezoRoomDb
 import com.cylezo.cylezo.room.category.ProductCategoryHistoryDao
 import com.cylezo.cylezo.room.courier.ChannelTable
 import com.cylezo.cylezo.room.courier.CourierTable
-import com.microsoft.clarity.wu.b0 as ResponseBody
-import com.microsoft.clarity.wu.w as MultipartBody
-import com.microsoft.clarity.wu.z as RequestBody
+import okhttp3.ResponseBody
+import okhttp3.MultipartBody
+import okhttp3.RequestBody
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -537,7 +537,7 @@ class CreateOrderViewModel(
     fun addNewPackageType(
         partMap: Map<String, RequestBody>,
         internalPackaging: RequestBody?,
-        body: Array<MultipartBody.c>
+        body: Array<MultipartBody.Part>
     ): MutableLiveData<Resource<ResponseBody?>> {
         return repository.addNewPackageType(partMap, internalPackaging, body)
     }
@@ -552,7 +552,7 @@ class CreateOrderViewModel(
 
     fun addReturnOrder(
         partMap: Map<String, RequestBody>,
-        body: Array<MultipartBody.c>
+        body: Array<MultipartBody.Part>
     ): MutableLiveData<Resource<ReturnOrderResponse?>> {
         return repository.addReturnOrder(partMap, body)
     }

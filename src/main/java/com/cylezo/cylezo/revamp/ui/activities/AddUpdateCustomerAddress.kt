@@ -101,7 +101,7 @@ class AddUpdateCustomerAddress : AddUpdateCustomerAddressBase(), OnMapReadyCallb
     private var locationLayerEnabled = false
     private var googleMap: GoogleMap? = null
     private var mapFragment: SupportMapFragment? = null
-    private lateinit var fusedLocationClient: com.microsoft.clarity.kd.b
+    private lateinit var fusedLocationClient: com.google.android.gms.location.FusedLocationProviderClient
     private lateinit var locationRequest: LocationRequest
     private lateinit var addressResultReceiver: AddressResultReceiver
     private lateinit var latLongResultReceiver: LatLongResultReceiver
@@ -162,7 +162,7 @@ class AddUpdateCustomerAddress : AddUpdateCustomerAddressBase(), OnMapReadyCallb
      * The request asks for one update, so this normally fires once per requestLocationUpdates
      * call.
      */
-    private val locationCallback: com.microsoft.clarity.kd.d = object : com.microsoft.clarity.kd.d() {
+    private val locationCallback: com.google.android.gms.location.LocationCallback = object : com.google.android.gms.location.LocationCallback() {
         override fun onLocationAvailability(p0: LocationAvailability) {
             super.onLocationAvailability(p0)
             if (p0.isLocationAvailable) {
@@ -322,7 +322,7 @@ class AddUpdateCustomerAddress : AddUpdateCustomerAddressBase(), OnMapReadyCallb
         }
         addressResultReceiver = AddressResultReceiver(Handler(Looper.getMainLooper()))
         latLongResultReceiver = LatLongResultReceiver(Handler(Looper.getMainLooper()))
-        fusedLocationClient = com.microsoft.clarity.kd.f.a(this)
+        fusedLocationClient = com.google.android.gms.location.LocationServices.getFusedLocationProviderClient(this)
 
         // High accuracy with no minimum displacement. The interval is 500 ms and the fastest
         // interval is 100 ms.
@@ -567,17 +567,17 @@ class AddUpdateCustomerAddress : AddUpdateCustomerAddressBase(), OnMapReadyCallb
         Log.e(logTag, "requesting location updates")
 
         binding.bottomSheetLayout.c.text = "Requesting Location.."
-        com.google.android.gms.common.a.r().o(fusedLocationClient)
-            .d { _ ->
-                fusedLocationClient.y(locationRequest, locationCallback, Looper.getMainLooper())
+        com.google.android.gms.common.GoogleApiAvailability.getInstance().checkApiAvailability(fusedLocationClient)
+            .addOnCompleteListener { _ ->
+                fusedLocationClient.requestLocationUpdates(locationRequest, locationCallback, Looper.getMainLooper())
                 Log.e(logTag, "completeTask")
                 locationTimeoutTimer?.cancel()
                 locationTimeoutTimer = object : CountDownTimer(600L, 100L) {
                     override fun onTick(millisUntilFinished: Long) {}
                     override fun onFinish() {
                         if (selectedLatLng == null) {
-                            fusedLocationClient.w().d { task ->
-                                val location = task.o() as Location?
+                            fusedLocationClient.lastLocation.addOnCompleteListener { task ->
+                                val location = task.result as Location?
                                 if (location != null) {
                                     selectedLatLng = LatLng(location.latitude, location.longitude)
                                     setupMapCamera(false)
@@ -587,7 +587,7 @@ class AddUpdateCustomerAddress : AddUpdateCustomerAddressBase(), OnMapReadyCallb
                     }
                 }.start()
             }
-            .h { _ -> Log.d(logTag, "success task") }
+            .addOnSuccessListener { _ -> Log.d(logTag, "success task") }
             .f { _ -> Log.d(logTag, "Location unavailable.") }
     }
 
@@ -1235,20 +1235,20 @@ class AddUpdateCustomerAddress : AddUpdateCustomerAddressBase(), OnMapReadyCallb
         // off.
         builder.setAlwaysShow(true) //this displays dialog box when GPS is turned off
 
-        val locationTask = com.microsoft.clarity.kd.f.c(this).v(builder.build())
-        locationTask.d { task -> onLocationSettingsResult(locationTask, task) }
+        val locationTask = com.google.android.gms.location.LocationServices.getSettingsClient(this).checkLocationSettings(builder.build())
+        locationTask.addOnCompleteListener { task -> onLocationSettingsResult(locationTask, task) }
     }
 
     @Suppress("UNUSED_PARAMETER")
     private fun onLocationSettingsResult(
-        locationTask: com.microsoft.clarity.rd.j<com.microsoft.clarity.kd.g>,
-        task: com.microsoft.clarity.rd.j<com.microsoft.clarity.kd.g>
+        locationTask: com.google.android.gms.tasks.Task<com.google.android.gms.location.LocationSettingsResponse>,
+        task: com.google.android.gms.tasks.Task<com.google.android.gms.location.LocationSettingsResponse>
     ) {
         // The call inside the try raises ApiException when the settings are not satisfied.
         // Reaching the next line means location is on.
         try {
             //success in getting location settings
-            locationTask.p(ApiException::class.java) as com.microsoft.clarity.kd.g
+            locationTask.getResult(ApiException::class.java) as com.google.android.gms.location.LocationSettingsResponse
             //LOCATION IS ON
             binding.bottomSheetLayout.c.text = "Fetching Location..."
             requestLocationUpdates(this)

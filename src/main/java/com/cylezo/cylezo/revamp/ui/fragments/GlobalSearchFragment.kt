@@ -19,9 +19,9 @@ import androidx.navigation.fragment.findNavController
 import androidx.paging.PagingDataAdapter
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
-import com.microsoft.clarity.ct.b
-import com.microsoft.clarity.q4.k
-import com.microsoft.clarity.q4.z
+import androidx.recyclerview.widget.DefaultItemAnimator
+import androidx.paging.LoadState
+import androidx.paging.PagingData
 import com.microsoft.clarity.tn.n8
 import com.microsoft.clarity.tn.o8
 import com.microsoft.clarity.tn.p8
@@ -373,7 +373,7 @@ class GlobalSearchFragment : BaseFragment(R.layout.fragment_global_results) {
     }
 
     private fun setupRecyclerView() {
-        binding.recyclerGlobal.itemAnimator = b()
+        binding.recyclerGlobal.itemAnimator = DefaultItemAnimator()
         adapter = SearchAdapter(
             object : ResultCallback {
                 override fun onResultSelected(result: SearchResult?) {
@@ -412,20 +412,20 @@ class GlobalSearchFragment : BaseFragment(R.layout.fragment_global_results) {
                 }
             }
         )
-        binding.recyclerGlobal.adapter = adapter.n(
+        binding.recyclerGlobal.adapter = adapter.withLoadStateFooter(
             b1 { loadState ->
                 when (loadState) {
-                    is k.c -> {
+                    is LoadState.NotLoading -> {
                         binding.progressLayout.hide()
                     }
 
-                    is k.b -> {
+                    is LoadState.Loading -> {
                         binding.progressLayout.show()
                         binding.showMorePaginationProgress.show()
                         binding.showMorePaginationRetry.hide()
                     }
 
-                    is k.a -> {
+                    is LoadState.Error -> {
                         binding.progressLayout.show()
                         binding.showMorePaginationProgress.hide()
                         binding.showMorePaginationRetry.show()
@@ -439,19 +439,19 @@ class GlobalSearchFragment : BaseFragment(R.layout.fragment_global_results) {
         )
 
         binding.showMorePaginationRetry.setSafeOnClickListener {
-            adapter.j()
+            adapter.retry()
         }
         binding.clearCta.setSafeOnClickListener {
             clearRequested = true
-            adapter.j()
+            adapter.retry()
         }
         // Prepend state stands in for the refresh state here: loading clears stale rows, an error
         // shows the error screen only when nothing is listed or the clear button asked for a
         // reload, and a finished load with end of pagination reached and no items shows the
         // blank-query label or the no-result message.
-        adapter.g { loadState ->
-            val prependState = loadState.e()
-            if (prependState is k.b) {
+        adapter.addLoadStateListener { loadState ->
+            val prependState = loadState.prepend
+            if (prependState is LoadState.Loading) {
                 hideEmptySearchText()
                 // A visible clear button means the error screen is up, so it must be torn down
                 // before the new load even if old rows are still counted.
@@ -463,13 +463,13 @@ class GlobalSearchFragment : BaseFragment(R.layout.fragment_global_results) {
                 binding.showMorePaginationProgress.show()
                 binding.showMorePaginationRetry.hide()
                 return@g
-            } else if (prependState is k.a && (adapter.itemCount < 1 || clearRequested)) {
+            } else if (prependState is LoadState.Error && (adapter.itemCount < 1 || clearRequested)) {
                 var errorMsg = "Something went wrong"
                 try {
                     // Connection failures are matched by message text and mapped to one friendly
                     // line; any other message is shown as is, and a null message keeps the generic
                     // text.
-                    errorMsg = (prependState as k.a).b().message?.let {
+                    errorMsg = (prependState as LoadState.Error).error.message?.let {
                         when {
                             it.contains("unable to resolve host", ignoreCase = true) -> {
                                 "Please check your internet connection"
@@ -492,8 +492,8 @@ class GlobalSearchFragment : BaseFragment(R.layout.fragment_global_results) {
                 showErrorStateInternal(errorMsg, true)
                 clearRequested = false
                 return@g
-            } else if (prependState is k.c) {
-                if (loadState.b().a() && adapter.itemCount < 1) {
+            } else if (prependState is LoadState.NotLoading) {
+                if (loadState.append.endOfPaginationReached && adapter.itemCount < 1) {
                     binding.showMorePaginationProgress.hide()
                     binding.recyclerGlobal.hide()
                     if (query.isBlank()) {
@@ -569,7 +569,7 @@ class GlobalSearchFragment : BaseFragment(R.layout.fragment_global_results) {
             showEmptySearchLabel()
             resetSearchLayout()
             binding.recyclerGlobal.hide()
-            adapter.submitData(lifecycle, z.e.a())
+            adapter.submitData(lifecycle, PagingData.empty())
         }
         // Queries of one or two characters only update query; no search or analytics is sent.
         if (newSearch.length > 2) {

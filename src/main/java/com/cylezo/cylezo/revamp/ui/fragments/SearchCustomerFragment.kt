@@ -19,7 +19,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.transition.TransitionInflater
-import com.microsoft.clarity.q4.k
+import androidx.paging.LoadState
 import com.microsoft.clarity.qo.a
 import com.microsoft.clarity.to.f2
 import com.microsoft.clarity.to.g3
@@ -122,7 +122,7 @@ class SearchCustomerFragment : SearchCustomerHiltDialogFragment(), a, TextWatche
         }
 
         binding.h.f.setSafeOnClickListener {
-            customerAdapter.h()
+            customerAdapter.refresh()
         }
     }
 
@@ -143,21 +143,21 @@ class SearchCustomerFragment : SearchCustomerHiltDialogFragment(), a, TextWatche
     private fun setUpRecyclerView() {
         layoutManager = LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false)
         binding.e.layoutManager = layoutManager
-        binding.e.adapter = customerAdapter.n(f2 {
-            customerAdapter.j()
+        binding.e.adapter = customerAdapter.withLoadStateFooter(f2 {
+            customerAdapter.retry()
         })
 
         // Each of the empty, error and retry states shows only while the adapter has no items.
         // This way a refresh that fails over results already on screen does not cover them.
-        customerAdapter.g { loadState ->
+        customerAdapter.addLoadStateListener { loadState ->
             binding.h.e.isVisible =
-                loadState.e() is k.b && customerAdapter.itemCount < 1
+                loadState.prepend is LoadState.Loading && customerAdapter.itemCount < 1
             binding.h.c.isVisible =
-                loadState.e() is k.a && customerAdapter.itemCount < 1
+                loadState.prepend is LoadState.Error && customerAdapter.itemCount < 1
             binding.h.f.isVisible =
-                loadState.e() is k.a && customerAdapter.itemCount < 1
+                loadState.prepend is LoadState.Error && customerAdapter.itemCount < 1
 
-            if (loadState.e() is k.c && loadState.b().a() && customerAdapter.itemCount < 1) {
+            if (loadState.prepend is LoadState.NotLoading && loadState.append.endOfPaginationReached && customerAdapter.itemCount < 1) {
                 binding.h.d.isVisible = true
                 if (query.isEmpty()) {
                     binding.h.d.text = getString(R.string.no_results_found)

@@ -16,10 +16,10 @@ import com.github.razir.progressbutton.hideProgress
 import com.github.razir.progressbutton.showProgress
 import com.cylezo.cylezo.databinding.FragmentOrderSuccessBinding
 import com.microsoft.clarity.dialogs.VerifyKYCWarningDialogFragment
-import com.microsoft.clarity.eu.b2
-import com.microsoft.clarity.eu.g0
-import com.microsoft.clarity.eu.j0
-import com.microsoft.clarity.eu.t0
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import com.microsoft.clarity.helpers.parsedDouble
 import com.microsoft.clarity.listeners.OnItemActionListener
 import com.microsoft.clarity.navargs.OrderSuccessFragmentArgs
@@ -113,14 +113,14 @@ class OrderSuccessFragment : OrderSuccessFragmentBase(R.layout.fragment_order_su
      * The IO context joins this job with t0.b(); ioScope and mainScope are built when the fragment
      * is constructed.
      */
-    private val scopeJob = b2.b(null, 1, null)
-    private val ioScope = j0.a(getIoContext())
-    private val mainScope = j0.a(t0.c())
+    private val scopeJob = Job()
+    private val ioScope = CoroutineScope(getIoContext())
+    private val mainScope = CoroutineScope(Dispatchers.Main)
 
     private val exceptionHandler =
-        object : com.microsoft.clarity.mt.a(g0.o0), g0 {
+        object : kotlin.coroutines.AbstractCoroutineContextElement(CoroutineExceptionHandler), CoroutineExceptionHandler {
             // Uncaught coroutine errors are printed, not rethrown.
-            override fun W(context: CoroutineContext, exception: Throwable) {
+            override fun handleException(context: CoroutineContext, exception: Throwable) {
                 println("Caught $exception")
             }
         }
@@ -406,7 +406,7 @@ class OrderSuccessFragment : OrderSuccessFragmentBase(R.layout.fragment_order_su
     }
 
     private fun getIoContext(): CoroutineContext {
-        return scopeJob.a0(t0.b())
+        return scopeJob.plus(Dispatchers.IO)
     }
 
     private fun showQuickRechargeDialog(coupon: Coupon?, amount: Double, fromWallet: Boolean = false) {

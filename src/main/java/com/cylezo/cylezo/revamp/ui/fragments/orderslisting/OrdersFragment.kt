@@ -155,7 +155,7 @@ class OrdersFragment :
 
     private var pagesDelegate: p1? = null
     private var rechargeStatusDialog: RechargeStatusDialog? = null
-    private var scanner: com.microsoft.clarity.ue.a? = null
+    private var scanner: com.google.mlkit.vision.codescanner.GmsBarcodeScanner? = null
     private var rtoSubscribed = false
 
     val tabTitles = listOf("All", "New", "Returns")
@@ -370,7 +370,7 @@ class OrdersFragment :
                     // A missing body or a "data" field that is not an object falls back to the
                     // local transId.
                     if (info.data != null) {
-                        val json = JSONObject((info.data as com.microsoft.clarity.wu.b0).string())
+                        val json = JSONObject((info.data as okhttp3.ResponseBody).string())
                         Log.d("OrdersFragment", "showRechargeSuccess: $json")
 
                         if (json.has("data") && json.get("data") is JSONObject) {
@@ -1351,7 +1351,7 @@ class OrdersFragment :
             openAddOrderFromFab()
         }
 
-        scanner = com.microsoft.clarity.ue.b.a(requireActivity())
+        scanner = com.google.mlkit.vision.codescanner.GmsBarcodeScanning.getClient(requireActivity())
 
         observeOrderTags()
 
