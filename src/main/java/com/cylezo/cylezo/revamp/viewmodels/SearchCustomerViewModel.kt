@@ -1,7 +1,7 @@
 package com.cylezo.cylezo.revamp.viewmodels
 
 import androidx.lifecycle.ViewModel
-import com.microsoft.clarity.customers.CustomerRepository
+import com.microsoft.clarity.qo.CustomerRepository
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.flatMapLatest
@@ -14,7 +14,7 @@ class SearchCustomerViewModel(private val customerRepository: CustomerRepository
 
     @OptIn(ExperimentalCoroutinesApi::class)
     val customers = searchFilter.flatMapLatest { filter ->
-        customerRepository.getCustomers(filter)
+        customerRepository.getCustomer(filter)
     }
 
     /**
