@@ -4,11 +4,11 @@ package com.microsoft.clarity.tn;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatTextView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.cylezo.cylezo.R;
@@ -44,18 +44,18 @@ public final class AddressBottomSheetBinding implements ViewBinding {
   public final BorderedEditTextWithHeader pincodeCustomer;
 
   @NonNull
-  public final EditText cityCustomerEt;
+  public final AppCompatTextView cityCustomerEt;
 
   @NonNull
-  public final EditText stateEtCustomer;
+  public final AppCompatTextView stateEtCustomer;
 
   @NonNull
-  public final EditText countryEtCustomer;
+  public final AppCompatTextView countryEtCustomer;
 
   @NonNull
   public final MaterialButton savePickupAddress;
 
-  private AddressBottomSheetBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout baseLayout, @NonNull TextView c, @NonNull TextView k, @NonNull TextView n, @NonNull BorderedEditTextWithHeader houseCustomer, @NonNull BorderedEditTextWithHeader localityCustomer, @NonNull BorderedEditTextWithHeader pincodeCustomer, @NonNull EditText cityCustomerEt, @NonNull EditText stateEtCustomer, @NonNull EditText countryEtCustomer, @NonNull MaterialButton savePickupAddress) {
+  private AddressBottomSheetBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout baseLayout, @NonNull TextView c, @NonNull TextView k, @NonNull TextView n, @NonNull BorderedEditTextWithHeader houseCustomer, @NonNull BorderedEditTextWithHeader localityCustomer, @NonNull BorderedEditTextWithHeader pincodeCustomer, @NonNull AppCompatTextView cityCustomerEt, @NonNull AppCompatTextView stateEtCustomer, @NonNull AppCompatTextView countryEtCustomer, @NonNull MaterialButton savePickupAddress) {
     this.rootView = rootView;
     this.baseLayout = baseLayout;
     this.c = c;
@@ -130,17 +130,17 @@ public final class AddressBottomSheetBinding implements ViewBinding {
         break missingId;
       }
       id = R.id.cityCustomerEt;
-      EditText cityCustomerEtV = ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView cityCustomerEtV = ViewBindings.findChildViewById(rootView, id);
       if (cityCustomerEtV == null) {
         break missingId;
       }
       id = R.id.stateEtCustomer;
-      EditText stateEtCustomerV = ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView stateEtCustomerV = ViewBindings.findChildViewById(rootView, id);
       if (stateEtCustomerV == null) {
         break missingId;
       }
       id = R.id.countryEtCustomer;
-      EditText countryEtCustomerV = ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView countryEtCustomerV = ViewBindings.findChildViewById(rootView, id);
       if (countryEtCustomerV == null) {
         break missingId;
       }

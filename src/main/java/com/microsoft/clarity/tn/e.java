@@ -8,6 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.appcompat.widget.Toolbar;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.cylezo.cylezo.R;
@@ -26,7 +27,7 @@ public final class e implements ViewBinding {
   public final TextView g;
 
   @NonNull
-  public final View k;
+  public final Toolbar k;
 
   @NonNull
   public final TextView m;
@@ -40,7 +41,7 @@ public final class e implements ViewBinding {
   @NonNull
   public final View e;
 
-  private e(@NonNull LinearLayout rootView, @NonNull AddressBottomSheetBinding bottomSheetLayout, @NonNull TextView g, @NonNull View k, @NonNull TextView m, @NonNull View h, @NonNull View sheet, @NonNull View e) {
+  private e(@NonNull LinearLayout rootView, @NonNull AddressBottomSheetBinding bottomSheetLayout, @NonNull TextView g, @NonNull Toolbar k, @NonNull TextView m, @NonNull View h, @NonNull View sheet, @NonNull View e) {
     this.rootView = rootView;
     this.bottomSheetLayout = bottomSheetLayout;
     this.g = g;
@@ -86,8 +87,8 @@ public final class e implements ViewBinding {
       if (gV == null) {
         break missingId;
       }
-      id = R.id.customer_address_map;
-      View kV = ViewBindings.findChildViewById(rootView, id);
+      id = R.id.customer_address_toolbar;
+      Toolbar kV = ViewBindings.findChildViewById(rootView, id);
       if (kV == null) {
         break missingId;
       }

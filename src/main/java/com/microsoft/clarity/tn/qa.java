@@ -8,6 +8,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -27,7 +28,7 @@ public final class qa implements ViewBinding {
   public final TextView G;
 
   @NonNull
-  public final TextView statusEta;
+  public final AppCompatTextView statusEta;
 
   @NonNull
   public final View loadMore;
@@ -89,7 +90,7 @@ public final class qa implements ViewBinding {
   @NonNull
   public final View A;
 
-  private qa(@NonNull ConstraintLayout rootView, @NonNull TextView v, @NonNull TextView G, @NonNull TextView statusEta, @NonNull View loadMore, @NonNull View aviProgress, @NonNull View h, @NonNull View s, @NonNull TextView C, @NonNull View q, @NonNull View k, @NonNull ImageView l, @NonNull View n, @NonNull TextView u, @NonNull View b_4, @NonNull ImageView E, @NonNull TextView g, @NonNull TextView t, @NonNull TextView d, @NonNull ImageView f, @NonNull TextView i, @NonNull TextView x, @NonNull TextView w, @NonNull View A) {
+  private qa(@NonNull ConstraintLayout rootView, @NonNull TextView v, @NonNull TextView G, @NonNull AppCompatTextView statusEta, @NonNull View loadMore, @NonNull View aviProgress, @NonNull View h, @NonNull View s, @NonNull TextView C, @NonNull View q, @NonNull View k, @NonNull ImageView l, @NonNull View n, @NonNull TextView u, @NonNull View b_4, @NonNull ImageView E, @NonNull TextView g, @NonNull TextView t, @NonNull TextView d, @NonNull ImageView f, @NonNull TextView i, @NonNull TextView x, @NonNull TextView w, @NonNull View A) {
     this.rootView = rootView;
     this.v = v;
     this.G = G;
@@ -151,7 +152,7 @@ public final class qa implements ViewBinding {
         break missingId;
       }
       id = R.id.statusEta;
-      TextView statusEtaV = ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView statusEtaV = ViewBindings.findChildViewById(rootView, id);
       if (statusEtaV == null) {
         break missingId;
       }
