@@ -15,13 +15,13 @@ import com.github.razir.progressbutton.bindProgressButton
 import com.github.razir.progressbutton.hideProgress
 import com.github.razir.progressbutton.showProgress
 import com.cylezo.cylezo.databinding.FragmentOrderSuccessBinding
-import com.microsoft.clarity.dialogs.VerifyKYCWarningDialogFragment
+import com.microsoft.clarity.ep.y3 as VerifyKYCWarningDialogFragment
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import com.microsoft.clarity.helpers.parsedDouble
-import com.microsoft.clarity.listeners.OnItemActionListener
+import com.microsoft.clarity.qo.e as OnItemActionListener
 import com.microsoft.clarity.navargs.OrderSuccessFragmentArgs
 import com.microsoft.clarity.utils.ChartColors
 import com.microsoft.clarity.utils.CurrencyFormatter
@@ -216,9 +216,9 @@ class OrderSuccessFragment : OrderSuccessFragmentBase(R.layout.fragment_order_su
     }
 
     private fun showKycWarning(fromInternational: Boolean) {
-        val d = VerifyKYCWarningDialogFragment.newInstance("order_success", fromInternational, false)
-        d.setListener(object : OnItemActionListener<Any> {
-            override fun onItemAction(type: Any, item: Any) {}
+        val d = VerifyKYCWarningDialogFragment.h.a("order_success", fromInternational, false)
+        d.N0(object : OnItemActionListener {
+            override fun H(type: Any, item: Any) {}
         })
         d.isCancelable = true
         d.show(parentFragmentManager, "VerifyKYCWarningDialogFragment")
