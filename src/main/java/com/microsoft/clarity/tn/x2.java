@@ -4,10 +4,10 @@ package com.microsoft.clarity.tn;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.cylezo.cylezo.R;
@@ -17,7 +17,7 @@ import java.lang.String;
 
 public final class x2 implements ViewBinding {
   @NonNull
-  private final LinearLayout rootView;
+  private final ConstraintLayout rootView;
 
   @NonNull
   public final View k;
@@ -34,7 +34,7 @@ public final class x2 implements ViewBinding {
   @NonNull
   public final View crossButton;
 
-  private x2(@NonNull LinearLayout rootView, @NonNull View k, @NonNull TextView cancelShipmentCta, @NonNull TextView f, @NonNull TextView cancelOrderCta, @NonNull View crossButton) {
+  private x2(@NonNull ConstraintLayout rootView, @NonNull View k, @NonNull TextView cancelShipmentCta, @NonNull TextView f, @NonNull TextView cancelOrderCta, @NonNull View crossButton) {
     this.rootView = rootView;
     this.k = k;
     this.cancelShipmentCta = cancelShipmentCta;
@@ -45,7 +45,7 @@ public final class x2 implements ViewBinding {
 
   @Override
   @NonNull
-  public LinearLayout getRoot() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -77,7 +77,7 @@ public final class x2 implements ViewBinding {
       if (cancelShipmentCtaV == null) {
         break missingId;
       }
-      id = R.id.cancel_order_message;
+      id = R.id.cancelTExt;
       TextView fV = ViewBindings.findChildViewById(rootView, id);
       if (fV == null) {
         break missingId;
@@ -92,7 +92,7 @@ public final class x2 implements ViewBinding {
       if (crossButtonV == null) {
         break missingId;
       }
-      return new x2((LinearLayout) rootView, kV, cancelShipmentCtaV, fV, cancelOrderCtaV, crossButtonV);
+      return new x2((ConstraintLayout) rootView, kV, cancelShipmentCtaV, fV, cancelOrderCtaV, crossButtonV);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

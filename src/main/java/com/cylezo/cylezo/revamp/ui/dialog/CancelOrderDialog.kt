@@ -87,9 +87,9 @@ class CancelOrderDialog : BaseDialogFragment() {
                 ViewGroup.LayoutParams.WRAP_CONTENT
             )
 
-            params.i = R.id.cancelTExt
-            params.s = R.id.base
-            params.u = R.id.base
+            params.topToBottom = R.id.cancelTExt
+            params.startToStart = R.id.base
+            params.endToEnd = R.id.base
 
             params.setMargins(
                 0,
@@ -111,9 +111,9 @@ class CancelOrderDialog : BaseDialogFragment() {
                 ViewGroup.LayoutParams.WRAP_CONTENT
             )
 
-            params.i = R.id.cancelTExt
-            params.s = R.id.base
-            params.u = R.id.base
+            params.topToBottom = R.id.cancelTExt
+            params.startToStart = R.id.base
+            params.endToEnd = R.id.base
 
             params.setMargins(
                 0,
@@ -135,9 +135,9 @@ class CancelOrderDialog : BaseDialogFragment() {
                 ViewGroup.LayoutParams.WRAP_CONTENT
             )
 
-            params.i = R.id.cancelTExt
-            params.s = R.id.base
-            params.u = R.id.base
+            params.topToBottom = R.id.cancelTExt
+            params.startToStart = R.id.base
+            params.endToEnd = R.id.base
 
             params.setMargins(
                 0,
