@@ -63,9 +63,8 @@ import com.microsoft.clarity.tn.c7
 import com.microsoft.clarity.to.p1
 import com.microsoft.clarity.xp.D
 import com.microsoft.clarity.xp.G
-import com.microsoft.clarity.xp.X
+import com.microsoft.clarity.xp.g1
 import com.microsoft.clarity.xp.a
-import com.microsoft.clarity.xp.b0
 import com.microsoft.clarity.xp.c0
 import com.microsoft.clarity.xp.e0
 import com.microsoft.clarity.xp.u
@@ -1697,16 +1696,16 @@ class OrdersFragment :
                                 action
                             )
                         } else {
-                            X(context)
+                            g1.X(context)
                         }
                     } else {
-                        X(context)
+                        g1.X(context)
                     }
                 }
                 Resource.Status.FAILURE, Resource.Status.ERROR -> {
                     dismissProgressDialog()
-                    context.b0(
-                        resource.error?.errorMessage ?: u0.a()
+                    g1.b0(
+                        context, resource.error?.errorMessage ?: u0.a()
                     )
                 }
                 // The progress dialog stays up from loading until success or failure dismisses it.
