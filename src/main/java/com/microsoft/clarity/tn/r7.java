@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -23,11 +24,15 @@ public final class r7 implements ViewBinding {
   public final RecyclerView b_4;
 
   @NonNull
-  public final View d;
+  public final View c;
 
-  private r7(@NonNull LinearLayout rootView, @NonNull RecyclerView b_4, @NonNull View d) {
+  @NonNull
+  public final Toolbar d;
+
+  private r7(@NonNull LinearLayout rootView, @NonNull RecyclerView b_4, @NonNull View c, @NonNull Toolbar d) {
     this.rootView = rootView;
     this.b_4 = b_4;
+    this.c = c;
     this.d = d;
   }
 
@@ -60,12 +65,17 @@ public final class r7 implements ViewBinding {
       if (b_4V == null) {
         break missingId;
       }
-      id = R.id.select_customer_add;
-      View dV = ViewBindings.findChildViewById(rootView, id);
+      id = R.id.select_customer_done;
+      View cV = ViewBindings.findChildViewById(rootView, id);
+      if (cV == null) {
+        break missingId;
+      }
+      id = R.id.select_customer_toolbar;
+      Toolbar dV = ViewBindings.findChildViewById(rootView, id);
       if (dV == null) {
         break missingId;
       }
-      return new r7((LinearLayout) rootView, b_4V, dV);
+      return new r7((LinearLayout) rootView, b_4V, cV, dV);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

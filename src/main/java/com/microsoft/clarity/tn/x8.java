@@ -4,12 +4,15 @@ package com.microsoft.clarity.tn;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.cylezo.cylezo.R;
+import com.facebook.shimmer.ShimmerFrameLayout;
 import java.lang.NullPointerException;
 import java.lang.Override;
 import java.lang.String;
@@ -18,8 +21,24 @@ public final class x8 implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
-  private x8(@NonNull LinearLayout rootView) {
+  @NonNull
+  public final ImageView b;
+
+  @NonNull
+  public final ShimmerFrameLayout c;
+
+  @NonNull
+  public final TextView d;
+
+  @NonNull
+  public final View h;
+
+  private x8(@NonNull LinearLayout rootView, @NonNull ImageView b, @NonNull ShimmerFrameLayout c, @NonNull TextView d, @NonNull View h) {
     this.rootView = rootView;
+    this.b = b;
+    this.c = c;
+    this.d = d;
+    this.h = h;
   }
 
   @Override
@@ -44,9 +63,31 @@ public final class x8 implements ViewBinding {
 
   @NonNull
   public static x8 a(@NonNull View rootView) {
-    if (rootView == null) {
-      throw new NullPointerException("rootView");
+    int id;
+    missingId: {
+      id = R.id.quick_action_icon;
+      ImageView bV = ViewBindings.findChildViewById(rootView, id);
+      if (bV == null) {
+        break missingId;
+      }
+      id = R.id.quick_action_shimmer;
+      ShimmerFrameLayout cV = ViewBindings.findChildViewById(rootView, id);
+      if (cV == null) {
+        break missingId;
+      }
+      id = R.id.quick_action_name;
+      TextView dV = ViewBindings.findChildViewById(rootView, id);
+      if (dV == null) {
+        break missingId;
+      }
+      id = R.id.quick_action_new_badge;
+      View hV = ViewBindings.findChildViewById(rootView, id);
+      if (hV == null) {
+        break missingId;
+      }
+      return new x8((LinearLayout) rootView, bV, cV, dV, hV);
     }
-    return new x8((LinearLayout) rootView);
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }
