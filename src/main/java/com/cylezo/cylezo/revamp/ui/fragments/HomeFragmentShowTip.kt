@@ -3,7 +3,6 @@ package com.cylezo.cylezo.revamp.ui.fragments
 import android.view.View
 import com.microsoft.clarity.showcase.ShowCaseTip
 import com.cylezo.cylezo.revamp.ui.customviews.ShowCaseView
-import kotlinx.android.synthetic.main.fragment_home.svDashboard
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -20,7 +19,7 @@ private suspend fun HomeFragment.showTip(
         // A tip on a partly hidden view is shown only after scrolling to anchorView, whose
         // callback then shows it.
         if (!checkViewFullyVisible(tipView)) {
-            scrollToViewStatic(svDashboard, anchorView) {
+            scrollToViewStatic(binding.svDashboard, anchorView) {
                 showShowcase(
                     tipView,
                     showCaseTips,
