@@ -2,13 +2,11 @@ package com.cylezo.cylezo.revamp.ui.fragments
 
 import android.view.View
 import com.cylezo.cylezo.databinding.FragmentShipmentTabBinding
-import kotlin.jvm.internal.FunctionReferenceImpl
 
 /**
  * Reference to [FragmentShipmentTabBinding.bind], used to create the fragment's view binding.
  */
-internal object BaseOrderListingFragmentBinding2 : FunctionReferenceImpl(1, FragmentShipmentTabBinding::class.java, "bind", "bind(Landroid/view/View;)Lcom/cylezo/cylezo/databinding/FragmentShipmentTabBinding;", 0),
-    (View) -> FragmentShipmentTabBinding {
+internal object BaseOrderListingFragmentBinding2 : (View) -> FragmentShipmentTabBinding {
     /**
      * Receives the fragment's root view and returns the binding created by
      * FragmentShipmentTabBinding.bind, so the fragment never inflates the layout twice.

@@ -3,15 +3,11 @@ package com.cylezo.cylezo.revamp.ui.fragments.orderflow
 import android.view.View
 import com.cylezo.cylezo.databinding.CreateOrderPackageDetailsBinding
 import kotlin.jvm.functions.Function1
-import kotlin.jvm.internal.FunctionReferenceImpl
 
 /**
  * Function reference to the generated bind method; the descriptor string must match its signature,
  * and bind expects a view inflated from that layout.
  */
-internal object CreateOrderPackageDetailsBinder : FunctionReferenceImpl(
-    1, CreateOrderPackageDetailsBinding::class.java, "bind",
-    "bind(Landroid/view/View;)Lcom/cylezo/cylezo/databinding/CreateOrderPackageDetailsBinding;", 0
-), Function1<View, CreateOrderPackageDetailsBinding> {
+internal object CreateOrderPackageDetailsBinder : Function1<View, CreateOrderPackageDetailsBinding> {
     override fun invoke(view: View): CreateOrderPackageDetailsBinding = CreateOrderPackageDetailsBinding.bind(view)
 }

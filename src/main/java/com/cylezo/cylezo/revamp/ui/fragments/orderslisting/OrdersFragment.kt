@@ -1626,8 +1626,8 @@ class OrdersFragment :
             createOrderDialog = CreateOrderDialog()
         }
 
-        createOrderDialog?.setListener(object : CreateOrderDialog.CreateOrderListener {
-            override fun onOptionSelected(source: String) {
+        createOrderDialog?.setListener(object : CreateOrderDialog.Listener {
+            override fun onProceed(source: String) {
                 // The sources "create", "return" and "hyperlocal", compared without regard to
                 // case, open create order. Every other source opens quick ship.
                 when (source.lowercase(Locale.ENGLISH)) {

@@ -1,0 +1,186 @@
+package com.cylezo.cylezo.revamp.ui.fragments
+
+import android.content.Context
+import android.content.Intent
+import android.graphics.Rect
+import android.os.Bundle
+import android.view.View
+import androidx.core.widget.NestedScrollView
+import androidx.navigation.fragment.findNavController
+import com.cylezo.cylezo.NavGraphDirections
+import com.cylezo.cylezo.R
+import com.cylezo.cylezo.databinding.FragmentHomeBinding
+import com.cylezo.cylezo.revamp.ui.activities.RateCalculatorActivity
+import com.cylezo.cylezo.revamp.ui.adapter.QuickActionsAdapter
+import com.cylezo.cylezo.revamp.ui.customviews.ShowCaseView
+import com.cylezo.cylezo.revamp.ui.dialog.CreateOrderDialog
+import com.cylezo.cylezo.revamp.ui.dialog.QuickRechargeDialog
+import com.cylezo.cylezo.revamp.ui.fragments.dashboard.DashboardOverviewFragment
+import com.cylezo.cylezo.revamp.utility.ViewUtils
+import com.cylezo.cylezo.room.CylezoRoomDb
+import com.microsoft.clarity.showcase.ShowCaseTip
+import java.util.Locale
+
+/**
+ * The home tab: quick actions (add order, quick recharge, quick delivery or barcode scanner,
+ * shipping rate calculator) above the dashboard overview.
+ */
+class HomeFragment : HiltHomeFragment(R.layout.fragment_home) {
+
+    /** Set by the DI component when the fragment is attached. */
+    lateinit var roomDatabase: CylezoRoomDb
+
+    var quickActionsAdapter: QuickActionsAdapter? = null
+
+    private var _binding: FragmentHomeBinding? = null
+    val binding: FragmentHomeBinding get() = _binding!!
+
+    private var createOrderDialog: CreateOrderDialog? = null
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        _binding = HomeFragmentBinder(view)
+        setUpQuickActions()
+        if (savedInstanceState == null) {
+            childFragmentManager.beginTransaction()
+                .replace(R.id.dashboard_container, DashboardOverviewFragment())
+                .commit()
+        }
+    }
+
+    override fun onDestroyView() {
+        binding.rvQuickActions.adapter = null
+        quickActionsAdapter = null
+        _binding = null
+        super.onDestroyView()
+    }
+
+    private fun homePreferences() =
+        requireContext().getSharedPreferences(requireContext().packageName + "_preferences", Context.MODE_PRIVATE)
+
+    private fun setUpQuickActions() {
+        val adapter = QuickActionsAdapter(homePreferences().getBoolean("is_hyperlocal", false))
+        adapter.setListener(object : QuickActionsAdapter.OnActionClickListener {
+            override fun onActionClick(quickAction: QuickActionsAdapter.QuickAction) {
+                onQuickAction(quickAction)
+            }
+        })
+        quickActionsAdapter = adapter
+        binding.rvQuickActions.layoutManager =
+            HomeFragmentLayoutManager(resources.getDimensionPixelSize(R.dimen.dp_8), requireContext())
+        binding.rvQuickActions.adapter = adapter
+    }
+
+    private fun onQuickAction(quickAction: QuickActionsAdapter.QuickAction) {
+        when (quickAction) {
+            QuickActionsAdapter.QuickAction.ADD_ORDER -> showCreateOrderDialog()
+            QuickActionsAdapter.QuickAction.QUICK_RECHARGE -> QuickRechargeDialog.create(
+                listener = object : QuickRechargeDialog.RechargeListener {
+                    override fun onRechargeSuccess(
+                        rechargeAmount: Double,
+                        coupon: com.cylezo.cylezo.revamp.apiModels.response.Coupon?,
+                        status: Boolean,
+                        bankRef: String?,
+                        pg_ref: String?,
+                        transaction_id: String?
+                    ) = Unit
+
+                    override fun onCouponApplied(rechargeAmount: Double) = Unit
+
+                    override fun onDismissed(isCancelled: Boolean) = Unit
+                },
+                coupon = null,
+                presetAmount = 0.0,
+                fromScreen = "home",
+                rechargeSource = "home_quick_action",
+            ).show(childFragmentManager, "QuickRechargeDialog")
+            QuickActionsAdapter.QuickAction.QUCIK_HYPERLOCAL -> openCreateOrder("hyperlocal")
+            QuickActionsAdapter.QuickAction.SHIPPING_RATE_CALCI ->
+                startActivity(Intent(requireContext(), RateCalculatorActivity::class.java))
+            QuickActionsAdapter.QuickAction.BARCODE_SCANNER -> startScanner()
+            QuickActionsAdapter.QuickAction.ONDC -> Unit
+        }
+    }
+
+    /** Scans an AWB or order barcode; the scanner row's icon comes back once the scan ends. */
+    private fun startScanner() {
+        com.google.mlkit.vision.codescanner.GmsBarcodeScanning.getClient(requireActivity())
+            .startScan()
+            .addOnCompleteListener { AdapterRefreshListener(this).onRefresh() }
+    }
+
+    private fun showCreateOrderDialog() {
+        if (createOrderDialog == null) createOrderDialog = CreateOrderDialog()
+        createOrderDialog?.setListener(object : CreateOrderDialog.Listener {
+            override fun onProceed(orderType: String) {
+                when (orderType.lowercase(Locale.ENGLISH)) {
+                    "create", "return", "hyperlocal" -> openCreateOrder(orderType)
+                    else -> openQuickShip(orderType)
+                }
+            }
+
+            override fun onDismiss() {
+                createOrderDialog?.dismissAllowingStateLoss()
+                createOrderDialog = null
+            }
+        })
+        if (createOrderDialog?.isAdded != true) {
+            createOrderDialog?.show(childFragmentManager, "CreateOrderDialog")
+        }
+    }
+
+    private fun openCreateOrder(source: String) {
+        ViewUtils.navigateSafely(
+            findNavController(),
+            NavGraphDirections.actionGlobalCreateOrder(source).setFromScreen("home_screen")
+        )
+    }
+
+    private fun openQuickShip(source: String) {
+        ViewUtils.navigateSafely(
+            findNavController(),
+            NavGraphDirections.actionGlobalQuickShipFragment(source == "international").setNavigatedFrom("home_screen")
+        )
+    }
+
+    /** True when the whole of [view] is on screen. */
+    fun checkViewFullyVisible(view: View): Boolean {
+        val rect = Rect()
+        return view.getGlobalVisibleRect(rect) && rect.height() == view.height && rect.width() == view.width
+    }
+
+    /** Scrolls [scrollView] so that [anchor] is at the top, then runs [onScrolled]. */
+    fun scrollToViewStatic(scrollView: NestedScrollView, anchor: View, onScrolled: () -> Unit) {
+        scrollView.post {
+            scrollView.smoothScrollTo(0, anchor.top)
+            scrollView.postDelayed({ onScrolled() }, SCROLL_SETTLE_MS)
+        }
+    }
+
+    /** Shows the tip for [event] under [tipView] once; later calls for the same tip do nothing. */
+    fun showShowcase(
+        tipView: View,
+        showCaseTips: ShowCaseTip,
+        event: ShowCaseView.ShowCaseEvents,
+        title: String,
+        description: String
+    ) {
+        if (!isAdded || showCaseTips.isShown(event)) return
+        ShowCaseView(requireContext(), title, description).showBelow(tipView)
+        showCaseTips.markShown(event)
+    }
+
+    companion object {
+        private const val SCROLL_SETTLE_MS = 300L
+        private const val COUPON_REQUEST_CODE = 7301
+        private const val VIEW_COUPONS_REQUEST_CODE = 7302
+
+        /** Request code of the coupon screen opened from the home and orders tabs. */
+        @JvmStatic
+        fun couponRequestCode(): Int = COUPON_REQUEST_CODE
+
+        /** Request code of the view-coupons screen opened after a quick-ship order. */
+        @JvmStatic
+        fun getViewCouponsRequestCode(): Int = VIEW_COUPONS_REQUEST_CODE
+    }
+}
