@@ -39,7 +39,7 @@ class HomeFragment : HiltHomeFragment(R.layout.fragment_home) {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        _binding = HomeFragmentBinder(view)
+        _binding = HomeFragmentBinder().invoke(view)
         setUpQuickActions()
         if (savedInstanceState == null) {
             childFragmentManager.beginTransaction()
