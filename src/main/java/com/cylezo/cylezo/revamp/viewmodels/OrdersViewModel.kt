@@ -41,7 +41,7 @@ import com.microsoft.clarity.response.OrderEditResponse
 import com.microsoft.clarity.ko.r6 as OrderTagResponse
 import com.microsoft.clarity.response.PlanDetailsResponse
 import com.microsoft.clarity.response.ShipmentInvoiceResponse
-import com.microsoft.clarity.util.ScreenUtils
+import com.microsoft.clarity.dq.t as ScreenUtils
 import com.cylezo.cylezo.api.request.CancelOrderRequest
 import com.cylezo.cylezo.api.request.GenerateInternationalInvoiceRequest
 import com.cylezo.cylezo.api.request.GenerateInvoiceRequest
