@@ -13,7 +13,6 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
-import com.cylezo.cylezo.R;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import java.lang.NullPointerException;
@@ -89,7 +88,7 @@ public final class ActivityCustomerDetailBinding implements ViewBinding {
 
   @NonNull
   public static ActivityCustomerDetailBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.activity_customer_detail, parent, false);
+    View root = inflater.inflate(com.cylezo.cylezo.R.layout.activity_customer_detail, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -100,64 +99,64 @@ public final class ActivityCustomerDetailBinding implements ViewBinding {
   public static ActivityCustomerDetailBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id.toolbar;
+      id = com.cylezo.cylezo.R.id.toolbar;
       View toolbarView = ViewBindings.findChildViewById(rootView, id);
       if (toolbarView == null) {
         break missingId;
       }
       LayoutToolbarBinding toolbarBinding = LayoutToolbarBinding.bind(toolbarView);
-      id = R.id.tvCustomerName;
+      id = com.cylezo.cylezo.R.id.tvCustomerName;
       TextView tvCustomerNameV = ViewBindings.findChildViewById(rootView, id);
       if (tvCustomerNameV == null) {
         break missingId;
       }
-      id = R.id.tvPhone;
+      id = com.cylezo.cylezo.R.id.tvPhone;
       TextView tvPhoneV = ViewBindings.findChildViewById(rootView, id);
       if (tvPhoneV == null) {
         break missingId;
       }
-      id = R.id.tvAlternatePhone;
+      id = com.cylezo.cylezo.R.id.tvAlternatePhone;
       TextView tvAlternatePhoneV = ViewBindings.findChildViewById(rootView, id);
       if (tvAlternatePhoneV == null) {
         break missingId;
       }
-      id = R.id.tvEmail;
+      id = com.cylezo.cylezo.R.id.tvEmail;
       TextView tvEmailV = ViewBindings.findChildViewById(rootView, id);
       if (tvEmailV == null) {
         break missingId;
       }
-      id = R.id.editCustomerImageView;
+      id = com.cylezo.cylezo.R.id.editCustomerImageView;
       ImageView editCustomerImageViewV = ViewBindings.findChildViewById(rootView, id);
       if (editCustomerImageViewV == null) {
         break missingId;
       }
-      id = R.id.recyclerAddresses;
+      id = com.cylezo.cylezo.R.id.recyclerAddresses;
       RecyclerView recyclerAddressesV = ViewBindings.findChildViewById(rootView, id);
       if (recyclerAddressesV == null) {
         break missingId;
       }
-      id = R.id.shimmerLayout;
+      id = com.cylezo.cylezo.R.id.shimmerLayout;
       ShimmerFrameLayout shimmerLayoutV = ViewBindings.findChildViewById(rootView, id);
       if (shimmerLayoutV == null) {
         break missingId;
       }
-      id = R.id.errorView;
+      id = com.cylezo.cylezo.R.id.errorView;
       View errorViewView = ViewBindings.findChildViewById(rootView, id);
       if (errorViewView == null) {
         break missingId;
       }
       LayoutErrorStateBinding errorViewBinding = LayoutErrorStateBinding.bind(errorViewView);
-      id = R.id.fabAddAddress;
+      id = com.cylezo.cylezo.R.id.fabAddAddress;
       FloatingActionButton fabAddAddressV = ViewBindings.findChildViewById(rootView, id);
       if (fabAddAddressV == null) {
         break missingId;
       }
-      id = R.id.btnCreateFirstAddress;
+      id = com.cylezo.cylezo.R.id.btnCreateFirstAddress;
       Button btnCreateFirstAddressV = ViewBindings.findChildViewById(rootView, id);
       if (btnCreateFirstAddressV == null) {
         break missingId;
       }
-      id = R.id.addOrderCTA;
+      id = com.cylezo.cylezo.R.id.addOrderCTA;
       Button addOrderCTAV = ViewBindings.findChildViewById(rootView, id);
       if (addOrderCTAV == null) {
         break missingId;

@@ -16,7 +16,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
-import com.cylezo.cylezo.R;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import java.lang.NullPointerException;
 import java.lang.Override;
@@ -123,7 +122,7 @@ public final class ActivityHomeRedirectionsBinding implements ViewBinding {
 
   @NonNull
   public static ActivityHomeRedirectionsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.activity_home_redirections, parent, false);
+    View root = inflater.inflate(com.cylezo.cylezo.R.layout.activity_home_redirections, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -134,102 +133,102 @@ public final class ActivityHomeRedirectionsBinding implements ViewBinding {
   public static ActivityHomeRedirectionsBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id.toolbar;
+      id = com.cylezo.cylezo.R.id.toolbar;
       Toolbar toolbarV = ViewBindings.findChildViewById(rootView, id);
       if (toolbarV == null) {
         break missingId;
       }
-      id = R.id.toolbarTitle;
+      id = com.cylezo.cylezo.R.id.toolbarTitle;
       TextView toolbarTitleV = ViewBindings.findChildViewById(rootView, id);
       if (toolbarTitleV == null) {
         break missingId;
       }
-      id = R.id.shipmentsRecyclerView;
+      id = com.cylezo.cylezo.R.id.shipmentsRecyclerView;
       RecyclerView shipmentsRecyclerViewV = ViewBindings.findChildViewById(rootView, id);
       if (shipmentsRecyclerViewV == null) {
         break missingId;
       }
-      id = R.id.pullToRefresh;
+      id = com.cylezo.cylezo.R.id.pullToRefresh;
       SwipeRefreshLayout pullToRefreshV = ViewBindings.findChildViewById(rootView, id);
       if (pullToRefreshV == null) {
         break missingId;
       }
-      id = R.id.swipeRefresh;
+      id = com.cylezo.cylezo.R.id.swipeRefresh;
       SwipeRefreshLayout swipeRefreshV = ViewBindings.findChildViewById(rootView, id);
       if (swipeRefreshV == null) {
         break missingId;
       }
-      id = R.id.swipeNoResults;
+      id = com.cylezo.cylezo.R.id.swipeNoResults;
       SwipeRefreshLayout swipeNoResultsV = ViewBindings.findChildViewById(rootView, id);
       if (swipeNoResultsV == null) {
         break missingId;
       }
-      id = R.id.shimmerViewContainer;
+      id = com.cylezo.cylezo.R.id.shimmerViewContainer;
       ShimmerFrameLayout shimmerViewContainerV = ViewBindings.findChildViewById(rootView, id);
       if (shimmerViewContainerV == null) {
         break missingId;
       }
-      id = R.id.selectAllLayout;
+      id = com.cylezo.cylezo.R.id.selectAllLayout;
       LinearLayout selectAllLayoutV = ViewBindings.findChildViewById(rootView, id);
       if (selectAllLayoutV == null) {
         break missingId;
       }
-      id = R.id.selectAllCheckBox;
+      id = com.cylezo.cylezo.R.id.selectAllCheckBox;
       CheckBox selectAllCheckBoxV = ViewBindings.findChildViewById(rootView, id);
       if (selectAllCheckBoxV == null) {
         break missingId;
       }
-      id = R.id.checkbox;
+      id = com.cylezo.cylezo.R.id.checkbox;
       CheckBox checkboxV = ViewBindings.findChildViewById(rootView, id);
       if (checkboxV == null) {
         break missingId;
       }
-      id = R.id.menuSheetSurface;
+      id = com.cylezo.cylezo.R.id.menuSheetSurface;
       View menuSheetSurfaceV = ViewBindings.findChildViewById(rootView, id);
       if (menuSheetSurfaceV == null) {
         break missingId;
       }
-      id = R.id.blueBottomView;
+      id = com.cylezo.cylezo.R.id.blueBottomView;
       View blueBottomViewV = ViewBindings.findChildViewById(rootView, id);
       if (blueBottomViewV == null) {
         break missingId;
       }
-      id = R.id.frameBaseLayout;
+      id = com.cylezo.cylezo.R.id.frameBaseLayout;
       FrameLayout frameBaseLayoutV = ViewBindings.findChildViewById(rootView, id);
       if (frameBaseLayoutV == null) {
         break missingId;
       }
-      id = R.id.baseLayout;
+      id = com.cylezo.cylezo.R.id.baseLayout;
       LinearLayout baseLayoutV = ViewBindings.findChildViewById(rootView, id);
       if (baseLayoutV == null) {
         break missingId;
       }
-      id = R.id.stateMessageText;
+      id = com.cylezo.cylezo.R.id.stateMessageText;
       TextView stateMessageTextV = ViewBindings.findChildViewById(rootView, id);
       if (stateMessageTextV == null) {
         break missingId;
       }
-      id = R.id.stateImage;
+      id = com.cylezo.cylezo.R.id.stateImage;
       ImageView stateImageV = ViewBindings.findChildViewById(rootView, id);
       if (stateImageV == null) {
         break missingId;
       }
-      id = R.id.errorImage;
+      id = com.cylezo.cylezo.R.id.errorImage;
       ImageView errorImageV = ViewBindings.findChildViewById(rootView, id);
       if (errorImageV == null) {
         break missingId;
       }
-      id = R.id.messageText;
+      id = com.cylezo.cylezo.R.id.messageText;
       TextView messageTextV = ViewBindings.findChildViewById(rootView, id);
       if (messageTextV == null) {
         break missingId;
       }
-      id = R.id.titleText;
+      id = com.cylezo.cylezo.R.id.titleText;
       TextView titleTextV = ViewBindings.findChildViewById(rootView, id);
       if (titleTextV == null) {
         break missingId;
       }
-      id = R.id.clearCta;
+      id = com.cylezo.cylezo.R.id.clearCta;
       View clearCtaV = ViewBindings.findChildViewById(rootView, id);
       if (clearCtaV == null) {
         break missingId;

@@ -10,7 +10,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
-import com.cylezo.cylezo.R;
 import java.lang.NullPointerException;
 import java.lang.Override;
 import java.lang.String;
@@ -48,7 +47,7 @@ public final class AppUpdateDialogBinding implements ViewBinding {
 
   @NonNull
   public static AppUpdateDialogBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.app_update_dialog, parent, false);
+    View root = inflater.inflate(com.cylezo.cylezo.R.layout.app_update_dialog, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -59,17 +58,17 @@ public final class AppUpdateDialogBinding implements ViewBinding {
   public static AppUpdateDialogBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id.title;
+      id = com.cylezo.cylezo.R.id.title;
       TextView titleV = ViewBindings.findChildViewById(rootView, id);
       if (titleV == null) {
         break missingId;
       }
-      id = R.id.closeDialog;
+      id = com.cylezo.cylezo.R.id.closeDialog;
       View closeDialogV = ViewBindings.findChildViewById(rootView, id);
       if (closeDialogV == null) {
         break missingId;
       }
-      id = R.id.btYes;
+      id = com.cylezo.cylezo.R.id.btYes;
       View btYesV = ViewBindings.findChildViewById(rootView, id);
       if (btYesV == null) {
         break missingId;

@@ -20,7 +20,6 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
-import com.cylezo.cylezo.R;
 import com.cylezo.cylezo.revamp.ui.customviews.AddProductView;
 import com.cylezo.cylezo.revamp.ui.customviews.BorderedEditTextWithHeader;
 import com.google.android.material.chip.ChipGroup;
@@ -218,7 +217,7 @@ public final class CreateOrderOrderDetailsBinding implements ViewBinding {
 
   @NonNull
   public static CreateOrderOrderDetailsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.create_order_order_details, parent, false);
+    View root = inflater.inflate(com.cylezo.cylezo.R.layout.create_order_order_details, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -229,212 +228,212 @@ public final class CreateOrderOrderDetailsBinding implements ViewBinding {
   public static CreateOrderOrderDetailsBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id.toolbarOrders;
+      id = com.cylezo.cylezo.R.id.toolbarOrders;
       Toolbar toolbarOrdersV = ViewBindings.findChildViewById(rootView, id);
       if (toolbarOrdersV == null) {
         break missingId;
       }
-      id = R.id.addOrderDetailsLayout;
+      id = com.cylezo.cylezo.R.id.addOrderDetailsLayout;
       LinearLayout addOrderDetailsLayoutV = ViewBindings.findChildViewById(rootView, id);
       if (addOrderDetailsLayoutV == null) {
         break missingId;
       }
-      id = R.id.rootScrollView;
+      id = com.cylezo.cylezo.R.id.rootScrollView;
       NestedScrollView rootScrollViewV = ViewBindings.findChildViewById(rootView, id);
       if (rootScrollViewV == null) {
         break missingId;
       }
-      id = R.id.cvCreateOrder;
+      id = com.cylezo.cylezo.R.id.cvCreateOrder;
       CardView cvCreateOrderV = ViewBindings.findChildViewById(rootView, id);
       if (cvCreateOrderV == null) {
         break missingId;
       }
-      id = R.id.stepProgressBar;
+      id = com.cylezo.cylezo.R.id.stepProgressBar;
       ProgressBar stepProgressBarV = ViewBindings.findChildViewById(rootView, id);
       if (stepProgressBarV == null) {
         break missingId;
       }
-      id = R.id.title;
+      id = com.cylezo.cylezo.R.id.title;
       TextView titleV = ViewBindings.findChildViewById(rootView, id);
       if (titleV == null) {
         break missingId;
       }
-      id = R.id.orderDetailsTitle;
+      id = com.cylezo.cylezo.R.id.orderDetailsTitle;
       TextView orderDetailsTitleV = ViewBindings.findChildViewById(rootView, id);
       if (orderDetailsTitleV == null) {
         break missingId;
       }
-      id = R.id.orderDate;
+      id = com.cylezo.cylezo.R.id.orderDate;
       BorderedEditTextWithHeader orderDateV = ViewBindings.findChildViewById(rootView, id);
       if (orderDateV == null) {
         break missingId;
       }
-      id = R.id.etOrderID;
+      id = com.cylezo.cylezo.R.id.etOrderID;
       BorderedEditTextWithHeader etOrderIDV = ViewBindings.findChildViewById(rootView, id);
       if (etOrderIDV == null) {
         break missingId;
       }
-      id = R.id.generateOrderId;
+      id = com.cylezo.cylezo.R.id.generateOrderId;
       View generateOrderIdV = ViewBindings.findChildViewById(rootView, id);
       if (generateOrderIdV == null) {
         break missingId;
       }
-      id = R.id.selectChannelSection;
+      id = com.cylezo.cylezo.R.id.selectChannelSection;
       TextInputLayout selectChannelSectionV = ViewBindings.findChildViewById(rootView, id);
       if (selectChannelSectionV == null) {
         break missingId;
       }
-      id = R.id.selectChannel;
+      id = com.cylezo.cylezo.R.id.selectChannel;
       AutoCompleteTextView selectChannelV = ViewBindings.findChildViewById(rootView, id);
       if (selectChannelV == null) {
         break missingId;
       }
-      id = R.id.orderTagLL;
+      id = com.cylezo.cylezo.R.id.orderTagLL;
       LinearLayout orderTagLLV = ViewBindings.findChildViewById(rootView, id);
       if (orderTagLLV == null) {
         break missingId;
       }
-      id = R.id.orderTagsAutocomplete;
+      id = com.cylezo.cylezo.R.id.orderTagsAutocomplete;
       AutoCompleteTextView orderTagsAutocompleteV = ViewBindings.findChildViewById(rootView, id);
       if (orderTagsAutocompleteV == null) {
         break missingId;
       }
-      id = R.id.tagsChipGroup;
+      id = com.cylezo.cylezo.R.id.tagsChipGroup;
       ChipGroup tagsChipGroupV = ViewBindings.findChildViewById(rootView, id);
       if (tagsChipGroupV == null) {
         break missingId;
       }
-      id = R.id.etResellerName;
+      id = com.cylezo.cylezo.R.id.etResellerName;
       EditText etResellerNameV = ViewBindings.findChildViewById(rootView, id);
       if (etResellerNameV == null) {
         break missingId;
       }
-      id = R.id.etGstin;
+      id = com.cylezo.cylezo.R.id.etGstin;
       EditText etGstinV = ViewBindings.findChildViewById(rootView, id);
       if (etGstinV == null) {
         break missingId;
       }
-      id = R.id.giftOrderSwitch;
+      id = com.cylezo.cylezo.R.id.giftOrderSwitch;
       SwitchCompat giftOrderSwitchV = ViewBindings.findChildViewById(rootView, id);
       if (giftOrderSwitchV == null) {
         break missingId;
       }
-      id = R.id.rlCreateOrderAddressLabel;
+      id = com.cylezo.cylezo.R.id.rlCreateOrderAddressLabel;
       RelativeLayout rlCreateOrderAddressLabelV = ViewBindings.findChildViewById(rootView, id);
       if (rlCreateOrderAddressLabelV == null) {
         break missingId;
       }
-      id = R.id.selectAddress1;
+      id = com.cylezo.cylezo.R.id.selectAddress1;
       TextView selectAddress1V = ViewBindings.findChildViewById(rootView, id);
       if (selectAddress1V == null) {
         break missingId;
       }
-      id = R.id.selectAddress2;
+      id = com.cylezo.cylezo.R.id.selectAddress2;
       TextView selectAddress2V = ViewBindings.findChildViewById(rootView, id);
       if (selectAddress2V == null) {
         break missingId;
       }
-      id = R.id.llPaymentModeLabel;
+      id = com.cylezo.cylezo.R.id.llPaymentModeLabel;
       LinearLayout llPaymentModeLabelV = ViewBindings.findChildViewById(rootView, id);
       if (llPaymentModeLabelV == null) {
         break missingId;
       }
-      id = R.id.llPaymentMode;
+      id = com.cylezo.cylezo.R.id.llPaymentMode;
       LinearLayout llPaymentModeV = ViewBindings.findChildViewById(rootView, id);
       if (llPaymentModeV == null) {
         break missingId;
       }
-      id = R.id.paymentModeDivider;
+      id = com.cylezo.cylezo.R.id.paymentModeDivider;
       View paymentModeDividerV = ViewBindings.findChildViewById(rootView, id);
       if (paymentModeDividerV == null) {
         break missingId;
       }
-      id = R.id.rlOtherChargesHeader;
+      id = com.cylezo.cylezo.R.id.rlOtherChargesHeader;
       RelativeLayout rlOtherChargesHeaderV = ViewBindings.findChildViewById(rootView, id);
       if (rlOtherChargesHeaderV == null) {
         break missingId;
       }
-      id = R.id.chargesToggle;
+      id = com.cylezo.cylezo.R.id.chargesToggle;
       View chargesToggleV = ViewBindings.findChildViewById(rootView, id);
       if (chargesToggleV == null) {
         break missingId;
       }
-      id = R.id.otherChargesDivider;
+      id = com.cylezo.cylezo.R.id.otherChargesDivider;
       View otherChargesDividerV = ViewBindings.findChildViewById(rootView, id);
       if (otherChargesDividerV == null) {
         break missingId;
       }
-      id = R.id.chargesLayout;
+      id = com.cylezo.cylezo.R.id.chargesLayout;
       LinearLayout chargesLayoutV = ViewBindings.findChildViewById(rootView, id);
       if (chargesLayoutV == null) {
         break missingId;
       }
-      id = R.id.switchCreateOrderOtherShipping;
+      id = com.cylezo.cylezo.R.id.switchCreateOrderOtherShipping;
       SwitchCompat switchCreateOrderOtherShippingV = ViewBindings.findChildViewById(rootView, id);
       if (switchCreateOrderOtherShippingV == null) {
         break missingId;
       }
-      id = R.id.etShippingCHarges;
+      id = com.cylezo.cylezo.R.id.etShippingCHarges;
       EditText etShippingCHargesV = ViewBindings.findChildViewById(rootView, id);
       if (etShippingCHargesV == null) {
         break missingId;
       }
-      id = R.id.switchCreateOrderGiftWrapper;
+      id = com.cylezo.cylezo.R.id.switchCreateOrderGiftWrapper;
       SwitchCompat switchCreateOrderGiftWrapperV = ViewBindings.findChildViewById(rootView, id);
       if (switchCreateOrderGiftWrapperV == null) {
         break missingId;
       }
-      id = R.id.etGiftwrapCHarges;
+      id = com.cylezo.cylezo.R.id.etGiftwrapCHarges;
       EditText etGiftwrapCHargesV = ViewBindings.findChildViewById(rootView, id);
       if (etGiftwrapCHargesV == null) {
         break missingId;
       }
-      id = R.id.switchCreateOrderOtherTransaction;
+      id = com.cylezo.cylezo.R.id.switchCreateOrderOtherTransaction;
       SwitchCompat switchCreateOrderOtherTransactionV = ViewBindings.findChildViewById(rootView, id);
       if (switchCreateOrderOtherTransactionV == null) {
         break missingId;
       }
-      id = R.id.etTransactionCHarges;
+      id = com.cylezo.cylezo.R.id.etTransactionCHarges;
       EditText etTransactionCHargesV = ViewBindings.findChildViewById(rootView, id);
       if (etTransactionCHargesV == null) {
         break missingId;
       }
-      id = R.id.switchCreateOrderOtherDiscount;
+      id = com.cylezo.cylezo.R.id.switchCreateOrderOtherDiscount;
       SwitchCompat switchCreateOrderOtherDiscountV = ViewBindings.findChildViewById(rootView, id);
       if (switchCreateOrderOtherDiscountV == null) {
         break missingId;
       }
-      id = R.id.etDiscountCHarges;
+      id = com.cylezo.cylezo.R.id.etDiscountCHarges;
       EditText etDiscountCHargesV = ViewBindings.findChildViewById(rootView, id);
       if (etDiscountCHargesV == null) {
         break missingId;
       }
-      id = R.id.addProductContainer;
+      id = com.cylezo.cylezo.R.id.addProductContainer;
       AddProductView addProductContainerV = ViewBindings.findChildViewById(rootView, id);
       if (addProductContainerV == null) {
         break missingId;
       }
-      id = R.id.addProductButton;
+      id = com.cylezo.cylezo.R.id.addProductButton;
       Button addProductButtonV = ViewBindings.findChildViewById(rootView, id);
       if (addProductButtonV == null) {
         break missingId;
       }
-      id = R.id.packagePriceTv;
+      id = com.cylezo.cylezo.R.id.packagePriceTv;
       TextView packagePriceTvV = ViewBindings.findChildViewById(rootView, id);
       if (packagePriceTvV == null) {
         break missingId;
       }
-      id = R.id.packagePriceTvTotal;
+      id = com.cylezo.cylezo.R.id.packagePriceTvTotal;
       TextView packagePriceTvTotalV = ViewBindings.findChildViewById(rootView, id);
       if (packagePriceTvTotalV == null) {
         break missingId;
       }
-      id = R.id.tvShipmentLostInsuranceNote;
+      id = com.cylezo.cylezo.R.id.tvShipmentLostInsuranceNote;
       TextView tvShipmentLostInsuranceNoteV = ViewBindings.findChildViewById(rootView, id);
       if (tvShipmentLostInsuranceNoteV == null) {
         break missingId;
       }
-      id = R.id.orderDEtailsNext;
+      id = com.cylezo.cylezo.R.id.orderDEtailsNext;
       Button orderDEtailsNextV = ViewBindings.findChildViewById(rootView, id);
       if (orderDEtailsNextV == null) {
         break missingId;

@@ -14,7 +14,6 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.Toolbar;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
-import com.cylezo.cylezo.R;
 import com.google.android.material.button.MaterialButton;
 import java.lang.NullPointerException;
 import java.lang.Override;
@@ -137,7 +136,7 @@ public final class CreateOrderPackageDetailsBinding implements ViewBinding {
 
   @NonNull
   public static CreateOrderPackageDetailsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.create_order_package_details, parent, false);
+    View root = inflater.inflate(com.cylezo.cylezo.R.layout.create_order_package_details, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -148,122 +147,122 @@ public final class CreateOrderPackageDetailsBinding implements ViewBinding {
   public static CreateOrderPackageDetailsBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id.toolbar;
+      id = com.cylezo.cylezo.R.id.toolbar;
       Toolbar toolbarV = ViewBindings.findChildViewById(rootView, id);
       if (toolbarV == null) {
         break missingId;
       }
-      id = R.id.toolbarTitle;
+      id = com.cylezo.cylezo.R.id.toolbarTitle;
       TextView toolbarTitleV = ViewBindings.findChildViewById(rootView, id);
       if (toolbarTitleV == null) {
         break missingId;
       }
-      id = R.id.stepText;
+      id = com.cylezo.cylezo.R.id.stepText;
       TextView stepTextV = ViewBindings.findChildViewById(rootView, id);
       if (stepTextV == null) {
         break missingId;
       }
-      id = R.id.stepProgressBar;
+      id = com.cylezo.cylezo.R.id.stepProgressBar;
       ProgressBar stepProgressBarV = ViewBindings.findChildViewById(rootView, id);
       if (stepProgressBarV == null) {
         break missingId;
       }
-      id = R.id.packageDEtailsLayout;
+      id = com.cylezo.cylezo.R.id.packageDEtailsLayout;
       LinearLayout packageDEtailsLayoutV = ViewBindings.findChildViewById(rootView, id);
       if (packageDEtailsLayoutV == null) {
         break missingId;
       }
-      id = R.id.packageLabel;
+      id = com.cylezo.cylezo.R.id.packageLabel;
       TextView packageLabelV = ViewBindings.findChildViewById(rootView, id);
       if (packageLabelV == null) {
         break missingId;
       }
-      id = R.id.packageDropdown;
+      id = com.cylezo.cylezo.R.id.packageDropdown;
       View packageDropdownV = ViewBindings.findChildViewById(rootView, id);
       if (packageDropdownV == null) {
         break missingId;
       }
-      id = R.id.packageSpinner;
+      id = com.cylezo.cylezo.R.id.packageSpinner;
       Spinner packageSpinnerV = ViewBindings.findChildViewById(rootView, id);
       if (packageSpinnerV == null) {
         break missingId;
       }
-      id = R.id.addPackageCta;
+      id = com.cylezo.cylezo.R.id.addPackageCta;
       View addPackageCtaV = ViewBindings.findChildViewById(rootView, id);
       if (addPackageCtaV == null) {
         break missingId;
       }
-      id = R.id.infoCtaPackageType;
+      id = com.cylezo.cylezo.R.id.infoCtaPackageType;
       View infoCtaPackageTypeV = ViewBindings.findChildViewById(rootView, id);
       if (infoCtaPackageTypeV == null) {
         break missingId;
       }
-      id = R.id.lengthInput;
+      id = com.cylezo.cylezo.R.id.lengthInput;
       EditText lengthInputV = ViewBindings.findChildViewById(rootView, id);
       if (lengthInputV == null) {
         break missingId;
       }
-      id = R.id.breadthInput;
+      id = com.cylezo.cylezo.R.id.breadthInput;
       EditText breadthInputV = ViewBindings.findChildViewById(rootView, id);
       if (breadthInputV == null) {
         break missingId;
       }
-      id = R.id.heightInput;
+      id = com.cylezo.cylezo.R.id.heightInput;
       EditText heightInputV = ViewBindings.findChildViewById(rootView, id);
       if (heightInputV == null) {
         break missingId;
       }
-      id = R.id.dimensionsError;
+      id = com.cylezo.cylezo.R.id.dimensionsError;
       TextView dimensionsErrorV = ViewBindings.findChildViewById(rootView, id);
       if (dimensionsErrorV == null) {
         break missingId;
       }
-      id = R.id.weightInput;
+      id = com.cylezo.cylezo.R.id.weightInput;
       EditText weightInputV = ViewBindings.findChildViewById(rootView, id);
       if (weightInputV == null) {
         break missingId;
       }
-      id = R.id.weightError;
+      id = com.cylezo.cylezo.R.id.weightError;
       TextView weightErrorV = ViewBindings.findChildViewById(rootView, id);
       if (weightErrorV == null) {
         break missingId;
       }
-      id = R.id.volumetricWeightLabel;
+      id = com.cylezo.cylezo.R.id.volumetricWeightLabel;
       View volumetricWeightLabelV = ViewBindings.findChildViewById(rootView, id);
       if (volumetricWeightLabelV == null) {
         break missingId;
       }
-      id = R.id.volumetricWeightValue;
+      id = com.cylezo.cylezo.R.id.volumetricWeightValue;
       TextView volumetricWeightValueV = ViewBindings.findChildViewById(rootView, id);
       if (volumetricWeightValueV == null) {
         break missingId;
       }
-      id = R.id.volumetricWeightInput;
+      id = com.cylezo.cylezo.R.id.volumetricWeightInput;
       EditText volumetricWeightInputV = ViewBindings.findChildViewById(rootView, id);
       if (volumetricWeightInputV == null) {
         break missingId;
       }
-      id = R.id.infoCtaVolWeight;
+      id = com.cylezo.cylezo.R.id.infoCtaVolWeight;
       View infoCtaVolWeightV = ViewBindings.findChildViewById(rootView, id);
       if (infoCtaVolWeightV == null) {
         break missingId;
       }
-      id = R.id.appliedWeightContainer;
+      id = com.cylezo.cylezo.R.id.appliedWeightContainer;
       View appliedWeightContainerV = ViewBindings.findChildViewById(rootView, id);
       if (appliedWeightContainerV == null) {
         break missingId;
       }
-      id = R.id.appliedWeightInput;
+      id = com.cylezo.cylezo.R.id.appliedWeightInput;
       EditText appliedWeightInputV = ViewBindings.findChildViewById(rootView, id);
       if (appliedWeightInputV == null) {
         break missingId;
       }
-      id = R.id.infoCtaAppliedWt;
+      id = com.cylezo.cylezo.R.id.infoCtaAppliedWt;
       View infoCtaAppliedWtV = ViewBindings.findChildViewById(rootView, id);
       if (infoCtaAppliedWtV == null) {
         break missingId;
       }
-      id = R.id.createOrderCTa;
+      id = com.cylezo.cylezo.R.id.createOrderCTa;
       MaterialButton createOrderCTaV = ViewBindings.findChildViewById(rootView, id);
       if (createOrderCTaV == null) {
         break missingId;

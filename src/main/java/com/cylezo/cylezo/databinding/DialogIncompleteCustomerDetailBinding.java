@@ -12,7 +12,6 @@ import androidx.annotation.Nullable;
 import androidx.core.widget.NestedScrollView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
-import com.cylezo.cylezo.R;
 import com.google.android.material.button.MaterialButton;
 import java.lang.NullPointerException;
 import java.lang.Override;
@@ -91,7 +90,7 @@ public final class DialogIncompleteCustomerDetailBinding implements ViewBinding 
 
   @NonNull
   public static DialogIncompleteCustomerDetailBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.dialog_incomplete_customer_detail, parent, false);
+    View root = inflater.inflate(com.cylezo.cylezo.R.layout.dialog_incomplete_customer_detail, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -102,67 +101,67 @@ public final class DialogIncompleteCustomerDetailBinding implements ViewBinding 
   public static DialogIncompleteCustomerDetailBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id.countryField;
+      id = com.cylezo.cylezo.R.id.countryField;
       TextView countryFieldV = ViewBindings.findChildViewById(rootView, id);
       if (countryFieldV == null) {
         break missingId;
       }
-      id = R.id.pincodeField;
+      id = com.cylezo.cylezo.R.id.pincodeField;
       EditText pincodeFieldV = ViewBindings.findChildViewById(rootView, id);
       if (pincodeFieldV == null) {
         break missingId;
       }
-      id = R.id.cityField;
+      id = com.cylezo.cylezo.R.id.cityField;
       EditText cityFieldV = ViewBindings.findChildViewById(rootView, id);
       if (cityFieldV == null) {
         break missingId;
       }
-      id = R.id.stateField;
+      id = com.cylezo.cylezo.R.id.stateField;
       EditText stateFieldV = ViewBindings.findChildViewById(rootView, id);
       if (stateFieldV == null) {
         break missingId;
       }
-      id = R.id.phoneField;
+      id = com.cylezo.cylezo.R.id.phoneField;
       EditText phoneFieldV = ViewBindings.findChildViewById(rootView, id);
       if (phoneFieldV == null) {
         break missingId;
       }
-      id = R.id.emailField;
+      id = com.cylezo.cylezo.R.id.emailField;
       EditText emailFieldV = ViewBindings.findChildViewById(rootView, id);
       if (emailFieldV == null) {
         break missingId;
       }
-      id = R.id.customerNameField;
+      id = com.cylezo.cylezo.R.id.customerNameField;
       EditText customerNameFieldV = ViewBindings.findChildViewById(rootView, id);
       if (customerNameFieldV == null) {
         break missingId;
       }
-      id = R.id.addressLine2Field;
+      id = com.cylezo.cylezo.R.id.addressLine2Field;
       TextView addressLine2FieldV = ViewBindings.findChildViewById(rootView, id);
       if (addressLine2FieldV == null) {
         break missingId;
       }
-      id = R.id.addressField;
+      id = com.cylezo.cylezo.R.id.addressField;
       EditText addressFieldV = ViewBindings.findChildViewById(rootView, id);
       if (addressFieldV == null) {
         break missingId;
       }
-      id = R.id.altPhoneField;
+      id = com.cylezo.cylezo.R.id.altPhoneField;
       EditText altPhoneFieldV = ViewBindings.findChildViewById(rootView, id);
       if (altPhoneFieldV == null) {
         break missingId;
       }
-      id = R.id.closeDialogOrder;
+      id = com.cylezo.cylezo.R.id.closeDialogOrder;
       View closeDialogOrderV = ViewBindings.findChildViewById(rootView, id);
       if (closeDialogOrderV == null) {
         break missingId;
       }
-      id = R.id.saveNewDeliveryDetails;
+      id = com.cylezo.cylezo.R.id.saveNewDeliveryDetails;
       MaterialButton saveNewDeliveryDetailsV = ViewBindings.findChildViewById(rootView, id);
       if (saveNewDeliveryDetailsV == null) {
         break missingId;
       }
-      id = R.id.baseScroll;
+      id = com.cylezo.cylezo.R.id.baseScroll;
       NestedScrollView baseScrollV = ViewBindings.findChildViewById(rootView, id);
       if (baseScrollV == null) {
         break missingId;

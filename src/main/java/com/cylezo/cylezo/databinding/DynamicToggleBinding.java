@@ -11,7 +11,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
-import com.cylezo.cylezo.R;
 import java.lang.NullPointerException;
 import java.lang.Override;
 import java.lang.String;
@@ -45,7 +44,7 @@ public final class DynamicToggleBinding implements ViewBinding {
 
   @NonNull
   public static DynamicToggleBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.dynamic_toggle, parent, false);
+    View root = inflater.inflate(com.cylezo.cylezo.R.layout.dynamic_toggle, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -56,12 +55,12 @@ public final class DynamicToggleBinding implements ViewBinding {
   public static DynamicToggleBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id.inputTypeCheckboxTitle;
+      id = com.cylezo.cylezo.R.id.inputTypeCheckboxTitle;
       TextView inputTypeCheckboxTitleV = ViewBindings.findChildViewById(rootView, id);
       if (inputTypeCheckboxTitleV == null) {
         break missingId;
       }
-      id = R.id.inputTypeCheckbox;
+      id = com.cylezo.cylezo.R.id.inputTypeCheckbox;
       CheckBox inputTypeCheckboxV = ViewBindings.findChildViewById(rootView, id);
       if (inputTypeCheckboxV == null) {
         break missingId;

@@ -9,7 +9,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
-import com.cylezo.cylezo.R;
 import com.google.android.material.button.MaterialButton;
 import java.lang.NullPointerException;
 import java.lang.Override;
@@ -52,7 +51,7 @@ public final class EditInternationalOrderDetailBinding implements ViewBinding {
 
   @NonNull
   public static EditInternationalOrderDetailBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.edit_international_order_detail, parent, false);
+    View root = inflater.inflate(com.cylezo.cylezo.R.layout.edit_international_order_detail, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -63,22 +62,22 @@ public final class EditInternationalOrderDetailBinding implements ViewBinding {
   public static EditInternationalOrderDetailBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id.saveInternationalOrderDetailBtn;
+      id = com.cylezo.cylezo.R.id.saveInternationalOrderDetailBtn;
       MaterialButton saveInternationalOrderDetailBtnV = ViewBindings.findChildViewById(rootView, id);
       if (saveInternationalOrderDetailBtnV == null) {
         break missingId;
       }
-      id = R.id.layoutInternationalOrderDetail;
+      id = com.cylezo.cylezo.R.id.layoutInternationalOrderDetail;
       View layoutInternationalOrderDetailV = ViewBindings.findChildViewById(rootView, id);
       if (layoutInternationalOrderDetailV == null) {
         break missingId;
       }
-      id = R.id.closeDialogOrder;
+      id = com.cylezo.cylezo.R.id.closeDialogOrder;
       View closeDialogOrderV = ViewBindings.findChildViewById(rootView, id);
       if (closeDialogOrderV == null) {
         break missingId;
       }
-      id = R.id.internationalOrderDetailBase;
+      id = com.cylezo.cylezo.R.id.internationalOrderDetailBase;
       View internationalOrderDetailBaseV = ViewBindings.findChildViewById(rootView, id);
       if (internationalOrderDetailBaseV == null) {
         break missingId;

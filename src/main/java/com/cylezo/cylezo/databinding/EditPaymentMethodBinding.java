@@ -10,7 +10,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
-import com.cylezo.cylezo.R;
 import com.google.android.material.button.MaterialButton;
 import java.lang.NullPointerException;
 import java.lang.Override;
@@ -49,7 +48,7 @@ public final class EditPaymentMethodBinding implements ViewBinding {
 
   @NonNull
   public static EditPaymentMethodBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.edit_payment_method, parent, false);
+    View root = inflater.inflate(com.cylezo.cylezo.R.layout.edit_payment_method, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -60,17 +59,17 @@ public final class EditPaymentMethodBinding implements ViewBinding {
   public static EditPaymentMethodBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id.savePickupAddressForOrder;
+      id = com.cylezo.cylezo.R.id.savePickupAddressForOrder;
       MaterialButton savePickupAddressForOrderV = ViewBindings.findChildViewById(rootView, id);
       if (savePickupAddressForOrderV == null) {
         break missingId;
       }
-      id = R.id.paymentMethodDropdown;
+      id = com.cylezo.cylezo.R.id.paymentMethodDropdown;
       AutoCompleteTextView paymentMethodDropdownV = ViewBindings.findChildViewById(rootView, id);
       if (paymentMethodDropdownV == null) {
         break missingId;
       }
-      id = R.id.editPickupLayout;
+      id = com.cylezo.cylezo.R.id.editPickupLayout;
       View editPickupLayoutV = ViewBindings.findChildViewById(rootView, id);
       if (editPickupLayoutV == null) {
         break missingId;

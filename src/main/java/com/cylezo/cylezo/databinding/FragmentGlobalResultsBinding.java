@@ -12,7 +12,6 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
-import com.cylezo.cylezo.R;
 import java.lang.NullPointerException;
 import java.lang.Override;
 import java.lang.String;
@@ -70,7 +69,7 @@ public final class FragmentGlobalResultsBinding implements ViewBinding {
 
   @NonNull
   public static FragmentGlobalResultsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.fragment_global_results, parent, false);
+    View root = inflater.inflate(com.cylezo.cylezo.R.layout.fragment_global_results, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -81,42 +80,42 @@ public final class FragmentGlobalResultsBinding implements ViewBinding {
   public static FragmentGlobalResultsBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id.recyclerGlobal;
+      id = com.cylezo.cylezo.R.id.recyclerGlobal;
       RecyclerView recyclerGlobalV = ViewBindings.findChildViewById(rootView, id);
       if (recyclerGlobalV == null) {
         break missingId;
       }
-      id = R.id.mainGlobalSearch;
+      id = com.cylezo.cylezo.R.id.mainGlobalSearch;
       View mainGlobalSearchV = ViewBindings.findChildViewById(rootView, id);
       if (mainGlobalSearchV == null) {
         break missingId;
       }
-      id = R.id.txtNoResults;
+      id = com.cylezo.cylezo.R.id.txtNoResults;
       TextView txtNoResultsV = ViewBindings.findChildViewById(rootView, id);
       if (txtNoResultsV == null) {
         break missingId;
       }
-      id = R.id.txtEmptySearch;
+      id = com.cylezo.cylezo.R.id.txtEmptySearch;
       TextView txtEmptySearchV = ViewBindings.findChildViewById(rootView, id);
       if (txtEmptySearchV == null) {
         break missingId;
       }
-      id = R.id.progressLayout;
+      id = com.cylezo.cylezo.R.id.progressLayout;
       View progressLayoutV = ViewBindings.findChildViewById(rootView, id);
       if (progressLayoutV == null) {
         break missingId;
       }
-      id = R.id.showMorePaginationProgress;
+      id = com.cylezo.cylezo.R.id.showMorePaginationProgress;
       ProgressBar showMorePaginationProgressV = ViewBindings.findChildViewById(rootView, id);
       if (showMorePaginationProgressV == null) {
         break missingId;
       }
-      id = R.id.showMorePaginationRetry;
+      id = com.cylezo.cylezo.R.id.showMorePaginationRetry;
       View showMorePaginationRetryV = ViewBindings.findChildViewById(rootView, id);
       if (showMorePaginationRetryV == null) {
         break missingId;
       }
-      id = R.id.clearCta;
+      id = com.cylezo.cylezo.R.id.clearCta;
       View clearCtaV = ViewBindings.findChildViewById(rootView, id);
       if (clearCtaV == null) {
         break missingId;

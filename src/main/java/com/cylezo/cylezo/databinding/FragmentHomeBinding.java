@@ -11,7 +11,6 @@ import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
-import com.cylezo.cylezo.R;
 import java.lang.NullPointerException;
 import java.lang.Override;
 import java.lang.String;
@@ -49,7 +48,7 @@ public final class FragmentHomeBinding implements ViewBinding {
 
   @NonNull
   public static FragmentHomeBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.fragment_home, parent, false);
+    View root = inflater.inflate(com.cylezo.cylezo.R.layout.fragment_home, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -60,17 +59,17 @@ public final class FragmentHomeBinding implements ViewBinding {
   public static FragmentHomeBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id.sv_dashboard;
+      id = com.cylezo.cylezo.R.id.sv_dashboard;
       NestedScrollView svDashboardV = ViewBindings.findChildViewById(rootView, id);
       if (svDashboardV == null) {
         break missingId;
       }
-      id = R.id.rv_quick_actions;
+      id = com.cylezo.cylezo.R.id.rv_quick_actions;
       RecyclerView rvQuickActionsV = ViewBindings.findChildViewById(rootView, id);
       if (rvQuickActionsV == null) {
         break missingId;
       }
-      id = R.id.dashboard_container;
+      id = com.cylezo.cylezo.R.id.dashboard_container;
       FrameLayout dashboardContainerV = ViewBindings.findChildViewById(rootView, id);
       if (dashboardContainerV == null) {
         break missingId;

@@ -16,7 +16,6 @@ import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
-import com.cylezo.cylezo.R;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import java.lang.NullPointerException;
 import java.lang.Override;
@@ -191,7 +190,7 @@ public final class FragmentOndcProductDetailBinding implements ViewBinding {
 
   @NonNull
   public static FragmentOndcProductDetailBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.fragment_ondc_product_detail, parent, false);
+    View root = inflater.inflate(com.cylezo.cylezo.R.layout.fragment_ondc_product_detail, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -202,187 +201,187 @@ public final class FragmentOndcProductDetailBinding implements ViewBinding {
   public static FragmentOndcProductDetailBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id.toolbar;
+      id = com.cylezo.cylezo.R.id.toolbar;
       Toolbar toolbarV = ViewBindings.findChildViewById(rootView, id);
       if (toolbarV == null) {
         break missingId;
       }
-      id = R.id.addProductScrollView;
+      id = com.cylezo.cylezo.R.id.addProductScrollView;
       NestedScrollView addProductScrollViewV = ViewBindings.findChildViewById(rootView, id);
       if (addProductScrollViewV == null) {
         break missingId;
       }
-      id = R.id.categoryTitle;
+      id = com.cylezo.cylezo.R.id.categoryTitle;
       View categoryTitleV = ViewBindings.findChildViewById(rootView, id);
       if (categoryTitleV == null) {
         break missingId;
       }
-      id = R.id.categoryContainer;
+      id = com.cylezo.cylezo.R.id.categoryContainer;
       View categoryContainerV = ViewBindings.findChildViewById(rootView, id);
       if (categoryContainerV == null) {
         break missingId;
       }
-      id = R.id.categoryGroup;
+      id = com.cylezo.cylezo.R.id.categoryGroup;
       Group categoryGroupV = ViewBindings.findChildViewById(rootView, id);
       if (categoryGroupV == null) {
         break missingId;
       }
-      id = R.id.categoryRv;
+      id = com.cylezo.cylezo.R.id.categoryRv;
       RecyclerView categoryRvV = ViewBindings.findChildViewById(rootView, id);
       if (categoryRvV == null) {
         break missingId;
       }
-      id = R.id.categoryShimmer;
+      id = com.cylezo.cylezo.R.id.categoryShimmer;
       ShimmerFrameLayout categoryShimmerV = ViewBindings.findChildViewById(rootView, id);
       if (categoryShimmerV == null) {
         break missingId;
       }
-      id = R.id.categoryErrorLayout;
+      id = com.cylezo.cylezo.R.id.categoryErrorLayout;
       View categoryErrorLayoutV = ViewBindings.findChildViewById(rootView, id);
       if (categoryErrorLayoutV == null) {
         break missingId;
       }
-      id = R.id.categoryErrorMessageTv;
+      id = com.cylezo.cylezo.R.id.categoryErrorMessageTv;
       TextView categoryErrorMessageTvV = ViewBindings.findChildViewById(rootView, id);
       if (categoryErrorMessageTvV == null) {
         break missingId;
       }
-      id = R.id.categoryRetry;
+      id = com.cylezo.cylezo.R.id.categoryRetry;
       View categoryRetryV = ViewBindings.findChildViewById(rootView, id);
       if (categoryRetryV == null) {
         break missingId;
       }
-      id = R.id.categoryErrorTv;
+      id = com.cylezo.cylezo.R.id.categoryErrorTv;
       TextView categoryErrorTvV = ViewBindings.findChildViewById(rootView, id);
       if (categoryErrorTvV == null) {
         break missingId;
       }
-      id = R.id.subCategoryGroup;
+      id = com.cylezo.cylezo.R.id.subCategoryGroup;
       Group subCategoryGroupV = ViewBindings.findChildViewById(rootView, id);
       if (subCategoryGroupV == null) {
         break missingId;
       }
-      id = R.id.subCategoryDropdownCta;
+      id = com.cylezo.cylezo.R.id.subCategoryDropdownCta;
       TextView subCategoryDropdownCtaV = ViewBindings.findChildViewById(rootView, id);
       if (subCategoryDropdownCtaV == null) {
         break missingId;
       }
-      id = R.id.subCategoryErrorTv;
+      id = com.cylezo.cylezo.R.id.subCategoryErrorTv;
       TextView subCategoryErrorTvV = ViewBindings.findChildViewById(rootView, id);
       if (subCategoryErrorTvV == null) {
         break missingId;
       }
-      id = R.id.productImageGroup;
+      id = com.cylezo.cylezo.R.id.productImageGroup;
       Group productImageGroupV = ViewBindings.findChildViewById(rootView, id);
       if (productImageGroupV == null) {
         break missingId;
       }
-      id = R.id.addImageLayout;
+      id = com.cylezo.cylezo.R.id.addImageLayout;
       View addImageLayoutV = ViewBindings.findChildViewById(rootView, id);
       if (addImageLayoutV == null) {
         break missingId;
       }
-      id = R.id.productImageRv;
+      id = com.cylezo.cylezo.R.id.productImageRv;
       RecyclerView productImageRvV = ViewBindings.findChildViewById(rootView, id);
       if (productImageRvV == null) {
         break missingId;
       }
-      id = R.id.addMoreImageTv;
+      id = com.cylezo.cylezo.R.id.addMoreImageTv;
       View addMoreImageTvV = ViewBindings.findChildViewById(rootView, id);
       if (addMoreImageTvV == null) {
         break missingId;
       }
-      id = R.id.imageErrorTv;
+      id = com.cylezo.cylezo.R.id.imageErrorTv;
       View imageErrorTvV = ViewBindings.findChildViewById(rootView, id);
       if (imageErrorTvV == null) {
         break missingId;
       }
-      id = R.id.productTitleEt;
+      id = com.cylezo.cylezo.R.id.productTitleEt;
       EditText productTitleEtV = ViewBindings.findChildViewById(rootView, id);
       if (productTitleEtV == null) {
         break missingId;
       }
-      id = R.id.productDescriptionEt;
+      id = com.cylezo.cylezo.R.id.productDescriptionEt;
       EditText productDescriptionEtV = ViewBindings.findChildViewById(rootView, id);
       if (productDescriptionEtV == null) {
         break missingId;
       }
-      id = R.id.sellingPriceLayout;
+      id = com.cylezo.cylezo.R.id.sellingPriceLayout;
       View sellingPriceLayoutV = ViewBindings.findChildViewById(rootView, id);
       if (sellingPriceLayoutV == null) {
         break missingId;
       }
-      id = R.id.sellingPriceEt;
+      id = com.cylezo.cylezo.R.id.sellingPriceEt;
       EditText sellingPriceEtV = ViewBindings.findChildViewById(rootView, id);
       if (sellingPriceEtV == null) {
         break missingId;
       }
-      id = R.id.sellingPriceErrorTv;
+      id = com.cylezo.cylezo.R.id.sellingPriceErrorTv;
       TextView sellingPriceErrorTvV = ViewBindings.findChildViewById(rootView, id);
       if (sellingPriceErrorTvV == null) {
         break missingId;
       }
-      id = R.id.offerPriceLayout;
+      id = com.cylezo.cylezo.R.id.offerPriceLayout;
       View offerPriceLayoutV = ViewBindings.findChildViewById(rootView, id);
       if (offerPriceLayoutV == null) {
         break missingId;
       }
-      id = R.id.offerPriceEt;
+      id = com.cylezo.cylezo.R.id.offerPriceEt;
       EditText offerPriceEtV = ViewBindings.findChildViewById(rootView, id);
       if (offerPriceEtV == null) {
         break missingId;
       }
-      id = R.id.offerPriceErrorTv;
+      id = com.cylezo.cylezo.R.id.offerPriceErrorTv;
       TextView offerPriceErrorTvV = ViewBindings.findChildViewById(rootView, id);
       if (offerPriceErrorTvV == null) {
         break missingId;
       }
-      id = R.id.taxPercentageLayout;
+      id = com.cylezo.cylezo.R.id.taxPercentageLayout;
       View taxPercentageLayoutV = ViewBindings.findChildViewById(rootView, id);
       if (taxPercentageLayoutV == null) {
         break missingId;
       }
-      id = R.id.taxPercentageEt;
+      id = com.cylezo.cylezo.R.id.taxPercentageEt;
       EditText taxPercentageEtV = ViewBindings.findChildViewById(rootView, id);
       if (taxPercentageEtV == null) {
         break missingId;
       }
-      id = R.id.taxPercentageErrorTv;
+      id = com.cylezo.cylezo.R.id.taxPercentageErrorTv;
       TextView taxPercentageErrorTvV = ViewBindings.findChildViewById(rootView, id);
       if (taxPercentageErrorTvV == null) {
         break missingId;
       }
-      id = R.id.inventoryEt;
+      id = com.cylezo.cylezo.R.id.inventoryEt;
       EditText inventoryEtV = ViewBindings.findChildViewById(rootView, id);
       if (inventoryEtV == null) {
         break missingId;
       }
-      id = R.id.decreaseInventoryBtn;
+      id = com.cylezo.cylezo.R.id.decreaseInventoryBtn;
       View decreaseInventoryBtnV = ViewBindings.findChildViewById(rootView, id);
       if (decreaseInventoryBtnV == null) {
         break missingId;
       }
-      id = R.id.increaseInventoryBtn;
+      id = com.cylezo.cylezo.R.id.increaseInventoryBtn;
       View increaseInventoryBtnV = ViewBindings.findChildViewById(rootView, id);
       if (increaseInventoryBtnV == null) {
         break missingId;
       }
-      id = R.id.inventoryErrorTv;
+      id = com.cylezo.cylezo.R.id.inventoryErrorTv;
       TextView inventoryErrorTvV = ViewBindings.findChildViewById(rootView, id);
       if (inventoryErrorTvV == null) {
         break missingId;
       }
-      id = R.id.dynamicFieldLayout;
+      id = com.cylezo.cylezo.R.id.dynamicFieldLayout;
       LinearLayout dynamicFieldLayoutV = ViewBindings.findChildViewById(rootView, id);
       if (dynamicFieldLayoutV == null) {
         break missingId;
       }
-      id = R.id.validationErrorTv;
+      id = com.cylezo.cylezo.R.id.validationErrorTv;
       TextView validationErrorTvV = ViewBindings.findChildViewById(rootView, id);
       if (validationErrorTvV == null) {
         break missingId;
       }
-      id = R.id.saveProductBtn;
+      id = com.cylezo.cylezo.R.id.saveProductBtn;
       View saveProductBtnV = ViewBindings.findChildViewById(rootView, id);
       if (saveProductBtnV == null) {
         break missingId;

@@ -14,7 +14,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
-import com.cylezo.cylezo.R;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import java.lang.NullPointerException;
 import java.lang.Override;
@@ -77,7 +76,7 @@ public final class FragmentOndcProductListBinding implements ViewBinding {
 
   @NonNull
   public static FragmentOndcProductListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.fragment_ondc_product_list, parent, false);
+    View root = inflater.inflate(com.cylezo.cylezo.R.layout.fragment_ondc_product_list, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -88,47 +87,47 @@ public final class FragmentOndcProductListBinding implements ViewBinding {
   public static FragmentOndcProductListBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id.swipeProductList;
+      id = com.cylezo.cylezo.R.id.swipeProductList;
       SwipeRefreshLayout swipeProductListV = ViewBindings.findChildViewById(rootView, id);
       if (swipeProductListV == null) {
         break missingId;
       }
-      id = R.id.productList;
+      id = com.cylezo.cylezo.R.id.productList;
       RecyclerView productListV = ViewBindings.findChildViewById(rootView, id);
       if (productListV == null) {
         break missingId;
       }
-      id = R.id.addProductFab;
+      id = com.cylezo.cylezo.R.id.addProductFab;
       View addProductFabV = ViewBindings.findChildViewById(rootView, id);
       if (addProductFabV == null) {
         break missingId;
       }
-      id = R.id.shimmerViewContainer;
+      id = com.cylezo.cylezo.R.id.shimmerViewContainer;
       ShimmerFrameLayout shimmerViewContainerV = ViewBindings.findChildViewById(rootView, id);
       if (shimmerViewContainerV == null) {
         break missingId;
       }
-      id = R.id.errorCta;
+      id = com.cylezo.cylezo.R.id.errorCta;
       TextView errorCtaV = ViewBindings.findChildViewById(rootView, id);
       if (errorCtaV == null) {
         break missingId;
       }
-      id = R.id.swipeNoResults;
+      id = com.cylezo.cylezo.R.id.swipeNoResults;
       View swipeNoResultsV = ViewBindings.findChildViewById(rootView, id);
       if (swipeNoResultsV == null) {
         break missingId;
       }
-      id = R.id.emptyText;
+      id = com.cylezo.cylezo.R.id.emptyText;
       TextView emptyTextV = ViewBindings.findChildViewById(rootView, id);
       if (emptyTextV == null) {
         break missingId;
       }
-      id = R.id.emptyImage;
+      id = com.cylezo.cylezo.R.id.emptyImage;
       ImageView emptyImageV = ViewBindings.findChildViewById(rootView, id);
       if (emptyImageV == null) {
         break missingId;
       }
-      id = R.id.toolbar;
+      id = com.cylezo.cylezo.R.id.toolbar;
       Toolbar toolbarV = ViewBindings.findChildViewById(rootView, id);
       if (toolbarV == null) {
         break missingId;

@@ -10,7 +10,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
-import com.cylezo.cylezo.R;
 import com.google.android.material.button.MaterialButton;
 import java.lang.NullPointerException;
 import java.lang.Override;
@@ -77,7 +76,7 @@ public final class FragmentOrderSuccessBinding implements ViewBinding {
 
   @NonNull
   public static FragmentOrderSuccessBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.fragment_order_success, parent, false);
+    View root = inflater.inflate(com.cylezo.cylezo.R.layout.fragment_order_success, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -88,52 +87,52 @@ public final class FragmentOrderSuccessBinding implements ViewBinding {
   public static FragmentOrderSuccessBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id.downloadInvoiceTxt;
+      id = com.cylezo.cylezo.R.id.downloadInvoiceTxt;
       MaterialButton downloadInvoiceTxtV = ViewBindings.findChildViewById(rootView, id);
       if (downloadInvoiceTxtV == null) {
         break missingId;
       }
-      id = R.id.forwardInfoLayout;
+      id = com.cylezo.cylezo.R.id.forwardInfoLayout;
       View forwardInfoLayoutV = ViewBindings.findChildViewById(rootView, id);
       if (forwardInfoLayoutV == null) {
         break missingId;
       }
-      id = R.id.forwardInfoTxt;
+      id = com.cylezo.cylezo.R.id.forwardInfoTxt;
       View forwardInfoTxtV = ViewBindings.findChildViewById(rootView, id);
       if (forwardInfoTxtV == null) {
         break missingId;
       }
-      id = R.id.shipNowInfoTxt;
+      id = com.cylezo.cylezo.R.id.shipNowInfoTxt;
       TextView shipNowInfoTxtV = ViewBindings.findChildViewById(rootView, id);
       if (shipNowInfoTxtV == null) {
         break missingId;
       }
-      id = R.id.orderSuccessTxt;
+      id = com.cylezo.cylezo.R.id.orderSuccessTxt;
       TextView orderSuccessTxtV = ViewBindings.findChildViewById(rootView, id);
       if (orderSuccessTxtV == null) {
         break missingId;
       }
-      id = R.id.crossButton;
+      id = com.cylezo.cylezo.R.id.crossButton;
       View crossButtonV = ViewBindings.findChildViewById(rootView, id);
       if (crossButtonV == null) {
         break missingId;
       }
-      id = R.id.shipNowCta;
+      id = com.cylezo.cylezo.R.id.shipNowCta;
       MaterialButton shipNowCtaV = ViewBindings.findChildViewById(rootView, id);
       if (shipNowCtaV == null) {
         break missingId;
       }
-      id = R.id.addOrderCta;
+      id = com.cylezo.cylezo.R.id.addOrderCta;
       MaterialButton addOrderCtaV = ViewBindings.findChildViewById(rootView, id);
       if (addOrderCtaV == null) {
         break missingId;
       }
-      id = R.id.detailsCardView;
+      id = com.cylezo.cylezo.R.id.detailsCardView;
       View detailsCardViewV = ViewBindings.findChildViewById(rootView, id);
       if (detailsCardViewV == null) {
         break missingId;
       }
-      id = R.id.kycInfoTxt;
+      id = com.cylezo.cylezo.R.id.kycInfoTxt;
       TextView kycInfoTxtV = ViewBindings.findChildViewById(rootView, id);
       if (kycInfoTxtV == null) {
         break missingId;

@@ -12,7 +12,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
-import com.cylezo.cylezo.R;
 import java.lang.NullPointerException;
 import java.lang.Override;
 import java.lang.String;
@@ -54,7 +53,7 @@ public final class InputTypeTextBinding implements ViewBinding {
 
   @NonNull
   public static InputTypeTextBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.input_type_text, parent, false);
+    View root = inflater.inflate(com.cylezo.cylezo.R.layout.input_type_text, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -65,22 +64,22 @@ public final class InputTypeTextBinding implements ViewBinding {
   public static InputTypeTextBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id.inputTypeTextTitle;
+      id = com.cylezo.cylezo.R.id.inputTypeTextTitle;
       TextView inputTypeTextTitleV = ViewBindings.findChildViewById(rootView, id);
       if (inputTypeTextTitleV == null) {
         break missingId;
       }
-      id = R.id.tooltipInfoIv;
+      id = com.cylezo.cylezo.R.id.tooltipInfoIv;
       ImageView tooltipInfoIvV = ViewBindings.findChildViewById(rootView, id);
       if (tooltipInfoIvV == null) {
         break missingId;
       }
-      id = R.id.inputTypeTextEt;
+      id = com.cylezo.cylezo.R.id.inputTypeTextEt;
       EditText inputTypeTextEtV = ViewBindings.findChildViewById(rootView, id);
       if (inputTypeTextEtV == null) {
         break missingId;
       }
-      id = R.id.inputTypeTextErrorTv;
+      id = com.cylezo.cylezo.R.id.inputTypeTextErrorTv;
       TextView inputTypeTextErrorTvV = ViewBindings.findChildViewById(rootView, id);
       if (inputTypeTextErrorTvV == null) {
         break missingId;

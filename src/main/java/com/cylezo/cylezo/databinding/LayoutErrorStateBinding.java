@@ -10,7 +10,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
-import com.cylezo.cylezo.R;
 import java.lang.NullPointerException;
 import java.lang.Override;
 import java.lang.String;
@@ -44,7 +43,7 @@ public final class LayoutErrorStateBinding implements ViewBinding {
 
   @NonNull
   public static LayoutErrorStateBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.layout_error_state, parent, false);
+    View root = inflater.inflate(com.cylezo.cylezo.R.layout.layout_error_state, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -55,12 +54,12 @@ public final class LayoutErrorStateBinding implements ViewBinding {
   public static LayoutErrorStateBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id.status_view;
+      id = com.cylezo.cylezo.R.id.status_view;
       View statusViewV = ViewBindings.findChildViewById(rootView, id);
       if (statusViewV == null) {
         break missingId;
       }
-      id = R.id.tv_error_message;
+      id = com.cylezo.cylezo.R.id.tv_error_message;
       TextView tvErrorMessageV = ViewBindings.findChildViewById(rootView, id);
       if (tvErrorMessageV == null) {
         break missingId;

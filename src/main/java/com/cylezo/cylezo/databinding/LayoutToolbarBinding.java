@@ -10,7 +10,6 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.Toolbar;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
-import com.cylezo.cylezo.R;
 import java.lang.NullPointerException;
 import java.lang.Override;
 import java.lang.String;
@@ -40,7 +39,7 @@ public final class LayoutToolbarBinding implements ViewBinding {
 
   @NonNull
   public static LayoutToolbarBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.layout_toolbar, parent, false);
+    View root = inflater.inflate(com.cylezo.cylezo.R.layout.layout_toolbar, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -51,7 +50,7 @@ public final class LayoutToolbarBinding implements ViewBinding {
   public static LayoutToolbarBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id.toolbar_title;
+      id = com.cylezo.cylezo.R.id.toolbar_title;
       TextView toolbarTitleV = ViewBindings.findChildViewById(rootView, id);
       if (toolbarTitleV == null) {
         break missingId;

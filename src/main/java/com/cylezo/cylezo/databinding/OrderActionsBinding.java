@@ -10,7 +10,6 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
-import com.cylezo.cylezo.R;
 import java.lang.NullPointerException;
 import java.lang.Override;
 import java.lang.String;
@@ -40,7 +39,7 @@ public final class OrderActionsBinding implements ViewBinding {
 
   @NonNull
   public static OrderActionsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.order_actions, parent, false);
+    View root = inflater.inflate(com.cylezo.cylezo.R.layout.order_actions, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -51,7 +50,7 @@ public final class OrderActionsBinding implements ViewBinding {
   public static OrderActionsBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id.recyclerView;
+      id = com.cylezo.cylezo.R.id.recyclerView;
       RecyclerView recyclerViewV = ViewBindings.findChildViewById(rootView, id);
       if (recyclerViewV == null) {
         break missingId;

@@ -11,7 +11,6 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
-import com.cylezo.cylezo.R;
 import com.cylezo.cylezo.revamp.ui.customviews.BorderedEditTextWithHeader;
 import com.google.android.material.button.MaterialButton;
 import java.lang.NullPointerException;
@@ -83,7 +82,7 @@ public final class AddressBottomSheetBinding implements ViewBinding {
 
   @NonNull
   public static AddressBottomSheetBinding c(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.layout_customer_address_sheet, parent, false);
+    View root = inflater.inflate(com.cylezo.cylezo.R.layout.layout_customer_address_sheet, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -94,57 +93,57 @@ public final class AddressBottomSheetBinding implements ViewBinding {
   public static AddressBottomSheetBinding a(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id.customer_address_sheet_base;
+      id = com.cylezo.cylezo.R.id.customer_address_sheet_base;
       LinearLayout baseLayoutV = ViewBindings.findChildViewById(rootView, id);
       if (baseLayoutV == null) {
         break missingId;
       }
-      id = R.id.customer_address_sheet_title;
+      id = com.cylezo.cylezo.R.id.customer_address_sheet_title;
       TextView cV = ViewBindings.findChildViewById(rootView, id);
       if (cV == null) {
         break missingId;
       }
-      id = R.id.customer_address_sheet_location;
+      id = com.cylezo.cylezo.R.id.customer_address_sheet_location;
       TextView kV = ViewBindings.findChildViewById(rootView, id);
       if (kV == null) {
         break missingId;
       }
-      id = R.id.customer_address_sheet_subtitle;
+      id = com.cylezo.cylezo.R.id.customer_address_sheet_subtitle;
       TextView nV = ViewBindings.findChildViewById(rootView, id);
       if (nV == null) {
         break missingId;
       }
-      id = R.id.houseCustomer;
+      id = com.cylezo.cylezo.R.id.houseCustomer;
       BorderedEditTextWithHeader houseCustomerV = ViewBindings.findChildViewById(rootView, id);
       if (houseCustomerV == null) {
         break missingId;
       }
-      id = R.id.localityCustomer;
+      id = com.cylezo.cylezo.R.id.localityCustomer;
       BorderedEditTextWithHeader localityCustomerV = ViewBindings.findChildViewById(rootView, id);
       if (localityCustomerV == null) {
         break missingId;
       }
-      id = R.id.pincodeCustomer;
+      id = com.cylezo.cylezo.R.id.pincodeCustomer;
       BorderedEditTextWithHeader pincodeCustomerV = ViewBindings.findChildViewById(rootView, id);
       if (pincodeCustomerV == null) {
         break missingId;
       }
-      id = R.id.cityCustomerEt;
+      id = com.cylezo.cylezo.R.id.cityCustomerEt;
       AppCompatTextView cityCustomerEtV = ViewBindings.findChildViewById(rootView, id);
       if (cityCustomerEtV == null) {
         break missingId;
       }
-      id = R.id.stateEtCustomer;
+      id = com.cylezo.cylezo.R.id.stateEtCustomer;
       AppCompatTextView stateEtCustomerV = ViewBindings.findChildViewById(rootView, id);
       if (stateEtCustomerV == null) {
         break missingId;
       }
-      id = R.id.countryEtCustomer;
+      id = com.cylezo.cylezo.R.id.countryEtCustomer;
       AppCompatTextView countryEtCustomerV = ViewBindings.findChildViewById(rootView, id);
       if (countryEtCustomerV == null) {
         break missingId;
       }
-      id = R.id.savePickupAddress;
+      id = com.cylezo.cylezo.R.id.savePickupAddress;
       MaterialButton savePickupAddressV = ViewBindings.findChildViewById(rootView, id);
       if (savePickupAddressV == null) {
         break missingId;

@@ -11,7 +11,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
-import com.cylezo.cylezo.R;
 import java.lang.NullPointerException;
 import java.lang.Override;
 import java.lang.String;
@@ -65,7 +64,7 @@ public final class CreateOrderPickupCardBinding implements ViewBinding {
 
   @NonNull
   public static CreateOrderPickupCardBinding c(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.layout_create_order_pickup_card, parent, false);
+    View root = inflater.inflate(com.cylezo.cylezo.R.layout.layout_create_order_pickup_card, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -76,37 +75,37 @@ public final class CreateOrderPickupCardBinding implements ViewBinding {
   public static CreateOrderPickupCardBinding a(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id.pickup_card_customer_section;
+      id = com.cylezo.cylezo.R.id.pickup_card_customer_section;
       View cV = ViewBindings.findChildViewById(rootView, id);
       if (cV == null) {
         break missingId;
       }
-      id = R.id.pickup_card_change;
+      id = com.cylezo.cylezo.R.id.pickup_card_change;
       View gV = ViewBindings.findChildViewById(rootView, id);
       if (gV == null) {
         break missingId;
       }
-      id = R.id.pickup_card_hint;
+      id = com.cylezo.cylezo.R.id.pickup_card_hint;
       EditText oV = ViewBindings.findChildViewById(rootView, id);
       if (oV == null) {
         break missingId;
       }
-      id = R.id.pickup_card_address;
+      id = com.cylezo.cylezo.R.id.pickup_card_address;
       TextView qV = ViewBindings.findChildViewById(rootView, id);
       if (qV == null) {
         break missingId;
       }
-      id = R.id.pickup_card_map;
+      id = com.cylezo.cylezo.R.id.pickup_card_map;
       View vV = ViewBindings.findChildViewById(rootView, id);
       if (vV == null) {
         break missingId;
       }
-      id = R.id.pickup_card_edit;
+      id = com.cylezo.cylezo.R.id.pickup_card_edit;
       View xV = ViewBindings.findChildViewById(rootView, id);
       if (xV == null) {
         break missingId;
       }
-      id = R.id.pickup_card_search;
+      id = com.cylezo.cylezo.R.id.pickup_card_search;
       EditText yV = ViewBindings.findChildViewById(rootView, id);
       if (yV == null) {
         break missingId;

@@ -10,7 +10,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
-import com.cylezo.cylezo.R;
 import java.lang.NullPointerException;
 import java.lang.Override;
 import java.lang.String;
@@ -44,7 +43,7 @@ public final class DashboardCardHeaderBinding implements ViewBinding {
 
   @NonNull
   public static DashboardCardHeaderBinding c(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.layout_dashboard_card_header, parent, false);
+    View root = inflater.inflate(com.cylezo.cylezo.R.layout.layout_dashboard_card_header, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -55,12 +54,12 @@ public final class DashboardCardHeaderBinding implements ViewBinding {
   public static DashboardCardHeaderBinding a(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id.dashboard_card_filter;
+      id = com.cylezo.cylezo.R.id.dashboard_card_filter;
       View cV = ViewBindings.findChildViewById(rootView, id);
       if (cV == null) {
         break missingId;
       }
-      id = R.id.dashboard_card_filter_text;
+      id = com.cylezo.cylezo.R.id.dashboard_card_filter_text;
       TextView eV = ViewBindings.findChildViewById(rootView, id);
       if (eV == null) {
         break missingId;

@@ -13,7 +13,6 @@ import androidx.constraintlayout.widget.Group;
 import androidx.core.widget.NestedScrollView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
-import com.cylezo.cylezo.R;
 import com.cylezo.cylezo.revamp.ui.customviews.BorderedEditTextWithHeader;
 import com.google.android.material.button.MaterialButton;
 import java.lang.NullPointerException;
@@ -133,7 +132,7 @@ public final class DeliveryDetailsSheetBinding implements ViewBinding {
 
   @NonNull
   public static DeliveryDetailsSheetBinding c(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.layout_delivery_details_sheet, parent, false);
+    View root = inflater.inflate(com.cylezo.cylezo.R.layout.layout_delivery_details_sheet, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -144,117 +143,117 @@ public final class DeliveryDetailsSheetBinding implements ViewBinding {
   public static DeliveryDetailsSheetBinding a(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id.baseScroll;
+      id = com.cylezo.cylezo.R.id.baseScroll;
       NestedScrollView baseScrollV = ViewBindings.findChildViewById(rootView, id);
       if (baseScrollV == null) {
         break missingId;
       }
-      id = R.id.titleText;
+      id = com.cylezo.cylezo.R.id.titleText;
       TextView titleTextV = ViewBindings.findChildViewById(rootView, id);
       if (titleTextV == null) {
         break missingId;
       }
-      id = R.id.headingTopSpace;
+      id = com.cylezo.cylezo.R.id.headingTopSpace;
       View headingTopSpaceV = ViewBindings.findChildViewById(rootView, id);
       if (headingTopSpaceV == null) {
         break missingId;
       }
-      id = R.id.customerNameEt;
+      id = com.cylezo.cylezo.R.id.customerNameEt;
       EditText customerNameEtV = ViewBindings.findChildViewById(rootView, id);
       if (customerNameEtV == null) {
         break missingId;
       }
-      id = R.id.phoneEt;
+      id = com.cylezo.cylezo.R.id.phoneEt;
       BorderedEditTextWithHeader phoneEtV = ViewBindings.findChildViewById(rootView, id);
       if (phoneEtV == null) {
         break missingId;
       }
-      id = R.id.alternatePhoneEt;
+      id = com.cylezo.cylezo.R.id.alternatePhoneEt;
       BorderedEditTextWithHeader alternatePhoneEtV = ViewBindings.findChildViewById(rootView, id);
       if (alternatePhoneEtV == null) {
         break missingId;
       }
-      id = R.id.emailEt;
+      id = com.cylezo.cylezo.R.id.emailEt;
       EditText emailEtV = ViewBindings.findChildViewById(rootView, id);
       if (emailEtV == null) {
         break missingId;
       }
-      id = R.id.addressEt;
+      id = com.cylezo.cylezo.R.id.addressEt;
       BorderedEditTextWithHeader addressEtV = ViewBindings.findChildViewById(rootView, id);
       if (addressEtV == null) {
         break missingId;
       }
-      id = R.id.address2Et;
+      id = com.cylezo.cylezo.R.id.address2Et;
       BorderedEditTextWithHeader address2EtV = ViewBindings.findChildViewById(rootView, id);
       if (address2EtV == null) {
         break missingId;
       }
-      id = R.id.pincodeEt;
+      id = com.cylezo.cylezo.R.id.pincodeEt;
       BorderedEditTextWithHeader pincodeEtV = ViewBindings.findChildViewById(rootView, id);
       if (pincodeEtV == null) {
         break missingId;
       }
-      id = R.id.cityEt;
+      id = com.cylezo.cylezo.R.id.cityEt;
       EditText cityEtV = ViewBindings.findChildViewById(rootView, id);
       if (cityEtV == null) {
         break missingId;
       }
-      id = R.id.cityDisplay;
+      id = com.cylezo.cylezo.R.id.cityDisplay;
       TextView cityDisplayV = ViewBindings.findChildViewById(rootView, id);
       if (cityDisplayV == null) {
         break missingId;
       }
-      id = R.id.stateEt;
+      id = com.cylezo.cylezo.R.id.stateEt;
       EditText stateEtV = ViewBindings.findChildViewById(rootView, id);
       if (stateEtV == null) {
         break missingId;
       }
-      id = R.id.countryEt;
+      id = com.cylezo.cylezo.R.id.countryEt;
       TextView countryEtV = ViewBindings.findChildViewById(rootView, id);
       if (countryEtV == null) {
         break missingId;
       }
-      id = R.id.internationalCountryEt;
+      id = com.cylezo.cylezo.R.id.internationalCountryEt;
       TextView internationalCountryEtV = ViewBindings.findChildViewById(rootView, id);
       if (internationalCountryEtV == null) {
         break missingId;
       }
-      id = R.id.internationalCountryEtError;
+      id = com.cylezo.cylezo.R.id.internationalCountryEtError;
       TextView internationalCountryEtErrorV = ViewBindings.findChildViewById(rootView, id);
       if (internationalCountryEtErrorV == null) {
         break missingId;
       }
-      id = R.id.internationalStateEt;
+      id = com.cylezo.cylezo.R.id.internationalStateEt;
       TextView internationalStateEtV = ViewBindings.findChildViewById(rootView, id);
       if (internationalStateEtV == null) {
         break missingId;
       }
-      id = R.id.internationalStateEtError;
+      id = com.cylezo.cylezo.R.id.internationalStateEtError;
       TextView internationalStateEtErrorV = ViewBindings.findChildViewById(rootView, id);
       if (internationalStateEtErrorV == null) {
         break missingId;
       }
-      id = R.id.internationalCityEt;
+      id = com.cylezo.cylezo.R.id.internationalCityEt;
       EditText internationalCityEtV = ViewBindings.findChildViewById(rootView, id);
       if (internationalCityEtV == null) {
         break missingId;
       }
-      id = R.id.addressSummary;
+      id = com.cylezo.cylezo.R.id.addressSummary;
       TextView addressSummaryV = ViewBindings.findChildViewById(rootView, id);
       if (addressSummaryV == null) {
         break missingId;
       }
-      id = R.id.hyperlocalNote;
+      id = com.cylezo.cylezo.R.id.hyperlocalNote;
       TextView hyperlocalNoteV = ViewBindings.findChildViewById(rootView, id);
       if (hyperlocalNoteV == null) {
         break missingId;
       }
-      id = R.id.mapAndHyperLocalNoteGroup;
+      id = com.cylezo.cylezo.R.id.mapAndHyperLocalNoteGroup;
       Group mapAndHyperLocalNoteGroupV = ViewBindings.findChildViewById(rootView, id);
       if (mapAndHyperLocalNoteGroupV == null) {
         break missingId;
       }
-      id = R.id.saveNewDeliveryDetails;
+      id = com.cylezo.cylezo.R.id.saveNewDeliveryDetails;
       MaterialButton saveNewDeliveryDetailsV = ViewBindings.findChildViewById(rootView, id);
       if (saveNewDeliveryDetailsV == null) {
         break missingId;

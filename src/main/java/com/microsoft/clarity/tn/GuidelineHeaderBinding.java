@@ -10,7 +10,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
-import com.cylezo.cylezo.R;
 import java.lang.NullPointerException;
 import java.lang.Override;
 import java.lang.String;
@@ -40,7 +39,7 @@ public final class GuidelineHeaderBinding implements ViewBinding {
 
   @NonNull
   public static GuidelineHeaderBinding c(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.layout_customer_list_header, parent, false);
+    View root = inflater.inflate(com.cylezo.cylezo.R.layout.layout_customer_list_header, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -51,7 +50,7 @@ public final class GuidelineHeaderBinding implements ViewBinding {
   public static GuidelineHeaderBinding a(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id.customer_list_header_guideline;
+      id = com.cylezo.cylezo.R.id.customer_list_header_guideline;
       Guideline b_4V = ViewBindings.findChildViewById(rootView, id);
       if (b_4V == null) {
         break missingId;

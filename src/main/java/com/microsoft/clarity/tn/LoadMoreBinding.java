@@ -9,7 +9,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
-import com.cylezo.cylezo.R;
 import com.leo.simplearcloader.SimpleArcLoader;
 import java.lang.NullPointerException;
 import java.lang.Override;
@@ -44,7 +43,7 @@ public final class LoadMoreBinding implements ViewBinding {
 
   @NonNull
   public static LoadMoreBinding c(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.load_more_orders, parent, false);
+    View root = inflater.inflate(com.cylezo.cylezo.R.layout.load_more_orders, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -55,12 +54,12 @@ public final class LoadMoreBinding implements ViewBinding {
   public static LoadMoreBinding a(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id.load_more;
+      id = com.cylezo.cylezo.R.id.load_more;
       LinearLayout loadMoreV = ViewBindings.findChildViewById(rootView, id);
       if (loadMoreV == null) {
         break missingId;
       }
-      id = R.id.avi_progress;
+      id = com.cylezo.cylezo.R.id.avi_progress;
       SimpleArcLoader aviProgressV = ViewBindings.findChildViewById(rootView, id);
       if (aviProgressV == null) {
         break missingId;

@@ -10,7 +10,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
-import com.cylezo.cylezo.R;
 import java.lang.NullPointerException;
 import java.lang.Override;
 import java.lang.String;
@@ -52,7 +51,7 @@ public final class SearchStateBinding implements ViewBinding {
 
   @NonNull
   public static SearchStateBinding c(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.layout_search_state, parent, false);
+    View root = inflater.inflate(com.cylezo.cylezo.R.layout.layout_search_state, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -63,22 +62,22 @@ public final class SearchStateBinding implements ViewBinding {
   public static SearchStateBinding a(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id.search_state_loader;
+      id = com.cylezo.cylezo.R.id.search_state_loader;
       View cV = ViewBindings.findChildViewById(rootView, id);
       if (cV == null) {
         break missingId;
       }
-      id = R.id.search_state_message;
+      id = com.cylezo.cylezo.R.id.search_state_message;
       TextView dV = ViewBindings.findChildViewById(rootView, id);
       if (dV == null) {
         break missingId;
       }
-      id = R.id.search_state_image;
+      id = com.cylezo.cylezo.R.id.search_state_image;
       View eV = ViewBindings.findChildViewById(rootView, id);
       if (eV == null) {
         break missingId;
       }
-      id = R.id.search_state_add;
+      id = com.cylezo.cylezo.R.id.search_state_add;
       View fV = ViewBindings.findChildViewById(rootView, id);
       if (fV == null) {
         break missingId;

@@ -9,7 +9,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
-import com.cylezo.cylezo.R;
 import java.lang.NullPointerException;
 import java.lang.Override;
 import java.lang.String;
@@ -75,7 +74,7 @@ public final class b3 implements ViewBinding {
 
   @NonNull
   public static b3 c(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.dialog_create_order, parent, false);
+    View root = inflater.inflate(com.cylezo.cylezo.R.layout.dialog_create_order, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -86,52 +85,52 @@ public final class b3 implements ViewBinding {
   public static b3 a(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id.create_order_single;
+      id = com.cylezo.cylezo.R.id.create_order_single;
       View lV = ViewBindings.findChildViewById(rootView, id);
       if (lV == null) {
         break missingId;
       }
-      id = R.id.create_order_close;
+      id = com.cylezo.cylezo.R.id.create_order_close;
       View cV = ViewBindings.findChildViewById(rootView, id);
       if (cV == null) {
         break missingId;
       }
-      id = R.id.create_order_domestic;
+      id = com.cylezo.cylezo.R.id.create_order_domestic;
       View gV = ViewBindings.findChildViewById(rootView, id);
       if (gV == null) {
         break missingId;
       }
-      id = R.id.create_order_international;
+      id = com.cylezo.cylezo.R.id.create_order_international;
       View vV = ViewBindings.findChildViewById(rootView, id);
       if (vV == null) {
         break missingId;
       }
-      id = R.id.create_order_b2b;
+      id = com.cylezo.cylezo.R.id.create_order_b2b;
       View kV = ViewBindings.findChildViewById(rootView, id);
       if (kV == null) {
         break missingId;
       }
-      id = R.id.create_order_hyperlocal;
+      id = com.cylezo.cylezo.R.id.create_order_hyperlocal;
       View iV = ViewBindings.findChildViewById(rootView, id);
       if (iV == null) {
         break missingId;
       }
-      id = R.id.create_order_domestic_check;
+      id = com.cylezo.cylezo.R.id.create_order_domestic_check;
       View mV = ViewBindings.findChildViewById(rootView, id);
       if (mV == null) {
         break missingId;
       }
-      id = R.id.create_order_international_check;
+      id = com.cylezo.cylezo.R.id.create_order_international_check;
       View sV = ViewBindings.findChildViewById(rootView, id);
       if (sV == null) {
         break missingId;
       }
-      id = R.id.create_order_hyperlocal_check;
+      id = com.cylezo.cylezo.R.id.create_order_hyperlocal_check;
       View qV = ViewBindings.findChildViewById(rootView, id);
       if (qV == null) {
         break missingId;
       }
-      id = R.id.create_order_b2b_check;
+      id = com.cylezo.cylezo.R.id.create_order_b2b_check;
       View oV = ViewBindings.findChildViewById(rootView, id);
       if (oV == null) {
         break missingId;

@@ -15,7 +15,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import androidx.viewpager.widget.ViewPager;
 import androidx.viewpager2.widget.ViewPager2;
-import com.cylezo.cylezo.R;
 import com.google.android.material.tabs.TabLayout;
 import java.lang.NullPointerException;
 import java.lang.Override;
@@ -118,7 +117,7 @@ public final class c7 implements ViewBinding {
 
   @NonNull
   public static c7 c(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.fragment_orders, parent, false);
+    View root = inflater.inflate(com.cylezo.cylezo.R.layout.fragment_orders, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -129,97 +128,97 @@ public final class c7 implements ViewBinding {
   public static c7 a(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id.orders_toolbar;
+      id = com.cylezo.cylezo.R.id.orders_toolbar;
       Toolbar FV = ViewBindings.findChildViewById(rootView, id);
       if (FV == null) {
         break missingId;
       }
-      id = R.id.orders_title;
+      id = com.cylezo.cylezo.R.id.orders_title;
       TextView bV = ViewBindings.findChildViewById(rootView, id);
       if (bV == null) {
         break missingId;
       }
-      id = R.id.orders_wallet_balance;
+      id = com.cylezo.cylezo.R.id.orders_wallet_balance;
       TextView vV = ViewBindings.findChildViewById(rootView, id);
       if (vV == null) {
         break missingId;
       }
-      id = R.id.orders_search_bar;
+      id = com.cylezo.cylezo.R.id.orders_search_bar;
       View yV = ViewBindings.findChildViewById(rootView, id);
       if (yV == null) {
         break missingId;
       }
-      id = R.id.orders_search_input;
+      id = com.cylezo.cylezo.R.id.orders_search_input;
       EditText nV = ViewBindings.findChildViewById(rootView, id);
       if (nV == null) {
         break missingId;
       }
-      id = R.id.orders_search_clear;
+      id = com.cylezo.cylezo.R.id.orders_search_clear;
       View sV = ViewBindings.findChildViewById(rootView, id);
       if (sV == null) {
         break missingId;
       }
-      id = R.id.orders_search_open;
+      id = com.cylezo.cylezo.R.id.orders_search_open;
       View qV = ViewBindings.findChildViewById(rootView, id);
       if (qV == null) {
         break missingId;
       }
-      id = R.id.orders_scan;
+      id = com.cylezo.cylezo.R.id.orders_scan;
       View rV = ViewBindings.findChildViewById(rootView, id);
       if (rV == null) {
         break missingId;
       }
-      id = R.id.orders_toolbar_actions;
+      id = com.cylezo.cylezo.R.id.orders_toolbar_actions;
       View EV = ViewBindings.findChildViewById(rootView, id);
       if (EV == null) {
         break missingId;
       }
-      id = R.id.orders_select_all;
+      id = com.cylezo.cylezo.R.id.orders_select_all;
       CompoundButton zV = ViewBindings.findChildViewById(rootView, id);
       if (zV == null) {
         break missingId;
       }
-      id = R.id.orders_tabs;
+      id = com.cylezo.cylezo.R.id.orders_tabs;
       TabLayout wV = ViewBindings.findChildViewById(rootView, id);
       if (wV == null) {
         break missingId;
       }
-      id = R.id.orders_pager;
+      id = com.cylezo.cylezo.R.id.orders_pager;
       ViewPager2 xV = ViewBindings.findChildViewById(rootView, id);
       if (xV == null) {
         break missingId;
       }
-      id = R.id.orders_banner_pager;
+      id = com.cylezo.cylezo.R.id.orders_banner_pager;
       ViewPager hV = ViewBindings.findChildViewById(rootView, id);
       if (hV == null) {
         break missingId;
       }
-      id = R.id.orders_banner_dots;
+      id = com.cylezo.cylezo.R.id.orders_banner_dots;
       LinearLayout AV = ViewBindings.findChildViewById(rootView, id);
       if (AV == null) {
         break missingId;
       }
-      id = R.id.orders_banner_container;
+      id = com.cylezo.cylezo.R.id.orders_banner_container;
       View iV = ViewBindings.findChildViewById(rootView, id);
       if (iV == null) {
         break missingId;
       }
-      id = R.id.orders_kyc_banner;
+      id = com.cylezo.cylezo.R.id.orders_kyc_banner;
       View kV = ViewBindings.findChildViewById(rootView, id);
       if (kV == null) {
         break missingId;
       }
-      id = R.id.orders_kyc_card;
+      id = com.cylezo.cylezo.R.id.orders_kyc_card;
       View tV = ViewBindings.findChildViewById(rootView, id);
       if (tV == null) {
         break missingId;
       }
-      id = R.id.orders_kyc_circle;
+      id = com.cylezo.cylezo.R.id.orders_kyc_circle;
       View gV = ViewBindings.findChildViewById(rootView, id);
       if (gV == null) {
         break missingId;
       }
-      id = R.id.orders_create_order_fab;
+      id = com.cylezo.cylezo.R.id.orders_create_order_fab;
       View oV = ViewBindings.findChildViewById(rootView, id);
       if (oV == null) {
         break missingId;

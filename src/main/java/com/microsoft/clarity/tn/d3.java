@@ -10,7 +10,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
-import com.cylezo.cylezo.R;
 import com.google.android.material.button.MaterialButton;
 import java.lang.NullPointerException;
 import java.lang.Override;
@@ -66,7 +65,7 @@ public final class d3 implements ViewBinding {
 
   @NonNull
   public static d3 c(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.dialog_edit_customer_details, parent, false);
+    View root = inflater.inflate(com.cylezo.cylezo.R.layout.dialog_edit_customer_details, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -75,7 +74,7 @@ public final class d3 implements ViewBinding {
 
   @NonNull
   public static d3 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.dialog_edit_customer_details, parent, false);
+    View root = inflater.inflate(com.cylezo.cylezo.R.layout.dialog_edit_customer_details, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -86,32 +85,32 @@ public final class d3 implements ViewBinding {
   public static d3 a(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id.firstNameET;
+      id = com.cylezo.cylezo.R.id.firstNameET;
       TextView firstNameETV = ViewBindings.findChildViewById(rootView, id);
       if (firstNameETV == null) {
         break missingId;
       }
-      id = R.id.lastNameET;
+      id = com.cylezo.cylezo.R.id.lastNameET;
       TextView lastNameETV = ViewBindings.findChildViewById(rootView, id);
       if (lastNameETV == null) {
         break missingId;
       }
-      id = R.id.emailET;
+      id = com.cylezo.cylezo.R.id.emailET;
       TextView emailETV = ViewBindings.findChildViewById(rootView, id);
       if (emailETV == null) {
         break missingId;
       }
-      id = R.id.edit_customer_title;
+      id = com.cylezo.cylezo.R.id.edit_customer_title;
       TextView jV = ViewBindings.findChildViewById(rootView, id);
       if (jV == null) {
         break missingId;
       }
-      id = R.id.saveTV;
+      id = com.cylezo.cylezo.R.id.saveTV;
       MaterialButton saveTVV = ViewBindings.findChildViewById(rootView, id);
       if (saveTVV == null) {
         break missingId;
       }
-      id = R.id.closeButton;
+      id = com.cylezo.cylezo.R.id.closeButton;
       View closeButtonV = ViewBindings.findChildViewById(rootView, id);
       if (closeButtonV == null) {
         break missingId;

@@ -11,7 +11,6 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.Toolbar;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
-import com.cylezo.cylezo.R;
 import java.lang.NullPointerException;
 import java.lang.Override;
 import java.lang.String;
@@ -65,7 +64,7 @@ public final class e implements ViewBinding {
 
   @NonNull
   public static e c(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.activity_add_update_customer_address, parent, false);
+    View root = inflater.inflate(com.cylezo.cylezo.R.layout.activity_add_update_customer_address, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -76,38 +75,38 @@ public final class e implements ViewBinding {
   public static e a(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id.bottomSheetLayout;
+      id = com.cylezo.cylezo.R.id.bottomSheetLayout;
       View bottomSheetLayoutView = ViewBindings.findChildViewById(rootView, id);
       if (bottomSheetLayoutView == null) {
         break missingId;
       }
       AddressBottomSheetBinding bottomSheetLayoutBinding = AddressBottomSheetBinding.a(bottomSheetLayoutView);
-      id = R.id.customer_address_map_title;
+      id = com.cylezo.cylezo.R.id.customer_address_map_title;
       TextView gV = ViewBindings.findChildViewById(rootView, id);
       if (gV == null) {
         break missingId;
       }
-      id = R.id.customer_address_toolbar;
+      id = com.cylezo.cylezo.R.id.customer_address_toolbar;
       Toolbar kV = ViewBindings.findChildViewById(rootView, id);
       if (kV == null) {
         break missingId;
       }
-      id = R.id.customer_address_toolbar_title;
+      id = com.cylezo.cylezo.R.id.customer_address_toolbar_title;
       TextView mV = ViewBindings.findChildViewById(rootView, id);
       if (mV == null) {
         break missingId;
       }
-      id = R.id.customer_address_back;
+      id = com.cylezo.cylezo.R.id.customer_address_back;
       View hV = ViewBindings.findChildViewById(rootView, id);
       if (hV == null) {
         break missingId;
       }
-      id = R.id.customer_address_sheet;
+      id = com.cylezo.cylezo.R.id.customer_address_sheet;
       View sheetV = ViewBindings.findChildViewById(rootView, id);
       if (sheetV == null) {
         break missingId;
       }
-      id = R.id.customer_address_content;
+      id = com.cylezo.cylezo.R.id.customer_address_content;
       View eV = ViewBindings.findChildViewById(rootView, id);
       if (eV == null) {
         break missingId;

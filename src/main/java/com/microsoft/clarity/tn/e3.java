@@ -10,7 +10,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
-import com.cylezo.cylezo.R;
 import com.google.android.material.button.MaterialButton;
 import java.lang.NullPointerException;
 import java.lang.Override;
@@ -45,7 +44,7 @@ public final class e3 implements ViewBinding {
 
   @NonNull
   public static e3 c(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.dialog_edit_h_s_n, parent, false);
+    View root = inflater.inflate(com.cylezo.cylezo.R.layout.dialog_edit_h_s_n, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -56,12 +55,12 @@ public final class e3 implements ViewBinding {
   public static e3 a(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id.save_hsn;
+      id = com.cylezo.cylezo.R.id.save_hsn;
       MaterialButton fV = ViewBindings.findChildViewById(rootView, id);
       if (fV == null) {
         break missingId;
       }
-      id = R.id.hsn_input;
+      id = com.cylezo.cylezo.R.id.hsn_input;
       EditText eV = ViewBindings.findChildViewById(rootView, id);
       if (eV == null) {
         break missingId;

@@ -12,7 +12,6 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.Toolbar;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
-import com.cylezo.cylezo.R;
 import com.cylezo.cylezo.revamp.ui.customviews.BorderedEditTextWithHeader;
 import com.google.android.material.button.MaterialButton;
 import java.lang.NullPointerException;
@@ -160,7 +159,7 @@ public final class f implements ViewBinding {
 
   @NonNull
   public static f c(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.activity_add_update_customer, parent, false);
+    View root = inflater.inflate(com.cylezo.cylezo.R.layout.activity_add_update_customer, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -171,152 +170,152 @@ public final class f implements ViewBinding {
   public static f a(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id.add_customer_toolbar;
+      id = com.cylezo.cylezo.R.id.add_customer_toolbar;
       Toolbar TV = ViewBindings.findChildViewById(rootView, id);
       if (TV == null) {
         break missingId;
       }
-      id = R.id.add_customer_title;
+      id = com.cylezo.cylezo.R.id.add_customer_title;
       TextView sV = ViewBindings.findChildViewById(rootView, id);
       if (sV == null) {
         break missingId;
       }
-      id = R.id.add_customer_first_name;
+      id = com.cylezo.cylezo.R.id.add_customer_first_name;
       EditText lV = ViewBindings.findChildViewById(rootView, id);
       if (lV == null) {
         break missingId;
       }
-      id = R.id.add_customer_last_name;
+      id = com.cylezo.cylezo.R.id.add_customer_last_name;
       EditText kV = ViewBindings.findChildViewById(rootView, id);
       if (kV == null) {
         break missingId;
       }
-      id = R.id.add_customer_email;
+      id = com.cylezo.cylezo.R.id.add_customer_email;
       EditText pV = ViewBindings.findChildViewById(rootView, id);
       if (pV == null) {
         break missingId;
       }
-      id = R.id.add_customer_phone;
+      id = com.cylezo.cylezo.R.id.add_customer_phone;
       EditText eV = ViewBindings.findChildViewById(rootView, id);
       if (eV == null) {
         break missingId;
       }
-      id = R.id.add_customer_alt_phone;
+      id = com.cylezo.cylezo.R.id.add_customer_alt_phone;
       EditText KV = ViewBindings.findChildViewById(rootView, id);
       if (KV == null) {
         break missingId;
       }
-      id = R.id.add_customer_address_title;
+      id = com.cylezo.cylezo.R.id.add_customer_address_title;
       TextView uV = ViewBindings.findChildViewById(rootView, id);
       if (uV == null) {
         break missingId;
       }
-      id = R.id.add_customer_address_line1;
+      id = com.cylezo.cylezo.R.id.add_customer_address_line1;
       BorderedEditTextWithHeader CV = ViewBindings.findChildViewById(rootView, id);
       if (CV == null) {
         break missingId;
       }
-      id = R.id.add_customer_address_line2;
+      id = com.cylezo.cylezo.R.id.add_customer_address_line2;
       BorderedEditTextWithHeader HV = ViewBindings.findChildViewById(rootView, id);
       if (HV == null) {
         break missingId;
       }
-      id = R.id.add_customer_pincode;
+      id = com.cylezo.cylezo.R.id.add_customer_pincode;
       BorderedEditTextWithHeader LV = ViewBindings.findChildViewById(rootView, id);
       if (LV == null) {
         break missingId;
       }
-      id = R.id.add_customer_city;
+      id = com.cylezo.cylezo.R.id.add_customer_city;
       EditText jV = ViewBindings.findChildViewById(rootView, id);
       if (jV == null) {
         break missingId;
       }
-      id = R.id.add_customer_state;
+      id = com.cylezo.cylezo.R.id.add_customer_state;
       EditText SV = ViewBindings.findChildViewById(rootView, id);
       if (SV == null) {
         break missingId;
       }
-      id = R.id.add_customer_pincode_input;
+      id = com.cylezo.cylezo.R.id.add_customer_pincode_input;
       EditText MV = ViewBindings.findChildViewById(rootView, id);
       if (MV == null) {
         break missingId;
       }
-      id = R.id.add_customer_gstin;
+      id = com.cylezo.cylezo.R.id.add_customer_gstin;
       EditText xV = ViewBindings.findChildViewById(rootView, id);
       if (xV == null) {
         break missingId;
       }
-      id = R.id.add_customer_company;
+      id = com.cylezo.cylezo.R.id.add_customer_company;
       EditText yV = ViewBindings.findChildViewById(rootView, id);
       if (yV == null) {
         break missingId;
       }
-      id = R.id.add_customer_country;
+      id = com.cylezo.cylezo.R.id.add_customer_country;
       EditText iV = ViewBindings.findChildViewById(rootView, id);
       if (iV == null) {
         break missingId;
       }
-      id = R.id.add_customer_landmark;
+      id = com.cylezo.cylezo.R.id.add_customer_landmark;
       EditText RV = ViewBindings.findChildViewById(rootView, id);
       if (RV == null) {
         break missingId;
       }
-      id = R.id.add_customer_billing_title;
+      id = com.cylezo.cylezo.R.id.add_customer_billing_title;
       TextView vV = ViewBindings.findChildViewById(rootView, id);
       if (vV == null) {
         break missingId;
       }
-      id = R.id.add_customer_shipping_title;
+      id = com.cylezo.cylezo.R.id.add_customer_shipping_title;
       TextView rV = ViewBindings.findChildViewById(rootView, id);
       if (rV == null) {
         break missingId;
       }
-      id = R.id.add_customer_email_hint;
+      id = com.cylezo.cylezo.R.id.add_customer_email_hint;
       TextView wV = ViewBindings.findChildViewById(rootView, id);
       if (wV == null) {
         break missingId;
       }
-      id = R.id.add_customer_error;
+      id = com.cylezo.cylezo.R.id.add_customer_error;
       TextView NV = ViewBindings.findChildViewById(rootView, id);
       if (NV == null) {
         break missingId;
       }
-      id = R.id.add_customer_phone_hint;
+      id = com.cylezo.cylezo.R.id.add_customer_phone_hint;
       TextView mV = ViewBindings.findChildViewById(rootView, id);
       if (mV == null) {
         break missingId;
       }
-      id = R.id.add_customer_section_title;
+      id = com.cylezo.cylezo.R.id.add_customer_section_title;
       TextView tV = ViewBindings.findChildViewById(rootView, id);
       if (tV == null) {
         break missingId;
       }
-      id = R.id.add_customer_billing_section;
+      id = com.cylezo.cylezo.R.id.add_customer_billing_section;
       View cV = ViewBindings.findChildViewById(rootView, id);
       if (cV == null) {
         break missingId;
       }
-      id = R.id.add_customer_shipping_section;
+      id = com.cylezo.cylezo.R.id.add_customer_shipping_section;
       View gV = ViewBindings.findChildViewById(rootView, id);
       if (gV == null) {
         break missingId;
       }
-      id = R.id.add_customer_loader;
+      id = com.cylezo.cylezo.R.id.add_customer_loader;
       View EV = ViewBindings.findChildViewById(rootView, id);
       if (EV == null) {
         break missingId;
       }
-      id = R.id.add_customer_content;
+      id = com.cylezo.cylezo.R.id.add_customer_content;
       View dV = ViewBindings.findChildViewById(rootView, id);
       if (dV == null) {
         break missingId;
       }
-      id = R.id.add_customer_locate;
+      id = com.cylezo.cylezo.R.id.add_customer_locate;
       View WV = ViewBindings.findChildViewById(rootView, id);
       if (WV == null) {
         break missingId;
       }
-      id = R.id.add_customer_save;
+      id = com.cylezo.cylezo.R.id.add_customer_save;
       MaterialButton PV = ViewBindings.findChildViewById(rootView, id);
       if (PV == null) {
         break missingId;

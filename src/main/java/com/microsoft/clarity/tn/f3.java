@@ -10,7 +10,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
-import com.cylezo.cylezo.R;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.chip.ChipGroup;
 import java.lang.NullPointerException;
@@ -50,7 +49,7 @@ public final class f3 implements ViewBinding {
 
   @NonNull
   public static f3 c(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.dialog_edit_order_tags, parent, false);
+    View root = inflater.inflate(com.cylezo.cylezo.R.layout.dialog_edit_order_tags, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -61,17 +60,17 @@ public final class f3 implements ViewBinding {
   public static f3 a(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id.orderTagsAutocomplete;
+      id = com.cylezo.cylezo.R.id.orderTagsAutocomplete;
       AutoCompleteTextView orderTagsAutocompleteV = ViewBindings.findChildViewById(rootView, id);
       if (orderTagsAutocompleteV == null) {
         break missingId;
       }
-      id = R.id.tagsChipGroup;
+      id = com.cylezo.cylezo.R.id.tagsChipGroup;
       ChipGroup tagsChipGroupV = ViewBindings.findChildViewById(rootView, id);
       if (tagsChipGroupV == null) {
         break missingId;
       }
-      id = R.id.saveOrderTags;
+      id = com.cylezo.cylezo.R.id.saveOrderTags;
       MaterialButton saveOrderTagsV = ViewBindings.findChildViewById(rootView, id);
       if (saveOrderTagsV == null) {
         break missingId;

@@ -10,7 +10,6 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
-import com.cylezo.cylezo.R;
 import java.lang.NullPointerException;
 import java.lang.Override;
 import java.lang.String;
@@ -44,7 +43,7 @@ public final class fc implements ViewBinding {
 
   @NonNull
   public static fc c(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.dialog_eway_bill_history, parent, false);
+    View root = inflater.inflate(com.cylezo.cylezo.R.layout.dialog_eway_bill_history, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -55,12 +54,12 @@ public final class fc implements ViewBinding {
   public static fc a(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id.eway_history_close;
+      id = com.cylezo.cylezo.R.id.eway_history_close;
       View b_4V = ViewBindings.findChildViewById(rootView, id);
       if (b_4V == null) {
         break missingId;
       }
-      id = R.id.eway_history_list;
+      id = com.cylezo.cylezo.R.id.eway_history_list;
       RecyclerView cV = ViewBindings.findChildViewById(rootView, id);
       if (cV == null) {
         break missingId;

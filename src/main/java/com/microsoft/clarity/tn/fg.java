@@ -9,7 +9,6 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
-import com.cylezo.cylezo.R;
 import java.lang.NullPointerException;
 import java.lang.Override;
 import java.lang.String;
@@ -48,7 +47,7 @@ public final class fg implements ViewBinding {
 
   @NonNull
   public static fg c(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.fragment_edit_international_delivery_details, parent, false);
+    View root = inflater.inflate(com.cylezo.cylezo.R.layout.fragment_edit_international_delivery_details, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -57,7 +56,7 @@ public final class fg implements ViewBinding {
 
   @NonNull
   public static fg inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.fragment_edit_international_delivery_details, parent, false);
+    View root = inflater.inflate(com.cylezo.cylezo.R.layout.fragment_edit_international_delivery_details, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -68,12 +67,12 @@ public final class fg implements ViewBinding {
   public static fg a(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id.edit_delivery_close;
+      id = com.cylezo.cylezo.R.id.edit_delivery_close;
       View dV = ViewBindings.findChildViewById(rootView, id);
       if (dV == null) {
         break missingId;
       }
-      id = R.id.bottomSheetLayout;
+      id = com.cylezo.cylezo.R.id.bottomSheetLayout;
       View bottomSheetLayoutView = ViewBindings.findChildViewById(rootView, id);
       if (bottomSheetLayoutView == null) {
         break missingId;

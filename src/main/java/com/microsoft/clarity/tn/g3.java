@@ -10,7 +10,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
-import com.cylezo.cylezo.R;
 import com.google.android.material.button.MaterialButton;
 import java.lang.NullPointerException;
 import java.lang.Override;
@@ -45,7 +44,7 @@ public final class g3 implements ViewBinding {
 
   @NonNull
   public static g3 c(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.dialog_edit_order_type, parent, false);
+    View root = inflater.inflate(com.cylezo.cylezo.R.layout.dialog_edit_order_type, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -56,12 +55,12 @@ public final class g3 implements ViewBinding {
   public static g3 a(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id.save_order_type;
+      id = com.cylezo.cylezo.R.id.save_order_type;
       MaterialButton fV = ViewBindings.findChildViewById(rootView, id);
       if (fV == null) {
         break missingId;
       }
-      id = R.id.order_type_spinner;
+      id = com.cylezo.cylezo.R.id.order_type_spinner;
       Spinner eV = ViewBindings.findChildViewById(rootView, id);
       if (eV == null) {
         break missingId;

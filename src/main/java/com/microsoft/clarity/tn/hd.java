@@ -11,7 +11,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
-import com.cylezo.cylezo.R;
 import java.lang.NullPointerException;
 import java.lang.Override;
 import java.lang.String;
@@ -214,7 +213,7 @@ public final class hd implements ViewBinding {
 
   @NonNull
   public static hd c(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.more_options_fragment, parent, false);
+    View root = inflater.inflate(com.cylezo.cylezo.R.layout.more_options_fragment, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -223,7 +222,7 @@ public final class hd implements ViewBinding {
 
   @NonNull
   public static hd inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.more_options_fragment, parent, false);
+    View root = inflater.inflate(com.cylezo.cylezo.R.layout.more_options_fragment, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -234,217 +233,217 @@ public final class hd implements ViewBinding {
   public static hd a(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id.more_profile_image;
+      id = com.cylezo.cylezo.R.id.more_profile_image;
       ImageView cV = ViewBindings.findChildViewById(rootView, id);
       if (cV == null) {
         break missingId;
       }
-      id = R.id.more_company_name;
+      id = com.cylezo.cylezo.R.id.more_company_name;
       TextView jV = ViewBindings.findChildViewById(rootView, id);
       if (jV == null) {
         break missingId;
       }
-      id = R.id.more_user_name;
+      id = com.cylezo.cylezo.R.id.more_user_name;
       TextView kV = ViewBindings.findChildViewById(rootView, id);
       if (kV == null) {
         break missingId;
       }
-      id = R.id.more_plan_name;
+      id = com.cylezo.cylezo.R.id.more_plan_name;
       TextView RV = ViewBindings.findChildViewById(rootView, id);
       if (RV == null) {
         break missingId;
       }
-      id = R.id.more_plan_badge;
+      id = com.cylezo.cylezo.R.id.more_plan_badge;
       ImageView SV = ViewBindings.findChildViewById(rootView, id);
       if (SV == null) {
         break missingId;
       }
-      id = R.id.more_close;
+      id = com.cylezo.cylezo.R.id.more_close;
       ImageView fV = ViewBindings.findChildViewById(rootView, id);
       if (fV == null) {
         break missingId;
       }
-      id = R.id.more_edit_profile;
+      id = com.cylezo.cylezo.R.id.more_edit_profile;
       View eV = ViewBindings.findChildViewById(rootView, id);
       if (eV == null) {
         break missingId;
       }
-      id = R.id.more_header;
+      id = com.cylezo.cylezo.R.id.more_header;
       View NV = ViewBindings.findChildViewById(rootView, id);
       if (NV == null) {
         break missingId;
       }
-      id = R.id.more_kam_section;
+      id = com.cylezo.cylezo.R.id.more_kam_section;
       View pV = ViewBindings.findChildViewById(rootView, id);
       if (pV == null) {
         break missingId;
       }
-      id = R.id.kamEmail;
+      id = com.cylezo.cylezo.R.id.kamEmail;
       TextView kamEmailV = ViewBindings.findChildViewById(rootView, id);
       if (kamEmailV == null) {
         break missingId;
       }
-      id = R.id.kamMobileNo;
+      id = com.cylezo.cylezo.R.id.kamMobileNo;
       TextView kamMobileNoV = ViewBindings.findChildViewById(rootView, id);
       if (kamMobileNoV == null) {
         break missingId;
       }
-      id = R.id.aboutCylezo;
+      id = com.cylezo.cylezo.R.id.aboutCylezo;
       TextView aboutCylezoV = ViewBindings.findChildViewById(rootView, id);
       if (aboutCylezoV == null) {
         break missingId;
       }
-      id = R.id.viewProfile;
+      id = com.cylezo.cylezo.R.id.viewProfile;
       View viewProfileV = ViewBindings.findChildViewById(rootView, id);
       if (viewProfileV == null) {
         break missingId;
       }
-      id = R.id.invoices;
+      id = com.cylezo.cylezo.R.id.invoices;
       View invoicesV = ViewBindings.findChildViewById(rootView, id);
       if (invoicesV == null) {
         break missingId;
       }
-      id = R.id.nonHyperLocalGroup;
+      id = com.cylezo.cylezo.R.id.nonHyperLocalGroup;
       View nonHyperLocalGroupV = ViewBindings.findChildViewById(rootView, id);
       if (nonHyperLocalGroupV == null) {
         break missingId;
       }
-      id = R.id.dashboard;
+      id = com.cylezo.cylezo.R.id.dashboard;
       View dashboardV = ViewBindings.findChildViewById(rootView, id);
       if (dashboardV == null) {
         break missingId;
       }
-      id = R.id.customers;
+      id = com.cylezo.cylezo.R.id.customers;
       View customersV = ViewBindings.findChildViewById(rootView, id);
       if (customersV == null) {
         break missingId;
       }
-      id = R.id.walletAndPassbook;
+      id = com.cylezo.cylezo.R.id.walletAndPassbook;
       View walletAndPassbookV = ViewBindings.findChildViewById(rootView, id);
       if (walletAndPassbookV == null) {
         break missingId;
       }
-      id = R.id.weightDiscrepancies;
+      id = com.cylezo.cylezo.R.id.weightDiscrepancies;
       View weightDiscrepanciesV = ViewBindings.findChildViewById(rootView, id);
       if (weightDiscrepanciesV == null) {
         break missingId;
       }
-      id = R.id.logout;
+      id = com.cylezo.cylezo.R.id.logout;
       View logoutV = ViewBindings.findChildViewById(rootView, id);
       if (logoutV == null) {
         break missingId;
       }
-      id = R.id.codRemittance;
+      id = com.cylezo.cylezo.R.id.codRemittance;
       View codRemittanceV = ViewBindings.findChildViewById(rootView, id);
       if (codRemittanceV == null) {
         break missingId;
       }
-      id = R.id.shopifyIntegrationIcon;
+      id = com.cylezo.cylezo.R.id.shopifyIntegrationIcon;
       View shopifyIntegrationIconV = ViewBindings.findChildViewById(rootView, id);
       if (shopifyIntegrationIconV == null) {
         break missingId;
       }
-      id = R.id.shopifyIntegrationTv;
+      id = com.cylezo.cylezo.R.id.shopifyIntegrationTv;
       View shopifyIntegrationTvV = ViewBindings.findChildViewById(rootView, id);
       if (shopifyIntegrationTvV == null) {
         break missingId;
       }
-      id = R.id.shopifyIntegrationArrow;
+      id = com.cylezo.cylezo.R.id.shopifyIntegrationArrow;
       View shopifyIntegrationArrowV = ViewBindings.findChildViewById(rootView, id);
       if (shopifyIntegrationArrowV == null) {
         break missingId;
       }
-      id = R.id.otherChannelIntegrationIcon;
+      id = com.cylezo.cylezo.R.id.otherChannelIntegrationIcon;
       View otherChannelIntegrationIconV = ViewBindings.findChildViewById(rootView, id);
       if (otherChannelIntegrationIconV == null) {
         break missingId;
       }
-      id = R.id.otherChannelIntegrationTv;
+      id = com.cylezo.cylezo.R.id.otherChannelIntegrationTv;
       View otherChannelIntegrationTvV = ViewBindings.findChildViewById(rootView, id);
       if (otherChannelIntegrationTvV == null) {
         break missingId;
       }
-      id = R.id.otherChannelIntegrationArrow;
+      id = com.cylezo.cylezo.R.id.otherChannelIntegrationArrow;
       View otherChannelIntegrationArrowV = ViewBindings.findChildViewById(rootView, id);
       if (otherChannelIntegrationArrowV == null) {
         break missingId;
       }
-      id = R.id.channelIntegrationSubMenuContainer;
+      id = com.cylezo.cylezo.R.id.channelIntegrationSubMenuContainer;
       View channelIntegrationSubMenuContainerV = ViewBindings.findChildViewById(rootView, id);
       if (channelIntegrationSubMenuContainerV == null) {
         break missingId;
       }
-      id = R.id.upgradePlan;
+      id = com.cylezo.cylezo.R.id.upgradePlan;
       View upgradePlanV = ViewBindings.findChildViewById(rootView, id);
       if (upgradePlanV == null) {
         break missingId;
       }
-      id = R.id.manifests;
+      id = com.cylezo.cylezo.R.id.manifests;
       View manifestsV = ViewBindings.findChildViewById(rootView, id);
       if (manifestsV == null) {
         break missingId;
       }
-      id = R.id.shareFeedback;
+      id = com.cylezo.cylezo.R.id.shareFeedback;
       View shareFeedbackV = ViewBindings.findChildViewById(rootView, id);
       if (shareFeedbackV == null) {
         break missingId;
       }
-      id = R.id.referEarn;
+      id = com.cylezo.cylezo.R.id.referEarn;
       View referEarnV = ViewBindings.findChildViewById(rootView, id);
       if (referEarnV == null) {
         break missingId;
       }
-      id = R.id.more_options_fragment_faq;
+      id = com.cylezo.cylezo.R.id.more_options_fragment_faq;
       View faqV = ViewBindings.findChildViewById(rootView, id);
       if (faqV == null) {
         break missingId;
       }
-      id = R.id.support;
+      id = com.cylezo.cylezo.R.id.support;
       View supportV = ViewBindings.findChildViewById(rootView, id);
       if (supportV == null) {
         break missingId;
       }
-      id = R.id.privacyPolicy;
+      id = com.cylezo.cylezo.R.id.privacyPolicy;
       View privacyPolicyV = ViewBindings.findChildViewById(rootView, id);
       if (privacyPolicyV == null) {
         break missingId;
       }
-      id = R.id.rateUs;
+      id = com.cylezo.cylezo.R.id.rateUs;
       View rateUsV = ViewBindings.findChildViewById(rootView, id);
       if (rateUsV == null) {
         break missingId;
       }
-      id = R.id.settings;
+      id = com.cylezo.cylezo.R.id.settings;
       View settingsV = ViewBindings.findChildViewById(rootView, id);
       if (settingsV == null) {
         break missingId;
       }
-      id = R.id.more_channel_integration;
+      id = com.cylezo.cylezo.R.id.more_channel_integration;
       View A0V = ViewBindings.findChildViewById(rootView, id);
       if (A0V == null) {
         break missingId;
       }
-      id = R.id.more_ondc;
+      id = com.cylezo.cylezo.R.id.more_ondc;
       View x0V = ViewBindings.findChildViewById(rootView, id);
       if (x0V == null) {
         break missingId;
       }
-      id = R.id.more_early_cod;
+      id = com.cylezo.cylezo.R.id.more_early_cod;
       View LV = ViewBindings.findChildViewById(rootView, id);
       if (LV == null) {
         break missingId;
       }
-      id = R.id.more_hyperlocal;
+      id = com.cylezo.cylezo.R.id.more_hyperlocal;
       View I0V = ViewBindings.findChildViewById(rootView, id);
       if (I0V == null) {
         break missingId;
       }
-      id = R.id.more_plan_section;
+      id = com.cylezo.cylezo.R.id.more_plan_section;
       View TV = ViewBindings.findChildViewById(rootView, id);
       if (TV == null) {
         break missingId;
       }
-      id = R.id.more_kyc;
+      id = com.cylezo.cylezo.R.id.more_kyc;
       View MV = ViewBindings.findChildViewById(rootView, id);
       if (MV == null) {
         break missingId;

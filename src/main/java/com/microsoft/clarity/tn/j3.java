@@ -11,7 +11,6 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
-import com.cylezo.cylezo.R;
 import java.lang.NullPointerException;
 import java.lang.Override;
 import java.lang.String;
@@ -57,7 +56,7 @@ public final class j3 implements ViewBinding {
 
   @NonNull
   public static j3 c(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.fragment_filter_ondc_product, parent, false);
+    View root = inflater.inflate(com.cylezo.cylezo.R.layout.fragment_filter_ondc_product, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -68,27 +67,27 @@ public final class j3 implements ViewBinding {
   public static j3 a(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id.filter_ondc_clear;
+      id = com.cylezo.cylezo.R.id.filter_ondc_clear;
       TextView cV = ViewBindings.findChildViewById(rootView, id);
       if (cV == null) {
         break missingId;
       }
-      id = R.id.filter_ondc_close;
+      id = com.cylezo.cylezo.R.id.filter_ondc_close;
       View b_4V = ViewBindings.findChildViewById(rootView, id);
       if (b_4V == null) {
         break missingId;
       }
-      id = R.id.filter_ondc_categories;
+      id = com.cylezo.cylezo.R.id.filter_ondc_categories;
       RecyclerView hV = ViewBindings.findChildViewById(rootView, id);
       if (hV == null) {
         break missingId;
       }
-      id = R.id.filter_ondc_statuses;
+      id = com.cylezo.cylezo.R.id.filter_ondc_statuses;
       RecyclerView iV = ViewBindings.findChildViewById(rootView, id);
       if (iV == null) {
         break missingId;
       }
-      id = R.id.filter_ondc_apply;
+      id = com.cylezo.cylezo.R.id.filter_ondc_apply;
       View dV = ViewBindings.findChildViewById(rootView, id);
       if (dV == null) {
         break missingId;

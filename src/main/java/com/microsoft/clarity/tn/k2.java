@@ -15,7 +15,6 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
-import com.cylezo.cylezo.R;
 import com.cylezo.cylezo.revamp.ui.customviews.BorderedEditTextWithHeader;
 import com.google.android.material.textfield.TextInputLayout;
 import java.lang.NullPointerException;
@@ -203,7 +202,7 @@ public final class k2 implements ViewBinding {
 
   @NonNull
   public static k2 c(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.fragment_create_order_address_details, parent, false);
+    View root = inflater.inflate(com.cylezo.cylezo.R.layout.fragment_create_order_address_details, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -214,203 +213,203 @@ public final class k2 implements ViewBinding {
   public static k2 a(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id.address_details_next;
+      id = com.cylezo.cylezo.R.id.address_details_next;
       TextView bV = ViewBindings.findChildViewById(rootView, id);
       if (bV == null) {
         break missingId;
       }
-      id = R.id.address_details_customer_section;
+      id = com.cylezo.cylezo.R.id.address_details_customer_section;
       View cV = ViewBindings.findChildViewById(rootView, id);
       if (cV == null) {
         break missingId;
       }
-      id = R.id.fragment_create_order_address_details_d;
+      id = com.cylezo.cylezo.R.id.fragment_create_order_address_details_d;
       View dV = ViewBindings.findChildViewById(rootView, id);
       if (dV == null) {
         break missingId;
       }
-      id = R.id.address_details_domestic_section;
+      id = com.cylezo.cylezo.R.id.address_details_domestic_section;
       View eV = ViewBindings.findChildViewById(rootView, id);
       if (eV == null) {
         break missingId;
       }
-      id = R.id.address_details_pincode_status;
+      id = com.cylezo.cylezo.R.id.address_details_pincode_status;
       TextView fV = ViewBindings.findChildViewById(rootView, id);
       if (fV == null) {
         break missingId;
       }
-      id = R.id.address_details_return_section;
+      id = com.cylezo.cylezo.R.id.address_details_return_section;
       View kV = ViewBindings.findChildViewById(rootView, id);
       if (kV == null) {
         break missingId;
       }
-      id = R.id.address_details_pickup_section;
+      id = com.cylezo.cylezo.R.id.address_details_pickup_section;
       View lV = ViewBindings.findChildViewById(rootView, id);
       if (lV == null) {
         break missingId;
       }
-      id = R.id.address_details_same_as_billing;
+      id = com.cylezo.cylezo.R.id.address_details_same_as_billing;
       CompoundButton oV = ViewBindings.findChildViewById(rootView, id);
       if (oV == null) {
         break missingId;
       }
-      id = R.id.address_details_billing_section;
+      id = com.cylezo.cylezo.R.id.address_details_billing_section;
       View pV = ViewBindings.findChildViewById(rootView, id);
       if (pV == null) {
         break missingId;
       }
-      id = R.id.address_details_customer_name;
+      id = com.cylezo.cylezo.R.id.address_details_customer_name;
       EditText qV = ViewBindings.findChildViewById(rootView, id);
       if (qV == null) {
         break missingId;
       }
-      id = R.id.address_details_billing_header;
+      id = com.cylezo.cylezo.R.id.address_details_billing_header;
       View rV = ViewBindings.findChildViewById(rootView, id);
       if (rV == null) {
         break missingId;
       }
-      id = R.id.address_details_title;
+      id = com.cylezo.cylezo.R.id.address_details_title;
       TextView sV = ViewBindings.findChildViewById(rootView, id);
       if (sV == null) {
         break missingId;
       }
-      id = R.id.address_details_step;
+      id = com.cylezo.cylezo.R.id.address_details_step;
       TextView tV = ViewBindings.findChildViewById(rootView, id);
       if (tV == null) {
         break missingId;
       }
-      id = R.id.address_details_gst_section;
+      id = com.cylezo.cylezo.R.id.address_details_gst_section;
       View uV = ViewBindings.findChildViewById(rootView, id);
       if (uV == null) {
         break missingId;
       }
-      id = R.id.address_details_phone_layout;
+      id = com.cylezo.cylezo.R.id.address_details_phone_layout;
       TextInputLayout vV = ViewBindings.findChildViewById(rootView, id);
       if (vV == null) {
         break missingId;
       }
-      id = R.id.address_details_pickup_name;
+      id = com.cylezo.cylezo.R.id.address_details_pickup_name;
       TextView wV = ViewBindings.findChildViewById(rootView, id);
       if (wV == null) {
         break missingId;
       }
-      id = R.id.address_details_pickup_address;
+      id = com.cylezo.cylezo.R.id.address_details_pickup_address;
       TextView x0V = ViewBindings.findChildViewById(rootView, id);
       if (x0V == null) {
         break missingId;
       }
-      id = R.id.address_details_phone;
+      id = com.cylezo.cylezo.R.id.address_details_phone;
       EditText yV = ViewBindings.findChildViewById(rootView, id);
       if (yV == null) {
         break missingId;
       }
-      id = R.id.address_details_alt_phone;
+      id = com.cylezo.cylezo.R.id.address_details_alt_phone;
       EditText zV = ViewBindings.findChildViewById(rootView, id);
       if (zV == null) {
         break missingId;
       }
-      id = R.id.address_details_email;
+      id = com.cylezo.cylezo.R.id.address_details_email;
       EditText w0V = ViewBindings.findChildViewById(rootView, id);
       if (w0V == null) {
         break missingId;
       }
-      id = R.id.address_details_progress;
+      id = com.cylezo.cylezo.R.id.address_details_progress;
       ProgressBar y0V = ViewBindings.findChildViewById(rootView, id);
       if (y0V == null) {
         break missingId;
       }
-      id = R.id.address_details_loader;
+      id = com.cylezo.cylezo.R.id.address_details_loader;
       View z0V = ViewBindings.findChildViewById(rootView, id);
       if (z0V == null) {
         break missingId;
       }
-      id = R.id.address_details_city;
+      id = com.cylezo.cylezo.R.id.address_details_city;
       TextView AV = ViewBindings.findChildViewById(rootView, id);
       if (AV == null) {
         break missingId;
       }
-      id = R.id.address_details_toolbar_title;
+      id = com.cylezo.cylezo.R.id.address_details_toolbar_title;
       TextView A0V = ViewBindings.findChildViewById(rootView, id);
       if (A0V == null) {
         break missingId;
       }
-      id = R.id.address_details_pincode;
+      id = com.cylezo.cylezo.R.id.address_details_pincode;
       BorderedEditTextWithHeader BV = ViewBindings.findChildViewById(rootView, id);
       if (BV == null) {
         break missingId;
       }
-      id = R.id.address_details_shipping_section;
+      id = com.cylezo.cylezo.R.id.address_details_shipping_section;
       View IV = ViewBindings.findChildViewById(rootView, id);
       if (IV == null) {
         break missingId;
       }
-      id = R.id.address_details_address_line1;
+      id = com.cylezo.cylezo.R.id.address_details_address_line1;
       BorderedEditTextWithHeader KV = ViewBindings.findChildViewById(rootView, id);
       if (KV == null) {
         break missingId;
       }
-      id = R.id.fragment_create_order_address_details_m_u;
+      id = com.cylezo.cylezo.R.id.fragment_create_order_address_details_m_u;
       View MView = ViewBindings.findChildViewById(rootView, id);
       if (MView == null) {
         break missingId;
       }
       CreateOrderPickupCardBinding MBinding = CreateOrderPickupCardBinding.a(MView);
-      id = R.id.address_details_address_line2;
+      id = com.cylezo.cylezo.R.id.address_details_address_line2;
       BorderedEditTextWithHeader NV = ViewBindings.findChildViewById(rootView, id);
       if (NV == null) {
         break missingId;
       }
-      id = R.id.address_details_pickup_dropdown_layout;
+      id = com.cylezo.cylezo.R.id.address_details_pickup_dropdown_layout;
       View OV = ViewBindings.findChildViewById(rootView, id);
       if (OV == null) {
         break missingId;
       }
-      id = R.id.address_details_pickup_dropdown;
+      id = com.cylezo.cylezo.R.id.address_details_pickup_dropdown;
       AutoCompleteTextView PV = ViewBindings.findChildViewById(rootView, id);
       if (PV == null) {
         break missingId;
       }
-      id = R.id.address_details_country;
+      id = com.cylezo.cylezo.R.id.address_details_country;
       TextView QV = ViewBindings.findChildViewById(rootView, id);
       if (QV == null) {
         break missingId;
       }
-      id = R.id.address_details_state;
+      id = com.cylezo.cylezo.R.id.address_details_state;
       TextView RV = ViewBindings.findChildViewById(rootView, id);
       if (RV == null) {
         break missingId;
       }
-      id = R.id.address_details_billing_pincode;
+      id = com.cylezo.cylezo.R.id.address_details_billing_pincode;
       EditText SV = ViewBindings.findChildViewById(rootView, id);
       if (SV == null) {
         break missingId;
       }
-      id = R.id.address_details_address_list;
+      id = com.cylezo.cylezo.R.id.address_details_address_list;
       RecyclerView TV = ViewBindings.findChildViewById(rootView, id);
       if (TV == null) {
         break missingId;
       }
-      id = R.id.address_details_divider;
+      id = com.cylezo.cylezo.R.id.address_details_divider;
       View UV = ViewBindings.findChildViewById(rootView, id);
       if (UV == null) {
         break missingId;
       }
-      id = R.id.address_details_billing_address;
+      id = com.cylezo.cylezo.R.id.address_details_billing_address;
       View VV = ViewBindings.findChildViewById(rootView, id);
       if (VV == null) {
         break missingId;
       }
-      id = R.id.address_details_billing_city;
+      id = com.cylezo.cylezo.R.id.address_details_billing_city;
       TextView WV = ViewBindings.findChildViewById(rootView, id);
       if (WV == null) {
         break missingId;
       }
-      id = R.id.address_details_billing_state;
+      id = com.cylezo.cylezo.R.id.address_details_billing_state;
       TextView YV = ViewBindings.findChildViewById(rootView, id);
       if (YV == null) {
         break missingId;
       }
-      id = R.id.address_details_return_note;
+      id = com.cylezo.cylezo.R.id.address_details_return_note;
       View ZV = ViewBindings.findChildViewById(rootView, id);
       if (ZV == null) {
         break missingId;

@@ -9,7 +9,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
-import com.cylezo.cylezo.R;
 import java.lang.NullPointerException;
 import java.lang.Override;
 import java.lang.String;
@@ -43,7 +42,7 @@ public final class m4 implements ViewBinding {
 
   @NonNull
   public static m4 c(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.dialog_update_location, parent, false);
+    View root = inflater.inflate(com.cylezo.cylezo.R.layout.dialog_update_location, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -54,12 +53,12 @@ public final class m4 implements ViewBinding {
   public static m4 a(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id.update_location_cancel;
+      id = com.cylezo.cylezo.R.id.update_location_cancel;
       View cV = ViewBindings.findChildViewById(rootView, id);
       if (cV == null) {
         break missingId;
       }
-      id = R.id.update_location_confirm;
+      id = com.cylezo.cylezo.R.id.update_location_confirm;
       View eV = ViewBindings.findChildViewById(rootView, id);
       if (eV == null) {
         break missingId;

@@ -9,7 +9,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
-import com.cylezo.cylezo.R;
 import java.lang.NullPointerException;
 import java.lang.Override;
 import java.lang.String;
@@ -35,7 +34,7 @@ public final class n8 implements ViewBinding {
 
   @NonNull
   public static n8 c(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.item_global_search_header, parent, false);
+    View root = inflater.inflate(com.cylezo.cylezo.R.layout.item_global_search_header, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

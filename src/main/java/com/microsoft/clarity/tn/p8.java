@@ -9,7 +9,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
-import com.cylezo.cylezo.R;
 import java.lang.NullPointerException;
 import java.lang.Override;
 import java.lang.String;
@@ -39,7 +38,7 @@ public final class p8 implements ViewBinding {
 
   @NonNull
   public static p8 c(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.item_global_search_show_more, parent, false);
+    View root = inflater.inflate(com.cylezo.cylezo.R.layout.item_global_search_show_more, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -50,7 +49,7 @@ public final class p8 implements ViewBinding {
   public static p8 a(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id.global_show_more;
+      id = com.cylezo.cylezo.R.id.global_show_more;
       View b_4V = ViewBindings.findChildViewById(rootView, id);
       if (b_4V == null) {
         break missingId;

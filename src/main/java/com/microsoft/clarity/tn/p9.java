@@ -11,7 +11,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
-import com.cylezo.cylezo.R;
 import java.lang.NullPointerException;
 import java.lang.Override;
 import java.lang.String;
@@ -57,7 +56,7 @@ public final class p9 implements ViewBinding {
 
   @NonNull
   public static p9 c(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.item_customer_list, parent, false);
+    View root = inflater.inflate(com.cylezo.cylezo.R.layout.item_customer_list, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -68,27 +67,27 @@ public final class p9 implements ViewBinding {
   public static p9 a(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id.customer_item_menu;
+      id = com.cylezo.cylezo.R.id.customer_item_menu;
       View bV = ViewBindings.findChildViewById(rootView, id);
       if (bV == null) {
         break missingId;
       }
-      id = R.id.customer_item_name;
+      id = com.cylezo.cylezo.R.id.customer_item_name;
       TextView kV = ViewBindings.findChildViewById(rootView, id);
       if (kV == null) {
         break missingId;
       }
-      id = R.id.customer_item_email;
+      id = com.cylezo.cylezo.R.id.customer_item_email;
       TextView jV = ViewBindings.findChildViewById(rootView, id);
       if (jV == null) {
         break missingId;
       }
-      id = R.id.customer_item_phone;
+      id = com.cylezo.cylezo.R.id.customer_item_phone;
       TextView cV = ViewBindings.findChildViewById(rootView, id);
       if (cV == null) {
         break missingId;
       }
-      id = R.id.customer_item_avatar;
+      id = com.cylezo.cylezo.R.id.customer_item_avatar;
       ImageView iV = ViewBindings.findChildViewById(rootView, id);
       if (iV == null) {
         break missingId;

@@ -11,7 +11,6 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
-import com.cylezo.cylezo.R;
 import java.lang.NullPointerException;
 import java.lang.Override;
 import java.lang.String;
@@ -125,7 +124,7 @@ public final class pa implements ViewBinding {
 
   @NonNull
   public static pa c(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.item_order_without_courier, parent, false);
+    View root = inflater.inflate(com.cylezo.cylezo.R.layout.item_order_without_courier, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -136,112 +135,112 @@ public final class pa implements ViewBinding {
   public static pa a(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id.order_row_container;
+      id = com.cylezo.cylezo.R.id.order_row_container;
       View cV = ViewBindings.findChildViewById(rootView, id);
       if (cV == null) {
         break missingId;
       }
-      id = R.id.order_row_card;
+      id = com.cylezo.cylezo.R.id.order_row_card;
       View b_4V = ViewBindings.findChildViewById(rootView, id);
       if (b_4V == null) {
         break missingId;
       }
-      id = R.id.order_row_insurance_badge;
+      id = com.cylezo.cylezo.R.id.order_row_insurance_badge;
       View hV = ViewBindings.findChildViewById(rootView, id);
       if (hV == null) {
         break missingId;
       }
-      id = R.id.order_row_divider;
+      id = com.cylezo.cylezo.R.id.order_row_divider;
       View dV = ViewBindings.findChildViewById(rootView, id);
       if (dV == null) {
         break missingId;
       }
-      id = R.id.order_row_details;
+      id = com.cylezo.cylezo.R.id.order_row_details;
       TextView sV = ViewBindings.findChildViewById(rootView, id);
       if (sV == null) {
         break missingId;
       }
-      id = R.id.order_row_info;
+      id = com.cylezo.cylezo.R.id.order_row_info;
       TextView CV = ViewBindings.findChildViewById(rootView, id);
       if (CV == null) {
         break missingId;
       }
-      id = R.id.order_row_select;
+      id = com.cylezo.cylezo.R.id.order_row_select;
       TextView qV = ViewBindings.findChildViewById(rootView, id);
       if (qV == null) {
         break missingId;
       }
-      id = R.id.order_row_action;
+      id = com.cylezo.cylezo.R.id.order_row_action;
       TextView GV = ViewBindings.findChildViewById(rootView, id);
       if (GV == null) {
         break missingId;
       }
-      id = R.id.order_row_ship_now;
+      id = com.cylezo.cylezo.R.id.order_row_ship_now;
       TextView rV = ViewBindings.findChildViewById(rootView, id);
       if (rV == null) {
         break missingId;
       }
-      id = R.id.order_row_more;
+      id = com.cylezo.cylezo.R.id.order_row_more;
       View pV = ViewBindings.findChildViewById(rootView, id);
       if (pV == null) {
         break missingId;
       }
-      id = R.id.order_row_cancel;
+      id = com.cylezo.cylezo.R.id.order_row_cancel;
       View nV = ViewBindings.findChildViewById(rootView, id);
       if (nV == null) {
         break missingId;
       }
-      id = R.id.order_row_avatar;
+      id = com.cylezo.cylezo.R.id.order_row_avatar;
       ImageView iV = ViewBindings.findChildViewById(rootView, id);
       if (iV == null) {
         break missingId;
       }
-      id = R.id.order_row_return_badge;
+      id = com.cylezo.cylezo.R.id.order_row_return_badge;
       View kV = ViewBindings.findChildViewById(rootView, id);
       if (kV == null) {
         break missingId;
       }
-      id = R.id.order_row_status_container;
+      id = com.cylezo.cylezo.R.id.order_row_status_container;
       View wV = ViewBindings.findChildViewById(rootView, id);
       if (wV == null) {
         break missingId;
       }
-      id = R.id.order_row_courier_logo;
+      id = com.cylezo.cylezo.R.id.order_row_courier_logo;
       ImageView IV = ViewBindings.findChildViewById(rootView, id);
       if (IV == null) {
         break missingId;
       }
-      id = R.id.order_row_status;
+      id = com.cylezo.cylezo.R.id.order_row_status;
       TextView uV = ViewBindings.findChildViewById(rootView, id);
       if (uV == null) {
         break missingId;
       }
-      id = R.id.order_row_customer;
+      id = com.cylezo.cylezo.R.id.order_row_customer;
       TextView eV = ViewBindings.findChildViewById(rootView, id);
       if (eV == null) {
         break missingId;
       }
-      id = R.id.order_row_amount;
+      id = com.cylezo.cylezo.R.id.order_row_amount;
       TextView yV = ViewBindings.findChildViewById(rootView, id);
       if (yV == null) {
         break missingId;
       }
-      id = R.id.order_row_date;
+      id = com.cylezo.cylezo.R.id.order_row_date;
       TextView xV = ViewBindings.findChildViewById(rootView, id);
       if (xV == null) {
         break missingId;
       }
-      id = R.id.order_row_rto_risk;
+      id = com.cylezo.cylezo.R.id.order_row_rto_risk;
       TextView EV = ViewBindings.findChildViewById(rootView, id);
       if (EV == null) {
         break missingId;
       }
-      id = R.id.order_row_rto_container;
+      id = com.cylezo.cylezo.R.id.order_row_rto_container;
       View AV = ViewBindings.findChildViewById(rootView, id);
       if (AV == null) {
         break missingId;
       }
-      id = R.id.order_row_rto_reason;
+      id = com.cylezo.cylezo.R.id.order_row_rto_reason;
       View BV = ViewBindings.findChildViewById(rootView, id);
       if (BV == null) {
         break missingId;

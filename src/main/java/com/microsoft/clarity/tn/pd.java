@@ -10,7 +10,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
-import com.cylezo.cylezo.R;
 import java.lang.NullPointerException;
 import java.lang.Override;
 import java.lang.String;
@@ -40,7 +39,7 @@ public final class pd implements ViewBinding {
 
   @NonNull
   public static pd c(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.dynamic_toggle_switch, parent, false);
+    View root = inflater.inflate(com.cylezo.cylezo.R.layout.dynamic_toggle_switch, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -51,7 +50,7 @@ public final class pd implements ViewBinding {
   public static pd a(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id.dynamic_toggle_switch_button;
+      id = com.cylezo.cylezo.R.id.dynamic_toggle_switch_button;
       CompoundButton b_4V = ViewBindings.findChildViewById(rootView, id);
       if (b_4V == null) {
         break missingId;

@@ -11,7 +11,6 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
-import com.cylezo.cylezo.R;
 import java.lang.NullPointerException;
 import java.lang.Override;
 import java.lang.String;
@@ -53,7 +52,7 @@ public final class q7 implements ViewBinding {
 
   @NonNull
   public static q7 c(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.fragment_search_customer, parent, false);
+    View root = inflater.inflate(com.cylezo.cylezo.R.layout.fragment_search_customer, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -64,22 +63,22 @@ public final class q7 implements ViewBinding {
   public static q7 a(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id.search_customer_back;
+      id = com.cylezo.cylezo.R.id.search_customer_back;
       View cV = ViewBindings.findChildViewById(rootView, id);
       if (cV == null) {
         break missingId;
       }
-      id = R.id.search_customer_input;
+      id = com.cylezo.cylezo.R.id.search_customer_input;
       EditText fV = ViewBindings.findChildViewById(rootView, id);
       if (fV == null) {
         break missingId;
       }
-      id = R.id.search_customer_results;
+      id = com.cylezo.cylezo.R.id.search_customer_results;
       RecyclerView eV = ViewBindings.findChildViewById(rootView, id);
       if (eV == null) {
         break missingId;
       }
-      id = R.id.fragment_search_customer_h;
+      id = com.cylezo.cylezo.R.id.fragment_search_customer_h;
       View hView = ViewBindings.findChildViewById(rootView, id);
       if (hView == null) {
         break missingId;

@@ -12,7 +12,6 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
-import com.cylezo.cylezo.R;
 import java.lang.NullPointerException;
 import java.lang.Override;
 import java.lang.String;
@@ -130,7 +129,7 @@ public final class qa implements ViewBinding {
 
   @NonNull
   public static qa c(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.item_order_with_courier, parent, false);
+    View root = inflater.inflate(com.cylezo.cylezo.R.layout.item_order_with_courier, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -141,117 +140,117 @@ public final class qa implements ViewBinding {
   public static qa a(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id.order_item_status;
+      id = com.cylezo.cylezo.R.id.order_item_status;
       TextView vV = ViewBindings.findChildViewById(rootView, id);
       if (vV == null) {
         break missingId;
       }
-      id = R.id.order_item_action;
+      id = com.cylezo.cylezo.R.id.order_item_action;
       TextView GV = ViewBindings.findChildViewById(rootView, id);
       if (GV == null) {
         break missingId;
       }
-      id = R.id.statusEta;
+      id = com.cylezo.cylezo.R.id.statusEta;
       AppCompatTextView statusEtaV = ViewBindings.findChildViewById(rootView, id);
       if (statusEtaV == null) {
         break missingId;
       }
-      id = R.id.loadMore;
+      id = com.cylezo.cylezo.R.id.loadMore;
       View loadMoreV = ViewBindings.findChildViewById(rootView, id);
       if (loadMoreV == null) {
         break missingId;
       }
-      id = R.id.aviProgress;
+      id = com.cylezo.cylezo.R.id.aviProgress;
       View aviProgressV = ViewBindings.findChildViewById(rootView, id);
       if (aviProgressV == null) {
         break missingId;
       }
-      id = R.id.order_item_insurance_badge;
+      id = com.cylezo.cylezo.R.id.order_item_insurance_badge;
       View hV = ViewBindings.findChildViewById(rootView, id);
       if (hV == null) {
         break missingId;
       }
-      id = R.id.order_item_container;
+      id = com.cylezo.cylezo.R.id.order_item_container;
       View sV = ViewBindings.findChildViewById(rootView, id);
       if (sV == null) {
         break missingId;
       }
-      id = R.id.order_item_info;
+      id = com.cylezo.cylezo.R.id.order_item_info;
       TextView CV = ViewBindings.findChildViewById(rootView, id);
       if (CV == null) {
         break missingId;
       }
-      id = R.id.order_item_select;
+      id = com.cylezo.cylezo.R.id.order_item_select;
       View qV = ViewBindings.findChildViewById(rootView, id);
       if (qV == null) {
         break missingId;
       }
-      id = R.id.order_item_return_badge;
+      id = com.cylezo.cylezo.R.id.order_item_return_badge;
       View kV = ViewBindings.findChildViewById(rootView, id);
       if (kV == null) {
         break missingId;
       }
-      id = R.id.order_item_courier_logo;
+      id = com.cylezo.cylezo.R.id.order_item_courier_logo;
       ImageView lV = ViewBindings.findChildViewById(rootView, id);
       if (lV == null) {
         break missingId;
       }
-      id = R.id.order_item_more;
+      id = com.cylezo.cylezo.R.id.order_item_more;
       View nV = ViewBindings.findChildViewById(rootView, id);
       if (nV == null) {
         break missingId;
       }
-      id = R.id.order_item_payment;
+      id = com.cylezo.cylezo.R.id.order_item_payment;
       TextView uV = ViewBindings.findChildViewById(rootView, id);
       if (uV == null) {
         break missingId;
       }
-      id = R.id.order_item_card;
+      id = com.cylezo.cylezo.R.id.order_item_card;
       View b_4V = ViewBindings.findChildViewById(rootView, id);
       if (b_4V == null) {
         break missingId;
       }
-      id = R.id.order_item_avatar;
+      id = com.cylezo.cylezo.R.id.order_item_avatar;
       ImageView EV = ViewBindings.findChildViewById(rootView, id);
       if (EV == null) {
         break missingId;
       }
-      id = R.id.order_item_customer;
+      id = com.cylezo.cylezo.R.id.order_item_customer;
       TextView gV = ViewBindings.findChildViewById(rootView, id);
       if (gV == null) {
         break missingId;
       }
-      id = R.id.order_item_amount;
+      id = com.cylezo.cylezo.R.id.order_item_amount;
       TextView tV = ViewBindings.findChildViewById(rootView, id);
       if (tV == null) {
         break missingId;
       }
-      id = R.id.order_item_order_id;
+      id = com.cylezo.cylezo.R.id.order_item_order_id;
       TextView dV = ViewBindings.findChildViewById(rootView, id);
       if (dV == null) {
         break missingId;
       }
-      id = R.id.order_item_channel_logo;
+      id = com.cylezo.cylezo.R.id.order_item_channel_logo;
       ImageView fV = ViewBindings.findChildViewById(rootView, id);
       if (fV == null) {
         break missingId;
       }
-      id = R.id.order_item_awb;
+      id = com.cylezo.cylezo.R.id.order_item_awb;
       TextView iV = ViewBindings.findChildViewById(rootView, id);
       if (iV == null) {
         break missingId;
       }
-      id = R.id.order_item_date;
+      id = com.cylezo.cylezo.R.id.order_item_date;
       TextView xV = ViewBindings.findChildViewById(rootView, id);
       if (xV == null) {
         break missingId;
       }
-      id = R.id.order_item_courier;
+      id = com.cylezo.cylezo.R.id.order_item_courier;
       TextView wV = ViewBindings.findChildViewById(rootView, id);
       if (wV == null) {
         break missingId;
       }
-      id = R.id.order_item_highlight;
+      id = com.cylezo.cylezo.R.id.order_item_highlight;
       View AV = ViewBindings.findChildViewById(rootView, id);
       if (AV == null) {
         break missingId;

@@ -9,7 +9,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
-import com.cylezo.cylezo.R;
 import java.lang.NullPointerException;
 import java.lang.Override;
 import java.lang.String;
@@ -39,7 +38,7 @@ public final class qd implements ViewBinding {
 
   @NonNull
   public static qd c(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.input_type_text_row, parent, false);
+    View root = inflater.inflate(com.cylezo.cylezo.R.layout.input_type_text_row, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -50,7 +49,7 @@ public final class qd implements ViewBinding {
   public static qd a(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id.input_row_error;
+      id = com.cylezo.cylezo.R.id.input_row_error;
       View cV = ViewBindings.findChildViewById(rootView, id);
       if (cV == null) {
         break missingId;

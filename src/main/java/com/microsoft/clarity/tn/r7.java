@@ -11,7 +11,6 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
-import com.cylezo.cylezo.R;
 import java.lang.NullPointerException;
 import java.lang.Override;
 import java.lang.String;
@@ -49,7 +48,7 @@ public final class r7 implements ViewBinding {
 
   @NonNull
   public static r7 c(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.fragment_select_customer, parent, false);
+    View root = inflater.inflate(com.cylezo.cylezo.R.layout.fragment_select_customer, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -60,17 +59,17 @@ public final class r7 implements ViewBinding {
   public static r7 a(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id.select_customer_list;
+      id = com.cylezo.cylezo.R.id.select_customer_list;
       RecyclerView b_4V = ViewBindings.findChildViewById(rootView, id);
       if (b_4V == null) {
         break missingId;
       }
-      id = R.id.select_customer_done;
+      id = com.cylezo.cylezo.R.id.select_customer_done;
       View cV = ViewBindings.findChildViewById(rootView, id);
       if (cV == null) {
         break missingId;
       }
-      id = R.id.select_customer_toolbar;
+      id = com.cylezo.cylezo.R.id.select_customer_toolbar;
       Toolbar dV = ViewBindings.findChildViewById(rootView, id);
       if (dV == null) {
         break missingId;

@@ -10,7 +10,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
-import com.cylezo.cylezo.R;
 import java.lang.NullPointerException;
 import java.lang.Override;
 import java.lang.String;
@@ -48,7 +47,7 @@ public final class rd implements ViewBinding {
 
   @NonNull
   public static rd c(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.dialog_ondc_product_status, parent, false);
+    View root = inflater.inflate(com.cylezo.cylezo.R.layout.dialog_ondc_product_status, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -59,17 +58,17 @@ public final class rd implements ViewBinding {
   public static rd a(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id.ondc_status_close;
+      id = com.cylezo.cylezo.R.id.ondc_status_close;
       View dV = ViewBindings.findChildViewById(rootView, id);
       if (dV == null) {
         break missingId;
       }
-      id = R.id.ondc_status_action;
+      id = com.cylezo.cylezo.R.id.ondc_status_action;
       View bV = ViewBindings.findChildViewById(rootView, id);
       if (bV == null) {
         break missingId;
       }
-      id = R.id.ondc_status_message;
+      id = com.cylezo.cylezo.R.id.ondc_status_message;
       TextView fV = ViewBindings.findChildViewById(rootView, id);
       if (fV == null) {
         break missingId;

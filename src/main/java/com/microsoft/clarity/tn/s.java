@@ -12,7 +12,6 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
-import com.cylezo.cylezo.R;
 import java.lang.NullPointerException;
 import java.lang.Override;
 import java.lang.String;
@@ -62,7 +61,7 @@ public final class s implements ViewBinding {
 
   @NonNull
   public static s c(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.activity_customer_list, parent, false);
+    View root = inflater.inflate(com.cylezo.cylezo.R.layout.activity_customer_list, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -73,33 +72,33 @@ public final class s implements ViewBinding {
   public static s a(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id.activity_customer_list_c;
+      id = com.cylezo.cylezo.R.id.activity_customer_list_c;
       View cView = ViewBindings.findChildViewById(rootView, id);
       if (cView == null) {
         break missingId;
       }
       GuidelineHeaderBinding cBinding = GuidelineHeaderBinding.a(cView);
-      id = R.id.customer_list_empty;
+      id = com.cylezo.cylezo.R.id.customer_list_empty;
       View gV = ViewBindings.findChildViewById(rootView, id);
       if (gV == null) {
         break missingId;
       }
-      id = R.id.customer_list_empty_image;
+      id = com.cylezo.cylezo.R.id.customer_list_empty_image;
       ImageView hV = ViewBindings.findChildViewById(rootView, id);
       if (hV == null) {
         break missingId;
       }
-      id = R.id.customer_list_empty_text;
+      id = com.cylezo.cylezo.R.id.customer_list_empty_text;
       TextView lV = ViewBindings.findChildViewById(rootView, id);
       if (lV == null) {
         break missingId;
       }
-      id = R.id.customer_list_recycler;
+      id = com.cylezo.cylezo.R.id.customer_list_recycler;
       RecyclerView fV = ViewBindings.findChildViewById(rootView, id);
       if (fV == null) {
         break missingId;
       }
-      id = R.id.customer_list_add_fab;
+      id = com.cylezo.cylezo.R.id.customer_list_add_fab;
       View b_4V = ViewBindings.findChildViewById(rootView, id);
       if (b_4V == null) {
         break missingId;

@@ -11,7 +11,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
-import com.cylezo.cylezo.R;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import java.lang.NullPointerException;
 import java.lang.Override;
@@ -222,7 +221,7 @@ public final class s5 implements ViewBinding {
 
   @NonNull
   public static s5 c(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.fragment_dashboard_overview, parent, false);
+    View root = inflater.inflate(com.cylezo.cylezo.R.layout.fragment_dashboard_overview, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -233,235 +232,235 @@ public final class s5 implements ViewBinding {
   public static s5 a(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id.dashboard_orders_card;
+      id = com.cylezo.cylezo.R.id.dashboard_orders_card;
       View MV = ViewBindings.findChildViewById(rootView, id);
       if (MV == null) {
         break missingId;
       }
-      id = R.id.fragment_dashboard_overview_n_u;
+      id = com.cylezo.cylezo.R.id.fragment_dashboard_overview_n_u;
       View NView = ViewBindings.findChildViewById(rootView, id);
       if (NView == null) {
         break missingId;
       }
       DashboardCardHeaderBinding NBinding = DashboardCardHeaderBinding.a(NView);
-      id = R.id.dashboard_orders_shimmer;
+      id = com.cylezo.cylezo.R.id.dashboard_orders_shimmer;
       ShimmerFrameLayout PV = ViewBindings.findChildViewById(rootView, id);
       if (PV == null) {
         break missingId;
       }
-      id = R.id.dashboard_shipments_card;
+      id = com.cylezo.cylezo.R.id.dashboard_shipments_card;
       View z0V = ViewBindings.findChildViewById(rootView, id);
       if (z0V == null) {
         break missingId;
       }
-      id = R.id.fragment_dashboard_overview_a0_u;
+      id = com.cylezo.cylezo.R.id.fragment_dashboard_overview_a0_u;
       View A0View = ViewBindings.findChildViewById(rootView, id);
       if (A0View == null) {
         break missingId;
       }
       DashboardCardHeaderBinding A0Binding = DashboardCardHeaderBinding.a(A0View);
-      id = R.id.dashboard_shipments_shimmer;
+      id = com.cylezo.cylezo.R.id.dashboard_shipments_shimmer;
       ShimmerFrameLayout C0V = ViewBindings.findChildViewById(rootView, id);
       if (C0V == null) {
         break missingId;
       }
-      id = R.id.dashboard_revenue_card;
+      id = com.cylezo.cylezo.R.id.dashboard_revenue_card;
       View J0V = ViewBindings.findChildViewById(rootView, id);
       if (J0V == null) {
         break missingId;
       }
-      id = R.id.fragment_dashboard_overview_k0_u;
+      id = com.cylezo.cylezo.R.id.fragment_dashboard_overview_k0_u;
       View K0View = ViewBindings.findChildViewById(rootView, id);
       if (K0View == null) {
         break missingId;
       }
       DashboardCardHeaderBinding K0Binding = DashboardCardHeaderBinding.a(K0View);
-      id = R.id.dashboard_revenue_shimmer;
+      id = com.cylezo.cylezo.R.id.dashboard_revenue_shimmer;
       ShimmerFrameLayout O0V = ViewBindings.findChildViewById(rootView, id);
       if (O0V == null) {
         break missingId;
       }
-      id = R.id.dashboard_freight_shimmer;
+      id = com.cylezo.cylezo.R.id.dashboard_freight_shimmer;
       ShimmerFrameLayout V0V = ViewBindings.findChildViewById(rootView, id);
       if (V0V == null) {
         break missingId;
       }
-      id = R.id.dashboard_orders_filter;
+      id = com.cylezo.cylezo.R.id.dashboard_orders_filter;
       TextView OV = ViewBindings.findChildViewById(rootView, id);
       if (OV == null) {
         break missingId;
       }
-      id = R.id.dashboard_shipments_filter;
+      id = com.cylezo.cylezo.R.id.dashboard_shipments_filter;
       TextView N0V = ViewBindings.findChildViewById(rootView, id);
       if (N0V == null) {
         break missingId;
       }
-      id = R.id.dashboard_total_orders;
+      id = com.cylezo.cylezo.R.id.dashboard_total_orders;
       TextView zV = ViewBindings.findChildViewById(rootView, id);
       if (zV == null) {
         break missingId;
       }
-      id = R.id.dashboard_orders_today;
+      id = com.cylezo.cylezo.R.id.dashboard_orders_today;
       TextView g1V = ViewBindings.findChildViewById(rootView, id);
       if (g1V == null) {
         break missingId;
       }
-      id = R.id.dashboard_orders_week;
+      id = com.cylezo.cylezo.R.id.dashboard_orders_week;
       TextView jV = ViewBindings.findChildViewById(rootView, id);
       if (jV == null) {
         break missingId;
       }
-      id = R.id.dashboard_orders_month;
+      id = com.cylezo.cylezo.R.id.dashboard_orders_month;
       TextView eV = ViewBindings.findChildViewById(rootView, id);
       if (eV == null) {
         break missingId;
       }
-      id = R.id.dashboard_total_shipments;
+      id = com.cylezo.cylezo.R.id.dashboard_total_shipments;
       TextView b1V = ViewBindings.findChildViewById(rootView, id);
       if (b1V == null) {
         break missingId;
       }
-      id = R.id.dashboard_revenue_total;
+      id = com.cylezo.cylezo.R.id.dashboard_revenue_total;
       TextView h1V = ViewBindings.findChildViewById(rootView, id);
       if (h1V == null) {
         break missingId;
       }
-      id = R.id.dashboard_revenue_average;
+      id = com.cylezo.cylezo.R.id.dashboard_revenue_average;
       TextView m1V = ViewBindings.findChildViewById(rootView, id);
       if (m1V == null) {
         break missingId;
       }
-      id = R.id.dashboard_freight_total;
+      id = com.cylezo.cylezo.R.id.dashboard_freight_total;
       TextView DV = ViewBindings.findChildViewById(rootView, id);
       if (DV == null) {
         break missingId;
       }
-      id = R.id.dashboard_freight_average;
+      id = com.cylezo.cylezo.R.id.dashboard_freight_average;
       TextView ZV = ViewBindings.findChildViewById(rootView, id);
       if (ZV == null) {
         break missingId;
       }
-      id = R.id.dashboard_cod_total;
+      id = com.cylezo.cylezo.R.id.dashboard_cod_total;
       TextView q1V = ViewBindings.findChildViewById(rootView, id);
       if (q1V == null) {
         break missingId;
       }
-      id = R.id.dashboard_prepaid_total;
+      id = com.cylezo.cylezo.R.id.dashboard_prepaid_total;
       TextView T0V = ViewBindings.findChildViewById(rootView, id);
       if (T0V == null) {
         break missingId;
       }
-      id = R.id.dashboard_pending_pickup;
+      id = com.cylezo.cylezo.R.id.dashboard_pending_pickup;
       TextView v1V = ViewBindings.findChildViewById(rootView, id);
       if (v1V == null) {
         break missingId;
       }
-      id = R.id.dashboard_picked_up_count;
+      id = com.cylezo.cylezo.R.id.dashboard_picked_up_count;
       TextView pV = ViewBindings.findChildViewById(rootView, id);
       if (pV == null) {
         break missingId;
       }
-      id = R.id.dashboard_in_transit_count;
+      id = com.cylezo.cylezo.R.id.dashboard_in_transit_count;
       TextView rV = ViewBindings.findChildViewById(rootView, id);
       if (rV == null) {
         break missingId;
       }
-      id = R.id.dashboard_delivered_count;
+      id = com.cylezo.cylezo.R.id.dashboard_delivered_count;
       TextView sV = ViewBindings.findChildViewById(rootView, id);
       if (sV == null) {
         break missingId;
       }
-      id = R.id.dashboard_ndr_count;
+      id = com.cylezo.cylezo.R.id.dashboard_ndr_count;
       TextView tV = ViewBindings.findChildViewById(rootView, id);
       if (tV == null) {
         break missingId;
       }
-      id = R.id.dashboard_rto_count;
+      id = com.cylezo.cylezo.R.id.dashboard_rto_count;
       TextView uV = ViewBindings.findChildViewById(rootView, id);
       if (uV == null) {
         break missingId;
       }
-      id = R.id.dashboard_lost_count;
+      id = com.cylezo.cylezo.R.id.dashboard_lost_count;
       TextView qV = ViewBindings.findChildViewById(rootView, id);
       if (qV == null) {
         break missingId;
       }
-      id = R.id.dashboard_revenue_label;
+      id = com.cylezo.cylezo.R.id.dashboard_revenue_label;
       TextView i1V = ViewBindings.findChildViewById(rootView, id);
       if (i1V == null) {
         break missingId;
       }
-      id = R.id.dashboard_orders_label;
+      id = com.cylezo.cylezo.R.id.dashboard_orders_label;
       TextView lV = ViewBindings.findChildViewById(rootView, id);
       if (lV == null) {
         break missingId;
       }
-      id = R.id.dashboard_shipments_label;
+      id = com.cylezo.cylezo.R.id.dashboard_shipments_label;
       TextView wV = ViewBindings.findChildViewById(rootView, id);
       if (wV == null) {
         break missingId;
       }
-      id = R.id.dashboard_freight_label;
+      id = com.cylezo.cylezo.R.id.dashboard_freight_label;
       TextView WV = ViewBindings.findChildViewById(rootView, id);
       if (WV == null) {
         break missingId;
       }
-      id = R.id.dashboard_cod_label;
+      id = com.cylezo.cylezo.R.id.dashboard_cod_label;
       TextView JV = ViewBindings.findChildViewById(rootView, id);
       if (JV == null) {
         break missingId;
       }
-      id = R.id.dashboard_prepaid_label;
+      id = com.cylezo.cylezo.R.id.dashboard_prepaid_label;
       TextView H0V = ViewBindings.findChildViewById(rootView, id);
       if (H0V == null) {
         break missingId;
       }
-      id = R.id.dashboard_bar_picked_up;
+      id = com.cylezo.cylezo.R.id.dashboard_bar_picked_up;
       View kV = ViewBindings.findChildViewById(rootView, id);
       if (kV == null) {
         break missingId;
       }
-      id = R.id.dashboard_bar_in_transit;
+      id = com.cylezo.cylezo.R.id.dashboard_bar_in_transit;
       View vV = ViewBindings.findChildViewById(rootView, id);
       if (vV == null) {
         break missingId;
       }
-      id = R.id.dashboard_bar_delivered;
+      id = com.cylezo.cylezo.R.id.dashboard_bar_delivered;
       View UV = ViewBindings.findChildViewById(rootView, id);
       if (UV == null) {
         break missingId;
       }
-      id = R.id.dashboard_bar_ndr;
+      id = com.cylezo.cylezo.R.id.dashboard_bar_ndr;
       View HV = ViewBindings.findChildViewById(rootView, id);
       if (HV == null) {
         break missingId;
       }
-      id = R.id.dashboard_bar_rto;
+      id = com.cylezo.cylezo.R.id.dashboard_bar_rto;
       View F0V = ViewBindings.findChildViewById(rootView, id);
       if (F0V == null) {
         break missingId;
       }
-      id = R.id.dashboard_delivered_bar;
+      id = com.cylezo.cylezo.R.id.dashboard_delivered_bar;
       ProgressBar mV = ViewBindings.findChildViewById(rootView, id);
       if (mV == null) {
         break missingId;
       }
-      id = R.id.dashboard_in_transit_bar;
+      id = com.cylezo.cylezo.R.id.dashboard_in_transit_bar;
       ProgressBar xV = ViewBindings.findChildViewById(rootView, id);
       if (xV == null) {
         break missingId;
       }
-      id = R.id.dashboard_pickup_pending_bar;
+      id = com.cylezo.cylezo.R.id.dashboard_pickup_pending_bar;
       ProgressBar VV = ViewBindings.findChildViewById(rootView, id);
       if (VV == null) {
         break missingId;
       }
-      id = R.id.dashboard_undelivered_bar;
+      id = com.cylezo.cylezo.R.id.dashboard_undelivered_bar;
       ProgressBar IV = ViewBindings.findChildViewById(rootView, id);
       if (IV == null) {
         break missingId;
       }
-      id = R.id.dashboard_rto_bar;
+      id = com.cylezo.cylezo.R.id.dashboard_rto_bar;
       ProgressBar G0V = ViewBindings.findChildViewById(rootView, id);
       if (G0V == null) {
         break missingId;

@@ -11,7 +11,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
-import com.cylezo.cylezo.R;
 import com.cylezo.cylezo.revamp.ui.customviews.BorderedEditTextWithHeader;
 import java.lang.NullPointerException;
 import java.lang.Override;
@@ -94,7 +93,7 @@ public final class sc implements ViewBinding {
 
   @NonNull
   public static sc c(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.dialog_eway_bill_upload, parent, false);
+    View root = inflater.inflate(com.cylezo.cylezo.R.layout.dialog_eway_bill_upload, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -105,72 +104,72 @@ public final class sc implements ViewBinding {
   public static sc a(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id.eway_upload_close;
+      id = com.cylezo.cylezo.R.id.eway_upload_close;
       View cV = ViewBindings.findChildViewById(rootView, id);
       if (cV == null) {
         break missingId;
       }
-      id = R.id.eway_upload_title;
+      id = com.cylezo.cylezo.R.id.eway_upload_title;
       TextView bV = ViewBindings.findChildViewById(rootView, id);
       if (bV == null) {
         break missingId;
       }
-      id = R.id.eway_upload_number;
+      id = com.cylezo.cylezo.R.id.eway_upload_number;
       BorderedEditTextWithHeader gV = ViewBindings.findChildViewById(rootView, id);
       if (gV == null) {
         break missingId;
       }
-      id = R.id.eway_upload_invoice_number;
+      id = com.cylezo.cylezo.R.id.eway_upload_invoice_number;
       BorderedEditTextWithHeader eV = ViewBindings.findChildViewById(rootView, id);
       if (eV == null) {
         break missingId;
       }
-      id = R.id.eway_upload_invoice_value;
+      id = com.cylezo.cylezo.R.id.eway_upload_invoice_value;
       TextView fV = ViewBindings.findChildViewById(rootView, id);
       if (fV == null) {
         break missingId;
       }
-      id = R.id.eway_upload_use_invoice;
+      id = com.cylezo.cylezo.R.id.eway_upload_use_invoice;
       CompoundButton tV = ViewBindings.findChildViewById(rootView, id);
       if (tV == null) {
         break missingId;
       }
-      id = R.id.eway_upload_file_name;
+      id = com.cylezo.cylezo.R.id.eway_upload_file_name;
       TextView sV = ViewBindings.findChildViewById(rootView, id);
       if (sV == null) {
         break missingId;
       }
-      id = R.id.eway_upload_pick_file;
+      id = com.cylezo.cylezo.R.id.eway_upload_pick_file;
       View dV = ViewBindings.findChildViewById(rootView, id);
       if (dV == null) {
         break missingId;
       }
-      id = R.id.eway_upload_remove_file;
+      id = com.cylezo.cylezo.R.id.eway_upload_remove_file;
       View oV = ViewBindings.findChildViewById(rootView, id);
       if (oV == null) {
         break missingId;
       }
-      id = R.id.eway_upload_file_error;
+      id = com.cylezo.cylezo.R.id.eway_upload_file_error;
       TextView lV = ViewBindings.findChildViewById(rootView, id);
       if (lV == null) {
         break missingId;
       }
-      id = R.id.eway_upload_number_error;
+      id = com.cylezo.cylezo.R.id.eway_upload_number_error;
       TextView mV = ViewBindings.findChildViewById(rootView, id);
       if (mV == null) {
         break missingId;
       }
-      id = R.id.eway_upload_invoice_error;
+      id = com.cylezo.cylezo.R.id.eway_upload_invoice_error;
       TextView qV = ViewBindings.findChildViewById(rootView, id);
       if (qV == null) {
         break missingId;
       }
-      id = R.id.eway_upload_history;
+      id = com.cylezo.cylezo.R.id.eway_upload_history;
       TextView rV = ViewBindings.findChildViewById(rootView, id);
       if (rV == null) {
         break missingId;
       }
-      id = R.id.eway_upload_save;
+      id = com.cylezo.cylezo.R.id.eway_upload_save;
       TextView uV = ViewBindings.findChildViewById(rootView, id);
       if (uV == null) {
         break missingId;

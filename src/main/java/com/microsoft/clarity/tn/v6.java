@@ -10,7 +10,6 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.Toolbar;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
-import com.cylezo.cylezo.R;
 import java.lang.NullPointerException;
 import java.lang.Override;
 import java.lang.String;
@@ -56,7 +55,7 @@ public final class v6 implements ViewBinding {
 
   @NonNull
   public static v6 c(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.fragment_ondc_integration_progress, parent, false);
+    View root = inflater.inflate(com.cylezo.cylezo.R.layout.fragment_ondc_integration_progress, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -67,27 +66,27 @@ public final class v6 implements ViewBinding {
   public static v6 a(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id.addAddressCard;
+      id = com.cylezo.cylezo.R.id.addAddressCard;
       View addAddressCardV = ViewBindings.findChildViewById(rootView, id);
       if (addAddressCardV == null) {
         break missingId;
       }
-      id = R.id.kycCard;
+      id = com.cylezo.cylezo.R.id.kycCard;
       View kycCardV = ViewBindings.findChildViewById(rootView, id);
       if (kycCardV == null) {
         break missingId;
       }
-      id = R.id.logoCard;
+      id = com.cylezo.cylezo.R.id.logoCard;
       View logoCardV = ViewBindings.findChildViewById(rootView, id);
       if (logoCardV == null) {
         break missingId;
       }
-      id = R.id.addProductCard;
+      id = com.cylezo.cylezo.R.id.addProductCard;
       View addProductCardV = ViewBindings.findChildViewById(rootView, id);
       if (addProductCardV == null) {
         break missingId;
       }
-      id = R.id.ondc_progress_toolbar;
+      id = com.cylezo.cylezo.R.id.ondc_progress_toolbar;
       Toolbar GV = ViewBindings.findChildViewById(rootView, id);
       if (GV == null) {
         break missingId;

@@ -10,7 +10,6 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
-import com.cylezo.cylezo.R;
 import java.lang.NullPointerException;
 import java.lang.Override;
 import java.lang.String;
@@ -56,7 +55,7 @@ public final class x2 implements ViewBinding {
 
   @NonNull
   public static x2 c(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.dialog_cancel_order, parent, false);
+    View root = inflater.inflate(com.cylezo.cylezo.R.layout.dialog_cancel_order, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -67,27 +66,27 @@ public final class x2 implements ViewBinding {
   public static x2 a(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id.cancel_order_return_group;
+      id = com.cylezo.cylezo.R.id.cancel_order_return_group;
       View kV = ViewBindings.findChildViewById(rootView, id);
       if (kV == null) {
         break missingId;
       }
-      id = R.id.cancelShipmentCta;
+      id = com.cylezo.cylezo.R.id.cancelShipmentCta;
       TextView cancelShipmentCtaV = ViewBindings.findChildViewById(rootView, id);
       if (cancelShipmentCtaV == null) {
         break missingId;
       }
-      id = R.id.cancelTExt;
+      id = com.cylezo.cylezo.R.id.cancelTExt;
       TextView fV = ViewBindings.findChildViewById(rootView, id);
       if (fV == null) {
         break missingId;
       }
-      id = R.id.cancelOrderCta;
+      id = com.cylezo.cylezo.R.id.cancelOrderCta;
       TextView cancelOrderCtaV = ViewBindings.findChildViewById(rootView, id);
       if (cancelOrderCtaV == null) {
         break missingId;
       }
-      id = R.id.crossButton;
+      id = com.cylezo.cylezo.R.id.crossButton;
       View crossButtonV = ViewBindings.findChildViewById(rootView, id);
       if (crossButtonV == null) {
         break missingId;

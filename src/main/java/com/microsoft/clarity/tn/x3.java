@@ -10,7 +10,6 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
-import com.cylezo.cylezo.R;
 import java.lang.NullPointerException;
 import java.lang.Override;
 import java.lang.String;
@@ -52,7 +51,7 @@ public final class x3 implements ViewBinding {
 
   @NonNull
   public static x3 c(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.dialog_ondc_sub_category, parent, false);
+    View root = inflater.inflate(com.cylezo.cylezo.R.layout.dialog_ondc_sub_category, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -63,22 +62,22 @@ public final class x3 implements ViewBinding {
   public static x3 a(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id.ondc_sub_category_save;
+      id = com.cylezo.cylezo.R.id.ondc_sub_category_save;
       View iV = ViewBindings.findChildViewById(rootView, id);
       if (iV == null) {
         break missingId;
       }
-      id = R.id.ondc_sub_category_list;
+      id = com.cylezo.cylezo.R.id.ondc_sub_category_list;
       RecyclerView gV = ViewBindings.findChildViewById(rootView, id);
       if (gV == null) {
         break missingId;
       }
-      id = R.id.ondc_sub_category_close;
+      id = com.cylezo.cylezo.R.id.ondc_sub_category_close;
       View cV = ViewBindings.findChildViewById(rootView, id);
       if (cV == null) {
         break missingId;
       }
-      id = R.id.ondc_sub_category_empty;
+      id = com.cylezo.cylezo.R.id.ondc_sub_category_empty;
       View dV = ViewBindings.findChildViewById(rootView, id);
       if (dV == null) {
         break missingId;

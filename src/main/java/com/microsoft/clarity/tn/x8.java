@@ -11,7 +11,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
-import com.cylezo.cylezo.R;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import java.lang.NullPointerException;
 import java.lang.Override;
@@ -54,7 +53,7 @@ public final class x8 implements ViewBinding {
 
   @NonNull
   public static x8 c(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.item_quick_action, parent, false);
+    View root = inflater.inflate(com.cylezo.cylezo.R.layout.item_quick_action, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -65,22 +64,22 @@ public final class x8 implements ViewBinding {
   public static x8 a(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id.quick_action_icon;
+      id = com.cylezo.cylezo.R.id.quick_action_icon;
       ImageView bV = ViewBindings.findChildViewById(rootView, id);
       if (bV == null) {
         break missingId;
       }
-      id = R.id.quick_action_shimmer;
+      id = com.cylezo.cylezo.R.id.quick_action_shimmer;
       ShimmerFrameLayout cV = ViewBindings.findChildViewById(rootView, id);
       if (cV == null) {
         break missingId;
       }
-      id = R.id.quick_action_name;
+      id = com.cylezo.cylezo.R.id.quick_action_name;
       TextView dV = ViewBindings.findChildViewById(rootView, id);
       if (dV == null) {
         break missingId;
       }
-      id = R.id.quick_action_new_badge;
+      id = com.cylezo.cylezo.R.id.quick_action_new_badge;
       View hV = ViewBindings.findChildViewById(rootView, id);
       if (hV == null) {
         break missingId;

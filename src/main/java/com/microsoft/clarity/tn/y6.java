@@ -9,7 +9,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
-import com.cylezo.cylezo.R;
 import java.lang.NullPointerException;
 import java.lang.Override;
 import java.lang.String;
@@ -35,7 +34,7 @@ public final class y6 implements ViewBinding {
 
   @NonNull
   public static y6 c(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.fragment_order_detail, parent, false);
+    View root = inflater.inflate(com.cylezo.cylezo.R.layout.fragment_order_detail, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

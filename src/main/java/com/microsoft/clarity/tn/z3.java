@@ -11,7 +11,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
-import com.cylezo.cylezo.R;
 import com.google.android.material.button.MaterialButton;
 import java.lang.NullPointerException;
 import java.lang.Override;
@@ -98,7 +97,7 @@ public final class z3 implements ViewBinding {
 
   @NonNull
   public static z3 c(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.dialog_edit_package_dimensions, parent, false);
+    View root = inflater.inflate(com.cylezo.cylezo.R.layout.dialog_edit_package_dimensions, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -109,77 +108,77 @@ public final class z3 implements ViewBinding {
   public static z3 a(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id.package_dimensions_close;
+      id = com.cylezo.cylezo.R.id.package_dimensions_close;
       View cV = ViewBindings.findChildViewById(rootView, id);
       if (cV == null) {
         break missingId;
       }
-      id = R.id.package_dimensions_title;
+      id = com.cylezo.cylezo.R.id.package_dimensions_title;
       TextView kV = ViewBindings.findChildViewById(rootView, id);
       if (kV == null) {
         break missingId;
       }
-      id = R.id.package_dimensions_length;
+      id = com.cylezo.cylezo.R.id.package_dimensions_length;
       EditText zV = ViewBindings.findChildViewById(rootView, id);
       if (zV == null) {
         break missingId;
       }
-      id = R.id.package_dimensions_breadth;
+      id = com.cylezo.cylezo.R.id.package_dimensions_breadth;
       EditText fV = ViewBindings.findChildViewById(rootView, id);
       if (fV == null) {
         break missingId;
       }
-      id = R.id.package_dimensions_height;
+      id = com.cylezo.cylezo.R.id.package_dimensions_height;
       EditText wV = ViewBindings.findChildViewById(rootView, id);
       if (wV == null) {
         break missingId;
       }
-      id = R.id.package_dimensions_weight;
+      id = com.cylezo.cylezo.R.id.package_dimensions_weight;
       EditText jV = ViewBindings.findChildViewById(rootView, id);
       if (jV == null) {
         break missingId;
       }
-      id = R.id.package_dimensions_volumetric;
+      id = com.cylezo.cylezo.R.id.package_dimensions_volumetric;
       EditText HV = ViewBindings.findChildViewById(rootView, id);
       if (HV == null) {
         break missingId;
       }
-      id = R.id.package_dimensions_applied;
+      id = com.cylezo.cylezo.R.id.package_dimensions_applied;
       EditText b_4V = ViewBindings.findChildViewById(rootView, id);
       if (b_4V == null) {
         break missingId;
       }
-      id = R.id.package_dimensions_error;
+      id = com.cylezo.cylezo.R.id.package_dimensions_error;
       TextView oV = ViewBindings.findChildViewById(rootView, id);
       if (oV == null) {
         break missingId;
       }
-      id = R.id.package_dimensions_length_row;
+      id = com.cylezo.cylezo.R.id.package_dimensions_length_row;
       View GV = ViewBindings.findChildViewById(rootView, id);
       if (GV == null) {
         break missingId;
       }
-      id = R.id.package_dimensions_breadth_row;
+      id = com.cylezo.cylezo.R.id.package_dimensions_breadth_row;
       View vV = ViewBindings.findChildViewById(rootView, id);
       if (vV == null) {
         break missingId;
       }
-      id = R.id.package_dimensions_height_row;
+      id = com.cylezo.cylezo.R.id.package_dimensions_height_row;
       View DV = ViewBindings.findChildViewById(rootView, id);
       if (DV == null) {
         break missingId;
       }
-      id = R.id.package_dimensions_weight_row;
+      id = com.cylezo.cylezo.R.id.package_dimensions_weight_row;
       View iV = ViewBindings.findChildViewById(rootView, id);
       if (iV == null) {
         break missingId;
       }
-      id = R.id.package_dimensions_applied_row;
+      id = com.cylezo.cylezo.R.id.package_dimensions_applied_row;
       View yV = ViewBindings.findChildViewById(rootView, id);
       if (yV == null) {
         break missingId;
       }
-      id = R.id.package_dimensions_save;
+      id = com.cylezo.cylezo.R.id.package_dimensions_save;
       MaterialButton FV = ViewBindings.findChildViewById(rootView, id);
       if (FV == null) {
         break missingId;
