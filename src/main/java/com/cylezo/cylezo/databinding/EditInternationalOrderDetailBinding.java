@@ -22,7 +22,7 @@ public final class EditInternationalOrderDetailBinding implements ViewBinding {
   public final MaterialButton saveInternationalOrderDetailBtn;
 
   @NonNull
-  public final View layoutInternationalOrderDetail;
+  public final LayoutInternationalOrderDetailBinding layoutInternationalOrderDetail;
 
   @NonNull
   public final View closeDialogOrder;
@@ -30,7 +30,7 @@ public final class EditInternationalOrderDetailBinding implements ViewBinding {
   @NonNull
   public final View internationalOrderDetailBase;
 
-  private EditInternationalOrderDetailBinding(@NonNull LinearLayout rootView, @NonNull MaterialButton saveInternationalOrderDetailBtn, @NonNull View layoutInternationalOrderDetail, @NonNull View closeDialogOrder, @NonNull View internationalOrderDetailBase) {
+  private EditInternationalOrderDetailBinding(@NonNull LinearLayout rootView, @NonNull MaterialButton saveInternationalOrderDetailBtn, @NonNull LayoutInternationalOrderDetailBinding layoutInternationalOrderDetail, @NonNull View closeDialogOrder, @NonNull View internationalOrderDetailBase) {
     this.rootView = rootView;
     this.saveInternationalOrderDetailBtn = saveInternationalOrderDetailBtn;
     this.layoutInternationalOrderDetail = layoutInternationalOrderDetail;
@@ -68,10 +68,11 @@ public final class EditInternationalOrderDetailBinding implements ViewBinding {
         break missingId;
       }
       id = com.cylezo.cylezo.R.id.layoutInternationalOrderDetail;
-      View layoutInternationalOrderDetailV = ViewBindings.findChildViewById(rootView, id);
-      if (layoutInternationalOrderDetailV == null) {
+      View layoutInternationalOrderDetailView = ViewBindings.findChildViewById(rootView, id);
+      if (layoutInternationalOrderDetailView == null) {
         break missingId;
       }
+      LayoutInternationalOrderDetailBinding layoutInternationalOrderDetailBinding = LayoutInternationalOrderDetailBinding.bind(layoutInternationalOrderDetailView);
       id = com.cylezo.cylezo.R.id.closeDialogOrder;
       View closeDialogOrderV = ViewBindings.findChildViewById(rootView, id);
       if (closeDialogOrderV == null) {
@@ -82,7 +83,7 @@ public final class EditInternationalOrderDetailBinding implements ViewBinding {
       if (internationalOrderDetailBaseV == null) {
         break missingId;
       }
-      return new EditInternationalOrderDetailBinding((LinearLayout) rootView, saveInternationalOrderDetailBtnV, layoutInternationalOrderDetailV, closeDialogOrderV, internationalOrderDetailBaseV);
+      return new EditInternationalOrderDetailBinding((LinearLayout) rootView, saveInternationalOrderDetailBtnV, layoutInternationalOrderDetailBinding, closeDialogOrderV, internationalOrderDetailBaseV);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
