@@ -21,9 +21,13 @@ public final class GuidelineHeaderBinding implements ViewBinding {
   @NonNull
   public final Guideline b_4;
 
-  private GuidelineHeaderBinding(@NonNull ConstraintLayout rootView, @NonNull Guideline b_4) {
+  @NonNull
+  public final View f;
+
+  private GuidelineHeaderBinding(@NonNull ConstraintLayout rootView, @NonNull Guideline b_4, @NonNull View f) {
     this.rootView = rootView;
     this.b_4 = b_4;
+    this.f = f;
   }
 
   @Override
@@ -55,7 +59,12 @@ public final class GuidelineHeaderBinding implements ViewBinding {
       if (b_4V == null) {
         break missingId;
       }
-      return new GuidelineHeaderBinding((ConstraintLayout) rootView, b_4V);
+      id = com.cylezo.cylezo.R.id.customer_list_header_add;
+      View fV = ViewBindings.findChildViewById(rootView, id);
+      if (fV == null) {
+        break missingId;
+      }
+      return new GuidelineHeaderBinding((ConstraintLayout) rootView, b_4V, fV);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -4,53 +4,64 @@ package com.microsoft.clarity.tn;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
-import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.appcompat.widget.Toolbar;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import java.lang.NullPointerException;
 import java.lang.Override;
 import java.lang.String;
 
 public final class s implements ViewBinding {
   @NonNull
-  private final LinearLayout rootView;
+  private final ConstraintLayout rootView;
 
   @NonNull
   public final GuidelineHeaderBinding c;
 
   @NonNull
-  public final View g;
+  public final Toolbar j;
+
+  @NonNull
+  public final EditText l;
 
   @NonNull
   public final ImageView h;
 
   @NonNull
-  public final TextView l;
+  public final View g;
+
+  @NonNull
+  public final SwipeRefreshLayout d;
 
   @NonNull
   public final RecyclerView f;
 
   @NonNull
-  public final View b_4;
+  public final FloatingActionButton b_4;
 
-  private s(@NonNull LinearLayout rootView, @NonNull GuidelineHeaderBinding c, @NonNull View g, @NonNull ImageView h, @NonNull TextView l, @NonNull RecyclerView f, @NonNull View b_4) {
+  private s(@NonNull ConstraintLayout rootView, @NonNull GuidelineHeaderBinding c, @NonNull Toolbar j, @NonNull EditText l, @NonNull ImageView h, @NonNull View g, @NonNull SwipeRefreshLayout d, @NonNull RecyclerView f, @NonNull FloatingActionButton b_4) {
     this.rootView = rootView;
     this.c = c;
-    this.g = g;
-    this.h = h;
+    this.j = j;
     this.l = l;
+    this.h = h;
+    this.g = g;
+    this.d = d;
     this.f = f;
     this.b_4 = b_4;
   }
 
   @Override
   @NonNull
-  public LinearLayout getRoot() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -78,19 +89,29 @@ public final class s implements ViewBinding {
         break missingId;
       }
       GuidelineHeaderBinding cBinding = GuidelineHeaderBinding.a(cView);
-      id = com.cylezo.cylezo.R.id.customer_list_empty;
-      View gV = ViewBindings.findChildViewById(rootView, id);
-      if (gV == null) {
+      id = com.cylezo.cylezo.R.id.customer_list_toolbar;
+      Toolbar jV = ViewBindings.findChildViewById(rootView, id);
+      if (jV == null) {
         break missingId;
       }
-      id = com.cylezo.cylezo.R.id.customer_list_empty_image;
+      id = com.cylezo.cylezo.R.id.customer_list_search;
+      EditText lV = ViewBindings.findChildViewById(rootView, id);
+      if (lV == null) {
+        break missingId;
+      }
+      id = com.cylezo.cylezo.R.id.customer_list_search_icon;
       ImageView hV = ViewBindings.findChildViewById(rootView, id);
       if (hV == null) {
         break missingId;
       }
-      id = com.cylezo.cylezo.R.id.customer_list_empty_text;
-      TextView lV = ViewBindings.findChildViewById(rootView, id);
-      if (lV == null) {
+      id = com.cylezo.cylezo.R.id.customer_list_search_clear;
+      View gV = ViewBindings.findChildViewById(rootView, id);
+      if (gV == null) {
+        break missingId;
+      }
+      id = com.cylezo.cylezo.R.id.customer_list_refresh;
+      SwipeRefreshLayout dV = ViewBindings.findChildViewById(rootView, id);
+      if (dV == null) {
         break missingId;
       }
       id = com.cylezo.cylezo.R.id.customer_list_recycler;
@@ -99,11 +120,11 @@ public final class s implements ViewBinding {
         break missingId;
       }
       id = com.cylezo.cylezo.R.id.customer_list_add_fab;
-      View b_4V = ViewBindings.findChildViewById(rootView, id);
+      FloatingActionButton b_4V = ViewBindings.findChildViewById(rootView, id);
       if (b_4V == null) {
         break missingId;
       }
-      return new s((LinearLayout) rootView, cBinding, gV, hV, lV, fV, b_4V);
+      return new s((ConstraintLayout) rootView, cBinding, jV, lV, hV, gV, dV, fV, b_4V);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
