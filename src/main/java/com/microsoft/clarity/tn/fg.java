@@ -6,6 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -18,12 +19,12 @@ public final class fg implements ViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final View d;
+  public final Toolbar d;
 
   @NonNull
   public final DeliveryDetailsSheetBinding bottomSheetLayout;
 
-  private fg(@NonNull ConstraintLayout rootView, @NonNull View d, @NonNull DeliveryDetailsSheetBinding bottomSheetLayout) {
+  private fg(@NonNull ConstraintLayout rootView, @NonNull Toolbar d, @NonNull DeliveryDetailsSheetBinding bottomSheetLayout) {
     this.rootView = rootView;
     this.d = d;
     this.bottomSheetLayout = bottomSheetLayout;
@@ -67,8 +68,8 @@ public final class fg implements ViewBinding {
   public static fg a(@NonNull View rootView) {
     int id;
     missingId: {
-      id = com.cylezo.cylezo.R.id.edit_delivery_close;
-      View dV = ViewBindings.findChildViewById(rootView, id);
+      id = com.cylezo.cylezo.R.id.edit_delivery_toolbar;
+      Toolbar dV = ViewBindings.findChildViewById(rootView, id);
       if (dV == null) {
         break missingId;
       }
