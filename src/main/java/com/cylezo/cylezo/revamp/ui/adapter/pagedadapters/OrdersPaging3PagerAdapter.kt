@@ -551,7 +551,7 @@ class OrdersPaging3PagerAdapter(
                 // The add-on badge needs insurance opted in, a domestic order, and either show-all
                 // mode or a non-empty list.
                 val addOn =
-                    (item?.getInsuranceOpt() == true) && (getShowAll() || !getShowEmpty()) && (item?.getInternational() != 1)
+                    (item?.insuranceOpt == true) && (getShowAll() || !getShowEmpty()) && (item?.international != 1)
                 if (addOn) {
                     ViewUtils.show2(binding.k)
                 } else {
@@ -559,12 +559,12 @@ class OrdersPaging3PagerAdapter(
                 }
 
                 item?.apply {
-                    if (this.getInternational() != 1) {
+                    if (this.international != 1) {
                         ViewUtils.show2(binding.l)
                         // Return orders hide the discrepancy icon but keep its space with
                         // INVISIBLE, so the row layout does not shift.
                         if (!getCurrentStatus().contains("return")) {
-                            if (this.getPackageImagesExists() == true)
+                            if (this.packageImagesExists == true)
                                 binding.l.setImageResource(
                                     R.drawable.zero_discrepancy_dark_icon
                                 )
@@ -581,7 +581,7 @@ class OrdersPaging3PagerAdapter(
 
                 // The listener is attached only when zero discrepancy applies; rows failing this
                 // keep any listener set in an earlier bind.
-                if (item?.getShow_zero_discrepency() == true && (item?.getInternational() != 1)) {
+                if (item?.show_zero_discrepency == true && (item?.international != 1)) {
                     setOnSafeClickListener(binding.l) {
                         // The holder may have been recycled or its row removed since binding, so
                         // the click re-reads the current adapter position and skips it when it is
@@ -601,7 +601,7 @@ class OrdersPaging3PagerAdapter(
 
 
                 //International
-                if (item?.getInternational() == 1) {
+                if (item?.international == 1) {
                     binding.n.visibility = android.view.View.VISIBLE
 
                     // Both branches rewrite the top margin because holders are reused;
@@ -2859,7 +2859,7 @@ class OrdersPaging3PagerAdapter(
 
     // Extension function to apply the SafeClickListener
     fun View.setOnSafeClickListener(onSafeClick: (View) -> Unit) {
-        setOnClickListener(SafeClickListener(onSafeClick = onSafeClick))
+        setOnClickListener(SafeClickListener { v -> onSafeClick(v) })
     }
 
 
@@ -2871,6 +2871,18 @@ class OrdersPaging3PagerAdapter(
     private fun getShowEmpty(): Boolean = isEmptyStateShown
 
     private fun getItemAt(position: Int): OrderItem? = getItem(position)
+
+    private fun getOrderListener(): OrderActionListener? = actionListener
+
+    private fun getExpanded(): Boolean = expanded
+
+    private fun getSelectionMode(): Boolean = hasShipmentFlag
+
+    private fun getLastUpdated(): Long = lastUpdated
+
+    private fun getImageMap(): HashMap<String, String> = imageMap
+
+    private fun getCourierIdDetails(): HashMap<Long, Pair<String, String>> = courierIdDetails
 
     private fun resolveRiskReasonFor(context: Context, level: String?, reason: String?): String =
         resolveRiskReason(context, level, reason)
