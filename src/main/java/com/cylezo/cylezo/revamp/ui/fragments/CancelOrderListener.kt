@@ -47,10 +47,10 @@ class CancelOrderListener(
     private fun handleCancelResult(
         instructions: UpdateNDRInstructions,
         selectedShipments: HashMap<Int, OrderItem>,
-        resource: Resource
+        resource: Resource<*>
     ) {
         // This runs for every status, including LOADING, before the status is checked.
-        instructions.getActionModeOf()?.a()
+        instructions.getActionModeOf()?.finish()
         when (resource.status) {
             Resource.Status.SUCCESS -> {
                 instructions.dismissProgressDialog()

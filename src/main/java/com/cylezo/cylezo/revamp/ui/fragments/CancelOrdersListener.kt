@@ -33,7 +33,7 @@ internal class CancelOrdersListener(
         fragment.position = orderIds.size
         fragment.ordersViewModel.cancelOrders(cancelOrderRequest).observe(
             fragment.viewLifecycleOwner, { resource ->
-                fragment.actionMode?.a()
+                fragment.actionMode?.finish()
                 when (resource.status) {
                     Resource.Status.LOADING -> {
                         fragment.showProgressDialog("Cancelling Orders")

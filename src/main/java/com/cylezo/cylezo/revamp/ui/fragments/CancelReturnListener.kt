@@ -54,7 +54,7 @@ class CancelReturnListener private constructor(
         fragment.position = orderIds.size
         fragment.ordersViewModel.cancelOrders(cancelOrderRequest).observe(
             fragment.viewLifecycleOwner, { resource ->
-                fragment.actionMode?.a()
+                fragment.actionMode?.finish()
                 when (resource.status) {
                     Resource.Status.LOADING -> {
                         fragment.showProgressDialog("Cancelling Orders")
@@ -129,9 +129,9 @@ class CancelReturnListener private constructor(
     private fun handleCancelResult(
         instructions: UpdateNDRInstructions,
         selectedShipments: HashMap<Int, OrderItem>,
-        resource: Resource
+        resource: Resource<*>
     ) {
-        instructions.getActionModeOf()?.a()
+        instructions.getActionModeOf()?.finish()
         when (resource.status) {
             // Success handling matches the order listener except for the "cancel_return" action
             // name and an OrdersFragment parent.
