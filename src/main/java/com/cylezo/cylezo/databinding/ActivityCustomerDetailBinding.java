@@ -10,6 +10,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -24,7 +25,7 @@ public final class ActivityCustomerDetailBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   @NonNull
-  public final LayoutToolbarBinding toolbar;
+  public final Toolbar toolbar;
 
   @NonNull
   public final TextView tvCustomerName;
@@ -59,7 +60,7 @@ public final class ActivityCustomerDetailBinding implements ViewBinding {
   @NonNull
   public final Button addOrderCTA;
 
-  private ActivityCustomerDetailBinding(@NonNull LinearLayout rootView, @NonNull LayoutToolbarBinding toolbar, @NonNull TextView tvCustomerName, @NonNull TextView tvPhone, @NonNull TextView tvAlternatePhone, @NonNull TextView tvEmail, @NonNull ImageView editCustomerImageView, @NonNull RecyclerView recyclerAddresses, @NonNull ShimmerFrameLayout shimmerLayout, @NonNull LayoutErrorStateBinding errorView, @NonNull FloatingActionButton fabAddAddress, @NonNull Button btnCreateFirstAddress, @NonNull Button addOrderCTA) {
+  private ActivityCustomerDetailBinding(@NonNull LinearLayout rootView, @NonNull Toolbar toolbar, @NonNull TextView tvCustomerName, @NonNull TextView tvPhone, @NonNull TextView tvAlternatePhone, @NonNull TextView tvEmail, @NonNull ImageView editCustomerImageView, @NonNull RecyclerView recyclerAddresses, @NonNull ShimmerFrameLayout shimmerLayout, @NonNull LayoutErrorStateBinding errorView, @NonNull FloatingActionButton fabAddAddress, @NonNull Button btnCreateFirstAddress, @NonNull Button addOrderCTA) {
     this.rootView = rootView;
     this.toolbar = toolbar;
     this.tvCustomerName = tvCustomerName;
@@ -100,11 +101,10 @@ public final class ActivityCustomerDetailBinding implements ViewBinding {
     int id;
     missingId: {
       id = com.cylezo.cylezo.R.id.toolbar;
-      View toolbarView = ViewBindings.findChildViewById(rootView, id);
-      if (toolbarView == null) {
+      Toolbar toolbarV = ViewBindings.findChildViewById(rootView, id);
+      if (toolbarV == null) {
         break missingId;
       }
-      LayoutToolbarBinding toolbarBinding = LayoutToolbarBinding.bind(toolbarView);
       id = com.cylezo.cylezo.R.id.tvCustomerName;
       TextView tvCustomerNameV = ViewBindings.findChildViewById(rootView, id);
       if (tvCustomerNameV == null) {
@@ -161,7 +161,7 @@ public final class ActivityCustomerDetailBinding implements ViewBinding {
       if (addOrderCTAV == null) {
         break missingId;
       }
-      return new ActivityCustomerDetailBinding((LinearLayout) rootView, toolbarBinding, tvCustomerNameV, tvPhoneV, tvAlternatePhoneV, tvEmailV, editCustomerImageViewV, recyclerAddressesV, shimmerLayoutV, errorViewBinding, fabAddAddressV, btnCreateFirstAddressV, addOrderCTAV);
+      return new ActivityCustomerDetailBinding((LinearLayout) rootView, toolbarV, tvCustomerNameV, tvPhoneV, tvAlternatePhoneV, tvEmailV, editCustomerImageViewV, recyclerAddressesV, shimmerLayoutV, errorViewBinding, fabAddAddressV, btnCreateFirstAddressV, addOrderCTAV);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
