@@ -850,28 +850,28 @@ class OrdersViewModel constructor(private val addressRepository: AddressReposito
     fun mapOrderPickupAddress(item: OrderItem?): ActivePickupAddressResponse {
         // The pickup address is preferred, and the address detail is used only when it is null. A
         // null item yields a response with id 0 and empty phone, email and name.
-        val addressDetail = if (item?.getPickupAddress() == null) {
-            item?.getPickupAddressDetail()
+        val addressDetail = if (item?.pickupAddress == null) {
+            item?.pickupAddressDetail
         } else {
-            item.getPickupAddress()
+            item.pickupAddress
         }
         val activePickupAddressResponse = ActivePickupAddressResponse()
         // A missing id maps to 0. Latitude and longitude stay null when absent rather than
         // defaulting to zero.
-        activePickupAddressResponse.id = addressDetail?.getId()?.toInt() ?: 0
-        activePickupAddressResponse.address = addressDetail?.getAddress()
-        activePickupAddressResponse.address2 = addressDetail?.getAddress2()
-        activePickupAddressResponse.city = addressDetail?.getCity()
-        activePickupAddressResponse.state = addressDetail?.getState()
-        activePickupAddressResponse.country = addressDetail?.getCountry()
-        activePickupAddressResponse.pin_code = addressDetail?.getPincode()
-        activePickupAddressResponse.latitude = addressDetail?.getLat()?.let { DoubleParser.parse(it) }
-        activePickupAddressResponse.longitude = addressDetail?.getLong()?.let { DoubleParser.parse(it) }
-        activePickupAddressResponse.phone = addressDetail?.getPhone() ?: ""
-        activePickupAddressResponse.email = addressDetail?.getEmail() ?: ""
-        activePickupAddressResponse.sellerName = addressDetail?.getName() ?: ""
-        activePickupAddressResponse.phoneVerified = addressDetail?.getPhoneVerified() ?: 0
-        activePickupAddressResponse.pickup_location = addressDetail?.getPickupCode()
+        activePickupAddressResponse.id = addressDetail?.id?.toInt() ?: 0
+        activePickupAddressResponse.address = addressDetail?.address
+        activePickupAddressResponse.address2 = addressDetail?.address2
+        activePickupAddressResponse.city = addressDetail?.city
+        activePickupAddressResponse.state = addressDetail?.state
+        activePickupAddressResponse.country = addressDetail?.country
+        activePickupAddressResponse.pin_code = addressDetail?.pincode
+        activePickupAddressResponse.latitude = addressDetail?.latitude?.let { DoubleParser.parse(it) }
+        activePickupAddressResponse.longitude = addressDetail?.longitude?.let { DoubleParser.parse(it) }
+        activePickupAddressResponse.phone = addressDetail?.phone ?: ""
+        activePickupAddressResponse.email = addressDetail?.email ?: ""
+        activePickupAddressResponse.sellerName = addressDetail?.name ?: ""
+        activePickupAddressResponse.phoneVerified = addressDetail?.phoneVerified ?: 0
+        activePickupAddressResponse.pickup_location = addressDetail?.pickupCode
         return activePickupAddressResponse
     }
 
@@ -879,20 +879,20 @@ class OrdersViewModel constructor(private val addressRepository: AddressReposito
         val activePickupAddressResponse = ActivePickupAddressResponse()
         // This maps the same fields as `mapOrderPickupAddress`, but the id is used as is, without
         // conversion.
-        activePickupAddressResponse.id = addressDetail?.getId() ?: 0
-        activePickupAddressResponse.address = addressDetail?.getAddress()
-        activePickupAddressResponse.address2 = addressDetail?.getAddress2()
-        activePickupAddressResponse.city = addressDetail?.getCity()
-        activePickupAddressResponse.state = addressDetail?.getState()
-        activePickupAddressResponse.country = addressDetail?.getCountry()
-        activePickupAddressResponse.pin_code = addressDetail?.getPincode()
-        activePickupAddressResponse.latitude = addressDetail?.getLatitude()?.let { DoubleParser.parse(it) }
-        activePickupAddressResponse.longitude = addressDetail?.getLongitude()?.let { DoubleParser.parse(it) }
-        activePickupAddressResponse.phone = addressDetail?.getPhone() ?: ""
-        activePickupAddressResponse.email = addressDetail?.getEmail() ?: ""
-        activePickupAddressResponse.sellerName = addressDetail?.getName() ?: ""
-        activePickupAddressResponse.phoneVerified = addressDetail?.getPhoneVerified() ?: 0
-        activePickupAddressResponse.pickup_location = addressDetail?.getPickupCode()
+        activePickupAddressResponse.id = addressDetail?.id ?: 0
+        activePickupAddressResponse.address = addressDetail?.address
+        activePickupAddressResponse.address2 = addressDetail?.address2
+        activePickupAddressResponse.city = addressDetail?.city
+        activePickupAddressResponse.state = addressDetail?.state
+        activePickupAddressResponse.country = addressDetail?.country
+        activePickupAddressResponse.pin_code = addressDetail?.pincode
+        activePickupAddressResponse.latitude = addressDetail?.latitude?.let { DoubleParser.parse(it) }
+        activePickupAddressResponse.longitude = addressDetail?.longitude?.let { DoubleParser.parse(it) }
+        activePickupAddressResponse.phone = addressDetail?.phone ?: ""
+        activePickupAddressResponse.email = addressDetail?.email ?: ""
+        activePickupAddressResponse.sellerName = addressDetail?.name ?: ""
+        activePickupAddressResponse.phoneVerified = addressDetail?.phoneVerified ?: 0
+        activePickupAddressResponse.pickup_location = addressDetail?.pickupCode
         return activePickupAddressResponse
     }
 
