@@ -70,11 +70,11 @@ class OndcProductStatusDialog : BaseDialogFragment() {
         // Saved shows the add-more action and the saved message; an update hides add-more and
         // shows the updated message.
         if (isSaved) {
-            ViewUtils.instance.show2(binding.b)
+            with(ViewUtils) { binding.b.show2() }
             binding.f.text = getString(R.string.product_saved_successfully)
         }
         else {
-            ViewUtils.instance.hideView(binding.b)
+            with(ViewUtils) { binding.b.hideView() }
             binding.f.text = getString(R.string.product_updated_successfully)
         }
         return binding.root

@@ -14,7 +14,7 @@ internal class ErrorClearingWatcher(
 ) : TextWatcher {
     override fun afterTextChanged(s: Editable?) {
         // Runs after every change, including deletions and programmatic setText calls.
-        ViewUtils.instance.hideView(inputTypeTextBinding.c)
+        with(ViewUtils) { inputTypeTextBinding.c.hideView() }
     }
 
     override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) = Unit
