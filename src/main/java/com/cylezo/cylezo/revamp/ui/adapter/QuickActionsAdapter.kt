@@ -120,9 +120,9 @@ class QuickActionsAdapter(private val hyperlocal: Boolean) : RecyclerView.Adapte
             c().b.visibility = View.VISIBLE
             // No tile built in init uses ONDC, so only the hyperlocal tile can show this view.
             if(action.actionId== QuickAction.ONDC || action.actionId== QuickAction.QUCIK_HYPERLOCAL ) {
-                ViewUtils.show2(c().h)
+                with(ViewUtils) { c().h.show2() }
             }else{
-                ViewUtils.hideView(c().h)
+                with(ViewUtils) { c().h.hideView() }
             }
 
         }

@@ -92,7 +92,7 @@ class AppUpdateDialog : BaseDialogFragment() {
              */
             binding.title.text = resources.getString(R.string.force_update)
             // With no close button, the store button is the only action offered.
-            ViewUtils.hideView(binding.closeDialog)
+            with(ViewUtils) { binding.closeDialog.hideView() }
         }
 
         //listeners

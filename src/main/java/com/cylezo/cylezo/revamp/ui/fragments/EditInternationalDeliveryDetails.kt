@@ -311,7 +311,7 @@ class EditInternationalDeliveryDetails : HiltEditInternationalDeliveryDetailsAct
      */
     private fun clearInternationalStateError() {
         binding.bottomSheetLayout.internationalStateEtError.text = ""
-        ViewUtils.show2(binding.bottomSheetLayout.internationalStateEtError)
+        with(ViewUtils) { binding.bottomSheetLayout.internationalStateEtError.show2() }
     }
 
     private fun clearStateError() {
@@ -321,18 +321,18 @@ class EditInternationalDeliveryDetails : HiltEditInternationalDeliveryDetailsAct
     private fun setupFormFields() {
         // Configure field visibility and validation based on order type
         if (internationalOrder) {
-            ViewUtils.hideView(binding.bottomSheetLayout.mapAndHyperLocalNoteGroup)
-            ViewUtils.hideView(binding.bottomSheetLayout.headingTopSpace)
-            ViewUtils.hideView(binding.bottomSheetLayout.cityEt)
-            ViewUtils.show2(binding.bottomSheetLayout.internationalCityEt)
-            ViewUtils.hideView(binding.bottomSheetLayout.stateEt)
-            ViewUtils.show2(binding.bottomSheetLayout.internationalStateEt)
-            ViewUtils.hideView(binding.bottomSheetLayout.countryEt)
-            ViewUtils.show2(binding.bottomSheetLayout.internationalCountryEt)
+            with(ViewUtils) { binding.bottomSheetLayout.mapAndHyperLocalNoteGroup.hideView() }
+            with(ViewUtils) { binding.bottomSheetLayout.headingTopSpace.hideView() }
+            with(ViewUtils) { binding.bottomSheetLayout.cityEt.hideView() }
+            with(ViewUtils) { binding.bottomSheetLayout.internationalCityEt.show2() }
+            with(ViewUtils) { binding.bottomSheetLayout.stateEt.hideView() }
+            with(ViewUtils) { binding.bottomSheetLayout.internationalStateEt.show2() }
+            with(ViewUtils) { binding.bottomSheetLayout.countryEt.hideView() }
+            with(ViewUtils) { binding.bottomSheetLayout.internationalCountryEt.show2() }
 
             // Hide the hyperlocal note
             binding.bottomSheetLayout.hyperlocalNote.setText("")
-            ViewUtils.hideView(binding.bottomSheetLayout.hyperlocalNote)
+            with(ViewUtils) { binding.bottomSheetLayout.hyperlocalNote.hideView() }
 
 
             // The internationalOrder check inside is always true in this branch, so the longer
@@ -371,18 +371,18 @@ class EditInternationalDeliveryDetails : HiltEditInternationalDeliveryDetailsAct
                 setupStateDropdown()
             }
         } else {
-            ViewUtils.show2(binding.bottomSheetLayout.mapAndHyperLocalNoteGroup)
-            ViewUtils.show2(binding.bottomSheetLayout.headingTopSpace)
-            ViewUtils.show2(binding.bottomSheetLayout.cityEt)
-            ViewUtils.hideView(binding.bottomSheetLayout.internationalCityEt)
-            ViewUtils.show2(binding.bottomSheetLayout.stateEt)
-            ViewUtils.hideView(binding.bottomSheetLayout.internationalStateEt)
-            ViewUtils.show2(binding.bottomSheetLayout.countryEt)
-            ViewUtils.hideView(binding.bottomSheetLayout.internationalCountryEt)
+            with(ViewUtils) { binding.bottomSheetLayout.mapAndHyperLocalNoteGroup.show2() }
+            with(ViewUtils) { binding.bottomSheetLayout.headingTopSpace.show2() }
+            with(ViewUtils) { binding.bottomSheetLayout.cityEt.show2() }
+            with(ViewUtils) { binding.bottomSheetLayout.internationalCityEt.hideView() }
+            with(ViewUtils) { binding.bottomSheetLayout.stateEt.show2() }
+            with(ViewUtils) { binding.bottomSheetLayout.internationalStateEt.hideView() }
+            with(ViewUtils) { binding.bottomSheetLayout.countryEt.show2() }
+            with(ViewUtils) { binding.bottomSheetLayout.internationalCountryEt.hideView() }
 
             // Show the hyperlocal note
             binding.bottomSheetLayout.hyperlocalNote.setText(getString(R.string.please_set_your_location_for_hyperlocal_address))
-            ViewUtils.show2(binding.bottomSheetLayout.hyperlocalNote)
+            with(ViewUtils) { binding.bottomSheetLayout.hyperlocalNote.show2() }
         }
 
         binding.bottomSheetLayout.titleText.setText("Delivery Address")
@@ -686,7 +686,7 @@ class EditInternationalDeliveryDetails : HiltEditInternationalDeliveryDetailsAct
         if (internationalOrder && selectedState == null) {
             binding.bottomSheetLayout.internationalStateEtError.text =
                 getString(R.string.please_select_state)
-            ViewUtils.show2(binding.bottomSheetLayout.internationalStateEtError)
+            with(ViewUtils) { binding.bottomSheetLayout.internationalStateEtError.show2() }
             binding.bottomSheetLayout.internationalStateEtError.requestFocus()
             return
         }
@@ -694,7 +694,7 @@ class EditInternationalDeliveryDetails : HiltEditInternationalDeliveryDetailsAct
         if (internationalOrder && selectedCountry == null) {
             binding.bottomSheetLayout.internationalCountryEtError.text =
                 getString(R.string.please_select_state)
-            ViewUtils.show2(binding.bottomSheetLayout.internationalCountryEtError)
+            with(ViewUtils) { binding.bottomSheetLayout.internationalCountryEtError.show2() }
             binding.bottomSheetLayout.internationalCountryEtError.requestFocus()
             return
         }
@@ -871,7 +871,7 @@ class EditInternationalDeliveryDetails : HiltEditInternationalDeliveryDetailsAct
                 selectedCountry = countries[position]
                 binding.bottomSheetLayout.internationalCountryEt.text =
                     selectedCountry?.name ?: ""
-                ViewUtils.hideView(binding.bottomSheetLayout.internationalCountryEtError)
+                with(ViewUtils) { binding.bottomSheetLayout.internationalCountryEtError.hideView() }
 
                 // Clear state selection and refresh states for new country
                 selectedState = null
@@ -911,7 +911,7 @@ class EditInternationalDeliveryDetails : HiltEditInternationalDeliveryDetailsAct
                 selectedState = states[position]
                 binding.bottomSheetLayout.internationalStateEt.text =
                     selectedState?.a() ?: ""
-                ViewUtils.hideView(binding.bottomSheetLayout.internationalStateEtError)
+                with(ViewUtils) { binding.bottomSheetLayout.internationalStateEtError.hideView() }
             }
         }
 
@@ -957,13 +957,13 @@ class EditInternationalDeliveryDetails : HiltEditInternationalDeliveryDetailsAct
                     ignoreException(e)
                     binding.bottomSheetLayout.internationalStateEtError.text =
                         u0.a()
-                    ViewUtils.show2(binding.bottomSheetLayout.internationalStateEtError)
+                    with(ViewUtils) { binding.bottomSheetLayout.internationalStateEtError.show2() }
                 }
             }
 
             Resource.Status.ERROR, Resource.Status.FAILURE -> {
                 binding.bottomSheetLayout.internationalStateEtError.text = "Failed to get states"
-                ViewUtils.show2(binding.bottomSheetLayout.internationalStateEtError)
+                with(ViewUtils) { binding.bottomSheetLayout.internationalStateEtError.show2() }
             }
 
             else -> {
@@ -1007,12 +1007,12 @@ class EditInternationalDeliveryDetails : HiltEditInternationalDeliveryDetailsAct
                         }
                     } else {
                         binding.bottomSheetLayout.internationalCountryEtError.text = u0.a()
-                        ViewUtils.show2(binding.bottomSheetLayout.internationalCountryEtError)
+                        with(ViewUtils) { binding.bottomSheetLayout.internationalCountryEtError.show2() }
                     }
                 } catch (e: Exception) {
                     binding.bottomSheetLayout.internationalCountryEtError.text =
                         e.message ?: u0.a()
-                    ViewUtils.show2(binding.bottomSheetLayout.internationalCountryEtError)
+                    with(ViewUtils) { binding.bottomSheetLayout.internationalCountryEtError.show2() }
                 }
             }
 
@@ -1026,7 +1026,7 @@ class EditInternationalDeliveryDetails : HiltEditInternationalDeliveryDetailsAct
                     }?.takeIf { it.isNotBlank() } ?: u0.a()
                 } ?: u0.a()
                 binding.bottomSheetLayout.internationalCountryEtError.text = errorMessage
-                ViewUtils.show2(binding.bottomSheetLayout.internationalCountryEtError)
+                with(ViewUtils) { binding.bottomSheetLayout.internationalCountryEtError.show2() }
             }
 
             else -> {

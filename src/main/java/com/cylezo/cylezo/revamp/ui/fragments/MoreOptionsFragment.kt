@@ -204,7 +204,7 @@ class MoreOptionsFragment : BaseFragment(R.layout.more_options_fragment) {
         
         // Setup menu items visibility and click listeners
         if (p0.h(getSharedPreferences())) {
-            ViewUtils.hideView(binding.nonHyperLocalGroup)
+            with(ViewUtils) { binding.nonHyperLocalGroup.hideView() }
         } else {
             ViewUtils.show(binding.nonHyperLocalGroup)
         }
@@ -558,7 +558,7 @@ class MoreOptionsFragment : BaseFragment(R.layout.more_options_fragment) {
         // and the arrow image on binding.f is switched to match. Both the icon and the arrow call
         // this, so either one toggles the same state.
         if (binding.channelIntegrationSubMenuContainer.visibility == View.VISIBLE) {
-            ViewUtils.hideView(binding.channelIntegrationSubMenuContainer)
+            with(ViewUtils) { binding.channelIntegrationSubMenuContainer.hideView() }
             binding.f.setImageResource(R.drawable.ic_down_arrow)
         } else {
             ViewUtils.show(binding.channelIntegrationSubMenuContainer)

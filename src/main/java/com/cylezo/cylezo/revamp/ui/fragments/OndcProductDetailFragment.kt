@@ -84,8 +84,8 @@ class OndcProductDetailFragment : BaseFragment() {
     private val categoryListener = object : OndcCategoryAdapter.CategoryClickListener {
         override fun onCategoryClick(category: OndcCategoryData, position: Int) {
             selectedCategory = category
-            ViewUtils.hideView(getBinding().categoryErrorTv)
-            ViewUtils.hideView(getBinding().subCategoryErrorTv)
+            with(ViewUtils) { getBinding().categoryErrorTv.hideView() }
+            with(ViewUtils) { getBinding().subCategoryErrorTv.hideView() }
             // Changing the category drops the fields of the previous pair before the subcategory
             // is resolved again.
             getBinding().dynamicFieldLayout.removeAllViews()
@@ -120,7 +120,7 @@ class OndcProductDetailFragment : BaseFragment() {
             getBinding().subCategoryDropdownCta.text = selectedSubCategory ?: getString(R.string.please_select_subcategory)
             // Picking a subcategory clears its error and redraws the dynamic fields for the new
             // pair.
-            ViewUtils.hideView(getBinding().subCategoryErrorTv)
+            with(ViewUtils) { getBinding().subCategoryErrorTv.hideView() }
             getBinding().dynamicFieldLayout.removeAllViews()
             fetchDynamicView(selectedCategory?.categoryName, selectedSubCategory)
         }
@@ -207,14 +207,14 @@ class OndcProductDetailFragment : BaseFragment() {
                         // A null or empty error list hides the banner. Otherwise each error is
                         // shown on its own line with a bullet.
                         if(shopalystError.isNullOrEmpty()) {
-                            ViewUtils.hideView(getBinding().validationErrorTv)
+                            with(ViewUtils) { getBinding().validationErrorTv.hideView() }
                         } else {
                             ViewUtils.show(getBinding().validationErrorTv)
                             getBinding().validationErrorTv.text = shopalystError.joinToString("\n") { "• $it" }
                         }
                         variant = productData?.variant
                         if(variant?.images.isNullOrEmpty()) {
-                            ViewUtils.hideView(getBinding().productImageGroup)
+                            with(ViewUtils) { getBinding().productImageGroup.hideView() }
                         } else {
                             ViewUtils.show(getBinding().productImageGroup)
                             clearImages()
@@ -225,13 +225,13 @@ class OndcProductDetailFragment : BaseFragment() {
                         getBinding().productTitleEt.setText(productData?.title ?: "")
                         getBinding().productDescriptionEt.setText(productData?.shortDesc ?: "")
                         if(productData?.category.isNullOrBlank()) {
-                            ViewUtils.hideView(getBinding().categoryGroup)
+                            with(ViewUtils) { getBinding().categoryGroup.hideView() }
                         } else {
                             ViewUtils.show(getBinding().categoryGroup)
                             ViewUtils.show(getBinding().categoryRv)
-                            ViewUtils.hideView(getBinding().categoryShimmer)
-                            ViewUtils.hideView(getBinding().categoryErrorLayout)
-                            ViewUtils.hideView(getBinding().categoryErrorTv)
+                            with(ViewUtils) { getBinding().categoryShimmer.hideView() }
+                            with(ViewUtils) { getBinding().categoryErrorLayout.hideView() }
+                            with(ViewUtils) { getBinding().categoryErrorTv.hideView() }
                             val subcategory = productData?.subCategory ?: ""
                             val category = productData?.category ?: ""
                             val category1 = OndcCategoryData(
@@ -328,7 +328,7 @@ class OndcProductDetailFragment : BaseFragment() {
                             return
                         }
                         else {
-                            ViewUtils.hideView(text)
+                            with(ViewUtils) { text.hideView() }
                         }
                     }
                 }
@@ -405,14 +405,14 @@ class OndcProductDetailFragment : BaseFragment() {
                 "text" -> {
                     val dynamicField = InputTypeTextBinding.inflate(layoutInflater,null,false)
                     if(rule.title.isNullOrBlank()) {
-                        ViewUtils.hideView(dynamicField.inputTypeTextTitle)
+                        with(ViewUtils) { dynamicField.inputTypeTextTitle.hideView() }
                     }
                     else {
                         dynamicField.inputTypeTextTitle.text = rule.title
                         ViewUtils.show(dynamicField.inputTypeTextTitle)
                     }
                     if(rule.titleTooltip.isNullOrBlank()) {
-                        ViewUtils.hideView(dynamicField.tooltipInfoIv)
+                        with(ViewUtils) { dynamicField.tooltipInfoIv.hideView() }
                     } else {
                         TooltipCompat.setTooltipText(dynamicField.tooltipInfoIv, rule.titleTooltip)
                         ViewUtils.show(dynamicField.tooltipInfoIv)
@@ -429,7 +429,7 @@ class OndcProductDetailFragment : BaseFragment() {
                         override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
                         override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
                         override fun afterTextChanged(s: Editable?) {
-                            ViewUtils.hideView(dynamicField.inputTypeTextErrorTv)
+                            with(ViewUtils) { dynamicField.inputTypeTextErrorTv.hideView() }
                         }
                     })
                     // This replaces the filter set above. A maxLength of 0 or less is therefore
@@ -467,7 +467,7 @@ class OndcProductDetailFragment : BaseFragment() {
                 "checkbox" -> {
                     val dynamicField = DynamicToggleBinding.inflate(layoutInflater,null,false)
                     if(rule.title.isNullOrBlank()) {
-                        ViewUtils.hideView(dynamicField.inputTypeCheckboxTitle)
+                        with(ViewUtils) { dynamicField.inputTypeCheckboxTitle.hideView() }
                     }
                     else {
                         dynamicField.inputTypeCheckboxTitle.text = rule.title
@@ -509,7 +509,7 @@ class OndcProductDetailFragment : BaseFragment() {
     private val dynamicViewCache = HashMap<OndcDynamicViewRequest, DynamicViewData>()
 
     private fun updateImageGrid(newImages: List<Any>) {
-        ViewUtils.hideView(getBinding().imageErrorTv)
+        with(ViewUtils) { getBinding().imageErrorTv.hideView() }
         if (newImages.isNotEmpty()) {
             getBinding().addImageLayout.visibility = View.GONE
             getBinding().productImageRv.visibility = View.VISIBLE
@@ -575,7 +575,7 @@ class OndcProductDetailFragment : BaseFragment() {
 
     private fun showSubCategoryDropdown(selectedCategory: OndcCategoryData?) {
         if (selectedCategory == null) {
-            ViewUtils.hideView(getBinding().subCategoryGroup)
+            with(ViewUtils) { getBinding().subCategoryGroup.hideView() }
             return
         }
         ViewUtils.show(getBinding().subCategoryGroup)
@@ -656,7 +656,7 @@ class OndcProductDetailFragment : BaseFragment() {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
             override fun afterTextChanged(s: Editable?) {
-                ViewUtils.hideView(getBinding().sellingPriceErrorTv)
+                with(ViewUtils) { getBinding().sellingPriceErrorTv.hideView() }
             }
         })
 
@@ -664,7 +664,7 @@ class OndcProductDetailFragment : BaseFragment() {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
             override fun afterTextChanged(s: Editable?) {
-                ViewUtils.hideView(getBinding().offerPriceErrorTv)
+                with(ViewUtils) { getBinding().offerPriceErrorTv.hideView() }
             }
         })
 
@@ -672,7 +672,7 @@ class OndcProductDetailFragment : BaseFragment() {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
             override fun afterTextChanged(s: Editable?) {
-                ViewUtils.hideView(getBinding().taxPercentageErrorTv)
+                with(ViewUtils) { getBinding().taxPercentageErrorTv.hideView() }
             }
         })
 
@@ -680,7 +680,7 @@ class OndcProductDetailFragment : BaseFragment() {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
             override fun afterTextChanged(s: Editable?) {
-                ViewUtils.hideView(getBinding().inventoryErrorTv)
+                with(ViewUtils) { getBinding().inventoryErrorTv.hideView() }
             }
         })
 
@@ -724,7 +724,7 @@ class OndcProductDetailFragment : BaseFragment() {
                     getBinding().decreaseInventoryBtn.isEnabled = false
                     getBinding().inventoryEt.isEnabled = false
                     getBinding().increaseInventoryBtn.isEnabled = false
-                    ViewUtils.hideView(getBinding().saveProductBtn)
+                    with(ViewUtils) { getBinding().saveProductBtn.hideView() }
                     editMenuItem?.isVisible = true
                 }
             }
@@ -766,7 +766,7 @@ class OndcProductDetailFragment : BaseFragment() {
             it.setSafeOnClickListener {
                 viewModel.logoFlag.p(true)
                 // The action view hides itself once edit mode is turned on.
-                editMenuItem?.actionView?.let { actionView -> ViewUtils.hideView(actionView) }
+                editMenuItem?.actionView?.let { actionView -> with(ViewUtils) { actionView.hideView() } }
             }
         }
         editMenuItem?.setOnMenuItemClickListener {
@@ -1018,7 +1018,7 @@ class OndcProductDetailFragment : BaseFragment() {
             ViewUtils.scrollToView(getBinding().imageErrorTv, getBinding().addProductScrollView)
             return
         } else {
-            ViewUtils.hideView(getBinding().imageErrorTv)
+            with(ViewUtils) { getBinding().imageErrorTv.hideView() }
         }
 
         if(getBinding().productTitleEt.text.toString().trim().isBlank()) {
@@ -1038,7 +1038,7 @@ class OndcProductDetailFragment : BaseFragment() {
             ViewUtils.scrollToView(getBinding().categoryErrorTv, getBinding().addProductScrollView)
             return
         } else {
-            ViewUtils.hideView(getBinding().categoryErrorTv)
+            with(ViewUtils) { getBinding().categoryErrorTv.hideView() }
         }
 
         // Only null is checked here. A blank subcategory is never stored by the listeners.
@@ -1047,7 +1047,7 @@ class OndcProductDetailFragment : BaseFragment() {
             ViewUtils.scrollToView(getBinding().subCategoryErrorTv, getBinding().addProductScrollView)
             return
         } else {
-            ViewUtils.hideView(getBinding().subCategoryErrorTv)
+            with(ViewUtils) { getBinding().subCategoryErrorTv.hideView() }
         }
 
         for (i in 0 until getBinding().dynamicFieldLayout.childCount) {
@@ -1068,7 +1068,7 @@ class OndcProductDetailFragment : BaseFragment() {
                             return
                         }
                         else {
-                            ViewUtils.hideView(text)
+                            with(ViewUtils) { text.hideView() }
                         }
 
                         // Uses the rule's minimum and maximum length limits.
@@ -1077,7 +1077,7 @@ class OndcProductDetailFragment : BaseFragment() {
                             ViewUtils.scrollToView(getBinding().dynamicFieldLayout, getBinding().addProductScrollView)
                             return
                         } else {
-                            ViewUtils.hideView(text)
+                            with(ViewUtils) { text.hideView() }
                         }
                     }
                 }
@@ -1095,7 +1095,7 @@ class OndcProductDetailFragment : BaseFragment() {
             ViewUtils.scrollToView(getBinding().sellingPriceLayout, getBinding().addProductScrollView)
             return
         } else {
-            ViewUtils.hideView(getBinding().sellingPriceErrorTv)
+            with(ViewUtils) { getBinding().sellingPriceErrorTv.hideView() }
         }
 
         if(offerPrice.isBlank()) {
@@ -1103,21 +1103,21 @@ class OndcProductDetailFragment : BaseFragment() {
             ViewUtils.scrollToView(getBinding().offerPriceLayout, getBinding().addProductScrollView)
             return
         } else {
-            ViewUtils.hideView(getBinding().offerPriceErrorTv)
+            with(ViewUtils) { getBinding().offerPriceErrorTv.hideView() }
         }
         if(gstRate.isBlank()) {
             ViewUtils.show(getBinding().taxPercentageErrorTv)
             ViewUtils.scrollToView(getBinding().taxPercentageLayout, getBinding().addProductScrollView)
             return
         } else {
-            ViewUtils.hideView(getBinding().taxPercentageErrorTv)
+            with(ViewUtils) { getBinding().taxPercentageErrorTv.hideView() }
         }
         if(getBinding().inventoryEt.text.toString().isBlank()) {
             ViewUtils.show(getBinding().inventoryErrorTv)
             ViewUtils.scrollToView(getBinding().inventoryErrorTv, getBinding().addProductScrollView)
             return
         } else {
-            ViewUtils.hideView(getBinding().inventoryErrorTv)
+            with(ViewUtils) { getBinding().inventoryErrorTv.hideView() }
         }
 
         uploadImagesAndSubmit()
@@ -1125,14 +1125,14 @@ class OndcProductDetailFragment : BaseFragment() {
 
     private fun showCategoryList() {
         ViewUtils.show(getBinding().categoryRv)
-        ViewUtils.hideView(getBinding().categoryShimmer)
+        with(ViewUtils) { getBinding().categoryShimmer.hideView() }
         getBinding().categoryShimmer.stopShimmer()
-        ViewUtils.hideView(getBinding().categoryErrorLayout)
+        with(ViewUtils) { getBinding().categoryErrorLayout.hideView() }
     }
 
     private fun showCategoryError(message: String, showRetry: Boolean) {
-        ViewUtils.hideView(getBinding().categoryRv)
-        ViewUtils.hideView(getBinding().categoryShimmer)
+        with(ViewUtils) { getBinding().categoryRv.hideView() }
+        with(ViewUtils) { getBinding().categoryShimmer.hideView() }
         getBinding().categoryShimmer.stopShimmer()
         ViewUtils.show(getBinding().categoryErrorLayout)
         getBinding().categoryErrorMessageTv.text = message
@@ -1140,10 +1140,10 @@ class OndcProductDetailFragment : BaseFragment() {
     }
 
     private fun showCategoryLoading() {
-        ViewUtils.hideView(getBinding().categoryRv)
+        with(ViewUtils) { getBinding().categoryRv.hideView() }
         ViewUtils.show(getBinding().categoryShimmer)
         getBinding().categoryShimmer.startShimmer()
-        ViewUtils.hideView(getBinding().categoryErrorLayout)
+        with(ViewUtils) { getBinding().categoryErrorLayout.hideView() }
     }
 
     /**

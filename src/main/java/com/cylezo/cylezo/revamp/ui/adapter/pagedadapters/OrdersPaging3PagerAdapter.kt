@@ -553,14 +553,14 @@ class OrdersPaging3PagerAdapter(
                 val addOn =
                     (item?.insuranceOpt == true) && (getShowAll() || !getShowEmpty()) && (item?.international != 1)
                 if (addOn) {
-                    ViewUtils.show2(binding.k)
+                    with(ViewUtils) { binding.k.show2() }
                 } else {
-                    ViewUtils.hideView(binding.k)
+                    with(ViewUtils) { binding.k.hideView() }
                 }
 
                 item?.apply {
                     if (this.international != 1) {
-                        ViewUtils.show2(binding.l)
+                        with(ViewUtils) { binding.l.show2() }
                         // Return orders hide the discrepancy icon but keep its space with
                         // INVISIBLE, so the row layout does not shift.
                         if (!getCurrentStatus().contains("return")) {
@@ -874,7 +874,7 @@ class OrdersPaging3PagerAdapter(
                 if (orderItem != null && orderItem.insuranceOpt == true && (showAll || !showEmpty) && orderItem.international != 1) {
                     ViewUtils.showView(binding.h)
                 } else {
-                    ViewUtils.hideView(binding.h)
+                    with(ViewUtils) { binding.h.hideView() }
                 }
                 if (orderItem != null) {
                     if(orderItem.international!=1){
@@ -1009,7 +1009,7 @@ class OrdersPaging3PagerAdapter(
                         // The reason view is hidden when no reason resolves, but the badge itself
                         // is still shown.
                         if (reasonText.isBlank()) {
-                            ViewUtils.hideView(binding.C)
+                            with(ViewUtils) { binding.C.hideView() }
                         } else {
                             ViewUtils.showView(binding.C)
                         }
@@ -1023,12 +1023,12 @@ class OrdersPaging3PagerAdapter(
                         ViewUtils.showView(binding.A)
                         ViewUtils.showView(binding.B)
                     } else {
-                        ViewUtils.hideView(binding.A)
-                        ViewUtils.hideView(binding.B)
+                        with(ViewUtils) { binding.A.hideView() }
+                        with(ViewUtils) { binding.B.hideView() }
                     }
                 }else{
-                    ViewUtils.hideView(binding.A)
-                    ViewUtils.hideView(binding.B)
+                    with(ViewUtils) { binding.A.hideView() }
+                    with(ViewUtils) { binding.B.hideView() }
                 }
             }
         }

@@ -348,10 +348,10 @@ class CreateOrderAddressDetailsFragment : BaseOrderFragment(), b,
         registerPhoneWatcher()
         observeViewModel()
 
-        ViewUtils.hideView(binding.d.findViewById<BorderedEditTextWithHeader>(R.id.internationalCityCustomerEt))
-        ViewUtils.hideView(binding.d.findViewById<AppCompatTextView>(R.id.internationalCityEtCustomerError))
-        ViewUtils.hideView(binding.d.findViewById<AppCompatTextView>(R.id.internationalStateEtCustomer))
-        ViewUtils.hideView(binding.d.findViewById<AppCompatTextView>(R.id.internationalStateEtCustomerError))
+        with(ViewUtils) { binding.d.findViewById<BorderedEditTextWithHeader>(R.id.internationalCityCustomerEt).hideView() }
+        with(ViewUtils) { binding.d.findViewById<AppCompatTextView>(R.id.internationalCityEtCustomerError).hideView() }
+        with(ViewUtils) { binding.d.findViewById<AppCompatTextView>(R.id.internationalStateEtCustomer).hideView() }
+        with(ViewUtils) { binding.d.findViewById<AppCompatTextView>(R.id.internationalStateEtCustomerError).hideView() }
 
         if (customerName.isNotEmpty()) {
             fetchCustomersByPhone(customerName)

@@ -137,7 +137,7 @@ class NewTabFragment : HiltNewTabFragment() {
      */
     override fun exitActionMode() {
         binding.selectAllApiOrders.text = ""
-        ViewUtils.hideView(binding.selectAllApiOrders)
+        with(ViewUtils) { binding.selectAllApiOrders.hideView() }
         eligibleForInsurance = false
         super.exitActionMode()
     }
