@@ -8,7 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.Window
 import android.view.WindowManager
-import com.microsoft.clarity.databinding.AppUpdateDialogBinding
+import com.cylezo.cylezo.databinding.AppUpdateDialogBinding
 import com.microsoft.clarity.screen.ScreenUtils
 import com.cylezo.cylezo.R
 import com.cylezo.cylezo.revamp.base.BaseDialogFragment
@@ -92,7 +92,7 @@ class AppUpdateDialog : BaseDialogFragment() {
              */
             binding.title.text = resources.getString(R.string.force_update)
             // With no close button, the store button is the only action offered.
-            ViewUtils.hideView(binding.closeDialog)
+            with(ViewUtils) { binding.closeDialog.hideView() }
         }
 
         //listeners

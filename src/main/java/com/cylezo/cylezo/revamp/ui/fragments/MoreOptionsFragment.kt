@@ -204,7 +204,7 @@ class MoreOptionsFragment : BaseFragment(R.layout.more_options_fragment) {
         
         // Setup menu items visibility and click listeners
         if (p0.h(getSharedPreferences())) {
-            ViewUtils.hideView(binding.nonHyperLocalGroup)
+            with(ViewUtils) { binding.nonHyperLocalGroup.hideView() }
         } else {
             ViewUtils.show(binding.nonHyperLocalGroup)
         }
@@ -221,7 +221,7 @@ class MoreOptionsFragment : BaseFragment(R.layout.more_options_fragment) {
         
         // Customers
         setSafeOnClickListener(binding.customers) {
-            com.microsoft.clarity.o4.a.a(this).r(z4.a())
+            androidx.navigation.fragment.NavHostFragment.findNavController(this).navigate(z4.a())
             logMenuClick("customers")
         }
         
@@ -311,7 +311,7 @@ class MoreOptionsFragment : BaseFragment(R.layout.more_options_fragment) {
         
         // Manifests
         setSafeOnClickListener(binding.manifests) {
-            com.microsoft.clarity.o4.a.a(this).r(z4.b())
+            androidx.navigation.fragment.NavHostFragment.findNavController(this).navigate(z4.b())
             logMenuClick("manifests")
         }
         
@@ -558,7 +558,7 @@ class MoreOptionsFragment : BaseFragment(R.layout.more_options_fragment) {
         // and the arrow image on binding.f is switched to match. Both the icon and the arrow call
         // this, so either one toggles the same state.
         if (binding.channelIntegrationSubMenuContainer.visibility == View.VISIBLE) {
-            ViewUtils.hideView(binding.channelIntegrationSubMenuContainer)
+            with(ViewUtils) { binding.channelIntegrationSubMenuContainer.hideView() }
             binding.f.setImageResource(R.drawable.ic_down_arrow)
         } else {
             ViewUtils.show(binding.channelIntegrationSubMenuContainer)

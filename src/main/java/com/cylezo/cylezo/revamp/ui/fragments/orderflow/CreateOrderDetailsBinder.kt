@@ -1,17 +1,13 @@
 package com.cylezo.cylezo.revamp.ui.fragments.orderflow
 
 import android.view.View
-import com.microsoft.clarity.databinding.CreateOrderOrderDetailsBinding
-import com.microsoft.clarity.tt.l
-import kotlin.jvm.internal.FunctionReferenceImpl
+import com.cylezo.cylezo.databinding.CreateOrderOrderDetailsBinding
+import kotlin.jvm.functions.Function1
 
 /**
  * Function reference to the generated bind method; the descriptor string must match its signature,
  * and bind expects a view holding that layout.
  */
-internal object CreateOrderDetailsBinder : FunctionReferenceImpl(
-    1, CreateOrderOrderDetailsBinding::class.java, "bind",
-    "bind(Landroid/view/View;)Lcom/cylezo/cylezo/databinding/CreateOrderOrderDetailsBinding;", 0
-), l<View, CreateOrderOrderDetailsBinding> {
+internal object CreateOrderDetailsBinder : Function1<View, CreateOrderOrderDetailsBinding> {
     override fun invoke(view: View): CreateOrderOrderDetailsBinding = CreateOrderOrderDetailsBinding.bind(view)
 }

@@ -34,14 +34,14 @@ import com.google.android.material.shape.MaterialShapeDrawable
 import com.google.android.material.shape.ShapeAppearanceModel
 import com.google.android.material.shape.TriangleEdgeTreatment
 import com.microsoft.clarity.adapters.PackageTypeAdapter
-import com.microsoft.clarity.databinding.CreateOrderPackageDetailsBinding
+import com.cylezo.cylezo.databinding.CreateOrderPackageDetailsBinding
 import com.microsoft.clarity.extensions.toDoubleValue
 import com.microsoft.clarity.models.CreateOrderResponse
 import com.microsoft.clarity.models.PackageListingResponse
 import com.microsoft.clarity.models.PackageType
 import com.microsoft.clarity.navigation.CreateOrderPackageDetailsArgs
 import com.microsoft.clarity.navigation.CreateOrderPackageDetailsDirections
-import com.microsoft.clarity.orders.CourierOption
+import com.microsoft.clarity.jo.b as CourierOption
 import com.microsoft.clarity.tooltip.TooltipPopup
 import com.microsoft.clarity.utils.CurrencyFormatter
 import com.microsoft.clarity.utils.LoadingDialog

@@ -63,9 +63,8 @@ import com.microsoft.clarity.tn.c7
 import com.microsoft.clarity.to.p1
 import com.microsoft.clarity.xp.D
 import com.microsoft.clarity.xp.G
-import com.microsoft.clarity.xp.X
+import com.microsoft.clarity.xp.g1
 import com.microsoft.clarity.xp.a
-import com.microsoft.clarity.xp.b0
 import com.microsoft.clarity.xp.c0
 import com.microsoft.clarity.xp.e0
 import com.microsoft.clarity.xp.u
@@ -155,7 +154,7 @@ class OrdersFragment :
 
     private var pagesDelegate: p1? = null
     private var rechargeStatusDialog: RechargeStatusDialog? = null
-    private var scanner: com.microsoft.clarity.ue.a? = null
+    private var scanner: com.google.mlkit.vision.codescanner.GmsBarcodeScanner? = null
     private var rtoSubscribed = false
 
     val tabTitles = listOf("All", "New", "Returns")
@@ -370,7 +369,7 @@ class OrdersFragment :
                     // A missing body or a "data" field that is not an object falls back to the
                     // local transId.
                     if (info.data != null) {
-                        val json = JSONObject((info.data as com.microsoft.clarity.wu.b0).string())
+                        val json = JSONObject((info.data as okhttp3.ResponseBody).string())
                         Log.d("OrdersFragment", "showRechargeSuccess: $json")
 
                         if (json.has("data") && json.get("data") is JSONObject) {
@@ -1351,7 +1350,7 @@ class OrdersFragment :
             openAddOrderFromFab()
         }
 
-        scanner = com.microsoft.clarity.ue.b.a(requireActivity())
+        scanner = com.google.mlkit.vision.codescanner.GmsBarcodeScanning.getClient(requireActivity())
 
         observeOrderTags()
 
@@ -1627,8 +1626,8 @@ class OrdersFragment :
             createOrderDialog = CreateOrderDialog()
         }
 
-        createOrderDialog?.setListener(object : CreateOrderDialog.CreateOrderListener {
-            override fun onOptionSelected(source: String) {
+        createOrderDialog?.setListener(object : CreateOrderDialog.Listener {
+            override fun onProceed(source: String) {
                 // The sources "create", "return" and "hyperlocal", compared without regard to
                 // case, open create order. Every other source opens quick ship.
                 when (source.lowercase(Locale.ENGLISH)) {
@@ -1697,16 +1696,16 @@ class OrdersFragment :
                                 action
                             )
                         } else {
-                            X(context)
+                            g1.X(context)
                         }
                     } else {
-                        X(context)
+                        g1.X(context)
                     }
                 }
                 Resource.Status.FAILURE, Resource.Status.ERROR -> {
                     dismissProgressDialog()
-                    context.b0(
-                        resource.error?.errorMessage ?: u0.a()
+                    g1.b0(
+                        context, resource.error?.errorMessage ?: u0.a()
                     )
                 }
                 // The progress dialog stays up from loading until success or failure dismisses it.
