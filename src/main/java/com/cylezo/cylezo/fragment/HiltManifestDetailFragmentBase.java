@@ -45,7 +45,7 @@ public abstract class HiltManifestDetailFragmentBase extends BaseFragment {
       // The flag is set before the call, so a re-entrant call during injection does not inject a
       // second time.
       injected = true;
-      ((s2) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).a0()).j((ManifestDetailFragment) UnsafeCasts.unsafeCast(this));
+      ((s2) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).j((ManifestDetailFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 

@@ -43,7 +43,7 @@ public abstract class HiltManifestFilterBottomDialogBase extends BaseBottomSheet
       // The flag is set before the call, so a re-entrant call during injection does not inject a
       // second time.
       injected = true;
-      ((b3) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).a0()).T0((ManifestFilterBottomDialog) UnsafeCasts.unsafeCast(this));
+      ((b3) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).T0((ManifestFilterBottomDialog) UnsafeCasts.unsafeCast(this));
     }
   }
 

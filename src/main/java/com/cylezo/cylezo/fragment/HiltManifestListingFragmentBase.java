@@ -45,7 +45,7 @@ public abstract class HiltManifestListingFragmentBase extends BaseFragment {
       // The flag is set before the call, so a re-entrant call during injection does not inject a
       // second time.
       injected = true;
-      ((m3) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).a0()).E0((ManifestListingFragment) UnsafeCasts.unsafeCast(this));
+      ((m3) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).E0((ManifestListingFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 

@@ -45,7 +45,7 @@ public abstract class HiltOrderTrackingTabFragmentBase extends BaseFragment {
       // The flag is set before the call, so a re-entrant call during injection does not inject a
       // second time.
       injected = true;
-      ((s3) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).a0()).R0((OrderTrackingTabFragment) UnsafeCasts.unsafeCast(this));
+      ((s3) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).R0((OrderTrackingTabFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 

@@ -22,9 +22,9 @@ public abstract class AddPackageActivityBase extends BaseActivity {
     }
 
     private void registerContextListener() {
-        this.addOnContextAvailableListener(new com.microsoft.clarity.o.b() {
+        this.addOnContextAvailableListener(new androidx.activity.contextaware.OnContextAvailableListener() {
             @Override
-            public void a(Context context) {
+            public void onContextAvailable(Context context) {
                 AddPackageActivityBase.this.injectActivity();
             }
         });
@@ -35,7 +35,7 @@ public abstract class AddPackageActivityBase extends BaseActivity {
         if (!this.injected) {
             // The flag is set before injecting, so repeated context callbacks do nothing.
             this.injected = true;
-            ((com.microsoft.clarity.so.n)((GeneratedComponentManagerHolder)UnsafeCasts.unsafeCast(this)).a0()).m0((AddPackageActivity)UnsafeCasts.unsafeCast(this));
+            ((com.microsoft.clarity.so.n)((GeneratedComponentManagerHolder)UnsafeCasts.unsafeCast(this)).generatedComponent()).m0((AddPackageActivity)UnsafeCasts.unsafeCast(this));
         }
 
     }

@@ -22,9 +22,9 @@ public abstract class RateCalculatorActivityBase extends BaseActivity {
 
     // Dependencies are injected once the context becomes available.
     private void registerContextListener() {
-        this.addOnContextAvailableListener(new com.microsoft.clarity.o.b() {
+        this.addOnContextAvailableListener(new androidx.activity.contextaware.OnContextAvailableListener() {
             @Override
-            public void a(Context context) {
+            public void onContextAvailable(Context context) {
                 injectActivity();
             }
         });

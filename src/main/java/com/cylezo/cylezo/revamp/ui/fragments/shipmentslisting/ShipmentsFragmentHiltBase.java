@@ -44,7 +44,7 @@ public abstract class ShipmentsFragmentHiltBase extends BaseFragment {
       // Set before the injector call, so the other onAttach overload, which also calls this, never
       // injects twice.
       injected = true;
-      ((l0) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).a0()).e0((ShipmentsFragment) UnsafeCasts.unsafeCast(this));
+      ((l0) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).e0((ShipmentsFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
