@@ -80,28 +80,28 @@ class SurfaceFragment : BaseFragment(R.layout.courier_fragment) {
         if (isLoading) {
             // While loading, both the list and the empty view are hidden so only the shimmer
             // shows.
-            binding.c.visibility = View.GONE
-            binding.d.visibility = View.GONE
+            binding.recyclerView.visibility = View.GONE
+            binding.emptyView.visibility = View.GONE
 
-            ViewUtils.show(binding.e)
-            binding.e.startShimmer()
+            ViewUtils.show(binding.recyclerViewLoader)
+            binding.recyclerViewLoader.startShimmer()
 
         } else {
             // After loading, the empty view shows only when the adapter has no couriers; otherwise
             // the list is shown.
             if (courierAdapter.w().isEmpty()) {
-                binding.c.visibility = View.GONE
-                binding.d.visibility = View.VISIBLE
-                ViewUtils.hide(binding.e)
-                binding.e.stopShimmer()
+                binding.recyclerView.visibility = View.GONE
+                binding.emptyView.visibility = View.VISIBLE
+                ViewUtils.hide(binding.recyclerViewLoader)
+                binding.recyclerViewLoader.stopShimmer()
             }
             else{
-                binding.c.visibility = View.VISIBLE
-                binding.d.visibility = View.GONE
+                binding.recyclerView.visibility = View.VISIBLE
+                binding.emptyView.visibility = View.GONE
 
                 courierAdapter.D()
-                ViewUtils.hide(binding.e)
-                binding.e.stopShimmer()
+                ViewUtils.hide(binding.recyclerViewLoader)
+                binding.recyclerViewLoader.stopShimmer()
             }
         }
     }
@@ -115,7 +115,7 @@ class SurfaceFragment : BaseFragment(R.layout.courier_fragment) {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        binding.c.apply {
+        binding.recyclerView.apply {
             layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
             adapter = courierAdapter
         }

@@ -1,0 +1,31 @@
+package com.cylezo.cylezo.revamp.ui.customviews
+
+import android.content.Context
+import android.util.AttributeSet
+import androidx.appcompat.widget.AppCompatEditText
+import com.microsoft.clarity.zo.v
+
+/**
+ * One-digit OTP field that tells its paste listener when the user pastes into it, so that the
+ * screen can spread a pasted code over all the fields.
+ */
+class OtpPasteEditText @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null,
+    defStyleAttr: Int = android.R.attr.editTextStyle
+) : AppCompatEditText(context, attrs, defStyleAttr) {
+
+    private val pasteListeners = ArrayList<v>()
+
+    fun a(listener: v) {
+        pasteListeners.add(listener)
+    }
+
+    override fun onTextContextMenuItem(id: Int): Boolean {
+        if (id == android.R.id.paste || id == android.R.id.pasteAsPlainText) {
+            pasteListeners.forEach { it.a() }
+            return true
+        }
+        return super.onTextContextMenuItem(id)
+    }
+}

@@ -1,0 +1,51 @@
+// Generated view binding for layout dialog_shipping_fee (written by hand in the generated form).
+package com.microsoft.clarity.tn;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.viewbinding.ViewBinding;
+import com.cylezo.cylezo.R;
+
+public final class f4 implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final AppCompatImageView b;
+
+  @NonNull
+  public final LinearLayout d;
+
+  private f4(@NonNull LinearLayout rootView, @NonNull AppCompatImageView b, @NonNull LinearLayout d) {
+    this.rootView = rootView;
+    this.b = b;
+    this.d = d;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static f4 c(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.dialog_shipping_fee, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return a(root);
+  }
+
+  @NonNull
+  public static f4 a(@NonNull View rootView) {
+    AppCompatImageView b = rootView.findViewById(R.id.shipping_fee_close_button);
+    LinearLayout d = rootView.findViewById(R.id.shipping_fee_rows_container);
+    return new f4((LinearLayout) rootView, b, d);
+  }
+}

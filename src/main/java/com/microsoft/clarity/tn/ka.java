@@ -1,0 +1,82 @@
+// Generated view binding for layout item_manifest_popup (written by hand in the generated form).
+package com.microsoft.clarity.tn;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.viewbinding.ViewBinding;
+import com.cylezo.cylezo.R;
+
+public final class ka implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final LinearLayout g;
+
+  @NonNull
+  public final AppCompatImageView e;
+
+  @NonNull
+  public final TextView k;
+
+  @NonNull
+  public final TextView c;
+
+  @NonNull
+  public final TextView m;
+
+  @NonNull
+  public final TextView n;
+
+  @NonNull
+  public final TextView f;
+
+  @NonNull
+  public final AppCompatImageView h;
+
+  private ka(@NonNull LinearLayout rootView, @NonNull LinearLayout g, @NonNull AppCompatImageView e, @NonNull TextView k, @NonNull TextView c, @NonNull TextView m, @NonNull TextView n, @NonNull TextView f, @NonNull AppCompatImageView h) {
+    this.rootView = rootView;
+    this.g = g;
+    this.e = e;
+    this.k = k;
+    this.c = c;
+    this.m = m;
+    this.n = n;
+    this.f = f;
+    this.h = h;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ka c(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.item_manifest_popup, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return a(root);
+  }
+
+  @NonNull
+  public static ka a(@NonNull View rootView) {
+    LinearLayout g = rootView.findViewById(R.id.manifest_popup_item_card);
+    AppCompatImageView e = rootView.findViewById(R.id.manifest_popup_courier_logo);
+    TextView k = rootView.findViewById(R.id.manifest_popup_channel_order_id_text);
+    TextView c = rootView.findViewById(R.id.manifest_popup_awb_text);
+    TextView m = rootView.findViewById(R.id.manifest_popup_product_label_text);
+    TextView n = rootView.findViewById(R.id.manifest_popup_product_name_text);
+    TextView f = rootView.findViewById(R.id.manifest_popup_courier_name_text);
+    AppCompatImageView h = rootView.findViewById(R.id.manifest_popup_remove_button);
+    return new ka((LinearLayout) rootView, g, e, k, c, m, n, f, h);
+  }
+}

@@ -1,0 +1,57 @@
+// Generated view binding for layout dialog_generate_manifest (written by hand in the generated form).
+package com.microsoft.clarity.tn;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import com.cylezo.cylezo.R;
+import com.google.android.material.button.MaterialButton;
+
+public final class n3 implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final RecyclerView f;
+
+  @NonNull
+  public final MaterialButton c;
+
+  @NonNull
+  public final MaterialButton d;
+
+  private n3(@NonNull LinearLayout rootView, @NonNull RecyclerView f, @NonNull MaterialButton c, @NonNull MaterialButton d) {
+    this.rootView = rootView;
+    this.f = f;
+    this.c = c;
+    this.d = d;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static n3 c(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.dialog_generate_manifest, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return a(root);
+  }
+
+  @NonNull
+  public static n3 a(@NonNull View rootView) {
+    RecyclerView f = rootView.findViewById(R.id.generate_manifest_orders_recycler);
+    MaterialButton c = rootView.findViewById(R.id.generate_manifest_cancel_button);
+    MaterialButton d = rootView.findViewById(R.id.generate_manifest_confirm_button);
+    return new n3((LinearLayout) rootView, f, c, d);
+  }
+}

@@ -1,0 +1,63 @@
+// Generated view binding for layout dialog_location_not_serviceable (written by hand in the generated form).
+package com.microsoft.clarity.tn;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.viewbinding.ViewBinding;
+import com.cylezo.cylezo.R;
+import com.google.android.material.button.MaterialButton;
+
+public final class v3 implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final AppCompatImageView c;
+
+  @NonNull
+  public final TextView g;
+
+  @NonNull
+  public final TextView e;
+
+  @NonNull
+  public final MaterialButton h;
+
+  private v3(@NonNull LinearLayout rootView, @NonNull AppCompatImageView c, @NonNull TextView g, @NonNull TextView e, @NonNull MaterialButton h) {
+    this.rootView = rootView;
+    this.c = c;
+    this.g = g;
+    this.e = e;
+    this.h = h;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static v3 c(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.dialog_location_not_serviceable, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return a(root);
+  }
+
+  @NonNull
+  public static v3 a(@NonNull View rootView) {
+    AppCompatImageView c = rootView.findViewById(R.id.location_not_serviceable_close_button);
+    TextView g = rootView.findViewById(R.id.location_not_serviceable_title_text);
+    TextView e = rootView.findViewById(R.id.location_not_serviceable_message_text);
+    MaterialButton h = rootView.findViewById(R.id.location_not_serviceable_action_button);
+    return new v3((LinearLayout) rootView, c, g, e, h);
+  }
+}
