@@ -53,7 +53,6 @@ import com.microsoft.clarity.xp.u0
 import com.microsoft.clarity.xp.w
 import com.microsoft.clarity.zo.b
 import com.microsoft.clarity.zo.m
-import com.cylezo.cylezo.MainGraphDirections
 import com.cylezo.cylezo.NavGraphDirections
 import com.cylezo.cylezo.R
 import com.cylezo.cylezo.activity.CommonWebViewActivity
@@ -1225,7 +1224,7 @@ class QuickShipStepOne : QuickShipStepOneFragmentBase(),
     private fun navigateToQuickShipWithoutPincode() {
         orderData?.courier = null
         orderData?.deliveryPincodeEntered = false
-        val action = MainGraphDirections.actionGlobalQuickShipFragment(
+        val action = NavGraphDirections.actionGlobalQuickShipFragment(
             isInternationalOrder,
             if (isInternationalOrder) selectedCountry else null,
         )
@@ -1243,7 +1242,7 @@ class QuickShipStepOne : QuickShipStepOneFragmentBase(),
             ?.getAction(R.id.action_global_selectCourierFragment)
         if (isAdded && courierAction != null) {
             if (findNavController().currentDestination?.id != courierAction.destinationId) {
-                val action = MainGraphDirections.actionGlobalSelectCourierFragment(
+                val action = NavGraphDirections.actionGlobalSelectCourierFragment(
                     activePickupAddressData,
                     selectedIndividualAddress,
                     packagePricingModel,

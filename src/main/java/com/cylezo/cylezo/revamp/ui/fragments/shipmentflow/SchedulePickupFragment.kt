@@ -47,7 +47,7 @@ import com.cylezo.cylezo.revamp.apiModels.response.OrderDetailResponse
 import com.cylezo.cylezo.revamp.models.PackagePricingModel
 import com.cylezo.cylezo.revamp.ui.customviews.CircularProgressView
 import com.cylezo.cylezo.revamp.ui.fragments.EwayBillUploadDialogFragment
-import com.cylezo.cylezo.revamp.utility.CommonLogsKt
+import com.cylezo.cylezo.revamp.utility.trackSchedulePickup
 import com.cylezo.cylezo.revamp.utility.Helper
 import com.cylezo.cylezo.revamp.utility.OrderHelper
 import com.cylezo.cylezo.revamp.utility.ViewUtils
@@ -871,7 +871,7 @@ class SchedulePickupFragment : SchedulePickupFragmentBase(R.layout.fragment_sche
     }
 
     private fun logPickupStatus(status: Boolean, error: String = "") {
-        CommonLogsKt.logPickupEvent(
+        trackSchedulePickup(
             requireContext(), "Status: $status, CourierName: ${courier.courierName}, Error: $error",
             if (isDateAlreadySelected) binding.Y0.text.toString() else selectedDate?.label.toString(),
             "schedule_pickup", "", f.b(orderDetail), isFromCreateOrder, isEmbeddedFlow

@@ -53,14 +53,14 @@ import com.microsoft.clarity.dq.t
 import com.microsoft.clarity.ko.j1
 import com.microsoft.clarity.ko.r6
 import com.microsoft.clarity.sp.k0
-import com.microsoft.clarity.tn.y7
+import com.cylezo.cylezo.databinding.FragmentShipmentsBinding
 import com.microsoft.clarity.to.p1
 import com.microsoft.clarity.xp.e0
 import com.microsoft.clarity.xp.g1
 import com.microsoft.clarity.xp.q
 import com.microsoft.clarity.xp.u0
 import com.microsoft.clarity.xp.v
-import com.cylezo.cylezo.MainNavGraphDirections
+import com.cylezo.cylezo.NavGraphDirections
 import com.cylezo.cylezo.R
 import com.cylezo.cylezo.CyleZo
 import com.cylezo.cylezo.activity.MainActivity
@@ -92,7 +92,7 @@ import java.util.Locale
 
 class ShipmentsFragment : BaseShipmentsFragment(R.layout.fragment_shipments),
     OrderWalkThroughDialog.WalkThroughListener, com.microsoft.clarity.qo.e {
-    private val binding by q.a(this, y7::bind)
+    private val binding by q.a(this, FragmentShipmentsBinding::bind)
     private val shipmentsViewModel: ShipmentsViewModel by activityViewModels()
     private val ordersViewModel: OrdersViewModel by activityViewModels()
     private val ewayViewModel: EwayViewModel by activityViewModels()
@@ -871,7 +871,7 @@ class ShipmentsFragment : BaseShipmentsFragment(R.layout.fragment_shipments),
                 val channel = bundle?.getString("channel_order_id") ?: ""
                 val awbList = bundle?.getParcelableArrayList<Parcelable>("awb_list") ?: ArrayList()
                 val thumb = ViewUtils
-                val action = MainNavGraphDirections.moveToOrderDetailFromScanner(
+                val action = NavGraphDirections.moveToOrderDetailFromScanner(
                     id.toString(),
                     channel,
                     "",
@@ -894,7 +894,7 @@ class ShipmentsFragment : BaseShipmentsFragment(R.layout.fragment_shipments),
 
                 val awbList = bundle?.getParcelableArrayList<Parcelable>("awb_list") ?: ArrayList()
                 val thumb = ViewUtils
-                val action = MainNavGraphDirections.moveToManifestListing().apply {
+                val action = NavGraphDirections.moveToManifestListing().apply {
                     setManifestId(id)
                     setNavigatedFrom("shipment_fab")
                 }
@@ -928,7 +928,7 @@ class ShipmentsFragment : BaseShipmentsFragment(R.layout.fragment_shipments),
                                 val productInfo = v.t(orderItem)
                                 val delivery = v.l(data)
                                 val isEligibleStatus = t.u(orderItem.statusCode)
-                                val direction = MainNavGraphDirections.actionGlobalSchedulePickup(
+                                val direction = NavGraphDirections.actionGlobalSchedulePickup(
                                     pickupInfo,
                                     customerInfo,
                                     productInfo,
@@ -1076,7 +1076,7 @@ class ShipmentsFragment : BaseShipmentsFragment(R.layout.fragment_shipments),
     }
 
     fun openCreateOrderScreen(source: String) {
-        val action = MainNavGraphDirections.actionGlobalCreateOrder(source).setSourceScreen("shipments_screen")
+        val action = NavGraphDirections.actionGlobalCreateOrder(source).setSourceScreen("shipments_screen")
         ViewUtils.navigateSafely(
             findNavController(),
             action
@@ -1084,7 +1084,7 @@ class ShipmentsFragment : BaseShipmentsFragment(R.layout.fragment_shipments),
     }
 
     fun openQuickShipScreen(source: String) {
-        val direction = MainNavGraphDirections.actionGlobalQuickShipFragment(
+        val direction = NavGraphDirections.actionGlobalQuickShipFragment(
             source == "international"
         ).setNavigatedFrom("shipments_screen")
         ViewUtils.navigateSafely(

@@ -1,0 +1,146 @@
+// Generated view binding for layout fragment_shipments (written by hand in the generated form).
+package com.cylezo.cylezo.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.Toolbar;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewpager2.widget.ViewPager2;
+import com.cylezo.cylezo.R;
+import com.cylezo.cylezo.revamp.ui.customviews.AutoScrollViewPager;
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.tabs.TabLayout;
+
+public final class FragmentShipmentsBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final Toolbar B;
+
+  @NonNull
+  public final LinearLayout A;
+
+  @NonNull
+  public final AppCompatImageView n;
+
+  @NonNull
+  public final LinearLayout u;
+
+  @NonNull
+  public final AppCompatImageView m;
+
+  @NonNull
+  public final EditText k;
+
+  @NonNull
+  public final AppCompatImageView o;
+
+  @NonNull
+  public final FrameLayout g;
+
+  @NonNull
+  public final AutoScrollViewPager f;
+
+  @NonNull
+  public final CheckBox v;
+
+  @NonNull
+  public final TabLayout w;
+
+  @NonNull
+  public final ViewPager2 q;
+
+  @NonNull
+  public final AppCompatImageView i;
+
+  @NonNull
+  public final TextView p;
+
+  @NonNull
+  public final MaterialButton b;
+
+  @NonNull
+  public final FrameLayout s;
+
+  @NonNull
+  public final AppCompatImageView r;
+
+  @NonNull
+  public final ProgressBar t;
+
+  private FragmentShipmentsBinding(@NonNull LinearLayout rootView, @NonNull Toolbar B, @NonNull LinearLayout A, @NonNull AppCompatImageView n, @NonNull LinearLayout u, @NonNull AppCompatImageView m, @NonNull EditText k, @NonNull AppCompatImageView o, @NonNull FrameLayout g, @NonNull AutoScrollViewPager f, @NonNull CheckBox v, @NonNull TabLayout w, @NonNull ViewPager2 q, @NonNull AppCompatImageView i, @NonNull TextView p, @NonNull MaterialButton b, @NonNull FrameLayout s, @NonNull AppCompatImageView r, @NonNull ProgressBar t) {
+    this.rootView = rootView;
+    this.B = B;
+    this.A = A;
+    this.n = n;
+    this.u = u;
+    this.m = m;
+    this.k = k;
+    this.o = o;
+    this.g = g;
+    this.f = f;
+    this.v = v;
+    this.w = w;
+    this.q = q;
+    this.i = i;
+    this.p = p;
+    this.b = b;
+    this.s = s;
+    this.r = r;
+    this.t = t;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static FragmentShipmentsBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FragmentShipmentsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.fragment_shipments, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static FragmentShipmentsBinding bind(@NonNull View rootView) {
+    Toolbar B = rootView.findViewById(R.id.shipments_toolbar);
+    LinearLayout A = rootView.findViewById(R.id.shipments_toolbar_content);
+    AppCompatImageView n = rootView.findViewById(R.id.shipments_order_search_button);
+    LinearLayout u = rootView.findViewById(R.id.shipments_search_layout);
+    AppCompatImageView m = rootView.findViewById(R.id.shipments_search_back_button);
+    EditText k = rootView.findViewById(R.id.shipments_search_edit_text);
+    AppCompatImageView o = rootView.findViewById(R.id.shipments_search_clear_button);
+    FrameLayout g = rootView.findViewById(R.id.shipments_banner_container);
+    AutoScrollViewPager f = rootView.findViewById(R.id.shipments_banner_pager);
+    CheckBox v = rootView.findViewById(R.id.shipments_select_all_checkbox);
+    TabLayout w = rootView.findViewById(R.id.shipments_tabs);
+    ViewPager2 q = rootView.findViewById(R.id.shipments_pager);
+    AppCompatImageView i = rootView.findViewById(R.id.shipments_empty_image);
+    TextView p = rootView.findViewById(R.id.shipments_empty_text);
+    MaterialButton b = rootView.findViewById(R.id.shipments_empty_action_button);
+    FrameLayout s = rootView.findViewById(R.id.shipments_scan_fab);
+    AppCompatImageView r = rootView.findViewById(R.id.shipments_scan_fab_icon);
+    ProgressBar t = rootView.findViewById(R.id.shipments_scan_fab_progress);
+    return new FragmentShipmentsBinding((LinearLayout) rootView, B, A, n, u, m, k, o, g, f, v, w, q, i, p, b, s, r, t);
+  }
+}
