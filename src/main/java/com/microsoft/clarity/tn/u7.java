@@ -1,4 +1,4 @@
-// Generated view binding for layout fragment_show_shipment_air (written by hand in the generated form).
+// Generated view binding for layout fragment_shipment_rates (written by hand in the generated form).
 package com.microsoft.clarity.tn;
 
 import android.view.LayoutInflater;
@@ -36,7 +36,7 @@ public final class u7 implements ViewBinding {
 
   @NonNull
   public static u7 c(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.fragment_show_shipment_air, parent, false);
+    View root = inflater.inflate(R.layout.fragment_shipment_rates, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
