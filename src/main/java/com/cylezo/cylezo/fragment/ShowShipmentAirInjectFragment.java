@@ -75,7 +75,7 @@ public abstract class ShowShipmentAirInjectFragment extends BaseFragment {
   public void onAttach(Activity activity) {
     super.onAttach(activity);
     // Attaching to a second activity with the cached wrapper still set fails this precondition.
-    Preconditions.c(componentContext15 == null || FragmentComponentManager.findActivity(componentContext15) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(componentContext15 == null || FragmentComponentManager.findActivity(componentContext15) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureComponentContext();
     injectOnce();
   }

@@ -77,7 +77,7 @@ public abstract class ShowShipmentSurfaceInjectFragment extends BaseFragment {
     super.onAttach(activity);
     // The wrapper is built once, so reattaching to a different activity must be rejected rather
     // than reused.
-    Preconditions.c(componentContext16 == null || FragmentComponentManager.findActivity(componentContext16) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(componentContext16 == null || FragmentComponentManager.findActivity(componentContext16) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureComponentContext();
     injectOnce();
   }

@@ -7,9 +7,10 @@ import android.view.ViewGroup
 import com.microsoft.clarity.tn.f4
 import com.microsoft.clarity.tn.wa
 import com.cylezo.cylezo.R
+import com.cylezo.cylezo.revamp.base.BaseBottomSheetDialogFragment
 import com.cylezo.cylezo.api.response.order_detail.RatesBreakdown
 
-class ShippingFeeDialog : BaseBottomSheetDialog() {
+class ShippingFeeDialog : BaseBottomSheetDialogFragment() {
     private lateinit var binding: f4
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -77,7 +77,7 @@ public abstract class OrderListingHiltBaseTwo extends BaseOrderListingFragment {
     ContextWrapper wrappedActivity = componentContext;
     // A retained fragment reattached to a different activity would keep the old wrapper, so a
     // mismatch fails here.
-    Preconditions.c(wrappedActivity == null || FragmentComponentManager.findActivity(wrappedActivity) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrappedActivity == null || FragmentComponentManager.findActivity(wrappedActivity) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureComponentContext();
     injectOnce();
   }

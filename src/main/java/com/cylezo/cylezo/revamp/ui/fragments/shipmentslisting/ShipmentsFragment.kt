@@ -90,7 +90,7 @@ import java.util.HashMap
 import java.util.HashSet
 import java.util.Locale
 
-class ShipmentsFragment : BaseShipmentsFragment(R.layout.fragment_shipments),
+class ShipmentsFragment : ShipmentsFragmentHiltBase(R.layout.fragment_shipments),
     OrderWalkThroughDialog.WalkThroughListener, com.microsoft.clarity.qo.e {
     private val binding by q.a(this, FragmentShipmentsBinding::bind)
     private val shipmentsViewModel: ShipmentsViewModel by activityViewModels()

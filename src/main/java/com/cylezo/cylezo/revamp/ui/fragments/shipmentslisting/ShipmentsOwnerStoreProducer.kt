@@ -1,7 +1,7 @@
 package com.cylezo.cylezo.revamp.ui.fragments.shipmentslisting
 
 import androidx.lifecycle.ViewModelStore
-import com.microsoft.clarity.lifecycle.ViewModelStoreOwner
+import androidx.lifecycle.ViewModelStoreOwner
 import kotlin.jvm.internal.Lambda
 
 /**
