@@ -277,7 +277,7 @@ class OrderTrackingTabFragment :
                             OrderTrackingDate(
                                 date = trackingActivityObject.optString("date"),
                                 timezone = "",
-                                timezoneType = 0
+                                timezone_type = 0
                             )
                         } else {
                             val dateObject = trackingActivityObject.getJSONObject("date")
@@ -287,7 +287,7 @@ class OrderTrackingTabFragment :
                             OrderTrackingDate(
                                 date = locationDate,
                                 timezone = timezone,
-                                timezoneType = timezoneType
+                                timezone_type = timezoneType
                             )
                         }
                         val id = trackingActivityObject.optInt("id")
@@ -314,9 +314,9 @@ class OrderTrackingTabFragment :
                 val trackingData = TrackingData(
                     track_status = trackStatus,
                     shipment_status = shipmentStatus,
-                    shipmentTrackList = shipmentTrackList,
+                    shipmentTrack = shipmentTrackList,
                     orderTrackingList = orderTrackingList,
-                    trackUrl = trackUrl
+                    track_url = trackUrl
                 )
                 // Error is passed through even when empty, so the returned error is never null
                 // here and the caller's null check always sets the error text, possibly to an

@@ -4,7 +4,7 @@ import android.annotation.SuppressLint
 import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.microsoft.clarity.j4.m
+import androidx.lifecycle.lifecycleScope
 import com.microsoft.clarity.qn.e1
 import com.microsoft.clarity.tn.u7
 import com.microsoft.clarity.xp.q
@@ -82,7 +82,7 @@ class ShowShipmentSurfaceFragment : ShowShipmentSurfaceInjectFragment(R.layout.f
         this.isReturnOrder = isReturnOrder
         // The list swap and empty-state check run together in the lifecycle-scoped block, so the
         // panel matches the new item count.
-        m.a(this).d {
+        lifecycleScope.launchWhenStarted {
             adapter?.w(list)
             updateEmptyState()
         }
@@ -90,7 +90,7 @@ class ShowShipmentSurfaceFragment : ShowShipmentSurfaceInjectFragment(R.layout.f
 
     @SuppressLint("NotifyDataSetChanged")
     fun refreshList(list: List<Courier>) {
-        m.a(this).d {
+        lifecycleScope.launchWhenStarted {
             adapter?.w(list)
             updateEmptyState()
         }

@@ -46,8 +46,6 @@ import com.google.gson.Gson
 import com.google.gson.JsonElement
 import com.google.gson.JsonSyntaxException
 import com.microsoft.clarity.adapter.ChannelSpinnerAdapter
-import com.microsoft.clarity.courier.CourierOption
-import com.microsoft.clarity.listener.AddressSelectListener
 import com.microsoft.clarity.util.ErrorStrings
 import com.microsoft.clarity.util.LoadingDialog
 import com.microsoft.clarity.util.TagAutoCompleteHelper
@@ -55,13 +53,8 @@ import com.microsoft.clarity.util.ValidationUtils
 import com.cylezo.cylezo.api.request.customer_phonebook.AddNewCustomerRequest
 import com.cylezo.cylezo.api.response.CountryResponse
 import java.util.Locale
-import com.microsoft.clarity.shipment.AwbAssignRequest
-import com.microsoft.clarity.shipment.CourierOption
-import com.microsoft.clarity.listeners.AddressSelectListener
-import com.microsoft.clarity.regions.PlaceDetails
+import com.microsoft.clarity.jo.e as AwbAssignRequest
 import com.microsoft.clarity.helpers.AwbResponseMapper
-import com.microsoft.clarity.helpers.ErrorStrings
-import com.microsoft.clarity.helpers.LoadingDialog
 import com.microsoft.clarity.helpers.getTrimmedText
 import com.microsoft.clarity.xa.b
 import com.cylezo.cylezo.api.response.RegionResponse

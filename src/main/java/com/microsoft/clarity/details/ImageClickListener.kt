@@ -1,0 +1,6 @@
+package com.microsoft.clarity.details
+
+/** Tapped image row of a [DetailsAdapter]. */
+interface ImageClickListener {
+    fun onImageClick(url: String)
+}
