@@ -10,7 +10,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
-import com.cylezo.cylezo.R;
 import com.facebook.shimmer.ShimmerFrameLayout;
 
 public final class CourierFragmentBinding implements ViewBinding {
@@ -46,7 +45,7 @@ public final class CourierFragmentBinding implements ViewBinding {
 
   @NonNull
   public static CourierFragmentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.courier_fragment, parent, false);
+    View root = inflater.inflate(com.cylezo.cylezo.R.layout.courier_fragment, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -55,9 +54,9 @@ public final class CourierFragmentBinding implements ViewBinding {
 
   @NonNull
   public static CourierFragmentBinding bind(@NonNull View rootView) {
-    RecyclerView recyclerView = rootView.findViewById(R.id.courier_list_recycler);
-    TextView emptyView = rootView.findViewById(R.id.courier_list_empty_text);
-    ShimmerFrameLayout recyclerViewLoader = rootView.findViewById(R.id.courier_list_loader);
+    RecyclerView recyclerView = rootView.findViewById(com.cylezo.cylezo.R.id.courier_list_recycler);
+    TextView emptyView = rootView.findViewById(com.cylezo.cylezo.R.id.courier_list_empty_text);
+    ShimmerFrameLayout recyclerViewLoader = rootView.findViewById(com.cylezo.cylezo.R.id.courier_list_loader);
     return new CourierFragmentBinding((FrameLayout) rootView, recyclerView, emptyView, recyclerViewLoader);
   }
 }

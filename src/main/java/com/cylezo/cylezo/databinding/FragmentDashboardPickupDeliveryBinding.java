@@ -10,7 +10,6 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
-import com.cylezo.cylezo.R;
 import com.facebook.shimmer.ShimmerFrameLayout;
 
 public final class FragmentDashboardPickupDeliveryBinding implements ViewBinding {
@@ -182,7 +181,7 @@ public final class FragmentDashboardPickupDeliveryBinding implements ViewBinding
 
   @NonNull
   public static FragmentDashboardPickupDeliveryBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.fragment_dashboard_pickup_delivery, parent, false);
+    View root = inflater.inflate(com.cylezo.cylezo.R.layout.fragment_dashboard_pickup_delivery, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -191,43 +190,43 @@ public final class FragmentDashboardPickupDeliveryBinding implements ViewBinding
 
   @NonNull
   public static FragmentDashboardPickupDeliveryBinding bind(@NonNull View rootView) {
-    TextView lastSyncedTv = rootView.findViewById(R.id.dashboard_last_synced_text);
-    TextView pickupFilterDropdownPopup = rootView.findViewById(R.id.dashboard_pickup_filter_dropdown);
-    TextView pickupCountTabTv = rootView.findViewById(R.id.dashboard_pickup_count_tab);
-    TextView pickupPercentTabTv = rootView.findViewById(R.id.dashboard_pickup_percent_tab);
-    ShimmerFrameLayout pickupShimmer = rootView.findViewById(R.id.dashboard_pickup_shimmer);
-    LayoutDashboardErrorBinding pickupErrorLayout = LayoutDashboardErrorBinding.bind(rootView.findViewById(R.id.dashboard_pickup_error_layout));
-    LinearLayout pickupContentLayout = rootView.findViewById(R.id.dashboard_pickup_content_layout);
-    TextView pickup24HourTitleTv = rootView.findViewById(R.id.dashboard_pickup_24_hour_title_text);
-    LinearLayout pickup24HourCountLayout = rootView.findViewById(R.id.dashboard_pickup_24_hour_count_layout);
-    TextView pickup24HourCountTv = rootView.findViewById(R.id.dashboard_pickup_24_hour_count_text);
-    TextView pickup24HourTotalTv = rootView.findViewById(R.id.dashboard_pickup_24_hour_total_text);
-    TextView pickup24HourPercentTv = rootView.findViewById(R.id.dashboard_pickup_24_hour_percent_text);
-    ProgressBar pickup24HourProgress = rootView.findViewById(R.id.dashboard_pickup_24_hour_progress);
-    TextView pickup48HourTitleTv = rootView.findViewById(R.id.dashboard_pickup_48_hour_title_text);
-    LinearLayout pickup48HourCountLayout = rootView.findViewById(R.id.dashboard_pickup_48_hour_count_layout);
-    TextView pickup48HourCountTv = rootView.findViewById(R.id.dashboard_pickup_48_hour_count_text);
-    TextView pickup48HourTotalTv = rootView.findViewById(R.id.dashboard_pickup_48_hour_total_text);
-    TextView pickup48HourPercentTv = rootView.findViewById(R.id.dashboard_pickup_48_hour_percent_text);
-    ProgressBar pickup48HourProgress = rootView.findViewById(R.id.dashboard_pickup_48_hour_progress);
-    TextView pickupAfter48HourTitleTv = rootView.findViewById(R.id.dashboard_pickup_after_48_hour_title_text);
-    LinearLayout pickupAfter48HourCountLayout = rootView.findViewById(R.id.dashboard_pickup_after_48_hour_count_layout);
-    TextView pickupAfter48HourCountTv = rootView.findViewById(R.id.dashboard_pickup_after_48_hour_count_text);
-    TextView pickupAfter48HourTotalTv = rootView.findViewById(R.id.dashboard_pickup_after_48_hour_total_text);
-    TextView pickupAfter48HourPercentTv = rootView.findViewById(R.id.dashboard_pickup_after_48_hour_percent_text);
-    ProgressBar pickupAfter48HourProgress = rootView.findViewById(R.id.dashboard_pickup_after_48_hour_progress);
-    TextView deliveryFilterDropdownPopup = rootView.findViewById(R.id.dashboard_delivery_filter_dropdown);
-    TextView deliveryCountTabTv = rootView.findViewById(R.id.dashboard_delivery_count_tab);
-    TextView deliveryPercentTabTv = rootView.findViewById(R.id.dashboard_delivery_percent_tab);
-    ShimmerFrameLayout deliveryShimmer = rootView.findViewById(R.id.dashboard_delivery_shimmer);
-    LayoutDashboardErrorBinding deliveryErrorLayout = LayoutDashboardErrorBinding.bind(rootView.findViewById(R.id.dashboard_delivery_error_layout));
-    LinearLayout deliveryContentLayout = rootView.findViewById(R.id.dashboard_delivery_content_layout);
-    TextView deliverySlaTitleTv = rootView.findViewById(R.id.dashboard_delivery_sla_title_text);
-    LinearLayout deliverySlaCountLayout = rootView.findViewById(R.id.dashboard_delivery_sla_count_layout);
-    TextView deliverySlaCountTv = rootView.findViewById(R.id.dashboard_delivery_sla_count_text);
-    TextView deliverySlaTotalTv = rootView.findViewById(R.id.dashboard_delivery_sla_total_text);
-    TextView deliverySlaPercentTv = rootView.findViewById(R.id.dashboard_delivery_sla_percent_text);
-    ProgressBar deliverySlaProgress = rootView.findViewById(R.id.dashboard_delivery_sla_progress);
+    TextView lastSyncedTv = rootView.findViewById(com.cylezo.cylezo.R.id.dashboard_last_synced_text);
+    TextView pickupFilterDropdownPopup = rootView.findViewById(com.cylezo.cylezo.R.id.dashboard_pickup_filter_dropdown);
+    TextView pickupCountTabTv = rootView.findViewById(com.cylezo.cylezo.R.id.dashboard_pickup_count_tab);
+    TextView pickupPercentTabTv = rootView.findViewById(com.cylezo.cylezo.R.id.dashboard_pickup_percent_tab);
+    ShimmerFrameLayout pickupShimmer = rootView.findViewById(com.cylezo.cylezo.R.id.dashboard_pickup_shimmer);
+    LayoutDashboardErrorBinding pickupErrorLayout = LayoutDashboardErrorBinding.bind(rootView.findViewById(com.cylezo.cylezo.R.id.dashboard_pickup_error_layout));
+    LinearLayout pickupContentLayout = rootView.findViewById(com.cylezo.cylezo.R.id.dashboard_pickup_content_layout);
+    TextView pickup24HourTitleTv = rootView.findViewById(com.cylezo.cylezo.R.id.dashboard_pickup_24_hour_title_text);
+    LinearLayout pickup24HourCountLayout = rootView.findViewById(com.cylezo.cylezo.R.id.dashboard_pickup_24_hour_count_layout);
+    TextView pickup24HourCountTv = rootView.findViewById(com.cylezo.cylezo.R.id.dashboard_pickup_24_hour_count_text);
+    TextView pickup24HourTotalTv = rootView.findViewById(com.cylezo.cylezo.R.id.dashboard_pickup_24_hour_total_text);
+    TextView pickup24HourPercentTv = rootView.findViewById(com.cylezo.cylezo.R.id.dashboard_pickup_24_hour_percent_text);
+    ProgressBar pickup24HourProgress = rootView.findViewById(com.cylezo.cylezo.R.id.dashboard_pickup_24_hour_progress);
+    TextView pickup48HourTitleTv = rootView.findViewById(com.cylezo.cylezo.R.id.dashboard_pickup_48_hour_title_text);
+    LinearLayout pickup48HourCountLayout = rootView.findViewById(com.cylezo.cylezo.R.id.dashboard_pickup_48_hour_count_layout);
+    TextView pickup48HourCountTv = rootView.findViewById(com.cylezo.cylezo.R.id.dashboard_pickup_48_hour_count_text);
+    TextView pickup48HourTotalTv = rootView.findViewById(com.cylezo.cylezo.R.id.dashboard_pickup_48_hour_total_text);
+    TextView pickup48HourPercentTv = rootView.findViewById(com.cylezo.cylezo.R.id.dashboard_pickup_48_hour_percent_text);
+    ProgressBar pickup48HourProgress = rootView.findViewById(com.cylezo.cylezo.R.id.dashboard_pickup_48_hour_progress);
+    TextView pickupAfter48HourTitleTv = rootView.findViewById(com.cylezo.cylezo.R.id.dashboard_pickup_after_48_hour_title_text);
+    LinearLayout pickupAfter48HourCountLayout = rootView.findViewById(com.cylezo.cylezo.R.id.dashboard_pickup_after_48_hour_count_layout);
+    TextView pickupAfter48HourCountTv = rootView.findViewById(com.cylezo.cylezo.R.id.dashboard_pickup_after_48_hour_count_text);
+    TextView pickupAfter48HourTotalTv = rootView.findViewById(com.cylezo.cylezo.R.id.dashboard_pickup_after_48_hour_total_text);
+    TextView pickupAfter48HourPercentTv = rootView.findViewById(com.cylezo.cylezo.R.id.dashboard_pickup_after_48_hour_percent_text);
+    ProgressBar pickupAfter48HourProgress = rootView.findViewById(com.cylezo.cylezo.R.id.dashboard_pickup_after_48_hour_progress);
+    TextView deliveryFilterDropdownPopup = rootView.findViewById(com.cylezo.cylezo.R.id.dashboard_delivery_filter_dropdown);
+    TextView deliveryCountTabTv = rootView.findViewById(com.cylezo.cylezo.R.id.dashboard_delivery_count_tab);
+    TextView deliveryPercentTabTv = rootView.findViewById(com.cylezo.cylezo.R.id.dashboard_delivery_percent_tab);
+    ShimmerFrameLayout deliveryShimmer = rootView.findViewById(com.cylezo.cylezo.R.id.dashboard_delivery_shimmer);
+    LayoutDashboardErrorBinding deliveryErrorLayout = LayoutDashboardErrorBinding.bind(rootView.findViewById(com.cylezo.cylezo.R.id.dashboard_delivery_error_layout));
+    LinearLayout deliveryContentLayout = rootView.findViewById(com.cylezo.cylezo.R.id.dashboard_delivery_content_layout);
+    TextView deliverySlaTitleTv = rootView.findViewById(com.cylezo.cylezo.R.id.dashboard_delivery_sla_title_text);
+    LinearLayout deliverySlaCountLayout = rootView.findViewById(com.cylezo.cylezo.R.id.dashboard_delivery_sla_count_layout);
+    TextView deliverySlaCountTv = rootView.findViewById(com.cylezo.cylezo.R.id.dashboard_delivery_sla_count_text);
+    TextView deliverySlaTotalTv = rootView.findViewById(com.cylezo.cylezo.R.id.dashboard_delivery_sla_total_text);
+    TextView deliverySlaPercentTv = rootView.findViewById(com.cylezo.cylezo.R.id.dashboard_delivery_sla_percent_text);
+    ProgressBar deliverySlaProgress = rootView.findViewById(com.cylezo.cylezo.R.id.dashboard_delivery_sla_progress);
     return new FragmentDashboardPickupDeliveryBinding((LinearLayout) rootView, lastSyncedTv, pickupFilterDropdownPopup, pickupCountTabTv, pickupPercentTabTv, pickupShimmer, pickupErrorLayout, pickupContentLayout, pickup24HourTitleTv, pickup24HourCountLayout, pickup24HourCountTv, pickup24HourTotalTv, pickup24HourPercentTv, pickup24HourProgress, pickup48HourTitleTv, pickup48HourCountLayout, pickup48HourCountTv, pickup48HourTotalTv, pickup48HourPercentTv, pickup48HourProgress, pickupAfter48HourTitleTv, pickupAfter48HourCountLayout, pickupAfter48HourCountTv, pickupAfter48HourTotalTv, pickupAfter48HourPercentTv, pickupAfter48HourProgress, deliveryFilterDropdownPopup, deliveryCountTabTv, deliveryPercentTabTv, deliveryShimmer, deliveryErrorLayout, deliveryContentLayout, deliverySlaTitleTv, deliverySlaCountLayout, deliverySlaCountTv, deliverySlaTotalTv, deliverySlaPercentTv, deliverySlaProgress);
   }
 }

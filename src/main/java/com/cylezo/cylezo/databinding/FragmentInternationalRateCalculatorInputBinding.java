@@ -12,7 +12,6 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.core.widget.NestedScrollView;
 import androidx.viewbinding.ViewBinding;
-import com.cylezo.cylezo.R;
 import com.cylezo.cylezo.revamp.ui.customviews.BorderedEditTextWithHeader;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
@@ -98,7 +97,7 @@ public final class FragmentInternationalRateCalculatorInputBinding implements Vi
 
   @NonNull
   public static FragmentInternationalRateCalculatorInputBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.fragment_international_rate_calculator_input, parent, false);
+    View root = inflater.inflate(com.cylezo.cylezo.R.layout.fragment_international_rate_calculator_input, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -107,21 +106,21 @@ public final class FragmentInternationalRateCalculatorInputBinding implements Vi
 
   @NonNull
   public static FragmentInternationalRateCalculatorInputBinding bind(@NonNull View rootView) {
-    NestedScrollView rateCalculatorContainerScrollView = rootView.findViewById(R.id.international_rate_scroll_view);
-    LinearLayout cardContainer = rootView.findViewById(R.id.international_rate_card_container);
-    BorderedEditTextWithHeader pickupPincodeEt = rootView.findViewById(R.id.international_rate_pickup_pincode);
-    AutoCompleteTextView countryDropdown = rootView.findViewById(R.id.international_rate_country_dropdown);
-    TextInputEditText pinCodeInput = rootView.findViewById(R.id.international_rate_delivery_pincode_input);
-    TextView weightLabel = rootView.findViewById(R.id.international_rate_weight_label);
-    TextInputEditText weightTil = rootView.findViewById(R.id.international_rate_weight_input);
-    TextView dimensionsLabel = rootView.findViewById(R.id.international_rate_dimensions_label);
-    TextInputEditText lengthTil = rootView.findViewById(R.id.international_rate_length_input);
-    TextInputEditText breadthTil = rootView.findViewById(R.id.international_rate_breadth_input);
-    TextInputEditText heightTil = rootView.findViewById(R.id.international_rate_height_input);
-    TextView dimensionErrorTv = rootView.findViewById(R.id.international_rate_dimension_error_text);
-    AppCompatImageView infoCtaVolWeight = rootView.findViewById(R.id.international_rate_volumetric_info_icon);
-    TextInputEditText volumetricWeightTv = rootView.findViewById(R.id.international_rate_volumetric_weight_input);
-    MaterialButton calculateShipmentRateTv = rootView.findViewById(R.id.international_rate_calculate_button);
+    NestedScrollView rateCalculatorContainerScrollView = rootView.findViewById(com.cylezo.cylezo.R.id.international_rate_scroll_view);
+    LinearLayout cardContainer = rootView.findViewById(com.cylezo.cylezo.R.id.international_rate_card_container);
+    BorderedEditTextWithHeader pickupPincodeEt = rootView.findViewById(com.cylezo.cylezo.R.id.international_rate_pickup_pincode);
+    AutoCompleteTextView countryDropdown = rootView.findViewById(com.cylezo.cylezo.R.id.international_rate_country_dropdown);
+    TextInputEditText pinCodeInput = rootView.findViewById(com.cylezo.cylezo.R.id.international_rate_delivery_pincode_input);
+    TextView weightLabel = rootView.findViewById(com.cylezo.cylezo.R.id.international_rate_weight_label);
+    TextInputEditText weightTil = rootView.findViewById(com.cylezo.cylezo.R.id.international_rate_weight_input);
+    TextView dimensionsLabel = rootView.findViewById(com.cylezo.cylezo.R.id.international_rate_dimensions_label);
+    TextInputEditText lengthTil = rootView.findViewById(com.cylezo.cylezo.R.id.international_rate_length_input);
+    TextInputEditText breadthTil = rootView.findViewById(com.cylezo.cylezo.R.id.international_rate_breadth_input);
+    TextInputEditText heightTil = rootView.findViewById(com.cylezo.cylezo.R.id.international_rate_height_input);
+    TextView dimensionErrorTv = rootView.findViewById(com.cylezo.cylezo.R.id.international_rate_dimension_error_text);
+    AppCompatImageView infoCtaVolWeight = rootView.findViewById(com.cylezo.cylezo.R.id.international_rate_volumetric_info_icon);
+    TextInputEditText volumetricWeightTv = rootView.findViewById(com.cylezo.cylezo.R.id.international_rate_volumetric_weight_input);
+    MaterialButton calculateShipmentRateTv = rootView.findViewById(com.cylezo.cylezo.R.id.international_rate_calculate_button);
     return new FragmentInternationalRateCalculatorInputBinding((LinearLayout) rootView, rateCalculatorContainerScrollView, cardContainer, pickupPincodeEt, countryDropdown, pinCodeInput, weightLabel, weightTil, dimensionsLabel, lengthTil, breadthTil, heightTil, dimensionErrorTv, infoCtaVolWeight, volumetricWeightTv, calculateShipmentRateTv);
   }
 }

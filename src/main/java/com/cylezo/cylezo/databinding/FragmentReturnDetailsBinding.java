@@ -14,7 +14,6 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
-import com.cylezo.cylezo.R;
 import com.cylezo.cylezo.revamp.ui.customviews.StepProgressBar;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputLayout;
@@ -96,7 +95,7 @@ public final class FragmentReturnDetailsBinding implements ViewBinding {
 
   @NonNull
   public static FragmentReturnDetailsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.fragment_return_details, parent, false);
+    View root = inflater.inflate(com.cylezo.cylezo.R.layout.fragment_return_details, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -105,20 +104,20 @@ public final class FragmentReturnDetailsBinding implements ViewBinding {
 
   @NonNull
   public static FragmentReturnDetailsBinding bind(@NonNull View rootView) {
-    Toolbar toolbar = rootView.findViewById(R.id.return_details_toolbar);
-    TextView toolbarTitle = rootView.findViewById(R.id.return_details_toolbar_title);
-    StepProgressBar stepProgressBar = rootView.findViewById(R.id.return_details_step_progress);
-    LinearLayout returnLayout = rootView.findViewById(R.id.return_details_layout);
-    TextInputLayout returnReasonLayout = rootView.findViewById(R.id.return_details_reason_layout);
-    AutoCompleteTextView returnReasonDropdown = rootView.findViewById(R.id.return_details_reason_dropdown);
-    TextView returnReasonError = rootView.findViewById(R.id.return_details_reason_error_text);
-    EditText returnComment = rootView.findViewById(R.id.return_details_comment_input);
-    LinearLayout uploadImageLayout = rootView.findViewById(R.id.return_details_upload_image_layout);
-    AppCompatImageView uploadImageIcon = rootView.findViewById(R.id.return_details_upload_image_icon);
-    TextView uploadText = rootView.findViewById(R.id.return_details_upload_text);
-    RecyclerView imagesRecyclerView = rootView.findViewById(R.id.return_details_images_recycler);
-    TextView uploadMoreImages = rootView.findViewById(R.id.return_details_upload_more_text);
-    MaterialButton returnOrderCta = rootView.findViewById(R.id.return_details_return_order_button);
+    Toolbar toolbar = rootView.findViewById(com.cylezo.cylezo.R.id.return_details_toolbar);
+    TextView toolbarTitle = rootView.findViewById(com.cylezo.cylezo.R.id.return_details_toolbar_title);
+    StepProgressBar stepProgressBar = rootView.findViewById(com.cylezo.cylezo.R.id.return_details_step_progress);
+    LinearLayout returnLayout = rootView.findViewById(com.cylezo.cylezo.R.id.return_details_layout);
+    TextInputLayout returnReasonLayout = rootView.findViewById(com.cylezo.cylezo.R.id.return_details_reason_layout);
+    AutoCompleteTextView returnReasonDropdown = rootView.findViewById(com.cylezo.cylezo.R.id.return_details_reason_dropdown);
+    TextView returnReasonError = rootView.findViewById(com.cylezo.cylezo.R.id.return_details_reason_error_text);
+    EditText returnComment = rootView.findViewById(com.cylezo.cylezo.R.id.return_details_comment_input);
+    LinearLayout uploadImageLayout = rootView.findViewById(com.cylezo.cylezo.R.id.return_details_upload_image_layout);
+    AppCompatImageView uploadImageIcon = rootView.findViewById(com.cylezo.cylezo.R.id.return_details_upload_image_icon);
+    TextView uploadText = rootView.findViewById(com.cylezo.cylezo.R.id.return_details_upload_text);
+    RecyclerView imagesRecyclerView = rootView.findViewById(com.cylezo.cylezo.R.id.return_details_images_recycler);
+    TextView uploadMoreImages = rootView.findViewById(com.cylezo.cylezo.R.id.return_details_upload_more_text);
+    MaterialButton returnOrderCta = rootView.findViewById(com.cylezo.cylezo.R.id.return_details_return_order_button);
     return new FragmentReturnDetailsBinding((LinearLayout) rootView, toolbar, toolbarTitle, stepProgressBar, returnLayout, returnReasonLayout, returnReasonDropdown, returnReasonError, returnComment, uploadImageLayout, uploadImageIcon, uploadText, imagesRecyclerView, uploadMoreImages, returnOrderCta);
   }
 }

@@ -16,7 +16,6 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewpager2.widget.ViewPager2;
-import com.cylezo.cylezo.R;
 import com.cylezo.cylezo.revamp.ui.customviews.AutoScrollViewPager;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.tabs.TabLayout;
@@ -114,7 +113,7 @@ public final class FragmentShipmentsBinding implements ViewBinding {
 
   @NonNull
   public static FragmentShipmentsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.fragment_shipments, parent, false);
+    View root = inflater.inflate(com.cylezo.cylezo.R.layout.fragment_shipments, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -123,24 +122,24 @@ public final class FragmentShipmentsBinding implements ViewBinding {
 
   @NonNull
   public static FragmentShipmentsBinding bind(@NonNull View rootView) {
-    Toolbar B = rootView.findViewById(R.id.shipments_toolbar);
-    LinearLayout A = rootView.findViewById(R.id.shipments_toolbar_content);
-    AppCompatImageView n = rootView.findViewById(R.id.shipments_order_search_button);
-    LinearLayout u = rootView.findViewById(R.id.shipments_search_layout);
-    AppCompatImageView m = rootView.findViewById(R.id.shipments_search_back_button);
-    EditText k = rootView.findViewById(R.id.shipments_search_edit_text);
-    AppCompatImageView o = rootView.findViewById(R.id.shipments_search_clear_button);
-    FrameLayout g = rootView.findViewById(R.id.shipments_banner_container);
-    AutoScrollViewPager f = rootView.findViewById(R.id.shipments_banner_pager);
-    CheckBox v = rootView.findViewById(R.id.shipments_select_all_checkbox);
-    TabLayout w = rootView.findViewById(R.id.shipments_tabs);
-    ViewPager2 q = rootView.findViewById(R.id.shipments_pager);
-    AppCompatImageView i = rootView.findViewById(R.id.shipments_empty_image);
-    TextView p = rootView.findViewById(R.id.shipments_empty_text);
-    MaterialButton b = rootView.findViewById(R.id.shipments_empty_action_button);
-    FrameLayout s = rootView.findViewById(R.id.shipments_scan_fab);
-    AppCompatImageView r = rootView.findViewById(R.id.shipments_scan_fab_icon);
-    ProgressBar t = rootView.findViewById(R.id.shipments_scan_fab_progress);
+    Toolbar B = rootView.findViewById(com.cylezo.cylezo.R.id.shipments_toolbar);
+    LinearLayout A = rootView.findViewById(com.cylezo.cylezo.R.id.shipments_toolbar_content);
+    AppCompatImageView n = rootView.findViewById(com.cylezo.cylezo.R.id.shipments_order_search_button);
+    LinearLayout u = rootView.findViewById(com.cylezo.cylezo.R.id.shipments_search_layout);
+    AppCompatImageView m = rootView.findViewById(com.cylezo.cylezo.R.id.shipments_search_back_button);
+    EditText k = rootView.findViewById(com.cylezo.cylezo.R.id.shipments_search_edit_text);
+    AppCompatImageView o = rootView.findViewById(com.cylezo.cylezo.R.id.shipments_search_clear_button);
+    FrameLayout g = rootView.findViewById(com.cylezo.cylezo.R.id.shipments_banner_container);
+    AutoScrollViewPager f = rootView.findViewById(com.cylezo.cylezo.R.id.shipments_banner_pager);
+    CheckBox v = rootView.findViewById(com.cylezo.cylezo.R.id.shipments_select_all_checkbox);
+    TabLayout w = rootView.findViewById(com.cylezo.cylezo.R.id.shipments_tabs);
+    ViewPager2 q = rootView.findViewById(com.cylezo.cylezo.R.id.shipments_pager);
+    AppCompatImageView i = rootView.findViewById(com.cylezo.cylezo.R.id.shipments_empty_image);
+    TextView p = rootView.findViewById(com.cylezo.cylezo.R.id.shipments_empty_text);
+    MaterialButton b = rootView.findViewById(com.cylezo.cylezo.R.id.shipments_empty_action_button);
+    FrameLayout s = rootView.findViewById(com.cylezo.cylezo.R.id.shipments_scan_fab);
+    AppCompatImageView r = rootView.findViewById(com.cylezo.cylezo.R.id.shipments_scan_fab_icon);
+    ProgressBar t = rootView.findViewById(com.cylezo.cylezo.R.id.shipments_scan_fab_progress);
     return new FragmentShipmentsBinding((LinearLayout) rootView, B, A, n, u, m, k, o, g, f, v, w, q, i, p, b, s, r, t);
   }
 }

@@ -10,7 +10,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.viewbinding.ViewBinding;
-import com.cylezo.cylezo.R;
 
 public final class LayoutCourierRatesEmptyBinding implements ViewBinding {
   @NonNull
@@ -45,7 +44,7 @@ public final class LayoutCourierRatesEmptyBinding implements ViewBinding {
 
   @NonNull
   public static LayoutCourierRatesEmptyBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.layout_courier_rates_empty, parent, false);
+    View root = inflater.inflate(com.cylezo.cylezo.R.layout.layout_courier_rates_empty, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -54,9 +53,9 @@ public final class LayoutCourierRatesEmptyBinding implements ViewBinding {
 
   @NonNull
   public static LayoutCourierRatesEmptyBinding a(@NonNull View rootView) {
-    LinearLayout c = rootView.findViewById(R.id.courier_rates_empty_container);
-    AppCompatImageView f = rootView.findViewById(R.id.courier_rates_empty_image);
-    TextView e = rootView.findViewById(R.id.courier_rates_empty_text);
+    LinearLayout c = rootView.findViewById(com.cylezo.cylezo.R.id.courier_rates_empty_container);
+    AppCompatImageView f = rootView.findViewById(com.cylezo.cylezo.R.id.courier_rates_empty_image);
+    TextView e = rootView.findViewById(com.cylezo.cylezo.R.id.courier_rates_empty_text);
     return new LayoutCourierRatesEmptyBinding((LinearLayout) rootView, c, f, e);
   }
 }

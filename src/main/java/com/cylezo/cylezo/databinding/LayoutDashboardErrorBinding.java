@@ -9,7 +9,6 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
-import com.cylezo.cylezo.R;
 
 public final class LayoutDashboardErrorBinding implements ViewBinding {
   @NonNull
@@ -40,7 +39,7 @@ public final class LayoutDashboardErrorBinding implements ViewBinding {
 
   @NonNull
   public static LayoutDashboardErrorBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.layout_dashboard_error, parent, false);
+    View root = inflater.inflate(com.cylezo.cylezo.R.layout.layout_dashboard_error, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -49,8 +48,8 @@ public final class LayoutDashboardErrorBinding implements ViewBinding {
 
   @NonNull
   public static LayoutDashboardErrorBinding bind(@NonNull View rootView) {
-    LinearLayout errorContainer = rootView.findViewById(R.id.dashboard_error_container);
-    TextView errorMessageTv = rootView.findViewById(R.id.dashboard_error_message_text);
+    LinearLayout errorContainer = rootView.findViewById(com.cylezo.cylezo.R.id.dashboard_error_container);
+    TextView errorMessageTv = rootView.findViewById(com.cylezo.cylezo.R.id.dashboard_error_message_text);
     return new LayoutDashboardErrorBinding((LinearLayout) rootView, errorContainer, errorMessageTv);
   }
 }

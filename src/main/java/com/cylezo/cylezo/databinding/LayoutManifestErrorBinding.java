@@ -9,7 +9,6 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
-import com.cylezo.cylezo.R;
 import com.google.android.material.button.MaterialButton;
 
 public final class LayoutManifestErrorBinding implements ViewBinding {
@@ -45,7 +44,7 @@ public final class LayoutManifestErrorBinding implements ViewBinding {
 
   @NonNull
   public static LayoutManifestErrorBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.layout_manifest_error, parent, false);
+    View root = inflater.inflate(com.cylezo.cylezo.R.layout.layout_manifest_error, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -54,9 +53,9 @@ public final class LayoutManifestErrorBinding implements ViewBinding {
 
   @NonNull
   public static LayoutManifestErrorBinding bind(@NonNull View rootView) {
-    LinearLayout errorContainer = rootView.findViewById(R.id.manifest_error_container);
-    TextView errorMessage = rootView.findViewById(R.id.manifest_error_message_text);
-    MaterialButton retryButton = rootView.findViewById(R.id.manifest_error_retry_button);
+    LinearLayout errorContainer = rootView.findViewById(com.cylezo.cylezo.R.id.manifest_error_container);
+    TextView errorMessage = rootView.findViewById(com.cylezo.cylezo.R.id.manifest_error_message_text);
+    MaterialButton retryButton = rootView.findViewById(com.cylezo.cylezo.R.id.manifest_error_retry_button);
     return new LayoutManifestErrorBinding((LinearLayout) rootView, errorContainer, errorMessage, retryButton);
   }
 }

@@ -9,7 +9,6 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
-import com.cylezo.cylezo.R;
 
 public final class LayoutRatesErrorBinding implements ViewBinding {
   @NonNull
@@ -40,7 +39,7 @@ public final class LayoutRatesErrorBinding implements ViewBinding {
 
   @NonNull
   public static LayoutRatesErrorBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.layout_rates_error, parent, false);
+    View root = inflater.inflate(com.cylezo.cylezo.R.layout.layout_rates_error, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -49,8 +48,8 @@ public final class LayoutRatesErrorBinding implements ViewBinding {
 
   @NonNull
   public static LayoutRatesErrorBinding bind(@NonNull View rootView) {
-    TextView tvErrorMessage = rootView.findViewById(R.id.rates_error_message_text);
-    TextView tvRetry = rootView.findViewById(R.id.rates_retry_text);
+    TextView tvErrorMessage = rootView.findViewById(com.cylezo.cylezo.R.id.rates_error_message_text);
+    TextView tvRetry = rootView.findViewById(com.cylezo.cylezo.R.id.rates_retry_text);
     return new LayoutRatesErrorBinding((LinearLayout) rootView, tvErrorMessage, tvRetry);
   }
 }

@@ -12,7 +12,6 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
-import com.cylezo.cylezo.R;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 
@@ -85,7 +84,7 @@ public final class PickupEscalationDetailBinding implements ViewBinding {
 
   @NonNull
   public static PickupEscalationDetailBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.pickup_escalation_detail, parent, false);
+    View root = inflater.inflate(com.cylezo.cylezo.R.layout.pickup_escalation_detail, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -94,18 +93,18 @@ public final class PickupEscalationDetailBinding implements ViewBinding {
 
   @NonNull
   public static PickupEscalationDetailBinding bind(@NonNull View rootView) {
-    Toolbar toolbar = rootView.findViewById(R.id.manifest_detail_toolbar);
-    MaterialCardView manifestCard = rootView.findViewById(R.id.manifest_detail_card);
-    AppCompatImageView courierLogo = rootView.findViewById(R.id.manifest_detail_courier_logo);
-    TextView providerText = rootView.findViewById(R.id.manifest_detail_provider_text);
-    TextView statusText = rootView.findViewById(R.id.manifest_detail_status_text);
-    RecyclerView detailsRecycler = rootView.findViewById(R.id.manifest_detail_details_recycler);
-    LinearLayout agentContainer = rootView.findViewById(R.id.manifest_detail_agent_container);
-    RecyclerView agentDetailsRecycler = rootView.findViewById(R.id.manifest_detail_agent_recycler);
-    MaterialButton getSignatureBtn = rootView.findViewById(R.id.manifest_detail_get_signature_button);
-    LayoutManifestErrorBinding errorLayout = LayoutManifestErrorBinding.bind(rootView.findViewById(R.id.manifest_detail_error_layout));
-    RecyclerView ordersRecycler = rootView.findViewById(R.id.manifest_detail_orders_recycler);
-    TextView showMoreText = rootView.findViewById(R.id.manifest_detail_show_more_text);
+    Toolbar toolbar = rootView.findViewById(com.cylezo.cylezo.R.id.manifest_detail_toolbar);
+    MaterialCardView manifestCard = rootView.findViewById(com.cylezo.cylezo.R.id.manifest_detail_card);
+    AppCompatImageView courierLogo = rootView.findViewById(com.cylezo.cylezo.R.id.manifest_detail_courier_logo);
+    TextView providerText = rootView.findViewById(com.cylezo.cylezo.R.id.manifest_detail_provider_text);
+    TextView statusText = rootView.findViewById(com.cylezo.cylezo.R.id.manifest_detail_status_text);
+    RecyclerView detailsRecycler = rootView.findViewById(com.cylezo.cylezo.R.id.manifest_detail_details_recycler);
+    LinearLayout agentContainer = rootView.findViewById(com.cylezo.cylezo.R.id.manifest_detail_agent_container);
+    RecyclerView agentDetailsRecycler = rootView.findViewById(com.cylezo.cylezo.R.id.manifest_detail_agent_recycler);
+    MaterialButton getSignatureBtn = rootView.findViewById(com.cylezo.cylezo.R.id.manifest_detail_get_signature_button);
+    LayoutManifestErrorBinding errorLayout = LayoutManifestErrorBinding.bind(rootView.findViewById(com.cylezo.cylezo.R.id.manifest_detail_error_layout));
+    RecyclerView ordersRecycler = rootView.findViewById(com.cylezo.cylezo.R.id.manifest_detail_orders_recycler);
+    TextView showMoreText = rootView.findViewById(com.cylezo.cylezo.R.id.manifest_detail_show_more_text);
     return new PickupEscalationDetailBinding((LinearLayout) rootView, toolbar, manifestCard, courierLogo, providerText, statusText, detailsRecycler, agentContainer, agentDetailsRecycler, getSignatureBtn, errorLayout, ordersRecycler, showMoreText);
   }
 }

@@ -10,7 +10,6 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.Toolbar;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewpager.widget.ViewPager;
-import com.cylezo.cylezo.R;
 import com.google.android.material.tabs.TabLayout;
 
 public final class ActivityRateCalculatorBinding implements ViewBinding {
@@ -46,7 +45,7 @@ public final class ActivityRateCalculatorBinding implements ViewBinding {
 
   @NonNull
   public static ActivityRateCalculatorBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.activity_rate_calculator, parent, false);
+    View root = inflater.inflate(com.cylezo.cylezo.R.layout.activity_rate_calculator, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -55,9 +54,9 @@ public final class ActivityRateCalculatorBinding implements ViewBinding {
 
   @NonNull
   public static ActivityRateCalculatorBinding bind(@NonNull View rootView) {
-    Toolbar toolbar = rootView.findViewById(R.id.rate_calculator_toolbar);
-    TabLayout tabLayout = rootView.findViewById(R.id.rate_calculator_tabs);
-    ViewPager viewPager = rootView.findViewById(R.id.rate_calculator_pager);
+    Toolbar toolbar = rootView.findViewById(com.cylezo.cylezo.R.id.rate_calculator_toolbar);
+    TabLayout tabLayout = rootView.findViewById(com.cylezo.cylezo.R.id.rate_calculator_tabs);
+    ViewPager viewPager = rootView.findViewById(com.cylezo.cylezo.R.id.rate_calculator_pager);
     return new ActivityRateCalculatorBinding((LinearLayout) rootView, toolbar, tabLayout, viewPager);
   }
 }

@@ -11,7 +11,6 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.Toolbar;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewpager.widget.ViewPager;
-import com.cylezo.cylezo.R;
 import com.cylezo.cylezo.databinding.LayoutRatesErrorBinding;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.material.card.MaterialCardView;
@@ -111,7 +110,7 @@ public final class ActivityShowShipmentRatesBinding implements ViewBinding {
 
   @NonNull
   public static ActivityShowShipmentRatesBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.activity_show_shipment_rates, parent, false);
+    View root = inflater.inflate(com.cylezo.cylezo.R.layout.activity_show_shipment_rates, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -120,24 +119,24 @@ public final class ActivityShowShipmentRatesBinding implements ViewBinding {
 
   @NonNull
   public static ActivityShowShipmentRatesBinding bind(@NonNull View rootView) {
-    Toolbar toolbar = rootView.findViewById(R.id.show_rates_toolbar);
-    TextView tvPickupLocality = rootView.findViewById(R.id.show_rates_pickup_locality_text);
-    TextView courierPickupPincode = rootView.findViewById(R.id.show_rates_pickup_pincode_text);
-    TextView tvLocality = rootView.findViewById(R.id.show_rates_delivery_locality_text);
-    TextView courierDeliveryPincode = rootView.findViewById(R.id.show_rates_delivery_pincode_text);
-    TextView tvWeight = rootView.findViewById(R.id.show_rates_weight_text);
-    TextView tvPrepaidOrCod = rootView.findViewById(R.id.show_rates_payment_mode_text);
-    TextView orderValueTitle = rootView.findViewById(R.id.show_rates_order_value_title);
-    TextView orderValueText = rootView.findViewById(R.id.show_rates_order_value_text);
-    TextView totalCourierCount = rootView.findViewById(R.id.show_rates_courier_count_text);
-    TextView sortingDropdownPopup = rootView.findViewById(R.id.show_rates_sort_dropdown);
-    ShimmerFrameLayout loaderLayout = rootView.findViewById(R.id.show_rates_loader);
-    MaterialCardView errorCardView = rootView.findViewById(R.id.show_rates_error_card);
-    LayoutRatesErrorBinding errorLayout = LayoutRatesErrorBinding.bind(rootView.findViewById(R.id.show_rates_error_layout));
-    LinearLayout courierListingContainer = rootView.findViewById(R.id.show_rates_courier_listing_container);
-    TabLayout tabDeliveryMode = rootView.findViewById(R.id.show_rates_delivery_mode_tabs);
-    ViewPager showShipmentsViewPager = rootView.findViewById(R.id.show_rates_pager);
-    ExtendedFloatingActionButton sort = rootView.findViewById(R.id.show_rates_sort_button);
+    Toolbar toolbar = rootView.findViewById(com.cylezo.cylezo.R.id.show_rates_toolbar);
+    TextView tvPickupLocality = rootView.findViewById(com.cylezo.cylezo.R.id.show_rates_pickup_locality_text);
+    TextView courierPickupPincode = rootView.findViewById(com.cylezo.cylezo.R.id.show_rates_pickup_pincode_text);
+    TextView tvLocality = rootView.findViewById(com.cylezo.cylezo.R.id.show_rates_delivery_locality_text);
+    TextView courierDeliveryPincode = rootView.findViewById(com.cylezo.cylezo.R.id.show_rates_delivery_pincode_text);
+    TextView tvWeight = rootView.findViewById(com.cylezo.cylezo.R.id.show_rates_weight_text);
+    TextView tvPrepaidOrCod = rootView.findViewById(com.cylezo.cylezo.R.id.show_rates_payment_mode_text);
+    TextView orderValueTitle = rootView.findViewById(com.cylezo.cylezo.R.id.show_rates_order_value_title);
+    TextView orderValueText = rootView.findViewById(com.cylezo.cylezo.R.id.show_rates_order_value_text);
+    TextView totalCourierCount = rootView.findViewById(com.cylezo.cylezo.R.id.show_rates_courier_count_text);
+    TextView sortingDropdownPopup = rootView.findViewById(com.cylezo.cylezo.R.id.show_rates_sort_dropdown);
+    ShimmerFrameLayout loaderLayout = rootView.findViewById(com.cylezo.cylezo.R.id.show_rates_loader);
+    MaterialCardView errorCardView = rootView.findViewById(com.cylezo.cylezo.R.id.show_rates_error_card);
+    LayoutRatesErrorBinding errorLayout = LayoutRatesErrorBinding.bind(rootView.findViewById(com.cylezo.cylezo.R.id.show_rates_error_layout));
+    LinearLayout courierListingContainer = rootView.findViewById(com.cylezo.cylezo.R.id.show_rates_courier_listing_container);
+    TabLayout tabDeliveryMode = rootView.findViewById(com.cylezo.cylezo.R.id.show_rates_delivery_mode_tabs);
+    ViewPager showShipmentsViewPager = rootView.findViewById(com.cylezo.cylezo.R.id.show_rates_pager);
+    ExtendedFloatingActionButton sort = rootView.findViewById(com.cylezo.cylezo.R.id.show_rates_sort_button);
     return new ActivityShowShipmentRatesBinding((LinearLayout) rootView, toolbar, tvPickupLocality, courierPickupPincode, tvLocality, courierDeliveryPincode, tvWeight, tvPrepaidOrCod, orderValueTitle, orderValueText, totalCourierCount, sortingDropdownPopup, loaderLayout, errorCardView, errorLayout, courierListingContainer, tabDeliveryMode, showShipmentsViewPager, sort);
   }
 }

@@ -10,7 +10,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.viewbinding.ViewBinding;
-import com.cylezo.cylezo.R;
 
 public final class BulkActionStatusDialogBinding implements ViewBinding {
   @NonNull
@@ -53,7 +52,7 @@ public final class BulkActionStatusDialogBinding implements ViewBinding {
 
   @NonNull
   public static BulkActionStatusDialogBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.bulk_action_status_dialog, parent, false);
+    View root = inflater.inflate(com.cylezo.cylezo.R.layout.bulk_action_status_dialog, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -62,11 +61,11 @@ public final class BulkActionStatusDialogBinding implements ViewBinding {
 
   @NonNull
   public static BulkActionStatusDialogBinding bind(@NonNull View rootView) {
-    AppCompatImageView crossButton = rootView.findViewById(R.id.bulk_action_close_button);
-    TextView totalText = rootView.findViewById(R.id.bulk_action_total_text);
-    TextView processedText = rootView.findViewById(R.id.bulk_action_processed_text);
-    TextView pendingText = rootView.findViewById(R.id.bulk_action_pending_text);
-    TextView failedText = rootView.findViewById(R.id.bulk_action_failed_text);
+    AppCompatImageView crossButton = rootView.findViewById(com.cylezo.cylezo.R.id.bulk_action_close_button);
+    TextView totalText = rootView.findViewById(com.cylezo.cylezo.R.id.bulk_action_total_text);
+    TextView processedText = rootView.findViewById(com.cylezo.cylezo.R.id.bulk_action_processed_text);
+    TextView pendingText = rootView.findViewById(com.cylezo.cylezo.R.id.bulk_action_pending_text);
+    TextView failedText = rootView.findViewById(com.cylezo.cylezo.R.id.bulk_action_failed_text);
     return new BulkActionStatusDialogBinding((LinearLayout) rootView, crossButton, totalText, processedText, pendingText, failedText);
   }
 }

@@ -12,7 +12,6 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewbinding.ViewBinding;
-import com.cylezo.cylezo.R;
 
 public final class FragmentOrderTrackingTabBinding implements ViewBinding {
   @NonNull
@@ -55,7 +54,7 @@ public final class FragmentOrderTrackingTabBinding implements ViewBinding {
 
   @NonNull
   public static FragmentOrderTrackingTabBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.fragment_order_tracking_tab, parent, false);
+    View root = inflater.inflate(com.cylezo.cylezo.R.layout.fragment_order_tracking_tab, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -64,11 +63,11 @@ public final class FragmentOrderTrackingTabBinding implements ViewBinding {
 
   @NonNull
   public static FragmentOrderTrackingTabBinding bind(@NonNull View rootView) {
-    Toolbar toolbarTrackOrder = rootView.findViewById(R.id.order_tracking_toolbar);
-    TextView orderTitle = rootView.findViewById(R.id.order_tracking_title_text);
-    TextView errorText = rootView.findViewById(R.id.order_tracking_error_text);
-    SwipeRefreshLayout swipeRefresh = rootView.findViewById(R.id.order_tracking_swipe_refresh);
-    RecyclerView recycler = rootView.findViewById(R.id.order_tracking_recycler);
+    Toolbar toolbarTrackOrder = rootView.findViewById(com.cylezo.cylezo.R.id.order_tracking_toolbar);
+    TextView orderTitle = rootView.findViewById(com.cylezo.cylezo.R.id.order_tracking_title_text);
+    TextView errorText = rootView.findViewById(com.cylezo.cylezo.R.id.order_tracking_error_text);
+    SwipeRefreshLayout swipeRefresh = rootView.findViewById(com.cylezo.cylezo.R.id.order_tracking_swipe_refresh);
+    RecyclerView recycler = rootView.findViewById(com.cylezo.cylezo.R.id.order_tracking_recycler);
     return new FragmentOrderTrackingTabBinding((LinearLayout) rootView, toolbarTrackOrder, orderTitle, errorText, swipeRefresh, recycler);
   }
 }

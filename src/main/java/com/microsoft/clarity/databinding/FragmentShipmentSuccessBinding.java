@@ -11,7 +11,6 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
-import com.cylezo.cylezo.R;
 import com.google.android.material.button.MaterialButton;
 
 public final class FragmentShipmentSuccessBinding implements ViewBinding {
@@ -91,7 +90,7 @@ public final class FragmentShipmentSuccessBinding implements ViewBinding {
 
   @NonNull
   public static FragmentShipmentSuccessBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.fragment_shipment_success, parent, false);
+    View root = inflater.inflate(com.cylezo.cylezo.R.layout.fragment_shipment_success, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -100,20 +99,20 @@ public final class FragmentShipmentSuccessBinding implements ViewBinding {
 
   @NonNull
   public static FragmentShipmentSuccessBinding bind(@NonNull View rootView) {
-    AppCompatImageView crossButton = rootView.findViewById(R.id.shipment_success_close_button);
-    TextView txtOrderTitle = rootView.findViewById(R.id.shipment_success_order_title_text);
-    TextView txtOrderConfirmationMsg = rootView.findViewById(R.id.shipment_success_confirmation_text);
-    TextView txtDescription = rootView.findViewById(R.id.shipment_success_description_text);
-    TextView txtDescription1 = rootView.findViewById(R.id.shipment_success_description1_text);
-    TextView txtDescription2 = rootView.findViewById(R.id.shipment_success_description2_text);
-    TextView txtHourlySechedule = rootView.findViewById(R.id.shipment_success_hourly_schedule_text);
-    TextView txtStepTwo = rootView.findViewById(R.id.shipment_success_step_two_text);
-    TextView placeholderTxt = rootView.findViewById(R.id.shipment_success_placeholder_text);
-    RecyclerView rvPassbook = rootView.findViewById(R.id.shipment_success_passbook_recycler);
-    LinearLayout downloadaLabelCta = rootView.findViewById(R.id.shipment_success_download_label_cta);
-    TextView downloadLabelTxt = rootView.findViewById(R.id.shipment_success_download_label_text);
-    MaterialButton generateManifestCta = rootView.findViewById(R.id.shipment_success_generate_manifest_button);
-    MaterialButton shipAnotherOrderCta = rootView.findViewById(R.id.shipment_success_ship_another_button);
+    AppCompatImageView crossButton = rootView.findViewById(com.cylezo.cylezo.R.id.shipment_success_close_button);
+    TextView txtOrderTitle = rootView.findViewById(com.cylezo.cylezo.R.id.shipment_success_order_title_text);
+    TextView txtOrderConfirmationMsg = rootView.findViewById(com.cylezo.cylezo.R.id.shipment_success_confirmation_text);
+    TextView txtDescription = rootView.findViewById(com.cylezo.cylezo.R.id.shipment_success_description_text);
+    TextView txtDescription1 = rootView.findViewById(com.cylezo.cylezo.R.id.shipment_success_description1_text);
+    TextView txtDescription2 = rootView.findViewById(com.cylezo.cylezo.R.id.shipment_success_description2_text);
+    TextView txtHourlySechedule = rootView.findViewById(com.cylezo.cylezo.R.id.shipment_success_hourly_schedule_text);
+    TextView txtStepTwo = rootView.findViewById(com.cylezo.cylezo.R.id.shipment_success_step_two_text);
+    TextView placeholderTxt = rootView.findViewById(com.cylezo.cylezo.R.id.shipment_success_placeholder_text);
+    RecyclerView rvPassbook = rootView.findViewById(com.cylezo.cylezo.R.id.shipment_success_passbook_recycler);
+    LinearLayout downloadaLabelCta = rootView.findViewById(com.cylezo.cylezo.R.id.shipment_success_download_label_cta);
+    TextView downloadLabelTxt = rootView.findViewById(com.cylezo.cylezo.R.id.shipment_success_download_label_text);
+    MaterialButton generateManifestCta = rootView.findViewById(com.cylezo.cylezo.R.id.shipment_success_generate_manifest_button);
+    MaterialButton shipAnotherOrderCta = rootView.findViewById(com.cylezo.cylezo.R.id.shipment_success_ship_another_button);
     return new FragmentShipmentSuccessBinding((LinearLayout) rootView, crossButton, txtOrderTitle, txtOrderConfirmationMsg, txtDescription, txtDescription1, txtDescription2, txtHourlySechedule, txtStepTwo, placeholderTxt, rvPassbook, downloadaLabelCta, downloadLabelTxt, generateManifestCta, shipAnotherOrderCta);
   }
 }

@@ -14,7 +14,6 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.core.widget.NestedScrollView;
 import androidx.viewbinding.ViewBinding;
-import com.cylezo.cylezo.R;
 import com.cylezo.cylezo.revamp.ui.customviews.BorderedEditTextWithHeader;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
@@ -137,7 +136,7 @@ public final class FragmentDomesticRateCalculatorInputBinding implements ViewBin
 
   @NonNull
   public static FragmentDomesticRateCalculatorInputBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.fragment_domestic_rate_calculator_input, parent, false);
+    View root = inflater.inflate(com.cylezo.cylezo.R.layout.fragment_domestic_rate_calculator_input, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -146,30 +145,30 @@ public final class FragmentDomesticRateCalculatorInputBinding implements ViewBin
 
   @NonNull
   public static FragmentDomesticRateCalculatorInputBinding bind(@NonNull View rootView) {
-    NestedScrollView rateCalculatorContainerScrollView = rootView.findViewById(R.id.domestic_rate_scroll_view);
-    LinearLayout O = rootView.findViewById(R.id.domestic_rate_card_container);
-    TextInputLayout F = rootView.findViewById(R.id.domestic_rate_order_type_layout);
-    AutoCompleteTextView E = rootView.findViewById(R.id.domestic_rate_order_type_dropdown);
-    BorderedEditTextWithHeader pickupPincodeEt = rootView.findViewById(R.id.domestic_rate_pickup_pincode);
-    BorderedEditTextWithHeader deliveryPincodeEt = rootView.findViewById(R.id.domestic_rate_delivery_pincode);
-    TextInputEditText deadWeightTil = rootView.findViewById(R.id.domestic_rate_dead_weight_input);
-    TextView S = rootView.findViewById(R.id.domestic_rate_dimensions_label);
-    TextInputEditText lengthTil = rootView.findViewById(R.id.domestic_rate_length_input);
-    TextInputEditText d = rootView.findViewById(R.id.domestic_rate_breadth_input);
-    TextInputEditText w = rootView.findViewById(R.id.domestic_rate_height_input);
-    TextView J = rootView.findViewById(R.id.domestic_rate_dimension_error_text);
-    TextView v = rootView.findViewById(R.id.domestic_rate_volumetric_weight_label);
-    AppCompatImageView infoCtaVolWeight = rootView.findViewById(R.id.domestic_rate_volumetric_info_icon);
-    TextInputEditText T = rootView.findViewById(R.id.domestic_rate_volumetric_weight_input);
-    RadioButton N = rootView.findViewById(R.id.domestic_rate_prepaid_radio);
-    RadioButton h = rootView.findViewById(R.id.domestic_rate_cod_radio);
-    BorderedEditTextWithHeader orderValueEt = rootView.findViewById(R.id.domestic_rate_order_value);
-    RadioGroup dangerousGoodRg = rootView.findViewById(R.id.domestic_rate_dangerous_goods_group);
-    RadioButton n = rootView.findViewById(R.id.domestic_rate_dangerous_goods_yes_radio);
-    RadioButton m = rootView.findViewById(R.id.domestic_rate_dangerous_goods_no_radio);
-    AppCompatImageView dangerousGoodIngoIcon = rootView.findViewById(R.id.domestic_rate_dangerous_goods_info_icon);
-    TextView dangerousGoodsErrTv = rootView.findViewById(R.id.domestic_rate_dangerous_goods_error_text);
-    MaterialButton calculateShipmentRateTv = rootView.findViewById(R.id.domestic_rate_calculate_button);
+    NestedScrollView rateCalculatorContainerScrollView = rootView.findViewById(com.cylezo.cylezo.R.id.domestic_rate_scroll_view);
+    LinearLayout O = rootView.findViewById(com.cylezo.cylezo.R.id.domestic_rate_card_container);
+    TextInputLayout F = rootView.findViewById(com.cylezo.cylezo.R.id.domestic_rate_order_type_layout);
+    AutoCompleteTextView E = rootView.findViewById(com.cylezo.cylezo.R.id.domestic_rate_order_type_dropdown);
+    BorderedEditTextWithHeader pickupPincodeEt = rootView.findViewById(com.cylezo.cylezo.R.id.domestic_rate_pickup_pincode);
+    BorderedEditTextWithHeader deliveryPincodeEt = rootView.findViewById(com.cylezo.cylezo.R.id.domestic_rate_delivery_pincode);
+    TextInputEditText deadWeightTil = rootView.findViewById(com.cylezo.cylezo.R.id.domestic_rate_dead_weight_input);
+    TextView S = rootView.findViewById(com.cylezo.cylezo.R.id.domestic_rate_dimensions_label);
+    TextInputEditText lengthTil = rootView.findViewById(com.cylezo.cylezo.R.id.domestic_rate_length_input);
+    TextInputEditText d = rootView.findViewById(com.cylezo.cylezo.R.id.domestic_rate_breadth_input);
+    TextInputEditText w = rootView.findViewById(com.cylezo.cylezo.R.id.domestic_rate_height_input);
+    TextView J = rootView.findViewById(com.cylezo.cylezo.R.id.domestic_rate_dimension_error_text);
+    TextView v = rootView.findViewById(com.cylezo.cylezo.R.id.domestic_rate_volumetric_weight_label);
+    AppCompatImageView infoCtaVolWeight = rootView.findViewById(com.cylezo.cylezo.R.id.domestic_rate_volumetric_info_icon);
+    TextInputEditText T = rootView.findViewById(com.cylezo.cylezo.R.id.domestic_rate_volumetric_weight_input);
+    RadioButton N = rootView.findViewById(com.cylezo.cylezo.R.id.domestic_rate_prepaid_radio);
+    RadioButton h = rootView.findViewById(com.cylezo.cylezo.R.id.domestic_rate_cod_radio);
+    BorderedEditTextWithHeader orderValueEt = rootView.findViewById(com.cylezo.cylezo.R.id.domestic_rate_order_value);
+    RadioGroup dangerousGoodRg = rootView.findViewById(com.cylezo.cylezo.R.id.domestic_rate_dangerous_goods_group);
+    RadioButton n = rootView.findViewById(com.cylezo.cylezo.R.id.domestic_rate_dangerous_goods_yes_radio);
+    RadioButton m = rootView.findViewById(com.cylezo.cylezo.R.id.domestic_rate_dangerous_goods_no_radio);
+    AppCompatImageView dangerousGoodIngoIcon = rootView.findViewById(com.cylezo.cylezo.R.id.domestic_rate_dangerous_goods_info_icon);
+    TextView dangerousGoodsErrTv = rootView.findViewById(com.cylezo.cylezo.R.id.domestic_rate_dangerous_goods_error_text);
+    MaterialButton calculateShipmentRateTv = rootView.findViewById(com.cylezo.cylezo.R.id.domestic_rate_calculate_button);
     return new FragmentDomesticRateCalculatorInputBinding((LinearLayout) rootView, rateCalculatorContainerScrollView, O, F, E, pickupPincodeEt, deliveryPincodeEt, deadWeightTil, S, lengthTil, d, w, J, v, infoCtaVolWeight, T, N, h, orderValueEt, dangerousGoodRg, n, m, dangerousGoodIngoIcon, dangerousGoodsErrTv, calculateShipmentRateTv);
   }
 }

@@ -10,7 +10,6 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
-import com.cylezo.cylezo.R;
 import com.google.android.material.button.MaterialButton;
 
 public final class a7 implements ViewBinding {
@@ -73,7 +72,7 @@ public final class a7 implements ViewBinding {
 
   @NonNull
   public static a7 c(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.fragment_quick_ship_order_success, parent, false);
+    View root = inflater.inflate(com.cylezo.cylezo.R.layout.fragment_quick_ship_order_success, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -82,17 +81,17 @@ public final class a7 implements ViewBinding {
 
   @NonNull
   public static a7 a(@NonNull View rootView) {
-    AppCompatImageView c = rootView.findViewById(R.id.quick_ship_success_close_button);
-    View i = rootView.findViewById(R.id.quick_ship_success_header_background);
-    TextView t = rootView.findViewById(R.id.quick_ship_success_title_text);
-    TextView m = rootView.findViewById(R.id.quick_ship_success_message_text);
-    TextView r = rootView.findViewById(R.id.quick_ship_success_hint_text);
-    View f = rootView.findViewById(R.id.quick_ship_success_label_anchor);
-    View g = rootView.findViewById(R.id.quick_ship_success_invoice_anchor);
-    MaterialButton q = rootView.findViewById(R.id.quick_ship_success_primary_button);
-    MaterialButton d = rootView.findViewById(R.id.quick_ship_success_download_invoice_button);
-    MaterialButton e = rootView.findViewById(R.id.quick_ship_success_download_label_button);
-    MaterialButton b_4 = rootView.findViewById(R.id.quick_ship_success_secondary_button);
+    AppCompatImageView c = rootView.findViewById(com.cylezo.cylezo.R.id.quick_ship_success_close_button);
+    View i = rootView.findViewById(com.cylezo.cylezo.R.id.quick_ship_success_header_background);
+    TextView t = rootView.findViewById(com.cylezo.cylezo.R.id.quick_ship_success_title_text);
+    TextView m = rootView.findViewById(com.cylezo.cylezo.R.id.quick_ship_success_message_text);
+    TextView r = rootView.findViewById(com.cylezo.cylezo.R.id.quick_ship_success_hint_text);
+    View f = rootView.findViewById(com.cylezo.cylezo.R.id.quick_ship_success_label_anchor);
+    View g = rootView.findViewById(com.cylezo.cylezo.R.id.quick_ship_success_invoice_anchor);
+    MaterialButton q = rootView.findViewById(com.cylezo.cylezo.R.id.quick_ship_success_primary_button);
+    MaterialButton d = rootView.findViewById(com.cylezo.cylezo.R.id.quick_ship_success_download_invoice_button);
+    MaterialButton e = rootView.findViewById(com.cylezo.cylezo.R.id.quick_ship_success_download_label_button);
+    MaterialButton b_4 = rootView.findViewById(com.cylezo.cylezo.R.id.quick_ship_success_secondary_button);
     return new a7((ConstraintLayout) rootView, c, i, t, m, r, f, g, q, d, e, b_4);
   }
 }

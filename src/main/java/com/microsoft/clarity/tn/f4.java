@@ -9,7 +9,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.viewbinding.ViewBinding;
-import com.cylezo.cylezo.R;
 
 public final class f4 implements ViewBinding {
   @NonNull
@@ -35,7 +34,7 @@ public final class f4 implements ViewBinding {
 
   @NonNull
   public static f4 c(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.dialog_shipping_fee, parent, false);
+    View root = inflater.inflate(com.cylezo.cylezo.R.layout.dialog_shipping_fee, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -44,8 +43,8 @@ public final class f4 implements ViewBinding {
 
   @NonNull
   public static f4 a(@NonNull View rootView) {
-    AppCompatImageView b = rootView.findViewById(R.id.shipping_fee_close_button);
-    LinearLayout d = rootView.findViewById(R.id.shipping_fee_rows_container);
+    AppCompatImageView b = rootView.findViewById(com.cylezo.cylezo.R.id.shipping_fee_close_button);
+    LinearLayout d = rootView.findViewById(com.cylezo.cylezo.R.id.shipping_fee_rows_container);
     return new f4((LinearLayout) rootView, b, d);
   }
 }

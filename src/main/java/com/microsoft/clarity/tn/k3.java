@@ -11,7 +11,6 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
-import com.cylezo.cylezo.R;
 import com.google.android.material.button.MaterialButton;
 
 public final class k3 implements ViewBinding {
@@ -54,7 +53,7 @@ public final class k3 implements ViewBinding {
 
   @NonNull
   public static k3 c(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.dialog_filter_shipments_listing, parent, false);
+    View root = inflater.inflate(com.cylezo.cylezo.R.layout.dialog_filter_shipments_listing, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -63,12 +62,12 @@ public final class k3 implements ViewBinding {
 
   @NonNull
   public static k3 a(@NonNull View rootView) {
-    AppCompatImageView d = rootView.findViewById(R.id.filter_shipments_close_button);
-    RecyclerView h = rootView.findViewById(R.id.filter_shipments_category_recycler);
-    SearchView j = rootView.findViewById(R.id.filter_shipments_search_view);
-    RecyclerView i = rootView.findViewById(R.id.filter_shipments_sub_filter_recycler);
-    MaterialButton c = rootView.findViewById(R.id.filter_shipments_clear_button);
-    MaterialButton b_4 = rootView.findViewById(R.id.filter_shipments_apply_button);
+    AppCompatImageView d = rootView.findViewById(com.cylezo.cylezo.R.id.filter_shipments_close_button);
+    RecyclerView h = rootView.findViewById(com.cylezo.cylezo.R.id.filter_shipments_category_recycler);
+    SearchView j = rootView.findViewById(com.cylezo.cylezo.R.id.filter_shipments_search_view);
+    RecyclerView i = rootView.findViewById(com.cylezo.cylezo.R.id.filter_shipments_sub_filter_recycler);
+    MaterialButton c = rootView.findViewById(com.cylezo.cylezo.R.id.filter_shipments_clear_button);
+    MaterialButton b_4 = rootView.findViewById(com.cylezo.cylezo.R.id.filter_shipments_apply_button);
     return new k3((LinearLayout) rootView, d, h, j, i, c, b_4);
   }
 }

@@ -10,7 +10,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.viewbinding.ViewBinding;
-import com.cylezo.cylezo.R;
 
 public final class ka implements ViewBinding {
   @NonNull
@@ -60,7 +59,7 @@ public final class ka implements ViewBinding {
 
   @NonNull
   public static ka c(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.item_manifest_popup, parent, false);
+    View root = inflater.inflate(com.cylezo.cylezo.R.layout.item_manifest_popup, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -69,14 +68,14 @@ public final class ka implements ViewBinding {
 
   @NonNull
   public static ka a(@NonNull View rootView) {
-    LinearLayout g = rootView.findViewById(R.id.manifest_popup_item_card);
-    AppCompatImageView e = rootView.findViewById(R.id.manifest_popup_courier_logo);
-    TextView k = rootView.findViewById(R.id.manifest_popup_channel_order_id_text);
-    TextView c = rootView.findViewById(R.id.manifest_popup_awb_text);
-    TextView m = rootView.findViewById(R.id.manifest_popup_product_label_text);
-    TextView n = rootView.findViewById(R.id.manifest_popup_product_name_text);
-    TextView f = rootView.findViewById(R.id.manifest_popup_courier_name_text);
-    AppCompatImageView h = rootView.findViewById(R.id.manifest_popup_remove_button);
+    LinearLayout g = rootView.findViewById(com.cylezo.cylezo.R.id.manifest_popup_item_card);
+    AppCompatImageView e = rootView.findViewById(com.cylezo.cylezo.R.id.manifest_popup_courier_logo);
+    TextView k = rootView.findViewById(com.cylezo.cylezo.R.id.manifest_popup_channel_order_id_text);
+    TextView c = rootView.findViewById(com.cylezo.cylezo.R.id.manifest_popup_awb_text);
+    TextView m = rootView.findViewById(com.cylezo.cylezo.R.id.manifest_popup_product_label_text);
+    TextView n = rootView.findViewById(com.cylezo.cylezo.R.id.manifest_popup_product_name_text);
+    TextView f = rootView.findViewById(com.cylezo.cylezo.R.id.manifest_popup_courier_name_text);
+    AppCompatImageView h = rootView.findViewById(com.cylezo.cylezo.R.id.manifest_popup_remove_button);
     return new ka((LinearLayout) rootView, g, e, k, c, m, n, f, h);
   }
 }

@@ -9,7 +9,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
-import com.cylezo.cylezo.R;
 import com.google.android.material.button.MaterialButton;
 
 public final class n3 implements ViewBinding {
@@ -40,7 +39,7 @@ public final class n3 implements ViewBinding {
 
   @NonNull
   public static n3 c(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.dialog_generate_manifest, parent, false);
+    View root = inflater.inflate(com.cylezo.cylezo.R.layout.dialog_generate_manifest, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -49,9 +48,9 @@ public final class n3 implements ViewBinding {
 
   @NonNull
   public static n3 a(@NonNull View rootView) {
-    RecyclerView f = rootView.findViewById(R.id.generate_manifest_orders_recycler);
-    MaterialButton c = rootView.findViewById(R.id.generate_manifest_cancel_button);
-    MaterialButton d = rootView.findViewById(R.id.generate_manifest_confirm_button);
+    RecyclerView f = rootView.findViewById(com.cylezo.cylezo.R.id.generate_manifest_orders_recycler);
+    MaterialButton c = rootView.findViewById(com.cylezo.cylezo.R.id.generate_manifest_cancel_button);
+    MaterialButton d = rootView.findViewById(com.cylezo.cylezo.R.id.generate_manifest_confirm_button);
     return new n3((LinearLayout) rootView, f, c, d);
   }
 }

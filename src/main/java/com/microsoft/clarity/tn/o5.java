@@ -10,7 +10,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
-import com.cylezo.cylezo.R;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.material.button.MaterialButton;
 
@@ -50,7 +49,7 @@ public final class o5 implements ViewBinding {
 
   @NonNull
   public static o5 c(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.fragment_all_courier, parent, false);
+    View root = inflater.inflate(com.cylezo.cylezo.R.layout.fragment_all_courier, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -59,11 +58,11 @@ public final class o5 implements ViewBinding {
 
   @NonNull
   public static o5 a(@NonNull View rootView) {
-    ShimmerFrameLayout c = rootView.findViewById(R.id.courier_settings_loader);
-    RecyclerView b_4 = rootView.findViewById(R.id.courier_settings_recycler);
-    LinearLayout d = rootView.findViewById(R.id.courier_settings_error_layout);
-    TextView f = rootView.findViewById(R.id.courier_settings_error_text);
-    MaterialButton g = rootView.findViewById(R.id.courier_settings_retry_button);
+    ShimmerFrameLayout c = rootView.findViewById(com.cylezo.cylezo.R.id.courier_settings_loader);
+    RecyclerView b_4 = rootView.findViewById(com.cylezo.cylezo.R.id.courier_settings_recycler);
+    LinearLayout d = rootView.findViewById(com.cylezo.cylezo.R.id.courier_settings_error_layout);
+    TextView f = rootView.findViewById(com.cylezo.cylezo.R.id.courier_settings_error_text);
+    MaterialButton g = rootView.findViewById(com.cylezo.cylezo.R.id.courier_settings_retry_button);
     return new o5((LinearLayout) rootView, c, b_4, d, f, g);
   }
 }

@@ -13,7 +13,6 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
-import com.cylezo.cylezo.R;
 import com.cylezo.cylezo.revamp.ui.customviews.CircularProgressView;
 import com.google.android.material.button.MaterialButton;
 
@@ -253,7 +252,7 @@ public final class p7 implements ViewBinding {
 
   @NonNull
   public static p7 c(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.fragment_schedule_pickup, parent, false);
+    View root = inflater.inflate(com.cylezo.cylezo.R.layout.fragment_schedule_pickup, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -262,61 +261,61 @@ public final class p7 implements ViewBinding {
 
   @NonNull
   public static p7 a(@NonNull View rootView) {
-    Toolbar B1 = rootView.findViewById(R.id.schedule_pickup_toolbar);
-    FrameLayout h = rootView.findViewById(R.id.schedule_pickup_message_anchor);
-    ConstraintLayout S = rootView.findViewById(R.id.schedule_pickup_courier_card);
-    LinearLayout b = rootView.findViewById(R.id.schedule_pickup_courier_header);
-    AppCompatImageView x = rootView.findViewById(R.id.schedule_pickup_compact_courier_logo);
-    AppCompatTextView B = rootView.findViewById(R.id.schedule_pickup_compact_courier_name);
-    AppCompatTextView z = rootView.findViewById(R.id.schedule_pickup_compact_mode_text);
-    AppCompatImageView A = rootView.findViewById(R.id.schedule_pickup_compact_mode_icon);
-    CircularProgressView u = rootView.findViewById(R.id.schedule_pickup_compact_rating_ring);
-    AppCompatTextView v = rootView.findViewById(R.id.schedule_pickup_compact_rating_text);
-    AppCompatImageView N = rootView.findViewById(R.id.schedule_pickup_courier_logo);
-    AppCompatTextView R = rootView.findViewById(R.id.schedule_pickup_courier_name);
-    AppCompatTextView P = rootView.findViewById(R.id.schedule_pickup_mode_text);
-    AppCompatImageView Q = rootView.findViewById(R.id.schedule_pickup_mode_icon);
-    CircularProgressView r = rootView.findViewById(R.id.schedule_pickup_rating_ring);
-    AppCompatTextView s = rootView.findViewById(R.id.schedule_pickup_rating_text);
-    AppCompatTextView M0 = rootView.findViewById(R.id.schedule_pickup_min_weight_text);
-    LinearLayout j1 = rootView.findViewById(R.id.schedule_pickup_rto_charges_row);
-    AppCompatTextView m = rootView.findViewById(R.id.schedule_pickup_call_before_delivery_text);
-    AppCompatImageView B0 = rootView.findViewById(R.id.schedule_pickup_more_details_icon);
-    ConstraintLayout d = rootView.findViewById(R.id.schedule_pickup_edit_pickup_layout);
-    AppCompatTextView I0 = rootView.findViewById(R.id.schedule_pickup_pickup_address_tag);
-    AppCompatTextView q = rootView.findViewById(R.id.schedule_pickup_price_text);
-    AppCompatTextView K = rootView.findViewById(R.id.schedule_pickup_freight_text);
-    AppCompatTextView V = rootView.findViewById(R.id.schedule_pickup_cod_text);
-    AppCompatTextView Y = rootView.findViewById(R.id.schedule_pickup_total_text);
-    AppCompatTextView Z = rootView.findViewById(R.id.schedule_pickup_eta_text);
-    AppCompatTextView G1 = rootView.findViewById(R.id.schedule_pickup_delivery_text);
-    AppCompatTextView I1 = rootView.findViewById(R.id.schedule_pickup_pickup_name_text);
-    AppCompatTextView J1 = rootView.findViewById(R.id.schedule_pickup_pickup_address_text);
-    AppCompatTextView C1 = rootView.findViewById(R.id.schedule_pickup_pickup_phone_text);
-    AppCompatTextView c1 = rootView.findViewById(R.id.schedule_pickup_order_id_text);
-    AppCompatTextView r1 = rootView.findViewById(R.id.schedule_pickup_awb_text);
-    AppCompatTextView v1 = rootView.findViewById(R.id.schedule_pickup_weight_text);
-    AppCompatTextView w1 = rootView.findViewById(R.id.schedule_pickup_dimensions_text);
-    AppCompatTextView z0 = rootView.findViewById(R.id.schedule_pickup_payment_text);
-    AppCompatTextView P0 = rootView.findViewById(R.id.schedule_pickup_amount_text);
-    AppCompatTextView R0 = rootView.findViewById(R.id.schedule_pickup_customer_text);
-    AppCompatTextView S0 = rootView.findViewById(R.id.schedule_pickup_customer_address_text);
-    AppCompatTextView T0 = rootView.findViewById(R.id.schedule_pickup_customer_phone_text);
-    AppCompatTextView T = rootView.findViewById(R.id.schedule_pickup_date_selector);
-    AppCompatTextView Y0 = rootView.findViewById(R.id.schedule_pickup_selected_date_text);
-    LinearLayout X0 = rootView.findViewById(R.id.schedule_pickup_dates_layout);
-    LinearLayout H = rootView.findViewById(R.id.schedule_pickup_dates_list);
-    AppCompatTextView I = rootView.findViewById(R.id.schedule_pickup_date_status_text);
-    AppCompatTextView Z0 = rootView.findViewById(R.id.schedule_pickup_date_status_badge);
-    AppCompatTextView G = rootView.findViewById(R.id.schedule_pickup_error_text);
-    AppCompatTextView G0 = rootView.findViewById(R.id.schedule_pickup_note_text);
-    AppCompatTextView W0 = rootView.findViewById(R.id.schedule_pickup_info_text);
-    LinearLayout F0 = rootView.findViewById(R.id.schedule_pickup_compact_layout);
-    LinearLayout C = rootView.findViewById(R.id.schedule_pickup_scheduled_layout);
-    LinearLayout O = rootView.findViewById(R.id.schedule_pickup_unscheduled_layout);
-    LinearLayout U = rootView.findViewById(R.id.schedule_pickup_actions_layout);
-    MaterialButton k1 = rootView.findViewById(R.id.schedule_pickup_secondary_button);
-    MaterialButton l1 = rootView.findViewById(R.id.schedule_pickup_button);
+    Toolbar B1 = rootView.findViewById(com.cylezo.cylezo.R.id.schedule_pickup_toolbar);
+    FrameLayout h = rootView.findViewById(com.cylezo.cylezo.R.id.schedule_pickup_message_anchor);
+    ConstraintLayout S = rootView.findViewById(com.cylezo.cylezo.R.id.schedule_pickup_courier_card);
+    LinearLayout b = rootView.findViewById(com.cylezo.cylezo.R.id.schedule_pickup_courier_header);
+    AppCompatImageView x = rootView.findViewById(com.cylezo.cylezo.R.id.schedule_pickup_compact_courier_logo);
+    AppCompatTextView B = rootView.findViewById(com.cylezo.cylezo.R.id.schedule_pickup_compact_courier_name);
+    AppCompatTextView z = rootView.findViewById(com.cylezo.cylezo.R.id.schedule_pickup_compact_mode_text);
+    AppCompatImageView A = rootView.findViewById(com.cylezo.cylezo.R.id.schedule_pickup_compact_mode_icon);
+    CircularProgressView u = rootView.findViewById(com.cylezo.cylezo.R.id.schedule_pickup_compact_rating_ring);
+    AppCompatTextView v = rootView.findViewById(com.cylezo.cylezo.R.id.schedule_pickup_compact_rating_text);
+    AppCompatImageView N = rootView.findViewById(com.cylezo.cylezo.R.id.schedule_pickup_courier_logo);
+    AppCompatTextView R = rootView.findViewById(com.cylezo.cylezo.R.id.schedule_pickup_courier_name);
+    AppCompatTextView P = rootView.findViewById(com.cylezo.cylezo.R.id.schedule_pickup_mode_text);
+    AppCompatImageView Q = rootView.findViewById(com.cylezo.cylezo.R.id.schedule_pickup_mode_icon);
+    CircularProgressView r = rootView.findViewById(com.cylezo.cylezo.R.id.schedule_pickup_rating_ring);
+    AppCompatTextView s = rootView.findViewById(com.cylezo.cylezo.R.id.schedule_pickup_rating_text);
+    AppCompatTextView M0 = rootView.findViewById(com.cylezo.cylezo.R.id.schedule_pickup_min_weight_text);
+    LinearLayout j1 = rootView.findViewById(com.cylezo.cylezo.R.id.schedule_pickup_rto_charges_row);
+    AppCompatTextView m = rootView.findViewById(com.cylezo.cylezo.R.id.schedule_pickup_call_before_delivery_text);
+    AppCompatImageView B0 = rootView.findViewById(com.cylezo.cylezo.R.id.schedule_pickup_more_details_icon);
+    ConstraintLayout d = rootView.findViewById(com.cylezo.cylezo.R.id.schedule_pickup_edit_pickup_layout);
+    AppCompatTextView I0 = rootView.findViewById(com.cylezo.cylezo.R.id.schedule_pickup_pickup_address_tag);
+    AppCompatTextView q = rootView.findViewById(com.cylezo.cylezo.R.id.schedule_pickup_price_text);
+    AppCompatTextView K = rootView.findViewById(com.cylezo.cylezo.R.id.schedule_pickup_freight_text);
+    AppCompatTextView V = rootView.findViewById(com.cylezo.cylezo.R.id.schedule_pickup_cod_text);
+    AppCompatTextView Y = rootView.findViewById(com.cylezo.cylezo.R.id.schedule_pickup_total_text);
+    AppCompatTextView Z = rootView.findViewById(com.cylezo.cylezo.R.id.schedule_pickup_eta_text);
+    AppCompatTextView G1 = rootView.findViewById(com.cylezo.cylezo.R.id.schedule_pickup_delivery_text);
+    AppCompatTextView I1 = rootView.findViewById(com.cylezo.cylezo.R.id.schedule_pickup_pickup_name_text);
+    AppCompatTextView J1 = rootView.findViewById(com.cylezo.cylezo.R.id.schedule_pickup_pickup_address_text);
+    AppCompatTextView C1 = rootView.findViewById(com.cylezo.cylezo.R.id.schedule_pickup_pickup_phone_text);
+    AppCompatTextView c1 = rootView.findViewById(com.cylezo.cylezo.R.id.schedule_pickup_order_id_text);
+    AppCompatTextView r1 = rootView.findViewById(com.cylezo.cylezo.R.id.schedule_pickup_awb_text);
+    AppCompatTextView v1 = rootView.findViewById(com.cylezo.cylezo.R.id.schedule_pickup_weight_text);
+    AppCompatTextView w1 = rootView.findViewById(com.cylezo.cylezo.R.id.schedule_pickup_dimensions_text);
+    AppCompatTextView z0 = rootView.findViewById(com.cylezo.cylezo.R.id.schedule_pickup_payment_text);
+    AppCompatTextView P0 = rootView.findViewById(com.cylezo.cylezo.R.id.schedule_pickup_amount_text);
+    AppCompatTextView R0 = rootView.findViewById(com.cylezo.cylezo.R.id.schedule_pickup_customer_text);
+    AppCompatTextView S0 = rootView.findViewById(com.cylezo.cylezo.R.id.schedule_pickup_customer_address_text);
+    AppCompatTextView T0 = rootView.findViewById(com.cylezo.cylezo.R.id.schedule_pickup_customer_phone_text);
+    AppCompatTextView T = rootView.findViewById(com.cylezo.cylezo.R.id.schedule_pickup_date_selector);
+    AppCompatTextView Y0 = rootView.findViewById(com.cylezo.cylezo.R.id.schedule_pickup_selected_date_text);
+    LinearLayout X0 = rootView.findViewById(com.cylezo.cylezo.R.id.schedule_pickup_dates_layout);
+    LinearLayout H = rootView.findViewById(com.cylezo.cylezo.R.id.schedule_pickup_dates_list);
+    AppCompatTextView I = rootView.findViewById(com.cylezo.cylezo.R.id.schedule_pickup_date_status_text);
+    AppCompatTextView Z0 = rootView.findViewById(com.cylezo.cylezo.R.id.schedule_pickup_date_status_badge);
+    AppCompatTextView G = rootView.findViewById(com.cylezo.cylezo.R.id.schedule_pickup_error_text);
+    AppCompatTextView G0 = rootView.findViewById(com.cylezo.cylezo.R.id.schedule_pickup_note_text);
+    AppCompatTextView W0 = rootView.findViewById(com.cylezo.cylezo.R.id.schedule_pickup_info_text);
+    LinearLayout F0 = rootView.findViewById(com.cylezo.cylezo.R.id.schedule_pickup_compact_layout);
+    LinearLayout C = rootView.findViewById(com.cylezo.cylezo.R.id.schedule_pickup_scheduled_layout);
+    LinearLayout O = rootView.findViewById(com.cylezo.cylezo.R.id.schedule_pickup_unscheduled_layout);
+    LinearLayout U = rootView.findViewById(com.cylezo.cylezo.R.id.schedule_pickup_actions_layout);
+    MaterialButton k1 = rootView.findViewById(com.cylezo.cylezo.R.id.schedule_pickup_secondary_button);
+    MaterialButton l1 = rootView.findViewById(com.cylezo.cylezo.R.id.schedule_pickup_button);
     return new p7((ConstraintLayout) rootView, B1, h, S, b, x, B, z, A, u, v, N, R, P, Q, r, s, M0, j1, m, B0, d, I0, q, K, V, Y, Z, G1, I1, J1, C1, c1, r1, v1, w1, z0, P0, R0, S0, T0, T, Y0, X0, H, I, Z0, G, G0, W0, F0, C, O, U, k1, l1);
   }
 }

@@ -10,7 +10,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.viewbinding.ViewBinding;
-import com.cylezo.cylezo.R;
 import com.cylezo.cylezo.revamp.ui.customviews.OtpPasteEditText;
 import com.google.android.material.button.MaterialButton;
 
@@ -79,7 +78,7 @@ public final class q4 implements ViewBinding {
 
   @NonNull
   public static q4 d(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.dialog_verify_pickup_number, parent, false);
+    View root = inflater.inflate(com.cylezo.cylezo.R.layout.dialog_verify_pickup_number, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -88,17 +87,17 @@ public final class q4 implements ViewBinding {
 
   @NonNull
   public static q4 a(@NonNull View rootView) {
-    AppCompatImageView b_4 = rootView.findViewById(R.id.verify_pickup_number_close_button);
-    TextView l = rootView.findViewById(R.id.verify_pickup_number_message_text);
-    OtpPasteEditText f = rootView.findViewById(R.id.verify_pickup_otp_digit_1);
-    OtpPasteEditText g = rootView.findViewById(R.id.verify_pickup_otp_digit_2);
-    OtpPasteEditText h = rootView.findViewById(R.id.verify_pickup_otp_digit_3);
-    OtpPasteEditText i = rootView.findViewById(R.id.verify_pickup_otp_digit_4);
-    OtpPasteEditText j = rootView.findViewById(R.id.verify_pickup_otp_digit_5);
-    OtpPasteEditText k = rootView.findViewById(R.id.verify_pickup_otp_digit_6);
-    TextView c = rootView.findViewById(R.id.verify_pickup_number_error_text);
-    TextView n = rootView.findViewById(R.id.verify_pickup_number_resend_text);
-    MaterialButton o = rootView.findViewById(R.id.verify_pickup_number_submit_button);
+    AppCompatImageView b_4 = rootView.findViewById(com.cylezo.cylezo.R.id.verify_pickup_number_close_button);
+    TextView l = rootView.findViewById(com.cylezo.cylezo.R.id.verify_pickup_number_message_text);
+    OtpPasteEditText f = rootView.findViewById(com.cylezo.cylezo.R.id.verify_pickup_otp_digit_1);
+    OtpPasteEditText g = rootView.findViewById(com.cylezo.cylezo.R.id.verify_pickup_otp_digit_2);
+    OtpPasteEditText h = rootView.findViewById(com.cylezo.cylezo.R.id.verify_pickup_otp_digit_3);
+    OtpPasteEditText i = rootView.findViewById(com.cylezo.cylezo.R.id.verify_pickup_otp_digit_4);
+    OtpPasteEditText j = rootView.findViewById(com.cylezo.cylezo.R.id.verify_pickup_otp_digit_5);
+    OtpPasteEditText k = rootView.findViewById(com.cylezo.cylezo.R.id.verify_pickup_otp_digit_6);
+    TextView c = rootView.findViewById(com.cylezo.cylezo.R.id.verify_pickup_number_error_text);
+    TextView n = rootView.findViewById(com.cylezo.cylezo.R.id.verify_pickup_number_resend_text);
+    MaterialButton o = rootView.findViewById(com.cylezo.cylezo.R.id.verify_pickup_number_submit_button);
     return new q4((LinearLayout) rootView, b_4, l, f, g, h, i, j, k, c, n, o);
   }
 }

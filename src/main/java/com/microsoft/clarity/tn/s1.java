@@ -9,7 +9,6 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
-import com.cylezo.cylezo.R;
 import com.google.android.material.button.MaterialButton;
 
 public final class s1 implements ViewBinding {
@@ -49,7 +48,7 @@ public final class s1 implements ViewBinding {
 
   @NonNull
   public static s1 d(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.bottom_sheet_courier_serviceability_error, parent, false);
+    View root = inflater.inflate(com.cylezo.cylezo.R.layout.bottom_sheet_courier_serviceability_error, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -58,10 +57,10 @@ public final class s1 implements ViewBinding {
 
   @NonNull
   public static s1 a(@NonNull View rootView) {
-    TextView k = rootView.findViewById(R.id.serviceability_error_title_text);
-    TextView f = rootView.findViewById(R.id.serviceability_error_description_text);
-    TextView h = rootView.findViewById(R.id.serviceability_error_skip_text);
-    MaterialButton l = rootView.findViewById(R.id.serviceability_error_action_button);
+    TextView k = rootView.findViewById(com.cylezo.cylezo.R.id.serviceability_error_title_text);
+    TextView f = rootView.findViewById(com.cylezo.cylezo.R.id.serviceability_error_description_text);
+    TextView h = rootView.findViewById(com.cylezo.cylezo.R.id.serviceability_error_skip_text);
+    MaterialButton l = rootView.findViewById(com.cylezo.cylezo.R.id.serviceability_error_action_button);
     return new s1((LinearLayout) rootView, k, f, h, l);
   }
 }

@@ -9,7 +9,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
-import com.cylezo.cylezo.R;
 import com.cylezo.cylezo.databinding.LayoutCourierRatesEmptyBinding;
 
 public final class u7 implements ViewBinding {
@@ -36,7 +35,7 @@ public final class u7 implements ViewBinding {
 
   @NonNull
   public static u7 c(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.fragment_shipment_rates, parent, false);
+    View root = inflater.inflate(com.cylezo.cylezo.R.layout.fragment_shipment_rates, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -45,8 +44,8 @@ public final class u7 implements ViewBinding {
 
   @NonNull
   public static u7 a(@NonNull View rootView) {
-    LayoutCourierRatesEmptyBinding b_4 = LayoutCourierRatesEmptyBinding.a(rootView.findViewById(R.id.courier_rates_empty_state));
-    RecyclerView c = rootView.findViewById(R.id.courier_rates_recycler);
+    LayoutCourierRatesEmptyBinding b_4 = LayoutCourierRatesEmptyBinding.a(rootView.findViewById(com.cylezo.cylezo.R.id.courier_rates_empty_state));
+    RecyclerView c = rootView.findViewById(com.cylezo.cylezo.R.id.courier_rates_recycler);
     return new u7((LinearLayout) rootView, b_4, c);
   }
 }

@@ -10,7 +10,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.viewbinding.ViewBinding;
-import com.cylezo.cylezo.R;
 import com.google.android.material.button.MaterialButton;
 
 public final class v3 implements ViewBinding {
@@ -45,7 +44,7 @@ public final class v3 implements ViewBinding {
 
   @NonNull
   public static v3 c(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.dialog_location_not_serviceable, parent, false);
+    View root = inflater.inflate(com.cylezo.cylezo.R.layout.dialog_location_not_serviceable, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -54,10 +53,10 @@ public final class v3 implements ViewBinding {
 
   @NonNull
   public static v3 a(@NonNull View rootView) {
-    AppCompatImageView c = rootView.findViewById(R.id.location_not_serviceable_close_button);
-    TextView g = rootView.findViewById(R.id.location_not_serviceable_title_text);
-    TextView e = rootView.findViewById(R.id.location_not_serviceable_message_text);
-    MaterialButton h = rootView.findViewById(R.id.location_not_serviceable_action_button);
+    AppCompatImageView c = rootView.findViewById(com.cylezo.cylezo.R.id.location_not_serviceable_close_button);
+    TextView g = rootView.findViewById(com.cylezo.cylezo.R.id.location_not_serviceable_title_text);
+    TextView e = rootView.findViewById(com.cylezo.cylezo.R.id.location_not_serviceable_message_text);
+    MaterialButton h = rootView.findViewById(com.cylezo.cylezo.R.id.location_not_serviceable_action_button);
     return new v3((LinearLayout) rootView, c, g, e, h);
   }
 }

@@ -9,7 +9,6 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
-import com.cylezo.cylezo.R;
 
 public final class wa implements ViewBinding {
   @NonNull
@@ -35,7 +34,7 @@ public final class wa implements ViewBinding {
 
   @NonNull
   public static wa c(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.item_shipping_fee_row, parent, false);
+    View root = inflater.inflate(com.cylezo.cylezo.R.layout.item_shipping_fee_row, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -44,8 +43,8 @@ public final class wa implements ViewBinding {
 
   @NonNull
   public static wa a(@NonNull View rootView) {
-    TextView b = rootView.findViewById(R.id.shipping_fee_name_text);
-    TextView c = rootView.findViewById(R.id.shipping_fee_value_text);
+    TextView b = rootView.findViewById(com.cylezo.cylezo.R.id.shipping_fee_name_text);
+    TextView c = rootView.findViewById(com.cylezo.cylezo.R.id.shipping_fee_value_text);
     return new wa((LinearLayout) rootView, b, c);
   }
 }

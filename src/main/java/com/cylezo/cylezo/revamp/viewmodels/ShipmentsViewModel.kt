@@ -6,22 +6,23 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.viewModelScope
 import com.google.gson.Gson
-import com.microsoft.clarity.eu.b2
-import com.microsoft.clarity.eu.g0
-import com.microsoft.clarity.eu.h
-import com.microsoft.clarity.eu.j0
-import com.microsoft.clarity.eu.t0
-import com.microsoft.clarity.j4.r
-import com.microsoft.clarity.j4.s
-import com.microsoft.clarity.q4.a0
-import com.microsoft.clarity.q4.z
-import com.microsoft.clarity.query.ShipmentSearchQuery
-import com.microsoft.clarity.query.ShipmentsQuery
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
+import androidx.lifecycle.switchMap
+import androidx.paging.cachedIn
+import androidx.paging.PagingData
+import com.microsoft.clarity.orders.RtoOrdersQueryData as ShipmentSearchQuery
+import com.microsoft.clarity.orders.OrdersQueryData as ShipmentsQuery
 import com.microsoft.clarity.repository.FilterRepository
 import com.microsoft.clarity.request.CourierRequest
 import com.microsoft.clarity.request.ShipmentRequest
 import com.microsoft.clarity.response.SyncResponse
-import com.microsoft.clarity.wu.b0
+import okhttp3.ResponseBody
 import com.cylezo.cylezo.api.request.PickupRequest
 import com.cylezo.cylezo.api.response.GetAllCouriersResponse
 import com.cylezo.cylezo.api.response.ShipmentFilterItem
@@ -61,7 +62,7 @@ class ShipmentsViewModel (
      * Not cached here: each read asks repositoryFilter again, so whatever syncState() returns is
      * what observers get.
      */
-    val syncState : r<Resource<SyncResponse>>
+    val syncState : MutableLiveData<Resource<SyncResponse>>
         get() = repositoryFilter.syncState()
 
     // -------------------- FILTER LIVE DATA / IDS --------------------
@@ -78,34 +79,34 @@ class ShipmentsViewModel (
     val selectedStatusIds = HashSet<Int>()   // stored as Int
     val selectedSortIds = HashSet<Int>()
     val selectedTags = ArrayList<String>()
-    val filterSheetVisible = r<Boolean>(null)
-    val refreshTrigger = r<Boolean>(null)
-    val loadingState = r(false)
+    val filterSheetVisible = MutableLiveData<Boolean>(null)
+    val refreshTrigger = MutableLiveData<Boolean>(null)
+    val loadingState = MutableLiveData(false)
 
-    val filterApplied = r(false)
+    val filterApplied = MutableLiveData(false)
     var searchText: String = ""
 
 
     /**
      * Parent job for scope, so every coroutine launched on scope shares its lifetime.
      */
-    private val job = b2.b(null, 1, null)
-    private val scope = j0.a(getDispatcherContext())
+    private val job = Job()
+    private val scope = CoroutineScope(getDispatcherContext())
     /**
      * Installed on the fetch coroutines launched on scope so a thrown failure is printed instead
      * of escaping.
      */
-    private val exceptionHandler = ExceptionHandler(g0.o0)
-    private val ioScope = j0.a(t0.c())
+    private val exceptionHandler = ExceptionHandler(CoroutineExceptionHandler.Key)
+    private val ioScope = CoroutineScope(Dispatchers.IO)
 
-    private val courierTable = r<CourierTable>()
-    val courierTables = r<List<CourierTable>>()
+    private val courierTable = MutableLiveData<CourierTable>()
+    val courierTables = MutableLiveData<List<CourierTable>>()
 
     // --------------------------------------------------
-    val paymentFilters = r<ArrayList<ShipmentFilterItem>>()
-    val yesNoFilters = r<ArrayList<ShipmentFilterItem>>()
-    val priorityFilters = r<ArrayList<ShipmentFilterItem>>()
-    val dateFilters = r<ArrayList<ShipmentFilterItem>>()
+    val paymentFilters = MutableLiveData<ArrayList<ShipmentFilterItem>>()
+    val yesNoFilters = MutableLiveData<ArrayList<ShipmentFilterItem>>()
+    val priorityFilters = MutableLiveData<ArrayList<ShipmentFilterItem>>()
+    val dateFilters = MutableLiveData<ArrayList<ShipmentFilterItem>>()
 
     // --------------------------------------------------
 
@@ -120,7 +121,7 @@ class ShipmentsViewModel (
      val allStatusIds = "55,51,3,4,12,34,13,14,35,6,20,19,7,5,8,9,15,46,16,17,22,28,32,24,25,26,27,31,33,36,37,39,40,53,42,43,44,45,46,52,70"
 
     // -------------------- REQUEST FLOW INPUTS --------------------
-    private val allOrdersRequest = r(
+    private val allOrdersRequest = MutableLiveData(
         buildOrderRequest(
             filter = allStatusIds
         )
@@ -129,7 +130,7 @@ class ShipmentsViewModel (
     /**
      * Starts with filter "3", the same default that filterByOrderType uses.
      */
-    private val orderTypeRequest = r(
+    private val orderTypeRequest = MutableLiveData(
         buildOrderRequest(
             filter = "3"
         )
@@ -138,7 +139,7 @@ class ShipmentsViewModel (
     /**
      * Starts with defaultStatusIds, which filterByDateRange also uses as its default.
      */
-    private val dateRangeRequest = r(
+    private val dateRangeRequest = MutableLiveData(
         buildOrderRequest(
             filter = defaultStatusIds
         )
@@ -148,26 +149,26 @@ class ShipmentsViewModel (
      * Starts with defaultChannelIds in the status field, and filterByStatus has the same default.
      * Changing one without the other would make the first load differ from a reset.
      */
-    private val statusRequest = r(
+    private val statusRequest = MutableLiveData(
         buildOrderRequest(
             filter = defaultChannelIds
         )
     )
 
-    private val tagRequest = r(
+    private val tagRequest = MutableLiveData(
         buildOrderRequest(
             filter = defaultTagIds
         )
     )
 
-    private val shipmentSearchRequest = r(
+    private val shipmentSearchRequest = MutableLiveData(
         buildShipmentSearchRequest()
     )
 
     /**
      * Starts with defaultCourierIds as the status filter, matching the default of filterByCourier.
      */
-    private val courierRequest = r(
+    private val courierRequest = MutableLiveData(
         buildOrderRequest(
             filter = defaultCourierIds
         )
@@ -175,82 +176,61 @@ class ShipmentsViewModel (
 
     // -------------------- LIVE DATA STREAMS --------------------
 
-    val allShipments: LiveData<z<OrderItem>> =
-        com.microsoft.clarity.j4.z.a(allOrdersRequest) { req ->
-            a0.a(
-                repository.getShipmentsData(req, 1),
-                viewModelScope
-            )
+    val allShipments: LiveData<PagingData<OrderItem>> =
+        allOrdersRequest.switchMap { req ->
+            repository.getShipmentsData(req, 1).cachedIn(viewModelScope)
         }
 
     /**
      * The property names do not match their sources: this stream reads orderTypeRequest.
      */
-    val shipmentsTagged: LiveData<z<OrderItem>> =
-        com.microsoft.clarity.j4.z.a(orderTypeRequest) { req ->
-            a0.a(
-                repository.getShipmentsData(req, 1),
-                viewModelScope
-            )
+    val shipmentsTagged: LiveData<PagingData<OrderItem>> =
+        orderTypeRequest.switchMap { req ->
+            repository.getShipmentsData(req, 1).cachedIn(viewModelScope)
         }
 
     /**
      * Reads dateRangeRequest, not a channel request.
      */
-    val shipmentsByChannel: LiveData<z<OrderItem>> =
-        com.microsoft.clarity.j4.z.a(dateRangeRequest) { req ->
-            a0.a(
-                repository.getShipmentsData(req, 1),
-                viewModelScope
-            )
+    val shipmentsByChannel: LiveData<PagingData<OrderItem>> =
+        dateRangeRequest.switchMap { req ->
+            repository.getShipmentsData(req, 1).cachedIn(viewModelScope)
         }
 
-    val shipmentsByStatus: LiveData<z<OrderItem>> =
-        com.microsoft.clarity.j4.z.a(statusRequest) { req ->
-            a0.a(
-                repository.getShipmentsData(req, 1),
-                viewModelScope
-            )
+    val shipmentsByStatus: LiveData<PagingData<OrderItem>> =
+        statusRequest.switchMap { req ->
+            repository.getShipmentsData(req, 1).cachedIn(viewModelScope)
         }
 
     /**
      * Reads tagRequest, which filterByTag updates.
      */
-    val shipmentsByPayment: LiveData<z<OrderItem>> =
-        com.microsoft.clarity.j4.z.a(tagRequest) { req ->
-            a0.a(
-                repository.getShipmentsData(req, 1),
-                viewModelScope
-            )
+    val shipmentsByPayment: LiveData<PagingData<OrderItem>> =
+        tagRequest.switchMap { req ->
+            repository.getShipmentsData(req, 1).cachedIn(viewModelScope)
         }
 
     /**
      * The only stream that uses getRtoShipmentsData, and it takes the search query from
      * filterByShipmentSearch instead of a ShipmentsQuery.
      */
-    val shipmentsByDate: LiveData<z<OrderItem>> =
-        com.microsoft.clarity.j4.z.a(shipmentSearchRequest) { req ->
-            a0.a(
-                repository.getRtoShipmentsData(req),
-                viewModelScope
-            )
+    val shipmentsByDate: LiveData<PagingData<OrderItem>> =
+        shipmentSearchRequest.switchMap { req ->
+            repository.getRtoShipmentsData(req).cachedIn(viewModelScope)
         }
 
     /**
      * Reads courierRequest, which filterByCourier updates.
      */
-    val shipmentsBySearch: LiveData<z<OrderItem>> =
-        com.microsoft.clarity.j4.z.a(courierRequest) { req ->
-            a0.a(
-                repository.getShipmentsData(req, 1),
-                viewModelScope
-            )
+    val shipmentsBySearch: LiveData<PagingData<OrderItem>> =
+        courierRequest.switchMap { req ->
+            repository.getShipmentsData(req, 1).cachedIn(viewModelScope)
         }
 
-    private val sessionExpired = r<Boolean>()
-    val channel = r<Channel>()
-    val orderStatus = r<StatusResponse>()
-    val couriers = r<List<GetAllCouriersResponse.Courier>>()
+    private val sessionExpired = MutableLiveData<Boolean>()
+    val channel = MutableLiveData<Channel>()
+    val orderStatus = MutableLiveData<StatusResponse>()
+    val couriers = MutableLiveData<List<GetAllCouriersResponse.Courier>>()
 
     /**
      * The four lookups start as soon as the view model is built, each in its own coroutine, so
@@ -271,15 +251,13 @@ class ShipmentsViewModel (
     fun getWalkthroughGifs(): MediatorLiveData<List<WalkThroughPage>> {
         val walkThroughPages = MediatorLiveData<List<WalkThroughPage>>()
 
-        h.d(
-            viewModelScope, null, null, {
+        viewModelScope.launch {
                 val source = repository.getOrderShipmentWalkthroughGifs()
 
-                walkThroughPages.addSource(source, s<List<WalkThroughPage>> { pages ->
+                walkThroughPages.addSource(source, Observer<List<WalkThroughPage>> { pages ->
                     postWalkthroughGifs(walkThroughPages, pages)
                 })
-            }, 3, null
-        )
+            }
         return walkThroughPages
     }
     private fun postWalkthroughGifs(
@@ -290,7 +268,7 @@ class ShipmentsViewModel (
 
         // Sets the value directly, so this must run on the main thread. The source observer added
         // through addSource provides that.
-        walkThroughPages.n(walkThroughPageList)
+        walkThroughPages.setValue(walkThroughPageList)
     }
 
     // -------------------- BUILDERS --------------------
@@ -353,7 +331,7 @@ class ShipmentsViewModel (
     ) {
         // Posting is safe from any thread; observers receive only the latest value if several are
         // posted before the main thread runs.
-        statusRequest.p(
+        statusRequest.postValue(
             buildOrderRequest(
                 sort, sortBy, toDate, fromDate,
                 filter, filterBy, courierId, channelId,
@@ -376,7 +354,7 @@ class ShipmentsViewModel (
     ) {
         // tags is not forwarded, so this query always has empty tags, viewOnlySecuredShipment and
         // extraFilter.
-        tagRequest.p(
+        tagRequest.postValue(
             buildOrderRequest(
                 sort, sortBy, toDate, fromDate,
                 filter, filterBy, courierId, channelId,
@@ -398,7 +376,7 @@ class ShipmentsViewModel (
         paymentMethod: String = "",
         tags: String = ""
     ) {
-        dateRangeRequest.p(
+        dateRangeRequest.postValue(
             buildOrderRequest(
                 sort, sortBy, toDate, fromDate,
                 filter, filterBy, courierId, channelId,
@@ -419,7 +397,7 @@ class ShipmentsViewModel (
         fromDate: String = "",
         viewOnlySecuredShipment: String = ""
     ) {
-        shipmentSearchRequest.p(
+        shipmentSearchRequest.postValue(
             buildShipmentSearchRequest(
                 courierId, filterBy, filter, paymentMethod,
                 search, searchCustomerInfo, awb,
@@ -441,7 +419,7 @@ class ShipmentsViewModel (
         paymentMethod: String = "",
         tags: String = ""
     ) {
-        orderTypeRequest.p(
+        orderTypeRequest.postValue(
             buildOrderRequest(
                 sort, sortBy, toDate, fromDate,
                 filter, filterBy, courierId, channelId,
@@ -466,7 +444,7 @@ class ShipmentsViewModel (
     ) {
         // Whitespace-only text counts as no search.
         hasSearch = !search.isBlank()
-        allOrdersRequest.p(
+        allOrdersRequest.postValue(
             buildOrderRequest(
                 sort, sortBy, toDate, fromDate,
                 filter, filterBy, courierId, channelId,
@@ -488,7 +466,7 @@ class ShipmentsViewModel (
         paymentMethod: String = "",
         tags: String = ""
     ) {
-        courierRequest.p(
+        courierRequest.postValue(
             buildOrderRequest(
                 sort, sortBy, toDate, fromDate,
                 filter, filterBy, courierId, channelId,
@@ -497,22 +475,22 @@ class ShipmentsViewModel (
         )
     }
 
-    fun fetchShipmentByRequest(request: ShipmentRequest): r<Resource<b0>> {
+    fun fetchShipmentByRequest(request: ShipmentRequest): MutableLiveData<Resource<ResponseBody>> {
         return repositoryFilter.fetchShipmentByRequest(request)
     }
 
-    fun fetchCourierByRequest(request: CourierRequest): r<Resource<b0>> {
+    fun fetchCourierByRequest(request: CourierRequest): MutableLiveData<Resource<ResponseBody>> {
         return repositoryFilter.fetchCourierByRequest(request)
     }
 
     private fun getDispatcherContext(): CoroutineContext {
-        // scope uses the job plus the t0.a() dispatcher, and the fetches below set LiveData values
+        // scope uses the job plus the Dispatchers.Main dispatcher, and the fetches below set LiveData values
         // directly on it.
-        return job + t0.a()
+        return job + Dispatchers.Main
     }
 
     fun triggerRefresh() {
-        refreshTrigger.p(true)
+        refreshTrigger.postValue(true)
     }
 
     fun clearFilters() {
@@ -528,38 +506,38 @@ class ShipmentsViewModel (
     }
 
     fun startLoading() {
-        loadingState.p(true)
+        loadingState.postValue(true)
     }
 
     fun fetchAllChannels() {
         // If the call fails or the data is null, channel keeps its earlier value, and nothing is
         // published.
-        h.d(scope, exceptionHandler, null, {
+        scope.launch(exceptionHandler) {
             val resource = networkCall { api.getAllChannels() }
             when (resource.status) {
                 Resource.Status.SUCCESS -> {
                     val response = resource.data as Channel?
                     if (response != null) {
-                        channel.n(response)
+                        channel.setValue(response)
                     }
                 }
 
                 else -> {}
             }
-        }, 2, null)
+        }
     }
 
     fun fetchAllCourierLogos() {
-        h.d(scope, exceptionHandler, null, {
+        scope.launch(exceptionHandler) {
             // A room query run on scope; the result is then posted from ioScope, and postValue
             // allows that from a background thread.
             val list = db.dao().getAllCourierLogo()
 
             // Publish the cached logos from the second scope
-            h.d(ioScope, null, null, {
-                courierTables.p(list)
-            }, 3, null)
-        }, 2, null)
+            ioScope.launch {
+                courierTables.postValue(list)
+            }
+        }
     }
 
 
@@ -580,11 +558,11 @@ class ShipmentsViewModel (
      * never change.
      */
     fun fetchAllCouriers() {
-        h.d(scope, exceptionHandler, null, {
+        scope.launch(exceptionHandler) {
             val resource = networkCall { api.getAllCouriers() }
             when (resource.status) {
                 Resource.Status.SUCCESS -> {
-                    val response = resource.data as Response<b0>?
+                    val response = resource.data as Response<ResponseBody>?
                     if (response != null) {
                         try {
 
@@ -594,7 +572,7 @@ class ShipmentsViewModel (
                                     CourierListType().type
                                 )
 
-                            couriers.n(courierList)
+                            couriers.setValue(courierList)
                         } catch (e: java.lang.Exception) {
                             ignoreException(e)
                         }
@@ -603,24 +581,24 @@ class ShipmentsViewModel (
 
                 else -> {}
             }
-        }, 2, null)
+        }
     }
 
 
     fun fetchAllOrderStatus() {
-        h.d(scope, exceptionHandler, null, {
+        scope.launch(exceptionHandler) {
             val resource = networkCall { api.getAllStatus() }
             when (resource.status) {
                 Resource.Status.SUCCESS -> {
                     val response = resource.data as StatusResponse?
                     if (response != null) {
-                        orderStatus.n(response)
+                        orderStatus.setValue(response)
                     }
                 }
 
                 else -> {}
             }
-        }, 2, null)
+        }
     }
 
     fun populateDateFilters() {
@@ -636,7 +614,7 @@ class ShipmentsViewModel (
         dateList1.add(ShipmentFilterItem("Last Month", 6))
         dateList1.add(ShipmentFilterItem("Custom", 7))
 
-        dateFilters.n(dateList1)
+        dateFilters.setValue(dateList1)
     }
 
     fun populatePaymentFilters() {
@@ -646,7 +624,7 @@ class ShipmentsViewModel (
         paymentList.add(ShipmentFilterItem("Cash on Delivery", 1))
         paymentList.add(ShipmentFilterItem("Prepaid", 2))
 
-        paymentFilters.n(paymentList)
+        paymentFilters.setValue(paymentList)
     }
 
     fun populatePriorityFilters() {
@@ -657,7 +635,7 @@ class ShipmentsViewModel (
         // Priority ids skip 2: High is 1 and Low is 3.
         paymentList.add(ShipmentFilterItem("low".capitalize(), 3))
 
-        priorityFilters.n(paymentList)
+        priorityFilters.setValue(paymentList)
     }
 
 
@@ -667,19 +645,19 @@ class ShipmentsViewModel (
         yesNoList.add(ShipmentFilterItem("Yes", 1))
         yesNoList.add(ShipmentFilterItem("No", 0))
 
-        yesNoFilters.n(yesNoList)
+        yesNoFilters.setValue(yesNoList)
     }
 
 
     fun showFilterSheet() {
-        filterSheetVisible.p(true)
+        filterSheetVisible.postValue(true)
     }
 
     fun hideLoading() {
-        loadingState.p(false)
+        loadingState.postValue(false)
     }
 
-    fun submitPickup(pickupPrequest: PickupRequest): r<Resource<b0>> {
+    fun submitPickup(pickupPrequest: PickupRequest): MutableLiveData<Resource<ResponseBody>> {
         return repositoryFilter.submitPickup(pickupPrequest)
     }
 
@@ -699,7 +677,7 @@ class ShipmentsViewModel (
     }
 
     fun setFilterApplied(isApplied: Boolean) {
-        filterApplied.p(isApplied)
+        filterApplied.postValue(isApplied)
     }
 
 

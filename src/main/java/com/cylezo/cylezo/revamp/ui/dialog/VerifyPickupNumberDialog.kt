@@ -22,7 +22,9 @@ import com.github.razir.progressbutton.bindProgressButton
 import com.google.gson.JsonObject
 import com.microsoft.clarity.dq.t
 import com.microsoft.clarity.tn.q4
-import com.microsoft.clarity.xa.b
+import com.github.razir.progressbutton.hideProgress
+import com.github.razir.progressbutton.isProgressActive
+import com.github.razir.progressbutton.showProgress
 import com.microsoft.clarity.zo.v
 import com.cylezo.cylezo.R
 import com.cylezo.cylezo.CyleZo
@@ -542,16 +544,16 @@ class VerifyPickupNumberDialog : BaseDialogFragment(), View.OnKeyListener {
         if (resource?.status == Resource.Status.SUCCESS) {
             trackVerification(true)
             binding.c.visibility = View.GONE
-            b.g(binding.o, "Verified")
+            binding.o.hideProgress("Verified")
             // Passes back the resendAllowed value from configure unchanged, along with the success
             // flag.
             listener?.onVerified(true, resendAllowed)
             dismiss()
         } else if (resource?.status == Resource.Status.LOADING) {
             binding.c.visibility = View.GONE
-            b.n(binding.o) {
-                it.g(R.string.Verifing)
-                it.o(-1)
+            binding.o.showProgress {
+                buttonTextRes = R.string.Verifing
+                progressColor = -1
             }
         } else {
             // Analytics records failures only for FAILURE or ERROR; other statuses still show the
@@ -562,7 +564,7 @@ class VerifyPickupNumberDialog : BaseDialogFragment(), View.OnKeyListener {
             binding.c.visibility = View.VISIBLE
             // Shows an empty message when the response carries no error text.
             binding.c.text = resource?.error?.errorMessage ?: ""
-            b.g(binding.o, "Submit OTP")
+            binding.o.hideProgress("Submit OTP")
         }
     }
 

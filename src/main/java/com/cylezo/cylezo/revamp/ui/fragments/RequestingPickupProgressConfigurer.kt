@@ -1,16 +1,16 @@
 package com.cylezo.cylezo.revamp.ui.fragments
 
-import com.microsoft.clarity.xa.f
+import com.github.razir.progressbutton.ProgressParams
 import com.cylezo.cylezo.R
 
-internal object RequestingPickupProgressConfigurer : (f) -> Unit {
-    fun configureRequestingPickupProgress(showProgress: f) {
-        showProgress.g(R.string.requesting_pickup)
+internal object RequestingPickupProgressConfigurer : (ProgressParams) -> Unit {
+    fun configureRequestingPickupProgress(showProgress: ProgressParams) {
+        showProgress.buttonTextRes = R.string.requesting_pickup
         // Called after the message is set, with the same -1 as the other progress setups.
-        showProgress.o(-1)
+        showProgress.progressColor = -1
     }
 
-    override fun invoke(showProgress: f) {
+    override fun invoke(showProgress: ProgressParams) {
         configureRequestingPickupProgress(showProgress)
     }
 }

@@ -1,16 +1,16 @@
 package com.cylezo.cylezo.revamp.ui.fragments
 
-import com.microsoft.clarity.xa.f
+import com.github.razir.progressbutton.ProgressParams
 import com.cylezo.cylezo.R
 
-internal object ShipNowProgressConfigurer : (f) -> Unit {
-    fun configureProcessingProgress(showProgress: f) {
+internal object ShipNowProgressConfigurer : (ProgressParams) -> Unit {
+    fun configureProcessingProgress(showProgress: ProgressParams) {
         // Uses the shared processing text, the same as the other ship-now configurers.
-        showProgress.g(R.string.processing)
-        showProgress.o(-1)
+        showProgress.buttonTextRes = R.string.processing
+        showProgress.progressColor = -1
     }
 
-    override fun invoke(showProgress: f) {
+    override fun invoke(showProgress: ProgressParams) {
         configureProcessingProgress(showProgress)
     }
 }

@@ -56,7 +56,9 @@ import java.util.Locale
 import com.microsoft.clarity.jo.e as AwbAssignRequest
 import com.microsoft.clarity.helpers.AwbResponseMapper
 import com.microsoft.clarity.helpers.getTrimmedText
-import com.microsoft.clarity.xa.b
+import com.github.razir.progressbutton.hideProgress
+import com.github.razir.progressbutton.isProgressActive
+import com.github.razir.progressbutton.showProgress
 import com.cylezo.cylezo.api.response.RegionResponse
 import com.cylezo.cylezo.constants.Constants
 import com.cylezo.cylezo.revamp.utility.Helper
@@ -1509,7 +1511,7 @@ class QuickShipStepThree : QuickShipStepThreeFragmentBase(), com.microsoft.clari
 
                     Resource.Status.LOADING -> {
                         binding.createOrderButton.apply {
-                            b.n(this) { }
+                            this.showProgress { }
                         }
 
 
@@ -2514,7 +2516,7 @@ class QuickShipStepThree : QuickShipStepThreeFragmentBase(), com.microsoft.clari
             val isBtnActive = stepThree.getBinding().createOrderButton
             // Returns early while the create button is already in its progress state, so a second
             // tap cannot submit the same order twice.
-            if (com.microsoft.clarity.xa.b.j(isBtnActive)) return
+            if (isBtnActive.isProgressActive()) return
             val lat = stepThree.customerAddress?.latitude?.let { com.microsoft.clarity.zo.h.b(it) } ?: 0.0
             // A missing, unparsable or zero latitude counts as absent, so the coordinates from the
             // loaded order are copied onto the customer address before it is submitted.
@@ -2531,7 +2533,7 @@ class QuickShipStepThree : QuickShipStepThreeFragmentBase(), com.microsoft.clari
 
             // The button goes into its progress state before the shipping details are read and the
             // customer is submitted, which is what the early return above checks on a repeat tap.
-            com.microsoft.clarity.xa.b.n(stepThree.getBinding().createOrderButton) { }
+            stepThree.getBinding().createOrderButton.showProgress { }
 
 
             // Commodity is sent as "Yes"/"No", while MIES below is sent as "true"/"false"; the two

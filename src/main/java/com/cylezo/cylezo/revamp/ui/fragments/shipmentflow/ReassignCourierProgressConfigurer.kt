@@ -1,14 +1,14 @@
 package com.cylezo.cylezo.revamp.ui.fragments.shipmentflow
 
-import com.microsoft.clarity.xa.f
+import com.github.razir.progressbutton.ProgressParams
 import com.cylezo.cylezo.R
 
 /**
  * Same dialog setup as the AWB label case: AWB assignment text and -1 passed to o.
  */
-private object ReassignCourierProgressConfigurer : (f) -> Unit {
-    override fun invoke(progress: f) {
-        progress.g(R.string.assign_awb)
-        progress.o(-1)
+private object ReassignCourierProgressConfigurer : (ProgressParams) -> Unit {
+    override fun invoke(progress: ProgressParams) {
+        progress.buttonTextRes = R.string.assign_awb
+        progress.progressColor = -1
     }
 }

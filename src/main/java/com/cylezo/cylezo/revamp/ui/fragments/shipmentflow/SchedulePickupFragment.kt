@@ -17,6 +17,8 @@ import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.fragment.navArgs
 import androidx.navigation.ui.NavigationUI
 import com.bumptech.glide.Glide
+import com.github.razir.progressbutton.hideProgress
+import com.github.razir.progressbutton.showProgress
 import com.github.razir.progressbutton.attachTextChangeAnimator
 import com.github.razir.progressbutton.bindProgressButton
 import com.microsoft.clarity.ko.k2
@@ -817,12 +819,12 @@ class SchedulePickupFragment : SchedulePickupFragmentBase(R.layout.fragment_sche
                 if (it.status == Resource.Status.LOADING) {
                     // Shows progress text on the button while loading and restores a fixed label
                     // afterwards.
-                    com.microsoft.clarity.xa.b.n(binding.l1) {
-                        g(R.string.requesting_pickup)
-                        o(Color.WHITE)
+                    binding.l1.showProgress {
+                        buttonTextRes = R.string.requesting_pickup
+                        progressColor = Color.WHITE
                     }
                 } else {
-                    com.microsoft.clarity.xa.b.g(binding.l1, "Schedule Pickup")
+                    binding.l1.hideProgress("Schedule Pickup")
                 }
                 if (it.status == Resource.Status.SUCCESS) {
                     if (it.extra is r4) {
