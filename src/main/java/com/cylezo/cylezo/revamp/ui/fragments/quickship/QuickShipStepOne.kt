@@ -841,7 +841,7 @@ class QuickShipStepOne : QuickShipStepOneFragmentBase(),
                 // fetched. The value is reset to null afterwards so that the same ids arriving
                 // again still trigger a fetch.
                 if (productIds.isBlank()) {
-                    binding.A.F.u()
+                    binding.A.F.isEnabled = false
                     binding.A.D.setText("")
                     selectedPackage = null
                 } else {
@@ -1747,9 +1747,9 @@ class QuickShipStepOne : QuickShipStepOneFragmentBase(),
                         packageArray,
                     )
                     binding.A.D.setAdapter(adapter)
-                    binding.A.F.w()
+                    binding.A.F.isEnabled = true
                 } else {
-                    binding.A.F.u()
+                    binding.A.F.isEnabled = false
                     binding.A.D.setText("")
                     selectedPackage = null
                 }

@@ -2276,7 +2276,7 @@ class QuickShipStepThree : QuickShipStepThreeFragmentBase(), com.microsoft.clari
             binding.customerAddressError.text = if (isInternational) "Please add customer address" else "Please select/add customer address"
             // Scrolls so the bottom edge of the address container is in view before focusing it,
             // otherwise the error could sit off screen.
-            binding.rootScrollView.c0(0, binding.customerAddressContainer.bottom)
+            binding.rootScrollView.smoothScrollTo(0, binding.customerAddressContainer.bottom)
             binding.customerAddressContainer.requestFocus()
             return false
         }
@@ -2402,7 +2402,7 @@ class QuickShipStepThree : QuickShipStepThreeFragmentBase(), com.microsoft.clari
             // it and swaps the arrow icon to match.
             if (isAddressLoaded) {
                 isAddressLoaded = false
-                binding.orderDetailsGroup.B()
+                g1.B(binding.orderDetailsGroup)
                 binding.orderDetailsHeader.setCompoundDrawablesWithIntrinsicBounds(
                     0,
                     0,
@@ -2411,7 +2411,7 @@ class QuickShipStepThree : QuickShipStepThreeFragmentBase(), com.microsoft.clari
                 )
             } else {
                 isAddressLoaded = true
-                binding.orderDetailsGroup.T()
+                g1.T(binding.orderDetailsGroup)
                 binding.orderDetailsHeader.setCompoundDrawablesWithIntrinsicBounds(
                     0,
                     0,

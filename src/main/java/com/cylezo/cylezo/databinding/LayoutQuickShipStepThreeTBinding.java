@@ -1,0 +1,107 @@
+// Generated view binding for layout layout_quick_ship_step_three_t (written by hand in the generated form).
+package com.cylezo.cylezo.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import com.cylezo.cylezo.revamp.ui.customviews.BorderedEditTextWithHeader;
+
+public final class LayoutQuickShipStepThreeTBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final EditText A;
+
+  @NonNull
+  public final EditText d;
+
+  @NonNull
+  public final EditText f;
+
+  @NonNull
+  public final EditText l;
+
+  @NonNull
+  public final EditText m;
+
+  @NonNull
+  public final EditText n;
+
+  @NonNull
+  public final EditText o;
+
+  @NonNull
+  public final EditText r;
+
+  @NonNull
+  public final TextView t;
+
+  @NonNull
+  public final LinearLayout u;
+
+  @NonNull
+  public final EditText x;
+
+  @NonNull
+  public final BorderedEditTextWithHeader y;
+
+  private LayoutQuickShipStepThreeTBinding(@NonNull LinearLayout rootView, @NonNull EditText A, @NonNull EditText d, @NonNull EditText f, @NonNull EditText l, @NonNull EditText m, @NonNull EditText n, @NonNull EditText o, @NonNull EditText r, @NonNull TextView t, @NonNull LinearLayout u, @NonNull EditText x, @NonNull BorderedEditTextWithHeader y) {
+    this.rootView = rootView;
+    this.A = A;
+    this.d = d;
+    this.f = f;
+    this.l = l;
+    this.m = m;
+    this.n = n;
+    this.o = o;
+    this.r = r;
+    this.t = t;
+    this.u = u;
+    this.x = x;
+    this.y = y;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static LayoutQuickShipStepThreeTBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static LayoutQuickShipStepThreeTBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(com.cylezo.cylezo.R.layout.layout_quick_ship_step_three_t, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static LayoutQuickShipStepThreeTBinding bind(@NonNull View rootView) {
+    EditText A = rootView.findViewById(com.cylezo.cylezo.R.id.quick_ship_step_three_t_a_u);
+    EditText d = rootView.findViewById(com.cylezo.cylezo.R.id.quick_ship_step_three_t_d);
+    EditText f = rootView.findViewById(com.cylezo.cylezo.R.id.quick_ship_step_three_t_f);
+    EditText l = rootView.findViewById(com.cylezo.cylezo.R.id.quick_ship_step_three_t_l);
+    EditText m = rootView.findViewById(com.cylezo.cylezo.R.id.quick_ship_step_three_t_m);
+    EditText n = rootView.findViewById(com.cylezo.cylezo.R.id.quick_ship_step_three_t_n);
+    EditText o = rootView.findViewById(com.cylezo.cylezo.R.id.quick_ship_step_three_t_o);
+    EditText r = rootView.findViewById(com.cylezo.cylezo.R.id.quick_ship_step_three_t_r);
+    TextView t = rootView.findViewById(com.cylezo.cylezo.R.id.quick_ship_step_three_t_t);
+    LinearLayout u = rootView.findViewById(com.cylezo.cylezo.R.id.quick_ship_step_three_t_u);
+    EditText x = rootView.findViewById(com.cylezo.cylezo.R.id.quick_ship_step_three_t_x);
+    BorderedEditTextWithHeader y = rootView.findViewById(com.cylezo.cylezo.R.id.quick_ship_step_three_t_y);
+    return new LayoutQuickShipStepThreeTBinding((LinearLayout) rootView, A, d, f, l, m, n, o, r, t, u, x, y);
+  }
+}
