@@ -1,0 +1,10 @@
+package com.cylezo.cylezo.revamp.apiModels.response
+
+import com.google.gson.annotations.SerializedName
+import com.microsoft.clarity.ko.a5
+
+/** Reasons a seller can give when creating a return order. */
+class ReturnReasonResponse {
+    @SerializedName("data")
+    var data: ArrayList<a5> = ArrayList()
+}
