@@ -267,7 +267,7 @@ class ShowShipmentRatesActivity : Hilt_ShowShipmentRatesActivity() {
      * PostalCodeResponse is reported as a lookup failure. Loading and other statuses are ignored.
      */
     fun lookupPostalCode(mCode: String, mLookupListener: PostalLookupListener) {
-        domesticViewModel.getPincodeDetails(mCode).observe(this) { res ->
+        domesticViewModel.getPincodeDesc(mCode).observe(this) { res ->
             when (res.status) {
                 Resource.Status.SUCCESS -> try {
                     mLookupListener.onPostalLookupSuccess(
