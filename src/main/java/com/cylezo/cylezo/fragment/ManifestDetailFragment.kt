@@ -157,7 +157,7 @@ class ManifestDetailFragment :
                 when (resource!!.status) {
                     Resource.Status.FAILURE,
                     Resource.Status.ERROR,
-                    Resource.Status.LOADING -> {}
+                    Resource.Status.LOADING, Resource.Status.PROGRESS_UPDATE -> {}
                     Resource.Status.SUCCESS -> if (resource.data != null) {
                         val pickUpResponse = resource.data
                         // Once agent data arrives, the signature button is hidden whether or not

@@ -1516,6 +1516,7 @@ class QuickShipStepThree : QuickShipStepThreeFragmentBase(), com.microsoft.clari
 
 
                     }
+                    else -> {}
                 }
             }
         }
@@ -1693,7 +1694,7 @@ class QuickShipStepThree : QuickShipStepThreeFragmentBase(), com.microsoft.clari
 
             }
 
-            Resource.Status.LOADING -> {}
+            else -> {}
         }
     }
 
@@ -1736,7 +1737,7 @@ class QuickShipStepThree : QuickShipStepThreeFragmentBase(), com.microsoft.clari
                 (requireActivity() as BaseActivity).dismissProgress()
             }
 
-            Resource.Status.LOADING -> Unit
+            else -> Unit
         }
     }
 
