@@ -103,10 +103,10 @@ class ShipmentsViewModel (
     val courierTables = MutableLiveData<List<CourierTable>>()
 
     // --------------------------------------------------
-    val paymentFilters = MutableLiveData<ArrayList<ShipmentFilterItem>>()
-    val yesNoFilters = MutableLiveData<ArrayList<ShipmentFilterItem>>()
-    val priorityFilters = MutableLiveData<ArrayList<ShipmentFilterItem>>()
-    val dateFilters = MutableLiveData<ArrayList<ShipmentFilterItem>>()
+    private val paymentFilters = MutableLiveData<ArrayList<ShipmentFilterItem>>()
+    private val yesNoFilters = MutableLiveData<ArrayList<ShipmentFilterItem>>()
+    private val priorityFilters = MutableLiveData<ArrayList<ShipmentFilterItem>>()
+    private val dateFilters = MutableLiveData<ArrayList<ShipmentFilterItem>>()
 
     // --------------------------------------------------
 
@@ -600,6 +600,14 @@ class ShipmentsViewModel (
             }
         }
     }
+
+    fun getDateFilters(): LiveData<ArrayList<ShipmentFilterItem>> = dateFilters
+
+    fun getPaymentFilters(): LiveData<ArrayList<ShipmentFilterItem>> = paymentFilters
+
+    fun getPriorityFilters(): LiveData<ArrayList<ShipmentFilterItem>> = priorityFilters
+
+    fun getYesNoFilters(): LiveData<ArrayList<ShipmentFilterItem>> = yesNoFilters
 
     fun populateDateFilters() {
         val dateList1 = ArrayList<ShipmentFilterItem>()
