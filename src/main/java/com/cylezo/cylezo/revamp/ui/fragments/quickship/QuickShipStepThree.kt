@@ -196,10 +196,8 @@ class QuickShipStepThree : QuickShipStepThreeFragmentBase(), com.microsoft.clari
     private val addressSearchResults = ArrayList<com.microsoft.clarity.wn.a>()
 
 
-    private val statusLauncher: com.microsoft.clarity.p.b<Intent>
 
 
-    private val couriersLauncher: com.microsoft.clarity.p.b<Intent>
 
 
     private val gstListener = object : m.b {
