@@ -493,6 +493,75 @@ class ShipmentsViewModel (
         refreshTrigger.postValue(true)
     }
 
+    // -------------------- SHIPMENTS SCREEN STATE --------------------
+    // Filter choices made on the shipments screen's filter sheet, as ids of ShipmentFilterItem.
+    val selectedStatusList = HashSet<Int>()
+    val selectedPaymentMethod = HashSet<Int>()
+    val selectedDateList = HashSet<Int>()
+    val selectedChannelList = HashSet<Int>()
+    val selectedCourierList = HashSet<Int>()
+    val selectedOrderTagList = HashSet<Int>()
+    val selectedViewOnlySelectedShipments = HashSet<Int>()
+    val selectedRtoStatus = HashSet<Int>()
+
+    /** Custom from/to dates picked on the filter sheet. */
+    val toFromDateList = ArrayList<String>()
+
+    /** Text of the global search box, kept while the screen is recreated. */
+    var globalSearchText: String = ""
+
+    val refreshShipments = MutableLiveData(false)
+    val updateFilterCount = MutableLiveData(false)
+    val showEmptyState = MutableLiveData(false)
+    val showSelectAll = MutableLiveData(false)
+
+    /** Order statuses, channels and couriers offered as filter options. */
+    val statusList: LiveData<StatusResponse> get() = orderStatus
+    val channelList: LiveData<Channel> get() = channel
+    val courierList: LiveData<List<GetAllCouriersResponse.Courier>> get() = couriers
+
+    fun fetchStatuses() = fetchAllOrderStatus()
+    fun fetchChannels() = fetchAllChannels()
+    fun fetchCouriers() = fetchAllCouriers()
+
+    /** True while any filter choice is set. */
+    fun isFilterApplied(): Boolean =
+        selectedStatusList.isNotEmpty() || selectedPaymentMethod.isNotEmpty() ||
+            selectedDateList.isNotEmpty() || selectedChannelList.isNotEmpty() ||
+            selectedCourierList.isNotEmpty() || toFromDateList.isNotEmpty() ||
+            selectedOrderTagList.isNotEmpty() || selectedViewOnlySelectedShipments.isNotEmpty() ||
+            selectedRtoStatus.isNotEmpty()
+
+    // Each tab's list is paged from one request; posting the current request again reloads it.
+    fun fetchAllShipments() = allOrdersRequest.postValue(allOrdersRequest.value)
+    fun fetchReadyToShipShipments() = orderTypeRequest.postValue(orderTypeRequest.value)
+    fun fetchPickupScheduledShipments() = statusRequest.postValue(statusRequest.value)
+    fun fetchInTransitShipments() = dateRangeRequest.postValue(dateRangeRequest.value)
+    fun fetchNdrShipments() = tagRequest.postValue(tagRequest.value)
+    fun fetchRtoShipments() = shipmentSearchRequest.postValue(shipmentSearchRequest.value)
+    fun fetchDeliveredShipments() = courierRequest.postValue(courierRequest.value)
+
+    /** Walkthrough pages of the shipments banner; filled by [fetchWalkThroughGifs]. */
+    val walkThroughGifs = MediatorLiveData<List<WalkThroughPage>>()
+
+    /** Whether the shipment demo banner has pages to show. */
+    val shouldShowShipmentDemo = MutableLiveData(false)
+
+    private var walkThroughSource: LiveData<List<WalkThroughPage>>? = null
+
+    /** Loads the banner's walkthrough pages (from the local store, downloading them once). */
+    fun fetchWalkThroughGifs() {
+        viewModelScope.launch {
+            val source = repository.getOrderShipmentWalkthroughGifs()
+            walkThroughSource?.let { walkThroughGifs.removeSource(it) }
+            walkThroughSource = source
+            walkThroughGifs.addSource(source) { pages ->
+                walkThroughGifs.value = pages
+                shouldShowShipmentDemo.value = !pages.isNullOrEmpty()
+            }
+        }
+    }
+
     fun clearFilters() {
         selectedTagIds.clear()
         selectedSearchIds.clear()
@@ -503,6 +572,15 @@ class ShipmentsViewModel (
         selectedSortIds.clear()
         selectedChannelIds.clear()
         selectedFilterIds.clear()
+        selectedStatusList.clear()
+        selectedPaymentMethod.clear()
+        selectedDateList.clear()
+        selectedChannelList.clear()
+        selectedCourierList.clear()
+        toFromDateList.clear()
+        selectedOrderTagList.clear()
+        selectedViewOnlySelectedShipments.clear()
+        selectedRtoStatus.clear()
     }
 
     fun startLoading() {
