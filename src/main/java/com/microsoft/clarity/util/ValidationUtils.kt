@@ -1,13 +1,10 @@
 package com.microsoft.clarity.util
 
-import com.cylezo.cylezo.revamp.ui.customviews.BorderedEditTextWithHeader
-
 /** Rules of the quick-ship customer form. */
 object ValidationUtils {
     /**
-     * An optional field is skipped by validation while it is empty; once something is typed it is
-     * validated like the others. [isMandatory] forces validation even when empty.
+     * Whether an optional form field may be left out of validation: it may unless the form marks
+     * it mandatory.
      */
-    fun shouldSkip(field: BorderedEditTextWithHeader, isMandatory: Boolean): Boolean =
-        !isMandatory && field.text.toString().trim().isEmpty()
+    fun shouldSkip(isMandatory: Boolean): Boolean = !isMandatory
 }

@@ -112,7 +112,7 @@ class GenerateManifestDialog : BaseBottomSheetDialogFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        adapter.updateOrders(orderItems, onOrdersChangedListener = object : ManifestPopupAdapter.OnOrdersChangedListener {
+        adapter.updateOrders(orderItems, listener = object : ManifestPopupAdapter.OnOrdersChangedListener {
             override fun onOrdersChanged(orderItem: ArrayList<OrderItem>) {
                 // generate manifest button
                 binding.d.isEnabled = orderItems.size == 0

@@ -2721,7 +2721,7 @@ class QuickShipStepThree : QuickShipStepThreeFragmentBase(), com.microsoft.clari
 
         // Posted so the dropdown is set up after layout, when the view width is known.
         getBinding().layoutInternationalDetails.igstPaymentStatusLayout.post {
-            showGstStatusDropdown(this)
+            showGstStatusDropdown()
         }
 
         // Skipped when the fragment has no context; the field visibility then stays as the layout
@@ -2748,11 +2748,11 @@ class QuickShipStepThree : QuickShipStepThreeFragmentBase(), com.microsoft.clari
                 }
 
                 getBinding().layoutAddNewCustomer.internationalStateEtCustomer.post {
-                    showStateDropdown(this)
+                    showStateDropdown()
                 }
 
                 getBinding().internationalCityBillingEt.post {
-                    addCityErrorWatcher(this)
+                    addCityErrorWatcher()
                 }
 
                 getBinding().internationalStateBillingET.post {
