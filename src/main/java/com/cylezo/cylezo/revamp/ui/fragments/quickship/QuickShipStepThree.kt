@@ -784,14 +784,14 @@ class QuickShipStepThree : QuickShipStepThreeFragmentBase(), com.microsoft.clari
             chooseAddressAdapter.notifyDataSetChanged()
         }
         viewModel.G().observe(viewLifecycleOwner){
-            onChannelsLoaded(it)
+            onChannelsLoaded(this, it)
         }
         if(isInternational){
             // Countries are requested only when none are loaded yet. The states fetch still runs
             // each time.
             if(countries.isEmpty()){
                 viewModel.J().observe(viewLifecycleOwner){
-                    onCountriesResult(it)
+                    onCountriesResult(this, it)
                 }
             }
             // With no selected country, the id string passed here is "null".
@@ -1326,7 +1326,7 @@ class QuickShipStepThree : QuickShipStepThreeFragmentBase(), com.microsoft.clari
                                     )
                                 }
                                 logCustomerDetails(true)
-                                logQuickShipEvent(true)
+                                logQuickShipEvent(true, "")
                                 // The AWB is stored on the shared shipping details before
                                 // navigating, so the next screen can read it.
                                 shippingDetails?.awb = AwbResponseMapper.parse(jsonObject)
@@ -2493,7 +2493,7 @@ class QuickShipStepThree : QuickShipStepThreeFragmentBase(), com.microsoft.clari
                     binding.orderDetailsAutocomplete.showDropDown()
             }
         binding.createOrderButton.setOnClickListener {
-            onCreateOrderClick(it)
+            onCreateOrderClick(this, it)
         }
         // The button text follows the group's visibility, so it shows "less" while the group is
         // expanded.
