@@ -412,8 +412,8 @@ class QuickShipStepThree : QuickShipStepThreeFragmentBase(), com.microsoft.clari
                                                     // partial reply does not clear what the user already
                                                     // has in the form.
                                                     if (!body.stateName.isBlank()) {
-                                                        getAddressAdapter2()
-                                                            .selectState(body.stateName)
+                                                        stateListener
+                                                            .selectByName(body.stateName)
                                                     }
                                                     if (!body.cityName.isBlank()) {
                                                         binding.T.r.setText(body.cityName)
@@ -518,8 +518,8 @@ class QuickShipStepThree : QuickShipStepThreeFragmentBase(), com.microsoft.clari
                                                 // against the current field text and blank state or
                                                 // city values are written as they come.
                                                 if (body is InternationalPincodeResponse && body.status) {
-                                                    getAddressAdapter()
-                                                        .selectState(body.stateName)
+                                                    stateBillingListener
+                                                        .selectByName(body.stateName)
                                                     binding.N.setText(body.cityName)
                                                 }
                                             }
@@ -2907,7 +2907,7 @@ class QuickShipStepThree : QuickShipStepThreeFragmentBase(), com.microsoft.clari
                 requireContext(),
                 width,
                 menuItems,
-                addressAdapter2
+                stateListener
             ).showAsDropDown(getBinding().T.t)
         }
     }
@@ -2925,13 +2925,13 @@ class QuickShipStepThree : QuickShipStepThreeFragmentBase(), com.microsoft.clari
                 requireContext(),
                 width,
                 g.a(),
-                gstStatusListener
+                gstListener
             ).showAsDropDown(getBinding().U.q)
         }
         // The view is hidden, then preselected with the first GST status, then shown again, so the
         // default is applied before the field appears.
         ViewUtils.setGone(getBinding().U.q)
-        gstStatusListener.U(0)
+        gstListener.U(0)
         ViewUtils.visible(getBinding().U.q)
     }
 
