@@ -2583,7 +2583,7 @@ class QuickShipStepThree : QuickShipStepThreeFragmentBase(), com.microsoft.clari
                 stepThree.requireContext(),
                 width,
                 dropdownItems,
-                stepThree.billingStateSelectListener
+                stepThree.stateBillingListener
             ).showAsDropDown(stepThree.getBinding().internationalStateBillingET)
 
         }
@@ -2617,7 +2617,7 @@ class QuickShipStepThree : QuickShipStepThreeFragmentBase(), com.microsoft.clari
                 stepThree.requireContext(),
                 width,
                 dropdownItems,
-                stepThree.countrySelectListener
+                stepThree.countryListener
             ).showAsDropDown(stepThree.getBinding().internationalCountryEtCustomer)
 
         }
