@@ -45,7 +45,7 @@ public abstract class HiltManifestDetailFragmentBase extends BaseFragment {
       // The flag is set before the call, so a re-entrant call during injection does not inject a
       // second time.
       injected = true;
-      ((s2) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).a0()).j((ManifestDetailFragment) UnsafeCasts.unsafeCast(this));
+      ((s2) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).j((ManifestDetailFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -87,7 +87,7 @@ public abstract class HiltManifestDetailFragmentBase extends BaseFragment {
     ContextWrapper componentContext = this.componentContext;
     // A retained fragment reattached to a new activity fails here, because the cached wrapper
     // would still point at the old one.
-    Preconditions.c(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     this.ensureComponentContext();
     injectOnce();
   }
