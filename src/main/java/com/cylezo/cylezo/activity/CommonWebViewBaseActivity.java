@@ -2,7 +2,7 @@ package com.cylezo.cylezo.activity;
 
 import android.content.Context;
 
-import com.microsoft.clarity.o.b;
+import androidx.activity.contextaware.OnContextAvailableListener;
 import com.cylezo.cylezo.revamp.base.BaseActivity;
 
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
@@ -21,9 +21,9 @@ public abstract class CommonWebViewBaseActivity extends BaseActivity {
 
     private void registerContextListener() {
         // Runs the Hilt injection once a context is available.
-        addOnContextAvailableListener(new b() {
+        addOnContextAvailableListener(new OnContextAvailableListener() {
             @Override
-            public void a(Context context) {
+            public void onContextAvailable(Context context) {
                 injectActivity();
             }
         });
@@ -37,6 +37,6 @@ public abstract class CommonWebViewBaseActivity extends BaseActivity {
             return;
         }
         injected2 = true;
-        ((com.microsoft.clarity.pn.c) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).a0()).f0(UnsafeCasts.unsafeCast(this));
+        ((com.microsoft.clarity.pn.c) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectCommonWebViewActivity(UnsafeCasts.unsafeCast(this));
     }
 }

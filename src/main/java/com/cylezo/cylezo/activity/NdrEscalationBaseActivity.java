@@ -2,7 +2,7 @@ package com.cylezo.cylezo.activity;
 
 import android.content.Context;
 
-import com.microsoft.clarity.o.b;
+import androidx.activity.contextaware.OnContextAvailableListener;
 import com.microsoft.clarity.pn.f1;
 import com.cylezo.cylezo.revamp.base.BaseActivity;
 
@@ -22,9 +22,9 @@ public abstract class NdrEscalationBaseActivity extends BaseActivity {
 
     private void registerContextListener() {
         // Runs the Hilt injection once a context is available.
-        addOnContextAvailableListener(new b() {
+        addOnContextAvailableListener(new OnContextAvailableListener() {
             @Override
-            public void a(Context context) {
+            public void onContextAvailable(Context context) {
                 injectActivity();
             }
         });
@@ -37,6 +37,6 @@ public abstract class NdrEscalationBaseActivity extends BaseActivity {
             return;
         }
         injected5 = true;
-        ((f1) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).a0()).M(UnsafeCasts.unsafeCast(this));
+        ((f1) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectNDREscalationActivity(UnsafeCasts.unsafeCast(this));
     }
 }

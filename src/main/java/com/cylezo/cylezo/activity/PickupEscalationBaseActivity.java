@@ -2,7 +2,7 @@ package com.cylezo.cylezo.activity;
 
 import android.content.Context;
 
-import com.microsoft.clarity.o.b;
+import androidx.activity.contextaware.OnContextAvailableListener;
 import com.microsoft.clarity.pn.f2;
 import com.cylezo.cylezo.revamp.base.BaseActivity;
 
@@ -21,9 +21,9 @@ public abstract class PickupEscalationBaseActivity extends BaseActivity {
 
     private void registerContextListener() {
         // Runs the Hilt injection once a context is available.
-        addOnContextAvailableListener(new b() {
+        addOnContextAvailableListener(new OnContextAvailableListener() {
             @Override
-            public void a(Context context) {
+            public void onContextAvailable(Context context) {
                 injectActivity();
             }
         });
@@ -36,6 +36,6 @@ public abstract class PickupEscalationBaseActivity extends BaseActivity {
             return;
         }
         injected6 = true;
-        ((f2) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).a0()).q(UnsafeCasts.unsafeCast(this));
+        ((f2) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectPickupEscalationActivity(UnsafeCasts.unsafeCast(this));
     }
 }

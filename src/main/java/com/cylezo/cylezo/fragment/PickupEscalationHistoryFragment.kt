@@ -6,7 +6,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.microsoft.clarity.qn.PickupEscalationAdapter
-import com.microsoft.clarity.tn.FragmentPickupExcalationHistoryBinding
+import com.cylezo.cylezo.databinding.FragmentPickupExcalationHistoryBinding
 import com.microsoft.clarity.xp.viewBinding
 import com.cylezo.cylezo.R
 import com.cylezo.cylezo.api.response.pickupEscalation.PickupEscalationData

@@ -47,7 +47,7 @@ public abstract class HyperLocalChatSupportInjectFragment extends BaseFragment {
   protected void injectOnce() {
     if (!injected29) {
       injected29 = true;
-      ((p1) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).K0(((HyperLocalChatSupportFragment) UnsafeCasts.unsafeCast(this)));
+      ((p1) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectHyperLocalChatSupportFragment(((HyperLocalChatSupportFragment) UnsafeCasts.unsafeCast(this)));
     }
   }
 
@@ -79,7 +79,7 @@ public abstract class HyperLocalChatSupportInjectFragment extends BaseFragment {
     super.onAttach(activity);
     // The cached wrapper ties this fragment to one activity; a second, different host fails this
     // check.
-    Preconditions.c(componentContext21 == null || FragmentComponentManager.findActivity(componentContext21) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(componentContext21 == null || FragmentComponentManager.findActivity(componentContext21) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureComponentContext();
     injectOnce();
   }

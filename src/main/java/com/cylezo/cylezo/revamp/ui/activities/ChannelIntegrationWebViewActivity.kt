@@ -10,7 +10,7 @@ import android.webkit.WebView
 import android.webkit.WebViewClient
 import com.microsoft.clarity.common.AppLogger
 import com.microsoft.clarity.common.WebAppInterface
-import com.microsoft.clarity.databinding.ActivityChannelIntegrationWebViewBinding
+import com.cylezo.cylezo.databinding.ActivityChannelIntegrationWebViewBinding
 import com.cylezo.cylezo.revamp.utility.Helper
 import com.cylezo.cylezo.revamp.utility.ViewUtils
 

@@ -22,9 +22,9 @@ public abstract class ChannelIntegrationWebViewActivityBase extends BaseActivity
 
     // Dependencies are injected once the context becomes available.
     private void registerContextListener() {
-        this.addOnContextAvailableListener(new com.microsoft.clarity.o.b() {
+        this.addOnContextAvailableListener(new androidx.activity.contextaware.OnContextAvailableListener() {
             @Override
-            public void a(Context context) {
+            public void onContextAvailable(Context context) {
                 injectActivity();
             }
         });
@@ -36,7 +36,7 @@ public abstract class ChannelIntegrationWebViewActivityBase extends BaseActivity
             // Set before the call, so later invocations do nothing and a call that throws is not
             // retried.
             injected = true;
-            ((m2) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).B((ChannelIntegrationWebViewActivity) UnsafeCasts.unsafeCast(this));
+            ((m2) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectChannelIntegrationWebViewActivity((ChannelIntegrationWebViewActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 }

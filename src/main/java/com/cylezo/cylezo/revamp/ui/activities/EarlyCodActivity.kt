@@ -13,8 +13,8 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.microsoft.clarity.adapters.PlanAdapter
-import com.microsoft.clarity.databinding.ActivityEarlyCodBinding
-import com.microsoft.clarity.databinding.DialogEarlyCodPlanBinding
+import com.cylezo.cylezo.databinding.ActivityEarlyCodBinding
+import com.cylezo.cylezo.databinding.DialogEarlyCodPlanBinding
 import com.microsoft.clarity.dialogs.LoadingDialog
 import com.microsoft.clarity.models.PlanDetail
 import com.microsoft.clarity.popups.CountryFieldHandler

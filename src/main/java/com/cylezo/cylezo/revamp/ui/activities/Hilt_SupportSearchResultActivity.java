@@ -2,7 +2,7 @@ package com.cylezo.cylezo.revamp.ui.activities;
 
 import android.content.Context;
 
-import com.microsoft.clarity.o.b;
+import androidx.activity.contextaware.OnContextAvailableListener;
 import com.microsoft.clarity.so.lb;
 import com.cylezo.cylezo.revamp.base.BaseActivity;
 
@@ -25,9 +25,9 @@ public abstract class Hilt_SupportSearchResultActivity extends BaseActivity {
     }
 
     private void registerContextListener() {
-        addOnContextAvailableListener(new b() {
+        addOnContextAvailableListener(new OnContextAvailableListener() {
             @Override
-            public void a(Context context) {
+            public void onContextAvailable(Context context) {
                 injectActivity();
             }
         });
@@ -40,8 +40,8 @@ public abstract class Hilt_SupportSearchResultActivity extends BaseActivity {
         if (!injected) {
             injected = true;
             ((lb) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this))
-                    .a0())
-                    .H((SupportSearchResultActivity) UnsafeCasts.unsafeCast(this));
+                    .generatedComponent())
+                    .injectSupportSearchResultActivity((SupportSearchResultActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 }

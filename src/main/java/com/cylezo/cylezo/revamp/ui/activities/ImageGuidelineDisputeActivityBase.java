@@ -23,9 +23,9 @@ public abstract class ImageGuidelineDisputeActivityBase extends BaseActivity {
     }
 
     private void registerContextListener() {
-        this.addOnContextAvailableListener(new com.microsoft.clarity.o.b() {
+        this.addOnContextAvailableListener(new androidx.activity.contextaware.OnContextAvailableListener() {
             @Override
-            public void a(Context context) {
+            public void onContextAvailable(Context context) {
                 ImageGuidelineDisputeActivityBase.this.injectActivity();
             }
         });
@@ -36,7 +36,7 @@ public abstract class ImageGuidelineDisputeActivityBase extends BaseActivity {
         if (!this.injected) {
             // The flag is set before injecting, so repeated context callbacks do nothing.
             this.injected = true;
-            ((s6)((GeneratedComponentManagerHolder)UnsafeCasts.unsafeCast(this)).a0()).T((ImageGuidelineDisputeActivity)UnsafeCasts.unsafeCast(this));
+            ((s6)((GeneratedComponentManagerHolder)UnsafeCasts.unsafeCast(this)).generatedComponent()).injectImageGuidelineDisputeActivity((ImageGuidelineDisputeActivity)UnsafeCasts.unsafeCast(this));
         }
 
     }

@@ -9,7 +9,7 @@ import com.microsoft.clarity.helpers.TagAutoCompleteHelper
 import com.cylezo.cylezo.activity.ViewImageActivity
 import com.cylezo.cylezo.revamp.base.BaseActivity
 import com.cylezo.cylezo.revamp.utility.ViewUtils
-import com.microsoft.clarity.databinding.ViewVideoBinding
+import com.cylezo.cylezo.databinding.ViewVideoBinding
 
 class ViewVideoActivity : BaseActivity() {
 

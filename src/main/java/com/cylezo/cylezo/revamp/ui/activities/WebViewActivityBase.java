@@ -23,9 +23,9 @@ public abstract class WebViewActivityBase extends BaseActivity {
     }
 
     private void registerContextListener() {
-        this.addOnContextAvailableListener(new com.microsoft.clarity.o.b() {
+        this.addOnContextAvailableListener(new androidx.activity.contextaware.OnContextAvailableListener() {
             @Override
-            public void a(Context context) {
+            public void onContextAvailable(Context context) {
                 WebViewActivityBase.this.injectActivity();
             }
         });
@@ -36,7 +36,7 @@ public abstract class WebViewActivityBase extends BaseActivity {
         if (!this.injected) {
             // The flag is set before injecting, so repeated context callbacks do nothing.
             this.injected = true;
-            ((kd)((GeneratedComponentManagerHolder)UnsafeCasts.unsafeCast(this)).a0()).l((WebViewActivity)UnsafeCasts.unsafeCast(this));
+            ((kd)((GeneratedComponentManagerHolder)UnsafeCasts.unsafeCast(this)).generatedComponent()).injectWebViewActivity((WebViewActivity)UnsafeCasts.unsafeCast(this));
         }
 
     }

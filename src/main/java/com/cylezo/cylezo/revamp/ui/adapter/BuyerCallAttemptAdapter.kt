@@ -16,7 +16,7 @@ import android.widget.Toast
 import androidx.core.content.res.ResourcesCompat
 import androidx.core.view.isGone
 import androidx.recyclerview.widget.RecyclerView
-import com.microsoft.clarity.databinding.ItemBuyerCallAttemptBinding
+import com.cylezo.cylezo.databinding.ItemBuyerCallAttemptBinding
 import com.microsoft.clarity.tracking.CallTracker
 import com.microsoft.clarity.utils.CurrencyFormatter
 import com.microsoft.clarity.utils.DateFilterHelper

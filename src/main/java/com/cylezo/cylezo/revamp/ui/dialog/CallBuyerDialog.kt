@@ -15,7 +15,7 @@ import androidx.fragment.app.activityViewModels
 import com.github.razir.progressbutton.attachTextChangeAnimator
 import com.github.razir.progressbutton.bindProgressButton
 import com.google.android.material.shape.MaterialShapeDrawable
-import com.microsoft.clarity.databinding.CallBuyerBinding
+import com.cylezo.cylezo.databinding.CallBuyerBinding
 import com.microsoft.clarity.dropdown.CountryFieldHandler
 import com.microsoft.clarity.progress.animatePb
 import com.microsoft.clarity.progress.animatePbRevert

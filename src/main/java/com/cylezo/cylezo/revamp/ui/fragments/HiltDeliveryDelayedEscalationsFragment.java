@@ -47,7 +47,7 @@ public abstract class HiltDeliveryDelayedEscalationsFragment extends BaseFragmen
     {
         if (!this.injected) {
             this.injected = true;
-            ((l0) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).i((DeliveryDelayedEscalations) UnsafeCasts.unsafeCast(this));
+            ((l0) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectDeliveryDelayedEscalations((DeliveryDelayedEscalations) UnsafeCasts.unsafeCast(this));
         }
     }
 

@@ -1,7 +1,7 @@
 package com.cylezo.cylezo.revamp.ui.fragments
 
 import android.view.View
-import com.microsoft.clarity.tn.ActivityHomeRedirectionsBinding
+import com.cylezo.cylezo.databinding.ActivityHomeRedirectionsBinding
 
 /**
  * Binds an inflated view to ActivityHomeRedirectionsBinding; the view must contain that layout.

@@ -30,7 +30,7 @@ import com.bumptech.glide.request.RequestOptions
 import com.google.android.material.snackbar.Snackbar
 import com.microsoft.clarity.adapters.OrdersLoadStateAdapter
 import com.microsoft.clarity.args.PickupDelayedEscalationFragmentArgs
-import com.microsoft.clarity.databinding.ActivityHomeRedirectionsBinding
+import com.cylezo.cylezo.databinding.ActivityHomeRedirectionsBinding
 import com.microsoft.clarity.dateutils.convertDateFormat
 import com.microsoft.clarity.utils.ChartColors
 import com.microsoft.clarity.utils.viewBinding

@@ -43,7 +43,7 @@ public abstract class SupportContainerHiltFragment extends BaseFragment {
     super.onAttach(activity);
     // A retained fragment re-attached to a new activity would keep a component context wrapping
     // the old one, so a second attach must see the same activity.
-    Preconditions.c(componentContext == null || FragmentComponentManager.d(componentContext) == activity,
+    Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureComponentContext();
     // Injection happens after super.onAttach so the host context exists, and before onCreate so
@@ -62,15 +62,15 @@ public abstract class SupportContainerHiltFragment extends BaseFragment {
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     // The inflater is rebuilt on the component context so inflated views can reach fragment-scoped
     // bindings.
-    return LayoutInflater.from(FragmentComponentManager.c(super.onGetLayoutInflater(savedInstanceState), this));
+    return LayoutInflater.from(FragmentComponentManager.createContextWrapper(super.onGetLayoutInflater(savedInstanceState), this));
   }
 
   private void ensureComponentContext() {
     if (componentContext == null) {
       // Both reads use the host context current at first call; later host changes are not picked
       // up.
-      componentContext = FragmentComponentManager.b(super.getContext(), this);
-      contextFixEnabled = FragmentGetContextFix.a(super.getContext());
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      contextFixEnabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -89,10 +89,10 @@ public abstract class SupportContainerHiltFragment extends BaseFragment {
     if (!injected) {
       // The flag is set before injecting, so a re-entrant call cannot inject twice.
       injected = true;
-      t9 fragmentComponentManager = ((t9) ((GeneratedComponentManagerHolder) UnsafeCasts.a(this)).a0());
-      SupportContainerFragment supportContainerFragment = UnsafeCasts.a(this);
+      t9 fragmentComponentManager = ((t9) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent());
+      SupportContainerFragment supportContainerFragment = UnsafeCasts.unsafeCast(this);
 
-      fragmentComponentManager.d(supportContainerFragment);
+      fragmentComponentManager.injectSupportContainerFragment(supportContainerFragment);
     }
   }
 }

@@ -25,7 +25,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
 import com.google.android.material.snackbar.Snackbar
-import com.microsoft.clarity.databinding.ActivityHomeRedirectionsBinding
+import com.cylezo.cylezo.databinding.ActivityHomeRedirectionsBinding
 import com.microsoft.clarity.dateutil.DateUtil
 import com.microsoft.clarity.loadstate.FunctionWrapper
 import com.microsoft.clarity.viewutil.ChartColors

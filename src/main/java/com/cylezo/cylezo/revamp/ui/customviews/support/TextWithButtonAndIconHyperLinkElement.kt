@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.widget.LinearLayout
 import android.widget.LinearLayout.VERTICAL
 import androidx.core.content.ContextCompat
-import com.microsoft.clarity.databinding.TextWithButtonAndIconHyperlinkBinding
+import com.cylezo.cylezo.databinding.TextWithButtonAndIconHyperlinkBinding
 import com.microsoft.clarity.dynamicform.DynamicFormElement
 import com.microsoft.clarity.dynamicform.DynamicFormExtraData
 import com.microsoft.clarity.dynamicform.SupportUiCallback

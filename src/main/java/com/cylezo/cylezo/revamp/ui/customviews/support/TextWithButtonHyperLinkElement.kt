@@ -6,7 +6,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.LinearLayout
 import android.widget.LinearLayout.VERTICAL
-import com.microsoft.clarity.databinding.TextWithButtonHyperlinkBinding
+import com.cylezo.cylezo.databinding.TextWithButtonHyperlinkBinding
 import com.microsoft.clarity.dynamicform.DynamicFormElement
 import com.microsoft.clarity.dynamicform.DynamicFormExtraData
 import com.microsoft.clarity.dynamicform.SupportUiCallback

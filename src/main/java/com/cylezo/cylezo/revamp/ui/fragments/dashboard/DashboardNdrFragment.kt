@@ -4,8 +4,8 @@ import android.os.Bundle
 import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.activityViewModels
-import com.microsoft.clarity.databinding.FragmentDashboardNdrBinding
-import com.microsoft.clarity.databinding.NdrAttemptProgressBinding
+import com.cylezo.cylezo.databinding.FragmentDashboardNdrBinding
+import com.cylezo.cylezo.databinding.NdrAttemptProgressBinding
 import com.microsoft.clarity.datepicker.DatePickerDialog
 import com.microsoft.clarity.models.NdrFunnelResponse
 import com.microsoft.clarity.models.NdrSummary

@@ -48,7 +48,7 @@ public abstract class DashboardWeightFragmentBase extends BaseFragment {
             return;
         }
         this.injected = true;
-        ( (l1)((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).a0() ).l0((DashboardWeightFragment)UnsafeCasts.unsafeCast(this));
+        ( (l1)((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent() ).injectDashboardWeightFragment((DashboardWeightFragment)UnsafeCasts.unsafeCast(this));
     }
 
     @Override
@@ -82,7 +82,7 @@ public abstract class DashboardWeightFragmentBase extends BaseFragment {
         final ContextWrapper contextWrapper = this.componentContext;
         // Rejects a reattach to a different activity: a wrapper kept from an earlier attach must
         // belong to this same activity.
-        Preconditions.c(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.ensureComponentContext();
         this.injectOnce();
     }

@@ -44,7 +44,7 @@ public abstract class BuyerCommBottomSheetBase extends BaseBottomSheetDialogFrag
       // Set before the injector call, so the other onAttach overload, which also calls this, never
       // injects twice.
       injected = true;
-      ((f1) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).a0()).e((SupportBuyerCommBottomFragment) UnsafeCasts.unsafeCast(this));
+      ((f1) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectSupportBuyerCommBottomFragment((SupportBuyerCommBottomFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -78,7 +78,7 @@ public abstract class BuyerCommBottomSheetBase extends BaseBottomSheetDialogFrag
     ContextWrapper wrappedActivity = componentContext;
     // A retained dialog reattached to a different activity would keep the old wrapper, so a
     // mismatch fails here.
-    Preconditions.c(wrappedActivity == null || FragmentComponentManager.findActivity(wrappedActivity) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrappedActivity == null || FragmentComponentManager.findActivity(wrappedActivity) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureComponentContext();
     injectOnce();
   }

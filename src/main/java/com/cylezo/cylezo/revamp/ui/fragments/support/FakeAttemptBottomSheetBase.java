@@ -44,7 +44,7 @@ public abstract class FakeAttemptBottomSheetBase extends BaseBottomSheetDialogFr
       // Set before the injector call, so the other onAttach overload, which also calls this, never
       // injects twice.
       injected = true;
-      ((d0) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).a0()).c1((NdrFakeAttemptBottomDialog) UnsafeCasts.unsafeCast(this));
+      ((d0) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectNdrFakeAttemptBottomDialog((NdrFakeAttemptBottomDialog) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -78,7 +78,7 @@ public abstract class FakeAttemptBottomSheetBase extends BaseBottomSheetDialogFr
     ContextWrapper wrappedActivity = componentContext;
     // A retained dialog reattached to a different activity would keep the old wrapper, so a
     // mismatch fails here.
-    Preconditions.c(wrappedActivity == null || FragmentComponentManager.findActivity(wrappedActivity) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrappedActivity == null || FragmentComponentManager.findActivity(wrappedActivity) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureComponentContext();
     injectOnce();
   }

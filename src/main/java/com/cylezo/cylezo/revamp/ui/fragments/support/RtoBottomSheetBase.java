@@ -44,7 +44,7 @@ public abstract class RtoBottomSheetBase extends BaseBottomSheetDialogFragment {
       // Set before the injector call, so the other onAttach overload, which also calls this, never
       // injects twice.
       injected = true;
-      ((l0) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).a0()).j1((NdrRtoBottomDialog) UnsafeCasts.unsafeCast(this));
+      ((l0) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectNdrRtoBottomDialog((NdrRtoBottomDialog) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -78,7 +78,7 @@ public abstract class RtoBottomSheetBase extends BaseBottomSheetDialogFragment {
     ContextWrapper wrappedActivity = componentContext;
     // A retained dialog reattached to a different activity would keep the old wrapper, so a
     // mismatch fails here.
-    Preconditions.c(wrappedActivity == null || FragmentComponentManager.findActivity(wrappedActivity) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrappedActivity == null || FragmentComponentManager.findActivity(wrappedActivity) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureComponentContext();
     injectOnce();
   }

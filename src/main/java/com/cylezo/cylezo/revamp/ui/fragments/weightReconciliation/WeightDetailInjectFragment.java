@@ -42,9 +42,9 @@ public abstract class WeightDetailInjectFragment extends BaseFragment {
         // first attach.
         if (componentContext == null) {
 
-            componentContext = FragmentComponentManager.b(super.getContext(), this);
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
 
-            contextFixEnabled = FragmentGetContextFix.a(super.getContext());
+            contextFixEnabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
 
         }
     }
@@ -57,7 +57,7 @@ public abstract class WeightDetailInjectFragment extends BaseFragment {
 
             injected = true;
 
-            ((o) ((GeneratedComponentManagerHolder) UnsafeCasts.a(this)).a0()).P0((WeightDetailFragment) UnsafeCasts.a(this));
+            ((o) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectWeightDetailFragment((WeightDetailFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -94,7 +94,7 @@ public abstract class WeightDetailInjectFragment extends BaseFragment {
 
         LayoutInflater localInflater = super.onGetLayoutInflater(bundle);
 
-        return LayoutInflater.from(FragmentComponentManager.c(localInflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(localInflater, this));
     }
 
     /**
@@ -116,7 +116,7 @@ public abstract class WeightDetailInjectFragment extends BaseFragment {
 
         // A fragment attached again to a different activity would keep a component tied to the old
         // one, so this check fails instead.
-        Preconditions.c(wrapper == null || FragmentComponentManager.d(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 
         ensureComponentContext();
 

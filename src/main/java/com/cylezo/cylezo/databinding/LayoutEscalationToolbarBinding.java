@@ -1,0 +1,74 @@
+// Generated view binding for layout layout_escalation_toolbar.xml (written by hand in the form of the generated bindings).
+package com.cylezo.cylezo.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.cylezo.cylezo.R;
+import java.lang.NullPointerException;
+import java.lang.String;
+
+public final class LayoutEscalationToolbarBinding implements ViewBinding {
+  @NonNull
+  private final android.widget.LinearLayout rootView;
+
+  @NonNull
+  public final androidx.appcompat.widget.Toolbar b_4;
+
+  @NonNull
+  public final android.widget.TextView c;
+
+  private LayoutEscalationToolbarBinding(@NonNull android.widget.LinearLayout rootView, @NonNull androidx.appcompat.widget.Toolbar b_4, @NonNull android.widget.TextView c) {
+    this.rootView = rootView;
+    this.b_4 = b_4;
+    this.c = c;
+  }
+
+  @Override
+  @NonNull
+  public android.widget.LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  private static LayoutEscalationToolbarBinding inflateInternal(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.layout_escalation_toolbar, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bindInternal(root);
+  }
+
+  @NonNull
+  public static LayoutEscalationToolbarBinding bind(@NonNull View rootView) {
+    return bindInternal(rootView);
+  }
+
+  @NonNull
+  private static LayoutEscalationToolbarBinding bindInternal(@NonNull View rootView) {
+    // The body of this method is generated in a way you would not otherwise write.
+    // This is done to optimize the compiled bytecode for size and performance.
+    int id;
+    missingId: {
+      id = R.id.escalation_toolbar;
+      androidx.appcompat.widget.Toolbar b_4 = ViewBindings.findChildViewById(rootView, id);
+      if (b_4 == null) {
+        break missingId;
+      }
+
+      id = R.id.escalation_toolbar_title;
+      android.widget.TextView c = ViewBindings.findChildViewById(rootView, id);
+      if (c == null) {
+        break missingId;
+      }
+
+      return new LayoutEscalationToolbarBinding((android.widget.LinearLayout) rootView, b_4, c);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}
