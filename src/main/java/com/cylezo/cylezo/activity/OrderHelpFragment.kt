@@ -402,7 +402,7 @@ class OrderHelpFragment : BaseFragment() {
             val escalationData = try {
                 // A null body becomes an empty string, which Gson turns into null rather than
                 // throwing.
-                val jsonString = (it.data as com.microsoft.clarity.wu.b0?)?.string() ?: ""
+                val jsonString = (it.data as okhttp3.ResponseBody?)?.string() ?: ""
                 Gson().fromJson(jsonString, b0::class.java)
             } catch (e: Throwable) {
                 ignoreThrowable(e)

@@ -9,16 +9,17 @@ import android.util.Log
 import androidx.exifinterface.media.ExifInterface
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import com.microsoft.clarity.eu.b2
-import com.microsoft.clarity.eu.j0
-import com.microsoft.clarity.eu.t0
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import com.microsoft.clarity.go.a
-import com.microsoft.clarity.j4.l
-import com.microsoft.clarity.j4.r
-import com.microsoft.clarity.j8.x
-import com.microsoft.clarity.wu.b0
-import com.microsoft.clarity.wu.v
-import com.microsoft.clarity.wu.z
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.MutableLiveData
+import com.bumptech.glide.load.resource.bitmap.TransformationUtils
+import okhttp3.ResponseBody
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.RequestBody
+import okhttp3.RequestBody.Companion.asRequestBody
 import com.cylezo.cylezo.api.request.ndrEscalation.INitiateCallRequest
 import com.cylezo.cylezo.api.request.ndrEscalation.RTORequest
 import com.cylezo.cylezo.api.request.ndrEscalation.ReattemptRequest
@@ -37,55 +38,55 @@ import kotlin.coroutines.CoroutineContext
 class NDRViewModel(private val repository: a) : ViewModel() {
 
 
-    private val job = b2.b()
-    private val scope = j0.a(createCoroutineContext())
+    private val job = Job()
+    private val scope = CoroutineScope(createCoroutineContext())
 
     /**
-     * Coroutines started in this scope run on the t0.a() dispatcher under one shared job.
+     * Coroutines started in this scope run on the Dispatchers.Default dispatcher under one shared job.
      */
-    private fun createCoroutineContext(): CoroutineContext = job + t0.a()
+    private fun createCoroutineContext(): CoroutineContext = job + Dispatchers.Default
 
     fun submitNdrDetails(
-        orderId: z,
-        shipmentId: z,
-        comment: z,
-        proofImageUrl: z,
-        proofAudioUrl: z,
-        reasonParam: z
-    ): r<Resource<b0>> {
+        orderId: RequestBody,
+        shipmentId: RequestBody,
+        comment: RequestBody,
+        proofImageUrl: RequestBody,
+        proofAudioUrl: RequestBody,
+        reasonParam: RequestBody
+    ): MutableLiveData<Resource<ResponseBody>> {
         return repository.i(orderId, shipmentId, comment, reasonParam, proofAudioUrl, proofImageUrl)
     }
 
-    fun getNdrStatus(orderId: Long): r<Resource<b0>> {
+    fun getNdrStatus(orderId: Long): MutableLiveData<Resource<ResponseBody>> {
         return repository.g(orderId)
     }
 
-    fun fetchNdrByOrderId(order_id: Long): r<Resource<b0>> {
+    fun fetchNdrByOrderId(order_id: Long): MutableLiveData<Resource<ResponseBody>> {
         return repository.a(order_id)
     }
 
-    fun submitAwbItems(awbNo: String, array: ArrayList<Any>): r<Resource<b0>> {
+    fun submitAwbItems(awbNo: String, array: ArrayList<Any>): MutableLiveData<Resource<ResponseBody>> {
         return repository.c(awbNo, array)
     }
 
-    fun updateAwbItems(awbNo: String, array: ArrayList<Any>): r<Resource<b0>> {
+    fun updateAwbItems(awbNo: String, array: ArrayList<Any>): MutableLiveData<Resource<ResponseBody>> {
         return repository.f(awbNo, array)
     }
 
-    fun sendAwbItems(awbNo: String, array: ArrayList<Any>): r<Resource<b0>> {
+    fun sendAwbItems(awbNo: String, array: ArrayList<Any>): MutableLiveData<Resource<ResponseBody>> {
         return repository.e(awbNo, array)
     }
 
-    fun initiateCall(request: INitiateCallRequest): r<Resource<BaseResponse>> {
+    fun initiateCall(request: INitiateCallRequest): MutableLiveData<Resource<BaseResponse>> {
         return repository.h(request)
     }
-    fun sendSms(request: SEndSMSRequest): r<Resource<SEndSmsResponse>> {
+    fun sendSms(request: SEndSMSRequest): MutableLiveData<Resource<SEndSmsResponse>> {
         return repository.l(request)
     }
-    fun requestReattempt(reattemptRequest: ReattemptRequest): r<Resource<b0>> {
+    fun requestReattempt(reattemptRequest: ReattemptRequest): MutableLiveData<Resource<ResponseBody>> {
         return repository.j(reattemptRequest)
     }
-    fun requestRto(request: RTORequest): r<Resource<b0>> {
+    fun requestRto(request: RTORequest): MutableLiveData<Resource<ResponseBody>> {
         return repository.k(request)
     }
 
@@ -118,9 +119,9 @@ class NDRViewModel(private val repository: a) : ViewModel() {
                 // degrees. Any other value, including the default 0, leaves the decoded bitmap as
                 // it is.
                 when (ExifInterface(filePath).getAttributeInt(ExifInterface.TAG_ORIENTATION, 0)) {
-                    3 -> bmp = x.m(bmp, 180)
-                    6 -> bmp = x.m(bmp, 90)
-                    8 -> bmp = x.m(bmp, 270)
+                    3 -> bmp = TransformationUtils.rotateImage(bmp, 180)
+                    6 -> bmp = TransformationUtils.rotateImage(bmp, 90)
+                    8 -> bmp = TransformationUtils.rotateImage(bmp, 270)
                 }
                 return bmp;
             }catch (e:Exception){
@@ -131,10 +132,10 @@ class NDRViewModel(private val repository: a) : ViewModel() {
 
     }
 
-    fun uploadImage(context: Context, uri:String, lifecycleOwner: l): r<Resource<b0>> {
+    fun uploadImage(context: Context, uri:String, lifecycleOwner: LifecycleOwner): MutableLiveData<Resource<ResponseBody>> {
         // The result is delivered asynchronously after compression finishes. If the path cannot be
         // resolved, this LiveData is returned and never receives a value.
-        val localResultLiveData = r<Resource<b0>>()
+        val localResultLiveData = MutableLiveData<Resource<ResponseBody>>()
         var cacheFilePath = com.microsoft.clarity.mr.a.i(context, Uri.parse(uri))
         cacheFilePath?.let {
             val file = File(it)
@@ -172,10 +173,9 @@ class NDRViewModel(private val repository: a) : ViewModel() {
             SrImageUtil.create(context, object : SrImageUtil.CompressionFinishListener {
                 override fun onFilesCompressed(vararg compressedFiles: File) {
 
-                    val kyc: MutableMap<String, z?> = HashMap()
-                    val requestBody = z.Companion.g(
-                        if (compressedFiles.isNotEmpty()) compressedFiles[0] else file,
-                        v.e.b("image/jpg")
+                    val kyc: MutableMap<String, RequestBody?> = HashMap()
+                    val requestBody = (if (compressedFiles.isNotEmpty()) compressedFiles[0] else file).asRequestBody(
+                        "image/jpg".toMediaType()
                     ).let {
                         NetworkCall.ProgressRequestBody(it, object : NetworkCall.ProgressListener {
                             override fun onProgress(percent: Int) {
@@ -189,8 +189,8 @@ class NDRViewModel(private val repository: a) : ViewModel() {
                     repository.n(requestBody, name).also {
                         // The repository result is relayed into the returned LiveData only while
                         // the lifecycle owner is active.
-                        it.j(lifecycleOwner) { resource ->
-                            localResultLiveData.n(resource)
+                        it.observe(lifecycleOwner) { resource ->
+                            localResultLiveData.setValue(resource)
                         }
                     }
 
@@ -201,7 +201,7 @@ class NDRViewModel(private val repository: a) : ViewModel() {
         return localResultLiveData
     }
 
-    fun uploadAudio(context: Context, uri:String): r<Resource<b0>>? {
+    fun uploadAudio(context: Context, uri:String): MutableLiveData<Resource<ResponseBody>>? {
         // A null path means the URI could not be resolved to a local file, and the caller receives
         // null instead of a LiveData.
         val cacheFilePath = com.microsoft.clarity.mr.a.e(context, Uri.parse(uri))

@@ -25,8 +25,8 @@ import com.microsoft.clarity.mo.z
 import com.microsoft.clarity.jo.q
 import com.microsoft.clarity.jo.s0
 import com.microsoft.clarity.oo.a0
-import com.microsoft.clarity.wu.b0
-import com.microsoft.clarity.wu.w
+import okhttp3.ResponseBody
+import okhttp3.MultipartBody
 import com.microsoft.clarity.xp.v0
 import com.microsoft.clarity.xp.w0
 import com.cylezo.cylezo.api.request.callsupport.HyperlocalCallRequest
@@ -353,7 +353,7 @@ class SupportViewModel(
         return repository.supportCategories
     }
 
-    fun searchTickets(reference: String): MutableLiveData<Resource<b0>> {
+    fun searchTickets(reference: String): MutableLiveData<Resource<ResponseBody>> {
         return repository.searchSupportTickets(reference)
     }
 
@@ -362,9 +362,9 @@ class SupportViewModel(
     }
 
     fun updateDeliveryDispute(
-        supportDocs: w.c?,
-        shipmentId: com.microsoft.clarity.wu.z,
-        remark: com.microsoft.clarity.wu.z
+        supportDocs: MultipartBody.Part?,
+        shipmentId: okhttp3.RequestBody,
+        remark: okhttp3.RequestBody
     ): MutableLiveData<Resource<com.microsoft.clarity.ko.p>> {
         return repository.updateDeliveryDisputeTicket(supportDocs, shipmentId, remark)
     }
@@ -390,9 +390,9 @@ class SupportViewModel(
     }
 
     fun uploadSheet(
-        fileToUpload: w.c,
-        type: com.microsoft.clarity.wu.z,
-        name: com.microsoft.clarity.wu.z
+        fileToUpload: MultipartBody.Part,
+        type: okhttp3.RequestBody,
+        name: okhttp3.RequestBody
     ): MutableLiveData<Resource<com.microsoft.clarity.mo.w>> {
         return repository.uploadSheet(fileToUpload, type, name)
     }
@@ -419,9 +419,9 @@ class SupportViewModel(
      * Upload support ticket documents.
      */
     fun uploadSupportDocuments(
-        imageBody: w.c,
-        name: com.microsoft.clarity.wu.z
-    ): MutableLiveData<Resource<b0>> {
+        imageBody: MultipartBody.Part,
+        name: okhttp3.RequestBody
+    ): MutableLiveData<Resource<ResponseBody>> {
         return repository.uploadSupportDocuments(imageBody, name)
     }
 
@@ -430,8 +430,8 @@ class SupportViewModel(
      */
 
     fun uploadUpdateTicketDocuments(
-        imageBody: w.c,
-        name: com.microsoft.clarity.wu.z
+        imageBody: MultipartBody.Part,
+        name: okhttp3.RequestBody
     ): MutableLiveData<Resource<com.microsoft.clarity.mo.w>> {
         return repository.uploadUpdateTicketDocuments(imageBody, name)
     }
@@ -566,7 +566,7 @@ class SupportViewModel(
         orderId: Long,
         alternateNumber: String,
         ticketId: Int?
-    ): MutableLiveData<Resource<b0>> {
+    ): MutableLiveData<Resource<ResponseBody>> {
         return repository.connectAgent(orderId, alternateNumber, ticketId)
     }
 
@@ -625,11 +625,11 @@ class SupportViewModel(
         }
     }
 
-    fun getSellerMobile(): MutableLiveData<Resource<b0>> {
+    fun getSellerMobile(): MutableLiveData<Resource<ResponseBody>> {
         return repository.getSellerMobile()
     }
 
-    fun connectHyperlocal(requestData: HyperlocalCallRequest): MutableLiveData<Resource<b0>> {
+    fun connectHyperlocal(requestData: HyperlocalCallRequest): MutableLiveData<Resource<ResponseBody>> {
         return repository.connectHyperlocalAgent(requestData)
     }
 

@@ -11,7 +11,7 @@ import com.google.gson.Gson
 import com.microsoft.clarity.dq.t
 import com.microsoft.clarity.tn.u
 import com.microsoft.clarity.to.m0
-import com.microsoft.clarity.wu.b0
+import okhttp3.ResponseBody
 import com.cylezo.cylezo.CyleZo
 import com.cylezo.cylezo.api.request.delivery_escalation.RaiseEscalationRequest
 import com.cylezo.cylezo.api.response.delivery_escalation.DeliveryEscalationTrackOrderResponse
@@ -232,7 +232,7 @@ class DeliveryDelayedEscalationActivity : BaseActivity(), m0.b {
         }
     }
 
-    private fun onTrackOrderResult(resource: Resource<b0>?) {
+    private fun onTrackOrderResult(resource: Resource<ResponseBody>?) {
         when (resource?.status) {
             Resource.Status.FAILURE, Resource.Status.ERROR -> {
                 dismissProgress()
@@ -467,7 +467,7 @@ class DeliveryDelayedEscalationActivity : BaseActivity(), m0.b {
         }
     }
 
-    private fun onRaiseEscalationResult(it: Resource<b0?>?) {
+    private fun onRaiseEscalationResult(it: Resource<ResponseBody?>?) {
         when (it?.status) {
             Resource.Status.FAILURE, Resource.Status.ERROR -> {
                 dismissProgress()

@@ -314,7 +314,7 @@ class RtoDelayedEscalationActivity : BaseActivity(), e3.b {
 
                     // If the body or JSON cannot be read, response is null and all flags below
                     // reset to 0 and the status to null. The history fetch still runs.
-                    val rawString=(result.data as com.microsoft.clarity.wu.b0?)?.string() ?: ""
+                    val rawString=(result.data as okhttp3.ResponseBody?)?.string() ?: ""
 
                     Gson().fromJson(rawString,com.microsoft.clarity.oo.b0::class.java)
                 }.getOrElse {
@@ -352,7 +352,7 @@ class RtoDelayedEscalationActivity : BaseActivity(), e3.b {
                     // The body can be read only once, so this string is the only copy. If parsing
                     // throws, escalationResponse keeps its previous value and the merge below
                     // reuses it.
-                    val rawString=(result.data as com.microsoft.clarity.wu.b0?)?.string() ?: ""
+                    val rawString=(result.data as okhttp3.ResponseBody?)?.string() ?: ""
 
                     val response =Gson().fromJson(rawString,a0::class.java)
                      escalationResponse = response
@@ -685,7 +685,7 @@ class RtoDelayedEscalationActivity : BaseActivity(), e3.b {
                 try {
                     // A body that is not a JSON object throws, and the exception is swallowed. The
                     // input then stays visible and no refresh happens.
-                    val responseString = (result.data as com.microsoft.clarity.wu.b0?)?.string().orEmpty()
+                    val responseString = (result.data as okhttp3.ResponseBody?)?.string().orEmpty()
                     val json = JSONObject(responseString)
 
                     // A missing or non-boolean "status" reads as false and is treated as a

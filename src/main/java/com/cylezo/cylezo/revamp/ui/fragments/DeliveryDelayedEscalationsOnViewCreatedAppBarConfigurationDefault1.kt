@@ -1,6 +1,5 @@
 package com.cylezo.cylezo.revamp.ui.fragments
 
-import com.microsoft.clarity.tt.a
 import kotlin.jvm.internal.Lambda
 
 /**
@@ -8,7 +7,7 @@ import kotlin.jvm.internal.Lambda
  * caller.
  */
 object DeliveryDelayedEscalationsOnViewCreatedAppBarConfigurationDefault1 :
-    Lambda<Boolean>(0), a<Boolean> {
+    Lambda<Boolean>(0), () -> Boolean {
 
     override fun invoke(): Boolean {
         return false

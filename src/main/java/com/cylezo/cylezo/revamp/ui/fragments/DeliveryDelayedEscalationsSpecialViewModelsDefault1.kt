@@ -1,7 +1,6 @@
 package com.cylezo.cylezo.revamp.ui.fragments
 
 import androidx.fragment.app.Fragment
-import com.microsoft.clarity.tt.a
 import kotlin.jvm.internal.Lambda
 
 /**
@@ -9,7 +8,7 @@ import kotlin.jvm.internal.Lambda
  */
 class DeliveryDelayedEscalationsSpecialViewModelsDefault1(
     private val fragment: Fragment,
-) : Lambda<Fragment>(0), a<Fragment> {
+) : Lambda<Fragment>(0), () -> Fragment {
 
     override fun invoke(): Fragment {
         return fragment

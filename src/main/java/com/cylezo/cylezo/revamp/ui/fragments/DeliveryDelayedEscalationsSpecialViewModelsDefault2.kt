@@ -1,13 +1,12 @@
 package com.cylezo.cylezo.revamp.ui.fragments
 
 import androidx.lifecycle.ViewModelStore
-import com.microsoft.clarity.j4.c0
-import com.microsoft.clarity.tt.a
+import androidx.lifecycle.ViewModelStoreOwner
 import kotlin.jvm.internal.Lambda
 
 class DeliveryDelayedEscalationsSpecialViewModelsDefault2(
-    private val ownerProducer: a<c0>,
-) : Lambda<ViewModelStore>(0), a<ViewModelStore> {
+    private val ownerProducer: () -> ViewModelStoreOwner,
+) : Lambda<ViewModelStore>(0), () -> ViewModelStore {
 
     /**
      * Asks the producer for its owner on each call rather than caching it, so the store always

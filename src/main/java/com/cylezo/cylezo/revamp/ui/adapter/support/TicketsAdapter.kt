@@ -13,7 +13,7 @@ import com.microsoft.clarity.mo.z
 import com.microsoft.clarity.qo.a
 import com.microsoft.clarity.tn.bd
 import com.microsoft.clarity.tn.qb
-import com.microsoft.clarity.xa.b
+import com.github.razir.progressbutton.showProgress
 import com.microsoft.clarity.xp.g1
 import com.microsoft.clarity.xp.k
 import com.microsoft.clarity.xp.l
@@ -113,9 +113,9 @@ class TicketsAdapter(
                         // Holders are recycled, so the old listener is cleared while the call is
                         // in progress to stop repeat taps.
                         binding.f.setOnClickListener(null)
-                        b.n(binding.f) {
-                            f("")
-                            o(-1)
+                        binding.f.showProgress {
+                            buttonText = ""
+                            progressColor = -1
                         }
                     } else {
                         binding.f.setOnClickListener { _ ->

@@ -756,7 +756,7 @@ class CreateTicketFragment :
 
                 val requestFile = file.toFileRequestBody("multipart/form-data")
                 val fileToUpload =
-                    com.microsoft.clarity.wu.w.c.c(pendingUpload?.a() ?: "file", fileNameNormal, requestFile)
+                    okhttp3.MultipartBody.Part.createFormData(pendingUpload?.a() ?: "file", fileNameNormal, requestFile)
 
                 val funcName = pendingUpload?.g().toTextRequestBody("multipart/form-data")
 
@@ -840,7 +840,7 @@ class CreateTicketFragment :
         val fileNameNormal = file.name
 
         val requestFile = file.toFileRequestBody("multipart/form-data")
-        val fileToUpload = com.microsoft.clarity.wu.w.c.c("file", fileNameNormal, requestFile)
+        val fileToUpload = okhttp3.MultipartBody.Part.createFormData("file", fileNameNormal, requestFile)
 
         val extraName = filePickerData?.fileKeyName.toTextRequestBody("multipart/form-data")
 
@@ -1336,7 +1336,7 @@ class CreateTicketFragment :
 
             } else if (dest.contains("ndr-pending", ignoreCase = true)) {
                 ViewUtils.navigate(
-                    com.microsoft.clarity.o4.a.a(this),
+                    androidx.navigation.fragment.NavHostFragment.findNavController(this),
                     NavGraphDirections.actionGlobalMoveToNDREscalations(10)
                 )
             } else if (dest.contains("new-kyc", ignoreCase = true) || dest.contains(

@@ -21,7 +21,7 @@ import androidx.core.net.toUri
 import androidx.fragment.app.activityViewModels
 import com.bumptech.glide.Glide
 import com.microsoft.clarity.tn.jd
-import com.microsoft.clarity.wu.b0
+import okhttp3.ResponseBody
 import com.microsoft.clarity.xp.c0
 import com.cylezo.cylezo.R
 import com.cylezo.cylezo.revamp.api.Resource
@@ -341,7 +341,7 @@ class NdrFakeAttemptBottomDialog : FakeAttemptBottomSheetBase() {
                             // from it. A missing key gives "" from optString, which leaves the
                             // slot looking empty. A body that is not a b0 makes the !! throw, and
                             // that is swallowed below, so the UI stays unchanged.
-                            val url = JSONObject((it as? b0)!!.string()).optString("proof_link")
+                            val url = JSONObject((it as? ResponseBody)!!.string()).optString("proof_link")
                             this.callRecordingUrl = url
                             this.showCallRecordingUploaded(url)
                         } catch (e: Exception) {
@@ -382,7 +382,7 @@ class NdrFakeAttemptBottomDialog : FakeAttemptBottomSheetBase() {
                         try {
                             // Same parsing as the audio upload. An empty "proof_link" leaves
                             // screenShotUrl blank, so a later tap on the area reopens the picker.
-                            val url = JSONObject((it as? b0)!!.string()).optString("proof_link")
+                            val url = JSONObject((it as? ResponseBody)!!.string()).optString("proof_link")
                             this.screenShotUrl = url
                             this.showScreenShotUploaded(url)
                         } catch (e: Exception) {

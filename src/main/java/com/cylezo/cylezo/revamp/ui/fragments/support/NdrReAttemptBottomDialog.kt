@@ -22,9 +22,9 @@ import com.github.razir.progressbutton.bindProgressButton
 import com.github.razir.progressbutton.i
 import com.microsoft.clarity.eq.a
 import com.microsoft.clarity.tn.ld
-import com.microsoft.clarity.wu.b0
-import com.microsoft.clarity.xa.f
-import com.microsoft.clarity.xa.n
+import okhttp3.ResponseBody
+import com.github.razir.progressbutton.hideProgress
+import com.github.razir.progressbutton.showProgress
 import com.microsoft.clarity.xp.c0
 import com.microsoft.clarity.xp.k
 import com.microsoft.clarity.xp.z
@@ -529,7 +529,7 @@ class NdrReAttemptBottomDialog : HiltBottomSheetFragment() {
                 dismissProgress()
                 if (response.data != null) {
                     try {
-                        val json = JSONObject((response.data as b0).string())
+                        val json = JSONObject((response.data as ResponseBody).string())
                         // optString returns "" when the key is absent. The UI then shows an empty
                         // file label while proofLink stays blank, so a later tap opens the picker
                         // again.
@@ -546,16 +546,16 @@ class NdrReAttemptBottomDialog : HiltBottomSheetFragment() {
     private fun submitReattempt(request: ReattemptRequest) {
         viewModel.requestReattempt(request).observe(viewLifecycleOwner) { resource ->
             if (resource.status == Resource.Status.LOADING) {
-                binding.requestReAttemptBtn.n {
-                    g(R.string.requesting_reattempt)
-                    p(R.color.white)
+                binding.requestReAttemptBtn.showProgress {
+                    buttonTextRes = R.string.requesting_reattempt
+                    progressColorRes = R.color.white
                 }
             } else if (resource.status == Resource.Status.ERROR || resource.status == Resource.Status.FAILURE) {
-                binding.requestReAttemptBtn.f(R.string.request_re_attempt)
+                binding.requestReAttemptBtn.hideProgress(R.string.request_re_attempt)
                 val err = resource.error?.errorMessage ?: "CUSTOM_ERROR"
                 Toast.makeText(context, err, Toast.LENGTH_SHORT).show()
             } else if (resource.status == Resource.Status.SUCCESS) {
-                binding.requestReAttemptBtn.f(R.string.request_re_attempt)
+                binding.requestReAttemptBtn.hideProgress(R.string.request_re_attempt)
                 // The dialog is dismissed before the callback runs, so the callback must not rely
                 // on this fragment's views.
                 Toast.makeText(context, getString(R.string.successfully_reattempted), Toast.LENGTH_SHORT).show()

@@ -18,8 +18,8 @@ import androidx.fragment.app.activityViewModels
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.load.engine.GlideException
-import com.microsoft.clarity.s8.e
-import com.microsoft.clarity.t8.j
+import com.bumptech.glide.request.RequestListener
+import com.bumptech.glide.request.target.Target
 import com.microsoft.clarity.tn.cf
 import com.cylezo.cylezo.R
 import com.cylezo.cylezo.revamp.api.Resource
@@ -227,20 +227,20 @@ class SupportWeightEscalationBottomSheetFragment : BaseBottomSheetDialogFragment
                         // when the upload result comes back.
                         val (_, slotView) = selectedSlot!!
                         Glide.with(requireContext())
-                            .x(uri.path)
-                            .c()
-                            .t0(object : e<Drawable?> {
-                                override fun g(
+                            .load(uri.path)
+                            .centerCrop()
+                            .listener(object : RequestListener<Drawable?> {
+                                override fun onLoadFailed(
                                     e: GlideException?,
                                     model: Any?,
-                                    target: j<Drawable?>,
+                                    target: Target<Drawable?>,
                                     isFirstResource: Boolean
                                 ): Boolean { selectedSlot = null; return false }
 
-                                override fun j(
-                                    resource: Drawable?,
-                                    model: Any?,
-                                    target: j<Drawable?>?,
+                                override fun onResourceReady(
+                                    resource: Drawable,
+                                    model: Any,
+                                    target: Target<Drawable?>?,
                                     dataSource: com.bumptech.glide.load.DataSource,
                                     isFirstResource: Boolean
                                 ): Boolean {
@@ -248,7 +248,7 @@ class SupportWeightEscalationBottomSheetFragment : BaseBottomSheetDialogFragment
                                     return false
                                 }
                             })
-                            .T0()
+                            .submit()
                         // The upload starts right after the preview request and does not wait for
                         // it to finish. Its result arrives later through uploadResource.
                         viewModel.uploadSingleImage(requireContext(), uri)

@@ -17,7 +17,7 @@ import com.cylezo.cylezo.revamp.ui.dialog.CallAgentDialog
 import com.cylezo.cylezo.revamp.utility.ViewUtils
 import com.cylezo.cylezo.revamp.viewmodels.SupportViewModel
 import com.microsoft.clarity.mo.z
-import com.microsoft.clarity.q4.k
+import androidx.paging.LoadState
 import com.microsoft.clarity.qo.f
 import com.microsoft.clarity.to.f2
 import com.microsoft.clarity.xp.a
@@ -172,26 +172,26 @@ class TicketsFragment : BaseFragment(R.layout.fragment_tickets),
             f2 { ticketsAdapter?.j() }
         )
 
-        ticketsAdapter?.g { loadState ->
-            if (loadState.e() is k.b) {
+        ticketsAdapter?.addLoadStateListener { loadState ->
+            if (loadState.refresh is LoadState.Loading) {
                 ViewUtils.hideView(binding.swipeRefreshTickets)
                 ViewUtils.hideView(binding.stateView.errorTextView)
                 ViewUtils.hideView(binding.stateView.noResultsTextView)
                 ViewUtils.hideView(binding.stateView.retryButton)
                 ViewUtils.show(binding.shimmerViewContainer)
-            } else if (loadState.e() is k.a) {
-                val errorState = loadState.e() as k.a
+            } else if (loadState.refresh is LoadState.Error) {
+                val errorState = loadState.refresh as LoadState.Error
                 // Connection failures surface as exception messages naming the host; these are
                 // mapped to one friendly text. Any exception while reading the message falls back
                 // to the generic text.
                 val errorMsg = try {
                     when {
-                        errorState.b().message?.contains("unable to resolve host", true) == true ||
-                                errorState.b().message?.contains("hostname", true) == true ||
-                                errorState.b().message?.contains("failed to connect", true) == true ->
+                        errorState.error.message?.contains("unable to resolve host", true) == true ||
+                                errorState.error.message?.contains("hostname", true) == true ||
+                                errorState.error.message?.contains("failed to connect", true) == true ->
                             "Please check your internet connection"
                         else ->
-                            errorState.b().message ?: "Something went wrong"
+                            errorState.error.message ?: "Something went wrong"
                     }
                 } catch (e: Exception) {
                     "Something went wrong"
@@ -209,9 +209,9 @@ class TicketsFragment : BaseFragment(R.layout.fragment_tickets),
                 ViewUtils.show(binding.stateView.retryButton)
 
                 showSnackbar(errorMsg)
-            } else if (loadState.b() is k.a) {
+            } else if (loadState.append is LoadState.Error) {
 
-            } else if (loadState.b() is k.c && loadState.b().a()) {
+            } else if (loadState.append is LoadState.NotLoading && loadState.append.endOfPaginationReached) {
                 // End of pagination reached with nothing loaded means the list is empty; the
                 // clear-filters option is offered only when a filter is active, since otherwise it
                 // would change nothing.

@@ -106,7 +106,7 @@ class WeightDetailFragment :  WeightDetailInjectFragment(R.layout.fragment_weigh
                 viewModel.getSelectedWeightData()?.let {
                     it.awbCode?.let { awb->
                         val action = n.a(awb, disputeHistoryCount, courierImageUrl)
-                        ViewUtils.navigateWithDirections(com.microsoft.clarity.o4.a.a(this), action)
+                        ViewUtils.navigateWithDirections(androidx.navigation.fragment.NavHostFragment.findNavController(this), action)
                     }
                 }
                 val map = HashMap<String, Any>()
@@ -171,7 +171,7 @@ class WeightDetailFragment :  WeightDetailInjectFragment(R.layout.fragment_weigh
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        val args by com.microsoft.clarity.n4.f(m::class) {
+        val args by androidx.navigation.NavArgsLazy(m::class) {
             arguments ?: throw IllegalStateException("Fragment $this has null arguments")
         }
         // A ClassCastException while reading the arguments is only logged. The count then stays 0
@@ -576,7 +576,7 @@ class WeightDetailFragment :  WeightDetailInjectFragment(R.layout.fragment_weigh
 
     private fun navigateToWeightAccepted() {
         val action = n.b()
-        ViewUtils.navigateWithDirections(com.microsoft.clarity.o4.a.a(this), action)
+        ViewUtils.navigateWithDirections(androidx.navigation.fragment.NavHostFragment.findNavController(this), action)
     }
 
     /**
@@ -630,7 +630,7 @@ class WeightDetailFragment :  WeightDetailInjectFragment(R.layout.fragment_weigh
                     if (isAccepted) {
                         val pair = Pair("order_id", weightData?.orderId.toString())
                         val map = mapOf(pair)
-                        val bundle = com.microsoft.clarity.o3.d.a(pair)
+                        val bundle = androidx.core.os.bundleOf(pair)
                         (context?.applicationContext as CyleZo).logEventWithMap("clicked_on_accept_dispute", map)
                         (context?.applicationContext as CyleZo).logEventWithBundle("clicked_on_accept_dispute", bundle)
                         // The screen navigates before the result is tracked, and trackAcceptResult

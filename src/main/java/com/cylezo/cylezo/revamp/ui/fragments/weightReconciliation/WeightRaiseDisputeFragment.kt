@@ -22,8 +22,8 @@ import com.microsoft.clarity.ep.t3
 import com.microsoft.clarity.io.d
 import com.microsoft.clarity.qn.z1
 import com.microsoft.clarity.tn.m7
-import com.microsoft.clarity.xa.f
-import com.microsoft.clarity.xa.n
+import com.github.razir.progressbutton.hideProgress
+import com.github.razir.progressbutton.showProgress
 import com.microsoft.clarity.xp.c0
 import com.cylezo.cylezo.R
 import com.cylezo.cylezo.CyleZo
@@ -455,7 +455,7 @@ class WeightRaiseDisputeFragment : BaseBottomSheetDialogFragment(),
         }
 
         // The button shows progress until handleSubmitResponse restores the submit text.
-        binding.q.n { g(R.string.submit_progress) }
+        binding.q.showProgress { buttonTextRes = R.string.submit_progress }
 
 
         viewModel.uploadDisputeImages(
@@ -479,7 +479,7 @@ class WeightRaiseDisputeFragment : BaseBottomSheetDialogFragment(),
         response: WeightDisputeImageUploadResponse
     ) {
         // The button is reset before branching so it stops spinning on both success and failure.
-        binding.q.f(R.string.submit)
+        binding.q.hideProgress(R.string.submit)
         if (response.isSuccessful) {
             // The message falls back from the response's message, to the "message" key in its
             // JSON, to the literal "Success".
