@@ -28,7 +28,7 @@ import com.cylezo.cylezo.revamp.api.Resource
 import com.cylezo.cylezo.revamp.apiModels.response.OrderDetailResponse
 import com.cylezo.cylezo.revamp.utility.OrderHelper
 import com.cylezo.cylezo.viewmodels.PickupEscalationViewModel
-import kotlinx.android.synthetic.main.activity_delivery_delayed_escalation.*
+import com.microsoft.clarity.tn.u
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
@@ -36,6 +36,7 @@ import java.util.Locale
 class PickupEscalationActivity : PickupEscalationBaseActivity(), PickupEscalationChatAdapter.ChatActionListener {
 
     private val viewModel: PickupEscalationViewModel by viewModels()
+    private lateinit var binding: u
     private var chatAdapter: PickupEscalationChatAdapter? = null
     /**
      * Mirrors the adapter's list, so positions in it are used as adapter positions when appending
@@ -62,11 +63,12 @@ class PickupEscalationActivity : PickupEscalationBaseActivity(), PickupEscalatio
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(R.layout.activity_delivery_delayed_escalation)
+        binding = u.c(layoutInflater)
+        setContentView(binding.root)
 
-        setSupportActionBar(toolbar)
+        setSupportActionBar(binding.e)
         supportActionBar?.title = ""
-        toolbar_title?.text = "Pickup Escalation"
+        binding.f?.text = "Pickup Escalation"
         supportActionBar?.apply {
             setDisplayHomeAsUpEnabled(true)
             setDisplayShowHomeEnabled(true)
@@ -77,8 +79,8 @@ class PickupEscalationActivity : PickupEscalationBaseActivity(), PickupEscalatio
         chatAdapter = PickupEscalationChatAdapter(this, hideFakeAttempt).apply {
             setActionListener(this@PickupEscalationActivity)
         }
-        escalation_chat_rv.layoutManager = LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false)
-        escalation_chat_rv.adapter = chatAdapter
+        binding.b_4.layoutManager = LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false)
+        binding.b_4.adapter = chatAdapter
 
         // Without this extra orderDetail stays null, every flag is false and the chat shows only
         // the greeting.
@@ -89,7 +91,7 @@ class PickupEscalationActivity : PickupEscalationBaseActivity(), PickupEscalatio
         updateOrderFlags()
         buildInitialChat()
 
-        remark_send_btn.setOnClickListener { onRemarkSend(it) }
+        binding.d.setOnClickListener { onRemarkSend(it) }
 
         // Status results set the adapter step state: 1 on success, 4 on failure, with any message
         // added to the chat.
@@ -209,7 +211,7 @@ class PickupEscalationActivity : PickupEscalationBaseActivity(), PickupEscalatio
 
         chatAdapter?.setItems(chatItems)
         // Scrolls to the last item because the list was filled in one call.
-        escalation_chat_rv.smoothScrollToPosition(chatItems.size - 1)
+        binding.b_4.smoothScrollToPosition(chatItems.size - 1)
     }
 
     private fun handleChatStatus(status: ProgressStatus) {
@@ -273,9 +275,9 @@ class PickupEscalationActivity : PickupEscalationBaseActivity(), PickupEscalatio
         // instead of here.
         when (remarkSelected.lowercase(Locale.getDefault())) {
             "other reasons" -> {
-                remark_et.visibility = View.VISIBLE
-                remark_send_btn.visibility = View.VISIBLE
-                remark_et.requestFocus()
+                binding.c.visibility = View.VISIBLE
+                binding.d.visibility = View.VISIBLE
+                binding.c.requestFocus()
             }
             else -> {
                 if (hasPickup) escalatePickupById(0) else escalatePickup(0)
@@ -285,13 +287,13 @@ class PickupEscalationActivity : PickupEscalationBaseActivity(), PickupEscalatio
 
     private fun onRemarkSend(v: View) {
         // An empty remark resets remarkText and keeps the input visible so the user can try again.
-        if (remark_et?.text.isNullOrEmpty()) {
+        if (binding.c?.text.isNullOrEmpty()) {
             remarkText = ""
             Toast.makeText(this, "Please enter a remark", Toast.LENGTH_SHORT).show()
         } else {
-            remarkText = remark_et?.text.toString()
-            remark_et.visibility = View.GONE
-            remark_send_btn.visibility = View.GONE
+            remarkText = binding.c?.text.toString()
+            binding.c.visibility = View.GONE
+            binding.d.visibility = View.GONE
             if (hasPickup) escalatePickupById(0) else escalatePickup(0)
         }
     }
@@ -396,7 +398,7 @@ class PickupEscalationActivity : PickupEscalationBaseActivity(), PickupEscalatio
                     val pos = chatItems.size
                     chatItems.addAll(history)
                     chatAdapter?.addItems(pos, history)
-                    if (scroll) escalation_chat_rv.smoothScrollToPosition(chatItems.size - 1)
+                    if (scroll) binding.b_4.smoothScrollToPosition(chatItems.size - 1)
                 } else {
                     // The in-progress notice is added only for status code 4; other codes show
                     // nothing when history is empty.
@@ -422,7 +424,7 @@ class PickupEscalationActivity : PickupEscalationBaseActivity(), PickupEscalatio
                             val pos = chatItems.size
                             chatItems.addAll(history)
                             chatAdapter?.addItems(pos, history)
-                            escalation_chat_rv.smoothScrollToPosition(chatItems.size - 1)
+                            binding.b_4.smoothScrollToPosition(chatItems.size - 1)
                         } else {
                             if (orderDetail?.data?.statusCode == 4) {
                                 addChatMessage("Pickup in Progress", PickupEscalationChatAdapter.brandName)
@@ -446,12 +448,12 @@ class PickupEscalationActivity : PickupEscalationBaseActivity(), PickupEscalatio
         chatItems.add(item)
         chatAdapter?.addItem(chatItems.size, item)
         // Scrolling is posted so it runs after the new item has been laid out.
-        escalation_chat_rv.post { scrollChatToBottom() }
+        binding.b_4.post { scrollChatToBottom() }
     }
 
     private fun scrollChatToBottom() {
         // Falls back to -1 when the list has no adapter.
-        escalation_chat_rv.smoothScrollToPosition(escalation_chat_rv.adapter?.itemCount ?: -1)
+        binding.b_4.smoothScrollToPosition(binding.b_4.adapter?.itemCount ?: -1)
     }
 
     private fun addActionMessage(
@@ -485,7 +487,7 @@ class PickupEscalationActivity : PickupEscalationBaseActivity(), PickupEscalatio
         }
         chatItems.add(item)
         chatAdapter?.addItem(chatItems.size, item)
-        escalation_chat_rv.smoothScrollToPosition(chatItems.size)
+        binding.b_4.smoothScrollToPosition(chatItems.size)
     }
 
     private fun addRemarkChooser() {
@@ -496,7 +498,7 @@ class PickupEscalationActivity : PickupEscalationBaseActivity(), PickupEscalatio
         }
         chatItems.add(item)
         chatAdapter?.addItem(chatItems.size - 1, item)
-        escalation_chat_rv.smoothScrollToPosition(chatItems.size - 1)
+        binding.b_4.smoothScrollToPosition(chatItems.size - 1)
     }
 
     override fun onCancel2() {
@@ -596,7 +598,7 @@ class PickupEscalationActivity : PickupEscalationBaseActivity(), PickupEscalatio
                     checkPickupPhone()
                 } else {
                     chatAdapter?.updatePickupPhone(index, number)
-                    escalation_chat_rv.smoothScrollToPosition(index)
+                    binding.b_4.smoothScrollToPosition(index)
                 }
             } else {
                 if (status.msgToShow.isNotEmpty()) {

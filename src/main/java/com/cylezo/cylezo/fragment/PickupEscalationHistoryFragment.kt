@@ -7,7 +7,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.microsoft.clarity.qn.PickupEscalationAdapter
 import com.cylezo.cylezo.databinding.FragmentPickupExcalationHistoryBinding
-import com.microsoft.clarity.xp.viewBinding
+import com.microsoft.clarity.utils.viewBinding
 import com.cylezo.cylezo.R
 import com.cylezo.cylezo.api.response.pickupEscalation.PickupEscalationData
 import com.cylezo.cylezo.revamp.base.BaseFragment

@@ -1,4 +1,4 @@
-// Generated view binding for layout activity_escalation.xml (written by hand in the form of the generated bindings).
+// Generated view binding for layout activity_delivery_delayed_escalation.xml (written by hand in the form of the generated bindings).
 package com.microsoft.clarity.tn;
 
 import android.view.LayoutInflater;
@@ -17,7 +17,7 @@ public final class u implements ViewBinding {
   private final android.widget.LinearLayout rootView;
 
   @NonNull
-  public final android.view.View e;
+  public final androidx.appcompat.widget.Toolbar e;
 
   @NonNull
   public final android.widget.TextView f;
@@ -26,18 +26,18 @@ public final class u implements ViewBinding {
   public final androidx.recyclerview.widget.RecyclerView b_4;
 
   @NonNull
-  public final android.view.View d;
+  public final android.widget.EditText c;
 
   @NonNull
-  public final android.widget.TextView c;
+  public final android.widget.ImageView d;
 
-  private u(@NonNull android.widget.LinearLayout rootView, @NonNull android.view.View e, @NonNull android.widget.TextView f, @NonNull androidx.recyclerview.widget.RecyclerView b_4, @NonNull android.view.View d, @NonNull android.widget.TextView c) {
+  private u(@NonNull android.widget.LinearLayout rootView, @NonNull androidx.appcompat.widget.Toolbar e, @NonNull android.widget.TextView f, @NonNull androidx.recyclerview.widget.RecyclerView b_4, @NonNull android.widget.EditText c, @NonNull android.widget.ImageView d) {
     this.rootView = rootView;
     this.e = e;
     this.f = f;
     this.b_4 = b_4;
-    this.d = d;
     this.c = c;
+    this.d = d;
   }
 
   @Override
@@ -58,7 +58,7 @@ public final class u implements ViewBinding {
 
   @NonNull
   private static u inflateInternal(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.activity_escalation, parent, false);
+    View root = inflater.inflate(R.layout.activity_delivery_delayed_escalation, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -71,37 +71,37 @@ public final class u implements ViewBinding {
     // This is done to optimize the compiled bytecode for size and performance.
     int id;
     missingId: {
-      id = R.id.escalation_e;
-      android.view.View e = ViewBindings.findChildViewById(rootView, id);
+      id = R.id.toolbar;
+      androidx.appcompat.widget.Toolbar e = ViewBindings.findChildViewById(rootView, id);
       if (e == null) {
         break missingId;
       }
 
-      id = R.id.escalation_f;
+      id = R.id.toolbar_title;
       android.widget.TextView f = ViewBindings.findChildViewById(rootView, id);
       if (f == null) {
         break missingId;
       }
 
-      id = R.id.escalation_b_4;
+      id = R.id.escalation_chat_rv;
       androidx.recyclerview.widget.RecyclerView b_4 = ViewBindings.findChildViewById(rootView, id);
       if (b_4 == null) {
         break missingId;
       }
 
-      id = R.id.escalation_d;
-      android.view.View d = ViewBindings.findChildViewById(rootView, id);
-      if (d == null) {
-        break missingId;
-      }
-
-      id = R.id.escalation_c;
-      android.widget.TextView c = ViewBindings.findChildViewById(rootView, id);
+      id = R.id.remark_et;
+      android.widget.EditText c = ViewBindings.findChildViewById(rootView, id);
       if (c == null) {
         break missingId;
       }
 
-      return new u((android.widget.LinearLayout) rootView, e, f, b_4, d, c);
+      id = R.id.remark_send_btn;
+      android.widget.ImageView d = ViewBindings.findChildViewById(rootView, id);
+      if (d == null) {
+        break missingId;
+      }
+
+      return new u((android.widget.LinearLayout) rootView, e, f, b_4, c, d);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

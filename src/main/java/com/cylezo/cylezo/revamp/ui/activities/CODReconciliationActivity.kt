@@ -8,7 +8,7 @@ import androidx.navigation.ui.NavigationUI.setupActionBarWithNavController
 import com.microsoft.clarity.tn.n
 import io.intercom.android.R
 
-class CODReconciliationActivity : CODReconciliationBaseActivity() {
+class CODReconciliationActivity : CODReconciliationActivityBase() {
 
 	private lateinit var navController:NavController
 	private lateinit var binding: n

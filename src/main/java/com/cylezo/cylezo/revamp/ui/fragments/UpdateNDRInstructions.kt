@@ -28,8 +28,8 @@ import com.google.android.material.snackbar.Snackbar
 import com.cylezo.cylezo.databinding.ActivityHomeRedirectionsBinding
 import com.microsoft.clarity.dateutil.DateUtil
 import com.microsoft.clarity.loadstate.FunctionWrapper
-import com.microsoft.clarity.viewutil.ChartColors
-import com.microsoft.clarity.viewutil.viewBinding
+import com.microsoft.clarity.utils.ChartColors
+import com.microsoft.clarity.utils.viewBinding
 import com.cylezo.cylezo.R
 import com.cylezo.cylezo.ScreenFactory
 import com.cylezo.cylezo.CyleZo

@@ -11,7 +11,7 @@ import com.cylezo.cylezo.databinding.TextWithButtonAndIconHyperlinkBinding
 import com.microsoft.clarity.dynamicform.DynamicFormElement
 import com.microsoft.clarity.dynamicform.DynamicFormExtraData
 import com.microsoft.clarity.dynamicform.SupportUiCallback
-import com.microsoft.clarity.viewhelpers.TagAutoCompleteHelper
+import com.microsoft.clarity.helpers.TagAutoCompleteHelper
 import com.cylezo.cylezo.R
 import com.cylezo.cylezo.revamp.models.support.TextWithButtonAndIconHyperlink
 import com.cylezo.cylezo.revamp.utility.ignoreException
