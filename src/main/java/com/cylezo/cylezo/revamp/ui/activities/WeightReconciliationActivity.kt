@@ -48,9 +48,9 @@ class WeightReconciliationActivity : WeightReconciliationActivityBase() {
             bundle.putBoolean("OPEN_WEIGHT_WITH_NEW_DISCREPANCIES",intent?.getBooleanExtra("OPEN_WEIGHT_WITH_NEW_DISCREPANCIES",false) ?: false)
         }
 
-        // The nav host is looked up through the container id from the io.intercom.android R class;
+        // The nav host is looked up through the container id of this layout;
         // it has to resolve to the nav host view in this layout or findNavController throws.
-        navController = findNavController(io.intercom.android.R.id.container)
+        navController = findNavController(R.id.container)
 
         val searchType = intent?.getStringExtra("SEARCH_DISCREPANCIES") ?: ""
         // Blank or missing search text is left out of the arguments entirely.

@@ -204,7 +204,7 @@ class TableElement(
 
     override fun b(): Boolean = true
 
-    override fun getOutput(): Map<String, Any>? {
+    override val output: Map<String, Any>? get() {
         // This cast throws if c returned early and no adapter was set.
         val tableAdapter = binding.b.adapter as TableAdapter
         return tableAdapter.collectOutput(binding.b)

@@ -1,0 +1,12 @@
+package com.microsoft.clarity.dp
+
+/**
+ * A view of a server-described support form, bound to its element model [T]: [c] fills it,
+ * [b] tells whether its input is acceptable, [output] is what it adds to the submission.
+ */
+interface m<T> {
+    var extraData: n
+    fun b(): Boolean
+    fun c(data: T, isEditable: Boolean)
+    val output: Map<String, Any>?
+}
