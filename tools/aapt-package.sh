@@ -31,6 +31,8 @@ if [ -d "$APP_RES/navigation" ]; then
   cp -r "$APP_RES"/. "$nav_res/"
   mkdir -p "$nav_res/xml"
   mv "$nav_res"/navigation/*.xml "$nav_res/xml/" && rmdir "$nav_res/navigation"
+  # layouts name their graphs as @navigation/x (app:navGraph): point them at the res/xml copies
+  grep -rlZ '@navigation/' "$nav_res" | xargs -0 -r sed -i 's/@navigation\//@xml\//g'
   APP_RES="$nav_res"
 fi
 args=(-S "$APP_RES")
