@@ -9,4 +9,10 @@ interface m<T> {
     fun b(): Boolean
     fun c(data: T, isEditable: Boolean)
     val output: Map<String, Any>?
+
+    /** Called when an upload this element asked for is stopped/finished. */
+    fun d() {}
+
+    /** Called when an upload this element asked for starts. */
+    fun e() {}
 }

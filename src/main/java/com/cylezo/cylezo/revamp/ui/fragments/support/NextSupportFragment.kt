@@ -1052,7 +1052,7 @@ class NextSupportFragment : BaseFragment(R.layout.fragment_next_support),
         }
         // The request is built before the picker opens, because handleFilePicked reads it later in
         // onActivityResult to check type and size limits.
-        this.uploadRequest = n(
+        this.uploadRequest = com.microsoft.clarity.tp.n(
             endPoint,
             payload,
             filePickupTitle,
