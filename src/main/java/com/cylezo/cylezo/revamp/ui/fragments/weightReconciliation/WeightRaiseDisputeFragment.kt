@@ -459,16 +459,16 @@ class WeightRaiseDisputeFragment : BaseBottomSheetDialogFragment(),
 
 
         viewModel.uploadDisputeImages(
-            userToken = getSharedPreferencesHelper()?.getString("user_token", "").orEmpty(),
-            images = imagesAdapter.h(),
+            auth = getSharedPreferencesHelper()?.getString("user_token", "").orEmpty(),
+            listOfImages = imagesAdapter.h(),
             context = requireContext(),
             awbCode = when (calledFromSupport) {
                 true -> awbCode
                 false -> viewModel.getWeightData()?.awbCode.orEmpty()
             }, category = selectedCategory?.categoryName ?: "",
-            remarks = "${binding.f.text}",
+            sellerRemark = "${binding.f.text}",
             productUrl = productUrl,
-            makePrivateReport = calledFromSupport
+            isSupport = calledFromSupport
         ).observe(viewLifecycleOwner) { response ->
             handleSubmitResponse(productUrl, response)
         }
