@@ -41,7 +41,7 @@ public final class m7 implements ViewBinding {
   public final android.view.View c;
 
   @NonNull
-  public final android.widget.EditText m;
+  public final android.widget.AutoCompleteTextView m;
 
   @NonNull
   public final com.cylezo.cylezo.revamp.ui.customviews.BorderedEditTextWithHeader g;
@@ -49,7 +49,7 @@ public final class m7 implements ViewBinding {
   @NonNull
   public final android.widget.TextView f;
 
-  private m7(@NonNull android.widget.LinearLayout rootView, @NonNull android.widget.TextView t, @NonNull android.view.View u, @NonNull android.view.View s, @NonNull android.view.View d, @NonNull android.view.View j, @NonNull androidx.recyclerview.widget.RecyclerView k, @NonNull com.google.android.material.button.MaterialButton q, @NonNull android.view.View c, @NonNull android.widget.EditText m, @NonNull com.cylezo.cylezo.revamp.ui.customviews.BorderedEditTextWithHeader g, @NonNull android.widget.TextView f) {
+  private m7(@NonNull android.widget.LinearLayout rootView, @NonNull android.widget.TextView t, @NonNull android.view.View u, @NonNull android.view.View s, @NonNull android.view.View d, @NonNull android.view.View j, @NonNull androidx.recyclerview.widget.RecyclerView k, @NonNull com.google.android.material.button.MaterialButton q, @NonNull android.view.View c, @NonNull android.widget.AutoCompleteTextView m, @NonNull com.cylezo.cylezo.revamp.ui.customviews.BorderedEditTextWithHeader g, @NonNull android.widget.TextView f) {
     this.rootView = rootView;
     this.t = t;
     this.u = u;
@@ -139,7 +139,7 @@ public final class m7 implements ViewBinding {
       }
 
       id = R.id.weight_raise_dispute_m;
-      android.widget.EditText m = ViewBindings.findChildViewById(rootView, id);
+      android.widget.AutoCompleteTextView m = ViewBindings.findChildViewById(rootView, id);
       if (m == null) {
         break missingId;
       }
