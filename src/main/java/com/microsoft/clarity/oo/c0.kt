@@ -4,8 +4,8 @@ import com.google.gson.annotations.SerializedName
 
 /**
  * One message of an escalation history chat: who wrote it ([c]: bot or seller), when ([d]), the
- * shipment status then ([e]), an escalation level ([f]), the text ([g]), and the bubble colour
- * resource the screen picks for it ([j]).
+ * shipment status then ([e]), an escalation level ([f]), the text ([g]), and the row style the
+ * screen picks for it ([j]: bot bubble, bot follow-up, seller bubble, escalate or re-escalate button).
  */
 data class c0(
     @SerializedName("action_by") private val actionBy: String? = null,

@@ -14,8 +14,8 @@ import com.microsoft.clarity.oo.c0
 
 /**
  * RTO-delay escalation chat: a header with the shipment (AWB, courier, buyer, expected delivery)
- * and the history as bubbles. A bot question that is the last message carries an Escalate button
- * ([b.d]).
+ * and the history as bubbles. Rows styled [a.c] / [a.d] are the Escalate / Re-escalate buttons,
+ * which open the remark input through [b.d].
  */
 class e3(
     private val context: Context,
@@ -32,20 +32,20 @@ class e3(
         fun d(position: Int)
     }
 
-    /** Who wrote a message, and the bubble colours the screen uses. */
+    /** Who wrote a message, and the row styles. */
     object a {
         fun a(): String = "seller"
         fun b(): String = "bot"
-        fun c(): Int = R.color.escalation_chat_user_closed_bg
-        fun d(): Int = R.color.escalation_chat_user_open_bg
-        fun e(): Int = R.color.escalation_chat_user_bg
-        fun f(): Int = R.color.escalation_chat_bot_bg
-        fun g(): Int = R.color.escalation_chat_bot_followup_bg
+        fun c(): Int = ROW_ESCALATE
+        fun d(): Int = ROW_RE_ESCALATE
+        fun e(): Int = ROW_SELLER
+        fun f(): Int = ROW_BOT
+        fun g(): Int = ROW_BOT_FOLLOW_UP
     }
 
     private val items = ArrayList<c0>()
 
-    private class TextHolder(val root: LinearLayout) : RecyclerView.ViewHolder(root)
+    private class RowHolder(val root: LinearLayout) : RecyclerView.ViewHolder(root)
 
     /** Replaces the history. */
     fun A(list: ArrayList<c0>) {
@@ -60,48 +60,84 @@ class e3(
         notifyItemChanged(0)
     }
 
-    override fun getItemViewType(position: Int): Int = if (position == 0) 0 else 1
-
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        val padding = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 10f, parent.resources.displayMetrics).toInt()
-        val root = LinearLayout(parent.context).apply {
-            orientation = LinearLayout.VERTICAL
-            setPadding(padding, padding, padding, padding)
-            layoutParams = RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
-        }
-        return TextHolder(root)
-    }
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder =
+        RowHolder(chatRow(parent))
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        val root = (holder as TextHolder).root
-        root.removeAllViews()
+        val root = (holder as RowHolder).root
         if (position == 0) {
-            listOf(
-                "AWB: $awb", "Courier: $courierName", "Buyer: $customerName",
-                "Phone: $customerPhone", "Email: $customerEmail", "Expected delivery: $edd"
-            ).forEach { root.addView(TextView(context).apply { text = it }) }
+            bindHeader(
+                root, listOf(
+                    "AWB: $awb", "Courier: $courierName", "Buyer: $customerName",
+                    "Phone: $customerPhone", "Email: $customerEmail", "Expected delivery: $edd"
+                )
+            )
             return
         }
         val index = position - 1
         val item = items[index]
-        val isBot = item.c()?.trim().equals(a.b(), ignoreCase = true)
-        root.gravity = if (isBot) Gravity.START else Gravity.END
-        val bubble = LinearLayout(context).apply {
-            orientation = LinearLayout.VERTICAL
-            setPadding(root.paddingLeft, root.paddingTop, root.paddingRight, root.paddingBottom)
-            if (item.h() != 0) setBackgroundColor(ContextCompat.getColor(context, item.h()))
-        }
-        bubble.addView(TextView(context).apply { text = item.g().orEmpty() })
-        if (!item.e().isNullOrBlank()) bubble.addView(TextView(context).apply { text = item.e() })
-        bubble.addView(TextView(context).apply { text = item.d().orEmpty() })
-        if (isBot && index == items.size - 1 && item.g().orEmpty().trim().endsWith("?")) {
-            bubble.addView(Button(context).apply {
-                text = "Escalate"
-                setOnClickListener { listener.d(index) }
-            })
-        }
-        root.addView(bubble, LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT))
+        bindChatRow(context, root, item.h(), item.g(), item.e(), item.d()) { listener.d(index) }
     }
 
     override fun getItemCount(): Int = items.size + 1
+
+    companion object {
+        const val ROW_BOT = 0
+        const val ROW_BOT_FOLLOW_UP = 1
+        const val ROW_ESCALATE = 2
+        const val ROW_RE_ESCALATE = 3
+        const val ROW_SELLER = 4
+
+        internal fun chatRow(parent: ViewGroup): LinearLayout {
+            val padding = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 10f, parent.resources.displayMetrics).toInt()
+            return LinearLayout(parent.context).apply {
+                orientation = LinearLayout.VERTICAL
+                setPadding(padding, padding / 2, padding, padding / 2)
+                layoutParams = RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+            }
+        }
+
+        internal fun bindHeader(root: LinearLayout, lines: List<String>) {
+            root.removeAllViews()
+            root.gravity = Gravity.START
+            lines.forEach { root.addView(TextView(root.context).apply { text = it }) }
+        }
+
+        /** Fills [root] as one chat row of [style]; button rows call [onEscalate]. */
+        internal fun bindChatRow(
+            context: Context,
+            root: LinearLayout,
+            style: Int,
+            message: String?,
+            status: String?,
+            date: String?,
+            onEscalate: () -> Unit,
+        ) {
+            root.removeAllViews()
+            if (style == ROW_ESCALATE || style == ROW_RE_ESCALATE) {
+                root.gravity = Gravity.END
+                root.addView(Button(context).apply {
+                    text = if (style == ROW_ESCALATE) "Escalate" else "Re-escalate"
+                    setOnClickListener { onEscalate() }
+                })
+                return
+            }
+            val isSeller = style == ROW_SELLER
+            root.gravity = if (isSeller) Gravity.END else Gravity.START
+            val background = when (style) {
+                ROW_SELLER -> R.color.escalation_chat_user_bg
+                ROW_BOT_FOLLOW_UP -> R.color.escalation_chat_bot_followup_bg
+                else -> R.color.escalation_chat_bot_bg
+            }
+            val bubble = LinearLayout(context).apply {
+                orientation = LinearLayout.VERTICAL
+                setPadding(root.paddingLeft, root.paddingLeft / 2, root.paddingRight, root.paddingLeft / 2)
+                setBackgroundColor(ContextCompat.getColor(context, background))
+            }
+            if (!message.isNullOrBlank()) bubble.addView(TextView(context).apply { text = message })
+            if (!status.isNullOrBlank()) bubble.addView(TextView(context).apply { text = status })
+            if (!date.isNullOrBlank()) bubble.addView(TextView(context).apply { text = date })
+            root.addView(bubble, LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT))
+        }
+    }
 }
