@@ -4,6 +4,6 @@ import com.google.gson.annotations.SerializedName
 
 /** History of a shipment's proof-of-delivery requests and disputes. */
 data class z3(
-    @SerializedName("status") val status: Boolean = false,
+    @SerializedName("success") val success: Boolean = false,
     @SerializedName("data") val data: List<y3> = emptyList(),
 )
