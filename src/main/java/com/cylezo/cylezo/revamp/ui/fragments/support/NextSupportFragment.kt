@@ -438,7 +438,7 @@ class NextSupportFragment : BaseFragment(R.layout.fragment_next_support),
 
 
     private fun showNdrEscalateSuccess(tableElement: TableElement, index: Int) {
-        s1 { tableElement.refreshRow(index) }
+        s1 { tableElement.hideEscalateButton(index) }
             .show(childFragmentManager, "Support ndr escalation")
     }
 
@@ -542,7 +542,7 @@ class NextSupportFragment : BaseFragment(R.layout.fragment_next_support),
                             resource.data?.success == true
 
                 // Only the affected row is refreshed, found by its index in the table.
-                if (isSuccess) tableElement.refreshRow(index)
+                if (isSuccess) tableElement.hideRtoButton(index)
 
                 val msg: String? = resource.data?.message.takeIf { !it.isNullOrBlank() }
                     ?: resource.data?.response?.data
@@ -621,7 +621,7 @@ class NextSupportFragment : BaseFragment(R.layout.fragment_next_support),
                             resource.data?.success == true
 
                 // The row update depends on the action type ("shipment", "retry" or "order").
-                if (isSuccess) tableElement.refreshRowAction(type, index)
+                if (isSuccess) tableElement.hideActionButtons(type, index)
 
                 val msg: String? = resource.data?.message.takeIf { !it.isNullOrBlank() }
                     ?: resource.data?.response?.data
