@@ -154,10 +154,10 @@ class TicketHistoryDialogFragment : BaseBottomSheetDialogFragment(), a {
         pagingAdapter = j(requireContext(), this)
         binding.n.addItemDecoration(com.microsoft.clarity.sn.a(50))
         // The footer's retry hook asks the adapter to retry failed loads.
-        binding.n.adapter = pagingAdapter?.n(f2 { pagingAdapter?.j() })
-        pagingAdapter?.g { loadState ->
-            val refresh = loadState.e()
-            val append = loadState.b()
+        binding.n.adapter = pagingAdapter?.withLoadStateFooter(f2 { pagingAdapter?.retry() })
+        pagingAdapter?.addLoadStateListener { loadState ->
+            val refresh = loadState.refresh
+            val append = loadState.append
             if (refresh is LoadState.Loading) {
                 showShimmer()
             } else if (refresh is LoadState.Error) {
@@ -256,7 +256,7 @@ class TicketHistoryDialogFragment : BaseBottomSheetDialogFragment(), a {
                 .apply(requestOptions)
                 .into(binding.d)
             // On error the action retries the failed load instead of closing.
-            setSafeOnClickListener(binding.b) { pagingAdapter?.j() }
+            setSafeOnClickListener(binding.b) { pagingAdapter?.retry() }
         } else {
             Glide.with(binding.d)
                 .load(R.drawable.no_invoices)

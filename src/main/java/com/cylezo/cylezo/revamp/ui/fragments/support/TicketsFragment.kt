@@ -146,7 +146,7 @@ class TicketsFragment : BaseFragment(R.layout.fragment_tickets),
             // which: "Retry" retries the failed page load, anything else ("Clear Filters") clears
             // filters and reloads.
             if (binding.stateView.retryButton.text == "Retry") {
-                ticketsAdapter?.h()
+                ticketsAdapter?.refresh()
             } else {
                 supportListener?.h()
                 if (viewModel.filterApplied().f() == true) {
@@ -168,8 +168,8 @@ class TicketsFragment : BaseFragment(R.layout.fragment_tickets),
             LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false)
 
         // Wraps the adapter with a footer whose retry action retries the failed page load.
-        binding.recyclerView.adapter = ticketsAdapter?.n(
-            f2 { ticketsAdapter?.j() }
+        binding.recyclerView.adapter = ticketsAdapter?.withLoadStateFooter(
+            f2 { ticketsAdapter?.retry() }
         )
 
         ticketsAdapter?.addLoadStateListener { loadState ->
