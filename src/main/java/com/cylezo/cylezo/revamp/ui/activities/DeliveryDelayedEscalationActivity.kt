@@ -69,8 +69,8 @@ class DeliveryDelayedEscalationActivity : BaseActivity(), m0.b {
 
     private fun setupToolbar() {
         setSupportActionBar(binding.e)
-        supportActionBar?.u(true)
-        supportActionBar?.t(true)
+        supportActionBar?.setDisplayShowHomeEnabled(true)
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
     }
 
     private fun formatCreatedDate(): String {

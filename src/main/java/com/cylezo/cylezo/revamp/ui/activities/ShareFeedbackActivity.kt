@@ -147,11 +147,11 @@ class ShareFeedbackActivity : Hilt_ShareFeedbackActivity() {
     private fun setupToolbar() {
         setSupportActionBar(binding.notificationSettingsToolbar)
         if (supportActionBar != null) {
-            supportActionBar?.t(true)
+            supportActionBar?.setDisplayHomeAsUpEnabled(true)
         }
 
         if (supportActionBar != null) {
-            supportActionBar?.u(true)
+            supportActionBar?.setDisplayShowHomeEnabled(true)
         }
     }
 
