@@ -86,7 +86,7 @@ class InvoiceFragment: BaseFragment() {
                             Resource.Status.SUCCESS -> {
                                 Log.d("invoicelog", "inside onresponse of getInvoiceList")
                                 try {
-                                    if (binding.f.h())
+                                    if (binding.f.isRefreshing)
                                         binding.f.setRefreshing(false)
                                     val invoiceResponse = Gson().fromJson(response.data, FrieghtInvoiceResponse::class.java)
                                     // A missing meta block sets currentPage and lastPage to 0,
@@ -155,7 +155,7 @@ class InvoiceFragment: BaseFragment() {
                             }
                             Resource.Status.ERROR, Resource.Status.FAILURE -> {
                                 Log.e("failure", "getFreightInvoices()")
-                                if (binding.f.h())
+                                if (binding.f.isRefreshing)
                                     binding.f.setRefreshing(false)
                                 Toast.makeText(requireContext(), "Unable to fetch your Invoice data", Toast.LENGTH_SHORT).show()
                             }
@@ -172,7 +172,7 @@ class InvoiceFragment: BaseFragment() {
                         Resource.Status.SUCCESS-> {
                             Log.d("invoicelog", "inside onresponse of getInvoiceList")
                                 try {
-                                    if (binding.f.h())
+                                    if (binding.f.isRefreshing)
                                         binding.f.setRefreshing(false)
                                     val invoiceResponse = Gson().fromJson(response.data, InvoiceListResponse::class.java)
 
@@ -218,7 +218,7 @@ class InvoiceFragment: BaseFragment() {
                                 }
                             }
                             Resource.Status.ERROR, Resource.Status.FAILURE -> {
-                                if (binding.f.h())
+                                if (binding.f.isRefreshing)
                                     binding.f.setRefreshing(false)
                                 Toast.makeText(requireContext(), "Unable to fetch your Invoice data", Toast.LENGTH_SHORT).show()
                             }

@@ -171,7 +171,7 @@ class ShareFeedbackActivity : Hilt_ShareFeedbackActivity() {
         containerErrBg =
             ContextCompat.getDrawable(this, R.drawable.share_feedback_container_err_bg)
 
-        binding.emailEt.c(object : TextWatcher {
+        binding.emailEt.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(s: Editable?) {
                 resetFormState()
             }

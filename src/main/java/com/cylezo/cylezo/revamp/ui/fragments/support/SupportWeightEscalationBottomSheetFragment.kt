@@ -179,7 +179,7 @@ class SupportWeightEscalationBottomSheetFragment : BaseBottomSheetDialogFragment
         }
 
         // Remarks watcher
-        binding.n.c(object : TextWatcher {
+        binding.n.etBordered?.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
             override fun afterTextChanged(s: Editable?) {
