@@ -195,12 +195,12 @@ class CreateTicketFragment :
             }
         }
 
-        supportViewModel.getRedirection().observe(viewLifecycleOwner) { redirection ->
+        supportViewModel.getDetailLiveData().observe(viewLifecycleOwner) { redirection ->
             if (redirection == null) return@observe
             t(redirection)
             // The redirection is cleared after handling so it is not applied again when the
             // observer re-fires.
-            supportViewModel.getRedirection().value = null
+            supportViewModel.getDetailLiveData().value = null
         }
 
         observeCategories()

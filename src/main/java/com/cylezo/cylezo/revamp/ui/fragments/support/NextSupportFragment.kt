@@ -428,7 +428,7 @@ class NextSupportFragment : BaseFragment(R.layout.fragment_next_support),
 
     override fun t(supportCategoryAndNodeRedirection: o) {
         // Posting the redirection and going back lets the previous screen act on it.
-        viewModel.getRedirection().value = supportCategoryAndNodeRedirection
+        viewModel.getDetailLiveData().value = supportCategoryAndNodeRedirection
         activity?.onBackPressed()
     }
 

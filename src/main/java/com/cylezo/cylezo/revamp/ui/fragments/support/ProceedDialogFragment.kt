@@ -235,7 +235,7 @@ class ProceedDialogFragment : BaseDialogFragment(), b0, a0.a,
 
 
     override fun t(supportCategoryAndNodeRedirection: o) {
-        viewModel.redirectLiveData().p(supportCategoryAndNodeRedirection)
+        viewModel.getDetailLiveData().postValue(supportCategoryAndNodeRedirection)
         // The redirect is posted to shared live data before leaving, so the previous screen can
         // act on it.
         activity?.onBackPressed()
