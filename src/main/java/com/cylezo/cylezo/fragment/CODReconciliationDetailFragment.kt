@@ -255,7 +255,7 @@ class CODReconciliationDetailFragment : BaseFragment() {
         val crfId = codReconcileData.crf_id
         // Observing with viewLifecycleOwner removes the observer when the view is destroyed, so
         // callbacks never touch a stale binding.
-        codReconcileViewModel.getCodReconciliationDetail(token, crfId).observe(viewLifecycleOwner) { response ->
+        codReconcileViewModel.fetchCodDetailById(token, crfId).observe(viewLifecycleOwner) { response ->
             onCodReconciliationLoaded(response)
         }
 

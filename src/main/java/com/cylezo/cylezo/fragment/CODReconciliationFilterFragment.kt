@@ -56,7 +56,7 @@ class CODReconciliationFilterFragment : BaseBottomSheetDialogFragment(),
         super.onCreate(savedInstanceState)
          // Filter options are requested once per fragment creation; results arrive through
          // filterItems, observed in onViewCreated.
-         viewModel.loadFilterOptions()
+         viewModel.loadFilterItems()
 
     }
 
@@ -290,7 +290,7 @@ class CODReconciliationFilterFragment : BaseBottomSheetDialogFragment(),
         viewModel.filterItems.observe(viewLifecycleOwner) { list ->
             onSubFiltersLoaded(list )
         }
-        viewModel.progress.observe(viewLifecycleOwner) { p -> onProgressStatus(p) }
+        viewModel.progressStatus.observe(viewLifecycleOwner) { p -> onProgressStatus(p) }
 
     }
     private fun onProgressStatus(status: ProgressStatus?) {

@@ -136,7 +136,7 @@ class CODReconciliationListingFragment : BaseFragment() {
             override fun onItemClick(selectedData: v) {
                 // The tapped row is stored in the shared view model before navigating, so the
                 // detail screen can read it as well as the arguments.
-                viewModel.setFilterState(selectedData)
+                viewModel.currentNDRFilter = selectedData
                 val dest = findNavController().currentDestination?.getAction(R.id.action_codListingFragment_to_codDetailFragment)
                 if (dest != null) {
                     // Skip navigation when already at the detail destination
@@ -181,7 +181,7 @@ class CODReconciliationListingFragment : BaseFragment() {
     }
 
     private fun observeLiveData(){
-        viewModel.transformedResult.observe(viewLifecycleOwner){ paeddingData ->
+        viewModel.codData.observe(viewLifecycleOwner){ paeddingData ->
             submitPagingData(paeddingData)
         }
         adapter.addLoadStateListener { loadState ->

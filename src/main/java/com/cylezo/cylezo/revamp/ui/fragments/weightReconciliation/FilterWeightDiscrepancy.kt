@@ -199,7 +199,7 @@ class FilterWeightDiscrepancy : BaseBottomSheetDialogFragment(), View.OnClickLis
             R.id.applyFilterTv -> {
                 // Selected status and courier ids are turned into names from the current lists, so
                 // ids missing from those lists give no name.
-                viewModel.filterAppliedData.value = FilterAppliedData(
+                viewModel.getFilterAppliedData().value = FilterAppliedData(
                     selectedStatusIds, selectedCourierIds, selectedDateIds, selectedDateRange,
                     selectedSortIds,
                     Helper.collectSelectedStatusNames(statusFilterItems, selectedStatusIds),

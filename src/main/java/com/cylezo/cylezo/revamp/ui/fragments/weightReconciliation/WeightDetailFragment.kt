@@ -103,7 +103,7 @@ class WeightDetailFragment :  WeightDetailInjectFragment(R.layout.fragment_weigh
             R.id.disputeHistoryLayout -> {
                 // Navigation uses the view model's current selection, while the analytics use the
                 // weightData captured in onViewCreated.
-                viewModel.getSelectedWeightData()?.let {
+                viewModel.getWeightData()?.let {
                     it.awbCode?.let { awb->
                         val action = n.a(awb, disputeHistoryCount, courierImageUrl)
                         ViewUtils.navigateWithDirections(androidx.navigation.fragment.NavHostFragment.findNavController(this), action)
@@ -188,7 +188,7 @@ class WeightDetailFragment :  WeightDetailInjectFragment(R.layout.fragment_weigh
 
 
 
-        weightData = viewModel.getSelectedWeightData()
+        weightData = viewModel.getWeightData()
 
         binding.J.r.text = weightData?.channelOrderId.toString()
         binding.J.u.text = "$rupeeSymbol ${weightData?.orderTotal}"
@@ -476,7 +476,7 @@ class WeightDetailFragment :  WeightDetailInjectFragment(R.layout.fragment_weigh
      */
     private fun trackAcceptAction(status: Boolean) {
         if(status){
-            viewModel.getCourierImages(viewModel.getSelectedWeightData()?.awbCode ?: "").j(viewLifecycleOwner){
+            viewModel.fetchDisputeHistory(viewModel.getWeightData()?.awbCode ?: "").observe(viewLifecycleOwner){
                 it?.let {
                     if (it.status == Resource.Status.LOADING) {
                         ViewUtils.show2(binding.G)
@@ -511,7 +511,7 @@ class WeightDetailFragment :  WeightDetailInjectFragment(R.layout.fragment_weigh
     private fun showCourierImages(data: Any?, baseUrl: String?) {
         try {
             val imagesMap = data as LinkedTreeMap<String, Any>
-            val courierImages = imagesMap[viewModel.getSelectedWeightData()?.awbCode ?: ""] as List<String>?
+            val courierImages = imagesMap[viewModel.getWeightData()?.awbCode ?: ""] as List<String>?
             if (courierImages.isNullOrEmpty()) {
                 hideCourierImages()
             } else {
@@ -623,7 +623,7 @@ class WeightDetailFragment :  WeightDetailInjectFragment(R.layout.fragment_weigh
      * happens if there is no selected record or no AWB code.
      */
     override fun s0() {
-        viewModel.getSelectedWeightData()?.let {
+        viewModel.getWeightData()?.let {
             it.awbCode?.let { awbCode ->
                 val userToken = sharedPreferencesHelper.getString("user_token", "") ?: ""
                 i1.a.b(viewModel, viewLifecycleOwner, userToken, awbCode) { isAccepted: Boolean ->

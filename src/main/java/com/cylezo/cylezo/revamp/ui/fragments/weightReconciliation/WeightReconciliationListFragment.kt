@@ -324,7 +324,7 @@ class WeightReconciliationListFragment : BaseFragment() {
     private fun observeViewModels() {
         // The event is cleared to null after handling so the activity-scoped LiveData does not
         // replay the same filter when the view is recreated.
-        getWeightViewModel.filterApplied.observe(viewLifecycleOwner) { data ->
+        getWeightViewModel.getFilterAppliedData().observe(viewLifecycleOwner) { data ->
             data?.let { filterData ->
                 resetSearchAndFilterState()
                 // 1. Update State
@@ -336,7 +336,7 @@ class WeightReconciliationListFragment : BaseFragment() {
                 // 2. Trigger API Call
                 applyFilters()
                 // 3. Reset Trigger
-                getWeightViewModel.filterApplied.value = null
+                getWeightViewModel.getFilterAppliedData().value = null
                 // The sort segment has no colon separator, unlike the other segments, e.g.
                 // "courier:A,B;status:New;date:d1,d2;sort1".
                 val action = "courier:${filterData.couriersName.joinToString(",")}" +
@@ -374,7 +374,7 @@ class WeightReconciliationListFragment : BaseFragment() {
     }
 
     private fun observePagingData() {
-        getWeightViewModel.weightLiveData.observe(viewLifecycleOwner) {
+        getWeightViewModel.getWeightLiveData().observe(viewLifecycleOwner) {
             submitPagingData(it)
         }
     }
