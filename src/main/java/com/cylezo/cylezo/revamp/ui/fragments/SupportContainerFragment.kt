@@ -217,7 +217,7 @@ class SupportContainerFragment : BaseFragment() {
         if (nextFormCount > 0) {
             nextFormCount--
             childFragmentManager.popBackStack()
-            viewModel.popFormStack()
+            viewModel.clearSelectedItems()
 
             if (nextFormCount == 0) {
                 ViewUtils.hideView(binding.c)
@@ -236,7 +236,7 @@ class SupportContainerFragment : BaseFragment() {
             nextFormCount--
         }
 
-        viewModel.resetForms()
+        viewModel.resetSelection()
 
         ViewUtils.hideView(binding.c)
         ViewUtils.show(binding.d)
@@ -493,8 +493,8 @@ class SupportContainerFragment : BaseFragment() {
 
     private fun openSortPopup(anchor: View) {
         if(context == null)return
-        val popup = com.microsoft.clarity.wp.h(requireContext(), viewModel.sort.value) { sortKey ->
-            if(sortKey != viewModel.sort.value)viewModel.setSort(sortKey)
+        val popup = com.microsoft.clarity.wp.h(requireContext(), viewModel.getSortLiveData().value) { sortKey ->
+            if(sortKey != viewModel.getSortLiveData().value)viewModel.applySort(sortKey)
         }
         popup.elevation = resources.getDimension(R.dimen.dashboard_elevation)
         // Focusable plus outside-touchable lets a tap outside dismiss the popup.
@@ -513,12 +513,12 @@ class SupportContainerFragment : BaseFragment() {
     }
 
     private fun fetchTickets() {
-        viewModel.fetchTickets()
+        viewModel.loadFilters()
     }
 
     private fun observeLoading() {
-        viewModel.loading.observe(viewLifecycleOwner) { loading ->
-            if (loading) filterBadge?.T()
+        viewModel.getIsFilterApplied().observe(viewLifecycleOwner) { loading ->
+            if (loading == true) filterBadge?.T()
             else filterBadge?.B()
         }
     }
