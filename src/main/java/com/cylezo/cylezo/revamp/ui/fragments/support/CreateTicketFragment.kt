@@ -122,7 +122,7 @@ class CreateTicketFragment :
         clearSelections()
 
         val filteredList =
-            supportViewModel.getCategoryList()
+            supportViewModel.getCategories()
                 .filter { it.id == supportCategoryAndNodeRedirection.categoryId }
 
         if (filteredList.isEmpty()) return
@@ -215,7 +215,7 @@ class CreateTicketFragment :
 
                 // The ticket id defaults to 0 when the first form has none.
                 supportListener?.a(
-                    supportViewModel.getFormStack()[0].first?.ticketId
+                    supportViewModel.getSelectedItems()[0].first?.ticketId
                         ?: 0L, 1
                 )
             }
@@ -242,7 +242,7 @@ class CreateTicketFragment :
                     showContent()
 
                     supportViewModel.setCategories(response.data)
-                    val categoryList = supportViewModel.getCategoryTitles()
+                    val categoryList = supportViewModel.categoryTitles
                     categoryAdapter?.c(categoryList)
 
                     // The pre-select extra is consumed once. It is overwritten with an empty
@@ -291,7 +291,7 @@ class CreateTicketFragment :
                 val response = resource.data
                 if (response != null && response.success) {
                     hideFormShimmer()
-                    supportViewModel.setFormResponse(response)
+                    supportViewModel.setSelectedItem(response)
 
                     // The submit handler is replaced on every form load, and clearViews removes
                     // it.
@@ -300,7 +300,7 @@ class CreateTicketFragment :
                         submitForm()
                     }
 
-                    val form = supportViewModel.getFormStack()[0].first
+                    val form = supportViewModel.getSelectedItems()[0].first
 
                     l1.n(
                         form,
@@ -479,7 +479,7 @@ class CreateTicketFragment :
      * or sub-category changes.
      */
     private fun clearViews() {
-        supportViewModel.resetForm()
+        supportViewModel.resetSelection()
         binding.linearLayoutDynamicForm.removeAllViews()
         ViewUtils.hide(binding.btnSubmit)
         binding.btnSubmit.setOnClickListener(null)
@@ -505,7 +505,7 @@ class CreateTicketFragment :
 
         val selectedCategory = categoryAdapter?.getItem(position) as String?
 
-        supportViewModel.setSelectedCategoryIndex(position)
+        supportViewModel.selectedCategoryIndex = position
         binding.categoryAutoComplete.setText(selectedCategory, false)
 
         t.r(requireActivity())
@@ -562,7 +562,7 @@ class CreateTicketFragment :
     private fun resetSubCategory() {
         binding.subCategoryAutoComplete.setText(null)
         binding.subCategoryAutoComplete.clearListSelection()
-        val subCategories = supportViewModel.getSubCategoryTitles(supportViewModel.getSelectedCategoryIndex())
+        val subCategories = supportViewModel.getSubCategoryTitles(supportViewModel.selectedCategoryIndex)
         subCategoryAdapter?.c(subCategories)
     }
 
@@ -766,7 +766,7 @@ class CreateTicketFragment :
 
 
 
-                supportViewModel.uploadDocument(fileToUpload, funcName, extraName).observe(viewLifecycleOwner) { response ->
+                supportViewModel.uploadSheet(fileToUpload, funcName, extraName).observe(viewLifecycleOwner) { response ->
                     onUploadResult(response)
                 }
                 return
@@ -846,7 +846,7 @@ class CreateTicketFragment :
 
 
 
-        supportViewModel.uploadSupportFile(fileToUpload, extraName).observe(viewLifecycleOwner) { response ->
+        supportViewModel.uploadSupportDocuments(fileToUpload, extraName).observe(viewLifecycleOwner) { response ->
             handleUploadResult(response)
         }
 
@@ -984,13 +984,13 @@ class CreateTicketFragment :
         val refUrl = "https://support-api.example/v1/app/${ref}"
 
         val refCategoryId =
-            supportViewModel.getCategoryList()[supportViewModel.getSelectedCategoryIndex()].id
+            supportViewModel.getCategories()[supportViewModel.selectedCategoryIndex].id
 
         val refTicketId =
-            supportViewModel.getFormStack()[0].first?.ticketId ?: 0L
+            supportViewModel.getSelectedItems()[0].first?.ticketId ?: 0L
 
         val refSubCategoryId =
-            supportViewModel.getFormStack()[0].first?.subCategoryId
+            supportViewModel.getSelectedItems()[0].first?.subCategoryId
                 ?: 0
 
         val refTicketData = com.microsoft.clarity.jo.l(
@@ -1003,7 +1003,7 @@ class CreateTicketFragment :
         )
 
 
-        supportViewModel.submitPost(refUrl, refTicketData).observe(viewLifecycleOwner) { response ->
+        supportViewModel.postDynamic(refUrl, refTicketData).observe(viewLifecycleOwner) { response ->
             onSubmitResult(response, false, refUrl, false)
         }
     }
@@ -1037,7 +1037,7 @@ class CreateTicketFragment :
         // The form stack's first entry supplies the request type, URL and node ids. When no type
         // is set, the request defaults to GET. Any type other than POST or GET sends nothing.
         val requestMethod =
-            supportViewModel.getFormStack()[0].second
+            supportViewModel.getSelectedItems()[0].second
                 ?.attributes
                 ?.value
                 ?.requestType
@@ -1045,7 +1045,7 @@ class CreateTicketFragment :
 
         // The node's relative URL is appended to the fixed base. An empty URL therefore posts to
         // the base path itself.
-        val url = "https://support-api.example/v1/app/" + (supportViewModel.getFormStack()[0].second
+        val url = "https://support-api.example/v1/app/" + (supportViewModel.getSelectedItems()[0].second
             ?.attributes
             ?.value
             ?.url
@@ -1053,27 +1053,27 @@ class CreateTicketFragment :
 
 
         val nodeId =
-            supportViewModel.getFormStack()[0].second
+            supportViewModel.getSelectedItems()[0].second
                 ?.attributes
                 ?.value
                 ?.nodeId
                 ?: 0
 
         val prevNodeId =
-            supportViewModel.getFormStack()[0].second?.parentNodeId
+            supportViewModel.getSelectedItems()[0].second?.parentNodeId
                 ?: 0
 
         // This indexes the category list with the stored selected index, so a category must
         // already be selected or the lookup can go out of range.
         val refCategoryId =
-            supportViewModel.getCategoryList()[supportViewModel.getSelectedCategoryIndex()].id
+            supportViewModel.getCategories()[supportViewModel.selectedCategoryIndex].id
 
         val refSubCategoryId =
-            supportViewModel.getFormStack()[0].first?.subCategoryId
+            supportViewModel.getSelectedItems()[0].first?.subCategoryId
                 ?: 0
 
         val refTicketId =
-            supportViewModel.getFormStack()[0].first?.ticketId ?: 0L
+            supportViewModel.getSelectedItems()[0].first?.ticketId ?: 0L
         val isBuyerComm = supportViewModel.hasBuyerCommunication(requestData)
 
 
@@ -1088,12 +1088,12 @@ class CreateTicketFragment :
                 refTicketId
             )
 
-            supportViewModel.submitPost(url, refTicketData)
+            supportViewModel.postDynamic(url, refTicketData)
                 .observe(viewLifecycleOwner) { response ->
                     onSubmitResult(response, fromQuickLink, url, isBuyerComm)
                 }
         } else if (requestMethod == "GET") {
-            supportViewModel.submitGet(url, requestData)
+            supportViewModel.getDynamic(url, requestData)
                 .observe(viewLifecycleOwner) { response ->
                     onSubmitResult(response, fromQuickLink, url, isBuyerComm)
                 }
@@ -1139,7 +1139,7 @@ class CreateTicketFragment :
                     } else {
 
 
-                        supportViewModel.addFormResponse(dataResponse)
+                        supportViewModel.addSelectedItem(dataResponse)
                         if (fromQuickLink) {
                             // Only node-verify URLs update the verification state, to true on
                             // success here and to false on error further down.
@@ -1365,7 +1365,7 @@ class CreateTicketFragment :
                 }
 
                 showProgressDialogById(R.string.loading_text)
-                supportViewModel.getOrderDetailsByQuery(
+                supportViewModel.getOrderDetailByAwb(
                     queryString,
                     viewLifecycleOwner
                 ).observe(viewLifecycleOwner) {

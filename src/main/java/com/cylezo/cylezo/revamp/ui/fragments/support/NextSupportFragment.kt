@@ -115,7 +115,7 @@ class NextSupportFragment : BaseFragment(R.layout.fragment_next_support),
             viewModel.trackScreen("table_screen")
             // The ticket id comes from the first step, and 0 is sent when that step has no header.
             supportListener?.a(
-                viewModel.getSteps()[0].first?.ticketId ?: 0L,
+                viewModel.getSelectedItems()[0].first?.ticketId ?: 0L,
                 1
             )
         }
@@ -278,10 +278,10 @@ class NextSupportFragment : BaseFragment(R.layout.fragment_next_support),
 
         // Without steps there is no header to build the form from, so only the two buttons are
         // wired up.
-        if (viewModel.getSteps().isEmpty()) return
+        if (viewModel.getSelectedItems().isEmpty()) return
 
         // The form always shows the last step pushed onto the view model's stack.
-        val item = viewModel.getSteps()[viewModel.getSteps().size - 1]
+        val item = viewModel.getSelectedItems()[viewModel.getSelectedItems().size - 1]
         val currentStepHeaderData = item.first
 
         l1.n(
@@ -725,9 +725,9 @@ class NextSupportFragment : BaseFragment(R.layout.fragment_next_support),
         // The ticket and subcategory come from the first step, unlike submitForm, which takes the
         // ticket from the last step.
         val ticketId =
-            viewModel.getSteps()[0].first?.ticketId ?: 0L
+            viewModel.getSelectedItems()[0].first?.ticketId ?: 0L
         val subCategoryId =
-            viewModel.getSteps()[0].first?.subCategoryId ?: 0
+            viewModel.getSelectedItems()[0].first?.subCategoryId ?: 0
         val payload = com.microsoft.clarity.jo.l(
             output,
             secondaryTicketId,
@@ -776,8 +776,8 @@ class NextSupportFragment : BaseFragment(R.layout.fragment_next_support),
 
         // Both the step being submitted and its URL and node ids come from the last step, while
         // subCategoryId always comes from the first step.
-        val positionToSubmit = viewModel.getSteps().size - 1
-        val data = viewModel.getSteps()[positionToSubmit]
+        val positionToSubmit = viewModel.getSelectedItems().size - 1
+        val data = viewModel.getSelectedItems()[positionToSubmit]
         // A missing request type is treated as GET; any value other than "POST" or "GET" sends
         // nothing and shows no message.
         val method = data.second?.attributes?.value?.requestType ?: "GET"
@@ -788,7 +788,7 @@ class NextSupportFragment : BaseFragment(R.layout.fragment_next_support),
         val secondaryTicketId =
             viewModel.getCategories()[viewModel.getSelectedCategoryIndex()].id
         val subCategoryId =
-            viewModel.getSteps()[0].first?.subCategoryId ?: 0
+            viewModel.getSelectedItems()[0].first?.subCategoryId ?: 0
         val ticket = data.first?.ticketId ?: 0L
 
         // This is worked out before the request so the result handler knows whether to navigate
