@@ -474,7 +474,7 @@ class NextSupportFragment : BaseFragment(R.layout.fragment_next_support),
         tableElement: TableElement,
         index: Int
     ) {
-        viewModel.escalateNdr(url, params, key, comment).observe(viewLifecycleOwner) {
+        viewModel.requestNdrEscalation(url, params, key, comment).observe(viewLifecycleOwner) {
             onNdrEscalateResult(tableElement, index, this, it)
         }
     }
@@ -521,7 +521,7 @@ class NextSupportFragment : BaseFragment(R.layout.fragment_next_support),
         tableElement: TableElement,
         index: Int
     ) {
-        viewModel.requestRto(url, params, comment).observe(viewLifecycleOwner) {
+        viewModel.requestRtoReattempt(url, params, comment).observe(viewLifecycleOwner) {
             onRtoResult(tableElement, index, this, it)
         }
     }
@@ -601,7 +601,7 @@ class NextSupportFragment : BaseFragment(R.layout.fragment_next_support),
         tableElement: TableElement,
         index: Int
     ) {
-        viewModel.requestShipmentAction(url, params, type).observe(viewLifecycleOwner) {
+        viewModel.requestCancelShipment(url, params, type).observe(viewLifecycleOwner) {
             onRetryResult(tableElement, type, index, this, it)
         }
     }
@@ -721,7 +721,7 @@ class NextSupportFragment : BaseFragment(R.layout.fragment_next_support),
         // This assumes getSelectedCategoryIndex is a valid index into getCategories; an invalid
         // index throws.
         val secondaryTicketId =
-            viewModel.getCategories()[viewModel.getSelectedCategoryIndex()].id
+            viewModel.getCategories()[viewModel.selectedCategoryIndex].id
         // The ticket and subcategory come from the first step, unlike submitForm, which takes the
         // ticket from the last step.
         val ticketId =
@@ -737,7 +737,7 @@ class NextSupportFragment : BaseFragment(R.layout.fragment_next_support),
             ticketId
         )
 
-        viewModel.submitPostForm(url, payload).observe(viewLifecycleOwner) {
+        viewModel.postDynamic(url, payload).observe(viewLifecycleOwner) {
             onRelativeFormResult(this@NextSupportFragment, url, it)
         }
     }
@@ -786,7 +786,7 @@ class NextSupportFragment : BaseFragment(R.layout.fragment_next_support),
         val nodeId = data.second?.attributes?.value?.nodeId ?: 0
         val parentNodeId = data.second?.parentNodeId ?: 0
         val secondaryTicketId =
-            viewModel.getCategories()[viewModel.getSelectedCategoryIndex()].id
+            viewModel.getCategories()[viewModel.selectedCategoryIndex].id
         val subCategoryId =
             viewModel.getSelectedItems()[0].first?.subCategoryId ?: 0
         val ticket = data.first?.ticketId ?: 0L
@@ -804,12 +804,12 @@ class NextSupportFragment : BaseFragment(R.layout.fragment_next_support),
                 ticket
             )
 
-            viewModel.submitPostForm(url, payload).observe(viewLifecycleOwner) {
+            viewModel.postDynamic(url, payload).observe(viewLifecycleOwner) {
                 onSubmitFormResult(this@NextSupportFragment, url, hasVerificationInputs, it)
             }
         } else if (method == "GET") {
 
-            viewModel.submitGetForm(url, output).observe(viewLifecycleOwner) {
+            viewModel.getDynamic(url, output).observe(viewLifecycleOwner) {
                 onGetFormResult(this@NextSupportFragment, url, hasVerificationInputs, it)
 
             }
@@ -959,7 +959,7 @@ class NextSupportFragment : BaseFragment(R.layout.fragment_next_support),
                 val query = Uri.parse(href).getQueryParameter("querystring")
                 if (query.isNullOrBlank()) return false
                 showLoadingDialog(R.string.loading_text)
-                viewModel.getNdrOrderDetails(query, viewLifecycleOwner)
+                viewModel.getOrderDetailByAwb(query, viewLifecycleOwner)
                     .observe(viewLifecycleOwner) {
                         hideLoadingDialog()
                         // A null emission only closes the loader; missing data shows a toast and
@@ -1118,7 +1118,7 @@ class NextSupportFragment : BaseFragment(R.layout.fragment_next_support),
                 val baseKeyRequest =
                     (uploadRequest?.f()).toTextRequestBody("multipart/form-data")
 
-                viewModel.uploadFile(image, mimeTypeRequest, baseKeyRequest)
+                viewModel.uploadSheet(image, mimeTypeRequest, baseKeyRequest)
                     .observe(viewLifecycleOwner) {
                         onFileUploadResult(this@NextSupportFragment, it)
                     }
@@ -1322,7 +1322,7 @@ class NextSupportFragment : BaseFragment(R.layout.fragment_next_support),
     }
 
     override fun B0(url: String, payload: Any) {
-        viewModel.downloadReport(url, payload)
+        viewModel.downloadDynamic(url, payload)
             .observe(viewLifecycleOwner) { handleDownloadResource(it) }
     }
 
@@ -1525,7 +1525,7 @@ class NextSupportFragment : BaseFragment(R.layout.fragment_next_support),
             (filePickerData?.fileKeyName)
                 .toTextRequestBody("multipart/form-data")
 
-        viewModel.uploadAttachment(image, baseKeyRequest)
+        viewModel.uploadUpdateTicketDocuments(image, baseKeyRequest)
             .observe(viewLifecycleOwner) {
                 onUploadResult(this, it)
             }
