@@ -1264,7 +1264,7 @@ class NextSupportFragment : BaseFragment(R.layout.fragment_next_support),
                         // Otherwise the response becomes a new step. A get-node-verify endpoint
                         // marks the node verified and asks to proceed; any other endpoint closes
                         // this step through the listener's c().
-                        viewModel.addStep(response)
+                        viewModel.addSelectedItem(response)
                         if (endPoint.contains("get-node-verify", ignoreCase = true)) {
                             viewModel.onNodeVerified(true, shouldNavigateBack)
                             showProceedDialog()

@@ -169,13 +169,13 @@ class ProceedDialogFragment : BaseDialogFragment(), b0, a0.a,
 
         binding.c.setSafeOnClickListener {
             dismiss()
-            viewModel.clearSelection()
+            viewModel.clearSelectedItems()
             viewModel.logClick("back")
         }
 
         binding.e.setSafeOnClickListener {
             dismiss()
-            viewModel.clearSelection()
+            viewModel.clearSelectedItems()
             viewModel.logClick("close")
         }
 
@@ -187,10 +187,10 @@ class ProceedDialogFragment : BaseDialogFragment(), b0, a0.a,
 
         // Without a selection there is no sub-category to build the form from, so the form stays
         // empty.
-        if (viewModel.selectionPairs().isEmpty()) return
+        if (viewModel.getSelectedItems().isEmpty()) return
         // The form is built for the most recent selection. Ticket ids sent to the listener come
         // from the first selection.
-        val pair = viewModel.selectionPairs().last()
+        val pair = viewModel.getSelectedItems().last()
         val subCat = pair.first
         l1.n(
             subCat,
@@ -229,7 +229,7 @@ class ProceedDialogFragment : BaseDialogFragment(), b0, a0.a,
             viewModel.logScreen("confirmation_screen")
             // Reads index 0 without checking. This assumes the confirmation can only fire while at
             // least one selection exists, and a null ticketId is reported as 0.
-            listener?.a(viewModel.selectionPairs()[0].first?.ticketId ?: 0L, 1)
+            listener?.a(viewModel.getSelectedItems()[0].first?.ticketId ?: 0L, 1)
         }
     }
 
@@ -270,7 +270,7 @@ class ProceedDialogFragment : BaseDialogFragment(), b0, a0.a,
                     // When b() is true the stored result is cleared and the dialog reports a
                     // ticket. An already-existing ticket and a new one differ only in the title.
                     if (ticket.b() == true) {
-                        viewModel.saveResult(null)
+                        viewModel.addSelectedItem(null)
                         dismissWithTicket(
                             if (ticket.a() == true) getString(R.string.ticket_already_exist) else getString(
                                 R.string.new_ticket_created_successfully
@@ -281,7 +281,7 @@ class ProceedDialogFragment : BaseDialogFragment(), b0, a0.a,
                         )
 
                     } else {
-                        viewModel.saveResult(ticket)
+                        viewModel.addSelectedItem(ticket)
                         closeAndNotify()
                     }
                     // After a successful submission the per-parent sub-node choices are cleared.
@@ -411,9 +411,9 @@ class ProceedDialogFragment : BaseDialogFragment(), b0, a0.a,
     }
 
     private fun submitForm() {
-        if (viewModel.selectionPairs().isEmpty()) return
-        val subCategory = viewModel.selectionPairs().last().first
-        val node = viewModel.selectionPairs().last().second ?: return
+        if (viewModel.getSelectedItems().isEmpty()) return
+        val subCategory = viewModel.getSelectedItems().last().first
+        val node = viewModel.getSelectedItems().last().second ?: return
         if (subCategory != null) {
             // currentIndex() is assumed to point at a b in nodes(); any other type fails the cast.
             val nodeId = (viewModel.nodes()[viewModel.currentIndex()] as b).id
@@ -421,7 +421,7 @@ class ProceedDialogFragment : BaseDialogFragment(), b0, a0.a,
             // Both transactionId and parentSeqNumber come from selections: the first selection's
             // sub-category id and the last selection's ticket id.
             val transactionId =
-                viewModel.selectionPairs()[0].first?.subCategoryId ?: 0
+                viewModel.getSelectedItems()[0].first?.subCategoryId ?: 0
             val parentNodeId = node.parentNodeId
             val currentNodeId = node.attributes.value.nodeId
             val dynamicData = mutableMapOf<String, Any?>()
@@ -453,13 +453,13 @@ class ProceedDialogFragment : BaseDialogFragment(), b0, a0.a,
                     )
                     // The observer is bound to the view lifecycle, so callbacks stop after
                     // onDestroyView. Each press of proceed adds a new observer.
-                    viewModel.post(url, reqBody).observe(viewLifecycleOwner) { resource ->
+                    viewModel.postDynamic(url, reqBody).observe(viewLifecycleOwner) { resource ->
                         handleResource(resource)
                     }
                 }
 
                 "GET" -> {
-                    viewModel.get(url, dynamicData).observe(viewLifecycleOwner) { resource ->
+                    viewModel.getDynamic(url, dynamicData).observe(viewLifecycleOwner) { resource ->
                         handleResource(resource)
                     }
                 }
