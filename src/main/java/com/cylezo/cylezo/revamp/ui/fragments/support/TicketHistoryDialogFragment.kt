@@ -208,7 +208,7 @@ class TicketHistoryDialogFragment : BaseBottomSheetDialogFragment(), a {
 
     private fun observeTickets() {
         // A missing ticket falls back to id 0 with null type and lookup id.
-        viewModel.fetchTickets(ticketItem?.ticketId ?: 0L, ticketItem?.ticketType, ticketItem?.lookupId)
+        viewModel.getTicketHistory(ticketItem?.ticketId ?: 0L, ticketItem?.ticketType, ticketItem?.lookupId)
             .observe(viewLifecycleOwner) { pagingData ->
                 submitPagingData(pagingData)
             }
@@ -322,7 +322,7 @@ class TicketHistoryDialogFragment : BaseBottomSheetDialogFragment(), a {
             action == R.id.listOfDataSharedKeyValue -> {
                 showProgressMessageWithFlag(getString(R.string.downloading), false)
                 // The request key is the ticket's string form, not a single field.
-                viewModel.downloadAttachment(ticketItem.toString())
+                viewModel.getTicketDocDownloadUrl(ticketItem.toString())
                     .observe(viewLifecycleOwner) { response ->
                         handleDownloadResult(response)
                     }

@@ -1,5 +1,6 @@
 package com.cylezo.cylezo.revamp.ui.fragments.support
 
+import kotlinx.coroutines.launch
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
@@ -149,8 +150,8 @@ class TicketsFragment : BaseFragment(R.layout.fragment_tickets),
                 ticketsAdapter?.refresh()
             } else {
                 supportListener?.h()
-                if (viewModel.filterApplied().f() == true) {
-                    viewModel.clearFilters()
+                if (viewModel.getIsFilterApplied().value == true) {
+                    viewModel.clearAllSelections()
                 }
                 loadTickets()
             }
@@ -222,7 +223,7 @@ class TicketsFragment : BaseFragment(R.layout.fragment_tickets),
                     binding.stateView.noResultsTextView.text =
                         "No data found\nPlease clear filter and search if applied and try again"
                     ViewUtils.show(binding.stateView.noResultsTextView)
-                    if(viewModel.filterApplied().f()==true) {
+                    if(viewModel.getIsFilterApplied().value==true) {
                         ViewUtils.show(binding.stateView.retryButton)
                         binding.stateView.retryButton.text = "Clear Filters"
                     }else{
@@ -248,16 +249,16 @@ class TicketsFragment : BaseFragment(R.layout.fragment_tickets),
     // ───────────────────────── Data Loading ─────────────────────────
 
     private fun loadTickets(search: String = "") {
-        viewModel.getTickets(
-            status = statusFilter,
-            search = search,
-            internalId = internalId
-        ).j(viewLifecycleOwner) { pagingData ->
-            lifecycleScope.d {
+        viewModel.getTicketList(
+            showTicketType = statusFilter,
+            freshDeskId = internalId ?: "",
+            searchValue = search
+        ).observe(viewLifecycleOwner) { pagingData ->
+            lifecycleScope.launch {
                 binding.swipeRefreshTickets.isRefreshing = false
                 // Submitting is tied to the view lifecycle so paging work stops when the view is
                 // destroyed.
-                ticketsAdapter?.m(viewLifecycleOwner.lifecycle, pagingData)
+                ticketsAdapter?.submitData(viewLifecycleOwner.lifecycle, pagingData)
             }
         }
     }
@@ -266,7 +267,7 @@ class TicketsFragment : BaseFragment(R.layout.fragment_tickets),
 
         // Any non-null filter or search change restarts loading from the first page. The search
         // text itself is not passed on, so loadTickets always queries with an empty search.
-        viewModel.filterApplied().j(viewLifecycleOwner) { filters ->
+        viewModel.getIsFilterApplied().observe(viewLifecycleOwner) { filters ->
             if (filters != null) {
                 loadTickets()
             }
