@@ -111,7 +111,7 @@ class CallAgentDialog : HiltCallAgentDialog() {
     private fun observeSupportState() {
         // The state belongs to the activity-scoped view model, so it can already hold data from an
         // earlier screen and be delivered at once when this dialog starts observing.
-        supportViewModel.state.observe(viewLifecycleOwner) { resource ->
+        supportViewModel.getSellerMobile().observe(viewLifecycleOwner) { resource ->
             handleSupportState(resource)
         }
     }
@@ -162,7 +162,7 @@ class CallAgentDialog : HiltCallAgentDialog() {
         }
 
         // The observer will handle the response.
-        supportViewModel.requestCall(callId, mobileNumber, sourceId).observe(viewLifecycleOwner) { resource ->
+        supportViewModel.thirdpartyConnect(callId, mobileNumber, sourceId).observe(viewLifecycleOwner) { resource ->
             handleCallResult(resource)
         }
     }
@@ -230,7 +230,7 @@ class CallAgentDialog : HiltCallAgentDialog() {
             callIdentifier = callIdentifier
         )
         // The observer will handle the response.
-        supportViewModel.requestHyperLocalCall(reqBody).observe(viewLifecycleOwner) { resource ->
+        supportViewModel.connectHyperlocal(reqBody).observe(viewLifecycleOwner) { resource ->
             handleHyperLocalCallResult(resource)
         }
     }
