@@ -465,7 +465,7 @@ class NDREscalationActivity : NdrEscalationBaseActivity(),
         // successful action: "pending", "closed" and "noaction" each use a different view-model
         // call; any other status loads no history.
         if (ndrStatus.equals("pending", ignoreCase = true)) {
-            viewModel.escalateByAwb(awb, arrayList).observe(this@NDREscalationActivity) {
+            viewModel.submitAwbItems(awb, arrayList).observe(this@NDREscalationActivity) {
                 when (it.status) {
                     Status.LOADING -> chatAdapter?.setStepState(1)
                     Status.ERROR -> chatAdapter?.setStepState(4)
@@ -500,7 +500,7 @@ class NDREscalationActivity : NdrEscalationBaseActivity(),
             }
 
         } else if (ndrStatus.equals("closed", ignoreCase = true)) {
-            viewModel.requestByAwb(awb, arrayList).observe(this@NDREscalationActivity) {
+            viewModel.sendAwbItems(awb, arrayList).observe(this@NDREscalationActivity) {
                 when (it.status) {
                     Status.LOADING -> chatAdapter?.setStepState(1)
                     Status.ERROR -> chatAdapter?.setStepState(4)
@@ -527,7 +527,7 @@ class NDREscalationActivity : NdrEscalationBaseActivity(),
             }
 
         } else if (ndrStatus.equals("noaction", ignoreCase = true)) {
-            viewModel.updateByAwb(awb, arrayList).observe(this@NDREscalationActivity) {
+            viewModel.updateAwbItems(awb, arrayList).observe(this@NDREscalationActivity) {
                 when (it.status) {
                     Status.LOADING -> chatAdapter?.setStepState(1)
                     Status.ERROR -> chatAdapter?.setStepState(4)
@@ -628,7 +628,7 @@ class NDREscalationActivity : NdrEscalationBaseActivity(),
         if (remarkMode == RemarkModes.ESCALATE_REMARK.name) {
             val useAudio = "".stringToRequestBody("multipart/form-data")
             val useImage = "".stringToRequestBody("multipart/form-data")
-            viewModel.escalateNdr(
+            viewModel.submitNdrDetails(
                 orderId, shipmentId, remark, useAudio, useImage, withEscalation
             ).observe(this@NDREscalationActivity) {
                 onEscalateResult(it)
@@ -636,7 +636,7 @@ class NDREscalationActivity : NdrEscalationBaseActivity(),
         } else if (remarkMode == RemarkModes.REESCALATE_REMARK.name) {
             val useAudio = "".stringToRequestBody("multipart/form-data")
             val useImage = "".stringToRequestBody("multipart/form-data")
-            viewModel.escalateNdr(
+            viewModel.submitNdrDetails(
                 orderId, shipmentId, remark, useAudio, useImage, withEscalation
             ).observe(this@NDREscalationActivity) {
                 onReescalateResult(it)
