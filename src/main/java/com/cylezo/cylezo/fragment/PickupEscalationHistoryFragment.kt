@@ -42,7 +42,7 @@ class PickupEscalationHistoryFragment : BaseFragment(R.layout.fragment_pickup_ex
           } else {
               // The view model is shared with the host activity, so the selection set before this
               // fragment opened is still available here.
-              selectedPIckupHistory = viewModel.getSelectedPickupEscalation()
+              selectedPIckupHistory = viewModel.selectedPickupEscalationHistory
 
           }
 

@@ -698,7 +698,7 @@ class PickupDelayedEscalationFragment :
 
     fun reloadOrders() {
         // fetch orders
-        pickupViewModel.fetchOrders()
+        pickupViewModel.updateOrderQuery()
     }
 
     private fun observePagingData(pagedData: PagingData<OrderItem>?) {
@@ -1180,10 +1180,10 @@ class PickupDelayedEscalationFragment :
 
         // Both observers are registered before the courier logo load is triggered, so the first
         // result is not missed.
-        pickupViewModel.getCourierLogos().observe(viewLifecycleOwner, Observer { observeCourierData(it) })
+        pickupViewModel.courierLogos.observe(viewLifecycleOwner, Observer { observeCourierData(it) })
 
         // observe full order list
-        pickupViewModel.getOrderItems().observe(viewLifecycleOwner, Observer { observePagingData(it) })
+        pickupViewModel.orderItems.observe(viewLifecycleOwner, Observer { observePagingData(it) })
 
         pickupViewModel.loadAllCourierLogos()
     }
