@@ -112,31 +112,31 @@ public final class LayoutWeightDetailSummaryBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.weight_summary_action_accept;
+      id = R.id.moreCategory;
       android.view.View l = ViewBindings.findChildViewById(rootView, id);
       if (l == null) {
         break missingId;
       }
 
-      id = R.id.weight_summary_action_dispute;
+      id = R.id.moreProductNames;
       android.view.View m = ViewBindings.findChildViewById(rootView, id);
       if (m == null) {
         break missingId;
       }
 
-      id = R.id.weight_summary_action_history;
+      id = R.id.moreProductQuantity;
       android.view.View n = ViewBindings.findChildViewById(rootView, id);
       if (n == null) {
         break missingId;
       }
 
-      id = R.id.weight_summary_action_images;
+      id = R.id.moreSku;
       android.view.View o = ViewBindings.findChildViewById(rootView, id);
       if (o == null) {
         break missingId;
       }
 
-      id = R.id.weight_summary_action_more;
+      id = R.id.moreUnitPrice;
       android.view.View p = ViewBindings.findChildViewById(rootView, id);
       if (p == null) {
         break missingId;

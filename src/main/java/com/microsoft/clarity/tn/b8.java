@@ -74,7 +74,7 @@ public final class b8 implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.support_container_c;
+      id = R.id.containerNextForm;
       android.widget.FrameLayout c = ViewBindings.findChildViewById(rootView, id);
       if (c == null) {
         break missingId;

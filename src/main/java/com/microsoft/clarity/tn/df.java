@@ -17,13 +17,17 @@ public final class df implements ViewBinding {
   private final android.widget.LinearLayout rootView;
 
   @NonNull
+  public final android.widget.FrameLayout fragContainer;
+
+  @NonNull
   public final android.widget.TextView f;
 
   @NonNull
   public final android.view.View c;
 
-  private df(@NonNull android.widget.LinearLayout rootView, @NonNull android.widget.TextView f, @NonNull android.view.View c) {
+  private df(@NonNull android.widget.LinearLayout rootView, @NonNull android.widget.FrameLayout fragContainer, @NonNull android.widget.TextView f, @NonNull android.view.View c) {
     this.rootView = rootView;
+    this.fragContainer = fragContainer;
     this.f = f;
     this.c = c;
   }
@@ -54,6 +58,12 @@ public final class df implements ViewBinding {
     // This is done to optimize the compiled bytecode for size and performance.
     int id;
     missingId: {
+      id = R.id.frag_container;
+      android.widget.FrameLayout fragContainer = ViewBindings.findChildViewById(rootView, id);
+      if (fragContainer == null) {
+        break missingId;
+      }
+
       id = R.id.bottom_sheet_support_weight_history_f;
       android.widget.TextView f = ViewBindings.findChildViewById(rootView, id);
       if (f == null) {
@@ -66,7 +76,7 @@ public final class df implements ViewBinding {
         break missingId;
       }
 
-      return new df((android.widget.LinearLayout) rootView, f, c);
+      return new df((android.widget.LinearLayout) rootView, fragContainer, f, c);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

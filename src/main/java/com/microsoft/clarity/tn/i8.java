@@ -172,25 +172,25 @@ public final class i8 implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.weight_detail_q;
+      id = R.id.disputeHistoryLayout;
       android.view.View q = ViewBindings.findChildViewById(rootView, id);
       if (q == null) {
         break missingId;
       }
 
-      id = R.id.weight_detail_D;
+      id = R.id.tvAcceptCta;
       android.view.View D = ViewBindings.findChildViewById(rootView, id);
       if (D == null) {
         break missingId;
       }
 
-      id = R.id.weight_detail_F;
+      id = R.id.tvDisputeCta;
       android.view.View F = ViewBindings.findChildViewById(rootView, id);
       if (F == null) {
         break missingId;
       }
 
-      id = R.id.weight_detail_w;
+      id = R.id.getHelpLayout;
       android.view.View w = ViewBindings.findChildViewById(rootView, id);
       if (w == null) {
         break missingId;
