@@ -1,50 +1,52 @@
 package com.cylezo.cylezo.activity
 
-import android.annotation.SuppressLint
+import android.graphics.Bitmap
 import android.os.Bundle
+import android.view.View
 import android.webkit.WebView
 import android.webkit.WebViewClient
-import com.cylezo.cylezo.revamp.base.BaseActivity
+import com.cylezo.cylezo.databinding.ActivityCommonWebViewBinding
 
 /**
- * Shows a web page inside the app: the Intent extra "url" is loaded in a WebView and "title" is
- * the screen title ("from" names the opening screen). Back goes back in the page history first.
+ * Shows the page at the "url" extra in a web view, with the "title" extra in the toolbar.
+ * Started by the base screens (help links, terms, HSN info, support).
  */
-class CommonWebViewActivity : BaseActivity() {
+class CommonWebViewActivity : CommonWebViewBaseActivity() {
 
-    private lateinit var webView: WebView
+    private lateinit var binding: ActivityCommonWebViewBinding
 
-    @SuppressLint("SetJavaScriptEnabled")
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        webView = WebView(this)
-        webView.settings.javaScriptEnabled = true
-        webView.settings.domStorageEnabled = true
-        webView.webViewClient = WebViewClient()
-        setContentView(webView)
+        binding = ActivityCommonWebViewBinding.inflate(layoutInflater)
+        setContentView(binding.root)
 
-        title = intent.getStringExtra(EXTRA_TITLE) ?: ""
+        setSupportActionBar(binding.toolbar)
+        supportActionBar?.title = ""
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
-        val url = intent.getStringExtra(EXTRA_URL)
-        if (url.isNullOrBlank()) {
-            finish()
-            return
+        binding.toolbar.setNavigationOnClickListener { onBackPressedDispatcher.onBackPressed() }
+        binding.toolbarTitle.text = intent.getStringExtra("title") ?: ""
+
+        binding.webView.settings.javaScriptEnabled = true
+        binding.webView.settings.domStorageEnabled = true
+        binding.webView.webViewClient = object : WebViewClient() {
+            override fun onPageStarted(view: WebView?, url: String?, favicon: Bitmap?) {
+                binding.progressBar.visibility = View.VISIBLE
+            }
+
+            override fun onPageFinished(view: WebView?, url: String?) {
+                binding.progressBar.visibility = View.GONE
+            }
         }
-        webView.loadUrl(url)
+        binding.webView.loadUrl(intent.getStringExtra("url") ?: "")
     }
 
     @Deprecated("Deprecated in Java")
     override fun onBackPressed() {
-        if (::webView.isInitialized && webView.canGoBack()) {
-            webView.goBack()
+        // Back walks the page history first, then closes the screen.
+        if (binding.webView.canGoBack()) {
+            binding.webView.goBack()
         } else {
             super.onBackPressed()
         }
-    }
-
-    companion object {
-        const val EXTRA_TITLE = "title"
-        const val EXTRA_URL = "url"
-        const val EXTRA_FROM = "from"
     }
 }

@@ -1,62 +1,70 @@
 package com.cylezo.cylezo.activity
 
-import android.graphics.Color
 import android.os.Bundle
 import android.view.ViewGroup
 import android.widget.ImageView
+import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.bumptech.glide.Glide
-import com.cylezo.cylezo.R
-import com.cylezo.cylezo.revamp.base.BaseActivity
+import com.cylezo.cylezo.databinding.ActivityViewImageBinding
 
 /**
- * Full-screen images, swiped one by one: the list under imageListKey (each joined to the
- * baseUrlKey prefix unless it is already a full address), opened at posKey/positionKey; or the
- * single image under "URL".
+ * Full-screen image gallery. Either one image under "URL", or a list under [imageListKey] whose
+ * entries are joined to [baseUrlKey], opened at [positionKey] (or [posKey]).
  */
-class ViewImageActivity : BaseActivity() {
+class ViewImageActivity : AppCompatActivity() {
+
+    companion object {
+        const val baseUrlKey = "baseUrl"
+        const val positionKey = "position"
+        const val posKey = "pos"
+        const val imageListKey = "imageList"
+        const val urlKey = "URL"
+    }
+
+    private lateinit var binding: ActivityViewImageBinding
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val baseUrl = intent.getStringExtra(baseUrlKey).orEmpty()
-        val images = intent.getStringArrayListExtra(imageListKey)
-            ?.map { if (it.startsWith("http") || baseUrl.isEmpty()) it else baseUrl.trimEnd('/') + "/" + it.trimStart('/') }
-            ?: listOfNotNull(intent.getStringExtra(singleUrlKey))
-        val start = intent.getIntExtra(positionKey, 0).coerceIn(0, (images.size - 1).coerceAtLeast(0))
+        binding = ActivityViewImageBinding.inflate(layoutInflater)
+        setContentView(binding.root)
 
-        val pager = ViewPager2(this).apply { setBackgroundColor(Color.BLACK) }
-        pager.adapter = object : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
-            override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-                val image = ImageView(parent.context).apply {
-                    layoutParams = ViewGroup.LayoutParams(
-                        ViewGroup.LayoutParams.MATCH_PARENT,
-                        ViewGroup.LayoutParams.MATCH_PARENT
-                    )
-                    scaleType = ImageView.ScaleType.FIT_CENTER
-                }
-                return object : RecyclerView.ViewHolder(image) {}
+        val baseUrl = intent.getStringExtra(baseUrlKey) ?: ""
+        val images = ArrayList<String>()
+        intent.getStringExtra(urlKey)?.let { images.add(it) }
+        intent.getStringArrayListExtra(imageListKey)?.forEach { images.add(baseUrl + it) }
+        val start = intent.getIntExtra(positionKey, intent.getIntExtra(posKey, 0))
+
+        binding.imagePager.adapter = ImagePagerAdapter(images)
+        binding.imagePager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+            override fun onPageSelected(position: Int) {
+                binding.imageCounter.text = "${position + 1}/${images.size}"
             }
-
-            override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-                Glide.with(holder.itemView)
-                    .load(images[position])
-                    .placeholder(R.drawable.loading_icon)
-                    .error(R.drawable.error_circle)
-                    .into(holder.itemView as ImageView)
-            }
-
-            override fun getItemCount(): Int = images.size
-        }
-        setContentView(pager)
-        pager.setCurrentItem(start, false)
+        })
+        if (start in images.indices) binding.imagePager.setCurrentItem(start, false)
+        binding.imageCounter.text = if (images.isEmpty()) "" else "${binding.imagePager.currentItem + 1}/${images.size}"
+        binding.closeButton.setOnClickListener { finish() }
     }
 
-    companion object {
-        const val baseUrlKey = "base_url"
-        const val imageListKey = "image_list"
-        const val posKey = "position"
-        const val positionKey = "position"
-        const val singleUrlKey = "URL"
+    private class ImagePagerAdapter(private val urls: List<String>) :
+        RecyclerView.Adapter<ImagePagerAdapter.ImageHolder>() {
+
+        class ImageHolder(val imageView: ImageView) : RecyclerView.ViewHolder(imageView)
+
+        override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ImageHolder {
+            val imageView = ImageView(parent.context)
+            imageView.layoutParams = ViewGroup.LayoutParams(
+                ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT
+            )
+            imageView.scaleType = ImageView.ScaleType.FIT_CENTER
+            return ImageHolder(imageView)
+        }
+
+        override fun onBindViewHolder(holder: ImageHolder, position: Int) {
+            Glide.with(holder.imageView).load(urls[position]).into(holder.imageView)
+        }
+
+        override fun getItemCount(): Int = urls.size
     }
 }

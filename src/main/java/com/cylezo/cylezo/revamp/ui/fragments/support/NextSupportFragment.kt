@@ -115,7 +115,7 @@ class NextSupportFragment : BaseFragment(R.layout.fragment_next_support),
             viewModel.trackScreen("table_screen")
             // The ticket id comes from the first step, and 0 is sent when that step has no header.
             supportListener?.a(
-                viewModel.getSteps()[0].first?.ticketId ?: 0L,
+                viewModel.getSelectedItems()[0].first?.ticketId ?: 0L,
                 1
             )
         }
@@ -278,10 +278,10 @@ class NextSupportFragment : BaseFragment(R.layout.fragment_next_support),
 
         // Without steps there is no header to build the form from, so only the two buttons are
         // wired up.
-        if (viewModel.getSteps().isEmpty()) return
+        if (viewModel.getSelectedItems().isEmpty()) return
 
         // The form always shows the last step pushed onto the view model's stack.
-        val item = viewModel.getSteps()[viewModel.getSteps().size - 1]
+        val item = viewModel.getSelectedItems()[viewModel.getSelectedItems().size - 1]
         val currentStepHeaderData = item.first
 
         l1.n(
@@ -428,7 +428,7 @@ class NextSupportFragment : BaseFragment(R.layout.fragment_next_support),
 
     override fun t(supportCategoryAndNodeRedirection: o) {
         // Posting the redirection and going back lets the previous screen act on it.
-        viewModel.getRedirection().value = supportCategoryAndNodeRedirection
+        viewModel.getDetailLiveData().value = supportCategoryAndNodeRedirection
         activity?.onBackPressed()
     }
 
@@ -438,7 +438,7 @@ class NextSupportFragment : BaseFragment(R.layout.fragment_next_support),
 
 
     private fun showNdrEscalateSuccess(tableElement: TableElement, index: Int) {
-        s1 { tableElement.refreshRow(index) }
+        s1 { tableElement.hideEscalateButton(index) }
             .show(childFragmentManager, "Support ndr escalation")
     }
 
@@ -474,7 +474,7 @@ class NextSupportFragment : BaseFragment(R.layout.fragment_next_support),
         tableElement: TableElement,
         index: Int
     ) {
-        viewModel.escalateNdr(url, params, key, comment).observe(viewLifecycleOwner) {
+        viewModel.requestNdrEscalation(url, params, key, comment).observe(viewLifecycleOwner) {
             onNdrEscalateResult(tableElement, index, this, it)
         }
     }
@@ -521,7 +521,7 @@ class NextSupportFragment : BaseFragment(R.layout.fragment_next_support),
         tableElement: TableElement,
         index: Int
     ) {
-        viewModel.requestRto(url, params, comment).observe(viewLifecycleOwner) {
+        viewModel.requestRtoReattempt(url, params, comment).observe(viewLifecycleOwner) {
             onRtoResult(tableElement, index, this, it)
         }
     }
@@ -542,7 +542,7 @@ class NextSupportFragment : BaseFragment(R.layout.fragment_next_support),
                             resource.data?.success == true
 
                 // Only the affected row is refreshed, found by its index in the table.
-                if (isSuccess) tableElement.refreshRow(index)
+                if (isSuccess) tableElement.hideRtoButton(index)
 
                 val msg: String? = resource.data?.message.takeIf { !it.isNullOrBlank() }
                     ?: resource.data?.response?.data
@@ -601,7 +601,7 @@ class NextSupportFragment : BaseFragment(R.layout.fragment_next_support),
         tableElement: TableElement,
         index: Int
     ) {
-        viewModel.requestShipmentAction(url, params, type).observe(viewLifecycleOwner) {
+        viewModel.requestCancelShipment(url, params, type).observe(viewLifecycleOwner) {
             onRetryResult(tableElement, type, index, this, it)
         }
     }
@@ -621,7 +621,7 @@ class NextSupportFragment : BaseFragment(R.layout.fragment_next_support),
                             resource.data?.success == true
 
                 // The row update depends on the action type ("shipment", "retry" or "order").
-                if (isSuccess) tableElement.refreshRowAction(type, index)
+                if (isSuccess) tableElement.hideActionButtons(type, index)
 
                 val msg: String? = resource.data?.message.takeIf { !it.isNullOrBlank() }
                     ?: resource.data?.response?.data
@@ -721,13 +721,13 @@ class NextSupportFragment : BaseFragment(R.layout.fragment_next_support),
         // This assumes getSelectedCategoryIndex is a valid index into getCategories; an invalid
         // index throws.
         val secondaryTicketId =
-            viewModel.getCategories()[viewModel.getSelectedCategoryIndex()].id
+            viewModel.getCategories()[viewModel.selectedCategoryIndex].id
         // The ticket and subcategory come from the first step, unlike submitForm, which takes the
         // ticket from the last step.
         val ticketId =
-            viewModel.getSteps()[0].first?.ticketId ?: 0L
+            viewModel.getSelectedItems()[0].first?.ticketId ?: 0L
         val subCategoryId =
-            viewModel.getSteps()[0].first?.subCategoryId ?: 0
+            viewModel.getSelectedItems()[0].first?.subCategoryId ?: 0
         val payload = com.microsoft.clarity.jo.l(
             output,
             secondaryTicketId,
@@ -737,7 +737,7 @@ class NextSupportFragment : BaseFragment(R.layout.fragment_next_support),
             ticketId
         )
 
-        viewModel.submitPostForm(url, payload).observe(viewLifecycleOwner) {
+        viewModel.postDynamic(url, payload).observe(viewLifecycleOwner) {
             onRelativeFormResult(this@NextSupportFragment, url, it)
         }
     }
@@ -776,8 +776,8 @@ class NextSupportFragment : BaseFragment(R.layout.fragment_next_support),
 
         // Both the step being submitted and its URL and node ids come from the last step, while
         // subCategoryId always comes from the first step.
-        val positionToSubmit = viewModel.getSteps().size - 1
-        val data = viewModel.getSteps()[positionToSubmit]
+        val positionToSubmit = viewModel.getSelectedItems().size - 1
+        val data = viewModel.getSelectedItems()[positionToSubmit]
         // A missing request type is treated as GET; any value other than "POST" or "GET" sends
         // nothing and shows no message.
         val method = data.second?.attributes?.value?.requestType ?: "GET"
@@ -786,9 +786,9 @@ class NextSupportFragment : BaseFragment(R.layout.fragment_next_support),
         val nodeId = data.second?.attributes?.value?.nodeId ?: 0
         val parentNodeId = data.second?.parentNodeId ?: 0
         val secondaryTicketId =
-            viewModel.getCategories()[viewModel.getSelectedCategoryIndex()].id
+            viewModel.getCategories()[viewModel.selectedCategoryIndex].id
         val subCategoryId =
-            viewModel.getSteps()[0].first?.subCategoryId ?: 0
+            viewModel.getSelectedItems()[0].first?.subCategoryId ?: 0
         val ticket = data.first?.ticketId ?: 0L
 
         // This is worked out before the request so the result handler knows whether to navigate
@@ -804,12 +804,12 @@ class NextSupportFragment : BaseFragment(R.layout.fragment_next_support),
                 ticket
             )
 
-            viewModel.submitPostForm(url, payload).observe(viewLifecycleOwner) {
+            viewModel.postDynamic(url, payload).observe(viewLifecycleOwner) {
                 onSubmitFormResult(this@NextSupportFragment, url, hasVerificationInputs, it)
             }
         } else if (method == "GET") {
 
-            viewModel.submitGetForm(url, output).observe(viewLifecycleOwner) {
+            viewModel.getDynamic(url, output).observe(viewLifecycleOwner) {
                 onGetFormResult(this@NextSupportFragment, url, hasVerificationInputs, it)
 
             }
@@ -959,7 +959,7 @@ class NextSupportFragment : BaseFragment(R.layout.fragment_next_support),
                 val query = Uri.parse(href).getQueryParameter("querystring")
                 if (query.isNullOrBlank()) return false
                 showLoadingDialog(R.string.loading_text)
-                viewModel.getNdrOrderDetails(query, viewLifecycleOwner)
+                viewModel.getOrderDetailByAwb(query, viewLifecycleOwner)
                     .observe(viewLifecycleOwner) {
                         hideLoadingDialog()
                         // A null emission only closes the loader; missing data shows a toast and
@@ -1052,7 +1052,7 @@ class NextSupportFragment : BaseFragment(R.layout.fragment_next_support),
         }
         // The request is built before the picker opens, because handleFilePicked reads it later in
         // onActivityResult to check type and size limits.
-        this.uploadRequest = n(
+        this.uploadRequest = com.microsoft.clarity.tp.n(
             endPoint,
             payload,
             filePickupTitle,
@@ -1118,7 +1118,7 @@ class NextSupportFragment : BaseFragment(R.layout.fragment_next_support),
                 val baseKeyRequest =
                     (uploadRequest?.f()).toTextRequestBody("multipart/form-data")
 
-                viewModel.uploadFile(image, mimeTypeRequest, baseKeyRequest)
+                viewModel.uploadSheet(image, mimeTypeRequest, baseKeyRequest)
                     .observe(viewLifecycleOwner) {
                         onFileUploadResult(this@NextSupportFragment, it)
                     }
@@ -1264,7 +1264,7 @@ class NextSupportFragment : BaseFragment(R.layout.fragment_next_support),
                         // Otherwise the response becomes a new step. A get-node-verify endpoint
                         // marks the node verified and asks to proceed; any other endpoint closes
                         // this step through the listener's c().
-                        viewModel.addStep(response)
+                        viewModel.addSelectedItem(response)
                         if (endPoint.contains("get-node-verify", ignoreCase = true)) {
                             viewModel.onNodeVerified(true, shouldNavigateBack)
                             showProceedDialog()
@@ -1322,7 +1322,7 @@ class NextSupportFragment : BaseFragment(R.layout.fragment_next_support),
     }
 
     override fun B0(url: String, payload: Any) {
-        viewModel.downloadReport(url, payload)
+        viewModel.downloadDynamic(url, payload)
             .observe(viewLifecycleOwner) { handleDownloadResource(it) }
     }
 
@@ -1525,7 +1525,7 @@ class NextSupportFragment : BaseFragment(R.layout.fragment_next_support),
             (filePickerData?.fileKeyName)
                 .toTextRequestBody("multipart/form-data")
 
-        viewModel.uploadAttachment(image, baseKeyRequest)
+        viewModel.uploadUpdateTicketDocuments(image, baseKeyRequest)
             .observe(viewLifecycleOwner) {
                 onUploadResult(this, it)
             }

@@ -1,5 +1,6 @@
 package com.cylezo.cylezo.revamp.ui.fragments.support
 
+import kotlinx.coroutines.launch
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
@@ -17,7 +18,7 @@ import com.cylezo.cylezo.revamp.ui.dialog.CallAgentDialog
 import com.cylezo.cylezo.revamp.utility.ViewUtils
 import com.cylezo.cylezo.revamp.viewmodels.SupportViewModel
 import com.microsoft.clarity.mo.z
-import com.microsoft.clarity.q4.k
+import androidx.paging.LoadState
 import com.microsoft.clarity.qo.f
 import com.microsoft.clarity.to.f2
 import com.microsoft.clarity.xp.a
@@ -146,11 +147,11 @@ class TicketsFragment : BaseFragment(R.layout.fragment_tickets),
             // which: "Retry" retries the failed page load, anything else ("Clear Filters") clears
             // filters and reloads.
             if (binding.stateView.retryButton.text == "Retry") {
-                ticketsAdapter?.h()
+                ticketsAdapter?.refresh()
             } else {
                 supportListener?.h()
-                if (viewModel.filterApplied().f() == true) {
-                    viewModel.clearFilters()
+                if (viewModel.getIsFilterApplied().value == true) {
+                    viewModel.clearAllSelections()
                 }
                 loadTickets()
             }
@@ -168,30 +169,30 @@ class TicketsFragment : BaseFragment(R.layout.fragment_tickets),
             LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false)
 
         // Wraps the adapter with a footer whose retry action retries the failed page load.
-        binding.recyclerView.adapter = ticketsAdapter?.n(
-            f2 { ticketsAdapter?.j() }
+        binding.recyclerView.adapter = ticketsAdapter?.withLoadStateFooter(
+            f2 { ticketsAdapter?.retry() }
         )
 
-        ticketsAdapter?.g { loadState ->
-            if (loadState.e() is k.b) {
+        ticketsAdapter?.addLoadStateListener { loadState ->
+            if (loadState.refresh is LoadState.Loading) {
                 ViewUtils.hideView(binding.swipeRefreshTickets)
                 ViewUtils.hideView(binding.stateView.errorTextView)
                 ViewUtils.hideView(binding.stateView.noResultsTextView)
                 ViewUtils.hideView(binding.stateView.retryButton)
                 ViewUtils.show(binding.shimmerViewContainer)
-            } else if (loadState.e() is k.a) {
-                val errorState = loadState.e() as k.a
+            } else if (loadState.refresh is LoadState.Error) {
+                val errorState = loadState.refresh as LoadState.Error
                 // Connection failures surface as exception messages naming the host; these are
                 // mapped to one friendly text. Any exception while reading the message falls back
                 // to the generic text.
                 val errorMsg = try {
                     when {
-                        errorState.b().message?.contains("unable to resolve host", true) == true ||
-                                errorState.b().message?.contains("hostname", true) == true ||
-                                errorState.b().message?.contains("failed to connect", true) == true ->
+                        errorState.error.message?.contains("unable to resolve host", true) == true ||
+                                errorState.error.message?.contains("hostname", true) == true ||
+                                errorState.error.message?.contains("failed to connect", true) == true ->
                             "Please check your internet connection"
                         else ->
-                            errorState.b().message ?: "Something went wrong"
+                            errorState.error.message ?: "Something went wrong"
                     }
                 } catch (e: Exception) {
                     "Something went wrong"
@@ -209,9 +210,9 @@ class TicketsFragment : BaseFragment(R.layout.fragment_tickets),
                 ViewUtils.show(binding.stateView.retryButton)
 
                 showSnackbar(errorMsg)
-            } else if (loadState.b() is k.a) {
+            } else if (loadState.append is LoadState.Error) {
 
-            } else if (loadState.b() is k.c && loadState.b().a()) {
+            } else if (loadState.append is LoadState.NotLoading && loadState.append.endOfPaginationReached) {
                 // End of pagination reached with nothing loaded means the list is empty; the
                 // clear-filters option is offered only when a filter is active, since otherwise it
                 // would change nothing.
@@ -222,7 +223,7 @@ class TicketsFragment : BaseFragment(R.layout.fragment_tickets),
                     binding.stateView.noResultsTextView.text =
                         "No data found\nPlease clear filter and search if applied and try again"
                     ViewUtils.show(binding.stateView.noResultsTextView)
-                    if(viewModel.filterApplied().f()==true) {
+                    if(viewModel.getIsFilterApplied().value==true) {
                         ViewUtils.show(binding.stateView.retryButton)
                         binding.stateView.retryButton.text = "Clear Filters"
                     }else{
@@ -248,16 +249,16 @@ class TicketsFragment : BaseFragment(R.layout.fragment_tickets),
     // ───────────────────────── Data Loading ─────────────────────────
 
     private fun loadTickets(search: String = "") {
-        viewModel.getTickets(
-            status = statusFilter,
-            search = search,
-            internalId = internalId
-        ).j(viewLifecycleOwner) { pagingData ->
-            lifecycleScope.d {
+        viewModel.getTicketList(
+            showTicketType = statusFilter,
+            freshDeskId = internalId ?: "",
+            searchValue = search
+        ).observe(viewLifecycleOwner) { pagingData ->
+            lifecycleScope.launch {
                 binding.swipeRefreshTickets.isRefreshing = false
                 // Submitting is tied to the view lifecycle so paging work stops when the view is
                 // destroyed.
-                ticketsAdapter?.m(viewLifecycleOwner.lifecycle, pagingData)
+                ticketsAdapter?.submitData(viewLifecycleOwner.lifecycle, pagingData)
             }
         }
     }
@@ -266,7 +267,7 @@ class TicketsFragment : BaseFragment(R.layout.fragment_tickets),
 
         // Any non-null filter or search change restarts loading from the first page. The search
         // text itself is not passed on, so loadTickets always queries with an empty search.
-        viewModel.filterApplied().j(viewLifecycleOwner) { filters ->
+        viewModel.getIsFilterApplied().observe(viewLifecycleOwner) { filters ->
             if (filters != null) {
                 loadTickets()
             }

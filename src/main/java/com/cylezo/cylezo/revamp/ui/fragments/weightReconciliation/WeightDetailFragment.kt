@@ -103,10 +103,10 @@ class WeightDetailFragment :  WeightDetailInjectFragment(R.layout.fragment_weigh
             R.id.disputeHistoryLayout -> {
                 // Navigation uses the view model's current selection, while the analytics use the
                 // weightData captured in onViewCreated.
-                viewModel.getSelectedWeightData()?.let {
+                viewModel.getWeightData()?.let {
                     it.awbCode?.let { awb->
                         val action = n.a(awb, disputeHistoryCount, courierImageUrl)
-                        ViewUtils.navigateWithDirections(com.microsoft.clarity.o4.a.a(this), action)
+                        ViewUtils.navigateWithDirections(androidx.navigation.fragment.NavHostFragment.findNavController(this), action)
                     }
                 }
                 val map = HashMap<String, Any>()
@@ -171,7 +171,7 @@ class WeightDetailFragment :  WeightDetailInjectFragment(R.layout.fragment_weigh
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        val args by com.microsoft.clarity.n4.f(m::class) {
+        val args by androidx.navigation.NavArgsLazy(m::class) {
             arguments ?: throw IllegalStateException("Fragment $this has null arguments")
         }
         // A ClassCastException while reading the arguments is only logged. The count then stays 0
@@ -188,7 +188,7 @@ class WeightDetailFragment :  WeightDetailInjectFragment(R.layout.fragment_weigh
 
 
 
-        weightData = viewModel.getSelectedWeightData()
+        weightData = viewModel.getWeightData()
 
         binding.J.r.text = weightData?.channelOrderId.toString()
         binding.J.u.text = "$rupeeSymbol ${weightData?.orderTotal}"
@@ -476,7 +476,7 @@ class WeightDetailFragment :  WeightDetailInjectFragment(R.layout.fragment_weigh
      */
     private fun trackAcceptAction(status: Boolean) {
         if(status){
-            viewModel.getCourierImages(viewModel.getSelectedWeightData()?.awbCode ?: "").j(viewLifecycleOwner){
+            viewModel.fetchDisputeHistory(viewModel.getWeightData()?.awbCode ?: "").observe(viewLifecycleOwner){
                 it?.let {
                     if (it.status == Resource.Status.LOADING) {
                         ViewUtils.show2(binding.G)
@@ -511,7 +511,7 @@ class WeightDetailFragment :  WeightDetailInjectFragment(R.layout.fragment_weigh
     private fun showCourierImages(data: Any?, baseUrl: String?) {
         try {
             val imagesMap = data as LinkedTreeMap<String, Any>
-            val courierImages = imagesMap[viewModel.getSelectedWeightData()?.awbCode ?: ""] as List<String>?
+            val courierImages = imagesMap[viewModel.getWeightData()?.awbCode ?: ""] as List<String>?
             if (courierImages.isNullOrEmpty()) {
                 hideCourierImages()
             } else {
@@ -576,7 +576,7 @@ class WeightDetailFragment :  WeightDetailInjectFragment(R.layout.fragment_weigh
 
     private fun navigateToWeightAccepted() {
         val action = n.b()
-        ViewUtils.navigateWithDirections(com.microsoft.clarity.o4.a.a(this), action)
+        ViewUtils.navigateWithDirections(androidx.navigation.fragment.NavHostFragment.findNavController(this), action)
     }
 
     /**
@@ -623,14 +623,14 @@ class WeightDetailFragment :  WeightDetailInjectFragment(R.layout.fragment_weigh
      * happens if there is no selected record or no AWB code.
      */
     override fun s0() {
-        viewModel.getSelectedWeightData()?.let {
+        viewModel.getWeightData()?.let {
             it.awbCode?.let { awbCode ->
                 val userToken = sharedPreferencesHelper.getString("user_token", "") ?: ""
                 i1.a.b(viewModel, viewLifecycleOwner, userToken, awbCode) { isAccepted: Boolean ->
                     if (isAccepted) {
                         val pair = Pair("order_id", weightData?.orderId.toString())
                         val map = mapOf(pair)
-                        val bundle = com.microsoft.clarity.o3.d.a(pair)
+                        val bundle = androidx.core.os.bundleOf(pair)
                         (context?.applicationContext as CyleZo).logEventWithMap("clicked_on_accept_dispute", map)
                         (context?.applicationContext as CyleZo).logEventWithBundle("clicked_on_accept_dispute", bundle)
                         // The screen navigates before the result is tracked, and trackAcceptResult
