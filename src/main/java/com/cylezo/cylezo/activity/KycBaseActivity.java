@@ -2,7 +2,7 @@ package com.cylezo.cylezo.activity;
 
 import android.content.Context;
 
-import com.microsoft.clarity.o.b;
+import androidx.activity.contextaware.OnContextAvailableListener;
 import com.cylezo.cylezo.revamp.base.BaseActivity;
 
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
@@ -20,9 +20,9 @@ public abstract class KycBaseActivity extends BaseActivity {
 
     private void registerContextListener() {
         // Runs the Hilt injection once a context is available.
-        addOnContextAvailableListener(new b() {
+        addOnContextAvailableListener(new OnContextAvailableListener() {
             @Override
-            public void a(Context context) {
+            public void onContextAvailable(Context context) {
                 injectActivity();
             }
         });
@@ -35,6 +35,6 @@ public abstract class KycBaseActivity extends BaseActivity {
             return;
         }
         injected3 = true;
-        ((com.microsoft.clarity.pn.h) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).a0()).Z(UnsafeCasts.unsafeCast(this));
+        ((com.microsoft.clarity.pn.h) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectKycActivity(UnsafeCasts.unsafeCast(this));
     }
 }

@@ -2,7 +2,7 @@ package com.cylezo.cylezo.activity;
 
 import android.content.Context;
 
-import com.microsoft.clarity.o.b;
+import androidx.activity.contextaware.OnContextAvailableListener;
 import com.microsoft.clarity.pn.h2;
 import com.cylezo.cylezo.revamp.base.BaseActivity;
 
@@ -22,9 +22,9 @@ public abstract class PlanUpgradeWebViewBaseActivity extends BaseActivity {
 
     private void registerContextListener() {
         // Runs the Hilt injection once a context is available.
-        addOnContextAvailableListener(new b() {
+        addOnContextAvailableListener(new OnContextAvailableListener() {
             @Override
-            public void a(Context context) {
+            public void onContextAvailable(Context context) {
                 injectActivity();
             }
         });
@@ -37,6 +37,6 @@ public abstract class PlanUpgradeWebViewBaseActivity extends BaseActivity {
             return;
         }
         injected7 = true;
-        ((h2) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).a0()).e(UnsafeCasts.unsafeCast(this));
+        ((h2) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectPlanUpgradeWebViewActivity(UnsafeCasts.unsafeCast(this));
     }
 }

@@ -2,7 +2,7 @@ package com.cylezo.cylezo.activity;
 
 import android.content.Context;
 
-import com.microsoft.clarity.o.b;
+import androidx.activity.contextaware.OnContextAvailableListener;
 import com.microsoft.clarity.pn.y2;
 import com.cylezo.cylezo.revamp.base.BaseActivity;
 
@@ -22,9 +22,9 @@ public abstract class ReferBaseActivity extends BaseActivity {
 
     private void registerContextListener() {
         // Runs the Hilt injection once a context is available.
-        addOnContextAvailableListener(new b() {
+        addOnContextAvailableListener(new OnContextAvailableListener() {
             @Override
-            public void a(Context context) {
+            public void onContextAvailable(Context context) {
                 injectActivity();
             }
         });
@@ -37,6 +37,6 @@ public abstract class ReferBaseActivity extends BaseActivity {
             return;
         }
         injected8 = true;
-        ((y2) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).a0()).P(UnsafeCasts.unsafeCast(this));
+        ((y2) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectReferActivity(UnsafeCasts.unsafeCast(this));
     }
 }

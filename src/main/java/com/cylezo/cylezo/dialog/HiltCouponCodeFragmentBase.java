@@ -43,7 +43,7 @@ public abstract class HiltCouponCodeFragmentBase extends BaseDialogFragment {
       // The flag is set before the call, so a re-entrant call during injection does not inject a
       // second time.
       injected = true;
-      ((y) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).a0()).G0((CouponCodeFragment) UnsafeCasts.unsafeCast(this));
+      ((y) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectCouponCodeFragment((CouponCodeFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 

@@ -43,7 +43,7 @@ public abstract class HiltDeleteAccountDialogBase extends BaseDialogFragment {
       // The flag is set before the call, so a re-entrant call during injection does not inject a
       // second time.
       injected = true;
-      ((a0) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).a0()).z((DeleteAccountDialog) UnsafeCasts.unsafeCast(this));
+      ((a0) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectDeleteAccountDialog((DeleteAccountDialog) UnsafeCasts.unsafeCast(this));
     }
   }
 

@@ -43,7 +43,7 @@ public abstract class HiltFilterPassbookBase extends BaseBottomSheetDialogFragme
       // The flag is set before the call, so a re-entrant call during injection does not inject a
       // second time.
       injected = true;
-      ((l0) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).a0()).W0((FilterPassbook) UnsafeCasts.unsafeCast(this));
+      ((l0) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectFilterPassbook((FilterPassbook) UnsafeCasts.unsafeCast(this));
     }
   }
 

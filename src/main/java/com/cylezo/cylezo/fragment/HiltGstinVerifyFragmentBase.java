@@ -45,7 +45,7 @@ public abstract class HiltGstinVerifyFragmentBase extends BaseFragment {
       // The flag is set before the call, so a re-entrant call during injection does not inject a
       // second time.
       injected = true;
-      ((w0) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).a0()).p0((GstinVerifyFragment) UnsafeCasts.unsafeCast(this));
+      ((w0) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectGstinVerifyFragment((GstinVerifyFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 

@@ -49,7 +49,7 @@ public abstract class PickupAddressListingInjectFragment extends BaseFragment {
   protected void injectOnce() {
     if (!injected21) {
       injected21 = true;
-      ((y3) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).o(((PickupAddressListingFragment) UnsafeCasts.unsafeCast(this)));
+      ((y3) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectPickupAddressListingFragment(((PickupAddressListingFragment) UnsafeCasts.unsafeCast(this)));
     }
   }
 

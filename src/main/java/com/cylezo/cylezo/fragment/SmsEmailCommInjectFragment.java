@@ -44,7 +44,7 @@ public abstract class SmsEmailCommInjectFragment extends BaseFragment {
   protected void injectOnce() {
     if (!injected22) {
       injected22 = true;
-      ((c4) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).m1(((SMSEmailCommFragment) UnsafeCasts.unsafeCast(this)));
+      ((c4) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectSMSEmailCommFragment(((SMSEmailCommFragment) UnsafeCasts.unsafeCast(this)));
     }
   }
 

@@ -2,6 +2,8 @@ package com.cylezo.cylezo.revamp.ui.activities;
 
 import android.content.Context;
 
+import androidx.activity.contextaware.OnContextAvailableListener;
+
 import com.cylezo.cylezo.revamp.base.BaseActivity;
 
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
@@ -22,9 +24,9 @@ public abstract class AccountDetailsActivityBase extends BaseActivity {
     }
 
     private void registerContextListener() {
-        this.addOnContextAvailableListener(new com.microsoft.clarity.o.b() {
+        this.addOnContextAvailableListener(new OnContextAvailableListener() {
             @Override
-            public void a(Context context) {
+            public void onContextAvailable(Context context) {
                 AccountDetailsActivityBase.this.injectActivity();
             }
         });
@@ -35,7 +37,7 @@ public abstract class AccountDetailsActivityBase extends BaseActivity {
         if (!this.injected) {
             // The flag is set before injecting, so repeated context callbacks do nothing.
             this.injected = true;
-            ((com.microsoft.clarity.so.h)((GeneratedComponentManagerHolder)UnsafeCasts.unsafeCast(this)).a0()).n0((AccountDetailsActivity)UnsafeCasts.unsafeCast(this));
+            ((com.microsoft.clarity.so.h)((GeneratedComponentManagerHolder)UnsafeCasts.unsafeCast(this)).generatedComponent()).injectAccountDetailsActivity((AccountDetailsActivity)UnsafeCasts.unsafeCast(this));
         }
 
     }

@@ -2,6 +2,8 @@ package com.cylezo.cylezo.revamp.ui.activities;
 
 import android.content.Context;
 
+import androidx.activity.contextaware.OnContextAvailableListener;
+
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 
@@ -33,9 +35,9 @@ public abstract class BuyerCommunicationActivityBase extends AppCompatActivity i
 
     // Dependencies are injected once the context becomes available.
     private void registerContextListener() {
-        addOnContextAvailableListener(new com.microsoft.clarity.o.b() {
+        addOnContextAvailableListener(new OnContextAvailableListener() {
             @Override
-            public void a(Context context) {
+            public void onContextAvailable(Context context) {
                 inject();
             }
         });
@@ -78,7 +80,7 @@ public abstract class BuyerCommunicationActivityBase extends AppCompatActivity i
             // Set before the call, so later invocations do nothing and a call that throws is not
             // retried.
             injected = true;
-            ((d2) generatedComponent()).d0((BuyerCommunicationActivity) UnsafeCasts.unsafeCast(this));
+            ((d2) generatedComponent()).injectBuyerCommunicationActivity((BuyerCommunicationActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 }

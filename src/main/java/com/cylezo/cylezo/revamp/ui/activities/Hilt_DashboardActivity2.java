@@ -2,7 +2,7 @@ package com.cylezo.cylezo.revamp.ui.activities;
 
 import android.content.Context;
 
-import com.microsoft.clarity.o.b;
+import androidx.activity.contextaware.OnContextAvailableListener;
 import com.microsoft.clarity.so.d4;
 import com.cylezo.cylezo.revamp.base.BaseActivity;
 
@@ -25,9 +25,9 @@ public abstract class Hilt_DashboardActivity2 extends BaseActivity {
     }
 
     private void registerContextListener() {
-        addOnContextAvailableListener(new b() {
+        addOnContextAvailableListener(new OnContextAvailableListener() {
             @Override
-            public void a(Context context) {
+            public void onContextAvailable(Context context) {
                 injectActivity();
             }
         });
@@ -40,8 +40,7 @@ public abstract class Hilt_DashboardActivity2 extends BaseActivity {
         if (!injected) {
             injected = true;
             ((d4) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this))
-                    .a0())
-                    .G((DashboardActivity2) UnsafeCasts.unsafeCast(this));
+                    .generatedComponent()).injectDashboardActivity2((DashboardActivity2) UnsafeCasts.unsafeCast(this));
         }
     }
 }

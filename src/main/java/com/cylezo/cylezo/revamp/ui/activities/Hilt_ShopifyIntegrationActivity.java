@@ -2,7 +2,7 @@ package com.cylezo.cylezo.revamp.ui.activities;
 
 import android.content.Context;
 
-import com.microsoft.clarity.o.b;
+import androidx.activity.contextaware.OnContextAvailableListener;
 import com.microsoft.clarity.so.qa;
 import com.cylezo.cylezo.revamp.base.BaseActivity;
 
@@ -25,9 +25,9 @@ public abstract class Hilt_ShopifyIntegrationActivity extends BaseActivity {
     }
 
     private void registerContextListener() {
-        addOnContextAvailableListener(new b() {
+        addOnContextAvailableListener(new OnContextAvailableListener() {
             @Override
-            public void a(Context context) {
+            public void onContextAvailable(Context context) {
                 injectActivity();
             }
         });
@@ -40,8 +40,7 @@ public abstract class Hilt_ShopifyIntegrationActivity extends BaseActivity {
         if (!injected) {
             injected = true;
             ((qa) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this))
-                    .a0())
-                    .k0((ShopifyIntegrationActivity) UnsafeCasts.unsafeCast(this));
+                    .generatedComponent()).injectShopifyIntegrationActivity((ShopifyIntegrationActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 }

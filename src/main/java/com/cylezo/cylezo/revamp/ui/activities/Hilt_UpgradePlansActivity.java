@@ -2,7 +2,7 @@ package com.cylezo.cylezo.revamp.ui.activities;
 
 import android.content.Context;
 
-import com.microsoft.clarity.o.b;
+import androidx.activity.contextaware.OnContextAvailableListener;
 import com.microsoft.clarity.so.sb;
 import com.cylezo.cylezo.revamp.base.BaseActivity;
 
@@ -25,9 +25,9 @@ public abstract class Hilt_UpgradePlansActivity extends BaseActivity {
     }
 
     private void registerContextListener() {
-        addOnContextAvailableListener(new b() {
+        addOnContextAvailableListener(new OnContextAvailableListener() {
             @Override
-            public void a(Context context) {
+            public void onContextAvailable(Context context) {
                 injectActivity();
             }
         });
@@ -40,8 +40,7 @@ public abstract class Hilt_UpgradePlansActivity extends BaseActivity {
         if (!injected) {
             injected = true;
             ((sb) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this))
-                    .a0())
-                    .S((UpgradePlansActivity) UnsafeCasts.unsafeCast(this));
+                    .generatedComponent()).injectUpgradePlansActivity((UpgradePlansActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 }

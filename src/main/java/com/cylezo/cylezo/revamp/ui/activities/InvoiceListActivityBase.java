@@ -2,6 +2,8 @@ package com.cylezo.cylezo.revamp.ui.activities;
 
 import android.content.Context;
 
+import androidx.activity.contextaware.OnContextAvailableListener;
+
 import com.microsoft.clarity.so.t6;
 import com.cylezo.cylezo.revamp.base.BaseActivity;
 
@@ -23,9 +25,9 @@ public abstract class InvoiceListActivityBase extends BaseActivity {
     }
 
     private void registerContextListener() {
-        this.addOnContextAvailableListener(new com.microsoft.clarity.o.b() {
+        this.addOnContextAvailableListener(new OnContextAvailableListener() {
             @Override
-            public void a(Context context) {
+            public void onContextAvailable(Context context) {
                 InvoiceListActivityBase.this.injectActivity();
             }
         });
@@ -36,7 +38,7 @@ public abstract class InvoiceListActivityBase extends BaseActivity {
         if (!this.injected) {
             // The flag is set before injecting, so repeated context callbacks do nothing.
             this.injected = true;
-            ((t6)((GeneratedComponentManagerHolder)UnsafeCasts.unsafeCast(this)).a0()).h((InvoiceListActivity)UnsafeCasts.unsafeCast(this));
+            ((t6)((GeneratedComponentManagerHolder)UnsafeCasts.unsafeCast(this)).generatedComponent()).injectInvoiceListActivity((InvoiceListActivity)UnsafeCasts.unsafeCast(this));
         }
 
     }

@@ -2,6 +2,8 @@ package com.cylezo.cylezo.revamp.ui.activities;
 
 import android.content.Context;
 
+import androidx.activity.contextaware.OnContextAvailableListener;
+
 import com.microsoft.clarity.so.p7;
 import com.cylezo.cylezo.revamp.base.BaseActivity;
 
@@ -22,9 +24,9 @@ public abstract class LabelPreferenceActivityBase extends BaseActivity {
 
     // Dependencies are injected once the context becomes available.
     private void registerContextListener() {
-        this.addOnContextAvailableListener(new com.microsoft.clarity.o.b() {
+        this.addOnContextAvailableListener(new OnContextAvailableListener() {
             @Override
-            public void a(Context context) {
+            public void onContextAvailable(Context context) {
                 injectActivity();
             }
         });
@@ -36,7 +38,7 @@ public abstract class LabelPreferenceActivityBase extends BaseActivity {
             // Set before the call, so later invocations do nothing and a call that throws is not
             // retried.
             injected = true;
-            ((p7) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).I((LabelPreferenceActivity) UnsafeCasts.unsafeCast(this));
+            ((p7) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectLabelPreferenceActivity((LabelPreferenceActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 }

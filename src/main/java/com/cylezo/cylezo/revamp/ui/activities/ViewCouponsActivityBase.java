@@ -2,6 +2,8 @@ package com.cylezo.cylezo.revamp.ui.activities;
 
 import android.content.Context;
 
+import androidx.activity.contextaware.OnContextAvailableListener;
+
 import com.microsoft.clarity.so.dd;
 import com.cylezo.cylezo.revamp.base.BaseActivity;
 
@@ -23,9 +25,9 @@ public abstract class ViewCouponsActivityBase extends BaseActivity {
     }
 
     private void registerContextListener() {
-        this.addOnContextAvailableListener(new com.microsoft.clarity.o.b() {
+        this.addOnContextAvailableListener(new OnContextAvailableListener() {
             @Override
-            public void a(Context context) {
+            public void onContextAvailable(Context context) {
                 ViewCouponsActivityBase.this.injectActivity();
             }
         });
@@ -36,7 +38,7 @@ public abstract class ViewCouponsActivityBase extends BaseActivity {
         if (!this.injected) {
             // The flag is set before injecting, so repeated context callbacks do nothing.
             this.injected = true;
-            ((dd)((GeneratedComponentManagerHolder)UnsafeCasts.unsafeCast(this)).a0()).X((ViewCouponsActivity)UnsafeCasts.unsafeCast(this));
+            ((dd)((GeneratedComponentManagerHolder)UnsafeCasts.unsafeCast(this)).generatedComponent()).injectViewCouponsActivity((ViewCouponsActivity)UnsafeCasts.unsafeCast(this));
         }
 
     }

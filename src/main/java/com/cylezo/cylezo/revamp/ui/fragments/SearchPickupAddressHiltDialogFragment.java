@@ -78,7 +78,7 @@ public abstract class SearchPickupAddressHiltDialogFragment extends BaseDialogFr
     if (!injected) {
       // The flag is set before injecting, so a re-entrant call cannot inject twice.
       injected = true;
-      ((i9) ((GeneratedComponentManagerHolder) UnsafeCasts.a(this)).a0()).N0((SearchPickupAddressFragment) UnsafeCasts.a(this));
+      ((i9) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectSearchPickupAddressFragment((SearchPickupAddressFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 }

@@ -52,7 +52,7 @@ public abstract class ChannelListingFragmentBase extends BaseFragment {
             return;
         }
         this.injected = true;
-        ( (x)((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).a0() ).h0((ChannelListingFragment)UnsafeCasts.unsafeCast(this));
+        ( (x)((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent() ).injectChannelListingFragment((ChannelListingFragment)UnsafeCasts.unsafeCast(this));
     }
 
     @Override

@@ -52,7 +52,7 @@ public abstract class KycCompanyChooseDocumentFragmentBase extends BaseFragment 
             return;
         }
         this.injected = true;
-        ( (k)((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).a0() ).B((KycCompanyChooseDocumentFragment)UnsafeCasts.unsafeCast(this));
+        ( (k)((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent() ).injectKycCompanyChooseDocumentFragment((KycCompanyChooseDocumentFragment)UnsafeCasts.unsafeCast(this));
     }
 
     @Override

@@ -52,7 +52,7 @@ public abstract class KycCompanyUploadDocumentFragmentBase extends BaseFragment 
             return;
         }
         this.injected = true;
-        ( (d0)((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).a0() ).V0((KycCompanyUploadDocument)UnsafeCasts.unsafeCast(this));
+        ( (d0)((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent() ).injectKycCompanyUploadDocument((KycCompanyUploadDocument)UnsafeCasts.unsafeCast(this));
     }
 
     @Override

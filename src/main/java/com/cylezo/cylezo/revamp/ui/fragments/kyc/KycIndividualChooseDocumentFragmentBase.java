@@ -52,7 +52,7 @@ public abstract class KycIndividualChooseDocumentFragmentBase extends BaseFragme
             return;
         }
         this.injected = true;
-        ( (h0)((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).a0() ).m((KycIndividualChooseDocumentFragment)UnsafeCasts.unsafeCast(this));
+        ( (h0)((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent() ).injectKycIndividualChooseDocumentFragment((KycIndividualChooseDocumentFragment)UnsafeCasts.unsafeCast(this));
     }
 
     @Override

@@ -52,7 +52,7 @@ public abstract class KycIndividualUploadDocumentFragmentBase extends BaseFragme
             return;
         }
         this.injected = true;
-        ( (b1)((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).a0() ).a1((KycIndividualUploadDocument)UnsafeCasts.unsafeCast(this));
+        ( (b1)((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent() ).injectKycIndividualUploadDocument((KycIndividualUploadDocument)UnsafeCasts.unsafeCast(this));
     }
 
     @Override

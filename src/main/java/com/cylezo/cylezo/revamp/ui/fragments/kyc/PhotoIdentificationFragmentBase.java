@@ -52,7 +52,7 @@ public abstract class PhotoIdentificationFragmentBase extends BaseFragment {
             return;
         }
         this.injected = true;
-        ( (j1)((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).a0() ).h((PhotoIdentificationFragment)UnsafeCasts.unsafeCast(this));
+        ( (j1)((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent() ).injectPhotoIdentificationFragment((PhotoIdentificationFragment)UnsafeCasts.unsafeCast(this));
     }
 
     @Override

@@ -52,7 +52,7 @@ public abstract class SubmittedKycRootViewFragmentBase extends BaseFragment {
             return;
         }
         this.injected = true;
-        ( (n1)((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).a0() ).I0((SubmittedKycRootViewFragment)UnsafeCasts.unsafeCast(this));
+        ( (n1)((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent() ).injectSubmittedKycRootViewFragment((SubmittedKycRootViewFragment)UnsafeCasts.unsafeCast(this));
     }
 
     @Override

@@ -41,7 +41,7 @@ public abstract class HiltPassbookListingFragment extends BaseFragment {
         if (!this.injected) {
             // Set ahead of injection so the second onAttach overload skips it.
             this.injected = true;
-            ((g)((GeneratedComponentManagerHolder)UnsafeCasts.unsafeCast(this)).a0()).H((PassbookListingFragment)UnsafeCasts.unsafeCast(this));
+            ((g)((GeneratedComponentManagerHolder)UnsafeCasts.unsafeCast(this)).generatedComponent()).injectPassbookListingFragment((PassbookListingFragment)UnsafeCasts.unsafeCast(this));
         }
 
     }

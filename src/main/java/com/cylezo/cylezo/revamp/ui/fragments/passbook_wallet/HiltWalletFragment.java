@@ -40,7 +40,7 @@ public abstract class HiltWalletFragment extends BaseFragment {
         if (!this.injected) {
             // The flag is set first so the other onAttach overload does not inject again.
             this.injected = true;
-            ((t)((GeneratedComponentManagerHolder)UnsafeCasts.unsafeCast(this)).a0()).f1((WalletFragment)UnsafeCasts.unsafeCast(this));
+            ((t)((GeneratedComponentManagerHolder)UnsafeCasts.unsafeCast(this)).generatedComponent()).injectWalletFragment((WalletFragment)UnsafeCasts.unsafeCast(this));
         }
 
     }

@@ -55,7 +55,7 @@ public abstract class RechargeHistoryInjectFragment extends BaseFragment {
 
             injected = true;
 
-            ((f) ((GeneratedComponentManagerHolder) UnsafeCasts.a(this)).a0()).b0((RechargeHistoryFragment) UnsafeCasts.a(this));
+            ((f) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectRechargeHistoryFragment((RechargeHistoryFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 

@@ -55,7 +55,7 @@ public abstract class WalletHistoryInjectFragment extends BaseFragment {
 
             injected = true;
 
-            ((m) ((GeneratedComponentManagerHolder) UnsafeCasts.a(this)).a0()).Z((WalletHistoryFragment) UnsafeCasts.a(this));
+            ((m) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectWalletHistoryFragment((WalletHistoryFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
