@@ -1,0 +1,51 @@
+package com.cylezo.cylezo.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.cylezo.cylezo.R;
+
+/** View binding for layout fragment_kyc_upload_document.xml (generated-code form). */
+public final class FragmentKycUploadDocumentBinding implements ViewBinding {
+    @NonNull
+    private final LinearLayout rootView;
+
+    private FragmentKycUploadDocumentBinding(@NonNull LinearLayout rootView) {
+        this.rootView = rootView;
+    }
+
+    @Override
+    @NonNull
+    public LinearLayout getRoot() {
+        return rootView;
+    }
+
+    @NonNull
+    public static FragmentKycUploadDocumentBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static FragmentKycUploadDocumentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.fragment_kyc_upload_document, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static FragmentKycUploadDocumentBinding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            return new FragmentKycUploadDocumentBinding((LinearLayout) rootView);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

@@ -1,0 +1,70 @@
+package com.microsoft.clarity.tn;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.cylezo.cylezo.R;
+
+/** View binding for layout activity_feature_setting_q0.xml (generated-code form). */
+public final class ActivityFeatureSettingQ0Binding implements ViewBinding {
+    @NonNull
+    private final LinearLayout rootView;
+
+    @NonNull
+    public final View c;
+
+    @NonNull
+    public final TextView e;
+
+    private ActivityFeatureSettingQ0Binding(@NonNull LinearLayout rootView, @NonNull View c, @NonNull TextView e) {
+        this.rootView = rootView;
+        this.c = c;
+        this.e = e;
+    }
+
+    @Override
+    @NonNull
+    public LinearLayout getRoot() {
+        return rootView;
+    }
+
+    @NonNull
+    public static ActivityFeatureSettingQ0Binding c(@NonNull LayoutInflater inflater) {
+        return c(inflater, null, false);
+    }
+
+    @NonNull
+    public static ActivityFeatureSettingQ0Binding c(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.activity_feature_setting_q0, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return a(root);
+    }
+
+    @NonNull
+    public static ActivityFeatureSettingQ0Binding a(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.button_c;
+            View c = ViewBindings.findChildViewById(rootView, id);
+            if (c == null) {
+                break missingId;
+            }
+            id = R.id.text_e;
+            TextView e = ViewBindings.findChildViewById(rootView, id);
+            if (e == null) {
+                break missingId;
+            }
+            return new ActivityFeatureSettingQ0Binding((LinearLayout) rootView, c, e);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

@@ -1,0 +1,108 @@
+package com.microsoft.clarity.tn;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.cylezo.cylezo.R;
+import com.google.android.material.button.MaterialButton;
+
+/** View binding for layout dialog_verify_pickup_address_h.xml (generated-code form). */
+public final class DialogVerifyPickupAddressHBinding implements ViewBinding {
+    @NonNull
+    private final LinearLayout rootView;
+
+    @NonNull
+    public final EditText e;
+
+    @NonNull
+    public final View f;
+
+    @NonNull
+    public final TextView g;
+
+    @NonNull
+    public final MaterialButton h;
+
+    @NonNull
+    public final INCLUDE:b,c,e,f,g,h,i,j,k,root i;
+
+    @NonNull
+    public final View root;
+
+    private DialogVerifyPickupAddressHBinding(@NonNull LinearLayout rootView, @NonNull EditText e, @NonNull View f, @NonNull TextView g, @NonNull MaterialButton h, @NonNull INCLUDE:b,c,e,f,g,h,i,j,k,root i, @NonNull View root) {
+        this.rootView = rootView;
+        this.e = e;
+        this.f = f;
+        this.g = g;
+        this.h = h;
+        this.i = i;
+        this.root = root;
+    }
+
+    @Override
+    @NonNull
+    public LinearLayout getRoot() {
+        return rootView;
+    }
+
+    @NonNull
+    public static DialogVerifyPickupAddressHBinding c(@NonNull LayoutInflater inflater) {
+        return c(inflater, null, false);
+    }
+
+    @NonNull
+    public static DialogVerifyPickupAddressHBinding c(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.dialog_verify_pickup_address_h, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return a(root);
+    }
+
+    @NonNull
+    public static DialogVerifyPickupAddressHBinding a(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.input_e;
+            EditText e = ViewBindings.findChildViewById(rootView, id);
+            if (e == null) {
+                break missingId;
+            }
+            id = R.id.section_f;
+            View f = ViewBindings.findChildViewById(rootView, id);
+            if (f == null) {
+                break missingId;
+            }
+            id = R.id.text_g;
+            TextView g = ViewBindings.findChildViewById(rootView, id);
+            if (g == null) {
+                break missingId;
+            }
+            id = R.id.button_h;
+            MaterialButton h = ViewBindings.findChildViewById(rootView, id);
+            if (h == null) {
+                break missingId;
+            }
+            id = R.id.button_i;
+            INCLUDE:b,c,e,f,g,h,i,j,k,root i = ViewBindings.findChildViewById(rootView, id);
+            if (i == null) {
+                break missingId;
+            }
+            id = R.id.root;
+            View root = ViewBindings.findChildViewById(rootView, id);
+            if (root == null) {
+                break missingId;
+            }
+            return new DialogVerifyPickupAddressHBinding((LinearLayout) rootView, e, f, g, h, i, root);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

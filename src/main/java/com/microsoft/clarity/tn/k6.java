@@ -1,0 +1,51 @@
+package com.microsoft.clarity.tn;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.cylezo.cylezo.R;
+
+/** View binding for layout fragment_kyc_individual.xml (generated-code form). */
+public final class k6 implements ViewBinding {
+    @NonNull
+    private final LinearLayout rootView;
+
+    private k6(@NonNull LinearLayout rootView) {
+        this.rootView = rootView;
+    }
+
+    @Override
+    @NonNull
+    public LinearLayout getRoot() {
+        return rootView;
+    }
+
+    @NonNull
+    public static k6 c(@NonNull LayoutInflater inflater) {
+        return c(inflater, null, false);
+    }
+
+    @NonNull
+    public static k6 c(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.fragment_kyc_individual, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return a(root);
+    }
+
+    @NonNull
+    public static k6 a(@NonNull View rootView) {
+        int id;
+        missingId: {
+            return new k6((LinearLayout) rootView);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

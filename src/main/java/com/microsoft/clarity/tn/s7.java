@@ -1,0 +1,87 @@
+package com.microsoft.clarity.tn;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.cylezo.cylezo.R;
+
+/** View binding for layout fragment_kyc_selfie.xml (generated-code form). */
+public final class s7 implements ViewBinding {
+    @NonNull
+    private final LinearLayout rootView;
+
+    @NonNull
+    public final View imageContainerCard;
+
+    @NonNull
+    public final View submitButton;
+
+    @NonNull
+    public final View tryAgainButton;
+
+    @NonNull
+    public final View z;
+
+    private s7(@NonNull LinearLayout rootView, @NonNull View imageContainerCard, @NonNull View submitButton, @NonNull View tryAgainButton, @NonNull View z) {
+        this.rootView = rootView;
+        this.imageContainerCard = imageContainerCard;
+        this.submitButton = submitButton;
+        this.tryAgainButton = tryAgainButton;
+        this.z = z;
+    }
+
+    @Override
+    @NonNull
+    public LinearLayout getRoot() {
+        return rootView;
+    }
+
+    @NonNull
+    public static s7 inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static s7 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.fragment_kyc_selfie, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static s7 bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.imageContainerCard;
+            View imageContainerCard = ViewBindings.findChildViewById(rootView, id);
+            if (imageContainerCard == null) {
+                break missingId;
+            }
+            id = R.id.submitButton;
+            View submitButton = ViewBindings.findChildViewById(rootView, id);
+            if (submitButton == null) {
+                break missingId;
+            }
+            id = R.id.tryAgainButton;
+            View tryAgainButton = ViewBindings.findChildViewById(rootView, id);
+            if (tryAgainButton == null) {
+                break missingId;
+            }
+            id = R.id.section_z;
+            View z = ViewBindings.findChildViewById(rootView, id);
+            if (z == null) {
+                break missingId;
+            }
+            return new s7((LinearLayout) rootView, imageContainerCard, submitButton, tryAgainButton, z);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}
