@@ -735,7 +735,7 @@ class AadharVerifyFragment : HiltAadharVerifyFragmentBase(R.layout.fragment_kyc_
         }
     }
 
-    private fun setupKycDisclaimer(task: com.microsoft.clarity.rd.j<*>) {
+    private fun setupKycDisclaimer(task: com.google.android.gms.tasks.Task<*>) {
         // The callback may arrive after the view is gone, so it returns without touching the
         // binding.
         if (isVisible && isAdded && view != null) {

@@ -24,7 +24,7 @@ import com.google.gson.Gson
 import com.microsoft.clarity.dq.t
 import com.microsoft.clarity.ep.x2
 import com.microsoft.clarity.ko.y2
-import com.microsoft.clarity.rd.j
+import com.google.android.gms.tasks.Task
 import com.microsoft.clarity.tn.z5
 import com.microsoft.clarity.wp.d
 import com.microsoft.clarity.xn.u0
@@ -544,7 +544,7 @@ class GstinVerifyFragment : KycFileUploaderFragment(R.layout.fragment_gstin_veri
         firebaseRemoteConfig.h().c(requireActivity(), this::onRemoteConfigFetched)
     }
 
-    private fun onRemoteConfigFetched(task: j<*>) {
+    private fun onRemoteConfigFetched(task: Task<*>) {
         // The remote-config callback can arrive after the view is gone. Binding must not be
         // touched then.
         if (!isVisible || !isAdded || view == null) return

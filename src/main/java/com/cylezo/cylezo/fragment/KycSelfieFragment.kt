@@ -11,8 +11,8 @@ import android.view.ViewGroup
 import android.widget.Toast
 import androidx.fragment.app.activityViewModels
 import com.bumptech.glide.Glide
-import com.microsoft.clarity.c8.a
-import com.microsoft.clarity.s8.f
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.request.RequestOptions
 import com.microsoft.clarity.tn.s7
 import com.cylezo.cylezo.R
 import com.cylezo.cylezo.CyleZo
@@ -30,7 +30,7 @@ class KycSelfieFragment : BaseFragment() {
     private var selfieEnabled = false
     private var manualImage = false
     private var manualFlow = false;
-    private var requestOptions: f? = null
+    private var requestOptions: RequestOptions? = null
     private var kycType: Int = 0
     private var selfieImage: String? = null
     private var selfieUri : String? = null
@@ -281,7 +281,7 @@ class KycSelfieFragment : BaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        requestOptions = f().g(a.b)
+        requestOptions = RequestOptions().diskCacheStrategy(DiskCacheStrategy.NONE)
         // The read-only detail view observes kycStatus, whereas edit mode observes
         // verificationStatus in onActivityCreated.
         if (!editMode) {

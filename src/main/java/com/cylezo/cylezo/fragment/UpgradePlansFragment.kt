@@ -15,7 +15,7 @@ import com.microsoft.clarity.ko.t4
 import com.microsoft.clarity.ko.u4
 import com.microsoft.clarity.tn.f8
 import com.microsoft.clarity.to.j2
-import com.microsoft.clarity.wu.b0
+import okhttp3.ResponseBody
 import com.microsoft.clarity.xp.e0
 import com.cylezo.cylezo.R
 import com.cylezo.cylezo.CyleZo
@@ -255,7 +255,7 @@ class UpgradePlansFragment : BaseFragment() {
                 Resource.Status.SUCCESS -> {
                     dismissProgressDialog()
                     try {
-                        val responseBody = resource.data as b0?
+                        val responseBody = resource.data as ResponseBody?
                         val response = parsePlanResponse(responseBody?.string() ?: "")
 
                         // The listener only gets the plan when the body parsed as success and

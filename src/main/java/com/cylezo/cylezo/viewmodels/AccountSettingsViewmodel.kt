@@ -1,9 +1,9 @@
 package com.cylezo.cylezo.viewmodels
 
-import androidx.lifecycle.s
+import androidx.lifecycle.ViewModel
 import com.microsoft.clarity.ro.b
-import com.microsoft.clarity.wu.w
-import com.microsoft.clarity.wu.z
+import okhttp3.MultipartBody
+import okhttp3.RequestBody
 import com.cylezo.cylezo.api.request.CompanyDetailsRequest
 import com.cylezo.cylezo.api.request.accountsettings.BankAccountVerificationRequest
 
@@ -11,7 +11,7 @@ import com.cylezo.cylezo.api.request.accountsettings.BankAccountVerificationRequ
  * Each method hands its arguments straight to the repository and returns whatever the repository
  * returns, so this class adds no validation or state of its own.
  */
-class AccountSettingsViewmodel(private val repository: b): s() {
+class AccountSettingsViewmodel(private val repository: b): ViewModel() {
     fun fetchAccountDetails() = repository.b()
 
     fun updateCompanyDetails(request: CompanyDetailsRequest) = repository.d(request)
@@ -20,5 +20,5 @@ class AccountSettingsViewmodel(private val repository: b): s() {
 
     fun verifyBankAccount(request: BankAccountVerificationRequest) = repository.e(request)
 
-    fun uploadDocuments(mBody: w.c, map: HashMap<String, z>) = repository.c(mBody,map)
+    fun uploadDocuments(mBody: MultipartBody.Part, map: HashMap<String, RequestBody>) = repository.c(mBody,map)
 }

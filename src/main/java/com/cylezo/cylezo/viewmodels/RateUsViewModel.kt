@@ -1,15 +1,14 @@
 package com.cylezo.cylezo.viewmodels
 
 import android.app.Application
-import com.microsoft.clarity.eu.b2
-import com.microsoft.clarity.eu.i0
-import com.microsoft.clarity.eu.j0
-import com.microsoft.clarity.eu.t0
-import com.microsoft.clarity.eu.z
-import com.microsoft.clarity.j4.a
-import com.microsoft.clarity.j4.r
+import androidx.lifecycle.AndroidViewModel
+import androidx.lifecycle.MutableLiveData
+import kotlinx.coroutines.CompletableJob
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import com.microsoft.clarity.ko.d7
-import com.microsoft.clarity.wu.b0
+import okhttp3.ResponseBody
 import com.cylezo.cylezo.api.request.rateus.SaveFeedback
 import com.cylezo.cylezo.api.request.rateus.SaveRatingRequestStepOne
 import com.cylezo.cylezo.api.request.rateus.SaveRatingStepTwo
@@ -30,30 +29,30 @@ Rate us ViewModel has functions for:
 1.Saving Step One Rating
 2.Saving Rating Feedback
  */
-class RateUsViewModel(application: Application, db: CylezoRoomDb, api: CyleZoService) : a(application) {
+class RateUsViewModel(application: Application, db: CylezoRoomDb, api: CyleZoService) : AndroidViewModel(application) {
 
     //<editor-fold desc="Private Vars">
-    private val scope: z = b2.b(null, 1, null)
+    private val scope: CompletableJob = Job()
     /**
      * uiScope and ioScope share no parent job. Only uiScope runs under the job created in scope.
      */
-    private val uiScope: i0 = j0.a(this.buildContext())
-    private val ioScope: i0 = j0.a(t0.c())
+    private val uiScope: CoroutineScope = CoroutineScope(this.buildContext())
+    private val ioScope: CoroutineScope = CoroutineScope(Dispatchers.Main)
     private val roomDb: CylezoRoomDb = db
     private val cyleZoService: CyleZoService = api
-    private var selectedCourier: r<CourierTable> = r()
-    private var courierList: r<List<CourierTable>> = r()
-    private val loading: r<Boolean> = r()
+    private var selectedCourier: MutableLiveData<CourierTable> = MutableLiveData()
+    private var courierList: MutableLiveData<List<CourierTable>> = MutableLiveData()
+    private val loading: MutableLiveData<Boolean> = MutableLiveData()
     //</editor-fold>
 
 
     private fun buildContext(): CoroutineContext {
-        // Combines the job from scope with the t0.b() context, so work in uiScope runs under that
+        // Combines the job from scope with the Dispatchers.IO context, so work in uiScope runs under that
         // single job.
-        return this.scope.a0(t0.b())
+        return this.scope.plus(Dispatchers.IO)
     }
 
-    val getLoading: r<Boolean>
+    val getLoading: MutableLiveData<Boolean>
         get() = loading
 
 
@@ -61,33 +60,33 @@ class RateUsViewModel(application: Application, db: CylezoRoomDb, api: CyleZoSer
      * Returns a fresh holder per call. It is filled by UpgradePlanCallback once the request
      * finishes.
      */
-    fun fetchUpgradePlanText():r<d7>{
-        val mutableLiveData= r<d7>()
+    fun fetchUpgradePlanText():MutableLiveData<d7>{
+        val mutableLiveData= MutableLiveData<d7>()
         val upgradePlanTextRequest= cyleZoService.getUpgradePlanText()
         upgradePlanTextRequest?.enqueue(UpgradePlanCallback((mutableLiveData)))
         return mutableLiveData
     }
 
     /**Saves rating feedback*/
-    fun saveFeedback(saveFeedback: SaveFeedback): r<ProgressStatus> {
+    fun saveFeedback(saveFeedback: SaveFeedback): MutableLiveData<ProgressStatus> {
         // Each call returns its own holder, so a result belongs to exactly one request.
-        val data = r<ProgressStatus>()
+        val data = MutableLiveData<ProgressStatus>()
         val saveStepTwoApiCall = cyleZoService.saveRatingFeedback(saveFeedback)
         // One loading flag is shared by all three save calls. Whichever call finishes first clears
         // it, even if another is still running.
-        loading.n(true)
-        saveStepTwoApiCall?.enqueue(object : Callback<b0> {
-            override fun onFailure(call: Call<b0>, t: Throwable) {
-                loading.n(false)
+        loading.setValue(true)
+        saveStepTwoApiCall?.enqueue(object : Callback<ResponseBody> {
+            override fun onFailure(call: Call<ResponseBody>, t: Throwable) {
+                loading.setValue(false)
                 if (t is IOException) {
-                    data.n(ProgressStatus(false, "Please check your internet connection"))
+                    data.setValue(ProgressStatus(false, "Please check your internet connection"))
                 } else {
-                    data.n(ProgressStatus(false, t.message ?: ""))
+                    data.setValue(ProgressStatus(false, t.message ?: ""))
                 }
             }
 
-            override fun onResponse(call: Call<b0>, response: Response<b0>) {
-                loading.n(false)
+            override fun onResponse(call: Call<ResponseBody>, response: Response<ResponseBody>) {
+                loading.setValue(false)
                 // Only a 200 response sets a result. Any other code leaves this holder without a
                 // value, and the caller sees only the loading flag turning false.
                 if (response.code() == 200) {
@@ -95,9 +94,9 @@ class RateUsViewModel(application: Application, db: CylezoRoomDb, api: CyleZoSer
                         // A null body turns into an empty string, which JSONObject rejects. The
                         // exception is caught below, so a 200 with no body is reported as a
                         // failure carrying the parser's message.
-                        data.n(ProgressStatus(true, JSONObject(response.body()?.string() ?: "").optString("msg") ?: ""))
+                        data.setValue(ProgressStatus(true, JSONObject(response.body()?.string() ?: "").optString("msg") ?: ""))
                     } catch (e: Exception) {
-                        data.n(ProgressStatus(false, e.message ?: ""))
+                        data.setValue(ProgressStatus(false, e.message ?: ""))
                     }
                 }
             }
@@ -108,30 +107,30 @@ class RateUsViewModel(application: Application, db: CylezoRoomDb, api: CyleZoSer
 
 
     /**For Rate app dialogue Step two. Saves step two rating data*/
-    fun saveRatingStepTwo(saveRatingStepTwo: SaveRatingStepTwo): r<ProgressStatus> {
-        val data = r<ProgressStatus>()
+    fun saveRatingStepTwo(saveRatingStepTwo: SaveRatingStepTwo): MutableLiveData<ProgressStatus> {
+        val data = MutableLiveData<ProgressStatus>()
         val saveStepTwoApiCall = cyleZoService.saveRatingStepTwoData(saveRatingStepTwo)
-        loading.n(true)
-        saveStepTwoApiCall?.enqueue(object : Callback<b0> {
-            override fun onFailure(call: Call<b0>, t: Throwable) {
-                loading.n(false)
+        loading.setValue(true)
+        saveStepTwoApiCall?.enqueue(object : Callback<ResponseBody> {
+            override fun onFailure(call: Call<ResponseBody>, t: Throwable) {
+                loading.setValue(false)
                 if (t is IOException) {
-                    data.n(ProgressStatus(false, "Please check your internet connection"))
+                    data.setValue(ProgressStatus(false, "Please check your internet connection"))
                 } else {
-                    data.n(ProgressStatus(false, t.message ?: ""))
+                    data.setValue(ProgressStatus(false, t.message ?: ""))
                 }
             }
 
-            override fun onResponse(call: Call<b0>, response: Response<b0>) {
-                loading.n(false)
+            override fun onResponse(call: Call<ResponseBody>, response: Response<ResponseBody>) {
+                loading.setValue(false)
                 // Non-200 codes set no result here either. Only the loading flag changes.
                 if (response.code() == 200) {
                     try {
                         // A null body is parsed as an empty string and lands in the catch below as
                         // a failure, the same as in saveFeedback.
-                        data.n(ProgressStatus(true, JSONObject(response.body()?.string() ?: "").optString("msg") ?: ""))
+                        data.setValue(ProgressStatus(true, JSONObject(response.body()?.string() ?: "").optString("msg") ?: ""))
                     } catch (e: Exception) {
-                        data.n(ProgressStatus(false, e.message ?: ""))
+                        data.setValue(ProgressStatus(false, e.message ?: ""))
                     }
                 }
             }
@@ -142,23 +141,23 @@ class RateUsViewModel(application: Application, db: CylezoRoomDb, api: CyleZoSer
 
 
     /**For Rate app dialogue Step one. Saves rating and gets rating id*/
-    fun saveRatingStepOne(saveRatingRequestStepOne: SaveRatingRequestStepOne): r<SaveStepOneResponse> {
-        val data = r<SaveStepOneResponse>()
+    fun saveRatingStepOne(saveRatingRequestStepOne: SaveRatingRequestStepOne): MutableLiveData<SaveStepOneResponse> {
+        val data = MutableLiveData<SaveStepOneResponse>()
         val saveStepOneApiCall = cyleZoService.saveRatingStepOneData(saveRatingRequestStepOne)
-        loading.n(true)
+        loading.setValue(true)
         saveStepOneApiCall?.enqueue(object : Callback<SaveStepOneResponse> {
             override fun onFailure(call: Call<SaveStepOneResponse>, t: Throwable) {
-                loading.n(false)
+                loading.setValue(false)
                 // IOException means the request never completed, so a fixed connectivity message
                 // is shown instead of the raw exception text.
                 if (t is IOException) {
-                    data.n(SaveStepOneResponse().also {
+                    data.setValue(SaveStepOneResponse().also {
                         it.msgToShow = "Please check your internet connection"
                         it.status = false
                         it.platformRatingId = 0
                     })
                 } else {
-                    data.n(SaveStepOneResponse().also {
+                    data.setValue(SaveStepOneResponse().also {
                         it.msgToShow = t.message ?: ""
                         it.status = false
                         it.platformRatingId = 0
@@ -167,18 +166,18 @@ class RateUsViewModel(application: Application, db: CylezoRoomDb, api: CyleZoSer
             }
 
             override fun onResponse(call: Call<SaveStepOneResponse>, response: Response<SaveStepOneResponse>) {
-                loading.n(false)
+                loading.setValue(false)
                 // Status is set to true for every response that reaches this callback, whatever
                 // its code. A missing body gives platformRatingId 0, the same id the failure paths
                 // use.
                 try {
-                    data.n(SaveStepOneResponse().also {
+                    data.setValue(SaveStepOneResponse().also {
                         it.msgToShow = ""
                         it.status = true
                         it.platformRatingId = response.body()?.platformRatingId ?: 0
                     })
                 } catch (e: Exception) {
-                    data.n(SaveStepOneResponse().also {
+                    data.setValue(SaveStepOneResponse().also {
                         it.msgToShow = e.message ?: ""
                         it.status = false
                         it.platformRatingId = 0 }
@@ -191,12 +190,12 @@ class RateUsViewModel(application: Application, db: CylezoRoomDb, api: CyleZoSer
     }
 
     //<editor-fold desc="Upgrade Plan API">
-    internal class UpgradePlanCallback( private val liveData: r<d7>): Callback<d7> {
+    internal class UpgradePlanCallback( private val liveData: MutableLiveData<d7>): Callback<d7> {
         override fun onFailure(call: Call<d7>, t: Throwable) {
             // t.message.toString() yields the text "null" when the throwable has no message. The
             // second field is "No Internet" for IOException and "Oops" for anything else.
             val state=d7(null, (if(t is IOException) "No Internet" else "Oops"),t.message.toString())
-            liveData.n(state)
+            liveData.setValue(state)
         }
 
         override fun onResponse(call: Call<d7>, response: Response<d7>) {
@@ -210,7 +209,7 @@ class RateUsViewModel(application: Application, db: CylezoRoomDb, api: CyleZoSer
                     d7(response.body()?.data ?: null, "API Failure",response.message())
                 }
             }
-            liveData.n(state)
+            liveData.setValue(state)
         }
 
     }

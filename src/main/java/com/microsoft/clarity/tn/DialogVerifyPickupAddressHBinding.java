@@ -31,19 +31,15 @@ public final class DialogVerifyPickupAddressHBinding implements ViewBinding {
     public final MaterialButton h;
 
     @NonNull
-    public final INCLUDE:b,c,e,f,g,h,i,j,k,root i;
+    public final DialogVerifyPickupAddressIBinding i;
 
-    @NonNull
-    public final View root;
-
-    private DialogVerifyPickupAddressHBinding(@NonNull LinearLayout rootView, @NonNull EditText e, @NonNull View f, @NonNull TextView g, @NonNull MaterialButton h, @NonNull INCLUDE:b,c,e,f,g,h,i,j,k,root i, @NonNull View root) {
+    private DialogVerifyPickupAddressHBinding(@NonNull LinearLayout rootView, @NonNull EditText e, @NonNull View f, @NonNull TextView g, @NonNull MaterialButton h, @NonNull DialogVerifyPickupAddressIBinding i) {
         this.rootView = rootView;
         this.e = e;
         this.f = f;
         this.g = g;
         this.h = h;
         this.i = i;
-        this.root = root;
     }
 
     @Override
@@ -90,17 +86,13 @@ public final class DialogVerifyPickupAddressHBinding implements ViewBinding {
             if (h == null) {
                 break missingId;
             }
-            id = R.id.button_i;
-            INCLUDE:b,c,e,f,g,h,i,j,k,root i = ViewBindings.findChildViewById(rootView, id);
-            if (i == null) {
+            id = R.id.include_i;
+            View iView = ViewBindings.findChildViewById(rootView, id);
+            if (iView == null) {
                 break missingId;
             }
-            id = R.id.root;
-            View root = ViewBindings.findChildViewById(rootView, id);
-            if (root == null) {
-                break missingId;
-            }
-            return new DialogVerifyPickupAddressHBinding((LinearLayout) rootView, e, f, g, h, i, root);
+            DialogVerifyPickupAddressIBinding i = DialogVerifyPickupAddressIBinding.a(iView);
+            return new DialogVerifyPickupAddressHBinding((LinearLayout) rootView, e, f, g, h, i);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -21,14 +21,10 @@ public final class DialogVerifyPickupAddressIBinding implements ViewBinding {
     @NonNull
     public final View c;
 
-    @NonNull
-    public final View root;
-
-    private DialogVerifyPickupAddressIBinding(@NonNull LinearLayout rootView, @NonNull View b, @NonNull View c, @NonNull View root) {
+    private DialogVerifyPickupAddressIBinding(@NonNull LinearLayout rootView, @NonNull View b, @NonNull View c) {
         this.rootView = rootView;
         this.b = b;
         this.c = c;
-        this.root = root;
     }
 
     @Override
@@ -65,12 +61,7 @@ public final class DialogVerifyPickupAddressIBinding implements ViewBinding {
             if (c == null) {
                 break missingId;
             }
-            id = R.id.root;
-            View root = ViewBindings.findChildViewById(rootView, id);
-            if (root == null) {
-                break missingId;
-            }
-            return new DialogVerifyPickupAddressIBinding((LinearLayout) rootView, b, c, root);
+            return new DialogVerifyPickupAddressIBinding((LinearLayout) rootView, b, c);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

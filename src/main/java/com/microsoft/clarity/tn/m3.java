@@ -21,7 +21,7 @@ public final class m3 implements ViewBinding {
     public final TextView b;
 
     @NonNull
-    public final TextView c;
+    public final View c;
 
     @NonNull
     public final View d;
@@ -35,7 +35,7 @@ public final class m3 implements ViewBinding {
     @NonNull
     public final RecyclerView i;
 
-    private m3(@NonNull LinearLayout rootView, @NonNull TextView b, @NonNull TextView c, @NonNull View d, @NonNull View f, @NonNull RecyclerView h, @NonNull RecyclerView i) {
+    private m3(@NonNull LinearLayout rootView, @NonNull TextView b, @NonNull View c, @NonNull View d, @NonNull View f, @NonNull RecyclerView h, @NonNull RecyclerView i) {
         this.rootView = rootView;
         this.b = b;
         this.c = c;
@@ -69,17 +69,17 @@ public final class m3 implements ViewBinding {
     public static m3 a(@NonNull View rootView) {
         int id;
         missingId: {
-            id = R.id.applyButton;
+            id = R.id.btnApplyFilters;
             TextView b = ViewBindings.findChildViewById(rootView, id);
             if (b == null) {
                 break missingId;
             }
-            id = R.id.clearButton;
-            TextView c = ViewBindings.findChildViewById(rootView, id);
+            id = R.id.btnClose;
+            View c = ViewBindings.findChildViewById(rootView, id);
             if (c == null) {
                 break missingId;
             }
-            id = R.id.closeButton;
+            id = R.id.button_d;
             View d = ViewBindings.findChildViewById(rootView, id);
             if (d == null) {
                 break missingId;

@@ -31,9 +31,6 @@ public final class m6 implements ViewBinding {
     public final View h;
 
     @NonNull
-    public final View if;
-
-    @NonNull
     public final EditText k;
 
     @NonNull
@@ -63,13 +60,12 @@ public final class m6 implements ViewBinding {
     @NonNull
     public final TextView u;
 
-    private m6(@NonNull LinearLayout rootView, @NonNull BorderedEditTextWithHeader b, @NonNull View d, @NonNull View e, @NonNull View h, @NonNull View if, @NonNull EditText k, @NonNull EditText l, @NonNull EditText m, @NonNull EditText n, @NonNull EditText o, @NonNull EditText p, @NonNull TextView q, @NonNull View r, @NonNull TextView t, @NonNull TextView u) {
+    private m6(@NonNull LinearLayout rootView, @NonNull BorderedEditTextWithHeader b, @NonNull View d, @NonNull View e, @NonNull View h, @NonNull EditText k, @NonNull EditText l, @NonNull EditText m, @NonNull EditText n, @NonNull EditText o, @NonNull EditText p, @NonNull TextView q, @NonNull View r, @NonNull TextView t, @NonNull TextView u) {
         this.rootView = rootView;
         this.b = b;
         this.d = d;
         this.e = e;
         this.h = h;
-        this.if = if;
         this.k = k;
         this.l = l;
         this.m = m;
@@ -126,11 +122,6 @@ public final class m6 implements ViewBinding {
             if (h == null) {
                 break missingId;
             }
-            id = R.id.if;
-            View if = ViewBindings.findChildViewById(rootView, id);
-            if (if == null) {
-                break missingId;
-            }
             id = R.id.input_k;
             EditText k = ViewBindings.findChildViewById(rootView, id);
             if (k == null) {
@@ -181,7 +172,7 @@ public final class m6 implements ViewBinding {
             if (u == null) {
                 break missingId;
             }
-            return new m6((LinearLayout) rootView, b, d, e, h, if, k, l, m, n, o, p, q, r, t, u);
+            return new m6((LinearLayout) rootView, b, d, e, h, k, l, m, n, o, p, q, r, t, u);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

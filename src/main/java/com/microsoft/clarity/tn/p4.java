@@ -4,7 +4,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
-import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
@@ -17,7 +16,7 @@ public final class p4 implements ViewBinding {
     private final LinearLayout rootView;
 
     @NonNull
-    public final TextView b;
+    public final View b;
 
     @NonNull
     public final DialogVerifyPickupAddressHBinding h;
@@ -25,7 +24,7 @@ public final class p4 implements ViewBinding {
     @NonNull
     public final DialogVerifyPickupAddressIBinding i;
 
-    private p4(@NonNull LinearLayout rootView, @NonNull TextView b, @NonNull DialogVerifyPickupAddressHBinding h, @NonNull DialogVerifyPickupAddressIBinding i) {
+    private p4(@NonNull LinearLayout rootView, @NonNull View b, @NonNull DialogVerifyPickupAddressHBinding h, @NonNull DialogVerifyPickupAddressIBinding i) {
         this.rootView = rootView;
         this.b = b;
         this.h = h;
@@ -56,8 +55,8 @@ public final class p4 implements ViewBinding {
     public static p4 a(@NonNull View rootView) {
         int id;
         missingId: {
-            id = R.id.applyButton;
-            TextView b = ViewBindings.findChildViewById(rootView, id);
+            id = R.id.button_b;
+            View b = ViewBindings.findChildViewById(rootView, id);
             if (b == null) {
                 break missingId;
             }

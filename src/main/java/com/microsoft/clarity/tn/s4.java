@@ -36,7 +36,7 @@ public final class s4 implements ViewBinding {
     public final EditText deactivationCommentEt;
 
     @NonNull
-    public final DialogDeactivationFeatureFeedbackDummySpaceBinding dummySpace;
+    public final View dummySpace;
 
     @NonNull
     public final TextView g;
@@ -47,7 +47,7 @@ public final class s4 implements ViewBinding {
     @NonNull
     public final TextView j;
 
-    private s4(@NonNull LinearLayout rootView, @NonNull View cancelBtn, @NonNull View closeDialog, @NonNull TextView deactivateBtn, @NonNull View deactivateReasonDropdownErrorTv, @NonNull TextView deactivationCommentErrorTv, @NonNull EditText deactivationCommentEt, @NonNull DialogDeactivationFeatureFeedbackDummySpaceBinding dummySpace, @NonNull TextView g, @NonNull TextView h, @NonNull TextView j) {
+    private s4(@NonNull LinearLayout rootView, @NonNull View cancelBtn, @NonNull View closeDialog, @NonNull TextView deactivateBtn, @NonNull View deactivateReasonDropdownErrorTv, @NonNull TextView deactivationCommentErrorTv, @NonNull EditText deactivationCommentEt, @NonNull View dummySpace, @NonNull TextView g, @NonNull TextView h, @NonNull TextView j) {
         this.rootView = rootView;
         this.cancelBtn = cancelBtn;
         this.closeDialog = closeDialog;
@@ -116,11 +116,10 @@ public final class s4 implements ViewBinding {
                 break missingId;
             }
             id = R.id.dummySpace;
-            View dummySpaceView = ViewBindings.findChildViewById(rootView, id);
-            if (dummySpaceView == null) {
+            View dummySpace = ViewBindings.findChildViewById(rootView, id);
+            if (dummySpace == null) {
                 break missingId;
             }
-            DialogDeactivationFeatureFeedbackDummySpaceBinding dummySpace = DialogDeactivationFeatureFeedbackDummySpaceBinding.bind(dummySpaceView);
             id = R.id.text_g;
             TextView g = ViewBindings.findChildViewById(rootView, id);
             if (g == null) {

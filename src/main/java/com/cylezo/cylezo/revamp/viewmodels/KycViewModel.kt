@@ -5,12 +5,12 @@ import android.app.Application
 import android.os.CountDownTimer
 import android.util.Log
 import com.microsoft.clarity.dq.t
-import com.microsoft.clarity.j4.a
-import com.microsoft.clarity.j4.r
+import androidx.lifecycle.AndroidViewModel
+import androidx.lifecycle.MutableLiveData
 import com.microsoft.clarity.ro.q
-import com.microsoft.clarity.wu.b0
-import com.microsoft.clarity.wu.w
-import com.microsoft.clarity.wu.z
+import okhttp3.ResponseBody
+import okhttp3.MultipartBody
+import okhttp3.RequestBody
 import com.cylezo.cylezo.api.response.ProgressStatus
 import com.cylezo.cylezo.api.response.kyc.KycStatusDetailResponse
 import com.cylezo.cylezo.api.response.kyc.KycUploadDocumentModel
@@ -28,7 +28,7 @@ class KycViewModel(
     private val repository: q,
     application: Application,
     private val rocketService : CyleZoService
-) : a(application) {
+) : AndroidViewModel(application) {
     lateinit var screenUtils: t
     private val maxResendAttempts = 3L
     /**
@@ -42,11 +42,11 @@ class KycViewModel(
      */
     val primaryDocument = KycUploadDocumentModel()
     val secondaryDocument = KycUploadDocumentModel()
-    var kycStatus = r<KycStatusDetailResponse>()
-    var timerCounter = r<Long>()
-    var verificationStatus = r<KycVerificationStatus>()
-    var progressStatus = r<ProgressStatus>()
-    var toastMessage = r<String>()
+    var kycStatus = MutableLiveData<KycStatusDetailResponse>()
+    var timerCounter = MutableLiveData<Long>()
+    var verificationStatus = MutableLiveData<KycVerificationStatus>()
+    var progressStatus = MutableLiveData<ProgressStatus>()
+    var toastMessage = MutableLiveData<String>()
     private var countDownTimer: KycCountDownTimer? = null
 
     companion object {
@@ -75,8 +75,8 @@ class KycViewModel(
     }
 
     fun uploadImage(
-        image: w.c,
-        partMap: Map<String, z>
+        image: MultipartBody.Part,
+        partMap: Map<String, RequestBody>
     ) =
         repository.l(image, partMap)
 
@@ -95,23 +95,23 @@ class KycViewModel(
     ) = repository.e(documentType, kycType, isEdit)
 
     fun submitKycDetails(
-        kycType: z,
-        doc_number: z,
-        doc_type: z,
-        isEdit1: z,
-        isEdit2: z,
-        file1: w.c?,
-        file2: w.c?
+        kycType: RequestBody,
+        doc_number: RequestBody,
+        doc_type: RequestBody,
+        isEdit1: RequestBody,
+        isEdit2: RequestBody,
+        file1: MultipartBody.Part?,
+        file2: MultipartBody.Part?
     ) = repository.j(
         kycType, doc_number, doc_type, isEdit1, isEdit2,
         file1, file2
     )
 
     fun uploadLiveImage(
-        mBody: w.c,
-        kyc_type: z,
-        companyType: z,
-        file_type: z
+        mBody: MultipartBody.Part,
+        kyc_type: RequestBody,
+        companyType: RequestBody,
+        file_type: RequestBody
     ) = repository.k(
         mBody, kyc_type, companyType, file_type
     )
@@ -156,28 +156,28 @@ class KycViewModel(
 
     fun resetCompanyType(authToken : String, companyId : Int, companyType : String){
         // Set from any thread with n, since the result arrives on a network callback.
-        progressStatus.n(ProgressStatus(true, "Changing company type.."))
+        progressStatus.setValue(ProgressStatus(true, "Changing company type.."))
 
-        val call: Call<b0>? = rocketService?.resetCompanyType("Bearer $authToken", companyId, companyType)
+        val call: Call<ResponseBody>? = rocketService?.resetCompanyType("Bearer $authToken", companyId, companyType)
 
-        call?.enqueue(object : Callback<b0> {
-            override fun onFailure(call: Call<b0>, t: Throwable) {
+        call?.enqueue(object : Callback<ResponseBody> {
+            override fun onFailure(call: Call<ResponseBody>, t: Throwable) {
                 // IO failures mean the request never got through, so a connection hint is shown
                 // instead of the raw error text.
                 if (t is IOException) {
-                    progressStatus.n(
+                    progressStatus.setValue(
                         ProgressStatus(false, "Please check your internet connection"))
                 } else {
                     val message = t.message ?: "Error"
-                    progressStatus.n(ProgressStatus(false, message))
+                    progressStatus.setValue(ProgressStatus(false, message))
                 }
 
             }
 
-            override fun onResponse(call: Call<b0>, response: Response<b0>) {
+            override fun onResponse(call: Call<ResponseBody>, response: Response<ResponseBody>) {
                 // Clears the progress state first, so the spinner stops even when the body is null
                 // and nothing else is posted.
-                progressStatus.n(ProgressStatus(false, ""))
+                progressStatus.setValue(ProgressStatus(false, ""))
                 if (response.body() != null) {
                     try {
 
@@ -185,12 +185,12 @@ class KycViewModel(
                         // which fails to parse and lands in the catch.
                         val raw = response.body()?.string() ?: ""
                         val message = JSONObject(raw).optString("message")
-                        progressStatus.n(ProgressStatus(false, message))
+                        progressStatus.setValue(ProgressStatus(false, message))
                     } catch (ex: JSONException) {
                         Log.e("ex", "" + ex.toString())
                         // A body that is not JSON still ends with an empty message, so observers
                         // always see loading stop.
-                        progressStatus.n(ProgressStatus(false, ""))
+                        progressStatus.setValue(ProgressStatus(false, ""))
                     }
                 }
             }
@@ -205,18 +205,18 @@ class KycViewModel(
         CountDownTimer(millisInFuture, countDownInterval) {
         override fun onTick(millisUntilFinished: Long) {
             // Update the remaining time
-            timerCounter.n(millisUntilFinished)
+            timerCounter.setValue(millisUntilFinished)
         }
 
         override fun onFinish() {
             // Countdown finished
-            timerCounter.n(0L)
+            timerCounter.setValue(0L)
         }
     }
 
     fun setToastMessage(message:String?)
     {
-        toastMessage.p(message)
+        toastMessage.postValue(message)
     }
 
 }

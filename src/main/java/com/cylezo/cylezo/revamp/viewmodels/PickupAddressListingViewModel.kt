@@ -3,12 +3,13 @@ package com.cylezo.cylezo.revamp.viewmodels
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.switchMap
 import androidx.lifecycle.viewModelScope
-import com.microsoft.clarity.eu.b2
-import com.microsoft.clarity.eu.h
-import com.microsoft.clarity.eu.j0
-import com.microsoft.clarity.eu.t0
-import com.microsoft.clarity.j4.r
-import com.microsoft.clarity.q4.a0
+import androidx.lifecycle.MutableLiveData
+import androidx.paging.cachedIn
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.launch
 import com.cylezo.cylezo.api.request.AddressActiveInactiveRequest
 import com.cylezo.cylezo.api.response.ShippingAddress
 import com.cylezo.cylezo.revamp.datasource.SuspendService
@@ -36,19 +37,19 @@ class PickupAddressListingViewModel(
 
     private var hasNextPage = false
     private var pickupAddresses = mutableListOf<ShippingAddress>()
-    private val filterTrigger = r(FILTER_INITIAL)
+    private val filterTrigger = MutableLiveData(FILTER_INITIAL)
 
-    private val job = b2.b()
-    private val scope = j0.a(coroutineContext())
+    private val job = Job()
+    private val scope = CoroutineScope(coroutineContext())
 
-    private fun coroutineContext() = job + t0.a()
+    private fun coroutineContext() = job + Dispatchers.Default
 
     /**
      * Every new filter value calls the repository again with the current list and flag, so these
      * must be set before the filter is emitted.
      */
     val addressListing = filterTrigger.switchMap { filter ->
-        a0.a(repository.getPickupAddressList(filter, pickupAddresses, hasNextPage), viewModelScope)
+        repository.getPickupAddressList(filter, pickupAddresses, hasNextPage).cachedIn(viewModelScope)
     }
 
     fun updateAddressStatus(request: AddressActiveInactiveRequest) = repository.toggleAddressActiveStatus(request)
@@ -60,18 +61,18 @@ class PickupAddressListingViewModel(
     fun resetListing() {
         pickupAddresses.clear()
         hasNextPage = false
-        filterTrigger.p(FILTER_INITIAL)
+        filterTrigger.postValue(FILTER_INITIAL)
     }
 
     fun clearPickupAddressListing() {
-        h.d(viewModelScope, t0.b()) { db.hyperLocalPickupAddressDao().deleteTable() }
+        viewModelScope.launch(Dispatchers.IO) { db.hyperLocalPickupAddressDao().deleteTable() }
     }
 
     fun loadInitialPickupAddresses() {
         // Any exception is swallowed, and state already assigned is kept as it was.
-        h.d(viewModelScope) {
+        viewModelScope.launch {
             try {
-                j0.e {
+                coroutineScope {
                     val addResponse = repository.fetchPickupAddresses()
                     val response = addResponse.body()
                     val next = response?.meta?.pagination?.links?.next
@@ -87,6 +88,6 @@ class PickupAddressListingViewModel(
     }
 
     fun setFilter(filter: String?) {
-        filterTrigger.p(filter)
+        filterTrigger.postValue(filter)
     }
 }

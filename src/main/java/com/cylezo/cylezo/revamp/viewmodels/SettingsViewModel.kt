@@ -2,7 +2,7 @@ package com.cylezo.cylezo.revamp.viewmodels
 
 import android.content.SharedPreferences
 import androidx.lifecycle.ViewModel
-import com.microsoft.clarity.j4.r
+import androidx.lifecycle.MutableLiveData
 import com.microsoft.clarity.models.NotificationSettingsRequest
 import com.microsoft.clarity.repositories.SettingsRepository
 import com.microsoft.clarity.requests.AccountDetailRequest
@@ -12,8 +12,8 @@ import com.microsoft.clarity.requests.ShippingSettingsRequest
 import com.microsoft.clarity.requests.TaxSettingsRequest
 import com.microsoft.clarity.requests.WhatsappCommunicationRequest
 import com.microsoft.clarity.utils.PreferenceUtils
-import com.microsoft.clarity.wu.w
-import com.microsoft.clarity.wu.z
+import okhttp3.MultipartBody
+import okhttp3.RequestBody
 import com.cylezo.cylezo.api.request.CompanyDetailsRequest
 import com.cylezo.cylezo.api.request.EditEventSettingRequest
 import com.cylezo.cylezo.api.request.PhoneEditRequest
@@ -33,7 +33,7 @@ class SettingsViewModel(
     private val rocketService: CyleZoService,
     private val homePageRepository: HomePageRepository
 ) : ViewModel() {
-    private val toggleState = r<Boolean>()
+    private val toggleState = MutableLiveData<Boolean>()
 
     fun upgradePlan(
         req: UpgradePlanRequest,
@@ -48,8 +48,8 @@ class SettingsViewModel(
      * both.
      */
     fun uploadImage(
-        image: w.c,
-        partMap: Map<String, z>
+        image: MultipartBody.Part,
+        partMap: Map<String, RequestBody>
     ) = repository.uploadImage(image, partMap)
 
     fun verifyOtpChangeNumber(reques: VerifyOtpChangeNumberRequest) =
@@ -132,7 +132,7 @@ class SettingsViewModel(
     /**
      * Multipart fields are forwarded unchanged; the caller builds every part.
      */
-    fun submitSettings(body: Map<String, z>) = repository.submitSettings(body)
+    fun submitSettings(body: Map<String, RequestBody>) = repository.submitSettings(body)
 
     fun updateAccountSettings(request: AccountSettingsRequest) = repository.updateAccountSettings(request)
 

@@ -1,12 +1,14 @@
 package com.cylezo.cylezo.revamp.viewmodels
 
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.s
-import androidx.lifecycle.t
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import androidx.lifecycle.switchMap
+import androidx.paging.PagingData
+import androidx.paging.cachedIn
 import com.google.gson.JsonElement
 import com.microsoft.clarity.history.HistoryQuery
-import com.microsoft.clarity.j4.r
-import com.microsoft.clarity.q4.a0
+import androidx.lifecycle.MutableLiveData
 import com.microsoft.clarity.utils.DateFilterHelper
 import com.cylezo.cylezo.api.response.RechargeHistoryLogResponse
 import com.cylezo.cylezo.api.response.WalletHistoryLogResponse
@@ -20,7 +22,7 @@ import com.cylezo.cylezo.service.CyleZoService
 class WalletViewModel(
     private val walletRepository: WalletRepository,
     private val cyleZoService: CyleZoService
-) : s() {
+) : ViewModel() {
 
     /**
      * Set once in init from the date helper; every query builder and update method falls back to
@@ -42,12 +44,12 @@ class WalletViewModel(
 
     // ── Wallet History ─────────────────────────────────────────────────────
 
-    private val walletHistoryQuery = r(buildWalletQuery())
+    private val walletHistoryQuery = MutableLiveData(buildWalletQuery())
 
     /** Paged wallet history for the current query. */
-    val walletHistory: LiveData<com.microsoft.clarity.q4.z<WalletHistoryLogResponse.WalletHistoryData>> =
-        com.microsoft.clarity.j4.z.a(walletHistoryQuery) { query ->
-            a0.a(walletRepository.getWalletHistory(query), t.a(this))
+    val walletHistory: LiveData<PagingData<WalletHistoryLogResponse.WalletHistoryData>> =
+        walletHistoryQuery.switchMap { query ->
+            walletRepository.getWalletHistory(query).cachedIn(viewModelScope)
         }
 
     /**
@@ -61,7 +63,7 @@ class WalletViewModel(
         to: String = defaultTo
     ) {
         // Posting a new query makes walletHistory switch to a fresh paging stream for it.
-        walletHistoryQuery.p(buildWalletQuery(sortBy, sort, from, to))
+        walletHistoryQuery.postValue(buildWalletQuery(sortBy, sort, from, to))
     }
 
     private fun buildWalletQuery(
@@ -78,12 +80,12 @@ class WalletViewModel(
 
     // ── Recharge History ───────────────────────────────────────────────────
 
-    private val rechargeHistoryQuery = r(buildRechargeQuery())
+    private val rechargeHistoryQuery = MutableLiveData(buildRechargeQuery())
 
     /** Paged recharge history for the current query. */
-    val rechargeHistory: LiveData<com.microsoft.clarity.q4.z<RechargeHistoryLogResponse.RechargeData>> =
-        com.microsoft.clarity.j4.z.a(rechargeHistoryQuery) { query ->
-            a0.a(walletRepository.getRechargeHistory(query), t.a(this))
+    val rechargeHistory: LiveData<PagingData<RechargeHistoryLogResponse.RechargeData>> =
+        rechargeHistoryQuery.switchMap { query ->
+            walletRepository.getRechargeHistory(query).cachedIn(viewModelScope)
         }
 
     /**
@@ -96,7 +98,7 @@ class WalletViewModel(
         to: String = defaultTo
     ) {
         // Posting a new query makes rechargeHistory switch to a fresh paging stream for it.
-        rechargeHistoryQuery.p(buildRechargeQuery(sortBy, sort, from, to))
+        rechargeHistoryQuery.postValue(buildRechargeQuery(sortBy, sort, from, to))
     }
 
     private fun buildRechargeQuery(
@@ -123,7 +125,7 @@ class WalletViewModel(
         sort    : String,
         from    : String,
         to      : String
-    ): r<Resource<JsonElement?>> = walletRepository.getTopWalletTransactions(
+    ): MutableLiveData<Resource<JsonElement?>> = walletRepository.getTopWalletTransactions(
         page    = page,
         perPage = perPage,
         sortBy  = sortBy,
@@ -134,5 +136,5 @@ class WalletViewModel(
 
     /** Returns the repository's wallet transaction summary. */
     fun fetchWalletSummary(
-    ): r<Resource<JsonElement?>> = walletRepository.getTransactionSummary()
+    ): MutableLiveData<Resource<JsonElement?>> = walletRepository.getTransactionSummary()
 }

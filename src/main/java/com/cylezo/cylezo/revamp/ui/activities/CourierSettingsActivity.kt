@@ -18,7 +18,7 @@ import androidx.activity.viewModels
 import com.google.gson.Gson
 import com.microsoft.clarity.ko.j1
 import com.microsoft.clarity.tn.q
-import com.microsoft.clarity.wu.b0
+import okhttp3.ResponseBody
 import com.cylezo.cylezo.R
 import com.cylezo.cylezo.api.response.CourierSetting
 import com.cylezo.cylezo.api.response.CourierSettingFilterAppliedData
@@ -155,7 +155,7 @@ class CourierSettingsActivity : CourierSettingsActivityBase(), AllCourierFragmen
                 allCourierFragment?.showError("Unable to fetch courier list")
             }
             Resource.Status.SUCCESS -> {
-                val response = result?.data as b0?
+                val response = result?.data as ResponseBody?
                 val jsonString = response?.string() ?: ""
                 parseCourierResponse(jsonString)
             }

@@ -18,7 +18,7 @@ import androidx.core.app.ActivityCompat
 import com.bumptech.glide.Glide
 import com.microsoft.clarity.lr.a
 import com.microsoft.clarity.tn.y
-import com.microsoft.clarity.wu.z
+import okhttp3.RequestBody
 import com.cylezo.cylezo.R
 import com.cylezo.cylezo.cropimage.CropImage
 import com.cylezo.cylezo.revamp.api.Resource
@@ -234,7 +234,7 @@ class EditProfileActivity : Hilt_EditProfileActivity() {
     private fun submitProfile() {
         // Every field is sent as a text part with the multipart/form-data type. "page" always
         // carries "general" alongside the form values.
-        val map = HashMap<String, z>()
+        val map = HashMap<String, RequestBody>()
         map["name"] = binding.l.text.toString().trim().stringToRequestBody("multipart/form-data")
         map["email"] = binding.p.text.toString().trim().stringToRequestBody("multipart/form-data")
         map["website"] = binding.K.text.toString().trim().stringToRequestBody("multipart/form-data")
@@ -326,7 +326,7 @@ class EditProfileActivity : Hilt_EditProfileActivity() {
                     binding.m.visibility = View.VISIBLE
                     Glide.with(this)
                         .load(sharedPreferencesHelper.getString("user_store_logo" , ""))
-                        .apply(com.microsoft.clarity.s8.f().Y(R.drawable.loading_icon))
+                        .apply(com.bumptech.glide.request.RequestOptions().placeholder(R.drawable.loading_icon))
                         .into(binding.k)
                     // The result is set without finishing, so the caller sees RESULT_OK even when
                     // the user leaves later by back.

@@ -35,7 +35,7 @@ import com.microsoft.clarity.ko.p7
 import com.microsoft.clarity.ko.r7
 import com.microsoft.clarity.ko.s6
 import com.microsoft.clarity.tn.b0
-import com.microsoft.clarity.wu.z
+import okhttp3.RequestBody
 import com.microsoft.clarity.xp.c0
 import com.microsoft.clarity.xp.t0
 import com.microsoft.clarity.xp.u0
@@ -932,7 +932,7 @@ class FeatureSettingActivity : BaseActivity() {
         val param1 = stringToRequestBody("account", "text/plain")
         val param2 =
             stringToRequestBody(if (binding.l.isChecked) "1" else "0", "text/plain")
-        val paymentMap = HashMap<String, z>()
+        val paymentMap = HashMap<String, RequestBody>()
         paymentMap["page"] = param1
         paymentMap["account_type"] = param2
         settingsViewModel.submitSettings(paymentMap).observe(this) { resource ->

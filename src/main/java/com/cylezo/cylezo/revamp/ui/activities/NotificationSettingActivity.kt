@@ -11,7 +11,7 @@ import com.microsoft.clarity.models.NotificationSettings
 import com.microsoft.clarity.models.NotificationSettingsResponse
 import com.microsoft.clarity.models.SaveSettingsResponse
 import com.microsoft.clarity.databinding.NotificationSettingBinding
-import com.microsoft.clarity.chips.Chip
+import com.tylersuehr.chips.Chip
 import com.microsoft.clarity.utils.ChartColors
 import com.cylezo.cylezo.R
 import com.cylezo.cylezo.CyleZo

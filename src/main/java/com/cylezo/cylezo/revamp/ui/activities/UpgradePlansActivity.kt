@@ -179,7 +179,7 @@ class UpgradePlansActivity : BaseActivity() {
                         // content. If the body is null, an empty string is passed instead. A
                         // failure while reading or starting the activity is caught and shown as a
                         // toast.
-                        val content = (resource.data as com.microsoft.clarity.wu.b0?)?.string() ?: ""
+                        val content = (resource.data as okhttp3.ResponseBody?)?.string() ?: ""
                         intent.putExtra("content", content)
                         intent.putExtra("plan_name", planName)
                         intent.putExtra("plan_duration", billingCycle)
@@ -283,7 +283,7 @@ class UpgradePlansActivity : BaseActivity() {
                 .with(binding.errorImage)
                 .load(R.drawable.ic_no_internet2)
                 .apply(
-                    com.microsoft.clarity.s8.f()
+                    com.bumptech.glide.request.RequestOptions()
                     .l())
                 .into(binding.errorImage)
         } else {
@@ -291,7 +291,7 @@ class UpgradePlansActivity : BaseActivity() {
                 .with(binding.errorImage)
                 .load(R.drawable.ic_generic_error)
                 .apply(
-                    com.microsoft.clarity.s8.f()
+                    com.bumptech.glide.request.RequestOptions()
                     .l())
                 .into(binding.errorImage)
         }

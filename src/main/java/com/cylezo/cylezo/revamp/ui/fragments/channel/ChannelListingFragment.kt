@@ -30,7 +30,7 @@ import com.microsoft.clarity.ko.k0 as ChannelsResponse
 import com.microsoft.clarity.ko.l0 as ChannelStatusResponse
 import com.microsoft.clarity.tn.l5 as FragmentChannelListingBinding
 import com.microsoft.clarity.uo.a as ChannelAdapter
-import com.microsoft.clarity.wu.b0
+import okhttp3.ResponseBody
 import com.microsoft.clarity.xp.f0 as SpacingItemDecoration
 import com.microsoft.clarity.xp.g1 as TagAutoCompleteHelper
 import com.microsoft.clarity.xp.t0 as SnackbarHelper
@@ -276,7 +276,7 @@ class ChannelListingFragment : ChannelListingFragmentBase() {
         }
     }
 
-    private fun renderChannelList(it: Resource<b0>) {
+    private fun renderChannelList(it: Resource<ResponseBody>) {
         when (it.status) {
             Resource.Status.LOADING -> {
                 showLoadingShimmer()

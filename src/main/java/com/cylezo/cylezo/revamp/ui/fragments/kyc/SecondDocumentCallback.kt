@@ -1,9 +1,9 @@
 package com.cylezo.cylezo.revamp.ui.fragments.kyc
 
 import android.view.View
-import com.microsoft.clarity.wu.v
-import com.microsoft.clarity.wu.w
-import com.microsoft.clarity.wu.z
+import okhttp3.MediaType
+import okhttp3.MultipartBody
+import okhttp3.RequestBody
 import com.cylezo.cylezo.api.response.kyc.UploadLiveKycDocumentResponse
 import com.cylezo.cylezo.revamp.api.Resource
 import com.cylezo.cylezo.revamp.utility.ViewUtils

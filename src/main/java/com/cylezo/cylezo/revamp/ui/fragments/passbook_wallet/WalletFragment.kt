@@ -25,7 +25,7 @@ import com.microsoft.clarity.jo.c0
 import com.microsoft.clarity.ko.b5
 import com.microsoft.clarity.qn.m0
 import com.microsoft.clarity.tn.g8
-import com.microsoft.clarity.wu.b0
+import okhttp3.ResponseBody
 import com.microsoft.clarity.xp.e0
 import com.microsoft.clarity.xp.n0
 import com.microsoft.clarity.xp.q
@@ -331,7 +331,7 @@ class WalletFragment : HiltWalletFragment(R.layout.fragment_wallet) {
             // showing progress.
             com.microsoft.clarity.xa.b.f(binding.b_4, R.string.add_money)
             if (resource.data != null) {
-                val walletResponse = resource.data as b0?
+                val walletResponse = resource.data as ResponseBody?
                 val webViewIntent = Intent(context, WebViewActivity::class.java)
                 // The response body is passed to `WebViewActivity` as its content. The result
                 // comes back in `onActivityResult` under `QuickRechargeDialog.requestCode`.
@@ -877,7 +877,7 @@ class WalletFragment : HiltWalletFragment(R.layout.fragment_wallet) {
             dismissProgressDialog()
             if (resource.data != null) {
                 val walletResponse =
-                    JSONObject((resource.data as b0).string())
+                    JSONObject((resource.data as ResponseBody).string())
 
                 // When "data" is an object, the server's transaction id and message replace the
                 // ones from the payment result. Otherwise the original values are shown.
