@@ -3,7 +3,9 @@ package com.cylezo.cylezo.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
@@ -39,7 +41,22 @@ public final class FragmentKycMethodBinding implements ViewBinding {
     @NonNull
     public final View verifyKycUsingGstin;
 
-    private FragmentKycMethodBinding(@NonNull LinearLayout rootView, @NonNull View aadhaarBadge, @NonNull View aadhaarDescription, @NonNull View aadhaarDivider, @NonNull View aadhaarIcon, @NonNull View aadhaarTitle, @NonNull View verifyKycUsingAadhaar, @NonNull View verifyKycUsingDoc, @NonNull View verifyKycUsingGstin) {
+    @NonNull
+    public final ImageView gstinIcon;
+
+    @NonNull
+    public final TextView gstinTitle;
+
+    @NonNull
+    public final TextView gstinDescription;
+
+    @NonNull
+    public final View gstinBadge;
+
+    @NonNull
+    public final View gstinDivider;
+
+    private FragmentKycMethodBinding(@NonNull LinearLayout rootView, @NonNull View aadhaarBadge, @NonNull View aadhaarDescription, @NonNull View aadhaarDivider, @NonNull View aadhaarIcon, @NonNull View aadhaarTitle, @NonNull View verifyKycUsingAadhaar, @NonNull View verifyKycUsingDoc, @NonNull View verifyKycUsingGstin, @NonNull ImageView gstinIcon, @NonNull TextView gstinTitle, @NonNull TextView gstinDescription, @NonNull View gstinBadge, @NonNull View gstinDivider) {
         this.rootView = rootView;
         this.aadhaarBadge = aadhaarBadge;
         this.aadhaarDescription = aadhaarDescription;
@@ -49,6 +66,11 @@ public final class FragmentKycMethodBinding implements ViewBinding {
         this.verifyKycUsingAadhaar = verifyKycUsingAadhaar;
         this.verifyKycUsingDoc = verifyKycUsingDoc;
         this.verifyKycUsingGstin = verifyKycUsingGstin;
+        this.gstinIcon = gstinIcon;
+        this.gstinTitle = gstinTitle;
+        this.gstinDescription = gstinDescription;
+        this.gstinBadge = gstinBadge;
+        this.gstinDivider = gstinDivider;
     }
 
     @Override
@@ -115,7 +137,32 @@ public final class FragmentKycMethodBinding implements ViewBinding {
             if (verifyKycUsingGstin == null) {
                 break missingId;
             }
-            return new FragmentKycMethodBinding((LinearLayout) rootView, aadhaarBadge, aadhaarDescription, aadhaarDivider, aadhaarIcon, aadhaarTitle, verifyKycUsingAadhaar, verifyKycUsingDoc, verifyKycUsingGstin);
+            id = R.id.gstinIcon;
+            ImageView gstinIcon = ViewBindings.findChildViewById(rootView, id);
+            if (gstinIcon == null) {
+                break missingId;
+            }
+            id = R.id.gstinTitle;
+            TextView gstinTitle = ViewBindings.findChildViewById(rootView, id);
+            if (gstinTitle == null) {
+                break missingId;
+            }
+            id = R.id.gstinDescription;
+            TextView gstinDescription = ViewBindings.findChildViewById(rootView, id);
+            if (gstinDescription == null) {
+                break missingId;
+            }
+            id = R.id.gstinBadge;
+            View gstinBadge = ViewBindings.findChildViewById(rootView, id);
+            if (gstinBadge == null) {
+                break missingId;
+            }
+            id = R.id.gstinDivider;
+            View gstinDivider = ViewBindings.findChildViewById(rootView, id);
+            if (gstinDivider == null) {
+                break missingId;
+            }
+            return new FragmentKycMethodBinding((LinearLayout) rootView, aadhaarBadge, aadhaarDescription, aadhaarDivider, aadhaarIcon, aadhaarTitle, verifyKycUsingAadhaar, verifyKycUsingDoc, verifyKycUsingGstin, gstinIcon, gstinTitle, gstinDescription, gstinBadge, gstinDivider);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -10,7 +10,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.cylezo.cylezo.R;
 
-/** View binding for layout fragment_kyc_individual.xml (generated-code form). */
+/** View binding for layout fragment_individual.xml (generated-code form). */
 public final class k6 implements ViewBinding {
     @NonNull
     private final LinearLayout rootView;
@@ -32,7 +32,7 @@ public final class k6 implements ViewBinding {
 
     @NonNull
     public static k6 c(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R.layout.fragment_kyc_individual, parent, false);
+        View root = inflater.inflate(R.layout.fragment_individual, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBindings;
 import com.cylezo.cylezo.R;
 import com.cylezo.cylezo.revamp.ui.customviews.BorderedEditTextWithHeader;
 
-/** View binding for layout fragment_aadhar_verify.xml (generated-code form). */
+/** View binding for layout fragment_kyc_aadhar.xml (generated-code form). */
 public final class m6 implements ViewBinding {
     @NonNull
     private final LinearLayout rootView;
@@ -91,7 +91,7 @@ public final class m6 implements ViewBinding {
 
     @NonNull
     public static m6 c(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R.layout.fragment_aadhar_verify, parent, false);
+        View root = inflater.inflate(R.layout.fragment_kyc_aadhar, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.cylezo.cylezo.R;
 
-/** View binding for layout fragment_submitted_kyc_root_view.xml (generated-code form). */
+/** View binding for layout kyc_submitted_start_fragment.xml (generated-code form). */
 public final class zb implements ViewBinding {
     @NonNull
     private final LinearLayout rootView;
@@ -138,7 +138,7 @@ public final class zb implements ViewBinding {
 
     @NonNull
     public static zb c(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R.layout.fragment_submitted_kyc_root_view, parent, false);
+        View root = inflater.inflate(R.layout.kyc_submitted_start_fragment, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

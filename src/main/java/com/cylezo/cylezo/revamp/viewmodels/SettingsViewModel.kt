@@ -52,6 +52,10 @@ class SettingsViewModel(
         partMap: Map<String, RequestBody>
     ) = repository.uploadImage(image, partMap)
 
+    /** Uploads the pickup agent's signature for a manifest (GetSignatureActivity). */
+    fun saveSignature(file: MultipartBody.Part, params: HashMap<String, RequestBody>) =
+        homePageRepository.saveSignature(file, params)
+
     fun verifyOtpChangeNumber(reques: VerifyOtpChangeNumberRequest) =
         repository.verifyOtpChangeNumber(reques)
 

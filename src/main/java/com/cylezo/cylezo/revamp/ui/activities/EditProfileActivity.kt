@@ -1,5 +1,7 @@
 package com.cylezo.cylezo.revamp.ui.activities
 
+import okhttp3.MultipartBody
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import android.Manifest
 import android.app.Activity
 import android.content.Intent
@@ -19,6 +21,7 @@ import com.bumptech.glide.Glide
 import com.microsoft.clarity.lr.a
 import com.microsoft.clarity.tn.y
 import okhttp3.RequestBody
+import okhttp3.RequestBody.Companion.asRequestBody
 import com.cylezo.cylezo.R
 import com.cylezo.cylezo.cropimage.CropImage
 import com.cylezo.cylezo.revamp.api.Resource
@@ -297,8 +300,8 @@ class EditProfileActivity : Hilt_EditProfileActivity() {
                 // Upload the first compressed file, or the input file when compression produced
                 // nothing. The multipart filename follows the same choice.
                 val filToUpload = if (compressedFiles.isNotEmpty()) compressedFiles[0] else file
-                val requestFile = com.microsoft.clarity.wu.z.Companion.g(filToUpload, com.microsoft.clarity.wu.v.e.b("multipart/form-data"))
-                val body = com.microsoft.clarity.wu.w.c.c.c("logo", if (compressedFiles.isNotEmpty()) compressedFiles[0].name else file.name, requestFile)
+                val requestFile = filToUpload.asRequestBody("multipart/form-data".toMediaTypeOrNull())
+                val body = MultipartBody.Part.createFormData("logo", if (compressedFiles.isNotEmpty()) compressedFiles[0].name else file.name, requestFile)
                 // Observing with the activity as owner stops result delivery once the activity is
                 // destroyed.
                 viewModel.uploadLogo(body).observe(this@EditProfileActivity) { onUploadResult(it) }

@@ -1,9 +1,10 @@
 package com.cylezo.cylezo.revamp.ui.fragments.kyc
 
 import android.view.View
-import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
+import okhttp3.RequestBody.Companion.asRequestBody
 import com.cylezo.cylezo.api.response.kyc.UploadLiveKycDocumentResponse
 import com.cylezo.cylezo.revamp.api.Resource
 import com.cylezo.cylezo.revamp.utility.ViewUtils
@@ -28,21 +29,20 @@ class FirstDocumentCallback(
     override fun onFilesCompressed(vararg compressedFiles: File) {
                 // Falls back to the uncompressed original when compression returned no files, so
                 // file_1 is always sent.
-                val requestFile1 = z.Companion.g(
-                    if (compressedFiles.isNotEmpty()) compressedFiles[0] else file1Ref.element,
-                    v.e.b("multipart/form-data")
+                val requestFile1 = (if (compressedFiles.isNotEmpty()) compressedFiles[0] else file1Ref.element).asRequestBody(
+                    "multipart/form-data".toMediaTypeOrNull()
                 )
                 // The part's filename comes from the original file even when the compressed copy
                 // supplies the bytes.
-                val file1Part = w.c.c.c("file_1", file1Ref.element.name, requestFile1)
+                val file1Part = MultipartBody.Part.createFormData("file_1", file1Ref.element.name, requestFile1)
                 // file_2 is sent only when a second document value was chosen; otherwise the part
                 // is null and omitted.
                 val file2Part = if (secondDocValue.isNotEmpty()) {
                     // The second compressed file is used only if compression produced at least
                     // two; otherwise the original second file, which may be null.
                     val fileToUse = if (compressedFiles.size >= 2) compressedFiles[1] else file2Ref.element
-                    val requestFile2 = fileToUse?.let { z.Companion.g(it, v.e.b("multipart/form-data")) }
-                    requestFile2?.let { w.c.c.c("file_2", file2Ref.element?.name, it) }
+                    val requestFile2 = fileToUse?.let { it.asRequestBody("multipart/form-data".toMediaTypeOrNull()) }
+                    requestFile2?.let { MultipartBody.Part.createFormData("file_2", file2Ref.element?.name, it) }
                 } else {
                     null
                 }

@@ -46,19 +46,19 @@ class KycIndividualChooseDocumentFragment :
 
         // These views of the shared layout are hidden; this screen shows only the two document
         // choices.
-        binding.w.visibility = View.GONE
-        binding.p.visibility = View.GONE
-        binding.g.visibility = View.GONE
-        binding.k.visibility = View.GONE
-        binding.m.visibility = View.GONE
-        binding.n.visibility = View.GONE
+        binding.verifyKycUsingGstin.visibility = View.GONE
+        binding.gstinIcon.visibility = View.GONE
+        binding.gstinTitle.visibility = View.GONE
+        binding.gstinDescription.visibility = View.GONE
+        binding.gstinBadge.visibility = View.GONE
+        binding.gstinDivider.visibility = View.GONE
 
         // Observed with the view lifecycle so the callback stops touching the binding once the
         // view is destroyed, while the activity-scoped view model keeps the status across
         // fragments.
         kycViewModel.verificationStatus.observe(viewLifecycleOwner, ::onVerificationStatusChanged)
 
-        setSafeOnClickListener(binding.v) {
+        setSafeOnClickListener(binding.verifyKycUsingDoc) {
             ViewUtils.navigateWithDirections(findNavController(),
                 KycIndividualChooseDocumentFragmentDirections.moveToUploadDocument(
                     kycType,
@@ -68,7 +68,7 @@ class KycIndividualChooseDocumentFragment :
             )
         }
 
-        setSafeOnClickListener(binding.u) {
+        setSafeOnClickListener(binding.verifyKycUsingAadhaar) {
             // The second Aadhaar argument is passed as an empty string from this screen.
             ViewUtils.navigateWithDirections(
                 findNavController(),
@@ -88,7 +88,7 @@ class KycIndividualChooseDocumentFragment :
         verificationStatus?.let {
             // Aadhaar is offered only when the server enables it and the manual flow is off; the
             // manual flow overrides an enabled Aadhaar.
-            binding.u.isEnabled =
+            binding.verifyKycUsingAadhaar.isEnabled =
                 verificationStatus.aadharEnable && !verificationStatus.manualFlow
         }
     }
