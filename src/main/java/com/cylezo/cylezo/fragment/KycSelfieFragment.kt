@@ -22,7 +22,6 @@ import com.cylezo.cylezo.revamp.base.BaseFragment
 import com.cylezo.cylezo.revamp.utility.getStoragePermissions
 import com.cylezo.cylezo.revamp.utility.showPermissionDeniedDialog
 import com.cylezo.cylezo.revamp.viewmodels.KycViewModel
-import kotlinx.android.synthetic.main.fragment_kyc_selfie.*
 import java.util.HashMap
 
 class KycSelfieFragment : BaseFragment() {
@@ -155,12 +154,12 @@ class KycSelfieFragment : BaseFragment() {
 
                 if (kycStatus.verified) {
                     if (kycStatus.image.isNullOrEmpty().not()) {
-                        noSelfieTextMsg.text = "Loading . . ."
+                        binding.noSelfieTextMsg.text = "Loading . . ."
                         // requestOptions is assigned in onViewCreated; if it is still null no
                         // image is loaded and only the loading text is shown.
                         requestOptions?.let {
-                            Glide.with(requireContext()).g(it).asBitmap().load(kycStatus.image)
-                                .k(R.drawable.loading_icon).into(selfieImgView)
+                            Glide.with(requireContext()).applyDefaultRequestOptions(it).asBitmap().load(kycStatus.image)
+                                .placeholder(R.drawable.loading_icon).into(binding.selfieImgView)
                         }
                     }
 
@@ -172,14 +171,14 @@ class KycSelfieFragment : BaseFragment() {
 
                     if(kycType == 2){
                         requestOptions?.let {
-                            Glide.with(requireContext()).g(it).asBitmap().load(viewModel.primaryDocument.selfie_image).k(R.drawable.loading_icon)
-                                .into(selfieImgView)
+                            Glide.with(requireContext()).applyDefaultRequestOptions(it).asBitmap().load(viewModel.primaryDocument.selfie_image).placeholder(R.drawable.loading_icon)
+                                .into(binding.selfieImgView)
                         }
 
                     }else{
                         requestOptions?.let {
-                            Glide.with(requireContext()).g(it).asBitmap().load(viewModel.secondaryDocument.selfie_image).k(R.drawable.loading_icon)
-                                .into(selfieImgView)
+                            Glide.with(requireContext()).applyDefaultRequestOptions(it).asBitmap().load(viewModel.secondaryDocument.selfie_image).placeholder(R.drawable.loading_icon)
+                                .into(binding.selfieImgView)
                         }
                     }
                 }
@@ -197,8 +196,8 @@ class KycSelfieFragment : BaseFragment() {
             if(resultCode == Activity.RESULT_OK){
                 val uri = CropImage.getPickImageResultUri(requireContext(),data)
                 requestOptions?.let {
-                    Glide.with(requireActivity()).C(it).asBitmap().load(uri)
-                        .into(selfieImgView)
+                    Glide.with(requireActivity()).setDefaultRequestOptions(it).asBitmap().load(uri)
+                        .into(binding.selfieImgView)
                 }
 
                 // The picked image is kept as a URI string; selfieImage, which submit checks, is
@@ -292,40 +291,40 @@ class KycSelfieFragment : BaseFragment() {
                     // company status, though both paths are entered only when kycIndividualObj is
                     // non-null.
                     if (kycType == 2) {
-                        noSelfieTextMsg.text = "Loading . . ."
+                        binding.noSelfieTextMsg.text = "Loading . . ."
                         // With no stored selfie, the loading drawable itself is shown as the
                         // image.
                         if (it.kycIndividualObj?.selfie_image.isNullOrEmpty()) {
                             requestOptions?.let { selfieImage ->
-                                Glide.with(requireContext()).C(selfieImage).asBitmap()
+                                Glide.with(requireContext()).setDefaultRequestOptions(selfieImage).asBitmap()
                                     .load(R.drawable.loading_icon)
-                                    .k(R.drawable.loading_icon)
-                                    .into(selfieImgView)
+                                    .placeholder(R.drawable.loading_icon)
+                                    .into(binding.selfieImgView)
 
                             }
                         }else{
                             requestOptions?.let { selfieImage ->
-                                Glide.with(requireContext()).g(selfieImage).asBitmap()
+                                Glide.with(requireContext()).applyDefaultRequestOptions(selfieImage).asBitmap()
                                     .load(it.kycIndividualObj?.selfie_image)
-                                    .into(selfieImgView)
+                                    .into(binding.selfieImgView)
                             }
                         }
 
                     } else {
-                        noSelfieTextMsg.text = "Loading . . ."
+                        binding.noSelfieTextMsg.text = "Loading . . ."
                         if (it.kycCompanyStatus?.selfie_image.isNullOrEmpty()) {
                             requestOptions?.let { selfieImage ->
-                                Glide.with(requireContext()).g(selfieImage).asBitmap()
+                                Glide.with(requireContext()).applyDefaultRequestOptions(selfieImage).asBitmap()
                                     .load(R.drawable.loading_icon)
-                                    .k(R.drawable.loading_icon)
-                                    .into(selfieImgView)
+                                    .placeholder(R.drawable.loading_icon)
+                                    .into(binding.selfieImgView)
                             }
                         }else{
-                            noSelfieTextMsg.text = "Loading . . ."
+                            binding.noSelfieTextMsg.text = "Loading . . ."
                             requestOptions?.let { selfieImage ->
-                                Glide.with(requireContext()).g(selfieImage).asBitmap()
-                                    .load(it.kycCompanyStatus?.selfie_image).k(R.drawable.loading_icon)
-                                    .into(selfieImgView)
+                                Glide.with(requireContext()).applyDefaultRequestOptions(selfieImage).asBitmap()
+                                    .load(it.kycCompanyStatus?.selfie_image).placeholder(R.drawable.loading_icon)
+                                    .into(binding.selfieImgView)
                             }
                         }
                     }

@@ -3,7 +3,9 @@ package com.microsoft.clarity.tn;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
@@ -27,12 +29,20 @@ public final class s7 implements ViewBinding {
     @NonNull
     public final View z;
 
-    private s7(@NonNull LinearLayout rootView, @NonNull View imageContainerCard, @NonNull View submitButton, @NonNull View tryAgainButton, @NonNull View z) {
+    @NonNull
+    public final TextView noSelfieTextMsg;
+
+    @NonNull
+    public final ImageView selfieImgView;
+
+    private s7(@NonNull LinearLayout rootView, @NonNull View imageContainerCard, @NonNull View submitButton, @NonNull View tryAgainButton, @NonNull View z, @NonNull TextView noSelfieTextMsg, @NonNull ImageView selfieImgView) {
         this.rootView = rootView;
         this.imageContainerCard = imageContainerCard;
         this.submitButton = submitButton;
         this.tryAgainButton = tryAgainButton;
         this.z = z;
+        this.noSelfieTextMsg = noSelfieTextMsg;
+        this.selfieImgView = selfieImgView;
     }
 
     @Override
@@ -79,7 +89,17 @@ public final class s7 implements ViewBinding {
             if (z == null) {
                 break missingId;
             }
-            return new s7((LinearLayout) rootView, imageContainerCard, submitButton, tryAgainButton, z);
+            id = R.id.noSelfieTextMsg;
+            TextView noSelfieTextMsg = ViewBindings.findChildViewById(rootView, id);
+            if (noSelfieTextMsg == null) {
+                break missingId;
+            }
+            id = R.id.selfieImgView;
+            ImageView selfieImgView = ViewBindings.findChildViewById(rootView, id);
+            if (selfieImgView == null) {
+                break missingId;
+            }
+            return new s7((LinearLayout) rootView, imageContainerCard, submitButton, tryAgainButton, z, noSelfieTextMsg, selfieImgView);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
