@@ -9,7 +9,7 @@ import androidx.lifecycle.viewModelScope
 import androidx.paging.ExperimentalPagingApi
 import androidx.paging.PagingData
 import androidx.paging.cachedIn
-import com.microsoft.clarity.oo.e
+import com.microsoft.clarity.oo.CouponsQueryData
 import com.cylezo.cylezo.revamp.apiModels.response.Coupon
 import com.cylezo.cylezo.revamp.repository.CouponRepository
 
@@ -24,11 +24,11 @@ class ViewCouponViewModel(sharedPreferencesHelper: SharedPreferences,val reposit
     /**
      * The initial filter has no status, shows coupons created by you and hides expired ones.
      */
-    private var filterQuery = MutableLiveData(e(null, true, userNotRecharged, false))
+    private var filterQuery = MutableLiveData(CouponsQueryData(null, true, userNotRecharged, false))
 
     fun updateFilter(status: Int?, showCreatedByYou: Boolean, showExpired: Boolean) {
         // The recharge flag always comes from construction time, not from the caller.
-        filterQuery.value = e(status, showCreatedByYou, userNotRecharged, showExpired)
+        filterQuery.value = CouponsQueryData(status, showCreatedByYou, userNotRecharged, showExpired)
     }
 
 

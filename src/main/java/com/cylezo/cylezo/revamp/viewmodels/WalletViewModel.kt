@@ -7,7 +7,7 @@ import androidx.lifecycle.switchMap
 import androidx.paging.PagingData
 import androidx.paging.cachedIn
 import com.google.gson.JsonElement
-import com.microsoft.clarity.history.HistoryQuery
+import com.microsoft.clarity.history.HistoryQueryData
 import androidx.lifecycle.MutableLiveData
 import com.microsoft.clarity.utils.DateFilterHelper
 import com.cylezo.cylezo.api.response.RechargeHistoryLogResponse
@@ -71,7 +71,7 @@ class WalletViewModel(
         sort: String = "DESC",
         from: String = defaultFrom,
         to: String = defaultTo
-    ) = HistoryQuery(
+    ) = HistoryQueryData(
         sortBy = sortBy,
         sort   = sort,
         from   = from,
@@ -106,7 +106,7 @@ class WalletViewModel(
         sort: String = "DESC",
         from: String = defaultFrom,
         to: String = defaultTo
-    ) = HistoryQuery(
+    ) = HistoryQueryData(
         sortBy = sortBy,
         sort   = sort,
         from   = from,

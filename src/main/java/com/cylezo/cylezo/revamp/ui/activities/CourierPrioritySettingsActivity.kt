@@ -11,7 +11,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.text.HtmlCompat
 import androidx.core.view.isVisible
 import com.microsoft.clarity.databinding.ActivityCourierPrioritySettingsBinding
-import com.microsoft.clarity.prefs.PreferenceUtils
+import com.microsoft.clarity.utils.PreferenceUtils
 import com.microsoft.clarity.utils.ScreenUtils
 import com.cylezo.cylezo.R
 import com.cylezo.cylezo.CyleZo

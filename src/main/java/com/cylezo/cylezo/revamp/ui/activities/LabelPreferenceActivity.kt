@@ -23,7 +23,7 @@ import com.microsoft.clarity.jo.LabelPreviewRequest
 import com.microsoft.clarity.ko.PreviewItem
 import com.microsoft.clarity.ko.PreviewResponse
 import com.microsoft.clarity.tn.ActivityLabelPreferenceBinding
-import com.microsoft.clarity.xp.ChartColors
+import com.microsoft.clarity.utils.ChartColors
 import com.cylezo.cylezo.R
 import com.cylezo.cylezo.CyleZo
 import com.cylezo.cylezo.api.request.SettingRequest
