@@ -52,6 +52,7 @@ public class j {
                 else if (v instanceof Boolean) bundle.putBoolean(e.getKey(), (Boolean) v);
                 else if (v instanceof Integer) bundle.putInt(e.getKey(), (Integer) v);
                 else if (v instanceof Long) bundle.putLong(e.getKey(), (Long) v);
+                else if (v instanceof java.io.Serializable) bundle.putSerializable(e.getKey(), (java.io.Serializable) v);
             }
             return bundle;
         }
@@ -83,6 +84,7 @@ public class j {
                 else if (v instanceof Boolean) bundle.putBoolean(e.getKey(), (Boolean) v);
                 else if (v instanceof Integer) bundle.putInt(e.getKey(), (Integer) v);
                 else if (v instanceof Long) bundle.putLong(e.getKey(), (Long) v);
+                else if (v instanceof java.io.Serializable) bundle.putSerializable(e.getKey(), (java.io.Serializable) v);
             }
             return bundle;
         }
@@ -114,6 +116,7 @@ public class j {
                 else if (v instanceof Boolean) bundle.putBoolean(e.getKey(), (Boolean) v);
                 else if (v instanceof Integer) bundle.putInt(e.getKey(), (Integer) v);
                 else if (v instanceof Long) bundle.putLong(e.getKey(), (Long) v);
+                else if (v instanceof java.io.Serializable) bundle.putSerializable(e.getKey(), (java.io.Serializable) v);
             }
             return bundle;
         }

@@ -59,6 +59,7 @@ public class m1 {
                 else if (v instanceof Boolean) bundle.putBoolean(e.getKey(), (Boolean) v);
                 else if (v instanceof Integer) bundle.putInt(e.getKey(), (Integer) v);
                 else if (v instanceof Long) bundle.putLong(e.getKey(), (Long) v);
+                else if (v instanceof java.io.Serializable) bundle.putSerializable(e.getKey(), (java.io.Serializable) v);
             }
             return bundle;
         }
@@ -95,6 +96,7 @@ public class m1 {
                 else if (v instanceof Boolean) bundle.putBoolean(e.getKey(), (Boolean) v);
                 else if (v instanceof Integer) bundle.putInt(e.getKey(), (Integer) v);
                 else if (v instanceof Long) bundle.putLong(e.getKey(), (Long) v);
+                else if (v instanceof java.io.Serializable) bundle.putSerializable(e.getKey(), (java.io.Serializable) v);
             }
             return bundle;
         }

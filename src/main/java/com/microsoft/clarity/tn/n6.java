@@ -11,6 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.cylezo.cylezo.R;
+import com.cylezo.cylezo.customviews.KycStateImageView;
 
 /** View binding for layout fragment_kyc_company.xml (generated-code form). */
 public final class n6 implements ViewBinding {
@@ -39,16 +40,16 @@ public final class n6 implements ViewBinding {
     public final View cvPhotoIdentification;
 
     @NonNull
-    public final View statusAadhar;
+    public final KycStateImageView statusAadhar;
 
     @NonNull
-    public final View statusDocId;
+    public final KycStateImageView statusDocId;
 
     @NonNull
-    public final View statusGstin;
+    public final KycStateImageView statusGstin;
 
     @NonNull
-    public final View statusPhotoId;
+    public final KycStateImageView statusPhotoId;
 
     @NonNull
     public final View statusText;
@@ -57,7 +58,7 @@ public final class n6 implements ViewBinding {
     public final TextView statusUnvarifiedText;
 
     @NonNull
-    public final View statusVerified;
+    public final KycStateImageView statusVerified;
 
     @NonNull
     public final TextView step1Tv;
@@ -71,7 +72,7 @@ public final class n6 implements ViewBinding {
     @NonNull
     public final View textOrGroup;
 
-    private n6(@NonNull LinearLayout rootView, @NonNull View aadharGroup, @NonNull View aadharVerifyCard, @NonNull Spinner companySelectionSpinner, @NonNull View container, @NonNull View cvDocumentIdentification, @NonNull View cvGstinVerification, @NonNull View cvPhotoIdentification, @NonNull View statusAadhar, @NonNull View statusDocId, @NonNull View statusGstin, @NonNull View statusPhotoId, @NonNull View statusText, @NonNull TextView statusUnvarifiedText, @NonNull View statusVerified, @NonNull TextView step1Tv, @NonNull TextView step2Tv, @NonNull View textOr, @NonNull View textOrGroup) {
+    private n6(@NonNull LinearLayout rootView, @NonNull View aadharGroup, @NonNull View aadharVerifyCard, @NonNull Spinner companySelectionSpinner, @NonNull View container, @NonNull View cvDocumentIdentification, @NonNull View cvGstinVerification, @NonNull View cvPhotoIdentification, @NonNull KycStateImageView statusAadhar, @NonNull KycStateImageView statusDocId, @NonNull KycStateImageView statusGstin, @NonNull KycStateImageView statusPhotoId, @NonNull View statusText, @NonNull TextView statusUnvarifiedText, @NonNull KycStateImageView statusVerified, @NonNull TextView step1Tv, @NonNull TextView step2Tv, @NonNull View textOr, @NonNull View textOrGroup) {
         this.rootView = rootView;
         this.aadharGroup = aadharGroup;
         this.aadharVerifyCard = aadharVerifyCard;
@@ -153,22 +154,22 @@ public final class n6 implements ViewBinding {
                 break missingId;
             }
             id = R.id.statusAadhar;
-            View statusAadhar = ViewBindings.findChildViewById(rootView, id);
+            KycStateImageView statusAadhar = ViewBindings.findChildViewById(rootView, id);
             if (statusAadhar == null) {
                 break missingId;
             }
             id = R.id.statusDocId;
-            View statusDocId = ViewBindings.findChildViewById(rootView, id);
+            KycStateImageView statusDocId = ViewBindings.findChildViewById(rootView, id);
             if (statusDocId == null) {
                 break missingId;
             }
             id = R.id.statusGstin;
-            View statusGstin = ViewBindings.findChildViewById(rootView, id);
+            KycStateImageView statusGstin = ViewBindings.findChildViewById(rootView, id);
             if (statusGstin == null) {
                 break missingId;
             }
             id = R.id.statusPhotoId;
-            View statusPhotoId = ViewBindings.findChildViewById(rootView, id);
+            KycStateImageView statusPhotoId = ViewBindings.findChildViewById(rootView, id);
             if (statusPhotoId == null) {
                 break missingId;
             }
@@ -183,7 +184,7 @@ public final class n6 implements ViewBinding {
                 break missingId;
             }
             id = R.id.statusVerified;
-            View statusVerified = ViewBindings.findChildViewById(rootView, id);
+            KycStateImageView statusVerified = ViewBindings.findChildViewById(rootView, id);
             if (statusVerified == null) {
                 break missingId;
             }

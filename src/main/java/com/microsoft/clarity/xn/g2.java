@@ -12,7 +12,7 @@ public class g2 {
     }
 
     @NonNull
-    public static ToUploadDocument a(boolean editable, @NonNull String documentType, @NonNull String companyType, int documentCount, @NonNull String title) {
+    public static ToUploadDocument a(boolean editable, com.cylezo.cylezo.utilities.ConstantsUtil.DOCUMENTS_TYPE documentType, @NonNull String companyType, int documentCount, @NonNull String title) {
         return new ToUploadDocument(editable, documentType, companyType, documentCount, title);
     }
 
@@ -24,7 +24,7 @@ public class g2 {
     public static final class ToUploadDocument implements NavDirections {
         private final HashMap<String, Object> arguments = new HashMap<>();
 
-        private ToUploadDocument(boolean editable, String documentType, String companyType, int documentCount, String title) {
+        private ToUploadDocument(boolean editable, com.cylezo.cylezo.utilities.ConstantsUtil.DOCUMENTS_TYPE documentType, String companyType, int documentCount, String title) {
             this.arguments.put("editable", editable);
             this.arguments.put("documentType", documentType);
             this.arguments.put("companyType", companyType);
@@ -60,6 +60,7 @@ public class g2 {
                 else if (v instanceof Boolean) bundle.putBoolean(e.getKey(), (Boolean) v);
                 else if (v instanceof Integer) bundle.putInt(e.getKey(), (Integer) v);
                 else if (v instanceof Long) bundle.putLong(e.getKey(), (Long) v);
+                else if (v instanceof java.io.Serializable) bundle.putSerializable(e.getKey(), (java.io.Serializable) v);
             }
             return bundle;
         }
@@ -106,6 +107,7 @@ public class g2 {
                 else if (v instanceof Boolean) bundle.putBoolean(e.getKey(), (Boolean) v);
                 else if (v instanceof Integer) bundle.putInt(e.getKey(), (Integer) v);
                 else if (v instanceof Long) bundle.putLong(e.getKey(), (Long) v);
+                else if (v instanceof java.io.Serializable) bundle.putSerializable(e.getKey(), (java.io.Serializable) v);
             }
             return bundle;
         }

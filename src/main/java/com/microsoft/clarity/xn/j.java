@@ -47,6 +47,7 @@ public class j {
                 else if (v instanceof Boolean) bundle.putBoolean(e.getKey(), (Boolean) v);
                 else if (v instanceof Integer) bundle.putInt(e.getKey(), (Integer) v);
                 else if (v instanceof Long) bundle.putLong(e.getKey(), (Long) v);
+                else if (v instanceof java.io.Serializable) bundle.putSerializable(e.getKey(), (java.io.Serializable) v);
             }
             return bundle;
         }
@@ -76,6 +77,7 @@ public class j {
                 else if (v instanceof Boolean) bundle.putBoolean(e.getKey(), (Boolean) v);
                 else if (v instanceof Integer) bundle.putInt(e.getKey(), (Integer) v);
                 else if (v instanceof Long) bundle.putLong(e.getKey(), (Long) v);
+                else if (v instanceof java.io.Serializable) bundle.putSerializable(e.getKey(), (java.io.Serializable) v);
             }
             return bundle;
         }
