@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AutoCompleteTextView;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
@@ -57,7 +58,7 @@ public final class ActivityBankAccountDetailsBinding implements ViewBinding {
     public final BorderedEditTextWithHeader ifscCode;
 
     @NonNull
-    public final View ivCancelledCheque;
+    public final ImageView ivCancelledCheque;
 
     @NonNull
     public final BorderedEditTextWithHeader reEnterBeneficiaryAccountNo;
@@ -86,7 +87,7 @@ public final class ActivityBankAccountDetailsBinding implements ViewBinding {
     @NonNull
     public final TextView verifiedText;
 
-    private ActivityBankAccountDetailsBinding(@NonNull LinearLayout rootView, @NonNull View Save, @NonNull BorderedEditTextWithHeader accountNumber, @NonNull View accountTypeLayout, @NonNull AutoCompleteTextView accountTypeSpinner, @NonNull TextView bankBranch, @NonNull EditText bankName, @NonNull View baseLayout, @NonNull BorderedEditTextWithHeader beneficiaryName, @NonNull TextView cancelledChequeLabel, @NonNull View cancelledChequeLayout, @NonNull TextView chequeError, @NonNull BorderedEditTextWithHeader ifscCode, @NonNull View ivCancelledCheque, @NonNull BorderedEditTextWithHeader reEnterBeneficiaryAccountNo, @NonNull View statusLayout, @NonNull TextView statusText, @NonNull Toolbar toolbar, @NonNull View uploadChequeLayout, @NonNull View uploadImageIcon, @NonNull View uploadText, @NonNull View verifiedLayout, @NonNull TextView verifiedText) {
+    private ActivityBankAccountDetailsBinding(@NonNull LinearLayout rootView, @NonNull View Save, @NonNull BorderedEditTextWithHeader accountNumber, @NonNull View accountTypeLayout, @NonNull AutoCompleteTextView accountTypeSpinner, @NonNull TextView bankBranch, @NonNull EditText bankName, @NonNull View baseLayout, @NonNull BorderedEditTextWithHeader beneficiaryName, @NonNull TextView cancelledChequeLabel, @NonNull View cancelledChequeLayout, @NonNull TextView chequeError, @NonNull BorderedEditTextWithHeader ifscCode, @NonNull ImageView ivCancelledCheque, @NonNull BorderedEditTextWithHeader reEnterBeneficiaryAccountNo, @NonNull View statusLayout, @NonNull TextView statusText, @NonNull Toolbar toolbar, @NonNull View uploadChequeLayout, @NonNull View uploadImageIcon, @NonNull View uploadText, @NonNull View verifiedLayout, @NonNull TextView verifiedText) {
         this.rootView = rootView;
         this.Save = Save;
         this.accountNumber = accountNumber;
@@ -196,8 +197,8 @@ public final class ActivityBankAccountDetailsBinding implements ViewBinding {
             if (ifscCode == null) {
                 break missingId;
             }
-            id = R.id.ivCancelledCheque;
-            View ivCancelledCheque = ViewBindings.findChildViewById(rootView, id);
+            id = R.id.image_ivCancelledCheque;
+            ImageView ivCancelledCheque = ViewBindings.findChildViewById(rootView, id);
             if (ivCancelledCheque == null) {
                 break missingId;
             }

@@ -3,6 +3,7 @@ package com.microsoft.clarity.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
@@ -27,7 +28,7 @@ public final class ActivityUpgradePlansBinding implements ViewBinding {
     public final TextView description;
 
     @NonNull
-    public final View errorImage;
+    public final ImageView errorImage;
 
     @NonNull
     public final TextView errorMessage;
@@ -53,7 +54,7 @@ public final class ActivityUpgradePlansBinding implements ViewBinding {
     @NonNull
     public final ViewPager viewPager;
 
-    private ActivityUpgradePlansBinding(@NonNull LinearLayout rootView, @NonNull View contentContainer, @NonNull TextView description, @NonNull View errorImage, @NonNull TextView errorMessage, @NonNull TextView errorTitle, @NonNull View refreshCta, @NonNull ShimmerFrameLayout shimmerLayout, @NonNull SwipeRefreshLayout swipeRefresh, @NonNull TextView title, @NonNull Toolbar toolbar, @NonNull ViewPager viewPager) {
+    private ActivityUpgradePlansBinding(@NonNull LinearLayout rootView, @NonNull View contentContainer, @NonNull TextView description, @NonNull ImageView errorImage, @NonNull TextView errorMessage, @NonNull TextView errorTitle, @NonNull View refreshCta, @NonNull ShimmerFrameLayout shimmerLayout, @NonNull SwipeRefreshLayout swipeRefresh, @NonNull TextView title, @NonNull Toolbar toolbar, @NonNull ViewPager viewPager) {
         this.rootView = rootView;
         this.contentContainer = contentContainer;
         this.description = description;
@@ -102,8 +103,8 @@ public final class ActivityUpgradePlansBinding implements ViewBinding {
             if (description == null) {
                 break missingId;
             }
-            id = R.id.errorImage;
-            View errorImage = ViewBindings.findChildViewById(rootView, id);
+            id = R.id.image_errorImage;
+            ImageView errorImage = ViewBindings.findChildViewById(rootView, id);
             if (errorImage == null) {
                 break missingId;
             }

@@ -8,6 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -44,9 +45,9 @@ public final class b implements ViewBinding {
     public final BorderedEditTextWithHeader j;
 
     @NonNull
-    public final View k;
+    public final Toolbar k;
 
-    private b(@NonNull LinearLayout rootView, @NonNull View c, @NonNull RecyclerView d, @NonNull View e, @NonNull TextView f, @NonNull EditText g, @NonNull EditText h, @NonNull EditText i, @NonNull BorderedEditTextWithHeader j, @NonNull View k) {
+    private b(@NonNull LinearLayout rootView, @NonNull View c, @NonNull RecyclerView d, @NonNull View e, @NonNull TextView f, @NonNull EditText g, @NonNull EditText h, @NonNull EditText i, @NonNull BorderedEditTextWithHeader j, @NonNull Toolbar k) {
         this.rootView = rootView;
         this.c = c;
         this.d = d;
@@ -123,8 +124,8 @@ public final class b implements ViewBinding {
             if (j == null) {
                 break missingId;
             }
-            id = R.id.section_k;
-            View k = ViewBindings.findChildViewById(rootView, id);
+            id = R.id.toolbar_k;
+            Toolbar k = ViewBindings.findChildViewById(rootView, id);
             if (k == null) {
                 break missingId;
             }

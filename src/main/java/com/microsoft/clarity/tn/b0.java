@@ -8,6 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -173,12 +174,12 @@ public final class b0 implements ViewBinding {
     public final View y1;
 
     @NonNull
-    public final View z;
+    public final Toolbar z;
 
     @NonNull
     public final RecyclerView z1;
 
-    private b0(@NonNull LinearLayout rootView, @NonNull TextView A1, @NonNull TextView B, @NonNull TextView C, @NonNull TextView E, @NonNull View F0, @NonNull ActivityFeatureSettingG0Binding G0, @NonNull TextView H, @NonNull View H0, @NonNull TextView I, @NonNull ShimmerFrameLayout I0, @NonNull TextView K, @NonNull TextView L, @NonNull TextView N, @NonNull TextView O, @NonNull View P0, @NonNull ActivityFeatureSettingQ0Binding Q0, @NonNull ShimmerFrameLayout S0, @NonNull View U0, @NonNull View Y0, @NonNull View Z0, @NonNull TextView b, @NonNull View b1, @NonNull View c, @NonNull ActivityFeatureSettingC1Binding c1, @NonNull View d, @NonNull ShimmerFrameLayout d1, @NonNull CheckBox e, @NonNull CheckBox h, @NonNull TextView i, @NonNull View i1, @NonNull CheckBox j, @NonNull TextView j1, @NonNull View k1, @NonNull CheckBox l, @NonNull TextView l1, @NonNull ActivityFeatureSettingM1Binding m1, @NonNull CheckBox n, @NonNull View o1, @NonNull View p1, @NonNull CheckBox q, @NonNull CheckBox r, @NonNull TextView t, @NonNull CheckBox u, @NonNull View u1, @NonNull View v0, @NonNull ShimmerFrameLayout v1, @NonNull ActivityFeatureSettingW0Binding w0, @NonNull ShimmerFrameLayout x0, @NonNull TextView x1, @NonNull TextView y, @NonNull View y1, @NonNull View z, @NonNull RecyclerView z1) {
+    private b0(@NonNull LinearLayout rootView, @NonNull TextView A1, @NonNull TextView B, @NonNull TextView C, @NonNull TextView E, @NonNull View F0, @NonNull ActivityFeatureSettingG0Binding G0, @NonNull TextView H, @NonNull View H0, @NonNull TextView I, @NonNull ShimmerFrameLayout I0, @NonNull TextView K, @NonNull TextView L, @NonNull TextView N, @NonNull TextView O, @NonNull View P0, @NonNull ActivityFeatureSettingQ0Binding Q0, @NonNull ShimmerFrameLayout S0, @NonNull View U0, @NonNull View Y0, @NonNull View Z0, @NonNull TextView b, @NonNull View b1, @NonNull View c, @NonNull ActivityFeatureSettingC1Binding c1, @NonNull View d, @NonNull ShimmerFrameLayout d1, @NonNull CheckBox e, @NonNull CheckBox h, @NonNull TextView i, @NonNull View i1, @NonNull CheckBox j, @NonNull TextView j1, @NonNull View k1, @NonNull CheckBox l, @NonNull TextView l1, @NonNull ActivityFeatureSettingM1Binding m1, @NonNull CheckBox n, @NonNull View o1, @NonNull View p1, @NonNull CheckBox q, @NonNull CheckBox r, @NonNull TextView t, @NonNull CheckBox u, @NonNull View u1, @NonNull View v0, @NonNull ShimmerFrameLayout v1, @NonNull ActivityFeatureSettingW0Binding w0, @NonNull ShimmerFrameLayout x0, @NonNull TextView x1, @NonNull TextView y, @NonNull View y1, @NonNull Toolbar z, @NonNull RecyclerView z1) {
         this.rootView = rootView;
         this.A1 = A1;
         this.B = B;
@@ -519,8 +520,8 @@ public final class b0 implements ViewBinding {
             if (y1 == null) {
                 break missingId;
             }
-            id = R.id.section_z;
-            View z = ViewBindings.findChildViewById(rootView, id);
+            id = R.id.toolbar_z;
+            Toolbar z = ViewBindings.findChildViewById(rootView, id);
             if (z == null) {
                 break missingId;
             }

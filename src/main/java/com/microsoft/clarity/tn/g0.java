@@ -7,6 +7,7 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.appcompat.widget.Toolbar;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.cylezo.cylezo.R;
@@ -29,9 +30,9 @@ public final class g0 implements ViewBinding {
     public final EditText p;
 
     @NonNull
-    public final View r;
+    public final Toolbar r;
 
-    private g0(@NonNull LinearLayout rootView, @NonNull EditText f, @NonNull EditText k, @NonNull View m, @NonNull EditText p, @NonNull View r) {
+    private g0(@NonNull LinearLayout rootView, @NonNull EditText f, @NonNull EditText k, @NonNull View m, @NonNull EditText p, @NonNull Toolbar r) {
         this.rootView = rootView;
         this.f = f;
         this.k = k;
@@ -84,8 +85,8 @@ public final class g0 implements ViewBinding {
             if (p == null) {
                 break missingId;
             }
-            id = R.id.section_r;
-            View r = ViewBindings.findChildViewById(rootView, id);
+            id = R.id.toolbar_r;
+            Toolbar r = ViewBindings.findChildViewById(rootView, id);
             if (r == null) {
                 break missingId;
             }

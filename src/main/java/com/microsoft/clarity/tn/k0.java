@@ -5,10 +5,12 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AutoCompleteTextView;
 import android.widget.CheckBox;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.appcompat.widget.Toolbar;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.cylezo.cylezo.R;
@@ -29,7 +31,7 @@ public final class k0 implements ViewBinding {
     public final BorderedEditTextWithHeader d;
 
     @NonNull
-    public final View e;
+    public final ImageView e;
 
     @NonNull
     public final CheckBox f;
@@ -38,7 +40,7 @@ public final class k0 implements ViewBinding {
     public final View g;
 
     @NonNull
-    public final View h;
+    public final Toolbar h;
 
     @NonNull
     public final AutoCompleteTextView i;
@@ -49,7 +51,7 @@ public final class k0 implements ViewBinding {
     @NonNull
     public final TextView l;
 
-    private k0(@NonNull LinearLayout rootView, @NonNull TextView b_4, @NonNull BorderedEditTextWithHeader c, @NonNull BorderedEditTextWithHeader d, @NonNull View e, @NonNull CheckBox f, @NonNull View g, @NonNull View h, @NonNull AutoCompleteTextView i, @NonNull View k, @NonNull TextView l) {
+    private k0(@NonNull LinearLayout rootView, @NonNull TextView b_4, @NonNull BorderedEditTextWithHeader c, @NonNull BorderedEditTextWithHeader d, @NonNull ImageView e, @NonNull CheckBox f, @NonNull View g, @NonNull Toolbar h, @NonNull AutoCompleteTextView i, @NonNull View k, @NonNull TextView l) {
         this.rootView = rootView;
         this.b_4 = b_4;
         this.c = c;
@@ -102,8 +104,8 @@ public final class k0 implements ViewBinding {
             if (d == null) {
                 break missingId;
             }
-            id = R.id.section_e;
-            View e = ViewBindings.findChildViewById(rootView, id);
+            id = R.id.image_e;
+            ImageView e = ViewBindings.findChildViewById(rootView, id);
             if (e == null) {
                 break missingId;
             }
@@ -117,8 +119,8 @@ public final class k0 implements ViewBinding {
             if (g == null) {
                 break missingId;
             }
-            id = R.id.section_h;
-            View h = ViewBindings.findChildViewById(rootView, id);
+            id = R.id.toolbar_h;
+            Toolbar h = ViewBindings.findChildViewById(rootView, id);
             if (h == null) {
                 break missingId;
             }

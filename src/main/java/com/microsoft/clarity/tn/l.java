@@ -7,6 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.appcompat.widget.Toolbar;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.cylezo.cylezo.R;
@@ -23,9 +24,9 @@ public final class l implements ViewBinding {
     public final TextView c;
 
     @NonNull
-    public final View e;
+    public final Toolbar e;
 
-    private l(@NonNull LinearLayout rootView, @NonNull View b, @NonNull TextView c, @NonNull View e) {
+    private l(@NonNull LinearLayout rootView, @NonNull View b, @NonNull TextView c, @NonNull Toolbar e) {
         this.rootView = rootView;
         this.b = b;
         this.c = c;
@@ -66,8 +67,8 @@ public final class l implements ViewBinding {
             if (c == null) {
                 break missingId;
             }
-            id = R.id.section_e;
-            View e = ViewBindings.findChildViewById(rootView, id);
+            id = R.id.toolbar_e;
+            Toolbar e = ViewBindings.findChildViewById(rootView, id);
             if (e == null) {
                 break missingId;
             }

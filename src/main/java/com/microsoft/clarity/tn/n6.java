@@ -8,6 +8,7 @@ import android.widget.Spinner;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.cylezo.cylezo.R;
@@ -28,7 +29,7 @@ public final class n6 implements ViewBinding {
     public final Spinner companySelectionSpinner;
 
     @NonNull
-    public final View container;
+    public final ConstraintLayout container;
 
     @NonNull
     public final View cvDocumentIdentification;
@@ -72,7 +73,7 @@ public final class n6 implements ViewBinding {
     @NonNull
     public final View textOrGroup;
 
-    private n6(@NonNull LinearLayout rootView, @NonNull View aadharGroup, @NonNull View aadharVerifyCard, @NonNull Spinner companySelectionSpinner, @NonNull View container, @NonNull View cvDocumentIdentification, @NonNull View cvGstinVerification, @NonNull View cvPhotoIdentification, @NonNull KycStateImageView statusAadhar, @NonNull KycStateImageView statusDocId, @NonNull KycStateImageView statusGstin, @NonNull KycStateImageView statusPhotoId, @NonNull View statusText, @NonNull TextView statusUnvarifiedText, @NonNull KycStateImageView statusVerified, @NonNull TextView step1Tv, @NonNull TextView step2Tv, @NonNull View textOr, @NonNull View textOrGroup) {
+    private n6(@NonNull LinearLayout rootView, @NonNull View aadharGroup, @NonNull View aadharVerifyCard, @NonNull Spinner companySelectionSpinner, @NonNull ConstraintLayout container, @NonNull View cvDocumentIdentification, @NonNull View cvGstinVerification, @NonNull View cvPhotoIdentification, @NonNull KycStateImageView statusAadhar, @NonNull KycStateImageView statusDocId, @NonNull KycStateImageView statusGstin, @NonNull KycStateImageView statusPhotoId, @NonNull View statusText, @NonNull TextView statusUnvarifiedText, @NonNull KycStateImageView statusVerified, @NonNull TextView step1Tv, @NonNull TextView step2Tv, @NonNull View textOr, @NonNull View textOrGroup) {
         this.rootView = rootView;
         this.aadharGroup = aadharGroup;
         this.aadharVerifyCard = aadharVerifyCard;
@@ -134,7 +135,7 @@ public final class n6 implements ViewBinding {
                 break missingId;
             }
             id = R.id.container;
-            View container = ViewBindings.findChildViewById(rootView, id);
+            ConstraintLayout container = ViewBindings.findChildViewById(rootView, id);
             if (container == null) {
                 break missingId;
             }

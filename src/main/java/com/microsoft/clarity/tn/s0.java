@@ -9,6 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.Toolbar;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -59,7 +60,7 @@ public final class s0 implements ViewBinding {
     public final View q;
 
     @NonNull
-    public final View r;
+    public final ConstraintLayout r;
 
     @NonNull
     public final Toolbar toolbar;
@@ -67,7 +68,7 @@ public final class s0 implements ViewBinding {
     @NonNull
     public final View websiteHeading;
 
-    private s0(@NonNull LinearLayout rootView, @NonNull ImageView b, @NonNull TextView c, @NonNull View companyDetails, @NonNull View companyDetailsHeading, @NonNull View deleteAccountBtn, @NonNull TextView editCompanyInfo, @NonNull RecyclerView f, @NonNull View g, @NonNull View h, @NonNull View j, @NonNull TextView o, @NonNull View p, @NonNull View q, @NonNull View r, @NonNull Toolbar toolbar, @NonNull View websiteHeading) {
+    private s0(@NonNull LinearLayout rootView, @NonNull ImageView b, @NonNull TextView c, @NonNull View companyDetails, @NonNull View companyDetailsHeading, @NonNull View deleteAccountBtn, @NonNull TextView editCompanyInfo, @NonNull RecyclerView f, @NonNull View g, @NonNull View h, @NonNull View j, @NonNull TextView o, @NonNull View p, @NonNull View q, @NonNull ConstraintLayout r, @NonNull Toolbar toolbar, @NonNull View websiteHeading) {
         this.rootView = rootView;
         this.b = b;
         this.c = c;
@@ -177,7 +178,7 @@ public final class s0 implements ViewBinding {
                 break missingId;
             }
             id = R.id.section_r;
-            View r = ViewBindings.findChildViewById(rootView, id);
+            ConstraintLayout r = ViewBindings.findChildViewById(rootView, id);
             if (r == null) {
                 break missingId;
             }

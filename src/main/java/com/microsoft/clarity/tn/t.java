@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.appcompat.widget.Toolbar;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import androidx.viewpager.widget.ViewPager;
@@ -24,9 +25,9 @@ public final class t implements ViewBinding {
     public final ViewPager d;
 
     @NonNull
-    public final View g;
+    public final Toolbar g;
 
-    private t(@NonNull LinearLayout rootView, @NonNull TabLayout c, @NonNull ViewPager d, @NonNull View g) {
+    private t(@NonNull LinearLayout rootView, @NonNull TabLayout c, @NonNull ViewPager d, @NonNull Toolbar g) {
         this.rootView = rootView;
         this.c = c;
         this.d = d;
@@ -67,8 +68,8 @@ public final class t implements ViewBinding {
             if (d == null) {
                 break missingId;
             }
-            id = R.id.section_g;
-            View g = ViewBindings.findChildViewById(rootView, id);
+            id = R.id.toolbar_g;
+            Toolbar g = ViewBindings.findChildViewById(rootView, id);
             if (g == null) {
                 break missingId;
             }

@@ -7,6 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.appcompat.widget.Toolbar;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.cylezo.cylezo.R;
@@ -23,7 +24,7 @@ public final class v0 implements ViewBinding {
     public final View C;
 
     @NonNull
-    public final View D;
+    public final Toolbar D;
 
     @NonNull
     public final View c;
@@ -70,7 +71,7 @@ public final class v0 implements ViewBinding {
     @NonNull
     public final View z;
 
-    private v0(@NonNull LinearLayout rootView, @NonNull View A, @NonNull View C, @NonNull View D, @NonNull View c, @NonNull TextView g, @NonNull View h, @NonNull TextView l, @NonNull View n, @NonNull View p, @NonNull View q, @NonNull View r, @NonNull View s, @NonNull View t, @NonNull View u, @NonNull View v, @NonNull View x, @NonNull View y, @NonNull View z) {
+    private v0(@NonNull LinearLayout rootView, @NonNull View A, @NonNull View C, @NonNull Toolbar D, @NonNull View c, @NonNull TextView g, @NonNull View h, @NonNull TextView l, @NonNull View n, @NonNull View p, @NonNull View q, @NonNull View r, @NonNull View s, @NonNull View t, @NonNull View u, @NonNull View v, @NonNull View x, @NonNull View y, @NonNull View z) {
         this.rootView = rootView;
         this.A = A;
         this.C = C;
@@ -126,8 +127,8 @@ public final class v0 implements ViewBinding {
             if (C == null) {
                 break missingId;
             }
-            id = R.id.section_D;
-            View D = ViewBindings.findChildViewById(rootView, id);
+            id = R.id.toolbar_D;
+            Toolbar D = ViewBindings.findChildViewById(rootView, id);
             if (D == null) {
                 break missingId;
             }

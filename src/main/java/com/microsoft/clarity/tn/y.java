@@ -5,10 +5,12 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AutoCompleteTextView;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.appcompat.widget.Toolbar;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.cylezo.cylezo.R;
@@ -23,7 +25,7 @@ public final class y implements ViewBinding {
     public final AutoCompleteTextView A;
 
     @NonNull
-    public final View C;
+    public final Toolbar C;
 
     @NonNull
     public final View E;
@@ -38,7 +40,7 @@ public final class y implements ViewBinding {
     public final View h;
 
     @NonNull
-    public final View k;
+    public final ImageView k;
 
     @NonNull
     public final BorderedEditTextWithHeader l;
@@ -55,7 +57,7 @@ public final class y implements ViewBinding {
     @NonNull
     public final View w;
 
-    private y(@NonNull LinearLayout rootView, @NonNull AutoCompleteTextView A, @NonNull View C, @NonNull View E, @NonNull BorderedEditTextWithHeader K, @NonNull TextView f, @NonNull View h, @NonNull View k, @NonNull BorderedEditTextWithHeader l, @NonNull View m, @NonNull View o, @NonNull EditText p, @NonNull View w) {
+    private y(@NonNull LinearLayout rootView, @NonNull AutoCompleteTextView A, @NonNull Toolbar C, @NonNull View E, @NonNull BorderedEditTextWithHeader K, @NonNull TextView f, @NonNull View h, @NonNull ImageView k, @NonNull BorderedEditTextWithHeader l, @NonNull View m, @NonNull View o, @NonNull EditText p, @NonNull View w) {
         this.rootView = rootView;
         this.A = A;
         this.C = C;
@@ -100,8 +102,8 @@ public final class y implements ViewBinding {
             if (A == null) {
                 break missingId;
             }
-            id = R.id.section_C;
-            View C = ViewBindings.findChildViewById(rootView, id);
+            id = R.id.toolbar_C;
+            Toolbar C = ViewBindings.findChildViewById(rootView, id);
             if (C == null) {
                 break missingId;
             }
@@ -125,8 +127,8 @@ public final class y implements ViewBinding {
             if (h == null) {
                 break missingId;
             }
-            id = R.id.section_k;
-            View k = ViewBindings.findChildViewById(rootView, id);
+            id = R.id.image_k;
+            ImageView k = ViewBindings.findChildViewById(rootView, id);
             if (k == null) {
                 break missingId;
             }
