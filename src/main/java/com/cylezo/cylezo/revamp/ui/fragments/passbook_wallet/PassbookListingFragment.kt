@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.microsoft.clarity.adapters.PassbookAdapter
 import com.microsoft.clarity.delegates.viewBinding
 import com.microsoft.clarity.helpers.ScreenUtils
-import com.microsoft.clarity.loadstate.ReposLoadStateAdapter
+import com.microsoft.clarity.adapters.LoadStateFooter
 import com.cylezo.cylezo.R
 import com.cylezo.cylezo.CyleZo
 import com.cylezo.cylezo.api.response.ShipmentFilterItem
@@ -149,7 +149,7 @@ class PassbookListingFragment :
 
     private fun initAdapter() {
         binding.recyclerView.adapter = adapter
-            .withLoadStateFooter(footer = ReposLoadStateAdapter(adapter::retry))
+            .withLoadStateFooter(footer = LoadStateFooter(adapter::retry))
 
 
         adapter.addLoadStateListener { loadState ->
