@@ -23,7 +23,7 @@ import androidx.paging.LoadState
 import androidx.paging.PagingData
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.microsoft.clarity.adapters.LoadStateFooter
-import com.microsoft.clarity.binding.viewBinding
+import com.microsoft.clarity.utils.viewBinding
 import com.cylezo.cylezo.R
 import com.cylezo.cylezo.CyleZo
 import com.cylezo.cylezo.api.request.AddressActiveInactiveRequest

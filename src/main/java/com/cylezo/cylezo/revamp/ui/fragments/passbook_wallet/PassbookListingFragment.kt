@@ -16,7 +16,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.paging.LoadState
 import androidx.recyclerview.widget.RecyclerView
 import com.microsoft.clarity.adapters.PassbookAdapter
-import com.microsoft.clarity.delegates.viewBinding
+import com.microsoft.clarity.utils.viewBinding
 import com.microsoft.clarity.helpers.ScreenUtils
 import com.microsoft.clarity.adapters.LoadStateFooter
 import com.cylezo.cylezo.R
