@@ -31,9 +31,9 @@ public final class DialogVerifyPickupAddressHBinding implements ViewBinding {
     public final MaterialButton h;
 
     @NonNull
-    public final DialogVerifyPickupAddressIBinding i;
+    public final DialogVerifyPickupAddressOtpBinding i;
 
-    private DialogVerifyPickupAddressHBinding(@NonNull LinearLayout rootView, @NonNull EditText e, @NonNull View f, @NonNull TextView g, @NonNull MaterialButton h, @NonNull DialogVerifyPickupAddressIBinding i) {
+    private DialogVerifyPickupAddressHBinding(@NonNull LinearLayout rootView, @NonNull EditText e, @NonNull View f, @NonNull TextView g, @NonNull MaterialButton h, @NonNull DialogVerifyPickupAddressOtpBinding i) {
         this.rootView = rootView;
         this.e = e;
         this.f = f;
@@ -86,12 +86,12 @@ public final class DialogVerifyPickupAddressHBinding implements ViewBinding {
             if (h == null) {
                 break missingId;
             }
-            id = R.id.include_i;
+            id = R.id.include_otp;
             View iView = ViewBindings.findChildViewById(rootView, id);
             if (iView == null) {
                 break missingId;
             }
-            DialogVerifyPickupAddressIBinding i = DialogVerifyPickupAddressIBinding.a(iView);
+            DialogVerifyPickupAddressOtpBinding i = DialogVerifyPickupAddressOtpBinding.a(iView);
             return new DialogVerifyPickupAddressHBinding((LinearLayout) rootView, e, f, g, h, i);
         }
         String missingId = rootView.getResources().getResourceName(id);
