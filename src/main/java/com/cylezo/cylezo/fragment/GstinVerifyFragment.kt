@@ -86,7 +86,7 @@ class GstinVerifyFragment : KycFileUploaderFragment(R.layout.fragment_gstin_veri
     private fun requestGstinOtp() {
         kycViewModel.verifyGstin(
             binding.f.text.toString().replace("-", ""), kycType
-        ).j(viewLifecycleOwner) { handleOtpResponse(it) }
+        ).observe(viewLifecycleOwner) { handleOtpResponse(it) }
     }
 
     private fun handleOtpResponse(gstinRes: Resource<*>) {
@@ -127,7 +127,7 @@ class GstinVerifyFragment : KycFileUploaderFragment(R.layout.fragment_gstin_veri
                                 1
                             )
                             kycStatus?.gstEnable = false
-                            kycViewModel.verificationStatus.n(kycStatus)
+                            kycViewModel.verificationStatus.setValue(kycStatus)
                             popupWindow?.dismiss()
                             findNavController().u()
                         }
@@ -183,7 +183,7 @@ class GstinVerifyFragment : KycFileUploaderFragment(R.layout.fragment_gstin_veri
         super.onActivityCreated(savedInstanceState)
         // Progress updates from the shared view model show or hide the dialog for as long as this
         // view lives.
-        kycViewModel.progressStatus.j(viewLifecycleOwner) { onProgressStatus(it) }
+        kycViewModel.progressStatus.observe(viewLifecycleOwner) { onProgressStatus(it) }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

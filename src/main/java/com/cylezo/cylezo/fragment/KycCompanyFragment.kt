@@ -54,7 +54,7 @@ class KycCompanyFragment : BaseFragment(), AdapterView.OnItemSelectedListener {
         // Every emission first sets editMode back to true, and the locked statuses (STEP_ONE,
         // STEP_TWO, STEP_FIVE, STEP_SIX) set it to false again at the end of their branch.
         // STEP_THREE and unknown statuses therefore stay editable.
-        viewModel.kycStatus.j(viewLifecycleOwner){
+        viewModel.kycStatus.observe(viewLifecycleOwner){
             editMode = true
             it.kycCompanyStatus?.let { companyStatus ->
                 when (companyStatus.status) {
@@ -154,7 +154,7 @@ class KycCompanyFragment : BaseFragment(), AdapterView.OnItemSelectedListener {
             }
         }
         view?.run {
-            viewModel.verificationStatus.j(viewLifecycleOwner) { status ->
+            viewModel.verificationStatus.observe(viewLifecycleOwner) { status ->
                 if (currentStatus == KycViewModel.STEP_NONE || currentStatus == KycViewModel.STEP_THREE) {
                     verificationStatus = status
                     // A photo counts as verified only when the flag is set and an image is
@@ -372,7 +372,7 @@ class KycCompanyFragment : BaseFragment(), AdapterView.OnItemSelectedListener {
         verificationStatus?.step1Verified?.kyc1Status?.run {
             companyType = resources.getStringArray(R.array.company_type).toList()[selectedPosition]
         }
-        viewModel.verificationStatus.p(verificationStatus)
+        viewModel.verificationStatus.postValue(verificationStatus)
         if (photoVerified
             && (verificationStatus?.selfieEnabled == true || verificationStatus?.manualImage == true)
         ){

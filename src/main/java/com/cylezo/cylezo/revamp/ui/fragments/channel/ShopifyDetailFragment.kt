@@ -162,7 +162,7 @@ class ShopifyDetailFragment : BaseFragment() {
         val mediaType = file.toFileRequestBody("multipart/form-data")
         val part = MultipartBody.Part.createFormData("brand_logo", name, mediaType)
 
-        channelViewModel.uploadLogo(part).j(viewLifecycleOwner) { resource ->
+        channelViewModel.uploadLogo(part).observe(viewLifecycleOwner) { resource ->
             when (resource.status) {
                 Resource.Status.LOADING -> showProgressDialog("Uploading logo...", false)
                 Resource.Status.SUCCESS -> {
@@ -278,7 +278,7 @@ class ShopifyDetailFragment : BaseFragment() {
         // Tag mappings are left unset when the statuses response carried none.
         tagStatuses?.let { settings.mappedTagStatuses = it }
 
-        channelViewModel.updateChannel(channelId, settings).j(viewLifecycleOwner) { resource ->
+        channelViewModel.updateChannel(channelId, settings).observe(viewLifecycleOwner) { resource ->
             onChannelSaved(resource)
         }
     }
@@ -316,11 +316,11 @@ class ShopifyDetailFragment : BaseFragment() {
     }
     
     private fun observeLogoUpdates() {
-        channelViewModel.removeBrandLogo().j(viewLifecycleOwner) { }
+        channelViewModel.removeBrandLogo().observe(viewLifecycleOwner) { }
     }
 
     private fun fetchChannelDetail() {
-        channelViewModel.getChannelDetail(channelId).j(viewLifecycleOwner) { resource ->
+        channelViewModel.getChannelDetail(channelId).observe(viewLifecycleOwner) { resource ->
             onChannelDetailLoaded(resource)
         }
     }
@@ -353,7 +353,7 @@ class ShopifyDetailFragment : BaseFragment() {
     }
 
     private fun fetchChannelStatuses() {
-        channelViewModel.getChannelStatuses(channelId).j(viewLifecycleOwner) { resource ->
+        channelViewModel.getChannelStatuses(channelId).observe(viewLifecycleOwner) { resource ->
             onChannelStatusesLoaded(resource)
         }
     }
@@ -811,7 +811,7 @@ class ShopifyDetailFragment : BaseFragment() {
 
 	private fun reauthenticate(storeUrl: String) {
 		channelViewModel.reAuthenticateChannel(storeUrl)
-			.j(viewLifecycleOwner) { resource ->
+			.observe(viewLifecycleOwner) { resource ->
 				when {
 					resource.status == Resource.Status.LOADING -> showProgress("Re-authenticating...")
 					resource.status == Resource.Status.FAILURE ||
