@@ -5,12 +5,12 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.MutableLiveData
 import com.microsoft.clarity.models.NotificationSettingsRequest
 import com.microsoft.clarity.repositories.SettingsRepository
-import com.microsoft.clarity.requests.AccountDetailRequest
-import com.microsoft.clarity.requests.AccountSettingsRequest
+import com.microsoft.clarity.jo.a as AccountDetailRequest
+import com.microsoft.clarity.jo.i0 as AccountSettingsRequest
 import com.microsoft.clarity.requests.PhoneOtpRequest
-import com.microsoft.clarity.requests.ShippingSettingsRequest
-import com.microsoft.clarity.requests.TaxSettingsRequest
-import com.microsoft.clarity.requests.WhatsappCommunicationRequest
+import com.microsoft.clarity.jo.j0 as ShippingSettingsRequest
+import com.microsoft.clarity.jo.LabelPreviewRequest as TaxSettingsRequest
+import com.microsoft.clarity.jo.x0 as WhatsappCommunicationRequest
 import com.microsoft.clarity.utils.PreferenceUtils
 import okhttp3.MultipartBody
 import okhttp3.RequestBody

@@ -1,0 +1,4 @@
+package com.microsoft.clarity.models
+
+/** The notification settings are sent as they are edited. */
+typealias NotificationSettingsRequest = NotificationSettings
