@@ -2,8 +2,8 @@ package com.microsoft.clarity.jo
 
 import com.google.gson.annotations.SerializedName
 
-/** WhatsApp buyer-communication settings: the order statuses messaged, and whether it is on. */
+/** WhatsApp buyer-communication settings: the order-status events messaged, and whether it is on. */
 data class x0(
-    @SerializedName("selected_statuses") var selectedStatuses: List<Any?>,
-    @SerializedName("enabled") var enabled: Boolean
+    @SerializedName("selected_statuses") var selectedStatuses: List<Int>,
+    @SerializedName("whatsapp_settings") var whatsappSettings: Boolean
 )
