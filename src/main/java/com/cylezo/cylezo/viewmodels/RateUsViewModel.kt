@@ -7,7 +7,7 @@ import kotlinx.coroutines.CompletableJob
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
-import com.microsoft.clarity.ko.d7
+import com.microsoft.clarity.responses.UpgradePlanTextResponse as d7
 import okhttp3.ResponseBody
 import com.cylezo.cylezo.api.request.rateus.SaveFeedback
 import com.cylezo.cylezo.api.request.rateus.SaveRatingRequestStepOne
