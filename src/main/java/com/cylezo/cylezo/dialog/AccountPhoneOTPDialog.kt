@@ -22,7 +22,8 @@ import com.github.razir.progressbutton.bindProgressButton
 import com.microsoft.clarity.dq.t
 import com.microsoft.clarity.lr.a
 import com.microsoft.clarity.tn.o4
-import com.microsoft.clarity.xa.b
+import com.github.razir.progressbutton.hideProgress
+import com.github.razir.progressbutton.showProgress
 import com.microsoft.clarity.zo.v
 import com.cylezo.cylezo.api.request.PhoneEditRequest
 import com.cylezo.cylezo.api.request.VerifyOtpChangeNumberRequest
@@ -483,7 +484,7 @@ class AccountPhoneOTPDialog : HiltAccountPhoneOtpDialogBase(), View.OnKeyListene
 
         if(res.status == Resource.Status.SUCCESS) {
             binding.c.visibility = View.GONE
-            b.g(binding.p, "Verified")
+            binding.p.hideProgress("Verified")
 
             // The listener hears only about success, with isSuccess true, before the dialog
             // closes. A failure keeps the dialog open instead.
@@ -491,16 +492,16 @@ class AccountPhoneOTPDialog : HiltAccountPhoneOtpDialogBase(), View.OnKeyListene
             dismiss()
         }else if(res.status == Resource.Status.LOADING) {
             binding.c.visibility = View.GONE
-            b.n(binding.p) {
-                g(com.cylezo.cylezo.R.string.Verifing)
-                o(-1)
+            binding.p.showProgress {
+                buttonTextRes = com.cylezo.cylezo.R.string.Verifing
+                progressColor = -1
             }
         }else {
             // A failure shows the server's error message, or an empty line if there is none, and
             // puts the submit label back.
             binding.c.visibility = View.VISIBLE
             binding.c.text = res.error?.errorMessage ?: ""
-            b.g(binding.p, getString(com.cylezo.cylezo.R.string.submit_otp_text))
+            binding.p.hideProgress(getString(com.cylezo.cylezo.R.string.submit_otp_text))
         }
     }
 

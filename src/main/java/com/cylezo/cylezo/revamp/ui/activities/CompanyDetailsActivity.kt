@@ -26,7 +26,7 @@ import com.cylezo.cylezo.revamp.api.Resource
 import com.cylezo.cylezo.revamp.ui.dialog.WelcomeQuestionnaireDialog
 import com.cylezo.cylezo.revamp.utility.trackCompanyFilledSuccess
 import com.cylezo.cylezo.revamp.viewmodels.CompanyDetailsViewModel
-import `in`.galaxyofandroid.spinerdialog.a
+import `in`.galaxyofandroid.spinerdialog.SpinnerDialog
 
 class CompanyDetailsActivity : CompanyDetailsActivityBase() {
 
@@ -178,17 +178,17 @@ class CompanyDetailsActivity : CompanyDetailsActivityBase() {
                     }
 
                     if (regions!!.isNotEmpty()) {
-                        val regionDialog = a(
+                        val regionDialog = SpinnerDialog(
                             this, allList, "Select Region/State",
                             R.style.DialogAnimations_SmileWindow
                         )
                         // Picking a region writes the state field and clears the pincode, so a
                         // pincode lookup cannot disagree with the chosen state.
-                        regionDialog.a { item, position ->
+                        regionDialog.bindOnSpinerListener { item, position ->
                             binding.m.setText(item)
                             binding.k.setText("")
                         }
-                        regionDialog.b()
+                        regionDialog.showSpinerDialog()
                     } else {
                         selectedRegion = null
                         binding.m.setText("")

@@ -18,7 +18,10 @@ import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.github.razir.progressbutton.i
+import com.github.razir.progressbutton.attachTextChangeAnimator
+import com.github.razir.progressbutton.bindProgressButton
+import com.github.razir.progressbutton.hideProgress
+import com.github.razir.progressbutton.showProgress
 import com.google.gson.Gson
 import com.google.gson.JsonElement
 import com.microsoft.clarity.jo.c0
@@ -329,7 +332,7 @@ class WalletFragment : HiltWalletFragment(R.layout.fragment_wallet) {
         if (resource.status == Resource.Status.SUCCESS) {
             // The button label is restored before the payment page opens, so it does not keep
             // showing progress.
-            com.microsoft.clarity.xa.b.f(binding.b_4, R.string.add_money)
+            binding.b_4.hideProgress(R.string.add_money)
             if (resource.data != null) {
                 val walletResponse = resource.data as ResponseBody?
                 val webViewIntent = Intent(context, WebViewActivity::class.java)
@@ -466,7 +469,7 @@ class WalletFragment : HiltWalletFragment(R.layout.fragment_wallet) {
             binding.d.setText(exitingTransaction.amount)
             binding.d.setSelection(binding.d.length())
             // Scroll to the amount field before starting the recharge again
-            binding.D.N(
+            binding.D.smoothScrollTo(
                 binding.d.x.toInt(),
                 binding.d.y.toInt()
             )
@@ -626,8 +629,8 @@ class WalletFragment : HiltWalletFragment(R.layout.fragment_wallet) {
             binding.d.setSelection(binding.d.length())
         }
 
-        com.github.razir.progressbutton.a.d(this@WalletFragment, binding.b_4)
-        binding.b_4.i()
+        this@WalletFragment.bindProgressButton(binding.b_4)
+        binding.b_4.attachTextChangeAnimator()
         setSafeOnClickListener(binding.b_4) {
             startRechargeValidated()
         }
@@ -756,13 +759,13 @@ class WalletFragment : HiltWalletFragment(R.layout.fragment_wallet) {
     }
 
     private fun showRechargeError(message: String? = "Something went wrong") {
-        com.microsoft.clarity.xa.b.f(binding.b_4, R.string.add_money)
+        binding.b_4.hideProgress(R.string.add_money)
     }
 
     private fun showRechargePageLoader() {
-        com.microsoft.clarity.xa.b.n(binding.b_4) { showProgress ->
-            showProgress.f("Processing Recharge")
-            showProgress.o(-1)
+        binding.b_4.showProgress { showProgress ->
+            showProgress.buttonText = "Processing Recharge"
+            showProgress.progressColor = -1
         }
     }
 
