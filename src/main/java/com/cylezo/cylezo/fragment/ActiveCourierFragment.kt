@@ -26,7 +26,7 @@ import org.json.JSONObject
  */
 /**
  * Active couriers tab of the courier settings: the same list as the inactive tab, where switching
- * a courier moves it to the active list.
+ * an active courier switches it off and moves it to the inactive list.
  */
 class ActiveCourierFragment : BaseFragment(), com.microsoft.clarity.fo.a {
 
@@ -58,8 +58,8 @@ private val courierList = ArrayList<CourierSetting>()
     private fun toggleCourierStatus(id: String, position: Int) {
         showCancelableProgressDialog("Changing courier status", false)
         val body = CourierToggleRequest()
-        // courier_type 1 is the value sent for every toggle made from this screen.
-        body.courier_type = 1
+        // courier_type 0 is the value sent for every toggle made from this screen.
+        body.courier_type = 0
         body.is_web = 0
         viewModel.toggleCourier(id, body).observe(viewLifecycleOwner) {
             when (it.status) {
