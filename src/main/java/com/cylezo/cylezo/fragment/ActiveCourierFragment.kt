@@ -21,10 +21,6 @@ import org.json.JSONException
 import org.json.JSONObject
 
 /**
- * Lists couriers that are switched off; the rows call back into j when a courier's switch is
- * flipped.
- */
-/**
  * Active couriers tab of the courier settings: the same list as the inactive tab, where switching
  * an active courier switches it off and moves it to the inactive list.
  */
