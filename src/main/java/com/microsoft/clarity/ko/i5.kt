@@ -1,9 +1,17 @@
 package com.microsoft.clarity.ko
 
+import com.google.gson.Gson
 import com.google.gson.annotations.SerializedName
+import com.microsoft.clarity.ho.b
+import okhttp3.ResponseBody
 
 /** RTO-score service subscribe / unsubscribe reply. */
 data class i5(
     @SerializedName("status") var status: Boolean = false,
     @SerializedName("message") var message: String = ""
-)
+) : b() {
+    /** Reads the reply body into this model (NetworkCall hands the result back as the resource's extra). */
+    override fun parser(obj: Any?, errorBody: ArrayList<Any?>?): Any? =
+        (obj as? ResponseBody)?.let { body -> runCatching { Gson().fromJson(body.string(), i5::class.java) }.getOrNull() }
+            ?: i5()
+}

@@ -1,11 +1,19 @@
 package com.microsoft.clarity.ko
 
+import com.google.gson.Gson
 import com.google.gson.annotations.SerializedName
+import com.microsoft.clarity.ho.b
+import okhttp3.ResponseBody
 
 /** Reply to a channel status change. */
 data class l0(
     @SerializedName("data") var data: a? = null
-) {
+) : b() {
+    /** Reads the reply body into this model (NetworkCall hands the result back as the resource's extra). */
+    override fun parser(obj: Any?, errorBody: ArrayList<Any?>?): Any? =
+        (obj as? ResponseBody)?.let { body -> runCatching { Gson().fromJson(body.string(), l0::class.java) }.getOrNull() }
+            ?: l0()
+
     data class a(
         @SerializedName("success") var success: Boolean = false,
         @SerializedName("channel_limit") var channelLimit: Int? = null,
