@@ -730,7 +730,7 @@ class AadharVerifyFragment : HiltAadharVerifyFragmentBase(R.layout.fragment_kyc_
         binding.o.addOnBackPressedListener(onBackPressCallback)
         binding.p.addOnBackPressedListener(onBackPressCallback)
         // The disclaimer is built only after the remote config call completes.
-        mFirebaseRemoteConfig.h().c(requireActivity()) { task ->
+        mFirebaseRemoteConfig.fetchAndActivate().addOnCompleteListener(requireActivity()) { task ->
             setupKycDisclaimer(task)
         }
     }
@@ -739,8 +739,8 @@ class AadharVerifyFragment : HiltAadharVerifyFragmentBase(R.layout.fragment_kyc_
         // The callback may arrive after the view is gone, so it returns without touching the
         // binding.
         if (isVisible && isAdded && view != null) {
-            if (task.s()) {
-                val termsStr = mFirebaseRemoteConfig.p("kyc_terms_condition")
+            if (task.isSuccessful) {
+                val termsStr = mFirebaseRemoteConfig.getString("kyc_terms_condition")
                 val json = JSONObject(termsStr)
                 val gson = Gson()
                 kycTerms = gson.fromJson(json.toString(), y2::class.java)

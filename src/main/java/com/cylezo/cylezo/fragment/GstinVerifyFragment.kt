@@ -541,7 +541,7 @@ class GstinVerifyFragment : KycFileUploaderFragment(R.layout.fragment_gstin_veri
         binding.l.a(pasteListener)
         binding.m.a(pasteListener)
         binding.n.a(pasteListener)
-        firebaseRemoteConfig.h().c(requireActivity(), this::onRemoteConfigFetched)
+        firebaseRemoteConfig.fetchAndActivate().addOnCompleteListener(requireActivity(), this::onRemoteConfigFetched)
     }
 
     private fun onRemoteConfigFetched(task: Task<*>) {
@@ -549,8 +549,8 @@ class GstinVerifyFragment : KycFileUploaderFragment(R.layout.fragment_gstin_veri
         // touched then.
         if (!isVisible || !isAdded || view == null) return
 
-        if (task.s()) {
-            val termsCondition = firebaseRemoteConfig.p("kyc_terms_condition")
+        if (task.isSuccessful) {
+            val termsCondition = firebaseRemoteConfig.getString("kyc_terms_condition")
             val jo = JSONObject(termsCondition)
             kycTermsConfig = Gson().fromJson<y2>(
                 jo.toString(), y2::class.java

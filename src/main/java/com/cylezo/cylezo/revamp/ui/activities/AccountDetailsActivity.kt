@@ -31,7 +31,7 @@ class AccountDetailsActivity : AccountDetailsActivityBase(), AccountPhoneOTPDial
 
     private lateinit var binding: com.microsoft.clarity.tn.b
     private var otpDialog: AccountPhoneOTPDialog? = null
-    private var smsClient: com.microsoft.clarity.wb.b? = null
+    private var smsClient: com.google.android.gms.auth.api.phone.SmsRetrieverClient? = null
 
     private val viewModel: SettingsViewModel by viewModels()
     private val settingsViewModel: SettingsViewModel get() = this.viewModel
@@ -281,17 +281,17 @@ class AccountDetailsActivity : AccountDetailsActivityBase(), AccountPhoneOTPDial
         // This registers the activity so update() receives incoming SMS content. It must run
         // before startSmsListener, or the received text has nowhere to go.
         com.microsoft.clarity.dq.p.a().addObserver(this)
-        smsClient = com.microsoft.clarity.wb.a.a(this)
+        smsClient = com.google.android.gms.auth.api.phone.SmsRetriever.getClient(this)
     }
 
     /*
     * Starts the Sms listener task
     * */
     fun startSmsListener() {
-        val task = smsClient?.v()
-        task?.h {
+        val task = smsClient?.startSmsRetriever()
+        task?.addOnSuccessListener {
         }
-        task?.f { e -> ignoreException(e) }
+        task?.addOnFailureListener { e -> ignoreException(e) }
     }
 
     override fun onResult(isSuccess: Boolean, proceed: Boolean) {
