@@ -33,8 +33,8 @@ import com.cylezo.cylezo.revamp.viewmodels.LoginSignUpViewModel
 import com.cylezo.cylezo.revamp.viewmodels.PickupAddressListingViewModel
 import com.cylezo.cylezo.utilities.SrImageUtil
 import com.microsoft.clarity.dq.t
-import com.microsoft.clarity.q9.u
-import com.microsoft.clarity.sa.r
+import com.facebook.FacebookSdk
+import com.facebook.login.LoginManager
 import com.microsoft.clarity.tn.s0
 import com.microsoft.clarity.to.c3
 import com.microsoft.clarity.to.x
@@ -210,17 +210,17 @@ class ProfileActivity : BaseActivity2() {
                     // survives the wipe.
                     q0.a(getPrefs(), "branch_install_info", true)
 
-                    val fb_isLoggedIn = AccessToken.l.e()
-                    // The Facebook logout runs only when a token exists and n() is false. The SDK
+                    val fb_isLoggedIn = AccessToken.getCurrentAccessToken()
+                    // The Facebook logout runs only when a token exists and has not expired. The SDK
                     // is initialised first if it has not been, because the logout call needs it.
-                    if (fb_isLoggedIn != null && !fb_isLoggedIn.n()) {
-                        if (!u.F()) {
-                            u.M(applicationContext)
+                    if (fb_isLoggedIn != null && !fb_isLoggedIn.isExpired) {
+                        if (!FacebookSdk.isInitialized()) {
+                            FacebookSdk.sdkInitialize(applicationContext)
                         }
-                        r.j.c().l()
+                        LoginManager.getInstance().logOut()
                     }
-                    val branch = Branch.Z()
-                    branch.B0()
+                    val branch = Branch.getInstance()
+                    branch.logout()
 
                     loginViewModel.clearCustomerHistory()
                     loginViewModel.clearDeliveryAddressHistory()
