@@ -58,7 +58,55 @@ class KycViewModel(
         val STEP_FIVE = 5
         val STEP_SIX = 6
         val STEP_SEVEN = 7
+
+        // The same step numbers under the names the screens use.
+        @get:JvmName("stepNoneValue") val stepNone get() = STEP_NONE
+        @get:JvmName("stepOneValue") val stepOne get() = STEP_ONE
+        @get:JvmName("stepTwoValue") val stepTwo get() = STEP_TWO
+        @get:JvmName("stepThreeValue") val stepThree get() = STEP_THREE
+        @get:JvmName("stepFourValue") val stepFour get() = STEP_FOUR
+        @get:JvmName("stepFiveValue") val stepFive get() = STEP_FIVE
+        @get:JvmName("stepSixValue") val stepSix get() = STEP_SIX
+        @get:JvmName("stepSevenValue") val stepSeven get() = STEP_SEVEN
+
+        fun getStepTwo() = STEP_TWO
+        fun getStepFive() = STEP_FIVE
+        fun getStepSix() = STEP_SIX
+        fun getStepSeven() = STEP_SEVEN
+
+        /**
+         * Stored "kyc_status" values that mean KYC needs no action: verified (2), approved (5),
+         * submitted (6) and pending / under review (7).
+         */
+        @get:JvmName("verifiedStatusValue") val verifiedStatus get() = STEP_TWO
+        @get:JvmName("approvedStatusValue") val approvedStatus get() = STEP_FIVE
+        @get:JvmName("submittedStatusValue") val submittedStatus get() = STEP_SIX
+        @get:JvmName("pendingStatusValue") val pendingStatus get() = STEP_SEVEN
+
+        fun kycVerifiedStatus() = STEP_TWO
+        fun kycPendingStatus() = STEP_SEVEN
+        fun kycSubmittedStatus() = STEP_SIX
+        fun kycUnderReviewStatus() = STEP_SEVEN
+        fun getKycVerifiedStatus() = STEP_TWO
+        fun getKycApprovedStatus() = STEP_FIVE
+        fun getKycSubmittedStatus() = STEP_SIX
+        fun getKycUnderReviewStatus() = STEP_SEVEN
+
+        /** Status of a company or individual KYC record once it is approved. */
+        fun statusApproved() = STEP_TWO
     }
+
+    /** The KYC status detail the activity loaded (the same data as [kycStatus]). */
+    val kycStatusResponse: MutableLiveData<KycStatusDetailResponse>
+        get() = kycStatus
+
+    /** The verification options the activity loaded (the same data as [verificationStatus]). */
+    val kycVerificationStatus: MutableLiveData<KycVerificationStatus>
+        get() = verificationStatus
+
+    /** Changes the company type of the seller's KYC ([kycType] 1 is company KYC). */
+    fun updateCompanyType(authToken: String, kycType: Int, companyType: String) =
+        resetCompanyType(authToken, kycType, companyType)
 
     init {
         // Ticks every 500 ms, so the counter updates twice a second over the whole three-minute
