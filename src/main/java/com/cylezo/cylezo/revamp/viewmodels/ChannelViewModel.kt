@@ -9,7 +9,17 @@ import com.microsoft.clarity.ro.d
 import com.microsoft.clarity.ro.u
 import okhttp3.MultipartBody
 import okhttp3.ResponseBody
+import com.cylezo.cylezo.api.response.base.ApiError
+import com.cylezo.cylezo.revamp.api.NetworkCall
 import com.cylezo.cylezo.revamp.api.Resource
+import com.google.gson.Gson
+import com.microsoft.clarity.ko.j6
+import com.microsoft.clarity.ko.l6
+import com.microsoft.clarity.ko.n6
+import com.microsoft.clarity.ko.r
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
 import com.cylezo.cylezo.revamp.repository.HomePageRepository
 import com.cylezo.cylezo.room.CylezoRoomDb
 import com.cylezo.cylezo.service.CyleZoService
@@ -69,5 +79,59 @@ class ChannelViewModel(
      * A null part is passed through to the repository unchanged.
      */
     fun fetchChannelsWithFilter(request:MultipartBody.Part?) = repository.g(request)
+
+    /** Latest channel listing result, as last loaded. */
+    val result: MutableLiveData<Resource<ResponseBody>>
+        get() = resultLiveData
+
+    /** Drops the cached listing result. */
+    fun clearCache() {
+        resultLiveData = MutableLiveData()
+    }
+
+    /** Shopify authorisation page for a new store (reply parsed into the resource's extra). */
+    fun getShopifyRedirectUrl(storeUrl: String) =
+        NetworkCall<ResponseBody>(n6()).execute(rocketService.getShopifyRedirectUrl(storeUrl))
+
+    /** Shopify re-authorisation page of an existing store. */
+    fun reAuthenticateChannel(storeUrl: String) =
+        parsed(rocketService.getShopifyReauthenticationUrl(storeUrl), n6::class.java)
+
+    fun getChannelDetail(channelId: Long) =
+        parsed(rocketService.getShopifyChannelDetail(channelId), j6::class.java)
+
+    fun getChannelStatuses(channelId: Long) =
+        parsed(rocketService.getShopifyChannelStatuses(channelId), l6::class.java)
+
+    fun uploadLogo(part: MultipartBody.Part) =
+        parsed(rocketService.uploadBrandLogo(part), r::class.java)
+
+    fun removeBrandLogo() =
+        parsed(rocketService.deleteBrandLogo(), ResponseBody::class.java)
+
+    /**
+     * Runs [call] and publishes loading, then the reply body read into [type] as the resource's
+     * data (an error resource when the call fails or the server refuses it).
+     */
+    private fun <T> parsed(call: Call<ResponseBody>, type: Class<T>): MutableLiveData<Resource<Any?>> {
+        val live = MutableLiveData<Resource<Any?>>(Resource.loading())
+        call.enqueue(object : Callback<ResponseBody> {
+            override fun onResponse(call: Call<ResponseBody>, response: Response<ResponseBody>) {
+                val body = response.body()
+                if (!response.isSuccessful || body == null) {
+                    live.postValue(Resource.error(ApiError().apply { errorMessage = "Something went wrong" }))
+                    return
+                }
+                val data: Any? = if (type == ResponseBody::class.java) body
+                    else runCatching { Gson().fromJson(body.string(), type) }.getOrNull()
+                live.postValue(Resource.success(data))
+            }
+
+            override fun onFailure(call: Call<ResponseBody>, t: Throwable) {
+                live.postValue(Resource.error(ApiError().apply { errorMessage = t.message ?: "Please check your internet connection" }))
+            }
+        })
+        return live
+    }
 
 }
