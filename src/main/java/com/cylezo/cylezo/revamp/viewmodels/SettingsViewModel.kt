@@ -22,6 +22,12 @@ import com.cylezo.cylezo.api.request.UpgradePlanRequest
 import com.cylezo.cylezo.api.request.VerifyOtpChangeNumberRequest
 import com.cylezo.cylezo.revamp.repository.HomePageRepository
 import com.cylezo.cylezo.service.CyleZoService
+import com.cylezo.cylezo.revamp.api.NetworkCall
+import com.microsoft.clarity.ko.c6
+import com.microsoft.clarity.ko.h5
+import com.microsoft.clarity.ko.n2
+import com.microsoft.clarity.ko.r7
+import okhttp3.ResponseBody
 
 /**
  * Most members only forward to the repository. Company and user ids are read from shared
@@ -130,6 +136,32 @@ class SettingsViewModel(
         sharedPreferences.getString("user_company_id", "") ?: "",
         sharedPreferences.getString("user_id", "") ?: ""
     )
+
+    /** Prepaid or postpaid remittance of the company (reply parsed into the extra). */
+    fun fetchAccountType() =
+        NetworkCall<ResponseBody>(n2()).execute(rocketService.getAccountIsPrepaidOrPostpaid())
+
+    /** Reasons offered when switching WhatsApp buyer communication off. */
+    fun fetchWhatsappDeactivationReasons() = NetworkCall<ResponseBody>(r7()).execute(
+        rocketService.getWhatsappDeactivationReason(
+            "whatsapp_tracking_status",
+            sharedPreferences.getString("user_company_id", "") ?: "",
+            sharedPreferences.getString("user_id", "") ?: ""
+        )
+    )
+
+    /** Reasons offered when switching the RTO-score service off. */
+    fun fetchRtoDeactivationReasons() = NetworkCall<ResponseBody>(h5()).execute(
+        rocketService.getRtoDeactivationReason(
+            "rto_score",
+            sharedPreferences.getString("user_company_id", "") ?: "",
+            sharedPreferences.getString("user_id", "") ?: ""
+        )
+    )
+
+    /** The company's shipment and label settings. */
+    fun fetchShipmentSettings() =
+        NetworkCall<ResponseBody>(c6()).execute(rocketService.getShipmentSettings())
 
     fun fetchAccountDetails(request: AccountDetailRequest) = repository.fetchAccountDetails(request)
 
