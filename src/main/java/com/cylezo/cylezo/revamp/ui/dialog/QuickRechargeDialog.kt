@@ -202,7 +202,7 @@ class QuickRechargeDialog : BaseBottomSheetDialogFragment() {
                     T()
                 }
                 binding.c.layoutParams = (binding.c.layoutParams as ConstraintLayout.LayoutParams).apply {
-                    r = binding.q.id;t=binding.p.id
+                    startToEnd = binding.q.id;endToStart=binding.p.id
                     marginStart = 10.y()
                 }
             }
