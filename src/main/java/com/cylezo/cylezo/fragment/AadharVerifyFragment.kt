@@ -172,7 +172,7 @@ class AadharVerifyFragment : HiltAadharVerifyFragmentBase(R.layout.fragment_kyc_
                             kycStatus?.aadharEnable = false
                             kycViewModel.verificationStatus.value = kycStatus
                             popupWindow?.dismiss()
-                            findNavController().u()
+                            findNavController().popBackStack()
                         } else {
 
                             Toast.makeText(requireContext(), response.message, Toast.LENGTH_SHORT).show()

@@ -129,7 +129,7 @@ class GstinVerifyFragment : KycFileUploaderFragment(R.layout.fragment_gstin_veri
                             kycStatus?.gstEnable = false
                             kycViewModel.verificationStatus.setValue(kycStatus)
                             popupWindow?.dismiss()
-                            findNavController().u()
+                            findNavController().popBackStack()
                         }
                     }
                 }

@@ -59,8 +59,8 @@ class PickupAddressListingFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         (activity as AppCompatActivity?)!!.setSupportActionBar(binding.toolbar)
-        (activity as AppCompatActivity?)!!.supportActionBar?.t(true)
-        (activity as AppCompatActivity?)!!.supportActionBar?.u(true)
+        (activity as AppCompatActivity?)!!.supportActionBar?.setDisplayHomeAsUpEnabled(true)
+        (activity as AppCompatActivity?)!!.supportActionBar?.setDisplayShowHomeEnabled(true)
         binding.toolbar.setNavigationOnClickListener { onBackNavigationClick(it) }
         // Needed so the search menu from onCreateOptionsMenu is added to this toolbar.
         setHasOptionsMenu(true)
@@ -91,24 +91,24 @@ class PickupAddressListingFragment :
         adapter.g { loadState ->
             with(binding) {
                 // Show loading state
-                stateView.progressBar.visibility = if (loadState.e() is LoadState.Loading) View.VISIBLE else View.GONE
+                stateView.progressBar.visibility = if (loadState.refresh is LoadState.Loading) View.VISIBLE else View.GONE
                 
                 // Show error state and retry button
-                stateView.errorTextView.visibility = if (loadState.e() is LoadState.Error) View.VISIBLE else View.GONE
-                stateView.retryButton.visibility = if (loadState.e() is LoadState.Error) View.VISIBLE else View.GONE
+                stateView.errorTextView.visibility = if (loadState.refresh is LoadState.Error) View.VISIBLE else View.GONE
+                stateView.retryButton.visibility = if (loadState.refresh is LoadState.Error) View.VISIBLE else View.GONE
 
                 // Refresh state is checked before append state, so a failed or running refresh
                 // wins over anything the append state reports.
                 when {
                     // Loading state
-                    loadState.e() is LoadState.Loading -> {
+                    loadState.refresh is LoadState.Loading -> {
                         recyclerViewPickupAddress.visibility = View.GONE
                         stateView.noResultsTextView.visibility = View.GONE
                     }
                     
                     // Error state
-                    loadState.e() is LoadState.Error -> {
-                        val errorState = loadState.e() as LoadState.Error
+                    loadState.refresh is LoadState.Error -> {
+                        val errorState = loadState.refresh as LoadState.Error
                         // Host lookup and connection failures are mapped to one connectivity
                         // message; other errors show their own message, or a generic one when it
                         // is null.
@@ -136,11 +136,11 @@ class PickupAddressListingFragment :
                     }
                     
                     // Append error: views are left unchanged
-                    loadState.b() is LoadState.Error -> {
+                    loadState.append is LoadState.Error -> {
                     }
                     
                     // Empty state
-                    loadState.b() is LoadState.NotLoading && loadState.b().endOfPaginationReached && adapter.itemCount < 1 -> {
+                    loadState.append is LoadState.NotLoading && loadState.append.endOfPaginationReached && adapter.itemCount < 1 -> {
                         recyclerViewPickupAddress.visibility = View.GONE
                         stateView.noResultsTextView.visibility = View.VISIBLE
                         

@@ -57,8 +57,8 @@ class AccountDetailsActivity : AccountDetailsActivityBase(), AccountPhoneOTPDial
 
         setSupportActionBar(binding.k)
         supportActionBar?.run {
-            t(true)
-            u(true)
+            setDisplayHomeAsUpEnabled(true)
+            setDisplayShowHomeEnabled(true)
         }
         progressDialog2 = com.microsoft.clarity.lr.a(this)
 

@@ -13,8 +13,8 @@ class ChannelIntegrationActivity : ChannelIntegrationActivityBase() {
     private fun setupToolbar() {
         setSupportActionBar(binding.e)
         // Shows the up arrow, which is handled as back in onOptionsItemSelected.
-        supportActionBar?.t(true)
-        supportActionBar?.u(true)
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
+        supportActionBar?.setDisplayShowHomeEnabled(true)
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {

@@ -85,8 +85,8 @@ class CourierSettingsActivity : CourierSettingsActivityBase(), AllCourierFragmen
     private fun setupToolbar() {
         setSupportActionBar(binding.i)
         val actionBar = supportActionBar
-        actionBar?.t(true)
-        supportActionBar?.t(true)
+        actionBar?.setDisplayHomeAsUpEnabled(true)
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
     }
 
     /**

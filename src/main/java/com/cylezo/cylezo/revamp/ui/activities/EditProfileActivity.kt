@@ -1,5 +1,6 @@
 package com.cylezo.cylezo.revamp.ui.activities
 
+import androidx.lifecycle.lifecycleScope
 import okhttp3.MultipartBody
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import android.Manifest
@@ -306,7 +307,7 @@ class EditProfileActivity : Hilt_EditProfileActivity() {
                 // destroyed.
                 viewModel.uploadLogo(body).observe(this@EditProfileActivity) { onUploadResult(it) }
             }
-        },file).start(com.microsoft.clarity.j4.m.a(this@EditProfileActivity))
+        },file).start(this@EditProfileActivity.lifecycleScope)
 
     }
 
@@ -383,7 +384,7 @@ class EditProfileActivity : Hilt_EditProfileActivity() {
                                 val filToUpload = if (compressedFiles.isNotEmpty()) compressedFiles[0] else file
                                 compressLogo(filToUpload)
                             }
-                        },file).start(com.microsoft.clarity.j4.m.a(this@EditProfileActivity))
+                        },file).start(this@EditProfileActivity.lifecycleScope)
                     }
                 }
                 204 -> {

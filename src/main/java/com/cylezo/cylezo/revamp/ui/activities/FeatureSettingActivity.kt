@@ -120,8 +120,8 @@ class FeatureSettingActivity : BaseActivity() {
 
     private fun setupActionBar() {
         setSupportActionBar(binding.z)
-        supportActionBar?.t(true)
-        supportActionBar?.u(true)
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
+        supportActionBar?.setDisplayShowHomeEnabled(true)
     }
 
     /**

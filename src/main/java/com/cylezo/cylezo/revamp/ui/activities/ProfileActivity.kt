@@ -73,8 +73,8 @@ class ProfileActivity : BaseActivity2() {
         Helper.setToolbarStyle(binding.toolbar,navStyle)
 
         setSupportActionBar(binding.toolbar)
-        supportActionBar?.t(true)
-        supportActionBar?.u(true)
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
+        supportActionBar?.setDisplayShowHomeEnabled(true)
 
         loadingDialog = com.microsoft.clarity.lr.a(this)
         isOndc = intent.getBooleanExtra("is_ondc", false)

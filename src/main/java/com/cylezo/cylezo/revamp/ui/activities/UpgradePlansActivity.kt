@@ -284,7 +284,7 @@ class UpgradePlansActivity : BaseActivity() {
                 .load(R.drawable.ic_no_internet2)
                 .apply(
                     com.bumptech.glide.request.RequestOptions()
-                    .l())
+                    .fitCenter())
                 .into(binding.errorImage)
         } else {
             Glide
@@ -292,7 +292,7 @@ class UpgradePlansActivity : BaseActivity() {
                 .load(R.drawable.ic_generic_error)
                 .apply(
                     com.bumptech.glide.request.RequestOptions()
-                    .l())
+                    .fitCenter())
                 .into(binding.errorImage)
         }
     }

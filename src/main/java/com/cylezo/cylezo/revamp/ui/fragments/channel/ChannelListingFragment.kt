@@ -132,8 +132,8 @@ class ChannelListingFragment : ChannelListingFragmentBase() {
             activity?.onBackPressed()
         }
         val actionBar = (activity as AppCompatActivity?)?.supportActionBar
-        actionBar!!.t(true)
-        (activity as AppCompatActivity?)?.supportActionBar!!.z(true)
+        actionBar!!.setDisplayHomeAsUpEnabled(true)
+        (activity as AppCompatActivity?)?.supportActionBar!!.setHomeButtonEnabled(true)
 
         binding!!.h.setOnClickListener {
             clearSearch()

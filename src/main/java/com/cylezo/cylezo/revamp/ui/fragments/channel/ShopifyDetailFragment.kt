@@ -436,8 +436,8 @@ class ShopifyDetailFragment : BaseFragment() {
         }
 
         binding.S0.setNavigationOnClickListener { onNavigateUpClick(it) }
-        (activity as AppCompatActivity?)?.supportActionBar?.t(true)
-        (activity as AppCompatActivity?)?.supportActionBar?.u(true)
+        (activity as AppCompatActivity?)?.supportActionBar?.setDisplayHomeAsUpEnabled(true)
+        (activity as AppCompatActivity?)?.supportActionBar?.setDisplayShowHomeEnabled(true)
 
         showAdvancedNote()
         setupListeners()
