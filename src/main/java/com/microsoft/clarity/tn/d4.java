@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
@@ -24,11 +25,23 @@ public final class d4 implements ViewBinding {
     @NonNull
     public final View h;
 
-    private d4(@NonNull LinearLayout rootView, @NonNull View e, @NonNull View g, @NonNull View h) {
+    @NonNull
+    public final TextView c;
+
+    @NonNull
+    public final TextView d;
+
+    @NonNull
+    public final TextView k;
+
+    private d4(@NonNull LinearLayout rootView, @NonNull View e, @NonNull View g, @NonNull View h, @NonNull TextView c, @NonNull TextView d, @NonNull TextView k) {
         this.rootView = rootView;
         this.e = e;
         this.g = g;
         this.h = h;
+        this.c = c;
+        this.d = d;
+        this.k = k;
     }
 
     @Override
@@ -70,7 +83,22 @@ public final class d4 implements ViewBinding {
             if (h == null) {
                 break missingId;
             }
-            return new d4((LinearLayout) rootView, e, g, h);
+            id = R.id.text_c;
+            TextView c = ViewBindings.findChildViewById(rootView, id);
+            if (c == null) {
+                break missingId;
+            }
+            id = R.id.text_d;
+            TextView d = ViewBindings.findChildViewById(rootView, id);
+            if (d == null) {
+                break missingId;
+            }
+            id = R.id.text_k;
+            TextView k = ViewBindings.findChildViewById(rootView, id);
+            if (k == null) {
+                break missingId;
+            }
+            return new d4((LinearLayout) rootView, e, g, h, c, d, k);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

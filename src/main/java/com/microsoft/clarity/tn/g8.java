@@ -8,6 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewbinding.ViewBinding;
@@ -30,7 +31,7 @@ public final class g8 implements ViewBinding {
     public final View C;
 
     @NonNull
-    public final View D;
+    public final NestedScrollView D;
 
     @NonNull
     public final ShimmerFrameLayout G;
@@ -98,7 +99,7 @@ public final class g8 implements ViewBinding {
     @NonNull
     public final View z;
 
-    private g8(@NonNull LinearLayout rootView, @NonNull View A, @NonNull RecyclerView B, @NonNull View C, @NonNull View D, @NonNull ShimmerFrameLayout G, @NonNull SwipeRefreshLayout K, @NonNull TextView P, @NonNull View Q, @NonNull View R, @NonNull TextView W, @NonNull View b_4, @NonNull EditText d, @NonNull TextView e, @NonNull TextView g, @NonNull View h, @NonNull TextView i, @NonNull TextView k, @NonNull View n, @NonNull View o, @NonNull View p, @NonNull View u, @NonNull View v, @NonNull View w, @NonNull View x, @NonNull View y, @NonNull View z) {
+    private g8(@NonNull LinearLayout rootView, @NonNull View A, @NonNull RecyclerView B, @NonNull View C, @NonNull NestedScrollView D, @NonNull ShimmerFrameLayout G, @NonNull SwipeRefreshLayout K, @NonNull TextView P, @NonNull View Q, @NonNull View R, @NonNull TextView W, @NonNull View b_4, @NonNull EditText d, @NonNull TextView e, @NonNull TextView g, @NonNull View h, @NonNull TextView i, @NonNull TextView k, @NonNull View n, @NonNull View o, @NonNull View p, @NonNull View u, @NonNull View v, @NonNull View w, @NonNull View x, @NonNull View y, @NonNull View z) {
         this.rootView = rootView;
         this.A = A;
         this.B = B;
@@ -167,8 +168,8 @@ public final class g8 implements ViewBinding {
             if (C == null) {
                 break missingId;
             }
-            id = R.id.section_D;
-            View D = ViewBindings.findChildViewById(rootView, id);
+            id = R.id.scroll_D;
+            NestedScrollView D = ViewBindings.findChildViewById(rootView, id);
             if (D == null) {
                 break missingId;
             }
