@@ -1,7 +1,7 @@
 package com.cylezo.cylezo.revamp.ui.fragments.kyc
 
 import android.view.View
-import com.microsoft.clarity.tn.s6
+import com.cylezo.cylezo.databinding.FragmentKycUploadDocumentBinding
 import kotlin.jvm.internal.FunctionReferenceImpl
 
 /**
@@ -9,18 +9,18 @@ import kotlin.jvm.internal.FunctionReferenceImpl
  */
 internal class BindingReference : FunctionReferenceImpl(
     1,
-    s6::class.java,
+    FragmentKycUploadDocumentBinding::class.java,
     "bind",
     "bind(Landroid/view/View;)Lcom/cylezo/cylezo/databinding/FragmentKycUploadDocumentBinding;",
     0
-), Function1<View, s6> {
+), Function1<View, FragmentKycUploadDocumentBinding> {
 
     /**
-     * Delegates to s6.a, which the reference's metadata names as the generated bind(View) for the
+     * Delegates to FragmentKycUploadDocumentBinding.bind, the generated bind(View) for the
      * upload-document layout.
      */
-    override fun invoke(p0: View): s6 {
-        return s6.a(p0)
+    override fun invoke(p0: View): FragmentKycUploadDocumentBinding {
+        return FragmentKycUploadDocumentBinding.bind(p0)
     }
 
     /**
