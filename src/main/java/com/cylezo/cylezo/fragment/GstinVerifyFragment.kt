@@ -24,7 +24,7 @@ import com.google.gson.Gson
 import com.microsoft.clarity.dq.t
 import com.microsoft.clarity.ep.x2
 import com.microsoft.clarity.ko.y2
-import com.microsoft.clarity.rd.j
+import com.google.android.gms.tasks.Task
 import com.microsoft.clarity.tn.z5
 import com.microsoft.clarity.wp.d
 import com.microsoft.clarity.xn.u0
@@ -86,7 +86,7 @@ class GstinVerifyFragment : KycFileUploaderFragment(R.layout.fragment_gstin_veri
     private fun requestGstinOtp() {
         kycViewModel.verifyGstin(
             binding.f.text.toString().replace("-", ""), kycType
-        ).j(viewLifecycleOwner) { handleOtpResponse(it) }
+        ).observe(viewLifecycleOwner) { handleOtpResponse(it) }
     }
 
     private fun handleOtpResponse(gstinRes: Resource<*>) {
@@ -127,9 +127,9 @@ class GstinVerifyFragment : KycFileUploaderFragment(R.layout.fragment_gstin_veri
                                 1
                             )
                             kycStatus?.gstEnable = false
-                            kycViewModel.verificationStatus.n(kycStatus)
+                            kycViewModel.verificationStatus.setValue(kycStatus)
                             popupWindow?.dismiss()
-                            findNavController().u()
+                            findNavController().popBackStack()
                         }
                     }
                 }
@@ -183,7 +183,7 @@ class GstinVerifyFragment : KycFileUploaderFragment(R.layout.fragment_gstin_veri
         super.onActivityCreated(savedInstanceState)
         // Progress updates from the shared view model show or hide the dialog for as long as this
         // view lives.
-        kycViewModel.progressStatus.j(viewLifecycleOwner) { onProgressStatus(it) }
+        kycViewModel.progressStatus.observe(viewLifecycleOwner) { onProgressStatus(it) }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -541,16 +541,16 @@ class GstinVerifyFragment : KycFileUploaderFragment(R.layout.fragment_gstin_veri
         binding.l.a(pasteListener)
         binding.m.a(pasteListener)
         binding.n.a(pasteListener)
-        firebaseRemoteConfig.h().c(requireActivity(), this::onRemoteConfigFetched)
+        firebaseRemoteConfig.fetchAndActivate().addOnCompleteListener(requireActivity(), this::onRemoteConfigFetched)
     }
 
-    private fun onRemoteConfigFetched(task: j<*>) {
+    private fun onRemoteConfigFetched(task: Task<*>) {
         // The remote-config callback can arrive after the view is gone. Binding must not be
         // touched then.
         if (!isVisible || !isAdded || view == null) return
 
-        if (task.s()) {
-            val termsCondition = firebaseRemoteConfig.p("kyc_terms_condition")
+        if (task.isSuccessful) {
+            val termsCondition = firebaseRemoteConfig.getString("kyc_terms_condition")
             val jo = JSONObject(termsCondition)
             kycTermsConfig = Gson().fromJson<y2>(
                 jo.toString(), y2::class.java

@@ -2,18 +2,18 @@ package com.cylezo.cylezo.revamp.viewmodels
 
 import android.content.SharedPreferences
 import androidx.lifecycle.ViewModel
-import com.microsoft.clarity.j4.r
+import androidx.lifecycle.MutableLiveData
 import com.microsoft.clarity.models.NotificationSettingsRequest
 import com.microsoft.clarity.repositories.SettingsRepository
-import com.microsoft.clarity.requests.AccountDetailRequest
-import com.microsoft.clarity.requests.AccountSettingsRequest
+import com.microsoft.clarity.jo.a as AccountDetailRequest
+import com.microsoft.clarity.jo.i0 as AccountSettingsRequest
 import com.microsoft.clarity.requests.PhoneOtpRequest
-import com.microsoft.clarity.requests.ShippingSettingsRequest
-import com.microsoft.clarity.requests.TaxSettingsRequest
-import com.microsoft.clarity.requests.WhatsappCommunicationRequest
+import com.microsoft.clarity.jo.j0 as ShippingSettingsRequest
+import com.microsoft.clarity.jo.LabelPreviewRequest as TaxSettingsRequest
+import com.microsoft.clarity.jo.x0 as WhatsappCommunicationRequest
 import com.microsoft.clarity.utils.PreferenceUtils
-import com.microsoft.clarity.wu.w
-import com.microsoft.clarity.wu.z
+import okhttp3.MultipartBody
+import okhttp3.RequestBody
 import com.cylezo.cylezo.api.request.CompanyDetailsRequest
 import com.cylezo.cylezo.api.request.EditEventSettingRequest
 import com.cylezo.cylezo.api.request.PhoneEditRequest
@@ -22,6 +22,12 @@ import com.cylezo.cylezo.api.request.UpgradePlanRequest
 import com.cylezo.cylezo.api.request.VerifyOtpChangeNumberRequest
 import com.cylezo.cylezo.revamp.repository.HomePageRepository
 import com.cylezo.cylezo.service.CyleZoService
+import com.cylezo.cylezo.revamp.api.NetworkCall
+import com.microsoft.clarity.ko.c6
+import com.microsoft.clarity.ko.h5
+import com.microsoft.clarity.ko.n2
+import com.microsoft.clarity.ko.r7
+import okhttp3.ResponseBody
 
 /**
  * Most members only forward to the repository. Company and user ids are read from shared
@@ -33,7 +39,7 @@ class SettingsViewModel(
     private val rocketService: CyleZoService,
     private val homePageRepository: HomePageRepository
 ) : ViewModel() {
-    private val toggleState = r<Boolean>()
+    private val toggleState = MutableLiveData<Boolean>()
 
     fun upgradePlan(
         req: UpgradePlanRequest,
@@ -48,9 +54,13 @@ class SettingsViewModel(
      * both.
      */
     fun uploadImage(
-        image: w.c,
-        partMap: Map<String, z>
+        image: MultipartBody.Part,
+        partMap: Map<String, RequestBody>
     ) = repository.uploadImage(image, partMap)
+
+    /** Uploads the pickup agent's signature for a manifest (GetSignatureActivity). */
+    fun saveSignature(file: MultipartBody.Part, params: HashMap<String, RequestBody>) =
+        homePageRepository.saveSignature(file, params)
 
     fun verifyOtpChangeNumber(reques: VerifyOtpChangeNumberRequest) =
         repository.verifyOtpChangeNumber(reques)
@@ -127,12 +137,38 @@ class SettingsViewModel(
         sharedPreferences.getString("user_id", "") ?: ""
     )
 
+    /** Prepaid or postpaid remittance of the company (reply parsed into the extra). */
+    fun fetchAccountType() =
+        NetworkCall<ResponseBody>(n2()).execute(rocketService.getAccountIsPrepaidOrPostpaid())
+
+    /** Reasons offered when switching WhatsApp buyer communication off. */
+    fun fetchWhatsappDeactivationReasons() = NetworkCall<ResponseBody>(r7()).execute(
+        rocketService.getWhatsappDeactivationReason(
+            "whatsapp_tracking_status",
+            sharedPreferences.getString("user_company_id", "") ?: "",
+            sharedPreferences.getString("user_id", "") ?: ""
+        )
+    )
+
+    /** Reasons offered when switching the RTO-score service off. */
+    fun fetchRtoDeactivationReasons() = NetworkCall<ResponseBody>(h5()).execute(
+        rocketService.getRtoDeactivationReason(
+            "rto_score",
+            sharedPreferences.getString("user_company_id", "") ?: "",
+            sharedPreferences.getString("user_id", "") ?: ""
+        )
+    )
+
+    /** The company's shipment and label settings. */
+    fun fetchShipmentSettings() =
+        NetworkCall<ResponseBody>(c6()).execute(rocketService.getShipmentSettings())
+
     fun fetchAccountDetails(request: AccountDetailRequest) = repository.fetchAccountDetails(request)
 
     /**
      * Multipart fields are forwarded unchanged; the caller builds every part.
      */
-    fun submitSettings(body: Map<String, z>) = repository.submitSettings(body)
+    fun submitSettings(body: Map<String, RequestBody>) = repository.submitSettings(body)
 
     fun updateAccountSettings(request: AccountSettingsRequest) = repository.updateAccountSettings(request)
 

@@ -1,5 +1,8 @@
 package com.cylezo.cylezo.revamp.ui.activities
 
+import androidx.lifecycle.lifecycleScope
+import okhttp3.MultipartBody
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import android.Manifest
 import android.app.Activity
 import android.content.Intent
@@ -18,7 +21,8 @@ import androidx.core.app.ActivityCompat
 import com.bumptech.glide.Glide
 import com.microsoft.clarity.lr.a
 import com.microsoft.clarity.tn.y
-import com.microsoft.clarity.wu.z
+import okhttp3.RequestBody
+import okhttp3.RequestBody.Companion.asRequestBody
 import com.cylezo.cylezo.R
 import com.cylezo.cylezo.cropimage.CropImage
 import com.cylezo.cylezo.revamp.api.Resource
@@ -234,7 +238,7 @@ class EditProfileActivity : Hilt_EditProfileActivity() {
     private fun submitProfile() {
         // Every field is sent as a text part with the multipart/form-data type. "page" always
         // carries "general" alongside the form values.
-        val map = HashMap<String, z>()
+        val map = HashMap<String, RequestBody>()
         map["name"] = binding.l.text.toString().trim().stringToRequestBody("multipart/form-data")
         map["email"] = binding.p.text.toString().trim().stringToRequestBody("multipart/form-data")
         map["website"] = binding.K.text.toString().trim().stringToRequestBody("multipart/form-data")
@@ -297,13 +301,13 @@ class EditProfileActivity : Hilt_EditProfileActivity() {
                 // Upload the first compressed file, or the input file when compression produced
                 // nothing. The multipart filename follows the same choice.
                 val filToUpload = if (compressedFiles.isNotEmpty()) compressedFiles[0] else file
-                val requestFile = com.microsoft.clarity.wu.z.Companion.g(filToUpload, com.microsoft.clarity.wu.v.e.b("multipart/form-data"))
-                val body = com.microsoft.clarity.wu.w.c.c.c("logo", if (compressedFiles.isNotEmpty()) compressedFiles[0].name else file.name, requestFile)
+                val requestFile = filToUpload.asRequestBody("multipart/form-data".toMediaTypeOrNull())
+                val body = MultipartBody.Part.createFormData("logo", if (compressedFiles.isNotEmpty()) compressedFiles[0].name else file.name, requestFile)
                 // Observing with the activity as owner stops result delivery once the activity is
                 // destroyed.
                 viewModel.uploadLogo(body).observe(this@EditProfileActivity) { onUploadResult(it) }
             }
-        },file).start(com.microsoft.clarity.j4.m.a(this@EditProfileActivity))
+        },file).start(this@EditProfileActivity.lifecycleScope)
 
     }
 
@@ -326,7 +330,7 @@ class EditProfileActivity : Hilt_EditProfileActivity() {
                     binding.m.visibility = View.VISIBLE
                     Glide.with(this)
                         .load(sharedPreferencesHelper.getString("user_store_logo" , ""))
-                        .apply(com.microsoft.clarity.s8.f().Y(R.drawable.loading_icon))
+                        .apply(com.bumptech.glide.request.RequestOptions().placeholder(R.drawable.loading_icon))
                         .into(binding.k)
                     // The result is set without finishing, so the caller sees RESULT_OK even when
                     // the user leaves later by back.
@@ -380,7 +384,7 @@ class EditProfileActivity : Hilt_EditProfileActivity() {
                                 val filToUpload = if (compressedFiles.isNotEmpty()) compressedFiles[0] else file
                                 compressLogo(filToUpload)
                             }
-                        },file).start(com.microsoft.clarity.j4.m.a(this@EditProfileActivity))
+                        },file).start(this@EditProfileActivity.lifecycleScope)
                     }
                 }
                 204 -> {
