@@ -573,7 +573,7 @@ class DashboardNdrFragment : BaseFragment(R.layout.fragment_dashboard_ndr) {
         binding.ndrFunnelContentLayout.visibility = View.GONE
         binding.ndrFunnelErrorLayout.apply {
             errorContainer.visibility = View.VISIBLE
-            errorMessageTv.text = message
+            errorText.text = message
         }
     }
 
@@ -656,7 +656,7 @@ class DashboardNdrFragment : BaseFragment(R.layout.fragment_dashboard_ndr) {
         binding.ndrReportContentLayout.visibility = View.GONE
         binding.ndrReportErrorLayout.apply {
             errorContainer.visibility = View.VISIBLE
-            errorMessageTv.text = message
+            errorText.text = message
         }
     }
 

@@ -486,7 +486,7 @@ class DashboardPickupDeliveryFragment : BaseFragment(R.layout.fragment_dashboard
 
         binding.deliveryContentLayout.isGone = true
         binding.deliveryErrorLayout.errorContainer.isVisible = true
-        binding.deliveryErrorLayout.errorMessageTv.text = errorMessage
+        binding.deliveryErrorLayout.errorText.text = errorMessage
     }
 
     private fun showChartLoading() {
@@ -511,7 +511,7 @@ class DashboardPickupDeliveryFragment : BaseFragment(R.layout.fragment_dashboard
 
         binding.pickupContentLayout.isGone = true
         binding.pickupErrorLayout.errorContainer.isVisible = true
-        binding.pickupErrorLayout.errorMessageTv.text = errorMessage
+        binding.pickupErrorLayout.errorText.text = errorMessage
 
 
     }
