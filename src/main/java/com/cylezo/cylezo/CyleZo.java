@@ -232,6 +232,7 @@ public class CyleZo extends HiltBaseApplication implements androidx.work.Configu
 
         // Must be assigned before the SDK initialisers below read getAppContext().
         CyleZo.appContext = getApplicationContext();
+        com.cylezo.cylezo.activity.EndpointSelectorActivity.applySavedEndpoint(this);
         ActivityLifecycleCallback.register(this);
         // Injection happens inside super.onCreate(); preferences is first used after this line.
         super.onCreate();
