@@ -87,6 +87,38 @@ class HyperLocalHomePageViewModel(
     val rechargeCompleted = MutableLiveData<Boolean?>()
     val walletRecharged = MutableLiveData<Boolean?>()
 
+    /** Set to true when the notification badge must be refreshed. */
+    private val flagLiveData = MutableLiveData<Boolean>()
+
+    fun getFlagLiveData(): MutableLiveData<Boolean> = flagLiveData
+
+    /** The order the courier choice is made for; cleared once the order is created. */
+    val selectedOrder = MutableLiveData<com.microsoft.clarity.jo.b?>()
+
+    /** The latest text typed in the home's global search box. */
+    val globalSearchQuery = MutableLiveData<String>()
+
+    fun updateGlobalSearchQuery(query: String) {
+        globalSearchQuery.value = query
+    }
+
+    /** Status of the wallet recharge that the recharge-status dialog reports on. */
+    val rechargeStatus = MutableLiveData<Resource<ResponseBody>>()
+
+    /**
+     * Loads, once per view model, the pickup address saved for hyperlocal orders (then refreshes
+     * it from the server) and keeps the assured-profile flags in the preferences up to date.
+     */
+    fun initializeViewModel() {
+        if (isLoaded.value == true) return
+        isLoaded.value = true
+        getSelectedPickupAddress()
+        updatePickupAddressInDB()
+        assuredProfileLiveData = repository.getProfileDetails().also {
+            it.observeForever(assuredProfileObserver)
+        }
+    }
+
     // assign courier
     val assignCourierLiveData = MutableLiveData<Resource<ResponseBody>>()
     private var assuredProfileLiveData: MutableLiveData<Resource<ProfileResponse>>? = null
@@ -310,11 +342,11 @@ class HyperLocalHomePageViewModel(
         }
     }
 
-    fun addNewDeliveryAddress(body: com.microsoft.clarity.ao.a) =
+    fun addNewDeliveryAddress(body: com.microsoft.clarity.ao.DeliveryAddressRequest) =
         addressRepository.addNewDeliveryAddress(body)
 
 
-    fun updateDeliveryAddress(request: com.microsoft.clarity.ao.b, shipmentId: String)
+    fun updateDeliveryAddress(request: com.microsoft.clarity.ao.UpdateDeliveryAddressRequest, shipmentId: String)
             = addressRepository.updateDeliveryAddress(request, shipmentId)
 
     fun getStatementSync() = repository.getStatementSync()
@@ -337,7 +369,7 @@ class HyperLocalHomePageViewModel(
     }
 
     fun checkAddressServiceability(key: String, value: String, onCompleted: (success: Boolean, message: String) -> Unit) {
-        repository.checkIfAddressIsServiceable(key, value).observeForever {
+        repository.checkIfAddressIsServiceableOrNot(key, value).observeForever {
             handleActionResult(onCompleted, it)
         }
     }
@@ -348,7 +380,7 @@ class HyperLocalHomePageViewModel(
                 if (resource.extra is h) {
                     onCompleted(
                         (resource.extra as h).success,
-                        (resource.extra as h).message
+                        (resource.extra as h).message ?: ""
                     )
                 } else {
                     onCompleted(false, resolveErrorMessage(resource))

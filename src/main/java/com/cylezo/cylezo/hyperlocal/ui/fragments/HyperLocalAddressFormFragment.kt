@@ -1167,7 +1167,7 @@ class HyperLocalAddressFormFragment : HyperLocalAddressFormBase(), OnMapReadyCal
 
         if (saveAddress) {
             // Edit existing delivery address
-            val target = com.microsoft.clarity.ao.b()
+            val target = com.microsoft.clarity.ao.UpdateDeliveryAddressRequest()
             target.y(addressTag)
             target.z(addressType)
 
@@ -1296,7 +1296,7 @@ class HyperLocalAddressFormFragment : HyperLocalAddressFormBase(), OnMapReadyCal
 
         } else {
             // Add new delivery address
-            val target = com.microsoft.clarity.ao.a()
+            val target = com.microsoft.clarity.ao.DeliveryAddressRequest()
             target.m(addressTag)
             target.n(addressType)
 

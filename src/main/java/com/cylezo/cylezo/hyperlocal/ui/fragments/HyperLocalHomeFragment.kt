@@ -148,8 +148,6 @@ class HyperLocalHomeFragment: HyperLocalHomeInjectFragment(R.layout.fragment_hyp
         // only the view is recreated. The view models are activity-scoped, so their results
         // outlive this fragment's view.
         homeViewModel.initializeViewModel()
-        homeViewModel.checkIfBlueDartConsentRequired()
-        homeViewModel.getDeliveryAddresses()
         pickupViewModel.getActivePickupAddresses()
         homeViewModel.getProfileDetails()
         observeRemoteConfig()
@@ -1024,7 +1022,7 @@ class HyperLocalHomeFragment: HyperLocalHomeInjectFragment(R.layout.fragment_hyp
         }
     }
 
-    private fun handleResourceState(resource: Resource?) {
+    private fun handleResourceState(resource: Resource<*>?) {
         when (resource?.status) {
             Resource.Status.LOADING -> {}
             Resource.Status.FAILURE, Resource.Status.ERROR -> {
@@ -1071,7 +1069,7 @@ class HyperLocalHomeFragment: HyperLocalHomeInjectFragment(R.layout.fragment_hyp
         keyChannelOrderId: String?,
         keyOrderId: String?,
         keyInOrderDetail: String?,
-        resource: Resource
+        resource: Resource<*>
     ){
         when (resource.status) {
             Resource.Status.FAILURE, Resource.Status.ERROR -> {
