@@ -1244,14 +1244,14 @@ public final class AppComponentImpl extends l {
      * All activity inject methods here follow that same order, so a change to the base members
      * should be made in every one of them.
      */
-    private BillingAddressActivity injectBillingAddressActivity(BillingAddressActivity instance) {
+    private BillingAddressActivity injectBillingAddressActivity2(BillingAddressActivity instance) {
       com.microsoft.clarity.no.d.b(instance, appComponent.sharedPreferencesProvider.get());
       com.microsoft.clarity.no.d.c(instance, appComponent.apiServiceProvider.get());
       com.microsoft.clarity.no.d.a(instance, appComponent.remoteConfigProvider.get());
       return instance;
     }
 
-    private WalletAndPassbookActivity injectWalletAndPassbookActivity(
+    private WalletAndPassbookActivity injectWalletAndPassbookActivity2(
         WalletAndPassbookActivity instance) {
       com.microsoft.clarity.no.d.b(instance, appComponent.sharedPreferencesProvider.get());
       com.microsoft.clarity.no.d.c(instance, appComponent.apiServiceProvider.get());
@@ -1259,7 +1259,7 @@ public final class AppComponentImpl extends l {
       return instance;
     }
 
-    private CODReconciliationActivity injectCODReconciliationActivity(
+    private CODReconciliationActivity injectCODReconciliationActivity2(
         CODReconciliationActivity instance) {
       com.microsoft.clarity.no.d.b(instance, appComponent.sharedPreferencesProvider.get());
       com.microsoft.clarity.no.d.c(instance, appComponent.apiServiceProvider.get());
@@ -1267,7 +1267,7 @@ public final class AppComponentImpl extends l {
       return instance;
     }
 
-    private WebViewActivity injectWebViewActivity(WebViewActivity instance) {
+    private WebViewActivity injectWebViewActivity2(WebViewActivity instance) {
       com.microsoft.clarity.no.d.b(instance, appComponent.sharedPreferencesProvider.get());
       com.microsoft.clarity.no.d.c(instance, appComponent.apiServiceProvider.get());
       com.microsoft.clarity.no.d.a(instance, appComponent.remoteConfigProvider.get());
@@ -1289,7 +1289,7 @@ public final class AppComponentImpl extends l {
       return instance;
     }
 
-    private WeightReconciliationActivity injectWeightReconciliationActivity(
+    private WeightReconciliationActivity injectWeightReconciliationActivity2(
         WeightReconciliationActivity instance) {
       com.microsoft.clarity.no.d.b(instance, appComponent.sharedPreferencesProvider.get());
       com.microsoft.clarity.no.d.c(instance, appComponent.apiServiceProvider.get());
@@ -1297,7 +1297,7 @@ public final class AppComponentImpl extends l {
       return instance;
     }
 
-    private ChannelIntegrationActivity injectChannelIntegrationActivity(
+    private ChannelIntegrationActivity injectChannelIntegrationActivity2(
         ChannelIntegrationActivity instance) {
       com.microsoft.clarity.no.d.b(instance, appComponent.sharedPreferencesProvider.get());
       com.microsoft.clarity.no.d.c(instance, appComponent.apiServiceProvider.get());
@@ -1311,7 +1311,7 @@ public final class AppComponentImpl extends l {
          * (d.a), and returns the same instance it was given so the caller can chain on it. A
          * screen added here needs all three calls to keep its base fields filled.
          */
-        private ChannelIntegrationWebViewActivity injectChannelIntegrationWebViewActivity(ChannelIntegrationWebViewActivity activity) {
+        private ChannelIntegrationWebViewActivity injectChannelIntegrationWebViewActivity2(ChannelIntegrationWebViewActivity activity) {
             // Cast is needed because sharedPreferencesProvider.get() is not typed as
             // SharedPreferences at this call site. A provider bound to another type would fail
             // here with ClassCastException at injection time, not at startup.
@@ -1325,49 +1325,49 @@ public final class AppComponentImpl extends l {
             return activity;
         }
 
-        private CommonWebViewActivity injectCommonWebViewActivity(CommonWebViewActivity activity) {
+        private CommonWebViewActivity injectCommonWebViewActivity2(CommonWebViewActivity activity) {
             com.microsoft.clarity.no.d.b(activity, (SharedPreferences) appComponent.sharedPreferencesProvider.get());
             com.microsoft.clarity.no.d.c(activity, (t) appComponent.apiServiceProvider.get());
             com.microsoft.clarity.no.d.a(activity, (FirebaseRemoteConfig) appComponent.remoteConfigProvider.get());
             return activity;
         }
 
-        private CompanyDetailsActivity injectCompanyDetailsActivity(CompanyDetailsActivity activity) {
+        private CompanyDetailsActivity injectCompanyDetailsActivity2(CompanyDetailsActivity activity) {
             com.microsoft.clarity.no.d.b(activity, (SharedPreferences) appComponent.sharedPreferencesProvider.get());
             com.microsoft.clarity.no.d.c(activity, (t) appComponent.apiServiceProvider.get());
             com.microsoft.clarity.no.d.a(activity, (FirebaseRemoteConfig) appComponent.remoteConfigProvider.get());
             return activity;
         }
 
-        private CourierPrioritySettingsActivity injectCourierPrioritySettingsActivity(CourierPrioritySettingsActivity activity) {
+        private CourierPrioritySettingsActivity injectCourierPrioritySettingsActivity2(CourierPrioritySettingsActivity activity) {
             com.microsoft.clarity.no.d.b(activity, (SharedPreferences) appComponent.sharedPreferencesProvider.get());
             com.microsoft.clarity.no.d.c(activity, (t) appComponent.apiServiceProvider.get());
             com.microsoft.clarity.no.d.a(activity, (FirebaseRemoteConfig) appComponent.remoteConfigProvider.get());
             return activity;
         }
 
-        private CourierSettingsActivity injectCourierSettingsActivity(CourierSettingsActivity activity) {
+        private CourierSettingsActivity injectCourierSettingsActivity2(CourierSettingsActivity activity) {
             com.microsoft.clarity.no.d.b(activity, (SharedPreferences) appComponent.sharedPreferencesProvider.get());
             com.microsoft.clarity.no.d.c(activity, (t) appComponent.apiServiceProvider.get());
             com.microsoft.clarity.no.d.a(activity, (FirebaseRemoteConfig) appComponent.remoteConfigProvider.get());
             return activity;
         }
 
-        private DashboardActivity2 injectDashboardActivity2(DashboardActivity2 activity) {
+        private DashboardActivity2 injectDashboardActivity22(DashboardActivity2 activity) {
             com.microsoft.clarity.no.d.b(activity, (SharedPreferences) appComponent.sharedPreferencesProvider.get());
             com.microsoft.clarity.no.d.c(activity, (t) appComponent.apiServiceProvider.get());
             com.microsoft.clarity.no.d.a(activity, (FirebaseRemoteConfig) appComponent.remoteConfigProvider.get());
             return activity;
         }
 
-        private DeliveryDelayedEscalationActivity injectDeliveryDelayedEscalationActivity(DeliveryDelayedEscalationActivity activity) {
+        private DeliveryDelayedEscalationActivity injectDeliveryDelayedEscalationActivity2(DeliveryDelayedEscalationActivity activity) {
             com.microsoft.clarity.no.d.b(activity, (SharedPreferences) appComponent.sharedPreferencesProvider.get());
             com.microsoft.clarity.no.d.c(activity, (t) appComponent.apiServiceProvider.get());
             com.microsoft.clarity.no.d.a(activity, (FirebaseRemoteConfig) appComponent.remoteConfigProvider.get());
             return activity;
         }
 
-        private DeliveryProofEscalationActivity injectDeliveryProofEscalationActivity(DeliveryProofEscalationActivity activity) {
+        private DeliveryProofEscalationActivity injectDeliveryProofEscalationActivity2(DeliveryProofEscalationActivity activity) {
             com.microsoft.clarity.no.d.b(activity, (SharedPreferences) appComponent.sharedPreferencesProvider.get());
             com.microsoft.clarity.no.d.c(activity, (t) appComponent.apiServiceProvider.get());
             com.microsoft.clarity.no.d.a(activity, (FirebaseRemoteConfig) appComponent.remoteConfigProvider.get());
@@ -1381,7 +1381,7 @@ public final class AppComponentImpl extends l {
             return activity;
         }
 
-        private EarlyCodActivity injectEarlyCodActivity(EarlyCodActivity activity) {
+        private EarlyCodActivity injectEarlyCodActivity2(EarlyCodActivity activity) {
             com.microsoft.clarity.no.d.b(activity, (SharedPreferences) appComponent.sharedPreferencesProvider.get());
             com.microsoft.clarity.no.d.c(activity, (t) appComponent.apiServiceProvider.get());
             com.microsoft.clarity.no.d.a(activity, (FirebaseRemoteConfig) appComponent.remoteConfigProvider.get());
@@ -1411,70 +1411,70 @@ public final class AppComponentImpl extends l {
             return details;
         }
 
-        private EditProfileActivity injectEditProfileActivity(EditProfileActivity activity) {
+        private EditProfileActivity injectEditProfileActivity2(EditProfileActivity activity) {
             com.microsoft.clarity.no.d.b(activity, (SharedPreferences) appComponent.sharedPreferencesProvider.get());
             com.microsoft.clarity.no.d.c(activity, (t) appComponent.apiServiceProvider.get());
             com.microsoft.clarity.no.d.a(activity, (FirebaseRemoteConfig) appComponent.remoteConfigProvider.get());
             return activity;
         }
 
-        private FeatureSettingActivity injectFeatureSettingActivity(FeatureSettingActivity activity) {
+        private FeatureSettingActivity injectFeatureSettingActivity2(FeatureSettingActivity activity) {
             com.microsoft.clarity.no.d.b(activity, (SharedPreferences) appComponent.sharedPreferencesProvider.get());
             com.microsoft.clarity.no.d.c(activity, (t) appComponent.apiServiceProvider.get());
             com.microsoft.clarity.no.d.a(activity, (FirebaseRemoteConfig) appComponent.remoteConfigProvider.get());
             return activity;
         }
 
-        private FreshBotWebViewActivity injectFreshBotWebViewActivity(FreshBotWebViewActivity activity) {
+        private FreshBotWebViewActivity injectFreshBotWebViewActivity2(FreshBotWebViewActivity activity) {
             com.microsoft.clarity.no.d.b(activity, (SharedPreferences) appComponent.sharedPreferencesProvider.get());
             com.microsoft.clarity.no.d.c(activity, (t) appComponent.apiServiceProvider.get());
             com.microsoft.clarity.no.d.a(activity, (FirebaseRemoteConfig) appComponent.remoteConfigProvider.get());
             return activity;
         }
 
-        private GetSignatureActivity injectGetSignatureActivity(GetSignatureActivity activity) {
+        private GetSignatureActivity injectGetSignatureActivity2(GetSignatureActivity activity) {
             com.microsoft.clarity.no.d.b(activity, (SharedPreferences) appComponent.sharedPreferencesProvider.get());
             com.microsoft.clarity.no.d.c(activity, (t) appComponent.apiServiceProvider.get());
             com.microsoft.clarity.no.d.a(activity, (FirebaseRemoteConfig) appComponent.remoteConfigProvider.get());
             return activity;
         }
 
-        private GstInInvoicingActivity injectGstInInvoicingActivity(GstInInvoicingActivity activity) {
+        private GstInInvoicingActivity injectGstInInvoicingActivity2(GstInInvoicingActivity activity) {
             com.microsoft.clarity.no.d.b(activity, (SharedPreferences) appComponent.sharedPreferencesProvider.get());
             com.microsoft.clarity.no.d.c(activity, (t) appComponent.apiServiceProvider.get());
             com.microsoft.clarity.no.d.a(activity, (FirebaseRemoteConfig) appComponent.remoteConfigProvider.get());
             return activity;
         }
 
-        private ImageGuidelineDisputeActivity injectImageGuidelineDisputeActivity(ImageGuidelineDisputeActivity activity) {
+        private ImageGuidelineDisputeActivity injectImageGuidelineDisputeActivity2(ImageGuidelineDisputeActivity activity) {
             com.microsoft.clarity.no.d.b(activity, (SharedPreferences) appComponent.sharedPreferencesProvider.get());
             com.microsoft.clarity.no.d.c(activity, (t) appComponent.apiServiceProvider.get());
             com.microsoft.clarity.no.d.a(activity, (FirebaseRemoteConfig) appComponent.remoteConfigProvider.get());
             return activity;
         }
 
-        private InvoiceListActivity injectInvoiceListActivity(InvoiceListActivity activity) {
+        private InvoiceListActivity injectInvoiceListActivity2(InvoiceListActivity activity) {
             com.microsoft.clarity.no.d.b(activity, (SharedPreferences) appComponent.sharedPreferencesProvider.get());
             com.microsoft.clarity.no.d.c(activity, (t) appComponent.apiServiceProvider.get());
             com.microsoft.clarity.no.d.a(activity, (FirebaseRemoteConfig) appComponent.remoteConfigProvider.get());
             return activity;
         }
 
-        private InvoicePreferenceActivity injectInvoicePreferenceActivity(InvoicePreferenceActivity activity) {
+        private InvoicePreferenceActivity injectInvoicePreferenceActivity2(InvoicePreferenceActivity activity) {
             com.microsoft.clarity.no.d.b(activity, (SharedPreferences) appComponent.sharedPreferencesProvider.get());
             com.microsoft.clarity.no.d.c(activity, (t) appComponent.apiServiceProvider.get());
             com.microsoft.clarity.no.d.a(activity, (FirebaseRemoteConfig) appComponent.remoteConfigProvider.get());
             return activity;
         }
 
-        private KycActivity injectKycActivity(KycActivity activity) {
+        private KycActivity injectKycActivity2(KycActivity activity) {
             com.microsoft.clarity.no.d.b(activity, (SharedPreferences) appComponent.sharedPreferencesProvider.get());
             com.microsoft.clarity.no.d.c(activity, (t) appComponent.apiServiceProvider.get());
             com.microsoft.clarity.no.d.a(activity, (FirebaseRemoteConfig) appComponent.remoteConfigProvider.get());
             return activity;
         }
 
-        private LabelPreferenceActivity injectLabelPreferenceActivity(LabelPreferenceActivity activity) {
+        private LabelPreferenceActivity injectLabelPreferenceActivity2(LabelPreferenceActivity activity) {
             com.microsoft.clarity.no.d.b(activity, (SharedPreferences) appComponent.sharedPreferencesProvider.get());
             com.microsoft.clarity.no.d.c(activity, (t) appComponent.apiServiceProvider.get());
             com.microsoft.clarity.no.d.a(activity, (FirebaseRemoteConfig) appComponent.remoteConfigProvider.get());
@@ -1512,7 +1512,7 @@ public final class AppComponentImpl extends l {
             return activity;
         }
 
-        private NDREscalationActivity injectNDREscalationActivity(NDREscalationActivity activity) {
+        private NDREscalationActivity injectNDREscalationActivity2(NDREscalationActivity activity) {
             com.microsoft.clarity.no.d.b(activity, (SharedPreferences) appComponent.sharedPreferencesProvider.get());
             com.microsoft.clarity.no.d.c(activity, (t) appComponent.apiServiceProvider.get());
             com.microsoft.clarity.no.d.a(activity, (FirebaseRemoteConfig) appComponent.remoteConfigProvider.get());
@@ -1526,28 +1526,28 @@ public final class AppComponentImpl extends l {
             return activity;
         }
 
-        private NotificationSettingActivity injectNotificationSettingActivity(NotificationSettingActivity activity) {
+        private NotificationSettingActivity injectNotificationSettingActivity2(NotificationSettingActivity activity) {
             com.microsoft.clarity.no.d.b(activity, (SharedPreferences) appComponent.sharedPreferencesProvider.get());
             com.microsoft.clarity.no.d.c(activity, (t) appComponent.apiServiceProvider.get());
             com.microsoft.clarity.no.d.a(activity, (FirebaseRemoteConfig) appComponent.remoteConfigProvider.get());
             return activity;
         }
 
-        private PickupAddressListingActivity injectPickupAddressListingActivity(PickupAddressListingActivity activity) {
+        private PickupAddressListingActivity injectPickupAddressListingActivity2(PickupAddressListingActivity activity) {
             com.microsoft.clarity.no.d.b(activity, (SharedPreferences) appComponent.sharedPreferencesProvider.get());
             com.microsoft.clarity.no.d.c(activity, (t) appComponent.apiServiceProvider.get());
             com.microsoft.clarity.no.d.a(activity, (FirebaseRemoteConfig) appComponent.remoteConfigProvider.get());
             return activity;
         }
 
-        private PickupEscalationActivity injectPickupEscalationActivity(PickupEscalationActivity activity) {
+        private PickupEscalationActivity injectPickupEscalationActivity2(PickupEscalationActivity activity) {
             com.microsoft.clarity.no.d.b(activity, (SharedPreferences) appComponent.sharedPreferencesProvider.get());
             com.microsoft.clarity.no.d.c(activity, (t) appComponent.apiServiceProvider.get());
             com.microsoft.clarity.no.d.a(activity, (FirebaseRemoteConfig) appComponent.remoteConfigProvider.get());
             return activity;
         }
 
-        private PlanUpgradeWebViewActivity injectPlanUpgradeWebViewActivity(PlanUpgradeWebViewActivity activity) {
+        private PlanUpgradeWebViewActivity injectPlanUpgradeWebViewActivity2(PlanUpgradeWebViewActivity activity) {
             com.microsoft.clarity.no.d.b(activity, (SharedPreferences) appComponent.sharedPreferencesProvider.get());
             com.microsoft.clarity.no.d.c(activity, (t) appComponent.apiServiceProvider.get());
             com.microsoft.clarity.no.d.a(activity, (FirebaseRemoteConfig) appComponent.remoteConfigProvider.get());
@@ -1558,7 +1558,7 @@ public final class AppComponentImpl extends l {
          * ProfileActivity adds only the q0 shared dependency on top of the base three. It receives
          * no second remote config field.
          */
-        private ProfileActivity injectProfileActivity(ProfileActivity activity) {
+        private ProfileActivity injectProfileActivity2(ProfileActivity activity) {
             com.microsoft.clarity.no.d.b(activity, (SharedPreferences) appComponent.sharedPreferencesProvider.get());
             com.microsoft.clarity.no.d.c(activity, (t) appComponent.apiServiceProvider.get());
             com.microsoft.clarity.no.d.a(activity, (FirebaseRemoteConfig) appComponent.remoteConfigProvider.get());
@@ -1599,21 +1599,21 @@ public final class AppComponentImpl extends l {
             return activity;
         }
 
-        private RechargeLogsActivity injectRechargeLogsActivity(RechargeLogsActivity activity) {
+        private RechargeLogsActivity injectRechargeLogsActivity2(RechargeLogsActivity activity) {
             com.microsoft.clarity.no.d.b(activity, (SharedPreferences) appComponent.sharedPreferencesProvider.get());
             com.microsoft.clarity.no.d.c(activity, (t) appComponent.apiServiceProvider.get());
             com.microsoft.clarity.no.d.a(activity, (FirebaseRemoteConfig) appComponent.remoteConfigProvider.get());
             return activity;
         }
 
-        private ReferActivity injectReferActivity(ReferActivity activity) {
+        private ReferActivity injectReferActivity2(ReferActivity activity) {
             com.microsoft.clarity.no.d.b(activity, (SharedPreferences) appComponent.sharedPreferencesProvider.get());
             com.microsoft.clarity.no.d.c(activity, (t) appComponent.apiServiceProvider.get());
             com.microsoft.clarity.no.d.a(activity, (FirebaseRemoteConfig) appComponent.remoteConfigProvider.get());
             return activity;
         }
 
-        private RtoDelayedEscalationActivity injectRtoDelayedEscalationActivity(RtoDelayedEscalationActivity activity) {
+        private RtoDelayedEscalationActivity injectRtoDelayedEscalationActivity2(RtoDelayedEscalationActivity activity) {
             com.microsoft.clarity.no.d.b(activity, (SharedPreferences) appComponent.sharedPreferencesProvider.get());
             com.microsoft.clarity.no.d.c(activity, (t) appComponent.apiServiceProvider.get());
             com.microsoft.clarity.no.d.a(activity, (FirebaseRemoteConfig) appComponent.remoteConfigProvider.get());
@@ -1627,21 +1627,21 @@ public final class AppComponentImpl extends l {
             return activity;
         }
 
-        private SettingsActivity injectSettingsActivity(SettingsActivity activity) {
+        private SettingsActivity injectSettingsActivity2(SettingsActivity activity) {
             com.microsoft.clarity.no.d.b(activity, (SharedPreferences) appComponent.sharedPreferencesProvider.get());
             com.microsoft.clarity.no.d.c(activity, (t) appComponent.apiServiceProvider.get());
             com.microsoft.clarity.no.d.a(activity, (FirebaseRemoteConfig) appComponent.remoteConfigProvider.get());
             return activity;
         }
 
-        private AboutActivity injectAboutActivity(AboutActivity activity) {
+        private AboutActivity injectAboutActivity2(AboutActivity activity) {
             com.microsoft.clarity.no.d.b(activity, (SharedPreferences) appComponent.sharedPreferencesProvider.get());
             com.microsoft.clarity.no.d.c(activity, (t) appComponent.apiServiceProvider.get());
             com.microsoft.clarity.no.d.a(activity, (FirebaseRemoteConfig) appComponent.remoteConfigProvider.get());
             return activity;
         }
 
-        private ShareFeedbackActivity injectShareFeedbackActivity(ShareFeedbackActivity activity) {
+        private ShareFeedbackActivity injectShareFeedbackActivity2(ShareFeedbackActivity activity) {
             com.microsoft.clarity.no.d.b(activity, (SharedPreferences) appComponent.sharedPreferencesProvider.get());
             com.microsoft.clarity.no.d.c(activity, (t) appComponent.apiServiceProvider.get());
             com.microsoft.clarity.no.d.a(activity, (FirebaseRemoteConfig) appComponent.remoteConfigProvider.get());
@@ -1654,7 +1654,7 @@ public final class AppComponentImpl extends l {
      * injector. A new activity type on the same base needs an equally complete helper, or its
      * fields stay unset and fail only when first used.
      */
-    private AccountDetailsActivity injectAccountDetailsActivity(AccountDetailsActivity activity) {
+    private AccountDetailsActivity injectAccountDetailsActivity2(AccountDetailsActivity activity) {
       // The provider result is cast because the provider field is typed loosely; the cast fails at
       // injection time if the binding ever yields another type.
       com.microsoft.clarity.no.d.b(activity, (SharedPreferences) appComponent.sharedPreferencesProvider.get());
@@ -1663,7 +1663,7 @@ public final class AppComponentImpl extends l {
       return activity;
     }
 
-    private ShopifyIntegrationActivity injectShopifyIntegrationActivity(ShopifyIntegrationActivity activity) {
+    private ShopifyIntegrationActivity injectShopifyIntegrationActivity2(ShopifyIntegrationActivity activity) {
       com.microsoft.clarity.no.d.b(activity, (SharedPreferences) appComponent.sharedPreferencesProvider.get());
       com.microsoft.clarity.no.d.c(activity, (t) appComponent.apiServiceProvider.get());
       com.microsoft.clarity.no.d.a(activity, (FirebaseRemoteConfig) appComponent.remoteConfigProvider.get());
@@ -1684,7 +1684,7 @@ public final class AppComponentImpl extends l {
       return activity;
     }
 
-    private AddPickupAddressActivity injectAddPickupAddressActivity(AddPickupAddressActivity activity) {
+    private AddPickupAddressActivity injectAddPickupAddressActivity2(AddPickupAddressActivity activity) {
       com.microsoft.clarity.no.d.b(activity, (SharedPreferences) appComponent.sharedPreferencesProvider.get());
       com.microsoft.clarity.no.d.c(activity, (t) appComponent.apiServiceProvider.get());
       com.microsoft.clarity.no.d.a(activity, (FirebaseRemoteConfig) appComponent.remoteConfigProvider.get());
@@ -1705,7 +1705,7 @@ public final class AppComponentImpl extends l {
       return activity;
     }
 
-    private SupportSearchResultActivity injectSupportSearchResultActivity(SupportSearchResultActivity activity) {
+    private SupportSearchResultActivity injectSupportSearchResultActivity2(SupportSearchResultActivity activity) {
       com.microsoft.clarity.no.d.b(activity, (SharedPreferences) appComponent.sharedPreferencesProvider.get());
       com.microsoft.clarity.no.d.c(activity, (t) appComponent.apiServiceProvider.get());
       com.microsoft.clarity.no.d.a(activity, (FirebaseRemoteConfig) appComponent.remoteConfigProvider.get());
@@ -1730,14 +1730,14 @@ public final class AppComponentImpl extends l {
       return activity;
     }
 
-    private BankAccountDetailsActivity injectBankAccountDetailsActivity(BankAccountDetailsActivity activity) {
+    private BankAccountDetailsActivity injectBankAccountDetailsActivity2(BankAccountDetailsActivity activity) {
       com.microsoft.clarity.no.d.b(activity, (SharedPreferences) appComponent.sharedPreferencesProvider.get());
       com.microsoft.clarity.no.d.c(activity, (t) appComponent.apiServiceProvider.get());
       com.microsoft.clarity.no.d.a(activity, (FirebaseRemoteConfig) appComponent.remoteConfigProvider.get());
       return activity;
     }
 
-    private UpgradePlansActivity injectUpgradePlansActivity(UpgradePlansActivity activity) {
+    private UpgradePlansActivity injectUpgradePlansActivity2(UpgradePlansActivity activity) {
       com.microsoft.clarity.no.d.b(activity, (SharedPreferences) appComponent.sharedPreferencesProvider.get());
       com.microsoft.clarity.no.d.c(activity, (t) appComponent.apiServiceProvider.get());
       com.microsoft.clarity.no.d.a(activity, (FirebaseRemoteConfig) appComponent.remoteConfigProvider.get());
@@ -1773,7 +1773,7 @@ public final class AppComponentImpl extends l {
       return activity;
     }
 
-    private ViewCouponsActivity injectViewCouponsActivity(ViewCouponsActivity activity) {
+    private ViewCouponsActivity injectViewCouponsActivity2(ViewCouponsActivity activity) {
       com.microsoft.clarity.no.d.b(activity, (SharedPreferences) appComponent.sharedPreferencesProvider.get());
       com.microsoft.clarity.no.d.c(activity, (t) appComponent.apiServiceProvider.get());
       com.microsoft.clarity.no.d.a(activity, (FirebaseRemoteConfig) appComponent.remoteConfigProvider.get());
@@ -1792,7 +1792,12 @@ public final class AppComponentImpl extends l {
 
     @Override
     public void B(ChannelIntegrationWebViewActivity activity) {
-      injectChannelIntegrationWebViewActivity(activity);
+      injectChannelIntegrationWebViewActivity2(activity);
+    }
+
+    @Override
+    public void injectChannelIntegrationWebViewActivity(ChannelIntegrationWebViewActivity activity) {
+      B(activity);
     }
 
     /**
@@ -1804,12 +1809,22 @@ public final class AppComponentImpl extends l {
 
     @Override
     public void D(WeightReconciliationActivity activity) {
-      injectWeightReconciliationActivity(activity);
+      injectWeightReconciliationActivity2(activity);
+    }
+
+    @Override
+    public void injectWeightReconciliationActivity(WeightReconciliationActivity activity) {
+      D(activity);
     }
 
     @Override
     public void E(AboutActivity activity) {
-      injectAboutActivity(activity);
+      injectAboutActivity2(activity);
+    }
+
+    @Override
+    public void injectAboutActivity(AboutActivity activity) {
+      E(activity);
     }
 
     @Override
@@ -1819,37 +1834,72 @@ public final class AppComponentImpl extends l {
 
     @Override
     public void G(DashboardActivity2 activity) {
-      injectDashboardActivity2(activity);
+      injectDashboardActivity22(activity);
+    }
+
+    @Override
+    public void injectDashboardActivity2(DashboardActivity2 activity) {
+      G(activity);
     }
 
     @Override
     public void H(SupportSearchResultActivity activity) {
-      injectSupportSearchResultActivity(activity);
+      injectSupportSearchResultActivity2(activity);
+    }
+
+    @Override
+    public void injectSupportSearchResultActivity(SupportSearchResultActivity activity) {
+      H(activity);
     }
 
     @Override
     public void I(LabelPreferenceActivity activity) {
-      injectLabelPreferenceActivity(activity);
+      injectLabelPreferenceActivity2(activity);
+    }
+
+    @Override
+    public void injectLabelPreferenceActivity(LabelPreferenceActivity activity) {
+      I(activity);
     }
 
     @Override
     public void J(ChannelIntegrationActivity activity) {
-      injectChannelIntegrationActivity(activity);
+      injectChannelIntegrationActivity2(activity);
+    }
+
+    @Override
+    public void injectChannelIntegrationActivity(ChannelIntegrationActivity activity) {
+      J(activity);
     }
 
     @Override
     public void K(CourierPrioritySettingsActivity activity) {
-      injectCourierPrioritySettingsActivity(activity);
+      injectCourierPrioritySettingsActivity2(activity);
+    }
+
+    @Override
+    public void injectCourierPrioritySettingsActivity(CourierPrioritySettingsActivity activity) {
+      K(activity);
     }
 
     @Override
     public void L(AddPickupAddressActivity activity) {
-      injectAddPickupAddressActivity(activity);
+      injectAddPickupAddressActivity2(activity);
+    }
+
+    @Override
+    public void injectAddPickupAddressActivity(AddPickupAddressActivity activity) {
+      L(activity);
     }
 
     @Override
     public void M(NDREscalationActivity activity) {
-      injectNDREscalationActivity(activity);
+      injectNDREscalationActivity2(activity);
+    }
+
+    @Override
+    public void injectNDREscalationActivity(NDREscalationActivity activity) {
+      M(activity);
     }
 
     @Override
@@ -1859,12 +1909,22 @@ public final class AppComponentImpl extends l {
 
     @Override
     public void O(DeliveryProofEscalationActivity activity) {
-      injectDeliveryProofEscalationActivity(activity);
+      injectDeliveryProofEscalationActivity2(activity);
+    }
+
+    @Override
+    public void injectDeliveryProofEscalationActivity(DeliveryProofEscalationActivity activity) {
+      O(activity);
     }
 
     @Override
     public void P(ReferActivity activity) {
-      injectReferActivity(activity);
+      injectReferActivity2(activity);
+    }
+
+    @Override
+    public void injectReferActivity(ReferActivity activity) {
+      P(activity);
     }
 
     /**
@@ -1878,37 +1938,72 @@ public final class AppComponentImpl extends l {
 
     @Override
     public void R(EditProfileActivity activity) {
-      injectEditProfileActivity(activity);
+      injectEditProfileActivity2(activity);
+    }
+
+    @Override
+    public void injectEditProfileActivity(EditProfileActivity activity) {
+      R(activity);
     }
 
     @Override
     public void S(UpgradePlansActivity activity) {
-      injectUpgradePlansActivity(activity);
+      injectUpgradePlansActivity2(activity);
+    }
+
+    @Override
+    public void injectUpgradePlansActivity(UpgradePlansActivity activity) {
+      S(activity);
     }
 
     @Override
     public void T(ImageGuidelineDisputeActivity activity) {
-      injectImageGuidelineDisputeActivity(activity);
+      injectImageGuidelineDisputeActivity2(activity);
+    }
+
+    @Override
+    public void injectImageGuidelineDisputeActivity(ImageGuidelineDisputeActivity activity) {
+      T(activity);
     }
 
     @Override
     public void U(SettingsActivity activity) {
-      injectSettingsActivity(activity);
+      injectSettingsActivity2(activity);
+    }
+
+    @Override
+    public void injectSettingsActivity(SettingsActivity activity) {
+      U(activity);
     }
 
     @Override
     public void V(FreshBotWebViewActivity activity) {
-      injectFreshBotWebViewActivity(activity);
+      injectFreshBotWebViewActivity2(activity);
+    }
+
+    @Override
+    public void injectFreshBotWebViewActivity(FreshBotWebViewActivity activity) {
+      V(activity);
     }
 
     @Override
     public void W(CompanyDetailsActivity activity) {
-      injectCompanyDetailsActivity(activity);
+      injectCompanyDetailsActivity2(activity);
+    }
+
+    @Override
+    public void injectCompanyDetailsActivity(CompanyDetailsActivity activity) {
+      W(activity);
     }
 
     @Override
     public void X(ViewCouponsActivity activity) {
-      injectViewCouponsActivity(activity);
+      injectViewCouponsActivity2(activity);
+    }
+
+    @Override
+    public void injectViewCouponsActivity(ViewCouponsActivity activity) {
+      X(activity);
     }
 
     @Override
@@ -1918,7 +2013,12 @@ public final class AppComponentImpl extends l {
 
     @Override
     public void Z(KycActivity activity) {
-      injectKycActivity(activity);
+      injectKycActivity2(activity);
+    }
+
+    @Override
+    public void injectKycActivity(KycActivity activity) {
+      Z(activity);
     }
 
     /**
@@ -1942,17 +2042,32 @@ public final class AppComponentImpl extends l {
 
     @Override
     public void b(CODReconciliationActivity activity) {
-      injectCODReconciliationActivity(activity);
+      injectCODReconciliationActivity2(activity);
+    }
+
+    @Override
+    public void injectCODReconciliationActivity(CODReconciliationActivity activity) {
+      b(activity);
     }
 
     @Override
     public void b0(ProfileActivity activity) {
-      injectProfileActivity(activity);
+      injectProfileActivity2(activity);
+    }
+
+    @Override
+    public void injectProfileActivity(ProfileActivity activity) {
+      b0(activity);
     }
 
     @Override
     public void c(FeatureSettingActivity activity) {
-      injectFeatureSettingActivity(activity);
+      injectFeatureSettingActivity2(activity);
+    }
+
+    @Override
+    public void injectFeatureSettingActivity(FeatureSettingActivity activity) {
+      c(activity);
     }
 
     @Override
@@ -1962,7 +2077,12 @@ public final class AppComponentImpl extends l {
 
     @Override
     public void d(ShareFeedbackActivity activity) {
-      injectShareFeedbackActivity(activity);
+      injectShareFeedbackActivity2(activity);
+    }
+
+    @Override
+    public void injectShareFeedbackActivity(ShareFeedbackActivity activity) {
+      d(activity);
     }
 
     /**
@@ -1973,8 +2093,18 @@ public final class AppComponentImpl extends l {
     public void d0(BuyerCommunicationActivity activity) {}
 
     @Override
+    public void injectBuyerCommunicationActivity(BuyerCommunicationActivity activity) {
+      d0(activity);
+    }
+
+    @Override
     public void e(PlanUpgradeWebViewActivity activity) {
-      injectPlanUpgradeWebViewActivity(activity);
+      injectPlanUpgradeWebViewActivity2(activity);
+    }
+
+    @Override
+    public void injectPlanUpgradeWebViewActivity(PlanUpgradeWebViewActivity activity) {
+      e(activity);
     }
 
     @Override
@@ -1989,22 +2119,42 @@ public final class AppComponentImpl extends l {
 
     @Override
     public void f0(CommonWebViewActivity activity) {
-      injectCommonWebViewActivity(activity);
+      injectCommonWebViewActivity2(activity);
+    }
+
+    @Override
+    public void injectCommonWebViewActivity(CommonWebViewActivity activity) {
+      f0(activity);
     }
 
     @Override
     public void g(WalletAndPassbookActivity activity) {
-      injectWalletAndPassbookActivity(activity);
+      injectWalletAndPassbookActivity2(activity);
+    }
+
+    @Override
+    public void injectWalletAndPassbookActivity(WalletAndPassbookActivity activity) {
+      g(activity);
     }
 
     @Override
     public void g0(BillingAddressActivity activity) {
-      injectBillingAddressActivity(activity);
+      injectBillingAddressActivity2(activity);
+    }
+
+    @Override
+    public void injectBillingAddressActivity(BillingAddressActivity activity) {
+      g0(activity);
     }
 
     @Override
     public void h(InvoiceListActivity activity) {
-      injectInvoiceListActivity(activity);
+      injectInvoiceListActivity2(activity);
+    }
+
+    @Override
+    public void injectInvoiceListActivity(InvoiceListActivity activity) {
+      h(activity);
     }
 
     @Override
@@ -2014,37 +2164,72 @@ public final class AppComponentImpl extends l {
 
     @Override
     public void i(NotificationSettingActivity activity) {
-      injectNotificationSettingActivity(activity);
+      injectNotificationSettingActivity2(activity);
+    }
+
+    @Override
+    public void injectNotificationSettingActivity(NotificationSettingActivity activity) {
+      i(activity);
     }
 
     @Override
     public void i0(BankAccountDetailsActivity activity) {
-      injectBankAccountDetailsActivity(activity);
+      injectBankAccountDetailsActivity2(activity);
+    }
+
+    @Override
+    public void injectBankAccountDetailsActivity(BankAccountDetailsActivity activity) {
+      i0(activity);
     }
 
     @Override
     public void j(GetSignatureActivity activity) {
-      injectGetSignatureActivity(activity);
+      injectGetSignatureActivity2(activity);
+    }
+
+    @Override
+    public void injectGetSignatureActivity(GetSignatureActivity activity) {
+      j(activity);
     }
 
     @Override
     public void j0(RtoDelayedEscalationActivity activity) {
-      injectRtoDelayedEscalationActivity(activity);
+      injectRtoDelayedEscalationActivity2(activity);
+    }
+
+    @Override
+    public void injectRtoDelayedEscalationActivity(RtoDelayedEscalationActivity activity) {
+      j0(activity);
     }
 
     @Override
     public void k(RechargeLogsActivity activity) {
-      injectRechargeLogsActivity(activity);
+      injectRechargeLogsActivity2(activity);
+    }
+
+    @Override
+    public void injectRechargeLogsActivity(RechargeLogsActivity activity) {
+      k(activity);
     }
 
     @Override
     public void k0(ShopifyIntegrationActivity activity) {
-      injectShopifyIntegrationActivity(activity);
+      injectShopifyIntegrationActivity2(activity);
+    }
+
+    @Override
+    public void injectShopifyIntegrationActivity(ShopifyIntegrationActivity activity) {
+      k0(activity);
     }
 
     @Override
     public void l(WebViewActivity activity) {
-      injectWebViewActivity(activity);
+      injectWebViewActivity2(activity);
+    }
+
+    @Override
+    public void injectWebViewActivity(WebViewActivity activity) {
+      l(activity);
     }
 
     @Override
@@ -2064,22 +2249,42 @@ public final class AppComponentImpl extends l {
 
     @Override
     public void n(DeliveryDelayedEscalationActivity activity) {
-      injectDeliveryDelayedEscalationActivity(activity);
+      injectDeliveryDelayedEscalationActivity2(activity);
+    }
+
+    @Override
+    public void injectDeliveryDelayedEscalationActivity(DeliveryDelayedEscalationActivity activity) {
+      n(activity);
     }
 
     @Override
     public void n0(AccountDetailsActivity activity) {
-      injectAccountDetailsActivity(activity);
+      injectAccountDetailsActivity2(activity);
+    }
+
+    @Override
+    public void injectAccountDetailsActivity(AccountDetailsActivity activity) {
+      n0(activity);
     }
 
     @Override
     public void o(GstInInvoicingActivity activity) {
-      injectGstInInvoicingActivity(activity);
+      injectGstInInvoicingActivity2(activity);
+    }
+
+    @Override
+    public void injectGstInInvoicingActivity(GstInInvoicingActivity activity) {
+      o(activity);
     }
 
     @Override
     public void o0(PickupAddressListingActivity activity) {
-      injectPickupAddressListingActivity(activity);
+      injectPickupAddressListingActivity2(activity);
+    }
+
+    @Override
+    public void injectPickupAddressListingActivity(PickupAddressListingActivity activity) {
+      o0(activity);
     }
 
     @Override
@@ -2098,7 +2303,12 @@ public final class AppComponentImpl extends l {
 
     @Override
     public void q(PickupEscalationActivity activity) {
-      injectPickupEscalationActivity(activity);
+      injectPickupEscalationActivity2(activity);
+    }
+
+    @Override
+    public void injectPickupEscalationActivity(PickupEscalationActivity activity) {
+      q(activity);
     }
 
     // Keys of the view models that the activity's view model factory can create.
@@ -2144,7 +2354,12 @@ public final class AppComponentImpl extends l {
 
         @Override
         public void t(EarlyCodActivity arg0) {
-            injectEarlyCodActivity(arg0);
+            injectEarlyCodActivity2(arg0);
+        }
+
+        @Override
+        public void injectEarlyCodActivity(EarlyCodActivity arg0) {
+          t(arg0);
         }
 
         @Override
@@ -2164,7 +2379,12 @@ public final class AppComponentImpl extends l {
 
         @Override
         public void v(InvoicePreferenceActivity arg0) {
-            injectInvoicePreferenceActivity(arg0);
+            injectInvoicePreferenceActivity2(arg0);
+        }
+
+        @Override
+        public void injectInvoicePreferenceActivity(InvoicePreferenceActivity arg0) {
+          v(arg0);
         }
 
         @Override
@@ -2174,7 +2394,12 @@ public final class AppComponentImpl extends l {
 
         @Override
         public void x(CourierSettingsActivity arg0) {
-            injectCourierSettingsActivity(arg0);
+            injectCourierSettingsActivity2(arg0);
+        }
+
+        @Override
+        public void injectCourierSettingsActivity(CourierSettingsActivity arg0) {
+          x(arg0);
         }
   }
 
@@ -2207,7 +2432,7 @@ public final class AppComponentImpl extends l {
             return arg0;
         }
 
-        private KycIndividualUploadDocument injectKycIndividualUploadDocument(KycIndividualUploadDocument arg0) {
+        private KycIndividualUploadDocument injectKycIndividualUploadDocument2(KycIndividualUploadDocument arg0) {
             // The no.k group passes five values in the order a, e, d, c, b. The context always
             // comes first and remote config always comes last. Every fragment in this group
             // repeats exactly this sequence, so changing one copy without the others makes the
@@ -2241,7 +2466,7 @@ public final class AppComponentImpl extends l {
             return arg0;
         }
 
-        private LocationNotServiceableDialog injectLocationNotServiceableDialog(LocationNotServiceableDialog arg0) {
+        private LocationNotServiceableDialog injectLocationNotServiceableDialog2(LocationNotServiceableDialog arg0) {
             // The no.g group receives no context from applicationContextModule. It gets only
             // shared preferences, the API service and remote config, in the order b, c, a. A
             // dialog in this group that needs a Context must get it from its own host rather than
@@ -2305,7 +2530,7 @@ public final class AppComponentImpl extends l {
             return arg0;
         }
 
-        private ChannelIntegrationHelpDialog injectChannelIntegrationHelpDialog(ChannelIntegrationHelpDialog arg0) {
+        private ChannelIntegrationHelpDialog injectChannelIntegrationHelpDialog2(ChannelIntegrationHelpDialog arg0) {
             com.microsoft.clarity.no.i.a(arg0, ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationContextModule));
             com.microsoft.clarity.no.i.c(arg0, appComponent.sharedPreferencesProvider.get());
             com.microsoft.clarity.no.i.d(arg0, appComponent.apiServiceProvider.get());
@@ -2317,14 +2542,14 @@ public final class AppComponentImpl extends l {
          * All three Ndr bottom dialogs share the no.g sequence. A value added to one of them has
          * to be added to the other two to keep them consistent.
          */
-        private NdrFakeAttemptBottomDialog injectNdrFakeAttemptBottomDialog(NdrFakeAttemptBottomDialog arg0) {
+        private NdrFakeAttemptBottomDialog injectNdrFakeAttemptBottomDialog2(NdrFakeAttemptBottomDialog arg0) {
             com.microsoft.clarity.no.g.b(arg0, appComponent.sharedPreferencesProvider.get());
             com.microsoft.clarity.no.g.c(arg0, appComponent.apiServiceProvider.get());
             com.microsoft.clarity.no.g.a(arg0, appComponent.remoteConfigProvider.get());
             return arg0;
         }
 
-        private ChannelListingFragment injectChannelListingFragment(ChannelListingFragment arg0) {
+        private ChannelListingFragment injectChannelListingFragment2(ChannelListingFragment arg0) {
             com.microsoft.clarity.no.k.a(arg0, ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationContextModule));
             com.microsoft.clarity.no.k.e(arg0, appComponent.apiServiceProvider.get());
             com.microsoft.clarity.no.k.d(arg0, appComponent.sharedPreferencesProvider.get());
@@ -2333,14 +2558,14 @@ public final class AppComponentImpl extends l {
             return arg0;
         }
 
-        private NdrReAttemptBottomDialog injectNdrReAttemptBottomDialog(NdrReAttemptBottomDialog arg0) {
+        private NdrReAttemptBottomDialog injectNdrReAttemptBottomDialog2(NdrReAttemptBottomDialog arg0) {
             com.microsoft.clarity.no.g.b(arg0, appComponent.sharedPreferencesProvider.get());
             com.microsoft.clarity.no.g.c(arg0, appComponent.apiServiceProvider.get());
             com.microsoft.clarity.no.g.a(arg0, appComponent.remoteConfigProvider.get());
             return arg0;
         }
 
-        private CouponCodeFragment injectCouponCodeFragment(CouponCodeFragment arg0) {
+        private CouponCodeFragment injectCouponCodeFragment2(CouponCodeFragment arg0) {
             com.microsoft.clarity.no.i.a(arg0, ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationContextModule));
             com.microsoft.clarity.no.i.c(arg0, appComponent.sharedPreferencesProvider.get());
             com.microsoft.clarity.no.i.d(arg0, appComponent.apiServiceProvider.get());
@@ -2348,7 +2573,7 @@ public final class AppComponentImpl extends l {
             return arg0;
         }
 
-        private NdrRtoBottomDialog injectNdrRtoBottomDialog(NdrRtoBottomDialog arg0) {
+        private NdrRtoBottomDialog injectNdrRtoBottomDialog2(NdrRtoBottomDialog arg0) {
             com.microsoft.clarity.no.g.b(arg0, appComponent.sharedPreferencesProvider.get());
             com.microsoft.clarity.no.g.c(arg0, appComponent.apiServiceProvider.get());
             com.microsoft.clarity.no.g.a(arg0, appComponent.remoteConfigProvider.get());
@@ -2376,7 +2601,7 @@ public final class AppComponentImpl extends l {
          * CourierServiceabilityErrorBottomSheet receives no context or q0 value. Only shared
          * preferences, the API service and remote config are assigned.
          */
-        private CourierServiceabilityErrorBottomSheet injectCourierServiceabilityErrorBottomSheet(CourierServiceabilityErrorBottomSheet arg0) {
+        private CourierServiceabilityErrorBottomSheet injectCourierServiceabilityErrorBottomSheet2(CourierServiceabilityErrorBottomSheet arg0) {
             com.microsoft.clarity.no.g.b(arg0, appComponent.sharedPreferencesProvider.get());
             com.microsoft.clarity.no.g.c(arg0, appComponent.apiServiceProvider.get());
             com.microsoft.clarity.no.g.a(arg0, appComponent.remoteConfigProvider.get());
@@ -2897,7 +3122,7 @@ public final class AppComponentImpl extends l {
      * Members in the no.g group receive prefs, screen utils and remote config, with no context or
      * repository. The setter letters b, c and a map to those three in that order of calls.
      */
-    private FilterPassbook injectFilterPassbook(FilterPassbook filterPassbook) {
+    private FilterPassbook injectFilterPassbook2(FilterPassbook filterPassbook) {
       com.microsoft.clarity.no.g.b(filterPassbook, appComponent.sharedPreferencesProvider.get());
       com.microsoft.clarity.no.g.c(filterPassbook, appComponent.apiServiceProvider.get());
       com.microsoft.clarity.no.g.a(filterPassbook, appComponent.remoteConfigProvider.get());
@@ -2940,7 +3165,7 @@ public final class AppComponentImpl extends l {
       return googleMapsAddressHyperlocal;
     }
 
-    private SearchPickupAddressFragment injectSearchPickupAddressFragment(
+    private SearchPickupAddressFragment injectSearchPickupAddressFragment2(
         SearchPickupAddressFragment searchPickupAddressFragment) {
       com.microsoft.clarity.no.i.a(searchPickupAddressFragment, ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationContextModule));
       com.microsoft.clarity.no.i.c(searchPickupAddressFragment, appComponent.sharedPreferencesProvider.get());
@@ -2949,7 +3174,7 @@ public final class AppComponentImpl extends l {
       return searchPickupAddressFragment;
     }
 
-    private GstinVerifyFragment injectGstinVerifyFragment(
+    private GstinVerifyFragment injectGstinVerifyFragment2(
         GstinVerifyFragment gstinVerifyFragment) {
       com.microsoft.clarity.no.k.a(gstinVerifyFragment, ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationContextModule));
       com.microsoft.clarity.no.k.e(gstinVerifyFragment, appComponent.apiServiceProvider.get());
@@ -3041,7 +3266,7 @@ public final class AppComponentImpl extends l {
       return shippingFeeDialog;
     }
 
-    private HyperLocalBookingCancelDialog injectHyperLocalBookingCancelDialog(
+    private HyperLocalBookingCancelDialog injectHyperLocalBookingCancelDialog2(
         HyperLocalBookingCancelDialog hyperLocalBookingCancelDialog) {
       com.microsoft.clarity.no.g.b(hyperLocalBookingCancelDialog, appComponent.sharedPreferencesProvider.get());
       com.microsoft.clarity.no.g.c(hyperLocalBookingCancelDialog, appComponent.apiServiceProvider.get());
@@ -3063,7 +3288,7 @@ public final class AppComponentImpl extends l {
       return shippingRatesWithoutLoginFragment;
     }
 
-    private AadharVerifyFragment injectAadharVerifyFragment(
+    private AadharVerifyFragment injectAadharVerifyFragment2(
         AadharVerifyFragment aadharVerifyFragment) {
       com.microsoft.clarity.no.k.a(aadharVerifyFragment, ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationContextModule));
       com.microsoft.clarity.no.k.e(aadharVerifyFragment, appComponent.apiServiceProvider.get());
@@ -3073,7 +3298,7 @@ public final class AppComponentImpl extends l {
       return aadharVerifyFragment;
     }
 
-    private HyperLocalChatSupportFragment injectHyperLocalChatSupportFragment(
+    private HyperLocalChatSupportFragment injectHyperLocalChatSupportFragment2(
         HyperLocalChatSupportFragment hyperLocalChatSupportFragment) {
       com.microsoft.clarity.no.k.a(hyperLocalChatSupportFragment, ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationContextModule));
       com.microsoft.clarity.no.k.e(hyperLocalChatSupportFragment, appComponent.apiServiceProvider.get());
@@ -3154,7 +3379,7 @@ public final class AppComponentImpl extends l {
      * and remote config. Many injectors below repeat this exact five-call sequence. A type that
      * gains or loses a member in its base setter class needs the same change in every copy.
      */
-    private WalletHistoryFragment injectWalletHistoryFragment(WalletHistoryFragment instance) {
+    private WalletHistoryFragment injectWalletHistoryFragment2(WalletHistoryFragment instance) {
       k.a(instance, ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationContextModule));
       // The casts are needed because each provider's get() is cast to the member's type here. A
       // provider bound to a different type fails with ClassCastException at injection time, not at
@@ -3169,7 +3394,7 @@ public final class AppComponentImpl extends l {
     /**
      * Same five-member k sequence as WalletHistoryFragment.
      */
-    private WeightDetailFragment injectWeightDetailFragment(WeightDetailFragment instance) {
+    private WeightDetailFragment injectWeightDetailFragment2(WeightDetailFragment instance) {
       k.a(instance, ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationContextModule));
       k.e(instance, (t) appComponent.apiServiceProvider.get());
       k.d(instance, (SharedPreferences) appComponent.sharedPreferencesProvider.get());
@@ -3198,7 +3423,7 @@ public final class AppComponentImpl extends l {
       return instance;
     }
 
-    private KycCompanyUploadDocument injectKycCompanyUploadDocument(
+    private KycCompanyUploadDocument injectKycCompanyUploadDocument2(
         KycCompanyUploadDocument instance) {
       k.a(instance, ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationContextModule));
       k.e(instance, (t) appComponent.apiServiceProvider.get());
@@ -3208,7 +3433,7 @@ public final class AppComponentImpl extends l {
       return instance;
     }
 
-    private SupportBuyerCommBottomFragment injectSupportBuyerCommBottomFragment(
+    private SupportBuyerCommBottomFragment injectSupportBuyerCommBottomFragment2(
         SupportBuyerCommBottomFragment instance) {
       g.b(instance, (SharedPreferences) appComponent.sharedPreferencesProvider.get());
       g.c(instance, (t) appComponent.apiServiceProvider.get());
@@ -3216,7 +3441,7 @@ public final class AppComponentImpl extends l {
       return instance;
     }
 
-    private UpdateNDRInstructions injectUpdateNDRInstructions(UpdateNDRInstructions instance) {
+    private UpdateNDRInstructions injectUpdateNDRInstructions2(UpdateNDRInstructions instance) {
       k.a(instance, ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationContextModule));
       k.e(instance, (t) appComponent.apiServiceProvider.get());
       k.d(instance, (SharedPreferences) appComponent.sharedPreferencesProvider.get());
@@ -3293,7 +3518,7 @@ public final class AppComponentImpl extends l {
       return instance;
     }
 
-    private BusinessStructureFragment injectBusinessStructureFragment(
+    private BusinessStructureFragment injectBusinessStructureFragment2(
         BusinessStructureFragment instance) {
       k.a(instance, ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationContextModule));
       k.e(instance, (t) appComponent.apiServiceProvider.get());
@@ -3303,7 +3528,7 @@ public final class AppComponentImpl extends l {
       return instance;
     }
 
-    private KycCompanyChooseDocumentFragment injectKycCompanyChooseDocumentFragment(
+    private KycCompanyChooseDocumentFragment injectKycCompanyChooseDocumentFragment2(
         KycCompanyChooseDocumentFragment instance) {
       k.a(instance, ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationContextModule));
       k.e(instance, (t) appComponent.apiServiceProvider.get());
@@ -3316,7 +3541,7 @@ public final class AppComponentImpl extends l {
     /**
      * WalletFragment gets the five base members plus one more from u.
      */
-    private WalletFragment injectWalletFragment(WalletFragment instance) {
+    private WalletFragment injectWalletFragment2(WalletFragment instance) {
       k.a(instance, ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationContextModule));
       k.e(instance, (t) appComponent.apiServiceProvider.get());
       k.d(instance, (SharedPreferences) appComponent.sharedPreferencesProvider.get());
@@ -3351,7 +3576,7 @@ public final class AppComponentImpl extends l {
       return instance;
     }
 
-    private HyperLocalPackageTypeDialog injectHyperLocalPackageTypeDialog(
+    private HyperLocalPackageTypeDialog injectHyperLocalPackageTypeDialog2(
         HyperLocalPackageTypeDialog instance) {
       g.b(instance, (SharedPreferences) appComponent.sharedPreferencesProvider.get());
       g.c(instance, (t) appComponent.apiServiceProvider.get());
@@ -3379,7 +3604,7 @@ public final class AppComponentImpl extends l {
       return instance;
     }
 
-    private SubmittedKycRootViewFragment injectSubmittedKycRootViewFragment(
+    private SubmittedKycRootViewFragment injectSubmittedKycRootViewFragment2(
         SubmittedKycRootViewFragment instance) {
       k.a(instance, ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationContextModule));
       k.e(instance, (t) appComponent.apiServiceProvider.get());
@@ -3389,7 +3614,7 @@ public final class AppComponentImpl extends l {
       return instance;
     }
 
-    private KycIndividualChooseDocumentFragment injectKycIndividualChooseDocumentFragment(
+    private KycIndividualChooseDocumentFragment injectKycIndividualChooseDocumentFragment2(
         KycIndividualChooseDocumentFragment instance) {
       k.a(instance, ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationContextModule));
       k.e(instance, (t) appComponent.apiServiceProvider.get());
@@ -3399,7 +3624,7 @@ public final class AppComponentImpl extends l {
       return instance;
     }
 
-    private SupportContainerFragment injectSupportContainerFragment(
+    private SupportContainerFragment injectSupportContainerFragment2(
         SupportContainerFragment instance) {
       k.a(instance, ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationContextModule));
       k.e(instance, (t) appComponent.apiServiceProvider.get());
@@ -3426,17 +3651,32 @@ public final class AppComponentImpl extends l {
 
     @Override
     public void B(KycCompanyChooseDocumentFragment kycCompanyChooseDocumentFragment) {
-      injectKycCompanyChooseDocumentFragment(kycCompanyChooseDocumentFragment);
+      injectKycCompanyChooseDocumentFragment2(kycCompanyChooseDocumentFragment);
+    }
+
+    @Override
+    public void injectKycCompanyChooseDocumentFragment(KycCompanyChooseDocumentFragment kycCompanyChooseDocumentFragment) {
+      B(kycCompanyChooseDocumentFragment);
     }
 
     @Override
     public void B0(UpdateNDRInstructions updateNDRInstructions) {
-      injectUpdateNDRInstructions(updateNDRInstructions);
+      injectUpdateNDRInstructions2(updateNDRInstructions);
+    }
+
+    @Override
+    public void injectUpdateNDRInstructions(UpdateNDRInstructions updateNDRInstructions) {
+      B0(updateNDRInstructions);
     }
 
     @Override
     public void C(NdrReAttemptBottomDialog ndrReAttemptBottomDialog) {
-      injectNdrReAttemptBottomDialog(ndrReAttemptBottomDialog);
+      injectNdrReAttemptBottomDialog2(ndrReAttemptBottomDialog);
+    }
+
+    @Override
+    public void injectNdrReAttemptBottomDialog(NdrReAttemptBottomDialog ndrReAttemptBottomDialog) {
+      C(ndrReAttemptBottomDialog);
     }
 
     @Override
@@ -3476,12 +3716,22 @@ public final class AppComponentImpl extends l {
 
     @Override
     public void G0(CouponCodeFragment couponCodeFragment) {
-      injectCouponCodeFragment(couponCodeFragment);
+      injectCouponCodeFragment2(couponCodeFragment);
+    }
+
+    @Override
+    public void injectCouponCodeFragment(CouponCodeFragment couponCodeFragment) {
+      G0(couponCodeFragment);
     }
 
     @Override
     public void H(PassbookListingFragment passbookListingFragment) {
       injectPassbookListingFragment(passbookListingFragment);
+    }
+
+    @Override
+    public void injectPassbookListingFragment(PassbookListingFragment passbookListingFragment) {
+      H(passbookListingFragment);
     }
 
     @Override
@@ -3496,7 +3746,12 @@ public final class AppComponentImpl extends l {
 
     @Override
     public void I0(SubmittedKycRootViewFragment submittedKycRootViewFragment) {
-      injectSubmittedKycRootViewFragment(submittedKycRootViewFragment);
+      injectSubmittedKycRootViewFragment2(submittedKycRootViewFragment);
+    }
+
+    @Override
+    public void injectSubmittedKycRootViewFragment(SubmittedKycRootViewFragment submittedKycRootViewFragment) {
+      I0(submittedKycRootViewFragment);
     }
 
     @Override
@@ -3519,8 +3774,33 @@ public final class AppComponentImpl extends l {
     }
 
     @Override
+    public void injectLocationNotServiceableDialog(LocationNotServiceableDialog locationNotServiceableDialog) {
+      injectLocationNotServiceableDialog2(locationNotServiceableDialog);
+    }
+
+    @Override
+    public void injectCourierServiceabilityErrorBottomSheet(CourierServiceabilityErrorBottomSheet courierServiceabilityErrorBottomSheet) {
+      injectCourierServiceabilityErrorBottomSheet2(courierServiceabilityErrorBottomSheet);
+    }
+
+    @Override
+    public void injectHyperLocalBookingCancelDialog(HyperLocalBookingCancelDialog hyperLocalBookingCancelDialog) {
+      injectHyperLocalBookingCancelDialog2(hyperLocalBookingCancelDialog);
+    }
+
+    @Override
+    public void injectHyperLocalPackageTypeDialog(HyperLocalPackageTypeDialog hyperLocalPackageTypeDialog) {
+      injectHyperLocalPackageTypeDialog2(hyperLocalPackageTypeDialog);
+    }
+
+    @Override
     public void K0(HyperLocalChatSupportFragment hyperLocalChatSupportFragment) {
-      injectHyperLocalChatSupportFragment(hyperLocalChatSupportFragment);
+      injectHyperLocalChatSupportFragment2(hyperLocalChatSupportFragment);
+    }
+
+    @Override
+    public void injectHyperLocalChatSupportFragment(HyperLocalChatSupportFragment hyperLocalChatSupportFragment) {
+      K0(hyperLocalChatSupportFragment);
     }
 
     /**
@@ -3604,7 +3884,12 @@ public final class AppComponentImpl extends l {
 
     @Override
     public void l(ChannelIntegrationHelpDialog instance) {
-      injectChannelIntegrationHelpDialog(instance);
+      injectChannelIntegrationHelpDialog2(instance);
+    }
+
+    @Override
+    public void injectChannelIntegrationHelpDialog(ChannelIntegrationHelpDialog instance) {
+      l(instance);
     }
 
     @Override
@@ -3629,12 +3914,22 @@ public final class AppComponentImpl extends l {
 
     @Override
     public void N0(SearchPickupAddressFragment instance) {
-      injectSearchPickupAddressFragment(instance);
+      injectSearchPickupAddressFragment2(instance);
+    }
+
+    @Override
+    public void injectSearchPickupAddressFragment(SearchPickupAddressFragment instance) {
+      N0(instance);
     }
 
     @Override
     public void i(DeliveryDelayedEscalations instance) {
       injectDeliveryDelayedEscalations2(instance);
+    }
+
+    @Override
+    public void injectDeliveryDelayedEscalations(DeliveryDelayedEscalations instance) {
+      i(instance);
     }
 
     @Override
@@ -3664,7 +3959,12 @@ public final class AppComponentImpl extends l {
 
     @Override
     public void d(SupportContainerFragment instance) {
-      injectSupportContainerFragment(instance);
+      injectSupportContainerFragment2(instance);
+    }
+
+    @Override
+    public void injectSupportContainerFragment(SupportContainerFragment instance) {
+      d(instance);
     }
 
     @Override
@@ -3678,8 +3978,18 @@ public final class AppComponentImpl extends l {
     }
 
     @Override
+    public void injectPickupDelayedEscalationFragment(PickupDelayedEscalationFragment instance) {
+      s0(instance);
+    }
+
+    @Override
     public void h0(ChannelListingFragment instance) {
-      injectChannelListingFragment(instance);
+      injectChannelListingFragment2(instance);
+    }
+
+    @Override
+    public void injectChannelListingFragment(ChannelListingFragment instance) {
+      h0(instance);
     }
 
     @Override
@@ -3688,8 +3998,18 @@ public final class AppComponentImpl extends l {
     }
 
     @Override
+    public void injectDashboardWeightFragment(DashboardWeightFragment instance) {
+      l0(instance);
+    }
+
+    @Override
     public void X(DashboardCodFragment instance) {
       injectDashboardCodFragment2(instance);
+    }
+
+    @Override
+    public void injectDashboardCodFragment(DashboardCodFragment instance) {
+      X(instance);
     }
 
     @Override
@@ -3699,27 +4019,52 @@ public final class AppComponentImpl extends l {
 
     @Override
     public void a1(KycIndividualUploadDocument instance) {
-      injectKycIndividualUploadDocument(instance);
+      injectKycIndividualUploadDocument2(instance);
+    }
+
+    @Override
+    public void injectKycIndividualUploadDocument(KycIndividualUploadDocument instance) {
+      a1(instance);
     }
 
     @Override
     public void V0(KycCompanyUploadDocument instance) {
-      injectKycCompanyUploadDocument(instance);
+      injectKycCompanyUploadDocument2(instance);
+    }
+
+    @Override
+    public void injectKycCompanyUploadDocument(KycCompanyUploadDocument instance) {
+      V0(instance);
     }
 
     @Override
     public void y0(BusinessStructureFragment instance) {
-      injectBusinessStructureFragment(instance);
+      injectBusinessStructureFragment2(instance);
+    }
+
+    @Override
+    public void injectBusinessStructureFragment(BusinessStructureFragment instance) {
+      y0(instance);
     }
 
     @Override
     public void m(KycIndividualChooseDocumentFragment instance) {
-      injectKycIndividualChooseDocumentFragment(instance);
+      injectKycIndividualChooseDocumentFragment2(instance);
+    }
+
+    @Override
+    public void injectKycIndividualChooseDocumentFragment(KycIndividualChooseDocumentFragment instance) {
+      m(instance);
     }
 
     @Override
     public void h(PhotoIdentificationFragment instance) {
       injectPhotoIdentificationFragment2(instance);
+    }
+
+    @Override
+    public void injectPhotoIdentificationFragment(PhotoIdentificationFragment instance) {
+      h(instance);
     }
 
     @Override
@@ -3779,7 +4124,12 @@ public final class AppComponentImpl extends l {
 
     @Override
     public void f1(WalletFragment instance) {
-      injectWalletFragment(instance);
+      injectWalletFragment2(instance);
+    }
+
+    @Override
+    public void injectWalletFragment(WalletFragment instance) {
+      f1(instance);
     }
 
     @Override
@@ -3824,17 +4174,32 @@ public final class AppComponentImpl extends l {
 
     @Override
     public void c1(NdrFakeAttemptBottomDialog instance) {
-      injectNdrFakeAttemptBottomDialog(instance);
+      injectNdrFakeAttemptBottomDialog2(instance);
+    }
+
+    @Override
+    public void injectNdrFakeAttemptBottomDialog(NdrFakeAttemptBottomDialog instance) {
+      c1(instance);
     }
 
     @Override
     public void e(SupportBuyerCommBottomFragment instance) {
-      injectSupportBuyerCommBottomFragment(instance);
+      injectSupportBuyerCommBottomFragment2(instance);
+    }
+
+    @Override
+    public void injectSupportBuyerCommBottomFragment(SupportBuyerCommBottomFragment instance) {
+      e(instance);
     }
 
     @Override
     public void j1(NdrRtoBottomDialog instance) {
-      injectNdrRtoBottomDialog(instance);
+      injectNdrRtoBottomDialog2(instance);
+    }
+
+    @Override
+    public void injectNdrRtoBottomDialog(NdrRtoBottomDialog instance) {
+      j1(instance);
     }
 
     @Override
@@ -3843,13 +4208,28 @@ public final class AppComponentImpl extends l {
     }
 
     @Override
+    public void injectRechargeHistoryFragment(RechargeHistoryFragment instance) {
+      b0(instance);
+    }
+
+    @Override
     public void Z(WalletHistoryFragment instance) {
-      injectWalletHistoryFragment(instance);
+      injectWalletHistoryFragment2(instance);
+    }
+
+    @Override
+    public void injectWalletHistoryFragment(WalletHistoryFragment instance) {
+      Z(instance);
     }
 
     @Override
     public void z(DeleteAccountDialog instance) {
       injectDeleteAccountDialog2(instance);
+    }
+
+    @Override
+    public void injectDeleteAccountDialog(DeleteAccountDialog instance) {
+      z(instance);
     }
 
     @Override
@@ -3859,7 +4239,12 @@ public final class AppComponentImpl extends l {
 
     @Override
     public void P0(WeightDetailFragment instance) {
-      injectWeightDetailFragment(instance);
+      injectWeightDetailFragment2(instance);
+    }
+
+    @Override
+    public void injectWeightDetailFragment(WeightDetailFragment instance) {
+      P0(instance);
     }
 
     @Override
@@ -3870,6 +4255,11 @@ public final class AppComponentImpl extends l {
     @Override
     public void m1(SMSEmailCommFragment instance) {
       injectSmsEmailCommFragment(instance);
+    }
+
+    @Override
+    public void injectSMSEmailCommFragment(SMSEmailCommFragment instance) {
+      m1(instance);
     }
 
     @Override
@@ -3889,12 +4279,22 @@ public final class AppComponentImpl extends l {
 
     @Override
     public void Y0(AadharVerifyFragment instance) {
-      injectAadharVerifyFragment(instance);
+      injectAadharVerifyFragment2(instance);
+    }
+
+    @Override
+    public void injectAadharVerifyFragment(AadharVerifyFragment instance) {
+      Y0(instance);
     }
 
     @Override
     public void W0(FilterPassbook instance) {
-      injectFilterPassbook(instance);
+      injectFilterPassbook2(instance);
+    }
+
+    @Override
+    public void injectFilterPassbook(FilterPassbook instance) {
+      W0(instance);
     }
 
     @Override
@@ -3909,12 +4309,22 @@ public final class AppComponentImpl extends l {
 
     @Override
     public void p0(GstinVerifyFragment instance) {
-      injectGstinVerifyFragment(instance);
+      injectGstinVerifyFragment2(instance);
+    }
+
+    @Override
+    public void injectGstinVerifyFragment(GstinVerifyFragment instance) {
+      p0(instance);
     }
 
     @Override
     public void o(PickupAddressListingFragment instance) {
       injectPickupAddressListingFragment2(instance);
+    }
+
+    @Override
+    public void injectPickupAddressListingFragment(PickupAddressListingFragment instance) {
+      o(instance);
     }
     }
 
