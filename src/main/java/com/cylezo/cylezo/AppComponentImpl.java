@@ -1790,7 +1790,6 @@ public final class AppComponentImpl extends l {
       injectAddUpdateCustomerActivity(activity);
     }
 
-    @Override
     public void B(ChannelIntegrationWebViewActivity activity) {
       injectChannelIntegrationWebViewActivity2(activity);
     }
@@ -1807,7 +1806,6 @@ public final class AppComponentImpl extends l {
     @Override
     public void C(ResetPasswordActivity activity) {}
 
-    @Override
     public void D(WeightReconciliationActivity activity) {
       injectWeightReconciliationActivity2(activity);
     }
@@ -1817,7 +1815,6 @@ public final class AppComponentImpl extends l {
       D(activity);
     }
 
-    @Override
     public void E(AboutActivity activity) {
       injectAboutActivity2(activity);
     }
@@ -1832,7 +1829,6 @@ public final class AppComponentImpl extends l {
       injectAddUpdateCustomerAddress(address);
     }
 
-    @Override
     public void G(DashboardActivity2 activity) {
       injectDashboardActivity22(activity);
     }
@@ -1842,7 +1838,6 @@ public final class AppComponentImpl extends l {
       G(activity);
     }
 
-    @Override
     public void H(SupportSearchResultActivity activity) {
       injectSupportSearchResultActivity2(activity);
     }
@@ -1852,7 +1847,6 @@ public final class AppComponentImpl extends l {
       H(activity);
     }
 
-    @Override
     public void I(LabelPreferenceActivity activity) {
       injectLabelPreferenceActivity2(activity);
     }
@@ -1862,7 +1856,6 @@ public final class AppComponentImpl extends l {
       I(activity);
     }
 
-    @Override
     public void J(ChannelIntegrationActivity activity) {
       injectChannelIntegrationActivity2(activity);
     }
@@ -1872,7 +1865,6 @@ public final class AppComponentImpl extends l {
       J(activity);
     }
 
-    @Override
     public void K(CourierPrioritySettingsActivity activity) {
       injectCourierPrioritySettingsActivity2(activity);
     }
@@ -1882,7 +1874,6 @@ public final class AppComponentImpl extends l {
       K(activity);
     }
 
-    @Override
     public void L(AddPickupAddressActivity activity) {
       injectAddPickupAddressActivity2(activity);
     }
@@ -1892,7 +1883,6 @@ public final class AppComponentImpl extends l {
       L(activity);
     }
 
-    @Override
     public void M(NDREscalationActivity activity) {
       injectNDREscalationActivity2(activity);
     }
@@ -1907,7 +1897,6 @@ public final class AppComponentImpl extends l {
       injectSellerBuyerSelectionActivity(activity);
     }
 
-    @Override
     public void O(DeliveryProofEscalationActivity activity) {
       injectDeliveryProofEscalationActivity2(activity);
     }
@@ -1917,7 +1906,6 @@ public final class AppComponentImpl extends l {
       O(activity);
     }
 
-    @Override
     public void P(ReferActivity activity) {
       injectReferActivity2(activity);
     }
@@ -1936,7 +1924,6 @@ public final class AppComponentImpl extends l {
       injectEditInternationalDeliveryDetails(details);
     }
 
-    @Override
     public void R(EditProfileActivity activity) {
       injectEditProfileActivity2(activity);
     }
@@ -1946,7 +1933,6 @@ public final class AppComponentImpl extends l {
       R(activity);
     }
 
-    @Override
     public void S(UpgradePlansActivity activity) {
       injectUpgradePlansActivity2(activity);
     }
@@ -1956,7 +1942,6 @@ public final class AppComponentImpl extends l {
       S(activity);
     }
 
-    @Override
     public void T(ImageGuidelineDisputeActivity activity) {
       injectImageGuidelineDisputeActivity2(activity);
     }
@@ -1966,7 +1951,6 @@ public final class AppComponentImpl extends l {
       T(activity);
     }
 
-    @Override
     public void U(SettingsActivity activity) {
       injectSettingsActivity2(activity);
     }
@@ -1976,7 +1960,6 @@ public final class AppComponentImpl extends l {
       U(activity);
     }
 
-    @Override
     public void V(FreshBotWebViewActivity activity) {
       injectFreshBotWebViewActivity2(activity);
     }
@@ -1986,7 +1969,6 @@ public final class AppComponentImpl extends l {
       V(activity);
     }
 
-    @Override
     public void W(CompanyDetailsActivity activity) {
       injectCompanyDetailsActivity2(activity);
     }
@@ -1996,7 +1978,6 @@ public final class AppComponentImpl extends l {
       W(activity);
     }
 
-    @Override
     public void X(ViewCouponsActivity activity) {
       injectViewCouponsActivity2(activity);
     }
@@ -2011,7 +1992,6 @@ public final class AppComponentImpl extends l {
       injectVerifyNumberActivity(activity);
     }
 
-    @Override
     public void Z(KycActivity activity) {
       injectKycActivity2(activity);
     }
@@ -2040,7 +2020,6 @@ public final class AppComponentImpl extends l {
       injectSignInActivity(activity);
     }
 
-    @Override
     public void b(CODReconciliationActivity activity) {
       injectCODReconciliationActivity2(activity);
     }
@@ -2050,7 +2029,6 @@ public final class AppComponentImpl extends l {
       b(activity);
     }
 
-    @Override
     public void b0(ProfileActivity activity) {
       injectProfileActivity2(activity);
     }
@@ -2060,7 +2038,6 @@ public final class AppComponentImpl extends l {
       b0(activity);
     }
 
-    @Override
     public void c(FeatureSettingActivity activity) {
       injectFeatureSettingActivity2(activity);
     }
@@ -2075,7 +2052,6 @@ public final class AppComponentImpl extends l {
       injectQuickLoginActivity(activity);
     }
 
-    @Override
     public void d(ShareFeedbackActivity activity) {
       injectShareFeedbackActivity2(activity);
     }
@@ -2089,7 +2065,6 @@ public final class AppComponentImpl extends l {
      * Empty body, like C: this activity needs no injected members here, but the entry point is
      * still required.
      */
-    @Override
     public void d0(BuyerCommunicationActivity activity) {}
 
     @Override
@@ -2097,7 +2072,6 @@ public final class AppComponentImpl extends l {
       d0(activity);
     }
 
-    @Override
     public void e(PlanUpgradeWebViewActivity activity) {
       injectPlanUpgradeWebViewActivity2(activity);
     }
@@ -2117,7 +2091,6 @@ public final class AppComponentImpl extends l {
       injectCarouselActivity(activity);
     }
 
-    @Override
     public void f0(CommonWebViewActivity activity) {
       injectCommonWebViewActivity2(activity);
     }
@@ -2127,7 +2100,6 @@ public final class AppComponentImpl extends l {
       f0(activity);
     }
 
-    @Override
     public void g(WalletAndPassbookActivity activity) {
       injectWalletAndPassbookActivity2(activity);
     }
@@ -2137,7 +2109,6 @@ public final class AppComponentImpl extends l {
       g(activity);
     }
 
-    @Override
     public void g0(BillingAddressActivity activity) {
       injectBillingAddressActivity2(activity);
     }
@@ -2147,7 +2118,6 @@ public final class AppComponentImpl extends l {
       g0(activity);
     }
 
-    @Override
     public void h(InvoiceListActivity activity) {
       injectInvoiceListActivity2(activity);
     }
@@ -2162,7 +2132,6 @@ public final class AppComponentImpl extends l {
       injectLocaleAwareActivity(activity);
     }
 
-    @Override
     public void i(NotificationSettingActivity activity) {
       injectNotificationSettingActivity2(activity);
     }
@@ -2172,7 +2141,6 @@ public final class AppComponentImpl extends l {
       i(activity);
     }
 
-    @Override
     public void i0(BankAccountDetailsActivity activity) {
       injectBankAccountDetailsActivity2(activity);
     }
@@ -2182,7 +2150,6 @@ public final class AppComponentImpl extends l {
       i0(activity);
     }
 
-    @Override
     public void j(GetSignatureActivity activity) {
       injectGetSignatureActivity2(activity);
     }
@@ -2192,7 +2159,6 @@ public final class AppComponentImpl extends l {
       j(activity);
     }
 
-    @Override
     public void j0(RtoDelayedEscalationActivity activity) {
       injectRtoDelayedEscalationActivity2(activity);
     }
@@ -2202,7 +2168,6 @@ public final class AppComponentImpl extends l {
       j0(activity);
     }
 
-    @Override
     public void k(RechargeLogsActivity activity) {
       injectRechargeLogsActivity2(activity);
     }
@@ -2212,7 +2177,6 @@ public final class AppComponentImpl extends l {
       k(activity);
     }
 
-    @Override
     public void k0(ShopifyIntegrationActivity activity) {
       injectShopifyIntegrationActivity2(activity);
     }
@@ -2222,7 +2186,6 @@ public final class AppComponentImpl extends l {
       k0(activity);
     }
 
-    @Override
     public void l(WebViewActivity activity) {
       injectWebViewActivity2(activity);
     }
@@ -2247,7 +2210,6 @@ public final class AppComponentImpl extends l {
       injectAddPackageActivity(activity);
     }
 
-    @Override
     public void n(DeliveryDelayedEscalationActivity activity) {
       injectDeliveryDelayedEscalationActivity2(activity);
     }
@@ -2257,7 +2219,6 @@ public final class AppComponentImpl extends l {
       n(activity);
     }
 
-    @Override
     public void n0(AccountDetailsActivity activity) {
       injectAccountDetailsActivity2(activity);
     }
@@ -2267,7 +2228,6 @@ public final class AppComponentImpl extends l {
       n0(activity);
     }
 
-    @Override
     public void o(GstInInvoicingActivity activity) {
       injectGstInInvoicingActivity2(activity);
     }
@@ -2277,7 +2237,6 @@ public final class AppComponentImpl extends l {
       o(activity);
     }
 
-    @Override
     public void o0(PickupAddressListingActivity activity) {
       injectPickupAddressListingActivity2(activity);
     }
@@ -2301,7 +2260,6 @@ public final class AppComponentImpl extends l {
       return new FragmentComponentBuilderImpl(appComponent, activityRetainedComponent, self);
     }
 
-    @Override
     public void q(PickupEscalationActivity activity) {
       injectPickupEscalationActivity2(activity);
     }
@@ -2352,7 +2310,6 @@ public final class AppComponentImpl extends l {
             injectEditDeliveryDetails(arg0);
         }
 
-        @Override
         public void t(EarlyCodActivity arg0) {
             injectEarlyCodActivity2(arg0);
         }
@@ -2377,7 +2334,6 @@ public final class AppComponentImpl extends l {
             injectBaseActivity(arg0);
         }
 
-        @Override
         public void v(InvoicePreferenceActivity arg0) {
             injectInvoicePreferenceActivity2(arg0);
         }
@@ -2392,7 +2348,6 @@ public final class AppComponentImpl extends l {
             injectDeliveryTypeActivity(arg0);
         }
 
-        @Override
         public void x(CourierSettingsActivity arg0) {
             injectCourierSettingsActivity2(arg0);
         }
@@ -3639,7 +3594,6 @@ public final class AppComponentImpl extends l {
      * its argument to the matching injector and discards the returned instance, because injection
      * mutates the object in place.
      */
-    @Override
     public void A(ShippingFeeDialog shippingFeeDialog) {
       injectShippingFeeDialog(shippingFeeDialog);
     }
@@ -3649,7 +3603,6 @@ public final class AppComponentImpl extends l {
       injectNewTabFragment(newTabFragment);
     }
 
-    @Override
     public void B(KycCompanyChooseDocumentFragment kycCompanyChooseDocumentFragment) {
       injectKycCompanyChooseDocumentFragment2(kycCompanyChooseDocumentFragment);
     }
@@ -3659,7 +3612,6 @@ public final class AppComponentImpl extends l {
       B(kycCompanyChooseDocumentFragment);
     }
 
-    @Override
     public void B0(UpdateNDRInstructions updateNDRInstructions) {
       injectUpdateNDRInstructions2(updateNDRInstructions);
     }
@@ -3669,7 +3621,6 @@ public final class AppComponentImpl extends l {
       B0(updateNDRInstructions);
     }
 
-    @Override
     public void C(NdrReAttemptBottomDialog ndrReAttemptBottomDialog) {
       injectNdrReAttemptBottomDialog2(ndrReAttemptBottomDialog);
     }
@@ -3709,12 +3660,10 @@ public final class AppComponentImpl extends l {
       injectHomeFragment(homeFragment);
     }
 
-    @Override
     public void G(FilterShipmentsListing filterShipmentsListing) {
       injectFilterShipmentsListing(filterShipmentsListing);
     }
 
-    @Override
     public void G0(CouponCodeFragment couponCodeFragment) {
       injectCouponCodeFragment2(couponCodeFragment);
     }
@@ -3724,7 +3673,6 @@ public final class AppComponentImpl extends l {
       G0(couponCodeFragment);
     }
 
-    @Override
     public void H(PassbookListingFragment passbookListingFragment) {
       injectPassbookListingFragment(passbookListingFragment);
     }
@@ -3739,12 +3687,10 @@ public final class AppComponentImpl extends l {
       injectQuickShipStepOne(quickShipStepOne);
     }
 
-    @Override
     public void I(CouponValiditySuccessDialog couponValiditySuccessDialog) {
       injectCouponValiditySuccessDialog(couponValiditySuccessDialog);
     }
 
-    @Override
     public void I0(SubmittedKycRootViewFragment submittedKycRootViewFragment) {
       injectSubmittedKycRootViewFragment2(submittedKycRootViewFragment);
     }
@@ -3754,7 +3700,6 @@ public final class AppComponentImpl extends l {
       I0(submittedKycRootViewFragment);
     }
 
-    @Override
     public void J(BuyerCallHistoryDialog buyerCallHistoryDialog) {
       injectBuyerCallHistoryDialog(buyerCallHistoryDialog);
     }
@@ -3793,7 +3738,6 @@ public final class AppComponentImpl extends l {
       injectHyperLocalPackageTypeDialog2(hyperLocalPackageTypeDialog);
     }
 
-    @Override
     public void K0(HyperLocalChatSupportFragment hyperLocalChatSupportFragment) {
       injectHyperLocalChatSupportFragment2(hyperLocalChatSupportFragment);
     }
@@ -3882,7 +3826,6 @@ public final class AppComponentImpl extends l {
       injectDriverAssignedFragment2(instance);
     }
 
-    @Override
     public void l(ChannelIntegrationHelpDialog instance) {
       injectChannelIntegrationHelpDialog2(instance);
     }
@@ -3912,7 +3855,6 @@ public final class AppComponentImpl extends l {
       injectOrderDetailFragment2(instance);
     }
 
-    @Override
     public void N0(SearchPickupAddressFragment instance) {
       injectSearchPickupAddressFragment2(instance);
     }
@@ -3922,7 +3864,6 @@ public final class AppComponentImpl extends l {
       N0(instance);
     }
 
-    @Override
     public void i(DeliveryDelayedEscalations instance) {
       injectDeliveryDelayedEscalations2(instance);
     }
@@ -3957,7 +3898,6 @@ public final class AppComponentImpl extends l {
       injectOndcProductListFragment(instance);
     }
 
-    @Override
     public void d(SupportContainerFragment instance) {
       injectSupportContainerFragment2(instance);
     }
@@ -3972,7 +3912,6 @@ public final class AppComponentImpl extends l {
       injectInternationalRateCalculatorInputFragment(instance);
     }
 
-    @Override
     public void s0(PickupDelayedEscalationFragment instance) {
       injectPickupDelayedEscalationFragment2(instance);
     }
@@ -3982,7 +3921,6 @@ public final class AppComponentImpl extends l {
       s0(instance);
     }
 
-    @Override
     public void h0(ChannelListingFragment instance) {
       injectChannelListingFragment2(instance);
     }
@@ -3992,7 +3930,6 @@ public final class AppComponentImpl extends l {
       h0(instance);
     }
 
-    @Override
     public void l0(DashboardWeightFragment instance) {
       injectDashboardWeightFragment2(instance);
     }
@@ -4002,7 +3939,6 @@ public final class AppComponentImpl extends l {
       l0(instance);
     }
 
-    @Override
     public void X(DashboardCodFragment instance) {
       injectDashboardCodFragment2(instance);
     }
@@ -4017,7 +3953,6 @@ public final class AppComponentImpl extends l {
       injectDashboardOverviewFragment2(instance);
     }
 
-    @Override
     public void a1(KycIndividualUploadDocument instance) {
       injectKycIndividualUploadDocument2(instance);
     }
@@ -4027,7 +3962,6 @@ public final class AppComponentImpl extends l {
       a1(instance);
     }
 
-    @Override
     public void V0(KycCompanyUploadDocument instance) {
       injectKycCompanyUploadDocument2(instance);
     }
@@ -4037,7 +3971,6 @@ public final class AppComponentImpl extends l {
       V0(instance);
     }
 
-    @Override
     public void y0(BusinessStructureFragment instance) {
       injectBusinessStructureFragment2(instance);
     }
@@ -4047,7 +3980,6 @@ public final class AppComponentImpl extends l {
       y0(instance);
     }
 
-    @Override
     public void m(KycIndividualChooseDocumentFragment instance) {
       injectKycIndividualChooseDocumentFragment2(instance);
     }
@@ -4057,7 +3989,6 @@ public final class AppComponentImpl extends l {
       m(instance);
     }
 
-    @Override
     public void h(PhotoIdentificationFragment instance) {
       injectPhotoIdentificationFragment2(instance);
     }
@@ -4122,7 +4053,6 @@ public final class AppComponentImpl extends l {
       injectVisualAiPopFragment(instance);
     }
 
-    @Override
     public void f1(WalletFragment instance) {
       injectWalletFragment2(instance);
     }
@@ -4172,7 +4102,6 @@ public final class AppComponentImpl extends l {
       injectShipmentsFragment(instance);
     }
 
-    @Override
     public void c1(NdrFakeAttemptBottomDialog instance) {
       injectNdrFakeAttemptBottomDialog2(instance);
     }
@@ -4182,7 +4111,6 @@ public final class AppComponentImpl extends l {
       c1(instance);
     }
 
-    @Override
     public void e(SupportBuyerCommBottomFragment instance) {
       injectSupportBuyerCommBottomFragment2(instance);
     }
@@ -4192,7 +4120,6 @@ public final class AppComponentImpl extends l {
       e(instance);
     }
 
-    @Override
     public void j1(NdrRtoBottomDialog instance) {
       injectNdrRtoBottomDialog2(instance);
     }
@@ -4202,7 +4129,6 @@ public final class AppComponentImpl extends l {
       j1(instance);
     }
 
-    @Override
     public void b0(RechargeHistoryFragment instance) {
       injectRechargeHistoryFragment2(instance);
     }
@@ -4212,7 +4138,6 @@ public final class AppComponentImpl extends l {
       b0(instance);
     }
 
-    @Override
     public void Z(WalletHistoryFragment instance) {
       injectWalletHistoryFragment2(instance);
     }
@@ -4222,7 +4147,6 @@ public final class AppComponentImpl extends l {
       Z(instance);
     }
 
-    @Override
     public void z(DeleteAccountDialog instance) {
       injectDeleteAccountDialog2(instance);
     }
@@ -4237,7 +4161,6 @@ public final class AppComponentImpl extends l {
       injectAccountPhoneOtpDialog(instance);
     }
 
-    @Override
     public void P0(WeightDetailFragment instance) {
       injectWeightDetailFragment2(instance);
     }
@@ -4252,7 +4175,6 @@ public final class AppComponentImpl extends l {
       injectManifestFilterBottomDialog(instance);
     }
 
-    @Override
     public void m1(SMSEmailCommFragment instance) {
       injectSmsEmailCommFragment(instance);
     }
@@ -4277,7 +4199,6 @@ public final class AppComponentImpl extends l {
       injectHyperLocalPickupAddressListingFragment(instance);
     }
 
-    @Override
     public void Y0(AadharVerifyFragment instance) {
       injectAadharVerifyFragment2(instance);
     }
@@ -4287,7 +4208,6 @@ public final class AppComponentImpl extends l {
       Y0(instance);
     }
 
-    @Override
     public void W0(FilterPassbook instance) {
       injectFilterPassbook2(instance);
     }
@@ -4307,7 +4227,6 @@ public final class AppComponentImpl extends l {
       injectOrderTrackingTabFragment2(instance);
     }
 
-    @Override
     public void p0(GstinVerifyFragment instance) {
       injectGstinVerifyFragment2(instance);
     }
@@ -4317,7 +4236,6 @@ public final class AppComponentImpl extends l {
       p0(instance);
     }
 
-    @Override
     public void o(PickupAddressListingFragment instance) {
       injectPickupAddressListingFragment2(instance);
     }
