@@ -2,7 +2,7 @@
 package com.truecaller.android.sdk
 
 class TrueProfile {
-    @JvmField var firstName: String? = null
-    @JvmField var payload: String? = null
-    @JvmField var signature: String? = null
+    @JvmField var firstName: String = ""
+    @JvmField var payload: String = ""
+    @JvmField var signature: String = ""
 }

@@ -18,6 +18,7 @@ import com.google.android.gms.auth.api.signin.GoogleSignInOptions
 import com.google.android.gms.common.api.ApiException
 import com.google.android.gms.common.api.Scope
 import com.google.firebase.crashlytics.FirebaseCrashlytics
+import com.microsoft.clarity.ko.a7
 import com.microsoft.clarity.responses.TruecallerLoginResponse
 import com.cylezo.cylezo.revamp.apiModels.response.OtpNotConfirmedModel
 import com.microsoft.clarity.lr.a
@@ -98,7 +99,7 @@ class SignInActivity : Hilt_SignInActivity() {
                     // The Truecaller payload is mapped into the OTP-login model so both paths
                     // share navigateAfterOtpLogin; a null payload makes that a no-op, so the user
                     // stays on this screen.
-                    navigateAfterOtpLogin(toLoginWithOtpResponse(resource?.data as TruecallerLoginResponse?))
+                    navigateAfterOtpLogin(toLoginWithOtpResponse((resource?.data as TruecallerLoginResponse?)?.data?.let { com.google.gson.Gson().fromJson(it, a7::class.java) }))
                     viewModel.navigateAfterLogin(4, true, fromTrackWithoutLogin, fromCalculateRateWithoutLogin)
                 }
             }
@@ -335,7 +336,7 @@ class SignInActivity : Hilt_SignInActivity() {
      * isProfileComplete are always true, passwordChangedAt is null, failedLoginAttempt is empty,
      * and isEosActive is true only for an exact true.
      */
-    private fun toLoginWithOtpResponse(response : TruecallerLoginResponse? ): LoginWithOtpResponse{
+    private fun toLoginWithOtpResponse(response : a7? ): LoginWithOtpResponse{
         return LoginWithOtpResponse(
             id = response?.getId(),
             firstName = response?.getFirstName(),
