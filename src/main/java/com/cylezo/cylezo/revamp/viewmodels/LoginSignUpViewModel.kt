@@ -157,16 +157,16 @@ class LoginSignUpViewModel(
     }
 
     fun onSignUpResponse(
-        it: Resource<SignUpResponse>,
+        resource: Resource<SignUpResponse>,
         firstName: String?,
         lastName: String?,
         companyName: String?,
         email: String?,
-        isGuestCheckout: Boolean,
-        isPartnerFlow: Boolean,
+        isFromTrackWithoutLogin: Boolean,
+        isFromCalculateRateWithoutLogin: Boolean,
     ) {
         // A response without data is ignored, and nothing is stored.
-        val data = it.data ?: return
+        val data = resource.data ?: return
         sharedPreferencesHelper.apply {
             // The same id is written under both register and user keys, so the OTP calls that read
             // "user_register_id" and the calls that read "user_id" agree.
@@ -183,7 +183,7 @@ class LoginSignUpViewModel(
         (getApplication<Application>() as CyleZo).updateIntercomUserForRegistration("android")
         (getApplication<Application>() as CyleZo).updateUserSession()
         // Registration always reports source 1 and success true.
-        trackSignUpSuccess(1, true, email ?: "", data.id, isGuestCheckout, isPartnerFlow)
+        trackSignUpSuccess(1, true, email ?: "", data.id, isFromTrackWithoutLogin, isFromCalculateRateWithoutLogin)
     }
 
 
@@ -239,18 +239,18 @@ class LoginSignUpViewModel(
     }
 
     fun onLoginResponse(
-        isLoginFromSocial: Boolean,
-        isGoogle: Boolean,
-        it: Resource<LoginResponse>,
-        password: String,
-        isGuestCheckout: Boolean,
-        isPartnerFlow: Boolean,
+        isSocialLogin: Boolean,
+        isGoogleLogin: Boolean,
+        taskResult: Resource<LoginResponse>,
+        errorLoginType: String,
+        isFromTrackWithoutLogin: Boolean,
+        isFromCalculateRateWithoutLogin: Boolean,
     ) {
-        val data = it.data ?: return
+        val data = taskResult.data ?: return
         // 1 = email login, 2 = Google, 3 = Facebook
         val loginSource = when {
-            isLoginFromSocial && isGoogle -> 2
-            isLoginFromSocial -> 3
+            isSocialLogin && isGoogleLogin -> 2
+            isSocialLogin -> 3
             else -> 1
         }
 
@@ -262,8 +262,8 @@ class LoginSignUpViewModel(
             // This suffix is appended to "android" for the registration update, giving "android",
             // "android-google" or "android-facebook".
             val source = when {
-                isLoginFromSocial && isGoogle -> "-google"
-                isLoginFromSocial -> "-facebook"
+                isSocialLogin && isGoogleLogin -> "-google"
+                isSocialLogin -> "-facebook"
                 else -> ""
             }
             sharedPreferencesHelper.apply {
@@ -281,7 +281,7 @@ class LoginSignUpViewModel(
             (getApplication<Application>() as CyleZo).syncUserDetails()
             (getApplication<Application>() as CyleZo).updateIntercomUserForRegistration("android$source")
             (getApplication<Application>() as CyleZo).updateUserSession()
-            trackSignUpSuccess(loginSource, true, data.email, userId, isGuestCheckout, isPartnerFlow)
+            trackSignUpSuccess(loginSource, true, data.email, userId, isFromTrackWithoutLogin, isFromCalculateRateWithoutLogin)
         } else {
             // An account that exists but has not confirmed its OTP gets only a temporary token
             // here, never "user_token", so the later OTP screens authenticate with "temp_token"
@@ -349,13 +349,13 @@ class LoginSignUpViewModel(
                 if (data.isNewUser()) {
                     (getApplication<Application>() as CyleZo).logFacebookEvent("fb_signup_success", bundle)
                     logSimpleEvent("signup_for_free")
-                    Helper.sendSignUpEvent(getApplication<Application>() as CyleZo, loginSource, true, isGuestCheckout, isPartnerFlow)
+                    Helper.sendSignUpEvent(getApplication<Application>() as CyleZo, loginSource, true, isFromTrackWithoutLogin, isFromCalculateRateWithoutLogin)
                 } else {
                     (getApplication<Application>() as CyleZo).logFacebookEvent("fb_signin_success", bundle)
                     logSimpleEvent("signin_success")
-                    Helper.sendSignInEvent(getApplication<Application>() as CyleZo, loginSource, true, isGuestCheckout, isPartnerFlow)
+                    Helper.sendSignInEvent(getApplication<Application>() as CyleZo, loginSource, true, isFromTrackWithoutLogin, isFromCalculateRateWithoutLogin)
                 }
-                navigateAfterLogin(1, true, isGuestCheckout, isPartnerFlow)
+                navigateAfterLogin(1, true, isFromTrackWithoutLogin, isFromCalculateRateWithoutLogin)
 
                 // This reads the values back from preferences after the saves above, so it
                 // reflects exactly what was stored, including "" defaults. The email read uses !!,
@@ -497,12 +497,12 @@ class LoginSignUpViewModel(
     /**
      * A null userId is sent as the string "null", because it goes through toString().
      */
-    fun trackSignUpSuccess(source: Int, eventSuccess: Boolean, email: String?, userId: String?, isGuestCheckout: Boolean, isPartnerFlow: Boolean) {
+    fun trackSignUpSuccess(source: Int, isOtpConfirmed: Boolean, email: String?, userId: String?, isFromTrackWithoutLogin: Boolean, isFromCalculateRateWithoutLogin: Boolean) {
         val bundle = Bundle().apply {
             putString("user_id", userId.toString())
         }
         (getApplication<Application>() as CyleZo).logFacebookEvent("fb_signup_success", bundle)
-        Helper.sendSignUpEvent(getApplication<Application>() as CyleZo, source, eventSuccess, isGuestCheckout, isPartnerFlow)
+        Helper.sendSignUpEvent(getApplication<Application>() as CyleZo, source, isOtpConfirmed, isFromTrackWithoutLogin, isFromCalculateRateWithoutLogin)
     }
 
     fun trackOtpVerified(success: Boolean) {

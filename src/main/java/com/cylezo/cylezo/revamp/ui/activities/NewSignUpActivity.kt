@@ -400,7 +400,7 @@ class NewSignUpActivity : NewSignUpActivityBase() {
                     source = 1,
                     isOtpConfirmed = false,
                     email = email,
-                    loginType = "",
+                    userId = "",
                     isFromTrackWithoutLogin = fromTrackWithoutLogin,
                     isFromCalculateRateWithoutLogin = fromCalculateRateWithoutLogin
                 )
@@ -431,7 +431,7 @@ class NewSignUpActivity : NewSignUpActivityBase() {
                         source = 1,
                         isOtpConfirmed = false,
                         email = email,
-                        loginType = "",
+                        userId = "",
                         isFromTrackWithoutLogin = fromTrackWithoutLogin,
                         isFromCalculateRateWithoutLogin = fromCalculateRateWithoutLogin
                     )
@@ -500,7 +500,7 @@ class NewSignUpActivity : NewSignUpActivityBase() {
                             source = if (isGoogle) 2 else 3,
                             isOtpConfirmed = false,
                             email = "",
-                            loginType = "",
+                            userId = "",
                             isFromTrackWithoutLogin = fromTrackWithoutLogin,
                             isFromCalculateRateWithoutLogin = fromCalculateRateWithoutLogin
                         )
@@ -530,7 +530,7 @@ class NewSignUpActivity : NewSignUpActivityBase() {
                             source = if (isGoogle) 2 else 3,
                             isOtpConfirmed = false,
                             email = "",
-                            loginType = "",
+                            userId = "",
                             isFromTrackWithoutLogin = fromTrackWithoutLogin,
                             isFromCalculateRateWithoutLogin = fromCalculateRateWithoutLogin
                         )
