@@ -361,7 +361,7 @@ class HyperLocalHomeFragment: HyperLocalHomeInjectFragment(R.layout.fragment_hyp
                         packageTypeListener, homeViewModel.selectedPackageTypeLiveData.value
                     )
             }
-            packageTypeDialog?.updateSelectedPackage(homeViewModel.selectedPackageTypeLiveData.value)
+            packageTypeDialog?.setPackageData(homeViewModel.selectedPackageTypeLiveData.value)
             packageTypeDialog?.show(
                 childFragmentManager,
                 HyperLocalPackageTypeDialog::class.simpleName
@@ -779,8 +779,8 @@ class HyperLocalHomeFragment: HyperLocalHomeInjectFragment(R.layout.fragment_hyp
         }
     }
 
-    private val packageTypeListener = object : HyperLocalPackageTypeDialog.PackageTypeListener {
-        override fun onPackageTypeSelected(packageData: HyperLocalPackageData) {
+    private val packageTypeListener = object : HyperLocalPackageTypeDialog.PackageSelectionListener {
+        override fun onPackageSelected(packageData: HyperLocalPackageData) {
             homeViewModel.selectedPackageTypeLiveData.postValue(packageData)
         }
     }
