@@ -148,7 +148,7 @@ class HyperLocalHomeFragment: HyperLocalHomeInjectFragment(R.layout.fragment_hyp
         // only the view is recreated. The view models are activity-scoped, so their results
         // outlive this fragment's view.
         homeViewModel.initializeViewModel()
-        pickupViewModel.getActivePickupAddresses()
+        pickupViewModel.loadInitialPickupAddresses()
         homeViewModel.getProfileDetails()
         observeRemoteConfig()
     }
