@@ -70,8 +70,6 @@ import javax.net.ssl.SSLContext;
 public class CyleZo extends HiltBaseApplication implements androidx.work.Configuration.Provider {
 
     public Boolean enabled = true;
-    /** Whether the next sign-up tap opens the seller/buyer choice first; SignInActivity clears it. */
-    public boolean openSellerBuyerSelection = true;
     public Context context;
     private CleverTapAPI cleverTapAPI;
     @Inject

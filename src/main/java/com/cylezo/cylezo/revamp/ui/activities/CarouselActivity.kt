@@ -262,8 +262,8 @@ class CarouselActivity : CarouselActivityBase() {
         val applicationObject = application as CyleZo?
 
         val intent =
-            if (applicationObject?.isEnabled == true) {
-                (application as CyleZo?)?.isEnabled = false
+            if (applicationObject?.enabled == true) {
+                (application as CyleZo?)?.enabled = false
                 Intent(this, SellerBuyerSelectionActivity::class.java).apply {
                     putExtra("FROM_CALCULATE_RATE_WITHOUT_LOGIN", false)
                     putExtra("FROM_TRACK_WITHOUT_LOGIN", false)
@@ -288,7 +288,7 @@ class CarouselActivity : CarouselActivityBase() {
             com.microsoft.clarity.xp.q0.a(pref, "carousel_seen", true)
         }
 
-        startActivityAndFinish(Intent(this, Helper.signInActivityClass))
+        startActivityAndFinish(Intent(this, Helper.getSignInActivityClass()))
     }
 
     private fun openEndpointSelector(currentPosition: View) {

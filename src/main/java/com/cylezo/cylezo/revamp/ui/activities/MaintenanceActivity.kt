@@ -137,6 +137,6 @@ class MaintenanceActivity : MaintenanceActivityBase() {
     }
 
     private fun openNextScreen() {
-        startActivityAndFinish(Intent(this, Helper.getLandingActivityClass()))
+        startActivityAndFinish(Intent(this, Helper.getCarouselActivityClass()))
     }
 }

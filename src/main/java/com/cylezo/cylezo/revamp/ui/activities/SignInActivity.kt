@@ -263,8 +263,8 @@ class SignInActivity : Hilt_SignInActivity() {
     private fun onSignUpClick(view: View?) {
         // The seller/buyer choice is a one-time flag: it is cleared here, so later sign-up taps go
         // straight to NewSignUpActivity.
-        val intent = if ((application as CyleZo?)?.openSellerBuyerSelection == true) {
-            (application as CyleZo?)?.openSellerBuyerSelection = false
+        val intent = if ((application as CyleZo?)?.enabled == true) {
+            (application as CyleZo?)?.enabled = false
             Intent(this@SignInActivity, SellerBuyerSelectionActivity::class.java).apply {
                 putExtra("FROM_CALCULATE_RATE_WITHOUT_LOGIN", fromCalculateRateWithoutLogin)
                 putExtra("FROM_TRACK_WITHOUT_LOGIN", fromTrackWithoutLogin)
