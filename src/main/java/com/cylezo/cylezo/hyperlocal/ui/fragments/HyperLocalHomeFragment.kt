@@ -245,7 +245,7 @@ class HyperLocalHomeFragment: HyperLocalHomeInjectFragment(R.layout.fragment_hyp
             ViewUtils.safeNavigate(findNavController(), action)
         }
 
-        setSafeOnClickListener(binding.clDeliveryTypeChooser) {
+        binding.clDeliveryTypeChooser.setSafeOnClickListener {
             if(g.a) return@setSafeOnClickListener
 
             logDeliveryTypeClicked(
@@ -352,7 +352,7 @@ class HyperLocalHomeFragment: HyperLocalHomeInjectFragment(R.layout.fragment_hyp
             navigateBack()
         }
 
-        setSafeOnClickListener(binding.llPackageTypeLayout) {
+        binding.llPackageTypeLayout.setSafeOnClickListener {
             // The dialog is created once and reused; updateSelectedPackage syncs it with the
             // latest selection before each show.
             if (packageTypeDialog == null) {
@@ -535,7 +535,7 @@ class HyperLocalHomeFragment: HyperLocalHomeInjectFragment(R.layout.fragment_hyp
             (context?.applicationContext as? CyleZo)?.logAnalyticsEvent("clicked_on_delivery_partner", bundle)
         }
 
-        setSafeOnClickListener(binding.restrictedItemCl) {
+        binding.restrictedItemCl.setSafeOnClickListener {
             HyperLocalKeepInMindDialog.newInstance(restrictedItems)
                 .show(childFragmentManager, HyperLocalKeepInMindDialog::class.simpleName)
         }

@@ -23,7 +23,7 @@ class DeliveryTypeActivity : Hilt_DeliveryTypeActivity() {
 
         // Hyperlocal logs the shared "clicked_on_interstitial" event with a type property plus a
         // type-specific event for the other trackers.
-        setSafeOnClickListener(binding.s) {
+        binding.s.setSafeOnClickListener {
             val eventPropertiesMap = HashMap<String, Any>()
             eventPropertiesMap["type"] = "hyperlocal"
             this.logClevertapEvent(eventPropertiesMap, "clicked_on_interstitial", false)
@@ -43,7 +43,7 @@ class DeliveryTypeActivity : Hilt_DeliveryTypeActivity() {
             startActivityNewTaskAndFinish(intent)
         }
 
-        setSafeOnClickListener(binding.t) {
+        binding.t.setSafeOnClickListener {
 
             val eventPropertiesMap = HashMap<String, Any>()
             eventPropertiesMap["type"] = "intercity"

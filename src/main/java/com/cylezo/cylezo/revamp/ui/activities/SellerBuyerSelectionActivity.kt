@@ -61,7 +61,7 @@ class SellerBuyerSelectionActivity : Hilt_SellerBuyerSelectionActivity() {
         binding.l.setOnClickListener {
             val intent: Intent
             if (isSeller) {
-                trackBuyerOrSellerClick("seller_clicked")
+                trackBuyerOrSellerClick(this, "seller_clicked")
                 trackEvent("proceed_as_i_m_seller")
                 sharedPreferencesHelper.edit().putString("buyer_or_seller", "seller").apply()
                 intent = Intent(this, NewSignUpActivity::class.java)
@@ -70,7 +70,7 @@ class SellerBuyerSelectionActivity : Hilt_SellerBuyerSelectionActivity() {
                 intent.putExtra("FROM_CALCULATE_RATE_WITHOUT_LOGIN", fromCalulateRateWithoutLogin)
                 intent.putExtra("FROM_TRACK_WITHOUT_LOGIN", fromTrackWithoutLogin)
             } else {
-                trackBuyerOrSellerClick("buyer_clicked")
+                trackBuyerOrSellerClick(this, "buyer_clicked")
                 trackEvent("proceed_as_i_m_buyer")
                 sharedPreferencesHelper.edit().putString("buyer_or_seller", "buyer").apply()
                 intent = Intent(this, TrackWithoutLoginActivity::class.java)
@@ -88,7 +88,7 @@ class SellerBuyerSelectionActivity : Hilt_SellerBuyerSelectionActivity() {
         }
 
         binding.t.setOnClickListener {
-            trackBuyerOrSellerClick("sign_in_clicked")
+            trackBuyerOrSellerClick(this, "sign_in_clicked")
             val intent = Intent(this, Helper.getSignInActivityClass())
             intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP or
                 Intent.FLAG_ACTIVITY_CLEAR_TASK
@@ -109,7 +109,7 @@ class SellerBuyerSelectionActivity : Hilt_SellerBuyerSelectionActivity() {
      * Records the back press before the default back handling finishes the screen.
      */
     override fun onBackPressed() {
-        trackBuyerOrSellerClick("back")
+        trackBuyerOrSellerClick(this, "back")
         super.onBackPressed()
     }
 }

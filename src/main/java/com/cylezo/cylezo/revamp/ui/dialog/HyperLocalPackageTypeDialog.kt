@@ -155,8 +155,8 @@ class HyperLocalPackageTypeDialog : HyperLocalPackageTypeDialogBase() {
         }
         binding.g.addItemDecoration(c((divider)))
         binding.g.adapter = packageTypeAdapter
-        setSafeOnClickListener(binding.closeIconIv) { dismiss() }
-        setSafeOnClickListener(binding.retry) {
+        binding.closeIconIv.setSafeOnClickListener { dismiss() }
+        binding.retry.setSafeOnClickListener {
             Log.d("HyperLocalPackageTypeDialogDebug", "retry")
             fetchPackageTypes(true)
         }
