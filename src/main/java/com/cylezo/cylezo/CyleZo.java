@@ -351,7 +351,10 @@ public class CyleZo extends HiltBaseApplication implements androidx.work.Configu
      * A caller's company_id wins over the stored one; device_type is always overwritten with
      * "android". A non-null map is modified in place.
      */
-    public void trackEventWithProperties(String event, Map<String, Object> properties) {
+    @SuppressWarnings("unchecked")
+    public void trackEventWithProperties(String event, Map<String, ?> callerProperties) {
+        // Callers pass maps of strings or of mixed values; the map is filled in place either way.
+        Map<String, Object> properties = (Map<String, Object>) callerProperties;
         if (properties == null) {
             properties = new HashMap<>();
         }
