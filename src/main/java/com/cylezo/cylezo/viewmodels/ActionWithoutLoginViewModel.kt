@@ -10,8 +10,8 @@ import kotlinx.coroutines.Dispatchers
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
-import com.microsoft.clarity.requests.TrackingOtpRequest
-import com.microsoft.clarity.requests.TrackingOtpVerifyRequest
+import com.microsoft.clarity.jo.g0 as TrackingOtpRequest
+import com.microsoft.clarity.jo.w0 as TrackingOtpVerifyRequest
 import com.microsoft.clarity.ko.h6
 import com.microsoft.clarity.responses.OtpVerifyResponse
 import com.microsoft.clarity.responses.TrackingOtpResponse
