@@ -117,7 +117,7 @@ class HyperLocalPickupAddressListingFragment :
                 // A null filter is passed to the listing view model before the rate-us check.
                 pickupViewModel.setFilter(null)
                 if (shouldShowRateUs) {
-                    if (Helper.canShowRateUs(sharedPreferences, context)) {
+                    if (Helper.canShowRateUs(sharedPreferencesHelper, context)) {
                         showRateUsDialog()
                     }
                 }
@@ -527,7 +527,7 @@ class HyperLocalPickupAddressListingFragment :
 
             val userHashMap = hashMapOf<String, Any>()
             // A missing company id is sent as an empty string.
-            userHashMap["company_id"] = sharedPreferences.getString("user_company_id", "").toString()
+            userHashMap["company_id"] = sharedPreferencesHelper.getString("user_company_id", "").toString()
             userHashMap["address_type"] = "pickup"
             requireContext().logClevertapEvent(
                 userHashMap,

@@ -202,7 +202,7 @@ class HyperLocalAllOrdersFragment :
 		binding.shipmentsRecyclerView.addItemDecoration(itemDecoration!!)
 		// The insurance flag is read once per view creation from shared preferences, with false
 		// when the key is absent.
-		adapter.setEnabled(sharedPreferences.getBoolean("insurance_enabled_for_this_company", false))
+		adapter.setEnabled(sharedPreferencesHelper.getBoolean("insurance_enabled_for_this_company", false))
 		binding.shipmentsRecyclerView.adapter = adapter
 		// This replaces the plain adapter set just above with the same adapter wrapped in a
 		// load-state footer. The footer's retry re-requests only the failed page.

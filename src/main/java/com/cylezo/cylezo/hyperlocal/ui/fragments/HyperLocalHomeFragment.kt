@@ -558,13 +558,13 @@ class HyperLocalHomeFragment: HyperLocalHomeInjectFragment(R.layout.fragment_hyp
             if (result.status == Resource.Status.SUCCESS) {
 
                 q0.a(
-                    this.sharedPreferencesCustom,
+                    this.sharedPreferencesHelper,
                     "is_black_box_user",
                     (result.data as ProfileResponse?)?.data?.isBlackBoxUser ?: false
                 )
 
                 q0.a(
-                    this.sharedPreferencesCustom,
+                    this.sharedPreferencesHelper,
                     "is_kyc_mandate",
                     (result.data as ProfileResponse?)?.data?.isKycMandate ?: false
                 )
@@ -572,7 +572,7 @@ class HyperLocalHomeFragment: HyperLocalHomeInjectFragment(R.layout.fragment_hyp
                 (result.data as ProfileResponse?)?.data?.isKycMandate
 
                 q0.a(
-                    this.sharedPreferencesCustom,
+                    this.sharedPreferencesHelper,
                     "user-plan-name",
                     (result.data as ProfileResponse?)?.data?.plan
                 )
@@ -821,8 +821,8 @@ class HyperLocalHomeFragment: HyperLocalHomeInjectFragment(R.layout.fragment_hyp
         val walletView = walletAmountView ?: return
          walletView.text = String.format(
             "${context?.getString(R.string.rupee_symbol)}%.2f",
-            (sharedPreferencesCustom.getString("usable_balance", "0.0")?.let { h.b(it) } ?: 0.0) +
-                    (sharedPreferencesCustom.getString("amount_on_hold", "0.0")?.let { h.b(it) } ?: 0.0)
+            (sharedPreferencesHelper.getString("usable_balance", "0.0")?.let { h.b(it) } ?: 0.0) +
+                    (sharedPreferencesHelper.getString("amount_on_hold", "0.0")?.let { h.b(it) } ?: 0.0)
         )
     }
 
@@ -955,10 +955,10 @@ class HyperLocalHomeFragment: HyperLocalHomeInjectFragment(R.layout.fragment_hyp
 
             val orderHelper = u
 
-            if (orderHelper.d(sharedPreferencesCustom, context)) {
+            if (orderHelper.d(sharedPreferencesHelper, context)) {
                 OrderHelper.trackRateUsPrompt(
                     context,
-                    orderHelper.e(sharedPreferencesCustom)
+                    orderHelper.e(sharedPreferencesHelper)
                 )
 
                 orderHelper.f(
@@ -969,7 +969,7 @@ class HyperLocalHomeFragment: HyperLocalHomeInjectFragment(R.layout.fragment_hyp
                     }
                 )
             } else {
-                if (orderHelper.c(sharedPreferencesCustom) && appRatingManager.canShowRatingPrompt()) {
+                if (orderHelper.c(sharedPreferencesHelper) && appRatingManager.canShowRatingPrompt()) {
                     RateUsDialog.newInstance(
                         listener = object : RateUsDialog.RateUsCloseListener {
                             override fun onClose() {
@@ -1053,7 +1053,7 @@ class HyperLocalHomeFragment: HyperLocalHomeInjectFragment(R.layout.fragment_hyp
         } else {
             homeViewModel.getLastRechargeDetail(
                 "Bearer ${
-                    sharedPreferencesCustom.getString(
+                    sharedPreferencesHelper.getString(
                         "user_token",
                         ""
                     )
@@ -1254,12 +1254,12 @@ class HyperLocalHomeFragment: HyperLocalHomeInjectFragment(R.layout.fragment_hyp
 
         // The maintenance card is shown only when the cached flag is set; its text is filled from
         // two further cached values.
-        if (a0.k(sharedPreferencesCustom)) {
+        if (a0.k(sharedPreferencesHelper)) {
             ViewUtils.visible(binding.maintenanceCard)
             binding.maintenanceInfoTv.text = getString(
                 R.string.maintenance_card_text,
-                a0.d(sharedPreferencesCustom),
-                a0.b(sharedPreferencesCustom)
+                a0.d(sharedPreferencesHelper),
+                a0.b(sharedPreferencesHelper)
             )
         } else {
             ViewUtils.gone(binding.maintenanceCard)
@@ -1336,7 +1336,7 @@ class HyperLocalHomeFragment: HyperLocalHomeInjectFragment(R.layout.fragment_hyp
         )
         Log.d("HyperLocalHomeFragment", "hyperlocalServiceablityError: hyperlocalServiceablityError ${hyperlocalServiceablityError.asString()}")
         q0.a(
-            this.sharedPreferencesCustom,
+            this.sharedPreferencesHelper,
             "serviceablity_erro_message",
             hyperlocalServiceablityError.asString()
         )

@@ -147,7 +147,7 @@ class HyperLocalOrderDetailFragment :
         attr["order_ID"] = orderId ?: "0"
         attr["screen_name"] = "order detail screen"
         attr["company_id"] =
-            sharedPreferences.getString("user_company_id", "").toString()
+            sharedPreferencesHelper.getString("user_company_id", "").toString()
 
         requireContext().logBundleEvent(attr, "clicked_on_hyperlocal_call_support", false)
 
@@ -297,7 +297,7 @@ class HyperLocalOrderDetailFragment :
             val attr = hashMapOf<String, Any>(
                 "order_ID" to (orderId ?: "0"),
                 "screen_name" to "order detail screen",
-                "company_id" to sharedPreferences.getString("user_company_id", "").toString()
+                "company_id" to sharedPreferencesHelper.getString("user_company_id", "").toString()
             )
             requireContext().logBundleEvent(attr, "clicked_on_call_to_rider", false)
 
@@ -673,7 +673,7 @@ class HyperLocalOrderDetailFragment :
             attr["order_ID"] = orderId ?: "0"
             attr["screen_name"] = "order detail screen"
             attr["company_id"] =
-                sharedPreferences.getString("user_company_id", "").toString()
+                sharedPreferencesHelper.getString("user_company_id", "").toString()
             requireContext().logBundleEvent(attr, "clicked_on_cancel_booking", false)
             homeViewModel.cancelOrder(request).observe(viewLifecycleOwner) {
                 if (it.status == Resource.Status.SUCCESS) {
@@ -687,7 +687,7 @@ class HyperLocalOrderDetailFragment :
                     successAttr["screen_name"] = "order detail screen"
                     successAttr["cancellation_reason"] = request.reason ?: ""
                     successAttr["company_id"] =
-                        sharedPreferences.getString("user_company_id", "").toString()
+                        sharedPreferencesHelper.getString("user_company_id", "").toString()
                     requireContext().logBundleEvent(successAttr, "cancel_ride_success", false)
                     i.a(object : i.a {
                         override fun a() {

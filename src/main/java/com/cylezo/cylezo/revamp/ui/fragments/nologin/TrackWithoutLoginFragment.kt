@@ -241,7 +241,7 @@ class TrackWithoutLoginFragment : TrackWithoutLoginFragmentBase(R.layout.fragmen
                     }
                     // The stored buyer_or_seller value is cleared before the user leaves this
                     // flow; openSignUp and openHelperActivity do the same.
-                    q0.a(sharedPreferences, "buyer_or_seller", "")
+                    q0.a(sharedPreferencesHelper, "buyer_or_seller", "")
                     // newUser counts as true only when the payload says so explicitly; null is
                     // logged as false.
                     viewModel.logOtpVerification((result.data as OtpVerifyResponse).data?.newUser==true, true)
@@ -341,7 +341,7 @@ class TrackWithoutLoginFragment : TrackWithoutLoginFragmentBase(R.layout.fragmen
     }
 
     private fun openSignUp(view: View?) {
-        q0.a(sharedPreferences, "buyer_or_seller", "")
+        q0.a(sharedPreferencesHelper, "buyer_or_seller", "")
         val i = Intent(context, NewSignUpActivity::class.java)
         i.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
         i.putExtra("FROM_TRACK_WITHOUT_LOGIN", true)
@@ -350,7 +350,7 @@ class TrackWithoutLoginFragment : TrackWithoutLoginFragmentBase(R.layout.fragmen
     }
 
     private fun openHelperActivity(view: View?) {
-        q0.a(sharedPreferences, "buyer_or_seller", "")
+        q0.a(sharedPreferencesHelper, "buyer_or_seller", "")
         val i = Intent(context, Helper.getSignInActivityClass())
         i.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
         startActivity(i)
