@@ -1026,11 +1026,11 @@ class HyperLocalHomeFragment: HyperLocalHomeInjectFragment(R.layout.fragment_hyp
         when (resource?.status) {
             Resource.Status.LOADING -> {}
             Resource.Status.FAILURE, Resource.Status.ERROR -> {
-                hideProgressDialog()
+                dismissProgressDialog()
             }
 
             Resource.Status.SUCCESS -> {
-                hideProgressDialog()
+                dismissProgressDialog()
                 fetchWalletBalance()
             }
 
@@ -1073,7 +1073,7 @@ class HyperLocalHomeFragment: HyperLocalHomeInjectFragment(R.layout.fragment_hyp
     ){
         when (resource.status) {
             Resource.Status.FAILURE, Resource.Status.ERROR -> {
-                hideProgressDialog()
+                dismissProgressDialog()
                 showRechargeStatus(
                     amount,
                     appliedCoupon,
@@ -1090,7 +1090,7 @@ class HyperLocalHomeFragment: HyperLocalHomeInjectFragment(R.layout.fragment_hyp
             }
 
             Resource.Status.SUCCESS -> {
-                hideProgressDialog()
+                dismissProgressDialog()
                 resource.data?.let { responseBody ->
                     val jObjError = JSONObject((responseBody as ResponseBody).string())
                     Log.d("HyperLocalHomeFragment", "showRechargeSuccess: $jObjError")

@@ -145,7 +145,7 @@ class HyperLocalSelectCourierFragment : HyperLocalSelectCourierFragmentBase() {
                 .apply()
             // The loading dialog is hidden once recharge verification reaches FAILURE, ERROR or
             // SUCCESS in observeOrdersState.
-            showLoadingDialog("We are fetching your wallet amount.", false)
+            showCancelableProgressDialog("We are fetching your wallet amount.", false)
             refreshWalletData()
         }
     }
@@ -748,7 +748,7 @@ class HyperLocalSelectCourierFragment : HyperLocalSelectCourierFragmentBase() {
                         binding.v.u()
                     }
                 } else if (result.status == Resource.Status.SUCCESS) {
-                    hideProgressDialog()
+                    dismissProgressDialog()
                     when (val data = result.response) {
                         is com.microsoft.clarity.bo.n -> when (data.success) {
                             // Only a successful soft assignment opens driver assignment. A
@@ -788,11 +788,11 @@ class HyperLocalSelectCourierFragment : HyperLocalSelectCourierFragmentBase() {
         ordersViewModel.getRechargeVerification().observe(viewLifecycleOwner) { result ->
             when (result?.status) {
                 Resource.Status.FAILURE, Resource.Status.ERROR -> {
-                    hideProgressDialog()
+                    dismissProgressDialog()
                 }
 
                 Resource.Status.SUCCESS -> {
-                    hideProgressDialog()
+                    dismissProgressDialog()
                     observeWalletBalance()
                 }
 
@@ -1043,12 +1043,12 @@ class HyperLocalSelectCourierFragment : HyperLocalSelectCourierFragmentBase() {
                     }
 
                     Resource.Status.FAILURE, Resource.Status.ERROR -> {
-                        hideProgressDialog()
+                        dismissProgressDialog()
                         showRechargeStatus(amount, coupon, showInvoiceCheckbox, paymentStatus, paymentId, invoiceId, "")
                     }
 
                     Resource.Status.SUCCESS -> {
-                        hideProgressDialog()
+                        dismissProgressDialog()
                         if (it.data != null) {
                             val obj = JSONObject(
                                 (it.data as ResponseBody).string()
