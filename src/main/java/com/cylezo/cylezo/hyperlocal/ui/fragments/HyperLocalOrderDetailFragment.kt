@@ -654,7 +654,7 @@ class HyperLocalOrderDetailFragment :
     private inner class CancelDialogListener : HyperLocalBookingCancelDialog.OnReasonSubmitListener {
         override fun onReasonSubmitted(
             reasonData: BookingCancellationReasonData,
-            reasonForOther: String
+            reasonForOther: String?
         ) {
             this@HyperLocalOrderDetailFragment.cancellationReason = reasonData
             val request = CancelOrderRequest()
@@ -663,12 +663,12 @@ class HyperLocalOrderDetailFragment :
             // loaded for this id.
             ids.add(this@HyperLocalOrderDetailFragment.orderId.toLong())
             request.ids = ids
-            request.cancellationReasonId = reasonData.reasonId
+            request.cancellationReasonId = reasonData.id
             // A free-text reason is sent only when non-blank; otherwise the request carries just
             // the reason id.
-            if (reasonForOther.isNotBlank())
+            if (!reasonForOther.isNullOrBlank())
                 request.reason = reasonForOther
-            this@HyperLocalOrderDetailFragment.showLoading("Cancelling Booking...")
+            this@HyperLocalOrderDetailFragment.showProgressDialog("Cancelling Booking...")
             val attr = HashMap<String, Any>()
             attr["order_ID"] = orderId ?: "0"
             attr["screen_name"] = "order detail screen"
@@ -677,7 +677,7 @@ class HyperLocalOrderDetailFragment :
             requireContext().logBundleEvent(attr, "clicked_on_cancel_booking", false)
             homeViewModel.cancelOrder(request).observe(viewLifecycleOwner) {
                 if (it.status == Resource.Status.SUCCESS) {
-                    dismissLoading()
+                    dismissProgressDialog()
                     // After cancelling, details are fetched again and showProgress is raised, then
                     // the confirmation dialog navigates home.
                     fetchOrderDetail()
@@ -702,7 +702,7 @@ class HyperLocalOrderDetailFragment :
                     }).show(childFragmentManager, i::class.java.simpleName)
 
                 } else if (it.status == Resource.Status.FAILURE || it.status == Resource.Status.ERROR) {
-                    dismissLoading()
+                    dismissProgressDialog()
                     ViewUtils.showToast(binding.root, it.error?.errorMessage ?: "")
                 }
             }
