@@ -211,7 +211,7 @@ public final class e6 implements ViewBinding {
             if (W == null) {
                 break missingId;
             }
-            id = com.cylezo.cylezo.R.id.hyper_local_order_de_Y;
+            id = com.cylezo.cylezo.R.id.toolbarOrderDetail;
             androidx.appcompat.widget.Toolbar Y = rootView.findViewById(id);
             if (Y == null) {
                 break missingId;
