@@ -165,7 +165,7 @@ class ChangePasswordFragment : HiltChangePasswordDialog() {
     }
 
     private fun scrollToPasswordField() {
-        binding.f.N(0, binding.h.top)
+        binding.f.smoothScrollTo(0, binding.h.top)
     }
 
     private fun onEditorActionHideValidation(v: TextView?, actionId: Int, event: KeyEvent?): Boolean {
@@ -208,7 +208,7 @@ class ChangePasswordFragment : HiltChangePasswordDialog() {
      * FAILURE and ERROR are treated the same. A missing server message falls back to a generic
      * toast, and the event is reported as unsuccessful.
      */
-    private fun handleChangeResult(resource: Resource) {
+    private fun handleChangeResult(resource: Resource<*>) {
         when (resource.status) {
             Resource.Status.LOADING -> loadingDialog?.c("Please wait")
             Resource.Status.FAILURE, Resource.Status.ERROR -> {
@@ -253,7 +253,7 @@ class ChangePasswordFragment : HiltChangePasswordDialog() {
     }
 
     private fun scrollToPasswordFieldDelayed() {
-        binding.f.N(0, binding.h.top)
+        binding.f.smoothScrollTo(0, binding.h.top)
     }
 
     private fun renderValidationErrors(formErrors: List<LoginSignUpViewModel.FormError>) {
@@ -273,12 +273,12 @@ class ChangePasswordFragment : HiltChangePasswordDialog() {
                 }
                 is LoginSignUpViewModel.FormError.PasswordLengthError -> {
                     // The length error is shown on the old password field.
-                    binding.g.error = formError.getMessage()
+                    binding.g.error = formError.message
                 }
                 is LoginSignUpViewModel.FormError.PasswordMismatchError -> {
                     // hide the password validation guide when the mismatch is the only error
                     if (formErrors.size == 1) ViewUtils.hideView(binding.i)
-                    binding.d.error = formError.getMessage()
+                    binding.d.error = formError.message
                 }
                 is LoginSignUpViewModel.FormError.ValidResult -> {
                     ViewUtils.hideView(binding.i)
