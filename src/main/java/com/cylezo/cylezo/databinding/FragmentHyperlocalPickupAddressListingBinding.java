@@ -22,21 +22,21 @@ public final class FragmentHyperlocalPickupAddressListingBinding implements View
     public final android.view.View fullPageLoader;
 
     @NonNull
-    public final android.view.View recyclerViewPickupAddress;
+    public final androidx.recyclerview.widget.RecyclerView recyclerViewPickupAddress;
 
     @NonNull
     public final android.view.View searchAddressLayout;
 
     @NonNull
-    public final android.view.View shimmerViewContainer;
+    public final com.facebook.shimmer.ShimmerFrameLayout shimmerViewContainer;
 
     @NonNull
     public final com.cylezo.cylezo.databinding.LayoutHyperlocalStateViewBinding stateView;
 
     @NonNull
-    public final android.view.View toolbar;
+    public final androidx.appcompat.widget.Toolbar toolbar;
 
-    private FragmentHyperlocalPickupAddressListingBinding(@NonNull android.widget.LinearLayout rootView, @NonNull android.view.View addAddressCta, @NonNull android.view.View currentLocationCta, @NonNull android.view.View fullPageLoader, @NonNull android.view.View recyclerViewPickupAddress, @NonNull android.view.View searchAddressLayout, @NonNull android.view.View shimmerViewContainer, @NonNull com.cylezo.cylezo.databinding.LayoutHyperlocalStateViewBinding stateView, @NonNull android.view.View toolbar) {
+    private FragmentHyperlocalPickupAddressListingBinding(@NonNull android.widget.LinearLayout rootView, @NonNull android.view.View addAddressCta, @NonNull android.view.View currentLocationCta, @NonNull android.view.View fullPageLoader, @NonNull androidx.recyclerview.widget.RecyclerView recyclerViewPickupAddress, @NonNull android.view.View searchAddressLayout, @NonNull com.facebook.shimmer.ShimmerFrameLayout shimmerViewContainer, @NonNull com.cylezo.cylezo.databinding.LayoutHyperlocalStateViewBinding stateView, @NonNull androidx.appcompat.widget.Toolbar toolbar) {
         this.rootView = rootView;
         this.addAddressCta = addAddressCta;
         this.currentLocationCta = currentLocationCta;
@@ -88,7 +88,7 @@ public final class FragmentHyperlocalPickupAddressListingBinding implements View
                 break missingId;
             }
             id = com.cylezo.cylezo.R.id.hyperlocal_pickup_ad_recyclerViewPickupAddress;
-            android.view.View recyclerViewPickupAddress = rootView.findViewById(id);
+            androidx.recyclerview.widget.RecyclerView recyclerViewPickupAddress = rootView.findViewById(id);
             if (recyclerViewPickupAddress == null) {
                 break missingId;
             }
@@ -98,7 +98,7 @@ public final class FragmentHyperlocalPickupAddressListingBinding implements View
                 break missingId;
             }
             id = com.cylezo.cylezo.R.id.hyperlocal_pickup_ad_shimmerViewContainer;
-            android.view.View shimmerViewContainer = rootView.findViewById(id);
+            com.facebook.shimmer.ShimmerFrameLayout shimmerViewContainer = rootView.findViewById(id);
             if (shimmerViewContainer == null) {
                 break missingId;
             }
@@ -109,7 +109,7 @@ public final class FragmentHyperlocalPickupAddressListingBinding implements View
             }
             com.cylezo.cylezo.databinding.LayoutHyperlocalStateViewBinding stateView = com.cylezo.cylezo.databinding.LayoutHyperlocalStateViewBinding.bind(stateViewView);
             id = com.cylezo.cylezo.R.id.hyperlocal_pickup_ad_toolbar;
-            android.view.View toolbar = rootView.findViewById(id);
+            androidx.appcompat.widget.Toolbar toolbar = rootView.findViewById(id);
             if (toolbar == null) {
                 break missingId;
             }
