@@ -22,7 +22,7 @@ public final class FragmentHyperLocalAllOrdersBinding implements ViewBinding {
     public final android.view.View frameBaseLayout;
 
     @NonNull
-    public final android.view.View noResultsImage;
+    public final android.widget.ImageView noResultsImage;
 
     @NonNull
     public final com.facebook.shimmer.ShimmerFrameLayout shimmerViewContainer;
@@ -42,7 +42,7 @@ public final class FragmentHyperLocalAllOrdersBinding implements ViewBinding {
     @NonNull
     public final android.widget.TextView titleText;
 
-    private FragmentHyperLocalAllOrdersBinding(@NonNull android.widget.LinearLayout rootView, @NonNull android.view.View blueBottomView, @NonNull android.widget.TextView clearCta, @NonNull android.view.View frameBaseLayout, @NonNull android.view.View noResultsImage, @NonNull com.facebook.shimmer.ShimmerFrameLayout shimmerViewContainer, @NonNull androidx.recyclerview.widget.RecyclerView shipmentsRecyclerView, @NonNull android.widget.TextView subtitleText, @NonNull android.view.View swipeNoResults, @NonNull androidx.swiperefreshlayout.widget.SwipeRefreshLayout swipeRefresh, @NonNull android.widget.TextView titleText) {
+    private FragmentHyperLocalAllOrdersBinding(@NonNull android.widget.LinearLayout rootView, @NonNull android.view.View blueBottomView, @NonNull android.widget.TextView clearCta, @NonNull android.view.View frameBaseLayout, @NonNull android.widget.ImageView noResultsImage, @NonNull com.facebook.shimmer.ShimmerFrameLayout shimmerViewContainer, @NonNull androidx.recyclerview.widget.RecyclerView shipmentsRecyclerView, @NonNull android.widget.TextView subtitleText, @NonNull android.view.View swipeNoResults, @NonNull androidx.swiperefreshlayout.widget.SwipeRefreshLayout swipeRefresh, @NonNull android.widget.TextView titleText) {
         this.rootView = rootView;
         this.blueBottomView = blueBottomView;
         this.clearCta = clearCta;
@@ -96,7 +96,7 @@ public final class FragmentHyperLocalAllOrdersBinding implements ViewBinding {
                 break missingId;
             }
             id = com.cylezo.cylezo.R.id.hyper_local_all_orde_noResultsImage;
-            android.view.View noResultsImage = rootView.findViewById(id);
+            android.widget.ImageView noResultsImage = rootView.findViewById(id);
             if (noResultsImage == null) {
                 break missingId;
             }
