@@ -34,7 +34,7 @@ public final class g6 implements ViewBinding {
     public final com.cylezo.cylezo.revamp.ui.customviews.BorderedEditTextWithHeader c;
 
     @NonNull
-    public final android.view.View d;
+    public final androidx.core.widget.NestedScrollView d;
 
     @NonNull
     public final android.view.View g;
@@ -75,7 +75,7 @@ public final class g6 implements ViewBinding {
     @NonNull
     public final android.view.View z;
 
-    private g6(@NonNull android.widget.LinearLayout rootView, @NonNull com.cylezo.cylezo.revamp.ui.customviews.BorderedEditTextWithHeader B, @NonNull com.cylezo.cylezo.revamp.ui.customviews.BorderedEditTextWithHeader C, @NonNull androidx.appcompat.widget.Toolbar E, @NonNull android.widget.TextView F, @NonNull com.cylezo.cylezo.revamp.ui.customviews.ListenerToggleCheckBox H, @NonNull com.cylezo.cylezo.revamp.ui.customviews.BorderedEditTextWithHeader b, @NonNull com.cylezo.cylezo.revamp.ui.customviews.BorderedEditTextWithHeader c, @NonNull android.view.View d, @NonNull android.view.View g, @NonNull android.view.View h, @NonNull android.view.View i, @NonNull com.cylezo.cylezo.revamp.ui.customviews.BorderedEditTextWithHeader j, @NonNull android.widget.TextView k, @NonNull com.google.android.material.button.MaterialButton p, @NonNull android.widget.TextView s, @NonNull android.widget.EditText t, @NonNull android.view.View u, @NonNull android.widget.ImageView w, @NonNull android.widget.TextView x, @NonNull android.widget.TextView y, @NonNull android.view.View z) {
+    private g6(@NonNull android.widget.LinearLayout rootView, @NonNull com.cylezo.cylezo.revamp.ui.customviews.BorderedEditTextWithHeader B, @NonNull com.cylezo.cylezo.revamp.ui.customviews.BorderedEditTextWithHeader C, @NonNull androidx.appcompat.widget.Toolbar E, @NonNull android.widget.TextView F, @NonNull com.cylezo.cylezo.revamp.ui.customviews.ListenerToggleCheckBox H, @NonNull com.cylezo.cylezo.revamp.ui.customviews.BorderedEditTextWithHeader b, @NonNull com.cylezo.cylezo.revamp.ui.customviews.BorderedEditTextWithHeader c, @NonNull androidx.core.widget.NestedScrollView d, @NonNull android.view.View g, @NonNull android.view.View h, @NonNull android.view.View i, @NonNull com.cylezo.cylezo.revamp.ui.customviews.BorderedEditTextWithHeader j, @NonNull android.widget.TextView k, @NonNull com.google.android.material.button.MaterialButton p, @NonNull android.widget.TextView s, @NonNull android.widget.EditText t, @NonNull android.view.View u, @NonNull android.widget.ImageView w, @NonNull android.widget.TextView x, @NonNull android.widget.TextView y, @NonNull android.view.View z) {
         this.rootView = rootView;
         this.B = B;
         this.C = C;
@@ -160,7 +160,7 @@ public final class g6 implements ViewBinding {
                 break missingId;
             }
             id = com.cylezo.cylezo.R.id.hyper_local_address__d;
-            android.view.View d = rootView.findViewById(id);
+            androidx.core.widget.NestedScrollView d = rootView.findViewById(id);
             if (d == null) {
                 break missingId;
             }
