@@ -291,7 +291,7 @@ class HyperLocalHomePageViewModel(
 
     fun assignCourier(
         request: s,
-        courierArrayForSelectedPickupAndDeliveryLocation: Array<CourierWithIdAndRates?>
+        courierArrayForSelectedPickupAndDeliveryLocation: Array<CourierWithIdAndRates>
     ) {
         if (assignCourierLiveData.value?.status == Resource.Status.LOADING) {
             return

@@ -1290,11 +1290,11 @@ class HyperLocalHomeFragment: HyperLocalHomeInjectFragment(R.layout.fragment_hyp
                 ViewUtils.gone(binding.pickupDeliveryErrorTv)
                 val result = it.result
                 if (result is AvailableCourierResponse) {
-                    courierRates = result.courierIdRateList
+                    courierRates = result.courierIdRateList?.filterNotNull()?.toTypedArray()
                     // A successful response with status false or no couriers counts as "not
                     // serviceable". The empty list is still stored, and Proceed then skips the
                     // courier-listing log.
-                    if(!result.status || result.courierIdRateList.isEmpty()){
+                    if(!result.status || result.courierIdRateList.isNullOrEmpty()){
                         binding.pickupDeliveryErrorTv.text =  getString(R.string.selected_location_is_not_serviceable)
                         ViewUtils.visible(binding.pickupDeliveryErrorTv)
                         LocationNotServiceableDialog.newInstance(null)

@@ -1154,8 +1154,8 @@ class HyperLocalSelectCourierFragment : HyperLocalSelectCourierFragmentBase() {
                     if (result.response is AvailableCourierResponse) {
                         val data = result.response as AvailableCourierResponse
                         if (data.status) {
-                            if (data.courierIdRateList.isNotEmpty()) {
-                                courierRates = data.courierIdRateList
+                            if (!data.courierIdRateList.isNullOrEmpty()) {
+                                courierRates = data.courierIdRateList.filterNotNull().toTypedArray()
                                 val courierIds = courierRates.map { it.courierCompanyId }.joinToString(",")
                                 submitHyperlocalOrder(
                                     courierIds,
