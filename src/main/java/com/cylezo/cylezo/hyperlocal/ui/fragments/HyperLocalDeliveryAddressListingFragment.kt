@@ -448,7 +448,7 @@ class HyperLocalDeliveryAddressListingFragment :
                                 binding.currentLocationCta, "Please check you internet connection"
                             )
                         } else {
-                            LocationNotServiceableDialog.newInstance(
+                            LocationNotServiceableDialog.create(
                                 false,
                             ).show(childFragmentManager, "javaClass")
                             trackPincodeUnserviceable(

@@ -1297,7 +1297,7 @@ class HyperLocalHomeFragment: HyperLocalHomeInjectFragment(R.layout.fragment_hyp
                     if(!result.status || result.courierIdRateList.isNullOrEmpty()){
                         binding.pickupDeliveryErrorTv.text =  getString(R.string.selected_location_is_not_serviceable)
                         ViewUtils.visible(binding.pickupDeliveryErrorTv)
-                        LocationNotServiceableDialog.newInstance(null)
+                        LocationNotServiceableDialog.create(null)
                             .also { dialog -> dialog.show(childFragmentManager, "javaClass") }
                         logLocationNotServiceable(
                             binding.root.context,

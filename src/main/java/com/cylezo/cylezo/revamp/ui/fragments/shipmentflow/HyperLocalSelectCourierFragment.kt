@@ -1264,7 +1264,7 @@ class HyperLocalSelectCourierFragment : HyperLocalSelectCourierFragmentBase() {
                         if (data.twoWheelerCouriers.isEmpty() && data.threeWheelerCouriers.isEmpty()) {
                             val errorMessage = getString(R.string.no_courier_is_serviceable_at_this_moment)
                             showErrorState(errorMessage, false)
-                            LocationNotServiceableDialog.newInstance(null).show(childFragmentManager, "javaClass")
+                            LocationNotServiceableDialog.create(null).show(childFragmentManager, "javaClass")
                             return
                         }
 
