@@ -241,7 +241,7 @@ class HyperLocalDeliveryAddressListingFragment :
     private fun observeData() {
         // Fetching is started before observing; observeData also runs before initAdapter, so the
         // load state listener is attached after data may already be flowing.
-        deliveryViewModel.fetchAddresses()
+        deliveryViewModel.getAddresses()
         deliveryViewModel.addresses.observe(viewLifecycleOwner) { pagingData ->
             submitPagingData(pagingData)
         }
@@ -341,7 +341,7 @@ class HyperLocalDeliveryAddressListingFragment :
             }
 
             val analyticData = hashMapOf<String, Any>(
-                "company_id" to getSharedPreferences().getString("user_company_id", "").toString(),
+                "company_id" to sharedPreferencesHelper.getString("user_company_id", "").toString(),
                 "address_type" to "delivery"
             )
             logClevertapEvent(
