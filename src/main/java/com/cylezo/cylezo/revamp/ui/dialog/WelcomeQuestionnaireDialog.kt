@@ -24,7 +24,7 @@ import com.github.razir.progressbutton.hideProgress
 import com.github.razir.progressbutton.showProgress
 import com.microsoft.clarity.databinding.FragmentWelcomeQuestionnaireBinding
 import com.microsoft.clarity.helpers.ScreenUtils
-import com.microsoft.clarity.requests.OnboardingFormRequest
+import com.microsoft.clarity.models.Questionnaire
 import com.microsoft.clarity.utils.PrefsUtils
 import com.microsoft.clarity.utils.hide
 import com.microsoft.clarity.utils.show
@@ -45,7 +45,7 @@ class WelcomeQuestionnaireDialog : DialogFragment(), View.OnClickListener, Compo
     @Inject
     lateinit var sharedPreferencesHelper: SharedPreferences
 
-    private val questionnaire = OnboardingFormRequest()
+    private val questionnaire = Questionnaire()
     private val viewModel by activityViewModels<LoginSignUpViewModel>()
 
     companion object {
