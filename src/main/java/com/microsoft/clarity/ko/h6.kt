@@ -6,6 +6,9 @@ package com.microsoft.clarity.ko
  * advanced, pro), the air and surface price range of each zone.
  */
 class h6 {
+    /** The body's own status code: 200 when the rate card was found. */
+    var status: Int = 0
+    var message: String? = null
     var data: Data = Data()
 
     class Data {

@@ -102,7 +102,7 @@ class CalculateRateWithoutLoginFragment :
                     Resource.Status.LOADING -> {
                         // A LOADING state wipes any earlier rate card, so a stale result can't be
                         // shown while this request is in flight.
-                        viewModel.setRateCard(null)
+                        viewModel.rateCard = null
                         showLoadingDialog()
                     }
 
@@ -112,7 +112,7 @@ class CalculateRateWithoutLoginFragment :
                         // 200 before the card is stored and the rates screen opens. Any other body
                         // status shows its message instead.
                         if (resource.data?.status == 200) {
-                            viewModel.setRateCard(resource.data)
+                            viewModel.rateCard = resource.data
                             navigateToShippingRates()
                         } else {
                             showToast(it.data?.message ?: "")
