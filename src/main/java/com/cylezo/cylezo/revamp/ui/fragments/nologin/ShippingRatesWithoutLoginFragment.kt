@@ -35,11 +35,11 @@ class ShippingRatesWithoutLoginFragment :
         // Route details and the lowest price across all plans are filled in only once
         if (!defaultRatesShown) {
             binding.tvPickupCity.text =
-                rateCard.data.pickup?.city?.toLowerCase()?.capitalize()
+                rateCard.data.pickup?.city?.lowercase()?.capitalize()
                     ?: ""
             binding.tvPickupPincode.text = rateCard.data.pickup?.postcode
             binding.tvDeliveryCity.text =
-                rateCard.data.delivery?.city?.toLowerCase()?.capitalize()
+                rateCard.data.delivery?.city?.lowercase()?.capitalize()
                     ?: ""
             binding.tvDeliveryPincode.text = rateCard.data.delivery?.postcode
             binding.tvWeightType.text = "(Dead Weight)"
