@@ -181,7 +181,7 @@ class LoginSignUpViewModel(
             putString("user_id", data.id)
         }
         (getApplication<Application>() as CyleZo).updateIntercomUserForRegistration("android")
-        (getApplication<Application>() as CyleZo).updateUserSession()
+        (getApplication<Application>() as CyleZo).updateIntercomUserDefault()
         // Registration always reports source 1 and success true.
         trackSignUpSuccess(1, true, email ?: "", data.id, isFromTrackWithoutLogin, isFromCalculateRateWithoutLogin)
     }
@@ -224,8 +224,8 @@ class LoginSignUpViewModel(
                     formErrors.postValue(this)
                 }
                 val request = LoginRequest().apply {
-                    this.email = email
-                    this.password = password
+                    this.email = email ?: ""
+                    this.password = password ?: ""
                     this.deviceId = ScreenUtils.getDeviceId(getApplication<Application>())
                 }
                 repository.login(request)
@@ -277,10 +277,10 @@ class LoginSignUpViewModel(
                 PreferenceHelper.save(this, "user_company_name", data.companyName)
                 PreferenceHelper.save(this, "user_company_id", data.companyId.toString())
             }
-            (getApplication<Application>() as CyleZo).updateUserProfile()
-            (getApplication<Application>() as CyleZo).syncUserDetails()
+            (getApplication<Application>() as CyleZo).updateCleverTapProfile()
+            (getApplication<Application>() as CyleZo).pushUserToOneSignal()
             (getApplication<Application>() as CyleZo).updateIntercomUserForRegistration("android$source")
-            (getApplication<Application>() as CyleZo).updateUserSession()
+            (getApplication<Application>() as CyleZo).updateIntercomUserDefault()
             trackSignUpSuccess(loginSource, true, data.email, userId, isFromTrackWithoutLogin, isFromCalculateRateWithoutLogin)
         } else {
             // An account that exists but has not confirmed its OTP gets only a temporary token
@@ -303,7 +303,7 @@ class LoginSignUpViewModel(
                     PreferenceHelper.save(this, "user_register_id", data.user_id ?: "")
                     PreferenceHelper.save(this, "user_id", data.user_id ?: "")
                 }
-                (getApplication<Application>() as CyleZo).updateUserSession()
+                (getApplication<Application>() as CyleZo).updateIntercomUserDefault()
             } else {
                 sharedPreferencesHelper.apply {
                     PreferenceHelper.save(this, "user_token", data.token)
@@ -334,10 +334,10 @@ class LoginSignUpViewModel(
                     PreferenceHelper.save(this, "created_at", data.createdAt?.date ?: "")
                 }
                 ScreenUtils.setUserDetails(getApplication<Application>(), data.firstName, data.lastName, data.email ?: "", data.mobile)
-                (getApplication<Application>() as CyleZo).updateUserProfile()
-                (getApplication<Application>() as CyleZo).updateUserSession()
-                (getApplication<Application>() as CyleZo).onUserLoggedIn()
-                (getApplication<Application>() as CyleZo).syncUserDetails()
+                (getApplication<Application>() as CyleZo).updateCleverTapProfile()
+                (getApplication<Application>() as CyleZo).updateIntercomUserDefault()
+                (getApplication<Application>() as CyleZo).loginIntercomUser()
+                (getApplication<Application>() as CyleZo).pushUserToOneSignal()
 
                 val bundle = Bundle().apply {
                     putString("user_id", data.id.toString())
@@ -378,7 +378,7 @@ class LoginSignUpViewModel(
                             // A complete profile is also marked OTP-verified here.
                             PreferenceHelper.save(this, "user_otp_verified", true)
                         }
-                        (getApplication<Application>() as CyleZo).onProfileComplete()
+                        (getApplication<Application>() as CyleZo).updateIntercomProfileCompleted()
                     } else {
                         sharedPreferencesHelper.apply {
                             PreferenceHelper.save(this, "is_profile_complete", false)
@@ -626,9 +626,9 @@ class LoginSignUpViewModel(
         }
         (getApplication<Application>() as CyleZo).logEventPlaceholder(getApplication<Application>(), "Sign up", "Otp verified", null, null)
         ScreenUtils.setUserDetails(getApplication<Application>(), data.firstName, data.lastName, data.email, data.mobile)
-        (getApplication<Application>() as CyleZo).updateUserProfile()
-        (getApplication<Application>() as CyleZo).onUserLoggedIn()
-        (getApplication<Application>() as CyleZo).syncUserDetails()
+        (getApplication<Application>() as CyleZo).updateCleverTapProfile()
+        (getApplication<Application>() as CyleZo).loginIntercomUser()
+        (getApplication<Application>() as CyleZo).pushUserToOneSignal()
         ScreenUtils.identifyUser(
             getApplication<Application>(),
             sharedPreferencesHelper.getString("user_first_name", "") + " " + sharedPreferencesHelper.getString("user_last_name", ""),
@@ -640,7 +640,7 @@ class LoginSignUpViewModel(
         // This flag is written after identifyUser and tracking and just before onOtpVerified, so
         // that callback sees it set.
         PreferenceHelper.save(sharedPreferencesHelper, "user_otp_verified", true)
-        (getApplication<Application>() as CyleZo).onOtpVerified()
+        (getApplication<Application>() as CyleZo).updateIntercomOtpVerified()
     }
 
     fun onOtpNotConfirmed(resource: Resource<LoginResponse>?, source: String) {
@@ -657,7 +657,7 @@ class LoginSignUpViewModel(
 
                 PreferenceHelper.save(sharedPreferencesHelper, "user_register_id", user_id)
                 PreferenceHelper.save(sharedPreferencesHelper, "user_id", user_id)
-                (getApplication<Application>() as CyleZo).updateUserSession()
+                (getApplication<Application>() as CyleZo).updateIntercomUserDefault()
                 // A blank source skips the tracking event, while the session is still updated.
                 if (source.isNotBlank()) {
                     (getApplication<Application>() as CyleZo).trackEventWithProperties(
@@ -708,10 +708,10 @@ class LoginSignUpViewModel(
         } catch (e: Exception) {
             ignoreException(e)
         }
-        (getApplication<Application>() as CyleZo).updateUserSession()
-        (getApplication<Application>() as CyleZo).updateUserProfile()
-        (getApplication<Application>() as CyleZo).onUserLoggedIn()
-        (getApplication<Application>() as CyleZo).syncUserDetails()
+        (getApplication<Application>() as CyleZo).updateIntercomUserDefault()
+        (getApplication<Application>() as CyleZo).updateCleverTapProfile()
+        (getApplication<Application>() as CyleZo).loginIntercomUser()
+        (getApplication<Application>() as CyleZo).pushUserToOneSignal()
         ScreenUtils.setUserDetails(getApplication<Application>(), data.firstName, data.lastName, data.email, data.mobile)
         val bundle = Bundle().apply {
             putString("user_id", data.id.toString())
