@@ -662,15 +662,15 @@ class HyperLocalAddressFormFragment : HyperLocalAddressFormBase(), OnMapReadyCal
         if (isEditMode) {
             if (isDeliveryAddress) {
                 // Delivery address
-                requireBinding().b.setText(deliveryAddress?.getAddress1().orEmpty())
-                requireBinding().c.setText(deliveryAddress?.getAddress2().orEmpty())
+                requireBinding().b.setText(deliveryAddress?.address1.orEmpty())
+                requireBinding().c.setText(deliveryAddress?.address2.orEmpty())
                 // Unlike the other fields, this template has no orEmpty, so a missing address or a
                 // null name part shows the literal text "null", e.g. "null null".
-                requireBinding().C.setText("${deliveryAddress?.getFirstName()} ${deliveryAddress?.getLastName()}")
-                requireBinding().B.setText(deliveryAddress?.getMobile().orEmpty())
-                requireBinding().t.setText(deliveryAddress?.getInstruction().orEmpty())
-                addressTag = deliveryAddress?.getTag().orEmpty()
-                addressType = deliveryAddress?.getTagValue().orEmpty()
+                requireBinding().C.setText("${deliveryAddress?.fname} ${deliveryAddress?.lname}")
+                requireBinding().B.setText(deliveryAddress?.mobile.orEmpty())
+                requireBinding().t.setText(deliveryAddress?.instruction.orEmpty())
+                addressTag = deliveryAddress?.tag.orEmpty()
+                addressType = deliveryAddress?.tagValue.orEmpty()
             } else {
                 // Pickup address
                 requireBinding().b.setText(shippingAddress?.address.orEmpty())
@@ -1189,11 +1189,11 @@ class HyperLocalAddressFormFragment : HyperLocalAddressFormBase(), OnMapReadyCal
             // The country is always sent as "India", whatever country came in the arguments.
             target.q("India")
 
-            val shipmentId = deliveryAddress?.getAddressId()
+            val shipmentId = deliveryAddress?.id
             // Editing needs the address id from the nav args; without it nothing is sent and the
             // user is asked to pick the address again.
             if (shipmentId != null) {
-                homePageViewModel.updateDeliveryAddress(target, deliveryAddress?.getAddressId() ?: "")
+                homePageViewModel.updateDeliveryAddress(target, deliveryAddress?.id ?: "")
                     .observe(viewLifecycleOwner) { response ->
                         when (response.status) {
                             Resource.Status.LOADING -> {
@@ -1212,8 +1212,8 @@ class HyperLocalAddressFormFragment : HyperLocalAddressFormBase(), OnMapReadyCal
 
                                 // Updates the cached listing with the values just sent, so the
                                 // list reflects the edit without a fetch.
-                                deliveryListingViewModel.updateDeliveryAddress2(
-                                    shipmentId, target.i(), target.a(), target.b(), target.e(), target.g(), target.c(), target.j(), target.k(), target.d(), "${target.f()}", "${target.h()}", target.l(), target.m()
+                                deliveryListingViewModel.updateDeliveryAddress(
+                                    shipmentId, target.address1, target.address2, target.city, target.state, target.country, target.pincode, target.fname, target.lname, target.mobile, requireBinding().t.text.toString(), "${target.latitude}", "${target.longitude}", target.tag
                                 )
 
                                 Toast.makeText(
@@ -1229,7 +1229,7 @@ class HyperLocalAddressFormFragment : HyperLocalAddressFormBase(), OnMapReadyCal
                                         "success", true.toString()
                                     )
                                     put(
-                                        "pincode", target.j() ?: ""
+                                        "pincode", target.pincode ?: ""
                                     )
 
                                 }
@@ -1273,7 +1273,7 @@ class HyperLocalAddressFormFragment : HyperLocalAddressFormBase(), OnMapReadyCal
                                         "success", "false"
                                     )
                                     put(
-                                        "pincode", target.j() ?: ""
+                                        "pincode", target.pincode ?: ""
                                     )
                                     put(
                                         "error", errorMessage
