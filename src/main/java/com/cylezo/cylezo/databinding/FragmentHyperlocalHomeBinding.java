@@ -141,7 +141,16 @@ public final class FragmentHyperlocalHomeBinding implements ViewBinding {
     @NonNull
     public final android.view.View upButton;
 
-    private FragmentHyperlocalHomeBinding(@NonNull android.widget.LinearLayout rootView, @NonNull android.view.View cardProceed, @NonNull android.view.View changeDeliveryAddress, @NonNull android.view.View changePickUpAddress, @NonNull android.view.View clDeliveryTypeChooser, @NonNull android.widget.TextView collectShippingFeeStatus, @NonNull android.view.View deliveryAddressClickableView, @NonNull android.widget.TextView deliveryAddressNameTv, @NonNull android.widget.TextView deliveryAddressTv, @NonNull android.view.View deliveryDivider, @NonNull android.widget.TextView deliveryNameTv, @NonNull android.widget.EditText etGlobalSearch, @NonNull android.view.View imgSearchCross, @NonNull com.airbnb.lottie.LottieAnimationView importantNoteAnim, @NonNull android.widget.TextView importantNoteDescription, @NonNull android.view.View importantNoteLayout, @NonNull android.widget.TextView importantNoteTitle, @NonNull androidx.recyclerview.widget.RecyclerView keepInMindRv, @NonNull android.view.View llPackageTypeLayout, @NonNull android.view.View maintenanceCard, @NonNull android.widget.TextView maintenanceInfoTv, @NonNull android.widget.TextView packageAmountErrorTv, @NonNull android.widget.AutoCompleteTextView packageContentAutoCompleteEt, @NonNull android.widget.EditText packageDeclaredPriceEt, @NonNull android.widget.TextView packageTypeErrorTv, @NonNull android.view.View payOnDeliveryLl, @NonNull android.widget.TextView payOnDeliveryTv, @NonNull android.view.View pickUpDivider, @NonNull android.view.View pickupAddressClickableView, @NonNull android.widget.TextView pickupAddressNameTv, @NonNull android.widget.TextView pickupAddressTv, @NonNull android.widget.TextView pickupDeliveryErrorTv, @NonNull android.widget.TextView pickupNameTv, @NonNull android.view.View prepaidLl, @NonNull android.widget.TextView prepaidTv, @NonNull android.view.View recharge, @NonNull android.view.View restrictedItemCl, @NonNull com.facebook.shimmer.ShimmerFrameLayout shimmerContainer, @NonNull com.facebook.shimmer.ShimmerFrameLayout shimmerLayout, @NonNull androidx.core.widget.NestedScrollView svDashboard, @NonNull androidx.appcompat.widget.Toolbar toolbar2, @NonNull android.view.View tvBtn, @NonNull android.widget.TextView tvShippingTypeError, @NonNull android.view.View upButton) {
+    @NonNull
+    public final android.view.View packageTypeCv;
+
+    @NonNull
+    public final android.view.View clPayForShippingView;
+
+    @NonNull
+    public final android.view.View findDeliveryPartnerLayout;
+
+    private FragmentHyperlocalHomeBinding(@NonNull android.widget.LinearLayout rootView, @NonNull android.view.View cardProceed, @NonNull android.view.View changeDeliveryAddress, @NonNull android.view.View changePickUpAddress, @NonNull android.view.View clDeliveryTypeChooser, @NonNull android.widget.TextView collectShippingFeeStatus, @NonNull android.view.View deliveryAddressClickableView, @NonNull android.widget.TextView deliveryAddressNameTv, @NonNull android.widget.TextView deliveryAddressTv, @NonNull android.view.View deliveryDivider, @NonNull android.widget.TextView deliveryNameTv, @NonNull android.widget.EditText etGlobalSearch, @NonNull android.view.View imgSearchCross, @NonNull com.airbnb.lottie.LottieAnimationView importantNoteAnim, @NonNull android.widget.TextView importantNoteDescription, @NonNull android.view.View importantNoteLayout, @NonNull android.widget.TextView importantNoteTitle, @NonNull androidx.recyclerview.widget.RecyclerView keepInMindRv, @NonNull android.view.View llPackageTypeLayout, @NonNull android.view.View maintenanceCard, @NonNull android.widget.TextView maintenanceInfoTv, @NonNull android.widget.TextView packageAmountErrorTv, @NonNull android.widget.AutoCompleteTextView packageContentAutoCompleteEt, @NonNull android.widget.EditText packageDeclaredPriceEt, @NonNull android.widget.TextView packageTypeErrorTv, @NonNull android.view.View payOnDeliveryLl, @NonNull android.widget.TextView payOnDeliveryTv, @NonNull android.view.View pickUpDivider, @NonNull android.view.View pickupAddressClickableView, @NonNull android.widget.TextView pickupAddressNameTv, @NonNull android.widget.TextView pickupAddressTv, @NonNull android.widget.TextView pickupDeliveryErrorTv, @NonNull android.widget.TextView pickupNameTv, @NonNull android.view.View prepaidLl, @NonNull android.widget.TextView prepaidTv, @NonNull android.view.View recharge, @NonNull android.view.View restrictedItemCl, @NonNull com.facebook.shimmer.ShimmerFrameLayout shimmerContainer, @NonNull com.facebook.shimmer.ShimmerFrameLayout shimmerLayout, @NonNull androidx.core.widget.NestedScrollView svDashboard, @NonNull androidx.appcompat.widget.Toolbar toolbar2, @NonNull android.view.View tvBtn, @NonNull android.widget.TextView tvShippingTypeError, @NonNull android.view.View upButton, @NonNull android.view.View packageTypeCv, @NonNull android.view.View clPayForShippingView, @NonNull android.view.View findDeliveryPartnerLayout) {
         this.rootView = rootView;
         this.cardProceed = cardProceed;
         this.changeDeliveryAddress = changeDeliveryAddress;
@@ -186,6 +195,9 @@ public final class FragmentHyperlocalHomeBinding implements ViewBinding {
         this.tvBtn = tvBtn;
         this.tvShippingTypeError = tvShippingTypeError;
         this.upButton = upButton;
+        this.packageTypeCv = packageTypeCv;
+        this.clPayForShippingView = clPayForShippingView;
+        this.findDeliveryPartnerLayout = findDeliveryPartnerLayout;
     }
 
     @Override
@@ -427,7 +439,22 @@ public final class FragmentHyperlocalHomeBinding implements ViewBinding {
             if (upButton == null) {
                 break missingId;
             }
-            return new FragmentHyperlocalHomeBinding((android.widget.LinearLayout) rootView, cardProceed, changeDeliveryAddress, changePickUpAddress, clDeliveryTypeChooser, collectShippingFeeStatus, deliveryAddressClickableView, deliveryAddressNameTv, deliveryAddressTv, deliveryDivider, deliveryNameTv, etGlobalSearch, imgSearchCross, importantNoteAnim, importantNoteDescription, importantNoteLayout, importantNoteTitle, keepInMindRv, llPackageTypeLayout, maintenanceCard, maintenanceInfoTv, packageAmountErrorTv, packageContentAutoCompleteEt, packageDeclaredPriceEt, packageTypeErrorTv, payOnDeliveryLl, payOnDeliveryTv, pickUpDivider, pickupAddressClickableView, pickupAddressNameTv, pickupAddressTv, pickupDeliveryErrorTv, pickupNameTv, prepaidLl, prepaidTv, recharge, restrictedItemCl, shimmerContainer, shimmerLayout, svDashboard, toolbar2, tvBtn, tvShippingTypeError, upButton);
+            id = com.cylezo.cylezo.R.id.hyperlocal_home_packageTypeCv;
+            android.view.View packageTypeCv = rootView.findViewById(id);
+            if (packageTypeCv == null) {
+                break missingId;
+            }
+            id = com.cylezo.cylezo.R.id.hyperlocal_home_clPayForShippingView;
+            android.view.View clPayForShippingView = rootView.findViewById(id);
+            if (clPayForShippingView == null) {
+                break missingId;
+            }
+            id = com.cylezo.cylezo.R.id.hyperlocal_home_findDeliveryPartnerLayout;
+            android.view.View findDeliveryPartnerLayout = rootView.findViewById(id);
+            if (findDeliveryPartnerLayout == null) {
+                break missingId;
+            }
+            return new FragmentHyperlocalHomeBinding((android.widget.LinearLayout) rootView, cardProceed, changeDeliveryAddress, changePickUpAddress, clDeliveryTypeChooser, collectShippingFeeStatus, deliveryAddressClickableView, deliveryAddressNameTv, deliveryAddressTv, deliveryDivider, deliveryNameTv, etGlobalSearch, imgSearchCross, importantNoteAnim, importantNoteDescription, importantNoteLayout, importantNoteTitle, keepInMindRv, llPackageTypeLayout, maintenanceCard, maintenanceInfoTv, packageAmountErrorTv, packageContentAutoCompleteEt, packageDeclaredPriceEt, packageTypeErrorTv, payOnDeliveryLl, payOnDeliveryTv, pickUpDivider, pickupAddressClickableView, pickupAddressNameTv, pickupAddressTv, pickupDeliveryErrorTv, pickupNameTv, prepaidLl, prepaidTv, recharge, restrictedItemCl, shimmerContainer, shimmerLayout, svDashboard, toolbar2, tvBtn, tvShippingTypeError, upButton, packageTypeCv, clPayForShippingView, findDeliveryPartnerLayout);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -675,8 +675,8 @@ class HyperLocalHomeFragment: HyperLocalHomeInjectFragment(R.layout.fragment_hyp
                 return@observe
             }
             val completeAddress = address.completeAddress
-            val addressName = address.firstName
-            val address1 = address.phone
+            val addressName = address.fname
+            val address1 = address.mobile
             val addressNameBuilder = StringBuilder()
             addressNameBuilder.append(addressName)
             if (address1.isNullOrEmpty().not())
@@ -703,7 +703,7 @@ class HyperLocalHomeFragment: HyperLocalHomeInjectFragment(R.layout.fragment_hyp
                 ViewUtils.visible(findDeliveryPartnerLayout)
                 deliveryAddressTv.text = completeAddress
                 deliveryNameTv.text = addressNameBuilder
-                deliveryAddressNameTv.text = "Deliver to ${address.firstName} ${address.lastName}".trim()
+                deliveryAddressNameTv.text = "Deliver to ${address.fname} ${address.lname}".trim()
             }
 
             context?.let { ctx ->
