@@ -232,7 +232,7 @@ class HyperLocalBookingCancelDialog : HyperLocalBookingCancelDialogBase() {
         }
     }
 
-    override fun clearViewCache() {
+    fun clearViewCache() {
         viewCache.clear()
     }
 

@@ -107,7 +107,7 @@ class HyperLocalPackageTypeDialog : HyperLocalPackageTypeDialogBase() {
         }
     }
 
-    override fun clearViewCache() {
+    fun clearViewCache() {
         viewCache.clear()
     }
 
