@@ -1155,7 +1155,7 @@ class HyperLocalSelectCourierFragment : HyperLocalSelectCourierFragmentBase() {
                         val data = result.response as AvailableCourierResponse
                         if (data.status) {
                             if (!data.courierIdRateList.isNullOrEmpty()) {
-                                courierRates = data.courierIdRateList.filterNotNull().toTypedArray()
+                                courierRates = data.courierIdRateList?.filterNotNull()?.toTypedArray() ?: emptyArray()
                                 val courierIds = courierRates.map { it.courierCompanyId }.joinToString(",")
                                 submitHyperlocalOrder(
                                     courierIds,
