@@ -499,7 +499,7 @@ class HyperLocalHomeFragment: HyperLocalHomeInjectFragment(R.layout.fragment_hyp
                     isCod,
                     homeViewModel.selectedPackageTypeLiveData.value ?: return@setOnClickListener,
                     isFreightTypeChanged,
-                    declaredPrice,
+                    declaredPrice.toString(),
                 )
             )
 
@@ -1288,7 +1288,7 @@ class HyperLocalHomeFragment: HyperLocalHomeInjectFragment(R.layout.fragment_hyp
         homeViewModel.checkPickupDeliveryServiceability(request).observe(viewLifecycleOwner) {
             if (it.status == Resource.Status.SUCCESS) {
                 ViewUtils.gone(binding.pickupDeliveryErrorTv)
-                val result = it.result
+                val result = it.extra
                 if (result is AvailableCourierResponse) {
                     courierRates = result.courierIdRateList?.filterNotNull()?.toTypedArray()
                     // A successful response with status false or no couriers counts as "not
@@ -1320,7 +1320,7 @@ class HyperLocalHomeFragment: HyperLocalHomeInjectFragment(R.layout.fragment_hyp
         // Re-applies the note and the keep-in-mind list whenever the config task completes. This
         // can fire after the view is destroyed, which is why both methods check for a view before
         // touching the UI.
-        mFirebaseRemoteConfig.h().d {
+        mFirebaseRemoteConfig.fetchAndActivate().addOnCompleteListener {
             fetchImportantNote()
             fetchKeepInMindItems()
         }
