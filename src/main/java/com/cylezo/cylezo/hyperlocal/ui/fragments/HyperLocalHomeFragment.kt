@@ -750,13 +750,13 @@ class HyperLocalHomeFragment: HyperLocalHomeInjectFragment(R.layout.fragment_hyp
         }
 
         homeViewModel.selectedPackageTypeLiveData.observe(viewLifecycleOwner) { packageType ->
-            binding.packageContentAutoCompleteEt.text = packageType?.packageName ?: getString(R.string.please_select_package_type)
+            binding.packageContentAutoCompleteEt.setText(packageType?.packageName ?: getString(R.string.please_select_package_type))
             ViewUtils.gone(binding.packageTypeErrorTv)
             binding.llPackageTypeLayout.background = ContextCompat.getDrawable(binding.llPackageTypeLayout.context, R.drawable.rect_rounded_10_hyperlocal_ripple_bordered)
             // For a custom package, the user's own description replaces the package name in the
             // field.
             if(packageType?.isCustom != true) return@observe
-            binding.packageContentAutoCompleteEt.text = packageType.customDescription
+            binding.packageContentAutoCompleteEt.setText(packageType.customDescription)
         }
 
         homeViewModel.walletRefreshTrigger.observe(viewLifecycleOwner) {
