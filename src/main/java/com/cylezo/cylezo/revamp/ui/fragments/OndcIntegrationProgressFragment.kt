@@ -23,7 +23,7 @@ import com.cylezo.cylezo.revamp.ui.activities.ProfileActivity
 import com.cylezo.cylezo.revamp.utility.ViewUtils
 import com.cylezo.cylezo.revamp.viewmodels.OndcViewModel
 
-class OndcIntegrationProgressFragment : BaseFragment() {
+class OndcIntegrationProgressFragment : HiltOndcIntegrationProgressFragment() {
 
     private var _binding: v6? = null
     /**

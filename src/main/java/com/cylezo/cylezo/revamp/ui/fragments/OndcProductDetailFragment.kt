@@ -68,7 +68,7 @@ import gun0912.tedimagepicker.builder.TedImagePicker
 import java.io.File
 import org.json.JSONObject
 
-class OndcProductDetailFragment : BaseFragment() {
+class OndcProductDetailFragment : HiltOndcProductDetailFragment() {
     private val navArgs: OndcProductDetailFragmentArgs by navArgs()
     private var product: OndcProduct? = null
     private var binding: FragmentOndcProductDetailBinding? = null

@@ -51,7 +51,7 @@ import com.cylezo.cylezo.utilities.CustomMaterialSearchView
 import java.util.HashMap
 import java.util.HashSet
 
-class OndcProductListFragment : BaseFragment() {
+class OndcProductListFragment : OndcProductListHiltFragment() {
     private var searchMenuItem: MenuItem? = null
     private var filterCountView: TextView? = null
     private var filterMenuItem: MenuItem? = null

@@ -63,7 +63,7 @@ import com.cylezo.cylezo.revamp.utility.ViewUtils
 import com.cylezo.cylezo.revamp.viewmodels.CreateOrderViewModel
 import java.util.Locale
 
-class CreateOrderAddressDetailsFragment : BaseOrderFragment(), b,
+class CreateOrderAddressDetailsFragment : CreateOrderAddressDetailsFragmentBase(), b,
     TextWatcher, e {
 
     private lateinit var binding: k2

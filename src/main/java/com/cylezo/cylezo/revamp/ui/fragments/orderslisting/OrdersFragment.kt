@@ -111,7 +111,7 @@ import java.util.Locale
 import javax.inject.Inject
 
 class OrdersFragment :
-    BaseLayoutFragment(R.layout.fragment_orders),
+    HiltOrdersFragment(R.layout.fragment_orders),
     OrderWalkThroughDialog.WalkThroughListener, com.microsoft.clarity.qo.e {
 
     private val binding by a(c7::a)
