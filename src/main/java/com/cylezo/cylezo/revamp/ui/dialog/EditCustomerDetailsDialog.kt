@@ -1,5 +1,6 @@
 package com.cylezo.cylezo.revamp.ui.dialog
 
+import com.cylezo.cylezo.revamp.base.BaseDialogFragment
 import android.content.DialogInterface
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -25,7 +26,7 @@ import com.cylezo.cylezo.revamp.viewmodels.EditCustomerViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class EditCustomerDetailsDialog : HiltEditCustomerDetailsDialog() {
+class EditCustomerDetailsDialog : BaseDialogFragment() {
     private lateinit var binding: d3
     private var listener: e? = null
     private val viewModel by viewModels<EditCustomerViewModel>()

@@ -1,5 +1,6 @@
 package com.cylezo.cylezo.revamp.ui.dialog
 
+import com.cylezo.cylezo.revamp.base.BaseDialogFragment
 import android.content.DialogInterface
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -25,7 +26,7 @@ import com.cylezo.cylezo.revamp.viewmodels.OrdersViewModel
  * Dialog for editing one order item's HSN; setEditParams must be called before it is shown, since
  * the fields start empty and itemId starts at 0.
  */
-class EditHSNDialog: HiltEditHsnDialog() {
+class EditHSNDialog: BaseDialogFragment() {
     private var listener: e? = null
     private var orderId = ""
     private var itemId: Long = 0

@@ -1,5 +1,6 @@
 package com.cylezo.cylezo.revamp.ui.dialog
 
+import com.cylezo.cylezo.revamp.base.BaseBottomSheetDialogFragment
 import android.graphics.Color
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -25,7 +26,7 @@ import com.cylezo.cylezo.revamp.utility.ViewUtils
 import com.cylezo.cylezo.revamp.utility.setHintText
 import com.cylezo.cylezo.revamp.viewmodels.OrdersViewModel
 
-class EditInternationalOrderDetail : BaseDialogFragment2() {
+class EditInternationalOrderDetail : BaseBottomSheetDialogFragment() {
     private lateinit var binding: EditInternationalOrderDetailBinding
     private var listener: SaveListener? = null
     private var orderDetail: OrderDetailResponse? = null

@@ -1,5 +1,6 @@
 package com.cylezo.cylezo.revamp.ui.dialog
 
+import com.cylezo.cylezo.revamp.base.BaseDialogFragment
 import android.annotation.SuppressLint
 import android.os.Bundle
 import android.text.Editable
@@ -29,7 +30,7 @@ import com.cylezo.cylezo.R
 import com.cylezo.cylezo.revamp.api.Resource
 import com.cylezo.cylezo.revamp.viewmodels.CreateOrderViewModel
 
-class EditOrderTagsDialog : EditOrderTagsDialogBase() {
+class EditOrderTagsDialog : BaseDialogFragment() {
     private lateinit var binding: f3
     private val viewModel: CreateOrderViewModel by viewModels()
     private var listener: e? = null

@@ -1,5 +1,6 @@
 package com.cylezo.cylezo.revamp.ui.dialog
 
+import com.cylezo.cylezo.revamp.base.BaseDialogFragment
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -21,7 +22,7 @@ import com.cylezo.cylezo.R
 import com.cylezo.cylezo.revamp.api.Resource
 import com.cylezo.cylezo.revamp.viewmodels.OrdersViewModel
 
-class EditOrderTypeDialog : EditOrderTypeDialogBase(), AdapterView.OnItemSelectedListener {
+class EditOrderTypeDialog : BaseDialogFragment(), AdapterView.OnItemSelectedListener {
 
     private var listener: e? = null
     private lateinit var binding: g3

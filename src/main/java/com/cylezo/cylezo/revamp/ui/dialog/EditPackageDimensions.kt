@@ -1,5 +1,6 @@
 package com.cylezo.cylezo.revamp.ui.dialog
 
+import com.cylezo.cylezo.revamp.base.BaseBottomSheetDialogFragment
 import android.content.DialogInterface
 import android.graphics.Paint
 import android.os.Bundle
@@ -30,7 +31,7 @@ import com.cylezo.cylezo.revamp.api.Resource
 import com.cylezo.cylezo.revamp.utility.ViewUtils
 import com.cylezo.cylezo.revamp.viewmodels.OrdersViewModel
 
-class EditPackageDimensions : EditPackageDimensionsBase() {
+class EditPackageDimensions : BaseBottomSheetDialogFragment() {
     private lateinit var binding: z3
     private var listener: DimensionsListener? = null
     private var orderId: Long = 0L

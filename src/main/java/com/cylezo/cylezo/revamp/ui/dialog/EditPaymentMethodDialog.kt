@@ -1,5 +1,6 @@
 package com.cylezo.cylezo.revamp.ui.dialog
 
+import com.cylezo.cylezo.revamp.base.BaseDialogFragment
 import android.graphics.Color
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -23,7 +24,7 @@ import com.cylezo.cylezo.revamp.utility.ViewUtils
 import com.cylezo.cylezo.revamp.viewmodels.OrdersViewModel
 import java.util.Locale
 
-class EditPaymentMethodDialog() : EditPaymentMethodDialogBase() {
+class EditPaymentMethodDialog() : BaseDialogFragment() {
 
     private val viewModel: OrdersViewModel by viewModels()
 

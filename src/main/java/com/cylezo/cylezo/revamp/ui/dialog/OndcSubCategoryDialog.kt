@@ -1,5 +1,6 @@
 package com.cylezo.cylezo.revamp.ui.dialog
 
+import com.cylezo.cylezo.revamp.base.BaseBottomSheetDialogFragment
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -12,7 +13,7 @@ import com.microsoft.clarity.xp.w
 import com.cylezo.cylezo.R
 import com.cylezo.cylezo.revamp.utility.ViewUtils
 
-class OndcSubCategoryDialog : OndcSubCategoryDialogBase() {
+class OndcSubCategoryDialog : BaseBottomSheetDialogFragment() {
     private lateinit var binding: x3
     private var chosenSubCategory: String? = null
 
