@@ -430,7 +430,7 @@ class CustomerListFragment :
         } else
             ScreenFactory.createToggleState(false)
         navigateTo.setNavigatedFrom("customer_listing").setCustomerListData(data)
-        ViewUtils.navigateWithDirections(findNavController(), navigateTo)
+        with(ViewUtils) { findNavController().navigateWithDirections(navigateTo) }
     }
 
     override fun H(type: Any, item: Any) {

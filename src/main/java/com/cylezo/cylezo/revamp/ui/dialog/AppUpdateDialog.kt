@@ -82,7 +82,7 @@ class AppUpdateDialog : BaseDialogFragment() {
              * Show close button
              */
             binding.title.text = resources.getString(R.string.soft_update)
-            ViewUtils.show(binding.closeDialog)
+            with(ViewUtils) { binding.closeDialog.show2() }
             binding.closeDialog.setOnClickListener {
                 this@AppUpdateDialog.dismiss()
             }

@@ -82,14 +82,15 @@ class OndcSubCategoryDialog : BaseBottomSheetDialogFragment() {
             }
             dismiss()
         }
-        val viewUtils = ViewUtils.instance
+        with(ViewUtils) {
         // An empty list hides the list view and shows the alternate view d instead.
         if (subCategories.isEmpty())  {
-            viewUtils.hideView(binding.g)
-            viewUtils.show2(binding.d)
+            binding.g.hideView()
+            binding.d.show2()
         } else {
-            viewUtils.show2(binding.g)
-            viewUtils.hideView(binding.d)
+            binding.g.show2()
+            binding.d.hideView()
+        }
         }
     }
 

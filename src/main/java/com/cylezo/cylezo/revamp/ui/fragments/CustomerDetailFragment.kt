@@ -390,7 +390,7 @@ class CustomerDetailFragment : HiltCustomerDetailFragment(R.layout.activity_cust
             // absent.
             setCustomerName(customer?.mobile ?: "")
         }
-        ViewUtils.navigateWithDirections(androidx.navigation.fragment.NavHostFragment.findNavController(this), action)
+        with(ViewUtils) { androidx.navigation.fragment.NavHostFragment.findNavController(this).navigateWithDirections(action) }
     }
 
     private fun openQuickShip(source: String) {
@@ -401,7 +401,7 @@ class CustomerDetailFragment : HiltCustomerDetailFragment(R.layout.activity_cust
             setNavigatedFrom("customer_detail")
             setCustomerListData(customer)
         }
-        ViewUtils.navigateWithDirections(navController, action)
+        with(ViewUtils) { navController.navigateWithDirections(action) }
     }
 
     private fun handleAddOrderClick() {

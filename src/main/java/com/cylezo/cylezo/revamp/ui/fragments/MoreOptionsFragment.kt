@@ -206,7 +206,7 @@ class MoreOptionsFragment : BaseFragment(R.layout.more_options_fragment) {
         if (p0.h(getSharedPreferences())) {
             with(ViewUtils) { binding.nonHyperLocalGroup.hideView() }
         } else {
-            ViewUtils.show(binding.nonHyperLocalGroup)
+            with(ViewUtils) { binding.nonHyperLocalGroup.show2() }
         }
         
         menuClicks()
@@ -561,7 +561,7 @@ class MoreOptionsFragment : BaseFragment(R.layout.more_options_fragment) {
             with(ViewUtils) { binding.channelIntegrationSubMenuContainer.hideView() }
             binding.f.setImageResource(R.drawable.ic_down_arrow)
         } else {
-            ViewUtils.show(binding.channelIntegrationSubMenuContainer)
+            with(ViewUtils) { binding.channelIntegrationSubMenuContainer.show2() }
             binding.f.setImageResource(R.drawable.ic_up_arrow)
         }
     }

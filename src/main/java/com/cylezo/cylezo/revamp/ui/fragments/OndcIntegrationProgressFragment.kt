@@ -89,23 +89,23 @@ class OndcIntegrationProgressFragment : HiltOndcIntegrationProgressFragment() {
             // The card is clickable again on both success and error, not only on a true result.
             addAddressCard.isEnabled = result.status != Resource.Status.LOADING
             if(result.status == Resource.Status.LOADING) {
-                ViewUtils.instance.show(addAddressLoader)
-                ViewUtils.instance.hide(addAddressNotCompleted)
-                ViewUtils.instance.hide(addAddressCompleted)
+                with(ViewUtils) { addAddressLoader.show2() }
+                with(ViewUtils) { addAddressNotCompleted.hideView() }
+                with(ViewUtils) { addAddressCompleted.hideView() }
             } else if(result.data == true) {
                 isPickupAddressAdded = true
-                ViewUtils.instance.hide(addAddressLoader)
-                ViewUtils.instance.hide(addAddressNotCompleted)
-                ViewUtils.instance.show(addAddressCompleted)
+                with(ViewUtils) { addAddressLoader.hideView() }
+                with(ViewUtils) { addAddressNotCompleted.hideView() }
+                with(ViewUtils) { addAddressCompleted.show2() }
                 saveOnboardingProgress()
                 // KYC loads after the address result in both branches, so a false or error result
                 // still advances the chain.
                 observeKycStatus()
             } else {
                 isPickupAddressAdded = false
-                ViewUtils.instance.hide(addAddressLoader)
-                ViewUtils.instance.show(addAddressNotCompleted)
-                ViewUtils.instance.hide(addAddressCompleted)
+                with(ViewUtils) { addAddressLoader.hideView() }
+                with(ViewUtils) { addAddressNotCompleted.show2() }
+                with(ViewUtils) { addAddressCompleted.hideView() }
                 observeKycStatus()
             }
         }
@@ -121,20 +121,20 @@ class OndcIntegrationProgressFragment : HiltOndcIntegrationProgressFragment() {
         binding.apply {
             addProductCard.isEnabled = result.status != Resource.Status.LOADING
             if(result.status == Resource.Status.LOADING) {
-                ViewUtils.instance.show(addProductLoader)
-                ViewUtils.instance.hide(addProductNotCompleted)
-                ViewUtils.instance.hide(addProductCompleted)
+                with(ViewUtils) { addProductLoader.show2() }
+                with(ViewUtils) { addProductNotCompleted.hideView() }
+                with(ViewUtils) { addProductCompleted.hideView() }
             } else if(result.data == true) {
                 isProductAdded = true
-                ViewUtils.instance.hide(addProductLoader)
-                ViewUtils.instance.hide(addProductNotCompleted)
-                ViewUtils.instance.show(addProductCompleted)
+                with(ViewUtils) { addProductLoader.hideView() }
+                with(ViewUtils) { addProductNotCompleted.hideView() }
+                with(ViewUtils) { addProductCompleted.show2() }
                 saveOnboardingProgress()
             } else {
                 isProductAdded = false
-                ViewUtils.instance.hide(addProductLoader)
-                ViewUtils.instance.show(addProductNotCompleted)
-                ViewUtils.instance.hide(addProductCompleted)
+                with(ViewUtils) { addProductLoader.hideView() }
+                with(ViewUtils) { addProductNotCompleted.show2() }
+                with(ViewUtils) { addProductCompleted.hideView() }
             }
         }
     }
@@ -153,14 +153,14 @@ class OndcIntegrationProgressFragment : HiltOndcIntegrationProgressFragment() {
         binding.apply {
             kycCard.isEnabled = result.status != Resource.Status.LOADING
             if(result.status == Resource.Status.LOADING) {
-                ViewUtils.instance.show(kycLoader)
-                ViewUtils.instance.hide(kycNotCompleted)
-                ViewUtils.instance.hide(kycCompleted)
+                with(ViewUtils) { kycLoader.show2() }
+                with(ViewUtils) { kycNotCompleted.hideView() }
+                with(ViewUtils) { kycCompleted.hideView() }
             } else if(result.data == true) {
                 isKycDone = true
-                ViewUtils.instance.hide(kycLoader)
-                ViewUtils.instance.hide(kycNotCompleted)
-                ViewUtils.instance.show(kycCompleted)
+                with(ViewUtils) { kycLoader.hideView() }
+                with(ViewUtils) { kycNotCompleted.hideView() }
+                with(ViewUtils) { kycCompleted.show2() }
                 saveOnboardingProgress()
                 // The next step loads whether KYC is done or not, so a failed or false result
                 // never blocks the rest of the list.
@@ -169,9 +169,9 @@ class OndcIntegrationProgressFragment : HiltOndcIntegrationProgressFragment() {
                 }
             } else {
                 isKycDone = false
-                ViewUtils.instance.hide(kycLoader)
-                ViewUtils.instance.show(kycNotCompleted)
-                ViewUtils.instance.hide(kycCompleted)
+                with(ViewUtils) { kycLoader.hideView() }
+                with(ViewUtils) { kycNotCompleted.show2() }
+                with(ViewUtils) { kycCompleted.hideView() }
                 if(shouldStartObserverOfLogo) {
                     observeLogoStatus()
                 }
@@ -189,14 +189,14 @@ class OndcIntegrationProgressFragment : HiltOndcIntegrationProgressFragment() {
         binding.apply {
             logoCard.isEnabled = result.status != Resource.Status.LOADING
             if(result.status == Resource.Status.LOADING) {
-                ViewUtils.instance.show(logoLoader)
-                ViewUtils.instance.hide(logoNotCompleted)
-                ViewUtils.instance.hide(logoCompleted)
+                with(ViewUtils) { logoLoader.show2() }
+                with(ViewUtils) { logoNotCompleted.hideView() }
+                with(ViewUtils) { logoCompleted.hideView() }
             } else if(result.data == true) {
                 isLogoAdded = true
-                ViewUtils.instance.hide(logoLoader)
-                ViewUtils.instance.hide(logoNotCompleted)
-                ViewUtils.instance.show(logoCompleted)
+                with(ViewUtils) { logoLoader.hideView() }
+                with(ViewUtils) { logoNotCompleted.hideView() }
+                with(ViewUtils) { logoCompleted.show2() }
                 saveOnboardingProgress()
                 // Product status is loaded last in the chain, after the logo result arrives in
                 // either state.
@@ -205,9 +205,9 @@ class OndcIntegrationProgressFragment : HiltOndcIntegrationProgressFragment() {
                 }
             } else {
                 isLogoAdded = false
-                ViewUtils.instance.hide(logoLoader)
-                ViewUtils.instance.show(logoNotCompleted)
-                ViewUtils.instance.hide(logoCompleted)
+                with(ViewUtils) { logoLoader.hideView() }
+                with(ViewUtils) { logoNotCompleted.show2() }
+                with(ViewUtils) { logoCompleted.hideView() }
                 if(shouldStartObserverOfProduct) {
                     observeProductStatus()
                 }

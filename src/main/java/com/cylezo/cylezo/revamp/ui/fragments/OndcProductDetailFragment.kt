@@ -209,14 +209,14 @@ class OndcProductDetailFragment : HiltOndcProductDetailFragment() {
                         if(shopalystError.isNullOrEmpty()) {
                             with(ViewUtils) { getBinding().validationErrorTv.hideView() }
                         } else {
-                            ViewUtils.show(getBinding().validationErrorTv)
+                            with(ViewUtils) { getBinding().validationErrorTv.show2() }
                             getBinding().validationErrorTv.text = shopalystError.joinToString("\n") { "• $it" }
                         }
                         variant = productData?.variant
                         if(variant?.images.isNullOrEmpty()) {
                             with(ViewUtils) { getBinding().productImageGroup.hideView() }
                         } else {
-                            ViewUtils.show(getBinding().productImageGroup)
+                            with(ViewUtils) { getBinding().productImageGroup.show2() }
                             clearImages()
                             val tempImageList = variant?.images?.let { ArrayList(it) }
                             imageAdapter.setImages(tempImageList ?: ArrayList())
@@ -227,8 +227,8 @@ class OndcProductDetailFragment : HiltOndcProductDetailFragment() {
                         if(productData?.category.isNullOrBlank()) {
                             with(ViewUtils) { getBinding().categoryGroup.hideView() }
                         } else {
-                            ViewUtils.show(getBinding().categoryGroup)
-                            ViewUtils.show(getBinding().categoryRv)
+                            with(ViewUtils) { getBinding().categoryGroup.show2() }
+                            with(ViewUtils) { getBinding().categoryRv.show2() }
                             with(ViewUtils) { getBinding().categoryShimmer.hideView() }
                             with(ViewUtils) { getBinding().categoryErrorLayout.hideView() }
                             with(ViewUtils) { getBinding().categoryErrorTv.hideView() }
@@ -323,7 +323,7 @@ class OndcProductDetailFragment : HiltOndcProductDetailFragment() {
                         // device.
                         map[rule.keyName] = input.text.toString()
                         if(input.text.toString().isBlank()) {
-                            ViewUtils.show(text)
+                            with(ViewUtils) { text.show2() }
                             ViewUtils.scrollToView(text, getBinding().addProductScrollView)
                             return
                         }
@@ -409,13 +409,13 @@ class OndcProductDetailFragment : HiltOndcProductDetailFragment() {
                     }
                     else {
                         dynamicField.inputTypeTextTitle.text = rule.title
-                        ViewUtils.show(dynamicField.inputTypeTextTitle)
+                        with(ViewUtils) { dynamicField.inputTypeTextTitle.show2() }
                     }
                     if(rule.titleTooltip.isNullOrBlank()) {
                         with(ViewUtils) { dynamicField.tooltipInfoIv.hideView() }
                     } else {
                         TooltipCompat.setTooltipText(dynamicField.tooltipInfoIv, rule.titleTooltip)
-                        ViewUtils.show(dynamicField.tooltipInfoIv)
+                        with(ViewUtils) { dynamicField.tooltipInfoIv.show2() }
                     }
                     // a tap shows the tooltip the same way a long press does
                     dynamicField.tooltipInfoIv.setOnClickListener { dynamicField.tooltipInfoIv.performLongClick() }
@@ -471,7 +471,7 @@ class OndcProductDetailFragment : HiltOndcProductDetailFragment() {
                     }
                     else {
                         dynamicField.inputTypeCheckboxTitle.text = rule.title
-                        ViewUtils.show(dynamicField.inputTypeCheckboxTitle)
+                        with(ViewUtils) { dynamicField.inputTypeCheckboxTitle.show2() }
                     }
                     dynamicField.inputTypeCheckboxTitle.setSafeOnClickListener {
                         dynamicField.inputTypeCheckbox.toggle()
@@ -578,7 +578,7 @@ class OndcProductDetailFragment : HiltOndcProductDetailFragment() {
             with(ViewUtils) { getBinding().subCategoryGroup.hideView() }
             return
         }
-        ViewUtils.show(getBinding().subCategoryGroup)
+        with(ViewUtils) { getBinding().subCategoryGroup.show2() }
         if (selectedSubCategory.isNullOrBlank()) {
             getBinding().subCategoryDropdownCta.text = getString(R.string.please_select_subcategory)
         } else {
@@ -696,8 +696,8 @@ class OndcProductDetailFragment : HiltOndcProductDetailFragment() {
                     imageAdapter.setEditable(true)
                     getBinding().productTitleEt.enableView()
                     getBinding().productDescriptionEt.enableView()
-                    ViewUtils.show(getBinding().categoryTitle)
-                    ViewUtils.show(getBinding().categoryContainer)
+                    with(ViewUtils) { getBinding().categoryTitle.show2() }
+                    with(ViewUtils) { getBinding().categoryContainer.show2() }
                     // The full category list is loaded only when editing. In view mode only the
                     // saved category is shown.
                     observeCategories()
@@ -709,7 +709,7 @@ class OndcProductDetailFragment : HiltOndcProductDetailFragment() {
                     getBinding().decreaseInventoryBtn.isEnabled = true
                     getBinding().inventoryEt.isEnabled = true
                     getBinding().increaseInventoryBtn.isEnabled = true
-                    ViewUtils.show(getBinding().saveProductBtn)
+                    with(ViewUtils) { getBinding().saveProductBtn.show2() }
                     editMenuItem?.isVisible = false
                 } else {
                     updateImageGrid(tempImageList ?: ArrayList())
@@ -1014,7 +1014,7 @@ class OndcProductDetailFragment : HiltOndcProductDetailFragment() {
      */
     private fun validateForm() {
         if (selectedImages.isEmpty()) {
-            ViewUtils.show(getBinding().imageErrorTv)
+            with(ViewUtils) { getBinding().imageErrorTv.show2() }
             ViewUtils.scrollToView(getBinding().imageErrorTv, getBinding().addProductScrollView)
             return
         } else {
@@ -1034,7 +1034,7 @@ class OndcProductDetailFragment : HiltOndcProductDetailFragment() {
         }
 
         if(selectedCategory == null) {
-            ViewUtils.show(getBinding().categoryErrorTv)
+            with(ViewUtils) { getBinding().categoryErrorTv.show2() }
             ViewUtils.scrollToView(getBinding().categoryErrorTv, getBinding().addProductScrollView)
             return
         } else {
@@ -1043,7 +1043,7 @@ class OndcProductDetailFragment : HiltOndcProductDetailFragment() {
 
         // Only null is checked here. A blank subcategory is never stored by the listeners.
         if(selectedSubCategory == null) {
-            ViewUtils.show(getBinding().subCategoryErrorTv)
+            with(ViewUtils) { getBinding().subCategoryErrorTv.show2() }
             ViewUtils.scrollToView(getBinding().subCategoryErrorTv, getBinding().addProductScrollView)
             return
         } else {
@@ -1063,7 +1063,7 @@ class OndcProductDetailFragment : HiltOndcProductDetailFragment() {
                         val input = view.findViewById<EditText>(R.id.inputTypeTextEt)
                         val text = view.findViewById<TextView>(R.id.inputTypeTextErrorTv)
                         if(input.text.toString().isBlank()) {
-                            ViewUtils.show(text)
+                            with(ViewUtils) { text.show2() }
                             ViewUtils.scrollToView(getBinding().dynamicFieldLayout, getBinding().addProductScrollView)
                             return
                         }
@@ -1073,7 +1073,7 @@ class OndcProductDetailFragment : HiltOndcProductDetailFragment() {
 
                         // Uses the rule's minimum and maximum length limits.
                         if(input.text.toString().length < rule.minLength && input.text.toString().length > rule.maxLength) {
-                            ViewUtils.show(text)
+                            with(ViewUtils) { text.show2() }
                             ViewUtils.scrollToView(getBinding().dynamicFieldLayout, getBinding().addProductScrollView)
                             return
                         } else {
@@ -1091,7 +1091,7 @@ class OndcProductDetailFragment : HiltOndcProductDetailFragment() {
         val gstRate = getBinding().taxPercentageEt.text.toString()
 
         if(costPrice.isBlank()) {
-            ViewUtils.show(getBinding().sellingPriceErrorTv)
+            with(ViewUtils) { getBinding().sellingPriceErrorTv.show2() }
             ViewUtils.scrollToView(getBinding().sellingPriceLayout, getBinding().addProductScrollView)
             return
         } else {
@@ -1099,21 +1099,21 @@ class OndcProductDetailFragment : HiltOndcProductDetailFragment() {
         }
 
         if(offerPrice.isBlank()) {
-            ViewUtils.show(getBinding().offerPriceErrorTv)
+            with(ViewUtils) { getBinding().offerPriceErrorTv.show2() }
             ViewUtils.scrollToView(getBinding().offerPriceLayout, getBinding().addProductScrollView)
             return
         } else {
             with(ViewUtils) { getBinding().offerPriceErrorTv.hideView() }
         }
         if(gstRate.isBlank()) {
-            ViewUtils.show(getBinding().taxPercentageErrorTv)
+            with(ViewUtils) { getBinding().taxPercentageErrorTv.show2() }
             ViewUtils.scrollToView(getBinding().taxPercentageLayout, getBinding().addProductScrollView)
             return
         } else {
             with(ViewUtils) { getBinding().taxPercentageErrorTv.hideView() }
         }
         if(getBinding().inventoryEt.text.toString().isBlank()) {
-            ViewUtils.show(getBinding().inventoryErrorTv)
+            with(ViewUtils) { getBinding().inventoryErrorTv.show2() }
             ViewUtils.scrollToView(getBinding().inventoryErrorTv, getBinding().addProductScrollView)
             return
         } else {
@@ -1124,7 +1124,7 @@ class OndcProductDetailFragment : HiltOndcProductDetailFragment() {
     }
 
     private fun showCategoryList() {
-        ViewUtils.show(getBinding().categoryRv)
+        with(ViewUtils) { getBinding().categoryRv.show2() }
         with(ViewUtils) { getBinding().categoryShimmer.hideView() }
         getBinding().categoryShimmer.stopShimmer()
         with(ViewUtils) { getBinding().categoryErrorLayout.hideView() }
@@ -1134,14 +1134,14 @@ class OndcProductDetailFragment : HiltOndcProductDetailFragment() {
         with(ViewUtils) { getBinding().categoryRv.hideView() }
         with(ViewUtils) { getBinding().categoryShimmer.hideView() }
         getBinding().categoryShimmer.stopShimmer()
-        ViewUtils.show(getBinding().categoryErrorLayout)
+        with(ViewUtils) { getBinding().categoryErrorLayout.show2() }
         getBinding().categoryErrorMessageTv.text = message
         getBinding().categoryRetry.visibility = if (showRetry) View.VISIBLE else View.GONE
     }
 
     private fun showCategoryLoading() {
         with(ViewUtils) { getBinding().categoryRv.hideView() }
-        ViewUtils.show(getBinding().categoryShimmer)
+        with(ViewUtils) { getBinding().categoryShimmer.show2() }
         getBinding().categoryShimmer.startShimmer()
         with(ViewUtils) { getBinding().categoryErrorLayout.hideView() }
     }

@@ -872,13 +872,13 @@ class OrdersPaging3PagerAdapter(
             if (getItem(position) != null && getItem(position) != null) {
                 val orderItem = getItem(position)
                 if (orderItem != null && orderItem.insuranceOpt == true && (showAll || !showEmpty) && orderItem.international != 1) {
-                    ViewUtils.showView(binding.h)
+                    with(ViewUtils) { binding.h.show2() }
                 } else {
                     with(ViewUtils) { binding.h.hideView() }
                 }
                 if (orderItem != null) {
                     if(orderItem.international!=1){
-                        ViewUtils.showView(binding.i)
+                        with(ViewUtils) { binding.i.show2() }
 
                         if(!currentStatus.contains("return")){
 
@@ -1011,7 +1011,7 @@ class OrdersPaging3PagerAdapter(
                         if (reasonText.isBlank()) {
                             with(ViewUtils) { binding.C.hideView() }
                         } else {
-                            ViewUtils.showView(binding.C)
+                            with(ViewUtils) { binding.C.show2() }
                         }
 
 
@@ -1020,8 +1020,8 @@ class OrdersPaging3PagerAdapter(
                         // a background drawable.
                         binding.E.setTextColor(rto.first.toInt())
                         binding.E.background = rto.second
-                        ViewUtils.showView(binding.A)
-                        ViewUtils.showView(binding.B)
+                        with(ViewUtils) { binding.A.show2() }
+                        with(ViewUtils) { binding.B.show2() }
                     } else {
                         with(ViewUtils) { binding.A.hideView() }
                         with(ViewUtils) { binding.B.hideView() }

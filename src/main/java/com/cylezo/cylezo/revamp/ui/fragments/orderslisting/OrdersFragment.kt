@@ -579,9 +579,9 @@ class OrdersFragment :
             }
 
             if (isWhatsappBannerVisible || isRtoBannerVisible) {
-                ViewUtils.show(binding.i)
+                with(ViewUtils) { binding.i.show2() }
             } else {
-                ViewUtils.hide(binding.i)
+                with(ViewUtils) { binding.i.hideView() }
             }
 
             // Dots are drawn only when both banners show. A single banner or the demo page alone
@@ -611,9 +611,9 @@ class OrdersFragment :
                 // In this branch the banner area also stays visible when only the demo page is
                 // needed.
                 if (isWhatsappBannerVisible || isRtoBannerVisible || rechargeNeeded) {
-                    ViewUtils.show(binding.i)
+                    with(ViewUtils) { binding.i.show2() }
                 } else {
-                    ViewUtils.hide(binding.i)
+                    with(ViewUtils) { binding.i.hideView() }
                 }
                 if (isWhatsappBannerVisible && isRtoBannerVisible) {
                     setPageDots(2)
@@ -656,7 +656,7 @@ class OrdersFragment :
     }
 
     private fun hideSearchCross() {
-        ViewUtils.hide(binding.s)
+        with(ViewUtils) { binding.s.hideView() }
     }
 
     private fun clearSearchText() {
@@ -665,7 +665,7 @@ class OrdersFragment :
     }
 
     private fun setSearchIconVisible() {
-        ViewUtils.show(binding.s)
+        with(ViewUtils) { binding.s.show2() }
     }
 
     private fun logOrdersTabClick(tabName: String) {
@@ -1408,9 +1408,9 @@ class OrdersFragment :
 
         viewModel.selectAllVisibility().observe(viewLifecycleOwner) { visible ->
             if (visible == true) {
-                ViewUtils.show(binding.z)
+                with(ViewUtils) { binding.z.show2() }
             } else {
-                ViewUtils.hide(binding.z)
+                with(ViewUtils) { binding.z.hideView() }
             }
 
             // The select-all box is unchecked on every visibility change, so a new listing never
@@ -1442,7 +1442,7 @@ class OrdersFragment :
                     // is RESUMED.
                     if (view != null && lifecycle.currentState == Lifecycle.State.RESUMED) {
                         binding.y.D()
-                        ViewUtils.show(binding.E)
+                        with(ViewUtils) { binding.E.show2() }
                     }
                 }
             })
@@ -1455,7 +1455,7 @@ class OrdersFragment :
         // This runs for both show and hide calls, immediately and without waiting for the
         // animation.
         binding.y.D()
-        ViewUtils.show(binding.E)
+        with(ViewUtils) { binding.E.show2() }
         // With dontCloseOfficially true, MainActivity's global search is left open. The back-press
         // broadcast path uses this because the activity is already closing it.
         if (!dontCloseOfficially && getActivity() is MainActivity) {
@@ -1818,7 +1818,7 @@ class OrdersFragment :
     }
 
     private fun setupTransitionsAndSearch(focusSearch: Boolean, animate: Boolean) {
-        ViewUtils.hide(binding.E)
+        with(ViewUtils) { binding.E.hideView() }
 
         if (animate) {
             // Circular reveal of the search bar from near its trailing edge
@@ -1837,10 +1837,10 @@ class OrdersFragment :
             anim.setDuration(400)
             // The bar is made visible before the reveal starts; otherwise the animation would run
             // on a hidden view.
-            ViewUtils.show(binding.y)
+            with(ViewUtils) { binding.y.show2() }
             anim.start()
         } else {
-            ViewUtils.show(binding.y)
+            with(ViewUtils) { binding.y.show2() }
         }
 
         if (focusSearch) {
