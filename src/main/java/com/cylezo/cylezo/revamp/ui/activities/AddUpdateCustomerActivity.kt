@@ -82,60 +82,60 @@ class AddUpdateCustomerActivity : AddUpdateCustomerActivityBase() {
             // passes, and it reads the same hyperlocal fields as the first branch.
             if (intent.hasExtra("hyperlocal_new") && validateHyperlocalForm()) {
                 val newCustomer: AddNewCustomerRequest = AddNewCustomerRequest(
-                    addressName = binding.l.text.toString(),
-                    lastName = binding.k.text.toString(),
+                    fname = binding.l.text.toString(),
+                    lname = binding.k.text.toString(),
                     phone = binding.K.text.toString(),
                     alternatePhone = binding.e.text.toString(),
                     email = binding.p.text.toString(),
-                    houseNo = binding.s.text.toString(),
-                    localAddress = binding.u.text.toString(),
+                    address1 = binding.s.text.toString(),
+                    address2 = binding.u.text.toString(),
                     pincode = binding.v.text.toString(),
                     city = binding.r.text.toString(),
                     state = binding.w.text.toString(),
                     country = "India",
-                    landmark = binding.N.text.toString(),
-                    ewbn = binding.x.text.toString(),
-                    gstin = binding.y.text.toString(), latitude = latitude.toString(),
+                    resellerName = binding.N.text.toString(),
+                    ewayBillNumber = binding.x.text.toString(),
+                    customerGstin = binding.y.text.toString(), latitude = latitude.toString(),
                     longitude = longitude.toString()
                 )
                 addCustomer(newCustomer)
 
             } else if (validateCustomerForm() && !intent.hasExtra("hyperlocal_new")) {
                 val newCustomer: AddNewCustomerRequest = AddNewCustomerRequest(
-                    addressName = binding.l.text.toString(),
-                    lastName = binding.k.text.toString(),
+                    fname = binding.l.text.toString(),
+                    lname = binding.k.text.toString(),
                     phone = binding.K.text.toString(),
                     alternatePhone = binding.e.text.toString(),
                     email = binding.p.text.toString(),
-                    houseNo = binding.C.text.toString(),
-                    localAddress = binding.H.text.toString(),
+                    address1 = binding.C.text.toString(),
+                    address2 = binding.H.text.toString(),
                     pincode = binding.L.text.toString(),
                     city = binding.i.text.toString(),
                     state = binding.R.text.toString(),
                     country = "India",
-                    landmark = binding.N.text.toString(),
-                    ewbn = binding.x.text.toString(),
-                    gstin = binding.y.text.toString()
+                    resellerName = binding.N.text.toString(),
+                    ewayBillNumber = binding.x.text.toString(),
+                    customerGstin = binding.y.text.toString()
                     , latitude = latitude.toString(),
                     longitude = longitude.toString()
                 )
                 addCustomer(newCustomer)
             } else if (validateCustomerForm()) {
                 val newCustomer: AddNewCustomerRequest = AddNewCustomerRequest(
-                    addressName = binding.l.text.toString(),
-                    lastName = binding.k.text.toString(),
+                    fname = binding.l.text.toString(),
+                    lname = binding.k.text.toString(),
                     phone = binding.K.text.toString(),
                     alternatePhone = binding.e.text.toString(),
                     email = binding.p.text.toString(),
-                    houseNo = binding.s.text.toString(),
-                    localAddress = binding.u.text.toString(),
+                    address1 = binding.s.text.toString(),
+                    address2 = binding.u.text.toString(),
                     pincode = binding.v.text.toString(),
                     city = binding.r.text.toString(),
                     state = binding.w.text.toString(),
                     country = "India",
-                    landmark = binding.N.text.toString(),
-                    ewbn = binding.x.text.toString(),
-                    gstin = binding.y.text.toString()
+                    resellerName = binding.N.text.toString(),
+                    ewayBillNumber = binding.x.text.toString(),
+                    customerGstin = binding.y.text.toString()
                     , latitude = latitude.toString(),
                     longitude = longitude.toString()
                 )

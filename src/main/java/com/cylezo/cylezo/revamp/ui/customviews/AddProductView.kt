@@ -427,15 +427,15 @@ class AddProductView @JvmOverloads constructor(
         }
 
         // Unit Price Text Watcher
-        productView.findViewById<BorderedEditTextWithHeader>(R.id.unitPrice).getEtBordered()
+        productView.findViewById<BorderedEditTextWithHeader>(R.id.unitPrice).etBordered
             ?.addTextChangedListener(UnitPriceTextWatcher(productView, this))
 
         // Discount Text Watcher
-        productView.findViewById<BorderedEditTextWithHeader>(R.id.productDiscount).getEtBordered()
+        productView.findViewById<BorderedEditTextWithHeader>(R.id.productDiscount).etBordered
             ?.addTextChangedListener(DiscountTextWatcher(productView, this))
 
         // Quantity Text Watcher
-        productView.findViewById<BorderedEditTextWithHeader>(R.id.productQuantity).getEtBordered()
+        productView.findViewById<BorderedEditTextWithHeader>(R.id.productQuantity).etBordered
             ?.addTextChangedListener(QuantityTextWatcher(productView, this))
 
         // Product Name Focus Change Listener
@@ -449,32 +449,32 @@ class AddProductView @JvmOverloads constructor(
             .addTextChangedListener(ProductNameTextWatcher(productView, this))
 
         // SKU EditText On Keyboard Action
-        productView.findViewById<BorderedEditTextWithHeader>(R.id.productSku).getEtBordered()
+        productView.findViewById<BorderedEditTextWithHeader>(R.id.productSku).etBordered
             ?.setOnEditorActionListener { v, actionId, event ->
                 onSkuEditorAction(this@AddProductView, productView, v, actionId, event)
             }
 
         // International HSN EditText On Keyboard Action
-        productView.findViewById<BorderedEditTextWithHeader>(R.id.internationalProductHsn).getEtBordered()
+        productView.findViewById<BorderedEditTextWithHeader>(R.id.internationalProductHsn).etBordered
             ?.setOnEditorActionListener { v, actionId, event ->
                 onHsnEditorAction(productView, v, actionId, event)
             }
 
         // SKU Text Watcher
         productView.findViewById<BorderedEditTextWithHeader>(R.id.productSku)
-            .getEtBordered()?.addTextChangedListener(SkuTextWatcher(productView, this))
+            .etBordered?.addTextChangedListener(SkuTextWatcher(productView, this))
 
         // HSN Text Watcher
         productView.findViewById<BorderedEditTextWithHeader>(R.id.internationalProductHsn)
-            .getEtBordered()
+            .etBordered
             ?.addTextChangedListener(InternationalHsnTextWatcher(productView, this))
 
         // Domestic Product HSN Text Watcher
-        productView.findViewById<BorderedEditTextWithHeader>(R.id.productHsn).getEtBordered()
+        productView.findViewById<BorderedEditTextWithHeader>(R.id.productHsn).etBordered
             ?.addTextChangedListener(ProductHsnTextWatcher(productView, this))
 
         // Tax Rate Text Watcher
-        productView.findViewById<BorderedEditTextWithHeader>(R.id.taxRate).getEtBordered()
+        productView.findViewById<BorderedEditTextWithHeader>(R.id.taxRate).etBordered
             ?.addTextChangedListener(TaxRateTextWatcher(productView, this))
     }
 
@@ -751,7 +751,7 @@ class AddProductView @JvmOverloads constructor(
                 productView.findViewById<AppCompatTextView>(R.id.clickInternationalHsnInfo).tag =
                     productCount
                 productView.findViewById<BorderedEditTextWithHeader>(R.id.productSku)
-                    .getEtBordered()?.inputType = 1
+                    .etBordered?.inputType = 1
                 productView.findViewById<AppCompatTextView>(R.id.showMoreTextView).tag =
                     productCount
                 // Return orders hide HSN and category; this check runs again after the
@@ -1171,7 +1171,7 @@ class AddProductView @JvmOverloads constructor(
                 productView.findViewById<BorderedEditTextWithHeader>(R.id.productQuantity)
                     .setText(productQty)
                 productView.findViewById<BorderedEditTextWithHeader>(R.id.productSku)
-                    .getEtBordered()?.inputType = 1
+                    .etBordered?.inputType = 1
                 productView.findViewById<AppCompatTextView>(R.id.showMoreTextView).tag =
                     productCount
                 // Reset so that no stale flag from an earlier selection skips this row's first

@@ -137,7 +137,7 @@ class IncompleteCustomerDetailDialog : BaseBottomSheetDialogFragment() {
     }
 
     fun setListeners() {
-        setSafeOnClickListener(binding.closeDialogOrder) { this.dismiss() }
+        binding.closeDialogOrder.setSafeOnClickListener { this.dismiss() }
     }
 
     interface AddressUpdateListener {
@@ -281,7 +281,7 @@ class IncompleteCustomerDetailDialog : BaseBottomSheetDialogFragment() {
         // ties its animations to this fragment's lifecycle.
         bindProgressButton(binding.saveNewDeliveryDetails)
         binding.saveNewDeliveryDetails.attachTextChangeAnimator()
-        setSafeOnClickListener(binding.saveNewDeliveryDetails) { v -> onSaveClicked(v) }
+        binding.saveNewDeliveryDetails.setSafeOnClickListener { v -> onSaveClicked(v) }
     }
 
     /**

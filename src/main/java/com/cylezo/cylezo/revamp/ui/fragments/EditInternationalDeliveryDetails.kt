@@ -457,7 +457,7 @@ class EditInternationalDeliveryDetails : HiltEditInternationalDeliveryDetailsAct
         // in the response handlers toggle it.
         binding.bottomSheetLayout.saveNewDeliveryDetails.attachTextChangeAnimator()
 
-        setSafeOnClickListener(binding.bottomSheetLayout.saveNewDeliveryDetails) {
+        binding.bottomSheetLayout.saveNewDeliveryDetails.setSafeOnClickListener {
             onSaveClicked(it)
         }
     }
@@ -1037,7 +1037,7 @@ class EditInternationalDeliveryDetails : HiltEditInternationalDeliveryDetailsAct
 
 
     private fun setupCountryDropdown() {
-        setSafeOnClickListener(binding.bottomSheetLayout.internationalCountryEt) {
+        binding.bottomSheetLayout.internationalCountryEt.setSafeOnClickListener {
             showCountryDropdown(it)
         }
     }
@@ -1062,7 +1062,7 @@ class EditInternationalDeliveryDetails : HiltEditInternationalDeliveryDetailsAct
     }
 
     private fun setupStateDropdown() {
-        setSafeOnClickListener(binding.bottomSheetLayout.internationalStateEt) {
+        binding.bottomSheetLayout.internationalStateEt.setSafeOnClickListener {
             showStateDropdown(it)
         }
     }

@@ -94,11 +94,11 @@ class MoreOptionsFragment : BaseFragment(R.layout.more_options_fragment) {
         binding.N.background = kamCardBackground
         
         // Get KAM details from SharedPreference
-        val kamName = getSharedPreferences().getString("kam_name", "")
-        val kamEmail = getSharedPreferences().getString("kam_email", "")
-        kamPhone = getSharedPreferences().getString("kam_phone", "")
+        val kamName = sharedPreferencesHelper.getString("kam_name", "")
+        val kamEmail = sharedPreferencesHelper.getString("kam_email", "")
+        kamPhone = sharedPreferencesHelper.getString("kam_phone", "")
         // The elvis default makes tier non-null, so isEmpty and the when below never see null.
-        val tier = getSharedPreferences().getString("tier", "") ?: ""
+        val tier = sharedPreferencesHelper.getString("tier", "") ?: ""
         
         // The default number means no KAM phone is assigned
         if (kamPhone?.contains("5550100100") == true) {
@@ -177,33 +177,33 @@ class MoreOptionsFragment : BaseFragment(R.layout.more_options_fragment) {
                 R.string.about_cylezo
         )
         
-        setSafeOnClickListener(binding.viewProfile) {
+        binding.viewProfile.setSafeOnClickListener {
             val intent = Intent(requireContext(), ProfileActivity::class.java)
             intent.putExtra("from", "more")
             startActivity(intent)
         }
         
-        setSafeOnClickListener(binding.invoices) {
+        binding.invoices.setSafeOnClickListener {
             startActivity(Intent(requireContext(), InvoiceListActivity::class.java))
             logMenuClick("invoices")
         }
         
         binding.S.setOnClickListener { onKamDetailsArrowClick(it) }
         
-        setSafeOnClickListener(binding.kamMobileNo) {
+        binding.kamMobileNo.setSafeOnClickListener {
             // The number dialed is the value left after the default-number check, not the raw
             // preference.
             context?.let { Helper.dialPhone(it, kamPhone.toString()) }
             logKamDetailsClick("na", "call")
         }
         
-        setSafeOnClickListener(binding.kamEmail) {
+        binding.kamEmail.setSafeOnClickListener {
             context?.let { Helper.sendEmail(it, kamEmail.toString()) }
             logKamDetailsClick("na", "email")
         }
         
         // Setup menu items visibility and click listeners
-        if (p0.h(getSharedPreferences())) {
+        if (p0.h(sharedPreferencesHelper)) {
             with(ViewUtils) { binding.nonHyperLocalGroup.hideView() }
         } else {
             with(ViewUtils) { binding.nonHyperLocalGroup.show2() }
@@ -214,23 +214,23 @@ class MoreOptionsFragment : BaseFragment(R.layout.more_options_fragment) {
     
     private fun menuClicks() {
         // Dashboard
-        setSafeOnClickListener(binding.dashboard) {
+        binding.dashboard.setSafeOnClickListener {
             startActivity(Intent(context, DashboardActivity2::class.java))
             logMenuClick("dashboard")
         }
         
         // Customers
-        setSafeOnClickListener(binding.customers) {
+        binding.customers.setSafeOnClickListener {
             androidx.navigation.fragment.NavHostFragment.findNavController(this).navigate(z4.a())
             logMenuClick("customers")
         }
         
         // Wallet & Passbook
-        setSafeOnClickListener(binding.walletAndPassbook) {
+        binding.walletAndPassbook.setSafeOnClickListener {
             val intent = Intent(activity, WalletAndPassbookActivity::class.java)
             intent.putExtra(
                 "source",
-                if (p0.e(getSharedPreferences()) && p0.h(getSharedPreferences()))
+                if (p0.e(sharedPreferencesHelper) && p0.h(sharedPreferencesHelper))
                     "hyperlocal_more_section"
                 else
                     "more_section"
@@ -244,13 +244,13 @@ class MoreOptionsFragment : BaseFragment(R.layout.more_options_fragment) {
         }
         
         // Weight Discrepancies
-        setSafeOnClickListener(binding.weightDiscrepancies) {
+        binding.weightDiscrepancies.setSafeOnClickListener {
             startActivity(Intent(activity, WeightReconciliationActivity::class.java))
             logMenuClick("weight_discrepancies")
         }
         
         // Logout
-        setSafeOnClickListener(binding.logout) {
+        binding.logout.setSafeOnClickListener {
             // Only callback c() logs out; a() and b() do nothing, so any other outcome of the
             // dialog leaves the session intact.
             d3.a(object : d3.b {
@@ -261,7 +261,7 @@ class MoreOptionsFragment : BaseFragment(R.layout.more_options_fragment) {
         }
         
         // COD Reconciliation
-        setSafeOnClickListener(binding.codRemittance) {
+        binding.codRemittance.setSafeOnClickListener {
             startActivity(Intent(context, CODReconciliationActivity::class.java))
             logMenuClick("cod_remittance")
         }
@@ -270,89 +270,89 @@ class MoreOptionsFragment : BaseFragment(R.layout.more_options_fragment) {
         binding.e.setOnClickListener { onChannelIntegrationIconClick(it) }
         binding.f.setOnClickListener { onChannelIntegrationArrowClick(it) }
         
-        setSafeOnClickListener(binding.shopifyIntegrationIcon) {
+        binding.shopifyIntegrationIcon.setSafeOnClickListener {
             startActivity(Intent(context, ShopifyIntegrationActivity::class.java))
             logMenuClick("shopify_channel_integration")
             logShopifyIntegrationClick()
         }
         
-        setSafeOnClickListener(binding.shopifyIntegrationTv) {
+        binding.shopifyIntegrationTv.setSafeOnClickListener {
             startActivity(Intent(context, ShopifyIntegrationActivity::class.java))
             logMenuClick("shopify_channel_integration")
             logShopifyIntegrationClick()
         }
         
-        setSafeOnClickListener(binding.shopifyIntegrationArrow) {
+        binding.shopifyIntegrationArrow.setSafeOnClickListener {
             startActivity(Intent(context, ShopifyIntegrationActivity::class.java))
             logMenuClick("shopify_channel_integration")
             logShopifyIntegrationClick()
         }
         
-        setSafeOnClickListener(binding.otherChannelIntegrationIcon) {
+        binding.otherChannelIntegrationIcon.setSafeOnClickListener {
             startActivity(Intent(context, ChannelIntegrationActivity::class.java))
             logMenuClick("channel_integration")
         }
         
-        setSafeOnClickListener(binding.otherChannelIntegrationTv) {
+        binding.otherChannelIntegrationTv.setSafeOnClickListener {
             startActivity(Intent(context, ChannelIntegrationActivity::class.java))
             logMenuClick("channel_integration")
         }
         
-        setSafeOnClickListener(binding.otherChannelIntegrationArrow) {
+        binding.otherChannelIntegrationArrow.setSafeOnClickListener {
             startActivity(Intent(context, ChannelIntegrationActivity::class.java))
             logMenuClick("channel_integration")
         }
         
         // Plan
-        setSafeOnClickListener(binding.upgradePlan) {
+        binding.upgradePlan.setSafeOnClickListener {
             startActivity(Intent(context, UpgradePlansActivity::class.java))
             logMenuClick("plan")
         }
         
         // Manifests
-        setSafeOnClickListener(binding.manifests) {
+        binding.manifests.setSafeOnClickListener {
             androidx.navigation.fragment.NavHostFragment.findNavController(this).navigate(z4.b())
             logMenuClick("manifests")
         }
         
         // About
-        setSafeOnClickListener(binding.aboutCylezo) {
+        binding.aboutCylezo.setSafeOnClickListener {
             startActivity(Intent(requireContext(), AboutActivity::class.java))
             logMenuClick("about")
         }
         
         // Share Feedback
-        setSafeOnClickListener(binding.shareFeedback) {
+        binding.shareFeedback.setSafeOnClickListener {
             startActivity(Intent(context, ShareFeedbackActivity::class.java))
             logMenuClick("share_feedback")
             logShareFeedbackClickEvent("settings")
         }
         
         // Refer and Earn
-        setSafeOnClickListener(binding.referEarn) {
+        binding.referEarn.setSafeOnClickListener {
             startActivity(Intent(requireContext(), ReferActivity::class.java))
             logMenuClick("refer_and_earn")
         }
         
         // Help - FAQ
-        setSafeOnClickListener(binding.faq) {
+        binding.faq.setSafeOnClickListener {
             startActivity(Intent(requireContext(), FaqActivity::class.java))
             logMenuClick("help")
         }
         
         // FreshBot
-        setSafeOnClickListener(binding.support) {
+        binding.support.setSafeOnClickListener {
             startActivity(Intent(context, FreshBotWebViewActivity::class.java))
         }
         
         // Privacy Policy
-        setSafeOnClickListener(binding.privacyPolicy) {
+        binding.privacyPolicy.setSafeOnClickListener {
             openCustomTab(Constants.PRIVACY_URL)
             logMenuClick("privacy_policy")
         }
         
         // Rate Us
-        setSafeOnClickListener(binding.rateUs) {
+        binding.rateUs.setSafeOnClickListener {
             logMenuClick("rate_us")
             // A new dialog replaces the stored one on each tap. It is shown with
             // childFragmentManager, so it belongs to this fragment. The logout dialog instead uses
@@ -363,7 +363,7 @@ class MoreOptionsFragment : BaseFragment(R.layout.more_options_fragment) {
         }
         
         // Settings
-        setSafeOnClickListener(binding.settings) {
+        binding.settings.setSafeOnClickListener {
             startActivity(Intent(context, SettingsActivity::class.java))
             logMenuClick("settings")
             
@@ -419,7 +419,7 @@ class MoreOptionsFragment : BaseFragment(R.layout.more_options_fragment) {
         // Preferences are cleared first and branch_install_info is written afterwards. That order
         // is what lets that one flag survive the logout. Reversing the two lines would wipe it.
         getSharePrefHelper().clear()
-        q0.a(getSharedPreferences(), "branch_install_info", true)
+        q0.a(sharedPreferencesHelper, "branch_install_info", true)
         Toast.makeText(requireContext(), "Logged Out", Toast.LENGTH_SHORT).show()
         
         val accessToken = AccessToken.e()
@@ -457,14 +457,14 @@ class MoreOptionsFragment : BaseFragment(R.layout.more_options_fragment) {
     override fun onResume() {
         super.onResume()
         // Update profile info
-        val companyName = getSharedPreferences().getString("user_company_name", "")
+        val companyName = sharedPreferencesHelper.getString("user_company_name", "")
         binding.k.text = companyName
         
         context?.let {
             // Glide shows the default user image while loading and when loading fails. That
             // includes an empty string when no logo is stored.
             Glide.with(it)
-                .load(getSharedPreferences().getString("user_store_logo", ""))
+                .load(sharedPreferencesHelper.getString("user_store_logo", ""))
                 .Y(R.drawable.ic_default_user_image)
                 .k(R.drawable.ic_default_user_image)
                 .into(binding.x0)

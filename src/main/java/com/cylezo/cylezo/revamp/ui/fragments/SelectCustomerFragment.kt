@@ -97,7 +97,7 @@ class SelectCustomerFragment : SelectCustomerHiltFragment(R.layout.fragment_sele
         with(binding){
             // The selection is pushed to the view model before the call on the next line runs, so
             // it is stored first.
-            setSafeOnClickListener(c){
+            c.setSafeOnClickListener {
                 submitSelection()
                 androidx.navigation.fragment.NavHostFragment.findNavController(this@SelectCustomerFragment).navigateUp()
             }

@@ -163,7 +163,7 @@ class OrdersFragment :
         override fun a() {
             // Finishing the demo page records the walkthrough as seen and rebuilds the banners
             // without the demo page.
-            sharedPrefs.edit().putInt("order_walkthrough_show", 1).apply()
+            sharedPreferencesHelper.edit().putInt("order_walkthrough_show", 1).apply()
             setupRtoAndWhatsappBanners()
         }
 
@@ -287,12 +287,12 @@ class OrdersFragment :
 
                 // The in-app rating flow from u takes precedence. The RateUsDialog is shown only
                 // when that flow does not apply and the session is eligible for rating.
-                if (rateUsHandler.d(sharedPrefs, context)) {
-                    OrderHelper.logRatingPrompt(context, rateUsHandler.e(sharedPrefs))
+                if (rateUsHandler.d(sharedPreferencesHelper, context)) {
+                    OrderHelper.logRatingPrompt(context, rateUsHandler.e(sharedPreferencesHelper))
                     // observeLifecycleOwner runs after the rating UI finishes, which refreshes the
                     // wallet balance once the status update succeeds.
                     rateUsHandler.f(activity) { observeLifecycleOwner() }
-                } else if (rateUsHandler.c(sharedPrefs) && userSession.isEligibleForRating()) {
+                } else if (rateUsHandler.c(sharedPreferencesHelper) && userSession.isEligibleForRating()) {
                     val rateUsDialog = RateUsDialog.newInstance(listener = { observeLifecycleOwner() })
                     rateUsDialog.setHeading("Recharge Successful")
                     activity?.supportFragmentManager?.let {
@@ -428,7 +428,7 @@ class OrdersFragment :
 
     private fun saveWalletBalance(response: Resource<*>) {
         if (response.status == Resource.Status.SUCCESS) {
-            val prefs: SharedPreferences.Editor = sharedPrefs.edit()
+            val prefs: SharedPreferences.Editor = sharedPreferencesHelper.edit()
             // Each missing wallet field is stored as the text "null", because a null value
             // converted with toString becomes that string.
             prefs.putString("wallet_balance", (response.data as WalletBalanceResponse?)?.data?.response?.balanceAmount.toString())
@@ -446,7 +446,7 @@ class OrdersFragment :
         val isFirstTimeWalkThroughShow = 1
         // The walkthrough is marked as shown before the dialog opens, so a rebuild of the banners
         // will not offer the demo again.
-        sharedPrefs.edit().putInt("order_walkthrough_show", isFirstTimeWalkThroughShow).apply()
+        sharedPreferencesHelper.edit().putInt("order_walkthrough_show", isFirstTimeWalkThroughShow).apply()
 
         parentFragmentManager.let {
             val orderWalkThroughDialog =
@@ -542,12 +542,12 @@ class OrdersFragment :
         var isRtoBannerVisible = false
         var isWhatsappBannerVisible = false
 
-        val havePermission = sharedPrefs.getBoolean("rto_score_subscribed", false)
+        val havePermission = sharedPreferencesHelper.getBoolean("rto_score_subscribed", false)
 
         // The RTO banner appears only for accounts not subscribed to RTO score, and only when the
         // remote flag allows it. The flag defaults to showing.
         if (!havePermission) {
-            if (sharedPrefs.getBoolean(
+            if (sharedPreferencesHelper.getBoolean(
                     "show_rto_banner_from_remote_config",
                     true
                 )
@@ -556,13 +556,13 @@ class OrdersFragment :
             }
         }
 
-        if (Helper.isWhatsappUpdatesEligible(sharedPrefs) && sharedPrefs.getBoolean("show_whatsapp_banner_from_remote_config", true)) {
+        if (Helper.isWhatsappUpdatesEligible(sharedPreferencesHelper) && sharedPreferencesHelper.getBoolean("show_whatsapp_banner_from_remote_config", true)) {
             isWhatsappBannerVisible = true
         }
 
         // Once the walkthrough has been seen, the pager is built right away with no demo page.
         // Otherwise it waits for showOrderDemo to decide whether a demo page is needed.
-        if (sharedPrefs.getInt("order_walkthrough_show", 0) == 1) {
+        if (sharedPreferencesHelper.getInt("order_walkthrough_show", 0) == 1) {
             pagesDelegate = p1(
                 false,
                 isRtoBannerVisible,
@@ -632,8 +632,8 @@ class OrdersFragment :
                     if (result is k5) {
                         // Subscription is stored only when the response status is true and the
                         // user has RTO access. Otherwise the earlier stored value stays.
-                        if (result.status && sharedPrefs.getBoolean("have_rto_access", false)) {
-                            sharedPrefs.edit().putBoolean(
+                        if (result.status && sharedPreferencesHelper.getBoolean("have_rto_access", false)) {
+                            sharedPreferencesHelper.edit().putBoolean(
                                 "rto_score_subscribed",
                                 result.data.a()
                             ).apply()
@@ -1164,7 +1164,7 @@ class OrdersFragment :
         OrderHelper.showPendingDialogs(
             isPending,
             remoteConfig,
-            sharedPrefs,
+            sharedPreferencesHelper,
             parentFragmentManager,
             userSession,
             appCompatActivity
@@ -1604,10 +1604,10 @@ class OrdersFragment :
     override fun onWalkThroughClosed(screeName: String) {
         trackPageEvent(screeName, "order_demo_closed_from")
         val prefAlreadyShown =
-            sharedPrefs.getInt("shipment_walkthrough_show", 0)
+            sharedPreferencesHelper.getInt("shipment_walkthrough_show", 0)
 
         val prefAlreadyShown2 =
-            sharedPrefs.getInt("order_walkthrough_show", 0)
+            sharedPreferencesHelper.getInt("order_walkthrough_show", 0)
         if (prefAlreadyShown == 1 && prefAlreadyShown2 == 1) {
             // Glide only allows clearing the disk cache off the main thread
             Thread {
@@ -1721,7 +1721,7 @@ class OrdersFragment :
             selectedOrder.shipments[0].id,
             selectedOrder.statusCode,
             "return_listing",
-            OrderHelper.getOrderType(selectedOrder) == Constants.OrderType.FORWARD && !sharedPrefs.getBoolean(
+            OrderHelper.getOrderType(selectedOrder) == Constants.OrderType.FORWARD && !sharedPreferencesHelper.getBoolean(
                 "is_black_box_user",
                 false
             ), object : EwayBillUploadDialogFragment.UploadListener {
