@@ -14,4 +14,7 @@ class ProductView @JvmOverloads constructor(
         orientation = VERTICAL
         inflate(context, R.layout.item_product_row, this)
     }
+
+    /** The field of this row with the given id (the text watchers look their field up by id). */
+    fun a(id: Int): android.view.View = findViewById(id)
 }

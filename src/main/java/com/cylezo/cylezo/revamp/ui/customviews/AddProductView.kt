@@ -101,7 +101,7 @@ class AddProductView @JvmOverloads constructor(
      * Row data, with the same order as the container's children. It is exposed as-is by
      * getProductsArray.
      */
-    private var products = ArrayList<Product>()
+    internal var products = ArrayList<Product>()
     private var productTotalLiveData = MutableLiveData<PackagePricingModel>()
     private var selectedProductIdsLiveData = MutableLiveData<String>()
     private var productTotalWeightAndDimensionLiveData =

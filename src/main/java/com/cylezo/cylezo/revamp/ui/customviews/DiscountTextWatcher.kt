@@ -29,7 +29,7 @@ class DiscountTextWatcher(private val productView: w, private val addProductView
                     addProductView.products[position].discount = s.toString()
                     // Unlike the price and quantity watchers, the total is refreshed only inside
                     // the size check, so a stale index updates nothing.
-                    addProductView.updateProductTotal()
+                    addProductView.updateProductPricing()
                 }
 
                 val productError = productDiscount.findViewById<TextView>(R.id.tvBorderedError)
@@ -45,7 +45,7 @@ class DiscountTextWatcher(private val productView: w, private val addProductView
             if (position is Int) {
                 if (addProductView.products.size > position) {
                     addProductView.products[position].discount = ""
-                    addProductView.updateProductTotal()
+                    addProductView.updateProductPricing()
 
                 }
             }

@@ -32,7 +32,7 @@ class QuantityTextWatcher(private val productView: w, private val addProductView
                     }
                     // Recomputed whenever the tag is an Int, even when the index is past the end
                     // of products.
-                    addProductView.updateProductTotal()
+                    addProductView.updateProductPricing()
                 }
             } else {
                 val productQuantity = productView.a(R.id.productQuantity) as BorderedEditTextWithHeader
@@ -47,7 +47,7 @@ class QuantityTextWatcher(private val productView: w, private val addProductView
                         productQuantity.hideError()
                     }
 
-                    addProductView.updateProductTotal()
+                    addProductView.updateProductPricing()
                 }
             }
         }

@@ -33,7 +33,7 @@ class UnitPriceTextWatcher(private val productView: w, private val addProductVie
                     }
                     // The total is recomputed even when the index is out of range, as long as the
                     // tag is an Int.
-                    addProductView.updateProductTotal()
+                    addProductView.updateProductPricing()
                 }
             } else {
                 val productUnitPrice = productView.a(R.id.unitPrice) as BorderedEditTextWithHeader
@@ -49,7 +49,7 @@ class UnitPriceTextWatcher(private val productView: w, private val addProductVie
                     if (productError.visibility == View.VISIBLE) {
                         productUnitPrice.hideError()
                     }
-                    addProductView.updateProductTotal()
+                    addProductView.updateProductPricing()
                 }
             }
         }
