@@ -201,7 +201,7 @@ class CreateOrderViewModel(
         }
     }
 
-    fun updateAddressPhoneNumber(reques: AddressPhoneEditRequest): MutableLiveData<Resource<ApiError?>> {
+    fun updateAddressPhoneNumber(reques: AddressPhoneEditRequest): MutableLiveData<Resource<ApiError>> {
         return repository.updateAddressPhoneNumber(reques)
     }
 
@@ -245,7 +245,7 @@ class CreateOrderViewModel(
             breadth
         )
 
-    fun saveCompanyDetails(request: CompanyDetailsRequest): MutableLiveData<Resource<JsonElement?>> {
+    fun saveCompanyDetails(request: CompanyDetailsRequest): MutableLiveData<Resource<JsonElement>> {
         return repository.setCompanyDetails(request)
     }
 
@@ -341,7 +341,7 @@ class CreateOrderViewModel(
         return companyDetailsRepository.b()
     }
 
-    fun verifyPickupAddressOtp(request: VerifyAdressOtpChangeNumberRequest): MutableLiveData<Resource<ApiError?>> {
+    fun verifyPickupAddressOtp(request: VerifyAdressOtpChangeNumberRequest): MutableLiveData<Resource<ApiError>> {
         return repository.verifyPickupAddressOtp(request)
     }
 
@@ -349,7 +349,7 @@ class CreateOrderViewModel(
         customerId: String,
         addressId: String,
         request: AddCustomerRequestWithLocation
-    ): MutableLiveData<Resource<ResponseBody?>> {
+    ): MutableLiveData<Resource<ResponseBody>> {
         return repository.updateExistingCustomerAddress(customerId, addressId, request)
     }
 
@@ -362,18 +362,18 @@ class CreateOrderViewModel(
         }
     }
 
-    fun getCurrencies(): MutableLiveData<Resource<ResponseBody?>> {
+    fun getCurrencies(): MutableLiveData<Resource<ResponseBody>> {
         return repository.getCurrencies()
     }
 
     /**
      * The defaults ask for the first page of 15 customers with no filter.
      */
-    fun getDropdownCustomers(filter: String = "", page: Int = 1, perPage: Int = 15): MutableLiveData<Resource<CustomerSearchResponse?>> {
+    fun getDropdownCustomers(filter: String = "", page: Int = 1, perPage: Int = 15): MutableLiveData<Resource<CustomerSearchResponse>> {
         return repository.getDropdownCustomers(filter, page, perPage)
     }
 
-    fun getCustomerDetail(customerId: String): MutableLiveData<Resource<CustomerDetailResponse?>> {
+    fun getCustomerDetail(customerId: String): MutableLiveData<Resource<CustomerDetailResponse>> {
         return repository.getCustomerDetail(customerId)
     }
 
@@ -507,14 +507,14 @@ class CreateOrderViewModel(
     fun getLastRechargeDetail(
         authToken: String,
         couponType: String
-        ): MutableLiveData<Resource<ResponseBody?>> {
+        ): MutableLiveData<Resource<ResponseBody>> {
         return homePageRepository.getLastRechargeDetail(
             authToken,
             couponType
         )
     }
 
-    fun getPackageTypes(productIds: String): MutableLiveData<Resource<ResponseBody?>> {
+    fun getPackageTypes(productIds: String): MutableLiveData<Resource<ResponseBody>> {
         return repository.getPackageTypes(productIds)
     }
 
@@ -522,15 +522,15 @@ class CreateOrderViewModel(
         return repositoryFilter.C(pincode)
     }
 
-    fun getProductWeight(productId: String): MutableLiveData<Resource<ProductWeightResponse?>> {
+    fun getProductWeight(productId: String): MutableLiveData<Resource<ProductWeightResponse>> {
         return repository.getProductWeight(productId)
     }
 
-    fun addNewCustomer(request: AddNewCustomerRequest): MutableLiveData<Resource<ResponseBody?>> {
+    fun addNewCustomer(request: AddNewCustomerRequest): MutableLiveData<Resource<ResponseBody>> {
         return repository.addNewCustomer(request)
     }
 
-    fun addExistingCustomerAddress(request: AddCustomerRequestWithLocation): MutableLiveData<Resource<CustomerAddResponse?>> {
+    fun addExistingCustomerAddress(request: AddCustomerRequestWithLocation): MutableLiveData<Resource<CustomerAddResponse>> {
         return repository.addExistingCustomerAddress(request)
     }
 
@@ -538,22 +538,22 @@ class CreateOrderViewModel(
         partMap: Map<String, RequestBody>,
         internalPackaging: RequestBody?,
         body: Array<MultipartBody.Part>
-    ): MutableLiveData<Resource<ResponseBody?>> {
+    ): MutableLiveData<Resource<ResponseBody>> {
         return repository.addNewPackageType(partMap, internalPackaging, body)
     }
 
-    fun getActivePickupAddresses(): MutableLiveData<Resource<ActivePickupAddressList?>> {
+    fun getActivePickupAddresses(): MutableLiveData<Resource<ActivePickupAddressList>> {
         return repository.getShippingAddresses()
     }
 
-    fun addNewAddress(body: AddPickupAddressRequest): MutableLiveData<Resource<AddPickupAddressResponse?>> {
+    fun addNewAddress(body: AddPickupAddressRequest): MutableLiveData<Resource<AddPickupAddressResponse>> {
         return repository.addNewAddress(body)
     }
 
     fun addReturnOrder(
         partMap: Map<String, RequestBody>,
         body: Array<MultipartBody.Part>
-    ): MutableLiveData<Resource<ReturnOrderResponse?>> {
+    ): MutableLiveData<Resource<ReturnOrderResponse>> {
         return repository.addReturnOrder(partMap, body)
     }
 
@@ -595,19 +595,19 @@ class CreateOrderViewModel(
         return filteredList
     }
 
-    fun addUpdateOrderTags(request: OrderTagRequest): MutableLiveData<Resource<ApiError?>> {
+    fun addUpdateOrderTags(request: OrderTagRequest): MutableLiveData<Resource<ApiError>> {
         return repository.addUpdateOrderTags(request)
     }
 
-    fun getStatementSync(): MutableLiveData<Resource<JsonElement?>> {
+    fun getStatementSync(): MutableLiveData<Resource<JsonElement>> {
         return homePageRepository.getStatementSync()
     }
 
-    fun assignAwbAndCourier(request: AssignAwbRequest): MutableLiveData<Resource<ResponseBody?>> {
+    fun assignAwbAndCourier(request: AssignAwbRequest): MutableLiveData<Resource<ResponseBody>> {
         return repository.assignAwbAndCourier(request)
     }
 
-    fun getTags(): MutableLiveData<Resource<OrderTagResponse?>> {
+    fun getTags(): MutableLiveData<Resource<OrderTagResponse>> {
         return repository.getTags()
     }
 
@@ -633,11 +633,11 @@ class CreateOrderViewModel(
         }
     }
 
-    fun getWalletBalance(): MutableLiveData<Resource<WalletBalanceResponse?>> {
+    fun getWalletBalance(): MutableLiveData<Resource<WalletBalanceResponse>> {
         return homePageRepository.getWalletBalance()
     }
 
-    fun activeInactiveAddress(request: AddressActiveInactiveRequest): MutableLiveData<Resource<ResponseBody?>> {
+    fun activeInactiveAddress(request: AddressActiveInactiveRequest): MutableLiveData<Resource<ResponseBody>> {
         return repository.activeInactiveAddress(request)
     }
 
@@ -645,10 +645,10 @@ class CreateOrderViewModel(
         return companyDetailsRepository.c(countryId)
     }
 
-    fun checkCouponValidity(couponValidity: CouponValidity): MutableLiveData<Resource<JsonObject?>> =
+    fun checkCouponValidity(couponValidity: CouponValidity): MutableLiveData<Resource<JsonObject>> =
         couponRepository.checkCouponValidity(couponValidity)
 
-    fun lookupPincode(pincode: String): MutableLiveData<Resource<JsonElement?>> {
+    fun lookupPincode(pincode: String): MutableLiveData<Resource<JsonElement>> {
         return repository.lookupPincode(pincode)
     }
 
@@ -658,29 +658,29 @@ class CreateOrderViewModel(
         return settingRepository.b(userCompanyId)
     }
 
-    fun reassignAwb(request: ReasssignRequest): MutableLiveData<Resource<ResponseBody?>> =
+    fun reassignAwb(request: ReasssignRequest): MutableLiveData<Resource<ResponseBody>> =
         repository.reassignAwb(request)
 
-    fun createOrder(request: CourierOption): MutableLiveData<Resource<ReturnOrderResponse?>> =
+    fun createOrder(request: CourierOption): MutableLiveData<Resource<ReturnOrderResponse>> =
         repository.createOrder(request)
 
 
-    fun reassignManifest(request: ReasssignRequest): MutableLiveData<Resource<SingleReassignManifestResponse?>> =
+    fun reassignManifest(request: ReasssignRequest): MutableLiveData<Resource<SingleReassignManifestResponse>> =
         repository.reassignManifest(request)
 
-    fun editPickupAddress(request: PickupEditRequest): MutableLiveData<Resource<ApiError?>> {
+    fun editPickupAddress(request: PickupEditRequest): MutableLiveData<Resource<ApiError>> {
         return repository.editPickupAddress(request)
     }
 
-    fun createPickupRequest(pickupPrequest: PickupRequest): MutableLiveData<Resource<ResponseBody?>> {
+    fun createPickupRequest(pickupPrequest: PickupRequest): MutableLiveData<Resource<ResponseBody>> {
         return repository.createPickupRequest(pickupPrequest)
     }
 
-    fun editPickupAddressDetails(request: EditPickupAddressRequest): MutableLiveData<Resource<ApiError?>> {
+    fun editPickupAddressDetails(request: EditPickupAddressRequest): MutableLiveData<Resource<ApiError>> {
         return repository.editPickupAddressDetails(request)
     }
 
-    fun resetPassword(data: JsonObject): MutableLiveData<Resource<JsonElement?>> {
+    fun resetPassword(data: JsonObject): MutableLiveData<Resource<JsonElement>> {
         return repository.resetPassword(data)
     }
 
@@ -688,7 +688,7 @@ class CreateOrderViewModel(
         return repositoryFilter.j(request)
     }
 
-    fun resendPickupAddressOtp(): MutableLiveData<Resource<ResponseBody?>> {
+    fun resendPickupAddressOtp(): MutableLiveData<Resource<ResponseBody>> {
         return repository.resendPickupAddressOtp()
     }
 
@@ -696,7 +696,7 @@ class CreateOrderViewModel(
         return repositoryFilter.i(request)
     }
 
-    fun getReturnReasons(): MutableLiveData<Resource<ResponseBody?>> {
+    fun getReturnReasons(): MutableLiveData<Resource<ResponseBody>> {
         return repository.getReturnReasons()
     }
 
