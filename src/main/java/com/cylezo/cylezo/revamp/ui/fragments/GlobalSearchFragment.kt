@@ -35,9 +35,9 @@ import com.cylezo.cylezo.activity.MainActivity
 import com.cylezo.cylezo.databinding.FragmentGlobalResultsBinding
 import com.cylezo.cylezo.revamp.base.BaseFragment
 import com.cylezo.cylezo.revamp.utility.ViewUtils
-import com.cylezo.cylezo.revamp.utility.ViewUtils.hide
+import com.cylezo.cylezo.revamp.utility.ViewUtils.hideView as hide
 import com.cylezo.cylezo.revamp.utility.ViewUtils.navigateWithDirections
-import com.cylezo.cylezo.revamp.utility.ViewUtils.show
+import com.cylezo.cylezo.revamp.utility.ViewUtils.show2 as show
 import com.cylezo.cylezo.revamp.utility.ignoreException
 import com.cylezo.cylezo.revamp.utility.logBranchEvent
 import com.cylezo.cylezo.revamp.utility.logBundleEvent

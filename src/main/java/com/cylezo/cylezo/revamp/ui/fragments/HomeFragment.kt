@@ -130,17 +130,11 @@ class HomeFragment : HiltHomeFragment(R.layout.fragment_home) {
     }
 
     private fun openCreateOrder(source: String) {
-        ViewUtils.navigateSafely(
-            findNavController(),
-            NavGraphDirections.actionGlobalCreateOrder(source).setFromScreen("home_screen")
-        )
+        with(ViewUtils) { findNavController().navigateWithDirections(NavGraphDirections.actionGlobalCreateOrder(source).setFromScreen("home_screen")) }
     }
 
     private fun openQuickShip(source: String) {
-        ViewUtils.navigateSafely(
-            findNavController(),
-            NavGraphDirections.actionGlobalQuickShipFragment(source == "international").setNavigatedFrom("home_screen")
-        )
+        with(ViewUtils) { findNavController().navigateWithDirections(NavGraphDirections.actionGlobalQuickShipFragment(source == "international").setNavigatedFrom("home_screen")) }
     }
 
     /** True when the whole of [view] is on screen. */

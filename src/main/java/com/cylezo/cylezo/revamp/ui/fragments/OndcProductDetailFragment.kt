@@ -324,7 +324,7 @@ class OndcProductDetailFragment : HiltOndcProductDetailFragment() {
                         map[rule.keyName] = input.text.toString()
                         if(input.text.toString().isBlank()) {
                             with(ViewUtils) { text.show2() }
-                            ViewUtils.scrollToView(text, getBinding().addProductScrollView)
+                            with(ViewUtils) { text.scrollToViewNested(getBinding().addProductScrollView) }
                             return
                         }
                         else {
@@ -1015,7 +1015,7 @@ class OndcProductDetailFragment : HiltOndcProductDetailFragment() {
     private fun validateForm() {
         if (selectedImages.isEmpty()) {
             with(ViewUtils) { getBinding().imageErrorTv.show2() }
-            ViewUtils.scrollToView(getBinding().imageErrorTv, getBinding().addProductScrollView)
+            with(ViewUtils) { getBinding().imageErrorTv.scrollToViewNested(getBinding().addProductScrollView) }
             return
         } else {
             with(ViewUtils) { getBinding().imageErrorTv.hideView() }
@@ -1023,19 +1023,19 @@ class OndcProductDetailFragment : HiltOndcProductDetailFragment() {
 
         if(getBinding().productTitleEt.text.toString().trim().isBlank()) {
             getBinding().productTitleEt.setError("Please enter valid title")
-            ViewUtils.scrollToView(getBinding().productTitleEt, getBinding().addProductScrollView)
+            with(ViewUtils) { getBinding().productTitleEt.scrollToViewNested(getBinding().addProductScrollView) }
             return
         }
 
         if(getBinding().productDescriptionEt.text.toString().trim().isBlank()) {
             getBinding().productDescriptionEt.setError("Please enter valid description")
-            ViewUtils.scrollToView(getBinding().productDescriptionEt, getBinding().addProductScrollView)
+            with(ViewUtils) { getBinding().productDescriptionEt.scrollToViewNested(getBinding().addProductScrollView) }
             return
         }
 
         if(selectedCategory == null) {
             with(ViewUtils) { getBinding().categoryErrorTv.show2() }
-            ViewUtils.scrollToView(getBinding().categoryErrorTv, getBinding().addProductScrollView)
+            with(ViewUtils) { getBinding().categoryErrorTv.scrollToViewNested(getBinding().addProductScrollView) }
             return
         } else {
             with(ViewUtils) { getBinding().categoryErrorTv.hideView() }
@@ -1044,7 +1044,7 @@ class OndcProductDetailFragment : HiltOndcProductDetailFragment() {
         // Only null is checked here. A blank subcategory is never stored by the listeners.
         if(selectedSubCategory == null) {
             with(ViewUtils) { getBinding().subCategoryErrorTv.show2() }
-            ViewUtils.scrollToView(getBinding().subCategoryErrorTv, getBinding().addProductScrollView)
+            with(ViewUtils) { getBinding().subCategoryErrorTv.scrollToViewNested(getBinding().addProductScrollView) }
             return
         } else {
             with(ViewUtils) { getBinding().subCategoryErrorTv.hideView() }
@@ -1064,7 +1064,7 @@ class OndcProductDetailFragment : HiltOndcProductDetailFragment() {
                         val text = view.findViewById<TextView>(R.id.inputTypeTextErrorTv)
                         if(input.text.toString().isBlank()) {
                             with(ViewUtils) { text.show2() }
-                            ViewUtils.scrollToView(getBinding().dynamicFieldLayout, getBinding().addProductScrollView)
+                            with(ViewUtils) { getBinding().dynamicFieldLayout.scrollToViewNested(getBinding().addProductScrollView) }
                             return
                         }
                         else {
@@ -1074,7 +1074,7 @@ class OndcProductDetailFragment : HiltOndcProductDetailFragment() {
                         // Uses the rule's minimum and maximum length limits.
                         if(input.text.toString().length < rule.minLength && input.text.toString().length > rule.maxLength) {
                             with(ViewUtils) { text.show2() }
-                            ViewUtils.scrollToView(getBinding().dynamicFieldLayout, getBinding().addProductScrollView)
+                            with(ViewUtils) { getBinding().dynamicFieldLayout.scrollToViewNested(getBinding().addProductScrollView) }
                             return
                         } else {
                             with(ViewUtils) { text.hideView() }
@@ -1092,7 +1092,7 @@ class OndcProductDetailFragment : HiltOndcProductDetailFragment() {
 
         if(costPrice.isBlank()) {
             with(ViewUtils) { getBinding().sellingPriceErrorTv.show2() }
-            ViewUtils.scrollToView(getBinding().sellingPriceLayout, getBinding().addProductScrollView)
+            with(ViewUtils) { getBinding().sellingPriceLayout.scrollToViewNested(getBinding().addProductScrollView) }
             return
         } else {
             with(ViewUtils) { getBinding().sellingPriceErrorTv.hideView() }
@@ -1100,21 +1100,21 @@ class OndcProductDetailFragment : HiltOndcProductDetailFragment() {
 
         if(offerPrice.isBlank()) {
             with(ViewUtils) { getBinding().offerPriceErrorTv.show2() }
-            ViewUtils.scrollToView(getBinding().offerPriceLayout, getBinding().addProductScrollView)
+            with(ViewUtils) { getBinding().offerPriceLayout.scrollToViewNested(getBinding().addProductScrollView) }
             return
         } else {
             with(ViewUtils) { getBinding().offerPriceErrorTv.hideView() }
         }
         if(gstRate.isBlank()) {
             with(ViewUtils) { getBinding().taxPercentageErrorTv.show2() }
-            ViewUtils.scrollToView(getBinding().taxPercentageLayout, getBinding().addProductScrollView)
+            with(ViewUtils) { getBinding().taxPercentageLayout.scrollToViewNested(getBinding().addProductScrollView) }
             return
         } else {
             with(ViewUtils) { getBinding().taxPercentageErrorTv.hideView() }
         }
         if(getBinding().inventoryEt.text.toString().isBlank()) {
             with(ViewUtils) { getBinding().inventoryErrorTv.show2() }
-            ViewUtils.scrollToView(getBinding().inventoryErrorTv, getBinding().addProductScrollView)
+            with(ViewUtils) { getBinding().inventoryErrorTv.scrollToViewNested(getBinding().addProductScrollView) }
             return
         } else {
             with(ViewUtils) { getBinding().inventoryErrorTv.hideView() }

@@ -284,7 +284,7 @@ class CreateOrderAddressDetailsFragment : CreateOrderAddressDetailsFragmentBase(
         }
 
         binding.S.addTextChangedListener(pincodeWatcher)
-        setOnSafeClickListener(binding.f) {
+        binding.f.setSafeOnClickListener {
             val intent = Intent(requireContext(), AddPickupAddressActivity::class.java)
             intent.putExtra("new_pickup", "new_pickup")
             intent.putExtra("screen_name", "pickup_address")
@@ -332,7 +332,7 @@ class CreateOrderAddressDetailsFragment : CreateOrderAddressDetailsFragmentBase(
         binding.P.setOnDismissListener {
             binding.Q.clearFocus()
         }
-        setOnSafeClickListener(binding.O) {
+        binding.O.setSafeOnClickListener {
             setupFormPickupNext()
         }
 
@@ -517,7 +517,7 @@ class CreateOrderAddressDetailsFragment : CreateOrderAddressDetailsFragmentBase(
                 else -> "local"
             }
             OrderHelper.logAddressDetailsNext(context, orderTypeLabel, if (!isNewCustomer) "existing" else "new")
-            ViewUtils.navigateSafely(findNavController(), action)
+            with(ViewUtils) { findNavController().navigateWithDirections(action) }
         } else if (validateBillingDetails()) {
             hideCustomerAddressError()
             val action = o.a(
@@ -547,7 +547,7 @@ class CreateOrderAddressDetailsFragment : CreateOrderAddressDetailsFragmentBase(
                 else -> "local"
             }
             OrderHelper.logAddressDetailsNext(context, orderTypeLabel, if (!isNewCustomer) "existing" else "new")
-            ViewUtils.navigateSafely(findNavController(), action)
+            with(ViewUtils) { findNavController().navigateWithDirections(action) }
         }
     }
 
@@ -602,7 +602,7 @@ class CreateOrderAddressDetailsFragment : CreateOrderAddressDetailsFragmentBase(
     }
 
     private fun setUpClickListeners() {
-        setOnSafeClickListener(binding.c) {
+        binding.c.setSafeOnClickListener {
             resetCustomerSelection()
             setButtonsVisible(true)
         }
@@ -611,29 +611,29 @@ class CreateOrderAddressDetailsFragment : CreateOrderAddressDetailsFragmentBase(
             launchEditCustomerAddress()
         }
 
-        setOnSafeClickListener(binding.Z) {
+        binding.Z.setSafeOnClickListener {
             viewModel.setCustomerAddressSelection(selectedCustomer, customerAddressList)
             val toSelectCustomerAddress = NavGraphDirections.actionGlobalSelectCustomerAddress()
-            ViewUtils.navigateSafely(findNavController(), toSelectCustomerAddress)
+            with(ViewUtils) { findNavController().navigateWithDirections(toSelectCustomerAddress) }
         }
 
-        setOnSafeClickListener(binding.b) {
+        binding.b.setSafeOnClickListener {
             launchAddCustomerAddress()
         }
 
-        setOnSafeClickListener(binding.U) {
+        binding.U.setSafeOnClickListener {
             navigateToCustomerSearch()
         }
 
-        setOnSafeClickListener(binding.V) {
+        binding.V.setSafeOnClickListener {
             navigateToPickupSearch()
         }
 
-        setOnSafeClickListener(binding.t) {
+        binding.t.setSafeOnClickListener {
             navigateToCustomerSearch()
         }
 
-        setOnSafeClickListener(binding.P) {
+        binding.P.setSafeOnClickListener {
             navigateToPickupSearch()
         }
     }
@@ -1366,7 +1366,7 @@ class CreateOrderAddressDetailsFragment : CreateOrderAddressDetailsFragmentBase(
         binding.t.setText("${selectedCustomer?.firstname} ${selectedCustomer?.lastname}", false)
         binding.r.visibility = View.VISIBLE
 
-        setOnSafeClickListener(binding.r) {
+        binding.r.setSafeOnClickListener {
             resetCustomerSelection()
         }
     }

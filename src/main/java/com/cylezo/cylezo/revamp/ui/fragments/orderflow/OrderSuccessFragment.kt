@@ -397,11 +397,8 @@ class OrderSuccessFragment : OrderSuccessFragmentBase(R.layout.fragment_order_su
                 .setFromOrderSuccess(true)
                 .setIsPrepaid(isPrepaid)
                 .setChannelName(channel?.name ?: "")
-            ViewUtils.navigateSafely(
-                findNavController(),
-                actionSelectCourier.setSource("successful_order_creation"),
-                navOptionsPopUpTo(R.id.orderSuccessPage)
-            )
+            with(ViewUtils) { findNavController().navigateWithDirections(actionSelectCourier.setSource("successful_order_creation"),
+                navOptionsPopUpTo(R.id.orderSuccessPage)) }
         }
     }
 
@@ -610,44 +607,32 @@ class OrderSuccessFragment : OrderSuccessFragmentBase(R.layout.fragment_order_su
             // The cross button checks return, then hyperlocal, then international, then forward;
             // the first match wins, and only forward goes through onOrderFlowExit.
             if (isReturnOrder) {
-                ViewUtils.navigateSafely(
-                    findNavController(),
-                    NavGraphDirections.actionGlobalNavOrders()
+                with(ViewUtils) { findNavController().navigateWithDirections(NavGraphDirections.actionGlobalNavOrders()
                         .setIsReturnOrder(true).setOrderId(orderId)
                         .setRefresh(true),
-                    navOptionsPopUpTo(R.id.orderSuccessPage)
-                )
+                    navOptionsPopUpTo(R.id.orderSuccessPage)) }
             } else if (orderSourceType == 3) {
-                ViewUtils.navigateSafely(
-                    findNavController(),
-                    NavGraphDirections.actionGlobalNavOrders()
+                with(ViewUtils) { findNavController().navigateWithDirections(NavGraphDirections.actionGlobalNavOrders()
                         .setIsHyperlocal(true).setOrderId(orderId)
                         .setRefresh(true),
-                    navOptionsPopUpTo(R.id.orderSuccessPage)
-                )
+                    navOptionsPopUpTo(R.id.orderSuccessPage)) }
             } else if (isInternational) {
                 // The international route clears the order id instead of passing it.
-                ViewUtils.navigateSafely(
-                    findNavController(),
-                    NavGraphDirections.actionGlobalNavOrders()
+                with(ViewUtils) { findNavController().navigateWithDirections(NavGraphDirections.actionGlobalNavOrders()
                         .setIsInternational(true)
                         .setOrderId("")
                         .setRefresh(true),
-                    navOptionsPopUpTo(R.id.orderSuccessPage)
-                )
+                    navOptionsPopUpTo(R.id.orderSuccessPage)) }
             } else {
                 OrderHelper.onOrderFlowExit(
                     context,
                     sharedPreferences,
                     startTimeMillis
                 ) {
-                    ViewUtils.navigateSafely(
-                        findNavController(),
-                        NavGraphDirections.actionGlobalNavOrders()
+                    with(ViewUtils) { findNavController().navigateWithDirections(NavGraphDirections.actionGlobalNavOrders()
                             .setIsForward(true).setOrderId(orderId)
                             .setRefresh(true),
-                        navOptionsPopUpTo(R.id.orderSuccessPage)
-                    )
+                        navOptionsPopUpTo(R.id.orderSuccessPage)) }
                 }
             }
         }
@@ -658,34 +643,25 @@ class OrderSuccessFragment : OrderSuccessFragmentBase(R.layout.fragment_order_su
             object : OnBackPressedCallback(true) {
                 override fun handleOnBackPressed() {
                     if (isReturnOrder) {
-                        ViewUtils.navigateSafely(
-                            findNavController(),
-                            NavGraphDirections.actionGlobalNavOrders()
+                        with(ViewUtils) { findNavController().navigateWithDirections(NavGraphDirections.actionGlobalNavOrders()
                                 .setIsReturnOrder(true).setOrderId(orderId)
                                 .setRefresh(true),
-                            navOptionsPopUpTo(R.id.orderSuccessPage)
-                        )
+                            navOptionsPopUpTo(R.id.orderSuccessPage)) }
                     } else if (orderSourceType == 3) {
-                        ViewUtils.navigateSafely(
-                            findNavController(),
-                            NavGraphDirections.actionGlobalNavOrders()
+                        with(ViewUtils) { findNavController().navigateWithDirections(NavGraphDirections.actionGlobalNavOrders()
                                 .setIsHyperlocal(true).setOrderId(orderId)
                                 .setRefresh(true),
-                            navOptionsPopUpTo(R.id.orderSuccessPage)
-                        )
+                            navOptionsPopUpTo(R.id.orderSuccessPage)) }
                     } else {
                         OrderHelper.onOrderFlowExit(
                             context,
                             sharedPreferences,
                             startTimeMillis
                         ) {
-                            ViewUtils.navigateSafely(
-                                findNavController(),
-                                NavGraphDirections.actionGlobalNavOrders()
+                            with(ViewUtils) { findNavController().navigateWithDirections(NavGraphDirections.actionGlobalNavOrders()
                                     .setIsForward(true).setOrderId(orderId)
                                     .setRefresh(true),
-                                navOptionsPopUpTo(R.id.orderSuccessPage)
-                            )
+                                navOptionsPopUpTo(R.id.orderSuccessPage)) }
                         }
                     }
                 }
@@ -749,11 +725,8 @@ class OrderSuccessFragment : OrderSuccessFragmentBase(R.layout.fragment_order_su
             navOrdersAction.setIsForward(true)
             navOrdersAction.setOrderId(orderId)
             navOrdersAction.setRefresh(true)
-            ViewUtils.navigateSafely(
-                findNavController(),
-                navOrdersAction,
-                navOptionsPopUpTo(R.id.orderSuccessPage)
-            )
+            with(ViewUtils) { findNavController().navigateWithDirections(navOrdersAction,
+                navOptionsPopUpTo(R.id.orderSuccessPage)) }
         }
         binding.detailsCardView.background = ChartColors.getRoundedDrawable(
             R.color.passbook_filter_title_recycler_bg_color, R.dimen.margin_small,

@@ -783,26 +783,20 @@ class OrdersFragment :
                     val orderId = bundleExtra?.getLong("order_id") ?: 0L
                     val channelOrderId = bundleExtra?.getString("channel_order_id") ?: ""
                     val awbList = bundleExtra?.getParcelableArrayList<Parcelable>("awb_list") ?: arrayListOf()
-                    ViewUtils.navigateSafely(
-                        findNavController(),
-                        NavGraphDirections.moveToOrderDetailFromScanner(
+                    with(ViewUtils) { findNavController().navigateWithDirections(NavGraphDirections.moveToOrderDetailFromScanner(
                             orderId.toString(), channelOrderId, "", "",
                             "BARCODE_SCANNER", false, "", "", ""
                         ).apply {
                             setNavigatedFrom("order_search")
-                        }
-                    )
+                        }) }
                 } else if (intent?.action == Constants.ACTION_OPEN_MANIFEST) {
                     val bundleExtra = intent?.getBundleExtra("manifest_bundle")
                     val manifestId = bundleExtra?.getString("manifest_id_for_search") ?: ""
                     val awbList = bundleExtra?.getParcelableArrayList<Parcelable>("awb_list") ?: arrayListOf()
-                    ViewUtils.navigateSafely(
-                        findNavController(),
-                        NavGraphDirections.moveToManifestListing().apply {
+                    with(ViewUtils) { findNavController().navigateWithDirections(NavGraphDirections.moveToManifestListing().apply {
                             setManifestId(manifestId)
                             setNavigatedFrom("order_search")
-                        }
-                    )
+                        }) }
                 } else if (intent?.getBooleanExtra("refresh_screen", false) == true) {
                     menuSearch?.collapseActionView()
                     refreshOrdersList()
@@ -866,7 +860,7 @@ class OrdersFragment :
                 // Navigation is skipped when the current destination is already the action's
                 // target, which avoids stacking the shipments screen twice.
                 if (findNavController().currentDestination?.id != action.destinationId) {
-                    ViewUtils.navigateSafely(findNavController(), directions())
+                    with(ViewUtils) { findNavController().navigateWithDirections(directions()) }
                 }
             }
         }
@@ -1569,10 +1563,7 @@ class OrdersFragment :
             .actionGlobalCreateOrder(source)
             .setFromScreen("orders_screen")
 
-        ViewUtils.navigateSafely(
-            findNavController(),
-            action
-        )
+        with(ViewUtils) { findNavController().navigateWithDirections(action) }
     }
 
     fun openQuickShip(source: String) {
@@ -1580,10 +1571,7 @@ class OrdersFragment :
             .actionGlobalQuickShipFragment(source == "international")
             .setNavigatedFrom("orders_screen")
 
-        ViewUtils.navigateSafely(
-            findNavController(),
-            action
-        )
+        with(ViewUtils) { findNavController().navigateWithDirections(action) }
     }
 
     override fun H(type: Any, item: Any) {
@@ -1691,10 +1679,7 @@ class OrdersFragment :
                                 .setIsInternational(order.internationalFlag == 1)
                                 .setCurrencyCode(order.others?.currencyCode)
 
-                            ViewUtils.navigateSafely(
-                                findNavController(),
-                                action
-                            )
+                            with(ViewUtils) { findNavController().navigateWithDirections(action) }
                         } else {
                             g1.X(context)
                         }
