@@ -368,7 +368,7 @@ class CreateOrderDetails :
         discountCharges = binding.etDiscountCHarges.text.toString()
         resellerName = binding.etResellerName.text.toString()
         customerGstin = binding.etGstin.text.toString()
-        savedProducts = addProductContainer.getProductsArray()
+        savedProducts = binding.addProductContainer.getProductsArray()
         savedWeightData = binding.addProductContainer.productTotalWeightAndDimensionLiveData.value
     }
 
@@ -420,23 +420,23 @@ class CreateOrderDetails :
             binding.selectChannelSection.error = null
             if (validateForm()) {
                 val paymentMethod = if (paymentMode == 1) "cod" else "prepaid"
-                if (addProductContainer.allProductItemCheck(binding.rootScrollView)) {
+                if (binding.addProductContainer.allProductItemCheck(binding.rootScrollView)) {
                     Log.d(
                         "CreateOrderDetailsDebug",
-                        "OrderDetailNext ${(addProductContainer.getProductsArray().toTypedArray())[0].categoryName}"
+                        "OrderDetailNext ${(binding.addProductContainer.getProductsArray().toTypedArray())[0].categoryName}"
                     )
 
 
                     val action = CreateOrderDetailsDirections.createOrderPackageDetails(
-                        addProductContainer.getProductsArray().toTypedArray(),
+                        binding.addProductContainer.getProductsArray().toTypedArray(),
                         pickupAddress,
                         customerAddress,
                         packagePricing,
                         binding.etShippingCHarges.text.toString(),
                         paymentMethod,
-                        etTransactionCHarges.text.toString(),
-                        etGiftwrapCHarges.text.toString(),
-                        etDiscountCHarges.text.toString(),
+                        binding.etTransactionCHarges.text.toString(),
+                        binding.etGiftwrapCHarges.text.toString(),
+                        binding.etDiscountCHarges.text.toString(),
                         binding.etOrderID.text.toString(),
                         "1",
                         binding.orderDate.text.toString(),
@@ -564,7 +564,7 @@ class CreateOrderDetails :
                             .isNotEmpty()
                     ) total = total.add(
                         BigDecimal(
-                            DoubleParser.parse(etGiftwrapCHarges.text.toString())
+                            DoubleParser.parse(binding.etGiftwrapCHarges.text.toString())
                                 .toString()
                         )
                     )
@@ -572,7 +572,7 @@ class CreateOrderDetails :
                             .isNotEmpty()
                     ) total = total.add(
                         BigDecimal(
-                            DoubleParser.parse(etShippingCHarges.text.toString())
+                            DoubleParser.parse(binding.etShippingCHarges.text.toString())
                                 .toString()
                         )
                     )
@@ -581,7 +581,7 @@ class CreateOrderDetails :
                             .isNotEmpty()
                     ) total = total.add(
                         BigDecimal(
-                            DoubleParser.parse(etDiscountCHarges.text.toString())
+                            DoubleParser.parse(binding.etDiscountCHarges.text.toString())
                                 .toString()
                         ).unaryMinus()
                     )
@@ -627,7 +627,7 @@ class CreateOrderDetails :
                             .isNotEmpty()
                     ) total = total.add(
                         BigDecimal(
-                            DoubleParser.parse(etShippingCHarges.text.toString())
+                            DoubleParser.parse(binding.etShippingCHarges.text.toString())
                                 .toString()
                         )
                     )
@@ -635,7 +635,7 @@ class CreateOrderDetails :
                             .isNotEmpty()
                     ) total = total.add(
                         BigDecimal(
-                            DoubleParser.parse(etGiftwrapCHarges.text.toString())
+                            DoubleParser.parse(binding.etGiftwrapCHarges.text.toString())
                                 .toString()
                         )
                     )
@@ -643,7 +643,7 @@ class CreateOrderDetails :
                             .isNotEmpty()
                     ) total = total.add(
                         BigDecimal(
-                            DoubleParser.parse(etDiscountCHarges.text.toString())
+                            DoubleParser.parse(binding.etDiscountCHarges.text.toString())
                                 .toString()
                         ).unaryMinus()
                     )
@@ -691,7 +691,7 @@ class CreateOrderDetails :
                             .isNotEmpty()
                     ) total = total.add(
                         BigDecimal(
-                            DoubleParser.parse(etTransactionCHarges.text.toString())
+                            DoubleParser.parse(binding.etTransactionCHarges.text.toString())
                                 .toString()
                         )
                     )
@@ -699,7 +699,7 @@ class CreateOrderDetails :
                             .isNotEmpty()
                     ) total = total.add(
                         BigDecimal(
-                            DoubleParser.parse(etShippingCHarges.text.toString())
+                            DoubleParser.parse(binding.etShippingCHarges.text.toString())
                                 .toString()
                         )
                     )
@@ -707,7 +707,7 @@ class CreateOrderDetails :
                             .isNotEmpty()
                     ) total = total.add(
                         BigDecimal(
-                            DoubleParser.parse(etDiscountCHarges.text.toString())
+                            DoubleParser.parse(binding.etDiscountCHarges.text.toString())
                                 .toString()
                         ).unaryMinus()
                     )
@@ -749,7 +749,7 @@ class CreateOrderDetails :
                             .isNotEmpty()
                     ) total = total.add(
                         BigDecimal(
-                            DoubleParser.parse(etShippingCHarges.text.toString())
+                            DoubleParser.parse(binding.etShippingCHarges.text.toString())
                                 .toString()
                         )
                     )
@@ -757,7 +757,7 @@ class CreateOrderDetails :
                             .isNotEmpty()
                     ) total = total.add(
                         BigDecimal(
-                            DoubleParser.parse(etTransactionCHarges.text.toString())
+                            DoubleParser.parse(binding.etTransactionCHarges.text.toString())
                                 .toString()
                         )
                     )
@@ -765,7 +765,7 @@ class CreateOrderDetails :
                             .isNotEmpty()
                     ) total = total.add(
                         BigDecimal(
-                            DoubleParser.parse(etDiscountCHarges.text.toString())
+                            DoubleParser.parse(binding.etDiscountCHarges.text.toString())
                                 .toString()
                         ).unaryMinus()
                     )
@@ -814,7 +814,7 @@ class CreateOrderDetails :
                             .isNotEmpty()
                     ) total = total.add(
                         BigDecimal(
-                            DoubleParser.parse(etGiftwrapCHarges.text.toString())
+                            DoubleParser.parse(binding.etGiftwrapCHarges.text.toString())
                                 .toString()
                         )
                     )
@@ -822,7 +822,7 @@ class CreateOrderDetails :
                             .isNotEmpty()
                     ) total = total.add(
                         BigDecimal(
-                            DoubleParser.parse(etTransactionCHarges.text.toString())
+                            DoubleParser.parse(binding.etTransactionCHarges.text.toString())
                                 .toString()
                         )
                     )
@@ -830,7 +830,7 @@ class CreateOrderDetails :
                             .isNotEmpty()
                     ) total = total.add(
                         BigDecimal(
-                            DoubleParser.parse(etDiscountCHarges.text.toString())
+                            DoubleParser.parse(binding.etDiscountCHarges.text.toString())
                                 .toString()
                         ).unaryMinus()
                     )
@@ -862,7 +862,7 @@ class CreateOrderDetails :
                         // the same text.
                         total = total.add(
                             BigDecimal(
-                                DoubleParser.parse(etShippingCHarges.text.toString())
+                                DoubleParser.parse(binding.etShippingCHarges.text.toString())
                                     .toString()
                             )
                         )
@@ -871,7 +871,7 @@ class CreateOrderDetails :
                             .isNotEmpty()
                     ) total = total.add(
                         BigDecimal(
-                            DoubleParser.parse(etGiftwrapCHarges.text.toString())
+                            DoubleParser.parse(binding.etGiftwrapCHarges.text.toString())
                                 .toString()
                         )
                     )
@@ -879,7 +879,7 @@ class CreateOrderDetails :
                             .isNotEmpty()
                     ) total = total.add(
                         BigDecimal(
-                            DoubleParser.parse(etTransactionCHarges.text.toString())
+                            DoubleParser.parse(binding.etTransactionCHarges.text.toString())
                                 .toString()
                         )
                     )
@@ -887,7 +887,7 @@ class CreateOrderDetails :
                             .isNotEmpty()
                     ) total = total.add(
                         BigDecimal(
-                            etDiscountCHarges.text.toString().toDouble()
+                            binding.etDiscountCHarges.text.toString().toDouble()
                                 .toString()
                         ).unaryMinus()
                     )
@@ -937,7 +937,7 @@ class CreateOrderDetails :
                             .isNotEmpty()
                     ) total = total.add(
                         BigDecimal(
-                            DoubleParser.parse(etGiftwrapCHarges.text.toString())
+                            DoubleParser.parse(binding.etGiftwrapCHarges.text.toString())
                                 .toString()
                         )
                     )
@@ -945,7 +945,7 @@ class CreateOrderDetails :
                             .isNotEmpty()
                     ) total = total.add(
                         BigDecimal(
-                            DoubleParser.parse(etTransactionCHarges.text.toString())
+                            DoubleParser.parse(binding.etTransactionCHarges.text.toString())
                                 .toString()
                         )
                     )
@@ -953,7 +953,7 @@ class CreateOrderDetails :
                             .isNotEmpty()
                     ) total = total.add(
                         BigDecimal(
-                            DoubleParser.parse(etShippingCHarges.text.toString())
+                            DoubleParser.parse(binding.etShippingCHarges.text.toString())
                                 .toString()
                         )
                     )
@@ -995,7 +995,7 @@ class CreateOrderDetails :
                             .isNotEmpty()
                     ) total = total.add(
                         BigDecimal(
-                            DoubleParser.parse(etGiftwrapCHarges.text.toString())
+                            DoubleParser.parse(binding.etGiftwrapCHarges.text.toString())
                                 .toString()
                         )
                     )
@@ -1003,7 +1003,7 @@ class CreateOrderDetails :
                             .isNotEmpty()
                     ) total = total.add(
                         BigDecimal(
-                            DoubleParser.parse(etTransactionCHarges.text.toString())
+                            DoubleParser.parse(binding.etTransactionCHarges.text.toString())
                                 .toString()
                         )
                     )
@@ -1011,7 +1011,7 @@ class CreateOrderDetails :
                             .isNotEmpty()
                     ) total = total.add(
                         BigDecimal(
-                            DoubleParser.parse(etShippingCHarges.text.toString())
+                            DoubleParser.parse(binding.etShippingCHarges.text.toString())
                                 .toString()
                         )
                     )
@@ -1426,16 +1426,16 @@ class CreateOrderDetails :
                 0.0
             if (binding.etShippingCHarges.text.toString()
                     .isNotEmpty()
-            ) total += DoubleParser.parse(etShippingCHarges.text.toString())
+            ) total += DoubleParser.parse(binding.etShippingCHarges.text.toString())
             if (binding.etGiftwrapCHarges.text.toString()
                     .isNotEmpty()
-            ) total += DoubleParser.parse(etGiftwrapCHarges.text.toString())
+            ) total += DoubleParser.parse(binding.etGiftwrapCHarges.text.toString())
             if (binding.etTransactionCHarges.text.toString()
                     .isNotEmpty()
-            ) total += DoubleParser.parse(etTransactionCHarges.text.toString())
+            ) total += DoubleParser.parse(binding.etTransactionCHarges.text.toString())
             if (binding.etDiscountCHarges.text.toString()
                     .isNotEmpty()
-            ) total -= DoubleParser.parse(etDiscountCHarges.text.toString())
+            ) total -= DoubleParser.parse(binding.etDiscountCHarges.text.toString())
             // This total drives validateForm's "Total can not be zero" check. Example: products
             // 500.0, shipping 50, gift wrap 20, transaction 0, discount 70 gives 500 + 50 + 20 -
             // 70 = 500.0. It is refreshed only when the product total changes, not when the charge
