@@ -34,7 +34,7 @@ import com.microsoft.clarity.request.ShipmentUpdateRequest
 import com.microsoft.clarity.request.StatusUpdateRequest
 import com.microsoft.clarity.request.UpdateTicketRequest
 import com.microsoft.clarity.ko.l2 as AddressLookupResponse
-import com.microsoft.clarity.response.ApiError2
+import com.microsoft.clarity.responses.ApiError2
 import com.microsoft.clarity.response.AwbDetailsResponse
 import com.microsoft.clarity.response.CourierListResponse
 import com.microsoft.clarity.response.OrderEditResponse

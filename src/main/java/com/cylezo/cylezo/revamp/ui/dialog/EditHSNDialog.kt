@@ -11,8 +11,8 @@ import android.widget.Toast
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.viewModels
-import com.github.razir.progressbutton.a
-import com.github.razir.progressbutton.i
+import com.github.razir.progressbutton.attachTextChangeAnimator
+import com.github.razir.progressbutton.bindProgressButton
 import com.microsoft.clarity.jo.r
 import com.microsoft.clarity.qo.e
 import com.microsoft.clarity.tn.e3
@@ -88,8 +88,8 @@ class EditHSNDialog: BaseDialogFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        a.d(this, binding.f)
-        binding.f.i()
+        bindProgressButton(binding.f)
+        binding.f.attachTextChangeAnimator()
 
         binding.e.setText(hsn)
         binding.e.onFocusChangeListener =

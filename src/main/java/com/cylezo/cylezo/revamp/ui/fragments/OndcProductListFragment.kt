@@ -41,10 +41,10 @@ import com.cylezo.cylezo.revamp.models.OndcCategoryResponse
 import com.cylezo.cylezo.revamp.models.OndcProduct
 import com.cylezo.cylezo.revamp.ui.fragments.ondc.FilterOndcProduct
 import com.cylezo.cylezo.revamp.utility.Helper
+import com.cylezo.cylezo.revamp.utility.ViewUtils
 import com.cylezo.cylezo.revamp.utility.ViewUtils.hideView
 import com.cylezo.cylezo.revamp.utility.ViewUtils.navigateWithDirections
-import com.cylezo.cylezo.revamp.utility.ViewUtils.show
-import com.cylezo.cylezo.revamp.utility.ViewUtils.show2Toast
+import com.cylezo.cylezo.revamp.utility.ViewUtils.show2 as show
 import com.cylezo.cylezo.revamp.utility.ignoreException
 import com.cylezo.cylezo.revamp.viewmodels.OndcViewModel
 import com.cylezo.cylezo.utilities.CustomMaterialSearchView
@@ -782,14 +782,14 @@ class OndcProductListFragment : OndcProductListHiltFragment() {
                         // if the message is blank.
                         if ((response.extra as OndcProductEnableDisableResponse).success) {
                             productAdapter.setItemEnabled(isEnabled, position)
-                            binding.root.show2Toast(
+                            ViewUtils.showToast(binding.root, 
                                 "Product ${if (isEnabled) "enabled" else "disabled"} successfully"
                             )
 
                         } else {
                             productAdapter.setItemEnabled(!isEnabled, position)
 
-                            binding.root.show2Toast(
+                            ViewUtils.showToast(binding.root, 
                                 (response.extra as OndcProductEnableDisableResponse).message
                                     .takeIf { it.isNotBlank() }
                                     ?: "Failed to update product status for SKU ${product.sku}"
@@ -799,7 +799,7 @@ class OndcProductListFragment : OndcProductListHiltFragment() {
                         // When the response body is not the expected type, the toast uses
                         // error.message, then error.errorMessage, then the SKU text; if error or
                         // its message is null, null is passed to the toast.
-                        binding.root.show2Toast(
+                        ViewUtils.showToast(binding.root, 
                             response.error?.let { error ->
                                 error.message?.let { message ->
                                     if (message.isBlank()) {
@@ -819,7 +819,7 @@ class OndcProductListFragment : OndcProductListHiltFragment() {
                 Resource.Status.ERROR,
                 Resource.Status.FAILURE -> {
 
-                    binding.root.show2Toast(
+                    ViewUtils.showToast(binding.root, 
                         response.error?.let { error ->
                             error.message?.let { message ->
                                 if (message.isBlank()) {

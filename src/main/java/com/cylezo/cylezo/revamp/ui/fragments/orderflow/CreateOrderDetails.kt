@@ -60,7 +60,6 @@ import com.cylezo.cylezo.revamp.utility.OrderHelper
 import com.cylezo.cylezo.revamp.utility.ViewUtils
 import com.cylezo.cylezo.revamp.viewmodels.CreateOrderViewModel
 import com.cylezo.cylezo.room.courier.ChannelTable
-import kotlinx.android.synthetic.main.create_order_order_details.*
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job

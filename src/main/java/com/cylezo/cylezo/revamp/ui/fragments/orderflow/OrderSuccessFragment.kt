@@ -59,7 +59,6 @@ import com.cylezo.cylezo.revamp.viewmodels.CreateOrderViewModel
 import com.cylezo.cylezo.revamp.viewmodels.KycViewModel
 import com.cylezo.cylezo.room.courier.ChannelTable
 import kotlin.coroutines.CoroutineContext
-import kotlinx.android.synthetic.main.fragment_order_success.shipNowCta
 import okhttp3.ResponseBody
 import org.json.JSONObject
 import java.util.Locale
@@ -683,7 +682,7 @@ class OrderSuccessFragment : OrderSuccessFragmentBase(R.layout.fragment_order_su
             // The KYC branch is chosen by the button label, which the KYC check at the end of
             // onViewCreated rewrites to "Verify KYC", so changing that label text changes which
             // branch runs.
-            if (shipNowCta.text.toString().contains("KYC")) {
+            if (binding.shipNowCta.text.toString().contains("KYC")) {
                 val kycIntent = Intent(requireContext(), KycActivity::class.java)
                 kycIntent.putExtra("event_source", "order_success")
                 startActivity(kycIntent)
