@@ -129,7 +129,7 @@ class EditPaymentMethodDialog() : BaseDialogFragment() {
     }
 
 
-    private fun handleSaveResult(resource: Resource) {
+    private fun handleSaveResult(resource: Resource<*>) {
         if (resource.status === Resource.Status.LOADING) {
             binding.savePickupAddressForOrder.showProgress {
                 buttonTextRes = R.string.saving

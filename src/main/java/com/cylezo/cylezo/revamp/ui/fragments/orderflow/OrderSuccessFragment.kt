@@ -396,7 +396,7 @@ class OrderSuccessFragment : OrderSuccessFragmentBase(R.layout.fragment_order_su
                 .setFromOrderSuccess(true)
                 .setIsPrepaid(isPrepaid)
                 .setChannelName(channel?.name ?: "")
-            with(ViewUtils) { findNavController().navigateWithDirections(actionSelectCourier.setSource("successful_order_creation"),
+            with(ViewUtils) { findNavController().navigateWithDirectionsAndOptions(actionSelectCourier.setSource("successful_order_creation"),
                 navOptionsPopUpTo(R.id.orderSuccessPage)) }
         }
     }
@@ -606,18 +606,18 @@ class OrderSuccessFragment : OrderSuccessFragmentBase(R.layout.fragment_order_su
             // The cross button checks return, then hyperlocal, then international, then forward;
             // the first match wins, and only forward goes through onOrderFlowExit.
             if (isReturnOrder) {
-                with(ViewUtils) { findNavController().navigateWithDirections(NavGraphDirections.actionGlobalNavOrders()
+                with(ViewUtils) { findNavController().navigateWithDirectionsAndOptions(NavGraphDirections.actionGlobalNavOrders()
                         .setIsReturnOrder(true).setOrderId(orderId)
                         .setRefresh(true),
                     navOptionsPopUpTo(R.id.orderSuccessPage)) }
             } else if (orderSourceType == 3) {
-                with(ViewUtils) { findNavController().navigateWithDirections(NavGraphDirections.actionGlobalNavOrders()
+                with(ViewUtils) { findNavController().navigateWithDirectionsAndOptions(NavGraphDirections.actionGlobalNavOrders()
                         .setIsHyperlocal(true).setOrderId(orderId)
                         .setRefresh(true),
                     navOptionsPopUpTo(R.id.orderSuccessPage)) }
             } else if (isInternational) {
                 // The international route clears the order id instead of passing it.
-                with(ViewUtils) { findNavController().navigateWithDirections(NavGraphDirections.actionGlobalNavOrders()
+                with(ViewUtils) { findNavController().navigateWithDirectionsAndOptions(NavGraphDirections.actionGlobalNavOrders()
                         .setIsInternational(true)
                         .setOrderId("")
                         .setRefresh(true),
@@ -628,7 +628,7 @@ class OrderSuccessFragment : OrderSuccessFragmentBase(R.layout.fragment_order_su
                     sharedPreferences,
                     startTimeMillis
                 ) {
-                    with(ViewUtils) { findNavController().navigateWithDirections(NavGraphDirections.actionGlobalNavOrders()
+                    with(ViewUtils) { findNavController().navigateWithDirectionsAndOptions(NavGraphDirections.actionGlobalNavOrders()
                             .setIsForward(true).setOrderId(orderId)
                             .setRefresh(true),
                         navOptionsPopUpTo(R.id.orderSuccessPage)) }
@@ -642,12 +642,12 @@ class OrderSuccessFragment : OrderSuccessFragmentBase(R.layout.fragment_order_su
             object : OnBackPressedCallback(true) {
                 override fun handleOnBackPressed() {
                     if (isReturnOrder) {
-                        with(ViewUtils) { findNavController().navigateWithDirections(NavGraphDirections.actionGlobalNavOrders()
+                        with(ViewUtils) { findNavController().navigateWithDirectionsAndOptions(NavGraphDirections.actionGlobalNavOrders()
                                 .setIsReturnOrder(true).setOrderId(orderId)
                                 .setRefresh(true),
                             navOptionsPopUpTo(R.id.orderSuccessPage)) }
                     } else if (orderSourceType == 3) {
-                        with(ViewUtils) { findNavController().navigateWithDirections(NavGraphDirections.actionGlobalNavOrders()
+                        with(ViewUtils) { findNavController().navigateWithDirectionsAndOptions(NavGraphDirections.actionGlobalNavOrders()
                                 .setIsHyperlocal(true).setOrderId(orderId)
                                 .setRefresh(true),
                             navOptionsPopUpTo(R.id.orderSuccessPage)) }
@@ -657,7 +657,7 @@ class OrderSuccessFragment : OrderSuccessFragmentBase(R.layout.fragment_order_su
                             sharedPreferences,
                             startTimeMillis
                         ) {
-                            with(ViewUtils) { findNavController().navigateWithDirections(NavGraphDirections.actionGlobalNavOrders()
+                            with(ViewUtils) { findNavController().navigateWithDirectionsAndOptions(NavGraphDirections.actionGlobalNavOrders()
                                     .setIsForward(true).setOrderId(orderId)
                                     .setRefresh(true),
                                 navOptionsPopUpTo(R.id.orderSuccessPage)) }
@@ -724,7 +724,7 @@ class OrderSuccessFragment : OrderSuccessFragmentBase(R.layout.fragment_order_su
             navOrdersAction.setIsForward(true)
             navOrdersAction.setOrderId(orderId)
             navOrdersAction.setRefresh(true)
-            with(ViewUtils) { findNavController().navigateWithDirections(navOrdersAction,
+            with(ViewUtils) { findNavController().navigateWithDirectionsAndOptions(navOrdersAction,
                 navOptionsPopUpTo(R.id.orderSuccessPage)) }
         }
         binding.detailsCardView.background = ChartColors.getRoundedDrawable(
