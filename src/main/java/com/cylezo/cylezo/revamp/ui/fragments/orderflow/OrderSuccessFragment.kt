@@ -161,12 +161,12 @@ class OrderSuccessFragment : OrderSuccessFragmentBase(R.layout.fragment_order_su
         }
     }
 
-    private val rechargeStatusListener = object : RechargeStatusDialog.RechargeStatusListener {
-        override fun onRetryRecharge(amount: Double, coupon: Coupon?) {
+    private val rechargeStatusListener = object : RechargeStatusDialog.DialogListener {
+        override fun onRecharged(amount: Double, coupon: Coupon?) {
             showQuickRechargeDialog(coupon, amount, true)
         }
 
-        override fun onStatusDialogClosed(success: Boolean) {
+        override fun onDismissed(success: Boolean) {
             // The review or rate prompt and the wallet refresh after it run only after a
             // successful recharge.
             if (!success) return
@@ -187,8 +187,8 @@ class OrderSuccessFragment : OrderSuccessFragmentBase(R.layout.fragment_order_su
                     }
                 )
             } else if (reviewHelper.shouldShowRateUs(sharedPreferences) && utilities.isRatingEnabled()) {
-                val rateUsDialog = RateUsDialog.newInstance(
-                    onCloseListener = object : RateUsDialog.OnCloseListener {
+                val rateUsDialog = RateUsDialog.create(
+                    listener = object : RateUsDialog.RateUsCloseListener {
                         override fun onClose() {
                             showCancelableProgressDialog("We are fetching your wallet amount.", false)
                             observeRechargeResult()

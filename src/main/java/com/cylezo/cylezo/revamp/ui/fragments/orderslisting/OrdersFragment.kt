@@ -112,7 +112,7 @@ import javax.inject.Inject
 
 class OrdersFragment :
     HiltOrdersFragment(R.layout.fragment_orders),
-    OrderWalkThroughDialog.WalkThroughListener, com.microsoft.clarity.qo.e {
+    OrderWalkThroughDialog.LifecycleListener, com.microsoft.clarity.qo.e {
 
     private val binding by a(c7::a)
 
@@ -274,13 +274,13 @@ class OrdersFragment :
         }
     }
 
-    private var rechargeStatusListener: RechargeStatusDialog.RechargeStatusListener =
-        object : RechargeStatusDialog.RechargeStatusListener {
-            override fun onRetryRecharge(rechargeAmount: Double, appliedCoupon: Coupon?) {
+    private var rechargeStatusListener: RechargeStatusDialog.DialogListener =
+        object : RechargeStatusDialog.DialogListener {
+            override fun onRecharged(rechargeAmount: Double, appliedCoupon: Coupon?) {
                 showQuickRecharge(appliedCoupon, rechargeAmount, true)
             }
 
-            override fun onStatusDialogClosed(rechargeDirectly: Boolean) {
+            override fun onDismissed(rechargeDirectly: Boolean) {
                 // The rating prompt is considered only after a direct recharge.
                 if (!rechargeDirectly) return
                 val rateUsHandler = u
@@ -293,7 +293,7 @@ class OrdersFragment :
                     // wallet balance once the status update succeeds.
                     rateUsHandler.f(activity) { observeLifecycleOwner() }
                 } else if (rateUsHandler.c(sharedPreferencesHelper) && userSession.isEligibleForRating()) {
-                    val rateUsDialog = RateUsDialog.newInstance(listener = { observeLifecycleOwner() })
+                    val rateUsDialog = RateUsDialog.create(listener = object : RateUsDialog.RateUsCloseListener { override fun onClose() { observeLifecycleOwner() } })
                     rateUsDialog.setHeading("Recharge Successful")
                     activity?.supportFragmentManager?.let {
                         rateUsDialog.show(it, RateUsDialog::class.java.simpleName)
@@ -1589,7 +1589,7 @@ class OrdersFragment :
         binding.x.unregisterOnPageChangeCallback(onPageChangeCallback)
     }
 
-    override fun onWalkThroughClosed(screeName: String) {
+    override fun onTitleChanged(screeName: String) {
         trackPageEvent(screeName, "order_demo_closed_from")
         val prefAlreadyShown =
             sharedPreferencesHelper.getInt("shipment_walkthrough_show", 0)
