@@ -104,7 +104,7 @@ class AddProductView @JvmOverloads constructor(
     internal var products = ArrayList<Product>()
     private var productTotalLiveData = MutableLiveData<PackagePricingModel>()
     private var selectedProductIdsLiveData = MutableLiveData<String>()
-    private var productTotalWeightAndDimensionLiveData =
+    internal var productTotalWeightAndDimensionLiveData =
         MutableLiveData<ProductWeightData>()
     /**
      * Index of the row whose weight was last published to productTotalWeightAndDimensionLiveData,

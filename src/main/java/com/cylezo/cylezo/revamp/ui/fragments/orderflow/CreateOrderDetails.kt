@@ -216,7 +216,7 @@ class CreateOrderDetails :
         // edit-order products are added in onViewStateRestored, and adding one here too would
         // duplicate rows.
         if (binding.addProductContainer.getProductsArray().isEmpty() && savedProducts == null && orderDetail == null) {
-            binding.addProductContainer.addProductWithTitle(
+            binding.addProductContainer.addProductViewToContainer(
                 source,
                 binding.rootScrollView
             )
@@ -289,7 +289,7 @@ class CreateOrderDetails :
         // edited.
         if (!savedProducts.isNullOrEmpty()) {
             savedProducts?.forEach { products ->
-                binding.addProductContainer.addProductWithDetails(
+                binding.addProductContainer.addPrefilledProduct(
                     products.id ?: "",
                     products.name ?: "",
                     products.units ?: "",
@@ -312,7 +312,7 @@ class CreateOrderDetails :
                 // A positive price is used as the selling price; otherwise productCost takes its
                 // place.
                 if (DoubleParser.parse(products.price) > 0.0) {
-                    binding.addProductContainer.addProductWithDetails(
+                    binding.addProductContainer.addPrefilledProduct(
                         products.id.toString(),
                         products.name ?: "",
                         products.quantity.toString(),
@@ -328,7 +328,7 @@ class CreateOrderDetails :
                         source
                     )
                 } else {
-                    binding.addProductContainer.addProductWithDetails(
+                    binding.addProductContainer.addPrefilledProduct(
                         products.id.toString(),
                         products.name ?: "",
                         products.quantity.toString(),
@@ -415,7 +415,7 @@ class CreateOrderDetails :
     }
 
     private fun initClickListeners() {
-        setSafeClickListener(binding.orderDEtailsNext) {
+        binding.orderDEtailsNext.setSafeOnClickListener {
             binding.selectChannelSection.error = null
             if (validateForm()) {
                 val paymentMethod = if (paymentMode == 1) "cod" else "prepaid"
@@ -483,7 +483,7 @@ class CreateOrderDetails :
             }
         }
         binding.addProductContainer.setListener(this)
-        setSafeClickListener(binding.generateOrderId) {
+        binding.generateOrderId.setSafeOnClickListener {
             binding.etOrderID.setText(generateOrderId().toString())
         }
         // This listener is replaced at 466 by onChargesIconClick. Both routes reach
@@ -517,7 +517,7 @@ class CreateOrderDetails :
             )
 
         val endIconView = binding.orderDate.findViewById<TextView>(R.id.rightCtaTv)
-        setSafeClickListener(endIconView) {
+        endIconView.setSafeOnClickListener {
             val builder = MaterialDatePicker.Builder.datePicker()
             builder.setTitleText("Order Date")
             builder.setInputMode(MaterialDatePicker.INPUT_MODE_CALENDAR)
@@ -1060,7 +1060,7 @@ class CreateOrderDetails :
 
     private fun onAddProductsClick(it: View) {
         with(binding) {
-            addProductContainer.addProductWithTitle(source, rootScrollView)
+            addProductContainer.addProductViewToContainer(source, rootScrollView)
         }
     }
 
