@@ -275,16 +275,16 @@ class OndcIntegrationProgressFragment : HiltOndcIntegrationProgressFragment() {
 
     private fun setClickListeners() {
         binding.apply {
-            safeClickListener(addAddressCard) {
+            addAddressCard.setSafeOnClickListener {
                 openPickupAddress()
             }
-            safeClickListener(kycCard) {
+            kycCard.setSafeOnClickListener {
                 openKyc()
             }
-            safeClickListener(logoCard) {
+            logoCard.setSafeOnClickListener {
                 openProfile()
             }
-            safeClickListener(addProductCard) {
+            addProductCard.setSafeOnClickListener {
                 proceedToNext()
             }
         }

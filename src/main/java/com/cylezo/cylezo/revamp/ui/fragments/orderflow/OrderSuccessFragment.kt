@@ -171,8 +171,8 @@ class OrderSuccessFragment : OrderSuccessFragmentBase(R.layout.fragment_order_su
             // successful recharge.
             if (!success) return
             val reviewHelper = ReviewPromptHelper
-            if (reviewHelper.shouldShowInAppReview(sharedPreferences, context)) {
-                val reviewCount = reviewHelper.getInAppReviewCount(sharedPreferences)
+            if (reviewHelper.shouldShowInAppReview(sharedPreferencesHelper, context)) {
+                val reviewCount = reviewHelper.getInAppReviewCount(sharedPreferencesHelper)
                 OrderHelper.logInAppReviewCount(context, reviewCount)
 
                 // The wallet refresh is started from the review callback, so it runs only once the
@@ -186,7 +186,7 @@ class OrderSuccessFragment : OrderSuccessFragmentBase(R.layout.fragment_order_su
                         }
                     }
                 )
-            } else if (reviewHelper.shouldShowRateUs(sharedPreferences) && utilities.isRatingEnabled()) {
+            } else if (reviewHelper.shouldShowRateUs(sharedPreferencesHelper) && utilities.isRatingEnabled()) {
                 val rateUsDialog = RateUsDialog.create(
                     listener = object : RateUsDialog.RateUsCloseListener {
                         override fun onClose() {
@@ -233,10 +233,10 @@ class OrderSuccessFragment : OrderSuccessFragmentBase(R.layout.fragment_order_su
         createOrderViewModel.refreshWalletRecharge().observe(viewLifecycleOwner) { result ->
             when (result?.status) {
                 Resource.Status.FAILURE, Resource.Status.ERROR -> {
-                    hideProgressDialog()
+                    dismissProgressDialog()
                 }
                 Resource.Status.SUCCESS -> {
-                    hideProgressDialog()
+                    dismissProgressDialog()
                     fetchWalletBalance()
                 }
                 else -> {
@@ -345,7 +345,7 @@ class OrderSuccessFragment : OrderSuccessFragmentBase(R.layout.fragment_order_su
         viewLifecycleOwnerLiveData.value?.let {
             createOrderViewModel.getWalletBalance().observe(it) { result ->
                 if (result.status == Resource.Status.SUCCESS) {
-                    val editor = sharedPreferences.edit()
+                    val editor = sharedPreferencesHelper.edit()
                     // toString on a null amount stores the text "null" rather than leaving the key
                     // out, and readers such as the usable_balance check then parse that text.
                     editor.putString(
@@ -451,12 +451,12 @@ class OrderSuccessFragment : OrderSuccessFragmentBase(R.layout.fragment_order_su
         // Only wallet recharges fetch transaction details; other results show the status dialog at
         // once.
         createOrderViewModel.getRechargeTransactionDetails(
-            "Bearer ${sharedPreferences.getString("user_token", "")}", coupon?.type.toString()
+            "Bearer ${sharedPreferencesHelper.getString("user_token", "")}", coupon?.type.toString()
         ).observe(viewLifecycleOwner) { result ->
             if (result.status == Resource.Status.LOADING) {
                 showProgressDialog("Getting Recharge Info...")
             } else if (result.status == Resource.Status.FAILURE || result.status == Resource.Status.ERROR) {
-                hideProgressDialog()
+                dismissProgressDialog()
                 showRechargeStatus(
                     amount,
                     coupon,
@@ -467,7 +467,7 @@ class OrderSuccessFragment : OrderSuccessFragmentBase(R.layout.fragment_order_su
                 )
             } else {
                 if (result.status == Resource.Status.SUCCESS) {
-                    hideProgressDialog()
+                    dismissProgressDialog()
                     if (result.data != null) {
                         val jsonObject =
                             JSONObject((result.data as ResponseBody).string())
@@ -602,7 +602,7 @@ class OrderSuccessFragment : OrderSuccessFragmentBase(R.layout.fragment_order_su
             binding.orderSuccessTxt.text = "Your return order has been added successfully!"
         } else binding.orderSuccessTxt.text = "Your order has been added successfully!"
 
-        setOnViewClickListener(binding.crossButton) {
+        binding.crossButton.setSafeOnClickListener {
             // The cross button checks return, then hyperlocal, then international, then forward;
             // the first match wins, and only forward goes through onOrderFlowExit.
             if (isReturnOrder) {
@@ -625,7 +625,7 @@ class OrderSuccessFragment : OrderSuccessFragmentBase(R.layout.fragment_order_su
             } else {
                 OrderHelper.onOrderFlowExit(
                     context,
-                    sharedPreferences,
+                    sharedPreferencesHelper,
                     startTimeMillis
                 ) {
                     with(ViewUtils) { findNavController().navigateWithDirectionsAndOptions(NavGraphDirections.actionGlobalNavOrders()
@@ -654,7 +654,7 @@ class OrderSuccessFragment : OrderSuccessFragmentBase(R.layout.fragment_order_su
                     } else {
                         OrderHelper.onOrderFlowExit(
                             context,
-                            sharedPreferences,
+                            sharedPreferencesHelper,
                             startTimeMillis
                         ) {
                             with(ViewUtils) { findNavController().navigateWithDirectionsAndOptions(NavGraphDirections.actionGlobalNavOrders()
@@ -675,10 +675,10 @@ class OrderSuccessFragment : OrderSuccessFragmentBase(R.layout.fragment_order_su
         bindProgressButton(binding.addOrderCta)
         binding.addOrderCta.attachTextChangeAnimator()
 
-        setOnViewClickListener(binding.shipNowCta) {
+        binding.shipNowCta.setSafeOnClickListener {
             // Read on every tap, so the latest KYC status is used and a default of 0 counts as not
             // verified.
-            val internationalKycStatus = sharedPreferences.getInt("international_kyc_status", 0)
+            val internationalKycStatus = sharedPreferencesHelper.getInt("international_kyc_status", 0)
             // The KYC branch is chosen by the button label, which the KYC check at the end of
             // onViewCreated rewrites to "Verify KYC", so changing that label text changes which
             // branch runs.
@@ -695,9 +695,9 @@ class OrderSuccessFragment : OrderSuccessFragmentBase(R.layout.fragment_order_su
                 )
             } else if (isInternational && internationalKycStatus != 1 && internationalKycStatus != 4) {
                 showKycWarning(isInternational)
-            } else if (sharedPreferences.getInt("account_type", -10) == 0 &&
+            } else if (sharedPreferencesHelper.getInt("account_type", -10) == 0 &&
                 CurrencyFormatter.parseAmount(
-                    sharedPreferences.getString("usable_balance", "0")
+                    sharedPreferencesHelper.getString("usable_balance", "0")
                 ) < Constants.MIN_WALLET_BALANCE
             ) {
                 showQuickRechargeFromWallet()
@@ -705,7 +705,7 @@ class OrderSuccessFragment : OrderSuccessFragmentBase(R.layout.fragment_order_su
                 shipNowManually()
             }
         }
-        setOnViewClickListener(binding.downloadInvoiceTxt) {
+        binding.downloadInvoiceTxt.setSafeOnClickListener {
             downloadInvoice()
             logDownloadInvoice(
                 requireContext(),
@@ -717,7 +717,7 @@ class OrderSuccessFragment : OrderSuccessFragmentBase(R.layout.fragment_order_su
         if (isReturnOrder) {
             binding.downloadInvoiceTxt.visibility = View.GONE
         }
-        setOnViewClickListener(binding.addOrderCta) {
+        binding.addOrderCta.setSafeOnClickListener {
             val navOrdersAction = NavGraphDirections.actionGlobalNavOrders()
             navOrdersAction.setOpenAddOrder(true)
             navOrdersAction.setSource("successful_order_creation")
@@ -735,13 +735,13 @@ class OrderSuccessFragment : OrderSuccessFragmentBase(R.layout.fragment_order_su
             R.color.colorAccentRevamp, R.color.white,
             R.dimen.dp_1, R.dimen.margin_smallest, requireContext()
         )
-        val kycStatus = sharedPreferences.getInt("kyc_status", 0)
+        val kycStatus = sharedPreferencesHelper.getInt("kyc_status", 0)
         // The mandate shows the KYC prompt only when the status is none of verified, approved,
         // pending or submitted, and is_kyc_mandate is true; it defaults to false.
         if (kycStatus != KycViewModel.verifiedStatus &&
             kycStatus != KycViewModel.approvedStatus && kycStatus != KycViewModel.pendingStatus &&
             kycStatus != KycViewModel.submittedStatus
-            && sharedPreferences.getBoolean("is_kyc_mandate", false)
+            && sharedPreferencesHelper.getBoolean("is_kyc_mandate", false)
         ) {
             binding.kycInfoTxt.text = "To ship this Order, please verify your kyc verification"
             binding.kycInfoTxt.visibility = View.VISIBLE
