@@ -268,7 +268,7 @@ class OndcIntegrationProgressFragment : HiltOndcIntegrationProgressFragment() {
      */
     private fun saveOnboardingProgress() {
         a0.j(
-            getSharedPreferences(),
+            sharedPreferencesHelper,
             isPickupAddressAdded == true && isKycDone == true && isLogoAdded == true
         )
     }
