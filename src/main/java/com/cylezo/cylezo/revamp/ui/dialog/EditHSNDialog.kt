@@ -1,5 +1,6 @@
 package com.cylezo.cylezo.revamp.ui.dialog
 
+import com.cylezo.cylezo.revamp.base.BaseDialogFragment
 import android.content.DialogInterface
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -10,8 +11,8 @@ import android.widget.Toast
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.viewModels
-import com.github.razir.progressbutton.a
-import com.github.razir.progressbutton.i
+import com.github.razir.progressbutton.attachTextChangeAnimator
+import com.github.razir.progressbutton.bindProgressButton
 import com.microsoft.clarity.jo.r
 import com.microsoft.clarity.qo.e
 import com.microsoft.clarity.tn.e3
@@ -25,7 +26,7 @@ import com.cylezo.cylezo.revamp.viewmodels.OrdersViewModel
  * Dialog for editing one order item's HSN; setEditParams must be called before it is shown, since
  * the fields start empty and itemId starts at 0.
  */
-class EditHSNDialog: HiltEditHsnDialog() {
+class EditHSNDialog: BaseDialogFragment() {
     private var listener: e? = null
     private var orderId = ""
     private var itemId: Long = 0
@@ -87,8 +88,8 @@ class EditHSNDialog: HiltEditHsnDialog() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        a.d(this, binding.f)
-        binding.f.i()
+        bindProgressButton(binding.f)
+        binding.f.attachTextChangeAnimator()
 
         binding.e.setText(hsn)
         binding.e.onFocusChangeListener =

@@ -1,5 +1,6 @@
 package com.cylezo.cylezo.revamp.ui.dialog
 
+import com.cylezo.cylezo.revamp.base.BaseBottomSheetDialogFragment
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -12,7 +13,7 @@ import com.microsoft.clarity.xp.w
 import com.cylezo.cylezo.R
 import com.cylezo.cylezo.revamp.utility.ViewUtils
 
-class OndcSubCategoryDialog : OndcSubCategoryDialogBase() {
+class OndcSubCategoryDialog : BaseBottomSheetDialogFragment() {
     private lateinit var binding: x3
     private var chosenSubCategory: String? = null
 
@@ -81,14 +82,15 @@ class OndcSubCategoryDialog : OndcSubCategoryDialogBase() {
             }
             dismiss()
         }
-        val viewUtils = ViewUtils.instance
+        with(ViewUtils) {
         // An empty list hides the list view and shows the alternate view d instead.
         if (subCategories.isEmpty())  {
-            viewUtils.hideView(binding.g)
-            viewUtils.show2(binding.d)
+            binding.g.hideView()
+            binding.d.show2()
         } else {
-            viewUtils.show2(binding.g)
-            viewUtils.hideView(binding.d)
+            binding.g.show2()
+            binding.d.hideView()
+        }
         }
     }
 

@@ -68,7 +68,7 @@ import gun0912.tedimagepicker.builder.TedImagePicker
 import java.io.File
 import org.json.JSONObject
 
-class OndcProductDetailFragment : BaseFragment() {
+class OndcProductDetailFragment : HiltOndcProductDetailFragment() {
     private val navArgs: OndcProductDetailFragmentArgs by navArgs()
     private var product: OndcProduct? = null
     private var binding: FragmentOndcProductDetailBinding? = null
@@ -209,14 +209,14 @@ class OndcProductDetailFragment : BaseFragment() {
                         if(shopalystError.isNullOrEmpty()) {
                             with(ViewUtils) { getBinding().validationErrorTv.hideView() }
                         } else {
-                            ViewUtils.show(getBinding().validationErrorTv)
+                            with(ViewUtils) { getBinding().validationErrorTv.show2() }
                             getBinding().validationErrorTv.text = shopalystError.joinToString("\n") { "• $it" }
                         }
                         variant = productData?.variant
                         if(variant?.images.isNullOrEmpty()) {
                             with(ViewUtils) { getBinding().productImageGroup.hideView() }
                         } else {
-                            ViewUtils.show(getBinding().productImageGroup)
+                            with(ViewUtils) { getBinding().productImageGroup.show2() }
                             clearImages()
                             val tempImageList = variant?.images?.let { ArrayList(it) }
                             imageAdapter.setImages(tempImageList ?: ArrayList())
@@ -227,8 +227,8 @@ class OndcProductDetailFragment : BaseFragment() {
                         if(productData?.category.isNullOrBlank()) {
                             with(ViewUtils) { getBinding().categoryGroup.hideView() }
                         } else {
-                            ViewUtils.show(getBinding().categoryGroup)
-                            ViewUtils.show(getBinding().categoryRv)
+                            with(ViewUtils) { getBinding().categoryGroup.show2() }
+                            with(ViewUtils) { getBinding().categoryRv.show2() }
                             with(ViewUtils) { getBinding().categoryShimmer.hideView() }
                             with(ViewUtils) { getBinding().categoryErrorLayout.hideView() }
                             with(ViewUtils) { getBinding().categoryErrorTv.hideView() }
@@ -323,8 +323,8 @@ class OndcProductDetailFragment : BaseFragment() {
                         // device.
                         map[rule.keyName] = input.text.toString()
                         if(input.text.toString().isBlank()) {
-                            ViewUtils.show(text)
-                            ViewUtils.scrollToView(text, getBinding().addProductScrollView)
+                            with(ViewUtils) { text.show2() }
+                            with(ViewUtils) { text.scrollToViewNested(getBinding().addProductScrollView) }
                             return
                         }
                         else {
@@ -409,13 +409,13 @@ class OndcProductDetailFragment : BaseFragment() {
                     }
                     else {
                         dynamicField.inputTypeTextTitle.text = rule.title
-                        ViewUtils.show(dynamicField.inputTypeTextTitle)
+                        with(ViewUtils) { dynamicField.inputTypeTextTitle.show2() }
                     }
                     if(rule.titleTooltip.isNullOrBlank()) {
                         with(ViewUtils) { dynamicField.tooltipInfoIv.hideView() }
                     } else {
                         TooltipCompat.setTooltipText(dynamicField.tooltipInfoIv, rule.titleTooltip)
-                        ViewUtils.show(dynamicField.tooltipInfoIv)
+                        with(ViewUtils) { dynamicField.tooltipInfoIv.show2() }
                     }
                     // a tap shows the tooltip the same way a long press does
                     dynamicField.tooltipInfoIv.setOnClickListener { dynamicField.tooltipInfoIv.performLongClick() }
@@ -471,7 +471,7 @@ class OndcProductDetailFragment : BaseFragment() {
                     }
                     else {
                         dynamicField.inputTypeCheckboxTitle.text = rule.title
-                        ViewUtils.show(dynamicField.inputTypeCheckboxTitle)
+                        with(ViewUtils) { dynamicField.inputTypeCheckboxTitle.show2() }
                     }
                     dynamicField.inputTypeCheckboxTitle.setSafeOnClickListener {
                         dynamicField.inputTypeCheckbox.toggle()
@@ -578,7 +578,7 @@ class OndcProductDetailFragment : BaseFragment() {
             with(ViewUtils) { getBinding().subCategoryGroup.hideView() }
             return
         }
-        ViewUtils.show(getBinding().subCategoryGroup)
+        with(ViewUtils) { getBinding().subCategoryGroup.show2() }
         if (selectedSubCategory.isNullOrBlank()) {
             getBinding().subCategoryDropdownCta.text = getString(R.string.please_select_subcategory)
         } else {
@@ -696,8 +696,8 @@ class OndcProductDetailFragment : BaseFragment() {
                     imageAdapter.setEditable(true)
                     getBinding().productTitleEt.enableView()
                     getBinding().productDescriptionEt.enableView()
-                    ViewUtils.show(getBinding().categoryTitle)
-                    ViewUtils.show(getBinding().categoryContainer)
+                    with(ViewUtils) { getBinding().categoryTitle.show2() }
+                    with(ViewUtils) { getBinding().categoryContainer.show2() }
                     // The full category list is loaded only when editing. In view mode only the
                     // saved category is shown.
                     observeCategories()
@@ -709,7 +709,7 @@ class OndcProductDetailFragment : BaseFragment() {
                     getBinding().decreaseInventoryBtn.isEnabled = true
                     getBinding().inventoryEt.isEnabled = true
                     getBinding().increaseInventoryBtn.isEnabled = true
-                    ViewUtils.show(getBinding().saveProductBtn)
+                    with(ViewUtils) { getBinding().saveProductBtn.show2() }
                     editMenuItem?.isVisible = false
                 } else {
                     updateImageGrid(tempImageList ?: ArrayList())
@@ -1014,8 +1014,8 @@ class OndcProductDetailFragment : BaseFragment() {
      */
     private fun validateForm() {
         if (selectedImages.isEmpty()) {
-            ViewUtils.show(getBinding().imageErrorTv)
-            ViewUtils.scrollToView(getBinding().imageErrorTv, getBinding().addProductScrollView)
+            with(ViewUtils) { getBinding().imageErrorTv.show2() }
+            with(ViewUtils) { getBinding().imageErrorTv.scrollToViewNested(getBinding().addProductScrollView) }
             return
         } else {
             with(ViewUtils) { getBinding().imageErrorTv.hideView() }
@@ -1023,19 +1023,19 @@ class OndcProductDetailFragment : BaseFragment() {
 
         if(getBinding().productTitleEt.text.toString().trim().isBlank()) {
             getBinding().productTitleEt.setError("Please enter valid title")
-            ViewUtils.scrollToView(getBinding().productTitleEt, getBinding().addProductScrollView)
+            with(ViewUtils) { getBinding().productTitleEt.scrollToViewNested(getBinding().addProductScrollView) }
             return
         }
 
         if(getBinding().productDescriptionEt.text.toString().trim().isBlank()) {
             getBinding().productDescriptionEt.setError("Please enter valid description")
-            ViewUtils.scrollToView(getBinding().productDescriptionEt, getBinding().addProductScrollView)
+            with(ViewUtils) { getBinding().productDescriptionEt.scrollToViewNested(getBinding().addProductScrollView) }
             return
         }
 
         if(selectedCategory == null) {
-            ViewUtils.show(getBinding().categoryErrorTv)
-            ViewUtils.scrollToView(getBinding().categoryErrorTv, getBinding().addProductScrollView)
+            with(ViewUtils) { getBinding().categoryErrorTv.show2() }
+            with(ViewUtils) { getBinding().categoryErrorTv.scrollToViewNested(getBinding().addProductScrollView) }
             return
         } else {
             with(ViewUtils) { getBinding().categoryErrorTv.hideView() }
@@ -1043,8 +1043,8 @@ class OndcProductDetailFragment : BaseFragment() {
 
         // Only null is checked here. A blank subcategory is never stored by the listeners.
         if(selectedSubCategory == null) {
-            ViewUtils.show(getBinding().subCategoryErrorTv)
-            ViewUtils.scrollToView(getBinding().subCategoryErrorTv, getBinding().addProductScrollView)
+            with(ViewUtils) { getBinding().subCategoryErrorTv.show2() }
+            with(ViewUtils) { getBinding().subCategoryErrorTv.scrollToViewNested(getBinding().addProductScrollView) }
             return
         } else {
             with(ViewUtils) { getBinding().subCategoryErrorTv.hideView() }
@@ -1063,8 +1063,8 @@ class OndcProductDetailFragment : BaseFragment() {
                         val input = view.findViewById<EditText>(R.id.inputTypeTextEt)
                         val text = view.findViewById<TextView>(R.id.inputTypeTextErrorTv)
                         if(input.text.toString().isBlank()) {
-                            ViewUtils.show(text)
-                            ViewUtils.scrollToView(getBinding().dynamicFieldLayout, getBinding().addProductScrollView)
+                            with(ViewUtils) { text.show2() }
+                            with(ViewUtils) { getBinding().dynamicFieldLayout.scrollToViewNested(getBinding().addProductScrollView) }
                             return
                         }
                         else {
@@ -1073,8 +1073,8 @@ class OndcProductDetailFragment : BaseFragment() {
 
                         // Uses the rule's minimum and maximum length limits.
                         if(input.text.toString().length < rule.minLength && input.text.toString().length > rule.maxLength) {
-                            ViewUtils.show(text)
-                            ViewUtils.scrollToView(getBinding().dynamicFieldLayout, getBinding().addProductScrollView)
+                            with(ViewUtils) { text.show2() }
+                            with(ViewUtils) { getBinding().dynamicFieldLayout.scrollToViewNested(getBinding().addProductScrollView) }
                             return
                         } else {
                             with(ViewUtils) { text.hideView() }
@@ -1091,30 +1091,30 @@ class OndcProductDetailFragment : BaseFragment() {
         val gstRate = getBinding().taxPercentageEt.text.toString()
 
         if(costPrice.isBlank()) {
-            ViewUtils.show(getBinding().sellingPriceErrorTv)
-            ViewUtils.scrollToView(getBinding().sellingPriceLayout, getBinding().addProductScrollView)
+            with(ViewUtils) { getBinding().sellingPriceErrorTv.show2() }
+            with(ViewUtils) { getBinding().sellingPriceLayout.scrollToViewNested(getBinding().addProductScrollView) }
             return
         } else {
             with(ViewUtils) { getBinding().sellingPriceErrorTv.hideView() }
         }
 
         if(offerPrice.isBlank()) {
-            ViewUtils.show(getBinding().offerPriceErrorTv)
-            ViewUtils.scrollToView(getBinding().offerPriceLayout, getBinding().addProductScrollView)
+            with(ViewUtils) { getBinding().offerPriceErrorTv.show2() }
+            with(ViewUtils) { getBinding().offerPriceLayout.scrollToViewNested(getBinding().addProductScrollView) }
             return
         } else {
             with(ViewUtils) { getBinding().offerPriceErrorTv.hideView() }
         }
         if(gstRate.isBlank()) {
-            ViewUtils.show(getBinding().taxPercentageErrorTv)
-            ViewUtils.scrollToView(getBinding().taxPercentageLayout, getBinding().addProductScrollView)
+            with(ViewUtils) { getBinding().taxPercentageErrorTv.show2() }
+            with(ViewUtils) { getBinding().taxPercentageLayout.scrollToViewNested(getBinding().addProductScrollView) }
             return
         } else {
             with(ViewUtils) { getBinding().taxPercentageErrorTv.hideView() }
         }
         if(getBinding().inventoryEt.text.toString().isBlank()) {
-            ViewUtils.show(getBinding().inventoryErrorTv)
-            ViewUtils.scrollToView(getBinding().inventoryErrorTv, getBinding().addProductScrollView)
+            with(ViewUtils) { getBinding().inventoryErrorTv.show2() }
+            with(ViewUtils) { getBinding().inventoryErrorTv.scrollToViewNested(getBinding().addProductScrollView) }
             return
         } else {
             with(ViewUtils) { getBinding().inventoryErrorTv.hideView() }
@@ -1124,7 +1124,7 @@ class OndcProductDetailFragment : BaseFragment() {
     }
 
     private fun showCategoryList() {
-        ViewUtils.show(getBinding().categoryRv)
+        with(ViewUtils) { getBinding().categoryRv.show2() }
         with(ViewUtils) { getBinding().categoryShimmer.hideView() }
         getBinding().categoryShimmer.stopShimmer()
         with(ViewUtils) { getBinding().categoryErrorLayout.hideView() }
@@ -1134,14 +1134,14 @@ class OndcProductDetailFragment : BaseFragment() {
         with(ViewUtils) { getBinding().categoryRv.hideView() }
         with(ViewUtils) { getBinding().categoryShimmer.hideView() }
         getBinding().categoryShimmer.stopShimmer()
-        ViewUtils.show(getBinding().categoryErrorLayout)
+        with(ViewUtils) { getBinding().categoryErrorLayout.show2() }
         getBinding().categoryErrorMessageTv.text = message
         getBinding().categoryRetry.visibility = if (showRetry) View.VISIBLE else View.GONE
     }
 
     private fun showCategoryLoading() {
         with(ViewUtils) { getBinding().categoryRv.hideView() }
-        ViewUtils.show(getBinding().categoryShimmer)
+        with(ViewUtils) { getBinding().categoryShimmer.show2() }
         getBinding().categoryShimmer.startShimmer()
         with(ViewUtils) { getBinding().categoryErrorLayout.hideView() }
     }

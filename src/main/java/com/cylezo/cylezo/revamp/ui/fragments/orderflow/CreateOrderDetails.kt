@@ -60,7 +60,6 @@ import com.cylezo.cylezo.revamp.utility.OrderHelper
 import com.cylezo.cylezo.revamp.utility.ViewUtils
 import com.cylezo.cylezo.revamp.viewmodels.CreateOrderViewModel
 import com.cylezo.cylezo.room.courier.ChannelTable
-import kotlinx.android.synthetic.main.create_order_order_details.*
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -217,7 +216,7 @@ class CreateOrderDetails :
         // edit-order products are added in onViewStateRestored, and adding one here too would
         // duplicate rows.
         if (binding.addProductContainer.getProductsArray().isEmpty() && savedProducts == null && orderDetail == null) {
-            binding.addProductContainer.addProductWithTitle(
+            binding.addProductContainer.addProductViewToContainer(
                 source,
                 binding.rootScrollView
             )
@@ -290,7 +289,7 @@ class CreateOrderDetails :
         // edited.
         if (!savedProducts.isNullOrEmpty()) {
             savedProducts?.forEach { products ->
-                binding.addProductContainer.addProductWithDetails(
+                binding.addProductContainer.addPrefilledProduct(
                     products.id ?: "",
                     products.name ?: "",
                     products.units ?: "",
@@ -313,7 +312,7 @@ class CreateOrderDetails :
                 // A positive price is used as the selling price; otherwise productCost takes its
                 // place.
                 if (DoubleParser.parse(products.price) > 0.0) {
-                    binding.addProductContainer.addProductWithDetails(
+                    binding.addProductContainer.addPrefilledProduct(
                         products.id.toString(),
                         products.name ?: "",
                         products.quantity.toString(),
@@ -329,7 +328,7 @@ class CreateOrderDetails :
                         source
                     )
                 } else {
-                    binding.addProductContainer.addProductWithDetails(
+                    binding.addProductContainer.addPrefilledProduct(
                         products.id.toString(),
                         products.name ?: "",
                         products.quantity.toString(),
@@ -368,7 +367,7 @@ class CreateOrderDetails :
         discountCharges = binding.etDiscountCHarges.text.toString()
         resellerName = binding.etResellerName.text.toString()
         customerGstin = binding.etGstin.text.toString()
-        savedProducts = addProductContainer.getProductsArray()
+        savedProducts = binding.addProductContainer.getProductsArray()
         savedWeightData = binding.addProductContainer.productTotalWeightAndDimensionLiveData.value
     }
 
@@ -416,27 +415,27 @@ class CreateOrderDetails :
     }
 
     private fun initClickListeners() {
-        setSafeClickListener(binding.orderDEtailsNext) {
+        binding.orderDEtailsNext.setSafeOnClickListener {
             binding.selectChannelSection.error = null
             if (validateForm()) {
                 val paymentMethod = if (paymentMode == 1) "cod" else "prepaid"
-                if (addProductContainer.allProductItemCheck(binding.rootScrollView)) {
+                if (binding.addProductContainer.allProductItemCheck(binding.rootScrollView)) {
                     Log.d(
                         "CreateOrderDetailsDebug",
-                        "OrderDetailNext ${(addProductContainer.getProductsArray().toTypedArray())[0].categoryName}"
+                        "OrderDetailNext ${(binding.addProductContainer.getProductsArray().toTypedArray())[0].categoryName}"
                     )
 
 
                     val action = CreateOrderDetailsDirections.createOrderPackageDetails(
-                        addProductContainer.getProductsArray().toTypedArray(),
+                        binding.addProductContainer.getProductsArray().toTypedArray(),
                         pickupAddress,
                         customerAddress,
                         packagePricing,
                         binding.etShippingCHarges.text.toString(),
                         paymentMethod,
-                        etTransactionCHarges.text.toString(),
-                        etGiftwrapCHarges.text.toString(),
-                        etDiscountCHarges.text.toString(),
+                        binding.etTransactionCHarges.text.toString(),
+                        binding.etGiftwrapCHarges.text.toString(),
+                        binding.etDiscountCHarges.text.toString(),
                         binding.etOrderID.text.toString(),
                         "1",
                         binding.orderDate.text.toString(),
@@ -484,7 +483,7 @@ class CreateOrderDetails :
             }
         }
         binding.addProductContainer.setListener(this)
-        setSafeClickListener(binding.generateOrderId) {
+        binding.generateOrderId.setSafeOnClickListener {
             binding.etOrderID.setText(generateOrderId().toString())
         }
         // This listener is replaced at 466 by onChargesIconClick. Both routes reach
@@ -518,7 +517,7 @@ class CreateOrderDetails :
             )
 
         val endIconView = binding.orderDate.findViewById<TextView>(R.id.rightCtaTv)
-        setSafeClickListener(endIconView) {
+        endIconView.setSafeOnClickListener {
             val builder = MaterialDatePicker.Builder.datePicker()
             builder.setTitleText("Order Date")
             builder.setInputMode(MaterialDatePicker.INPUT_MODE_CALENDAR)
@@ -564,7 +563,7 @@ class CreateOrderDetails :
                             .isNotEmpty()
                     ) total = total.add(
                         BigDecimal(
-                            DoubleParser.parse(etGiftwrapCHarges.text.toString())
+                            DoubleParser.parse(binding.etGiftwrapCHarges.text.toString())
                                 .toString()
                         )
                     )
@@ -572,7 +571,7 @@ class CreateOrderDetails :
                             .isNotEmpty()
                     ) total = total.add(
                         BigDecimal(
-                            DoubleParser.parse(etShippingCHarges.text.toString())
+                            DoubleParser.parse(binding.etShippingCHarges.text.toString())
                                 .toString()
                         )
                     )
@@ -581,7 +580,7 @@ class CreateOrderDetails :
                             .isNotEmpty()
                     ) total = total.add(
                         BigDecimal(
-                            DoubleParser.parse(etDiscountCHarges.text.toString())
+                            DoubleParser.parse(binding.etDiscountCHarges.text.toString())
                                 .toString()
                         ).unaryMinus()
                     )
@@ -627,7 +626,7 @@ class CreateOrderDetails :
                             .isNotEmpty()
                     ) total = total.add(
                         BigDecimal(
-                            DoubleParser.parse(etShippingCHarges.text.toString())
+                            DoubleParser.parse(binding.etShippingCHarges.text.toString())
                                 .toString()
                         )
                     )
@@ -635,7 +634,7 @@ class CreateOrderDetails :
                             .isNotEmpty()
                     ) total = total.add(
                         BigDecimal(
-                            DoubleParser.parse(etGiftwrapCHarges.text.toString())
+                            DoubleParser.parse(binding.etGiftwrapCHarges.text.toString())
                                 .toString()
                         )
                     )
@@ -643,7 +642,7 @@ class CreateOrderDetails :
                             .isNotEmpty()
                     ) total = total.add(
                         BigDecimal(
-                            DoubleParser.parse(etDiscountCHarges.text.toString())
+                            DoubleParser.parse(binding.etDiscountCHarges.text.toString())
                                 .toString()
                         ).unaryMinus()
                     )
@@ -691,7 +690,7 @@ class CreateOrderDetails :
                             .isNotEmpty()
                     ) total = total.add(
                         BigDecimal(
-                            DoubleParser.parse(etTransactionCHarges.text.toString())
+                            DoubleParser.parse(binding.etTransactionCHarges.text.toString())
                                 .toString()
                         )
                     )
@@ -699,7 +698,7 @@ class CreateOrderDetails :
                             .isNotEmpty()
                     ) total = total.add(
                         BigDecimal(
-                            DoubleParser.parse(etShippingCHarges.text.toString())
+                            DoubleParser.parse(binding.etShippingCHarges.text.toString())
                                 .toString()
                         )
                     )
@@ -707,7 +706,7 @@ class CreateOrderDetails :
                             .isNotEmpty()
                     ) total = total.add(
                         BigDecimal(
-                            DoubleParser.parse(etDiscountCHarges.text.toString())
+                            DoubleParser.parse(binding.etDiscountCHarges.text.toString())
                                 .toString()
                         ).unaryMinus()
                     )
@@ -749,7 +748,7 @@ class CreateOrderDetails :
                             .isNotEmpty()
                     ) total = total.add(
                         BigDecimal(
-                            DoubleParser.parse(etShippingCHarges.text.toString())
+                            DoubleParser.parse(binding.etShippingCHarges.text.toString())
                                 .toString()
                         )
                     )
@@ -757,7 +756,7 @@ class CreateOrderDetails :
                             .isNotEmpty()
                     ) total = total.add(
                         BigDecimal(
-                            DoubleParser.parse(etTransactionCHarges.text.toString())
+                            DoubleParser.parse(binding.etTransactionCHarges.text.toString())
                                 .toString()
                         )
                     )
@@ -765,7 +764,7 @@ class CreateOrderDetails :
                             .isNotEmpty()
                     ) total = total.add(
                         BigDecimal(
-                            DoubleParser.parse(etDiscountCHarges.text.toString())
+                            DoubleParser.parse(binding.etDiscountCHarges.text.toString())
                                 .toString()
                         ).unaryMinus()
                     )
@@ -814,7 +813,7 @@ class CreateOrderDetails :
                             .isNotEmpty()
                     ) total = total.add(
                         BigDecimal(
-                            DoubleParser.parse(etGiftwrapCHarges.text.toString())
+                            DoubleParser.parse(binding.etGiftwrapCHarges.text.toString())
                                 .toString()
                         )
                     )
@@ -822,7 +821,7 @@ class CreateOrderDetails :
                             .isNotEmpty()
                     ) total = total.add(
                         BigDecimal(
-                            DoubleParser.parse(etTransactionCHarges.text.toString())
+                            DoubleParser.parse(binding.etTransactionCHarges.text.toString())
                                 .toString()
                         )
                     )
@@ -830,7 +829,7 @@ class CreateOrderDetails :
                             .isNotEmpty()
                     ) total = total.add(
                         BigDecimal(
-                            DoubleParser.parse(etDiscountCHarges.text.toString())
+                            DoubleParser.parse(binding.etDiscountCHarges.text.toString())
                                 .toString()
                         ).unaryMinus()
                     )
@@ -862,7 +861,7 @@ class CreateOrderDetails :
                         // the same text.
                         total = total.add(
                             BigDecimal(
-                                DoubleParser.parse(etShippingCHarges.text.toString())
+                                DoubleParser.parse(binding.etShippingCHarges.text.toString())
                                     .toString()
                             )
                         )
@@ -871,7 +870,7 @@ class CreateOrderDetails :
                             .isNotEmpty()
                     ) total = total.add(
                         BigDecimal(
-                            DoubleParser.parse(etGiftwrapCHarges.text.toString())
+                            DoubleParser.parse(binding.etGiftwrapCHarges.text.toString())
                                 .toString()
                         )
                     )
@@ -879,7 +878,7 @@ class CreateOrderDetails :
                             .isNotEmpty()
                     ) total = total.add(
                         BigDecimal(
-                            DoubleParser.parse(etTransactionCHarges.text.toString())
+                            DoubleParser.parse(binding.etTransactionCHarges.text.toString())
                                 .toString()
                         )
                     )
@@ -887,7 +886,7 @@ class CreateOrderDetails :
                             .isNotEmpty()
                     ) total = total.add(
                         BigDecimal(
-                            etDiscountCHarges.text.toString().toDouble()
+                            binding.etDiscountCHarges.text.toString().toDouble()
                                 .toString()
                         ).unaryMinus()
                     )
@@ -937,7 +936,7 @@ class CreateOrderDetails :
                             .isNotEmpty()
                     ) total = total.add(
                         BigDecimal(
-                            DoubleParser.parse(etGiftwrapCHarges.text.toString())
+                            DoubleParser.parse(binding.etGiftwrapCHarges.text.toString())
                                 .toString()
                         )
                     )
@@ -945,7 +944,7 @@ class CreateOrderDetails :
                             .isNotEmpty()
                     ) total = total.add(
                         BigDecimal(
-                            DoubleParser.parse(etTransactionCHarges.text.toString())
+                            DoubleParser.parse(binding.etTransactionCHarges.text.toString())
                                 .toString()
                         )
                     )
@@ -953,7 +952,7 @@ class CreateOrderDetails :
                             .isNotEmpty()
                     ) total = total.add(
                         BigDecimal(
-                            DoubleParser.parse(etShippingCHarges.text.toString())
+                            DoubleParser.parse(binding.etShippingCHarges.text.toString())
                                 .toString()
                         )
                     )
@@ -995,7 +994,7 @@ class CreateOrderDetails :
                             .isNotEmpty()
                     ) total = total.add(
                         BigDecimal(
-                            DoubleParser.parse(etGiftwrapCHarges.text.toString())
+                            DoubleParser.parse(binding.etGiftwrapCHarges.text.toString())
                                 .toString()
                         )
                     )
@@ -1003,7 +1002,7 @@ class CreateOrderDetails :
                             .isNotEmpty()
                     ) total = total.add(
                         BigDecimal(
-                            DoubleParser.parse(etTransactionCHarges.text.toString())
+                            DoubleParser.parse(binding.etTransactionCHarges.text.toString())
                                 .toString()
                         )
                     )
@@ -1011,7 +1010,7 @@ class CreateOrderDetails :
                             .isNotEmpty()
                     ) total = total.add(
                         BigDecimal(
-                            DoubleParser.parse(etShippingCHarges.text.toString())
+                            DoubleParser.parse(binding.etShippingCHarges.text.toString())
                                 .toString()
                         )
                     )
@@ -1061,7 +1060,7 @@ class CreateOrderDetails :
 
     private fun onAddProductsClick(it: View) {
         with(binding) {
-            addProductContainer.addProductWithTitle(source, rootScrollView)
+            addProductContainer.addProductViewToContainer(source, rootScrollView)
         }
     }
 
@@ -1426,16 +1425,16 @@ class CreateOrderDetails :
                 0.0
             if (binding.etShippingCHarges.text.toString()
                     .isNotEmpty()
-            ) total += DoubleParser.parse(etShippingCHarges.text.toString())
+            ) total += DoubleParser.parse(binding.etShippingCHarges.text.toString())
             if (binding.etGiftwrapCHarges.text.toString()
                     .isNotEmpty()
-            ) total += DoubleParser.parse(etGiftwrapCHarges.text.toString())
+            ) total += DoubleParser.parse(binding.etGiftwrapCHarges.text.toString())
             if (binding.etTransactionCHarges.text.toString()
                     .isNotEmpty()
-            ) total += DoubleParser.parse(etTransactionCHarges.text.toString())
+            ) total += DoubleParser.parse(binding.etTransactionCHarges.text.toString())
             if (binding.etDiscountCHarges.text.toString()
                     .isNotEmpty()
-            ) total -= DoubleParser.parse(etDiscountCHarges.text.toString())
+            ) total -= DoubleParser.parse(binding.etDiscountCHarges.text.toString())
             // This total drives validateForm's "Total can not be zero" check. Example: products
             // 500.0, shipping 50, gift wrap 20, transaction 0, discount 70 gives 500 + 50 + 20 -
             // 70 = 500.0. It is refreshed only when the product total changes, not when the charge

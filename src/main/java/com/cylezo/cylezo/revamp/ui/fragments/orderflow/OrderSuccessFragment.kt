@@ -59,7 +59,6 @@ import com.cylezo.cylezo.revamp.viewmodels.CreateOrderViewModel
 import com.cylezo.cylezo.revamp.viewmodels.KycViewModel
 import com.cylezo.cylezo.room.courier.ChannelTable
 import kotlin.coroutines.CoroutineContext
-import kotlinx.android.synthetic.main.fragment_order_success.shipNowCta
 import okhttp3.ResponseBody
 import org.json.JSONObject
 import java.util.Locale
@@ -162,18 +161,18 @@ class OrderSuccessFragment : OrderSuccessFragmentBase(R.layout.fragment_order_su
         }
     }
 
-    private val rechargeStatusListener = object : RechargeStatusDialog.RechargeStatusListener {
-        override fun onRetryRecharge(amount: Double, coupon: Coupon?) {
+    private val rechargeStatusListener = object : RechargeStatusDialog.DialogListener {
+        override fun onRecharged(amount: Double, coupon: Coupon?) {
             showQuickRechargeDialog(coupon, amount, true)
         }
 
-        override fun onStatusDialogClosed(success: Boolean) {
+        override fun onDismissed(success: Boolean) {
             // The review or rate prompt and the wallet refresh after it run only after a
             // successful recharge.
             if (!success) return
             val reviewHelper = ReviewPromptHelper
-            if (reviewHelper.shouldShowInAppReview(sharedPreferences, context)) {
-                val reviewCount = reviewHelper.getInAppReviewCount(sharedPreferences)
+            if (reviewHelper.shouldShowInAppReview(sharedPreferencesHelper, context)) {
+                val reviewCount = reviewHelper.getInAppReviewCount(sharedPreferencesHelper)
                 OrderHelper.logInAppReviewCount(context, reviewCount)
 
                 // The wallet refresh is started from the review callback, so it runs only once the
@@ -187,9 +186,9 @@ class OrderSuccessFragment : OrderSuccessFragmentBase(R.layout.fragment_order_su
                         }
                     }
                 )
-            } else if (reviewHelper.shouldShowRateUs(sharedPreferences) && utilities.isRatingEnabled()) {
-                val rateUsDialog = RateUsDialog.newInstance(
-                    onCloseListener = object : RateUsDialog.OnCloseListener {
+            } else if (reviewHelper.shouldShowRateUs(sharedPreferencesHelper) && utilities.isRatingEnabled()) {
+                val rateUsDialog = RateUsDialog.create(
+                    listener = object : RateUsDialog.RateUsCloseListener {
                         override fun onClose() {
                             showCancelableProgressDialog("We are fetching your wallet amount.", false)
                             observeRechargeResult()
@@ -234,10 +233,10 @@ class OrderSuccessFragment : OrderSuccessFragmentBase(R.layout.fragment_order_su
         createOrderViewModel.refreshWalletRecharge().observe(viewLifecycleOwner) { result ->
             when (result?.status) {
                 Resource.Status.FAILURE, Resource.Status.ERROR -> {
-                    hideProgressDialog()
+                    dismissProgressDialog()
                 }
                 Resource.Status.SUCCESS -> {
-                    hideProgressDialog()
+                    dismissProgressDialog()
                     fetchWalletBalance()
                 }
                 else -> {
@@ -346,7 +345,7 @@ class OrderSuccessFragment : OrderSuccessFragmentBase(R.layout.fragment_order_su
         viewLifecycleOwnerLiveData.value?.let {
             createOrderViewModel.getWalletBalance().observe(it) { result ->
                 if (result.status == Resource.Status.SUCCESS) {
-                    val editor = sharedPreferences.edit()
+                    val editor = sharedPreferencesHelper.edit()
                     // toString on a null amount stores the text "null" rather than leaving the key
                     // out, and readers such as the usable_balance check then parse that text.
                     editor.putString(
@@ -397,11 +396,8 @@ class OrderSuccessFragment : OrderSuccessFragmentBase(R.layout.fragment_order_su
                 .setFromOrderSuccess(true)
                 .setIsPrepaid(isPrepaid)
                 .setChannelName(channel?.name ?: "")
-            ViewUtils.navigateSafely(
-                findNavController(),
-                actionSelectCourier.setSource("successful_order_creation"),
-                navOptionsPopUpTo(R.id.orderSuccessPage)
-            )
+            with(ViewUtils) { findNavController().navigateWithDirectionsAndOptions(actionSelectCourier.setSource("successful_order_creation"),
+                navOptionsPopUpTo(R.id.orderSuccessPage)) }
         }
     }
 
@@ -455,12 +451,12 @@ class OrderSuccessFragment : OrderSuccessFragmentBase(R.layout.fragment_order_su
         // Only wallet recharges fetch transaction details; other results show the status dialog at
         // once.
         createOrderViewModel.getRechargeTransactionDetails(
-            "Bearer ${sharedPreferences.getString("user_token", "")}", coupon?.type.toString()
+            "Bearer ${sharedPreferencesHelper.getString("user_token", "")}", coupon?.type.toString()
         ).observe(viewLifecycleOwner) { result ->
             if (result.status == Resource.Status.LOADING) {
                 showProgressDialog("Getting Recharge Info...")
             } else if (result.status == Resource.Status.FAILURE || result.status == Resource.Status.ERROR) {
-                hideProgressDialog()
+                dismissProgressDialog()
                 showRechargeStatus(
                     amount,
                     coupon,
@@ -471,7 +467,7 @@ class OrderSuccessFragment : OrderSuccessFragmentBase(R.layout.fragment_order_su
                 )
             } else {
                 if (result.status == Resource.Status.SUCCESS) {
-                    hideProgressDialog()
+                    dismissProgressDialog()
                     if (result.data != null) {
                         val jsonObject =
                             JSONObject((result.data as ResponseBody).string())
@@ -606,48 +602,36 @@ class OrderSuccessFragment : OrderSuccessFragmentBase(R.layout.fragment_order_su
             binding.orderSuccessTxt.text = "Your return order has been added successfully!"
         } else binding.orderSuccessTxt.text = "Your order has been added successfully!"
 
-        setOnViewClickListener(binding.crossButton) {
+        binding.crossButton.setSafeOnClickListener {
             // The cross button checks return, then hyperlocal, then international, then forward;
             // the first match wins, and only forward goes through onOrderFlowExit.
             if (isReturnOrder) {
-                ViewUtils.navigateSafely(
-                    findNavController(),
-                    NavGraphDirections.actionGlobalNavOrders()
+                with(ViewUtils) { findNavController().navigateWithDirectionsAndOptions(NavGraphDirections.actionGlobalNavOrders()
                         .setIsReturnOrder(true).setOrderId(orderId)
                         .setRefresh(true),
-                    navOptionsPopUpTo(R.id.orderSuccessPage)
-                )
+                    navOptionsPopUpTo(R.id.orderSuccessPage)) }
             } else if (orderSourceType == 3) {
-                ViewUtils.navigateSafely(
-                    findNavController(),
-                    NavGraphDirections.actionGlobalNavOrders()
+                with(ViewUtils) { findNavController().navigateWithDirectionsAndOptions(NavGraphDirections.actionGlobalNavOrders()
                         .setIsHyperlocal(true).setOrderId(orderId)
                         .setRefresh(true),
-                    navOptionsPopUpTo(R.id.orderSuccessPage)
-                )
+                    navOptionsPopUpTo(R.id.orderSuccessPage)) }
             } else if (isInternational) {
                 // The international route clears the order id instead of passing it.
-                ViewUtils.navigateSafely(
-                    findNavController(),
-                    NavGraphDirections.actionGlobalNavOrders()
+                with(ViewUtils) { findNavController().navigateWithDirectionsAndOptions(NavGraphDirections.actionGlobalNavOrders()
                         .setIsInternational(true)
                         .setOrderId("")
                         .setRefresh(true),
-                    navOptionsPopUpTo(R.id.orderSuccessPage)
-                )
+                    navOptionsPopUpTo(R.id.orderSuccessPage)) }
             } else {
                 OrderHelper.onOrderFlowExit(
                     context,
-                    sharedPreferences,
+                    sharedPreferencesHelper,
                     startTimeMillis
                 ) {
-                    ViewUtils.navigateSafely(
-                        findNavController(),
-                        NavGraphDirections.actionGlobalNavOrders()
+                    with(ViewUtils) { findNavController().navigateWithDirectionsAndOptions(NavGraphDirections.actionGlobalNavOrders()
                             .setIsForward(true).setOrderId(orderId)
                             .setRefresh(true),
-                        navOptionsPopUpTo(R.id.orderSuccessPage)
-                    )
+                        navOptionsPopUpTo(R.id.orderSuccessPage)) }
                 }
             }
         }
@@ -658,34 +642,25 @@ class OrderSuccessFragment : OrderSuccessFragmentBase(R.layout.fragment_order_su
             object : OnBackPressedCallback(true) {
                 override fun handleOnBackPressed() {
                     if (isReturnOrder) {
-                        ViewUtils.navigateSafely(
-                            findNavController(),
-                            NavGraphDirections.actionGlobalNavOrders()
+                        with(ViewUtils) { findNavController().navigateWithDirectionsAndOptions(NavGraphDirections.actionGlobalNavOrders()
                                 .setIsReturnOrder(true).setOrderId(orderId)
                                 .setRefresh(true),
-                            navOptionsPopUpTo(R.id.orderSuccessPage)
-                        )
+                            navOptionsPopUpTo(R.id.orderSuccessPage)) }
                     } else if (orderSourceType == 3) {
-                        ViewUtils.navigateSafely(
-                            findNavController(),
-                            NavGraphDirections.actionGlobalNavOrders()
+                        with(ViewUtils) { findNavController().navigateWithDirectionsAndOptions(NavGraphDirections.actionGlobalNavOrders()
                                 .setIsHyperlocal(true).setOrderId(orderId)
                                 .setRefresh(true),
-                            navOptionsPopUpTo(R.id.orderSuccessPage)
-                        )
+                            navOptionsPopUpTo(R.id.orderSuccessPage)) }
                     } else {
                         OrderHelper.onOrderFlowExit(
                             context,
-                            sharedPreferences,
+                            sharedPreferencesHelper,
                             startTimeMillis
                         ) {
-                            ViewUtils.navigateSafely(
-                                findNavController(),
-                                NavGraphDirections.actionGlobalNavOrders()
+                            with(ViewUtils) { findNavController().navigateWithDirectionsAndOptions(NavGraphDirections.actionGlobalNavOrders()
                                     .setIsForward(true).setOrderId(orderId)
                                     .setRefresh(true),
-                                navOptionsPopUpTo(R.id.orderSuccessPage)
-                            )
+                                navOptionsPopUpTo(R.id.orderSuccessPage)) }
                         }
                     }
                 }
@@ -700,14 +675,14 @@ class OrderSuccessFragment : OrderSuccessFragmentBase(R.layout.fragment_order_su
         bindProgressButton(binding.addOrderCta)
         binding.addOrderCta.attachTextChangeAnimator()
 
-        setOnViewClickListener(binding.shipNowCta) {
+        binding.shipNowCta.setSafeOnClickListener {
             // Read on every tap, so the latest KYC status is used and a default of 0 counts as not
             // verified.
-            val internationalKycStatus = sharedPreferences.getInt("international_kyc_status", 0)
+            val internationalKycStatus = sharedPreferencesHelper.getInt("international_kyc_status", 0)
             // The KYC branch is chosen by the button label, which the KYC check at the end of
             // onViewCreated rewrites to "Verify KYC", so changing that label text changes which
             // branch runs.
-            if (shipNowCta.text.toString().contains("KYC")) {
+            if (binding.shipNowCta.text.toString().contains("KYC")) {
                 val kycIntent = Intent(requireContext(), KycActivity::class.java)
                 kycIntent.putExtra("event_source", "order_success")
                 startActivity(kycIntent)
@@ -720,9 +695,9 @@ class OrderSuccessFragment : OrderSuccessFragmentBase(R.layout.fragment_order_su
                 )
             } else if (isInternational && internationalKycStatus != 1 && internationalKycStatus != 4) {
                 showKycWarning(isInternational)
-            } else if (sharedPreferences.getInt("account_type", -10) == 0 &&
+            } else if (sharedPreferencesHelper.getInt("account_type", -10) == 0 &&
                 CurrencyFormatter.parseAmount(
-                    sharedPreferences.getString("usable_balance", "0")
+                    sharedPreferencesHelper.getString("usable_balance", "0")
                 ) < Constants.MIN_WALLET_BALANCE
             ) {
                 showQuickRechargeFromWallet()
@@ -730,7 +705,7 @@ class OrderSuccessFragment : OrderSuccessFragmentBase(R.layout.fragment_order_su
                 shipNowManually()
             }
         }
-        setOnViewClickListener(binding.downloadInvoiceTxt) {
+        binding.downloadInvoiceTxt.setSafeOnClickListener {
             downloadInvoice()
             logDownloadInvoice(
                 requireContext(),
@@ -742,18 +717,15 @@ class OrderSuccessFragment : OrderSuccessFragmentBase(R.layout.fragment_order_su
         if (isReturnOrder) {
             binding.downloadInvoiceTxt.visibility = View.GONE
         }
-        setOnViewClickListener(binding.addOrderCta) {
+        binding.addOrderCta.setSafeOnClickListener {
             val navOrdersAction = NavGraphDirections.actionGlobalNavOrders()
             navOrdersAction.setOpenAddOrder(true)
             navOrdersAction.setSource("successful_order_creation")
             navOrdersAction.setIsForward(true)
             navOrdersAction.setOrderId(orderId)
             navOrdersAction.setRefresh(true)
-            ViewUtils.navigateSafely(
-                findNavController(),
-                navOrdersAction,
-                navOptionsPopUpTo(R.id.orderSuccessPage)
-            )
+            with(ViewUtils) { findNavController().navigateWithDirectionsAndOptions(navOrdersAction,
+                navOptionsPopUpTo(R.id.orderSuccessPage)) }
         }
         binding.detailsCardView.background = ChartColors.getRoundedDrawable(
             R.color.passbook_filter_title_recycler_bg_color, R.dimen.margin_small,
@@ -763,13 +735,13 @@ class OrderSuccessFragment : OrderSuccessFragmentBase(R.layout.fragment_order_su
             R.color.colorAccentRevamp, R.color.white,
             R.dimen.dp_1, R.dimen.margin_smallest, requireContext()
         )
-        val kycStatus = sharedPreferences.getInt("kyc_status", 0)
+        val kycStatus = sharedPreferencesHelper.getInt("kyc_status", 0)
         // The mandate shows the KYC prompt only when the status is none of verified, approved,
         // pending or submitted, and is_kyc_mandate is true; it defaults to false.
         if (kycStatus != KycViewModel.verifiedStatus &&
             kycStatus != KycViewModel.approvedStatus && kycStatus != KycViewModel.pendingStatus &&
             kycStatus != KycViewModel.submittedStatus
-            && sharedPreferences.getBoolean("is_kyc_mandate", false)
+            && sharedPreferencesHelper.getBoolean("is_kyc_mandate", false)
         ) {
             binding.kycInfoTxt.text = "To ship this Order, please verify your kyc verification"
             binding.kycInfoTxt.visibility = View.VISIBLE

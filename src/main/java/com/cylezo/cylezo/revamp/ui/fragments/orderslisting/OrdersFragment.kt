@@ -111,8 +111,8 @@ import java.util.Locale
 import javax.inject.Inject
 
 class OrdersFragment :
-    BaseLayoutFragment(R.layout.fragment_orders),
-    OrderWalkThroughDialog.WalkThroughListener, com.microsoft.clarity.qo.e {
+    HiltOrdersFragment(R.layout.fragment_orders),
+    OrderWalkThroughDialog.LifecycleListener, com.microsoft.clarity.qo.e {
 
     private val binding by a(c7::a)
 
@@ -163,7 +163,7 @@ class OrdersFragment :
         override fun a() {
             // Finishing the demo page records the walkthrough as seen and rebuilds the banners
             // without the demo page.
-            sharedPrefs.edit().putInt("order_walkthrough_show", 1).apply()
+            sharedPreferencesHelper.edit().putInt("order_walkthrough_show", 1).apply()
             setupRtoAndWhatsappBanners()
         }
 
@@ -274,26 +274,26 @@ class OrdersFragment :
         }
     }
 
-    private var rechargeStatusListener: RechargeStatusDialog.RechargeStatusListener =
-        object : RechargeStatusDialog.RechargeStatusListener {
-            override fun onRetryRecharge(rechargeAmount: Double, appliedCoupon: Coupon?) {
+    private var rechargeStatusListener: RechargeStatusDialog.DialogListener =
+        object : RechargeStatusDialog.DialogListener {
+            override fun onRecharged(rechargeAmount: Double, appliedCoupon: Coupon?) {
                 showQuickRecharge(appliedCoupon, rechargeAmount, true)
             }
 
-            override fun onStatusDialogClosed(rechargeDirectly: Boolean) {
+            override fun onDismissed(rechargeDirectly: Boolean) {
                 // The rating prompt is considered only after a direct recharge.
                 if (!rechargeDirectly) return
                 val rateUsHandler = u
 
                 // The in-app rating flow from u takes precedence. The RateUsDialog is shown only
                 // when that flow does not apply and the session is eligible for rating.
-                if (rateUsHandler.d(sharedPrefs, context)) {
-                    OrderHelper.logRatingPrompt(context, rateUsHandler.e(sharedPrefs))
+                if (rateUsHandler.d(sharedPreferencesHelper, context)) {
+                    OrderHelper.logRatingPrompt(context, rateUsHandler.e(sharedPreferencesHelper))
                     // observeLifecycleOwner runs after the rating UI finishes, which refreshes the
                     // wallet balance once the status update succeeds.
                     rateUsHandler.f(activity) { observeLifecycleOwner() }
-                } else if (rateUsHandler.c(sharedPrefs) && userSession.isEligibleForRating()) {
-                    val rateUsDialog = RateUsDialog.newInstance(listener = { observeLifecycleOwner() })
+                } else if (rateUsHandler.c(sharedPreferencesHelper) && userSession.isEligibleForRating()) {
+                    val rateUsDialog = RateUsDialog.create(listener = object : RateUsDialog.RateUsCloseListener { override fun onClose() { observeLifecycleOwner() } })
                     rateUsDialog.setHeading("Recharge Successful")
                     activity?.supportFragmentManager?.let {
                         rateUsDialog.show(it, RateUsDialog::class.java.simpleName)
@@ -428,7 +428,7 @@ class OrdersFragment :
 
     private fun saveWalletBalance(response: Resource<*>) {
         if (response.status == Resource.Status.SUCCESS) {
-            val prefs: SharedPreferences.Editor = sharedPrefs.edit()
+            val prefs: SharedPreferences.Editor = sharedPreferencesHelper.edit()
             // Each missing wallet field is stored as the text "null", because a null value
             // converted with toString becomes that string.
             prefs.putString("wallet_balance", (response.data as WalletBalanceResponse?)?.data?.response?.balanceAmount.toString())
@@ -446,7 +446,7 @@ class OrdersFragment :
         val isFirstTimeWalkThroughShow = 1
         // The walkthrough is marked as shown before the dialog opens, so a rebuild of the banners
         // will not offer the demo again.
-        sharedPrefs.edit().putInt("order_walkthrough_show", isFirstTimeWalkThroughShow).apply()
+        sharedPreferencesHelper.edit().putInt("order_walkthrough_show", isFirstTimeWalkThroughShow).apply()
 
         parentFragmentManager.let {
             val orderWalkThroughDialog =
@@ -542,12 +542,12 @@ class OrdersFragment :
         var isRtoBannerVisible = false
         var isWhatsappBannerVisible = false
 
-        val havePermission = sharedPrefs.getBoolean("rto_score_subscribed", false)
+        val havePermission = sharedPreferencesHelper.getBoolean("rto_score_subscribed", false)
 
         // The RTO banner appears only for accounts not subscribed to RTO score, and only when the
         // remote flag allows it. The flag defaults to showing.
         if (!havePermission) {
-            if (sharedPrefs.getBoolean(
+            if (sharedPreferencesHelper.getBoolean(
                     "show_rto_banner_from_remote_config",
                     true
                 )
@@ -556,13 +556,13 @@ class OrdersFragment :
             }
         }
 
-        if (Helper.isWhatsappUpdatesEligible(sharedPrefs) && sharedPrefs.getBoolean("show_whatsapp_banner_from_remote_config", true)) {
+        if (Helper.isWhatsappUpdatesEligible(sharedPreferencesHelper) && sharedPreferencesHelper.getBoolean("show_whatsapp_banner_from_remote_config", true)) {
             isWhatsappBannerVisible = true
         }
 
         // Once the walkthrough has been seen, the pager is built right away with no demo page.
         // Otherwise it waits for showOrderDemo to decide whether a demo page is needed.
-        if (sharedPrefs.getInt("order_walkthrough_show", 0) == 1) {
+        if (sharedPreferencesHelper.getInt("order_walkthrough_show", 0) == 1) {
             pagesDelegate = p1(
                 false,
                 isRtoBannerVisible,
@@ -579,9 +579,9 @@ class OrdersFragment :
             }
 
             if (isWhatsappBannerVisible || isRtoBannerVisible) {
-                ViewUtils.show(binding.i)
+                with(ViewUtils) { binding.i.show2() }
             } else {
-                ViewUtils.hide(binding.i)
+                with(ViewUtils) { binding.i.hideView() }
             }
 
             // Dots are drawn only when both banners show. A single banner or the demo page alone
@@ -611,9 +611,9 @@ class OrdersFragment :
                 // In this branch the banner area also stays visible when only the demo page is
                 // needed.
                 if (isWhatsappBannerVisible || isRtoBannerVisible || rechargeNeeded) {
-                    ViewUtils.show(binding.i)
+                    with(ViewUtils) { binding.i.show2() }
                 } else {
-                    ViewUtils.hide(binding.i)
+                    with(ViewUtils) { binding.i.hideView() }
                 }
                 if (isWhatsappBannerVisible && isRtoBannerVisible) {
                     setPageDots(2)
@@ -632,8 +632,8 @@ class OrdersFragment :
                     if (result is k5) {
                         // Subscription is stored only when the response status is true and the
                         // user has RTO access. Otherwise the earlier stored value stays.
-                        if (result.status && sharedPrefs.getBoolean("have_rto_access", false)) {
-                            sharedPrefs.edit().putBoolean(
+                        if (result.status && sharedPreferencesHelper.getBoolean("have_rto_access", false)) {
+                            sharedPreferencesHelper.edit().putBoolean(
                                 "rto_score_subscribed",
                                 result.data.a()
                             ).apply()
@@ -656,7 +656,7 @@ class OrdersFragment :
     }
 
     private fun hideSearchCross() {
-        ViewUtils.hide(binding.s)
+        with(ViewUtils) { binding.s.hideView() }
     }
 
     private fun clearSearchText() {
@@ -665,7 +665,7 @@ class OrdersFragment :
     }
 
     private fun setSearchIconVisible() {
-        ViewUtils.show(binding.s)
+        with(ViewUtils) { binding.s.show2() }
     }
 
     private fun logOrdersTabClick(tabName: String) {
@@ -783,26 +783,20 @@ class OrdersFragment :
                     val orderId = bundleExtra?.getLong("order_id") ?: 0L
                     val channelOrderId = bundleExtra?.getString("channel_order_id") ?: ""
                     val awbList = bundleExtra?.getParcelableArrayList<Parcelable>("awb_list") ?: arrayListOf()
-                    ViewUtils.navigateSafely(
-                        findNavController(),
-                        NavGraphDirections.moveToOrderDetailFromScanner(
+                    with(ViewUtils) { findNavController().navigateWithDirections(NavGraphDirections.moveToOrderDetailFromScanner(
                             orderId.toString(), channelOrderId, "", "",
                             "BARCODE_SCANNER", false, "", "", ""
                         ).apply {
                             setNavigatedFrom("order_search")
-                        }
-                    )
+                        }) }
                 } else if (intent?.action == Constants.ACTION_OPEN_MANIFEST) {
                     val bundleExtra = intent?.getBundleExtra("manifest_bundle")
                     val manifestId = bundleExtra?.getString("manifest_id_for_search") ?: ""
                     val awbList = bundleExtra?.getParcelableArrayList<Parcelable>("awb_list") ?: arrayListOf()
-                    ViewUtils.navigateSafely(
-                        findNavController(),
-                        NavGraphDirections.moveToManifestListing().apply {
+                    with(ViewUtils) { findNavController().navigateWithDirections(NavGraphDirections.moveToManifestListing().apply {
                             setManifestId(manifestId)
                             setNavigatedFrom("order_search")
-                        }
-                    )
+                        }) }
                 } else if (intent?.getBooleanExtra("refresh_screen", false) == true) {
                     menuSearch?.collapseActionView()
                     refreshOrdersList()
@@ -866,7 +860,7 @@ class OrdersFragment :
                 // Navigation is skipped when the current destination is already the action's
                 // target, which avoids stacking the shipments screen twice.
                 if (findNavController().currentDestination?.id != action.destinationId) {
-                    ViewUtils.navigateSafely(findNavController(), directions())
+                    with(ViewUtils) { findNavController().navigateWithDirections(directions()) }
                 }
             }
         }
@@ -1164,7 +1158,7 @@ class OrdersFragment :
         OrderHelper.showPendingDialogs(
             isPending,
             remoteConfig,
-            sharedPrefs,
+            sharedPreferencesHelper,
             parentFragmentManager,
             userSession,
             appCompatActivity
@@ -1408,9 +1402,9 @@ class OrdersFragment :
 
         viewModel.selectAllVisibility().observe(viewLifecycleOwner) { visible ->
             if (visible == true) {
-                ViewUtils.show(binding.z)
+                with(ViewUtils) { binding.z.show2() }
             } else {
-                ViewUtils.hide(binding.z)
+                with(ViewUtils) { binding.z.hideView() }
             }
 
             // The select-all box is unchecked on every visibility change, so a new listing never
@@ -1442,7 +1436,7 @@ class OrdersFragment :
                     // is RESUMED.
                     if (view != null && lifecycle.currentState == Lifecycle.State.RESUMED) {
                         binding.y.D()
-                        ViewUtils.show(binding.E)
+                        with(ViewUtils) { binding.E.show2() }
                     }
                 }
             })
@@ -1455,7 +1449,7 @@ class OrdersFragment :
         // This runs for both show and hide calls, immediately and without waiting for the
         // animation.
         binding.y.D()
-        ViewUtils.show(binding.E)
+        with(ViewUtils) { binding.E.show2() }
         // With dontCloseOfficially true, MainActivity's global search is left open. The back-press
         // broadcast path uses this because the activity is already closing it.
         if (!dontCloseOfficially && getActivity() is MainActivity) {
@@ -1569,10 +1563,7 @@ class OrdersFragment :
             .actionGlobalCreateOrder(source)
             .setFromScreen("orders_screen")
 
-        ViewUtils.navigateSafely(
-            findNavController(),
-            action
-        )
+        with(ViewUtils) { findNavController().navigateWithDirections(action) }
     }
 
     fun openQuickShip(source: String) {
@@ -1580,10 +1571,7 @@ class OrdersFragment :
             .actionGlobalQuickShipFragment(source == "international")
             .setNavigatedFrom("orders_screen")
 
-        ViewUtils.navigateSafely(
-            findNavController(),
-            action
-        )
+        with(ViewUtils) { findNavController().navigateWithDirections(action) }
     }
 
     override fun H(type: Any, item: Any) {
@@ -1601,13 +1589,13 @@ class OrdersFragment :
         binding.x.unregisterOnPageChangeCallback(onPageChangeCallback)
     }
 
-    override fun onWalkThroughClosed(screeName: String) {
+    override fun onTitleChanged(screeName: String) {
         trackPageEvent(screeName, "order_demo_closed_from")
         val prefAlreadyShown =
-            sharedPrefs.getInt("shipment_walkthrough_show", 0)
+            sharedPreferencesHelper.getInt("shipment_walkthrough_show", 0)
 
         val prefAlreadyShown2 =
-            sharedPrefs.getInt("order_walkthrough_show", 0)
+            sharedPreferencesHelper.getInt("order_walkthrough_show", 0)
         if (prefAlreadyShown == 1 && prefAlreadyShown2 == 1) {
             // Glide only allows clearing the disk cache off the main thread
             Thread {
@@ -1691,10 +1679,7 @@ class OrdersFragment :
                                 .setIsInternational(order.internationalFlag == 1)
                                 .setCurrencyCode(order.others?.currencyCode)
 
-                            ViewUtils.navigateSafely(
-                                findNavController(),
-                                action
-                            )
+                            with(ViewUtils) { findNavController().navigateWithDirections(action) }
                         } else {
                             g1.X(context)
                         }
@@ -1721,7 +1706,7 @@ class OrdersFragment :
             selectedOrder.shipments[0].id,
             selectedOrder.statusCode,
             "return_listing",
-            OrderHelper.getOrderType(selectedOrder) == Constants.OrderType.FORWARD && !sharedPrefs.getBoolean(
+            OrderHelper.getOrderType(selectedOrder) == Constants.OrderType.FORWARD && !sharedPreferencesHelper.getBoolean(
                 "is_black_box_user",
                 false
             ), object : EwayBillUploadDialogFragment.UploadListener {
@@ -1818,7 +1803,7 @@ class OrdersFragment :
     }
 
     private fun setupTransitionsAndSearch(focusSearch: Boolean, animate: Boolean) {
-        ViewUtils.hide(binding.E)
+        with(ViewUtils) { binding.E.hideView() }
 
         if (animate) {
             // Circular reveal of the search bar from near its trailing edge
@@ -1837,10 +1822,10 @@ class OrdersFragment :
             anim.setDuration(400)
             // The bar is made visible before the reveal starts; otherwise the animation would run
             // on a hidden view.
-            ViewUtils.show(binding.y)
+            with(ViewUtils) { binding.y.show2() }
             anim.start()
         } else {
-            ViewUtils.show(binding.y)
+            with(ViewUtils) { binding.y.show2() }
         }
 
         if (focusSearch) {
