@@ -1,7 +1,7 @@
 package com.cylezo.cylezo.revamp.viewmodels
 
 import android.app.Application
-import com.microsoft.clarity.j4.a
+import androidx.lifecycle.AndroidViewModel
 import com.microsoft.clarity.ro.e
 import com.microsoft.clarity.ro.o
 
@@ -13,7 +13,7 @@ class InternationalRateCalculatorViewModel(
     application: Application,
     private val internationalRateCalculatorRepository: o,
     private val companyDetailsRepository: e,
-) : a(application) {
+) : AndroidViewModel(application) {
 
     fun fetchCountryList() = internationalRateCalculatorRepository.a()
     fun fetchCourierList() = internationalRateCalculatorRepository.b()

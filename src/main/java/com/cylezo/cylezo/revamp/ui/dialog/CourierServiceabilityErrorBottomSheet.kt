@@ -63,22 +63,22 @@ class CourierServiceabilityErrorBottomSheet :
         binding.f.text = description
 
         if (skipVisible) {
-            ViewUtils.show(binding.h)
+            with(ViewUtils) { binding.h.show2() }
         } else {
-            ViewUtils.hideView(binding.h)
+            with(ViewUtils) { binding.h.hideView() }
         }
 
         if (updateVisible) {
             binding.l.text = getString(R.string.update_details)
-            ViewUtils.show(binding.l)
+            with(ViewUtils) { binding.l.show2() }
         } else {
             // Update takes precedence; the go-back label only appears when update is hidden, and
             // with both flags off the button is hidden.
             if (goBackEnabled) {
                 binding.l.text = getString(R.string.go_back)
-                ViewUtils.show(binding.l)
+                with(ViewUtils) { binding.l.show2() }
             } else {
-                ViewUtils.hideView(binding.l)
+                with(ViewUtils) { binding.l.hideView() }
             }
         }
 

@@ -228,11 +228,11 @@ class DomesticRateCalculatorInputFragment : HiltDomesticRateCalculatorInputFragm
         // sent as Courier_isDangerousGoods.
         if (!binding.n.isChecked && !binding.m.isChecked){
             binding.dangerousGoodsErrTv.text = getString(R.string.dangerous_goods_field_is_required)
-            ViewUtils.showView(binding.dangerousGoodsErrTv)
+            with(ViewUtils) { binding.dangerousGoodsErrTv.show2() }
             ViewUtils.scrollToView(binding.dangerousGoodRg,binding.rateCalculatorContainerScrollView)
             return
         }else{
-            ViewUtils.hideView(binding.dangerousGoodsErrTv)
+            with(ViewUtils) { binding.dangerousGoodsErrTv.hideView() }
         }
 
         // A zero value, an empty value or one that doesn't parse all count as empty, so the order

@@ -1,14 +1,14 @@
 package com.cylezo.cylezo.revamp.ui.fragments
 
 import android.view.View
-import com.microsoft.clarity.w.b
+import androidx.appcompat.view.ActionMode
 import com.cylezo.cylezo.revamp.apiModels.response.OrderItem
 import com.cylezo.cylezo.revamp.ui.dialog.GenerateManifestDialog
 import com.cylezo.cylezo.revamp.utility.hasStoragePermission
 import com.cylezo.cylezo.revamp.utility.manifestPermission
 
 class ManifestActionClick(private val instructions: UpdateNDRInstructions,
-                          private val loadingIndicator: b) : (View) -> Unit {
+                          private val loadingIndicator: ActionMode) : (View) -> Unit {
 
     /**
      * The view argument is never used, and nothing happens when no order is selected.
@@ -32,7 +32,7 @@ class ManifestActionClick(private val instructions: UpdateNDRInstructions,
                     instructions.postSnackbarFor(instructions.getBindingOf().baseLayout,
                         "Please schedule your orders for pickup before generating manifest"
                     )
-                    loadingIndicator.a()
+                    loadingIndicator.finish()
                 }
             }
             //to check if multiple orders are selected
@@ -52,7 +52,7 @@ class ManifestActionClick(private val instructions: UpdateNDRInstructions,
                     instructions.postSnackbarFor(instructions.getBindingOf().baseLayout,
                         "Please schedule your orders for pickup before generating manifest"
                     )
-                    loadingIndicator.a()
+                    loadingIndicator.finish()
                     shouldProgress = false
                     // The loop stops at the first failing order, which shows the snackbar once
                     // instead of once per order.

@@ -1,7 +1,7 @@
 package com.cylezo.cylezo.revamp.ui.fragments
 
 import android.view.View
-import com.microsoft.clarity.w.b
+import androidx.appcompat.view.ActionMode
 import com.cylezo.cylezo.revamp.apiModels.response.OrderItem
 import com.cylezo.cylezo.revamp.ui.dialog.GenerateManifestDialog
 
@@ -11,7 +11,7 @@ import com.cylezo.cylezo.revamp.ui.dialog.GenerateManifestDialog
  */
 class PickupManifestClickHandler(
     private val fragment: PickupDelayedEscalationFragment,
-    private val loadingIndicator: b
+    private val loadingIndicator: ActionMode
 ) : (View) -> Unit {
 
     override fun invoke(view: View) {
@@ -35,7 +35,7 @@ class PickupManifestClickHandler(
                             "Please schedule your orders for pickup before generating manifest"
                         )
                     }
-                    loadingIndicator.a()
+                    loadingIndicator.finish()
                 }
             }
         } else if (fragment.getSelectedOrders().size > 1) {
@@ -53,7 +53,7 @@ class PickupManifestClickHandler(
                             "Please schedule your orders for pickup before generating manifest"
                         )
                     }
-                    loadingIndicator.a()
+                    loadingIndicator.finish()
                     isSnackbarShown = true
                     // Stops at the first ineligible order so the snackbar appears once.
                     break

@@ -32,7 +32,7 @@ import com.github.razir.progressbutton.attachTextChangeAnimator
 import com.github.razir.progressbutton.bindProgressButton
 import com.github.razir.progressbutton.hideProgress
 import com.github.razir.progressbutton.showProgress
-import com.microsoft.clarity.j8.x
+import com.bumptech.glide.load.resource.bitmap.TransformationUtils
 import com.microsoft.clarity.ko.a5
 import com.microsoft.clarity.ko.b
 import com.microsoft.clarity.mp.e1
@@ -853,15 +853,15 @@ class ReturnDetailsFragment : ReturnDetailsFragmentBase(R.layout.fragment_return
                         ExifInterface.TAG_ORIENTATION,
                         ExifInterface.ORIENTATION_UNDEFINED
                 )) {
-                    3 -> x.m(
+                    3 -> TransformationUtils.rotateImage(
                             bitmap, 180
                     )
 
-                    6 -> x.m(
+                    6 -> TransformationUtils.rotateImage(
                             bitmap, 90
                     )
 
-                    8 -> x.m(
+                    8 -> TransformationUtils.rotateImage(
                             bitmap, 270
                     )
 

@@ -24,7 +24,7 @@ import com.microsoft.clarity.jo.b
 import com.microsoft.clarity.pp.i
 import com.microsoft.clarity.qo.e
 import com.microsoft.clarity.tn.a7
-import com.microsoft.clarity.wu.b0
+import okhttp3.ResponseBody
 import com.microsoft.clarity.xp.c0
 import com.microsoft.clarity.xp.d0
 import com.microsoft.clarity.xp.e0
@@ -651,7 +651,7 @@ class QuickShipOrderSuccessFragment :
                         // The body is parsed as JSON; a missing "message", "discounted_amount",
                         // "coupon_code" or "transaction_id" key makes getString throw.
                         // couponAmount and couponCode are read but not passed on.
-                        val data = JSONObject((it.data as b0).string())
+                        val data = JSONObject((it.data as ResponseBody).string())
                         if (data.has("data") && data["data"] is JSONObject) {
                             val dataObj = data.getJSONObject("data")
                             val message = dataObj.getString("message")

@@ -37,7 +37,7 @@ import com.microsoft.clarity.ko.l2
 import com.microsoft.clarity.pp.w0
 import com.microsoft.clarity.qo.e
 import com.microsoft.clarity.tn.j7
-import com.microsoft.clarity.wu.b0
+import okhttp3.ResponseBody
 import com.microsoft.clarity.xp.B
 import com.microsoft.clarity.xp.N
 import com.microsoft.clarity.xp.O
@@ -593,8 +593,8 @@ class QuickShipStepOne : QuickShipStepOneFragmentBase(),
             paymentMode = 2
             binding.C.i.visibility = View.GONE
             binding.C.x.setGuidelinePercent(0.05f)
-            ViewUtils.showView(binding.i)
-            ViewUtils.hideView(binding.q)
+            with(ViewUtils) { binding.i.show2() }
+            with(ViewUtils) { binding.q.hideView() }
             if (selectedEcommerceForInternational == -1) {
                 setPlaceholderText(binding.N, getString(R.string.please_select_shipment_purpose), context)
             }
@@ -603,8 +603,8 @@ class QuickShipStepOne : QuickShipStepOneFragmentBase(),
             }
         } else {
             binding.C.i.visibility = View.VISIBLE
-            ViewUtils.hideView(binding.i)
-            ViewUtils.showView(binding.q)
+            with(ViewUtils) { binding.i.hideView() }
+            with(ViewUtils) { binding.q.show2() }
         }
         setPaymentMode(paymentMode)
     }
@@ -1024,21 +1024,21 @@ class QuickShipStepOne : QuickShipStepOneFragmentBase(),
         if (isInternationalOrder) {
             if (selectedCountry == null) {
                 binding.k.text = getString(R.string.please_select_the_country)
-                ViewUtils.showView(binding.k)
+                with(ViewUtils) { binding.k.show2() }
                 binding.j.requestFocus()
                 binding.I.d0(0, binding.j.bottom)
                 return false
             }
             if (selectedEcommerceForInternational == -1) {
                 binding.O.text = getString(R.string.please_select_shipment_purpose)
-                ViewUtils.showView(binding.O)
+                with(ViewUtils) { binding.O.show2() }
                 binding.N.requestFocus()
                 binding.I.d0(0, binding.N.bottom)
                 return false
             }
             if (selectedCurrencyForInternational == -1) {
                 binding.o.text = getString(R.string.please_select_currency)
-                ViewUtils.showView(binding.o)
+                with(ViewUtils) { binding.o.show2() }
                 binding.n.requestFocus()
                 binding.I.d0(0, binding.n.bottom)
                 return false
@@ -1363,7 +1363,7 @@ class QuickShipStepOne : QuickShipStepOneFragmentBase(),
         if (index >= 0 && index < internationalShipmentCountriesList.size) {
             selectedCurrencyForInternational = index
             binding.n.text = internationalShipmentCountriesList[selectedCurrencyForInternational]
-            ViewUtils.hideView(binding.o)
+            with(ViewUtils) { binding.o.hideView() }
             context?.let {
                 binding.n.setTextColor(ContextCompat.getColor(it, R.color.dashboard_drop_down_text_color))
             }
@@ -1477,7 +1477,7 @@ class QuickShipStepOne : QuickShipStepOneFragmentBase(),
                         resource.error?.message
                     }
                     binding.k.text = if (message.isNullOrBlank()) u0.a() else message
-                    ViewUtils.showView(binding.k)
+                    with(ViewUtils) { binding.k.show2() }
                 }
 
                 Resource.Status.SUCCESS -> {
@@ -1494,14 +1494,14 @@ class QuickShipStepOne : QuickShipStepOneFragmentBase(),
                             }
                         } else {
                             binding.k.text = u0.a()
-                            ViewUtils.showView(binding.k)
+                            with(ViewUtils) { binding.k.show2() }
                         }
                     } catch (exception: JsonSyntaxException) {
                         binding.k.text = exception.message
-                        ViewUtils.showView(binding.k)
+                        with(ViewUtils) { binding.k.show2() }
                     } catch (exception: Exception) {
                         binding.k.text = exception.message
-                        ViewUtils.showView(binding.k)
+                        with(ViewUtils) { binding.k.show2() }
                     }
                 }
 
@@ -1555,9 +1555,9 @@ class QuickShipStepOne : QuickShipStepOneFragmentBase(),
         val maximumInsuranceLiability =
             getPreferences().getInt("maximum_insurance_liability", Constants.MAX_INSURANCE_LIABILITY)
         if (isInternationalOrder) {
-            ViewUtils.hideView(binding.C.y)
+            with(ViewUtils) { binding.C.y.hideView() }
         } else {
-            ViewUtils.showView(binding.C.y)
+            with(ViewUtils) { binding.C.y.show2() }
             // Domestic orders at or below the default secured amount get the plain refund note;
             // above it, the note quotes both that amount and the maximum liability.
             if (totalAmountToBePaidValue <= defaultSecureUpto) {
@@ -1625,7 +1625,7 @@ class QuickShipStepOne : QuickShipStepOneFragmentBase(),
                             message = resource.error?.errorMessage
                         }
                         binding.o.text = if (message.isNullOrBlank()) u0.a() else message
-                        ViewUtils.showView(binding.o)
+                        with(ViewUtils) { binding.o.show2() }
                     }
                 }
             } else {
@@ -1639,7 +1639,7 @@ class QuickShipStepOne : QuickShipStepOneFragmentBase(),
                     message = resource.error?.errorMessage
                 }
                 binding.o.text = if (message.isNullOrBlank()) u0.a() else message
-                ViewUtils.showView(binding.o)
+                with(ViewUtils) { binding.o.show2() }
             }
         }
     }
@@ -1697,7 +1697,7 @@ class QuickShipStepOne : QuickShipStepOneFragmentBase(),
         if (index >= 0 && index < com.microsoft.clarity.xp.b().size) {
             selectedEcommerceForInternational = index
             binding.N.text = com.microsoft.clarity.xp.b()[selectedEcommerceForInternational]
-            ViewUtils.hideView(binding.O)
+            with(ViewUtils) { binding.O.hideView() }
             context?.let {
                 binding.N.setTextColor(ContextCompat.getColor(it, R.color.dashboard_drop_down_text_color))
             }
@@ -1801,7 +1801,7 @@ class QuickShipStepOne : QuickShipStepOneFragmentBase(),
                         if (resource.data != null) {
                             // Any failure to read the body, or a missing key in data, throws from
                             // inside the observer; nothing here catches it.
-                            val responseJson = JSONObject((resource.data as b0).string())
+                            val responseJson = JSONObject((resource.data as ResponseBody).string())
                             Log.d("QuickShipStepThree", "showRechargeSuccess: $responseJson")
                             if (responseJson.has("data") && responseJson.get("data") is JSONObject) {
                                 val data = responseJson.getJSONObject("data")
@@ -1956,7 +1956,7 @@ class QuickShipStepOne : QuickShipStepOneFragmentBase(),
             // Any country other than India, compared case-insensitively, switches the order to
             // international.
             isInternationalOrder = !selectedCountry?.name.equals("India", true)
-            ViewUtils.hideView(binding.k)
+            with(ViewUtils) { binding.k.hideView() }
         }
     }
 

@@ -4,7 +4,7 @@ import android.annotation.SuppressLint
 import android.content.Intent
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.activityViewModels
-import com.microsoft.clarity.j4.s
+import androidx.lifecycle.Observer
 import com.microsoft.clarity.tn.k7
 import com.microsoft.clarity.to.q3
 import com.microsoft.clarity.to.w
@@ -224,9 +224,9 @@ class QuickShipStepThree : QuickShipStepThreeFragmentBase(), com.microsoft.clari
                     // while g.a() holds exactly this string; a reworded label would leave the
                     // extra view hidden.
                     if (g.a().get(index) == "C- Export Against Payment of IGST") {
-                        ViewUtils.show(binding.U.o)
+                        with(ViewUtils) { binding.U.o.show2() }
                     } else {
-                        ViewUtils.hideView(binding.U.o)
+                        with(ViewUtils) { binding.U.o.hideView() }
                     }
                 }
             }
@@ -250,7 +250,7 @@ class QuickShipStepThree : QuickShipStepThreeFragmentBase(), com.microsoft.clari
             if (isVisible && isAdded && view != null && index < countries.size) {
                 selectedCountry = countries[index]
                 binding.O.text = selectedCountry?.name ?: ""
-                ViewUtils.hideView(binding.P)
+                with(ViewUtils) { binding.P.hideView() }
                 // Changing the country clears the chosen state, because the state list is reloaded
                 // for the new country id.
                 selectedState = null
@@ -279,7 +279,7 @@ class QuickShipStepThree : QuickShipStepThreeFragmentBase(), com.microsoft.clari
             if (isVisible && isAdded && view != null && index < addressItems.size) {
                 customerStateItem = addressItems[index]
                 binding.T.t.text = customerStateItem?.a() ?: ""
-                ViewUtils.hideView(binding.T.u)
+                with(ViewUtils) { binding.T.u.hideView() }
             }
         }
 
@@ -301,7 +301,7 @@ class QuickShipStepThree : QuickShipStepThreeFragmentBase(), com.microsoft.clari
             if (isVisible && isAdded && view != null && index < addressSearchResults.size) {
                 selectedState = addressSearchResults[index]
                 binding.Q.text = selectedState?.a() ?: ""
-                ViewUtils.hideView(binding.R)
+                with(ViewUtils) { binding.R.hideView() }
             }
         }
 
@@ -319,7 +319,7 @@ class QuickShipStepThree : QuickShipStepThreeFragmentBase(), com.microsoft.clari
 
 
     // Fills the new-customer address fields from the first non-null value, then stops observing.
-    private var shippingDetailsObserver = object : s<com.microsoft.clarity.jo.b> {
+    private var shippingDetailsObserver = object : Observer<com.microsoft.clarity.jo.b?> {
         override fun onChanged(value: com.microsoft.clarity.jo.b?) {
             if (value != null) {
                 shippingDetails = value
@@ -374,7 +374,7 @@ class QuickShipStepThree : QuickShipStepThreeFragmentBase(), com.microsoft.clari
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
 
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
-                if (isInternational()) {
+                if (isInternational) {
                     // For any destination other than India the pincode lookup goes to the
                     // international endpoint and the method returns here, so the six-digit Indian
                     // lookup below never runs for those countries.
@@ -500,7 +500,7 @@ class QuickShipStepThree : QuickShipStepThreeFragmentBase(), com.microsoft.clari
             }
 
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
-                if (isInternational()) {
+                if (isInternational) {
                     // Mirrors addressListener but keys off the selected country rather than the
                     // destination country, and fills the fields of this form.
                     if (!getSelectedCountry()?.name.equals("India", false)) {
@@ -546,7 +546,7 @@ class QuickShipStepThree : QuickShipStepThreeFragmentBase(), com.microsoft.clari
                 // The domestic lookup here runs only for a prefilled form; any other edit,
                 // including a six-digit pincode on a form that is not prefilled, just marks the
                 // address as changed.
-                if (isPrefilled() && s?.length == 6 && com.microsoft.clarity.eq.a.c(s.toString())) {
+                if (isPrefilled && s?.length == 6 && com.microsoft.clarity.eq.a.c(s.toString())) {
                     // get address details based on pincode
                     (requireActivity() as BaseActivity).showProgressMessage("Locating..")
 
@@ -617,7 +617,7 @@ class QuickShipStepThree : QuickShipStepThreeFragmentBase(), com.microsoft.clari
      */
     private val onCommodityGroupChanged =
         RadioGroup.OnCheckedChangeListener { _, _ ->
-            ViewUtils.hideView(binding.U.f)
+            with(ViewUtils) { binding.U.f.hideView() }
         }
 
 
@@ -626,7 +626,7 @@ class QuickShipStepThree : QuickShipStepThreeFragmentBase(), com.microsoft.clari
      */
     private val onMeisGroupChanged =
         RadioGroup.OnCheckedChangeListener { _, _ ->
-            ViewUtils.hideView(binding.U.w)
+            with(ViewUtils) { binding.U.w.hideView() }
         }
 
 
@@ -1212,16 +1212,16 @@ class QuickShipStepThree : QuickShipStepThreeFragmentBase(), com.microsoft.clari
                             }
                         } else {
                             three.binding.internationalCountryEtCustomerError.text = ErrorStrings.defaultMessage()
-                            ViewUtils.show2(three.binding.internationalCountryEtCustomerError)
+                            with(ViewUtils) { three.binding.internationalCountryEtCustomerError.show2() }
                         }
 
                     } catch (e: JsonSyntaxException) {
                         three.binding.internationalCountryEtCustomerError.text = e.message ?: ErrorStrings.defaultMessage()
-                        ViewUtils.show2(three.binding.internationalCountryEtCustomerError)
+                        with(ViewUtils) { three.binding.internationalCountryEtCustomerError.show2() }
 
                     } catch (e: Exception) {
                         three.binding.internationalCountryEtCustomerError.text = e.message ?: ErrorStrings.defaultMessage()
-                        ViewUtils.show2(three.binding.internationalCountryEtCustomerError)
+                        with(ViewUtils) { three.binding.internationalCountryEtCustomerError.show2() }
                     }
                 }
 
@@ -1234,7 +1234,7 @@ class QuickShipStepThree : QuickShipStepThreeFragmentBase(), com.microsoft.clari
                     three.binding.internationalCountryEtCustomerError.text =
                         if (message.isNullOrBlank()) ErrorStrings.defaultMessage() else message
 
-                    ViewUtils.show2(three.binding.internationalCountryEtCustomerError)
+                    with(ViewUtils) { three.binding.internationalCountryEtCustomerError.show2() }
                 }
 
                 else -> {
@@ -1419,12 +1419,12 @@ class QuickShipStepThree : QuickShipStepThreeFragmentBase(), com.microsoft.clari
                         if (isDialog) {
                             binding.layoutAddNewCustomer.internationalStateEtCustomerError.apply {
                                 text = ErrorStrings.commonError()
-                                ViewUtils.show(this)
+                                this.let { with(ViewUtils) { it.show2() } }
                             }
                         } else {
                             binding.internationalStateBillingET.apply {
                                 text = ErrorStrings.commonError()
-                                ViewUtils.show(this)
+                                this.let { with(ViewUtils) { it.show2() } }
                             }
                         }
                     }
@@ -1434,12 +1434,12 @@ class QuickShipStepThree : QuickShipStepThreeFragmentBase(), com.microsoft.clari
                     if (isDialog) {
                         binding.layoutAddNewCustomer.internationalStateEtCustomerError.apply {
                             text = "Failed to get states"
-                            ViewUtils.show(this)
+                            this.let { with(ViewUtils) { it.show2() } }
                         }
                     } else {
                         binding.internationalStateBillingET.apply {
                             text = "Failed to get states"
-                            ViewUtils.show(this)
+                            this.let { with(ViewUtils) { it.show2() } }
                         }
                     }
                 }
@@ -2057,7 +2057,7 @@ class QuickShipStepThree : QuickShipStepThreeFragmentBase(), com.microsoft.clari
         if(isInternational){
             if(binding.internationalCityBillingET.text.isNullOrEmpty()){
                 binding.internationalCityBillingETError.text = "City can't be blank"
-                ViewUtils.show(binding.internationalCityBillingETError)
+                with(ViewUtils) { binding.internationalCityBillingETError.show2() }
                 binding.internationalCityBillingET.parent.requestChildFocus(binding.internationalCityBillingET, binding.internationalCityBillingET)
                 return false
             }
@@ -2078,7 +2078,7 @@ class QuickShipStepThree : QuickShipStepThreeFragmentBase(), com.microsoft.clari
         // text has been typed.
         if (isInternational && customerStateItem == null) {
             binding.internationalStateBillingETError.text = "State can't be blank"
-            ViewUtils.show(binding.internationalStateBillingETError)
+            with(ViewUtils) { binding.internationalStateBillingETError.show2() }
             binding.internationalStateBillingET.parent.requestChildFocus(binding.internationalStateBillingET, binding.internationalStateBillingET)
             return false
         }
@@ -2238,7 +2238,7 @@ class QuickShipStepThree : QuickShipStepThreeFragmentBase(), com.microsoft.clari
 
             if(selectedState == null){
                 binding.layoutAddNewCustomer.internationalStateEtCustomerError.text = getString(R.string.please_select_state)
-                ViewUtils.show(binding.layoutAddNewCustomer.internationalStateEtCustomerError)
+                with(ViewUtils) { binding.layoutAddNewCustomer.internationalStateEtCustomerError.show2() }
                 g1.c0(binding.rootScrollView, 0, binding.layoutAddNewCustomer.internationalStateEtCustomer.bottom)
                 binding.layoutAddNewCustomer.internationalStateEtCustomer.requestFocus()
                 return false
@@ -2331,7 +2331,7 @@ class QuickShipStepThree : QuickShipStepThreeFragmentBase(), com.microsoft.clari
         if (isInternational) {
             if (binding.layoutInternationAdditionalDetail.commodityUnder3CGroup.checkedRadioButtonId == -1) {
                 binding.layoutInternationAdditionalDetail.commodityUnder3CError.text = getString(R.string.please_select_commodity_under_3c)
-                ViewUtils.showView(binding.layoutInternationAdditionalDetail.commodityUnder3CError)
+                with(ViewUtils) { binding.layoutInternationAdditionalDetail.commodityUnder3CError.show2() }
                 binding.layoutInternationAdditionalDetail.commodityUnder3CGroup.parent.requestChildFocus(
                     binding.layoutInternationAdditionalDetail.commodityUnder3CGroup,
                     binding.layoutInternationAdditionalDetail.commodityUnder3CGroup
@@ -2340,7 +2340,7 @@ class QuickShipStepThree : QuickShipStepThreeFragmentBase(), com.microsoft.clari
             }
             if (binding.layoutInternationAdditionalDetail.meisGroup.checkedRadioButtonId == -1) {
                 binding.layoutInternationAdditionalDetail.meisGroupError.text = getString(R.string.please_select_meis)
-                ViewUtils.showView(binding.layoutInternationAdditionalDetail.meisGroupError)
+                with(ViewUtils) { binding.layoutInternationAdditionalDetail.meisGroupError.show2() }
                 binding.layoutInternationAdditionalDetail.meisGroup.parent.requestChildFocus(
                     binding.layoutInternationAdditionalDetail.meisGroup,
                     binding.layoutInternationAdditionalDetail.meisGroup
@@ -2349,7 +2349,7 @@ class QuickShipStepThree : QuickShipStepThreeFragmentBase(), com.microsoft.clari
             }
             if (igstPaymentStatus.isBlank()) {
                 binding.layoutInternationAdditionalDetail.igstPaymentStatusError.text = getString(R.string.please_select_igst_payment_status)
-                ViewUtils.showView(binding.layoutInternationAdditionalDetail.igstPaymentStatusError)
+                with(ViewUtils) { binding.layoutInternationAdditionalDetail.igstPaymentStatusError.show2() }
                 binding.layoutInternationAdditionalDetail.igstPaymentStatusGroup.parent.requestChildFocus(
                     binding.layoutInternationAdditionalDetail.igstPaymentStatusGroup,
                     binding.layoutInternationAdditionalDetail.igstPaymentStatusGroup
@@ -2699,16 +2699,16 @@ class QuickShipStepThree : QuickShipStepThreeFragmentBase(), com.microsoft.clari
 
         // Now modify properties
         if (isInternational) {
-            ViewUtils.hideView(getBinding().customerCard)
-            ViewUtils.hideView(getBinding().dividerView.dividerRootView)
-            ViewUtils.show(getBinding().internationalAdditionalDetailCardView)
+            with(ViewUtils) { getBinding().customerCard.hideView() }
+            with(ViewUtils) { getBinding().dividerView.dividerRootView.hideView() }
+            with(ViewUtils) { getBinding().internationalAdditionalDetailCardView.show2() }
             getBinding().customerDetailsContainer.background = null
             getBinding().customerDetailsContainer.setPadding(0, 0, 0, 0)
             layoutParams.topMargin = g1.y(50)
         } else {
-            ViewUtils.show(getBinding().customerCard)
-            ViewUtils.show(getBinding().dividerView.dividerRootView)
-            ViewUtils.hideView(getBinding().internationalAdditionalDetailCardView)
+            with(ViewUtils) { getBinding().customerCard.show2() }
+            with(ViewUtils) { getBinding().dividerView.dividerRootView.show2() }
+            with(ViewUtils) { getBinding().internationalAdditionalDetailCardView.hideView() }
             getBinding().customerDetailsContainer.background = context?.let {
                 ContextCompat.getDrawable(
                     it, R.drawable.et_border_bg
@@ -2730,16 +2730,16 @@ class QuickShipStepThree : QuickShipStepThreeFragmentBase(), com.microsoft.clari
             // International orders swap the domestic state, city and country fields for free-text
             // or dropdown international versions on both the shipping and billing sides.
             if (isInternational) {
-                ViewUtils.hideView(getBinding().layoutAddNewCustomer.stateEtCustomer)
-                ViewUtils.hideView(getBinding().layoutAddNewCustomer.cityCustomerEt)
-                ViewUtils.show(getBinding().layoutAddNewCustomer.internationalStateEtCustomer)
-                ViewUtils.show(getBinding().layoutAddNewCustomer.internationalCityCustomerEt)
-                ViewUtils.hideView(getBinding().countryEtCustomer)
-                ViewUtils.show(getBinding().internationalCountryEtCustomer)
-                ViewUtils.hideView(getBinding().cityBillingEt)
-                ViewUtils.show(getBinding().internationalCityBillingEt)
-                ViewUtils.hideView(getBinding().stateBillingET)
-                ViewUtils.show(getBinding().internationalStateBillingET)
+                with(ViewUtils) { getBinding().layoutAddNewCustomer.stateEtCustomer.hideView() }
+                with(ViewUtils) { getBinding().layoutAddNewCustomer.cityCustomerEt.hideView() }
+                with(ViewUtils) { getBinding().layoutAddNewCustomer.internationalStateEtCustomer.show2() }
+                with(ViewUtils) { getBinding().layoutAddNewCustomer.internationalCityCustomerEt.show2() }
+                with(ViewUtils) { getBinding().countryEtCustomer.hideView() }
+                with(ViewUtils) { getBinding().internationalCountryEtCustomer.show2() }
+                with(ViewUtils) { getBinding().cityBillingEt.hideView() }
+                with(ViewUtils) { getBinding().internationalCityBillingEt.show2() }
+                with(ViewUtils) { getBinding().stateBillingET.hideView() }
+                with(ViewUtils) { getBinding().internationalStateBillingET.show2() }
 
                 // Each dropdown is set up in post() because the popup width comes from the field's
                 // measured width, which is zero before layout.
@@ -2788,16 +2788,16 @@ class QuickShipStepThree : QuickShipStepThreeFragmentBase(), com.microsoft.clari
                 )
 
             } else {
-                ViewUtils.show(getBinding().layoutAddNewCustomer.stateEtCustomer)
-                ViewUtils.show(getBinding().layoutAddNewCustomer.cityCustomerEt)
-                ViewUtils.hideView(getBinding().layoutAddNewCustomer.internationalStateEtCustomer)
-                ViewUtils.hideView(getBinding().layoutAddNewCustomer.internationalCityCustomerEt)
-                ViewUtils.show(getBinding().countryEtCustomer)
-                ViewUtils.hideView(getBinding().internationalCountryEtCustomer)
-                ViewUtils.show(getBinding().cityBillingEt)
-                ViewUtils.hideView(getBinding().internationalCityBillingEt)
-                ViewUtils.show(getBinding().stateBillingET)
-                ViewUtils.hideView(getBinding().internationalStateBillingET)
+                with(ViewUtils) { getBinding().layoutAddNewCustomer.stateEtCustomer.show2() }
+                with(ViewUtils) { getBinding().layoutAddNewCustomer.cityCustomerEt.show2() }
+                with(ViewUtils) { getBinding().layoutAddNewCustomer.internationalStateEtCustomer.hideView() }
+                with(ViewUtils) { getBinding().layoutAddNewCustomer.internationalCityCustomerEt.hideView() }
+                with(ViewUtils) { getBinding().countryEtCustomer.show2() }
+                with(ViewUtils) { getBinding().internationalCountryEtCustomer.hideView() }
+                with(ViewUtils) { getBinding().cityBillingEt.show2() }
+                with(ViewUtils) { getBinding().internationalCityBillingEt.hideView() }
+                with(ViewUtils) { getBinding().stateBillingET.show2() }
+                with(ViewUtils) { getBinding().internationalStateBillingET.hideView() }
             }
         }
     }
@@ -2881,9 +2881,9 @@ class QuickShipStepThree : QuickShipStepThreeFragmentBase(), com.microsoft.clari
 
 
     private fun setCheckedChangeListeners() {
-        getBinding().j.setOnCheckedChangeListener { button, isChecked -> onToggleChanged(button, isChecked) }
-        getBinding().U.g.setOnCheckedChangeListener { group, checkedId -> onCommodityGroupChanged(group, checkedId) }
-        getBinding().U.v.setOnCheckedChangeListener { group, checkedId -> onMeisGroupChanged(group, checkedId) }
+        getBinding().j.setOnCheckedChangeListener(onToggleChanged)
+        getBinding().U.g.setOnCheckedChangeListener(onCommodityGroupChanged)
+        getBinding().U.v.setOnCheckedChangeListener(onMeisGroupChanged)
     }
 
 
@@ -2944,7 +2944,7 @@ class QuickShipStepThree : QuickShipStepThreeFragmentBase(), com.microsoft.clari
             override fun afterTextChanged(s: Editable?) {
                 // Any edit to the city text clears its error view, even if the new text is still
                 // invalid.
-                ViewUtils.hideView(getBinding().M)
+                with(ViewUtils) { getBinding().M.hideView() }
             }
         })
     }

@@ -103,20 +103,20 @@ class AirFragment : BaseFragment(R.layout.courier_fragment) {
         if (isLoading) {
             binding.recyclerView.visibility = View.GONE
             binding.emptyView.visibility = View.GONE
-            ViewUtils.show(binding.recyclerViewLoader)
+            with(ViewUtils) { binding.recyclerViewLoader.show2() }
             binding.recyclerViewLoader.startShimmer()
         } else {
             // The empty view appears only after loading ends, never during it.
             if (adapter.w().isEmpty()) {
                 binding.recyclerView.visibility = View.GONE
                 binding.emptyView.visibility = View.VISIBLE
-                ViewUtils.hideView(binding.recyclerViewLoader)
+                with(ViewUtils) { binding.recyclerViewLoader.hideView() }
                 binding.recyclerViewLoader.stopShimmer()
             } else {
                 binding.recyclerView.visibility = View.VISIBLE
                 binding.emptyView.visibility = View.GONE
                 adapter.D()
-                ViewUtils.hideView(binding.recyclerViewLoader)
+                with(ViewUtils) { binding.recyclerViewLoader.hideView() }
                 binding.recyclerViewLoader.stopShimmer()
 
             }

@@ -103,7 +103,7 @@ class AllFragment : AllCourierFragmentBase(R.layout.courier_fragment) {
         if (isLoading) {
             binding.recyclerView.visibility = View.GONE
             binding.emptyView.visibility = View.GONE
-            ViewUtils.show(binding.recyclerViewLoader)
+            with(ViewUtils) { binding.recyclerViewLoader.show2() }
             binding.recyclerViewLoader.startShimmer()
         } else {
             // The empty view is chosen only after loading finishes. During loading, only the
@@ -111,13 +111,13 @@ class AllFragment : AllCourierFragmentBase(R.layout.courier_fragment) {
             if (adapter.A().isEmpty()) {
                 binding.recyclerView.visibility = View.GONE
                 binding.emptyView.visibility = View.VISIBLE
-                ViewUtils.hideView(binding.recyclerViewLoader)
+                with(ViewUtils) { binding.recyclerViewLoader.hideView() }
                 binding.recyclerViewLoader.stopShimmer()
             } else {
                 binding.recyclerView.visibility = View.VISIBLE
                 binding.emptyView.visibility = View.GONE
                 adapter.J()
-                ViewUtils.hideView(binding.recyclerViewLoader)
+                with(ViewUtils) { binding.recyclerViewLoader.hideView() }
                 binding.recyclerViewLoader.stopShimmer()
             }
         }

@@ -83,7 +83,7 @@ class SurfaceFragment : BaseFragment(R.layout.courier_fragment) {
             binding.recyclerView.visibility = View.GONE
             binding.emptyView.visibility = View.GONE
 
-            ViewUtils.show(binding.recyclerViewLoader)
+            with(ViewUtils) { binding.recyclerViewLoader.show2() }
             binding.recyclerViewLoader.startShimmer()
 
         } else {

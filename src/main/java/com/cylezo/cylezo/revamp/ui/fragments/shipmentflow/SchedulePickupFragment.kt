@@ -239,27 +239,27 @@ class SchedulePickupFragment : SchedulePickupFragmentBase(R.layout.fragment_sche
                                 dates.add(0, secondDate)
                             }
                             if (isCompactLayout) {
-                                ViewUtils.show(binding.C)
+                                with(ViewUtils) { binding.C.show2() }
                                 ViewUtils.hide(binding.O)
                                 ViewUtils.hide(binding.k1)
                                 ViewUtils.hide(binding.U)
                             } else {
                                 ViewUtils.hide(binding.C)
-                                ViewUtils.show(binding.O)
-                                ViewUtils.show(binding.k1)
-                                ViewUtils.show(binding.U)
+                                with(ViewUtils) { binding.O.show2() }
+                                with(ViewUtils) { binding.k1.show2() }
+                                with(ViewUtils) { binding.U.show2() }
                             }
                         } else {
                             if (isCompactLayout) {
-                                ViewUtils.show(binding.C)
+                                with(ViewUtils) { binding.C.show2() }
                                 ViewUtils.hide(binding.O)
                                 ViewUtils.hide(binding.k1)
                                 ViewUtils.hide(binding.U)
                             } else {
                                 ViewUtils.hide(binding.C)
-                                ViewUtils.show(binding.O)
-                                ViewUtils.show(binding.k1)
-                                ViewUtils.show(binding.U)
+                                with(ViewUtils) { binding.O.show2() }
+                                with(ViewUtils) { binding.k1.show2() }
+                                with(ViewUtils) { binding.U.show2() }
                             }
                         }
                         // Schedule buttons change only when no e-way bill is needed or one is
@@ -459,7 +459,7 @@ class SchedulePickupFragment : SchedulePickupFragmentBase(R.layout.fragment_sche
                             R.drawable.pickup_scheduled_date_error_bg
                         )
                     binding.G.text = error
-                    ViewUtils.show(binding.G)
+                    with(ViewUtils) { binding.G.show2() }
                 } else {
                     binding.Z0.background =
                         ContextCompat.getDrawable(
@@ -467,7 +467,7 @@ class SchedulePickupFragment : SchedulePickupFragmentBase(R.layout.fragment_sche
                             R.drawable.pickup_scheduled_date_error_bg
                         )
                     binding.W0.text = error
-                    ViewUtils.show(binding.W0)
+                    with(ViewUtils) { binding.W0.show2() }
                 }
             }
         }
@@ -512,7 +512,7 @@ class SchedulePickupFragment : SchedulePickupFragmentBase(R.layout.fragment_sche
             if (courier.rtoCharges.isNullOrBlank()) {
                 ViewUtils.hide(binding.j1.findViewById<AppCompatTextView>(R.id.rtoChargesValue))
             } else {
-                ViewUtils.show(binding.j1.findViewById<AppCompatTextView>(R.id.rtoChargesValue))
+                with(ViewUtils) { binding.j1.findViewById<AppCompatTextView>(R.id.rtoChargesValue).show2() }
                 binding.j1.findViewById<AppCompatTextView>(R.id.rtoChargesValue).text =
                     StringBuilder().append(context?.getString(R.string.rupee_symbol))
                         .append(' ').append(
@@ -1016,29 +1016,29 @@ class SchedulePickupFragment : SchedulePickupFragmentBase(R.layout.fragment_sche
 
         // When a date is already fixed, the fetch of the date list is skipped.
         if (isDateAlreadySelected) {
-            ViewUtils.show(binding.F0)
+            with(ViewUtils) { binding.F0.show2() }
             g1.B(binding.U)
             if (isCompactLayout) {
-                ViewUtils.show(binding.C)
+                with(ViewUtils) { binding.C.show2() }
                 ViewUtils.hide(binding.O)
                 ViewUtils.hide(binding.k1)
             } else {
                 ViewUtils.hide(binding.C)
-                ViewUtils.show(binding.O)
-                ViewUtils.show(binding.k1)
+                with(ViewUtils) { binding.O.show2() }
+                with(ViewUtils) { binding.k1.show2() }
             }
 
         } else {
             g1.B(binding.F0)
-            ViewUtils.show(binding.U)
+            with(ViewUtils) { binding.U.show2() }
             if (isCompactLayout) {
-                ViewUtils.show(binding.C)
+                with(ViewUtils) { binding.C.show2() }
                 ViewUtils.hide(binding.O)
                 ViewUtils.hide(binding.k1)
             } else {
                 ViewUtils.hide(binding.C)
-                ViewUtils.show(binding.O)
-                ViewUtils.show(binding.k1)
+                with(ViewUtils) { binding.O.show2() }
+                with(ViewUtils) { binding.k1.show2() }
             }
             observeDatesArray()
         }

@@ -456,9 +456,9 @@ class ShipmentsFragment : ShipmentsFragmentHiltBase(R.layout.fragment_shipments)
         }
         shipmentsViewModel.showSelectAll.observe(viewLifecycleOwner) {
             if (it == true) {
-                ViewUtils.showView(binding.v)
+                with(ViewUtils) { binding.v.show2() }
             } else {
-                ViewUtils.hideView(binding.v)
+                with(ViewUtils) { binding.v.hideView() }
             }
             // Select-all is always unchecked when its visibility changes so a stale check does not
             // carry over.
@@ -508,7 +508,7 @@ class ShipmentsFragment : ShipmentsFragmentHiltBase(R.layout.fragment_shipments)
     }
 
     fun showTabs() {
-        ViewUtils.showView(binding.w)
+        with(ViewUtils) { binding.w.show2() }
         binding.i.visibility = View.GONE
         binding.w.visibility = View.VISIBLE
         binding.q.visibility = View.VISIBLE
@@ -1113,9 +1113,9 @@ class ShipmentsFragment : ShipmentsFragmentHiltBase(R.layout.fragment_shipments)
             )
             binding.f.adapter = walkThroughAdapter
             if (shouldShowWhatsappWalkthrough) {
-                ViewUtils.showView(binding.g)
+                with(ViewUtils) { binding.g.show2() }
             } else {
-                ViewUtils.hideView(binding.g)
+                with(ViewUtils) { binding.g.hideView() }
             }
         } else {
             // A new observer is added on every call, and loadWalkThrough runs on each resume, so
@@ -1136,9 +1136,9 @@ class ShipmentsFragment : ShipmentsFragmentHiltBase(R.layout.fragment_shipments)
                 // The banner container is hidden only when neither the WhatsApp item nor the demo
                 // is to be shown.
                 if (!shouldShowWhatsappWalkthrough && !it) {
-                    ViewUtils.hideView(binding.g)
+                    with(ViewUtils) { binding.g.hideView() }
                 } else {
-                    ViewUtils.showView(binding.g)
+                    with(ViewUtils) { binding.g.show2() }
                 }
             }
         }
@@ -1197,12 +1197,12 @@ class ShipmentsFragment : ShipmentsFragmentHiltBase(R.layout.fragment_shipments)
     }
 
     private fun showSearchCross() {
-        ViewUtils.showView(binding.o)
+        with(ViewUtils) { binding.o.show2() }
     }
 
     private fun showSearchBar(isFocused: Boolean, showSearchWithAnim: Boolean) {
         if (showSearchWithAnim) {
-            ViewUtils.hideView(binding.A)
+            with(ViewUtils) { binding.A.hideView() }
             // The reveal centre sits at 80% of the width and half the height; the radius is the
             // distance to the top-left corner. For a 500×100 bar: x=400, y=50, radius≈403.
             val x: Int = (binding.u.width * 0.8F).toInt()
@@ -1216,10 +1216,10 @@ class ShipmentsFragment : ShipmentsFragmentHiltBase(R.layout.fragment_shipments)
                 startRadius
             )
             anim.duration = 400
-            ViewUtils.showView(binding.u)
+            with(ViewUtils) { binding.u.show2() }
             anim.start()
         } else {
-            ViewUtils.showView(binding.u)
+            with(ViewUtils) { binding.u.show2() }
         }
         if (isFocused) {
             binding.k.requestFocus()
@@ -1243,7 +1243,7 @@ class ShipmentsFragment : ShipmentsFragmentHiltBase(R.layout.fragment_shipments)
                     super.onAnimationEnd(animation)
                     if (view != null && lifecycle.currentState == Lifecycle.State.RESUMED) {
                         g1.D(binding.u)
-                        ViewUtils.showView(binding.A)
+                        with(ViewUtils) { binding.A.show2() }
                     }
                 }
             })
@@ -1251,7 +1251,7 @@ class ShipmentsFragment : ShipmentsFragmentHiltBase(R.layout.fragment_shipments)
             anim.start()
         }
         g1.D(binding.u)
-        ViewUtils.showView(binding.A)
+        with(ViewUtils) { binding.A.show2() }
         // The activity is told global search closed only when the search is not being kept
         // focused.
         if (!isFocused && activity is MainActivity) {
@@ -1260,7 +1260,7 @@ class ShipmentsFragment : ShipmentsFragmentHiltBase(R.layout.fragment_shipments)
     }
 
     private fun hideClearButton() {
-        ViewUtils.hideView(binding.o)
+        with(ViewUtils) { binding.o.hideView() }
     }
 
     override fun onCleanup() {
