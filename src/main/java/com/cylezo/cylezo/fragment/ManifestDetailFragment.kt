@@ -79,7 +79,7 @@ class ManifestDetailFragment :
                 "",
                 "",
             )
-        ViewUtils.navigateWithDirections(controller, direction)
+        with(ViewUtils) { controller.navigateWithDirections(direction) }
     }
 
     /**
@@ -294,7 +294,7 @@ class ManifestDetailFragment :
         // 110 is the request code used for the signature screen
         if (requestCode == 110 && resultCode == Activity.RESULT_OK) {
             loadPickupAgentInfo()
-            viewModel.orderListFlag.n(true)
+            viewModel.orderListFlag.setValue(true)
         }
     }
 
@@ -336,8 +336,8 @@ class ManifestDetailFragment :
             activity?.onBackPressed()
         }
         (activity as AppCompatActivity).setSupportActionBar(binding.toolbar)
-        (activity as AppCompatActivity).supportActionBar?.t(true)
-        (activity as AppCompatActivity).supportActionBar?.u(true)
+        (activity as AppCompatActivity).supportActionBar?.setDisplayHomeAsUpEnabled(true)
+        (activity as AppCompatActivity).supportActionBar?.setDisplayShowHomeEnabled(true)
         ordersAdapter.setListener(this)
         // The first page is requested before the layout manager is set. The page-1 observer
         // dereferences linearLayoutManager, so the manager must exist before that response is
@@ -354,7 +354,7 @@ class ManifestDetailFragment :
                 // The stored courier image value is appended to this base path to form the logo
                 // URL.
                 Picasso.get().load("https://assets.parcel-portal.example/" + it)
-                    .g().into(binding.courierLogo)
+                    .fit().into(binding.courierLogo)
             }
         }
         val detailItems: MutableList<DetailItem> = ArrayList()
@@ -408,7 +408,7 @@ class ManifestDetailFragment :
             detailItems.add(DetailItem("Pickup Address", manifestData!!.pickupAddress))
         }
         binding.detailsRecycler.adapter = DetailsAdapter(detailItems, isExpandable = true)
-        setSafeOnClickListener(binding.getSignatureBtn) {
+        binding.getSignatureBtn.setSafeOnClickListener {
             Intent(requireContext(), GetSignatureActivity::class.java)
                 .putExtra("manifestId", manifestData!!.manifestId).also {
                     startActivityForResult(

@@ -18,8 +18,8 @@ class RateCalculatorActivity : RateCalculatorActivityBase() {
     private fun setupActionBar() {
         setSupportActionBar(binding.toolbar)
         supportActionBar?.apply {
-            t(true)
-            u(true)
+            setDisplayHomeAsUpEnabled(true)
+            setDisplayShowHomeEnabled(true)
         }
     }
 

@@ -83,11 +83,11 @@ class CourierServiceabilityErrorBottomSheet :
         }
 
         // Each button notifies the listener before dismissing; a null listener still dismisses.
-        setSafeOnClickListener(binding.h) {
+        binding.h.setSafeOnClickListener {
             listener?.onSkipClicked()
             this@CourierServiceabilityErrorBottomSheet.dismiss()
         }
-        setSafeOnClickListener(binding.l) {
+        binding.l.setSafeOnClickListener {
             // The button label tells which action it currently stands for
             if (binding.l.text == getString(R.string.update_details)) {
                 listener?.onUpdateDetailsClicked()

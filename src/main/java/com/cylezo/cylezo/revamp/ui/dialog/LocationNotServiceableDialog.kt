@@ -48,7 +48,7 @@ class LocationNotServiceableDialog : LocationNotServiceableDialogBase() {
 
         // The stored message overrides the bundled generic text; the bundled string is used only
         // when the key is absent.
-        val error_message = sharedPrefs.getString("serviceablity_erro_message",getString(R.string.address_not_serviceable_desc_generic_delhincr))
+        val error_message = sharedPreferencesHelper.getString("serviceablity_erro_message",getString(R.string.address_not_serviceable_desc_generic_delhincr))
         binding = v3.c(LayoutInflater.from(context), container, false)
         binding.e.setText(error_message)
         binding.c.setOnClickListener { dismiss() }
@@ -75,7 +75,7 @@ class LocationNotServiceableDialog : LocationNotServiceableDialogBase() {
             if(g.a) return@setSafeOnClickListener
             // Runs before the create-shipment screen is launched, so the new task starts with this
             // preference already written as false.
-            p0.k(sharedPrefs, false)
+            p0.k(sharedPreferencesHelper, false)
             val intent = Intent(requireContext(), MainActivity::class.java)
             // The deep link rides on the intent's data so MainActivity can route to
             // create-shipment after the current task is finished.

@@ -151,13 +151,13 @@ class VerifyPickupNumberDialog : BaseDialogFragment(), View.OnKeyListener {
         loadingDialog = com.microsoft.clarity.lr.a(requireContext())
         bindProgressButton(binding.o)
         binding.o.attachTextChangeAnimator()
-        setSafeOnClickListener(binding.b_4) {
+        binding.b_4.setSafeOnClickListener {
             dismiss()
         }
-        setSafeOnClickListener(binding.o) {
+        binding.o.setSafeOnClickListener {
             verifyOtp()
         }
-        setSafeOnClickListener(binding.n) {
+        binding.n.setSafeOnClickListener {
             resendOtp()
         }
 

@@ -512,10 +512,10 @@ class DomesticRateCalculatorInputFragment : HiltDomesticRateCalculatorInputFragm
             hideKeyboard()
             resetDimensionBackgrounds()
             (context?.applicationContext as CyleZo).logEvent(context, "Left menu", "Clicked on calculate rates", null, null)
-            val map = hashMapOf("company_id" to (sharedPreferences?.getString("user_company_id", "") ?: ""))
+            val map = hashMapOf("company_id" to (sharedPreferencesHelper?.getString("user_company_id", "") ?: ""))
             (context?.applicationContext as CyleZo).trackCustomEvent("rate_calculate",map)
             val params = Bundle()
-            params.putString("company_id", sharedPreferences?.getString("user_company_id", "") ?: "")
+            params.putString("company_id", sharedPreferencesHelper?.getString("user_company_id", "") ?: "")
             (context?.applicationContext as CyleZo).logFirebaseEvent("rate_calculate",params)
             validateAndSubmit()
         }

@@ -147,7 +147,7 @@ class DashboardPickupDeliveryFragment : BaseFragment(R.layout.fragment_dashboard
         // Each call creates a new observation tied to the view lifecycle, so results stop arriving
         // once the view is destroyed. The token falls back to an empty string when absent.
         dashboardViewModel.fetchCourierReport(
-            sharedPreferences.getString("user_token", "") ?: "", startDate, endDate
+            sharedPreferencesHelper.getString("user_token", "") ?: "", startDate, endDate
         ).observe(viewLifecycleOwner) { response ->
             onPickupDeliveryResult(forPickupMetrics, forDeliveryMetrics, response)
         }

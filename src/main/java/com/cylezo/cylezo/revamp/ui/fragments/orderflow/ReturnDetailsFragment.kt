@@ -319,7 +319,7 @@ class ReturnDetailsFragment : ReturnDetailsFragmentBase(R.layout.fragment_return
                         }
                     } else if (result.status == Resource.Status.SUCCESS) {
                         // Customer saving, analytics and navigation run only on SUCCESS.
-                        Helper.setNewOrderProcessingRefresh(sharedPreferences)
+                        Helper.setNewOrderProcessingRefresh(sharedPreferencesHelper)
                         addNewCustomer()
                         logAddOrderEvent(addOrderScreen, true)
                         showLogMessage(

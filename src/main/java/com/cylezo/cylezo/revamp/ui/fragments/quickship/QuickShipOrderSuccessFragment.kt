@@ -114,8 +114,8 @@ class QuickShipOrderSuccessFragment :
                 // Only a successful recharge refreshes the wallet; on success the progress dialog
                 // stays until observeRechargeStatus sees a final status.
                 if (!isSuccess) return
-                if (u.d(sharedPreferences, context)) {
-                    val token = u.e(sharedPreferences)
+                if (u.d(sharedPreferencesHelper, context)) {
+                    val token = u.e(sharedPreferencesHelper)
                     OrderHelper.handleRechargeSuccess(context, token)
                     u.f(activity, object : u.a {
                         override fun a() {
@@ -123,7 +123,7 @@ class QuickShipOrderSuccessFragment :
                             observeRechargeStatus()
                         }
                     })
-                } else if (u.c(sharedPreferences) && featureConfig.isRateUsEnabled()) {
+                } else if (u.c(sharedPreferencesHelper) && featureConfig.isRateUsEnabled()) {
                     RateUsDialog.newInstance(listener = object : RateUsDialog.OnCloseListener {
                         override fun onClose() {
                             showCancelableProgressDialog("We are fetching your wallet amount.", false)
@@ -410,7 +410,7 @@ class QuickShipOrderSuccessFragment :
         if (resource.status == Resource.Status.SUCCESS) {
             // Each value is stored as a string via toString(), so a missing field is written as
             // the text "null" rather than being omitted.
-            sharedPreferences.edit {
+            sharedPreferencesHelper.edit {
                 putString(
                     "wallet_balance",
                     (resource.data as? WalletBalanceResponse)?.data?.response?.balanceAmount.toString()
@@ -456,7 +456,7 @@ class QuickShipOrderSuccessFragment :
             }
 
             else -> {
-                OrderHelper.runAfterOrderCheck(context, sharedPreferences, mCurrentOrderTime) {
+                OrderHelper.runAfterOrderCheck(context, sharedPreferencesHelper, mCurrentOrderTime) {
                     ViewUtils.navigateSafely(
                         findNavController(),
                         NavGraphDirections.actionGlobalNavOrders().setFromOrderCreation(true).setShowDomestic(true)
@@ -630,7 +630,7 @@ class QuickShipOrderSuccessFragment :
         // The token is read raw from preferences; an absent token yields "Bearer " with nothing
         // after it.
         createOrderViewModel.getRechargeInfo(
-            "Bearer ${sharedPreferences.getString("user_token", "")}",
+            "Bearer ${sharedPreferencesHelper.getString("user_token", "")}",
             coupon?.type.toString()
         ).observe(viewLifecycleOwner) {
             when {
@@ -725,19 +725,19 @@ class QuickShipOrderSuccessFragment :
                 topToBottom = binding.g.id
             }
             g1.B(binding.e)
-            if (sharedPreferences.getInt(
+            if (sharedPreferencesHelper.getInt(
                     "kyc_status", 0
                 ) != KycViewModel.getKycVerifiedStatus()
-                && sharedPreferences.getInt(
+                && sharedPreferencesHelper.getInt(
                     "kyc_status", 0
                 ) != KycViewModel.getKycApprovedStatus()
-                && sharedPreferences.getInt(
+                && sharedPreferencesHelper.getInt(
                     "kyc_status", 0
                 ) != KycViewModel.getKycSubmittedStatus()
-                && sharedPreferences.getInt(
+                && sharedPreferencesHelper.getInt(
                     "kyc_status", 0
                 ) != KycViewModel.getKycUnderReviewStatus()
-                && sharedPreferences.getBoolean(
+                && sharedPreferencesHelper.getBoolean(
                     "is_kyc_mandate", false
                 )
             ) {
@@ -782,7 +782,7 @@ class QuickShipOrderSuccessFragment :
             if (currentOrder?.a() == true) {
                 navigateToSchedulePickup()
             } else {
-                val kycStatusInt = sharedPreferences.getInt(
+                val kycStatusInt = sharedPreferencesHelper.getInt(
                     "international_kyc_status", 0
                 )
                 // The CTA label is the only signal for the KYC branch: updateUi sets it to "Verify
@@ -806,9 +806,9 @@ class QuickShipOrderSuccessFragment :
                     // means an unset account type never triggers the recharge dialog. A
                     // usable_balance below Constants.MIN_WALLET_BALANCE opens the recharge dialog
                     // instead of courier selection.
-                    if (sharedPreferences.getInt("account_type", -10) == 0 &&
+                    if (sharedPreferencesHelper.getInt("account_type", -10) == 0 &&
                         e0.f(
-                            sharedPreferences.getString(
+                            sharedPreferencesHelper.getString(
                                 "usable_balance",
                                 "0"
                             )

@@ -175,8 +175,8 @@ class QuickShipStepOne : QuickShipStepOneFragmentBase(),
                 if (!isSuccess) {
                     return
                 }
-                getPreferences().edit().putBoolean("should_show_in_app_or_custom_rating_dialog", true).apply()
-                getPreferences().edit().putString("should_show_rating_dialog_source", "Recharge Successful").apply()
+                sharedPreferencesHelper.edit().putBoolean("should_show_in_app_or_custom_rating_dialog", true).apply()
+                sharedPreferencesHelper.edit().putString("should_show_rating_dialog_source", "Recharge Successful").apply()
                 showProgressDialog("We are fetching your wallet amount.", false)
                 observeWalletRefresh()
             }
@@ -200,7 +200,7 @@ class QuickShipStepOne : QuickShipStepOneFragmentBase(),
                     val pickupResponse = viewModel.a(address)
                     activePickupAddressArray.add(pickupResponse)
                     binding.D.setText(pickupResponse.pickup_location ?: "")
-                    if (Helper.shouldShowRatingDialog(getPreferences(), context)) {
+                    if (Helper.shouldShowRatingDialog(sharedPreferencesHelper, context)) {
                         showRateUsDialog()
                     }
                 }
@@ -982,20 +982,20 @@ class QuickShipStepOne : QuickShipStepOneFragmentBase(),
      * missing account type reads as -10 and never counts as low.
      */
     private fun isLowBalance(): Boolean =
-        getPreferences().getInt("account_type", -10) == 0 &&
-            e0.f(getPreferences().getString("usable_balance", "0")) < Constants.MIN_WALLET_BALANCE
+        sharedPreferencesHelper.getInt("account_type", -10) == 0 &&
+            e0.f(sharedPreferencesHelper.getString("usable_balance", "0")) < Constants.MIN_WALLET_BALANCE
 
     /**
      * KYC is required only when the mandate flag is set and the stored status is none of verified,
      * pending, submitted or under review. A missing status reads as 0.
      */
     private fun isKycRequired(): Boolean {
-        val kycStatus = getPreferences().getInt("kyc_status", 0)
+        val kycStatus = sharedPreferencesHelper.getInt("kyc_status", 0)
         return kycStatus != KycViewModel.kycVerifiedStatus() &&
-            getPreferences().getInt("kyc_status", 0) != KycViewModel.kycPendingStatus() &&
-            getPreferences().getInt("kyc_status", 0) != KycViewModel.kycSubmittedStatus() &&
-            getPreferences().getInt("kyc_status", 0) != KycViewModel.kycUnderReviewStatus() &&
-            getPreferences().getBoolean("is_kyc_mandate", false)
+            sharedPreferencesHelper.getInt("kyc_status", 0) != KycViewModel.kycPendingStatus() &&
+            sharedPreferencesHelper.getInt("kyc_status", 0) != KycViewModel.kycSubmittedStatus() &&
+            sharedPreferencesHelper.getInt("kyc_status", 0) != KycViewModel.kycUnderReviewStatus() &&
+            sharedPreferencesHelper.getBoolean("is_kyc_mandate", false)
     }
 
     /**
@@ -1003,7 +1003,7 @@ class QuickShipStepOne : QuickShipStepOneFragmentBase(),
      * 0 and therefore requires KYC.
      */
     private fun isInternationalKycRequired(): Boolean {
-        val kycStatus = getPreferences().getInt("international_kyc_status", 0)
+        val kycStatus = sharedPreferencesHelper.getInt("international_kyc_status", 0)
         return kycStatus != 1 && kycStatus != 4
     }
 
@@ -1551,9 +1551,9 @@ class QuickShipStepOne : QuickShipStepOneFragmentBase(),
         // isValidForm reads this cached value instead of recomputing it, so it is only current
         // after this method has run.
         totalAmountToBePaidValue = model.totalPrice + otherCharges
-        val defaultSecureUpto = getPreferences().getInt("default_secure_upto", Constants.DEFAULT_SECURE_UPTO)
+        val defaultSecureUpto = sharedPreferencesHelper.getInt("default_secure_upto", Constants.DEFAULT_SECURE_UPTO)
         val maximumInsuranceLiability =
-            getPreferences().getInt("maximum_insurance_liability", Constants.MAX_INSURANCE_LIABILITY)
+            sharedPreferencesHelper.getInt("maximum_insurance_liability", Constants.MAX_INSURANCE_LIABILITY)
         if (isInternationalOrder) {
             with(ViewUtils) { binding.C.y.hideView() }
         } else {
@@ -1651,7 +1651,7 @@ class QuickShipStepOne : QuickShipStepOneFragmentBase(),
         if (owner != null) {
             createOrderViewModel.getWalletBalance().observe(owner) { resource ->
                 if (resource.status == Resource.Status.SUCCESS) {
-                    val editor = getPreferences().edit()
+                    val editor = sharedPreferencesHelper.edit()
                     editor.putString(
                         "wallet_balance",
                         (resource.data as WalletBalanceResponse?)?.data?.response?.balanceAmount.toString(),
@@ -1789,7 +1789,7 @@ class QuickShipStepOne : QuickShipStepOneFragmentBase(),
             return
         }
         m0.b()
-        val token = "Bearer " + getPreferences().getString("user_token", "")
+        val token = "Bearer " + sharedPreferencesHelper.getString("user_token", "")
         createOrderViewModel.getRechargeStatus(token, coupon?.type.toString())
             .observe(viewLifecycleOwner) { resource ->
                 if (resource.status == Resource.Status.LOADING) {

@@ -725,15 +725,13 @@ class QuickShipStepThree : QuickShipStepThreeFragmentBase(), com.microsoft.clari
         // or country code is sent as "0". Otherwise the shipping details are updated in place and
         // the flag-state screen is opened.
         if (w3(orderJson)) {
-            ViewUtils.navigateWithDirections(
-                findNavController(), j2.a(
+            with(ViewUtils) { findNavController().navigateWithDirections(j2.a(
                     lastPincode ?: "0",
                     countryCode ?: "0",
                     false,
                     isInternational
                 ).k(a3(orderJson)).j(true)
-                    .m("quick_ship_cust_details").l(orderDetail)
-            )
+                    .m("quick_ship_cust_details").l(orderDetail)) }
         } else {
             shippingDetails?.awbAssigned = awbAssigned
             // For international orders the country chosen earlier is kept when the address is replaced
@@ -758,10 +756,7 @@ class QuickShipStepThree : QuickShipStepThreeFragmentBase(), com.microsoft.clari
             // The updated details are handed to the view model before navigating, so the next
             // screen can read them.
             viewModel.B0(shippingDetails)
-            ViewUtils.navigateWithDirections(
-                navController = findNavController(),
-                ScreenFactory.createFlagState(isInternational).setChannelName(selectedChannel?.name ?: "")
-            )
+            with(ViewUtils) { findNavController().navigateWithDirections(ScreenFactory.createFlagState(isInternational).setChannelName(selectedChannel?.name ?: "")) }
         }
     }
 
@@ -1308,7 +1303,7 @@ class QuickShipStepThree : QuickShipStepThreeFragmentBase(), com.microsoft.clari
                             // explicit status of 1 counts as a successful assignment.
                             if (jsonObject.optInt("awb_assign_status") == 1) {
                                 val defaultSecureUpTo =
-                                    sharedPreferences.getInt(
+                                    sharedPreferencesHelper.getInt(
                                         "default_secure_upto",
                                         Constants.DEFAULT_SECURE_UPTO_VALUE
                                     )
@@ -1331,7 +1326,7 @@ class QuickShipStepThree : QuickShipStepThreeFragmentBase(), com.microsoft.clari
                                 // navigating, so the next screen can read it.
                                 shippingDetails?.awb = AwbResponseMapper.parse(jsonObject)
                                 navigateAfterAssign(true, jsonObject)
-                                OrderHelper.incrementAwbSuccessCount(sharedPreferences, context)
+                                OrderHelper.incrementAwbSuccessCount(sharedPreferencesHelper, context)
                             } else if (!jsonObject.optBoolean("awb_assign_status")) {
                                 val childData: String =
                                     jsonObject.optJSONObject("response")?.optString("data") ?: ""
@@ -1368,7 +1363,7 @@ class QuickShipStepThree : QuickShipStepThreeFragmentBase(), com.microsoft.clari
                         // This runs after the try/catch, so the refresh flag is set for success,
                         // failure and unparseable bodies alike, but not when the response body is
                         // null.
-                        Helper.setNewOrderProcessingRefresh(sharedPreferences)
+                        Helper.setNewOrderProcessingRefresh(sharedPreferencesHelper)
                     }
                 }
 
@@ -1475,7 +1470,7 @@ class QuickShipStepThree : QuickShipStepThreeFragmentBase(), com.microsoft.clari
                             "",
                             true
                         )
-                        Helper.setNewOrderProcessingRefresh(sharedPreferences)
+                        Helper.setNewOrderProcessingRefresh(sharedPreferencesHelper)
                         // A missing shipment id is stored as 0, and assignCourier receives the
                         // same value.
                         shippingDetails?.shipmentId = resource.data?.shipmentID ?: 0
@@ -2426,10 +2421,7 @@ class QuickShipStepThree : QuickShipStepThreeFragmentBase(), com.microsoft.clari
 
         binding.showMoreAddress.setSafeOnClickListener {
             viewModel.setSelectCustomerAddressData(getCustomerData(), customerAddresses)
-            ViewUtils.navigateWithDirections(
-                findNavController(),
-                NavGraphDirections.actionGlobalSelectCustomerAddress()
-            )
+            with(ViewUtils) { findNavController().navigateWithDirections(NavGraphDirections.actionGlobalSelectCustomerAddress()) }
         }
         binding.addNewCustomerAddress.setSafeOnClickListener {
             addNewAddress()
@@ -3001,20 +2993,20 @@ class QuickShipStepThree : QuickShipStepThreeFragmentBase(), com.microsoft.clari
             interfaceVariant = "quickShip",
             courierName = shippingDetails?.courier,
             countryIsInternational = isInternational,
-            appver = if (sharedPreferences.getBoolean("rto_score_subscribed", false)) "na" else "disable",
+            appver = if (sharedPreferencesHelper.getBoolean("rto_score_subscribed", false)) "na" else "disable",
             validationMode = shippingDetails?.paymentMethod.orEmpty(),
-            tier = sharedPreferences.getString("tier", "").orEmpty(),
+            tier = sharedPreferencesHelper.getString("tier", "").orEmpty(),
             lastShipmentId = selectedChannel?.name.orEmpty(),
-            whatsappCommunicationEnabled = if (sharedPreferences.getBoolean(
+            whatsappCommunicationEnabled = if (sharedPreferencesHelper.getBoolean(
                     "\u0308whatsapp_communication_enabled", false)) {
                 "enabled"
             }else {
                 "disabled"
             },
-            whatsappCommunicationEnabledStatusCount = if (sharedPreferences.getBoolean(
+            whatsappCommunicationEnabledStatusCount = if (sharedPreferencesHelper.getBoolean(
                     "\u0308whatsapp_communication_enabled", false)) {
                 // The status count is read only when the flag is enabled. Otherwise "na" is sent.
-                sharedPreferences.getInt("whatsapp_communication_enabled_status_count", 0).toString()
+                sharedPreferencesHelper.getInt("whatsapp_communication_enabled_status_count", 0).toString()
             }else {
                 "na"
             }

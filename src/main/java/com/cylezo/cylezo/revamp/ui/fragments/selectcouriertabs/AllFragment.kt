@@ -48,7 +48,7 @@ class AllFragment : AllCourierFragmentBase(R.layout.courier_fragment) {
             LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
         // The preferences are passed to adapter.M before the adapter is attached to the
         // RecyclerView.
-        adapter.M(sharedPreferences)
+        adapter.M(sharedPreferencesHelper)
 
         binding.recyclerView.adapter = adapter
         // This guard keeps a tab that is created but not shown from overwriting the shared count.

@@ -164,9 +164,9 @@ class CreateShipmentSelectCourierFragment : CreateShipmentSelectCourierFragmentB
         fun sorted(list: ArrayList<Courier>) =
             if (comparator == null) list else ArrayList(list.sortedWith(comparator))
         val amount = args?.getProductTotals()?.totalPrice ?: 0.0
-        allFragment.setCouriers(sorted(allCouriers), amount, -1, this, sharedPreferences)
-        airFragment.setCouriers(sorted(airCouriers), amount, -1, this, sharedPreferences)
-        surfaceFragment.setCourierList(sorted(surfaceCouriers), amount, -1, this, sharedPreferences)
+        allFragment.setCouriers(sorted(allCouriers), amount, -1, this, sharedPreferencesHelper)
+        airFragment.setCouriers(sorted(airCouriers), amount, -1, this, sharedPreferencesHelper)
+        surfaceFragment.setCourierList(sorted(surfaceCouriers), amount, -1, this, sharedPreferencesHelper)
         binding.m.text = getString(R.string.courier_found_count, allCouriers.size)
     }
 

@@ -781,7 +781,7 @@ class SchedulePickupFragment : SchedulePickupFragmentBase(R.layout.fragment_sche
 
     private fun requestPickup() {
         val request = PickupRequest()
-        request.companyId = getPrefs().getString("user_company_id", "")
+        request.companyId = sharedPreferencesHelper.getString("user_company_id", "")
         if (isRetry) {
             request.status = "retry"
         }
@@ -862,7 +862,7 @@ class SchedulePickupFragment : SchedulePickupFragmentBase(R.layout.fragment_sche
 
                     // Stored pickup preferences are cleared on any success, even when the response
                     // payload is not r4.
-                    Helper.clearPickupPreferences(getPrefs())
+                    Helper.clearPickupPreferences(sharedPreferencesHelper)
                 } else if (it.status == Resource.Status.ERROR || it.status == Resource.Status.FAILURE) {
                     logPickupStatus(false, it.error?.errorMessage.orEmpty())
                     showError(
@@ -961,7 +961,7 @@ class SchedulePickupFragment : SchedulePickupFragmentBase(R.layout.fragment_sche
 
             // Package-details couriers, return orders and black box users all skip the date
             // choice.
-            isDateAlreadySelected = (isCourierFromPackageDetails || isReturnOrder || getPrefs().getBoolean("is_black_box_user", false))
+            isDateAlreadySelected = (isCourierFromPackageDetails || isReturnOrder || sharedPreferencesHelper.getBoolean("is_black_box_user", false))
             currencyCode = safeArgSchedule.b()
             previousScheduledDate = k.O(safeArgSchedule.o())
 
@@ -998,7 +998,7 @@ class SchedulePickupFragment : SchedulePickupFragmentBase(R.layout.fragment_sche
             binding.I0.text =
                 resources.getString(R.string.importantNotesReturn)
         } else {
-            val secure = getPrefs().getInt(
+            val secure = sharedPreferencesHelper.getInt(
                 "default_secure_upto", Constants.DEFAULT_SECURE_DAYS_MESSAGE
             )
             binding.I0.text =
@@ -1071,7 +1071,7 @@ class SchedulePickupFragment : SchedulePickupFragmentBase(R.layout.fragment_sche
         bindProgressButton(binding.l1)
         binding.l1.attachTextChangeAnimator()
 
-        if (getPrefs().getBoolean("is_black_box_user", false)) {
+        if (sharedPreferencesHelper.getBoolean("is_black_box_user", false)) {
             binding.b.visibility = View.GONE
             binding.r.visibility = View.GONE
             binding.s.visibility = View.GONE
@@ -1083,7 +1083,7 @@ class SchedulePickupFragment : SchedulePickupFragmentBase(R.layout.fragment_sche
 
         createOrderViewModel.getCourierDetails().observe(viewLifecycleOwner) {
             // Black box users keep the icons from loadModeIcon instead of the courier image.
-            if (it != null && !getPrefs().getBoolean("is_black_box_user", false)) {
+            if (it != null && !sharedPreferencesHelper.getBoolean("is_black_box_user", false)) {
                 loadImage(
                     "https://api.example/" + it.image, binding.N
                 )
@@ -1093,7 +1093,7 @@ class SchedulePickupFragment : SchedulePickupFragmentBase(R.layout.fragment_sche
             }
         }
 
-        if (getPrefs().getBoolean("is_black_box_user", false)) {
+        if (sharedPreferencesHelper.getBoolean("is_black_box_user", false)) {
             loadModeIcon(binding.N)
             loadModeIcon(binding.x)
         }

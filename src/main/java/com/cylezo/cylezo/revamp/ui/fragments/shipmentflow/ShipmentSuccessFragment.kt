@@ -149,16 +149,13 @@ class ShipmentSuccessFragment : ShipmentSuccessFragmentBase(R.layout.fragment_sh
 
             // Navigation waits until the RTO score check has run its callback; ship another order
             // opens a new orders tab with no preselected order.
-            OrderHelper.runAfterRtoScoreCheck(context, sharedPreferences, startTime) {
-                ViewUtils.navigateWithDirectionsAndOptions(
-                    findNavController(),
-                    ScreenFactory.actionGlobalNavOrders()
+            OrderHelper.runAfterRtoScoreCheck(context, sharedPreferencesHelper, startTime) {
+                with(ViewUtils) { findNavController().navigateWithDirectionsAndOptions(ScreenFactory.actionGlobalNavOrders()
                         .setMoveToNewTab(true)
                         .setNewOrderId("")
                         .setRefresh(true)
                         .setFromQuickShip(fromQuickShip),
-                    buildNavOptions(R.id.shipmentSuccess)
-                )
+                    buildNavOptions(R.id.shipmentSuccess)) }
 
             }
         }
@@ -249,24 +246,18 @@ class ShipmentSuccessFragment : ShipmentSuccessFragmentBase(R.layout.fragment_sh
         // Return orders land on the orders return tab with a refresh; forward orders land on the
         // pickup scheduled shipments list. Both pass the order id.
         if (isReturnOrder) {
-            ViewUtils.navigateWithDirectionsAndOptions(
-                findNavController(),
-                ScreenFactory.actionGlobalNavOrders()
+            with(ViewUtils) { findNavController().navigateWithDirectionsAndOptions(ScreenFactory.actionGlobalNavOrders()
                     .setFromQuickShip(fromQuickShip)
                     .setMoveToReturnTab(true)
                     .setNewOrderId(orderId)
                     .setRefresh(true),
-                buildNavOptions(R.id.shipmentSuccess)
-            )
+                buildNavOptions(R.id.shipmentSuccess)) }
         } else {
-            ViewUtils.navigateWithDirectionsAndOptions(
-                findNavController(),
-                ScreenFactory.actionGlobalNavShipments()
+            with(ViewUtils) { findNavController().navigateWithDirectionsAndOptions(ScreenFactory.actionGlobalNavShipments()
                     .setFromQuickShip(fromQuickShip)
                     .setMoveToPickupScheduled(true)
                     .setNewOrderId(orderId),
-                buildNavOptions(R.id.shipmentSuccess)
-            )
+                buildNavOptions(R.id.shipmentSuccess)) }
         }
     }
 

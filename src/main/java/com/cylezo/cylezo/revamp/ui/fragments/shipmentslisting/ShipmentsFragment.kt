@@ -275,7 +275,7 @@ class ShipmentsFragment : ShipmentsFragmentHiltBase(R.layout.fragment_shipments)
         OrderHelper.checkAndShowPopups(
             fromDeepLink,
             remoteConfig,
-            sharedPreferences,
+            sharedPreferencesHelper,
             parentFragmentManager,
             dataManager,
             activity
@@ -979,8 +979,8 @@ class ShipmentsFragment : ShipmentsFragmentHiltBase(R.layout.fragment_shipments)
 
     override fun onWalkThroughClosed(screeName: String) {
         trackScreenEvent(screeName, "shipment_demo_closed_from")
-        val shouldRunCleanUp = sharedPreferences.getInt("shipment_walkthrough_show", 0)
-        val orderShouldRunCleanUp = sharedPreferences.getInt("order_walkthrough_show", 0)
+        val shouldRunCleanUp = sharedPreferencesHelper.getInt("shipment_walkthrough_show", 0)
+        val orderShouldRunCleanUp = sharedPreferencesHelper.getInt("order_walkthrough_show", 0)
         // The disk cache is cleared only once both shipment and order walkthroughs are marked
         // shown. It runs on a new thread because Glide does not allow clearing the disk cache on
         // the main thread.
@@ -1095,13 +1095,13 @@ class ShipmentsFragment : ShipmentsFragmentHiltBase(R.layout.fragment_shipments)
 
     private fun loadWalkThrough() {
         val shouldShowWhatsappWalkthrough =
-            Helper.isWhatsappCommunicationEnabled(sharedPreferences) && sharedPreferences.getBoolean(
+            Helper.isWhatsappCommunicationEnabled(sharedPreferencesHelper) && sharedPreferencesHelper.getBoolean(
                 "show_whatsapp_banner_from_remote_config",
                 true
             )
         // A stored 1 means the walkthrough was already shown; the demo-driven banner below is used
         // only before that.
-        val shouldRunWalkThrough = sharedPreferences.getInt("shipment_walkthrough_show", 0) == 1
+        val shouldRunWalkThrough = sharedPreferencesHelper.getInt("shipment_walkthrough_show", 0) == 1
         if (shouldRunWalkThrough) {
             walkThroughAdapter = p1(
                 false,
@@ -1146,7 +1146,7 @@ class ShipmentsFragment : ShipmentsFragmentHiltBase(R.layout.fragment_shipments)
 
     private val walkThroughListenerImpl = object : p1.c {
         override fun a() {
-            sharedPreferences.edit().putInt("shipment_walkthrough_show", 1).apply()
+            sharedPreferencesHelper.edit().putInt("shipment_walkthrough_show", 1).apply()
             loadWalkThrough()
         }
 
@@ -1187,7 +1187,7 @@ class ShipmentsFragment : ShipmentsFragmentHiltBase(R.layout.fragment_shipments)
     private fun showWalkThroughDialog() {
         trackScreenEvent("", "clicked_on_shipment_demo")
         checkOrdersRefreshed()
-        sharedPreferences.edit().putInt("shipment_walkthrough_show", 1).apply()
+        sharedPreferencesHelper.edit().putInt("shipment_walkthrough_show", 1).apply()
         OrderWalkThroughDialog.newInstance(
             Bundle(),
             walkThroughPages,
@@ -1300,7 +1300,7 @@ class ShipmentsFragment : ShipmentsFragmentHiltBase(R.layout.fragment_shipments)
             selectedOrder.statusCode,
             "ready_to_ship_listing",
             OrderHelper.getOrderType(selectedOrder) == Constants.OrderType.FORWARD &&
-                !sharedPreferences.getBoolean("is_black_box_user", false),
+                !sharedPreferencesHelper.getBoolean("is_black_box_user", false),
             object : EwayBillUploadDialogFragment.UploadListener {
                 override fun onUploadCompleted() {
                     loadCourierThenNavigate(selectedOrder)
