@@ -256,7 +256,7 @@ class QuickShipStepThree : QuickShipStepThreeFragmentBase(), com.microsoft.clari
                 selectedState = null
                 binding.Q.text = getString(R.string.please_select_state)
                 // A null country passes the string "null" as the id.
-                loadStateFromDb(selectedCountry?.countryId.toString(), false)
+                fetchStates(selectedCountry?.countryId.toString(), false)
             }
         }
 
@@ -347,7 +347,7 @@ class QuickShipStepThree : QuickShipStepThreeFragmentBase(), com.microsoft.clari
                 }
                 // Removing the observer after the first non-null value keeps later emissions from
                 // overwriting what the user has edited. Null values keep it attached.
-                viewModel.getOrderDataLiveData().o(this)
+                viewModel.orderRequest.removeObserver(this)
             }
         }
     }
@@ -365,7 +365,7 @@ class QuickShipStepThree : QuickShipStepThreeFragmentBase(), com.microsoft.clari
         registerForActivityResult(
             ActivityResultContracts.StartActivityForResult()
         ) {
-            onAddressUpdateResult(it)
+            onAddressEdited(it)
         }
 
 
@@ -378,14 +378,14 @@ class QuickShipStepThree : QuickShipStepThreeFragmentBase(), com.microsoft.clari
                     // For any destination other than India the pincode lookup goes to the
                     // international endpoint and the method returns here, so the six-digit Indian
                     // lookup below never runs for those countries.
-                    if (!getDestinationCountry()?.name.equals("India", false)) {
+                    if (!selectedCountry?.name.equals("India", false)) {
                         if (s != null) {
                             // International lookups start at three characters and repeat on every
                             // further keystroke; each call adds a new observer, so several replies
                             // can arrive out of order.
-                            if (s.length >= 3 && getDestinationCountry() != null) {
-                                if (!getDestinationCountry()?.isoCode2.isNullOrBlank()) {
-                                    val countryCode = getDestinationCountry()?.isoCode2.orEmpty()
+                            if (s.length >= 3 && selectedCountry != null) {
+                                if (!selectedCountry?.isoCode2.isNullOrBlank()) {
+                                    val countryCode = selectedCountry?.isoCode2.orEmpty()
                                     viewModel.getInternationalPincode(
                                         countryCode, s.toString()
                                     ).observe(viewLifecycleOwner) { resource ->
@@ -503,11 +503,11 @@ class QuickShipStepThree : QuickShipStepThreeFragmentBase(), com.microsoft.clari
                 if (isInternational) {
                     // Mirrors addressListener but keys off the selected country rather than the
                     // destination country, and fills the fields of this form.
-                    if (!getSelectedCountry()?.name.equals("India", false)) {
+                    if (!selectedCountry?.name.equals("India", false)) {
                         if (s != null) {
-                            if (s.length >= 3 && getSelectedCountry() != null) {
-                                if (!getSelectedCountry()?.isoCode2.isNullOrBlank()) {
-                                    val countryCode = getSelectedCountry()?.isoCode2.orEmpty()
+                            if (s.length >= 3 && selectedCountry != null) {
+                                if (!selectedCountry?.isoCode2.isNullOrBlank()) {
+                                    val countryCode = selectedCountry?.isoCode2.orEmpty()
                                     viewModel.getInternationalPincode(
                                         countryCode, s.toString()
                                     ).observe(viewLifecycleOwner) { resource ->
@@ -603,7 +603,7 @@ class QuickShipStepThree : QuickShipStepThreeFragmentBase(), com.microsoft.clari
                         }
                 } else {
                     // Marks the address as edited whenever the lookup path above is not taken.
-                    setAddressChanged(true)
+                    addressChanged = true
                 }
             }
 
@@ -704,10 +704,10 @@ class QuickShipStepThree : QuickShipStepThreeFragmentBase(), com.microsoft.clari
     private fun addChipItem(tag: String) {
         if (orderTags.contains(tag)) return
         orderTags.add(tag)
-        refreshTagViews()
+        updateTagHint()
         // The removal callback passes the removed tag to updateSource.
         j(binding.N0, tag) { removedTag ->
-            updateSource(removedTag)
+            restoreTag(removedTag)
         }
         // The added tag is taken out of the suggestion adapter so it cannot be picked twice, and
         // the filter is rerun with that tag.
@@ -762,8 +762,8 @@ class QuickShipStepThree : QuickShipStepThreeFragmentBase(), com.microsoft.clari
 
 
     private fun observeViewModel() {
-        viewModel.y().observe(viewLifecycleOwner, observer)
-        viewModel.g0().observe(viewLifecycleOwner) {
+        viewModel.orderRequest.observe(viewLifecycleOwner, shippingDetailsObserver)
+        viewModel.selectedCustomer.observe(viewLifecycleOwner) {
             // The customer is cleared right after it is applied, so a re-delivered value after a
             // view re-creation does not overwrite later edits.
             if (it != null) {
@@ -803,7 +803,7 @@ class QuickShipStepThree : QuickShipStepThreeFragmentBase(), com.microsoft.clari
         data.data?.orderTag?.let { tags ->
             orderTags.clear()
             tags.forEach { tag ->
-                addTag(tag)
+                addChipItem(tag)
             }
         }
 
@@ -988,7 +988,7 @@ class QuickShipStepThree : QuickShipStepThreeFragmentBase(), com.microsoft.clari
 
         // Refresh the customer's address only once the view exists
         if (isAdded && view != null) {
-            refreshCustomerAddress()
+            fetchCustomerDetails()
         }
     }
 
@@ -1033,11 +1033,42 @@ class QuickShipStepThree : QuickShipStepThreeFragmentBase(), com.microsoft.clari
         binding.customerSearchView.setText("${customer2?.firstname} ${customer2?.lastname}", false)
         binding.clearSelectedCustomer.visibility = View.VISIBLE
 
-        // Clearing the selection reloads the whole courier step instead of calling
-        // clearCustomerSelection.
+        // Clearing the selection resets the customer part of the form.
         binding.clearSelectedCustomer.setSafeOnClickListener {
-            reloadCourierStep(this)
+            clearCustomerSelection()
         }
+    }
+
+
+    // Enables or disables the customer detail fields of the form.
+    private fun setCustomerFieldsEnabled(enabled: Boolean) {
+        customerDetailsFormList?.forEach { it.isEnabled = enabled }
+    }
+
+
+    // Enables or disables the address fields of the new-customer form.
+    private fun setAddressFieldsEnabled(enabled: Boolean) {
+        val form = binding.layoutAddNewCustomer
+        form.addressLineEt.isEnabled = enabled
+        form.addressAreaEt.isEnabled = enabled
+        form.addressPincodeEt.isEnabled = enabled
+    }
+
+
+    // Blanks the address fields before the order's shipping address is written into them.
+    private fun resetAddressSection() {
+        binding.T.y.setText("")
+        binding.T.A.setText("")
+        binding.T.l.setText("")
+        binding.T.r.setText("")
+    }
+
+
+    // The address form starts on the country the step was opened with and no state chosen.
+    private fun initAddressDefaults() {
+        binding.O.text = selectedCountry?.name ?: ""
+        selectedState = null
+        binding.Q.text = getString(R.string.please_select_state)
     }
 
 
@@ -1452,7 +1483,7 @@ class QuickShipStepThree : QuickShipStepThreeFragmentBase(), com.microsoft.clari
     private fun createOrder() {
         // State is reset before the request is built so values from an earlier attempt do not leak
         // into it.
-        resetOrderState()
+        populateShippingDetails()
         val request = shippingDetails?.let { viewModel.buildOrderRequest(it) }
         // With no shipping details there is no request and nothing is sent.
         request?.let {
@@ -1591,7 +1622,7 @@ class QuickShipStepThree : QuickShipStepThreeFragmentBase(), com.microsoft.clari
 
             override fun afterTextChanged(editable: Editable) {
                 val searchString = editable.toString()
-                updateOrderId(searchString)
+                updateTagSuggestions(searchString)
             }
         })
 
@@ -1612,7 +1643,7 @@ class QuickShipStepThree : QuickShipStepThreeFragmentBase(), com.microsoft.clari
 
             // Process and select the order tag
             if (tagText.isNotEmpty()) {
-                applySearchText(tagText)
+                addChipItem(tagText)
                 getBinding().x0.setText(null)
             }
         }
@@ -1969,7 +2000,7 @@ class QuickShipStepThree : QuickShipStepThreeFragmentBase(), com.microsoft.clari
                     // The list is rendered only on this branch; the empty-response and
                     // empty-filter paths show the add-address prompt without calling
                     // setAddressList.
-                    setAddressList(filteredList)
+                    updateAddressList(filteredList)
                 }
             }
 
@@ -2415,22 +2446,22 @@ class QuickShipStepThree : QuickShipStepThreeFragmentBase(), com.microsoft.clari
             }
         }
         binding.addNewCustomerButton.setSafeOnClickListener {
-            reloadCourierStep()
-            applyToggle(true)
+            clearCustomerSelection()
+            toggleNewCustomerCard(true)
         }
 
         binding.showMoreAddress.setSafeOnClickListener {
-            viewModel.setSelectCustomerAddressData(getCustomerData(), customerAddresses)
+            viewModel.setAddressSelection(customer, addresses)
             with(ViewUtils) { findNavController().navigateWithDirections(NavGraphDirections.actionGlobalSelectCustomerAddress()) }
         }
         binding.addNewCustomerAddress.setSafeOnClickListener {
-            addNewAddress()
+            openAddAddressScreen()
         }
         binding.searchCustomerImageView.setSafeOnClickListener {
-            refreshDisplay()
+            openSearchCustomer()
         }
         binding.customerAddressAutocomplete.setSafeOnClickListener {
-            refreshDisplay()
+            openSearchCustomer()
         }
 
         // The manual generate button sets isEmailValid to true, unlike the automatic fill in
@@ -2668,13 +2699,13 @@ class QuickShipStepThree : QuickShipStepThreeFragmentBase(), com.microsoft.clari
                 val data = orderDetailResponse.data
                 var phone = data?.customerPhone ?: ""
 
-                  searchCustomerByPhone(phone)
+                  searchCustomers(phone)
 
         }
 
         // A customer passed in is looked up by mobile; a null mobile searches an empty string.
         customer?.let { customer ->
-            searchCustomerByPhone(customer.mobile ?: "")
+            searchCustomers(customer.mobile ?: "")
         }
 
          getBinding().layoutAddNewCustomer.mobileEtCustomer.hint = v0.e(context, false)
@@ -2868,7 +2899,7 @@ class QuickShipStepThree : QuickShipStepThreeFragmentBase(), com.microsoft.clari
         initCustomerFormList()
         removeFormViews()
         initAddressDefaults()
-        getViewModel().loadData()
+        observeOrderTags()
     }
 
 
