@@ -98,7 +98,7 @@ class CourierServiceabilityErrorBottomSheet :
         }
     }
 
-    override fun clearViewCache() {
+    fun clearViewCache() {
         cachedViews.clear()
     }
 

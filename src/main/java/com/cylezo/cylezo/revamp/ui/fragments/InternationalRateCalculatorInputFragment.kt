@@ -73,7 +73,7 @@ class InternationalRateCalculatorInputFragment :
 
     private val viewModel: InternationalRateCalculatorViewModel by viewModels()
 
-    private val binding by com.microsoft.clarity.xp.a(this, FragmentInternationalRateCalculatorInputBinding::bind)
+    private val binding by com.microsoft.clarity.xp.q.a(this, FragmentInternationalRateCalculatorInputBinding::bind)
 
     private fun observeCountries() {
         viewModel.fetchCountryList().observe(viewLifecycleOwner) { resource ->

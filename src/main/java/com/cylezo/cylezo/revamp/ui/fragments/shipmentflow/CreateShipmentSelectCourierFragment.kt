@@ -182,8 +182,8 @@ class CreateShipmentSelectCourierFragment : CreateShipmentSelectCourierFragmentB
             return
         }
         val request = AssignAwbRequest()
-        request.shipmentId = arrayListOf(shipmentId.toLongOrNull() ?: 0L)
-        request.courierId = courier.courierCompanyId
+        request.shipmentId = shipmentId.toLongOrNull() ?: 0L
+        request.courierId = courier.courierCompanyId.toLong()
         binding.c.isEnabled = false
         viewModel.assignAwbAndCourier(request).observe(viewLifecycleOwner) { resource ->
             when (resource?.status) {
