@@ -32,6 +32,7 @@ import com.cylezo.cylezo.api.request.VerifyAdressOtpChangeNumberRequest
 import com.cylezo.cylezo.revamp.api.Resource
 import com.cylezo.cylezo.revamp.ui.activities.AddPickupAddressActivity
 import com.cylezo.cylezo.revamp.viewmodels.CreateOrderViewModel
+import com.cylezo.cylezo.revamp.base.BaseDialogFragment
 
 class VerifyPickupNumberDialog : BaseDialogFragment(), View.OnKeyListener {
     private lateinit var binding : q4

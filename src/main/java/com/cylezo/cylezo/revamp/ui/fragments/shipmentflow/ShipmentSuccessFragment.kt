@@ -190,7 +190,7 @@ class ShipmentSuccessFragment : ShipmentSuccessFragmentBase(R.layout.fragment_sh
                 generateManifest()
             } else {
                 /*Storage permission isn't granted so request for permission */
-                manifestPermissionLauncher.launch(storagePermissions)
+                manifestPermissionLauncher.launch(storagePermissions())
             }
         }
 
@@ -217,7 +217,7 @@ class ShipmentSuccessFragment : ShipmentSuccessFragmentBase(R.layout.fragment_sh
                 downloadLabel()
             } else {
                 //Storage write permission is not granted so request for permission
-                labelPermissionLauncher.launch(storagePermissions)
+                labelPermissionLauncher.launch(storagePermissions())
             }
 
         }
