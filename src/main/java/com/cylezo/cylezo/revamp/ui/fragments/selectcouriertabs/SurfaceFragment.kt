@@ -92,7 +92,7 @@ class SurfaceFragment : BaseFragment(R.layout.courier_fragment) {
             if (courierAdapter.w().isEmpty()) {
                 binding.recyclerView.visibility = View.GONE
                 binding.emptyView.visibility = View.VISIBLE
-                ViewUtils.hide(binding.recyclerViewLoader)
+                with(ViewUtils) { binding.recyclerViewLoader.hideView() }
                 binding.recyclerViewLoader.stopShimmer()
             }
             else{
@@ -100,7 +100,7 @@ class SurfaceFragment : BaseFragment(R.layout.courier_fragment) {
                 binding.emptyView.visibility = View.GONE
 
                 courierAdapter.D()
-                ViewUtils.hide(binding.recyclerViewLoader)
+                with(ViewUtils) { binding.recyclerViewLoader.hideView() }
                 binding.recyclerViewLoader.stopShimmer()
             }
         }

@@ -240,11 +240,11 @@ class SchedulePickupFragment : SchedulePickupFragmentBase(R.layout.fragment_sche
                             }
                             if (isCompactLayout) {
                                 with(ViewUtils) { binding.C.show2() }
-                                ViewUtils.hide(binding.O)
-                                ViewUtils.hide(binding.k1)
-                                ViewUtils.hide(binding.U)
+                                with(ViewUtils) { binding.O.hideView() }
+                                with(ViewUtils) { binding.k1.hideView() }
+                                with(ViewUtils) { binding.U.hideView() }
                             } else {
-                                ViewUtils.hide(binding.C)
+                                with(ViewUtils) { binding.C.hideView() }
                                 with(ViewUtils) { binding.O.show2() }
                                 with(ViewUtils) { binding.k1.show2() }
                                 with(ViewUtils) { binding.U.show2() }
@@ -252,11 +252,11 @@ class SchedulePickupFragment : SchedulePickupFragmentBase(R.layout.fragment_sche
                         } else {
                             if (isCompactLayout) {
                                 with(ViewUtils) { binding.C.show2() }
-                                ViewUtils.hide(binding.O)
-                                ViewUtils.hide(binding.k1)
-                                ViewUtils.hide(binding.U)
+                                with(ViewUtils) { binding.O.hideView() }
+                                with(ViewUtils) { binding.k1.hideView() }
+                                with(ViewUtils) { binding.U.hideView() }
                             } else {
-                                ViewUtils.hide(binding.C)
+                                with(ViewUtils) { binding.C.hideView() }
                                 with(ViewUtils) { binding.O.show2() }
                                 with(ViewUtils) { binding.k1.show2() }
                                 with(ViewUtils) { binding.U.show2() }
@@ -495,8 +495,8 @@ class SchedulePickupFragment : SchedulePickupFragmentBase(R.layout.fragment_sche
 
     private fun bindCourier(courier: Courier) {
         Picasso.get().load(R.drawable.product_details)
-            .l(R.drawable.product_details)
-            .d(R.drawable.product_details)
+            .placeholder(R.drawable.product_details)
+            .error(R.drawable.product_details)
             .into(
                 if (isCompactLayout) binding.x else binding.N
             )
@@ -510,7 +510,7 @@ class SchedulePickupFragment : SchedulePickupFragmentBase(R.layout.fragment_sche
             binding.R.text = courier.courierName ?: ""
             binding.M0.text = "${courier.minWeight} Kg"
             if (courier.rtoCharges.isNullOrBlank()) {
-                ViewUtils.hide(binding.j1.findViewById<AppCompatTextView>(R.id.rtoChargesValue))
+                with(ViewUtils) { binding.j1.findViewById<AppCompatTextView>(R.id.rtoChargesValue).hideView() }
             } else {
                 with(ViewUtils) { binding.j1.findViewById<AppCompatTextView>(R.id.rtoChargesValue).show2() }
                 binding.j1.findViewById<AppCompatTextView>(R.id.rtoChargesValue).text =
@@ -1020,10 +1020,10 @@ class SchedulePickupFragment : SchedulePickupFragmentBase(R.layout.fragment_sche
             g1.B(binding.U)
             if (isCompactLayout) {
                 with(ViewUtils) { binding.C.show2() }
-                ViewUtils.hide(binding.O)
-                ViewUtils.hide(binding.k1)
+                with(ViewUtils) { binding.O.hideView() }
+                with(ViewUtils) { binding.k1.hideView() }
             } else {
-                ViewUtils.hide(binding.C)
+                with(ViewUtils) { binding.C.hideView() }
                 with(ViewUtils) { binding.O.show2() }
                 with(ViewUtils) { binding.k1.show2() }
             }
@@ -1033,10 +1033,10 @@ class SchedulePickupFragment : SchedulePickupFragmentBase(R.layout.fragment_sche
             with(ViewUtils) { binding.U.show2() }
             if (isCompactLayout) {
                 with(ViewUtils) { binding.C.show2() }
-                ViewUtils.hide(binding.O)
-                ViewUtils.hide(binding.k1)
+                with(ViewUtils) { binding.O.hideView() }
+                with(ViewUtils) { binding.k1.hideView() }
             } else {
-                ViewUtils.hide(binding.C)
+                with(ViewUtils) { binding.C.hideView() }
                 with(ViewUtils) { binding.O.show2() }
                 with(ViewUtils) { binding.k1.show2() }
             }
