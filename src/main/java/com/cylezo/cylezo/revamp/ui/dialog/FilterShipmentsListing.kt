@@ -26,11 +26,9 @@ import com.cylezo.cylezo.revamp.ui.fragments.orderslisting.OrdersFragment
 import com.cylezo.cylezo.revamp.ui.fragments.shipmentslisting.ShipmentsFragment
 import com.cylezo.cylezo.revamp.utility.DateRangeValidator
 import com.cylezo.cylezo.revamp.utility.Helper
-import com.cylezo.cylezo.revamp.utility.ViewUtils.enable
-import com.cylezo.cylezo.revamp.utility.ViewUtils.hide
-import com.cylezo.cylezo.revamp.utility.ViewUtils.hideKeyboard
-import com.cylezo.cylezo.revamp.utility.ViewUtils.isHidden
-import com.cylezo.cylezo.revamp.utility.ViewUtils.show
+import com.microsoft.clarity.utils.enableView
+import com.microsoft.clarity.utils.hide
+import com.microsoft.clarity.utils.show
 import com.cylezo.cylezo.revamp.viewmodels.ShipmentsViewModel
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
@@ -193,7 +191,7 @@ class FilterShipmentsListing(private val showRtoStatus : Boolean = true) : Filte
                     // hide it.
                     if(shouldShowSearch) {
                         binding.j.show()
-                        binding.j.enable()
+                        binding.j.enableView()
                         // The query is cleared on every category switch, so a search typed in one
                         // list does not carry over to the next.
                         binding.j.setQuery("", false)
@@ -338,7 +336,7 @@ class FilterShipmentsListing(private val showRtoStatus : Boolean = true) : Filte
 
             if(shouldShowSearch) {
                 binding.j.show()
-                binding.j.enable()
+                binding.j.enableView()
                 binding.j.setQuery("", false)
                 binding.j.hideKeyboard()
             } else{
@@ -349,7 +347,7 @@ class FilterShipmentsListing(private val showRtoStatus : Boolean = true) : Filte
         binding.h.adapter = adapter
         // Courier, the first category shown, is searchable, so the box starts visible.
         binding.j.show()
-        binding.j.enable()
+        binding.j.enableView()
         binding.j.setQuery("", false)
         binding.j.hideKeyboard()
     }
@@ -531,7 +529,7 @@ class FilterShipmentsListing(private val showRtoStatus : Boolean = true) : Filte
             }
             if (shouldShowSearch) {
                 binding.j.show()
-                binding.j.enable()
+                binding.j.enableView()
                 binding.j.setQuery("", false)
                 binding.j.hideKeyboard()
             } else {
@@ -689,4 +687,14 @@ class FilterShipmentsListing(private val showRtoStatus : Boolean = true) : Filte
             adapter.m(selectedIds.size, position)
         }
     }
+}
+
+
+/** True while the view is not shown. */
+private fun View.isHidden(): Boolean = visibility != View.VISIBLE
+
+/** Closes the soft keyboard opened for this view. */
+private fun View.hideKeyboard() {
+    (context.getSystemService(android.content.Context.INPUT_METHOD_SERVICE) as? android.view.inputmethod.InputMethodManager)
+        ?.hideSoftInputFromWindow(windowToken, 0)
 }

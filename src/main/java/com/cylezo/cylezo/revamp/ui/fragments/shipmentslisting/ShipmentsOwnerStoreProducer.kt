@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda
  */
 class ShipmentsOwnerStoreProducer(private val ownerProducer: Function0<ViewModelStoreOwner>) : Lambda<ViewModelStore>(0), Function0<ViewModelStore> {
     override fun invoke(): ViewModelStore {
-        val viewModelStore = this.ownerProducer.invoke().getViewModelStore()
+        val viewModelStore = this.ownerProducer.invoke().viewModelStore
         return viewModelStore
     }
 }
