@@ -201,7 +201,7 @@ class QuickShipOrderSuccessFragment :
     }
 
     private fun observeOrderUpdates() {
-        createOrderViewModel.getOrderRequest().observe(viewLifecycleOwner) { order ->
+        createOrderViewModel.orderRequest.observe(viewLifecycleOwner) { order ->
             if (order != null) {
                 currentOrder = order
                 updateUi()

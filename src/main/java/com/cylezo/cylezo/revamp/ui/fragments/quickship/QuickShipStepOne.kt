@@ -803,14 +803,14 @@ class QuickShipStepOne : QuickShipStepOneFragmentBase(),
 
         // A selection from the search screen is applied once and then cleared, so returning to
         // this screen does not reapply it.
-        createOrderViewModel.getSelectedPickupAddress().observe(viewLifecycleOwner) { address ->
+        createOrderViewModel.selectedPickupAddress.observe(viewLifecycleOwner) { address ->
             if (address != null) {
                 changePickupAddress(address)
                 createOrderViewModel.setSelectedPickupAddress(null)
             }
         }
 
-        createOrderViewModel.getSelectedCountry().observe(viewLifecycleOwner) { country ->
+        createOrderViewModel.selectedCountry.observe(viewLifecycleOwner) { country ->
             if (country != null) {
                 setCountry(country)
                 createOrderViewModel.setSelectedCountry(null)

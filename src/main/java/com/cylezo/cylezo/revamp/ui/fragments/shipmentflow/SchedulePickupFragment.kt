@@ -971,7 +971,7 @@ class SchedulePickupFragment : SchedulePickupFragmentBase(R.layout.fragment_sche
         // Read here so formatCutOffTime can use it as the format pattern.
         courierNumber = getString(R.string.cut_off_time_message)
         // Runs even if argument parsing failed, using the default Courier's company id.
-        createOrderViewModel.fetchCourierDetails(courier.courierCompanyId)
+        createOrderViewModel.getCourierFromId(courier.courierCompanyId.toLong())
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -1081,7 +1081,7 @@ class SchedulePickupFragment : SchedulePickupFragmentBase(R.layout.fragment_sche
             binding.s.visibility = View.VISIBLE
         }
 
-        createOrderViewModel.getCourierDetails().observe(viewLifecycleOwner) {
+        createOrderViewModel.selectedCourier.observe(viewLifecycleOwner) {
             // Black box users keep the icons from loadModeIcon instead of the courier image.
             if (it != null && !sharedPreferencesHelper.getBoolean("is_black_box_user", false)) {
                 loadImage(
