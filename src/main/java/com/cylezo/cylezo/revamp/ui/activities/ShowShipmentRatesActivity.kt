@@ -234,32 +234,32 @@ class ShowShipmentRatesActivity : Hilt_ShowShipmentRatesActivity() {
     }
 
     private fun showLoader() {
-        ViewUtils.visible(binding.loaderLayout)
+        with(ViewUtils) { binding.loaderLayout.show2() }
         binding.loaderLayout.startShimmer()
-        ViewUtils.gone(binding.courierListingContainer)
-        ViewUtils.gone(binding.totalCourierCount)
+        with(ViewUtils) { binding.courierListingContainer.hideView() }
+        with(ViewUtils) { binding.totalCourierCount.hideView() }
     }
 
     private fun showErrorView(message: String, showRetry: Boolean) {
-        ViewUtils.gone(binding.tabDeliveryMode)
-        ViewUtils.gone(binding.loaderLayout)
+        with(ViewUtils) { binding.tabDeliveryMode.hideView() }
+        with(ViewUtils) { binding.loaderLayout.hideView() }
         binding.loaderLayout.stopShimmer()
-        ViewUtils.visible(binding.courierListingContainer)
-        ViewUtils.visible(binding.showShipmentsViewPager)
-        ViewUtils.visible(binding.errorCardView)
+        with(ViewUtils) { binding.courierListingContainer.show2() }
+        with(ViewUtils) { binding.showShipmentsViewPager.show2() }
+        with(ViewUtils) { binding.errorCardView.show2() }
         binding.errorLayout.tvErrorMessage.text = message
-        ViewUtils.visible(binding.errorLayout.tvErrorMessage)
-        if (showRetry) ViewUtils.visible(binding.errorLayout.tvRetry)
-        ViewUtils.gone(binding.totalCourierCount)
+        with(ViewUtils) { binding.errorLayout.tvErrorMessage.show2() }
+        if (showRetry) with(ViewUtils) { binding.errorLayout.tvRetry.show2() }
+        with(ViewUtils) { binding.totalCourierCount.hideView() }
     }
 
     private fun showResultsView() {
-        ViewUtils.gone(binding.loaderLayout)
+        with(ViewUtils) { binding.loaderLayout.hideView() }
         binding.loaderLayout.stopShimmer()
-        ViewUtils.gone(binding.errorCardView)
-        ViewUtils.visible(binding.courierListingContainer)
-        ViewUtils.visible(binding.showShipmentsViewPager)
-        ViewUtils.visible(binding.totalCourierCount)
+        with(ViewUtils) { binding.errorCardView.hideView() }
+        with(ViewUtils) { binding.courierListingContainer.show2() }
+        with(ViewUtils) { binding.showShipmentsViewPager.show2() }
+        with(ViewUtils) { binding.totalCourierCount.show2() }
     }
 
     /**
@@ -556,13 +556,13 @@ class ShowShipmentRatesActivity : Hilt_ShowShipmentRatesActivity() {
             // When the whole response is surface, every courier goes into surfaceCouriers. The
             // mode tabs and sorting controls are hidden.
             if (isSurface) {
-                ViewUtils.gone(binding.tabDeliveryMode)
+                with(ViewUtils) { binding.tabDeliveryMode.hideView() }
                 surfaceCouriers.clear()
                 surfaceCouriers.addAll(couriers)
-                ViewUtils.gone(binding.sortingDropdownPopup)
+                with(ViewUtils) { binding.sortingDropdownPopup.hideView() }
                 binding.sort.hide()
             } else {
-                ViewUtils.visible(binding.tabDeliveryMode)
+                with(ViewUtils) { binding.tabDeliveryMode.show2() }
                 airCouriers.clear()
                 surfaceCouriers.clear()
                 // Otherwise each courier is placed in one list or the other according to its own

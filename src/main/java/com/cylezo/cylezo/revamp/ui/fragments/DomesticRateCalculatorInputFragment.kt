@@ -159,18 +159,18 @@ class DomesticRateCalculatorInputFragment : HiltDomesticRateCalculatorInputFragm
 
         if (pickupPincode.isEmpty()) {
             binding.pickupPincodeEt.error = "Pincode cannot be empty"
-            ViewUtils.scrollToView(binding.pickupPincodeEt, binding.rateCalculatorContainerScrollView)
+            with(ViewUtils) { binding.pickupPincodeEt.scrollToViewNested(binding.rateCalculatorContainerScrollView) }
             return
         }
         if (!com.microsoft.clarity.eq.a.c(pickupPincode)) {
             binding.pickupPincodeEt.error = "Invalid Pincode"
-            ViewUtils.scrollToView(binding.pickupPincodeEt, binding.rateCalculatorContainerScrollView)
+            with(ViewUtils) { binding.pickupPincodeEt.scrollToViewNested(binding.rateCalculatorContainerScrollView) }
             return
         } else binding.pickupPincodeEt.clearError()
 
         if (deliveryPincode.isEmpty()) {
             binding.deliveryPincodeEt.error = "Pincode cannot be empty"
-            ViewUtils.scrollToView(binding.deliveryPincodeEt, binding.rateCalculatorContainerScrollView)
+            with(ViewUtils) { binding.deliveryPincodeEt.scrollToViewNested(binding.rateCalculatorContainerScrollView) }
             return
         }
         // Unlike the pickup branch, this one doesn't scroll to the field.
@@ -181,7 +181,7 @@ class DomesticRateCalculatorInputFragment : HiltDomesticRateCalculatorInputFragm
 
         if (pkgWeight.isEmpty()) {
             binding.deadWeightTil.error = "Please enter Weight"
-            ViewUtils.scrollToView(binding.deadWeightTil, binding.rateCalculatorContainerScrollView)
+            with(ViewUtils) { binding.deadWeightTil.scrollToViewNested(binding.rateCalculatorContainerScrollView) }
             return
         }
 
@@ -189,14 +189,14 @@ class DomesticRateCalculatorInputFragment : HiltDomesticRateCalculatorInputFragm
         // rejected here.
         if (isWeightZeroOrEmpty()) {
             binding.deadWeightTil.error = "Value can't be zero or empty"
-            ViewUtils.scrollToView(binding.deadWeightTil, binding.rateCalculatorContainerScrollView)
+            with(ViewUtils) { binding.deadWeightTil.scrollToViewNested(binding.rateCalculatorContainerScrollView) }
             return
         }
 
         if (length.isEmpty() || breadth.isEmpty() || height.isEmpty()) {
             binding.J.text = "Dimensions can't be empty"
             binding.J.visibility = View.VISIBLE
-            ViewUtils.scrollToView(binding.lengthTil, binding.rateCalculatorContainerScrollView)
+            with(ViewUtils) { binding.lengthTil.scrollToViewNested(binding.rateCalculatorContainerScrollView) }
             binding.lengthTil.background = if (length.isEmpty()) errorBorderDrawable else normalBorderDrawable
             binding.d.background = if (breadth.isEmpty()) errorBorderDrawable else normalBorderDrawable
             binding.w.background = if (height.isEmpty()) errorBorderDrawable else normalBorderDrawable
@@ -211,7 +211,7 @@ class DomesticRateCalculatorInputFragment : HiltDomesticRateCalculatorInputFragm
         ) {
             binding.J.text = "Package Dimensions (LxBxH) should be greater than 0.5 cm"
             binding.J.visibility = View.VISIBLE
-            ViewUtils.scrollToView(binding.lengthTil, binding.rateCalculatorContainerScrollView)
+            with(ViewUtils) { binding.lengthTil.scrollToViewNested(binding.rateCalculatorContainerScrollView) }
             binding.lengthTil.background = if (e0.f(length) < 0.5) errorBorderDrawable else normalBorderDrawable
             binding.d.background = if (e0.f(breadth) < 0.5) errorBorderDrawable else normalBorderDrawable
             binding.w.background = if (e0.f(height) < 0.5) errorBorderDrawable else normalBorderDrawable
@@ -239,7 +239,7 @@ class DomesticRateCalculatorInputFragment : HiltDomesticRateCalculatorInputFragm
         // value must be a non-zero number.
         if (isOrderValueEmpty()) {
             binding.orderValueEt.etBordered?.error = "Value can't be zero or empty"
-            ViewUtils.scrollToView(binding.orderValueEt, binding.rateCalculatorContainerScrollView)
+            with(ViewUtils) { binding.orderValueEt.scrollToViewNested(binding.rateCalculatorContainerScrollView) }
             return
         } else binding.orderValueEt.clearError()
 

@@ -293,14 +293,14 @@ class InternationalRateCalculatorInputFragment :
 
         if (calciPickupPincode.isEmpty()) {
             binding.pickupPincodeEt.setError("Pincode cannot be empty")
-            ViewUtils.scrollToView(binding.pickupPincodeEt, binding.rateCalculatorContainerScrollView)
+            with(ViewUtils) { binding.pickupPincodeEt.scrollToViewNested(binding.rateCalculatorContainerScrollView) }
             return
         }
 
         // The pincode error is cleared only once the format check passes.
         if (!com.microsoft.clarity.eq.a.c(calciPickupPincode)) {
             binding.pickupPincodeEt.setError("Invalid Pincode")
-            ViewUtils.scrollToView(binding.pickupPincodeEt, binding.rateCalculatorContainerScrollView)
+            with(ViewUtils) { binding.pickupPincodeEt.scrollToViewNested(binding.rateCalculatorContainerScrollView) }
             return
         } else binding.pickupPincodeEt.clearError()
 
@@ -323,7 +323,7 @@ class InternationalRateCalculatorInputFragment :
         ) {
             binding.dimensionErrorTv.text = "Dimensions can't be empty"
             binding.dimensionErrorTv.visibility= View.VISIBLE
-            ViewUtils.scrollToView(binding.lengthTil, binding.rateCalculatorContainerScrollView)
+            with(ViewUtils) { binding.lengthTil.scrollToViewNested(binding.rateCalculatorContainerScrollView) }
 
             // Each empty field gets the error border and each filled one gets the default, so only
             // the offending fields are highlighted.
@@ -342,7 +342,7 @@ class InternationalRateCalculatorInputFragment :
         ) {
             binding.dimensionErrorTv.text = "Package Dimensions (LxBxH) should be greater than 0.5 cm"
             binding.dimensionErrorTv.visibility= View.VISIBLE
-            ViewUtils.scrollToView(binding.lengthTil, binding.rateCalculatorContainerScrollView)
+            with(ViewUtils) { binding.lengthTil.scrollToViewNested(binding.rateCalculatorContainerScrollView) }
 
             binding.lengthTil.background = if (e0.f(calciLength) < 0.5) errorBackground else defaultBackground
             binding.breadthTil.background = if (e0.f(calciBreadth) < 0.5) errorBackground else defaultBackground

@@ -2955,7 +2955,7 @@ class QuickShipStepThree : QuickShipStepThreeFragmentBase(), com.microsoft.clari
         // default is applied before the field appears.
         ViewUtils.setGone(getBinding().U.q)
         gstListener.U(0)
-        ViewUtils.visible(getBinding().U.q)
+        with(ViewUtils) { getBinding().U.q.show2() }
     }
 
 

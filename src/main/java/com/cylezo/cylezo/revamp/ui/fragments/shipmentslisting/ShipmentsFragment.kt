@@ -350,9 +350,9 @@ class ShipmentsFragment : ShipmentsFragmentHiltBase(R.layout.fragment_shipments)
         }.attach()
         // Both the navigation argument and the shared view-model flag are reset before refreshAll
         // so the same refresh is not repeated on the next view creation.
-        if (pendingRefresh || ordersViewModel.shouldRefreshShipments) {
+        if (pendingRefresh || ordersViewModel.isRefreshRequired()) {
             pendingRefresh = false
-            ordersViewModel.shouldRefreshShipments = false
+            ordersViewModel.setRefreshRequired(false)
             refreshAll()
         }
         // pendingTabIndex is a request code, not a pager position: 5 selects position 2, 7 selects
@@ -912,7 +912,7 @@ class ShipmentsFragment : ShipmentsFragmentHiltBase(R.layout.fragment_shipments)
     private fun loadCourierThenNavigate(orderItem: OrderItem) {
         // Index 0 is read before any emptiness check, so an order with no shipments throws here
         // even though later arguments test isNotEmpty.
-        ordersViewModel.getCourierDetails(e0.e(orderItem.shipments[0].courierId))
+        ordersViewModel.getCourierFromId(e0.e(orderItem.shipments[0].courierId))
             .observe(viewLifecycleOwner) { res ->
                 if (res.status == Resource.Status.LOADING) {
                     showProgressDialog("Please wait...")
