@@ -471,7 +471,7 @@ class VerifyPickupNumberDialog : BaseDialogFragment(), View.OnKeyListener {
     /**
      * A null resource or any status other than loading, failure or error is treated as success.
      */
-    private fun resendOtpResponse(it: Resource?) {
+    private fun resendOtpResponse(it: Resource<*>?) {
         if (it?.status == Resource.Status.LOADING) {
             loadingDialog?.c("Resending OTP")
         } else if (it?.status == Resource.Status.FAILURE || it?.status == Resource.Status.ERROR) {
@@ -518,12 +518,12 @@ class VerifyPickupNumberDialog : BaseDialogFragment(), View.OnKeyListener {
         if(!isVisible) return
         // Observed with viewLifecycleOwner, so responses stop arriving once the view is destroyed;
         // resendOtp observes with the fragment itself instead.
-        viewModel.J0(request).j(viewLifecycleOwner) {
+        viewModel.verifyPickupAddressOtp(request).observe(viewLifecycleOwner) {
             verifyOtpResponse(it)
         }
     }
 
-    private fun verifyOtpResponse(resource: Resource?) {
+    private fun verifyOtpResponse(resource: Resource<*>?) {
         // The fields are locked only while the request is in flight and unlocked for any other
         // status, null included.
         if (resource?.status == Resource.Status.LOADING) {

@@ -734,7 +734,7 @@ class ReturnDetailsFragment : ReturnDetailsFragmentBase(R.layout.fragment_return
         return null
     }
 
-    private fun handleReturnReasons(result: Resource) {
+    private fun handleReturnReasons(result: Resource<*>) {
         if (result.status == Resource.Status.SUCCESS) {
             dismissProgressDialog()
             // The list is cleared before refilling, so repeated SUCCESS results do not duplicate

@@ -2287,7 +2287,7 @@ class QuickShipStepThree : QuickShipStepThreeFragmentBase(), com.microsoft.clari
     }
 
 
-    private fun handleResource(resource: Resource) {
+    private fun handleResource(resource: Resource<*>) {
     }
 
 

@@ -9,6 +9,6 @@ import kotlin.jvm.internal.Lambda
  */
 class ShipmentsActivityStore2(private val fragment: Fragment) : Lambda<ViewModelStore>(0), Function0<ViewModelStore> {
     override fun invoke(): ViewModelStore {
-        return this.fragment.requireActivity().getViewModelStore()
+        return this.fragment.requireActivity().viewModelStore
     }
 }
