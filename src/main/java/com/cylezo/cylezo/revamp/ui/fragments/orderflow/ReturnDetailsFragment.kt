@@ -193,109 +193,107 @@ class ReturnDetailsFragment : ReturnDetailsFragmentBase(R.layout.fragment_return
                 // "multipart/form-data" media type.
                 val map = HashMap<String, RequestBody>()
                 map["return_comment"] =
-                        binding.returnComment.text.toString().stringToRequestBody("multipart/form-data")
+                        stringToRequestBody(binding.returnComment.text.toString(), "multipart/form-data")
                 map["return_reason"] =
-                        selectedReason?.id.integerToRequestBody("multipart/form-data")
-                map["order_id"] = orderId.stringToRequestBody("multipart/form-data")
+                        integerToRequestBody(selectedReason?.id, "multipart/form-data")
+                map["order_id"] = stringToRequestBody(orderId, "multipart/form-data")
                 map["order_date"] =
-                        formatOrderDate(orderDate).stringToRequestBody("multipart/form-data")
+                        stringToRequestBody(formatOrderDate(orderDate), "multipart/form-data")
                 map["payment_method"] =
-                        paymentMethod.stringToRequestBody("multipart/form-data")
+                        stringToRequestBody(paymentMethod, "multipart/form-data")
                 map["shipping_isd_code"] =
-                        Constants.phoneCountryCode.stringToRequestBody("multipart/form-data")
+                        stringToRequestBody(Constants.phoneCountryCode, "multipart/form-data")
                 map["pickup_isd_code"] =
-                        Constants.phoneCountryCode.stringToRequestBody("multipart/form-data")
+                        stringToRequestBody(Constants.phoneCountryCode, "multipart/form-data")
                 map["channel_id"] =
-                        channel?.id?.toString().stringToRequestBody("multipart/form-data")
+                        stringToRequestBody(channel?.id?.toString(), "multipart/form-data")
                 map["pickup_customer_name"] =
-                        customer?.firstname.stringToRequestBody("multipart/form-data")
+                        stringToRequestBody(customer?.firstname, "multipart/form-data")
                 map["pickup_last_name"] =
-                        customer?.lastname.stringToRequestBody("multipart/form-data")
+                        stringToRequestBody(customer?.lastname, "multipart/form-data")
                 // The customer's address is sent as the pickup side and the seller's pickup
                 // location as the shipping side, matching the direction of a return.
                 map["pickup_address"] =
-                        customerAddress?.address1.stringToRequestBody("multipart/form-data")
+                        stringToRequestBody(customerAddress?.address1, "multipart/form-data")
                 map["pickup_address_2"] =
-                        customerAddress?.address2.stringToRequestBody("multipart/form-data")
+                        stringToRequestBody(customerAddress?.address2, "multipart/form-data")
                 map["pickup_city"] =
-                        customerAddress?.city.stringToRequestBody("multipart/form-data")
+                        stringToRequestBody(customerAddress?.city, "multipart/form-data")
                 map["pickup_state"] =
-                        customerAddress?.state.stringToRequestBody("multipart/form-data")
+                        stringToRequestBody(customerAddress?.state, "multipart/form-data")
                 map["pickup_pincode"] =
-                        customerAddress?.pincode.stringToRequestBody("multipart/form-data")
+                        stringToRequestBody(customerAddress?.pincode, "multipart/form-data")
                 map["pickup_country"] =
-                        "India".stringToRequestBody("multipart/form-data")
+                        stringToRequestBody("India", "multipart/form-data")
                 map["pickup_email"] =
-                        customer?.email.stringToRequestBody("multipart/form-data")
+                        stringToRequestBody(customer?.email, "multipart/form-data")
 
                 map["pickup_phone"] =
-                        customer?.mobile.stringToRequestBody("multipart/form-data")
+                        stringToRequestBody(customer?.mobile, "multipart/form-data")
                 map["shipping_customer_name"] =
-                        pickupLocation?.sellerName.stringToRequestBody("multipart/form-data")
+                        stringToRequestBody(pickupLocation?.sellerName, "multipart/form-data")
                 map["shipping_address"] =
-                        pickupLocation?.address.stringToRequestBody("multipart/form-data")
+                        stringToRequestBody(pickupLocation?.address, "multipart/form-data")
                 map["shipping_country"] =
-                        "India".stringToRequestBody("multipart/form-data")
+                        stringToRequestBody("India", "multipart/form-data")
                 map["shipping_address_2"] =
-                        pickupLocation?.address2.stringToRequestBody("multipart/form-data")
+                        stringToRequestBody(pickupLocation?.address2, "multipart/form-data")
                 map["shipping_city"] =
-                        pickupLocation?.city.stringToRequestBody("multipart/form-data")
+                        stringToRequestBody(pickupLocation?.city, "multipart/form-data")
                 map["shipping_state"] =
-                        pickupLocation?.state.stringToRequestBody("multipart/form-data")
+                        stringToRequestBody(pickupLocation?.state, "multipart/form-data")
                 map["shipping_pincode"] =
-                        pickupLocation?.pin_code.stringToRequestBody("multipart/form-data")
+                        stringToRequestBody(pickupLocation?.pin_code, "multipart/form-data")
                 map["shipping_email"] =
-                        pickupLocation?.email.stringToRequestBody("multipart/form-data")
+                        stringToRequestBody(pickupLocation?.email, "multipart/form-data")
                 map["shipping_phone"] =
-                        pickupLocation?.phone.stringToRequestBody("multipart/form-data")
+                        stringToRequestBody(pickupLocation?.phone, "multipart/form-data")
                 map["total_discount"] =
-                        "0".stringToRequestBody("multipart/form-data")
-                map["weight"] = weight.stringToRequestBody("multipart/form-data")
-                map["length"] = length.stringToRequestBody("multipart/form-data")
-                map["breadth"] = breadth.stringToRequestBody("multipart/form-data")
-                map["height"] = height.stringToRequestBody("multipart/form-data")
+                        stringToRequestBody("0", "multipart/form-data")
+                map["weight"] = stringToRequestBody(weight, "multipart/form-data")
+                map["length"] = stringToRequestBody(length, "multipart/form-data")
+                map["breadth"] = stringToRequestBody(breadth, "multipart/form-data")
+                map["height"] = stringToRequestBody(height, "multipart/form-data")
                 map["sub_total"] =
-                        pricingModel?.totalPrice?.toString()
-                                .stringToRequestBody("multipart/form-data")
+                        stringToRequestBody(pricingModel?.totalPrice?.toString(), "multipart/form-data")
                 // A null pickupLocation yields the text "null" here, because toString is called on
                 // the nullable id.
                 map["pickup_location_id"] =
-                        pickupLocation?.id.toString().stringToRequestBody("multipart/form-data")
+                        stringToRequestBody(pickupLocation?.id.toString(), "multipart/form-data")
                 map["company_name"] =
-                        "".stringToRequestBody("multipart/form-data")
+                        stringToRequestBody("", "multipart/form-data")
                 map["qc_check"] =
-                        "false".stringToRequestBody("multipart/form-data")
+                        stringToRequestBody("false", "multipart/form-data")
 
                 // The insurance flag is only sent when insurance is enabled for this order;
                 // otherwise the field is omitted entirely.
                 if(insuranceEnabled)map["is_insurance_opt"] =
-                        insuranceOptedIn.toString()
-                            .stringToRequestBody("multipart/form-data")
+                        stringToRequestBody(insuranceOptedIn.toString(), "multipart/form-data")
 
                 // Item fields are keyed by position, for example "order_items[0][name]",
                 // "order_items[1][sku]". A null products array sends no items.
                 products?.forEachIndexed { index, product ->
-                    val orderItemName = product.name.stringToRequestBody("multipart/form-data")
+                    val orderItemName = stringToRequestBody(product.name, "multipart/form-data")
                     map["order_items[$index][name]"] = orderItemName
 
-                    val orderItemSku = product.sku.stringToRequestBody("multipart/form-data")
+                    val orderItemSku = stringToRequestBody(product.sku, "multipart/form-data")
                     map["order_items[$index][sku]"] = orderItemSku
 
-                    val orderItemTax = product.tax.stringToRequestBody("multipart/form-data")
+                    val orderItemTax = stringToRequestBody(product.tax, "multipart/form-data")
                     map["order_items[$index][tax]"] = orderItemTax
 
-                    val orderItemHsn = product.hsn.stringToRequestBody("multipart/form-data")
+                    val orderItemHsn = stringToRequestBody(product.hsn, "multipart/form-data")
                     map["order_items[$index][hsn]"] = orderItemHsn
 
-                    val orderItemUnits = product.units.stringToRequestBody("multipart/form-data")
+                    val orderItemUnits = stringToRequestBody(product.units, "multipart/form-data")
                     map["order_items[$index][units]"] = orderItemUnits
 
                     val orderItemSellingPrice =
-                            product.sellingPrice.stringToRequestBody("multipart/form-data")
+                            stringToRequestBody(product.sellingPrice, "multipart/form-data")
                     map["order_items[$index][selling_price]"] = orderItemSellingPrice
 
                     val orderItemDiscount =
-                            product.discount.stringToRequestBody("multipart/form-data")
+                            stringToRequestBody(product.discount, "multipart/form-data")
                     map["order_items[$index][discount]"] = orderItemDiscount
                 }
 
