@@ -1,6 +1,7 @@
 // Generated view binding for layout fragment_quick_ship_step_one (written by hand in the generated form).
 package com.microsoft.clarity.tn;
 
+import androidx.core.widget.NestedScrollView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -40,7 +41,7 @@ public final class j7 implements ViewBinding {
   public final LayoutQuickShipStepOneHBinding H;
 
   @NonNull
-  public final LinearLayout I;
+  public final NestedScrollView I;
 
   @NonNull
   public final LinearLayout J;
@@ -96,7 +97,7 @@ public final class j7 implements ViewBinding {
   @NonNull
   public final LinearLayout z;
 
-  private j7(@NonNull LinearLayout rootView, @NonNull LayoutQuickShipStepOneABinding A, @NonNull LayoutQuickShipStepOneCBinding C, @NonNull AutoCompleteTextView D, @NonNull LinearLayout E, @NonNull TextView F, @NonNull LayoutQuickShipStepOneHBinding H, @NonNull LinearLayout I, @NonNull LinearLayout J, @NonNull LinearLayout K, @NonNull TextView N, @NonNull TextView O, @NonNull ProgressBar S, @NonNull LayoutQuickShipStepOneTBinding T, @NonNull LinearLayout b, @NonNull LinearLayout c, @NonNull AutoCompleteTextView h, @NonNull LinearLayout i, @NonNull LinearLayout j, @NonNull TextView k, @NonNull TextView n, @NonNull TextView o, @NonNull LinearLayout q, @NonNull BorderedEditTextWithHeader r, @NonNull LinearLayout x, @NonNull LinearLayout z) {
+  private j7(@NonNull LinearLayout rootView, @NonNull LayoutQuickShipStepOneABinding A, @NonNull LayoutQuickShipStepOneCBinding C, @NonNull AutoCompleteTextView D, @NonNull LinearLayout E, @NonNull TextView F, @NonNull LayoutQuickShipStepOneHBinding H, @NonNull NestedScrollView I, @NonNull LinearLayout J, @NonNull LinearLayout K, @NonNull TextView N, @NonNull TextView O, @NonNull ProgressBar S, @NonNull LayoutQuickShipStepOneTBinding T, @NonNull LinearLayout b, @NonNull LinearLayout c, @NonNull AutoCompleteTextView h, @NonNull LinearLayout i, @NonNull LinearLayout j, @NonNull TextView k, @NonNull TextView n, @NonNull TextView o, @NonNull LinearLayout q, @NonNull BorderedEditTextWithHeader r, @NonNull LinearLayout x, @NonNull LinearLayout z) {
     this.rootView = rootView;
     this.A = A;
     this.C = C;
@@ -148,7 +149,7 @@ public final class j7 implements ViewBinding {
     LinearLayout E = rootView.findViewById(com.cylezo.cylezo.R.id.quick_ship_step_one_e_u);
     TextView F = rootView.findViewById(com.cylezo.cylezo.R.id.quick_ship_step_one_f_u);
     LayoutQuickShipStepOneHBinding H = LayoutQuickShipStepOneHBinding.bind(rootView.findViewById(com.cylezo.cylezo.R.id.quick_ship_step_one_h_u));
-    LinearLayout I = rootView.findViewById(com.cylezo.cylezo.R.id.quick_ship_step_one_i_u);
+    NestedScrollView I = rootView.findViewById(com.cylezo.cylezo.R.id.quick_ship_step_one_i_u);
     LinearLayout J = rootView.findViewById(com.cylezo.cylezo.R.id.quick_ship_step_one_j_u);
     LinearLayout K = rootView.findViewById(com.cylezo.cylezo.R.id.quick_ship_step_one_k_u);
     TextView N = rootView.findViewById(com.cylezo.cylezo.R.id.quick_ship_step_one_n_u);

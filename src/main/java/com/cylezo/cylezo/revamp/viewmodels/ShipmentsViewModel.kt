@@ -49,7 +49,7 @@ class ShipmentsViewModel (
     private val db: CylezoRoomDb,
    val api: SuspendService,
     private val rocketService: CyleZoService
-) : com.microsoft.clarity.j4.a(application) {
+) : androidx.lifecycle.AndroidViewModel(application) {
 
     /**
      * Set only by searchShipments, to true when the search text is not blank; resetFiltersIfActive
@@ -748,7 +748,7 @@ class ShipmentsViewModel (
     }
 
     fun observeConnectivity() : LiveData<Boolean> {
-        return repository.observeShipmentGifsLoaded(a<Application>().applicationContext)
+        return repository.observeShipmentGifsLoaded(getApplication<Application>().applicationContext)
     }
 
     /**

@@ -220,12 +220,12 @@ class QuickShipOrderSuccessFragment :
                 }
 
                 Resource.Status.SUCCESS -> {
-                    hideProgressDialog()
+                    dismissProgressDialog()
                     observeWalletBalance()
                 }
 
                 Resource.Status.FAILURE, Resource.Status.ERROR -> {
-                    hideProgressDialog()
+                    dismissProgressDialog()
                 }
 
                 else -> Unit
@@ -641,12 +641,12 @@ class QuickShipOrderSuccessFragment :
                 // On failure the status dialog is still shown, with source as txnId and no
                 // message.
                 it.status == Resource.Status.FAILURE || it.status == Resource.Status.ERROR -> {
-                    hideProgressDialog()
+                    dismissProgressDialog()
                     showRechargeStatusDialog(amount, coupon, isRecharge, rechargeType, paymentType, source)
                 }
 
                 it.status == Resource.Status.SUCCESS -> {
-                    hideProgressDialog()
+                    dismissProgressDialog()
                     if (it.data != null) {
                         // The body is parsed as JSON; a missing "message", "discounted_amount",
                         // "coupon_code" or "transaction_id" key makes getString throw.

@@ -610,7 +610,7 @@ class QuickShipStepOne : QuickShipStepOneFragmentBase(),
     }
 
     private fun setupClickListeners() {
-        setOnSingleClickListener(binding.c) {
+        binding.c.setSafeOnClickListener {
             val intent = Intent(requireContext(), AddPickupAddressActivity::class.java)
             intent.putExtra("new_pickup", "new_pickup")
             intent.putExtra("screen_name", "pickup_address")
@@ -618,11 +618,11 @@ class QuickShipStepOne : QuickShipStepOneFragmentBase(),
         }
         binding.D.setOnDismissListener { binding.E.clearFocus() }
         binding.h.setOnDismissListener { binding.j.clearFocus() }
-        setOnSingleClickListener(binding.K) { openPickupAddressSearch() }
-        setOnSingleClickListener(binding.D) { openPickupAddressSearch() }
-        setOnSingleClickListener(binding.h) { openCountrySearch() }
-        setOnSingleClickListener(binding.J) { openCountrySearch() }
-        setOnSingleClickListener(binding.A.x) {
+        binding.K.setSafeOnClickListener { openPickupAddressSearch() }
+        binding.D.setSafeOnClickListener { openPickupAddressSearch() }
+        binding.h.setSafeOnClickListener { openCountrySearch() }
+        binding.J.setSafeOnClickListener { openCountrySearch() }
+        binding.A.x.setSafeOnClickListener {
             c(
                 toolTip,
                 binding.A.x,
@@ -631,7 +631,7 @@ class QuickShipStepOne : QuickShipStepOneFragmentBase(),
                 80,
             )
         }
-        setOnSingleClickListener(binding.A.y) {
+        binding.A.y.setSafeOnClickListener {
             c(
                 toolTip,
                 binding.A.y,
@@ -640,7 +640,7 @@ class QuickShipStepOne : QuickShipStepOneFragmentBase(),
                 80,
             )
         }
-        setOnSingleClickListener(binding.A.w) {
+        binding.A.w.setSafeOnClickListener {
             c(
                 toolTip,
                 binding.A.w,
@@ -649,7 +649,7 @@ class QuickShipStepOne : QuickShipStepOneFragmentBase(),
                 0,
             )
         }
-        setOnSingleClickListener(binding.A.b) {
+        binding.A.b.setSafeOnClickListener {
             val intent = Intent(requireContext(), AddPackageActivity::class.java)
             addPackageResultLauncher.launch(intent)
         }
@@ -730,7 +730,7 @@ class QuickShipStepOne : QuickShipStepOneFragmentBase(),
             if (isAdded && isVisible) {
                 val width = binding.N.width
                 binding.N.minWidth = width
-                setOnSingleClickListener(binding.N) {
+                binding.N.setSafeOnClickListener {
                     hideKeyboard()
                     m(
                         requireContext(),
@@ -757,7 +757,7 @@ class QuickShipStepOne : QuickShipStepOneFragmentBase(),
             if (isAdded && isVisible) {
                 val width = binding.n.width
                 binding.n.minWidth = width
-                setOnSingleClickListener(binding.n) {
+                binding.n.setSafeOnClickListener {
                     hideKeyboard()
                     m(
                         requireContext(),
@@ -797,7 +797,7 @@ class QuickShipStepOne : QuickShipStepOneFragmentBase(),
             if (isLoading) {
                 showProgressDialog(R.string.downloading)
             } else {
-                hideProgressDialog()
+                dismissProgressDialog()
             }
         }
 
@@ -1013,7 +1013,7 @@ class QuickShipStepOne : QuickShipStepOneFragmentBase(),
             binding.F.visibility = View.VISIBLE
             binding.F.text = "Please select/add pickup address"
             binding.E.requestFocus()
-            binding.I.d0(0, binding.E.bottom)
+            binding.I.smoothScrollTo(0, binding.E.bottom)
             return false
         }
         // An unverified pickup phone opens verification; the retry comes through H.
@@ -1026,27 +1026,27 @@ class QuickShipStepOne : QuickShipStepOneFragmentBase(),
                 binding.k.text = getString(R.string.please_select_the_country)
                 with(ViewUtils) { binding.k.show2() }
                 binding.j.requestFocus()
-                binding.I.d0(0, binding.j.bottom)
+                binding.I.smoothScrollTo(0, binding.j.bottom)
                 return false
             }
             if (selectedEcommerceForInternational == -1) {
                 binding.O.text = getString(R.string.please_select_shipment_purpose)
                 with(ViewUtils) { binding.O.show2() }
                 binding.N.requestFocus()
-                binding.I.d0(0, binding.N.bottom)
+                binding.I.smoothScrollTo(0, binding.N.bottom)
                 return false
             }
             if (selectedCurrencyForInternational == -1) {
                 binding.o.text = getString(R.string.please_select_currency)
                 with(ViewUtils) { binding.o.show2() }
                 binding.n.requestFocus()
-                binding.I.d0(0, binding.n.bottom)
+                binding.I.smoothScrollTo(0, binding.n.bottom)
                 return false
             }
         } else if (binding.r.getText().toString().trim().isNotEmpty() && selectedIndividualAddress == null) {
             binding.r.setError("Please enter valid delivery pincode.")
             binding.r.requestFocus()
-            binding.I.d0(0, binding.r.bottom)
+            binding.I.smoothScrollTo(0, binding.r.bottom)
             return false
         }
         val addProductContainer = requireView().findViewById<AddProductView>(R.id.addProductContainer)
@@ -1340,11 +1340,11 @@ class QuickShipStepOne : QuickShipStepOneFragmentBase(),
         createOrderViewModel.refreshWallet().observe(viewLifecycleOwner) { resource ->
             when (resource?.status) {
                 Resource.Status.FAILURE, Resource.Status.ERROR -> {
-                    hideProgressDialog()
+                    dismissProgressDialog()
                 }
 
                 Resource.Status.SUCCESS -> {
-                    hideProgressDialog()
+                    dismissProgressDialog()
                     fetchWalletBalance()
                 }
 
@@ -1427,21 +1427,21 @@ class QuickShipStepOne : QuickShipStepOneFragmentBase(),
                 binding.A.g.background =
                     ContextCompat.getDrawable(requireContext(), R.drawable.dimensions_error_background)
                 binding.A.g.requestFocus()
-                binding.I.d0(0, binding.A.g.bottom)
+                binding.I.smoothScrollTo(0, binding.A.g.bottom)
             }
 
             "length" -> {
                 binding.A.z.background =
                     ContextCompat.getDrawable(requireContext(), R.drawable.dimensions_error_background)
                 binding.A.z.requestFocus()
-                binding.I.d0(0, binding.A.z.bottom)
+                binding.I.smoothScrollTo(0, binding.A.z.bottom)
             }
 
             "height" -> {
                 binding.A.u.background =
                     ContextCompat.getDrawable(requireContext(), R.drawable.dimensions_error_background)
                 binding.A.u.requestFocus()
-                binding.I.d0(0, binding.A.u.bottom)
+                binding.I.smoothScrollTo(0, binding.A.u.bottom)
             }
         }
     }
@@ -1722,7 +1722,7 @@ class QuickShipStepOne : QuickShipStepOneFragmentBase(),
         binding.A.k.T()
         binding.A.j.background =
             ContextCompat.getDrawable(requireContext(), R.drawable.dimensions_error_background)
-        binding.I.d0(0, binding.z.top)
+        binding.I.smoothScrollTo(0, binding.z.top)
         binding.A.j.requestFocus()
     }
 
@@ -1796,7 +1796,7 @@ class QuickShipStepOne : QuickShipStepOneFragmentBase(),
                     showProgressDialog("Getting Recharge Info...")
                 } else if (resource.status != Resource.Status.FAILURE && resource.status != Resource.Status.ERROR) {
                     if (resource.status == Resource.Status.SUCCESS) {
-                        hideProgressDialog()
+                        dismissProgressDialog()
                         m0.a()
                         if (resource.data != null) {
                             // Any failure to read the body, or a missing key in data, throws from
@@ -1828,7 +1828,7 @@ class QuickShipStepOne : QuickShipStepOneFragmentBase(),
                         }
                     }
                 } else {
-                    hideProgressDialog()
+                    dismissProgressDialog()
                     m0.a()
                     showRechargeStatusDialog(amount, coupon, isSuccess, paymentGateway, paymentId, transactionId)
                 }

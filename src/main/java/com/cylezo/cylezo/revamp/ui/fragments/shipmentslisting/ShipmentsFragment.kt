@@ -918,7 +918,7 @@ class ShipmentsFragment : ShipmentsFragmentHiltBase(R.layout.fragment_shipments)
                     showProgressDialog("Please wait...")
                 } else if (res.status != Resource.Status.FAILURE && res.status != Resource.Status.ERROR) {
                     if (res.status == Resource.Status.SUCCESS) {
-                        hideProgressDialog()
+                        dismissProgressDialog()
                         val response = res.response
                         if (response is j1 && response.status) {
                             val data = response.data
@@ -962,7 +962,7 @@ class ShipmentsFragment : ShipmentsFragmentHiltBase(R.layout.fragment_shipments)
                         }
                     }
                 } else {
-                    hideProgressDialog()
+                    dismissProgressDialog()
                     g1.b0(context, res.error?.errorMessage ?: u0.a())
                 }
             }
