@@ -438,40 +438,29 @@ class QuickShipOrderSuccessFragment :
             // orders go to the international orders tab; all others go to the domestic tab only
             // after OrderHelper.runAfterOrderCheck, using the time this fragment was created.
             currentOrder?.a() == true -> {
-                ViewUtils.navigateSafely(
-                    findNavController(),
-                    NavGraphDirections.actionGlobalNavShipments().setFromOrderCreation(true).setRefresh(true)
+                with(ViewUtils) { findNavController().navigateWithDirections(NavGraphDirections.actionGlobalNavShipments().setFromOrderCreation(true).setRefresh(true)
                         .setOrderId(currentOrder?.orderId ?: ""),
-                    d0.a(R.id.quickShipOrderSuccessFragment)
-                )
+                    d0.a(R.id.quickShipOrderSuccessFragment)) }
             }
 
             isInternationalOrder -> {
-                ViewUtils.navigateSafely(
-                    findNavController(),
-                    NavGraphDirections.actionGlobalNavOrders().setFromOrderCreation(true)
+                with(ViewUtils) { findNavController().navigateWithDirections(NavGraphDirections.actionGlobalNavOrders().setFromOrderCreation(true)
                         .setShowInternational(true).setRefresh(true),
-                    d0.a(R.id.quickShipOrderSuccessFragment)
-                )
+                    d0.a(R.id.quickShipOrderSuccessFragment)) }
             }
 
             else -> {
                 OrderHelper.runAfterOrderCheck(context, sharedPreferencesHelper, mCurrentOrderTime) {
-                    ViewUtils.navigateSafely(
-                        findNavController(),
-                        NavGraphDirections.actionGlobalNavOrders().setFromOrderCreation(true).setShowDomestic(true)
+                    with(ViewUtils) { findNavController().navigateWithDirections(NavGraphDirections.actionGlobalNavOrders().setFromOrderCreation(true).setShowDomestic(true)
                             .setOrderId(currentOrder?.orderId ?: "").setRefresh(true),
-                        d0.a(R.id.quickShipOrderSuccessFragment)
-                    )
+                        d0.a(R.id.quickShipOrderSuccessFragment)) }
                 }
             }
         }
     }
 
     private fun navigateToSchedulePickup() {
-        ViewUtils.navigateSafely(
-            findNavController(),
-            NavGraphDirections.actionGlobalSchedulePickup(
+        with(ViewUtils) { findNavController().navigateWithDirections(NavGraphDirections.actionGlobalSchedulePickup(
                 currentOrder?.pickupAddress,
                 currentOrder?.customerAddress,
                 currentOrder?.packagingPriceModel,
@@ -489,8 +478,7 @@ class QuickShipOrderSuccessFragment :
                 false
             ).setSource("quick_ship_order_success").setFromQuickShip(true)
                 .setIsInternational(isInternationalOrder).setCurrency(currentOrder?.currency),
-            d0.a(R.id.quickShipOrderSuccessFragment)
-        )
+            d0.a(R.id.quickShipOrderSuccessFragment)) }
     }
 
 
@@ -506,9 +494,7 @@ class QuickShipOrderSuccessFragment :
         if (!isAdded || action == null) return
         if (findNavController().currentDestination?.id == action.destinationId) return
 
-        ViewUtils.navigateSafely(
-            findNavController(),
-            NavGraphDirections.actionGlobalSelectCourierFragment(
+        with(ViewUtils) { findNavController().navigateWithDirections(NavGraphDirections.actionGlobalSelectCourierFragment(
                 currentOrder?.pickupAddress,
                 currentOrder?.customerAddress,
                 currentOrder?.packagingPriceModel,
@@ -538,8 +524,7 @@ class QuickShipOrderSuccessFragment :
                 .setChannelName(channelName)
                 .setCurrency(currentOrder?.currency)
                 .setSource("successful_order_creation"),
-            d0.a(R.id.quickShipOrderSuccessFragment)
-        )
+            d0.a(R.id.quickShipOrderSuccessFragment)) }
     }
 
     private fun showQuickRechargeDialog(
@@ -844,12 +829,9 @@ class QuickShipOrderSuccessFragment :
         }
 
         binding.b_4.setSafeOnClickListener {
-            ViewUtils.navigateSafely(
-                findNavController(),
-                NavGraphDirections.actionGlobalNavOrders().setAddNewOrder(true)
+            with(ViewUtils) { findNavController().navigateWithDirections(NavGraphDirections.actionGlobalNavOrders().setAddNewOrder(true)
                     .setSource("successful_order_creation").setShowDomestic(true).setRefresh(true),
-                d0.a(R.id.quickShipOrderSuccessFragment)
-            )
+                d0.a(R.id.quickShipOrderSuccessFragment)) }
         }
         binding.i.background = c0.a(
             R.color.passbook_filter_title_recycler_bg_color,

@@ -397,7 +397,7 @@ class ShipmentsFragment : ShipmentsFragmentHiltBase(R.layout.fragment_shipments)
             }
         }
         activityScanner = com.microsoft.clarity.ue.b.a(requireActivity())
-        setOnSafeClickListener(binding.s) {
+        binding.s.setSafeOnClickListener {
             binding.s.isClickable = false
             binding.t.visibility = View.VISIBLE
             binding.r.visibility = View.GONE
@@ -416,7 +416,7 @@ class ShipmentsFragment : ShipmentsFragmentHiltBase(R.layout.fragment_shipments)
                 }
             )
         }
-        setOnSafeClickListener(binding.b) {
+        binding.b.setSafeOnClickListener {
             // The same button doubles as a retry action, chosen by whether its current label
             // contains "Retry".
             if (binding.b.text.toString().contains("Retry")) {
@@ -748,7 +748,7 @@ class ShipmentsFragment : ShipmentsFragmentHiltBase(R.layout.fragment_shipments)
         filterMenuItem = menu.findItem(R.id.orders_filter)
         if (filterMenuItem?.actionView is FrameLayout) {
             filterMenuItem?.actionView?.let { actionView ->
-                setOnSafeClickListener(actionView) {
+                actionView.setSafeOnClickListener {
                     showFilterDialog()
                 }
             }
@@ -884,10 +884,7 @@ class ShipmentsFragment : ShipmentsFragmentHiltBase(R.layout.fragment_shipments)
                 ).apply {
                     setNavigatedFrom("shipment_fab")
                 }
-                thumb.navigateSafely(
-                    findNavController(),
-                    action
-                )
+                with(ViewUtils) { findNavController().navigateWithDirections(action) }
             } else if (data?.action == Constants.ACTION_MANIFEST) {
                 val bundle = data?.getBundleExtra("manifest_bundle")
                 val id = bundle?.getString("manifest_id_for_search") ?: ""
@@ -898,10 +895,7 @@ class ShipmentsFragment : ShipmentsFragmentHiltBase(R.layout.fragment_shipments)
                     setManifestId(id)
                     setNavigatedFrom("shipment_fab")
                 }
-                thumb.navigateSafely(
-                    findNavController(),
-                    action
-                )
+                with(ViewUtils) { findNavController().navigateWithDirections(action) }
             } else if (data?.getBooleanExtra("refresh_screen", false) == true) {
                 searchMenuItem?.collapseActionView()
                 refreshAll()
@@ -950,10 +944,7 @@ class ShipmentsFragment : ShipmentsFragmentHiltBase(R.layout.fragment_shipments)
                                     .setSourceScreen("shipment_listing")
                                     .setIsRelayReturn(orderItem.relayType == 1)
                                     .setCurrencyCode(orderItem.others?.currencyCode)
-                                ViewUtils.navigateSafely(
-                                    findNavController(),
-                                    direction
-                                )
+                                with(ViewUtils) { findNavController().navigateWithDirections(direction) }
                             } else {
                                 g1.X(context)
                             }
@@ -1077,20 +1068,14 @@ class ShipmentsFragment : ShipmentsFragmentHiltBase(R.layout.fragment_shipments)
 
     fun openCreateOrderScreen(source: String) {
         val action = NavGraphDirections.actionGlobalCreateOrder(source).setSourceScreen("shipments_screen")
-        ViewUtils.navigateSafely(
-            findNavController(),
-            action
-        )
+        with(ViewUtils) { findNavController().navigateWithDirections(action) }
     }
 
     fun openQuickShipScreen(source: String) {
         val direction = NavGraphDirections.actionGlobalQuickShipFragment(
             source == "international"
         ).setNavigatedFrom("shipments_screen")
-        ViewUtils.navigateSafely(
-            findNavController(),
-            direction
-        )
+        with(ViewUtils) { findNavController().navigateWithDirections(direction) }
     }
 
     private fun loadWalkThrough() {
