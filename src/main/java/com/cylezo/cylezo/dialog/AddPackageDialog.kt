@@ -367,16 +367,15 @@ class AddPackageDialog : BaseDialogFragment() {
                                                     // path, so the preview appears without another
                                                     // download.
                                                     Glide.with(imageHeight)
-                                                        .g(
+                                                        .applyDefaultRequestOptions(
                                                             requestOptions
                                                         )
                                                         .load(result)
-                                                        .W0(loadingGlideRequest(imageHeight))
-                                                        .l()
-                                                        .c()
-                                                        .I0(
-                                                            glideImageListener(
-                                                                imageHeight
+                                                        .thumbnail(imageHeight.loadingGlideRequest())
+                                                        .dontAnimate()
+                                                        .centerCrop()
+                                                        .listener(
+                                                            imageHeight.glideImageListener(
                                                             )
                                                         )
                                                         .into(imageHeight)
@@ -487,16 +486,15 @@ class AddPackageDialog : BaseDialogFragment() {
                                                     weighingImage = imageResponse.path
 
                                                     Glide.with(imageHeight)
-                                                        .g(
+                                                        .applyDefaultRequestOptions(
                                                             requestOptions
                                                         )
                                                         .load(result)
-                                                        .W0(loadingGlideRequest(imageHeight))
-                                                        .l()
-                                                        .c()
-                                                        .I0(
-                                                            glideImageListener(
-                                                                imageHeight
+                                                        .thumbnail(imageHeight.loadingGlideRequest())
+                                                        .dontAnimate()
+                                                        .centerCrop()
+                                                        .listener(
+                                                            imageHeight.glideImageListener(
                                                             )
                                                         )
                                                         .into(imageHeight)
@@ -589,16 +587,15 @@ class AddPackageDialog : BaseDialogFragment() {
                                                     }
                                                     lengthImage = imageResponse.path
                                                     Glide.with(imageHeight)
-                                                        .g(
+                                                        .applyDefaultRequestOptions(
                                                             requestOptions
                                                         )
                                                         .load(result)
-                                                        .W0(loadingGlideRequest(imageHeight))
-                                                        .l()
-                                                        .c()
-                                                        .I0(
-                                                            glideImageListener(
-                                                                imageHeight
+                                                        .thumbnail(imageHeight.loadingGlideRequest())
+                                                        .dontAnimate()
+                                                        .centerCrop()
+                                                        .listener(
+                                                            imageHeight.glideImageListener(
                                                             )
                                                         )
                                                         .into(imageHeight)
@@ -695,16 +692,15 @@ class AddPackageDialog : BaseDialogFragment() {
                                                         View.GONE
                                                     widthImage = imageResponse.path
                                                     Glide.with(imageHeight)
-                                                        .g(
+                                                        .applyDefaultRequestOptions(
                                                             requestOptions
                                                         )
                                                         .load(result)
-                                                        .W0(loadingGlideRequest(imageHeight))
-                                                        .l()
-                                                        .c()
-                                                        .I0(
-                                                            glideImageListener(
-                                                                imageHeight
+                                                        .thumbnail(imageHeight.loadingGlideRequest())
+                                                        .dontAnimate()
+                                                        .centerCrop()
+                                                        .listener(
+                                                            imageHeight.glideImageListener(
                                                             )
                                                         )
                                                         .into(imageHeight)
@@ -808,16 +804,15 @@ class AddPackageDialog : BaseDialogFragment() {
                                                         View.GONE
                                                     heightImage = imageResponse.path
                                                     Glide.with(imageHeight)
-                                                        .g(
+                                                        .applyDefaultRequestOptions(
                                                             requestOptions
                                                         )
                                                         .load(result)
-                                                        .W0(loadingGlideRequest(imageHeight))
-                                                        .l()
-                                                        .c()
-                                                        .I0(
-                                                            glideImageListener(
-                                                                imageHeight
+                                                        .thumbnail(imageHeight.loadingGlideRequest())
+                                                        .dontAnimate()
+                                                        .centerCrop()
+                                                        .listener(
+                                                            imageHeight.glideImageListener(
                                                             )
                                                         )
                                                         .into(imageHeight)
