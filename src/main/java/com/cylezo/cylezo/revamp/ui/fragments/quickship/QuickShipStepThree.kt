@@ -140,13 +140,13 @@ class QuickShipStepThree : QuickShipStepThreeFragmentBase(), com.microsoft.clari
 
     private var dropdownItems: ArrayList<String> = ArrayList()
 
-    private var customerDetailsFormList: ArrayList<BorderedEditTextWithHeader>? = null
+    private var customerDetailsFormList: ArrayList<BorderedEditTextWithHeader> = ArrayList()
 
     private var channels: ArrayList<ChannelTable> = ArrayList()
 
     private var selectedState: com.microsoft.clarity.wn.a? = null
 
-    private var viewList: ArrayList<BorderedEditTextWithHeader>? = null
+    private var viewList: ArrayList<BorderedEditTextWithHeader> = ArrayList()
 
     private var orderReference: String = ""
 
@@ -969,9 +969,9 @@ class QuickShipStepThree : QuickShipStepThreeFragmentBase(), com.microsoft.clari
         // removals below therefore also take the address fields out of customerDetailsFormList,
         // and clearCustomerFields will no longer blank them.
         viewList = customerDetailsFormList
-        viewList.remove(newCustomerLayout.addressLineEt)
-        viewList.remove(newCustomerLayout.addressAreaEt)
-        viewList.remove(newCustomerLayout.addressPincodeEt)
+        viewList.remove(newCustomerLayout.addressLineOneET)
+        viewList.remove(newCustomerLayout.addressLineTwoET)
+        viewList.remove(newCustomerLayout.pincodeEt)
     }
 
 
@@ -1049,9 +1049,9 @@ class QuickShipStepThree : QuickShipStepThreeFragmentBase(), com.microsoft.clari
     // Enables or disables the address fields of the new-customer form.
     private fun setAddressFieldsEnabled(enabled: Boolean) {
         val form = binding.layoutAddNewCustomer
-        form.addressLineEt.isEnabled = enabled
-        form.addressAreaEt.isEnabled = enabled
-        form.addressPincodeEt.isEnabled = enabled
+        form.addressLineOneET.isEnabled = enabled
+        form.addressLineTwoET.isEnabled = enabled
+        form.pincodeEt.isEnabled = enabled
     }
 
 
