@@ -373,7 +373,7 @@ class SchedulePickupFragment : SchedulePickupFragmentBase(R.layout.fragment_sche
             if (isAdded && isVisible) {
                 val width = datePickerTextView.width
                 datePickerTextView.minWidth = width
-                setDebouncedClickListener(datePickerTextView) {
+                datePickerTextView.setSafeOnClickListener {
                     // Labels are read on each click, so dates loaded after setup are shown.
                     val labelList = getDateLabels(dates)
                     m(
@@ -665,21 +665,21 @@ class SchedulePickupFragment : SchedulePickupFragmentBase(R.layout.fragment_sche
         // generic one.
         when (courier.courierCompanyId) {
             85 -> {
-                Glide.with(requireContext()).load("https://").k(R.drawable.standard).into(imageIcon)
+                Glide.with(requireContext()).load("https://").error(R.drawable.standard).into(imageIcon)
             }
 
             86 -> {
-                Glide.with(requireContext()).load("https://").k(R.drawable.express).into(imageIcon)
+                Glide.with(requireContext()).load("https://").error(R.drawable.express).into(imageIcon)
             }
 
             else -> {
-                Glide.with(requireContext()).load("https://").k(R.drawable.product_details).into(imageIcon)
+                Glide.with(requireContext()).load("https://").error(R.drawable.product_details).into(imageIcon)
             }
         }
     }
 
     private fun loadImage(imageUrl: String, imageVew: AppCompatImageView) {
-        Picasso.get().load(imageUrl).g().into(imageVew)
+        Picasso.get().load(imageUrl).fit().into(imageVew)
     }
 
     private fun bindRating(
@@ -834,15 +834,12 @@ class SchedulePickupFragment : SchedulePickupFragmentBase(R.layout.fragment_sche
                         if (pickupResponse.pickupStatus == 1) {
                             ViewUtils.showMessage(binding.h, "Pickup Scheduled successfully")
                             logPickupStatus(true)
-                            ViewUtils.navigate(
-                                com.microsoft.clarity.o4.a.a(this),
-                                c1.a(orderId, shipmentId, isReturnOrder, isEmbeddedFlow)
+                            with(ViewUtils) { androidx.navigation.fragment.NavHostFragment.findNavController(this@SchedulePickupFragment).navigateWithDirectionsAndOptions(c1.a(orderId, shipmentId, isReturnOrder, isEmbeddedFlow)
                                     .j(isFromCreateOrder)
                                     .m(screenName)
                                     .k(isReturnOrder)
                                     .l(orderDetail),
-                                d0.a(R.id.selectCourierFragment)
-                            )
+                                d0.a(R.id.selectCourierFragment)) }
                         } else if (pickupResponse.pickupStatus == 0) {
                             ViewUtils.showMessage(binding.h, "Pickup Queued")
                             logPickupStatus(true)
@@ -895,11 +892,8 @@ class SchedulePickupFragment : SchedulePickupFragmentBase(R.layout.fragment_sche
                         .setNewOrderId(orderId).setMoveToReadyToShip(true)
                 }
             }
-        ViewUtils.navigate(
-            com.microsoft.clarity.o4.a.a(this),
-            deeplink,
-            d0.a(R.id.schedulePickupFragment)
-        )
+        with(ViewUtils) { androidx.navigation.fragment.NavHostFragment.findNavController(this@SchedulePickupFragment).navigateWithDirectionsAndOptions(deeplink,
+            d0.a(R.id.schedulePickupFragment)) }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -1052,7 +1046,7 @@ class SchedulePickupFragment : SchedulePickupFragmentBase(R.layout.fragment_sche
             binding.w1.text = deliveryAddressResponse?.state ?: ""
         }
 
-        setDebouncedClickListener(binding.l1) {
+        binding.l1.setSafeOnClickListener {
             // Without a required bill, or once one is uploaded, pickup is requested directly.
             // Otherwise the upload dialog is shown first, and a successful upload calls
             // requestPickup.
