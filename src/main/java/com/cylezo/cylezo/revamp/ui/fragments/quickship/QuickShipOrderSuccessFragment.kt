@@ -256,7 +256,7 @@ class QuickShipOrderSuccessFragment :
     }
 
     private fun downloadInvoice() {
-        val liveData: LiveData<Resource<*>>
+        val liveData: LiveData<out Resource<*>>
 
         // International invoices carry both order and shipment ids; domestic ones only the order
         // id. A null id leaves the list unset or empty.
@@ -335,7 +335,7 @@ class QuickShipOrderSuccessFragment :
         val request = GenerateLabelRequest().apply {
             setShipmentIds(shipmentIds)
         }
-        createOrderViewModel.generateLabel(request).observe(viewLifecycleOwner) { resource ->
+        createOrderViewModel.generateLabel(request)?.observe(viewLifecycleOwner) { resource ->
             handleLabelResult(shipmentIds, resource)
         }
     }
