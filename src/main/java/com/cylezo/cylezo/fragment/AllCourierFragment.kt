@@ -149,6 +149,8 @@ class AllCourierFragment : BaseFragment(), com.microsoft.clarity.fo.a {
                         // returns to its previous state.
                         courierAdapter?.y(courierList, this)
                     }
+
+                    Resource.Status.PROGRESS_UPDATE -> {}
                 }
             }
     }

@@ -153,7 +153,7 @@ class ManifestDetailFragment :
 
     private fun loadPickupAgentInfo() {
         viewModel.fetchPickUpResource(manifestData!!.manifestId)
-            .observe(viewLifecycleOwner) { resource: Resource<PickUpResponse?>? ->
+            .observe(viewLifecycleOwner) { resource ->
                 when (resource!!.status) {
                     Resource.Status.FAILURE,
                     Resource.Status.ERROR,

@@ -408,7 +408,7 @@ class InternationalRateCalculatorInputFragment :
                             com.microsoft.clarity.zo.a(binding.heightTil)) / 5000
 
                     val result = e0.d(value, 3, false)
-                    binding.volumetricWeightTv.text = BigDecimal(result).toString()
+                    binding.volumetricWeightTv.setText(BigDecimal(result).toString())
                 }
             }
         })
@@ -424,7 +424,7 @@ class InternationalRateCalculatorInputFragment :
                             com.microsoft.clarity.zo.a(binding.heightTil)) / 5000
 
                     val result = e0.d(value, 3, false)
-                    binding.volumetricWeightTv.text = BigDecimal(result).toString()
+                    binding.volumetricWeightTv.setText(BigDecimal(result).toString())
                 }
             }
         })
@@ -440,7 +440,7 @@ class InternationalRateCalculatorInputFragment :
                             com.microsoft.clarity.zo.a(binding.heightTil)) / 5000
 
                     val result = e0.d(value, 3, false)
-                    binding.volumetricWeightTv.text = BigDecimal(result).toString()
+                    binding.volumetricWeightTv.setText(BigDecimal(result).toString())
                 }
             }
         })
@@ -457,7 +457,7 @@ class InternationalRateCalculatorInputFragment :
             resetDimensionBackgrounds()
             (context?.applicationContext as CyleZo).logEventPlaceholder(context, "Left menu", "Clicked on calculate rates", null, null)
             // An empty company id is sent when the preference is missing.
-            val id: String = getSharedPreferences()?.getString("user_company_id", "") ?: ""
+            val id: String = sharedPreferencesHelper.getString("user_company_id", "") ?: ""
             val map = hashMapOf("company_id" to id)
             (context?.applicationContext as CyleZo).trackCustomEvent("rate_calculate", map)
             val params = Bundle().apply {
