@@ -7,4 +7,4 @@ import com.cylezo.cylezo.revamp.ui.customviews.BorderedEditTextWithHeader
 fun TextView.getTrimmedText(): String = text?.toString()?.trim() ?: ""
 
 /** Text of the bordered field without surrounding blanks. */
-fun BorderedEditTextWithHeader.getTrimmedText(): String = text.toString().trim()
+fun BorderedEditTextWithHeader.getTrimmedText(): String = etBordered?.text?.toString()?.trim() ?: ""

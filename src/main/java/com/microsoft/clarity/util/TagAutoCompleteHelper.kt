@@ -14,8 +14,8 @@ object TagAutoCompleteHelper {
 
     /** A field is valid when it holds text; an empty field shows its error and fails. */
     fun isValid(field: BorderedEditTextWithHeader): Boolean {
-        val valid = field.text.toString().trim().isNotEmpty()
-        if (!valid) field.error = "This field is required"
+        val valid = field.etBordered?.text?.toString()?.trim()?.isNotEmpty() == true
+        if (!valid) field.showError("This field is required")
         return valid
     }
 
