@@ -32,6 +32,7 @@ import com.cylezo.cylezo.api.request.VerifyAdressOtpChangeNumberRequest
 import com.cylezo.cylezo.revamp.api.Resource
 import com.cylezo.cylezo.revamp.ui.activities.AddPickupAddressActivity
 import com.cylezo.cylezo.revamp.viewmodels.CreateOrderViewModel
+import com.cylezo.cylezo.revamp.base.BaseDialogFragment
 
 class VerifyPickupNumberDialog : BaseDialogFragment(), View.OnKeyListener {
     private lateinit var binding : q4
@@ -151,13 +152,13 @@ class VerifyPickupNumberDialog : BaseDialogFragment(), View.OnKeyListener {
         loadingDialog = com.microsoft.clarity.lr.a(requireContext())
         bindProgressButton(binding.o)
         binding.o.attachTextChangeAnimator()
-        setSafeOnClickListener(binding.b_4) {
+        binding.b_4.setSafeOnClickListener {
             dismiss()
         }
-        setSafeOnClickListener(binding.o) {
+        binding.o.setSafeOnClickListener {
             verifyOtp()
         }
-        setSafeOnClickListener(binding.n) {
+        binding.n.setSafeOnClickListener {
             resendOtp()
         }
 
@@ -470,7 +471,7 @@ class VerifyPickupNumberDialog : BaseDialogFragment(), View.OnKeyListener {
     /**
      * A null resource or any status other than loading, failure or error is treated as success.
      */
-    private fun resendOtpResponse(it: Resource?) {
+    private fun resendOtpResponse(it: Resource<*>?) {
         if (it?.status == Resource.Status.LOADING) {
             loadingDialog?.c("Resending OTP")
         } else if (it?.status == Resource.Status.FAILURE || it?.status == Resource.Status.ERROR) {
@@ -517,12 +518,12 @@ class VerifyPickupNumberDialog : BaseDialogFragment(), View.OnKeyListener {
         if(!isVisible) return
         // Observed with viewLifecycleOwner, so responses stop arriving once the view is destroyed;
         // resendOtp observes with the fragment itself instead.
-        viewModel.J0(request).j(viewLifecycleOwner) {
+        viewModel.verifyPickupAddressOtp(request).observe(viewLifecycleOwner) {
             verifyOtpResponse(it)
         }
     }
 
-    private fun verifyOtpResponse(resource: Resource?) {
+    private fun verifyOtpResponse(resource: Resource<*>?) {
         // The fields are locked only while the request is in flight and unlocked for any other
         // status, null included.
         if (resource?.status == Resource.Status.LOADING) {

@@ -73,7 +73,7 @@ class InternationalRateCalculatorInputFragment :
 
     private val viewModel: InternationalRateCalculatorViewModel by viewModels()
 
-    private val binding by com.microsoft.clarity.xp.a(this, FragmentInternationalRateCalculatorInputBinding::bind)
+    private val binding by com.microsoft.clarity.xp.q.a(this, FragmentInternationalRateCalculatorInputBinding::bind)
 
     private fun observeCountries() {
         viewModel.fetchCountryList().observe(viewLifecycleOwner) { resource ->
@@ -293,14 +293,14 @@ class InternationalRateCalculatorInputFragment :
 
         if (calciPickupPincode.isEmpty()) {
             binding.pickupPincodeEt.setError("Pincode cannot be empty")
-            ViewUtils.scrollToView(binding.pickupPincodeEt, binding.rateCalculatorContainerScrollView)
+            with(ViewUtils) { binding.pickupPincodeEt.scrollToViewNested(binding.rateCalculatorContainerScrollView) }
             return
         }
 
         // The pincode error is cleared only once the format check passes.
         if (!com.microsoft.clarity.eq.a.c(calciPickupPincode)) {
             binding.pickupPincodeEt.setError("Invalid Pincode")
-            ViewUtils.scrollToView(binding.pickupPincodeEt, binding.rateCalculatorContainerScrollView)
+            with(ViewUtils) { binding.pickupPincodeEt.scrollToViewNested(binding.rateCalculatorContainerScrollView) }
             return
         } else binding.pickupPincodeEt.clearError()
 
@@ -323,7 +323,7 @@ class InternationalRateCalculatorInputFragment :
         ) {
             binding.dimensionErrorTv.text = "Dimensions can't be empty"
             binding.dimensionErrorTv.visibility= View.VISIBLE
-            ViewUtils.scrollToView(binding.lengthTil, binding.rateCalculatorContainerScrollView)
+            with(ViewUtils) { binding.lengthTil.scrollToViewNested(binding.rateCalculatorContainerScrollView) }
 
             // Each empty field gets the error border and each filled one gets the default, so only
             // the offending fields are highlighted.
@@ -342,7 +342,7 @@ class InternationalRateCalculatorInputFragment :
         ) {
             binding.dimensionErrorTv.text = "Package Dimensions (LxBxH) should be greater than 0.5 cm"
             binding.dimensionErrorTv.visibility= View.VISIBLE
-            ViewUtils.scrollToView(binding.lengthTil, binding.rateCalculatorContainerScrollView)
+            with(ViewUtils) { binding.lengthTil.scrollToViewNested(binding.rateCalculatorContainerScrollView) }
 
             binding.lengthTil.background = if (e0.f(calciLength) < 0.5) errorBackground else defaultBackground
             binding.breadthTil.background = if (e0.f(calciBreadth) < 0.5) errorBackground else defaultBackground
@@ -408,7 +408,7 @@ class InternationalRateCalculatorInputFragment :
                             com.microsoft.clarity.zo.a(binding.heightTil)) / 5000
 
                     val result = e0.d(value, 3, false)
-                    binding.volumetricWeightTv.text = BigDecimal(result).toString()
+                    binding.volumetricWeightTv.setText(BigDecimal(result).toString())
                 }
             }
         })
@@ -424,7 +424,7 @@ class InternationalRateCalculatorInputFragment :
                             com.microsoft.clarity.zo.a(binding.heightTil)) / 5000
 
                     val result = e0.d(value, 3, false)
-                    binding.volumetricWeightTv.text = BigDecimal(result).toString()
+                    binding.volumetricWeightTv.setText(BigDecimal(result).toString())
                 }
             }
         })
@@ -440,7 +440,7 @@ class InternationalRateCalculatorInputFragment :
                             com.microsoft.clarity.zo.a(binding.heightTil)) / 5000
 
                     val result = e0.d(value, 3, false)
-                    binding.volumetricWeightTv.text = BigDecimal(result).toString()
+                    binding.volumetricWeightTv.setText(BigDecimal(result).toString())
                 }
             }
         })
@@ -457,7 +457,7 @@ class InternationalRateCalculatorInputFragment :
             resetDimensionBackgrounds()
             (context?.applicationContext as CyleZo).logEventPlaceholder(context, "Left menu", "Clicked on calculate rates", null, null)
             // An empty company id is sent when the preference is missing.
-            val id: String = getSharedPreferences()?.getString("user_company_id", "") ?: ""
+            val id: String = sharedPreferencesHelper.getString("user_company_id", "") ?: ""
             val map = hashMapOf("company_id" to id)
             (context?.applicationContext as CyleZo).trackCustomEvent("rate_calculate", map)
             val params = Bundle().apply {

@@ -24,7 +24,7 @@ import com.microsoft.clarity.jo.b
 import com.microsoft.clarity.pp.i
 import com.microsoft.clarity.qo.e
 import com.microsoft.clarity.tn.a7
-import com.microsoft.clarity.wu.b0
+import okhttp3.ResponseBody
 import com.microsoft.clarity.xp.c0
 import com.microsoft.clarity.xp.d0
 import com.microsoft.clarity.xp.e0
@@ -114,8 +114,8 @@ class QuickShipOrderSuccessFragment :
                 // Only a successful recharge refreshes the wallet; on success the progress dialog
                 // stays until observeRechargeStatus sees a final status.
                 if (!isSuccess) return
-                if (u.d(sharedPreferences, context)) {
-                    val token = u.e(sharedPreferences)
+                if (u.d(sharedPreferencesHelper, context)) {
+                    val token = u.e(sharedPreferencesHelper)
                     OrderHelper.handleRechargeSuccess(context, token)
                     u.f(activity, object : u.a {
                         override fun a() {
@@ -123,7 +123,7 @@ class QuickShipOrderSuccessFragment :
                             observeRechargeStatus()
                         }
                     })
-                } else if (u.c(sharedPreferences) && featureConfig.isRateUsEnabled()) {
+                } else if (u.c(sharedPreferencesHelper) && featureConfig.isRateUsEnabled()) {
                     RateUsDialog.newInstance(listener = object : RateUsDialog.OnCloseListener {
                         override fun onClose() {
                             showCancelableProgressDialog("We are fetching your wallet amount.", false)
@@ -201,7 +201,7 @@ class QuickShipOrderSuccessFragment :
     }
 
     private fun observeOrderUpdates() {
-        createOrderViewModel.getOrderRequest().observe(viewLifecycleOwner) { order ->
+        createOrderViewModel.orderRequest.observe(viewLifecycleOwner) { order ->
             if (order != null) {
                 currentOrder = order
                 updateUi()
@@ -220,12 +220,12 @@ class QuickShipOrderSuccessFragment :
                 }
 
                 Resource.Status.SUCCESS -> {
-                    hideProgressDialog()
+                    dismissProgressDialog()
                     observeWalletBalance()
                 }
 
                 Resource.Status.FAILURE, Resource.Status.ERROR -> {
-                    hideProgressDialog()
+                    dismissProgressDialog()
                 }
 
                 else -> Unit
@@ -256,7 +256,7 @@ class QuickShipOrderSuccessFragment :
     }
 
     private fun downloadInvoice() {
-        val liveData: LiveData<Resource<*>>
+        val liveData: LiveData<out Resource<*>>
 
         // International invoices carry both order and shipment ids; domestic ones only the order
         // id. A null id leaves the list unset or empty.
@@ -335,7 +335,7 @@ class QuickShipOrderSuccessFragment :
         val request = GenerateLabelRequest().apply {
             setShipmentIds(shipmentIds)
         }
-        createOrderViewModel.generateLabel(request).observe(viewLifecycleOwner) { resource ->
+        createOrderViewModel.generateLabel(request)?.observe(viewLifecycleOwner) { resource ->
             handleLabelResult(shipmentIds, resource)
         }
     }
@@ -410,7 +410,7 @@ class QuickShipOrderSuccessFragment :
         if (resource.status == Resource.Status.SUCCESS) {
             // Each value is stored as a string via toString(), so a missing field is written as
             // the text "null" rather than being omitted.
-            sharedPreferences.edit {
+            sharedPreferencesHelper.edit {
                 putString(
                     "wallet_balance",
                     (resource.data as? WalletBalanceResponse)?.data?.response?.balanceAmount.toString()
@@ -438,40 +438,29 @@ class QuickShipOrderSuccessFragment :
             // orders go to the international orders tab; all others go to the domestic tab only
             // after OrderHelper.runAfterOrderCheck, using the time this fragment was created.
             currentOrder?.a() == true -> {
-                ViewUtils.navigateSafely(
-                    findNavController(),
-                    NavGraphDirections.actionGlobalNavShipments().setFromOrderCreation(true).setRefresh(true)
+                with(ViewUtils) { findNavController().navigateWithDirections(NavGraphDirections.actionGlobalNavShipments().setFromOrderCreation(true).setRefresh(true)
                         .setOrderId(currentOrder?.orderId ?: ""),
-                    d0.a(R.id.quickShipOrderSuccessFragment)
-                )
+                    d0.a(R.id.quickShipOrderSuccessFragment)) }
             }
 
             isInternationalOrder -> {
-                ViewUtils.navigateSafely(
-                    findNavController(),
-                    NavGraphDirections.actionGlobalNavOrders().setFromOrderCreation(true)
+                with(ViewUtils) { findNavController().navigateWithDirections(NavGraphDirections.actionGlobalNavOrders().setFromOrderCreation(true)
                         .setShowInternational(true).setRefresh(true),
-                    d0.a(R.id.quickShipOrderSuccessFragment)
-                )
+                    d0.a(R.id.quickShipOrderSuccessFragment)) }
             }
 
             else -> {
-                OrderHelper.runAfterOrderCheck(context, sharedPreferences, mCurrentOrderTime) {
-                    ViewUtils.navigateSafely(
-                        findNavController(),
-                        NavGraphDirections.actionGlobalNavOrders().setFromOrderCreation(true).setShowDomestic(true)
+                OrderHelper.runAfterOrderCheck(context, sharedPreferencesHelper, mCurrentOrderTime) {
+                    with(ViewUtils) { findNavController().navigateWithDirections(NavGraphDirections.actionGlobalNavOrders().setFromOrderCreation(true).setShowDomestic(true)
                             .setOrderId(currentOrder?.orderId ?: "").setRefresh(true),
-                        d0.a(R.id.quickShipOrderSuccessFragment)
-                    )
+                        d0.a(R.id.quickShipOrderSuccessFragment)) }
                 }
             }
         }
     }
 
     private fun navigateToSchedulePickup() {
-        ViewUtils.navigateSafely(
-            findNavController(),
-            NavGraphDirections.actionGlobalSchedulePickup(
+        with(ViewUtils) { findNavController().navigateWithDirections(NavGraphDirections.actionGlobalSchedulePickup(
                 currentOrder?.pickupAddress,
                 currentOrder?.customerAddress,
                 currentOrder?.packagingPriceModel,
@@ -489,8 +478,7 @@ class QuickShipOrderSuccessFragment :
                 false
             ).setSource("quick_ship_order_success").setFromQuickShip(true)
                 .setIsInternational(isInternationalOrder).setCurrency(currentOrder?.currency),
-            d0.a(R.id.quickShipOrderSuccessFragment)
-        )
+            d0.a(R.id.quickShipOrderSuccessFragment)) }
     }
 
 
@@ -506,9 +494,7 @@ class QuickShipOrderSuccessFragment :
         if (!isAdded || action == null) return
         if (findNavController().currentDestination?.id == action.destinationId) return
 
-        ViewUtils.navigateSafely(
-            findNavController(),
-            NavGraphDirections.actionGlobalSelectCourierFragment(
+        with(ViewUtils) { findNavController().navigateWithDirections(NavGraphDirections.actionGlobalSelectCourierFragment(
                 currentOrder?.pickupAddress,
                 currentOrder?.customerAddress,
                 currentOrder?.packagingPriceModel,
@@ -538,8 +524,7 @@ class QuickShipOrderSuccessFragment :
                 .setChannelName(channelName)
                 .setCurrency(currentOrder?.currency)
                 .setSource("successful_order_creation"),
-            d0.a(R.id.quickShipOrderSuccessFragment)
-        )
+            d0.a(R.id.quickShipOrderSuccessFragment)) }
     }
 
     private fun showQuickRechargeDialog(
@@ -630,7 +615,7 @@ class QuickShipOrderSuccessFragment :
         // The token is read raw from preferences; an absent token yields "Bearer " with nothing
         // after it.
         createOrderViewModel.getRechargeInfo(
-            "Bearer ${sharedPreferences.getString("user_token", "")}",
+            "Bearer ${sharedPreferencesHelper.getString("user_token", "")}",
             coupon?.type.toString()
         ).observe(viewLifecycleOwner) {
             when {
@@ -641,17 +626,17 @@ class QuickShipOrderSuccessFragment :
                 // On failure the status dialog is still shown, with source as txnId and no
                 // message.
                 it.status == Resource.Status.FAILURE || it.status == Resource.Status.ERROR -> {
-                    hideProgressDialog()
+                    dismissProgressDialog()
                     showRechargeStatusDialog(amount, coupon, isRecharge, rechargeType, paymentType, source)
                 }
 
                 it.status == Resource.Status.SUCCESS -> {
-                    hideProgressDialog()
+                    dismissProgressDialog()
                     if (it.data != null) {
                         // The body is parsed as JSON; a missing "message", "discounted_amount",
                         // "coupon_code" or "transaction_id" key makes getString throw.
                         // couponAmount and couponCode are read but not passed on.
-                        val data = JSONObject((it.data as b0).string())
+                        val data = JSONObject((it.data as ResponseBody).string())
                         if (data.has("data") && data["data"] is JSONObject) {
                             val dataObj = data.getJSONObject("data")
                             val message = dataObj.getString("message")
@@ -725,19 +710,19 @@ class QuickShipOrderSuccessFragment :
                 topToBottom = binding.g.id
             }
             g1.B(binding.e)
-            if (sharedPreferences.getInt(
+            if (sharedPreferencesHelper.getInt(
                     "kyc_status", 0
                 ) != KycViewModel.getKycVerifiedStatus()
-                && sharedPreferences.getInt(
+                && sharedPreferencesHelper.getInt(
                     "kyc_status", 0
                 ) != KycViewModel.getKycApprovedStatus()
-                && sharedPreferences.getInt(
+                && sharedPreferencesHelper.getInt(
                     "kyc_status", 0
                 ) != KycViewModel.getKycSubmittedStatus()
-                && sharedPreferences.getInt(
+                && sharedPreferencesHelper.getInt(
                     "kyc_status", 0
                 ) != KycViewModel.getKycUnderReviewStatus()
-                && sharedPreferences.getBoolean(
+                && sharedPreferencesHelper.getBoolean(
                     "is_kyc_mandate", false
                 )
             ) {
@@ -782,7 +767,7 @@ class QuickShipOrderSuccessFragment :
             if (currentOrder?.a() == true) {
                 navigateToSchedulePickup()
             } else {
-                val kycStatusInt = sharedPreferences.getInt(
+                val kycStatusInt = sharedPreferencesHelper.getInt(
                     "international_kyc_status", 0
                 )
                 // The CTA label is the only signal for the KYC branch: updateUi sets it to "Verify
@@ -806,9 +791,9 @@ class QuickShipOrderSuccessFragment :
                     // means an unset account type never triggers the recharge dialog. A
                     // usable_balance below Constants.MIN_WALLET_BALANCE opens the recharge dialog
                     // instead of courier selection.
-                    if (sharedPreferences.getInt("account_type", -10) == 0 &&
+                    if (sharedPreferencesHelper.getInt("account_type", -10) == 0 &&
                         e0.f(
-                            sharedPreferences.getString(
+                            sharedPreferencesHelper.getString(
                                 "usable_balance",
                                 "0"
                             )
@@ -844,12 +829,9 @@ class QuickShipOrderSuccessFragment :
         }
 
         binding.b_4.setSafeOnClickListener {
-            ViewUtils.navigateSafely(
-                findNavController(),
-                NavGraphDirections.actionGlobalNavOrders().setAddNewOrder(true)
+            with(ViewUtils) { findNavController().navigateWithDirections(NavGraphDirections.actionGlobalNavOrders().setAddNewOrder(true)
                     .setSource("successful_order_creation").setShowDomestic(true).setRefresh(true),
-                d0.a(R.id.quickShipOrderSuccessFragment)
-            )
+                d0.a(R.id.quickShipOrderSuccessFragment)) }
         }
         binding.i.background = c0.a(
             R.color.passbook_filter_title_recycler_bg_color,

@@ -37,7 +37,7 @@ import com.microsoft.clarity.ko.l2
 import com.microsoft.clarity.pp.w0
 import com.microsoft.clarity.qo.e
 import com.microsoft.clarity.tn.j7
-import com.microsoft.clarity.wu.b0
+import okhttp3.ResponseBody
 import com.microsoft.clarity.xp.B
 import com.microsoft.clarity.xp.N
 import com.microsoft.clarity.xp.O
@@ -175,8 +175,8 @@ class QuickShipStepOne : QuickShipStepOneFragmentBase(),
                 if (!isSuccess) {
                     return
                 }
-                getPreferences().edit().putBoolean("should_show_in_app_or_custom_rating_dialog", true).apply()
-                getPreferences().edit().putString("should_show_rating_dialog_source", "Recharge Successful").apply()
+                sharedPreferencesHelper.edit().putBoolean("should_show_in_app_or_custom_rating_dialog", true).apply()
+                sharedPreferencesHelper.edit().putString("should_show_rating_dialog_source", "Recharge Successful").apply()
                 showProgressDialog("We are fetching your wallet amount.", false)
                 observeWalletRefresh()
             }
@@ -200,7 +200,7 @@ class QuickShipStepOne : QuickShipStepOneFragmentBase(),
                     val pickupResponse = viewModel.a(address)
                     activePickupAddressArray.add(pickupResponse)
                     binding.D.setText(pickupResponse.pickup_location ?: "")
-                    if (Helper.shouldShowRatingDialog(getPreferences(), context)) {
+                    if (Helper.shouldShowRatingDialog(sharedPreferencesHelper, context)) {
                         showRateUsDialog()
                     }
                 }
@@ -593,8 +593,8 @@ class QuickShipStepOne : QuickShipStepOneFragmentBase(),
             paymentMode = 2
             binding.C.i.visibility = View.GONE
             binding.C.x.setGuidelinePercent(0.05f)
-            ViewUtils.showView(binding.i)
-            ViewUtils.hideView(binding.q)
+            with(ViewUtils) { binding.i.show2() }
+            with(ViewUtils) { binding.q.hideView() }
             if (selectedEcommerceForInternational == -1) {
                 setPlaceholderText(binding.N, getString(R.string.please_select_shipment_purpose), context)
             }
@@ -603,14 +603,14 @@ class QuickShipStepOne : QuickShipStepOneFragmentBase(),
             }
         } else {
             binding.C.i.visibility = View.VISIBLE
-            ViewUtils.hideView(binding.i)
-            ViewUtils.showView(binding.q)
+            with(ViewUtils) { binding.i.hideView() }
+            with(ViewUtils) { binding.q.show2() }
         }
         setPaymentMode(paymentMode)
     }
 
     private fun setupClickListeners() {
-        setOnSingleClickListener(binding.c) {
+        binding.c.setSafeOnClickListener {
             val intent = Intent(requireContext(), AddPickupAddressActivity::class.java)
             intent.putExtra("new_pickup", "new_pickup")
             intent.putExtra("screen_name", "pickup_address")
@@ -618,11 +618,11 @@ class QuickShipStepOne : QuickShipStepOneFragmentBase(),
         }
         binding.D.setOnDismissListener { binding.E.clearFocus() }
         binding.h.setOnDismissListener { binding.j.clearFocus() }
-        setOnSingleClickListener(binding.K) { openPickupAddressSearch() }
-        setOnSingleClickListener(binding.D) { openPickupAddressSearch() }
-        setOnSingleClickListener(binding.h) { openCountrySearch() }
-        setOnSingleClickListener(binding.J) { openCountrySearch() }
-        setOnSingleClickListener(binding.A.x) {
+        binding.K.setSafeOnClickListener { openPickupAddressSearch() }
+        binding.D.setSafeOnClickListener { openPickupAddressSearch() }
+        binding.h.setSafeOnClickListener { openCountrySearch() }
+        binding.J.setSafeOnClickListener { openCountrySearch() }
+        binding.A.x.setSafeOnClickListener {
             c(
                 toolTip,
                 binding.A.x,
@@ -631,7 +631,7 @@ class QuickShipStepOne : QuickShipStepOneFragmentBase(),
                 80,
             )
         }
-        setOnSingleClickListener(binding.A.y) {
+        binding.A.y.setSafeOnClickListener {
             c(
                 toolTip,
                 binding.A.y,
@@ -640,7 +640,7 @@ class QuickShipStepOne : QuickShipStepOneFragmentBase(),
                 80,
             )
         }
-        setOnSingleClickListener(binding.A.w) {
+        binding.A.w.setSafeOnClickListener {
             c(
                 toolTip,
                 binding.A.w,
@@ -649,7 +649,7 @@ class QuickShipStepOne : QuickShipStepOneFragmentBase(),
                 0,
             )
         }
-        setOnSingleClickListener(binding.A.b) {
+        binding.A.b.setSafeOnClickListener {
             val intent = Intent(requireContext(), AddPackageActivity::class.java)
             addPackageResultLauncher.launch(intent)
         }
@@ -730,7 +730,7 @@ class QuickShipStepOne : QuickShipStepOneFragmentBase(),
             if (isAdded && isVisible) {
                 val width = binding.N.width
                 binding.N.minWidth = width
-                setOnSingleClickListener(binding.N) {
+                binding.N.setSafeOnClickListener {
                     hideKeyboard()
                     m(
                         requireContext(),
@@ -757,7 +757,7 @@ class QuickShipStepOne : QuickShipStepOneFragmentBase(),
             if (isAdded && isVisible) {
                 val width = binding.n.width
                 binding.n.minWidth = width
-                setOnSingleClickListener(binding.n) {
+                binding.n.setSafeOnClickListener {
                     hideKeyboard()
                     m(
                         requireContext(),
@@ -797,20 +797,20 @@ class QuickShipStepOne : QuickShipStepOneFragmentBase(),
             if (isLoading) {
                 showProgressDialog(R.string.downloading)
             } else {
-                hideProgressDialog()
+                dismissProgressDialog()
             }
         }
 
         // A selection from the search screen is applied once and then cleared, so returning to
         // this screen does not reapply it.
-        createOrderViewModel.getSelectedPickupAddress().observe(viewLifecycleOwner) { address ->
+        createOrderViewModel.selectedPickupAddress.observe(viewLifecycleOwner) { address ->
             if (address != null) {
                 changePickupAddress(address)
                 createOrderViewModel.setSelectedPickupAddress(null)
             }
         }
 
-        createOrderViewModel.getSelectedCountry().observe(viewLifecycleOwner) { country ->
+        createOrderViewModel.selectedCountry.observe(viewLifecycleOwner) { country ->
             if (country != null) {
                 setCountry(country)
                 createOrderViewModel.setSelectedCountry(null)
@@ -982,20 +982,20 @@ class QuickShipStepOne : QuickShipStepOneFragmentBase(),
      * missing account type reads as -10 and never counts as low.
      */
     private fun isLowBalance(): Boolean =
-        getPreferences().getInt("account_type", -10) == 0 &&
-            e0.f(getPreferences().getString("usable_balance", "0")) < Constants.MIN_WALLET_BALANCE
+        sharedPreferencesHelper.getInt("account_type", -10) == 0 &&
+            e0.f(sharedPreferencesHelper.getString("usable_balance", "0")) < Constants.MIN_WALLET_BALANCE
 
     /**
      * KYC is required only when the mandate flag is set and the stored status is none of verified,
      * pending, submitted or under review. A missing status reads as 0.
      */
     private fun isKycRequired(): Boolean {
-        val kycStatus = getPreferences().getInt("kyc_status", 0)
+        val kycStatus = sharedPreferencesHelper.getInt("kyc_status", 0)
         return kycStatus != KycViewModel.kycVerifiedStatus() &&
-            getPreferences().getInt("kyc_status", 0) != KycViewModel.kycPendingStatus() &&
-            getPreferences().getInt("kyc_status", 0) != KycViewModel.kycSubmittedStatus() &&
-            getPreferences().getInt("kyc_status", 0) != KycViewModel.kycUnderReviewStatus() &&
-            getPreferences().getBoolean("is_kyc_mandate", false)
+            sharedPreferencesHelper.getInt("kyc_status", 0) != KycViewModel.kycPendingStatus() &&
+            sharedPreferencesHelper.getInt("kyc_status", 0) != KycViewModel.kycSubmittedStatus() &&
+            sharedPreferencesHelper.getInt("kyc_status", 0) != KycViewModel.kycUnderReviewStatus() &&
+            sharedPreferencesHelper.getBoolean("is_kyc_mandate", false)
     }
 
     /**
@@ -1003,7 +1003,7 @@ class QuickShipStepOne : QuickShipStepOneFragmentBase(),
      * 0 and therefore requires KYC.
      */
     private fun isInternationalKycRequired(): Boolean {
-        val kycStatus = getPreferences().getInt("international_kyc_status", 0)
+        val kycStatus = sharedPreferencesHelper.getInt("international_kyc_status", 0)
         return kycStatus != 1 && kycStatus != 4
     }
 
@@ -1013,7 +1013,7 @@ class QuickShipStepOne : QuickShipStepOneFragmentBase(),
             binding.F.visibility = View.VISIBLE
             binding.F.text = "Please select/add pickup address"
             binding.E.requestFocus()
-            binding.I.d0(0, binding.E.bottom)
+            binding.I.smoothScrollTo(0, binding.E.bottom)
             return false
         }
         // An unverified pickup phone opens verification; the retry comes through H.
@@ -1024,29 +1024,29 @@ class QuickShipStepOne : QuickShipStepOneFragmentBase(),
         if (isInternationalOrder) {
             if (selectedCountry == null) {
                 binding.k.text = getString(R.string.please_select_the_country)
-                ViewUtils.showView(binding.k)
+                with(ViewUtils) { binding.k.show2() }
                 binding.j.requestFocus()
-                binding.I.d0(0, binding.j.bottom)
+                binding.I.smoothScrollTo(0, binding.j.bottom)
                 return false
             }
             if (selectedEcommerceForInternational == -1) {
                 binding.O.text = getString(R.string.please_select_shipment_purpose)
-                ViewUtils.showView(binding.O)
+                with(ViewUtils) { binding.O.show2() }
                 binding.N.requestFocus()
-                binding.I.d0(0, binding.N.bottom)
+                binding.I.smoothScrollTo(0, binding.N.bottom)
                 return false
             }
             if (selectedCurrencyForInternational == -1) {
                 binding.o.text = getString(R.string.please_select_currency)
-                ViewUtils.showView(binding.o)
+                with(ViewUtils) { binding.o.show2() }
                 binding.n.requestFocus()
-                binding.I.d0(0, binding.n.bottom)
+                binding.I.smoothScrollTo(0, binding.n.bottom)
                 return false
             }
         } else if (binding.r.getText().toString().trim().isNotEmpty() && selectedIndividualAddress == null) {
             binding.r.setError("Please enter valid delivery pincode.")
             binding.r.requestFocus()
-            binding.I.d0(0, binding.r.bottom)
+            binding.I.smoothScrollTo(0, binding.r.bottom)
             return false
         }
         val addProductContainer = requireView().findViewById<AddProductView>(R.id.addProductContainer)
@@ -1340,11 +1340,11 @@ class QuickShipStepOne : QuickShipStepOneFragmentBase(),
         createOrderViewModel.refreshWallet().observe(viewLifecycleOwner) { resource ->
             when (resource?.status) {
                 Resource.Status.FAILURE, Resource.Status.ERROR -> {
-                    hideProgressDialog()
+                    dismissProgressDialog()
                 }
 
                 Resource.Status.SUCCESS -> {
-                    hideProgressDialog()
+                    dismissProgressDialog()
                     fetchWalletBalance()
                 }
 
@@ -1363,7 +1363,7 @@ class QuickShipStepOne : QuickShipStepOneFragmentBase(),
         if (index >= 0 && index < internationalShipmentCountriesList.size) {
             selectedCurrencyForInternational = index
             binding.n.text = internationalShipmentCountriesList[selectedCurrencyForInternational]
-            ViewUtils.hideView(binding.o)
+            with(ViewUtils) { binding.o.hideView() }
             context?.let {
                 binding.n.setTextColor(ContextCompat.getColor(it, R.color.dashboard_drop_down_text_color))
             }
@@ -1427,21 +1427,21 @@ class QuickShipStepOne : QuickShipStepOneFragmentBase(),
                 binding.A.g.background =
                     ContextCompat.getDrawable(requireContext(), R.drawable.dimensions_error_background)
                 binding.A.g.requestFocus()
-                binding.I.d0(0, binding.A.g.bottom)
+                binding.I.smoothScrollTo(0, binding.A.g.bottom)
             }
 
             "length" -> {
                 binding.A.z.background =
                     ContextCompat.getDrawable(requireContext(), R.drawable.dimensions_error_background)
                 binding.A.z.requestFocus()
-                binding.I.d0(0, binding.A.z.bottom)
+                binding.I.smoothScrollTo(0, binding.A.z.bottom)
             }
 
             "height" -> {
                 binding.A.u.background =
                     ContextCompat.getDrawable(requireContext(), R.drawable.dimensions_error_background)
                 binding.A.u.requestFocus()
-                binding.I.d0(0, binding.A.u.bottom)
+                binding.I.smoothScrollTo(0, binding.A.u.bottom)
             }
         }
     }
@@ -1477,7 +1477,7 @@ class QuickShipStepOne : QuickShipStepOneFragmentBase(),
                         resource.error?.message
                     }
                     binding.k.text = if (message.isNullOrBlank()) u0.a() else message
-                    ViewUtils.showView(binding.k)
+                    with(ViewUtils) { binding.k.show2() }
                 }
 
                 Resource.Status.SUCCESS -> {
@@ -1494,14 +1494,14 @@ class QuickShipStepOne : QuickShipStepOneFragmentBase(),
                             }
                         } else {
                             binding.k.text = u0.a()
-                            ViewUtils.showView(binding.k)
+                            with(ViewUtils) { binding.k.show2() }
                         }
                     } catch (exception: JsonSyntaxException) {
                         binding.k.text = exception.message
-                        ViewUtils.showView(binding.k)
+                        with(ViewUtils) { binding.k.show2() }
                     } catch (exception: Exception) {
                         binding.k.text = exception.message
-                        ViewUtils.showView(binding.k)
+                        with(ViewUtils) { binding.k.show2() }
                     }
                 }
 
@@ -1551,13 +1551,13 @@ class QuickShipStepOne : QuickShipStepOneFragmentBase(),
         // isValidForm reads this cached value instead of recomputing it, so it is only current
         // after this method has run.
         totalAmountToBePaidValue = model.totalPrice + otherCharges
-        val defaultSecureUpto = getPreferences().getInt("default_secure_upto", Constants.DEFAULT_SECURE_UPTO)
+        val defaultSecureUpto = sharedPreferencesHelper.getInt("default_secure_upto", Constants.DEFAULT_SECURE_UPTO)
         val maximumInsuranceLiability =
-            getPreferences().getInt("maximum_insurance_liability", Constants.MAX_INSURANCE_LIABILITY)
+            sharedPreferencesHelper.getInt("maximum_insurance_liability", Constants.MAX_INSURANCE_LIABILITY)
         if (isInternationalOrder) {
-            ViewUtils.hideView(binding.C.y)
+            with(ViewUtils) { binding.C.y.hideView() }
         } else {
-            ViewUtils.showView(binding.C.y)
+            with(ViewUtils) { binding.C.y.show2() }
             // Domestic orders at or below the default secured amount get the plain refund note;
             // above it, the note quotes both that amount and the maximum liability.
             if (totalAmountToBePaidValue <= defaultSecureUpto) {
@@ -1625,7 +1625,7 @@ class QuickShipStepOne : QuickShipStepOneFragmentBase(),
                             message = resource.error?.errorMessage
                         }
                         binding.o.text = if (message.isNullOrBlank()) u0.a() else message
-                        ViewUtils.showView(binding.o)
+                        with(ViewUtils) { binding.o.show2() }
                     }
                 }
             } else {
@@ -1639,7 +1639,7 @@ class QuickShipStepOne : QuickShipStepOneFragmentBase(),
                     message = resource.error?.errorMessage
                 }
                 binding.o.text = if (message.isNullOrBlank()) u0.a() else message
-                ViewUtils.showView(binding.o)
+                with(ViewUtils) { binding.o.show2() }
             }
         }
     }
@@ -1651,7 +1651,7 @@ class QuickShipStepOne : QuickShipStepOneFragmentBase(),
         if (owner != null) {
             createOrderViewModel.getWalletBalance().observe(owner) { resource ->
                 if (resource.status == Resource.Status.SUCCESS) {
-                    val editor = getPreferences().edit()
+                    val editor = sharedPreferencesHelper.edit()
                     editor.putString(
                         "wallet_balance",
                         (resource.data as WalletBalanceResponse?)?.data?.response?.balanceAmount.toString(),
@@ -1697,7 +1697,7 @@ class QuickShipStepOne : QuickShipStepOneFragmentBase(),
         if (index >= 0 && index < com.microsoft.clarity.xp.b().size) {
             selectedEcommerceForInternational = index
             binding.N.text = com.microsoft.clarity.xp.b()[selectedEcommerceForInternational]
-            ViewUtils.hideView(binding.O)
+            with(ViewUtils) { binding.O.hideView() }
             context?.let {
                 binding.N.setTextColor(ContextCompat.getColor(it, R.color.dashboard_drop_down_text_color))
             }
@@ -1722,7 +1722,7 @@ class QuickShipStepOne : QuickShipStepOneFragmentBase(),
         binding.A.k.T()
         binding.A.j.background =
             ContextCompat.getDrawable(requireContext(), R.drawable.dimensions_error_background)
-        binding.I.d0(0, binding.z.top)
+        binding.I.smoothScrollTo(0, binding.z.top)
         binding.A.j.requestFocus()
     }
 
@@ -1789,19 +1789,19 @@ class QuickShipStepOne : QuickShipStepOneFragmentBase(),
             return
         }
         m0.b()
-        val token = "Bearer " + getPreferences().getString("user_token", "")
+        val token = "Bearer " + sharedPreferencesHelper.getString("user_token", "")
         createOrderViewModel.getRechargeStatus(token, coupon?.type.toString())
             .observe(viewLifecycleOwner) { resource ->
                 if (resource.status == Resource.Status.LOADING) {
                     showProgressDialog("Getting Recharge Info...")
                 } else if (resource.status != Resource.Status.FAILURE && resource.status != Resource.Status.ERROR) {
                     if (resource.status == Resource.Status.SUCCESS) {
-                        hideProgressDialog()
+                        dismissProgressDialog()
                         m0.a()
                         if (resource.data != null) {
                             // Any failure to read the body, or a missing key in data, throws from
                             // inside the observer; nothing here catches it.
-                            val responseJson = JSONObject((resource.data as b0).string())
+                            val responseJson = JSONObject((resource.data as ResponseBody).string())
                             Log.d("QuickShipStepThree", "showRechargeSuccess: $responseJson")
                             if (responseJson.has("data") && responseJson.get("data") is JSONObject) {
                                 val data = responseJson.getJSONObject("data")
@@ -1828,7 +1828,7 @@ class QuickShipStepOne : QuickShipStepOneFragmentBase(),
                         }
                     }
                 } else {
-                    hideProgressDialog()
+                    dismissProgressDialog()
                     m0.a()
                     showRechargeStatusDialog(amount, coupon, isSuccess, paymentGateway, paymentId, transactionId)
                 }
@@ -1956,7 +1956,7 @@ class QuickShipStepOne : QuickShipStepOneFragmentBase(),
             // Any country other than India, compared case-insensitively, switches the order to
             // international.
             isInternationalOrder = !selectedCountry?.name.equals("India", true)
-            ViewUtils.hideView(binding.k)
+            with(ViewUtils) { binding.k.hideView() }
         }
     }
 

@@ -4,7 +4,7 @@ import android.annotation.SuppressLint
 import android.content.Intent
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.activityViewModels
-import com.microsoft.clarity.j4.s
+import androidx.lifecycle.Observer
 import com.microsoft.clarity.tn.k7
 import com.microsoft.clarity.to.q3
 import com.microsoft.clarity.to.w
@@ -140,13 +140,13 @@ class QuickShipStepThree : QuickShipStepThreeFragmentBase(), com.microsoft.clari
 
     private var dropdownItems: ArrayList<String> = ArrayList()
 
-    private var customerDetailsFormList: ArrayList<BorderedEditTextWithHeader>? = null
+    private var customerDetailsFormList: ArrayList<BorderedEditTextWithHeader> = ArrayList()
 
     private var channels: ArrayList<ChannelTable> = ArrayList()
 
     private var selectedState: com.microsoft.clarity.wn.a? = null
 
-    private var viewList: ArrayList<BorderedEditTextWithHeader>? = null
+    private var viewList: ArrayList<BorderedEditTextWithHeader> = ArrayList()
 
     private var orderReference: String = ""
 
@@ -224,9 +224,9 @@ class QuickShipStepThree : QuickShipStepThreeFragmentBase(), com.microsoft.clari
                     // while g.a() holds exactly this string; a reworded label would leave the
                     // extra view hidden.
                     if (g.a().get(index) == "C- Export Against Payment of IGST") {
-                        ViewUtils.show(binding.U.o)
+                        with(ViewUtils) { binding.U.o.show2() }
                     } else {
-                        ViewUtils.hideView(binding.U.o)
+                        with(ViewUtils) { binding.U.o.hideView() }
                     }
                 }
             }
@@ -250,13 +250,13 @@ class QuickShipStepThree : QuickShipStepThreeFragmentBase(), com.microsoft.clari
             if (isVisible && isAdded && view != null && index < countries.size) {
                 selectedCountry = countries[index]
                 binding.O.text = selectedCountry?.name ?: ""
-                ViewUtils.hideView(binding.P)
+                with(ViewUtils) { binding.P.hideView() }
                 // Changing the country clears the chosen state, because the state list is reloaded
                 // for the new country id.
                 selectedState = null
                 binding.Q.text = getString(R.string.please_select_state)
                 // A null country passes the string "null" as the id.
-                loadStateFromDb(selectedCountry?.countryId.toString(), false)
+                fetchStates(selectedCountry?.countryId.toString(), false)
             }
         }
 
@@ -279,7 +279,7 @@ class QuickShipStepThree : QuickShipStepThreeFragmentBase(), com.microsoft.clari
             if (isVisible && isAdded && view != null && index < addressItems.size) {
                 customerStateItem = addressItems[index]
                 binding.T.t.text = customerStateItem?.a() ?: ""
-                ViewUtils.hideView(binding.T.u)
+                with(ViewUtils) { binding.T.u.hideView() }
             }
         }
 
@@ -301,7 +301,7 @@ class QuickShipStepThree : QuickShipStepThreeFragmentBase(), com.microsoft.clari
             if (isVisible && isAdded && view != null && index < addressSearchResults.size) {
                 selectedState = addressSearchResults[index]
                 binding.Q.text = selectedState?.a() ?: ""
-                ViewUtils.hideView(binding.R)
+                with(ViewUtils) { binding.R.hideView() }
             }
         }
 
@@ -319,7 +319,7 @@ class QuickShipStepThree : QuickShipStepThreeFragmentBase(), com.microsoft.clari
 
 
     // Fills the new-customer address fields from the first non-null value, then stops observing.
-    private var shippingDetailsObserver = object : s<com.microsoft.clarity.jo.b> {
+    private var shippingDetailsObserver = object : Observer<com.microsoft.clarity.jo.b?> {
         override fun onChanged(value: com.microsoft.clarity.jo.b?) {
             if (value != null) {
                 shippingDetails = value
@@ -347,7 +347,7 @@ class QuickShipStepThree : QuickShipStepThreeFragmentBase(), com.microsoft.clari
                 }
                 // Removing the observer after the first non-null value keeps later emissions from
                 // overwriting what the user has edited. Null values keep it attached.
-                viewModel.getOrderDataLiveData().o(this)
+                viewModel.orderRequest.removeObserver(this)
             }
         }
     }
@@ -365,7 +365,7 @@ class QuickShipStepThree : QuickShipStepThreeFragmentBase(), com.microsoft.clari
         registerForActivityResult(
             ActivityResultContracts.StartActivityForResult()
         ) {
-            onAddressUpdateResult(it)
+            onAddressEdited(it)
         }
 
 
@@ -374,18 +374,18 @@ class QuickShipStepThree : QuickShipStepThreeFragmentBase(), com.microsoft.clari
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
 
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
-                if (isInternational()) {
+                if (isInternational) {
                     // For any destination other than India the pincode lookup goes to the
                     // international endpoint and the method returns here, so the six-digit Indian
                     // lookup below never runs for those countries.
-                    if (!getDestinationCountry()?.name.equals("India", false)) {
+                    if (!selectedCountry?.name.equals("India", false)) {
                         if (s != null) {
                             // International lookups start at three characters and repeat on every
                             // further keystroke; each call adds a new observer, so several replies
                             // can arrive out of order.
-                            if (s.length >= 3 && getDestinationCountry() != null) {
-                                if (!getDestinationCountry()?.isoCode2.isNullOrBlank()) {
-                                    val countryCode = getDestinationCountry()?.isoCode2.orEmpty()
+                            if (s.length >= 3 && selectedCountry != null) {
+                                if (!selectedCountry?.isoCode2.isNullOrBlank()) {
+                                    val countryCode = selectedCountry?.isoCode2.orEmpty()
                                     viewModel.getInternationalPincode(
                                         countryCode, s.toString()
                                     ).observe(viewLifecycleOwner) { resource ->
@@ -500,14 +500,14 @@ class QuickShipStepThree : QuickShipStepThreeFragmentBase(), com.microsoft.clari
             }
 
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
-                if (isInternational()) {
+                if (isInternational) {
                     // Mirrors addressListener but keys off the selected country rather than the
                     // destination country, and fills the fields of this form.
-                    if (!getSelectedCountry()?.name.equals("India", false)) {
+                    if (!selectedCountry?.name.equals("India", false)) {
                         if (s != null) {
-                            if (s.length >= 3 && getSelectedCountry() != null) {
-                                if (!getSelectedCountry()?.isoCode2.isNullOrBlank()) {
-                                    val countryCode = getSelectedCountry()?.isoCode2.orEmpty()
+                            if (s.length >= 3 && selectedCountry != null) {
+                                if (!selectedCountry?.isoCode2.isNullOrBlank()) {
+                                    val countryCode = selectedCountry?.isoCode2.orEmpty()
                                     viewModel.getInternationalPincode(
                                         countryCode, s.toString()
                                     ).observe(viewLifecycleOwner) { resource ->
@@ -546,7 +546,7 @@ class QuickShipStepThree : QuickShipStepThreeFragmentBase(), com.microsoft.clari
                 // The domestic lookup here runs only for a prefilled form; any other edit,
                 // including a six-digit pincode on a form that is not prefilled, just marks the
                 // address as changed.
-                if (isPrefilled() && s?.length == 6 && com.microsoft.clarity.eq.a.c(s.toString())) {
+                if (isPrefilled && s?.length == 6 && com.microsoft.clarity.eq.a.c(s.toString())) {
                     // get address details based on pincode
                     (requireActivity() as BaseActivity).showProgressMessage("Locating..")
 
@@ -603,7 +603,7 @@ class QuickShipStepThree : QuickShipStepThreeFragmentBase(), com.microsoft.clari
                         }
                 } else {
                     // Marks the address as edited whenever the lookup path above is not taken.
-                    setAddressChanged(true)
+                    addressChanged = true
                 }
             }
 
@@ -617,7 +617,7 @@ class QuickShipStepThree : QuickShipStepThreeFragmentBase(), com.microsoft.clari
      */
     private val onCommodityGroupChanged =
         RadioGroup.OnCheckedChangeListener { _, _ ->
-            ViewUtils.hideView(binding.U.f)
+            with(ViewUtils) { binding.U.f.hideView() }
         }
 
 
@@ -626,7 +626,7 @@ class QuickShipStepThree : QuickShipStepThreeFragmentBase(), com.microsoft.clari
      */
     private val onMeisGroupChanged =
         RadioGroup.OnCheckedChangeListener { _, _ ->
-            ViewUtils.hideView(binding.U.w)
+            with(ViewUtils) { binding.U.w.hideView() }
         }
 
 
@@ -704,10 +704,10 @@ class QuickShipStepThree : QuickShipStepThreeFragmentBase(), com.microsoft.clari
     private fun addChipItem(tag: String) {
         if (orderTags.contains(tag)) return
         orderTags.add(tag)
-        refreshTagViews()
+        updateTagHint()
         // The removal callback passes the removed tag to updateSource.
         j(binding.N0, tag) { removedTag ->
-            updateSource(removedTag)
+            restoreTag(removedTag)
         }
         // The added tag is taken out of the suggestion adapter so it cannot be picked twice, and
         // the filter is rerun with that tag.
@@ -725,15 +725,13 @@ class QuickShipStepThree : QuickShipStepThreeFragmentBase(), com.microsoft.clari
         // or country code is sent as "0". Otherwise the shipping details are updated in place and
         // the flag-state screen is opened.
         if (w3(orderJson)) {
-            ViewUtils.navigateWithDirections(
-                findNavController(), j2.a(
+            with(ViewUtils) { findNavController().navigateWithDirections(j2.a(
                     lastPincode ?: "0",
                     countryCode ?: "0",
                     false,
                     isInternational
                 ).k(a3(orderJson)).j(true)
-                    .m("quick_ship_cust_details").l(orderDetail)
-            )
+                    .m("quick_ship_cust_details").l(orderDetail)) }
         } else {
             shippingDetails?.awbAssigned = awbAssigned
             // For international orders the country chosen earlier is kept when the address is replaced
@@ -758,17 +756,14 @@ class QuickShipStepThree : QuickShipStepThreeFragmentBase(), com.microsoft.clari
             // The updated details are handed to the view model before navigating, so the next
             // screen can read them.
             viewModel.B0(shippingDetails)
-            ViewUtils.navigateWithDirections(
-                navController = findNavController(),
-                ScreenFactory.createFlagState(isInternational).setChannelName(selectedChannel?.name ?: "")
-            )
+            with(ViewUtils) { findNavController().navigateWithDirections(ScreenFactory.createFlagState(isInternational).setChannelName(selectedChannel?.name ?: "")) }
         }
     }
 
 
     private fun observeViewModel() {
-        viewModel.y().observe(viewLifecycleOwner, observer)
-        viewModel.g0().observe(viewLifecycleOwner) {
+        viewModel.orderRequest.observe(viewLifecycleOwner, shippingDetailsObserver)
+        viewModel.selectedCustomer.observe(viewLifecycleOwner) {
             // The customer is cleared right after it is applied, so a re-delivered value after a
             // view re-creation does not overwrite later edits.
             if (it != null) {
@@ -808,7 +803,7 @@ class QuickShipStepThree : QuickShipStepThreeFragmentBase(), com.microsoft.clari
         data.data?.orderTag?.let { tags ->
             orderTags.clear()
             tags.forEach { tag ->
-                addTag(tag)
+                addChipItem(tag)
             }
         }
 
@@ -974,9 +969,9 @@ class QuickShipStepThree : QuickShipStepThreeFragmentBase(), com.microsoft.clari
         // removals below therefore also take the address fields out of customerDetailsFormList,
         // and clearCustomerFields will no longer blank them.
         viewList = customerDetailsFormList
-        viewList.remove(newCustomerLayout.addressLineEt)
-        viewList.remove(newCustomerLayout.addressAreaEt)
-        viewList.remove(newCustomerLayout.addressPincodeEt)
+        viewList.remove(newCustomerLayout.addressLineOneET)
+        viewList.remove(newCustomerLayout.addressLineTwoET)
+        viewList.remove(newCustomerLayout.pincodeEt)
     }
 
 
@@ -993,7 +988,7 @@ class QuickShipStepThree : QuickShipStepThreeFragmentBase(), com.microsoft.clari
 
         // Refresh the customer's address only once the view exists
         if (isAdded && view != null) {
-            refreshCustomerAddress()
+            fetchCustomerDetails()
         }
     }
 
@@ -1038,11 +1033,42 @@ class QuickShipStepThree : QuickShipStepThreeFragmentBase(), com.microsoft.clari
         binding.customerSearchView.setText("${customer2?.firstname} ${customer2?.lastname}", false)
         binding.clearSelectedCustomer.visibility = View.VISIBLE
 
-        // Clearing the selection reloads the whole courier step instead of calling
-        // clearCustomerSelection.
+        // Clearing the selection resets the customer part of the form.
         binding.clearSelectedCustomer.setSafeOnClickListener {
-            reloadCourierStep(this)
+            clearCustomerSelection()
         }
+    }
+
+
+    // Enables or disables the customer detail fields of the form.
+    private fun setCustomerFieldsEnabled(enabled: Boolean) {
+        customerDetailsFormList?.forEach { it.isEnabled = enabled }
+    }
+
+
+    // Enables or disables the address fields of the new-customer form.
+    private fun setAddressFieldsEnabled(enabled: Boolean) {
+        val form = binding.layoutAddNewCustomer
+        form.addressLineOneET.isEnabled = enabled
+        form.addressLineTwoET.isEnabled = enabled
+        form.pincodeEt.isEnabled = enabled
+    }
+
+
+    // Blanks the address fields before the order's shipping address is written into them.
+    private fun resetAddressSection() {
+        binding.T.y.setText("")
+        binding.T.A.setText("")
+        binding.T.l.setText("")
+        binding.T.r.setText("")
+    }
+
+
+    // The address form starts on the country the step was opened with and no state chosen.
+    private fun initAddressDefaults() {
+        binding.O.text = selectedCountry?.name ?: ""
+        selectedState = null
+        binding.Q.text = getString(R.string.please_select_state)
     }
 
 
@@ -1212,16 +1238,16 @@ class QuickShipStepThree : QuickShipStepThreeFragmentBase(), com.microsoft.clari
                             }
                         } else {
                             three.binding.internationalCountryEtCustomerError.text = ErrorStrings.defaultMessage()
-                            ViewUtils.show2(three.binding.internationalCountryEtCustomerError)
+                            with(ViewUtils) { three.binding.internationalCountryEtCustomerError.show2() }
                         }
 
                     } catch (e: JsonSyntaxException) {
                         three.binding.internationalCountryEtCustomerError.text = e.message ?: ErrorStrings.defaultMessage()
-                        ViewUtils.show2(three.binding.internationalCountryEtCustomerError)
+                        with(ViewUtils) { three.binding.internationalCountryEtCustomerError.show2() }
 
                     } catch (e: Exception) {
                         three.binding.internationalCountryEtCustomerError.text = e.message ?: ErrorStrings.defaultMessage()
-                        ViewUtils.show2(three.binding.internationalCountryEtCustomerError)
+                        with(ViewUtils) { three.binding.internationalCountryEtCustomerError.show2() }
                     }
                 }
 
@@ -1234,7 +1260,7 @@ class QuickShipStepThree : QuickShipStepThreeFragmentBase(), com.microsoft.clari
                     three.binding.internationalCountryEtCustomerError.text =
                         if (message.isNullOrBlank()) ErrorStrings.defaultMessage() else message
 
-                    ViewUtils.show2(three.binding.internationalCountryEtCustomerError)
+                    with(ViewUtils) { three.binding.internationalCountryEtCustomerError.show2() }
                 }
 
                 else -> {
@@ -1308,7 +1334,7 @@ class QuickShipStepThree : QuickShipStepThreeFragmentBase(), com.microsoft.clari
                             // explicit status of 1 counts as a successful assignment.
                             if (jsonObject.optInt("awb_assign_status") == 1) {
                                 val defaultSecureUpTo =
-                                    sharedPreferences.getInt(
+                                    sharedPreferencesHelper.getInt(
                                         "default_secure_upto",
                                         Constants.DEFAULT_SECURE_UPTO_VALUE
                                     )
@@ -1331,7 +1357,7 @@ class QuickShipStepThree : QuickShipStepThreeFragmentBase(), com.microsoft.clari
                                 // navigating, so the next screen can read it.
                                 shippingDetails?.awb = AwbResponseMapper.parse(jsonObject)
                                 navigateAfterAssign(true, jsonObject)
-                                OrderHelper.incrementAwbSuccessCount(sharedPreferences, context)
+                                OrderHelper.incrementAwbSuccessCount(sharedPreferencesHelper, context)
                             } else if (!jsonObject.optBoolean("awb_assign_status")) {
                                 val childData: String =
                                     jsonObject.optJSONObject("response")?.optString("data") ?: ""
@@ -1368,7 +1394,7 @@ class QuickShipStepThree : QuickShipStepThreeFragmentBase(), com.microsoft.clari
                         // This runs after the try/catch, so the refresh flag is set for success,
                         // failure and unparseable bodies alike, but not when the response body is
                         // null.
-                        Helper.setNewOrderProcessingRefresh(sharedPreferences)
+                        Helper.setNewOrderProcessingRefresh(sharedPreferencesHelper)
                     }
                 }
 
@@ -1419,12 +1445,12 @@ class QuickShipStepThree : QuickShipStepThreeFragmentBase(), com.microsoft.clari
                         if (isDialog) {
                             binding.layoutAddNewCustomer.internationalStateEtCustomerError.apply {
                                 text = ErrorStrings.commonError()
-                                ViewUtils.show(this)
+                                this.let { with(ViewUtils) { it.show2() } }
                             }
                         } else {
                             binding.internationalStateBillingET.apply {
                                 text = ErrorStrings.commonError()
-                                ViewUtils.show(this)
+                                this.let { with(ViewUtils) { it.show2() } }
                             }
                         }
                     }
@@ -1434,12 +1460,12 @@ class QuickShipStepThree : QuickShipStepThreeFragmentBase(), com.microsoft.clari
                     if (isDialog) {
                         binding.layoutAddNewCustomer.internationalStateEtCustomerError.apply {
                             text = "Failed to get states"
-                            ViewUtils.show(this)
+                            this.let { with(ViewUtils) { it.show2() } }
                         }
                     } else {
                         binding.internationalStateBillingET.apply {
                             text = "Failed to get states"
-                            ViewUtils.show(this)
+                            this.let { with(ViewUtils) { it.show2() } }
                         }
                     }
                 }
@@ -1457,7 +1483,7 @@ class QuickShipStepThree : QuickShipStepThreeFragmentBase(), com.microsoft.clari
     private fun createOrder() {
         // State is reset before the request is built so values from an earlier attempt do not leak
         // into it.
-        resetOrderState()
+        populateShippingDetails()
         val request = shippingDetails?.let { viewModel.buildOrderRequest(it) }
         // With no shipping details there is no request and nothing is sent.
         request?.let {
@@ -1475,7 +1501,7 @@ class QuickShipStepThree : QuickShipStepThreeFragmentBase(), com.microsoft.clari
                             "",
                             true
                         )
-                        Helper.setNewOrderProcessingRefresh(sharedPreferences)
+                        Helper.setNewOrderProcessingRefresh(sharedPreferencesHelper)
                         // A missing shipment id is stored as 0, and assignCourier receives the
                         // same value.
                         shippingDetails?.shipmentId = resource.data?.shipmentID ?: 0
@@ -1596,7 +1622,7 @@ class QuickShipStepThree : QuickShipStepThreeFragmentBase(), com.microsoft.clari
 
             override fun afterTextChanged(editable: Editable) {
                 val searchString = editable.toString()
-                updateOrderId(searchString)
+                updateTagSuggestions(searchString)
             }
         })
 
@@ -1617,7 +1643,7 @@ class QuickShipStepThree : QuickShipStepThreeFragmentBase(), com.microsoft.clari
 
             // Process and select the order tag
             if (tagText.isNotEmpty()) {
-                applySearchText(tagText)
+                addChipItem(tagText)
                 getBinding().x0.setText(null)
             }
         }
@@ -1974,7 +2000,7 @@ class QuickShipStepThree : QuickShipStepThreeFragmentBase(), com.microsoft.clari
                     // The list is rendered only on this branch; the empty-response and
                     // empty-filter paths show the add-address prompt without calling
                     // setAddressList.
-                    setAddressList(filteredList)
+                    updateAddressList(filteredList)
                 }
             }
 
@@ -2057,7 +2083,7 @@ class QuickShipStepThree : QuickShipStepThreeFragmentBase(), com.microsoft.clari
         if(isInternational){
             if(binding.internationalCityBillingET.text.isNullOrEmpty()){
                 binding.internationalCityBillingETError.text = "City can't be blank"
-                ViewUtils.show(binding.internationalCityBillingETError)
+                with(ViewUtils) { binding.internationalCityBillingETError.show2() }
                 binding.internationalCityBillingET.parent.requestChildFocus(binding.internationalCityBillingET, binding.internationalCityBillingET)
                 return false
             }
@@ -2078,7 +2104,7 @@ class QuickShipStepThree : QuickShipStepThreeFragmentBase(), com.microsoft.clari
         // text has been typed.
         if (isInternational && customerStateItem == null) {
             binding.internationalStateBillingETError.text = "State can't be blank"
-            ViewUtils.show(binding.internationalStateBillingETError)
+            with(ViewUtils) { binding.internationalStateBillingETError.show2() }
             binding.internationalStateBillingET.parent.requestChildFocus(binding.internationalStateBillingET, binding.internationalStateBillingET)
             return false
         }
@@ -2238,7 +2264,7 @@ class QuickShipStepThree : QuickShipStepThreeFragmentBase(), com.microsoft.clari
 
             if(selectedState == null){
                 binding.layoutAddNewCustomer.internationalStateEtCustomerError.text = getString(R.string.please_select_state)
-                ViewUtils.show(binding.layoutAddNewCustomer.internationalStateEtCustomerError)
+                with(ViewUtils) { binding.layoutAddNewCustomer.internationalStateEtCustomerError.show2() }
                 g1.c0(binding.rootScrollView, 0, binding.layoutAddNewCustomer.internationalStateEtCustomer.bottom)
                 binding.layoutAddNewCustomer.internationalStateEtCustomer.requestFocus()
                 return false
@@ -2261,7 +2287,7 @@ class QuickShipStepThree : QuickShipStepThreeFragmentBase(), com.microsoft.clari
     }
 
 
-    private fun handleResource(resource: Resource) {
+    private fun handleResource(resource: Resource<*>) {
     }
 
 
@@ -2331,7 +2357,7 @@ class QuickShipStepThree : QuickShipStepThreeFragmentBase(), com.microsoft.clari
         if (isInternational) {
             if (binding.layoutInternationAdditionalDetail.commodityUnder3CGroup.checkedRadioButtonId == -1) {
                 binding.layoutInternationAdditionalDetail.commodityUnder3CError.text = getString(R.string.please_select_commodity_under_3c)
-                ViewUtils.showView(binding.layoutInternationAdditionalDetail.commodityUnder3CError)
+                with(ViewUtils) { binding.layoutInternationAdditionalDetail.commodityUnder3CError.show2() }
                 binding.layoutInternationAdditionalDetail.commodityUnder3CGroup.parent.requestChildFocus(
                     binding.layoutInternationAdditionalDetail.commodityUnder3CGroup,
                     binding.layoutInternationAdditionalDetail.commodityUnder3CGroup
@@ -2340,7 +2366,7 @@ class QuickShipStepThree : QuickShipStepThreeFragmentBase(), com.microsoft.clari
             }
             if (binding.layoutInternationAdditionalDetail.meisGroup.checkedRadioButtonId == -1) {
                 binding.layoutInternationAdditionalDetail.meisGroupError.text = getString(R.string.please_select_meis)
-                ViewUtils.showView(binding.layoutInternationAdditionalDetail.meisGroupError)
+                with(ViewUtils) { binding.layoutInternationAdditionalDetail.meisGroupError.show2() }
                 binding.layoutInternationAdditionalDetail.meisGroup.parent.requestChildFocus(
                     binding.layoutInternationAdditionalDetail.meisGroup,
                     binding.layoutInternationAdditionalDetail.meisGroup
@@ -2349,7 +2375,7 @@ class QuickShipStepThree : QuickShipStepThreeFragmentBase(), com.microsoft.clari
             }
             if (igstPaymentStatus.isBlank()) {
                 binding.layoutInternationAdditionalDetail.igstPaymentStatusError.text = getString(R.string.please_select_igst_payment_status)
-                ViewUtils.showView(binding.layoutInternationAdditionalDetail.igstPaymentStatusError)
+                with(ViewUtils) { binding.layoutInternationAdditionalDetail.igstPaymentStatusError.show2() }
                 binding.layoutInternationAdditionalDetail.igstPaymentStatusGroup.parent.requestChildFocus(
                     binding.layoutInternationAdditionalDetail.igstPaymentStatusGroup,
                     binding.layoutInternationAdditionalDetail.igstPaymentStatusGroup
@@ -2420,25 +2446,22 @@ class QuickShipStepThree : QuickShipStepThreeFragmentBase(), com.microsoft.clari
             }
         }
         binding.addNewCustomerButton.setSafeOnClickListener {
-            reloadCourierStep()
-            applyToggle(true)
+            clearCustomerSelection()
+            toggleNewCustomerCard(true)
         }
 
         binding.showMoreAddress.setSafeOnClickListener {
-            viewModel.setSelectCustomerAddressData(getCustomerData(), customerAddresses)
-            ViewUtils.navigateWithDirections(
-                findNavController(),
-                NavGraphDirections.actionGlobalSelectCustomerAddress()
-            )
+            viewModel.setAddressSelection(customer, addresses)
+            with(ViewUtils) { findNavController().navigateWithDirections(NavGraphDirections.actionGlobalSelectCustomerAddress()) }
         }
         binding.addNewCustomerAddress.setSafeOnClickListener {
-            addNewAddress()
+            openAddAddressScreen()
         }
         binding.searchCustomerImageView.setSafeOnClickListener {
-            refreshDisplay()
+            openSearchCustomer()
         }
         binding.customerAddressAutocomplete.setSafeOnClickListener {
-            refreshDisplay()
+            openSearchCustomer()
         }
 
         // The manual generate button sets isEmailValid to true, unlike the automatic fill in
@@ -2676,13 +2699,13 @@ class QuickShipStepThree : QuickShipStepThreeFragmentBase(), com.microsoft.clari
                 val data = orderDetailResponse.data
                 var phone = data?.customerPhone ?: ""
 
-                  searchCustomerByPhone(phone)
+                  searchCustomers(phone)
 
         }
 
         // A customer passed in is looked up by mobile; a null mobile searches an empty string.
         customer?.let { customer ->
-            searchCustomerByPhone(customer.mobile ?: "")
+            searchCustomers(customer.mobile ?: "")
         }
 
          getBinding().layoutAddNewCustomer.mobileEtCustomer.hint = v0.e(context, false)
@@ -2699,16 +2722,16 @@ class QuickShipStepThree : QuickShipStepThreeFragmentBase(), com.microsoft.clari
 
         // Now modify properties
         if (isInternational) {
-            ViewUtils.hideView(getBinding().customerCard)
-            ViewUtils.hideView(getBinding().dividerView.dividerRootView)
-            ViewUtils.show(getBinding().internationalAdditionalDetailCardView)
+            with(ViewUtils) { getBinding().customerCard.hideView() }
+            with(ViewUtils) { getBinding().dividerView.dividerRootView.hideView() }
+            with(ViewUtils) { getBinding().internationalAdditionalDetailCardView.show2() }
             getBinding().customerDetailsContainer.background = null
             getBinding().customerDetailsContainer.setPadding(0, 0, 0, 0)
             layoutParams.topMargin = g1.y(50)
         } else {
-            ViewUtils.show(getBinding().customerCard)
-            ViewUtils.show(getBinding().dividerView.dividerRootView)
-            ViewUtils.hideView(getBinding().internationalAdditionalDetailCardView)
+            with(ViewUtils) { getBinding().customerCard.show2() }
+            with(ViewUtils) { getBinding().dividerView.dividerRootView.show2() }
+            with(ViewUtils) { getBinding().internationalAdditionalDetailCardView.hideView() }
             getBinding().customerDetailsContainer.background = context?.let {
                 ContextCompat.getDrawable(
                     it, R.drawable.et_border_bg
@@ -2730,16 +2753,16 @@ class QuickShipStepThree : QuickShipStepThreeFragmentBase(), com.microsoft.clari
             // International orders swap the domestic state, city and country fields for free-text
             // or dropdown international versions on both the shipping and billing sides.
             if (isInternational) {
-                ViewUtils.hideView(getBinding().layoutAddNewCustomer.stateEtCustomer)
-                ViewUtils.hideView(getBinding().layoutAddNewCustomer.cityCustomerEt)
-                ViewUtils.show(getBinding().layoutAddNewCustomer.internationalStateEtCustomer)
-                ViewUtils.show(getBinding().layoutAddNewCustomer.internationalCityCustomerEt)
-                ViewUtils.hideView(getBinding().countryEtCustomer)
-                ViewUtils.show(getBinding().internationalCountryEtCustomer)
-                ViewUtils.hideView(getBinding().cityBillingEt)
-                ViewUtils.show(getBinding().internationalCityBillingEt)
-                ViewUtils.hideView(getBinding().stateBillingET)
-                ViewUtils.show(getBinding().internationalStateBillingET)
+                with(ViewUtils) { getBinding().layoutAddNewCustomer.stateEtCustomer.hideView() }
+                with(ViewUtils) { getBinding().layoutAddNewCustomer.cityCustomerEt.hideView() }
+                with(ViewUtils) { getBinding().layoutAddNewCustomer.internationalStateEtCustomer.show2() }
+                with(ViewUtils) { getBinding().layoutAddNewCustomer.internationalCityCustomerEt.show2() }
+                with(ViewUtils) { getBinding().countryEtCustomer.hideView() }
+                with(ViewUtils) { getBinding().internationalCountryEtCustomer.show2() }
+                with(ViewUtils) { getBinding().cityBillingEt.hideView() }
+                with(ViewUtils) { getBinding().internationalCityBillingEt.show2() }
+                with(ViewUtils) { getBinding().stateBillingET.hideView() }
+                with(ViewUtils) { getBinding().internationalStateBillingET.show2() }
 
                 // Each dropdown is set up in post() because the popup width comes from the field's
                 // measured width, which is zero before layout.
@@ -2788,16 +2811,16 @@ class QuickShipStepThree : QuickShipStepThreeFragmentBase(), com.microsoft.clari
                 )
 
             } else {
-                ViewUtils.show(getBinding().layoutAddNewCustomer.stateEtCustomer)
-                ViewUtils.show(getBinding().layoutAddNewCustomer.cityCustomerEt)
-                ViewUtils.hideView(getBinding().layoutAddNewCustomer.internationalStateEtCustomer)
-                ViewUtils.hideView(getBinding().layoutAddNewCustomer.internationalCityCustomerEt)
-                ViewUtils.show(getBinding().countryEtCustomer)
-                ViewUtils.hideView(getBinding().internationalCountryEtCustomer)
-                ViewUtils.show(getBinding().cityBillingEt)
-                ViewUtils.hideView(getBinding().internationalCityBillingEt)
-                ViewUtils.show(getBinding().stateBillingET)
-                ViewUtils.hideView(getBinding().internationalStateBillingET)
+                with(ViewUtils) { getBinding().layoutAddNewCustomer.stateEtCustomer.show2() }
+                with(ViewUtils) { getBinding().layoutAddNewCustomer.cityCustomerEt.show2() }
+                with(ViewUtils) { getBinding().layoutAddNewCustomer.internationalStateEtCustomer.hideView() }
+                with(ViewUtils) { getBinding().layoutAddNewCustomer.internationalCityCustomerEt.hideView() }
+                with(ViewUtils) { getBinding().countryEtCustomer.show2() }
+                with(ViewUtils) { getBinding().internationalCountryEtCustomer.hideView() }
+                with(ViewUtils) { getBinding().cityBillingEt.show2() }
+                with(ViewUtils) { getBinding().internationalCityBillingEt.hideView() }
+                with(ViewUtils) { getBinding().stateBillingET.show2() }
+                with(ViewUtils) { getBinding().internationalStateBillingET.hideView() }
             }
         }
     }
@@ -2876,14 +2899,14 @@ class QuickShipStepThree : QuickShipStepThreeFragmentBase(), com.microsoft.clari
         initCustomerFormList()
         removeFormViews()
         initAddressDefaults()
-        getViewModel().loadData()
+        observeOrderTags()
     }
 
 
     private fun setCheckedChangeListeners() {
-        getBinding().j.setOnCheckedChangeListener { button, isChecked -> onToggleChanged(button, isChecked) }
-        getBinding().U.g.setOnCheckedChangeListener { group, checkedId -> onCommodityGroupChanged(group, checkedId) }
-        getBinding().U.v.setOnCheckedChangeListener { group, checkedId -> onMeisGroupChanged(group, checkedId) }
+        getBinding().j.setOnCheckedChangeListener(onToggleChanged)
+        getBinding().U.g.setOnCheckedChangeListener(onCommodityGroupChanged)
+        getBinding().U.v.setOnCheckedChangeListener(onMeisGroupChanged)
     }
 
 
@@ -2932,7 +2955,7 @@ class QuickShipStepThree : QuickShipStepThreeFragmentBase(), com.microsoft.clari
         // default is applied before the field appears.
         ViewUtils.setGone(getBinding().U.q)
         gstListener.U(0)
-        ViewUtils.visible(getBinding().U.q)
+        with(ViewUtils) { getBinding().U.q.show2() }
     }
 
 
@@ -2944,7 +2967,7 @@ class QuickShipStepThree : QuickShipStepThreeFragmentBase(), com.microsoft.clari
             override fun afterTextChanged(s: Editable?) {
                 // Any edit to the city text clears its error view, even if the new text is still
                 // invalid.
-                ViewUtils.hideView(getBinding().M)
+                with(ViewUtils) { getBinding().M.hideView() }
             }
         })
     }
@@ -3001,20 +3024,20 @@ class QuickShipStepThree : QuickShipStepThreeFragmentBase(), com.microsoft.clari
             interfaceVariant = "quickShip",
             courierName = shippingDetails?.courier,
             countryIsInternational = isInternational,
-            appver = if (sharedPreferences.getBoolean("rto_score_subscribed", false)) "na" else "disable",
+            appver = if (sharedPreferencesHelper.getBoolean("rto_score_subscribed", false)) "na" else "disable",
             validationMode = shippingDetails?.paymentMethod.orEmpty(),
-            tier = sharedPreferences.getString("tier", "").orEmpty(),
+            tier = sharedPreferencesHelper.getString("tier", "").orEmpty(),
             lastShipmentId = selectedChannel?.name.orEmpty(),
-            whatsappCommunicationEnabled = if (sharedPreferences.getBoolean(
+            whatsappCommunicationEnabled = if (sharedPreferencesHelper.getBoolean(
                     "\u0308whatsapp_communication_enabled", false)) {
                 "enabled"
             }else {
                 "disabled"
             },
-            whatsappCommunicationEnabledStatusCount = if (sharedPreferences.getBoolean(
+            whatsappCommunicationEnabledStatusCount = if (sharedPreferencesHelper.getBoolean(
                     "\u0308whatsapp_communication_enabled", false)) {
                 // The status count is read only when the flag is enabled. Otherwise "na" is sent.
-                sharedPreferences.getInt("whatsapp_communication_enabled_status_count", 0).toString()
+                sharedPreferencesHelper.getInt("whatsapp_communication_enabled_status_count", 0).toString()
             }else {
                 "na"
             }

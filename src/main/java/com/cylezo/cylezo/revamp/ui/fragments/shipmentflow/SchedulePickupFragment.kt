@@ -239,27 +239,27 @@ class SchedulePickupFragment : SchedulePickupFragmentBase(R.layout.fragment_sche
                                 dates.add(0, secondDate)
                             }
                             if (isCompactLayout) {
-                                ViewUtils.show(binding.C)
-                                ViewUtils.hide(binding.O)
-                                ViewUtils.hide(binding.k1)
-                                ViewUtils.hide(binding.U)
+                                with(ViewUtils) { binding.C.show2() }
+                                with(ViewUtils) { binding.O.hideView() }
+                                with(ViewUtils) { binding.k1.hideView() }
+                                with(ViewUtils) { binding.U.hideView() }
                             } else {
-                                ViewUtils.hide(binding.C)
-                                ViewUtils.show(binding.O)
-                                ViewUtils.show(binding.k1)
-                                ViewUtils.show(binding.U)
+                                with(ViewUtils) { binding.C.hideView() }
+                                with(ViewUtils) { binding.O.show2() }
+                                with(ViewUtils) { binding.k1.show2() }
+                                with(ViewUtils) { binding.U.show2() }
                             }
                         } else {
                             if (isCompactLayout) {
-                                ViewUtils.show(binding.C)
-                                ViewUtils.hide(binding.O)
-                                ViewUtils.hide(binding.k1)
-                                ViewUtils.hide(binding.U)
+                                with(ViewUtils) { binding.C.show2() }
+                                with(ViewUtils) { binding.O.hideView() }
+                                with(ViewUtils) { binding.k1.hideView() }
+                                with(ViewUtils) { binding.U.hideView() }
                             } else {
-                                ViewUtils.hide(binding.C)
-                                ViewUtils.show(binding.O)
-                                ViewUtils.show(binding.k1)
-                                ViewUtils.show(binding.U)
+                                with(ViewUtils) { binding.C.hideView() }
+                                with(ViewUtils) { binding.O.show2() }
+                                with(ViewUtils) { binding.k1.show2() }
+                                with(ViewUtils) { binding.U.show2() }
                             }
                         }
                         // Schedule buttons change only when no e-way bill is needed or one is
@@ -373,7 +373,7 @@ class SchedulePickupFragment : SchedulePickupFragmentBase(R.layout.fragment_sche
             if (isAdded && isVisible) {
                 val width = datePickerTextView.width
                 datePickerTextView.minWidth = width
-                setDebouncedClickListener(datePickerTextView) {
+                datePickerTextView.setSafeOnClickListener {
                     // Labels are read on each click, so dates loaded after setup are shown.
                     val labelList = getDateLabels(dates)
                     m(
@@ -459,7 +459,7 @@ class SchedulePickupFragment : SchedulePickupFragmentBase(R.layout.fragment_sche
                             R.drawable.pickup_scheduled_date_error_bg
                         )
                     binding.G.text = error
-                    ViewUtils.show(binding.G)
+                    with(ViewUtils) { binding.G.show2() }
                 } else {
                     binding.Z0.background =
                         ContextCompat.getDrawable(
@@ -467,7 +467,7 @@ class SchedulePickupFragment : SchedulePickupFragmentBase(R.layout.fragment_sche
                             R.drawable.pickup_scheduled_date_error_bg
                         )
                     binding.W0.text = error
-                    ViewUtils.show(binding.W0)
+                    with(ViewUtils) { binding.W0.show2() }
                 }
             }
         }
@@ -495,8 +495,8 @@ class SchedulePickupFragment : SchedulePickupFragmentBase(R.layout.fragment_sche
 
     private fun bindCourier(courier: Courier) {
         Picasso.get().load(R.drawable.product_details)
-            .l(R.drawable.product_details)
-            .d(R.drawable.product_details)
+            .placeholder(R.drawable.product_details)
+            .error(R.drawable.product_details)
             .into(
                 if (isCompactLayout) binding.x else binding.N
             )
@@ -510,9 +510,9 @@ class SchedulePickupFragment : SchedulePickupFragmentBase(R.layout.fragment_sche
             binding.R.text = courier.courierName ?: ""
             binding.M0.text = "${courier.minWeight} Kg"
             if (courier.rtoCharges.isNullOrBlank()) {
-                ViewUtils.hide(binding.j1.findViewById<AppCompatTextView>(R.id.rtoChargesValue))
+                with(ViewUtils) { binding.j1.findViewById<AppCompatTextView>(R.id.rtoChargesValue).hideView() }
             } else {
-                ViewUtils.show(binding.j1.findViewById<AppCompatTextView>(R.id.rtoChargesValue))
+                with(ViewUtils) { binding.j1.findViewById<AppCompatTextView>(R.id.rtoChargesValue).show2() }
                 binding.j1.findViewById<AppCompatTextView>(R.id.rtoChargesValue).text =
                     StringBuilder().append(context?.getString(R.string.rupee_symbol))
                         .append(' ').append(
@@ -665,21 +665,21 @@ class SchedulePickupFragment : SchedulePickupFragmentBase(R.layout.fragment_sche
         // generic one.
         when (courier.courierCompanyId) {
             85 -> {
-                Glide.with(requireContext()).load("https://").k(R.drawable.standard).into(imageIcon)
+                Glide.with(requireContext()).load("https://").error(R.drawable.standard).into(imageIcon)
             }
 
             86 -> {
-                Glide.with(requireContext()).load("https://").k(R.drawable.express).into(imageIcon)
+                Glide.with(requireContext()).load("https://").error(R.drawable.express).into(imageIcon)
             }
 
             else -> {
-                Glide.with(requireContext()).load("https://").k(R.drawable.product_details).into(imageIcon)
+                Glide.with(requireContext()).load("https://").error(R.drawable.product_details).into(imageIcon)
             }
         }
     }
 
     private fun loadImage(imageUrl: String, imageVew: AppCompatImageView) {
-        Picasso.get().load(imageUrl).g().into(imageVew)
+        Picasso.get().load(imageUrl).fit().into(imageVew)
     }
 
     private fun bindRating(
@@ -781,7 +781,7 @@ class SchedulePickupFragment : SchedulePickupFragmentBase(R.layout.fragment_sche
 
     private fun requestPickup() {
         val request = PickupRequest()
-        request.companyId = getPrefs().getString("user_company_id", "")
+        request.companyId = sharedPreferencesHelper.getString("user_company_id", "")
         if (isRetry) {
             request.status = "retry"
         }
@@ -834,15 +834,12 @@ class SchedulePickupFragment : SchedulePickupFragmentBase(R.layout.fragment_sche
                         if (pickupResponse.pickupStatus == 1) {
                             ViewUtils.showMessage(binding.h, "Pickup Scheduled successfully")
                             logPickupStatus(true)
-                            ViewUtils.navigate(
-                                com.microsoft.clarity.o4.a.a(this),
-                                c1.a(orderId, shipmentId, isReturnOrder, isEmbeddedFlow)
+                            with(ViewUtils) { androidx.navigation.fragment.NavHostFragment.findNavController(this@SchedulePickupFragment).navigateWithDirectionsAndOptions(c1.a(orderId, shipmentId, isReturnOrder, isEmbeddedFlow)
                                     .j(isFromCreateOrder)
                                     .m(screenName)
                                     .k(isReturnOrder)
                                     .l(orderDetail),
-                                d0.a(R.id.selectCourierFragment)
-                            )
+                                d0.a(R.id.selectCourierFragment)) }
                         } else if (pickupResponse.pickupStatus == 0) {
                             ViewUtils.showMessage(binding.h, "Pickup Queued")
                             logPickupStatus(true)
@@ -862,7 +859,7 @@ class SchedulePickupFragment : SchedulePickupFragmentBase(R.layout.fragment_sche
 
                     // Stored pickup preferences are cleared on any success, even when the response
                     // payload is not r4.
-                    Helper.clearPickupPreferences(getPrefs())
+                    Helper.clearPickupPreferences(sharedPreferencesHelper)
                 } else if (it.status == Resource.Status.ERROR || it.status == Resource.Status.FAILURE) {
                     logPickupStatus(false, it.error?.errorMessage.orEmpty())
                     showError(
@@ -895,11 +892,8 @@ class SchedulePickupFragment : SchedulePickupFragmentBase(R.layout.fragment_sche
                         .setNewOrderId(orderId).setMoveToReadyToShip(true)
                 }
             }
-        ViewUtils.navigate(
-            com.microsoft.clarity.o4.a.a(this),
-            deeplink,
-            d0.a(R.id.schedulePickupFragment)
-        )
+        with(ViewUtils) { androidx.navigation.fragment.NavHostFragment.findNavController(this@SchedulePickupFragment).navigateWithDirectionsAndOptions(deeplink,
+            d0.a(R.id.schedulePickupFragment)) }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -961,7 +955,7 @@ class SchedulePickupFragment : SchedulePickupFragmentBase(R.layout.fragment_sche
 
             // Package-details couriers, return orders and black box users all skip the date
             // choice.
-            isDateAlreadySelected = (isCourierFromPackageDetails || isReturnOrder || getPrefs().getBoolean("is_black_box_user", false))
+            isDateAlreadySelected = (isCourierFromPackageDetails || isReturnOrder || sharedPreferencesHelper.getBoolean("is_black_box_user", false))
             currencyCode = safeArgSchedule.b()
             previousScheduledDate = k.O(safeArgSchedule.o())
 
@@ -971,7 +965,7 @@ class SchedulePickupFragment : SchedulePickupFragmentBase(R.layout.fragment_sche
         // Read here so formatCutOffTime can use it as the format pattern.
         courierNumber = getString(R.string.cut_off_time_message)
         // Runs even if argument parsing failed, using the default Courier's company id.
-        createOrderViewModel.fetchCourierDetails(courier.courierCompanyId)
+        createOrderViewModel.getCourierFromId(courier.courierCompanyId.toLong())
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -998,7 +992,7 @@ class SchedulePickupFragment : SchedulePickupFragmentBase(R.layout.fragment_sche
             binding.I0.text =
                 resources.getString(R.string.importantNotesReturn)
         } else {
-            val secure = getPrefs().getInt(
+            val secure = sharedPreferencesHelper.getInt(
                 "default_secure_upto", Constants.DEFAULT_SECURE_DAYS_MESSAGE
             )
             binding.I0.text =
@@ -1016,29 +1010,29 @@ class SchedulePickupFragment : SchedulePickupFragmentBase(R.layout.fragment_sche
 
         // When a date is already fixed, the fetch of the date list is skipped.
         if (isDateAlreadySelected) {
-            ViewUtils.show(binding.F0)
+            with(ViewUtils) { binding.F0.show2() }
             g1.B(binding.U)
             if (isCompactLayout) {
-                ViewUtils.show(binding.C)
-                ViewUtils.hide(binding.O)
-                ViewUtils.hide(binding.k1)
+                with(ViewUtils) { binding.C.show2() }
+                with(ViewUtils) { binding.O.hideView() }
+                with(ViewUtils) { binding.k1.hideView() }
             } else {
-                ViewUtils.hide(binding.C)
-                ViewUtils.show(binding.O)
-                ViewUtils.show(binding.k1)
+                with(ViewUtils) { binding.C.hideView() }
+                with(ViewUtils) { binding.O.show2() }
+                with(ViewUtils) { binding.k1.show2() }
             }
 
         } else {
             g1.B(binding.F0)
-            ViewUtils.show(binding.U)
+            with(ViewUtils) { binding.U.show2() }
             if (isCompactLayout) {
-                ViewUtils.show(binding.C)
-                ViewUtils.hide(binding.O)
-                ViewUtils.hide(binding.k1)
+                with(ViewUtils) { binding.C.show2() }
+                with(ViewUtils) { binding.O.hideView() }
+                with(ViewUtils) { binding.k1.hideView() }
             } else {
-                ViewUtils.hide(binding.C)
-                ViewUtils.show(binding.O)
-                ViewUtils.show(binding.k1)
+                with(ViewUtils) { binding.C.hideView() }
+                with(ViewUtils) { binding.O.show2() }
+                with(ViewUtils) { binding.k1.show2() }
             }
             observeDatesArray()
         }
@@ -1052,7 +1046,7 @@ class SchedulePickupFragment : SchedulePickupFragmentBase(R.layout.fragment_sche
             binding.w1.text = deliveryAddressResponse?.state ?: ""
         }
 
-        setDebouncedClickListener(binding.l1) {
+        binding.l1.setSafeOnClickListener {
             // Without a required bill, or once one is uploaded, pickup is requested directly.
             // Otherwise the upload dialog is shown first, and a successful upload calls
             // requestPickup.
@@ -1071,7 +1065,7 @@ class SchedulePickupFragment : SchedulePickupFragmentBase(R.layout.fragment_sche
         bindProgressButton(binding.l1)
         binding.l1.attachTextChangeAnimator()
 
-        if (getPrefs().getBoolean("is_black_box_user", false)) {
+        if (sharedPreferencesHelper.getBoolean("is_black_box_user", false)) {
             binding.b.visibility = View.GONE
             binding.r.visibility = View.GONE
             binding.s.visibility = View.GONE
@@ -1081,9 +1075,9 @@ class SchedulePickupFragment : SchedulePickupFragmentBase(R.layout.fragment_sche
             binding.s.visibility = View.VISIBLE
         }
 
-        createOrderViewModel.getCourierDetails().observe(viewLifecycleOwner) {
+        createOrderViewModel.selectedCourier.observe(viewLifecycleOwner) {
             // Black box users keep the icons from loadModeIcon instead of the courier image.
-            if (it != null && !getPrefs().getBoolean("is_black_box_user", false)) {
+            if (it != null && !sharedPreferencesHelper.getBoolean("is_black_box_user", false)) {
                 loadImage(
                     "https://api.example/" + it.image, binding.N
                 )
@@ -1093,7 +1087,7 @@ class SchedulePickupFragment : SchedulePickupFragmentBase(R.layout.fragment_sche
             }
         }
 
-        if (getPrefs().getBoolean("is_black_box_user", false)) {
+        if (sharedPreferencesHelper.getBoolean("is_black_box_user", false)) {
             loadModeIcon(binding.N)
             loadModeIcon(binding.x)
         }

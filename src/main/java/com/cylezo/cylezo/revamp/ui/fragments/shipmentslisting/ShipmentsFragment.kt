@@ -275,7 +275,7 @@ class ShipmentsFragment : ShipmentsFragmentHiltBase(R.layout.fragment_shipments)
         OrderHelper.checkAndShowPopups(
             fromDeepLink,
             remoteConfig,
-            sharedPreferences,
+            sharedPreferencesHelper,
             parentFragmentManager,
             dataManager,
             activity
@@ -350,9 +350,9 @@ class ShipmentsFragment : ShipmentsFragmentHiltBase(R.layout.fragment_shipments)
         }.attach()
         // Both the navigation argument and the shared view-model flag are reset before refreshAll
         // so the same refresh is not repeated on the next view creation.
-        if (pendingRefresh || ordersViewModel.shouldRefreshShipments) {
+        if (pendingRefresh || ordersViewModel.isRefreshRequired()) {
             pendingRefresh = false
-            ordersViewModel.shouldRefreshShipments = false
+            ordersViewModel.setRefreshRequired(false)
             refreshAll()
         }
         // pendingTabIndex is a request code, not a pager position: 5 selects position 2, 7 selects
@@ -397,7 +397,7 @@ class ShipmentsFragment : ShipmentsFragmentHiltBase(R.layout.fragment_shipments)
             }
         }
         activityScanner = com.microsoft.clarity.ue.b.a(requireActivity())
-        setOnSafeClickListener(binding.s) {
+        binding.s.setSafeOnClickListener {
             binding.s.isClickable = false
             binding.t.visibility = View.VISIBLE
             binding.r.visibility = View.GONE
@@ -416,7 +416,7 @@ class ShipmentsFragment : ShipmentsFragmentHiltBase(R.layout.fragment_shipments)
                 }
             )
         }
-        setOnSafeClickListener(binding.b) {
+        binding.b.setSafeOnClickListener {
             // The same button doubles as a retry action, chosen by whether its current label
             // contains "Retry".
             if (binding.b.text.toString().contains("Retry")) {
@@ -456,9 +456,9 @@ class ShipmentsFragment : ShipmentsFragmentHiltBase(R.layout.fragment_shipments)
         }
         shipmentsViewModel.showSelectAll.observe(viewLifecycleOwner) {
             if (it == true) {
-                ViewUtils.showView(binding.v)
+                with(ViewUtils) { binding.v.show2() }
             } else {
-                ViewUtils.hideView(binding.v)
+                with(ViewUtils) { binding.v.hideView() }
             }
             // Select-all is always unchecked when its visibility changes so a stale check does not
             // carry over.
@@ -508,7 +508,7 @@ class ShipmentsFragment : ShipmentsFragmentHiltBase(R.layout.fragment_shipments)
     }
 
     fun showTabs() {
-        ViewUtils.showView(binding.w)
+        with(ViewUtils) { binding.w.show2() }
         binding.i.visibility = View.GONE
         binding.w.visibility = View.VISIBLE
         binding.q.visibility = View.VISIBLE
@@ -748,7 +748,7 @@ class ShipmentsFragment : ShipmentsFragmentHiltBase(R.layout.fragment_shipments)
         filterMenuItem = menu.findItem(R.id.orders_filter)
         if (filterMenuItem?.actionView is FrameLayout) {
             filterMenuItem?.actionView?.let { actionView ->
-                setOnSafeClickListener(actionView) {
+                actionView.setSafeOnClickListener {
                     showFilterDialog()
                 }
             }
@@ -884,10 +884,7 @@ class ShipmentsFragment : ShipmentsFragmentHiltBase(R.layout.fragment_shipments)
                 ).apply {
                     setNavigatedFrom("shipment_fab")
                 }
-                thumb.navigateSafely(
-                    findNavController(),
-                    action
-                )
+                with(ViewUtils) { findNavController().navigateWithDirections(action) }
             } else if (data?.action == Constants.ACTION_MANIFEST) {
                 val bundle = data?.getBundleExtra("manifest_bundle")
                 val id = bundle?.getString("manifest_id_for_search") ?: ""
@@ -898,10 +895,7 @@ class ShipmentsFragment : ShipmentsFragmentHiltBase(R.layout.fragment_shipments)
                     setManifestId(id)
                     setNavigatedFrom("shipment_fab")
                 }
-                thumb.navigateSafely(
-                    findNavController(),
-                    action
-                )
+                with(ViewUtils) { findNavController().navigateWithDirections(action) }
             } else if (data?.getBooleanExtra("refresh_screen", false) == true) {
                 searchMenuItem?.collapseActionView()
                 refreshAll()
@@ -912,13 +906,13 @@ class ShipmentsFragment : ShipmentsFragmentHiltBase(R.layout.fragment_shipments)
     private fun loadCourierThenNavigate(orderItem: OrderItem) {
         // Index 0 is read before any emptiness check, so an order with no shipments throws here
         // even though later arguments test isNotEmpty.
-        ordersViewModel.getCourierDetails(e0.e(orderItem.shipments[0].courierId))
+        ordersViewModel.getCourierFromId(e0.e(orderItem.shipments[0].courierId))
             .observe(viewLifecycleOwner) { res ->
                 if (res.status == Resource.Status.LOADING) {
                     showProgressDialog("Please wait...")
                 } else if (res.status != Resource.Status.FAILURE && res.status != Resource.Status.ERROR) {
                     if (res.status == Resource.Status.SUCCESS) {
-                        hideProgressDialog()
+                        dismissProgressDialog()
                         val response = res.response
                         if (response is j1 && response.status) {
                             val data = response.data
@@ -950,10 +944,7 @@ class ShipmentsFragment : ShipmentsFragmentHiltBase(R.layout.fragment_shipments)
                                     .setSourceScreen("shipment_listing")
                                     .setIsRelayReturn(orderItem.relayType == 1)
                                     .setCurrencyCode(orderItem.others?.currencyCode)
-                                ViewUtils.navigateSafely(
-                                    findNavController(),
-                                    direction
-                                )
+                                with(ViewUtils) { findNavController().navigateWithDirections(direction) }
                             } else {
                                 g1.X(context)
                             }
@@ -962,7 +953,7 @@ class ShipmentsFragment : ShipmentsFragmentHiltBase(R.layout.fragment_shipments)
                         }
                     }
                 } else {
-                    hideProgressDialog()
+                    dismissProgressDialog()
                     g1.b0(context, res.error?.errorMessage ?: u0.a())
                 }
             }
@@ -979,8 +970,8 @@ class ShipmentsFragment : ShipmentsFragmentHiltBase(R.layout.fragment_shipments)
 
     override fun onWalkThroughClosed(screeName: String) {
         trackScreenEvent(screeName, "shipment_demo_closed_from")
-        val shouldRunCleanUp = sharedPreferences.getInt("shipment_walkthrough_show", 0)
-        val orderShouldRunCleanUp = sharedPreferences.getInt("order_walkthrough_show", 0)
+        val shouldRunCleanUp = sharedPreferencesHelper.getInt("shipment_walkthrough_show", 0)
+        val orderShouldRunCleanUp = sharedPreferencesHelper.getInt("order_walkthrough_show", 0)
         // The disk cache is cleared only once both shipment and order walkthroughs are marked
         // shown. It runs on a new thread because Glide does not allow clearing the disk cache on
         // the main thread.
@@ -1077,31 +1068,25 @@ class ShipmentsFragment : ShipmentsFragmentHiltBase(R.layout.fragment_shipments)
 
     fun openCreateOrderScreen(source: String) {
         val action = NavGraphDirections.actionGlobalCreateOrder(source).setSourceScreen("shipments_screen")
-        ViewUtils.navigateSafely(
-            findNavController(),
-            action
-        )
+        with(ViewUtils) { findNavController().navigateWithDirections(action) }
     }
 
     fun openQuickShipScreen(source: String) {
         val direction = NavGraphDirections.actionGlobalQuickShipFragment(
             source == "international"
         ).setNavigatedFrom("shipments_screen")
-        ViewUtils.navigateSafely(
-            findNavController(),
-            direction
-        )
+        with(ViewUtils) { findNavController().navigateWithDirections(direction) }
     }
 
     private fun loadWalkThrough() {
         val shouldShowWhatsappWalkthrough =
-            Helper.isWhatsappCommunicationEnabled(sharedPreferences) && sharedPreferences.getBoolean(
+            Helper.isWhatsappCommunicationEnabled(sharedPreferencesHelper) && sharedPreferencesHelper.getBoolean(
                 "show_whatsapp_banner_from_remote_config",
                 true
             )
         // A stored 1 means the walkthrough was already shown; the demo-driven banner below is used
         // only before that.
-        val shouldRunWalkThrough = sharedPreferences.getInt("shipment_walkthrough_show", 0) == 1
+        val shouldRunWalkThrough = sharedPreferencesHelper.getInt("shipment_walkthrough_show", 0) == 1
         if (shouldRunWalkThrough) {
             walkThroughAdapter = p1(
                 false,
@@ -1113,9 +1098,9 @@ class ShipmentsFragment : ShipmentsFragmentHiltBase(R.layout.fragment_shipments)
             )
             binding.f.adapter = walkThroughAdapter
             if (shouldShowWhatsappWalkthrough) {
-                ViewUtils.showView(binding.g)
+                with(ViewUtils) { binding.g.show2() }
             } else {
-                ViewUtils.hideView(binding.g)
+                with(ViewUtils) { binding.g.hideView() }
             }
         } else {
             // A new observer is added on every call, and loadWalkThrough runs on each resume, so
@@ -1136,9 +1121,9 @@ class ShipmentsFragment : ShipmentsFragmentHiltBase(R.layout.fragment_shipments)
                 // The banner container is hidden only when neither the WhatsApp item nor the demo
                 // is to be shown.
                 if (!shouldShowWhatsappWalkthrough && !it) {
-                    ViewUtils.hideView(binding.g)
+                    with(ViewUtils) { binding.g.hideView() }
                 } else {
-                    ViewUtils.showView(binding.g)
+                    with(ViewUtils) { binding.g.show2() }
                 }
             }
         }
@@ -1146,7 +1131,7 @@ class ShipmentsFragment : ShipmentsFragmentHiltBase(R.layout.fragment_shipments)
 
     private val walkThroughListenerImpl = object : p1.c {
         override fun a() {
-            sharedPreferences.edit().putInt("shipment_walkthrough_show", 1).apply()
+            sharedPreferencesHelper.edit().putInt("shipment_walkthrough_show", 1).apply()
             loadWalkThrough()
         }
 
@@ -1187,7 +1172,7 @@ class ShipmentsFragment : ShipmentsFragmentHiltBase(R.layout.fragment_shipments)
     private fun showWalkThroughDialog() {
         trackScreenEvent("", "clicked_on_shipment_demo")
         checkOrdersRefreshed()
-        sharedPreferences.edit().putInt("shipment_walkthrough_show", 1).apply()
+        sharedPreferencesHelper.edit().putInt("shipment_walkthrough_show", 1).apply()
         OrderWalkThroughDialog.newInstance(
             Bundle(),
             walkThroughPages,
@@ -1197,12 +1182,12 @@ class ShipmentsFragment : ShipmentsFragmentHiltBase(R.layout.fragment_shipments)
     }
 
     private fun showSearchCross() {
-        ViewUtils.showView(binding.o)
+        with(ViewUtils) { binding.o.show2() }
     }
 
     private fun showSearchBar(isFocused: Boolean, showSearchWithAnim: Boolean) {
         if (showSearchWithAnim) {
-            ViewUtils.hideView(binding.A)
+            with(ViewUtils) { binding.A.hideView() }
             // The reveal centre sits at 80% of the width and half the height; the radius is the
             // distance to the top-left corner. For a 500×100 bar: x=400, y=50, radius≈403.
             val x: Int = (binding.u.width * 0.8F).toInt()
@@ -1216,10 +1201,10 @@ class ShipmentsFragment : ShipmentsFragmentHiltBase(R.layout.fragment_shipments)
                 startRadius
             )
             anim.duration = 400
-            ViewUtils.showView(binding.u)
+            with(ViewUtils) { binding.u.show2() }
             anim.start()
         } else {
-            ViewUtils.showView(binding.u)
+            with(ViewUtils) { binding.u.show2() }
         }
         if (isFocused) {
             binding.k.requestFocus()
@@ -1243,7 +1228,7 @@ class ShipmentsFragment : ShipmentsFragmentHiltBase(R.layout.fragment_shipments)
                     super.onAnimationEnd(animation)
                     if (view != null && lifecycle.currentState == Lifecycle.State.RESUMED) {
                         g1.D(binding.u)
-                        ViewUtils.showView(binding.A)
+                        with(ViewUtils) { binding.A.show2() }
                     }
                 }
             })
@@ -1251,7 +1236,7 @@ class ShipmentsFragment : ShipmentsFragmentHiltBase(R.layout.fragment_shipments)
             anim.start()
         }
         g1.D(binding.u)
-        ViewUtils.showView(binding.A)
+        with(ViewUtils) { binding.A.show2() }
         // The activity is told global search closed only when the search is not being kept
         // focused.
         if (!isFocused && activity is MainActivity) {
@@ -1260,7 +1245,7 @@ class ShipmentsFragment : ShipmentsFragmentHiltBase(R.layout.fragment_shipments)
     }
 
     private fun hideClearButton() {
-        ViewUtils.hideView(binding.o)
+        with(ViewUtils) { binding.o.hideView() }
     }
 
     override fun onCleanup() {
@@ -1300,7 +1285,7 @@ class ShipmentsFragment : ShipmentsFragmentHiltBase(R.layout.fragment_shipments)
             selectedOrder.statusCode,
             "ready_to_ship_listing",
             OrderHelper.getOrderType(selectedOrder) == Constants.OrderType.FORWARD &&
-                !sharedPreferences.getBoolean("is_black_box_user", false),
+                !sharedPreferencesHelper.getBoolean("is_black_box_user", false),
             object : EwayBillUploadDialogFragment.UploadListener {
                 override fun onUploadCompleted() {
                     loadCourierThenNavigate(selectedOrder)
