@@ -866,4 +866,50 @@ class SupportViewModel(
             "clicked_on_write_to_us", true
         )
     }
+
+    // Node-verification outcome of the last get-node-verify submit: (verified, buyer
+    // communication / navigate back).
+    private val nodeVerification = MutableLiveData<Pair<Boolean, Boolean>?>()
+
+    // Last ticket-list refresh request: (ticket created, reload).
+    private val ticketRefresh = MutableLiveData<Pair<Boolean, Boolean>?>()
+
+    /**
+     * The form of the selected category and sub-category (see [node]).
+     */
+    fun getFormDetails(): MutableLiveData<Resource<i>> = node
+
+    /**
+     * True when the submitted form carries buyer communication details (a re-attempt
+     * request built by the table's buyer communication rows).
+     */
+    fun hasBuyerCommunication(requestData: Map<String, Any>): Boolean =
+        requestData.toString().contains("re_attempt_date")
+
+    /**
+     * True when the submitted step's output holds the inputs of a verification (buyer
+     * communication) step, after which the screen goes back once verified.
+     */
+    fun hasVerificationInputs(output: Map<String, Any>): Boolean = hasBuyerCommunication(output)
+
+    fun updateNodeVerification(isVerified: Boolean, isBuyerComm: Boolean) {
+        nodeVerification.value = Pair(isVerified, isBuyerComm)
+    }
+
+    fun onNodeVerified(isVerified: Boolean, shouldNavigateBack: Boolean) {
+        updateNodeVerification(isVerified, shouldNavigateBack)
+    }
+
+    fun getNodeVerification(): LiveData<Pair<Boolean, Boolean>?> = nodeVerification
+
+    /**
+     * Asks the ticket list to load again: with [reload], the filter state is sent again, which
+     * restarts the list's loading from the first page (TicketsFragment observes it).
+     */
+    fun refreshTickets(isTicketCreated: Boolean, reload: Boolean) {
+        ticketRefresh.value = Pair(isTicketCreated, reload)
+        if (reload) setIsFilterApplied(isFilterApplied.value ?: false)
+    }
+
+    fun getTicketRefresh(): LiveData<Pair<Boolean, Boolean>?> = ticketRefresh
 }
