@@ -452,6 +452,7 @@ class NDREscalationActivity : NdrEscalationBaseActivity(),
                     )
                 }
 
+                else -> {}
             }
         }
     }
@@ -496,6 +497,7 @@ class NDREscalationActivity : NdrEscalationBaseActivity(),
                             binding.b_4.smoothScrollToPosition(messages.size)
                         }
                     }
+                    else -> {}
                 }
             }
 
@@ -523,6 +525,7 @@ class NDREscalationActivity : NdrEscalationBaseActivity(),
                             binding.b_4.smoothScrollToPosition(messages.size)
                         }
                     }
+                    else -> {}
                 }
             }
 
@@ -550,6 +553,7 @@ class NDREscalationActivity : NdrEscalationBaseActivity(),
                             binding.b_4.smoothScrollToPosition(messages.size)
                         }
                     }
+                    else -> {}
                 }
             }
 
@@ -699,6 +703,7 @@ class NDREscalationActivity : NdrEscalationBaseActivity(),
                 fetchCallHistory()
                 hideKeyboard()
             }
+            else -> {}
         }
     }
 
@@ -739,6 +744,7 @@ class NDREscalationActivity : NdrEscalationBaseActivity(),
                 hideKeyboard()
                 fetchCallHistory()
             }
+            else -> {}
         }
     }
 
@@ -842,6 +848,7 @@ class NDREscalationActivity : NdrEscalationBaseActivity(),
                     chatAdapter?.setItems(messages)
                     fetchCallHistory()
                 }
+                else -> {}
             }
         }
     }
@@ -1465,6 +1472,7 @@ class NDREscalationActivity : NdrEscalationBaseActivity(),
                         }
                     }
                 }
+                else -> {}
             }
         }
     }
@@ -1557,6 +1565,7 @@ class NDREscalationActivity : NdrEscalationBaseActivity(),
                         }
                     }
                 }
+                else -> {}
             }
         }
     }

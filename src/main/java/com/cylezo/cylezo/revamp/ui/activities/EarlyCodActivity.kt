@@ -73,6 +73,7 @@ class EarlyCodActivity : BaseActivity() {
             }
             LOADING -> {
             }
+            else -> {}
         }
     }
 
@@ -227,6 +228,7 @@ class EarlyCodActivity : BaseActivity() {
                             binding.tvMessage.text = resource.error?.errorMessage ?: "Something went wrong"
                         }
                     }
+                    else -> {}
                 }
             })
         }
@@ -301,6 +303,7 @@ class EarlyCodActivity : BaseActivity() {
                     Toast.makeText(this@EarlyCodActivity,it.error?.errorMessage ?: "Something went wrong",Toast.LENGTH_SHORT).show()
                 }
             }
+            else -> {}
         }
     }
 
@@ -339,6 +342,7 @@ class EarlyCodActivity : BaseActivity() {
                     navigatedFrom.ifBlank { "settings" }
                 )
             }
+            else -> {}
         }
     }
 

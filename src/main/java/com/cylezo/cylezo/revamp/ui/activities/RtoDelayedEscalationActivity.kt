@@ -585,6 +585,7 @@ class RtoDelayedEscalationActivity : BaseActivity(), e3.b {
                     ?: "Something went wrong"
                 Toast.makeText(this, message, Toast.LENGTH_SHORT).show()
             }
+            else -> {}
         }
     }
 

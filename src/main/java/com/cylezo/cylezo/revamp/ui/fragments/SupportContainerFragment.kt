@@ -556,6 +556,7 @@ class SupportContainerFragment : BaseFragment() {
                 val msg = resource.error?.errorMessage ?: u0.a.a()
                 showSearchMessage(msg)
             }
+            else -> {}
         }
     }
 

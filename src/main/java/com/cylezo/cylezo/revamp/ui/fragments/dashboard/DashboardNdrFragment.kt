@@ -156,6 +156,7 @@ class DashboardNdrFragment : BaseFragment(R.layout.fragment_dashboard_ndr) {
                     showFunnelError((res as? ApiError)?.message ?: "Something went wrong")
                 }
             }
+            else -> {}
         }
     }
 
@@ -203,6 +204,7 @@ class DashboardNdrFragment : BaseFragment(R.layout.fragment_dashboard_ndr) {
                     showReportError((res as? ApiError)?.message ?: "Something went wrong")
                 }
             }
+            else -> {}
         }
     }
 

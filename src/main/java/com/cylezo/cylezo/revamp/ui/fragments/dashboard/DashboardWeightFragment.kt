@@ -121,6 +121,7 @@ class DashboardWeightFragment :
             }
             // Failures of this request are ignored, leaving the banner in its previous state.
             Resource.Status.FAILURE, Resource.Status.ERROR -> {}
+            else -> {}
         }
     }
 
@@ -404,6 +405,7 @@ class DashboardWeightFragment :
             Resource.Status.ERROR -> {
                 showError("Something went wrong")
             }
+            else -> {}
         }
     }
 
