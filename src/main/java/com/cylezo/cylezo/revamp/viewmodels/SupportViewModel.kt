@@ -354,11 +354,11 @@ class SupportViewModel(
     }
 
     fun searchTickets(reference: String): MutableLiveData<Resource<ResponseBody>> {
-        return repository.searchSupportTickets(reference)
+        return repository.searchSupportTickets(reference).nonNullData()
     }
 
     fun getTicketDocDownloadUrl(ticketId: String): MutableLiveData<Resource<e>> {
-        return repository.getSupportTicketDocDownloadUrl(ticketId)
+        return repository.getSupportTicketDocDownloadUrl(ticketId).nonNullData()
     }
 
     fun updateDeliveryDispute(
@@ -469,7 +469,7 @@ class SupportViewModel(
             ticketId,
             data,
         )
-        return repository.fetchNode(request)
+        return repository.fetchNode(request).nonNullData()
     }
 
 
@@ -498,21 +498,21 @@ class SupportViewModel(
         url: String,
         requestMap: Map<String, Any>
     ): MutableLiveData<Resource<i>> {
-        return repository.getSupportDynamic(url, requestMap)
+        return repository.getSupportDynamic(url, requestMap).nonNullData()
     }
 
     /**
      * Dynamic request to support APIs with a request body.
      */
     fun postDynamic(url: String, request: com.microsoft.clarity.jo.l): MutableLiveData<Resource<i>> {
-        return repository.postSupportDynamic(url, request)
+        return repository.postSupportDynamic(url, request).nonNullData()
     }
 
     /**
      * Dynamic request to support APIs.
      */
     fun downloadDynamic(url: String, request: Any): MutableLiveData<Resource<com.microsoft.clarity.mo.r>> {
-        return repository.downloadSupportDynamic(url, request)
+        return repository.downloadSupportDynamic(url, request).nonNullData()
     }
 
     fun getDetailLiveData(): MutableLiveData<o?> {
@@ -534,7 +534,7 @@ class SupportViewModel(
         gson.addProperty("action", "return")
         return repository.supportRtoReattempt(
             Constants.apiBaseUrl + "/v1/" + url, gson
-        )
+        ).nonNullData()
     }
 
     fun requestCancelShipment(
@@ -545,7 +545,7 @@ class SupportViewModel(
         val gson = JsonParser().parse(params.toString()) as JsonObject
         // cancel_type overrides any key of that name already in params.
         gson.addProperty("cancel_type", type)
-        return repository.supportShipmentCancelOrderShipment(url, gson)
+        return repository.supportShipmentCancelOrderShipment(url, gson).nonNullData()
     }
 
     fun requestNdrEscalation(
@@ -559,7 +559,7 @@ class SupportViewModel(
         // If inputKey is "reason", the text is overwritten by the empty value.
         gson.addProperty(inputKey, inputText)
         gson.addProperty("reason", "")
-        return repository.supportNdrEscalation(url, gson)
+        return repository.supportNdrEscalation(url, gson).nonNullData()
     }
 
     fun thirdpartyConnect(
@@ -626,7 +626,7 @@ class SupportViewModel(
     }
 
     fun getSellerMobile(): MutableLiveData<Resource<ResponseBody>> {
-        return repository.getSellerMobile()
+        return repository.getSellerMobile().nonNullData()
     }
 
     fun connectHyperlocal(requestData: HyperlocalCallRequest): MutableLiveData<Resource<ResponseBody>> {
@@ -704,7 +704,7 @@ class SupportViewModel(
             "no"
         }
         val properties =
-            HashMap<String?, Any?>()
+            HashMap<String, Any>()
         properties["category"] = category
         properties["sub_category"] = subCategory
         properties["success"] = isSuccessStr
@@ -723,7 +723,7 @@ class SupportViewModel(
         bundle.putString("success", isSuccessStr)
         bundle.putString("upload", isAttachedStr)
         logBundleEvent(getApplication(), bundle, "create_ticket_step1", true)
-        val branchProps = HashMap<String?, Any?>()
+        val branchProps = HashMap<String, Any>()
         branchProps["category"] = category
         branchProps["sub_category"] = subCategory
         branchProps["success"] = isSuccessStr
@@ -739,7 +739,7 @@ class SupportViewModel(
         // getString may return null despite the default, so the result is coerced to an empty
         // string.
         val userEmail = sharedPreferences.getString("user_email", "") ?: ""
-        val properties = HashMap<String, Any?>()
+        val properties = HashMap<String, Any>()
         properties["screen"] = screen
         properties["user_email"] = userEmail
         logClevertapEvent(
@@ -755,7 +755,7 @@ class SupportViewModel(
             bundle,
             "clicked_on_call_support", true
         )
-        val branchProps = HashMap<String, Any?>()
+        val branchProps = HashMap<String, Any>()
         branchProps["screen"] = screen
         branchProps["user_email"] = userEmail
         logBranchEvent(
@@ -766,7 +766,7 @@ class SupportViewModel(
     }
 
     fun logCreateTicketStep2Popup(type: String) {
-        val properties = HashMap<String?, Any?>()
+        val properties = HashMap<String, Any>()
         properties["type"] = type
         logClevertapEvent(
             getApplication(),
@@ -780,7 +780,7 @@ class SupportViewModel(
             bundle,
             "create_ticket_step2_popup", true
         )
-        val branchProps = HashMap<String?, Any?>()
+        val branchProps = HashMap<String, Any>()
         branchProps["type"] = type
         logBranchEvent(
             getApplication(),
@@ -794,7 +794,7 @@ class SupportViewModel(
         // A back action has no outcome, so success is "NA". Only a submit reports yes or no.
         val isSuccessStr = if (!isSubmit) "NA" else if (isSuccess) "yes" else "no"
         val properties =
-            HashMap<String?, Any?>()
+            HashMap<String, Any>()
         properties["type"] = type
         properties["success"] = isSuccessStr
         logClevertapEvent(
@@ -810,7 +810,7 @@ class SupportViewModel(
             bundle,
             "create_ticket_step3", true
         )
-        val branchProps = HashMap<String?, Any?>()
+        val branchProps = HashMap<String, Any>()
         branchProps["type"] = type
         branchProps["success"] = isSuccessStr
         logBranchEvent(
@@ -832,7 +832,7 @@ class SupportViewModel(
         val isSuccessStr = if (isEmpty) "NA" else if (isSuccess) "yes" else "no"
         val isAttachedStr = if (isEmpty) "NA" else if (isAttached) "yes" else "no"
         val userEmail = sharedPreferences.getString("user_email", "") ?: ""
-        val properties = HashMap<String, Any?>()
+        val properties = HashMap<String, Any>()
         properties["remarks"] = remarks
         properties["user_email"] = userEmail
         properties["type"] = typeUpdateClose
@@ -854,7 +854,7 @@ class SupportViewModel(
             bundle,
             "clicked_on_write_to_us", true
         )
-        val branchProps = HashMap<String, Any?>()
+        val branchProps = HashMap<String, Any>()
         branchProps["remarks"] = remarks
         branchProps["user_email"] = userEmail
         branchProps["type"] = typeUpdateClose
@@ -912,4 +912,9 @@ class SupportViewModel(
     }
 
     fun getTicketRefresh(): LiveData<Pair<Boolean, Boolean>?> = ticketRefresh
+
+    // The repository's calls carry nullable bodies; the screens read them as Resource<T>.
+    @Suppress("UNCHECKED_CAST")
+    private fun <T> MutableLiveData<Resource<T?>>.nonNullData(): MutableLiveData<Resource<T>> =
+        this as MutableLiveData<Resource<T>>
 }
