@@ -913,6 +913,23 @@ class SupportViewModel(
 
     fun getTicketRefresh(): LiveData<Pair<Boolean, Boolean>?> = ticketRefresh
 
+    // The screen from which the call-support (agent) dialog was last opened.
+    private var callSupportSource: String = ""
+
+    fun setCallSupportSource(source: String) {
+        callSupportSource = source
+    }
+
+    fun getCallSupportSource(): String = callSupportSource
+
+    /**
+     * Reset from the filter dialog: no filter, and the ticket list loads again unfiltered.
+     */
+    fun clearTicketFilter() {
+        ticketFilter.value = null
+        setIsFilterApplied(false)
+    }
+
     // The repository's calls carry nullable bodies; the screens read them as Resource<T>.
     @Suppress("UNCHECKED_CAST")
     private fun <T> MutableLiveData<Resource<T?>>.nonNullData(): MutableLiveData<Resource<T>> =

@@ -211,7 +211,7 @@ class CreateTicketFragment :
         object : com.microsoft.clarity.dp.x.a {
             override fun a() {
 
-                supportViewModel.setCurrentScreen("first_screen")
+                supportViewModel.setCallSupportSource("first_screen")
 
                 // The ticket id defaults to 0 when the first form has none.
                 supportListener?.a(

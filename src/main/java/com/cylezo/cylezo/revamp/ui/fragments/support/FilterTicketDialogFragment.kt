@@ -70,18 +70,18 @@ class FilterTicketDialogFragment : BottomSheetDialogFragment(), a {
     }
 
     private fun observeViewModel() {
-        viewModel.M().observe(viewLifecycleOwner) { filter ->
+        viewModel.getTicketFilter().observe(viewLifecycleOwner) { filter ->
             filter.let {
                 updateFilterAdapter(it)
             }
         }
-        viewModel.O().observe(viewLifecycleOwner) { isApplied ->
-            onFilterAppliedChanged(isApplied)
+        viewModel.getIsFilterApplied().observe(viewLifecycleOwner) { isApplied ->
+            onFilterAppliedChanged(isApplied == true)
         }
         // Categories arrive after the filter is observed, so they are handed the current
         // selectedFilter; a null or empty list is ignored, leaving the adapter's earlier rows in
         // place.
-        viewModel.A().observe(viewLifecycleOwner) { filterCategories ->
+        viewModel.getFilterList().observe(viewLifecycleOwner) { filterCategories ->
             onCategoriesLoaded(filterCategories)
         }
     }
@@ -124,10 +124,10 @@ class FilterTicketDialogFragment : BottomSheetDialogFragment(), a {
         selectedFilter = null
         (binding.f.adapter as com.microsoft.clarity.yo.b).m(null)
 
-        // viewModel.h is called only when a filter is already applied; otherwise Reset only clears
+        // viewModel.clearTicketFilter is called only when a filter is already applied; otherwise Reset only clears
         // the local selection and the adapter.
         if (isFilterApplied) {
-            viewModel.h()
+            viewModel.clearTicketFilter()
         }
     }
 
@@ -156,7 +156,7 @@ class FilterTicketDialogFragment : BottomSheetDialogFragment(), a {
     }
 
     private fun onApplyClick(view: View) {
-        viewModel.f(selectedFilter)
+        viewModel.setTicketFilter(selectedFilter)
         dismiss()
     }
 

@@ -112,7 +112,7 @@ class NextSupportFragment : BaseFragment(R.layout.fragment_next_support),
 
     private val tableListener = object : x.a {
         override fun a() {
-            viewModel.trackScreen("table_screen")
+            viewModel.setCallSupportSource("table_screen")
             // The ticket id comes from the first step, and 0 is sent when that step has no header.
             supportListener?.a(
                 viewModel.getSelectedItems()[0].first?.ticketId ?: 0L,

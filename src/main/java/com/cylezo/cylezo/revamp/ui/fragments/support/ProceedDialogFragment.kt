@@ -170,17 +170,17 @@ class ProceedDialogFragment : BaseDialogFragment(), b0, a0.a,
         binding.c.setSafeOnClickListener {
             dismiss()
             viewModel.clearSelectedItems()
-            viewModel.logClick("back")
+            viewModel.logCreateTicketStep2Popup("back")
         }
 
         binding.e.setSafeOnClickListener {
             dismiss()
             viewModel.clearSelectedItems()
-            viewModel.logClick("close")
+            viewModel.logCreateTicketStep2Popup("close")
         }
 
         binding.d.setSafeOnClickListener {
-            viewModel.logClick("proceed")
+            viewModel.logCreateTicketStep2Popup("proceed")
             submitForm()
         }
 
@@ -226,7 +226,7 @@ class ProceedDialogFragment : BaseDialogFragment(), b0, a0.a,
     }
     private val confirmationListener = object : x.a {
         override fun a() {
-            viewModel.logScreen("confirmation_screen")
+            viewModel.setCallSupportSource("confirmation_screen")
             // Reads index 0 without checking. This assumes the confirmation can only fire while at
             // least one selection exists, and a null ticketId is reported as 0.
             listener?.a(viewModel.getSelectedItems()[0].first?.ticketId ?: 0L, 1)
@@ -415,8 +415,8 @@ class ProceedDialogFragment : BaseDialogFragment(), b0, a0.a,
         val subCategory = viewModel.getSelectedItems().last().first
         val node = viewModel.getSelectedItems().last().second ?: return
         if (subCategory != null) {
-            // currentIndex() is assumed to point at a b in nodes(); any other type fails the cast.
-            val nodeId = (viewModel.nodes()[viewModel.currentIndex()] as b).id
+            // selectedCategoryIndex is assumed to point at a b in getCategories(); any other type fails the cast.
+            val nodeId = (viewModel.getCategories()[viewModel.selectedCategoryIndex] as b).id
             val parentSeqNumber = subCategory.ticketId
             // Both transactionId and parentSeqNumber come from selections: the first selection's
             // sub-category id and the last selection's ticket id.

@@ -105,7 +105,7 @@ class ThankYouSupportFragment : BaseFragment(R.layout.fragment_thank_you_support
         }
         val clickHereClickableSpan = object : ClickableSpan() {
             override fun onClick(widget: View) {
-                viewModel.setSource("thank_you_screen")
+                viewModel.setCallSupportSource("thank_you_screen")
                 supportListener?.a(ticketId, 3)
             }
         }

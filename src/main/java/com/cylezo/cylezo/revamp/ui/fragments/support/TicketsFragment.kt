@@ -273,7 +273,7 @@ class TicketsFragment : BaseFragment(R.layout.fragment_tickets),
             }
         }
 
-        viewModel.searchQuery().j(viewLifecycleOwner) { search ->
+        viewModel.getSortLiveData().observe(viewLifecycleOwner) { search ->
             if (search != null) {
                 loadTickets()
             }
