@@ -20,7 +20,7 @@ public final class qb implements ViewBinding {
   public final android.view.View y;
 
   @NonNull
-  public final android.view.View f;
+  public final android.widget.TextView f;
 
   @NonNull
   public final android.widget.TextView x;
@@ -38,7 +38,7 @@ public final class qb implements ViewBinding {
   public final android.widget.TextView e;
 
   @NonNull
-  public final android.view.View v;
+  public final android.widget.TextView v;
 
   @NonNull
   public final android.widget.TextView i;
@@ -53,7 +53,7 @@ public final class qb implements ViewBinding {
   public final android.view.View h;
 
   @NonNull
-  public final android.view.View o;
+  public final android.widget.TextView o;
 
   @NonNull
   public final android.widget.TextView k;
@@ -64,7 +64,7 @@ public final class qb implements ViewBinding {
   @NonNull
   public final android.view.View c;
 
-  private qb(@NonNull android.widget.LinearLayout rootView, @NonNull android.view.View y, @NonNull android.view.View f, @NonNull android.widget.TextView x, @NonNull android.view.View w, @NonNull android.widget.TextView u, @NonNull android.widget.TextView s, @NonNull android.widget.TextView e, @NonNull android.view.View v, @NonNull android.widget.TextView i, @NonNull android.widget.TextView q, @NonNull android.widget.TextView m, @NonNull android.view.View h, @NonNull android.view.View o, @NonNull android.widget.TextView k, @NonNull android.view.View b, @NonNull android.view.View c) {
+  private qb(@NonNull android.widget.LinearLayout rootView, @NonNull android.view.View y, @NonNull android.widget.TextView f, @NonNull android.widget.TextView x, @NonNull android.view.View w, @NonNull android.widget.TextView u, @NonNull android.widget.TextView s, @NonNull android.widget.TextView e, @NonNull android.widget.TextView v, @NonNull android.widget.TextView i, @NonNull android.widget.TextView q, @NonNull android.widget.TextView m, @NonNull android.view.View h, @NonNull android.widget.TextView o, @NonNull android.widget.TextView k, @NonNull android.view.View b, @NonNull android.view.View c) {
     this.rootView = rootView;
     this.y = y;
     this.f = f;
@@ -117,7 +117,7 @@ public final class qb implements ViewBinding {
       }
 
       id = R.id.tickets_f;
-      android.view.View f = ViewBindings.findChildViewById(rootView, id);
+      android.widget.TextView f = ViewBindings.findChildViewById(rootView, id);
       if (f == null) {
         break missingId;
       }
@@ -153,7 +153,7 @@ public final class qb implements ViewBinding {
       }
 
       id = R.id.tickets_v;
-      android.view.View v = ViewBindings.findChildViewById(rootView, id);
+      android.widget.TextView v = ViewBindings.findChildViewById(rootView, id);
       if (v == null) {
         break missingId;
       }
@@ -183,7 +183,7 @@ public final class qb implements ViewBinding {
       }
 
       id = R.id.tickets_o;
-      android.view.View o = ViewBindings.findChildViewById(rootView, id);
+      android.widget.TextView o = ViewBindings.findChildViewById(rootView, id);
       if (o == null) {
         break missingId;
       }

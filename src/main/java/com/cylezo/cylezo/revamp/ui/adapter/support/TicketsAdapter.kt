@@ -14,6 +14,7 @@ import com.microsoft.clarity.qo.a
 import com.microsoft.clarity.tn.bd
 import com.microsoft.clarity.tn.qb
 import com.github.razir.progressbutton.showProgress
+import com.github.razir.progressbutton.hideProgress
 import com.microsoft.clarity.xp.g1
 import com.microsoft.clarity.xp.k
 import com.microsoft.clarity.xp.l
@@ -121,7 +122,7 @@ class TicketsAdapter(
                         binding.f.setOnClickListener { _ ->
                             adapterOnClick.x0(binding.f.id, it)
                         }
-                        b.f(binding.f, R.string.call_support)
+                        binding.f.hideProgress(R.string.call_support)
                     }
                     binding.y.setOnClickListener { _ ->
                         adapterOnClick.x0(binding.y.id, it)
