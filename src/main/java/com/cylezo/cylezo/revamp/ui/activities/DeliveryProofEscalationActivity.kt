@@ -417,7 +417,7 @@ class DeliveryProofEscalationActivity : Hilt_DeliveryProofEscalationActivity(),
         }
     }
 
-    private fun handleRequestPodResult(resource: Resource) {
+    private fun handleRequestPodResult(resource: Resource<*>) {
         when (resource.status) {
             Resource.Status.SUCCESS -> {
                 addPlainTextMessage((resource.data as com.microsoft.clarity.ko.p?)?.message, true)
@@ -439,7 +439,7 @@ class DeliveryProofEscalationActivity : Hilt_DeliveryProofEscalationActivity(),
             }
     }
 
-    private fun handleHistoryResult(resource: Resource) {
+    private fun handleHistoryResult(resource: Resource<*>) {
         when (resource.status) {
             Resource.Status.SUCCESS -> {
                 // The progress indicator from LOADING is closed on every outcome, including a
@@ -553,7 +553,7 @@ class DeliveryProofEscalationActivity : Hilt_DeliveryProofEscalationActivity(),
     private fun handleCategoryResult(
         fromSelection: Boolean,
         reason: Pair<Int, Boolean>?,
-        resource: Resource
+        resource: Resource<*>
     ) {
         when (resource.status) {
             Resource.Status.SUCCESS -> {
@@ -592,7 +592,7 @@ class DeliveryProofEscalationActivity : Hilt_DeliveryProofEscalationActivity(),
         }
     }
 
-    private fun showCategoryError(resource: Resource) {
+    private fun showCategoryError(resource: Resource<*>) {
         com.microsoft.clarity.xp.t0.b(
             binding.c,
             (resource.data as com.microsoft.clarity.ko.c1?)?.message
@@ -734,7 +734,7 @@ class DeliveryProofEscalationActivity : Hilt_DeliveryProofEscalationActivity(),
         }
     }
 
-    private fun handlePodDisputeResult(resource: Resource) {
+    private fun handlePodDisputeResult(resource: Resource<*>) {
         when (resource.status) {
             Resource.Status.SUCCESS -> {
                 // RESULT_OK lets the caller know a dispute was filed, even if the user leaves
@@ -796,7 +796,7 @@ class DeliveryProofEscalationActivity : Hilt_DeliveryProofEscalationActivity(),
         }
     }
 
-    private fun handleDisputeResult(resource: Resource) {
+    private fun handleDisputeResult(resource: Resource<*>) {
         when (resource.status) {
             Resource.Status.SUCCESS -> {
                 // Marks the result OK for the category-1 shortcut as well, which files a dispute

@@ -123,7 +123,7 @@ class UpdateNDRInstructions : BaseFragment(R.layout.activity_home_redirections),
     private fun downloadInvoices(selectedOrders: HashMap<Int, OrderItem>) {
         val orderIds: ArrayList<Long> = ArrayList()
         val shipmentIds: ArrayList<Long> = ArrayList()
-        var result: LiveData<Resource?>? = null
+        var result: LiveData<Resource<*>?>? = null
         // Orders that contain only quick items use the international invoice request. Its shipment
         // ids list is built in parallel with the order ids, and an order without shipments
         // contributes 0 so both lists keep the same length and order.
@@ -182,7 +182,7 @@ class UpdateNDRInstructions : BaseFragment(R.layout.activity_home_redirections),
     private fun onInvoiceResult(
         selectedOrders: HashMap<Int, OrderItem>,
         shipmentIds: ArrayList<Long>,
-        resource: Resource?
+        resource: Resource<*>?
     ) {
         // The action mode is closed on every emission, including LOADING, so the selection and the
         // select-all bar are reset as soon as the request starts, before the invoice result
@@ -278,7 +278,7 @@ class UpdateNDRInstructions : BaseFragment(R.layout.activity_home_redirections),
     private fun onLabelResult(
         selectedOrders: HashMap<Int, OrderItem>,
         shipmentIds: ArrayList<Long>,
-        resource: Resource?
+        resource: Resource<*>?
     ) {
         if (resource!!.status === Resource.Status.SUCCESS) {
             // The label payload comes in the resource's extra field, not in data. A SUCCESS status
@@ -500,7 +500,7 @@ class UpdateNDRInstructions : BaseFragment(R.layout.activity_home_redirections),
 
     }
 
-    private fun onManifestResult(shipmentIds: ArrayList<Long>, resource: Resource?) {
+    private fun onManifestResult(shipmentIds: ArrayList<Long>, resource: Resource<*>?) {
         if (resource!!.status === Resource.Status.LOADING) {
             showSnackbar(binding.frameBaseLayout, "Generating Manifest...")
         } else if (resource.status === Resource.Status.SUCCESS) {
@@ -558,7 +558,7 @@ class UpdateNDRInstructions : BaseFragment(R.layout.activity_home_redirections),
     private fun onBulkManifestResult(
         selectedOrders: ArrayList<OrderItem>,
         shipmentIds: ArrayList<Long>,
-        resource: Resource?
+        resource: Resource<*>?
     ) {
         if (resource!!.status === Resource.Status.LOADING) {
             showSnackbar(binding.frameBaseLayout, "Generating Manifest...")

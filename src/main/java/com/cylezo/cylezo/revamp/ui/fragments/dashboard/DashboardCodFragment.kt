@@ -123,7 +123,7 @@ class DashboardCodFragment :
     private fun onPendingDataResult(
         startDate: String,
         endDate: String,
-        result: Resource<*, *>
+        result: Resource<*>
     ) {
         when (result.status) {
             // Only the first request in the chain shows the shimmer; the later requests ignore
@@ -163,7 +163,7 @@ class DashboardCodFragment :
         }
     }
 
-    private fun onFreightResult(result: Resource<*, *>) {
+    private fun onFreightResult(result: Resource<*>) {
         when (result.status) {
             Resource.Status.LOADING -> {}
             Resource.Status.FAILURE, Resource.Status.ERROR -> {
@@ -289,7 +289,7 @@ class DashboardCodFragment :
     private fun onCodRemittedResult(
         startDate: String,
         endDate: String,
-        result: Resource<*, *>
+        result: Resource<*>
     ) {
         when (result.status) {
             Resource.Status.LOADING -> {}
@@ -332,7 +332,7 @@ class DashboardCodFragment :
     private fun onCodPayableResult(
         startDate: String,
         endDate: String,
-        result: Resource<*, *>
+        result: Resource<*>
     ) {
         when (result.status) {
             Resource.Status.LOADING -> {}
