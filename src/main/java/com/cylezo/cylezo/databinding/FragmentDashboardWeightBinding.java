@@ -32,7 +32,7 @@ public final class FragmentDashboardWeightBinding implements ViewBinding {
   public final android.view.View acceptedBySellerColor;
 
   @NonNull
-  public final android.view.View acceptedBySellerPb;
+  public final android.widget.ProgressBar acceptedBySellerPb;
 
   @NonNull
   public final android.widget.TextView acceptedBySellerCount;
@@ -41,7 +41,7 @@ public final class FragmentDashboardWeightBinding implements ViewBinding {
   public final android.view.View acceptedByCourierColor;
 
   @NonNull
-  public final android.view.View acceptedByCourierPb;
+  public final android.widget.ProgressBar acceptedByCourierPb;
 
   @NonNull
   public final android.widget.TextView acceptedByCourierCount;
@@ -50,7 +50,7 @@ public final class FragmentDashboardWeightBinding implements ViewBinding {
   public final android.view.View rejectedByCourierColor;
 
   @NonNull
-  public final android.view.View rejectedByCourierPb;
+  public final android.widget.ProgressBar rejectedByCourierPb;
 
   @NonNull
   public final android.widget.TextView rejectedByCourierCount;
@@ -59,7 +59,7 @@ public final class FragmentDashboardWeightBinding implements ViewBinding {
   public final android.view.View autoAcceptedColor;
 
   @NonNull
-  public final android.view.View autoAcceptedPb;
+  public final android.widget.ProgressBar autoAcceptedPb;
 
   @NonNull
   public final android.widget.TextView autoAcceptedCount;
@@ -68,7 +68,7 @@ public final class FragmentDashboardWeightBinding implements ViewBinding {
   public final android.view.View pendingColor;
 
   @NonNull
-  public final android.view.View pendingPb;
+  public final android.widget.ProgressBar pendingPb;
 
   @NonNull
   public final android.widget.TextView pendingCount;
@@ -109,7 +109,7 @@ public final class FragmentDashboardWeightBinding implements ViewBinding {
   @NonNull
   public final android.widget.TextView lastSyncedText;
 
-  private FragmentDashboardWeightBinding(@NonNull android.widget.LinearLayout rootView, @NonNull android.widget.TextView discrepancyFilterDropdownPopup, @NonNull com.google.android.material.button.MaterialButton newDiscrepanciesButton, @NonNull android.widget.TextView newDiscrepanciesText, @NonNull android.widget.LinearLayout newDiscrepanciesLayout, @NonNull android.view.View acceptedBySellerColor, @NonNull android.view.View acceptedBySellerPb, @NonNull android.widget.TextView acceptedBySellerCount, @NonNull android.view.View acceptedByCourierColor, @NonNull android.view.View acceptedByCourierPb, @NonNull android.widget.TextView acceptedByCourierCount, @NonNull android.view.View rejectedByCourierColor, @NonNull android.view.View rejectedByCourierPb, @NonNull android.widget.TextView rejectedByCourierCount, @NonNull android.view.View autoAcceptedColor, @NonNull android.view.View autoAcceptedPb, @NonNull android.widget.TextView autoAcceptedCount, @NonNull android.view.View pendingColor, @NonNull android.view.View pendingPb, @NonNull android.widget.TextView pendingCount, @NonNull android.widget.TextView totalCount, @NonNull android.widget.TextView scaleLabelFirst, @NonNull android.widget.TextView scaleLabelSecond, @NonNull android.widget.TextView scaleLabelThird, @NonNull android.widget.TextView scaleLabelFourth, @NonNull android.widget.TextView scaleLabelFifth, @NonNull android.widget.TextView scaleLabelSixth, @NonNull android.view.View spacerView, @NonNull com.facebook.shimmer.ShimmerFrameLayout shimmerLayout, @NonNull android.widget.LinearLayout contentLayout, @NonNull com.cylezo.cylezo.databinding.LayoutDashboardErrorBinding errorLayout, @NonNull android.widget.TextView lastSyncedText) {
+  private FragmentDashboardWeightBinding(@NonNull android.widget.LinearLayout rootView, @NonNull android.widget.TextView discrepancyFilterDropdownPopup, @NonNull com.google.android.material.button.MaterialButton newDiscrepanciesButton, @NonNull android.widget.TextView newDiscrepanciesText, @NonNull android.widget.LinearLayout newDiscrepanciesLayout, @NonNull android.view.View acceptedBySellerColor, @NonNull android.widget.ProgressBar acceptedBySellerPb, @NonNull android.widget.TextView acceptedBySellerCount, @NonNull android.view.View acceptedByCourierColor, @NonNull android.widget.ProgressBar acceptedByCourierPb, @NonNull android.widget.TextView acceptedByCourierCount, @NonNull android.view.View rejectedByCourierColor, @NonNull android.widget.ProgressBar rejectedByCourierPb, @NonNull android.widget.TextView rejectedByCourierCount, @NonNull android.view.View autoAcceptedColor, @NonNull android.widget.ProgressBar autoAcceptedPb, @NonNull android.widget.TextView autoAcceptedCount, @NonNull android.view.View pendingColor, @NonNull android.widget.ProgressBar pendingPb, @NonNull android.widget.TextView pendingCount, @NonNull android.widget.TextView totalCount, @NonNull android.widget.TextView scaleLabelFirst, @NonNull android.widget.TextView scaleLabelSecond, @NonNull android.widget.TextView scaleLabelThird, @NonNull android.widget.TextView scaleLabelFourth, @NonNull android.widget.TextView scaleLabelFifth, @NonNull android.widget.TextView scaleLabelSixth, @NonNull android.view.View spacerView, @NonNull com.facebook.shimmer.ShimmerFrameLayout shimmerLayout, @NonNull android.widget.LinearLayout contentLayout, @NonNull com.cylezo.cylezo.databinding.LayoutDashboardErrorBinding errorLayout, @NonNull android.widget.TextView lastSyncedText) {
     this.rootView = rootView;
     this.discrepancyFilterDropdownPopup = discrepancyFilterDropdownPopup;
     this.newDiscrepanciesButton = newDiscrepanciesButton;
@@ -201,7 +201,7 @@ public final class FragmentDashboardWeightBinding implements ViewBinding {
       }
 
       id = R.id.accepted_by_seller_pb;
-      android.view.View acceptedBySellerPb = ViewBindings.findChildViewById(rootView, id);
+      android.widget.ProgressBar acceptedBySellerPb = ViewBindings.findChildViewById(rootView, id);
       if (acceptedBySellerPb == null) {
         break missingId;
       }
@@ -219,7 +219,7 @@ public final class FragmentDashboardWeightBinding implements ViewBinding {
       }
 
       id = R.id.accepted_by_courier_pb;
-      android.view.View acceptedByCourierPb = ViewBindings.findChildViewById(rootView, id);
+      android.widget.ProgressBar acceptedByCourierPb = ViewBindings.findChildViewById(rootView, id);
       if (acceptedByCourierPb == null) {
         break missingId;
       }
@@ -237,7 +237,7 @@ public final class FragmentDashboardWeightBinding implements ViewBinding {
       }
 
       id = R.id.rejected_by_courier_pb;
-      android.view.View rejectedByCourierPb = ViewBindings.findChildViewById(rootView, id);
+      android.widget.ProgressBar rejectedByCourierPb = ViewBindings.findChildViewById(rootView, id);
       if (rejectedByCourierPb == null) {
         break missingId;
       }
@@ -255,7 +255,7 @@ public final class FragmentDashboardWeightBinding implements ViewBinding {
       }
 
       id = R.id.auto_accepted_pb;
-      android.view.View autoAcceptedPb = ViewBindings.findChildViewById(rootView, id);
+      android.widget.ProgressBar autoAcceptedPb = ViewBindings.findChildViewById(rootView, id);
       if (autoAcceptedPb == null) {
         break missingId;
       }
@@ -273,7 +273,7 @@ public final class FragmentDashboardWeightBinding implements ViewBinding {
       }
 
       id = R.id.pending_pb;
-      android.view.View pendingPb = ViewBindings.findChildViewById(rootView, id);
+      android.widget.ProgressBar pendingPb = ViewBindings.findChildViewById(rootView, id);
       if (pendingPb == null) {
         break missingId;
       }

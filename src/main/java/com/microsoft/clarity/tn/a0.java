@@ -20,7 +20,7 @@ public final class a0 implements ViewBinding {
   public final android.widget.TextView e;
 
   @NonNull
-  public final android.view.View n;
+  public final androidx.appcompat.widget.Toolbar n;
 
   @NonNull
   public final androidx.recyclerview.widget.RecyclerView h;
@@ -34,7 +34,7 @@ public final class a0 implements ViewBinding {
   @NonNull
   public final android.widget.TextView p;
 
-  private a0(@NonNull android.widget.LinearLayout rootView, @NonNull android.widget.TextView e, @NonNull android.view.View n, @NonNull androidx.recyclerview.widget.RecyclerView h, @NonNull android.view.View i, @NonNull android.widget.TextView c, @NonNull android.widget.TextView p) {
+  private a0(@NonNull android.widget.LinearLayout rootView, @NonNull android.widget.TextView e, @NonNull androidx.appcompat.widget.Toolbar n, @NonNull androidx.recyclerview.widget.RecyclerView h, @NonNull android.view.View i, @NonNull android.widget.TextView c, @NonNull android.widget.TextView p) {
     this.rootView = rootView;
     this.e = e;
     this.n = n;
@@ -77,7 +77,7 @@ public final class a0 implements ViewBinding {
       }
 
       id = R.id.faq_n;
-      android.view.View n = ViewBindings.findChildViewById(rootView, id);
+      androidx.appcompat.widget.Toolbar n = ViewBindings.findChildViewById(rootView, id);
       if (n == null) {
         break missingId;
       }

@@ -20,9 +20,9 @@ public final class d0 implements ViewBinding {
   public final android.webkit.WebView b_4;
 
   @NonNull
-  public final android.view.View c;
+  public final androidx.appcompat.widget.Toolbar c;
 
-  private d0(@NonNull android.widget.LinearLayout rootView, @NonNull android.webkit.WebView b_4, @NonNull android.view.View c) {
+  private d0(@NonNull android.widget.LinearLayout rootView, @NonNull android.webkit.WebView b_4, @NonNull androidx.appcompat.widget.Toolbar c) {
     this.rootView = rootView;
     this.b_4 = b_4;
     this.c = c;
@@ -61,7 +61,7 @@ public final class d0 implements ViewBinding {
       }
 
       id = R.id.fresh_bot_web_view_c;
-      android.view.View c = ViewBindings.findChildViewById(rootView, id);
+      androidx.appcompat.widget.Toolbar c = ViewBindings.findChildViewById(rootView, id);
       if (c == null) {
         break missingId;
       }

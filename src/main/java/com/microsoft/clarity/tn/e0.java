@@ -17,9 +17,9 @@ public final class e0 implements ViewBinding {
   private final android.widget.LinearLayout rootView;
 
   @NonNull
-  public final android.view.View b_4;
+  public final android.widget.ImageView b_4;
 
-  private e0(@NonNull android.widget.LinearLayout rootView, @NonNull android.view.View b_4) {
+  private e0(@NonNull android.widget.LinearLayout rootView, @NonNull android.widget.ImageView b_4) {
     this.rootView = rootView;
     this.b_4 = b_4;
   }
@@ -51,7 +51,7 @@ public final class e0 implements ViewBinding {
     int id;
     missingId: {
       id = R.id.full_screen_image_b_4;
-      android.view.View b_4 = ViewBindings.findChildViewById(rootView, id);
+      android.widget.ImageView b_4 = ViewBindings.findChildViewById(rootView, id);
       if (b_4 == null) {
         break missingId;
       }

@@ -59,9 +59,9 @@ public final class jd implements ViewBinding {
   public final android.view.View screenShotTv;
 
   @NonNull
-  public final android.view.View uploadedImageIv;
+  public final android.widget.ImageView uploadedImageIv;
 
-  private jd(@NonNull android.widget.LinearLayout rootView, @NonNull android.widget.TextView callRecordingTitle, @NonNull android.view.View callRecordingDeleteIcon, @NonNull android.view.View screenShotDeleteIcon, @NonNull android.view.View callRecordingLayout, @NonNull android.view.View chatScreenShotLayout, @NonNull android.view.View fakeAttemptSubmitBtn, @NonNull android.widget.EditText remarkEt, @NonNull android.view.View rootScrollView, @NonNull android.view.View closeIconIv, @NonNull android.widget.TextView remarkError, @NonNull android.view.View micIcon, @NonNull android.widget.TextView uploadHintText, @NonNull android.view.View chatImageIcon, @NonNull android.view.View screenShotTv, @NonNull android.view.View uploadedImageIv) {
+  private jd(@NonNull android.widget.LinearLayout rootView, @NonNull android.widget.TextView callRecordingTitle, @NonNull android.view.View callRecordingDeleteIcon, @NonNull android.view.View screenShotDeleteIcon, @NonNull android.view.View callRecordingLayout, @NonNull android.view.View chatScreenShotLayout, @NonNull android.view.View fakeAttemptSubmitBtn, @NonNull android.widget.EditText remarkEt, @NonNull android.view.View rootScrollView, @NonNull android.view.View closeIconIv, @NonNull android.widget.TextView remarkError, @NonNull android.view.View micIcon, @NonNull android.widget.TextView uploadHintText, @NonNull android.view.View chatImageIcon, @NonNull android.view.View screenShotTv, @NonNull android.widget.ImageView uploadedImageIv) {
     this.rootView = rootView;
     this.callRecordingTitle = callRecordingTitle;
     this.callRecordingDeleteIcon = callRecordingDeleteIcon;
@@ -191,7 +191,7 @@ public final class jd implements ViewBinding {
       }
 
       id = R.id.uploaded_image_iv;
-      android.view.View uploadedImageIv = ViewBindings.findChildViewById(rootView, id);
+      android.widget.ImageView uploadedImageIv = ViewBindings.findChildViewById(rootView, id);
       if (uploadedImageIv == null) {
         break missingId;
       }

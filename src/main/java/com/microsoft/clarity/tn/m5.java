@@ -23,7 +23,7 @@ public final class m5 implements ViewBinding {
   public final android.widget.TextView t;
 
   @NonNull
-  public final android.view.View j;
+  public final androidx.appcompat.widget.Toolbar j;
 
   @NonNull
   public final android.view.View k;
@@ -46,7 +46,7 @@ public final class m5 implements ViewBinding {
   @NonNull
   public final android.widget.TextView B;
 
-  private m5(@NonNull android.widget.LinearLayout rootView, @NonNull androidx.recyclerview.widget.RecyclerView b_4, @NonNull android.widget.TextView t, @NonNull android.view.View j, @NonNull android.view.View k, @NonNull android.widget.TextView L, @NonNull android.widget.TextView F, @NonNull android.widget.TextView i, @NonNull android.widget.TextView x, @NonNull android.widget.TextView q, @NonNull android.widget.TextView B) {
+  private m5(@NonNull android.widget.LinearLayout rootView, @NonNull androidx.recyclerview.widget.RecyclerView b_4, @NonNull android.widget.TextView t, @NonNull androidx.appcompat.widget.Toolbar j, @NonNull android.view.View k, @NonNull android.widget.TextView L, @NonNull android.widget.TextView F, @NonNull android.widget.TextView i, @NonNull android.widget.TextView x, @NonNull android.widget.TextView q, @NonNull android.widget.TextView B) {
     this.rootView = rootView;
     this.b_4 = b_4;
     this.t = t;
@@ -99,7 +99,7 @@ public final class m5 implements ViewBinding {
       }
 
       id = R.id.cod_reconciliation_detail_j;
-      android.view.View j = ViewBindings.findChildViewById(rootView, id);
+      androidx.appcompat.widget.Toolbar j = ViewBindings.findChildViewById(rootView, id);
       if (j == null) {
         break missingId;
       }

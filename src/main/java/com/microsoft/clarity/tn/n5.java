@@ -17,7 +17,7 @@ public final class n5 implements ViewBinding {
   private final android.widget.LinearLayout rootView;
 
   @NonNull
-  public final android.view.View e;
+  public final androidx.appcompat.widget.Toolbar e;
 
   @NonNull
   public final androidx.swiperefreshlayout.widget.SwipeRefreshLayout m;
@@ -44,9 +44,9 @@ public final class n5 implements ViewBinding {
   public final android.widget.TextView c;
 
   @NonNull
-  public final android.view.View i;
+  public final android.widget.ImageView i;
 
-  private n5(@NonNull android.widget.LinearLayout rootView, @NonNull android.view.View e, @NonNull androidx.swiperefreshlayout.widget.SwipeRefreshLayout m, @NonNull androidx.recyclerview.widget.RecyclerView d, @NonNull android.view.View g, @NonNull android.view.View b_4, @NonNull com.facebook.shimmer.ShimmerFrameLayout n, @NonNull android.view.View o, @NonNull android.widget.TextView j, @NonNull android.widget.TextView c, @NonNull android.view.View i) {
+  private n5(@NonNull android.widget.LinearLayout rootView, @NonNull androidx.appcompat.widget.Toolbar e, @NonNull androidx.swiperefreshlayout.widget.SwipeRefreshLayout m, @NonNull androidx.recyclerview.widget.RecyclerView d, @NonNull android.view.View g, @NonNull android.view.View b_4, @NonNull com.facebook.shimmer.ShimmerFrameLayout n, @NonNull android.view.View o, @NonNull android.widget.TextView j, @NonNull android.widget.TextView c, @NonNull android.widget.ImageView i) {
     this.rootView = rootView;
     this.e = e;
     this.m = m;
@@ -87,7 +87,7 @@ public final class n5 implements ViewBinding {
     int id;
     missingId: {
       id = R.id.cod_reconciliation_listing_e;
-      android.view.View e = ViewBindings.findChildViewById(rootView, id);
+      androidx.appcompat.widget.Toolbar e = ViewBindings.findChildViewById(rootView, id);
       if (e == null) {
         break missingId;
       }
@@ -141,7 +141,7 @@ public final class n5 implements ViewBinding {
       }
 
       id = R.id.cod_reconciliation_listing_i;
-      android.view.View i = ViewBindings.findChildViewById(rootView, id);
+      android.widget.ImageView i = ViewBindings.findChildViewById(rootView, id);
       if (i == null) {
         break missingId;
       }

@@ -38,9 +38,9 @@ public final class oc implements ViewBinding {
   public final android.widget.TextView b;
 
   @NonNull
-  public final android.view.View d;
+  public final android.widget.ImageView d;
 
-  private oc(@NonNull android.widget.LinearLayout rootView, @NonNull android.view.View e, @NonNull android.widget.TextView p, @NonNull android.view.View c, @NonNull androidx.recyclerview.widget.RecyclerView n, @NonNull com.facebook.shimmer.ShimmerFrameLayout o, @NonNull android.widget.TextView f, @NonNull android.widget.TextView b, @NonNull android.view.View d) {
+  private oc(@NonNull android.widget.LinearLayout rootView, @NonNull android.view.View e, @NonNull android.widget.TextView p, @NonNull android.view.View c, @NonNull androidx.recyclerview.widget.RecyclerView n, @NonNull com.facebook.shimmer.ShimmerFrameLayout o, @NonNull android.widget.TextView f, @NonNull android.widget.TextView b, @NonNull android.widget.ImageView d) {
     this.rootView = rootView;
     this.e = e;
     this.p = p;
@@ -121,7 +121,7 @@ public final class oc implements ViewBinding {
       }
 
       id = R.id.ticket_history_d;
-      android.view.View d = ViewBindings.findChildViewById(rootView, id);
+      android.widget.ImageView d = ViewBindings.findChildViewById(rootView, id);
       if (d == null) {
         break missingId;
       }

@@ -26,12 +26,12 @@ public final class z0 implements ViewBinding {
   public final android.widget.TextView feedbackErrorText;
 
   @NonNull
-  public final android.view.View notificationSettingsToolbar;
+  public final androidx.appcompat.widget.Toolbar notificationSettingsToolbar;
 
   @NonNull
   public final android.view.View submitBtn;
 
-  private z0(@NonNull android.widget.LinearLayout rootView, @NonNull android.widget.EditText emailEt, @NonNull android.widget.EditText feedbackEt, @NonNull android.widget.TextView feedbackErrorText, @NonNull android.view.View notificationSettingsToolbar, @NonNull android.view.View submitBtn) {
+  private z0(@NonNull android.widget.LinearLayout rootView, @NonNull android.widget.EditText emailEt, @NonNull android.widget.EditText feedbackEt, @NonNull android.widget.TextView feedbackErrorText, @NonNull androidx.appcompat.widget.Toolbar notificationSettingsToolbar, @NonNull android.view.View submitBtn) {
     this.rootView = rootView;
     this.emailEt = emailEt;
     this.feedbackEt = feedbackEt;
@@ -85,7 +85,7 @@ public final class z0 implements ViewBinding {
       }
 
       id = R.id.notification_settings_toolbar;
-      android.view.View notificationSettingsToolbar = ViewBindings.findChildViewById(rootView, id);
+      androidx.appcompat.widget.Toolbar notificationSettingsToolbar = ViewBindings.findChildViewById(rootView, id);
       if (notificationSettingsToolbar == null) {
         break missingId;
       }

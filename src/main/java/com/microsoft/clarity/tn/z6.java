@@ -17,7 +17,7 @@ public final class z6 implements ViewBinding {
   private final android.widget.LinearLayout rootView;
 
   @NonNull
-  public final android.view.View u;
+  public final androidx.appcompat.widget.Toolbar u;
 
   @NonNull
   public final android.view.View e;
@@ -79,7 +79,7 @@ public final class z6 implements ViewBinding {
   @NonNull
   public final android.view.View s;
 
-  private z6(@NonNull android.widget.LinearLayout rootView, @NonNull android.view.View u, @NonNull android.view.View e, @NonNull android.view.View l, @NonNull android.view.View k, @NonNull android.view.View m, @NonNull android.view.View d, @NonNull android.view.View b, @NonNull android.view.View g, @NonNull android.view.View j, @NonNull android.view.View h, @NonNull android.view.View w, @NonNull android.view.View c, @NonNull android.view.View o, @NonNull android.view.View f, @NonNull android.view.View q, @NonNull android.view.View x, @NonNull android.view.View r, @NonNull android.view.View p, @NonNull android.view.View n, @NonNull android.view.View i, @NonNull android.view.View s) {
+  private z6(@NonNull android.widget.LinearLayout rootView, @NonNull androidx.appcompat.widget.Toolbar u, @NonNull android.view.View e, @NonNull android.view.View l, @NonNull android.view.View k, @NonNull android.view.View m, @NonNull android.view.View d, @NonNull android.view.View b, @NonNull android.view.View g, @NonNull android.view.View j, @NonNull android.view.View h, @NonNull android.view.View w, @NonNull android.view.View c, @NonNull android.view.View o, @NonNull android.view.View f, @NonNull android.view.View q, @NonNull android.view.View x, @NonNull android.view.View r, @NonNull android.view.View p, @NonNull android.view.View n, @NonNull android.view.View i, @NonNull android.view.View s) {
     this.rootView = rootView;
     this.u = u;
     this.e = e;
@@ -131,7 +131,7 @@ public final class z6 implements ViewBinding {
     int id;
     missingId: {
       id = R.id.order_help_u;
-      android.view.View u = ViewBindings.findChildViewById(rootView, id);
+      androidx.appcompat.widget.Toolbar u = ViewBindings.findChildViewById(rootView, id);
       if (u == null) {
         break missingId;
       }

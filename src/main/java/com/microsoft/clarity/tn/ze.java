@@ -17,7 +17,7 @@ public final class ze implements ViewBinding {
   private final android.widget.LinearLayout rootView;
 
   @NonNull
-  public final android.view.View Z;
+  public final android.widget.ImageView Z;
 
   @NonNull
   public final android.view.View o;
@@ -26,7 +26,7 @@ public final class ze implements ViewBinding {
   public final android.view.View T;
 
   @NonNull
-  public final android.view.View v0;
+  public final android.widget.ImageView v0;
 
   @NonNull
   public final android.view.View p;
@@ -35,7 +35,7 @@ public final class ze implements ViewBinding {
   public final android.view.View U;
 
   @NonNull
-  public final android.view.View w0;
+  public final android.widget.ImageView w0;
 
   @NonNull
   public final android.view.View q;
@@ -44,7 +44,7 @@ public final class ze implements ViewBinding {
   public final android.view.View V;
 
   @NonNull
-  public final android.view.View x0;
+  public final android.widget.ImageView x0;
 
   @NonNull
   public final android.view.View r;
@@ -53,7 +53,7 @@ public final class ze implements ViewBinding {
   public final android.view.View W;
 
   @NonNull
-  public final android.view.View y0;
+  public final android.widget.ImageView y0;
 
   @NonNull
   public final android.view.View s;
@@ -62,7 +62,7 @@ public final class ze implements ViewBinding {
   public final android.view.View X;
 
   @NonNull
-  public final android.view.View z0;
+  public final android.widget.ImageView z0;
 
   @NonNull
   public final android.view.View t;
@@ -112,7 +112,7 @@ public final class ze implements ViewBinding {
   @NonNull
   public final android.widget.TextView c;
 
-  private ze(@NonNull android.widget.LinearLayout rootView, @NonNull android.view.View Z, @NonNull android.view.View o, @NonNull android.view.View T, @NonNull android.view.View v0, @NonNull android.view.View p, @NonNull android.view.View U, @NonNull android.view.View w0, @NonNull android.view.View q, @NonNull android.view.View V, @NonNull android.view.View x0, @NonNull android.view.View r, @NonNull android.view.View W, @NonNull android.view.View y0, @NonNull android.view.View s, @NonNull android.view.View X, @NonNull android.view.View z0, @NonNull android.view.View t, @NonNull android.view.View Y, @NonNull android.view.View L, @NonNull android.view.View B, @NonNull android.widget.TextView A, @NonNull android.widget.TextView z, @NonNull android.view.View F, @NonNull android.widget.TextView E, @NonNull android.widget.TextView D, @NonNull android.widget.TextView M, @NonNull android.view.View d, @NonNull android.widget.TextView w, @NonNull android.view.View n, @NonNull android.widget.AutoCompleteTextView H, @NonNull com.google.android.material.button.MaterialButton J, @NonNull android.widget.TextView c) {
+  private ze(@NonNull android.widget.LinearLayout rootView, @NonNull android.widget.ImageView Z, @NonNull android.view.View o, @NonNull android.view.View T, @NonNull android.widget.ImageView v0, @NonNull android.view.View p, @NonNull android.view.View U, @NonNull android.widget.ImageView w0, @NonNull android.view.View q, @NonNull android.view.View V, @NonNull android.widget.ImageView x0, @NonNull android.view.View r, @NonNull android.view.View W, @NonNull android.widget.ImageView y0, @NonNull android.view.View s, @NonNull android.view.View X, @NonNull android.widget.ImageView z0, @NonNull android.view.View t, @NonNull android.view.View Y, @NonNull android.view.View L, @NonNull android.view.View B, @NonNull android.widget.TextView A, @NonNull android.widget.TextView z, @NonNull android.view.View F, @NonNull android.widget.TextView E, @NonNull android.widget.TextView D, @NonNull android.widget.TextView M, @NonNull android.view.View d, @NonNull android.widget.TextView w, @NonNull android.view.View n, @NonNull android.widget.AutoCompleteTextView H, @NonNull com.google.android.material.button.MaterialButton J, @NonNull android.widget.TextView c) {
     this.rootView = rootView;
     this.Z = Z;
     this.o = o;
@@ -175,7 +175,7 @@ public final class ze implements ViewBinding {
     int id;
     missingId: {
       id = R.id.bottom_sheet_support_pod_dispute_Z;
-      android.view.View Z = ViewBindings.findChildViewById(rootView, id);
+      android.widget.ImageView Z = ViewBindings.findChildViewById(rootView, id);
       if (Z == null) {
         break missingId;
       }
@@ -193,7 +193,7 @@ public final class ze implements ViewBinding {
       }
 
       id = R.id.bottom_sheet_support_pod_dispute_v0;
-      android.view.View v0 = ViewBindings.findChildViewById(rootView, id);
+      android.widget.ImageView v0 = ViewBindings.findChildViewById(rootView, id);
       if (v0 == null) {
         break missingId;
       }
@@ -211,7 +211,7 @@ public final class ze implements ViewBinding {
       }
 
       id = R.id.bottom_sheet_support_pod_dispute_w0;
-      android.view.View w0 = ViewBindings.findChildViewById(rootView, id);
+      android.widget.ImageView w0 = ViewBindings.findChildViewById(rootView, id);
       if (w0 == null) {
         break missingId;
       }
@@ -229,7 +229,7 @@ public final class ze implements ViewBinding {
       }
 
       id = R.id.bottom_sheet_support_pod_dispute_x0;
-      android.view.View x0 = ViewBindings.findChildViewById(rootView, id);
+      android.widget.ImageView x0 = ViewBindings.findChildViewById(rootView, id);
       if (x0 == null) {
         break missingId;
       }
@@ -247,7 +247,7 @@ public final class ze implements ViewBinding {
       }
 
       id = R.id.bottom_sheet_support_pod_dispute_y0;
-      android.view.View y0 = ViewBindings.findChildViewById(rootView, id);
+      android.widget.ImageView y0 = ViewBindings.findChildViewById(rootView, id);
       if (y0 == null) {
         break missingId;
       }
@@ -265,7 +265,7 @@ public final class ze implements ViewBinding {
       }
 
       id = R.id.bottom_sheet_support_pod_dispute_z0;
-      android.view.View z0 = ViewBindings.findChildViewById(rootView, id);
+      android.widget.ImageView z0 = ViewBindings.findChildViewById(rootView, id);
       if (z0 == null) {
         break missingId;
       }
