@@ -3,7 +3,7 @@ package com.cylezo.cylezo.viewmodels
 import android.util.Log
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.switchMap
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import androidx.paging.PagingData
@@ -171,7 +171,7 @@ class PickupEscalationViewModel constructor(
      * changes for the life of the ViewModel.
      */
     val escalationDataLiveData: LiveData<PagingData<PickupEscalationData>> =
-        Transformations.switchMap(escalationRequest) { escalationQuery ->
+        escalationRequest.switchMap { escalationQuery ->
             repository.getManifestListData(escalationQuery)
                 .cachedIn(viewModelScope)
         }
@@ -214,7 +214,7 @@ class PickupEscalationViewModel constructor(
     /**
      * A new value on orderQuery replaces the previous paged stream rather than appending to it.
      */
-    val orderItems: LiveData<PagingData<OrderItem>> = Transformations.switchMap(orderQuery) {
+    val orderItems: LiveData<PagingData<OrderItem>> = orderQuery.switchMap {
         shipmentsRepository.getPickupDelayedData(it).cachedIn(viewModelScope)
     }
 

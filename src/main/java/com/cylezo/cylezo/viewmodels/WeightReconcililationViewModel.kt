@@ -16,7 +16,7 @@ import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.switchMap
 import androidx.lifecycle.viewModelScope
 import androidx.paging.PagingData
 import androidx.paging.cachedIn
@@ -550,7 +550,7 @@ class WeightReconcililationViewModel(
     }
 
     private val resultLiveData: LiveData<PagingData<WeightData>> =
-        Transformations.switchMap(_filterLiveData) { request ->
+        _filterLiveData.switchMap { request ->
             repository.getWeightDisputeData(getToken(), request)
                 .cachedIn(viewModelScope)
         }

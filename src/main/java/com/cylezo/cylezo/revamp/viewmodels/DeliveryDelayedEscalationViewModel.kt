@@ -4,7 +4,7 @@ import android.app.Application
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.switchMap
 import androidx.lifecycle.viewModelScope
 import androidx.paging.PagingData
 import androidx.paging.cachedIn
@@ -165,7 +165,7 @@ class DeliveryDelayedEscalationViewModel(
      * within viewModelScope, so observers that re-attach do not reload them.
      */
     private val primaryOrders: LiveData<PagingData<OrderItem>> =
-        Transformations.switchMap(primaryFilterResult) { filter ->
+        primaryFilterResult.switchMap { filter ->
             shipmentsRepository.getDeliveryDelayedData(
                 filter
             ).cachedIn(viewModelScope)
@@ -203,7 +203,7 @@ class DeliveryDelayedEscalationViewModel(
      * Same pattern as primaryOrders, but the pages come from NDR action-requested data.
      */
     private val secondaryOrders: LiveData<PagingData<OrderItem>> =
-        Transformations.switchMap(secondaryFilterResult) { filter ->
+        secondaryFilterResult.switchMap { filter ->
             shipmentsRepository.getNdrActionRequestedData(
                 filter
             ).cachedIn(viewModelScope)
