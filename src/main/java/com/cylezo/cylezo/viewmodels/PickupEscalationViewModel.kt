@@ -619,7 +619,7 @@ class PickupEscalationViewModel constructor(
         repositoryFilter.escalatePickup(req)
 
     fun fetchGenerateManifest(request: GenerateManifestRequest) =
-        repositoryFilter.generateManifest(request)
+        repositoryFilter.n(request)
 
     fun loadOrderDetail(
         manifestId: String,

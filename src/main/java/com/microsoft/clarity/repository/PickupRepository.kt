@@ -2,6 +2,6 @@ package com.microsoft.clarity.repository
 
 /**
  * The order-actions repository the pickup escalation view model is given (the component passes
- * the same instance as FilterRepository).
+ * its filter repository, ro.k).
  */
-typealias PickupRepository = com.microsoft.clarity.repository.FilterRepository
+typealias PickupRepository = com.microsoft.clarity.ro.k
