@@ -231,9 +231,9 @@ class WeightReconcililationViewModel(
         /**
          * An empty vararg means compression gave no output, so the original file is sent instead.
          */
-        override fun onFilesCompressed(vararg compressedFiles: File?) {
+        override fun onFilesCompressed(vararg compressedFiles: File) {
             val fileBody: RequestBody =
-                fileToRequestBody(if (compressedFiles.isNotEmpty()) compressedFiles[0]!! else imageFile, "multipart/form-data")
+                (if (compressedFiles.isNotEmpty()) compressedFiles[0]!! else imageFile).fileToRequestBody("multipart/form-data")
             val imageName = if (compressedFiles.isNotEmpty()) compressedFiles[0]!!.name else imageFile.name
             // The part name carries the original list index, e.g. weight_dispute_images0, so the
             // server gets one field per image.
@@ -681,9 +681,9 @@ class WeightReconcililationViewModel(
         private val model: WeightReconcililationViewModel,
         private val callback: (String) -> Unit,
     ) : SrImageUtil.CompressionFinishListener {
-        override fun onFilesCompressed(vararg compressedFiles: File?) {
+        override fun onFilesCompressed(vararg compressedFiles: File) {
             val fileBody: RequestBody =
-                fileToRequestBody(if (compressedFiles.isNotEmpty()) compressedFiles[0]!! else file, "multipart/form-data")
+                (if (compressedFiles.isNotEmpty()) compressedFiles[0]!! else file).fileToRequestBody("multipart/form-data")
             val imageName = if (compressedFiles.isNotEmpty()) compressedFiles[0]!!.name else file.name
             val image = MultipartBody.Part.createFormData("image_file", imageName, fileBody)
             try {
@@ -827,7 +827,7 @@ class WeightReconcililationViewModel(
         val token: String = sharedPreferences.getString("user_company_id", "") ?: ""
         val deviceId = ScreenUtils.deviceId(getApplication<Application>())
         val app = getApplication<Application>() as CyleZo
-        val properties = HashMap<String, String>()
+        val properties = HashMap<String, Any>()
         properties["device_id"] = deviceId
         properties["company_id"] = token
         properties["AWB"] = awb
