@@ -37,6 +37,6 @@ public abstract class NdrEscalationBaseActivity extends BaseActivity {
             return;
         }
         injected5 = true;
-        ((f1) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectNDREscalationActivity(UnsafeCasts.unsafeCast(this));
+        ((f1) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).M(UnsafeCasts.unsafeCast(this));
     }
 }

@@ -36,6 +36,6 @@ public abstract class PickupEscalationBaseActivity extends BaseActivity {
             return;
         }
         injected6 = true;
-        ((f2) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectPickupEscalationActivity(UnsafeCasts.unsafeCast(this));
+        ((f2) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).q(UnsafeCasts.unsafeCast(this));
     }
 }

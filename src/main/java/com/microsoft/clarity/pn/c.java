@@ -6,5 +6,5 @@ import com.cylezo.cylezo.activity.CommonWebViewActivity;
  * Hilt injector for CommonWebViewActivity (the CommonWebViewActivity_GeneratedInjector entry point); the Hilt component implements it.
  */
 public interface c {
-    void injectCommonWebViewActivity(CommonWebViewActivity commonWebViewActivity);
+    void f0(CommonWebViewActivity commonWebViewActivity);
 }

@@ -6,5 +6,5 @@ import com.cylezo.cylezo.activity.NDREscalationActivity;
  * Hilt injector for NDREscalationActivity (the NDREscalationActivity_GeneratedInjector entry point); the Hilt component implements it.
  */
 public interface f1 {
-    void injectNDREscalationActivity(NDREscalationActivity nDREscalationActivity);
+    void M(NDREscalationActivity nDREscalationActivity);
 }

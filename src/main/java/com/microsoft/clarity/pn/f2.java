@@ -6,5 +6,5 @@ import com.cylezo.cylezo.activity.PickupEscalationActivity;
  * Hilt injector for PickupEscalationActivity (the PickupEscalationActivity_GeneratedInjector entry point); the Hilt component implements it.
  */
 public interface f2 {
-    void injectPickupEscalationActivity(PickupEscalationActivity pickupEscalationActivity);
+    void q(PickupEscalationActivity pickupEscalationActivity);
 }

@@ -6,5 +6,5 @@ import com.cylezo.cylezo.revamp.ui.activities.CODReconciliationActivity;
  * Hilt injector for CODReconciliationActivity (the CODReconciliationActivity_GeneratedInjector entry point); the Hilt component implements it.
  */
 public interface e2 {
-    void injectCODReconciliationActivity(CODReconciliationActivity cODReconciliationActivity);
+    void b(CODReconciliationActivity cODReconciliationActivity);
 }

@@ -6,5 +6,5 @@ import com.cylezo.cylezo.revamp.ui.activities.RtoDelayedEscalationActivity;
  * Hilt injector for RtoDelayedEscalationActivity (the RtoDelayedEscalationActivity_GeneratedInjector entry point); the Hilt component implements it.
  */
 public interface ga {
-    void injectRtoDelayedEscalationActivity(RtoDelayedEscalationActivity rtoDelayedEscalationActivity);
+    void j0(RtoDelayedEscalationActivity rtoDelayedEscalationActivity);
 }

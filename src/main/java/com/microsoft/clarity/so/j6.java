@@ -6,5 +6,5 @@ import com.cylezo.cylezo.revamp.ui.activities.FreshBotWebViewActivity;
  * Hilt injector for FreshBotWebViewActivity (the FreshBotWebViewActivity_GeneratedInjector entry point); the Hilt component implements it.
  */
 public interface j6 {
-    void injectFreshBotWebViewActivity(FreshBotWebViewActivity freshBotWebViewActivity);
+    void V(FreshBotWebViewActivity freshBotWebViewActivity);
 }

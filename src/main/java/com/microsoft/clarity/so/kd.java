@@ -6,5 +6,5 @@ import com.cylezo.cylezo.revamp.ui.activities.WebViewActivity;
  * Hilt injector for WebViewActivity (the WebViewActivity_GeneratedInjector entry point); the Hilt component implements it.
  */
 public interface kd {
-    void injectWebViewActivity(WebViewActivity webViewActivity);
+    void l(WebViewActivity webViewActivity);
 }

@@ -6,5 +6,5 @@ import com.cylezo.cylezo.revamp.ui.activities.SupportSearchResultActivity;
  * Hilt injector for SupportSearchResultActivity (the SupportSearchResultActivity_GeneratedInjector entry point); the Hilt component implements it.
  */
 public interface lb {
-    void injectSupportSearchResultActivity(SupportSearchResultActivity supportSearchResultActivity);
+    void H(SupportSearchResultActivity supportSearchResultActivity);
 }

@@ -6,5 +6,5 @@ import com.cylezo.cylezo.revamp.ui.activities.DeliveryProofEscalationActivity;
  * Hilt injector for DeliveryProofEscalationActivity (the DeliveryProofEscalationActivity_GeneratedInjector entry point); the Hilt component implements it.
  */
 public interface p4 {
-    void injectDeliveryProofEscalationActivity(DeliveryProofEscalationActivity deliveryProofEscalationActivity);
+    void O(DeliveryProofEscalationActivity deliveryProofEscalationActivity);
 }

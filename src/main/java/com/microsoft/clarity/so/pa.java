@@ -6,5 +6,5 @@ import com.cylezo.cylezo.revamp.ui.activities.ShareFeedbackActivity;
  * Hilt injector for ShareFeedbackActivity (the ShareFeedbackActivity_GeneratedInjector entry point); the Hilt component implements it.
  */
 public interface pa {
-    void injectShareFeedbackActivity(ShareFeedbackActivity shareFeedbackActivity);
+    void d(ShareFeedbackActivity shareFeedbackActivity);
 }

@@ -6,5 +6,5 @@ import com.cylezo.cylezo.revamp.ui.activities.ImageGuidelineDisputeActivity;
  * Hilt injector for ImageGuidelineDisputeActivity (the ImageGuidelineDisputeActivity_GeneratedInjector entry point); the Hilt component implements it.
  */
 public interface s6 {
-    void injectImageGuidelineDisputeActivity(ImageGuidelineDisputeActivity imageGuidelineDisputeActivity);
+    void T(ImageGuidelineDisputeActivity imageGuidelineDisputeActivity);
 }

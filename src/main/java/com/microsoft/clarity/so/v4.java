@@ -6,5 +6,5 @@ import com.cylezo.cylezo.revamp.ui.activities.EarlyCodActivity;
  * Hilt injector for EarlyCodActivity (the EarlyCodActivity_GeneratedInjector entry point); the Hilt component implements it.
  */
 public interface v4 {
-    void injectEarlyCodActivity(EarlyCodActivity earlyCodActivity);
+    void t(EarlyCodActivity earlyCodActivity);
 }

@@ -36,7 +36,7 @@ public abstract class CODReconciliationActivityBase extends BaseActivity {
             // Set before the call, so later invocations do nothing and a call that throws is not
             // retried.
             injected = true;
-            ((e2) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectCODReconciliationActivity((CODReconciliationActivity) UnsafeCasts.unsafeCast(this));
+            ((e2) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).b((CODReconciliationActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 }

@@ -36,7 +36,7 @@ public abstract class ChannelIntegrationWebViewActivityBase extends BaseActivity
             // Set before the call, so later invocations do nothing and a call that throws is not
             // retried.
             injected = true;
-            ((m2) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectChannelIntegrationWebViewActivity((ChannelIntegrationWebViewActivity) UnsafeCasts.unsafeCast(this));
+            ((m2) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).B((ChannelIntegrationWebViewActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 }

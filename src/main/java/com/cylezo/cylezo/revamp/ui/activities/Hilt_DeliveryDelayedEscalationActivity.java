@@ -41,7 +41,7 @@ public abstract class Hilt_DeliveryDelayedEscalationActivity extends BaseActivit
             injected = true;
             ((i4) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this))
                     .generatedComponent())
-                    .injectDeliveryDelayedEscalationActivity((DeliveryDelayedEscalationActivity) UnsafeCasts.unsafeCast(this));
+                    .n((DeliveryDelayedEscalationActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 }

@@ -41,7 +41,7 @@ public abstract class Hilt_DeliveryProofEscalationActivity extends BaseActivity 
             injected = true;
             ((p4) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this))
                     .generatedComponent())
-                    .injectDeliveryProofEscalationActivity((DeliveryProofEscalationActivity) UnsafeCasts.unsafeCast(this));
+                    .O((DeliveryProofEscalationActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 }

@@ -41,7 +41,7 @@ public abstract class Hilt_EarlyCodActivity extends BaseActivity {
             injected = true;
             ((v4) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this))
                     .generatedComponent())
-                    .injectEarlyCodActivity((EarlyCodActivity) UnsafeCasts.unsafeCast(this));
+                    .t((EarlyCodActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 }

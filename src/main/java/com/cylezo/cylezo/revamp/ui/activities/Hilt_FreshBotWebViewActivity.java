@@ -41,7 +41,7 @@ public abstract class Hilt_FreshBotWebViewActivity extends BaseActivity {
             injected = true;
             ((j6) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this))
                     .generatedComponent())
-                    .injectFreshBotWebViewActivity((FreshBotWebViewActivity) UnsafeCasts.unsafeCast(this));
+                    .V((FreshBotWebViewActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 }

@@ -41,7 +41,7 @@ public abstract class Hilt_RtoDelayedEscalationActivity extends BaseActivity {
             injected = true;
             ((ga) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this))
                     .generatedComponent())
-                    .injectRtoDelayedEscalationActivity((RtoDelayedEscalationActivity) UnsafeCasts.unsafeCast(this));
+                    .j0((RtoDelayedEscalationActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 }

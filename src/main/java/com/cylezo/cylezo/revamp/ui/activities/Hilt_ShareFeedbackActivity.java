@@ -41,7 +41,7 @@ public abstract class Hilt_ShareFeedbackActivity extends BaseActivity {
             injected = true;
             ((pa) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this))
                     .generatedComponent())
-                    .injectShareFeedbackActivity((ShareFeedbackActivity) UnsafeCasts.unsafeCast(this));
+                    .d((ShareFeedbackActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 }

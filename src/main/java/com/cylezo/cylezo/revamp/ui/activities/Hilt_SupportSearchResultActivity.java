@@ -41,7 +41,7 @@ public abstract class Hilt_SupportSearchResultActivity extends BaseActivity {
             injected = true;
             ((lb) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this))
                     .generatedComponent())
-                    .injectSupportSearchResultActivity((SupportSearchResultActivity) UnsafeCasts.unsafeCast(this));
+                    .H((SupportSearchResultActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 }

@@ -36,7 +36,7 @@ public abstract class ImageGuidelineDisputeActivityBase extends BaseActivity {
         if (!this.injected) {
             // The flag is set before injecting, so repeated context callbacks do nothing.
             this.injected = true;
-            ((s6)((GeneratedComponentManagerHolder)UnsafeCasts.unsafeCast(this)).generatedComponent()).injectImageGuidelineDisputeActivity((ImageGuidelineDisputeActivity)UnsafeCasts.unsafeCast(this));
+            ((s6)((GeneratedComponentManagerHolder)UnsafeCasts.unsafeCast(this)).generatedComponent()).T((ImageGuidelineDisputeActivity)UnsafeCasts.unsafeCast(this));
         }
 
     }

@@ -36,7 +36,7 @@ public abstract class WebViewActivityBase extends BaseActivity {
         if (!this.injected) {
             // The flag is set before injecting, so repeated context callbacks do nothing.
             this.injected = true;
-            ((kd)((GeneratedComponentManagerHolder)UnsafeCasts.unsafeCast(this)).generatedComponent()).injectWebViewActivity((WebViewActivity)UnsafeCasts.unsafeCast(this));
+            ((kd)((GeneratedComponentManagerHolder)UnsafeCasts.unsafeCast(this)).generatedComponent()).l((WebViewActivity)UnsafeCasts.unsafeCast(this));
         }
 
     }

@@ -36,7 +36,7 @@ public abstract class WeightReconciliationActivityBase extends BaseActivity {
             // Set before the call, so later invocations do nothing and a call that throws is not
             // retried.
             injected = true;
-            ((md) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectWeightReconciliationActivity((WeightReconciliationActivity) UnsafeCasts.unsafeCast(this));
+            ((md) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).D((WeightReconciliationActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 }
