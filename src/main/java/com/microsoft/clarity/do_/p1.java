@@ -6,5 +6,5 @@ import com.cylezo.cylezo.hyperlocal.ui.fragments.HyperLocalChatSupportFragment;
  * Hilt injector for HyperLocalChatSupportFragment (the HyperLocalChatSupportFragment_GeneratedInjector entry point); the Hilt component implements it.
  */
 public interface p1 {
-    void injectHyperLocalChatSupportFragment(HyperLocalChatSupportFragment hyperLocalChatSupportFragment);
+    void K0(HyperLocalChatSupportFragment hyperLocalChatSupportFragment);
 }

@@ -6,5 +6,5 @@ import com.cylezo.cylezo.revamp.ui.fragments.UpdateNDRInstructions;
  * Hilt injector for UpdateNDRInstructions (the UpdateNDRInstructions_GeneratedInjector entry point); the Hilt component implements it.
  */
 public interface ga {
-    void injectUpdateNDRInstructions(UpdateNDRInstructions updateNDRInstructions);
+    void B0(UpdateNDRInstructions updateNDRInstructions);
 }

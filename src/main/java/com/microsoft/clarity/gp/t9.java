@@ -6,5 +6,5 @@ import com.cylezo.cylezo.revamp.ui.fragments.SupportContainerFragment;
  * Hilt injector for SupportContainerFragment (the SupportContainerFragment_GeneratedInjector entry point); the Hilt component implements it.
  */
 public interface t9 {
-    void injectSupportContainerFragment(SupportContainerFragment supportContainerFragment);
+    void d(SupportContainerFragment supportContainerFragment);
 }

@@ -6,5 +6,5 @@ import com.cylezo.cylezo.revamp.ui.fragments.support.NdrFakeAttemptBottomDialog;
  * Hilt injector for NdrFakeAttemptBottomDialog (the NdrFakeAttemptBottomDialog_GeneratedInjector entry point); the Hilt component implements it.
  */
 public interface d0 {
-    void injectNdrFakeAttemptBottomDialog(NdrFakeAttemptBottomDialog ndrFakeAttemptBottomDialog);
+    void c1(NdrFakeAttemptBottomDialog ndrFakeAttemptBottomDialog);
 }

@@ -6,5 +6,5 @@ import com.cylezo.cylezo.revamp.ui.fragments.support.SupportBuyerCommBottomFragm
  * Hilt injector for SupportBuyerCommBottomFragment (the SupportBuyerCommBottomFragment_GeneratedInjector entry point); the Hilt component implements it.
  */
 public interface f1 {
-    void injectSupportBuyerCommBottomFragment(SupportBuyerCommBottomFragment supportBuyerCommBottomFragment);
+    void e(SupportBuyerCommBottomFragment supportBuyerCommBottomFragment);
 }

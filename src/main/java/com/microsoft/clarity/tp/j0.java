@@ -6,5 +6,5 @@ import com.cylezo.cylezo.revamp.ui.fragments.support.NdrReAttemptBottomDialog;
  * Hilt injector for NdrReAttemptBottomDialog (the NdrReAttemptBottomDialog_GeneratedInjector entry point); the Hilt component implements it.
  */
 public interface j0 {
-    void injectNdrReAttemptBottomDialog(NdrReAttemptBottomDialog ndrReAttemptBottomDialog);
+    void C(NdrReAttemptBottomDialog ndrReAttemptBottomDialog);
 }

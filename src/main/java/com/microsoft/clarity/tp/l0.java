@@ -6,5 +6,5 @@ import com.cylezo.cylezo.revamp.ui.fragments.support.NdrRtoBottomDialog;
  * Hilt injector for NdrRtoBottomDialog (the NdrRtoBottomDialog_GeneratedInjector entry point); the Hilt component implements it.
  */
 public interface l0 {
-    void injectNdrRtoBottomDialog(NdrRtoBottomDialog ndrRtoBottomDialog);
+    void j1(NdrRtoBottomDialog ndrRtoBottomDialog);
 }

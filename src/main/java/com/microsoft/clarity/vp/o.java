@@ -6,5 +6,5 @@ import com.cylezo.cylezo.revamp.ui.fragments.weightReconciliation.WeightDetailFr
  * Hilt injector for WeightDetailFragment (the WeightDetailFragment_GeneratedInjector entry point); the Hilt component implements it.
  */
 public interface o {
-    void injectWeightDetailFragment(WeightDetailFragment weightDetailFragment);
+    void P0(WeightDetailFragment weightDetailFragment);
 }

@@ -47,7 +47,7 @@ public abstract class HyperLocalChatSupportInjectFragment extends BaseFragment {
   protected void injectOnce() {
     if (!injected29) {
       injected29 = true;
-      ((p1) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectHyperLocalChatSupportFragment(((HyperLocalChatSupportFragment) UnsafeCasts.unsafeCast(this)));
+      ((p1) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).K0(((HyperLocalChatSupportFragment) UnsafeCasts.unsafeCast(this)));
     }
   }
 

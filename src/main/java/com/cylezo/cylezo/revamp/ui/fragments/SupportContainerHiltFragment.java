@@ -92,7 +92,7 @@ public abstract class SupportContainerHiltFragment extends BaseFragment {
       t9 fragmentComponentManager = ((t9) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent());
       SupportContainerFragment supportContainerFragment = UnsafeCasts.unsafeCast(this);
 
-      fragmentComponentManager.injectSupportContainerFragment(supportContainerFragment);
+      fragmentComponentManager.d(supportContainerFragment);
     }
   }
 }

@@ -93,7 +93,7 @@ public abstract class UpdateNDRInstructionsHiltFragment extends BaseFragment {
       ga fragmentComponentManager = ((ga) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent());
       UpdateNDRInstructions updateNDRInstructions = UnsafeCasts.unsafeCast(this);
 
-      fragmentComponentManager.injectUpdateNDRInstructions(updateNDRInstructions);
+      fragmentComponentManager.B0(updateNDRInstructions);
     }
   }
 }

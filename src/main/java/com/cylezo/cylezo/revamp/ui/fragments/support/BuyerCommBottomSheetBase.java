@@ -44,7 +44,7 @@ public abstract class BuyerCommBottomSheetBase extends BaseBottomSheetDialogFrag
       // Set before the injector call, so the other onAttach overload, which also calls this, never
       // injects twice.
       injected = true;
-      ((f1) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectSupportBuyerCommBottomFragment((SupportBuyerCommBottomFragment) UnsafeCasts.unsafeCast(this));
+      ((f1) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).e((SupportBuyerCommBottomFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 

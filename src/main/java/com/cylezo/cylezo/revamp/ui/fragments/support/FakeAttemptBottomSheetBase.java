@@ -44,7 +44,7 @@ public abstract class FakeAttemptBottomSheetBase extends BaseBottomSheetDialogFr
       // Set before the injector call, so the other onAttach overload, which also calls this, never
       // injects twice.
       injected = true;
-      ((d0) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectNdrFakeAttemptBottomDialog((NdrFakeAttemptBottomDialog) UnsafeCasts.unsafeCast(this));
+      ((d0) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).c1((NdrFakeAttemptBottomDialog) UnsafeCasts.unsafeCast(this));
     }
   }
 

@@ -44,7 +44,7 @@ public abstract class ReAttemptBottomSheetBase extends BaseBottomSheetDialogFrag
       // Set before the injector call, so the other onAttach overload, which also calls this, never
       // injects twice.
       injected = true;
-      ((j0) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectNdrReAttemptBottomDialog((NdrReAttemptBottomDialog) UnsafeCasts.unsafeCast(this));
+      ((j0) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).C((NdrReAttemptBottomDialog) UnsafeCasts.unsafeCast(this));
     }
   }
 

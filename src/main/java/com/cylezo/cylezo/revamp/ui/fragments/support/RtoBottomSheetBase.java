@@ -44,7 +44,7 @@ public abstract class RtoBottomSheetBase extends BaseBottomSheetDialogFragment {
       // Set before the injector call, so the other onAttach overload, which also calls this, never
       // injects twice.
       injected = true;
-      ((l0) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectNdrRtoBottomDialog((NdrRtoBottomDialog) UnsafeCasts.unsafeCast(this));
+      ((l0) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).j1((NdrRtoBottomDialog) UnsafeCasts.unsafeCast(this));
     }
   }
 

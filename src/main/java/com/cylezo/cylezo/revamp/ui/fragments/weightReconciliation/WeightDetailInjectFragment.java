@@ -57,7 +57,7 @@ public abstract class WeightDetailInjectFragment extends BaseFragment {
 
             injected = true;
 
-            ((o) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectWeightDetailFragment((WeightDetailFragment) UnsafeCasts.unsafeCast(this));
+            ((o) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).P0((WeightDetailFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
