@@ -38,7 +38,7 @@ import com.cylezo.cylezo.revamp.utility.ignoreException
 import com.cylezo.cylezo.viewmodels.NDRViewModel
 import org.json.JSONObject
 
-class NdrReAttemptBottomDialog : HiltBottomSheetFragment() {
+class NdrReAttemptBottomDialog : ReAttemptBottomSheetBase() {
     companion object {
         /**
          * These live in the companion object, so every instance shares them. A second newInstance
