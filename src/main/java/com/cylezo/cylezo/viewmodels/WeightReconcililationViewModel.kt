@@ -827,12 +827,12 @@ class WeightReconcililationViewModel(
         val token: String = sharedPreferences.getString("user_company_id", "") ?: ""
         val deviceId = ScreenUtils.deviceId(getApplication<Application>())
         val app = getApplication<Application>() as CyleZo
-        val properties = HashMap<String, Any>()
+        val properties = HashMap<String, String>()
         properties["device_id"] = deviceId
         properties["company_id"] = token
         properties["AWB"] = awb
         properties["success"] = success
-        app.trackEventWithProperties(eventName, properties)
+        app.trackEventWithProperties(eventName, HashMap<String, Any>(properties))
         app.trackCustomEvent(hyperlookName, properties)
         val bundle = Bundle()
         bundle.putString("device_id", deviceId)
