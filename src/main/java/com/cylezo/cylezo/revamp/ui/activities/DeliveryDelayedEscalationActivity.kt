@@ -29,7 +29,7 @@ import java.util.Calendar
 import java.util.Locale
 
 @AndroidEntryPoint
-class DeliveryDelayedEscalationActivity : BaseActivity(), m0.b {
+class DeliveryDelayedEscalationActivity : Hilt_DeliveryDelayedEscalationActivity(), m0.b {
 
     private var trackingLogged = false
     private lateinit var binding: u

@@ -35,7 +35,7 @@ import com.cylezo.cylezo.revamp.viewmodels.HomePageViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class EarlyCodActivity : BaseActivity() {
+class EarlyCodActivity : Hilt_EarlyCodActivity() {
     private lateinit var binding: ActivityEarlyCodBinding
     private var planAdapter: PlanAdapter? = null
     private var loadingDialog: LoadingDialog? = null

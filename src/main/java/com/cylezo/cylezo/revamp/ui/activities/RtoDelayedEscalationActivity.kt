@@ -27,7 +27,7 @@ import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
 
-class RtoDelayedEscalationActivity : BaseActivity(), e3.b {
+class RtoDelayedEscalationActivity : Hilt_RtoDelayedEscalationActivity(), e3.b {
 
     private lateinit var binding  : w0
 
