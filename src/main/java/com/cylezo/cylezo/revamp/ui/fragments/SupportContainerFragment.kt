@@ -53,7 +53,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
-class SupportContainerFragment : BaseFragment() {
+class SupportContainerFragment : SupportContainerHiltFragment() {
 
     private var _binding: b8? = null
     /**

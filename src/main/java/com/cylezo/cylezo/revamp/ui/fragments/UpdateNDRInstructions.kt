@@ -66,7 +66,7 @@ import java.util.Locale
 import kotlin.coroutines.CoroutineContext
 
 @AndroidEntryPoint
-class UpdateNDRInstructions : BaseFragment(R.layout.activity_home_redirections),
+class UpdateNDRInstructions : UpdateNDRInstructionsHiltFragment(R.layout.activity_home_redirections),
     OrdersPaging3PagerAdapter.OrderActionListener {
 
     private val binding by viewBinding(ActivityHomeRedirectionsBinding::bind)
