@@ -115,7 +115,7 @@ class OrderHelpFragment : BaseFragment() {
         val navController = findNavController()
         val appBarConfiguration = AppBarConfiguration(navController.graph)
         (activity as AppCompatActivity).setSupportActionBar(binding.u)
-        view?.findViewById<Toolbar>(io.intercom.android.R.id.toolbar)?.setupWithNavController(navController, appBarConfiguration)
+        view?.findViewById<Toolbar>(R.id.toolbar)?.setupWithNavController(navController, appBarConfiguration)
     }
 
     private fun initComponent() {

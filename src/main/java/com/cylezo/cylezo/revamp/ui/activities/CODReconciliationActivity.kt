@@ -6,7 +6,7 @@ import androidx.navigation.findNavController
 import androidx.navigation.ui.AppBarConfiguration
 import androidx.navigation.ui.NavigationUI.setupActionBarWithNavController
 import com.microsoft.clarity.tn.n
-import io.intercom.android.R
+import com.cylezo.cylezo.R
 
 class CODReconciliationActivity : CODReconciliationActivityBase() {
 
