@@ -123,7 +123,7 @@ class UpdateNDRInstructions : UpdateNDRInstructionsHiltFragment(R.layout.activit
     private fun downloadInvoices(selectedOrders: HashMap<Int, OrderItem>) {
         val orderIds: ArrayList<Long> = ArrayList()
         val shipmentIds: ArrayList<Long> = ArrayList()
-        var result: LiveData<Resource<*>?>? = null
+        var result: LiveData<out Resource<*>?>? = null
         // Orders that contain only quick items use the international invoice request. Its shipment
         // ids list is built in parallel with the order ids, and an order without shipments
         // contributes 0 so both lists keep the same length and order.
