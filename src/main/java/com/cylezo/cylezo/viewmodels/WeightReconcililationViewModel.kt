@@ -16,7 +16,7 @@ import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.switchMap
 import androidx.lifecycle.viewModelScope
 import androidx.paging.PagingData
 import androidx.paging.cachedIn
@@ -231,9 +231,9 @@ class WeightReconcililationViewModel(
         /**
          * An empty vararg means compression gave no output, so the original file is sent instead.
          */
-        override fun onFilesCompressed(vararg compressedFiles: File?) {
+        override fun onFilesCompressed(vararg compressedFiles: File) {
             val fileBody: RequestBody =
-                fileToRequestBody(if (compressedFiles.isNotEmpty()) compressedFiles[0]!! else imageFile, "multipart/form-data")
+                (if (compressedFiles.isNotEmpty()) compressedFiles[0]!! else imageFile).fileToRequestBody("multipart/form-data")
             val imageName = if (compressedFiles.isNotEmpty()) compressedFiles[0]!!.name else imageFile.name
             // The part name carries the original list index, e.g. weight_dispute_images0, so the
             // server gets one field per image.
@@ -550,7 +550,7 @@ class WeightReconcililationViewModel(
     }
 
     private val resultLiveData: LiveData<PagingData<WeightData>> =
-        Transformations.switchMap(_filterLiveData) { request ->
+        _filterLiveData.switchMap { request ->
             repository.getWeightDisputeData(getToken(), request)
                 .cachedIn(viewModelScope)
         }
@@ -681,9 +681,9 @@ class WeightReconcililationViewModel(
         private val model: WeightReconcililationViewModel,
         private val callback: (String) -> Unit,
     ) : SrImageUtil.CompressionFinishListener {
-        override fun onFilesCompressed(vararg compressedFiles: File?) {
+        override fun onFilesCompressed(vararg compressedFiles: File) {
             val fileBody: RequestBody =
-                fileToRequestBody(if (compressedFiles.isNotEmpty()) compressedFiles[0]!! else file, "multipart/form-data")
+                (if (compressedFiles.isNotEmpty()) compressedFiles[0]!! else file).fileToRequestBody("multipart/form-data")
             val imageName = if (compressedFiles.isNotEmpty()) compressedFiles[0]!!.name else file.name
             val image = MultipartBody.Part.createFormData("image_file", imageName, fileBody)
             try {
@@ -832,7 +832,7 @@ class WeightReconcililationViewModel(
         properties["company_id"] = token
         properties["AWB"] = awb
         properties["success"] = success
-        app.trackEventWithProperties(eventName, properties)
+        app.trackEventWithProperties(eventName, HashMap<String, Any>(properties))
         app.trackCustomEvent(hyperlookName, properties)
         val bundle = Bundle()
         bundle.putString("device_id", deviceId)

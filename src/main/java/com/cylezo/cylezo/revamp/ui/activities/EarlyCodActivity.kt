@@ -35,7 +35,7 @@ import com.cylezo.cylezo.revamp.viewmodels.HomePageViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class EarlyCodActivity : BaseActivity() {
+class EarlyCodActivity : Hilt_EarlyCodActivity() {
     private lateinit var binding: ActivityEarlyCodBinding
     private var planAdapter: PlanAdapter? = null
     private var loadingDialog: LoadingDialog? = null
@@ -73,6 +73,7 @@ class EarlyCodActivity : BaseActivity() {
             }
             LOADING -> {
             }
+            else -> {}
         }
     }
 
@@ -227,6 +228,7 @@ class EarlyCodActivity : BaseActivity() {
                             binding.tvMessage.text = resource.error?.errorMessage ?: "Something went wrong"
                         }
                     }
+                    else -> {}
                 }
             })
         }
@@ -301,6 +303,7 @@ class EarlyCodActivity : BaseActivity() {
                     Toast.makeText(this@EarlyCodActivity,it.error?.errorMessage ?: "Something went wrong",Toast.LENGTH_SHORT).show()
                 }
             }
+            else -> {}
         }
     }
 
@@ -339,6 +342,7 @@ class EarlyCodActivity : BaseActivity() {
                     navigatedFrom.ifBlank { "settings" }
                 )
             }
+            else -> {}
         }
     }
 

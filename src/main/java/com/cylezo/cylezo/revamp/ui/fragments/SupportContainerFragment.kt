@@ -53,7 +53,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
-class SupportContainerFragment : BaseFragment() {
+class SupportContainerFragment : SupportContainerHiltFragment() {
 
     private var _binding: b8? = null
     /**
@@ -556,6 +556,7 @@ class SupportContainerFragment : BaseFragment() {
                 val msg = resource.error?.errorMessage ?: u0.a.a()
                 showSearchMessage(msg)
             }
+            else -> {}
         }
     }
 
