@@ -1,0 +1,426 @@
+// Stand-in for the app's backend (test code): orders, customers and pickup addresses of the signed-in
+// seller. Create an order (adhoc and return), list orders (all, new / processing) with counts, order
+// detail, cancel orders; add and list customers, customer detail and addresses; add and list pickup
+// addresses (also the ones offered when an order is created).
+package backend;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.io.IOException;
+import java.util.List;
+import java.util.Locale;
+import java.util.function.Predicate;
+
+final class OrderHandlers {
+    static final String NEW = "NEW";
+    static final String CANCELED = "CANCELED";
+
+    private final Store store;
+
+    OrderHandlers(Store store) {
+        this.store = store;
+    }
+
+    void register(BackendServer s) {
+        s.on("POST", "/v1/app/orders/create/adhoc", c -> createOrder(c, false));
+        s.on("POST", "/v1/orders/create/return", c -> createOrder(c, true));
+        s.on("GET", "/v1/app/orders", c -> listOrders(c, o -> true));
+        s.on("GET", "/v1/app/orders/processing", c -> listOrders(c, o -> NEW.equals(Json.s(o, "status"))
+                && !o.get("is_return").getAsBoolean()));
+        s.on("GET", "/v1/app/orders/processing/return", c -> listOrders(c, o -> o.get("is_return").getAsBoolean()
+                && !CANCELED.equals(Json.s(o, "status"))));
+        s.on("GET", "/v1/app/orders/status/all", this::statuses);
+        s.on("GET", "/v1/app/orders/show/{id}", this::orderDetail);
+        s.on("POST", "/v1/app/orders/cancel", this::cancelOrders);
+
+        s.on("POST", "/v1/app/customers/add", this::addCustomer);
+        s.on("GET", "/v1/app/customers/getallcustomers", this::listCustomers);
+        s.on("GET", "/v1/app/customers/customer/{customer_id}", this::customerDetail);
+        s.on("GET", "/v1/app/customers/addresses/{id}", this::customerAddresses);
+
+        s.on("POST", "/v1/app/settings/company/addpickup", this::addPickupAddress);
+        s.on("GET", "/v1/app/settings/company/pickup", this::listPickupAddresses);
+        s.on("GET", "/v1/app/settings/company/shippingaddresses", this::activePickupAddresses);
+    }
+
+    // ---- orders ----
+
+    private void createOrder(Call c, boolean isReturn) throws IOException {
+        JsonObject user = c.user();
+        if (user == null) {
+            c.unauthenticated();
+            return;
+        }
+        Store.Company company = store.company(user);
+        JsonElement items = c.body.get("order_items");
+        String name = c.b("billing_customer_name", "shipping_customer_name", "pickup_customer_name");
+        String pincode = c.b("billing_pincode", "shipping_pincode", "pickup_pincode");
+        if (name.isEmpty() || pincode.isEmpty() || items == null || !items.isJsonArray() || items.getAsJsonArray().isEmpty()) {
+            c.error(422, "Customer name, pincode and at least one product are required.");
+            return;
+        }
+        String pickupId = c.b("pickup_location_id");
+        JsonObject pickup = pickupId.isEmpty() ? null : Store.byId(company.pickupAddresses, pickupId);
+        if (!pickupId.isEmpty() && pickup == null) {
+            c.error(422, "Pickup address not found");
+            return;
+        }
+        long id = store.nextId();
+        long shipmentId = store.nextId();
+        JsonObject o = new JsonObject();
+        o.addProperty("id", id);
+        o.addProperty("channel_id", c.b("channel_id"));
+        o.addProperty("channel_name", "CUSTOM");
+        o.addProperty("base_channel_code", "CS");
+        o.addProperty("channel_order_id", c.b("order_id").isEmpty() ? String.valueOf(id) : c.b("order_id"));
+        o.addProperty("customer_name", (name + " " + c.b("billing_last_name")).trim());
+        o.addProperty("customer_email", c.b("billing_email", "shipping_email"));
+        o.addProperty("customer_phone", c.b("billing_phone", "shipping_phone"));
+        o.addProperty("customer_address", c.b("billing_address", "shipping_address"));
+        o.addProperty("customer_address_2", c.b("billing_address_2"));
+        o.addProperty("customer_city", c.b("billing_city", "shipping_city"));
+        o.addProperty("customer_state", c.b("billing_state", "shipping_state"));
+        o.addProperty("customer_pincode", pincode);
+        o.addProperty("customer_country", c.b("billing_country", "shipping_country"));
+        if (pickup != null) {
+            o.addProperty("pickup_location", Json.s(pickup, "pickup_location"));
+            o.add("pickup_address_detail", pickup);
+        }
+        o.addProperty("payment_method", c.b("payment_method"));
+        o.addProperty("total", c.b("sub_total"));
+        o.addProperty("status", NEW);
+        o.addProperty("status_code", 1);
+        o.addProperty("master_status", NEW);
+        o.addProperty("is_return", isReturn);
+        o.addProperty("is_international", 0);
+        o.addProperty("created_at", Json.now());
+        o.addProperty("channel_created_at", c.b("order_date").isEmpty() ? Json.now() : c.b("order_date"));
+        o.addProperty("updated_at", Json.now());
+        JsonArray products = new JsonArray();
+        for (JsonElement e : items.getAsJsonArray()) {
+            JsonObject item = e.getAsJsonObject();
+            JsonObject p = new JsonObject();
+            p.addProperty("id", store.nextId());
+            p.addProperty("name", Json.s(item, "name"));
+            p.addProperty("channel_sku", Json.s(item, "sku"));
+            p.addProperty("quantity", item.has("units") ? Json.s(item, "units") : Json.s(item, "quantity"));
+            p.addProperty("price", item.has("selling_price") ? Json.s(item, "selling_price") : Json.s(item, "price"));
+            p.addProperty("discount", Json.s(item, "discount"));
+            p.addProperty("tax", Json.s(item, "tax"));
+            p.addProperty("hsn", Json.s(item, "hsn"));
+            products.add(p);
+        }
+        o.add("products", products);
+        JsonObject shipment = new JsonObject();
+        shipment.addProperty("id", shipmentId);
+        shipment.addProperty("weight", c.b("weight"));
+        shipment.addProperty("length", c.b("length"));
+        shipment.addProperty("breadth", c.b("breadth"));
+        shipment.addProperty("height", c.b("height"));
+        shipment.addProperty("dimensions", c.b("length") + "x" + c.b("breadth") + "x" + c.b("height"));
+        shipment.addProperty("awb", "");
+        shipment.addProperty("courier", "");
+        JsonArray shipments = new JsonArray();
+        shipments.add(shipment);
+        o.add("shipments", shipments);
+        synchronized (company.orders) {
+            company.orders.add(o);
+        }
+        JsonObject r = new JsonObject();
+        r.addProperty("order_id", id);
+        r.addProperty("shipment_id", shipmentId);
+        r.addProperty("status", NEW);
+        r.addProperty("status_code", 1);
+        r.addProperty("onboarding_completed_now", 0);
+        r.addProperty("awb_code", "");
+        r.addProperty("courier_company_id", "");
+        r.addProperty("courier_name", "");
+        c.ok(r);
+    }
+
+    /** A page of the seller's orders (newest first) that pass the filter and the search; counts in meta. */
+    private void listOrders(Call c, Predicate<JsonObject> filter) throws IOException {
+        JsonObject user = c.user();
+        if (user == null) {
+            c.unauthenticated();
+            return;
+        }
+        String search = c.q("search") == null ? "" : c.q("search").toLowerCase(Locale.ROOT);
+        String payment = c.q("payment_method");
+        JsonArray all = new JsonArray();
+        for (JsonElement e : Store.array(store.company(user).orders)) {
+            JsonObject o = e.getAsJsonObject();
+            if (!filter.test(o)) continue;
+            if (payment != null && !payment.isEmpty() && !payment.equalsIgnoreCase(Json.s(o, "payment_method"))) continue;
+            if (!search.isEmpty() && !(Json.s(o, "channel_order_id") + " " + Json.s(o, "customer_name") + " "
+                    + Json.s(o, "customer_phone") + " " + Json.s(o, "id")).toLowerCase(Locale.ROOT).contains(search)) continue;
+            all.add(o);
+        }
+        c.page(all);
+    }
+
+    /** The order statuses the seller's orders are in, with how many orders each (StatusResponse). */
+    private void statuses(Call c) throws IOException {
+        JsonObject user = c.user();
+        if (user == null) {
+            c.unauthenticated();
+            return;
+        }
+        JsonArray data = new JsonArray();
+        String[][] known = {{"1", NEW}, {"5", CANCELED}};
+        for (String[] k : known) {
+            int count = 0;
+            for (JsonElement e : Store.array(store.company(user).orders)) {
+                if (k[1].equals(Json.s(e.getAsJsonObject(), "status"))) count++;
+            }
+            JsonObject s = new JsonObject();
+            s.addProperty("status_id", Integer.parseInt(k[0]));
+            s.addProperty("status_name", k[1]);
+            s.addProperty("count", count);
+            data.add(s);
+        }
+        JsonObject o = new JsonObject();
+        o.add("data", data);
+        c.ok(o);
+    }
+
+    private void orderDetail(Call c) throws IOException {
+        JsonObject user = c.user();
+        if (user == null) {
+            c.unauthenticated();
+            return;
+        }
+        JsonObject order = Store.byId(store.company(user).orders, c.p("id"));
+        if (order == null) {
+            c.notFound("Order");
+            return;
+        }
+        JsonObject o = new JsonObject();
+        o.add("data", order);
+        c.ok(o);
+    }
+
+    private void cancelOrders(Call c) throws IOException {
+        JsonObject user = c.user();
+        if (user == null) {
+            c.unauthenticated();
+            return;
+        }
+        List<JsonObject> orders = store.company(user).orders;
+        JsonElement ids = c.body.get("ids");
+        JsonArray list = new JsonArray();
+        if (ids != null && ids.isJsonArray()) list = ids.getAsJsonArray();
+        else if (ids != null && !ids.isJsonNull()) list.add(ids);
+        if (list.isEmpty()) {
+            c.error(422, "Select at least one order to cancel");
+            return;
+        }
+        for (JsonElement id : list) {
+            if (Store.byId(orders, id.getAsString()) == null) {
+                c.notFound("Order " + id.getAsString());
+                return;
+            }
+        }
+        for (JsonElement id : list) {
+            JsonObject o = Store.byId(orders, id.getAsString());
+            o.addProperty("status", CANCELED);
+            o.addProperty("status_code", 5);
+            o.addProperty("master_status", CANCELED);
+            o.addProperty("updated_at", Json.now());
+            o.addProperty("cancellation_reason", c.b("reason"));
+        }
+        c.done("Order(s) cancelled successfully", null);
+    }
+
+    // ---- customers ----
+
+    private void addCustomer(Call c) throws IOException {
+        JsonObject user = c.user();
+        if (user == null) {
+            c.unauthenticated();
+            return;
+        }
+        String phone = c.b("phone", "mobile");
+        if (c.b("fname").isEmpty() || phone.isEmpty()) {
+            c.error(422, "First name and phone are required.");
+            return;
+        }
+        List<JsonObject> customers = store.company(user).customers;
+        JsonObject customer = null;
+        synchronized (customers) {
+            for (JsonObject o : customers) if (phone.equals(Json.s(o, "mobile"))) customer = o;
+        }
+        boolean isNew = customer == null;
+        if (isNew) {
+            customer = new JsonObject();
+            customer.addProperty("id", store.nextId());
+            customer.addProperty("fname", c.b("fname"));
+            customer.addProperty("lname", c.b("lname"));
+            customer.addProperty("mobile", phone);
+            customer.addProperty("alternate_phone", c.b("alternate_phone"));
+            customer.addProperty("email", c.b("email"));
+            customer.addProperty("created_at", Json.now());
+            customer.addProperty("channel", "CUSTOM");
+            customer.addProperty("primaryPincode", c.b("pincode"));
+            customer.add("address", new JsonArray());
+        }
+        JsonObject address = new JsonObject();
+        address.addProperty("id", store.nextId());
+        address.addProperty("customer_id", customer.get("id").getAsLong());
+        Json.copy(c.body, address, "address1", "address2", "pincode", "city", "state", "country",
+                "customer_latitude", "customer_longitude");
+        address.addProperty("name", (c.b("fname") + " " + c.b("lname")).trim());
+        address.addProperty("phone", phone);
+        customer.getAsJsonArray("address").add(address);
+        if (isNew) {
+            synchronized (customers) {
+                customers.add(customer);
+            }
+        }
+        JsonObject r = new JsonObject();
+        r.addProperty("success", true);
+        r.addProperty("message", isNew ? "Customer added successfully" : "Address added successfully");
+        r.add("data", customer);
+        r.add("customer", customer);
+        c.ok(r);
+    }
+
+    private void listCustomers(Call c) throws IOException {
+        JsonObject user = c.user();
+        if (user == null) {
+            c.unauthenticated();
+            return;
+        }
+        String filter = c.q("filter") == null ? "" : c.q("filter").toLowerCase(Locale.ROOT);
+        JsonArray all = new JsonArray();
+        for (JsonElement e : Store.array(store.company(user).customers)) {
+            JsonObject o = e.getAsJsonObject();
+            String text = (Json.s(o, "fname") + " " + Json.s(o, "lname") + " " + Json.s(o, "mobile") + " "
+                    + Json.s(o, "email")).toLowerCase(Locale.ROOT);
+            if (filter.isEmpty() || text.contains(filter)) all.add(o);
+        }
+        c.page(all);
+    }
+
+    private void customerDetail(Call c) throws IOException {
+        JsonObject user = c.user();
+        if (user == null) {
+            c.unauthenticated();
+            return;
+        }
+        JsonObject customer = Store.byId(store.company(user).customers, c.p("customer_id"));
+        if (customer == null) {
+            c.notFound("Customer");
+            return;
+        }
+        JsonObject o = new JsonObject();
+        o.add("customer", customer);
+        c.ok(o);
+    }
+
+    private void customerAddresses(Call c) throws IOException {
+        JsonObject user = c.user();
+        if (user == null) {
+            c.unauthenticated();
+            return;
+        }
+        JsonObject customer = Store.byId(store.company(user).customers, c.p("id"));
+        if (customer == null) c.notFound("Customer");
+        else c.ok(customer.getAsJsonArray("address"));
+    }
+
+    // ---- pickup addresses ----
+
+    private void addPickupAddress(Call c) throws IOException {
+        JsonObject user = c.user();
+        if (user == null) {
+            c.unauthenticated();
+            return;
+        }
+        String location = c.b("pickup_location").trim();
+        if (location.isEmpty() || c.b("address").isEmpty() || c.b("pin_code").isEmpty() || c.b("phone").isEmpty()) {
+            c.error(422, "Pickup location, address, pincode and phone are required.");
+            return;
+        }
+        List<JsonObject> addresses = store.company(user).pickupAddresses;
+        synchronized (addresses) {
+            for (JsonObject a : addresses) {
+                if (location.equalsIgnoreCase(Json.s(a, "pickup_location"))) {
+                    c.error(422, "The pickup location has already been taken.");
+                    return;
+                }
+            }
+        }
+        JsonObject a = new JsonObject();
+        a.addProperty("id", store.nextId());
+        a.addProperty("company_id", user.get("company_id").getAsLong());
+        a.addProperty("pickup_location", location);
+        Json.copy(c.body, a, "name", "email", "phone", "alternate_phone", "address", "address_2", "city", "state",
+                "country", "instruction", "tag", "tag_value", "lat", "long");
+        a.addProperty("pin_code", c.b("pin_code"));
+        a.addProperty("status", 2);
+        a.addProperty("phone_verified", 1);
+        synchronized (addresses) {
+            addresses.add(a);
+        }
+        JsonObject r = new JsonObject();
+        r.addProperty("success", true);
+        r.addProperty("message", "Pickup address added");
+        r.add("address", a);
+        c.ok(r);
+    }
+
+    /** PickupAddressResponse (data.shipping_address + meta) and PickupAddress (the same fields at the top). */
+    private void listPickupAddresses(Call c) throws IOException {
+        JsonObject user = c.user();
+        if (user == null) {
+            c.unauthenticated();
+            return;
+        }
+        String search = c.q("search") == null ? "" : c.q("search").toLowerCase(Locale.ROOT);
+        JsonArray all = new JsonArray();
+        for (JsonElement e : Store.array(store.company(user).pickupAddresses)) {
+            JsonObject a = e.getAsJsonObject();
+            if (search.isEmpty() || (Json.s(a, "pickup_location") + " " + Json.s(a, "address") + " " + Json.s(a, "city"))
+                    .toLowerCase(Locale.ROOT).contains(search)) all.add(a);
+        }
+        int perPage = Math.max(1, c.qInt("per_page", 15));
+        int page = Math.max(1, c.qInt("page", 1));
+        JsonArray items = new JsonArray();
+        for (int i = (page - 1) * perPage; i < Math.min(all.size(), page * perPage); i++) items.add(all.get(i));
+        JsonObject data = new JsonObject();
+        data.addProperty("allow_more", 1);
+        data.addProperty("is_blackbox_seller", false);
+        data.addProperty("company_name", Json.s(user, "company_name"));
+        data.add("shipping_address", items);
+        JsonObject links = new JsonObject();
+        if (page * perPage < all.size()) links.addProperty("next", c.base() + c.path + "?page=" + (page + 1));
+        JsonObject pagination = new JsonObject();
+        pagination.addProperty("total", all.size());
+        pagination.addProperty("count", items.size());
+        pagination.addProperty("per_page", perPage);
+        pagination.addProperty("current_page", page);
+        pagination.addProperty("total_pages", Math.max(1, (all.size() + perPage - 1) / perPage));
+        pagination.add("links", links);
+        JsonObject meta = new JsonObject();
+        meta.add("pagination", pagination);
+        JsonObject o = data.deepCopy();
+        o.add("data", data);
+        o.add("meta", meta);
+        c.ok(o);
+    }
+
+    /** ActivePickupAddressList: {"data": [addresses]}. */
+    private void activePickupAddresses(Call c) throws IOException {
+        JsonObject user = c.user();
+        if (user == null) {
+            c.unauthenticated();
+            return;
+        }
+        JsonObject o = new JsonObject();
+        o.add("data", Store.array(store.company(user).pickupAddresses));
+        c.ok(o);
+    }
+}
