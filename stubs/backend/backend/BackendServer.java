@@ -118,6 +118,25 @@ public final class BackendServer implements AutoCloseable {
         store.paymentsSucceed = succeed;
     }
 
+    /**
+     * Offers a courier service: its rate is base for the first 0.5 kg plus perHalfKg for each further
+     * half kilogram (plus codCharges for cash on delivery). Returns its courier id.
+     */
+    public long addCourier(String name, double base, double perHalfKg, double codCharges, int etdDays) {
+        com.google.gson.JsonObject c = new com.google.gson.JsonObject();
+        long id = store.nextId();
+        c.addProperty("id", id);
+        c.addProperty("name", name);
+        c.addProperty("base", base);
+        c.addProperty("per_half_kg", perHalfKg);
+        c.addProperty("cod_charges", codCharges);
+        c.addProperty("etd_days", etdDays);
+        synchronized (store.couriers) {
+            store.couriers.add(c);
+        }
+        return id;
+    }
+
     public void stop() {
         server.stop(0);
     }

@@ -24,6 +24,8 @@ final class Store {
     final Map<String, String> otps = new ConcurrentHashMap<>();
     final Map<Long, Company> companies = new ConcurrentHashMap<>();
     volatile boolean paymentsSucceed;
+    /** the courier services on offer: {id, name, base, per_half_kg, cod_charges, etd_days}, added by tests */
+    final List<JsonObject> couriers = new ArrayList<>();
 
     /** What one company (one seller) owns. */
     static final class Company {
