@@ -91,7 +91,6 @@ final class Call {
     void done(String message, JsonElement data) throws IOException {
         JsonObject o = new JsonObject();
         o.addProperty("success", true);
-        o.addProperty("status", true);
         o.addProperty("message", message);
         if (data != null) o.add("data", data);
         ok(o);
@@ -101,7 +100,6 @@ final class Call {
     void error(int status, String message) throws IOException {
         JsonObject o = new JsonObject();
         o.addProperty("success", false);
-        o.addProperty("status", false);
         o.addProperty("message", message);
         o.addProperty("error", message);
         o.addProperty("status_code", status);

@@ -28,8 +28,8 @@ final class OrderHandlers {
         s.on("POST", "/v1/orders/create/return", c -> createOrder(c, true));
         s.on("GET", "/v1/app/orders", c -> listOrders(c, o -> true));
         s.on("GET", "/v1/app/orders/processing", c -> listOrders(c, o -> NEW.equals(Json.s(o, "status"))
-                && !o.get("is_return").getAsBoolean()));
-        s.on("GET", "/v1/app/orders/processing/return", c -> listOrders(c, o -> o.get("is_return").getAsBoolean()
+                && o.get("is_return").getAsInt() == 0));
+        s.on("GET", "/v1/app/orders/processing/return", c -> listOrders(c, o -> o.get("is_return").getAsInt() == 1
                 && !CANCELED.equals(Json.s(o, "status"))));
         s.on("GET", "/v1/app/orders/status/all", this::statuses);
         s.on("GET", "/v1/app/orders/show/{id}", this::orderDetail);
@@ -71,7 +71,7 @@ final class OrderHandlers {
         long shipmentId = store.nextId();
         JsonObject o = new JsonObject();
         o.addProperty("id", id);
-        o.addProperty("channel_id", c.b("channel_id"));
+        o.addProperty("channel_id", (long) Json.d(c.body, "channel_id"));
         o.addProperty("channel_name", "CUSTOM");
         o.addProperty("base_channel_code", "CS");
         o.addProperty("channel_order_id", c.b("order_id").isEmpty() ? String.valueOf(id) : c.b("order_id"));
@@ -93,7 +93,7 @@ final class OrderHandlers {
         o.addProperty("status", NEW);
         o.addProperty("status_code", 1);
         o.addProperty("master_status", NEW);
-        o.addProperty("is_return", isReturn);
+        o.addProperty("is_return", isReturn ? 1 : 0);
         o.addProperty("is_international", 0);
         o.addProperty("created_at", Json.now());
         o.addProperty("channel_created_at", c.b("order_date").isEmpty() ? Json.now() : c.b("order_date"));
@@ -105,10 +105,10 @@ final class OrderHandlers {
             p.addProperty("id", store.nextId());
             p.addProperty("name", Json.s(item, "name"));
             p.addProperty("channel_sku", Json.s(item, "sku"));
-            p.addProperty("quantity", item.has("units") ? Json.s(item, "units") : Json.s(item, "quantity"));
+            p.addProperty("quantity", (int) Math.max(1, Json.d(item, item.has("units") ? "units" : "quantity")));
             p.addProperty("price", item.has("selling_price") ? Json.s(item, "selling_price") : Json.s(item, "price"));
-            p.addProperty("discount", Json.s(item, "discount"));
-            p.addProperty("tax", Json.s(item, "tax"));
+            p.addProperty("discount", Json.d(item, "discount"));
+            p.addProperty("tax", Json.d(item, "tax"));
             p.addProperty("hsn", Json.s(item, "hsn"));
             products.add(p);
         }
@@ -223,8 +223,15 @@ final class OrderHandlers {
                 return;
             }
         }
+        Store.Company company = store.company(user);
         for (JsonElement id : list) {
             JsonObject o = Store.byId(orders, id.getAsString());
+            if (CANCELED.equals(Json.s(o, "status"))) continue;
+            // freight taken when a courier was assigned goes back to the wallet
+            for (JsonElement sh : o.getAsJsonArray("shipments")) {
+                company.balance += Json.d(sh.getAsJsonObject(), "shipping_charges");
+                sh.getAsJsonObject().addProperty("shipping_charges", 0);
+            }
             o.addProperty("status", CANCELED);
             o.addProperty("status_code", 5);
             o.addProperty("master_status", CANCELED);
@@ -259,12 +266,15 @@ final class OrderHandlers {
             customer.addProperty("fname", c.b("fname"));
             customer.addProperty("lname", c.b("lname"));
             customer.addProperty("mobile", phone);
+            customer.addProperty("mobile_no", phone);
             customer.addProperty("alternate_phone", c.b("alternate_phone"));
             customer.addProperty("email", c.b("email"));
             customer.addProperty("created_at", Json.now());
             customer.addProperty("channel", "CUSTOM");
+            customer.addProperty("available_on", "CUSTOM");
+            customer.addProperty("isNewCustomer", false);
             customer.addProperty("primaryPincode", c.b("pincode"));
-            customer.add("address", new JsonArray());
+            customer.add("addresses", new JsonArray());
         }
         JsonObject address = new JsonObject();
         address.addProperty("id", store.nextId());
@@ -273,8 +283,12 @@ final class OrderHandlers {
                 "customer_latitude", "customer_longitude");
         address.addProperty("name", (c.b("fname") + " " + c.b("lname")).trim());
         address.addProperty("phone", phone);
-        customer.getAsJsonArray("address").add(address);
+        customer.getAsJsonArray("addresses").add(address);
         if (isNew) {
+            // the first address is the primary one: CustomerListData.address (text), primary_address
+            customer.addProperty("address", String.join(", ", c.b("address1"), c.b("address2"), c.b("city"),
+                    c.b("state"), c.b("pincode")).replaceAll("(, )+", ", ").replaceAll("^, |, $", ""));
+            customer.add("primary_address", address);
             synchronized (customers) {
                 customers.add(customer);
             }
@@ -328,7 +342,7 @@ final class OrderHandlers {
         }
         JsonObject customer = Store.byId(store.company(user).customers, c.p("id"));
         if (customer == null) c.notFound("Customer");
-        else c.ok(customer.getAsJsonArray("address"));
+        else c.ok(customer.getAsJsonArray("addresses"));
     }
 
     // ---- pickup addresses ----
