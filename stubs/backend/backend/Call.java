@@ -136,6 +136,8 @@ final class Call {
         JsonObject o = new JsonObject();
         o.add("data", items);
         o.add("meta", meta);
+        // "get_count=1" asks for the number matching (OrderCountResponse: count)
+        if ("1".equals(q("get_count"))) o.addProperty("count", total);
         ok(o);
     }
 
