@@ -32,6 +32,7 @@ final class AuthHandlers {
         s.on("POST", "/v1/auth/logout", this::logout);
         s.on("GET", "/v1/app/auth/login/user", this::userByQueryToken);
         s.on("GET", "/v1/app/users", this::profile);
+        s.on("POST", "/v1/users/update/profile", this::updateProfile);
         s.on("GET", "/v1/app/settings/company", this::companyDetails);
         s.on("POST", "/v1/app/settings/company", this::saveCompanyDetails);
         s.on("POST", "/v1/settings/company", this::saveCompanyDetails);
@@ -50,7 +51,7 @@ final class AuthHandlers {
             c.error(422, "The email has already been taken.");
             return;
         }
-        JsonObject user = newUser(c.b("first_name", "firstName"), c.b("last_name", "lastName"), email, "",
+        JsonObject user = newUser(c.b("first_name", "firstName", "fname"), c.b("last_name", "lastName", "lname"), email, "",
                 c.b("company_name", "companyName"));
         user.addProperty("password", password);
         JsonObject o = new JsonObject();
@@ -68,7 +69,7 @@ final class AuthHandlers {
             c.error(401, "Invalid email or password");
             return;
         }
-        if (c.body.has("otp") && !store.checkOtp(Json.s(user, "email"), c.b("otp"))) {
+        if (!c.b("otp").isEmpty() && !store.checkOtp(Json.s(user, "email"), c.b("otp"))) {
             c.error(422, "Invalid OTP");
             return;
         }
@@ -238,6 +239,31 @@ final class AuthHandlers {
         c.ok(o);
     }
 
+    /** UserProfileRequest: the names, email and mobile sent replace the user's; AccountDetailResponse answers. */
+    private void updateProfile(Call c) throws IOException {
+        JsonObject user = c.user();
+        if (user == null) {
+            c.unauthenticated();
+            return;
+        }
+        String email = c.b("email").trim();
+        JsonObject other = email.isEmpty() ? null : store.userByEmail(email);
+        if (other != null && other != user) {
+            c.error(422, "The email has already been taken.");
+            return;
+        }
+        for (String k : new String[] {"first_name", "last_name", "email", "mobile"}) {
+            if (!c.b(k).isEmpty()) user.addProperty(k, c.b(k).trim());
+        }
+        JsonObject u = new JsonObject();
+        Json.copy(user, u, "id", "first_name", "last_name", "email", "mobile", "company_id", "company_name");
+        JsonObject o = new JsonObject();
+        o.addProperty("success", true);
+        o.addProperty("message", "Profile updated successfully");
+        o.add("user", u);
+        c.ok(o);
+    }
+
     private void companyDetails(Call c) throws IOException {
         JsonObject user = c.user();
         if (user == null) {
@@ -258,6 +284,10 @@ final class AuthHandlers {
         }
         JsonObject details = store.company(user).details;
         c.body.entrySet().forEach(e -> details.add(e.getKey(), e.getValue()));
+        // the app reads element 0 of these arrays when they are present: keep no empty one
+        for (String k : new String[] {"canceled_cheque", "digital_sign"}) {
+            if (details.has(k) && details.get(k).isJsonArray() && details.getAsJsonArray(k).isEmpty()) details.remove(k);
+        }
         if (details.has("name")) user.add("company_name", details.get("name"));
         c.done("Company details saved", details);
     }
