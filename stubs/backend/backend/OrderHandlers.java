@@ -169,7 +169,7 @@ final class OrderHandlers {
             return;
         }
         JsonArray data = new JsonArray();
-        String[][] known = {{"1", NEW}, {"5", CANCELED}};
+        String[][] known = {{"1", NEW}, {"3", ShippingHandlers.READY_TO_SHIP}, {"5", CANCELED}};
         for (String[] k : known) {
             int count = 0;
             for (JsonElement e : Store.array(store.company(user).orders)) {

@@ -1,7 +1,7 @@
 // Stand-in for the app's backend (test code): shipping and the wallet. The couriers a test adds
 // (BackendServer.addCourier; none at start), their rates for an order or a pair of pincodes
 // (serviceability), assigning a courier and AWB to an order's shipment, the shipments ready to ship,
-// the wallet balance and a recharge (its payment page answers unpaid unless a test says otherwise).
+// pickup dates and booking, cancelling a shipment, the wallet balance and a recharge (its payment page answers unpaid unless a test says otherwise).
 package backend;
 
 import com.google.gson.JsonArray;
@@ -30,6 +30,9 @@ final class ShippingHandlers {
         s.on("GET", "/v1/app/courier/serviceability", this::serviceability);
         s.on("POST", "/v1/app/courier/assign/awb", this::assignAwb);
         s.on("GET", "/v1/app/orders/manifested", this::readyToShip);
+        s.on("GET", "/v1/app/shipments/future-pickup-dates", this::pickupDates);
+        s.on("POST", "/v1/app/courier/generate/pickup", this::schedulePickup);
+        s.on("POST", "/v1/app/orders/cancel/shipment", this::cancelShipments);
         s.on("GET", "/v1/app/balance/details", this::walletBalance);
         s.on("POST", "/v1/app/billing/recharge", this::recharge);
     }
@@ -153,16 +156,9 @@ final class ShippingHandlers {
             c.ok(answer);
             return;
         }
-        JsonObject order = null;
-        JsonObject shipment = null;
-        for (JsonElement e : Store.array(store.company(user).orders)) {
-            for (JsonElement s : e.getAsJsonObject().getAsJsonArray("shipments")) {
-                if (Json.s(s.getAsJsonObject(), "id").equals(shipmentIds.get(0))) {
-                    order = e.getAsJsonObject();
-                    shipment = s.getAsJsonObject();
-                }
-            }
-        }
+        JsonObject[] found = shipmentBy(user, "id", shipmentIds.get(0));
+        JsonObject order = found == null ? null : found[0];
+        JsonObject shipment = found == null ? null : found[1];
         if (order == null || OrderHandlers.CANCELED.equals(Json.s(order, "status"))) {
             answer.addProperty("awb_assign_status", 0);
             answer.addProperty("message", order == null ? "Shipment not found" : "Order is cancelled");
@@ -216,6 +212,128 @@ final class ShippingHandlers {
             all.add(o);
         }
         c.page(all);
+    }
+
+    // ---- pickup ----
+
+    /** {"data": {"dates": [{label, value}], "scheduled_date"}}: the next three days, and the date already booked. */
+    private void pickupDates(Call c) throws IOException {
+        JsonObject user = c.user();
+        if (user == null) {
+            c.unauthenticated();
+            return;
+        }
+        JsonObject[] found = shipmentBy(user, "awb", c.q("awb"));
+        if (found == null) {
+            c.notFound("Shipment");
+            return;
+        }
+        JsonArray dates = new JsonArray();
+        java.time.LocalDate day = java.time.LocalDate.now();
+        for (int i = 1; i <= 3; i++) {
+            java.time.LocalDate d = day.plusDays(i);
+            JsonObject o = new JsonObject();
+            o.addProperty("value", d.toString());
+            o.addProperty("label", d.format(java.time.format.DateTimeFormatter.ofPattern("EEE, dd MMM", Locale.ENGLISH)));
+            dates.add(o);
+        }
+        JsonObject data = new JsonObject();
+        data.add("dates", dates);
+        data.addProperty("scheduled_date", Json.s(found[1], "pickup_scheduled_date"));
+        JsonObject o = new JsonObject();
+        o.add("data", data);
+        c.ok(o);
+    }
+
+    /** PickupRequest {shipment_id: [id], pickup_date: [date]}: books the pickup ("pickup_status": 1). */
+    private void schedulePickup(Call c) throws IOException {
+        JsonObject user = c.user();
+        if (user == null) {
+            c.unauthenticated();
+            return;
+        }
+        JsonObject[] found = shipmentBy(user, "id", first(c.body.get("shipment_id")));
+        if (found == null) {
+            c.notFound("Shipment");
+            return;
+        }
+        if (Json.s(found[1], "awb").isEmpty()) {
+            c.error(422, "Assign a courier (AWB) before requesting a pickup");
+            return;
+        }
+        String date = first(c.body.get("pickup_date"));
+        if (date == null || date.isEmpty()) date = java.time.LocalDate.now().plusDays(1).toString();
+        String token = "PT" + store.nextId();
+        found[1].addProperty("pickup_scheduled_date", date);
+        found[1].addProperty("pickup_token_number", token);
+        found[0].addProperty("pickup_booked_date", date);
+        found[0].addProperty("updated_at", Json.now());
+        JsonObject response = new JsonObject();
+        response.addProperty("pickup_scheduled_date", date);
+        response.addProperty("pickup_token_number", token);
+        response.addProperty("data", "Pickup scheduled for " + date);
+        JsonObject o = new JsonObject();
+        o.addProperty("pickup_status", 1);
+        o.addProperty("status", true);
+        o.addProperty("message", "Pickup scheduled for " + date);
+        o.add("response", response);
+        c.ok(o);
+    }
+
+    /** CancelOrderRequest {ids: [order ids]}: the AWB is taken off and the freight goes back to the wallet. */
+    private void cancelShipments(Call c) throws IOException {
+        JsonObject user = c.user();
+        if (user == null) {
+            c.unauthenticated();
+            return;
+        }
+        JsonElement ids = c.body.get("ids");
+        List<JsonObject> orders = new ArrayList<>();
+        for (JsonElement id : ids != null && ids.isJsonArray() ? ids.getAsJsonArray() : new JsonArray()) {
+            JsonObject order = Store.byId(store.company(user).orders, id.getAsString());
+            if (order == null || !READY_TO_SHIP.equals(Json.s(order, "status"))) {
+                c.error(422, "Order " + id.getAsString() + " has no shipment to cancel");
+                return;
+            }
+            orders.add(order);
+        }
+        if (orders.isEmpty()) {
+            c.error(422, "Select at least one shipment to cancel");
+            return;
+        }
+        Store.Company company = store.company(user);
+        for (JsonObject order : orders) {
+            for (JsonElement e : order.getAsJsonArray("shipments")) {
+                JsonObject sh = e.getAsJsonObject();
+                company.balance += Json.d(sh, "shipping_charges");
+                for (String k : new String[] {"awb", "courier", "courier_id", "shipping_charges", "pickup_scheduled_date", "pickup_token_number"}) sh.remove(k);
+                sh.addProperty("awb", "");
+                sh.addProperty("courier", "");
+            }
+            order.remove("pickup_booked_date");
+            order.addProperty("status", OrderHandlers.NEW);
+            order.addProperty("status_code", 1);
+            order.addProperty("master_status", OrderHandlers.NEW);
+            order.addProperty("updated_at", Json.now());
+        }
+        c.done("Shipment(s) cancelled successfully", null);
+    }
+
+    /** {order, shipment} of the seller whose shipment field key equals value, or null. */
+    private JsonObject[] shipmentBy(JsonObject user, String key, String value) {
+        if (value == null || value.isEmpty()) return null;
+        for (JsonElement e : Store.array(store.company(user).orders)) {
+            for (JsonElement s : e.getAsJsonObject().getAsJsonArray("shipments")) {
+                if (value.equals(Json.s(s.getAsJsonObject(), key))) return new JsonObject[] {e.getAsJsonObject(), s.getAsJsonObject()};
+            }
+        }
+        return null;
+    }
+
+    private static String first(JsonElement e) {
+        if (e == null || e.isJsonNull()) return null;
+        if (e.isJsonArray()) return e.getAsJsonArray().isEmpty() ? null : e.getAsJsonArray().get(0).getAsString();
+        return e.getAsString();
     }
 
     // ---- wallet ----
