@@ -20,6 +20,7 @@ final class AuthHandlers {
         s.on("POST", "/v1/app/auth/login", this::signIn);
         s.on("POST", "/v1/app/auth/{user_id}/otp/send", this::sendVerifyOtp);
         s.on("POST", "/v1/users/{user_id}/otp/on_call", this::sendVerifyOtp);
+        s.on("POST", "/v1/app/auth/{user_id}/mobile/change", this::sendVerifyOtp);
         s.on("POST", "/v1/app/users/{user_id}/confirm/otp", this::confirmVerifyOtp);
         s.on("POST", "/v1/app/auth/login/mobile", this::sendLoginOtp);
         s.on("POST", "/v1/auth/login/quick", this::sendLoginOtp);
@@ -66,7 +67,7 @@ final class AuthHandlers {
     private void signIn(Call c) throws IOException {
         JsonObject user = store.userByEmail(c.b("email"));
         if (user == null || !Json.s(user, "password").equals(c.b("password"))) {
-            c.error(401, "Invalid email or password");
+            c.error(422, "Invalid email or password");
             return;
         }
         if (!c.b("otp").isEmpty() && !store.checkOtp(Json.s(user, "email"), c.b("otp"))) {
@@ -78,6 +79,7 @@ final class AuthHandlers {
 
     // ---- phone verification after sign-up ----
 
+    /** Sends (or, on call / after a change of number, sends again) the OTP to the user's mobile; a new number replaces it. */
     private void sendVerifyOtp(Call c) throws IOException {
         JsonObject user = store.userById(c.p("user_id"));
         if (user == null) {
