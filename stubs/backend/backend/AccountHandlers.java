@@ -51,7 +51,7 @@ final class AccountHandlers {
         kyc.addProperty("document_" + n + "_name", c.b("document_type"));
         int file = 0;
         for (String key : c.body.keySet()) {
-            if (key.startsWith("kyc_") || key.startsWith("document_") || key.startsWith("is_edit")) continue;
+            if (java.util.Set.of("kyc_type", "document_number", "document_type", "is_edit_1", "is_edit_2").contains(key)) continue;
             kyc.addProperty("document_" + n + (file++ == 0 ? "_front" : "_back"), fileUrl(c, c.b(key)));
         }
         kyc.addProperty("status", KYC_SUBMITTED);
@@ -116,9 +116,7 @@ final class AccountHandlers {
     }
 
     private JsonObject kycAll(JsonObject user) {
-        JsonObject details = store.company(user).details;
-        if (!details.has("kyc")) details.add("kyc", new JsonObject());
-        return details.getAsJsonObject("kyc");
+        return store.company(user).kyc;
     }
 
     private JsonObject kycOf(JsonObject user, String kycType) {

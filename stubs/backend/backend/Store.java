@@ -31,6 +31,8 @@ final class Store {
     static final class Company {
         final JsonObject details = new JsonObject();
         final JsonObject settings = new JsonObject();
+        /** KYC by type ("1", "2", "3"): the documents uploaded and their status */
+        final JsonObject kyc = new JsonObject();
         final List<JsonObject> orders = new ArrayList<>();
         final List<JsonObject> customers = new ArrayList<>();
         final List<JsonObject> pickupAddresses = new ArrayList<>();
