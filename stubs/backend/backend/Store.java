@@ -64,11 +64,13 @@ final class Store {
     }
 
     synchronized JsonObject userByEmail(String email) {
+        if (email == null || email.isBlank()) return null;
         for (JsonObject u : users) if (u.get("email").getAsString().equalsIgnoreCase(email.trim())) return u;
         return null;
     }
 
     synchronized JsonObject userByMobile(String mobile) {
+        if (mobile == null || mobile.isBlank()) return null;
         for (JsonObject u : users) if (mobile.equals(Json.s(u, "mobile"))) return u;
         return null;
     }
