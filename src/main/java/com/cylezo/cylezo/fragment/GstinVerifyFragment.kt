@@ -50,7 +50,7 @@ import java.util.concurrent.TimeUnit
 
 import org.json.JSONObject
 
-class GstinVerifyFragment : KycFileUploaderFragment(R.layout.fragment_gstin_verify),
+class GstinVerifyFragment : HiltGstinVerifyFragmentBase(R.layout.fragment_gstin_verify),
     View.OnKeyListener {
 
     private val binding by q.a(this, z5::a)

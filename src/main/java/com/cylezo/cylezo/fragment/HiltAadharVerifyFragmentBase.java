@@ -86,7 +86,7 @@ public abstract class HiltAadharVerifyFragmentBase extends BaseFragment {
     ContextWrapper componentContext = this.componentContext;
     // A retained fragment reattached to a new activity fails here, because the cached wrapper
     // would still point at the old one.
-    Preconditions.c(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     this.ensureComponentContext();
     injectOnce();
   }

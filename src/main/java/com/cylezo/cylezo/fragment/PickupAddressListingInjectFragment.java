@@ -83,7 +83,7 @@ public abstract class PickupAddressListingInjectFragment extends BaseFragment {
     super.onAttach(activity);
     // A retained fragment reattached to a new activity would keep a wrapper around the old one, so
     // this fails fast.
-    Preconditions.c(componentContext13 == null || FragmentComponentManager.findActivity(componentContext13) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(componentContext13 == null || FragmentComponentManager.findActivity(componentContext13) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureComponentContext();
     injectOnce();
   }

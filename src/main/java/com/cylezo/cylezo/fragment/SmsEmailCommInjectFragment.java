@@ -76,7 +76,7 @@ public abstract class SmsEmailCommInjectFragment extends BaseFragment {
     super.onAttach(activity);
     // The cached wrapper must belong to the same activity; a retained fragment on a new activity
     // trips this check.
-    Preconditions.c(componentContext14 == null || FragmentComponentManager.findActivity(componentContext14) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(componentContext14 == null || FragmentComponentManager.findActivity(componentContext14) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureComponentContext();
     injectOnce();
   }

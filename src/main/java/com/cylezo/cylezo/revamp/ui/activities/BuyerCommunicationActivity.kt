@@ -6,7 +6,7 @@ import androidx.fragment.app.commit
 import com.microsoft.clarity.tn.i
 import com.cylezo.cylezo.fragment.SMSEmailCommFragment
 
-class BuyerCommunicationActivity : BuyerCommunicationBaseActivity() {
+class BuyerCommunicationActivity : BuyerCommunicationActivityBase() {
 	private lateinit var binding: i
 	override fun onCreate(savedInstanceState: Bundle?) {
 		super.onCreate(savedInstanceState);

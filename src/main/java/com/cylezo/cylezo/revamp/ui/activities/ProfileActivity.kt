@@ -46,7 +46,7 @@ import okhttp3.MultipartBody
 import java.io.File
 import java.util.Locale
 
-class ProfileActivity : BaseActivity2() {
+class ProfileActivity : ProfileActivityBase() {
 
     private lateinit var binding: s0
     /**

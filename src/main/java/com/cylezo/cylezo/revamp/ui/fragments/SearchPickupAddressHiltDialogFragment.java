@@ -32,7 +32,7 @@ public abstract class SearchPickupAddressHiltDialogFragment extends BaseDialogFr
     super.onAttach(activity);
     // A retained dialog re-attached to a new activity would keep a component context wrapping the
     // old one, so a second attach must see the same activity.
-    Preconditions.c(componentContext == null || FragmentComponentManager.d(componentContext) == activity,
+    Preconditions.checkState(componentContext == null || FragmentComponentManager.d(componentContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureComponentContext();
     // Injection happens after super.onAttach so the host context exists, and before onCreate so

@@ -86,7 +86,7 @@ public abstract class SubmittedKycRootViewFragmentBase extends BaseFragment {
         final ContextWrapper contextWrapper = this.componentContext;
         // Rejects a reattach to a different activity: a wrapper kept from an earlier attach must
         // belong to this same activity.
-        Preconditions.c(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.ensureComponentContext();
         this.injectOnce();
     }

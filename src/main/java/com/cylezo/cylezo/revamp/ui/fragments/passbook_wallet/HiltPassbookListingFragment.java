@@ -85,7 +85,7 @@ public abstract class HiltPassbookListingFragment extends BaseFragment {
         ContextWrapper wrappedContext = this.componentContext;
         // Attaching to a different activity than the cached wrapper's one is rejected, because
         // retained fragments are unsupported.
-        Preconditions.c(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.ensureComponentContext();
         this.injectOnce();
     }

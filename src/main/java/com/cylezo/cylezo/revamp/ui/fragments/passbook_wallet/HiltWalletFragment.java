@@ -84,7 +84,7 @@ public abstract class HiltWalletFragment extends BaseFragment {
         ContextWrapper wrappedContext = this.componentContext;
         // Fails when reattached to a different activity, because the cached wrapper still refers
         // to the first one.
-        Preconditions.c(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.ensureComponentContext();
         this.injectOnce();
     }

@@ -105,7 +105,7 @@ public abstract class RechargeHistoryInjectFragment extends BaseFragment {
 
         // A fragment attached again to a different activity would keep a component tied to the old
         // one, so this check fails instead.
-        Preconditions.c(wrapper == null || FragmentComponentManager.d(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.d(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 
         ensureComponentContext();
 
