@@ -5,9 +5,9 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.MutableLiveData
 import com.microsoft.clarity.models.NotificationSettingsRequest
 import com.microsoft.clarity.repositories.SettingsRepository
-import com.microsoft.clarity.jo.a as AccountDetailRequest
+import com.microsoft.clarity.requests.UserProfileRequest as AccountDetailRequest
 import com.microsoft.clarity.jo.i0 as AccountSettingsRequest
-import com.microsoft.clarity.requests.PhoneOtpRequest
+import com.cylezo.cylezo.api.request.AddressPhoneEditRequest as PhoneOtpRequest
 import com.microsoft.clarity.jo.j0 as ShippingSettingsRequest
 import com.microsoft.clarity.jo.LabelPreviewRequest as TaxSettingsRequest
 import com.microsoft.clarity.jo.x0 as WhatsappCommunicationRequest

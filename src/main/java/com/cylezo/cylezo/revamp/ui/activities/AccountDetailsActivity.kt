@@ -107,7 +107,7 @@ class AccountDetailsActivity : AccountDetailsActivityBase(), AccountPhoneOTPDial
                     val lastName = binding.i.text.toString().trim()
                     val mobile = binding.j.text.toString().trim()
 
-                    val details = com.microsoft.clarity.jo.a(
+                    val details = com.microsoft.clarity.requests.UserProfileRequest(
                         firstName,
                         lastName,
                         mobile
