@@ -352,7 +352,7 @@ class AccountPhoneOTPDialog : HiltAccountPhoneOtpDialogBase(), View.OnKeyListene
     }
 
     // Fills the OTP fields from the clipboard when text is pasted
-    private val pasteListener = object : v() {
+    private val pasteListener = object : v {
         override fun a() {
             if ((clipboardManager?.primaryClip?.itemCount ?: 0) > 0) {
                 clipboardText = clipboardManager?.primaryClip?.getItemAt(0)?.text.toString()

@@ -723,12 +723,12 @@ class AadharVerifyFragment : HiltAadharVerifyFragmentBase(R.layout.fragment_kyc_
             val item = clipboardManager?.primaryClip?.getItemAt(0)
             clipboardText = item?.text.toString()
         }
-        binding.k.addOnBackPressedListener(onBackPressCallback)
-        binding.l.addOnBackPressedListener(onBackPressCallback)
-        binding.m.addOnBackPressedListener(onBackPressCallback)
-        binding.n.addOnBackPressedListener(onBackPressCallback)
-        binding.o.addOnBackPressedListener(onBackPressCallback)
-        binding.p.addOnBackPressedListener(onBackPressCallback)
+        binding.k.a(onBackPressCallback)
+        binding.l.a(onBackPressCallback)
+        binding.m.a(onBackPressCallback)
+        binding.n.a(onBackPressCallback)
+        binding.o.a(onBackPressCallback)
+        binding.p.a(onBackPressCallback)
         // The disclaimer is built only after the remote config call completes.
         mFirebaseRemoteConfig.fetchAndActivate().addOnCompleteListener(requireActivity()) { task ->
             setupKycDisclaimer(task)

@@ -3,7 +3,7 @@ package com.microsoft.clarity.tn;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.EditText;
+import com.cylezo.cylezo.revamp.ui.customviews.OtpPasteEditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
@@ -31,22 +31,22 @@ public final class m6 implements ViewBinding {
     public final View h;
 
     @NonNull
-    public final EditText k;
+    public final OtpPasteEditText k;
 
     @NonNull
-    public final EditText l;
+    public final OtpPasteEditText l;
 
     @NonNull
-    public final EditText m;
+    public final OtpPasteEditText m;
 
     @NonNull
-    public final EditText n;
+    public final OtpPasteEditText n;
 
     @NonNull
-    public final EditText o;
+    public final OtpPasteEditText o;
 
     @NonNull
-    public final EditText p;
+    public final OtpPasteEditText p;
 
     @NonNull
     public final TextView q;
@@ -60,7 +60,7 @@ public final class m6 implements ViewBinding {
     @NonNull
     public final TextView u;
 
-    private m6(@NonNull LinearLayout rootView, @NonNull BorderedEditTextWithHeader b, @NonNull View d, @NonNull View e, @NonNull View h, @NonNull EditText k, @NonNull EditText l, @NonNull EditText m, @NonNull EditText n, @NonNull EditText o, @NonNull EditText p, @NonNull TextView q, @NonNull View r, @NonNull TextView t, @NonNull TextView u) {
+    private m6(@NonNull LinearLayout rootView, @NonNull BorderedEditTextWithHeader b, @NonNull View d, @NonNull View e, @NonNull View h, @NonNull OtpPasteEditText k, @NonNull OtpPasteEditText l, @NonNull OtpPasteEditText m, @NonNull OtpPasteEditText n, @NonNull OtpPasteEditText o, @NonNull OtpPasteEditText p, @NonNull TextView q, @NonNull View r, @NonNull TextView t, @NonNull TextView u) {
         this.rootView = rootView;
         this.b = b;
         this.d = d;
@@ -122,33 +122,33 @@ public final class m6 implements ViewBinding {
             if (h == null) {
                 break missingId;
             }
-            id = R.id.input_k;
-            EditText k = ViewBindings.findChildViewById(rootView, id);
+            id = R.id.otpEt1;
+            OtpPasteEditText k = ViewBindings.findChildViewById(rootView, id);
             if (k == null) {
                 break missingId;
             }
-            id = R.id.input_l;
-            EditText l = ViewBindings.findChildViewById(rootView, id);
+            id = R.id.otpEt2;
+            OtpPasteEditText l = ViewBindings.findChildViewById(rootView, id);
             if (l == null) {
                 break missingId;
             }
-            id = R.id.input_m;
-            EditText m = ViewBindings.findChildViewById(rootView, id);
+            id = R.id.otpEt3;
+            OtpPasteEditText m = ViewBindings.findChildViewById(rootView, id);
             if (m == null) {
                 break missingId;
             }
-            id = R.id.input_n;
-            EditText n = ViewBindings.findChildViewById(rootView, id);
+            id = R.id.otpEt4;
+            OtpPasteEditText n = ViewBindings.findChildViewById(rootView, id);
             if (n == null) {
                 break missingId;
             }
-            id = R.id.input_o;
-            EditText o = ViewBindings.findChildViewById(rootView, id);
+            id = R.id.otpEt5;
+            OtpPasteEditText o = ViewBindings.findChildViewById(rootView, id);
             if (o == null) {
                 break missingId;
             }
-            id = R.id.input_p;
-            EditText p = ViewBindings.findChildViewById(rootView, id);
+            id = R.id.otpEt6;
+            OtpPasteEditText p = ViewBindings.findChildViewById(rootView, id);
             if (p == null) {
                 break missingId;
             }

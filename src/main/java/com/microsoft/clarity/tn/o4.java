@@ -3,7 +3,7 @@ package com.microsoft.clarity.tn;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.EditText;
+import com.cylezo.cylezo.revamp.ui.customviews.OtpPasteEditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
@@ -25,22 +25,22 @@ public final class o4 implements ViewBinding {
     public final TextView c;
 
     @NonNull
-    public final EditText f;
+    public final OtpPasteEditText f;
 
     @NonNull
-    public final EditText g;
+    public final OtpPasteEditText g;
 
     @NonNull
-    public final EditText h;
+    public final OtpPasteEditText h;
 
     @NonNull
-    public final EditText i;
+    public final OtpPasteEditText i;
 
     @NonNull
-    public final EditText j;
+    public final OtpPasteEditText j;
 
     @NonNull
-    public final EditText k;
+    public final OtpPasteEditText k;
 
     @NonNull
     public final TextView l;
@@ -54,7 +54,7 @@ public final class o4 implements ViewBinding {
     @NonNull
     public final MaterialButton p;
 
-    private o4(@NonNull LinearLayout rootView, @NonNull View b_4, @NonNull TextView c, @NonNull EditText f, @NonNull EditText g, @NonNull EditText h, @NonNull EditText i, @NonNull EditText j, @NonNull EditText k, @NonNull TextView l, @NonNull TextView n, @NonNull View o, @NonNull MaterialButton p) {
+    private o4(@NonNull LinearLayout rootView, @NonNull View b_4, @NonNull TextView c, @NonNull OtpPasteEditText f, @NonNull OtpPasteEditText g, @NonNull OtpPasteEditText h, @NonNull OtpPasteEditText i, @NonNull OtpPasteEditText j, @NonNull OtpPasteEditText k, @NonNull TextView l, @NonNull TextView n, @NonNull View o, @NonNull MaterialButton p) {
         this.rootView = rootView;
         this.b_4 = b_4;
         this.c = c;
@@ -105,32 +105,32 @@ public final class o4 implements ViewBinding {
                 break missingId;
             }
             id = R.id.input_f;
-            EditText f = ViewBindings.findChildViewById(rootView, id);
+            OtpPasteEditText f = ViewBindings.findChildViewById(rootView, id);
             if (f == null) {
                 break missingId;
             }
             id = R.id.input_g;
-            EditText g = ViewBindings.findChildViewById(rootView, id);
+            OtpPasteEditText g = ViewBindings.findChildViewById(rootView, id);
             if (g == null) {
                 break missingId;
             }
             id = R.id.input_h;
-            EditText h = ViewBindings.findChildViewById(rootView, id);
+            OtpPasteEditText h = ViewBindings.findChildViewById(rootView, id);
             if (h == null) {
                 break missingId;
             }
             id = R.id.input_i;
-            EditText i = ViewBindings.findChildViewById(rootView, id);
+            OtpPasteEditText i = ViewBindings.findChildViewById(rootView, id);
             if (i == null) {
                 break missingId;
             }
             id = R.id.input_j;
-            EditText j = ViewBindings.findChildViewById(rootView, id);
+            OtpPasteEditText j = ViewBindings.findChildViewById(rootView, id);
             if (j == null) {
                 break missingId;
             }
             id = R.id.input_k;
-            EditText k = ViewBindings.findChildViewById(rootView, id);
+            OtpPasteEditText k = ViewBindings.findChildViewById(rootView, id);
             if (k == null) {
                 break missingId;
             }

@@ -3,7 +3,7 @@ package com.microsoft.clarity.tn;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.EditText;
+import com.cylezo.cylezo.revamp.ui.customviews.OtpPasteEditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
@@ -31,16 +31,16 @@ public final class z5 implements ViewBinding {
     public final View h;
 
     @NonNull
-    public final EditText k;
+    public final OtpPasteEditText k;
 
     @NonNull
-    public final EditText l;
+    public final OtpPasteEditText l;
 
     @NonNull
-    public final EditText m;
+    public final OtpPasteEditText m;
 
     @NonNull
-    public final EditText n;
+    public final OtpPasteEditText n;
 
     @NonNull
     public final TextView o;
@@ -54,7 +54,7 @@ public final class z5 implements ViewBinding {
     @NonNull
     public final TextView s;
 
-    private z5(@NonNull LinearLayout rootView, @NonNull View c, @NonNull View d, @NonNull BorderedEditTextWithHeader f, @NonNull View h, @NonNull EditText k, @NonNull EditText l, @NonNull EditText m, @NonNull EditText n, @NonNull TextView o, @NonNull View p, @NonNull TextView r, @NonNull TextView s) {
+    private z5(@NonNull LinearLayout rootView, @NonNull View c, @NonNull View d, @NonNull BorderedEditTextWithHeader f, @NonNull View h, @NonNull OtpPasteEditText k, @NonNull OtpPasteEditText l, @NonNull OtpPasteEditText m, @NonNull OtpPasteEditText n, @NonNull TextView o, @NonNull View p, @NonNull TextView r, @NonNull TextView s) {
         this.rootView = rootView;
         this.c = c;
         this.d = d;
@@ -114,23 +114,23 @@ public final class z5 implements ViewBinding {
             if (h == null) {
                 break missingId;
             }
-            id = R.id.input_k;
-            EditText k = ViewBindings.findChildViewById(rootView, id);
+            id = R.id.otpEt1;
+            OtpPasteEditText k = ViewBindings.findChildViewById(rootView, id);
             if (k == null) {
                 break missingId;
             }
-            id = R.id.input_l;
-            EditText l = ViewBindings.findChildViewById(rootView, id);
+            id = R.id.otpEt2;
+            OtpPasteEditText l = ViewBindings.findChildViewById(rootView, id);
             if (l == null) {
                 break missingId;
             }
-            id = R.id.input_m;
-            EditText m = ViewBindings.findChildViewById(rootView, id);
+            id = R.id.otpEt3;
+            OtpPasteEditText m = ViewBindings.findChildViewById(rootView, id);
             if (m == null) {
                 break missingId;
             }
-            id = R.id.input_n;
-            EditText n = ViewBindings.findChildViewById(rootView, id);
+            id = R.id.otpEt4;
+            OtpPasteEditText n = ViewBindings.findChildViewById(rootView, id);
             if (n == null) {
                 break missingId;
             }
