@@ -73,6 +73,7 @@ class ReferActivity : ReferBaseActivity() {
                     }?: it.error?.message?:errorMessage
                     Toast.makeText(this, errorMessage, Toast.LENGTH_SHORT).show()
                 }
+                else -> {}
             }
         }
     }
@@ -228,6 +229,7 @@ class ReferActivity : ReferBaseActivity() {
                         val errorMessage = getString(R.string.something_went_wrong)
                         Toast.makeText(this, errorMessage, Toast.LENGTH_SHORT).show()
                     }
+                    else -> {}
                 }
             }
         }else{

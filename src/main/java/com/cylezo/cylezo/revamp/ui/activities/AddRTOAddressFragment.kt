@@ -265,6 +265,7 @@ class AddRTOAddressFragment : BaseBottomSheetDialogFragment(), VerifyPickupNumbe
             }
 
             Resource.Status.LOADING -> {}
+            else -> {}
         }
     }
 

@@ -563,6 +563,7 @@ class BankAccountDetailsActivity : BankAccountDetailsActivityBase(), IFSCLookupD
                         it.error?.errorMessage ?: it.error?.message ?: ""
                     Toast.makeText(this, errorMessage, Toast.LENGTH_SHORT).show()
                 }
+                else -> {}
             }
         }
     }
@@ -650,6 +651,7 @@ class BankAccountDetailsActivity : BankAccountDetailsActivityBase(), IFSCLookupD
                         it.error?.errorMessage ?: it.error?.message ?: ""
                     Toast.makeText(this, errorMessage, Toast.LENGTH_LONG).show()
                 }
+                else -> {}
             }
         }
     }

@@ -120,6 +120,7 @@ class CourierSettingsActivity : CourierSettingsActivityBase(), AllCourierFragmen
                     }
                 }
             }
+            else -> {}
         }
     }
 

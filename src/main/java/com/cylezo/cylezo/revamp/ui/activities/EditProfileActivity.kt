@@ -278,6 +278,7 @@ class EditProfileActivity : Hilt_EditProfileActivity() {
                     Toast.makeText(this, resource.error?.errorMessage ?: "Something went wrong", Toast.LENGTH_SHORT).show()
                 }
             }
+            else -> {}
         }
     }
 
@@ -339,6 +340,7 @@ class EditProfileActivity : Hilt_EditProfileActivity() {
                     Toast.makeText(this, resource.error?.errorMessage ?: "Something went wrong", Toast.LENGTH_SHORT).show()
                 }
             }
+            else -> {}
         }
     }
 

@@ -126,6 +126,7 @@ class GstInInvoicingActivity : GstInInvoicingActivityBase() {
                             Toast.makeText(this, response.error?.errorMessage ?: "Something went wrong", Toast.LENGTH_SHORT).show()
                         }
                     }
+                    else -> {}
                 }
             }
         }

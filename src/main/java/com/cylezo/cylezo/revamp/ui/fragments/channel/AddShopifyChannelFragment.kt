@@ -122,6 +122,7 @@ class AddShopifyChannelFragment : BaseFragment() {
                         Resource.Status.ERROR -> {
 
                         }
+                        else -> {}
                     }
                 }
             }
@@ -332,6 +333,7 @@ class AddShopifyChannelFragment : BaseFragment() {
                         showErrorDialog(resource.error?.errorMessage ?: resource.error?.message ?: u0.a(), "", showUpgradeButton = false, showTryAgain = true)
                     }
                 }
+                else -> {}
             }
         }
     }

@@ -322,6 +322,7 @@ class ChannelListingFragment : ChannelListingFragmentBase() {
                 )
                 observeFabState()
             }
+            else -> {}
         }
     }
 
