@@ -15,7 +15,7 @@ import com.cylezo.cylezo.revamp.models.MoreMenuModel
 import com.cylezo.cylezo.revamp.ui.dialog.ChangePasswordFragment
 import com.cylezo.cylezo.revamp.utility.trackClickEvent
 
-class SettingsActivity() : BaseActivity() {
+class SettingsActivity() : Hilt_SettingsActivity() {
 
     private val menuItems = ArrayList<MoreMenuModel>()
     private lateinit var binding: y0
@@ -29,7 +29,7 @@ class SettingsActivity() : BaseActivity() {
         // Child ids are Doubles whose whole part is the section and whose fraction is the row,
         // e.g. 1.3 is the third Profile row. The click handler matches these exact literals, so an
         // id changed here must also change there.
-        val profileMenu: MutableList<ChildMenuModel> = ArrayList<ChildMenuModel>()
+        val profileMenu: ArrayList<ChildMenuModel> = ArrayList<ChildMenuModel>()
         profileMenu.add(
             ChildMenuModel(
                 "Account Details",
@@ -62,7 +62,7 @@ class SettingsActivity() : BaseActivity() {
             )
         )
 
-        val billingMenu: MutableList<ChildMenuModel> = ArrayList<ChildMenuModel>()
+        val billingMenu: ArrayList<ChildMenuModel> = ArrayList<ChildMenuModel>()
         billingMenu.add(ChildMenuModel("Billing Address", "Add your Billing Address", 2.1))
         billingMenu.add(ChildMenuModel("GST Invoicing", "Add GSTIN", 2.2))
         menuItems.add(
@@ -75,7 +75,7 @@ class SettingsActivity() : BaseActivity() {
             )
         )
 
-        val remittaneMenu: MutableList<ChildMenuModel> = ArrayList<ChildMenuModel>()
+        val remittaneMenu: ArrayList<ChildMenuModel> = ArrayList<ChildMenuModel>()
         remittaneMenu.add(
             ChildMenuModel(
                 "Bank A/C Details",
@@ -96,7 +96,7 @@ class SettingsActivity() : BaseActivity() {
 
         // An empty child list gives a section with no rows; the click handler opens its screen
         // from the section name instead.
-        val pickupMenu: MutableList<ChildMenuModel> = ArrayList<ChildMenuModel>()
+        val pickupMenu: ArrayList<ChildMenuModel> = ArrayList<ChildMenuModel>()
         menuItems.add(
             MoreMenuModel(
                 false,
@@ -109,7 +109,7 @@ class SettingsActivity() : BaseActivity() {
         // Black box users never get the Couriers section, so ids 5.1 and 5.2 cannot be clicked for
         // them.
         if (!sharedPreferencesHelper.getBoolean("is_black_box_user", false)) {
-            val couruersMenu: MutableList<ChildMenuModel> = ArrayList<ChildMenuModel>()
+            val couruersMenu: ArrayList<ChildMenuModel> = ArrayList<ChildMenuModel>()
             couruersMenu.add(
                 ChildMenuModel(
                     "Courier Companies",
@@ -135,7 +135,7 @@ class SettingsActivity() : BaseActivity() {
             )
         }
 
-        val featureMenu: MutableList<ChildMenuModel> = ArrayList<ChildMenuModel>()
+        val featureMenu: ArrayList<ChildMenuModel> = ArrayList<ChildMenuModel>()
         featureMenu.add(ChildMenuModel("RTO", "Assess delivery risk using RTO score for your orders", 6.1))
         featureMenu.add(
             ChildMenuModel(
@@ -178,7 +178,7 @@ class SettingsActivity() : BaseActivity() {
             )
         )
 
-        val labelInvoiceMenu: MutableList<ChildMenuModel> = ArrayList<ChildMenuModel>()
+        val labelInvoiceMenu: ArrayList<ChildMenuModel> = ArrayList<ChildMenuModel>()
         labelInvoiceMenu.add(
             ChildMenuModel(
                 "Set Shipping Label Preferences",
@@ -203,7 +203,7 @@ class SettingsActivity() : BaseActivity() {
             )
         )
 
-        val kycMenu: MutableList<ChildMenuModel> = ArrayList<ChildMenuModel>()
+        val kycMenu: ArrayList<ChildMenuModel> = ArrayList<ChildMenuModel>()
         menuItems.add(
             MoreMenuModel(
                 false,
@@ -214,7 +214,7 @@ class SettingsActivity() : BaseActivity() {
             )
         )
 
-        val notificationsMenu: MutableList<ChildMenuModel> = ArrayList<ChildMenuModel>()
+        val notificationsMenu: ArrayList<ChildMenuModel> = ArrayList<ChildMenuModel>()
         menuItems.add(
             MoreMenuModel(
                 false,
