@@ -26,7 +26,7 @@ import com.cylezo.cylezo.revamp.api.Resource
 import com.cylezo.cylezo.revamp.viewmodels.SettingsViewModel
 import com.cylezo.cylezo.viewmodels.RateUsViewModel
 
-class UpgradePlansActivity : BaseActivity() {
+class UpgradePlansActivity : Hilt_UpgradePlansActivity() {
 
     private lateinit var binding: ActivityUpgradePlansBinding
 

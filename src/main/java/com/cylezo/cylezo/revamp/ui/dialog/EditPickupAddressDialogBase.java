@@ -16,14 +16,13 @@ import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Hilt base of EditPickupAddressDialog (written by hand in the form of the generated Hilt_ classes): supplies the
- * component context and injects once on attach.
+ * component context; the parent's injection on attach sets every field this dialog uses (the
+ * preferences, service and remote config of its base).
  */
 public abstract class EditPickupAddressDialogBase extends BaseDialogFragment {
   private ContextWrapper componentContext;
 
   private boolean contextFixEnabled;
-
-  private boolean injected = false;
 
   private void ensureComponentContext() {
     if (componentContext == null) {
@@ -32,13 +31,6 @@ public abstract class EditPickupAddressDialogBase extends BaseDialogFragment {
     }
   }
 
-  @Override
-  protected void injectOnce() {
-    if (!injected) {
-      injected = true;
-      ((EditPickupAddressDialog_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectEditPickupAddressDialog(((EditPickupAddressDialog) UnsafeCasts.unsafeCast(this)));
-    }
-  }
 
   @Override
   public Context getContext() {

@@ -1,5 +1,6 @@
 package com.cylezo.cylezo.revamp.ui.dialog
 
+import com.cylezo.cylezo.revamp.base.BaseBottomSheetDialogFragment
 import android.app.Activity
 import android.content.Intent
 import android.graphics.Color
