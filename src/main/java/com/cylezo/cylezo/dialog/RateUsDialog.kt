@@ -64,7 +64,7 @@ class RateUsDialog : BaseDialogFragment() {
                 })
                 showRatePromptState()
                 if (!shouldSkipDates()) {
-                    getSharedPreferences().edit().putString(
+                    sharedPreferencesHelper.edit().putString(
                         "step_1_no_date",
                         k.k()
                     ).apply()
@@ -79,7 +79,7 @@ class RateUsDialog : BaseDialogFragment() {
                 // as rated without sending a step two request.
                 if (binding!!.g.isVisible) {
                     dismiss()
-                    getSharedPreferences().edit().putBoolean("rating_given_this_month", true).apply()
+                    sharedPreferencesHelper.edit().putBoolean("rating_given_this_month", true).apply()
                 } else {
                     if (!binding!!.g.isVisible) {
                         submitStepTwo(SaveRatingStepTwo().apply {
@@ -88,7 +88,7 @@ class RateUsDialog : BaseDialogFragment() {
                             userInput = 0
                         })
                         if (!shouldSkipDates()) {
-                            getSharedPreferences().edit().putString(
+                            sharedPreferencesHelper.edit().putString(
                                 "step_2_no_completion_date",
                                 k.k()
                             ).apply()
@@ -105,10 +105,10 @@ class RateUsDialog : BaseDialogFragment() {
         setSafeOnClickListener(binding!!.e) {
             dispatchClick(it)
             if (!stepOneCompleted && !shouldSkipDates()) {
-                getSharedPreferences().edit().putString("step_1_dialog_close_date", k.k()).apply()
+                sharedPreferencesHelper.edit().putString("step_1_dialog_close_date", k.k()).apply()
             } else {
                 if (!shouldSkipDates()) {
-                    getSharedPreferences().edit().putString("step_2_no_completion_date", k.k()).apply()
+                    sharedPreferencesHelper.edit().putString("step_2_no_completion_date", k.k()).apply()
                 }
             }
             // Step one never came back with an id. The close choice, userInput 2, is reported as a
@@ -156,7 +156,7 @@ class RateUsDialog : BaseDialogFragment() {
                     })
                     // The monthly flag is written as soon as the request is sent, without waiting
                     // for its result.
-                    getSharedPreferences().edit().putBoolean("rating_given_this_month", true).apply()
+                    sharedPreferencesHelper.edit().putBoolean("rating_given_this_month", true).apply()
                     return@setSafeOnClickListener
                 }
                 submitStepTwo(SaveRatingStepTwo().apply {
@@ -164,7 +164,7 @@ class RateUsDialog : BaseDialogFragment() {
                     platformRatingId = this@RateUsDialog.platformRatingId
                     userInput = 1
                 })
-                getSharedPreferences().edit().putBoolean("rating_given_this_month", true).apply()
+                sharedPreferencesHelper.edit().putBoolean("rating_given_this_month", true).apply()
             } else {
                 // No id from step one, so the dialog just closes and the state is reset.
                 dismiss()
@@ -193,9 +193,9 @@ class RateUsDialog : BaseDialogFragment() {
             override fun onBackPressed() {
                 if (!shouldSkipDates()) {
                     if (stepOneCompleted) {
-                        getSharedPreferences().edit().putString("step_2_no_completion_date", k.k()).apply()
+                        sharedPreferencesHelper.edit().putString("step_2_no_completion_date", k.k()).apply()
                     } else {
-                        getSharedPreferences().edit().putString("step_1_dialog_close_date", k.k()).apply()
+                        sharedPreferencesHelper.edit().putString("step_1_dialog_close_date", k.k()).apply()
                     }
                 }
                 super.onBackPressed()
@@ -425,7 +425,7 @@ class RateUsDialog : BaseDialogFragment() {
     private fun openPlayStore() {
         // Reminder dialogs do not record the yes date, so only a first time rating sets it.
         if (!RateUsDialog.reminder && !shouldSkipDates()) {
-            getSharedPreferences().edit().putString("step_2_yes_completion_date", k.k()).apply()
+            sharedPreferencesHelper.edit().putString("step_2_yes_completion_date", k.k()).apply()
         }
         // The response can arrive after the fragment has been detached. requireContext would then
         // throw.
@@ -458,11 +458,11 @@ class RateUsDialog : BaseDialogFragment() {
     private fun trackRatingClick(triggerPoint: String, selection: String) {
         if (!isAdded) return
         val bundle = Bundle()
-        bundle.putString("company_id", getSharedPreferences().getString("user_company_id", ""))
+        bundle.putString("company_id", sharedPreferencesHelper.getString("user_company_id", ""))
         bundle.putString("trigger_point", triggerPoint)
         bundle.putString("selection", selection)
         val propertiesMap = hashMapOf<String, Any>(
-            "company_id" to getSharedPreferences().getString("user_company_id", "").orEmpty(),
+            "company_id" to sharedPreferencesHelper.getString("user_company_id", "").orEmpty(),
             "trigger_point" to triggerPoint,
             "selection" to selection
         )

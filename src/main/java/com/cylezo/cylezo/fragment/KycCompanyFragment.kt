@@ -381,13 +381,13 @@ class KycCompanyFragment : BaseFragment(), AdapterView.OnItemSelectedListener {
             if (position > 0) {
                 if (previousPosition == 1) {
                     viewModel.resetCompanyType(
-                        sharedPreferences?.getString("user_token", "") ?: "",
+                        sharedPreferencesHelper?.getString("user_token", "") ?: "",
                         3,
                         resources.getStringArray(R.array.company_type).toList()[selectedPosition]
                     )
                 } else {
                     viewModel.resetCompanyType(
-                        sharedPreferences?.getString("user_token", "") ?: "",
+                        sharedPreferencesHelper?.getString("user_token", "") ?: "",
                         1,
                         resources.getStringArray(R.array.company_type).toList()[selectedPosition]
                     )

@@ -117,7 +117,7 @@ class KycSelfieFragment : BaseFragment() {
 
     private fun onImageSelected() {
         showCancelableProgressDialog("uploading", false)
-        val pref = sharedPreferences
+        val pref = sharedPreferencesHelper
         pref?.getString("user_token", "")
     }
 

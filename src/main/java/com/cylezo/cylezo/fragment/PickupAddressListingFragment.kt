@@ -294,7 +294,7 @@ class PickupAddressListingFragment :
             viewModel.setFilter(null)
             // Clearing the filter reloads the full list so the added or edited address appears;
             // the prompt appears only for the add flow and when the helper allows it.
-            if (awaitingAddResult && Helper.shouldShowPickupAddressPrompt(sharedPreferences, context)) showRateUsDialog()
+            if (awaitingAddResult && Helper.shouldShowPickupAddressPrompt(sharedPreferencesHelper, context)) showRateUsDialog()
             // Reset after every OK result so a later edit result cannot show the prompt.
             awaitingAddResult = false
         }

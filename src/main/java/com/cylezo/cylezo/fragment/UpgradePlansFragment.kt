@@ -92,7 +92,7 @@ class UpgradePlansFragment : BaseFragment() {
     }
 
     private fun updatePlanButton() {
-        userPlanId = getSharedPreferences()!!.getString("user_plan_id", "") ?: ""
+        userPlanId = sharedPreferencesHelper!!.getString("user_plan_id", "") ?: ""
         
         // A missing or blank stored id, or one that e0.a.a rejects, leaves the card in its layout
         // state rather than guessing.

@@ -55,7 +55,7 @@ class CompanyDetailsActivity : CompanyDetailsActivityBase() {
 
         // The questionnaire shows only when the remote flag is on and the user has not seen it
         // yet.
-        if (ruleFlow && !getSharedPreferencesHelper().getBoolean("welcome_questionnaire_seen", false)) {
+        if (ruleFlow && !sharedPreferencesHelper.getBoolean("welcome_questionnaire_seen", false)) {
             val dialogFragment = WelcomeQuestionnaireDialog.newInstance()
             dialogFragment.show(
                 supportFragmentManager,
@@ -214,10 +214,10 @@ class CompanyDetailsActivity : CompanyDetailsActivityBase() {
     private fun initViews() {
         // Stored values fill the fields first; the server response that arrives later overwrites
         // them.
-        getSharedPreferencesHelper()?.getString("user_company_name", "")?.let {
+        sharedPreferencesHelper?.getString("user_company_name", "")?.let {
             binding.h.setText(it)
         }
-        getSharedPreferencesHelper()?.getString("user_mobile", "")?.let {
+        sharedPreferencesHelper?.getString("user_mobile", "")?.let {
             binding.j.setText(it)
         }
 
@@ -335,10 +335,10 @@ class CompanyDetailsActivity : CompanyDetailsActivityBase() {
                 // tracking events and moves on; any other value leaves the screen as it is. A
                 // missing key or a null body throws here.
                 if (responseJson!!.asJsonObject["onboarding_completed_now"].asInt == 0) {
-                    getSharedPreferencesHelper().edit().putBoolean("is_profile_complete", true).apply()
-                    getSharedPreferencesHelper().edit().putString("user_country", binding.i.text.toString()).apply()
-                    getSharedPreferencesHelper().edit().putString("user_company_pincode", binding.k.text.toString()).apply()
-                    getSharedPreferencesHelper().edit().putString("user_company_name", binding.h.text.toString()).apply()
+                    sharedPreferencesHelper.edit().putBoolean("is_profile_complete", true).apply()
+                    sharedPreferencesHelper.edit().putString("user_country", binding.i.text.toString()).apply()
+                    sharedPreferencesHelper.edit().putString("user_company_pincode", binding.k.text.toString()).apply()
+                    sharedPreferencesHelper.edit().putString("user_company_name", binding.h.text.toString()).apply()
                     (application as CyleZo).apply {
                         trackEventWithProperties("company_details_saved", hashMapOf<String, Any>("pickup_pincode" to binding.k.text.toString()))
                         trackCustomEvent("company_details_saved", hashMapOf("pickup_pincode" to binding.k.text.toString()))
@@ -375,7 +375,7 @@ class CompanyDetailsActivity : CompanyDetailsActivityBase() {
         if (resource.status == Resource.Status.SUCCESS || resource.status == Resource.Status.FAILURE || resource.status == Resource.Status.ERROR) {
             if (resource.extra is CompanyDetailsResponse) {
                 val response = resource.extra as CompanyDetailsResponse
-                p0.j(getSharedPreferencesHelper(), response.data?.hyperlocalEnable == true)
+                p0.j(sharedPreferencesHelper, response.data?.hyperlocalEnable == true)
             }
             startActivityAndFinish(Intent(this, MainActivity::class.java))
         }

@@ -69,7 +69,7 @@ class ProfileActivity : ProfileActivityBase() {
         binding = s0.inflate(layoutInflater)
         setContentView(binding.root)
 
-        val navStyle = p0.h(getPrefs())
+        val navStyle = p0.h(sharedPreferencesHelper)
         Helper.setToolbarStyle(binding.toolbar,navStyle)
 
         setSupportActionBar(binding.toolbar)
@@ -208,7 +208,7 @@ class ProfileActivity : ProfileActivityBase() {
                     
                     // This flag is written back right after the preferences are cleared, so it
                     // survives the wipe.
-                    q0.a(getPrefs(), "branch_install_info", true)
+                    q0.a(sharedPreferencesHelper, "branch_install_info", true)
 
                     val fb_isLoggedIn = AccessToken.getCurrentAccessToken()
                     // The Facebook logout runs only when a token exists and has not expired. The SDK
@@ -246,42 +246,42 @@ class ProfileActivity : ProfileActivityBase() {
 
         // Each field is added only when the stored value is non-blank, so the list may be empty.
         // The order here is the display order.
-        getPrefs().getString("user_company_id", "")
+        sharedPreferencesHelper.getString("user_company_id", "")
             ?.takeIf { it.isNotBlank() }
             ?.let {
                 infoList.add(x("Company ID", it))
             }
 
-        getPrefs().getString("business_structure", "")
+        sharedPreferencesHelper.getString("business_structure", "")
             ?.takeIf { it.isNotBlank() }
             ?.let {
                 infoList.add(x("Business Structure", it))
             }
 
-        getPrefs().getString("user_company_name", "")
+        sharedPreferencesHelper.getString("user_company_name", "")
             ?.takeIf { it.isNotBlank() }
             ?.let {
                 infoList.add(x("Company Name", it))
             }
 
-        getPrefs().getString("brand_name", "")
+        sharedPreferencesHelper.getString("brand_name", "")
             ?.takeIf { it.isNotBlank() }
             ?.let {
                 infoList.add(x("Brand Name", it))
             }
 
-        getPrefs().getString("user_email", "")
+        sharedPreferencesHelper.getString("user_email", "")
             ?.takeIf { it.isNotBlank() }
             ?.let {
                 infoList.add(x("Email", it))
             }
 
-        getPrefs().getString("web_shit", "")
+        sharedPreferencesHelper.getString("web_shit", "")
             ?.takeIf { it.isNotBlank() }
             ?.let {
                 infoList.add(x("Website", it))
             }
-        val storeLogo = getPrefs().getString("user_store_logo", "")
+        val storeLogo = sharedPreferencesHelper.getString("user_store_logo", "")
         // With a stored logo, the image and its edit control (h) are shown and the empty
         // placeholder (p) is hidden. Without one, the opposite applies. Both p and h open the
         // picker.
@@ -290,7 +290,7 @@ class ProfileActivity : ProfileActivityBase() {
             binding.g.visibility = View.VISIBLE
             binding.h.visibility = View.VISIBLE
             Glide.with(this)
-                .load(getPrefs().getString("user_store_logo", ""))
+                .load(sharedPreferencesHelper.getString("user_store_logo", ""))
                 .into(binding.g)
         }else{
             binding.p.visibility = View.VISIBLE
@@ -300,7 +300,7 @@ class ProfileActivity : ProfileActivityBase() {
 
         binding.f.adapter = c3(infoList)
 
-        val tier = getPrefs().getString("tier", "")
+        val tier = sharedPreferencesHelper.getString("tier", "")
         // With no tier, the badge views are hidden and the list keeps its default top margin.
         if (tier.isNullOrEmpty()) {
             binding.b.visibility = View.GONE
@@ -374,12 +374,12 @@ class ProfileActivity : ProfileActivityBase() {
                     Toast.makeText(this, "Logo uploaded successfully", Toast.LENGTH_SHORT).show()
                     // The new URL is stored first and then reloaded from preferences, so this view
                     // and bindProfileDetails read the same source.
-                    q0.a(getPrefs(), "user_store_logo", data.logo_url)
+                    q0.a(sharedPreferencesHelper, "user_store_logo", data.logo_url)
                     binding.p.visibility = View.GONE
                     binding.g.visibility = View.VISIBLE
                     binding.h.visibility = View.VISIBLE
                     Glide.with(this)
-                        .load(getPrefs().getString("user_store_logo", ""))
+                        .load(sharedPreferencesHelper.getString("user_store_logo", ""))
                         .apply(RequestOptions().placeholder(R.drawable.loading_icon))
                         .into(binding.g)
                     // In ONDC mode a successful upload also closes the screen, since the logo is

@@ -278,7 +278,7 @@ class AddShopifyChannelFragment : BaseFragment() {
         val channelAddValidator = a
 
         // The limit read from preferences defaults to 0 when it has not been stored.
-        if (!channelAddValidator.a(getPrefs().getInt("user_channel_limit", 0))) {
+        if (!channelAddValidator.a(sharedPreferencesHelper.getInt("user_channel_limit", 0))) {
             showErrorDialog("You have reached your maximum channel limit. Upgrade your plan to continue adding more channels", "Channel Limit Reached", showUpgradeButton = true, showTryAgain = false)
             return
         }

@@ -191,7 +191,7 @@ class BusinessStructureFragment : BusinessStructureFragmentBase(R.layout.fragmen
 
         binding.k.setOnItemClickListener { parent, view, position, id ->
             companyName = companyTypes?.get(position) ?: ""
-            kycViewModel.updateCompanyType(sharedPreferences?.getString("user_token", "") ?: "", 1, companyTypes?.get(position) ?: "")
+            kycViewModel.updateCompanyType(sharedPreferencesHelper?.getString("user_token", "") ?: "", 1, companyTypes?.get(position) ?: "")
             selectedCompanyTypeIndex = position
         }
 

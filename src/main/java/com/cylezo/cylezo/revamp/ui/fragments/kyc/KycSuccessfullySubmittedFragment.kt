@@ -190,15 +190,15 @@ class KycSuccessfullySubmittedFragment : BaseFragment(R.layout.fragment_kyc_succ
 
     private fun saveCompanyDetails(data: CompanyDetailsResponse.Data?) {
         data ?: return
-        SharedPrefsWriter.put(sharedPreferences, "gstin_number", data.gst)
-        SharedPrefsWriter.put(sharedPreferences, "invoice_prefix", data.invoicePrefix)
-        SharedPrefsWriter.put(sharedPreferences, "invoice_suffix", data.invoiceSerial)
+        SharedPrefsWriter.put(sharedPreferencesHelper, "gstin_number", data.gst)
+        SharedPrefsWriter.put(sharedPreferencesHelper, "invoice_prefix", data.invoicePrefix)
+        SharedPrefsWriter.put(sharedPreferencesHelper, "invoice_suffix", data.invoiceSerial)
 
         // Only a non-zero company id is written, so a zero id in the response never overwrites an
         // id already stored under "user_company_id".
         if (data.actualKYCDetails != null && data.actualKYCDetails!!.companyId != 0) {
             SharedPrefsWriter.put(
-                sharedPreferences,
+                sharedPreferencesHelper,
                 "user_company_id",
                 data.actualKYCDetails?.companyId.toString()
             )
@@ -206,27 +206,27 @@ class KycSuccessfullySubmittedFragment : BaseFragment(R.layout.fragment_kyc_succ
 
         // "business_structure" and "brand_name" are always reset to an empty string here rather
         // than taken from the response.
-        SharedPrefsWriter.put(sharedPreferences, "business_structure", "")
+        SharedPrefsWriter.put(sharedPreferencesHelper, "business_structure", "")
         SharedPrefsWriter.put(
-            sharedPreferences,
+            sharedPreferencesHelper,
             "kyc_status",
             data.actualKYCDetails?.status ?: 0
         )
-        SharedPrefsWriter.put(sharedPreferences, "user_company_name", data.name)
+        SharedPrefsWriter.put(sharedPreferencesHelper, "user_company_name", data.name)
 
         //Common details
-        SharedPrefsWriter.put(sharedPreferences, "user_email", data.email)
-        SharedPrefsWriter.put(sharedPreferences, "web_shit", data.website)
-        SharedPrefsWriter.put(sharedPreferences, "brand_name", "")
-        SharedPrefsWriter.put(sharedPreferences, "user_store_logo", data.logo)
-        SharedPrefsWriter.put(sharedPreferences, "default_channel_id", data.channelId)
+        SharedPrefsWriter.put(sharedPreferencesHelper, "user_email", data.email)
+        SharedPrefsWriter.put(sharedPreferencesHelper, "web_shit", data.website)
+        SharedPrefsWriter.put(sharedPreferencesHelper, "brand_name", "")
+        SharedPrefsWriter.put(sharedPreferencesHelper, "user_store_logo", data.logo)
+        SharedPrefsWriter.put(sharedPreferencesHelper, "default_channel_id", data.channelId)
         // Stops here if the fragment is no longer attached, so the Intercom update below never
         // runs after detach; the preferences above are already written by then.
         context ?: return
 
         // Read back from preferences, so a null KYC status in the response arrives here as 0,
         // since it was stored as 0 above.
-        val kycStatus = sharedPreferences.getInt("kyc_status", 0)
+        val kycStatus = sharedPreferencesHelper.getInt("kyc_status", 0)
         if (kycStatus in listOf(
                 KycViewModel.stepTwo,
                 KycViewModel.stepFive,

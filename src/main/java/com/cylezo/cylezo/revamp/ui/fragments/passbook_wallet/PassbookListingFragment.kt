@@ -79,7 +79,7 @@ class PassbookListingFragment :
         val filter =
             "category:${selectedCategories.joinToString(",")};date:${selectedDates.joinToString(",")}"
         val map = hashMapOf<String, Any>()
-        map["company_id"] = getSharedPreferences().getString("user_company_id", "")
+        map["company_id"] = sharedPreferencesHelper.getString("user_company_id", "")
             .toString()
         map["device_type"] = "android"
         map["filter"] = filter
@@ -90,7 +90,7 @@ class PassbookListingFragment :
         )
         val bundle= Bundle()
 
-        bundle.putString("company_id",getSharedPreferences().getString("user_company_id", ""))
+        bundle.putString("company_id",sharedPreferencesHelper.getString("user_company_id", ""))
         bundle.putString("device_type","android")
         bundle.putString("filter",filter)
         bundle.putString("search",searchQuery)

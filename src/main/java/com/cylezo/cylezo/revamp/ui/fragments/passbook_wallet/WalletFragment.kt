@@ -111,7 +111,7 @@ class WalletFragment : HiltWalletFragment(R.layout.fragment_wallet) {
         // On success the coupon is cleared and the amount field is reset to the minimum.
         if (status) {
             clearCouponState()
-            binding.d.setText("${Helper.getRechargeConstant(sharedPrefs, hyperlocal)}")
+            binding.d.setText("${Helper.getRechargeConstant(sharedPreferencesHelper, hyperlocal)}")
         }
     }
 
@@ -152,7 +152,7 @@ class WalletFragment : HiltWalletFragment(R.layout.fragment_wallet) {
             val currentAmount =
                 e0.a.f(binding.d.text.toString())
             val minimumRecharge: Int =
-                Helper.getRechargeConstant(sharedPrefs, hyperlocal)
+                Helper.getRechargeConstant(sharedPreferencesHelper, hyperlocal)
             if (currentAmount < minimumRecharge) {
                 binding.d.setText("$minimumRecharge")
                 binding.d.setSelection(binding.d.length())
@@ -201,22 +201,22 @@ class WalletFragment : HiltWalletFragment(R.layout.fragment_wallet) {
                     // The balances are persisted as strings so that other screens can read the
                     // last known values.
                     q0.b_4.a(
-                        sharedPrefs,
+                        sharedPreferencesHelper,
                         "wallet_balance",
                         mBalanceResponse.data.response.balanceAmount.toString()
                     )
                     q0.b_4.a(
-                        sharedPrefs,
+                        sharedPreferencesHelper,
                         "usable_balance",
                         mBalanceResponse.data.response.usableAmount.toString()
                     )
                     q0.b_4.a(
-                        sharedPrefs,
+                        sharedPreferencesHelper,
                         "amount_on_hold",
                         mBalanceResponse.data.response.onholdAmount.toString()
                     )
                     q0.b_4.a(
-                        sharedPrefs,"available_limit",mBalanceResponse.data.response.availableLimit.toString()
+                        sharedPreferencesHelper,"available_limit",mBalanceResponse.data.response.availableLimit.toString()
                     )
                 }
             } catch (e: Exception) {
@@ -370,10 +370,10 @@ class WalletFragment : HiltWalletFragment(R.layout.fragment_wallet) {
             ).show()
             return
         }
-        if (rechargeAmount < Helper.getRechargeConstant(sharedPrefs, hyperlocal)) {
+        if (rechargeAmount < Helper.getRechargeConstant(sharedPreferencesHelper, hyperlocal)) {
             Toast.makeText(
                 context, "Minimum recharge amount is " +
-                        Helper.getRechargeConstant(sharedPrefs, hyperlocal),
+                        Helper.getRechargeConstant(sharedPreferencesHelper, hyperlocal),
                 Toast.LENGTH_SHORT
             )
                 .show()
@@ -490,15 +490,15 @@ class WalletFragment : HiltWalletFragment(R.layout.fragment_wallet) {
             // reloading the wallet amount.
             if (!status) return
             val instance = u.a_4
-            if (instance.d(sharedPrefs, context)) {
-                val count = instance.e(sharedPrefs)
+            if (instance.d(sharedPreferencesHelper, context)) {
+                val count = instance.e(sharedPreferencesHelper)
                 OrderHelper.logInAppRatingShown(context, count)
                 instance.f(activity, object : u.a {
                     override fun a() {
                         loadWalletData(true)
                     }
                 })
-            } else if (instance.c(sharedPrefs) && utilities.isRatingAllowed) {
+            } else if (instance.c(sharedPreferencesHelper) && utilities.isRatingAllowed) {
                 val rateUsDialog =
                     RateUsDialog.create(listener = object : RateUsDialog.RateUsCloseListener {
                         override fun onClose() {
@@ -517,7 +517,7 @@ class WalletFragment : HiltWalletFragment(R.layout.fragment_wallet) {
 
         val amount = e0.a.f(binding.d.text.toString())
         val minRecharge =
-            Helper.getRechargeConstant(sharedPrefs, hyperlocal)
+            Helper.getRechargeConstant(sharedPreferencesHelper, hyperlocal)
         // Also raises the entered amount to the minimum whenever the hint is refreshed.
         if (amount < minRecharge) {
             binding.d.setText("$minRecharge")
@@ -622,7 +622,7 @@ class WalletFragment : HiltWalletFragment(R.layout.fragment_wallet) {
         setSafeOnClickListener(binding.o) {
             binding.d.setText(
                 Helper.getRechargeConstant(
-                    sharedPrefs,
+                    sharedPreferencesHelper,
                     hyperlocal
                 ).toString()
             )
@@ -802,13 +802,13 @@ class WalletFragment : HiltWalletFragment(R.layout.fragment_wallet) {
                 if (status) {
                     // After the first successful recharge the flag is cleared and the hint is
                     // rebuilt, since the minimum is read from preferences.
-                    if (sharedPrefs.getBoolean(
+                    if (sharedPreferencesHelper.getBoolean(
                             "user_has_not_done_recharge_yet",
                             false
                         )
                     ) {
                         q0.b_4.a(
-                            sharedPrefs,
+                            sharedPreferencesHelper,
                             "user_has_not_done_recharge_yet",
                             false
                         )
