@@ -64,7 +64,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * is set up. Any other value, or a missing extra, shows only the no-access view.
  */
 @AndroidEntryPoint
-class FeatureSettingActivity : BaseActivity() {
+class FeatureSettingActivity : Hilt_FeatureSettingActivity() {
 
     private lateinit var binding: b0
     private val settingsViewModel by viewModels<SettingsViewModel>()
@@ -1477,4 +1477,7 @@ class FeatureSettingActivity : BaseActivity() {
         binding.Y0.hideView()
         binding.d.show()
     }
+
+    /** The preferences store injected into the base activity. */
+    private fun getPreferences(): android.content.SharedPreferences = sharedPreferencesHelper
 }
