@@ -104,7 +104,7 @@ class GstinVerifyFragment : HiltGstinVerifyFragmentBase(R.layout.fragment_gstin_
                     setLoaderVisible(res.success)
                     sendAnalyticsEvent(true, "", "yes")
                     binding.f.isEnabled = false
-                    (binding.f.findCachedViewById(R.id.rightCtaTv) as TextView).visibility = View.VISIBLE
+                    (binding.f.findViewById<View>(R.id.rightCtaTv) as TextView).visibility = View.VISIBLE
                     binding.s.text = kycTermsConfig?.buttonKycText
                     observeResendTimer()
                     // The counter rises only when the OTP was actually sent. Failed requests do
@@ -315,7 +315,7 @@ class GstinVerifyFragment : HiltGstinVerifyFragmentBase(R.layout.fragment_gstin_
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 
-        binding.f.findCachedViewById(R.id.rightCtaTv).visibility = View.GONE
+        binding.f.findViewById<View>(R.id.rightCtaTv).visibility = View.GONE
 
         // This overrides the kycType read from the arguments in onCreate. INDIVIDUAL maps to "2";
         // every other company name, including null, maps to "3".
@@ -417,18 +417,18 @@ class GstinVerifyFragment : HiltGstinVerifyFragmentBase(R.layout.fragment_gstin_
             ViewUtils.navigateWithDirections(findNavController(), action)
         }
 
-        (binding.f.findCachedViewById(R.id.rightCtaTv) as TextView) setSafeOnClickListener {
+        (binding.f.findViewById<View>(R.id.rightCtaTv) as TextView) setSafeOnClickListener {
 
             // Tapping the right-side action unlocks the GSTIN field and returns the button to
             // "Generate OTP" mode, so a different number can be entered.
             binding.f.isEnabled = true
-            (binding.f.findCachedViewById(R.id.rightCtaTv) as TextView).visibility = View.GONE
+            (binding.f.findViewById<View>(R.id.rightCtaTv) as TextView).visibility = View.GONE
             binding.p.visibility = View.GONE
             binding.o.visibility = View.GONE
             binding.s.text = "Generate OTP"
         }
 
-        kycViewModel.verificationStatus.j(viewLifecycleOwner, this::onKycStatusChanged)
+        kycViewModel.verificationStatus.observe(viewLifecycleOwner, this::onKycStatusChanged)
         binding.k.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
                 Log.d("otpEt1", "$s$start$count$after")

@@ -223,7 +223,7 @@ class AccountDetailsActivity : AccountDetailsActivityBase(), AccountPhoneOTPDial
         })
 
         /* Phone Verification */
-        (binding.j.findCachedViewById(R.id.rightCtaTv) as TextView)
+        (binding.j.findViewById<View>(R.id.rightCtaTv) as TextView)
             .setOnClickListener {
                 val request = PhoneEditRequest()
                 request.mobile = binding.j.text.toString()
