@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
+import android.widget.ProgressBar;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -17,10 +18,22 @@ public final class FragmentPickupAddressListingStateViewBinding implements ViewB
     private final LinearLayout rootView;
 
     @NonNull
+    public final TextView errorTextView;
+
+    @NonNull
+    public final TextView noResultsTextView;
+
+    @NonNull
+    public final ProgressBar progressBar;
+
+    @NonNull
     public final TextView retryButton;
 
-    private FragmentPickupAddressListingStateViewBinding(@NonNull LinearLayout rootView, @NonNull TextView retryButton) {
+    private FragmentPickupAddressListingStateViewBinding(@NonNull LinearLayout rootView, @NonNull TextView errorTextView, @NonNull TextView noResultsTextView, @NonNull ProgressBar progressBar, @NonNull TextView retryButton) {
         this.rootView = rootView;
+        this.errorTextView = errorTextView;
+        this.noResultsTextView = noResultsTextView;
+        this.progressBar = progressBar;
         this.retryButton = retryButton;
     }
 
@@ -48,12 +61,27 @@ public final class FragmentPickupAddressListingStateViewBinding implements ViewB
     public static FragmentPickupAddressListingStateViewBinding bind(@NonNull View rootView) {
         int id;
         missingId: {
+            id = R.id.errorTextView;
+            TextView errorTextView = ViewBindings.findChildViewById(rootView, id);
+            if (errorTextView == null) {
+                break missingId;
+            }
+            id = R.id.noResultsTextView;
+            TextView noResultsTextView = ViewBindings.findChildViewById(rootView, id);
+            if (noResultsTextView == null) {
+                break missingId;
+            }
+            id = R.id.progressBar;
+            ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
+            if (progressBar == null) {
+                break missingId;
+            }
             id = R.id.retryButton;
             TextView retryButton = ViewBindings.findChildViewById(rootView, id);
             if (retryButton == null) {
                 break missingId;
             }
-            return new FragmentPickupAddressListingStateViewBinding((LinearLayout) rootView, retryButton);
+            return new FragmentPickupAddressListingStateViewBinding((LinearLayout) rootView, errorTextView, noResultsTextView, progressBar, retryButton);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

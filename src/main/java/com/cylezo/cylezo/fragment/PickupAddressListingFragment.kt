@@ -86,9 +86,9 @@ class PickupAddressListingFragment :
     private fun setupRecyclerView() {
         binding.recyclerViewPickupAddress.layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
         // The footer shows append progress and errors, and its retry callback goes to the adapter.
-        binding.recyclerViewPickupAddress.adapter = adapter.n(LoadStateFooter { adapter.j() })
+        binding.recyclerViewPickupAddress.adapter = adapter.withLoadStateFooter(LoadStateFooter { adapter.retry() })
 
-        adapter.g { loadState ->
+        adapter.addLoadStateListener { loadState ->
             with(binding) {
                 // Show loading state
                 stateView.progressBar.visibility = if (loadState.refresh is LoadState.Loading) View.VISIBLE else View.GONE
@@ -171,7 +171,7 @@ class PickupAddressListingFragment :
             // pages, while "Clear Search" collapses the search item, whose collapse listener
             // clears the filter.
             if (binding.stateView.retryButton.text == "Retry") {
-                adapter.h()
+                adapter.refresh()
             } else {
                 searchMenuItem?.collapseActionView()
             }
@@ -206,7 +206,7 @@ class PickupAddressListingFragment :
     }
 
     private fun setupAdapterListener() {
-        adapter.pickupAddressListener = object :
+        adapter.setPickupAddressListener(object :
             PickupAddressesListingAdapter.PickupAddressListener {
             
             override fun onAddressCheckChanged(
@@ -272,7 +272,7 @@ class PickupAddressListingFragment :
                 position: Int
             ) {
             }
-        }
+        })
         
     }
     private fun showRateUsDialog() {
@@ -288,8 +288,8 @@ class PickupAddressListingFragment :
         }
     }
     private fun handleAddResult(result: ActivityResult) {
-        if (result.b() == Activity.RESULT_OK) {
-            val data: Intent? = result.a()
+        if (result.resultCode == Activity.RESULT_OK) {
+            val data: Intent? = result.data
 
             viewModel.setFilter(null)
             // Clearing the filter reloads the full list so the added or edited address appears;
@@ -389,7 +389,7 @@ class PickupAddressListingFragment :
         }
 
         searchMenuItem?.actionView?.background =
-            androidx.core.content.a.e(
+            androidx.core.content.ContextCompat.getDrawable(
                 requireContext(),
                 R.drawable.rounded_corner_rectangle
             )
