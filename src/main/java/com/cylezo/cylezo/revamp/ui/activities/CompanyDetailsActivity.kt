@@ -69,7 +69,7 @@ class CompanyDetailsActivity : CompanyDetailsActivityBase() {
         viewModel.fetchCompanyDetails().observe(this) { resource -> handleCompanyDetailsResult(resource) }
     }
 
-    private fun handleCompanyDetailsResult(resource: Resource) {
+    private fun handleCompanyDetailsResult(resource: Resource<*>) {
         fun populateCompanyDetails(response: CompanyDetailsResponse) {
             val data = response.data
             binding.h.setText(data?.name ?: "")
@@ -124,7 +124,7 @@ class CompanyDetailsActivity : CompanyDetailsActivityBase() {
         viewModel.fetchCompanyInfo().observe(this) { resource -> handleCountriesResult(resource) }
     }
 
-    private fun handleCountriesResult(resource: Resource) {
+    private fun handleCountriesResult(resource: Resource<*>) {
         when (resource.status) {
             Resource.Status.SUCCESS -> {
                 dismissProgress()
@@ -161,7 +161,7 @@ class CompanyDetailsActivity : CompanyDetailsActivityBase() {
             .observe(this) { resource -> handleRegionsResult(resource) }
     }
 
-    private fun handleRegionsResult(resource: Resource) {
+    private fun handleRegionsResult(resource: Resource<*>) {
         when (resource.status) {
             Resource.Status.SUCCESS -> {
                 try {
@@ -257,7 +257,7 @@ class CompanyDetailsActivity : CompanyDetailsActivityBase() {
     }
 
 
-    private fun handlePincodeResult(resource: Resource) {
+    private fun handlePincodeResult(resource: Resource<*>) {
         when (resource.status) {
             Resource.Status.SUCCESS -> {
                 dismissProgress()
@@ -326,7 +326,7 @@ class CompanyDetailsActivity : CompanyDetailsActivityBase() {
         viewModel.updateCompanyDetails(add).observe(this) { resource -> handleSaveResult(resource) }
     }
 
-    private fun handleSaveResult(resource: Resource) {
+    private fun handleSaveResult(resource: Resource<*>) {
         when (resource.status) {
             Resource.Status.SUCCESS -> {
                 dismissProgress()
@@ -369,7 +369,7 @@ class CompanyDetailsActivity : CompanyDetailsActivityBase() {
         }
     }
 
-    private fun openMainAfterRefresh(resource: Resource) {
+    private fun openMainAfterRefresh(resource: Resource<*>) {
         // LOADING is ignored, so the activity finishes only after the refresh reaches a final
         // status.
         if (resource.status == Resource.Status.SUCCESS || resource.status == Resource.Status.FAILURE || resource.status == Resource.Status.ERROR) {

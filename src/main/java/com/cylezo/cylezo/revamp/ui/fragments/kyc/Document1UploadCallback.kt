@@ -93,7 +93,7 @@ class Document1UploadCallback(
         private fun handleUploadResponse(
             fragment: KycIndividualUploadDocument,
             selectedDocument: Int,
-            resourceApi: Resource
+            resourceApi: Resource<*>
         ) {
             // Statuses other than SUCCESS and LOADING are all handled as errors.
             when (resourceApi.status) {

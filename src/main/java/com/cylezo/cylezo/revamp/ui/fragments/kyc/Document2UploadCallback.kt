@@ -98,7 +98,7 @@ class Document2UploadCallback(
         private fun handleUploadResponse(
             fragment: KycIndividualUploadDocument,
             selectedDocument: Int,
-            resourceApi: Resource
+            resourceApi: Resource<*>
         ) {
             when (resourceApi.status) {
 

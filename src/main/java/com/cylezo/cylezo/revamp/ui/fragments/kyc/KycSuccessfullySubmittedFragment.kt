@@ -175,7 +175,7 @@ class KycSuccessfullySubmittedFragment : BaseFragment(R.layout.fragment_kyc_succ
         }
     }
 
-    private fun handleCompanyDetails(resource: Resource) {
+    private fun handleCompanyDetails(resource: Resource<*>) {
         when (resource.status) {
             Resource.Status.SUCCESS -> {
                 val response = resource.extra

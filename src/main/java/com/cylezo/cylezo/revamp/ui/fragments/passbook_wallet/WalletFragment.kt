@@ -78,7 +78,7 @@ class WalletFragment : HiltWalletFragment(R.layout.fragment_wallet) {
         }
     }
 
-    private fun handleWalletAmountState(resource: Resource) {
+    private fun handleWalletAmountState(resource: Resource<*>) {
         if (resource.status == Resource.Status.LOADING) {
             showCancelableProgressDialog(
                 "We are fetching your wallet amount.",
@@ -106,7 +106,7 @@ class WalletFragment : HiltWalletFragment(R.layout.fragment_wallet) {
         message: String? = ""
     ) {
         rechargeStatusDialog =
-            RechargeStatusDialog.create(rechargeStatusListener, rechargeAmount, coupon, status, transactionId, transactionRef, bankRef,message)
+            RechargeStatusDialog.newInstance(rechargeStatusListener, rechargeAmount, coupon, status, transactionId, transactionRef, bankRef, message ?: "")
         rechargeStatusDialog?.show(childFragmentManager, "RECHARGE_STATUS_DIALOG")
         // On success the coupon is cleared and the amount field is reset to the minimum.
         if (status) {
@@ -123,7 +123,7 @@ class WalletFragment : HiltWalletFragment(R.layout.fragment_wallet) {
         }
     }
 
-    private fun handleMinimumRechargeResult(resource: Resource) {
+    private fun handleMinimumRechargeResult(resource: Resource<*>) {
         // Loading states are ignored, so the amount field is only adjusted once a final result
         // arrives.
         if (resource.status == Resource.Status.LOADING) return
@@ -137,7 +137,7 @@ class WalletFragment : HiltWalletFragment(R.layout.fragment_wallet) {
                 minimumRecharge
             Constants.maxBatchSize = minimumRecharge
             val currentAmount =
-                e0.a.f(binding.d.text.toString())
+                e0.f(binding.d.text.toString())
             // Raises the entered amount to the minimum, e.g. 200 becomes 500 when the minimum is
             // 500. Larger amounts are left alone.
             if (currentAmount < minimumRecharge) {
@@ -150,7 +150,7 @@ class WalletFragment : HiltWalletFragment(R.layout.fragment_wallet) {
 
         } else {
             val currentAmount =
-                e0.a.f(binding.d.text.toString())
+                e0.f(binding.d.text.toString())
             val minimumRecharge: Int =
                 Helper.getRechargeConstant(sharedPreferencesHelper, hyperlocal)
             if (currentAmount < minimumRecharge) {
@@ -168,7 +168,7 @@ class WalletFragment : HiltWalletFragment(R.layout.fragment_wallet) {
         }
     }
 
-    private fun handleBalanceResponse(result: Resource) {
+    private fun handleBalanceResponse(result: Resource<*>) {
         if (result.status == Resource.Status.LOADING) {
             showShimmer()
         } else if (result.status == Resource.Status.SUCCESS) {
@@ -314,7 +314,7 @@ class WalletFragment : HiltWalletFragment(R.layout.fragment_wallet) {
 
     private fun handleRechargeResponse(
         rechargeAmount: Double, coupon: Coupon?,
-        resource: Resource
+        resource: Resource<*>
     ) {
         if (resource.status == Resource.Status.LOADING) {
             showRechargePageLoader()
@@ -346,7 +346,7 @@ class WalletFragment : HiltWalletFragment(R.layout.fragment_wallet) {
                 webViewIntent.putExtra("source", source)
                 startActivityForResult(
                     webViewIntent,
-                    QuickRechargeDialog.requestCode
+                    QuickRechargeDialog.getRequestCode()
                 )
             } else {
                 // A success without a body is treated as an error, using the `ApiError` message
@@ -515,7 +515,7 @@ class WalletFragment : HiltWalletFragment(R.layout.fragment_wallet) {
     private var placeholderText: String = "-"
     private fun updateMinimumHint() {
 
-        val amount = e0.a.f(binding.d.text.toString())
+        val amount = e0.f(binding.d.text.toString())
         val minRecharge =
             Helper.getRechargeConstant(sharedPreferencesHelper, hyperlocal)
         // Also raises the entered amount to the minimum whenever the hint is refreshed.
@@ -598,7 +598,7 @@ class WalletFragment : HiltWalletFragment(R.layout.fragment_wallet) {
                 // Drops the applied coupon as soon as `n0.a.a` rejects the new amount, so a coupon
                 // never stays attached to an amount it was not checked against.
                 if (!n0.a.a(
-                        e0.a.f(p0.toString()),
+                        e0.f(p0.toString()),
                         appliedCoupon
                     )
                 ) {
@@ -666,7 +666,7 @@ class WalletFragment : HiltWalletFragment(R.layout.fragment_wallet) {
                 Toast.makeText(context, "Please Select Amount", Toast.LENGTH_SHORT).show()
                 return@setSafeOnClickListener
             }
-            openCouponsActivity(e0.a.f(binding.d.text.toString()))
+            openCouponsActivity(e0.f(binding.d.text.toString()))
         }
         updateMinimumHint()
         showCouponApplied(appliedCoupon)
@@ -699,7 +699,7 @@ class WalletFragment : HiltWalletFragment(R.layout.fragment_wallet) {
         }
     }
 
-    private fun handleHistoryResponse(resource: Resource) {
+    private fun handleHistoryResponse(resource: Resource<*>) {
         if (resource.status == Resource.Status.LOADING) {
             showHistoryLoading()
         } else if (resource.status === Resource.Status.SUCCESS) {
@@ -785,7 +785,7 @@ class WalletFragment : HiltWalletFragment(R.layout.fragment_wallet) {
                     binding.d.setText("${rechargeAmount.toInt()}")
                 }
                 binding.o.visibility = View.VISIBLE
-            } else if (requestCode == QuickRechargeDialog.requestCode) {
+            } else if (requestCode == QuickRechargeDialog.getRequestCode()) {
                 val rechargeAmount =
                     data?.getDoubleExtra("recharge_amount", 0.0) ?: 0.0
                 val coupon = data?.getParcelableExtra<Coupon>("coupon")
@@ -867,7 +867,7 @@ class WalletFragment : HiltWalletFragment(R.layout.fragment_wallet) {
 
     private fun handleVerifyResponse(
         rechargeAmount: Double, coupon: Coupon?, status: Boolean, rechargeRef: String?,
-        bankRef: String?, transactionId: String?, resource: Resource
+        bankRef: String?, transactionId: String?, resource: Resource<*>
     ) {
         if (resource.status == Resource.Status.LOADING) {
             showProgressDialog("Getting Recharge Info...")
