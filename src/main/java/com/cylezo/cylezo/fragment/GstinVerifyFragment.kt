@@ -616,7 +616,7 @@ class GstinVerifyFragment : HiltGstinVerifyFragmentBase(R.layout.fragment_gstin_
     }
 
     private fun observeResendTimer() {
-        kycViewModel.startTimer().j(viewLifecycleOwner, this::updateResendTimer)
+        kycViewModel.startTimer().observe(viewLifecycleOwner, this::updateResendTimer)
     }
 
     private fun updateResendTimer(millisUntilFinished: Long?) {
@@ -639,7 +639,7 @@ class GstinVerifyFragment : HiltGstinVerifyFragmentBase(R.layout.fragment_gstin_
     }
 
     private fun submitKyc() {
-        kycViewModel.submitFinal(kycType, companyName ?: "", 1).j(
+        kycViewModel.submitFinal(kycType, companyName ?: "", 1).observe(
             viewLifecycleOwner, this::onFinalSubmitResponse
         )
     }
@@ -669,7 +669,7 @@ class GstinVerifyFragment : HiltGstinVerifyFragmentBase(R.layout.fragment_gstin_
     }
 
     private fun verifyOtpCode(otp: String) {
-        kycViewModel.verifyKycOtp(kycType, otp).j(viewLifecycleOwner, this::onVerifyOtpResponse)
+        kycViewModel.verifyKycOtp(kycType, otp).observe(viewLifecycleOwner, this::onVerifyOtpResponse)
     }
 
     private fun onVerifyOtpResponse(otpResponse: Resource<*>) {

@@ -96,7 +96,7 @@ class UpgradePlansFragment : BaseFragment() {
         
         // A missing or blank stored id, or one that e0.a.a rejects, leaves the card in its layout
         // state rather than guessing.
-        if (userPlanId.isEmpty() || !e0.a.a(userPlanId)) {
+        if (userPlanId.isEmpty() || !e0.a(userPlanId)) {
             return
         }
 

@@ -3,7 +3,9 @@ package com.microsoft.clarity.tn;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
@@ -15,8 +17,28 @@ public final class w1 implements ViewBinding {
     @NonNull
     private final LinearLayout rootView;
 
-    private w1(@NonNull LinearLayout rootView) {
+    @NonNull
+    public final ImageView c;
+
+    @NonNull
+    public final TextView m;
+
+    @NonNull
+    public final TextView n;
+
+    @NonNull
+    public final TextView o;
+
+    @NonNull
+    public final TextView r;
+
+    private w1(@NonNull LinearLayout rootView, @NonNull ImageView c, @NonNull TextView m, @NonNull TextView n, @NonNull TextView o, @NonNull TextView r) {
         this.rootView = rootView;
+        this.c = c;
+        this.m = m;
+        this.n = n;
+        this.o = o;
+        this.r = r;
     }
 
     @Override
@@ -43,7 +65,32 @@ public final class w1 implements ViewBinding {
     public static w1 a(@NonNull View rootView) {
         int id;
         missingId: {
-            return new w1((LinearLayout) rootView);
+            id = R.id.helpCloseButton;
+            ImageView c = ViewBindings.findChildViewById(rootView, id);
+            if (c == null) {
+                break missingId;
+            }
+            id = R.id.helpNoteTv;
+            TextView m = ViewBindings.findChildViewById(rootView, id);
+            if (m == null) {
+                break missingId;
+            }
+            id = R.id.helpReadAccessTv;
+            TextView n = ViewBindings.findChildViewById(rootView, id);
+            if (n == null) {
+                break missingId;
+            }
+            id = R.id.helpReadWriteAccessTv;
+            TextView o = ViewBindings.findChildViewById(rootView, id);
+            if (o == null) {
+                break missingId;
+            }
+            id = R.id.helpTroubleshootTv;
+            TextView r = ViewBindings.findChildViewById(rootView, id);
+            if (r == null) {
+                break missingId;
+            }
+            return new w1((LinearLayout) rootView, c, m, n, o, r);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

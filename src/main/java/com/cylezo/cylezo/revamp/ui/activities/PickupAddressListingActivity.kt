@@ -21,7 +21,7 @@ class PickupAddressListingActivity : PickupAddressListingActivityBase() {
     override fun onSupportNavigateUp(): Boolean {
         // Returns true when navController.u() handles the up action; otherwise the default up
         // handling runs.
-        return navController.u() || super.onSupportNavigateUp()
+        return navController.navigateUp() || super.onSupportNavigateUp()
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
