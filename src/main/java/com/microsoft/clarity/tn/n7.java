@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
+import com.facebook.shimmer.ShimmerFrameLayout;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -25,15 +26,19 @@ public final class n7 implements ViewBinding {
     public final RecyclerView c;
 
     @NonNull
+    public final ShimmerFrameLayout d;
+
+    @NonNull
     public final SwipeRefreshLayout e;
 
     @NonNull
     public final TextView f;
 
-    private n7(@NonNull LinearLayout rootView, @NonNull FragmentRechargeHistoryB4Binding b_4, @NonNull RecyclerView c, @NonNull SwipeRefreshLayout e, @NonNull TextView f) {
+    private n7(@NonNull LinearLayout rootView, @NonNull FragmentRechargeHistoryB4Binding b_4, @NonNull RecyclerView c, @NonNull ShimmerFrameLayout d, @NonNull SwipeRefreshLayout e, @NonNull TextView f) {
         this.rootView = rootView;
         this.b_4 = b_4;
         this.c = c;
+        this.d = d;
         this.e = e;
         this.f = f;
     }
@@ -73,6 +78,11 @@ public final class n7 implements ViewBinding {
             if (c == null) {
                 break missingId;
             }
+            id = R.id.rechargeHistoryShimmer;
+            ShimmerFrameLayout d = ViewBindings.findChildViewById(rootView, id);
+            if (d == null) {
+                break missingId;
+            }
             id = R.id.swipe_refresh_e;
             SwipeRefreshLayout e = ViewBindings.findChildViewById(rootView, id);
             if (e == null) {
@@ -83,7 +93,7 @@ public final class n7 implements ViewBinding {
             if (f == null) {
                 break missingId;
             }
-            return new n7((LinearLayout) rootView, b_4, c, e, f);
+            return new n7((LinearLayout) rootView, b_4, c, d, e, f);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
