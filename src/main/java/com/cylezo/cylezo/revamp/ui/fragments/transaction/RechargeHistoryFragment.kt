@@ -283,8 +283,8 @@ class RechargeHistoryFragment : RechargeHistoryInjectFragment() {
 
     private fun loadTransactions() {
         walletViewModel.updateRechargeQuery(
-            fromDate = fromDate,
-            toDate = toDate,
+            from = fromDate,
+            to = toDate,
         )
     }
 
