@@ -134,4 +134,7 @@ class ChannelViewModel(
         return live
     }
 
+    /** Switches a channel on or off (reply parsed into [com.microsoft.clarity.ko.l0]). */
+    fun updateChannelStatus(channelId: Long, request: k) =
+        NetworkCall<ResponseBody>(com.microsoft.clarity.ko.l0()).execute(rocketService.changeChannelStatus(channelId, request))
 }

@@ -25,6 +25,7 @@ import com.cylezo.cylezo.service.CyleZoService
 import com.cylezo.cylezo.revamp.api.NetworkCall
 import com.microsoft.clarity.ko.c6
 import com.microsoft.clarity.ko.h5
+import com.microsoft.clarity.ko.i5
 import com.microsoft.clarity.ko.n2
 import com.microsoft.clarity.ko.r7
 import okhttp3.ResponseBody
@@ -158,6 +159,14 @@ class SettingsViewModel(
             sharedPreferences.getString("user_id", "") ?: ""
         )
     )
+
+    /** Turns the RTO-score service on for the company (reply parsed into [i5]). */
+    fun subscribeRtoScore(request: com.microsoft.clarity.jo.e0) =
+        NetworkCall<ResponseBody>(i5()).execute(rocketService.subscribeRtoScore(request))
+
+    /** Turns the RTO-score service off for the company (reply parsed into [i5]). */
+    fun unsubscribeRtoScore(request: com.microsoft.clarity.jo.e0) =
+        NetworkCall<ResponseBody>(i5()).execute(rocketService.unsubscribeRtoScore(request))
 
     /** The company's shipment and label settings. */
     fun fetchShipmentSettings() =
