@@ -628,14 +628,14 @@ class BankAccountDetailsActivity : BankAccountDetailsActivityBase(), IFSCLookupD
                             this.trackEventWithProperties(
                                 "manual_bank_verifcation_success",
                                 hashMapOf<String, Any>(
-                                    "company_id" to this@BankAccountDetailsActivity.getSharedPreferencesHelper().getString("user_company_id", ""),
+                                    "company_id" to this@BankAccountDetailsActivity.sharedPreferencesHelper.getString("user_company_id", ""),
                                     "successfully_saved" to "successfully_saved"
                                 )
                             )
                             logFirebaseEvent(
                                 "manual_bank_verifcation_success",
                                 bundleOf(
-                                    "company_id" to this@BankAccountDetailsActivity.getSharedPreferencesHelper().getString("user_company_id", ""),
+                                    "company_id" to this@BankAccountDetailsActivity.sharedPreferencesHelper.getString("user_company_id", ""),
                                     "successfully_saved" to "successfully_saved"
                                 )
                             )
@@ -666,7 +666,7 @@ class BankAccountDetailsActivity : BankAccountDetailsActivityBase(), IFSCLookupD
             context.trackEventWithProperties(
                 "penny_drop_verification",
                 hashMapOf<String, Any>(
-                    "company_id" to getSharedPreferencesHelper().getString("user_company_id", ""),
+                    "company_id" to sharedPreferencesHelper.getString("user_company_id", ""),
                     "successfully_saved" to finalSaved,
                     "attempt_count" to (companyDetails.data?.pennyDropTransactionCount ?: 1)
                 )
@@ -674,7 +674,7 @@ class BankAccountDetailsActivity : BankAccountDetailsActivityBase(), IFSCLookupD
             context.logFirebaseEvent(
                 "penny_drop_verification",
                 bundleOf(
-                    "company_id" to getSharedPreferencesHelper().getString("user_company_id", ""),
+                    "company_id" to sharedPreferencesHelper.getString("user_company_id", ""),
                     "successfully_saved" to finalSaved,
                     "attempt_count" to (companyDetails.data?.pennyDropTransactionCount
                         ?: 1).toString()

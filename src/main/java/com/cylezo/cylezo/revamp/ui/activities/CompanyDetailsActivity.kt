@@ -312,17 +312,17 @@ class CompanyDetailsActivity : CompanyDetailsActivityBase() {
 
     private fun submitCompanyDetails() {
         val add = CompanyDetailsRequest()
-        add.setBillingAddress(binding.b_4.text.toString())
-        add.setBillingAddress2(binding.c.text.toString())
-        add.setBillingPinCode(binding.k.text.toString())
-        add.setBillingCity(binding.g.text.toString())
-        add.setBillingState(binding.m.text.toString())
-        add.setBillingCountry(binding.i.text.toString())
-        add.setName(binding.h.text.toString())
-        add.setBillingPhone(binding.j.text.toString())
+        add.billingAddress = binding.b_4.text.toString()
+        add.billingAddress2 = binding.c.text.toString()
+        add.billingPinCode = binding.k.text.toString()
+        add.billingCity = binding.g.text.toString()
+        add.billingState = binding.m.text.toString()
+        add.billingCountry = binding.i.text.toString()
+        add.name = binding.h.text.toString()
+        add.billingPhone = binding.j.text.toString()
         // The billing address is also sent as the shipping address.
-        add.setShippingIsBilling(1)
-        add.setPage("address")
+        add.shippingIsBilling = 1
+        add.page = "address"
         viewModel.updateCompanyDetails(add).observe(this) { resource -> handleSaveResult(resource) }
     }
 
