@@ -147,12 +147,12 @@ class CouponCodeFragment : HiltCouponCodeFragmentBase() {
         pd.d("Applying Coupon", false)
         val body = CouponValidity()
         // A null price is sent as the string "null".
-        body.setAmount(price.toString())
-        body.setBilling_cycle(billingCycle)
-        body.setPlan_id(planId)
+        body.amount = price.toString()
+        body.billing_cycle = billingCycle
+        body.plan_id = planId
         // The coupon type is always 1 here.
-        body.setCoupon_type(1)
-        body.setCoupon_code(couponCode)
+        body.coupon_type = 1
+        body.coupon_code = couponCode
 
         // A new observer is attached on every tap of the apply button, and it is tied to the view
         // lifecycle, so results stop arriving once the view is destroyed.
