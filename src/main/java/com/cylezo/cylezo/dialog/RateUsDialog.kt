@@ -364,11 +364,25 @@ class RateUsDialog : BaseDialogFragment() {
             dialog.isCancelable = false
             return dialog
         }
+
+        /**
+         * The same dialog as [create]; callers hand the close listener over as `listener` or as
+         * `onCloseListener` (the first one given is used).
+         */
+        fun newInstance(
+            reminder: Boolean = false,
+            skipDates: Boolean = false,
+            listener: RateUsCloseListener? = null,
+            onCloseListener: RateUsCloseListener? = null
+        ): RateUsDialog = create(reminder, skipDates, listener ?: onCloseListener)
     }
 
-    interface RateUsCloseListener {
+    fun interface RateUsCloseListener {
         fun onClose()
     }
+
+    /** The close listener under the name the order and shipment screens use. */
+    fun interface OnCloseListener : RateUsCloseListener
 
     /**
      * Analytics labels come from the button text currently shown, so these comparisons must match

@@ -103,6 +103,20 @@ class QuickRechargeDialog : BaseBottomSheetDialogFragment() {
             return QuickRechargeDialog()
         }
 
+        /** The same dialog as [create], under the name the order and hyperlocal screens use. */
+        fun newInstance(
+            listener: RechargeListener,
+            coupon: Coupon?,
+            presetAmount: Double,
+            fromScreen: String = "home",
+            autoSubmit: Boolean = false,
+            rechargeSource: String,
+            international: Boolean = true,
+            ignoreMinAmount: Boolean = false
+        ): QuickRechargeDialog = create(
+            listener, coupon, presetAmount, fromScreen, autoSubmit, rechargeSource, international, ignoreMinAmount
+        )
+
         fun getRequestCode(): Int {
             return requestCode
         }
