@@ -22,6 +22,10 @@ class DashboardActivity2 : Hilt_DashboardActivity2() {
 
     companion object {
         var filterOptions = arrayListOf<String>( "Today", "Yesterday", "Last 30 days", "Custom")
+
+        /** The same date filter labels, under the name the dashboard tabs read them by. */
+        val dateFilterItemList: ArrayList<String>
+            get() = filterOptions
     }
 
     private fun setupToolbar() {
