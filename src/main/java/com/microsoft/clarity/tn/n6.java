@@ -7,6 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.Spinner;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
+import androidx.cardview.widget.CardView;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
@@ -23,7 +24,7 @@ public final class n6 implements ViewBinding {
     public final View aadharGroup;
 
     @NonNull
-    public final View aadharVerifyCard;
+    public final CardView aadharVerifyCard;
 
     @NonNull
     public final Spinner companySelectionSpinner;
@@ -32,13 +33,13 @@ public final class n6 implements ViewBinding {
     public final ConstraintLayout container;
 
     @NonNull
-    public final View cvDocumentIdentification;
+    public final CardView cvDocumentIdentification;
 
     @NonNull
-    public final View cvGstinVerification;
+    public final CardView cvGstinVerification;
 
     @NonNull
-    public final View cvPhotoIdentification;
+    public final CardView cvPhotoIdentification;
 
     @NonNull
     public final KycStateImageView statusAadhar;
@@ -73,7 +74,7 @@ public final class n6 implements ViewBinding {
     @NonNull
     public final View textOrGroup;
 
-    private n6(@NonNull LinearLayout rootView, @NonNull View aadharGroup, @NonNull View aadharVerifyCard, @NonNull Spinner companySelectionSpinner, @NonNull ConstraintLayout container, @NonNull View cvDocumentIdentification, @NonNull View cvGstinVerification, @NonNull View cvPhotoIdentification, @NonNull KycStateImageView statusAadhar, @NonNull KycStateImageView statusDocId, @NonNull KycStateImageView statusGstin, @NonNull KycStateImageView statusPhotoId, @NonNull View statusText, @NonNull TextView statusUnvarifiedText, @NonNull KycStateImageView statusVerified, @NonNull TextView step1Tv, @NonNull TextView step2Tv, @NonNull View textOr, @NonNull View textOrGroup) {
+    private n6(@NonNull LinearLayout rootView, @NonNull View aadharGroup, @NonNull CardView aadharVerifyCard, @NonNull Spinner companySelectionSpinner, @NonNull ConstraintLayout container, @NonNull CardView cvDocumentIdentification, @NonNull CardView cvGstinVerification, @NonNull CardView cvPhotoIdentification, @NonNull KycStateImageView statusAadhar, @NonNull KycStateImageView statusDocId, @NonNull KycStateImageView statusGstin, @NonNull KycStateImageView statusPhotoId, @NonNull View statusText, @NonNull TextView statusUnvarifiedText, @NonNull KycStateImageView statusVerified, @NonNull TextView step1Tv, @NonNull TextView step2Tv, @NonNull View textOr, @NonNull View textOrGroup) {
         this.rootView = rootView;
         this.aadharGroup = aadharGroup;
         this.aadharVerifyCard = aadharVerifyCard;
@@ -125,7 +126,7 @@ public final class n6 implements ViewBinding {
                 break missingId;
             }
             id = R.id.aadharVerifyCard;
-            View aadharVerifyCard = ViewBindings.findChildViewById(rootView, id);
+            CardView aadharVerifyCard = ViewBindings.findChildViewById(rootView, id);
             if (aadharVerifyCard == null) {
                 break missingId;
             }
@@ -140,17 +141,17 @@ public final class n6 implements ViewBinding {
                 break missingId;
             }
             id = R.id.cvDocumentIdentification;
-            View cvDocumentIdentification = ViewBindings.findChildViewById(rootView, id);
+            CardView cvDocumentIdentification = ViewBindings.findChildViewById(rootView, id);
             if (cvDocumentIdentification == null) {
                 break missingId;
             }
             id = R.id.cvGstinVerification;
-            View cvGstinVerification = ViewBindings.findChildViewById(rootView, id);
+            CardView cvGstinVerification = ViewBindings.findChildViewById(rootView, id);
             if (cvGstinVerification == null) {
                 break missingId;
             }
             id = R.id.cvPhotoIdentification;
-            View cvPhotoIdentification = ViewBindings.findChildViewById(rootView, id);
+            CardView cvPhotoIdentification = ViewBindings.findChildViewById(rootView, id);
             if (cvPhotoIdentification == null) {
                 break missingId;
             }
