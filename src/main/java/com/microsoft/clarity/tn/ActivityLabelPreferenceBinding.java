@@ -2,6 +2,7 @@ package com.microsoft.clarity.tn;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.widget.TextView;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.LinearLayout;
@@ -48,22 +49,22 @@ public final class ActivityLabelPreferenceBinding implements ViewBinding {
     public final CheckBox checkboxSupport;
 
     @NonNull
-    public final View displayAddressDesc;
+    public final TextView displayAddressDesc;
 
     @NonNull
-    public final View displayMobileNoDesc;
+    public final TextView displayMobileNoDesc;
 
     @NonNull
-    public final View displayOrderInCodPrepaidLabelDesc;
+    public final TextView displayOrderInCodPrepaidLabelDesc;
 
     @NonNull
-    public final View displaySupportDetailsDesc;
+    public final TextView displaySupportDetailsDesc;
 
     @NonNull
-    public final View hideProductNameDesc;
+    public final TextView hideProductNameDesc;
 
     @NonNull
-    public final View labelNoteTv;
+    public final TextView labelNoteTv;
 
     @NonNull
     public final View previewButton;
@@ -77,7 +78,7 @@ public final class ActivityLabelPreferenceBinding implements ViewBinding {
     @NonNull
     public final Toolbar toolbar;
 
-    private ActivityLabelPreferenceBinding(@NonNull LinearLayout rootView, @NonNull CheckBox checkbox4x6, @NonNull CheckBox checkbox4x625, @NonNull CheckBox checkbox4x6Thermal, @NonNull CheckBox checkboxAddress, @NonNull CheckBox checkboxContact, @NonNull CheckBox checkboxNumber, @NonNull CheckBox checkboxPrice, @NonNull CheckBox checkboxProductName, @NonNull CheckBox checkboxProductSku, @NonNull CheckBox checkboxSupport, @NonNull View displayAddressDesc, @NonNull View displayMobileNoDesc, @NonNull View displayOrderInCodPrepaidLabelDesc, @NonNull View displaySupportDetailsDesc, @NonNull View hideProductNameDesc, @NonNull View labelNoteTv, @NonNull View previewButton, @NonNull View previewContainer, @NonNull View saveButton, @NonNull Toolbar toolbar) {
+    private ActivityLabelPreferenceBinding(@NonNull LinearLayout rootView, @NonNull CheckBox checkbox4x6, @NonNull CheckBox checkbox4x625, @NonNull CheckBox checkbox4x6Thermal, @NonNull CheckBox checkboxAddress, @NonNull CheckBox checkboxContact, @NonNull CheckBox checkboxNumber, @NonNull CheckBox checkboxPrice, @NonNull CheckBox checkboxProductName, @NonNull CheckBox checkboxProductSku, @NonNull CheckBox checkboxSupport, @NonNull TextView displayAddressDesc, @NonNull TextView displayMobileNoDesc, @NonNull TextView displayOrderInCodPrepaidLabelDesc, @NonNull TextView displaySupportDetailsDesc, @NonNull TextView hideProductNameDesc, @NonNull TextView labelNoteTv, @NonNull View previewButton, @NonNull View previewContainer, @NonNull View saveButton, @NonNull Toolbar toolbar) {
         this.rootView = rootView;
         this.checkbox4x6 = checkbox4x6;
         this.checkbox4x625 = checkbox4x625;
@@ -176,32 +177,32 @@ public final class ActivityLabelPreferenceBinding implements ViewBinding {
                 break missingId;
             }
             id = R.id.displayAddressDesc;
-            View displayAddressDesc = ViewBindings.findChildViewById(rootView, id);
+            TextView displayAddressDesc = ViewBindings.findChildViewById(rootView, id);
             if (displayAddressDesc == null) {
                 break missingId;
             }
             id = R.id.displayMobileNoDesc;
-            View displayMobileNoDesc = ViewBindings.findChildViewById(rootView, id);
+            TextView displayMobileNoDesc = ViewBindings.findChildViewById(rootView, id);
             if (displayMobileNoDesc == null) {
                 break missingId;
             }
             id = R.id.displayOrderInCodPrepaidLabelDesc;
-            View displayOrderInCodPrepaidLabelDesc = ViewBindings.findChildViewById(rootView, id);
+            TextView displayOrderInCodPrepaidLabelDesc = ViewBindings.findChildViewById(rootView, id);
             if (displayOrderInCodPrepaidLabelDesc == null) {
                 break missingId;
             }
             id = R.id.displaySupportDetailsDesc;
-            View displaySupportDetailsDesc = ViewBindings.findChildViewById(rootView, id);
+            TextView displaySupportDetailsDesc = ViewBindings.findChildViewById(rootView, id);
             if (displaySupportDetailsDesc == null) {
                 break missingId;
             }
             id = R.id.hideProductNameDesc;
-            View hideProductNameDesc = ViewBindings.findChildViewById(rootView, id);
+            TextView hideProductNameDesc = ViewBindings.findChildViewById(rootView, id);
             if (hideProductNameDesc == null) {
                 break missingId;
             }
             id = R.id.labelNoteTv;
-            View labelNoteTv = ViewBindings.findChildViewById(rootView, id);
+            TextView labelNoteTv = ViewBindings.findChildViewById(rootView, id);
             if (labelNoteTv == null) {
                 break missingId;
             }
