@@ -52,7 +52,7 @@ public final class g8 implements ViewBinding {
     public final TextView W;
 
     @NonNull
-    public final View b_4;
+    public final TextView b_4;
 
     @NonNull
     public final EditText d;
@@ -99,7 +99,7 @@ public final class g8 implements ViewBinding {
     @NonNull
     public final View z;
 
-    private g8(@NonNull LinearLayout rootView, @NonNull View A, @NonNull RecyclerView B, @NonNull View C, @NonNull NestedScrollView D, @NonNull ShimmerFrameLayout G, @NonNull SwipeRefreshLayout K, @NonNull TextView P, @NonNull View Q, @NonNull View R, @NonNull TextView W, @NonNull View b_4, @NonNull EditText d, @NonNull TextView e, @NonNull TextView g, @NonNull View h, @NonNull TextView i, @NonNull TextView k, @NonNull View n, @NonNull View o, @NonNull View p, @NonNull View u, @NonNull View v, @NonNull View w, @NonNull View x, @NonNull View y, @NonNull View z) {
+    private g8(@NonNull LinearLayout rootView, @NonNull View A, @NonNull RecyclerView B, @NonNull View C, @NonNull NestedScrollView D, @NonNull ShimmerFrameLayout G, @NonNull SwipeRefreshLayout K, @NonNull TextView P, @NonNull View Q, @NonNull View R, @NonNull TextView W, @NonNull TextView b_4, @NonNull EditText d, @NonNull TextView e, @NonNull TextView g, @NonNull View h, @NonNull TextView i, @NonNull TextView k, @NonNull View n, @NonNull View o, @NonNull View p, @NonNull View u, @NonNull View v, @NonNull View w, @NonNull View x, @NonNull View y, @NonNull View z) {
         this.rootView = rootView;
         this.A = A;
         this.B = B;
@@ -204,7 +204,7 @@ public final class g8 implements ViewBinding {
                 break missingId;
             }
             id = R.id.button_b_4;
-            View b_4 = ViewBindings.findChildViewById(rootView, id);
+            TextView b_4 = ViewBindings.findChildViewById(rootView, id);
             if (b_4 == null) {
                 break missingId;
             }

@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import androidx.appcompat.widget.Toolbar;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
@@ -20,12 +21,12 @@ public final class i implements ViewBinding {
     public final View b;
 
     @NonNull
-    public final View c;
+    public final Toolbar c;
 
     @NonNull
     public final TextView d;
 
-    private i(@NonNull LinearLayout rootView, @NonNull View b, @NonNull View c, @NonNull TextView d) {
+    private i(@NonNull LinearLayout rootView, @NonNull View b, @NonNull Toolbar c, @NonNull TextView d) {
         this.rootView = rootView;
         this.b = b;
         this.c = c;
@@ -62,7 +63,7 @@ public final class i implements ViewBinding {
                 break missingId;
             }
             id = R.id.section_c;
-            View c = ViewBindings.findChildViewById(rootView, id);
+            Toolbar c = ViewBindings.findChildViewById(rootView, id);
             if (c == null) {
                 break missingId;
             }

@@ -25,7 +25,7 @@ public final class m6 implements ViewBinding {
     public final View d;
 
     @NonNull
-    public final View e;
+    public final TextView e;
 
     @NonNull
     public final View h;
@@ -60,7 +60,7 @@ public final class m6 implements ViewBinding {
     @NonNull
     public final TextView u;
 
-    private m6(@NonNull LinearLayout rootView, @NonNull BorderedEditTextWithHeader b, @NonNull View d, @NonNull View e, @NonNull View h, @NonNull OtpPasteEditText k, @NonNull OtpPasteEditText l, @NonNull OtpPasteEditText m, @NonNull OtpPasteEditText n, @NonNull OtpPasteEditText o, @NonNull OtpPasteEditText p, @NonNull TextView q, @NonNull View r, @NonNull TextView t, @NonNull TextView u) {
+    private m6(@NonNull LinearLayout rootView, @NonNull BorderedEditTextWithHeader b, @NonNull View d, @NonNull TextView e, @NonNull View h, @NonNull OtpPasteEditText k, @NonNull OtpPasteEditText l, @NonNull OtpPasteEditText m, @NonNull OtpPasteEditText n, @NonNull OtpPasteEditText o, @NonNull OtpPasteEditText p, @NonNull TextView q, @NonNull View r, @NonNull TextView t, @NonNull TextView u) {
         this.rootView = rootView;
         this.b = b;
         this.d = d;
@@ -113,7 +113,7 @@ public final class m6 implements ViewBinding {
                 break missingId;
             }
             id = R.id.section_e;
-            View e = ViewBindings.findChildViewById(rootView, id);
+            TextView e = ViewBindings.findChildViewById(rootView, id);
             if (e == null) {
                 break missingId;
             }

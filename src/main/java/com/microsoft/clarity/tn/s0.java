@@ -42,7 +42,7 @@ public final class s0 implements ViewBinding {
     public final RecyclerView f;
 
     @NonNull
-    public final View g;
+    public final ImageView g;
 
     @NonNull
     public final View h;
@@ -68,7 +68,7 @@ public final class s0 implements ViewBinding {
     @NonNull
     public final View websiteHeading;
 
-    private s0(@NonNull LinearLayout rootView, @NonNull ImageView b, @NonNull TextView c, @NonNull View companyDetails, @NonNull View companyDetailsHeading, @NonNull View deleteAccountBtn, @NonNull TextView editCompanyInfo, @NonNull RecyclerView f, @NonNull View g, @NonNull View h, @NonNull View j, @NonNull TextView o, @NonNull View p, @NonNull View q, @NonNull ConstraintLayout r, @NonNull Toolbar toolbar, @NonNull View websiteHeading) {
+    private s0(@NonNull LinearLayout rootView, @NonNull ImageView b, @NonNull TextView c, @NonNull View companyDetails, @NonNull View companyDetailsHeading, @NonNull View deleteAccountBtn, @NonNull TextView editCompanyInfo, @NonNull RecyclerView f, @NonNull ImageView g, @NonNull View h, @NonNull View j, @NonNull TextView o, @NonNull View p, @NonNull View q, @NonNull ConstraintLayout r, @NonNull Toolbar toolbar, @NonNull View websiteHeading) {
         this.rootView = rootView;
         this.b = b;
         this.c = c;
@@ -148,7 +148,7 @@ public final class s0 implements ViewBinding {
                 break missingId;
             }
             id = R.id.section_g;
-            View g = ViewBindings.findChildViewById(rootView, id);
+            ImageView g = ViewBindings.findChildViewById(rootView, id);
             if (g == null) {
                 break missingId;
             }

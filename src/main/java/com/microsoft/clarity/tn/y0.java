@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
+import androidx.appcompat.widget.Toolbar;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
@@ -20,9 +21,9 @@ public final class y0 implements ViewBinding {
     public final RecyclerView b_4;
 
     @NonNull
-    public final View c;
+    public final Toolbar c;
 
-    private y0(@NonNull LinearLayout rootView, @NonNull RecyclerView b_4, @NonNull View c) {
+    private y0(@NonNull LinearLayout rootView, @NonNull RecyclerView b_4, @NonNull Toolbar c) {
         this.rootView = rootView;
         this.b_4 = b_4;
         this.c = c;
@@ -58,7 +59,7 @@ public final class y0 implements ViewBinding {
                 break missingId;
             }
             id = R.id.section_c;
-            View c = ViewBindings.findChildViewById(rootView, id);
+            Toolbar c = ViewBindings.findChildViewById(rootView, id);
             if (c == null) {
                 break missingId;
             }

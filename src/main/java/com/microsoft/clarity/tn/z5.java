@@ -22,7 +22,7 @@ public final class z5 implements ViewBinding {
     public final View c;
 
     @NonNull
-    public final View d;
+    public final TextView d;
 
     @NonNull
     public final BorderedEditTextWithHeader f;
@@ -54,7 +54,7 @@ public final class z5 implements ViewBinding {
     @NonNull
     public final TextView s;
 
-    private z5(@NonNull LinearLayout rootView, @NonNull View c, @NonNull View d, @NonNull BorderedEditTextWithHeader f, @NonNull View h, @NonNull OtpPasteEditText k, @NonNull OtpPasteEditText l, @NonNull OtpPasteEditText m, @NonNull OtpPasteEditText n, @NonNull TextView o, @NonNull View p, @NonNull TextView r, @NonNull TextView s) {
+    private z5(@NonNull LinearLayout rootView, @NonNull View c, @NonNull TextView d, @NonNull BorderedEditTextWithHeader f, @NonNull View h, @NonNull OtpPasteEditText k, @NonNull OtpPasteEditText l, @NonNull OtpPasteEditText m, @NonNull OtpPasteEditText n, @NonNull TextView o, @NonNull View p, @NonNull TextView r, @NonNull TextView s) {
         this.rootView = rootView;
         this.c = c;
         this.d = d;
@@ -100,7 +100,7 @@ public final class z5 implements ViewBinding {
                 break missingId;
             }
             id = R.id.section_d;
-            View d = ViewBindings.findChildViewById(rootView, id);
+            TextView d = ViewBindings.findChildViewById(rootView, id);
             if (d == null) {
                 break missingId;
             }

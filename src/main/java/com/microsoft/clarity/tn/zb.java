@@ -5,6 +5,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.cardview.widget.CardView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.Toolbar;
@@ -18,25 +20,25 @@ public final class zb implements ViewBinding {
     private final LinearLayout rootView;
 
     @NonNull
-    public final View A;
+    public final AppCompatTextView A;
 
     @NonNull
-    public final View B;
+    public final AppCompatTextView B;
 
     @NonNull
     public final View C;
 
     @NonNull
-    public final View D;
+    public final AppCompatTextView D;
 
     @NonNull
-    public final View E;
+    public final AppCompatTextView E;
 
     @NonNull
     public final TextView G;
 
     @NonNull
-    public final View H;
+    public final CardView H;
 
     @NonNull
     public final TextView I;
@@ -48,7 +50,7 @@ public final class zb implements ViewBinding {
     public final TextView M;
 
     @NonNull
-    public final View N;
+    public final CardView N;
 
     @NonNull
     public final TextView O;
@@ -60,10 +62,10 @@ public final class zb implements ViewBinding {
     public final TextView Q;
 
     @NonNull
-    public final View f;
+    public final AppCompatTextView f;
 
     @NonNull
-    public final View h;
+    public final AppCompatTextView h;
 
     @NonNull
     public final Toolbar i;
@@ -84,18 +86,18 @@ public final class zb implements ViewBinding {
     public final View t;
 
     @NonNull
-    public final View u;
+    public final AppCompatTextView u;
 
     @NonNull
-    public final View v;
+    public final AppCompatTextView v;
 
     @NonNull
     public final View w;
 
     @NonNull
-    public final View y;
+    public final AppCompatTextView y;
 
-    private zb(@NonNull LinearLayout rootView, @NonNull View A, @NonNull View B, @NonNull View C, @NonNull View D, @NonNull View E, @NonNull TextView G, @NonNull View H, @NonNull TextView I, @NonNull TextView J, @NonNull TextView M, @NonNull View N, @NonNull TextView O, @NonNull View P, @NonNull TextView Q, @NonNull View f, @NonNull View h, @NonNull Toolbar i, @NonNull TextView p, @NonNull TextView q, @NonNull View r, @NonNull View s, @NonNull View t, @NonNull View u, @NonNull View v, @NonNull View w, @NonNull View y) {
+    private zb(@NonNull LinearLayout rootView, @NonNull AppCompatTextView A, @NonNull AppCompatTextView B, @NonNull View C, @NonNull AppCompatTextView D, @NonNull AppCompatTextView E, @NonNull TextView G, @NonNull CardView H, @NonNull TextView I, @NonNull TextView J, @NonNull TextView M, @NonNull CardView N, @NonNull TextView O, @NonNull View P, @NonNull TextView Q, @NonNull AppCompatTextView f, @NonNull AppCompatTextView h, @NonNull Toolbar i, @NonNull TextView p, @NonNull TextView q, @NonNull View r, @NonNull View s, @NonNull View t, @NonNull AppCompatTextView u, @NonNull AppCompatTextView v, @NonNull View w, @NonNull AppCompatTextView y) {
         this.rootView = rootView;
         this.A = A;
         this.B = B;
@@ -150,12 +152,12 @@ public final class zb implements ViewBinding {
         int id;
         missingId: {
             id = R.id.section_A;
-            View A = ViewBindings.findChildViewById(rootView, id);
+            AppCompatTextView A = ViewBindings.findChildViewById(rootView, id);
             if (A == null) {
                 break missingId;
             }
             id = R.id.section_B;
-            View B = ViewBindings.findChildViewById(rootView, id);
+            AppCompatTextView B = ViewBindings.findChildViewById(rootView, id);
             if (B == null) {
                 break missingId;
             }
@@ -165,12 +167,12 @@ public final class zb implements ViewBinding {
                 break missingId;
             }
             id = R.id.section_D;
-            View D = ViewBindings.findChildViewById(rootView, id);
+            AppCompatTextView D = ViewBindings.findChildViewById(rootView, id);
             if (D == null) {
                 break missingId;
             }
             id = R.id.section_E;
-            View E = ViewBindings.findChildViewById(rootView, id);
+            AppCompatTextView E = ViewBindings.findChildViewById(rootView, id);
             if (E == null) {
                 break missingId;
             }
@@ -180,7 +182,7 @@ public final class zb implements ViewBinding {
                 break missingId;
             }
             id = R.id.section_H;
-            View H = ViewBindings.findChildViewById(rootView, id);
+            CardView H = ViewBindings.findChildViewById(rootView, id);
             if (H == null) {
                 break missingId;
             }
@@ -200,7 +202,7 @@ public final class zb implements ViewBinding {
                 break missingId;
             }
             id = R.id.section_N;
-            View N = ViewBindings.findChildViewById(rootView, id);
+            CardView N = ViewBindings.findChildViewById(rootView, id);
             if (N == null) {
                 break missingId;
             }
@@ -220,12 +222,12 @@ public final class zb implements ViewBinding {
                 break missingId;
             }
             id = R.id.section_f;
-            View f = ViewBindings.findChildViewById(rootView, id);
+            AppCompatTextView f = ViewBindings.findChildViewById(rootView, id);
             if (f == null) {
                 break missingId;
             }
             id = R.id.section_h;
-            View h = ViewBindings.findChildViewById(rootView, id);
+            AppCompatTextView h = ViewBindings.findChildViewById(rootView, id);
             if (h == null) {
                 break missingId;
             }
@@ -260,12 +262,12 @@ public final class zb implements ViewBinding {
                 break missingId;
             }
             id = R.id.section_u;
-            View u = ViewBindings.findChildViewById(rootView, id);
+            AppCompatTextView u = ViewBindings.findChildViewById(rootView, id);
             if (u == null) {
                 break missingId;
             }
             id = R.id.section_v;
-            View v = ViewBindings.findChildViewById(rootView, id);
+            AppCompatTextView v = ViewBindings.findChildViewById(rootView, id);
             if (v == null) {
                 break missingId;
             }
@@ -275,7 +277,7 @@ public final class zb implements ViewBinding {
                 break missingId;
             }
             id = R.id.section_y;
-            View y = ViewBindings.findChildViewById(rootView, id);
+            AppCompatTextView y = ViewBindings.findChildViewById(rootView, id);
             if (y == null) {
                 break missingId;
             }
