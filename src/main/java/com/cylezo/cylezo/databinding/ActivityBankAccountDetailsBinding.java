@@ -8,6 +8,7 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import com.google.android.material.textfield.TextInputLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.Toolbar;
@@ -28,7 +29,7 @@ public final class ActivityBankAccountDetailsBinding implements ViewBinding {
     public final BorderedEditTextWithHeader accountNumber;
 
     @NonNull
-    public final View accountTypeLayout;
+    public final TextInputLayout accountTypeLayout;
 
     @NonNull
     public final AutoCompleteTextView accountTypeSpinner;
@@ -87,7 +88,7 @@ public final class ActivityBankAccountDetailsBinding implements ViewBinding {
     @NonNull
     public final TextView verifiedText;
 
-    private ActivityBankAccountDetailsBinding(@NonNull LinearLayout rootView, @NonNull View Save, @NonNull BorderedEditTextWithHeader accountNumber, @NonNull View accountTypeLayout, @NonNull AutoCompleteTextView accountTypeSpinner, @NonNull TextView bankBranch, @NonNull EditText bankName, @NonNull View baseLayout, @NonNull BorderedEditTextWithHeader beneficiaryName, @NonNull TextView cancelledChequeLabel, @NonNull View cancelledChequeLayout, @NonNull TextView chequeError, @NonNull BorderedEditTextWithHeader ifscCode, @NonNull ImageView ivCancelledCheque, @NonNull BorderedEditTextWithHeader reEnterBeneficiaryAccountNo, @NonNull View statusLayout, @NonNull TextView statusText, @NonNull Toolbar toolbar, @NonNull View uploadChequeLayout, @NonNull View uploadImageIcon, @NonNull View uploadText, @NonNull View verifiedLayout, @NonNull TextView verifiedText) {
+    private ActivityBankAccountDetailsBinding(@NonNull LinearLayout rootView, @NonNull View Save, @NonNull BorderedEditTextWithHeader accountNumber, @NonNull TextInputLayout accountTypeLayout, @NonNull AutoCompleteTextView accountTypeSpinner, @NonNull TextView bankBranch, @NonNull EditText bankName, @NonNull View baseLayout, @NonNull BorderedEditTextWithHeader beneficiaryName, @NonNull TextView cancelledChequeLabel, @NonNull View cancelledChequeLayout, @NonNull TextView chequeError, @NonNull BorderedEditTextWithHeader ifscCode, @NonNull ImageView ivCancelledCheque, @NonNull BorderedEditTextWithHeader reEnterBeneficiaryAccountNo, @NonNull View statusLayout, @NonNull TextView statusText, @NonNull Toolbar toolbar, @NonNull View uploadChequeLayout, @NonNull View uploadImageIcon, @NonNull View uploadText, @NonNull View verifiedLayout, @NonNull TextView verifiedText) {
         this.rootView = rootView;
         this.Save = Save;
         this.accountNumber = accountNumber;
@@ -148,7 +149,7 @@ public final class ActivityBankAccountDetailsBinding implements ViewBinding {
                 break missingId;
             }
             id = R.id.accountTypeLayout;
-            View accountTypeLayout = ViewBindings.findChildViewById(rootView, id);
+            TextInputLayout accountTypeLayout = ViewBindings.findChildViewById(rootView, id);
             if (accountTypeLayout == null) {
                 break missingId;
             }

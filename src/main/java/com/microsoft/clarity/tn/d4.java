@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.EditText;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
@@ -20,7 +21,7 @@ public final class d4 implements ViewBinding {
     public final View e;
 
     @NonNull
-    public final View g;
+    public final EditText g;
 
     @NonNull
     public final View h;
@@ -34,7 +35,7 @@ public final class d4 implements ViewBinding {
     @NonNull
     public final TextView k;
 
-    private d4(@NonNull LinearLayout rootView, @NonNull View e, @NonNull View g, @NonNull View h, @NonNull TextView c, @NonNull TextView d, @NonNull TextView k) {
+    private d4(@NonNull LinearLayout rootView, @NonNull View e, @NonNull EditText g, @NonNull View h, @NonNull TextView c, @NonNull TextView d, @NonNull TextView k) {
         this.rootView = rootView;
         this.e = e;
         this.g = g;
@@ -74,7 +75,7 @@ public final class d4 implements ViewBinding {
                 break missingId;
             }
             id = R.id.section_g;
-            View g = ViewBindings.findChildViewById(rootView, id);
+            EditText g = ViewBindings.findChildViewById(rootView, id);
             if (g == null) {
                 break missingId;
             }
