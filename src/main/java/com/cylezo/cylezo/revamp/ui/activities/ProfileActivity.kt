@@ -350,7 +350,7 @@ class ProfileActivity : ProfileActivityBase() {
     }
 
     private fun uploadStoreLogo(file: File){
-        val requestFile = fileToRequestBody(file, "multipart/form-data")
+        val requestFile = file.fileToRequestBody("multipart/form-data")
         val multipartBodyImage = MultipartBody.Part.createFormData("logo", file.name, requestFile)
         homeViewModel.uploadLogo(multipartBodyImage).observe(this){
             handleLogoUploadResult(it)
