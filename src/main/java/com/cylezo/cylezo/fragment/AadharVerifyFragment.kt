@@ -885,7 +885,7 @@ class AadharVerifyFragment : HiltAadharVerifyFragmentBase(R.layout.fragment_kyc_
 
 
     private fun verifyGstinOtp(otp: String) {
-        kycViewModel.verifyGstin(otp, kycType, companyType)
+        kycViewModel.verifyAadhaarOtp(otp, kycType, companyType)
             .observe(viewLifecycleOwner, ::handleVerifyOtpResult)
     }
 
