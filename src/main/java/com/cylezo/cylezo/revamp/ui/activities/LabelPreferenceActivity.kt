@@ -108,7 +108,7 @@ class LabelPreferenceActivity :  LabelPreferenceActivityBase() {
         }
     }
 
-    private fun handlePreviewResult(result: Resource<Any?>) {
+    private fun handlePreviewResult(result: Resource<*>) {
         when (result.status) {
             Resource.Status.LOADING -> {
                 showProgressMessageWithFlag("Getting Preview...", false)
@@ -148,7 +148,7 @@ class LabelPreferenceActivity :  LabelPreferenceActivityBase() {
     }
 
 
-    private fun handleSettingsResult(result: Resource<Any?>) {
+    private fun handleSettingsResult(result: Resource<*>) {
         when (result.status) {
             Resource.Status.LOADING -> {}
             Resource.Status.ERROR, Resource.Status.FAILURE -> {
@@ -266,7 +266,7 @@ class LabelPreferenceActivity :  LabelPreferenceActivityBase() {
         }
     }
 
-    private fun handleSaveResult(format: String, settingsRequest: SettingRequest, result: Resource<Any?>?) {
+    private fun handleSaveResult(format: String, settingsRequest: SettingRequest, result: Resource<*>?) {
         when (result?.status) {
             Resource.Status.SUCCESS -> {
                 dismissProgress()
