@@ -182,7 +182,7 @@ class CourierSettingsActivity : CourierSettingsActivityBase(), AllCourierFragmen
                 // The edit, remove and status callbacks index into these lists, not into the
                 // filtered ones the fragments show.
                 for (courier in allCouriers) {
-                    if (courier.getType() == 0) {
+                    if (courier.type == 0) {
                         activeCouriers.add(courier)
                     } else {
                         inactiveCouriers.add(courier)
@@ -326,15 +326,15 @@ class CourierSettingsActivity : CourierSettingsActivityBase(), AllCourierFragmen
 
         for (courier in allCouriers) {
             // Substring match ignoring case: "del" matches "Delhivery Air".
-            if (query.isNotEmpty() && !courier.getName().contains(query, ignoreCase = true)) {
+            if (query.isNotEmpty() && !courier.name.contains(query, ignoreCase = true)) {
                 continue
             }
 
-            if (modeFilter != -1 && courier.getMode() != modeFilter) {
+            if (modeFilter != -1 && courier.mode != modeFilter) {
                 continue
             }
 
-            if (regionFilter != -1 && courier.getServiceTYpe() != regionFilter) {
+            if (regionFilter != -1 && courier.serviceTYpe != regionFilter) {
                 continue
             }
 
@@ -342,7 +342,7 @@ class CourierSettingsActivity : CourierSettingsActivityBase(), AllCourierFragmen
         }
 
         for (courier in filtered) {
-            if (courier.getType() == 0) {
+            if (courier.type == 0) {
                 activeCouriersList.add(courier)
             } else {
                 inactiveCouriersList.add(courier)
@@ -367,7 +367,7 @@ class CourierSettingsActivity : CourierSettingsActivityBase(), AllCourierFragmen
         inactiveCourierFragment?.setCourierList(inactiveCouriers)
 
         for (i in allCouriers.indices) {
-            if (allCouriers[i].getId() == courier.getId()) {
+            if (allCouriers[i].id == courier.id) {
                 allCouriers[i] = courier
                 break
             }
@@ -413,7 +413,7 @@ class CourierSettingsActivity : CourierSettingsActivityBase(), AllCourierFragmen
         binding.b.post { this.reloadCouriers() }
     }
 
-    inner class CourierPagerAdapter(fm: FragmentManager) : androidx.fragment.app.n(fm, 1) {
+    inner class CourierPagerAdapter(fm: FragmentManager) : androidx.fragment.app.FragmentPagerAdapter(fm, 1) {
 
         /**
          * Fragments are created once per adapter and handed out by getItem, which also records
@@ -573,7 +573,7 @@ class CourierSettingsActivity : CourierSettingsActivityBase(), AllCourierFragmen
         activeCourierFragment?.setCourierList(activeCouriers)
 
         for (i in allCouriers.indices) {
-            if (allCouriers[i].getId() == courier.getId()) {
+            if (allCouriers[i].id == courier.id) {
                 allCouriers[i] = courier
                 allCourierFragment?.updateCourierList(allCouriers)
                 break
@@ -588,9 +588,9 @@ class CourierSettingsActivity : CourierSettingsActivityBase(), AllCourierFragmen
     override fun onCourierStatusChanged(position: Int, courier: CourierSetting) {
         allCouriers[position] = courier
 
-        if (courier.getType() == 1) {
+        if (courier.type == 1) {
             for (i in activeCouriers.indices) {
-                if (activeCouriers[i].getBaseCourierId() == courier.getBaseCourierId()) {
+                if (activeCouriers[i].baseCourierId == courier.baseCourierId) {
                     activeCouriers.removeAt(i)
                     activeCourierFragment?.setCourierList(activeCouriers)
 
@@ -602,7 +602,7 @@ class CourierSettingsActivity : CourierSettingsActivityBase(), AllCourierFragmen
             }
         } else {
             for (i in inactiveCouriers.indices) {
-                if (inactiveCouriers[i].getBaseCourierId() == courier.getBaseCourierId()) {
+                if (inactiveCouriers[i].baseCourierId == courier.baseCourierId) {
                     inactiveCouriers.removeAt(i)
                     inactiveCourierFragment?.setCourierList(inactiveCouriers)
 
