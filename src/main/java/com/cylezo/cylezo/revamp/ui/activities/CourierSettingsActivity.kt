@@ -437,7 +437,7 @@ class CourierSettingsActivity : CourierSettingsActivityBase(), AllCourierFragmen
                     activeCourierFragment = fragments[position] as ActiveCourierFragment
                     activeCourierFragment?.apply {
                         setImageMap(courierNameMap)
-                        setCourierActionListener(this@CourierSettingsActivity)
+                        setAllCourierListener(this@CourierSettingsActivity)
                     }
                     return activeCourierFragment!!
                 }
