@@ -50,7 +50,7 @@ class CompanyDetailsActivity : CompanyDetailsActivityBase() {
         binding.i.isEnabled = enabled
     }
     private fun showWelcomeQuestionnaire() {
-        val ruleFlow = getFirebaseRemoteConfig().j("profile_completion_active")
+        val ruleFlow = firebaseRemoteConfig.getBoolean("profile_completion_active")
         e.h("Profile_Completion", "value $ruleFlow")
 
         // The questionnaire shows only when the remote flag is on and the user has not seen it

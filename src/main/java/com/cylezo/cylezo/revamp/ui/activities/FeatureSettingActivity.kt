@@ -66,7 +66,7 @@ import dagger.hilt.android.AndroidEntryPoint
 @AndroidEntryPoint
 class FeatureSettingActivity : Hilt_FeatureSettingActivity() {
 
-    private lateinit var binding: b0
+    lateinit var binding: b0
     private val settingsViewModel by viewModels<SettingsViewModel>()
     private var shipmentSettings: ShipmentGetSettingsData? = null
     /**

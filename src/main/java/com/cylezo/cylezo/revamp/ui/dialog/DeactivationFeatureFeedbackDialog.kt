@@ -58,7 +58,7 @@ class DeactivationFeatureFeedbackDialog : HiltDeactivationFeatureFeedbackDialog(
         )
         // A remote list overrides the built-in auto-secure reasons. Gson returns null for the
         // empty default, so the built-in list is kept when nothing is configured.
-        val autoSecureReasonsStr = getFirebaseRemoteConfig().getString("auto_secure_disable_reason", "")
+        val autoSecureReasonsStr = firebaseRemoteConfig.getString("auto_secure_disable_reason")
         val reasons: ArrayList<String>? =
             Gson().fromJson(autoSecureReasonsStr, object : TypeToken<ArrayList<String?>?>() {}.type)
         if(reasons != null){

@@ -178,7 +178,7 @@ class ChannelListingFragment : ChannelListingFragmentBase() {
         binding!!.fabAddChannel.setOnClickListener {
             // A missing preference reads as 0; the checker decides whether that limit still allows
             // another channel, and a refusal shows the upgrade dialog instead of navigating.
-            val channelLimit = sharedPreferences.getInt("user_channel_limit", 0)
+            val channelLimit = sharedPreferencesHelper.getInt("user_channel_limit", 0)
             if (!ChannelLimitChecker.a(channelLimit)) {
                 ChannelIntegrationErrorDialog.newInstance(
                     "You have reached your maximum channel limit. Upgrade your plan to continue adding more channels",
@@ -272,6 +272,7 @@ class ChannelListingFragment : ChannelListingFragmentBase() {
                         }
                     }
                 }
+                else -> {}
             }
         }
     }
