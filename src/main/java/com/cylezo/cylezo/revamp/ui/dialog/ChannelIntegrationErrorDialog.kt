@@ -73,7 +73,7 @@ class ChannelIntegrationErrorDialog : HiltChannelIntegrationErrorDialog()
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        binding.errorTv.text= unescapeSlash(errorText)
+        binding.errorTv.text= errorText.unescapeSlash()
         binding.errorTitleTv.text= titleText
         // An empty title hides its view instead of leaving a blank line above the error text.
         if(titleText.isEmpty())
