@@ -28,7 +28,7 @@ class CouponCodeFragment : HiltCouponCodeFragmentBase() {
         private val viewModel by viewModels<CouponViewModel>()
 
     interface CouponSelectionListener {
-        fun onCouponSelected(couponApplied: Boolean, couponCode: String?)
+        fun onCouponSelected(couponApplied: Boolean, couponCode: String)
     }
 
     fun withListener(mSelectedListener: CouponSelectionListener): CouponCodeFragment {

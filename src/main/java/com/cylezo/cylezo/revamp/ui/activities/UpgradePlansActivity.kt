@@ -107,8 +107,8 @@ class UpgradePlansActivity : Hilt_UpgradePlansActivity() {
 
     private fun showCouponDialog(selectedPrice: Price, planResponse: PlanResponse, planName: String) {
         val couponDialogFragment = CouponCodeFragment()
-        couponDialogFragment.withListener(object : CouponCodeFragment.CouponCodeListener {
-            override fun onContinueClicked(couponApplied: Boolean, couponCode: String) {
+        couponDialogFragment.withListener(object : CouponCodeFragment.CouponSelectionListener {
+            override fun onCouponSelected(couponApplied: Boolean, couponCode: String) {
                 Log.d("Continue", "clicked")
                 // Both branches build the same request and pass couponCode in the same way.
                 // Whether a coupon was applied changes nothing about what is submitted.
