@@ -7,7 +7,10 @@ import kotlinx.coroutines.CompletableJob
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
-import com.microsoft.clarity.responses.UpgradePlanTextResponse as d7
+import com.microsoft.clarity.responses.UpgradePlanTextResponse
+import com.microsoft.clarity.ko.b7
+import com.microsoft.clarity.ko.d7
+import com.google.gson.Gson
 import okhttp3.ResponseBody
 import com.cylezo.cylezo.api.request.rateus.SaveFeedback
 import com.cylezo.cylezo.api.request.rateus.SaveRatingRequestStepOne
@@ -190,27 +193,31 @@ class RateUsViewModel(application: Application, db: CylezoRoomDb, api: CyleZoSer
     }
 
     //<editor-fold desc="Upgrade Plan API">
-    internal class UpgradePlanCallback( private val liveData: MutableLiveData<d7>): Callback<d7> {
-        override fun onFailure(call: Call<d7>, t: Throwable) {
+    internal class UpgradePlanCallback( private val liveData: MutableLiveData<d7>): Callback<UpgradePlanTextResponse> {
+        override fun onFailure(call: Call<UpgradePlanTextResponse>, t: Throwable) {
             // t.message.toString() yields the text "null" when the throwable has no message. The
             // second field is "No Internet" for IOException and "Oops" for anything else.
             val state=d7(null, (if(t is IOException) "No Internet" else "Oops"),t.message.toString())
             liveData.setValue(state)
         }
 
-        override fun onResponse(call: Call<d7>, response: Response<d7>) {
+        override fun onResponse(call: Call<UpgradePlanTextResponse>, response: Response<UpgradePlanTextResponse>) {
             val state=when{
                 // Only 200 counts as success, with empty status and message strings. Every other
                 // code is tagged "API Failure" with the HTTP reason phrase.
                 response.code()==200->{
-                    d7(response.body()?.data,"", "")
+                    d7(planData(response.body()),"", "")
                 }
                 else -> {
-                    d7(response.body()?.data ?: null, "API Failure",response.message())
+                    d7(planData(response.body()) ?: null, "API Failure",response.message())
                 }
             }
             liveData.setValue(state)
         }
+
+        /** The page data inside the reply's "data" object; null when there is none. */
+        private fun planData(body: UpgradePlanTextResponse?): b7? =
+            body?.data?.let { Gson().fromJson(it, b7::class.java) }
 
     }
     //</editor-fold>
