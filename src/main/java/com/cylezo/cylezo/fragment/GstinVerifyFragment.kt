@@ -541,7 +541,7 @@ class GstinVerifyFragment : HiltGstinVerifyFragmentBase(R.layout.fragment_gstin_
         binding.l.a(pasteListener)
         binding.m.a(pasteListener)
         binding.n.a(pasteListener)
-        firebaseRemoteConfig.fetchAndActivate().addOnCompleteListener(requireActivity(), this::onRemoteConfigFetched)
+        mFirebaseRemoteConfig.fetchAndActivate().addOnCompleteListener(requireActivity(), this::onRemoteConfigFetched)
     }
 
     private fun onRemoteConfigFetched(task: Task<*>) {
@@ -550,7 +550,7 @@ class GstinVerifyFragment : HiltGstinVerifyFragmentBase(R.layout.fragment_gstin_
         if (!isVisible || !isAdded || view == null) return
 
         if (task.isSuccessful) {
-            val termsCondition = firebaseRemoteConfig.getString("kyc_terms_condition")
+            val termsCondition = mFirebaseRemoteConfig.getString("kyc_terms_condition")
             val jo = JSONObject(termsCondition)
             kycTermsConfig = Gson().fromJson<y2>(
                 jo.toString(), y2::class.java

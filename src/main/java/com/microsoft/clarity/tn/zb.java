@@ -41,7 +41,7 @@ public final class zb implements ViewBinding {
     public final CardView H;
 
     @NonNull
-    public final TextView I;
+    public final AppCompatTextView I;
 
     @NonNull
     public final TextView J;
@@ -97,7 +97,7 @@ public final class zb implements ViewBinding {
     @NonNull
     public final AppCompatTextView y;
 
-    private zb(@NonNull LinearLayout rootView, @NonNull AppCompatTextView A, @NonNull AppCompatTextView B, @NonNull View C, @NonNull AppCompatTextView D, @NonNull AppCompatTextView E, @NonNull TextView G, @NonNull CardView H, @NonNull TextView I, @NonNull TextView J, @NonNull TextView M, @NonNull CardView N, @NonNull TextView O, @NonNull View P, @NonNull TextView Q, @NonNull AppCompatTextView f, @NonNull AppCompatTextView h, @NonNull Toolbar i, @NonNull TextView p, @NonNull TextView q, @NonNull View r, @NonNull View s, @NonNull View t, @NonNull AppCompatTextView u, @NonNull AppCompatTextView v, @NonNull View w, @NonNull AppCompatTextView y) {
+    private zb(@NonNull LinearLayout rootView, @NonNull AppCompatTextView A, @NonNull AppCompatTextView B, @NonNull View C, @NonNull AppCompatTextView D, @NonNull AppCompatTextView E, @NonNull TextView G, @NonNull CardView H, @NonNull AppCompatTextView I, @NonNull TextView J, @NonNull TextView M, @NonNull CardView N, @NonNull TextView O, @NonNull View P, @NonNull TextView Q, @NonNull AppCompatTextView f, @NonNull AppCompatTextView h, @NonNull Toolbar i, @NonNull TextView p, @NonNull TextView q, @NonNull View r, @NonNull View s, @NonNull View t, @NonNull AppCompatTextView u, @NonNull AppCompatTextView v, @NonNull View w, @NonNull AppCompatTextView y) {
         this.rootView = rootView;
         this.A = A;
         this.B = B;
@@ -187,7 +187,7 @@ public final class zb implements ViewBinding {
                 break missingId;
             }
             id = R.id.text_I;
-            TextView I = ViewBindings.findChildViewById(rootView, id);
+            AppCompatTextView I = ViewBindings.findChildViewById(rootView, id);
             if (I == null) {
                 break missingId;
             }
