@@ -219,7 +219,7 @@ class FilterPassbook : HiltFilterPassbookBase(), View.OnClickListener {
             updateDateFilterItems(it)
         }
 
-        viewModel.progress.observe(viewLifecycleOwner) { progressStatus: ProgressStatus? ->
+        viewModel.getProgress().observe(viewLifecycleOwner) { progressStatus: ProgressStatus? ->
             progressStatus?.let {
                 if (progressStatus.status) {
                     showProgressMessage(progressStatus.msgToShow)

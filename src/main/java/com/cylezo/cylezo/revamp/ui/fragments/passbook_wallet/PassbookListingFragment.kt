@@ -195,7 +195,7 @@ class PassbookListingFragment :
 
 
     private fun observeData() {
-        viewModel.getChargesLiveData().observe(viewLifecycleOwner) {
+        viewModel.chargesLiveData.observe(viewLifecycleOwner) {
             // Paging data is tied to the view lifecycle, so submissions stop when the view is
             // destroyed.
             adapter.submitData(viewLifecycleOwner.lifecycle, it)
