@@ -52,7 +52,7 @@ class PickupAddressListingViewModel(
         repository.getPickupAddressList(filter, pickupAddresses, hasNextPage).cachedIn(viewModelScope)
     }
 
-    fun updateAddressStatus(request: AddressActiveInactiveRequest) = repository.toggleAddressActiveStatus(request)
+    fun updateAddressStatus(request: AddressActiveInactiveRequest) = repository.activeInactiveAddress(request)
 
     /**
      * The list and flag are cleared before the filter is pushed; if the order were reversed, the
