@@ -45,7 +45,7 @@ class RateUsViewModel(application: Application, db: CylezoRoomDb, api: CyleZoSer
     private val cyleZoService: CyleZoService = api
     private var selectedCourier: MutableLiveData<CourierTable> = MutableLiveData()
     private var courierList: MutableLiveData<List<CourierTable>> = MutableLiveData()
-    private val loading: MutableLiveData<Boolean> = MutableLiveData()
+    val loading: MutableLiveData<Boolean> = MutableLiveData()
     //</editor-fold>
 
 
