@@ -215,7 +215,7 @@ class FilterPassbook : HiltFilterPassbookBase(), View.OnClickListener {
     fun observeViewModel() {
         // Observers use viewLifecycleOwner so they stop with the view and are not added twice when
         // the view is recreated.
-        viewModel.filterItems.observe(viewLifecycleOwner) { it ->
+        viewModel.getFilterItems().observe(viewLifecycleOwner) { it ->
             updateDateFilterItems(it)
         }
 
@@ -271,7 +271,7 @@ class FilterPassbook : HiltFilterPassbookBase(), View.OnClickListener {
                 if (isAdded && view != null) {
                     // Publishes the live shared collections, not copies, to the activity-scoped
                     // view model.
-                    viewModel.passbookFilter.value = PassbookFilterAppliedData(
+                    viewModel.getPassbookFilter().value = PassbookFilterAppliedData(
                         selectedCategoryIds,
                         selectedDateIds,
                         toFromDateList

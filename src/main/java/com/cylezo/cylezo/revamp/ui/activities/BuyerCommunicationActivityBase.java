@@ -20,7 +20,7 @@ import dagger.hilt.internal.UnsafeCasts;
  */
 public abstract class BuyerCommunicationActivityBase extends AppCompatActivity implements GeneratedComponentManagerHolder {
     /**
-     * Volatile so the unlocked null check in getComponentManager sees a fully built manager from
+     * Volatile so the unlocked null check in componentManager sees a fully built manager from
      * another thread.
      */
     private volatile ActivityComponentManager componentManager;
@@ -45,7 +45,7 @@ public abstract class BuyerCommunicationActivityBase extends AppCompatActivity i
 
     @Override
     public final Object generatedComponent() {
-        return getComponentManager().generatedComponent();
+        return componentManager().generatedComponent();
     }
 
     @Override
@@ -55,7 +55,7 @@ public abstract class BuyerCommunicationActivityBase extends AppCompatActivity i
         return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
-    public final ActivityComponentManager getComponentManager() {
+    public final ActivityComponentManager componentManager() {
         // Double-checked locking: the lock is taken only while the manager is still null, and
         // exactly one manager is created per activity.
         if (componentManager == null) {
@@ -69,7 +69,7 @@ public abstract class BuyerCommunicationActivityBase extends AppCompatActivity i
     }
 
     /**
-     * Overridable hook; getComponentManager calls it at most once per instance.
+     * Overridable hook; componentManager calls it at most once per instance.
      */
     protected ActivityComponentManager createComponentManager() {
         return new ActivityComponentManager(this);
