@@ -85,7 +85,7 @@ class KycSelfieFragment : BaseFragment() {
                     viewModel.primaryDocument.kyc_type = kycType
                     // The selfie and kyc_type are stored on the document before this check, so
                     // they are kept even when submission is refused for missing documents.
-                    if(viewModel.primaryDocument.isFirstDocumentUploaded()&& viewModel.primaryDocument.isSecondDocumentUploaded()){
+                    if(viewModel.primaryDocument.isDocument1Complete()&& viewModel.primaryDocument.isDocument2Complete()){
                         proceedToSubmit()
                     }else{
                         Toast.makeText(requireContext(),"Your documents aren't submitted , please submit documents first",Toast.LENGTH_SHORT).show()
@@ -94,7 +94,7 @@ class KycSelfieFragment : BaseFragment() {
                 }else{
                     viewModel.secondaryDocument.selfie_image = selfieImage
                     viewModel.secondaryDocument.kyc_type = kycType
-                    if(viewModel.secondaryDocument.isFirstDocumentUploaded() && viewModel.secondaryDocument.isSecondDocumentUploaded()){
+                    if(viewModel.secondaryDocument.isDocument1Complete() && viewModel.secondaryDocument.isDocument2Complete()){
                         proceedToSubmit()
                     }else{
                         Toast.makeText(requireContext(),"Your documents aren't submitted , please submit documents first",Toast.LENGTH_SHORT).show()
