@@ -1208,7 +1208,7 @@ class FeatureSettingActivity : Hilt_FeatureSettingActivity() {
                         binding.q.clearProgrammatic()
                     }
                 },
-                DeactivationFeatureFeedbackDialog.FeatureType.RTO_SCORE,
+                DeactivationFeatureFeedbackDialog.Companion.FeatureType.RTO_SCORE,
                 deactivationReasons,
                 rtoDeactivationReasons,
             ).show(this.supportFragmentManager, DeactivationFeatureFeedbackDialog::class.java.name)
@@ -1348,7 +1348,7 @@ class FeatureSettingActivity : Hilt_FeatureSettingActivity() {
                         binding.h.clearProgrammatic()
                     }
                 },
-                DeactivationFeatureFeedbackDialog.FeatureType.AUTO_SECURE,
+                DeactivationFeatureFeedbackDialog.Companion.FeatureType.AUTO_SECURE,
                 deactivationReasons,
                 rtoDeactivationReasons,
             ).show(this.supportFragmentManager, DeactivationFeatureFeedbackDialog::class.java.name)
@@ -1432,7 +1432,7 @@ class FeatureSettingActivity : Hilt_FeatureSettingActivity() {
                             binding.u.clearProgrammatic()
                         }
                     },
-                    DeactivationFeatureFeedbackDialog.FeatureType.WHATSAPP,
+                    DeactivationFeatureFeedbackDialog.Companion.FeatureType.WHATSAPP,
                     deactivationReasons,
                     rtoDeactivationReasons,
                 ).show(this.supportFragmentManager, DeactivationFeatureFeedbackDialog::class.java.name)

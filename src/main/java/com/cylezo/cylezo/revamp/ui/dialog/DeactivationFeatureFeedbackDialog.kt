@@ -196,9 +196,9 @@ class DeactivationFeatureFeedbackDialog : HiltDeactivationFeatureFeedbackDialog(
          * back to the WhatsApp texts and reasons.
          */
         object FeatureType {
-            private const val WHATSAPP = 1
-            private const val AUTO_SECURE = 2
-            private const val RTO_SCORE = 3
+            const val WHATSAPP = 1
+            const val AUTO_SECURE = 2
+            const val RTO_SCORE = 3
 
             val autoSecure: Int
                 get() {
