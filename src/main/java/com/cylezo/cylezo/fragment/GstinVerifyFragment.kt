@@ -50,7 +50,7 @@ import java.util.concurrent.TimeUnit
 
 import org.json.JSONObject
 
-class GstinVerifyFragment : KycFileUploaderFragment(R.layout.fragment_gstin_verify),
+class GstinVerifyFragment : HiltGstinVerifyFragmentBase(R.layout.fragment_gstin_verify),
     View.OnKeyListener {
 
     private val binding by q.a(this, z5::a)
@@ -104,7 +104,7 @@ class GstinVerifyFragment : KycFileUploaderFragment(R.layout.fragment_gstin_veri
                     setLoaderVisible(res.success)
                     sendAnalyticsEvent(true, "", "yes")
                     binding.f.isEnabled = false
-                    (binding.f.findCachedViewById(R.id.rightCtaTv) as TextView).visibility = View.VISIBLE
+                    (binding.f.findViewById<View>(R.id.rightCtaTv) as TextView).visibility = View.VISIBLE
                     binding.s.text = kycTermsConfig?.buttonKycText
                     observeResendTimer()
                     // The counter rises only when the OTP was actually sent. Failed requests do
@@ -315,7 +315,7 @@ class GstinVerifyFragment : KycFileUploaderFragment(R.layout.fragment_gstin_veri
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 
-        binding.f.findCachedViewById(R.id.rightCtaTv).visibility = View.GONE
+        binding.f.findViewById<View>(R.id.rightCtaTv).visibility = View.GONE
 
         // This overrides the kycType read from the arguments in onCreate. INDIVIDUAL maps to "2";
         // every other company name, including null, maps to "3".
@@ -417,18 +417,18 @@ class GstinVerifyFragment : KycFileUploaderFragment(R.layout.fragment_gstin_veri
             ViewUtils.navigateWithDirections(findNavController(), action)
         }
 
-        (binding.f.findCachedViewById(R.id.rightCtaTv) as TextView) setSafeOnClickListener {
+        (binding.f.findViewById<View>(R.id.rightCtaTv) as TextView) setSafeOnClickListener {
 
             // Tapping the right-side action unlocks the GSTIN field and returns the button to
             // "Generate OTP" mode, so a different number can be entered.
             binding.f.isEnabled = true
-            (binding.f.findCachedViewById(R.id.rightCtaTv) as TextView).visibility = View.GONE
+            (binding.f.findViewById<View>(R.id.rightCtaTv) as TextView).visibility = View.GONE
             binding.p.visibility = View.GONE
             binding.o.visibility = View.GONE
             binding.s.text = "Generate OTP"
         }
 
-        kycViewModel.verificationStatus.j(viewLifecycleOwner, this::onKycStatusChanged)
+        kycViewModel.verificationStatus.observe(viewLifecycleOwner, this::onKycStatusChanged)
         binding.k.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
                 Log.d("otpEt1", "$s$start$count$after")
@@ -541,7 +541,7 @@ class GstinVerifyFragment : KycFileUploaderFragment(R.layout.fragment_gstin_veri
         binding.l.a(pasteListener)
         binding.m.a(pasteListener)
         binding.n.a(pasteListener)
-        firebaseRemoteConfig.fetchAndActivate().addOnCompleteListener(requireActivity(), this::onRemoteConfigFetched)
+        mFirebaseRemoteConfig.fetchAndActivate().addOnCompleteListener(requireActivity(), this::onRemoteConfigFetched)
     }
 
     private fun onRemoteConfigFetched(task: Task<*>) {
@@ -550,7 +550,7 @@ class GstinVerifyFragment : KycFileUploaderFragment(R.layout.fragment_gstin_veri
         if (!isVisible || !isAdded || view == null) return
 
         if (task.isSuccessful) {
-            val termsCondition = firebaseRemoteConfig.getString("kyc_terms_condition")
+            val termsCondition = mFirebaseRemoteConfig.getString("kyc_terms_condition")
             val jo = JSONObject(termsCondition)
             kycTermsConfig = Gson().fromJson<y2>(
                 jo.toString(), y2::class.java
@@ -616,7 +616,7 @@ class GstinVerifyFragment : KycFileUploaderFragment(R.layout.fragment_gstin_veri
     }
 
     private fun observeResendTimer() {
-        kycViewModel.startTimer().j(viewLifecycleOwner, this::updateResendTimer)
+        kycViewModel.startTimer().observe(viewLifecycleOwner, this::updateResendTimer)
     }
 
     private fun updateResendTimer(millisUntilFinished: Long?) {
@@ -639,7 +639,7 @@ class GstinVerifyFragment : KycFileUploaderFragment(R.layout.fragment_gstin_veri
     }
 
     private fun submitKyc() {
-        kycViewModel.submitFinal(kycType, companyName ?: "", 1).j(
+        kycViewModel.submitFinal(kycType, companyName ?: "", 1).observe(
             viewLifecycleOwner, this::onFinalSubmitResponse
         )
     }
@@ -669,7 +669,7 @@ class GstinVerifyFragment : KycFileUploaderFragment(R.layout.fragment_gstin_veri
     }
 
     private fun verifyOtpCode(otp: String) {
-        kycViewModel.verifyKycOtp(kycType, otp).j(viewLifecycleOwner, this::onVerifyOtpResponse)
+        kycViewModel.verifyKycOtp(kycType, otp).observe(viewLifecycleOwner, this::onVerifyOtpResponse)
     }
 
     private fun onVerifyOtpResponse(otpResponse: Resource<*>) {

@@ -50,12 +50,12 @@ class CompanyDetailsActivity : CompanyDetailsActivityBase() {
         binding.i.isEnabled = enabled
     }
     private fun showWelcomeQuestionnaire() {
-        val ruleFlow = getFirebaseRemoteConfig().j("profile_completion_active")
+        val ruleFlow = firebaseRemoteConfig.getBoolean("profile_completion_active")
         e.h("Profile_Completion", "value $ruleFlow")
 
         // The questionnaire shows only when the remote flag is on and the user has not seen it
         // yet.
-        if (ruleFlow && !getSharedPreferencesHelper().getBoolean("welcome_questionnaire_seen", false)) {
+        if (ruleFlow && !sharedPreferencesHelper.getBoolean("welcome_questionnaire_seen", false)) {
             val dialogFragment = WelcomeQuestionnaireDialog.newInstance()
             dialogFragment.show(
                 supportFragmentManager,
@@ -69,7 +69,7 @@ class CompanyDetailsActivity : CompanyDetailsActivityBase() {
         viewModel.fetchCompanyDetails().observe(this) { resource -> handleCompanyDetailsResult(resource) }
     }
 
-    private fun handleCompanyDetailsResult(resource: Resource) {
+    private fun handleCompanyDetailsResult(resource: Resource<*>) {
         fun populateCompanyDetails(response: CompanyDetailsResponse) {
             val data = response.data
             binding.h.setText(data?.name ?: "")
@@ -124,7 +124,7 @@ class CompanyDetailsActivity : CompanyDetailsActivityBase() {
         viewModel.fetchCompanyInfo().observe(this) { resource -> handleCountriesResult(resource) }
     }
 
-    private fun handleCountriesResult(resource: Resource) {
+    private fun handleCountriesResult(resource: Resource<*>) {
         when (resource.status) {
             Resource.Status.SUCCESS -> {
                 dismissProgress()
@@ -161,7 +161,7 @@ class CompanyDetailsActivity : CompanyDetailsActivityBase() {
             .observe(this) { resource -> handleRegionsResult(resource) }
     }
 
-    private fun handleRegionsResult(resource: Resource) {
+    private fun handleRegionsResult(resource: Resource<*>) {
         when (resource.status) {
             Resource.Status.SUCCESS -> {
                 try {
@@ -214,10 +214,10 @@ class CompanyDetailsActivity : CompanyDetailsActivityBase() {
     private fun initViews() {
         // Stored values fill the fields first; the server response that arrives later overwrites
         // them.
-        getSharedPreferencesHelper()?.getString("user_company_name", "")?.let {
+        sharedPreferencesHelper?.getString("user_company_name", "")?.let {
             binding.h.setText(it)
         }
-        getSharedPreferencesHelper()?.getString("user_mobile", "")?.let {
+        sharedPreferencesHelper?.getString("user_mobile", "")?.let {
             binding.j.setText(it)
         }
 
@@ -257,7 +257,7 @@ class CompanyDetailsActivity : CompanyDetailsActivityBase() {
     }
 
 
-    private fun handlePincodeResult(resource: Resource) {
+    private fun handlePincodeResult(resource: Resource<*>) {
         when (resource.status) {
             Resource.Status.SUCCESS -> {
                 dismissProgress()
@@ -312,21 +312,21 @@ class CompanyDetailsActivity : CompanyDetailsActivityBase() {
 
     private fun submitCompanyDetails() {
         val add = CompanyDetailsRequest()
-        add.setBillingAddress(binding.b_4.text.toString())
-        add.setBillingAddress2(binding.c.text.toString())
-        add.setBillingPinCode(binding.k.text.toString())
-        add.setBillingCity(binding.g.text.toString())
-        add.setBillingState(binding.m.text.toString())
-        add.setBillingCountry(binding.i.text.toString())
-        add.setName(binding.h.text.toString())
-        add.setBillingPhone(binding.j.text.toString())
+        add.billingAddress = binding.b_4.text.toString()
+        add.billingAddress2 = binding.c.text.toString()
+        add.billingPinCode = binding.k.text.toString()
+        add.billingCity = binding.g.text.toString()
+        add.billingState = binding.m.text.toString()
+        add.billingCountry = binding.i.text.toString()
+        add.name = binding.h.text.toString()
+        add.billingPhone = binding.j.text.toString()
         // The billing address is also sent as the shipping address.
-        add.setShippingIsBilling(1)
-        add.setPage("address")
+        add.shippingIsBilling = 1
+        add.page = "address"
         viewModel.updateCompanyDetails(add).observe(this) { resource -> handleSaveResult(resource) }
     }
 
-    private fun handleSaveResult(resource: Resource) {
+    private fun handleSaveResult(resource: Resource<*>) {
         when (resource.status) {
             Resource.Status.SUCCESS -> {
                 dismissProgress()
@@ -335,10 +335,10 @@ class CompanyDetailsActivity : CompanyDetailsActivityBase() {
                 // tracking events and moves on; any other value leaves the screen as it is. A
                 // missing key or a null body throws here.
                 if (responseJson!!.asJsonObject["onboarding_completed_now"].asInt == 0) {
-                    getSharedPreferencesHelper().edit().putBoolean("is_profile_complete", true).apply()
-                    getSharedPreferencesHelper().edit().putString("user_country", binding.i.text.toString()).apply()
-                    getSharedPreferencesHelper().edit().putString("user_company_pincode", binding.k.text.toString()).apply()
-                    getSharedPreferencesHelper().edit().putString("user_company_name", binding.h.text.toString()).apply()
+                    sharedPreferencesHelper.edit().putBoolean("is_profile_complete", true).apply()
+                    sharedPreferencesHelper.edit().putString("user_country", binding.i.text.toString()).apply()
+                    sharedPreferencesHelper.edit().putString("user_company_pincode", binding.k.text.toString()).apply()
+                    sharedPreferencesHelper.edit().putString("user_company_name", binding.h.text.toString()).apply()
                     (application as CyleZo).apply {
                         trackEventWithProperties("company_details_saved", hashMapOf<String, Any>("pickup_pincode" to binding.k.text.toString()))
                         trackCustomEvent("company_details_saved", hashMapOf("pickup_pincode" to binding.k.text.toString()))
@@ -369,13 +369,13 @@ class CompanyDetailsActivity : CompanyDetailsActivityBase() {
         }
     }
 
-    private fun openMainAfterRefresh(resource: Resource) {
+    private fun openMainAfterRefresh(resource: Resource<*>) {
         // LOADING is ignored, so the activity finishes only after the refresh reaches a final
         // status.
         if (resource.status == Resource.Status.SUCCESS || resource.status == Resource.Status.FAILURE || resource.status == Resource.Status.ERROR) {
             if (resource.extra is CompanyDetailsResponse) {
                 val response = resource.extra as CompanyDetailsResponse
-                p0.j(getSharedPreferencesHelper(), response.data?.hyperlocalEnable == true)
+                p0.j(sharedPreferencesHelper, response.data?.hyperlocalEnable == true)
             }
             startActivityAndFinish(Intent(this, MainActivity::class.java))
         }

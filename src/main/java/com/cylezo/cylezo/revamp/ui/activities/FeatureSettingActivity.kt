@@ -64,9 +64,9 @@ import dagger.hilt.android.AndroidEntryPoint
  * is set up. Any other value, or a missing extra, shows only the no-access view.
  */
 @AndroidEntryPoint
-class FeatureSettingActivity : BaseActivity() {
+class FeatureSettingActivity : Hilt_FeatureSettingActivity() {
 
-    private lateinit var binding: b0
+    lateinit var binding: b0
     private val settingsViewModel by viewModels<SettingsViewModel>()
     private var shipmentSettings: ShipmentGetSettingsData? = null
     /**
@@ -1208,7 +1208,7 @@ class FeatureSettingActivity : BaseActivity() {
                         binding.q.clearProgrammatic()
                     }
                 },
-                DeactivationFeatureFeedbackDialog.FeatureType.RTO_SCORE,
+                DeactivationFeatureFeedbackDialog.Companion.FeatureType.RTO_SCORE,
                 deactivationReasons,
                 rtoDeactivationReasons,
             ).show(this.supportFragmentManager, DeactivationFeatureFeedbackDialog::class.java.name)
@@ -1348,7 +1348,7 @@ class FeatureSettingActivity : BaseActivity() {
                         binding.h.clearProgrammatic()
                     }
                 },
-                DeactivationFeatureFeedbackDialog.FeatureType.AUTO_SECURE,
+                DeactivationFeatureFeedbackDialog.Companion.FeatureType.AUTO_SECURE,
                 deactivationReasons,
                 rtoDeactivationReasons,
             ).show(this.supportFragmentManager, DeactivationFeatureFeedbackDialog::class.java.name)
@@ -1432,7 +1432,7 @@ class FeatureSettingActivity : BaseActivity() {
                             binding.u.clearProgrammatic()
                         }
                     },
-                    DeactivationFeatureFeedbackDialog.FeatureType.WHATSAPP,
+                    DeactivationFeatureFeedbackDialog.Companion.FeatureType.WHATSAPP,
                     deactivationReasons,
                     rtoDeactivationReasons,
                 ).show(this.supportFragmentManager, DeactivationFeatureFeedbackDialog::class.java.name)
@@ -1477,4 +1477,7 @@ class FeatureSettingActivity : BaseActivity() {
         binding.Y0.hideView()
         binding.d.show()
     }
+
+    /** The preferences store injected into the base activity. */
+    private fun getPreferences(): android.content.SharedPreferences = sharedPreferencesHelper
 }

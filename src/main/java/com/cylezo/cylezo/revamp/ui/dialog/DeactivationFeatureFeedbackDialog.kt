@@ -58,7 +58,7 @@ class DeactivationFeatureFeedbackDialog : HiltDeactivationFeatureFeedbackDialog(
         )
         // A remote list overrides the built-in auto-secure reasons. Gson returns null for the
         // empty default, so the built-in list is kept when nothing is configured.
-        val autoSecureReasonsStr = getFirebaseRemoteConfig().getString("auto_secure_disable_reason", "")
+        val autoSecureReasonsStr = firebaseRemoteConfig.getString("auto_secure_disable_reason")
         val reasons: ArrayList<String>? =
             Gson().fromJson(autoSecureReasonsStr, object : TypeToken<ArrayList<String?>?>() {}.type)
         if(reasons != null){
@@ -196,9 +196,9 @@ class DeactivationFeatureFeedbackDialog : HiltDeactivationFeatureFeedbackDialog(
          * back to the WhatsApp texts and reasons.
          */
         object FeatureType {
-            private const val WHATSAPP = 1
-            private const val AUTO_SECURE = 2
-            private const val RTO_SCORE = 3
+            const val WHATSAPP = 1
+            const val AUTO_SECURE = 2
+            const val RTO_SCORE = 3
 
             val autoSecure: Int
                 get() {

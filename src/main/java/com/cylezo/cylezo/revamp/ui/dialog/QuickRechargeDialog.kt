@@ -1,5 +1,6 @@
 package com.cylezo.cylezo.revamp.ui.dialog
 
+import com.cylezo.cylezo.revamp.base.BaseBottomSheetDialogFragment
 import android.app.Activity
 import android.content.Intent
 import android.graphics.Color
@@ -101,6 +102,20 @@ class QuickRechargeDialog : BaseBottomSheetDialogFragment() {
             // fields set above.
             return QuickRechargeDialog()
         }
+
+        /** The same dialog as [create], under the name the order and hyperlocal screens use. */
+        fun newInstance(
+            listener: RechargeListener,
+            coupon: Coupon?,
+            presetAmount: Double,
+            fromScreen: String = "home",
+            autoSubmit: Boolean = false,
+            rechargeSource: String,
+            international: Boolean = true,
+            ignoreMinAmount: Boolean = false
+        ): QuickRechargeDialog = create(
+            listener, coupon, presetAmount, fromScreen, autoSubmit, rechargeSource, international, ignoreMinAmount
+        )
 
         fun getRequestCode(): Int {
             return requestCode
