@@ -33,7 +33,7 @@ class WeightReconciliationRepository(private val api: CyleZoService,private val 
         // One h0 instance is built here and returned by the factory lambda on every call, so each
         // Pager invalidation gets the same paging source object.
         val pogDisputeDataSourceFactory = h0(authToken,weightDisputeQueryData, suspendAPI)
-        return Pager(pagingConfig = pagingConfig(), pagingSourceFactory = { pogDisputeDataSourceFactory }).liveData
+        return Pager(config = pagingConfig(), pagingSourceFactory = { pogDisputeDataSourceFactory }).liveData
     }
 
     /**

@@ -48,6 +48,24 @@ class t(
         /** Return status codes (see OrderHelper.getStatusCodeForName): Return Pending..Return Picked Up, Return OFP..Return Undelivered. */
         private val returnStatusCodes = (21..32).toSet() + (47..50).toSet()
 
+        /** Today as "d MMM yyyy" (e.g. "5 Mar 2024"), in English. */
+        @JvmStatic
+        fun g(): String = dayFromToday(0)
+
+        /** Yesterday as "d MMM yyyy". */
+        @JvmStatic
+        fun p(): String = dayFromToday(-1)
+
+        /** Tomorrow as "d MMM yyyy". */
+        @JvmStatic
+        fun o(): String = dayFromToday(1)
+
+        private fun dayFromToday(days: Int): String {
+            val calendar = java.util.Calendar.getInstance()
+            calendar.add(java.util.Calendar.DAY_OF_YEAR, days)
+            return java.text.SimpleDateFormat("d MMM yyyy", java.util.Locale.ENGLISH).format(calendar.time)
+        }
+
         /** dp to pixels with the system display density. */
         @JvmStatic
         fun b(dp: Int): Int = (dp * Resources.getSystem().displayMetrics.density).toInt()

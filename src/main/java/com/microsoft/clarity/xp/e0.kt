@@ -6,7 +6,8 @@ import java.math.RoundingMode
 /**
  * Number helpers that never throw: text or numbers in, a number out (0 for what does not parse).
  */
-object e0 {
+class e0 {
+companion object a {
 
     private fun parse(value: Any?): Double? = when (value) {
         null -> null
@@ -51,4 +52,9 @@ object e0 {
         val number = parse(value) ?: return value?.toString() ?: ""
         return if (number % 1.0 == 0.0) number.toLong().toString() else BigDecimal(number.toString()).stripTrailingZeros().toPlainString()
     }
+
+    /** The value rounded to places decimals (half up), written without trailing zeros. */
+    @JvmStatic
+    fun m(value: Any?, places: Int): String = n(d(f(value), places, false))
+}
 }

@@ -12,7 +12,7 @@ import org.json.JSONObject
  */
 class DeactivateUserResponse: ResponseParser() {
      var success: Boolean = false
-     var message: String = ErrorStrings.defaultError.value
+     var message: String = ErrorStrings.DEFAULT_ERROR
 
     override fun parser(
         jsonObjectMain: Any?,

@@ -24,7 +24,7 @@ class OndcProductEnableDisableResponse : b() {
                 response.success = result.optBoolean("success")
                 response.message = result.optString("message")
                     .ifBlank {
-                        result.optJSONObject("error")?.optString("message") ?: u0.a_4.a()
+                        result.optJSONObject("error")?.optString("message") ?: u0.a()
                     }
             } catch (e: Exception) {
                 e.ignoreException()

@@ -77,7 +77,7 @@ open class NetworkCall<T>(val payload: Any? = null) {
                    // Parse the body with the payload's parser, then post once parsing has finished
                    val dDeferred = scope.launch {
                        if (payload is NDREscalationHistory)
-                           obj.data = payload.parser(response.body(),payload.callHistory)
+                           obj.data = payload.parser(response.body(), ArrayList<Any>(payload.callHistory.filterNotNull()))
                        else
                            obj.data = payload.parser(response.body())
                     }

@@ -23,7 +23,7 @@ class OndcAddProductResponse : b() {
                 // A blank top-level message falls back to error.message, then to u0.a_4.a() when
                 // no error object exists.
                 response.message = jsonObject.optString("message").ifBlank {
-                    jsonObject.optJSONObject("error")?.optString("message") ?: u0.a_4.a()
+                    jsonObject.optJSONObject("error")?.optString("message") ?: u0.a()
                 }
             } catch (e : Exception) {
                 e.ignoreException()

@@ -25,7 +25,7 @@ class OndcDynamicViewCategoryResponse : b() {
                 response.success = jsonObject.optBoolean("success")
                 // A blank message falls back to error.message, then to u0.a_4.a().
                 response.message = jsonObject.optString("message").ifBlank {
-                     jsonObject.optJSONObject("error")?.optString("message") ?: u0.a_4.a()
+                     jsonObject.optJSONObject("error")?.optString("message") ?: u0.a()
                 }
                 val dataJsonArray = jsonObject.optJSONArray("data")
                 if (dataJsonArray != null) {

@@ -474,8 +474,12 @@ object Helper {
 
     fun HashMap<Int, OrderItem>.hasOnlyQuickItems(): Boolean{
         // True only for exactly one item whose international field is 1; an empty map gives false.
-        return this.size == 1 && this.values.first().international == 1
+        return this.size == 1 && this.values.first().isInternational == 1
     }
+
+    /** The same test, called as Helper.hasOnlyQuickItems(map). */
+    @JvmName("hasOnlyQuickItemsOf")
+    fun hasOnlyQuickItems(items: HashMap<Int, OrderItem>): Boolean = items.hasOnlyQuickItems()
 
     fun SharedPreferences.shouldShowPickupAddressPrompt(context: Context): Boolean {
         var pickupAddressSaveCount = getInt("pickup_address_save_count", 0)

@@ -1,0 +1,73 @@
+package com.microsoft.clarity.xp
+
+import android.net.Uri
+import com.cylezo.cylezo.revamp.models.NotificationRedirectionScreen
+import com.cylezo.cylezo.revamp.models.OneSignalNotificationData
+import org.json.JSONArray
+import org.json.JSONObject
+
+/**
+ * Turns the server's "errors" payloads into the texts shown to the user, and a notification's
+ * additional data into [OneSignalNotificationData].
+ */
+class v {
+    companion object a {
+
+        /**
+         * Every message of an "errors" value: a JSON object of field -> message or messages, an
+         * array of messages, or a plain text; null gives an empty list.
+         */
+        @JvmStatic
+        fun f(errors: Any?): ArrayList<String> {
+            val messages = ArrayList<String>()
+            collect(errors, messages)
+            return messages
+        }
+
+        private fun collect(value: Any?, into: ArrayList<String>) {
+            when (value) {
+                null, JSONObject.NULL -> Unit
+                is JSONObject -> value.keys().forEach { key -> collect(value.opt(key), into) }
+                is JSONArray -> for (i in 0 until value.length()) collect(value.opt(i), into)
+                else -> value.toString().takeIf { it.isNotBlank() }?.let { into.add(it) }
+            }
+        }
+
+        /**
+         * The data a tapped notification carries: the order it is about, the screen to open
+         * ("screen"), an optional link ("url"), whether it is a quick order, its status and
+         * whether it tells of a courier assignment.
+         */
+        @JvmStatic
+        fun r(data: JSONObject?): OneSignalNotificationData {
+            val screen = data?.optString("screen").orEmpty()
+            val url = data?.optString("url").orEmpty()
+            return OneSignalNotificationData(
+                orderId = data?.optString("order_id").orEmpty(),
+                screen = NotificationRedirectionScreen.values()
+                    .firstOrNull { it.name.equals(screen, ignoreCase = true) }
+                    ?: if (screen.isEmpty()) null else NotificationRedirectionScreen.UNKNOWN,
+                uriData = if (url.isEmpty()) null else Uri.parse(url),
+                isQuick = data?.optBoolean("is_quick") ?: false,
+                status = data?.optInt("status") ?: 0,
+                isAssignmentNotification = data?.optBoolean("is_assignment") ?: false
+            )
+        }
+
+        /** The messages of an "errors" JSON text joined one a line; a text that is not JSON as it is. */
+        @JvmStatic
+        fun c(errorsJson: String): String {
+            val parsed: Any? = try {
+                val trimmed = errorsJson.trim()
+                when {
+                    trimmed.startsWith("{") -> JSONObject(trimmed)
+                    trimmed.startsWith("[") -> JSONArray(trimmed)
+                    else -> trimmed
+                }
+            } catch (e: Exception) {
+                errorsJson
+            }
+            return f(parsed).joinToString("\n")
+        }
+    }
+}
