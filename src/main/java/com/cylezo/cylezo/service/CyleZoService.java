@@ -24,14 +24,12 @@ import com.microsoft.clarity.requests.ReturnInitiateRequest;
 import com.microsoft.clarity.requests.SocialSignInRequest;
 import com.microsoft.clarity.requests.UserProfileRequest;
 import com.microsoft.clarity.responses.AddressLookupResponse;
-import com.microsoft.clarity.responses.ApiError2;
 import com.microsoft.clarity.responses.BulkShipNowStatusResponse;
 import com.microsoft.clarity.responses.CodRemittanceResponse;
 import com.microsoft.clarity.responses.CommunicationSettingRequest;
 import com.microsoft.clarity.responses.CompanyCategoryResponse;
 import com.microsoft.clarity.responses.CourierImagesResponse;
 import com.microsoft.clarity.responses.CreateOrderResponse;
-import com.microsoft.clarity.responses.CustomerSearchResponse;
 import com.microsoft.clarity.responses.EscalationHistoryResponse;
 import com.microsoft.clarity.responses.EwayDetailsResponse;
 import com.microsoft.clarity.responses.GlobalSearchResponse;
@@ -43,7 +41,6 @@ import com.microsoft.clarity.responses.OrderTagResponse;
 import com.microsoft.clarity.responses.OtpVerifyResponse;
 import com.microsoft.clarity.responses.PlanDetailResponse;
 import com.microsoft.clarity.responses.PodHistoryResponse;
-import com.microsoft.clarity.responses.ProductSuggestionResponse;
 import com.microsoft.clarity.responses.ServiceabilityResponse;
 import com.microsoft.clarity.responses.TrackingOtpResponse;
 import com.microsoft.clarity.responses.TruecallerLoginResponse;
@@ -184,7 +181,7 @@ public interface CyleZoService {
      * already carries.
      */
     @POST("v1/orders/setEssential")
-    Call<ApiError2> setEssential(@Body EssentialRequest bodyMap);
+    Call<com.microsoft.clarity.ko.p> setEssential(@Body EssentialRequest bodyMap);
 
 
     /**
@@ -610,7 +607,7 @@ public interface CyleZoService {
 
 
     @POST("/v1/app/orders/add-update-tags")
-    Call<ApiError2> addUpdateOrderTags(@Body com.microsoft.clarity.jo.c body);
+    Call<com.microsoft.clarity.ko.p> addUpdateOrderTags(@Body com.microsoft.clarity.jo.c body);
 
     /**
      * The response is parsed directly as a JSON array of addresses.
@@ -896,7 +893,7 @@ public interface CyleZoService {
     );
 
     @POST("/v1/orders/requestPod")
-    Call<ApiError2> podDispute(
+    Call<com.microsoft.clarity.ko.p> podDispute(
             @Body com.microsoft.clarity.jo.b0 request
     );
 
@@ -1205,7 +1202,7 @@ public interface CyleZoService {
     Call<JsonElement> changeMobile(@Path("user_id") String id, @Body JsonObject body);
 
     @PUT("v1/app/customers/update/{customer_id}")
-    Call<ApiError2> updateCustomer(@Path("customer_id") String customer_id, @Body CustomerUpdateRequest updateCustomerRequest);
+    Call<com.microsoft.clarity.ko.p> updateCustomer(@Path("customer_id") String customer_id, @Body CustomerUpdateRequest updateCustomerRequest);
 
 
     @POST("/v1/orders/setExtraInfo")
@@ -1246,7 +1243,7 @@ public interface CyleZoService {
      * The body is a plain String-to-String map serialized as a JSON object.
      */
     @POST("/v1/listings/search")
-    Call<ArrayList<ProductSuggestionResponse>> getProductSuggestions(@Body HashMap<String, String> body);
+    Call<ArrayList<com.microsoft.clarity.ko.y4>> getProductSuggestions(@Body HashMap<String, String> body);
 
     /**
      * The "No-Authentication" header is a marker read by the client stack. Retrofit itself sends
@@ -1520,7 +1517,7 @@ public interface CyleZoService {
 
     @POST("/v1/orders/requestPod")
     @Multipart
-    Call<ApiError2> raisePODDisputeWithImages(@Part ArrayList<MultipartBody.Part> fileArray);
+    Call<com.microsoft.clarity.ko.p> raisePODDisputeWithImages(@Part ArrayList<MultipartBody.Part> fileArray);
 
 
     @GET("/v1/app/settings/resend/otp")
@@ -1540,14 +1537,14 @@ public interface CyleZoService {
 
 
     @POST("v1/app/settings/update/phone")
-    Call<ApiError2> updatePhoneRevamp(@Body PhoneEditRequest phoneEditRequest);
+    Call<com.microsoft.clarity.ko.p> updatePhoneRevamp(@Body PhoneEditRequest phoneEditRequest);
 
     @PATCH("/v1/app/settings/company/editpickupcode")
-    Call<ApiError2> editPickupAddress(@Body EditPickupAddressRequest request);
+    Call<com.microsoft.clarity.ko.p> editPickupAddress(@Body EditPickupAddressRequest request);
 
 
     @PATCH("/v1/app/settings/company/editpickupcode")
-    Call<ApiError2> editPickupAddress(@Body com.microsoft.clarity.jo.r0 pickupCodeEditRequest);
+    Call<com.microsoft.clarity.ko.p> editPickupAddress(@Body com.microsoft.clarity.jo.r0 pickupCodeEditRequest);
 
 
     // tracking screen api
@@ -1676,7 +1673,7 @@ public interface CyleZoService {
 
 
     @PATCH("/v1/orders/address/pickup")
-    Call<ApiError2> updateOrderPickupAddress(
+    Call<com.microsoft.clarity.ko.p> updateOrderPickupAddress(
             @Body com.microsoft.clarity.jo.y pickupAddressUpdateRequest);
 
 
@@ -1922,14 +1919,14 @@ public interface CyleZoService {
 
     /**
      * This overload pair differs by header and return type. The body-only version parses into
-     * ApiError2.
+     * com.microsoft.clarity.ko.p.
      */
     @POST("v1/app/settings/confirm/otp")
     Call<JsonElement> verifyOtpChangeNumber(
             @Header("Authorization") String header, @Body VerifyOtpChangeNumberRequest verifyOtpRequest);
 
     @POST("v1/app/settings/confirm/otp")
-    Call<ApiError2> verifyOtpChangeNumber(
+    Call<com.microsoft.clarity.ko.p> verifyOtpChangeNumber(
             @Body VerifyOtpChangeNumberRequest verifyOtpRequest);
 
     @GET("/v1/app/settings/company/comm-settings")
@@ -2012,15 +2009,15 @@ public interface CyleZoService {
      * body model.
      */
     @POST("/v1/app/courier/assign/awb")
-    Call<ApiError2> bulkInitiateREturn(@Body ReturnInitiateRequest returnInitiateRequest);
+    Call<com.microsoft.clarity.ko.p> bulkInitiateREturn(@Body ReturnInitiateRequest returnInitiateRequest);
 
 
     @POST("v1/products/update/hsn")
-    Call<ApiError2> updateHSN(@Body com.microsoft.clarity.jo.r hsnUpdateRequest);
+    Call<com.microsoft.clarity.ko.p> updateHSN(@Body com.microsoft.clarity.jo.r hsnUpdateRequest);
 
 
     @PATCH("/v1/orders/payment/edit")
-    Call<ApiError2> updatePaymentMethod(@Body PaymentMethodRequest paymentMethodRequest);
+    Call<com.microsoft.clarity.ko.p> updatePaymentMethod(@Body PaymentMethodRequest paymentMethodRequest);
 
 
     @POST("v1/app/settings/company-bnk-details-update")
@@ -2208,7 +2205,7 @@ public interface CyleZoService {
     Call<CustomerDetailResponse> getCustomerDetail(@Path("customer_id") String customerId);
 
     @GET("/v1/app/customers/getallcustomers")
-    Call<CustomerSearchResponse> getDropdownCustomers(
+    Call<com.cylezo.cylezo.api.response.CustomerListResponse> getDropdownCustomers(
             @Query("filter") String filter,
             @Query("page") int page,
             @Query("per_page") int perPage
@@ -2258,7 +2255,7 @@ public interface CyleZoService {
      * The token refresh goes to an absolute host and takes the Authorization value directly.
      */
     @GET("https://auth-api.example/token/refresh")
-    Call<ApiError2> getRefreshToken(@Header("Authorization") String auth);
+    Call<com.microsoft.clarity.ko.p> getRefreshToken(@Header("Authorization") String auth);
 
     /**
      * The query uses "breath", and the international flag and ints are always sent.
@@ -2375,7 +2372,7 @@ public interface CyleZoService {
     Call<JsonElement> updateAddressPhone(@Body AddressPhoneEditRequest addressPhoneEditRequest);
 
     @POST("v1/app/settings/update/shipping-phone")
-    Call<ApiError2> updateAddressPhoneNumber(@Body AddressPhoneEditRequest addressPhoneEditRequest);
+    Call<com.microsoft.clarity.ko.p> updateAddressPhoneNumber(@Body AddressPhoneEditRequest addressPhoneEditRequest);
 
     @GET("/v1/app/auth/login/user")
     Call<ResponseBody> updateUserDetail(@Query("token") String token);
@@ -2396,7 +2393,7 @@ public interface CyleZoService {
     Call<ResponseBody> uploadBrandLogo(@Part MultipartBody.Part file);
 
     @POST("/v1/settings/kyc/upload")
-    Call<ApiError2> uploadKycDetails(@Body KycUploadDocumentModel kycUploadDocumentModel);
+    Call<com.microsoft.clarity.ko.p> uploadKycDetails(@Body KycUploadDocumentModel kycUploadDocumentModel);
 
     /**
      * Both files are separate named parts, and the text fields precede them.
@@ -2443,5 +2440,5 @@ public interface CyleZoService {
     );
 
     @POST("v1/app/settings/confirm/otp")
-    Call<ApiError2> verifyPickupAddressOtp(@Body VerifyAdressOtpChangeNumberRequest verifyOtpRequest);
+    Call<com.microsoft.clarity.ko.p> verifyPickupAddressOtp(@Body VerifyAdressOtpChangeNumberRequest verifyOtpRequest);
 }

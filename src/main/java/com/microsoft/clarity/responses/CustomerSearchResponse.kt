@@ -1,6 +1,4 @@
 package com.microsoft.clarity.responses
 
-import com.cylezo.cylezo.api.response.CustomerListResponse
-
-/** The customer search page as declared by CyleZoService (same model as CustomerListResponse). */
-class CustomerSearchResponse : CustomerListResponse()
+/** The customer search page. */
+typealias CustomerSearchResponse = com.cylezo.cylezo.api.response.CustomerListResponse

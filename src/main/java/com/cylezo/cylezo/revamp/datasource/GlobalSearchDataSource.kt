@@ -3,7 +3,7 @@ package com.cylezo.cylezo.revamp.datasource
 import com.microsoft.clarity.ko.r2
 import com.microsoft.clarity.oo.b
 import com.microsoft.clarity.oo.i
-import com.cylezo.cylezo.revamp.ui.fragments.GlobalSearchFragment.AdapterModel
+import com.cylezo.cylezo.revamp.ui.fragments.GlobalSearchFragment.GlobalSearchAdapterModel as AdapterModel
 import com.cylezo.cylezo.revamp.ui.fragments.GlobalSearchFragment.HeaderType.CustomerHeader
 import com.cylezo.cylezo.revamp.ui.fragments.GlobalSearchFragment.HeaderType.OrderHeader
 import com.cylezo.cylezo.revamp.ui.fragments.GlobalSearchFragment.HeaderType.ShipmentHeader
@@ -104,14 +104,14 @@ class GlobalSearchDataSource(
                     adapterModel.add(
                         AdapterModel(
                             viewType = 1,
-                            headerData = "Orders",
+                            text = "Orders",
                             headerType = ShipmentHeader
                         )
                     )
                     adapterModel.add(
                         AdapterModel(
                             viewType = 2,
-                            headerData = "Matching Order ID"
+                            text = "Matching Order ID"
                         )
                     )
                 }
@@ -127,8 +127,8 @@ class GlobalSearchDataSource(
                     adapterModel.add(
                         AdapterModel(
                             viewType = 3,
-                            headerData = "Order ID: ${order.channelOrderId}",
-                            searchResult = OrderIdResult(
+                            text = "Order ID: ${order.channelOrderId}",
+                            resultType = OrderIdResult(
                                 order.id,
                                 "Order ID: ${order.channelOrderId}"
                             )
@@ -150,7 +150,7 @@ class GlobalSearchDataSource(
                         adapterModel.add(
                             AdapterModel(
                                 viewType = 1,
-                                headerData = "Orders",
+                                text = "Orders",
                                 headerType = ShipmentHeader
                             )
                         )
@@ -169,8 +169,8 @@ class GlobalSearchDataSource(
                     adapterModel.add(
                         AdapterModel(
                             viewType = 3,
-                            headerData = "Order ID: ${order.orderId}",
-                            searchResult = PhoneResult(
+                            text = "Order ID: ${order.orderId}",
+                            resultType = PhoneResult(
                                 order.orderId.toString(),
                                 "Order ID: ${order.orderId}"
                             )
@@ -182,7 +182,7 @@ class GlobalSearchDataSource(
                     adapterModel.add(
                         AdapterModel(
                             viewType = 4,
-                            showMore = TrackingShowMore
+                            showMoreType = TrackingShowMore
                         )
                     )
                 }
@@ -197,7 +197,7 @@ class GlobalSearchDataSource(
                         adapterModel.add(
                             AdapterModel(
                                 viewType = 1,
-                                headerData = "Shipments",
+                                text = "Shipments",
                                 headerType = TrackingHeader
                             )
                         )
@@ -207,8 +207,8 @@ class GlobalSearchDataSource(
                         adapterModel.add(
                             AdapterModel(
                                 viewType = 3,
-                                headerData = "AWB: ${shipment.awb}",
-                                searchResult = ShipmentResult(shipment.id, "AWB: ${shipment.awb}")
+                                text = "AWB: ${shipment.awb}",
+                                resultType = ShipmentResult(shipment.id, "AWB: ${shipment.awb}")
                             )
                         )
                     }
@@ -217,7 +217,7 @@ class GlobalSearchDataSource(
                         adapterModel.add(
                             AdapterModel(
                                 viewType = 4,
-                                showMore = ShipmentsShowMore
+                                showMoreType = ShipmentsShowMore
                             )
                         )
                     }
@@ -228,7 +228,7 @@ class GlobalSearchDataSource(
                         adapterModel.add(
                             AdapterModel(
                                 viewType = 1,
-                                headerData = "Shipment Tracking",
+                                text = "Shipment Tracking",
                                 headerType = CustomerHeader
                             )
                         )
@@ -238,8 +238,8 @@ class GlobalSearchDataSource(
                         adapterModel.add(
                             AdapterModel(
                                 viewType = 3,
-                                headerData = "AWB: ${shipment.awb}",
-                                searchResult = TrackingResult(shipment.id, "AWB: ${shipment.awb}")
+                                text = "AWB: ${shipment.awb}",
+                                resultType = TrackingResult(shipment.id, "AWB: ${shipment.awb}")
                             )
                         )
                     }
@@ -258,7 +258,7 @@ class GlobalSearchDataSource(
                     adapterModel.add(
                         AdapterModel(
                             viewType = 1,
-                            headerData = "Customers",
+                            text = "Customers",
                             headerType = OrderHeader
                         )
                     )
@@ -272,12 +272,12 @@ class GlobalSearchDataSource(
                     adapterModel.add(
                         AdapterModel(
                             viewType = 3,
-                            headerData = "${
+                            text = "${
                                 if (globalSearchQueryData.a()
                                         .isAllDigits()
                                 ) "Phone Number" else "E-mail"
                             }: $contact",
-                            searchResult = CustomerResult(
+                            resultType = CustomerResult(
                                 contact,
                                 "${
                                     if (globalSearchQueryData.a()

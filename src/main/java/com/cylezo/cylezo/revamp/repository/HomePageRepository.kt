@@ -156,7 +156,7 @@ class HomePageRepository(private val api: CyleZoService, private val suspendApi:
             initialLoadSize = 15
         )
     }
-    fun getGlobalSearchData (globalSearchQueryData: com.microsoft.clarity.oo.i): LiveData<PagingData<GlobalSearchFragment.AdapterModel>> {
+    fun getGlobalSearchData (globalSearchQueryData: com.microsoft.clarity.oo.i): LiveData<PagingData<GlobalSearchFragment.GlobalSearchAdapterModel>> {
         val searchDataSource = GlobalSearchDataSource(globalSearchQueryData,pageSize,suspendApi)
         // The lambda returns the same data source instance each time. Paging expects a fresh
         // PagingSource after invalidation, so a refresh would reuse this instance.

@@ -582,6 +582,10 @@ fun isLongNumber(text: String?): Boolean =
         false
     }
 
+/** The same test as isAllDigits(value), called on the text. */
+@JvmName("isAllDigitsOf")
+fun String?.isAllDigits(): Boolean = isAllDigits(this)
+
 fun isAllDigits(value: String?): Boolean {
     // Null or empty gives false; only ASCII digits count, so a sign or other digit scripts fail.
     if (value.isNullOrEmpty()) return false
