@@ -1,11 +1,4 @@
 package com.microsoft.clarity.support
 
-import com.google.gson.JsonElement
-import com.google.gson.annotations.SerializedName
-
-/** Answer of a bulk sheet upload. */
-data class SheetUploadResponse(
-    @SerializedName("success") val success: Boolean = false,
-    @SerializedName("message") val message: String? = null,
-    @SerializedName("data") val data: JsonElement? = null
-)
+/** Answer of a bulk sheet upload: the same answer as a support document upload. */
+typealias SheetUploadResponse = UploadResponse

@@ -1,11 +1,4 @@
 package com.microsoft.clarity.support
 
-import com.google.gson.JsonElement
-import com.google.gson.annotations.SerializedName
-
 /** Answer of a shipment cancellation raised from support. */
-data class ShipmentCancelResponse(
-    @SerializedName("success") val success: Boolean = false,
-    @SerializedName("message") val message: String? = null,
-    @SerializedName("data") val data: JsonElement? = null
-)
+typealias ShipmentCancelResponse = CancelOrderShipmentResponse

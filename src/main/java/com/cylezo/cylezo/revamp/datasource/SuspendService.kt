@@ -479,7 +479,7 @@ interface SuspendService {
         @Part file: MultipartBody.Part,
         @Part("type") filename: RequestBody?,
         @Part("name") contentType: RequestBody?
-    ): Call<SheetUploadResponse?>
+    ): Call<SheetUploadResponse>
 
     @Multipart
     @POST("https://support-api.cylezo.in/v1/app/upload-documents")
@@ -505,13 +505,13 @@ interface SuspendService {
     fun supportDynamicGet(
         @Url url: String,
         @QueryMap params: Map<String, @JvmSuppressWildcards Any>?
-    ): Call<GetNodeResponse>
+    ): Call<GetNodeResponse?>
 
     @POST
     fun supportDynamicPost(
         @Url url: String,
         @Body body: DynamicPostBody?
-    ): Call<GetNodeResponse>
+    ): Call<GetNodeResponse?>
 
     /**
      * The body is declared as Any, so the configured converter serializes whatever object is
@@ -521,7 +521,7 @@ interface SuspendService {
     fun supportDynamicDownload(
         @Url url: String,
         @Body body: Any
-    ): Call<DynamicDownloadResponse>
+    ): Call<DynamicDownloadResponse?>
 
     /**
      * The default of 1 means Kotlin callers always send getFilterCategories=1 unless they override
@@ -562,13 +562,13 @@ interface SuspendService {
     fun supportShipmentCancelOrderShipment(
         @Url url: String,
         @Body body: JsonObject?
-    ): Call<ShipmentCancelResponse>
+    ): Call<ShipmentCancelResponse?>
 
     @POST
     fun supportNdrEscalation(
         @Url url: String,
         @Body body: JsonObject?
-    ): Call<NdrEscalationResponse>
+    ): Call<NdrEscalationResponse?>
 
     /**
      * This is sent as PATCH, not POST. Reusing the POST variants above for this URL would use the
@@ -578,7 +578,7 @@ interface SuspendService {
     fun supportRtoReattempt(
         @Url url: String,
         @Body body: JsonObject?
-    ): Call<RtoReattemptResponse>
+    ): Call<RtoReattemptResponse?>
 
     @POST("/v1/shipments/rto/rtoescalate/respond")
     fun updateSupportTicketOfRtoDelayEscalation(
