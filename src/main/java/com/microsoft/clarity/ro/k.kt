@@ -9,6 +9,9 @@ import com.cylezo.cylezo.api.request.GenerateInvoiceRequest
 import com.cylezo.cylezo.api.request.GenerateLabelRequest
 import com.cylezo.cylezo.api.request.GenerateManifestRequest
 import com.cylezo.cylezo.api.request.GenerateManifestResponse
+import com.cylezo.cylezo.api.request.PrintManifestRequest
+import com.cylezo.cylezo.api.response.manifest.PrintManifestResponse
+import com.cylezo.cylezo.api.response.ActivePickupAddressList
 import com.cylezo.cylezo.api.response.InvoiceResponse
 import com.cylezo.cylezo.revamp.api.NetworkCall
 import com.cylezo.cylezo.revamp.api.Resource
@@ -126,4 +129,41 @@ class k(
 
     fun n(request: GenerateManifestRequest): MutableLiveData<Resource<GenerateManifestResponse>> =
         NetworkCall<GenerateManifestResponse>(null).execute(api.generateManifest(request))
+
+    // The same actions under the names the order and shipment lists use (FilterRepository).
+
+    fun cancelOrder(request: CancelOrderRequest): MutableLiveData<Resource<ResponseBody>> =
+        NetworkCall<ResponseBody>(null).execute(api.cancelOrders(request))
+
+    fun cancelShipment(request: CancelOrderRequest): MutableLiveData<Resource<ResponseBody>> =
+        NetworkCall<ResponseBody>(null).execute(api.cancelShipments(request))
+
+    fun generateInvoice(request: GenerateInvoiceRequest): MutableLiveData<Resource<InvoiceResponse>> =
+        NetworkCall<InvoiceResponse>(null).execute(api.generateInvoiceNew(request))
+
+    fun generateInternationalInvoice(request: GenerateInternationalInvoiceRequest): MutableLiveData<Resource<InvoiceResponse>> =
+        NetworkCall<InvoiceResponse>(null).execute(api.generateInternationalInvoice(request))
+
+    fun generateLabel(request: GenerateLabelRequest): MutableLiveData<Resource<ResponseBody>> =
+        NetworkCall<ResponseBody>(null).execute(api.generateLabelNew(request))
+
+    fun generateManifest(request: GenerateManifestRequest): MutableLiveData<Resource<GenerateManifestResponse>> =
+        n(request)
+
+    fun printManifest(request: PrintManifestRequest): MutableLiveData<Resource<PrintManifestResponse>> =
+        NetworkCall<PrintManifestResponse>(null).execute(api.downloadManifest(request))
+
+    /** The place of an Indian pincode. */
+    fun getPincodeDetails(pincode: String): MutableLiveData<Resource<AddressLookupResponse>> =
+        NetworkCall<AddressLookupResponse>(null).execute(api.getPincodeDetails(e.PINCODE_LOOKUP_KEY, pincode))
+
+    /** The place of a pincode abroad: whether the country's postcode is served. */
+    fun checkServiceability(countryIso: String, pincode: String): MutableLiveData<Resource<ResponseBody>> =
+        NetworkCall<ResponseBody>(null).execute(
+            api.getInternationalPincodeDetails(e.PINCODE_LOOKUP_KEY, countryIso, pincode)
+        )
+
+    /** The seller's active pickup addresses. */
+    fun getActivePickupAddresses(): MutableLiveData<Resource<ActivePickupAddressList>> =
+        NetworkCall<ActivePickupAddressList>(null).execute(api.getShippingAddresses())
 }
