@@ -19,7 +19,6 @@ import com.microsoft.clarity.requests.ManifestOrdersRequest;
 import com.microsoft.clarity.requests.MultipleShipRequest;
 import com.microsoft.clarity.requests.OnboardingFormRequest;
 import com.microsoft.clarity.requests.PaymentMethodRequest;
-import com.microsoft.clarity.requests.RealTimeServiceabilityRequest;
 import com.microsoft.clarity.requests.ReturnInitiateRequest;
 import com.microsoft.clarity.requests.SocialSignInRequest;
 import com.microsoft.clarity.requests.UserProfileRequest;
@@ -413,7 +412,7 @@ public interface CyleZoService {
      * This is an absolute URL on a separate host, so base URL changes do not affect it.
      */
     @POST("https://courier-api.example/v1/external/courier/realtime-serviceability")
-    Call<ResponseBody> getHyperLocalRealTimeServiceability(@Body RealTimeServiceabilityRequest realTimeServiceabilityRequest);
+    Call<ResponseBody> getHyperLocalRealTimeServiceability(@Body com.microsoft.clarity.jo.s realTimeServiceabilityRequest);
 
     @POST("/v1/app/orders/cancel")
     Call<ResponseBody> cancelOrders(@Body CancelOrderRequest cancelOrderRequest);

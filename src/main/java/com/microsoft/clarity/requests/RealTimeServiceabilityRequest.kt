@@ -1,9 +1,4 @@
 package com.microsoft.clarity.requests
 
-import com.google.gson.annotations.SerializedName
-
-/** Real-time hyperlocal serviceability query. */
-open class RealTimeServiceabilityRequest(
-    @SerializedName("pickup_postcode") val pickupPincode: String? = null,
-    @SerializedName("delivery_postcode") val deliveryPincode: String? = null
-)
+/** Real-time hyperlocal serviceability query: the hyperlocal courier-rates body. */
+typealias RealTimeServiceabilityRequest = com.microsoft.clarity.jo.s

@@ -166,4 +166,34 @@ class k(
     /** The seller's active pickup addresses. */
     fun getActivePickupAddresses(): MutableLiveData<Resource<ActivePickupAddressList>> =
         NetworkCall<ActivePickupAddressList>(null).execute(api.getShippingAddresses())
+
+    /**
+     * The hyperlocal couriers that can take a parcel between the chosen pickup and delivery
+     * places; extra is the parsed answer (ko.w2), each courier without a rate given the one
+     * already known for it in knownRates.
+     */
+    fun w(
+        request: com.microsoft.clarity.jo.s,
+        knownRates: Array<com.cylezo.cylezo.revamp.apiModels.response.CourierWithIdAndRates?>
+    ): MutableLiveData<Resource<ResponseBody>> =
+        NetworkCall<ResponseBody>(HyperLocalCouriersParser(knownRates))
+            .execute(api.getHyperLocalRealTimeServiceability(request))
+
+    private class HyperLocalCouriersParser(
+        private val knownRates: Array<com.cylezo.cylezo.revamp.apiModels.response.CourierWithIdAndRates?>
+    ) : com.microsoft.clarity.ho.b() {
+        override fun parser(jsonObjectMain: Any?, listJsonObjectStatistic: ArrayList<Any>?): Any? {
+            if (jsonObjectMain !is ResponseBody) return null
+            val root = org.json.JSONObject(jsonObjectMain.string())
+            val body = root.optJSONObject("data") ?: root
+            val answer = com.google.gson.Gson().fromJson(body.toString(), com.microsoft.clarity.ko.w2::class.java)
+            if (!body.has("status")) answer.status = root.optBoolean("status", root.optBoolean("success"))
+            if (answer.message.isEmpty()) answer.message = root.optString("message")
+            val rates = knownRates.filterNotNull().associate { it.courierCompanyId to it.rate }
+            (answer.twoWheelerCouriers + answer.threeWheelerCouriers).forEach { courier ->
+                if (courier.rates == null) courier.rates = rates[courier.courierId]
+            }
+            return answer
+        }
+    }
 }

@@ -137,7 +137,7 @@ class GlobalSearchDataSource(
                 }
 
                 if ((showAll && channelOrderIdList.size > 2 && !needAllShowMore) || (needAllShowMore && filteredData.size == 4)) {
-                    adapterModel.add(AdapterModel(viewType = 4, showMore = AllShowMore))
+                    adapterModel.add(AdapterModel(viewType = 4, showMoreType = AllShowMore))
                 }
             }
 
@@ -159,7 +159,7 @@ class GlobalSearchDataSource(
                         if (globalSearchQueryData.a()
                                 .isAllDigits()
                         ) "Matching Customer Phone Number" else "Matching Customer E-mail"
-                    adapterModel.add(AdapterModel(viewType = 2, headerData = headerData))
+                    adapterModel.add(AdapterModel(viewType = 2, text = headerData))
                 }
 
                 val limit = if (needTrackingShowMore) 4 else minOf(orderIdFromCustomer.size, 2)
@@ -246,7 +246,7 @@ class GlobalSearchDataSource(
 
                     if (showAll && awbList.size > 2) {
                         adapterModel.add(
-                            AdapterModel(viewType = 4, showMore = CustomersShowMore)
+                            AdapterModel(viewType = 4, showMoreType = CustomersShowMore)
                         )
                     }
                 }
@@ -291,7 +291,7 @@ class GlobalSearchDataSource(
 
                 if ((showAll && customerList.size > 2 && !needOrdersShowMore) || (needOrdersShowMore && filteredData.size == 4)) {
                     adapterModel.add(
-                        AdapterModel(viewType = 4, showMore = OrdersShowMore)
+                        AdapterModel(viewType = 4, showMoreType = OrdersShowMore)
                     )
                 }
             }

@@ -484,6 +484,14 @@ fun integerToRequestBody(integerValue: Int?, mediaType: String?): RequestBody {
     return integerValue.toString().toRequestBody(mediaTypeOrString)
 }
 
+/** The text as a request body part (see stringToRequestBody). */
+@JvmName("stringToRequestBodyOf")
+fun String?.stringToRequestBody(mediaType: String?): RequestBody = stringToRequestBody(this, mediaType)
+
+/** The number as a request body part (see integerToRequestBody). */
+@JvmName("integerToRequestBodyOf")
+fun Int?.integerToRequestBody(mediaType: String?): RequestBody = integerToRequestBody(this, mediaType)
+
 fun stringToRequestBody(stringValue: String?, mediaType: String?): RequestBody {
     val mediaTypeOrString: MediaType? =
         if (mediaType != null) mediaType.toMediaType()

@@ -194,4 +194,115 @@ object ViewUtils {
     fun View.show2() {
         this.visibility = View.VISIBLE
     }
+
+
+    // The same view helpers called as ViewUtils.x(view, ...) rather than on the view.
+
+    /** Shows the view (VISIBLE); a null view is left alone. */
+    fun show(view: View?) {
+        view?.visibility = View.VISIBLE
+    }
+
+    /** Hides the view (GONE); a null view is left alone. */
+    fun hide(view: View?) {
+        view?.visibility = View.GONE
+    }
+
+    @JvmName("showExt")
+    fun View.show() {
+        visibility = View.VISIBLE
+    }
+
+    @JvmName("hideExt")
+    fun View.hide() {
+        visibility = View.GONE
+    }
+
+    @JvmName("showViewExt")
+    fun View.showView() {
+        visibility = View.VISIBLE
+    }
+
+    fun showView(view: View?) = show(view)
+
+    @JvmName("hideViewOf")
+    fun hideView(view: View?) = hide(view)
+
+    @JvmName("show2Of")
+    fun show2(view: View?) = show(view)
+
+    fun visible(view: View?) = show(view)
+
+    fun gone(view: View?) = hide(view)
+
+    fun setGone(view: View?) = hide(view)
+
+    /** Shows an error view (VISIBLE). */
+    fun showErrorView(view: View?) = show(view)
+
+    @JvmName("makeInvisibleViewOf")
+    fun makeInvisibleView(view: View?) {
+        view?.visibility = View.INVISIBLE
+    }
+
+    @JvmName("scrollToViewOf")
+    fun scrollToView(view: View, rootLayout: ScrollView) = view.scrollToView(rootLayout)
+
+    @JvmName("scrollToViewNestedOf")
+    fun scrollToViewNested(view: View, rootLayout: NestedScrollView) = view.scrollToViewNested(rootLayout)
+
+    @JvmName("scrollToHeaderOf")
+    fun scrollToHeader(view: BorderedEditTextWithHeader, rootLayout: NestedScrollView) = view.scrollToHeader(rootLayout)
+
+    fun setHeaderText(view: BorderedEditTextWithHeader, text: String?) = view.setHeaderText(text)
+
+    fun setGroupClickListener(group: Group, onClick: (View) -> Unit) =
+        group.setOnClickListenerForGroup { onClick(it) }
+
+    /** The programmatic-change marker under its other names. */
+    fun addMarker(view: View) = setTagMarker(view)
+
+    fun removeMarker(view: View) = clearTag(view)
+
+    fun hasMarker(view: View): Boolean = hasTag(view)
+
+    /** Navigates only when the current destination has the action (see navigateWithDirections). */
+    @JvmName("navigateWithDirectionsOf")
+    fun navigateWithDirections(controller: NavController, directions: NavDirections) =
+        controller.navigateWithDirections(directions)
+
+    @JvmName("navigateWithDirectionsAndOptionsOf")
+    fun navigateWithDirectionsAndOptions(controller: NavController, directions: NavDirections, navOptions: NavOptions?) =
+        controller.navigateWithDirectionsAndOptions(directions, navOptions)
+
+    fun navigateWithOptions(controller: NavController, directions: NavDirections, navOptions: NavOptions?) =
+        controller.navigateWithDirectionsAndOptions(directions, navOptions)
+
+    fun navigateSafely(controller: NavController, directions: NavDirections) =
+        controller.navigateWithDirections(directions)
+
+    fun safeNavigate(controller: NavController, directions: NavDirections) =
+        controller.navigateWithDirections(directions)
+
+    fun navigateSafe(controller: NavController, directions: NavDirections) =
+        controller.navigateWithDirections(directions)
+
+    fun navigate(controller: NavController, directions: NavDirections) =
+        controller.navigateWithDirections(directions)
+
+    fun navigateTo(controller: NavController, directions: NavDirections) =
+        controller.navigateWithDirections(directions)
+
+    /** A short snackbar with message on view. */
+    fun showSnackbar(view: View, message: String?) {
+        com.google.android.material.snackbar.Snackbar.make(view, message.orEmpty(), com.google.android.material.snackbar.Snackbar.LENGTH_SHORT).show()
+    }
+
+    fun showSnackBar(view: View, message: String?) = showSnackbar(view, message)
+
+    fun showMessage(view: View, message: String?) = showSnackbar(view, message)
+
+    /** The same filter as DecimalInputFilter, under its other name. */
+    class DecimalDigitsInputFilter(digitsBefore: Int, digitsAfter: Int) :
+        InputFilter by DecimalInputFilter(digitsBefore, digitsAfter)
 }
