@@ -43,7 +43,15 @@ class j {
                     ?.takeIf { it.isJsonPrimitive && it.asJsonPrimitive.isNumber }
                     ?.let { error.statusCode = it.asInt }
                 json.get("data")?.takeIf { !it.isJsonNull }?.let {
-                    error.data = Gson().fromJson(it, Any::class.java)
+                    // An account whose OTP is not confirmed yet: the server answers with the
+                    // verification token and the account's mobile and user id in "data".
+                    val otpPending = it.isJsonObject && it.asJsonObject.has("token") &&
+                        (it.asJsonObject.has("mobile") || it.asJsonObject.has("user_id"))
+                    error.data = if (otpPending) {
+                        Gson().fromJson(it, com.cylezo.cylezo.revamp.apiModels.response.OtpNotConfirmedModel::class.java)
+                    } else {
+                        Gson().fromJson(it, Any::class.java)
+                    }
                 }
             } catch (e: Exception) {
                 error.errorMessage = DEFAULT_ERROR
