@@ -717,7 +717,7 @@ public interface CyleZoService {
     @POST
     Call<TrackingOtpResponse> sendOtpForTrackingWithoutLogin(
             @Url String fullUrl,
-            @Body com.microsoft.clarity.jo.g0 request
+            @Body com.microsoft.clarity.requests.TrackingOtpRequest request
     );
 
 
@@ -2435,7 +2435,7 @@ public interface CyleZoService {
     @POST
     Call<OtpVerifyResponse> verifyOtpForTrackingWithoutLogin(
             @Url String fullUrl,
-            @Body com.microsoft.clarity.jo.w0 request
+            @Body com.microsoft.clarity.requests.TrackingOtpVerifyRequest request
     );
 
     @POST("v1/app/settings/confirm/otp")
