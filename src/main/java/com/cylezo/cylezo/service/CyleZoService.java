@@ -1624,16 +1624,6 @@ public interface CyleZoService {
 
     );
 
-    /**
-     * Uploads one NDR proof file (an image or an audio clip); the answer carries its "proof_link".
-     */
-    @POST("/v1/app/shipments/ndr/upload-proof")
-    @Multipart
-    Call<ResponseBody> uploadNdrProof(
-            @Part("file\"; filename=\"proof") RequestBody file,
-            @Part("name") RequestBody name
-    );
-
 
     @POST("/v1/app/shipments/ndr/update/details")
     Call<ResponseBody> reattempt(@Body ReattemptRequest reattemptRequest);

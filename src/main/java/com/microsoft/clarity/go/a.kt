@@ -72,9 +72,9 @@ class a(private val api: CyleZoService) {
 
     /** Uploads an audio proof; the answer's "proof_link" is then sent with the action. */
     fun m(file: RequestBody, name: RequestBody): MutableLiveData<Resource<ResponseBody>> =
-        NetworkCall<ResponseBody>().execute(api.uploadNdrProof(file, name))
+        NetworkCall<ResponseBody>().execute(api.uploadNdrProof(name, file))
 
     /** Uploads an image proof; the answer's "proof_link" is then sent with the action. */
     fun n(file: RequestBody, name: RequestBody): MutableLiveData<Resource<ResponseBody>> =
-        NetworkCall<ResponseBody>().execute(api.uploadNdrProof(file, name))
+        NetworkCall<ResponseBody>().execute(api.uploadNdrProof(name, file))
 }
