@@ -1096,3 +1096,18 @@ fun trackEarlyCodPromotionClicked(context: Context, tier: String, screen: String
     }
     logBundleEvent(context, bundle, "early_cod_promotion_clicked")
 }
+
+// The same loggers called on the context (context.logBundleEvent(bundle, "event", flag)); the
+// flag is the isDMC one: it adds the device id.
+
+@JvmName("logBundleEventOn")
+fun Context?.logBundleEvent(bundle: Bundle, eventName: String, shouldLog: Boolean = false) =
+    logBundleEvent(this, bundle, eventName, shouldLog)
+
+@JvmName("logBranchEventOn")
+fun Context?.logBranchEvent(branchProperty: Map<String, Any>, eventName: String, shouldLog: Boolean = false) =
+    logBranchEvent(this, branchProperty, eventName, shouldLog)
+
+@JvmName("logClevertapEventOn")
+fun Context?.logClevertapEvent(clevertapHashmap: HashMap<String, Any>, eventName: String, shouldLog: Boolean = false) =
+    logClevertapEvent(this, clevertapHashmap, eventName, shouldLog)

@@ -248,6 +248,19 @@ object ViewUtils {
     @JvmName("scrollToViewOf")
     fun scrollToView(view: View, rootLayout: ScrollView) = view.scrollToView(rootLayout)
 
+    @JvmName("scrollToViewInNestedOf")
+    fun scrollToView(view: View, rootLayout: NestedScrollView) = view.scrollToViewNested(rootLayout)
+
+    /** The programmatic-change marker, set and read on the view itself. */
+    @JvmName("setProgrammaticExt")
+    fun View.setProgrammatic() = setTagMarker(this)
+
+    @JvmName("clearProgrammaticExt")
+    fun View.clearProgrammatic() = clearTag(this)
+
+    @JvmName("isProgrammaticExt")
+    fun View.isProgrammatic(): Boolean = hasTag(this)
+
     @JvmName("scrollToViewNestedOf")
     fun scrollToViewNested(view: View, rootLayout: NestedScrollView) = view.scrollToViewNested(rootLayout)
 
