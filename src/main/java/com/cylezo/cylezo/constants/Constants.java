@@ -102,4 +102,34 @@ public class Constants {
     public static int maxBatchSize = 500;
     public static int maxChunkSize = 500;
 
+    // The same values under the names the screens use for them.
+    public static String DEFAULT_SORTING = sortDescending;
+    public static String DEFAULT_SORT_BY = sortById;
+    public static String CURRENCY_SYMBOL = rupeeSymbol;
+    public static String COUNTRY_ISD_CODE = phoneCountryCode;
+    public static String ISD_CODE = phoneCountryCode;
+    public static String PRIVACY_URL = privacyPolicyUrl;
+    public static String PRIVACY_POLICY_URL = privacyPolicyUrl;
+    public static String TERMS_URL = merchantAgreementUrl;
+    public static String TERMS_OF_SERVICE_URL = merchantAgreementUrl;
+    public static String INSURANCE_TERMS_URL = insuranceTermsUrl;
+    public static String SHOPIFY_INTEGRATION_TROUBLESHOOT_URL = troubleshootingUrl;
+    public static String DANGEROUS_GOODS_LIST_URL = prohibitedProductsUrl;
+    public static int DEFAULT_SECURE_UPTO = maxWeightGrams;
+    public static int MAX_WEIGHT_GRAMS = maxWeightGrams;
+    public static int MAX_VALUE_AMOUNT = maxValueAmount;
+    public static int MAX_INSURANCE_LIABILITY = maxValueAmount;
+    public static int MIN_DECLARED_VALUE = minQuantity;
+    public static int MAX_DECLARED_VALUE = maxLimitAmount;
+    public static int REQUEST_CODE_FOUR = requestCodeFour;
+    public static String ACTION_OPEN_ORDER_DETAIL = openOrderDetailAction;
+    public static String ACTION_ORDER_DETAIL = openOrderDetailAction;
+    public static String ACTION_ORDER_SCAN = openOrderDetailAction;
+    public static String ACTION_OPEN_MANIFEST = openManifestListingAction;
+    public static String ACTION_MANIFEST = openManifestListingAction;
+    public static String ACTION_MANIFEST_SCAN = openManifestListingAction;
+
+    public static int getPaddingDp() {
+        return paddingDp();
+    }
 }
