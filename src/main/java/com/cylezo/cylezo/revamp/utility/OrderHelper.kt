@@ -1037,4 +1037,38 @@ object OrderHelper {
             firebaseParams
         )
     }
+
+    // The same filters and events under the names the list screens call them by.
+
+    fun getStatusFilter(selectedStatusList: HashSet<Int>, isStatus: Boolean): String =
+        getSelectedStatusFilter(selectedStatusList, isStatus)
+
+    fun getDateFilter(selectedDatesList: HashSet<Int>, toFromDateList: ArrayList<String>, isFromDate: Boolean): String =
+        getSelectedDateRange(selectedDatesList, toFromDateList, isFromDate)
+
+    fun getCourierFilter(selectedCourierList: HashSet<Int>): String = joinSelectedCouriers(selectedCourierList)
+
+    fun getChannelFilter(selectedChannelList: HashSet<Int>): String = joinSelectedChannels(selectedChannelList)
+
+    fun getTagFilter(selectedOrderTagList: HashSet<Int>, orderTagsList: ArrayList<ShipmentFilterItem>): String =
+        getSelectedOrderTags(selectedOrderTagList, orderTagsList)
+
+    fun getOrderTagFilter(selectedOrderTagList: HashSet<Int>, orderTagsList: ArrayList<ShipmentFilterItem>): String =
+        getSelectedOrderTags(selectedOrderTagList, orderTagsList)
+
+    fun getPaymentFilter(selectedPaymentMethods: HashSet<Int>): String = getPaymentMethodFilter(selectedPaymentMethods)
+
+    fun getViewOnlySelectedFilter(selected: HashSet<Int>): String = getViewOnlySecuredFilter(selected)
+
+    fun getViewOnlySelectedShipmentsFilter(selected: HashSet<Int>): String = getViewOnlySecuredFilter(selected)
+
+    fun resolveDisplayStatus(orderStatus: String, statusCode: Int, isNewScheduleOrder: Boolean = false): String =
+        getDisplayStatus(orderStatus, statusCode, isNewScheduleOrder)
+
+    fun logEditCustomer(context: Context?, type: String, screen: String) = logEditCustomerEvent(context, type, screen)
+
+    fun logPodEscalation(context: Context?, reason: String, isUpload: Boolean, success: Boolean) =
+        showLogPodEscalationBranchEvent(context, reason, isUpload, success)
+
+    fun logInAppRatingShown(context: Context?, ratingAttempt: Int) = logInAppRatingShownEvent(context, ratingAttempt)
 }

@@ -198,6 +198,11 @@ object ViewUtils {
 
     // The same view helpers called as ViewUtils.x(view, ...) rather than on the view.
 
+    /** This object, for callers that reach the helpers as ViewUtils.instance.x(...). */
+    @JvmStatic
+    val instance: ViewUtils
+        get() = this
+
     /** Shows the view (VISIBLE); a null view is left alone. */
     fun show(view: View?) {
         view?.visibility = View.VISIBLE
