@@ -212,4 +212,21 @@ object FileUtil {
         REFER_AND_EARN
     }
     //endregion
+
+    // The same helpers under the names the download screens call them by.
+
+    fun getDownloadFile(fileType: DownloadType, fileName: String, context: Context?): File? =
+        buildFile(fileType, fileName, context)
+
+    fun fileNameFromUrl(url: String?): String = fileName(url)
+
+    fun getFileNameFromUrl(url: String?): String = fileName(url)
+
+    fun fileNameFor(orderId: String): String = pdfFileName(orderId)
+
+    fun createFileName(orderId: String): String = pdfFileName(orderId)
+
+    fun openFile(file: File?, view: View) = openPdf(file, view)
+
+    fun showDownloadedFile(file: File?, view: View) = openPdf(file, view)
 }
