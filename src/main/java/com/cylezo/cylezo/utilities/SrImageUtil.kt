@@ -48,6 +48,13 @@ class SrImageUtil private constructor() {
             return maxFileSize
         }
 
+        /** The same as compress(context, listener, files), under the names the upload screens use. */
+        fun create(context: Context?, compressionFinishListener: CompressionFinishListener, vararg imageFiles: File): SrImageUtil =
+            compress(context, compressionFinishListener, *imageFiles)
+
+        fun compressImages(context: Context?, compressionFinishListener: CompressionFinishListener, vararg imageFiles: File): SrImageUtil =
+            compress(context, compressionFinishListener, *imageFiles)
+
         fun compress(context: Context?,
                      compressionFinishListener: CompressionFinishListener,
                      vararg imageFiles: File): SrImageUtil {
