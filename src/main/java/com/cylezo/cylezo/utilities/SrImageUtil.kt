@@ -40,6 +40,9 @@ class SrImageUtil private constructor() {
             return imageFormats
         }
 
+        /** The image types an upload accepts (see getImageFormats). */
+        fun allowedImageTypes(): Array<String> = getImageFormats()
+
         fun getDocumentFormats(): Array<String>{
             return documentFormats
         }
