@@ -22,7 +22,7 @@ class SrImageUtil private constructor() {
          * 15 * 1024 * 1024 = 15,728,640 bytes, the default size limit passed to the compressor.
          */
         private var maxFileSize: Long = 15 * 1024 * 1024
-        private val imageFormats = arrayOf(k.b(), k.c(),k.d(), k.a())
+        @JvmField val imageFormats = arrayOf(k.b(), k.c(),k.d(), k.a())
         private val documentFormats = arrayOf(
             u.h(),
             u.i(),
