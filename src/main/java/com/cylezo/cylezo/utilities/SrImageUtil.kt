@@ -22,7 +22,7 @@ class SrImageUtil private constructor() {
          * 15 * 1024 * 1024 = 15,728,640 bytes, the default size limit passed to the compressor.
          */
         private var maxFileSize: Long = 15 * 1024 * 1024
-        private val imageFormats = arrayOf(k.b(), k.c(),k.d(), k.a())
+        @JvmField val imageFormats = arrayOf(k.b(), k.c(),k.d(), k.a())
         private val documentFormats = arrayOf(
             u.h(),
             u.i(),
@@ -40,6 +40,9 @@ class SrImageUtil private constructor() {
             return imageFormats
         }
 
+        /** The image types an upload accepts (see getImageFormats). */
+        fun allowedImageTypes(): Array<String> = getImageFormats()
+
         fun getDocumentFormats(): Array<String>{
             return documentFormats
         }
@@ -47,6 +50,13 @@ class SrImageUtil private constructor() {
         fun getMaxFileSize(): Long {
             return maxFileSize
         }
+
+        /** The same as compress(context, listener, files), under the names the upload screens use. */
+        fun create(context: Context?, compressionFinishListener: CompressionFinishListener, vararg imageFiles: File): SrImageUtil =
+            compress(context, compressionFinishListener, *imageFiles)
+
+        fun compressImages(context: Context?, compressionFinishListener: CompressionFinishListener, vararg imageFiles: File): SrImageUtil =
+            compress(context, compressionFinishListener, *imageFiles)
 
         fun compress(context: Context?,
                      compressionFinishListener: CompressionFinishListener,

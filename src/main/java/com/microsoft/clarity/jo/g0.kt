@@ -1,9 +1,4 @@
 package com.microsoft.clarity.jo
 
-import com.google.gson.annotations.SerializedName
-
-/** Tracking without login: asks for an OTP to the phone number (POST /v1/open/tracking/otp/send). */
-class g0(
-    @SerializedName("mobile")
-    val phoneNumber: String
-)
+/** The tracking OTP request, under the name the tracking repository uses. */
+typealias g0 = com.microsoft.clarity.requests.TrackingOtpRequest

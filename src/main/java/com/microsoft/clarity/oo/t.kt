@@ -1,4 +1,4 @@
 package com.microsoft.clarity.oo
 
-/** Query of the delivery-delayed shipment lists (sort, dates, filters, search); the repository's own type. */
+/** The delivery-delayed escalation list query: the same thirteen filters as the orders list query. */
 typealias t = com.microsoft.clarity.orders.OrdersQueryData

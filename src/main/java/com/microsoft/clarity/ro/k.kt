@@ -9,6 +9,9 @@ import com.cylezo.cylezo.api.request.GenerateInvoiceRequest
 import com.cylezo.cylezo.api.request.GenerateLabelRequest
 import com.cylezo.cylezo.api.request.GenerateManifestRequest
 import com.cylezo.cylezo.api.request.GenerateManifestResponse
+import com.cylezo.cylezo.api.request.PrintManifestRequest
+import com.cylezo.cylezo.api.response.manifest.PrintManifestResponse
+import com.cylezo.cylezo.api.response.ActivePickupAddressList
 import com.cylezo.cylezo.api.response.InvoiceResponse
 import com.cylezo.cylezo.revamp.api.NetworkCall
 import com.cylezo.cylezo.revamp.api.Resource
@@ -126,4 +129,71 @@ class k(
 
     fun n(request: GenerateManifestRequest): MutableLiveData<Resource<GenerateManifestResponse>> =
         NetworkCall<GenerateManifestResponse>(null).execute(api.generateManifest(request))
+
+    // The same actions under the names the order and shipment lists use (FilterRepository).
+
+    fun cancelOrder(request: CancelOrderRequest): MutableLiveData<Resource<ResponseBody>> =
+        NetworkCall<ResponseBody>(null).execute(api.cancelOrders(request))
+
+    fun cancelShipment(request: CancelOrderRequest): MutableLiveData<Resource<ResponseBody>> =
+        NetworkCall<ResponseBody>(null).execute(api.cancelShipments(request))
+
+    fun generateInvoice(request: GenerateInvoiceRequest): MutableLiveData<Resource<InvoiceResponse>> =
+        NetworkCall<InvoiceResponse>(null).execute(api.generateInvoiceNew(request))
+
+    fun generateInternationalInvoice(request: GenerateInternationalInvoiceRequest): MutableLiveData<Resource<InvoiceResponse>> =
+        NetworkCall<InvoiceResponse>(null).execute(api.generateInternationalInvoice(request))
+
+    fun generateLabel(request: GenerateLabelRequest): MutableLiveData<Resource<ResponseBody>> =
+        NetworkCall<ResponseBody>(null).execute(api.generateLabelNew(request))
+
+    fun generateManifest(request: GenerateManifestRequest): MutableLiveData<Resource<GenerateManifestResponse>> =
+        n(request)
+
+    fun printManifest(request: PrintManifestRequest): MutableLiveData<Resource<PrintManifestResponse>> =
+        NetworkCall<PrintManifestResponse>(null).execute(api.downloadManifest(request))
+
+    /** The place of an Indian pincode. */
+    fun getPincodeDetails(pincode: String): MutableLiveData<Resource<AddressLookupResponse>> =
+        NetworkCall<AddressLookupResponse>(null).execute(api.getPincodeDetails(e.PINCODE_LOOKUP_KEY, pincode))
+
+    /** The place of a pincode abroad: whether the country's postcode is served. */
+    fun checkServiceability(countryIso: String, pincode: String): MutableLiveData<Resource<ResponseBody>> =
+        NetworkCall<ResponseBody>(null).execute(
+            api.getInternationalPincodeDetails(e.PINCODE_LOOKUP_KEY, countryIso, pincode)
+        )
+
+    /** The seller's active pickup addresses. */
+    fun getActivePickupAddresses(): MutableLiveData<Resource<ActivePickupAddressList>> =
+        NetworkCall<ActivePickupAddressList>(null).execute(api.getShippingAddresses())
+
+    /**
+     * The hyperlocal couriers that can take a parcel between the chosen pickup and delivery
+     * places; extra is the parsed answer (ko.w2), each courier without a rate given the one
+     * already known for it in knownRates.
+     */
+    fun w(
+        request: com.microsoft.clarity.jo.s,
+        knownRates: Array<com.cylezo.cylezo.revamp.apiModels.response.CourierWithIdAndRates?>
+    ): MutableLiveData<Resource<ResponseBody>> =
+        NetworkCall<ResponseBody>(HyperLocalCouriersParser(knownRates))
+            .execute(api.getHyperLocalRealTimeServiceability(request))
+
+    private class HyperLocalCouriersParser(
+        private val knownRates: Array<com.cylezo.cylezo.revamp.apiModels.response.CourierWithIdAndRates?>
+    ) : com.microsoft.clarity.ho.b() {
+        override fun parser(jsonObjectMain: Any?, listJsonObjectStatistic: ArrayList<Any>?): Any? {
+            if (jsonObjectMain !is ResponseBody) return null
+            val root = org.json.JSONObject(jsonObjectMain.string())
+            val body = root.optJSONObject("data") ?: root
+            val answer = com.google.gson.Gson().fromJson(body.toString(), com.microsoft.clarity.ko.w2::class.java)
+            if (!body.has("status")) answer.status = root.optBoolean("status", root.optBoolean("success"))
+            if (answer.message.isEmpty()) answer.message = root.optString("message")
+            val rates = knownRates.filterNotNull().associate { it.courierCompanyId to it.rate }
+            (answer.twoWheelerCouriers + answer.threeWheelerCouriers).forEach { courier ->
+                if (courier.rates == null) courier.rates = rates[courier.courierId]
+            }
+            return answer
+        }
+    }
 }
