@@ -2,7 +2,7 @@ package com.cylezo.cylezo.api.response
 
 import com.google.gson.annotations.SerializedName
 import com.microsoft.clarity.ho.b
-import com.microsoft.clarity.wu.b0
+import okhttp3.ResponseBody as b0
 import org.json.JSONObject
 
 class CompanySettingsResponse : b() {
@@ -36,7 +36,7 @@ class CompanySettingsResponse : b() {
                 data?.optBoolean("hide_product_sku_on_label")
             settingsResponse.data?.hideConsigneeContactNumberInLabel =
                 data?.optBoolean("hide_consignee_contact_number_in_label")
-            settingsResponse.data?.setLabelGenerateType(data?.optInt("label_generate_type"))
+            settingsResponse.data?.labelGenerateType = data?.optInt("label_generate_type")
             // Unlike the other flags this one is forced to a non-null Boolean: false when "data"
             // is absent.
             settingsResponse.data?.displaySupportDetailOnLabel =
