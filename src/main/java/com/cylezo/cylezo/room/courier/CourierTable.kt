@@ -5,8 +5,13 @@ import androidx.room.Entity
 import androidx.room.PrimaryKey
 import com.google.gson.annotations.SerializedName
 
-/** A courier's name and logo, cached by its base courier id (table courier_table). */
-@Entity(tableName = CourierTable.TABLE_NAME)
+/**
+ * A courier's logo row (courier_table): the courier id, its name and the image path under the
+ * API base URL.
+ */
+@Entity(
+    tableName = CourierTable.TABLE_NAME
+)
 data class CourierTable(
     @PrimaryKey
     @ColumnInfo(name = "baseCourierId")
@@ -15,12 +20,20 @@ data class CourierTable(
 
     @ColumnInfo(name = "name")
     @SerializedName("name")
-    var name: String?,
+    var name: String,
 
     @ColumnInfo(name = "image")
     @SerializedName("image")
-    var image: String?
+    var image: String
 ) {
+    /** The same id under the name the courier tabs read. */
+    val courierId: Long
+        get() = baseCourierId
+
+    /** The same name under the name the courier tabs read. */
+    val courierName: String
+        get() = name
+
     companion object {
         const val TABLE_NAME = "courier_table"
     }
