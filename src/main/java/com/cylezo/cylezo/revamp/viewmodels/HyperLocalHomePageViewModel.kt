@@ -15,7 +15,7 @@ import com.microsoft.clarity.jo.s
 import com.microsoft.clarity.jo.z
 import com.microsoft.clarity.ko.v4
 import com.microsoft.clarity.ro.k
-import com.microsoft.clarity.wu.b0
+import okhttp3.ResponseBody
 import com.microsoft.clarity.xp.q0
 import com.microsoft.clarity.xp.u0
 import com.cylezo.cylezo.api.request.AddPickupAddressRequest
@@ -77,8 +77,18 @@ class HyperLocalHomePageViewModel(
     val isRefreshing = MutableLiveData<Boolean?>(null)
     val oneSignalNotificationLiveData = MutableLiveData<OneSignalNotificationData?>()
 
+    // One-shot signals between the hyperlocal screens: a screen posts true, the observer acts and
+    // clears the value back to null so a re-attached observer does not act again.
+    val deliveryAddressSaved = MutableLiveData<Boolean?>()
+    val pickupAddressSaved = MutableLiveData<Boolean?>()
+    val refreshSignal = MutableLiveData<Boolean?>()
+    val addressRefreshEvent = MutableLiveData<Boolean?>()
+    val walletRefreshTrigger = MutableLiveData<Boolean?>()
+    val rechargeCompleted = MutableLiveData<Boolean?>()
+    val walletRecharged = MutableLiveData<Boolean?>()
+
     // assign courier
-    val assignCourierLiveData = MutableLiveData<Resource<b0>>()
+    val assignCourierLiveData = MutableLiveData<Resource<ResponseBody>>()
     private var assuredProfileLiveData: MutableLiveData<Resource<ProfileResponse>>? = null
     private var allPlansLiveData: MutableLiveData<Resource<AllPlansResponse>>? = null
 
@@ -105,6 +115,7 @@ class HyperLocalHomePageViewModel(
             Resource.Status.FAILURE -> {}
             Resource.Status.ERROR -> {}
             Resource.Status.LOADING -> {}
+            Resource.Status.PROGRESS_UPDATE -> {}
         }
     }
 
@@ -136,6 +147,7 @@ class HyperLocalHomePageViewModel(
                 FirebaseCrashlytics.getInstance().recordException(Throwable("ApiError: getAllPlans" + it.error?.errorMessage))
             }
             Resource.Status.LOADING -> {}
+            Resource.Status.PROGRESS_UPDATE -> {}
         }
     }
 
@@ -260,7 +272,7 @@ class HyperLocalHomePageViewModel(
         }
     }
 
-    private fun handleAssignCourierResult(resource: Resource<b0>) {
+    private fun handleAssignCourierResult(resource: Resource<ResponseBody>) {
         assignCourierLiveData.postValue(resource)
     }
 

@@ -530,7 +530,7 @@ class HyperLocalOrderDetailFragment :
         else
             binding.W.visibility = View.GONE
 
-        homeViewModel.oneSignalData(viewLifecycleOwner)
+        homeViewModel.oneSignalNotificationLiveData(viewLifecycleOwner)
 
     }
 
@@ -707,5 +707,11 @@ class HyperLocalOrderDetailFragment :
                 }
             }
         }
+    }
+
+    companion object {
+        /** The fragment's map once it is ready, else null (read by animateMapToBounds). */
+        internal fun getGoogleMapOf(fragment: HyperLocalOrderDetailFragment): GoogleMap? =
+            fragment.googleMap
     }
 }

@@ -27,7 +27,7 @@ import com.microsoft.clarity.ko.w2
 import com.microsoft.clarity.rp.q0
 import com.microsoft.clarity.tn.f6
 import com.microsoft.clarity.to.i1
-import com.microsoft.clarity.wu.b0
+import okhttp3.ResponseBody
 import com.microsoft.clarity.xp.e0
 import com.microsoft.clarity.xp.n
 import com.microsoft.clarity.xp.u
@@ -162,7 +162,7 @@ class HyperLocalSelectCourierFragment : HyperLocalSelectCourierFragmentBase() {
             // The callback can arrive after the view is gone. The guard keeps the binding-backed
             // and viewLifecycleOwner-backed work from running then.
             if (isAdded && view != null) {
-                homeViewModel.walletRecharged.n(true)
+                homeViewModel.walletRecharged.postValue(true)
                 requestRechargeInfo(
                     amount,
                     coupon,
@@ -1051,7 +1051,7 @@ class HyperLocalSelectCourierFragment : HyperLocalSelectCourierFragmentBase() {
                         hideProgressDialog()
                         if (it.data != null) {
                             val obj = JSONObject(
-                                (it.data as b0).string()
+                                (it.data as ResponseBody).string()
                             )
                             Log.d("QuickShipStepThree", "showRechargeSuccess: $obj")
                             if (obj.has("data") && obj["data"] is JSONObject) {
@@ -1134,7 +1134,7 @@ class HyperLocalSelectCourierFragment : HyperLocalSelectCourierFragmentBase() {
             is_high_value_package = true,
             order_id = if (oId.isBlank()) null else oId
         )
-        homeViewModel.getAvailableCouriers(request).observe(viewLifecycleOwner) { result ->
+        homeViewModel.checkPickupDeliveryServiceability(request).observe(viewLifecycleOwner) { result ->
             when (result.status) {
                 Resource.Status.LOADING -> {
                     showLoadingState()
@@ -1218,7 +1218,7 @@ class HyperLocalSelectCourierFragment : HyperLocalSelectCourierFragmentBase() {
             shipmentNote,
             totalAmount
         )
-        homeViewModel.getRealtimeCourierRates(
+        homeViewModel.assignCourier(
             requestBody, courierRates
         )
     }
@@ -1256,8 +1256,8 @@ class HyperLocalSelectCourierFragment : HyperLocalSelectCourierFragmentBase() {
             }
 
             Resource.Status.SUCCESS -> {
-                if (result.response is w2) {
-                    val data = result.response as w2
+                if (result.extra is w2) {
+                    val data = result.extra as w2
                     if (data.status) {
                         // When both lists are empty, the error state is shown along with the
                         // not-serviceable dialog, and stored courier lists are left as they were.
