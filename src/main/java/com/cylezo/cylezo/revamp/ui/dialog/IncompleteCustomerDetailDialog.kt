@@ -13,8 +13,8 @@ import com.github.razir.progressbutton.bindProgressButton
 import com.github.razir.progressbutton.hideProgress
 import com.github.razir.progressbutton.showProgress
 import com.google.android.material.bottomsheet.BottomSheetBehavior
-import com.microsoft.clarity.databinding.DialogIncompleteCustomerDetailBinding
-import com.microsoft.clarity.requests.UpdateCustomerDetailsRequest
+import com.cylezo.cylezo.databinding.DialogIncompleteCustomerDetailBinding
+import com.microsoft.clarity.jo.m0 as UpdateCustomerDetailsRequest
 import com.microsoft.clarity.validation.PincodeValidator
 import com.cylezo.cylezo.R
 import com.cylezo.cylezo.constants.Constants

@@ -14,14 +14,14 @@ import com.github.razir.progressbutton.attachTextChangeAnimator
 import com.github.razir.progressbutton.bindProgressButton
 import com.github.razir.progressbutton.hideProgress
 import com.github.razir.progressbutton.showProgress
-import com.microsoft.clarity.databinding.FragmentOrderSuccessBinding
-import com.microsoft.clarity.dialogs.VerifyKYCWarningDialogFragment
-import com.microsoft.clarity.eu.b2
-import com.microsoft.clarity.eu.g0
-import com.microsoft.clarity.eu.j0
-import com.microsoft.clarity.eu.t0
+import com.cylezo.cylezo.databinding.FragmentOrderSuccessBinding
+import com.microsoft.clarity.ep.y3 as VerifyKYCWarningDialogFragment
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import com.microsoft.clarity.helpers.parsedDouble
-import com.microsoft.clarity.listeners.OnItemActionListener
+import com.microsoft.clarity.qo.e as OnItemActionListener
 import com.microsoft.clarity.navargs.OrderSuccessFragmentArgs
 import com.microsoft.clarity.utils.ChartColors
 import com.microsoft.clarity.utils.CurrencyFormatter
@@ -113,14 +113,14 @@ class OrderSuccessFragment : OrderSuccessFragmentBase(R.layout.fragment_order_su
      * The IO context joins this job with t0.b(); ioScope and mainScope are built when the fragment
      * is constructed.
      */
-    private val scopeJob = b2.b(null, 1, null)
-    private val ioScope = j0.a(getIoContext())
-    private val mainScope = j0.a(t0.c())
+    private val scopeJob = Job()
+    private val ioScope = CoroutineScope(getIoContext())
+    private val mainScope = CoroutineScope(Dispatchers.Main)
 
     private val exceptionHandler =
-        object : com.microsoft.clarity.mt.a(g0.o0), g0 {
+        object : kotlin.coroutines.AbstractCoroutineContextElement(CoroutineExceptionHandler), CoroutineExceptionHandler {
             // Uncaught coroutine errors are printed, not rethrown.
-            override fun W(context: CoroutineContext, exception: Throwable) {
+            override fun handleException(context: CoroutineContext, exception: Throwable) {
                 println("Caught $exception")
             }
         }
@@ -216,9 +216,9 @@ class OrderSuccessFragment : OrderSuccessFragmentBase(R.layout.fragment_order_su
     }
 
     private fun showKycWarning(fromInternational: Boolean) {
-        val d = VerifyKYCWarningDialogFragment.newInstance("order_success", fromInternational, false)
-        d.setListener(object : OnItemActionListener<Any> {
-            override fun onItemAction(type: Any, item: Any) {}
+        val d = VerifyKYCWarningDialogFragment.h.a("order_success", fromInternational, false)
+        d.N0(object : OnItemActionListener {
+            override fun H(type: Any, item: Any) {}
         })
         d.isCancelable = true
         d.show(parentFragmentManager, "VerifyKYCWarningDialogFragment")
@@ -406,7 +406,7 @@ class OrderSuccessFragment : OrderSuccessFragmentBase(R.layout.fragment_order_su
     }
 
     private fun getIoContext(): CoroutineContext {
-        return scopeJob.a0(t0.b())
+        return scopeJob.plus(Dispatchers.IO)
     }
 
     private fun showQuickRechargeDialog(coupon: Coupon?, amount: Double, fromWallet: Boolean = false) {
