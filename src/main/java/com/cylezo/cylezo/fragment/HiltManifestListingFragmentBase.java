@@ -45,7 +45,7 @@ public abstract class HiltManifestListingFragmentBase extends BaseFragment {
       // The flag is set before the call, so a re-entrant call during injection does not inject a
       // second time.
       injected = true;
-      ((m3) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).a0()).E0((ManifestListingFragment) UnsafeCasts.unsafeCast(this));
+      ((m3) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).E0((ManifestListingFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -87,7 +87,7 @@ public abstract class HiltManifestListingFragmentBase extends BaseFragment {
     ContextWrapper componentContext = this.componentContext;
     // A retained fragment reattached to a new activity fails here, because the cached wrapper
     // would still point at the old one.
-    Preconditions.c(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     this.ensureComponentContext();
     injectOnce();
   }

@@ -53,7 +53,6 @@ import com.microsoft.clarity.xp.u0
 import com.microsoft.clarity.xp.w
 import com.microsoft.clarity.zo.b
 import com.microsoft.clarity.zo.m
-import com.cylezo.cylezo.MainGraphDirections
 import com.cylezo.cylezo.NavGraphDirections
 import com.cylezo.cylezo.R
 import com.cylezo.cylezo.activity.CommonWebViewActivity
@@ -842,7 +841,7 @@ class QuickShipStepOne : QuickShipStepOneFragmentBase(),
                 // fetched. The value is reset to null afterwards so that the same ids arriving
                 // again still trigger a fetch.
                 if (productIds.isBlank()) {
-                    binding.A.F.u()
+                    binding.A.F.isEnabled = false
                     binding.A.D.setText("")
                     selectedPackage = null
                 } else {
@@ -1225,7 +1224,7 @@ class QuickShipStepOne : QuickShipStepOneFragmentBase(),
     private fun navigateToQuickShipWithoutPincode() {
         orderData?.courier = null
         orderData?.deliveryPincodeEntered = false
-        val action = MainGraphDirections.actionGlobalQuickShipFragment(
+        val action = NavGraphDirections.actionGlobalQuickShipFragment(
             isInternationalOrder,
             if (isInternationalOrder) selectedCountry else null,
         )
@@ -1243,7 +1242,7 @@ class QuickShipStepOne : QuickShipStepOneFragmentBase(),
             ?.getAction(R.id.action_global_selectCourierFragment)
         if (isAdded && courierAction != null) {
             if (findNavController().currentDestination?.id != courierAction.destinationId) {
-                val action = MainGraphDirections.actionGlobalSelectCourierFragment(
+                val action = NavGraphDirections.actionGlobalSelectCourierFragment(
                     activePickupAddressData,
                     selectedIndividualAddress,
                     packagePricingModel,
@@ -1748,9 +1747,9 @@ class QuickShipStepOne : QuickShipStepOneFragmentBase(),
                         packageArray,
                     )
                     binding.A.D.setAdapter(adapter)
-                    binding.A.F.w()
+                    binding.A.F.isEnabled = true
                 } else {
-                    binding.A.F.u()
+                    binding.A.F.isEnabled = false
                     binding.A.D.setText("")
                     selectedPackage = null
                 }

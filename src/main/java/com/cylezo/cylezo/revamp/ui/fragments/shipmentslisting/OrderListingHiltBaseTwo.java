@@ -43,7 +43,7 @@ public abstract class OrderListingHiltBaseTwo extends BaseOrderListingFragment {
       // Set before the injector call, so the other onAttach overload, which also calls this, never
       // injects twice.
       injected = true;
-      ((com.microsoft.clarity.sp.d) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).a0()).S((com.microsoft.clarity.sp.c) UnsafeCasts.unsafeCast(this));
+      ((com.microsoft.clarity.sp.d) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).S((com.microsoft.clarity.sp.c) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -77,7 +77,7 @@ public abstract class OrderListingHiltBaseTwo extends BaseOrderListingFragment {
     ContextWrapper wrappedActivity = componentContext;
     // A retained fragment reattached to a different activity would keep the old wrapper, so a
     // mismatch fails here.
-    Preconditions.c(wrappedActivity == null || FragmentComponentManager.findActivity(wrappedActivity) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrappedActivity == null || FragmentComponentManager.findActivity(wrappedActivity) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureComponentContext();
     injectOnce();
   }
