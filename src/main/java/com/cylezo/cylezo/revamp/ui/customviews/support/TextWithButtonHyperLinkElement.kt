@@ -6,12 +6,12 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.LinearLayout
 import android.widget.LinearLayout.VERTICAL
-import com.microsoft.clarity.databinding.TextWithButtonHyperlinkBinding
+import com.cylezo.cylezo.databinding.TextWithButtonHyperlinkBinding
 import com.microsoft.clarity.dynamicform.DynamicFormElement
 import com.microsoft.clarity.dynamicform.DynamicFormExtraData
 import com.microsoft.clarity.dynamicform.SupportUiCallback
 import com.microsoft.clarity.supportdata.CategoryNodeSelection
-import com.microsoft.clarity.viewhelpers.TagAutoCompleteHelper
+import com.microsoft.clarity.helpers.TagAutoCompleteHelper
 import com.cylezo.cylezo.revamp.models.support.TextWithButtonHyperlink
 import java.util.regex.Pattern
 
