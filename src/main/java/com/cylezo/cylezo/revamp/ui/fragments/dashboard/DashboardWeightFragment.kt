@@ -283,9 +283,9 @@ class DashboardWeightFragment :
         binding.shimmerLayout.stopShimmer()
         binding.contentLayout.visibility = View.GONE
         binding.errorLayout.errorContainer.visibility = View.VISIBLE
-        binding.errorLayout.errorText.text = message
+        binding.errorLayout.errorMessageTv.text = message
         context?.let {
-            binding.errorLayout.errorText.setTextColor(
+            binding.errorLayout.errorMessageTv.setTextColor(
                 ContextCompat.getColor(it, R.color.black)
             )
         }
