@@ -1,0 +1,9 @@
+package com.microsoft.clarity.jo
+
+import com.google.gson.annotations.SerializedName
+
+/** WhatsApp buyer-communication settings: the order-status events messaged, and whether it is on. */
+data class x0(
+    @SerializedName("selected_statuses") var selectedStatuses: List<Int>,
+    @SerializedName("whatsapp_settings") var whatsappSettings: Boolean
+)
