@@ -14,6 +14,7 @@ path = args[0] if args else 'build-excludes.txt'
 excl = set() if '--from-empty' in sys.argv else {l.strip() for l in open(path) if l.strip()}
 filtered = 'target/generated-sources/filtered-main/'
 err = re.compile(r'^\[ERROR\] (?:e: )?(?:file://)?\S*?' + re.escape(filtered) + r'(\S+?\.(?:kt|java))[:\s]')
+os.makedirs('target', exist_ok=True)
 for round_ in range(1, 40):
     with open('target/converge-excludes.txt', 'w') as f:
         f.write(''.join(p + '\n' for p in sorted(excl)))
