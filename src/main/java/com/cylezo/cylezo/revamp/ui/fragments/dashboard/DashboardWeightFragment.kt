@@ -284,9 +284,9 @@ class DashboardWeightFragment :
         binding.shimmerLayout.stopShimmer()
         binding.contentLayout.visibility = View.GONE
         binding.errorLayout.errorContainer.visibility = View.VISIBLE
-        binding.errorLayout.errorMessageTv.text = message
+        binding.errorLayout.errorText.text = message
         context?.let {
-            binding.errorLayout.errorMessageTv.setTextColor(
+            binding.errorLayout.errorText.setTextColor(
                 ContextCompat.getColor(it, R.color.black)
             )
         }
