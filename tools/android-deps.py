@@ -32,7 +32,7 @@ END = '<!-- END android-deps -->'
 
 AAR_GROUPS = ('androidx.', 'com.google.android.', 'com.google.firebase', 'com.github.bumptech.glide',
               'com.squareup.picasso', 'com.clevertap.', 'com.facebook.', 'com.github.razir.',
-              'com.android.installreferrer', 'id.zelory', 'io.intercom.', 'com.airbnb.')
+              'com.android.installreferrer', 'id.zelory', 'io.intercom.', 'com.airbnb.', 'com.google.mlkit')
 
 
 def is_android(g):
