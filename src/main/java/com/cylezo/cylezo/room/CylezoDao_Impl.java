@@ -1,5 +1,7 @@
 package com.cylezo.cylezo.room;
 
+import androidx.room.util.CursorUtil;
+import androidx.room.EntityInsertionAdapter;
 import android.database.Cursor;
 
 import androidx.room.RoomDatabase;

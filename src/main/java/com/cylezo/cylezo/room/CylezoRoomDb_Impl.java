@@ -1,5 +1,6 @@
 package com.cylezo.cylezo.room;
 
+import androidx.room.util.DBUtil;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomOpenHelper;
 

@@ -36,11 +36,11 @@ public final class BookingCancelReasonDao_Impl implements BookingCancelReasonDao
 
             @Override
             public void bind(SupportSQLiteStatement statement, BookingCancellationReasonData bookingCancellationReasonData) {
-                statement.bindLong(1, bookingCancellationReasonData.getReasonId());
-                if (bookingCancellationReasonData.getReasonName() == null) {
+                statement.bindLong(1, bookingCancellationReasonData.getId());
+                if (bookingCancellationReasonData.getName() == null) {
                     statement.bindNull(2);
                 } else {
-                    statement.bindString(2, bookingCancellationReasonData.getReasonName());
+                    statement.bindString(2, bookingCancellationReasonData.getName());
                 }
             }
         };

@@ -1,5 +1,6 @@
 package com.cylezo.cylezo.room.dao;
 
+import androidx.room.util.CursorUtil;
 import android.database.Cursor;
 
 import androidx.room.RoomDatabase;
@@ -23,7 +24,7 @@ import java.util.List;
 public final class HyperLocalDeliveryAddressDao_Impl implements HyperLocalDeliveryAddressDao {
   private final RoomDatabase __db;
 
-  private final a<HyperLocalDeliveryAddressEntity> __insertionAdapterOfHyperLocalDeliveryAddressEntity;
+  private final EntityInsertionAdapter<HyperLocalDeliveryAddressEntity> __insertionAdapterOfHyperLocalDeliveryAddressEntity;
 
   private final SharedSQLiteStatement __preparedStmtOfDeleteDeliveryAddress;
 
@@ -35,7 +36,7 @@ public final class HyperLocalDeliveryAddressDao_Impl implements HyperLocalDelive
 
   public HyperLocalDeliveryAddressDao_Impl(RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfHyperLocalDeliveryAddressEntity = new a<HyperLocalDeliveryAddressEntity>(__db) {
+    this.__insertionAdapterOfHyperLocalDeliveryAddressEntity = new EntityInsertionAdapter<HyperLocalDeliveryAddressEntity>(__db) {
       @Override
       public String createQuery() {
         // Binding 0 for ui turns into NULL through nullif, which lets SQLite assign a new row id;
@@ -46,7 +47,7 @@ public final class HyperLocalDeliveryAddressDao_Impl implements HyperLocalDelive
       }
 
       @Override
-      public void bind(n $this$bind, HyperLocalDeliveryAddressEntity value) {
+      public void bind(SupportSQLiteStatement $this$bind, HyperLocalDeliveryAddressEntity value) {
         // The ui is bound as a plain int with no null check; a value of 0 means a new row because
         // of the nullif in the query.
         $this$bind.bindLong(1, value.getUi());

@@ -1,5 +1,6 @@
 package com.cylezo.cylezo.room.dao;
 
+import androidx.room.util.CursorUtil;
 import android.database.Cursor;
 
 import androidx.room.RoomDatabase;
@@ -22,13 +23,13 @@ import java.util.List;
 public final class HyperLocalPackageTypeDao_Impl implements HyperLocalPackageTypeDao {
   private final RoomDatabase __db;
 
-  private final a<HyperLocalPackageData> __insertionAdapterOfHyperLocalPackageData;
+  private final EntityInsertionAdapter<HyperLocalPackageData> __insertionAdapterOfHyperLocalPackageData;
 
   private final SharedSQLiteStatement __preparedStmtOfDeleteHyperLocalPackageTable;
 
   public HyperLocalPackageTypeDao_Impl(RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfHyperLocalPackageData = new a<HyperLocalPackageData>(__db) {
+    this.__insertionAdapterOfHyperLocalPackageData = new EntityInsertionAdapter<HyperLocalPackageData>(__db) {
       @Override
       public String createQuery() {
         // There is no nullif on id, so an id of 0 is stored as 0. Under OR REPLACE, any incoming
@@ -37,7 +38,7 @@ public final class HyperLocalPackageTypeDao_Impl implements HyperLocalPackageTyp
       }
 
       @Override
-      public void bind(n $this$bind, HyperLocalPackageData value) {
+      public void bind(SupportSQLiteStatement $this$bind, HyperLocalPackageData value) {
         // The accessor names are short, so the placeholder index is the only link to each column;
         // keep these indexes in step with the column list in the INSERT.
         $this$bind.bindLong(1, value.getId());

@@ -1,5 +1,6 @@
 package com.cylezo.cylezo.room.dao;
 
+import androidx.room.util.CursorUtil;
 import android.database.Cursor;
 
 import androidx.room.CoroutinesRoom;
@@ -23,12 +24,12 @@ import java.util.concurrent.Callable;
  */
 public final class HyperLocalPickupAddressDao_Impl implements HyperLocalPickupAddressDao {
     private final RoomDatabase __db;
-    private final a<HyperLocalPickupAddressEntity> __insertionAdapterOfHyperLocalPickupAddressEntity;
+    private final EntityInsertionAdapter<HyperLocalPickupAddressEntity> __insertionAdapterOfHyperLocalPickupAddressEntity;
     private final SharedSQLiteStatement __preparedStmtOfDeletePickupAddressTable;
 
     public HyperLocalPickupAddressDao_Impl(RoomDatabase database) {
         this.__db = database;
-        this.__insertionAdapterOfHyperLocalPickupAddressEntity = new a<HyperLocalPickupAddressEntity>(database) {
+        this.__insertionAdapterOfHyperLocalPickupAddressEntity = new EntityInsertionAdapter<HyperLocalPickupAddressEntity>(database) {
             @Override
             public String createQuery() {
                 // nullif(?, 0) turns a ui of 0 into NULL so SQLite assigns a fresh key; any other

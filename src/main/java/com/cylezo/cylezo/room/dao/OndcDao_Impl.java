@@ -1,5 +1,6 @@
 package com.cylezo.cylezo.room.dao;
 
+import androidx.room.util.CursorUtil;
 import android.database.Cursor;
 
 import androidx.room.RoomDatabase;
@@ -21,12 +22,12 @@ import java.util.List;
  */
 public final class OndcDao_Impl extends OndcDao {
     private final RoomDatabase __db;
-    private final a<OndcCategoryTable> __insertionAdapterOfOndcCategoryTable;
+    private final EntityInsertionAdapter<OndcCategoryTable> __insertionAdapterOfOndcCategoryTable;
     private final SharedSQLiteStatement __preparedStmtOfDeleteTable;
 
     public OndcDao_Impl(RoomDatabase database) {
         this.__db = database;
-        this.__insertionAdapterOfOndcCategoryTable = new a<OndcCategoryTable>(database) {
+        this.__insertionAdapterOfOndcCategoryTable = new EntityInsertionAdapter<OndcCategoryTable>(database) {
             @Override
             public String createQuery() {
                 // INSERT OR REPLACE keyed on id means a re-sent category overwrites the stored one

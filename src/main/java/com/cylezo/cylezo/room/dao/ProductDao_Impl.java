@@ -166,7 +166,7 @@ public final class ProductDao_Impl implements ProductDao {
   }
 
   @Override
-  public void insertProduct(final List<y4> product) {
+  public void insertProduct(final List<? extends y4> product) {
     __db.assertNotSuspendingTransaction();
     // Same all-or-nothing batch rule as insertProductCategories, applied to the product table.
     __db.beginTransaction();

@@ -1,5 +1,6 @@
 package com.cylezo.cylezo.room.walkthrough;
 
+import androidx.room.util.CursorUtil;
 import android.database.Cursor;
 
 import androidx.lifecycle.LiveData;
@@ -24,13 +25,13 @@ import java.util.concurrent.Callable;
 public final class OrderShipmentWalkthroughDao_Impl implements OrderShipmentWalkthroughDao {
     private final RoomDatabase db;
 
-    private final a<WalkThroughPage> insertionAdapterOfWalkThroughPage;
+    private final EntityInsertionAdapter<WalkThroughPage> insertionAdapterOfWalkThroughPage;
 
     private final SharedSQLiteStatement preparedStmtOfDeleteTable;
 
     public OrderShipmentWalkthroughDao_Impl(RoomDatabase database) {
         this.db = database;
-        this.insertionAdapterOfWalkThroughPage = new a<WalkThroughPage>(database) {
+        this.insertionAdapterOfWalkThroughPage = new EntityInsertionAdapter<WalkThroughPage>(database) {
             @Override
             public String createQuery() {
                 // nullif(?, 0) turns an id of 0 into NULL so SQLite assigns a new rowid; any other
