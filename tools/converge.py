@@ -51,8 +51,6 @@ def users(excluded, files):
 err = re.compile(r'^\[ERROR\] (?:e: )?(?:file://)?\S*?' + re.escape(filtered) + r'(\S+?\.(?:kt|java))[:\s]')
 os.makedirs('target', exist_ok=True)
 files = index()
-if '--from-empty' in sys.argv:
-    excl = set()
 for round_ in range(1, 40):
     with open('target/converge-excludes.txt', 'w') as f:
         f.write(''.join(p + '\n' for p in sorted(excl)))
