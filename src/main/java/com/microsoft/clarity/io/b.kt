@@ -5,24 +5,24 @@ package com.microsoft.clarity.io
  * videos, another contact of the seller, and for missing items the quantity and order value.
  */
 class b {
-    var sellerDisputeReason: String? = null
-    var imageFile1: String? = null
-    var imageFile2: String? = null
-    var imageFile3: String? = null
-    var imageFile4: String? = null
-    var videoFile1: String? = null
-    var videoFile2: String? = null
-    var sellerOtherContact: String? = null
-    var missingQuantity: String? = null
-    var orderValue: String? = null
+    var sellerDisputeReason: String = ""
+    var imageFile1: String = ""
+    var imageFile2: String = ""
+    var imageFile3: String = ""
+    var imageFile4: String = ""
+    var videoFile1: String = ""
+    var videoFile2: String = ""
+    var sellerOtherContact: String = ""
+    var missingQuantity: String = ""
+    var orderValue: String = ""
 
     /** Drops the attached images and videos (a dispute that needs no media). */
     fun a() {
-        imageFile1 = null
-        imageFile2 = null
-        imageFile3 = null
-        imageFile4 = null
-        videoFile1 = null
-        videoFile2 = null
+        imageFile1 = ""
+        imageFile2 = ""
+        imageFile3 = ""
+        imageFile4 = ""
+        videoFile1 = ""
+        videoFile2 = ""
     }
 }

@@ -20,4 +20,16 @@ data class c(
     @SerializedName("id") val id: String?,
     @SerializedName("category_id") val categoryId: String?,
     @SerializedName("cs_category_id") val csCategoryId: String?,
-)
+) {
+    val weightDisputeImagesUrl0 get() = hotstickerTop
+    val weightDisputeImagesUrl1 get() = addressImage0
+    val weightDisputeImagesUrl2 get() = addressImage1
+    val weightDisputeImagesUrl3 get() = addressImage2
+    val weightDisputeImagesUrl4 get() = addressImage3
+    val productCategory get() = categoryName
+    val sellerRemark get() = remarks
+    val categoryCode get() = csCategoryId
+    /** The statuses of the row's products, set by the support table. */
+    var products: String? = null
+    var userListingImages: String? = null
+}

@@ -9,5 +9,5 @@ import com.google.gson.annotations.SerializedName
 data class d(
     @SerializedName("awb_code") val awbCode: String,
     @SerializedName("remarks") val remarks: c,
-    @SerializedName("courier_id") val courierId: String?
+    @SerializedName("courier_id") var courierId: Int?
 )

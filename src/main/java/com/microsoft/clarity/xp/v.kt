@@ -54,6 +54,19 @@ class v {
             )
         }
 
+        /** A support button's JSON read as its re-attempt, RTO or fake-attempt data. */
+        @JvmStatic
+        fun y(item: JSONObject): com.cylezo.cylezo.revamp.models.support.SupportNdrReAttemptData =
+            com.google.gson.Gson().fromJson(item.toString(), com.cylezo.cylezo.revamp.models.support.SupportNdrReAttemptData::class.java)
+
+        @JvmStatic
+        fun z(item: JSONObject): com.cylezo.cylezo.revamp.models.support.SupportRtoData =
+            com.google.gson.Gson().fromJson(item.toString(), com.cylezo.cylezo.revamp.models.support.SupportRtoData::class.java)
+
+        @JvmStatic
+        fun x(item: JSONObject): com.cylezo.cylezo.revamp.models.support.SupportNdrFakeAttemptData =
+            com.google.gson.Gson().fromJson(item.toString(), com.cylezo.cylezo.revamp.models.support.SupportNdrFakeAttemptData::class.java)
+
         /** The messages of an "errors" JSON text joined one a line; a text that is not JSON as it is. */
         @JvmStatic
         fun c(errorsJson: String): String {

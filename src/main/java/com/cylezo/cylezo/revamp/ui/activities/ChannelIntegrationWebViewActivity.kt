@@ -33,7 +33,7 @@ class ChannelIntegrationWebViewActivity : ChannelIntegrationWebViewActivityBase(
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         if (!packageManager.hasSystemFeature(PackageManager.FEATURE_WEBVIEW)) {
-            Helper.showWebViewMissingToast(this)
+            with(Helper) { showWebViewMissingToast() }
             finish()
             return
         }

@@ -197,15 +197,15 @@ class FreshBotWebViewActivity : Hilt_FreshBotWebViewActivity() {
                 "\n" +
                 "                                        getSessionData: function() {\n" +
                 "                                            return {\n" +
-                "                                            \"user-id\": ${preferences().getString("user_company_id", "") ?: ""},\n" +
-                "                                            \"user-auth\" : \"${jsEscape(preferences().getString("user_token", "") ?: "")}\"\n" +
+                "                                            \"user-id\": ${sharedPreferencesHelper.getString("user_company_id", "") ?: ""},\n" +
+                "                                            \"user-auth\" : \"${jsEscape(sharedPreferencesHelper.getString("user_token", "") ?: "")}\"\n" +
                 "                                            };\n" +
                 "                                        },\n" +
                 "\n" +
                 "                                        getClientParams: function () {\n" +
                 "                                            return {\n" +
                 "                                               \"cstmr::nm\": '${jsEscape(freshchatInstance.user.firstName)}',\n" +
-                "                                                \"token\": '${jsEscape(preferences().getString("user_token", "") ?: "")}',\n" +
+                "                                                \"token\": '${jsEscape(sharedPreferencesHelper.getString("user_token", "") ?: "")}',\n" +
                 "                                                \"base_url\": '${Constants.apiBaseUrl}',\n" +
                 "                                                \"support_base_url\": 'https://support-api.example',\n " +
                 "                                                \"cstmr::eml\": '${jsEscape(freshchatInstance.user.email)}',\n" +

@@ -77,7 +77,7 @@ class ShareFeedbackActivity : Hilt_ShareFeedbackActivity() {
             logSubmitEvent()
             // Falls back to an empty id when preferences are unavailable or the key is absent, so
             // the request is still built.
-            val userId = getSharedPreferencesHelper()?.getString("user_company_id", "") ?: ""
+            val userId = sharedPreferencesHelper.getString("user_company_id", "") ?: ""
             val email = binding.emailEt.text.toString()
             val feedback = binding.feedbackEt.text.toString()
 
@@ -86,7 +86,7 @@ class ShareFeedbackActivity : Hilt_ShareFeedbackActivity() {
             // observe their own request.
             settingsViewModel.updateAccountSettings(feedbackModel)
                 .observe(this@ShareFeedbackActivity) { res ->
-                    when (res.getStatus()) {
+                    when (res.status) {
                         Resource.Status.LOADING -> showProgressMessageWithFlag(
                             "Saving Feedback...",
                             false
@@ -96,14 +96,14 @@ class ShareFeedbackActivity : Hilt_ShareFeedbackActivity() {
                             dismissProgress()
                             Toast.makeText(
                                 this@ShareFeedbackActivity,
-                                res.getError()?.errorMessage,
+                                res.error?.errorMessage,
                                 Toast.LENGTH_LONG
                             ).show()
                         }
 
                         Resource.Status.SUCCESS -> {
                             dismissProgress()
-                            val body = res.getExtra()
+                            val body = res.extra
                             // Fields are cleared only when the body is s5 with a true status; any
                             // other body leaves the typed text in place.
                             if (body is s5 && body.status) {
@@ -161,7 +161,7 @@ class ShareFeedbackActivity : Hilt_ShareFeedbackActivity() {
         setContentView(binding.root)
         Helper.setToolbarStyle(
             binding.notificationSettingsToolbar,
-            com.microsoft.clarity.xp.p0.a.h(getSharedPreferencesHelper())
+            com.microsoft.clarity.xp.p0.a.h(sharedPreferencesHelper)
         )
         setupToolbar()
         // Both backgrounds are loaded once here and swapped on the feedback field to show or clear

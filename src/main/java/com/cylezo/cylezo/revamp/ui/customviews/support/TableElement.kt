@@ -964,8 +964,8 @@ class TableElement(
                                     var addedPhotoUrl = ""
                                     var addedRemarks = ""
                                     // Keeps the details entered in the re-attempt dialog for this row
-                                    val dialogListener = object {
-                                        fun onDetailsAdded(
+                                    val dialogListener = object : com.cylezo.cylezo.revamp.ui.fragments.support.SupportBuyerCommBottomFragment.DialogListener {
+                                        override fun onSubmit(
                                             reAttemptDate: String,
                                             phone: String,
                                             address1: String,
@@ -1441,7 +1441,7 @@ class TableElement(
                         // The mime string is split on "/". For example, "image/png" gives
                         // ["image", "png"], not a list of full mime types.
                         list.addAll(listChekchCode.split("/"))
-                        toStringArray(list)
+                        list.toStringArray()
                     } catch (e: Exception) {
                         arrayOf(
                             "image/jpg",
