@@ -19,4 +19,8 @@ data class TicketHistoryItem(
     @SerializedName("action_by") val actionBy: String?,
     @SerializedName("status") val status: String?,
     @SerializedName("data_type") var dataType: String?
-)
+) {
+    /** The names the ticket list reads: the entry's remark and who made it. */
+    val remark get() = remarks
+    val user get() = actionBy
+}

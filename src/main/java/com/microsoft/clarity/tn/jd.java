@@ -38,7 +38,7 @@ public final class jd implements ViewBinding {
   public final android.widget.EditText remarkEt;
 
   @NonNull
-  public final android.view.View rootScrollView;
+  public final androidx.core.widget.NestedScrollView rootScrollView;
 
   @NonNull
   public final android.view.View closeIconIv;
@@ -61,7 +61,7 @@ public final class jd implements ViewBinding {
   @NonNull
   public final android.widget.ImageView uploadedImageIv;
 
-  private jd(@NonNull android.widget.LinearLayout rootView, @NonNull android.widget.TextView callRecordingTitle, @NonNull android.view.View callRecordingDeleteIcon, @NonNull android.view.View screenShotDeleteIcon, @NonNull android.view.View callRecordingLayout, @NonNull android.view.View chatScreenShotLayout, @NonNull android.view.View fakeAttemptSubmitBtn, @NonNull android.widget.EditText remarkEt, @NonNull android.view.View rootScrollView, @NonNull android.view.View closeIconIv, @NonNull android.widget.TextView remarkError, @NonNull android.view.View micIcon, @NonNull android.widget.TextView uploadHintText, @NonNull android.view.View chatImageIcon, @NonNull android.view.View screenShotTv, @NonNull android.widget.ImageView uploadedImageIv) {
+  private jd(@NonNull android.widget.LinearLayout rootView, @NonNull android.widget.TextView callRecordingTitle, @NonNull android.view.View callRecordingDeleteIcon, @NonNull android.view.View screenShotDeleteIcon, @NonNull android.view.View callRecordingLayout, @NonNull android.view.View chatScreenShotLayout, @NonNull android.view.View fakeAttemptSubmitBtn, @NonNull android.widget.EditText remarkEt, @NonNull androidx.core.widget.NestedScrollView rootScrollView, @NonNull android.view.View closeIconIv, @NonNull android.widget.TextView remarkError, @NonNull android.view.View micIcon, @NonNull android.widget.TextView uploadHintText, @NonNull android.view.View chatImageIcon, @NonNull android.view.View screenShotTv, @NonNull android.widget.ImageView uploadedImageIv) {
     this.rootView = rootView;
     this.callRecordingTitle = callRecordingTitle;
     this.callRecordingDeleteIcon = callRecordingDeleteIcon;
@@ -149,7 +149,7 @@ public final class jd implements ViewBinding {
       }
 
       id = R.id.root_scroll_view;
-      android.view.View rootScrollView = ViewBindings.findChildViewById(rootView, id);
+      androidx.core.widget.NestedScrollView rootScrollView = ViewBindings.findChildViewById(rootView, id);
       if (rootScrollView == null) {
         break missingId;
       }

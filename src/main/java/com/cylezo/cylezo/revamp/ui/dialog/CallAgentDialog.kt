@@ -62,7 +62,7 @@ class CallAgentDialog : HiltCallAgentDialog() {
         // preference is absent.
         if (callType.isBlank()) callType = "order"
         if (callIdentifier.isBlank()) {
-            callIdentifier = getPreferences().getString("user_company_id", "") ?: ""
+            callIdentifier = sharedPreferencesHelper.getString("user_company_id", "") ?: ""
         }
         return binding.root
     }
@@ -127,7 +127,7 @@ class CallAgentDialog : HiltCallAgentDialog() {
 
             Resource.Status.SUCCESS -> {
                 // Pre-fills the mobile number and message and enables the call button as allowed.
-                val data = resource.getExtra() as? CallSupportInfo
+                val data = resource.extra as? CallSupportInfo
                 if (data != null) {
                     binding.c.setText(data.mobileNumber)
                     binding.l.text = data.message
@@ -180,7 +180,7 @@ class CallAgentDialog : HiltCallAgentDialog() {
             // listener gets exactly one result for each finished request.
             Resource.Status.SUCCESS -> {
                 btn.hideProgress(R.string.call)
-                val response = resource.getExtra() as? CallResponse
+                val response = resource.extra as? CallResponse
                 if (response != null) {
                     // A blank server message is replaced by a local string chosen by
                     // response.data.a(): the scheduled-call text when true, the one-click text
@@ -225,9 +225,9 @@ class CallAgentDialog : HiltCallAgentDialog() {
         // Unlike initiateCall, this request sends neither callId nor sourceId; it uses only the
         // number, callType and callIdentifier.
         val reqBody = HyperlocalCallRequest(
-            to =mobileNumber,
-            callType = callType,
-            callIdentifier = callIdentifier
+            mobile = mobileNumber,
+            type = callType,
+            typeIdentifier = callIdentifier
         )
         // The observer will handle the response.
         supportViewModel.connectHyperlocal(reqBody).observe(viewLifecycleOwner) { resource ->
@@ -246,7 +246,7 @@ class CallAgentDialog : HiltCallAgentDialog() {
 
             Resource.Status.SUCCESS -> {
                 btn.hideProgress(R.string.call)
-                val response = resource.getExtra() as? CallResponse
+                val response = resource.extra as? CallResponse
                 if (response != null) {
                     val message = response.message.ifBlank {
                         getString(

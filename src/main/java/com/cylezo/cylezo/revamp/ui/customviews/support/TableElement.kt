@@ -131,6 +131,11 @@ class TableElement(
         }
     }
 
+    fun showEscalateButton(position: Int) {
+        val holder = binding.b.findViewHolderForAdapterPosition(position) as TableAdapter.TableViewHolder
+        holder.binding.c.findViewById<View>(R.id.btnEscalate)?.let { g1.w(it) }
+    }
+
     fun hideRtoButton(position: Int) {
         val holder = binding.b.findViewHolderForAdapterPosition(position) as TableAdapter.TableViewHolder
         val rtoButton = holder.binding.c.findViewById<View>(R.id.btnRto)

@@ -15,9 +15,9 @@ class AcceptDisputeCallback internal constructor(
         dialog.dismiss()
         fragment.showProgressDialog(fragment.getString(R.string.accepting_weight_dispute))
         WeightDisputeHelper.acceptDispute(
-                fragment.getWeightViewModelOf(),
+                fragment.weightViewModel,
                 fragment.viewLifecycleOwner,
-                fragment.getSharedPreferences().getString("user_token", "") ?: "",
+                fragment.sharedPreferencesHelper.getString("user_token", "") ?: "",
                 disputeId,
                 AcceptChargesResultHandler(fragment, onAccepted)
         )

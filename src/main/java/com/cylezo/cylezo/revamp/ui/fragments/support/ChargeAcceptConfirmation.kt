@@ -23,9 +23,9 @@ internal class ChargeAcceptConfirmation(
         dialog.dismiss()
         fragment.showProgressDialog(fragment.getString(R.string.accepting_weight_dispute))
         WeightDisputeAcceptor.acceptChargesByCourier(
-            CreateTicketFragment.getWeightViewModelOf(fragment),
+            fragment.weightViewModel,
             fragment.viewLifecycleOwner,
-            fragment.getSharedPreferences().getString("user_token", "") ?: "",
+            fragment.sharedPreferencesHelper.getString("user_token", "") ?: "",
             disputeId
         ) { ok ->
             fragment.dismissProgressDialog()

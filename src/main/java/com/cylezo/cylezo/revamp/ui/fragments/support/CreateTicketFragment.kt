@@ -67,7 +67,7 @@ class CreateTicketFragment :
 
     private val binding by com.microsoft.clarity.xp.q.a(this, FragmentCreateTicketBinding::bind)
     private val supportViewModel: SupportViewModel by activityViewModels()
-    private val weightViewModel: WeightReconcililationViewModel by activityViewModels()
+    internal val weightViewModel: WeightReconcililationViewModel by activityViewModels()
     private var pendingUpload: n? = null
     private var uploadResponse: com.microsoft.clarity.mo.w? = null
     private var supportListener: f? = null

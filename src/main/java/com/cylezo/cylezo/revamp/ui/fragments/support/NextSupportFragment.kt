@@ -93,7 +93,7 @@ class NextSupportFragment : BaseFragment(R.layout.fragment_next_support),
 
     private val binding by q.a(this, FragmentNextSupportBinding::bind)
     private val viewModel: SupportViewModel by activityViewModels()
-    private val weightViewModel: WeightReconcililationViewModel by activityViewModels()
+    internal val weightViewModel: WeightReconcililationViewModel by activityViewModels()
 
     private var hasNextStep: Boolean = false
     private var submitButtonText: String = "Proceed"
