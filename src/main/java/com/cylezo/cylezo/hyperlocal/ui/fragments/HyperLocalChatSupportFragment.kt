@@ -78,7 +78,7 @@ class HyperLocalChatSupportFragment :
         // Observes with the view lifecycle so updates stop at onDestroyView; if no view lifecycle
         // exists yet, nothing is observed.
         viewLifecycleOwnerLiveData.value?.let {
-            viewModel.supportData.observe(it) { resource ->
+            viewModel.getHyperLocalFaqData().observe(it) { resource ->
                 if (resource.status == Resource.Status.LOADING) {
                     ViewUtils.hideView(binding.k)
                     ViewUtils.showView(binding.o)
@@ -128,7 +128,7 @@ class HyperLocalChatSupportFragment :
         val eventData = HashMap<String, Any>()
         eventData["screen_name"] = "help screen"
 
-        eventData["company_id"] = getAppPreferences()
+        eventData["company_id"] = sharedPreferencesHelper
             .getString("user_company_id", "").toString()
 
         requireContext().logClevertapEvent(
@@ -137,16 +137,16 @@ class HyperLocalChatSupportFragment :
             false
         )
 
-        val compId = getAppPreferences().getString("user_company_id", "")
+        val compId = sharedPreferencesHelper.getString("user_company_id", "")
 
         // Zero awb and order id with callNowOnly target a company-level call, identified by the
         // stored company id or an empty string.
-        val dialog = CallAgentDialog.newInstance(
-            awb = 0L,
-            orderId = 0,
-            callNowOnly = true,
-            entityType = "company",
-            entityId = compId ?: "",
+        val dialog = CallAgentDialog.create(
+            callId = 0L,
+            sourceId = 0,
+            hyperLocal = true,
+            callType = "company",
+            callIdentifier = compId ?: "",
             listener = object : CallAgentDialog.CallResultListener {
                 override fun onResult(success: Boolean, message: String) {
                     if (success) {

@@ -393,7 +393,7 @@ class SupportPODDisputeBottomFragment : BaseBottomSheetDialogFragment() {
         this.filePicker = manager
     }
 
-    override fun clearViewCache() {
+    fun clearViewCache() {
         viewCache.clear()
     }
 
@@ -418,12 +418,12 @@ class SupportPODDisputeBottomFragment : BaseBottomSheetDialogFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding.w.text = getString(R.string.pod_dispute_pop_heading)
-        setSafeOnClickListener(binding.n) { dismiss() }
+        binding.n.setSafeOnClickListener { dismiss() }
         val adapter = q(
             requireContext(), R.layout.order_type_item, R.id.tv_order_type,
             disputeReasons ?: emptyList()
         )
-        binding.H.adapter = adapter
+        binding.H.setAdapter(adapter)
         binding.H.setOnItemClickListener { parent, view, position, id ->
             onDisputeReasonSelected(
                 parent,
@@ -444,7 +444,7 @@ class SupportPODDisputeBottomFragment : BaseBottomSheetDialogFragment() {
         binding.t.setOnClickListener { clearVideo2(it) }
         // Submit hands disputeData to the listener and dismisses only after validateForm passes; a
         // failing check leaves its error visible and the sheet open.
-        setSafeOnClickListener(binding.J) {
+        binding.J.setSafeOnClickListener {
             if (validateForm()) {
                 if (deliveredNotReceivedReason.equals(
                         disputeData.sellerDisputeReason,

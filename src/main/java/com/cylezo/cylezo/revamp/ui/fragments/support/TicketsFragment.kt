@@ -283,10 +283,10 @@ class TicketsFragment : BaseFragment(R.layout.fragment_tickets),
     // ───────────────────────── Dialogs ─────────────────────────
 
     private fun showCallAgentDialog(item: z, source: Int) {
-        CallAgentDialog.Factory.newInstance(
-            ticketId = item.ticketId,
-            source = source,
-            object : CallAgentDialog.CallResultListener {
+        CallAgentDialog.Factory.create(
+            callId = item.ticketId,
+            sourceId = source,
+            listener = object : CallAgentDialog.CallResultListener {
                 override fun onResult(success: Boolean, message: String) {
                     // On success the loading flag on the row is cleared and the message goes to
                     // the listener; on failure it is shown as a toast.
