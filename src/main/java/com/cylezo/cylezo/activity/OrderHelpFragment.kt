@@ -36,6 +36,7 @@ import com.cylezo.cylezo.revamp.ui.activities.DeliveryProofEscalationActivity
 import com.cylezo.cylezo.revamp.ui.activities.RtoDelayedEscalationActivity
 import com.cylezo.cylezo.revamp.utility.ViewUtils
 import com.cylezo.cylezo.revamp.utility.ignoreThrowable
+import com.cylezo.cylezo.revamp.utility.setSafeOnClickListener
 import com.cylezo.cylezo.revamp.viewmodels.OrdersViewModel
 import dagger.hilt.android.internal.managers.FragmentComponentManager
 import kotlin.math.roundToInt
@@ -171,9 +172,9 @@ class OrderHelpFragment : BaseFragment() {
 
         // binding.g is hidden when NDR escalation is not available but is never made visible here;
         // it keeps its layout visibility otherwise.
-        if (orderDetail?.meta?.ndrEscalationAvailable() == true) {
+        if (orderDetail?.meta?.ndrEscalationAvailable == true) {
             binding.j.isVisible = true
-            if (orderDetail?.meta?.showAlert() == true) {
+            if (orderDetail?.meta?.showAlert == true) {
                 binding.h.isVisible = true
             } else {
                 binding.h.isVisible = false
@@ -223,7 +224,7 @@ class OrderHelpFragment : BaseFragment() {
         // The margin is a fixed fraction of screen height: a 2000 px tall screen gives 2000 / 2.5
         // = 800 px top margin for binding.f.
         val params = binding.f.layoutParams as LinearLayout.LayoutParams
-        val screenHeight = t.h(FragmentComponentManager.findActivity(binding.root.context))
+        val screenHeight = t.h(FragmentComponentManager.findActivity(binding.root.context) as android.app.Activity?)
         params.setMargins(0, (screenHeight / 2.5).roundToInt(), 0, 0)
         // binding.f is only ever made visible here, never hidden, so it shows when none of the
         // pickup, delivery, NDR, delivery dispute or RTO rows is visible at this point; binding.q
@@ -242,15 +243,15 @@ class OrderHelpFragment : BaseFragment() {
         }
 
 
-        binding.x.safeOnClick {
+        binding.x.setSafeOnClickListener {
             openRtoEscalationScreen()
         }
 
-        binding.r.safeOnClick {
+        binding.r.setSafeOnClickListener {
             openRtoEscalationScreen()
         }
 
-        binding.p.safeOnClick {
+        binding.p.setSafeOnClickListener {
             openRtoEscalationScreen()
         }
 
@@ -405,7 +406,7 @@ class OrderHelpFragment : BaseFragment() {
                 val jsonString = (it.data as okhttp3.ResponseBody?)?.string() ?: ""
                 Gson().fromJson(jsonString, b0::class.java)
             } catch (e: Throwable) {
-                ignoreThrowable(e)
+                e.ignoreThrowable()
                 null
             }
 

@@ -23,7 +23,8 @@ open class r2(
 
     class Shipment(
         @SerializedName("id") val id: String = "",
-        @SerializedName("awb") val awb: String = ""
+        @SerializedName("awb") val awb: String = "",
+        @SerializedName("order_id") val orderId: Long? = null
     )
 
     class Customer(

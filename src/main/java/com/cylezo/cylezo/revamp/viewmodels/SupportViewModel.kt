@@ -350,7 +350,7 @@ class SupportViewModel(
      * Fetch support categories.
      */
     fun fetchSupportCategories(): MutableLiveData<Resource<com.microsoft.clarity.mo.q>> {
-        return repository.supportCategories
+        return repository.getSupportCategories().nonNullData()
     }
 
     fun searchTickets(reference: String): MutableLiveData<Resource<ResponseBody>> {
@@ -373,12 +373,11 @@ class SupportViewModel(
         val description = MutableLiveData<String>()
         try {
             viewModelScope.launch(Dispatchers.Default) {
-                val response = repository.fetchDeliveryDisputeHistory(shipmentId)
+                val response = repository.getDeliveryDisputeEscalationHistory(shipmentId)
                 // The remark comes from the last history entry, while the RTO variant uses the
                 // first. Any missing level yields an empty string. The returned LiveData stays
                 // empty until the coroutine posts.
-                val historyResult = response.body() as com.microsoft.clarity.oo.h?
-                val history = historyResult?.a()
+                val history = response.body()
                 description.postValue(
                     history?.data?.firstOrNull()?.history?.lastOrNull()?.remark ?: ""
                 )
@@ -443,7 +442,7 @@ class SupportViewModel(
     fun updateTicketDetails(
         updateTicketRequest: com.microsoft.clarity.jo.t0
     ): MutableLiveData<Resource<com.microsoft.clarity.ko.p>> {
-        return repository.updateSupportTicketDetails(updateTicketRequest)
+        return repository.updateRtoDelayTicket(updateTicketRequest)
     }
 
     fun setSelectedSubCategoryIndex(index: Int) {
@@ -600,7 +599,7 @@ class SupportViewModel(
                 val orderId: Long? = body?.data?.awb?.get(0)?.orderId
                 // Observation is tied to the caller's lifecycle, so results stop arriving once
                 // that owner is destroyed.
-                repository.getOrderDetails(orderId.toString()).observe(
+                repository.getUserOrderDetailsData(orderId.toString()).observe(
                     lifecycleOwner
                 ) { res ->
                     handleOrderDetail(result, res)
