@@ -227,7 +227,7 @@ class FilterTicketDialogFragment : BottomSheetDialogFragment(), a {
         // The sheet opens fully expanded and cannot be collapsed, hidden or dragged, so it closes
         // only through its buttons or dismiss.
         behavior.state = BottomSheetBehavior.STATE_EXPANDED
-        behavior.isSkipCollapsed = true
+        behavior.skipCollapsed = true
         behavior.isHideable = false
         behavior.isDraggable = false
     }
@@ -244,7 +244,7 @@ class FilterTicketDialogFragment : BottomSheetDialogFragment(), a {
                 constraintsBuilderRange.setValidator(
                     DateRangeValidator(
                         MIN_TIME,
-                        k.d(selectedFilter?.to, "yyyy-MMM-dd", "UTC")
+                        k.d(selectedFilter?.to, "yyyy-MMM-dd", "UTC") ?: k.e()
                     )
                 )
                 // Stored dates are "yyyy-MMM-dd" strings, parsed in UTC because the picker works
@@ -275,7 +275,7 @@ class FilterTicketDialogFragment : BottomSheetDialogFragment(), a {
                             selectedFilter?.from,
                             "yyyy-MMM-dd",
                             "UTC"
-                        ), k.e()
+                        ) ?: MIN_TIME, k.e()
                     )
                 )
             } else {
