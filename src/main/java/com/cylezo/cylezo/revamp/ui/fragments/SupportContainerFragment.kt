@@ -46,6 +46,7 @@ import com.cylezo.cylezo.revamp.ui.fragments.support.NextSupportFragment
 import com.cylezo.cylezo.revamp.ui.fragments.support.ThankYouSupportFragment
 import com.cylezo.cylezo.revamp.utility.ViewUtils
 import com.cylezo.cylezo.revamp.utility.ignoreException
+import com.cylezo.cylezo.revamp.utility.setSafeOnClickListener
 import com.cylezo.cylezo.revamp.viewmodels.SupportViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -127,9 +128,9 @@ class SupportContainerFragment : SupportContainerHiltFragment() {
 
     fun callAgent(callId: Long, transactionId: Int) {
         CallAgentDialog.create(
-            id = callId,
-            transactionId = transactionId,
-            resultListener = object : CallAgentDialog.CallResultListener {
+            callId = callId,
+            sourceId = transactionId,
+            listener = object : CallAgentDialog.CallResultListener {
                 override fun onResult(status: Boolean, message: String) {
                     // Success gets a dialog, failure only a short toast.
                     if (status) {
@@ -137,7 +138,7 @@ class SupportContainerFragment : SupportContainerHiltFragment() {
                     } else Toast.makeText(context, message, Toast.LENGTH_SHORT).show()
                 }
             }
-        ).show(childFragmentManager, CallAgentDialog.Companion::class.java.name)
+        ).show(childFragmentManager, CallAgentDialog.Factory::class.java.name)
     }
 
     fun expandSearchWith(query: String?) {
@@ -263,7 +264,7 @@ class SupportContainerFragment : SupportContainerHiltFragment() {
         if (sortMenuItem?.actionView is FrameLayout) {
             val sortAnchor = sortMenuItem?.actionView as FrameLayout
             sortMenuItem?.actionView?.let {
-                setSafeClickListener(it) {
+                it.setSafeOnClickListener {
                     searchPopup?.dismiss()
                     openSortPopup(sortAnchor)
                 }
@@ -273,7 +274,7 @@ class SupportContainerFragment : SupportContainerHiltFragment() {
         filterMenuItem = menu.findItem(R.id.filters)
         if (filterMenuItem?.actionView is FrameLayout) {
             filterMenuItem?.actionView?.let {
-                setSafeClickListener(it) {
+                it.setSafeOnClickListener {
                     searchPopup?.dismiss()
                     openFilterDialog()
                 }
