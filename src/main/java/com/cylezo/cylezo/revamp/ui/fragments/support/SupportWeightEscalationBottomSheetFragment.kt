@@ -137,23 +137,23 @@ class SupportWeightEscalationBottomSheetFragment : BaseBottomSheetDialogFragment
 
     private fun setupListeners() {
         // Each slot: setSafeOnClickListener -> start image pick flow
-        setSafeOnClickListener(binding.imgPackageLength) {
+        binding.imgPackageLength.setSafeOnClickListener {
             selectedSlot = Pair(0, binding.imgPackageLength)
             ensureCameraPermissionThenPick()
         }
-        setSafeOnClickListener(binding.imgPackageWidth) {
+        binding.imgPackageWidth.setSafeOnClickListener {
             selectedSlot = Pair(1, binding.imgPackageWidth)
             ensureCameraPermissionThenPick()
         }
-        setSafeOnClickListener(binding.imgPackageHeight) {
+        binding.imgPackageHeight.setSafeOnClickListener {
             selectedSlot = Pair(2, binding.imgPackageHeight)
             ensureCameraPermissionThenPick()
         }
-        setSafeOnClickListener(binding.imgPackageWeight) {
+        binding.imgPackageWeight.setSafeOnClickListener {
             selectedSlot = Pair(3, binding.imgPackageWeight)
             ensureCameraPermissionThenPick()
         }
-        setSafeOnClickListener(binding.imgPackageLabel) {
+        binding.imgPackageLabel.setSafeOnClickListener {
             selectedSlot = Pair(4, binding.imgPackageLabel)
             ensureCameraPermissionThenPick()
         }
@@ -166,10 +166,10 @@ class SupportWeightEscalationBottomSheetFragment : BaseBottomSheetDialogFragment
         binding.imgPackageLabel.setCrossClickListener { clearImageSlot(4) }
 
         // Close icon -> dismiss
-        setSafeOnClickListener(binding.closeIconIv) { dismiss() }
+        binding.closeIconIv.setSafeOnClickListener { dismiss() }
 
         // Submit
-        setSafeOnClickListener(binding.btnWeightEscalate) {
+        binding.btnWeightEscalate.setSafeOnClickListener {
             if (validateInput()) {
                 // The same imageUrls array instance is passed to the callback, and null entries
                 // mark empty slots.

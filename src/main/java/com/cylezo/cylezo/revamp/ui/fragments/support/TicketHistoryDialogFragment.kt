@@ -195,7 +195,7 @@ class TicketHistoryDialogFragment : BaseBottomSheetDialogFragment(), a {
                         getString(R.string.raise_a_ticket),
                         false
                     )
-                    return@g
+                    return@addLoadStateListener
                 }
                 ViewUtils.showView(binding.n)
                 binding.o.stopShimmer()
@@ -214,7 +214,7 @@ class TicketHistoryDialogFragment : BaseBottomSheetDialogFragment(), a {
             }
     }
 
-    private fun submitPagingData(pagingData: PagingData<z>) {
+    private fun submitPagingData(pagingData: PagingData<com.microsoft.clarity.mo.j>) {
         pagingAdapter?.submitData(viewLifecycleOwner.lifecycle, pagingData)
     }
 
@@ -256,7 +256,7 @@ class TicketHistoryDialogFragment : BaseBottomSheetDialogFragment(), a {
                 .apply(requestOptions)
                 .into(binding.d)
             // On error the action retries the failed load instead of closing.
-            setSafeOnClickListener(binding.b) { pagingAdapter?.retry() }
+            binding.b.setSafeOnClickListener { pagingAdapter?.retry() }
         } else {
             Glide.with(binding.d)
                 .load(R.drawable.no_invoices)
@@ -264,7 +264,7 @@ class TicketHistoryDialogFragment : BaseBottomSheetDialogFragment(), a {
                 .into(binding.d)
             // With no tickets the action closes the sheet and tells the caller, so it can start a
             // new ticket.
-            setSafeOnClickListener(binding.b) { dismissAndNotify() }
+            binding.b.setSafeOnClickListener { dismissAndNotify() }
         }
     }
 
@@ -279,11 +279,11 @@ class TicketHistoryDialogFragment : BaseBottomSheetDialogFragment(), a {
                 if (attachmentsList.isEmpty()) return
                 val firstValue = attachmentsList[pos] as String
                 if (firstValue.isBlank()) return
-                if (Helper.isImageFile(firstValue)) {
+                if (with(Helper) { firstValue.isImageUrl() }) {
                     val imageList = ArrayList<String>()
                     for (file in attachmentsList) {
                         val url = file as String
-                        if (Helper.isImageFile(url)) imageList.add(url)
+                        if (with(Helper) { url.isImageUrl() }) imageList.add(url)
                     }
                     if (imageList.isEmpty()) return
                     val accumulatedList = ArrayList<String>()
@@ -335,7 +335,7 @@ class TicketHistoryDialogFragment : BaseBottomSheetDialogFragment(), a {
             Resource.Status.SUCCESS -> {
                 dismissProgress()
                 // A missing URL becomes an empty string and is still handed to the download call.
-                val url = (resource.data as e?)?.data?.url ?: ""
+                val url = (resource.data as e?)?.url ?: ""
                 b(requireContext(), url)
                 b(requireActivity().findViewById<View>(android.R.id.content), "File downloaded")
             }
