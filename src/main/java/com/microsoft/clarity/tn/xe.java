@@ -20,7 +20,7 @@ public final class xe implements ViewBinding {
   public final com.google.android.material.button.MaterialButton E;
 
   @NonNull
-  public final android.widget.TextView x;
+  public final android.widget.EditText x;
 
   @NonNull
   public final android.view.View o;
@@ -32,7 +32,7 @@ public final class xe implements ViewBinding {
   public final android.view.View I;
 
   @NonNull
-  public final android.view.View H;
+  public final android.widget.ImageView H;
 
   @NonNull
   public final android.view.View k;
@@ -41,9 +41,57 @@ public final class xe implements ViewBinding {
   public final android.view.View J;
 
   @NonNull
-  public final android.view.View r;
+  public final android.widget.TextView r;
 
-  private xe(@NonNull android.widget.LinearLayout rootView, @NonNull com.google.android.material.button.MaterialButton E, @NonNull android.widget.TextView x, @NonNull android.view.View o, @NonNull android.view.View G, @NonNull android.view.View I, @NonNull android.view.View H, @NonNull android.view.View k, @NonNull android.view.View J, @NonNull android.view.View r) {
+  @NonNull
+  public final android.widget.TextView t;
+
+  @NonNull
+  public final android.widget.TextView D;
+
+  @NonNull
+  public final android.widget.EditText w;
+
+  @NonNull
+  public final android.widget.EditText b_4;
+
+  @NonNull
+  public final android.widget.EditText d;
+
+  @NonNull
+  public final android.widget.TextView l;
+
+  @NonNull
+  public final android.widget.TextView m;
+
+  @NonNull
+  public final android.widget.TextView j;
+
+  @NonNull
+  public final android.widget.EditText i;
+
+  @NonNull
+  public final android.view.View n;
+
+  @NonNull
+  public final android.view.View p;
+
+  @NonNull
+  public final android.view.View q;
+
+  @NonNull
+  public final android.view.View v;
+
+  @NonNull
+  public final android.view.View c;
+
+  @NonNull
+  public final android.view.View e;
+
+  @NonNull
+  public final android.view.View A;
+
+  private xe(@NonNull android.widget.LinearLayout rootView, @NonNull com.google.android.material.button.MaterialButton E, @NonNull android.widget.EditText x, @NonNull android.view.View o, @NonNull android.view.View G, @NonNull android.view.View I, @NonNull android.widget.ImageView H, @NonNull android.view.View k, @NonNull android.view.View J, @NonNull android.widget.TextView r, @NonNull android.widget.TextView t, @NonNull android.widget.TextView D, @NonNull android.widget.EditText w, @NonNull android.widget.EditText b_4, @NonNull android.widget.EditText d, @NonNull android.widget.TextView l, @NonNull android.widget.TextView m, @NonNull android.widget.TextView j, @NonNull android.widget.EditText i, @NonNull android.view.View n, @NonNull android.view.View p, @NonNull android.view.View q, @NonNull android.view.View v, @NonNull android.view.View c, @NonNull android.view.View e, @NonNull android.view.View A) {
     this.rootView = rootView;
     this.E = E;
     this.x = x;
@@ -54,6 +102,22 @@ public final class xe implements ViewBinding {
     this.k = k;
     this.J = J;
     this.r = r;
+    this.t = t;
+    this.D = D;
+    this.w = w;
+    this.b_4 = b_4;
+    this.d = d;
+    this.l = l;
+    this.m = m;
+    this.j = j;
+    this.i = i;
+    this.n = n;
+    this.p = p;
+    this.q = q;
+    this.v = v;
+    this.c = c;
+    this.e = e;
+    this.A = A;
   }
 
   @Override
@@ -64,11 +128,6 @@ public final class xe implements ViewBinding {
 
   @NonNull
   public static xe c(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-    return inflateInternal(inflater, parent, attachToParent);
-  }
-
-  @NonNull
-  private static xe inflateInternal(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.bottom_sheet_support_buyer_comm, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -89,7 +148,7 @@ public final class xe implements ViewBinding {
       }
 
       id = R.id.bottom_sheet_support_buyer_comm_x;
-      android.widget.TextView x = ViewBindings.findChildViewById(rootView, id);
+      android.widget.EditText x = ViewBindings.findChildViewById(rootView, id);
       if (x == null) {
         break missingId;
       }
@@ -113,7 +172,7 @@ public final class xe implements ViewBinding {
       }
 
       id = R.id.bottom_sheet_support_buyer_comm_H;
-      android.view.View H = ViewBindings.findChildViewById(rootView, id);
+      android.widget.ImageView H = ViewBindings.findChildViewById(rootView, id);
       if (H == null) {
         break missingId;
       }
@@ -131,12 +190,108 @@ public final class xe implements ViewBinding {
       }
 
       id = R.id.bottom_sheet_support_buyer_comm_r;
-      android.view.View r = ViewBindings.findChildViewById(rootView, id);
+      android.widget.TextView r = ViewBindings.findChildViewById(rootView, id);
       if (r == null) {
         break missingId;
       }
 
-      return new xe((android.widget.LinearLayout) rootView, E, x, o, G, I, H, k, J, r);
+      id = R.id.bottom_sheet_support_buyer_comm_t;
+      android.widget.TextView t = ViewBindings.findChildViewById(rootView, id);
+      if (t == null) {
+        break missingId;
+      }
+
+      id = R.id.bottom_sheet_support_buyer_comm_D;
+      android.widget.TextView D = ViewBindings.findChildViewById(rootView, id);
+      if (D == null) {
+        break missingId;
+      }
+
+      id = R.id.bottom_sheet_support_buyer_comm_w;
+      android.widget.EditText w = ViewBindings.findChildViewById(rootView, id);
+      if (w == null) {
+        break missingId;
+      }
+
+      id = R.id.bottom_sheet_support_buyer_comm_b_4;
+      android.widget.EditText b_4 = ViewBindings.findChildViewById(rootView, id);
+      if (b_4 == null) {
+        break missingId;
+      }
+
+      id = R.id.bottom_sheet_support_buyer_comm_d;
+      android.widget.EditText d = ViewBindings.findChildViewById(rootView, id);
+      if (d == null) {
+        break missingId;
+      }
+
+      id = R.id.bottom_sheet_support_buyer_comm_l;
+      android.widget.TextView l = ViewBindings.findChildViewById(rootView, id);
+      if (l == null) {
+        break missingId;
+      }
+
+      id = R.id.bottom_sheet_support_buyer_comm_m;
+      android.widget.TextView m = ViewBindings.findChildViewById(rootView, id);
+      if (m == null) {
+        break missingId;
+      }
+
+      id = R.id.bottom_sheet_support_buyer_comm_j;
+      android.widget.TextView j = ViewBindings.findChildViewById(rootView, id);
+      if (j == null) {
+        break missingId;
+      }
+
+      id = R.id.bottom_sheet_support_buyer_comm_i;
+      android.widget.EditText i = ViewBindings.findChildViewById(rootView, id);
+      if (i == null) {
+        break missingId;
+      }
+
+      id = R.id.bottom_sheet_support_buyer_comm_n;
+      android.view.View n = ViewBindings.findChildViewById(rootView, id);
+      if (n == null) {
+        break missingId;
+      }
+
+      id = R.id.bottom_sheet_support_buyer_comm_p;
+      android.view.View p = ViewBindings.findChildViewById(rootView, id);
+      if (p == null) {
+        break missingId;
+      }
+
+      id = R.id.bottom_sheet_support_buyer_comm_q;
+      android.view.View q = ViewBindings.findChildViewById(rootView, id);
+      if (q == null) {
+        break missingId;
+      }
+
+      id = R.id.bottom_sheet_support_buyer_comm_v;
+      android.view.View v = ViewBindings.findChildViewById(rootView, id);
+      if (v == null) {
+        break missingId;
+      }
+
+      id = R.id.bottom_sheet_support_buyer_comm_c;
+      android.view.View c = ViewBindings.findChildViewById(rootView, id);
+      if (c == null) {
+        break missingId;
+      }
+
+      id = R.id.bottom_sheet_support_buyer_comm_e;
+      android.view.View e = ViewBindings.findChildViewById(rootView, id);
+      if (e == null) {
+        break missingId;
+      }
+
+      id = R.id.bottom_sheet_support_buyer_comm_A;
+      android.view.View A = ViewBindings.findChildViewById(rootView, id);
+      if (A == null) {
+        break missingId;
+      }
+
+      return new xe((android.widget.LinearLayout) rootView, E, x, o, G, I, H, k, J, r, t, D, w, b_4, d, l, m, j, i, n, p, q, v, c, e, A);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
