@@ -47,7 +47,7 @@ public final class ld implements ViewBinding {
   public final com.cylezo.cylezo.revamp.ui.customviews.BorderedEditTextWithHeader pincodeEt;
 
   @NonNull
-  public final android.view.View requestReAttemptBtn;
+  public final com.google.android.material.button.MaterialButton requestReAttemptBtn;
 
   @NonNull
   public final android.view.View callRecordingDeleteIcon;
@@ -62,7 +62,7 @@ public final class ld implements ViewBinding {
   public final com.cylezo.cylezo.revamp.ui.customviews.BorderedEditTextWithHeader landmarkEt;
 
   @NonNull
-  public final android.view.View rootScrollView;
+  public final androidx.core.widget.NestedScrollView rootScrollView;
 
   @NonNull
   public final android.view.View closeIconIv;
@@ -76,7 +76,7 @@ public final class ld implements ViewBinding {
   @NonNull
   public final android.widget.TextView l;
 
-  private ld(@NonNull android.widget.LinearLayout rootView, @NonNull android.view.View callRecordingLayout, @NonNull android.widget.TextView reAttemptDateDropdownPopup, @NonNull android.widget.TextView k, @NonNull android.widget.TextView z, @NonNull com.cylezo.cylezo.revamp.ui.customviews.BorderedEditTextWithHeader phoneNumberEt, @NonNull android.widget.TextView address1Et, @NonNull android.widget.TextView address2Et, @NonNull android.widget.TextView m, @NonNull android.widget.TextView G, @NonNull com.cylezo.cylezo.revamp.ui.customviews.BorderedEditTextWithHeader pincodeEt, @NonNull android.view.View requestReAttemptBtn, @NonNull android.view.View callRecordingDeleteIcon, @NonNull android.widget.EditText remarkEt, @NonNull com.cylezo.cylezo.revamp.ui.customviews.BorderedEditTextWithHeader alternatePhoneNumberEt, @NonNull com.cylezo.cylezo.revamp.ui.customviews.BorderedEditTextWithHeader landmarkEt, @NonNull android.view.View rootScrollView, @NonNull android.view.View closeIconIv, @NonNull android.widget.TextView remarkError, @NonNull android.view.View micIcon, @NonNull android.widget.TextView l) {
+  private ld(@NonNull android.widget.LinearLayout rootView, @NonNull android.view.View callRecordingLayout, @NonNull android.widget.TextView reAttemptDateDropdownPopup, @NonNull android.widget.TextView k, @NonNull android.widget.TextView z, @NonNull com.cylezo.cylezo.revamp.ui.customviews.BorderedEditTextWithHeader phoneNumberEt, @NonNull android.widget.TextView address1Et, @NonNull android.widget.TextView address2Et, @NonNull android.widget.TextView m, @NonNull android.widget.TextView G, @NonNull com.cylezo.cylezo.revamp.ui.customviews.BorderedEditTextWithHeader pincodeEt, @NonNull com.google.android.material.button.MaterialButton requestReAttemptBtn, @NonNull android.view.View callRecordingDeleteIcon, @NonNull android.widget.EditText remarkEt, @NonNull com.cylezo.cylezo.revamp.ui.customviews.BorderedEditTextWithHeader alternatePhoneNumberEt, @NonNull com.cylezo.cylezo.revamp.ui.customviews.BorderedEditTextWithHeader landmarkEt, @NonNull androidx.core.widget.NestedScrollView rootScrollView, @NonNull android.view.View closeIconIv, @NonNull android.widget.TextView remarkError, @NonNull android.view.View micIcon, @NonNull android.widget.TextView l) {
     this.rootView = rootView;
     this.callRecordingLayout = callRecordingLayout;
     this.reAttemptDateDropdownPopup = reAttemptDateDropdownPopup;
@@ -108,11 +108,6 @@ public final class ld implements ViewBinding {
 
   @NonNull
   public static ld inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-    return inflateInternal(inflater, parent, attachToParent);
-  }
-
-  @NonNull
-  private static ld inflateInternal(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.bottom_dialog_ndr_re_attempt, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -187,7 +182,7 @@ public final class ld implements ViewBinding {
       }
 
       id = R.id.request_re_attempt_btn;
-      android.view.View requestReAttemptBtn = ViewBindings.findChildViewById(rootView, id);
+      com.google.android.material.button.MaterialButton requestReAttemptBtn = ViewBindings.findChildViewById(rootView, id);
       if (requestReAttemptBtn == null) {
         break missingId;
       }
@@ -217,7 +212,7 @@ public final class ld implements ViewBinding {
       }
 
       id = R.id.root_scroll_view;
-      android.view.View rootScrollView = ViewBindings.findChildViewById(rootView, id);
+      androidx.core.widget.NestedScrollView rootScrollView = ViewBindings.findChildViewById(rootView, id);
       if (rootScrollView == null) {
         break missingId;
       }

@@ -19,7 +19,7 @@ import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.activityViewModels
 import com.github.razir.progressbutton.bindProgressButton
-import com.github.razir.progressbutton.i
+import com.github.razir.progressbutton.attachTextChangeAnimator
 import com.microsoft.clarity.eq.a
 import com.microsoft.clarity.tn.ld
 import okhttp3.ResponseBody
@@ -245,7 +245,7 @@ class NdrReAttemptBottomDialog : ReAttemptBottomSheetBase() {
         reAttemptDateList.clear()
         // The list is cleared first so a repeated populateFields does not add the dates twice.
         reAttemptDateList.addAll(k.r(ndrData?.lastNdrDate))
-        binding.phoneNumberEt.setText(
+        binding.phoneNumberEt.etBordered?.setText(
             if (!ndrData?.shippingAddress?.phone.isNullOrBlank()) {
                 ndrData?.shippingAddress?.phone ?: ""
             } else if (!ndrData?.customerPhone.isNullOrBlank()) {
@@ -259,13 +259,13 @@ class NdrReAttemptBottomDialog : ReAttemptBottomSheetBase() {
         binding.address2Et.setText(ndrData?.shippingAddress?.address_2 ?: "")
         binding.m.setText(ndrData?.shippingAddress?.city ?: "")
         binding.G.setText(ndrData?.shippingAddress?.state ?: "")
-        binding.pincodeEt.setText(ndrData?.shippingAddress?.pin_code ?: "")
+        binding.pincodeEt.etBordered?.setText(ndrData?.shippingAddress?.pin_code ?: "")
         val button = binding.requestReAttemptBtn
 
         // The button must be bound before the progress calls in submitReattempt can change its
         // state.
         bindProgressButton(button)
-        button.i()
+        button.attachTextChangeAnimator()
         clearRemarkError()
         postDateDropdown()
     }
@@ -350,12 +350,12 @@ class NdrReAttemptBottomDialog : ReAttemptBottomSheetBase() {
             clearRemarkError()
             val remark = binding.remarkEt.text.toString()
             val reAttemptDate = formatReAttemptDate()
-            val phoneNumber = binding.phoneNumberEt.z()
-            val alternatePhoneNumber = binding.alternatePhoneNumberEt.z()
+            val phoneNumber = z(binding.phoneNumberEt.etBordered)
+            val alternatePhoneNumber = z(binding.alternatePhoneNumberEt.etBordered)
             val address1 = binding.address1Et.z()
             val address2 = binding.address2Et.z()
-            val landmark = binding.landmarkEt.z()
-            val pinCode = binding.pincodeEt.z()
+            val landmark = z(binding.landmarkEt.etBordered)
+            val pinCode = z(binding.pincodeEt.etBordered)
 
             // Checks run in order and only the first failure is reported. The phone, alternate
             // phone and pincode are optional; they are validated only when filled in.
@@ -375,20 +375,20 @@ class NdrReAttemptBottomDialog : ReAttemptBottomSheetBase() {
                 }
 
                 phoneNumber.isNotBlank() && !a.b(phoneNumber) -> {
-                    binding.phoneNumberEt.error = getString(R.string.please_enter_valid_phone_number)
+                    binding.phoneNumberEt.showError(getString(R.string.please_enter_valid_phone_number))
                     ViewUtils.scrollToHeader(binding.phoneNumberEt, binding.rootScrollView)
                     return@setSafeOnClickListener
                 }
 
                 alternatePhoneNumber.isNotBlank() && !a.b(alternatePhoneNumber) -> {
-                    binding.alternatePhoneNumberEt.error = getString(R.string.please_enter_valid_phone_number)
+                    binding.alternatePhoneNumberEt.showError(getString(R.string.please_enter_valid_phone_number))
                     ViewUtils.scrollToHeader(binding.alternatePhoneNumberEt, binding.rootScrollView)
                     return@setSafeOnClickListener
                 }
 
                 // Only the length is checked; any 6 characters pass.
                 pinCode.isNotBlank() && pinCode.length != 6 -> {
-                    binding.pincodeEt.error = getString(R.string.please_enter_valid_pincode)
+                    binding.pincodeEt.showError(getString(R.string.please_enter_valid_pincode))
                     ViewUtils.scrollToHeader(binding.pincodeEt, binding.rootScrollView)
                     return@setSafeOnClickListener
                 }
