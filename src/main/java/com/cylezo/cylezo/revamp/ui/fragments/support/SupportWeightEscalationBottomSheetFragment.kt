@@ -214,11 +214,11 @@ class SupportWeightEscalationBottomSheetFragment : BaseBottomSheetDialogFragment
     private fun openImagePicker() {
         // Returns when the fragment is detached, because requireContext() would throw.
         if (context == null) return
-        TedImagePicker.a.a(requireContext())
-            .X(false)
-            .e(getString(R.string.done))
-            .Q(1, getString(R.string.image_picker_max_file_msg, 1))
-            .i0 { uriList ->
+        TedImagePicker.with(requireContext())
+            .showCameraTile(false)
+            .buttonText(getString(R.string.done))
+            .max(1, getString(R.string.image_picker_max_file_msg, 1))
+            .startMultiImage { uriList ->
                 if (uriList.isNotEmpty() && selectedSlot != null) {
                     val uri = uriList[0]
                     // Uri.EMPTY is skipped, so neither a preview nor an upload starts for it.
