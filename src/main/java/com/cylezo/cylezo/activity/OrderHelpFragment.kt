@@ -324,7 +324,7 @@ class OrderHelpFragment : BaseFragment() {
             shipmentId = orderDetail?.data?.shipments?.id,
             channelOrderId = orderDetail?.data?.channelOrderId,
             awb = orderDetail?.data?.awbData?.awb,
-            orderDate = orderDetail?.data?.createdAt
+            createdAt = orderDetail?.data?.createdAt
         )
         intent.putExtra("order_detail", orderDetailNdr)
         intent.putExtra("ndr_escalation_status", orderDetail?.meta?.ndrEscalationStatus)
