@@ -1,0 +1,62 @@
+package com.cylezo.cylezo.revamp.ui.fragments.support
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Button
+import android.widget.EditText
+import android.widget.Toast
+import androidx.fragment.app.activityViewModels
+import com.cylezo.cylezo.R
+import com.cylezo.cylezo.revamp.api.Resource
+import com.cylezo.cylezo.revamp.viewmodels.SupportViewModel
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import com.microsoft.clarity.mo.z
+import com.microsoft.clarity.request.SupportTicketRequest
+
+/** Adds the seller's remark to an open ticket (the ticket list's "update" action). */
+class UpdateTicketDialogFragment : BottomSheetDialogFragment() {
+
+    private val viewModel: SupportViewModel by activityViewModels()
+    private var ticketItem: z? = null
+
+    fun setTicketItem(item: z) {
+        ticketItem = item
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
+        inflater.inflate(R.layout.dialog_update_ticket, container, false)
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        val remarkEt = view.findViewById<EditText>(R.id.updateTicketRemarkEt)
+        val submit = view.findViewById<Button>(R.id.updateTicketSubmitBtn)
+        submit.setOnClickListener {
+            val remark = remarkEt.text.toString().trim()
+            if (remark.isEmpty()) {
+                remarkEt.error = getString(R.string.please_enter_remarks)
+                return@setOnClickListener
+            }
+            submit.isEnabled = false
+            viewModel.updateTicket(SupportTicketRequest(ticketItem?.ticketId?.toString(), remark, emptyList()))
+                .observe(viewLifecycleOwner) { resource ->
+                    when (resource.status) {
+                        Resource.Status.SUCCESS -> {
+                            Toast.makeText(context, resource.data?.message ?: getString(R.string.ticket_updated), Toast.LENGTH_SHORT).show()
+                            dismiss()
+                        }
+                        Resource.Status.ERROR, Resource.Status.FAILURE -> {
+                            submit.isEnabled = true
+                            Toast.makeText(context, resource.error?.errorMessage, Toast.LENGTH_SHORT).show()
+                        }
+                        else -> Unit
+                    }
+                }
+        }
+    }
+
+    companion object {
+        fun newInstance() = UpdateTicketDialogFragment()
+    }
+}
