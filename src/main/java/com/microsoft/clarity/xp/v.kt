@@ -54,6 +54,36 @@ class v {
             )
         }
 
+        /** A form step's validation errors: the text-area and link field messages, and all of them joined. */
+        class ValidationMessages(val textArea: String?, val link: String?, val generalMessage: String)
+
+        @JvmStatic
+        fun A(errors: Any?): ValidationMessages {
+            val json: Any? = when (errors) {
+                is com.google.gson.JsonElement -> if (errors.isJsonNull) null else c0(errors.toString())
+                is String -> c0(errors)
+                else -> errors
+            }
+            val obj = json as? JSONObject
+            val all = f(json)
+            return ValidationMessages(
+                obj?.let { f(it.opt("text_area")).firstOrNull() },
+                obj?.let { f(it.opt("link")).firstOrNull() },
+                if (all.isEmpty()) "Something went wrong" else all.joinToString("\n")
+            )
+        }
+
+        private fun c0(text: String): Any? = try {
+            val trimmed = text.trim()
+            when {
+                trimmed.startsWith("{") -> JSONObject(trimmed)
+                trimmed.startsWith("[") -> JSONArray(trimmed)
+                else -> trimmed
+            }
+        } catch (e: Exception) {
+            text
+        }
+
         /** A support button's JSON read as its re-attempt, RTO or fake-attempt data. */
         @JvmStatic
         fun y(item: JSONObject): com.cylezo.cylezo.revamp.models.support.SupportNdrReAttemptData =
