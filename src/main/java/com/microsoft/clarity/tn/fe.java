@@ -26,9 +26,9 @@ public final class fe implements ViewBinding {
   public final android.view.View d;
 
   @NonNull
-  public final android.view.View f;
+  public final android.widget.LinearLayout f;
 
-  private fe(@NonNull android.widget.LinearLayout rootView, @NonNull android.view.View c, @NonNull android.view.View e, @NonNull android.view.View d, @NonNull android.view.View f) {
+  private fe(@NonNull android.widget.LinearLayout rootView, @NonNull android.view.View c, @NonNull android.view.View e, @NonNull android.view.View d, @NonNull android.widget.LinearLayout f) {
     this.rootView = rootView;
     this.c = c;
     this.e = e;
@@ -44,11 +44,6 @@ public final class fe implements ViewBinding {
 
   @NonNull
   public static fe c(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-    return inflateInternal(inflater, parent, attachToParent);
-  }
-
-  @NonNull
-  private static fe inflateInternal(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.dialog_proceed, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -81,7 +76,7 @@ public final class fe implements ViewBinding {
       }
 
       id = R.id.proceed_f;
-      android.view.View f = ViewBindings.findChildViewById(rootView, id);
+      android.widget.LinearLayout f = ViewBindings.findChildViewById(rootView, id);
       if (f == null) {
         break missingId;
       }

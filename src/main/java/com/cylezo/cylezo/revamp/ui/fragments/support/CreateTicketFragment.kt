@@ -975,7 +975,7 @@ class CreateTicketFragment :
                 if (child.visibility == View.VISIBLE && !child.b()) {
                     return
                 }
-                child.getOutput()?.let { formData -> requestData.putAll(formData) }
+                child.output?.let { formData -> requestData.putAll(formData) }
             }
 
         }
@@ -1026,7 +1026,7 @@ class CreateTicketFragment :
 
                     break
                 }
-                child.getOutput()?.let { formData -> requestData.putAll(formData) }
+                child.output?.let { formData -> requestData.putAll(formData) }
             }
         }
         if (!isUIValid) {
@@ -1632,7 +1632,7 @@ class CreateTicketFragment :
             // A child whose extra-data id is in the set is passed to g1.B, and every other child
             // is passed to g1.T, so each call recomputes visibility for all children. The cast
             // assumes every child of the dynamic form is an m.
-            if ((view as m<*>?)?.getExtraData()?.b() in subNodeIds
+            if ((view as m<*>?)?.extraData?.b() in subNodeIds
             ) {
 
                 g1.B(view)

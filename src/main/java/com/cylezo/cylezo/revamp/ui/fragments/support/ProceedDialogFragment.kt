@@ -391,7 +391,7 @@ class ProceedDialogFragment : BaseDialogFragment(), b0, a0.a,
                 val child = parentLayout.getChildAt(i)
                 // The cast assumes every child of binding.f is an m or null; any other view type
                 // would throw here.
-                val extraData = (child as m<*>?)?.getExtraData()
+                val extraData = (child as m<*>?)?.extraData
                 val childId = extraData?.b()
                 if (childId in allSubNodes) {
                     g1.B(child)
@@ -431,7 +431,7 @@ class ProceedDialogFragment : BaseDialogFragment(), b0, a0.a,
             for (i in 0 until formLayout.childCount) {
                 val child = formLayout.getChildAt(i)
                 if (child is m<*>) {
-                    val output = child.getOutput()
+                    val output = child.output
                     if (output != null) {
                         dynamicData.putAll(output)
                     }
