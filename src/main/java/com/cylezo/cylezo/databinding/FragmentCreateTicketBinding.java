@@ -37,8 +37,24 @@ public final class FragmentCreateTicketBinding implements ViewBinding {
   @NonNull
   public final com.google.android.material.button.MaterialButton btnSubmit;
 
-  private FragmentCreateTicketBinding(@NonNull android.widget.LinearLayout rootView, @NonNull android.widget.AutoCompleteTextView categoryAutoComplete, @NonNull android.widget.AutoCompleteTextView subCategoryAutoComplete, @NonNull com.google.android.material.textfield.TextInputLayout subCategoryDropdown, @NonNull android.widget.LinearLayout linearLayoutDynamicForm, @NonNull com.facebook.shimmer.ShimmerFrameLayout formShimmer, @NonNull com.cylezo.cylezo.databinding.LayoutSupportErrorBinding errorLayout, @NonNull com.google.android.material.button.MaterialButton btnSubmit) {
+  @NonNull
+  public final com.facebook.shimmer.ShimmerFrameLayout pageShimmer;
+
+  @NonNull
+  public final android.widget.TextView txtHeadingCategory;
+
+  @NonNull
+  public final com.google.android.material.textfield.TextInputLayout categoryDropdown;
+
+  @NonNull
+  public final android.widget.TextView txtHeadingSubCategory;
+
+  private FragmentCreateTicketBinding(@NonNull android.widget.LinearLayout rootView, @NonNull android.widget.AutoCompleteTextView categoryAutoComplete, @NonNull android.widget.AutoCompleteTextView subCategoryAutoComplete, @NonNull com.google.android.material.textfield.TextInputLayout subCategoryDropdown, @NonNull android.widget.LinearLayout linearLayoutDynamicForm, @NonNull com.facebook.shimmer.ShimmerFrameLayout formShimmer, @NonNull com.cylezo.cylezo.databinding.LayoutSupportErrorBinding errorLayout, @NonNull com.google.android.material.button.MaterialButton btnSubmit, @NonNull com.facebook.shimmer.ShimmerFrameLayout pageShimmer, @NonNull android.widget.TextView txtHeadingCategory, @NonNull com.google.android.material.textfield.TextInputLayout categoryDropdown, @NonNull android.widget.TextView txtHeadingSubCategory) {
     this.rootView = rootView;
+    this.txtHeadingSubCategory = txtHeadingSubCategory;
+    this.categoryDropdown = categoryDropdown;
+    this.txtHeadingCategory = txtHeadingCategory;
+    this.pageShimmer = pageShimmer;
     this.categoryAutoComplete = categoryAutoComplete;
     this.subCategoryAutoComplete = subCategoryAutoComplete;
     this.subCategoryDropdown = subCategoryDropdown;
@@ -117,7 +133,31 @@ public final class FragmentCreateTicketBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentCreateTicketBinding((android.widget.LinearLayout) rootView, categoryAutoComplete, subCategoryAutoComplete, subCategoryDropdown, linearLayoutDynamicForm, formShimmer, errorLayout, btnSubmit);
+      id = R.id.page_shimmer;
+      com.facebook.shimmer.ShimmerFrameLayout pageShimmer = ViewBindings.findChildViewById(rootView, id);
+      if (pageShimmer == null) {
+        break missingId;
+      }
+
+      id = R.id.txt_heading_category;
+      android.widget.TextView txtHeadingCategory = ViewBindings.findChildViewById(rootView, id);
+      if (txtHeadingCategory == null) {
+        break missingId;
+      }
+
+      id = R.id.category_dropdown;
+      com.google.android.material.textfield.TextInputLayout categoryDropdown = ViewBindings.findChildViewById(rootView, id);
+      if (categoryDropdown == null) {
+        break missingId;
+      }
+
+      id = R.id.txt_heading_sub_category;
+      android.widget.TextView txtHeadingSubCategory = ViewBindings.findChildViewById(rootView, id);
+      if (txtHeadingSubCategory == null) {
+        break missingId;
+      }
+
+      return new FragmentCreateTicketBinding((android.widget.LinearLayout) rootView, categoryAutoComplete, subCategoryAutoComplete, subCategoryDropdown, linearLayoutDynamicForm, formShimmer, errorLayout, btnSubmit, pageShimmer, txtHeadingCategory, categoryDropdown, txtHeadingSubCategory);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
