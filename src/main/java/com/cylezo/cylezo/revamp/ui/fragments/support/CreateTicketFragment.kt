@@ -295,8 +295,8 @@ class CreateTicketFragment :
 
                     // The submit handler is replaced on every form load, and clearViews removes
                     // it.
-                    setOnSingleClickListener(binding.btnSubmit) {
-                        dismissProgress()
+                    binding.btnSubmit.setSafeOnClickListener {
+                        dismissProgressDialog()
                         submitForm()
                     }
 
@@ -336,20 +336,20 @@ class CreateTicketFragment :
                 }
 
                 hideFormShimmer()
-                showErrorMessage(resource.data?.message ?: "Something went wrong")
+                showSnackbar(resource.data?.message ?: "Something went wrong")
             }
 
             Resource.Status.ERROR,
             Resource.Status.FAILURE -> {
                 hideFormShimmer()
                 if (isAdded && view != null) {
-                    showErrorMessage(resource.data?.message ?: "Something went wrong")
+                    showSnackbar(resource.data?.message ?: "Something went wrong")
                 }
             }
 
             else -> {
                 hideFormShimmer()
-                showErrorMessage("Something went wrong")
+                showSnackbar("Something went wrong")
 
             }
         }
@@ -478,7 +478,7 @@ class CreateTicketFragment :
      * Resets form state, including any pending upload and node selections, whenever the category
      * or sub-category changes.
      */
-    private fun clearViews() {
+    override fun clearViews() {
         supportViewModel.resetSelection()
         binding.linearLayoutDynamicForm.removeAllViews()
         ViewUtils.hide(binding.btnSubmit)
@@ -779,7 +779,7 @@ class CreateTicketFragment :
             return
         }
 
-        showErrorMessage(
+        showSnackbar(
             "File must be of type ${pendingUpload?.d()?.joinToString() ?: ""}"
         )
     }
@@ -890,7 +890,7 @@ class CreateTicketFragment :
             else -> {
 
                 stopUploadProgress()
-                showErrorMessage("Something went wrong")
+                showSnackbar("Something went wrong")
 
 
             }
@@ -905,7 +905,7 @@ class CreateTicketFragment :
         if (message.isBlank()) {
             message = response.data?.validationErrors?.generalMessage ?: ""
         }
-        showErrorMessage(if (message.isBlank()) "Something went wrong" else message)
+        showSnackbar(if (message.isBlank()) "Something went wrong" else message)
     }
 
     private fun startUploadProgress() {
@@ -1179,7 +1179,7 @@ class CreateTicketFragment :
                         }
 
 
-                    showErrorMessage(errorMessage)
+                    showSnackbar(errorMessage)
 
                 }
 
@@ -1200,13 +1200,13 @@ class CreateTicketFragment :
                 }
 
                 if (isAdded && view != null) {
-                    showErrorMessage(result.data?.message ?: "Something went wrong")
+                    showSnackbar(result.data?.message ?: "Something went wrong")
                 }
             }
 
             else -> {
                 hideSubmitButtonProgress()
-                showErrorMessage("Something went wrong")
+                showSnackbar("Something went wrong")
             }
         }
     }
@@ -1217,11 +1217,11 @@ class CreateTicketFragment :
 
 
     override fun w(href: String) {
-        dismissProgress()
+        dismissProgressDialog()
 
         // Links that are not recognised fall through to the remark input.
         if (!handleDeepLink(href)) {
-            showRemarkInput("", href)
+            openWebView("", href)
         }
     }
 
@@ -1480,7 +1480,7 @@ class CreateTicketFragment :
 
 
     override fun y(relativeUrl: String, nodeId: Int, prevNodeId: Int) {
-        dismissProgress()
+        dismissProgressDialog()
         submitRelativeUrl(relativeUrl, nodeId, prevNodeId)
     }
 

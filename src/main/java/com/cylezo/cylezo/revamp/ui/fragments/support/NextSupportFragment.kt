@@ -421,7 +421,7 @@ class NextSupportFragment : BaseFragment(R.layout.fragment_next_support),
         // Links the app can handle open in-app; anything else opens as an external URL.
         val internal = internalRedirection(href)
         if (!internal) {
-            this@NextSupportFragment.openExternalUrl("", href)
+            this@NextSupportFragment.openWebView("", href)
         }
     }
 
@@ -958,10 +958,10 @@ class NextSupportFragment : BaseFragment(R.layout.fragment_next_support),
             href.contains("seller/ndr/ndr-action-requested", ignoreCase = true) -> {
                 val query = Uri.parse(href).getQueryParameter("querystring")
                 if (query.isNullOrBlank()) return false
-                showLoadingDialog(R.string.loading_text)
+                showProgressDialogById(R.string.loading_text)
                 viewModel.getOrderDetailByAwb(query, viewLifecycleOwner)
                     .observe(viewLifecycleOwner) {
-                        hideLoadingDialog()
+                        dismissProgressDialog()
                         // A null emission only closes the loader; missing data shows a toast and
                         // nothing opens.
                         if (it == null) return@observe
@@ -1535,12 +1535,12 @@ class NextSupportFragment : BaseFragment(R.layout.fragment_next_support),
     private fun onUploadResult(support: NextSupportFragment, it: Resource<*>) {
         when (it.status) {
             Resource.Status.LOADING -> {
-                support.showLoadingMessage("Uploading file...", false)
+                support.showCancelableProgressDialog("Uploading file...", false)
             }
 
             Resource.Status.SUCCESS -> {
-                support.hideLoadingDialog()
-                val data = it.rawData
+                support.dismissProgressDialog()
+                val data = it.data
 
                 // Only a successful mo.b0 payload that carries a URL reaches fileUploadListener;
                 // any other SUCCESS payload is ignored without a message.
@@ -1564,7 +1564,7 @@ class NextSupportFragment : BaseFragment(R.layout.fragment_next_support),
             }
 
             else -> {
-                support.hideLoadingDialog()
+                support.dismissProgressDialog()
                 Toast.makeText(
                     support.requireContext(),
                     it.apiError?.errorMessage,
