@@ -277,7 +277,7 @@ class SupportWeightEscalationBottomSheetFragment : BaseBottomSheetDialogFragment
     }
 
     private fun observeUploadResource() {
-        viewModel.uploadResource.observe(viewLifecycleOwner) { resource ->
+        viewModel.getUploadResource().observe(viewLifecycleOwner) { resource ->
             handleUploadResource(resource)
         }
     }
