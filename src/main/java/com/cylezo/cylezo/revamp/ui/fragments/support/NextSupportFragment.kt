@@ -696,7 +696,7 @@ class NextSupportFragment : BaseFragment(R.layout.fragment_next_support),
     }
 
     private fun submitRelativeForm(endpoint: String, nodeId: Int, parentNodeId: Int) {
-        val output: MutableMap<String, Any?> = mutableMapOf()
+        val output: MutableMap<String, Any> = mutableMapOf()
 
         val count = binding.linearLayoutDynamicForm.childCount
         for (i in 0 until count) {
@@ -743,7 +743,7 @@ class NextSupportFragment : BaseFragment(R.layout.fragment_next_support),
     }
 
     private fun submitForm() {
-        val output: MutableMap<String, Any?> = mutableMapOf()
+        val output: MutableMap<String, Any> = mutableMapOf()
 
         val count = binding.linearLayoutDynamicForm.childCount
         for (i in 0 until count) {

@@ -252,7 +252,7 @@ class ProceedDialogFragment : BaseDialogFragment(), b0, a0.a,
     ) {
     }
 
-    private fun handleResource(resource: Resource<i?>?) {
+    private fun handleResource(resource: Resource<out i?>?) {
         if (resource == null) return
         when (resource.status) {
             Resource.Status.LOADING -> {
@@ -355,7 +355,7 @@ class ProceedDialogFragment : BaseDialogFragment(), b0, a0.a,
         ticketId: Long
     ) {
         dismiss()
-        listener?.d(title, msg, isDuplicate, ticketId)
+        listener?.d(title, msg ?: "", isDuplicate, ticketId)
     }
 
     private fun closeAndNotify() {
@@ -424,7 +424,7 @@ class ProceedDialogFragment : BaseDialogFragment(), b0, a0.a,
                 viewModel.getSelectedItems()[0].first?.subCategoryId ?: 0
             val parentNodeId = node.parentNodeId
             val currentNodeId = node.attributes.value.nodeId
-            val dynamicData = mutableMapOf<String, Any?>()
+            val dynamicData = mutableMapOf<String, Any>()
             val formLayout = binding.f
             // Each form field adds its own key/value output. If two fields use the same key, the
             // later child in layout order wins.
