@@ -50,8 +50,8 @@ object l1 {
      * Fills [container] with the views of the step [form]: its elements (the "data" array, or the
      * "elements" array of a "data" object) in their "ordering", each view by the shape of its
      * attributes' value (a table, a heading, a list of links), with the listeners given. A submit
-     * element is handed to the view model and shows [submitButton] (its id in the tag);
-     * without one the button and [submitRow] are hidden.
+     * element is handed to the view model and shows [submitButton] (its id in the tag); without
+     * one (and without [noTicketFlag]) the button and [submitRow] are hidden.
      */
     @JvmStatic
     fun n(
@@ -137,8 +137,7 @@ object l1 {
                 submitButton.text = step.attributes.value.value
             }
         }
-        val showSubmit = step != null || noTicketFlag
-        submitButton.visibility = if (showSubmit && !readOnly || step != null) View.VISIBLE else View.GONE
+        submitButton.visibility = if (step != null || noTicketFlag) View.VISIBLE else View.GONE
         submitRow?.visibility = submitButton.visibility
     }
 
