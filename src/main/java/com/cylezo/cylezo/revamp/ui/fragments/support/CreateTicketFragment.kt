@@ -223,7 +223,7 @@ class CreateTicketFragment :
         }
 
     private fun observeCategories() {
-        supportViewModel.getCategories().observe(viewLifecycleOwner) {
+        supportViewModel.fetchSupportCategories().observe(viewLifecycleOwner) {
             onCategoriesResult(it)
         }
     }
@@ -380,7 +380,7 @@ class CreateTicketFragment :
             addedRemarks: String) {
 
 
-            SupportBuyerCommBottomFragment.newInstance(
+            SupportBuyerCommBottomFragment.create(
                 heading,
                 awbSubTitle ?: "",
                 reAttemptDate,
@@ -414,8 +414,8 @@ class CreateTicketFragment :
             // The dialog is dismissed immediately. The acceptance callback runs only if the
             // dispute call later succeeds.
             dialog.W0 {
-                weightViewModel.acceptDispute(awb).observe(viewLifecycleOwner) { resource ->
-                    if (resource?.status == Resource.Status.SUCCESS) {
+                weightViewModel.acceptDispute(sharedPreferencesHelper.getString("user_token", "") ?: "", awb).observe(viewLifecycleOwner) { accepted ->
+                    if (accepted == true) {
                         weightAcceptListener()
                     }
                 }
@@ -426,7 +426,7 @@ class CreateTicketFragment :
 
         override fun b(awb: String, submitListener: (com.microsoft.clarity.io.d) -> Unit) {
             WeightRaiseDisputeFragment.newInstance(
-                { submitListener(it) },
+                WeightDisputeForwarder { submitListener(it) },
                 false,
                 false,
                 true,
@@ -444,7 +444,7 @@ class CreateTicketFragment :
             cellIndex: Int
 
         ) {
-            NdrFakeAttemptBottomDialog.newInstance(
+            NdrFakeAttemptBottomDialog.create(
                 data,
                 onFakeAttemptSuccess
             ).show(childFragmentManager, "NDR_FAKE_ATTEMPT")
@@ -456,7 +456,7 @@ class CreateTicketFragment :
             tableElement: TableElement,
             cellIndex: Int
         ) {
-            NdrRtoBottomDialog.newInstance(data, onRtoSuccess)
+            NdrRtoBottomDialog.create(data, onRtoSuccess)
                 .show(childFragmentManager, "NDR_RTO")
         }
 
@@ -1212,7 +1212,7 @@ class CreateTicketFragment :
     }
 
     private fun showProceedDialog() {
-        ProceedDialogFragment.newInstance(supportListener).show(childFragmentManager, "Proceed")
+        ProceedDialogFragment.create(supportListener).show(childFragmentManager, "Proceed")
     }
 
 

@@ -144,7 +144,7 @@ class NextSupportFragment : BaseFragment(R.layout.fragment_next_support),
             addedPhotoUrl: String,
             addedRemarks: String
         ) {
-            val dialog = SupportBuyerCommBottomFragment.newInstance(
+            val dialog = SupportBuyerCommBottomFragment.create(
                 heading,
                 date ?: "",
                 reAttemptDate,
@@ -185,7 +185,7 @@ class NextSupportFragment : BaseFragment(R.layout.fragment_next_support),
                 // result.
                 dialogFragment.W0 {
                     dialogFragment.dismiss()
-                    weightViewModel.acceptDispute(awb)
+                    weightViewModel.acceptDispute(sharedPreferencesHelper.getString("user_token", "") ?: "", awb)
                     weightAcceptListener()
                 }
                 dialogFragment.show(
@@ -200,7 +200,7 @@ class NextSupportFragment : BaseFragment(R.layout.fragment_next_support),
                 submitListener: (com.microsoft.clarity.io.d) -> Unit,
             ) {
                 WeightRaiseDisputeFragment.newInstance(
-                    submitListener,
+                    WeightDisputeForwarder(submitListener),
                     false,
                     false,
                     true,
@@ -217,7 +217,7 @@ class NextSupportFragment : BaseFragment(R.layout.fragment_next_support),
             tableElement: TableElement,
             customData1: Int
         ) {
-            NdrFakeAttemptBottomDialog.newInstance(
+            NdrFakeAttemptBottomDialog.create(
                 payloadData,
                 onFakeAttemptSuccess
             )
@@ -230,7 +230,7 @@ class NextSupportFragment : BaseFragment(R.layout.fragment_next_support),
             tableElement: TableElement,
             customData1: Int
         ) {
-            NdrRtoBottomDialog.newInstance(
+            NdrRtoBottomDialog.create(
                 payloadData,
                 onRtoSuccess
             )
@@ -653,7 +653,7 @@ class NextSupportFragment : BaseFragment(R.layout.fragment_next_support),
     private fun hideSubmitLoader() = binding.btnSubmit.hideProgress(submitButtonText)
 
     private fun showProceedDialog() {
-        val dialogFragment = ProceedDialogFragment.newInstance(supportListener)
+        val dialogFragment = ProceedDialogFragment.create(supportListener)
         dialogFragment.show(childFragmentManager, "Proceed")
     }
 
