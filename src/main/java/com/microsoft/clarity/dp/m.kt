@@ -15,4 +15,7 @@ interface m<T> {
 
     /** Called when an upload this element asked for starts. */
     fun e() {}
+
+    /** Called with the uploaded file's URL and the endpoint it went to. */
+    fun a(url: String, endPoint: String) {}
 }

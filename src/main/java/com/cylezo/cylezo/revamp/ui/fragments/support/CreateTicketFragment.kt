@@ -656,7 +656,7 @@ class CreateTicketFragment :
         supportListener?.d(
 
             message,
-            subTitle, showProceedButton, ticketId
+            subTitle ?: "", showProceedButton, ticketId
 
         )
     }
@@ -920,14 +920,14 @@ class CreateTicketFragment :
 
         when (result.status) {
             Resource.Status.LOADING -> {
-                showProgressDialog("Uploading file...", false)
+                showCancelableProgressDialog("Uploading file...", false)
             }
 
             Resource.Status.SUCCESS -> {
                 dismissProgressDialog()
 
 
-                val uploadRef = result.body
+                val uploadRef = result.data
 
                 // Any body other than an mo.b0 is silently ignored.
                 if (uploadRef !is com.microsoft.clarity.mo.b0) return

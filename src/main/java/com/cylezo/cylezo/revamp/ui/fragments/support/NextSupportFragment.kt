@@ -1567,7 +1567,7 @@ class NextSupportFragment : BaseFragment(R.layout.fragment_next_support),
                 support.dismissProgressDialog()
                 Toast.makeText(
                     support.requireContext(),
-                    it.apiError?.errorMessage,
+                    it.error?.errorMessage,
                     Toast.LENGTH_SHORT
                 ).show()
             }
