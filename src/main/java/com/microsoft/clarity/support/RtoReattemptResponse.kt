@@ -7,5 +7,10 @@ import com.google.gson.annotations.SerializedName
 data class RtoReattemptResponse(
     @SerializedName("success") val success: Boolean = false,
     @SerializedName("message") val message: String? = null,
-    @SerializedName("data") val data: JsonElement? = null
-)
+    @SerializedName("data") val data: JsonElement? = null,
+    @SerializedName("status") val status: Int? = null,
+    @SerializedName("response") val response: Response? = null
+) {
+    /** The courier side's answer; its data is the text shown when the request fails. */
+    class Response(@SerializedName("data") val data: String? = null)
+}

@@ -1361,7 +1361,7 @@ class NextSupportFragment : BaseFragment(R.layout.fragment_next_support),
 
     override fun f0(awb: String, url: String) {
         SupportWeightHistoryBottomSheetFragment().apply {
-            setAwb(awb)
+            setTitle(awb)
             show(this@NextSupportFragment.childFragmentManager, "WEIGHT_HISTORY")
         }
     }
@@ -1371,8 +1371,8 @@ class NextSupportFragment : BaseFragment(R.layout.fragment_next_support),
         submitListener: (Int, String, Array<String>) -> Unit,
     ) {
         SupportWeightEscalationBottomSheetFragment().apply {
-            setSubmitListener(submitListener)
-            setWeightEscalateReasons(weightEscalateReasons)
+            onSubmit = { index, remark, urls -> submitListener(index, remark, urls.map { it.orEmpty() }.toTypedArray()) }
+            reasonsJson = weightEscalateReasons
             show(
                 this@NextSupportFragment.childFragmentManager,
                 "WEIGHT_ESCALATE"
@@ -1397,12 +1397,12 @@ class NextSupportFragment : BaseFragment(R.layout.fragment_next_support),
             }
         }
         SupportPODDisputeBottomFragment().apply {
-            setWeightDiff(weightDiff)
-            setSubmitListener(submitListener)
-            setPodDisputeDialogSubmitListener(podDisputeDialogSubmitListener)
-            setReasons(arrayList)
-            setAwb(awb)
-            setPodFee(podFee)
+            setPackageState(weightDiff)
+            setFilePicker(submitListener)
+            setSubmitListener(podDisputeDialogSubmitListener)
+            setDisputeReasons(arrayList)
+            setMaxQuantity(awb)
+            setMaxOrderValue(podFee)
             show(
                 this@NextSupportFragment.childFragmentManager,
                 "POD_DISPUTE_DIALOG"
