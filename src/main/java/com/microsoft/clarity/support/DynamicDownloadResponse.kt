@@ -6,5 +6,5 @@ import com.google.gson.annotations.SerializedName
 data class DynamicDownloadResponse(
     @SerializedName("success") val success: Boolean = false,
     @SerializedName("message") val message: String? = null,
-    @SerializedName("url") val url: String? = null
+    @SerializedName("download_url") val downloadUrl: String? = null
 )
