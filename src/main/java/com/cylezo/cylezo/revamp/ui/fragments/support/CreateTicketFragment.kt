@@ -1424,7 +1424,7 @@ class CreateTicketFragment :
     }
 
     override fun Z(url: String) {
-        openWebView(url)
+        openWebView("", url)
 
     }
 
@@ -1527,7 +1527,7 @@ class CreateTicketFragment :
 
 
     override fun S(url: String) {
-        openWebView(url)
+        openWebView("", url)
     }
 
     override fun P(

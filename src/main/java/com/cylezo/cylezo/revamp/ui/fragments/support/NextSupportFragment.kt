@@ -826,7 +826,7 @@ class NextSupportFragment : BaseFragment(R.layout.fragment_next_support),
     ) {
         supportListener?.d(
             dialogMessage,
-            message,
+            message ?: "",
             isDuplicateTicket,
             ticketId
         )
