@@ -26,7 +26,7 @@ public class PdfViewActivity extends BaseActivity {
         final PackageManager packageManager = getPackageManager();
         // check that webview implementation is available on device
         if (!packageManager.hasSystemFeature(PackageManager.FEATURE_WEBVIEW)) {
-            Helper.showWebViewUnavailable(PdfViewActivity.this);
+            Helper.showWebViewMissingToast(PdfViewActivity.this);
             finish();
             return;
         }
@@ -133,7 +133,7 @@ public class PdfViewActivity extends BaseActivity {
             // The isPdf guard stops a second rewrite once the viewer page is showing, so only a
             // PDF link clicked from a normal page is redirected into the viewer.
             if (!isPdf && isPdfUrl(url)) {
-                hideProgressDialog();
+                dismissProgress();
                 webView.stopLoading();
                 loadDocument(url);
                 override = true;
@@ -144,7 +144,7 @@ public class PdfViewActivity extends BaseActivity {
 
         public void loadDocument(String url) {
             webView.stopLoading();
-            hideProgressDialog();
+            dismissProgress();
             String loadUrl = url;
             if (!TextUtils.isEmpty(loadUrl)) {
                 isPdf = isPdfUrl(loadUrl);
@@ -159,7 +159,7 @@ public class PdfViewActivity extends BaseActivity {
                 }
                 // The progress dialog is dismissed in onPageFinished or when a PDF link is
                 // redirected.
-                showProgressDialog("Loading...");
+                showProgressMessage("Loading...");
             }
             webView.loadUrl(loadUrl);
         }
@@ -167,7 +167,7 @@ public class PdfViewActivity extends BaseActivity {
         @Override
         public void onPageFinished(WebView view, String url) {
             Log.i("PdfWebViewClient", "Finished loading. URL : " + url);
-            hideProgressDialog();
+            dismissProgress();
         }
     }
 }
