@@ -134,7 +134,7 @@ class NDREscalationActivity : NdrEscalationBaseActivity(),
         fetchCallHistory()
 
 
-        setSafeOnClickListener(binding.d) {
+        binding.d.setSafeOnClickListener {
             // The submit button is disabled immediately so a second tap cannot send a duplicate
             // request; every validation failure re-enables it, and the API result handlers
             // re-enable it via binding.d.
@@ -1225,17 +1225,17 @@ class NDREscalationActivity : NdrEscalationBaseActivity(),
         bundle.putString("awb", orderDetail?.awb.toString())
         bundle.putString("action", action)
         bundle.putBoolean("success", true)
-        app.logBundleEvent("clicked_on_ndr_escalation", bundle)
-        app.logSecondaryBundleEvent("clicked_on_ndr_escalation", bundle)
+        app.logFirebaseEvent("clicked_on_ndr_escalation", bundle)
+        app.logFacebookEvent("clicked_on_ndr_escalation", bundle)
 
         val eventMap = HashMap<String, Any>()
         eventMap["order_id"] = orderDetail?.orderId.toString()
         eventMap["awb"] = orderDetail?.awb.toString()
         eventMap["action"] = action
         eventMap["success"] = true
-        app.logPropertiesEvent("clicked_on_ndr_escalation", eventMap)
+        app.trackEventWithProperties("clicked_on_ndr_escalation", eventMap)
 
-        val branchMap = HashMap<String, Any?>()
+        val branchMap = HashMap<String, Any>()
         branchMap["order_id"] = orderDetail?.orderId.toString()
         branchMap["awb"] = orderDetail?.awb.toString()
         branchMap["action"] = action
@@ -1300,15 +1300,15 @@ class NDREscalationActivity : NdrEscalationBaseActivity(),
             }
         }
         val app = applicationContext as CyleZo
-        app.logStringMapEvent("ndr_escalation_successful", map)
+        app.trackCustomEvent("ndr_escalation_successful", map)
         val bundle = Bundle()
         bundle.putString("order_id", orderDetail?.orderId.toString())
         bundle.putString("awb", orderDetail?.awb.toString())
         bundle.putString("action", fAction)
         if (fProof.isNotEmpty()) bundle.putString("proof", fProof)
         bundle.putString("success", success.toString())
-        app.logBundleEvent("ndr_escalation_successful", bundle)
-        app.logSecondaryBundleEvent("ndr_escalation_successful", bundle)
+        app.logFirebaseEvent("ndr_escalation_successful", bundle)
+        app.logFacebookEvent("ndr_escalation_successful", bundle)
 
         val eventMap = HashMap<String, Any?>()
         eventMap["order_id"] = orderDetail?.orderId.toString()
@@ -1316,7 +1316,7 @@ class NDREscalationActivity : NdrEscalationBaseActivity(),
         eventMap["action"] = fAction
         eventMap["success"] = success.toString()
         if (fProof.isNotEmpty()) eventMap["proof"] = fProof
-        app.logPropertiesEvent("ndr_escalation_successful", eventMap)
+        app.trackEventWithProperties("ndr_escalation_successful", eventMap)
     }
 
     override fun onActionSelected(position: Int, action: Action) {

@@ -468,7 +468,7 @@ class PickupEscalationActivity : PickupEscalationBaseActivity(), PickupEscalatio
             this.formattedTime = getCurrentTime()
             // A non-empty phone turns this into a phone-confirmation action carrying that number.
             if (phoneToConfirm.length > 0) {
-                this.isConfirmPhone = true
+                this.phoneConfirmed = true
                 this.confirmPhone = phoneToConfirm
                 this.actionType = ActionTypes.CONFIRM_PHONE.name
             }
@@ -501,7 +501,7 @@ class PickupEscalationActivity : PickupEscalationBaseActivity(), PickupEscalatio
         binding.b_4.smoothScrollToPosition(chatItems.size - 1)
     }
 
-    override fun onCancel2() {
+    override fun onOtpAction() {
         hideKeyboard()
     }
 

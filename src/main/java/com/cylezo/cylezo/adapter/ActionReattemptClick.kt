@@ -32,7 +32,7 @@ internal class ActionReattemptClick(
             rootView.findViewById<TextView>(R.id.reAttemptBtn).isEnabled = false
             // The mode is passed as the enum constant name, so renaming REATTEMPT changes the
             // string the listener receives.
-            adapter.ndrListener?.onAddressEntered(RemarkModes.REATTEMPT.name)
+            adapter.ndrListener?.onReasonSelection(RemarkModes.REATTEMPT.name)
         }
     }
 }

@@ -16,6 +16,6 @@ internal class ContactBuyerFirstOptionClick(
     private fun onFirstMenuOptionClick(it: View) {
         it.isEnabled = false
         // The position is read at click time and may be -1 if the row is being removed.
-        adapter.ndrListener?.onContactBuyerFirstOption(menu.adapterPosition)
+        adapter.ndrListener?.remove(menu.adapterPosition)
     }
 }

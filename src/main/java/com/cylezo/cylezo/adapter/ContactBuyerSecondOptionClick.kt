@@ -17,6 +17,6 @@ internal class ContactBuyerSecondOptionClick(
     private fun onSecondMenuOptionClick(it: View) {
         it.isEnabled = false
         // The position is read at click time and may be -1 if the row is being removed.
-        adapter.ndrListener?.onAttachmentRemoved(menu.adapterPosition)
+        adapter.ndrListener?.onSendSms(menu.adapterPosition)
     }
 }

@@ -15,6 +15,6 @@ internal class FurnishProofClick(
 
     private fun onFurnishProofClick(it: View) {
         // No -1 check here, so the listener must handle NO_POSITION.
-        adapter.ndrListener?.onCallClicked(holder.adapterPosition)
+        adapter.ndrListener?.onReplace(holder.adapterPosition)
     }
 }

@@ -15,6 +15,6 @@ internal class FurnishProofUploadClick(
 
     private fun onUploadProofClick(it: View) {
         // No -1 check here, so the listener must handle NO_POSITION.
-        adapter.ndrListener?.onAcceptClicked(holder.adapterPosition)
+        adapter.ndrListener?.onAccept(holder.adapterPosition)
     }
 }

@@ -14,7 +14,7 @@ internal class ReattemptFirstTextWatcher(private val adapter: PickupEscalationCh
     override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
         // Null text is sent as an empty string.
         val value = s?.toString() ?: ""
-        adapter.ndrListener?.onMessageSent(value)
+        adapter.ndrListener?.onPhoneNumberChanged(value)
     }
 
     override fun afterTextChanged(s: Editable?) {

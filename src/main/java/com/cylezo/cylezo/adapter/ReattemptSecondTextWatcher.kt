@@ -14,7 +14,7 @@ internal class ReattemptSecondTextWatcher(private val adapter: PickupEscalationC
     override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
         // Null text becomes an empty string.
         val value = s?.toString() ?: ""
-        adapter.ndrListener?.onEventS(value)
+        adapter.ndrListener?.onFlatNumberChanged(value)
     }
 
     override fun afterTextChanged(s: Editable?) {

@@ -29,6 +29,6 @@ class ResetAudioPlayerClick(
         // The clicked view stays disabled after the reset; nothing here enables it again.
         p1.isEnabled = false
         // When ndrListener is null the views are still reset but no callback fires.
-        adapter.ndrListener?.onAudioReset(proof.adapterPosition)
+        adapter.ndrListener?.onAudioProofCleared(proof.adapterPosition)
     }
 }
