@@ -21,6 +21,7 @@ import com.cylezo.cylezo.api.response.pickupEscalation.Action
 import com.cylezo.cylezo.api.response.pickupEscalation.ActionTypes
 import com.cylezo.cylezo.api.response.pickupEscalation.ChooseRemarkData
 import com.cylezo.cylezo.api.response.pickupEscalation.MessageData
+import com.cylezo.cylezo.api.response.pickupEscalation.PickupEscalationHistoryResponse.EscalationHistoryNew
 import io.hashinclude.androidlibrary.views.RobotoEditTextView
 import com.cylezo.cylezo.revamp.utility.ignoreException
 import java.util.Calendar
@@ -73,7 +74,7 @@ class PickupEscalationChatAdapter(val context: Context, private val hideFakeAtte
     }
 
     object ACTOR_NAMES {
-        const val brandName = "CyleZo"
+        const val brandName = "Cylezo"
     }
 
     companion object {
@@ -213,7 +214,13 @@ class PickupEscalationChatAdapter(val context: Context, private val hideFakeAtte
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val item = items.getOrNull(position) ?: return
         when (holder) {
-            is MessageViewHolder -> holder.bind(item as MessageData)
+            is MessageViewHolder -> holder.bind(item as? MessageData ?: (item as EscalationHistoryNew).let { h ->
+                MessageData().apply {
+                    actionBy = h.actionBy; escalationStatus = h.escalationStatus; escalationReason = h.escalationReason
+                    lopReason = h.lopReason; remark = h.remark; sellerRemark = h.sellerRemark; cylezoRemark = h.cylezoRemark
+                    formattedTime = h.formattedTime
+                }
+            })
             is ActionViewHolder -> holder.bind(item as Action)
             is ConfirmPhoneViewHolder -> holder.bind(item as Action)
             is VerifyPickupAddressViewHolder -> holder.bind(item as Action)
@@ -247,7 +254,7 @@ class PickupEscalationChatAdapter(val context: Context, private val hideFakeAtte
                     "Order ID" to data.orderId, "AWB" to data.awbNumber, "Pickup Ref No" to data.pickupRefNo,
                     "Manifest ID" to data.manifestId, "Courier" to data.courierPartner.ifEmpty { data.courierNDR },
                     "Pickup Address" to data.pickupAddress, "Reason" to data.pickupExceptionReason.ifEmpty { data.ndrReason },
-                    "Escalation Reason" to data.escalationReason, "Remark" to data.remark.ifEmpty { data.sellerRemark },
+                    "Escalation Reason" to data.escalationReason, "LOP Reason" to data.lopReason, "Remark" to data.remark.ifEmpty { data.sellerRemark },
                     "CyleZo Remark" to data.cylezoRemark, "Status" to data.escalationStatus,
                     "Escalation Date" to data.escalationDate, "Buyer" to data.customerName,
                     "Buyer Phone" to data.customerPHone, "Buyer Email" to data.customerEmail

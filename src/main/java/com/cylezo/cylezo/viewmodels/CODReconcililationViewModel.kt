@@ -47,9 +47,9 @@ class CODReconcililationViewModel(
      * configuration changes for the lifetime of this view model.
      */
     val codData = queryLiveData.switchMap {
-        repository.getCodReconciliationData(
+        repository.getCODReconciliationData(
              token = readUserToken(),
-            filters = it
+            codReconciliationQueryData = it
         ).cachedIn(viewModelScope)
     }
 
@@ -68,8 +68,8 @@ class CODReconcililationViewModel(
             api.getCODRemittanceDetail("Bearer $mAuthToken", crfId)
         // A null call means no request is sent; the returned LiveData then never emits and the
         // loading state stays set.
-        callResponse?.enqueue(object : Callback<JsonElement?> {
-            override fun onFailure(call: Call<JsonElement?>, t: Throwable) {
+        callResponse?.enqueue(object : Callback<JsonElement> {
+            override fun onFailure(call: Call<JsonElement>, t: Throwable) {
                 progressStatus.setValue(ProgressStatus(false, ""))
                 // Failures are delivered as a response object built from the call and the
                 // throwable rather than as an exception, so observers must check it for an error.
@@ -77,7 +77,7 @@ class CODReconcililationViewModel(
             }
 
             override fun onResponse(
-                call: Call<JsonElement?>,
+                call: Call<JsonElement>,
                 response: Response<JsonElement?>
             ) {
                 progressStatus.setValue(ProgressStatus(false, ""))

@@ -177,7 +177,7 @@ class NDRViewModel(private val repository: a) : ViewModel() {
                     val requestBody = (if (compressedFiles.isNotEmpty()) compressedFiles[0] else file).asRequestBody(
                         "image/jpg".toMediaType()
                     ).let {
-                        NetworkCall.ProgressRequestBody(it, object : NetworkCall.ProgressListener {
+                        NetworkCall.ProgressRequestBody<Any>(it, object : NetworkCall.ProgressListener {
                             override fun onProgress(percent: Int) {
                                 // upload progress is not reported
                             }
@@ -208,9 +208,9 @@ class NDRViewModel(private val repository: a) : ViewModel() {
 
             cacheFilePath?.let {
 
-                val requestBody = z.Companion.g(File(it), v.e.b("audio/mp3"))
+                val requestBody = File(it).asRequestBody("audio/mp3".toMediaType())
                     .let {
-                        NetworkCall.ProgressRequestBody(it, object : NetworkCall.ProgressListener {
+                        NetworkCall.ProgressRequestBody<Any>(it, object : NetworkCall.ProgressListener {
                             override fun onProgress(percent: Int) {
                                 // upload progress is not reported
                             }

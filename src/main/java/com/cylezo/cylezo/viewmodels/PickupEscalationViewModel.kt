@@ -5,6 +5,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.switchMap
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
 import androidx.paging.PagingData
 import androidx.paging.cachedIn
@@ -12,10 +13,14 @@ import com.google.gson.Gson
 import com.google.gson.JsonElement
 import com.google.gson.JsonParser
 import com.google.gson.reflect.TypeToken
+import com.microsoft.clarity.ko.n4
 import com.microsoft.clarity.logging.DebugLogger
 import com.microsoft.clarity.query.EscalationQuery
 import com.microsoft.clarity.query.OrderDetailQuery
 import com.microsoft.clarity.repository.PickupRepository
+import com.microsoft.clarity.responses.EscalationHistoryResponse
+import com.cylezo.cylezo.revamp.api.NetworkCall
+import com.cylezo.cylezo.revamp.api.Resource
 import com.cylezo.cylezo.api.request.AddressPhoneEditRequest
 import com.cylezo.cylezo.api.request.EditPickupAddressRequest
 import com.cylezo.cylezo.api.request.GenerateManifestRequest
@@ -465,7 +470,7 @@ class PickupEscalationViewModel constructor(
     }
 
     fun fetchConfirmPhoneResource(req: NewConfirmPhoneRequest) =
-        repositoryFilter.confirmPhone(req)
+        NetworkCall<SubmitEscalationResponse>(null).execute(api.confirmPhoneUsingPickupId(req))
 
     fun fetchPrintManifest(request: PrintManifestRequest) =
         repositoryFilter.printManifest(request)
@@ -478,8 +483,8 @@ class PickupEscalationViewModel constructor(
     class OrderDetailCallback(
         private val requestType: Int,
         private val model: PickupEscalationViewModel
-    ) : Callback<JsonElement> {
-        override fun onFailure(call: Call<JsonElement>, t: Throwable) {
+    ) : Callback<JsonElement?> {
+        override fun onFailure(call: Call<JsonElement?>, t: Throwable) {
             val response = OrderDetailResponse(call, t)
             if (requestType == 1) {
                 model.weightDataStatus.postValue(WeightDataProgressStatus(5, response.message))
@@ -488,7 +493,7 @@ class PickupEscalationViewModel constructor(
             DebugLogger.log("reponse", "is Failed")
         }
 
-        override fun onResponse(call: Call<JsonElement>, response: Response<JsonElement>) {
+        override fun onResponse(call: Call<JsonElement?>, response: Response<JsonElement?>) {
             if (requestType == 1)
                 model.weightDataStatus.postValue(WeightDataProgressStatus(3, ""))
             else
@@ -616,7 +621,7 @@ class PickupEscalationViewModel constructor(
     }
 
     fun fetchEscalationResource(req: EscalatePickupRequest) =
-        repositoryFilter.escalatePickup(req)
+        NetworkCall<SubmitEscalationResponse>(null).execute(api.escalateUsingPickupId(req))
 
     fun fetchGenerateManifest(request: GenerateManifestRequest) =
         repositoryFilter.n(request)
@@ -633,7 +638,7 @@ class PickupEscalationViewModel constructor(
             weightDataStatus.postValue(WeightDataProgressStatus(1, ""))
 
         // The trailing 3 and "DESC" are fixed arguments of the order detail call.
-        api.getOrderDetail<JsonElement>(manifestId, requestType, 3, "DESC")
+        api.getOrderDetail(manifestId, requestType, 3, "DESC")
             ?.enqueue(OrderDetailCallback(requestType, this))
     }
 
@@ -814,12 +819,12 @@ class PickupEscalationViewModel constructor(
     fun getPickupEscalationHistory(manifestId: String): MutableLiveData<ArrayList<Any>> {
         progressStatus.value = ProgressStatus(true, "Loading History..")
         val liveData = MutableLiveData<ArrayList<Any>>()
-        api.getPickupEscalationHistory(manifestId)?.enqueue(object : Callback<JsonElement> {
-            override fun onFailure(call: Call<JsonElement>, t: Throwable) {
+        api.getPickupEscalationHistory(manifestId)?.enqueue(object : Callback<JsonElement?> {
+            override fun onFailure(call: Call<JsonElement?>, t: Throwable) {
 
             }
 
-            override fun onResponse(call: Call<JsonElement>, response: Response<JsonElement>) {
+            override fun onResponse(call: Call<JsonElement?>, response: Response<JsonElement?>) {
                 progressStatus.value = ProgressStatus(false, "")
                 if (response.code() == 200) {
                     try {
@@ -841,7 +846,13 @@ class PickupEscalationViewModel constructor(
         return liveData
     }
 
-    fun fetchResourceById(id: Long) = repositoryFilter.fetchPickupById(id)
+    fun fetchResourceById(id: Long) = NetworkCall<EscalationHistoryResponse>(null).execute(api.getEscalationHistoryByPickupId(id)).map {
+        when (it.status) {
+            Resource.Status.SUCCESS -> Resource.success(n4.from(it.data))
+            Resource.Status.LOADING -> Resource.loading()
+            else -> Resource.error(it.error)
+        }
+    }
 
     /**
      * Must be set before being read, or Kotlin throws UninitializedPropertyAccessException.

@@ -34,7 +34,7 @@ import com.microsoft.clarity.filters.DisputeFilterRequest
 import com.microsoft.clarity.models.CourierImagesResponse
 import com.microsoft.clarity.models.ImageUploadResponse
 import com.microsoft.clarity.models.RemarksUploadResponse
-import com.microsoft.clarity.requests.CourierImagesRequest
+import com.microsoft.clarity.jo.p as CourierImagesRequest
 import com.microsoft.clarity.utils.ScreenUtils
 import com.cylezo.cylezo.CyleZo
 import com.cylezo.cylezo.api.response.FilterAppliedData
@@ -81,7 +81,7 @@ class WeightReconcililationViewModel(
     private val repository: WeightReconciliationRepository,
     application: Application,
     private val db: CylezoRoomDb,
-    private val utilities: ScreenUtils,
+    private val utilities: com.microsoft.clarity.dq.t,
     private val sharedPreferences: SharedPreferences,
     private val productCategoryHistoryDao: ProductCategoryHistoryDao,
 ) : AndroidViewModel(application) {
@@ -91,12 +91,12 @@ class WeightReconcililationViewModel(
     private val cyleZoService: CyleZoService? =
         utilities.cyleZoService
 
-    private val progressStatus: MutableLiveData<ProgressStatus> = MutableLiveData()
-    private var courierFilters: MutableLiveData<ArrayList<ShipmentFilterItem>> =
+    val progressStatus: MutableLiveData<ProgressStatus> = MutableLiveData()
+    var courierFilters: MutableLiveData<ArrayList<ShipmentFilterItem>> =
         MutableLiveData()
-    private var statusFilters: MutableLiveData<ArrayList<ShipmentFilterItem>> =
+    var statusFilters: MutableLiveData<ArrayList<ShipmentFilterItem>> =
         MutableLiveData()
-    private var dateFilters: MutableLiveData<ArrayList<ShipmentFilterItem>> =
+    var dateFilters: MutableLiveData<ArrayList<ShipmentFilterItem>> =
         MutableLiveData()
     private var job = Job()
     private val exceptionHandler: CoroutineExceptionHandler = CoroutineErrorHandler()
@@ -202,13 +202,13 @@ class WeightReconcililationViewModel(
     private class DisputeUploadCallback(
         private val resultLiveData: MutableLiveData<WeightDisputeImageUploadResponse>,
         private val viewModel: WeightReconcililationViewModel,
-    ) : Callback<JsonElement> {
-        override fun onFailure(call: Call<JsonElement>, t: Throwable) {
+    ) : Callback<JsonElement?> {
+        override fun onFailure(call: Call<JsonElement?>, t: Throwable) {
             viewModel.progressStatus.postValue(ProgressStatus(false, "Failed to load"))
             resultLiveData.postValue(WeightDisputeImageUploadResponse(call, t))
         }
 
-        override fun onResponse(call: Call<JsonElement>, response: Response<JsonElement>) {
+        override fun onResponse(call: Call<JsonElement?>, response: Response<JsonElement?>) {
             resultLiveData.postValue(WeightDisputeImageUploadResponse(response))
             viewModel.progressStatus.postValue(ProgressStatus(false, ""))
         }
@@ -511,7 +511,7 @@ class WeightReconcililationViewModel(
         postUploadState(resource)
     }
 
-    private var weightData: WeightData? = null
+    var weightData: WeightData? = null
 
     fun getUploadResource(): MutableLiveData<Resource<RemarksUploadResponse>> {
         return uploadResource
@@ -998,7 +998,7 @@ class WeightReconcililationViewModel(
                 else -> items.add(dateStr)
             }
             val timeStr = SimpleDateFormat("h:mm a", Locale.ENGLISH).format(date)
-            entry.setFormattedTime(timeStr)
+            entry.formattedTime = timeStr
             items.add(entry)
         }
         if (items.isEmpty()) return items

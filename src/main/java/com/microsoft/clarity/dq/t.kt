@@ -20,7 +20,7 @@ import com.cylezo.cylezo.service.CyleZoService
 class t(
     private val context: Context,
     private val sharedPreferences: SharedPreferences,
-    private val service: CyleZoService
+    val cyleZoService: CyleZoService
 ) {
 
     /** Whether the network error screen is showing, so that it opens only once. */

@@ -7,5 +7,7 @@ import com.google.gson.annotations.SerializedName
 open class WeightHistoryImageResponse(
     @SerializedName("success") val success: Boolean = false,
     @SerializedName("message") val message: String? = null,
-    @SerializedName("data") val data: JsonElement? = null
+    @SerializedName("data") val data: JsonElement? = null,
+    /** Where the uploaded image is kept. */
+    @SerializedName("url") val url: String? = null
 )
