@@ -80,7 +80,7 @@ class InvoiceFragment: BaseFragment() {
             } else {
               "https://srbs-stage.carrier-staging.example/api/1.0/invoices"
             }
-            viewModel.fetchInvoice(srbsBaseUrl, sharedPreferences.getString("user_company_id", ""), page, pageLimit)
+            viewModel.fetchInvoice(srbsBaseUrl, sharedPreferencesHelper.getString("user_company_id", ""), page, pageLimit)
                 .observe(viewLifecycleOwner) { response ->
                     when (response.status) {
                             Resource.Status.SUCCESS -> {
@@ -281,8 +281,8 @@ class InvoiceFragment: BaseFragment() {
         invoicesRecyclerAdapter = k0(
             requireContext(),
             invoiceList,
-            sharedPreferences.getString("user_company_id",""),
-            sharedPreferences.getString("user_token",""),
+            sharedPreferencesHelper.getString("user_company_id",""),
+            sharedPreferencesHelper.getString("user_token",""),
         )
         binding.e.adapter = invoicesRecyclerAdapter
         linearLayoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)

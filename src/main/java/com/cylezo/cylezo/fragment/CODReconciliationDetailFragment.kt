@@ -248,7 +248,7 @@ class CODReconciliationDetailFragment : BaseFragment() {
         binding.B.text = codReconcileData.remarks
         showCancelableProgressDialog("Loading...", false)
 
-        val pref = getSharedPreferences()
+        val pref = sharedPreferencesHelper
         // getString is given "" as its default when the key is absent. If pref itself is null,
         // toString() on the null result yields the text "null".
         val token = pref?.getString("user_token", "").toString()

@@ -60,7 +60,7 @@ class CODReconciliationListingFragment : BaseFragment() {
         filterMenuItem?.isVisible = true
         
         // Refresh early COD data if needed
-        if (Helper.isEarlyCodPlanRefresh(sharedPreferences)) {
+        if (Helper.isEarlyCodPlanRefresh(sharedPreferencesHelper)) {
             // A second observer is added on the same LiveData each time this runs. The banner
             // update is repeatable, so duplicate callbacks only repeat the same work.
             observeResource()
@@ -171,7 +171,7 @@ class CODReconciliationListingFragment : BaseFragment() {
             
             // Track early COD promotion click
             context?.let {
-                val tier = sharedPreferences.getString("tier", "") ?: ""
+                val tier = sharedPreferencesHelper.getString("tier", "") ?: ""
                 trackEarlyCodPromotionClicked(it, tier, "remittance")
             }
         }

@@ -10,8 +10,10 @@ class b0(
     @SerializedName("rto_escalate") private val rtoEscalate: Int? = null,
     @SerializedName("rto_re_escalate") private val rtoReEscalate: Int? = null,
     @SerializedName("rto_escalate_history") private val rtoEscalateHistory: Int? = null,
-    @SerializedName("rto_escalate_status") private val rtoEscalateStatus: String? = null
+    @SerializedName("rto_escalate_status") private val rtoEscalateStatus: String? = null,
+    @SerializedName("edd") private val edd: String? = null
 ) {
+    fun a(): String? = edd
     fun b(): Int? = rtoEscalate
     fun c(): Int? = rtoEscalateHistory
     fun d(): String? = rtoEscalateStatus

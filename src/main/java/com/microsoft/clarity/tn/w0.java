@@ -17,7 +17,7 @@ public final class w0 implements ViewBinding {
   private final android.widget.LinearLayout rootView;
 
   @NonNull
-  public final android.view.View e;
+  public final androidx.appcompat.widget.Toolbar e;
 
   @NonNull
   public final androidx.recyclerview.widget.RecyclerView b;
@@ -28,7 +28,7 @@ public final class w0 implements ViewBinding {
   @NonNull
   public final android.widget.TextView c;
 
-  private w0(@NonNull android.widget.LinearLayout rootView, @NonNull android.view.View e, @NonNull androidx.recyclerview.widget.RecyclerView b, @NonNull android.view.View d, @NonNull android.widget.TextView c) {
+  private w0(@NonNull android.widget.LinearLayout rootView, @NonNull androidx.appcompat.widget.Toolbar e, @NonNull androidx.recyclerview.widget.RecyclerView b, @NonNull android.view.View d, @NonNull android.widget.TextView c) {
     this.rootView = rootView;
     this.e = e;
     this.b = b;
@@ -63,7 +63,7 @@ public final class w0 implements ViewBinding {
     int id;
     missingId: {
       id = R.id.rto_delayed_escalation_e;
-      android.view.View e = ViewBindings.findChildViewById(rootView, id);
+      androidx.appcompat.widget.Toolbar e = ViewBindings.findChildViewById(rootView, id);
       if (e == null) {
         break missingId;
       }

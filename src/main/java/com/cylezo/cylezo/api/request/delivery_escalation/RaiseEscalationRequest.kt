@@ -12,5 +12,6 @@ class RaiseEscalationRequest(
         @SerializedName("estimate_date") var estimateDate: String?,
         @SerializedName("remark") var remark: String,
         @SerializedName("reescalate") var reEscalate: Int?,
-        @SerializedName("attempt_number") var attemptNumber: Int? = null
+        @SerializedName("attempt_number") var attemptNumber: Int? = null,
+        @SerializedName("type") var type: Int? = null
 )

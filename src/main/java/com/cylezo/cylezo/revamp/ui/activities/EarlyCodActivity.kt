@@ -17,7 +17,7 @@ import com.cylezo.cylezo.databinding.ActivityEarlyCodBinding
 import com.cylezo.cylezo.databinding.DialogEarlyCodPlanBinding
 import com.microsoft.clarity.dialogs.LoadingDialog
 import com.microsoft.clarity.models.PlanDetail
-import com.microsoft.clarity.popup.CountryFieldHandler
+import com.microsoft.clarity.zo.m as CountryFieldHandler
 import com.microsoft.clarity.requests.PlanRequest
 import com.cylezo.cylezo.CyleZo
 import com.cylezo.cylezo.revamp.api.Resource
@@ -109,7 +109,7 @@ class EarlyCodActivity : Hilt_EarlyCodActivity() {
                                     // The dialog is 90% of the screen width, so a 1080 px wide
                                     // display gives 972 px.
                                     it.window?.attributes?.width = (resources.displayMetrics.widthPixels * 0.9).toInt()
-                                    setSafeOnClickListener(b.crossBtn){
+                                    b.crossBtn.setSafeOnClickListener {
                                         dialog?.dismiss()
                                     }
                                     // This stays -1 until a reason is picked. The confirm handler
@@ -117,8 +117,8 @@ class EarlyCodActivity : Hilt_EarlyCodActivity() {
                                     var selected = -1
 
                                     // The last reason lets the user type a reason of their own
-                                    val listener = object : CountryFieldHandler.CountryListener {
-                                        override fun onReasonSelected(position: Int) {
+                                    val listener = object : CountryFieldHandler.b {
+                                        override fun U(position: Int) {
                                             selected = position
                                             if(position==reasons.size-1)b.otherReasonInput.visibility = View.VISIBLE
                                             else b.otherReasonInput.visibility = View.GONE
@@ -133,7 +133,7 @@ class EarlyCodActivity : Hilt_EarlyCodActivity() {
 
                                     // The popup matches the dropdown's width and lists the same
                                     // reasons array, so positions line up with reasons indices.
-                                    setSafeOnClickListener(b.reasonDropdownPopup){
+                                    b.reasonDropdownPopup.setSafeOnClickListener {
                                         CountryFieldHandler(this@EarlyCodActivity, b.reasonDropdownPopup.width, reasons, listener).showAsDropDown(
                                             b.reasonDropdownPopup
                                         )
@@ -144,10 +144,10 @@ class EarlyCodActivity : Hilt_EarlyCodActivity() {
                                     // index before confirm. If reasons is still empty here,
                                     // nothing is selected.
                                     if(reasons.isNotEmpty()){
-                                        listener.onReasonSelected(0)
+                                        listener.U(0)
                                     }
 
-                                    setSafeOnClickListener(b.confirmButton){
+                                    b.confirmButton.setSafeOnClickListener {
                                         // This is kept so the deactivation analytics event can
                                         // report the day after the request returns.
                                         selectedDay = day
@@ -377,7 +377,7 @@ class EarlyCodActivity : Hilt_EarlyCodActivity() {
         initViews()
         // Retry reloads the plans and hides the error views. The error branches show them again if
         // the reload fails.
-        setSafeOnClickListener(binding.retryBtn){
+        binding.retryBtn.setSafeOnClickListener {
             loadPlans()
             binding.retryBtn.visibility = View.GONE
             binding.tvMessage.visibility = View.GONE

@@ -7,7 +7,7 @@ import android.widget.Toast
 import androidx.activity.viewModels
 import com.google.gson.Gson
 import com.microsoft.clarity.dq.t
-import com.microsoft.clarity.jo.t0
+import com.microsoft.clarity.request.UpdateTicketRequest as t0
 import com.microsoft.clarity.oo.a0
 import com.microsoft.clarity.oo.c0
 import com.microsoft.clarity.tn.w0
@@ -209,7 +209,7 @@ class RtoDelayedEscalationActivity : Hilt_RtoDelayedEscalationActivity(), e3.b {
 
             // Whitespace-only input sends nothing. The untrimmed text is what gets sent.
             if (binding.c.text.toString().trim().isBlank()) return
-            t.a.r(this)
+            t.r(this)
             // remarkMode is true only after the adapter callback d(); fetchEscalationHistory
             // resets it. Otherwise the text is sent as a remark on the existing ticket.
             if(remarkMode)
@@ -318,7 +318,7 @@ class RtoDelayedEscalationActivity : Hilt_RtoDelayedEscalationActivity(), e3.b {
 
                     Gson().fromJson(rawString,com.microsoft.clarity.oo.b0::class.java)
                 }.getOrElse {
-                    ignoreThrowable(it)
+                    it.ignoreThrowable()
                     null
                 }
 
@@ -362,7 +362,7 @@ class RtoDelayedEscalationActivity : Hilt_RtoDelayedEscalationActivity(), e3.b {
                      escalationResponse?.b()?.reverse()
 
                 }catch(e : Throwable){
-                    ignoreThrowable(e)
+                    e.ignoreThrowable()
                 }
 
 
@@ -544,7 +544,7 @@ class RtoDelayedEscalationActivity : Hilt_RtoDelayedEscalationActivity(), e3.b {
         binding.d.visibility = View.VISIBLE
 
         binding.c.requestFocus()
-        t.a.z(this,binding.c)
+        t.z(this,binding.c)
 
     }
 
@@ -726,7 +726,7 @@ class RtoDelayedEscalationActivity : Hilt_RtoDelayedEscalationActivity(), e3.b {
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         if(item.itemId == android.R.id.home){
             // t.a.r is also called before sending, where it runs before the network call starts.
-            t.a.r(this)
+            t.r(this)
             onBackPressed()
             return true
         }

@@ -172,7 +172,7 @@ class BuyerCallAttemptAdapter(
             } catch (e: Throwable) {
                 Toast.makeText(context, "Failed to Play Audio", Toast.LENGTH_SHORT).show()
                 Log.e("datasource", e.toString())
-                ignoreThrowable(e)
+                e.ignoreThrowable()
             }
         }
         fun bind(callStatus: CallStatus) {

@@ -16,7 +16,7 @@ import com.github.razir.progressbutton.attachTextChangeAnimator
 import com.github.razir.progressbutton.bindProgressButton
 import com.google.android.material.shape.MaterialShapeDrawable
 import com.cylezo.cylezo.databinding.CallBuyerBinding
-import com.microsoft.clarity.dropdown.CountryFieldHandler
+import com.microsoft.clarity.zo.m as CountryFieldHandler
 import com.microsoft.clarity.progress.animatePb
 import com.microsoft.clarity.progress.animatePbRevert
 import com.microsoft.clarity.request.CallBuyerRequest
@@ -102,7 +102,7 @@ class CallBuyerDialog : HiltCallBuyerDialog() {
             var customerPhone = data.customerPhone ?: "na"
             // Falls back to "" when the preference is missing, so option 1 then puts an empty
             // number in the popup.
-            companyContact = sharedPreferences.getString("user_mobile", "") ?: ""
+            companyContact = sharedPreferencesHelper.getString("user_mobile", "") ?: ""
             pickupContact = data.pickupAddress?.phone ?: ""
 
             // The order here must match the indices in selectionListener: 0 is manual entry, 1 is
@@ -148,7 +148,7 @@ class CallBuyerDialog : HiltCallBuyerDialog() {
                         )
                     )
                 }
-                setSafeOnClickListener(buyerNumberInfo) {
+                buyerNumberInfo.setSafeOnClickListener {
                     InfoPopup(
                         requireContext(),
                         "Buyer contact number provided in the order"
@@ -160,7 +160,7 @@ class CallBuyerDialog : HiltCallBuyerDialog() {
                         buyerNumberInfo, -buyerNumberTitle.left, 0, Gravity.BOTTOM
                     )
                 }
-                setSafeOnClickListener(sellerNumberInfo) {
+                sellerNumberInfo.setSafeOnClickListener {
                     InfoPopup(
                         requireContext(),
                         "Your buyer will receive a call from the selected contact number"
@@ -172,10 +172,10 @@ class CallBuyerDialog : HiltCallBuyerDialog() {
                         sellerNumberInfo, -sellerNumberTitle.left, 0, Gravity.BOTTOM
                     )
                 }
-                setSafeOnClickListener(initiateCallBtn) {
+                initiateCallBtn.setSafeOnClickListener {
                     initiateCall()
                 }
-                setSafeOnClickListener(crossButton) {
+                crossButton.setSafeOnClickListener {
                     dismiss()
                 }
                 this@CallBuyerDialog.bindProgressButton(initiateCallBtn)
@@ -246,7 +246,7 @@ class CallBuyerDialog : HiltCallBuyerDialog() {
         val widthOfDropDown = binding.sellerNumberPopup.width
         binding.sellerNumberPopup.minWidth = widthOfDropDown
 
-        setSafeOnClickListener(binding.sellerNumberPopup) {
+        binding.sellerNumberPopup.setSafeOnClickListener {
             // The dropdown is sized to the measured popup width so the options line up with the
             // field.
             val countryFieldWindow = CountryFieldHandler(requireContext(), widthOfDropDown, contactOptions, selectionListener)
@@ -255,13 +255,13 @@ class CallBuyerDialog : HiltCallBuyerDialog() {
 
         // Starts in option 0, so manual entry is enabled and the field is empty until the seller
         // picks a stored contact.
-        selectionListener.onOptionSelected(0)
+        selectionListener.U(0)
     }
 
     // Option 0 lets the seller type a number; options 1 and 2 use the stored contacts.
-    private val selectionListener: CountryFieldHandler.CountryListener =
-        object : CountryFieldHandler.CountryListener {
-            override fun onOptionSelected(index: Int) {
+    private val selectionListener: CountryFieldHandler.b =
+        object : CountryFieldHandler.b {
+            override fun U(index: Int) {
                 when (index) {
                     0 -> {
                         binding.sellerNumber.isEnabled = true

@@ -417,7 +417,7 @@ class PickupDelayedEscalationFragment :
                     // manifest then runs for the current selection, and action mode closes
                     // straight after.
                     val textToBeSet = actionLayout.findViewById<TextView>(R.id.generateManifestAction)
-                    setSafeOnClickListener(textToBeSet) {
+                    textToBeSet.setSafeOnClickListener {
                         generateManifestForSelected()
                         mode.finish()
                     }
@@ -773,7 +773,7 @@ class PickupDelayedEscalationFragment :
 
             ViewUtils.show2(binding.clearCta)
 
-            setSafeOnClickListener(binding.clearCta) {
+            binding.clearCta.setSafeOnClickListener {
                 reloadOrders()
             }
         } else {

@@ -468,7 +468,7 @@ class UpdateNDRInstructions : UpdateNDRInstructionsHiltFragment(R.layout.activit
 
         val mixPanelEvents: HashMap<String, Any> = java.util.HashMap()
         // A missing company id is reported as an empty string rather than omitted.
-        mixPanelEvents["company_id"] = sharedPreferences.getString("user_company_id", "").toString()
+        mixPanelEvents["company_id"] = sharedPreferencesHelper.getString("user_company_id", "").toString()
         mixPanelEvents["device_type"] = "android"
         mixPanelEvents["screen_name"] = "shipment_listing"
         // The type is "single" for one shipment, otherwise the count as plain text. For example, 5
@@ -485,7 +485,7 @@ class UpdateNDRInstructions : UpdateNDRInstructionsHiltFragment(R.layout.activit
         )
 
         val firebaseBundleEvent = Bundle()
-        firebaseBundleEvent.putString("company_id", sharedPreferences.getString("user_company_id", ""))
+        firebaseBundleEvent.putString("company_id", sharedPreferencesHelper.getString("user_company_id", ""))
         firebaseBundleEvent.putString("device_type", "android")
         firebaseBundleEvent.putString("screen_name", "shipment_listing")
         firebaseBundleEvent.putString("type", if (shipmentIds.size == 1) {
@@ -987,7 +987,7 @@ class UpdateNDRInstructions : UpdateNDRInstructionsHiltFragment(R.layout.activit
         binding.shipmentsRecyclerView.adapter = ordersAdapter
         ordersAdapter.setExpanded(true)
         ordersAdapter.setShowEmpty(false)
-        ordersAdapter.setShowAll(sharedPreferences.getBoolean("insurance_enabled_for_this_company", false))
+        ordersAdapter.setShowAll(sharedPreferencesHelper.getBoolean("insurance_enabled_for_this_company", false))
         binding.swipeRefresh.setOnRefreshListener { onRefreshRequested() }
         // The adapter is reassigned wrapped with the load-state footer. The footer's retry button
         // calls back into the paging adapter.

@@ -115,7 +115,7 @@ class DashboardCodFragment :
         // This starts a chain: pending, then remitted, then payable, then freight. Each step loads
         // the next only on success, so the data views and last-synced text appear only once all
         // four requests have succeeded, and any failure stops the chain and shows the error view.
-        viewModel.fetchCodData(getSharedPreferences().getString("user_token", "") ?: "", startDate, endDate).j(viewLifecycleOwner) { result ->
+        viewModel.fetchCodData(sharedPreferencesHelper.getString("user_token", "") ?: "", startDate, endDate).j(viewLifecycleOwner) { result ->
             onPendingDataResult(startDate, endDate, result)
         }
     }

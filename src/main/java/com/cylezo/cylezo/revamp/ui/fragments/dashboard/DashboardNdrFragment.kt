@@ -10,7 +10,7 @@ import com.microsoft.clarity.datepicker.DatePickerDialog
 import com.microsoft.clarity.models.NdrFunnelResponse
 import com.microsoft.clarity.models.NdrSummary
 import com.microsoft.clarity.models.NdrSummaryResponse
-import com.microsoft.clarity.popup.CountryFieldHandler
+import com.microsoft.clarity.zo.m as CountryFieldHandler
 import com.microsoft.clarity.utils.ChartColors
 import com.microsoft.clarity.utils.CurrencyFormatter
 import com.microsoft.clarity.utils.DateFilterHelper
@@ -83,8 +83,8 @@ class DashboardNdrFragment : BaseFragment(R.layout.fragment_dashboard_ndr) {
     )
 
 
-    private val reportFilterListener = object : CountryFieldHandler.CountryListener {
-        override fun onItemSelected(position: Int) {
+    private val reportFilterListener = object : CountryFieldHandler.b {
+        override fun U(position: Int) {
             // Position 3 is the custom range. It opens the start picker and fetches nothing here;
             // the fetch happens only once an end date is picked in onReportEndDateSelected.
             if (position == 3) {
@@ -103,8 +103,8 @@ class DashboardNdrFragment : BaseFragment(R.layout.fragment_dashboard_ndr) {
         }
     }
 
-    private val funnelFilterListener = object : CountryFieldHandler.CountryListener {
-        override fun onItemSelected(position: Int) {
+    private val funnelFilterListener = object : CountryFieldHandler.b {
+        override fun U(position: Int) {
             if (position == 3) {
                 showFunnelStartPicker(ndrFunnelStartDate, ndrFunnelEndDate)
             } else {
@@ -127,7 +127,7 @@ class DashboardNdrFragment : BaseFragment(R.layout.fragment_dashboard_ndr) {
 
     private fun fetchFunnel(startDate: String, endDate: String) {
         // A missing token falls back to an empty string, so the request is still made.
-        val token = sharedPreferences.getString("user_token", "") ?: ""
+        val token = sharedPreferencesHelper.getString("user_token", "") ?: ""
         // Each call observes a fresh LiveData tied to the view lifecycle, so no callbacks arrive
         // after the view is destroyed.
         viewModel.fetchNdrFunnel(token, startDate, endDate)
@@ -161,7 +161,7 @@ class DashboardNdrFragment : BaseFragment(R.layout.fragment_dashboard_ndr) {
     }
 
     private fun fetchReport(startDate: String, endDate: String) {
-        val token = sharedPreferences.getString("user_token", "") ?: ""
+        val token = sharedPreferencesHelper.getString("user_token", "") ?: ""
         viewModel.fetchNdrReasons(token, startDate, endDate)
             .observe(viewLifecycleOwner) { handleReportResult(it) }
     }
@@ -266,7 +266,7 @@ class DashboardNdrFragment : BaseFragment(R.layout.fragment_dashboard_ndr) {
         // Runs the default filter once at setup while the popup view is tagged, so the listener
         // fetches data but logs no analytics event. Position 2 is the default preset, and the tag
         // is cleared right after so later user picks are logged.
-        reportFilterListener.onItemSelected(2)
+        reportFilterListener.U(2)
         ViewUtils.clearTag(binding.ndrReportFilterDropdownPopup)
     }
 
@@ -281,7 +281,7 @@ class DashboardNdrFragment : BaseFragment(R.layout.fragment_dashboard_ndr) {
             countryHandler.showAsDropDown(binding.ndrFunnelFilterDropdownPopup)
         }
         ViewUtils.setTagMarker(binding.ndrFunnelFilterDropdownPopup)
-        funnelFilterListener.onItemSelected(2)
+        funnelFilterListener.U(2)
         ViewUtils.clearTag(binding.ndrFunnelFilterDropdownPopup)
     }
 

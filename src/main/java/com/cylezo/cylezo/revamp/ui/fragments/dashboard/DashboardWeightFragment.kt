@@ -92,7 +92,7 @@ class DashboardWeightFragment :
     }
 
     private fun fetchWeightData() {
-        val token = getSharedPreferences().getString("user_token", "")
+        val token = sharedPreferencesHelper.getString("user_token", "")
         // A missing token is sent as an empty string instead of null.
         viewModel.fetchWeightData(token.orEmpty(), "", "")
             .observe(viewLifecycleOwner) { resource ->
@@ -362,7 +362,7 @@ class DashboardWeightFragment :
     }
 
     private fun loadDashboard(fromDate: String, toDate: String) {
-        val token = getSharedPreferences().getString("user_token", "")
+        val token = sharedPreferencesHelper.getString("user_token", "")
         // Each call sets up a new observer on the returned LiveData, tied to the view's lifecycle.
         viewModel.fetchWeightData(token?:"",fromDate,toDate)
             .observe(viewLifecycleOwner) { resource ->

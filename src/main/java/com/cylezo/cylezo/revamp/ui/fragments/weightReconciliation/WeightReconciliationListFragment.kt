@@ -387,7 +387,7 @@ class WeightReconciliationListFragment : BaseFragment() {
      * courier, dates, key, search, sort order and ordersBy reach updateFilters.
      */
     fun fetchWeightList(
-        token: String = getSharedPreferences()?.getString("user_token", "")?:"",
+        token: String = sharedPreferencesHelper.getString("user_token", "")?:"",
         isToChange: String? = null,
         courier: String? = null,
         dateFrom: String? = null,
@@ -498,7 +498,7 @@ class WeightReconciliationListFragment : BaseFragment() {
                     // and key; the search extra goes to search, and the last three go to field,
                     // sortOrder and ordersBy, so sortOrder is sent as an empty string.
                     fetchWeightList(
-                        getSharedPreferences()?.getString("user_token", "")?:"",
+                        sharedPreferencesHelper.getString("user_token", "")?:"",
                         "",
                         "",
                         "",
