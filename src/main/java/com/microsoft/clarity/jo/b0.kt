@@ -18,4 +18,6 @@ class b0 {
     @SerializedName("seller_dispute_reason") var sellerDisputeReason: String? = null
     @SerializedName("missing_quantity") var missing_quantity: Int = 0
     @SerializedName("order_value") var order_value: Int = 0
+    /** The images picked as proof; kept with the request, not written into its JSON. */
+    @Transient var files: Array<java.io.File?> = arrayOfNulls(5)
 }

@@ -6,4 +6,5 @@ import com.google.gson.annotations.SerializedName
 data class z3(
     @SerializedName("success") val success: Boolean = false,
     @SerializedName("data") val data: List<y3> = emptyList(),
+    @SerializedName("message") val message: String? = null,
 )

@@ -394,7 +394,7 @@ class DeliveryProofEscalationActivity : Hilt_DeliveryProofEscalationActivity(),
         // Clears the slot in both the local array and the chat item the adapter draws. Submit
         // stays enabled while any slot still holds a file.
         pendingUploadHistory?.disputeImages?.set(index, null)
-        pendingUploadHistory?.submitEnabled = selectedUris.any { it != null }
+        pendingUploadHistory?.isSubmitEnabled = selectedUris.any { it != null }
 
         notifyItemChangedAndScroll(chatHistory.size - 1)
     }
@@ -525,7 +525,7 @@ class DeliveryProofEscalationActivity : Hilt_DeliveryProofEscalationActivity(),
             viewType = 12
             messageType = ""
             showDisplayImage = true
-            editable = false
+            isEditable = false
             disputeImagesFromHistory = item.uploaded_file
             date = item.date
             remark = item.remarks
@@ -848,7 +848,7 @@ class DeliveryProofEscalationActivity : Hilt_DeliveryProofEscalationActivity(),
         chatHistory.forEach {
             // Upload items drop their uploading state; only on error is the list refreshed here,
             // since success rebuilds it.
-            if (it.viewType == 9) it.uploadin = false
+            if (it.viewType == 9) it.isUploadin = false
         }
         if (refresh) notifyItemChangedAndScroll(chatHistory.size - 1)
     }
@@ -865,7 +865,7 @@ class DeliveryProofEscalationActivity : Hilt_DeliveryProofEscalationActivity(),
     private fun setImageError(message: String?) {
         chatHistory.forEach {
             if (it.viewType == 9) {
-                it.imageError = message
+                it.imageError = message.orEmpty()
             }
         }
         notifyItemChangedAndScroll(chatHistory.size - 1)
@@ -874,7 +874,7 @@ class DeliveryProofEscalationActivity : Hilt_DeliveryProofEscalationActivity(),
     private fun showUploadingState() {
         chatHistory.forEach {
             if (it.viewType == 9) {
-                it.uploadin = true
+                it.isUploadin = true
             }
         }
         notifyItemChangedAndScroll(chatHistory.size - 1)
@@ -889,16 +889,14 @@ class DeliveryProofEscalationActivity : Hilt_DeliveryProofEscalationActivity(),
     }
 
     private fun isImageType(uri: Uri, context: Context): Boolean {
-        return arrayContains(
-            SrImageUtil.getImageFormats(),
+        return SrImageUtil.getImageFormats().arrayContains(
             context.contentResolver.getType(uri).toString(),
             true
         )
     }
 
     private fun isVideoType(uri: Uri, context: Context): Boolean {
-        return arrayContains(
-            SrImageUtil.getDocumentFormats(),
+        return SrImageUtil.getDocumentFormats().arrayContains(
             context.contentResolver.getType(uri).toString(),
             true
         )
@@ -949,7 +947,7 @@ class DeliveryProofEscalationActivity : Hilt_DeliveryProofEscalationActivity(),
             // the next upload click sets it again.
             selectedUris[uploadType] = imageUri
             pendingUploadHistory?.disputeImages?.set(uploadType, imageUri)
-            pendingUploadHistory?.submitEnabled = true
+            pendingUploadHistory?.isSubmitEnabled = true
 
             notifyItemChangedAndScroll(chatHistory.size - 1)
 

@@ -51,7 +51,7 @@ import com.cylezo.cylezo.revamp.ui.dialog.OrderActionsDialog
 import com.cylezo.cylezo.revamp.utility.FileUtil
 import com.cylezo.cylezo.revamp.utility.Helper
 import com.cylezo.cylezo.revamp.utility.ViewUtils
-import com.cylezo.cylezo.revamp.utility.showPermissionDeniedDialog
+import com.cylezo.cylezo.revamp.utility.showPermissionRationale
 import com.cylezo.cylezo.revamp.utility.trackBulkInvoiceDownload
 import com.cylezo.cylezo.revamp.utility.trackBulkLabelDownload
 import com.cylezo.cylezo.revamp.viewmodels.DeliveryDelayedEscalationViewModel
@@ -666,7 +666,7 @@ class UpdateNDRInstructions : UpdateNDRInstructionsHiltFragment(R.layout.activit
         if (allGranted) {
             requestSelectedManifest()
         } else {
-            showPermissionDeniedDialog(
+            showPermissionRationale(
                 activity,
                 getString(R.string.permission_denied),
                 perms.keys.toTypedArray(),
@@ -674,8 +674,7 @@ class UpdateNDRInstructions : UpdateNDRInstructionsHiltFragment(R.layout.activit
                     R.string.permission_denied_msg,
                     perms.keys.toTypedArray().joinToString(", ") { it.split(".").last() }
                 ),
-                0,
-                isMultiple = true
+                0
             )
         }
     }

@@ -34,7 +34,7 @@ import com.cylezo.cylezo.cropimage.CropImage
 import com.cylezo.cylezo.revamp.base.BaseBottomSheetDialogFragment
 import com.cylezo.cylezo.revamp.ui.activities.ImageGuidelineDisputeActivity
 import com.cylezo.cylezo.revamp.utility.getImagePickerPermissions
-import com.cylezo.cylezo.revamp.utility.showPermissionDeniedDialog
+import com.cylezo.cylezo.revamp.utility.showPermissionRationale
 import com.cylezo.cylezo.viewmodels.WeightReconcililationViewModel
 
 class WeightRaiseDisputeFragment : BaseBottomSheetDialogFragment(),
@@ -309,7 +309,7 @@ class WeightRaiseDisputeFragment : BaseBottomSheetDialogFragment(),
                 if (grantResults.any { it == PackageManager.PERMISSION_GRANTED }) {
                     launchCropImagePicker()
                 } else {
-                    showPermissionDeniedDialog(
+                    showPermissionRationale(
                         activity,
                         getString(R.string.permission_denied),
                         permissions.map { it.orEmpty() }.toTypedArray(),
@@ -317,8 +317,7 @@ class WeightRaiseDisputeFragment : BaseBottomSheetDialogFragment(),
                             permissions.joinToString(separator = ", ") {
                                 it.orEmpty().split(".").last()
                             }),
-                        requestCode,
-                        isFromFragment = true
+                        requestCode
                     )
                 }
             }
