@@ -17,23 +17,51 @@ public final class CallBuyerBinding implements ViewBinding {
   private final android.widget.LinearLayout rootView;
 
   @NonNull
-  public final android.widget.TextView sellerNumber;
+  public final android.widget.TextView buyerName;
+
+  @NonNull
+  public final android.widget.TextView buyerAddress;
+
+  @NonNull
+  public final android.widget.TextView buyerNumberTitle;
+
+  @NonNull
+  public final android.widget.ImageView buyerNumberInfo;
+
+  @NonNull
+  public final android.widget.EditText buyerNumber;
+
+  @NonNull
+  public final android.widget.TextView sellerNumberTitle;
+
+  @NonNull
+  public final android.widget.ImageView sellerNumberInfo;
 
   @NonNull
   public final android.widget.TextView sellerNumberPopup;
 
   @NonNull
-  public final android.widget.TextView buyerNumber;
+  public final android.widget.EditText sellerNumber;
 
   @NonNull
   public final com.google.android.material.button.MaterialButton initiateCallBtn;
 
-  private CallBuyerBinding(@NonNull android.widget.LinearLayout rootView, @NonNull android.widget.TextView sellerNumber, @NonNull android.widget.TextView sellerNumberPopup, @NonNull android.widget.TextView buyerNumber, @NonNull com.google.android.material.button.MaterialButton initiateCallBtn) {
+  @NonNull
+  public final android.widget.ImageView crossButton;
+
+  private CallBuyerBinding(@NonNull android.widget.LinearLayout rootView, @NonNull android.widget.TextView buyerName, @NonNull android.widget.TextView buyerAddress, @NonNull android.widget.TextView buyerNumberTitle, @NonNull android.widget.ImageView buyerNumberInfo, @NonNull android.widget.EditText buyerNumber, @NonNull android.widget.TextView sellerNumberTitle, @NonNull android.widget.ImageView sellerNumberInfo, @NonNull android.widget.TextView sellerNumberPopup, @NonNull android.widget.EditText sellerNumber, @NonNull com.google.android.material.button.MaterialButton initiateCallBtn, @NonNull android.widget.ImageView crossButton) {
     this.rootView = rootView;
-    this.sellerNumber = sellerNumber;
-    this.sellerNumberPopup = sellerNumberPopup;
+    this.buyerName = buyerName;
+    this.buyerAddress = buyerAddress;
+    this.buyerNumberTitle = buyerNumberTitle;
+    this.buyerNumberInfo = buyerNumberInfo;
     this.buyerNumber = buyerNumber;
+    this.sellerNumberTitle = sellerNumberTitle;
+    this.sellerNumberInfo = sellerNumberInfo;
+    this.sellerNumberPopup = sellerNumberPopup;
+    this.sellerNumber = sellerNumber;
     this.initiateCallBtn = initiateCallBtn;
+    this.crossButton = crossButton;
   }
 
   @Override
@@ -44,32 +72,61 @@ public final class CallBuyerBinding implements ViewBinding {
 
   @NonNull
   public static CallBuyerBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflateInternal(inflater, null, false);
+    return inflate(inflater, null, false);
   }
 
   @NonNull
   public static CallBuyerBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-    return inflateInternal(inflater, parent, attachToParent);
-  }
-
-  @NonNull
-  private static CallBuyerBinding inflateInternal(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.call_buyer, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
-    return bindInternal(root);
+    return bind(root);
   }
 
   @NonNull
-  private static CallBuyerBinding bindInternal(@NonNull View rootView) {
-    // The body of this method is generated in a way you would not otherwise write.
-    // This is done to optimize the compiled bytecode for size and performance.
+  public static CallBuyerBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id.seller_number;
-      android.widget.TextView sellerNumber = ViewBindings.findChildViewById(rootView, id);
-      if (sellerNumber == null) {
+      id = R.id.buyer_name;
+      android.widget.TextView buyerName = ViewBindings.findChildViewById(rootView, id);
+      if (buyerName == null) {
+        break missingId;
+      }
+
+      id = R.id.buyer_address;
+      android.widget.TextView buyerAddress = ViewBindings.findChildViewById(rootView, id);
+      if (buyerAddress == null) {
+        break missingId;
+      }
+
+      id = R.id.buyer_number_title;
+      android.widget.TextView buyerNumberTitle = ViewBindings.findChildViewById(rootView, id);
+      if (buyerNumberTitle == null) {
+        break missingId;
+      }
+
+      id = R.id.buyer_number_info;
+      android.widget.ImageView buyerNumberInfo = ViewBindings.findChildViewById(rootView, id);
+      if (buyerNumberInfo == null) {
+        break missingId;
+      }
+
+      id = R.id.buyer_number;
+      android.widget.EditText buyerNumber = ViewBindings.findChildViewById(rootView, id);
+      if (buyerNumber == null) {
+        break missingId;
+      }
+
+      id = R.id.seller_number_title;
+      android.widget.TextView sellerNumberTitle = ViewBindings.findChildViewById(rootView, id);
+      if (sellerNumberTitle == null) {
+        break missingId;
+      }
+
+      id = R.id.seller_number_info;
+      android.widget.ImageView sellerNumberInfo = ViewBindings.findChildViewById(rootView, id);
+      if (sellerNumberInfo == null) {
         break missingId;
       }
 
@@ -79,9 +136,9 @@ public final class CallBuyerBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.buyer_number;
-      android.widget.TextView buyerNumber = ViewBindings.findChildViewById(rootView, id);
-      if (buyerNumber == null) {
+      id = R.id.seller_number;
+      android.widget.EditText sellerNumber = ViewBindings.findChildViewById(rootView, id);
+      if (sellerNumber == null) {
         break missingId;
       }
 
@@ -91,7 +148,13 @@ public final class CallBuyerBinding implements ViewBinding {
         break missingId;
       }
 
-      return new CallBuyerBinding((android.widget.LinearLayout) rootView, sellerNumber, sellerNumberPopup, buyerNumber, initiateCallBtn);
+      id = R.id.cross_button;
+      android.widget.ImageView crossButton = ViewBindings.findChildViewById(rootView, id);
+      if (crossButton == null) {
+        break missingId;
+      }
+
+      return new CallBuyerBinding((android.widget.LinearLayout) rootView, buyerName, buyerAddress, buyerNumberTitle, buyerNumberInfo, buyerNumber, sellerNumberTitle, sellerNumberInfo, sellerNumberPopup, sellerNumber, initiateCallBtn, crossButton);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

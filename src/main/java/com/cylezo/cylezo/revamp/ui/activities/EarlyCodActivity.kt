@@ -62,8 +62,8 @@ class EarlyCodActivity : Hilt_EarlyCodActivity() {
             SUCCESS -> {
                 loadingDialog?.dismissLoading()
                 it.data?.let { data ->
-                    (data as EarlyCodReasonResponse).data.forEach { reason ->
-                        reasons.add(reason.name)
+                    (data as EarlyCodReasonResponse).data?.forEach { reason ->
+                        reasons.add(reason.name.orEmpty())
                     }
                 }
 
