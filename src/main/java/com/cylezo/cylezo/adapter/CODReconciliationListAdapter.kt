@@ -32,7 +32,7 @@ class CODReconciliationListAdapter :
     private var context: Context? = null
     private var statusFilter: Int? = null
     private var rupeeSymbol: String = ""
-    private var cardBackground: MaterialShapeDrawable? = null
+    private var cardBackground: android.graphics.drawable.Drawable? = null
 
     private lateinit var selectionListener: OnItemClickListener
 

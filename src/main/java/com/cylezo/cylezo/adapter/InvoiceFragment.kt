@@ -53,7 +53,7 @@ class InvoiceFragment: BaseFragment() {
     private var lastPage = 1
     private val defaultPageLimit = 15
 
-    private var isLoading: Boolean = true
+    private var isPageLoading: Boolean = true
     private val visibleThreshold = 2
 
     companion object Factory {
@@ -124,7 +124,7 @@ class InvoiceFragment: BaseFragment() {
                                             }
 
                                             invoice.subtotal = data.amount_with_st
-                                            invoice.setFrightInvoice(true)
+                                            invoice.frightInvoice = true
                                             invoiceList.add(invoice)
                                         }
 
@@ -298,24 +298,24 @@ class InvoiceFragment: BaseFragment() {
                 totalItemCount = linearLayoutManager.itemCount
                 firstVisiblePosition = linearLayoutManager.findFirstVisibleItemPosition()
 
-                if (isLoading) {
+                if (isPageLoading) {
                     // If loading is in progress and the total item count increased, reset loading state
                     if (totalItemCount > previousTotal) {
-                        isLoading = false
+                        isPageLoading = false
                         previousTotal = totalItemCount
                     }
                 }
                 // If not loading and the remaining items are less than the visible threshold, load more data
-                if (!isLoading && (totalItemCount - visibleItemCount)
+                if (!isPageLoading && (totalItemCount - visibleItemCount)
                     <= (firstVisiblePosition + visibleThreshold)
                 ) {
                     // Load more data if next page is less than or equal to last page
                     if (nextPage <= lastPage) {
                         fetchInvoices(true,nextPage)
                     }
-                    // isLoading is set even when no page is requested at the last page, so
+                    // isPageLoading is set even when no page is requested at the last page, so
                     // scrolling past the end does not fire repeated checks.
-                    isLoading = true
+                    isPageLoading = true
                 }
             }
         })

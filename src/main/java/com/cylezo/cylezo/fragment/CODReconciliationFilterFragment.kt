@@ -204,7 +204,7 @@ class CODReconciliationFilterFragment : BaseBottomSheetDialogFragment(),
                 ) {
 
                     val c = Calendar.getInstance()
-                    val builder = MaterialDatePicker.Builder.datePicker<Long>()
+                    val builder = MaterialDatePicker.Builder.datePicker()
                     if (isFrom)
                         builder.setTitleText("From Date")
                     else
@@ -235,7 +235,7 @@ class CODReconciliationFilterFragment : BaseBottomSheetDialogFragment(),
                         // The picked epoch millis are formatted with Helper.YYYYMMMDDFORMAT; the
                         // adapter was constructed with the "yyyy-MMM-dd" pattern, so both sides
                         // should agree on that pattern.
-                        val simpleDateFormat = Helper.YYYYMMMDDFORMAT.format(it)
+                        val simpleDateFormat = Helper.getYearMonthDayFormat().format(it)
                         subFilterListAdapter.updateDate(simpleDateFormat, isFrom, index)
                     }
                 }

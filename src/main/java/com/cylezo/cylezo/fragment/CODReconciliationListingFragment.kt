@@ -73,7 +73,7 @@ class CODReconciliationListingFragment : BaseFragment() {
         }
     }
 
-    private fun handleResourceResult(resourceResult: Resource<Collection<t0>>) {
+    private fun handleResourceResult(resourceResult: Resource<ArrayList<t0>>) {
         val data = resourceResult.data
         when(resourceResult.status){
             Resource.Status.SUCCESS -> {

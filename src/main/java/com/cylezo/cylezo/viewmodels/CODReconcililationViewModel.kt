@@ -78,7 +78,7 @@ class CODReconcililationViewModel(
 
             override fun onResponse(
                 call: Call<JsonElement>,
-                response: Response<JsonElement?>
+                response: Response<JsonElement>
             ) {
                 progressStatus.setValue(ProgressStatus(false, ""))
                 liveData.postValue(CODReconciliationDetailResponse(response))

@@ -101,6 +101,25 @@ class t(
             return Regex("(?<!\\d)\\d{4,6}(?!\\d)").find(message)?.value ?: ""
         }
 
+        /** Text colour of an escalation status: green once resolved or closed, orange while open, grey otherwise. */
+        @JvmStatic
+        fun f(status: String?, context: Context?): Int = android.graphics.Color.parseColor(
+            when {
+                status == null -> "#616161"
+                status.contains("resolved", true) || status.contains("closed", true) -> "#2E7D32"
+                status.contains("open", true) || status.contains("pending", true) || status.contains("progress", true) -> "#EF6C00"
+                else -> "#616161"
+            }
+        )
+
+        /** The pill behind a status text: its colour, faint, with rounded corners. */
+        @JvmStatic
+        fun e(status: String?, context: Context?): android.graphics.drawable.Drawable =
+            android.graphics.drawable.GradientDrawable().apply {
+                cornerRadius = b(12).toFloat()
+                setColor(androidx.core.graphics.ColorUtils.setAlphaComponent(f(status, context), 0x22))
+            }
+
         /** True for a return status code. */
         @JvmStatic
         fun u(statusCode: Int): Boolean = statusCode in returnStatusCodes

@@ -44,9 +44,9 @@ public final class wb implements ViewBinding {
   public final android.widget.TextView e;
 
   @NonNull
-  public final android.view.View l;
+  public final android.widget.ImageView l;
 
-  private wb(@NonNull android.widget.LinearLayout rootView, @NonNull android.widget.TextView u, @NonNull android.widget.TextView q, @NonNull android.widget.TextView m, @NonNull android.widget.TextView j, @NonNull android.widget.TextView c, @NonNull android.widget.TextView n, @NonNull android.view.View y, @NonNull android.widget.TextView p, @NonNull android.widget.TextView e, @NonNull android.view.View l) {
+  private wb(@NonNull android.widget.LinearLayout rootView, @NonNull android.widget.TextView u, @NonNull android.widget.TextView q, @NonNull android.widget.TextView m, @NonNull android.widget.TextView j, @NonNull android.widget.TextView c, @NonNull android.widget.TextView n, @NonNull android.view.View y, @NonNull android.widget.TextView p, @NonNull android.widget.TextView e, @NonNull android.widget.ImageView l) {
     this.rootView = rootView;
     this.u = u;
     this.q = q;
@@ -141,7 +141,7 @@ public final class wb implements ViewBinding {
       }
 
       id = R.id.weight_disputed_list_l;
-      android.view.View l = ViewBindings.findChildViewById(rootView, id);
+      android.widget.ImageView l = ViewBindings.findChildViewById(rootView, id);
       if (l == null) {
         break missingId;
       }

@@ -41,9 +41,9 @@ public final class zd implements ViewBinding {
   public final android.widget.TextView q;
 
   @NonNull
-  public final android.view.View d;
+  public final android.widget.ImageView d;
 
-  private zd(@NonNull android.widget.LinearLayout rootView, @NonNull android.view.View moreOptions, @NonNull android.widget.TextView l, @NonNull android.widget.TextView i, @NonNull android.view.View getSignatureBtn, @NonNull android.view.View r, @NonNull android.widget.TextView p, @NonNull android.widget.TextView e, @NonNull android.widget.TextView q, @NonNull android.view.View d) {
+  private zd(@NonNull android.widget.LinearLayout rootView, @NonNull android.view.View moreOptions, @NonNull android.widget.TextView l, @NonNull android.widget.TextView i, @NonNull android.view.View getSignatureBtn, @NonNull android.view.View r, @NonNull android.widget.TextView p, @NonNull android.widget.TextView e, @NonNull android.widget.TextView q, @NonNull android.widget.ImageView d) {
     this.rootView = rootView;
     this.moreOptions = moreOptions;
     this.l = l;
@@ -131,7 +131,7 @@ public final class zd implements ViewBinding {
       }
 
       id = R.id.pickup_escalation_paging3_d;
-      android.view.View d = ViewBindings.findChildViewById(rootView, id);
+      android.widget.ImageView d = ViewBindings.findChildViewById(rootView, id);
       if (d == null) {
         break missingId;
       }

@@ -189,7 +189,7 @@ class WeightData {
         retVal
         } else ""
 
-    fun getAppliedWeightDouble(): Double {
+    val appliedWeightDouble: Double get() {
 
         var asDouble = 0.0
         try {
@@ -201,7 +201,7 @@ class WeightData {
         return asDouble
     }
 
-    fun getChargedWeightDouble(): Double {
+    val chargedWeightDouble: Double get() {
 
         var asDouble = 0.0
         try {
@@ -210,7 +210,7 @@ class WeightData {
          }
         return asDouble
     }
-    fun getEnteredWeightDouble(): Double {
+    val enteredWeightDouble: Double get() {
 
         var asDouble = 0.0
         try {
@@ -244,17 +244,17 @@ class WeightData {
      * Final amount minus initial amount; for example 150.0 - 100.0 = 50.0. Unparseable values
      * count as 0.
      */
-    fun getExcessWeightChargedDouble() = getFinalAmountChargedDouble() - getInitialAmountChargedDouble()
+    val excessWeightChargedDouble get() = getFinalAmountChargedDouble() - getInitialAmountChargedDouble()
 
      /**
       * Positive when the charged weight exceeds the applied weight; for example 1.5 - 0.5 = 1.0.
       */
-     fun getWeightDifference() = getChargedWeightDouble() - getAppliedWeightDouble()
+     val weightDifference get() = chargedWeightDouble - appliedWeightDouble
 
      /**
       * Negative, null or non-numeric daysLeft gives 0; for example "-2" gives 0 and "5" gives 5.
       */
-     fun getNonNegativeDaysLeft() : Int{
+     val nonNegativeDaysLeft: Int get() {
 
          var asInt = 0
          try {

@@ -264,7 +264,7 @@ class DeliveryDelayedEscalationActivity : Hilt_DeliveryDelayedEscalationActivity
                 // here throws, since get(0) on an empty list is not guarded the way data is above.
                 estimatedDeliveryDate = shipmentData?.etd.toString()
                 val currentEscalationHistoryList =
-                    assignViewTypes(trackOrderResponse?.data?.get(0)?.escalationHistory
+                    assignViewTypes(trackOrderResponse?.data?.get(0)?.escalationHistoryList?.let { ArrayList(it) }
                         ?: arrayListOf())
 
                 // The two locally built rows always come first, then the server history; each
@@ -467,7 +467,7 @@ class DeliveryDelayedEscalationActivity : Hilt_DeliveryDelayedEscalationActivity
         }
     }
 
-    private fun onRaiseEscalationResult(it: Resource<ResponseBody?>?) {
+    private fun onRaiseEscalationResult(it: Resource<ResponseBody>?) {
         when (it?.status) {
             Resource.Status.FAILURE, Resource.Status.ERROR -> {
                 dismissProgress()
@@ -498,7 +498,7 @@ class DeliveryDelayedEscalationActivity : Hilt_DeliveryDelayedEscalationActivity
                     fetchEscalationData()
                     // The flag is set so another screen knows to reload its delivery-delayed
                     // count.
-                    OrderHelper.instance.setRefreshDeliveryDelayedCount(sharedPreferencesHelper,
+                    OrderHelper.setRefreshDeliveryDelayedCount(sharedPreferencesHelper,
                         true)
                 } catch (e: Exception) {
                     // Malformed JSON is only logged; the progress was already dismissed, so no

@@ -107,7 +107,7 @@ class WeightReconciliationActivity : WeightReconciliationActivityBase() {
                 else{
                     dismissProgress()
                     if (progressStatus.msgToShow.isNotEmpty())
-                        utilities.showMessage(this@WeightReconciliationActivity, progressStatus.msgToShow)
+                        android.widget.Toast.makeText(this@WeightReconciliationActivity, progressStatus.msgToShow, android.widget.Toast.LENGTH_SHORT).show()
                 }
             }
         }

@@ -56,7 +56,7 @@ class BuyerCallAttemptAdapter(
         // reflect the most recent parent.
         context = parent.context
         val binding = ItemBuyerCallAttemptBinding.inflate(LayoutInflater.from(context), parent, false)
-        callTracker = CallTracker(context)
+        callTracker = CallTracker(parent.context)
         return BuyerCallAttemptVh(binding)
     }
 
