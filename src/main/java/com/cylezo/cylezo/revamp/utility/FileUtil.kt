@@ -229,4 +229,14 @@ object FileUtil {
     fun openFile(file: File?, view: View) = openPdf(file, view)
 
     fun showDownloadedFile(file: File?, view: View) = openPdf(file, view)
+
+    fun createFile(fileType: DownloadType, fileName: String, context: Context?): File? = buildFile(fileType, fileName, context)
+
+    /** Fetch again unless a non-empty copy was saved within the last minute (then it is opened instead). */
+    fun shouldDownload(file: File?, fileType: DownloadType): Boolean =
+        file == null || !file.exists() || file.length() == 0L || isOldDownload(file, fileType)
+
+    fun isFileReady(file: File?, fileType: DownloadType): Boolean = shouldDownload(file, fileType)
+
+    fun offerDeleteAndRetryDialog(file: File?, view: View) = openPdf(file, view)
 }

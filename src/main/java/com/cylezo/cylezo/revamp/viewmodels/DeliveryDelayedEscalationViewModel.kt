@@ -40,7 +40,7 @@ class DeliveryDelayedEscalationViewModel(
      */
     private val scope = CoroutineScope(Dispatchers.IO + job)
     private val selectedCourier = MutableLiveData<CourierTable>()
-    private val courierList = MutableLiveData<List<CourierTable>>()
+    val courierList = MutableLiveData<List<CourierTable>>()
     private val filterItems = MutableLiveData<ArrayList<ShipmentFilterItem>>()
 
     private val filterOptions = MutableLiveData<ArrayList<ShipmentFilterItem>>()
@@ -202,9 +202,9 @@ class DeliveryDelayedEscalationViewModel(
     /**
      * Same pattern as primaryOrders, but the pages come from NDR action-requested data.
      */
-    private val secondaryOrders: LiveData<PagingData<OrderItem>> =
+    val secondaryOrders: LiveData<PagingData<OrderItem>> =
         secondaryFilterResult.switchMap { filter ->
-            shipmentsRepository.getNdrActionRequestedData(
+            shipmentsRepository.getNDRActionRequestedData(
                 filter
             ).cachedIn(viewModelScope)
         }

@@ -56,8 +56,8 @@ import com.cylezo.cylezo.revamp.ui.dialog.OrderActionsDialog
 import com.cylezo.cylezo.revamp.utility.FileUtil
 import com.cylezo.cylezo.revamp.utility.Helper
 import com.cylezo.cylezo.revamp.utility.ViewUtils
-import com.cylezo.cylezo.revamp.utility.logInvoiceDownload
-import com.cylezo.cylezo.revamp.utility.logLabelDownload
+import com.cylezo.cylezo.revamp.utility.trackDownloadInvoice
+import com.cylezo.cylezo.revamp.utility.trackDownloadLabel
 import com.cylezo.cylezo.revamp.viewmodels.DeliveryDelayedEscalationViewModel
 import com.cylezo.cylezo.room.courier.CourierTable
 import com.cylezo.cylezo.viewmodels.PickupEscalationViewModel
@@ -134,7 +134,7 @@ class PickupDelayedEscalationFragment :
             // orders are sent along, and the result is left to the server.
             if (map.size == 1) {
                 for (entry in map) {
-                    if (entry.value.incomplete == 1) {
+                    if (entry.value.isIncomplete == 1) {
                         ViewUtils.showToast(
                             binding.baseLayout,
                             "Orders details are not complete , can't generate invoice",
@@ -156,7 +156,7 @@ class PickupDelayedEscalationFragment :
             }
             if (map.size == 1) {
                 for (entry in map) {
-                    if (entry.value.incomplete == 1) {
+                    if (entry.value.isIncomplete == 1) {
                         ViewUtils.showToast(
                             binding.baseLayout,
                             "Orders details are not complete , can't generate invoice",
@@ -234,7 +234,7 @@ class PickupDelayedEscalationFragment :
                                     resource.data?.invoiceUrl ?: "",
                                     "Invoice Downloaded",
                                     binding.root,
-                                    getNavigator(),
+                                    isLoading,
                                 )
                             } else {
                                 if (activity != null && isAdded && view != null) {
@@ -271,7 +271,7 @@ class PickupDelayedEscalationFragment :
         )
         // This logging runs as soon as the request is issued, not when it finishes. It counts
         // orders, so a single order logs as "single" whatever the outcome.
-        logInvoiceDownload(
+        trackDownloadInvoice(
             requireContext(),
             "shipment_listing",
             if (orderIds.size > 1) "type: bulk, count: ${orderIds.size}" else "single",
@@ -331,7 +331,7 @@ class PickupDelayedEscalationFragment :
                                     resource.extra.data.labelUrl ?: "",
                                     "Label Downloaded",
                                     binding.root,
-                                    getNavigator(),
+                                    isLoading,
                                 )
                             } else {
                                 if (activity != null && isAdded && view != null) {
@@ -381,7 +381,7 @@ class PickupDelayedEscalationFragment :
                 }
             },
         )
-        logLabelDownload(
+        trackDownloadLabel(
             requireContext(),
             "shipment_listing",
             if (shipmentIds.size > 1) "type: bulk, count: ${shipmentIds.size}" else "single",
@@ -528,7 +528,7 @@ class PickupDelayedEscalationFragment :
                                     (resource.data as GenerateManifestResponse?)?.manifestUrl ?: "",
                                     "Manifest Downloaded",
                                     binding.root,
-                                    getNavigator(),
+                                    isLoading,
                                 )
                             } else {
                                 if (activity != null && isAdded && view != null) {
@@ -627,7 +627,7 @@ class PickupDelayedEscalationFragment :
                                     (resource.data as GenerateManifestResponse?)?.manifestUrl ?: "",
                                     "Manifest Downloaded",
                                     binding.root,
-                                    getNavigator(),
+                                    isLoading,
                                 )
                             } else {
                                 if (activity != null && isAdded && view != null) {

@@ -52,8 +52,8 @@ import com.cylezo.cylezo.revamp.utility.FileUtil
 import com.cylezo.cylezo.revamp.utility.Helper
 import com.cylezo.cylezo.revamp.utility.ViewUtils
 import com.cylezo.cylezo.revamp.utility.showPermissionRationale
-import com.cylezo.cylezo.revamp.utility.trackBulkInvoiceDownload
-import com.cylezo.cylezo.revamp.utility.trackBulkLabelDownload
+import com.cylezo.cylezo.revamp.utility.trackDownloadInvoice
+import com.cylezo.cylezo.revamp.utility.trackDownloadLabel
 import com.cylezo.cylezo.revamp.viewmodels.DeliveryDelayedEscalationViewModel
 import com.cylezo.cylezo.room.courier.CourierTable
 import dagger.hilt.android.AndroidEntryPoint
@@ -90,10 +90,7 @@ class UpdateNDRInstructions : UpdateNDRInstructionsHiltFragment(R.layout.activit
     private fun bulkActionEvent(success : String, action : String){
         // The same two properties go to all three trackers under the event name "bulk_actions".
         // Callers send it only when more than one order is involved.
-        val branchProperty: BranchEvent.() -> Unit = {
-            addCustomDataProperty("success", success)
-            addCustomDataProperty("action", action)
-        }
+        val branchProperty = hashMapOf("success" to success, "action" to action)
         (requireContext().applicationContext as CyleZo).trackCustomEvent("bulk_actions",branchProperty)
 
         val mixPanelEvents: HashMap<String, Any> = HashMap()
@@ -141,7 +138,7 @@ class UpdateNDRInstructions : UpdateNDRInstructionsHiltFragment(R.layout.activit
             // incomplete orders are sent along with the rest.
             if (selectedOrders.size == 1) {
                 for (i in selectedOrders.entries) {
-                    if (i.value.incomplete == 1) {
+                    if (i.value.isIncomplete == 1) {
                         ViewUtils.showToast(binding.baseLayout, "Orders details are not complete , can't generate invoice")
                         return
                     }
@@ -157,7 +154,7 @@ class UpdateNDRInstructions : UpdateNDRInstructionsHiltFragment(R.layout.activit
             }
             if (selectedOrders.size == 1) {
                 for (i in selectedOrders.entries) {
-                    if (i.value.incomplete == 1) {
+                    if (i.value.isIncomplete == 1) {
                         ViewUtils.showToast(binding.baseLayout, "Orders details are not complete , can't generate invoice")
                         return
                     }
@@ -174,7 +171,7 @@ class UpdateNDRInstructions : UpdateNDRInstructionsHiltFragment(R.layout.activit
 
         // Analytics are sent as soon as the request is issued, whether or not it later succeeds.
         // The count is the number of order ids, for example "type: bulk, count: 3".
-        trackBulkInvoiceDownload(
+        trackDownloadInvoice(
             requireContext(), "shipment_listing", if (orderIds.size > 1) "type: bulk, count: ${orderIds.size}" else "single"
         )
     }
@@ -227,7 +224,7 @@ class UpdateNDRInstructions : UpdateNDRInstructionsHiltFragment(R.layout.activit
                         (resource.data as InvoiceResponse?)?.invoiceUrl ?: "",
                         "Invoice Downloaded",
                         binding.root,
-                        downloadOwner
+                        isLoading
                     )
                 } else {
                     FileUtil.offerDeleteAndRetryDialog(file, binding.root)
@@ -270,7 +267,7 @@ class UpdateNDRInstructions : UpdateNDRInstructionsHiltFragment(R.layout.activit
                 )
             }
 
-        trackBulkLabelDownload(
+        trackDownloadLabel(
             requireContext(), "shipment_listing", if (shipmentIds.size > 1) "type: bulk, count: ${shipmentIds.size}" else "single"
         )
     }
@@ -315,7 +312,7 @@ class UpdateNDRInstructions : UpdateNDRInstructionsHiltFragment(R.layout.activit
                             labelResponse.data.labelUrl ?: "",
                             "Label Downloaded",
                             binding.root,
-                            downloadOwner
+                            isLoading
                         )
                     } else {
                         FileUtil.offerDeleteAndRetryDialog(file, binding.root)
@@ -373,7 +370,7 @@ class UpdateNDRInstructions : UpdateNDRInstructionsHiltFragment(R.layout.activit
                     deleteMenu?.isVisible = false
                     generateMenu?.let { menu2 ->
                         val view = menu2.actionView as TextView
-                        view.background = ChartColors.buildBackground(
+                        view.background = ChartColors.createBackground(
                             R.color.colorAccentRevamp,
                             R.color.white,
                             R.dimen.dp_1,
@@ -534,7 +531,7 @@ class UpdateNDRInstructions : UpdateNDRInstructionsHiltFragment(R.layout.activit
                         (resource.data as GenerateManifestResponse?)?.manifestUrl ?: "",
                         "Manifest Downloaded",
                         binding.root,
-                        downloadOwner
+                        isLoading
                     )
                 } else {
                     FileUtil.offerDeleteAndRetryDialog(file, binding.root)
@@ -598,7 +595,7 @@ class UpdateNDRInstructions : UpdateNDRInstructionsHiltFragment(R.layout.activit
                         (resource.data as GenerateManifestResponse?)?.manifestUrl ?: "",
                         "Manifest Downloaded",
                         binding.root,
-                        downloadOwner
+                        isLoading
                     )
                 } else {
                     FileUtil.offerDeleteAndRetryDialog(file2, binding.root)
@@ -709,7 +706,7 @@ class UpdateNDRInstructions : UpdateNDRInstructionsHiltFragment(R.layout.activit
         deliveryViewModel.filterSecondaryOrders(orderStatus, searchCourierId, search)
     }
 
-    private fun onCourierDataChanged(data: MutableList<CourierTable>?) {
+    private fun onCourierDataChanged(data: List<CourierTable>?) {
         if (data != null) {
             Log.d("observeCourierData", "observeCourierData: " + data.size)
             for (courier in data) {
