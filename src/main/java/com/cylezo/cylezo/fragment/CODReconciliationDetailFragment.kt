@@ -183,7 +183,7 @@ class CODReconciliationDetailFragment : BaseFragment() {
 
         binding.L.text = codReconcileData.status
         context?.let {
-            val status = codReconcileData.status
+            val status = codReconcileData.status.orEmpty()
             // The branches are tested in order and the first substring match wins. For example, a
             // status containing both "Pending" and "Error" gets the initiated styling, not the
             // error styling. All matches ignore case.
@@ -261,9 +261,9 @@ class CODReconciliationDetailFragment : BaseFragment() {
 
         // The observer is registered before fetchCourierList is called, so the result of this
         // fetch is delivered to it.
-        mainActivityViewModel.getCourierList().observe(viewLifecycleOwner) {
+        mainActivityViewModel.courierList.observe(viewLifecycleOwner) {
             handleCourierList(data = it)
         }
-        mainActivityViewModel.fetchCourierList()
+        mainActivityViewModel.loadCourierLogos()
     }
 }

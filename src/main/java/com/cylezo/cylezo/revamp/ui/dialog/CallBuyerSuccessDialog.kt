@@ -94,5 +94,4 @@ class CallBuyerSuccessDialog : HiltCallBuyerSuccessDialog() {
         viewCache.clear()
     }
 
-    val viewCache: MutableMap<Int, View?> = mutableMapOf()
 }

@@ -314,14 +314,14 @@ class DashboardNdrFragment : BaseFragment(R.layout.fragment_dashboard_ndr) {
         // The date range is rebuilt from the label text. This relies on the label matching an
         // entry of dateFilterItemList exactly.
         val index = DashboardActivity2.dateFilterItemList.indexOf(filterText)
-        val dates = DateFilterHelper.getFilterDates(index)
+        val dates = DateFilterHelper.getDateRange(index)
         fetchReport(dates[0], dates[1])
     }
 
     private fun onFunnelRefresh(view: View) {
         val filterText = binding.ndrFunnelFilterDropdownPopup.text.toString()
         val index = DashboardActivity2.dateFilterItemList.indexOf(filterText)
-        val dates = DateFilterHelper.getFilterDates(index)
+        val dates = DateFilterHelper.getDateRange(index)
         fetchFunnel(dates[0], dates[1])
     }
 

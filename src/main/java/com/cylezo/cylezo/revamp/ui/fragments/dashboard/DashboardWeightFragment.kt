@@ -56,7 +56,7 @@ class DashboardWeightFragment :
                 showStartDatePicker(startDate, endDate)
             } else {
                 binding.discrepancyFilterDropdownPopup.text = DashboardActivity2.dateFilterItemList[n]
-                val list = k.t(n)
+                val list = k.t(n).toList()
                 startDate = list[0]
                 endDate = list[1]
                 loadDashboard(startDate, endDate)

@@ -414,13 +414,13 @@ class WeightReconciliationListFragment : BaseFragment() {
             else -> 0 // No filters/search
         }
         getWeightViewModel.updateFilters(
-            courier = courier,
-            dateFrom = dateFrom,
-            dateTo = dateTo,
-            key = key,
-            search = search,
-            sortOrder = sortOrder,
-            ordersBy = ordersBy
+            courierId = courier,
+            startDate = dateFrom,
+            endDate = dateTo,
+            escalationStatus = key,
+            searchQuery = search,
+            sortDirection = sortOrder,
+            sortColumn = ordersBy
         )
         // A new observer is added on every fetch; LiveData ignores a second registration of the
         // same lambda only if it is identical, so repeated calls may add observers, each
