@@ -53,7 +53,7 @@ public final class i8 implements ViewBinding {
   public final android.view.View w;
 
   @NonNull
-  public final android.view.View g;
+  public final android.widget.ImageView g;
 
   @NonNull
   public final android.widget.TextView s;
@@ -73,7 +73,7 @@ public final class i8 implements ViewBinding {
   @NonNull
   public final com.facebook.shimmer.ShimmerFrameLayout f;
 
-  private i8(@NonNull android.widget.LinearLayout rootView, @NonNull com.cylezo.cylezo.databinding.LayoutWeightDetailSummaryBinding J, @NonNull android.widget.TextView h, @NonNull android.widget.TextView c, @NonNull com.cylezo.cylezo.databinding.LayoutWeightDetailChargesBinding K, @NonNull android.view.View b_4, @NonNull android.view.View j, @NonNull android.widget.TextView E, @NonNull android.view.View x, @NonNull android.view.View q, @NonNull android.view.View D, @NonNull android.view.View F, @NonNull android.view.View w, @NonNull android.view.View g, @NonNull android.widget.TextView s, @NonNull android.widget.TextView n, @NonNull android.view.View G, @NonNull android.view.View o, @NonNull androidx.recyclerview.widget.RecyclerView k, @NonNull com.facebook.shimmer.ShimmerFrameLayout f) {
+  private i8(@NonNull android.widget.LinearLayout rootView, @NonNull com.cylezo.cylezo.databinding.LayoutWeightDetailSummaryBinding J, @NonNull android.widget.TextView h, @NonNull android.widget.TextView c, @NonNull com.cylezo.cylezo.databinding.LayoutWeightDetailChargesBinding K, @NonNull android.view.View b_4, @NonNull android.view.View j, @NonNull android.widget.TextView E, @NonNull android.view.View x, @NonNull android.view.View q, @NonNull android.view.View D, @NonNull android.view.View F, @NonNull android.view.View w, @NonNull android.widget.ImageView g, @NonNull android.widget.TextView s, @NonNull android.widget.TextView n, @NonNull android.view.View G, @NonNull android.view.View o, @NonNull androidx.recyclerview.widget.RecyclerView k, @NonNull com.facebook.shimmer.ShimmerFrameLayout f) {
     this.rootView = rootView;
     this.J = J;
     this.h = h;
@@ -197,7 +197,7 @@ public final class i8 implements ViewBinding {
       }
 
       id = R.id.weight_detail_g;
-      android.view.View g = ViewBindings.findChildViewById(rootView, id);
+      android.widget.ImageView g = ViewBindings.findChildViewById(rootView, id);
       if (g == null) {
         break missingId;
       }

@@ -24,7 +24,7 @@ class WeightData {
 
     @SerializedName("products")
     @Expose
-    var products: List<Product?>? = null
+    var products: List<Product>? = null
 
     @SerializedName("order_total")
     @Expose

@@ -11,16 +11,16 @@ import com.microsoft.clarity.tn.g4
 import com.cylezo.cylezo.api.response.ndrescalation.CallStatus
 import com.cylezo.cylezo.api.response.ndrescalation.OrderVerificationStatus
 import com.cylezo.cylezo.revamp.apiModels.response.OrderDetailResponse
+import com.cylezo.cylezo.revamp.base.BaseDialogFragment
 import com.cylezo.cylezo.revamp.ui.adapter.BuyerCallAttemptAdapter
 
-class BuyerCallHistoryDialog : BaseDialogFragment2() {
+class BuyerCallHistoryDialog : BaseDialogFragment() {
 
     private lateinit var binding: g4
     private var orderDetail: OrderDetailResponse? = null
     private var callRecords: ArrayList<CallStatus> = ArrayList()
     private var verificationStatus: OrderVerificationStatus = OrderVerificationStatus()
     private var emptyMessage: String? = null
-    val viewCache: MutableMap<Int, View> = LinkedHashMap()
 
     private val attemptListener = object : BuyerCallAttemptAdapter.CallAttemptListener {
         override fun canPlayAudio(): Boolean {
@@ -45,7 +45,7 @@ class BuyerCallHistoryDialog : BaseDialogFragment2() {
     }
 
 
-    override fun clearViewCache() {
+    override fun clearViews() {
         viewCache.clear()  // Clears all cached views
     }
 
@@ -62,7 +62,7 @@ class BuyerCallHistoryDialog : BaseDialogFragment2() {
 
     override fun onDestroyView() {
         super.onDestroyView()
-        clearViewCache()
+        clearViews()
     }
     override fun onDismiss(dialog: DialogInterface) {
         (binding.b_4.adapter as BuyerCallAttemptAdapter?)?.pausePlayback()

@@ -115,7 +115,7 @@ class DashboardCodFragment :
         // This starts a chain: pending, then remitted, then payable, then freight. Each step loads
         // the next only on success, so the data views and last-synced text appear only once all
         // four requests have succeeded, and any failure stops the chain and shows the error view.
-        viewModel.fetchCodData(sharedPreferencesHelper.getString("user_token", "") ?: "", startDate, endDate).j(viewLifecycleOwner) { result ->
+        viewModel.fetchCodData(sharedPreferencesHelper.getString("user_token", "") ?: "", startDate, endDate).observe(viewLifecycleOwner) { result ->
             onPendingDataResult(startDate, endDate, result)
         }
     }
@@ -126,6 +126,7 @@ class DashboardCodFragment :
         result: Resource<*>
     ) {
         when (result.status) {
+            Resource.Status.PROGRESS_UPDATE -> {}
             // Only the first request in the chain shows the shimmer; the later requests ignore
             // LOADING, so the shimmer stays up until freight succeeds or an error replaces it.
             Resource.Status.LOADING -> showLoading()
@@ -138,7 +139,7 @@ class DashboardCodFragment :
                 result.extra.let { response ->
                     if (response is o0 && response.status) {
                         binding.codPendingValue.text = rupeeSymbol + 
-                            e0.d(e0.f(response.data.pendingData))
+                            e0.i(e0.f(response.data.pendingData))
                         // The layout is requested after the new text is set, so the view can
                         // resize to the longer or shorter amount; the relayout helpers skip this
                         // once the fragment is no longer shown.
@@ -158,13 +159,14 @@ class DashboardCodFragment :
     }
 
     private fun loadFreightCharge(startDate: String, endDate: String) {
-        viewModel.fetchDashboardSummary(startDate, endDate).j(viewLifecycleOwner) { result ->
+        viewModel.fetchDashboardSummary(startDate, endDate).observe(viewLifecycleOwner) { result ->
             onFreightResult(result)
         }
     }
 
     private fun onFreightResult(result: Resource<*>) {
         when (result.status) {
+            Resource.Status.PROGRESS_UPDATE -> {}
             Resource.Status.LOADING -> {}
             Resource.Status.FAILURE, Resource.Status.ERROR -> {
                 showError("Something went wrong")
@@ -174,7 +176,7 @@ class DashboardCodFragment :
                     if (response is com.microsoft.clarity.ko.s0 && response.status) {
                         // Freight and payable amounts go straight to e0.d, while pending and
                         // remitted amounts are first passed through e0.f.
-                        binding.freightChargeValue.text = (rupeeSymbol + e0.d(response.data.freightCharge))
+                        binding.freightChargeValue.text = (rupeeSymbol + e0.i(response.data.freightCharge))
                         binding.freightChargeValue.post { relayoutFreightView() }
                         showDataViews()
                         showLastSynced()
@@ -281,7 +283,7 @@ class DashboardCodFragment :
     }
 
     private fun loadCodRemitted(startDate: String, endDate: String) {
-        viewModel.fetchRevenueSummary(startDate, endDate).j(viewLifecycleOwner) { result ->
+        viewModel.fetchRevenueSummary(startDate, endDate).observe(viewLifecycleOwner) { result ->
             onCodRemittedResult(startDate, endDate, result)
         }
     }
@@ -292,6 +294,7 @@ class DashboardCodFragment :
         result: Resource<*>
     ) {
         when (result.status) {
+            Resource.Status.PROGRESS_UPDATE -> {}
             Resource.Status.LOADING -> {}
             Resource.Status.FAILURE, Resource.Status.ERROR -> {
                 showError("Something went wrong")
@@ -300,9 +303,9 @@ class DashboardCodFragment :
                 result.extra.let { response ->
                     if (response is w0 && response.status) {
                         binding.totalCodRemittedValue.text = rupeeSymbol + 
-                            e0.d(e0.f(response.data.total_COD_remitted))
+                            e0.i(e0.f(response.data.total_COD_remitted))
                         binding.lastCodRemittedValue.text = rupeeSymbol + 
-                            e0.d(e0.f(response.data.last_cod_remitted))
+                            e0.i(e0.f(response.data.last_cod_remitted))
                         binding.totalCodRemittedValue.post { relayoutTotalRemitted() }
                         binding.lastCodRemittedValue.post { relayoutLastRemitted() }
                         loadCodPayable(startDate, endDate)
@@ -324,7 +327,7 @@ class DashboardCodFragment :
     }
 
     private fun loadCodPayable(startDate: String, endDate: String) {
-        viewModel.fetchShippingSummary(startDate, endDate).j(viewLifecycleOwner) { result ->
+        viewModel.fetchShippingSummary(startDate, endDate).observe(viewLifecycleOwner) { result ->
             onCodPayableResult(startDate, endDate, result)
         }
     }
@@ -335,6 +338,7 @@ class DashboardCodFragment :
         result: Resource<*>
     ) {
         when (result.status) {
+            Resource.Status.PROGRESS_UPDATE -> {}
             Resource.Status.LOADING -> {}
             Resource.Status.FAILURE, Resource.Status.ERROR -> {
                 showError("Something went wrong")
@@ -343,7 +347,7 @@ class DashboardCodFragment :
                 result.extra.let { response ->
                     if (response is a1 && response.status) {
                         binding.codPayableValue.text = rupeeSymbol + 
-                            e0.d(response.data.total_cod_payble)
+                            e0.i(response.data.total_cod_payble)
                         binding.codPayableValue.post { relayoutCodPayable() }
                         loadFreightCharge(startDate, endDate)
                     } else {

@@ -35,7 +35,7 @@ import com.cylezo.cylezo.revamp.utility.Helper
 import com.cylezo.cylezo.revamp.utility.ViewUtils
 import com.cylezo.cylezo.revamp.utility.WeightDisputeStatus
 import com.cylezo.cylezo.revamp.utility.WeightEscalationStatus
-import com.cylezo.cylezo.revamp.utility.logException
+import com.cylezo.cylezo.revamp.utility.ignoreException
 import com.cylezo.cylezo.viewmodels.WeightReconcililationViewModel
 import com.squareup.picasso.Picasso
 
@@ -64,7 +64,7 @@ class WeightDetailFragment :  WeightDetailInjectFragment(R.layout.fragment_weigh
         t.g.r(requireActivity())
     }
 
-    private val disputeListener = object : WeightRaiseDisputeFragment.WeightDisputeListener{
+    private val disputeListener = object : WeightRaiseDisputeFragment.WeightDisputeListener(){
         // Only a successful dispute submission moves on to the accepted screen. A failure leaves
         // the user here.
         override fun onSubmitResult(status: Boolean) {
@@ -112,13 +112,13 @@ class WeightDetailFragment :  WeightDetailInjectFragment(R.layout.fragment_weigh
                 val map = HashMap<String, Any>()
                 map["awb_number"] = weightData?.awbCode.toString()
                 map["status"] = Helper.findMatchingStatusId(u0.a_4.f(), weightData?.weightDisputeStatus.toString())
-                (requireContext().applicationContext as CyleZo).logEventWithMap("clicked_on_dispute_history", map)
+                (requireContext().applicationContext as CyleZo).trackEventWithProperties("clicked_on_dispute_history", map)
 
 
                 val bundle = Bundle()
                 bundle.putString("awb_number",weightData?.awbCode.toString())
                 bundle.putString("status",Helper.findMatchingStatusId(u0.a_4.f(), weightData?.weightDisputeStatus.toString()))
-                (requireContext().applicationContext as CyleZo).logEventWithBundle("clicked_on_dispute_history",bundle)
+                (requireContext().applicationContext as CyleZo).logFirebaseEvent("clicked_on_dispute_history",bundle)
             }
 
             R.id.tvAcceptCta -> {
@@ -336,13 +336,13 @@ class WeightDetailFragment :  WeightDetailInjectFragment(R.layout.fragment_weigh
         val eventParams = HashMap<String,Any>()
         eventParams["status"] = weightData?.weightDispute.toString()
         eventParams["awb_number"] = weightData?.awbCode.toString()
-        (requireContext().applicationContext as CyleZo).logEventWithMap("weight_discrepancy_details", eventParams)
+        (requireContext().applicationContext as CyleZo).trackEventWithProperties("weight_discrepancy_details", eventParams)
 
 
         val bundle = Bundle()
         bundle.putString("status",weightData?.weightDispute.toString())
         bundle.putString("awb_number",weightData?.awbCode.toString())
-        (requireContext().applicationContext as CyleZo).logEventWithBundle("weight_discrepancy_details",bundle)
+        (requireContext().applicationContext as CyleZo).logFirebaseEvent("weight_discrepancy_details",bundle)
     }
 
     // on clicking on the Add more sku
@@ -526,7 +526,7 @@ class WeightDetailFragment :  WeightDetailInjectFragment(R.layout.fragment_weigh
                 // RecyclerView stacks the spacing.
                 binding.k.addItemDecoration(d(spacing, 3))
                 binding.k.layoutManager = GridLayoutManager(requireContext(), 3, RecyclerView.VERTICAL, false)
-                binding.k.adapter = s3(baseUrl, courierImages) { position: Int ->
+                binding.k.adapter = s3(baseUrl.orEmpty(), courierImages) { position: Int ->
                     courierImagesViewed = true
                     // The list is copied into an ArrayList because putStringArrayListExtra needs
                     // that type.
@@ -540,7 +540,7 @@ class WeightDetailFragment :  WeightDetailInjectFragment(R.layout.fragment_weigh
                 }
             }
         } catch (e: Exception) {
-            logException(e)
+            ignoreException(e)
             hideCourierImages()
         }
     }
@@ -597,7 +597,7 @@ class WeightDetailFragment :  WeightDetailInjectFragment(R.layout.fragment_weigh
                 put("courier_images_view", imagesViewed)
             }
         }
-        (requireContext().applicationContext as CyleZo).logEventWithStringMap("weight_discrepancy_action_taken", stringParams)
+        (requireContext().applicationContext as CyleZo).trackCustomEvent("weight_discrepancy_action_taken", stringParams)
 
         val map = HashMap<String, Any>()
         map["awb_number"] = weightData?.awbCode.toString()
@@ -606,7 +606,7 @@ class WeightDetailFragment :  WeightDetailInjectFragment(R.layout.fragment_weigh
         map["courier_images_available"] = imagesAvailable
         map["user_images_upload"] = "No"
         map["courier_images_view"] = imagesViewed
-        (requireContext().applicationContext as CyleZo).logEventWithMap("weight_discrepancy_action_taken", map)
+        (requireContext().applicationContext as CyleZo).trackEventWithProperties("weight_discrepancy_action_taken", map)
 
         val bundle = Bundle()
         bundle.putString("awb_number", weightData?.awbCode.toString())
@@ -615,7 +615,7 @@ class WeightDetailFragment :  WeightDetailInjectFragment(R.layout.fragment_weigh
         bundle.putString("courier_images_available", imagesAvailable)
         bundle.putString("user_images_upload", "No")
         bundle.putString("courier_images_view", imagesViewed)
-        (requireContext().applicationContext as CyleZo).logEventWithBundle("weight_discrepancy_action_taken", bundle)
+        (requireContext().applicationContext as CyleZo).logFirebaseEvent("weight_discrepancy_action_taken", bundle)
     }
 
     /**
@@ -631,8 +631,8 @@ class WeightDetailFragment :  WeightDetailInjectFragment(R.layout.fragment_weigh
                         val pair = Pair("order_id", weightData?.orderId.toString())
                         val map = mapOf(pair)
                         val bundle = androidx.core.os.bundleOf(pair)
-                        (context?.applicationContext as CyleZo).logEventWithMap("clicked_on_accept_dispute", map)
-                        (context?.applicationContext as CyleZo).logEventWithBundle("clicked_on_accept_dispute", bundle)
+                        (context?.applicationContext as CyleZo).trackEventWithProperties("clicked_on_accept_dispute", map)
+                        (context?.applicationContext as CyleZo).logFirebaseEvent("clicked_on_accept_dispute", bundle)
                         // The screen navigates before the result is tracked, and trackAcceptResult
                         // still reads weightData and requireContext afterwards.
                         navigateToWeightAccepted()
