@@ -23,7 +23,7 @@ public final class m7 implements ViewBinding {
   public final android.view.View u;
 
   @NonNull
-  public final android.view.View s;
+  public final android.widget.ImageView s;
 
   @NonNull
   public final android.view.View d;
@@ -49,7 +49,7 @@ public final class m7 implements ViewBinding {
   @NonNull
   public final android.widget.TextView f;
 
-  private m7(@NonNull android.widget.LinearLayout rootView, @NonNull android.widget.TextView t, @NonNull android.view.View u, @NonNull android.view.View s, @NonNull android.view.View d, @NonNull android.view.View j, @NonNull androidx.recyclerview.widget.RecyclerView k, @NonNull com.google.android.material.button.MaterialButton q, @NonNull android.view.View c, @NonNull android.widget.AutoCompleteTextView m, @NonNull com.cylezo.cylezo.revamp.ui.customviews.BorderedEditTextWithHeader g, @NonNull android.widget.TextView f) {
+  private m7(@NonNull android.widget.LinearLayout rootView, @NonNull android.widget.TextView t, @NonNull android.view.View u, @NonNull android.widget.ImageView s, @NonNull android.view.View d, @NonNull android.view.View j, @NonNull androidx.recyclerview.widget.RecyclerView k, @NonNull com.google.android.material.button.MaterialButton q, @NonNull android.view.View c, @NonNull android.widget.AutoCompleteTextView m, @NonNull com.cylezo.cylezo.revamp.ui.customviews.BorderedEditTextWithHeader g, @NonNull android.widget.TextView f) {
     this.rootView = rootView;
     this.t = t;
     this.u = u;
@@ -103,7 +103,7 @@ public final class m7 implements ViewBinding {
       }
 
       id = R.id.weight_raise_dispute_s;
-      android.view.View s = ViewBindings.findChildViewById(rootView, id);
+      android.widget.ImageView s = ViewBindings.findChildViewById(rootView, id);
       if (s == null) {
         break missingId;
       }

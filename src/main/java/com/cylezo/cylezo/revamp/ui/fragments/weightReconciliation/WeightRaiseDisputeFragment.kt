@@ -13,7 +13,7 @@ import android.view.ViewGroup
 import android.webkit.URLUtil
 import android.widget.Toast
 import androidx.core.content.ContextCompat
-import androidx.core.widget.c
+import androidx.core.widget.ImageViewCompat
 import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.GridLayoutManager
 import com.github.razir.progressbutton.attachTextChangeAnimator
@@ -104,7 +104,7 @@ class WeightRaiseDisputeFragment : BaseBottomSheetDialogFragment(),
                         it, R.color.et_border_color
                     )
                 )
-                c.c(
+                ImageViewCompat.setImageTintList(
                     binding.s,
                     ColorStateList.valueOf(
                         ContextCompat.getColor(
@@ -121,7 +121,7 @@ class WeightRaiseDisputeFragment : BaseBottomSheetDialogFragment(),
                         it, R.color.coupon_apply_text_color
                     )
                 )
-                c.c(
+                ImageViewCompat.setImageTintList(
                     binding.s,
                     ColorStateList.valueOf(
                         ContextCompat.getColor(
@@ -332,10 +332,10 @@ class WeightRaiseDisputeFragment : BaseBottomSheetDialogFragment(),
 
         val drawable =
             c0.c(
-                backgroundColor = R.color.imageBackground,
+                bkgColor = R.color.imageBackground,
                 strokeColor = R.color.white,
-                strokeWidthDimen = R.dimen.dp_1,
-                cornerRadiusDimen = R.dimen.margin_smallest,
+                strokeWidth = R.dimen.dp_1,
+                elevation = R.dimen.margin_smallest,
                 context = requireContext(),
             )
         binding.d.background = drawable
@@ -414,7 +414,7 @@ class WeightRaiseDisputeFragment : BaseBottomSheetDialogFragment(),
         // shows.
         binding.m.error = null
         binding.g.clearError()
-        val productUrl = binding.g.text.toString().trim()
+        val productUrl = binding.g.etBordered?.text.toString().trim()
         // A category is required. The product URL is optional, but if it is given it must pass
         // URLUtil.isValidUrl.
         if (selectedCategory == null || selectedCategory!!.categoryName.isNullOrEmpty()) {
@@ -423,7 +423,7 @@ class WeightRaiseDisputeFragment : BaseBottomSheetDialogFragment(),
             return
         }
         if (productUrl.isNotBlank() && !URLUtil.isValidUrl(productUrl)) {
-            binding.g.error = requireContext().getString(R.string.product_url_warning)
+            binding.g.showError(requireContext().getString(R.string.product_url_warning))
             return
         }
 
@@ -458,7 +458,7 @@ class WeightRaiseDisputeFragment : BaseBottomSheetDialogFragment(),
 
 
         viewModel.uploadDisputeImages(
-            auth = getSharedPreferencesHelper()?.getString("user_token", "").orEmpty(),
+            auth = sharedPreferencesHelper.getString("user_token", "").orEmpty(),
             listOfImages = imagesAdapter.h(),
             context = requireContext(),
             awbCode = when (calledFromSupport) {
@@ -523,10 +523,10 @@ class WeightRaiseDisputeFragment : BaseBottomSheetDialogFragment(),
         } else {
             trackDisputeRaised(false, userUploadedImage = imagesAdapter.h().isNotEmpty())
             // A blank server message falls back to the generic error text.
-            if (response.message.isNullOrEmpty()) utilities.f(
+            if (response.message.isNullOrEmpty()) com.microsoft.clarity.xp.g1.b0(
                 requireContext(), getString(R.string.error_general)
             )
-            else utilities.f(requireContext(), response.message)
+            else com.microsoft.clarity.xp.g1.b0(requireContext(), response.message)
         }
     }
 
@@ -550,7 +550,7 @@ class WeightRaiseDisputeFragment : BaseBottomSheetDialogFragment(),
         viewModel.cacheProductCategory(productCategorySuggestionResponse)
     }
 
-    override fun clearViewCache() {
+    fun clearViewCache() {
         viewCache.clear()
     }
 
