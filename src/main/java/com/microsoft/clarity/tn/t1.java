@@ -20,7 +20,7 @@ public final class t1 implements ViewBinding {
   public final android.view.View i;
 
   @NonNull
-  public final android.widget.CompoundButton g;
+  public final android.widget.RadioGroup g;
 
   @NonNull
   public final android.widget.EditText l;
@@ -46,7 +46,7 @@ public final class t1 implements ViewBinding {
   @NonNull
   public final android.widget.TextView k;
 
-  private t1(@NonNull android.widget.LinearLayout rootView, @NonNull android.view.View i, @NonNull android.widget.CompoundButton g, @NonNull android.widget.EditText l, @NonNull com.cylezo.cylezo.revamp.ui.customviews.BorderedEditTextWithHeader c, @NonNull android.view.View q, @NonNull android.widget.CompoundButton e, @NonNull android.widget.CompoundButton o, @NonNull android.widget.CompoundButton n, @NonNull android.widget.TextView f, @NonNull android.widget.TextView k) {
+  private t1(@NonNull android.widget.LinearLayout rootView, @NonNull android.view.View i, @NonNull android.widget.RadioGroup g, @NonNull android.widget.EditText l, @NonNull com.cylezo.cylezo.revamp.ui.customviews.BorderedEditTextWithHeader c, @NonNull android.view.View q, @NonNull android.widget.CompoundButton e, @NonNull android.widget.CompoundButton o, @NonNull android.widget.CompoundButton n, @NonNull android.widget.TextView f, @NonNull android.widget.TextView k) {
     this.rootView = rootView;
     this.i = i;
     this.g = g;
@@ -93,7 +93,7 @@ public final class t1 implements ViewBinding {
       }
 
       id = R.id.buyer_feedback_g;
-      android.widget.CompoundButton g = ViewBindings.findChildViewById(rootView, id);
+      android.widget.RadioGroup g = ViewBindings.findChildViewById(rootView, id);
       if (g == null) {
         break missingId;
       }

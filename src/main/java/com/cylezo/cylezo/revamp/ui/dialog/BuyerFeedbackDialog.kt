@@ -19,8 +19,6 @@ import com.microsoft.clarity.xp.g1
 import com.cylezo.cylezo.R
 import com.cylezo.cylezo.revamp.base.BaseDialogFragment
 import com.cylezo.cylezo.revamp.utility.ViewUtils
-import com.cylezo.cylezo.revamp.utility.isEmptyEdit
-import com.cylezo.cylezo.revamp.utility.isEmptyInput
 import com.cylezo.cylezo.revamp.utility.trackBuyerFeedbackSubmitted
 
 /**
@@ -68,12 +66,12 @@ class BuyerFeedbackDialog : BaseDialogFragment() {
         }
 
         binding.l.addTextChangedListener(IssueDescriptionWatcher(binding, this))
-        binding.c.addTextWatcher(AwbUppercaseWatcher(binding))
+        binding.c.etBordered?.addTextChangedListener(AwbUppercaseWatcher(binding))
 
         // All checks run before returning, so every failing field shows its error at once instead
         // of only the first.
         binding.q.setSafeOnClickListener {
-            val awb = g1.z(binding.c)
+            val awb = g1.z(binding.c.etBordered)
             // The first checked button wins in this order; with none checked the category is empty
             // and fails the blank check below.
             val category = when {
@@ -126,7 +124,7 @@ class BuyerFeedbackDialog : BaseDialogFragment() {
 
             // Tracking and dismissal happen before the listener call, so the listener runs after
             // this dialog has started closing.
-            context?.trackBuyerFeedbackSubmitted(awb, category, description)
+            context?.let { trackBuyerFeedbackSubmitted(it, awb, category, description) }
             dismiss()
             listener?.onFeedbackSubmitted(awb, category, description)
         }
@@ -149,7 +147,7 @@ class BuyerFeedbackDialog : BaseDialogFragment() {
         TextWatcher {
 
         override fun afterTextChanged(p0: Editable?) {
-            if (binding.l.isEmptyInput()) return
+            if (g1.E(binding.l)) return
             else {
                 dialog.context?.let {
                     binding.l.background = ContextCompat.getDrawable(it, R.drawable.share_feedback_container_bg)
@@ -171,7 +169,7 @@ class BuyerFeedbackDialog : BaseDialogFragment() {
 
         override fun afterTextChanged(p0: Editable?) {
             // Empty input is skipped, so clearing the field triggers no rewrite.
-            if (binding.c.etBordered?.isEmptyEdit() == true) return
+            if (g1.E(binding.c.etBordered)) return
             // Guards against re-entry while the text is replaced below
             if (ViewUtils.hasMarker(binding.c)) return
 
@@ -180,9 +178,9 @@ class BuyerFeedbackDialog : BaseDialogFragment() {
             // be uppercased.
             ViewUtils.addMarker(binding.c)
 
-            val upper = g1.z(binding.c).uppercase()
-            binding.c.setText(upper)
-            binding.c.setSelection(g1.z(binding.c).length)
+            val upper = g1.z(binding.c.etBordered).uppercase()
+            binding.c.etBordered?.setText(upper)
+            binding.c.etBordered?.setSelection(g1.z(binding.c.etBordered).length)
 
             ViewUtils.removeMarker(binding.c)
         }
