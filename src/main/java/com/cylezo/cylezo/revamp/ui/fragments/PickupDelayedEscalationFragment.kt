@@ -115,7 +115,7 @@ class PickupDelayedEscalationFragment :
     }
 
     private fun generateInvoices(map: HashMap<Int, OrderItem>) {
-        var returnResource: LiveData<Resource<InvoiceResponse>>
+        var returnResource: LiveData<Resource<InvoiceResponse?>>
 
         val orderIds = arrayListOf<Long>()
         val shipmentIds = arrayListOf<Long>()
@@ -809,7 +809,7 @@ class PickupDelayedEscalationFragment :
         }
     }
 
-    override fun onMoreActionsClicked(
+    override fun onCheckChanged(
         item: OrderItem,
         isMultiSelection: Boolean,
         position: Int,
@@ -903,8 +903,8 @@ class PickupDelayedEscalationFragment :
                         val fragment = GenerateManifestDialog()
                         fragment.setManifestData(
                             orders,
-                            object : GenerateManifestDialog.GenerateManifestListener {
-                                override fun onManifestGenerated(manifestOrders: ArrayList<OrderItem>) {
+                            object : GenerateManifestDialog.ManifestSelectionListener {
+                                override fun onItemsSelected(manifestOrders: ArrayList<OrderItem>) {
                                     generateManifestForOrders(manifestOrders)
                                 }
                             },
@@ -925,16 +925,17 @@ class PickupDelayedEscalationFragment :
                         object : CancelOrderDialog.CancelOrderListener {
                             // After a cancellation, both maps are cleared and action mode ends
                             // before the list is reloaded.
-                            override fun onOrderCancelled() {
+                            override fun onCancelOrder() {
                                 selectedShipments.clear()
                                 selectedItem.clear()
                                 actionMode?.finish()
                                 reloadOrders()
                             }
+                            override fun onCancelReturn() {}
+                            override fun onCancelShipment() {}
                         },
                         false,
-                        canShowOrderCancellationWarnings = true,
-                        isOrderCancellation = true,
+                        showConfirmText = true,
                     )
                     cancelOrderDialog?.show(childFragmentManager, "Cancel")
                 }
@@ -943,12 +944,14 @@ class PickupDelayedEscalationFragment :
                     cancelOrderDialog = CancelOrderDialog()
                     cancelOrderDialog?.configure(
                         object : CancelOrderDialog.CancelOrderListener {
-                            override fun onOrderCancelled() {
+                            override fun onCancelReturn() {
                                 selectedShipments.clear()
                                 selectedItem.clear()
                                 actionMode?.finish()
                                 reloadOrders()
                             }
+                            override fun onCancelOrder() {}
+                            override fun onCancelShipment() {}
                         },
                         false,
                         true,
@@ -960,12 +963,14 @@ class PickupDelayedEscalationFragment :
                     cancelOrderDialog = CancelOrderDialog()
                     cancelOrderDialog?.configure(
                         object : CancelOrderDialog.CancelOrderListener {
-                            override fun onOrderCancelled() {
+                            override fun onCancelShipment() {
                                 selectedShipments.clear()
                                 selectedItem.clear()
                                 actionMode?.finish()
                                 reloadOrders()
                             }
+                            override fun onCancelOrder() {}
+                            override fun onCancelReturn() {}
                         },
                         true,
                         true,
@@ -987,7 +992,7 @@ class PickupDelayedEscalationFragment :
     private var orderActionsDialog: OrderActionsDialog? = null
     private var cancelOrderDialog: CancelOrderDialog? = null
 
-    override fun onShipmentClicked(selectedOrders: OrderItem) {
+    override fun onItemSelected(selectedOrders: OrderItem) {
     }
 
     override fun onCreateReturnClicked(selectedOrders: OrderItem) {
@@ -1038,7 +1043,7 @@ class PickupDelayedEscalationFragment :
         )
     }
 
-    override fun onTrackOrderClicked(selectedOrders: OrderItem) {
+    override fun onItemRemoved(selectedOrders: OrderItem) {
         val controller = findNavController()
         // The first shipment is cast to Shipment, so a null or empty shipments list throws.
         val shipmentId = (selectedOrders.shipments?.get(0) as Shipment).id.toString()
@@ -1052,10 +1057,10 @@ class PickupDelayedEscalationFragment :
         ViewUtils.navigateWithDirections(controller, navDirections)
     }
 
-    override fun onExchangeRescheduleClicked(selectedOrder: OrderItem) {
+    override fun onEwayUploadClicked(selectedOrder: OrderItem) {
     }
 
-    override fun statusClicked(
+    override fun onItemClicked2(
         item: OrderItem,
         state: Boolean,
         position: Int,
