@@ -56,7 +56,7 @@ class BuyerCallAttemptAdapter(
         // reflect the most recent parent.
         context = parent.context
         val binding = ItemBuyerCallAttemptBinding.inflate(LayoutInflater.from(context), parent, false)
-        callTracker = CallTracker(context)
+        callTracker = CallTracker(parent.context)
         return BuyerCallAttemptVh(binding)
     }
 
@@ -172,7 +172,7 @@ class BuyerCallAttemptAdapter(
             } catch (e: Throwable) {
                 Toast.makeText(context, "Failed to Play Audio", Toast.LENGTH_SHORT).show()
                 Log.e("datasource", e.toString())
-                ignoreThrowable(e)
+                e.ignoreThrowable()
             }
         }
         fun bind(callStatus: CallStatus) {

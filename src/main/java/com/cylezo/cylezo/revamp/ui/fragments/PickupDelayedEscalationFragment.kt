@@ -56,8 +56,8 @@ import com.cylezo.cylezo.revamp.ui.dialog.OrderActionsDialog
 import com.cylezo.cylezo.revamp.utility.FileUtil
 import com.cylezo.cylezo.revamp.utility.Helper
 import com.cylezo.cylezo.revamp.utility.ViewUtils
-import com.cylezo.cylezo.revamp.utility.logInvoiceDownload
-import com.cylezo.cylezo.revamp.utility.logLabelDownload
+import com.cylezo.cylezo.revamp.utility.trackDownloadInvoice
+import com.cylezo.cylezo.revamp.utility.trackDownloadLabel
 import com.cylezo.cylezo.revamp.viewmodels.DeliveryDelayedEscalationViewModel
 import com.cylezo.cylezo.room.courier.CourierTable
 import com.cylezo.cylezo.viewmodels.PickupEscalationViewModel
@@ -115,7 +115,7 @@ class PickupDelayedEscalationFragment :
     }
 
     private fun generateInvoices(map: HashMap<Int, OrderItem>) {
-        var returnResource: LiveData<Resource<InvoiceResponse>>
+        var returnResource: LiveData<Resource<InvoiceResponse?>>
 
         val orderIds = arrayListOf<Long>()
         val shipmentIds = arrayListOf<Long>()
@@ -134,7 +134,7 @@ class PickupDelayedEscalationFragment :
             // orders are sent along, and the result is left to the server.
             if (map.size == 1) {
                 for (entry in map) {
-                    if (entry.value.incomplete == 1) {
+                    if (entry.value.isIncomplete == 1) {
                         ViewUtils.showToast(
                             binding.baseLayout,
                             "Orders details are not complete , can't generate invoice",
@@ -156,7 +156,7 @@ class PickupDelayedEscalationFragment :
             }
             if (map.size == 1) {
                 for (entry in map) {
-                    if (entry.value.incomplete == 1) {
+                    if (entry.value.isIncomplete == 1) {
                         ViewUtils.showToast(
                             binding.baseLayout,
                             "Orders details are not complete , can't generate invoice",
@@ -234,7 +234,7 @@ class PickupDelayedEscalationFragment :
                                     resource.data?.invoiceUrl ?: "",
                                     "Invoice Downloaded",
                                     binding.root,
-                                    getNavigator(),
+                                    isLoading,
                                 )
                             } else {
                                 if (activity != null && isAdded && view != null) {
@@ -271,7 +271,7 @@ class PickupDelayedEscalationFragment :
         )
         // This logging runs as soon as the request is issued, not when it finishes. It counts
         // orders, so a single order logs as "single" whatever the outcome.
-        logInvoiceDownload(
+        trackDownloadInvoice(
             requireContext(),
             "shipment_listing",
             if (orderIds.size > 1) "type: bulk, count: ${orderIds.size}" else "single",
@@ -331,7 +331,7 @@ class PickupDelayedEscalationFragment :
                                     resource.extra.data.labelUrl ?: "",
                                     "Label Downloaded",
                                     binding.root,
-                                    getNavigator(),
+                                    isLoading,
                                 )
                             } else {
                                 if (activity != null && isAdded && view != null) {
@@ -381,7 +381,7 @@ class PickupDelayedEscalationFragment :
                 }
             },
         )
-        logLabelDownload(
+        trackDownloadLabel(
             requireContext(),
             "shipment_listing",
             if (shipmentIds.size > 1) "type: bulk, count: ${shipmentIds.size}" else "single",
@@ -417,7 +417,7 @@ class PickupDelayedEscalationFragment :
                     // manifest then runs for the current selection, and action mode closes
                     // straight after.
                     val textToBeSet = actionLayout.findViewById<TextView>(R.id.generateManifestAction)
-                    setSafeOnClickListener(textToBeSet) {
+                    textToBeSet.setSafeOnClickListener {
                         generateManifestForSelected()
                         mode.finish()
                     }
@@ -528,7 +528,7 @@ class PickupDelayedEscalationFragment :
                                     (resource.data as GenerateManifestResponse?)?.manifestUrl ?: "",
                                     "Manifest Downloaded",
                                     binding.root,
-                                    getNavigator(),
+                                    isLoading,
                                 )
                             } else {
                                 if (activity != null && isAdded && view != null) {
@@ -627,7 +627,7 @@ class PickupDelayedEscalationFragment :
                                     (resource.data as GenerateManifestResponse?)?.manifestUrl ?: "",
                                     "Manifest Downloaded",
                                     binding.root,
-                                    getNavigator(),
+                                    isLoading,
                                 )
                             } else {
                                 if (activity != null && isAdded && view != null) {
@@ -773,7 +773,7 @@ class PickupDelayedEscalationFragment :
 
             ViewUtils.show2(binding.clearCta)
 
-            setSafeOnClickListener(binding.clearCta) {
+            binding.clearCta.setSafeOnClickListener {
                 reloadOrders()
             }
         } else {
@@ -809,7 +809,7 @@ class PickupDelayedEscalationFragment :
         }
     }
 
-    override fun onMoreActionsClicked(
+    override fun onCheckChanged(
         item: OrderItem,
         isMultiSelection: Boolean,
         position: Int,
@@ -903,8 +903,8 @@ class PickupDelayedEscalationFragment :
                         val fragment = GenerateManifestDialog()
                         fragment.setManifestData(
                             orders,
-                            object : GenerateManifestDialog.GenerateManifestListener {
-                                override fun onManifestGenerated(manifestOrders: ArrayList<OrderItem>) {
+                            object : GenerateManifestDialog.ManifestSelectionListener {
+                                override fun onItemsSelected(manifestOrders: ArrayList<OrderItem>) {
                                     generateManifestForOrders(manifestOrders)
                                 }
                             },
@@ -925,16 +925,17 @@ class PickupDelayedEscalationFragment :
                         object : CancelOrderDialog.CancelOrderListener {
                             // After a cancellation, both maps are cleared and action mode ends
                             // before the list is reloaded.
-                            override fun onOrderCancelled() {
+                            override fun onCancelOrder() {
                                 selectedShipments.clear()
                                 selectedItem.clear()
                                 actionMode?.finish()
                                 reloadOrders()
                             }
+                            override fun onCancelReturn() {}
+                            override fun onCancelShipment() {}
                         },
                         false,
-                        canShowOrderCancellationWarnings = true,
-                        isOrderCancellation = true,
+                        showConfirmText = true,
                     )
                     cancelOrderDialog?.show(childFragmentManager, "Cancel")
                 }
@@ -943,12 +944,14 @@ class PickupDelayedEscalationFragment :
                     cancelOrderDialog = CancelOrderDialog()
                     cancelOrderDialog?.configure(
                         object : CancelOrderDialog.CancelOrderListener {
-                            override fun onOrderCancelled() {
+                            override fun onCancelReturn() {
                                 selectedShipments.clear()
                                 selectedItem.clear()
                                 actionMode?.finish()
                                 reloadOrders()
                             }
+                            override fun onCancelOrder() {}
+                            override fun onCancelShipment() {}
                         },
                         false,
                         true,
@@ -960,12 +963,14 @@ class PickupDelayedEscalationFragment :
                     cancelOrderDialog = CancelOrderDialog()
                     cancelOrderDialog?.configure(
                         object : CancelOrderDialog.CancelOrderListener {
-                            override fun onOrderCancelled() {
+                            override fun onCancelShipment() {
                                 selectedShipments.clear()
                                 selectedItem.clear()
                                 actionMode?.finish()
                                 reloadOrders()
                             }
+                            override fun onCancelOrder() {}
+                            override fun onCancelReturn() {}
                         },
                         true,
                         true,
@@ -987,7 +992,7 @@ class PickupDelayedEscalationFragment :
     private var orderActionsDialog: OrderActionsDialog? = null
     private var cancelOrderDialog: CancelOrderDialog? = null
 
-    override fun onShipmentClicked(selectedOrders: OrderItem) {
+    override fun onItemSelected(selectedOrders: OrderItem) {
     }
 
     override fun onCreateReturnClicked(selectedOrders: OrderItem) {
@@ -1038,7 +1043,7 @@ class PickupDelayedEscalationFragment :
         )
     }
 
-    override fun onTrackOrderClicked(selectedOrders: OrderItem) {
+    override fun onItemRemoved(selectedOrders: OrderItem) {
         val controller = findNavController()
         // The first shipment is cast to Shipment, so a null or empty shipments list throws.
         val shipmentId = (selectedOrders.shipments?.get(0) as Shipment).id.toString()
@@ -1052,10 +1057,10 @@ class PickupDelayedEscalationFragment :
         ViewUtils.navigateWithDirections(controller, navDirections)
     }
 
-    override fun onExchangeRescheduleClicked(selectedOrder: OrderItem) {
+    override fun onEwayUploadClicked(selectedOrder: OrderItem) {
     }
 
-    override fun statusClicked(
+    override fun onItemClicked2(
         item: OrderItem,
         state: Boolean,
         position: Int,

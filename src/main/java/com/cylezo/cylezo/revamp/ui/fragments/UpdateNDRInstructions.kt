@@ -51,9 +51,9 @@ import com.cylezo.cylezo.revamp.ui.dialog.OrderActionsDialog
 import com.cylezo.cylezo.revamp.utility.FileUtil
 import com.cylezo.cylezo.revamp.utility.Helper
 import com.cylezo.cylezo.revamp.utility.ViewUtils
-import com.cylezo.cylezo.revamp.utility.showPermissionDeniedDialog
-import com.cylezo.cylezo.revamp.utility.trackBulkInvoiceDownload
-import com.cylezo.cylezo.revamp.utility.trackBulkLabelDownload
+import com.cylezo.cylezo.revamp.utility.showPermissionRationale
+import com.cylezo.cylezo.revamp.utility.trackDownloadInvoice
+import com.cylezo.cylezo.revamp.utility.trackDownloadLabel
 import com.cylezo.cylezo.revamp.viewmodels.DeliveryDelayedEscalationViewModel
 import com.cylezo.cylezo.room.courier.CourierTable
 import dagger.hilt.android.AndroidEntryPoint
@@ -90,10 +90,7 @@ class UpdateNDRInstructions : UpdateNDRInstructionsHiltFragment(R.layout.activit
     private fun bulkActionEvent(success : String, action : String){
         // The same two properties go to all three trackers under the event name "bulk_actions".
         // Callers send it only when more than one order is involved.
-        val branchProperty: BranchEvent.() -> Unit = {
-            addCustomDataProperty("success", success)
-            addCustomDataProperty("action", action)
-        }
+        val branchProperty = hashMapOf("success" to success, "action" to action)
         (requireContext().applicationContext as CyleZo).trackCustomEvent("bulk_actions",branchProperty)
 
         val mixPanelEvents: HashMap<String, Any> = HashMap()
@@ -141,7 +138,7 @@ class UpdateNDRInstructions : UpdateNDRInstructionsHiltFragment(R.layout.activit
             // incomplete orders are sent along with the rest.
             if (selectedOrders.size == 1) {
                 for (i in selectedOrders.entries) {
-                    if (i.value.incomplete == 1) {
+                    if (i.value.isIncomplete == 1) {
                         ViewUtils.showToast(binding.baseLayout, "Orders details are not complete , can't generate invoice")
                         return
                     }
@@ -157,7 +154,7 @@ class UpdateNDRInstructions : UpdateNDRInstructionsHiltFragment(R.layout.activit
             }
             if (selectedOrders.size == 1) {
                 for (i in selectedOrders.entries) {
-                    if (i.value.incomplete == 1) {
+                    if (i.value.isIncomplete == 1) {
                         ViewUtils.showToast(binding.baseLayout, "Orders details are not complete , can't generate invoice")
                         return
                     }
@@ -174,7 +171,7 @@ class UpdateNDRInstructions : UpdateNDRInstructionsHiltFragment(R.layout.activit
 
         // Analytics are sent as soon as the request is issued, whether or not it later succeeds.
         // The count is the number of order ids, for example "type: bulk, count: 3".
-        trackBulkInvoiceDownload(
+        trackDownloadInvoice(
             requireContext(), "shipment_listing", if (orderIds.size > 1) "type: bulk, count: ${orderIds.size}" else "single"
         )
     }
@@ -227,7 +224,7 @@ class UpdateNDRInstructions : UpdateNDRInstructionsHiltFragment(R.layout.activit
                         (resource.data as InvoiceResponse?)?.invoiceUrl ?: "",
                         "Invoice Downloaded",
                         binding.root,
-                        downloadOwner
+                        isLoading
                     )
                 } else {
                     FileUtil.offerDeleteAndRetryDialog(file, binding.root)
@@ -270,7 +267,7 @@ class UpdateNDRInstructions : UpdateNDRInstructionsHiltFragment(R.layout.activit
                 )
             }
 
-        trackBulkLabelDownload(
+        trackDownloadLabel(
             requireContext(), "shipment_listing", if (shipmentIds.size > 1) "type: bulk, count: ${shipmentIds.size}" else "single"
         )
     }
@@ -315,7 +312,7 @@ class UpdateNDRInstructions : UpdateNDRInstructionsHiltFragment(R.layout.activit
                             labelResponse.data.labelUrl ?: "",
                             "Label Downloaded",
                             binding.root,
-                            downloadOwner
+                            isLoading
                         )
                     } else {
                         FileUtil.offerDeleteAndRetryDialog(file, binding.root)
@@ -373,7 +370,7 @@ class UpdateNDRInstructions : UpdateNDRInstructionsHiltFragment(R.layout.activit
                     deleteMenu?.isVisible = false
                     generateMenu?.let { menu2 ->
                         val view = menu2.actionView as TextView
-                        view.background = ChartColors.buildBackground(
+                        view.background = ChartColors.createBackground(
                             R.color.colorAccentRevamp,
                             R.color.white,
                             R.dimen.dp_1,
@@ -468,7 +465,7 @@ class UpdateNDRInstructions : UpdateNDRInstructionsHiltFragment(R.layout.activit
 
         val mixPanelEvents: HashMap<String, Any> = java.util.HashMap()
         // A missing company id is reported as an empty string rather than omitted.
-        mixPanelEvents["company_id"] = sharedPreferences.getString("user_company_id", "").toString()
+        mixPanelEvents["company_id"] = sharedPreferencesHelper.getString("user_company_id", "").toString()
         mixPanelEvents["device_type"] = "android"
         mixPanelEvents["screen_name"] = "shipment_listing"
         // The type is "single" for one shipment, otherwise the count as plain text. For example, 5
@@ -485,7 +482,7 @@ class UpdateNDRInstructions : UpdateNDRInstructionsHiltFragment(R.layout.activit
         )
 
         val firebaseBundleEvent = Bundle()
-        firebaseBundleEvent.putString("company_id", sharedPreferences.getString("user_company_id", ""))
+        firebaseBundleEvent.putString("company_id", sharedPreferencesHelper.getString("user_company_id", ""))
         firebaseBundleEvent.putString("device_type", "android")
         firebaseBundleEvent.putString("screen_name", "shipment_listing")
         firebaseBundleEvent.putString("type", if (shipmentIds.size == 1) {
@@ -534,7 +531,7 @@ class UpdateNDRInstructions : UpdateNDRInstructionsHiltFragment(R.layout.activit
                         (resource.data as GenerateManifestResponse?)?.manifestUrl ?: "",
                         "Manifest Downloaded",
                         binding.root,
-                        downloadOwner
+                        isLoading
                     )
                 } else {
                     FileUtil.offerDeleteAndRetryDialog(file, binding.root)
@@ -598,7 +595,7 @@ class UpdateNDRInstructions : UpdateNDRInstructionsHiltFragment(R.layout.activit
                         (resource.data as GenerateManifestResponse?)?.manifestUrl ?: "",
                         "Manifest Downloaded",
                         binding.root,
-                        downloadOwner
+                        isLoading
                     )
                 } else {
                     FileUtil.offerDeleteAndRetryDialog(file2, binding.root)
@@ -666,7 +663,7 @@ class UpdateNDRInstructions : UpdateNDRInstructionsHiltFragment(R.layout.activit
         if (allGranted) {
             requestSelectedManifest()
         } else {
-            showPermissionDeniedDialog(
+            showPermissionRationale(
                 activity,
                 getString(R.string.permission_denied),
                 perms.keys.toTypedArray(),
@@ -674,8 +671,7 @@ class UpdateNDRInstructions : UpdateNDRInstructionsHiltFragment(R.layout.activit
                     R.string.permission_denied_msg,
                     perms.keys.toTypedArray().joinToString(", ") { it.split(".").last() }
                 ),
-                0,
-                isMultiple = true
+                0
             )
         }
     }
@@ -710,7 +706,7 @@ class UpdateNDRInstructions : UpdateNDRInstructionsHiltFragment(R.layout.activit
         deliveryViewModel.filterSecondaryOrders(orderStatus, searchCourierId, search)
     }
 
-    private fun onCourierDataChanged(data: MutableList<CourierTable>?) {
+    private fun onCourierDataChanged(data: List<CourierTable>?) {
         if (data != null) {
             Log.d("observeCourierData", "observeCourierData: " + data.size)
             for (courier in data) {
@@ -987,7 +983,7 @@ class UpdateNDRInstructions : UpdateNDRInstructionsHiltFragment(R.layout.activit
         binding.shipmentsRecyclerView.adapter = ordersAdapter
         ordersAdapter.setExpanded(true)
         ordersAdapter.setShowEmpty(false)
-        ordersAdapter.setShowAll(sharedPreferences.getBoolean("insurance_enabled_for_this_company", false))
+        ordersAdapter.setShowAll(sharedPreferencesHelper.getBoolean("insurance_enabled_for_this_company", false))
         binding.swipeRefresh.setOnRefreshListener { onRefreshRequested() }
         // The adapter is reassigned wrapped with the load-state footer. The footer's retry button
         // calls back into the paging adapter.

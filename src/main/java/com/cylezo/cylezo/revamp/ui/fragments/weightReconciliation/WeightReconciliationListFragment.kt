@@ -387,7 +387,7 @@ class WeightReconciliationListFragment : BaseFragment() {
      * courier, dates, key, search, sort order and ordersBy reach updateFilters.
      */
     fun fetchWeightList(
-        token: String = getSharedPreferences()?.getString("user_token", "")?:"",
+        token: String = sharedPreferencesHelper.getString("user_token", "")?:"",
         isToChange: String? = null,
         courier: String? = null,
         dateFrom: String? = null,
@@ -414,13 +414,13 @@ class WeightReconciliationListFragment : BaseFragment() {
             else -> 0 // No filters/search
         }
         getWeightViewModel.updateFilters(
-            courier = courier,
-            dateFrom = dateFrom,
-            dateTo = dateTo,
-            key = key,
-            search = search,
-            sortOrder = sortOrder,
-            ordersBy = ordersBy
+            courierId = courier,
+            startDate = dateFrom,
+            endDate = dateTo,
+            escalationStatus = key,
+            searchQuery = search,
+            sortDirection = sortOrder,
+            sortColumn = ordersBy
         )
         // A new observer is added on every fetch; LiveData ignores a second registration of the
         // same lambda only if it is identical, so repeated calls may add observers, each
@@ -498,7 +498,7 @@ class WeightReconciliationListFragment : BaseFragment() {
                     // and key; the search extra goes to search, and the last three go to field,
                     // sortOrder and ordersBy, so sortOrder is sent as an empty string.
                     fetchWeightList(
-                        getSharedPreferences()?.getString("user_token", "")?:"",
+                        sharedPreferencesHelper.getString("user_token", "")?:"",
                         "",
                         "",
                         "",
