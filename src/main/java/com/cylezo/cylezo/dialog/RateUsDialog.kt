@@ -54,7 +54,7 @@ class RateUsDialog : BaseDialogFragment() {
         if (RateUsDialog.reminder) {
             showRateOnStoreState()
         }
-        setSafeOnClickListener(binding!!.c) {
+        binding!!.c.setSafeOnClickListener {
             dispatchClick(it)
 
             if (!stepOneCompleted) {
@@ -102,7 +102,7 @@ class RateUsDialog : BaseDialogFragment() {
                 dismiss()
             }
         }
-        setSafeOnClickListener(binding!!.e) {
+        binding!!.e.setSafeOnClickListener {
             dispatchClick(it)
             if (!stepOneCompleted && !shouldSkipDates()) {
                 sharedPreferencesHelper.edit().putString("step_1_dialog_close_date", k.k()).apply()
@@ -134,7 +134,7 @@ class RateUsDialog : BaseDialogFragment() {
                 dismiss()
             }
         }
-        setSafeOnClickListener(binding!!.d) {
+        binding!!.d.setSafeOnClickListener {
             dispatchClick(it)
             if (!stepOneCompleted) {
                 submitStepOne(SaveRatingRequestStepOne().apply {

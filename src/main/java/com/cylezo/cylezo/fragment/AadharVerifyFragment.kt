@@ -462,7 +462,7 @@ class AadharVerifyFragment : HiltAadharVerifyFragmentBase(R.layout.fragment_kyc_
             }
 
         })
-        setClickListener(binding.u) {
+        binding.u.setSafeOnClickListener {
             binding.q.visibility = View.GONE
             // The button is in "request" mode while its text contains "Generate", and in "verify"
             // mode otherwise.
@@ -494,7 +494,7 @@ class AadharVerifyFragment : HiltAadharVerifyFragmentBase(R.layout.fragment_kyc_
             }
         }
 
-        setClickListener(binding.t) {
+        binding.t.setSafeOnClickListener {
             // The resend path applies the same quota and length rules as the main button.
             if (attempts < MAX_ATTEMPTS) {
                 val aadhaar = binding.b.text.toString()
@@ -511,13 +511,13 @@ class AadharVerifyFragment : HiltAadharVerifyFragmentBase(R.layout.fragment_kyc_
             }
 
         }
-        setClickListener(binding.d) {
+        binding.d.setSafeOnClickListener {
             findNavController().navigate(j.a(kycType, companyType ?: "", isFromKYCFlow, selfieSuccess))
         }
         val rightCtaTv = binding.b.findViewById<TextView>(R.id.rightCtaTv)
         // Returns to Aadhaar entry: it unlocks the field, hides the OTP area and error, and resets
         // the button to request mode.
-        setClickListener(rightCtaTv) {
+        rightCtaTv.setSafeOnClickListener {
             binding.b.isEnabled = true
             binding.b.findViewById<TextView>(R.id.rightCtaTv).visibility = View.GONE
             binding.r.visibility = View.GONE

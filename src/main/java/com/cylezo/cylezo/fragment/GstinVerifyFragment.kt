@@ -352,7 +352,7 @@ class GstinVerifyFragment : HiltGstinVerifyFragmentBase(R.layout.fragment_gstin_
             override fun afterTextChanged(s: Editable?) {}
         })
 
-        binding.s setSafeOnClickListener {
+        binding.s.setSafeOnClickListener {
 
             binding.o.visibility = View.GONE
             // The button's label decides its mode. Labels containing "Generate" request an OTP;
@@ -391,7 +391,7 @@ class GstinVerifyFragment : HiltGstinVerifyFragmentBase(R.layout.fragment_gstin_
                 }
             }
         }
-        binding.r setSafeOnClickListener {
+        binding.r.setSafeOnClickListener {
             if (otpRequestCount < maxOtpAttempts)
                 if (("${binding.f.text}".contains(
                         "-"
@@ -410,14 +410,14 @@ class GstinVerifyFragment : HiltGstinVerifyFragmentBase(R.layout.fragment_gstin_
             }
         }
 
-        binding.c setSafeOnClickListener {
+        binding.c.setSafeOnClickListener {
             // The alternative path passes the current type, company name and selfie flags on to
             // the next screen.
             val action = v0.a(kycType, companyName ?: "", selfieRequired, selfieSuccess)
             ViewUtils.navigateWithDirections(findNavController(), action)
         }
 
-        (binding.f.findViewById<View>(R.id.rightCtaTv) as TextView) setSafeOnClickListener {
+        (binding.f.findViewById<View>(R.id.rightCtaTv) as TextView).setSafeOnClickListener {
 
             // Tapping the right-side action unlocks the GSTIN field and returns the button to
             // "Generate OTP" mode, so a different number can be entered.

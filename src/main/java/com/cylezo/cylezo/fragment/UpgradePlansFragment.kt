@@ -183,7 +183,7 @@ class UpgradePlansFragment : BaseFragment() {
         // without throwing.
         binding.d.setImageResource(planIcons[planPosition])
 
-        setSafeOnClickListener(binding.c) {
+        binding.c.setSafeOnClickListener {
             processUpgrade()
         }
 

@@ -45,6 +45,10 @@ class t(
 
     companion object g {
 
+        /** Clears the signed-in session's preferences (sign-out, account deletion). */
+        @JvmStatic
+        fun d(context: Context) = com.microsoft.clarity.xp.q0(context).a()
+
         /** Return status codes (see OrderHelper.getStatusCodeForName): Return Pending..Return Picked Up, Return OFP..Return Undelivered. */
         private val returnStatusCodes = (21..32).toSet() + (47..50).toSet()
 

@@ -6,5 +6,13 @@ class u0 {
         /** The generic error text shown when a failure carries no message. */
         @JvmStatic
         fun a(): String = ErrorStrings.DEFAULT_ERROR
+
+        /** Seller tier names, as the profile badge matches them (case and spaces ignored). */
+        @JvmStatic fun b(): String = "Titanium Plus"
+        @JvmStatic fun c(): String = "Gold"
+        @JvmStatic fun d(): String = "Lite"
+        @JvmStatic fun e(): String = "Platinum"
+        @JvmStatic fun f(): String = "Silver"
+        @JvmStatic fun g(): String = "Titanium"
     }
 }

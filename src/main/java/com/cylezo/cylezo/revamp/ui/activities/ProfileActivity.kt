@@ -81,7 +81,7 @@ class ProfileActivity : ProfileActivityBase() {
 
         bindProfileDetails()
 
-        setSafeOnClickListener(binding.editCompanyInfo) {
+        binding.editCompanyInfo.setSafeOnClickListener {
             val properties = HashMap<String, Any>()
             properties["screen_name"] = intent.getStringExtra("from").toString()
             properties["edit"] = "company"
@@ -110,7 +110,7 @@ class ProfileActivity : ProfileActivityBase() {
             openImagePicker()
         }
 
-        setSafeOnClickListener(binding.deleteAccountBtn) {
+        binding.deleteAccountBtn.setSafeOnClickListener {
             showDeleteAccountDialog()
         }
 
@@ -129,7 +129,7 @@ class ProfileActivity : ProfileActivityBase() {
                 clone(binding.r)
                 connect(R.id.crossBtn, ConstraintSet.END, ConstraintSet.PARENT_ID, ConstraintSet.END)
                 connect(R.id.crossBtn, ConstraintSet.BOTTOM, ConstraintSet.PARENT_ID, ConstraintSet.BOTTOM)
-                U(R.id.crossBtn, 0.9f)
+                setHorizontalBias(R.id.crossBtn, 0.9f)
                 applyTo(binding.r)
             }
         } else {
@@ -428,7 +428,7 @@ class ProfileActivity : ProfileActivityBase() {
                     // If the cropped URI cannot be resolved to a file path, the upload is skipped
                     // without any message.
                     val file = selectedPath?.let { File(it) } ?: return
-                    SrImageUtil.create(this@ProfileActivity, object : SrImageUtil.CompressionCallback {
+                    SrImageUtil.create(this@ProfileActivity, object : SrImageUtil.CompressionFinishListener {
                         override fun onFilesCompressed(vararg files: File) {
                             // The first compressed file is uploaded when there is one, otherwise
                             // the uncompressed crop output is used.

@@ -2,7 +2,9 @@ package com.cylezo.cylezo.revamp.ui.customviews
 
 import android.content.Context
 import android.graphics.Color
+import android.graphics.drawable.Drawable
 import android.graphics.drawable.GradientDrawable
+import android.text.Editable
 import android.util.AttributeSet
 import android.view.View
 import android.widget.EditText
@@ -32,11 +34,14 @@ class BorderedEditTextWithHeader @JvmOverloads constructor(
         setTextColor(errorBorder)
         visibility = View.GONE
     }
+    /** The optional action text at the right of the field (id rightCtaTv), hidden until set. */
+    val rightCtaTv: TextView = TextView(context).apply { id = R.id.rightCtaTv; visibility = View.GONE }
 
     init {
         orientation = VERTICAL
         addView(tvHeader)
         addView(etBordered)
+        addView(rightCtaTv)
         addView(tvError)
         setBorder(normalBorder)
         if (attrs != null) {
@@ -75,5 +80,35 @@ class BorderedEditTextWithHeader @JvmOverloads constructor(
     fun clearError() {
         tvError.text = ""
         hideError()
+    }
+
+    /** The field's text. */
+    var text: Editable?
+        get() = etBordered?.text
+        set(value) { etBordered?.text = value }
+
+    fun setText(value: CharSequence?) { etBordered?.setText(value) }
+
+    /** The error line: a text shows it, null or empty hides it. */
+    var error: CharSequence?
+        get() = tvError.text.takeIf { tvError.visibility == View.VISIBLE }
+        set(value) { if (value.isNullOrEmpty()) hideError() else showError(value.toString()) }
+
+    @JvmName("setErrorText")
+    fun setError(message: CharSequence?) { error = message }
+
+    /** Right action text with its drawables (start, end); an empty text hides it. */
+    fun setRightCtaText(text: CharSequence?, start: Drawable?, end: Drawable?) {
+        rightCtaTv.text = text
+        rightCtaTv.setCompoundDrawablesWithIntrinsicBounds(start, null, end, null)
+        rightCtaTv.visibility = if (text.isNullOrEmpty()) View.GONE else View.VISIBLE
+    }
+
+    fun setCtaText(text: CharSequence?, start: Drawable?, end: Drawable?) = setRightCtaText(text, start, end)
+
+    fun setCtaTextColor(colorRes: Int) { rightCtaTv.setTextColor(context.getColor(colorRes)) }
+
+    fun setRightCtaTvOnClickListener(listener: ((View) -> Unit)?) {
+        rightCtaTv.setOnClickListener(listener?.let { l -> View.OnClickListener { l(it) } })
     }
 }

@@ -86,17 +86,17 @@ class ChannelIntegrationErrorDialog : HiltChannelIntegrationErrorDialog()
         if(showUpgradeButton) ViewUtils.show2(binding.upgradePlanBtn)
         if(showTryAgainButton) ViewUtils.show2(binding.tryAgainBtn)
 
-        setSafeOnClickListener(binding.goBackBtn){
+        binding.goBackBtn.setSafeOnClickListener {
             dismiss()
         }
         activity?.let{ ScreenUtils.applyToActivity(it) }
         // The listener is called before dismiss, and a null listener still lets the button close
         // the dialog.
-        setSafeOnClickListener(binding.tryAgainBtn){
+        binding.tryAgainBtn.setSafeOnClickListener {
             listener?.onTryAgain()
             dismiss()
         }
-        setSafeOnClickListener(binding.upgradePlanBtn){
+        binding.upgradePlanBtn.setSafeOnClickListener {
             listener?.onUpgrade()
             dismiss()
         }

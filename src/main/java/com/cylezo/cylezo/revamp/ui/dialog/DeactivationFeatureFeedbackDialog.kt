@@ -270,7 +270,7 @@ class DeactivationFeatureFeedbackDialog : HiltDeactivationFeatureFeedbackDialog(
 
         // The checks run in order: a reason is required, then a comment when "Others" is chosen,
         // then at most 200 characters. Each check shows its own error and stops.
-        setSafeOnClickListener(binding.deactivateBtn) {
+        binding.deactivateBtn.setSafeOnClickListener {
             if(selectedReason.isBlank()){
                 ViewUtils.show(binding.deactivateReasonDropdownErrorTv)
                 return@setSafeOnClickListener
@@ -300,12 +300,12 @@ class DeactivationFeatureFeedbackDialog : HiltDeactivationFeatureFeedbackDialog(
             dismiss()
             listener?.onReasonSelected(reason)
         }
-        setSafeOnClickListener(binding.closeDialog){
+        binding.closeDialog.setSafeOnClickListener {
             hideSoftInput()
             dismiss()
             listener?.onDismiss()
         }
-        setSafeOnClickListener(binding.cancelBtn){
+        binding.cancelBtn.setSafeOnClickListener {
             hideSoftInput()
             dismiss()
             listener?.onDismiss()

@@ -57,7 +57,7 @@ class KycCompanyChooseDocumentFragment : KycCompanyChooseDocumentFragmentBase(R.
         }
 
         // ---- verify using document ----
-        setSafeOnClickListener(binding.verifyKycUsingDoc) {
+        binding.verifyKycUsingDoc.setSafeOnClickListener {
             // All three routes pass the same four nav arguments unchanged, so the attempted and
             // selfie flags read in onCreate travel with the user to each verification screen.
             ViewUtils.navigateWithDirections(
@@ -72,7 +72,7 @@ class KycCompanyChooseDocumentFragment : KycCompanyChooseDocumentFragmentBase(R.
         }
 
         // ---- verify using gstin ----
-        setSafeOnClickListener(binding.verifyKycUsingGstin) {
+        binding.verifyKycUsingGstin.setSafeOnClickListener {
             ViewUtils.navigateWithDirections(
                 findNavController(),
                 j.moveToGstinVerification(
@@ -85,7 +85,7 @@ class KycCompanyChooseDocumentFragment : KycCompanyChooseDocumentFragmentBase(R.
         }
 
         // ---- verify using aadhaar ----
-        setSafeOnClickListener(binding.verifyKycUsingAadhaar) {
+        binding.verifyKycUsingAadhaar.setSafeOnClickListener {
             ViewUtils.navigateWithDirections(
                 findNavController(),
                 j.moveToAadharVerification(

@@ -58,7 +58,7 @@ class KycIndividualChooseDocumentFragment :
         // fragments.
         kycViewModel.verificationStatus.observe(viewLifecycleOwner, ::onVerificationStatusChanged)
 
-        setSafeOnClickListener(binding.verifyKycUsingDoc) {
+        binding.verifyKycUsingDoc.setSafeOnClickListener {
             ViewUtils.navigateWithDirections(findNavController(),
                 KycIndividualChooseDocumentFragmentDirections.moveToUploadDocument(
                     kycType,
@@ -68,7 +68,7 @@ class KycIndividualChooseDocumentFragment :
             )
         }
 
-        setSafeOnClickListener(binding.verifyKycUsingAadhaar) {
+        binding.verifyKycUsingAadhaar.setSafeOnClickListener {
             // The second Aadhaar argument is passed as an empty string from this screen.
             ViewUtils.navigateWithDirections(
                 findNavController(),

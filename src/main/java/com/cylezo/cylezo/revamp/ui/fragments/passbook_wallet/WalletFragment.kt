@@ -619,7 +619,7 @@ class WalletFragment : HiltWalletFragment(R.layout.fragment_wallet) {
         )
         binding.b_4.background = hundredDrawable
 
-        setSafeOnClickListener(binding.o) {
+        binding.o.setSafeOnClickListener {
             binding.d.setText(
                 Helper.getRechargeConstant(
                     sharedPreferencesHelper,
@@ -631,10 +631,10 @@ class WalletFragment : HiltWalletFragment(R.layout.fragment_wallet) {
 
         this@WalletFragment.bindProgressButton(binding.b_4)
         binding.b_4.attachTextChangeAnimator()
-        setSafeOnClickListener(binding.b_4) {
+        binding.b_4.setSafeOnClickListener {
             startRechargeValidated()
         }
-        setSafeOnClickListener(binding.C) { clearCouponState() }
+        binding.C.setSafeOnClickListener { clearCouponState() }
         binding.d.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
 
@@ -660,7 +660,7 @@ class WalletFragment : HiltWalletFragment(R.layout.fragment_wallet) {
 
         // This checks the amount with `parseAmount` but passes `e0.a.f` of the same text to the
         // coupons screen.
-        setSafeOnClickListener(binding.Q) {
+        binding.Q.setSafeOnClickListener {
             val rechargeAmount = parseAmount(binding.d.text.toString())
             if (rechargeAmount <= 0) {
                 Toast.makeText(context, "Please Select Amount", Toast.LENGTH_SHORT).show()
@@ -671,7 +671,7 @@ class WalletFragment : HiltWalletFragment(R.layout.fragment_wallet) {
         updateMinimumHint()
         showCouponApplied(appliedCoupon)
 
-        setSafeOnClickListener(binding.R) {
+        binding.R.setSafeOnClickListener {
             startActivity(Intent(context, RechargeLogsActivity::class.java))
             val properties = hashMapOf<String, Any>("filter" to "na")
             (requireContext().applicationContext as CyleZo).trackEventWithProperties(
