@@ -9,7 +9,9 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.Toolbar;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import androidx.viewpager.widget.ViewPager;
 import com.cylezo.cylezo.R;
+import com.google.android.material.tabs.TabLayout;
 
 /** View binding for layout activity_invoice_list.xml (generated-code form). */
 public final class ActivityInvoiceListBinding implements ViewBinding {
@@ -19,9 +21,17 @@ public final class ActivityInvoiceListBinding implements ViewBinding {
     @NonNull
     public final Toolbar toolbar;
 
-    private ActivityInvoiceListBinding(@NonNull LinearLayout rootView, @NonNull Toolbar toolbar) {
+    @NonNull
+    public final TabLayout tabLayout;
+
+    @NonNull
+    public final ViewPager viewPager;
+
+    private ActivityInvoiceListBinding(@NonNull LinearLayout rootView, @NonNull Toolbar toolbar, @NonNull TabLayout tabLayout, @NonNull ViewPager viewPager) {
         this.rootView = rootView;
         this.toolbar = toolbar;
+        this.tabLayout = tabLayout;
+        this.viewPager = viewPager;
     }
 
     @Override
@@ -53,7 +63,17 @@ public final class ActivityInvoiceListBinding implements ViewBinding {
             if (toolbar == null) {
                 break missingId;
             }
-            return new ActivityInvoiceListBinding((LinearLayout) rootView, toolbar);
+            id = R.id.tabLayout;
+            TabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
+            if (tabLayout == null) {
+                break missingId;
+            }
+            id = R.id.viewPager;
+            ViewPager viewPager = ViewBindings.findChildViewById(rootView, id);
+            if (viewPager == null) {
+                break missingId;
+            }
+            return new ActivityInvoiceListBinding((LinearLayout) rootView, toolbar, tabLayout, viewPager);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

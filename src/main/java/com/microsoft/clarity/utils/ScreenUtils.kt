@@ -28,5 +28,14 @@ class ScreenUtils {
         /** The OTP (4 to 6 digits) in an SMS text, or "". */
         @JvmStatic
         fun parseOtp(message: String?): String = t.l(message)
+
+        /** Explains the courier priority options in a dialog. */
+        @JvmStatic
+        fun showHelp(activity: android.app.Activity) {
+            androidx.appcompat.app.AlertDialog.Builder(activity)
+                .setMessage(com.cylezo.cylezo.R.string.couerier_priority_top_info)
+                .setPositiveButton(android.R.string.ok, null)
+                .show()
+        }
     }
 }

@@ -14,5 +14,11 @@ class u0 {
         @JvmStatic fun e(): String = "Platinum"
         @JvmStatic fun f(): String = "Silver"
         @JvmStatic fun g(): String = "Titanium"
+
+        /** The recharge success message: the amount added, and the coupon applied if any. */
+        @JvmStatic
+        fun e(amount: Double, coupon: com.cylezo.cylezo.revamp.apiModels.response.Coupon?): String =
+            "₹" + String.format(java.util.Locale.ENGLISH, "%.2f", amount) + " has been added to your wallet" +
+                (coupon?.code?.takeIf { it.isNotBlank() }?.let { " with coupon $it" } ?: "") + "."
     }
 }

@@ -37,6 +37,9 @@ import kotlin.math.floor
 
 object Helper {
 
+    /** A picked filter date (UTC millis) as the sub-filter lists read it: yyyy-MM-dd in UTC. */
+    val filterFormat = SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH).apply { timeZone = java.util.TimeZone.getTimeZone("UTC") }
+
     fun Context.sendEmail(emailAddress: String, subject: String = "") {
         val intent = Intent(Intent.ACTION_SENDTO).apply {
             data = Uri.parse("mailto:") // only email apps should handle this

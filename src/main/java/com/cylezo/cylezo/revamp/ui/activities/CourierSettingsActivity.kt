@@ -147,12 +147,12 @@ class CourierSettingsActivity : CourierSettingsActivityBase(), AllCourierFragmen
             Resource.Status.LOADING -> {}
             Resource.Status.FAILURE -> {
                 activeCourierFragment?.showError("Unable to fetch courier list")
-                inactiveCourierFragment?.showError("Unable to fetch courier list")
+                inactiveCourierFragment?.showEmptyMessage("Unable to fetch courier list")
                 allCourierFragment?.showError("Unable to fetch courier list")
             }
             Resource.Status.ERROR -> {
                 activeCourierFragment?.showError("Unable to fetch courier list")
-                inactiveCourierFragment?.showError("Unable to fetch courier list")
+                inactiveCourierFragment?.showEmptyMessage("Unable to fetch courier list")
                 allCourierFragment?.showError("Unable to fetch courier list")
             }
             Resource.Status.SUCCESS -> {
@@ -199,7 +199,7 @@ class CourierSettingsActivity : CourierSettingsActivityBase(), AllCourierFragmen
             ignoreException(ex)
             Log.e("courierSettings", ex.toString())
             activeCourierFragment?.showError(ex.message.toString())
-            inactiveCourierFragment?.showError(ex.message.toString())
+            inactiveCourierFragment?.showEmptyMessage(ex.message.toString())
             allCourierFragment?.showError(ex.message.toString())
         }
     }
@@ -216,7 +216,7 @@ class CourierSettingsActivity : CourierSettingsActivityBase(), AllCourierFragmen
             onCourierDataChanged(it)
         }
 
-        mainViewModel.courierSettings.observe(this) {
+        mainViewModel.filterAppliedData.observe(this) {
             onFilterApplied(it)
         }
     }
@@ -232,11 +232,11 @@ class CourierSettingsActivity : CourierSettingsActivityBase(), AllCourierFragmen
                 val (_, courierName, logoUrl) = courier
                 // Trimming with `it <= ' '` strips control characters as well as spaces from both
                 // ends.
-                courierNameMap[courierName.toLowerCase().trim { it <= ' ' }] =
+                courierNameMap[courierName.lowercase().trim { it <= ' ' }] =
                     Constants.apiBaseUrl + "/" + logoUrl
             }
 
-            allCourierFragment?.setCourierImageMap(courierNameMap)
+            allCourierFragment?.setImageMap(courierNameMap)
             inactiveCourierFragment?.setImageMap(courierNameMap)
             activeCourierFragment?.setImageMap(courierNameMap)
         }
@@ -421,7 +421,7 @@ class CourierSettingsActivity : CourierSettingsActivityBase(), AllCourierFragmen
          */
         private val fragments = listOf(
             ActiveCourierFragment.newInstance(courierListListener),
-            InactiveCourierFragment.newInstance(courierListListener),
+            InactiveCourierFragment.create(courierListListener),
             AllCourierFragment.newInstance(courierListListener)
         )
 
@@ -453,7 +453,7 @@ class CourierSettingsActivity : CourierSettingsActivityBase(), AllCourierFragmen
                     // Any position other than 0 or 1 returns the All tab.
                     allCourierFragment = fragments[2] as AllCourierFragment
                     allCourierFragment?.apply {
-                        setCourierImageMap(courierNameMap)
+                        setImageMap(courierNameMap)
                         setCourierActionListener(this@CourierSettingsActivity)
                     }
                     return allCourierFragment!!

@@ -49,7 +49,7 @@ class UpgradePlansActivity : Hilt_UpgradePlansActivity() {
         // Turning off clipping lets neighbouring pages show past the 20 dp page margin.
         binding.viewPager.clipChildren = false
         binding.viewPager.pageMargin = ScreenUtils.dpToPx(20)
-        binding.refreshCta.safeSetOnClickListener { loadPlans() }
+        binding.refreshCta.setSafeOnClickListener { loadPlans() }
         binding.swipeRefresh.setOnRefreshListener {
             // The pull indicator is cleared at once because showLoading switches to the shimmer as
             // the loading indicator.
@@ -225,7 +225,7 @@ class UpgradePlansActivity : Hilt_UpgradePlansActivity() {
             if (count + 1 >= sharedPreferencesHelper.getInt("plan_upgrade_initial_condition", 0) &&
                 (count + 1) % sharedPreferencesHelper.getInt("plan_upgrade_later_condition", 1) == 0
             ) {
-                if (utilities.isNetworkAvailable) {
+                if (utilities.e()) {
                     val fragment = RateUsDialog.newInstance().apply { setSource("Upgrade Plan") }
                     fragment.show(supportFragmentManager, RateUsDialog::class.java.simpleName)
                 }

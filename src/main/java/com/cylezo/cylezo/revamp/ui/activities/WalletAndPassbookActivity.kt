@@ -129,9 +129,9 @@ class WalletAndPassbookActivity : WalletAndPassbookActivityBase() {
         override fun getItem(position: Int): Fragment {
             var fragment = Fragment()
             fragment = when (position) {
-                0 -> WalletFragment.newInstance(source)
+                0 -> WalletFragment.create(source)
                 1 -> PassbookListingFragment()
-                else -> WalletFragment.newInstance(source)
+                else -> WalletFragment.create(source)
             }
             return fragment
         }

@@ -97,12 +97,12 @@ class FilterCourierCompanySetting : BaseBottomSheetDialogFragment(), View.OnClic
         val context = FragmentComponentManager.findActivity(view.context)
         // The filter body is held to at least 60% of the value from t.h, for example 1000 gives a
         // minimum of 600.
-        binding.f.minimumHeight = (t.h(context) * 0.6).roundToInt()
+        binding.f.minimumHeight = (t.h(context as? android.app.Activity) * 0.6).roundToInt()
 
     }
 
 
-    override fun clearViewCache() {
+    fun clearViewCache() {
         viewCache.clear()
     }
 
@@ -114,7 +114,7 @@ class FilterCourierCompanySetting : BaseBottomSheetDialogFragment(), View.OnClic
                 // Apply publishes all three current selections at once, then closes; closing any
                 // other way publishes nothing, although the shared sets may already have been
                 // changed.
-                viewModel.courierSettings.p(
+                viewModel.filterAppliedData.postValue(
                     CourierSettingFilterAppliedData(
                         sortSelection, modeSelection, regionSelection
                     )

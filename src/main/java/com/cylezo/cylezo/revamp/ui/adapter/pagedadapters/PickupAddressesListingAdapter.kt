@@ -134,7 +134,7 @@ class PickupAddressesListingAdapter(private val hyperLocal: Boolean = false) :
                 // getItem can return null for a placeholder, and then the row keeps whatever text
                 // it was last bound with.
                 binding.c.text = it.pickup_location
-                binding.b_4.text = it.completeAddress
+                binding.b_4.text = it.getCompleteAddress()
             }
         }
     }

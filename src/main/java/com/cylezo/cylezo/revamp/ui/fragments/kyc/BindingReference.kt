@@ -13,7 +13,7 @@ internal class BindingReference : FunctionReferenceImpl(
     "bind",
     "bind(Landroid/view/View;)Lcom/cylezo/cylezo/databinding/FragmentKycUploadDocumentBinding;",
     0
-), Function1<View, FragmentKycUploadDocumentBinding> {
+), Function1<View, Any?> {
 
     /**
      * Delegates to FragmentKycUploadDocumentBinding.bind, the generated bind(View) for the

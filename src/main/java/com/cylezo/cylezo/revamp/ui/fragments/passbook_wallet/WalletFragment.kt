@@ -498,7 +498,7 @@ class WalletFragment : HiltWalletFragment(R.layout.fragment_wallet) {
                         loadWalletData(true)
                     }
                 })
-            } else if (instance.c(sharedPreferencesHelper) && utilities.isRatingAllowed) {
+            } else if (instance.c(sharedPreferencesHelper) && utilities.e()) {
                 val rateUsDialog =
                     RateUsDialog.create(listener = object : RateUsDialog.RateUsCloseListener {
                         override fun onClose() {
@@ -763,9 +763,9 @@ class WalletFragment : HiltWalletFragment(R.layout.fragment_wallet) {
     }
 
     private fun showRechargePageLoader() {
-        binding.b_4.showProgress { showProgress ->
-            showProgress.buttonText = "Processing Recharge"
-            showProgress.progressColor = -1
+        binding.b_4.showProgress {
+            buttonText = "Processing Recharge"
+            progressColor = -1
         }
     }
 
