@@ -19,8 +19,8 @@ import com.cylezo.cylezo.CyleZo
 import com.cylezo.cylezo.api.response.kyc.KycStatus
 import com.cylezo.cylezo.cropimage.CropImage
 import com.cylezo.cylezo.revamp.base.BaseFragment
-import com.cylezo.cylezo.revamp.utility.getStoragePermissions
-import com.cylezo.cylezo.revamp.utility.showPermissionDeniedDialog
+import com.cylezo.cylezo.revamp.utility.storagePermissions
+import com.cylezo.cylezo.revamp.utility.showPermissionRationale
 import com.cylezo.cylezo.revamp.viewmodels.KycViewModel
 import java.util.HashMap
 
@@ -60,7 +60,7 @@ class KycSelfieFragment : BaseFragment() {
         // opens from onRequestPermissionsResult.
         if(CropImage.isExplicitCameraPermissionRequired(requireActivity())){
             // Camera plus the storage permissions are requested together
-            requestPermissions(arrayOf(Manifest.permission.CAMERA) + getStoragePermissions(), permissionRequestCode2)
+            requestPermissions(arrayOf(Manifest.permission.CAMERA) + storagePermissions(), permissionRequestCode2)
 
         }else{
             launchImagePicker()
@@ -262,7 +262,7 @@ class KycSelfieFragment : BaseFragment() {
                     // Permission names are shortened to the text after the last dot for the
                     // message, for example android.permission.CAMERA becomes CAMERA; null entries
                     // become empty strings.
-                    showPermissionDeniedDialog(
+                    showPermissionRationale(
                         activity,
                         getString(R.string.permission_denied),
                         permissions.map { it ?: "" }.toTypedArray(),
@@ -270,7 +270,7 @@ class KycSelfieFragment : BaseFragment() {
                             R.string.permission_denied_msg,
                             permissions.map { it ?: "" }.toTypedArray().joinToString(", ") { it.split(".").last() }),
                         requestCode,
-                        isCancelable = true
+                        cancelable = true
                     )
                 }
             }

@@ -12,7 +12,7 @@ data class NotificationSettings(
     @SerializedName("financial_phone") var financialPhone: ArrayList<String> = ArrayList(),
     @SerializedName("operations_email") var operationsEmail: ArrayList<String> = ArrayList(),
     @SerializedName("operations_phone") var operationsPhone: ArrayList<String> = ArrayList()
-) {
+) : com.microsoft.clarity.responses.CommunicationSettingRequest() {
     @Transient var financialEmailChip: ArrayList<Chip> = ArrayList()
     @Transient var financialPhoneChip: ArrayList<Chip> = ArrayList()
     @Transient var operationalEmailChip: ArrayList<Chip> = ArrayList()

@@ -125,4 +125,19 @@ class SettingsRepository(private val api: CyleZoService) {
     /** Saves the shipment settings (reply parsed into [f6]). */
     fun updateShippingSettings(request: j0) =
         NetworkCall<ResponseBody>(f6()).execute(api.saveShipmentSettings(request))
+
+    /** The finance and operations notification contacts (reply parsed into [NotificationSettingsResponse]). */
+    fun fetchBillingInfo() =
+        NetworkCall<ResponseBody>(com.microsoft.clarity.models.NotificationSettingsResponse()).execute(api.getCommunicationSetting())
+
+    /** Saves the notification contacts (reply parsed into [SaveSettingsResponse]). */
+    fun updateNotificationSettings(request: com.microsoft.clarity.models.NotificationSettingsRequest) =
+        NetworkCall<ResponseBody>(com.microsoft.clarity.models.SaveSettingsResponse()).execute(api.saveCommunicationSetting(request))
+
+    /** The first page of the company's invoices. */
+    fun fetchInvoiceList() = NetworkCall<JsonElement>().execute(api.getInvoices(1, 10))
+
+    /** Sends the seller's feedback. */
+    fun updateAccountSettings(request: com.microsoft.clarity.jo.i0) =
+        NetworkCall<ResponseBody>().execute(api.saveFeedback(request))
 }

@@ -53,7 +53,7 @@ public final class zb implements ViewBinding {
     public final CardView N;
 
     @NonNull
-    public final TextView O;
+    public final AppCompatTextView O;
 
     @NonNull
     public final View P;
@@ -68,7 +68,7 @@ public final class zb implements ViewBinding {
     public final AppCompatTextView h;
 
     @NonNull
-    public final Toolbar i;
+    public final AppCompatTextView i;
 
     @NonNull
     public final TextView p;
@@ -97,7 +97,7 @@ public final class zb implements ViewBinding {
     @NonNull
     public final AppCompatTextView y;
 
-    private zb(@NonNull LinearLayout rootView, @NonNull AppCompatTextView A, @NonNull AppCompatTextView B, @NonNull View C, @NonNull AppCompatTextView D, @NonNull AppCompatTextView E, @NonNull TextView G, @NonNull CardView H, @NonNull AppCompatTextView I, @NonNull TextView J, @NonNull TextView M, @NonNull CardView N, @NonNull TextView O, @NonNull View P, @NonNull TextView Q, @NonNull AppCompatTextView f, @NonNull AppCompatTextView h, @NonNull Toolbar i, @NonNull TextView p, @NonNull TextView q, @NonNull View r, @NonNull View s, @NonNull View t, @NonNull AppCompatTextView u, @NonNull AppCompatTextView v, @NonNull View w, @NonNull AppCompatTextView y) {
+    private zb(@NonNull LinearLayout rootView, @NonNull AppCompatTextView A, @NonNull AppCompatTextView B, @NonNull View C, @NonNull AppCompatTextView D, @NonNull AppCompatTextView E, @NonNull TextView G, @NonNull CardView H, @NonNull AppCompatTextView I, @NonNull TextView J, @NonNull TextView M, @NonNull CardView N, @NonNull AppCompatTextView O, @NonNull View P, @NonNull TextView Q, @NonNull AppCompatTextView f, @NonNull AppCompatTextView h, @NonNull AppCompatTextView i, @NonNull TextView p, @NonNull TextView q, @NonNull View r, @NonNull View s, @NonNull View t, @NonNull AppCompatTextView u, @NonNull AppCompatTextView v, @NonNull View w, @NonNull AppCompatTextView y) {
         this.rootView = rootView;
         this.A = A;
         this.B = B;
@@ -207,7 +207,7 @@ public final class zb implements ViewBinding {
                 break missingId;
             }
             id = R.id.text_O;
-            TextView O = ViewBindings.findChildViewById(rootView, id);
+            AppCompatTextView O = ViewBindings.findChildViewById(rootView, id);
             if (O == null) {
                 break missingId;
             }
@@ -232,7 +232,7 @@ public final class zb implements ViewBinding {
                 break missingId;
             }
             id = R.id.toolbar_i;
-            Toolbar i = ViewBindings.findChildViewById(rootView, id);
+            AppCompatTextView i = ViewBindings.findChildViewById(rootView, id);
             if (i == null) {
                 break missingId;
             }

@@ -20,6 +20,10 @@ object ChartColors {
         c0.a(colorRes, radiusDimen, context)
 
     @JvmStatic
+    fun createBackgroundDrawable(stroke: Int, fill: Int, strokeWidth: Int, cornerRadius: Int, ctx: Context): Drawable =
+        c0.c(fill, stroke, strokeWidth, cornerRadius, ctx)
+
+    @JvmStatic
     fun getRoundedDrawable(colorRes: Int, radiusDimen: Int, context: Context): Drawable =
         c0.a(colorRes, radiusDimen, context)
 

@@ -16,7 +16,8 @@ class m(
     context: Context,
     width: Int,
     items: List<String>,
-    private val listener: b
+    private val listener: b,
+    height: Int = ViewGroup.LayoutParams.WRAP_CONTENT
 ) : PopupWindow(context) {
 
     /** Told the position of the picked row. */
@@ -33,7 +34,7 @@ class m(
         }
         contentView = list
         this.width = width
-        height = ViewGroup.LayoutParams.WRAP_CONTENT
+        this.height = height
         isFocusable = true
         isOutsideTouchable = true
         setBackgroundDrawable(ColorDrawable(Color.WHITE))

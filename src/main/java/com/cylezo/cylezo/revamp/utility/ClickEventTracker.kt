@@ -9,3 +9,6 @@ import com.cylezo.cylezo.CyleZo
 fun Context.trackClickEvent(eventName: String) {
     (applicationContext as? CyleZo)?.trackEventWithProperties(eventName, HashMap())
 }
+
+/** Records that the company details were filled and saved, as an event without properties. */
+fun Context.trackCompanyFilledSuccess(eventName: String) = trackClickEvent(eventName)

@@ -89,8 +89,6 @@ class SettingsViewModel(
     fun editEventSetting(editEventSettingRequest: EditEventSettingRequest) =
         repository.editEventSetting(editEventSettingRequest)
 
-    fun fetchPaymentInfo() = repository.fetchPaymentInfo()
-
     fun fetchBillingInfo() = repository.fetchBillingInfo()
 
     fun fetchInvoiceList() = repository.fetchInvoiceList()

@@ -231,7 +231,7 @@ class CompanyDetailsActivity : CompanyDetailsActivityBase() {
         observeCompanyDetails()
 
         // A complete six-digit pincode triggers a lookup of city, state and country
-        binding.k.addTextWatcher(object : TextWatcher {
+        binding.k.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(sequence: CharSequence?, i: Int, i1: Int, i2: Int) {}
             override fun onTextChanged(sequence: CharSequence?, i: Int, i1: Int, i2: Int) {
                 // Each edit that leaves exactly six characters starts a new lookup and a new
@@ -265,9 +265,9 @@ class CompanyDetailsActivity : CompanyDetailsActivityBase() {
                     val gson = Gson()
                     val response =
                         gson.fromJson((resource.data as JsonElement?)?.asJsonObject, PostalCodeResponse::class.java)
-                    binding.g.setText(response.getPostCodeDetails().getCity())
-                    binding.m.setText(response.getPostCodeDetails().getState())
-                    binding.i.setText(response.getPostCodeDetails().getCountry())
+                    binding.g.setText(response.postCodeDetails.city)
+                    binding.m.setText(response.postCodeDetails.state)
+                    binding.i.setText(response.postCodeDetails.country)
                     // Lookup values are locked so they stay consistent with the pincode; editing
                     // the pincode again unlocks them.
                     setAddressFieldsEnabled(false)

@@ -272,7 +272,7 @@ class LabelPreferenceActivity :  LabelPreferenceActivityBase() {
                 dismissProgress()
                 Log.d("LabelPreferenceActivity", "inside onresponse of send settings hit")
                 Toast.makeText(this, "Settings changed successfully", Toast.LENGTH_SHORT).show()
-                (applicationContext as CyleZo).logEvent(this, "Left menu", "Save label settings", null, null)
+                (applicationContext as CyleZo).logEventPlaceholder(this, "Left menu", "Save label settings", null, null)
                 trackLabelChange(format, true)
 
                 // Updates the cached copy to the values just saved, so the following

@@ -303,7 +303,7 @@ class AddShopifyChannelFragment : BaseFragment() {
                     // requests. Every terminal status turns it back on.
                     binding.c.isEnabled = false
                     binding.c.showProgress {
-                        progressTextRes = R.string.loading_text
+                        buttonTextRes = R.string.loading_text
                         progressColor = context?.let {
                             ContextCompat.getColor(it, R.color.colorAccentRevamp)
                         }

@@ -114,7 +114,7 @@ class PassbookListingFragment :
         if (view != null) {
             ensureFilterState()
         }
-        viewModel.updateQuery(search, category, startDate, endDate)
+        viewModel.updateQuery(search ?: "", category ?: "", startDate ?: "", endDate ?: "")
 
         // Search wins over filters. 1 means a search, 2 means a category or date filter, 0 means
         // neither, and showEmptyState uses this to label or hide the clear button.
@@ -343,7 +343,7 @@ class PassbookListingFragment :
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
 
-        viewModel.passbookCategory.observe(viewLifecycleOwner) { response ->
+        viewModel.getPassbookCategory().observe(viewLifecycleOwner) { response ->
             val categories = response.data
             if (!categories.isNullOrEmpty()) {
                 filterItems.clear()
@@ -366,7 +366,7 @@ class PassbookListingFragment :
             }
         }
 
-        viewModel.passbookFilter.observe(viewLifecycleOwner) { filterData ->
+        viewModel.getPassbookFilter().observe(viewLifecycleOwner) { filterData ->
             filterData?.let {
                 // The search is collapsed and the old params are cleared before the new selection
                 // is copied in and turned into params.
@@ -382,12 +382,12 @@ class PassbookListingFragment :
                 // Resetting the value to null stops LiveData from handing the same filter to this
                 // observer again, for example when the view is recreated and the observer
                 // re-registers.
-                viewModel.passbookFilter.value = null
+                viewModel.getPassbookFilter().value = null
                 trackPassbookFilter()
             }
         }
 
-        viewModel.courierLogos.observe(viewLifecycleOwner) { logos ->
+        viewModel.getCourierLogos().observe(viewLifecycleOwner) { logos ->
             logos?.let {
                 Log.d("observeCourierData", "observeCourierData: " + it.size)
                 for (logo in it) {
