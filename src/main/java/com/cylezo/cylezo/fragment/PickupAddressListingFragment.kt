@@ -278,7 +278,7 @@ class PickupAddressListingFragment :
     private fun showRateUsDialog() {
         // The dialog is shown only when an activity is attached, since it needs the activity's
         // fragment manager.
-        if (utilities.canShowRateUs()) {
+        if (utilities.e()) {
             val rateUsDialog = RateUsDialog.create()
             rateUsDialog.setSource("Pickup Address Added")
             if (activity != null) rateUsDialog.show(

@@ -495,6 +495,11 @@ object Helper {
                 pickupAddressSaveCount % getInt("pickup_address_save_later_condition", 1) == 0
     }
 
+    /** The same count and test, called as Helper.shouldShowPickupAddressPrompt(prefs, context). */
+    @JvmName("shouldShowPickupAddressPromptOf")
+    fun shouldShowPickupAddressPrompt(preferences: SharedPreferences, context: Context?): Boolean =
+        context != null && preferences.shouldShowPickupAddressPrompt(context)
+
     @JvmStatic
     fun Context?.showWebViewMissingToast() {
         this?.let {

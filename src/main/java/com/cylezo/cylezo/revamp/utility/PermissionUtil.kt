@@ -66,3 +66,6 @@ fun showPermissionRationale(
         .setCancelable(cancelable)
         .show()
 }
+
+/** The permissions to ask for before taking or picking an image: the camera and storage. */
+fun imagePickPermissions(): Array<String> = arrayOf(Manifest.permission.CAMERA) + storagePermissions()

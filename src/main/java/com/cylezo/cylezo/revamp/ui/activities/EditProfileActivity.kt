@@ -308,7 +308,7 @@ class EditProfileActivity : Hilt_EditProfileActivity() {
                 // destroyed.
                 viewModel.uploadLogo(body).observe(this@EditProfileActivity) { onUploadResult(it) }
             }
-        },file).start(this@EditProfileActivity.lifecycleScope)
+        },file).compress(this@EditProfileActivity.lifecycleScope)
 
     }
 
@@ -386,7 +386,7 @@ class EditProfileActivity : Hilt_EditProfileActivity() {
                                 val filToUpload = if (compressedFiles.isNotEmpty()) compressedFiles[0] else file
                                 compressLogo(filToUpload)
                             }
-                        },file).start(this@EditProfileActivity.lifecycleScope)
+                        },file).compress(this@EditProfileActivity.lifecycleScope)
                     }
                 }
                 204 -> {

@@ -379,7 +379,7 @@ class InvoicePreferenceActivity : InvoicePreferenceActivityBase() {
                     // the server.
                     invoiceType = -1
                     signatureChanged = false
-                    (applicationContext as CyleZo).sendAnalyticsEvent(
+                    (applicationContext as CyleZo).logEventPlaceholder(
                         this,
                         "Onboarding",
                         "Saved accounting details",
@@ -423,12 +423,12 @@ class InvoicePreferenceActivity : InvoicePreferenceActivityBase() {
 
     private fun compressAndUploadSignature(file: File) {
         showProgressMessageWithFlag("Uploading Signature...", false)
-        SrImageUtil.compressImage(this, object : SrImageUtil.CompressionFinishListener {
+        SrImageUtil.create(this, object : SrImageUtil.CompressionFinishListener {
             override fun onFilesCompressed(vararg compressedFiles: File) {
                 // Falls back to the original file when compression returns nothing.
                 uploadDigitalSign(if (compressedFiles.isNotEmpty()) compressedFiles[0] else file)
             }
-        }, file).launchIn(lifecycleScope)
+        }, file).compress(lifecycleScope)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {

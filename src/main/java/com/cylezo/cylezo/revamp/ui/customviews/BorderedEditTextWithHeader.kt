@@ -89,6 +89,8 @@ class BorderedEditTextWithHeader @JvmOverloads constructor(
 
     fun setText(value: CharSequence?) { etBordered?.setText(value) }
 
+    fun addTextChangedListener(watcher: android.text.TextWatcher) { etBordered?.addTextChangedListener(watcher) }
+
     /** The error line: a text shows it, null or empty hides it. */
     var error: CharSequence?
         get() = tvError.text.takeIf { tvError.visibility == View.VISIBLE }
