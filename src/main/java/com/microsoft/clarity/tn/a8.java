@@ -1,5 +1,6 @@
 package com.microsoft.clarity.tn;
 
+import androidx.core.widget.NestedScrollView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -45,7 +46,7 @@ public final class a8 implements ViewBinding {
     public final ShimmerFrameLayout H0;
 
     @NonNull
-    public final View I;
+    public final NestedScrollView I;
 
     @NonNull
     public final TextView I0;
@@ -105,7 +106,7 @@ public final class a8 implements ViewBinding {
     public final EditText g;
 
     @NonNull
-    public final View j;
+    public final ImageView j;
 
     @NonNull
     public final View k;
@@ -143,7 +144,7 @@ public final class a8 implements ViewBinding {
     @NonNull
     public final View z0;
 
-    private a8(@NonNull LinearLayout rootView, @NonNull View A0, @NonNull View C0, @NonNull CheckBox D, @NonNull View E0, @NonNull EditText F0, @NonNull TextView H, @NonNull ShimmerFrameLayout H0, @NonNull View I, @NonNull TextView I0, @NonNull RecyclerView J, @NonNull MyChipInputLayout K, @NonNull MyChipInputLayout K0, @NonNull View L0, @NonNull View M, @NonNull TextView M0, @NonNull View N0, @NonNull EditText O0, @NonNull CheckBox Q, @NonNull MyChipInputLayout R, @NonNull Toolbar S0, @NonNull CheckBox V, @NonNull View V0, @NonNull View b, @NonNull View c, @NonNull EditText d, @NonNull View f, @NonNull EditText g, @NonNull View j, @NonNull View k, @NonNull View l, @NonNull TextView n, @NonNull FragmentShopifyDetailOBinding o, @NonNull TextView p, @NonNull TextView q, @NonNull TextView r, @NonNull ImageView t, @NonNull TextView v, @NonNull View x, @NonNull CheckBox y0, @NonNull View z0) {
+    private a8(@NonNull LinearLayout rootView, @NonNull View A0, @NonNull View C0, @NonNull CheckBox D, @NonNull View E0, @NonNull EditText F0, @NonNull TextView H, @NonNull ShimmerFrameLayout H0, @NonNull NestedScrollView I, @NonNull TextView I0, @NonNull RecyclerView J, @NonNull MyChipInputLayout K, @NonNull MyChipInputLayout K0, @NonNull View L0, @NonNull View M, @NonNull TextView M0, @NonNull View N0, @NonNull EditText O0, @NonNull CheckBox Q, @NonNull MyChipInputLayout R, @NonNull Toolbar S0, @NonNull CheckBox V, @NonNull View V0, @NonNull View b, @NonNull View c, @NonNull EditText d, @NonNull View f, @NonNull EditText g, @NonNull ImageView j, @NonNull View k, @NonNull View l, @NonNull TextView n, @NonNull FragmentShopifyDetailOBinding o, @NonNull TextView p, @NonNull TextView q, @NonNull TextView r, @NonNull ImageView t, @NonNull TextView v, @NonNull View x, @NonNull CheckBox y0, @NonNull View z0) {
         this.rootView = rootView;
         this.A0 = A0;
         this.C0 = C0;
@@ -247,7 +248,7 @@ public final class a8 implements ViewBinding {
                 break missingId;
             }
             id = R.id.section_I;
-            View I = ViewBindings.findChildViewById(rootView, id);
+            NestedScrollView I = ViewBindings.findChildViewById(rootView, id);
             if (I == null) {
                 break missingId;
             }
@@ -347,7 +348,7 @@ public final class a8 implements ViewBinding {
                 break missingId;
             }
             id = R.id.section_j;
-            View j = ViewBindings.findChildViewById(rootView, id);
+            ImageView j = ViewBindings.findChildViewById(rootView, id);
             if (j == null) {
                 break missingId;
             }

@@ -1,5 +1,6 @@
 package com.microsoft.clarity.tn;
 
+import androidx.core.widget.NestedScrollView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -60,7 +61,7 @@ public final class h implements ViewBinding {
     public final View q;
 
     @NonNull
-    public final View r;
+    public final NestedScrollView r;
 
     @NonNull
     public final BorderedEditTextWithHeader t;
@@ -77,7 +78,7 @@ public final class h implements ViewBinding {
     @NonNull
     public final View z;
 
-    private h(@NonNull LinearLayout rootView, @NonNull BorderedEditTextWithHeader A, @NonNull BorderedEditTextWithHeader c, @NonNull EditText d, @NonNull View e, @NonNull TextView g, @NonNull Toolbar i, @NonNull TextView j, @NonNull View k, @NonNull View m, @NonNull BorderedEditTextWithHeader n, @NonNull View o, @NonNull View p, @NonNull View q, @NonNull View r, @NonNull BorderedEditTextWithHeader t, @NonNull AutoCompleteTextView v, @NonNull View w, @NonNull BorderedEditTextWithHeader y, @NonNull View z) {
+    private h(@NonNull LinearLayout rootView, @NonNull BorderedEditTextWithHeader A, @NonNull BorderedEditTextWithHeader c, @NonNull EditText d, @NonNull View e, @NonNull TextView g, @NonNull Toolbar i, @NonNull TextView j, @NonNull View k, @NonNull View m, @NonNull BorderedEditTextWithHeader n, @NonNull View o, @NonNull View p, @NonNull View q, @NonNull NestedScrollView r, @NonNull BorderedEditTextWithHeader t, @NonNull AutoCompleteTextView v, @NonNull View w, @NonNull BorderedEditTextWithHeader y, @NonNull View z) {
         this.rootView = rootView;
         this.A = A;
         this.c = c;
@@ -190,7 +191,7 @@ public final class h implements ViewBinding {
                 break missingId;
             }
             id = R.id.section_r;
-            View r = ViewBindings.findChildViewById(rootView, id);
+            NestedScrollView r = ViewBindings.findChildViewById(rootView, id);
             if (r == null) {
                 break missingId;
             }

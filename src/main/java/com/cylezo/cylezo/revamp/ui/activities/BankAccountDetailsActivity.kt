@@ -44,7 +44,7 @@ import com.cylezo.cylezo.revamp.utility.ViewUtils
 import com.cylezo.cylezo.revamp.utility.fileToRequestBody
 import com.cylezo.cylezo.revamp.utility.ignoreException
 import com.cylezo.cylezo.revamp.utility.openUrl
-import com.cylezo.cylezo.revamp.utility.requiredPermissions
+import com.cylezo.cylezo.revamp.utility.imagePickPermissions
 import com.cylezo.cylezo.revamp.utility.stringToRequestBody
 import com.cylezo.cylezo.utilities.SrImageUtil
 import com.cylezo.cylezo.viewmodels.AccountSettingsViewmodel
@@ -171,7 +171,7 @@ class BankAccountDetailsActivity : BankAccountDetailsActivityBase(), IFSCLookupD
     fun pickChequeImage() {
         // After a grant, onRequestPermissionsResult calls back here to open the chooser.
         if (CropImage.isPermissionRequired(this)) {
-            requestPermissions(requiredPermissions(), 2011)
+            requestPermissions(imagePickPermissions(), 2011)
         } else {
             startActivityForResult(
                 CropImage.getPickImageChooserIntent(this, "Choose Image", false, true, false),

@@ -127,14 +127,14 @@ class BillingAddressActivity : BillingAddressActivityBase() {
         showProgressMessageWithFlag("Getting Billing Address...", false)
         // Any failure while parsing the body falls back to the edit form instead of crashing. A
         // response with no data is handled the same way.
-        viewModel.companyDetails.observe(this) { resource ->
+        viewModel.getCompanyDetails().observe(this) { resource ->
             when (resource.status) {
                 Resource.Status.SUCCESS -> {
                     dismissProgress()
                     try {
                         val gson = Gson()
                         val response = gson.fromJson(
-                            resource.data?.string(),
+                            resource.data?.toString(),
                             CompanyDetailsResponse::class.java
                         )
                         companyDetails = response
@@ -212,7 +212,7 @@ class BillingAddressActivity : BillingAddressActivityBase() {
     }
 
     private fun getPickupAddresses() {
-        viewModel.pickupAddresses.observe(this) { resource ->
+        viewModel.getActivePickupAddresses().observe(this) { resource ->
             if (resource.status == Resource.Status.SUCCESS) {
                 // The list is cleared before refilling, so repeated emissions do not duplicate
                 // entries. The click handler indexes this list, which holds the same items in the
@@ -269,7 +269,7 @@ class BillingAddressActivity : BillingAddressActivityBase() {
         // Each call registers an observer on the LiveData returned for this pincode, so every
         // 6-character entry adds one. Parse failures are ignored, which leaves city and state as
         // they were.
-        viewModel.getPostalCode(pincode).observe(this) { resource ->
+        viewModel.lookupPincode(pincode).observe(this) { resource ->
             when (resource.status) {
                 Resource.Status.SUCCESS -> {
                     try {
@@ -407,7 +407,7 @@ class BillingAddressActivity : BillingAddressActivityBase() {
                         }
                         fillBillingAddress()
                     }
-                    (applicationContext as CyleZo).logAnalyticsEvent(
+                    (applicationContext as CyleZo).logEventPlaceholder(
                         this,
                         "Onboarding",
                         "Saved address details",

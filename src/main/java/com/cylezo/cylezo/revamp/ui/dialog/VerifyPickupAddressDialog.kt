@@ -146,7 +146,7 @@ class VerifyPickupAddressDialog : BaseDialogFragment(), View.OnClickListener {
         )
         // Progress is dismissed on success, error and failure. Other statuses leave it showing
         // until a terminal status arrives.
-        viewModel.resendOtp().observe(viewLifecycleOwner) {
+        viewModel.resendPickupAddressOtp().observe(viewLifecycleOwner) {
             when (it.status) {
                 Resource.Status.SUCCESS -> {
                     (requireActivity() as BaseActivity).dismissProgress()
@@ -167,7 +167,7 @@ class VerifyPickupAddressDialog : BaseDialogFragment(), View.OnClickListener {
             val request = AddressPhoneEditRequest()
             request.mobile = binding.h.e.z()
             request.otpMandatory = true
-            viewModel.sendOtp(request).observe(viewLifecycleOwner) {
+            viewModel.updateAddressPhoneNumber(request).observe(viewLifecycleOwner) {
                 when (it.status) {
                     // The button text is blanked while loading and restored on success or error.
                     // Other statuses leave the spinner running.
@@ -266,7 +266,7 @@ class VerifyPickupAddressDialog : BaseDialogFragment(), View.OnClickListener {
         }
         val request = VerifyAdressOtpChangeNumberRequest()
         request.otp = binding.h.i.h.text.toString()
-        viewModel.verifyOtp(request).observe(viewLifecycleOwner) {
+        viewModel.verifyPickupAddressOtp(request).observe(viewLifecycleOwner) {
             when (it.status) {
                 Resource.Status.LOADING -> {
                     binding.h.i.k.showProgress(
@@ -329,7 +329,7 @@ class VerifyPickupAddressDialog : BaseDialogFragment(), View.OnClickListener {
         // The phone comes from the input field, not from pickupAddress, so the edited number is
         // saved.
         oldPickupAddress.phone = binding.h.e.z()
-        viewModel.updatePickupAddress(oldPickupAddress).observe(viewLifecycleOwner) {
+        viewModel.editPickupAddress(oldPickupAddress).observe(viewLifecycleOwner) {
             when (it.status) {
                 Resource.Status.SUCCESS -> {
                     updated = true

@@ -70,8 +70,8 @@ import com.cylezo.cylezo.revamp.ui.customviews.MyChipInputLayout
 import com.cylezo.cylezo.revamp.ui.dialog.ChannelIntegrationErrorDialog
 import com.cylezo.cylezo.revamp.ui.dialog.channel.ChannelIntegrationHelpDialog
 import com.cylezo.cylezo.revamp.utility.ViewUtils
-import com.cylezo.cylezo.revamp.utility.getFileSizeValue
-import com.cylezo.cylezo.revamp.utility.toFileRequestBody
+import com.cylezo.cylezo.revamp.utility.getFileSize
+import com.cylezo.cylezo.revamp.utility.fileToRequestBody
 import com.cylezo.cylezo.revamp.viewmodels.ChannelViewModel
 import com.cylezo.cylezo.utilities.SrImageUtil
 import java.io.File
@@ -124,7 +124,7 @@ class ShopifyDetailFragment : BaseFragment() {
         }
         // Size is converted from bytes to kilobytes, e.g. 2,097,152 bytes gives 2048f; it is
         // compared against maxFileSizeBytes by a.d.
-        val size = uri.getFileSizeValue(requireContext())/1024f
+        val size = uri.getFileSize(requireContext())/1024f
 
         if (!a.c(SrImageUtil.allowedImageTypes(), extension)) {
             t0.b(binding.root, "File must be of type ${SrImageUtil.allowedImageTypes().joinToString() ?: ""}")
@@ -146,27 +146,27 @@ class ShopifyDetailFragment : BaseFragment() {
 
         context?.let {context ->
             SrImageUtil.compressImages(
-                context, object : SrImageUtil.DoImageWork() {
+                context, object : SrImageUtil.CompressionFinishListener {
                     // Runs once compression finishes; the original file name is kept so the
                     // uploaded part is named after what the user picked, even if the compressed
                     // file is named differently.
-                    override fun imageToUpload(vararg compressedFiles: File) {
+                    override fun onFilesCompressed(vararg compressedFiles: File) {
                         // Falls back to the original file when compression produced nothing
                         uploadBrandLogo(file = if (compressedFiles.isNotEmpty()) compressedFiles[0] else choosenFile, fileName)
                     }
                 }, choosenFile
-            ).execute(lifecycleScope)
+            ).compress(lifecycleScope)
         }
     }
     private fun uploadBrandLogo(file: File, name: String) {
-        val mediaType = file.toFileRequestBody("multipart/form-data")
+        val mediaType = file.fileToRequestBody("multipart/form-data")
         val part = MultipartBody.Part.createFormData("brand_logo", name, mediaType)
 
         channelViewModel.uploadLogo(part).observe(viewLifecycleOwner) { resource ->
             when (resource.status) {
-                Resource.Status.LOADING -> showProgressDialog("Uploading logo...", false)
+                Resource.Status.LOADING -> showCancelableProgressDialog("Uploading logo...", false)
                 Resource.Status.SUCCESS -> {
-                    dismissProgress()
+                    dismissProgressDialog()
                     (resource.data as? r)?.let { data ->
                         if (!data.brandLogoUrl.isNullOrEmpty()) {
                             showBrandLogo(data.brandLogoUrl, false)
@@ -176,7 +176,7 @@ class ShopifyDetailFragment : BaseFragment() {
                     }
                 }
                 else -> {
-                    dismissProgress()
+                    dismissProgressDialog()
                     Toast.makeText(requireContext(), resource.error?.errorMessage, Toast.LENGTH_SHORT).show()
                 }
             }
@@ -289,13 +289,13 @@ class ShopifyDetailFragment : BaseFragment() {
 
     private fun onChannelSaved(resource: Resource<*>) {
         when {
-            resource.status == Resource.Status.LOADING -> showProgress("Saving...")
+            resource.status == Resource.Status.LOADING -> showProgressDialog("Saving...")
             resource.status == Resource.Status.FAILURE || resource.status == Resource.Status.ERROR -> {
-                dismissProgress()
+                dismissProgressDialog()
                 Toast.makeText(context, resource.error?.errorMessage ?: resource.error?.message ?: u0.a(), Toast.LENGTH_SHORT).show()
             }
             resource.status == Resource.Status.SUCCESS -> {
-                dismissProgress()
+                dismissProgressDialog()
                 if (resource.data is k6) {
                     val model = resource.data as k6
                     // A null or zero status in the body counts as failure even though the HTTP
@@ -640,7 +640,7 @@ class ShopifyDetailFragment : BaseFragment() {
 		
 		// Switches
 		binding.D.isChecked = channelDetail?.inventorySync == 1
-		binding.V.isChecked = channelDetail?.settings?.allowOrderUpdate == true
+		binding.V.isChecked = channelDetail?.settings?.allowOrderUpdate == 1
 		
 		// Connection status
         if (channelDetail?.connection == 1) {
@@ -754,10 +754,10 @@ class ShopifyDetailFragment : BaseFragment() {
                     .placeholder(R.drawable.loading_icon)
                     .listener(object : RequestListener<Drawable> {
                         override fun onResourceReady(
-                            resource: Drawable?,
-                            model: Any?,
+                            resource: Drawable,
+                            model: Any,
                             target: Target<Drawable>?,
-                            dataSource: DataSource?,
+                            dataSource: DataSource,
                             isFirstResource: Boolean
                         ): Boolean {
                             binding.k.T()
@@ -769,7 +769,7 @@ class ShopifyDetailFragment : BaseFragment() {
                         override fun onLoadFailed(
                             e: GlideException?,
                             model: Any?,
-                            target: Target<Drawable>?,
+                            target: Target<Drawable>,
                             isFirstResource: Boolean
                         ): Boolean {
                             binding.k.B()
@@ -813,10 +813,10 @@ class ShopifyDetailFragment : BaseFragment() {
 		channelViewModel.reAuthenticateChannel(storeUrl)
 			.observe(viewLifecycleOwner) { resource ->
 				when {
-					resource.status == Resource.Status.LOADING -> showProgress("Re-authenticating...")
+					resource.status == Resource.Status.LOADING -> showProgressDialog("Re-authenticating...")
 					resource.status == Resource.Status.FAILURE ||
 							resource.status == Resource.Status.ERROR -> {
-						dismissProgress()
+						dismissProgressDialog()
 						showErrorDialog(
 							resource.error?.errorMessage
 								?: resource.error?.message
@@ -824,7 +824,7 @@ class ShopifyDetailFragment : BaseFragment() {
 						)
 					}
                     resource.status == Resource.Status.SUCCESS -> {
-						dismissProgress()
+						dismissProgressDialog()
 						val data = resource.data
 						if (data is n6 && data.status) {
 							openIntegrationWebView(data.data.redirectUrl)
