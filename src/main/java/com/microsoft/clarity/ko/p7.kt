@@ -10,7 +10,8 @@ import okhttp3.ResponseBody
 data class p7(
     @SerializedName("status") var status: Boolean = false,
     @SerializedName("data") var data: Data = Data(),
-    @SerializedName("error") var error: ErrorBody = ErrorBody()
+    @SerializedName("error") var error: ErrorBody = ErrorBody(),
+    @SerializedName("whatsapp_charges") var whatsappCharges: String = ""
 ) : b() {
     /** Reads the reply body into this model (NetworkCall hands the result back as the resource's extra). */
     override fun parser(obj: Any?, errorBody: ArrayList<Any?>?): Any? =

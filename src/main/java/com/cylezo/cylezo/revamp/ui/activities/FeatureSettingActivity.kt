@@ -55,7 +55,6 @@ import com.cylezo.cylezo.revamp.utility.ViewUtils.show
 import com.cylezo.cylezo.revamp.utility.ignoreException
 import com.cylezo.cylezo.revamp.utility.stringToRequestBody
 import com.cylezo.cylezo.revamp.utility.trackFeatureClicked
-import com.cylezo.cylezo.revamp.utility.trackFeatureDeactivated
 import com.cylezo.cylezo.revamp.viewmodels.SettingsViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
@@ -89,7 +88,7 @@ class FeatureSettingActivity : Hilt_FeatureSettingActivity() {
      * Built once in onCreate and shared as the background of the card for whichever feature is
      * shown.
      */
-    private var cardBackground: MaterialShapeDrawable? = null
+    private var cardBackground: android.graphics.drawable.Drawable? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -801,7 +800,7 @@ class FeatureSettingActivity : Hilt_FeatureSettingActivity() {
                 dismissProgress()
                 val extra = resource.extra
                 if (extra is i5 && extra.status) {
-                    snackbarHelper.f(this, extra.message)
+                    t0.b(binding.root, extra.message)
                     getPreferences().edit().putBoolean("rto_score_subscribed", true).apply()
                     Helper.setRtoSubscriptionRefresh(getPreferences())
                 } else {
@@ -854,7 +853,7 @@ class FeatureSettingActivity : Hilt_FeatureSettingActivity() {
                 dismissProgress()
                 val extra = resource.extra
                 if (extra is i5 && extra.status) {
-                    snackbarHelper.f(this, extra.message)
+                    t0.b(binding.root, extra.message)
                     getPreferences().edit().putBoolean("rto_score_subscribed", false).apply()
                     Helper.setRtoSubscriptionRefresh(getPreferences())
                 } else {
@@ -937,16 +936,16 @@ class FeatureSettingActivity : Hilt_FeatureSettingActivity() {
         paymentMap["account_type"] = param2
         settingsViewModel.submitSettings(paymentMap).observe(this) { resource ->
             when (resource.status) {
-                Resource.Status.LOADING -> showProgressDialog("Saving Settings...", false)
+                Resource.Status.LOADING -> showProgressMessageWithFlag("Saving Settings...", false)
                 Resource.Status.SUCCESS -> {
                     dismissProgress()
                     val extra = resource.extra
                     if (extra is n5 && extra.status) {
                         val accountType = extra.data.account_type_history.account_type
                         if (accountType == "1") {
-                            snackbarHelper.f(this, "Postpaid Remittance settings enabled successfully")
+                            t0.b(binding.root, "Postpaid Remittance settings enabled successfully")
                             binding.l.isEnabled = false
-                        } else snackbarHelper.f(this, "Postpaid Remittance settings disabled successfully")
+                        } else t0.b(binding.root, "Postpaid Remittance settings disabled successfully")
 
                         // The value is stored as an int only when the helper accepts it, so toInt
                         // is not reached for values it rejects.
@@ -1048,7 +1047,7 @@ class FeatureSettingActivity : Hilt_FeatureSettingActivity() {
                     setAutoShipmentInsurance(req.allow_auto_shipment_insurance)
                     dismissProgress()
                     if (resource.extra is f6) {
-                        snackbarHelper.f(this, "Shipment settings have been updated!")
+                        t0.b(binding.root, "Shipment settings have been updated!")
                     } else {
                         val errorMessage = (resource.extra as f6).error.message
                         val message =
@@ -1183,7 +1182,7 @@ class FeatureSettingActivity : Hilt_FeatureSettingActivity() {
                         getNavigatedFrom()
                     )
                 }
-            } else DeactivationFeatureFeedbackDialog.show(
+            } else DeactivationFeatureFeedbackDialog.newInstance(
                 object : DeactivationFeatureFeedbackDialog.Listener {
                     override fun onReasonSelected(selectedReason: String) {
                         unsubscribeRtoScore()
@@ -1317,7 +1316,7 @@ class FeatureSettingActivity : Hilt_FeatureSettingActivity() {
                         getNavigatedFrom()
                     )
                 }
-            } else DeactivationFeatureFeedbackDialog.show(
+            } else DeactivationFeatureFeedbackDialog.newInstance(
                 object : DeactivationFeatureFeedbackDialog.Listener {
                     override fun onReasonSelected(selectedReason: String) {
                         saveShipmentSettings {
@@ -1330,7 +1329,7 @@ class FeatureSettingActivity : Hilt_FeatureSettingActivity() {
                         with(getPreferences()) {
                             val currentTier = getString("tier", "")
 
-                            trackFeatureDeactivated(
+                            trackFeatureClicked(
                                 this@FeatureSettingActivity,
                                 "na", "na", "na", enable, "na", "na",
                                 currentTier ?: "",
@@ -1400,7 +1399,7 @@ class FeatureSettingActivity : Hilt_FeatureSettingActivity() {
                     )
                 }
             } else {
-                DeactivationFeatureFeedbackDialog.show(
+                DeactivationFeatureFeedbackDialog.newInstance(
                     object : DeactivationFeatureFeedbackDialog.Listener {
                         override fun onReasonSelected(selectedReason: String) {
                             saveWhatsappSettings(
