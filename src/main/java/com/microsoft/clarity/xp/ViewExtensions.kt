@@ -46,6 +46,10 @@ fun TextView.z(): String = text?.toString()?.trim() ?: ""
 /** The field's text, trimmed; "" for a missing field. */
 fun z(field: TextView?): String = field?.text?.toString()?.trim() ?: ""
 
+/** The trimmed text of a bordered form field. */
+@JvmName("trimmedFieldText")
+fun z(field: com.cylezo.cylezo.revamp.ui.customviews.BorderedEditTextWithHeader?): String = field?.z() ?: ""
+
 /** A status text with each word capitalised ("in transit" gives "In Transit"). */
 @JvmName("capitalizeWords")
 fun String.c(): String =

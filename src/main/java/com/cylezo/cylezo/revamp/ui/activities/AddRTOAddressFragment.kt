@@ -184,7 +184,7 @@ class AddRTOAddressFragment : BaseBottomSheetDialogFragment(), VerifyPickupNumbe
         showProgressMessage("Locating..")
         // Each lookup adds a new observer to a fresh LiveData tied to the fragment, so results
         // from earlier pincodes may still arrive and overwrite the fields.
-        viewModel.fetchPincodeDetails(pincode).observe(this) {
+        viewModel.getPincodeDetails(pincode).observe(this) {
             handlePincodeResult(it)
         }
     }
@@ -222,7 +222,7 @@ class AddRTOAddressFragment : BaseBottomSheetDialogFragment(), VerifyPickupNumbe
             val data = AddressPhoneEditRequest()
             data.mobile = binding.p.text.toString()
             showProgressMessage("Sending Otp..")
-            viewModel.requestPhoneOtp(data).observe(this) {
+            viewModel.updateAddressPhoneNumber(data).observe(this) {
                 handlePhoneOtpResult(it)
             }
         }
@@ -281,7 +281,7 @@ class AddRTOAddressFragment : BaseBottomSheetDialogFragment(), VerifyPickupNumbe
         com.microsoft.clarity.dq.p.a().addObserver(this)
         // Uses the host activity as the client context; the fragment also subscribes as an
         // observer here and nothing shown removes it.
-        smsClient = SmsRetriever.getClient(activity)
+        smsClient = SmsRetriever.getClient(requireActivity())
     }
 
     /**
@@ -461,7 +461,7 @@ class AddRTOAddressFragment : BaseBottomSheetDialogFragment(), VerifyPickupNumbe
 
         // Observed with the view lifecycle so updates stop after the view is destroyed; inputs are
         // disabled only while loading and enabled again for any other status.
-        viewModel.saveAddress(request).observe(viewLifecycleOwner) { result ->
+        viewModel.addNewAddress(request).observe(viewLifecycleOwner) { result ->
             when (result.status) {
                 Resource.Status.LOADING -> {
                     binding.b.isEnabled = false

@@ -108,6 +108,14 @@ class BorderedEditTextWithHeader @JvmOverloads constructor(
 
     fun setCtaText(text: CharSequence?, start: Drawable?, end: Drawable?) = setRightCtaText(text, start, end)
 
+    fun setCta(text: CharSequence?, start: Drawable?, end: Drawable?) = setRightCtaText(text, start, end)
+
+    /** Removes the right action text and its drawables. */
+    fun clearCta() = setRightCtaText("", null, null)
+
+    /** The field's text, trimmed. */
+    fun z(): String = etBordered?.text?.toString()?.trim() ?: ""
+
     fun setCtaTextColor(colorRes: Int) { rightCtaTv.setTextColor(context.getColor(colorRes)) }
 
     fun setRightCtaTvOnClickListener(listener: ((View) -> Unit)?) {
