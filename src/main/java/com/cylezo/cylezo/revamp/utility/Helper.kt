@@ -37,6 +37,13 @@ import kotlin.math.floor
 
 object Helper {
 
+    /** An input filter that keeps only the digits of what is typed or pasted. */
+    fun numericInputFilter(): android.text.InputFilter =
+        android.text.InputFilter { source, start, end, _, _, _ ->
+            val digits = source.subSequence(start, end).filter { it.isDigit() }
+            if (digits.length == end - start) null else digits
+        }
+
     /** A picked filter date (UTC millis) as the sub-filter lists read it: yyyy-MM-dd in UTC. */
     val filterFormat = SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH).apply { timeZone = java.util.TimeZone.getTimeZone("UTC") }
 

@@ -11,5 +11,6 @@ data class ApiError(
         @SerializedName("error") var errorMessage: String = "",
         var message: String = "",
         var statusCode: Int = 0,
-        var data: Any? = null
+        var data: Any? = null,
+        var verified: Boolean = false
 )

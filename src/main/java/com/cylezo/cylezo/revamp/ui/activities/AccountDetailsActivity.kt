@@ -406,7 +406,7 @@ class AccountDetailsActivity : AccountDetailsActivityBase(), AccountPhoneOTPDial
         return super.onOptionsItemSelected(item)
     }
 
-    companion object
+    companion object {}
 
     override fun update(o: Observable?, arg: Any?) {
         // The OTP is extracted from the string form of arg. If no dialog is open, nothing is

@@ -4,7 +4,6 @@ import android.content.Context
 import android.graphics.Color
 import android.graphics.drawable.Drawable
 import android.graphics.drawable.GradientDrawable
-import android.text.Editable
 import android.util.AttributeSet
 import android.view.View
 import android.widget.EditText
@@ -83,9 +82,9 @@ class BorderedEditTextWithHeader @JvmOverloads constructor(
     }
 
     /** The field's text. */
-    var text: Editable?
+    var text: CharSequence?
         get() = etBordered?.text
-        set(value) { etBordered?.text = value }
+        set(value) { etBordered?.setText(value) }
 
     fun setText(value: CharSequence?) { etBordered?.setText(value) }
 

@@ -12,6 +12,7 @@ import android.text.TextWatcher
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.Toast
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.viewModels
 import com.github.razir.progressbutton.attachTextChangeAnimator
@@ -88,7 +89,7 @@ class VerifyPickupAddressDialog : BaseDialogFragment(), View.OnClickListener {
         }
 
         // Only digits are allowed, up to 10 characters.
-        binding.h.e.getEtBordered()?.filters = arrayOf(
+        binding.h.e.etBordered?.filters = arrayOf(
             Helper.numericInputFilter(),
             InputFilter.LengthFilter(10),
         )
@@ -150,7 +151,7 @@ class VerifyPickupAddressDialog : BaseDialogFragment(), View.OnClickListener {
             when (it.status) {
                 Resource.Status.SUCCESS -> {
                     (requireActivity() as BaseActivity).dismissProgress()
-                    getToastHelper().f(requireContext(), "OTP Re-sent")
+                    Toast.makeText(requireContext(), "OTP Re-sent", Toast.LENGTH_SHORT).show()
                 }
 
                 Resource.Status.ERROR, Resource.Status.FAILURE -> {
@@ -185,7 +186,7 @@ class VerifyPickupAddressDialog : BaseDialogFragment(), View.OnClickListener {
                         // If the server reports the number as already verified, the OTP step is
                         // skipped and the address is updated directly, so success shows the
                         // already-verified banner.
-                        if (it.data != null && it.data!!.verified) {
+                        if (it.data?.verified == true) {
                             updatePickupAddress(true)
                             return@observe
                         } else {
@@ -195,7 +196,7 @@ class VerifyPickupAddressDialog : BaseDialogFragment(), View.OnClickListener {
 
                     Resource.Status.ERROR -> {
                         binding.h.h.hideProgress(getString(R.string.text_send_otp))
-                        getToastHelper().f(requireContext(), it.error?.errorMessage)
+                        Toast.makeText(requireContext(), it.error?.errorMessage, Toast.LENGTH_SHORT).show()
                     }
 
                     else -> Unit
@@ -339,7 +340,7 @@ class VerifyPickupAddressDialog : BaseDialogFragment(), View.OnClickListener {
                 }
 
                 Resource.Status.ERROR -> {
-                    getToastHelper().f(requireContext(), it.error?.errorMessage)
+                    Toast.makeText(requireContext(), it.error?.errorMessage, Toast.LENGTH_SHORT).show()
                 }
 
                 else -> Unit
@@ -405,12 +406,12 @@ class VerifyPickupAddressDialog : BaseDialogFragment(), View.OnClickListener {
     override fun onClick(view: View?) {
         when (view?.id) {
             R.id.sendOTPButton -> {
-                dismissKeyboard()
+                hideKeyboard()
                 sendOtp()
             }
 
             R.id.verifyOTPButton -> {
-                dismissKeyboard()
+                hideKeyboard()
                 verifyOtp()
             }
 
