@@ -1,5 +1,6 @@
 package com.microsoft.clarity.databinding;
 
+import com.google.android.material.textfield.MaterialAutoCompleteTextView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -22,7 +23,7 @@ public final class AddPickupBottomSheetLayoutBinding implements ViewBinding {
     private final LinearLayout rootView;
 
     @NonNull
-    public final EditText actvPickUpAddress;
+    public final MaterialAutoCompleteTextView actvPickUpAddress;
 
     @NonNull
     public final BorderedEditTextWithHeader alternatePhoneNumberEt;
@@ -105,7 +106,7 @@ public final class AddPickupBottomSheetLayoutBinding implements ViewBinding {
     @NonNull
     public final View tvPickUpAddressError;
 
-    private AddPickupBottomSheetLayoutBinding(@NonNull LinearLayout rootView, @NonNull EditText actvPickUpAddress, @NonNull BorderedEditTextWithHeader alternatePhoneNumberEt, @NonNull View btnAddRTOAddress, @NonNull CheckBox cbVerifyPickAddress, @NonNull BorderedEditTextWithHeader etAddress1, @NonNull BorderedEditTextWithHeader etAddress2, @NonNull View etAddressDetails, @NonNull BorderedEditTextWithHeader etCityName, @NonNull BorderedEditTextWithHeader etContactName, @NonNull EditText etCountry, @NonNull BorderedEditTextWithHeader etEmailId, @NonNull EditText etPickUpLocation, @NonNull BorderedEditTextWithHeader etPickupAddressName, @NonNull BorderedEditTextWithHeader etState, @NonNull ImageView ivDropdownPickupAddress, @NonNull View lblPickupAddress, @NonNull BorderedEditTextWithHeader phoneNumberEt, @NonNull View pickUpAddressContainer, @NonNull BorderedEditTextWithHeader pincodeEt, @NonNull View rtoAddressContainer, @NonNull CheckBox rtoSwitch, @NonNull MaterialButton savePickupAddress, @NonNull CheckBox scActiveDeactive, @NonNull TextView selectedAddressLabel, @NonNull View tlAddress1, @NonNull View tlPickUpAddress, @NonNull TextView tvAddressStatus, @NonNull View tvPickUpAddressError) {
+    private AddPickupBottomSheetLayoutBinding(@NonNull LinearLayout rootView, @NonNull MaterialAutoCompleteTextView actvPickUpAddress, @NonNull BorderedEditTextWithHeader alternatePhoneNumberEt, @NonNull View btnAddRTOAddress, @NonNull CheckBox cbVerifyPickAddress, @NonNull BorderedEditTextWithHeader etAddress1, @NonNull BorderedEditTextWithHeader etAddress2, @NonNull View etAddressDetails, @NonNull BorderedEditTextWithHeader etCityName, @NonNull BorderedEditTextWithHeader etContactName, @NonNull EditText etCountry, @NonNull BorderedEditTextWithHeader etEmailId, @NonNull EditText etPickUpLocation, @NonNull BorderedEditTextWithHeader etPickupAddressName, @NonNull BorderedEditTextWithHeader etState, @NonNull ImageView ivDropdownPickupAddress, @NonNull View lblPickupAddress, @NonNull BorderedEditTextWithHeader phoneNumberEt, @NonNull View pickUpAddressContainer, @NonNull BorderedEditTextWithHeader pincodeEt, @NonNull View rtoAddressContainer, @NonNull CheckBox rtoSwitch, @NonNull MaterialButton savePickupAddress, @NonNull CheckBox scActiveDeactive, @NonNull TextView selectedAddressLabel, @NonNull View tlAddress1, @NonNull View tlPickUpAddress, @NonNull TextView tvAddressStatus, @NonNull View tvPickUpAddressError) {
         this.rootView = rootView;
         this.actvPickUpAddress = actvPickUpAddress;
         this.alternatePhoneNumberEt = alternatePhoneNumberEt;
@@ -162,7 +163,7 @@ public final class AddPickupBottomSheetLayoutBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.actvPickUpAddress;
-            EditText actvPickUpAddress = ViewBindings.findChildViewById(rootView, id);
+            MaterialAutoCompleteTextView actvPickUpAddress = ViewBindings.findChildViewById(rootView, id);
             if (actvPickUpAddress == null) {
                 break missingId;
             }

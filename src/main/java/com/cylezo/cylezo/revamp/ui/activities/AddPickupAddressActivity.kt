@@ -48,7 +48,7 @@ import com.cylezo.cylezo.revamp.ui.dialog.VerifyPickupNumberDialog
 import com.cylezo.cylezo.revamp.ui.popup.PopupRTOAddressMenu
 import com.cylezo.cylezo.revamp.utility.PickupAddressHelper
 import com.cylezo.cylezo.revamp.utility.ViewUtils
-import com.cylezo.cylezo.revamp.utility.handleException
+import com.cylezo.cylezo.revamp.utility.ignoreException
 import com.cylezo.cylezo.revamp.viewmodels.CreateOrderViewModel
 import java.util.Observable
 import java.util.Observer
@@ -105,14 +105,14 @@ class AddPickupAddressActivity : AddPickupAddressActivityBase(), VerifyPickupNum
         }
 
         override fun onMenuReady() {
-            viewModel.getRtoAddresses().observe(this@AddPickupAddressActivity) {
+            viewModel.shippingAddresses.observe(this@AddPickupAddressActivity) {
                 rtoAddressPopup?.addressAdapter?.submitData(lifecycle, it)
             }
         }
 
         override fun onQueryChanged(query: String) {
             // The current address id is passed with the query, as in showRtoPopup.
-            viewModel.searchRtoAddresses(query, initialAddress?.id)
+            viewModel.setSearchQuery(query, initialAddress?.id)
         }
     }
 
@@ -177,7 +177,7 @@ class AddPickupAddressActivity : AddPickupAddressActivityBase(), VerifyPickupNum
                     deviceId = ScreenUtils.getDeviceId(this@AddPickupAddressActivity)
                 }
 
-                viewModel.addPickupAddress(request).observe(this, {
+                viewModel.addNewAddress(request).observe(this, {
                     binding.bottomSheetLayout.apply {
                         // Key fields are disabled while the request is loading and re-enabled for
                         // any other status.
@@ -188,9 +188,9 @@ class AddPickupAddressActivity : AddPickupAddressActivityBase(), VerifyPickupNum
                     }
 
                     if (it.status == Resource.Status.SUCCESS) {
-                        PickupAddressHelper.sendSaveEvent(this, true, true)
+                        PickupAddressHelper.logPickupAddressAddEditEvent(this, true, true)
                         if (trackingEnabled)
-                            PickupAddressHelper.sendSourceEvent(
+                            PickupAddressHelper.logLocationSearchEvent(
                                 this,
                                 trackingSource,
                                 screenName,
@@ -229,23 +229,23 @@ class AddPickupAddressActivity : AddPickupAddressActivityBase(), VerifyPickupNum
                             "Pick up details saved successfully",
                             Toast.LENGTH_SHORT,
                         ).show()
-                        PickupAddressHelper.sendSaveResultEvent(this, true)
+                        PickupAddressHelper.logNewRtoAddressEvent(this, true)
                     } else if (it.status == Resource.Status.LOADING) {
                         binding.bottomSheetLayout.savePickupAddress.showProgress { }
                     } else if (it.status == Resource.Status.ERROR) {
                         var message = (it.error as ApiError?)?.errorMessage.toString()
-                        PickupAddressHelper.sendSaveEvent(this, true, false, message)
+                        PickupAddressHelper.logPickupAddressAddEditEvent(this, true, false, message)
                         Toast.makeText(
                             this,
                             message,
                             Toast.LENGTH_SHORT,
                         ).show()
                         binding.bottomSheetLayout.savePickupAddress.hideProgress("Save Address")
-                        PickupAddressHelper.sendSaveResultEvent(this, false)
+                        PickupAddressHelper.logNewRtoAddressEvent(this, false)
                     } else if (it.status == Resource.Status.FAILURE) {
                         var message =
                             (it.error as ApiError?)?.errorMessage.toString()
-                        PickupAddressHelper.sendSaveEvent(this, true, false, message)
+                        PickupAddressHelper.logPickupAddressAddEditEvent(this, true, false, message)
                         binding.bottomSheetLayout.savePickupAddress.hideProgress("Save Address")
                         Toast.makeText(
                             this,
@@ -253,7 +253,7 @@ class AddPickupAddressActivity : AddPickupAddressActivityBase(), VerifyPickupNum
                             Toast.LENGTH_SHORT,
                         ).show()
                         binding.bottomSheetLayout.savePickupAddress.hideProgress("Save Address")
-                        PickupAddressHelper.sendSaveResultEvent(this, false)
+                        PickupAddressHelper.logNewRtoAddressEvent(this, false)
                     }
                 })
             } else {
@@ -261,7 +261,7 @@ class AddPickupAddressActivity : AddPickupAddressActivityBase(), VerifyPickupNum
             }
             // Status analytics are sent on every save that passes validation, before the network
             // result is known.
-            PickupAddressHelper.sendStatusEvent(
+            PickupAddressHelper.logDifferentRtoAddressEvent(
                 this,
                 if (binding.bottomSheetLayout.rtoSwitch.isChecked) "activated" else "deactivated",
                 if (intent.hasExtra("new_pickup")) "add_pickup" else "edit_pickup",
@@ -269,7 +269,7 @@ class AddPickupAddressActivity : AddPickupAddressActivityBase(), VerifyPickupNum
             // The RTO event is sent only when the chosen RTO address differs from the one the
             // screen opened with.
             if (selectedAddress != null && selectedAddress?.id != initialAddress?.id) {
-                PickupAddressHelper.sendRtoAddressEvent(this,
+                PickupAddressHelper.logExistingAddressEvent(this,
                     AddressFormatter.formatAddress(selectedAddress!!, true),
                     if (intent.hasExtra("new_pickup")) "add_pickup" else "edit_pickup"
                 )
@@ -398,7 +398,7 @@ class AddPickupAddressActivity : AddPickupAddressActivityBase(), VerifyPickupNum
                 mobile = binding.bottomSheetLayout.phoneNumberEt.text.toString()
             }
             showProgressMessage("Sending Otp..")
-            viewModel.sendPhoneOtp(phoneNumberRequest).observe(this, {
+            viewModel.updateAddressPhoneNumber(phoneNumberRequest).observe(this, {
                 if (it.status == Resource.Status.SUCCESS) {
                     dismissProgress()
                     // SMS retrieval restarts before the dialog opens, so an incoming OTP can reach
@@ -636,7 +636,7 @@ class AddPickupAddressActivity : AddPickupAddressActivityBase(), VerifyPickupNum
         rtoAddressPopup?.showAsDropDown(binding.bottomSheetLayout.tlAddress1)
 
         // Load initial data
-        viewModel.searchRtoAddresses(null, initialAddress?.id)
+        viewModel.setSearchQuery(null, initialAddress?.id)
     }
 
     private fun popupDismissed() {
@@ -687,7 +687,7 @@ class AddPickupAddressActivity : AddPickupAddressActivityBase(), VerifyPickupNum
             alternatePhone = binding.bottomSheetLayout.alternatePhoneNumberEt.etBordered?.text?.trim().toString()
         }
 
-        viewModel.editPickupAddress(editPickupAddressRequest = request).observe(this@AddPickupAddressActivity, {
+        viewModel.editPickupAddressDetails(request).observe(this@AddPickupAddressActivity, {
             binding.bottomSheetLayout.apply {
                 phoneNumberEt.isEnabled = it.status != Resource.Status.LOADING
                 pincodeEt.isEnabled = it.status != Resource.Status.LOADING
@@ -696,7 +696,7 @@ class AddPickupAddressActivity : AddPickupAddressActivityBase(), VerifyPickupNum
                 etContactName.isEnabled = it.status != Resource.Status.LOADING
             }
             if (it.status == Resource.Status.SUCCESS) {
-                PickupAddressHelper.sendSaveEvent(
+                PickupAddressHelper.logPickupAddressAddEditEvent(
                     this@AddPickupAddressActivity,
                     false,
                     true,
@@ -704,7 +704,7 @@ class AddPickupAddressActivity : AddPickupAddressActivityBase(), VerifyPickupNum
                     request.alternatePhone
                 )
                 if (trackingEnabled) {
-                    PickupAddressHelper.sendSourceEvent(
+                    PickupAddressHelper.logLocationSearchEvent(
                         this@AddPickupAddressActivity,
                         trackingSource,
                         screenName,
@@ -727,7 +727,7 @@ class AddPickupAddressActivity : AddPickupAddressActivityBase(), VerifyPickupNum
                 binding.bottomSheetLayout.savePickupAddress.showProgress { }
             } else if (it.status == Resource.Status.ERROR) {
                 val message = (it.error as ApiError?)?.errorMessage.toString()
-                PickupAddressHelper.sendSaveEvent(
+                PickupAddressHelper.logPickupAddressAddEditEvent(
                     this@AddPickupAddressActivity,
                     false, false, message, request.alternatePhone
                 )
@@ -739,7 +739,7 @@ class AddPickupAddressActivity : AddPickupAddressActivityBase(), VerifyPickupNum
                 binding.bottomSheetLayout.savePickupAddress.hideProgress("Save Address")
             } else if (it.status == Resource.Status.FAILURE) {
                 val message = (it.error as ApiError?)?.errorMessage.toString()
-                PickupAddressHelper.sendSaveEvent(
+                PickupAddressHelper.logPickupAddressAddEditEvent(
                     this@AddPickupAddressActivity,
                     false, false, message,
                     request.alternatePhone
@@ -904,10 +904,10 @@ class AddPickupAddressActivity : AddPickupAddressActivityBase(), VerifyPickupNum
             addressActiveInactiveRequest.pickupLocation = pickupLocation
         }
 
-        PickupAddressHelper.sendActivationEvent(this@AddPickupAddressActivity, "activated")
+        PickupAddressHelper.logPickupAddressActivityEvent(this@AddPickupAddressActivity, "activated")
 
         showProgressMessage("Activating Address Status...")
-        viewModel.updateAddressStatus(addressActiveInactiveRequest).observe(this@AddPickupAddressActivity, {
+        viewModel.activeInactiveAddress(addressActiveInactiveRequest).observe(this@AddPickupAddressActivity, {
             if (it.status == Resource.Status.SUCCESS) {
                 dismissProgress()
                 // A freshly added address ends the screen and returns it. An edit only updates the
@@ -1008,14 +1008,14 @@ class AddPickupAddressActivity : AddPickupAddressActivityBase(), VerifyPickupNum
     }
 
     private fun deactivateAddress() {
-        PickupAddressHelper.sendActivationEvent(this@AddPickupAddressActivity, "deactivated")
+        PickupAddressHelper.logPickupAddressActivityEvent(this@AddPickupAddressActivity, "deactivated")
         val addressActiveInactiveRequest = AddressActiveInactiveRequest()
         addressActiveInactiveRequest.status = 1
         addressActiveInactiveRequest.type = "activation"
         addressActiveInactiveRequest.pickupLocation =
             (intent.getParcelableExtra<Parcelable>("address_details") as ShippingAddress).pickup_location ?: ""
         showProgressMessage("De-activating Address Status...")
-        viewModel.updateAddressStatus(addressActiveInactiveRequest).observe(this@AddPickupAddressActivity, {
+        viewModel.activeInactiveAddress(addressActiveInactiveRequest).observe(this@AddPickupAddressActivity, {
             if (it.status == Resource.Status.SUCCESS) {
                 binding.bottomSheetLayout.tvAddressStatus.text = "Address Status (Inactive) "
                 addressUpdated = true
@@ -1073,7 +1073,7 @@ class AddPickupAddressActivity : AddPickupAddressActivityBase(), VerifyPickupNum
     private fun buildRtoAddressRequest(): AddRtoAddressRequest {
         return selectedAddress?.let {
             AddRtoAddressRequest(
-                rtoAddressId = it.id
+                id = it.id
             )
         } ?: run {
             AddRtoAddressRequest(
@@ -1103,7 +1103,7 @@ class AddPickupAddressActivity : AddPickupAddressActivityBase(), VerifyPickupNum
         task?.addOnSuccessListener {
         }
         task?.addOnFailureListener {
-            it.handleException()
+            it.ignoreException()
         }
     }
 
@@ -1120,7 +1120,7 @@ class AddPickupAddressActivity : AddPickupAddressActivityBase(), VerifyPickupNum
      */
     override fun update(observable: Observable?, arg: Any?) {
         val otp = ScreenUtils.parseOtp(arg.toString())
-        verifyNumberDialog?.setOtp(otp)
+        verifyNumberDialog?.fillOtp(otp)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
