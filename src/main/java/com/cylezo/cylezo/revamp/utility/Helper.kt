@@ -37,6 +37,16 @@ import kotlin.math.floor
 
 object Helper {
 
+    /** An input filter that keeps only the digits of what is typed or pasted. */
+    fun numericInputFilter(): android.text.InputFilter =
+        android.text.InputFilter { source, start, end, _, _, _ ->
+            val digits = source.subSequence(start, end).filter { it.isDigit() }
+            if (digits.length == end - start) null else digits
+        }
+
+    /** A picked filter date (UTC millis) as the sub-filter lists read it: yyyy-MM-dd in UTC. */
+    val filterFormat = SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH).apply { timeZone = java.util.TimeZone.getTimeZone("UTC") }
+
     fun Context.sendEmail(emailAddress: String, subject: String = "") {
         val intent = Intent(Intent.ACTION_SENDTO).apply {
             data = Uri.parse("mailto:") // only email apps should handle this
@@ -491,6 +501,11 @@ object Helper {
         return pickupAddressSaveCount >= getInt("pickup_address_save_initial_condition", 0) &&
                 pickupAddressSaveCount % getInt("pickup_address_save_later_condition", 1) == 0
     }
+
+    /** The same count and test, called as Helper.shouldShowPickupAddressPrompt(prefs, context). */
+    @JvmName("shouldShowPickupAddressPromptOf")
+    fun shouldShowPickupAddressPrompt(preferences: SharedPreferences, context: Context?): Boolean =
+        context != null && preferences.shouldShowPickupAddressPrompt(context)
 
     @JvmStatic
     fun Context?.showWebViewMissingToast() {

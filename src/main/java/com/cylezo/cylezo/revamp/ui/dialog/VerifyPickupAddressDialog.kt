@@ -12,6 +12,7 @@ import android.text.TextWatcher
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.Toast
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.viewModels
 import com.github.razir.progressbutton.attachTextChangeAnimator
@@ -88,7 +89,7 @@ class VerifyPickupAddressDialog : BaseDialogFragment(), View.OnClickListener {
         }
 
         // Only digits are allowed, up to 10 characters.
-        binding.h.e.getEtBordered()?.filters = arrayOf(
+        binding.h.e.etBordered?.filters = arrayOf(
             Helper.numericInputFilter(),
             InputFilter.LengthFilter(10),
         )
@@ -146,11 +147,11 @@ class VerifyPickupAddressDialog : BaseDialogFragment(), View.OnClickListener {
         )
         // Progress is dismissed on success, error and failure. Other statuses leave it showing
         // until a terminal status arrives.
-        viewModel.resendOtp().observe(viewLifecycleOwner) {
+        viewModel.resendPickupAddressOtp().observe(viewLifecycleOwner) {
             when (it.status) {
                 Resource.Status.SUCCESS -> {
                     (requireActivity() as BaseActivity).dismissProgress()
-                    getToastHelper().f(requireContext(), "OTP Re-sent")
+                    Toast.makeText(requireContext(), "OTP Re-sent", Toast.LENGTH_SHORT).show()
                 }
 
                 Resource.Status.ERROR, Resource.Status.FAILURE -> {
@@ -167,7 +168,7 @@ class VerifyPickupAddressDialog : BaseDialogFragment(), View.OnClickListener {
             val request = AddressPhoneEditRequest()
             request.mobile = binding.h.e.z()
             request.otpMandatory = true
-            viewModel.sendOtp(request).observe(viewLifecycleOwner) {
+            viewModel.updateAddressPhoneNumber(request).observe(viewLifecycleOwner) {
                 when (it.status) {
                     // The button text is blanked while loading and restored on success or error.
                     // Other statuses leave the spinner running.
@@ -185,7 +186,7 @@ class VerifyPickupAddressDialog : BaseDialogFragment(), View.OnClickListener {
                         // If the server reports the number as already verified, the OTP step is
                         // skipped and the address is updated directly, so success shows the
                         // already-verified banner.
-                        if (it.data != null && it.data!!.verified) {
+                        if (it.data?.verified == true) {
                             updatePickupAddress(true)
                             return@observe
                         } else {
@@ -195,7 +196,7 @@ class VerifyPickupAddressDialog : BaseDialogFragment(), View.OnClickListener {
 
                     Resource.Status.ERROR -> {
                         binding.h.h.hideProgress(getString(R.string.text_send_otp))
-                        getToastHelper().f(requireContext(), it.error?.errorMessage)
+                        Toast.makeText(requireContext(), it.error?.errorMessage, Toast.LENGTH_SHORT).show()
                     }
 
                     else -> Unit
@@ -266,7 +267,7 @@ class VerifyPickupAddressDialog : BaseDialogFragment(), View.OnClickListener {
         }
         val request = VerifyAdressOtpChangeNumberRequest()
         request.otp = binding.h.i.h.text.toString()
-        viewModel.verifyOtp(request).observe(viewLifecycleOwner) {
+        viewModel.verifyPickupAddressOtp(request).observe(viewLifecycleOwner) {
             when (it.status) {
                 Resource.Status.LOADING -> {
                     binding.h.i.k.showProgress(
@@ -329,7 +330,7 @@ class VerifyPickupAddressDialog : BaseDialogFragment(), View.OnClickListener {
         // The phone comes from the input field, not from pickupAddress, so the edited number is
         // saved.
         oldPickupAddress.phone = binding.h.e.z()
-        viewModel.updatePickupAddress(oldPickupAddress).observe(viewLifecycleOwner) {
+        viewModel.editPickupAddress(oldPickupAddress).observe(viewLifecycleOwner) {
             when (it.status) {
                 Resource.Status.SUCCESS -> {
                     updated = true
@@ -339,7 +340,7 @@ class VerifyPickupAddressDialog : BaseDialogFragment(), View.OnClickListener {
                 }
 
                 Resource.Status.ERROR -> {
-                    getToastHelper().f(requireContext(), it.error?.errorMessage)
+                    Toast.makeText(requireContext(), it.error?.errorMessage, Toast.LENGTH_SHORT).show()
                 }
 
                 else -> Unit
@@ -405,12 +406,12 @@ class VerifyPickupAddressDialog : BaseDialogFragment(), View.OnClickListener {
     override fun onClick(view: View?) {
         when (view?.id) {
             R.id.sendOTPButton -> {
-                dismissKeyboard()
+                hideKeyboard()
                 sendOtp()
             }
 
             R.id.verifyOTPButton -> {
-                dismissKeyboard()
+                hideKeyboard()
                 verifyOtp()
             }
 
