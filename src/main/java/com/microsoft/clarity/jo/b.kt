@@ -34,7 +34,7 @@ class b {
     var deadWeight: Double = 0.0
 
     @SerializedName("volumetric_weight")
-    var volWeight: String = ""
+    var volWeight: String? = ""
 
     @SerializedName("transaction_charges")
     var transactionCHarges: Double = 0.0
@@ -55,6 +55,7 @@ class b {
     var pickupLocation: String? = null
 
     @SerializedName("order_revamp")
+    @set:JvmName("putOrderRevamp")
     var orderRevamp: Int = 0
 
     @SerializedName("package_type")
@@ -134,4 +135,113 @@ class b {
 
     @Transient
     var autoSecureFeatureOnCourierSelection: Boolean = false
+
+    @SerializedName("billing_isd_code")
+    var billingIsdCode: String? = null
+
+    @SerializedName("order_date")
+    var orderDate: String? = null
+
+    @SerializedName("channel_id")
+    var channelId: Long = 0L
+
+    @SerializedName("billing_customer_name")
+    var billingCustomerName: String? = null
+
+    @SerializedName("billing_last_name")
+    var billingLastName: String? = null
+
+    @SerializedName("billing_address")
+    var billingAddress: String? = null
+
+    @SerializedName("billing_address_2")
+    var billingAddress2: String? = null
+
+    @SerializedName("billing_city")
+    var billingCity: String? = null
+
+    @SerializedName("billing_state")
+    var billingState: String? = null
+
+    @SerializedName("billing_country")
+    var billingCountry: String? = null
+
+    @SerializedName("billing_pincode")
+    var billingPincode: String? = null
+
+    @SerializedName("billing_email")
+    var billingEmail: String? = null
+
+    @SerializedName("billing_phone")
+    var billingPHone: String? = null
+
+    @SerializedName("billing_alternate_phone")
+    var billingAlternatePhone: String? = null
+
+    @SerializedName("landmark")
+    var landmark: String? = null
+
+    @SerializedName("latitude")
+    var latitude: String? = null
+
+    @SerializedName("longitude")
+    var longitude: String? = null
+
+    @SerializedName("shipping_is_billing")
+    var shippingIsBilling: Int = 1
+
+    @SerializedName("shipping_customer_name")
+    var shippingCustomerName: String? = null
+
+    @SerializedName("shipping_last_name")
+    var shippingLastName: String? = null
+
+    @SerializedName("shipping_address")
+    var shippingAddress: String? = null
+
+    @SerializedName("shipping_address_2")
+    var shippingAddress2: String? = null
+
+    @SerializedName("shipping_city")
+    var shippingCity: String? = null
+
+    @SerializedName("shipping_state")
+    var shippingState: String? = null
+
+    @SerializedName("shipping_country")
+    var shippingCountry: String? = null
+
+    @SerializedName("shipping_email")
+    var shippingEmail: String? = null
+
+    @SerializedName("shipping_phone")
+    var shippingPhone: String? = null
+
+    @SerializedName("product_category")
+    var productCategory: String? = null
+
+    @SerializedName("reseller_name")
+    var resellerName: String? = null
+
+    @SerializedName("customer_gstin")
+    var customerGstin: String? = null
+
+    @SerializedName("company_name")
+    var companyName: String? = null
+
+    @SerializedName("ewaybill_no")
+    var ewayBillNo: String? = null
+
+    @SerializedName("order_type")
+    var orderType: Int = 0
+
+    @SerializedName("order_tag")
+    var orderTag: String? = null
+
+    /** Java-style accessors the create-order copy uses for orderRevamp. */
+    fun c(): Int = orderRevamp
+
+    fun setOrderRevamp(value: Int) {
+        orderRevamp = value
+    }
 }

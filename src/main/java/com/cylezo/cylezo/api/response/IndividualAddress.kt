@@ -7,7 +7,10 @@ import com.google.gson.annotations.SerializedName
 /**
  * Address model read by Gson and passed between components as a Parcelable.
  */
-class IndividualAddress() : Parcelable {
+class IndividualAddress() : Parcelable, Comparable<IndividualAddress> {
+
+    /** Natural order: the primary address first (CreateOrderViewModel.sortAddresses sorts by it). */
+    override fun compareTo(other: IndividualAddress): Int = other.primary.compareTo(primary)
 
     @SerializedName(value = "id")
     var id: String = ""

@@ -119,7 +119,7 @@ class CreateOrderViewModel(
      * as long as viewModelScope lives.
      */
     val shippingAddresses: LiveData<PagingData<ShippingAddress>> = searchQueryData.switchMap {
-        rtoRepository.getRtoAddressList(it, selectedId = selectedId).cachedIn(viewModelScope)
+        rtoRepository.getRtoAddressList(it, pickupId = selectedId).cachedIn(viewModelScope)
     }
 
     private val mapProgressData = MutableLiveData<PickupMapData.ProgressStatus>()
@@ -322,8 +322,8 @@ class CreateOrderViewModel(
         }
     }
 
-    fun getAddressData(): MutableLiveData<Resource<ResponseBody?>> {
-        return repository.getAddressData()
+    fun getAddressData(): MutableLiveData<Resource<ResponseBody>> {
+        return repository.getCompanyDetail()
     }
 
     fun setAddressSelection(customer: CustomerListData?, address: ArrayList<IndividualAddress>?) {
@@ -731,7 +731,7 @@ class CreateOrderViewModel(
                         repository.getProductSuggestions(hashMap).observeForever {
                             when (it.status) {
                                 Resource.Status.LOADING -> {}
-                                Resource.Status.ERROR -> {}
+                                Resource.Status.ERROR, Resource.Status.FAILURE, Resource.Status.PROGRESS_UPDATE -> {}
                                 Resource.Status.SUCCESS -> {
                                     val data = it.data
                                     if (data != null) {
@@ -776,7 +776,7 @@ class CreateOrderViewModel(
                         repository.getProductCategorySuggestion(hashMap).observeForever {
                             when (it.status) {
                                 Resource.Status.LOADING -> {}
-                                Resource.Status.ERROR -> {}
+                                Resource.Status.ERROR, Resource.Status.FAILURE, Resource.Status.PROGRESS_UPDATE -> {}
                                 Resource.Status.SUCCESS -> {
                                     val data = it.data
                                     if (data != null) {
@@ -808,7 +808,7 @@ class CreateOrderViewModel(
         }
     }
 
-    fun getAddressesForCustomer(id: String): MutableLiveData<Resource<ArrayList<IndividualAddress?>?>> {
+    fun getAddressesForCustomer(id: String): MutableLiveData<Resource<ArrayList<IndividualAddress>>> {
         return repository.getAddressesForCustomer(id)
     }
 
