@@ -31,4 +31,10 @@ class e2 {
 
     @SerializedName("eway_history")
     var eway_history: ArrayList<EwayHistory>? = null
+
+    @SerializedName("is_rto")
+    var isRto: Boolean = false
+
+    /** Whether this is the e-way bill of an RTO (return) shipment. */
+    fun a(): Boolean = isRto
 }

@@ -88,6 +88,9 @@ object Helper {
         return SimpleDateFormat("dd MMM yyyy", Locale.ENGLISH)
     }
 
+    /** The filter sheets' date text ("dd MMM yyyy") for a date picked as epoch millis. */
+    val filterFormat: SimpleDateFormat get() = getDayMonthYearFormat()
+
     fun getCurrencySymbol(context: Context?, currencyCode: String?): String {
         // Blank, null or INR codes show the rupee symbol; with no context the code itself is
         // returned, or "Rs." if it is null.

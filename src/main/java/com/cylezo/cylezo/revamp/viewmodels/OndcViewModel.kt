@@ -9,7 +9,7 @@ import androidx.lifecycle.viewModelScope
 import androidx.paging.PagingData
 import androidx.paging.cachedIn
 import com.microsoft.clarity.utils.ScreenUtils
-import com.microsoft.clarity.ondc.OndcProductQuery
+import com.microsoft.clarity.oo.OndcProductQuery
 import com.microsoft.clarity.extensions.isAtLeastOneDynamic
 import com.cylezo.cylezo.api.request.OndcEnableDisableProductRequest
 import com.cylezo.cylezo.api.response.FilterAppliedData

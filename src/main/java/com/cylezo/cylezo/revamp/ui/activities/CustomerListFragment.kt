@@ -389,7 +389,7 @@ class CustomerListFragment :
             createOrderDialog = CreateOrderDialog()
         }
         createOrderDialog?.setListener(object : CreateOrderDialog.Listener {
-            override fun onOptionSelected(source: String) {
+            override fun onProceed(source: String) {
                 // "create", "hyperlocal" and "return" in any case go to the full order flow; every
                 // other option goes to quick ship.
                 when (source.lowercase(Locale.ENGLISH)) {

@@ -75,7 +75,7 @@ class CreateOrderDialog : BaseBottomSheetDialogFragment() {
                 return@setSafeOnClickListener
             }
 
-            requireContext().trackAddOrderProcessStart(orderType)
+            trackAddOrderProcessStart(requireContext(), orderType)
 
             // Dismissing after onProceed also triggers onDismiss, so a listener receives onProceed
             // followed by onDismiss for one proceed tap.

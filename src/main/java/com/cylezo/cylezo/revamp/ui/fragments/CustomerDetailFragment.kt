@@ -355,7 +355,7 @@ class CustomerDetailFragment : HiltCustomerDetailFragment(R.layout.activity_cust
         }
 
         createOrderDialog?.setListener(object : CreateOrderDialog.Listener {
-            override fun onOrderTypeSelected(source: String) {
+            override fun onProceed(source: String) {
                 val src = source.lowercase(Locale.ENGLISH)
                 // Matching is case-insensitive, but the original-case source is passed on;
                 // anything else, including "international", goes to quick ship.
@@ -390,7 +390,7 @@ class CustomerDetailFragment : HiltCustomerDetailFragment(R.layout.activity_cust
             // absent.
             setCustomerName(customer?.mobile ?: "")
         }
-        with(ViewUtils) { androidx.navigation.fragment.NavHostFragment.findNavController(this).navigateWithDirections(action) }
+        with(ViewUtils) { androidx.navigation.fragment.NavHostFragment.findNavController(this@CustomerDetailFragment).navigateWithDirections(action) }
     }
 
     private fun openQuickShip(source: String) {

@@ -79,7 +79,7 @@ class OndcIntegrationProgressFragment : HiltOndcIntegrationProgressFragment() {
     }
 
     private fun observeAddAddressStatus() {
-        viewModel.isPickupAddressAdded().observe(viewLifecycleOwner) { result ->
+        viewModel.isPickupAddressAddedLiveData().observe(viewLifecycleOwner) { result ->
             updateAddAddressStatus(result)
         }
     }
@@ -112,7 +112,7 @@ class OndcIntegrationProgressFragment : HiltOndcIntegrationProgressFragment() {
     }
 
     private fun observeProductStatus() {
-        viewModel.isOndcProductAdded().observe(viewLifecycleOwner) { result ->
+        viewModel.isOndcProductAddedLiveData().observe(viewLifecycleOwner) { result ->
             updateProductStatus(result)
         }
     }
@@ -144,7 +144,7 @@ class OndcIntegrationProgressFragment : HiltOndcIntegrationProgressFragment() {
      * re-checks from launching the later steps again.
      */
     private fun observeKycStatus(shouldStartObserverOfLogo: Boolean = true) {
-        viewModel.kycDoneStatus().observe(viewLifecycleOwner) { result ->
+        viewModel.isKycDoneLiveData().observe(viewLifecycleOwner) { result ->
             updateKycStatus(shouldStartObserverOfLogo, result)
         }
     }
@@ -180,7 +180,7 @@ class OndcIntegrationProgressFragment : HiltOndcIntegrationProgressFragment() {
     }
 
     private fun observeLogoStatus(shouldStartObserverOfProduct: Boolean = true) {
-        viewModel.isCompanyLogoAdded().observe(viewLifecycleOwner) { result ->
+        viewModel.isCompanyLogoAddedLiveData().observe(viewLifecycleOwner) { result ->
             updateLogoStatus(shouldStartObserverOfProduct, result)
         }
     }

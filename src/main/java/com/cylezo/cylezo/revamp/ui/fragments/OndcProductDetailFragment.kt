@@ -279,7 +279,7 @@ class OndcProductDetailFragment : HiltOndcProductDetailFragment() {
     }
 
     private fun submitProduct() {
-        val manufacturerName = sharedPreferences.getString("user_company_name", "")?: ""
+        val manufacturerName = sharedPreferencesHelper.getString("user_company_name", "")?: ""
         val manufacturerAddress = billingAddress
         val map = HashMap<String,Any>()
         map["product_id"] = productData?.id ?: ""
@@ -1154,12 +1154,12 @@ class OndcProductDetailFragment : HiltOndcProductDetailFragment() {
      */
     private val billingAddress: String
         get() {
-            val address = sharedPreferences.getString("billing_address", "")
-            val addressLine2 = sharedPreferences.getString("billing_address_2", "")
-            val city = sharedPreferences.getString("billing_city", "")
-            val state = sharedPreferences.getString("billing_state", "")
-            val country = sharedPreferences.getString("billing_country", "")
-            val pincode = sharedPreferences.getString("billing_pin_code", "")
+            val address = sharedPreferencesHelper.getString("billing_address", "")
+            val addressLine2 = sharedPreferencesHelper.getString("billing_address_2", "")
+            val city = sharedPreferencesHelper.getString("billing_city", "")
+            val state = sharedPreferencesHelper.getString("billing_state", "")
+            val country = sharedPreferencesHelper.getString("billing_country", "")
+            val pincode = sharedPreferencesHelper.getString("billing_pin_code", "")
 
             var fullAddress = ""
             if (!address.isNullOrBlank()) fullAddress += address

@@ -396,11 +396,11 @@ class OndcProductListFragment : OndcProductListHiltFragment() {
             pagingDatapassed(it)
         }
 
-        viewModel.getAppliedFilters().observe(viewLifecycleOwner) {
+        viewModel.appliedFilters.observe(viewLifecycleOwner) {
             handleFilterApplied(it)
         }
 
-        viewModel.getKycFlag().observe(viewLifecycleOwner) {
+        viewModel.kycFlag.observe(viewLifecycleOwner) {
             onSearchRequested(it)
         }
     }
@@ -412,7 +412,7 @@ class OndcProductListFragment : OndcProductListHiltFragment() {
     private fun onSearchRequested(shouldSearch: Boolean?) {
         if (shouldSearch == true) {
             applyIntentSearch()
-            viewModel.getKycFlag().value = null
+            viewModel.kycFlag.value = null
         }
     }
 
@@ -437,7 +437,7 @@ class OndcProductListFragment : OndcProductListHiltFragment() {
 
         reloadProducts()
 
-        viewModel.getAppliedFilters().value = null
+        viewModel.appliedFilters.value = null
     }
 
 
@@ -721,7 +721,7 @@ class OndcProductListFragment : OndcProductListHiltFragment() {
      */
     private fun loadCategoriesIfStale() {
         val lastSavedDate =
-            sharedPreferences.getString(
+            sharedPreferencesHelper.getString(
                 "ondc_category_save_date_sp",
                 ""
             )
@@ -750,7 +750,7 @@ class OndcProductListFragment : OndcProductListHiltFragment() {
             if (list.isNotEmpty()) {
                 viewModel.insertCategories(list)
 
-                PreferenceHelper.save(sharedPreferences, "ondc_category_save_date_sp", ScreenUtils.getCurrentDate()) // today
+                PreferenceHelper.save(sharedPreferencesHelper, "ondc_category_save_date_sp", ScreenUtils.getCurrentDate()) // today
             }
         }
     }

@@ -44,7 +44,7 @@ class SearchCustomerFragment : SearchCustomerHiltDialogFragment(), a, TextWatche
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setStyle(STYLE_NORMAL, R.style.SearchTheme)
-        sharedElementEnterTransition = TransitionInflater.from(context).inflateTransition(android.R.transition.move)
+        sharedElementEnterTransition = TransitionInflater.from(requireContext()).inflateTransition(android.R.transition.move)
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
@@ -86,7 +86,7 @@ class SearchCustomerFragment : SearchCustomerHiltDialogFragment(), a, TextWatche
                 // Rows whose id is "recent" or "divider" can be tapped but are ignored, so only
                 // real customers are passed to the shared order view model.
                 if (item is CustomerListData && item.id != "recent" && item.id != "divider") {
-                    createOrderViewModel.selectCustomer(item)
+                    createOrderViewModel.setSelectedCustomer(item)
                     hideKeyboard(binding.f)
                     dismiss()
                 }

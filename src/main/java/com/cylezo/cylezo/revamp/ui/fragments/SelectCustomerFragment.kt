@@ -61,7 +61,7 @@ class SelectCustomerFragment : SelectCustomerHiltFragment(R.layout.fragment_sele
                         // This overwrites the entry at the index recorded when the editor was
                         // opened, so selectedPosition must still point at the edited row.
                         addresses[selectedPosition] = it
-                        addresses[selectedPosition].isSelected = true
+                        addresses[selectedPosition].selected = true
                         binding.b_4.adapter?.notifyDataSetChanged()
                     }
                 }
@@ -89,7 +89,7 @@ class SelectCustomerFragment : SelectCustomerHiltFragment(R.layout.fragment_sele
         intent.putExtra("customer",selectedCustomer)
         intent.putExtra("customer_address",selectedAddress)
         intent.putExtra("screen_name","customer_address")
-        activityResultLauncher.a(intent)
+        activityResultLauncher.launch(intent)
     }
 
 
@@ -119,7 +119,7 @@ class SelectCustomerFragment : SelectCustomerHiltFragment(R.layout.fragment_sele
     }
 
     private fun observeViewModel(){
-        viewModel.getCustomerAddresses().observe(viewLifecycleOwner){
+        viewModel.addressList.observe(viewLifecycleOwner){
             // Clearing and refilling keeps the list instance shared with the adapter.
             addresses.clear()
             addresses.addAll(it)
@@ -127,7 +127,7 @@ class SelectCustomerFragment : SelectCustomerHiltFragment(R.layout.fragment_sele
         }
         // Until this emits, selectedCustomer is null, and that null is what the editor and
         // submitSelection receive.
-        viewModel.getSelectedCustomer().observe(viewLifecycleOwner){
+        viewModel.selectedCustomer.observe(viewLifecycleOwner){
             selectedCustomer = it
         }
     }
@@ -140,7 +140,7 @@ class SelectCustomerFragment : SelectCustomerHiltFragment(R.layout.fragment_sele
                 Collections.swap(addresses, 1, selectedPosition)
             }
             // The view model receives the list in its swapped order.
-            viewModel.setCustomerAddresses(selectedCustomer, addresses)
+            viewModel.setAddressSelection(selectedCustomer, addresses)
         }
     }
 

@@ -147,7 +147,7 @@ class FilterOndcProduct : BaseBottomSheetDialogFragment(), View.OnClickListener 
             BottomSheetBehavior.STATE_EXPANDED
         // Skipping the collapsed state makes a hide gesture close the sheet straight from expanded
         // instead of stopping halfway.
-        BottomSheetBehavior.from(bottomSheet).isSkipCollapsed = true
+        BottomSheetBehavior.from(bottomSheet).skipCollapsed = true
         BottomSheetBehavior.from(bottomSheet).isHideable = true
     }
 
@@ -163,7 +163,7 @@ class FilterOndcProduct : BaseBottomSheetDialogFragment(), View.OnClickListener 
     fun observeFilters() {
         // Observed with the view lifecycle owner so updates stop when the view is destroyed and
         // binding is null.
-        viewModel.filterItems.j(viewLifecycleOwner) { statusList ->
+        viewModel.filterItems.observe(viewLifecycleOwner) { statusList ->
             updateSubFilterList(statusList)
         }
     }
@@ -207,7 +207,7 @@ class FilterOndcProduct : BaseBottomSheetDialogFragment(), View.OnClickListener 
             2131362155 -> {
                 // Only the status set and status names are filled; the other filter slots are sent
                 // empty, so applying from this sheet clears any filters they held.
-                viewModel.appliedFilters.p(
+                viewModel.appliedFilters.setValue(
                     FilterAppliedData(
                         selectedIds,
                         HashSet(),

@@ -856,7 +856,7 @@ class CreateOrderAddressDetailsFragment : CreateOrderAddressDetailsFragmentBase(
 
                                 pickupAddressList.add(activePickupAddressResponse)
                                 binding.P.setText(activePickupAddressResponse.pickup_location ?: "")
-                                if (Helper.shouldShowPickupAddressPrompt(sharedPreferences, context)) {
+                                if (with(Helper) { sharedPreferencesHelper.shouldShowPickupAddressPrompt(requireContext()) }) {
                                     showRateUsDialog()
                                 }
                             }
