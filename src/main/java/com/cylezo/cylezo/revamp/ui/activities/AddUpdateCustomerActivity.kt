@@ -40,8 +40,8 @@ class AddUpdateCustomerActivity : AddUpdateCustomerActivityBase() {
         binding = com.microsoft.clarity.tn.f.c(layoutInflater)
         setContentView(binding.root)
         setSupportActionBar(binding.T)
-        supportActionBar?.t(true)
-        supportActionBar?.u(true)
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
+        supportActionBar?.setDisplayShowHomeEnabled(true)
         screenName = intent.getStringExtra("screen_name")
 
         if (intent.hasExtra("hyperlocal_new")) {
@@ -205,7 +205,7 @@ class AddUpdateCustomerActivity : AddUpdateCustomerActivityBase() {
                                 // Each qualifying keystroke starts a new fetch and adds a new
                                 // observer tied to this activity, so more than one result handler
                                 // can fire for the same screen.
-                                viewModelLazy.fetchAddressByPincode((s ?: "").toString())
+                                viewModelLazy.getPincodeDetails((s ?: "").toString())
                                     .observe(this@AddUpdateCustomerActivity) {
                                         if (it.status == Resource.Status.SUCCESS) {
                                             dismissProgress()
@@ -427,7 +427,7 @@ class AddUpdateCustomerActivity : AddUpdateCustomerActivityBase() {
     private fun addCustomer(addNewCustomerRequest: AddNewCustomerRequest) {
         // Each tap on save adds a new observer, so repeated saves each get their own result
         // handling.
-        viewModelLazy.addCustomer(addNewCustomerRequest).observe(this) {
+        viewModelLazy.addNewCustomer(addNewCustomerRequest).observe(this) {
             // While loading, the editable inputs for the current mode are disabled and the button
             // shows progress. Any other status turns them back on and restores the button label
             // before the outcome is handled.

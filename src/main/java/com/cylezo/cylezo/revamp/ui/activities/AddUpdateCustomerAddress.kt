@@ -610,8 +610,8 @@ class AddUpdateCustomerAddress : AddUpdateCustomerAddressBase(), OnMapReadyCallb
         setContentView(binding.root)
 
         setSupportActionBar(binding.k)
-        supportActionBar?.t(true)
-        supportActionBar?.u(true)
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
+        supportActionBar?.setDisplayShowHomeEnabled(true)
         binding.bottomSheetLayout.countryEtCustomer.isEnabled = false
 
         // The title depends only on whether source equals update_address. Any other value gives
