@@ -68,6 +68,8 @@ public class Constants {
      * Prepended text, not digits, so the result must be treated as a string.
      */
     public static String phoneCountryCode = "+91";
+    /** Intent extra of the address map screen: move the camera to the address on opening. */
+    public static final String UPDATE_CAMERA_EXTRA = "update_camera";
 
     public static String programmaticChangeReason = "PROGRAMMATICALLY_CHANGED";
 

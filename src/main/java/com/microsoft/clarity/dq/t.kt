@@ -105,6 +105,10 @@ class t(
         @JvmStatic
         fun u(statusCode: Int): Boolean = statusCode in returnStatusCodes
 
+        /** True while the activity can still be used (not finishing, not destroyed). */
+        @JvmStatic
+        fun s(activity: Activity?): Boolean = activity != null && !activity.isFinishing && !activity.isDestroyed
+
         /** The screen height in pixels. */
         @JvmStatic
         fun h(activity: Activity?): Int {

@@ -8,7 +8,6 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.appcompat.widget.AppCompatTextView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.cylezo.cylezo.revamp.ui.customviews.BorderedEditTextWithHeader;
@@ -43,18 +42,18 @@ public final class AddressBottomSheetBinding implements ViewBinding {
   public final BorderedEditTextWithHeader pincodeCustomer;
 
   @NonNull
-  public final AppCompatTextView cityCustomerEt;
+  public final BorderedEditTextWithHeader cityCustomerEt;
 
   @NonNull
-  public final AppCompatTextView stateEtCustomer;
+  public final BorderedEditTextWithHeader stateEtCustomer;
 
   @NonNull
-  public final AppCompatTextView countryEtCustomer;
+  public final BorderedEditTextWithHeader countryEtCustomer;
 
   @NonNull
   public final MaterialButton savePickupAddress;
 
-  private AddressBottomSheetBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout baseLayout, @NonNull TextView c, @NonNull TextView k, @NonNull TextView n, @NonNull BorderedEditTextWithHeader houseCustomer, @NonNull BorderedEditTextWithHeader localityCustomer, @NonNull BorderedEditTextWithHeader pincodeCustomer, @NonNull AppCompatTextView cityCustomerEt, @NonNull AppCompatTextView stateEtCustomer, @NonNull AppCompatTextView countryEtCustomer, @NonNull MaterialButton savePickupAddress) {
+  private AddressBottomSheetBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout baseLayout, @NonNull TextView c, @NonNull TextView k, @NonNull TextView n, @NonNull BorderedEditTextWithHeader houseCustomer, @NonNull BorderedEditTextWithHeader localityCustomer, @NonNull BorderedEditTextWithHeader pincodeCustomer, @NonNull BorderedEditTextWithHeader cityCustomerEt, @NonNull BorderedEditTextWithHeader stateEtCustomer, @NonNull BorderedEditTextWithHeader countryEtCustomer, @NonNull MaterialButton savePickupAddress) {
     this.rootView = rootView;
     this.baseLayout = baseLayout;
     this.c = c;
@@ -129,17 +128,17 @@ public final class AddressBottomSheetBinding implements ViewBinding {
         break missingId;
       }
       id = com.cylezo.cylezo.R.id.cityCustomerEt;
-      AppCompatTextView cityCustomerEtV = ViewBindings.findChildViewById(rootView, id);
+      BorderedEditTextWithHeader cityCustomerEtV = ViewBindings.findChildViewById(rootView, id);
       if (cityCustomerEtV == null) {
         break missingId;
       }
       id = com.cylezo.cylezo.R.id.stateEtCustomer;
-      AppCompatTextView stateEtCustomerV = ViewBindings.findChildViewById(rootView, id);
+      BorderedEditTextWithHeader stateEtCustomerV = ViewBindings.findChildViewById(rootView, id);
       if (stateEtCustomerV == null) {
         break missingId;
       }
       id = com.cylezo.cylezo.R.id.countryEtCustomer;
-      AppCompatTextView countryEtCustomerV = ViewBindings.findChildViewById(rootView, id);
+      BorderedEditTextWithHeader countryEtCustomerV = ViewBindings.findChildViewById(rootView, id);
       if (countryEtCustomerV == null) {
         break missingId;
       }

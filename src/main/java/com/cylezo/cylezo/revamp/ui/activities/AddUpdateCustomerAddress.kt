@@ -37,6 +37,8 @@ import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import com.github.razir.progressbutton.attachTextChangeAnimator
 import com.github.razir.progressbutton.bindProgressButton
+import com.github.razir.progressbutton.hideProgress
+import com.github.razir.progressbutton.showProgress
 import com.google.android.gms.common.api.ApiException
 import com.google.android.gms.common.api.ResolvableApiException
 import com.google.android.gms.location.LocationAvailability
@@ -272,7 +274,7 @@ class AddUpdateCustomerAddress : AddUpdateCustomerAddressBase(), OnMapReadyCallb
      * error, city and state are cleared so a stale pair cannot be submitted with the new pincode.
      */
     private fun searchLocation(searchString: String) {
-        showProgress("Locating..")
+        showProgressMessage("Locating..")
         com.microsoft.clarity.xp.m0.b()
         viewModel.getPincodeDetails(searchString).observe(this) { resource ->
             when (resource.status) {
@@ -284,9 +286,9 @@ class AddUpdateCustomerAddress : AddUpdateCustomerAddressBase(), OnMapReadyCallb
                         val addressResponse = it as com.microsoft.clarity.ko.l2
                         val addressDetails = addressResponse.addressDetails
                         addressDetails?.let {
-                            binding.bottomSheetLayout.cityCustomerEt.text = it.city
-                            binding.bottomSheetLayout.stateEtCustomer.text = it.state
-                            binding.bottomSheetLayout.countryEtCustomer.text = "India"
+                            binding.bottomSheetLayout.cityCustomerEt.setText(it.city)
+                            binding.bottomSheetLayout.stateEtCustomer.setText(it.state)
+                            binding.bottomSheetLayout.countryEtCustomer.setText("India")
                             binding.bottomSheetLayout.c.text = it.city
                             updateAddressPreview()
                         }
@@ -301,9 +303,9 @@ class AddUpdateCustomerAddress : AddUpdateCustomerAddressBase(), OnMapReadyCallb
                         resource.error?.errorMessage,
                         Toast.LENGTH_SHORT
                     ).show()
-                    binding.bottomSheetLayout.cityCustomerEt.text = ""
-                    binding.bottomSheetLayout.stateEtCustomer.text = ""
-                    binding.bottomSheetLayout.countryEtCustomer.text = "India"
+                    binding.bottomSheetLayout.cityCustomerEt.setText("")
+                    binding.bottomSheetLayout.stateEtCustomer.setText("")
+                    binding.bottomSheetLayout.countryEtCustomer.setText("India")
                 }
 
                 else -> {}
@@ -436,7 +438,7 @@ class AddUpdateCustomerAddress : AddUpdateCustomerAddressBase(), OnMapReadyCallb
         val latLongIntent = Intent(this, LatLongToAddressIntentService::class.java)
         latLongIntent.putExtra(Constants.LocationKeys.latLongToAddressReceiverAction, latLongResultReceiver)
         latLongIntent.putExtra("location", selectedLatLng)
-        viewModel.getMapProgressStatus().p(PickupMapData.ProgressStatus(true, "Retrieving Location Data"))
+        viewModel.mapProgress.setValue(PickupMapData.ProgressStatus(true, "Retrieving Location Data"))
         LatLongToAddressIntentService.enqueue(this, latLongIntent)
     }
 
@@ -480,7 +482,7 @@ class AddUpdateCustomerAddress : AddUpdateCustomerAddressBase(), OnMapReadyCallb
             customer?.let {
                 val request = buildCustomerRequest(it)
                 com.microsoft.clarity.xp.m0.b()
-                viewModel.addCustomerAddress(request).observe(this@AddUpdateCustomerAddress) { resource ->
+                viewModel.addExistingCustomerAddress(request).observe(this@AddUpdateCustomerAddress) { resource ->
                     onAddressSubmitResult(resource)
                 }
             }
@@ -489,7 +491,7 @@ class AddUpdateCustomerAddress : AddUpdateCustomerAddressBase(), OnMapReadyCallb
                 val request = buildCustomerRequest(it)
                 val customerId = it.id
 
-                viewModel.updateCustomerAddress(customerId, customerAddress?.id.toString(), request)
+                viewModel.updateExistingCustomerAddress(customerId, customerAddress?.id.toString(), request)
                     .observe(this@AddUpdateCustomerAddress) { resource ->
                         onUpdateAddressResult(resource)
                     }
@@ -588,7 +590,7 @@ class AddUpdateCustomerAddress : AddUpdateCustomerAddressBase(), OnMapReadyCallb
                 }.start()
             }
             .addOnSuccessListener { _ -> Log.d(logTag, "success task") }
-            .f { _ -> Log.d(logTag, "Location unavailable.") }
+            .addOnFailureListener { _ -> Log.d(logTag, "Location unavailable.") }
     }
 
     /**
@@ -973,7 +975,7 @@ class AddUpdateCustomerAddress : AddUpdateCustomerAddressBase(), OnMapReadyCallb
                     // The tag keeps the pincode watcher from starting a forward geocode back from
                     // this result.
                     binding.bottomSheetLayout.pincodeCustomer.etBordered?.tag = "PROGRAMATICALLY_CHANGED"
-                    binding.bottomSheetLayout.pincodeCustomer.text = latLongString
+                    binding.bottomSheetLayout.pincodeCustomer.setText(latLongString)
                     binding.bottomSheetLayout.pincodeCustomer.etBordered?.tag = null
                     setFieldText(binding.bottomSheetLayout.cityCustomerEt, city)
                     setFieldText(binding.bottomSheetLayout.stateEtCustomer, state)
@@ -1041,8 +1043,8 @@ class AddUpdateCustomerAddress : AddUpdateCustomerAddressBase(), OnMapReadyCallb
             } else {
                 pincodeSetProgrammatically = true
                 setFieldText(binding.bottomSheetLayout.pincodeCustomer, "")
-                binding.bottomSheetLayout.stateEtCustomer.text = ""
-                binding.bottomSheetLayout.cityCustomerEt.text = ""
+                binding.bottomSheetLayout.stateEtCustomer.setText("")
+                binding.bottomSheetLayout.cityCustomerEt.setText("")
                 if (binding.bottomSheetLayout.houseCustomer.etBordered?.text.toString().isEmpty()) {
                     setFieldText(binding.bottomSheetLayout.houseCustomer, "")
                     if (binding.bottomSheetLayout.localityCustomer.etBordered?.text.toString().isEmpty()) {
@@ -1051,8 +1053,8 @@ class AddUpdateCustomerAddress : AddUpdateCustomerAddressBase(), OnMapReadyCallb
                     }
                 } else if (resultCode == 0) {
                     setFieldText(binding.bottomSheetLayout.pincodeCustomer, "")
-                    binding.bottomSheetLayout.stateEtCustomer.text = ""
-                    binding.bottomSheetLayout.cityCustomerEt.text = ""
+                    binding.bottomSheetLayout.stateEtCustomer.setText("")
+                    binding.bottomSheetLayout.cityCustomerEt.setText("")
                     if (binding.bottomSheetLayout.houseCustomer.etBordered?.text.toString().isEmpty()) {
                         setFieldText(binding.bottomSheetLayout.houseCustomer, "")
                     }
@@ -1062,7 +1064,7 @@ class AddUpdateCustomerAddress : AddUpdateCustomerAddressBase(), OnMapReadyCallb
                     Toast.makeText(this@AddUpdateCustomerAddress, latLongString, Toast.LENGTH_SHORT)
                         .show()
                 }
-                viewModel.getMapProgressStatus().p(PickupMapData.ProgressStatus(false, "Address Received"))
+                viewModel.mapProgress.setValue(PickupMapData.ProgressStatus(false, "Address Received"))
             }
             // Reset after every result, so an autocomplete pick can override the user's edits only
             // once.
@@ -1128,7 +1130,7 @@ class AddUpdateCustomerAddress : AddUpdateCustomerAddressBase(), OnMapReadyCallb
             putExtra("update_map_and_address", isPassedFromHere)
         }
         if (!forwardGeocoding) {
-            viewModel.getMapProgressStatus().p(PickupMapData.ProgressStatus(true, "Retrieving Location Data"))
+            viewModel.mapProgress.setValue(PickupMapData.ProgressStatus(true, "Retrieving Location Data"))
         }
         AddressToLatLongIntentService.enqueue(applicationContext, addressIntent)
     }
@@ -1173,7 +1175,7 @@ class AddUpdateCustomerAddress : AddUpdateCustomerAddressBase(), OnMapReadyCallb
                 }
             }
             // Sent for every result, including failures, so the progress state is always closed.
-            viewModel.getMapProgressStatus().p(PickupMapData.ProgressStatus(false, "Lat Long Received"))
+            viewModel.mapProgress.setValue(PickupMapData.ProgressStatus(false, "Lat Long Received"))
         }
     }
 
@@ -1347,20 +1349,20 @@ class AddUpdateCustomerAddress : AddUpdateCustomerAddressBase(), OnMapReadyCallb
 
     @SuppressLint("SetTextI18n")
     private fun populateAddressFields(address: IndividualAddress?) {
-        binding.bottomSheetLayout.houseCustomer.text = address?.address1.toString()
+        binding.bottomSheetLayout.houseCustomer.setText(address?.address1.toString())
         // A missing part shows as "null" in the locality text.
-        binding.bottomSheetLayout.localityCustomer.text = "${address?.address2} ${address?.address3}"
+        binding.bottomSheetLayout.localityCustomer.setText("${address?.address2} ${address?.address3}")
         pincodeSetProgrammatically = true
         binding.bottomSheetLayout.pincodeCustomer.etBordered?.tag = "PROGRAMATICALLY_CHANGED"
         setFieldText(binding.bottomSheetLayout.pincodeCustomer, address?.pincode.toString())
         binding.bottomSheetLayout.pincodeCustomer.etBordered?.tag = null
-        binding.bottomSheetLayout.cityCustomerEt.text = address?.city.toString()
-        binding.bottomSheetLayout.stateEtCustomer.text = address?.state.toString()
-        binding.bottomSheetLayout.countryEtCustomer.text = "India"
+        binding.bottomSheetLayout.cityCustomerEt.setText(address?.city.toString())
+        binding.bottomSheetLayout.stateEtCustomer.setText(address?.state.toString())
+        binding.bottomSheetLayout.countryEtCustomer.setText("India")
         // A stored point is used without a geocoder round trip. The skip flag keeps the first idle
         // event from replacing the stored text.
-        if (address?.latitudeDouble != 0.0 && address?.longitudeDouble != 0.0) {
-            val latLng = LatLng(address?.latitudeDouble ?: 0.0, address?.longitudeDouble ?: 0.0)
+        if (address?.getLatitudeDouble() != 0.0 && address?.getLongitudeDouble() != 0.0) {
+            val latLng = LatLng(address?.getLatitudeDouble() ?: 0.0, address?.getLongitudeDouble() ?: 0.0)
             selectedLatLng = latLng
             skipNextCameraIdle = true // to avoid reverse geocoding of stored address when on map ready
             googleMap?.animateCamera(CameraUpdateFactory.newLatLngZoom(latLng, mapZoom))

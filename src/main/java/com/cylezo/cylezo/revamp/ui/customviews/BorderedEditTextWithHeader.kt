@@ -22,6 +22,8 @@ class BorderedEditTextWithHeader @JvmOverloads constructor(
 ) : LinearLayout(context, attrs, defStyleAttr) {
 
     private val density = context.resources.displayMetrics.density
+    /** The bordered input box that screens enable, disable or give a hint. */
+    val etBorderedLayout: EditText? get() = etBordered
     private val normalBorder = Color.parseColor("#9E9E9E")
     private val errorBorder = Color.parseColor("#D32F2F")
 
