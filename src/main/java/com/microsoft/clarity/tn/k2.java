@@ -12,6 +12,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -62,7 +63,7 @@ public final class k2 implements ViewBinding {
   public final TextView s;
 
   @NonNull
-  public final TextView t;
+  public final AutoCompleteTextView t;
 
   @NonNull
   public final View u;
@@ -89,7 +90,7 @@ public final class k2 implements ViewBinding {
   public final ProgressBar y0;
 
   @NonNull
-  public final View z0;
+  public final Toolbar z0;
 
   @NonNull
   public final TextView A;
@@ -145,7 +146,10 @@ public final class k2 implements ViewBinding {
   @NonNull
   public final View Z;
 
-  private k2(@NonNull LinearLayout rootView, @NonNull TextView b, @NonNull View c, @NonNull View d, @NonNull View e, @NonNull TextView f, @NonNull View k, @NonNull View l, @NonNull CompoundButton o, @NonNull View p, @NonNull EditText q, @NonNull View r, @NonNull TextView s, @NonNull TextView t, @NonNull View u, @NonNull TextInputLayout v, @NonNull TextView w, @NonNull TextView x0, @NonNull EditText y, @NonNull EditText z, @NonNull EditText w0, @NonNull ProgressBar y0, @NonNull View z0, @NonNull TextView A, @NonNull TextView A0, @NonNull BorderedEditTextWithHeader B, @NonNull View I, @NonNull BorderedEditTextWithHeader K, @NonNull CreateOrderPickupCardBinding M, @NonNull BorderedEditTextWithHeader N, @NonNull View O, @NonNull AutoCompleteTextView P, @NonNull TextView Q, @NonNull TextView R, @NonNull EditText S, @NonNull RecyclerView T, @NonNull View U, @NonNull View V, @NonNull TextView W, @NonNull TextView Y, @NonNull View Z) {
+  @NonNull
+  public final BorderedEditTextWithHeader L;
+
+  private k2(@NonNull LinearLayout rootView, @NonNull TextView b, @NonNull View c, @NonNull View d, @NonNull View e, @NonNull TextView f, @NonNull View k, @NonNull View l, @NonNull CompoundButton o, @NonNull View p, @NonNull EditText q, @NonNull View r, @NonNull TextView s, @NonNull AutoCompleteTextView t, @NonNull View u, @NonNull TextInputLayout v, @NonNull TextView w, @NonNull TextView x0, @NonNull EditText y, @NonNull EditText z, @NonNull EditText w0, @NonNull ProgressBar y0, @NonNull Toolbar z0, @NonNull TextView A, @NonNull TextView A0, @NonNull BorderedEditTextWithHeader B, @NonNull View I, @NonNull BorderedEditTextWithHeader K, @NonNull CreateOrderPickupCardBinding M, @NonNull BorderedEditTextWithHeader N, @NonNull View O, @NonNull AutoCompleteTextView P, @NonNull TextView Q, @NonNull TextView R, @NonNull EditText S, @NonNull RecyclerView T, @NonNull View U, @NonNull View V, @NonNull TextView W, @NonNull TextView Y, @NonNull View Z, @NonNull BorderedEditTextWithHeader L) {
     this.rootView = rootView;
     this.b = b;
     this.c = c;
@@ -187,6 +191,7 @@ public final class k2 implements ViewBinding {
     this.W = W;
     this.Y = Y;
     this.Z = Z;
+    this.L = L;
   }
 
   @Override
@@ -273,8 +278,8 @@ public final class k2 implements ViewBinding {
       if (sV == null) {
         break missingId;
       }
-      id = com.cylezo.cylezo.R.id.address_details_step;
-      TextView tV = ViewBindings.findChildViewById(rootView, id);
+      id = com.cylezo.cylezo.R.id.address_details_customer_search;
+      AutoCompleteTextView tV = ViewBindings.findChildViewById(rootView, id);
       if (tV == null) {
         break missingId;
       }
@@ -318,8 +323,8 @@ public final class k2 implements ViewBinding {
       if (y0V == null) {
         break missingId;
       }
-      id = com.cylezo.cylezo.R.id.address_details_loader;
-      View z0V = ViewBindings.findChildViewById(rootView, id);
+      id = com.cylezo.cylezo.R.id.address_details_toolbar;
+      Toolbar z0V = ViewBindings.findChildViewById(rootView, id);
       if (z0V == null) {
         break missingId;
       }
@@ -349,11 +354,11 @@ public final class k2 implements ViewBinding {
         break missingId;
       }
       id = com.cylezo.cylezo.R.id.fragment_create_order_address_details_m_u;
-      View MView = ViewBindings.findChildViewById(rootView, id);
-      if (MView == null) {
+      View MRoot = ViewBindings.findChildViewById(rootView, id);
+      if (MRoot == null) {
         break missingId;
       }
-      CreateOrderPickupCardBinding MBinding = CreateOrderPickupCardBinding.a(MView);
+      CreateOrderPickupCardBinding MV = CreateOrderPickupCardBinding.a(MRoot);
       id = com.cylezo.cylezo.R.id.address_details_address_line2;
       BorderedEditTextWithHeader NV = ViewBindings.findChildViewById(rootView, id);
       if (NV == null) {
@@ -414,7 +419,12 @@ public final class k2 implements ViewBinding {
       if (ZV == null) {
         break missingId;
       }
-      return new k2((LinearLayout) rootView, bV, cV, dV, eV, fV, kV, lV, oV, pV, qV, rV, sV, tV, uV, vV, wV, x0V, yV, zV, w0V, y0V, z0V, AV, A0V, BV, IV, KV, MBinding, NV, OV, PV, QV, RV, SV, TV, UV, VV, WV, YV, ZV);
+      id = com.cylezo.cylezo.R.id.address_details_billing_landmark;
+      BorderedEditTextWithHeader LV = ViewBindings.findChildViewById(rootView, id);
+      if (LV == null) {
+        break missingId;
+      }
+      return new k2((LinearLayout) rootView, bV, cV, dV, eV, fV, kV, lV, oV, pV, qV, rV, sV, tV, uV, vV, wV, x0V, yV, zV, w0V, y0V, z0V, AV, A0V, BV, IV, KV, MV, NV, OV, PV, QV, RV, SV, TV, UV, VV, WV, YV, ZV, LV);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -76,6 +76,10 @@ object g1 {
     @JvmStatic
     fun z(editText: TextView?): String = editText?.text?.toString()?.trim() ?: ""
 
+    /** A bordered field's text, trimmed; "" for a missing field. */
+    @JvmStatic
+    fun z(field: BorderedEditTextWithHeader?): String = z(field?.etBordered)
+
     /** True when the field (a text view or a bordered field) holds only blanks. */
     @JvmStatic
     fun E(field: View?): Boolean = when (field) {

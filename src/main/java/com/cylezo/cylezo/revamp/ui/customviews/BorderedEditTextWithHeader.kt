@@ -24,6 +24,8 @@ class BorderedEditTextWithHeader @JvmOverloads constructor(
     private val density = context.resources.displayMetrics.density
     /** The bordered input box that screens enable, disable or give a hint. */
     val etBorderedLayout: EditText? get() = etBordered
+    /** The field's hint (the header label). */
+    val hint: CharSequence? get() = etBordered?.hint
     private val normalBorder = Color.parseColor("#9E9E9E")
     private val errorBorder = Color.parseColor("#D32F2F")
 

@@ -137,7 +137,7 @@ class CreateOrderAddressDetailsFragment : CreateOrderAddressDetailsFragmentBase(
                 )
             ) {
                 showProgressDialog("Locating..")
-                val liveData = viewModel.fetchPincodeDetails(p0.toString())
+                val liveData = viewModel.getPincodeDetails(p0.toString())
                 liveData.observe(viewLifecycleOwner) { result ->
                     when (result.status) {
                         Resource.Status.SUCCESS -> {
@@ -338,7 +338,7 @@ class CreateOrderAddressDetailsFragment : CreateOrderAddressDetailsFragmentBase(
 
         binding.B.etBordered?.filters =
             arrayOf(
-                Helper.getNumberInputFilter(),
+                Helper.getNumericInputFilter(),
                 InputFilter.LengthFilter(10)
             )
 
@@ -362,7 +362,7 @@ class CreateOrderAddressDetailsFragment : CreateOrderAddressDetailsFragmentBase(
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        viewModel.fetchPickupAddresses().observe(viewLifecycleOwner) { result ->
+        viewModel.getActivePickupAddresses().observe(viewLifecycleOwner) { result ->
             if (result.status == Resource.Status.SUCCESS) {
                 val drawable = c0.c(
                     R.color.colorAccentRevamp,
@@ -408,7 +408,7 @@ class CreateOrderAddressDetailsFragment : CreateOrderAddressDetailsFragmentBase(
                                 g1.B(binding.R)
                                 break
                             }
-                            if (orderDetail?.data?.isReturnOrder
+                            if (orderDetail?.data?.isReturn
                                     ?: 0 == 1 && pickupAddressList[i].id == orderDetail?.data?.returnPickupData?.id?.toInt() ?: 0
                             ) {
                                 selectedPickupAddress = pickupAddressList[i]
@@ -516,7 +516,7 @@ class CreateOrderAddressDetailsFragment : CreateOrderAddressDetailsFragmentBase(
                 !source.lowercase(Locale.ENGLISH).equals("hyperlocal", true) -> "forward"
                 else -> "local"
             }
-            OrderHelper.logAddressDetailsNext(context, orderTypeLabel, if (!isNewCustomer) "existing" else "new")
+            OrderHelper.logCustomerSelectionEvent(context, orderTypeLabel, if (!isNewCustomer) "existing" else "new")
             with(ViewUtils) { findNavController().navigateWithDirections(action) }
         } else if (validateBillingDetails()) {
             hideCustomerAddressError()
@@ -546,7 +546,7 @@ class CreateOrderAddressDetailsFragment : CreateOrderAddressDetailsFragmentBase(
                 !source.lowercase(Locale.ENGLISH).equals("hyperlocal", true) -> "forward"
                 else -> "local"
             }
-            OrderHelper.logAddressDetailsNext(context, orderTypeLabel, if (!isNewCustomer) "existing" else "new")
+            OrderHelper.logCustomerSelectionEvent(context, orderTypeLabel, if (!isNewCustomer) "existing" else "new")
             with(ViewUtils) { findNavController().navigateWithDirections(action) }
         }
     }
@@ -568,14 +568,14 @@ class CreateOrderAddressDetailsFragment : CreateOrderAddressDetailsFragmentBase(
     private fun observeViewModel() {
         // Each one-shot value is cleared after use so it is not applied again when the observer
         // re-attaches on view recreation.
-        viewModel.getSelectedCustomer().observe(viewLifecycleOwner) { customerData ->
+        viewModel.selectedCustomer.observe(viewLifecycleOwner) { customerData ->
             customerData?.let {
                 populateBillingFields(it)
                 viewModel.setSelectedCustomer(null)
             }
         }
 
-        viewModel.getSelectedPickupAddress().observe(viewLifecycleOwner) { pickup ->
+        viewModel.selectedPickupAddress.observe(viewLifecycleOwner) { pickup ->
             pickup?.let {
                 setPickupAddress(it)
                 viewModel.setSelectedPickupAddress(null)
@@ -583,7 +583,7 @@ class CreateOrderAddressDetailsFragment : CreateOrderAddressDetailsFragmentBase(
         }
 
         // Replaces the contents in place because the adapter holds this same list instance.
-        viewModel.getCustomerAddressList().observe(viewLifecycleOwner) { addresses ->
+        viewModel.addressList.observe(viewLifecycleOwner) { addresses ->
             customerAddressList.clear()
             customerAddressList.addAll(addresses)
             chooseAddressAdapter.notifyDataSetChanged()
@@ -612,7 +612,7 @@ class CreateOrderAddressDetailsFragment : CreateOrderAddressDetailsFragmentBase(
         }
 
         binding.Z.setSafeOnClickListener {
-            viewModel.setCustomerAddressSelection(selectedCustomer, customerAddressList)
+            viewModel.setAddressSelection(selectedCustomer, customerAddressList)
             val toSelectCustomerAddress = NavGraphDirections.actionGlobalSelectCustomerAddress()
             with(ViewUtils) { findNavController().navigateWithDirections(toSelectCustomerAddress) }
         }
@@ -720,7 +720,7 @@ class CreateOrderAddressDetailsFragment : CreateOrderAddressDetailsFragmentBase(
     private fun fetchCustomersByPhone(keyword: String) {
         h.b()
         showProgressDialog("Loading...")
-        viewModel.searchCustomers(keyword, limit = 5)
+        viewModel.getDropdownCustomers(keyword, perPage = 5)
             .observe(viewLifecycleOwner) { result ->
                 when (result.status) {
                     Resource.Status.SUCCESS -> {
@@ -750,13 +750,13 @@ class CreateOrderAddressDetailsFragment : CreateOrderAddressDetailsFragmentBase(
 
     private fun fetchCustomerAddresses() {
         h.b()
-        viewModel.fetchCustomerAddresses(selectedCustomer?.id ?: "")
+        viewModel.getAddressesForCustomer(selectedCustomer?.id ?: "")
             .observe(viewLifecycleOwner) { result ->
                 if (result.status == Resource.Status.SUCCESS) {
                     val addresses = result.data as ArrayList<IndividualAddress>?
                     if (!addresses.isNullOrEmpty() && selectedCustomer != null) {
                         binding.p.visibility = View.VISIBLE
-                        updateCustomerAddressList(viewModel.prepareAddressList(addresses, false, null, orderDetail))
+                        updateCustomerAddressList(viewModel.sortAddresses(addresses, false, null, orderDetail))
                         h.a()
 
                     } else {
@@ -776,7 +776,7 @@ class CreateOrderAddressDetailsFragment : CreateOrderAddressDetailsFragmentBase(
     private fun fetchAddressByPincode(pincode: String) {
         val ac = binding.M
         showProgressDialog("Locating..")
-        viewModel.fetchPincodeDetails(pincode).observe(viewLifecycleOwner) { result ->
+        viewModel.getPincodeDetails(pincode).observe(viewLifecycleOwner) { result ->
             when (result.status) {
                 Resource.Status.SUCCESS -> {
                     dismissProgressDialog()
@@ -904,7 +904,7 @@ class CreateOrderAddressDetailsFragment : CreateOrderAddressDetailsFragmentBase(
     }
 
     private fun showRateUsDialog() {
-        if(featureFlags.isRateUsEnabled()){
+        if(utilities.isRateUsEnabled()){
             val dialog = RateUsDialog.create()
             dialog.setSource("Pickup Address Added")
             activity?.let {
@@ -949,7 +949,7 @@ class CreateOrderAddressDetailsFragment : CreateOrderAddressDetailsFragmentBase(
         selectedCustomerAddress = address
         selectedAddressIndex = position
         launchUpdateAddress()
-        OrderHelper.logEditClicked(context, "address", "order")
+        OrderHelper.logEditCustomerEvent(context, "address", "order")
     }
 
     override fun e(address: IndividualAddress, position: Int) {
@@ -972,7 +972,7 @@ class CreateOrderAddressDetailsFragment : CreateOrderAddressDetailsFragmentBase(
      */
     private fun updateCustomerAddressList(list: ArrayList<IndividualAddress>) {
         customerAddressList.clear()
-        list[0].isSelected = true
+        list[0].selected = true
         customerAddressList.addAll(list)
         // The show-more option appears only with more than three addresses, e.g. four or more.
         setCustomerSectionVisible(customerAddressList.size > 3)
