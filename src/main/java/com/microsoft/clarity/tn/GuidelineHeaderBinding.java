@@ -4,6 +4,8 @@ package com.microsoft.clarity.tn;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -22,12 +24,24 @@ public final class GuidelineHeaderBinding implements ViewBinding {
   public final Guideline b_4;
 
   @NonNull
-  public final View f;
+  public final TextView f;
 
-  private GuidelineHeaderBinding(@NonNull ConstraintLayout rootView, @NonNull Guideline b_4, @NonNull View f) {
+  @NonNull
+  public final View c;
+
+  @NonNull
+  public final ImageView d;
+
+  @NonNull
+  public final TextView e;
+
+  private GuidelineHeaderBinding(@NonNull ConstraintLayout rootView, @NonNull Guideline b_4, @NonNull TextView f, @NonNull View c, @NonNull ImageView d, @NonNull TextView e) {
     this.rootView = rootView;
     this.b_4 = b_4;
     this.f = f;
+    this.c = c;
+    this.d = d;
+    this.e = e;
   }
 
   @Override
@@ -59,12 +73,27 @@ public final class GuidelineHeaderBinding implements ViewBinding {
       if (b_4V == null) {
         break missingId;
       }
-      id = com.cylezo.cylezo.R.id.customer_list_header_add;
-      View fV = ViewBindings.findChildViewById(rootView, id);
+      id = com.cylezo.cylezo.R.id.customer_list_state_action;
+      TextView fV = ViewBindings.findChildViewById(rootView, id);
       if (fV == null) {
         break missingId;
       }
-      return new GuidelineHeaderBinding((ConstraintLayout) rootView, b_4V, fV);
+      id = com.cylezo.cylezo.R.id.customer_list_state_layout;
+      View cV = ViewBindings.findChildViewById(rootView, id);
+      if (cV == null) {
+        break missingId;
+      }
+      id = com.cylezo.cylezo.R.id.customer_list_state_image;
+      ImageView dV = ViewBindings.findChildViewById(rootView, id);
+      if (dV == null) {
+        break missingId;
+      }
+      id = com.cylezo.cylezo.R.id.customer_list_state_message;
+      TextView eV = ViewBindings.findChildViewById(rootView, id);
+      if (eV == null) {
+        break missingId;
+      }
+      return new GuidelineHeaderBinding((ConstraintLayout) rootView, b_4V, fV, cV, dV, eV);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import java.lang.NullPointerException;
 import java.lang.Override;
@@ -47,7 +48,10 @@ public final class s implements ViewBinding {
   @NonNull
   public final FloatingActionButton b_4;
 
-  private s(@NonNull ConstraintLayout rootView, @NonNull GuidelineHeaderBinding c, @NonNull Toolbar j, @NonNull EditText l, @NonNull ImageView h, @NonNull View g, @NonNull SwipeRefreshLayout d, @NonNull RecyclerView f, @NonNull FloatingActionButton b_4) {
+  @NonNull
+  public final ShimmerFrameLayout e;
+
+  private s(@NonNull ConstraintLayout rootView, @NonNull GuidelineHeaderBinding c, @NonNull Toolbar j, @NonNull EditText l, @NonNull ImageView h, @NonNull View g, @NonNull SwipeRefreshLayout d, @NonNull RecyclerView f, @NonNull FloatingActionButton b_4, @NonNull ShimmerFrameLayout e) {
     this.rootView = rootView;
     this.c = c;
     this.j = j;
@@ -57,6 +61,7 @@ public final class s implements ViewBinding {
     this.d = d;
     this.f = f;
     this.b_4 = b_4;
+    this.e = e;
   }
 
   @Override
@@ -84,11 +89,11 @@ public final class s implements ViewBinding {
     int id;
     missingId: {
       id = com.cylezo.cylezo.R.id.activity_customer_list_c;
-      View cView = ViewBindings.findChildViewById(rootView, id);
-      if (cView == null) {
+      View cRoot = ViewBindings.findChildViewById(rootView, id);
+      if (cRoot == null) {
         break missingId;
       }
-      GuidelineHeaderBinding cBinding = GuidelineHeaderBinding.a(cView);
+      GuidelineHeaderBinding cV = GuidelineHeaderBinding.a(cRoot);
       id = com.cylezo.cylezo.R.id.customer_list_toolbar;
       Toolbar jV = ViewBindings.findChildViewById(rootView, id);
       if (jV == null) {
@@ -124,7 +129,12 @@ public final class s implements ViewBinding {
       if (b_4V == null) {
         break missingId;
       }
-      return new s((ConstraintLayout) rootView, cBinding, jV, lV, hV, gV, dV, fV, b_4V);
+      id = com.cylezo.cylezo.R.id.customer_list_shimmer;
+      ShimmerFrameLayout eV = ViewBindings.findChildViewById(rootView, id);
+      if (eV == null) {
+        break missingId;
+      }
+      return new s((ConstraintLayout) rootView, cV, jV, lV, hV, gV, dV, fV, b_4V, eV);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

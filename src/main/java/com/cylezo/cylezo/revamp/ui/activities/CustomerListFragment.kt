@@ -71,7 +71,7 @@ class CustomerListFragment :
         )
 
         (context?.applicationContext as CyleZo).logFirebaseEvent(
-            name = "clicked_on_add_new_customer",
+            "clicked_on_add_new_customer",
             bundle
         )
 
@@ -292,7 +292,7 @@ class CustomerListFragment :
                     bundle.putString("search_type", s)
 
                     (requireContext().applicationContext as CyleZo).logFirebaseEvent(
-                        name = "search_customer",
+                        "search_customer",
                         bundle
                     )
 
@@ -342,7 +342,7 @@ class CustomerListFragment :
         adapter.setSelectionListener(object : CustomerListAdapter.SelectionListener {
             override fun onItemClick(selectedData: CustomerListData) {
 
-                viewModel.setCustomerListData(selectedData)
+                viewModel.currentCustomerInfo = selectedData
 
                 val properties = HashMap<String, Any>()
 
@@ -356,7 +356,7 @@ class CustomerListFragment :
 
 
                 (requireContext().applicationContext as CyleZo).logFirebaseEvent(
-                    name = "clicked_on_view_customer",
+                    "clicked_on_view_customer",
                     bundle
                 )
 
@@ -479,7 +479,7 @@ class CustomerListFragment :
     }
 
     private fun observeCustomers() {
-        viewModel.customerList.observe(viewLifecycleOwner) {
+        viewModel.customerResult.observe(viewLifecycleOwner) {
             // Each paging snapshot is bound to the view lifecycle so loading stops with the view.
             adapter.submitData(viewLifecycleOwner.lifecycle, it)
         }
