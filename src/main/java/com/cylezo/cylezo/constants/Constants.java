@@ -70,6 +70,8 @@ public class Constants {
     public static String phoneCountryCode = "+91";
     /** Intent extra of the address map screen: move the camera to the address on opening. */
     public static final String UPDATE_CAMERA_EXTRA = "update_camera";
+    /** Digits of an HSN code that international shipments need. */
+    public static final int HSN_CODE_LENGTH = 8;
 
     public static String programmaticChangeReason = "PROGRAMMATICALLY_CHANGED";
 

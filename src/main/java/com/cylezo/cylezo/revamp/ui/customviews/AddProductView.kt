@@ -561,7 +561,7 @@ class AddProductView @JvmOverloads constructor(
 
             // Loads this product's weight and publishes it, tagged with pos, for the total weight
             // and dimension.
-            productView.observeProductWeight(y.id, pos)
+            productView.observeProductWeight(y.id.orEmpty(), pos)
 
         } catch (e: IndexOutOfBoundsException) {
             // A stale suggestion index or row tag is logged and the selection is dropped.
@@ -676,6 +676,7 @@ class AddProductView @JvmOverloads constructor(
                         productTotalWeightAndDimensionLiveData.value = weightResponse
                     }
                 }
+                else -> {}
             }
         }
     }

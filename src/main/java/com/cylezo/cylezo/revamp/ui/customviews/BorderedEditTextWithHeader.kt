@@ -26,6 +26,10 @@ class BorderedEditTextWithHeader @JvmOverloads constructor(
     val etBorderedLayout: EditText? get() = etBordered
     /** The field's hint (the header label). */
     val hint: CharSequence? get() = etBordered?.hint
+    /** The input box's IME action. */
+    var imeOptions: Int
+        get() = etBordered?.imeOptions ?: 0
+        set(value) { etBordered?.imeOptions = value }
     private val normalBorder = Color.parseColor("#9E9E9E")
     private val errorBorder = Color.parseColor("#D32F2F")
 
