@@ -35,7 +35,7 @@ import com.cylezo.cylezo.databinding.FragmentOndcProductDetailBinding
 import com.cylezo.cylezo.databinding.InputTypeTextBinding
 import com.microsoft.clarity.files.FileUtils
 import com.microsoft.clarity.filters.InputFilterMinMaxFilter
-import com.microsoft.clarity.http.MultipartRequest
+import okhttp3.MultipartBody
 import com.microsoft.clarity.models.OndcProductDetailResponse
 import com.microsoft.clarity.models.OndcProductInfo
 import com.microsoft.clarity.responses.UploadOndcProductImagesResponse
@@ -132,13 +132,13 @@ class OndcProductDetailFragment : HiltOndcProductDetailFragment() {
         }
         // Closing the status dialog sets the shared flag to true before leaving this screen.
         override fun onDismiss() {
-            viewModel.kycFlag.p(true)
-            findNavController().u()
+            viewModel.kycFlag.setValue(true)
+            findNavController().navigateUp()
         }
     }
 
     private fun observeCategories() {
-        viewModel.getCategories().observe(viewLifecycleOwner) { resource ->
+        viewModel.fetchAllProducts().observe(viewLifecycleOwner) { resource ->
             handleCategoriesResult(resource)
         }
     }
@@ -155,7 +155,7 @@ class OndcProductDetailFragment : HiltOndcProductDetailFragment() {
             drawDynamicUi(dynamicViewCache[request])
             return
         }
-        viewModel.getDynamicView(categoryName, subCategoryName).observe(viewLifecycleOwner) { resource ->
+        viewModel.fetchByCategory(categoryName, subCategoryName).observe(viewLifecycleOwner) { resource ->
             handleDynamicViewResult(request, resource)
         }
     }
@@ -173,11 +173,12 @@ class OndcProductDetailFragment : HiltOndcProductDetailFragment() {
                     drawDynamicUi(response.dynamicViewData)
                 }
             }
+            else -> {}
         }
     }
 
     private fun fetchProductDetail(productId: String, variantId: String) {
-        viewModel.getProductDetail(productId, variantId).observe(viewLifecycleOwner) { resource ->
+        viewModel.updateProductVariant(productId, variantId).observe(viewLifecycleOwner) { resource ->
             handleProductDetailResult(resource)
         }
     }
@@ -195,7 +196,7 @@ class OndcProductDetailFragment : HiltOndcProductDetailFragment() {
                     (resource.error?.message ?: "").ifBlank { ErrorStrings.defaultErrorMessage() }
                 }
                 ViewUtils.showToast(getBinding().root, message)
-                findNavController().u()
+                findNavController().navigateUp()
             }
             Resource.Status.SUCCESS -> {
                 dismissProgressDialog()
@@ -252,7 +253,7 @@ class OndcProductDetailFragment : HiltOndcProductDetailFragment() {
                             subCategoryListener.onSubCategorySelected(subcategory)
                             // Quoting turns a null category into the text "null". This line is
                             // reached only when the category is not blank.
-                            viewModel.fetchCategoryData("${productData?.category}")
+                            viewModel.getCategoryByName("${productData?.category}")
                         }
 
                         getBinding().sellingPriceEt.setText(variant?.platformSettings?.ondc?.costPrice?.amount)
@@ -263,18 +264,19 @@ class OndcProductDetailFragment : HiltOndcProductDetailFragment() {
                         getBinding().inventoryEt.setText(variant?.availableQuantity?.toString() ?: "1")
                         // Opens the screen read-only. The observer in setListeners disables inputs
                         // and hides the save button for false.
-                        viewModel.logoFlag.p(false)
+                        viewModel.logoFlag.setValue(false)
                     } else {
                         ViewUtils.showToast(getBinding().root, response.message.takeIf { it.isNotBlank() } ?: ErrorStrings.defaultErrorMessage())
-                        findNavController().u()
+                        findNavController().navigateUp()
                     }
                 } else {
                     // Reached on SUCCESS when extra is not the expected response type.
                     val message = resource.error?.errorMessage ?: resource.error?.message ?: ErrorStrings.defaultErrorMessage()
                     ViewUtils.showToast(getBinding().root, message)
-                    findNavController().u()
+                    findNavController().navigateUp()
                 }
             }
+            else -> {}
         }
     }
 
@@ -340,7 +342,7 @@ class OndcProductDetailFragment : HiltOndcProductDetailFragment() {
         }
 
         val request = map
-        viewModel.updateProduct(request).observe(viewLifecycleOwner) { resource ->
+        viewModel.submitForm(request).observe(viewLifecycleOwner) { resource ->
             handleSubmitResult(resource)
         }
     }
@@ -360,7 +362,7 @@ class OndcProductDetailFragment : HiltOndcProductDetailFragment() {
                 val successResponse = resource.extra as? OndcAddProductResponse
                 if (successResponse != null) {
                     if (successResponse.success) {
-                        OndcProductStatusDialog.newInstance(statusListener, false).show(parentFragmentManager, OndcProductStatusDialog::class.java.name)
+                        OndcProductStatusDialog.create(statusListener, false).show(parentFragmentManager, OndcProductStatusDialog::class.java.name)
                     } else {
                         ViewUtils.showToast(getBinding().root, successResponse.message.takeIf { it.isNotBlank() } ?: ErrorStrings.defaultErrorMessage())
                     }
@@ -369,6 +371,7 @@ class OndcProductDetailFragment : HiltOndcProductDetailFragment() {
                     ViewUtils.showToast(getBinding().root, message)
                 }
             }
+            else -> {}
         }
     }
 
@@ -549,12 +552,12 @@ class OndcProductDetailFragment : HiltOndcProductDetailFragment() {
         // The picker needs a context, so nothing happens once the fragment is detached.
         if(context == null) return
         TedImagePicker.with(requireContext())
-            .X(false)
-            .e(getString(R.string.done))
-            .R(1, getString(R.string.image_picker_min_file_msg, 1))
-            .Q(10, getString(R.string.image_picker_max_file_msg, 10))
-            .T(selectedImages.filterIsInstance<Uri>().toList())
-            .i0 { onComplete(it) }
+            .showCameraTile(false)
+            .buttonText(getString(R.string.done))
+            .min(1, getString(R.string.image_picker_min_file_msg, 1))
+            .max(10, getString(R.string.image_picker_max_file_msg, 10))
+            .selectedUri(selectedImages.filterIsInstance<Uri>().toList())
+            .startMultiImage { onComplete(it) }
     }
 
     /**
@@ -616,7 +619,7 @@ class OndcProductDetailFragment : HiltOndcProductDetailFragment() {
         }
 
         getBinding().subCategoryDropdownCta.setSafeOnClickListener {
-            OndcSubCategoryDialog.newInstance(subCategoryListener, selectedCategory?.subCategoryList ?: arrayListOf(), selectedSubCategory).show(childFragmentManager, OndcSubCategoryDialog::class.simpleName)
+            OndcSubCategoryDialog.create(subCategoryListener, selectedCategory?.subCategoryList ?: arrayListOf(), selectedSubCategory).show(childFragmentManager, OndcSubCategoryDialog::class.simpleName)
         }
 
         getBinding().categoryRetry.setSafeOnClickListener {
@@ -755,7 +758,7 @@ class OndcProductDetailFragment : HiltOndcProductDetailFragment() {
         setHasOptionsMenu(true)
         // Resets the shared edit flag, because the view model outlives this fragment. A value left
         // from an earlier screen would otherwise switch modes before the product loads.
-        viewModel.logoFlag.p(null)
+        viewModel.logoFlag.setValue(null)
     }
 
     override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
@@ -764,7 +767,7 @@ class OndcProductDetailFragment : HiltOndcProductDetailFragment() {
         editMenuItem = menu.findItem(R.id.action_edit_ondc_product)
         editMenuItem?.actionView?.let {
             it.setSafeOnClickListener {
-                viewModel.logoFlag.p(true)
+                viewModel.logoFlag.setValue(true)
                 // The action view hides itself once edit mode is turned on.
                 editMenuItem?.actionView?.let { actionView -> with(ViewUtils) { actionView.hideView() } }
             }
@@ -777,7 +780,7 @@ class OndcProductDetailFragment : HiltOndcProductDetailFragment() {
 
     private fun onEditMenuItemClick(menuItem: MenuItem): Boolean {
         if (menuItem.itemId == R.id.action_edit_ondc_product) {
-            viewModel.logoFlag.p(true)
+            viewModel.logoFlag.setValue(true)
         }
         return true
     }
@@ -808,15 +811,15 @@ class OndcProductDetailFragment : HiltOndcProductDetailFragment() {
 
     private fun setupToolbar() {
         (activity as AppCompatActivity?)?.setSupportActionBar(getBinding().toolbar)
-        (activity as AppCompatActivity?)?.supportActionBar?.t(true)
-        (activity as AppCompatActivity?)?.supportActionBar?.u(true)
-        (activity as AppCompatActivity?)?.supportActionBar?.v(false)
+        (activity as AppCompatActivity?)?.supportActionBar?.setDisplayHomeAsUpEnabled(true)
+        (activity as AppCompatActivity?)?.supportActionBar?.setDisplayShowHomeEnabled(true)
+        (activity as AppCompatActivity?)?.supportActionBar?.setDisplayShowTitleEnabled(false)
         getBinding().toolbar.setNavigationOnClickListener {
-            activity?.onBackPressedDispatcher?.f()
+            activity?.onBackPressedDispatcher?.onBackPressed()
         }
     }
 
-    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         // Results for other request codes are ignored.
         if (requestCode != 6363) return
@@ -865,7 +868,7 @@ class OndcProductDetailFragment : HiltOndcProductDetailFragment() {
         // Both ids are needed to load the product, so without them the screen closes right away.
         if (productId == null || variantId == null) {
             Toast.makeText(context, getString(R.string.invalid_product_id), Toast.LENGTH_SHORT).show()
-            findNavController().u()
+            findNavController().navigateUp()
             return
         }
         fetchProductDetail(productId, variantId)
@@ -908,7 +911,7 @@ class OndcProductDetailFragment : HiltOndcProductDetailFragment() {
                         }
                         // Hands the list to the shared view model. Because the view model is
                         // scoped to the activity, other screens in that activity can read it.
-                        viewModel.setCategoryList(list)
+                        viewModel.insertCategories(list)
                     }
                 }
                 else {
@@ -916,6 +919,7 @@ class OndcProductDetailFragment : HiltOndcProductDetailFragment() {
                     showCategoryError(message, showRetry = true)
                 }
             }
+            else -> {}
         }
     }
 
@@ -935,7 +939,7 @@ class OndcProductDetailFragment : HiltOndcProductDetailFragment() {
         // One slot per URI in the adapter, filled by index in the compression callback. The index
         // of a compressed file must match the index of its URI. A file whose path cannot be
         // resolved is left out of filesToCompress, so its slot may stay null.
-        val compressedFileList = arrayOfNulls<MultipartRequest.FormPart>(imageAdapter.getUriList().size)
+        val compressedFileList = arrayOfNulls<MultipartBody.Part>(imageAdapter.getUriList().size)
         val filesToCompress: MutableList<File> = mutableListOf()
         var path: String?
         for (i in imageAdapter.getUriList().indices) {
@@ -951,7 +955,7 @@ class OndcProductDetailFragment : HiltOndcProductDetailFragment() {
 
         SrImageUtil
             .compress(requireContext(), object : SrImageUtil.CompressionFinishListener {
-                override fun compressionFinished(vararg compressedFiles: File) {
+                override fun onFilesCompressed(vararg compressedFiles: File) {
                     for (index in compressedFiles.indices) {
                         val file = compressedFiles[index]
                         // Integer division truncates, so this branch is taken only for files of at
@@ -962,17 +966,17 @@ class OndcProductDetailFragment : HiltOndcProductDetailFragment() {
                             imageAdapter.getUriList()[index]
                             try {
                                 val requestBody = file.fileToRequestBody("image/jpg")
-                                compressedFileList[index] = MultipartRequest.FormPart.create("file", file.name, requestBody)
+                                compressedFileList[index] = MultipartBody.Part.createFormData("file", file.name, requestBody)
                                 Log.d("akt okhttp", "uploadImages: file Size After compression ${(file.length() / (1024 * 1024))} MB")
                             } catch (e: Exception) {
                                 ignoreException(e)
                             }
                         } else {
                             val requestBody = file.fileToRequestBody("image/jpg")
-                            compressedFileList[index] = MultipartRequest.FormPart.create("file", file.name, requestBody)
+                            compressedFileList[index] = MultipartBody.Part.createFormData("file", file.name, requestBody)
                         }
                     }
-                    viewModel.uploadProductImages(compressedFileList).observe(viewLifecycleOwner) { resource ->
+                    viewModel.uploadParts(compressedFileList.filterNotNull().toTypedArray()).observe(viewLifecycleOwner) { resource ->
                         when (resource.status) {
                             Resource.Status.LOADING -> {
                             }

@@ -1,0 +1,56 @@
+package com.cylezo.cylezo.revamp.utility
+
+import android.Manifest
+import android.app.Activity
+import android.app.AlertDialog
+import android.content.Intent
+import android.net.Uri
+import android.os.Build
+import android.provider.Settings
+import androidx.core.app.ActivityCompat
+
+/** The permissions for picking images: media images from Android 13 (T), else external storage read. */
+fun getImagePermissions(): Array<String> =
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) arrayOf(Manifest.permission.READ_MEDIA_IMAGES)
+    else arrayOf(Manifest.permission.READ_EXTERNAL_STORAGE)
+
+/** The storage permissions of this Android version (see storagePermissions). */
+fun getStoragePermissions(): Array<String> = storagePermissions()
+
+/**
+ * Tells that permissions were refused: title and message, a "Retry" button and a "Cancel" button.
+ * Retry runs onRetry when given; otherwise it asks again for the permissions (with requestCode),
+ * or, when the screen is a fragment (whose results the activity would not hand back), opens the
+ * app's settings page. The dialog can be dismissed by a tap outside when isCancelable or
+ * cancelable is set; customDismiss leaves "Cancel" to close it without anything else.
+ */
+fun showPermissionDeniedDialog(
+    activity: Activity?,
+    title: String,
+    permissions: Array<String>,
+    message: String,
+    requestCode: Int,
+    onRetry: (() -> Unit)? = null,
+    fromFragment: Boolean = false,
+    isCancelable: Boolean = false,
+    cancelable: Boolean = false,
+    customDismiss: Boolean = false
+) {
+    if (activity == null || activity.isFinishing) return
+    AlertDialog.Builder(activity)
+        .setTitle(title)
+        .setMessage(message)
+        .setPositiveButton("Retry") { dialog, _ ->
+            when {
+                onRetry != null -> onRetry()
+                fromFragment -> activity.startActivity(
+                    Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.fromParts("package", activity.packageName, null))
+                )
+                else -> ActivityCompat.requestPermissions(activity, permissions, requestCode)
+            }
+            dialog.dismiss()
+        }
+        .setNegativeButton("Cancel") { dialog, _ -> if (!customDismiss) dialog.dismiss() else dialog.cancel() }
+        .setCancelable(isCancelable || cancelable)
+        .show()
+}
