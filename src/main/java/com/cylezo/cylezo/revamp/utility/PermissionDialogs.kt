@@ -3,6 +3,7 @@ package com.cylezo.cylezo.revamp.utility
 import android.Manifest
 import android.app.Activity
 import android.app.AlertDialog
+import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.os.Build
@@ -53,4 +54,28 @@ fun showPermissionDeniedDialog(
         .setNegativeButton("Cancel") { dialog, _ -> if (!customDismiss) dialog.dismiss() else dialog.cancel() }
         .setCancelable(isCancelable || cancelable)
         .show()
+}
+
+/** True when the storage permissions of this Android version are granted, so files can be read. */
+fun canReadFiles(context: Context): Boolean = hasStoragePermission(context)
+
+/** True when the storage permissions of this Android version are granted. */
+fun isStoragePermissionGranted(context: Context): Boolean = hasStoragePermission(context)
+
+/**
+ * Asks for permissions again: with showRationale, through the explaining dialog (Retry / Cancel),
+ * else directly.
+ */
+fun requestPermissionsWithRationale(
+    activity: Activity?,
+    title: String,
+    permissions: Array<out String>,
+    message: String,
+    requestCode: Int,
+    showRationale: Boolean = false
+) {
+    if (activity == null) return
+    val asked = arrayOf(*permissions)
+    if (showRationale) showPermissionRationale(activity, title, asked, message, requestCode)
+    else ActivityCompat.requestPermissions(activity, asked, requestCode)
 }

@@ -217,6 +217,7 @@ class EwayBillUploadDialogFragment : HiltEwayBillUploadDialogFragment(), View.On
                 logEwayBillAction("no", "no")
                 Toast.makeText(requireContext(), (resource.error as ApiError?)?.errorMessage, Toast.LENGTH_LONG).show()
             }
+            else -> {}
         }
     }
 
@@ -249,6 +250,7 @@ class EwayBillUploadDialogFragment : HiltEwayBillUploadDialogFragment(), View.On
                 Toast.makeText(requireContext(), (result.error as ApiError?)?.errorMessage, Toast.LENGTH_LONG).show()
             }
             Resource.Status.LOADING -> {}
+            else -> {}
         }
     }
 
@@ -316,7 +318,7 @@ class EwayBillUploadDialogFragment : HiltEwayBillUploadDialogFragment(), View.On
             companyId = sharedPreferencesHelper.getString("user_company_id", "")
             this.shipmentId = arrayListOf(this@EwayBillUploadDialogFragment.shipmentId)
         }
-        createOrderViewModel.requestPickup(pickupRequest).observe(viewLifecycleOwner, ::onPickupResult)
+        createOrderViewModel.createPickupRequest(pickupRequest).observe(viewLifecycleOwner, ::onPickupResult)
     }
 
     private fun onPickupResult(result: Resource<*>) {
@@ -362,7 +364,7 @@ class EwayBillUploadDialogFragment : HiltEwayBillUploadDialogFragment(), View.On
     private fun showHistory() {
         ewayBillDetails?.let {
             ewayViewModel.setSelectedItem(it)
-            EwayBillHistoryDialogFragment.newInstance().show(requireFragmentManager(), EwayBillHistoryDialogFragment.TAG)
+            EwayBillHistoryDialogFragment.newInstance().show(requireFragmentManager(), EwayBillHistoryDialogFragment.getTag())
         }
     }
 

@@ -52,7 +52,7 @@ public abstract class HiltEwayBillUploadDialogFragment extends BottomSheetDialog
     }
 
     // Lazily created with double-checked locking
-    public final FragmentComponentManager getComponentManager() {
+    public final FragmentComponentManager componentManager() {
         if ((this.componentManager == null)) {
             Object obj = this.componentManagerLock;
             synchronized (obj) {
@@ -85,7 +85,7 @@ public abstract class HiltEwayBillUploadDialogFragment extends BottomSheetDialog
 
     @Override
     public final Object generatedComponent() {
-        return this.getComponentManager().generatedComponent();
+        return this.componentManager().generatedComponent();
     }
 
 

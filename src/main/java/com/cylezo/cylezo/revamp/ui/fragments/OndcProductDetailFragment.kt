@@ -819,7 +819,7 @@ class OndcProductDetailFragment : HiltOndcProductDetailFragment() {
         }
     }
 
-    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String?>, grantResults: IntArray) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         // Results for other request codes are ignored.
         if (requestCode != 6363) return
