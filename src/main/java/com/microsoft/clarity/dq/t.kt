@@ -105,27 +105,16 @@ class t(
         @JvmStatic
         fun u(statusCode: Int): Boolean = statusCode in returnStatusCodes
 
+        /** True while the activity can still be used (not finishing, not destroyed). */
+        @JvmStatic
+        fun s(activity: Activity?): Boolean = activity != null && !activity.isFinishing && !activity.isDestroyed
+
         /** The screen height in pixels. */
         @JvmStatic
         fun h(activity: Activity?): Int {
             if (activity == null) return 0
             val metrics: DisplayMetrics = activity.resources.displayMetrics
             return metrics.heightPixels
-        }
-
-        /** A round avatar drawable showing the given initial (an order's or customer's first letter). */
-        @JvmStatic
-        fun j(initial: String): android.graphics.drawable.Drawable = object : android.graphics.drawable.ShapeDrawable(android.graphics.drawable.shapes.OvalShape()) {
-            private val textPaint = android.graphics.Paint(android.graphics.Paint.ANTI_ALIAS_FLAG).apply {
-                color = android.graphics.Color.WHITE
-                textAlign = android.graphics.Paint.Align.CENTER
-            }
-            init { paint.color = android.graphics.Color.rgb(0x5C, 0x6B, 0xC0) }
-            override fun draw(canvas: android.graphics.Canvas) {
-                super.draw(canvas)
-                textPaint.textSize = bounds.height() / 2f
-                canvas.drawText(initial.uppercase(), bounds.exactCenterX(), bounds.exactCenterY() - (textPaint.descent() + textPaint.ascent()) / 2, textPaint)
-            }
         }
     }
 }

@@ -91,6 +91,13 @@ object Helper {
     /** The filter sheets' date text ("dd MMM yyyy") for a date picked as epoch millis. */
     val filterFormat: SimpleDateFormat get() = getDayMonthYearFormat()
 
+    /** After an order is created: closes the soft keyboard the order form left open. */
+    fun onOrderCreated(activity: android.app.Activity?) {
+        val focused = activity?.currentFocus ?: return
+        (activity.getSystemService(Context.INPUT_METHOD_SERVICE) as? android.view.inputmethod.InputMethodManager)
+            ?.hideSoftInputFromWindow(focused.windowToken, 0)
+    }
+
     fun getCurrencySymbol(context: Context?, currencyCode: String?): String {
         // Blank, null or INR codes show the rupee symbol; with no context the code itself is
         // returned, or "Rs." if it is null.

@@ -30,6 +30,9 @@ import com.github.razir.progressbutton.hideProgress
 import com.github.razir.progressbutton.isProgressActive
 import com.github.razir.progressbutton.showProgress
 import com.google.android.material.shape.CornerFamily
+import com.google.gson.Gson
+import com.google.gson.JsonObject
+import com.microsoft.clarity.ko.PackageTypeResponse
 import com.google.android.material.shape.MaterialShapeDrawable
 import com.google.android.material.shape.ShapeAppearanceModel
 import com.google.android.material.shape.TriangleEdgeTreatment
@@ -64,7 +67,7 @@ import com.cylezo.cylezo.revamp.ui.activities.AddPackageActivity
 import com.cylezo.cylezo.revamp.utility.Helper
 import com.cylezo.cylezo.revamp.utility.ViewUtils
 import com.cylezo.cylezo.revamp.utility.ignoreException
-import com.cylezo.cylezo.revamp.utility.trackOrderEvent
+import com.cylezo.cylezo.revamp.utility.trackAddOrder
 import com.cylezo.cylezo.revamp.viewmodels.CreateOrderViewModel
 import com.cylezo.cylezo.room.courier.ChannelTable
 import java.math.BigDecimal
@@ -155,9 +158,9 @@ class CreateOrderPackageDetails :
         success: Boolean,
         addOrderSuccess: String? = ""
     ) {
-        requireContext().trackOrderEvent(
-            success,
-            orderSource,
+        trackAddOrder(
+            requireContext(), success,
+            orderSource ?: "",
             screen,
             addOrderSuccess
         )
@@ -170,7 +173,7 @@ class CreateOrderPackageDetails :
         // The webhook receives the success flag with the name text appended, for example
         // "falseSome error". The Firebase event gets only the flag.
         params["add_order_success"] = (success.toString()) + name
-        (requireContext().applicationContext as CyleZo).logEventToWebhook("clicked_on_add_order_for_customer", params)
+        (requireContext().applicationContext as CyleZo).trackCustomEvent("clicked_on_add_order_for_customer", params)
         Bundle().apply {
             putString("screen", screen)
             putString("add_order_success", success.toString())
@@ -528,7 +531,7 @@ class CreateOrderPackageDetails :
             .setTopEdge(TriangleEdgeTreatment(resources.getDimension(R.dimen.dp_8), false))
             .build()
         shapeDrawable.shapeAppearanceModel = shapeAppearanceModel
-        setClickListener(binding.infoCtaPackageType) {
+        binding.infoCtaPackageType.setSafeOnClickListener {
             tooltipPopup = TooltipPopup(
                 requireContext(),
                 "To avoid any weight issues, please provide additional details of the package that you are going to use for this order."
@@ -543,7 +546,7 @@ class CreateOrderPackageDetails :
                 Gravity.BOTTOM
             )
         }
-        setClickListener(binding.infoCtaVolWeight) {
+        binding.infoCtaVolWeight.setSafeOnClickListener {
             tooltipPopup = TooltipPopup(
                 requireContext(),
                 "Volumetric weight is calculated as LxBxH/5000. It reflects the density of the package in terms of the amount of space it will occupy.\n*The divisor to calculate the volumetric weight varies as per the courier"
@@ -558,7 +561,7 @@ class CreateOrderPackageDetails :
                 Gravity.BOTTOM
             )
         }
-        setClickListener(binding.infoCtaAppliedWt) {
+        binding.infoCtaAppliedWt.setSafeOnClickListener {
             tooltipPopup = TooltipPopup(
                 requireContext(),
                 "Chargeable weight is the higher weight out of dead and volumetric weight which is taken to calculate freight amount"
@@ -603,7 +606,7 @@ class CreateOrderPackageDetails :
         // For return orders, this first block checks the inputs and navigates to the next return
         // step. Validation and addNewCustomerFromForm below still run afterwards. createOrder
         // itself takes no action for the return type apart from dismissing the loader.
-        setClickListener(binding.createOrderCTa) {
+        binding.createOrderCTa.setSafeOnClickListener {
             binding.dimensionsError.visibility = View.GONE
             when (orderType) {
                 TYPE_RETURN -> {
@@ -625,7 +628,7 @@ class CreateOrderPackageDetails :
                 addNewCustomerFromForm()
             }
         }
-        setClickListener(binding.addPackageCta) {
+        binding.addPackageCta.setSafeOnClickListener {
             val intent = Intent(requireContext(), AddPackageActivity::class.java)
             // The result code 3434 is matched in onActivityResult, so both values must change
             // together.
@@ -641,12 +644,12 @@ class CreateOrderPackageDetails :
             return
         }
         if (packageName.isNotBlank()) {
-            viewModel.getPackageList(packageName).observe(viewLifecycleOwner)
+            viewModel.getPackageTypes(packageName).observe(viewLifecycleOwner)
             {
                 when (it.status) {
                     Resource.Status.SUCCESS -> {
-                        val response = it.result as PackageListingResponse
-                        hideLoader()
+                        val response = Gson().fromJson((it.extra as PackageTypeResponse).data?.let { d -> JsonObject().apply { add("data", d) } }, PackageListingResponse::class.java) ?: PackageListingResponse()
+                        dismissProgressDialog()
                         // The list is cleared before each result, so a repeated fetch replaces the
                         // entries rather than appending to them.
                         packageTypes.clear()
@@ -669,10 +672,10 @@ class CreateOrderPackageDetails :
                         }
                     }
                     Resource.Status.LOADING -> {
-                        showLoader("Getting Package Types..")
+                        showProgressDialog("Getting Package Types..")
                     }
                     else -> {
-                        hideLoader()
+                        dismissProgressDialog()
                     }
                 }
             }
@@ -884,7 +887,7 @@ class CreateOrderPackageDetails :
                 latitude = this@CreateOrderPackageDetails.shippingAddress?.latitude?.toString() ?: "0.0"
                 longitude = this@CreateOrderPackageDetails.shippingAddress?.longitude?.toString() ?: "0.0"
                 packageTYpe = selectedPackage.packageId
-                orderItems = products
+                orderItems = products ?: emptyArray()
                 paymentMethod = this@CreateOrderPackageDetails.paymentMethod
                 subTotal = pricingModel?.totalPrice ?: 0.0
                 // orderTypeId comes from the navigation arguments. It is separate from the local
@@ -930,7 +933,7 @@ class CreateOrderPackageDetails :
                             success = true
                         )
 
-                        Helper.onOrderCreated(hostActivity())
+                        Helper.onOrderCreated(requireActivity())
                         // customer!! throws if the order was started without a customer argument.
                         // The order ID and shipment ID come from the response and become the text
                         // "null" when it is missing.
@@ -1108,7 +1111,7 @@ class CreateOrderPackageDetails :
      * Only weight and the three dimensions are kept. The volumetric and applied weights are
      * recomputed by the watchers once these are set again.
      */
-    override fun saveState() {
+    override fun clearViews() {
         savedWeight = binding.weightInput.text.toString()
         savedLength = binding.lengthInput.text.toString()
         savedBreadth = binding.breadthInput.text.toString()
