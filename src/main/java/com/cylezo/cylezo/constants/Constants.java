@@ -72,6 +72,8 @@ public class Constants {
     public static final String UPDATE_CAMERA_EXTRA = "update_camera";
     /** Digits of an HSN code that international shipments need. */
     public static final int HSN_CODE_LENGTH = 8;
+    /** Usable balance (in rupees) under which shipping an order first offers a wallet recharge. */
+    public static final double MIN_WALLET_BALANCE = 100;
 
     public static String programmaticChangeReason = "PROGRAMMATICALLY_CHANGED";
 

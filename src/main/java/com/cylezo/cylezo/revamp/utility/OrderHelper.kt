@@ -1071,4 +1071,16 @@ object OrderHelper {
         showLogPodEscalationBranchEvent(context, reason, isUpload, success)
 
     fun logInAppRatingShown(context: Context?, ratingAttempt: Int) = logInAppRatingShownEvent(context, ratingAttempt)
+
+    /**
+     * Leaving the order flow: logs how long the success screen was shown (from startTimeMillis, in
+     * seconds, with the seller's company id) and then runs onExit.
+     */
+    fun onOrderFlowExit(context: Context?, sharedPreferences: SharedPreferences, startTimeMillis: Long, onExit: () -> Unit) {
+        logBundleEvent(context, Bundle().apply {
+            putLong("duration_seconds", (System.currentTimeMillis() - startTimeMillis) / 1000)
+            putString("company_id", sharedPreferences.getString("user_company_id", ""))
+        }, "order_flow_exit")
+        onExit()
+    }
 }

@@ -52,9 +52,9 @@ import com.cylezo.cylezo.revamp.utility.FileUtil
 import com.cylezo.cylezo.revamp.utility.FileUtil.DownloadType
 import com.cylezo.cylezo.revamp.utility.OrderHelper
 import com.cylezo.cylezo.revamp.utility.ViewUtils
-import com.cylezo.cylezo.revamp.utility.logDownloadInvoice
+import com.cylezo.cylezo.revamp.utility.trackDownloadInvoice
 import com.cylezo.cylezo.revamp.utility.logEvent
-import com.cylezo.cylezo.revamp.utility.logVerifyKycClicked
+import com.cylezo.cylezo.revamp.utility.trackKycClick
 import com.cylezo.cylezo.revamp.viewmodels.CreateOrderViewModel
 import com.cylezo.cylezo.revamp.viewmodels.KycViewModel
 import com.cylezo.cylezo.room.courier.ChannelTable
@@ -124,14 +124,14 @@ class OrderSuccessFragment : OrderSuccessFragmentBase(R.layout.fragment_order_su
             }
         }
 
-    private val quickRechargeListener = object : QuickRechargeDialog.QuickRechargeListener {
-        override fun onRechargeResult(
+    private val quickRechargeListener = object : QuickRechargeDialog.RechargeListener {
+        override fun onRechargeSuccess(
             amount: Double,
             coupon: Coupon?,
             fromWallet: Boolean,
-            paymentSource: String,
-            merchantTransactionId: String,
-            transactionId: String
+            paymentSource: String?,
+            merchantTransactionId: String?,
+            transactionId: String?
         ) {
             // Recharge results can arrive after the view is gone, so nothing is shown once the
             // fragment is detached.
@@ -140,13 +140,13 @@ class OrderSuccessFragment : OrderSuccessFragmentBase(R.layout.fragment_order_su
                 amount,
                 coupon,
                 fromWallet,
-                paymentSource,
-                merchantTransactionId,
-                transactionId
+                paymentSource.orEmpty(),
+                merchantTransactionId.orEmpty(),
+                transactionId.orEmpty()
             )
         }
 
-        override fun onViewCoupons(recommendedAmount: Double) {
+        override fun onCouponApplied(recommendedAmount: Double) {
             val intent = Intent(
                 requireActivity(),
                 ViewCouponsActivity::class.java
@@ -157,7 +157,7 @@ class OrderSuccessFragment : OrderSuccessFragmentBase(R.layout.fragment_order_su
             startActivityForResult(intent, getCouponRequestCode())
         }
 
-        override fun onDialogClosed(fromWallet: Boolean) {
+        override fun onDismissed(fromWallet: Boolean) {
         }
     }
 
@@ -173,7 +173,7 @@ class OrderSuccessFragment : OrderSuccessFragmentBase(R.layout.fragment_order_su
             val reviewHelper = ReviewPromptHelper
             if (reviewHelper.shouldShowInAppReview(sharedPreferencesHelper, context)) {
                 val reviewCount = reviewHelper.getInAppReviewCount(sharedPreferencesHelper)
-                OrderHelper.logInAppReviewCount(context, reviewCount)
+                OrderHelper.logInAppRatingShownEvent(context, reviewCount)
 
                 // The wallet refresh is started from the review callback, so it runs only once the
                 // review flow completes.
@@ -186,7 +186,7 @@ class OrderSuccessFragment : OrderSuccessFragmentBase(R.layout.fragment_order_su
                         }
                     }
                 )
-            } else if (reviewHelper.shouldShowRateUs(sharedPreferencesHelper) && utilities.isRatingEnabled()) {
+            } else if (reviewHelper.shouldShowRateUs(sharedPreferencesHelper) && utilities.isRateUsEnabled()) {
                 val rateUsDialog = RateUsDialog.create(
                     listener = object : RateUsDialog.RateUsCloseListener {
                         override fun onClose() {
@@ -195,7 +195,7 @@ class OrderSuccessFragment : OrderSuccessFragmentBase(R.layout.fragment_order_su
                         }
                     }
                 )
-                rateUsDialog.setDialogTitle("Recharge Successful")
+                rateUsDialog.setSource("Recharge Successful")
                 activity?.supportFragmentManager?.let { supportFragmentManager ->
                     rateUsDialog.show(supportFragmentManager, RateUsDialog::class.java.simpleName)
                 }
@@ -230,7 +230,7 @@ class OrderSuccessFragment : OrderSuccessFragmentBase(R.layout.fragment_order_su
     private fun observeRechargeResult() {
         // When the refresh succeeds, the stored wallet balance is fetched again; on failure the
         // progress dialog is only hidden.
-        createOrderViewModel.refreshWalletRecharge().observe(viewLifecycleOwner) { result ->
+        createOrderViewModel.getStatementSync().observe(viewLifecycleOwner) { result ->
             when (result?.status) {
                 Resource.Status.FAILURE, Resource.Status.ERROR -> {
                     dismissProgressDialog()
@@ -299,20 +299,20 @@ class OrderSuccessFragment : OrderSuccessFragmentBase(R.layout.fragment_order_su
                     binding.downloadInvoiceTxt.hideProgress("Download Invoice")
                     // A non-blank orderId names the file; otherwise the name comes from the
                     // invoice URL.
-                    val fileName = if (orderId.isNotBlank()) FileUtil.invoiceFileName(orderId)
+                    val fileName = if (orderId.isNotBlank()) FileUtil.pdfFileName(orderId)
                     else FileUtil.fileNameFromUrl((it.data as InvoiceResponse?)?.invoiceUrl)
                     val invoiceFile =
                         FileUtil.getDownloadFile(DownloadType.INVOICE, fileName, context)
                     // shouldDownload decides between fetching again and opening the file that is
                     // already on disk.
-                    if (FileUtil.shouldDownload(invoiceFile, DownloadType.INVOICE)) {
+                    if (invoiceFile?.exists() != true || FileUtil.isOldDownload(invoiceFile, DownloadType.INVOICE)) {
                         val invoiceURLDecode = (it.data as InvoiceResponse?)?.invoiceUrl ?: ""
                         FileUtil.downloadFile(
                             invoiceFile,
                             invoiceURLDecode,
                             "Invoice Downloaded",
                             binding.root,
-                            downloadListener
+                            null
                         )
                     } else {
                         // The download path reports through downloadListener, but opening an
@@ -391,9 +391,9 @@ class OrderSuccessFragment : OrderSuccessFragmentBase(R.layout.fragment_order_su
                 shippingCharges, orderPaymentMethod, transactionCharges, giftWrapCharges, discount,
                 orderId, packageLength, packageBreadth, packageHeight, deadWeight, volumetricWeight,
                 false, shipmentId, true, isLocalOrHyperlocal(), isInternational, null
-            ).setIsReturnOrder(isReturnOrder)
-                .setIsReverse(isReturnOrder)
-                .setFromOrderSuccess(true)
+            ).setIsReturn(isReturnOrder)
+                .setReversePickupAddress(isReturnOrder)
+                .setNavigatedFrom("order_success")
                 .setIsPrepaid(isPrepaid)
                 .setChannelName(channel?.name ?: "")
             with(ViewUtils) { findNavController().navigateWithDirectionsAndOptions(actionSelectCourier.setSource("successful_order_creation"),
@@ -450,7 +450,7 @@ class OrderSuccessFragment : OrderSuccessFragmentBase(R.layout.fragment_order_su
 
         // Only wallet recharges fetch transaction details; other results show the status dialog at
         // once.
-        createOrderViewModel.getRechargeTransactionDetails(
+        createOrderViewModel.getLastRechargeDetail(
             "Bearer ${sharedPreferencesHelper.getString("user_token", "")}", coupon?.type.toString()
         ).observe(viewLifecycleOwner) { result ->
             if (result.status == Resource.Status.LOADING) {
@@ -607,19 +607,19 @@ class OrderSuccessFragment : OrderSuccessFragmentBase(R.layout.fragment_order_su
             // the first match wins, and only forward goes through onOrderFlowExit.
             if (isReturnOrder) {
                 with(ViewUtils) { findNavController().navigateWithDirectionsAndOptions(NavGraphDirections.actionGlobalNavOrders()
-                        .setIsReturnOrder(true).setOrderId(orderId)
+                        .setMoveToReturnTab(true).setNewOrderId(orderId)
                         .setRefresh(true),
                     navOptionsPopUpTo(R.id.orderSuccessPage)) }
             } else if (orderSourceType == 3) {
                 with(ViewUtils) { findNavController().navigateWithDirectionsAndOptions(NavGraphDirections.actionGlobalNavOrders()
-                        .setIsHyperlocal(true).setOrderId(orderId)
+                        .setMoveToHYperlocalTab(true).setNewOrderId(orderId)
                         .setRefresh(true),
                     navOptionsPopUpTo(R.id.orderSuccessPage)) }
             } else if (isInternational) {
                 // The international route clears the order id instead of passing it.
                 with(ViewUtils) { findNavController().navigateWithDirectionsAndOptions(NavGraphDirections.actionGlobalNavOrders()
-                        .setIsInternational(true)
-                        .setOrderId("")
+                        .setMoveToAllTab(true)
+                        .setNewOrderId("")
                         .setRefresh(true),
                     navOptionsPopUpTo(R.id.orderSuccessPage)) }
             } else {
@@ -629,7 +629,7 @@ class OrderSuccessFragment : OrderSuccessFragmentBase(R.layout.fragment_order_su
                     startTimeMillis
                 ) {
                     with(ViewUtils) { findNavController().navigateWithDirectionsAndOptions(NavGraphDirections.actionGlobalNavOrders()
-                            .setIsForward(true).setOrderId(orderId)
+                            .setMoveToNewTab(true).setNewOrderId(orderId)
                             .setRefresh(true),
                         navOptionsPopUpTo(R.id.orderSuccessPage)) }
                 }
@@ -643,12 +643,12 @@ class OrderSuccessFragment : OrderSuccessFragmentBase(R.layout.fragment_order_su
                 override fun handleOnBackPressed() {
                     if (isReturnOrder) {
                         with(ViewUtils) { findNavController().navigateWithDirectionsAndOptions(NavGraphDirections.actionGlobalNavOrders()
-                                .setIsReturnOrder(true).setOrderId(orderId)
+                                .setMoveToReturnTab(true).setNewOrderId(orderId)
                                 .setRefresh(true),
                             navOptionsPopUpTo(R.id.orderSuccessPage)) }
                     } else if (orderSourceType == 3) {
                         with(ViewUtils) { findNavController().navigateWithDirectionsAndOptions(NavGraphDirections.actionGlobalNavOrders()
-                                .setIsHyperlocal(true).setOrderId(orderId)
+                                .setMoveToHYperlocalTab(true).setNewOrderId(orderId)
                                 .setRefresh(true),
                             navOptionsPopUpTo(R.id.orderSuccessPage)) }
                     } else {
@@ -658,7 +658,7 @@ class OrderSuccessFragment : OrderSuccessFragmentBase(R.layout.fragment_order_su
                             startTimeMillis
                         ) {
                             with(ViewUtils) { findNavController().navigateWithDirectionsAndOptions(NavGraphDirections.actionGlobalNavOrders()
-                                    .setIsForward(true).setOrderId(orderId)
+                                    .setMoveToNewTab(true).setNewOrderId(orderId)
                                     .setRefresh(true),
                                 navOptionsPopUpTo(R.id.orderSuccessPage)) }
                         }
@@ -686,7 +686,7 @@ class OrderSuccessFragment : OrderSuccessFragmentBase(R.layout.fragment_order_su
                 val kycIntent = Intent(requireContext(), KycActivity::class.java)
                 kycIntent.putExtra("event_source", "order_success")
                 startActivity(kycIntent)
-                logVerifyKycClicked(
+                trackKycClick(
                     requireContext(),
                     if (isReturnOrder) "return"
                     else if (orderSourceType == 3) "local"
@@ -707,7 +707,7 @@ class OrderSuccessFragment : OrderSuccessFragmentBase(R.layout.fragment_order_su
         }
         binding.downloadInvoiceTxt.setSafeOnClickListener {
             downloadInvoice()
-            logDownloadInvoice(
+            trackDownloadInvoice(
                 requireContext(),
                 "successful_order_creation",
                 "single",
@@ -719,10 +719,10 @@ class OrderSuccessFragment : OrderSuccessFragmentBase(R.layout.fragment_order_su
         }
         binding.addOrderCta.setSafeOnClickListener {
             val navOrdersAction = NavGraphDirections.actionGlobalNavOrders()
-            navOrdersAction.setOpenAddOrder(true)
-            navOrdersAction.setSource("successful_order_creation")
-            navOrdersAction.setIsForward(true)
-            navOrdersAction.setOrderId(orderId)
+            navOrdersAction.setMoveToOrderDialog(true)
+            navOrdersAction.setAddOrderStartedFromScreen("successful_order_creation")
+            navOrdersAction.setMoveToNewTab(true)
+            navOrdersAction.setNewOrderId(orderId)
             navOrdersAction.setRefresh(true)
             with(ViewUtils) { findNavController().navigateWithDirectionsAndOptions(navOrdersAction,
                 navOptionsPopUpTo(R.id.orderSuccessPage)) }
