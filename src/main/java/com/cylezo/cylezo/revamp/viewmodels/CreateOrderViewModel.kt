@@ -818,4 +818,10 @@ class CreateOrderViewModel(
         searchQueryData.value = query
         this.selectedId = selectedId
     }
+
+    // The courier tabs (all, air, surface) share these through the activity-scoped view model.
+    private val courierCount = MutableLiveData<Int>()
+    fun courierCountData(): MutableLiveData<Int> = courierCount
+    fun courierListData(): MutableLiveData<List<CourierTable>> = courierListData
+    fun loadingData(): MutableLiveData<Boolean> = showLoaderData
 }

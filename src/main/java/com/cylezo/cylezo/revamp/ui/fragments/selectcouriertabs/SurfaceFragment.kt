@@ -24,9 +24,6 @@ import java.util.Locale
  */
 class SurfaceFragment : BaseFragment(R.layout.courier_fragment) {
 
-    @JvmField
-    val viewCache: MutableMap<Int, View> = LinkedHashMap()
-
     override fun clearViews() {
         viewCache.clear()
     }
@@ -122,7 +119,7 @@ class SurfaceFragment : BaseFragment(R.layout.courier_fragment) {
 
         // The count is published here only when the fragment is resumed and visible, so a hidden
         // tab does not overwrite the count shown for the visible one.
-        if(isAdded && isVisible && isResumed)viewModel.getCourierCount().p(courierAdapter.itemCount)
+        if(isAdded && isVisible && isResumed)viewModel.courierCountData().postValue(courierAdapter.itemCount)
 
         observeViewModel()
     }
@@ -130,11 +127,11 @@ class SurfaceFragment : BaseFragment(R.layout.courier_fragment) {
     private fun observeViewModel() {
         // Observers are tied to the view lifecycle, so they stop on onDestroyView and are
         // re-registered on the next onViewCreated.
-        viewModel.getCourierList().j(viewLifecycleOwner) { list ->
+        viewModel.courierListData().observe(viewLifecycleOwner) { list ->
             handleCourierList(this, list)
         }
 
-        viewModel.getCourierLoadingState().j(viewLifecycleOwner) { isLoading ->
+        viewModel.loadingData().observe(viewLifecycleOwner) { isLoading ->
             handleLoadingState(this, isLoading)
         }
     }
@@ -152,7 +149,7 @@ class SurfaceFragment : BaseFragment(R.layout.courier_fragment) {
         courierAdapter.z(boolean)
 
         if(isAdded && isVisible && isResumed)
-            viewModel.getCourierCount().p(courierAdapter.itemCount)
+            viewModel.courierCountData().postValue(courierAdapter.itemCount)
     }
 
     fun setCourierList(
@@ -167,7 +164,7 @@ class SurfaceFragment : BaseFragment(R.layout.courier_fragment) {
         val resList = OrderHelper.filterRestrictedCouriers(list, sharePref)
         courierAdapter.C(resList, courierAmount, pickUpId, listener)
         if (isAdded && isVisible && isResumed) {
-            viewModel.getCourierCount().p(resList.size)
+            viewModel.courierCountData().postValue(resList.size)
         }
     }
 
@@ -181,7 +178,7 @@ class SurfaceFragment : BaseFragment(R.layout.courier_fragment) {
         super.onResume()
         // Each time this tab resumes it republishes its own count, which the visibility checks
         // elsewhere skip while it is off screen.
-        viewModel.getCourierCount().p(courierAdapter.itemCount)
+        viewModel.courierCountData().postValue(courierAdapter.itemCount)
     }
 
     fun setPickupData(

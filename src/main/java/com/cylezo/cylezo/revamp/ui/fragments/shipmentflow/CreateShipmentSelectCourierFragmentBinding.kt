@@ -2,12 +2,11 @@ package com.cylezo.cylezo.revamp.ui.fragments.shipmentflow
 
 import android.view.View
 import com.microsoft.clarity.tn.v7
-import kotlin.jvm.internal.FunctionReferenceImpl
 
 /**
  * Function object that binds a root view to v7 for the select-courier screen.
  */
-private object CreateShipmentSelectCourierFragmentBinding :FunctionReferenceImpl(1, v7::class.java, "bind", "bind(Landroid/view/View;)Lcom/cylezo/cylezo/databinding/FragmentShipmentSelectCourierBinding;", 0),
+private object CreateShipmentSelectCourierFragmentBinding :
     (View) -> v7 {
     override fun invoke(p1: View): v7 = v7.a(p1)
 }

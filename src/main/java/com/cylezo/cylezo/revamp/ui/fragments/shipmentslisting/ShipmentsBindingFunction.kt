@@ -2,13 +2,12 @@ package com.cylezo.cylezo.revamp.ui.fragments.shipmentslisting
 
 import android.view.View
 import com.cylezo.cylezo.databinding.FragmentShipmentsBinding
-import kotlin.jvm.internal.FunctionReferenceImpl
 
 /**
  * Reference to the generated bind function, letting a view-binding delegate build the binding from
  * an inflated root view.
  */
-internal class ShipmentsBindingFunction() : FunctionReferenceImpl(1, FragmentShipmentsBinding::class.java, "bind", "bind(Landroid/view/View;)Lcom/cylezo/cylezo/databinding/FragmentShipmentsBinding;", 0), Function1<View, FragmentShipmentsBinding> {
+internal class ShipmentsBindingFunction() : Function1<View, FragmentShipmentsBinding> {
     override fun invoke(p0: View): FragmentShipmentsBinding {
         return FragmentShipmentsBinding.bind(p0)
     }
