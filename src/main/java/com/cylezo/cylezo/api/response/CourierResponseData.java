@@ -17,6 +17,15 @@ public class CourierResponseData {
      * Stored as an int flag. Only the value 1 counts as black box, and a missing key defaults to
      * 0.
      */
+    /** True when the whole result is surface couriers (ShowShipmentRatesActivity then hides the mode tabs). */
+    @SerializedName("is_surface")
+    @Expose
+    private boolean isSurface;
+
+    public boolean isSurface() {
+        return isSurface;
+    }
+
     @SerializedName("is_black_box")
     @Expose
     private int blackBox = 0;

@@ -14,10 +14,10 @@ import com.google.gson.JsonElement
 import com.microsoft.clarity.adapter.ShowShipmentPagerAdapter
 import com.microsoft.clarity.databinding.ActivityShowShipmentRatesBinding
 import com.microsoft.clarity.listener.PostalLookupListener
-import com.microsoft.clarity.popup.CountryFieldHandler
+import com.microsoft.clarity.zo.m as CountryFieldHandler
 import com.microsoft.clarity.util.ErrorStrings
 import com.microsoft.clarity.util.WeightUtils
-import com.microsoft.clarity.util.hide
+import com.cylezo.cylezo.revamp.utility.ViewUtils.hide
 import com.cylezo.cylezo.R
 import com.cylezo.cylezo.CyleZo
 import com.cylezo.cylezo.api.response.CourierResponse
@@ -161,10 +161,10 @@ class ShowShipmentRatesActivity : Hilt_ShowShipmentRatesActivity() {
         supportActionBar?.setDisplayShowHomeEnabled(true)
     }
 
-    private val sortingListener = object : CountryFieldHandler.CountryListener {
+    private val sortingListener = object : CountryFieldHandler.b {
         // Called both on a user pick and from selectSortingFromPreference. It updates the label,
         // remembers the position for Retry, and fetches with the id that matches the label.
-        override fun onSortingSelected(position: Int) {
+        override fun U(position: Int) {
             binding.sortingDropdownPopup.setText(sortingLabels[position])
             binding.sortingDropdownPopup.isSelected = true
             selectedSortingPosition = position
@@ -190,7 +190,7 @@ class ShowShipmentRatesActivity : Hilt_ShowShipmentRatesActivity() {
             else -> "Best Rated"
         }.let { target ->
             sortingLabels.forEachIndexed { index, label ->
-                if (label == target) { sortingListener.onSortingSelected(index); return }
+                if (label == target) { sortingListener.U(index); return }
             }
         }
     }

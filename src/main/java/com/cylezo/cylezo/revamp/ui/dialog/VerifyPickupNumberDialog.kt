@@ -441,7 +441,7 @@ class VerifyPickupNumberDialog : BaseDialogFragment(), View.OnKeyListener {
 
     // Spreads a pasted six-character code over the six input fields
     private val pasteWatcher =
-        object : v() {
+        object : v {
             override fun a() {
                 if ((clipboardManager?.primaryClip?.itemCount ?: 0) > 0)
                     clipboardText = clipboardManager?.primaryClip?.getItemAt(0)?.text.toString()
@@ -463,7 +463,7 @@ class VerifyPickupNumberDialog : BaseDialogFragment(), View.OnKeyListener {
         val data = JsonObject()
         data.addProperty("data", phoneNumber)
         // The phone number set by configure is sent under the key "data".
-        viewModel.u0(data).j(this) {
+        viewModel.resendPickupAddressOtp().observe(this) {
             resendOtpResponse(it)
         }
     }

@@ -144,8 +144,8 @@ class DomesticRateCalculatorInputFragment : HiltDomesticRateCalculatorInputFragm
 
     @SuppressLint("DefaultLocale")
     private fun validateAndSubmit() {
-        val pickupPincode = binding.pickupPincodeEt.text.toString()
-        val deliveryPincode = binding.deliveryPincodeEt.text.toString()
+        val pickupPincode = binding.pickupPincodeEt.etBordered?.text.toString()
+        val deliveryPincode = binding.deliveryPincodeEt.etBordered?.text.toString()
         val pkgWeight = binding.deadWeightTil.text.toString()
         val length = binding.lengthTil.text.toString()
         val breadth = binding.d.text.toString()
@@ -158,24 +158,24 @@ class DomesticRateCalculatorInputFragment : HiltDomesticRateCalculatorInputFragm
         }
 
         if (pickupPincode.isEmpty()) {
-            binding.pickupPincodeEt.error = "Pincode cannot be empty"
+            binding.pickupPincodeEt.showError("Pincode cannot be empty")
             with(ViewUtils) { binding.pickupPincodeEt.scrollToViewNested(binding.rateCalculatorContainerScrollView) }
             return
         }
         if (!com.microsoft.clarity.eq.a.c(pickupPincode)) {
-            binding.pickupPincodeEt.error = "Invalid Pincode"
+            binding.pickupPincodeEt.showError("Invalid Pincode")
             with(ViewUtils) { binding.pickupPincodeEt.scrollToViewNested(binding.rateCalculatorContainerScrollView) }
             return
         } else binding.pickupPincodeEt.clearError()
 
         if (deliveryPincode.isEmpty()) {
-            binding.deliveryPincodeEt.error = "Pincode cannot be empty"
+            binding.deliveryPincodeEt.showError("Pincode cannot be empty")
             with(ViewUtils) { binding.deliveryPincodeEt.scrollToViewNested(binding.rateCalculatorContainerScrollView) }
             return
         }
         // Unlike the pickup branch, this one doesn't scroll to the field.
         if (!com.microsoft.clarity.eq.a.c(deliveryPincode)) {
-            binding.deliveryPincodeEt.error = "Invalid Pincode"
+            binding.deliveryPincodeEt.showError("Invalid Pincode")
             return
         } else binding.deliveryPincodeEt.clearError()
 
@@ -511,7 +511,7 @@ class DomesticRateCalculatorInputFragment : HiltDomesticRateCalculatorInputFragm
             // Hide the keyboard and reset dimension backgrounds
             hideKeyboard()
             resetDimensionBackgrounds()
-            (context?.applicationContext as CyleZo).logEvent(context, "Left menu", "Clicked on calculate rates", null, null)
+            (context?.applicationContext as CyleZo).logEventPlaceholder(context, "Left menu", "Clicked on calculate rates", null, null)
             val map = hashMapOf("company_id" to (sharedPreferencesHelper?.getString("user_company_id", "") ?: ""))
             (context?.applicationContext as CyleZo).trackCustomEvent("rate_calculate",map)
             val params = Bundle()

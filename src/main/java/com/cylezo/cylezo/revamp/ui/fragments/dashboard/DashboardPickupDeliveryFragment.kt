@@ -81,9 +81,9 @@ class DashboardPickupDeliveryFragment : BaseFragment(R.layout.fragment_dashboard
                 // at index 1; both are stored so a later retry or custom pick starts from the same
                 // range.
                 val range = k.t(position)
-                pickupStartDate = range[0]
-                pickupEndDate = range[1]
-                loadPickupDeliveryData(true, false, range[0], range[1])
+                pickupStartDate = range.first
+                pickupEndDate = range.second
+                loadPickupDeliveryData(true, false, range.first, range.second)
             }
 
             // Taps on the dropdown reach here with no tag and are logged; the initial programmatic
@@ -102,9 +102,9 @@ class DashboardPickupDeliveryFragment : BaseFragment(R.layout.fragment_dashboard
                 binding.deliveryFilterDropdownPopup.text = DashboardActivity2.dateFilterItemList[position]
 
                 val range = k.t(position)
-                deliveryStartDate = range[0]
-                deliveryEndDate = range[1]
-                loadPickupDeliveryData(false, true, range[0], range[1])
+                deliveryStartDate = range.first
+                deliveryEndDate = range.second
+                loadPickupDeliveryData(false, true, range.first, range.second)
             }
 
             if (!ViewUtils.hasTag(binding.deliveryFilterDropdownPopup))(activity as DashboardActivity2).logDashboardAction("pickup_delivery",
@@ -188,19 +188,19 @@ class DashboardPickupDeliveryFragment : BaseFragment(R.layout.fragment_dashboard
                     // The bar takes the rounded value and the label the formatted double, so
                     // 66.666 shows as 67 on the bar and through e0.d as text.
                     binding.pickup24HourProgress.progress = pickup24HPercent.roundToInt()
-                    binding.pickup24HourPercentTv.text = e0.d(pickup24HPercent) + "%"
+                    binding.pickup24HourPercentTv.text = e0.m(pickup24HPercent, 2) + "%"
                     binding.pickup24HourCountTv.text = getPickupIn24HCount(data.data).toString()
                     binding.pickup24HourTotalTv.text = "Out of ${getTotalPickedCount(data.data)}"
 
                     val pickup48HPercent = getPickupIn48HPercent(data.data)
                     binding.pickup48HourProgress.progress = pickup48HPercent.roundToInt()
-                    binding.pickup48HourPercentTv.text = e0.d(pickup48HPercent) + "%"
+                    binding.pickup48HourPercentTv.text = e0.m(pickup48HPercent, 2) + "%"
                     binding.pickup48HourCountTv.text = getPickupIn48HCount(data.data).toString()
                     binding.pickup48HourTotalTv.text = "Out of ${getTotalPickedFor48(data.data)}"
 
                     val pickupGt48HPercent = getPickupIn48HPlusPercent(data.data)
                     binding.pickupAfter48HourProgress.progress = pickupGt48HPercent.roundToInt()
-                    binding.pickupAfter48HourPercentTv.text = e0.d(pickupGt48HPercent) + "%"
+                    binding.pickupAfter48HourPercentTv.text = e0.m(pickupGt48HPercent, 2) + "%"
                     binding.pickupAfter48HourCountTv.text = getPickupIn48HPlusCount(data.data).toString()
                     binding.pickupAfter48HourTotalTv.text = "Out of ${getTotalPickedForPlus48(data.data)}"
 
@@ -209,7 +209,7 @@ class DashboardPickupDeliveryFragment : BaseFragment(R.layout.fragment_dashboard
                 if (forDeliveryMetrics) {
                     val deliveryPercent = getDeliveredWithinSlaPercent(data.data)
                     binding.deliverySlaProgress.progress = deliveryPercent.roundToInt()
-                    binding.deliverySlaPercentTv.text = e0.d(deliveryPercent) + "%"
+                    binding.deliverySlaPercentTv.text = e0.m(deliveryPercent, 2) + "%"
                     binding.deliverySlaCountTv.text = getDeliveredWithinSlaCount(data.data).toString()
                     binding.deliverySlaTotalTv.text = "Out of ${getTotalDeliveredCount(data.data)}"
 
@@ -688,19 +688,19 @@ class DashboardPickupDeliveryFragment : BaseFragment(R.layout.fragment_dashboard
             // the custom dates.
             val pickupRange =
                 k.t(DashboardActivity2.dateFilterItemList.indexOf(binding.pickupFilterDropdownPopup.text.toString()))
-            pickupStartDate = pickupRange[0]
-            pickupEndDate = pickupRange[1]
+            pickupStartDate = pickupRange.first
+            pickupEndDate = pickupRange.second
 
-            loadPickupDeliveryData(true, false, pickupRange[0], pickupRange[1])
+            loadPickupDeliveryData(true, false, pickupRange.first, pickupRange.second)
         }
 
         binding.deliveryErrorLayout.errorContainer.setOnClickListener {
             val deliveryRange =
                 k.t(DashboardActivity2.dateFilterItemList.indexOf(binding.deliveryFilterDropdownPopup.text.toString()))
-            deliveryStartDate = deliveryRange[0]
-            deliveryEndDate = deliveryRange[1]
+            deliveryStartDate = deliveryRange.first
+            deliveryEndDate = deliveryRange.second
 
-            loadPickupDeliveryData(false, true, deliveryRange[0], deliveryRange[1])
+            loadPickupDeliveryData(false, true, deliveryRange.first, deliveryRange.second)
         }
 
         // Selects the percent tab on start; the marker keeps this initial click out of the
