@@ -211,7 +211,7 @@ class AddPackageDialog : BaseDialogFragment() {
         super.onActivityCreated(savedInstanceState)
         // Shares progress with the activity-scoped OrderDetailVM, so events for any of the five
         // keys arrive here. An unknown key is ignored.
-        orderDetailVM.progress.observe(viewLifecycleOwner) {
+        orderDetailVM.getProgress().observe(viewLifecycleOwner) {
             Log.d("log", it.percentage.toString() + " and " + it.imageType)
             when (it.imageType) {
                 lengthImageKey -> {
@@ -351,7 +351,7 @@ class AddPackageDialog : BaseDialogFragment() {
                                                 lifecycleScope.launch {
                                                     callback?.onImagesSaved(shipmentId, packageType)
                                                 }
-                                                shippingImage = imageResponse.path
+                                                shippingImage = imageResponse.path ?: ""
                                                 val imageHeight =
                                                     view?.findViewById<AppCompatImageView>(
                                                         R.id.packageShippingScale
@@ -483,7 +483,7 @@ class AddPackageDialog : BaseDialogFragment() {
                                                     view?.findViewById<ProgressBar>(R.id.packageWEightProgress)?.visibility =
                                                         View.GONE
 
-                                                    weighingImage = imageResponse.path
+                                                    weighingImage = imageResponse.path ?: ""
 
                                                     Glide.with(imageHeight)
                                                         .applyDefaultRequestOptions(
@@ -585,7 +585,7 @@ class AddPackageDialog : BaseDialogFragment() {
                                                     lifecycleScope.launch {
                                                         callback?.onImagesSaved(shipmentId, packageType)
                                                     }
-                                                    lengthImage = imageResponse.path
+                                                    lengthImage = imageResponse.path ?: ""
                                                     Glide.with(imageHeight)
                                                         .applyDefaultRequestOptions(
                                                             requestOptions
@@ -690,7 +690,7 @@ class AddPackageDialog : BaseDialogFragment() {
                                                     imageHeight.isEnabled = true
                                                     view?.findViewById<ProgressBar>(R.id.packageWidthProgress)!!.visibility =
                                                         View.GONE
-                                                    widthImage = imageResponse.path
+                                                    widthImage = imageResponse.path ?: ""
                                                     Glide.with(imageHeight)
                                                         .applyDefaultRequestOptions(
                                                             requestOptions
@@ -802,7 +802,7 @@ class AddPackageDialog : BaseDialogFragment() {
                                                         R.id.packageHeightProgress
                                                     )!!.visibility =
                                                         View.GONE
-                                                    heightImage = imageResponse.path
+                                                    heightImage = imageResponse.path ?: ""
                                                     Glide.with(imageHeight)
                                                         .applyDefaultRequestOptions(
                                                             requestOptions
@@ -1052,12 +1052,12 @@ class AddPackageDialog : BaseDialogFragment() {
         // Load height image
         if (heightImage.isNotEmpty()) {
             Glide.with(view?.findViewById<AppCompatImageView>(R.id.packageHeight)!!)
-                .g(requestOptions)
+                .applyDefaultRequestOptions(requestOptions)
                 .load(heightImage)
-                .W0(loadingGlideRequest(view?.findViewById<AppCompatImageView>(R.id.packageHeight)!!))
-                .l()
-                .c()
-                .I0(glideImageListener(view?.findViewById<AppCompatImageView>(R.id.packageHeight)!!))
+                .thumbnail(view?.findViewById<AppCompatImageView>(R.id.packageHeight)!!.loadingGlideRequest())
+                .dontAnimate()
+                .centerCrop()
+                .listener(view?.findViewById<AppCompatImageView>(R.id.packageHeight)!!.glideImageListener())
                 .into(view?.findViewById<AppCompatImageView>(R.id.packageHeight)!!)
             view?.findViewById<AppCompatImageView>(R.id.removePackageHeight)!!.visibility =
                 View.VISIBLE
@@ -1066,12 +1066,12 @@ class AddPackageDialog : BaseDialogFragment() {
         // Load length image
         if (lengthImage.isNotEmpty()) {
             Glide.with(view?.findViewById<AppCompatImageView>(R.id.packageLength)!!)
-                .g(requestOptions)
+                .applyDefaultRequestOptions(requestOptions)
                 .load(lengthImage)
-                .W0(loadingGlideRequest(view?.findViewById<AppCompatImageView>(R.id.packageLength)!!))
-                .l()
-                .c()
-                .I0(glideImageListener(view?.findViewById<AppCompatImageView>(R.id.packageLength)!!))
+                .thumbnail(view?.findViewById<AppCompatImageView>(R.id.packageLength)!!.loadingGlideRequest())
+                .dontAnimate()
+                .centerCrop()
+                .listener(view?.findViewById<AppCompatImageView>(R.id.packageLength)!!.glideImageListener())
                 .into(view?.findViewById<AppCompatImageView>(R.id.packageLength)!!)
             view?.findViewById<AppCompatImageView>(R.id.removePackageLength)!!.visibility =
                 View.VISIBLE
@@ -1080,12 +1080,12 @@ class AddPackageDialog : BaseDialogFragment() {
         // Load width image
         if (widthImage.isNotEmpty()) {
             Glide.with(view?.findViewById<AppCompatImageView>(R.id.packageWidth)!!)
-                .g(requestOptions)
+                .applyDefaultRequestOptions(requestOptions)
                 .load(widthImage)
-                .W0(loadingGlideRequest(view?.findViewById<AppCompatImageView>(R.id.packageWidth)!!))
-                .l()
-                .c()
-                .I0(glideImageListener(view?.findViewById<AppCompatImageView>(R.id.packageWidth)!!))
+                .thumbnail(view?.findViewById<AppCompatImageView>(R.id.packageWidth)!!.loadingGlideRequest())
+                .dontAnimate()
+                .centerCrop()
+                .listener(view?.findViewById<AppCompatImageView>(R.id.packageWidth)!!.glideImageListener())
                 .into(view?.findViewById<AppCompatImageView>(R.id.packageWidth)!!)
             view?.findViewById<AppCompatImageView>(R.id.removePackageWidth)!!.visibility =
                 View.VISIBLE
@@ -1094,12 +1094,12 @@ class AddPackageDialog : BaseDialogFragment() {
         // Load weighing scale image
         if (weighingImage.isNotEmpty()) {
             Glide.with(view?.findViewById<AppCompatImageView>(R.id.packageWeighingScale)!!)
-                .g(requestOptions)
+                .applyDefaultRequestOptions(requestOptions)
                 .load(weighingImage)
-                .W0(loadingGlideRequest(view?.findViewById<AppCompatImageView>(R.id.packageWeighingScale)!!))
-                .l()
-                .c()
-                .I0(glideImageListener(view?.findViewById<AppCompatImageView>(R.id.packageWeighingScale)!!))
+                .thumbnail(view?.findViewById<AppCompatImageView>(R.id.packageWeighingScale)!!.loadingGlideRequest())
+                .dontAnimate()
+                .centerCrop()
+                .listener(view?.findViewById<AppCompatImageView>(R.id.packageWeighingScale)!!.glideImageListener())
                 .into(view?.findViewById<AppCompatImageView>(R.id.packageWeighingScale)!!)
             view?.findViewById<AppCompatImageView>(R.id.removePackageWeight)!!.visibility =
                 View.VISIBLE
@@ -1108,12 +1108,12 @@ class AddPackageDialog : BaseDialogFragment() {
         // Load shipping label image
         if (shippingImage.isNotEmpty()) {
             Glide.with(view?.findViewById<AppCompatImageView>(R.id.packageShippingScale)!!)
-                .g(requestOptions)
+                .applyDefaultRequestOptions(requestOptions)
                 .load(shippingImage)
-                .W0(loadingGlideRequest(view?.findViewById<AppCompatImageView>(R.id.packageShippingScale)!!))
-                .l()
-                .c()
-                .I0(glideImageListener(view?.findViewById<AppCompatImageView>(R.id.packageShippingScale)!!))
+                .thumbnail(view?.findViewById<AppCompatImageView>(R.id.packageShippingScale)!!.loadingGlideRequest())
+                .dontAnimate()
+                .centerCrop()
+                .listener(view?.findViewById<AppCompatImageView>(R.id.packageShippingScale)!!.glideImageListener())
                 .into(view?.findViewById<AppCompatImageView>(R.id.packageShippingScale)!!)
             view?.findViewById<AppCompatImageView>(R.id.removePackageShipping)!!.visibility =
                 View.VISIBLE
@@ -1144,7 +1144,7 @@ class AddPackageDialog : BaseDialogFragment() {
                             if (lengthImage.isNotEmpty()) {
                                 Glide.with(this )
                                     .load(lengthImage)
-                                    .apply(com.microsoft.clarity.s8.f().l().c())
+                                    .apply(com.bumptech.glide.request.RequestOptions().dontAnimate().centerCrop())
                                     .into(view?.findViewById<AppCompatImageView>(R.id.packageLength)!!)
                                 view?.findViewById<AppCompatImageView>(R.id.removePackageLength)!!.visibility = View.VISIBLE
                             }
@@ -1152,7 +1152,7 @@ class AddPackageDialog : BaseDialogFragment() {
                             if (widthImage.isNotEmpty()) {
                                 Glide.with(this )
                                     .load(widthImage)
-                                    .apply(com.microsoft.clarity.s8.f().l().c())
+                                    .apply(com.bumptech.glide.request.RequestOptions().dontAnimate().centerCrop())
                                     .into(view?.findViewById<AppCompatImageView>(R.id.packageWidth)!!)
                                 view?.findViewById<AppCompatImageView>(R.id.removePackageWidth)!!.visibility = View.VISIBLE
                             }
@@ -1160,7 +1160,7 @@ class AddPackageDialog : BaseDialogFragment() {
                             if (heightImage.isNotEmpty()) {
                                 Glide.with(this )
                                     .load(heightImage)
-                                    .apply(com.microsoft.clarity.s8.f().l().c())
+                                    .apply(com.bumptech.glide.request.RequestOptions().dontAnimate().centerCrop())
                                     .into(view?.findViewById<AppCompatImageView>(R.id.packageHeight)!!)
                                 view?.findViewById<AppCompatImageView>(R.id.removePackageHeight)!!.visibility = View.VISIBLE
                             }
@@ -1168,7 +1168,7 @@ class AddPackageDialog : BaseDialogFragment() {
                             if (weighingImage.isNotEmpty()) {
                                 Glide.with(this )
                                     .load(weighingImage)
-                                    .apply(com.microsoft.clarity.s8.f().l().c())
+                                    .apply(com.bumptech.glide.request.RequestOptions().dontAnimate().centerCrop())
                                     .into(view?.findViewById<AppCompatImageView>(R.id.packageWeighingScale)!!)
                                 view?.findViewById<AppCompatImageView>(R.id.removePackageWeight)!!.visibility = View.VISIBLE
                             }
@@ -1176,7 +1176,7 @@ class AddPackageDialog : BaseDialogFragment() {
                             if (shippingImage.isNotEmpty()) {
                                 Glide.with(this )
                                     .load(shippingImage)
-                                    .apply(com.microsoft.clarity.s8.f().l().c())
+                                    .apply(com.bumptech.glide.request.RequestOptions().dontAnimate().centerCrop())
                                     .into(view?.findViewById<AppCompatImageView>(R.id.packageShippingScale)!!)
                                 view?.findViewById<AppCompatImageView>(R.id.removePackageShipping)!!.visibility = View.VISIBLE
                             }

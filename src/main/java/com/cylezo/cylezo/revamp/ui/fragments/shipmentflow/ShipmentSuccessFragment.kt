@@ -149,7 +149,7 @@ class ShipmentSuccessFragment : ShipmentSuccessFragmentBase(R.layout.fragment_sh
 
             // Navigation waits until the RTO score check has run its callback; ship another order
             // opens a new orders tab with no preselected order.
-            OrderHelper.runAfterRtoScoreCheck(context, sharedPreferencesHelper, startTime) {
+            OrderHelper.checkForRtoScoreTime(context, sharedPreferencesHelper, startTime) {
                 with(ViewUtils) { findNavController().navigateWithDirectionsAndOptions(ScreenFactory.actionGlobalNavOrders()
                         .setMoveToNewTab(true)
                         .setNewOrderId("")
@@ -236,7 +236,7 @@ class ShipmentSuccessFragment : ShipmentSuccessFragmentBase(R.layout.fragment_sh
         // The instant courier UI is updated from a callback on the remote config, so it can
         // overwrite the confirmation text set earlier in this method, including the return order
         // text.
-        mfirebaseConfig.h().d {
+        mfirebaseConfig.fetchAndActivate().addOnCompleteListener {
             updateInstantCourierUi()
         }
 
@@ -362,7 +362,7 @@ class ShipmentSuccessFragment : ShipmentSuccessFragmentBase(R.layout.fragment_sh
      */
     private fun onGenerateManifestResult(
         shipmentIds: List<Long>,
-        resource: Resource<GenerateManifestResponse?>
+        resource: Resource<GenerateManifestResponse>
     ) {
         when (resource.status) {
 
@@ -382,13 +382,13 @@ class ShipmentSuccessFragment : ShipmentSuccessFragmentBase(R.layout.fragment_sh
 
                     val fileName =
                         if (shipmentId.toLong() != 0L) {
-                            FileUtil.buildFileName(shipmentId)
+                            FileUtil.pdfFileName(shipmentId)
                         } else FileUtil.fileNameFromUrl(
                             resource.data?.manifestUrl
                         )
 
                     val downloadFile =
-                        FileUtil.createDownloadFile(
+                        FileUtil.buildFile(
                             FileUtil.DownloadType.MANIFEST,
                             fileName,
                             context
@@ -396,7 +396,7 @@ class ShipmentSuccessFragment : ShipmentSuccessFragmentBase(R.layout.fragment_sh
                     // A true result from fileExists leads to a download, and any other result
                     // opens the local file, so the order of these branches decides between
                     // fetching and reopening.
-                    if (FileUtil.fileExists(
+                    if (FileUtil.isOldDownload(
                             downloadFile,
                             FileUtil.DownloadType.MANIFEST
                         )
@@ -460,7 +460,7 @@ class ShipmentSuccessFragment : ShipmentSuccessFragmentBase(R.layout.fragment_sh
 
     private fun onDownloadLabelResult(
         shipmentIds: List<Long>,
-        resource: Resource<Any?>
+        resource: Resource<*>
     ) {
         when (resource.status) {
             Resource.Status.SUCCESS -> {
@@ -475,7 +475,7 @@ class ShipmentSuccessFragment : ShipmentSuccessFragmentBase(R.layout.fragment_sh
                         // current time when the id is zero, so repeated zero-id labels do not
                         // collide; for several ids the name comes from the URL.
                         val fileName = if (shipmentIds.size == 1) {
-                            FileUtil.buildFileName(
+                            FileUtil.pdfFileName(
                                 if (shipmentIds[0] == 0L) {
                                     "Label_${System.currentTimeMillis()}"
                                 } else {
@@ -488,7 +488,7 @@ class ShipmentSuccessFragment : ShipmentSuccessFragmentBase(R.layout.fragment_sh
 
 
                         val downloadFile =
-                            FileUtil.createDownloadFile(
+                            FileUtil.buildFile(
                                 FileUtil.DownloadType.INVOICE,
                                 fileName,
                                 context
@@ -496,7 +496,7 @@ class ShipmentSuccessFragment : ShipmentSuccessFragmentBase(R.layout.fragment_sh
 
                         // As for manifests, a true result from fileExists starts a download into
                         // INVOICE storage and any other result opens the existing file.
-                        if (FileUtil.fileExists(
+                        if (FileUtil.isOldDownload(
                                 downloadFile,
                                 FileUtil.DownloadType.INVOICE
                             )
@@ -552,7 +552,7 @@ class ShipmentSuccessFragment : ShipmentSuccessFragmentBase(R.layout.fragment_sh
         // leaves the default success text and manifest button label in place.
         try {
             val requestData =
-                Gson().fromJson(pickupMessage.b(), InstantCourierModel::class.java)
+                Gson().fromJson(pickupMessage.asString(), InstantCourierModel::class.java)
 
             courierIds = requestData.courierIDS
 
@@ -565,7 +565,7 @@ class ShipmentSuccessFragment : ShipmentSuccessFragmentBase(R.layout.fragment_sh
                 // The time windows are checked in order and only the first match sets the pickup
                 // message; if none match, the message view keeps its layout visibility, yet the
                 // step text, title and button label still switch to the instant form.
-                if (requestData.isWithinPickupTimeWindow) {
+                if (requestData.isWithinPickupTimeWindow()) {
                     val pickupMessageText = requestData.pickupMessage
 
                     val textColor = context?.let {
@@ -580,12 +580,12 @@ class ShipmentSuccessFragment : ShipmentSuccessFragmentBase(R.layout.fragment_sh
                     binding.txtOrderConfirmationMsg.text = "Auto Pickup Scheduled"
                     binding.txtHourlySechedule.visibility = View.VISIBLE
                     binding.txtHourlySechedule.text = styledText
-                } else if (requestData.isWithinTodaysTimeWindow) {
+                } else if (requestData.isWithinTodaysTimeWindow()) {
                     val scheduleTodayMessageText = requestData.scheduleTodayMessage
                     binding.txtOrderConfirmationMsg.text = "Auto Pickup Scheduled"
                     binding.txtHourlySechedule.visibility = View.VISIBLE
                     binding.txtHourlySechedule.text = scheduleTodayMessageText
-                } else if (requestData.isWithinTomorrowsPickupTimeWindow) {
+                } else if (requestData.isWithinTomorrowsPickupTimeWindow()) {
                     val scheduleTomorrowMessageText = requestData.scheduleTomorrowMessage
                     binding.txtOrderConfirmationMsg.text = "Auto Pickup Scheduled"
                     binding.txtHourlySechedule.visibility = View.VISIBLE
