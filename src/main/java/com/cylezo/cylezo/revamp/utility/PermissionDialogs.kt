@@ -2,6 +2,8 @@ package com.cylezo.cylezo.revamp.utility
 
 import android.Manifest
 import android.app.Activity
+import android.content.Context
+import android.util.Log
 import androidx.appcompat.app.AlertDialog
 import androidx.core.app.ActivityCompat
 
@@ -12,7 +14,7 @@ import androidx.core.app.ActivityCompat
 fun showStoragePermissionDialog(
     activity: Activity?,
     title: String,
-    permissions: Array<String>,
+    permissions: Array<out String>,
     message: String,
     requestCode: Int,
     onRetry: () -> Unit
@@ -37,13 +39,14 @@ fun showStoragePermissionDialog(
 fun showPermissionDeniedDialog(
     activity: Activity?,
     title: String,
-    permissions: Array<String>,
+    permissions: Array<out String>,
     message: String,
     requestCode: Int,
     onRetry: (() -> Unit)? = null,
     fromFragment: Boolean = false,
     isCancelable: Boolean = false,
-    cancelable: Boolean = isCancelable
+    cancelable: Boolean = isCancelable,
+    isDenied: Boolean = false
 ) {
     if (activity == null || activity.isFinishing) return
     AlertDialog.Builder(activity)
@@ -60,3 +63,8 @@ fun showPermissionDeniedDialog(
 
 /** The permissions the image pickers ask for: the camera and the storage permissions. */
 fun getImagePermissions(): Array<String> = arrayOf(Manifest.permission.CAMERA) + storagePermissions()
+
+/** Logs how an order with product images was added: where it started, whether images came along, any error. */
+fun logMessage(context: Context, isImagePresent: Boolean, order: String, start: String, error: String? = "") {
+    Log.i("AddOrder", "${context.packageName}: order=$order start=$start images=$isImagePresent error=${error ?: ""}")
+}

@@ -58,10 +58,10 @@ import com.cylezo.cylezo.revamp.utility.Helper
 import com.cylezo.cylezo.revamp.utility.ViewUtils
 import com.cylezo.cylezo.revamp.utility.fileToRequestBody
 import com.cylezo.cylezo.revamp.utility.ignoreException
-import com.cylezo.cylezo.revamp.utility.imagePermissions
+import com.cylezo.cylezo.revamp.utility.getImagePermissions
 import com.cylezo.cylezo.revamp.utility.integerToRequestBody
 import com.cylezo.cylezo.revamp.utility.logMessage
-import com.cylezo.cylezo.revamp.utility.showPermissionDialog
+import com.cylezo.cylezo.revamp.utility.showPermissionDeniedDialog
 import com.cylezo.cylezo.revamp.utility.stringToRequestBody
 import com.cylezo.cylezo.revamp.viewmodels.CreateOrderViewModel
 import com.cylezo.cylezo.room.courier.ChannelTable
@@ -142,8 +142,8 @@ class ReturnDetailsFragment : ReturnDetailsFragmentBase(R.layout.fragment_return
                 Log.e("file", e.toString())
             }
         }
-        SrImageUtil.instance.compress(context, object : SrImageUtil.CompressionFinishListener {
-            override fun compressionFinished(vararg compressedFiles: File) {
+        SrImageUtil.compress(context, object : SrImageUtil.CompressionFinishListener {
+            override fun onFilesCompressed(vararg compressedFiles: File) {
                 // Index i is used both for compressedFiles and for selectedImages, so this relies
                 // on compression returning files in the order they were passed.
                 for (i in compressedFiles.indices) {
@@ -297,8 +297,8 @@ class ReturnDetailsFragment : ReturnDetailsFragmentBase(R.layout.fragment_return
                     map["order_items[$index][discount]"] = orderItemDiscount
                 }
 
-                createOrderViewModel.createReturnOrder(
-                        map, file
+                createOrderViewModel.addReturnOrder(
+                        map, file.filterNotNull().toTypedArray()
                 ).observe(viewLifecycleOwner) { result ->
                     if (result.status == Resource.Status.LOADING) {
                         binding.returnReasonLayout.isEnabled = false
@@ -317,7 +317,7 @@ class ReturnDetailsFragment : ReturnDetailsFragmentBase(R.layout.fragment_return
                         }
                     } else if (result.status == Resource.Status.SUCCESS) {
                         // Customer saving, analytics and navigation run only on SUCCESS.
-                        Helper.setNewOrderProcessingRefresh(sharedPreferencesHelper)
+                        with(Helper) { sharedPreferencesHelper.setNewOrderProcessingRefresh() }
                         addNewCustomer()
                         logAddOrderEvent(addOrderScreen, true)
                         showLogMessage(
@@ -406,7 +406,7 @@ class ReturnDetailsFragment : ReturnDetailsFragmentBase(R.layout.fragment_return
                 }
 
             }
-        }, *files.toTypedArray()).launchIn(lifecycleScope)
+        }, *files.toTypedArray()).compress(lifecycleScope)
     }
 
     private fun addNewCustomer() {
@@ -513,7 +513,7 @@ class ReturnDetailsFragment : ReturnDetailsFragmentBase(R.layout.fragment_return
                     launchImagePicker()
                     return
                 } else {
-                    showPermissionDialog(
+                    showPermissionDeniedDialog(
                             activity,
                             getString(R.string.permission_denied),
                             permissions.map { it ?: "" }.toTypedArray(),
@@ -646,7 +646,7 @@ class ReturnDetailsFragment : ReturnDetailsFragmentBase(R.layout.fragment_return
         if (!CropImage.isPermissionRequired(requireContext())) {
             launchImagePicker()
         } else {
-            requestPermissions(imagePermissions(), 6363)
+            requestPermissions(getImagePermissions(), 6363)
         }
     }
 
@@ -804,12 +804,12 @@ class ReturnDetailsFragment : ReturnDetailsFragmentBase(R.layout.fragment_return
         // throw.
         if (context == null) return
         TedImagePicker.with(requireContext())
-                .X(false)
-                .e(getString(R.string.done))
-                .R(1, getString(R.string.image_picker_min_file_msg, 1))
-                .Q(3, getString(R.string.image_picker_max_file_msg, 3))
-                .T(selectedImages)
-                .i0 { list ->
+                .showCameraTile(false)
+                .buttonText(getString(R.string.done))
+                .min(1, getString(R.string.image_picker_min_file_msg, 1))
+                .max(3, getString(R.string.image_picker_max_file_msg, 3))
+                .selectedUri(selectedImages)
+                .startMultiImage { list ->
                     onSelected.invoke(list)
                 }
 

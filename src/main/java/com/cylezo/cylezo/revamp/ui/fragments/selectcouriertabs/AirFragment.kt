@@ -79,7 +79,7 @@ class AirFragment : BaseFragment(R.layout.courier_fragment) {
             for (courier in courierList) {
                 // Lower-casing and trimming every char up to ' ' makes "  BlueDart " and
                 // "bluedart" share one key.
-                val name = courier.courierName.toLowerCase().trim { it <= ' ' }
+                val name = courier.courierName.lowercase().trim { it <= ' ' }
                 val imageUrl = courier.courierId.let { id ->
                     Constants.apiBaseUrl + "/" + id
                 }
