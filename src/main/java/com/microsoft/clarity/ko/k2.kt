@@ -1,9 +1,12 @@
 package com.microsoft.clarity.ko
 
+import com.google.gson.Gson
 import com.google.gson.annotations.SerializedName
+import com.microsoft.clarity.ho.b
+import okhttp3.ResponseBody
 
-/** Pickup dates offered for a shipment, with the date already scheduled if any. */
-class k2 {
+/** Pickup dates offered for a shipment, with the date already scheduled if any; parses the raw body for NetworkCall. */
+class k2 : b() {
     @SerializedName("data")
     var data: Data? = null
 
@@ -14,4 +17,7 @@ class k2 {
         @SerializedName("scheduled_date")
         var scheduledDate: String? = null
     }
+
+    override fun parser(jsonObjectMain: Any?, listJsonObjectStatistic: ArrayList<Any>?): Any =
+        Gson().fromJson((jsonObjectMain as ResponseBody).string(), k2::class.java)
 }

@@ -5,6 +5,8 @@ import android.view.Gravity
 import android.view.View
 import android.view.ViewGroup
 import android.widget.CompoundButton
+import android.widget.Filter
+import android.widget.Filterable
 import android.widget.LinearLayout
 import android.widget.RadioButton
 import android.widget.TextView
@@ -166,15 +168,48 @@ class x(
     type: Int,
     selectedIds: HashSet<Int>,
     multi: Boolean,
-    dates: MutableList<String>,
+    private val dates: MutableList<String>,
     callback: c
-) : SubFilterAdapter(type, selectedIds, multi, dates, callback) {
-    /** Shows items with the given mode and ticked ids. */
-    fun D(items: List<ShipmentFilterItem>, multiSelect: Boolean, selection: HashSet<Int>) =
-        setItems(items, multiSelect, selection)
+) : SubFilterAdapter(type, selectedIds, multi, dates, callback), Filterable {
+    private var allItems: List<ShipmentFilterItem> = emptyList()
+
+    /**
+     * Shows items with the given mode and ticked ids; dateRange, when given, becomes the custom
+     * from/to dates shown, and isSingleSelect keeps at most one option ticked.
+     */
+    fun D(
+        items: List<ShipmentFilterItem>,
+        multiSelect: Boolean,
+        selection: HashSet<Int>,
+        dateRange: List<String>? = null,
+        isSingleSelect: Boolean = false
+    ) {
+        if (dateRange != null && dateRange !== dates) {
+            dates.clear()
+            dates.addAll(dateRange)
+        }
+        allItems = items
+        setItems(items, multiSelect && !isSingleSelect, selection)
+    }
 
     /** Shows items, keeping the ticked ids. */
-    fun E(items: List<ShipmentFilterItem>) = setItems(items)
+    fun E(items: List<ShipmentFilterItem>) {
+        allItems = items
+        setItems(items)
+    }
+
+    /** Narrows the shown options to those whose name contains the typed text (all for blank text). */
+    override fun getFilter(): Filter = object : Filter() {
+        override fun performFiltering(constraint: CharSequence?): FilterResults = FilterResults().apply {
+            val text = constraint?.toString()?.trim().orEmpty()
+            values = if (text.isEmpty()) allItems else allItems.filter { it.name.contains(text, ignoreCase = true) }
+        }
+
+        @Suppress("UNCHECKED_CAST")
+        override fun publishResults(constraint: CharSequence?, results: FilterResults?) {
+            setItems(results?.values as? List<ShipmentFilterItem> ?: allItems)
+        }
+    }
 
     /** Sets the picked custom date of the option at position. */
     fun A(date: String, isFrom: Boolean, position: Int) = setDate(date, isFrom, position)

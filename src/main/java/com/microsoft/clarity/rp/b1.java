@@ -30,6 +30,16 @@ public class b1 implements NavArgs {
     } else {
       __result.arguments.put("awbNumber", "");
     }
+    if (bundle.containsKey("currencyCode")) {
+      __result.arguments.put("currencyCode", bundle.getString("currencyCode"));
+    } else {
+      __result.arguments.put("currencyCode", "");
+    }
+    if (bundle.containsKey("previouslyScheduledDate")) {
+      __result.arguments.put("previouslyScheduledDate", bundle.getString("previouslyScheduledDate"));
+    } else {
+      __result.arguments.put("previouslyScheduledDate", "");
+    }
     if (bundle.containsKey("weight")) {
       __result.arguments.put("weight", bundle.getString("weight"));
     } else {
@@ -149,6 +159,16 @@ public class b1 implements NavArgs {
   }
 
   @NonNull
+  public String b() {
+    return (String) arguments.get("currencyCode");
+  }
+
+  @NonNull
+  public String o() {
+    return (String) arguments.get("previouslyScheduledDate");
+  }
+
+  @NonNull
   public String c() {
     return (String) arguments.get("weight");
   }
@@ -252,6 +272,12 @@ public class b1 implements NavArgs {
     Bundle __result = new Bundle();
     if (arguments.containsKey("awbNumber")) {
       __result.putString("awbNumber", (String) arguments.get("awbNumber"));
+    }
+    if (arguments.containsKey("currencyCode")) {
+      __result.putString("currencyCode", (String) arguments.get("currencyCode"));
+    }
+    if (arguments.containsKey("previouslyScheduledDate")) {
+      __result.putString("previouslyScheduledDate", (String) arguments.get("previouslyScheduledDate"));
     }
     if (arguments.containsKey("weight")) {
       __result.putString("weight", (String) arguments.get("weight"));

@@ -18,4 +18,7 @@ class PickupRequest {
 
     @SerializedName("is_return")
     var isReturn: Int? = null
+
+    @SerializedName("pickup_date")
+    var pickupDate: List<String>? = null
 }

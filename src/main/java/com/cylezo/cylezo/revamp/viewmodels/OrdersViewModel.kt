@@ -834,6 +834,16 @@ class OrdersViewModel constructor(private val addressRepository: AddressReposito
         this.isAwaitingResult = value
     }
 
+    /** The order's details; the parsed OrderDetailResponse travels in the resource's extra. */
+    fun getOrderDetails(orderId: String): MutableLiveData<Resource<ResponseBody?>> =
+        com.cylezo.cylezo.revamp.api.NetworkCall<ResponseBody?>(com.cylezo.cylezo.revamp.apiModels.response.OrderDetailResponse())
+            .execute(rocketService.getOrderDetails(orderId))
+
+    /** The pickup dates offered for the AWB; the parsed ko.k2 travels in the resource's extra. */
+    fun getPickupDates(awb: String): MutableLiveData<Resource<ResponseBody?>> =
+        com.cylezo.cylezo.revamp.api.NetworkCall<ResponseBody?>(com.microsoft.clarity.ko.k2())
+            .execute(rocketService.getFuturePickupDates(awb))
+
     fun getHighlightedOrder(): HighlightOrder? {
         return this.highlightedOrder
     }

@@ -122,8 +122,8 @@ class SchedulePickupFragment : SchedulePickupFragmentBase(R.layout.fragment_sche
     private fun observeEvents() {
         // Clears any event left over from an earlier screen before observing, so a stale Boolean
         // or "requestPickup" is not replayed into this view.
-        ewayViewModel.setEwayEvent(null)
-        ewayViewModel.getEwayEvent().observe(viewLifecycleOwner) {
+        ewayViewModel.setActionResult(null)
+        ewayViewModel.actionResult.observe(viewLifecycleOwner) {
             it?.let {
                 when (it) {
                     is Boolean -> {
@@ -150,8 +150,8 @@ class SchedulePickupFragment : SchedulePickupFragmentBase(R.layout.fragment_sche
 
             orderDetail?.data?.statusCode ?: 0,
             "pickup_request", !isDateAlreadySelected,
-            object : EwayBillUploadDialogFragment.EwayUploadListener {
-                override fun onEwayUploaded() {
+            object : EwayBillUploadDialogFragment.UploadListener {
+                override fun onRedirectToPickup() {
                     requestPickup()
                 }
             }
@@ -383,7 +383,7 @@ class SchedulePickupFragment : SchedulePickupFragmentBase(R.layout.fragment_sche
                                 selectDate(position)
                                 showError()
                             }
-                        }, 2, selectedPosition
+                        }
                     ).showAsDropDown(datePickerTextView)
                 }
             }
@@ -586,13 +586,13 @@ class SchedulePickupFragment : SchedulePickupFragmentBase(R.layout.fragment_sche
                 ).toString()
             // The expand toggle reads this.courier, the fragment field, not the parameter. The
             // result is stored on the parameter's courier.
-            this.courier.isExpanded = false
+            this.courier.setExpanded(false)
             binding.b.setOnClickListener {
-                courier.isExpanded = setExpandedState(
-                    !this.courier.isExpanded,
+                courier.setExpanded(setExpandedState(
+                    !this.courier.isExpanded(),
                     binding.B0,
                     binding.d
-                )
+                ))
             }
             context?.let { context ->
                 binding.S.background = c0.a(
@@ -724,7 +724,7 @@ class SchedulePickupFragment : SchedulePickupFragmentBase(R.layout.fragment_sche
         // Hyperlocal takes precedence over surface, and anything neither hyperlocal nor surface is
         // labelled Air. A null flag counts as false.
         when {
-            courier.isHyperlocal ?: false -> {
+            courier.isHyperlocal() ?: false -> {
                 modeLocal.text = "Hyperlocal"
                 context?.let { context ->
                     modeLocalIcon.setImageDrawable(
@@ -736,7 +736,7 @@ class SchedulePickupFragment : SchedulePickupFragmentBase(R.layout.fragment_sche
                 }
             }
 
-            courier.isSurface ?: false -> {
+            courier.isSurface() ?: false -> {
                 modeLocal.text = "Surface"
                 context?.let { context ->
                     modeLocalIcon.setImageDrawable(
@@ -774,7 +774,7 @@ class SchedulePickupFragment : SchedulePickupFragmentBase(R.layout.fragment_sche
             editPickupLayout.visibility = View.VISIBLE
         } else {
             editPickupLayout.visibility = View.GONE
-            courier.isExpanded = false
+            courier.setExpanded(false)
         }
         return isExpanded
     }
@@ -814,7 +814,7 @@ class SchedulePickupFragment : SchedulePickupFragmentBase(R.layout.fragment_sche
                 showError()
             }
         }
-        createOrderViewModel.requestPickup(request)
+        createOrderViewModel.createPickupRequest(request)
             .observe(viewLifecycleOwner) {
                 if (it.status == Resource.Status.LOADING) {
                     // Shows progress text on the button while loading and restores a fixed label
@@ -859,7 +859,7 @@ class SchedulePickupFragment : SchedulePickupFragmentBase(R.layout.fragment_sche
 
                     // Stored pickup preferences are cleared on any success, even when the response
                     // payload is not r4.
-                    Helper.clearPickupPreferences(sharedPreferencesHelper)
+                    with(Helper) { sharedPreferencesHelper.setNewOrderProcessingRefresh() }
                 } else if (it.status == Resource.Status.ERROR || it.status == Resource.Status.FAILURE) {
                     logPickupStatus(false, it.error?.errorMessage.orEmpty())
                     showError(
@@ -947,7 +947,7 @@ class SchedulePickupFragment : SchedulePickupFragmentBase(R.layout.fragment_sche
 
             // A hyperlocal courier is handled as if it came from package details, so no date
             // choice is offered.
-            isCourierFromPackageDetails = courier.isHyperlocal == true || safeArgSchedule.g()
+            isCourierFromPackageDetails = courier.isHyperlocal() == true || safeArgSchedule.g()
 
             // These three source screens use the compact layout.
             isCompactLayout =
@@ -960,7 +960,7 @@ class SchedulePickupFragment : SchedulePickupFragmentBase(R.layout.fragment_sche
             previousScheduledDate = k.O(safeArgSchedule.o())
 
         } catch (e: Exception) {
-            e.logException()
+            logException(e)
         }
         // Read here so formatCutOffTime can use it as the format pattern.
         courierNumber = getString(R.string.cut_off_time_message)
@@ -993,7 +993,7 @@ class SchedulePickupFragment : SchedulePickupFragmentBase(R.layout.fragment_sche
                 resources.getString(R.string.importantNotesReturn)
         } else {
             val secure = sharedPreferencesHelper.getInt(
-                "default_secure_upto", Constants.DEFAULT_SECURE_DAYS_MESSAGE
+                "default_secure_upto", Constants.DEFAULT_SECURE_UPTO
             )
             binding.I0.text =
                 resources.getString(R.string.importantNotes, secure)
@@ -1110,7 +1110,7 @@ class SchedulePickupFragment : SchedulePickupFragmentBase(R.layout.fragment_sche
                 SimpleDateFormat("H:mm").parse(courier.cutOffTime)
             )
         } catch (e: Exception) {
-            e.logException()
+            logException(e)
             ""
         }
 
