@@ -46,7 +46,8 @@ fun showPermissionDeniedDialog(
     fromFragment: Boolean = false,
     isCancelable: Boolean = false,
     cancelable: Boolean = isCancelable,
-    isDenied: Boolean = false
+    isDenied: Boolean = false,
+    isDeniedForever: Boolean = false
 ) {
     if (activity == null || activity.isFinishing) return
     AlertDialog.Builder(activity)

@@ -54,10 +54,10 @@ import com.cylezo.cylezo.revamp.utility.OrderHelper
 import com.cylezo.cylezo.revamp.utility.ViewUtils
 import com.cylezo.cylezo.revamp.utility.hasStoragePermission
 import com.cylezo.cylezo.revamp.utility.hasStoragePermissionForAndroidTAndAbove
-import com.cylezo.cylezo.revamp.utility.logDownloadInvoice
-import com.cylezo.cylezo.revamp.utility.logDownloadLabel
+import com.cylezo.cylezo.revamp.utility.trackDownloadInvoice
+import com.cylezo.cylezo.revamp.utility.trackDownloadLabel
 import com.cylezo.cylezo.revamp.utility.logEvent
-import com.cylezo.cylezo.revamp.utility.logKycVerifyClicked
+import com.cylezo.cylezo.revamp.utility.trackKycClick
 import com.cylezo.cylezo.revamp.utility.showPermissionDeniedDialog
 import com.cylezo.cylezo.revamp.viewmodels.CreateOrderViewModel
 import com.cylezo.cylezo.revamp.viewmodels.KycViewModel
@@ -83,54 +83,54 @@ class QuickShipOrderSuccessFragment :
 
     private val quickRechargeListener: QuickRechargeDialog.RechargeListener =
         object : QuickRechargeDialog.RechargeListener {
-            override fun onRecharge(
+            override fun onRechargeSuccess(
                 amount: Double,
                 coupon: Coupon?,
                 isRecharge: Boolean,
-                rechargeType: String,
-                paymentType: String,
-                source: String
+                rechargeType: String?,
+                paymentType: String?,
+                source: String?
             ) {
                 // The dialog may outlive this fragment's view; the check stops a recharge from
                 // touching the view after it is destroyed.
                 if (isAdded && view != null) {
-                    handleRecharge(amount, coupon, isRecharge, rechargeType, paymentType, source)
+                    handleRecharge(amount, coupon, isRecharge, rechargeType ?: "", paymentType ?: "", source ?: "")
                 }
             }
 
-            override fun onStatusChanged(isRecharge: Boolean) {
+            override fun onDismissed(isRecharge: Boolean) {
             }
 
-            override fun onViewCoupons(rechargeAmount: Double) {
+            override fun onCouponApplied(rechargeAmount: Double) {
                 startActivityForResult(Intent(requireActivity(), ViewCouponsActivity::class.java).apply {
                     putExtra("recharge_amount", rechargeAmount)
                 }, HomeFragment.getViewCouponsRequestCode())
             }
         }
 
-    private val rechargeStatusCallback: RechargeStatusDialog.RechargeStatusListener =
-        object : RechargeStatusDialog.RechargeStatusListener {
-            override fun onStatusDialogClosed(isSuccess: Boolean) {
+    private val rechargeStatusCallback: RechargeStatusDialog.DialogListener =
+        object : RechargeStatusDialog.DialogListener {
+            override fun onDismissed(isSuccess: Boolean) {
                 // Only a successful recharge refreshes the wallet; on success the progress dialog
                 // stays until observeRechargeStatus sees a final status.
                 if (!isSuccess) return
                 if (u.d(sharedPreferencesHelper, context)) {
                     val token = u.e(sharedPreferencesHelper)
-                    OrderHelper.handleRechargeSuccess(context, token)
+                    OrderHelper.logInAppRatingShown(context, token)
                     u.f(activity, object : u.a {
                         override fun a() {
                             showCancelableProgressDialog("We are fetching your wallet amount.", false)
                             observeRechargeStatus()
                         }
                     })
-                } else if (u.c(sharedPreferencesHelper) && featureConfig.isRateUsEnabled()) {
+                } else if (u.c(sharedPreferencesHelper) && utilities.isRatingAllowed) {
                     RateUsDialog.newInstance(listener = object : RateUsDialog.OnCloseListener {
                         override fun onClose() {
                             showCancelableProgressDialog("We are fetching your wallet amount.", false)
                             observeRechargeStatus()
                         }
                     }).also {
-                        it.setTitleText("Recharge Successful")
+                        it.setSource("Recharge Successful")
                     }.show(
                         activity?.supportFragmentManager ?: return,
                         RateUsDialog::class.java.simpleName
@@ -138,7 +138,7 @@ class QuickShipOrderSuccessFragment :
                 }
             }
 
-            override fun onRetryRecharge(
+            override fun onRecharged(
                 amount: Double,
                 coupon: Coupon?
             ) {
@@ -288,17 +288,17 @@ class QuickShipOrderSuccessFragment :
                 val fileName = if (currentOrder?.orderId.isNullOrBlank()) {
                     FileUtil.getFileNameFromUrl((resource.data as? InvoiceResponse)?.invoiceUrl)
                 } else {
-                    FileUtil.getFileNameForId(currentOrder?.orderId.toString())
+                    FileUtil.pdfFileName(currentOrder?.orderId.toString())
                 }
 
                 val file = FileUtil.getDownloadFile(FileUtil.DownloadType.INVOICE, fileName, context)
 
-                if (FileUtil.shouldDownload(file, FileUtil.DownloadType.INVOICE)) {
+                if (FileUtil.isOldDownload(file, FileUtil.DownloadType.INVOICE)) {
                     FileUtil.downloadFile(
                         file,
                         (resource.data as? InvoiceResponse)?.invoiceUrl ?: "",
                         "Invoice Downloaded",
-                        binding.root, getUtilities()
+                        binding.root, null
                     )
                 } else {
                     if (activity != null && isAdded && view != null) {
@@ -347,7 +347,7 @@ class QuickShipOrderSuccessFragment :
                 // "Label_1700000000000" so repeated downloads do not collide. The URL-based name
                 // is used only for more than one id, which this screen never builds.
                 val fileName = if (shipmentIds.size == 1) {
-                    FileUtil.getFileNameForId(
+                    FileUtil.pdfFileName(
                         when (shipmentIds[0]) {
                             0L -> "Label_${System.currentTimeMillis()}"
                             else -> shipmentIds[0].toString()
@@ -360,12 +360,12 @@ class QuickShipOrderSuccessFragment :
                 val file = FileUtil.getDownloadFile(FileUtil.DownloadType.LABEL, fileName, context)
                 // An existing file that needs no fresh download is opened instead; the view checks
                 // guard against the fragment having left the screen before the result arrived.
-                if (FileUtil.shouldDownload(file, FileUtil.DownloadType.LABEL)) {
+                if (FileUtil.isOldDownload(file, FileUtil.DownloadType.LABEL)) {
                     // The cast is unchecked here, but the branch is only reached when the safe
                     // cast above yielded a non-empty labelUrl.
                     FileUtil.downloadFile(
                         file, (resource.extra as LabelResponse).data.labelUrl ?: "", "Label Downloaded",
-                        binding.root, getUtilities()
+                        binding.root, null
                     )
                 } else {
                     if (activity != null && isAdded && view != null) {
@@ -437,21 +437,21 @@ class QuickShipOrderSuccessFragment :
             // Orders with a() true go to the shipments list with the order id; international
             // orders go to the international orders tab; all others go to the domestic tab only
             // after OrderHelper.runAfterOrderCheck, using the time this fragment was created.
-            currentOrder?.a() == true -> {
-                with(ViewUtils) { findNavController().navigateWithDirections(NavGraphDirections.actionGlobalNavShipments().setFromOrderCreation(true).setRefresh(true)
+            currentOrder?.awbAssigned == true -> {
+                with(ViewUtils) { findNavController().navigateWithDirectionsAndOptions(NavGraphDirections.actionGlobalNavShipments().setFromOrderCreation(true).setRefresh(true)
                         .setOrderId(currentOrder?.orderId ?: ""),
                     d0.a(R.id.quickShipOrderSuccessFragment)) }
             }
 
             isInternationalOrder -> {
-                with(ViewUtils) { findNavController().navigateWithDirections(NavGraphDirections.actionGlobalNavOrders().setFromOrderCreation(true)
+                with(ViewUtils) { findNavController().navigateWithDirectionsAndOptions(NavGraphDirections.actionGlobalNavOrders().setFromOrderCreation(true)
                         .setShowInternational(true).setRefresh(true),
                     d0.a(R.id.quickShipOrderSuccessFragment)) }
             }
 
             else -> {
-                OrderHelper.runAfterOrderCheck(context, sharedPreferencesHelper, mCurrentOrderTime) {
-                    with(ViewUtils) { findNavController().navigateWithDirections(NavGraphDirections.actionGlobalNavOrders().setFromOrderCreation(true).setShowDomestic(true)
+                OrderHelper.checkForRtoScoreTime(context, sharedPreferencesHelper, mCurrentOrderTime) {
+                    with(ViewUtils) { findNavController().navigateWithDirectionsAndOptions(NavGraphDirections.actionGlobalNavOrders().setFromOrderCreation(true).setShowDomestic(true)
                             .setOrderId(currentOrder?.orderId ?: "").setRefresh(true),
                         d0.a(R.id.quickShipOrderSuccessFragment)) }
                 }
@@ -460,7 +460,7 @@ class QuickShipOrderSuccessFragment :
     }
 
     private fun navigateToSchedulePickup() {
-        with(ViewUtils) { findNavController().navigateWithDirections(NavGraphDirections.actionGlobalSchedulePickup(
+        with(ViewUtils) { findNavController().navigateWithDirectionsAndOptions(NavGraphDirections.actionGlobalSchedulePickup(
                 currentOrder?.pickupAddress,
                 currentOrder?.customerAddress,
                 currentOrder?.packagingPriceModel,
@@ -494,7 +494,7 @@ class QuickShipOrderSuccessFragment :
         if (!isAdded || action == null) return
         if (findNavController().currentDestination?.id == action.destinationId) return
 
-        with(ViewUtils) { findNavController().navigateWithDirections(NavGraphDirections.actionGlobalSelectCourierFragment(
+        with(ViewUtils) { findNavController().navigateWithDirectionsAndOptions(NavGraphDirections.actionGlobalSelectCourierFragment(
                 currentOrder?.pickupAddress,
                 currentOrder?.customerAddress,
                 currentOrder?.packagingPriceModel,
@@ -557,7 +557,7 @@ class QuickShipOrderSuccessFragment :
 
         // The courier null check repeats the guard above; effectively this is currentOrder?.a() ==
         // true.
-        val hasValidAssignedCourier = currentOrder?.courier != null && currentOrder?.a() == true
+        val hasValidAssignedCourier = currentOrder?.courier != null && currentOrder?.awbAssigned == true
 
         return !hasValidAssignedCourier
     }
@@ -614,7 +614,7 @@ class QuickShipOrderSuccessFragment :
         }
         // The token is read raw from preferences; an absent token yields "Bearer " with nothing
         // after it.
-        createOrderViewModel.getRechargeInfo(
+        createOrderViewModel.getLastRechargeDetail(
             "Bearer ${sharedPreferencesHelper.getString("user_token", "")}",
             coupon?.type.toString()
         ).observe(viewLifecycleOwner) {
@@ -666,10 +666,10 @@ class QuickShipOrderSuccessFragment :
         }
     }
 
-    override fun initViews() {
+    override fun onCleanup() {
     }
 
-    override fun clearViewCache() {
+    override fun clearViews() {
         viewCache163.clear()
     }
 
@@ -695,7 +695,7 @@ class QuickShipOrderSuccessFragment :
      */
     private fun updateUi() {
         // Manually assigned courier -> schedule pickup path
-        if (currentOrder?.a() == true) {
+        if (currentOrder?.awbAssigned == true) {
             binding.q.text = "Schedule Pickup"
             binding.t.text =
                 "Your shipment has been added successfully!"
@@ -764,7 +764,7 @@ class QuickShipOrderSuccessFragment :
         bindProgressButton(binding.b_4)
         binding.b_4.attachTextChangeAnimator()
         binding.q.setSafeOnClickListener {
-            if (currentOrder?.a() == true) {
+            if (currentOrder?.awbAssigned == true) {
                 navigateToSchedulePickup()
             } else {
                 val kycStatusInt = sharedPreferencesHelper.getInt(
@@ -779,7 +779,7 @@ class QuickShipOrderSuccessFragment :
                     intent.putExtra("event_source", "order_success")
                     startActivity(intent)
 
-                    logKycVerifyClicked(
+                    trackKycClick(
                         requireContext(),
                         if (isInternationalOrder) "international" else "forward",
                         "order_success"
@@ -807,7 +807,7 @@ class QuickShipOrderSuccessFragment :
             }
         }
         binding.d.setSafeOnClickListener {
-            logDownloadInvoice(
+            trackDownloadInvoice(
                 requireContext(),
                 "successful_order_creation",
                 "single",
@@ -820,7 +820,7 @@ class QuickShipOrderSuccessFragment :
             }
         }
         binding.e.setSafeOnClickListener {
-            logDownloadLabel(requireContext(), "successful_order_creation", "single", "quickShip")
+            trackDownloadLabel(requireContext(), "successful_order_creation", "single", "quickShip")
             if (context?.hasStoragePermission() == true) {
                 downloadLabel()
             } else {
@@ -829,7 +829,7 @@ class QuickShipOrderSuccessFragment :
         }
 
         binding.b_4.setSafeOnClickListener {
-            with(ViewUtils) { findNavController().navigateWithDirections(NavGraphDirections.actionGlobalNavOrders().setAddNewOrder(true)
+            with(ViewUtils) { findNavController().navigateWithDirectionsAndOptions(NavGraphDirections.actionGlobalNavOrders().setAddNewOrder(true)
                     .setSource("successful_order_creation").setShowDomestic(true).setRefresh(true),
                 d0.a(R.id.quickShipOrderSuccessFragment)) }
         }
