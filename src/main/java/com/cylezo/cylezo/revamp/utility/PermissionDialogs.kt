@@ -8,6 +8,7 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Build
 import android.provider.Settings
+import android.util.Log
 import androidx.core.app.ActivityCompat
 
 /** The permissions for picking images: media images from Android 13 (T), else external storage read. */
@@ -28,14 +29,16 @@ fun getStoragePermissions(): Array<String> = storagePermissions()
 fun showPermissionDeniedDialog(
     activity: Activity?,
     title: String,
-    permissions: Array<String>,
+    permissions: Array<out String>,
     message: String,
     requestCode: Int,
     onRetry: (() -> Unit)? = null,
     fromFragment: Boolean = false,
     isCancelable: Boolean = false,
     cancelable: Boolean = false,
-    customDismiss: Boolean = false
+    customDismiss: Boolean = false,
+    isDenied: Boolean = false,
+    isDeniedForever: Boolean = false
 ) {
     if (activity == null || activity.isFinishing) return
     AlertDialog.Builder(activity)
@@ -47,7 +50,7 @@ fun showPermissionDeniedDialog(
                 fromFragment -> activity.startActivity(
                     Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.fromParts("package", activity.packageName, null))
                 )
-                else -> ActivityCompat.requestPermissions(activity, permissions, requestCode)
+                else -> ActivityCompat.requestPermissions(activity, arrayOf(*permissions), requestCode)
             }
             dialog.dismiss()
         }
@@ -78,4 +81,34 @@ fun requestPermissionsWithRationale(
     val asked = arrayOf(*permissions)
     if (showRationale) showPermissionRationale(activity, title, asked, message, requestCode)
     else ActivityCompat.requestPermissions(activity, asked, requestCode)
+}
+
+/**
+ * Explains a refused storage permission: title and message with a "Retry" button that runs onRetry
+ * (the screen asks again through its own button) and a "Cancel" button.
+ */
+fun showStoragePermissionDialog(
+    activity: Activity?,
+    title: String,
+    permissions: Array<out String>,
+    message: String,
+    requestCode: Int,
+    onRetry: () -> Unit
+) {
+    if (activity == null || activity.isFinishing) return
+    AlertDialog.Builder(activity)
+        .setTitle(title)
+        .setMessage(message)
+        .setPositiveButton("Retry") { dialog, _ ->
+            dialog.dismiss()
+            onRetry()
+        }
+        .setNegativeButton("Cancel") { dialog, _ -> dialog.dismiss() }
+        .setCancelable(false)
+        .show()
+}
+
+/** Logs how an order with product images was added: where it started, whether images came along, any error. */
+fun logMessage(context: Context, isImagePresent: Boolean, order: String, start: String, error: String? = "") {
+    Log.i("AddOrder", "${context.packageName}: order=$order start=$start images=$isImagePresent error=${error ?: ""}")
 }
