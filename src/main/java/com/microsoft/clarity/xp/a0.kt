@@ -53,4 +53,8 @@ object a0 {
     fun j(preferences: SharedPreferences, done: Boolean) {
         preferences.edit().putBoolean(ONBOARDING_DONE, done).apply()
     }
+
+    /** True while a session token is stored, that is while the user is signed in. */
+    @JvmStatic
+    fun i(preferences: SharedPreferences): Boolean = !preferences.getString("user_token", "").isNullOrEmpty()
 }

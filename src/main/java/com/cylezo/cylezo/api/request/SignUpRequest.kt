@@ -21,4 +21,10 @@ class SignUpRequest {
 
     @SerializedName("coupon_code")
     var coupon_code: String? = null
+
+    @SerializedName("r_code")
+    var rCode: String = ""
+
+    @SerializedName("device_id")
+    var deviceId: String = ""
 }

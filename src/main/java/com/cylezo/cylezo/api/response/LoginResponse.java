@@ -31,6 +31,10 @@ public class LoginResponse implements Serializable {
     @Expose
     private boolean newUser;
 
+    @SerializedName("is_verification_pending")
+    @Expose
+    private boolean verificationPending;
+
     @SerializedName("tier")
     @Expose
     private String tier;
@@ -187,6 +191,10 @@ public class LoginResponse implements Serializable {
 
     public boolean isNewUser() {
         return newUser;
+    }
+
+    public boolean isVerificationPending() {
+        return verificationPending;
     }
 
     public Integer getCompanyId() {

@@ -66,3 +66,8 @@ fun showPermissionRationale(
         .setCancelable(cancelable)
         .show()
 }
+
+/** Whether the app may post notifications (always granted before Android 13). */
+fun isNotificationPermissionGranted(context: Context): Boolean =
+    Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU ||
+        ContextCompat.checkSelfPermission(context, Manifest.permission.POST_NOTIFICATIONS) == PackageManager.PERMISSION_GRANTED

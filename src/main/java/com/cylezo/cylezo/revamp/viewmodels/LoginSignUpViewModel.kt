@@ -36,7 +36,7 @@ import com.cylezo.cylezo.revamp.apiModels.response.LoginWithOtpResponse
 import com.cylezo.cylezo.revamp.apiModels.response.SignUpResponse
 import com.cylezo.cylezo.revamp.utility.Helper
 import com.cylezo.cylezo.revamp.utility.ignoreException
-import com.cylezo.cylezo.revamp.utility.logSimpleEvent
+import com.cylezo.cylezo.revamp.utility.logSignupForFree as logSimpleEvent
 import com.cylezo.cylezo.revamp.utility.validatePassword
 import com.cylezo.cylezo.room.CylezoRoomDb
 import kotlinx.coroutines.Dispatchers
@@ -513,7 +513,7 @@ class LoginSignUpViewModel(
         val bundle = Bundle().apply {
             putString("success", success.toString())
         }
-        (getApplication<Application>() as CyleZo).logBundleEvent("clicked_on_verify_otp", bundle)
+        (getApplication<Application>() as CyleZo).logFirebaseEvent("clicked_on_verify_otp", bundle)
         // The extra event fires only on success, while the click event is logged either way.
         if (success) {
             logSimpleEvent("otp_verified")
@@ -747,7 +747,7 @@ class LoginSignUpViewModel(
         }
         (getApplication<Application>() as CyleZo).trackCustomEvent("login_with_OTP", branchProperty)
         (getApplication<Application>() as CyleZo).trackEventWithProperties("login_with_OTP", hashMapOf("success" to loginSuccess, "error" to error))
-        (getApplication<Application>() as CyleZo).logBundleEvent("login_with_OTP", Bundle().apply {
+        (getApplication<Application>() as CyleZo).logFirebaseEvent("login_with_OTP", Bundle().apply {
             putString("success", loginSuccess)
             putString("error", error)
         })
@@ -761,28 +761,28 @@ class LoginSignUpViewModel(
         }
         (getApplication<Application>() as CyleZo).trackCustomEvent("get_otp_on_call", branchProperty)
         (getApplication<Application>() as CyleZo).trackEventWithProperties("get_otp_on_call", hashMapOf("attempt" to attempt))
-        (getApplication<Application>() as CyleZo).logBundleEvent("get_otp_on_call", Bundle().apply {
+        (getApplication<Application>() as CyleZo).logFirebaseEvent("get_otp_on_call", Bundle().apply {
             putString("attempt", attempt)
         })
     }
 
     fun logResendOtpClick(emailOrPhone: String, screenName: String) {
         (getApplication<Application>() as CyleZo).trackEventWithProperties("clicked_on_resend_otp", hashMapOf("screen_name" to screenName))
-        (getApplication<Application>() as CyleZo).logBundleEvent("clicked_on_resend_otp", Bundle().apply {
+        (getApplication<Application>() as CyleZo).logFirebaseEvent("clicked_on_resend_otp", Bundle().apply {
             putString("screen_name", screenName)
         })
     }
 
     fun logChangePhoneNumberClick(emailOrPhone: String, screenName: String) {
         (getApplication<Application>() as CyleZo).trackEventWithProperties("clicked_on_change_phone_number", hashMapOf("screen_name" to screenName))
-        (getApplication<Application>() as CyleZo).logBundleEvent("clicked_on_change_phone_number", Bundle().apply {
+        (getApplication<Application>() as CyleZo).logFirebaseEvent("clicked_on_change_phone_number", Bundle().apply {
             putString("screen_name", screenName)
         })
     }
 
     fun logForgotPasswordResult(emailOrPhone: String, success: Boolean) {
         (getApplication<Application>() as CyleZo).trackEventWithProperties("clicked_on_forgot_password", hashMapOf("email_phone" to emailOrPhone, "changed_successfully" to (if (success) "true" else "false")))
-        (getApplication<Application>() as CyleZo).logBundleEvent("clicked_on_forgot_password", Bundle().apply {
+        (getApplication<Application>() as CyleZo).logFirebaseEvent("clicked_on_forgot_password", Bundle().apply {
             putString("email_phone", emailOrPhone)
             putString("changed_successfully", if (success) "true" else "false")
         })

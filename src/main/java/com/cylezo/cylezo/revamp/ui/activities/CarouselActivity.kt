@@ -179,7 +179,7 @@ class CarouselActivity : CarouselActivityBase() {
     /** ---------------- Maintenance ---------------- */
 
     private fun setupMaintenanceObserver() {
-        Helper.observeMaintenance(
+        Helper.updateMaintenanceTime(
             sharedPreferencesHelper,
             mFirebaseRemoteConfig
         ) {

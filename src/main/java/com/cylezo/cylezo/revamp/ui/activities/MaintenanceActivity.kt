@@ -25,7 +25,7 @@ class MaintenanceActivity : MaintenanceActivityBase() {
         binding = ActivityMaintenanceBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
-        Helper.applyRemoteConfig(sharedPreferencesHelper, mFirebaseRemoteConfig)
+        Helper.updateMaintenanceTime(sharedPreferencesHelper, mFirebaseRemoteConfig)
 
         Glide.with(binding.imageView)
             .load(R.drawable.ic_maintenance)

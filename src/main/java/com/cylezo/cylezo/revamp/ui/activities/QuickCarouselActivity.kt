@@ -10,7 +10,7 @@ import com.microsoft.clarity.databinding.ActivityQuickCarouselBinding
 import com.onesignal.OneSignal
 import com.cylezo.cylezo.CyleZo
 import com.cylezo.cylezo.revamp.utility.Helper
-import com.cylezo.cylezo.revamp.utility.hasNotificationPermission
+import com.cylezo.cylezo.revamp.utility.isNotificationPermissionGranted as hasNotificationPermission
 import com.cylezo.cylezo.startup.FacebookInitializer
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
@@ -182,7 +182,7 @@ class QuickCarouselActivity : QuickCarouselActivityBase() {
 
         // The remote check can turn maintenance on after launch, so the flag is read again inside
         // the callback.
-        Helper.checkMaintenanceMode(sharedPreferencesHelper, mFirebaseRemoteConfig) {
+        Helper.updateMaintenanceTime(sharedPreferencesHelper, mFirebaseRemoteConfig) {
             if (com.microsoft.clarity.xp.a0.e(sharedPreferencesHelper)) {
                 startActivityNewTaskAndFinish(Intent(this, MaintenanceActivity::class.java))
             }

@@ -11,7 +11,7 @@ import com.cylezo.cylezo.CyleZo
 import com.cylezo.cylezo.revamp.utility.Helper
 import com.cylezo.cylezo.revamp.utility.ViewUtils
 import com.cylezo.cylezo.revamp.utility.trackBuyerOrSellerClick
-import com.cylezo.cylezo.revamp.utility.trackEvent
+import com.cylezo.cylezo.revamp.utility.logSignupForFree as trackEvent
 
 class SellerBuyerSelectionActivity : Hilt_SellerBuyerSelectionActivity() {
     private lateinit var binding: x0

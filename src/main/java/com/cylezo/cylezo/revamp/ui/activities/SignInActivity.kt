@@ -87,10 +87,10 @@ class SignInActivity : Hilt_SignInActivity() {
                 resource?.status == Resource.Status.ERROR || resource?.status == Resource.Status.FAILURE -> {
                     viewModel.logLoginWithOtpEvent(
                         "no",
-                        (resource?.error?.getErrorMessage() ?: "Something went wrong")
+                        (resource?.error?.errorMessage ?: "Something went wrong")
                     )
                     progressDialog?.a()
-                    showAlertDialog(resource?.error?.getErrorMessage() ?: "Something went wrong", true, false, "OK", "", {}, {})
+                    showAlertDialog(resource?.error?.errorMessage ?: "Something went wrong", true, false, "OK", "", {}, {})
                     viewModel.navigateAfterLogin( 4 , true, fromTrackWithoutLogin, fromCalculateRateWithoutLogin)
                 }
 
@@ -113,7 +113,7 @@ class SignInActivity : Hilt_SignInActivity() {
                 // The hyperlocal preference is written only when the response really is a
                 // CompanyDetailsResponse; if it is missing, the stored value is left unchanged.
                 if (resource.response is CompanyDetailsResponse){
-                    p0.j(sharedPreferencesHelper, (resource.response as? CompanyDetailsResponse)?.getData()?.getHyperlocalEnable()== true)
+                    p0.j(sharedPreferencesHelper, (resource.response as? CompanyDetailsResponse)?.data?.hyperlocalEnable== true)
                 }
                 startActivityNewTaskAndFinish(intent)
             }
@@ -409,13 +409,13 @@ class SignInActivity : Hilt_SignInActivity() {
                 y.a()
                 // An x3 payload in the error marks a known but unverified account, so it is sent
                 // to number verification rather than shown as an error.
-                if (resource.error?.getData() is OtpNotConfirmedModel) {
+                if (resource.error?.data is OtpNotConfirmedModel) {
                     viewModel.onOtpNotConfirmed(resource, "emailLogin")
                     navigateToVerifyNumber()
                 } else {
                     Toast.makeText(
                         this,
-                        resource.error?.getErrorMessage() ?: "Something went wrong",
+                        resource.error?.errorMessage ?: "Something went wrong",
                         Toast.LENGTH_SHORT
                     ).show()
                     viewModel.navigateAfterLogin( 1, false, fromTrackWithoutLogin, fromCalculateRateWithoutLogin)
@@ -443,7 +443,7 @@ class SignInActivity : Hilt_SignInActivity() {
                     y.a()
                     Toast.makeText(
                         this,
-                        resource.error?.getErrorMessage() ?: "Something went wrong",
+                        resource.error?.errorMessage ?: "Something went wrong",
                         Toast.LENGTH_SHORT
                     ).show()
                     viewModel.navigateAfterLogin( 1, false, fromTrackWithoutLogin, fromCalculateRateWithoutLogin)
@@ -462,13 +462,13 @@ class SignInActivity : Hilt_SignInActivity() {
                 progressDialog?.d("Signing In", false)
             } else if (resource.status == Resource.Status.FAILURE || resource.status == Resource.Status.ERROR) {
                 progressDialog?.a()
-                if (resource.error?.getData() is OtpNotConfirmedModel) {
+                if (resource.error?.data is OtpNotConfirmedModel) {
                     viewModel.onOtpNotConfirmed(resource, "")
                     navigateToVerifyNumber()
                 } else {
                     Toast.makeText(
                         this,
-                        resource.error?.getErrorMessage() ?: "Something went wrong",
+                        resource.error?.errorMessage ?: "Something went wrong",
                         Toast.LENGTH_SHORT
                     ).show()
                     // Event type 2 means Google and 3 means Facebook here; email uses 1 and
@@ -483,7 +483,7 @@ class SignInActivity : Hilt_SignInActivity() {
                 } else {
                     Toast.makeText(
                         this,
-                        resource.error?.getErrorMessage() ?: "Something went wrong",
+                        resource.error?.errorMessage ?: "Something went wrong",
                         Toast.LENGTH_SHORT
                     ).show()
                     viewModel.navigateAfterLogin((if (!isFromGoogle) 3 else 2) ,false, fromTrackWithoutLogin, fromCalculateRateWithoutLogin)
@@ -548,7 +548,7 @@ class SignInActivity : Hilt_SignInActivity() {
         super.onCreate(savedInstanceState)
         binding = dd.c(layoutInflater)
         setContentView(binding.root)
-        screenHelper().h()
+        hideKeyboard()
 
         // Only the calculate-rate flag is read from the intent; fromTrackWithoutLogin stays false
         // here.

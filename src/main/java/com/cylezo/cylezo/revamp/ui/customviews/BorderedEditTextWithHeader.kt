@@ -1,8 +1,11 @@
 package com.cylezo.cylezo.revamp.ui.customviews
 
+import android.content.ClipboardManager
 import android.content.Context
 import android.graphics.Color
 import android.graphics.drawable.GradientDrawable
+import android.text.Editable
+import android.text.TextWatcher
 import android.util.AttributeSet
 import android.view.View
 import android.widget.EditText
@@ -26,7 +29,24 @@ class BorderedEditTextWithHeader @JvmOverloads constructor(
     private val errorBorder = Color.parseColor("#D32F2F")
 
     val tvHeader: TextView = TextView(context).apply { id = R.id.tvBorderedHeader }
-    var etBordered: EditText? = EditText(context).apply { id = R.id.etBordered }
+    @JvmField
+    var etBordered: EditText? = object : EditText(context) {
+        // A paste goes to the paste listener (when one is set) instead of into the field.
+        override fun onTextContextMenuItem(id: Int): Boolean {
+            val clip = (context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager).primaryClip
+            val pasted = clip?.takeIf { it.itemCount > 0 }?.getItemAt(0)?.coerceToText(context)?.toString()
+            if (id == android.R.id.paste && pasteListener != null && pasted != null) {
+                pasteListener?.invoke(pasted)
+                return true
+            }
+            return super.onTextContextMenuItem(id)
+        }
+    }.apply { id = R.id.etBordered }
+    private var pasteListener: ((String) -> Unit)? = null
+    private val tvRightCta: TextView = TextView(context).apply {
+        id = R.id.tvBorderedRightCta
+        visibility = View.GONE
+    }
     val tvError: TextView = TextView(context).apply {
         id = R.id.tvBorderedError
         setTextColor(errorBorder)
@@ -36,6 +56,7 @@ class BorderedEditTextWithHeader @JvmOverloads constructor(
     init {
         orientation = VERTICAL
         addView(tvHeader)
+        addView(tvRightCta)
         addView(etBordered)
         addView(tvError)
         setBorder(normalBorder)
@@ -75,5 +96,52 @@ class BorderedEditTextWithHeader @JvmOverloads constructor(
     fun clearError() {
         tvError.text = ""
         hideError()
+    }
+
+    /** The field's text, as the form screens read it. */
+    val text: Editable? get() = etBordered?.text
+
+    fun setText(value: CharSequence?) {
+        etBordered?.setText(value)
+    }
+
+    fun getEtBordered(): EditText? = etBordered
+
+    var inputType: Int
+        get() = etBordered?.inputType ?: 0
+        @JvmName("changeInputType") set(value) {
+            etBordered?.inputType = value
+        }
+
+    fun setInputType(value: Int) {
+        inputType = value
+    }
+
+    fun setSelection(index: Int) {
+        etBordered?.setSelection(index)
+    }
+
+    fun setError(message: CharSequence?) = showError(message?.toString())
+
+    /** Marks the field as wrong (red border) without an error line. */
+    fun showErrorIcon() = setBorder(errorBorder)
+
+    fun clearErrorState() = clearError()
+
+    fun addTextChangedListener(watcher: TextWatcher) {
+        etBordered?.addTextChangedListener(watcher)
+    }
+
+    fun addTextWatcher(watcher: TextWatcher) = addTextChangedListener(watcher)
+
+    /** Called with the pasted text instead of pasting it into the field. */
+    fun setOnPasteListener(listener: ((String) -> Unit)?) {
+        pasteListener = listener
+    }
+
+    /** The action text beside the header: shown while it has a click listener. */
+    fun setRightCtaTvOnClickListener(listener: ((View) -> Unit)?) {
+        tvRightCta.setOnClickListener(listener?.let { l -> OnClickListener { l(it) } })
+        tvRightCta.visibility = if (listener == null) View.GONE else View.VISIBLE
     }
 }
