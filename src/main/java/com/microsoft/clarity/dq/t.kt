@@ -43,6 +43,11 @@ class t(
         return capabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
     }
 
+    /** Signs the user out through the app: session cleared, carousel opened. */
+    fun logout() {
+        (context.applicationContext as com.cylezo.cylezo.CyleZo).logout2()
+    }
+
     companion object g {
 
         /** Return status codes (see OrderHelper.getStatusCodeForName): Return Pending..Return Picked Up, Return OFP..Return Undelivered. */

@@ -30,6 +30,12 @@ fun View.w() {
     alpha = 1f
 }
 
+/** Disables the view and dims it (the counterpart of w()). */
+fun View.u() {
+    isEnabled = false
+    alpha = 0.5f
+}
+
 /** Selects page or tab index of a pager or tab layout. */
 fun View.G(index: Int, smooth: Boolean) {
     when (this) {

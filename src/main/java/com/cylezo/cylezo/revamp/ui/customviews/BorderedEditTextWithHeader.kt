@@ -80,7 +80,7 @@ class BorderedEditTextWithHeader @JvmOverloads constructor(
     }
 
     /** Shows message under the field and turns the border red. */
-    fun showError(message: String?) {
+    fun showError(message: String? = null) {
         tvError.text = message ?: ""
         tvError.visibility = View.VISIBLE
         setBorder(errorBorder)
@@ -121,7 +121,13 @@ class BorderedEditTextWithHeader @JvmOverloads constructor(
         etBordered?.setSelection(index)
     }
 
-    fun setError(message: CharSequence?) = showError(message?.toString())
+    var error: CharSequence?
+        get() = tvError.text.takeIf { tvError.visibility == View.VISIBLE }
+        @JvmName("changeError") set(value) = showError(value?.toString())
+
+    fun setError(message: CharSequence?) {
+        error = message
+    }
 
     /** Marks the field as wrong (red border) without an error line. */
     fun showErrorIcon() = setBorder(errorBorder)

@@ -100,12 +100,12 @@ class ChangePasswordFragment : HiltChangePasswordDialog() {
     private fun reportResult(isSuccess: Boolean) {
         val params: MutableMap<String, Any> = HashMap()
         params["success"] = isSuccess.toString()
-        (requireContext().applicationContext as CyleZo).reportEvent("change_password", params)
+        (requireContext().applicationContext as CyleZo).trackEventWithProperties("change_password", params)
 
         val bundle = Bundle()
 
         bundle.putString("success", isSuccess.toString())
-        (requireContext().applicationContext as CyleZo).reportClickEvent("change_password", bundle)
+        (requireContext().applicationContext as CyleZo).logFirebaseEvent("change_password", bundle)
     }
 
     private fun toggleNewPasswordVisibility(view: View) {

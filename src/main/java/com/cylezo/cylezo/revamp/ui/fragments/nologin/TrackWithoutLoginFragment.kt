@@ -42,10 +42,11 @@ import com.cylezo.cylezo.revamp.ui.dialog.BuyerFeedbackDialog
 import com.cylezo.cylezo.revamp.ui.dialog.BuyerFeedbackSuccessDialog
 import com.cylezo.cylezo.revamp.utility.Helper
 import com.cylezo.cylezo.revamp.utility.ViewUtils
-import com.cylezo.cylezo.revamp.utility.attachDefaultFilters
+import com.cylezo.cylezo.revamp.utility.attachFiltersToViews as attachDefaultFilters
 import com.cylezo.cylezo.revamp.utility.ignoreException
 import com.cylezo.cylezo.viewmodels.ActionWithoutLoginViewModel
 import java.util.Observable
+import kotlinx.coroutines.launch
 import java.util.Observer
 
 class TrackWithoutLoginFragment : TrackWithoutLoginFragmentBase(R.layout.fragment_track_without_login), Observer {
@@ -315,9 +316,9 @@ class TrackWithoutLoginFragment : TrackWithoutLoginFragmentBase(R.layout.fragmen
         }
         binding.writeToUsBtn.setSafeOnClickListener {
 
-            val dialog: BuyerFeedbackDialog = BuyerFeedbackDialog.newInstance(object : BuyerFeedbackDialog.FeedbackListener {
+            val dialog: BuyerFeedbackDialog = BuyerFeedbackDialog.create(object : BuyerFeedbackDialog.FeedbackListener {
                 override fun onFeedbackSubmitted(awbOrOrderId: String, category: String, text: String) {
-                    val successDialog: BuyerFeedbackSuccessDialog = BuyerFeedbackSuccessDialog.newInstance()
+                    val successDialog: BuyerFeedbackSuccessDialog = BuyerFeedbackSuccessDialog.create()
                     successDialog.show(childFragmentManager, BuyerFeedbackSuccessDialog::class.java.getName())
                     // After the feedback is submitted, the issue prompt is replaced by the success
                     // layout until the view is rebuilt.
@@ -374,7 +375,7 @@ class TrackWithoutLoginFragment : TrackWithoutLoginFragmentBase(R.layout.fragmen
 
         spannable.setSpan(object : ClickableSpan() {
             override fun onClick(view: View) {
-                openCustomTab(Constants.MY_CYLEZO_T_AND_C_URL)
+                openCustomTab(Constants.TERMS_URL)
             }
         }, termsStart, termsEnd, Spannable.SPAN_INCLUSIVE_INCLUSIVE)
 
@@ -407,7 +408,7 @@ class TrackWithoutLoginFragment : TrackWithoutLoginFragmentBase(R.layout.fragmen
         binding.resentOtp.u()
 
         // Runs the resend countdown from a lifecycle-bound coroutine
-        lifecycleScope.d {
+        lifecycleScope.launch {
             // The resend control stays in the state set by u() for the full 30000 ms; ticks arrive
             // every 1000 ms, so the label counts down from 29 or 30 to 1.
             val millisInFuture: Long = 30000
