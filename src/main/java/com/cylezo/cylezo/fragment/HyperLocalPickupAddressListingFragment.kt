@@ -117,7 +117,7 @@ class HyperLocalPickupAddressListingFragment :
                 // A null filter is passed to the listing view model before the rate-us check.
                 pickupViewModel.setFilter(null)
                 if (shouldShowRateUs) {
-                    if (Helper.canShowRateUs(sharedPreferencesHelper, context)) {
+                    if (com.microsoft.clarity.xp.u.d(sharedPreferencesHelper, context)) {
                         showRateUsDialog()
                     }
                 }
@@ -427,7 +427,7 @@ class HyperLocalPickupAddressListingFragment :
                                     ViewUtils.showToast(binding.currentLocationCta, "Please check you internet connection")
                                 } else {
                                     LocationNotServiceableDialog
-                                        .newInstance(
+                                        .create(
                                             true,
                                         ).show(
                                             childFragmentManager,

@@ -48,6 +48,9 @@ class t(
         (context.applicationContext as com.cylezo.cylezo.CyleZo).logout2()
     }
 
+    /** Whether the app's own rate-us dialog may still be offered (not shown yet). */
+    fun isRateUsEnabled(): Boolean = com.microsoft.clarity.xp.u.c(sharedPreferences)
+
     companion object g {
 
         /** Return status codes (see OrderHelper.getStatusCodeForName): Return Pending..Return Picked Up, Return OFP..Return Undelivered. */
@@ -111,6 +114,14 @@ class t(
         fun u(statusCode: Int): Boolean = statusCode in returnStatusCodes
 
         /** The screen height in pixels. */
+        /** A hyperlocal order's status badge colours, (background, text): delivered, failed or under way. */
+        @JvmStatic
+        fun n(statusCode: Int): Pair<Int, Int> = when (statusCode) {
+            7 -> com.cylezo.cylezo.R.color.hyperlocal_status_delivered_bg to com.cylezo.cylezo.R.color.hyperlocal_status_delivered_text
+            5, 9, 16, 33 -> com.cylezo.cylezo.R.color.hyperlocal_status_failed_bg to com.cylezo.cylezo.R.color.hyperlocal_status_failed_text
+            else -> com.cylezo.cylezo.R.color.hyperlocal_status_active_bg to com.cylezo.cylezo.R.color.hyperlocal_status_active_text
+        }
+
         @JvmStatic
         fun h(activity: Activity?): Int {
             if (activity == null) return 0

@@ -174,13 +174,13 @@ class k(
      */
     fun w(
         request: com.microsoft.clarity.jo.s,
-        knownRates: Array<com.cylezo.cylezo.revamp.apiModels.response.CourierWithIdAndRates?>
+        knownRates: Array<out com.cylezo.cylezo.revamp.apiModels.response.CourierWithIdAndRates?>
     ): MutableLiveData<Resource<ResponseBody>> =
         NetworkCall<ResponseBody>(HyperLocalCouriersParser(knownRates))
             .execute(api.getHyperLocalRealTimeServiceability(request))
 
     private class HyperLocalCouriersParser(
-        private val knownRates: Array<com.cylezo.cylezo.revamp.apiModels.response.CourierWithIdAndRates?>
+        private val knownRates: Array<out com.cylezo.cylezo.revamp.apiModels.response.CourierWithIdAndRates?>
     ) : com.microsoft.clarity.ho.b() {
         override fun parser(jsonObjectMain: Any?, listJsonObjectStatistic: ArrayList<Any>?): Any? {
             if (jsonObjectMain !is ResponseBody) return null

@@ -8,4 +8,12 @@ object c {
         val code = statusCode ?: 0
         return code in HyperLocalStatus.NOT_BOOKED || code in HyperLocalStatus.FINISHED
     }
+
+    /** True when the row offers "Book Again": the order is finished. */
+    @JvmStatic
+    fun b(statusCode: Int): Boolean = statusCode in HyperLocalStatus.FINISHED
+
+    /** True when the row offers "Book": no courier is booked yet. */
+    @JvmStatic
+    fun c(statusCode: Int): Boolean = statusCode in HyperLocalStatus.NOT_BOOKED
 }

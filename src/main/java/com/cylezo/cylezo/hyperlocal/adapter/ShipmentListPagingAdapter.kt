@@ -183,7 +183,7 @@ class ShipmentListPagingAdapter :
                                     courierImage = courierDetailMap[parseLongOrZero(courierId)]?.second ?: ""
                                 }
                             }
-                            val isQCCourier: Boolean = order?.shipments?.get(0)?.srRecommended ?: false
+                            val isQCCourier: Boolean = order?.shipments?.get(0)?.isSrRecommended ?: false
                             // The recommended flag takes priority over any mapped image URL, and
                             // the bundled logo is used instead.
                             if (isQCCourier) {

@@ -1,6 +1,6 @@
 // Stand-in for com.google.android.libraries.places.widget.Autocomplete (Google Places SDK for
 // Android, not served by the registry). Only what the app calls: IntentBuilder(mode, fields)
-// .setCountry(code).build(context), which makes the Intent for AutocompleteActivity, and
+// .setCountry(code).setHint(text).build(context), which makes the Intent for AutocompleteActivity, and
 // getPlaceFromIntent / getStatusFromIntent, which read that activity's result extras.
 package com.google.android.libraries.places.widget;
 
@@ -19,6 +19,7 @@ public final class Autocomplete {
     static final String EXTRA_MODE = "places/mode";
     static final String EXTRA_FIELDS = "places/fields";
     static final String EXTRA_COUNTRY = "places/country";
+    static final String EXTRA_HINT = "places/hint";
     static final String EXTRA_PLACE = "places/selected_place";
     static final String EXTRA_STATUS = "places/status";
 
@@ -38,6 +39,7 @@ public final class Autocomplete {
         private final AutocompleteActivityMode mode;
         private final List<Place.Field> fields;
         private String country;
+        private String hint;
 
         public IntentBuilder(AutocompleteActivityMode mode, List<Place.Field> fields) {
             this.mode = mode;
@@ -46,6 +48,11 @@ public final class Autocomplete {
 
         public IntentBuilder setCountry(String country) {
             this.country = country;
+            return this;
+        }
+
+        public IntentBuilder setHint(String hint) {
+            this.hint = hint;
             return this;
         }
 
@@ -59,6 +66,9 @@ public final class Autocomplete {
             intent.putStringArrayListExtra(EXTRA_FIELDS, names);
             if (country != null) {
                 intent.putExtra(EXTRA_COUNTRY, country);
+            }
+            if (hint != null) {
+                intent.putExtra(EXTRA_HINT, hint);
             }
             return intent;
         }

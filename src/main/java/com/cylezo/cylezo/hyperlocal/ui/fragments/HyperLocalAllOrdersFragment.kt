@@ -155,7 +155,7 @@ class HyperLocalAllOrdersFragment :
 				"",
 				null,
 				item.shipments[0].srCourierName.takeUnless { it.isNullOrBlank() } ?: item.shipments[0].courier,
-				item.shipments[0].srRecommended,
+				item.shipments[0].isSrRecommended,
 				emptyList(),
 				1
 			),

@@ -453,11 +453,11 @@ class HyperLocalDeliveryAddressListingFragment :
                             ).show(childFragmentManager, "javaClass")
                             trackPincodeUnserviceable(
                                 context = binding.root.context,
-                                product = "",
-                                pincode = response.pincode.toString(),
+                                pickupPincode = "",
+                                deliveryPincode = response.pincode.toString(),
                                 "delivery_address_listing",
-                                uid = "",
-                                latLng = "${response.latitude}" + "," + response.longitude
+                                pickupLatLong = "",
+                                deliveryLatLong = "${response.latitude}" + "," + response.longitude
                             )
                         }
                     }

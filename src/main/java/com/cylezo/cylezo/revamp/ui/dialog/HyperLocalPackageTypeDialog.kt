@@ -33,11 +33,11 @@ class HyperLocalPackageTypeDialog : HyperLocalPackageTypeDialogBase() {
             selectedPackage = packageType
             activity?.let { com.microsoft.clarity.dq.t.g.r(it) }
 
-            (selectedPackage?.isDescriptionRequired() == true).also {
+            (selectedPackage?.isDefaultCategory() == true).also {
                 if (it) {
                     ViewUtils.show2(binding.submitBtn)
 
-                    if (selectedPackage?.getDescription().isNullOrBlank()) {
+                    if (selectedPackage?.internalNote.isNullOrBlank()) {
                         com.microsoft.clarity.xp.g1.u(binding.submitBtn)
                     } else {
                         com.microsoft.clarity.xp.g1.w(binding.submitBtn)
@@ -56,8 +56,8 @@ class HyperLocalPackageTypeDialog : HyperLocalPackageTypeDialogBase() {
                 com.microsoft.clarity.xp.g1.u(binding.submitBtn)
                 return
             }
-            selectedPackage?.setDescription(text)
-            (selectedPackage?.isDescriptionRequired() == true).also {
+            selectedPackage?.internalNote = text
+            (selectedPackage?.isDefaultCategory() == true).also {
                 if (it) {
                     if (text.isNullOrBlank()) {
                         com.microsoft.clarity.xp.g1.u(binding.submitBtn)
@@ -188,7 +188,7 @@ class HyperLocalPackageTypeDialog : HyperLocalPackageTypeDialogBase() {
         ViewUtils.show2(binding.packageTypeRvNestedScrollView)
         // The button starts visible only when the preselected data needs a description; otherwise
         // a tap on a type submits it directly.
-        if (dynamicDescription?.isDescriptionRequired() == true) {
+        if (dynamicDescription?.isDefaultCategory() == true) {
             ViewUtils.show2(binding.submitBtn)
         } else {
             ViewUtils.hideView(binding.submitBtn)
