@@ -799,6 +799,9 @@ object OrderHelper {
         return null
     }
 
+    /** The status code of the unfiltered order list: no status name, so 0. */
+    fun getDefaultStatusCode(): Int = getStatusCodeForName("")
+
     fun getStatusCodeForName(statusName: String): Int {
         // Matching is case-insensitive. Any unlisted name maps to 0.
         return when (statusName.lowercase(Locale.ROOT)) {

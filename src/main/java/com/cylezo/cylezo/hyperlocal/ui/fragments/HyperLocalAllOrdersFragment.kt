@@ -32,9 +32,9 @@ import com.cylezo.cylezo.revamp.apiModels.response.HyperLocalCourierData
 import com.cylezo.cylezo.revamp.apiModels.response.OrderItem
 import com.cylezo.cylezo.revamp.models.PackagePricingModel
 import com.cylezo.cylezo.revamp.utility.OrderHelper
-import com.cylezo.cylezo.revamp.utility.ViewUtils.applyMainTab
+import com.cylezo.cylezo.revamp.utility.ViewUtils.navigateWithDirectionsAndOptions as applyMainTab
 import com.cylezo.cylezo.revamp.utility.ViewUtils.hideView
-import com.cylezo.cylezo.revamp.utility.ViewUtils.navigateSafely
+import com.cylezo.cylezo.revamp.utility.ViewUtils.navigateWithDirections as navigateSafely
 import com.cylezo.cylezo.revamp.utility.ViewUtils.showView
 import com.cylezo.cylezo.revamp.utility.logBranchEvent
 import com.cylezo.cylezo.revamp.utility.logBundleEvent
@@ -119,7 +119,7 @@ class HyperLocalAllOrdersFragment :
 		// Pickup fields are copied only when a pickup address is present. Otherwise the response
 		// object keeps its defaults. Latitude and longitude strings are converted with toAmount.
 		item.pickupAddressDetail?.let { addressDetail ->
-			hyperLocalPickupAddress.id = addressDetail.id.toInt()
+			hyperLocalPickupAddress.id = (addressDetail.id ?: 0L).toInt()
 			hyperLocalPickupAddress.address = addressDetail.address
 			hyperLocalPickupAddress.address2 = addressDetail.address2
 			hyperLocalPickupAddress.city = addressDetail.city
@@ -127,8 +127,8 @@ class HyperLocalAllOrdersFragment :
 			hyperLocalPickupAddress.country = addressDetail.country
 			hyperLocalPickupAddress.phone = addressDetail.phone
 			hyperLocalPickupAddress.pin_code = addressDetail.pincode
-			hyperLocalPickupAddress.latitude = addressDetail.lat.toAmount()
-			hyperLocalPickupAddress.longitude = addressDetail.long.toAmount()
+			hyperLocalPickupAddress.setLatitude(addressDetail.latitude.toAmount())
+			hyperLocalPickupAddress.setLongitude(addressDetail.longitude.toAmount())
 		}
 		hyperLocalDeliveryAddress.pincode = item.customerPincode
 		hyperLocalDeliveryAddress.address1 = item.customerAddress
@@ -136,8 +136,8 @@ class HyperLocalAllOrdersFragment :
 		hyperLocalDeliveryAddress.country = item.customerCountry
 		hyperLocalDeliveryAddress.latitude = item.customerLatitude
 		hyperLocalDeliveryAddress.longitude = item.customerLongitude
-		hyperLocalDeliveryAddress.firstName = item.customerFirstName
-		hyperLocalDeliveryAddress.lastName = item.customerLastName
+		hyperLocalDeliveryAddress.fname = item.customerFirstName
+		hyperLocalDeliveryAddress.lname = item.customerLastName
 		hyperLocalDeliveryAddress.mobile = item.customerPhone
 		hyperLocalDeliveryAddress.state = item.customerState
 		pricingModel.totalPrice = item.total.toAmount()
@@ -159,7 +159,7 @@ class HyperLocalAllOrdersFragment :
 				emptyList(),
 				1
 			),
-			if (item.isCod) 1 else 0,
+			if (item.isCod()) 1 else 0,
 			packageData,
 			emptyArray<CourierWithIdAndRates>(),
 			false,
@@ -253,18 +253,18 @@ class HyperLocalAllOrdersFragment :
 		)
 
 		orderItem.pickupAddressDetail?.let { addressDetail ->
-			hyperLocalPickupAddress.id = addressDetail.id.toInt()
+			hyperLocalPickupAddress.id = (addressDetail.id ?: 0L).toInt()
 			hyperLocalPickupAddress.address = addressDetail.address
 			hyperLocalPickupAddress.address2 = addressDetail.address2
 			hyperLocalPickupAddress.city = addressDetail.city
 			hyperLocalPickupAddress.state = addressDetail.state
 			hyperLocalPickupAddress.pin_code = addressDetail.pincode
 			hyperLocalPickupAddress.country = addressDetail.country
-			hyperLocalPickupAddress.latitude = addressDetail.lat.toAmount()
-			hyperLocalPickupAddress.longitude = addressDetail.long.toAmount()
+			hyperLocalPickupAddress.setLatitude(addressDetail.latitude.toAmount())
+			hyperLocalPickupAddress.setLongitude(addressDetail.longitude.toAmount())
 		}
-		hyperLocalDeliveryAddress.firstName = orderItem.customerFirstName
-		hyperLocalDeliveryAddress.lastName = orderItem.customerLastName
+		hyperLocalDeliveryAddress.fname = orderItem.customerFirstName
+		hyperLocalDeliveryAddress.lname = orderItem.customerLastName
 		// Delivery text fields default to empty strings here, while names and coordinates are
 		// passed as they are.
 		hyperLocalDeliveryAddress.mobile =  orderItem.customerPhone?:""
@@ -292,7 +292,7 @@ class HyperLocalAllOrdersFragment :
 				hyperLocalDeliveryAddress,
 				pricingModel,
 				emptyArray<CourierWithIdAndRates>(),
-				if (orderItem.isCod) 1 else 0,
+				if (orderItem.isCod()) 1 else 0,
 				packageData,
 				orderItem.collectShippingFee ?: false,
 				orderItem.total.formatCurrency()
@@ -524,27 +524,27 @@ class HyperLocalAllOrdersFragment :
 		when (hyperLocalType) {
 			HyperLocalType.ALL.toString() ->
 			{
-				viewModel.setDateFilterDefaults()
+				viewModel.setDateFilterOrDefault()
 			}
 			HyperLocalType.RIDER_ASSIGNED.toString() ->
 			{
-				viewModel.setPaymentFilterDefaults()
+				viewModel.setPaymentFilterOrDefault()
 			}
 			HyperLocalType.DELIVERED.toString() ->
 			{
-				viewModel.resetStatusFilterDefaults()
+				viewModel.setCourierFilterOrDefault()
 			}
 			HyperLocalType.CANCELLED.toString() ->
 			{
-				viewModel.setStatusFilterDefaults()
+				viewModel.setStatusFilterOrDefault()
 			}
 			HyperLocalType.INTRANSIT.toString() ->
 			{
-				viewModel.setChannelFilterDefaults()
+				viewModel.setChannelFilterOrDefault()
 			}
 			else ->
 			{
-				viewModel.setDateFilterDefaults()
+				viewModel.setDateFilterOrDefault()
 			}
 		}
 	}
