@@ -132,4 +132,10 @@ public class Constants {
     public static int getPaddingDp() {
         return paddingDp();
     }
+
+    /** Keys of the bundles passed between screens. */
+    public static final class BundleKeys {
+        /** The pincode of the place picked on the map. */
+        public static final String LatLongResultDataKey = "lat_long_result_data";
+    }
 }

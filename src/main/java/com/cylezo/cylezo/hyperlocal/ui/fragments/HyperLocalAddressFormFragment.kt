@@ -58,10 +58,7 @@ import com.cylezo.cylezo.constants.Constants
 import com.cylezo.cylezo.hyperlocal.api_models.response.DeliveryAddressItemResponse
 import com.cylezo.cylezo.hyperlocal.viewmodels.DeliveryAddressListingViewModel
 import com.cylezo.cylezo.revamp.api.Resource
-import com.cylezo.cylezo.revamp.utility.ViewUtils.disableCheckListener
-import com.cylezo.cylezo.revamp.utility.ViewUtils.enableCheckListener
 import com.cylezo.cylezo.revamp.utility.ViewUtils.hide
-import com.cylezo.cylezo.revamp.utility.ViewUtils.isCheckListenerDisabled
 import com.cylezo.cylezo.revamp.utility.ViewUtils.navigateWithDirections
 import com.cylezo.cylezo.revamp.utility.ViewUtils.navigateWithDirectionsAndOptions
 import com.cylezo.cylezo.revamp.utility.ViewUtils.scrollToHeader
@@ -1448,7 +1445,7 @@ class HyperLocalAddressFormFragment : HyperLocalAddressFormBase(), OnMapReadyCal
             // Edit existing pick up address
             val request = EditPickupAddressRequest()
 
-            request.hyperlocal = 1
+            request.isHyperlocal = 1
             // With no type selected, the pickup location falls back to the first word of the name,
             // or to null if the name is empty.
             request.pickupLocation =
@@ -1582,7 +1579,7 @@ class HyperLocalAddressFormFragment : HyperLocalAddressFormBase(), OnMapReadyCal
         else {
             // ADD PICKUP ADDRESS
             val request = AddPickupAddressRequest()
-            request.hyperlocal = 1
+            request.isHyperlocal = 1
             // Add new pickup address
             request.pickupLocation =
                 if (requireBinding().g.isSelected) {
@@ -1694,7 +1691,7 @@ class HyperLocalAddressFormFragment : HyperLocalAddressFormBase(), OnMapReadyCal
                             // passed on; if it's missing, navigateAfterSave shows the static
                             // helper.
                             val shippingAddress =
-                                (response.response?.body() as AddPickupAddressResponse?)?.address?.shippingAddress
+                                (response.response?.body() as AddPickupAddressResponse?)?.address?.getShippingAddress()
                             if (shippingAddress != null) {
                                 homePageViewModel.saveSelectedAddressInDb(shippingAddress)
                             }
