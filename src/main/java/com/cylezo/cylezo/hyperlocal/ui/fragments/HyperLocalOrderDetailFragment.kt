@@ -113,7 +113,7 @@ class HyperLocalOrderDetailFragment :
                     // opened, so showProgress is raised for other observers of the shared activity
                     // view model.
                     if (orderStatusCode != orderDetail?.data?.statusCode) {
-                        ordersViewModel.showProgress.value = true
+                        ordersViewModel.getShowProgress().value = true
                     }
                     bindOrderDetails()
                 }
@@ -179,7 +179,7 @@ class HyperLocalOrderDetailFragment :
     }
 
     private fun observeCourier() {
-        ordersViewModel.courierLogo.observe(viewLifecycleOwner) {
+        ordersViewModel.getCourierLogo().observe(viewLifecycleOwner) {
             loadCourierLogo(it)
         }
     }
@@ -681,7 +681,7 @@ class HyperLocalOrderDetailFragment :
                     // After cancelling, details are fetched again and showProgress is raised, then
                     // the confirmation dialog navigates home.
                     fetchOrderDetail()
-                    ordersViewModel.showProgress.value = true
+                    ordersViewModel.getShowProgress().value = true
                     val successAttr = HashMap<String, Any>()
                     successAttr["order_ID"] = orderId ?: "0"
                     successAttr["screen_name"] = "order detail screen"
