@@ -67,14 +67,14 @@ import com.cylezo.cylezo.revamp.ui.fragments.GlobalSearchFragment
 import com.cylezo.cylezo.revamp.utility.OrderHelper
 import com.cylezo.cylezo.revamp.utility.ViewUtils
 import com.cylezo.cylezo.revamp.utility.logBundleEvent
-import com.cylezo.cylezo.revamp.utility.logCustomEvent
-import com.cylezo.cylezo.revamp.utility.logDeliveryTypeClicked
+import com.cylezo.cylezo.revamp.utility.logClevertapEvent as logCustomEvent
+import com.cylezo.cylezo.revamp.utility.trackChangeAppType as logDeliveryTypeClicked
 import com.cylezo.cylezo.revamp.utility.logException
-import com.cylezo.cylezo.revamp.utility.logLocationNotServiceable
-import com.cylezo.cylezo.revamp.utility.logPickupLocationSelected
-import com.cylezo.cylezo.revamp.utility.logWalletClick
-import com.cylezo.cylezo.revamp.utility.toLongOrZero
-import com.cylezo.cylezo.revamp.utility.trackEvent
+import com.cylezo.cylezo.revamp.utility.trackPincodeUnserviceable as logLocationNotServiceable
+import com.cylezo.cylezo.revamp.utility.trackPrefilledPickupAddress as logPickupLocationSelected
+import com.cylezo.cylezo.revamp.utility.trackRechargeTriggered as logWalletClick
+import com.cylezo.cylezo.revamp.utility.parseLongOrZero as toLongOrZero
+import com.cylezo.cylezo.revamp.utility.logBranchEvent as trackEvent
 import com.cylezo.cylezo.revamp.viewmodels.HyperLocalHomePageViewModel
 import com.cylezo.cylezo.revamp.viewmodels.PickupAddressListingViewModel
 import kotlinx.coroutines.CoroutineScope
@@ -298,7 +298,7 @@ class HyperLocalHomeFragment: HyperLocalHomeInjectFragment(R.layout.fragment_hyp
                         // The typed text is forwarded only when global search is enabled, while
                         // the clear icon follows the text either way.
                         if (MainActivity.isGlobalSearchEnabled()) {
-                            GlobalSearchFragment.updateSearchText(it, searchText)
+                            GlobalSearchFragment.sendSearchQueryBroadcast(it, searchText)
                             homeViewModel.updateGlobalSearchQuery(searchText)
                         }
                     }
@@ -334,7 +334,7 @@ class HyperLocalHomeFragment: HyperLocalHomeInjectFragment(R.layout.fragment_hyp
                     val searchText = text.toString()
                     context?.let {
                         if (MainActivity.isGlobalSearchEnabled()) {
-                            GlobalSearchFragment.updateSearchText(it, searchText)
+                            GlobalSearchFragment.sendSearchQueryBroadcast(it, searchText)
                             homeViewModel.updateGlobalSearchQuery(searchText)
                         }
                     }
@@ -384,7 +384,7 @@ class HyperLocalHomeFragment: HyperLocalHomeInjectFragment(R.layout.fragment_hyp
                 Bundle(),
                 "clicked_on_package_content",
             )
-            (context as? CyleZo)?.logAnalyticsEvent("clicked_on_package_content", Bundle())
+            (context as? CyleZo)?.logFirebaseEvent("clicked_on_package_content", Bundle())
         }
 
         binding.packageDeclaredPriceEt.addTextChangedListener(object : TextWatcher {
@@ -426,8 +426,8 @@ class HyperLocalHomeFragment: HyperLocalHomeInjectFragment(R.layout.fragment_hyp
                 pickup.state = it.state
                 pickup.pin_code = it.pin_code
                 pickup.country = it.country
-                pickup.latitude = e0.f(it.lat)
-                pickup.longitude = e0.f(it.long)
+                pickup.setLatitude(e0.f(it.lat))
+                pickup.setLongitude(e0.f(it.long))
             }
 
             val delivery = IndividualAddress()
@@ -455,7 +455,7 @@ class HyperLocalHomeFragment: HyperLocalHomeInjectFragment(R.layout.fragment_hyp
             val packageData = homeViewModel.selectedPackageTypeLiveData.value
 
             // With no package quantity, one item is assumed.
-            pricingModel.totalQuantity = packageData?.quantity ?: 1
+            pricingModel.totalQuantity = packageData?.componentQty ?: 1
 
             val declaredPrice = e0.k(binding.packageDeclaredPriceEt.text.toString())
             // Pay-on-delivery is sent as a "freight type changed" flag; this is separate from
@@ -478,7 +478,7 @@ class HyperLocalHomeFragment: HyperLocalHomeInjectFragment(R.layout.fragment_hyp
                             pickup.id.toLong(),
                             isCod,
                             isFreightTypeChanged,
-                            homeViewModel.selectedPackageTypeLiveData.value?.packageName ?: "",
+                            homeViewModel.selectedPackageTypeLiveData.value?.name ?: "",
                             declaredPrice
                         ),
                         courierRates ?: emptyArray()
@@ -532,11 +532,11 @@ class HyperLocalHomeFragment: HyperLocalHomeInjectFragment(R.layout.fragment_hyp
                 bundle,
                 "clicked_on_delivery_partner",
             )
-            (context?.applicationContext as? CyleZo)?.logAnalyticsEvent("clicked_on_delivery_partner", bundle)
+            (context?.applicationContext as? CyleZo)?.logFirebaseEvent("clicked_on_delivery_partner", bundle)
         }
 
         binding.restrictedItemCl.setSafeOnClickListener {
-            HyperLocalKeepInMindDialog.newInstance(restrictedItems)
+            HyperLocalKeepInMindDialog.create(restrictedItems)
                 .show(childFragmentManager, HyperLocalKeepInMindDialog::class.simpleName)
         }
     }
@@ -560,7 +560,7 @@ class HyperLocalHomeFragment: HyperLocalHomeInjectFragment(R.layout.fragment_hyp
                 q0.a(
                     this.sharedPreferencesHelper,
                     "is_black_box_user",
-                    (result.data as ProfileResponse?)?.data?.isBlackBoxUser ?: false
+                    (result.data as ProfileResponse?)?.data?.isBlackBoxSeller ?: false
                 )
 
                 q0.a(
@@ -609,7 +609,7 @@ class HyperLocalHomeFragment: HyperLocalHomeInjectFragment(R.layout.fragment_hyp
                 }
                 return@observe
             }
-            val completeAddress = address.completeAddress
+            val completeAddress = address.getCompleteAddress()
             val pickupName = address.name
             val addressName = address.phone
             val addressNameBuilder = StringBuilder()
@@ -674,7 +674,7 @@ class HyperLocalHomeFragment: HyperLocalHomeInjectFragment(R.layout.fragment_hyp
                 binding.deliveryAddressNameTv.text = "Delivery Address"
                 return@observe
             }
-            val completeAddress = address.completeAddress
+            val completeAddress = address.getCompleteAddress()
             val addressName = address.fname
             val address1 = address.mobile
             val addressNameBuilder = StringBuilder()
@@ -750,13 +750,13 @@ class HyperLocalHomeFragment: HyperLocalHomeInjectFragment(R.layout.fragment_hyp
         }
 
         homeViewModel.selectedPackageTypeLiveData.observe(viewLifecycleOwner) { packageType ->
-            binding.packageContentAutoCompleteEt.setText(packageType?.packageName ?: getString(R.string.please_select_package_type))
+            binding.packageContentAutoCompleteEt.setText(packageType?.name ?: getString(R.string.please_select_package_type))
             ViewUtils.gone(binding.packageTypeErrorTv)
             binding.llPackageTypeLayout.background = ContextCompat.getDrawable(binding.llPackageTypeLayout.context, R.drawable.rect_rounded_10_hyperlocal_ripple_bordered)
             // For a custom package, the user's own description replaces the package name in the
             // field.
-            if(packageType?.isCustom != true) return@observe
-            binding.packageContentAutoCompleteEt.setText(packageType.customDescription)
+            if(packageType?.isDefaultCategory() != true) return@observe
+            binding.packageContentAutoCompleteEt.setText(packageType.internalNote)
         }
 
         homeViewModel.walletRefreshTrigger.observe(viewLifecycleOwner) {
