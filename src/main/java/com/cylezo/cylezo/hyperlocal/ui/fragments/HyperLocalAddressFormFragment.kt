@@ -1445,7 +1445,7 @@ class HyperLocalAddressFormFragment : HyperLocalAddressFormBase(), OnMapReadyCal
             // Edit existing pick up address
             val request = EditPickupAddressRequest()
 
-            request.isHyperlocal = 1
+            request.hyperlocal = 1
             // With no type selected, the pickup location falls back to the first word of the name,
             // or to null if the name is empty.
             request.pickupLocation =
