@@ -36,6 +36,11 @@ fun View.u() {
     alpha = 0.5f
 }
 
+/** Takes the view out of the layout (GONE). */
+fun View.v() {
+    visibility = View.GONE
+}
+
 /** Selects page or tab index of a pager or tab layout. */
 fun View.G(index: Int, smooth: Boolean) {
     when (this) {

@@ -151,7 +151,7 @@ class HyperLocalOrderDetailFragment :
 
         requireContext().logBundleEvent(attr, "clicked_on_hyperlocal_call_support", false)
 
-        CallAgentDialog.newInstance(
+        CallAgentDialog.create(
             orderId.parseLongOrZero(),
             0,
             object : CallAgentDialog.CallResultListener {
@@ -346,14 +346,14 @@ class HyperLocalOrderDetailFragment :
                 pickupAddressResponse.country = it.country
                 // Pickup coordinates are converted with e0.f, while delivery coordinates below are
                 // passed through as strings with "" for missing.
-                pickupAddressResponse.latitude = e0.f(it.latitude)
-                pickupAddressResponse.longitude = e0.f(it.longitude)
+                pickupAddressResponse.setLatitude(e0.f(it.latitude))
+                pickupAddressResponse.setLongitude(e0.f(it.longitude))
             }
             orderDetail?.data?.let {
-                deliveryAddressResponse.firstName = it.customerFirstName
-                deliveryAddressResponse.lastName = it.customerLastName
-                deliveryAddressResponse.phone = it.customerPhone ?: ""
-                deliveryAddressResponse.address = it.customerAddress ?: ""
+                deliveryAddressResponse.fname = it.customerName
+                deliveryAddressResponse.lname = ""
+                deliveryAddressResponse.mobile = it.customerPhone ?: ""
+                deliveryAddressResponse.address1 = it.customerAddress ?: ""
                 deliveryAddressResponse.address2 = it.customerAddress2 ?: ""
                 deliveryAddressResponse.city = it.customerCity ?: ""
                 deliveryAddressResponse.state = it.customerState ?: ""
@@ -387,10 +387,10 @@ class HyperLocalOrderDetailFragment :
                     deliveryAddressResponse,
                     packagePricingModel,
                     arrayOfNulls<CourierWithIdAndRates?>(0),
-                    orderDetail?.data?.isCod == true,
+                    orderDetail?.data?.isCod() == true,
                     hyperLocalPackageData,
                     orderDetail?.meta?.hyperLocalDetails?.collectShippingFee == true,
-                    e0.k(orderDetail?.data?.total)
+                    e0.k(orderDetail?.data?.total).toString()
                 )
                     .setOrderId(
                         if (com.microsoft.clarity.yn.b.g(orderDetail?.data?.statusCode ?: 0)) ""
@@ -425,10 +425,10 @@ class HyperLocalOrderDetailFragment :
                     "${orderDetail?.data?.pickupAddress?.country}"
         val cylezoCourierPartner =
             orderDetail?.meta?.hyperLocalDetails?.srCourierName
-        this.isQuickCourier = orderDetail?.meta?.hyperLocalDetails?.srRecommended ?: false
+        this.isQuickCourier = orderDetail?.meta?.hyperLocalDetails?.isSrRecommended ?: false
         val paymentMethod = orderDetail?.data?.paymentMethod
         val codAmt = "${context?.let {
-            Helper.getCurrency(it, orderDetail?.data?.currency)
+            Helper.getCurrencySymbol(it, orderDetail?.data?.currency)
         }}${orderDetail?.data?.total}"
         var shipmentAmt =
             if (orderDetail?.meta?.hyperLocalDetails?.rates.isNullOrBlank()) {
@@ -436,7 +436,7 @@ class HyperLocalOrderDetailFragment :
             } else {
                 "${
                     context?.let {
-                        Helper.getCurrency(
+                        Helper.getCurrencySymbol(
                             it,
                             orderDetail?.data?.currency
                         )
@@ -472,7 +472,7 @@ class HyperLocalOrderDetailFragment :
         }
 
         // The courier logo arrives asynchronously through courierLogo, observed in observeCourier.
-        ordersViewModel.loadCourier(cylezoCourierPartner ?: "")
+        ordersViewModel.getCourierFromName(cylezoCourierPartner ?: "")
 
         // The API may send the literal string "null" for a missing phone, so it is treated the
         // same as null or empty.
@@ -497,7 +497,7 @@ class HyperLocalOrderDetailFragment :
         binding.d.text = getString(R.string.hyperlocal_awb, awbNumber)
         binding.F.text = channelOrderId
         binding.I.text = run {
-            val statusText = OrderHelper.getStatus(orderStatus ?: "", statusCode ?: 0, true)
+            val statusText = OrderHelper.getDisplayStatus(orderStatus ?: "", statusCode ?: 0, true)
             // Status text goes through c() except "Searching for a Rider", which is shown exactly
             // as returned.
             if (statusText != "Searching for a Rider") statusText.c()
@@ -530,7 +530,7 @@ class HyperLocalOrderDetailFragment :
         else
             binding.W.visibility = View.GONE
 
-        homeViewModel.oneSignalNotificationLiveData(viewLifecycleOwner)
+        homeViewModel.oneSignalNotificationLiveData.removeObservers(viewLifecycleOwner)
 
     }
 
@@ -640,7 +640,7 @@ class HyperLocalOrderDetailFragment :
         override fun onMapReady(map: GoogleMap) {
             googleMap = map
             // The map is a static preview, so all gestures are turned off.
-            googleMap?.uiSettings?.isAllGesturesEnabled = false
+            googleMap?.uiSettings?.setAllGesturesEnabled(false)
             map.mapType = GoogleMap.MAP_TYPE_NORMAL
             map.setMapStyle(
                 MapStyleOptions.loadRawResourceStyle(
