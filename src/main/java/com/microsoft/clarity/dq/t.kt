@@ -43,6 +43,14 @@ class t(
         return capabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
     }
 
+    /** Signs the user out through the app: session cleared, carousel opened. */
+    fun logout() {
+        (context.applicationContext as com.cylezo.cylezo.CyleZo).logout2()
+    }
+
+    /** Whether the app's own rate-us dialog may still be offered (not shown yet). */
+    fun isRateUsEnabled(): Boolean = com.microsoft.clarity.xp.u.c(sharedPreferences)
+
     companion object g {
 
         /** Clears the signed-in session's preferences (sign-out, account deletion). */
@@ -133,6 +141,14 @@ class t(
         fun s(activity: Activity?): Boolean = activity != null && !activity.isFinishing && !activity.isDestroyed
 
         /** The screen height in pixels. */
+        /** A hyperlocal order's status badge colours, (background, text): delivered, failed or under way. */
+        @JvmStatic
+        fun n(statusCode: Int): Pair<Int, Int> = when (statusCode) {
+            7 -> com.cylezo.cylezo.R.color.hyperlocal_status_delivered_bg to com.cylezo.cylezo.R.color.hyperlocal_status_delivered_text
+            5, 9, 16, 33 -> com.cylezo.cylezo.R.color.hyperlocal_status_failed_bg to com.cylezo.cylezo.R.color.hyperlocal_status_failed_text
+            else -> com.cylezo.cylezo.R.color.hyperlocal_status_active_bg to com.cylezo.cylezo.R.color.hyperlocal_status_active_text
+        }
+
         @JvmStatic
         fun h(activity: Activity?): Int {
             if (activity == null) return 0

@@ -30,6 +30,17 @@ fun View.w() {
     alpha = 1f
 }
 
+/** Disables the view and dims it (the counterpart of w()). */
+fun View.u() {
+    isEnabled = false
+    alpha = 0.5f
+}
+
+/** Takes the view out of the layout (GONE). */
+fun View.v() {
+    visibility = View.GONE
+}
+
 /** Selects page or tab index of a pager or tab layout. */
 fun View.G(index: Int, smooth: Boolean) {
     when (this) {

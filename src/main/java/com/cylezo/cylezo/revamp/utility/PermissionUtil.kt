@@ -69,3 +69,8 @@ fun showPermissionRationale(
 
 /** The permissions to ask for before taking or picking an image: the camera and storage. */
 fun imagePickPermissions(): Array<String> = arrayOf(Manifest.permission.CAMERA) + storagePermissions()
+
+/** Whether the app may post notifications (always granted before Android 13). */
+fun isNotificationPermissionGranted(context: Context): Boolean =
+    Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU ||
+        ContextCompat.checkSelfPermission(context, Manifest.permission.POST_NOTIFICATIONS) == PackageManager.PERMISSION_GRANTED

@@ -1,9 +1,11 @@
 package com.cylezo.cylezo.revamp.ui.customviews
 
+import android.content.ClipboardManager
 import android.content.Context
 import android.graphics.Color
 import android.graphics.drawable.Drawable
 import android.graphics.drawable.GradientDrawable
+import android.text.TextWatcher
 import android.util.AttributeSet
 import android.view.View
 import android.widget.EditText
@@ -35,7 +37,20 @@ class BorderedEditTextWithHeader @JvmOverloads constructor(
     private val errorBorder = Color.parseColor("#D32F2F")
 
     val tvHeader: TextView = TextView(context).apply { id = R.id.tvBorderedHeader }
-    var etBordered: EditText? = EditText(context).apply { id = R.id.etBordered }
+    @JvmField
+    var etBordered: EditText? = object : EditText(context) {
+        // A paste goes to the paste listener (when one is set) instead of into the field.
+        override fun onTextContextMenuItem(id: Int): Boolean {
+            val clip = (context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager).primaryClip
+            val pasted = clip?.takeIf { it.itemCount > 0 }?.getItemAt(0)?.coerceToText(context)?.toString()
+            if (id == android.R.id.paste && pasteListener != null && pasted != null) {
+                pasteListener?.invoke(pasted)
+                return true
+            }
+            return super.onTextContextMenuItem(id)
+        }
+    }.apply { id = R.id.etBordered }
+    private var pasteListener: ((String) -> Unit)? = null
     val tvError: TextView = TextView(context).apply {
         id = R.id.tvBorderedError
         setTextColor(errorBorder)
@@ -71,7 +86,7 @@ class BorderedEditTextWithHeader @JvmOverloads constructor(
     }
 
     /** Shows message under the field and turns the border red. */
-    fun showError(message: String?) {
+    fun showError(message: String? = null) {
         tvError.text = message ?: ""
         tvError.visibility = View.VISIBLE
         setBorder(errorBorder)
@@ -127,5 +142,33 @@ class BorderedEditTextWithHeader @JvmOverloads constructor(
 
     fun setRightCtaTvOnClickListener(listener: ((View) -> Unit)?) {
         rightCtaTv.setOnClickListener(listener?.let { l -> View.OnClickListener { l(it) } })
+    }
+
+    fun getEtBordered(): EditText? = etBordered
+
+    var inputType: Int
+        get() = etBordered?.inputType ?: 0
+        @JvmName("changeInputType") set(value) {
+            etBordered?.inputType = value
+        }
+
+    fun setInputType(value: Int) {
+        inputType = value
+    }
+
+    fun setSelection(index: Int) {
+        etBordered?.setSelection(index)
+    }
+
+    /** Marks the field as wrong (red border) without an error line. */
+    fun showErrorIcon() = setBorder(errorBorder)
+
+    fun clearErrorState() = clearError()
+
+    fun addTextWatcher(watcher: TextWatcher) = addTextChangedListener(watcher)
+
+    /** Called with the pasted text instead of pasting it into the field. */
+    fun setOnPasteListener(listener: ((String) -> Unit)?) {
+        pasteListener = listener
     }
 }
