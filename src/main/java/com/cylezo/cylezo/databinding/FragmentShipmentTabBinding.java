@@ -5,6 +5,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
+import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
@@ -17,8 +19,21 @@ public final class FragmentShipmentTabBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
-  private FragmentShipmentTabBinding(@NonNull LinearLayout rootView) {
+  @NonNull
+  public final LinearLayout baseShipment;
+
+  @NonNull
+  public final TextView selectAllApiOrders;
+
+  @NonNull
+  public final RecyclerView shipmentsRecyclerView;
+
+  private FragmentShipmentTabBinding(@NonNull LinearLayout rootView, @NonNull TextView selectAllApiOrders,
+      @NonNull RecyclerView shipmentsRecyclerView) {
     this.rootView = rootView;
+    this.baseShipment = rootView;
+    this.selectAllApiOrders = selectAllApiOrders;
+    this.shipmentsRecyclerView = shipmentsRecyclerView;
   }
 
   @Override
@@ -46,6 +61,11 @@ public final class FragmentShipmentTabBinding implements ViewBinding {
     if (rootView == null) {
       throw new NullPointerException("rootView");
     }
-    return new FragmentShipmentTabBinding((LinearLayout) rootView);
+    TextView selectAllApiOrders = ViewBindings.findChildViewById(rootView, com.cylezo.cylezo.R.id.selectAllApiOrders);
+    RecyclerView shipmentsRecyclerView = ViewBindings.findChildViewById(rootView, com.cylezo.cylezo.R.id.shipmentsRecyclerView);
+    if (selectAllApiOrders == null || shipmentsRecyclerView == null) {
+      throw new NullPointerException("Missing required view in fragment_shipment_tab");
+    }
+    return new FragmentShipmentTabBinding((LinearLayout) rootView, selectAllApiOrders, shipmentsRecyclerView);
   }
 }

@@ -112,5 +112,20 @@ class t(
             val metrics: DisplayMetrics = activity.resources.displayMetrics
             return metrics.heightPixels
         }
+
+        /** A round avatar drawable showing the given initial (an order's or customer's first letter). */
+        @JvmStatic
+        fun j(initial: String): android.graphics.drawable.Drawable = object : android.graphics.drawable.ShapeDrawable(android.graphics.drawable.shapes.OvalShape()) {
+            private val textPaint = android.graphics.Paint(android.graphics.Paint.ANTI_ALIAS_FLAG).apply {
+                color = android.graphics.Color.WHITE
+                textAlign = android.graphics.Paint.Align.CENTER
+            }
+            init { paint.color = android.graphics.Color.rgb(0x5C, 0x6B, 0xC0) }
+            override fun draw(canvas: android.graphics.Canvas) {
+                super.draw(canvas)
+                textPaint.textSize = bounds.height() / 2f
+                canvas.drawText(initial.uppercase(), bounds.exactCenterX(), bounds.exactCenterY() - (textPaint.descent() + textPaint.ascent()) / 2, textPaint)
+            }
+        }
     }
 }

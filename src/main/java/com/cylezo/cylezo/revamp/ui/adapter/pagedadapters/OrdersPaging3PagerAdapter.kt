@@ -246,6 +246,26 @@ class OrdersPaging3PagerAdapter(
         notifyDataSetChanged()
     }
 
+    /** Selects every loaded row (placeholders left out). */
+    fun selectAll() {
+        for (i in 0 until super.getItemCount()) getItem(i)?.let { selectedItems[i] = it }
+        notifyDataSetChanged()
+    }
+
+    /** Drops the given rows from the selection once their orders are gone. */
+    fun removeItems(items: HashMap<Int, OrderItem>) {
+        items.keys.forEach { selectedItems.remove(it) }
+        notifyDataSetChanged()
+    }
+
+    private var firstLoad: Boolean = true
+
+    /** A short fade-in that draws the eye to a row's highlight. */
+    private fun animateView(view: View) {
+        view.alpha = 0f
+        view.animate().alpha(1f).setDuration(600).start()
+    }
+
     fun setTabName(tabName: String) {
         this.tabName = tabName
     }
@@ -257,8 +277,8 @@ class OrdersPaging3PagerAdapter(
         return selectedItems
     }
 
-    fun getCurrentStatus(): String? {
-        return this.tabName
+    fun getCurrentStatus(): String {
+        return this.tabName ?: ""
     }
 
     @SuppressLint("NotifyDataSetChanged")
@@ -551,7 +571,7 @@ class OrdersPaging3PagerAdapter(
                 // The add-on badge needs insurance opted in, a domestic order, and either show-all
                 // mode or a non-empty list.
                 val addOn =
-                    (item?.insuranceOpt == true) && (getShowAll() || !getShowEmpty()) && (item?.international != 1)
+                    (item?.isInsuranceOpt == true) && (getShowAll() || !getShowEmpty()) && (item?.isInternational != 1)
                 if (addOn) {
                     with(ViewUtils) { binding.k.show2() }
                 } else {
@@ -559,12 +579,12 @@ class OrdersPaging3PagerAdapter(
                 }
 
                 item?.apply {
-                    if (this.international != 1) {
+                    if (this.isInternational != 1) {
                         with(ViewUtils) { binding.l.show2() }
                         // Return orders hide the discrepancy icon but keep its space with
                         // INVISIBLE, so the row layout does not shift.
                         if (!getCurrentStatus().contains("return")) {
-                            if (this.packageImagesExists == true)
+                            if (this.is_package_images_exists == true)
                                 binding.l.setImageResource(
                                     R.drawable.zero_discrepancy_dark_icon
                                 )
@@ -581,7 +601,7 @@ class OrdersPaging3PagerAdapter(
 
                 // The listener is attached only when zero discrepancy applies; rows failing this
                 // keep any listener set in an earlier bind.
-                if (item?.show_zero_discrepency == true && (item?.international != 1)) {
+                if (item?.show_zero_discrepency == true && (item?.isInternational != 1)) {
                     setOnSafeClickListener(binding.l) {
                         // The holder may have been recycled or its row removed since binding, so
                         // the click re-reads the current adapter position and skips it when it is
@@ -601,7 +621,7 @@ class OrdersPaging3PagerAdapter(
 
 
                 //International
-                if (item?.international == 1) {
+                if (item?.isInternational == 1) {
                     binding.n.visibility = android.view.View.VISIBLE
 
                     // Both branches rewrite the top margin because holders are reused;
@@ -732,7 +752,7 @@ class OrdersPaging3PagerAdapter(
                             val courierId = item?.shipments?.get(0)?.courierId
                             // The id is checked before parsing here so a non-numeric id never
                             // falls back to the zero key.
-                            if (courierId.isLongNumber()) {
+                            if (isLongNumber(courierId)) {
                                 secondCourier =
                                     getCourierIdDetails()[item?.shipments?.get(
                                         0
@@ -769,7 +789,7 @@ class OrdersPaging3PagerAdapter(
                 }
 
                 // Set customer details
-                binding.i.text = (if (isPickupMode) {
+                binding.i.text = (if (isReturnMode) {
                     item?.pickupPersonName
                 } else {
                     item?.customerName
@@ -790,7 +810,7 @@ class OrdersPaging3PagerAdapter(
                     animateView(binding.A)
                     // Clearing the last-updated id after the first match makes the highlight show
                     // once; a later rebind of the same row falls into the GONE branch.
-                    setLastUpdatedStatic(0L)
+                    lastUpdated = 0L
                 } else {
                     binding.A.visibility = android.view.View.GONE
                 }
@@ -841,7 +861,7 @@ class OrdersPaging3PagerAdapter(
             // Returning true consumes the long press so it is never also delivered as a click.
             binding.p.setOnLongClickListener {
                 if (adapterPosition != RecyclerView.NO_POSITION && getItem(adapterPosition) != null) {
-                    if (!selectionMode) {
+                    if (!getSelectionMode()) {
                         val item = getItem(adapterPosition) as OrderItem
                         actionListener?.onCheckChanged(
                             item,
@@ -871,18 +891,18 @@ class OrdersPaging3PagerAdapter(
         fun bind(position: Int) {
             if (getItem(position) != null && getItem(position) != null) {
                 val orderItem = getItem(position)
-                if (orderItem != null && orderItem.insuranceOpt == true && (showAll || !showEmpty) && orderItem.international != 1) {
+                if (orderItem != null && orderItem.isInsuranceOpt == true && (showAll || !showEmpty) && orderItem.isInternational != 1) {
                     with(ViewUtils) { binding.h.show2() }
                 } else {
                     with(ViewUtils) { binding.h.hideView() }
                 }
                 if (orderItem != null) {
-                    if(orderItem.international!=1){
+                    if(orderItem.isInternational!=1){
                         with(ViewUtils) { binding.i.show2() }
 
-                        if(!currentStatus.contains("return")){
+                        if(!getCurrentStatus().contains("return")){
 
-                            val drawable = if(orderItem.packageImagesExists==true){
+                            val drawable = if(orderItem.is_package_images_exists==true){
                                 R.drawable.zero_discrepancy_dark_icon
                             }else{
                                 R.drawable.zero_discrepancy_grey_icon
@@ -899,7 +919,7 @@ class OrdersPaging3PagerAdapter(
                     }
                 }
 
-                if (orderItem != null && orderItem.show_zero_discrepency==true && orderItem.international != 1) {
+                if (orderItem != null && orderItem.show_zero_discrepency==true && orderItem.isInternational != 1) {
                     // The listener is set only when the flag holds and never cleared otherwise, so
                     // a recycled holder can keep a listener from an earlier order; the handler
                     // reads the current item at click time.
@@ -914,7 +934,7 @@ class OrdersPaging3PagerAdapter(
                     }
                 }
 
-                if (orderItem != null && orderItem.international == 1) {
+                if (orderItem != null && orderItem.isInternational == 1) {
                     binding.k.visibility = View.VISIBLE
                     // The top margin of this view follows the international flag and is reset in
                     // both branches, because recycled holders keep the previous row's layout
@@ -933,7 +953,7 @@ class OrdersPaging3PagerAdapter(
                 }
 
                 bindActionButton(binding, orderItem)
-                if (!selectionMode) {
+                if (!getSelectionMode()) {
                     if (selectedItems.containsKey(position)) {
                         binding.p.isSelected = true
                         context?.also {
@@ -996,7 +1016,7 @@ class OrdersPaging3PagerAdapter(
                 if (firstLoad) {
                     if(orderItem != null && (orderItem.rtoShow ?: 0) == 1
                         && !orderItem.rtoPrediction.isNullOrBlank()
-                        && orderItem.international == 0){
+                        && orderItem.isInternational == 0){
                         val rtoUpper = (orderItem.rtoPrediction ?: "").uppercase(Locale.ROOT)
                         binding.E.text = rtoUpper
                         val reasonText = resolveRiskReasonFor(

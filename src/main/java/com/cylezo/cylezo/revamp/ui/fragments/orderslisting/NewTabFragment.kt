@@ -370,7 +370,7 @@ class NewTabFragment : HiltNewTabFragment() {
             // An order marks the batch as needing the insurance prompt if it opted in or its total
             // is above the stored threshold. With a threshold of 5000, a 5000.0 order does not
             // count, but 5000.01 does. A single such order is enough.
-            if (value.insuranceOpt == true || value.total.toDouble() > insanceAmount) {
+            if (value.isInsuranceOpt == true || value.total.toDouble() > insanceAmount) {
                 anyInsurance = true
             }
         }
