@@ -2430,4 +2430,11 @@ public interface CyleZoService {
 
     @POST("v1/app/settings/confirm/otp")
     Call<com.microsoft.clarity.ko.p> verifyPickupAddressOtp(@Body VerifyAdressOtpChangeNumberRequest verifyOtpRequest);
+
+    /**
+     * The same endpoint as updateCustomerDetails, with an order's full delivery details (name,
+     * phones, email, place, coordinates).
+     */
+    @POST("/v1/orders/address/update")
+    Call<ResponseBody> updateOrderDeliveryDetails(@Body com.microsoft.clarity.jo.m0 orderDeliveryDetails);
 }

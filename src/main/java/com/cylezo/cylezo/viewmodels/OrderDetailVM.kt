@@ -112,7 +112,7 @@ class OrderDetailVM (private val db: CylezoRoomDb, private val repository: b, pr
 
                         }
                     val rawUploadRequest =
-                        NetworkCall.ProgressRequestBody(requestBody, progressListener)
+                        NetworkCall.ProgressRequestBody<Any>(requestBody, progressListener)
                     // Progress is reset to 0 before the upload starts so observers do not show the
                     // last image's percentage.
                     progress.postValue(ProgressWithImageType(0, imageType))

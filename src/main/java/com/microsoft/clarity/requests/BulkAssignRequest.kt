@@ -3,7 +3,7 @@ package com.microsoft.clarity.requests
 import com.google.gson.annotations.SerializedName
 
 /** Ship every order matching the listing's date range at once. */
-class BulkAssignRequest {
+class BulkAssignRequest : BulkShipNowRequest() {
     @SerializedName("device_id")
     var deviceId: String? = null
 

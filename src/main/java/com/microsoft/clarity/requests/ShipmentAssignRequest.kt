@@ -3,7 +3,7 @@ package com.microsoft.clarity.requests
 import com.google.gson.annotations.SerializedName
 
 /** Ship the selected orders: their ids and the first shipment id of each. */
-class ShipmentAssignRequest {
+class ShipmentAssignRequest : MultipleShipRequest() {
     @SerializedName("shipment_id")
     var shipmentId: ArrayList<Long> = ArrayList()
 

@@ -91,6 +91,12 @@ import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
 import android.util.Log
+import com.cylezo.cylezo.revamp.api.NetworkCall
+import com.cylezo.cylezo.service.AddressOnlyUpdateRequest
+import com.microsoft.clarity.requests.EssentialRequest
+import com.microsoft.clarity.responses.BulkShipNowStatusResponse
+import com.microsoft.clarity.responses.OrderDimensionsResponse
+import com.microsoft.clarity.responses.ManifestCountResponse
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.ViewModel
 
@@ -350,17 +356,17 @@ class OrdersViewModel constructor(private val addressRepository: AddressReposito
     }
 
     fun submitOrderEdit(request: OrderEditRequest, orderId: Long): MutableLiveData<Resource<OrderEditResponse>> =
-        repositoryFilter.submitOrderEdit(request, orderId)
+        NetworkCall<OrderDimensionsResponse>(null).execute(rocketService.updateOrderDimensions(request, orderId)).readData(OrderEditResponse::class.java) { it.data }
 
     fun submitBulkRequest(request: BulkRequest): MutableLiveData<Resource<ResponseBody>> =
-        repositoryFilter.submitBulkRequest(request)
+        NetworkCall<ResponseBody>(null).execute(rocketService.updateOrderDeliveryDetails(request))
 
     fun getAllOrders(): LiveData<PagingData<OrderItem>> {
         return allOrders
     }
 
     fun submitCancelRequest(request: CancellationRequest): MutableLiveData<Resource<ApiError2>> =
-        repositoryFilter.submitCancelRequest(request)
+        NetworkCall<ApiError2>(null).execute(rocketService.updateHSN(request))
 
 
     fun getNewOrders(): LiveData<PagingData<OrderItem>> {
@@ -446,7 +452,7 @@ class OrdersViewModel constructor(private val addressRepository: AddressReposito
 
     fun getAllOrderStatus() {
         ioScope.launch(exceptionHandler) {
-            val response = networkCall { api.getAllOrderStatus() }
+            val response = networkCall { api.getAllStatus() }
             // Same handling as the channels load: the status LiveData changes only on a
             // successful, non-null response.
             when (response.status) {
@@ -572,19 +578,15 @@ class OrdersViewModel constructor(private val addressRepository: AddressReposito
         return viewModelJob + Dispatchers.IO
     }
 
-    fun fetchOrderList(request: OrderListRequest = OrderListRequest()): MutableLiveData<Resource<ResponseBody>> {
-        return repositoryFilter.getOrderList(request)
-    }
-
     fun searchOrders(searchTerm: String): MutableLiveData<Resource<ResponseBody>> {
-        return repositoryFilter.searchOrders(searchTerm)
+        return NetworkCall<ResponseBody>(null).execute(rocketService.trackOrderEscalation(searchTerm))
     }
 
     fun fetchAddresses(): MutableLiveData<Resource<OrderTagResponse>> =
-        addressRepository.tags
+        NetworkCall<OrderTagResponse>(null).execute(rocketService.getTags())
 
-    fun createOrder(request: CreateOrderRequest): MutableLiveData<Resource<ApiError2>> =
-        repositoryFilter.createOrder(request)
+    fun createOrder(request: CreateOrderRequest): MutableLiveData<Resource<com.microsoft.clarity.responses.CreateOrderResponse>> =
+        NetworkCall<com.microsoft.clarity.responses.CreateOrderResponse>(null).execute(rocketService.createOrder(request))
 
     /**
      * The sets are cleared in place, so any set handed out by the getters above empties as well.
@@ -602,31 +604,6 @@ class OrdersViewModel constructor(private val addressRepository: AddressReposito
     }
 
 
-    fun createShipment(
-        orderID: String,
-        netTotal: String,
-        pickupId: Int,
-        isPriorityPickup: Int,
-        isCod: String,
-        weight: Double,
-        length: Int,
-        pickupPostcode: String,
-        deliveryPostcode: String
-    ): MutableLiveData<Resource<ResponseBody>> {
-        // The repository takes `length` as its last argument, not next to `weight` as in this
-        // signature.
-        return repositoryFilter.createShipment(orderID, netTotal, pickupId, isPriorityPickup, isCod, weight, pickupPostcode, deliveryPostcode, length)
-    }
-
-    fun fetchAwbLabel(awb: String): MutableLiveData<Resource<ResponseBody>> =
-        repositoryFilter.getAwbLabel(awb)
-
-    fun searchCouriers(search: String): MutableLiveData<Resource<ResponseBody>> =
-        repositoryFilter.searchCouriers(search)
-
-    fun fetchCourierMetadata(): MutableLiveData<Resource<CourierListResponse>> =
-        repositoryFilter.getCourierMetadata()
-
     fun shouldShowRatingPrompt(): Boolean {
         // This counts every call. The count is stored before the check, so it survives even when
         // no prompt is shown.
@@ -641,7 +618,7 @@ class OrdersViewModel constructor(private val addressRepository: AddressReposito
         // With the stored defaults (initial 0, later 5), the counts go 1, 2, 3, 4, 5, and the
         // fifth call returns true. The later condition must be non-zero, because `% 0` throws
         // ArithmeticException.
-        if (scheduledCount >= initialCondition && scheduledCount % laterCondition == 0 && utilities.canShowRatingPrompt()) {
+        if (scheduledCount >= initialCondition && scheduledCount % laterCondition == 0 && com.microsoft.clarity.xp.u.c(sharedPreferences)) {
             // The count goes back to zero only when a prompt is shown, so the cycle starts again
             // from 1.
             sharedPreferences.edit().putInt("pickup_scheduled_count", 0).apply()
@@ -660,13 +637,17 @@ class OrdersViewModel constructor(private val addressRepository: AddressReposito
     }
 
     fun submitShipmentRequest(request: ShipmentUpdateRequest): MutableLiveData<Resource<ApiError2>> =
-        repositoryFilter.submitShipmentRequest(request)
+        NetworkCall<ApiError2>(null).execute(rocketService.updatePaymentMethod(request))
+
+    fun cancelOrders(request: CancelOrderRequest) = repositoryFilter.cancelOrder(request)
+
+    fun cancelShipments(request: CancelOrderRequest) = repositoryFilter.cancelShipment(request)
 
     fun cancelOrder(request: CancelOrderRequest): MutableLiveData<Resource<ResponseBody>> =
         repositoryFilter.cancelOrder(request)
 
     fun fetchOrderById(orderId: String): MutableLiveData<Resource<ResponseBody>> =
-        repositoryFilter.getOrderById(orderId)
+        NetworkCall<ResponseBody>(null).execute(rocketService.getOrderDetails(orderId))
 
     fun fetchActivePickupAddresses(): MutableLiveData<Resource<ActivePickupAddressList>> =
         repositoryFilter.getActivePickupAddresses()
@@ -674,7 +655,7 @@ class OrdersViewModel constructor(private val addressRepository: AddressReposito
     fun cancelShipment(request: CancelOrderRequest): MutableLiveData<Resource<ResponseBody>> =
         repositoryFilter.cancelShipment(request)
 
-    fun fetchAwbDetails(awb: String): MutableLiveData<Resource<AwbDetailsResponse>> {
+    fun fetchAwbDetails(awb: String): MutableLiveData<Resource<com.microsoft.clarity.responses.CodRemittanceResponse>> {
         return repository.getCodRemittance(awb)
     }
 
@@ -694,7 +675,7 @@ class OrdersViewModel constructor(private val addressRepository: AddressReposito
         // The application context is passed instead of an activity context, so the repository
         // cannot hold a screen alive.
         val applicationContext = getApplication<Application>().applicationContext
-        return homePageRepository.getAppStatus(applicationContext)
+        return homePageRepository.observeOrderGifsLoaded(applicationContext)
     }
 
     fun fetchSettingDetails(settingKey: Int): MutableLiveData<Resource<ResponseBody>> {
@@ -707,19 +688,15 @@ class OrdersViewModel constructor(private val addressRepository: AddressReposito
 
     fun fetchShipmentStatus(shipmentId: String): MutableLiveData<Resource<JsonElement>> = repository.initTrackingSync(shipmentId)
 
-    fun fetchShipmentInvoice(shipmentId: Int): MutableLiveData<Resource<ShipmentInvoiceResponse>> = repositoryFilter.getShipmentInvoice(shipmentId)
-
-    fun submitHomeRequest(request: HomeUpdateRequest): MutableLiveData<Resource<ResponseBody>> = homePageRepository.submitHomeRequest(request)
+    fun fetchShipmentInvoice(shipmentId: Int): MutableLiveData<Resource<ShipmentInvoiceResponse>> = NetworkCall<BulkShipNowStatusResponse>(null).execute(rocketService.bulkShipNowActionStatus(shipmentId)).readData(ShipmentInvoiceResponse::class.java) { it.data }
 
     fun fetchCouponDetails(authToken: String, couponType: String): MutableLiveData<Resource<ResponseBody>> = homePageRepository.getLastRechargeDetail(authToken, couponType)
-
-    fun submitHomeFilter(request: HomeFilterRequest): MutableLiveData<Resource<ResponseBody>> = homePageRepository.submitHomeFilter(request)
 
     fun fetchHomeStats(): MutableLiveData<Resource<JsonElement>> = homePageRepository.getStatementSync()
 
     fun fetchOrderByAwb(awbOrChannelOrderId: String): MutableLiveData<Resource<ResponseBody>> = repository.trackOrderEscalation(awbOrChannelOrderId)
 
-    fun submitCompanyRequest(request: CompanyRequest): MutableLiveData<Resource<ApiError2>> = repositoryFilter.submitCompanyRequest(request)
+    fun submitCompanyRequest(request: CompanyRequest): MutableLiveData<Resource<ApiError2>> = NetworkCall<ApiError2>(null).execute(rocketService.setEssential(EssentialRequest(listOfNotNull(request.orderId.toLongOrNull()), request.orderType)))
 
     /**
      * A missing company id is sent as an empty string rather than null.
@@ -728,13 +705,13 @@ class OrdersViewModel constructor(private val addressRepository: AddressReposito
 
     fun fetchCountryDetails(countryId: String): MutableLiveData<Resource<JsonElement>> = companyDetailsRepository.getCountryDetails(countryId)
 
-    fun fetchCompanyDetails(): MutableLiveData<Resource<JsonElement>> = companyDetailsRepository.getCompanyDetails()
+    fun fetchCompanyDetails(): MutableLiveData<Resource<ResponseBody>> = companyDetailsRepository.getCompanyDetails()
 
-    fun submitHistoryRequest(request: HistoryRequest): MutableLiveData<Resource<ResponseBody>> = repositoryFilter.submitHistoryRequest(request)
+    fun submitHistoryRequest(request: HistoryRequest): MutableLiveData<Resource<ResponseBody>> = NetworkCall<ResponseBody>(null).execute(rocketService.bulkShipNow(sharedPreferences.getString("bulk_assignment_api_url", "") ?: "", request))
 
-    fun submitPickupRequest(request: PickupUpdateRequest): MutableLiveData<Resource<ResponseBody>> = repositoryFilter.submitPickupRequest(request)
+    fun submitPickupRequest(request: PickupUpdateRequest): MutableLiveData<Resource<ResponseBody>> = NetworkCall<ResponseBody>(null).execute(rocketService.updateCustomerDetailsAddressOnly(AddressOnlyUpdateRequest(request.orderId, request.address, request.address2)))
 
-    fun submitDeliveryRequest(request: DeliveryRequest): MutableLiveData<Resource<ApiError2>> = repositoryFilter.submitDeliveryRequest(request)
+    fun submitDeliveryRequest(request: DeliveryRequest): MutableLiveData<Resource<ApiError2>> = NetworkCall<ApiError2>(null).execute(rocketService.updateOrderPickupAddress(request))
 
     fun fetchShipmentTracking(shipmentId: String): MutableLiveData<Resource<ResponseBody>> = repository.trackRtoEscalation(shipmentId)
 
@@ -761,10 +738,10 @@ class OrdersViewModel constructor(private val addressRepository: AddressReposito
         alreadyAssignedCourierId: String,
         orderType: Int
     ): MutableLiveData<Resource<ResponseBody>> {
-        return repositoryFilter.getCourierRates(pickupPostcode, deliveryPostcode, weight, cod, declaredValue, length, breadth, height, restrictedCouriers, checkForPreviousAssignedCourier, alreadyAssignedCourierId, orderType)
+        return NetworkCall<ResponseBody>(null).execute(rocketService.getServiceAbilityReassignCase(pickupPostcode, deliveryPostcode, weight, cod, declaredValue, length, breadth, height, restrictedCouriers, checkForPreviousAssignedCourier, alreadyAssignedCourierId, orderType))
     }
 
-    fun fetchCourierList(): MutableLiveData<Resource<CourierListResponse>> = repositoryFilter.getCourierList()
+    fun fetchCourierList(): MutableLiveData<Resource<CourierListResponse>> = NetworkCall<ManifestCountResponse>(null).execute(rocketService.getProcessingCount(1, null, 1, 1, 1, null, null, null)).readData(CourierListResponse::class.java) { it.data }
 
     fun generateLabel(request: GenerateLabelRequest): MutableLiveData<Resource<ResponseBody>> =
         repositoryFilter.generateLabel(request)
@@ -783,10 +760,10 @@ class OrdersViewModel constructor(private val addressRepository: AddressReposito
         repositoryFilter.generateManifest(request)
 
     fun submitStatusUpdate(request: StatusUpdateRequest): MutableLiveData<Resource<ResponseBody>> =
-        repositoryFilter.submitStatusUpdate(request)
+        NetworkCall<ResponseBody>(null).execute(rocketService.multipleShipNow(sharedPreferences.getString("bulk_assignment_api_url", "") ?: "", request))
 
     fun updateSupportTicket(updateTicketRequest: UpdateTicketRequest): MutableLiveData<Resource<ApiError2>> =
-        supportRepository.updateTicket(updateTicketRequest)
+        supportRepository.updateSupportTicket(updateTicketRequest)
 
     fun fetchNdrById(ndrId: Long): MutableLiveData<Resource<ResponseBody>> = ndrRepository.getNdrDetails(ndrId)
 
@@ -794,10 +771,10 @@ class OrdersViewModel constructor(private val addressRepository: AddressReposito
         repositoryFilter.checkServiceability(countryIso, pincode)
 
     fun submitInternationalEdit(request: InternationalOrderEditRequest): MutableLiveData<Resource<ResponseBody>> =
-        repositoryFilter.submitInternationalEdit(request)
+        NetworkCall<ResponseBody>(null).execute(rocketService.updateInternationalOrderDetail(request))
 
     fun submitPickup(pickupPrequest: PickupRequest): MutableLiveData<Resource<ResponseBody>> =
-        repositoryFilter.submitPickup(pickupPrequest)
+        NetworkCall<ResponseBody>(null).execute(rocketService.pickupRequest(pickupPrequest))
 
     fun getDeliveryDelayedEscalation(authToken: String, awb: String): MutableLiveData<DeliveryEscalationTrackOrderResponse> {
         val data = MutableLiveData<DeliveryEscalationTrackOrderResponse>()
@@ -865,8 +842,8 @@ class OrdersViewModel constructor(private val addressRepository: AddressReposito
         activePickupAddressResponse.state = addressDetail?.state
         activePickupAddressResponse.country = addressDetail?.country
         activePickupAddressResponse.pin_code = addressDetail?.pincode
-        activePickupAddressResponse.latitude = addressDetail?.latitude?.let { DoubleParser.parse(it) }
-        activePickupAddressResponse.longitude = addressDetail?.longitude?.let { DoubleParser.parse(it) }
+        activePickupAddressResponse.setLatitude(addressDetail?.latitude?.let { DoubleParser.parse(it) })
+        activePickupAddressResponse.setLongitude(addressDetail?.longitude?.let { DoubleParser.parse(it) })
         activePickupAddressResponse.phone = addressDetail?.phone ?: ""
         activePickupAddressResponse.email = addressDetail?.email ?: ""
         activePickupAddressResponse.sellerName = addressDetail?.name ?: ""
@@ -886,8 +863,8 @@ class OrdersViewModel constructor(private val addressRepository: AddressReposito
         activePickupAddressResponse.state = addressDetail?.state
         activePickupAddressResponse.country = addressDetail?.country
         activePickupAddressResponse.pin_code = addressDetail?.pincode
-        activePickupAddressResponse.latitude = addressDetail?.latitude?.let { DoubleParser.parse(it) }
-        activePickupAddressResponse.longitude = addressDetail?.longitude?.let { DoubleParser.parse(it) }
+        activePickupAddressResponse.setLatitude(addressDetail?.latitude?.let { DoubleParser.parse(it) })
+        activePickupAddressResponse.setLongitude(addressDetail?.longitude?.let { DoubleParser.parse(it) })
         activePickupAddressResponse.phone = addressDetail?.phone ?: ""
         activePickupAddressResponse.email = addressDetail?.email ?: ""
         activePickupAddressResponse.sellerName = addressDetail?.name ?: ""
@@ -937,9 +914,9 @@ class OrdersViewModel constructor(private val addressRepository: AddressReposito
 
     private suspend fun getOrderShipmentWalkthroughGifs(result: MediatorLiveData<List<WalkThroughPage>>) {
         // Every value the fetched source emits is forwarded to result.
-        getHomePageRepository().getWalkthroughGifs("order").also { source ->
+        repository.getOrderShipmentWalkthroughGifs().also { source ->
             result.addSource(source) { gifs ->
-                Log.d(TAG, "Mediator")
+                Log.d("OrdersViewModel", "Mediator")
                     result.postValue(gifs)
             }
         }
@@ -1004,5 +981,18 @@ class OrdersViewModel constructor(private val addressRepository: AddressReposito
         override fun handleException(context: CoroutineContext, exception: Throwable) {
             println("Caught $exception")
         }
+    }
+
+    /** An answer's "data" read as the model the screens expect; loading and errors are passed on as they are. */
+    private fun <T, R> MutableLiveData<Resource<T>>.readData(type: Class<R>, data: (T) -> JsonElement?): MutableLiveData<Resource<R>> {
+        val result = MediatorLiveData<Resource<R>>()
+        result.addSource(this) { r ->
+            result.value = when (r.status) {
+                Resource.Status.SUCCESS -> Resource.success(r.data?.let(data)?.let { Gson().fromJson(it, type) })
+                Resource.Status.LOADING -> Resource.loading()
+                else -> Resource.error(r.error)
+            }
+        }
+        return result
     }
 }

@@ -174,5 +174,4 @@ class CancelOrderDialog : BaseDialogFragment() {
         viewCache.clear()
     }
 
-    val viewCache: MutableMap<Int, View?> = mutableMapOf()
 }

@@ -140,7 +140,7 @@ class EditHSNDialog: BaseDialogFragment() {
         }
     }
 
-    private fun handleUpdateResult(hsnNewValue: String, resource: Resource<String?>) {
+    private fun handleUpdateResult(hsnNewValue: String, resource: Resource<*>) {
         when(resource.status){
             Resource.Status.SUCCESS -> {
                 binding.f.requestFocus()

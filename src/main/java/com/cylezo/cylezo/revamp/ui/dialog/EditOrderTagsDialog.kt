@@ -83,8 +83,8 @@ class EditOrderTagsDialog : BaseDialogFragment() {
     }
 
     private fun observeTags() {
-        viewModel.getOrderTags()
-            .j(viewLifecycleOwner) { resource ->
+        viewModel.getTags()
+            .observe(viewLifecycleOwner) { resource ->
                 handleTagsResponse(resource)
             }
     }
@@ -256,7 +256,7 @@ class EditOrderTagsDialog : BaseDialogFragment() {
         params.orderId = orderId.toLong()
         params.orderTag = joinSelectedTags()
 
-        viewModel.updateOrderTags(params).j(viewLifecycleOwner) { resource ->
+        viewModel.addUpdateOrderTags(params).observe(viewLifecycleOwner) { resource ->
             handleSaveResult(resource)
         }
     }

@@ -394,7 +394,7 @@ class EditPackageDimensions : BaseBottomSheetDialogFragment() {
         // time. Weight comes first, and it must be non-empty and strictly above 0. Then L, B and H
         // must each be present and at least 0.5. Both message views are hidden first so that a
         // stale error does not linger.
-        setViewClickListener(binding.F) {
+        binding.F.setSafeOnClickListener {
             binding.o.visibility = View.GONE
             binding.k.visibility = View.GONE
             if (binding.j.text.toString().isEmpty()) {
@@ -479,11 +479,11 @@ class EditPackageDimensions : BaseBottomSheetDialogFragment() {
         // tags are cleared by each field's own watcher on the next edit.
         markInvalidFields()
 
-        setViewClickListener(binding.i) {
+        binding.i.setSafeOnClickListener {
             dismiss()
         }
 
-        setViewClickListener(binding.y) {
+        binding.y.setSafeOnClickListener {
             val popupWindow = com.microsoft.clarity.wp.a(
                 requireContext(),
                 "Chargeable weight is the higher weight out of dead and volumetric weight which is taken to calculate freight amount"

@@ -221,7 +221,7 @@ class IncompleteCustomerDetailDialog : BaseBottomSheetDialogFragment() {
         populateFields()
 
         // Pincode -> fetch city/state when 6 digits
-        binding.pincodeField.etBordered?.addTextChangedListener(object : android.text.TextWatcher {
+        binding.pincodeField.addTextChangedListener(object : android.text.TextWatcher {
             override fun beforeTextChanged(
                 s: CharSequence?,
                 start: Int,

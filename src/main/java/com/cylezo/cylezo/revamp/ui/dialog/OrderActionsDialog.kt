@@ -11,13 +11,14 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.microsoft.clarity.utils.ScreenUtils
+import com.microsoft.clarity.utils.statusChecks
 import com.cylezo.cylezo.databinding.OrderActionsBinding
 import com.microsoft.clarity.adapter.ActionsAdapter
 import com.cylezo.cylezo.R
 import com.cylezo.cylezo.revamp.apiModels.response.OrderItem
 import com.cylezo.cylezo.revamp.base.BaseDialogFragment
-import com.cylezo.cylezo.revamp.utility.isStoragePermissionGranted
-import com.cylezo.cylezo.revamp.utility.showPermissionDeniedDialog
+import com.cylezo.cylezo.revamp.utility.hasStoragePermission as isStoragePermissionGranted
+import com.cylezo.cylezo.revamp.utility.showPermissionRationale as showPermissionDeniedDialog
 import com.cylezo.cylezo.revamp.utility.storagePermissions
 
 class OrderActionsDialog : BaseDialogFragment() {
@@ -222,7 +223,7 @@ class OrderActionsDialog : BaseDialogFragment() {
                 // statusCode. An international shipment (international == 1) gets Cancel Order
                 // here instead of Add Package Image.
                 if (it.value.show_zero_discrepency == true) {
-                    if (it.value.international != 1) {
+                    if (it.value.isInternational != 1) {
                         orderActionsList.add("Add Package Image")
                     } else {
                         orderActionsList.add("Cancel Order")

@@ -186,7 +186,7 @@ abstract class BaseOrderListingFragment : BaseFragment(R.layout.fragment_shipmen
             override fun onDownloadLabels(shipments: HashMap<Int, OrderItem>) {}
             override fun onAddPackageImage(shipments: HashMap<Int, OrderItem>) {}
             override fun onEwayUpload(shipments: HashMap<Int, OrderItem>) {}
-            override fun onGenerateManifest(shipments: HashMap<Int, OrderItem>) = updateActionMenu(actionMode ?: return)
+            override fun onGenerateManifest(shipments: HashMap<Int, OrderItem>) { updateActionMenu(actionMode ?: return) }
             override fun onCancelOrder(shipments: HashMap<Int, OrderItem>) =
                 showCancelDialog(CancelOrdersListener(this@BaseOrderListingFragment, selectedItems, shipments), false)
             override fun onCancelReturn(shipments: HashMap<Int, OrderItem>) =

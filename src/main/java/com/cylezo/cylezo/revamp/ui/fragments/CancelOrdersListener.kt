@@ -46,7 +46,7 @@ internal class CancelOrdersListener(
 
                         // Sets the refresh flag before refreshOrders2 so that other listings also
                         // reload.
-                        Helper.setNewOrderProcessingRefresh(fragment.sharedPreferences)
+                        with(Helper) { fragment.sharedPreferences.setNewOrderProcessingRefresh() }.apply()
                         ViewUtils.showSnackbar(fragment.binding.baseShipment, u0.b(fragment.position))
                         fragment.refreshOrders2()
                     }

@@ -72,7 +72,7 @@ class CancelReturnListener private constructor(
                         fragment.dismissProgressDialog()
                         // Sets the refresh flag before refreshOrders2 so other listings reload
                         // too.
-                        Helper.setNewOrderProcessingRefresh(fragment.sharedPreferences)
+                        with(Helper) { fragment.sharedPreferences.setNewOrderProcessingRefresh() }.apply()
 
                         ViewUtils.showSnackbar(
                             fragment.binding.baseShipment,

@@ -794,7 +794,7 @@ class OrdersPaging3PagerAdapter(
                 } else {
                     item?.customerName
                 }) ?: ""
-                binding.x.text = item?.paymentMethod.orEmpty().toUpperCase()
+                binding.x.text = item?.paymentMethod.orEmpty().uppercase()
                 binding.w.text = "${context?.let {
                     Helper.getCurrencySymbol(
                         it, item?.others?.currencyCode

@@ -93,7 +93,7 @@ class NewTabFragment : HiltNewTabFragment() {
      * from before the filter change.
      */
     override fun onFilterChanged() {
-        ordersViewModel.setReadyToShipQueryDefaults()
+        ordersViewModel.setReadyToShipQuery()
         selectAllMode = false
     }
 
@@ -101,7 +101,7 @@ class NewTabFragment : HiltNewTabFragment() {
 
 
     override fun clearFilters() {
-        ordersViewModel.setReadyToShipQueryDefaults()
+        ordersViewModel.setReadyToShipQuery()
     }
 
     /**
@@ -228,7 +228,7 @@ class NewTabFragment : HiltNewTabFragment() {
 
     private fun assignBulkAwbs(bulkShipmentRequest: BulkAssignRequest, insuranceOpt: Boolean) {
         val bulkShipmentUrl =
-            sharePrefHelper.getPreferences().getString("bulk_assignment_api_url", "") ?: ""
+            sharePrefHelper.c().getString("bulk_assignment_api_url", "") ?: ""
         bulkShipmentRequest.insuranceOpt = insuranceOpt
         ordersViewModel.submitHistoryRequest(bulkShipmentRequest)
             .observe(viewLifecycleOwner) { resource ->
@@ -401,7 +401,7 @@ class NewTabFragment : HiltNewTabFragment() {
         isChecked: Boolean
     ) {
         val bulkShipmentUrl =
-            sharePrefHelper.getPreferences().getString("bulk_assignment_api_url", "") ?: ""
+            sharePrefHelper.c().getString("bulk_assignment_api_url", "") ?: ""
         assignRequest.insuranceOpt = isChecked
         ordersViewModel.submitStatusUpdate(assignRequest)
             .observe(viewLifecycleOwner) { resource ->
@@ -532,7 +532,7 @@ class NewTabFragment : HiltNewTabFragment() {
         val radioYesSecureShipment = dialog.findViewById<RadioButton>(R.id.radioYesSecureShipment)
         val radioNoSecureShipment = dialog.findViewById<RadioButton>(R.id.radioNoSecureShipment)
         val defaultSecureShipment =
-            sharePrefHelper.getPreferences().getBoolean("default_secure_shipment", false)
+            sharePrefHelper.c().getBoolean("default_secure_shipment", false)
         // Pre-selects the stored default choice. performClick is used rather than setting the
         // checked state directly, so any click listeners in the layout also run.
         if (defaultSecureShipment) {
