@@ -4,7 +4,9 @@ package com.microsoft.clarity.tn;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
@@ -17,8 +19,16 @@ public final class n8 implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
-  private n8(@NonNull LinearLayout rootView) {
+  @NonNull
+  public final ImageView b_4;
+
+  @NonNull
+  public final TextView c;
+
+  private n8(@NonNull LinearLayout rootView, @NonNull ImageView b_4, @NonNull TextView c) {
     this.rootView = rootView;
+    this.b_4 = b_4;
+    this.c = c;
   }
 
   @Override
@@ -43,9 +53,21 @@ public final class n8 implements ViewBinding {
 
   @NonNull
   public static n8 a(@NonNull View rootView) {
-    if (rootView == null) {
-      throw new NullPointerException("rootView");
+    int id;
+    missingId: {
+      id = com.cylezo.cylezo.R.id.global_header_icon;
+      ImageView b_4 = ViewBindings.findChildViewById(rootView, id);
+      if (b_4 == null) {
+        break missingId;
+      }
+      id = com.cylezo.cylezo.R.id.global_header_title;
+      TextView c = ViewBindings.findChildViewById(rootView, id);
+      if (c == null) {
+        break missingId;
+      }
+      return new n8((LinearLayout) rootView, b_4, c);
     }
-    return new n8((LinearLayout) rootView);
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -5,6 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
@@ -18,9 +19,9 @@ public final class o8 implements ViewBinding {
   private final LinearLayout rootView;
 
   @NonNull
-  public final View b;
+  public final TextView b;
 
-  private o8(@NonNull LinearLayout rootView, @NonNull View b) {
+  private o8(@NonNull LinearLayout rootView, @NonNull TextView b) {
     this.rootView = rootView;
     this.b = b;
   }
@@ -50,11 +51,11 @@ public final class o8 implements ViewBinding {
     int id;
     missingId: {
       id = com.cylezo.cylezo.R.id.global_result_row;
-      View bV = ViewBindings.findChildViewById(rootView, id);
-      if (bV == null) {
+      TextView b = ViewBindings.findChildViewById(rootView, id);
+      if (b == null) {
         break missingId;
       }
-      return new o8((LinearLayout) rootView, bV);
+      return new o8((LinearLayout) rootView, b);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -5,6 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
@@ -17,8 +18,12 @@ public final class q8 implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
-  private q8(@NonNull LinearLayout rootView) {
+  @NonNull
+  public final TextView b;
+
+  private q8(@NonNull LinearLayout rootView, @NonNull TextView b) {
     this.rootView = rootView;
+    this.b = b;
   }
 
   @Override
@@ -43,9 +48,16 @@ public final class q8 implements ViewBinding {
 
   @NonNull
   public static q8 a(@NonNull View rootView) {
-    if (rootView == null) {
-      throw new NullPointerException("rootView");
+    int id;
+    missingId: {
+      id = com.cylezo.cylezo.R.id.global_search_text;
+      TextView b = ViewBindings.findChildViewById(rootView, id);
+      if (b == null) {
+        break missingId;
+      }
+      return new q8((LinearLayout) rootView, b);
     }
-    return new q8((LinearLayout) rootView);
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

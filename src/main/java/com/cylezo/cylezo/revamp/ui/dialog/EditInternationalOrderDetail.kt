@@ -15,8 +15,8 @@ import com.github.razir.progressbutton.showProgress
 import com.cylezo.cylezo.databinding.EditInternationalOrderDetailBinding
 import com.microsoft.clarity.constants.DropdownLists
 import com.microsoft.clarity.constants.ErrorStrings
-import com.microsoft.clarity.dropdown.CountryFieldHandler
-import com.microsoft.clarity.dropdown.CountryFieldHandler.CountryListener
+import com.microsoft.clarity.zo.m as CountryFieldHandler
+import com.microsoft.clarity.zo.m.b as CountryListener
 import com.cylezo.cylezo.R
 import com.cylezo.cylezo.api.response.InternationalOrderDetailEditResponse
 import com.cylezo.cylezo.revamp.api.Resource
@@ -149,8 +149,8 @@ class EditInternationalOrderDetail : BaseBottomSheetDialogFragment() {
                     // non-numeric value throws here, and an out-of-range number is ignored by
                     // selectShipmentPurpose, which leaves the index at -1 so the default below
                     // still applies.
-                    shipmentPurposeListener.onItemSelected(purposeOfShipment.toInt())
-                    binding.layoutInternationalOrderDetail.shipmentPurposeDropdown.refreshView()
+                    shipmentPurposeListener.U(purposeOfShipment.toInt())
+                    binding.layoutInternationalOrderDetail.shipmentPurposeDropdown.invalidate()
                 }
                 return
             }
@@ -160,8 +160,8 @@ class EditInternationalOrderDetail : BaseBottomSheetDialogFragment() {
         if (shipmentPurposeIndex == -1) {
             with(ViewUtils) {
                 binding.layoutInternationalOrderDetail.shipmentPurposeDropdown.showView()
-                shipmentPurposeListener.onItemSelected(2)
-                binding.layoutInternationalOrderDetail.shipmentPurposeDropdown.refreshView()
+                shipmentPurposeListener.U(2)
+                binding.layoutInternationalOrderDetail.shipmentPurposeDropdown.invalidate()
             }
         }
     }
@@ -184,8 +184,8 @@ class EditInternationalOrderDetail : BaseBottomSheetDialogFragment() {
         // status applied in onViewCreated.
         with(ViewUtils) {
             binding.layoutInternationalOrderDetail.igstPaymentStatusDropdown.showView()
-            igstPaymentListener.onItemSelected(0)
-            binding.layoutInternationalOrderDetail.igstPaymentStatusDropdown.refreshView()
+            igstPaymentListener.U(0)
+            binding.layoutInternationalOrderDetail.igstPaymentStatusDropdown.invalidate()
         }
     }
 
@@ -209,7 +209,7 @@ class EditInternationalOrderDetail : BaseBottomSheetDialogFragment() {
     private fun saveDetail() {
         // Shipment purpose validation
         if (shipmentPurposeIndex == -1) {
-            binding.layoutInternationalOrderDetail.shipmentPurposeDropdown.setHintText(
+            setHintText(binding.layoutInternationalOrderDetail.shipmentPurposeDropdown,
                 getString(R.string.please_select_shipment_purpose), context
             )
             return
@@ -274,13 +274,13 @@ class EditInternationalOrderDetail : BaseBottomSheetDialogFragment() {
 
 
         val request = InternationalOrderEditRequest(
-            orderId = orderId,
-            commodityCheckBox = binding.layoutInternationalOrderDetail.commodityCheckBox.isChecked.toString(),
-            miesCheckbox = binding.layoutInternationalOrderDetail.miesCheckBox.isChecked.toString(),
+            order_id = orderId,
+            commodity = binding.layoutInternationalOrderDetail.commodityCheckBox.isChecked.toString(),
+            mies = binding.layoutInternationalOrderDetail.miesCheckBox.isChecked.toString(),
             igstPaymentStatus = igstPaymentStatus,
-            termInvoice = binding.layoutInternationalOrderDetail.termInvoice.text.toString(),
-            shippingCharges = shipmentPurposeIndex,
-            channelInvoice = binding.layoutInternationalOrderDetail.channelInvoice.text.toString(),
+            Terms_Of_Invoice = binding.layoutInternationalOrderDetail.termInvoice.text.toString(),
+            purposeOfShipment = shipmentPurposeIndex,
+            channel_invoice_no = binding.layoutInternationalOrderDetail.channelInvoice.text.toString(),
             ioss = binding.layoutInternationalOrderDetail.ioss.text.toString(),
             eori = binding.layoutInternationalOrderDetail.eori.text.toString()
         )
@@ -343,7 +343,7 @@ class EditInternationalOrderDetail : BaseBottomSheetDialogFragment() {
     }
 
     private val shipmentPurposeListener = object : CountryListener {
-        override fun onItemSelected(position: Int) {
+        override fun U(position: Int) {
             // Selections can arrive from posted callbacks or a popup after the dialog has gone, so
             // they are ignored unless the fragment is added, visible and still has its view.
             // Touching binding then could reach a dead view.
@@ -353,7 +353,7 @@ class EditInternationalOrderDetail : BaseBottomSheetDialogFragment() {
     }
 
     private val igstPaymentListener = object : CountryListener {
-        override fun onItemSelected(position: Int) {
+        override fun U(position: Int) {
             if(!isVisible || !isAdded  || view==null) return
             if (position in DropdownLists.shipmentPurposeList().indices) {
                 // The stored status is only the first character of the chosen entry, for example
@@ -375,9 +375,9 @@ class EditInternationalOrderDetail : BaseBottomSheetDialogFragment() {
         // than "A", "B" or "C", or null, selects nothing and leaves igstPaymentStatus unchanged.
         fun selectIgstPaymentStatus(status: String?) {
             when (status) {
-                "A" -> onItemSelected(DropdownLists.igstPaymentList().indexOf("A- not applicable"))
-                "B" -> onItemSelected(DropdownLists.igstPaymentList().indexOf("B- LUT or Export under Bond."))
-                "C" -> onItemSelected(
+                "A" -> U(DropdownLists.igstPaymentList().indexOf("A- not applicable"))
+                "B" -> U(DropdownLists.igstPaymentList().indexOf("B- LUT or Export under Bond."))
+                "C" -> U(
                     DropdownLists.igstPaymentList().indexOf("C- Export Against Payment of IGST")
                 )
             }

@@ -394,7 +394,7 @@ class EditPackageDimensions : BaseBottomSheetDialogFragment() {
         // time. Weight comes first, and it must be non-empty and strictly above 0. Then L, B and H
         // must each be present and at least 0.5. Both message views are hidden first so that a
         // stale error does not linger.
-        binding.F.setSafeOnClickListener {
+        binding.F.setSafeOnClickListener setViewClickListener@{
             binding.o.visibility = View.GONE
             binding.k.visibility = View.GONE
             if (binding.j.text.toString().isEmpty()) {

@@ -79,6 +79,7 @@ class CancelOrderListener(
                 // request is sent.
                 instructions.showProgressDialog("Cancelling Orders")
             }
+            else -> {}
         }
 
     }

@@ -46,7 +46,7 @@ internal class CancelOrdersListener(
 
                         // Sets the refresh flag before refreshOrders2 so that other listings also
                         // reload.
-                        with(Helper) { fragment.sharedPreferences.setNewOrderProcessingRefresh() }.apply()
+                        with(Helper) { fragment.sharedPreferences.setNewOrderProcessingRefresh() }
                         ViewUtils.showSnackbar(fragment.binding.baseShipment, u0.b(fragment.position))
                         fragment.refreshOrders2()
                     }

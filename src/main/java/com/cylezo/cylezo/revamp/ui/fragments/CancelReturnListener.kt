@@ -72,7 +72,7 @@ class CancelReturnListener private constructor(
                         fragment.dismissProgressDialog()
                         // Sets the refresh flag before refreshOrders2 so other listings reload
                         // too.
-                        with(Helper) { fragment.sharedPreferences.setNewOrderProcessingRefresh() }.apply()
+                        with(Helper) { fragment.sharedPreferences.setNewOrderProcessingRefresh() }
 
                         ViewUtils.showSnackbar(
                             fragment.binding.baseShipment,
@@ -158,6 +158,7 @@ class CancelReturnListener private constructor(
             Resource.Status.LOADING -> {
                 instructions.showProgressDialog("Cancelling Orders")
             }
+            else -> {}
         }
 
     }

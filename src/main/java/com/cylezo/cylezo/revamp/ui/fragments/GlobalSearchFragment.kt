@@ -355,12 +355,12 @@ class GlobalSearchFragment : BaseFragment(R.layout.fragment_global_results) {
     }
 
     private fun observeSearchResults() {
-        viewModel.searchResultsLiveData.j(viewLifecycleOwner) { value ->
+        viewModel.searchResultsLiveData.observe(viewLifecycleOwner) { value ->
             submitSearchData(value)
         }
     }
 
-    private fun submitSearchData(data: z<GlobalSearchAdapterModel>?) {
+    private fun submitSearchData(data: PagingData<GlobalSearchAdapterModel>?) {
         data?.let {
             // While a show-more list is displayed its data must not overwrite the saved full
             // result, which is restored on back press.
@@ -462,7 +462,7 @@ class GlobalSearchFragment : BaseFragment(R.layout.fragment_global_results) {
                 binding.progressLayout.show()
                 binding.showMorePaginationProgress.show()
                 binding.showMorePaginationRetry.hide()
-                return@g
+                return@addLoadStateListener
             } else if (prependState is LoadState.Error && (adapter.itemCount < 1 || clearRequested)) {
                 var errorMsg = "Something went wrong"
                 try {
@@ -491,7 +491,7 @@ class GlobalSearchFragment : BaseFragment(R.layout.fragment_global_results) {
                 hideEmptySearchText()
                 showErrorStateInternal(errorMsg, true)
                 clearRequested = false
-                return@g
+                return@addLoadStateListener
             } else if (prependState is LoadState.NotLoading) {
                 if (loadState.append.endOfPaginationReached && adapter.itemCount < 1) {
                     binding.showMorePaginationProgress.hide()
@@ -508,7 +508,7 @@ class GlobalSearchFragment : BaseFragment(R.layout.fragment_global_results) {
                     // clearRequested is reset on every branch that ends a load, so one clear press
                     // affects only the next completed load.
                     clearRequested = false
-                    return@g
+                    return@addLoadStateListener
                 }
             }
             // Reached when loading succeeded with rows, or when an error arrived while rows were

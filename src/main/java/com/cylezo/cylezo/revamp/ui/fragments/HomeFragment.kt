@@ -130,7 +130,7 @@ class HomeFragment : HiltHomeFragment(R.layout.fragment_home) {
     }
 
     private fun openCreateOrder(source: String) {
-        with(ViewUtils) { findNavController().navigateWithDirections(NavGraphDirections.actionGlobalCreateOrder(source).setFromScreen("home_screen")) }
+        with(ViewUtils) { findNavController().navigateWithDirections(NavGraphDirections.actionGlobalCreateOrder(source).setAddOrderStartedFromScreen("home_screen")) }
     }
 
     private fun openQuickShip(source: String) {

@@ -63,7 +63,7 @@ import java.util.Locale
 
 class MoreOptionsFragment : BaseFragment(R.layout.more_options_fragment) {
     
-    private val binding by a(hd::bind)
+    private val binding by a(hd::a)
     private val loginViewModel by activityViewModels<LoginSignUpViewModel>()
     private val supportViewModel by activityViewModels<SupportViewModel>()
     private val pickupViewModel by viewModels<PickupAddressListingViewModel>()

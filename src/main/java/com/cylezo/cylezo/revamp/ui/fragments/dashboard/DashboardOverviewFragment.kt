@@ -139,13 +139,13 @@ class DashboardOverviewFragment : DashboardOverviewFragmentBase(R.layout.fragmen
     //region Orders Section
     private fun fetchOrderSummary(startDate: String, endDate: String) {
         viewModel.fetchOrdersData(
-            sharedPreferences.getString("user_token", "") ?: "",
+            sharedPreferencesHelper.getString("user_token", "") ?: "",
             startDate,
             endDate
         ).observe(viewLifecycleOwner) { handleOrderSummary(startDate, endDate, it) }
     }
 
-    private fun handleOrderSummary(startDate: String, endDate: String, resource: Resource) {
+    private fun handleOrderSummary(startDate: String, endDate: String, resource: Resource<*>) {
         when (resource.status) {
             Resource.Status.LOADING -> {
                 showFreightLoading()
@@ -187,7 +187,7 @@ class DashboardOverviewFragment : DashboardOverviewFragmentBase(R.layout.fragmen
             .observe(viewLifecycleOwner) { handleFreightCharges(it) }
     }
 
-    private fun handleFreightCharges(resource: Resource) {
+    private fun handleFreightCharges(resource: Resource<*>) {
         when (resource.status) {
             // The shimmer was already started by the order-summary LOADING state. Showing it again
             // here would hide the summary values just set.
@@ -202,7 +202,7 @@ class DashboardOverviewFragment : DashboardOverviewFragmentBase(R.layout.fragmen
                 val payload = resource.extra
                 if (payload is FreightResponse && payload.status) {
                     binding.b1.text =
-                        "$rupeeSymbol${CurrencyFormatter.d(payload.data.totalFrieghtCharge)}"
+                        "$rupeeSymbol${CurrencyFormatter.d(payload.data.totalFrieghtCharge, 2, false)}"
                     // If the view has not been laid out yet, or a layout is pending, the relayout
                     // is deferred until the next layout pass. The listener removes itself, so it
                     // runs only once.
@@ -237,12 +237,12 @@ class DashboardOverviewFragment : DashboardOverviewFragmentBase(R.layout.fragmen
     //region Revenue Section
     private fun fetchRevenue(ignoreDialog: Boolean = true) {
         viewModel.fetchRevenueData(
-            sharedPreferences.getString("user_token", "") ?: ""
+            sharedPreferencesHelper.getString("user_token", "") ?: ""
         )
             .observe(viewLifecycleOwner) { handleRevenue(it) }
     }
 
-    private fun handleRevenue(resource: Resource) {
+    private fun handleRevenue(resource: Resource<*>) {
         when (resource.status) {
             Resource.Status.LOADING -> {
                 showRevenueLoading()
@@ -279,14 +279,14 @@ class DashboardOverviewFragment : DashboardOverviewFragmentBase(R.layout.fragmen
     //region Shipments Section
     private fun fetchShipmentCounts(startDate: String, endDate: String, ignoreDialog: Boolean = true) {
         viewModel.fetchShipmentDetails(
-            sharedPreferences.getString("user_token", "") ?: "",
+            sharedPreferencesHelper.getString("user_token", "") ?: "",
             startDate,
             endDate
         )
             .observe(viewLifecycleOwner) { handleShipmentCounts(it) }
     }
 
-    private fun handleShipmentCounts(resource: Resource) {
+    private fun handleShipmentCounts(resource: Resource<*>) {
         when (resource.status) {
             Resource.Status.LOADING -> {
                 showShipmentsLoading()
@@ -326,10 +326,10 @@ class DashboardOverviewFragment : DashboardOverviewFragmentBase(R.layout.fragmen
 
     //region Order Counts Section
     private fun fetchOrderCounts() {
-        viewModel.fetchDailyOrderCounts().observe(viewLifecycleOwner) { handleOrderCounts(it) }
+        viewModel.fetchTodayData().observe(viewLifecycleOwner) { handleOrderCounts(it) }
     }
 
-    private fun handleOrderCounts(resource: Resource) {
+    private fun handleOrderCounts(resource: Resource<*>) {
         when (resource.status) {
             Resource.Status.LOADING -> {
                 showOrdersLoading()
@@ -486,9 +486,9 @@ class DashboardOverviewFragment : DashboardOverviewFragmentBase(R.layout.fragmen
                 binding.O.text = DashboardActivity2.dateFilterItemList[position]
                 val dates = DateFilterHelper.t(position)
                 // The chosen range is stored so the retry button can refetch the same range.
-                ordersStartDate = dates[0]
-                ordersEndDate = dates[1]
-                fetchOrderSummary(dates[0], dates[1])
+                ordersStartDate = dates.first
+                ordersEndDate = dates.second
+                fetchOrderSummary(dates.first, dates.second)
             }
             if (binding.O.tag != "PROGRAMMATICALLY_CHANGED") {
                 (activity as DashboardActivity2).logDashboardAction(
@@ -511,8 +511,8 @@ class DashboardOverviewFragment : DashboardOverviewFragmentBase(R.layout.fragmen
                 } else {
                     binding.N0.text = DashboardActivity2.dateFilterItemList[position]
                     val dates = DateFilterHelper.t(position)
-                    shipmentStartDate = dates[0]
-                    shipmentEndDate = dates[1]
+                    shipmentStartDate = dates.first
+                    shipmentEndDate = dates.second
                     fetchShipmentCounts(shipmentStartDate, shipmentEndDate)
                 }
                 if (binding.N0.tag != "PROGRAMMATICALLY_CHANGED") {

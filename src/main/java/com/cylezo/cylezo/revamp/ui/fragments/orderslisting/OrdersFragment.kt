@@ -1561,7 +1561,7 @@ class OrdersFragment :
     fun openCreateOrder(source: String) {
         val action = NavGraphDirections
             .actionGlobalCreateOrder(source)
-            .setFromScreen("orders_screen")
+            .setAddOrderStartedFromScreen("orders_screen")
 
         with(ViewUtils) { findNavController().navigateWithDirections(action) }
     }
