@@ -3,6 +3,7 @@ package com.microsoft.clarity.tn;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -131,10 +132,10 @@ public final class hd implements ViewBinding {
   public final View settings;
 
   @NonNull
-  public final View A0;
+  public final ConstraintLayout A0;
 
   @NonNull
-  public final View x0;
+  public final ImageView x0;
 
   @NonNull
   public final View L;
@@ -148,7 +149,7 @@ public final class hd implements ViewBinding {
   @NonNull
   public final View M;
 
-  private hd(@NonNull LinearLayout rootView, @NonNull ImageView c, @NonNull TextView j, @NonNull TextView k, @NonNull TextView R, @NonNull ImageView S, @NonNull ImageView f, @NonNull View e, @NonNull View N, @NonNull View p, @NonNull TextView kamEmail, @NonNull TextView kamMobileNo, @NonNull TextView aboutCylezo, @NonNull View viewProfile, @NonNull View invoices, @NonNull View nonHyperLocalGroup, @NonNull View dashboard, @NonNull View customers, @NonNull View walletAndPassbook, @NonNull View weightDiscrepancies, @NonNull View logout, @NonNull View codRemittance, @NonNull View shopifyIntegrationIcon, @NonNull View shopifyIntegrationTv, @NonNull View shopifyIntegrationArrow, @NonNull View otherChannelIntegrationIcon, @NonNull View otherChannelIntegrationTv, @NonNull View otherChannelIntegrationArrow, @NonNull View channelIntegrationSubMenuContainer, @NonNull View upgradePlan, @NonNull View manifests, @NonNull View shareFeedback, @NonNull View referEarn, @NonNull View faq, @NonNull View support, @NonNull View privacyPolicy, @NonNull View rateUs, @NonNull View settings, @NonNull View A0, @NonNull View x0, @NonNull View L, @NonNull View I0, @NonNull View T, @NonNull View M) {
+  private hd(@NonNull LinearLayout rootView, @NonNull ImageView c, @NonNull TextView j, @NonNull TextView k, @NonNull TextView R, @NonNull ImageView S, @NonNull ImageView f, @NonNull View e, @NonNull View N, @NonNull View p, @NonNull TextView kamEmail, @NonNull TextView kamMobileNo, @NonNull TextView aboutCylezo, @NonNull View viewProfile, @NonNull View invoices, @NonNull View nonHyperLocalGroup, @NonNull View dashboard, @NonNull View customers, @NonNull View walletAndPassbook, @NonNull View weightDiscrepancies, @NonNull View logout, @NonNull View codRemittance, @NonNull View shopifyIntegrationIcon, @NonNull View shopifyIntegrationTv, @NonNull View shopifyIntegrationArrow, @NonNull View otherChannelIntegrationIcon, @NonNull View otherChannelIntegrationTv, @NonNull View otherChannelIntegrationArrow, @NonNull View channelIntegrationSubMenuContainer, @NonNull View upgradePlan, @NonNull View manifests, @NonNull View shareFeedback, @NonNull View referEarn, @NonNull View faq, @NonNull View support, @NonNull View privacyPolicy, @NonNull View rateUs, @NonNull View settings, @NonNull ConstraintLayout A0, @NonNull ImageView x0, @NonNull View L, @NonNull View I0, @NonNull View T, @NonNull View M) {
     this.rootView = rootView;
     this.c = c;
     this.j = j;
@@ -238,7 +239,7 @@ public final class hd implements ViewBinding {
       if (cV == null) {
         break missingId;
       }
-      id = com.cylezo.cylezo.R.id.more_company_name;
+      id = com.cylezo.cylezo.R.id.companyName;
       TextView jV = ViewBindings.findChildViewById(rootView, id);
       if (jV == null) {
         break missingId;
@@ -418,13 +419,13 @@ public final class hd implements ViewBinding {
       if (settingsV == null) {
         break missingId;
       }
-      id = com.cylezo.cylezo.R.id.more_channel_integration;
-      View A0V = ViewBindings.findChildViewById(rootView, id);
+      id = com.cylezo.cylezo.R.id.profileHeader;
+      ConstraintLayout A0V = ViewBindings.findChildViewById(rootView, id);
       if (A0V == null) {
         break missingId;
       }
-      id = com.cylezo.cylezo.R.id.more_ondc;
-      View x0V = ViewBindings.findChildViewById(rootView, id);
+      id = com.cylezo.cylezo.R.id.profileImage;
+      ImageView x0V = ViewBindings.findChildViewById(rootView, id);
       if (x0V == null) {
         break missingId;
       }

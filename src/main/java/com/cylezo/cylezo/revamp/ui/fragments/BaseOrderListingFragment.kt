@@ -189,8 +189,8 @@ abstract class BaseOrderListingFragment : BaseFragment(R.layout.fragment_shipmen
             override fun onGenerateManifest(shipments: HashMap<Int, OrderItem>) { updateActionMenu(actionMode ?: return) }
             override fun onCancelOrder(shipments: HashMap<Int, OrderItem>) =
                 showCancelDialog(CancelOrdersListener(this@BaseOrderListingFragment, selectedItems, shipments), false)
-            override fun onCancelReturn(shipments: HashMap<Int, OrderItem>) =
-                showCancelDialog(CancelReturnListener(this@BaseOrderListingFragment, selectedItems, shipments), false, true)
+            // Not wired here: CancelReturnListener (built on the NDR list and OrdersFragment) cancels returns.
+            override fun onCancelReturn(shipments: HashMap<Int, OrderItem>) {}
             override fun onCancelShipment(shipments: HashMap<Int, OrderItem>) =
                 showCancelDialog(CancelShipmentsListener(this@BaseOrderListingFragment, selectedItems, shipments), true)
             override fun onDismiss() = dialog.clearListener()
@@ -198,9 +198,9 @@ abstract class BaseOrderListingFragment : BaseFragment(R.layout.fragment_shipmen
         dialog.show(childFragmentManager, "Order Actions")
     }
 
-    private fun showCancelDialog(listener: CancelOrderDialog.CancelOrderListener, isShipmentCancel: Boolean, isReturn: Boolean = false) {
+    private fun showCancelDialog(listener: CancelOrderDialog.CancelOrderListener, isShipmentCancel: Boolean) {
         cancelOrderDialog = CancelOrderDialog()
-        cancelOrderDialog?.configure(listener, isShipmentCancel, true, isReturn)
+        cancelOrderDialog?.configure(listener, isShipmentCancel, true)
         cancelOrderDialog?.show(childFragmentManager, "Cancel")
     }
 

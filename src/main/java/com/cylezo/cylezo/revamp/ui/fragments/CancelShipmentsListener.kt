@@ -35,7 +35,7 @@ internal class CancelShipmentsListener(
         fragment.showProgressDialog("Cancelling Shipments")
         fragment.ordersViewModel.cancelShipments(cancelOrderRequest).observe(
             fragment.viewLifecycleOwner, { resource ->
-                fragment.actionMode?.a()
+                fragment.actionMode?.finish()
                 when (resource.status) {
                     Resource.Status.SUCCESS -> {
                         fragment.dismissProgressDialog()

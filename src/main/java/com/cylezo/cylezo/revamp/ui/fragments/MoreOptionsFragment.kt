@@ -19,8 +19,8 @@ import com.google.android.material.shape.ShapeAppearanceModel
 import com.microsoft.clarity.dq.t
 import com.microsoft.clarity.ep.d3
 import com.microsoft.clarity.gp.z4
-import com.microsoft.clarity.q9.u
-import com.microsoft.clarity.sa.r
+import com.facebook.FacebookSdk
+import com.facebook.login.LoginManager
 import com.microsoft.clarity.tn.hd
 import com.microsoft.clarity.xp.a
 import com.microsoft.clarity.xp.g
@@ -113,14 +113,14 @@ class MoreOptionsFragment : BaseFragment(R.layout.more_options_fragment) {
             binding.j.visibility = View.GONE
             binding.c.visibility = View.GONE
             val constraintSet = ConstraintSet()
-            constraintSet.o(binding.A0)
+            constraintSet.clone(binding.A0)
             constraintSet.connect(
                 R.id.companyName,
                 ConstraintSet.BOTTOM,
                 R.id.profileImage,
                 ConstraintSet.BOTTOM
             )
-            constraintSet.i(binding.A0)
+            constraintSet.applyTo(binding.A0)
             val params = binding.k.layoutParams as ConstraintLayout.LayoutParams
             params.topMargin = 0
             binding.k.layoutParams = params
@@ -418,26 +418,26 @@ class MoreOptionsFragment : BaseFragment(R.layout.more_options_fragment) {
         logMenuClick("log_out")
         // Preferences are cleared first and branch_install_info is written afterwards. That order
         // is what lets that one flag survive the logout. Reversing the two lines would wipe it.
-        getSharePrefHelper().clear()
+        sharePrefHelper.a()
         q0.a(sharedPreferencesHelper, "branch_install_info", true)
         Toast.makeText(requireContext(), "Logged Out", Toast.LENGTH_SHORT).show()
         
-        val accessToken = AccessToken.e()
+        val accessToken = AccessToken.getCurrentAccessToken()
         // The Facebook session is closed only when a current access token exists and passes the
         // check on it. Users who never used Facebook skip this block.
-        if (accessToken != null && !accessToken.n()) {
-            if (!u.F()) {
-                u.M(requireContext().applicationContext)
+        if (accessToken != null && !accessToken.isExpired) {
+            if (!FacebookSdk.isInitialized()) {
+                FacebookSdk.sdkInitialize(requireContext().applicationContext)
             }
-            r.c().l()
+            LoginManager.getInstance().logOut()
         }
         
         // Each third-party SDK is logged out separately, and the locally cached histories are
         // cleared after that. This keeps the next account from seeing the previous user's
         // customers, addresses or pickup listing.
-        Branch.Z().B0()
+        Branch.getInstance().logout()
         Intercom.client().logout()
-        OneSignal.h()
+        OneSignal.logout()
         loginViewModel.clearProductCategoryHistory()
         loginViewModel.clearCustomerHistory()
         loginViewModel.clearDeliveryAddressHistory()
@@ -465,8 +465,8 @@ class MoreOptionsFragment : BaseFragment(R.layout.more_options_fragment) {
             // includes an empty string when no logo is stored.
             Glide.with(it)
                 .load(sharedPreferencesHelper.getString("user_store_logo", ""))
-                .Y(R.drawable.ic_default_user_image)
-                .k(R.drawable.ic_default_user_image)
+                .placeholder(R.drawable.ic_default_user_image)
+                .error(R.drawable.ic_default_user_image)
                 .into(binding.x0)
         }
     }

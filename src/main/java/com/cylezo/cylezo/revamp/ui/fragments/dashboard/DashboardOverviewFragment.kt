@@ -179,6 +179,7 @@ class DashboardOverviewFragment : DashboardOverviewFragmentBase(R.layout.fragmen
                     showFreightError(message)
                 }
             }
+            else -> {}
         }
     }
 
@@ -230,6 +231,7 @@ class DashboardOverviewFragment : DashboardOverviewFragmentBase(R.layout.fragmen
                     showFreightError(message)
                 }
             }
+            else -> {}
         }
     }
     //endregion
@@ -272,6 +274,7 @@ class DashboardOverviewFragment : DashboardOverviewFragmentBase(R.layout.fragmen
                     showRevenueError(message)
                 }
             }
+            else -> {}
         }
     }
     //endregion
@@ -320,6 +323,7 @@ class DashboardOverviewFragment : DashboardOverviewFragmentBase(R.layout.fragmen
                     showShipmentsError(message)
                 }
             }
+            else -> {}
         }
     }
     //endregion
@@ -352,6 +356,7 @@ class DashboardOverviewFragment : DashboardOverviewFragmentBase(R.layout.fragmen
                     resetOrderCounts()
                 }
             }
+            else -> {}
         }
     }
     //endregion
