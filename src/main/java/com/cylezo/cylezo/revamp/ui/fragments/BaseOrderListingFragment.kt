@@ -69,6 +69,7 @@ abstract class BaseOrderListingFragment : BaseFragment(R.layout.fragment_shipmen
         pagerAdapter.setTabName(getOrderType())
         pagerAdapter.setOrderListener(this)
         pagerAdapter.setSelectionEnabled(isSelectionEnabled())
+        pagerAdapter.setSelectedItems(selectedItems)
         binding.shipmentsRecyclerView.layoutManager = LinearLayoutManager(requireContext())
         binding.shipmentsRecyclerView.adapter = pagerAdapter
         binding.selectAllApiOrders.setOnClickListener { onSelectAllClick() }
@@ -108,8 +109,7 @@ abstract class BaseOrderListingFragment : BaseFragment(R.layout.fragment_shipmen
     }
 
     open fun selectAll() {
-        pagerAdapter.selectAll()
-        selectedItems.putAll(pagerAdapter.getSelectedItems())
+        pagerAdapter.selectAll() // the adapter shares selectedItems (setSelectedItems in onViewCreated)
         startActionMode()
     }
 
@@ -210,7 +210,6 @@ abstract class BaseOrderListingFragment : BaseFragment(R.layout.fragment_shipmen
             val action = menu.findItem(R.id.generate_manifest)?.actionView as? TextView
             action?.text = getSelectedCountText()
             action?.setOnClickListener { ActionMenuClickListener(this@BaseOrderListingFragment, mode).invoke(it) }
-            pagerAdapter.setSelectionMode(true)
             return true
         }
 
@@ -228,13 +227,15 @@ abstract class BaseOrderListingFragment : BaseFragment(R.layout.fragment_shipmen
         }
     }
 
+    /** A long press (or a tap while selecting) toggles the row; the adapter draws the selection it is given. */
     override fun onCheckChanged(item: OrderItem, isChecked: Boolean, position: Int) {
-        if (isChecked && isOrderSelectable(item)) selectedItems[position] = item else selectedItems.remove(position)
+        if (selectedItems.remove(position) == null && isOrderSelectable(item)) selectedItems[position] = item
+        pagerAdapter.setSelectedItems(selectedItems)
         startActionMode()
     }
 
     override fun onItemClicked(item: OrderItem, isSelectable: Boolean, position: Int) {
-        if (actionMode != null) onCheckChanged(item, !selectedItems.containsKey(position), position)
+        if (actionMode != null) onCheckChanged(item, true, position)
         else handleOrderClick(item)
     }
 
