@@ -10,6 +10,10 @@ class u0 {
         @JvmStatic
         fun a(): String = ErrorStrings.DEFAULT_ERROR
 
+        /** The confirmation shown once count orders were cancelled. */
+        @JvmStatic
+        fun b(count: Int): String = if (count == 1) "Order Cancelled successfully" else "$count Orders Cancelled successfully"
+
         /** Seller tier names, as the profile badge matches them (case and spaces ignored). */
         @JvmStatic fun b(): String = "Titanium Plus"
         @JvmStatic fun c(): String = "Gold"
