@@ -1794,7 +1794,6 @@ public final class AppComponentImpl extends l {
       injectChannelIntegrationWebViewActivity2(activity);
     }
 
-    @Override
     public void injectChannelIntegrationWebViewActivity(ChannelIntegrationWebViewActivity activity) {
       B(activity);
     }
@@ -1810,7 +1809,6 @@ public final class AppComponentImpl extends l {
       injectWeightReconciliationActivity2(activity);
     }
 
-    @Override
     public void injectWeightReconciliationActivity(WeightReconciliationActivity activity) {
       D(activity);
     }
@@ -1842,7 +1840,6 @@ public final class AppComponentImpl extends l {
       injectSupportSearchResultActivity2(activity);
     }
 
-    @Override
     public void injectSupportSearchResultActivity(SupportSearchResultActivity activity) {
       H(activity);
     }
@@ -1887,7 +1884,6 @@ public final class AppComponentImpl extends l {
       injectNDREscalationActivity2(activity);
     }
 
-    @Override
     public void injectNDREscalationActivity(NDREscalationActivity activity) {
       M(activity);
     }
@@ -1901,7 +1897,6 @@ public final class AppComponentImpl extends l {
       injectDeliveryProofEscalationActivity2(activity);
     }
 
-    @Override
     public void injectDeliveryProofEscalationActivity(DeliveryProofEscalationActivity activity) {
       O(activity);
     }
@@ -1946,7 +1941,6 @@ public final class AppComponentImpl extends l {
       injectImageGuidelineDisputeActivity2(activity);
     }
 
-    @Override
     public void injectImageGuidelineDisputeActivity(ImageGuidelineDisputeActivity activity) {
       T(activity);
     }
@@ -1964,7 +1958,6 @@ public final class AppComponentImpl extends l {
       injectFreshBotWebViewActivity2(activity);
     }
 
-    @Override
     public void injectFreshBotWebViewActivity(FreshBotWebViewActivity activity) {
       V(activity);
     }
@@ -2024,7 +2017,6 @@ public final class AppComponentImpl extends l {
       injectCODReconciliationActivity2(activity);
     }
 
-    @Override
     public void injectCODReconciliationActivity(CODReconciliationActivity activity) {
       b(activity);
     }
@@ -2056,7 +2048,6 @@ public final class AppComponentImpl extends l {
       injectShareFeedbackActivity2(activity);
     }
 
-    @Override
     public void injectShareFeedbackActivity(ShareFeedbackActivity activity) {
       d(activity);
     }
@@ -2095,7 +2086,6 @@ public final class AppComponentImpl extends l {
       injectCommonWebViewActivity2(activity);
     }
 
-    @Override
     public void injectCommonWebViewActivity(CommonWebViewActivity activity) {
       f0(activity);
     }
@@ -2163,7 +2153,6 @@ public final class AppComponentImpl extends l {
       injectRtoDelayedEscalationActivity2(activity);
     }
 
-    @Override
     public void injectRtoDelayedEscalationActivity(RtoDelayedEscalationActivity activity) {
       j0(activity);
     }
@@ -2190,7 +2179,6 @@ public final class AppComponentImpl extends l {
       injectWebViewActivity2(activity);
     }
 
-    @Override
     public void injectWebViewActivity(WebViewActivity activity) {
       l(activity);
     }
@@ -2214,7 +2202,6 @@ public final class AppComponentImpl extends l {
       injectDeliveryDelayedEscalationActivity2(activity);
     }
 
-    @Override
     public void injectDeliveryDelayedEscalationActivity(DeliveryDelayedEscalationActivity activity) {
       n(activity);
     }
@@ -2264,7 +2251,6 @@ public final class AppComponentImpl extends l {
       injectPickupEscalationActivity2(activity);
     }
 
-    @Override
     public void injectPickupEscalationActivity(PickupEscalationActivity activity) {
       q(activity);
     }
@@ -2314,7 +2300,6 @@ public final class AppComponentImpl extends l {
             injectEarlyCodActivity2(arg0);
         }
 
-        @Override
         public void injectEarlyCodActivity(EarlyCodActivity arg0) {
           t(arg0);
         }
@@ -3505,7 +3490,7 @@ public final class AppComponentImpl extends l {
       // A second SharedPreferences setter, from u, for a member separate from the one k.d set
       // above. It reads the same provider. Whether both fields hold one instance depends on that
       // provider's scoping, not on this method.
-      u.a(instance, (SharedPreferences) appComponent.sharedPreferencesProvider.get());
+      com.microsoft.clarity.op.u.a(instance, (SharedPreferences) appComponent.sharedPreferencesProvider.get());
       return instance;
     }
 
@@ -3616,7 +3601,6 @@ public final class AppComponentImpl extends l {
       injectUpdateNDRInstructions2(updateNDRInstructions);
     }
 
-    @Override
     public void injectUpdateNDRInstructions(UpdateNDRInstructions updateNDRInstructions) {
       B0(updateNDRInstructions);
     }
@@ -3625,7 +3609,6 @@ public final class AppComponentImpl extends l {
       injectNdrReAttemptBottomDialog2(ndrReAttemptBottomDialog);
     }
 
-    @Override
     public void injectNdrReAttemptBottomDialog(NdrReAttemptBottomDialog ndrReAttemptBottomDialog) {
       C(ndrReAttemptBottomDialog);
     }
@@ -3742,7 +3725,6 @@ public final class AppComponentImpl extends l {
       injectHyperLocalChatSupportFragment2(hyperLocalChatSupportFragment);
     }
 
-    @Override
     public void injectHyperLocalChatSupportFragment(HyperLocalChatSupportFragment hyperLocalChatSupportFragment) {
       K0(hyperLocalChatSupportFragment);
     }
@@ -3902,7 +3884,6 @@ public final class AppComponentImpl extends l {
       injectSupportContainerFragment2(instance);
     }
 
-    @Override
     public void injectSupportContainerFragment(SupportContainerFragment instance) {
       d(instance);
     }
@@ -4106,7 +4087,6 @@ public final class AppComponentImpl extends l {
       injectNdrFakeAttemptBottomDialog2(instance);
     }
 
-    @Override
     public void injectNdrFakeAttemptBottomDialog(NdrFakeAttemptBottomDialog instance) {
       c1(instance);
     }
@@ -4115,7 +4095,6 @@ public final class AppComponentImpl extends l {
       injectSupportBuyerCommBottomFragment2(instance);
     }
 
-    @Override
     public void injectSupportBuyerCommBottomFragment(SupportBuyerCommBottomFragment instance) {
       e(instance);
     }
@@ -4124,7 +4103,6 @@ public final class AppComponentImpl extends l {
       injectNdrRtoBottomDialog2(instance);
     }
 
-    @Override
     public void injectNdrRtoBottomDialog(NdrRtoBottomDialog instance) {
       j1(instance);
     }
@@ -4165,7 +4143,6 @@ public final class AppComponentImpl extends l {
       injectWeightDetailFragment2(instance);
     }
 
-    @Override
     public void injectWeightDetailFragment(WeightDetailFragment instance) {
       P0(instance);
     }

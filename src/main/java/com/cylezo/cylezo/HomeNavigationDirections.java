@@ -291,7 +291,7 @@ public class HomeNavigationDirections {
         public int getActionId() {
             // This constant is the navigation action id used by the bundle's consumer, and it is
             // also part of equals and hashCode.
-            return R.ResIds.moveToHyperLocalSelectCourier;
+            return R.id.moveToHyperLocalSelectCourier;
         }
 
         public float getPackageValue() {

@@ -2730,7 +2730,7 @@ public class NavGraphDirections {
 
         @Override
         public int getActionId() {
-            return R.ResIds.action_global_orderDetailFromHome;
+            return R.id.action_global_orderDetailFromHome;
         }
     }
 

@@ -12,7 +12,7 @@ import com.microsoft.clarity.requests.BulkPickupSelectAllRequest;
 import com.microsoft.clarity.requests.BulkShipNowRequest;
 import com.microsoft.clarity.requests.ChangePasswordRequest;
 import com.microsoft.clarity.requests.CustomerAddressUpdateRequest;
-import com.microsoft.clarity.requests.CustomerUpdateRequest;
+import com.microsoft.clarity.jo.n0;
 import com.microsoft.clarity.requests.EssentialRequest;
 import com.microsoft.clarity.requests.LabelPreviewRequest;
 import com.microsoft.clarity.requests.ManifestOrdersRequest;
@@ -40,7 +40,7 @@ import com.microsoft.clarity.responses.OrderTagResponse;
 import com.microsoft.clarity.responses.OtpVerifyResponse;
 import com.microsoft.clarity.responses.PlanDetailResponse;
 import com.microsoft.clarity.responses.PodHistoryResponse;
-import com.microsoft.clarity.responses.ServiceabilityResponse;
+import com.microsoft.clarity.ko.h6;
 import com.microsoft.clarity.responses.TrackingOtpResponse;
 import com.microsoft.clarity.responses.TruecallerLoginResponse;
 import com.microsoft.clarity.responses.UpgradePlanTextResponse;
@@ -1201,7 +1201,7 @@ public interface CyleZoService {
     Call<JsonElement> changeMobile(@Path("user_id") String id, @Body JsonObject body);
 
     @PUT("v1/app/customers/update/{customer_id}")
-    Call<com.microsoft.clarity.ko.p> updateCustomer(@Path("customer_id") String customer_id, @Body CustomerUpdateRequest updateCustomerRequest);
+    Call<com.microsoft.clarity.ko.p> updateCustomer(@Path("customer_id") String customer_id, @Body n0 updateCustomerRequest);
 
 
     @POST("/v1/orders/setExtraInfo")
@@ -1383,7 +1383,7 @@ public interface CyleZoService {
      * declared_value=100 and cod=1 are fixed in the path. A null weight is omitted.
      */
     @GET("/v1/open/courier/serviceability?declared_value=100&cod=1")
-    Call<ServiceabilityResponse> calculateShippingRatesWithoutLogin(
+    Call<h6> calculateShippingRatesWithoutLogin(
             @Query("pickup_postcode") String pickUpPinCode,
             @Query("delivery_postcode") String deliveryPinCode,
             @Query("weight") Double weight

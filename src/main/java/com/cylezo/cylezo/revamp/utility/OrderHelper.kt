@@ -386,7 +386,7 @@ object OrderHelper {
             return
         }
         val rateUsDialog = RateUsDialog.create()
-        rateUsDialog.source = source
+        rateUsDialog.setSource(source)
         rateUsDialog.show(supportFragmentManager, RateUsDialog::class.java.simpleName)
     }
 
