@@ -142,7 +142,7 @@ public final class g8 implements ViewBinding {
 
     @NonNull
     public static g8 c(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R.layout.fragment_wallet, parent, false);
+        View root = inflater.inflate(com.cylezo.cylezo.R.layout.fragment_wallet, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -153,132 +153,132 @@ public final class g8 implements ViewBinding {
     public static g8 a(@NonNull View rootView) {
         int id;
         missingId: {
-            id = R.id.section_A;
+            id = com.cylezo.cylezo.R.id.section_A;
             View A = ViewBindings.findChildViewById(rootView, id);
             if (A == null) {
                 break missingId;
             }
-            id = R.id.list_B;
+            id = com.cylezo.cylezo.R.id.list_B;
             RecyclerView B = ViewBindings.findChildViewById(rootView, id);
             if (B == null) {
                 break missingId;
             }
-            id = R.id.section_C;
+            id = com.cylezo.cylezo.R.id.section_C;
             View C = ViewBindings.findChildViewById(rootView, id);
             if (C == null) {
                 break missingId;
             }
-            id = R.id.scroll_D;
+            id = com.cylezo.cylezo.R.id.scroll_D;
             NestedScrollView D = ViewBindings.findChildViewById(rootView, id);
             if (D == null) {
                 break missingId;
             }
-            id = R.id.shimmer_G;
+            id = com.cylezo.cylezo.R.id.shimmer_G;
             ShimmerFrameLayout G = ViewBindings.findChildViewById(rootView, id);
             if (G == null) {
                 break missingId;
             }
-            id = R.id.swipe_refresh_K;
+            id = com.cylezo.cylezo.R.id.swipe_refresh_K;
             SwipeRefreshLayout K = ViewBindings.findChildViewById(rootView, id);
             if (K == null) {
                 break missingId;
             }
-            id = R.id.text_P;
+            id = com.cylezo.cylezo.R.id.text_P;
             TextView P = ViewBindings.findChildViewById(rootView, id);
             if (P == null) {
                 break missingId;
             }
-            id = R.id.section_Q;
+            id = com.cylezo.cylezo.R.id.section_Q;
             View Q = ViewBindings.findChildViewById(rootView, id);
             if (Q == null) {
                 break missingId;
             }
-            id = R.id.section_R;
+            id = com.cylezo.cylezo.R.id.section_R;
             View R = ViewBindings.findChildViewById(rootView, id);
             if (R == null) {
                 break missingId;
             }
-            id = R.id.text_W;
+            id = com.cylezo.cylezo.R.id.text_W;
             TextView W = ViewBindings.findChildViewById(rootView, id);
             if (W == null) {
                 break missingId;
             }
-            id = R.id.button_b_4;
+            id = com.cylezo.cylezo.R.id.button_b_4;
             TextView b_4 = ViewBindings.findChildViewById(rootView, id);
             if (b_4 == null) {
                 break missingId;
             }
-            id = R.id.input_d;
+            id = com.cylezo.cylezo.R.id.input_d;
             EditText d = ViewBindings.findChildViewById(rootView, id);
             if (d == null) {
                 break missingId;
             }
-            id = R.id.text_e;
+            id = com.cylezo.cylezo.R.id.text_e;
             TextView e = ViewBindings.findChildViewById(rootView, id);
             if (e == null) {
                 break missingId;
             }
-            id = R.id.text_g;
+            id = com.cylezo.cylezo.R.id.text_g;
             TextView g = ViewBindings.findChildViewById(rootView, id);
             if (g == null) {
                 break missingId;
             }
-            id = R.id.section_h;
+            id = com.cylezo.cylezo.R.id.section_h;
             View h = ViewBindings.findChildViewById(rootView, id);
             if (h == null) {
                 break missingId;
             }
-            id = R.id.text_i;
+            id = com.cylezo.cylezo.R.id.text_i;
             TextView i = ViewBindings.findChildViewById(rootView, id);
             if (i == null) {
                 break missingId;
             }
-            id = R.id.text_k;
+            id = com.cylezo.cylezo.R.id.text_k;
             TextView k = ViewBindings.findChildViewById(rootView, id);
             if (k == null) {
                 break missingId;
             }
-            id = R.id.section_n;
+            id = com.cylezo.cylezo.R.id.section_n;
             View n = ViewBindings.findChildViewById(rootView, id);
             if (n == null) {
                 break missingId;
             }
-            id = R.id.section_o;
+            id = com.cylezo.cylezo.R.id.section_o;
             View o = ViewBindings.findChildViewById(rootView, id);
             if (o == null) {
                 break missingId;
             }
-            id = R.id.section_p;
+            id = com.cylezo.cylezo.R.id.section_p;
             View p = ViewBindings.findChildViewById(rootView, id);
             if (p == null) {
                 break missingId;
             }
-            id = R.id.button_u;
+            id = com.cylezo.cylezo.R.id.button_u;
             View u = ViewBindings.findChildViewById(rootView, id);
             if (u == null) {
                 break missingId;
             }
-            id = R.id.button_v;
+            id = com.cylezo.cylezo.R.id.button_v;
             View v = ViewBindings.findChildViewById(rootView, id);
             if (v == null) {
                 break missingId;
             }
-            id = R.id.button_w;
+            id = com.cylezo.cylezo.R.id.button_w;
             View w = ViewBindings.findChildViewById(rootView, id);
             if (w == null) {
                 break missingId;
             }
-            id = R.id.button_x;
+            id = com.cylezo.cylezo.R.id.button_x;
             View x = ViewBindings.findChildViewById(rootView, id);
             if (x == null) {
                 break missingId;
             }
-            id = R.id.section_y;
+            id = com.cylezo.cylezo.R.id.section_y;
             View y = ViewBindings.findChildViewById(rootView, id);
             if (y == null) {
                 break missingId;
             }
-            id = R.id.section_z;
+            id = com.cylezo.cylezo.R.id.section_z;
             View z = ViewBindings.findChildViewById(rootView, id);
             if (z == null) {
                 break missingId;
