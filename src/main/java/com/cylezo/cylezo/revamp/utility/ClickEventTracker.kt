@@ -7,5 +7,5 @@ import com.cylezo.cylezo.CyleZo
  * Records a tap on a settings row as an event without properties in the app's event trackers.
  */
 fun Context.trackClickEvent(eventName: String) {
-    (applicationContext as? CyleZo)?.trackEventWithProperties(eventName, HashMap())
+    (applicationContext as? CyleZo)?.trackEventWithProperties(eventName, HashMap<String, Any>())
 }
