@@ -21,7 +21,7 @@ class t(
     private val context: Context,
     private val sharedPreferences: SharedPreferences,
     private val service: CyleZoService
-) {
+) : com.microsoft.clarity.utils.ScreenUtils() {
 
     /** Whether the network error screen is showing, so that it opens only once. */
     @Volatile
@@ -34,7 +34,7 @@ class t(
     }
 
     /** True when the device has a network connection that reaches the internet. */
-    fun e(): Boolean {
+    override fun e(): Boolean {
         val manager =
             context.getSystemService(Context.CONNECTIVITY_SERVICE) as? ConnectivityManager
                 ?: return false

@@ -77,4 +77,16 @@ class a(private val api: CyleZoService) {
     /** Uploads an image proof; the answer's "proof_link" is then sent with the action. */
     fun n(file: RequestBody, name: RequestBody): MutableLiveData<Resource<ResponseBody>> =
         NetworkCall<ResponseBody>().execute(api.uploadNdrProof(name, file))
+
+    // The NDR lookups of the orders screens (as NdrRepository).
+
+    /** The pending NDR entry of one AWB (first page of the pending list searched by AWB). */
+    fun getNdrByAwb(awb: String): MutableLiveData<Resource<ResponseBody>> =
+        NetworkCall<ResponseBody>().execute(
+            api.getNDRData(null, null, null, null, null, 1, 10, awb, null, null)
+        )
+
+    /** Customer address/SMS details of one NDR. */
+    fun getNdrDetails(ndrId: Long): MutableLiveData<Resource<ResponseBody>> =
+        NetworkCall<ResponseBody>().execute(api.getNdrSmsStatus(ndrId))
 }

@@ -34,6 +34,13 @@ class e(
     fun e(request: CompanyDetailsRequest): MutableLiveData<Resource<JsonElement>> =
         NetworkCall<JsonElement>(null).execute(api.setCompanyDetails(request))
 
+    /** The company details, as the sign-in and order screens call it (same as a()). */
+    fun getCompanyDetails(): MutableLiveData<Resource<ResponseBody>> = a()
+
+    /** The states of a country, as the order screens call it. */
+    fun getCountryDetails(countryId: String): MutableLiveData<Resource<JsonElement>> =
+        NetworkCall<JsonElement>(null).execute(api.getZones(countryId))
+
     companion object {
         /** The postcode service key, as the address repository sends it. */
         const val PINCODE_LOOKUP_KEY = "PINCODE_LOOKUP_TOKEN_PLACEHOLDER"

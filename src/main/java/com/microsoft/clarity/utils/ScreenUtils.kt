@@ -4,29 +4,34 @@ import android.content.Context
 import com.microsoft.clarity.dq.t
 
 /**
- * Device and screen helpers under readable names (the static side of the utilities class dq.t,
- * which is what the DI component injects where a screen holds a ScreenUtils instance).
+ * The screens' name for the app's utilities: dq.t (which the DI component hands their view models)
+ * is one. The static helpers answer through dq.t's companion.
  */
-class ScreenUtils {
+abstract class ScreenUtils {
+
+    /** True when the device has a network connection that reaches the internet. */
+    abstract fun e(): Boolean
+
+    val isNetworkAvailable: Boolean
+        get() = e()
+
     companion object {
-        /** The device id (Settings.Secure.ANDROID_ID). */
+        /** The device id (Settings.Secure.ANDROID_ID); empty without a context. */
         @JvmStatic
-        fun getDeviceId(context: Context?): String = t.i(context)
+        fun getDeviceId(context: Context?): String = t.g.i(context)
 
-        /** The device id, as getDeviceId. */
         @JvmStatic
-        fun deviceId(context: Context?): String = t.i(context)
+        fun deviceId(context: Context?): String = t.g.i(context)
 
-        /** dp in pixels. */
+        /** dp to pixels with the system display density. */
         @JvmStatic
-        fun convertToDP(dp: Int): Int = t.b(dp)
+        fun dpToPx(dp: Int): Int = t.g.b(dp)
 
-        /** dp in pixels. */
         @JvmStatic
-        fun dpToPx(dp: Int): Int = t.b(dp)
+        fun convertToDP(dp: Int): Int = t.g.b(dp)
 
-        /** The OTP (4 to 6 digits) in an SMS text, or "". */
+        /** The OTP in a message: the first run of 4 to 6 digits, or "" when none. */
         @JvmStatic
-        fun parseOtp(message: String?): String = t.l(message)
+        fun parseOtp(message: String?): String = t.g.l(message)
     }
 }
