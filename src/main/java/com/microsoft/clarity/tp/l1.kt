@@ -133,7 +133,7 @@ object l1 {
         if (step != null) {
             viewModel.addSubmitData(step)
             submitButton.tag = step.id
-            if (submitButton is TextView && step.attributes.value.value.isNotBlank()) {
+            if (submitButton is TextView && !step.attributes.value.value.isNullOrBlank()) {
                 submitButton.text = step.attributes.value.value
             }
         }
