@@ -1,6 +1,11 @@
 package com.cylezo.cylezo.revamp.utility
 
 import android.Manifest
+import android.app.Activity
+import android.content.Intent
+import android.provider.Settings
+import androidx.appcompat.app.AlertDialog
+import androidx.core.app.ActivityCompat
 import android.content.Context
 import android.net.Uri
 import android.os.Build
@@ -32,3 +37,36 @@ fun Uri.getS3BaseKey(context: Context): String =
 fun cameraPermissions(): Array<String> =
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) arrayOf(Manifest.permission.CAMERA)
     else arrayOf(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE)
+
+/**
+ * Tells that [permissions] were refused: "Retry" asks again (with [requestCode]), or, when they
+ * were denied for good ([isDenied]), opens the app's settings page; "Not now" closes the dialog
+ * unless [disableNotNow].
+ */
+fun showPermissionDialog(
+    activity: Activity?,
+    title: String,
+    permissions: Array<String>,
+    message: String,
+    requestCode: Int,
+    isDenied: Boolean = false,
+    disableNotNow: Boolean = false
+) {
+    if (activity == null || activity.isFinishing) return
+    val builder = AlertDialog.Builder(activity)
+        .setTitle(title)
+        .setMessage(message)
+        .setCancelable(false)
+        .setPositiveButton("Retry") { dialog, _ ->
+            if (isDenied) {
+                activity.startActivity(
+                    Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.fromParts("package", activity.packageName, null))
+                )
+            } else {
+                ActivityCompat.requestPermissions(activity, permissions, requestCode)
+            }
+            dialog.dismiss()
+        }
+    if (!disableNotNow) builder.setNegativeButton("Not now") { dialog, _ -> dialog.dismiss() }
+    builder.show()
+}

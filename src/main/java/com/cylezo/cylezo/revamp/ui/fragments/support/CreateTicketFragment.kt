@@ -1247,7 +1247,7 @@ class CreateTicketFragment :
                 try {
                     pattern.find(dest)
                 } catch (e: Exception) {
-                    e.logException()
+                    logException(e)
                     null
                 }
             val orderId = match?.groupValues?.get(1)
@@ -1262,7 +1262,7 @@ class CreateTicketFragment :
                 } catch (
                     e: Exception
                 ) {
-                    e.logException()
+                    logException(e)
                 }
 
 

@@ -849,7 +849,7 @@ class NextSupportFragment : BaseFragment(R.layout.fragment_next_support),
                 val match = try {
                     regex.find(href)
                 } catch (ex: Exception) {
-                    ex.logException()
+                    logException(ex)
                     null
                 }
                 val orderId: String? = match?.groupValues?.get(1)
@@ -862,7 +862,7 @@ class NextSupportFragment : BaseFragment(R.layout.fragment_next_support),
                     intent.data =
                         Uri.parse(href)
                 } catch (ex: Exception) {
-                    ex.logException()
+                    logException(ex)
                 }
                 startActivity(intent)
                 return true

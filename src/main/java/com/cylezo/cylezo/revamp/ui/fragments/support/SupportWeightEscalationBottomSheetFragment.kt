@@ -271,7 +271,7 @@ class SupportWeightEscalationBottomSheetFragment : BaseBottomSheetDialogFragment
                 permissions = result.keys.toTypedArray(),
                 message = getString(R.string.permission_denied_msg, permissions),
                 requestCode = 0,
-                openSettings = true
+                fromFragment = true
             )
         }
     }
