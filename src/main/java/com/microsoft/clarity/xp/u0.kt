@@ -20,13 +20,4 @@ class u0 {
         fun f(): ArrayList<ShipmentFilterItem> =
             WeightDisputeStatus.values().mapTo(ArrayList()) { ShipmentFilterItem(it.name, it.ordinal) }
     }
-
-    /** The FAQ topics a screen opens the FAQ with. */
-    class b {
-        object a_4 {
-            /** The weight discrepancy topic. */
-            @JvmStatic
-            fun a(): String = "weight"
-        }
-    }
 }

@@ -130,7 +130,7 @@ class WeightDetailFragment :  WeightDetailInjectFragment(R.layout.fragment_weigh
 
             R.id.getHelpLayout -> {
                 val intent = Intent(requireContext(), FaqActivity::class.java)
-                    .putExtra("type",u0.b.a_4.a())
+                    .putExtra("type","weight")
                     .putExtra("screen_name","weight")
                     .putExtra("awb",weightData?.awbCode.toString())
                 startActivity(intent)
