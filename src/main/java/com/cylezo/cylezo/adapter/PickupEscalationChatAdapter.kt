@@ -109,7 +109,7 @@ class PickupEscalationChatAdapter(val context: Context, private val hideFakeAtte
     }
 
     fun addItems(position: Int, list: List<Any>) {
-        if (items.size < position + list.size) items.addAll(position, list)
+        if (items.size < position + list.size) items.addAll(list)
         notifyItemRangeInserted(position, list.size)
     }
 
@@ -325,8 +325,8 @@ class PickupEscalationChatAdapter(val context: Context, private val hideFakeAtte
             itemView.show(R.id.etPickupOtp, action.showOtpField)
             itemView.show(R.id.resendOtp, action.showOtpField)
             itemView.text(R.id.verifyOrSendOtp).text = if (action.showOtpField) "Verify OTP" else "Send OTP"
-            listOf(R.id.verifyOrSendOtp, R.id.resendOtp, R.id.editPickupNumber, R.id.etPickupVerificationNumber, R.id.etPickupOtp)
-                .forEach { itemView.findViewById<View>(it).isEnabled = !action.disableEverything }
+            if (action.disableEverything) listOf(R.id.verifyOrSendOtp, R.id.resendOtp, R.id.editPickupNumber, R.id.etPickupVerificationNumber, R.id.etPickupOtp)
+                .forEach { itemView.findViewById<View>(it).isEnabled = false }
         }
     }
 
