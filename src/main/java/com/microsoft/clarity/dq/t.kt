@@ -20,7 +20,7 @@ import com.cylezo.cylezo.service.CyleZoService
 class t(
     private val context: Context,
     private val sharedPreferences: SharedPreferences,
-    val cyleZoService: CyleZoService
+    private val service: CyleZoService
 ) {
 
     /** Whether the network error screen is showing, so that it opens only once. */
@@ -32,6 +32,9 @@ class t(
     fun d(showing: Boolean) {
         isNetworkErrorShowing = showing
     }
+
+    /** The API service the component gave these utilities (the weight view model calls it). */
+    val cyleZoService: CyleZoService get() = service
 
     /** True when the device has a network connection that reaches the internet. */
     fun e(): Boolean {
