@@ -10,6 +10,6 @@ fun Fragment.logEvent(eventName: String) {
 }
 
 /** Records a caught exception as a non-fatal report. */
-fun logException(e: Throwable) {
-    FirebaseCrashlytics.getInstance().recordException(e)
+fun logException(e: Throwable?) {
+    if (e != null) FirebaseCrashlytics.getInstance().recordException(e)
 }

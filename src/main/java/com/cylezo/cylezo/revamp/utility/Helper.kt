@@ -44,9 +44,6 @@ object Helper {
             if (digits.length == end - start) null else digits
         }
 
-    /** A picked filter date (UTC millis) as the sub-filter lists read it: yyyy-MM-dd in UTC. */
-    val filterFormat = SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH).apply { timeZone = java.util.TimeZone.getTimeZone("UTC") }
-
     fun Context.sendEmail(emailAddress: String, subject: String = "") {
         val intent = Intent(Intent.ACTION_SENDTO).apply {
             data = Uri.parse("mailto:") // only email apps should handle this

@@ -16,8 +16,3 @@ fun Context?.trackPincodeUnserviceable(
 @JvmName("logMapEventOn")
 fun Context?.logBundleEvent(attributes: HashMap<String, Any>, eventName: String, shouldLog: Boolean = false) =
     logBundleEvent(this, Bundle().apply { attributes.forEach { (key, value) -> putString(key, value.toString()) } }, eventName, shouldLog)
-
-/** Logs an exception the screen caught and carried on from. */
-fun logException(e: Throwable?) {
-    android.util.Log.e("CyleZo", "caught exception", e)
-}
