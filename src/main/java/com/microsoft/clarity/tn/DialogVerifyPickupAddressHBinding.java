@@ -1,5 +1,6 @@
 package com.microsoft.clarity.tn;
 
+import com.cylezo.cylezo.revamp.ui.customviews.BorderedEditTextWithHeader;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -19,7 +20,7 @@ public final class DialogVerifyPickupAddressHBinding implements ViewBinding {
     private final LinearLayout rootView;
 
     @NonNull
-    public final EditText e;
+    public final BorderedEditTextWithHeader e;
 
     @NonNull
     public final View f;
@@ -33,7 +34,7 @@ public final class DialogVerifyPickupAddressHBinding implements ViewBinding {
     @NonNull
     public final DialogVerifyPickupAddressOtpBinding i;
 
-    private DialogVerifyPickupAddressHBinding(@NonNull LinearLayout rootView, @NonNull EditText e, @NonNull View f, @NonNull TextView g, @NonNull MaterialButton h, @NonNull DialogVerifyPickupAddressOtpBinding i) {
+    private DialogVerifyPickupAddressHBinding(@NonNull LinearLayout rootView, @NonNull BorderedEditTextWithHeader e, @NonNull View f, @NonNull TextView g, @NonNull MaterialButton h, @NonNull DialogVerifyPickupAddressOtpBinding i) {
         this.rootView = rootView;
         this.e = e;
         this.f = f;
@@ -67,7 +68,7 @@ public final class DialogVerifyPickupAddressHBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.input_e;
-            EditText e = ViewBindings.findChildViewById(rootView, id);
+            BorderedEditTextWithHeader e = ViewBindings.findChildViewById(rootView, id);
             if (e == null) {
                 break missingId;
             }
