@@ -11,10 +11,10 @@ class DeactivateInsuranceAction(private val activity: FeatureSettingActivity) : 
             with(ViewUtils) {
                 // Each call inverts binding.h; the ViewUtils overlay is hidden during the flip and
                 // shown again afterwards.
-                binding.h.hideOverlay()
+                binding.h.setProgrammatic()
                 val enabled = binding.h.isChecked.not()
                 binding.h.isChecked = enabled
-                binding.h.showOverlay()
+                binding.h.clearProgrammatic()
             }
         }
     }

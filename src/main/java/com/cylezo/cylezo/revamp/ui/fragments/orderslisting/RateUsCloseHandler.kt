@@ -8,6 +8,6 @@ import com.cylezo.cylezo.dialog.RateUsDialog
 class RateUsCloseHandler internal constructor(private val fragment: OrdersFragment) : RateUsDialog.RateUsCloseListener {
     override fun onClose() {
         fragment.showCancelableProgressDialog("We are fetching your wallet amount.", false)
-        fragment.refreshAfterAction()
+        fragment.refreshOrdersList()
     }
 }

@@ -8,6 +8,6 @@ import com.microsoft.clarity.xp.u
 class WalletRefreshListener internal constructor(private val fragment: OrdersFragment) : u.a {
     override fun a() {
         fragment.showCancelableProgressDialog("We are fetching your wallet amount.", false)
-        fragment.refreshAfterAction()
+        fragment.refreshOrdersList()
     }
 }
