@@ -3674,6 +3674,21 @@ public final class AppComponentImpl extends l {
       injectCouponValiditySuccessDialog(couponValiditySuccessDialog);
     }
 
+    @Override
+    public void inject(CallAgentDialog callAgentDialog) {
+      injectCallAgentDialog(callAgentDialog);
+    }
+
+    @Override
+    public void inject(CallBuyerDialog callBuyerDialog) {
+      injectCallBuyerDialog(callBuyerDialog);
+    }
+
+    @Override
+    public void inject(CallBuyerSuccessDialog callBuyerSuccessDialog) {
+      injectCallBuyerSuccessDialog(callBuyerSuccessDialog);
+    }
+
     public void I0(SubmittedKycRootViewFragment submittedKycRootViewFragment) {
       injectSubmittedKycRootViewFragment2(submittedKycRootViewFragment);
     }
