@@ -6,6 +6,30 @@ import com.cylezo.cylezo.revamp.api.NetworkCall
 import com.cylezo.cylezo.revamp.api.Resource
 import com.cylezo.cylezo.service.CyleZoService
 import okhttp3.ResponseBody
+import com.cylezo.cylezo.api.request.AddressPhoneEditRequest
+import com.cylezo.cylezo.api.request.CompanyDetailsRequest
+import com.cylezo.cylezo.api.request.EditEventSettingRequest
+import com.cylezo.cylezo.api.request.PhoneEditRequest
+import com.cylezo.cylezo.api.request.SettingRequest
+import com.cylezo.cylezo.api.request.UpgradePlanRequest
+import com.cylezo.cylezo.api.request.VerifyOtpChangeNumberRequest
+import com.cylezo.cylezo.api.response.CompanyDetailsResponse
+import com.cylezo.cylezo.api.response.CompanySettingsResponse
+import com.cylezo.cylezo.revamp.apiModels.response.AccountDetailResponse
+import com.google.gson.JsonElement
+import com.microsoft.clarity.jo.j0
+import com.microsoft.clarity.jo.x0
+import com.microsoft.clarity.ko.PreviewResponse
+import com.microsoft.clarity.ko.f6
+import com.microsoft.clarity.ko.j1
+import com.microsoft.clarity.ko.n5
+import com.microsoft.clarity.ko.n7
+import com.microsoft.clarity.ko.p7
+import com.microsoft.clarity.requests.LabelPreviewRequest
+import com.microsoft.clarity.requests.UserProfileRequest
+import com.microsoft.clarity.responses.ApiError2
+import okhttp3.MultipartBody
+import okhttp3.RequestBody
 
 /**
  * The settings calls of order creation and sales channels: b() the company's primary pickup
@@ -15,7 +39,7 @@ import okhttp3.ResponseBody
 class u(
     private val api: CyleZoService,
     private val sharedState: q0
-) : com.microsoft.clarity.repositories.SettingsRepository(api) {
+) {
     fun b(companyId: String): MutableLiveData<Resource<ResponseBody?>> =
         NetworkCall<ResponseBody?>(null).execute(api.getPrimaryAddressDetail(companyId))
 
@@ -38,4 +62,97 @@ class u(
     /** Whether the company and user are subscribed to the value-added feature [featureKey]. */
     fun getFeatureSetting(featureKey: String, companyId: String, userId: String): MutableLiveData<Resource<ResponseBody>> =
         NetworkCall<ResponseBody>().execute(api.rtoScoreSubscriptionStatus(featureKey, companyId, userId))
+
+    // The settings calls of SettingsViewModel (as SettingsRepository).
+    /** Plan upgrade: the reply body is the payment page. */
+    fun upgradePlan(request: UpgradePlanRequest, couponCode: String) =
+        NetworkCall<ResponseBody>().execute(api.upgradeUserPlan(request, couponCode))
+
+    /** Invoice signature upload (company docs). */
+    fun uploadImage(image: MultipartBody.Part, partMap: Map<String, RequestBody>) =
+        NetworkCall<JsonElement>().execute(api.setSignature(image, partMap))
+
+    fun verifyOtpChangeNumber(request: VerifyOtpChangeNumberRequest) =
+        NetworkCall<ApiError2>().execute(api.verifyOtpChangeNumber(request))
+
+    /** Prices of the given plans. */
+    fun fetchPlanDetails(planIds: String) =
+        NetworkCall<ResponseBody>().execute(api.getUpgradePlanPrices(planIds))
+
+    fun editEventSetting(request: EditEventSettingRequest) =
+        NetworkCall<JsonElement>().execute(api.editEventSetting(request))
+
+    /** Courier settings list of one type, sorted. */
+    fun fetchFilteredList(type: String, sortBy: String) =
+        NetworkCall<ResponseBody>().execute(api.getCourierSettingsList(type, sortBy))
+
+    /** Label previews (reply parsed into [PreviewResponse]). */
+    fun updateTaxSettings(request: LabelPreviewRequest) =
+        NetworkCall<ResponseBody>(PreviewResponse()).execute(api.getLabelPreviews(request))
+
+    /** Moves the seller off the given plan. */
+    fun removePlans(planIds: String) =
+        NetworkCall<JsonElement>().execute(api.degradeUserPlan(planIds))
+
+    fun fetchWalletBalance() = NetworkCall<JsonElement>().execute(api.fetchWalletBalance())
+
+    /** Whether a value-added service is on for the company. */
+    fun fetchRtoScore(vasName: String, companyId: String, userId: String) =
+        NetworkCall<ResponseBody>().execute(api.rtoScoreSubscriptionStatus(vasName, companyId, userId))
+
+    fun fetchRtoScoreSetting(vasName: String, companyId: String, userId: String) =
+        NetworkCall<ResponseBody>().execute(api.rtoScoreSubscriptionStatus(vasName, companyId, userId))
+
+    /** Prepaid / postpaid remittance choice (reply parsed into [n5]). */
+    fun submitSettings(body: Map<String, RequestBody>) =
+        NetworkCall<ResponseBody>(n5()).execute(api.saveAccountIsPrepaidOrPostpaid(body))
+
+    fun changePhoneNumber(request: PhoneEditRequest) =
+        NetworkCall<ApiError2>().execute(api.updatePhoneRevamp(request))
+
+    fun updateCompanyDetails(request: CompanyDetailsRequest) =
+        NetworkCall<JsonElement>().execute(api.setCompanyDetails(request))
+
+    fun updateSettings(request: SettingRequest) =
+        NetworkCall<JsonElement>().execute(api.setSettings(request))
+
+    /** Sends an OTP to the pickup contact number (reply: success and whether it is verified). */
+    fun sendPhoneOtp(request: AddressPhoneEditRequest) =
+        NetworkCall<ApiError2>().execute(api.updateAddressPhoneNumber(request))
+
+    /** Asks again for the OTP of the pickup contact number, on the same endpoint. */
+    fun resendPhoneOtp(request: AddressPhoneEditRequest) =
+        NetworkCall<ApiError2>().execute(api.updateAddressPhoneNumber(request))
+
+    /** WhatsApp buyer-communication switch and events (reply parsed into [n7]). */
+    fun updateWhatsappCommunication(request: x0) =
+        NetworkCall<ResponseBody>(n7()).execute(api.changeWhatsappRequest(request))
+
+    /** The company's invoice details (reply parsed into [CompanyDetailsResponse]); the endpoint
+     *  answers for the signed-in company. */
+    fun fetchCompanyData(companyId: String) =
+        NetworkCall<ResponseBody>(CompanyDetailsResponse()).execute(api.getCompanyDetail())
+
+    /** Rating of one courier (reply parsed into [j1]). */
+    fun fetchNotificationCount(courierId: Int) =
+        NetworkCall<ResponseBody>(j1()).execute(api.getCourierDetails(courierId))
+
+    /** SMS / e-mail event templates of the company. */
+    fun fetchAppConfig() = NetworkCall<JsonElement>().execute(api.getEventSettingtList())
+
+    /** Company label and shipment settings (reply parsed into [CompanySettingsResponse]). */
+    fun fetchSubscriptionStatus() =
+        NetworkCall<ResponseBody>(CompanySettingsResponse()).execute(api.getSettings())
+
+    /** WhatsApp settings and events of the company (reply parsed into [p7]). */
+    fun fetchWhatsappTrackingStatus(vasName: String, companyId: String, userId: String) =
+        NetworkCall<ResponseBody>(p7()).execute(api.checkWhatsappCommunicationStatus(companyId))
+
+    /** Saves the seller's name and mobile. */
+    fun fetchAccountDetails(request: UserProfileRequest) =
+        NetworkCall<AccountDetailResponse>().execute(api.saveAccountDetails(request))
+
+    /** Saves the shipment settings (reply parsed into [f6]). */
+    fun updateShippingSettings(request: j0) =
+        NetworkCall<ResponseBody>(f6()).execute(api.saveShipmentSettings(request))
 }
