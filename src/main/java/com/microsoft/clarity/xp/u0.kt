@@ -6,9 +6,5 @@ class u0 {
         /** The generic error text shown when a failure carries no message. */
         @JvmStatic
         fun a(): String = ErrorStrings.DEFAULT_ERROR
-
-        /** The confirmation shown once count orders were cancelled. */
-        @JvmStatic
-        fun b(count: Int): String = if (count == 1) "Order Cancelled successfully" else "$count Orders Cancelled successfully"
     }
 }

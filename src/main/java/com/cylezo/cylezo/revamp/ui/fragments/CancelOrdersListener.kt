@@ -1,5 +1,6 @@
 package com.cylezo.cylezo.revamp.ui.fragments
 
+import com.cylezo.cylezo.R
 import com.microsoft.clarity.xp.u0
 import com.cylezo.cylezo.api.request.CancelOrderRequest
 import com.cylezo.cylezo.revamp.api.Resource
@@ -47,7 +48,7 @@ internal class CancelOrdersListener(
                         // Sets the refresh flag before refreshOrders2 so that other listings also
                         // reload.
                         with(Helper) { fragment.sharedPreferences.setNewOrderProcessingRefresh() }
-                        ViewUtils.showSnackbar(fragment.binding.baseShipment, u0.b(fragment.position))
+                        ViewUtils.showSnackbar(fragment.binding.baseShipment, fragment.getString(R.string.orders_cancelled_count, fragment.position))
                         fragment.refreshOrders2()
                     }
                     Resource.Status.FAILURE, Resource.Status.ERROR -> {

@@ -1,5 +1,6 @@
 package com.cylezo.cylezo.revamp.ui.fragments
 
+import com.cylezo.cylezo.R
 import com.microsoft.clarity.xp.u0
 import com.cylezo.cylezo.api.request.CancelOrderRequest
 import com.cylezo.cylezo.revamp.api.Resource
@@ -76,7 +77,7 @@ class CancelReturnListener private constructor(
 
                         ViewUtils.showSnackbar(
                             fragment.binding.baseShipment,
-                            u0.b(fragment.position)
+                            fragment.getString(R.string.orders_cancelled_count, fragment.position)
                         )
                         fragment.refreshOrders2()
                     }
