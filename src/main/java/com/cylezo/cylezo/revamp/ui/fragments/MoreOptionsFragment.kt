@@ -357,7 +357,7 @@ class MoreOptionsFragment : BaseFragment(R.layout.more_options_fragment) {
             // A new dialog replaces the stored one on each tap. It is shown with
             // childFragmentManager, so it belongs to this fragment. The logout dialog instead uses
             // parentFragmentManager.
-            rateUsDialog = RateUsDialog.create(isForSide = true)
+            rateUsDialog = RateUsDialog.create(skipDates = true)
             rateUsDialog?.setSource("Side Menu")
             rateUsDialog?.show(childFragmentManager, "rate_us")
         }
