@@ -511,4 +511,13 @@ object Helper {
     }
 
 
+    /** Opens the dialer with the number filled in. */
+    fun dialPhone(context: Context, phone: String) {
+        context.startActivity(Intent(Intent.ACTION_DIAL, Uri.parse("tel:$phone")))
+    }
+
+    /** Opens a mail app with a new message to the address. */
+    fun sendEmail(context: Context, email: String) {
+        context.startActivity(Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:$email")))
+    }
 }

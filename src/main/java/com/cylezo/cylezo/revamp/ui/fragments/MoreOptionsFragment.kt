@@ -52,7 +52,7 @@ import com.cylezo.cylezo.revamp.ui.activities.WeightReconciliationActivity
 import com.cylezo.cylezo.revamp.utility.Helper
 import com.cylezo.cylezo.revamp.utility.ViewUtils
 import com.cylezo.cylezo.revamp.utility.logEvent
-import com.cylezo.cylezo.revamp.utility.logRechargeWalletClick
+import com.cylezo.cylezo.revamp.utility.trackRechargeTriggered as logRechargeWalletClick
 import com.cylezo.cylezo.revamp.viewmodels.LoginSignUpViewModel
 import com.cylezo.cylezo.revamp.viewmodels.PickupAddressListingViewModel
 import com.cylezo.cylezo.revamp.viewmodels.SupportViewModel
