@@ -52,7 +52,7 @@ import com.cylezo.cylezo.revamp.ui.activities.WeightReconciliationActivity
 import com.cylezo.cylezo.revamp.utility.Helper
 import com.cylezo.cylezo.revamp.utility.ViewUtils
 import com.cylezo.cylezo.revamp.utility.logEvent
-import com.cylezo.cylezo.revamp.utility.logRechargeWalletClick
+import com.cylezo.cylezo.revamp.utility.trackRechargeTriggered as logRechargeWalletClick
 import com.cylezo.cylezo.revamp.viewmodels.LoginSignUpViewModel
 import com.cylezo.cylezo.revamp.viewmodels.PickupAddressListingViewModel
 import com.cylezo.cylezo.revamp.viewmodels.SupportViewModel
@@ -357,7 +357,7 @@ class MoreOptionsFragment : BaseFragment(R.layout.more_options_fragment) {
             // A new dialog replaces the stored one on each tap. It is shown with
             // childFragmentManager, so it belongs to this fragment. The logout dialog instead uses
             // parentFragmentManager.
-            rateUsDialog = RateUsDialog.create(isForSide = true)
+            rateUsDialog = RateUsDialog.create(skipDates = true)
             rateUsDialog?.setSource("Side Menu")
             rateUsDialog?.show(childFragmentManager, "rate_us")
         }
