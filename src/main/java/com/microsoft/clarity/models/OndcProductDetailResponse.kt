@@ -7,6 +7,9 @@ class OndcProductDetailResponse {
     @SerializedName("success")
     var success: Boolean = false
 
+    @SerializedName("message")
+    var message: String = ""
+
     @SerializedName("data")
     var data: Data? = null
 

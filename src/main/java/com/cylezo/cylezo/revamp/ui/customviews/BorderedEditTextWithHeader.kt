@@ -24,12 +24,18 @@ class BorderedEditTextWithHeader @JvmOverloads constructor(
     private val density = context.resources.displayMetrics.density
     /** The bordered input box that screens enable, disable or give a hint. */
     val etBorderedLayout: EditText? get() = etBordered
-    /** The field's hint (the header label). */
-    val hint: CharSequence? get() = etBordered?.hint
+    /** The field's hint (the header label); setting it sets the header too. */
+    var hint: CharSequence?
+        get() = etBordered?.hint
+        set(value) = setHint(value?.toString())
     /** The input box's IME action. */
     var imeOptions: Int
         get() = etBordered?.imeOptions ?: 0
         set(value) { etBordered?.imeOptions = value }
+
+    fun removeTextChangedListener(watcher: android.text.TextWatcher) {
+        etBordered?.removeTextChangedListener(watcher)
+    }
     private val normalBorder = Color.parseColor("#9E9E9E")
     private val errorBorder = Color.parseColor("#D32F2F")
 

@@ -1003,6 +1003,7 @@ class OndcProductDetailFragment : HiltOndcProductDetailFragment() {
                                 val message = resource.error?.errorMessage?.ifBlank { ErrorStrings.defaultErrorMessage() } ?: ErrorStrings.defaultErrorMessage()
                                 ViewUtils.showToast(getBinding().root, message)
                             }
+                            else -> {}
                         }
                     }
                 }

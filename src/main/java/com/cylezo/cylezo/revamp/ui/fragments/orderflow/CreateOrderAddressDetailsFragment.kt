@@ -845,8 +845,8 @@ class CreateOrderAddressDetailsFragment : CreateOrderAddressDetailsFragmentBase(
                                     address2 = e.address2
                                     address = e.address
                                     pickup_location = e.pickupCode
-                                    latitude = e.latitude
-                                    longitude = e.longitude
+                                    setLatitude(e.latitude)
+                                    setLongitude(e.longitude)
                                     phoneVerified = e.phoneVerified
                                     // New pickup addresses are always recorded with country India.
                                     country = "India"
