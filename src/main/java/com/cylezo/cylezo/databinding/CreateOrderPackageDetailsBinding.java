@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
-import android.widget.Spinner;
+import android.widget.AutoCompleteTextView;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -45,7 +45,7 @@ public final class CreateOrderPackageDetailsBinding implements ViewBinding {
   public final View packageDropdown;
 
   @NonNull
-  public final Spinner packageSpinner;
+  public final AutoCompleteTextView packageSpinner;
 
   @NonNull
   public final View addPackageCta;
@@ -95,7 +95,7 @@ public final class CreateOrderPackageDetailsBinding implements ViewBinding {
   @NonNull
   public final MaterialButton createOrderCTa;
 
-  private CreateOrderPackageDetailsBinding(@NonNull LinearLayout rootView, @NonNull Toolbar toolbar, @NonNull TextView toolbarTitle, @NonNull TextView stepText, @NonNull ProgressBar stepProgressBar, @NonNull LinearLayout packageDEtailsLayout, @NonNull TextView packageLabel, @NonNull View packageDropdown, @NonNull Spinner packageSpinner, @NonNull View addPackageCta, @NonNull View infoCtaPackageType, @NonNull EditText lengthInput, @NonNull EditText breadthInput, @NonNull EditText heightInput, @NonNull TextView dimensionsError, @NonNull EditText weightInput, @NonNull TextView weightError, @NonNull View volumetricWeightLabel, @NonNull TextView volumetricWeightValue, @NonNull EditText volumetricWeightInput, @NonNull View infoCtaVolWeight, @NonNull View appliedWeightContainer, @NonNull EditText appliedWeightInput, @NonNull View infoCtaAppliedWt, @NonNull MaterialButton createOrderCTa) {
+  private CreateOrderPackageDetailsBinding(@NonNull LinearLayout rootView, @NonNull Toolbar toolbar, @NonNull TextView toolbarTitle, @NonNull TextView stepText, @NonNull ProgressBar stepProgressBar, @NonNull LinearLayout packageDEtailsLayout, @NonNull TextView packageLabel, @NonNull View packageDropdown, @NonNull AutoCompleteTextView packageSpinner, @NonNull View addPackageCta, @NonNull View infoCtaPackageType, @NonNull EditText lengthInput, @NonNull EditText breadthInput, @NonNull EditText heightInput, @NonNull TextView dimensionsError, @NonNull EditText weightInput, @NonNull TextView weightError, @NonNull View volumetricWeightLabel, @NonNull TextView volumetricWeightValue, @NonNull EditText volumetricWeightInput, @NonNull View infoCtaVolWeight, @NonNull View appliedWeightContainer, @NonNull EditText appliedWeightInput, @NonNull View infoCtaAppliedWt, @NonNull MaterialButton createOrderCTa) {
     this.rootView = rootView;
     this.toolbar = toolbar;
     this.toolbarTitle = toolbarTitle;
@@ -183,7 +183,7 @@ public final class CreateOrderPackageDetailsBinding implements ViewBinding {
         break missingId;
       }
       id = com.cylezo.cylezo.R.id.packageSpinner;
-      Spinner packageSpinnerV = ViewBindings.findChildViewById(rootView, id);
+      AutoCompleteTextView packageSpinnerV = ViewBindings.findChildViewById(rootView, id);
       if (packageSpinnerV == null) {
         break missingId;
       }
