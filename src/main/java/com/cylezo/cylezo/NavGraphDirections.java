@@ -271,6 +271,21 @@ public class NavGraphDirections {
       return this;
     }
 
+    public PickupReassignArgs setIsPrepaid(boolean isPrepaid) {
+      arguments.put("isPrepaid", isPrepaid);
+      return this;
+    }
+
+    public PickupReassignArgs setFromOrderSuccess(boolean fromOrderSuccess) {
+      arguments.put("fromOrderSuccess", fromOrderSuccess);
+      return this;
+    }
+
+    public PickupReassignArgs setSource(String source) {
+      arguments.put("source", source);
+      return this;
+    }
+
         // Builds the navigation arguments bundle, filling in defaults for missing optional keys
         @Override
         public Bundle getArguments() {
@@ -478,6 +493,14 @@ public class NavGraphDirections {
                 __result.putBoolean("isSecuredFromOrderCreation", ((Boolean) this.arguments.get("isSecuredFromOrderCreation")).booleanValue());
             } else {
                 __result.putBoolean("isSecuredFromOrderCreation", false);
+            }
+            for (String key : new String[] {"isPrepaid", "fromOrderSuccess"}) {
+                if (this.arguments.containsKey(key)) {
+                    __result.putBoolean(key, ((Boolean) this.arguments.get(key)).booleanValue());
+                }
+            }
+            if (this.arguments.containsKey("source")) {
+                __result.putString("source", (String) this.arguments.get("source"));
             }
             return __result;
         }

@@ -393,7 +393,7 @@ class OrderSuccessFragment : OrderSuccessFragmentBase(R.layout.fragment_order_su
                 false, shipmentId, true, isLocalOrHyperlocal(), isInternational, null
             ).setIsReturn(isReturnOrder)
                 .setReversePickupAddress(isReturnOrder)
-                .setNavigatedFrom("order_success")
+                .setFromOrderSuccess(true)
                 .setIsPrepaid(isPrepaid)
                 .setChannelName(channel?.name ?: "")
             with(ViewUtils) { findNavController().navigateWithDirectionsAndOptions(actionSelectCourier.setSource("successful_order_creation"),
