@@ -41,7 +41,7 @@ import com.cylezo.cylezo.revamp.viewmodels.OrdersViewModel
  * "is_international_order" extra. On save it either sends the full edit or only the two address
  * lines, depending on the "source" extra.
  */
-class EditInternationalDeliveryDetails : HiltEditInternationalDeliveryDetailsActivity() {
+open class EditInternationalDeliveryDetails : HiltEditInternationalDeliveryDetailsActivity() {
 
     private var customerEmailRequired: Boolean = false
     private lateinit var binding: fg
