@@ -10,7 +10,7 @@ import androidx.navigation.fragment.findNavController
 import com.cylezo.cylezo.R
 import com.cylezo.cylezo.databinding.FragmentOndcAddProductBinding
 import com.cylezo.cylezo.revamp.api.Resource
-import com.cylezo.cylezo.revamp.utility.ErrorStrings
+import com.microsoft.clarity.utils.ErrorStrings
 import com.cylezo.cylezo.revamp.utility.ViewUtils
 import com.cylezo.cylezo.revamp.viewmodels.OndcViewModel
 
