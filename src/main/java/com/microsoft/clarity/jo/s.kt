@@ -20,7 +20,7 @@ data class s(
     @SerializedName("shipment_note") val shipmentNote: String,
     @SerializedName("total_amount") val totalAmount: Double
 ) {
-    /** The home screen's form: cash on delivery as a flag and the declared price as typed. */
+    /** The home screen's form: cash on delivery as a flag and the declared price as a number. */
     constructor(
         courierIds: String,
         latitude: Double,
@@ -31,10 +31,9 @@ data class s(
         isCod: Boolean,
         collectShippingFee: Boolean,
         shipmentNote: String,
-        declaredPrice: String?
+        declaredPrice: Double
     ) : this(
         courierIds, latitude, longitude, deliveryPincode, deliveryLocation, pickupLocationId,
-        (if (isCod) 1 else 0).toByte(), collectShippingFee, shipmentNote,
-        declaredPrice?.toDoubleOrNull() ?: 0.0
+        (if (isCod) 1 else 0).toByte(), collectShippingFee, shipmentNote, declaredPrice
     )
 }

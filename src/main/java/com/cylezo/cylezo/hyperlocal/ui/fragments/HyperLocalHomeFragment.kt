@@ -674,7 +674,7 @@ class HyperLocalHomeFragment: HyperLocalHomeInjectFragment(R.layout.fragment_hyp
                 binding.deliveryAddressNameTv.text = "Delivery Address"
                 return@observe
             }
-            val completeAddress = address.getCompleteAddress()
+            val completeAddress = address.completeAddress
             val addressName = address.fname
             val address1 = address.mobile
             val addressNameBuilder = StringBuilder()
