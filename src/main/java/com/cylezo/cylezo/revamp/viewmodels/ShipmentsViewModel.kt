@@ -216,7 +216,7 @@ class ShipmentsViewModel (
      */
     val shipmentsByDate: LiveData<PagingData<OrderItem>> =
         shipmentSearchRequest.switchMap { req ->
-            repository.getRtoShipmentsData(req).cachedIn(viewModelScope)
+            repository.getRTOShipmentsData(req).cachedIn(viewModelScope)
         }
 
     /**

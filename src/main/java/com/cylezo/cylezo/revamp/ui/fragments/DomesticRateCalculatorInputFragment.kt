@@ -144,8 +144,8 @@ class DomesticRateCalculatorInputFragment : HiltDomesticRateCalculatorInputFragm
 
     @SuppressLint("DefaultLocale")
     private fun validateAndSubmit() {
-        val pickupPincode = binding.pickupPincodeEt.etBordered?.text.toString()
-        val deliveryPincode = binding.deliveryPincodeEt.etBordered?.text.toString()
+        val pickupPincode = binding.pickupPincodeEt.text.toString()
+        val deliveryPincode = binding.deliveryPincodeEt.text.toString()
         val pkgWeight = binding.deadWeightTil.text.toString()
         val length = binding.lengthTil.text.toString()
         val breadth = binding.d.text.toString()
@@ -158,24 +158,24 @@ class DomesticRateCalculatorInputFragment : HiltDomesticRateCalculatorInputFragm
         }
 
         if (pickupPincode.isEmpty()) {
-            binding.pickupPincodeEt.showError("Pincode cannot be empty")
+            binding.pickupPincodeEt.error = "Pincode cannot be empty"
             with(ViewUtils) { binding.pickupPincodeEt.scrollToViewNested(binding.rateCalculatorContainerScrollView) }
             return
         }
         if (!com.microsoft.clarity.eq.a.c(pickupPincode)) {
-            binding.pickupPincodeEt.showError("Invalid Pincode")
+            binding.pickupPincodeEt.error = "Invalid Pincode"
             with(ViewUtils) { binding.pickupPincodeEt.scrollToViewNested(binding.rateCalculatorContainerScrollView) }
             return
         } else binding.pickupPincodeEt.clearError()
 
         if (deliveryPincode.isEmpty()) {
-            binding.deliveryPincodeEt.showError("Pincode cannot be empty")
+            binding.deliveryPincodeEt.error = "Pincode cannot be empty"
             with(ViewUtils) { binding.deliveryPincodeEt.scrollToViewNested(binding.rateCalculatorContainerScrollView) }
             return
         }
         // Unlike the pickup branch, this one doesn't scroll to the field.
         if (!com.microsoft.clarity.eq.a.c(deliveryPincode)) {
-            binding.deliveryPincodeEt.showError("Invalid Pincode")
+            binding.deliveryPincodeEt.error = "Invalid Pincode"
             return
         } else binding.deliveryPincodeEt.clearError()
 

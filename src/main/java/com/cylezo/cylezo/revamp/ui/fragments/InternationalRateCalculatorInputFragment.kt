@@ -278,7 +278,7 @@ class InternationalRateCalculatorInputFragment :
     }
 
     private fun validateAndCalculate() {
-        val calciPickupPincode = binding.pickupPincodeEt.etBordered?.text.toString()
+        val calciPickupPincode = binding.pickupPincodeEt.text.toString()
         val calciVolumetrixWeight = binding.weightTil.text.toString()
         val calciLength = binding.lengthTil.text.toString()
         val calciBreadth = binding.breadthTil.text.toString()
@@ -292,14 +292,14 @@ class InternationalRateCalculatorInputFragment :
         }
 
         if (calciPickupPincode.isEmpty()) {
-            binding.pickupPincodeEt.showError("Pincode cannot be empty")
+            binding.pickupPincodeEt.setError("Pincode cannot be empty")
             with(ViewUtils) { binding.pickupPincodeEt.scrollToViewNested(binding.rateCalculatorContainerScrollView) }
             return
         }
 
         // The pincode error is cleared only once the format check passes.
         if (!com.microsoft.clarity.eq.a.c(calciPickupPincode)) {
-            binding.pickupPincodeEt.showError("Invalid Pincode")
+            binding.pickupPincodeEt.setError("Invalid Pincode")
             with(ViewUtils) { binding.pickupPincodeEt.scrollToViewNested(binding.rateCalculatorContainerScrollView) }
             return
         } else binding.pickupPincodeEt.clearError()

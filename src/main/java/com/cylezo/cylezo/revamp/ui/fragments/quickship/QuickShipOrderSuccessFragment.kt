@@ -123,7 +123,7 @@ class QuickShipOrderSuccessFragment :
                             observeRechargeStatus()
                         }
                     })
-                } else if (u.c(sharedPreferencesHelper) && utilities.isRatingAllowed) {
+                } else if (u.c(sharedPreferencesHelper) && utilities.e()) {
                     RateUsDialog.newInstance(listener = object : RateUsDialog.OnCloseListener {
                         override fun onClose() {
                             showCancelableProgressDialog("We are fetching your wallet amount.", false)
@@ -685,7 +685,7 @@ class QuickShipOrderSuccessFragment :
 
     override fun onDestroyView() {
         super.onDestroyView()
-        clearViewCache()
+        clearViews()
     }
 
     /**
