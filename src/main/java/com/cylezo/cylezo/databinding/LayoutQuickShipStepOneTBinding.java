@@ -49,7 +49,7 @@ public final class LayoutQuickShipStepOneTBinding implements ViewBinding {
 
   @NonNull
   public static LayoutQuickShipStepOneTBinding bind(@NonNull View rootView) {
-    Toolbar b = rootView.findViewById(com.cylezo.cylezo.R.id.quick_ship_step_one_t_b);
+    Toolbar b = rootView.findViewById(com.cylezo.cylezo.R.id.toolbar);
     TextView c = rootView.findViewById(com.cylezo.cylezo.R.id.quick_ship_step_one_t_c);
     return new LayoutQuickShipStepOneTBinding((LinearLayout) rootView, b, c);
   }

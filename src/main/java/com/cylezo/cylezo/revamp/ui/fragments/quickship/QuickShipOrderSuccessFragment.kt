@@ -845,7 +845,7 @@ class QuickShipOrderSuccessFragment :
             R.dimen.margin_smallest,
             requireContext()
         )
-        com.microsoft.clarity.xp.h.a.a()
+        com.microsoft.clarity.xp.h.a()
         // Runs at the end of every updateUi call, so a repeated order emission can show the dialog
         // again.
         if (needsCourierAssignment()) {

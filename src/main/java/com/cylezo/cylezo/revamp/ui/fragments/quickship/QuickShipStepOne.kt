@@ -133,8 +133,8 @@ class QuickShipStepOne : QuickShipStepOneFragmentBase(),
     private var allEcommerceProductIds: String = ""
 
     private val rechargeListener =
-        object : QuickRechargeDialog.QuickRechargeListener {
-            override fun onRechargeComplete(
+        object : QuickRechargeDialog.RechargeListener {
+            override fun onRechargeSuccess(
                 amount: Double,
                 coupon: Coupon?,
                 isSuccess: Boolean,
@@ -149,13 +149,13 @@ class QuickShipStepOne : QuickShipStepOneFragmentBase(),
                 }
             }
 
-            override fun onViewCouponsClicked(amount: Double) {
+            override fun onCouponApplied(amount: Double) {
                 val intent = Intent(requireActivity(), ViewCouponsActivity::class.java)
                 intent.putExtra("recharge_amount", amount)
                 startActivityForResult(intent, 345)
             }
 
-            override fun onSkipRecharge(skip: Boolean) {
+            override fun onDismissed(skip: Boolean) {
                 skipBalanceCheck = skip
                 if (isAdded && view != null && skip) {
                     proceedToNextStep()
@@ -164,20 +164,20 @@ class QuickShipStepOne : QuickShipStepOneFragmentBase(),
         }
 
     private val rechargeStatusListener =
-        object : RechargeStatusDialog.RechargeStatusListener {
-            override fun onRetryRecharge(amount: Double, coupon: Coupon?) {
+        object : RechargeStatusDialog.DialogListener {
+            override fun onRecharged(amount: Double, coupon: Coupon?) {
                 showQuickRechargeDialog(coupon, amount, true)
             }
 
             // On success, rating-dialog flags are stored, then the wallet is refreshed and its
             // balance reread into preferences, which isLowBalance uses on the next proceed.
-            override fun onDismiss(isSuccess: Boolean) {
+            override fun onDismissed(isSuccess: Boolean) {
                 if (!isSuccess) {
                     return
                 }
                 sharedPreferencesHelper.edit().putBoolean("should_show_in_app_or_custom_rating_dialog", true).apply()
                 sharedPreferencesHelper.edit().putString("should_show_rating_dialog_source", "Recharge Successful").apply()
-                showProgressDialog("We are fetching your wallet amount.", false)
+                showCancelableProgressDialog("We are fetching your wallet amount.", false)
                 observeWalletRefresh()
             }
         }
@@ -438,7 +438,7 @@ class QuickShipStepOne : QuickShipStepOneFragmentBase(),
         val navController = findNavController()
         val appBarConfiguration = AppBarConfiguration(navController.graph)
         (activity as AppCompatActivity).setSupportActionBar(binding.T.b)
-        view?.findViewById<Toolbar>(io.intercom.android.R.id.toolbar)
+        view?.findViewById<Toolbar>(R.id.toolbar)
             ?.setupWithNavController(navController, appBarConfiguration)
         binding.T.c.text = "Forward Order - Enter Details"
     }
@@ -795,7 +795,7 @@ class QuickShipStepOne : QuickShipStepOneFragmentBase(),
     private fun setupViewModelObservers() {
         getLoadingLiveData().observe(viewLifecycleOwner) { isLoading ->
             if (isLoading) {
-                showProgressDialog(R.string.downloading)
+                showProgressDialogById(R.string.downloading)
             } else {
                 dismissProgressDialog()
             }
@@ -1790,7 +1790,7 @@ class QuickShipStepOne : QuickShipStepOneFragmentBase(),
         }
         m0.b()
         val token = "Bearer " + sharedPreferencesHelper.getString("user_token", "")
-        createOrderViewModel.getRechargeStatus(token, coupon?.type.toString())
+        createOrderViewModel.getLastRechargeDetail(token, coupon?.type.toString())
             .observe(viewLifecycleOwner) { resource ->
                 if (resource.status == Resource.Status.LOADING) {
                     showProgressDialog("Getting Recharge Info...")
