@@ -1,9 +1,15 @@
 package com.microsoft.clarity.ko
 
+import com.google.gson.Gson
 import com.google.gson.annotations.SerializedName
+import com.microsoft.clarity.ho.b
+import okhttp3.ResponseBody
 
-/** Saved package types of the seller. */
-class c4 {
+/** Saved package types of the seller; parses the raw body of the package list call for NetworkCall. */
+class c4 : b() {
     @SerializedName("data")
     var packageList: ArrayList<b4>? = null
+
+    override fun parser(jsonObjectMain: Any?, listJsonObjectStatistic: ArrayList<Any>?): Any =
+        Gson().fromJson((jsonObjectMain as ResponseBody).string(), c4::class.java)
 }

@@ -743,13 +743,13 @@ class QuickShipStepOne : QuickShipStepOneFragmentBase(),
                 // neither exists. Clicks are disabled around the call so the programmatic choice
                 // is not treated as a tap.
                 if (selectedEcommerceForInternational == -1 && orderDetails != null) {
-                    with(ViewUtils) { binding.N.disableClicks() }
+                    with(ViewUtils) { binding.N.setTagMarker() }
                     purposeOfDeliveryStateAdapterListener.U(orderDetails?.data?.purposeOfShipment ?: 2)
-                    with(ViewUtils) { binding.N.enableClicks() }
+                    with(ViewUtils) { binding.N.clearTag() }
                 } else if (selectedEcommerceForInternational == -1) {
-                    with(ViewUtils) { binding.N.disableClicks() }
+                    with(ViewUtils) { binding.N.setTagMarker() }
                     purposeOfDeliveryStateAdapterListener.U(2)
-                    with(ViewUtils) { binding.N.enableClicks() }
+                    with(ViewUtils) { binding.N.clearTag() }
                 }
             }
         }
@@ -769,9 +769,9 @@ class QuickShipStepOne : QuickShipStepOneFragmentBase(),
                 // Defaults to the first currency. On a first build the list may still be empty,
                 // and selectCurrency ignores indexes outside it.
                 if (selectedCurrencyForInternational == -1) {
-                    with(ViewUtils) { binding.n.disableClicks() }
+                    with(ViewUtils) { binding.n.setTagMarker() }
                     currencyAdapterListener.U(0)
-                    with(ViewUtils) { binding.n.enableClicks() }
+                    with(ViewUtils) { binding.n.clearTag() }
                 }
             }
         }
@@ -822,7 +822,7 @@ class QuickShipStepOne : QuickShipStepOneFragmentBase(),
             updatePaymentDetails(model)
         }
 
-        createOrderViewModel.getCategorySuggestions().observe(viewLifecycleOwner) { list ->
+        createOrderViewModel.categorySuggestions.observe(viewLifecycleOwner) { list ->
             if (list != null) {
                 binding.H.c.setCategorySuggestions(requireActivity(), list, categorySuggestionPosition)
             }
@@ -1519,7 +1519,7 @@ class QuickShipStepOne : QuickShipStepOneFragmentBase(),
         // Grand total = product total + shipping + gift wrap + transaction charges − discount.
         // Example: products 1000, shipping 50, gift wrap 20, transaction 10, discount 30 gives
         // 1050.
-        binding.C.B.text = "$totalPriceSymbol ${with(e0) { BigDecimal(model.totalPrice.toString()).j() }}"
+        binding.C.B.text = "$totalPriceSymbol ${e0.m(model.totalPrice, 2)}"
         var otherCharges = 0.0
         if (binding.C.n.text.toString().isNotEmpty()) {
             otherCharges = 0.0 + b(
@@ -1547,7 +1547,7 @@ class QuickShipStepOne : QuickShipStepOneFragmentBase(),
             resources.getString(R.string.rupee_symbol)
         }
         binding.C.w.text =
-            "$totalSymbol ${with(e0) { BigDecimal((model.totalPrice + otherCharges).toString()).j() }}"
+            "$totalSymbol ${e0.m(model.totalPrice + otherCharges, 2)}"
         // isValidForm reads this cached value instead of recomputing it, so it is only current
         // after this method has run.
         totalAmountToBePaidValue = model.totalPrice + otherCharges
@@ -1583,7 +1583,7 @@ class QuickShipStepOne : QuickShipStepOneFragmentBase(),
                 calculateVolumetricWeight()
             }
         }
-        createOrderViewModel.getCategorySuggestions().observe(viewLifecycleOwner) { list ->
+        createOrderViewModel.categorySuggestions.observe(viewLifecycleOwner) { list ->
             if (list != null) {
                 binding.H.c.setCategorySuggestions(requireActivity(), list, categorySuggestionPosition)
             }
@@ -1607,13 +1607,13 @@ class QuickShipStepOne : QuickShipStepOneFragmentBase(),
                         // When one is already chosen, index 0 is reselected, which replaces the
                         // earlier choice with the first currency.
                         if (selectedCurrencyForInternational == -1 && orderDetails != null) {
-                            with(ViewUtils) { binding.n.disableClicks() }
+                            with(ViewUtils) { binding.n.setTagMarker() }
                             currencyAdapterListener.currencyAdapter(orderDetails?.data?.currency ?: "INR")
-                            with(ViewUtils) { binding.n.enableClicks() }
+                            with(ViewUtils) { binding.n.clearTag() }
                         } else if (selectedCurrencyForInternational != -1) {
-                            with(ViewUtils) { binding.n.disableClicks() }
+                            with(ViewUtils) { binding.n.setTagMarker() }
                             currencyAdapterListener.U(0)
-                            with(ViewUtils) { binding.n.enableClicks() }
+                            with(ViewUtils) { binding.n.clearTag() }
                         }
                     } else {
                         var message: String? =
@@ -1733,10 +1733,10 @@ class QuickShipStepOne : QuickShipStepOneFragmentBase(),
     }
 
     private fun fetchPackages(productIds: String) {
-        createOrderViewModel.getPackages(productIds).observe(viewLifecycleOwner) { resource ->
-            if (resource != null && resource.status == Resource.Status.SUCCESS && resource.value is c4) {
+        createOrderViewModel.getPackageTypes(productIds).observe(viewLifecycleOwner) { resource ->
+            if (resource != null && resource.status == Resource.Status.SUCCESS && resource.extra is c4) {
                 packageArray.clear()
-                packageArray.addAll((resource.value as c4).packageList ?: ArrayList())
+                packageArray.addAll((resource.extra as c4).packageList ?: ArrayList())
                 // With no packages the dropdown is hidden and cleared and selectedPackage is
                 // reset, so no stale package id is saved.
                 if (packageArray.isNotEmpty()) {
@@ -2010,7 +2010,7 @@ class QuickShipStepOne : QuickShipStepOneFragmentBase(),
         countDownTimer = object : CountDownTimer(600L, 200L) {
             override fun onFinish() {
                 categorySuggestionPosition = position
-                createOrderViewModel.searchCategory(query)
+                createOrderViewModel.searchProductCategory(query)
             }
 
             override fun onTick(millisUntilFinished: Long) {}
@@ -2018,7 +2018,7 @@ class QuickShipStepOne : QuickShipStepOneFragmentBase(),
     }
 
     override fun onCategorySelected(productCategorySuggestionResponse: ProductCategorySuggestionResponse) {
-        createOrderViewModel.onCategorySelected(productCategorySuggestionResponse)
+        createOrderViewModel.cacheSelectedProductCategory(productCategorySuggestionResponse)
     }
 
     override fun onHsnInfoClicked() {
