@@ -200,7 +200,7 @@ class QuickShipStepOne : QuickShipStepOneFragmentBase(),
                     val pickupResponse = viewModel.a(address)
                     activePickupAddressArray.add(pickupResponse)
                     binding.D.setText(pickupResponse.pickup_location ?: "")
-                    if (Helper.shouldShowRatingDialog(sharedPreferencesHelper, context)) {
+                    if (com.microsoft.clarity.xp.u.d(sharedPreferencesHelper, context)) {
                         showRateUsDialog()
                     }
                 }
@@ -386,7 +386,7 @@ class QuickShipStepOne : QuickShipStepOneFragmentBase(),
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Clears any order left by an earlier run of the flow in the activity-scoped view model.
-        createOrderViewModel.setOrderData(null)
+        createOrderViewModel.updateOrderRequest(null)
         val args: w0 by navArgs()
         orderDetails = args.e()
         canEditPage = args.a()
@@ -572,7 +572,7 @@ class QuickShipStepOne : QuickShipStepOneFragmentBase(),
             }
         }
         orderData?.let { data ->
-            if (data.b()) {
+            if (data.deliveryPincodeEntered) {
                 binding.r.setText(data.shippingPincode)
             } else {
                 binding.r.setText("")
@@ -653,7 +653,7 @@ class QuickShipStepOne : QuickShipStepOneFragmentBase(),
             val intent = Intent(requireContext(), AddPackageActivity::class.java)
             addPackageResultLauncher.launch(intent)
         }
-        binding.H.c.listener = this
+        binding.H.c.setListener(this)
         binding.C.h.setOnClickListener {
             if (!isChargesExpanded) {
                 isChargesExpanded = true
@@ -793,7 +793,7 @@ class QuickShipStepOne : QuickShipStepOneFragmentBase(),
     }
 
     private fun setupViewModelObservers() {
-        getLoadingLiveData().observe(viewLifecycleOwner) { isLoading ->
+        isLoading.observe(viewLifecycleOwner) { isLoading ->
             if (isLoading) {
                 showProgressDialogById(R.string.downloading)
             } else {
@@ -817,7 +817,7 @@ class QuickShipStepOne : QuickShipStepOneFragmentBase(),
             }
         }
 
-        binding.H.c.productTotalLiveData.observe(viewLifecycleOwner) { model ->
+        binding.H.c.getProductTotalLiveData().observe(viewLifecycleOwner) { model ->
             packagePricingModel = model
             updatePaymentDetails(model)
         }
@@ -834,7 +834,7 @@ class QuickShipStepOne : QuickShipStepOneFragmentBase(),
             }
         }
 
-        binding.H.c.selectedProductIdsLiveData.observe(viewLifecycleOwner) { productIds ->
+        binding.H.c.getSelectedProductIdsLiveData().observe(viewLifecycleOwner) { productIds ->
             if (productIds != null) {
                 allEcommerceProductIds = productIds
                 // Blank ids mean no catalogue products, so packages are cleared instead of
@@ -847,7 +847,7 @@ class QuickShipStepOne : QuickShipStepOneFragmentBase(),
                 } else {
                     fetchPackages(allEcommerceProductIds)
                 }
-                binding.H.c.selectedProductIdsLiveData.value = null
+                binding.H.c.getSelectedProductIdsLiveData().value = null
             }
         }
 
@@ -867,7 +867,7 @@ class QuickShipStepOne : QuickShipStepOneFragmentBase(),
     }
 
     private fun setupProducts() {
-        binding.H.c.activity = requireActivity() as AppCompatActivity
+        binding.H.c.setActivity(requireActivity() as AppCompatActivity)
         if (!productsArray.isNullOrEmpty()) {
             for (product in productsArray!!) {
                 binding.H.c.addProduct(
@@ -937,7 +937,7 @@ class QuickShipStepOne : QuickShipStepOneFragmentBase(),
                     )
                 }
             }
-            binding.H.c.selectedProductIdsLiveData.value = binding.H.c.productsArray
+            binding.H.c.getSelectedProductIdsLiveData().value = binding.H.c.getProductsArray()
                 .filter { !it.id.isNullOrBlank() }
                 .map { it.id }
                 .joinToString(",")
@@ -950,7 +950,7 @@ class QuickShipStepOne : QuickShipStepOneFragmentBase(),
                 ?: ""
         }
         // A blank product row is added only for a fresh order with nothing to restore.
-        if (binding.H.c.productsArray.isEmpty() && productsArray == null && orderDetails == null) {
+        if (binding.H.c.getProductsArray().isEmpty() && productsArray == null && orderDetails == null) {
             binding.H.c.addNewProduct(
                 if (isInternationalOrder) "international" else "",
                 binding.I,
@@ -1389,7 +1389,7 @@ class QuickShipStepOne : QuickShipStepOneFragmentBase(),
         // 0 stands for no selected package.
         data.packageTYpe = selectedPackage?.packageId ?: 0L
         data.orderItems = requireView().findViewById<AddProductView>(R.id.addProductContainer)
-            .productsArray.toTypedArray()
+            .getProductsArray().toTypedArray()
         data.paymentMethod = if (paymentMode == 1) "cod" else "prepaid"
         data.subTotal = packagePricingModel.totalPrice
         data.volWeight = binding.A.J.text.toString()
@@ -1407,12 +1407,12 @@ class QuickShipStepOne : QuickShipStepOneFragmentBase(),
         productsArray = ArrayList<Product>().apply {
             addAll(
                 requireView().findViewById<AddProductView>(R.id.addProductContainer)
-                    .productsArray.toTypedArray(),
+                    .getProductsArray().toTypedArray(),
             )
         }
         // Published to the shared activity-scoped view model; onCreate clears it so a new visit
         // never starts from an old order.
-        createOrderViewModel.setOrderData(orderData)
+        createOrderViewModel.updateOrderRequest(orderData)
     }
 
     private fun showDimensionError(dimension: String, isEmpty: Boolean) {
@@ -1599,7 +1599,7 @@ class QuickShipStepOne : QuickShipStepOneFragmentBase(),
         createOrderViewModel.getCurrencies().observe(viewLifecycleOwner) { resource ->
             if (resource.status != Resource.Status.FAILURE && resource.status != Resource.Status.ERROR) {
                 if (resource.status == Resource.Status.SUCCESS) {
-                    val value = resource.value
+                    val value = resource.extra
                     if (value is com.microsoft.clarity.lo.a && value.status) {
                         internationalShipmentCountriesList.clear()
                         internationalShipmentCountriesList.addAll(value.data.currency)
@@ -1629,7 +1629,7 @@ class QuickShipStepOne : QuickShipStepOneFragmentBase(),
                     }
                 }
             } else {
-                val value = resource.value
+                val value = resource.extra
                 var message: String? =
                     if (value is com.microsoft.clarity.lo.a) value.error.message else ""
                 if (message.isNullOrBlank()) {
@@ -1764,7 +1764,7 @@ class QuickShipStepOne : QuickShipStepOneFragmentBase(),
     }
 
     private fun showRateUsDialog() {
-        if (getInAppReviewHelper().e()) {
+        if (utilities.e()) {
             val dialog = RateUsDialog.newInstance()
             dialog.setSource("Pickup Address Added")
             activity?.supportFragmentManager?.let {
@@ -1915,7 +1915,7 @@ class QuickShipStepOne : QuickShipStepOneFragmentBase(),
     private fun showVerifyPickupAddressDialog() {
         val dialog = VerifyPickupAddressDialog()
         dialog.isCancelable = false
-        dialog.setData(activePickupAddressData, this)
+        dialog.setPickupAddress(activePickupAddressData, this)
         dialog.show(childFragmentManager, "VerifyPickupAddressDialog")
     }
 
