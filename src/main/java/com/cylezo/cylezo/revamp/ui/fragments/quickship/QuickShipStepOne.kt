@@ -1215,8 +1215,8 @@ class QuickShipStepOne : QuickShipStepOneFragmentBase(),
             isRetry,
             "quick_recharge",
         )
-        dialog.setActionListener(this)
-        dialog.setFromOrderFlow(true)
+        dialog.setOnChangeListener(this)
+        dialog.setFromWallet(false)
         dialog.isCancelable = false
         dialog.show(parentFragmentManager, "QUICK_RECHARGE")
     }
