@@ -9,4 +9,9 @@ public final class g {
 
     public static final boolean a = false;
     public static final boolean b = false;
+
+    /** The IGST payment options of an international order, labelled by their codes A, B and C. */
+    public static java.util.List<String> a() {
+        return java.util.Arrays.asList("A- not applicable", "B- LUT or Export under Bond.", "C- Export Against Payment of IGST");
+    }
 }

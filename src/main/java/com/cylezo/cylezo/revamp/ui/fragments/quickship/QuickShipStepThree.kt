@@ -1336,7 +1336,7 @@ class QuickShipStepThree : QuickShipStepThreeFragmentBase(), com.microsoft.clari
                                 val defaultSecureUpTo =
                                     sharedPreferencesHelper.getInt(
                                         "default_secure_upto",
-                                        Constants.DEFAULT_SECURE_UPTO_VALUE
+                                        Constants.DEFAULT_SECURE_UPTO
                                     )
                                 // A null packaging total counts as 0.0 and is never tracked.
                                 // Otherwise tracking needs the total to exceed the stored
@@ -1394,7 +1394,7 @@ class QuickShipStepThree : QuickShipStepThreeFragmentBase(), com.microsoft.clari
                         // This runs after the try/catch, so the refresh flag is set for success,
                         // failure and unparseable bodies alike, but not when the response body is
                         // null.
-                        Helper.setNewOrderProcessingRefresh(sharedPreferencesHelper)
+                        with(Helper) { sharedPreferencesHelper.setNewOrderProcessingRefresh() }
                     }
                 }
 
@@ -1501,7 +1501,7 @@ class QuickShipStepThree : QuickShipStepThreeFragmentBase(), com.microsoft.clari
                             "",
                             true
                         )
-                        Helper.setNewOrderProcessingRefresh(sharedPreferencesHelper)
+                        with(Helper) { sharedPreferencesHelper.setNewOrderProcessingRefresh() }
                         // A missing shipment id is stored as 0, and assignCourier receives the
                         // same value.
                         shippingDetails?.shipmentId = resource.data?.shipmentID ?: 0
