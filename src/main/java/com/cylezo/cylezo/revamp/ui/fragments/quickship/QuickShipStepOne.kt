@@ -133,8 +133,8 @@ class QuickShipStepOne : QuickShipStepOneFragmentBase(),
     private var allEcommerceProductIds: String = ""
 
     private val rechargeListener =
-        object : QuickRechargeDialog.QuickRechargeListener {
-            override fun onRechargeComplete(
+        object : QuickRechargeDialog.RechargeListener {
+            override fun onRechargeSuccess(
                 amount: Double,
                 coupon: Coupon?,
                 isSuccess: Boolean,
@@ -149,13 +149,13 @@ class QuickShipStepOne : QuickShipStepOneFragmentBase(),
                 }
             }
 
-            override fun onViewCouponsClicked(amount: Double) {
+            override fun onCouponApplied(amount: Double) {
                 val intent = Intent(requireActivity(), ViewCouponsActivity::class.java)
                 intent.putExtra("recharge_amount", amount)
                 startActivityForResult(intent, 345)
             }
 
-            override fun onSkipRecharge(skip: Boolean) {
+            override fun onDismissed(skip: Boolean) {
                 skipBalanceCheck = skip
                 if (isAdded && view != null && skip) {
                     proceedToNextStep()
@@ -164,20 +164,20 @@ class QuickShipStepOne : QuickShipStepOneFragmentBase(),
         }
 
     private val rechargeStatusListener =
-        object : RechargeStatusDialog.RechargeStatusListener {
-            override fun onRetryRecharge(amount: Double, coupon: Coupon?) {
+        object : RechargeStatusDialog.DialogListener {
+            override fun onRecharged(amount: Double, coupon: Coupon?) {
                 showQuickRechargeDialog(coupon, amount, true)
             }
 
             // On success, rating-dialog flags are stored, then the wallet is refreshed and its
             // balance reread into preferences, which isLowBalance uses on the next proceed.
-            override fun onDismiss(isSuccess: Boolean) {
+            override fun onDismissed(isSuccess: Boolean) {
                 if (!isSuccess) {
                     return
                 }
                 sharedPreferencesHelper.edit().putBoolean("should_show_in_app_or_custom_rating_dialog", true).apply()
                 sharedPreferencesHelper.edit().putString("should_show_rating_dialog_source", "Recharge Successful").apply()
-                showProgressDialog("We are fetching your wallet amount.", false)
+                showCancelableProgressDialog("We are fetching your wallet amount.", false)
                 observeWalletRefresh()
             }
         }
@@ -200,7 +200,7 @@ class QuickShipStepOne : QuickShipStepOneFragmentBase(),
                     val pickupResponse = viewModel.a(address)
                     activePickupAddressArray.add(pickupResponse)
                     binding.D.setText(pickupResponse.pickup_location ?: "")
-                    if (Helper.shouldShowRatingDialog(sharedPreferencesHelper, context)) {
+                    if (com.microsoft.clarity.xp.u.d(sharedPreferencesHelper, context)) {
                         showRateUsDialog()
                     }
                 }
@@ -386,7 +386,7 @@ class QuickShipStepOne : QuickShipStepOneFragmentBase(),
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Clears any order left by an earlier run of the flow in the activity-scoped view model.
-        createOrderViewModel.setOrderData(null)
+        createOrderViewModel.updateOrderRequest(null)
         val args: w0 by navArgs()
         orderDetails = args.e()
         canEditPage = args.a()
@@ -438,7 +438,7 @@ class QuickShipStepOne : QuickShipStepOneFragmentBase(),
         val navController = findNavController()
         val appBarConfiguration = AppBarConfiguration(navController.graph)
         (activity as AppCompatActivity).setSupportActionBar(binding.T.b)
-        view?.findViewById<Toolbar>(io.intercom.android.R.id.toolbar)
+        view?.findViewById<Toolbar>(R.id.toolbar)
             ?.setupWithNavController(navController, appBarConfiguration)
         binding.T.c.text = "Forward Order - Enter Details"
     }
@@ -572,7 +572,7 @@ class QuickShipStepOne : QuickShipStepOneFragmentBase(),
             }
         }
         orderData?.let { data ->
-            if (data.b()) {
+            if (data.deliveryPincodeEntered) {
                 binding.r.setText(data.shippingPincode)
             } else {
                 binding.r.setText("")
@@ -653,7 +653,7 @@ class QuickShipStepOne : QuickShipStepOneFragmentBase(),
             val intent = Intent(requireContext(), AddPackageActivity::class.java)
             addPackageResultLauncher.launch(intent)
         }
-        binding.H.c.listener = this
+        binding.H.c.setListener(this)
         binding.C.h.setOnClickListener {
             if (!isChargesExpanded) {
                 isChargesExpanded = true
@@ -743,13 +743,13 @@ class QuickShipStepOne : QuickShipStepOneFragmentBase(),
                 // neither exists. Clicks are disabled around the call so the programmatic choice
                 // is not treated as a tap.
                 if (selectedEcommerceForInternational == -1 && orderDetails != null) {
-                    with(ViewUtils) { binding.N.disableClicks() }
+                    with(ViewUtils) { binding.N.setTagMarker() }
                     purposeOfDeliveryStateAdapterListener.U(orderDetails?.data?.purposeOfShipment ?: 2)
-                    with(ViewUtils) { binding.N.enableClicks() }
+                    with(ViewUtils) { binding.N.clearTag() }
                 } else if (selectedEcommerceForInternational == -1) {
-                    with(ViewUtils) { binding.N.disableClicks() }
+                    with(ViewUtils) { binding.N.setTagMarker() }
                     purposeOfDeliveryStateAdapterListener.U(2)
-                    with(ViewUtils) { binding.N.enableClicks() }
+                    with(ViewUtils) { binding.N.clearTag() }
                 }
             }
         }
@@ -769,9 +769,9 @@ class QuickShipStepOne : QuickShipStepOneFragmentBase(),
                 // Defaults to the first currency. On a first build the list may still be empty,
                 // and selectCurrency ignores indexes outside it.
                 if (selectedCurrencyForInternational == -1) {
-                    with(ViewUtils) { binding.n.disableClicks() }
+                    with(ViewUtils) { binding.n.setTagMarker() }
                     currencyAdapterListener.U(0)
-                    with(ViewUtils) { binding.n.enableClicks() }
+                    with(ViewUtils) { binding.n.clearTag() }
                 }
             }
         }
@@ -793,9 +793,9 @@ class QuickShipStepOne : QuickShipStepOneFragmentBase(),
     }
 
     private fun setupViewModelObservers() {
-        getLoadingLiveData().observe(viewLifecycleOwner) { isLoading ->
+        isLoading.observe(viewLifecycleOwner) { isLoading ->
             if (isLoading) {
-                showProgressDialog(R.string.downloading)
+                showProgressDialogById(R.string.downloading)
             } else {
                 dismissProgressDialog()
             }
@@ -817,12 +817,12 @@ class QuickShipStepOne : QuickShipStepOneFragmentBase(),
             }
         }
 
-        binding.H.c.productTotalLiveData.observe(viewLifecycleOwner) { model ->
+        binding.H.c.getProductTotalLiveData().observe(viewLifecycleOwner) { model ->
             packagePricingModel = model
             updatePaymentDetails(model)
         }
 
-        createOrderViewModel.getCategorySuggestions().observe(viewLifecycleOwner) { list ->
+        createOrderViewModel.categorySuggestions.observe(viewLifecycleOwner) { list ->
             if (list != null) {
                 binding.H.c.setCategorySuggestions(requireActivity(), list, categorySuggestionPosition)
             }
@@ -834,7 +834,7 @@ class QuickShipStepOne : QuickShipStepOneFragmentBase(),
             }
         }
 
-        binding.H.c.selectedProductIdsLiveData.observe(viewLifecycleOwner) { productIds ->
+        binding.H.c.getSelectedProductIdsLiveData().observe(viewLifecycleOwner) { productIds ->
             if (productIds != null) {
                 allEcommerceProductIds = productIds
                 // Blank ids mean no catalogue products, so packages are cleared instead of
@@ -847,7 +847,7 @@ class QuickShipStepOne : QuickShipStepOneFragmentBase(),
                 } else {
                     fetchPackages(allEcommerceProductIds)
                 }
-                binding.H.c.selectedProductIdsLiveData.value = null
+                binding.H.c.getSelectedProductIdsLiveData().value = null
             }
         }
 
@@ -867,7 +867,7 @@ class QuickShipStepOne : QuickShipStepOneFragmentBase(),
     }
 
     private fun setupProducts() {
-        binding.H.c.activity = requireActivity() as AppCompatActivity
+        binding.H.c.setActivity(requireActivity() as AppCompatActivity)
         if (!productsArray.isNullOrEmpty()) {
             for (product in productsArray!!) {
                 binding.H.c.addProduct(
@@ -937,7 +937,7 @@ class QuickShipStepOne : QuickShipStepOneFragmentBase(),
                     )
                 }
             }
-            binding.H.c.selectedProductIdsLiveData.value = binding.H.c.productsArray
+            binding.H.c.getSelectedProductIdsLiveData().value = binding.H.c.getProductsArray()
                 .filter { !it.id.isNullOrBlank() }
                 .map { it.id }
                 .joinToString(",")
@@ -950,7 +950,7 @@ class QuickShipStepOne : QuickShipStepOneFragmentBase(),
                 ?: ""
         }
         // A blank product row is added only for a fresh order with nothing to restore.
-        if (binding.H.c.productsArray.isEmpty() && productsArray == null && orderDetails == null) {
+        if (binding.H.c.getProductsArray().isEmpty() && productsArray == null && orderDetails == null) {
             binding.H.c.addNewProduct(
                 if (isInternationalOrder) "international" else "",
                 binding.I,
@@ -1215,8 +1215,8 @@ class QuickShipStepOne : QuickShipStepOneFragmentBase(),
             isRetry,
             "quick_recharge",
         )
-        dialog.setActionListener(this)
-        dialog.setFromOrderFlow(true)
+        dialog.setOnChangeListener(this)
+        dialog.setFromWallet(false)
         dialog.isCancelable = false
         dialog.show(parentFragmentManager, "QUICK_RECHARGE")
     }
@@ -1389,7 +1389,7 @@ class QuickShipStepOne : QuickShipStepOneFragmentBase(),
         // 0 stands for no selected package.
         data.packageTYpe = selectedPackage?.packageId ?: 0L
         data.orderItems = requireView().findViewById<AddProductView>(R.id.addProductContainer)
-            .productsArray.toTypedArray()
+            .getProductsArray().toTypedArray()
         data.paymentMethod = if (paymentMode == 1) "cod" else "prepaid"
         data.subTotal = packagePricingModel.totalPrice
         data.volWeight = binding.A.J.text.toString()
@@ -1407,12 +1407,12 @@ class QuickShipStepOne : QuickShipStepOneFragmentBase(),
         productsArray = ArrayList<Product>().apply {
             addAll(
                 requireView().findViewById<AddProductView>(R.id.addProductContainer)
-                    .productsArray.toTypedArray(),
+                    .getProductsArray().toTypedArray(),
             )
         }
         // Published to the shared activity-scoped view model; onCreate clears it so a new visit
         // never starts from an old order.
-        createOrderViewModel.setOrderData(orderData)
+        createOrderViewModel.updateOrderRequest(orderData)
     }
 
     private fun showDimensionError(dimension: String, isEmpty: Boolean) {
@@ -1519,7 +1519,7 @@ class QuickShipStepOne : QuickShipStepOneFragmentBase(),
         // Grand total = product total + shipping + gift wrap + transaction charges − discount.
         // Example: products 1000, shipping 50, gift wrap 20, transaction 10, discount 30 gives
         // 1050.
-        binding.C.B.text = "$totalPriceSymbol ${with(e0) { BigDecimal(model.totalPrice.toString()).j() }}"
+        binding.C.B.text = "$totalPriceSymbol ${e0.m(model.totalPrice, 2)}"
         var otherCharges = 0.0
         if (binding.C.n.text.toString().isNotEmpty()) {
             otherCharges = 0.0 + b(
@@ -1547,7 +1547,7 @@ class QuickShipStepOne : QuickShipStepOneFragmentBase(),
             resources.getString(R.string.rupee_symbol)
         }
         binding.C.w.text =
-            "$totalSymbol ${with(e0) { BigDecimal((model.totalPrice + otherCharges).toString()).j() }}"
+            "$totalSymbol ${e0.m(model.totalPrice + otherCharges, 2)}"
         // isValidForm reads this cached value instead of recomputing it, so it is only current
         // after this method has run.
         totalAmountToBePaidValue = model.totalPrice + otherCharges
@@ -1583,7 +1583,7 @@ class QuickShipStepOne : QuickShipStepOneFragmentBase(),
                 calculateVolumetricWeight()
             }
         }
-        createOrderViewModel.getCategorySuggestions().observe(viewLifecycleOwner) { list ->
+        createOrderViewModel.categorySuggestions.observe(viewLifecycleOwner) { list ->
             if (list != null) {
                 binding.H.c.setCategorySuggestions(requireActivity(), list, categorySuggestionPosition)
             }
@@ -1599,7 +1599,7 @@ class QuickShipStepOne : QuickShipStepOneFragmentBase(),
         createOrderViewModel.getCurrencies().observe(viewLifecycleOwner) { resource ->
             if (resource.status != Resource.Status.FAILURE && resource.status != Resource.Status.ERROR) {
                 if (resource.status == Resource.Status.SUCCESS) {
-                    val value = resource.value
+                    val value = resource.extra
                     if (value is com.microsoft.clarity.lo.a && value.status) {
                         internationalShipmentCountriesList.clear()
                         internationalShipmentCountriesList.addAll(value.data.currency)
@@ -1607,13 +1607,13 @@ class QuickShipStepOne : QuickShipStepOneFragmentBase(),
                         // When one is already chosen, index 0 is reselected, which replaces the
                         // earlier choice with the first currency.
                         if (selectedCurrencyForInternational == -1 && orderDetails != null) {
-                            with(ViewUtils) { binding.n.disableClicks() }
+                            with(ViewUtils) { binding.n.setTagMarker() }
                             currencyAdapterListener.currencyAdapter(orderDetails?.data?.currency ?: "INR")
-                            with(ViewUtils) { binding.n.enableClicks() }
+                            with(ViewUtils) { binding.n.clearTag() }
                         } else if (selectedCurrencyForInternational != -1) {
-                            with(ViewUtils) { binding.n.disableClicks() }
+                            with(ViewUtils) { binding.n.setTagMarker() }
                             currencyAdapterListener.U(0)
-                            with(ViewUtils) { binding.n.enableClicks() }
+                            with(ViewUtils) { binding.n.clearTag() }
                         }
                     } else {
                         var message: String? =
@@ -1629,7 +1629,7 @@ class QuickShipStepOne : QuickShipStepOneFragmentBase(),
                     }
                 }
             } else {
-                val value = resource.value
+                val value = resource.extra
                 var message: String? =
                     if (value is com.microsoft.clarity.lo.a) value.error.message else ""
                 if (message.isNullOrBlank()) {
@@ -1733,10 +1733,10 @@ class QuickShipStepOne : QuickShipStepOneFragmentBase(),
     }
 
     private fun fetchPackages(productIds: String) {
-        createOrderViewModel.getPackages(productIds).observe(viewLifecycleOwner) { resource ->
-            if (resource != null && resource.status == Resource.Status.SUCCESS && resource.value is c4) {
+        createOrderViewModel.getPackageTypes(productIds).observe(viewLifecycleOwner) { resource ->
+            if (resource != null && resource.status == Resource.Status.SUCCESS && resource.extra is c4) {
                 packageArray.clear()
-                packageArray.addAll((resource.value as c4).packageList ?: ArrayList())
+                packageArray.addAll((resource.extra as c4).packageList ?: ArrayList())
                 // With no packages the dropdown is hidden and cleared and selectedPackage is
                 // reset, so no stale package id is saved.
                 if (packageArray.isNotEmpty()) {
@@ -1764,7 +1764,7 @@ class QuickShipStepOne : QuickShipStepOneFragmentBase(),
     }
 
     private fun showRateUsDialog() {
-        if (getInAppReviewHelper().e()) {
+        if (utilities.e()) {
             val dialog = RateUsDialog.newInstance()
             dialog.setSource("Pickup Address Added")
             activity?.supportFragmentManager?.let {
@@ -1790,7 +1790,7 @@ class QuickShipStepOne : QuickShipStepOneFragmentBase(),
         }
         m0.b()
         val token = "Bearer " + sharedPreferencesHelper.getString("user_token", "")
-        createOrderViewModel.getRechargeStatus(token, coupon?.type.toString())
+        createOrderViewModel.getLastRechargeDetail(token, coupon?.type.toString())
             .observe(viewLifecycleOwner) { resource ->
                 if (resource.status == Resource.Status.LOADING) {
                     showProgressDialog("Getting Recharge Info...")
@@ -1915,7 +1915,7 @@ class QuickShipStepOne : QuickShipStepOneFragmentBase(),
     private fun showVerifyPickupAddressDialog() {
         val dialog = VerifyPickupAddressDialog()
         dialog.isCancelable = false
-        dialog.setData(activePickupAddressData, this)
+        dialog.setPickupAddress(activePickupAddressData, this)
         dialog.show(childFragmentManager, "VerifyPickupAddressDialog")
     }
 
@@ -2010,7 +2010,7 @@ class QuickShipStepOne : QuickShipStepOneFragmentBase(),
         countDownTimer = object : CountDownTimer(600L, 200L) {
             override fun onFinish() {
                 categorySuggestionPosition = position
-                createOrderViewModel.searchCategory(query)
+                createOrderViewModel.searchProductCategory(query)
             }
 
             override fun onTick(millisUntilFinished: Long) {}
@@ -2018,7 +2018,7 @@ class QuickShipStepOne : QuickShipStepOneFragmentBase(),
     }
 
     override fun onCategorySelected(productCategorySuggestionResponse: ProductCategorySuggestionResponse) {
-        createOrderViewModel.onCategorySelected(productCategorySuggestionResponse)
+        createOrderViewModel.cacheSelectedProductCategory(productCategorySuggestionResponse)
     }
 
     override fun onHsnInfoClicked() {
