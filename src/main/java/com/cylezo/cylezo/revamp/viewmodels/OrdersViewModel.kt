@@ -639,6 +639,13 @@ class OrdersViewModel constructor(private val addressRepository: AddressReposito
     fun submitShipmentRequest(request: ShipmentUpdateRequest): MutableLiveData<Resource<ApiError2>> =
         NetworkCall<ApiError2>(null).execute(rocketService.updatePaymentMethod(request))
 
+    /** Starts a masked call to the order's buyer; the reply, parsed as ApiResponseMessage, travels in the resource's extra. */
+    fun initiateCallToBuyer(request: com.microsoft.clarity.request.CallBuyerRequest): MutableLiveData<Resource<ResponseBody>> =
+        NetworkCall<ResponseBody>(object : com.microsoft.clarity.ho.b() {
+            override fun parser(jsonObjectMain: Any?, listJsonObjectStatistic: ArrayList<Any>?): Any? =
+                Gson().fromJson((jsonObjectMain as ResponseBody).string(), com.microsoft.clarity.response.ApiResponseMessage::class.java)
+        }).execute(rocketService.callBuyer(request))
+
     fun cancelOrders(request: CancelOrderRequest) = repositoryFilter.cancelOrder(request)
 
     fun cancelShipments(request: CancelOrderRequest) = repositoryFilter.cancelShipment(request)

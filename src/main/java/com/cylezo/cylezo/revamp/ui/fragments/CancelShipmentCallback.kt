@@ -42,7 +42,7 @@ class CancelShipmentCallback(
                             // The adapter is updated with the selection before it is cleared, so
                             // it still sees which rows to unmark; reversing these two lines would
                             // pass an empty map.
-                            escalations.adapter.updateSelection(escalations.selectedShipments)
+                            escalations.adapter.removeItems(escalations.selectedShipments)
                             escalations.selectedShipments.clear()
                         }
 
