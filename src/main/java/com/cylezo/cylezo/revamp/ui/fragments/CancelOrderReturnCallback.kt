@@ -61,6 +61,7 @@ class CancelOrderReturnCallback(
                     escalations.loadingIndicator?.finish()
                     escalations.showProgressDialog("Cancelling Orders")
                 }
+                else -> {}
             }
         }
     }

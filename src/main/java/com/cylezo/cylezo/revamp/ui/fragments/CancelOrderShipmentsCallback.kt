@@ -64,6 +64,7 @@ class CancelOrderShipmentsCallback(
                     escalations.loadingIndicator?.finish()
                     escalations.showProgressDialog("Cancelling Orders")
                 }
+                else -> {}
             }
         }
     }

@@ -63,6 +63,7 @@ class CancelShipmentCallback(
                     Resource.Status.LOADING -> {
                         escalations.loadingIndicator?.finish()
                     }
+                    else -> {}
                 }
 
             }
