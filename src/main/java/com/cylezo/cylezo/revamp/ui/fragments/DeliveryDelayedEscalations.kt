@@ -8,7 +8,6 @@ import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.view.ActionMode
-import androidx.appcompat.widget.Toolbar
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.createViewModelLazy
@@ -358,8 +357,7 @@ class DeliveryDelayedEscalations : HiltDeliveryDelayedEscalationsFragment(R.layo
             .setFallbackOnNavigateUpListener(DeliveryDelayedEscalationsOnViewCreatedAppBarConfigurationDefault1)
             .build()
         (activity as AppCompatActivity?)!!.setSupportActionBar(binding.toolbar)
-        val toolbar = view.findViewById<Toolbar>(R.id.toolbarOrders)
-        NavigationUI.setupWithNavController(toolbar, navController, appBarConfiguration)
+        NavigationUI.setupWithNavController(binding.toolbar, navController, appBarConfiguration)
 
         binding.shipmentsRecyclerView.layoutManager = LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false)
         adapter.setExpanded(true)
