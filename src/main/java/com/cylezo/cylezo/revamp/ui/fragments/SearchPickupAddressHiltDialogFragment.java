@@ -32,7 +32,7 @@ public abstract class SearchPickupAddressHiltDialogFragment extends BaseDialogFr
     super.onAttach(activity);
     // A retained dialog re-attached to a new activity would keep a component context wrapping the
     // old one, so a second attach must see the same activity.
-    Preconditions.checkState(componentContext == null || FragmentComponentManager.d(componentContext) == activity,
+    Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureComponentContext();
     // Injection happens after super.onAttach so the host context exists, and before onCreate so
@@ -51,15 +51,15 @@ public abstract class SearchPickupAddressHiltDialogFragment extends BaseDialogFr
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     // The inflater is rebuilt on the component context so dialog views can reach fragment-scoped
     // bindings.
-    return LayoutInflater.from(FragmentComponentManager.c(super.onGetLayoutInflater(savedInstanceState), this));
+    return LayoutInflater.from(FragmentComponentManager.createContextWrapper(super.onGetLayoutInflater(savedInstanceState), this));
   }
 
   private void ensureComponentContext() {
     if (componentContext == null) {
       // Both reads use the host context current at first call; later host changes are not picked
       // up.
-      componentContext = FragmentComponentManager.b(super.getContext(), this);
-      contextFixEnabled = FragmentGetContextFix.a(super.getContext());
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      contextFixEnabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 

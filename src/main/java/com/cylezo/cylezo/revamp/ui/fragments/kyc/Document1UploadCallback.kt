@@ -73,14 +73,14 @@ class Document1UploadCallback(
 
         // A new observer is attached to the returned LiveData each time compression finishes,
         // scoped to the view lifecycle so it stops once the view is destroyed.
-        fragment.viewModel.uploadLiveKycDocument(
-            verifyLive = verifyLiveRequestBody,
-            documentNumber = documentNumberRequestBody,
-            document = documentTypeRequestBody,
-            numDocument = showSkipOptionRequestBody,
-            finalSave = finalSaveRequestBody,
-            file1Doc2 = part2,
-            document1 = part1
+        fragment.viewModel.submitKycDetails(
+            kycType = verifyLiveRequestBody,
+            doc_number = documentNumberRequestBody,
+            doc_type = documentTypeRequestBody,
+            isEdit1 = showSkipOptionRequestBody,
+            isEdit2 = finalSaveRequestBody,
+            file1 = part2,
+            file2 = part1
         ).observe(fragment.viewLifecycleOwner) { resourceApi ->
             handleUploadResponse(fragment, documentNumber, resourceApi)
         }
@@ -155,7 +155,7 @@ class Document1UploadCallback(
                                 // Sets manualFlow on the shared status and then writes it back, so
                                 // observers of kycStatus see the change.
                                 fragment.getVerificationStatus()?.manualFlow = true
-                                fragment.viewModel.kycStatus().value = fragment.getVerificationStatus()
+                                fragment.viewModel.verificationStatus.value = fragment.getVerificationStatus()
                                 // Both documents are cleared and re-enabled so the user can start
                                 // again in manual mode, with submit blocked.
                                 fragment.clearDocument1()

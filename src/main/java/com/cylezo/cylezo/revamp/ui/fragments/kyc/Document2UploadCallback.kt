@@ -78,14 +78,14 @@ class Document2UploadCallback(
         val finalSaveRequestBody = "0".stringToRequestBody("multipart/form-data")
 
 
-        fragment.viewModel.uploadLiveKycDocument(
-            verifyLive = verifyLiveRequestBody,
-            documentNumber = documentNumberRequestBody,
-            document = documentTypeRequestBody,
-            numDocument = showSkipOptionRequestBody,
-            finalSave = finalSaveRequestBody,
-            file1Doc2 = part2,
-            document1 = part1
+        fragment.viewModel.submitKycDetails(
+            kycType = verifyLiveRequestBody,
+            doc_number = documentNumberRequestBody,
+            doc_type = documentTypeRequestBody,
+            isEdit1 = showSkipOptionRequestBody,
+            isEdit2 = finalSaveRequestBody,
+            file1 = part2,
+            file2 = part1
         ).observe(fragment.viewLifecycleOwner) { resourceApi ->
             handleUploadResponse(fragment, documentNumber, resourceApi)
         }
@@ -147,7 +147,7 @@ class Document2UploadCallback(
                                 fragment.showMessage(data.message, 1)
                                 fragment.setManualUpload(false)
                                 fragment.getVerificationStatus()?.manualFlow = true
-                                fragment.viewModel.kycStatus().value = fragment.getVerificationStatus()
+                                fragment.viewModel.verificationStatus.value = fragment.getVerificationStatus()
                                 fragment.clearDocument1()
                                 fragment.clearDocument2()
                                 fragment.setDocumentsEnabled(true)

@@ -53,7 +53,7 @@ class FirstDocumentCallback(
                 val forCompanyBody = stringToRequestBody("0", "multipart/form-data")
                 val documentSideBody = stringToRequestBody("0", "multipart/form-data")
                 // Argument order matters: file2Part is passed before file1Part.
-                getKycViewModelOf(fragment).E(
+                getKycViewModelOf(fragment).submitKycDetails(
                     kycNumberBody,
                     documentIndexBody,
                     folderNameBody,
@@ -61,7 +61,7 @@ class FirstDocumentCallback(
                     documentSideBody,
                     file2Part,
                     file1Part
-                ).j(fragment.viewLifecycleOwner) {
+                ).observe(fragment.viewLifecycleOwner) {
                     // Observing on the view lifecycle owner stops results from reaching a
                     // destroyed view.
                     onUploadResult(fragment, documentIndex, it)
@@ -85,26 +85,26 @@ class FirstDocumentCallback(
                     logDocumentEventOf(fragment1, "yes", "no", "", true)
                     // On success the document 1 inputs are locked and the document 2 inputs opened
                     // for the next step.
-                    bindingOf(fragment1).x.isEnabled = false
-                    bindingOf(fragment1).w.isEnabled = false
-                    bindingOf(fragment1).m.isEnabled = false
-                    bindingOf(fragment1).n.isEnabled = false
-                    bindingOf(fragment1).v0.isEnabled = false
-                    bindingOf(fragment1).z0.isEnabled = false
-                    bindingOf(fragment1).B.isEnabled = false
-                    bindingOf(fragment1).d.visibility = View.VISIBLE
-                    bindingOf(fragment1).d.isEnabled = true
-                    bindingOf(fragment1).W.isEnabled = false
-                    bindingOf(fragment1).u.isEnabled = true
-                    bindingOf(fragment1).t.isEnabled = true
-                    bindingOf(fragment1).q.isEnabled = true
-                    bindingOf(fragment1).r.isEnabled = true
-                    bindingOf(fragment1).x0.isEnabled = true
-                    bindingOf(fragment1).B0.isEnabled = true
-                    bindingOf(fragment1).w0.isEnabled = true
-                    bindingOf(fragment1).A0.isEnabled = true
-                    bindingOf(fragment1).C.isEnabled = true
-                    bindingOf(fragment1).X.isEnabled = true
+                    bindingOf(fragment1).doc1Gallery.isEnabled = false
+                    bindingOf(fragment1).doc1Camera.isEnabled = false
+                    bindingOf(fragment1).doc1Delete.isEnabled = false
+                    bindingOf(fragment1).doc1Replace.isEnabled = false
+                    bindingOf(fragment1).doc1Crop.isEnabled = false
+                    bindingOf(fragment1).doc1Rotate.isEnabled = false
+                    bindingOf(fragment1).doc1Preview.isEnabled = false
+                    bindingOf(fragment1).nextButton.visibility = View.VISIBLE
+                    bindingOf(fragment1).nextButton.isEnabled = true
+                    bindingOf(fragment1).doc2Gallery.isEnabled = false
+                    bindingOf(fragment1).doc2Camera.isEnabled = true
+                    bindingOf(fragment1).doc2Delete.isEnabled = true
+                    bindingOf(fragment1).doc2Replace.isEnabled = true
+                    bindingOf(fragment1).doc2Crop.isEnabled = true
+                    bindingOf(fragment1).doc2Rotate.isEnabled = true
+                    bindingOf(fragment1).doc2Preview.isEnabled = true
+                    bindingOf(fragment1).doc2Upload.isEnabled = true
+                    bindingOf(fragment1).doc2Submit.isEnabled = true
+                    bindingOf(fragment1).doc2Remove.isEnabled = true
+                    bindingOf(fragment1).doc2Done.isEnabled = true
                     // When finalSave is false, document 2 is still pending, so its types and
                     // details are loaded; when true, D0 is enabled directly.
                     if (!(responseDocument.extra as UploadLiveKycDocumentResponse).finalSave) {
@@ -115,13 +115,13 @@ class FirstDocumentCallback(
                             2
                         )
                     } else {
-                        bindingOf(fragment1).D0.isEnabled =
+                        bindingOf(fragment1).submitButton.isEnabled =
                             (responseDocument.extra as UploadLiveKycDocumentResponse).finalSave
                     }
                 } else {
                     logDocumentEventOf(fragment1, "no", "no", uploadResponse1.message, true)
                     // Verification failed
-                    if (uploadResponse1.document1 != null && uploadResponse1.document1.not() && documentIndex == 1 && fragment1.isAdded) {
+                    if (uploadResponse1.document1 != null && uploadResponse1.document1 == false && documentIndex == 1 && fragment1.isAdded) {
                         fragment1.showMessageOf(
                             uploadResponse1.message,
                             1
@@ -130,7 +130,7 @@ class FirstDocumentCallback(
                         // verification status before both sections are reset.
                         fragment1.setAutoFlow(false)
                         getVerificationStatus(fragment1)?.manualFlow = true
-                        getKycViewModelOf(fragment1).q().n(getVerificationStatus(fragment1))
+                        getKycViewModelOf(fragment1).verificationStatus.value = getVerificationStatus(fragment1)
                         // Reset both document upload sections
                         resetDocument1UiOf(fragment1)
                         resetDocument2UiOf(fragment1)
@@ -142,14 +142,14 @@ class FirstDocumentCallback(
                     }
                     // Same handling as above, but for a rejected document 2 on a document 2
                     // upload.
-                    if (uploadResponse1.document2 != null && uploadResponse1.document2.not() && documentIndex == 2 && fragment1.isAdded) {
+                    if (uploadResponse1.document2 != null && uploadResponse1.document2 == false && documentIndex == 2 && fragment1.isAdded) {
                         fragment1.showMessageOf(
                             uploadResponse1.message,
                             1
                         )
                         fragment1.setAutoFlow(false)
                         getVerificationStatus(fragment1)?.manualFlow = true
-                        getKycViewModelOf(fragment1).q().n(getVerificationStatus(fragment1))
+                        getKycViewModelOf(fragment1).verificationStatus.value = getVerificationStatus(fragment1)
                         // Reset both document upload sections
                         resetDocument1UiOf(fragment1)
                         resetDocument2UiOf(fragment1)

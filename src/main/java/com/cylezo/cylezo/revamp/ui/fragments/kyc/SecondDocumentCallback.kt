@@ -46,7 +46,7 @@ class SecondDocumentCallback(
         val forCompanyBody = stringToRequestBody("0", "multipart/form-data")
         val documentSideBody = stringToRequestBody("0", "multipart/form-data")
         // file2Part precedes file1Part in this call.
-        getKycViewModelOf(fragment).E(
+        getKycViewModelOf(fragment).submitKycDetails(
             kycNumberBody,
             documentIndexBody,
             folderNameBody,
@@ -54,7 +54,7 @@ class SecondDocumentCallback(
             documentSideBody,
             file2Part,
             file1Part
-        ).j(fragment.viewLifecycleOwner) {
+        ).observe(fragment.viewLifecycleOwner) {
             onUploadResult(fragment, documentIndex, it)
         }
     }
@@ -74,20 +74,20 @@ class SecondDocumentCallback(
                     // Document 2 upload success
                     logDocumentEventOf(fragment1, "no", "yes", "", false)
                     // On success the document 2 inputs are locked and its status view e is shown.
-                    bindingOf(fragment1).u.isEnabled = false
-                    bindingOf(fragment1).q.isEnabled = false
-                    bindingOf(fragment1).r.isEnabled = false
-                    bindingOf(fragment1).w0.isEnabled = false
-                    bindingOf(fragment1).A0.isEnabled = false
-                    bindingOf(fragment1).C.isEnabled = false
-                    bindingOf(fragment1).e.visibility = View.VISIBLE
-                    bindingOf(fragment1).e.isEnabled = true
-                    bindingOf(fragment1).x0.isEnabled = false
-                    bindingOf(fragment1).B0.isEnabled = false
-                    bindingOf(fragment1).X.isEnabled = false
+                    bindingOf(fragment1).doc2Camera.isEnabled = false
+                    bindingOf(fragment1).doc2Replace.isEnabled = false
+                    bindingOf(fragment1).doc2Crop.isEnabled = false
+                    bindingOf(fragment1).doc2Upload.isEnabled = false
+                    bindingOf(fragment1).doc2Submit.isEnabled = false
+                    bindingOf(fragment1).doc2Remove.isEnabled = false
+                    bindingOf(fragment1).finishButton.visibility = View.VISIBLE
+                    bindingOf(fragment1).finishButton.isEnabled = true
+                    bindingOf(fragment1).doc2Rotate.isEnabled = false
+                    bindingOf(fragment1).doc2Preview.isEnabled = false
+                    bindingOf(fragment1).doc2Done.isEnabled = false
                     // Set true first, then overwritten below by finalSave, so the final value is
                     // finalSave alone.
-                    bindingOf(fragment1).D0.isEnabled = true
+                    bindingOf(fragment1).submitButton.isEnabled = true
                     fragment1.showMessageOf(
                         "Document 2 verified successfully.",
                         2
@@ -96,13 +96,13 @@ class SecondDocumentCallback(
                     // word on D0.
                     loadDocument2DetailsOf(fragment1)
                     // Enabled state follows the response's finalSave flag
-                    bindingOf(fragment1).D0.isEnabled =
+                    bindingOf(fragment1).submitButton.isEnabled =
                         (responseDocument.extra as UploadLiveKycDocumentResponse).finalSave
                 } else {
                     logDocumentEventOf(fragment1, "no", "no", uploadResponse2.message, false)
                     // Document 2 upload failed
                     // Verification failed
-                    if (uploadResponse2.document1 != null && uploadResponse2.document1.not() && documentIndex == 1 && fragment1.isAdded) {
+                    if (uploadResponse2.document1 != null && uploadResponse2.document1 == false && documentIndex == 1 && fragment1.isAdded) {
                         fragment1.showMessageOf(
                             uploadResponse2.message,
                             1
@@ -111,7 +111,7 @@ class SecondDocumentCallback(
                         // sections.
                         fragment1.setAutoFlow(false)
                         getVerificationStatus(fragment1)?.manualFlow = true
-                        getKycViewModelOf(fragment1).q().n(getVerificationStatus(fragment1))
+                        getKycViewModelOf(fragment1).verificationStatus.value = getVerificationStatus(fragment1)
                         // Reset both document upload sections
                         resetDocument1UiOf(fragment1)
                         resetDocument2UiOf(fragment1)
@@ -121,14 +121,14 @@ class SecondDocumentCallback(
                         return
                     }
                     // Mirror case for a rejected document 2 on a document 2 upload.
-                    if (uploadResponse2.document2 != null && uploadResponse2.document2.not() && documentIndex == 2 && fragment1.isAdded) {
+                    if (uploadResponse2.document2 != null && uploadResponse2.document2 == false && documentIndex == 2 && fragment1.isAdded) {
                         fragment1.showMessageOf(
                             uploadResponse2.message,
                             1
                         )
                         fragment1.setAutoFlow(false)
                         getVerificationStatus(fragment1)?.manualFlow = true
-                        getKycViewModelOf(fragment1).q().n(getVerificationStatus(fragment1))
+                        getKycViewModelOf(fragment1).verificationStatus.value = getVerificationStatus(fragment1)
                         // Reset both document upload sections
                         resetDocument1UiOf(fragment1)
                         resetDocument2UiOf(fragment1)
