@@ -104,6 +104,15 @@ public class NavGraphDirections {
    */
   public static class PickupReassignArgs implements androidx.navigation.NavDirections {
     private final HashMap arguments = new HashMap();
+    public PickupReassignArgs setQuickShipFlow(boolean quickShipFlow) { this.arguments.put("quickShipFlow", quickShipFlow); return this; }
+    public PickupReassignArgs setShowPackageDetails(boolean showPackageDetails) { this.arguments.put("showPackageDetails", showPackageDetails); return this; }
+    public PickupReassignArgs setOrderDetails(OrderDetailResponse orderDetails) { this.arguments.put("orderDetails", orderDetails); return this; }
+    public PickupReassignArgs setCanEditPage(boolean canEditPage) { this.arguments.put("canEditPage", canEditPage); return this; }
+    public PickupReassignArgs setDeliveryPincode(String deliveryPincode) { this.arguments.put("deliveryPincode", deliveryPincode); return this; }
+    public PickupReassignArgs setCustomerData(CustomerListData customerData) { this.arguments.put("customerData", customerData); return this; }
+    public PickupReassignArgs setSelectedCurrency(String selectedCurrency) { this.arguments.put("selectedCurrency", selectedCurrency); return this; }
+    public PickupReassignArgs setSkipCourierSelection(boolean skipCourierSelection) { this.arguments.put("skipCourierSelection", skipCourierSelection); return this; }
+    public PickupReassignArgs setSkipRateCalculation(boolean skipRateCalculation) { this.arguments.put("skipRateCalculation", skipRateCalculation); return this; }
 
     /**
      * Unboxes the stored Boolean, so it throws NullPointerException if setRefresh was never
@@ -502,6 +511,7 @@ public class NavGraphDirections {
             if (this.arguments.containsKey("source")) {
                 __result.putString("source", (String) this.arguments.get("source"));
             }
+            putArguments(__result, this.arguments, "quickShipFlow", "showPackageDetails", "orderDetails", "canEditPage", "deliveryPincode", "customerData", "selectedCurrency", "skipCourierSelection", "skipRateCalculation");
             return __result;
         }
 
@@ -1384,6 +1394,23 @@ public class NavGraphDirections {
                 isMarkFakeAttempt, orderStatus, reassignedCourierId);
     }
 
+  public static ActionGlobalQuickShipFragment actionGlobalQuickShipFragment(boolean isInternationalOrder,
+            Country selectedCountry) {
+        return new ActionGlobalQuickShipFragment(isInternationalOrder).setSelectedCountry(selectedCountry);
+    }
+
+  /** Writes the arguments that were set, each by its type (the quick-ship screens' arguments). */
+  static void putArguments(Bundle bundle, HashMap arguments, String... keys) {
+    for (String key : keys) {
+      if (!arguments.containsKey(key)) continue;
+      Object value = arguments.get(key);
+      if (value instanceof Boolean) bundle.putBoolean(key, (Boolean) value);
+      else if (value instanceof String) bundle.putString(key, (String) value);
+      else if (value instanceof Parcelable) bundle.putParcelable(key, (Parcelable) value);
+      else bundle.putSerializable(key, (Serializable) value);
+    }
+  }
+
   public static ActionGlobalQuickShipFragment actionGlobalQuickShipFragment(
             boolean isFromCustomerScreenAction) {
         return new ActionGlobalQuickShipFragment(isFromCustomerScreenAction);
@@ -1585,6 +1612,9 @@ public class NavGraphDirections {
          * their own fixed order.
          */
         private final HashMap args = new HashMap();
+        public SchedulePickupAction setSource(String source) { this.args.put("source", source); return this; }
+        public SchedulePickupAction setIsInternational(boolean isInternational) { this.args.put("isInternational", isInternational); return this; }
+        public SchedulePickupAction setCurrency(String currency) { this.args.put("currency", currency); return this; }
 
         /**
          * Each setter returns this so calls can be chained. Calling a setter again for the same
@@ -1826,6 +1856,7 @@ public class NavGraphDirections {
                 __result.putBoolean("isInternationalOrder", false);
             }
 
+            putArguments(__result, this.args, "source", "isInternational", "currency");
             return __result;
         }
 
@@ -3227,6 +3258,8 @@ public class NavGraphDirections {
          * Starts empty. a() supplies false or "" for any key not set through a setter.
          */
         private final HashMap arguments = new HashMap();
+        public ActionGlobalNavShipments setFromOrderCreation(boolean fromOrderCreation) { this.arguments.put("fromOrderCreation", fromOrderCreation); return this; }
+        public ActionGlobalNavShipments setOrderId(String orderId) { this.arguments.put("orderId", orderId); return this; }
 
         private ActionGlobalNavShipments() {
         }
@@ -3287,6 +3320,7 @@ public class NavGraphDirections {
                 // Bundle normally receives.
                 __result.putString("globalSearchQuery", "");
             }
+            putArguments(__result, this.arguments, "fromOrderCreation", "orderId");
             return __result;
         }
 
@@ -3808,6 +3842,12 @@ public class NavGraphDirections {
      */
     public static class ActionGlobalQuickShipFragment implements androidx.navigation.NavDirections {
         private final HashMap arguments = new HashMap();
+        public ActionGlobalQuickShipFragment setSelectedCountry(Country selectedCountry) { this.arguments.put("selectedCountry", selectedCountry); return this; }
+        public ActionGlobalQuickShipFragment setCanEditPage(boolean canEditPage) { this.arguments.put("canEditPage", canEditPage); return this; }
+        public ActionGlobalQuickShipFragment setOrderDetails(OrderDetailResponse orderDetails) { this.arguments.put("orderDetails", orderDetails); return this; }
+        public ActionGlobalQuickShipFragment setCustomerData(CustomerListData customerData) { this.arguments.put("customerData", customerData); return this; }
+        public ActionGlobalQuickShipFragment setDeliveryPincode(String deliveryPincode) { this.arguments.put("deliveryPincode", deliveryPincode); return this; }
+        public ActionGlobalQuickShipFragment setSkippedDeliveryPincode(boolean skippedDeliveryPincode) { this.arguments.put("skippedDeliveryPincode", skippedDeliveryPincode); return this; }
 
         private ActionGlobalQuickShipFragment(boolean isInternationalOrder) {
             this.arguments.put("isInternationalOrder", isInternationalOrder);
@@ -3886,6 +3926,7 @@ public class NavGraphDirections {
             if (this.arguments.containsKey("isInternationalOrder")) {
                 bundle.putBoolean("isInternationalOrder", ((Boolean) this.arguments.get("isInternationalOrder")).booleanValue());
             }
+            putArguments(bundle, this.arguments, "selectedCountry", "canEditPage", "orderDetails", "customerData", "deliveryPincode", "skippedDeliveryPincode");
             return bundle;
         }
 
@@ -5472,6 +5513,12 @@ public class NavGraphDirections {
      */
     public static class ActionGlobalNavOrders implements androidx.navigation.NavDirections {
         private final HashMap arguments = new HashMap();
+        public ActionGlobalNavOrders setFromOrderCreation(boolean fromOrderCreation) { this.arguments.put("fromOrderCreation", fromOrderCreation); return this; }
+        public ActionGlobalNavOrders setShowInternational(boolean showInternational) { this.arguments.put("showInternational", showInternational); return this; }
+        public ActionGlobalNavOrders setShowDomestic(boolean showDomestic) { this.arguments.put("showDomestic", showDomestic); return this; }
+        public ActionGlobalNavOrders setOrderId(String orderId) { this.arguments.put("orderId", orderId); return this; }
+        public ActionGlobalNavOrders setAddNewOrder(boolean addNewOrder) { this.arguments.put("addNewOrder", addNewOrder); return this; }
+        public ActionGlobalNavOrders setSource(String source) { this.arguments.put("source", source); return this; }
 
         /**
          * Private, so instances come only from code inside NavDirections. The map starts empty,
@@ -5637,6 +5684,7 @@ public class NavGraphDirections {
             } else {
                 bundle.putString("globalSearchQuery", "");
             }
+            putArguments(bundle, this.arguments, "fromOrderCreation", "showInternational", "showDomestic", "orderId", "addNewOrder", "source");
             return bundle;
         }
 

@@ -178,15 +178,15 @@ class AddProductView @JvmOverloads constructor(
      * category, and taps on the HSN info links.
      */
     interface AddProductListener {
-        fun onProductQueryChanged(query: String, index: Int)
-        fun onCategorySuggestionSelected(category: ProductCategorySuggestionResponse)
-        fun onAddProductClicked()
+        fun onCategoryQueryChanged(query: String, position: Int)
+        fun onCategorySelected(productCategorySuggestionResponse: ProductCategorySuggestionResponse)
+        fun onHsnInfoClicked()
         /**
          * Used both for a name cleared on focus, with an empty query, and for the debounced text
          * query after typing. The host should treat it as "fetch product suggestions for this
          * query at this row".
          */
-        fun onProductNameCleared(query: String, index: Int)
+        fun onProductQueryChanged(query: String, position: Int) {}
     }
 
 
@@ -576,7 +576,7 @@ class AddProductView @JvmOverloads constructor(
      */
     private fun onProductNameFocusChanged(productView: AddProductView, pv: ProductView, v: View, hasFocus: Boolean,) {
         if (hasFocus) {
-            productView.listener?.onProductNameCleared("", pv.findViewById<AutoCompleteTextView>(R.id.productNameTv).tag as Int)
+            productView.listener?.onProductQueryChanged("", pv.findViewById<AutoCompleteTextView>(R.id.productNameTv).tag as Int)
             pv.findViewById<AutoCompleteTextView>(R.id.productNameTv).showDropDown()
         }
     }
@@ -1004,7 +1004,7 @@ class AddProductView @JvmOverloads constructor(
             }
             // Both HSN info links only notify the host through onAddProductClicked.
             R.id.clickHsnInfo , R.id.clickInternationalHsnInfo->{
-                listener?.onAddProductClicked()
+                listener?.onHsnInfoClicked()
             }
             R.id.showMoreTextView->{ /*If showMore is clicked then show */
                 if(rootView.findViewById<LinearLayout>(R.id.base_product_container).getChildAt(v!!.tag as Int) != null){
@@ -1325,7 +1325,7 @@ class AddProductView @JvmOverloads constructor(
                     ?.setText(productCategorySuggestionResponse.categoryName, false)
                 productView?.findViewById<AutoCompleteTextView>(R.id.productCategoryAutocomplete)
                     ?.clearFocus()
-                listener?.onCategorySuggestionSelected(productCategorySuggestionResponse)
+                listener?.onCategorySelected(productCategorySuggestionResponse)
                 products[pos].categoryName = productCategorySuggestionResponse.categoryName
                 products[pos].categoryCode = productCategorySuggestionResponse.categoryCode
                 products[pos].categoryId = productCategorySuggestionResponse.id.toString()
@@ -1339,7 +1339,7 @@ class AddProductView @JvmOverloads constructor(
      * Passes the dialog's category search text to the host with the row index.
      */
     override fun onSearchQueryChanged(query: String, pos: Int) {
-        listener?.onProductQueryChanged(query, pos)
+        listener?.onCategoryQueryChanged(query, pos)
     }
 
     /**
@@ -1409,7 +1409,7 @@ class AddProductView @JvmOverloads constructor(
             addProductView.countDownTimer = object : CountDownTimer(500, 500) {
                 override fun onTick(millisUntilFinished: Long) {}
                 override fun onFinish() {
-                    addProductView.listener?.onProductNameCleared(s?.toString() ?: "", pos)
+                    addProductView.listener?.onProductQueryChanged(s?.toString() ?: "", pos)
                 }
             }.start()
         }

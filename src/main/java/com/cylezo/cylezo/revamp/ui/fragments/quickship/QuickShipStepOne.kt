@@ -84,7 +84,8 @@ import com.cylezo.cylezo.revamp.utility.Helper
 import com.cylezo.cylezo.revamp.utility.ViewUtils
 import com.cylezo.cylezo.revamp.utility.logException
 import com.cylezo.cylezo.revamp.utility.logQuickShipProceed
-import com.cylezo.cylezo.revamp.utility.setPlaceholderText
+import com.cylezo.cylezo.revamp.utility.setHintText
+import com.microsoft.clarity.constants.DropdownLists
 import com.cylezo.cylezo.revamp.viewmodels.CreateOrderViewModel
 import com.cylezo.cylezo.revamp.viewmodels.KycViewModel
 import org.json.JSONObject
@@ -596,10 +597,10 @@ class QuickShipStepOne : QuickShipStepOneFragmentBase(),
             with(ViewUtils) { binding.i.show2() }
             with(ViewUtils) { binding.q.hideView() }
             if (selectedEcommerceForInternational == -1) {
-                setPlaceholderText(binding.N, getString(R.string.please_select_shipment_purpose), context)
+                setHintText(binding.N, getString(R.string.please_select_shipment_purpose), context)
             }
             if (selectedCurrencyForInternational == -1) {
-                setPlaceholderText(binding.n, getString(R.string.please_select_currency), context)
+                setHintText(binding.n, getString(R.string.please_select_currency), context)
             }
         } else {
             binding.C.i.visibility = View.VISIBLE
@@ -669,7 +670,7 @@ class QuickShipStepOne : QuickShipStepOneFragmentBase(),
         }
         binding.C.j.setOnClickListener { setPaymentMode(1) }
         binding.H.b.setOnClickListener {
-            binding.H.c.addNewProduct(
+            binding.H.c.addProductViewToContainer(
                 if (isInternationalOrder) "international" else "",
                 binding.I,
                 true,
@@ -735,7 +736,7 @@ class QuickShipStepOne : QuickShipStepOneFragmentBase(),
                     m(
                         requireContext(),
                         width,
-                        com.microsoft.clarity.xp.b(),
+                        DropdownLists.shipmentPurposeList(),
                         purposeOfDeliveryStateAdapterListener,
                     ).showAsDropDown(binding.N)
                 }
@@ -828,11 +829,6 @@ class QuickShipStepOne : QuickShipStepOneFragmentBase(),
             }
         }
 
-        createOrderViewModel.getHsnSuggestions().observe(viewLifecycleOwner) { list ->
-            if (list != null) {
-                binding.H.c.setHsnSuggestions(requireActivity(), list, hsnSuggestionPosition)
-            }
-        }
 
         binding.H.c.getSelectedProductIdsLiveData().observe(viewLifecycleOwner) { productIds ->
             if (productIds != null) {
@@ -870,7 +866,7 @@ class QuickShipStepOne : QuickShipStepOneFragmentBase(),
         binding.H.c.setActivity(requireActivity() as AppCompatActivity)
         if (!productsArray.isNullOrEmpty()) {
             for (product in productsArray!!) {
-                binding.H.c.addProduct(
+                binding.H.c.addPrefilledProduct(
                     product.id ?: "",
                     product.name ?: "",
                     product.units ?: "",
@@ -900,7 +896,7 @@ class QuickShipStepOne : QuickShipStepOneFragmentBase(),
                     ?: com.cylezo.cylezo.revamp.apiModels.response.Product()
                 // Uses the product price when positive, otherwise the product cost.
                 if (b(product.price) > 0.0) {
-                    binding.H.c.addProduct(
+                    binding.H.c.addPrefilledProduct(
                         product.id.toString(),
                         product.name ?: "",
                         product.quantity.toString(),
@@ -918,7 +914,7 @@ class QuickShipStepOne : QuickShipStepOneFragmentBase(),
                         isCommercialShipment(),
                     )
                 } else {
-                    binding.H.c.addProduct(
+                    binding.H.c.addPrefilledProduct(
                         product.id.toString(),
                         product.name ?: "",
                         product.quantity.toString(),
@@ -951,11 +947,11 @@ class QuickShipStepOne : QuickShipStepOneFragmentBase(),
         }
         // A blank product row is added only for a fresh order with nothing to restore.
         if (binding.H.c.getProductsArray().isEmpty() && productsArray == null && orderDetails == null) {
-            binding.H.c.addNewProduct(
+            binding.H.c.addProductViewToContainer(
                 if (isInternationalOrder) "international" else "",
                 binding.I,
                 true,
-                isCommercial = isCommercialShipment(),
+                isShowMoreEnabled = isCommercialShipment(),
             )
         }
         fetchPackages(allEcommerceProductIds)
@@ -968,8 +964,8 @@ class QuickShipStepOne : QuickShipStepOneFragmentBase(),
     private fun isCommercialShipment(): Boolean {
         if (isInternationalOrder) {
             val index = selectedEcommerceForInternational
-            if (index >= 0 && index < com.microsoft.clarity.xp.b().size &&
-                com.microsoft.clarity.xp.b()[index] == "Commercial"
+            if (index >= 0 && index < DropdownLists.shipmentPurposeList().size &&
+                DropdownLists.shipmentPurposeList()[index] == "Commercial"
             ) {
                 return true
             }
@@ -1050,7 +1046,7 @@ class QuickShipStepOne : QuickShipStepOneFragmentBase(),
             return false
         }
         val addProductContainer = requireView().findViewById<AddProductView>(R.id.addProductContainer)
-        if (!addProductContainer.validateProducts(
+        if (!addProductContainer.scrollToFirstInvalidProduct(
                 binding.I,
                 binding.H.root.top,
                 isInternationalOrder,
@@ -1093,7 +1089,7 @@ class QuickShipStepOne : QuickShipStepOneFragmentBase(),
                 binding.A.J.parent.requestChildFocus(binding.A.J, binding.A.J)
                 return false
             }
-            if (!addProductContainer.validateProducts(
+            if (!addProductContainer.scrollToFirstInvalidProduct(
                     binding.I,
                     binding.A.root.bottom,
                     isInternationalOrder,
@@ -1588,11 +1584,6 @@ class QuickShipStepOne : QuickShipStepOneFragmentBase(),
                 binding.H.c.setCategorySuggestions(requireActivity(), list, categorySuggestionPosition)
             }
         }
-        createOrderViewModel.getHsnSuggestions().observe(viewLifecycleOwner) { list ->
-            if (list != null) {
-                binding.H.c.setHsnSuggestions(requireActivity(), list, hsnSuggestionPosition)
-            }
-        }
     }
 
     private fun fetchInternationalCurrencies() {
@@ -1694,9 +1685,9 @@ class QuickShipStepOne : QuickShipStepOneFragmentBase(),
     }
 
     private fun selectPurposeOfShipment(index: Int) {
-        if (index >= 0 && index < com.microsoft.clarity.xp.b().size) {
+        if (index >= 0 && index < DropdownLists.shipmentPurposeList().size) {
             selectedEcommerceForInternational = index
-            binding.N.text = com.microsoft.clarity.xp.b()[selectedEcommerceForInternational]
+            binding.N.text = DropdownLists.shipmentPurposeList()[selectedEcommerceForInternational]
             with(ViewUtils) { binding.O.hideView() }
             context?.let {
                 binding.N.setTextColor(ContextCompat.getColor(it, R.color.dashboard_drop_down_text_color))
@@ -2042,19 +2033,6 @@ class QuickShipStepOne : QuickShipStepOneFragmentBase(),
                 data?.getDoubleExtra("recharge_amount", 0.0) ?: 0.0,
             )
         }
-    }
-
-    override fun onHsnQueryChanged(query: String, position: Int) {
-        countDownTimer?.cancel()
-        // Shares countDownTimer with category search; see onCategoryQueryChanged.
-        countDownTimer = object : CountDownTimer(600L, 200L) {
-            override fun onFinish() {
-                hsnSuggestionPosition = position
-                createOrderViewModel.searchHsn(query)
-            }
-
-            override fun onTick(millisUntilFinished: Long) {}
-        }.also { it.start() }
     }
 
     companion object
