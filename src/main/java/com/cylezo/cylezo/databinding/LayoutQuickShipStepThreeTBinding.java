@@ -20,22 +20,22 @@ public final class LayoutQuickShipStepThreeTBinding implements ViewBinding {
   public final EditText A;
 
   @NonNull
-  public final EditText d;
+  public final BorderedEditTextWithHeader d;
 
   @NonNull
-  public final EditText f;
+  public final BorderedEditTextWithHeader f;
 
   @NonNull
   public final EditText l;
 
   @NonNull
-  public final EditText m;
+  public final BorderedEditTextWithHeader m;
 
   @NonNull
-  public final EditText n;
+  public final BorderedEditTextWithHeader n;
 
   @NonNull
-  public final EditText o;
+  public final BorderedEditTextWithHeader o;
 
   @NonNull
   public final EditText r;
@@ -47,12 +47,18 @@ public final class LayoutQuickShipStepThreeTBinding implements ViewBinding {
   public final LinearLayout u;
 
   @NonNull
-  public final EditText x;
+  public final BorderedEditTextWithHeader x;
 
   @NonNull
   public final BorderedEditTextWithHeader y;
 
-  private LayoutQuickShipStepThreeTBinding(@NonNull LinearLayout rootView, @NonNull EditText A, @NonNull EditText d, @NonNull EditText f, @NonNull EditText l, @NonNull EditText m, @NonNull EditText n, @NonNull EditText o, @NonNull EditText r, @NonNull TextView t, @NonNull LinearLayout u, @NonNull EditText x, @NonNull BorderedEditTextWithHeader y) {
+  @NonNull
+  public final BorderedEditTextWithHeader g;
+
+  @NonNull
+  public final BorderedEditTextWithHeader e;
+
+  private LayoutQuickShipStepThreeTBinding(@NonNull LinearLayout rootView, @NonNull EditText A, @NonNull BorderedEditTextWithHeader d, @NonNull BorderedEditTextWithHeader f, @NonNull EditText l, @NonNull BorderedEditTextWithHeader m, @NonNull BorderedEditTextWithHeader n, @NonNull BorderedEditTextWithHeader o, @NonNull EditText r, @NonNull TextView t, @NonNull LinearLayout u, @NonNull BorderedEditTextWithHeader x, @NonNull BorderedEditTextWithHeader y, @NonNull BorderedEditTextWithHeader g, @NonNull BorderedEditTextWithHeader e) {
     this.rootView = rootView;
     this.A = A;
     this.d = d;
@@ -66,6 +72,8 @@ public final class LayoutQuickShipStepThreeTBinding implements ViewBinding {
     this.u = u;
     this.x = x;
     this.y = y;
+    this.g = g;
+    this.e = e;
   }
 
   @Override
@@ -91,17 +99,19 @@ public final class LayoutQuickShipStepThreeTBinding implements ViewBinding {
   @NonNull
   public static LayoutQuickShipStepThreeTBinding bind(@NonNull View rootView) {
     EditText A = rootView.findViewById(com.cylezo.cylezo.R.id.quick_ship_step_three_t_a_u);
-    EditText d = rootView.findViewById(com.cylezo.cylezo.R.id.quick_ship_step_three_t_d);
-    EditText f = rootView.findViewById(com.cylezo.cylezo.R.id.quick_ship_step_three_t_f);
+    BorderedEditTextWithHeader d = rootView.findViewById(com.cylezo.cylezo.R.id.quick_ship_step_three_t_d);
+    BorderedEditTextWithHeader f = rootView.findViewById(com.cylezo.cylezo.R.id.quick_ship_step_three_t_f);
     EditText l = rootView.findViewById(com.cylezo.cylezo.R.id.quick_ship_step_three_t_l);
-    EditText m = rootView.findViewById(com.cylezo.cylezo.R.id.quick_ship_step_three_t_m);
-    EditText n = rootView.findViewById(com.cylezo.cylezo.R.id.quick_ship_step_three_t_n);
-    EditText o = rootView.findViewById(com.cylezo.cylezo.R.id.quick_ship_step_three_t_o);
+    BorderedEditTextWithHeader m = rootView.findViewById(com.cylezo.cylezo.R.id.quick_ship_step_three_t_m);
+    BorderedEditTextWithHeader n = rootView.findViewById(com.cylezo.cylezo.R.id.quick_ship_step_three_t_n);
+    BorderedEditTextWithHeader o = rootView.findViewById(com.cylezo.cylezo.R.id.quick_ship_step_three_t_o);
     EditText r = rootView.findViewById(com.cylezo.cylezo.R.id.quick_ship_step_three_t_r);
     TextView t = rootView.findViewById(com.cylezo.cylezo.R.id.quick_ship_step_three_t_t);
     LinearLayout u = rootView.findViewById(com.cylezo.cylezo.R.id.quick_ship_step_three_t_u);
-    EditText x = rootView.findViewById(com.cylezo.cylezo.R.id.quick_ship_step_three_t_x);
+    BorderedEditTextWithHeader x = rootView.findViewById(com.cylezo.cylezo.R.id.quick_ship_step_three_t_x);
     BorderedEditTextWithHeader y = rootView.findViewById(com.cylezo.cylezo.R.id.quick_ship_step_three_t_y);
-    return new LayoutQuickShipStepThreeTBinding((LinearLayout) rootView, A, d, f, l, m, n, o, r, t, u, x, y);
+    BorderedEditTextWithHeader g = rootView.findViewById(com.cylezo.cylezo.R.id.quick_ship_step_three_t_g);
+    BorderedEditTextWithHeader e = rootView.findViewById(com.cylezo.cylezo.R.id.quick_ship_step_three_t_e);
+    return new LayoutQuickShipStepThreeTBinding((LinearLayout) rootView, A, d, f, l, m, n, o, r, t, u, x, y, g, e);
   }
 }

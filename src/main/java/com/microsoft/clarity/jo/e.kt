@@ -12,4 +12,7 @@ class e {
 
     @SerializedName("awb")
     var awb: String? = null
+
+    @SerializedName("is_insurance_opt")
+    var insuranceOpt: Boolean? = null
 }

@@ -641,6 +641,12 @@ class CreateOrderViewModel(
         return repository.activeInactiveAddress(request)
     }
 
+    fun getCountries(): MutableLiveData<Resource<JsonElement?>> = companyDetailsRepository.b()
+
+    /** Results of order creation, for the quick-ship screen that observes them. */
+    private val createOrderResponseData = MutableLiveData<Resource<ReturnOrderResponse>>()
+    fun getCreateOrderResponse(): MutableLiveData<Resource<ReturnOrderResponse>> = createOrderResponseData
+
     fun getCountryDetails(countryId: String): MutableLiveData<Resource<JsonElement?>> {
         return companyDetailsRepository.c(countryId)
     }

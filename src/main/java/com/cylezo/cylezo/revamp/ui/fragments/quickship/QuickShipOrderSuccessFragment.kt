@@ -214,7 +214,7 @@ class QuickShipOrderSuccessFragment :
      * fetch and store the wallet balance.
      */
     private fun observeRechargeStatus() {
-        createOrderViewModel.getRechargeStatus().observe(viewLifecycleOwner) { resource ->
+        createOrderViewModel.getStatementSync().observe(viewLifecycleOwner) { resource ->
             when (resource?.status) {
                 Resource.Status.LOADING -> {
                 }

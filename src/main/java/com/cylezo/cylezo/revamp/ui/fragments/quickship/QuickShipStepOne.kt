@@ -1333,7 +1333,7 @@ class QuickShipStepOne : QuickShipStepOneFragmentBase(),
     }
 
     private fun observeWalletRefresh() {
-        createOrderViewModel.refreshWallet().observe(viewLifecycleOwner) { resource ->
+        createOrderViewModel.getStatementSync().observe(viewLifecycleOwner) { resource ->
             when (resource?.status) {
                 Resource.Status.FAILURE, Resource.Status.ERROR -> {
                     dismissProgressDialog()

@@ -386,7 +386,7 @@ class QuickShipStepThree : QuickShipStepThreeFragmentBase(), com.microsoft.clari
                             if (s.length >= 3 && selectedCountry != null) {
                                 if (!selectedCountry?.isoCode2.isNullOrBlank()) {
                                     val countryCode = selectedCountry?.isoCode2.orEmpty()
-                                    viewModel.getInternationalPincode(
+                                    viewModel.getCountryPincodeDetails(
                                         countryCode, s.toString()
                                     ).observe(viewLifecycleOwner) { resource ->
                                         when (resource.status) {
@@ -508,7 +508,7 @@ class QuickShipStepThree : QuickShipStepThreeFragmentBase(), com.microsoft.clari
                             if (s.length >= 3 && selectedCountry != null) {
                                 if (!selectedCountry?.isoCode2.isNullOrBlank()) {
                                     val countryCode = selectedCountry?.isoCode2.orEmpty()
-                                    viewModel.getInternationalPincode(
+                                    viewModel.getCountryPincodeDetails(
                                         countryCode, s.toString()
                                     ).observe(viewLifecycleOwner) { resource ->
                                         when (resource.status) {
@@ -1139,7 +1139,7 @@ class QuickShipStepThree : QuickShipStepThreeFragmentBase(), com.microsoft.clari
 
             // The observer is tied to the view lifecycle, so a result that arrives after the view
             // is destroyed is not delivered to this fragment.
-            viewModel.createCustomer(createCustomerRequest).observe(viewLifecycleOwner) {
+            viewModel.addNewCustomer(createCustomerRequest).observe(viewLifecycleOwner) {
                 onCreateCustomerResult(this, it)
             }
         } else {
@@ -1305,9 +1305,9 @@ class QuickShipStepThree : QuickShipStepThreeFragmentBase(), com.microsoft.clari
 
         val idList = ArrayList<Long>()
         idList.add(shipmentId)
-        request.shipmentId = idList
+        request.shipmentId = idList[0]
         // With no courier selected the request carries courier id 0.
-        request.courierId = shippingDetails?.courier?.courierCompanyId ?: 0
+        request.courierId = shippingDetails?.courier?.courierCompanyId?.toLong() ?: 0
 
         // Set insurance preference if applicable
         if (shippingDetails?.insuranceApplicable == true) {
@@ -1321,7 +1321,7 @@ class QuickShipStepThree : QuickShipStepThreeFragmentBase(), com.microsoft.clari
         // showing.
         LoadingDialog.show()
 
-        viewModel.assignAwb(request).observe(viewLifecycleOwner) { resource ->
+        viewModel.assignAwbAndCourier(request).observe(viewLifecycleOwner) { resource ->
             when (resource.status) {
                 Resource.Status.SUCCESS -> {
                     LoadingDialog.dismiss()
@@ -1421,7 +1421,7 @@ class QuickShipStepThree : QuickShipStepThreeFragmentBase(), com.microsoft.clari
      * the error.
      */
     private fun fetchStates(isoCode: String, isDialog: Boolean) {
-        viewModel.getStates(isoCode).observe(viewLifecycleOwner) { resource ->
+        viewModel.getCountryDetails(isoCode).observe(viewLifecycleOwner) { resource ->
             when (resource.status) {
                 Resource.Status.SUCCESS -> {
                     try {
@@ -1696,7 +1696,7 @@ class QuickShipStepThree : QuickShipStepThreeFragmentBase(), com.microsoft.clari
 
 
     private fun observeOrderTags() {
-        viewModel.getOrderTags().j(
+        viewModel.getTags().j(
             viewLifecycleOwner
         ) { resource ->
             handleOrderTagsResource(resource)
@@ -1729,7 +1729,7 @@ class QuickShipStepThree : QuickShipStepThreeFragmentBase(), com.microsoft.clari
         if (isInternational) return
         (requireActivity() as BaseActivity).showProgressMessage("Loading...")
         m0.b()
-        viewModel.getCustomers(query, perPage = 5)
+        viewModel.getDropdownCustomers(query, perPage = 5)
             .j(viewLifecycleOwner) { resource ->
                 handleCustomerSearchResource(query, resource)
             }
@@ -1871,7 +1871,7 @@ class QuickShipStepThree : QuickShipStepThreeFragmentBase(), com.microsoft.clari
     private fun fetchCustomerDetails() {
         m0.b()
         // With no customer chosen the lookup is made with an empty id.
-        viewModel.getCustomerDetails(customer?.id ?: "").j(viewLifecycleOwner) { resource ->
+        viewModel.getAddressesForCustomer(customer?.id ?: "").j(viewLifecycleOwner) { resource ->
             handleAddressResource(resource)
         }
     }
