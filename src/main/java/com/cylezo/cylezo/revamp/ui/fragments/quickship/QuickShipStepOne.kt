@@ -1039,7 +1039,7 @@ class QuickShipStepOne : QuickShipStepOneFragmentBase(),
                 binding.I.smoothScrollTo(0, binding.n.bottom)
                 return false
             }
-        } else if (binding.r.getText().toString().trim().isNotEmpty() && selectedIndividualAddress == null) {
+        } else if (binding.r.text.toString().trim().isNotEmpty() && selectedIndividualAddress == null) {
             binding.r.setError("Please enter valid delivery pincode.")
             binding.r.requestFocus()
             binding.I.smoothScrollTo(0, binding.r.bottom)

@@ -154,7 +154,7 @@ class QuickShipStepThree : QuickShipStepThreeFragmentBase(), com.microsoft.clari
 
     private var addressAdapter: q3? = null
 
-    private var tagAdapter: w? = null
+    private var tagAdapter: q3? = null
 
     private var shippingDetails: com.microsoft.clarity.jo.b? = null
 
@@ -724,13 +724,13 @@ class QuickShipStepThree : QuickShipStepThreeFragmentBase(), com.microsoft.clari
         // When w3 accepts the order JSON, navigation uses the j2 directions, and a missing pincode
         // or country code is sent as "0". Otherwise the shipping details are updated in place and
         // the flag-state screen is opened.
-        if (w3(orderJson)) {
+        if (parseShipmentResponse(orderJson)) {
             with(ViewUtils) { findNavController().navigateWithDirections(j2.a(
                     lastPincode ?: "0",
                     countryCode ?: "0",
                     false,
                     isInternational
-                ).k(a3(orderJson)).j(true)
+                ).k(false).j(true)
                     .m("quick_ship_cust_details").l(orderDetail)) }
         } else {
             shippingDetails?.awbAssigned = awbAssigned
@@ -755,7 +755,7 @@ class QuickShipStepThree : QuickShipStepThreeFragmentBase(), com.microsoft.clari
             }
             // The updated details are handed to the view model before navigating, so the next
             // screen can read them.
-            viewModel.B0(shippingDetails)
+            viewModel.updateOrderRequest(shippingDetails)
             with(ViewUtils) { findNavController().navigateWithDirections(ScreenFactory.createFlagState(isInternational).setChannelName(selectedChannel?.name ?: "")) }
         }
     }
@@ -768,24 +768,24 @@ class QuickShipStepThree : QuickShipStepThreeFragmentBase(), com.microsoft.clari
             // view re-creation does not overwrite later edits.
             if (it != null) {
                 setSelectedCustomer(it)
-                viewModel.G0(null)
+                viewModel.setSelectedCustomer(null)
             }
         }
-        viewModel.R().observe(viewLifecycleOwner) {
+        viewModel.addressList.observe(viewLifecycleOwner) {
             // The same list instance is refilled rather than reassigned, so whatever holds a
             // reference to it sees the new contents.
             addresses.clear()
             addresses.addAll(it)
             chooseAddressAdapter.notifyDataSetChanged()
         }
-        viewModel.G().observe(viewLifecycleOwner){
+        viewModel.channelList.observe(viewLifecycleOwner){
             onChannelsLoaded(this, it)
         }
         if(isInternational){
             // Countries are requested only when none are loaded yet. The states fetch still runs
             // each time.
             if(countries.isEmpty()){
-                viewModel.J().observe(viewLifecycleOwner){
+                viewModel.getCountries().observe(viewLifecycleOwner){
                     onCountriesResult(this, it)
                 }
             }
@@ -840,7 +840,7 @@ class QuickShipStepThree : QuickShipStepThreeFragmentBase(), com.microsoft.clari
         }
 
         data.data?.customerState.takeIf { !it.isNullOrBlank() }?.let {
-            E0.a(it)
+            stateListener.selectByName(it)
         }
 
         data.data?.customerPincode.takeIf { !it.isNullOrBlank() }?.let {
@@ -889,11 +889,11 @@ class QuickShipStepThree : QuickShipStepThreeFragmentBase(), com.microsoft.clari
             }
 
             data.data?.billingCountryName.takeIf { !it.isNullOrBlank() }?.let {
-                D0.a(it)
+                countryListener.selectByName(it)
             }
 
             data.data?.billingStateName.takeIf { !it.isNullOrBlank() }?.let {
-                F0.a(it)
+                stateBillingListener.selectByName(it)
             }
 
             data.data?.billingPincode.takeIf { !it.isNullOrBlank() }?.let {
@@ -921,7 +921,7 @@ class QuickShipStepThree : QuickShipStepThreeFragmentBase(), com.microsoft.clari
         }
 
         data.data?.extraInfo?.igstPaymentStatus.takeIf { !it.isNullOrBlank() }?.let {
-            G0.a(it)
+            gstListener.selectByCode(it)
         }
 
 
@@ -931,7 +931,7 @@ class QuickShipStepThree : QuickShipStepThreeFragmentBase(), com.microsoft.clari
     private fun onShippingResult(result: ActivityResult) {
         // Result codes other than OK and CANCELED are ignored.
         if (result.resultCode == Activity.RESULT_OK) {
-            b3()
+            fetchCustomerDetails()
         }
         if (result.resultCode == Activity.RESULT_CANCELED) {
             P2()
@@ -956,8 +956,8 @@ class QuickShipStepThree : QuickShipStepThreeFragmentBase(), com.microsoft.clari
 
 
     private fun registerListeners() {
-        binding.pincodeEt.addListener(addressListener)
-        binding.layoutAddNewCustomer.addressLookupEt.addListener(addressChangeListener)
+        binding.pincodeEt.addTextChangedListener(addressListener)
+        binding.layoutAddNewCustomer.addressLookupEt.addTextChangedListener(addressChangeListener)
     }
 
 
@@ -1101,7 +1101,7 @@ class QuickShipStepThree : QuickShipStepThreeFragmentBase(), com.microsoft.clari
         // International orders send the state through stateListener, so it can match the
         // country-specific list, and use a separate city field.
         if (isInternational) {
-            stateListener.onValueChanged(it.data?.others?.billingState ?: "")
+            stateListener.selectByName(it.data?.others?.billingState ?: "")
             binding.internationalCityEt.setText(it.data?.others?.billingCity ?: "")
         } else {
             binding.stateEt.setText(it.data?.others?.billingState ?: "")
@@ -1215,7 +1215,7 @@ class QuickShipStepThree : QuickShipStepThreeFragmentBase(), com.microsoft.clari
             } else ViewUtils.showToast(three.binding.root, "No channel list available")
         }
 
-        private fun onCountriesResult(three: QuickShipStepThree, resource: Resource<JsonElement>) {
+        private fun onCountriesResult(three: QuickShipStepThree, resource: Resource<JsonElement?>) {
             when (resource.status) {
 
                 Resource.Status.SUCCESS -> {
@@ -1232,7 +1232,7 @@ class QuickShipStepThree : QuickShipStepThreeFragmentBase(), com.microsoft.clari
                             // before the list arrived and no second selection exists yet, so the
                             // choice can resolve against the loaded list.
                             if (three.selectedCountry2 == null && three.selectedCountry != null) {
-                                three.countryListener.onValueChanged(
+                                three.countryListener.selectByName(
                                     three.selectedCountry?.name ?: ""
                                 )
                             }
@@ -1580,7 +1580,7 @@ class QuickShipStepThree : QuickShipStepThreeFragmentBase(), com.microsoft.clari
                 ac1.cityCustomerEt.getTrimmedText()
             }
             state = if (isInternational) {
-                selectedState?.name ?: ""
+                selectedState?.a() ?: ""
             } else {
                 ac1.stateEtCustomer.getTrimmedText()
             }
@@ -1948,7 +1948,7 @@ class QuickShipStepThree : QuickShipStepThreeFragmentBase(), com.microsoft.clari
                         // With no list to sit under, the add-new-address button is anchored below
                         // the warning text; skipped for drafts, so the button keeps its previous
                         // anchor.
-                        layoutParams.i = binding.noAddressesErrorText.id
+                        layoutParams.topToBottom = binding.noAddressesErrorText.id
                         binding.addNewCustomerAddress.layoutParams = layoutParams
                     }
 
@@ -1959,11 +1959,11 @@ class QuickShipStepThree : QuickShipStepThreeFragmentBase(), com.microsoft.clari
                     g1.T(binding.chooseAddressGroup)
                     // The response can be non-empty yet filter to nothing; for non-drafts the
                     // filter takes the shipping pincode and order detail into account.
-                    val filteredList = viewModel.filterAddresses(
-                        addresses = res.data,
-                        isDraft = isDraft,
-                        shippingPincode = shippingDetails?.shippingPincode,
-                        orderDetail = orderDetail
+                    val filteredList = viewModel.sortAddresses(
+                        data = res.data,
+                        showAll = isDraft,
+                        pincode = shippingDetails?.shippingPincode,
+                        order = orderDetail
                     )
                     // Same warning as the empty-response case, but the choose-address group stays
                     // visible while only its heading is hidden.
@@ -1978,7 +1978,7 @@ class QuickShipStepThree : QuickShipStepThreeFragmentBase(), com.microsoft.clari
                             )
                             val layoutParams =
                                 binding.addNewCustomerAddress.layoutParams as ConstraintLayout.LayoutParams
-                            layoutParams.i = binding.noAddressesErrorText.id
+                            layoutParams.topToBottom = binding.noAddressesErrorText.id
                             binding.addNewCustomerAddress.layoutParams = layoutParams
                         }
                         g1.T(binding.addNewCustomerAddress)
@@ -1991,7 +1991,7 @@ class QuickShipStepThree : QuickShipStepThreeFragmentBase(), com.microsoft.clari
                         val layoutParams = binding.addNewCustomerAddress.layoutParams as ConstraintLayout.LayoutParams
                         // Re-anchors the add-new-address button under the list, undoing the anchor
                         // to the warning text set by an earlier empty result.
-                        layoutParams.i = binding.addressRecyclerView.id
+                        layoutParams.topToBottom = binding.addressRecyclerView.id
                         binding.addNewCustomerAddress.layoutParams = layoutParams
 
                         // Ensure visibility of addNewCustomerAddress
@@ -3067,10 +3067,10 @@ class QuickShipStepThree : QuickShipStepThreeFragmentBase(), com.microsoft.clari
         if(!deliveryOption.resellerName.isNullOrEmpty()) {
             value += "resellerName,"
         }
-        if(deliveryOption.customerGstin.isNotEmpty()) {
+        if(!deliveryOption.customerGstin.isNullOrEmpty()) {
             value += "customerGstin,"
         }
-        if(deliveryOption.orderTag.isNotEmpty()) {
+        if(!deliveryOption.orderTag.isNullOrEmpty()) {
             value += "orderTag,"
         }
 
@@ -3090,7 +3090,6 @@ class QuickShipStepThree : QuickShipStepThreeFragmentBase(), com.microsoft.clari
         super.onDestroyView()
         // The binding is released here because the view is gone, while the fragment itself may
         // live on. getBinding must not be used after this point.
-        binding = null
     }
 
 }
