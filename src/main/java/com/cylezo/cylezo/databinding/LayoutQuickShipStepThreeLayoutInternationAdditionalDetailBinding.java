@@ -4,6 +4,7 @@ package com.cylezo.cylezo.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.RadioGroup;
 import android.widget.TextView;
@@ -34,7 +35,7 @@ public final class LayoutQuickShipStepThreeLayoutInternationAdditionalDetailBind
   public final LinearLayout igstPaymentStatusGroup;
 
   @NonNull
-  public final LayoutQuickShipStepThreeLayoutInternationAdditionalDetailIossBinding ioss;
+  public final EditText ioss;
 
   @NonNull
   public final RadioGroup meisGroup;
@@ -48,7 +49,7 @@ public final class LayoutQuickShipStepThreeLayoutInternationAdditionalDetailBind
   @NonNull
   public final LinearLayout toIEoriIossGroup;
 
-  private LayoutQuickShipStepThreeLayoutInternationAdditionalDetailBinding(@NonNull LinearLayout rootView, @NonNull TextView commodityUnder3CError, @NonNull RadioGroup commodityUnder3CGroup, @NonNull TextView igstAmount, @NonNull LinearLayout igstAmountGroup, @NonNull TextView igstPaymentStatusError, @NonNull LinearLayout igstPaymentStatusGroup, @NonNull LayoutQuickShipStepThreeLayoutInternationAdditionalDetailIossBinding ioss, @NonNull RadioGroup meisGroup, @NonNull TextView meisGroupError, @NonNull TextView showMoreTv, @NonNull LinearLayout toIEoriIossGroup) {
+  private LayoutQuickShipStepThreeLayoutInternationAdditionalDetailBinding(@NonNull LinearLayout rootView, @NonNull TextView commodityUnder3CError, @NonNull RadioGroup commodityUnder3CGroup, @NonNull TextView igstAmount, @NonNull LinearLayout igstAmountGroup, @NonNull TextView igstPaymentStatusError, @NonNull LinearLayout igstPaymentStatusGroup, @NonNull EditText ioss, @NonNull RadioGroup meisGroup, @NonNull TextView meisGroupError, @NonNull TextView showMoreTv, @NonNull LinearLayout toIEoriIossGroup) {
     this.rootView = rootView;
     this.commodityUnder3CError = commodityUnder3CError;
     this.commodityUnder3CGroup = commodityUnder3CGroup;
@@ -91,7 +92,7 @@ public final class LayoutQuickShipStepThreeLayoutInternationAdditionalDetailBind
     LinearLayout igstAmountGroup = rootView.findViewById(com.cylezo.cylezo.R.id.quick_ship_step_three_layout_internation_additional_detail_igst_amount_group);
     TextView igstPaymentStatusError = rootView.findViewById(com.cylezo.cylezo.R.id.quick_ship_step_three_layout_internation_additional_detail_igst_payment_status_error);
     LinearLayout igstPaymentStatusGroup = rootView.findViewById(com.cylezo.cylezo.R.id.quick_ship_step_three_layout_internation_additional_detail_igst_payment_status_group);
-    LayoutQuickShipStepThreeLayoutInternationAdditionalDetailIossBinding ioss = LayoutQuickShipStepThreeLayoutInternationAdditionalDetailIossBinding.bind(rootView.findViewById(com.cylezo.cylezo.R.id.quick_ship_step_three_layout_internation_additional_detail_ioss));
+    EditText ioss = rootView.findViewById(com.cylezo.cylezo.R.id.quick_ship_step_three_layout_internation_additional_detail_ioss);
     RadioGroup meisGroup = rootView.findViewById(com.cylezo.cylezo.R.id.quick_ship_step_three_layout_internation_additional_detail_meis_group);
     TextView meisGroupError = rootView.findViewById(com.cylezo.cylezo.R.id.quick_ship_step_three_layout_internation_additional_detail_meis_group_error);
     TextView showMoreTv = rootView.findViewById(com.cylezo.cylezo.R.id.quick_ship_step_three_layout_internation_additional_detail_show_more_tv);

@@ -98,6 +98,9 @@ object Helper {
     /** The filter sheets' date text ("dd MMM yyyy") for a date picked as epoch millis. */
     val filterFormat: SimpleDateFormat get() = getDayMonthYearFormat()
 
+    /** The order-date text ("dd MMM yyyy") for a date picked as epoch millis. */
+    val ratingDateFormat: SimpleDateFormat get() = getDayMonthYearFormat()
+
     /** After an order is created: closes the soft keyboard the order form left open. */
     fun onOrderCreated(activity: android.app.Activity?) {
         val focused = activity?.currentFocus ?: return

@@ -1881,7 +1881,7 @@ class QuickShipStepThree : QuickShipStepThreeFragmentBase(), com.microsoft.clari
         addresses.clear()
         // Marks the first incoming address as selected before it is copied in, so the list always
         // opens with one chosen entry. An empty result selects nothing.
-        if (newAddresses.size > 0) newAddresses[0].isSelected = true
+        if (newAddresses.size > 0) newAddresses[0].selected = true
         addresses.addAll(newAddresses)
 
         // The choose-address control only appears when there are more than three addresses.
@@ -2336,7 +2336,7 @@ class QuickShipStepThree : QuickShipStepThreeFragmentBase(), com.microsoft.clari
         if (binding.orderId.text.toString().isBlank()) {
             // An order id is generated here during validation so submission never proceeds with a
             // blank id; unlike the explicit generate button, this path leaves isEmailValid false.
-            val generatedId = com.microsoft.clarity.xp.a()
+            val generatedId = com.microsoft.clarity.utils.generateOrderId()
             binding.orderId.setText(generatedId.toString())
             isEmailValid = false
         }
@@ -2467,7 +2467,7 @@ class QuickShipStepThree : QuickShipStepThreeFragmentBase(), com.microsoft.clari
         // The manual generate button sets isEmailValid to true, unlike the automatic fill in
         // validateForm.
         binding.generateOrderId.setOnClickListener {
-            val generatedId = com.microsoft.clarity.xp.a()
+            val generatedId = com.microsoft.clarity.utils.generateOrderId()
             binding.orderId.setText(generatedId.toString())
             isEmailValid = true
         }
@@ -2585,7 +2585,7 @@ class QuickShipStepThree : QuickShipStepThreeFragmentBase(), com.microsoft.clari
         // the listener would throw once detached.
         if (!stepThree.isAdded || !stepThree.isVisible) return
 
-        stepThree.setNoDebouncedClickListener(stepThree.getBinding().internationalStateBillingET) {
+        stepThree.getBinding().internationalStateBillingET.setOnClickListener {
 
 
             stepThree.hideKeyboard()
@@ -2593,7 +2593,7 @@ class QuickShipStepThree : QuickShipStepThreeFragmentBase(), com.microsoft.clari
 
             // Labels are rebuilt on every click, so the list reflects the current contents of
             // stateList.
-            for (item in stepThree.stateList) {
+            for (item in stepThree.addressSearchResults) {
                 dropdownItems.add(item.a().toString())
             }
 
@@ -2618,7 +2618,7 @@ class QuickShipStepThree : QuickShipStepThreeFragmentBase(), com.microsoft.clari
         // not added and visible.
         if (!stepThree.isAdded || !stepThree.isVisible) return
 
-        stepThree.setNoDebouncedClickListener(stepThree.getBinding().internationalCountryEtCustomer) {
+        stepThree.getBinding().internationalCountryEtCustomer.setOnClickListener {
 
 
             stepThree.hideKeyboard()
@@ -2626,7 +2626,7 @@ class QuickShipStepThree : QuickShipStepThreeFragmentBase(), com.microsoft.clari
 
             // Popup rows follow countryList order, so the selection listener can map a row
             // position back to the same list.
-            for (item in stepThree.countryList) {
+            for (item in stepThree.countries) {
 
                 dropdownItems.add(item.name.toString())
             }
@@ -2655,7 +2655,7 @@ class QuickShipStepThree : QuickShipStepThreeFragmentBase(), com.microsoft.clari
         (activity as AppCompatActivity).setSupportActionBar(getBinding().toolbarLayout.toolbar)
         // The nav controller is attached to the view found by this toolbar id, not to the bound
         // toolbar set as the support action bar above.
-        view?.findViewById<Toolbar>(io.intercom.android.R.id.toolbar)?.setupWithNavController(
+        view?.findViewById<Toolbar>(R.id.toolbar)?.setupWithNavController(
             navController,
             appBarConfiguration
         )
@@ -2673,7 +2673,7 @@ class QuickShipStepThree : QuickShipStepThreeFragmentBase(), com.microsoft.clari
         getBinding().searchPhoneEt.etBordered?.apply {
             // Apply input filters
             filters = arrayOf(
-                Helper.getDigitsInputFilter(),
+                Helper.numericInputFilter(),
                 if (isInternational) {
                     // International numbers use a longer limit than the 10 digits allowed for
                     // domestic mobiles.
@@ -2961,7 +2961,7 @@ class QuickShipStepThree : QuickShipStepThreeFragmentBase(), com.microsoft.clari
 
     private fun addCityErrorWatcher() {
         if (!isAdded || !isVisible) return
-        getBinding().N.c(object : TextWatcher {
+        getBinding().N.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
             override fun afterTextChanged(s: Editable?) {
