@@ -113,6 +113,10 @@ public class NavGraphDirections {
     public PickupReassignArgs setSelectedCurrency(String selectedCurrency) { this.arguments.put("selectedCurrency", selectedCurrency); return this; }
     public PickupReassignArgs setSkipCourierSelection(boolean skipCourierSelection) { this.arguments.put("skipCourierSelection", skipCourierSelection); return this; }
     public PickupReassignArgs setSkipRateCalculation(boolean skipRateCalculation) { this.arguments.put("skipRateCalculation", skipRateCalculation); return this; }
+    public PickupReassignArgs setEditMode(boolean editMode) { this.arguments.put("editMode", editMode); return this; }
+    public PickupReassignArgs setShowShipNow(boolean showShipNow) { this.arguments.put("showShipNow", showShipNow); return this; }
+    public PickupReassignArgs setFromBulk(boolean fromBulk) { this.arguments.put("fromBulk", fromBulk); return this; }
+    public PickupReassignArgs setCurrency(String currency) { this.arguments.put("currency", currency); return this; }
 
     /**
      * Unboxes the stored Boolean, so it throws NullPointerException if setRefresh was never
@@ -511,7 +515,7 @@ public class NavGraphDirections {
             if (this.arguments.containsKey("source")) {
                 __result.putString("source", (String) this.arguments.get("source"));
             }
-            putArguments(__result, this.arguments, "quickShipFlow", "showPackageDetails", "orderDetails", "canEditPage", "deliveryPincode", "customerData", "selectedCurrency", "skipCourierSelection", "skipRateCalculation");
+            putArguments(__result, this.arguments, "quickShipFlow", "showPackageDetails", "orderDetails", "canEditPage", "deliveryPincode", "customerData", "selectedCurrency", "skipCourierSelection", "skipRateCalculation", "editMode", "showShipNow", "fromBulk", "currency");
             return __result;
         }
 

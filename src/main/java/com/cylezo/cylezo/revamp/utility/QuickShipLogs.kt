@@ -2,6 +2,7 @@ package com.cylezo.cylezo.revamp.utility
 
 import android.content.Context
 import android.os.Bundle
+import com.cylezo.cylezo.revamp.apiModels.response.Courier
 
 /** Logs the quick-ship proceed tap to Branch, CleverTap and Firebase, like trackFilledOrderDetails. */
 fun logQuickShipProceed(context: Context, pincodeFilled: String, type: String) {
@@ -25,7 +26,7 @@ fun trackQuickShipCustomerDetails(
     autoSecureBoxTab: Boolean,
     canSaveAsDraft: Boolean,
     interfaceVariant: String,
-    courierName: String?,
+    courierName: Courier?,
     countryIsInternational: Boolean,
     appver: String,
     validationMode: String,
@@ -42,7 +43,7 @@ fun trackQuickShipCustomerDetails(
         "auto_secure" to autoSecureBoxTab.toString(),
         "save_as_draft" to canSaveAsDraft.toString(),
         "interface" to interfaceVariant,
-        "courier_name" to courierName.orEmpty(),
+        "courier_name" to courierName?.courierName.orEmpty(),
         "international" to countryIsInternational.toString(),
         "rto_score" to appver,
         "payment_method" to validationMode,

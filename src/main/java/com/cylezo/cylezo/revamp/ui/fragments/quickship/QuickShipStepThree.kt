@@ -934,8 +934,8 @@ class QuickShipStepThree : QuickShipStepThreeFragmentBase(), com.microsoft.clari
             fetchCustomerDetails()
         }
         if (result.resultCode == Activity.RESULT_CANCELED) {
-            P2()
-            U3(true)
+            clearCustomerSelection()
+            toggleNewCustomerCard(true)
         }
     }
 
@@ -1696,7 +1696,7 @@ class QuickShipStepThree : QuickShipStepThreeFragmentBase(), com.microsoft.clari
 
 
     private fun observeOrderTags() {
-        viewModel.getTags().j(
+        viewModel.getTags().observe(
             viewLifecycleOwner
         ) { resource ->
             handleOrderTagsResource(resource)
@@ -1730,7 +1730,7 @@ class QuickShipStepThree : QuickShipStepThreeFragmentBase(), com.microsoft.clari
         (requireActivity() as BaseActivity).showProgressMessage("Loading...")
         m0.b()
         viewModel.getDropdownCustomers(query, perPage = 5)
-            .j(viewLifecycleOwner) { resource ->
+            .observe(viewLifecycleOwner) { resource ->
                 handleCustomerSearchResource(query, resource)
             }
     }
@@ -1871,7 +1871,7 @@ class QuickShipStepThree : QuickShipStepThreeFragmentBase(), com.microsoft.clari
     private fun fetchCustomerDetails() {
         m0.b()
         // With no customer chosen the lookup is made with an empty id.
-        viewModel.getAddressesForCustomer(customer?.id ?: "").j(viewLifecycleOwner) { resource ->
+        viewModel.getAddressesForCustomer(customer?.id ?: "").observe(viewLifecycleOwner) { resource ->
             handleAddressResource(resource)
         }
     }
@@ -2973,12 +2973,12 @@ class QuickShipStepThree : QuickShipStepThreeFragmentBase(), com.microsoft.clari
     }
 
 
-    private fun logQuickShipEvent(shouldShip: Boolean, errorMessage: String) {
+    private fun logQuickShipEvent(shouldShip: Boolean, errorMessage: String?) {
         trackCourierShipClicked(
             requireContext(),
             shouldShip,
             "quickShip",
-            errorMessage,
+            errorMessage.orEmpty(),
             isInternational
         )
     }
