@@ -1002,7 +1002,7 @@ class AddProductView @JvmOverloads constructor(
                     clearWeightIfSelected(v.tag as Int)
                 }
             }
-            // Both HSN info links only notify the host through onAddProductClicked.
+            // Both HSN info links only notify the host through onHsnInfoClicked.
             R.id.clickHsnInfo , R.id.clickInternationalHsnInfo->{
                 listener?.onHsnInfoClicked()
             }
