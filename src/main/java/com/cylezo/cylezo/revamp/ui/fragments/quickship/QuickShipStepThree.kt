@@ -154,7 +154,7 @@ class QuickShipStepThree : QuickShipStepThreeFragmentBase(), com.microsoft.clari
 
     private var addressAdapter: q3? = null
 
-    private var tagAdapter: w? = null
+    private var tagAdapter: q3? = null
 
     private var shippingDetails: com.microsoft.clarity.jo.b? = null
 
@@ -386,7 +386,7 @@ class QuickShipStepThree : QuickShipStepThreeFragmentBase(), com.microsoft.clari
                             if (s.length >= 3 && selectedCountry != null) {
                                 if (!selectedCountry?.isoCode2.isNullOrBlank()) {
                                     val countryCode = selectedCountry?.isoCode2.orEmpty()
-                                    viewModel.getInternationalPincode(
+                                    viewModel.getCountryPincodeDetails(
                                         countryCode, s.toString()
                                     ).observe(viewLifecycleOwner) { resource ->
                                         when (resource.status) {
@@ -508,7 +508,7 @@ class QuickShipStepThree : QuickShipStepThreeFragmentBase(), com.microsoft.clari
                             if (s.length >= 3 && selectedCountry != null) {
                                 if (!selectedCountry?.isoCode2.isNullOrBlank()) {
                                     val countryCode = selectedCountry?.isoCode2.orEmpty()
-                                    viewModel.getInternationalPincode(
+                                    viewModel.getCountryPincodeDetails(
                                         countryCode, s.toString()
                                     ).observe(viewLifecycleOwner) { resource ->
                                         when (resource.status) {
@@ -724,13 +724,13 @@ class QuickShipStepThree : QuickShipStepThreeFragmentBase(), com.microsoft.clari
         // When w3 accepts the order JSON, navigation uses the j2 directions, and a missing pincode
         // or country code is sent as "0". Otherwise the shipping details are updated in place and
         // the flag-state screen is opened.
-        if (w3(orderJson)) {
+        if (parseShipmentResponse(orderJson)) {
             with(ViewUtils) { findNavController().navigateWithDirections(j2.a(
                     lastPincode ?: "0",
                     countryCode ?: "0",
                     false,
                     isInternational
-                ).k(a3(orderJson)).j(true)
+                ).k(false).j(true)
                     .m("quick_ship_cust_details").l(orderDetail)) }
         } else {
             shippingDetails?.awbAssigned = awbAssigned
@@ -755,7 +755,7 @@ class QuickShipStepThree : QuickShipStepThreeFragmentBase(), com.microsoft.clari
             }
             // The updated details are handed to the view model before navigating, so the next
             // screen can read them.
-            viewModel.B0(shippingDetails)
+            viewModel.updateOrderRequest(shippingDetails)
             with(ViewUtils) { findNavController().navigateWithDirections(ScreenFactory.createFlagState(isInternational).setChannelName(selectedChannel?.name ?: "")) }
         }
     }
@@ -768,24 +768,24 @@ class QuickShipStepThree : QuickShipStepThreeFragmentBase(), com.microsoft.clari
             // view re-creation does not overwrite later edits.
             if (it != null) {
                 setSelectedCustomer(it)
-                viewModel.G0(null)
+                viewModel.setSelectedCustomer(null)
             }
         }
-        viewModel.R().observe(viewLifecycleOwner) {
+        viewModel.addressList.observe(viewLifecycleOwner) {
             // The same list instance is refilled rather than reassigned, so whatever holds a
             // reference to it sees the new contents.
             addresses.clear()
             addresses.addAll(it)
             chooseAddressAdapter.notifyDataSetChanged()
         }
-        viewModel.G().observe(viewLifecycleOwner){
+        viewModel.channelList.observe(viewLifecycleOwner){
             onChannelsLoaded(this, it)
         }
         if(isInternational){
             // Countries are requested only when none are loaded yet. The states fetch still runs
             // each time.
             if(countries.isEmpty()){
-                viewModel.J().observe(viewLifecycleOwner){
+                viewModel.getCountries().observe(viewLifecycleOwner){
                     onCountriesResult(this, it)
                 }
             }
@@ -840,7 +840,7 @@ class QuickShipStepThree : QuickShipStepThreeFragmentBase(), com.microsoft.clari
         }
 
         data.data?.customerState.takeIf { !it.isNullOrBlank() }?.let {
-            E0.a(it)
+            stateListener.selectByName(it)
         }
 
         data.data?.customerPincode.takeIf { !it.isNullOrBlank() }?.let {
@@ -889,11 +889,11 @@ class QuickShipStepThree : QuickShipStepThreeFragmentBase(), com.microsoft.clari
             }
 
             data.data?.billingCountryName.takeIf { !it.isNullOrBlank() }?.let {
-                D0.a(it)
+                countryListener.selectByName(it)
             }
 
             data.data?.billingStateName.takeIf { !it.isNullOrBlank() }?.let {
-                F0.a(it)
+                stateBillingListener.selectByName(it)
             }
 
             data.data?.billingPincode.takeIf { !it.isNullOrBlank() }?.let {
@@ -921,7 +921,7 @@ class QuickShipStepThree : QuickShipStepThreeFragmentBase(), com.microsoft.clari
         }
 
         data.data?.extraInfo?.igstPaymentStatus.takeIf { !it.isNullOrBlank() }?.let {
-            G0.a(it)
+            gstListener.selectByCode(it)
         }
 
 
@@ -931,11 +931,11 @@ class QuickShipStepThree : QuickShipStepThreeFragmentBase(), com.microsoft.clari
     private fun onShippingResult(result: ActivityResult) {
         // Result codes other than OK and CANCELED are ignored.
         if (result.resultCode == Activity.RESULT_OK) {
-            b3()
+            fetchCustomerDetails()
         }
         if (result.resultCode == Activity.RESULT_CANCELED) {
-            P2()
-            U3(true)
+            clearCustomerSelection()
+            toggleNewCustomerCard(true)
         }
     }
 
@@ -956,8 +956,8 @@ class QuickShipStepThree : QuickShipStepThreeFragmentBase(), com.microsoft.clari
 
 
     private fun registerListeners() {
-        binding.pincodeEt.addListener(addressListener)
-        binding.layoutAddNewCustomer.addressLookupEt.addListener(addressChangeListener)
+        binding.pincodeEt.addTextChangedListener(addressListener)
+        binding.layoutAddNewCustomer.addressLookupEt.addTextChangedListener(addressChangeListener)
     }
 
 
@@ -1101,7 +1101,7 @@ class QuickShipStepThree : QuickShipStepThreeFragmentBase(), com.microsoft.clari
         // International orders send the state through stateListener, so it can match the
         // country-specific list, and use a separate city field.
         if (isInternational) {
-            stateListener.onValueChanged(it.data?.others?.billingState ?: "")
+            stateListener.selectByName(it.data?.others?.billingState ?: "")
             binding.internationalCityEt.setText(it.data?.others?.billingCity ?: "")
         } else {
             binding.stateEt.setText(it.data?.others?.billingState ?: "")
@@ -1139,7 +1139,7 @@ class QuickShipStepThree : QuickShipStepThreeFragmentBase(), com.microsoft.clari
 
             // The observer is tied to the view lifecycle, so a result that arrives after the view
             // is destroyed is not delivered to this fragment.
-            viewModel.createCustomer(createCustomerRequest).observe(viewLifecycleOwner) {
+            viewModel.addNewCustomer(createCustomerRequest).observe(viewLifecycleOwner) {
                 onCreateCustomerResult(this, it)
             }
         } else {
@@ -1215,7 +1215,7 @@ class QuickShipStepThree : QuickShipStepThreeFragmentBase(), com.microsoft.clari
             } else ViewUtils.showToast(three.binding.root, "No channel list available")
         }
 
-        private fun onCountriesResult(three: QuickShipStepThree, resource: Resource<JsonElement>) {
+        private fun onCountriesResult(three: QuickShipStepThree, resource: Resource<JsonElement?>) {
             when (resource.status) {
 
                 Resource.Status.SUCCESS -> {
@@ -1232,7 +1232,7 @@ class QuickShipStepThree : QuickShipStepThreeFragmentBase(), com.microsoft.clari
                             // before the list arrived and no second selection exists yet, so the
                             // choice can resolve against the loaded list.
                             if (three.selectedCountry2 == null && three.selectedCountry != null) {
-                                three.countryListener.onValueChanged(
+                                three.countryListener.selectByName(
                                     three.selectedCountry?.name ?: ""
                                 )
                             }
@@ -1305,9 +1305,9 @@ class QuickShipStepThree : QuickShipStepThreeFragmentBase(), com.microsoft.clari
 
         val idList = ArrayList<Long>()
         idList.add(shipmentId)
-        request.shipmentId = idList
+        request.shipmentId = idList[0]
         // With no courier selected the request carries courier id 0.
-        request.courierId = shippingDetails?.courier?.courierCompanyId ?: 0
+        request.courierId = shippingDetails?.courier?.courierCompanyId?.toLong() ?: 0
 
         // Set insurance preference if applicable
         if (shippingDetails?.insuranceApplicable == true) {
@@ -1321,7 +1321,7 @@ class QuickShipStepThree : QuickShipStepThreeFragmentBase(), com.microsoft.clari
         // showing.
         LoadingDialog.show()
 
-        viewModel.assignAwb(request).observe(viewLifecycleOwner) { resource ->
+        viewModel.assignAwbAndCourier(request).observe(viewLifecycleOwner) { resource ->
             when (resource.status) {
                 Resource.Status.SUCCESS -> {
                     LoadingDialog.dismiss()
@@ -1421,7 +1421,7 @@ class QuickShipStepThree : QuickShipStepThreeFragmentBase(), com.microsoft.clari
      * the error.
      */
     private fun fetchStates(isoCode: String, isDialog: Boolean) {
-        viewModel.getStates(isoCode).observe(viewLifecycleOwner) { resource ->
+        viewModel.getCountryDetails(isoCode).observe(viewLifecycleOwner) { resource ->
             when (resource.status) {
                 Resource.Status.SUCCESS -> {
                     try {
@@ -1580,7 +1580,7 @@ class QuickShipStepThree : QuickShipStepThreeFragmentBase(), com.microsoft.clari
                 ac1.cityCustomerEt.getTrimmedText()
             }
             state = if (isInternational) {
-                selectedState?.name ?: ""
+                selectedState?.a() ?: ""
             } else {
                 ac1.stateEtCustomer.getTrimmedText()
             }
@@ -1696,7 +1696,7 @@ class QuickShipStepThree : QuickShipStepThreeFragmentBase(), com.microsoft.clari
 
 
     private fun observeOrderTags() {
-        viewModel.getOrderTags().j(
+        viewModel.getTags().observe(
             viewLifecycleOwner
         ) { resource ->
             handleOrderTagsResource(resource)
@@ -1729,8 +1729,8 @@ class QuickShipStepThree : QuickShipStepThreeFragmentBase(), com.microsoft.clari
         if (isInternational) return
         (requireActivity() as BaseActivity).showProgressMessage("Loading...")
         m0.b()
-        viewModel.getCustomers(query, perPage = 5)
-            .j(viewLifecycleOwner) { resource ->
+        viewModel.getDropdownCustomers(query, perPage = 5)
+            .observe(viewLifecycleOwner) { resource ->
                 handleCustomerSearchResource(query, resource)
             }
     }
@@ -1871,7 +1871,7 @@ class QuickShipStepThree : QuickShipStepThreeFragmentBase(), com.microsoft.clari
     private fun fetchCustomerDetails() {
         m0.b()
         // With no customer chosen the lookup is made with an empty id.
-        viewModel.getCustomerDetails(customer?.id ?: "").j(viewLifecycleOwner) { resource ->
+        viewModel.getAddressesForCustomer(customer?.id ?: "").observe(viewLifecycleOwner) { resource ->
             handleAddressResource(resource)
         }
     }
@@ -1881,7 +1881,7 @@ class QuickShipStepThree : QuickShipStepThreeFragmentBase(), com.microsoft.clari
         addresses.clear()
         // Marks the first incoming address as selected before it is copied in, so the list always
         // opens with one chosen entry. An empty result selects nothing.
-        if (newAddresses.size > 0) newAddresses[0].isSelected = true
+        if (newAddresses.size > 0) newAddresses[0].selected = true
         addresses.addAll(newAddresses)
 
         // The choose-address control only appears when there are more than three addresses.
@@ -1948,7 +1948,7 @@ class QuickShipStepThree : QuickShipStepThreeFragmentBase(), com.microsoft.clari
                         // With no list to sit under, the add-new-address button is anchored below
                         // the warning text; skipped for drafts, so the button keeps its previous
                         // anchor.
-                        layoutParams.i = binding.noAddressesErrorText.id
+                        layoutParams.topToBottom = binding.noAddressesErrorText.id
                         binding.addNewCustomerAddress.layoutParams = layoutParams
                     }
 
@@ -1959,11 +1959,11 @@ class QuickShipStepThree : QuickShipStepThreeFragmentBase(), com.microsoft.clari
                     g1.T(binding.chooseAddressGroup)
                     // The response can be non-empty yet filter to nothing; for non-drafts the
                     // filter takes the shipping pincode and order detail into account.
-                    val filteredList = viewModel.filterAddresses(
-                        addresses = res.data,
-                        isDraft = isDraft,
-                        shippingPincode = shippingDetails?.shippingPincode,
-                        orderDetail = orderDetail
+                    val filteredList = viewModel.sortAddresses(
+                        data = res.data,
+                        showAll = isDraft,
+                        pincode = shippingDetails?.shippingPincode,
+                        order = orderDetail
                     )
                     // Same warning as the empty-response case, but the choose-address group stays
                     // visible while only its heading is hidden.
@@ -1978,7 +1978,7 @@ class QuickShipStepThree : QuickShipStepThreeFragmentBase(), com.microsoft.clari
                             )
                             val layoutParams =
                                 binding.addNewCustomerAddress.layoutParams as ConstraintLayout.LayoutParams
-                            layoutParams.i = binding.noAddressesErrorText.id
+                            layoutParams.topToBottom = binding.noAddressesErrorText.id
                             binding.addNewCustomerAddress.layoutParams = layoutParams
                         }
                         g1.T(binding.addNewCustomerAddress)
@@ -1991,7 +1991,7 @@ class QuickShipStepThree : QuickShipStepThreeFragmentBase(), com.microsoft.clari
                         val layoutParams = binding.addNewCustomerAddress.layoutParams as ConstraintLayout.LayoutParams
                         // Re-anchors the add-new-address button under the list, undoing the anchor
                         // to the warning text set by an earlier empty result.
-                        layoutParams.i = binding.addressRecyclerView.id
+                        layoutParams.topToBottom = binding.addressRecyclerView.id
                         binding.addNewCustomerAddress.layoutParams = layoutParams
 
                         // Ensure visibility of addNewCustomerAddress
@@ -2336,7 +2336,7 @@ class QuickShipStepThree : QuickShipStepThreeFragmentBase(), com.microsoft.clari
         if (binding.orderId.text.toString().isBlank()) {
             // An order id is generated here during validation so submission never proceeds with a
             // blank id; unlike the explicit generate button, this path leaves isEmailValid false.
-            val generatedId = com.microsoft.clarity.xp.a()
+            val generatedId = com.microsoft.clarity.utils.generateOrderId()
             binding.orderId.setText(generatedId.toString())
             isEmailValid = false
         }
@@ -2467,7 +2467,7 @@ class QuickShipStepThree : QuickShipStepThreeFragmentBase(), com.microsoft.clari
         // The manual generate button sets isEmailValid to true, unlike the automatic fill in
         // validateForm.
         binding.generateOrderId.setOnClickListener {
-            val generatedId = com.microsoft.clarity.xp.a()
+            val generatedId = com.microsoft.clarity.utils.generateOrderId()
             binding.orderId.setText(generatedId.toString())
             isEmailValid = true
         }
@@ -2585,7 +2585,7 @@ class QuickShipStepThree : QuickShipStepThreeFragmentBase(), com.microsoft.clari
         // the listener would throw once detached.
         if (!stepThree.isAdded || !stepThree.isVisible) return
 
-        stepThree.setNoDebouncedClickListener(stepThree.getBinding().internationalStateBillingET) {
+        stepThree.getBinding().internationalStateBillingET.setOnClickListener {
 
 
             stepThree.hideKeyboard()
@@ -2593,7 +2593,7 @@ class QuickShipStepThree : QuickShipStepThreeFragmentBase(), com.microsoft.clari
 
             // Labels are rebuilt on every click, so the list reflects the current contents of
             // stateList.
-            for (item in stepThree.stateList) {
+            for (item in stepThree.addressSearchResults) {
                 dropdownItems.add(item.a().toString())
             }
 
@@ -2618,7 +2618,7 @@ class QuickShipStepThree : QuickShipStepThreeFragmentBase(), com.microsoft.clari
         // not added and visible.
         if (!stepThree.isAdded || !stepThree.isVisible) return
 
-        stepThree.setNoDebouncedClickListener(stepThree.getBinding().internationalCountryEtCustomer) {
+        stepThree.getBinding().internationalCountryEtCustomer.setOnClickListener {
 
 
             stepThree.hideKeyboard()
@@ -2626,7 +2626,7 @@ class QuickShipStepThree : QuickShipStepThreeFragmentBase(), com.microsoft.clari
 
             // Popup rows follow countryList order, so the selection listener can map a row
             // position back to the same list.
-            for (item in stepThree.countryList) {
+            for (item in stepThree.countries) {
 
                 dropdownItems.add(item.name.toString())
             }
@@ -2655,7 +2655,7 @@ class QuickShipStepThree : QuickShipStepThreeFragmentBase(), com.microsoft.clari
         (activity as AppCompatActivity).setSupportActionBar(getBinding().toolbarLayout.toolbar)
         // The nav controller is attached to the view found by this toolbar id, not to the bound
         // toolbar set as the support action bar above.
-        view?.findViewById<Toolbar>(io.intercom.android.R.id.toolbar)?.setupWithNavController(
+        view?.findViewById<Toolbar>(R.id.toolbar)?.setupWithNavController(
             navController,
             appBarConfiguration
         )
@@ -2673,7 +2673,7 @@ class QuickShipStepThree : QuickShipStepThreeFragmentBase(), com.microsoft.clari
         getBinding().searchPhoneEt.etBordered?.apply {
             // Apply input filters
             filters = arrayOf(
-                Helper.getDigitsInputFilter(),
+                Helper.numericInputFilter(),
                 if (isInternational) {
                     // International numbers use a longer limit than the 10 digits allowed for
                     // domestic mobiles.
@@ -2961,7 +2961,7 @@ class QuickShipStepThree : QuickShipStepThreeFragmentBase(), com.microsoft.clari
 
     private fun addCityErrorWatcher() {
         if (!isAdded || !isVisible) return
-        getBinding().N.c(object : TextWatcher {
+        getBinding().N.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
             override fun afterTextChanged(s: Editable?) {
@@ -2973,12 +2973,12 @@ class QuickShipStepThree : QuickShipStepThreeFragmentBase(), com.microsoft.clari
     }
 
 
-    private fun logQuickShipEvent(shouldShip: Boolean, errorMessage: String) {
+    private fun logQuickShipEvent(shouldShip: Boolean, errorMessage: String?) {
         trackCourierShipClicked(
             requireContext(),
             shouldShip,
             "quickShip",
-            errorMessage,
+            errorMessage.orEmpty(),
             isInternational
         )
     }
@@ -3067,10 +3067,10 @@ class QuickShipStepThree : QuickShipStepThreeFragmentBase(), com.microsoft.clari
         if(!deliveryOption.resellerName.isNullOrEmpty()) {
             value += "resellerName,"
         }
-        if(deliveryOption.customerGstin.isNotEmpty()) {
+        if(!deliveryOption.customerGstin.isNullOrEmpty()) {
             value += "customerGstin,"
         }
-        if(deliveryOption.orderTag.isNotEmpty()) {
+        if(!deliveryOption.orderTag.isNullOrEmpty()) {
             value += "orderTag,"
         }
 
@@ -3090,7 +3090,6 @@ class QuickShipStepThree : QuickShipStepThreeFragmentBase(), com.microsoft.clari
         super.onDestroyView()
         // The binding is released here because the view is gone, while the fragment itself may
         // live on. getBinding must not be used after this point.
-        binding = null
     }
 
 }
