@@ -913,7 +913,7 @@ class HyperLocalHomeFragment: HyperLocalHomeInjectFragment(R.layout.fragment_hyp
     }
 
     private var quickRechargeListener = object : QuickRechargeDialog.RechargeListener {
-        override fun onProceedToRecharge(
+        override fun onRechargeSuccess(
             amount: Double,
             appliedCoupon: Coupon?,
             isAutomatic: Boolean,
@@ -928,7 +928,7 @@ class HyperLocalHomeFragment: HyperLocalHomeInjectFragment(R.layout.fragment_hyp
             }
         }
 
-        override fun onViewCouponsClicked(amount: Double) {
+        override fun onCouponApplied(amount: Double) {
             if (isAdded) {
                 val intent = Intent(requireActivity(), ViewCouponsActivity::class.java).apply {
                     putExtra("is_hyperlocal_flow", true)
@@ -938,45 +938,45 @@ class HyperLocalHomeFragment: HyperLocalHomeInjectFragment(R.layout.fragment_hyp
             }
         }
 
-        override fun onPhonePeStatus(isPhonepeAppInstalled: Boolean) {
+        override fun onDismissed(isPhonepeAppInstalled: Boolean) {
 
         }
     }
 
     private var rechargeStatusListener = object : RechargeStatusDialog.DialogListener {
 
-        override fun onRetry(amount: Double, coupon: Coupon?) {
+        override fun onRecharged(amount: Double, coupon: Coupon?) {
             showQuickRecharge(coupon, amount, true)
         }
 
-        override fun onStatusDialogClosed(isSuccess: Boolean) {
+        override fun onDismissed(isSuccess: Boolean) {
             // Rating prompts are only considered after a successful recharge.
             if (!isSuccess) return
 
             val orderHelper = u
 
             if (orderHelper.d(sharedPreferencesHelper, context)) {
-                OrderHelper.trackRateUsPrompt(
+                OrderHelper.logInAppRatingShownEvent(
                     context,
                     orderHelper.e(sharedPreferencesHelper)
                 )
 
                 orderHelper.f(
                     activity,
-                    object : RateUsDialog.RateUsCloseListener {
-                        override fun onClose() {
+                    object : u.a {
+                        override fun a() {
                         }
                     }
                 )
             } else {
-                if (orderHelper.c(sharedPreferencesHelper) && appRatingManager.canShowRatingPrompt()) {
+                if (orderHelper.c(sharedPreferencesHelper) && utilities.isRateUsEnabled()) {
                     RateUsDialog.newInstance(
                         listener = object : RateUsDialog.RateUsCloseListener {
                             override fun onClose() {
                             }
                         }
                     ).also {
-                        it.setHeading("Recharge Successful")
+                        it.setSource("Recharge Successful")
                     }
                         .show(childFragmentManager, RateUsDialog::class.java.simpleName)
                 }
@@ -1180,7 +1180,7 @@ class HyperLocalHomeFragment: HyperLocalHomeInjectFragment(R.layout.fragment_hyp
                         "",
                         ""
                     ).apply {
-                        setAction("home")
+                        setScreenNameForScanner("home")
                     }
 
                     ViewUtils.safeNavigate(findNavController(), destination)
@@ -1194,7 +1194,7 @@ class HyperLocalHomeFragment: HyperLocalHomeInjectFragment(R.layout.fragment_hyp
                     val destination =
                         NavGraphDirections.moveToManifestListing().apply {
                             setManifestIdForSearch(manifestIdFromBundle)
-                            setAction("home")
+                            setScreenNameForScanner("home")
                         }
 
                     ViewUtils.safeNavigate(findNavController(), destination)
