@@ -238,6 +238,15 @@ class b {
     @SerializedName("order_tag")
     var orderTag: String? = null
 
+    @SerializedName("shipping_method")
+    var shippingMethod: String? = null
+
+    @SerializedName("collect_shipping_fees")
+    var collectShippingFee: Boolean = false
+
+    @SerializedName("is_quick_app")
+    var is_quick_app: Int? = null
+
     /** Java-style accessors the create-order copy uses for orderRevamp. */
     fun c(): Int = orderRevamp
 

@@ -67,7 +67,7 @@ public final class f6 implements ViewBinding {
     public final android.widget.TextView g;
 
     @NonNull
-    public final android.view.View h;
+    public final androidx.constraintlayout.widget.Group h;
 
     @NonNull
     public final android.widget.ImageView j;
@@ -76,7 +76,7 @@ public final class f6 implements ViewBinding {
     public final android.view.View k;
 
     @NonNull
-    public final android.view.View l;
+    public final androidx.constraintlayout.widget.Group l;
 
     @NonNull
     public final android.view.View n;
@@ -108,7 +108,7 @@ public final class f6 implements ViewBinding {
     @NonNull
     public final androidx.recyclerview.widget.RecyclerView z;
 
-    private f6(@NonNull android.widget.LinearLayout rootView, @NonNull android.widget.ImageView A, @NonNull android.widget.TextView B, @NonNull androidx.constraintlayout.widget.Group C, @NonNull androidx.appcompat.widget.Toolbar D, @NonNull android.view.View G, @NonNull androidx.recyclerview.widget.RecyclerView H, @NonNull android.widget.ImageView I, @NonNull android.widget.TextView J, @NonNull androidx.constraintlayout.widget.Group K, @NonNull android.view.View M, @NonNull android.widget.TextView N, @NonNull android.view.View O, @NonNull android.view.View P, @NonNull com.facebook.shimmer.ShimmerFrameLayout c, @NonNull android.view.View d, @NonNull android.widget.TextView e, @NonNull android.view.View f, @NonNull android.widget.TextView g, @NonNull android.view.View h, @NonNull android.widget.ImageView j, @NonNull android.view.View k, @NonNull android.view.View l, @NonNull android.view.View n, @NonNull android.view.View p, @NonNull android.widget.TextView q, @NonNull android.view.View r, @NonNull android.view.View t, @NonNull com.facebook.shimmer.ShimmerFrameLayout u, @NonNull android.widget.TextView v, @NonNull android.view.View w, @NonNull android.view.View y, @NonNull androidx.recyclerview.widget.RecyclerView z) {
+    private f6(@NonNull android.widget.LinearLayout rootView, @NonNull android.widget.ImageView A, @NonNull android.widget.TextView B, @NonNull androidx.constraintlayout.widget.Group C, @NonNull androidx.appcompat.widget.Toolbar D, @NonNull android.view.View G, @NonNull androidx.recyclerview.widget.RecyclerView H, @NonNull android.widget.ImageView I, @NonNull android.widget.TextView J, @NonNull androidx.constraintlayout.widget.Group K, @NonNull android.view.View M, @NonNull android.widget.TextView N, @NonNull android.view.View O, @NonNull android.view.View P, @NonNull com.facebook.shimmer.ShimmerFrameLayout c, @NonNull android.view.View d, @NonNull android.widget.TextView e, @NonNull android.view.View f, @NonNull android.widget.TextView g, @NonNull androidx.constraintlayout.widget.Group h, @NonNull android.widget.ImageView j, @NonNull android.view.View k, @NonNull androidx.constraintlayout.widget.Group l, @NonNull android.view.View n, @NonNull android.view.View p, @NonNull android.widget.TextView q, @NonNull android.view.View r, @NonNull android.view.View t, @NonNull com.facebook.shimmer.ShimmerFrameLayout u, @NonNull android.widget.TextView v, @NonNull android.view.View w, @NonNull android.view.View y, @NonNull androidx.recyclerview.widget.RecyclerView z) {
         this.rootView = rootView;
         this.A = A;
         this.B = B;
@@ -259,7 +259,7 @@ public final class f6 implements ViewBinding {
                 break missingId;
             }
             id = com.cylezo.cylezo.R.id.hyper_local_select_c_h;
-            android.view.View h = rootView.findViewById(id);
+            androidx.constraintlayout.widget.Group h = rootView.findViewById(id);
             if (h == null) {
                 break missingId;
             }
@@ -274,7 +274,7 @@ public final class f6 implements ViewBinding {
                 break missingId;
             }
             id = com.cylezo.cylezo.R.id.hyper_local_select_c_l;
-            android.view.View l = rootView.findViewById(id);
+            androidx.constraintlayout.widget.Group l = rootView.findViewById(id);
             if (l == null) {
                 break missingId;
             }

@@ -33,6 +33,9 @@ data class HyperLocalCourierData(
     @Transient
     val combinedRates: String = ""
 ) : Parcelable {
+    /** True when the courier is charged at its maximum rate (a rate was set for it). */
+    val isMaxRate: Boolean get() = maximumRate > 0.0
+
     override fun describeContents(): Int {
         return 0
     }

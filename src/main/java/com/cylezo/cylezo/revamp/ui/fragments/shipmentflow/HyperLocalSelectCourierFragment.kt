@@ -59,12 +59,13 @@ import com.cylezo.cylezo.revamp.ui.dialog.QuickRechargeDialog
 import com.cylezo.cylezo.revamp.ui.dialog.RechargeStatusDialog
 import com.cylezo.cylezo.revamp.utility.Helper
 import com.cylezo.cylezo.revamp.utility.ViewUtils
-import com.cylezo.cylezo.revamp.utility.logAddMoneyClicked
+import com.cylezo.cylezo.revamp.utility.trackRechargeTriggered as logAddMoneyClicked
 import com.cylezo.cylezo.revamp.utility.logBundleEvent
 import com.cylezo.cylezo.revamp.utility.logException
-import com.cylezo.cylezo.revamp.utility.sendAnalyticsEvent
-import com.cylezo.cylezo.revamp.utility.sendUserEvent
-import com.cylezo.cylezo.revamp.utility.toLongOrZero
+import com.cylezo.cylezo.revamp.utility.logBranchEvent as sendAnalyticsEvent
+import com.cylezo.cylezo.revamp.utility.logClevertapEvent as sendUserEvent
+import com.cylezo.cylezo.revamp.utility.parseLongOrZero as toLongOrZero
+import com.cylezo.cylezo.revamp.utility.setSafeOnClickListener
 import com.cylezo.cylezo.revamp.viewmodels.CreateOrderViewModel
 import com.cylezo.cylezo.revamp.viewmodels.HyperLocalHomePageViewModel
 import com.cylezo.cylezo.revamp.viewmodels.OrdersViewModel
@@ -195,7 +196,7 @@ class HyperLocalSelectCourierFragment : HyperLocalSelectCourierFragmentBase() {
         orderId = navArgs.f()
         channelOrderId = navArgs.a() ?: ""
         sellerPickupId = navArgs.k() ?: ""
-        createOrderViewModel.fetchCourierList()
+        createOrderViewModel.getAllCourierLogo()
     }
 
     override fun onCreateView(
@@ -289,12 +290,12 @@ class HyperLocalSelectCourierFragment : HyperLocalSelectCourierFragmentBase() {
     }
 
     private fun observeViewModels() {
-        createOrderViewModel.getCourierList().observe(viewLifecycleOwner) { data ->
+        createOrderViewModel.courierList.observe(viewLifecycleOwner) { data ->
             data?.let {
                 Log.d("observeCourierData", "observeCourierData: ${it.size}")
                 it.forEach { table ->
                     val (courierId, _, courierImage) = table
-                    courierNameMap[courierId] = Constants.COURIER_IMAGE_BASE_URL + "/" + courierImage
+                    courierNameMap[courierId] = Constants.apiBaseUrl + "/" + courierImage
                 }
                 updateCourierAdapters(courierNameMap)
             }
@@ -305,7 +306,7 @@ class HyperLocalSelectCourierFragment : HyperLocalSelectCourierFragmentBase() {
     private fun setListeners() {
 
         // Tapping a header toggles its courier list, and the arrow flips to show the new state.
-        binding.K.n {
+        ViewUtils.setGroupClickListener(binding.K) {
             if (binding.H.visibility == View.VISIBLE) {
                 ViewUtils.hideView(binding.H)
                 binding.J.setCompoundDrawablesWithIntrinsicBounds(
@@ -325,7 +326,7 @@ class HyperLocalSelectCourierFragment : HyperLocalSelectCourierFragmentBase() {
             }
         }
 
-        binding.C.n {
+        ViewUtils.setGroupClickListener(binding.C) {
             if (binding.z.visibility == View.VISIBLE) {
                 ViewUtils.hideView(binding.z)
                 binding.B.setCompoundDrawablesWithIntrinsicBounds(
@@ -450,6 +451,9 @@ class HyperLocalSelectCourierFragment : HyperLocalSelectCourierFragmentBase() {
     }
 
 
+    private fun setOnSafeClickListener(view: View, onSafeClick: (View) -> Unit) =
+        view.setSafeOnClickListener(onSafeClick)
+
     private fun refreshWalletData() {
         observeOrdersState()
     }
@@ -482,11 +486,11 @@ class HyperLocalSelectCourierFragment : HyperLocalSelectCourierFragmentBase() {
                 e0.f(deliveryAddress?.latitude),
                 e0.f(deliveryAddress?.longitude),
                 deliveryAddress?.pincode.toLongOrZero(),
-                deliveryAddress?.address ?: "",
+                deliveryAddress?.address1 ?: "",
                 pickupAddress?.id?.toLong() ?: 0L,
                 (if (paymentMethodCode == 1.toByte()) 1 else 0).toByte(),
                 collectShippingFee,
-                packageData?.productName ?: "",
+                packageData?.name ?: "",
                 pricingModel?.totalPrice ?: 0.0
             )
         }
@@ -565,10 +569,8 @@ class HyperLocalSelectCourierFragment : HyperLocalSelectCourierFragmentBase() {
             "new_hyperlocal_order_create",
             isRecharge,
             "quick_recharge",
-            showCouponOption = showCouponOption
         ).apply {
             // isCancelable is false, so the dialog closes only through its own listener callbacks.
-            isHyperlocalCouponFlow(isOrderCouponFlow)
             isCancelable = false
             show(
                 childFragmentManager,
@@ -599,7 +601,7 @@ class HyperLocalSelectCourierFragment : HyperLocalSelectCourierFragmentBase() {
                     )
                 }
             } catch (err: Exception) {
-                err.logException()
+                logException(err)
                 createOrder()
             }
         } else {
@@ -611,34 +613,34 @@ class HyperLocalSelectCourierFragment : HyperLocalSelectCourierFragmentBase() {
 
     private fun createOrder() {
         val order = com.microsoft.clarity.jo.b().apply {
-            orderId = Helper.generateOrderId().toString()
-            orderDate = Helper.getCurrentDateTime().toString()
+            orderId = Helper.generateRandomId().toString()
+            orderDate = Helper.getCurrentFormattedDate().toString()
             channelId = sharedPreferencesHelper.getLong("default_channel_id", 0L)
             landmark = ""
             shippingIsBilling = 1
             latitude = deliveryAddress?.latitude.toString()
             longitude = deliveryAddress?.longitude.toString()
-            shippingCustomerName = deliveryAddress?.firstName ?: ""
-            shippingLastName = deliveryAddress?.lastName ?: ""
-            shippingAddress = deliveryAddress?.address ?: ""
+            shippingCustomerName = deliveryAddress?.fname ?: ""
+            shippingLastName = deliveryAddress?.lname ?: ""
+            shippingAddress = deliveryAddress?.address1 ?: ""
             shippingAddress2 = deliveryAddress?.address2 ?: ""
             shippingCity = deliveryAddress?.city ?: ""
             shippingState = deliveryAddress?.state ?: ""
             shippingCountry = deliveryAddress?.country ?: ""
             shippingPincode = deliveryAddress?.pincode ?: ""
-            shippingPhone = deliveryAddress?.phone ?: ""
-            productCategory = packageData?.productCategory ?: ""
+            shippingPhone = deliveryAddress?.mobile ?: ""
+            productCategory = packageData?.categoryName ?: ""
             val product = Product()
-            product.name = packageData?.productName
+            product.name = packageData?.name
             product.sku = packageData?.sku
-            product.tax = packageData?.tax
-            product.sellingPrice = packageData?.sellingPrice
+            product.tax = packageData?.taxCode
+            product.sellingPrice = packageData?.mrp
             product.hsn = packageData?.hsn
             product.categoryCode = packageData?.categoryCode
             // The category name falls back to the product name unless a category was explicitly
             // selected.
             product.categoryName =
-                if (packageData?.isCategorySelected == true) packageData?.categoryName else packageData?.productName
+                if (packageData?.isDefaultCategory() == false) packageData?.categoryName else packageData?.name
             // The order always carries a single unit of a single product.
             product.units = "1"
             orderItems = arrayOf(product)
@@ -647,13 +649,13 @@ class HyperLocalSelectCourierFragment : HyperLocalSelectCourierFragmentBase() {
             subTotal = pricingModel?.totalPrice ?: 0.0
             deadWeight = e0.f(packageData?.weight)
             length = e0.f(packageData?.length)
-            breadth = e0.f(packageData?.breadth)
+            breadth = e0.f(packageData?.width)
             height = e0.f(packageData?.height)
             pickupLocationId = this@HyperLocalSelectCourierFragment.pickupAddress?.id ?: 0
             pickupLocation = this@HyperLocalSelectCourierFragment.pickupAddress?.pickup_location
             companyName = sharedPreferencesHelper.getString("user_company_name", "") ?: ""
             orderRevamp = 1
-            packageTYpe = packageData?.packageType.toLongOrZero()
+            packageTYpe = packageData?.type.toLongOrZero()
             orderType = 0
             this.courier = null
             volWeight = null
@@ -662,7 +664,7 @@ class HyperLocalSelectCourierFragment : HyperLocalSelectCourierFragmentBase() {
             this.shipmentId = 0L
             awbAssigned = false
             customerAddress = IndividualAddress().apply {
-                address1 = deliveryAddress?.address ?: ""
+                address1 = deliveryAddress?.address1 ?: ""
                 address2 = deliveryAddress?.address2 ?: ""
                 city = deliveryAddress?.city ?: ""
                 state = deliveryAddress?.state ?: ""
@@ -698,7 +700,7 @@ class HyperLocalSelectCourierFragment : HyperLocalSelectCourierFragmentBase() {
                     }
 
                     Resource.Status.SUCCESS -> {
-                        Helper.updateOrderCount(sharedPreferencesHelper)
+                        Helper.run { sharedPreferencesHelper.setNewOrderProcessingRefresh() }
                         createdOrder?.shipmentId = (result.data as com.microsoft.clarity.ko.b?)?.shipmentID ?: 0L
                         createdOrder?.orderId = (result.data as com.microsoft.clarity.ko.b?)?.orderID.toString()
                         // Soft assignment after creation uses the ids returned by the server and
@@ -714,7 +716,7 @@ class HyperLocalSelectCourierFragment : HyperLocalSelectCourierFragmentBase() {
                                 nonRecommendedCourierIds
                             )
                         }
-                        ordersViewModel.refreshOrderList.postValue(true)
+                        ordersViewModel.setRefreshRequired(true)
                         homeViewModel.selectedOrder.postValue(null)
                     }
                     else -> {}
@@ -759,7 +761,7 @@ class HyperLocalSelectCourierFragment : HyperLocalSelectCourierFragmentBase() {
                                 data.message.let {
                                     ViewUtils.showSnackbar(
                                         binding.root,
-                                        if (it.isBlank()) "Couldn't assign courier, please try again later" else it
+                                        if (it.isNullOrBlank()) "Couldn't assign courier, please try again later" else it
                                     )
                                     navigateToHomeAllTab(orderId, channelOrderId, shipmentId)
                                 }
@@ -785,7 +787,7 @@ class HyperLocalSelectCourierFragment : HyperLocalSelectCourierFragmentBase() {
     }
 
     private fun observeOrdersState() {
-        ordersViewModel.getRechargeVerification().observe(viewLifecycleOwner) { result ->
+        ordersViewModel.fetchHomeStats().observe(viewLifecycleOwner) { result ->
             when (result?.status) {
                 Resource.Status.FAILURE, Resource.Status.ERROR -> {
                     dismissProgressDialog()
@@ -805,7 +807,7 @@ class HyperLocalSelectCourierFragment : HyperLocalSelectCourierFragmentBase() {
         // If the view lifecycle owner is null (view destroyed), the wallet refresh is skipped
         // silently.
         viewLifecycleOwnerLiveData.value?.let {
-            ordersViewModel.getWalletBalance()
+            ordersViewModel.fetchWalletBalance()
                 .observe(it) { response ->
                     if (response.status == Resource.Status.SUCCESS) {
                         // Balances are stored as strings. A null field is stored as the text
@@ -849,7 +851,7 @@ class HyperLocalSelectCourierFragment : HyperLocalSelectCourierFragmentBase() {
             coupon_type = coupon.appliedOnInt
             amount = payableAmount.toString()
         }
-        createOrderViewModel.validateCoupon(couponValidity).observe(viewLifecycleOwner) { it ->
+        createOrderViewModel.checkCouponValidity(couponValidity).observe(viewLifecycleOwner) { it ->
             when (it.status) {
                 Resource.Status.LOADING -> {
                     ViewUtils.showView(binding.c)
@@ -976,7 +978,7 @@ class HyperLocalSelectCourierFragment : HyperLocalSelectCourierFragmentBase() {
      */
     private fun isLowBalance(): Boolean =
         sharedPreferencesHelper.getInt("account_type", -10) == 0 &&
-            e0.f(sharedPreferencesHelper.getString("usable_balance", "0")) < Constants.MINIMUM_WALLET_BALANCE
+            e0.f(sharedPreferencesHelper.getString("usable_balance", "0")) < Constants.MIN_WALLET_BALANCE
 
     private fun isInsufficientBalance(): Boolean = checkInsufficientBalance()
 
@@ -1032,7 +1034,7 @@ class HyperLocalSelectCourierFragment : HyperLocalSelectCourierFragmentBase() {
             showRechargeStatus(amount, coupon, showInvoiceCheckbox, paymentStatus, paymentId, invoiceId, "")
             return
         }
-        ordersViewModel.getLatestRechargeInfo(
+        ordersViewModel.fetchCouponDetails(
             "Bearer ${sharedPreferencesHelper.getString("user_token", "")}",
             coupon?.type.toString()
         )
@@ -1103,7 +1105,7 @@ class HyperLocalSelectCourierFragment : HyperLocalSelectCourierFragmentBase() {
             invoiceId,
             paymentStatus,
             paymentId,
-            message
+            message.orEmpty()
         ).show(childFragmentManager, "RECHARGE_STATUS_DIALOG")
     }
 
@@ -1123,12 +1125,12 @@ class HyperLocalSelectCourierFragment : HyperLocalSelectCourierFragmentBase() {
             packageData?.weight ?: "0.500",
             mappedCourierIds,
             packageData?.length ?: "10",
-            packageData?.breadth ?: "10",
+            packageData?.width ?: "10",
             packageData?.height ?: "10",
             is_local = 1,
             is_hyperlocal = 1,
-            pickup_latitude = pickupAddress?.latitude,
-            pickup_longitude = pickupAddress?.longitude,
+            pickup_latitude = pickupAddress?.getLatitude(),
+            pickup_longitude = pickupAddress?.getLongitude(),
             drop_latitude = e0.f(deliveryAddress?.latitude),
             drop_longitude = e0.f(deliveryAddress?.longitude),
             is_high_value_package = true,
@@ -1162,11 +1164,11 @@ class HyperLocalSelectCourierFragment : HyperLocalSelectCourierFragmentBase() {
                                     e0.f(deliveryAddress?.latitude),
                                     e0.f(deliveryAddress?.longitude),
                                     deliveryAddress?.pincode.toLongOrZero(),
-                                    deliveryAddress?.address ?: "",
+                                    deliveryAddress?.address1 ?: "",
                                     pickupAddress?.id?.toLong() ?: 0L,
                                     type,
                                     collectShippingFee,
-                                    packageData?.productName ?: "",
+                                    packageData?.name ?: "",
                                     pricingModel?.totalPrice ?: 0.0
                                 )
                             } else {
@@ -1340,7 +1342,7 @@ class HyperLocalSelectCourierFragment : HyperLocalSelectCourierFragmentBase() {
      * NullPointerException before navigating.
      */
     private fun navigateToDriverAssignment(orderId: Long, channelOrderId: String?, shipmentId: Long) {
-        ViewUtils.navigate(
+        ViewUtils.navigateWithOptions(
             findNavController(),
             HyperlocalNavGraphDirections.moveToDriverAssignment(
                 orderId,
@@ -1372,7 +1374,7 @@ class HyperLocalSelectCourierFragment : HyperLocalSelectCourierFragmentBase() {
     }
 
     private fun navigateToHomeAllTab(orderId: Long, channelOrderId: String?, shipmentId: Long) {
-        ViewUtils.navigate(
+        ViewUtils.navigateWithOptions(
             findNavController(),
             HyperlocalNavGraphDirections.actionGlobalHyperlocalNavigation().setShouldRefresh(true)
                 .setOrderId(orderId.toString()).setMoveToAllTab(true),
