@@ -993,6 +993,68 @@ class OrdersViewModel constructor(private val addressRepository: AddressReposito
         }
     }
 
+    // The orders screen's names for the filter sets and loads above
+    fun selectedStatuses() = selectedStatusIds
+    fun selectedDates() = selectedFilterIds
+    fun selectedCouriers() = selectedCourierIds
+    fun selectedChannels() = selectedChannelIds
+    fun selectedPaymentMethods() = selectedPaymentIds
+    fun selectedOrderTags() = selectedTagIds
+    fun selectedViewOnlyShipments() = selectedSearchIds
+    fun selectedRtoStatuses() = selectedRtoIds
+    fun toFromDates() = selectedFilterTags
+    fun isFilterApplied() = hasActiveFilters()
+    fun clearFilters() = clearSelections()
+    fun getStatuses() = orderStatusLiveData
+    fun getChannels() = channelLiveData
+    fun getCouriers() = couriersLiveData
+    fun fetchStatuses() = getAllOrderStatus()
+    fun fetchChannels() = getAllChannels()
+    fun fetchCouriers() = getAllCouriers()
+    fun fetchOrderTags() = fetchAddresses()
+    fun fetchAccountSettings() = fetchCompanySettings()
+    fun getRechargeInfo(authToken: String, couponType: String) = fetchCouponDetails(authToken, couponType)
+    fun isKycPending() = isKycComplete()
+    fun showOrderDemo() = fetchAppStatus()
+    fun setHighlightOrder(order: HighlightOrder?) = setHighlightedOrder(order)
+    fun shouldRefreshOrders() = isRefreshRequired()
+    fun setShouldRefreshOrders(value: Boolean) = setRefreshRequired(value)
+
+    /** The RTO-score subscription, parsed (k5) into the answer's extra. */
+    fun fetchRtoScoreStatus(): MutableLiveData<Resource<ResponseBody>> = NetworkCall<ResponseBody>(com.microsoft.clarity.ko.k5())
+        .execute(rocketService.rtoScoreSubscriptionStatus("rto_score", sharedPreferences.getString("user_company_id", "") ?: "", sharedPreferences.getString("user_id", "") ?: ""))
+
+    /** A courier's details, parsed (j1) into the answer's extra. */
+    fun fetchCourierDetails(courierId: Int): MutableLiveData<Resource<ResponseBody>> =
+        NetworkCall<ResponseBody>(com.microsoft.clarity.ko.j1()).execute(rocketService.getCourierDetails(courierId))
+
+    /** Downloads the walkthrough pages into the database when none are stored yet. */
+    fun onScreenOpened() {
+        viewModelScope.launch { getOrderShipmentWalkthroughGifs(MediatorLiveData()) }
+    }
+
+    // Reloads of each tab's listing with its current query
+    fun fetchAllOrders() { mainQuery.value = mainQuery.value }
+    fun fetchNewOrders() { readyToShipQuery.value = readyToShipQuery.value }
+    fun fetchReturnOrders() { searchQuery.value = searchQuery.value }
+    fun fetchHyperlocalOrders() { unshippedQuery.value = unshippedQuery.value }
+
+    private var searchText = ""
+    fun getSearchQuery() = searchText
+    fun setSearchQuery(query: String) { searchText = query }
+
+    // Events between the orders screen and its tabs
+    private val refreshOrders = MutableLiveData<Boolean>()
+    private val filterUpdated = MutableLiveData<Boolean>()
+    private val emptyOrders = MutableLiveData<Boolean>()
+    private val selectAllVisible = MutableLiveData<Boolean>()
+    private val statusResult = MutableLiveData<Resource<ResponseBody>?>()
+    fun refreshOrdersEvent() = refreshOrders
+    fun filterUpdatedEvent() = filterUpdated
+    fun emptyOrdersEvent() = emptyOrders
+    fun selectAllVisibility() = selectAllVisible
+    fun updateStatusResult() = statusResult
+
     /** An answer's "data" read as the model the screens expect; loading and errors are passed on as they are. */
     private fun <T, R> MutableLiveData<Resource<T>>.readData(type: Class<R>, data: (T) -> JsonElement?): MutableLiveData<Resource<R>> {
         val result = MediatorLiveData<Resource<R>>()

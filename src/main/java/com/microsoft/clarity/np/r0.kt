@@ -1,0 +1,14 @@
+package com.microsoft.clarity.np
+
+import com.cylezo.cylezo.revamp.ui.fragments.orderslisting.HiltOrderListingFragment
+
+/** The "Returns" tab of OrdersFragment's pager: return orders, listed through the return query. */
+class r0 : HiltOrderListingFragment() {
+    override fun getResourceLiveData() = ordersViewModel.getSearchResults()
+
+    override fun getOrderType(): String = "return"
+
+    override fun getTabIndex(): Int = 2
+
+    override fun clearFilters() = ordersViewModel.setSearchQuery()
+}
