@@ -1106,4 +1106,12 @@ class UpdateNDRInstructions : UpdateNDRInstructionsHiltFragment(R.layout.activit
         }
     }
 
+    // What the cancel listeners reach of this screen
+    fun getCancelOrderDialog() = cancelOrderDialog
+    fun getViewModel() = deliveryViewModel
+    fun getActionModeOf() = actionMode
+    fun logBulkActionFor(success: String, action: String) = bulkActionEvent(success, action)
+    fun getBindingOf() = binding
+    fun getOrdersAdapterOf() = ordersAdapter
+    fun getSelectedOrders() = selectedOrders
 }

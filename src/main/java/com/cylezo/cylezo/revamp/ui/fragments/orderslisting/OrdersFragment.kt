@@ -244,24 +244,24 @@ class OrdersFragment :
         override fun k() = OrderHelper.getRtoStatusFilter(viewModel.selectedRtoStatuses())
     }
 
-    private var quickRechargeListener = object : QuickRechargeDialog.QuickRechargeListener {
-        override fun onRecharge(
+    private var quickRechargeListener = object : QuickRechargeDialog.RechargeListener {
+        override fun onRechargeSuccess(
             amount: Double,
             coupon: Coupon?,
             payToday: Boolean,
-            accountNumber: String,
-            appliedFrom: String,
-            transId: String
+            accountNumber: String?,
+            appliedFrom: String?,
+            transId: String?
         ) {
             // The dialog callback can arrive after this fragment's view has gone.
             // submitQuickRecharge observes on viewLifecycleOwner, which needs a view, so the call
             // is skipped when there is none.
             if (isAdded && view != null) {
-                submitQuickRecharge(amount, coupon, payToday, accountNumber, appliedFrom, transId)
+                submitQuickRecharge(amount, coupon, payToday, accountNumber.orEmpty(), appliedFrom.orEmpty(), transId.orEmpty())
             }
         }
 
-        override fun onViewCoupons(amount: Double) {
+        override fun onCouponApplied(amount: Double) {
             val intent = Intent(requireActivity(), ViewCouponsActivity::class.java)
             intent.putExtra("recharge_amount", amount)
             startActivityForResult(
@@ -270,7 +270,7 @@ class OrdersFragment :
             )
         }
 
-        override fun onDialogClosed(showSuccess: Boolean) {
+        override fun onDismissed(showSuccess: Boolean) {
         }
     }
 
@@ -456,7 +456,7 @@ class OrdersFragment :
     }
 
     private fun refreshFilterListing() {
-        filterListing?.updateFilterItems(
+        filterListing?.setFilterLists(
             statusItems,
             courierItems,
             channelItems,
@@ -476,7 +476,7 @@ class OrdersFragment :
                     for (i in data.indices) {
                         orderTagItems.add(
                             ShipmentFilterItem(
-                                data[i].tag ?: "",
+                                data[i].name ?: "",
                                 i
                             )
                         )
@@ -556,7 +556,7 @@ class OrdersFragment :
             }
         }
 
-        if (Helper.isWhatsappUpdatesEligible(sharedPreferencesHelper) && sharedPreferencesHelper.getBoolean("show_whatsapp_banner_from_remote_config", true)) {
+        if (with(Helper) { sharedPreferencesHelper.isWhatsappCommunicationAllowed() } && sharedPreferencesHelper.getBoolean("show_whatsapp_banner_from_remote_config", true)) {
             isWhatsappBannerVisible = true
         }
 
@@ -628,7 +628,7 @@ class OrdersFragment :
         viewModel.fetchRtoScoreStatus().observe(viewLifecycleOwner) { response ->
             when (response.status) {
                 Resource.Status.SUCCESS -> {
-                    val result = response.response
+                    val result = response.extra
                     if (result is k5) {
                         // Subscription is stored only when the response status is true and the
                         // user has RTO access. Otherwise the earlier stored value stays.
@@ -671,7 +671,7 @@ class OrdersFragment :
     private fun logOrdersTabClick(tabName: String) {
         val properties = HashMap<String, Any>()
         properties["tab_name"] = tabName
-        (context?.applicationContext as CyleZo?)?.logAnalyticsEvent("clicked_on_orders", properties)
+        (context?.applicationContext as CyleZo?)?.trackEventWithProperties("clicked_on_orders", properties)
         val bundle = Bundle()
         bundle.putString("tab_name", tabName)
         (context?.applicationContext as CyleZo?)?.logFirebaseEvent("clicked_on_orders", bundle)
@@ -679,7 +679,7 @@ class OrdersFragment :
 
     private fun logSearchOrder() {
         val properties = HashMap<String, Any>()
-        (requireContext().applicationContext as CyleZo).logAnalyticsEvent("search_order", properties)
+        (requireContext().applicationContext as CyleZo).trackEventWithProperties("search_order", properties)
         val bundle = Bundle()
         (requireContext().applicationContext as CyleZo).logFirebaseEvent("search_order", bundle)
     }
@@ -954,7 +954,7 @@ class OrdersFragment :
             "order",
             isRetry,
             "add_order",
-            selectedOrderItem?.internationalFlag == 1
+            selectedOrderItem?.isInternational == 1
         ).show(
             parentFragmentManager, "QUICK_RECHARGE"
         )
@@ -967,7 +967,7 @@ class OrdersFragment :
 
         if (menuFilter?.getActionView() is FrameLayout) {
             menuFilter?.getActionView()?.let { actionView ->
-                setDebouncedClickListener(actionView) { showFilterDialog() }
+                actionView.setSafeOnClickListener { showFilterDialog() }
             }
 
             // The badge is assumed to be child index 1 of the filter action view's FrameLayout.
@@ -1176,7 +1176,7 @@ class OrdersFragment :
                     // Text is forwarded to global search only while it is active. The clear icon
                     // follows the text either way.
                     if (con != null && MainActivity.isGlobalSearchActive()) {
-                        GlobalSearchFragment.search(con, searchQuery)
+                        GlobalSearchFragment.sendSearchQueryBroadcast(con, searchQuery)
                         viewModel.setSearchQuery(searchQuery)
                     }
                     if (searchQuery.isNotBlank()) {
@@ -1202,7 +1202,7 @@ class OrdersFragment :
                         val query = text.toString()
                         val con = context
                         if (con != null && MainActivity.isGlobalSearchActive()) {
-                            GlobalSearchFragment.search(con, query)
+                            GlobalSearchFragment.sendSearchQueryBroadcast(con, query)
                             viewModel.setSearchQuery(query)
                         }
                     }
@@ -1233,20 +1233,20 @@ class OrdersFragment :
                 when {
 
                     tabCurrentItemPosition == 0 && fragmentWhole is com.microsoft.clarity.np.a -> {
-                        if (isChecked) fragmentWhole.selectAllOrders()
-                        else fragmentWhole.deselectAllOrders()
+                        if (isChecked) fragmentWhole.selectAll()
+                        else fragmentWhole.unselectAll()
                         break
                     }
 
                     tabCurrentItemPosition == 1 && fragmentWhole is NewTabFragment -> {
-                        if (isChecked) fragmentWhole.selectAllOrders()
-                        else fragmentWhole.deselectAllOrders()
+                        if (isChecked) fragmentWhole.selectAll()
+                        else fragmentWhole.unselectAll()
                         break
                     }
 
                     tabCurrentItemPosition == 2 && fragmentWhole is r0 -> {
-                        if (isChecked) fragmentWhole.selectAllOrders()
-                        else fragmentWhole.deselectAllOrders()
+                        if (isChecked) fragmentWhole.selectAll()
+                        else fragmentWhole.unselectAll()
                         break
                     }
                 }
@@ -1271,7 +1271,7 @@ class OrdersFragment :
 
         binding.x.registerOnPageChangeCallback(onPageChangeCallback)
 
-        setDebouncedClickListener(binding.t) {
+        binding.t.setSafeOnClickListener {
             val mIntent = Intent(requireContext(), KycActivity::class.java)
             mIntent.putExtra("event_source", "order_listing")
             startActivity(mIntent)
@@ -1284,7 +1284,7 @@ class OrdersFragment :
             binding.t.visibility = View.GONE
         }
 
-        setDebouncedClickListener(binding.o) { showCreateOrderDialog() }
+        binding.o.setSafeOnClickListener { showCreateOrderDialog() }
 
         // Both flags are cleared before refreshing, so a recreated view does not refresh again for
         // the same new order.
@@ -1348,7 +1348,7 @@ class OrdersFragment :
 
         observeOrderTags()
 
-        setDebouncedClickListener(binding.b) {
+        binding.b.setSafeOnClickListener {
             // The button's label decides its action. Text containing "Retry" reloads the list; any
             // other text opens create order.
             if (binding.b.text.toString().contains("Retry")) {
@@ -1457,6 +1457,8 @@ class OrdersFragment :
         }
     }
 
+    fun refreshAll() = refreshOrdersList()
+
     fun refreshOrdersList() {
         showListingContent()
 
@@ -1510,7 +1512,7 @@ class OrdersFragment :
         // The dialog is shown before its selections are set. refreshFilterListing then fills in
         // whatever lists have loaded so far.
         filterListing!!.show(childFragmentManager, "Filter")
-        filterListing?.setSelectedFilters(
+        filterListing?.restoreSelections(
             viewModel.selectedStatuses(),
             viewModel.selectedDates(),
             viewModel.selectedChannels(),
@@ -1553,9 +1555,9 @@ class OrdersFragment :
         // The analytics map is a separate copy, so each logger receives its own map.
         val eventMap = HashMap(properties)
 
-        (context?.applicationContext as CyleZo?)?.logUserEvent(mEvent, properties)
+        (context?.applicationContext as CyleZo?)?.trackCustomEvent(mEvent, properties)
         (context?.applicationContext as CyleZo?)?.logFirebaseEvent(mEvent, firebaseBundle)
-        (context?.applicationContext as CyleZo?)?.logAnalyticsEvent(mEvent, eventMap)
+        (context?.applicationContext as CyleZo?)?.trackEventWithProperties(mEvent, eventMap)
     }
 
     fun openCreateOrder(source: String) {
@@ -1583,7 +1585,7 @@ class OrdersFragment :
         }
     }
 
-    override fun clearResources() {
+    override fun onCleanup() {
         Log.d("OrdersFragment", "clearResources")
         // The page callback registered in onViewCreated is removed here.
         binding.x.unregisterOnPageChangeCallback(onPageChangeCallback)
@@ -1646,7 +1648,7 @@ class OrdersFragment :
             when (resource.status) {
                 Resource.Status.SUCCESS -> {
                     dismissProgressDialog()
-                    val response = resource.response
+                    val response = resource.extra
                     if (response is j1 && response.status) {
                         val courierDetails = response.data
                         if (courierDetails != null) {
@@ -1676,7 +1678,7 @@ class OrdersFragment :
                                 .setIsRescheduling(orderStatusCode)
                                 .setIsPickupPending(orderStatusCode)
                                 .setNavigatedFrom("order_listing")
-                                .setIsInternational(order.internationalFlag == 1)
+                                .setIsInternational(order.isInternational == 1)
                                 .setCurrencyCode(order.others?.currencyCode)
 
                             with(ViewUtils) { findNavController().navigateWithDirections(action) }
@@ -1710,14 +1712,14 @@ class OrdersFragment :
                 "is_black_box_user",
                 false
             ), object : EwayBillUploadDialogFragment.UploadListener {
-                override fun onUploaded() {
+                override fun onRedirectToPickup() {
                     // Pickup scheduling continues only after the e-way bill upload succeeds.
                     observeCourierDetails(selectedOrder)
                 }
             }
         ).show(
             parentFragmentManager,
-            EwayBillUploadDialogFragment.dialogTag()
+            EwayBillUploadDialogFragment.TAG
         )
     }
 
