@@ -74,6 +74,7 @@ class CreateOrderDetails :
     private val binding by viewBinding(CreateOrderOrderDetailsBinding::bind)
 
     private val viewModel: CreateOrderViewModel by activityViewModels()
+    private val downloadingLd = androidx.lifecycle.MutableLiveData<Boolean>()
     private val parentJob = Job()
     private val ioContext: CoroutineContext
         get() = parentJob + Dispatchers.IO
@@ -157,7 +158,7 @@ class CreateOrderDetails :
         super.onActivityCreated(savedInstanceState)
         Log.e("channelList", channelList.toString())
         observeUi()
-        viewModel.fetchChannelList()
+        viewModel.getChannels()
     }
 
     override fun onViewCreated(view: View, savedInstanceStates: Bundle?) {
@@ -210,7 +211,7 @@ class CreateOrderDetails :
                 binding.title.text = "Forward Order - Order Details"
             }
         }
-        orderDate = Helper.getCurrentDate().toString()
+        orderDate = Helper.getCurrentFormattedDate()
         binding.orderDate.setText(orderDate)
         // A blank first product row is added only on a fresh screen. Restored products and
         // edit-order products are added in onViewStateRestored, and adding one here too would
@@ -253,7 +254,7 @@ class CreateOrderDetails :
                 tags.forEach { tag -> addTagChip(tag) }
             }
         }
-        insuranceLimit = getSharedPrefs()
+        insuranceLimit = sharedPreferencesHelper
             .getInt("default_secure_upto", Constants.DEFAULT_SECURE_UPTO)
         binding.tvShipmentLostInsuranceNote.text = getString(
             R.string.shipment_lost_insurance_note,
@@ -382,7 +383,7 @@ class CreateOrderDetails :
             override fun onTick(millisUntilFinished: Long) {}
             override fun onFinish() {
                 productSearchPosition = position
-                viewModel.getSuggestionsProducts(query)
+                viewModel.searchProduct(query)
             }
         }
         productSearchTimer?.start()
@@ -391,27 +392,27 @@ class CreateOrderDetails :
     /**
      * Debounced the same way as product search, 600 ms after the last change.
      */
-    override fun onCategoryQueryChanged(query: String, position: Int) {
+    fun onCategoryQueryChanged(query: String, position: Int) {
         categorySearchTimer?.cancel()
         categorySearchTimer = object : CountDownTimer(600, 200) {
             override fun onTick(millisUntilFinished: Long) {}
             override fun onFinish() {
                 categorySearchPosition = position
-                viewModel.getSuggestionsCategories(query)
+                viewModel.searchProductCategory(query)
             }
         }
         categorySearchTimer?.start()
     }
 
-    override fun onHsnInfoClicked() {
+    fun onHsnInfoClicked() {
         val intent = Intent(requireContext(), CommonWebViewActivity::class.java)
         intent.putExtra("title", "HSN Info")
         intent.putExtra("url", "https://cleartax.in/s/gst-hsn-lookup")
         startActivity(intent)
     }
 
-    override fun onCategorySelected(productCategorySuggestionResponse: ProductCategorySuggestionResponse) {
-        viewModel.setCurrentCategorySelectedItem(productCategorySuggestionResponse)
+    override fun onCategorySuggestionSelected(productCategorySuggestionResponse: ProductCategorySuggestionResponse) {
+        viewModel.cacheSelectedProductCategory(productCategorySuggestionResponse)
     }
 
     private fun initClickListeners() {
@@ -419,7 +420,7 @@ class CreateOrderDetails :
             binding.selectChannelSection.error = null
             if (validateForm()) {
                 val paymentMethod = if (paymentMode == 1) "cod" else "prepaid"
-                if (binding.addProductContainer.allProductItemCheck(binding.rootScrollView)) {
+                if (binding.addProductContainer.scrollToFirstInvalidProduct(binding.rootScrollView)) {
                     Log.d(
                         "CreateOrderDetailsDebug",
                         "OrderDetailNext ${(binding.addProductContainer.getProductsArray().toTypedArray())[0].categoryName}"
@@ -469,7 +470,7 @@ class CreateOrderDetails :
                     // The reseller order count is bumped only when a reseller name is given,
                     // labelled by order kind: return, local or forward.
                     if (enteredResellerName.isNotEmpty()) {
-                        OrderHelper.updateReselectOrderCount(
+                        OrderHelper.showLogAddResellerNameBranchEvent(
                             context,
                             when {
                                 source.lowercase(Locale.ENGLISH).equals("return", ignoreCase = true) -> "return"
@@ -534,7 +535,7 @@ class CreateOrderDetails :
                 picker.dismiss()
             }
             picker.addOnPositiveButtonClickListener {
-                binding.orderDate.setText(Helper.ratingDateFormat.format(it))
+                binding.orderDate.setText(Helper.getDashDateFormat().format(it))
             }
         }
         binding.etTransactionCHarges.addTextChangedListener(object : TextWatcher {
@@ -1151,7 +1152,7 @@ class CreateOrderDetails :
             if (downloading) {
                 showProgressDialogById(R.string.downloading)
             } else {
-                clear()
+                dismissProgressDialog()
             }
         }
         viewModel.channelList.observe(viewLifecycleOwner) { data ->
@@ -1400,7 +1401,7 @@ class CreateOrderDetails :
     }
 
     private fun observeTagResource() {
-        viewModel.orderTag.observe(viewLifecycleOwner) { result ->
+        viewModel.getTags().observe(viewLifecycleOwner) { result ->
             when (result.status) {
                 Resource.Status.SUCCESS -> {
                     (result.data as OrderTagResponse?)?.data?.let { tags ->
@@ -1415,7 +1416,7 @@ class CreateOrderDetails :
     }
 
     private fun observeLiveData() {
-        binding.addProductContainer.productTotalLiveData.observe(viewLifecycleOwner) { data ->
+        binding.addProductContainer.getProductTotalLiveData().observe(viewLifecycleOwner) { data ->
             packagePricing = data
             binding.packagePriceTv.text =
                 resources.getString(R.string.rupee_symbol) + " " + CurrencyFormatter.format(
@@ -1455,14 +1456,14 @@ class CreateOrderDetails :
                 binding.tvShipmentLostInsuranceNote.visibility = View.GONE
             }
         }
-        viewModel.productsSuggestions.observe(viewLifecycleOwner) { dataList ->
+        viewModel.productSuggestions.observe(viewLifecycleOwner) { dataList ->
             dataList?.let {
-                binding.addProductContainer.setProductSuggestionList(requireActivity(), it, productSearchPosition)
+                binding.addProductContainer.setProductSuggestions(requireActivity(), it, productSearchPosition)
             }
         }
         viewModel.categorySuggestions.observe(viewLifecycleOwner) { dataList ->
             dataList?.let {
-                binding.addProductContainer.setCategorySuggestionList(requireActivity(), it, categorySearchPosition)
+                binding.addProductContainer.setCategorySuggestions(requireActivity(), it, categorySearchPosition)
             }
         }
     }

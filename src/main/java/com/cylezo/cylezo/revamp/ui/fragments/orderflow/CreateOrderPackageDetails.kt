@@ -648,7 +648,7 @@ class CreateOrderPackageDetails :
             {
                 when (it.status) {
                     Resource.Status.SUCCESS -> {
-                        val response = Gson().fromJson((it.extra as PackageTypeResponse).data?.let { d -> JsonObject().apply { add("data", d) } }, PackageListingResponse::class.java) ?: PackageListingResponse()
+                        val response = Gson().fromJson(Gson().toJsonTree(it.extra as PackageTypeResponse), PackageListingResponse::class.java) ?: PackageListingResponse()
                         dismissProgressDialog()
                         // The list is cleared before each result, so a repeated fetch replaces the
                         // entries rather than appending to them.

@@ -288,13 +288,13 @@ class OrdersFragment :
                 // The in-app rating flow from u takes precedence. The RateUsDialog is shown only
                 // when that flow does not apply and the session is eligible for rating.
                 if (rateUsHandler.d(sharedPreferencesHelper, context)) {
-                    OrderHelper.logRatingPrompt(context, rateUsHandler.e(sharedPreferencesHelper))
+                    OrderHelper.logInAppRatingShown(context, rateUsHandler.e(sharedPreferencesHelper))
                     // observeLifecycleOwner runs after the rating UI finishes, which refreshes the
                     // wallet balance once the status update succeeds.
                     rateUsHandler.f(activity) { observeLifecycleOwner() }
-                } else if (rateUsHandler.c(sharedPreferencesHelper) && userSession.isEligibleForRating()) {
+                } else if (rateUsHandler.c(sharedPreferencesHelper) && utilities.e()) {
                     val rateUsDialog = RateUsDialog.create(listener = object : RateUsDialog.RateUsCloseListener { override fun onClose() { observeLifecycleOwner() } })
-                    rateUsDialog.setHeading("Recharge Successful")
+                    rateUsDialog.setSource("Recharge Successful")
                     activity?.supportFragmentManager?.let {
                         rateUsDialog.show(it, RateUsDialog::class.java.simpleName)
                     }
@@ -1155,12 +1155,12 @@ class OrdersFragment :
             findNavController().navigateUp()
         }
 
-        OrderHelper.showPendingDialogs(
+        OrderHelper.checkAndShowRatingDialog(
             isPending,
-            remoteConfig,
+            mFirebaseRemoteConfig,
             sharedPreferencesHelper,
             parentFragmentManager,
-            userSession,
+            utilities,
             appCompatActivity
         )
 
