@@ -27,41 +27,41 @@ public class m0 implements NavArgs {
   public static m0 fromBundle(@NonNull Bundle bundle) {
     m0 __result = new m0();
     bundle.setClassLoader(m0.class.getClassLoader());
-    if (bundle.containsKey("addOrderScreen")) {
-      String addOrderScreen = (String) bundle.get("addOrderScreen");
-      __result.arguments.put("addOrderScreen", addOrderScreen);
+    if (bundle.containsKey("addOrderStartedFromScreen")) {
+      String addOrderStartedFromScreen = (String) bundle.get("addOrderStartedFromScreen");
+      __result.arguments.put("addOrderStartedFromScreen", addOrderStartedFromScreen);
     } else {
-      __result.arguments.put("addOrderScreen", "");
+      __result.arguments.put("addOrderStartedFromScreen", "");
     }
-    if (bundle.containsKey("fromNotification")) {
-      Boolean fromNotification = (Boolean) bundle.get("fromNotification");
-      __result.arguments.put("fromNotification", fromNotification);
+    if (bundle.containsKey("fromQuickShip")) {
+      Boolean fromQuickShip = (Boolean) bundle.get("fromQuickShip");
+      __result.arguments.put("fromQuickShip", fromQuickShip);
     } else {
-      __result.arguments.put("fromNotification", false);
+      __result.arguments.put("fromQuickShip", false);
     }
-    if (bundle.containsKey("moveToAll")) {
-      Boolean moveToAll = (Boolean) bundle.get("moveToAll");
-      __result.arguments.put("moveToAll", moveToAll);
+    if (bundle.containsKey("moveToAllTab")) {
+      Boolean moveToAllTab = (Boolean) bundle.get("moveToAllTab");
+      __result.arguments.put("moveToAllTab", moveToAllTab);
     } else {
-      __result.arguments.put("moveToAll", false);
+      __result.arguments.put("moveToAllTab", false);
     }
-    if (bundle.containsKey("moveToHyperlocal")) {
-      Boolean moveToHyperlocal = (Boolean) bundle.get("moveToHyperlocal");
-      __result.arguments.put("moveToHyperlocal", moveToHyperlocal);
+    if (bundle.containsKey("moveToHYperlocalTab")) {
+      Boolean moveToHYperlocalTab = (Boolean) bundle.get("moveToHYperlocalTab");
+      __result.arguments.put("moveToHYperlocalTab", moveToHYperlocalTab);
     } else {
-      __result.arguments.put("moveToHyperlocal", false);
+      __result.arguments.put("moveToHYperlocalTab", false);
     }
-    if (bundle.containsKey("moveToNew")) {
-      Boolean moveToNew = (Boolean) bundle.get("moveToNew");
-      __result.arguments.put("moveToNew", moveToNew);
+    if (bundle.containsKey("moveToNewTab")) {
+      Boolean moveToNewTab = (Boolean) bundle.get("moveToNewTab");
+      __result.arguments.put("moveToNewTab", moveToNewTab);
     } else {
-      __result.arguments.put("moveToNew", false);
+      __result.arguments.put("moveToNewTab", false);
     }
-    if (bundle.containsKey("moveToOnHold")) {
-      Boolean moveToOnHold = (Boolean) bundle.get("moveToOnHold");
-      __result.arguments.put("moveToOnHold", moveToOnHold);
+    if (bundle.containsKey("moveToOrderDialog")) {
+      Boolean moveToOrderDialog = (Boolean) bundle.get("moveToOrderDialog");
+      __result.arguments.put("moveToOrderDialog", moveToOrderDialog);
     } else {
-      __result.arguments.put("moveToOnHold", false);
+      __result.arguments.put("moveToOrderDialog", false);
     }
     if (bundle.containsKey("moveToPickupScheduled")) {
       Boolean moveToPickupScheduled = (Boolean) bundle.get("moveToPickupScheduled");
@@ -75,49 +75,54 @@ public class m0 implements NavArgs {
     } else {
       __result.arguments.put("moveToReadyToShip", false);
     }
-    if (bundle.containsKey("moveToReturns")) {
-      Boolean moveToReturns = (Boolean) bundle.get("moveToReturns");
-      __result.arguments.put("moveToReturns", moveToReturns);
+    if (bundle.containsKey("moveToReturnTab")) {
+      Boolean moveToReturnTab = (Boolean) bundle.get("moveToReturnTab");
+      __result.arguments.put("moveToReturnTab", moveToReturnTab);
     } else {
-      __result.arguments.put("moveToReturns", false);
+      __result.arguments.put("moveToReturnTab", false);
     }
-    if (bundle.containsKey("orderId")) {
-      String orderId = (String) bundle.get("orderId");
-      __result.arguments.put("orderId", orderId);
+    if (bundle.containsKey("newOrderId")) {
+      String newOrderId = (String) bundle.get("newOrderId");
+      __result.arguments.put("newOrderId", newOrderId);
     } else {
-      __result.arguments.put("orderId", "");
+      __result.arguments.put("newOrderId", "");
     }
-    if (bundle.containsKey("showNewOrder")) {
-      Boolean showNewOrder = (Boolean) bundle.get("showNewOrder");
-      __result.arguments.put("showNewOrder", showNewOrder);
+    if (bundle.containsKey("refresh")) {
+      Boolean refresh = (Boolean) bundle.get("refresh");
+      __result.arguments.put("refresh", refresh);
     } else {
-      __result.arguments.put("showNewOrder", false);
+      __result.arguments.put("refresh", false);
+    }
+    if (bundle.containsKey("showLowBalanceAndRechargeDialog")) {
+      __result.arguments.put("showLowBalanceAndRechargeDialog", (Boolean) bundle.get("showLowBalanceAndRechargeDialog"));
+    } else {
+      __result.arguments.put("showLowBalanceAndRechargeDialog", false);
     }
     return __result;
   }
 
   public String a() {
-    return (String) arguments.get("addOrderScreen");
+    return (String) arguments.get("addOrderStartedFromScreen");
   }
 
   public boolean b() {
-    return (Boolean) arguments.get("fromNotification");
+    return (Boolean) arguments.get("fromQuickShip");
   }
 
   public boolean c() {
-    return (Boolean) arguments.get("moveToAll");
+    return (Boolean) arguments.get("moveToAllTab");
   }
 
   public boolean d() {
-    return (Boolean) arguments.get("moveToHyperlocal");
+    return (Boolean) arguments.get("moveToHYperlocalTab");
   }
 
   public boolean e() {
-    return (Boolean) arguments.get("moveToNew");
+    return (Boolean) arguments.get("moveToNewTab");
   }
 
   public boolean f() {
-    return (Boolean) arguments.get("moveToOnHold");
+    return (Boolean) arguments.get("moveToOrderDialog");
   }
 
   public boolean g() {
@@ -129,37 +134,41 @@ public class m0 implements NavArgs {
   }
 
   public boolean i() {
-    return (Boolean) arguments.get("moveToReturns");
+    return (Boolean) arguments.get("moveToReturnTab");
   }
 
   public String j() {
-    return (String) arguments.get("orderId");
+    return (String) arguments.get("newOrderId");
   }
 
   public boolean k() {
-    return (Boolean) arguments.get("showNewOrder");
+    return (Boolean) arguments.get("refresh");
+  }
+
+  public boolean l() {
+    return (Boolean) arguments.get("showLowBalanceAndRechargeDialog");
   }
 
   @NonNull
   public Bundle toBundle() {
     Bundle __result = new Bundle();
-    if (arguments.containsKey("addOrderScreen")) {
-      putValue(__result, "addOrderScreen", arguments.get("addOrderScreen"));
+    if (arguments.containsKey("addOrderStartedFromScreen")) {
+      putValue(__result, "addOrderStartedFromScreen", arguments.get("addOrderStartedFromScreen"));
     }
-    if (arguments.containsKey("fromNotification")) {
-      putValue(__result, "fromNotification", arguments.get("fromNotification"));
+    if (arguments.containsKey("fromQuickShip")) {
+      putValue(__result, "fromQuickShip", arguments.get("fromQuickShip"));
     }
-    if (arguments.containsKey("moveToAll")) {
-      putValue(__result, "moveToAll", arguments.get("moveToAll"));
+    if (arguments.containsKey("moveToAllTab")) {
+      putValue(__result, "moveToAllTab", arguments.get("moveToAllTab"));
     }
-    if (arguments.containsKey("moveToHyperlocal")) {
-      putValue(__result, "moveToHyperlocal", arguments.get("moveToHyperlocal"));
+    if (arguments.containsKey("moveToHYperlocalTab")) {
+      putValue(__result, "moveToHYperlocalTab", arguments.get("moveToHYperlocalTab"));
     }
-    if (arguments.containsKey("moveToNew")) {
-      putValue(__result, "moveToNew", arguments.get("moveToNew"));
+    if (arguments.containsKey("moveToNewTab")) {
+      putValue(__result, "moveToNewTab", arguments.get("moveToNewTab"));
     }
-    if (arguments.containsKey("moveToOnHold")) {
-      putValue(__result, "moveToOnHold", arguments.get("moveToOnHold"));
+    if (arguments.containsKey("moveToOrderDialog")) {
+      putValue(__result, "moveToOrderDialog", arguments.get("moveToOrderDialog"));
     }
     if (arguments.containsKey("moveToPickupScheduled")) {
       putValue(__result, "moveToPickupScheduled", arguments.get("moveToPickupScheduled"));
@@ -167,14 +176,17 @@ public class m0 implements NavArgs {
     if (arguments.containsKey("moveToReadyToShip")) {
       putValue(__result, "moveToReadyToShip", arguments.get("moveToReadyToShip"));
     }
-    if (arguments.containsKey("moveToReturns")) {
-      putValue(__result, "moveToReturns", arguments.get("moveToReturns"));
+    if (arguments.containsKey("moveToReturnTab")) {
+      putValue(__result, "moveToReturnTab", arguments.get("moveToReturnTab"));
     }
-    if (arguments.containsKey("orderId")) {
-      putValue(__result, "orderId", arguments.get("orderId"));
+    if (arguments.containsKey("newOrderId")) {
+      putValue(__result, "newOrderId", arguments.get("newOrderId"));
     }
-    if (arguments.containsKey("showNewOrder")) {
-      putValue(__result, "showNewOrder", arguments.get("showNewOrder"));
+    if (arguments.containsKey("refresh")) {
+      putValue(__result, "refresh", arguments.get("refresh"));
+    }
+    if (arguments.containsKey("showLowBalanceAndRechargeDialog")) {
+      putValue(__result, "showLowBalanceAndRechargeDialog", arguments.get("showLowBalanceAndRechargeDialog"));
     }
     return __result;
   }

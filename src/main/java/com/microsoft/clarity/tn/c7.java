@@ -61,7 +61,7 @@ public final class c7 implements ViewBinding {
   public final ViewPager2 x;
 
   @NonNull
-  public final ViewPager h;
+  public final com.cylezo.cylezo.revamp.ui.customviews.AutoScrollViewPager h;
 
   @NonNull
   public final LinearLayout A;
@@ -81,7 +81,7 @@ public final class c7 implements ViewBinding {
   @NonNull
   public final View o;
 
-  private c7(@NonNull LinearLayout rootView, @NonNull Toolbar F, @NonNull TextView b, @NonNull TextView v, @NonNull View y, @NonNull EditText n, @NonNull View s, @NonNull View q, @NonNull View r, @NonNull View E, @NonNull CompoundButton z, @NonNull TabLayout w, @NonNull ViewPager2 x, @NonNull ViewPager h, @NonNull LinearLayout A, @NonNull View i, @NonNull View k, @NonNull View t, @NonNull View g, @NonNull View o) {
+  private c7(@NonNull LinearLayout rootView, @NonNull Toolbar F, @NonNull TextView b, @NonNull TextView v, @NonNull View y, @NonNull EditText n, @NonNull View s, @NonNull View q, @NonNull View r, @NonNull View E, @NonNull CompoundButton z, @NonNull TabLayout w, @NonNull ViewPager2 x, @NonNull com.cylezo.cylezo.revamp.ui.customviews.AutoScrollViewPager h, @NonNull LinearLayout A, @NonNull View i, @NonNull View k, @NonNull View t, @NonNull View g, @NonNull View o) {
     this.rootView = rootView;
     this.F = F;
     this.b = b;
@@ -189,7 +189,7 @@ public final class c7 implements ViewBinding {
         break missingId;
       }
       id = com.cylezo.cylezo.R.id.orders_banner_pager;
-      ViewPager hV = ViewBindings.findChildViewById(rootView, id);
+      com.cylezo.cylezo.revamp.ui.customviews.AutoScrollViewPager hV = ViewBindings.findChildViewById(rootView, id);
       if (hV == null) {
         break missingId;
       }

@@ -787,15 +787,15 @@ class OrdersFragment :
                             orderId.toString(), channelOrderId, "", "",
                             "BARCODE_SCANNER", false, "", "", ""
                         ).apply {
-                            setNavigatedFrom("order_search")
+                            setScreenNameForScanner("order_search")
                         }) }
                 } else if (intent?.action == Constants.ACTION_OPEN_MANIFEST) {
                     val bundleExtra = intent?.getBundleExtra("manifest_bundle")
                     val manifestId = bundleExtra?.getString("manifest_id_for_search") ?: ""
                     val awbList = bundleExtra?.getParcelableArrayList<Parcelable>("awb_list") ?: arrayListOf()
                     with(ViewUtils) { findNavController().navigateWithDirections(NavGraphDirections.moveToManifestListing().apply {
-                            setManifestId(manifestId)
-                            setNavigatedFrom("order_search")
+                            setManifestIdForSearch(manifestId)
+                            setScreenNameForScanner("order_search")
                         }) }
                 } else if (intent?.getBooleanExtra("refresh_screen", false) == true) {
                     menuSearch?.collapseActionView()
@@ -1675,10 +1675,8 @@ class OrdersFragment :
                                 if (order.shipments.isNotEmpty()) order.shipments[0].awb else "",
                                 OrderHelper.getOrderType(order) == Constants.OrderType.HYPERLOCAL
                             )
-                                .setIsRescheduling(orderStatusCode)
-                                .setIsPickupPending(orderStatusCode)
-                                .setNavigatedFrom("order_listing")
-                                .setIsInternational(order.isInternational == 1)
+                                .setScreenName("order_listing")
+                                .setInternationalOrder(order.isInternational == 1)
                                 .setCurrencyCode(order.others?.currencyCode)
 
                             with(ViewUtils) { findNavController().navigateWithDirections(action) }
