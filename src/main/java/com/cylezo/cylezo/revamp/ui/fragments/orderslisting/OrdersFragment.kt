@@ -1144,7 +1144,7 @@ class OrdersFragment :
         super.onViewCreated(view, bundle)
 
         // Any order draft left from an earlier create flow is discarded when the listing opens.
-        createViewModel.setOrderDraft(null)
+        createViewModel.setSelectedCustomer(null)
 
         val appCompatActivity = activity as AppCompatActivity
         appCompatActivity.setSupportActionBar(binding.F)
