@@ -377,6 +377,8 @@ class CreateOrderDetails :
      * ms of no typing. The row position is recorded at send time, so suggestions go back to that
      * row.
      */
+    override fun onProductNameCleared(query: String, index: Int) = onProductQueryChanged(query, index)
+
     override fun onProductQueryChanged(query: String, position: Int) {
         productSearchTimer?.cancel()
         productSearchTimer = object : CountDownTimer(600, 200) {
@@ -404,7 +406,7 @@ class CreateOrderDetails :
         categorySearchTimer?.start()
     }
 
-    fun onHsnInfoClicked() {
+    override fun onAddProductClicked() {
         val intent = Intent(requireContext(), CommonWebViewActivity::class.java)
         intent.putExtra("title", "HSN Info")
         intent.putExtra("url", "https://cleartax.in/s/gst-hsn-lookup")
