@@ -372,13 +372,13 @@ class CreateOrderDetails :
         savedWeightData = binding.addProductContainer.productTotalWeightAndDimensionLiveData.value
     }
 
+    override fun onProductNameCleared(query: String, index: Int) = onProductQueryChanged(query, index)
+
     /**
      * A debounce: each keystroke cancels the pending timer, and the query is sent only after 600
      * ms of no typing. The row position is recorded at send time, so suggestions go back to that
      * row.
      */
-    override fun onProductNameCleared(query: String, index: Int) = onProductQueryChanged(query, index)
-
     override fun onProductQueryChanged(query: String, position: Int) {
         productSearchTimer?.cancel()
         productSearchTimer = object : CountDownTimer(600, 200) {
