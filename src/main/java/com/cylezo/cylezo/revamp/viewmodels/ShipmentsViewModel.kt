@@ -19,9 +19,6 @@ import androidx.paging.PagingData
 import com.microsoft.clarity.orders.RtoOrdersQueryData as ShipmentSearchQuery
 import com.microsoft.clarity.orders.OrdersQueryData as ShipmentsQuery
 import com.microsoft.clarity.repository.FilterRepository
-import com.microsoft.clarity.request.CourierRequest
-import com.microsoft.clarity.request.ShipmentRequest
-import com.microsoft.clarity.response.SyncResponse
 import okhttp3.ResponseBody
 import com.cylezo.cylezo.api.request.PickupRequest
 import com.cylezo.cylezo.api.response.GetAllCouriersResponse
@@ -31,6 +28,7 @@ import com.cylezo.cylezo.api.response.channel.Channel
 import com.cylezo.cylezo.constants.Constants
 import com.cylezo.cylezo.revamp.api.Resource
 import com.cylezo.cylezo.revamp.api.networkCall
+import com.cylezo.cylezo.revamp.api.NetworkCall
 import com.cylezo.cylezo.revamp.apiModels.response.OrderItem
 import com.cylezo.cylezo.revamp.apiModels.response.WalkThroughPage
 import com.cylezo.cylezo.revamp.datasource.SuspendService
@@ -57,13 +55,6 @@ class ShipmentsViewModel (
      */
     var hasSearch = false
         private set
-
-    /**
-     * Not cached here: each read asks repositoryFilter again, so whatever syncState() returns is
-     * what observers get.
-     */
-    val syncState : MutableLiveData<Resource<SyncResponse>>
-        get() = repositoryFilter.syncState()
 
     // -------------------- FILTER LIVE DATA / IDS --------------------
     val selectedCourierIds = HashSet<Int>()
@@ -216,7 +207,7 @@ class ShipmentsViewModel (
      */
     val shipmentsByDate: LiveData<PagingData<OrderItem>> =
         shipmentSearchRequest.switchMap { req ->
-            repository.getRtoShipmentsData(req).cachedIn(viewModelScope)
+            repository.getRTOShipmentsData(req).cachedIn(viewModelScope)
         }
 
     /**
@@ -310,9 +301,8 @@ class ShipmentsViewModel (
         fromDate: String = "",
         viewOnlySecuredShipment: String = ""
     ) = ShipmentSearchQuery(
-        courierId, filterBy, filter, paymentMethod,
-        search, searchCustomerInfo, awb,
-        toDate, fromDate, viewOnlySecuredShipment
+        search = search, searchCustomerInfo = searchCustomerInfo, awb = awb, status = filter,
+        toDate = toDate, fromDate = fromDate, securedShipments = viewOnlySecuredShipment
     )
 
     // FILTER CALLS
@@ -473,14 +463,6 @@ class ShipmentsViewModel (
                 search, paymentMethod, tags
             )
         )
-    }
-
-    fun fetchShipmentByRequest(request: ShipmentRequest): MutableLiveData<Resource<ResponseBody>> {
-        return repositoryFilter.fetchShipmentByRequest(request)
-    }
-
-    fun fetchCourierByRequest(request: CourierRequest): MutableLiveData<Resource<ResponseBody>> {
-        return repositoryFilter.fetchCourierByRequest(request)
     }
 
     private fun getDispatcherContext(): CoroutineContext {
@@ -744,7 +726,7 @@ class ShipmentsViewModel (
     }
 
     fun submitPickup(pickupPrequest: PickupRequest): MutableLiveData<Resource<ResponseBody>> {
-        return repositoryFilter.submitPickup(pickupPrequest)
+        return NetworkCall<ResponseBody>(null).execute(rocketService.pickupRequest(pickupPrequest))
     }
 
     fun observeConnectivity() : LiveData<Boolean> {
