@@ -80,7 +80,6 @@ import com.cylezo.cylezo.revamp.ui.fragments.GlobalSearchFragment
 import com.cylezo.cylezo.revamp.utility.Helper
 import com.cylezo.cylezo.revamp.utility.OrderHelper
 import com.cylezo.cylezo.revamp.utility.ViewUtils
-import com.cylezo.cylezo.revamp.utility.logClickEvent
 import com.cylezo.cylezo.revamp.viewmodels.CreateOrderViewModel
 import com.cylezo.cylezo.revamp.viewmodels.EwayViewModel
 import com.cylezo.cylezo.revamp.viewmodels.OrdersViewModel
@@ -91,7 +90,7 @@ import java.util.HashSet
 import java.util.Locale
 
 class ShipmentsFragment : ShipmentsFragmentHiltBase(R.layout.fragment_shipments),
-    OrderWalkThroughDialog.WalkThroughListener, com.microsoft.clarity.qo.e {
+    OrderWalkThroughDialog.LifecycleListener, com.microsoft.clarity.qo.e {
     private val binding by q.a(this, FragmentShipmentsBinding::bind)
     private val shipmentsViewModel: ShipmentsViewModel by activityViewModels()
     private val ordersViewModel: OrdersViewModel by activityViewModels()
@@ -104,7 +103,7 @@ class ShipmentsFragment : ShipmentsFragmentHiltBase(R.layout.fragment_shipments)
     private var pendingRefresh: Boolean = false
     private var pendingTabIndex = 0
     private var fromDeepLink: Boolean = false
-    private var activityScanner: com.microsoft.clarity.ue.a? = null
+    private var activityScanner: com.google.mlkit.vision.codescanner.GmsBarcodeScanner? = null
     private var dotViews: Array<ImageView?> = arrayOf()
     private var dotCount = 0
 
@@ -272,12 +271,12 @@ class ShipmentsFragment : ShipmentsFragmentHiltBase(R.layout.fragment_shipments)
             findNavController().navigateUp()
             shipmentsViewModel.clearFilters()
         }
-        OrderHelper.checkAndShowPopups(
+        OrderHelper.checkAndShowRatingDialog(
             fromDeepLink,
-            remoteConfig,
+            mFirebaseRemoteConfig,
             sharedPreferencesHelper,
             parentFragmentManager,
-            dataManager,
+            utilities,
             activity
         )
         binding.k.setOnFocusChangeListener { _, hasFocus ->
@@ -293,7 +292,7 @@ class ShipmentsFragment : ShipmentsFragmentHiltBase(R.layout.fragment_shipments)
                     val query = it.toString()
                     val con = context
                     if (con != null && MainActivity.isGlobalSearchActive()) {
-                        GlobalSearchFragment.sendSearchBroadcast(con, query)
+                        GlobalSearchFragment.sendSearchQueryBroadcast(con, query)
                         shipmentsViewModel.globalSearchText = query
                     }
                     if (query.isNotBlank()) {
@@ -313,7 +312,7 @@ class ShipmentsFragment : ShipmentsFragmentHiltBase(R.layout.fragment_shipments)
                     val query = text.toString()
                     val con = context
                     if (con != null && MainActivity.isGlobalSearchActive()) {
-                        GlobalSearchFragment.sendSearchBroadcast(con, query)
+                        GlobalSearchFragment.sendSearchQueryBroadcast(con, query)
                         shipmentsViewModel.globalSearchText = query
                     }
                 }
@@ -396,7 +395,7 @@ class ShipmentsFragment : ShipmentsFragmentHiltBase(R.layout.fragment_shipments)
                 pendingTabIndex = 0
             }
         }
-        activityScanner = com.microsoft.clarity.ue.b.a(requireActivity())
+        activityScanner = com.google.mlkit.vision.codescanner.GmsBarcodeScanning.getClient(requireActivity())
         binding.s.setSafeOnClickListener {
             binding.s.isClickable = false
             binding.t.visibility = View.VISIBLE
@@ -470,7 +469,7 @@ class ShipmentsFragment : ShipmentsFragmentHiltBase(R.layout.fragment_shipments)
     private fun checkOrdersRefreshed() {
         // The walkthrough is reloaded on SUCCESS and on FAILURE or ERROR; LOADING and any other
         // status do nothing.
-        ordersViewModel.fetchWalkthroughStatus()
+        ordersViewModel.fetchCompanySettings()
             .observe(viewLifecycleOwner) { res ->
                 if (res.status != Resource.Status.FAILURE && res.status != Resource.Status.ERROR) {
                     if (res.status == Resource.Status.SUCCESS) {
@@ -483,7 +482,7 @@ class ShipmentsFragment : ShipmentsFragmentHiltBase(R.layout.fragment_shipments)
     }
 
     private fun observeTags() {
-        createOrderViewModel.fetchOrderTags().observe(viewLifecycleOwner) { res ->
+        createOrderViewModel.getTags().observe(viewLifecycleOwner) { res ->
             when (res.status) {
                 Resource.Status.SUCCESS -> {
                     val response = res.data as r6?
@@ -527,7 +526,7 @@ class ShipmentsFragment : ShipmentsFragmentHiltBase(R.layout.fragment_shipments)
     }
 
     private fun refreshFilterDialog() {
-        filterDialog?.setFilterItems(statusFilters, courierFilters, channelFilters, tagFilters)
+        filterDialog?.setFilterLists(statusFilters, courierFilters, channelFilters, tagFilters)
     }
 
     fun showFilterDialog() {
@@ -536,7 +535,7 @@ class ShipmentsFragment : ShipmentsFragmentHiltBase(R.layout.fragment_shipments)
         filterDialog = FilterShipmentsListing(false).also {
             it.show(childFragmentManager, "Filter")
         }
-        filterDialog?.setSelectedFilters(
+        filterDialog?.restoreSelections(
             shipmentsViewModel.selectedStatusList,
             shipmentsViewModel.selectedDateList,
             shipmentsViewModel.selectedChannelList,
@@ -729,12 +728,12 @@ class ShipmentsFragment : ShipmentsFragmentHiltBase(R.layout.fragment_shipments)
         val props = HashMap<String, Any>().apply {
             put("tab_name", tabName)
         }
-        (context?.applicationContext as CyleZo?)?.logEvent("clicked_on_shipments", props)
+        (context?.applicationContext as CyleZo?)?.trackEventWithProperties("clicked_on_shipments", props)
 
         val bundle = Bundle().apply {
             putString("tab_name", tabName)
         }
-        (context?.applicationContext as CyleZo?)?.logBundleEvent("clicked_on_shipments", bundle)
+        (context?.applicationContext as CyleZo?)?.logFirebaseEvent("clicked_on_shipments", bundle)
     }
 
     override fun onDestroyView() {
@@ -863,7 +862,7 @@ class ShipmentsFragment : ShipmentsFragmentHiltBase(R.layout.fragment_shipments)
         super.onActivityResult(requestCode, resultCode, data)
         // Only a successful scanner result is handled. An order-detail or manifest action
         // navigates away; otherwise a "refresh_screen" extra collapses search and reloads.
-        if (resultCode == Activity.RESULT_OK && requestCode == Constants.SCANNER_REQUEST_CODE) {
+        if (resultCode == Activity.RESULT_OK && requestCode == Constants.SCAN_REQUEST_CODE) {
             toggleSearchView(true, false)
             if (data?.action == Constants.ACTION_ORDER_DETAIL) {
                 val bundle = data?.getBundleExtra("order_detail_bundle")
@@ -882,7 +881,7 @@ class ShipmentsFragment : ShipmentsFragmentHiltBase(R.layout.fragment_shipments)
                     "",
                     ""
                 ).apply {
-                    setNavigatedFrom("shipment_fab")
+                    setScreenNameForScanner("shipment_fab")
                 }
                 with(ViewUtils) { findNavController().navigateWithDirections(action) }
             } else if (data?.action == Constants.ACTION_MANIFEST) {
@@ -892,8 +891,8 @@ class ShipmentsFragment : ShipmentsFragmentHiltBase(R.layout.fragment_shipments)
                 val awbList = bundle?.getParcelableArrayList<Parcelable>("awb_list") ?: ArrayList()
                 val thumb = ViewUtils
                 val action = NavGraphDirections.moveToManifestListing().apply {
-                    setManifestId(id)
-                    setNavigatedFrom("shipment_fab")
+                    setManifestIdForSearch(id)
+                    setScreenNameForScanner("shipment_fab")
                 }
                 with(ViewUtils) { findNavController().navigateWithDirections(action) }
             } else if (data?.getBooleanExtra("refresh_screen", false) == true) {
@@ -968,7 +967,7 @@ class ShipmentsFragment : ShipmentsFragmentHiltBase(R.layout.fragment_shipments)
         }
     }
 
-    override fun onWalkThroughClosed(screeName: String) {
+    override fun onTitleChanged(screeName: String) {
         trackScreenEvent(screeName, "shipment_demo_closed_from")
         val shouldRunCleanUp = sharedPreferencesHelper.getInt("shipment_walkthrough_show", 0)
         val orderShouldRunCleanUp = sharedPreferencesHelper.getInt("order_walkthrough_show", 0)
@@ -986,9 +985,9 @@ class ShipmentsFragment : ShipmentsFragmentHiltBase(R.layout.fragment_shipments)
 
     private fun trackSearchOpened() {
         val map = HashMap<String, Any>()
-        (requireContext().applicationContext as CyleZo).logEvent("search_shipment", map)
+        (requireContext().applicationContext as CyleZo).trackEventWithProperties("search_shipment", map)
         val bundle = Bundle()
-        (requireContext().applicationContext as CyleZo).logBundleEvent("search_shipment", bundle)
+        (requireContext().applicationContext as CyleZo).logFirebaseEvent("search_shipment", bundle)
     }
 
     private fun clearSearch() {
@@ -1025,22 +1024,22 @@ class ShipmentsFragment : ShipmentsFragmentHiltBase(R.layout.fragment_shipments)
         val bundlePM = Bundle(bundle)
         bundlePM.putString("screen_name", screenName)
         val eventPropertiesPM = HashMap<String, String>(eventProperties)
-        (context?.applicationContext as CyleZo?)?.logUserEvent(mEvent, eventProperties)
-        (context?.applicationContext as CyleZo?)?.logBundleEvent(mEvent, bundlePM)
-        (context?.applicationContext as CyleZo?)?.logEvent(
+        (context?.applicationContext as CyleZo?)?.trackCustomEvent(mEvent, eventProperties)
+        (context?.applicationContext as CyleZo?)?.logFirebaseEvent(mEvent, bundlePM)
+        (context?.applicationContext as CyleZo?)?.trackEventWithProperties(
             mEvent,
             eventPropertiesPM
         )
     }
 
     private fun openCreateOrder() {
-        logClickEvent("Add_order_manually")
+        (context?.applicationContext as CyleZo?)?.trackEvent("Add_order_manually")
         // One dialog instance is reused until dismissed; the isAdded check stops showing it twice.
         if (createOrderDialog == null) {
             createOrderDialog = CreateOrderDialog()
         }
         createOrderDialog?.setListener(object : CreateOrderDialog.Listener {
-            override fun onOptionSelected(source: String) {
+            override fun onProceed(source: String) {
                 // Compared in lowercase with an English locale so the match does not depend on the
                 // device language; any other source opens quick ship.
                 when (source.lowercase(Locale.ENGLISH)) {
@@ -1067,7 +1066,7 @@ class ShipmentsFragment : ShipmentsFragmentHiltBase(R.layout.fragment_shipments)
     }
 
     fun openCreateOrderScreen(source: String) {
-        val action = NavGraphDirections.actionGlobalCreateOrder(source).setSourceScreen("shipments_screen")
+        val action = NavGraphDirections.actionGlobalCreateOrder(source).setAddOrderStartedFromScreen("shipments_screen")
         with(ViewUtils) { findNavController().navigateWithDirections(action) }
     }
 
@@ -1080,7 +1079,7 @@ class ShipmentsFragment : ShipmentsFragmentHiltBase(R.layout.fragment_shipments)
 
     private fun loadWalkThrough() {
         val shouldShowWhatsappWalkthrough =
-            Helper.isWhatsappCommunicationEnabled(sharedPreferencesHelper) && sharedPreferencesHelper.getBoolean(
+            with(Helper) { sharedPreferencesHelper.isWhatsappCommunicationAllowed() } && sharedPreferencesHelper.getBoolean(
                 "show_whatsapp_banner_from_remote_config",
                 true
             )
@@ -1150,9 +1149,9 @@ class ShipmentsFragment : ShipmentsFragmentHiltBase(R.layout.fragment_shipments)
     }
 
     private fun showRateUsDialog() {
-        if (ordersViewModel.shouldShowRateUs()) {
+        if (ordersViewModel.shouldShowRatingPrompt()) {
             val dialog = RateUsDialog.newInstance()
-            dialog.setTitleText("Pickup Scheduled Successfully")
+            dialog.setSource("Pickup Scheduled Successfully")
             activity?.supportFragmentManager?.let {
                 dialog.show(it, RateUsDialog::class.java.simpleName)
             }
@@ -1160,8 +1159,8 @@ class ShipmentsFragment : ShipmentsFragmentHiltBase(R.layout.fragment_shipments)
     }
 
     private fun observeEwayResults() {
-        ewayViewModel.postUploadResult(null)
-        ewayViewModel.uploadResult.observe(viewLifecycleOwner) {
+        ewayViewModel.setActionResult(null)
+        ewayViewModel.actionResult.observe(viewLifecycleOwner) {
             if (it is String) {
                 showRateUsDialog()
                 refreshAll()
@@ -1287,7 +1286,7 @@ class ShipmentsFragment : ShipmentsFragmentHiltBase(R.layout.fragment_shipments)
             OrderHelper.getOrderType(selectedOrder) == Constants.OrderType.FORWARD &&
                 !sharedPreferencesHelper.getBoolean("is_black_box_user", false),
             object : EwayBillUploadDialogFragment.UploadListener {
-                override fun onUploadCompleted() {
+                override fun onRedirectToPickup() {
                     loadCourierThenNavigate(selectedOrder)
                 }
             }
