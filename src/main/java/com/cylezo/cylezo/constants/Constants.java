@@ -128,6 +128,7 @@ public class Constants {
     public static int MIN_DECLARED_VALUE = minQuantity;
     public static int MAX_DECLARED_VALUE = maxLimitAmount;
     public static int REQUEST_CODE_FOUR = requestCodeFour;
+    public static int SCAN_REQUEST_CODE = requestCodeOne;
     public static String ACTION_OPEN_ORDER_DETAIL = openOrderDetailAction;
     public static String ACTION_ORDER_DETAIL = openOrderDetailAction;
     public static String ACTION_ORDER_SCAN = openOrderDetailAction;

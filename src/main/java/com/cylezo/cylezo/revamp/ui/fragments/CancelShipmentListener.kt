@@ -42,9 +42,9 @@ class CancelShipmentListener(
     private fun handleCancelResult(
         instructions: UpdateNDRInstructions,
         selectedShipments: HashMap<Int, OrderItem>,
-        resource: Resource
+        resource: Resource<*>
     ) {
-        instructions.getActionModeOf()?.a()
+        instructions.getActionModeOf()?.finish()
         when (resource.status) {
             Resource.Status.SUCCESS -> {
                 instructions.dismissProgressDialog()
@@ -57,7 +57,7 @@ class CancelShipmentListener(
                     (instructions.parentFragment as ShipmentsFragment).refreshAll()
                     // Selected rows are removed from the adapter before the selection is cleared;
                     // in the other order nothing would be removed.
-                    instructions.getOrdersAdapterOf().removeSelectedItems(instructions.getSelectedOrders())
+                    instructions.getOrdersAdapterOf().removeItems(instructions.getSelectedOrders())
                     instructions.getSelectedOrders().clear()
                 }
             }

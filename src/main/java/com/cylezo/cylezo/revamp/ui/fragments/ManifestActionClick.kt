@@ -5,7 +5,7 @@ import androidx.appcompat.view.ActionMode
 import com.cylezo.cylezo.revamp.apiModels.response.OrderItem
 import com.cylezo.cylezo.revamp.ui.dialog.GenerateManifestDialog
 import com.cylezo.cylezo.revamp.utility.hasStoragePermission
-import com.cylezo.cylezo.revamp.utility.manifestPermission
+import com.cylezo.cylezo.revamp.utility.storagePermissions
 
 class ManifestActionClick(private val instructions: UpdateNDRInstructions,
                           private val loadingIndicator: ActionMode) : (View) -> Unit {
@@ -25,7 +25,7 @@ class ManifestActionClick(private val instructions: UpdateNDRInstructions,
                     if (context != null && context.hasStoragePermission()) {
                         instructions.requestSelectedManifestFor()
                     } else {
-                        instructions.getPermissionLauncher().launch(manifestPermission())
+                        instructions.getPermissionLauncher().launch(storagePermissions())
                     }
                 } else {
                     // shows warning to schedule orders first

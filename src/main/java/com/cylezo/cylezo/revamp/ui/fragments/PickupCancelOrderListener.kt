@@ -29,7 +29,7 @@ class PickupCancelOrderListener(
         // The observer is tied to the view lifecycle, so results arriving after the view is
         // destroyed are not delivered.
         fragment.deliveryViewModelOf().cancelOrders(cancelOrderRequest)
-            .j(fragment.viewLifecycleOwner) { resource ->
+            .observe(fragment.viewLifecycleOwner) { resource ->
                 handleCancelResult(fragment, selectedShipments, resource)
             }
     }
@@ -39,7 +39,7 @@ class PickupCancelOrderListener(
         selectedShipments: HashMap<Int, OrderItem>,
         resource: Resource<*>
     ) {
-        fragment.getActionMode()?.a()
+        fragment.getActionMode()?.finish()
         // Each status path dismisses or shows the progress dialog itself; a status outside these
         // three leaves it unchanged.
         if (resource.status == Resource.Status.SUCCESS) {

@@ -31,7 +31,7 @@ class PickupCancelReturnListener(
         }
         cancelOrderRequest.ids = ids
         fragment.deliveryViewModelOf().cancelOrders(cancelOrderRequest)
-            .j(fragment.viewLifecycleOwner) { resource ->
+            .observe(fragment.viewLifecycleOwner) { resource ->
                 handleCancelResult(fragment, selectedShipments, resource)
             }
     }
@@ -42,7 +42,7 @@ class PickupCancelReturnListener(
         resource: Resource<*>
     ) {
         // Action mode is ended first on every status, including LOADING.
-        fragment.getActionMode()?.a()
+        fragment.getActionMode()?.finish()
         if (resource.status == Resource.Status.SUCCESS) {
             fragment.dismissProgressDialog()
             OrderHelper.setRefreshPickupDelayedCount(fragment.sharedPreferences, true)

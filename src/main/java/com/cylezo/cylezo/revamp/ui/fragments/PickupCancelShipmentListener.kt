@@ -25,7 +25,7 @@ class PickupCancelShipmentListener(
         }
         cancelOrderRequest.ids = ids
         fragment.deliveryViewModelOf().cancelShipments(cancelOrderRequest)
-            .j(fragment.viewLifecycleOwner) { resource ->
+            .observe(fragment.viewLifecycleOwner) { resource ->
                 handleCancelResult(fragment, selectedShipments, resource)
             }
     }
@@ -35,7 +35,7 @@ class PickupCancelShipmentListener(
         selectedShipments: HashMap<Int, OrderItem>,
         resource: Resource<*>
     ) {
-        fragment.getActionMode()?.a()
+        fragment.getActionMode()?.finish()
         // LOADING is checked first here; the order of branches does not matter since statuses are
         // exclusive.
         if (resource.status == Resource.Status.LOADING) {
@@ -50,7 +50,7 @@ class PickupCancelShipmentListener(
             // Reload runs before the adapter update, so selected rows are also removed locally in
             // case the reload is slow.
             fragment.reloadOrders()
-            fragment.getOrdersAdapter().removeOrders(fragment.getSelectedOrders())
+            fragment.getOrdersAdapter().removeItems(fragment.getSelectedOrders())
             // Selection is cleared after removal; clearing first would remove nothing from the
             // adapter.
             fragment.getSelectedOrders().clear()

@@ -490,7 +490,7 @@ class ShipmentsFragment : ShipmentsFragmentHiltBase(R.layout.fragment_shipments)
                         for (index in list.indices) {
                             tagFilters.add(
                                 ShipmentFilterItem(
-                                    list[index].tag ?: "",
+                                    list[index].name ?: "",
                                     index
                                 )
                             )
