@@ -1,6 +1,13 @@
 package com.microsoft.clarity.xp
 
 import android.net.Uri
+import com.cylezo.cylezo.api.response.ActivePickupAddressResponse
+import com.cylezo.cylezo.api.response.IndividualAddress
+import com.cylezo.cylezo.revamp.apiModels.response.Courier
+import com.cylezo.cylezo.revamp.apiModels.response.CourierDetailData
+import com.cylezo.cylezo.revamp.apiModels.response.OrderItem
+import com.cylezo.cylezo.revamp.apiModels.response.PickupAddressDetail
+import com.cylezo.cylezo.revamp.models.PackagePricingModel
 import com.cylezo.cylezo.revamp.models.NotificationRedirectionScreen
 import com.cylezo.cylezo.revamp.models.OneSignalNotificationData
 import org.json.JSONArray
@@ -111,6 +118,62 @@ class v {
                 errorsJson
             }
             return f(parsed).joinToString("\n")
+        }
+
+        // A listed order's parts as the schedule-pickup screen's arguments (v.i, v.p, v.t, v.l).
+
+        /** The order's pickup address; a missing one gives an empty address. */
+        @JvmStatic
+        fun i(detail: PickupAddressDetail?): ActivePickupAddressResponse = ActivePickupAddressResponse().also { pickup ->
+            detail?.let {
+                pickup.id = (it.id ?: 0L).toInt()
+                pickup.pickup_location = it.pickup_location
+                pickup.sellerName = it.name
+                pickup.email = it.email
+                pickup.phone = it.phone
+                pickup.address = it.address
+                pickup.address2 = it.address2
+                pickup.city = it.city
+                pickup.state = it.state
+                pickup.country = it.country
+                pickup.pin_code = it.pincode
+                pickup.phoneVerified = it.phoneVerified ?: 0
+                pickup.status = it.status ?: 0
+                pickup.setLatitude(e0.f(it.latitude))
+                pickup.setLongitude(e0.f(it.longitude))
+            }
+        }
+
+        /** The buyer's address of the order. */
+        @JvmStatic
+        fun p(order: OrderItem): IndividualAddress = IndividualAddress().also {
+            it.address1 = order.customerAddress
+            it.address2 = order.customerAddress2
+            it.city = order.customerCity
+            it.state = order.customerState
+            it.country = order.customerCountry
+            it.pincode = order.customerPincode
+            it.latitude = order.customerLatitude ?: ""
+            it.longitude = order.customerLongitude ?: ""
+        }
+
+        /** The order's total price and the quantity of all its products. */
+        @JvmStatic
+        fun t(order: OrderItem): PackagePricingModel = PackagePricingModel().also {
+            it.totalPrice = e0.f(order.total)
+            it.totalQuantity = order.products.sumOf { product -> product.quantity }
+        }
+
+        /** The courier of the order, from its details. */
+        @JvmStatic
+        fun l(data: CourierDetailData): Courier = Courier().also {
+            it.courierCompanyId = data.id
+            it.courierName = data.name
+            it.mode = data.mode
+            it.realtimeTracking = data.realtime_tracking
+            it.deliveryBoyContact = data.delivery_boy_contact
+            it.podAvailable = data.pod_available
+            it.callBeforeDelivery = data.call_before_delivery
         }
     }
 }

@@ -83,6 +83,7 @@ import com.cylezo.cylezo.revamp.utility.ViewUtils
 import com.cylezo.cylezo.revamp.viewmodels.CreateOrderViewModel
 import com.cylezo.cylezo.revamp.viewmodels.EwayViewModel
 import com.cylezo.cylezo.revamp.viewmodels.OrdersViewModel
+import com.cylezo.cylezo.revamp.viewmodels.SettingsViewModel
 import com.cylezo.cylezo.revamp.viewmodels.ShipmentsViewModel
 import java.util.ArrayList
 import java.util.HashMap
@@ -96,6 +97,7 @@ class ShipmentsFragment : ShipmentsFragmentHiltBase(R.layout.fragment_shipments)
     private val ordersViewModel: OrdersViewModel by activityViewModels()
     private val ewayViewModel: EwayViewModel by activityViewModels()
     private val createOrderViewModel: CreateOrderViewModel by viewModels()
+    private val settingsViewModel: SettingsViewModel by viewModels()
     private var filterDialog: FilterShipmentsListing? = null
     private var searchTimer: CountDownTimer? = null
     private lateinit var broadcastReceiver: SearchBroadcastReceiver
@@ -905,14 +907,14 @@ class ShipmentsFragment : ShipmentsFragmentHiltBase(R.layout.fragment_shipments)
     private fun loadCourierThenNavigate(orderItem: OrderItem) {
         // Index 0 is read before any emptiness check, so an order with no shipments throws here
         // even though later arguments test isNotEmpty.
-        ordersViewModel.getCourierFromId(e0.e(orderItem.shipments[0].courierId))
+        settingsViewModel.fetchNotificationCount(e0.e(orderItem.shipments[0].courierId))
             .observe(viewLifecycleOwner) { res ->
                 if (res.status == Resource.Status.LOADING) {
                     showProgressDialog("Please wait...")
                 } else if (res.status != Resource.Status.FAILURE && res.status != Resource.Status.ERROR) {
                     if (res.status == Resource.Status.SUCCESS) {
                         dismissProgressDialog()
-                        val response = res.response
+                        val response = res.extra
                         if (response is j1 && response.status) {
                             val data = response.data
                             if (data != null) {
@@ -938,10 +940,7 @@ class ShipmentsFragment : ShipmentsFragmentHiltBase(R.layout.fragment_shipments)
                                     if (orderItem.shipments.isNotEmpty()) orderItem.shipments[0].awb else "",
                                     OrderHelper.getOrderType(orderItem) == Constants.OrderType.HYPERLOCAL
                                 )
-                                    .setIsReschedule(isEligibleStatus)
-                                    .setShowReschedule(isEligibleStatus)
-                                    .setSourceScreen("shipment_listing")
-                                    .setIsRelayReturn(orderItem.relayType == 1)
+                                    .setScreenName("shipment_listing")
                                     .setCurrencyCode(orderItem.others?.currencyCode)
                                 with(ViewUtils) { findNavController().navigateWithDirections(direction) }
                             } else {
