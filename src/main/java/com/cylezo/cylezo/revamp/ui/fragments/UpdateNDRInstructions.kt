@@ -1106,4 +1106,17 @@ class UpdateNDRInstructions : UpdateNDRInstructionsHiltFragment(R.layout.activit
         }
     }
 
+    // Reached by this screen's cancel, manifest and permission listeners (CancelShipmentListener,
+    // GenerateManifestListener, ManifestActionClick).
+    fun getCancelOrderDialog() = cancelOrderDialog
+    fun getViewModel() = deliveryViewModel
+    fun getActionModeOf() = actionMode
+    fun logBulkActionFor(success: String, action: String) = bulkActionEvent(success, action)
+    fun getBindingOf() = binding
+    fun getOrdersAdapterOf() = ordersAdapter
+    fun getSelectedOrders() = selectedOrders
+    fun requestManifestsFor(orders: ArrayList<OrderItem>) = requestManifests(orders)
+    fun requestSelectedManifestFor() = requestSelectedManifest()
+    fun getPermissionLauncher() = manifestWriteStoragePermission
+    fun postSnackbarFor(view: View, message: String) = showSnackbar(view, message)
 }
