@@ -28,7 +28,7 @@ class PickupCancelOrderListener(
         cancelOrderRequest.ids = ids
         // The observer is tied to the view lifecycle, so results arriving after the view is
         // destroyed are not delivered.
-        fragment.deliveryViewModelOf().cancelOrders(cancelOrderRequest)
+        fragment.deliveryViewModelOf().cancelOrder(cancelOrderRequest)
             .observe(fragment.viewLifecycleOwner) { resource ->
                 handleCancelResult(fragment, selectedShipments, resource)
             }

@@ -30,7 +30,7 @@ class PickupCancelReturnListener(
             ids.add(value.id)
         }
         cancelOrderRequest.ids = ids
-        fragment.deliveryViewModelOf().cancelOrders(cancelOrderRequest)
+        fragment.deliveryViewModelOf().cancelOrder(cancelOrderRequest)
             .observe(fragment.viewLifecycleOwner) { resource ->
                 handleCancelResult(fragment, selectedShipments, resource)
             }
@@ -54,7 +54,7 @@ class PickupCancelReturnListener(
             // the parent is not an OrdersFragment nothing reloads.
             val parentFragment = fragment.parentFragment
             if (parentFragment is OrdersFragment) {
-                parentFragment.refreshOrders()
+                parentFragment.refreshOrdersList()
             }
         } else if (resource.status == Resource.Status.FAILURE || resource.status == Resource.Status.ERROR) {
             fragment.dismissProgressDialog()

@@ -24,7 +24,7 @@ class PickupCancelShipmentListener(
             ids.add(value.id)
         }
         cancelOrderRequest.ids = ids
-        fragment.deliveryViewModelOf().cancelShipments(cancelOrderRequest)
+        fragment.deliveryViewModelOf().cancelShipment(cancelOrderRequest)
             .observe(fragment.viewLifecycleOwner) { resource ->
                 handleCancelResult(fragment, selectedShipments, resource)
             }

@@ -1192,4 +1192,18 @@ class PickupDelayedEscalationFragment :
 
         pickupViewModel.loadAllCourierLogos()
     }
+
+    // Reached by this screen's cancel and manifest listeners (PickupCancel*Listener,
+    // PickupManifestClickHandler, PickupManifestSelectionListener, PickupActionModeManifestListener).
+    fun getCancelOrderDialog() = cancelOrderDialog
+    fun deliveryViewModelOf() = deliveryViewModel
+    fun getActionMode() = actionMode
+    val sharedPreferences get() = sharedPreferencesHelper
+    fun logBulkAction(success: String, action: String) = bulkActionEvent(success, action)
+    fun getBindingOf() = binding
+    fun getOrdersAdapter() = ordersAdapter
+    fun getSelectedOrders() = selectedOrders
+    fun invokeGenerateManifest() = generateManifestForSelected()
+    fun invokeGenerateManifestForOrders(orders: ArrayList<OrderItem>) = generateManifestForOrders(orders)
+    fun showSnackbarFor(view: View, message: String) = showSnackbar(view, message)
 }
