@@ -30,8 +30,8 @@ class PickupCancelReturnListener(
             ids.add(value.id)
         }
         cancelOrderRequest.ids = ids
-        fragment.deliveryViewModelOf().cancelOrders(cancelOrderRequest)
-            .j(fragment.viewLifecycleOwner) { resource ->
+        fragment.deliveryViewModelOf().cancelOrder(cancelOrderRequest)
+            .observe(fragment.viewLifecycleOwner) { resource ->
                 handleCancelResult(fragment, selectedShipments, resource)
             }
     }
@@ -42,7 +42,7 @@ class PickupCancelReturnListener(
         resource: Resource<*>
     ) {
         // Action mode is ended first on every status, including LOADING.
-        fragment.getActionMode()?.a()
+        fragment.getActionMode()?.finish()
         if (resource.status == Resource.Status.SUCCESS) {
             fragment.dismissProgressDialog()
             OrderHelper.setRefreshPickupDelayedCount(fragment.sharedPreferences, true)
@@ -54,7 +54,7 @@ class PickupCancelReturnListener(
             // the parent is not an OrdersFragment nothing reloads.
             val parentFragment = fragment.parentFragment
             if (parentFragment is OrdersFragment) {
-                parentFragment.refreshOrders()
+                parentFragment.refreshOrdersList()
             }
         } else if (resource.status == Resource.Status.FAILURE || resource.status == Resource.Status.ERROR) {
             fragment.dismissProgressDialog()

@@ -1106,7 +1106,8 @@ class UpdateNDRInstructions : UpdateNDRInstructionsHiltFragment(R.layout.activit
         }
     }
 
-    // What the cancel listeners reach of this screen
+    // Reached by this screen's cancel, manifest and permission listeners (CancelShipmentListener,
+    // GenerateManifestListener, ManifestActionClick).
     fun getCancelOrderDialog() = cancelOrderDialog
     fun getViewModel() = deliveryViewModel
     fun getActionModeOf() = actionMode
@@ -1114,4 +1115,8 @@ class UpdateNDRInstructions : UpdateNDRInstructionsHiltFragment(R.layout.activit
     fun getBindingOf() = binding
     fun getOrdersAdapterOf() = ordersAdapter
     fun getSelectedOrders() = selectedOrders
+    fun requestManifestsFor(orders: ArrayList<OrderItem>) = requestManifests(orders)
+    fun requestSelectedManifestFor() = requestSelectedManifest()
+    fun getPermissionLauncher() = manifestWriteStoragePermission
+    fun postSnackbarFor(view: View, message: String) = showSnackbar(view, message)
 }
