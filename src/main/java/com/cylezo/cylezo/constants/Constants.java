@@ -135,8 +135,6 @@ public class Constants {
     public static String ACTION_OPEN_MANIFEST = openManifestListingAction;
     public static String ACTION_MANIFEST = openManifestListingAction;
     public static String ACTION_MANIFEST_SCAN = openManifestListingAction;
-    /** Request code of the barcode scanner, whose result the home and order screens handle. */
-    public static final int SCAN_REQUEST_CODE = 4326;
 
     public static int getPaddingDp() {
         return paddingDp();

@@ -372,8 +372,6 @@ class CreateOrderDetails :
         savedWeightData = binding.addProductContainer.productTotalWeightAndDimensionLiveData.value
     }
 
-    override fun onProductNameCleared(query: String, index: Int) = onProductQueryChanged(query, index)
-
     /**
      * A debounce: each keystroke cancels the pending timer, and the query is sent only after 600
      * ms of no typing. The row position is recorded at send time, so suggestions go back to that
@@ -394,7 +392,7 @@ class CreateOrderDetails :
     /**
      * Debounced the same way as product search, 600 ms after the last change.
      */
-    fun onCategoryQueryChanged(query: String, position: Int) {
+    override fun onCategoryQueryChanged(query: String, position: Int) {
         categorySearchTimer?.cancel()
         categorySearchTimer = object : CountDownTimer(600, 200) {
             override fun onTick(millisUntilFinished: Long) {}
@@ -406,14 +404,14 @@ class CreateOrderDetails :
         categorySearchTimer?.start()
     }
 
-    override fun onAddProductClicked() {
+    override fun onHsnInfoClicked() {
         val intent = Intent(requireContext(), CommonWebViewActivity::class.java)
         intent.putExtra("title", "HSN Info")
         intent.putExtra("url", "https://cleartax.in/s/gst-hsn-lookup")
         startActivity(intent)
     }
 
-    override fun onCategorySuggestionSelected(productCategorySuggestionResponse: ProductCategorySuggestionResponse) {
+    override fun onCategorySelected(productCategorySuggestionResponse: ProductCategorySuggestionResponse) {
         viewModel.cacheSelectedProductCategory(productCategorySuggestionResponse)
     }
 
