@@ -101,7 +101,7 @@ class PickupEscalationChatAdapter(val context: Context, private val hideFakeAtte
     fun setCallbacks(listener: EscalationCallbacks) { ndrListener = listener }
     fun setActionListener(listener: ChatActionListener) { chatListener = listener }
 
-    fun setItems(list: ArrayList<Any>) { items = list; notifyDataSetChanged() }
+    @JvmName("setItemsAndNotify") fun setItems(list: ArrayList<Any>) { items = list; notifyDataSetChanged() }
 
     fun addItem(position: Int, item: Any) {
         if (items.none { it === item }) items.add(minOf(position, items.size), item)

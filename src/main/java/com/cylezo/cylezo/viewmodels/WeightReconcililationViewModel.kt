@@ -91,12 +91,12 @@ class WeightReconcililationViewModel(
     private val cyleZoService: CyleZoService? =
         utilities.cyleZoService
 
-    val progressStatus: MutableLiveData<ProgressStatus> = MutableLiveData()
-    var courierFilters: MutableLiveData<ArrayList<ShipmentFilterItem>> =
+    @get:JvmName("progressStatusData") val progressStatus: MutableLiveData<ProgressStatus> = MutableLiveData()
+    @get:JvmName("courierFiltersData") var courierFilters: MutableLiveData<ArrayList<ShipmentFilterItem>> =
         MutableLiveData()
-    var statusFilters: MutableLiveData<ArrayList<ShipmentFilterItem>> =
+    @get:JvmName("statusFiltersData") var statusFilters: MutableLiveData<ArrayList<ShipmentFilterItem>> =
         MutableLiveData()
-    var dateFilters: MutableLiveData<ArrayList<ShipmentFilterItem>> =
+    @get:JvmName("dateFiltersData") var dateFilters: MutableLiveData<ArrayList<ShipmentFilterItem>> =
         MutableLiveData()
     private var job = Job()
     private val exceptionHandler: CoroutineExceptionHandler = CoroutineErrorHandler()
@@ -511,7 +511,7 @@ class WeightReconcililationViewModel(
         postUploadState(resource)
     }
 
-    var weightData: WeightData? = null
+    @get:JvmName("weightDataValue") @set:JvmName("weightDataAssign") var weightData: WeightData? = null
 
     fun getUploadResource(): MutableLiveData<Resource<RemarksUploadResponse>> {
         return uploadResource

@@ -537,7 +537,7 @@ object Helper {
 
 
     /** Opens the dialer with the number filled in. */
-    fun dialPhone(context: Context, phone: String) {
+    @JvmName("dialPhoneFor") fun dialPhone(context: Context, phone: String) {
         context.startActivity(Intent(Intent.ACTION_DIAL, Uri.parse("tel:$phone")))
     }
 

@@ -81,7 +81,7 @@ class ChannelViewModel(
     fun fetchChannelsWithFilter(request:MultipartBody.Part?) = repository.g(request)
 
     /** Latest channel listing result, as last loaded. */
-    val result: MutableLiveData<Resource<ResponseBody>>
+    @get:JvmName("resultData") val result: MutableLiveData<Resource<ResponseBody>>
         get() = resultLiveData
 
     /** Drops the cached listing result. */

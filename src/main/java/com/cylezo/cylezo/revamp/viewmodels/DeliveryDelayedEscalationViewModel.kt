@@ -40,7 +40,7 @@ class DeliveryDelayedEscalationViewModel(
      */
     private val scope = CoroutineScope(Dispatchers.IO + job)
     private val selectedCourier = MutableLiveData<CourierTable>()
-    val courierList = MutableLiveData<List<CourierTable>>()
+    @get:JvmName("courierListData") val courierList = MutableLiveData<List<CourierTable>>()
     private val filterItems = MutableLiveData<ArrayList<ShipmentFilterItem>>()
 
     private val filterOptions = MutableLiveData<ArrayList<ShipmentFilterItem>>()
@@ -202,7 +202,7 @@ class DeliveryDelayedEscalationViewModel(
     /**
      * Same pattern as primaryOrders, but the pages come from NDR action-requested data.
      */
-    val secondaryOrders: LiveData<PagingData<OrderItem>> =
+    @get:JvmName("secondaryOrdersData") val secondaryOrders: LiveData<PagingData<OrderItem>> =
         secondaryFilterResult.switchMap { filter ->
             shipmentsRepository.getNDRActionRequestedData(
                 filter

@@ -113,7 +113,7 @@ class BorderedEditTextWithHeader @JvmOverloads constructor(
     /** The field's text. */
     var text: CharSequence?
         get() = etBordered?.text
-        set(value) { etBordered?.setText(value) }
+        @JvmName("changeText") set(value) { etBordered?.setText(value) }
 
     fun setText(value: CharSequence?) { etBordered?.setText(value) }
 

@@ -2888,7 +2888,7 @@ class OrdersPaging3PagerAdapter(
 
     private fun getShowAll(): Boolean = showAll
 
-    private fun getShowEmpty(): Boolean = isEmptyStateShown
+    @JvmName("showEmptyOf") private fun getShowEmpty(): Boolean = isEmptyStateShown
 
     private fun getItemAt(position: Int): OrderItem? = getItem(position)
 
@@ -2910,7 +2910,7 @@ class OrdersPaging3PagerAdapter(
     private fun getRiskStyleFor(context: Context, level: String?): Pair<Int, Drawable?> =
         getRiskStyle(context, level)
 
-    private fun setOnSafeClickListener(view: View, onSafeClick: (View) -> Unit) {
+    @JvmName("setOnSafeClickListenerOn") private fun setOnSafeClickListener(view: View, onSafeClick: (View) -> Unit) {
         view.setOnClickListener(SafeClickListener(onSafeCLick = onSafeClick))
     }
 }
