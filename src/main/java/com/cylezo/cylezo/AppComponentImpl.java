@@ -587,7 +587,7 @@ public final class AppComponentImpl extends l {
    * retained components.
    */
   private static final class ActivityComponentImpl extends com.microsoft.clarity.on.j {
-    private a activityRetainedLifecycleProvider;
+    private Provider activityRetainedLifecycleProvider;
 
     private Provider<com.microsoft.clarity.ro.b> serviceRepositoryProvider;
 
@@ -3615,12 +3615,12 @@ public final class AppComponentImpl extends l {
 
     @Override
     public void C0(OrdersHyperLocalFragment ordersHyperLocalFragment) {
-      injectOrdersHyperLocalFragment(ordersHyperLocalFragment);
+      injectOrdersHyperLocalFragment2(ordersHyperLocalFragment);
     }
 
     @Override
     public void D(CustomerListFragment customerListFragment) {
-      injectCustomerListFragment(customerListFragment);
+      injectCustomerListFragment2(customerListFragment);
     }
 
     @Override
@@ -3667,7 +3667,7 @@ public final class AppComponentImpl extends l {
 
     @Override
     public void H0(QuickShipStepOne quickShipStepOne) {
-      injectQuickShipStepOne(quickShipStepOne);
+      injectQuickShipStepOne2(quickShipStepOne);
     }
 
     public void I(CouponValiditySuccessDialog couponValiditySuccessDialog) {
@@ -3763,12 +3763,12 @@ public final class AppComponentImpl extends l {
      */
     @Override
     public void M(com.microsoft.clarity.sp.j target) {
-      injectSpTargetJ(target);
+      injectOtherFragment(target);
     }
 
     @Override
     public void M0(QuickShipStepThree quickShipStepThree) {
-      injectQuickShipStepThree(quickShipStepThree);
+      injectQuickShipStepThree2(quickShipStepThree);
     }
 
     @Override

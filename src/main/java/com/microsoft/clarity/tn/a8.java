@@ -201,7 +201,7 @@ public final class a8 implements ViewBinding {
 
     @NonNull
     public static a8 c(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R.layout.fragment_shopify_detail, parent, false);
+        View root = inflater.inflate(com.cylezo.cylezo.R.layout.fragment_shopify_detail, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -212,203 +212,203 @@ public final class a8 implements ViewBinding {
     public static a8 a(@NonNull View rootView) {
         int id;
         missingId: {
-            id = R.id.button_A0;
+            id = com.cylezo.cylezo.R.id.button_A0;
             View A0 = ViewBindings.findChildViewById(rootView, id);
             if (A0 == null) {
                 break missingId;
             }
-            id = R.id.section_C0;
+            id = com.cylezo.cylezo.R.id.section_C0;
             View C0 = ViewBindings.findChildViewById(rootView, id);
             if (C0 == null) {
                 break missingId;
             }
-            id = R.id.toggle_D;
+            id = com.cylezo.cylezo.R.id.toggle_D;
             CheckBox D = ViewBindings.findChildViewById(rootView, id);
             if (D == null) {
                 break missingId;
             }
-            id = R.id.section_E0;
+            id = com.cylezo.cylezo.R.id.section_E0;
             View E0 = ViewBindings.findChildViewById(rootView, id);
             if (E0 == null) {
                 break missingId;
             }
-            id = R.id.input_F0;
+            id = com.cylezo.cylezo.R.id.input_F0;
             EditText F0 = ViewBindings.findChildViewById(rootView, id);
             if (F0 == null) {
                 break missingId;
             }
-            id = R.id.button_H;
+            id = com.cylezo.cylezo.R.id.button_H;
             TextView H = ViewBindings.findChildViewById(rootView, id);
             if (H == null) {
                 break missingId;
             }
-            id = R.id.shimmer_H0;
+            id = com.cylezo.cylezo.R.id.shimmer_H0;
             ShimmerFrameLayout H0 = ViewBindings.findChildViewById(rootView, id);
             if (H0 == null) {
                 break missingId;
             }
-            id = R.id.section_I;
+            id = com.cylezo.cylezo.R.id.section_I;
             NestedScrollView I = ViewBindings.findChildViewById(rootView, id);
             if (I == null) {
                 break missingId;
             }
-            id = R.id.button_I0;
+            id = com.cylezo.cylezo.R.id.button_I0;
             TextView I0 = ViewBindings.findChildViewById(rootView, id);
             if (I0 == null) {
                 break missingId;
             }
-            id = R.id.list_J;
+            id = com.cylezo.cylezo.R.id.list_J;
             RecyclerView J = ViewBindings.findChildViewById(rootView, id);
             if (J == null) {
                 break missingId;
             }
-            id = R.id.chips_K;
+            id = com.cylezo.cylezo.R.id.chips_K;
             MyChipInputLayout K = ViewBindings.findChildViewById(rootView, id);
             if (K == null) {
                 break missingId;
             }
-            id = R.id.chips_K0;
+            id = com.cylezo.cylezo.R.id.chips_K0;
             MyChipInputLayout K0 = ViewBindings.findChildViewById(rootView, id);
             if (K0 == null) {
                 break missingId;
             }
-            id = R.id.section_L0;
+            id = com.cylezo.cylezo.R.id.section_L0;
             View L0 = ViewBindings.findChildViewById(rootView, id);
             if (L0 == null) {
                 break missingId;
             }
-            id = R.id.section_M;
+            id = com.cylezo.cylezo.R.id.section_M;
             View M = ViewBindings.findChildViewById(rootView, id);
             if (M == null) {
                 break missingId;
             }
-            id = R.id.text_M0;
+            id = com.cylezo.cylezo.R.id.text_M0;
             TextView M0 = ViewBindings.findChildViewById(rootView, id);
             if (M0 == null) {
                 break missingId;
             }
-            id = R.id.section_N0;
+            id = com.cylezo.cylezo.R.id.section_N0;
             View N0 = ViewBindings.findChildViewById(rootView, id);
             if (N0 == null) {
                 break missingId;
             }
-            id = R.id.input_O0;
+            id = com.cylezo.cylezo.R.id.input_O0;
             EditText O0 = ViewBindings.findChildViewById(rootView, id);
             if (O0 == null) {
                 break missingId;
             }
-            id = R.id.toggle_Q;
+            id = com.cylezo.cylezo.R.id.toggle_Q;
             CheckBox Q = ViewBindings.findChildViewById(rootView, id);
             if (Q == null) {
                 break missingId;
             }
-            id = R.id.chips_R;
+            id = com.cylezo.cylezo.R.id.chips_R;
             MyChipInputLayout R = ViewBindings.findChildViewById(rootView, id);
             if (R == null) {
                 break missingId;
             }
-            id = R.id.toolbar_S0;
+            id = com.cylezo.cylezo.R.id.toolbar_S0;
             Toolbar S0 = ViewBindings.findChildViewById(rootView, id);
             if (S0 == null) {
                 break missingId;
             }
-            id = R.id.toggle_V;
+            id = com.cylezo.cylezo.R.id.toggle_V;
             CheckBox V = ViewBindings.findChildViewById(rootView, id);
             if (V == null) {
                 break missingId;
             }
-            id = R.id.button_V0;
+            id = com.cylezo.cylezo.R.id.button_V0;
             View V0 = ViewBindings.findChildViewById(rootView, id);
             if (V0 == null) {
                 break missingId;
             }
-            id = R.id.button_b;
+            id = com.cylezo.cylezo.R.id.button_b;
             View b = ViewBindings.findChildViewById(rootView, id);
             if (b == null) {
                 break missingId;
             }
-            id = R.id.section_c;
+            id = com.cylezo.cylezo.R.id.section_c;
             View c = ViewBindings.findChildViewById(rootView, id);
             if (c == null) {
                 break missingId;
             }
-            id = R.id.input_d;
+            id = com.cylezo.cylezo.R.id.input_d;
             EditText d = ViewBindings.findChildViewById(rootView, id);
             if (d == null) {
                 break missingId;
             }
-            id = R.id.section_f;
+            id = com.cylezo.cylezo.R.id.section_f;
             View f = ViewBindings.findChildViewById(rootView, id);
             if (f == null) {
                 break missingId;
             }
-            id = R.id.input_g;
+            id = com.cylezo.cylezo.R.id.input_g;
             EditText g = ViewBindings.findChildViewById(rootView, id);
             if (g == null) {
                 break missingId;
             }
-            id = R.id.section_j;
+            id = com.cylezo.cylezo.R.id.section_j;
             ImageView j = ViewBindings.findChildViewById(rootView, id);
             if (j == null) {
                 break missingId;
             }
-            id = R.id.section_k;
+            id = com.cylezo.cylezo.R.id.section_k;
             View k = ViewBindings.findChildViewById(rootView, id);
             if (k == null) {
                 break missingId;
             }
-            id = R.id.button_l;
+            id = com.cylezo.cylezo.R.id.button_l;
             View l = ViewBindings.findChildViewById(rootView, id);
             if (l == null) {
                 break missingId;
             }
-            id = R.id.text_n;
+            id = com.cylezo.cylezo.R.id.text_n;
             TextView n = ViewBindings.findChildViewById(rootView, id);
             if (n == null) {
                 break missingId;
             }
-            id = R.id.include_o;
+            id = com.cylezo.cylezo.R.id.include_o;
             View oView = ViewBindings.findChildViewById(rootView, id);
             if (oView == null) {
                 break missingId;
             }
             FragmentShopifyDetailOBinding o = FragmentShopifyDetailOBinding.a(oView);
-            id = R.id.text_p;
+            id = com.cylezo.cylezo.R.id.text_p;
             TextView p = ViewBindings.findChildViewById(rootView, id);
             if (p == null) {
                 break missingId;
             }
-            id = R.id.text_q;
+            id = com.cylezo.cylezo.R.id.text_q;
             TextView q = ViewBindings.findChildViewById(rootView, id);
             if (q == null) {
                 break missingId;
             }
-            id = R.id.text_r;
+            id = com.cylezo.cylezo.R.id.text_r;
             TextView r = ViewBindings.findChildViewById(rootView, id);
             if (r == null) {
                 break missingId;
             }
-            id = R.id.image_t;
+            id = com.cylezo.cylezo.R.id.image_t;
             ImageView t = ViewBindings.findChildViewById(rootView, id);
             if (t == null) {
                 break missingId;
             }
-            id = R.id.text_v;
+            id = com.cylezo.cylezo.R.id.text_v;
             TextView v = ViewBindings.findChildViewById(rootView, id);
             if (v == null) {
                 break missingId;
             }
-            id = R.id.section_x;
+            id = com.cylezo.cylezo.R.id.section_x;
             View x = ViewBindings.findChildViewById(rootView, id);
             if (x == null) {
                 break missingId;
             }
-            id = R.id.toggle_y0;
+            id = com.cylezo.cylezo.R.id.toggle_y0;
             CheckBox y0 = ViewBindings.findChildViewById(rootView, id);
             if (y0 == null) {
                 break missingId;
             }
-            id = R.id.button_z0;
+            id = com.cylezo.cylezo.R.id.button_z0;
             View z0 = ViewBindings.findChildViewById(rootView, id);
             if (z0 == null) {
                 break missingId;

@@ -31,6 +31,7 @@ import com.microsoft.clarity.jo.e as AssignAwbRequest
  */
 class CreateShipmentSelectCourierFragment : CreateShipmentSelectCourierFragmentBase(),
     com.microsoft.clarity.to.m.a, com.microsoft.clarity.to.h.a, com.microsoft.clarity.to.l3.a {
+    lateinit var remoteConfig: com.google.firebase.remoteconfig.FirebaseRemoteConfig
 
     private val viewModel: CreateOrderViewModel by activityViewModels()
     private var _binding: v7? = null

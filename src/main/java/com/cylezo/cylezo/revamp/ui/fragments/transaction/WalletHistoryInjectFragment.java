@@ -40,9 +40,9 @@ public abstract class WalletHistoryInjectFragment extends BaseFragment {
         // first attach.
         if (componentContext == null) {
 
-            componentContext = FragmentComponentManager.b(super.getContext(), this);
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
 
-            contextFixEnabled = FragmentGetContextFix.a(super.getContext());
+            contextFixEnabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
 
         }
     }
@@ -92,7 +92,7 @@ public abstract class WalletHistoryInjectFragment extends BaseFragment {
 
         LayoutInflater localInflater = super.onGetLayoutInflater(bundle);
 
-        return LayoutInflater.from(FragmentComponentManager.c(localInflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(localInflater, this));
     }
 
     @Override
@@ -105,7 +105,7 @@ public abstract class WalletHistoryInjectFragment extends BaseFragment {
 
         // A fragment attached again to a different activity would keep a component tied to the old
         // one, so this check fails instead.
-        Preconditions.checkState(wrapper == null || FragmentComponentManager.d(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 
         ensureComponentContext();
 
