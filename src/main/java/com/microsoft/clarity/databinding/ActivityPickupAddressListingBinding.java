@@ -41,11 +41,6 @@ public final class ActivityPickupAddressListingBinding implements ViewBinding {
 
     @NonNull
     public static ActivityPickupAddressListingBinding bind(@NonNull View rootView) {
-        int id;
-        missingId: {
-            return new ActivityPickupAddressListingBinding((LinearLayout) rootView);
-        }
-        String missingId = rootView.getResources().getResourceName(id);
-        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+        return new ActivityPickupAddressListingBinding((LinearLayout) rootView);
     }
 }
