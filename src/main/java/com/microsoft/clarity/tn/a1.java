@@ -41,11 +41,6 @@ public final class a1 implements ViewBinding {
 
     @NonNull
     public static a1 a(@NonNull View rootView) {
-        int id;
-        missingId: {
-            return new a1((LinearLayout) rootView);
-        }
-        String missingId = rootView.getResources().getResourceName(id);
-        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+        return new a1((LinearLayout) rootView);
     }
 }

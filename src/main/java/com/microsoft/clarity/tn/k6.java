@@ -41,11 +41,6 @@ public final class k6 implements ViewBinding {
 
     @NonNull
     public static k6 a(@NonNull View rootView) {
-        int id;
-        missingId: {
-            return new k6((LinearLayout) rootView);
-        }
-        String missingId = rootView.getResources().getResourceName(id);
-        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+        return new k6((LinearLayout) rootView);
     }
 }

@@ -44,11 +44,6 @@ public final class n implements ViewBinding {
   private static n bindInternal(@NonNull View rootView) {
     // The body of this method is generated in a way you would not otherwise write.
     // This is done to optimize the compiled bytecode for size and performance.
-    int id;
-    missingId: {
-      return new n((android.widget.LinearLayout) rootView);
-    }
-    String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    return new n((android.widget.LinearLayout) rootView);
   }
 }
