@@ -1,0 +1,65 @@
+package com.cylezo.cylezo.revamp.api
+
+import android.os.Looper
+import com.cylezo.cylezo.constants.Constants
+import com.cylezo.cylezo.service.SplashScreenService
+import okhttp3.OkHttpClient
+import okhttp3.ResponseBody
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import okhttp3.mockwebserver.SocketPolicy
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/** The network layer: an HTTP answer becomes a Resource through NetworkCall and the app's Retrofit. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
+class NetworkCallTest {
+    private val server = MockWebServer()
+
+    @Before
+    fun start() {
+        server.start()
+        Constants.apiBaseUrl = server.url("/").toString()
+    }
+
+    @After
+    fun stop() = server.shutdown()
+
+    private fun statuses(): List<Resource.Status> {
+        val service = com.microsoft.clarity.po.n.a(OkHttpClient()).create(SplashScreenService::class.java)
+        val seen = mutableListOf<Resource.Status>()
+        NetworkCall<ResponseBody>().execute(service.companyDetail).observeForever { seen.add(it.status) }
+        val end = System.currentTimeMillis() + 10_000
+        while (seen.size < 2 && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        return seen
+    }
+
+    @Test
+    fun successfulAnswerIsLoadingThenSuccess() {
+        server.enqueue(MockResponse().setBody("{\"name\":\"x\"}"))
+        assertEquals(listOf(Resource.Status.LOADING, Resource.Status.SUCCESS), statuses())
+        assertEquals("/v1/app/settings/company", server.takeRequest().path)
+    }
+
+    @Test
+    fun httpErrorIsError() {
+        server.enqueue(MockResponse().setResponseCode(422).setBody("{\"message\":\"bad\"}"))
+        assertEquals(listOf(Resource.Status.LOADING, Resource.Status.ERROR), statuses())
+    }
+
+    @Test
+    fun brokenConnectionIsFailure() {
+        server.enqueue(MockResponse().setSocketPolicy(SocketPolicy.DISCONNECT_AT_START))
+        assertEquals(listOf(Resource.Status.LOADING, Resource.Status.FAILURE), statuses())
+    }
+}
