@@ -39,5 +39,8 @@ class StartTest {
         val app = RuntimeEnvironment.getApplication()
         PreferenceManager.getDefaultSharedPreferences(app).edit().putString("user_token", "token").commit()
         assertEquals(MainActivity::class.java.name, launch())
+        val home = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        assertEquals(false, home.isFinishing)
     }
 }
