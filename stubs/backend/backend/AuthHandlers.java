@@ -1,10 +1,13 @@
 // Stand-in for the app's backend (test code): accounts. Sign-up, sign-in by email and password (also
 // with a two-factor OTP), phone verification by OTP, sign-in by OTP to a phone number, forgot / reset /
 // change password, log-out, the user's profile and company details (also the app settings that
-// SplashScreenService reads from GET /v1/app/settings/company).
+// SplashScreenService reads from GET /v1/app/settings/company). The signed-out tools: the OTP that
+// lets a buyer track without login (TrackingOtpResponse / OtpVerifyResponse) and the open rate card
+// (ko/h6) priced from the couriers the stand-in offers.
 package backend;
 
 import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
 
 import java.io.IOException;
 
@@ -37,6 +40,102 @@ final class AuthHandlers {
         s.on("GET", "/v1/app/settings/company", this::companyDetails);
         s.on("POST", "/v1/app/settings/company", this::saveCompanyDetails);
         s.on("POST", "/v1/settings/company", this::saveCompanyDetails);
+        s.on("POST", "/v1/open/tracking/otp/send", this::sendTrackingOtp);
+        s.on("POST", "/v1/open/tracking/otp/verify", this::verifyTrackingOtp);
+        s.on("GET", "/v1/open/courier/serviceability", this::openRateCard);
+    }
+
+    // ---- signed-out tools ----
+
+    private void sendTrackingOtp(Call c) throws IOException {
+        String mobile = c.b("mobile");
+        if (!mobile.matches("[6-9][0-9]{9}")) {
+            c.error(422, "The mobile must be a valid mobile number.");
+            return;
+        }
+        store.newOtp(mobile);
+        JsonObject data = new JsonObject();
+        data.addProperty("message", "OTP sent to " + mobile);
+        JsonObject o = new JsonObject();
+        o.addProperty("success", true);
+        o.add("data", data);
+        c.ok(o);
+    }
+
+    /** A right OTP gives the portal's access token for the phone's user; a new phone gets an account (quick sign-up). */
+    private void verifyTrackingOtp(Call c) throws IOException {
+        String mobile = c.b("mobile");
+        if (!store.checkOtp(mobile, c.b("otp"))) {
+            c.error(422, "Invalid OTP");
+            return;
+        }
+        JsonObject user = store.userByMobile(mobile);
+        boolean isNew = user == null;
+        if (isNew) user = newUser("", "", "", mobile, "");
+        user.addProperty("otp_confirmed", true);
+        JsonObject data = new JsonObject();
+        data.addProperty("access_token", Json.s(session(user, true), "token"));
+        data.addProperty("is_new_user", isNew);
+        JsonObject o = new JsonObject();
+        o.addProperty("success", true);
+        o.add("data", data);
+        c.ok(o);
+    }
+
+    /**
+     * The rate card (ko/h6) for a weight: the stand-in's couriers are surface couriers with one price
+     * list, so every plan and zone shows the lowest and highest courier rate; no air rates.
+     */
+    private void openRateCard(Call c) throws IOException {
+        String pickup = String.valueOf(c.q("pickup_postcode"));
+        String delivery = String.valueOf(c.q("delivery_postcode"));
+        double weight;
+        try {
+            weight = Double.parseDouble(String.valueOf(c.q("weight")));
+        } catch (NumberFormatException e) {
+            weight = 0;
+        }
+        if (!pickup.matches("[0-9]{6}") || !delivery.matches("[0-9]{6}") || weight <= 0) {
+            c.error(422, "The pickup postcode, delivery postcode and weight fields are required.");
+            return;
+        }
+        double min = Double.MAX_VALUE, max = 0;
+        synchronized (store.couriers) {
+            for (JsonObject courier : store.couriers) {
+                double rate = ShippingHandlers.rate(courier, weight);
+                min = Math.min(min, rate);
+                max = Math.max(max, rate);
+            }
+        }
+        JsonObject o = new JsonObject();
+        if (max == 0) {
+            o.addProperty("status", 404);
+            o.addProperty("message", "No courier serviceable for pincode " + delivery);
+            c.ok(o);
+            return;
+        }
+        JsonObject zone = new JsonObject();
+        zone.addProperty("min", String.valueOf(min));
+        zone.addProperty("max", String.valueOf(max));
+        JsonObject surface = new JsonObject();
+        for (String z : new String[] {"zoneA", "zoneB", "zoneC", "zoneD", "zoneE"}) surface.add(z, zone);
+        JsonObject plan = new JsonObject();
+        plan.add("surface", surface);
+        JsonObject rates = new JsonObject();
+        for (String p : new String[] {"lite", "basic", "advanced", "pro"}) rates.add(p, plan);
+        JsonObject data = new JsonObject();
+        data.add("pickup", place(pickup));
+        data.add("delivery", place(delivery));
+        data.add("rates", rates);
+        o.addProperty("status", 200);
+        o.add("data", data);
+        c.ok(o);
+    }
+
+    private static JsonObject place(String postcode) {
+        JsonObject o = new JsonObject();
+        o.add("postcode", new JsonPrimitive(postcode));
+        return o;
     }
 
     // ---- sign-up and sign-in ----

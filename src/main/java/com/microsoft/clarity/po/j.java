@@ -14,6 +14,14 @@ public final class j {
   }
 
   public static Interceptor a(SharedPreferences sharedPreferences) {
-    return chain -> chain.proceed(chain.request());
+    // Calls declared without an Authorization parameter (change password, profile, ...) carry the
+    // signed-in session's token.
+    return chain -> {
+      String token = sharedPreferences.getString("user_token", "");
+      if (chain.request().header("Authorization") != null || token == null || token.isEmpty()) {
+        return chain.proceed(chain.request());
+      }
+      return chain.proceed(chain.request().newBuilder().header("Authorization", "Bearer " + token).build());
+    };
   }
 }

@@ -57,12 +57,12 @@ public final class w implements ViewBinding {
             if (z == null) {
                 break missingId;
             }
-            id = com.cylezo.cylezo.R.id.deliveryTypeSelfShip;
+            id = com.cylezo.cylezo.R.id.deliveryTypeHyperlocal;
             android.widget.Button s = rootView.findViewById(id);
             if (s == null) {
                 break missingId;
             }
-            id = com.cylezo.cylezo.R.id.deliveryTypeHyperlocal;
+            id = com.cylezo.cylezo.R.id.deliveryTypeSelfShip;
             android.widget.Button t = rootView.findViewById(id);
             if (t == null) {
                 break missingId;

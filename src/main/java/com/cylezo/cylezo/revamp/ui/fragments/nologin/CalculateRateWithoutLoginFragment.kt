@@ -53,7 +53,7 @@ class CalculateRateWithoutLoginFragment :
 
         // Several errors can arrive together; each flagged field gets its error and is scrolled to
         // in turn, so the last invalid field in the list ends up focused.
-        viewModel.otpValidationErrors.observe(viewLifecycleOwner) { errors ->
+        viewModel.rateInputErrors.observe(viewLifecycleOwner) { errors ->
             errors?.let {
                 if (it.isNotEmpty()) {
                     it.forEach { error ->
