@@ -296,6 +296,8 @@ final class OrderHandlers {
         JsonObject r = new JsonObject();
         r.addProperty("success", true);
         r.addProperty("message", isNew ? "Customer added successfully" : "Address added successfully");
+        r.addProperty("status", true); // CustomerAddResponse reads status and customer_id at the top
+        r.addProperty("customer_id", customer.get("id").getAsString());
         r.add("data", customer);
         r.add("customer", customer);
         c.ok(r);
