@@ -28,6 +28,12 @@ final class ShippingHandlers {
         s.on("GET", "/v1/app/courier/list", this::courierList);
         s.on("GET", "/v1/app/courier/courierList", this::courierList);
         s.on("GET", "/v1/app/courier/serviceability", this::serviceability);
+        s.on("GET", "/v1/app/courier/ratingserviceability", this::serviceability);
+        s.on("GET", "/v1/app/postcode/details", this::postcodeDetails);
+        s.on("GET", "/v1/app/settings/recommendation", this::courierPriority);
+        s.on("POST", "/v1/package/add-package", this::addPackage);
+        s.on("GET", "/v1/package/show-package-list", this::packages);
+        s.on("POST", "/v1/app/settings/recommendation", this::setCourierPriority);
         s.on("POST", "/v1/app/courier/assign/awb", this::assignAwb);
         s.on("GET", "/v1/app/orders/manifested", this::readyToShip);
         s.on("GET", "/v1/app/shipments/future-pickup-dates", this::pickupDates);
@@ -128,6 +134,164 @@ final class ShippingHandlers {
         o.addProperty("status", 200);
         o.add("data", data);
         c.ok(o);
+    }
+
+    /**
+     * PostalCodeResponse for a pincode that one of the seller's own addresses names (pickup addresses,
+     * order delivery addresses, customer addresses): its city and state; else 404.
+     */
+    private void postcodeDetails(Call c) throws IOException {
+        JsonObject user = c.user();
+        if (user == null) {
+            c.unauthenticated();
+            return;
+        }
+        String pin = c.q("postcode") == null ? "" : c.q("postcode").trim();
+        Store.Company company = store.company(user);
+        String city = null, state = null;
+        for (JsonElement e : Store.array(company.pickupAddresses)) {
+            if (pin.equals(Json.s(e.getAsJsonObject(), "pin_code"))) {
+                city = Json.s(e.getAsJsonObject(), "city");
+                state = Json.s(e.getAsJsonObject(), "state");
+            }
+        }
+        for (JsonElement e : Store.array(company.orders)) {
+            if (city == null && pin.equals(Json.s(e.getAsJsonObject(), "customer_pincode"))) {
+                city = Json.s(e.getAsJsonObject(), "customer_city");
+                state = Json.s(e.getAsJsonObject(), "customer_state");
+            }
+        }
+        for (JsonElement e : Store.array(company.customers)) {
+            for (JsonElement a : e.getAsJsonObject().getAsJsonArray("addresses")) {
+                if (city == null && pin.equals(Json.s(a.getAsJsonObject(), "pincode"))) {
+                    city = Json.s(a.getAsJsonObject(), "city");
+                    state = Json.s(a.getAsJsonObject(), "state");
+                }
+            }
+        }
+        if (city == null) {
+            c.error(404, "Invalid postcode");
+            return;
+        }
+        JsonObject details = new JsonObject();
+        details.addProperty("postcode", pin);
+        JsonArray locality = new JsonArray();
+        locality.add(city);
+        details.add("locality", locality);
+        details.addProperty("city", city);
+        details.addProperty("state", state);
+        details.addProperty("country", "India");
+        JsonObject o = new JsonObject();
+        o.addProperty("success", true);
+        o.addProperty("message", "");
+        o.add("postcode_details", details);
+        c.ok(o);
+    }
+
+    // ---- the seller's package types ----
+
+    /** Multipart {name, length, breadth, height, weight}: a saved package type (dimensions in cm). */
+    private void addPackage(Call c) throws IOException {
+        JsonObject user = c.user();
+        if (user == null) {
+            c.unauthenticated();
+            return;
+        }
+        String name = c.b("name").trim();
+        double l = Json.d(c.body, "length"), b = Json.d(c.body, "breadth"), h = Json.d(c.body, "height");
+        if (name.isEmpty() || l <= 0 || b <= 0 || h <= 0) {
+            c.error(422, "Package name and dimensions are required.");
+            return;
+        }
+        List<JsonObject> packages = store.company(user).packages;
+        synchronized (packages) {
+            for (JsonObject p : packages) {
+                if (name.equalsIgnoreCase(Json.s(p, "name"))) {
+                    c.error(422, "The package name has already been taken.");
+                    return;
+                }
+            }
+        }
+        JsonObject p = new JsonObject();
+        p.addProperty("id", store.nextId());
+        p.addProperty("name", name);
+        JsonObject dims = new JsonObject();
+        dims.addProperty("length", l);
+        dims.addProperty("breadth", b);
+        dims.addProperty("height", h);
+        p.add("dimensions", dims);
+        p.addProperty("weight", Json.d(c.body, "weight"));
+        synchronized (packages) {
+            packages.add(p);
+        }
+        c.done("Package added successfully", p);
+    }
+
+    /** PackageListingResponse: {"data": [package types]}. */
+    private void packages(Call c) throws IOException {
+        JsonObject user = c.user();
+        if (user == null) {
+            c.unauthenticated();
+            return;
+        }
+        JsonObject o = new JsonObject();
+        o.add("data", Store.array(store.company(user).packages));
+        c.ok(o);
+    }
+
+    // ---- courier priority ----
+
+    /** The sort orders a seller can ship by (the ids the app's rate screens send as recommended_val). */
+    private static final String[][] PRIORITIES = {{"6", "Recommended"}, {"1", "Cheapest"}, {"2", "Fastest"}, {"3", "Best Rated"}, {"4", "Custom"}};
+
+    /** CourierPrioritySettingResponse: the options and the seller's choice (id 0: none yet). */
+    private void courierPriority(Call c) throws IOException {
+        JsonObject user = c.user();
+        if (user == null) {
+            c.unauthenticated();
+            return;
+        }
+        c.ok(priorityAnswer(store.company(user)));
+    }
+
+    /** SetCourierPriorityRequest {recommend_by, is_enabled}: an unknown id is refused. */
+    private void setCourierPriority(Call c) throws IOException {
+        JsonObject user = c.user();
+        if (user == null) {
+            c.unauthenticated();
+            return;
+        }
+        String id = c.b("recommend_by");
+        boolean known = false;
+        for (String[] p : PRIORITIES) known |= p[0].equals(id);
+        if (!known) {
+            c.error(422, "The selected recommend by is invalid.");
+            return;
+        }
+        Store.Company company = store.company(user);
+        company.settings.addProperty("courier_recommend_by", Integer.parseInt(id));
+        c.ok(priorityAnswer(company));
+    }
+
+    private static JsonObject priorityAnswer(Store.Company company) {
+        int chosen = company.settings.has("courier_recommend_by") ? company.settings.get("courier_recommend_by").getAsInt() : 0;
+        JsonArray options = new JsonArray();
+        JsonObject recommendBy = new JsonObject();
+        recommendBy.addProperty("id", 0);
+        recommendBy.addProperty("title", "");
+        for (String[] p : PRIORITIES) {
+            JsonObject o = new JsonObject();
+            o.addProperty("id", Integer.parseInt(p[0]));
+            o.addProperty("title", p[1]);
+            options.add(o);
+            if (Integer.parseInt(p[0]) == chosen) recommendBy = o;
+        }
+        JsonObject o = new JsonObject();
+        o.addProperty("is_enabled", chosen != 0 ? "true" : "false");
+        o.add("recommend_by", recommendBy);
+        o.add("recommendation_options", options);
+        o.addProperty("custom_rule", false);
+        return o;
     }
 
     // ---- assigning a courier ----

@@ -39,6 +39,7 @@ final class Store {
         final List<JsonObject> kycDocuments = new ArrayList<>();
         final List<JsonObject> tickets = new ArrayList<>();
         final List<JsonObject> recharges = new ArrayList<>();
+        final List<JsonObject> packages = new ArrayList<>();
         double balance;
     }
 

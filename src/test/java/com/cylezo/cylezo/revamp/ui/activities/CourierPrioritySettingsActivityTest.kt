@@ -1,0 +1,46 @@
+package com.cylezo.cylezo.revamp.ui.activities
+
+import android.content.Intent
+import android.view.View
+import com.cylezo.cylezo.R
+import com.cylezo.cylezo.shipping.SignedInSeller
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowToast
+
+/** Courier priority (Settings → "Set Courier Priority"): the seller's choice is saved to the backend. */
+@RunWith(RobolectricTestRunner::class)
+class CourierPrioritySettingsActivityTest : SignedInSeller() {
+
+    @Test
+    fun choosingCheapestSavesIt() {
+        val screen = Robolectric.buildActivity(CourierPrioritySettingsActivity::class.java,
+            Intent(app, CourierPrioritySettingsActivity::class.java)).setup().get()
+        val save = screen.findViewById<View>(R.id.saveButton)
+        waitFor("options") { save.visibility == View.VISIBLE }
+        screen.findViewById<View>(R.id.optionOneCard).performClick()
+        assertTrue(save.isEnabled)
+        save.performClick()
+        waitFor("saved") { ShadowToast.getTextOfLatestToast() == "Courier priority settings saved" }
+        assertEquals(1, call("GET", "/v1/app/settings/recommendation").getAsJsonObject("recommend_by").get("id").asInt)
+        // the current priority cannot be saved again
+        screen.findViewById<View>(R.id.optionOneCard).performClick()
+        assertFalse(save.isEnabled)
+    }
+
+    @Test
+    fun savingWithoutAChoiceAsksForOne() {
+        val screen = Robolectric.buildActivity(CourierPrioritySettingsActivity::class.java,
+            Intent(app, CourierPrioritySettingsActivity::class.java)).setup().get()
+        val save = screen.findViewById<View>(R.id.saveButton)
+        waitFor("options") { save.visibility == View.VISIBLE }
+        save.performClick()
+        assertEquals("Please Select One Priority", ShadowToast.getTextOfLatestToast())
+        assertEquals(0, call("GET", "/v1/app/settings/recommendation").getAsJsonObject("recommend_by").get("id").asInt)
+    }
+}
