@@ -56,7 +56,7 @@ abstract class SignedInSeller {
     }
 
     fun addPickupAddress(pincode: String = "110001", city: String = "New Delhi"): JsonObject = call("POST", "/v1/app/settings/company/addpickup",
-        """{"pickup_location":"Home","name":"Asha","email":"asha@example.com","phone":"9876543210","address":"12 Main Road","city":"$city","state":"Delhi","country":"India","pin_code":"$pincode"}""").getAsJsonObject("address")
+        """{"pickup_location":"$city $pincode","name":"Asha","email":"asha@example.com","phone":"9876543210","address":"12 Main Road","city":"$city","state":"Delhi","country":"India","pin_code":"$pincode"}""").getAsJsonObject("address")
 
     /** An order (through the orders endpoints) to the given pincode: its id and shipment id. */
     fun createOrder(pickupId: String, pincode: String = "400001", weight: String = "0.5"): JsonObject = call("POST", "/v1/app/orders/create/adhoc",
@@ -77,6 +77,13 @@ abstract class SignedInSeller {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(20)
         }
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** A tap, a while after the last one (the app's safe click listeners drop taps within a second). */
+    fun tap(view: View) {
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(1100))
+        view.performClick()
         shadowOf(Looper.getMainLooper()).idle()
     }
 
