@@ -58,11 +58,7 @@ public final class v implements ViewBinding {
     // This is done to optimize the compiled bytecode for size and performance.
     int id;
     missingId: {
-      id = R.id.delivery_proof_escalation_c;
-      android.widget.LinearLayout c = ViewBindings.findChildViewById(rootView, id);
-      if (c == null) {
-        break missingId;
-      }
+      android.widget.LinearLayout c = (android.widget.LinearLayout) rootView;
 
       id = R.id.delivery_proof_escalation_d;
       View d_view = ViewBindings.findChildViewById(rootView, id);

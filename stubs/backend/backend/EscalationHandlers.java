@@ -1,0 +1,377 @@
+// Stand-in for the app's backend (test code): escalations of the signed-in seller's shipped orders.
+// NDR (non-delivery) of a shipment with an AWB: the pending / closed lists searched by AWB, the buyer's
+// address and SMS state, buyer calls and SMS, reattempt, RTO and escalation requests (service/CyleZoService's
+// "/v1/app/shipments/ndr/..." and "/v1/app/shipments/customer/..." calls). What the seller asks is kept
+// in memory per shipment; unknown shipments get the 404 / 422 answers the app reads as errors.
+// Weight reconciliation: the weight charged for each shipped shipment, accepted or disputed by the seller
+// ("/v1/app/account/details/charge", "/v1/app/weightdispute/..."). COD remittances ("/v1/app/account/details/remittance").
+package backend;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.io.IOException;
+import java.time.LocalDateTime;
+import java.time.format.DateTimeFormatter;
+import java.util.Locale;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+
+final class EscalationHandlers {
+    private static final DateTimeFormatter CHAT_TIME = DateTimeFormatter.ofPattern("dd MMM yyyy, h:mm a", Locale.ENGLISH);
+
+    private final Store store;
+    /** by shipment id: the seller's NDR request ({action, remarks, date, ...}) once made */
+    private final Map<String, JsonObject> ndrActions = new ConcurrentHashMap<>();
+    /** by AWB: the seller's answer to the weight charged ({status, remark, category, ...}) */
+    private final Map<String, JsonObject> weightAnswers = new ConcurrentHashMap<>();
+    /** by shipment id: the buyer calls the seller started ({bridge_calls} entries) */
+    private final Map<String, JsonArray> calls = new ConcurrentHashMap<>();
+    /** shipment ids whose buyer got the reattempt SMS */
+    private final Map<String, Boolean> smsSent = new ConcurrentHashMap<>();
+
+    EscalationHandlers(Store store) {
+        this.store = store;
+    }
+
+    void register(BackendServer s) {
+        s.on("GET", "/v1/app/shipments/ndr/pending", c -> ndrList(c, false));
+        s.on("GET", "/v1/app/shipments/ndr/closed", c -> ndrList(c, true));
+        s.on("GET", "/v1/app/shipments/ndr/noaction", c -> ndrList(c, true));
+        s.on("GET", "/v1/app/shipments/ndr/customer/address/{ndrId}", this::ndrBuyer);
+        s.on("GET", "/v1/app/shipments/customer/calls", this::buyerCalls);
+        s.on("POST", "/v1/app/shipments/customer/call", this::callBuyer);
+        s.on("POST", "/v1/app/shipments/ndr/customer/sendsms", this::smsBuyer);
+        s.on("POST", "/v1/app/shipments/ndr/update/details", c -> ndrAction(c, "reattempt"));
+        s.on("PATCH", "/v1/app/shipments/ndr/update/action", c -> ndrAction(c, null));
+        s.on("POST", "/v1/app/shipments/ndr/escalate", c -> ndrAction(c, "escalated"));
+
+        s.on("GET", "/v1/app/account/details/charge", this::weightList);
+        s.on("POST", "/v1/app/weightdispute/accept", this::acceptWeight);
+        s.on("POST", "/v1/app/weightdispute/reject", this::disputeWeight);
+
+        s.on("GET", "/v1/app/account/details/remittance", this::remittances);
+    }
+
+    // ---- shipments ----
+
+    /** {order, shipment} of the signed-in seller's shipment with an AWB, by shipment id or AWB; null if none. */
+    private JsonObject[] shipped(JsonObject user, String key, String value) {
+        if (value == null || value.isEmpty()) return null;
+        for (JsonElement e : Store.array(store.company(user).orders)) {
+            for (JsonElement s : e.getAsJsonObject().getAsJsonArray("shipments")) {
+                JsonObject shipment = s.getAsJsonObject();
+                if (!Json.s(shipment, "awb").isEmpty() && value.equals(Json.s(shipment, key))) {
+                    return new JsonObject[] {e.getAsJsonObject(), shipment};
+                }
+            }
+        }
+        return null;
+    }
+
+    private static String chatTime(String stamp) {
+        try {
+            return LocalDateTime.parse(stamp, DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")).format(CHAT_TIME);
+        } catch (RuntimeException e) {
+            return LocalDateTime.now().format(CHAT_TIME);
+        }
+    }
+
+    // ---- NDR ----
+
+    /** The NDR of a shipped order as NDREscalationHistory reads it (id = the shipment's id). */
+    private JsonObject ndr(JsonObject order, JsonObject shipment) {
+        String shipmentId = Json.s(shipment, "id");
+        JsonObject taken = ndrActions.get(shipmentId);
+        JsonObject o = new JsonObject();
+        o.add("id", shipment.get("id"));
+        o.add("shipment_id", shipment.get("id"));
+        o.add("awb", shipment.get("awb"));
+        o.add("courier", shipment.get("courier"));
+        Json.copy(order, o, "channel_id", "channel_order_id", "channel_name", "customer_name", "customer_email",
+                "customer_phone", "customer_address", "customer_address_2", "customer_city", "customer_state",
+                "customer_pincode", "total");
+        JsonObject address = new JsonObject();
+        address.addProperty("address", Json.s(order, "customer_address"));
+        address.addProperty("address_2", Json.s(order, "customer_address_2"));
+        o.add("shipping_address", address);
+        o.addProperty("created_at", chatTime(Json.s(order, "updated_at")));
+        o.addProperty("attempts", 1);
+        o.addProperty("status", taken == null ? "pending" : "closed");
+        o.addProperty("action", taken == null ? "Pending" : Json.s(taken, "action"));
+        o.addProperty("escalation_btn", taken == null);
+        o.addProperty("rescalation_btn", false);
+        JsonObject history = new JsonObject();
+        if (taken != null) {
+            JsonArray group = new JsonArray();
+            group.add(taken);
+            history.add("1", group);
+        }
+        o.add("historyNEW", history);
+        return o;
+    }
+
+    /** The seller's NDRs, pending (no request yet) or closed (request made); search_awb_no narrows to one AWB. */
+    private void ndrList(Call c, boolean closed) throws IOException {
+        JsonObject user = c.user();
+        if (user == null) {
+            c.unauthenticated();
+            return;
+        }
+        String awb = c.q("search_awb_no");
+        JsonArray all = new JsonArray();
+        for (JsonElement e : Store.array(store.company(user).orders)) {
+            for (JsonElement s : e.getAsJsonObject().getAsJsonArray("shipments")) {
+                JsonObject shipment = s.getAsJsonObject();
+                if (Json.s(shipment, "awb").isEmpty()) continue;
+                if (awb != null && !awb.isEmpty() && !awb.equals(Json.s(shipment, "awb"))) continue;
+                if (ndrActions.containsKey(Json.s(shipment, "id")) != closed) continue;
+                all.add(ndr(e.getAsJsonObject(), shipment));
+            }
+        }
+        c.page(all);
+    }
+
+    /** The buyer's address and whether the reattempt SMS went out (SmsSentStatus reads "order"). */
+    private void ndrBuyer(Call c) throws IOException {
+        JsonObject user = c.user();
+        if (user == null) {
+            c.unauthenticated();
+            return;
+        }
+        JsonObject[] found = shipped(user, "id", c.p("ndrId"));
+        if (found == null) {
+            c.notFound("NDR");
+            return;
+        }
+        JsonObject o = new JsonObject();
+        Json.copy(found[0], o, "customer_name", "customer_phone", "customer_address", "customer_address_2",
+                "customer_city", "customer_state", "customer_pincode", "customer_country");
+        o.addProperty("message_already_sent", smsSent.containsKey(c.p("ndrId")));
+        o.addProperty("pickup_phone", Json.s(found[0].getAsJsonObject("pickup_address_detail"), "phone"));
+        o.addProperty("seller_registerd_phone", Json.s(user, "mobile"));
+        JsonObject answer = new JsonObject();
+        answer.add("order", o);
+        c.ok(answer);
+    }
+
+    /** The buyer calls of a shipment (CallHistoryResponse reads "bridge_calls"). */
+    private void buyerCalls(Call c) throws IOException {
+        JsonObject user = c.user();
+        if (user == null) {
+            c.unauthenticated();
+            return;
+        }
+        String id = c.q("shipment_id");
+        if (shipped(user, "id", id) == null) {
+            c.notFound("Shipment");
+            return;
+        }
+        JsonObject o = new JsonObject();
+        o.add("bridge_calls", calls.getOrDefault(id, new JsonArray()));
+        o.add("order_status", new JsonObject());
+        c.ok(o);
+    }
+
+    /** Starts a call between the seller's number and the buyer of the shipment. */
+    private void callBuyer(Call c) throws IOException {
+        JsonObject user = c.user();
+        if (user == null) {
+            c.unauthenticated();
+            return;
+        }
+        String id = c.b("shipment_id");
+        JsonObject[] found = shipped(user, "id", id);
+        if (found == null) {
+            c.notFound("Shipment");
+            return;
+        }
+        JsonObject call = new JsonObject();
+        call.addProperty("status", "initiated");
+        call.addProperty("status_id", 1);
+        call.addProperty("ndr_attempt", 1);
+        call.addProperty("buyer_phone", c.b("buyer_phone").isEmpty() ? Json.s(found[0], "customer_phone") : c.b("buyer_phone"));
+        call.addProperty("seller_phone", c.b("seller_phone"));
+        call.addProperty("call_duration", 0);
+        call.addProperty("call_recording", "");
+        call.addProperty("created_at", LocalDateTime.now().format(CHAT_TIME));
+        calls.computeIfAbsent(id, k -> new JsonArray()).add(call);
+        c.done("Call initiated", null);
+    }
+
+    /** Sends the buyer the SMS asking for a missed call to confirm the reattempt (SEndSmsResponse). */
+    private void smsBuyer(Call c) throws IOException {
+        JsonObject user = c.user();
+        if (user == null) {
+            c.unauthenticated();
+            return;
+        }
+        String id = c.b("shipment_id");
+        JsonObject o = new JsonObject();
+        if (shipped(user, "id", id) == null) {
+            o.addProperty("status", false);
+            o.addProperty("message", "Shipment not found");
+        } else {
+            smsSent.put(id, true);
+            o.addProperty("status", true);
+            o.addProperty("message", "SMS sent to the buyer");
+        }
+        c.ok(o);
+    }
+
+    /**
+     * A reattempt (update/details), an RTO or other action (update/action: "action") or an escalation
+     * (escalate, multipart) of a shipment's NDR; kept as the history entry the NDR then shows.
+     */
+    private void ndrAction(Call c, String action) throws IOException {
+        JsonObject user = c.user();
+        if (user == null) {
+            c.unauthenticated();
+            return;
+        }
+        String id = c.b("shipment_id");
+        if (shipped(user, "id", id) == null) {
+            c.error(422, "Shipment not found");
+            return;
+        }
+        JsonObject entry = c.body.deepCopy();
+        entry.addProperty("action", action != null ? action : c.b("action"));
+        entry.addProperty("remarks", c.b("remarks", "comments", "comment"));
+        entry.addProperty("source", "seller");
+        entry.addProperty("action_by", "seller");
+        if (c.body.has("date")) entry.addProperty("reattempt_date", c.b("date"));
+        entry.addProperty("date", LocalDateTime.now().format(CHAT_TIME));
+        ndrActions.put(id, entry);
+        c.done("Request submitted", null);
+    }
+
+    // ---- weight reconciliation ----
+
+    private static final String[] DISPUTE_LABELS = {"", "Discrepancy", "Dispute raised", "Discrepancy accepted"};
+
+    /**
+     * The weight charged for a shipped shipment as WeightData reads it: the courier's applied weight
+     * is the weight ShippingHandlers charged for (no courier re-weighs in this stand-in), open to the
+     * seller's answer (status 1) until accepted (3) or disputed (2).
+     */
+    private JsonObject weightRecord(JsonObject order, JsonObject shipment) {
+        JsonObject answer = weightAnswers.get(Json.s(shipment, "awb"));
+        int status = answer == null ? 1 : answer.get("status").getAsInt();
+        JsonObject o = new JsonObject();
+        o.add("order_id", order.get("id"));
+        o.add("channel_order_id", order.get("channel_order_id"));
+        o.add("channel_name", order.get("channel_name"));
+        o.add("base_channel_code", order.get("base_channel_code"));
+        o.add("order_total", order.get("total"));
+        o.add("awb_code", shipment.get("awb"));
+        o.add("courier_name", shipment.get("courier"));
+        o.addProperty("courier_id", Json.s(shipment, "courier_id"));
+        o.addProperty("entered_weight", Json.s(shipment, "weight"));
+        o.addProperty("charged_weight", Json.s(shipment, "weight"));
+        o.addProperty("applied_weight", Json.s(shipment, "weight"));
+        o.addProperty("entered_dimensions", Json.s(shipment, "dimensions"));
+        o.addProperty("charged_dimensions", Json.s(shipment, "dimensions"));
+        o.addProperty("initial_amount_charged", Json.s(shipment, "shipping_charges"));
+        o.addProperty("final_amount_charged", Json.s(shipment, "shipping_charges"));
+        o.add("created_at", order.get("updated_at"));
+        o.add("discrepancy_raised_on", order.get("updated_at"));
+        o.addProperty("days_left", "7");
+        o.addProperty("weight_dispute_status", status);
+        o.addProperty("weight_dispute", DISPUTE_LABELS[status]);
+        o.addProperty("weight_escalation_status", 0);
+        o.addProperty("weight_escalation", "");
+        o.addProperty("escalation_count", 0);
+        o.addProperty("has_courier_images", false);
+        if (answer != null) o.add("seller_answer", answer);
+        return o;
+    }
+
+    /** The seller's weight records (newest first), narrowed by status, courier_id and search (AWB or order id). */
+    private void weightList(Call c) throws IOException {
+        JsonObject user = c.user();
+        if (user == null) {
+            c.unauthenticated();
+            return;
+        }
+        String status = c.q("status");
+        String courier = c.q("courier_id");
+        String search = c.q("search");
+        JsonArray all = new JsonArray();
+        for (JsonElement e : Store.array(store.company(user).orders)) {
+            for (JsonElement s : e.getAsJsonObject().getAsJsonArray("shipments")) {
+                JsonObject shipment = s.getAsJsonObject();
+                if (Json.s(shipment, "awb").isEmpty()) continue;
+                JsonObject r = weightRecord(e.getAsJsonObject(), shipment);
+                if (status != null && !status.isEmpty() && !("," + status + ",").contains("," + Json.s(r, "weight_dispute_status") + ",")) continue;
+                if (courier != null && !courier.isEmpty() && !("," + courier + ",").contains("," + Json.s(r, "courier_id") + ",")) continue;
+                if (search != null && !search.isEmpty() && !Json.s(r, "awb_code").equals(search) && !Json.s(r, "channel_order_id").equals(search)) continue;
+                all.add(r);
+            }
+        }
+        c.page(all);
+    }
+
+    private boolean openWeight(Call c, JsonObject user, String awb) throws IOException {
+        if (shipped(user, "awb", awb) == null) {
+            c.error(422, "No weight discrepancy for AWB " + awb);
+            return false;
+        }
+        JsonObject answer = weightAnswers.get(awb);
+        if (answer != null) {
+            c.error(422, "This discrepancy has already been answered");
+            return false;
+        }
+        return true;
+    }
+
+    /** The seller accepts the weight charged ("awb_code[]" in the query). */
+    private void acceptWeight(Call c) throws IOException {
+        JsonObject user = c.user();
+        if (user == null) {
+            c.unauthenticated();
+            return;
+        }
+        String awb = c.q("awb_code[]");
+        if (!openWeight(c, user, awb)) return;
+        JsonObject answer = new JsonObject();
+        answer.addProperty("status", 3);
+        answer.addProperty("answered_at", Json.now());
+        weightAnswers.put(awb, answer);
+        c.done("Discrepancy accepted", null);
+    }
+
+    /** The seller disputes the weight charged: awb_code, product_category, seller_remark, product_url and images. */
+    private void disputeWeight(Call c) throws IOException {
+        JsonObject user = c.user();
+        if (user == null) {
+            c.unauthenticated();
+            return;
+        }
+        String awb = c.b("awb_code");
+        if (!openWeight(c, user, awb)) return;
+        JsonObject answer = c.body.deepCopy();
+        answer.addProperty("status", 2);
+        answer.addProperty("answered_at", Json.now());
+        weightAnswers.put(awb, answer);
+        JsonObject o = new JsonObject();
+        o.addProperty("success", true);
+        o.addProperty("message", "Dispute raised");
+        for (int i = 0; i < 5; i++) o.addProperty("weight_dispute_images" + i, c.b("images[" + i + "]", "image" + i));
+        c.ok(o);
+    }
+
+    // ---- COD remittance ----
+
+    /**
+     * COD remittances of the seller in the from / to range: paid out for delivered COD shipments,
+     * which this stand-in never delivers, so the list holds none.
+     */
+    private void remittances(Call c) throws IOException {
+        if (c.user() == null) {
+            c.unauthenticated();
+            return;
+        }
+        c.page(new JsonArray());
+    }
+}
