@@ -3657,7 +3657,7 @@ public final class AppComponentImpl extends l {
     }
 
     public void H(PassbookListingFragment passbookListingFragment) {
-      injectPassbookListingFragment(passbookListingFragment);
+      injectPassbookListingFragment2(passbookListingFragment);
     }
 
     @Override

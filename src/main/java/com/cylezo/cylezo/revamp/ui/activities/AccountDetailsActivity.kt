@@ -93,12 +93,12 @@ class AccountDetailsActivity : AccountDetailsActivityBase(), AccountPhoneOTPDial
                 val properties = HashMap<String, Any>()
                 // If the "from" extra is absent, toString() on the null result yields the text
                 // "null".
-                properties["screen_name"] = intent.getStringExtra("from").toString()
+                properties["screen_name"] = (intent.getStringExtra("from") as String?).toString()
                 properties["edit"] = "account"
                 (application as CyleZo).trackEventWithProperties("clicked_on_profile", properties)
 
                 val b = Bundle()
-                b.putString("screen_name", intent.getStringExtra("from").toString())
+                b.putString("screen_name", (intent.getStringExtra("from") as String?).toString())
                 b.putString("edit", "account")
                 (application as CyleZo).logFirebaseEvent("clicked_on_profile", b)
             } else {

@@ -597,7 +597,7 @@ class AddPickupAddressActivity : AddPickupAddressActivityBase(), VerifyPickupNum
         }
 
         // A missing extra becomes the string "null" through toString.
-        screenName = intent.getStringExtra("screen_name").toString()
+        screenName = (intent.getStringExtra("screen_name") as String?).toString()
 
         binding.bottomSheetLayout.etCountry.setText("India")
         bindProgressButton(binding.bottomSheetLayout.savePickupAddress)

@@ -83,11 +83,11 @@ class ProfileActivity : ProfileActivityBase() {
 
         binding.editCompanyInfo.setSafeOnClickListener {
             val properties = HashMap<String, Any>()
-            properties["screen_name"] = intent.getStringExtra("from").toString()
+            properties["screen_name"] = (intent.getStringExtra("from") as String?).toString()
             properties["edit"] = "company"
             (applicationContext as CyleZo).trackEventWithProperties("clicked_on_profile",properties)
             val valuesbundle = Bundle()
-            valuesbundle.putString("screen_name", intent.getStringExtra("from").toString())
+            valuesbundle.putString("screen_name", (intent.getStringExtra("from") as String?).toString())
             valuesbundle.putString("edit", "company")
             (applicationContext as CyleZo).logFirebaseEvent("clicked_on_profile", valuesbundle)
 

@@ -1,0 +1,97 @@
+package com.cylezo.cylezo
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.preference.PreferenceManager
+import backend.BackendServer
+import com.cylezo.cylezo.activity.EndpointSelectorActivity
+import com.cylezo.cylezo.utilities.AnalyticsTrackers
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.json.JSONObject
+import org.junit.rules.ExternalResource
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+
+/**
+ * Test rule: the stand-in backend, the app pointed at it through its endpoint setting, and a seller
+ * signed up there whose session is stored in the prefs the way the app's sign-in stores it.
+ * After the test: the backend stops and the process-wide trackers are reset as in StartTest.
+ */
+class SignedInSeller : ExternalResource() {
+    lateinit var backend: BackendServer
+    var token: String = ""
+    val app get() = RuntimeEnvironment.getApplication()
+
+    override fun before() {
+        backend = BackendServer.start(0)
+        EndpointSelectorActivity.saveEndpoint(app, backend.baseUrl())
+        val answer = post("/v1/app/auth/register",
+            """{"first_name":"Asha","last_name":"Rao","email":"asha@example.com","password":"secret12","company_name":"Asha Cycles"}""")
+        token = answer.getString("token")
+        PreferenceManager.getDefaultSharedPreferences(app).edit()
+            .putString("user_token", token)
+            .putString("user_id", answer.getString("id"))
+            .putString("user_company_id", answer.getString("company_id"))
+            .putString("user_first_name", "Asha").putString("user_last_name", "Rao")
+            .putString("user_email", "asha@example.com").putString("user_company_name", "Asha Cycles")
+            .commit()
+    }
+
+    override fun after() {
+        backend.stop()
+        AnalyticsTrackers::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
+    }
+
+    /** A request straight to the stand-in as this seller (for setting up and checking what the app sent). */
+    fun call(method: String, path: String, json: String? = null): JSONObject {
+        val body = json?.toRequestBody("application/json".toMediaType())
+        val request = Request.Builder().url(backend.baseUrl() + path).header("Authorization", "Bearer $token")
+            .method(method, body).build()
+        OkHttpClient().newCall(request).execute().use { return JSONObject(it.body!!.string()) }
+    }
+
+    fun post(path: String, json: String) = call("POST", path, json)
+
+    fun <T : Activity> start(type: Class<T>, intent: Intent = Intent(app, type)): ActivityController<T> =
+        Robolectric.buildActivity(type, intent).setup().also { idle() }
+
+    /** The shown view whose text is exactly this (a TextView, a button…), or null. */
+    fun shown(root: android.view.View, text: String): android.view.View? {
+        if (!root.isShown) return null
+        if (root is android.widget.TextView && root.text?.toString() == text) return root
+        if (root is android.view.ViewGroup) for (i in 0 until root.childCount) shown(root.getChildAt(i), text)?.let { return it }
+        return null
+    }
+
+    fun shown(activity: Activity, text: String) = shown(activity.window.decorView, text)
+
+    /** A tap the way a user makes it: a second after the last one (the app ignores double taps). */
+    fun tap(view: android.view.View) {
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(1100))
+        var v: android.view.View? = view
+        while (v != null && !v.hasOnClickListeners()) v = v.parent as? android.view.View
+        (v ?: view).performClick()
+        idle()
+    }
+
+    fun tap(activity: Activity, text: String) = tap(shown(activity, text) ?: error("no shown view with text \"$text\""))
+
+    /** The screen the app started last, as the class name of its intent. */
+    fun started(activity: Activity): String? = shadowOf(activity).nextStartedActivity?.component?.className
+
+    /** Lets the app's network calls come back and their answers reach the main thread. */
+    fun idle(until: () -> Boolean = { false }, millis: Long = 3000) {
+        val end = System.currentTimeMillis() + millis
+        do {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (until()) return
+            Thread.sleep(20)
+        } while (System.currentTimeMillis() < end)
+    }
+}
