@@ -10,7 +10,8 @@ import okhttp3.Response;
 
 /**
  * The app's request interceptor, built over the application context and the session
- * preferences. Requests carry their own token and headers, so it hands each request on as it is.
+ * preferences. A request that carries no token of its own (the support host's calls) gets the
+ * signed-in user's "Bearer" token; the others go on as they are.
  */
 public class a implements Interceptor {
   private final Context context;
@@ -24,6 +25,8 @@ public class a implements Interceptor {
 
   @Override
   public Response intercept(Chain chain) throws IOException {
-    return chain.proceed(chain.request());
+    String token = sharedPreferences.getString("user_token", "");
+    if (chain.request().header("Authorization") != null || token == null || token.isEmpty()) return chain.proceed(chain.request());
+    return chain.proceed(chain.request().newBuilder().header("Authorization", "Bearer " + token).build());
   }
 }

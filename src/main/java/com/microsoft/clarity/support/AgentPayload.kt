@@ -7,8 +7,8 @@ import okhttp3.ResponseBody
 import org.json.JSONObject
 
 /**
- * Payload of the call-an-agent request. The parser answers a new instance holding the body's "success" (or "status"),
- * "message" and raw "data".
+ * Payload of the call-an-agent request. The parser answers the call reply (mo.c) the call-an-agent dialog reads,
+ * read from the body; an unreadable body is answered with a new instance (success false).
  */
 class AgentPayload() : b() {
     var success: Boolean = false
@@ -19,12 +19,7 @@ class AgentPayload() : b() {
         val result = AgentPayload()
         if (jsonObjectMain is ResponseBody) {
             try {
-                val json = JSONObject(jsonObjectMain.string())
-                result.success = json.optBoolean("success", json.optBoolean("status"))
-                result.message = json.optString("message")
-                json.opt("data")?.takeIf { it != JSONObject.NULL }?.let {
-                    result.data = JsonParser.parseString(it.toString())
-                }
+                return com.google.gson.Gson().fromJson(jsonObjectMain.string(), com.microsoft.clarity.mo.c::class.java)
             } catch (e: Exception) {
                 // An unreadable body is answered with success false.
             }

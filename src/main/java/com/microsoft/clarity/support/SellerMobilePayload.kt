@@ -7,8 +7,8 @@ import okhttp3.ResponseBody
 import org.json.JSONObject
 
 /**
- * Payload of the seller mobile number call. The parser answers a new instance holding the body's "success" (or "status"),
- * "message" and raw "data".
+ * Payload of the seller mobile number call. The parser answers the seller's number and call permission (mo.m) the call-an-agent dialog reads,
+ * read from the body; an unreadable body is answered with a new instance (success false).
  */
 class SellerMobilePayload() : b() {
     var success: Boolean = false
@@ -19,12 +19,7 @@ class SellerMobilePayload() : b() {
         val result = SellerMobilePayload()
         if (jsonObjectMain is ResponseBody) {
             try {
-                val json = JSONObject(jsonObjectMain.string())
-                result.success = json.optBoolean("success", json.optBoolean("status"))
-                result.message = json.optString("message")
-                json.opt("data")?.takeIf { it != JSONObject.NULL }?.let {
-                    result.data = JsonParser.parseString(it.toString())
-                }
+                return com.google.gson.Gson().fromJson(jsonObjectMain.string(), com.microsoft.clarity.mo.m::class.java)
             } catch (e: Exception) {
                 // An unreadable body is answered with success false.
             }

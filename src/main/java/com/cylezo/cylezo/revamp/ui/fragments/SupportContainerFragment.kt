@@ -537,7 +537,7 @@ class SupportContainerFragment : SupportContainerHiltFragment() {
             }
 
             Resource.Status.SUCCESS -> {
-                val payload = resource.data
+                val payload = resource.extra
                 // A payload that is not o6 is shown the same way as an empty result.
                 if (payload is o6) {
                     val results: ArrayList<SupportSearchTicketData> = payload.data

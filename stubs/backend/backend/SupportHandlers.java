@@ -1,0 +1,167 @@
+// Stand-in for the app's backend (test code): the support part's endpoints that the app calls.
+// On the API host: share feedback. On the support host (https://support-api.…, which reaches the
+// stand-in only when a test routes that host here): the support desk's categories (the topics the
+// desk offers, its configuration, not records), the search over the seller's tickets, the seller's
+// number for a call and the call-an-agent request. The tickets themselves are in AccountHandlers.
+package backend;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.io.IOException;
+import java.util.Locale;
+
+final class SupportHandlers {
+    /** The desk's topics: id, title, then its sub-topics as id and title pairs. */
+    private static final Object[][] TOPICS = {
+            {1, "Orders", 11, "Order not created", 12, "Update order details"},
+            {2, "Billing", 21, "Wallet recharge", 22, "Invoice"},
+    };
+
+    private final Store store;
+
+    SupportHandlers(Store store) {
+        this.store = store;
+    }
+
+    void register(BackendServer s) {
+        s.on("POST", "/v1/app/feedback/save", this::saveFeedback);
+        s.on("GET", "/v1/app/get-categories-data", this::categories);
+        s.on("GET", "/v1/app/get-category", this::filterCategories);
+        s.on("GET", "/api/search-all-tickets", this::searchTickets);
+        s.on("GET", "/api/get-seller-mobile", this::sellerMobile);
+        s.on("GET", "/v1/app/connect-agent", this::connectAgent);
+    }
+
+    /** JSON: user_id, email, feedback, source. */
+    private void saveFeedback(Call c) throws IOException {
+        if (c.b("email").isEmpty() || c.b("feedback").trim().isEmpty()) {
+            c.error(422, "The email and feedback fields are required.");
+            return;
+        }
+        JsonObject o = new JsonObject();
+        o.addProperty("status", true);
+        o.addProperty("message", "Feedback saved");
+        c.ok(o);
+    }
+
+    /** SupportCategoriesResponse: data.top_three_categories / other_categories [{id, title, sub_categories}]. */
+    private void categories(Call c) throws IOException {
+        if (c.user() == null) {
+            c.unauthenticated();
+            return;
+        }
+        JsonArray top = new JsonArray();
+        for (Object[] t : TOPICS) {
+            JsonObject cat = new JsonObject();
+            cat.addProperty("id", (Integer) t[0]);
+            cat.addProperty("title", (String) t[1]);
+            JsonArray subs = new JsonArray();
+            for (int i = 2; i < t.length; i += 2) {
+                JsonObject sub = new JsonObject();
+                sub.addProperty("id", (Integer) t[i]);
+                sub.addProperty("title", (String) t[i + 1]);
+                subs.add(sub);
+            }
+            cat.add("sub_categories", subs);
+            top.add(cat);
+        }
+        JsonObject data = new JsonObject();
+        data.add("top_three_categories", top);
+        data.add("other_categories", new JsonArray());
+        JsonObject o = new JsonObject();
+        o.addProperty("success", true);
+        o.add("data", data);
+        c.ok(o);
+    }
+
+    /** FilterCategoriesResponse: data [{id, name, color}], the desk's topics. */
+    private void filterCategories(Call c) throws IOException {
+        if (c.user() == null) {
+            c.unauthenticated();
+            return;
+        }
+        JsonArray list = new JsonArray();
+        for (Object[] t : TOPICS) {
+            JsonObject f = new JsonObject();
+            f.addProperty("id", (Integer) t[0]);
+            f.addProperty("name", (String) t[1]);
+            f.addProperty("color", "#3F51B5");
+            list.add(f);
+        }
+        JsonObject o = new JsonObject();
+        o.addProperty("success", true);
+        o.add("data", list);
+        c.ok(o);
+    }
+
+    /** ?reference= a ticket id, AWB or order id: the seller's tickets that carry it (o6: data [SupportSearchTicketData]). */
+    private void searchTickets(Call c) throws IOException {
+        JsonObject user = c.user();
+        if (user == null) {
+            c.unauthenticated();
+            return;
+        }
+        String ref = c.q("reference") == null ? "" : c.q("reference").trim().toLowerCase(Locale.ROOT);
+        JsonArray found = new JsonArray();
+        for (JsonElement e : Store.array(store.company(user).tickets)) {
+            JsonObject t = e.getAsJsonObject();
+            boolean hit = !ref.isEmpty() && (Json.s(t, "id").equals(ref)
+                    || Json.s(t, "awb").toLowerCase(Locale.ROOT).contains(ref)
+                    || Json.s(t, "order_id").toLowerCase(Locale.ROOT).contains(ref));
+            if (!hit) continue;
+            JsonObject r = new JsonObject();
+            r.addProperty("internal_id", Json.s(t, "id"));
+            r.addProperty("subcategory_id", Json.s(t, "sub_category_id"));
+            r.addProperty("ticket_id", Json.s(t, "ticket_id"));
+            r.addProperty("status", Json.s(t, "status"));
+            r.addProperty("type", "ticket");
+            found.add(r);
+        }
+        JsonObject o = new JsonObject();
+        o.addProperty("success", true);
+        o.add("data", found);
+        c.ok(o);
+    }
+
+    /** The number an agent calls the seller on (mo.m: mobile_number, message, allow_call). */
+    private void sellerMobile(Call c) throws IOException {
+        JsonObject user = c.user();
+        if (user == null) {
+            c.unauthenticated();
+            return;
+        }
+        JsonObject o = new JsonObject();
+        o.addProperty("mobile_number", Json.s(user, "mobile"));
+        o.addProperty("message", "An agent will call you on this number");
+        o.addProperty("allow_call", true);
+        c.ok(o);
+    }
+
+    /** ?ticket_id (0: no ticket yet), alternate_number (10 digits): mo.c success, message, data.is_scheduled. */
+    private void connectAgent(Call c) throws IOException {
+        JsonObject user = c.user();
+        if (user == null) {
+            c.unauthenticated();
+            return;
+        }
+        String ticketId = c.q("ticket_id") == null ? "0" : c.q("ticket_id");
+        if (!"0".equals(ticketId) && Store.byId(store.company(user).tickets, ticketId) == null) {
+            c.notFound("Ticket");
+            return;
+        }
+        String number = c.q("alternate_number") == null ? "" : c.q("alternate_number");
+        if (!number.matches("[6-9][0-9]{9}")) {
+            c.error(422, "The alternate number must be a valid mobile number.");
+            return;
+        }
+        JsonObject data = new JsonObject();
+        data.addProperty("is_scheduled", false);
+        JsonObject o = new JsonObject();
+        o.addProperty("success", true);
+        o.addProperty("message", "An agent will call you on " + number + " shortly");
+        o.add("data", data);
+        c.ok(o);
+    }
+}
