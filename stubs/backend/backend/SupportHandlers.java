@@ -32,6 +32,134 @@ final class SupportHandlers {
         s.on("GET", "/api/search-all-tickets", this::searchTickets);
         s.on("GET", "/api/get-seller-mobile", this::sellerMobile);
         s.on("GET", "/v1/app/connect-agent", this::connectAgent);
+        s.on("POST", "/v1/app/get-node", this::node);
+        s.on("POST", "/v1/app/create-ticket", this::createTicket);
+    }
+
+    /** The topic row of a category id, or null. */
+    private static Object[] topic(String categoryId) {
+        for (Object[] t : TOPICS) if (String.valueOf(t[0]).equals(categoryId)) return t;
+        return null;
+    }
+
+    /** The title of sub-topic subId of topic t, or null. */
+    private static String subTitle(Object[] t, String subId) {
+        if (t == null) return null;
+        for (int i = 2; i < t.length; i += 2) if (String.valueOf(t[i]).equals(subId)) return (String) t[i + 1];
+        return null;
+    }
+
+    private static JsonObject element(int id, int parent, int ordering, String name, JsonObject value) {
+        JsonObject attributes = new JsonObject();
+        attributes.addProperty("name", name);
+        attributes.add("value", value);
+        JsonObject e = new JsonObject();
+        e.addProperty("id", id);
+        e.addProperty("element_id", id);
+        e.addProperty("parent_node_id", parent);
+        e.addProperty("ordering", ordering);
+        e.addProperty("status", 1);
+        e.add("attributes", attributes);
+        return e;
+    }
+
+    /**
+     * NodeRequest (node_id: the category, parent_node_id: the sub-category): the first step of its
+     * form (DynamicResponse): a heading naming the topic and the submit that raises the ticket.
+     */
+    private void node(Call c) throws IOException {
+        if (c.user() == null) {
+            c.unauthenticated();
+            return;
+        }
+        Object[] t = topic(c.b("node_id"));
+        String sub = subTitle(t, c.b("parent_node_id"));
+        if (sub == null) {
+            c.notFound("Node");
+            return;
+        }
+        int subId = Integer.parseInt(c.b("parent_node_id"));
+        JsonObject heading = new JsonObject();
+        heading.addProperty("heading", sub);
+        heading.addProperty("text", "Raise a ticket and our team will get back to you.");
+        JsonObject submit = new JsonObject();
+        submit.addProperty("url", "create-ticket");
+        submit.addProperty("type", "button");
+        submit.addProperty("value", "Raise ticket");
+        submit.addProperty("node_id", subId);
+        submit.addProperty("request_type", "POST");
+        JsonArray elements = new JsonArray();
+        elements.add(element(subId * 10 + 1, subId, 1, "heading", heading));
+        elements.add(element(subId * 10 + 2, subId, 2, "submit", submit));
+        JsonObject o = new JsonObject();
+        o.addProperty("success", true);
+        o.add("data", elements);
+        o.addProperty("sub_category_id", subId);
+        o.addProperty("ticket_id", 0);
+        c.ok(o);
+    }
+
+    /**
+     * DynamicPostRequest (data, category_id, sub_category_id, node_id, parent_node_id, ticket_id):
+     * raises the seller's ticket on that topic (is_ticket); an open one on the same topic is
+     * answered instead (is_duplicate).
+     */
+    private void createTicket(Call c) throws IOException {
+        JsonObject user = c.user();
+        if (user == null) {
+            c.unauthenticated();
+            return;
+        }
+        Object[] t = topic(c.b("category_id"));
+        String sub = subTitle(t, c.b("sub_category_id"));
+        if (sub == null) {
+            c.error(422, "The category and sub category are required.");
+            return;
+        }
+        Store.Company company = store.company(user);
+        JsonObject ticket = null;
+        boolean duplicate = false;
+        synchronized (company.tickets) {
+            for (JsonObject old : company.tickets) {
+                if (Json.s(old, "sub_category_id").equals(c.b("sub_category_id")) && "Open".equals(Json.s(old, "status"))) {
+                    ticket = old;
+                    duplicate = true;
+                }
+            }
+            if (ticket == null) {
+                ticket = new JsonObject();
+                long id = store.nextId();
+                ticket.addProperty("id", id);
+                ticket.addProperty("ticket_id", id);
+                ticket.addProperty("freshdesk_id", String.valueOf(id));
+                ticket.addProperty("category_id", c.b("category_id"));
+                ticket.addProperty("sub_category_id", c.b("sub_category_id"));
+                ticket.addProperty("category", (String) t[1]);
+                ticket.addProperty("sub_category", sub);
+                ticket.addProperty("subject", t[1] + ": " + sub);
+                ticket.add("data", c.body.get("data"));
+                ticket.addProperty("status", "Open");
+                ticket.addProperty("created_at", Json.now());
+                ticket.addProperty("updated_at", Json.now());
+                JsonObject raised = new JsonObject();
+                raised.addProperty("date", Json.now());
+                raised.addProperty("remarks", "Ticket raised");
+                raised.addProperty("action_by", "you");
+                raised.addProperty("status", "Open");
+                JsonArray history = new JsonArray();
+                history.add(raised);
+                ticket.add("history", history);
+                company.tickets.add(ticket);
+            }
+        }
+        JsonObject o = new JsonObject();
+        o.addProperty("success", true);
+        o.addProperty("message", (duplicate ? "Ticket " : "Ticket raised: ") + Json.s(ticket, "id"));
+        o.addProperty("is_ticket", true);
+        o.addProperty("is_duplicate", duplicate);
+        o.addProperty("ticket_id", ticket.get("id").getAsLong());
+        o.addProperty("sub_category_id", ticket.get("sub_category_id").getAsString());
+        c.ok(o);
     }
 
     /** JSON: user_id, email, feedback, source. */

@@ -131,7 +131,12 @@ object l1 {
             }
         val step = submit
         if (step != null) {
-            viewModel.addSubmitData(step)
+            // The step's submit goes with its own entry of the form stack (one entry a form, as the
+            // screens read it and back pops it); another form's entry gets a new one.
+            @Suppress("UNCHECKED_CAST")
+            val items = viewModel.getSelectedItems() as MutableList<Pair<i, SubmitData?>>
+            if (items.lastOrNull()?.first === form) items[items.size - 1] = Pair(items.last().first, step)
+            else viewModel.addSubmitData(step)
             submitButton.tag = step.id
             if (submitButton is TextView && !step.attributes.value.value.isNullOrBlank()) {
                 submitButton.text = step.attributes.value.value

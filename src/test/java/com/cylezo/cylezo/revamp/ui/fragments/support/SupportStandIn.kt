@@ -24,7 +24,11 @@ import org.robolectric.Shadows.shadowOf
  */
 object SupportStandIn {
 
+    /** The requests the app sent to the support host, in order. */
+    val supportCalls = java.util.concurrent.CopyOnWriteArrayList<okhttp3.HttpUrl>()
+
     fun start(app: Application): BackendServer {
+        supportCalls.clear()
         val backend = BackendServer.start(0)
         EndpointSelectorActivity.saveEndpoint(app, backend.baseUrl())
         routeSupportHost(app, backend)
@@ -54,17 +58,25 @@ object SupportStandIn {
         val routed = appClient.newBuilder().addInterceptor(Interceptor { chain ->
             val url = chain.request().url
             if (!url.host.startsWith("support-api.")) chain.proceed(chain.request())
-            else chain.proceed(chain.request().newBuilder()
-                .url(url.newBuilder().scheme("http").host("127.0.0.1").port(port).build()).build())
+            else supportCalls.add(url).let { chain.proceed(chain.request().newBuilder()
+                .url(url.newBuilder().scheme("http").host("127.0.0.1").port(port).build()).build()) }
         }).build()
         field.set(component, Provider { routed })
     }
 
-    /** Runs the main looper until [done] or 10 s, while the app's calls reach the stand-in. */
+    /** The stand-in's answer to a signed-in GET of [path] (as the app's screens would ask it). */
+    fun get(backend: BackendServer, token: String, path: String): com.google.gson.JsonObject =
+        OkHttpClient().newCall(Request.Builder().url(backend.baseUrl() + path).header("Authorization", "Bearer $token").build())
+            .execute().use { JsonParser.parseString(it.body!!.string()).asJsonObject }
+
+    /** Runs the main looper for [ms] of its clock. */
+    fun idleFor(ms: Long) = shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(ms))
+
+    /** Runs the main looper (its clock moving on) until [done] or 10 s, while the app's calls reach the stand-in. */
     fun idleUntil(done: () -> Boolean): Boolean {
         val end = System.currentTimeMillis() + 10_000
         while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20))
             if (done()) return true
             Thread.sleep(20)
         }
