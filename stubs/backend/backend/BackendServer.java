@@ -60,6 +60,7 @@ public final class BackendServer implements AutoCloseable {
         new OrderHandlers(store).register(this);
         new ShippingHandlers(store).register(this);
         new AccountHandlers(store).register(this);
+        new HyperlocalHandlers(store).register(this);
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         server.setExecutor(Executors.newCachedThreadPool(r -> {
             Thread t = new Thread(r, "backend-stand-in");

@@ -10,7 +10,7 @@ import okhttp3.Response;
 
 /**
  * The app's request interceptor, built over the application context and the session
- * preferences. Requests carry their own token and headers, so it hands each request on as it is.
+ * preferences. A request that carries no token of its own gets the signed-in user's ("user_token").
  */
 public class a implements Interceptor {
   private final Context context;
@@ -24,6 +24,10 @@ public class a implements Interceptor {
 
   @Override
   public Response intercept(Chain chain) throws IOException {
-    return chain.proceed(chain.request());
+    String token = sharedPreferences.getString("user_token", "");
+    if (chain.request().header("Authorization") != null || token == null || token.isEmpty()) {
+      return chain.proceed(chain.request());
+    }
+    return chain.proceed(chain.request().newBuilder().header("Authorization", "Bearer " + token).build());
   }
 }

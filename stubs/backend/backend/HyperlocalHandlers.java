@@ -1,0 +1,201 @@
+// Stand-in for the app's backend (test code): the hyperlocal (same-city) booking endpoints. Whether a
+// pickup or delivery pincode is served (it is once any courier is offered, BackendServer.addCourier),
+// the saved delivery addresses of a company, the package types and booking-cancellation reasons a test
+// offers, and the rider the courier side assigns to a shipment (a test assigns it here).
+package backend;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.WeakHashMap;
+import java.util.concurrent.ConcurrentHashMap;
+
+public final class HyperlocalHandlers {
+    private static final Map<BackendServer, HyperlocalHandlers> BY_SERVER = new WeakHashMap<>();
+
+    private final Store store;
+    /** saved delivery addresses, by company id */
+    private final Map<Long, List<JsonObject>> deliveryAddresses = new ConcurrentHashMap<>();
+    private final List<JsonObject> packageTypes = new ArrayList<>();
+    private final List<JsonObject> cancelReasons = new ArrayList<>();
+    /** the rider assigned to a shipment, by shipment id */
+    private final Map<String, JsonObject> riders = new ConcurrentHashMap<>();
+
+    HyperlocalHandlers(Store store) {
+        this.store = store;
+    }
+
+    /** The hyperlocal side of a running stand-in, for tests to offer package types, reasons and riders. */
+    public static HyperlocalHandlers of(BackendServer server) {
+        synchronized (BY_SERVER) {
+            return BY_SERVER.get(server);
+        }
+    }
+
+    void register(BackendServer s) {
+        synchronized (BY_SERVER) {
+            BY_SERVER.put(s, this);
+        }
+        s.on("GET", "/v1/app/courier/partial_serviceability", this::partialServiceability);
+        s.on("GET", "/v1/app/deliveryaddress/getalldeliveryaddress", this::deliveryAddresses);
+        s.on("POST", "/v1/app/deliveryaddress/add", this::addDeliveryAddress);
+        s.on("GET", "/v1/app/packages/package_type", c -> list(c, packageTypes));
+        s.on("GET", "/v1/orders/cancel/reasons", c -> list(c, cancelReasons));
+        s.on("GET", "/v1/courier/hyperlocal/check_rider_status/{shipment_id}", this::riderStatus);
+        s.on("GET", "/v1/app/courier/hyperlocal/get_rider_data/{shipment_id}", this::riderData);
+    }
+
+    // ---- what a test offers ----
+
+    /** Offers a package type (HyperLocalPackageData); returns its id. */
+    public long addPackageType(String name, String weight) {
+        JsonObject p = new JsonObject();
+        long id = store.nextId();
+        p.addProperty("id", id);
+        p.addProperty("name", name);
+        p.addProperty("sku", "PKG-" + id);
+        p.addProperty("category_code", "PKG-" + id);
+        p.addProperty("category_name", name);
+        p.addProperty("weight", weight);
+        p.addProperty("length", "10");
+        p.addProperty("width", "10");
+        p.addProperty("height", "10");
+        p.addProperty("component_qty", 1);
+        synchronized (packageTypes) {
+            packageTypes.add(p);
+        }
+        return id;
+    }
+
+    /** Offers a reason for cancelling a booking (BookingCancellationReasonData). */
+    public void addCancelReason(int id, String name) {
+        JsonObject r = new JsonObject();
+        r.addProperty("id", id);
+        r.addProperty("name", name);
+        synchronized (cancelReasons) {
+            cancelReasons.add(r);
+        }
+    }
+
+    /** The courier side assigns a rider to the shipment. */
+    public void assignRider(String shipmentId, String name, String phone) {
+        JsonObject rider = new JsonObject();
+        rider.addProperty("rider_name", name);
+        rider.addProperty("rider_phone", phone);
+        rider.addProperty("rider_lat", "");
+        rider.addProperty("rider_long", "");
+        riders.put(shipmentId, rider);
+    }
+
+    // ---- endpoints ----
+
+    /** {success, message} for the one pincode asked (pickup_pincode or delivery_pincode). */
+    private void partialServiceability(Call c) throws IOException {
+        if (c.user() == null) {
+            c.unauthenticated();
+            return;
+        }
+        boolean served;
+        synchronized (store.couriers) {
+            served = !store.couriers.isEmpty();
+        }
+        JsonObject o = new JsonObject();
+        o.addProperty("success", served);
+        o.addProperty("message", served ? "Location is serviceable" : "Selected location is not serviceable");
+        c.ok(o);
+    }
+
+    /** DeliveryAddressListResponse: a page of data[] and meta.pagination; "filter" searches. */
+    private void deliveryAddresses(Call c) throws IOException {
+        JsonObject user = c.user();
+        if (user == null) {
+            c.unauthenticated();
+            return;
+        }
+        String filter = c.q("filter") == null ? "" : c.q("filter").toLowerCase(Locale.ROOT);
+        JsonArray all = new JsonArray();
+        for (var e : Store.array(addressesOf(user))) {
+            JsonObject a = e.getAsJsonObject();
+            String text = (Json.s(a, "fname") + " " + Json.s(a, "lname") + " " + Json.s(a, "address1") + " "
+                    + Json.s(a, "city") + " " + Json.s(a, "pincode")).toLowerCase(Locale.ROOT);
+            if (filter.isEmpty() || text.contains(filter)) all.add(a);
+        }
+        c.page(all);
+    }
+
+    /** AddDeliveryAddressResponse: {success, message, data: the saved address}. */
+    private void addDeliveryAddress(Call c) throws IOException {
+        JsonObject user = c.user();
+        if (user == null) {
+            c.unauthenticated();
+            return;
+        }
+        if (c.b("address1").isEmpty() || c.b("pincode").isEmpty() || c.b("mobile").isEmpty()) {
+            c.error(422, "Address, pincode and mobile are required.");
+            return;
+        }
+        JsonObject a = new JsonObject();
+        a.addProperty("id", String.valueOf(store.nextId()));
+        Json.copy(c.body, a, "mobile", "address1", "address2", "city", "state", "country", "pincode", "fname",
+                "lname", "latitude", "longitude", "tag", "tag_value");
+        List<JsonObject> list = addressesOf(user);
+        synchronized (list) {
+            list.add(a);
+        }
+        c.done("Delivery address added", a);
+    }
+
+    /** The assign-driver call: {success, message}; success once the courier side assigned a rider. */
+    private void riderStatus(Call c) throws IOException {
+        if (c.user() == null) {
+            c.unauthenticated();
+            return;
+        }
+        boolean assigned = riders.containsKey(c.p("shipment_id"));
+        JsonObject o = new JsonObject();
+        o.addProperty("success", assigned);
+        o.addProperty("message", assigned ? "Rider assigned" : "Searching for a rider");
+        c.ok(o);
+    }
+
+    /** The rider of a shipment, as the order detail's meta.hyperlocal_details.rider_details. */
+    private void riderData(Call c) throws IOException {
+        if (c.user() == null) {
+            c.unauthenticated();
+            return;
+        }
+        JsonObject rider = riders.get(c.p("shipment_id"));
+        if (rider == null) {
+            c.notFound("Rider");
+            return;
+        }
+        JsonObject details = new JsonObject();
+        details.add("rider_details", rider);
+        JsonObject meta = new JsonObject();
+        meta.add("hyperlocal_details", details);
+        JsonObject data = new JsonObject();
+        data.add("meta", meta);
+        c.done("Rider details", data);
+    }
+
+    private void list(Call c, List<JsonObject> records) throws IOException {
+        if (c.user() == null) {
+            c.unauthenticated();
+            return;
+        }
+        JsonArray a = new JsonArray();
+        synchronized (records) {
+            for (JsonObject r : records) a.add(r);
+        }
+        c.done("", a);
+    }
+
+    private List<JsonObject> addressesOf(JsonObject user) {
+        return deliveryAddresses.computeIfAbsent(user.get("company_id").getAsLong(), k -> new ArrayList<>());
+    }
+}
