@@ -1,7 +1,8 @@
 // Stand-in for the app's backend (test code): the hyperlocal (same-city) booking endpoints. Whether a
 // pickup or delivery pincode is served (it is once any courier is offered, BackendServer.addCourier),
 // the saved delivery addresses of a company, the package types and booking-cancellation reasons a test
-// offers, and the rider the courier side assigns to a shipment (a test assigns it here).
+// offers, the rider the courier side assigns to a shipment (a test assigns it here) and the orders
+// so booked.
 package backend;
 
 import com.google.gson.JsonArray;
@@ -48,6 +49,7 @@ public final class HyperlocalHandlers {
         s.on("GET", "/v1/orders/cancel/reasons", c -> list(c, cancelReasons));
         s.on("GET", "/v1/courier/hyperlocal/check_rider_status/{shipment_id}", this::riderStatus);
         s.on("GET", "/v1/app/courier/hyperlocal/get_rider_data/{shipment_id}", this::riderData);
+        s.on("GET", "/v1/app/orders/hyperlocal", this::hyperlocalOrders);
     }
 
     // ---- what a test offers ----
@@ -82,7 +84,7 @@ public final class HyperlocalHandlers {
         }
     }
 
-    /** The courier side assigns a rider to the shipment. */
+    /** The courier side assigns a rider to the shipment: its order now awaits pickup (status code 4). */
     public void assignRider(String shipmentId, String name, String phone) {
         JsonObject rider = new JsonObject();
         rider.addProperty("rider_name", name);
@@ -90,6 +92,18 @@ public final class HyperlocalHandlers {
         rider.addProperty("rider_lat", "");
         rider.addProperty("rider_long", "");
         riders.put(shipmentId, rider);
+        for (Store.Company company : store.companies.values()) {
+            synchronized (company.orders) {
+                for (JsonObject order : company.orders) {
+                    for (var sh : order.getAsJsonArray("shipments")) {
+                        if (!Json.s(sh.getAsJsonObject(), "id").equals(shipmentId)) continue;
+                        order.addProperty("status", "PICKUP SCHEDULED");
+                        order.addProperty("status_code", 4);
+                        order.addProperty("updated_at", Json.now());
+                    }
+                }
+            }
+        }
     }
 
     // ---- endpoints ----
@@ -181,6 +195,25 @@ public final class HyperlocalHandlers {
         JsonObject data = new JsonObject();
         data.add("meta", meta);
         c.done("Rider details", data);
+    }
+
+    /** The company's orders whose shipment a rider was assigned to, newest first; "status" filters. */
+    private void hyperlocalOrders(Call c) throws IOException {
+        JsonObject user = c.user();
+        if (user == null) {
+            c.unauthenticated();
+            return;
+        }
+        String status = c.q("status") == null ? "" : c.q("status");
+        JsonArray all = new JsonArray();
+        for (var e : Store.array(store.company(user).orders)) {
+            JsonObject o = e.getAsJsonObject();
+            boolean hyperlocal = false;
+            for (var sh : o.getAsJsonArray("shipments")) hyperlocal |= riders.containsKey(Json.s(sh.getAsJsonObject(), "id"));
+            if (!hyperlocal) continue;
+            if (status.isEmpty() || status.equalsIgnoreCase(Json.s(o, "status")) || status.equals(Json.s(o, "status_code"))) all.add(o);
+        }
+        c.page(all);
     }
 
     private void list(Call c, List<JsonObject> records) throws IOException {

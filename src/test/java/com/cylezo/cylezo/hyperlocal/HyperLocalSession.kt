@@ -53,6 +53,13 @@ class HyperLocalSession : AutoCloseable {
         return JSONObject(text)
     }
 
+    /** What the stand-in answers the signed-in user's GET (to check what reached it). */
+    fun get(path: String): String {
+        val c = URL(backend.baseUrl() + path).openConnection() as HttpURLConnection
+        c.setRequestProperty("Authorization", "Bearer $token")
+        return (if (c.responseCode < 400) c.inputStream else c.errorStream).bufferedReader().readText()
+    }
+
     /** Starts the signed-in home as the launcher does. */
     fun home(): MainActivity {
         activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
@@ -105,6 +112,16 @@ class HyperLocalSession : AutoCloseable {
         JSONObject().put("pickup_location", location).put("name", "Asha").put("phone", "9876543210")
             .put("address", "12 MG Road").put("city", "Bengaluru").put("state", "Karnataka")
             .put("country", "India").put("pin_code", pincode).put("lat", "12.9716").put("long", "77.5946"))
+
+    /** A local order of the signed-in company, created as the app's order form sends it (order_id, shipment_id). */
+    fun addOrder(customer: String): JSONObject = post("/v1/app/orders/create/adhoc",
+        JSONObject().put("billing_customer_name", customer).put("billing_last_name", "Kumar")
+            .put("billing_phone", "9123456780").put("billing_address", "4 Church Street")
+            .put("billing_city", "Bengaluru").put("billing_state", "Karnataka").put("billing_country", "India")
+            .put("billing_pincode", "560034").put("payment_method", "prepaid").put("sub_total", "450")
+            .put("weight", "1").put("length", "10").put("breadth", "10").put("height", "10")
+            .put("order_items", org.json.JSONArray().put(JSONObject().put("name", "Groceries")
+                .put("sku", "GRC").put("units", 1).put("selling_price", "450"))))
 
     /** A delivery address of the signed-in company, as the app's address form sends it. */
     fun addDeliveryAddress(first: String, pincode: String = "560034") = post("/v1/app/deliveryaddress/add",
