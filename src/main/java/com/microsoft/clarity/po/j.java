@@ -14,14 +14,6 @@ public final class j {
   }
 
   public static Interceptor a(SharedPreferences sharedPreferences) {
-    // Calls declared without an Authorization parameter (change password, profile, ...) carry the
-    // signed-in session's token.
-    return chain -> {
-      String token = sharedPreferences.getString("user_token", "");
-      if (chain.request().header("Authorization") != null || token == null || token.isEmpty()) {
-        return chain.proceed(chain.request());
-      }
-      return chain.proceed(chain.request().newBuilder().header("Authorization", "Bearer " + token).build());
-    };
+    return chain -> chain.proceed(chain.request());
   }
 }
