@@ -10,8 +10,8 @@ import java.util.Locale
  * from remote config, epoch seconds or milliseconds) and the onboarding-done flag.
  */
 object a0 {
-    private const val START = "maintenance_start_time"
-    private const val END = "maintenance_end_time"
+    private const val START = "maintanance_start_time"
+    private const val END = "maintanance_end_time"
     private const val ONBOARDING_DONE = "onboarding_progress_complete"
 
     private fun millis(value: Long): Long = if (value in 1..99_999_999_999L) value * 1000 else value

@@ -29,9 +29,9 @@ public final class BookingCancelReasonDao_Impl implements BookingCancelReasonDao
         this.__insertionAdapterOfBookingCancellationReasonData = new EntityInsertionAdapter<BookingCancellationReasonData>(roomDatabase) {
             @Override
             public String createQuery() {
-                // IGNORE keyed on id (the DAO's OnConflictStrategy.IGNORE) keeps a reason already
-                // stored when a list with its id is loaded again.
-                return "INSERT OR IGNORE INTO `booking_cancel_reason_data` (`id`,`name`) VALUES (?,?)";
+                // REPLACE keyed on id means loading a reason list with ids already stored
+                // overwrites their names instead of failing.
+                return "INSERT OR REPLACE INTO `booking_cancel_reason_data` (`id`,`name`) VALUES (?,?)";
             }
 
             @Override

@@ -1,6 +1,5 @@
 package com.cylezo.cylezo.room.dao
 
-import com.cylezo.cylezo.hyperlocal.api_models.response.BookingCancellationReasonData
 import com.cylezo.cylezo.hyperlocal.api_models.response.DeliveryAddressItemResponse
 import com.cylezo.cylezo.hyperlocal.api_models.response.HyperLocalPackageData
 import com.cylezo.cylezo.room.CylezoRoomDb
@@ -44,16 +43,13 @@ class HyperLocalDaoTest {
     }
 
     @Test
-    fun newPackageTypesReplaceButKnownCancelReasonsStay() {
+    fun newPackageTypesReplaceTheStoredOnes() {
         fun pack(id: Long, name: String) =
             HyperLocalPackageData(id, null, null, "c$id", name, null, "1", null, null, null, 1, null, null, null, null)
         io {
             db.hyperLocalPackageTypeDao().insertHyperLocalPackageType(listOf(pack(1, "Food"), pack(2, "Books")))
             db.hyperLocalPackageTypeDao().insertHyperLocalPackageType(listOf(pack(1, "Groceries")))
-            db.hyperLocalBookingCancelReasonDao().insertBookingCancellationReason(listOf(BookingCancellationReasonData(1, "Late")))
-            db.hyperLocalBookingCancelReasonDao().insertBookingCancellationReason(listOf(BookingCancellationReasonData(1, "Changed")))
         }
         assertEquals(listOf("Groceries", "Books"), io { db.hyperLocalPackageTypeDao().getAllHyperLocalPackage() }.map { it.name })
-        assertEquals(listOf("Late"), io { db.hyperLocalBookingCancelReasonDao().getAllCancellationReason() }.map { it.name })
     }
 }

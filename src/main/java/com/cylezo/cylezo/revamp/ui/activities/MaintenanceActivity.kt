@@ -52,8 +52,8 @@ class MaintenanceActivity : MaintenanceActivityBase() {
         // would update the views together.
         timerJob?.cancel()
 
-        val maintenanceStartTime = sharedPreferencesHelper.getLong("maintenance_start_time", 0)
-        val maintenanceEndTime = sharedPreferencesHelper.getLong("maintenance_end_time", 0)
+        val maintenanceStartTime = sharedPreferencesHelper.getLong("maintanance_start_time", 0)
+        val maintenanceEndTime = sharedPreferencesHelper.getLong("maintanance_end_time", 0)
         val currentTime = System.currentTimeMillis()
 
         // An end time of 0 means nothing is stored. That case, or an end time already past, leaves
