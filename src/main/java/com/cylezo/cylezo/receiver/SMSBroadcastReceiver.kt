@@ -28,7 +28,7 @@ class SMSBroadcastReceiver : BroadcastReceiver() {
                     Log.d(TAG, "message retrieved")
                     // The message may be null; it is stored as-is.
                     val messageIntent = extras?.get(SmsRetriever.EXTRA_SMS_MESSAGE) as String?
-                    com.microsoft.clarity.dq.p.a().setMessage(messageIntent)
+                    SmsMessageHolder.getInstance().setMessage(messageIntent)
                 }
                 // On timeout nothing is stored, so a previously held message stays unchanged.
                 CommonStatusCodes.TIMEOUT -> {

@@ -1,6 +1,9 @@
 package com.microsoft.clarity.sms;
 
-/** Holds the last message the SMS retriever delivered to SMSBroadcastReceiver. */
+/**
+ * Holds the last message the SMS retriever delivered to SMSBroadcastReceiver and hands it on to the
+ * OTP screens, which observe com.microsoft.clarity.dq.p.
+ */
 public final class SmsMessageHolder {
   private static final SmsMessageHolder INSTANCE = new SmsMessageHolder();
 
@@ -15,5 +18,6 @@ public final class SmsMessageHolder {
 
   public synchronized void setMessage(String message) {
     this.message = message;
+    com.microsoft.clarity.dq.p.a().setMessage(message);
   }
 }
