@@ -1,70 +1,19 @@
 package com.cylezo.cylezo.revamp.ui.activities
 
-import android.content.Intent
 import android.os.Looper
-import android.preference.PreferenceManager
-import backend.BackendServer
 import com.cylezo.cylezo.R
-import com.cylezo.cylezo.activity.EndpointSelectorActivity
-import com.cylezo.cylezo.utilities.AnalyticsTrackers
-import java.net.HttpURLConnection
-import java.net.URL
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
 /** The carousel and sign in by email and password, against the stand-in backend. */
 @RunWith(RobolectricTestRunner::class)
-class SignInTest {
-    private lateinit var backend: BackendServer
-    private val app get() = RuntimeEnvironment.getApplication()
-    private val prefs get() = PreferenceManager.getDefaultSharedPreferences(app)
-
-    @Before
-    fun start() {
-        backend = BackendServer.start(0)
-        EndpointSelectorActivity.saveEndpoint(app, backend.baseUrl())
-    }
-
-    @After
-    fun stop() {
-        backend.stop()
-        AnalyticsTrackers::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
-    }
-
-    private fun post(path: String, json: String): com.google.gson.JsonObject {
-        val c = URL(backend.baseUrl() + path).openConnection() as HttpURLConnection
-        c.requestMethod = "POST"
-        c.doOutput = true
-        c.setRequestProperty("Content-Type", "application/json")
-        c.outputStream.use { it.write(json.toByteArray()) }
-        assertEquals(200, c.responseCode)
-        return com.google.gson.JsonParser.parseString(c.inputStream.reader().readText()).asJsonObject
-    }
-
-    /** A user who signed up through the backend and verified the phone with the OTP sent to it. */
-    private fun signUpThroughBackend(email: String, password: String, mobile: String) {
-        val id = post("/v1/app/auth/register", """{"email":"$email","password":"$password","first_name":"Asha"}""")
-            .get("id").asString
-        post("/v1/app/auth/$id/otp/send", """{"mobile":"$mobile"}""")
-        post("/v1/app/users/$id/confirm/otp", """{"otp":"${backend.lastOtpFor(mobile)}"}""")
-    }
-
-    private fun waitFor(what: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!what() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-    }
+class SignInTest : SignedOutScreens() {
 
     private fun signIn(email: String, password: String): SignInActivity {
         val carousel = Robolectric.buildActivity(CarouselActivity::class.java).setup().get()
@@ -110,5 +59,60 @@ class SignInTest {
         assertEquals("Invalid email or password", ShadowToast.getTextOfLatestToast())
         assertEquals("", prefs.getString("user_token", ""))
         assertEquals(null, shadowOf(screen).nextStartedActivity)
+    }
+
+    /** The sign-in screen as a log-out opens it: without the carousel before it. */
+    private fun signInScreen(): SignInActivity {
+        shadowOf(app).grantPermissions(android.Manifest.permission.READ_SMS)
+        return Robolectric.buildActivity(SignInActivity::class.java).setup().get()
+    }
+
+    @Test
+    fun emptyEmailIsMarkedOnTheField() {
+        val screen = signIn("", "Secret@123")
+        shadowOf(Looper.getMainLooper()).idle()
+        val email = screen.findViewById<com.cylezo.cylezo.revamp.ui.customviews.BorderedEditTextWithHeader>(R.id.signInEmail)
+        assertEquals("Please enter valid email", email.error?.toString())
+        assertEquals(null, shadowOf(screen).nextStartedActivity)
+    }
+
+    @Test
+    fun otpToAPhoneSignsIn() {
+        val signIn = signInScreen()
+        click(signIn, R.id.signInOtpGroupTarget)
+        val verify = follow(signIn, VerifyNumberActivity::class.java)
+        type(verify, R.id.verifyEmailOrPhone, "9876500001")
+        click(verify, R.id.verifySendOtp)
+        waitFor { verify.findViewById<android.view.View>(R.id.verifyOtp).visibility == android.view.View.VISIBLE }
+        type(verify, R.id.verifyOtp, "000000")
+        click(verify, R.id.verifyOtpButton)
+        waitFor { verify.findViewById<android.widget.TextView>(R.id.verifyError).text.isNotEmpty() }
+        assertEquals("Invalid OTP", verify.findViewById<android.widget.TextView>(R.id.verifyError).text.toString())
+        type(verify, R.id.verifyOtp, backend.lastOtpFor("9876500001")!!)
+        click(verify, R.id.verifyOtpButton)
+        waitFor { shadowOf(verify).peekNextStartedActivity() != null }
+        assertTrue(prefs.getString("user_token", "").orEmpty().isNotEmpty())
+        assertTrue(verify.isFinishing)
+    }
+
+    @Test
+    fun forgottenPasswordIsResetWithTheOtpSentToTheEmail() {
+        signUpThroughBackend("meera@example.com", "Secret@123", "9876543212")
+        val signIn = signInScreen()
+        click(signIn, R.id.signInForgotPassword)
+        val verify = follow(signIn, VerifyNumberActivity::class.java)
+        type(verify, R.id.verifyEmailOrPhone, "meera@example.com")
+        click(verify, R.id.verifySendOtp)
+        waitFor { backend.lastOtpFor("meera@example.com") != null && verify.findViewById<android.view.View>(R.id.verifyOtp).isShown }
+        type(verify, R.id.verifyOtp, backend.lastOtpFor("meera@example.com")!!)
+        click(verify, R.id.verifyOtpButton)
+        waitFor { shadowOf(verify).peekNextStartedActivity() != null }
+        val reset = follow(verify, ResetPasswordActivity::class.java)
+        type(reset, R.id.resetPassword, "Newpass@456")
+        type(reset, R.id.resetConfirmPassword, "Newpass@456")
+        click(reset, R.id.resetSubmit)
+        waitFor { shadowOf(reset).peekNextStartedActivity() != null }
+        assertEquals(SignInActivity::class.java.name, shadowOf(reset).nextStartedActivity.component?.className)
+        assertEquals("meera@example.com", post("/v1/app/auth/login", """{"email":"meera@example.com","password":"Newpass@456"}""").get("email").asString)
     }
 }
