@@ -1,7 +1,8 @@
 // Stand-in for the app's backend (test code): accounts. Sign-up, sign-in by email and password (also
 // with a two-factor OTP), phone verification by OTP, sign-in by OTP to a phone number, forgot / reset /
 // change password, log-out, the user's profile and company details (also the app settings that
-// SplashScreenService reads from GET /v1/app/settings/company). The signed-out tools: the OTP that
+// SplashScreenService reads from GET /v1/app/settings/company) and the welcome questionnaire's
+// onboarding form. The signed-out tools: the OTP that
 // lets a buyer track without login (TrackingOtpResponse / OtpVerifyResponse) and the open rate card
 // (ko/h6) priced from the couriers the stand-in offers.
 package backend;
@@ -40,9 +41,21 @@ final class AuthHandlers {
         s.on("GET", "/v1/app/settings/company", this::companyDetails);
         s.on("POST", "/v1/app/settings/company", this::saveCompanyDetails);
         s.on("POST", "/v1/settings/company", this::saveCompanyDetails);
+        s.on("POST", "/v1/app/settings/onboarding-form", this::saveOnboardingForm);
         s.on("POST", "/v1/open/tracking/otp/send", this::sendTrackingOtp);
         s.on("POST", "/v1/open/tracking/otp/verify", this::verifyTrackingOtp);
         s.on("GET", "/v1/open/courier/serviceability", this::openRateCard);
+    }
+
+    /** The welcome questionnaire's answers (Questionnaire), kept with the company as sent. */
+    private void saveOnboardingForm(Call c) throws IOException {
+        JsonObject user = c.user();
+        if (user == null) {
+            c.unauthenticated();
+            return;
+        }
+        store.company(user).details.add("onboarding_form", c.body);
+        c.done("Onboarding form saved", null);
     }
 
     // ---- signed-out tools ----

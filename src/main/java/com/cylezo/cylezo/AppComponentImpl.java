@@ -2393,7 +2393,7 @@ public final class AppComponentImpl extends l {
          * remote config or context, so anything else it uses must come from somewhere other than
          * injection.
          */
-        private WelcomeQuestionnaireDialog injectWelcomeQuestionnaireDialog(WelcomeQuestionnaireDialog arg0) {
+        private WelcomeQuestionnaireDialog injectWelcomeQuestionnaireDialog2(WelcomeQuestionnaireDialog arg0) {
             o4.a(arg0, appComponent.sharedPreferencesProvider.get());
             return arg0;
         }
@@ -3714,6 +3714,11 @@ public final class AppComponentImpl extends l {
     @Override
     public void K(ChangePasswordFragment changePasswordFragment) {
       injectChangePasswordFragment(changePasswordFragment);
+    }
+
+    @Override
+    public void injectWelcomeQuestionnaireDialog(WelcomeQuestionnaireDialog welcomeQuestionnaireDialog) {
+      injectWelcomeQuestionnaireDialog2(welcomeQuestionnaireDialog);
     }
 
     @Override

@@ -38,7 +38,7 @@ import java.util.Locale
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class WelcomeQuestionnaireDialog : DialogFragment(), View.OnClickListener, CompoundButton.OnCheckedChangeListener {
+class WelcomeQuestionnaireDialog : HiltWelcomeQuestionnaireDialog(), View.OnClickListener, CompoundButton.OnCheckedChangeListener {
 
     private lateinit var binding: FragmentWelcomeQuestionnaireBinding
 
