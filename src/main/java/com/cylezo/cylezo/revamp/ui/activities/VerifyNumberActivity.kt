@@ -18,7 +18,7 @@ import com.google.gson.JsonObject
  *   ResetPasswordActivity with that value and the OTP;
  * - "otp_login": the user types a mobile number, gets an OTP and is signed in with it;
  * - "two_factor": the OTP completes a password login (extras "email" and "password");
- * - no extra: the number given at sign-up (stored "user_mobile") is confirmed.
+ * - no extra: the number given at sign-up (stored "user_mobile", else typed here) is confirmed.
  */
 class VerifyNumberActivity : VerifyNumberActivityBase() {
 
@@ -52,7 +52,11 @@ class VerifyNumberActivity : VerifyNumberActivityBase() {
             }
             Flow.SIGN_UP -> {
                 target = sharedPreferencesHelper.getString("user_mobile", "").orEmpty()
-                showOtpStep()
+                // an e-mail sign-up has no number yet: it is asked for here and the OTP sent to it
+                if (target.isBlank()) {
+                    binding.emailOrPhone.hint = "Mobile number"
+                    binding.sendOtpButton.setOnClickListener { sendOtp(resend = false) }
+                } else showOtpStep()
             }
         }
         binding.verifyButton.setOnClickListener { verify() }
@@ -91,6 +95,9 @@ class VerifyNumberActivity : VerifyNumberActivityBase() {
             Flow.FORGOT -> viewModel.requestOtp(value)
             Flow.OTP_LOGIN -> if (viewModel.validateMobile(value)) {
                 viewModel.requestLoginOtp(JsonObject().apply { addProperty("mobile", value) })
+            } else null
+            Flow.SIGN_UP -> if (viewModel.validateMobile(value)) {
+                viewModel.submitWithRegisterToken(JsonObject().apply { addProperty("mobile", value) })
             } else null
             else -> null
         } ?: return

@@ -29,7 +29,7 @@ class SignUpTest : SignedOutScreens() {
     }
 
     @Test
-    fun sellerSignsUpAndGoesOnToVerifyThePhone() {
+    fun sellerSignsUpAndVerifiesThePhone() {
         shadowOf(app).grantPermissions(android.Manifest.permission.READ_SMS)
         val screen = signUpScreen()
         field(screen, R.id.signUpFirstName).setText("Asha")
@@ -39,8 +39,16 @@ class SignUpTest : SignedOutScreens() {
         field(screen, R.id.signUpPassword).setText("Secret@123")
         click(screen, R.id.signUpSubmitButton)
         waitFor { shadowOf(screen).peekNextStartedActivity() != null }
-        assertEquals(VerifyNumberActivity::class.java.name, shadowOf(screen).nextStartedActivity.component?.className)
-        // the account is the backend's now: it answers the credentials given
+        // the phone is verified next: the number typed gets the OTP, which signs the new user in
+        val verify = follow(screen, VerifyNumberActivity::class.java)
+        type(verify, R.id.verifyEmailOrPhone, "9876500003")
+        click(verify, R.id.verifySendOtp)
+        waitFor { verify.findViewById<View>(R.id.verifyOtp).isShown }
+        type(verify, R.id.verifyOtp, backend.lastOtpFor("9876500003")!!)
+        click(verify, R.id.verifyOtpButton)
+        waitFor { shadowOf(verify).peekNextStartedActivity() != null }
+        assertEquals(MainActivity::class.java.name, shadowOf(verify).nextStartedActivity.component?.className)
+        assertTrue(prefs.getString("user_token", "").orEmpty().isNotEmpty())
         assertEquals("Asha Crafts", post("/v1/app/auth/login", """{"email":"asha.rao@example.com","password":"Secret@123"}""")
             .get("company_name").asString)
     }

@@ -19,7 +19,8 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * What the sign-in part's tests share: the manifest's app pointed at the stand-in backend through
+ * What the sign-in part's tests share: the manifest's app (its startup providers created as at a
+ * process start) pointed at the stand-in backend through
  * its own endpoint setting (as StartRun does), the trackers reset as in StartTest, and the steps a
  * user takes on a screen.
  */
@@ -30,6 +31,9 @@ abstract class SignedOutScreens {
 
     @Before
     fun startBackend() {
+        // Android creates the manifest's providers when the process starts (Robolectric only on
+        // first use): the androidx.startup one runs the initializers the manifest names.
+        Robolectric.setupContentProvider(androidx.startup.InitializationProvider::class.java, "com.cylezo.cylezo.androidx-startup")
         backend = BackendServer.start(0)
         EndpointSelectorActivity.saveEndpoint(app, backend.baseUrl())
     }
