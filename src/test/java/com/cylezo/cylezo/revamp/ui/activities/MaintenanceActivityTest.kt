@@ -17,7 +17,7 @@ import org.robolectric.Shadows.shadowOf
 class MaintenanceActivityTest : SignedOutScreens() {
 
     private fun remoteConfigWindow(start: Long, end: Long) {
-        prefs.edit().putLong("maintenance_start_time", start).putLong("maintenance_end_time", end).commit()
+        prefs.edit().putLong("maintanance_start_time", start).putLong("maintanance_end_time", end).commit()
         val task = FirebaseRemoteConfig.getInstance()
             .setDefaultsAsync(mapOf<String, Any>("maintenance_start_time" to start, "maintenance_end_time" to end))
         waitFor { task.isComplete }
