@@ -45,6 +45,7 @@ public final class HyperlocalHandlers {
         s.on("GET", "/v1/app/courier/partial_serviceability", this::partialServiceability);
         s.on("GET", "/v1/app/deliveryaddress/getalldeliveryaddress", this::deliveryAddresses);
         s.on("POST", "/v1/app/deliveryaddress/add", this::addDeliveryAddress);
+        s.on("PUT", "/v1/app/deliveryaddress/update/{id}", this::updateDeliveryAddress);
         s.on("GET", "/v1/app/packages/package_type", c -> list(c, packageTypes));
         s.on("GET", "/v1/orders/cancel/reasons", c -> list(c, cancelReasons));
         s.on("GET", "/v1/courier/hyperlocal/check_rider_status/{shipment_id}", this::riderStatus);
@@ -162,6 +163,29 @@ public final class HyperlocalHandlers {
             list.add(a);
         }
         c.done("Delivery address added", a);
+    }
+
+    /** Edits a saved delivery address (by its id): {success, message, data: the address}. */
+    private void updateDeliveryAddress(Call c) throws IOException {
+        JsonObject user = c.user();
+        if (user == null) {
+            c.unauthenticated();
+            return;
+        }
+        JsonObject a = Store.byId(addressesOf(user), c.p("id"));
+        if (a == null) {
+            c.notFound("Delivery address");
+            return;
+        }
+        if (c.b("address1").isEmpty() || c.b("mobile").isEmpty()) {
+            c.error(422, "Address and mobile are required.");
+            return;
+        }
+        synchronized (a) {
+            Json.copy(c.body, a, "mobile", "address1", "address2", "city", "state", "country", "pincode", "fname",
+                    "lname", "latitude", "longitude", "tag", "tag_value");
+        }
+        c.done("Delivery address updated", a);
     }
 
     /** The assign-driver call: {success, message}; success once the courier side assigned a rider. */

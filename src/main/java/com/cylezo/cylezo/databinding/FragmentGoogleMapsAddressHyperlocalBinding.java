@@ -18,10 +18,14 @@ public final class FragmentGoogleMapsAddressHyperlocalBinding implements ViewBin
     @NonNull
     public final android.widget.TextView addressText;
 
-    private FragmentGoogleMapsAddressHyperlocalBinding(@NonNull android.widget.LinearLayout rootView, @NonNull androidx.appcompat.widget.Toolbar toolbar, @NonNull android.widget.TextView addressText) {
+    @NonNull
+    public final android.widget.Button confirmButton;
+
+    private FragmentGoogleMapsAddressHyperlocalBinding(@NonNull android.widget.LinearLayout rootView, @NonNull androidx.appcompat.widget.Toolbar toolbar, @NonNull android.widget.TextView addressText, @NonNull android.widget.Button confirmButton) {
         this.rootView = rootView;
         this.toolbar = toolbar;
         this.addressText = addressText;
+        this.confirmButton = confirmButton;
     }
 
     @Override
@@ -58,7 +62,12 @@ public final class FragmentGoogleMapsAddressHyperlocalBinding implements ViewBin
             if (addressText == null) {
                 break missingId;
             }
-            return new FragmentGoogleMapsAddressHyperlocalBinding((android.widget.LinearLayout) rootView, toolbar, addressText);
+            id = com.cylezo.cylezo.R.id.mapsAddressConfirm;
+            android.widget.Button confirmButton = rootView.findViewById(id);
+            if (confirmButton == null) {
+                break missingId;
+            }
+            return new FragmentGoogleMapsAddressHyperlocalBinding((android.widget.LinearLayout) rootView, toolbar, addressText, confirmButton);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

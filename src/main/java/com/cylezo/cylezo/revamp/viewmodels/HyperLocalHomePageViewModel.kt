@@ -215,7 +215,7 @@ class HyperLocalHomePageViewModel(
             withContext(Dispatchers.Main) {
                 if (cancelReasonLiveData.value!=null)
                       onComplete.invoke()
-                if (forceRefresh || cancelReasonLiveData.value == null) {
+                if (forceRefresh || cancelReasonLiveData.value.isNullOrEmpty()) {
                     observeBookingCancelReasons(lifeCycleOwner, onComplete)
                 }
             }
@@ -237,7 +237,7 @@ class HyperLocalHomePageViewModel(
             withContext(Dispatchers.Main) {
                 if (packageTypeLiveData.value!=null)
                        onComplete.invoke()
-                if (forceRefresh || packageTypeLiveData.value == null) {
+                if (forceRefresh || packageTypeLiveData.value.isNullOrEmpty()) {
                       fetchPackageTypeList(onComplete)
                 }
             }

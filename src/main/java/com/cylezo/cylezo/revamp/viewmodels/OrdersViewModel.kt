@@ -654,7 +654,7 @@ class OrdersViewModel constructor(private val addressRepository: AddressReposito
         repositoryFilter.cancelOrder(request)
 
     fun fetchOrderById(orderId: String): MutableLiveData<Resource<ResponseBody>> =
-        NetworkCall<ResponseBody>(null).execute(rocketService.getOrderDetails(orderId))
+        NetworkCall<ResponseBody>(com.cylezo.cylezo.revamp.apiModels.response.OrderDetailResponse()).execute(rocketService.getOrderDetails(orderId))
 
     fun fetchActivePickupAddresses(): MutableLiveData<Resource<ActivePickupAddressList>> =
         repositoryFilter.getActivePickupAddresses()

@@ -6,6 +6,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import com.cylezo.cylezo.R
+import com.google.gson.Gson
 import com.cylezo.cylezo.api.response.order_detail.RatesBreakdown
 import com.cylezo.cylezo.api.response.order_detail.RiderDetails
 import com.cylezo.cylezo.databinding.FragmentDriverAssignedBinding
@@ -60,7 +61,10 @@ class DriverAssignedFragment : DriverAssignedInjectFragment(R.layout.fragment_dr
     private fun fetchRider() {
         viewModel.getRiderData(shipmentId).observe(viewLifecycleOwner) { resource ->
             if (resource?.status != Resource.Status.SUCCESS) return@observe
-            val detail = (resource.extra ?: resource.data) as? OrderDetailResponse ?: return@observe
+            // the rider call's parser (bo.l) keeps the answer's "data": an order detail with the rider
+            val detail = (resource.extra ?: resource.data) as? OrderDetailResponse
+                ?: (resource.extra as? com.microsoft.clarity.bo.l)?.data?.let { Gson().fromJson(it, OrderDetailResponse::class.java) }
+                ?: return@observe
             orderDetailResponse = detail
             riderInfo = detail.meta?.hyperLocalDetails?.riderDetails
             showRider()

@@ -1,0 +1,42 @@
+package com.cylezo.cylezo.hyperlocal.ui.fragments
+
+import android.view.View
+import com.cylezo.cylezo.hyperlocal.HyperLocalSession
+import com.cylezo.cylezo.utilities.AnalyticsTrackers
+import com.cylezo.cylezo.R
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/**
+ * The hyperlocal help screen. No screen of the tree leads to it (no navigation destination or call
+ * names it), so it is put on the signed-in home directly.
+ */
+@RunWith(RobolectricTestRunner::class)
+class HyperLocalChatSupportFragmentTest {
+    private val session = HyperLocalSession()
+
+    @After
+    fun resetTrackers() {
+        session.close()
+        // CyleZo.onCreate initialises the process-wide trackers once; each test builds a new app.
+        AnalyticsTrackers::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
+    }
+
+    @Test
+    fun withoutItsFaqsTheHelpScreenStillOffersACallToSupport() {
+        val activity = session.home()
+        val help = HyperLocalChatSupportFragment()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, help).commitNow()
+        val view = help.requireView()
+        // the FAQs come from the support host, which a test run cannot reach
+        assertTrue(session.idleUntil { view.findViewById<View>(R.id.hyper_local_chat_support_j).visibility == View.VISIBLE })
+        assertEquals(View.GONE, view.findViewById<View>(R.id.hyper_local_chat_support_k).visibility)
+        view.findViewById<View>(R.id.hyper_local_chat_support_c).performClick()
+        session.idle()
+        assertTrue(help.childFragmentManager.fragments.any { it.javaClass.simpleName == "CallAgentDialog" })
+    }
+}
