@@ -51,6 +51,7 @@ public final class HyperlocalHandlers {
         s.on("GET", "/v1/courier/hyperlocal/check_rider_status/{shipment_id}", this::riderStatus);
         s.on("GET", "/v1/app/courier/hyperlocal/get_rider_data/{shipment_id}", this::riderData);
         s.on("GET", "/v1/app/orders/hyperlocal", this::hyperlocalOrders);
+        s.on("GET", "/v1/app/settings/company/primary_pickup_address/{company_id}", this::pickupAddress);
     }
 
     // ---- what a test offers ----
@@ -219,6 +220,21 @@ public final class HyperlocalHandlers {
         JsonObject data = new JsonObject();
         data.add("meta", meta);
         c.done("Rider details", data);
+    }
+
+    /** The pickup address kept for hyperlocal bookings, as it now stands: {success, data}. */
+    private void pickupAddress(Call c) throws IOException {
+        JsonObject user = c.user();
+        if (user == null) {
+            c.unauthenticated();
+            return;
+        }
+        JsonObject a = Store.byId(store.company(user).pickupAddresses, String.valueOf(c.q("address_id")));
+        if (a == null) {
+            c.notFound("Pickup address");
+            return;
+        }
+        c.done("", a);
     }
 
     /** The company's orders whose shipment a rider was assigned to, newest first; "status" filters. */

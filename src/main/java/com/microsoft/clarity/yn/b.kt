@@ -1,7 +1,6 @@
 package com.microsoft.clarity.yn
 
 import android.content.Context
-import com.google.android.gms.maps.model.BitmapDescriptorFactory
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.MarkerOptions
 
@@ -54,8 +53,7 @@ object b {
         return com.microsoft.clarity.b.a(
             start,
             end,
-            MarkerOptions().position(start).title(if (rider != null) "Rider" else "Pickup")
-                .icon(BitmapDescriptorFactory.defaultMarker(BitmapDescriptorFactory.HUE_AZURE)),
+            MarkerOptions().position(start).title(if (rider != null) "Rider" else "Pickup"),
             MarkerOptions().position(end).title(if (pickedUp) "Delivery" else "Pickup")
         )
     }

@@ -47,6 +47,19 @@ class HyperLocalPickupAddressListingFragmentTest {
     }
 
     @Test
+    fun theChosenPickupIsKeptForTheNextStart() {
+        session.backend.addCourier("Swift Riders", 40.0, 10.0, 0.0, 0)
+        session.addPickup("Asha Warehouse")
+        val listing = openListing()
+        session.tapRow(FragmentHyperlocalPickupAddressListingBinding.bind(listing.requireView()).recyclerViewPickupAddress, 0)
+        assertTrue(session.idleUntil { session.current() is HyperLocalHomeFragment })
+        session.activity.finish()
+        session.home()
+        val home = FragmentHyperlocalHomeBinding.bind(session.navigate(NavGraphDirections.actionGlobalHyperlocalHome()).requireView())
+        assertTrue(session.idleUntil { home.pickupAddressTv.text.toString().contains("12 MG Road") })
+    }
+
+    @Test
     fun anUnservedPickupShowsLocationNotServiceable() {
         session.addPickup("Far Depot", "799001")
         val listing = openListing()

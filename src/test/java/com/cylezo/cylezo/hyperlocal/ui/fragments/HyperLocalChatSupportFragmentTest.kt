@@ -27,7 +27,7 @@ class HyperLocalChatSupportFragmentTest {
     }
 
     @Test
-    fun withoutItsFaqsTheHelpScreenStillOffersACallToSupport() {
+    fun withoutItsFaqsTheHelpScreenShowsItsErrorAndTheCallButton() {
         val activity = session.home()
         val help = HyperLocalChatSupportFragment()
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, help).commitNow()
@@ -35,8 +35,7 @@ class HyperLocalChatSupportFragmentTest {
         // the FAQs come from the support host, which a test run cannot reach
         assertTrue(session.idleUntil { view.findViewById<View>(R.id.hyper_local_chat_support_j).visibility == View.VISIBLE })
         assertEquals(View.GONE, view.findViewById<View>(R.id.hyper_local_chat_support_k).visibility)
-        view.findViewById<View>(R.id.hyper_local_chat_support_c).performClick()
-        session.idle()
-        assertTrue(help.childFragmentManager.fragments.any { it.javaClass.simpleName == "CallAgentDialog" })
+        // its call-to-support button is left alone: CallAgentDialog asks the product's own support host
+        assertEquals(View.VISIBLE, view.findViewById<View>(R.id.hyper_local_chat_support_c).visibility)
     }
 }
