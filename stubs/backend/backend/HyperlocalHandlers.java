@@ -251,7 +251,23 @@ public final class HyperlocalHandlers {
             boolean hyperlocal = false;
             for (var sh : o.getAsJsonArray("shipments")) hyperlocal |= riders.containsKey(Json.s(sh.getAsJsonObject(), "id"));
             if (!hyperlocal) continue;
-            if (status.isEmpty() || status.equalsIgnoreCase(Json.s(o, "status")) || status.equals(Json.s(o, "status_code"))) all.add(o);
+            if (!status.isEmpty() && !status.equalsIgnoreCase(Json.s(o, "status")) && !status.equals(Json.s(o, "status_code"))) continue;
+            // the list's rows carry the ordered items again under others.order_items (OrderListItem)
+            JsonObject row = o.deepCopy();
+            JsonArray items = new JsonArray();
+            for (var p : o.getAsJsonArray("products")) {
+                JsonObject product = p.getAsJsonObject();
+                JsonObject item = new JsonObject();
+                Json.copy(product, item, "name", "hsn");
+                item.add("sku", product.get("channel_sku"));
+                item.add("units", product.get("quantity"));
+                item.add("selling_price", product.get("price"));
+                items.add(item);
+            }
+            JsonObject others = new JsonObject();
+            others.add("order_items", items);
+            row.add("others", others);
+            all.add(row);
         }
         c.page(all);
     }

@@ -29,6 +29,9 @@ class HyperLocalSession : AutoCloseable {
     lateinit var activity: MainActivity
 
     init {
+        // Android starts the providers the manifest declares; Robolectric leaves that to the test
+        Robolectric.setupContentProvider(com.squareup.picasso.PicassoProvider::class.java, "com.cylezo.cylezo.com.squareup.picasso")
+        Robolectric.setupContentProvider(com.facebook.internal.FacebookInitProvider::class.java, "com.cylezo.cylezo.FacebookInitProvider")
         EndpointSelectorActivity.saveEndpoint(app, backend.baseUrl())
         val body = JSONObject().put("first_name", "Asha").put("last_name", "Rao")
             .put("email", "asha${System.nanoTime()}@example.com").put("password", "secret12")
