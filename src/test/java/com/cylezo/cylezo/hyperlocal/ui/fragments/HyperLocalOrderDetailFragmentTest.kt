@@ -32,6 +32,7 @@ class HyperLocalOrderDetailFragmentTest {
         val order = session.addOrder("Ravi")
         HyperlocalHandlers.of(session.backend).assignRider(order.getString("shipment_id"), "Kiran", "9000000001")
         HyperlocalHandlers.of(session.backend).addCancelReason(3, "Rider is late")
+        HyperlocalHandlers.of(session.backend).addCancelReason(0, "Other")
         session.home()
         val detail = session.navigate(
             NavGraphDirections.actionGlobalHyperLocalOrderDetailFromListing(order.getString("order_id"), 4))
@@ -49,5 +50,27 @@ class HyperLocalOrderDetailFragmentTest {
         assertTrue(session.idleUntil {
             session.get("/v1/app/orders/show/" + order.getString("order_id")).contains("CANCEL")
         })
+    }
+
+    @Test
+    fun theOtherReasonAsksForAComment() {
+        val order = session.addOrder("Meera")
+        HyperlocalHandlers.of(session.backend).assignRider(order.getString("shipment_id"), "Kiran", "9000000001")
+        HyperlocalHandlers.of(session.backend).addCancelReason(3, "Rider is late")
+        HyperlocalHandlers.of(session.backend).addCancelReason(0, "Other")
+        session.home()
+        val detail = session.navigate(
+            NavGraphDirections.actionGlobalHyperLocalOrderDetailFromListing(order.getString("order_id"), 4))
+        val shown = e6.a(detail.requireView())
+        assertTrue(session.idleUntil { shown.g.visibility == View.VISIBLE })
+        shown.g.performClick()
+        session.idle()
+        val sheet = o3.a(detail.childFragmentManager.fragments.filterIsInstance<HyperLocalBookingCancelDialog>().single().requireView())
+        assertTrue(session.idleUntil { session.layOut(sheet.i); sheet.i.findViewHolderForAdapterPosition(1) != null })
+        sheet.i.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        assertEquals(View.VISIBLE, sheet.k.visibility)
+        assertEquals(false, sheet.m.isEnabled)
+        sheet.k.setText("Customer moved")
+        assertEquals(true, sheet.m.isEnabled)
     }
 }

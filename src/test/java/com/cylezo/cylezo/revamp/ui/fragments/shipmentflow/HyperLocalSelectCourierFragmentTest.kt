@@ -35,7 +35,7 @@ class HyperLocalSelectCourierFragmentTest {
     private fun home() = FragmentHyperlocalHomeBinding.bind(session.current().requireView())
 
     @Test
-    fun proceedingWithAFilledFormOpensTheCourierChoice() {
+    fun proceedingNeedsADeclaredValueThenOpensTheCourierChoice() {
         session.backend.addCourier("Swift Riders", 40.0, 10.0, 0.0, 0)
         session.addPickup("Asha Warehouse")
         session.addDeliveryAddress("Ravi")
@@ -54,9 +54,12 @@ class HyperLocalSelectCourierFragmentTest {
         assertTrue(session.idleUntil { session.layOut(types); types.findViewHolderForAdapterPosition(0) != null })
         (types.findViewHolderForAdapterPosition(0)!!.itemView as ViewGroup).getChildAt(0).performClick()
         assertTrue(session.idleUntil { home().packageContentAutoCompleteEt.text.toString() == "Groceries" })
-        home().packageDeclaredPriceEt.setText("450")
         home().prepaidLl.performClick()
         session.idleUntil(2000) { false } // the rates of the chosen pair arrive
+        home().cardProceed.performClick() // no declared value yet
+        assertEquals("Please enter package value between 1 and 50000", home().packageAmountErrorTv.text.toString())
+        assertTrue(session.current() is HyperLocalHomeFragment)
+        home().packageDeclaredPriceEt.setText("450")
         home().cardProceed.performClick()
         assertTrue(session.idleUntil { session.current() is HyperLocalSelectCourierFragment })
         val courier = f6.a(session.current().requireView())
