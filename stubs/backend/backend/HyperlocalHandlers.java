@@ -45,11 +45,13 @@ public final class HyperlocalHandlers {
         s.on("GET", "/v1/app/courier/partial_serviceability", this::partialServiceability);
         s.on("GET", "/v1/app/deliveryaddress/getalldeliveryaddress", this::deliveryAddresses);
         s.on("POST", "/v1/app/deliveryaddress/add", this::addDeliveryAddress);
+        s.on("PUT", "/v1/app/deliveryaddress/update/{id}", this::updateDeliveryAddress);
         s.on("GET", "/v1/app/packages/package_type", c -> list(c, packageTypes));
         s.on("GET", "/v1/orders/cancel/reasons", c -> list(c, cancelReasons));
         s.on("GET", "/v1/courier/hyperlocal/check_rider_status/{shipment_id}", this::riderStatus);
         s.on("GET", "/v1/app/courier/hyperlocal/get_rider_data/{shipment_id}", this::riderData);
         s.on("GET", "/v1/app/orders/hyperlocal", this::hyperlocalOrders);
+        s.on("GET", "/v1/app/settings/company/primary_pickup_address/{company_id}", this::pickupAddress);
     }
 
     // ---- what a test offers ----
@@ -164,6 +166,29 @@ public final class HyperlocalHandlers {
         c.done("Delivery address added", a);
     }
 
+    /** Edits a saved delivery address (by its id): {success, message, data: the address}. */
+    private void updateDeliveryAddress(Call c) throws IOException {
+        JsonObject user = c.user();
+        if (user == null) {
+            c.unauthenticated();
+            return;
+        }
+        JsonObject a = Store.byId(addressesOf(user), c.p("id"));
+        if (a == null) {
+            c.notFound("Delivery address");
+            return;
+        }
+        if (c.b("address1").isEmpty() || c.b("mobile").isEmpty()) {
+            c.error(422, "Address and mobile are required.");
+            return;
+        }
+        synchronized (a) {
+            Json.copy(c.body, a, "mobile", "address1", "address2", "city", "state", "country", "pincode", "fname",
+                    "lname", "latitude", "longitude", "tag", "tag_value");
+        }
+        c.done("Delivery address updated", a);
+    }
+
     /** The assign-driver call: {success, message}; success once the courier side assigned a rider. */
     private void riderStatus(Call c) throws IOException {
         if (c.user() == null) {
@@ -197,6 +222,21 @@ public final class HyperlocalHandlers {
         c.done("Rider details", data);
     }
 
+    /** The pickup address kept for hyperlocal bookings, as it now stands: {success, data}. */
+    private void pickupAddress(Call c) throws IOException {
+        JsonObject user = c.user();
+        if (user == null) {
+            c.unauthenticated();
+            return;
+        }
+        JsonObject a = Store.byId(store.company(user).pickupAddresses, String.valueOf(c.q("address_id")));
+        if (a == null) {
+            c.notFound("Pickup address");
+            return;
+        }
+        c.done("", a);
+    }
+
     /** The company's orders whose shipment a rider was assigned to, newest first; "status" filters. */
     private void hyperlocalOrders(Call c) throws IOException {
         JsonObject user = c.user();
@@ -211,7 +251,23 @@ public final class HyperlocalHandlers {
             boolean hyperlocal = false;
             for (var sh : o.getAsJsonArray("shipments")) hyperlocal |= riders.containsKey(Json.s(sh.getAsJsonObject(), "id"));
             if (!hyperlocal) continue;
-            if (status.isEmpty() || status.equalsIgnoreCase(Json.s(o, "status")) || status.equals(Json.s(o, "status_code"))) all.add(o);
+            if (!status.isEmpty() && !status.equalsIgnoreCase(Json.s(o, "status")) && !status.equals(Json.s(o, "status_code"))) continue;
+            // the list's rows carry the ordered items again under others.order_items (OrderListItem)
+            JsonObject row = o.deepCopy();
+            JsonArray items = new JsonArray();
+            for (var p : o.getAsJsonArray("products")) {
+                JsonObject product = p.getAsJsonObject();
+                JsonObject item = new JsonObject();
+                Json.copy(product, item, "name", "hsn");
+                item.add("sku", product.get("channel_sku"));
+                item.add("units", product.get("quantity"));
+                item.add("selling_price", product.get("price"));
+                items.add(item);
+            }
+            JsonObject others = new JsonObject();
+            others.add("order_items", items);
+            row.add("others", others);
+            all.add(row);
         }
         c.page(all);
     }
