@@ -49,7 +49,7 @@ final class SupportHandlers {
         return null;
     }
 
-    private static JsonObject element(int id, int parent, int ordering, String name, JsonObject value) {
+    private static JsonObject element(int id, int parent, int ordering, String name, JsonElement value) {
         JsonObject attributes = new JsonObject();
         attributes.addProperty("name", name);
         attributes.add("value", value);
@@ -65,7 +65,8 @@ final class SupportHandlers {
 
     /**
      * NodeRequest (node_id: the category, parent_node_id: the sub-category): the first step of its
-     * form (DynamicResponse): a heading naming the topic and the submit that raises the ticket.
+     * form (DynamicResponse): a heading naming the topic, a link to the seller's open tickets and
+     * the submit that raises the ticket.
      */
     private void node(Call c) throws IOException {
         if (c.user() == null) {
@@ -88,9 +89,21 @@ final class SupportHandlers {
         submit.addProperty("value", "Raise ticket");
         submit.addProperty("node_id", subId);
         submit.addProperty("request_type", "POST");
+        JsonObject link = new JsonObject();
+        link.addProperty("text", "Raised it before?");
+        link.addProperty("type", "text_link_url");
+        link.addProperty("value", "");
+        link.addProperty("link", "https://app.cylezo.example/support-web/tickets/opentickets");
+        JsonArray links = new JsonArray();
+        links.add(link);
+        JsonObject linkElement = element(subId * 10 + 3, subId, 2, "open_tickets", links);
+        JsonObject linkData = new JsonObject();
+        linkData.addProperty("open_tickets", "See {your open tickets}");
+        linkElement.add("data", linkData);
         JsonArray elements = new JsonArray();
         elements.add(element(subId * 10 + 1, subId, 1, "heading", heading));
-        elements.add(element(subId * 10 + 2, subId, 2, "submit", submit));
+        elements.add(linkElement);
+        elements.add(element(subId * 10 + 2, subId, 3, "submit", submit));
         JsonObject o = new JsonObject();
         o.addProperty("success", true);
         o.add("data", elements);

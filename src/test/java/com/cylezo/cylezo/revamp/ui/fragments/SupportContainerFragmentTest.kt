@@ -1,5 +1,7 @@
 package com.cylezo.cylezo.revamp.ui.fragments
 
+import android.text.Spanned
+import android.text.style.ClickableSpan
 import android.view.View
 import android.view.ViewGroup
 import android.widget.AutoCompleteTextView
@@ -107,6 +109,28 @@ class SupportContainerFragmentTest {
     }
 
     @Test
+    fun theFormsLinkToTheOpenTicketsTurnsToThatTab() {
+        open()
+        assertTrue(SupportStandIn.idleUntil { categories().adapter.count > 0 })
+        categories().choose(0)
+        subCategories().choose(0)
+        val form = home.findViewById<LinearLayout>(R.id.linear_layout_dynamic_form)
+        assertTrue(SupportStandIn.idleUntil { texts(form).contains("See your open tickets") })
+        val link = textViews(form).first { it.text.toString() == "See your open tickets" }
+        val span = (link.text as Spanned).getSpans(0, link.text.length, ClickableSpan::class.java).single()
+        assertEquals("your open tickets", link.text.subSequence((link.text as Spanned).getSpanStart(span), (link.text as Spanned).getSpanEnd(span)).toString())
+        span.onClick(link)
+        SupportStandIn.idleFor(100)
+        assertEquals(1, home.findViewById<ViewPager2>(R.id.support_container_f).currentItem)
+    }
+
+    private fun textViews(view: View): List<TextView> = when (view) {
+        is TextView -> listOf(view)
+        is ViewGroup -> (0 until view.childCount).flatMap { textViews(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    @Test
     fun raisingTheSameIssueAgainFindsTheOpenTicket() {
         open()
         raiseTicket(1, 0)
@@ -121,7 +145,7 @@ class SupportContainerFragmentTest {
         raiseTicket(0, 0)
         support.resetToRoot()
         val ticketId = SupportStandIn.get(backend, token, "/v1/app/seller-all-ticket").getAsJsonArray("data")[0].asJsonObject.get("id").asString
-        home.findViewById<ViewPager2>(R.id.support_container_f).currentItem = 1
+        home.findViewById<ViewPager2>(R.id.support_container_f).setCurrentItem(1, false)
         SupportStandIn.idleFor(100)
         val search = home.findViewById<Toolbar>(R.id.support_toolbar).menu.findItem(R.id.searchTickets)
         search.expandActionView()

@@ -479,7 +479,7 @@ class CreateTicketFragment :
      * or sub-category changes.
      */
     override fun clearViews() {
-        supportViewModel.resetSelection()
+        supportViewModel.clearAllSelectedItems()
         binding.linearLayoutDynamicForm.removeAllViews()
         ViewUtils.hide(binding.btnSubmit)
         binding.btnSubmit.setOnClickListener(null)

@@ -52,7 +52,7 @@ class TicketsFragmentTest {
     private fun ticketCalls() = SupportStandIn.supportCalls.filter { it.encodedPath == "/v1/app/seller-all-ticket" }
 
     private fun openTicketsTab() {
-        home.findViewById<ViewPager2>(R.id.support_container_f).currentItem = 1
+        home.findViewById<ViewPager2>(R.id.support_container_f).setCurrentItem(1, false)
         assertTrue(SupportStandIn.idleUntil { ticketCalls().isNotEmpty() })
     }
 
