@@ -95,6 +95,20 @@ class SupportContainerFragmentTest {
     }
 
     @Test
+    fun aDeskThatRefusesTheSessionShowsItsErrorAndRetryLoadsTheTopics() {
+        val prefs = android.preference.PreferenceManager.getDefaultSharedPreferences(app)
+        prefs.edit().putString("user_token", "expired").commit()
+        open()
+        assertTrue(SupportStandIn.idleUntil { home.findViewById<View>(R.id.empty_error_layout)?.visibility == View.VISIBLE })
+        val error = home.findViewById<View>(R.id.empty_error_layout)
+        assertEquals("Unauthenticated.", home.findViewById<TextView>(R.id.txt_error_message).text.toString())
+        prefs.edit().putString("user_token", token).commit()
+        home.findViewById<View>(R.id.btn_retry).performClick()
+        assertTrue(SupportStandIn.idleUntil { categories().adapter.count == 2 })
+        assertTrue(error.visibility != View.VISIBLE)
+    }
+
+    @Test
     fun theChosenIssueShowsItsFormAndRaisesATicket() {
         open()
         val thanks = raiseTicket(0, 1)
