@@ -33,6 +33,7 @@ final class SupportHandlers {
         s.on("GET", "/api/get-seller-mobile", this::sellerMobile);
         s.on("GET", "/v1/app/connect-agent", this::connectAgent);
         s.on("POST", "/v1/app/get-node", this::node);
+        s.on("POST", "/v1/app/review-ticket", this::reviewTicket);
         s.on("POST", "/v1/app/create-ticket", this::createTicket);
     }
 
@@ -84,7 +85,8 @@ final class SupportHandlers {
         heading.addProperty("heading", sub);
         heading.addProperty("text", "Raise a ticket and our team will get back to you.");
         JsonObject submit = new JsonObject();
-        submit.addProperty("url", "create-ticket");
+        // The billing desk asks the seller to confirm (a second step) before it raises the ticket.
+        submit.addProperty("url", "2".equals(c.b("node_id")) ? "review-ticket" : "create-ticket");
         submit.addProperty("type", "button");
         submit.addProperty("value", "Raise ticket");
         submit.addProperty("node_id", subId);
@@ -109,6 +111,42 @@ final class SupportHandlers {
         o.add("data", elements);
         o.addProperty("sub_category_id", subId);
         o.addProperty("ticket_id", 0);
+        c.ok(o);
+    }
+
+    /**
+     * DynamicPostRequest of a first step that asks for a confirmation: the next step (DynamicResponse,
+     * not yet a ticket): a heading asking to confirm and the submit that raises the ticket.
+     */
+    private void reviewTicket(Call c) throws IOException {
+        if (c.user() == null) {
+            c.unauthenticated();
+            return;
+        }
+        String sub = subTitle(topic(c.b("category_id")), c.b("sub_category_id"));
+        if (sub == null) {
+            c.error(422, "The category and sub category are required.");
+            return;
+        }
+        int subId = Integer.parseInt(c.b("sub_category_id"));
+        JsonObject heading = new JsonObject();
+        heading.addProperty("heading", "Raise a ticket about " + sub + "?");
+        heading.addProperty("text", "Our billing team answers within a day.");
+        JsonObject submit = new JsonObject();
+        submit.addProperty("url", "create-ticket");
+        submit.addProperty("type", "button");
+        submit.addProperty("value", "Proceed");
+        submit.addProperty("node_id", subId * 10 + 5);
+        submit.addProperty("request_type", "POST");
+        JsonArray elements = new JsonArray();
+        elements.add(element(subId * 10 + 4, subId, 1, "heading", heading));
+        elements.add(element(subId * 10 + 5, subId, 2, "submit", submit));
+        JsonObject o = new JsonObject();
+        o.addProperty("success", true);
+        o.add("data", elements);
+        o.addProperty("sub_category_id", subId);
+        o.addProperty("ticket_id", 0);
+        o.addProperty("is_ticket", false);
         c.ok(o);
     }
 

@@ -57,7 +57,8 @@ class ShareFeedbackActivityTest {
         val screen = submit("seller@", "")
         assertEquals("Enter valid email", screen.findViewById<EditText>(R.id.email_et).error.toString())
         assertEquals(View.GONE, screen.findViewById<TextView>(R.id.feedback_error_text).visibility)
-        assertFalse(SupportStandIn.idleUntil { screen.isFinishing })
+        SupportStandIn.idleFor(500)
+        assertFalse(screen.isFinishing)
     }
 
     @Test

@@ -145,11 +145,32 @@ class SupportContainerFragmentTest {
     }
 
     @Test
+    fun aStepThatAsksToConfirmShowsItAndProceedRaisesTheTicket() {
+        open()
+        assertTrue(SupportStandIn.idleUntil { categories().adapter.count > 0 })
+        categories().choose(1)
+        subCategories().choose(1)
+        val submit = home.findViewById<TextView>(R.id.btn_submit)
+        assertTrue(SupportStandIn.idleUntil { submit.visibility == View.VISIBLE })
+        submit.performClick()
+        val createTicket = home.supportFragmentManager.findFragmentByTag("f0")!!
+        assertTrue(SupportStandIn.idleUntil { createTicket.childFragmentManager.findFragmentByTag("Proceed")?.view != null })
+        val proceed = createTicket.childFragmentManager.findFragmentByTag("Proceed")!!.requireView()
+        assertTrue(texts(proceed.findViewById(R.id.proceed_f)).contains("Raise a ticket about Invoice?"))
+        assertEquals("/v1/app/review-ticket", SupportStandIn.supportCalls.last().encodedPath)
+        proceed.findViewById<View>(R.id.proceed_d).performClick()
+        assertTrue(SupportStandIn.idleUntil { support.childFragmentManager.findFragmentById(R.id.containerNextForm) != null })
+        val thanks = support.childFragmentManager.findFragmentById(R.id.containerNextForm) as ThankYouSupportFragment
+        val ticket = SupportStandIn.get(backend, token, "/v1/app/seller-all-ticket?ticket_id=${thanks.requireArguments().getLong("ticket_id")}")
+        assertEquals("Invoice", ticket.getAsJsonObject("data").get("sub_category").asString)
+    }
+
+    @Test
     fun raisingTheSameIssueAgainFindsTheOpenTicket() {
         open()
-        raiseTicket(1, 0)
+        raiseTicket(0, 0)
         support.resetToRoot()
-        val again = raiseTicket(1, 0)
+        val again = raiseTicket(0, 0)
         assertTrue(texts(again.requireView()).contains(app.getString(R.string.ticket_already_exist)))
     }
 
