@@ -66,8 +66,9 @@ final class SupportHandlers {
 
     /**
      * NodeRequest (node_id: the category, parent_node_id: the sub-category): the first step of its
-     * form (DynamicResponse): a heading naming the topic, a link to the seller's open tickets and
-     * the submit that raises the ticket.
+     * form (DynamicResponse): a heading naming the topic, a link to the seller's open tickets, a
+     * table of the seller's open tickets on the topic (when there are any) and the submit that
+     * raises the ticket.
      */
     private void node(Call c) throws IOException {
         if (c.user() == null) {
@@ -105,6 +106,35 @@ final class SupportHandlers {
         JsonArray elements = new JsonArray();
         elements.add(element(subId * 10 + 1, subId, 1, "heading", heading));
         elements.add(linkElement);
+        JsonArray open = new JsonArray();
+        for (JsonElement e : Store.array(store.company(c.user()).tickets)) {
+            JsonObject t2 = e.getAsJsonObject();
+            if (!String.valueOf(subId).equals(Json.s(t2, "sub_category_id")) || !"Open".equals(Json.s(t2, "status"))) continue;
+            JsonObject row = new JsonObject();
+            row.addProperty("Ticket", "#" + Json.s(t2, "id"));
+            row.addProperty("Raised on", Json.s(t2, "created_at"));
+            row.addProperty("Action", "");
+            row.addProperty("freshdesk_id", Json.s(t2, "id"));
+            open.add(row);
+        }
+        if (open.size() > 0) {
+            // The seller's open tickets on this topic, each with its way to the ticket list.
+            JsonObject table = new JsonObject();
+            table.addProperty("is_submit", false);
+            table.add("table_keys", new JsonArray());
+            table.add("table_rows", new JsonArray());
+            JsonArray headers = new JsonArray();
+            headers.add("Ticket");
+            headers.add("Raised on");
+            headers.add("Action");
+            table.add("table_headers", headers);
+            table.addProperty("table_column_count", 3);
+            JsonObject tableElement = element(subId * 10 + 6, subId, 2, "open_tickets_table", table);
+            JsonObject tableData = new JsonObject();
+            tableData.add("open_tickets_table", open);
+            tableElement.add("data", tableData);
+            elements.add(tableElement);
+        }
         elements.add(element(subId * 10 + 2, subId, 3, "submit", submit));
         JsonObject o = new JsonObject();
         o.addProperty("success", true);

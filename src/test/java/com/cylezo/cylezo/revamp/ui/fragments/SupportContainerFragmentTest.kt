@@ -166,12 +166,22 @@ class SupportContainerFragmentTest {
     }
 
     @Test
-    fun raisingTheSameIssueAgainFindsTheOpenTicket() {
+    fun anOpenTicketOnTheIssueIsTabledInsteadOfASecondOneAndViewTicketsSearchesIt() {
         open()
-        raiseTicket(0, 0)
+        val ticketId = raiseTicket(0, 1).requireArguments().getLong("ticket_id").toString()
         support.resetToRoot()
-        val again = raiseTicket(0, 0)
-        assertTrue(texts(again.requireView()).contains(app.getString(R.string.ticket_already_exist)))
+        categories().choose(0)
+        subCategories().choose(1)
+        val form = home.findViewById<LinearLayout>(R.id.linear_layout_dynamic_form)
+        assertTrue(SupportStandIn.idleUntil { texts(form).contains("View tickets") })
+        assertTrue(texts(form).contains("#$ticketId"))
+        // A table with nothing to choose leaves the form without its submit.
+        assertTrue(home.findViewById<View>(R.id.btn_submit).visibility != View.VISIBLE)
+        textViews(form).first { it.text.toString() == "View tickets" }.performClick()
+        assertTrue(SupportStandIn.idleUntil {
+            SupportStandIn.supportCalls.any { it.encodedPath == "/api/search-all-tickets" && it.queryParameter("reference") == ticketId }
+        })
+        assertEquals(1, home.findViewById<ViewPager2>(R.id.support_container_f).currentItem)
     }
 
     @Test
