@@ -34,6 +34,7 @@ final class SupportHandlers {
         s.on("GET", "/v1/app/connect-agent", this::connectAgent);
         s.on("POST", "/v1/app/get-node", this::node);
         s.on("POST", "/v1/app/review-ticket", this::reviewTicket);
+        s.on("POST", "/v1/app/recharge-details", this::rechargeDetails);
         s.on("POST", "/v1/app/create-ticket", this::createTicket);
     }
 
@@ -149,6 +150,18 @@ final class SupportHandlers {
      * not yet a ticket): a heading asking to confirm and the submit that raises the ticket.
      */
     private void reviewTicket(Call c) throws IOException {
+        // A wallet recharge needs its details first (a third step); other topics are raised next.
+        step(c, "Raise a ticket about %s?", "Our billing team answers within a day.",
+                "21".equals(c.b("sub_category_id")) ? "recharge-details" : "create-ticket", 4);
+    }
+
+    /** The third step of a wallet recharge issue: its details, then the submit that raises the ticket. */
+    private void rechargeDetails(Call c) throws IOException {
+        step(c, "Details of the %s", "Tell us the amount and the time of the recharge.", "create-ticket", 7);
+    }
+
+    /** A next step (DynamicResponse, not yet a ticket): a heading and the submit that posts to next. */
+    private void step(Call c, String headingFormat, String text, String next, int n) throws IOException {
         if (c.user() == null) {
             c.unauthenticated();
             return;
@@ -160,17 +173,17 @@ final class SupportHandlers {
         }
         int subId = Integer.parseInt(c.b("sub_category_id"));
         JsonObject heading = new JsonObject();
-        heading.addProperty("heading", "Raise a ticket about " + sub + "?");
-        heading.addProperty("text", "Our billing team answers within a day.");
+        heading.addProperty("heading", String.format(headingFormat, sub));
+        heading.addProperty("text", text);
         JsonObject submit = new JsonObject();
-        submit.addProperty("url", "create-ticket");
+        submit.addProperty("url", next);
         submit.addProperty("type", "button");
         submit.addProperty("value", "Proceed");
-        submit.addProperty("node_id", subId * 10 + 5);
+        submit.addProperty("node_id", subId * 10 + n + 1);
         submit.addProperty("request_type", "POST");
         JsonArray elements = new JsonArray();
-        elements.add(element(subId * 10 + 4, subId, 1, "heading", heading));
-        elements.add(element(subId * 10 + 5, subId, 2, "submit", submit));
+        elements.add(element(subId * 10 + n, subId, 1, "heading", heading));
+        elements.add(element(subId * 10 + n + 1, subId, 2, "submit", submit));
         JsonObject o = new JsonObject();
         o.addProperty("success", true);
         o.add("data", elements);

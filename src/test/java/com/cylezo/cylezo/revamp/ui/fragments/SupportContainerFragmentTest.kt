@@ -166,6 +166,30 @@ class SupportContainerFragmentTest {
     }
 
     @Test
+    fun aThirdStepOpensAsTheNextFormWhoseSubmitRaisesTheTicket() {
+        open()
+        assertTrue(SupportStandIn.idleUntil { categories().adapter.count > 0 })
+        categories().choose(1)
+        subCategories().choose(0)
+        val submit = home.findViewById<TextView>(R.id.btn_submit)
+        assertTrue(SupportStandIn.idleUntil { submit.visibility == View.VISIBLE })
+        submit.performClick()
+        val createTicket = home.supportFragmentManager.findFragmentByTag("f0")!!
+        assertTrue(SupportStandIn.idleUntil { createTicket.childFragmentManager.findFragmentByTag("Proceed")?.view != null })
+        createTicket.childFragmentManager.findFragmentByTag("Proceed")!!.requireView().findViewById<View>(R.id.proceed_d).performClick()
+        assertTrue(SupportStandIn.idleUntil { support.childFragmentManager.findFragmentByTag("Next1")?.view != null })
+        val next = support.childFragmentManager.findFragmentByTag("Next1")!!.requireView()
+        assertTrue(texts(next).contains("Details of the Wallet recharge"))
+        assertEquals(View.GONE, home.findViewById<View>(R.id.support_container_d).visibility)
+        val nextSubmit = next.findViewById<TextView>(R.id.btn_submit)
+        assertTrue(SupportStandIn.idleUntil { nextSubmit.visibility == View.VISIBLE })
+        nextSubmit.performClick()
+        assertTrue(SupportStandIn.idleUntil { support.childFragmentManager.findFragmentById(R.id.containerNextForm) is ThankYouSupportFragment })
+        assertEquals("/v1/app/create-ticket", SupportStandIn.supportCalls.last().encodedPath)
+        assertEquals("21", SupportStandIn.get(backend, token, "/v1/app/seller-all-ticket").getAsJsonArray("data")[0].asJsonObject.get("sub_category_id").asString)
+    }
+
+    @Test
     fun anOpenTicketOnTheIssueIsTabledInsteadOfASecondOneAndViewTicketsSearchesIt() {
         open()
         val ticketId = raiseTicket(0, 1).requireArguments().getLong("ticket_id").toString()
