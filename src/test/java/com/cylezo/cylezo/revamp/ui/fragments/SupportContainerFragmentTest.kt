@@ -165,8 +165,8 @@ class SupportContainerFragmentTest {
         assertEquals("Invoice", ticket.getAsJsonObject("data").get("sub_category").asString)
     }
 
-    @Test
-    fun aThirdStepOpensAsTheNextFormWhoseSubmitRaisesTheTicket() {
+    /** Wallet recharge: its first step, then its confirmation, lead to its third step, the next form. */
+    private fun openThirdStep(): View {
         open()
         assertTrue(SupportStandIn.idleUntil { categories().adapter.count > 0 })
         categories().choose(1)
@@ -178,7 +178,12 @@ class SupportContainerFragmentTest {
         assertTrue(SupportStandIn.idleUntil { createTicket.childFragmentManager.findFragmentByTag("Proceed")?.view != null })
         createTicket.childFragmentManager.findFragmentByTag("Proceed")!!.requireView().findViewById<View>(R.id.proceed_d).performClick()
         assertTrue(SupportStandIn.idleUntil { support.childFragmentManager.findFragmentByTag("Next1")?.view != null })
-        val next = support.childFragmentManager.findFragmentByTag("Next1")!!.requireView()
+        return support.childFragmentManager.findFragmentByTag("Next1")!!.requireView()
+    }
+
+    @Test
+    fun aThirdStepOpensAsTheNextFormWhoseSubmitRaisesTheTicket() {
+        val next = openThirdStep()
         assertTrue(texts(next).contains("Details of the Wallet recharge"))
         assertEquals(View.GONE, home.findViewById<View>(R.id.support_container_d).visibility)
         val nextSubmit = next.findViewById<TextView>(R.id.btn_submit)
@@ -187,6 +192,15 @@ class SupportContainerFragmentTest {
         assertTrue(SupportStandIn.idleUntil { support.childFragmentManager.findFragmentById(R.id.containerNextForm) is ThankYouSupportFragment })
         assertEquals("/v1/app/create-ticket", SupportStandIn.supportCalls.last().encodedPath)
         assertEquals("21", SupportStandIn.get(backend, token, "/v1/app/seller-all-ticket").getAsJsonArray("data")[0].asJsonObject.get("sub_category_id").asString)
+    }
+
+    @Test
+    fun backOnTheNextFormReturnsToTheTabs() {
+        openThirdStep()
+        home.onBackPressedDispatcher.onBackPressed()
+        SupportStandIn.idleFor(100)
+        assertEquals(null, support.childFragmentManager.findFragmentByTag("Next1"))
+        assertEquals(View.VISIBLE, home.findViewById<View>(R.id.support_container_d).visibility)
     }
 
     @Test
