@@ -33,6 +33,8 @@ final class SupportHandlers {
         s.on("GET", "/api/get-seller-mobile", this::sellerMobile);
         s.on("GET", "/v1/app/connect-agent", this::connectAgent);
         s.on("POST", "/v1/app/get-node", this::node);
+        s.on("POST", "/v1/app/review-ticket", this::reviewTicket);
+        s.on("POST", "/v1/app/recharge-details", this::rechargeDetails);
         s.on("POST", "/v1/app/create-ticket", this::createTicket);
     }
 
@@ -49,7 +51,7 @@ final class SupportHandlers {
         return null;
     }
 
-    private static JsonObject element(int id, int parent, int ordering, String name, JsonObject value) {
+    private static JsonObject element(int id, int parent, int ordering, String name, JsonElement value) {
         JsonObject attributes = new JsonObject();
         attributes.addProperty("name", name);
         attributes.add("value", value);
@@ -65,7 +67,9 @@ final class SupportHandlers {
 
     /**
      * NodeRequest (node_id: the category, parent_node_id: the sub-category): the first step of its
-     * form (DynamicResponse): a heading naming the topic and the submit that raises the ticket.
+     * form (DynamicResponse): a heading naming the topic, a link to the seller's open tickets, a
+     * table of the seller's open tickets on the topic (when there are any) and the submit that
+     * raises the ticket.
      */
     private void node(Call c) throws IOException {
         if (c.user() == null) {
@@ -83,19 +87,109 @@ final class SupportHandlers {
         heading.addProperty("heading", sub);
         heading.addProperty("text", "Raise a ticket and our team will get back to you.");
         JsonObject submit = new JsonObject();
-        submit.addProperty("url", "create-ticket");
+        // The billing desk asks the seller to confirm (a second step) before it raises the ticket.
+        submit.addProperty("url", "2".equals(c.b("node_id")) ? "review-ticket" : "create-ticket");
         submit.addProperty("type", "button");
         submit.addProperty("value", "Raise ticket");
         submit.addProperty("node_id", subId);
         submit.addProperty("request_type", "POST");
+        JsonObject link = new JsonObject();
+        link.addProperty("text", "Raised it before?");
+        link.addProperty("type", "text_link_url");
+        link.addProperty("value", "");
+        link.addProperty("link", "https://app.cylezo.example/support-web/tickets/opentickets");
+        JsonArray links = new JsonArray();
+        links.add(link);
+        JsonObject linkElement = element(subId * 10 + 3, subId, 2, "open_tickets", links);
+        JsonObject linkData = new JsonObject();
+        linkData.addProperty("open_tickets", "See {your open tickets}");
+        linkElement.add("data", linkData);
         JsonArray elements = new JsonArray();
         elements.add(element(subId * 10 + 1, subId, 1, "heading", heading));
-        elements.add(element(subId * 10 + 2, subId, 2, "submit", submit));
+        elements.add(linkElement);
+        JsonArray open = new JsonArray();
+        for (JsonElement e : Store.array(store.company(c.user()).tickets)) {
+            JsonObject t2 = e.getAsJsonObject();
+            if (!String.valueOf(subId).equals(Json.s(t2, "sub_category_id")) || !"Open".equals(Json.s(t2, "status"))) continue;
+            JsonObject row = new JsonObject();
+            row.addProperty("Ticket", "#" + Json.s(t2, "id"));
+            row.addProperty("Raised on", Json.s(t2, "created_at"));
+            row.addProperty("Action", "");
+            row.addProperty("freshdesk_id", Json.s(t2, "id"));
+            open.add(row);
+        }
+        if (open.size() > 0) {
+            // The seller's open tickets on this topic, each with its way to the ticket list.
+            JsonObject table = new JsonObject();
+            table.addProperty("is_submit", false);
+            table.add("table_keys", new JsonArray());
+            table.add("table_rows", new JsonArray());
+            JsonArray headers = new JsonArray();
+            headers.add("Ticket");
+            headers.add("Raised on");
+            headers.add("Action");
+            table.add("table_headers", headers);
+            table.addProperty("table_column_count", 3);
+            JsonObject tableElement = element(subId * 10 + 6, subId, 2, "open_tickets_table", table);
+            JsonObject tableData = new JsonObject();
+            tableData.add("open_tickets_table", open);
+            tableElement.add("data", tableData);
+            elements.add(tableElement);
+        }
+        elements.add(element(subId * 10 + 2, subId, 3, "submit", submit));
         JsonObject o = new JsonObject();
         o.addProperty("success", true);
         o.add("data", elements);
         o.addProperty("sub_category_id", subId);
         o.addProperty("ticket_id", 0);
+        c.ok(o);
+    }
+
+    /**
+     * DynamicPostRequest of a first step that asks for a confirmation: the next step (DynamicResponse,
+     * not yet a ticket): a heading asking to confirm and the submit that raises the ticket.
+     */
+    private void reviewTicket(Call c) throws IOException {
+        // A wallet recharge needs its details first (a third step); other topics are raised next.
+        step(c, "Raise a ticket about %s?", "Our billing team answers within a day.",
+                "21".equals(c.b("sub_category_id")) ? "recharge-details" : "create-ticket", 4);
+    }
+
+    /** The third step of a wallet recharge issue: its details, then the submit that raises the ticket. */
+    private void rechargeDetails(Call c) throws IOException {
+        step(c, "Details of the %s", "Tell us the amount and the time of the recharge.", "create-ticket", 7);
+    }
+
+    /** A next step (DynamicResponse, not yet a ticket): a heading and the submit that posts to next. */
+    private void step(Call c, String headingFormat, String text, String next, int n) throws IOException {
+        if (c.user() == null) {
+            c.unauthenticated();
+            return;
+        }
+        String sub = subTitle(topic(c.b("category_id")), c.b("sub_category_id"));
+        if (sub == null) {
+            c.error(422, "The category and sub category are required.");
+            return;
+        }
+        int subId = Integer.parseInt(c.b("sub_category_id"));
+        JsonObject heading = new JsonObject();
+        heading.addProperty("heading", String.format(headingFormat, sub));
+        heading.addProperty("text", text);
+        JsonObject submit = new JsonObject();
+        submit.addProperty("url", next);
+        submit.addProperty("type", "button");
+        submit.addProperty("value", "Proceed");
+        submit.addProperty("node_id", subId * 10 + n + 1);
+        submit.addProperty("request_type", "POST");
+        JsonArray elements = new JsonArray();
+        elements.add(element(subId * 10 + n, subId, 1, "heading", heading));
+        elements.add(element(subId * 10 + n + 1, subId, 2, "submit", submit));
+        JsonObject o = new JsonObject();
+        o.addProperty("success", true);
+        o.add("data", elements);
+        o.addProperty("sub_category_id", subId);
+        o.addProperty("ticket_id", 0);
+        o.addProperty("is_ticket", false);
         c.ok(o);
     }
 
