@@ -1,5 +1,9 @@
 // Stand-in for the app's backend (test code): the seller's KYC documents (upload, company documents,
-// status by KYC type), shipment settings (company-settings), and support tickets (create, list, detail:
+// status by KYC type), shipment settings (company-settings), the account's deactivation, the pickup agent's
+// signature on a manifest, the finance and operations notification
+// contacts (comm-settings), the recharge log (the recharges the wallet asked for, paid or not), the passbook
+// (the wallet's credits: paid recharges) and its categories, the authorisation page of a Shopify store the seller connects, the referral code and referrals sent, the coupons on offer (none: nothing here
+// creates a campaign), and support tickets (create, list, detail:
 // the app sends these to its support host, so they reach the stand-in only when a test routes that host here).
 package backend;
 
@@ -25,6 +29,17 @@ final class AccountHandlers {
         s.on("GET", "/v1/app/settings/kyc/details", this::kycDetails);
         s.on("GET", "/v1/app/settings/company-settings", this::settings);
         s.on("POST", "/v1/app/settings/company-settings", this::saveSettings);
+        s.on("POST", "/v1/app/users/deactivate-user", this::deactivateUser);
+        s.on("POST", "/v1/app/manifests/store-fe-details", this::storeSignature);
+        s.on("GET", "/v1/app/settings/company/comm-settings", this::commSettings);
+        s.on("POST", "/v1/app/settings/company/comm-settings", this::saveCommSettings);
+        s.on("GET", "/v1/courier/seller_transactions", this::rechargeLogs);
+        s.on("GET", "/v1/app/account/details/passbook", this::passbook);
+        s.on("GET", "/v1/app/account/details/passbook-category", this::passbookCategories);
+        s.on("GET", "/v1/app/channels/get-shopify-redirect-url", this::shopifyRedirectUrl);
+        s.on("GET", "/v1/app/referral/referral-code", this::referralCode);
+        s.on("POST", "/v1/app/referral/send-referral", this::sendReferral);
+        s.on("GET", "/v1/app/coupon", this::coupons);
         s.on("POST", "/v1/app/seller-history-ticket-created", this::createTicket);
         s.on("GET", "/v1/app/seller-all-ticket", this::tickets);
     }
@@ -157,6 +172,248 @@ final class AccountHandlers {
         JsonObject settings = store.company(user).settings;
         c.body.entrySet().forEach(e -> settings.add(e.getKey(), e.getValue()));
         c.done("Settings saved successfully", settings);
+    }
+
+    // ---- account ----
+
+    /** DeactivateUserResponse: the user's sessions end (its tokens no longer sign in). */
+    private void deactivateUser(Call c) throws IOException {
+        JsonObject user = c.user();
+        if (user == null) {
+            c.unauthenticated();
+            return;
+        }
+        user.addProperty("deactivated", true);
+        store.tokens.values().removeIf(u -> u == user);
+        c.done("Your account deletion request has been received", null);
+    }
+
+    /** Multipart: manifest_id and the signature file; kept with the company's documents. */
+    private void storeSignature(Call c) throws IOException {
+        JsonObject user = c.user();
+        if (user == null) {
+            c.unauthenticated();
+            return;
+        }
+        String manifestId = c.b("manifest_id");
+        String fileName = c.b("file");
+        if (manifestId.isEmpty() || fileName.isEmpty()) {
+            c.error(422, "The manifest id and file fields are required.");
+            return;
+        }
+        JsonObject doc = new JsonObject();
+        doc.addProperty("id", store.nextId());
+        doc.addProperty("type", "fe_signature");
+        doc.addProperty("manifest_id", manifestId);
+        doc.addProperty("document_url", fileUrl(c, fileName));
+        Store.Company company = store.company(user);
+        synchronized (company.kycDocuments) {
+            company.kycDocuments.add(doc);
+        }
+        c.done("Signature saved", doc);
+    }
+
+    // ---- notification contacts ----
+
+    private static final String[] COMM_LISTS = {"financial_email", "financial_phone", "operations_email", "operations_phone"};
+
+    /** NotificationSettingsResponse {status, data: the four lists}; empty lists until the seller saves some. */
+    private void commSettings(Call c) throws IOException {
+        JsonObject user = c.user();
+        if (user == null) {
+            c.unauthenticated();
+            return;
+        }
+        JsonObject settings = store.company(user).settings;
+        JsonObject data = new JsonObject();
+        for (String k : COMM_LISTS) data.add(k, settings.has(k) ? settings.get(k) : new JsonArray());
+        JsonObject o = new JsonObject();
+        o.addProperty("status", true);
+        o.add("data", data);
+        c.ok(o);
+    }
+
+    /** NotificationSettings as sent: the four lists replace the saved ones (SaveSettingsResponse answers). */
+    private void saveCommSettings(Call c) throws IOException {
+        JsonObject user = c.user();
+        if (user == null) {
+            c.unauthenticated();
+            return;
+        }
+        JsonObject settings = store.company(user).settings;
+        for (String k : COMM_LISTS) if (c.body.has(k) && c.body.get(k).isJsonArray()) settings.add(k, c.body.get(k));
+        JsonObject o = new JsonObject();
+        o.addProperty("status", true);
+        o.addProperty("message", "Settings saved successfully");
+        c.ok(o);
+    }
+
+    // ---- recharge log ----
+
+    /** RechargeHistoryLogResponse: the company's recharges (newest first) made between from and to (yyyy-MM-dd), a page. */
+    private void rechargeLogs(Call c) throws IOException {
+        JsonObject user = c.user();
+        if (user == null) {
+            c.unauthenticated();
+            return;
+        }
+        String from = c.q("from") == null ? "" : c.q("from");
+        String to = c.q("to") == null ? "" : c.q("to");
+        JsonArray rows = new JsonArray();
+        for (JsonElement e : Store.array(store.company(user).recharges)) {
+            JsonObject r = e.getAsJsonObject();
+            String day = Json.s(r, "created_at").length() >= 10 ? Json.s(r, "created_at").substring(0, 10) : "";
+            if ((!from.isEmpty() && day.compareTo(from) < 0) || (!to.isEmpty() && day.compareTo(to) > 0)) continue;
+            boolean paid = "paid".equals(Json.s(r, "status"));
+            JsonObject row = new JsonObject();
+            row.addProperty("transaction_id", Json.s(r, "id"));
+            row.addProperty("status", paid ? 1 : 0);
+            row.addProperty("amount", String.format(Locale.ROOT, "%.2f", Json.d(r, "amount")));
+            row.addProperty("remarks", "Recharge " + (paid ? "paid" : "unpaid"));
+            row.addProperty("transaction_date", Json.s(r, "created_at"));
+            rows.add(row);
+        }
+        c.page(rows);
+    }
+
+    // ---- sales channels ----
+
+    /** store_url (https://<store>.myshopify.com): that store's app-authorisation page, with the company as state. */
+    private void shopifyRedirectUrl(Call c) throws IOException {
+        JsonObject user = c.user();
+        if (user == null) {
+            c.unauthenticated();
+            return;
+        }
+        String store = c.q("store_url") == null ? "" : c.q("store_url").trim().replaceAll("/+$", "");
+        if (!store.matches("https://[a-z0-9][a-z0-9-]*\\.myshopify\\.com")) {
+            c.error(422, "The store url must be a myshopify.com address.");
+            return;
+        }
+        JsonObject data = new JsonObject();
+        data.addProperty("redirect_url", store + "/admin/oauth/authorize?state=" + Json.s(user, "company_id")
+                + "&redirect_uri=" + c.base() + "/v1/app/channels/shopify/callback");
+        JsonObject o = new JsonObject();
+        o.addProperty("status", true);
+        o.add("data", data);
+        c.ok(o);
+    }
+
+    // ---- passbook ----
+
+    private static final String RECHARGE = "Recharge";
+
+    /** The wallet's entries (ChargeType), newest first: each paid recharge is a credit. */
+    private JsonArray passbookEntries(JsonObject user) {
+        JsonArray entries = new JsonArray();
+        for (JsonElement e : Store.array(store.company(user).recharges)) {
+            JsonObject r = e.getAsJsonObject();
+            if (!"paid".equals(Json.s(r, "status"))) continue;
+            JsonObject entry = new JsonObject();
+            entry.addProperty("category", RECHARGE);
+            entry.addProperty("awb_code", "");
+            entry.addProperty("description", "Wallet recharge " + Json.s(r, "id"));
+            entry.addProperty("credit", String.format(Locale.ROOT, "%.2f", Json.d(r, "amount")));
+            entry.addProperty("debit", "");
+            entry.addProperty("created_at", Json.s(r, "created_at"));
+            entry.addProperty("courier_name", "");
+            entries.add(entry);
+        }
+        return entries;
+    }
+
+    /** SegregatedChargesResponse: a page of entries of the category "type", matching "search", between from and to. */
+    private void passbook(Call c) throws IOException {
+        JsonObject user = c.user();
+        if (user == null) {
+            c.unauthenticated();
+            return;
+        }
+        String type = c.q("type") == null ? "" : c.q("type");
+        String search = c.q("search") == null ? "" : c.q("search").toLowerCase(Locale.ROOT);
+        String from = c.q("from") == null ? "" : c.q("from");
+        String to = c.q("to") == null ? "" : c.q("to");
+        JsonArray rows = new JsonArray();
+        for (JsonElement e : passbookEntries(user)) {
+            JsonObject entry = e.getAsJsonObject();
+            String day = Json.s(entry, "created_at").length() >= 10 ? Json.s(entry, "created_at").substring(0, 10) : "";
+            if (!type.isEmpty() && !type.equalsIgnoreCase(Json.s(entry, "category"))) continue;
+            if (!search.isEmpty() && !(Json.s(entry, "description") + " " + Json.s(entry, "awb_code")).toLowerCase(Locale.ROOT).contains(search)) continue;
+            if ((!from.isEmpty() && day.compareTo(from) < 0) || (!to.isEmpty() && day.compareTo(to) > 0)) continue;
+            rows.add(entry);
+        }
+        c.page(rows);
+    }
+
+    /** PassbookCategoryResponse: the categories the wallet's entries fall in. */
+    private void passbookCategories(Call c) throws IOException {
+        JsonObject user = c.user();
+        if (user == null) {
+            c.unauthenticated();
+            return;
+        }
+        java.util.Set<String> seen = new java.util.LinkedHashSet<>();
+        for (JsonElement e : passbookEntries(user)) seen.add(Json.s(e.getAsJsonObject(), "category"));
+        JsonArray data = new JsonArray();
+        for (String name : seen) {
+            JsonObject cat = new JsonObject();
+            cat.addProperty("name", name);
+            cat.addProperty("value", name);
+            data.add(cat);
+        }
+        JsonObject o = new JsonObject();
+        o.add("data", data);
+        c.ok(o);
+    }
+
+    // ---- refer and earn, coupons ----
+
+    /** GetReferralCodeResponse: the company's code, made on first asking and kept. */
+    private void referralCode(Call c) throws IOException {
+        JsonObject user = c.user();
+        if (user == null) {
+            c.unauthenticated();
+            return;
+        }
+        JsonObject details = store.company(user).details;
+        if (!details.has("referral_code")) {
+            details.addProperty("referral_code", "CZ" + Json.s(user, "company_id") + Long.toString(store.nextId(), 36).toUpperCase(Locale.ROOT));
+        }
+        JsonObject o = new JsonObject();
+        o.addProperty("success", true);
+        o.add("referral_code", details.get("referral_code"));
+        c.ok(o);
+    }
+
+    /** SendReferralCodeRequest {type: sms|email, mobile, email}: the one the type names is required. */
+    private void sendReferral(Call c) throws IOException {
+        JsonObject user = c.user();
+        if (user == null) {
+            c.unauthenticated();
+            return;
+        }
+        String type = c.b("type");
+        String to = "sms".equals(type) ? c.b("mobile") : "email".equals(type) ? c.b("email") : "";
+        if (to.isBlank()) {
+            c.error(422, "The " + ("sms".equals(type) ? "mobile" : "email") + " field is required.");
+            return;
+        }
+        JsonObject details = store.company(user).details;
+        if (!details.has("referrals_sent")) details.add("referrals_sent", new JsonArray());
+        JsonObject r = new JsonObject();
+        r.addProperty("type", type);
+        r.addProperty("to", to);
+        details.getAsJsonArray("referrals_sent").add(r);
+        c.done("Referral code sent to " + to, null);
+    }
+
+    /** A page of the coupons on offer to the seller: campaigns are made by the operator, so none here. */
+    private void coupons(Call c) throws IOException {
+        if (c.user() == null) {
+            c.unauthenticated();
+            return;
+        }
+        c.page(new JsonArray());
     }
 
     // ---- support tickets ----

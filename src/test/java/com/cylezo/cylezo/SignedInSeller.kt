@@ -58,6 +58,12 @@ class SignedInSeller : ExternalResource() {
 
     fun post(path: String, json: String) = call("POST", path, json)
 
+    /** The HTTP status the stand-in answers this seller's request with. */
+    fun status(method: String, path: String): Int {
+        val request = Request.Builder().url(backend.baseUrl() + path).header("Authorization", "Bearer $token").method(method, null).build()
+        OkHttpClient().newCall(request).execute().use { return it.code }
+    }
+
     fun <T : Activity> start(type: Class<T>, intent: Intent = Intent(app, type)): ActivityController<T> =
         Robolectric.buildActivity(type, intent).setup().also { idle() }
 

@@ -12,7 +12,16 @@ class AccountProbeTest {
     private fun go(name: String) {
         @Suppress("UNCHECKED_CAST")
         val t = Class.forName("com.cylezo.cylezo.$name") as Class<android.app.Activity>
-        seller.start(t)
+        org.robolectric.shadows.ShadowLog.stream = System.out
+        println("=== $name")
+        val a = seller.start(t).get()
+        fun walk(v: android.view.View) {
+            if (!v.isShown) return
+            if (v is android.widget.TextView && v.text.isNotBlank()) println("  TEXT ${v.javaClass.simpleName}: ${v.text}")
+            if (v is android.view.ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
+        }
+        walk(a.window.decorView)
+        println("  STARTED ${seller.started(a)}")
     }
     @Test fun kyc() = go("activity.KycActivity")
     @Test fun refer() = go("activity.ReferActivity")

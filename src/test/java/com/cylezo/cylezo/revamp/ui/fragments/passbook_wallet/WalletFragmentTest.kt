@@ -1,0 +1,52 @@
+package com.cylezo.cylezo.revamp.ui.fragments.passbook_wallet
+
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import com.cylezo.cylezo.R
+import com.cylezo.cylezo.SignedInSeller
+import com.cylezo.cylezo.revamp.ui.activities.RechargeLogsActivity
+import com.cylezo.cylezo.revamp.ui.activities.WalletAndPassbookActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
+
+/** The wallet (More menu → Wallet & Passbook): the balance, and a recharge that goes to the payment page. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "h2000dp")
+class WalletFragmentTest {
+    @get:Rule val seller = SignedInSeller()
+
+    @Test
+    fun showsTheBalanceAndSendsAWholeHundredToPayment() {
+        val wallet = seller.start(WalletAndPassbookActivity::class.java).get()
+        val balance = wallet.findViewById<TextView>(R.id.text_W)
+        seller.idle({ balance.text.toString() == "₹0.00" })
+        assertEquals("₹0.00", balance.text.toString())
+
+        val amount = wallet.findViewById<EditText>(R.id.input_d)
+        amount.setText("1250")
+        seller.tap(wallet.findViewById<View>(R.id.button_b_4))
+        assertEquals("Amount must be multiple of 100", ShadowToast.getTextOfLatestToast())
+
+        amount.setText("1000")
+        seller.tap(wallet.findViewById<View>(R.id.button_b_4))
+        seller.idle({ shadowOf(wallet).peekNextStartedActivityForResult() != null })
+        val payment = shadowOf(wallet).nextStartedActivityForResult.intent
+        assertTrue(payment.getStringExtra("content")!!.contains("Status: unpaid"))
+        assertEquals(1000.0, payment.getDoubleExtra("recharge_amount", 0.0), 0.0)
+    }
+
+    @Test
+    fun opensTheRechargeLogs() {
+        val wallet = seller.start(WalletAndPassbookActivity::class.java).get()
+        seller.tap(wallet.findViewById<View>(R.id.section_R))
+        assertEquals(RechargeLogsActivity::class.java.name, seller.started(wallet))
+    }
+}
