@@ -1,5 +1,6 @@
 // Stand-in for the app's backend (test code): the seller's KYC documents (upload, company documents,
-// status by KYC type), shipment settings (company-settings), the account's deactivation, the pickup agent's
+// status by KYC type), shipment settings (company-settings), a change of the account's phone number (OTP to the
+// new number, then its confirmation), the account's deactivation, the pickup agent's
 // signature on a manifest, the finance and operations notification
 // contacts (comm-settings), the recharge log (the recharges the wallet asked for, paid or not), the passbook
 // (the wallet's credits: paid recharges) and its categories, the authorisation page of a Shopify store the seller connects, the referral code and referrals sent, the coupons on offer (none: nothing here
@@ -27,8 +28,11 @@ final class AccountHandlers {
         s.on("POST", "/v1/app/settings/kyc/upload-document", this::uploadKycDocument);
         s.on("POST", "/v1/app/settings/company/docs", this::uploadCompanyDocument);
         s.on("GET", "/v1/app/settings/kyc/details", this::kycDetails);
+        s.on("GET", "/v1/app/settings/kyc/is-selfie-enable", this::kycVerificationStatus);
         s.on("GET", "/v1/app/settings/company-settings", this::settings);
         s.on("POST", "/v1/app/settings/company-settings", this::saveSettings);
+        s.on("POST", "/v1/app/settings/update/phone", this::changePhone);
+        s.on("POST", "/v1/app/settings/confirm/otp", this::confirmPhone);
         s.on("POST", "/v1/app/users/deactivate-user", this::deactivateUser);
         s.on("POST", "/v1/app/manifests/store-fe-details", this::storeSignature);
         s.on("GET", "/v1/app/settings/company/comm-settings", this::commSettings);
@@ -130,6 +134,46 @@ final class AccountHandlers {
         c.ok(kycAll(user));
     }
 
+    /**
+     * KycVerificationStatus: the KYC flow offered (selfie step on, no manual, Aadhaar or GSTIN e-verification)
+     * and what the seller saved so far, per KYC type, as document_1 / document_2.
+     */
+    private void kycVerificationStatus(Call c) throws IOException {
+        JsonObject user = c.user();
+        if (user == null) {
+            c.unauthenticated();
+            return;
+        }
+        JsonObject saved = new JsonObject();
+        for (java.util.Map.Entry<String, JsonElement> e : kycAll(user).entrySet()) {
+            JsonObject k = e.getValue().getAsJsonObject();
+            JsonObject s = new JsonObject();
+            for (String n : new String[] {"1", "2"}) {
+                if (!k.has("document_" + n + "_type")) continue;
+                JsonObject d = new JsonObject();
+                d.addProperty("document_type", Json.s(k, "document_" + n + "_type"));
+                d.addProperty("document_value", Json.s(k, "document_" + n + "_value"));
+                d.addProperty("image_url", Json.s(k, "document_" + n + "_front"));
+                d.addProperty("name", Json.s(k, "document_" + n + "_name"));
+                d.addProperty("number", Json.s(k, "document_" + n + "_value"));
+                s.add("document_" + n, d);
+            }
+            s.addProperty("kyc_type", e.getKey());
+            s.add("status", k.get("status"));
+            s.addProperty("final_save", k.has("document_2_type"));
+            saved.add(e.getKey(), s);
+        }
+        JsonObject o = new JsonObject();
+        o.addProperty("selfie_enable", true);
+        o.addProperty("is_manual", false);
+        o.add("step_1_verification", new JsonObject());
+        o.addProperty("manual_image", false);
+        o.addProperty("aadhaar_enable", false);
+        o.addProperty("gst_enable", false);
+        o.add("kyc_saved_details", saved);
+        c.ok(o);
+    }
+
     private JsonObject kycAll(JsonObject user) {
         return store.company(user).kyc;
     }
@@ -175,6 +219,54 @@ final class AccountHandlers {
     }
 
     // ---- account ----
+
+    /** PhoneEditRequest {mobile}: the account's own verified number is verified; another gets an OTP and waits. */
+    private void changePhone(Call c) throws IOException {
+        JsonObject user = c.user();
+        if (user == null) {
+            c.unauthenticated();
+            return;
+        }
+        String mobile = c.b("mobile").trim();
+        if (!mobile.matches("[6-9][0-9]{9}")) {
+            c.error(422, "The mobile must be a valid 10 digit number.");
+            return;
+        }
+        JsonObject o = new JsonObject();
+        o.addProperty("success", true);
+        if (mobile.equals(Json.s(user, "mobile")) && user.has("otp_confirmed") && user.get("otp_confirmed").getAsBoolean()) {
+            o.addProperty("verified", true);
+            o.addProperty("message", "Number already verified");
+        } else {
+            user.addProperty("pending_mobile", mobile);
+            store.newOtp(mobile);
+            o.addProperty("verified", false);
+            o.addProperty("message", "OTP sent to " + mobile);
+        }
+        c.ok(o);
+    }
+
+    /** {otp}: the OTP sent to the pending number makes it the account's verified number. */
+    private void confirmPhone(Call c) throws IOException {
+        JsonObject user = c.user();
+        if (user == null) {
+            c.unauthenticated();
+            return;
+        }
+        String mobile = Json.s(user, "pending_mobile");
+        if (mobile.isEmpty() || !store.checkOtp(mobile, c.b("otp"))) {
+            c.error(422, "Invalid OTP");
+            return;
+        }
+        user.remove("pending_mobile");
+        user.addProperty("mobile", mobile);
+        user.addProperty("otp_confirmed", true);
+        JsonObject o = new JsonObject();
+        o.addProperty("success", true);
+        o.addProperty("verified", true);
+        o.addProperty("message", "Number verified");
+        c.ok(o);
+    }
 
     /** DeactivateUserResponse: the user's sessions end (its tokens no longer sign in). */
     private void deactivateUser(Call c) throws IOException {

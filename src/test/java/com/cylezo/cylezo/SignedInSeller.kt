@@ -95,7 +95,8 @@ class SignedInSeller : ExternalResource() {
     fun idle(until: () -> Boolean = { false }, millis: Long = 3000) {
         val end = System.currentTimeMillis() + millis
         do {
-            shadowOf(Looper.getMainLooper()).idle()
+            // the clock moves on too, so that frames (layout passes) and short delays run
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20))
             if (until()) return
             Thread.sleep(20)
         } while (System.currentTimeMillis() < end)
