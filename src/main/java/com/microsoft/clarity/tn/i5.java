@@ -96,7 +96,7 @@ public final class i5 implements ViewBinding {
             if (q == null) {
                 break missingId;
             }
-            id = R.id.toolbar_s;
+            id = R.id.toolbar;
             Toolbar s = ViewBindings.findChildViewById(rootView, id);
             if (s == null) {
                 break missingId;

@@ -13,7 +13,7 @@ class CompanySettingsResponse : b() {
      * Builds a fresh instance rather than filling this one; anything other than a response body
      * yields an instance whose data stays null.
      */
-    override fun parser(response: Any?, extras: ArrayList<Any>): Any {
+    override fun parser(response: Any?, extras: ArrayList<Any>?): Any {
         val settingsResponse = CompanySettingsResponse()
         if (response != null && response is b0) {
             val responseBody = response

@@ -1,0 +1,42 @@
+package com.cylezo.cylezo.dialog
+
+import android.content.Intent
+import android.preference.PreferenceManager
+import android.widget.TextView
+import com.cylezo.cylezo.R
+import com.cylezo.cylezo.SignedInSeller
+import com.cylezo.cylezo.revamp.ui.activities.AccountDetailsActivity
+import com.cylezo.cylezo.revamp.ui.customviews.BorderedEditTextWithHeader
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** The account's phone number (Account Details → a new number → verify): an OTP to the new number confirms it. */
+@RunWith(RobolectricTestRunner::class)
+class AccountPhoneOTPDialogTest {
+    @get:Rule val seller = SignedInSeller()
+
+    @Test
+    fun theOtpSentToTheNewNumberVerifiesIt() {
+        seller.post("/v1/users/update/profile", """{"mobile":"9876543210"}""")
+        PreferenceManager.getDefaultSharedPreferences(seller.app).edit().putString("user_mobile", "9876543210").commit()
+        val details = seller.start(AccountDetailsActivity::class.java,
+            Intent(seller.app, AccountDetailsActivity::class.java).putExtra("from", "settings")).get()
+        seller.tap(details.findViewById(R.id.button_f))
+        val phone = details.findViewById<BorderedEditTextWithHeader>(R.id.field_j)
+        phone.setText("9123456789")
+        val cta = phone.findViewById<TextView>(R.id.rightCtaTv)
+        assertEquals("Verify Your Number", cta.text.toString())
+        seller.tap(cta)
+        seller.idle({ details.supportFragmentManager.findFragmentByTag("Verify Number") != null })
+        val dialog = details.supportFragmentManager.findFragmentByTag("Verify Number") as AccountPhoneOTPDialog
+
+        dialog.fillOtp(seller.backend.lastOtpFor("9123456789")!!) // as the SMS retriever hands it over
+        seller.idle({ cta.text.toString() == "Verified" })
+        assertEquals("Verified", cta.text.toString())
+        // the backend now holds the new number as the account's (an empty profile update answers the user)
+        assertEquals("9123456789", seller.post("/v1/users/update/profile", "{}").getJSONObject("user").getString("mobile"))
+    }
+}

@@ -1,0 +1,48 @@
+package com.cylezo.cylezo.revamp.ui.dialog
+
+import android.widget.EditText
+import com.cylezo.cylezo.R
+import com.cylezo.cylezo.SignedInSeller
+import com.cylezo.cylezo.activity.MainActivity
+import com.cylezo.cylezo.revamp.ui.activities.WebViewActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+
+/** Quick recharge (shown over the orders list when the wallet is short): a whole hundred goes to the payment page, unpaid. */
+@RunWith(RobolectricTestRunner::class)
+class QuickRechargeDialogTest {
+    @get:Rule val seller = SignedInSeller()
+
+    @Test
+    fun aWholeHundredGoesToThePaymentPage() {
+        val home = seller.start(MainActivity::class.java).get()
+        val listener = object : QuickRechargeDialog.RechargeListener {
+            override fun onRechargeSuccess(rechargeAmount: Double, coupon: com.cylezo.cylezo.revamp.apiModels.response.Coupon?, status: Boolean, bankRef: String?, pg_ref: String?, transaction_id: String?) {}
+            override fun onCouponApplied(rechargeAmount: Double) {}
+            override fun onDismissed(isCancelled: Boolean) {}
+        }
+        val dialog = QuickRechargeDialog.newInstance(listener, null, 500.0, "order", false, "add_order", false)
+        dialog.show(home.supportFragmentManager, "QUICK_RECHARGE")
+        seller.idle()
+        val view = dialog.requireView()
+        val amount = view.findViewById<EditText>(R.id.input_e)
+        assertEquals("500", amount.text.toString())
+
+        amount.setText("650")
+        seller.tap(view.findViewById(R.id.button_c))
+        assertEquals("Amount must be multiple of 100", ShadowToast.getTextOfLatestToast())
+
+        amount.setText("1500")
+        seller.tap(view.findViewById(R.id.button_c))
+        seller.idle({ shadowOf(home).peekNextStartedActivityForResult() != null })
+        val payment = shadowOf(home).nextStartedActivityForResult.intent
+        assertEquals(WebViewActivity::class.java.name, payment.component!!.className)
+        assertTrue(payment.getStringExtra("content")!!.contains("Status: unpaid"))
+    }
+}
