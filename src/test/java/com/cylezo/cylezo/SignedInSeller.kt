@@ -53,7 +53,11 @@ class SignedInSeller : ExternalResource() {
         val body = json?.toRequestBody("application/json".toMediaType())
         val request = Request.Builder().url(backend.baseUrl() + path).header("Authorization", "Bearer $token")
             .method(method, body).build()
-        OkHttpClient().newCall(request).execute().use { return JSONObject(it.body!!.string()) }
+        OkHttpClient().newCall(request).execute().use {
+            val text = it.body!!.string()
+            // a payment page answers HTML: kept under "body"
+            return if (text.trimStart().startsWith("{")) JSONObject(text) else JSONObject().put("body", text)
+        }
     }
 
     fun post(path: String, json: String) = call("POST", path, json)
@@ -76,6 +80,18 @@ class SignedInSeller : ExternalResource() {
     }
 
     fun shown(activity: Activity, text: String) = shown(activity.window.decorView, text)
+
+    /** Every text shown, for a failing test's message. */
+    fun texts(activity: Activity): List<String> {
+        val all = mutableListOf<String>()
+        fun walk(v: android.view.View) {
+            if (!v.isShown) return
+            if (v is android.widget.TextView && v.text.isNotBlank()) all += v.text.toString()
+            if (v is android.view.ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
+        }
+        walk(activity.window.decorView)
+        return all
+    }
 
     /** A tap the way a user makes it: a second after the last one (the app ignores double taps). */
     fun tap(view: android.view.View) {
