@@ -323,7 +323,7 @@ public final class k2 implements ViewBinding {
       if (y0V == null) {
         break missingId;
       }
-      id = com.cylezo.cylezo.R.id.address_details_toolbar;
+      id = com.cylezo.cylezo.R.id.toolbarOrders;
       Toolbar z0V = ViewBindings.findChildViewById(rootView, id);
       if (z0V == null) {
         break missingId;
