@@ -1,0 +1,57 @@
+package com.cylezo.cylezo.revamp.ui.fragments.dashboard
+
+import android.preference.PreferenceManager
+import com.cylezo.cylezo.databinding.FragmentDashboardPickupDeliveryBinding
+import com.cylezo.cylezo.revamp.ui.activities.DashboardActivity2
+import com.cylezo.cylezo.revamp.ui.fragments.OrdersTestSeller.Companion.waitUntil
+import com.cylezo.cylezo.utilities.AnalyticsTrackers
+import com.microsoft.clarity.tn.s5
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+/**
+ * The dashboard (opened from more options): its Overview and Pickup tabs. Their reports come from the
+ * dashboard host written in the code, which a test cannot reach: each card shows its error state.
+ */
+@RunWith(RobolectricTestRunner::class)
+class DashboardTest {
+
+    @Before
+    fun signIn() {
+        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
+            .putString("user_token", "token").commit()
+    }
+
+    @After
+    fun resetTrackers() {
+        AnalyticsTrackers::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
+    }
+
+    @Test
+    fun overviewAndPickupTabsShowTheirCardsAndTheirErrorsWhenTheReportsCannotBeFetched() {
+        val dashboard = Robolectric.buildActivity(DashboardActivity2::class.java).setup().get()
+        val tabs = com.microsoft.clarity.tn.t.a(dashboard.findViewById<android.view.ViewGroup>(android.R.id.content).getChildAt(0))
+        assertEquals(listOf("Overview", "COD", "Pickup", "NDR", "Weight"), (0 until tabs.c.tabCount).map { tabs.c.getTabAt(it)!!.text.toString() })
+
+        val overview = dashboard.supportFragmentManager.fragments.filterIsInstance<DashboardOverviewFragment>().single()
+        val cards = s5.a(overview.requireView())
+        waitUntil { cards.T0.text == "-" && cards.A0.e.text.isNotEmpty() }
+        assertEquals("Last 30 days", cards.O.text.toString())
+        assertEquals("-", cards.v1.text.toString())               // today's and yesterday's orders
+        assertEquals("Something went wrong", cards.A0.e.text.toString())   // revenue card
+
+        tabs.d.currentItem = 2
+        waitUntil(1) { false }
+        val pickup = dashboard.supportFragmentManager.fragments.filterIsInstance<DashboardPickupDeliveryFragment>().single()
+        val pickupCards = FragmentDashboardPickupDeliveryBinding.bind(pickup.requireView())
+        waitUntil { pickupCards.pickupErrorLayout.errorText.text.isNotEmpty() }
+        assertEquals("Last 30 days", pickupCards.pickupFilterDropdownPopup.text.toString())
+        assertEquals("Something went wrong", pickupCards.pickupErrorLayout.errorText.text.toString())
+    }
+}
