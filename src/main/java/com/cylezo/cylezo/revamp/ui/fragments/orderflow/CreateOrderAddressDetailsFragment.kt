@@ -218,7 +218,7 @@ class CreateOrderAddressDetailsFragment : CreateOrderAddressDetailsFragmentBase(
             billingPincode = S.text.toString()
             customerState = A.text.toString()
         }
-        super.onDestroyView()
+        super.clearViews()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
