@@ -1,0 +1,178 @@
+package com.cylezo.cylezo.revamp.ui.fragments.orderslisting
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
+import backend.BackendServer
+import com.cylezo.cylezo.NavGraphDirections
+import com.cylezo.cylezo.R
+import com.cylezo.cylezo.activity.MainActivity
+import com.cylezo.cylezo.revamp.ui.fragments.OrdersTestSeller
+import com.cylezo.cylezo.revamp.ui.fragments.OrdersTestSeller.Companion.waitUntil
+import com.cylezo.cylezo.utilities.AnalyticsTrackers
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+
+/** The orders tab: its tabs list the seller's orders from the backend, page by page. */
+@RunWith(RobolectricTestRunner::class)
+class OrdersFragmentTest {
+    private lateinit var backend: BackendServer
+    private lateinit var seller: OrdersTestSeller
+
+    @Before
+    fun start() {
+        backend = BackendServer.start(0)
+        seller = OrdersTestSeller(backend)
+    }
+
+    @After
+    fun stop() {
+        backend.stop()
+        AnalyticsTrackers::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
+    }
+
+    private fun openOrders(): OrdersFragment {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val host = main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+        waitUntil(2) { false }
+        host.navController.navigate(NavGraphDirections.actionGlobalNavOrders())
+        waitUntil(2) { false }
+        return host.childFragmentManager.primaryNavigationFragment as OrdersFragment
+    }
+
+    private fun texts(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    /** The All tab's list, laid out [height] pixels tall once [count] orders have arrived. */
+    private fun shownOrders(orders: OrdersFragment, count: Int = 1, height: Int = 4000): RecyclerView {
+        val tab = orders.childFragmentManager.fragments.first { it is com.microsoft.clarity.np.a } as com.microsoft.clarity.np.a
+        val list = tab.binding.shipmentsRecyclerView
+        waitUntil { layOut(list, height); list.adapter!!.itemCount >= count && list.childCount > 0 }
+        return list
+    }
+
+    @Test
+    fun allTabListsTheSellersOrdersNewestFirst() {
+        seller.createOrder("Ravi Kumar", "9000000001")
+        seller.createOrder("Meera Shah", "9000000002", payment = "COD")
+        val list = shownOrders(openOrders(), count = 2)
+        val first = texts(list.getChildAt(0))
+        val second = texts(list.getChildAt(1))
+        assertTrue(first.toString(), "Meera Shah" in first && "COD" in first)
+        assertTrue(second.toString(), "Ravi Kumar" in second && "PREPAID" in second)
+    }
+
+    /** Clicks the view (or its nearest clickable parent) that shows [text]. */
+    private fun clickText(root: View, text: String): Boolean {
+        fun find(v: View): View? = when {
+            v is TextView && v.text.toString() == text -> v
+            v is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it)) }
+            else -> null
+        }
+        var v: View? = find(root) ?: return false
+        while (v != null && !v.hasOnClickListeners() && v !is android.widget.CompoundButton) v = v.parent as? View
+        if (v is android.widget.CompoundButton) return v.performClick() || true   // toggles; no click listener
+        return v?.performClick() ?: false
+    }
+
+    @Test
+    fun tappingAnOrderOpensItsDetail() {
+        val id = seller.createOrder("Ravi Kumar", "9000000001")
+        val orders = openOrders()
+        val list = shownOrders(orders)
+        com.microsoft.clarity.tn.pa.a(list.getChildAt(0)).p.performClick()
+        waitUntil(1) { false }
+        val nav = androidx.navigation.fragment.NavHostFragment.findNavController(orders)
+        assertEquals(R.id.orderDetailFragment, nav.currentDestination?.id)
+        val detail = (orders.parentFragmentManager.primaryNavigationFragment as com.cylezo.cylezo.revamp.ui.fragments.OrderDetailFragment)
+        assertEquals(id.toString(), detail.orderId)
+    }
+
+    @Test
+    fun selectAllThenCancelOrdersCancelsEverySelectedOrderAtTheBackend() {
+        val first = seller.createOrder("Ravi Kumar", "9000000001")
+        val second = seller.createOrder("Meera Shah", "9000000002")
+        val orders = openOrders()
+        shownOrders(orders)
+        val tab = orders.childFragmentManager.fragments.first { it is com.microsoft.clarity.np.a } as com.microsoft.clarity.np.a
+        com.microsoft.clarity.tn.c7.a(orders.requireView()).z.isChecked = true            // select all
+        waitUntil(1) { false }
+        assertEquals("2 selected", tab.actionMode?.title)
+        tab.actionMode!!.menu.performIdentifierAction(R.id.overflowActions, 0)
+        waitUntil(1) { false }
+        val actions = tab.childFragmentManager.findFragmentByTag("Order Actions") as androidx.fragment.app.DialogFragment
+        assertTrue(clickText(actions.requireView(), "Cancel Orders"))
+        waitUntil(1) { false }
+        val cancel = tab.cancelOrderDialog!!
+        cancel.requireView().findViewById<View>(R.id.cancelOrderCta).performClick()
+        waitUntil { seller.order(first).get("status").asString == "CANCELED" }
+        assertEquals("CANCELED", seller.order(first).get("status").asString)
+        assertEquals("CANCELED", seller.order(second).get("status").asString)
+    }
+
+    @Test
+    fun scrollingToTheEndLoadsTheNextPage() {
+        for (i in 1..16) seller.createOrder("Customer $i", "90000000" + (10 + i))
+        val list = shownOrders(openOrders(), count = 15, height = 600)
+        list.scrollBy(0, 100_000)                                  // to the end of the list
+        waitUntil { layOut(list, 600); list.scrollBy(0, 100_000); list.adapter!!.itemCount >= 16 }
+        // pages hold 15 orders: the oldest one came with page 2
+        assertEquals(16, list.adapter!!.itemCount)
+        assertTrue("Customer 1" in texts(list.getChildAt(list.childCount - 1)))
+    }
+
+    /** RecyclerViews in a dialog are laid out here so that their rows exist. */
+    private fun layOut(view: View, height: Int = 2400) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY))
+        view.layout(0, 0, 1080, height)
+    }
+
+    @Test
+    fun paymentFilterListsOnlyCashOnDeliveryOrders() {
+        seller.createOrder("Ravi Kumar", "9000000001", payment = "Prepaid")
+        seller.createOrder("Meera Shah", "9000000002", payment = "COD")
+        val orders = openOrders()
+        val list = shownOrders(orders)
+        orders.showFilterDialog()                   // what the filter icon of the toolbar opens
+        waitUntil(1) { false }
+        val filter = orders.childFragmentManager.findFragmentByTag("Filter") as androidx.fragment.app.DialogFragment
+        val sheet = filter.requireView()
+        layOut(sheet)
+        assertTrue(clickText(sheet, "Payment"))
+        waitUntil(1) { false }
+        layOut(sheet)
+        assertTrue(texts(sheet).toString(), clickText(sheet, "Cash on Delivery"))
+        sheet.findViewById<View>(R.id.filter_shipments_apply_button).performClick()
+        waitUntil { layOut(list, 4000); list.adapter!!.itemCount == 1 }
+        assertEquals(1, list.adapter!!.itemCount)
+        assertTrue("Meera Shah" in texts(list.getChildAt(0)))
+    }
+
+    @Test
+    fun newTabListsOnlyTheOrdersStillToBeShipped() {
+        seller.createOrder("Ravi Kumar", "9000000001")
+        val cancelled = seller.createOrder("Meera Shah", "9000000002")
+        seller.call("POST", "/v1/app/orders/cancel", """{"ids":[$cancelled]}""")
+        val orders = openOrders()
+        val tabs = com.microsoft.clarity.tn.c7.a(orders.requireView()).w
+        assertEquals(listOf("All", "New", "Returns"), (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text.toString() })
+        tabs.getTabAt(1)!!.select()
+        waitUntil(1) { false }
+        val newTab = orders.childFragmentManager.fragments.filterIsInstance<NewTabFragment>().single()
+        val list = newTab.binding.shipmentsRecyclerView
+        waitUntil { layOut(list, 4000); list.childCount > 0 }
+        assertEquals(1, list.adapter!!.itemCount)
+        assertTrue("Ravi Kumar" in texts(list.getChildAt(0)))
+    }
+}
