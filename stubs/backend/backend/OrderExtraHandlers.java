@@ -4,7 +4,9 @@
 // a shipment's e-way bill details and history, and saving its e-way bill (ko.e2, ro.j); editing an
 // order's delivery details, the full edit or only the address lines (jo.m0, AddressOnlyUpdateRequest);
 // the postcode lookup of the address forms (responses.AddressLookupResponse), which knows the pincodes
-// of the seller's own pickup addresses, customer addresses and orders.
+// of the seller's own pickup addresses, customer addresses and orders; the countries an address can
+// be in (the JDK's ISO country list) and a country's states (those the seller's own addresses name);
+// updating one address of a customer (AddCustomerRequestWithLocation).
 package backend;
 
 import com.google.gson.JsonArray;
@@ -27,6 +29,9 @@ final class OrderExtraHandlers {
         s.on("POST", "/v1/app/shipments/{id}/save-eway-details", this::saveEway);
         s.on("POST", "/v1/orders/address/update", this::updateDeliveryDetails);
         s.on("GET", "/v1/app/postcode/details", this::postcodeDetails);
+        s.on("GET", "/v1/app/countries", this::countries);
+        s.on("PUT", "/v1/app/customers/update/{customer_id}/address/{address_id}", this::updateCustomerAddress);
+        s.on("GET", "/v1/app/countries/show/{id}", this::states);
     }
 
     /**
@@ -255,5 +260,109 @@ final class OrderExtraHandlers {
         p.addProperty("state", state);
         p.addProperty("country", country.isEmpty() ? "India" : country);
         return p;
+    }
+
+    // ---- countries and states ----
+
+    /** The ISO countries (CountryResponse): id, name, iso codes; ids follow the ISO list's order. */
+    private static JsonArray countryList() {
+        JsonArray data = new JsonArray();
+        String[] codes = Locale.getISOCountries();
+        for (int i = 0; i < codes.length; i++) {
+            Locale l = new Locale("", codes[i]);
+            JsonObject c = new JsonObject();
+            c.addProperty("id", i + 1);
+            c.addProperty("name", l.getDisplayCountry(Locale.ENGLISH));
+            c.addProperty("iso_code_2", codes[i]);
+            c.addProperty("iso_code_3", l.getISO3Country());
+            c.addProperty("isd_code", "");
+            c.addProperty("postcode_required", 1);
+            c.addProperty("status", 1);
+            data.add(c);
+        }
+        return data;
+    }
+
+    private void countries(Call c) throws IOException {
+        if (c.user() == null) {
+            c.unauthenticated();
+            return;
+        }
+        JsonObject r = new JsonObject();
+        r.addProperty("status", 200);
+        r.add("data", countryList());
+        c.ok(r);
+    }
+
+    /** RegionResponse: the states named by the seller's orders, customer and pickup addresses in that country. */
+    private void states(Call c) throws IOException {
+        JsonObject user = c.user();
+        if (user == null) {
+            c.unauthenticated();
+            return;
+        }
+        JsonObject country = null;
+        for (JsonElement e : countryList()) if (Json.s(e.getAsJsonObject(), "id").equals(c.p("id"))) country = e.getAsJsonObject();
+        if (country == null) {
+            c.notFound("Country");
+            return;
+        }
+        String name = Json.s(country, "name");
+        java.util.TreeSet<String> names = new java.util.TreeSet<>();
+        Store.Company company = store.company(user);
+        for (JsonElement e : Store.array(company.orders)) {
+            JsonObject o = e.getAsJsonObject();
+            if (name.equalsIgnoreCase(Json.s(o, "customer_country")) && !Json.s(o, "customer_state").isEmpty()) names.add(Json.s(o, "customer_state"));
+        }
+        for (JsonElement e : Store.array(company.customers)) {
+            for (JsonElement a : e.getAsJsonObject().getAsJsonArray("addresses")) {
+                JsonObject o = a.getAsJsonObject();
+                if (name.equalsIgnoreCase(Json.s(o, "country")) && !Json.s(o, "state").isEmpty()) names.add(Json.s(o, "state"));
+            }
+        }
+        for (JsonElement e : Store.array(company.pickupAddresses)) {
+            JsonObject o = e.getAsJsonObject();
+            if (name.equalsIgnoreCase(Json.s(o, "country")) && !Json.s(o, "state").isEmpty()) names.add(Json.s(o, "state"));
+        }
+        JsonArray data = new JsonArray();
+        int id = 1;
+        for (String n : names) {
+            JsonObject s = new JsonObject();
+            s.addProperty("id", id++);
+            s.addProperty("name", n);
+            data.add(s);
+        }
+        JsonObject r = new JsonObject();
+        r.addProperty("status", 200);
+        r.add("data", data);
+        c.ok(r);
+    }
+
+    // ---- customer addresses ----
+
+    private void updateCustomerAddress(Call c) throws IOException {
+        JsonObject user = c.user();
+        if (user == null) {
+            c.unauthenticated();
+            return;
+        }
+        JsonObject customer = Store.byId(store.company(user).customers, c.p("customer_id"));
+        JsonObject address = null;
+        if (customer != null) {
+            for (JsonElement a : customer.getAsJsonArray("addresses")) {
+                if (Json.s(a.getAsJsonObject(), "id").equals(c.p("address_id"))) address = a.getAsJsonObject();
+            }
+        }
+        if (address == null) {
+            c.notFound("Customer address");
+            return;
+        }
+        if (c.b("address1").isEmpty() || c.b("pincode").isEmpty()) {
+            c.error(422, "The address and pincode fields are required.");
+            return;
+        }
+        Json.copy(c.body, address, "address1", "address2", "pincode", "city", "state", "country",
+                "customer_latitude", "customer_longitude");
+        c.done("Address updated successfully", address);
     }
 }

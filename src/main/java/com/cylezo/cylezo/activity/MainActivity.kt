@@ -119,7 +119,9 @@ class MainActivity : MainBaseActivity() {
     /** Removes the global search results and forgets their state. */
     fun closeGlobalSearch() {
         supportFragmentManager.findFragmentById(R.id.global_search_container)?.let {
-            supportFragmentManager.beginTransaction().remove(it).commitAllowingStateLoss()
+            supportFragmentManager.beginTransaction()
+                .setCustomAnimations(android.R.anim.fade_in, android.R.anim.fade_out)
+                .remove(it).commitAllowingStateLoss()
         }
         binding.b.visibility = View.GONE
         onGlobalSearchClosed()
@@ -142,7 +144,9 @@ class MainActivity : MainBaseActivity() {
         container.requestLayout()
         container.visibility = View.VISIBLE
         if (supportFragmentManager.findFragmentById(R.id.global_search_container) == null) {
+            // GlobalSearchFragment.onCreateAnimation loads the animations this transaction names.
             supportFragmentManager.beginTransaction()
+                .setCustomAnimations(android.R.anim.fade_in, android.R.anim.fade_out)
                 .add(R.id.global_search_container, GlobalSearchFragment.getId())
                 .commit()
         }

@@ -352,7 +352,7 @@ public interface CyleZoService {
     Call<CourierImagesResponse> getCourierImages(@Body com.microsoft.clarity.jo.p courierImagesRequest);
 
     @GET("/v1/app/shipments/{id}/eway-details")
-    Call<EwayDetailsResponse> getEwayDetails(@Path("id") Long orderId);
+    Call<com.microsoft.clarity.ko.e2> getEwayDetails(@Path("id") Long orderId);
 
     /**
      * Each Part in imageList becomes its own multipart section. The orderId is a boxed Long and

@@ -54,7 +54,7 @@ public final class fc implements ViewBinding {
   public static fc a(@NonNull View rootView) {
     int id;
     missingId: {
-      id = com.cylezo.cylezo.R.id.eway_history_close;
+      id = com.cylezo.cylezo.R.id.backButton;
       View b_4V = ViewBindings.findChildViewById(rootView, id);
       if (b_4V == null) {
         break missingId;

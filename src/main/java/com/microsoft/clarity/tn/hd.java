@@ -239,12 +239,12 @@ public final class hd implements ViewBinding {
       if (cV == null) {
         break missingId;
       }
-      id = com.cylezo.cylezo.R.id.companyName;
+      id = com.cylezo.cylezo.R.id.more_user_name;
       TextView jV = ViewBindings.findChildViewById(rootView, id);
       if (jV == null) {
         break missingId;
       }
-      id = com.cylezo.cylezo.R.id.more_user_name;
+      id = com.cylezo.cylezo.R.id.companyName;
       TextView kV = ViewBindings.findChildViewById(rootView, id);
       if (kV == null) {
         break missingId;

@@ -134,17 +134,17 @@ public final class sc implements ViewBinding {
       if (tV == null) {
         break missingId;
       }
-      id = com.cylezo.cylezo.R.id.eway_upload_file_name;
+      id = com.cylezo.cylezo.R.id.uploadButton;
       TextView sV = ViewBindings.findChildViewById(rootView, id);
       if (sV == null) {
         break missingId;
       }
-      id = com.cylezo.cylezo.R.id.eway_upload_pick_file;
+      id = com.cylezo.cylezo.R.id.close_button;
       View dV = ViewBindings.findChildViewById(rootView, id);
       if (dV == null) {
         break missingId;
       }
-      id = com.cylezo.cylezo.R.id.eway_upload_remove_file;
+      id = com.cylezo.cylezo.R.id.showHistoryTV;
       View oV = ViewBindings.findChildViewById(rootView, id);
       if (oV == null) {
         break missingId;

@@ -712,7 +712,8 @@ class OrdersViewModel constructor(private val addressRepository: AddressReposito
 
     fun fetchCountryDetails(countryId: String): MutableLiveData<Resource<JsonElement>> = companyDetailsRepository.getCountryDetails(countryId)
 
-    fun fetchCompanyDetails(): MutableLiveData<Resource<ResponseBody>> = companyDetailsRepository.getCompanyDetails()
+    /** The countries an address can be in (CountryResponse), as the delivery-details form reads them. */
+    fun fetchCompanyDetails(): MutableLiveData<Resource<JsonElement?>> = companyDetailsRepository.b()
 
     fun submitHistoryRequest(request: HistoryRequest): MutableLiveData<Resource<ResponseBody>> = NetworkCall<ResponseBody>(null).execute(rocketService.bulkShipNow(sharedPreferences.getString("bulk_assignment_api_url", "") ?: "", request))
 

@@ -60,6 +60,11 @@ class SignedInSeller : AutoCloseable {
         http.newCall(request).execute().use { return JsonParser.parseString(it.body!!.string()).asJsonObject }
     }
 
+    fun getArray(path: String): com.google.gson.JsonArray {
+        val request = Request.Builder().url(backend.baseUrl() + path).header("Authorization", "Bearer $bearer").build()
+        http.newCall(request).execute().use { return JsonParser.parseString(it.body!!.string()).asJsonArray }
+    }
+
     /** An order created through the stand-in, as the create-order screen sends it. */
     fun addOrder(orderId: String, name: String, phone: String, email: String): JsonObject =
         post("/v1/app/orders/create/adhoc", JsonObject().apply {
@@ -67,6 +72,10 @@ class SignedInSeller : AutoCloseable {
             addProperty("billing_customer_name", name)
             addProperty("billing_phone", phone)
             addProperty("billing_email", email)
+            addProperty("billing_address", "4 Old Lane")
+            addProperty("billing_city", "Bengaluru")
+            addProperty("billing_state", "Karnataka")
+            addProperty("billing_country", "India")
             addProperty("billing_pincode", "560001")
             addProperty("payment_method", "Prepaid")
             add("order_items", JsonParser.parseString("[{\"name\":\"Mug\",\"sku\":\"MUG1\",\"units\":1,\"selling_price\":\"250\"}]"))
@@ -85,6 +94,18 @@ class SignedInSeller : AutoCloseable {
             addProperty("country", "India")
             addProperty("pincode", "560001")
         })
+
+    /** An e-way bill saved for the shipment, as the upload dialog sends it (multipart). */
+    fun saveEwayBill(shipmentId: Long, number: String): JsonObject {
+        val pdf = "%PDF-1.4".toRequestBody("application/pdf".toMediaType())
+        val body = okhttp3.MultipartBody.Builder().setType(okhttp3.MultipartBody.FORM)
+            .addFormDataPart("eway_bill_number", number).addFormDataPart("use_cylezo_invoice", "0")
+            .addFormDataPart("eway_bill", "bill-$number.pdf", pdf)
+            .addFormDataPart("eway_bill_invoice", "invoice-$number.pdf", pdf).build()
+        val request = Request.Builder().url(backend.baseUrl() + "/v1/app/shipments/$shipmentId/save-eway-details")
+            .header("Authorization", "Bearer $bearer").post(body).build()
+        http.newCall(request).execute().use { return JsonParser.parseString(it.body!!.string()).asJsonObject }
+    }
 
     /** A pickup address of the seller (its pincode is then one the postcode lookup knows). */
     fun addPickupAddress(name: String, pincode: String, city: String, state: String): JsonObject =
@@ -144,6 +165,14 @@ class SignedInSeller : AutoCloseable {
                 Thread.sleep(20)
             }
             return false
+        }
+
+        /** Lets [millis] of the app's time pass (its timers and answers from the stand-in). */
+        fun settle(millis: Long) {
+            repeat((millis / 100).toInt()) {
+                shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
+                Thread.sleep(20)
+            }
         }
 
         /** The visible texts under [view]. */

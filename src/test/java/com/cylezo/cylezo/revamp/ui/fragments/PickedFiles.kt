@@ -1,0 +1,37 @@
+package com.cylezo.cylezo.revamp.ui.fragments
+
+import android.content.ContentProvider
+import android.content.ContentValues
+import android.database.Cursor
+import android.database.MatrixCursor
+import android.net.Uri
+import android.os.ParcelFileDescriptor
+import android.provider.OpenableColumns
+import java.io.File
+
+/**
+ * What the system's document picker hands back in a test: content://picked.files/<name>, a small
+ * PDF with that display name. Registered with Robolectric.setupContentProvider(PickedFiles::class.java, AUTHORITY).
+ */
+class PickedFiles : ContentProvider() {
+    override fun onCreate() = true
+
+    override fun query(uri: Uri, projection: Array<out String>?, selection: String?, args: Array<out String>?, sort: String?): Cursor =
+        MatrixCursor(arrayOf(OpenableColumns.DISPLAY_NAME, OpenableColumns.SIZE)).apply { addRow(arrayOf(uri.lastPathSegment, 8)) }
+
+    override fun getType(uri: Uri) = "application/pdf"
+
+    override fun openFile(uri: Uri, mode: String): ParcelFileDescriptor {
+        val file = File(context!!.cacheDir, "picked-${uri.lastPathSegment}").apply { writeText("%PDF-1.4") }
+        return ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY)
+    }
+
+    override fun insert(uri: Uri, values: ContentValues?): Uri? = null
+    override fun delete(uri: Uri, selection: String?, args: Array<out String>?) = 0
+    override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<out String>?) = 0
+
+    companion object {
+        const val AUTHORITY = "picked.files"
+        fun uri(name: String): Uri = Uri.parse("content://$AUTHORITY/$name")
+    }
+}
