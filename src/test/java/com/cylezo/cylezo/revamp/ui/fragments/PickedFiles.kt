@@ -5,13 +5,12 @@ import android.content.ContentValues
 import android.database.Cursor
 import android.database.MatrixCursor
 import android.net.Uri
-import android.os.ParcelFileDescriptor
 import android.provider.OpenableColumns
-import java.io.File
 
 /**
- * What the system's document picker hands back in a test: content://picked.files/<name>, a small
- * PDF with that display name. Registered with Robolectric.setupContentProvider(PickedFiles::class.java, AUTHORITY).
+ * What the system's document picker hands back in a test: content://picked.files/<name>, a PDF with
+ * that display name (its bytes are registered with the ShadowContentResolver). Registered with
+ * Robolectric.setupContentProvider(PickedFiles::class.java, AUTHORITY).
  */
 class PickedFiles : ContentProvider() {
     override fun onCreate() = true
@@ -20,11 +19,6 @@ class PickedFiles : ContentProvider() {
         MatrixCursor(arrayOf(OpenableColumns.DISPLAY_NAME, OpenableColumns.SIZE)).apply { addRow(arrayOf(uri.lastPathSegment, 8)) }
 
     override fun getType(uri: Uri) = "application/pdf"
-
-    override fun openFile(uri: Uri, mode: String): ParcelFileDescriptor {
-        val file = File(context!!.cacheDir, "picked-${uri.lastPathSegment}").apply { writeText("%PDF-1.4") }
-        return ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY)
-    }
 
     override fun insert(uri: Uri, values: ContentValues?): Uri? = null
     override fun delete(uri: Uri, selection: String?, args: Array<out String>?) = 0

@@ -175,6 +175,13 @@ class SignedInSeller : AutoCloseable {
             }
         }
 
+        /** Lays [view] out on a phone-sized area (a dialog's window is not laid out by the test's looper). */
+        fun layOut(view: View) {
+            view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST))
+            view.layout(0, 0, view.measuredWidth, view.measuredHeight)
+        }
+
         /** The visible texts under [view]. */
         fun texts(view: View): List<String> {
             if (view.visibility != View.VISIBLE) return emptyList()

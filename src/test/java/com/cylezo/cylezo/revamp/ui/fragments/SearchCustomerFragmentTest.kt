@@ -1,0 +1,63 @@
+package com.cylezo.cylezo.revamp.ui.fragments
+
+import android.widget.EditText
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.RecyclerView
+import com.cylezo.cylezo.R
+import com.cylezo.cylezo.revamp.ui.fragments.SignedInSeller.Companion.tap
+import com.cylezo.cylezo.revamp.ui.fragments.SignedInSeller.Companion.texts
+import com.cylezo.cylezo.revamp.ui.fragments.SignedInSeller.Companion.waitUntil
+import com.cylezo.cylezo.revamp.viewmodels.CreateOrderViewModel
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** Search a customer while creating an order: typed text finds the seller's customers, a tap picks one. */
+@RunWith(RobolectricTestRunner::class)
+class SearchCustomerFragmentTest {
+    private val seller = SignedInSeller()
+
+    @After
+    fun close() = seller.close()
+
+    /** The texts of the result rows (the list laid out as on a phone). */
+    private fun rows(list: RecyclerView): List<String> {
+        SignedInSeller.layOut(list)
+        return texts(list)
+    }
+
+    @Test
+    fun typedNameFindsTheCustomerAndATapPicksIt() {
+        seller.addCustomer("Meera", "Iyer", "9000000001")
+        seller.addCustomer("Arjun", "Das", "9000000002")
+        val home = seller.home()
+        val nav = seller.navController(home)
+        nav.navigate(R.id.action_global_searchCustomer) // as the create-order screen opens it
+        SignedInSeller.idle()
+        home.findViewById<EditText>(R.id.search_customer_input).setText("meera")
+        val results = { home.findViewById<RecyclerView>(R.id.search_customer_results) }
+        assertTrue(waitUntil { rows(results()) == listOf("Meera Iyer", "9000000001", "meera@mail.test") })
+        tap(results().getChildAt(0))
+        val picked = ViewModelProvider(home)[CreateOrderViewModel::class.java].selectedCustomer.value
+        assertEquals("9000000001", picked?.mobile)
+    }
+
+    @Test
+    fun twoLettersDoNotChangeTheResults() {
+        seller.addCustomer("Meera", "Iyer", "9000000001")
+        seller.addCustomer("Arjun", "Das", "9000000002")
+        val home = seller.home()
+        seller.navController(home).navigate(R.id.action_global_searchCustomer)
+        SignedInSeller.idle()
+        val input = home.findViewById<EditText>(R.id.search_customer_input)
+        val results = { home.findViewById<RecyclerView>(R.id.search_customer_results) }
+        input.setText("arjun")
+        assertTrue(waitUntil { rows(results()).contains("Arjun Das") })
+        input.setText("me")
+        SignedInSeller.settle(2000) // the search waits for typing to pause
+        assertEquals(listOf("Arjun Das", "9000000002", "arjun@mail.test"), rows(results()))
+    }
+}
