@@ -1,8 +1,10 @@
 package com.cylezo.cylezo.revamp.ui.fragments
 
+import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
 import com.cylezo.cylezo.R
 import com.cylezo.cylezo.activity.MainActivity
+import com.cylezo.cylezo.revamp.ui.fragments.SignedInSeller.Companion.tap
 import com.cylezo.cylezo.revamp.ui.fragments.SignedInSeller.Companion.texts
 import com.cylezo.cylezo.revamp.ui.fragments.SignedInSeller.Companion.waitUntil
 import org.junit.After
@@ -41,6 +43,26 @@ class GlobalSearchFragmentTest {
         GlobalSearchFragment.sendSearchQueryBroadcast(home, "7781")
         assertTrue(waitUntil { results(home).contains("Order ID: SHOP-7781") })
         assertTrue(results(home).contains("Matching Order ID"))
+    }
+
+    @Test
+    fun customerResultOpensTheCustomerList() {
+        seller.addOrder("SHOP-7781", "Ravi Kumar", "9876501234", "ravi@mail.test")
+        seller.addCustomer("Ravi", "Kumar", "9876501234")
+        seller.addCustomer("Meera", "Iyer", "9000000001")
+        val home = openSearch()
+        GlobalSearchFragment.sendSearchQueryBroadcast(home, "98765")
+        assertTrue(waitUntil { results(home).contains("Phone Number: 9876501234") })
+        val list = home.findViewById<RecyclerView>(R.id.recyclerGlobal)
+        val row = (0 until list.childCount).map { list.getChildAt(it) }
+            .first { texts(it).contains("Phone Number: 9876501234") }
+        tap(row.findViewById(R.id.global_result_row))
+        // the search closes and the customer list opens, searched for the same text
+        assertFalse(MainActivity.isGlobalSearchEnabled())
+        assertEquals(R.id.customerList, seller.navController(home).currentDestination?.id)
+        assertEquals("98765", home.findViewById<EditText>(R.id.customer_list_search).text.toString())
+        assertTrue(waitUntil { texts(home.window.decorView).contains("Ravi Kumar") })
+        assertFalse(texts(home.window.decorView).contains("Meera Iyer"))
     }
 
     @Test
