@@ -29,8 +29,16 @@ final class ShippingHandlers {
         s.on("GET", "/v1/app/courier/courierList", this::courierList);
         s.on("GET", "/v1/app/courier/serviceability", this::serviceability);
         s.on("GET", "/v1/app/courier/ratingserviceability", this::serviceability);
+        s.on("GET", "/v1/courier/international/serviceability", this::serviceability);
+        s.on("GET", "/v1/app/countries", this::countries);
         s.on("GET", "/v1/app/postcode/details", this::postcodeDetails);
         s.on("GET", "/v1/app/settings/recommendation", this::courierPriority);
+        s.on("GET", "/v1/app/courier/courierListWithCounts", this::courierSettings);
+        s.on("GET", "/v1/app/courier/track/all", this::trackingSync);
+        s.on("POST", "/v1/app/manifests/manifestforpickup", this::generateManifest);
+        s.on("GET", "/v1/app/manifests", this::manifests);
+        s.on("GET", "/v1/app/courier/track/shipment/{shipment_id}", this::tracking);
+        s.on("POST", "/v1/app/courier/toggle_courier/{id}", this::toggleCourier);
         s.on("POST", "/v1/package/add-package", this::addPackage);
         s.on("GET", "/v1/package/show-package-list", this::packages);
         s.on("POST", "/v1/app/settings/recommendation", this::setCourierPriority);
@@ -77,6 +85,7 @@ final class ShippingHandlers {
         }
         double weight = parse(c.q("weight"));
         String delivery = c.q("delivery_postcode");
+        if ((delivery == null || delivery.isEmpty()) && c.q("delivery_country") != null) delivery = c.q("delivery_country");
         String orderId = c.q("order_id");
         if (orderId != null && !orderId.isEmpty()) {
             JsonObject order = Store.byId(store.company(user).orders, orderId);
@@ -136,6 +145,28 @@ final class ShippingHandlers {
         c.ok(o);
     }
 
+    /** CountryResponse: the ISO countries (the JDK's list), by English name. */
+    private void countries(Call c) throws IOException {
+        List<Locale> all = new ArrayList<>();
+        for (String code : Locale.getISOCountries()) all.add(new Locale("", code));
+        all.sort((a, b) -> a.getDisplayCountry(Locale.ENGLISH).compareTo(b.getDisplayCountry(Locale.ENGLISH)));
+        JsonArray data = new JsonArray();
+        int id = 0;
+        for (Locale l : all) {
+            JsonObject o = new JsonObject();
+            o.addProperty("id", ++id);
+            o.addProperty("name", l.getDisplayCountry(Locale.ENGLISH));
+            o.addProperty("iso_code_2", l.getCountry());
+            o.addProperty("iso_code_3", l.getISO3Country());
+            o.addProperty("status", 1);
+            data.add(o);
+        }
+        JsonObject o = new JsonObject();
+        o.addProperty("status", 200);
+        o.add("data", data);
+        c.ok(o);
+    }
+
     /**
      * PostalCodeResponse for a pincode that one of the seller's own addresses names (pickup addresses,
      * order delivery addresses, customer addresses): its city and state; else 404.
@@ -186,6 +217,229 @@ final class ShippingHandlers {
         o.addProperty("message", "");
         o.add("postcode_details", details);
         c.ok(o);
+    }
+
+    // ---- manifests ----
+
+    /**
+     * GenerateManifestRequest {shipment_id: [ids]}: a manifest of shipments whose pickup is booked
+     * (GenerateManifestResponse: status 1, manifest_url); a shipment without a pickup is refused.
+     */
+    private void generateManifest(Call c) throws IOException {
+        JsonObject user = c.user();
+        if (user == null) {
+            c.unauthenticated();
+            return;
+        }
+        JsonElement ids = c.body.get("shipment_id");
+        JsonArray shipmentIds = new JsonArray(), orderIds = new JsonArray();
+        String courier = "", date = "", location = "";
+        for (JsonElement id : ids != null && ids.isJsonArray() ? ids.getAsJsonArray() : new JsonArray()) {
+            JsonObject[] found = shipmentBy(user, "id", id.getAsString());
+            if (found == null) {
+                c.notFound("Shipment " + id.getAsString());
+                return;
+            }
+            if (Json.s(found[1], "pickup_scheduled_date").isEmpty()) {
+                c.error(422, "Schedule the pickup of shipment " + id.getAsString() + " before generating its manifest");
+                return;
+            }
+            shipmentIds.add(found[1].get("id"));
+            orderIds.add(found[0].get("id"));
+            courier = Json.s(found[1], "courier");
+            date = Json.s(found[1], "pickup_scheduled_date");
+            location = Json.s(found[0], "pickup_location");
+        }
+        if (shipmentIds.isEmpty()) {
+            c.error(422, "Select at least one shipment");
+            return;
+        }
+        long id = store.nextId();
+        JsonObject m = new JsonObject();
+        m.addProperty("id", id);
+        m.addProperty("manifest_id", "MANIFEST-" + id);
+        m.addProperty("provider", courier);
+        m.add("shipment_ids", shipmentIds);
+        m.add("order_ids", orderIds);
+        m.addProperty("status", "Pickup Scheduled");
+        m.addProperty("escalation_status", "");
+        m.addProperty("pickup_scheduled_date", date);
+        m.addProperty("pickup_location", location);
+        m.addProperty("created_at", Json.now());
+        Store.Company company = store.company(user);
+        synchronized (company.manifests) {
+            company.manifests.add(m);
+        }
+        JsonObject o = new JsonObject();
+        o.addProperty("status", 1);
+        o.addProperty("message", "Manifest generated");
+        o.addProperty("manifest_url", c.base() + "/manifests/MANIFEST-" + id + ".pdf");
+        c.ok(o);
+    }
+
+    /** The seller's manifests, newest first, by manifest id, creation dates (from/to) and pickup status. */
+    private void manifests(Call c) throws IOException {
+        JsonObject user = c.user();
+        if (user == null) {
+            c.unauthenticated();
+            return;
+        }
+        String manifestId = c.q("manifest_id"), from = c.q("from"), to = c.q("to"), status = c.q("escalation_filter");
+        String[] statuses = {"", "Pickup Scheduled", "Pickup Error", "Pickup Queued"};
+        JsonArray all = new JsonArray();
+        for (JsonElement e : Store.array(store.company(user).manifests)) {
+            JsonObject m = e.getAsJsonObject();
+            String day = Json.s(m, "created_at").length() >= 10 ? Json.s(m, "created_at").substring(0, 10) : "";
+            if (manifestId != null && !manifestId.isEmpty() && !Json.s(m, "manifest_id").equalsIgnoreCase(manifestId)) continue;
+            if (from != null && !from.isEmpty() && day.compareTo(from) < 0) continue;
+            if (to != null && !to.isEmpty() && day.compareTo(to) > 0) continue;
+            if (status != null && status.matches("[1-3]") && !statuses[Integer.parseInt(status)].equals(Json.s(m, "status"))) continue;
+            all.add(m);
+        }
+        c.page(all);
+    }
+
+    // ---- tracking ----
+
+    /** A step of the shipment's journey, as its tracking lists it. */
+    private void activity(JsonObject shipment, String status, String text, String location) {
+        if (!shipment.has("activities")) shipment.add("activities", new JsonArray());
+        JsonObject a = new JsonObject();
+        a.addProperty("id", store.nextId());
+        a.add("ship_track_id", shipment.get("id"));
+        a.addProperty("date", Json.now());
+        a.addProperty("status", status);
+        a.addProperty("activity", text);
+        a.addProperty("location", location);
+        shipment.getAsJsonArray("activities").add(a);
+    }
+
+    /** Asks for fresh tracking of a shipment: known shipments only. */
+    private void trackingSync(Call c) throws IOException {
+        JsonObject user = c.user();
+        if (user == null) {
+            c.unauthenticated();
+            return;
+        }
+        if (shipmentBy(user, "id", c.q("shipment_id")) == null) c.notFound("Shipment");
+        else c.done("Tracking updated", null);
+    }
+
+    /** {"tracking_data": {shipment_track, shipment_track_activities (newest first)}}; before an AWB, its error. */
+    private void tracking(Call c) throws IOException {
+        JsonObject user = c.user();
+        if (user == null) {
+            c.unauthenticated();
+            return;
+        }
+        JsonObject[] found = shipmentBy(user, "id", c.p("shipment_id"));
+        if (found == null) {
+            c.notFound("Shipment");
+            return;
+        }
+        JsonObject order = found[0], shipment = found[1];
+        JsonObject data = new JsonObject();
+        if (Json.s(shipment, "awb").isEmpty()) {
+            data.addProperty("track_status", 0);
+            data.addProperty("error", "No tracking yet: the shipment has no AWB");
+        } else {
+            JsonObject track = new JsonObject();
+            track.add("id", shipment.get("id"));
+            track.add("awb_code", shipment.get("awb"));
+            track.add("courier_company_id", shipment.get("courier_id"));
+            track.add("shipment_id", shipment.get("id"));
+            track.add("order_id", order.get("id"));
+            track.addProperty("pickup_date", Json.s(shipment, "pickup_scheduled_date"));
+            track.addProperty("weight", Json.s(shipment, "weight"));
+            track.addProperty("packages", 1);
+            track.addProperty("current_status", Json.s(order, "status"));
+            track.addProperty("destination", Json.s(order, "customer_city"));
+            track.addProperty("consignee_name", Json.s(order, "customer_name"));
+            track.addProperty("origin", Json.s(order, "pickup_location"));
+            JsonArray tracks = new JsonArray();
+            tracks.add(track);
+            JsonArray activities = new JsonArray();
+            if (shipment.has("activities")) {
+                JsonArray all = shipment.getAsJsonArray("activities");
+                for (int i = all.size() - 1; i >= 0; i--) activities.add(all.get(i));
+            }
+            data.addProperty("track_status", 1);
+            data.addProperty("shipment_status", Json.s(order, "status_code").isEmpty() ? 0 : order.get("status_code").getAsInt());
+            data.add("shipment_track", tracks);
+            data.add("shipment_track_activities", activities);
+            data.addProperty("track_url", c.base() + "/tracking/" + Json.s(shipment, "awb"));
+        }
+        JsonObject o = new JsonObject();
+        o.add("tracking_data", data);
+        c.ok(o);
+    }
+
+    // ---- the seller's courier settings ----
+
+    private static boolean deactivated(Store.Company company, String courierId) {
+        return company.settings.has("inactive_couriers")
+                && company.settings.getAsJsonArray("inactive_couriers").contains(new com.google.gson.JsonPrimitive(courierId));
+    }
+
+    /** CourierCompaniesResponse: every courier on offer with the seller's switch (type 0 / status 1: active). */
+    private void courierSettings(Call c) throws IOException {
+        JsonObject user = c.user();
+        if (user == null) {
+            c.unauthenticated();
+            return;
+        }
+        Store.Company company = store.company(user);
+        JsonArray list = new JsonArray();
+        synchronized (store.couriers) {
+            for (JsonObject courier : store.couriers) {
+                boolean off = deactivated(company, Json.s(courier, "id"));
+                JsonObject o = new JsonObject();
+                o.add("id", courier.get("id"));
+                o.add("base_courier_id", courier.get("id"));
+                o.add("name", courier.get("name"));
+                o.add("master_company", courier.get("name"));
+                o.addProperty("type", off ? 1 : 0);
+                o.addProperty("status", off ? 0 : 1);
+                o.addProperty("mode", 0);
+                o.addProperty("service_type", 0);
+                o.addProperty("is_hyperlocal", 0);
+                list.add(o);
+            }
+        }
+        JsonObject o = new JsonObject();
+        o.addProperty("total_courier_count", list.size());
+        o.addProperty("courier_count", list.size());
+        o.add("courier_data", list);
+        c.ok(o);
+    }
+
+    /** Switches one courier off for the seller, or back on: {"status": 1, "message"}. */
+    private void toggleCourier(Call c) throws IOException {
+        JsonObject user = c.user();
+        if (user == null) {
+            c.unauthenticated();
+            return;
+        }
+        String id = c.p("id");
+        boolean known = false;
+        synchronized (store.couriers) {
+            for (JsonObject courier : store.couriers) known |= Json.s(courier, "id").equals(id);
+        }
+        if (!known) {
+            c.notFound("Courier");
+            return;
+        }
+        Store.Company company = store.company(user);
+        synchronized (company.settings) {
+            if (!company.settings.has("inactive_couriers")) company.settings.add("inactive_couriers", new JsonArray());
+            JsonArray off = company.settings.getAsJsonArray("inactive_couriers");
+            boolean wasOff = off.remove(new com.google.gson.JsonPrimitive(id));
+            if (!wasOff) off.add(id);
+            JsonObject o = new JsonObject();
+            o.addProperty("status", 1);
+            o.addProperty("message", wasOff ? "Courier activated successfully" : "Courier deactivated successfully");
+            c.ok(o);
+        }
     }
 
     // ---- the seller's package types ----
@@ -343,6 +597,7 @@ final class ShippingHandlers {
         shipment.add("courier", courier.get("name"));
         shipment.add("courier_id", courier.get("id"));
         shipment.addProperty("shipping_charges", charge);
+        activity(shipment, "AWB Assigned", "AWB " + awb + " assigned with " + Json.s(courier, "name"), Json.s(order, "pickup_location"));
         order.addProperty("status", READY_TO_SHIP);
         order.addProperty("status_code", 3);
         order.addProperty("master_status", READY_TO_SHIP);
@@ -430,6 +685,7 @@ final class ShippingHandlers {
         String token = "PT" + store.nextId();
         found[1].addProperty("pickup_scheduled_date", date);
         found[1].addProperty("pickup_token_number", token);
+        activity(found[1], "Pickup Scheduled", "Pickup scheduled for " + date, Json.s(found[0], "pickup_location"));
         found[0].addProperty("pickup_booked_date", date);
         found[0].addProperty("updated_at", Json.now());
         JsonObject response = new JsonObject();

@@ -40,6 +40,7 @@ final class Store {
         final List<JsonObject> tickets = new ArrayList<>();
         final List<JsonObject> recharges = new ArrayList<>();
         final List<JsonObject> packages = new ArrayList<>();
+        final List<JsonObject> manifests = new ArrayList<>();
         double balance;
     }
 

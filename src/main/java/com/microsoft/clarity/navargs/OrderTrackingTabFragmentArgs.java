@@ -32,6 +32,9 @@ public class OrderTrackingTabFragmentArgs implements NavArgs {
     }
     if (bundle.containsKey("orderId")) {
       __result.arguments.put("orderId", bundle.getString("orderId"));
+    } else if (bundle.containsKey("shipmentID")) {
+      // the global track-order action names the shipment tracked "shipmentID"
+      __result.arguments.put("orderId", bundle.getString("shipmentID"));
     } else {
       __result.arguments.put("orderId", null);
     }
