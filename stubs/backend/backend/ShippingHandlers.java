@@ -1,7 +1,10 @@
 // Stand-in for the app's backend (test code): shipping and the wallet. The couriers a test adds
-// (BackendServer.addCourier; none at start), their rates for an order or a pair of pincodes
-// (serviceability), assigning a courier and AWB to an order's shipment, the shipments ready to ship,
-// pickup dates and booking, cancelling a shipment, the wallet balance and a recharge (its payment page answers unpaid unless a test says otherwise).
+// (BackendServer.addCourier; none at start), their rates for an order, a pair of pincodes or a
+// country (serviceability), the ISO countries, pincode details (from the seller's own addresses),
+// assigning a courier and AWB to an order's shipment, the shipments ready to ship, pickup dates and
+// booking, manifests (generate, list), tracking of a shipment, cancelling a shipment, the seller's
+// courier switches and courier priority, saved package types, the wallet balance and a recharge
+// (its payment page answers unpaid unless a test says otherwise).
 package backend;
 
 import com.google.gson.JsonArray;

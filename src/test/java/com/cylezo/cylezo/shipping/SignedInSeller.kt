@@ -74,8 +74,9 @@ abstract class SignedInSeller {
         val end = System.currentTimeMillis() + timeoutMs
         while (!condition()) {
             if (System.currentTimeMillis() > end) throw AssertionError("timed out waiting for $what")
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
+            // the clock moves on too: layout passes and other delayed work come due
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20))
+            Thread.sleep(10)
         }
         shadowOf(Looper.getMainLooper()).idle()
     }

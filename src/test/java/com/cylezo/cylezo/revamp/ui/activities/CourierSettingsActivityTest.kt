@@ -1,0 +1,71 @@
+package com.cylezo.cylezo.revamp.ui.activities
+
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.appcompat.widget.SwitchCompat
+import androidx.fragment.app.Fragment
+import com.cylezo.cylezo.fragment.ActiveCourierFragment
+import com.cylezo.cylezo.fragment.AllCourierFragment
+import com.cylezo.cylezo.fragment.InactiveCourierFragment
+import com.cylezo.cylezo.shipping.SignedInSeller
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowToast
+
+/** Courier settings (Settings → "Courier Companies"): the couriers in tabs, one switched off. */
+@RunWith(RobolectricTestRunner::class)
+class CourierSettingsActivityTest : SignedInSeller() {
+
+    private inline fun <reified T : Fragment> tab(screen: CourierSettingsActivity): View =
+        screen.supportFragmentManager.fragments.filterIsInstance<T>().first().requireView()
+
+    private fun switchOf(row: View, name: String): SwitchCompat {
+        fun find(v: View): SwitchCompat? {
+            if (v is ViewGroup) {
+                val hasName = (0 until v.childCount).any { i -> (v.getChildAt(i) as? ViewGroup)?.let { texts(it).contains(name) } == true }
+                if (hasName) (0 until v.childCount).map { v.getChildAt(it) }.filterIsInstance<SwitchCompat>().firstOrNull()?.let { return it }
+                for (i in 0 until v.childCount) find(v.getChildAt(i))?.let { return it }
+            }
+            return null
+        }
+        return find(row)!!
+    }
+
+    @Test
+    fun couriersAreListedAndOneIsSwitchedOff() {
+        backend.addCourier("Swift Express", 40.0, 20.0, 30.0, 3)
+        backend.addCourier("Road Cargo", 30.0, 10.0, 25.0, 6)
+        val screen = Robolectric.buildActivity(CourierSettingsActivity::class.java, Intent(app, CourierSettingsActivity::class.java)).setup().get()
+        waitFor("couriers") { texts(tab<AllCourierFragment>(screen)).containsAll(listOf("Swift Express", "Road Cargo")) }
+        assertTrue(texts(tab<ActiveCourierFragment>(screen)).contains("Road Cargo"))
+        assertFalse(texts(tab<InactiveCourierFragment>(screen)).contains("Road Cargo"))
+
+        val toggle = switchOf(tab<AllCourierFragment>(screen), "Road Cargo")
+        assertTrue(toggle.isChecked)
+        toggle.performClick()
+        waitFor("switched off") { ShadowToast.getTextOfLatestToast() == "Courier deactivated successfully" }
+        waitFor("deactivated tab") { texts(tab<InactiveCourierFragment>(screen)).contains("Road Cargo") }
+        val saved = call("GET", "/v1/app/courier/courierListWithCounts?type=all").getAsJsonArray("courier_data")
+        assertEquals(1, saved.first { it.asJsonObject.get("name").asString == "Road Cargo" }.asJsonObject.get("type").asInt)
+    }
+
+    @Test
+    fun aFailedListIsShownInTheTabs() {
+        PreferenceManagerToken.clear(app)
+        val screen = Robolectric.buildActivity(CourierSettingsActivity::class.java, Intent(app, CourierSettingsActivity::class.java)).setup().get()
+        waitFor("error") { texts(tab<AllCourierFragment>(screen)).contains("Unable to fetch courier list") }
+    }
+}
+
+/** A seller whose session is gone: the stand-in answers 401. */
+private object PreferenceManagerToken {
+    fun clear(app: android.content.Context) =
+        android.preference.PreferenceManager.getDefaultSharedPreferences(app).edit().putString("user_token", "expired").commit()
+}
