@@ -143,8 +143,8 @@ public final class j7 implements ViewBinding {
 
   @NonNull
   public static j7 a(@NonNull View rootView) {
-    LayoutQuickShipStepOneABinding A = LayoutQuickShipStepOneABinding.bind(rootView.findViewById(com.cylezo.cylezo.R.id.quick_ship_step_one_a_u));
-    LayoutQuickShipStepOneCBinding C = LayoutQuickShipStepOneCBinding.bind(rootView.findViewById(com.cylezo.cylezo.R.id.quick_ship_step_one_c_u));
+    LayoutQuickShipStepOneABinding A = LayoutQuickShipStepOneABinding.bind(rootView.findViewById(com.cylezo.cylezo.R.id.quick_ship_step_one_a_include));
+    LayoutQuickShipStepOneCBinding C = LayoutQuickShipStepOneCBinding.bind(rootView.findViewById(com.cylezo.cylezo.R.id.quick_ship_step_one_c_include));
     AutoCompleteTextView D = rootView.findViewById(com.cylezo.cylezo.R.id.quick_ship_step_one_d_u);
     LinearLayout E = rootView.findViewById(com.cylezo.cylezo.R.id.quick_ship_step_one_e_u);
     TextView F = rootView.findViewById(com.cylezo.cylezo.R.id.quick_ship_step_one_f_u);

@@ -73,12 +73,29 @@ abstract class SignedInSeller {
     fun waitFor(what: String, timeoutMs: Long = 10_000, condition: () -> Boolean) {
         val end = System.currentTimeMillis() + timeoutMs
         while (!condition()) {
-            if (System.currentTimeMillis() > end) throw AssertionError("timed out waiting for $what")
+            if (System.currentTimeMillis() > end) {
+                lastWindow()?.let { println("screen when waiting for $what timed out:\n" + dump(it, "")) }
+                throw AssertionError("timed out waiting for $what")
+            }
             // the clock moves on too: layout passes and other delayed work come due
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20))
             Thread.sleep(10)
         }
         shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** The root of the window on top (to show what the screen held when a wait timed out). */
+    private fun lastWindow(): View? =
+        Class.forName("android.view.WindowManagerGlobal").getDeclaredMethod("getInstance").invoke(null).let { g ->
+            @Suppress("UNCHECKED_CAST")
+            (g.javaClass.getDeclaredField("mViews").apply { isAccessible = true }.get(g) as List<View>).lastOrNull()
+        }
+
+    private fun dump(v: View, indent: String): String {
+        val id = if (v.id > 0) try { v.resources.getResourceEntryName(v.id) } catch (e: Exception) { "" } else ""
+        val text = if (v is TextView) " \"${v.text}\"" else ""
+        val own = "$indent${v.javaClass.simpleName} $id ${if (v.visibility == View.VISIBLE) "" else "(hidden)"} ${v.width}x${v.height}$text\n"
+        return if (v is ViewGroup && v.visibility == View.VISIBLE) own + (0 until v.childCount).joinToString("") { dump(v.getChildAt(it), "$indent  ") } else own
     }
 
     /** A tap, a while after the last one (the app's safe click listeners drop taps within a second). */
