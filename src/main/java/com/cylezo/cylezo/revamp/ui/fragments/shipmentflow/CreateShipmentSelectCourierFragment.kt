@@ -110,6 +110,8 @@ class CreateShipmentSelectCourierFragment : CreateShipmentSelectCourierFragmentB
     private fun fetchCouriers(pickupPincode: String, deliveryPincode: String) {
         val a = args ?: return
         binding.d.visibility = View.GONE
+        // the courier tabs show their loader until the rates are in (CreateOrderViewModel.loadingData)
+        viewModel.showLoader.value = true
         viewModel.getShippingRateForDelivery(
             orderId,
             a.getProductTotals()?.totalPrice?.toString() ?: "0",
@@ -150,6 +152,7 @@ class CreateShipmentSelectCourierFragment : CreateShipmentSelectCourierFragmentB
         binding.d.text = message
         binding.d.visibility = View.VISIBLE
         binding.m.text = getString(R.string.courier_found_count, 0)
+        viewModel.showLoader.value = false
     }
 
     /** Orders every tab by the chosen option and shows the result; 0 keeps the server's order. */
@@ -169,6 +172,7 @@ class CreateShipmentSelectCourierFragment : CreateShipmentSelectCourierFragmentB
         airFragment.setCouriers(sorted(airCouriers), amount, -1, this, sharedPreferencesHelper)
         surfaceFragment.setCourierList(sorted(surfaceCouriers), amount, -1, this, sharedPreferencesHelper)
         binding.m.text = getString(R.string.courier_found_count, allCouriers.size)
+        viewModel.showLoader.value = false
     }
 
     override fun a(courier: Courier, position: Int) {
