@@ -359,6 +359,7 @@ final class ShippingHandlers {
             track.addProperty("destination", Json.s(order, "customer_city"));
             track.addProperty("consignee_name", Json.s(order, "customer_name"));
             track.addProperty("origin", Json.s(order, "pickup_location"));
+            track.add("courier_agent_details", com.google.gson.JsonNull.INSTANCE);
             JsonArray tracks = new JsonArray();
             tracks.add(track);
             JsonArray activities = new JsonArray();
