@@ -695,6 +695,7 @@ final class ShippingHandlers {
         JsonObject response = new JsonObject();
         response.addProperty("pickup_scheduled_date", date);
         response.addProperty("pickup_token_number", token);
+        response.addProperty("pickup_status", 1);
         response.addProperty("data", "Pickup scheduled for " + date);
         JsonObject o = new JsonObject();
         o.addProperty("pickup_status", 1);

@@ -32,6 +32,8 @@ abstract class SignedInSeller {
     fun signUp() {
         // the manifest's content providers that the screens rely on, which Android creates at process start
         org.robolectric.Robolectric.setupContentProvider(com.squareup.picasso.PicassoProvider::class.java, "com.cylezo.cylezo.com.squareup.picasso")
+        // and the androidx.startup provider's ML Kit start (the shipments screen's code scanner)
+        androidx.startup.AppInitializer.getInstance(app).initializeComponent(com.cylezo.cylezo.startup.MlKitInitializer::class.java)
         backend = BackendServer.start(0)
         EndpointSelectorActivity.saveEndpoint(app, backend.baseUrl())
         val user = call("POST", "/v1/app/auth/register", """{"first_name":"Asha","last_name":"Rao","email":"asha@example.com","password":"secret12","company_name":"Asha Crafts"}""")

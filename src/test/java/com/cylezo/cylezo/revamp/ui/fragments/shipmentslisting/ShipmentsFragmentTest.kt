@@ -26,8 +26,6 @@ class ShipmentsFragmentTest : SignedInSeller() {
         rechargeWallet(500)
         call("POST", "/v1/app/courier/assign/awb", """{"shipment_id":[${order.get("shipment_id").asString}],"courier_id":$courier}""")
 
-        // at process start the manifest's androidx.startup provider (not created under Robolectric) starts ML Kit
-        androidx.startup.AppInitializer.getInstance(app).initializeComponent(com.cylezo.cylezo.startup.MlKitInitializer::class.java)
         val home = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val nav = (home.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment).navController
         nav.navigate(NavGraphDirections.actionGlobalNavShipments())
