@@ -5,6 +5,7 @@
 // in memory per shipment; unknown shipments get the 404 / 422 answers the app reads as errors.
 // Weight reconciliation: the weight charged for each shipped shipment, accepted or disputed by the seller
 // ("/v1/app/account/details/charge", "/v1/app/weightdispute/..."). COD remittances ("/v1/app/account/details/remittance").
+// Delivery-delay escalations of a shipped order ("/v1/app/orders/track", "/v1/app/orders/escalate/raise").
 package backend;
 
 import com.google.gson.JsonArray;
@@ -24,6 +25,8 @@ final class EscalationHandlers {
     private final Store store;
     /** by shipment id: the seller's NDR request ({action, remarks, date, ...}) once made */
     private final Map<String, JsonObject> ndrActions = new ConcurrentHashMap<>();
+    /** by shipment id: the seller's delivery-delay escalations ({action_by, escalation_date, cylezo_remark, ...}) */
+    private final Map<String, JsonArray> deliveryEscalations = new ConcurrentHashMap<>();
     /** by AWB: the seller's answer to the weight charged ({status, remark, category, ...}) */
     private final Map<String, JsonObject> weightAnswers = new ConcurrentHashMap<>();
     /** by shipment id: the buyer calls the seller started ({bridge_calls} entries) */
@@ -46,6 +49,9 @@ final class EscalationHandlers {
         s.on("POST", "/v1/app/shipments/ndr/update/details", c -> ndrAction(c, "reattempt"));
         s.on("PATCH", "/v1/app/shipments/ndr/update/action", c -> ndrAction(c, null));
         s.on("POST", "/v1/app/shipments/ndr/escalate", c -> ndrAction(c, "escalated"));
+
+        s.on("GET", "/v1/app/orders/track", this::trackForEscalation);
+        s.on("POST", "/v1/app/orders/escalate/raise", this::raiseDeliveryEscalation);
 
         s.on("GET", "/v1/app/account/details/charge", this::weightList);
         s.on("POST", "/v1/app/weightdispute/accept", this::acceptWeight);
@@ -373,5 +379,72 @@ final class EscalationHandlers {
             return;
         }
         c.page(new JsonArray());
+    }
+
+    // ---- delivery delayed ----
+
+    /**
+     * An order found by AWB or channel order id ("search") with its escalation state, as
+     * DeliveryEscalationTrackOrderResponse reads it: escalation_history, show_escalation_btn, re_escalate.
+     */
+    private void trackForEscalation(Call c) throws IOException {
+        JsonObject user = c.user();
+        if (user == null) {
+            c.unauthenticated();
+            return;
+        }
+        String search = c.q("search");
+        JsonObject[] found = shipped(user, "awb", search);
+        if (found == null) {
+            for (JsonElement e : Store.array(store.company(user).orders)) {
+                if (Json.s(e.getAsJsonObject(), "channel_order_id").equals(search)) {
+                    JsonObject shipment = e.getAsJsonObject().getAsJsonArray("shipments").get(0).getAsJsonObject();
+                    if (!Json.s(shipment, "awb").isEmpty()) found = new JsonObject[] {e.getAsJsonObject(), shipment};
+                }
+            }
+        }
+        if (found == null) {
+            c.notFound("Order " + search);
+            return;
+        }
+        JsonObject order = found[0].deepCopy();
+        JsonArray history = deliveryEscalations.getOrDefault(Json.s(found[1], "id"), new JsonArray());
+        JsonObject shipment = order.getAsJsonArray("shipments").get(0).getAsJsonObject();
+        shipment.addProperty("etd", java.time.LocalDate.now().toString());
+        order.add("escalation_history", history);
+        order.addProperty("show_escalation_btn", history.isEmpty() ? 1 : 0);
+        order.addProperty("re_escalate", history.isEmpty() ? 0 : 1);
+        JsonArray data = new JsonArray();
+        data.add(order);
+        JsonObject o = new JsonObject();
+        o.add("data", data);
+        c.ok(o);
+    }
+
+    /** RaiseEscalationRequest {shipment_id, awb_code, estimate_date, remark, reescalate}: answers {status, message}. */
+    private void raiseDeliveryEscalation(Call c) throws IOException {
+        JsonObject user = c.user();
+        if (user == null) {
+            c.unauthenticated();
+            return;
+        }
+        String id = c.b("shipment_id");
+        JsonObject o = new JsonObject();
+        if (shipped(user, "id", id) == null || c.b("remark").isBlank()) {
+            o.addProperty("status", false);
+            o.addProperty("message", c.b("remark").isBlank() ? "Please enter a remark" : "Shipment not found");
+            c.ok(o);
+            return;
+        }
+        JsonObject entry = new JsonObject();
+        entry.addProperty("action_by", "seller");
+        entry.addProperty("escalation_date", LocalDateTime.now().format(CHAT_TIME));
+        entry.addProperty("escalation_status", "Escalated");
+        entry.addProperty("cylezo_remark", c.b("remark"));
+        entry.addProperty("estimate_date", c.b("estimate_date"));
+        deliveryEscalations.computeIfAbsent(id, k -> new JsonArray()).add(entry);
+        o.addProperty("status", true);
+        o.addProperty("message", "Escalation raised");
+        c.ok(o);
     }
 }

@@ -198,7 +198,11 @@ final class OrderHandlers {
             return;
         }
         JsonObject o = new JsonObject();
-        o.add("data", order);
+        JsonObject data = order.deepCopy(); // the detail names its (first) shipment as one object, as OrderDetailResponse reads it
+        data.add("shipments", order.getAsJsonArray("shipments").get(0));
+        data.addProperty("created_at", java.time.LocalDateTime.parse(Json.s(order, "created_at").replace(' ', 'T')) // as the detail shows it: "05 Mar 2024 3:07 PM"
+                .format(java.time.format.DateTimeFormatter.ofPattern("dd MMM yyyy h:mm a", java.util.Locale.ENGLISH)));
+        o.add("data", data);
         c.ok(o);
     }
 

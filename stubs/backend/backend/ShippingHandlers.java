@@ -267,6 +267,9 @@ final class ShippingHandlers {
         found[1].addProperty("pickup_scheduled_date", date);
         found[1].addProperty("pickup_token_number", token);
         found[0].addProperty("pickup_booked_date", date);
+        found[0].addProperty("status", "PICKUP SCHEDULED"); // a booked pickup: status 4, open to a pickup escalation
+        found[0].addProperty("status_code", 4);
+        found[1].addProperty("is_pickup_requested", 1);
         found[0].addProperty("updated_at", Json.now());
         JsonObject response = new JsonObject();
         response.addProperty("pickup_scheduled_date", date);

@@ -10,7 +10,8 @@ import okhttp3.Response;
 
 /**
  * The app's request interceptor, built over the application context and the session
- * preferences. Requests carry their own token and headers, so it hands each request on as it is.
+ * preferences. A request that carries no Authorization header of its own gets the signed-in
+ * user's token ("user_token") as a Bearer header.
  */
 public class a implements Interceptor {
   private final Context context;
@@ -24,6 +25,11 @@ public class a implements Interceptor {
 
   @Override
   public Response intercept(Chain chain) throws IOException {
-    return chain.proceed(chain.request());
+    okhttp3.Request request = chain.request();
+    String token = sharedPreferences.getString("user_token", "");
+    if (request.header("Authorization") == null && token != null && !token.isEmpty()) {
+      request = request.newBuilder().header("Authorization", "Bearer " + token).build();
+    }
+    return chain.proceed(request);
   }
 }
