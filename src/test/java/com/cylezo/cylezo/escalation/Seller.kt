@@ -78,6 +78,13 @@ class Seller(val backend: BackendServer) {
             shadowOf(Looper.getMainLooper()).idle()
         }
 
+        /** A user's tap: a moment after the last one (the app's safe-click listeners drop taps within a second). */
+        fun tap(view: android.view.View) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(1100))
+            view.performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+
         /** CyleZo.onCreate initialises the process-wide trackers once; each test builds a new app. */
         fun resetTrackers() {
             AnalyticsTrackers::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
