@@ -12,6 +12,7 @@ import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
+import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
@@ -27,6 +28,9 @@ class Seller(val backend: BackendServer) {
 
     init {
         val app = RuntimeEnvironment.getApplication()
+        // the manifest's providers start with the app on a device; Robolectric starts them when asked
+        Robolectric.setupContentProvider(com.facebook.internal.FacebookInitProvider::class.java, "com.cylezo.cylezo.FacebookInitProvider")
+        Robolectric.setupContentProvider(com.squareup.picasso.PicassoProvider::class.java, "com.cylezo.cylezo.com.squareup.picasso")
         EndpointSelectorActivity.saveEndpoint(app, backend.baseUrl())
         tokenOrNull = call("POST", "/v1/app/auth/register",
             """{"email":"seller${System.nanoTime()}@example.com","password":"secret1","first_name":"Asha","company_name":"Asha Crafts"}""")
