@@ -629,7 +629,7 @@ class WeightDetailFragment :  WeightDetailInjectFragment(R.layout.fragment_weigh
                 i1.a.b(viewModel, viewLifecycleOwner, userToken, awbCode) { isAccepted: Boolean ->
                     if (isAccepted) {
                         val pair = Pair("order_id", weightData?.orderId.toString())
-                        val map = mapOf(pair)
+                        val map = hashMapOf(pair) // trackEventWithProperties adds to the map it is given
                         val bundle = androidx.core.os.bundleOf(pair)
                         (context?.applicationContext as CyleZo).trackEventWithProperties("clicked_on_accept_dispute", map)
                         (context?.applicationContext as CyleZo).logFirebaseEvent("clicked_on_accept_dispute", bundle)
