@@ -5,7 +5,8 @@
 // in memory per shipment; unknown shipments get the 404 / 422 answers the app reads as errors.
 // Weight reconciliation: the weight charged for each shipped shipment, accepted or disputed by the seller
 // ("/v1/app/account/details/charge", "/v1/app/weightdispute/..."). COD remittances ("/v1/app/account/details/remittance").
-// Delivery-delay escalations of a shipped order ("/v1/app/orders/track", "/v1/app/orders/escalate/raise").
+// RTO-delay escalations of a shipment the seller asked to return (an NDR "return" request kept above)
+// ("/v1/app/shipments/rto/support-rto-details/..", "/v1/shipments/rto/..."). Delivery-delay escalations of a shipped order ("/v1/app/orders/track", "/v1/app/orders/escalate/raise").
 package backend;
 
 import com.google.gson.JsonArray;
@@ -27,6 +28,8 @@ final class EscalationHandlers {
     private final Map<String, JsonObject> ndrActions = new ConcurrentHashMap<>();
     /** by shipment id: the seller's delivery-delay escalations ({action_by, escalation_date, cylezo_remark, ...}) */
     private final Map<String, JsonArray> deliveryEscalations = new ConcurrentHashMap<>();
+    /** by shipment id: the seller's RTO-delay escalations ({action_by, created_at, status, remarks}) */
+    private final Map<String, JsonArray> rtoEscalations = new ConcurrentHashMap<>();
     /** by AWB: the seller's answer to the weight charged ({status, remark, category, ...}) */
     private final Map<String, JsonObject> weightAnswers = new ConcurrentHashMap<>();
     /** by shipment id: the buyer calls the seller started ({bridge_calls} entries) */
@@ -52,6 +55,10 @@ final class EscalationHandlers {
 
         s.on("GET", "/v1/app/orders/track", this::trackForEscalation);
         s.on("POST", "/v1/app/orders/escalate/raise", this::raiseDeliveryEscalation);
+
+        s.on("GET", "/v1/app/shipments/rto/support-rto-details/{shipmentId}", this::rtoDetail);
+        s.on("GET", "/v1/shipments/rto/rto-delay-escalation-history/{shipmentId}", this::rtoHistory);
+        s.on("POST", "/v1/shipments/rto/rtoescalate/raise", this::raiseRtoEscalation);
 
         s.on("GET", "/v1/app/account/details/charge", this::weightList);
         s.on("POST", "/v1/app/weightdispute/accept", this::acceptWeight);
@@ -443,6 +450,81 @@ final class EscalationHandlers {
         entry.addProperty("cylezo_remark", c.b("remark"));
         entry.addProperty("estimate_date", c.b("estimate_date"));
         deliveryEscalations.computeIfAbsent(id, k -> new JsonArray()).add(entry);
+        o.addProperty("status", true);
+        o.addProperty("message", "Escalation raised");
+        c.ok(o);
+    }
+
+    // ---- RTO delayed ----
+
+    /** The shipment's return, when the seller asked for one through its NDR ("return"); else null. */
+    private JsonObject[] returning(JsonObject user, String shipmentId) {
+        JsonObject taken = ndrActions.get(shipmentId == null ? "" : shipmentId);
+        if (taken == null || !"return".equals(Json.s(taken, "action"))) return null;
+        return shipped(user, "id", shipmentId);
+    }
+
+    /** The RTO escalation flags of a returning shipment (rto_escalate, rto_re_escalate, rto_escalate_history, ...). */
+    private void rtoDetail(Call c) throws IOException {
+        JsonObject user = c.user();
+        if (user == null) {
+            c.unauthenticated();
+            return;
+        }
+        if (returning(user, c.p("shipmentId")) == null) {
+            c.notFound("RTO shipment");
+            return;
+        }
+        JsonArray raised = rtoEscalations.getOrDefault(c.p("shipmentId"), new JsonArray());
+        JsonObject o = new JsonObject();
+        o.addProperty("rto_escalate", raised.isEmpty() ? 1 : 0);
+        o.addProperty("rto_re_escalate", raised.isEmpty() ? 0 : 1);
+        o.addProperty("rto_escalate_history", raised.isEmpty() ? 0 : 1);
+        o.addProperty("rto_escalate_status", raised.isEmpty() ? "" : "OPEN");
+        o.addProperty("rto_edd", java.time.LocalDate.now().plusDays(3).toString());
+        c.ok(o);
+    }
+
+    /** The seller's RTO-delay escalations of the shipment, oldest first ("data"). */
+    private void rtoHistory(Call c) throws IOException {
+        JsonObject user = c.user();
+        if (user == null) {
+            c.unauthenticated();
+            return;
+        }
+        if (returning(user, c.p("shipmentId")) == null) {
+            c.notFound("RTO shipment");
+            return;
+        }
+        JsonObject o = new JsonObject();
+        o.add("data", rtoEscalations.getOrDefault(c.p("shipmentId"), new JsonArray()));
+        c.ok(o);
+    }
+
+    /** RaiseEscalationRequest of a returning shipment: answers {status, message}. */
+    private void raiseRtoEscalation(Call c) throws IOException {
+        JsonObject user = c.user();
+        if (user == null) {
+            c.unauthenticated();
+            return;
+        }
+        String id = c.b("shipment_id");
+        JsonObject o = new JsonObject();
+        if (returning(user, id) == null || c.b("remark").isBlank()) {
+            o.addProperty("status", false);
+            o.addProperty("message", c.b("remark").isBlank() ? "Please enter a remark" : "No return for this shipment");
+            c.ok(o);
+            return;
+        }
+        JsonArray list = rtoEscalations.computeIfAbsent(id, k -> new JsonArray());
+        JsonObject entry = new JsonObject();
+        entry.addProperty("id", store.nextId());
+        entry.addProperty("action_by", "seller");
+        entry.addProperty("created_at", Json.now());
+        entry.addProperty("status", "OPEN");
+        entry.addProperty("remarks", c.b("remark"));
+        entry.addProperty("escalation_level", list.size() + 1);
+        list.add(entry);
         o.addProperty("status", true);
         o.addProperty("message", "Escalation raised");
         c.ok(o);
