@@ -58,6 +58,7 @@ public final class BackendServer implements AutoCloseable {
     private BackendServer(int port) throws IOException {
         new AuthHandlers(store).register(this);
         new OrderHandlers(store).register(this);
+        new OrderDetailHandlers(store).register(this);
         new ShippingHandlers(store).register(this);
         new AccountHandlers(store).register(this);
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);

@@ -197,8 +197,12 @@ final class OrderHandlers {
             c.notFound("Order");
             return;
         }
+        JsonObject data = order.deepCopy();
+        // the detail answer carries the order's current shipment as one object (the list carries all)
+        JsonArray shipments = order.getAsJsonArray("shipments");
+        if (shipments != null && !shipments.isEmpty()) data.add("shipments", shipments.get(shipments.size() - 1));
         JsonObject o = new JsonObject();
-        o.add("data", order);
+        o.add("data", data);
         c.ok(o);
     }
 

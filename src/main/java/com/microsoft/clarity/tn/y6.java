@@ -4,7 +4,9 @@ package com.microsoft.clarity.tn;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
@@ -17,8 +19,48 @@ public final class y6 implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
-  private y6(@NonNull LinearLayout rootView) {
+  @NonNull
+  public final TextView orderIdText;
+
+  @NonNull
+  public final TextView orderStatusText;
+
+  @NonNull
+  public final TextView customerNameText;
+
+  @NonNull
+  public final TextView customerPhoneText;
+
+  @NonNull
+  public final TextView customerAddressText;
+
+  @NonNull
+  public final TextView paymentMethodText;
+
+  @NonNull
+  public final TextView orderAmountText;
+
+  @NonNull
+  public final LinearLayout productsList;
+
+  @NonNull
+  public final TextView packageText;
+
+  @NonNull
+  public final Button cancelOrderButton;
+
+  private y6(@NonNull LinearLayout rootView, @NonNull TextView orderIdText, @NonNull TextView orderStatusText, @NonNull TextView customerNameText, @NonNull TextView customerPhoneText, @NonNull TextView customerAddressText, @NonNull TextView paymentMethodText, @NonNull TextView orderAmountText, @NonNull LinearLayout productsList, @NonNull TextView packageText, @NonNull Button cancelOrderButton) {
     this.rootView = rootView;
+    this.orderIdText = orderIdText;
+    this.orderStatusText = orderStatusText;
+    this.customerNameText = customerNameText;
+    this.customerPhoneText = customerPhoneText;
+    this.customerAddressText = customerAddressText;
+    this.paymentMethodText = paymentMethodText;
+    this.orderAmountText = orderAmountText;
+    this.productsList = productsList;
+    this.packageText = packageText;
+    this.cancelOrderButton = cancelOrderButton;
   }
 
   @Override
@@ -46,6 +88,46 @@ public final class y6 implements ViewBinding {
     if (rootView == null) {
       throw new NullPointerException("rootView");
     }
-    return new y6((LinearLayout) rootView);
+    TextView orderIdText = ViewBindings.findChildViewById(rootView, com.cylezo.cylezo.R.id.orderIdText);
+    if (orderIdText == null) {
+      throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(com.cylezo.cylezo.R.id.orderIdText)));
+    }
+    TextView orderStatusText = ViewBindings.findChildViewById(rootView, com.cylezo.cylezo.R.id.orderStatusText);
+    if (orderStatusText == null) {
+      throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(com.cylezo.cylezo.R.id.orderStatusText)));
+    }
+    TextView customerNameText = ViewBindings.findChildViewById(rootView, com.cylezo.cylezo.R.id.customerNameText);
+    if (customerNameText == null) {
+      throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(com.cylezo.cylezo.R.id.customerNameText)));
+    }
+    TextView customerPhoneText = ViewBindings.findChildViewById(rootView, com.cylezo.cylezo.R.id.customerPhoneText);
+    if (customerPhoneText == null) {
+      throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(com.cylezo.cylezo.R.id.customerPhoneText)));
+    }
+    TextView customerAddressText = ViewBindings.findChildViewById(rootView, com.cylezo.cylezo.R.id.customerAddressText);
+    if (customerAddressText == null) {
+      throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(com.cylezo.cylezo.R.id.customerAddressText)));
+    }
+    TextView paymentMethodText = ViewBindings.findChildViewById(rootView, com.cylezo.cylezo.R.id.paymentMethodText);
+    if (paymentMethodText == null) {
+      throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(com.cylezo.cylezo.R.id.paymentMethodText)));
+    }
+    TextView orderAmountText = ViewBindings.findChildViewById(rootView, com.cylezo.cylezo.R.id.orderAmountText);
+    if (orderAmountText == null) {
+      throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(com.cylezo.cylezo.R.id.orderAmountText)));
+    }
+    LinearLayout productsList = ViewBindings.findChildViewById(rootView, com.cylezo.cylezo.R.id.productsList);
+    if (productsList == null) {
+      throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(com.cylezo.cylezo.R.id.productsList)));
+    }
+    TextView packageText = ViewBindings.findChildViewById(rootView, com.cylezo.cylezo.R.id.packageText);
+    if (packageText == null) {
+      throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(com.cylezo.cylezo.R.id.packageText)));
+    }
+    Button cancelOrderButton = ViewBindings.findChildViewById(rootView, com.cylezo.cylezo.R.id.cancelOrderButton);
+    if (cancelOrderButton == null) {
+      throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(com.cylezo.cylezo.R.id.cancelOrderButton)));
+    }
+    return new y6((LinearLayout) rootView, orderIdText, orderStatusText, customerNameText, customerPhoneText, customerAddressText, paymentMethodText, orderAmountText, productsList, packageText, cancelOrderButton);
   }
 }

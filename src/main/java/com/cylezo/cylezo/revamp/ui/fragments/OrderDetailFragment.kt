@@ -2,9 +2,14 @@ package com.cylezo.cylezo.revamp.ui.fragments
 
 import android.os.Bundle
 import android.view.View
+import android.widget.TextView
 import androidx.fragment.app.createViewModelLazy
 import com.cylezo.cylezo.R
+import com.cylezo.cylezo.api.request.CancelOrderRequest
 import com.cylezo.cylezo.revamp.api.Resource
+import com.cylezo.cylezo.revamp.apiModels.response.OrderDetailResponse
+import com.cylezo.cylezo.revamp.ui.dialog.CancelOrderDialog
+import com.cylezo.cylezo.revamp.utility.ViewUtils
 import com.cylezo.cylezo.revamp.viewmodels.OrdersViewModel
 import com.cylezo.cylezo.viewmodels.OrderDetailVM
 import com.microsoft.clarity.tn.y6
@@ -16,7 +21,8 @@ import com.microsoft.clarity.tn.y6
  * Bundle that OrderDetailNavArgsProvider hands over, and its view is bound by
  * OrderDetailBindingInflater.
  */
-class OrderDetailFragment : OrderDetailHiltFragment(R.layout.fragment_order_detail) {
+class OrderDetailFragment : OrderDetailHiltFragment(R.layout.fragment_order_detail),
+    CancelOrderDialog.CancelOrderListener {
 
     private var _binding: y6? = null
     val binding: y6
@@ -49,7 +55,93 @@ class OrderDetailFragment : OrderDetailHiltFragment(R.layout.fragment_order_deta
         orderId = args.getString("order_id") ?: ""
         title = args.getString("title") ?: ""
         fromScreen = args.getString("fromScreen") ?: ""
+        binding.cancelOrderButton.setOnClickListener { showCancelOrderDialog() }
+        fetchOrderDetail()
     }
+
+    /** Loaded order, null until the first answer arrives. */
+    var orderDetailResponse: OrderDetailResponse? = null
+        private set
+
+    var cancelOrderDialog: CancelOrderDialog? = null
+        private set
+
+    /** Fetches the order by its id and shows it; with no id nothing is fetched. */
+    fun fetchOrderDetail() {
+        if (orderId.isEmpty()) return
+        ordersViewModel.getOrderDetails(orderId).observe(viewLifecycleOwner) { resource ->
+            when (resource.status) {
+                Resource.Status.LOADING -> showProgressDialog("Loading order")
+                Resource.Status.SUCCESS -> {
+                    dismissProgressDialog()
+                    val response = resource.extra as? OrderDetailResponse
+                    if (response != null && _binding != null) {
+                        orderDetailResponse = response
+                        showOrder(response)
+                    }
+                }
+                Resource.Status.FAILURE, Resource.Status.ERROR -> {
+                    dismissProgressDialog()
+                    if (_binding != null) ViewUtils.showToast(binding.root, resource.error?.errorMessage ?: "")
+                }
+                else -> {}
+            }
+        }
+    }
+
+    private fun showOrder(response: OrderDetailResponse) {
+        val data = response.data ?: return
+        binding.orderIdText.text = getString(R.string.order_detail_order_id, data.channelOrderId ?: orderId)
+        binding.orderStatusText.text = data.status ?: ""
+        binding.customerNameText.text = data.customerName ?: ""
+        binding.customerPhoneText.text = data.customerPhone ?: ""
+        binding.customerAddressText.text = listOf(
+            data.customerAddress, data.customerAddress2, data.customerCity, data.customerState, data.customerPincode
+        ).filter { !it.isNullOrBlank() }.joinToString(", ")
+        binding.paymentMethodText.text = data.paymentMethod?.uppercase() ?: ""
+        binding.orderAmountText.text = getString(R.string.order_detail_amount, data.total ?: "0")
+        binding.productsList.removeAllViews()
+        data.products?.forEach { product ->
+            val row = TextView(requireContext())
+            row.text = getString(R.string.order_detail_product, product.name ?: "", product.quantity, product.price)
+            binding.productsList.addView(row)
+        }
+        val shipment = data.shipments
+        binding.packageText.text = if (shipment == null) "" else getString(
+            R.string.order_detail_package, shipment.length ?: "", shipment.breadth ?: "", shipment.height ?: "", shipment.weight ?: ""
+        )
+    }
+
+    private fun showCancelOrderDialog() {
+        cancelOrderDialog = CancelOrderDialog()
+        cancelOrderDialog?.configure(this, false, true)
+        cancelOrderDialog?.show(childFragmentManager, "Cancel")
+    }
+
+    override fun onCancelOrder() {
+        cancelOrderDialog?.dismiss()
+        val request = CancelOrderRequest()
+        request.ids = arrayListOf(orderId.toLong())
+        ordersViewModel.cancelOrder(request).observe(viewLifecycleOwner) { resource ->
+            when (resource.status) {
+                Resource.Status.LOADING -> showProgressDialog("Cancelling Order")
+                Resource.Status.SUCCESS -> {
+                    dismissProgressDialog()
+                    ViewUtils.showToast(binding.root, "Order Cancelled successfully")
+                    fetchOrderDetail()
+                }
+                Resource.Status.FAILURE, Resource.Status.ERROR -> {
+                    dismissProgressDialog()
+                    ViewUtils.showToast(binding.root, resource.error?.errorMessage ?: "")
+                }
+                else -> {}
+            }
+        }
+    }
+
+    override fun onCancelShipment() {}
+
+    override fun onCancelReturn() {}
 
     override fun onDestroyView() {
         super.onDestroyView()

@@ -1,0 +1,85 @@
+package com.cylezo.cylezo.revamp.ui.fragments
+
+import android.view.View
+import androidx.navigation.fragment.NavHostFragment
+import backend.BackendServer
+import com.cylezo.cylezo.NavGraphDirections
+import com.cylezo.cylezo.R
+import com.cylezo.cylezo.activity.MainActivity
+import com.cylezo.cylezo.revamp.ui.fragments.OrdersTestSeller.Companion.waitUntil
+import com.cylezo.cylezo.revamp.ui.fragments.orderslisting.OrdersFragment
+import com.cylezo.cylezo.utilities.AnalyticsTrackers
+import com.microsoft.clarity.tn.y6
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+
+/** The order detail: opened from the orders list, it shows the order from the backend and cancels it. */
+@RunWith(RobolectricTestRunner::class)
+class OrderDetailFragmentTest {
+    private lateinit var backend: BackendServer
+    private lateinit var seller: OrdersTestSeller
+
+    @Before
+    fun start() {
+        backend = BackendServer.start(0)
+        seller = OrdersTestSeller(backend)
+    }
+
+    @After
+    fun stop() {
+        backend.stop()
+        AnalyticsTrackers::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
+    }
+
+    /** Opens the orders tab and taps its first order, as a seller does; returns the detail once shown. */
+    private fun openFirstOrder(): OrderDetailFragment {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val host = main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+        waitUntil(2) { false }
+        host.navController.navigate(NavGraphDirections.actionGlobalNavOrders())
+        waitUntil(2) { false }
+        val orders = host.childFragmentManager.primaryNavigationFragment as OrdersFragment
+        val tab = orders.childFragmentManager.fragments.first { it is com.microsoft.clarity.np.a } as com.microsoft.clarity.np.a
+        val list = tab.binding.shipmentsRecyclerView
+        waitUntil {
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2400, View.MeasureSpec.EXACTLY))
+            list.layout(0, 0, 1080, 2400)
+            list.childCount > 0
+        }
+        com.microsoft.clarity.tn.pa.a(list.getChildAt(0)).p.performClick()
+        waitUntil(1) { false }
+        val detail = host.childFragmentManager.primaryNavigationFragment as OrderDetailFragment
+        waitUntil { detail.orderDetailResponse != null }
+        return detail
+    }
+
+    @Test
+    fun tappingAnOrderShowsItsCustomerAndAmount() {
+        val id = seller.createOrder("Ravi Kumar", "9000000001", payment = "COD")
+        val shown = y6.a(openFirstOrder().requireView())
+        assertEquals("Order ID: $id", shown.orderIdText.text.toString())
+        assertEquals("Ravi Kumar", shown.customerNameText.text.toString())
+        assertEquals("9000000001", shown.customerPhoneText.text.toString())
+        assertEquals("₹ 500", shown.orderAmountText.text.toString())
+        assertEquals("COD", shown.paymentMethodText.text.toString())
+        assertEquals(1, shown.productsList.childCount)
+        assertEquals("10 × 10 × 10 cm, 0.5 kg", shown.packageText.text.toString())
+    }
+
+    @Test
+    fun cancelOrderCancelsItAtTheBackendAndShowsTheNewStatus() {
+        val id = seller.createOrder("Ravi Kumar", "9000000001")
+        val detail = openFirstOrder()
+        detail.binding.cancelOrderButton.performClick()
+        waitUntil(1) { false }
+        detail.cancelOrderDialog!!.requireView().findViewById<View>(R.id.cancelOrderCta).performClick()
+        waitUntil { detail.binding.orderStatusText.text.toString() == "CANCELED" }
+        assertEquals("CANCELED", seller.order(id).get("status").asString)
+        assertEquals("CANCELED", detail.binding.orderStatusText.text.toString())
+    }
+}
