@@ -47,9 +47,27 @@ public final class y6 implements ViewBinding {
   public final TextView packageText;
 
   @NonNull
+  public final Button editPaymentMethodButton;
+
+  @NonNull
+  public final Button editOrderTypeButton;
+
+  @NonNull
+  public final Button editOrderTagsButton;
+
+  @NonNull
+  public final Button editHsnButton;
+
+  @NonNull
+  public final Button editPackageButton;
+
+  @NonNull
+  public final Button editInternationalButton;
+
+  @NonNull
   public final Button cancelOrderButton;
 
-  private y6(@NonNull LinearLayout rootView, @NonNull TextView orderIdText, @NonNull TextView orderStatusText, @NonNull TextView customerNameText, @NonNull TextView customerPhoneText, @NonNull TextView customerAddressText, @NonNull TextView paymentMethodText, @NonNull TextView orderAmountText, @NonNull LinearLayout productsList, @NonNull TextView packageText, @NonNull Button cancelOrderButton) {
+  private y6(@NonNull LinearLayout rootView, @NonNull TextView orderIdText, @NonNull TextView orderStatusText, @NonNull TextView customerNameText, @NonNull TextView customerPhoneText, @NonNull TextView customerAddressText, @NonNull TextView paymentMethodText, @NonNull TextView orderAmountText, @NonNull LinearLayout productsList, @NonNull TextView packageText, @NonNull Button cancelOrderButton, @NonNull Button editPaymentMethodButton, @NonNull Button editOrderTypeButton, @NonNull Button editOrderTagsButton, @NonNull Button editHsnButton, @NonNull Button editPackageButton, @NonNull Button editInternationalButton) {
     this.rootView = rootView;
     this.orderIdText = orderIdText;
     this.orderStatusText = orderStatusText;
@@ -61,6 +79,12 @@ public final class y6 implements ViewBinding {
     this.productsList = productsList;
     this.packageText = packageText;
     this.cancelOrderButton = cancelOrderButton;
+    this.editPaymentMethodButton = editPaymentMethodButton;
+    this.editOrderTypeButton = editOrderTypeButton;
+    this.editOrderTagsButton = editOrderTagsButton;
+    this.editHsnButton = editHsnButton;
+    this.editPackageButton = editPackageButton;
+    this.editInternationalButton = editInternationalButton;
   }
 
   @Override
@@ -128,6 +152,30 @@ public final class y6 implements ViewBinding {
     if (cancelOrderButton == null) {
       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(com.cylezo.cylezo.R.id.cancelOrderButton)));
     }
-    return new y6((LinearLayout) rootView, orderIdText, orderStatusText, customerNameText, customerPhoneText, customerAddressText, paymentMethodText, orderAmountText, productsList, packageText, cancelOrderButton);
+    Button editPaymentMethodButton = ViewBindings.findChildViewById(rootView, com.cylezo.cylezo.R.id.editPaymentMethodButton);
+    if (editPaymentMethodButton == null) {
+      throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(com.cylezo.cylezo.R.id.editPaymentMethodButton)));
+    }
+    Button editOrderTypeButton = ViewBindings.findChildViewById(rootView, com.cylezo.cylezo.R.id.editOrderTypeButton);
+    if (editOrderTypeButton == null) {
+      throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(com.cylezo.cylezo.R.id.editOrderTypeButton)));
+    }
+    Button editOrderTagsButton = ViewBindings.findChildViewById(rootView, com.cylezo.cylezo.R.id.editOrderTagsButton);
+    if (editOrderTagsButton == null) {
+      throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(com.cylezo.cylezo.R.id.editOrderTagsButton)));
+    }
+    Button editHsnButton = ViewBindings.findChildViewById(rootView, com.cylezo.cylezo.R.id.editHsnButton);
+    if (editHsnButton == null) {
+      throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(com.cylezo.cylezo.R.id.editHsnButton)));
+    }
+    Button editPackageButton = ViewBindings.findChildViewById(rootView, com.cylezo.cylezo.R.id.editPackageButton);
+    if (editPackageButton == null) {
+      throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(com.cylezo.cylezo.R.id.editPackageButton)));
+    }
+    Button editInternationalButton = ViewBindings.findChildViewById(rootView, com.cylezo.cylezo.R.id.editInternationalButton);
+    if (editInternationalButton == null) {
+      throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(com.cylezo.cylezo.R.id.editInternationalButton)));
+    }
+    return new y6((LinearLayout) rootView, orderIdText, orderStatusText, customerNameText, customerPhoneText, customerAddressText, paymentMethodText, orderAmountText, productsList, packageText, cancelOrderButton, editPaymentMethodButton, editOrderTypeButton, editOrderTagsButton, editHsnButton, editPackageButton, editInternationalButton);
   }
 }

@@ -9,9 +9,17 @@ import com.cylezo.cylezo.api.request.CancelOrderRequest
 import com.cylezo.cylezo.revamp.api.Resource
 import com.cylezo.cylezo.revamp.apiModels.response.OrderDetailResponse
 import com.cylezo.cylezo.revamp.ui.dialog.CancelOrderDialog
+import com.cylezo.cylezo.revamp.ui.dialog.EditHSNDialog
+import com.cylezo.cylezo.revamp.ui.dialog.EditInternationalOrderDetail
+import com.cylezo.cylezo.revamp.ui.dialog.EditOrderTagsDialog
+import com.cylezo.cylezo.revamp.ui.dialog.EditOrderTypeDialog
+import com.cylezo.cylezo.revamp.ui.dialog.EditPackageDimensions
+import com.cylezo.cylezo.revamp.ui.dialog.EditPaymentMethodDialog
+import com.cylezo.cylezo.revamp.ui.dialog.EditPickupAddressDialog
 import com.cylezo.cylezo.revamp.utility.ViewUtils
 import com.cylezo.cylezo.revamp.viewmodels.OrdersViewModel
 import com.cylezo.cylezo.viewmodels.OrderDetailVM
+import com.microsoft.clarity.qo.e
 import com.microsoft.clarity.tn.y6
 
 /**
@@ -22,7 +30,8 @@ import com.microsoft.clarity.tn.y6
  * OrderDetailBindingInflater.
  */
 class OrderDetailFragment : OrderDetailHiltFragment(R.layout.fragment_order_detail),
-    CancelOrderDialog.CancelOrderListener {
+    CancelOrderDialog.CancelOrderListener, e, EditPackageDimensions.DimensionsListener,
+    EditPickupAddressDialog.OnAddressSavedListener, EditInternationalOrderDetail.SaveListener {
 
     private var _binding: y6? = null
     val binding: y6
@@ -56,6 +65,12 @@ class OrderDetailFragment : OrderDetailHiltFragment(R.layout.fragment_order_deta
         title = args.getString("title") ?: ""
         fromScreen = args.getString("fromScreen") ?: ""
         binding.cancelOrderButton.setOnClickListener { showCancelOrderDialog() }
+        binding.editPaymentMethodButton.setOnClickListener { showEditPaymentMethod() }
+        binding.editOrderTypeButton.setOnClickListener { showEditOrderType() }
+        binding.editOrderTagsButton.setOnClickListener { showEditOrderTags() }
+        binding.editHsnButton.setOnClickListener { showEditHsn() }
+        binding.editPackageButton.setOnClickListener { showEditPackageDimensions() }
+        binding.editInternationalButton.setOnClickListener { showEditInternationalDetail() }
         fetchOrderDetail()
     }
 
@@ -106,6 +121,7 @@ class OrderDetailFragment : OrderDetailHiltFragment(R.layout.fragment_order_deta
             row.text = getString(R.string.order_detail_product, product.name ?: "", product.quantity, product.price)
             binding.productsList.addView(row)
         }
+        binding.editInternationalButton.visibility = if (data.international == 1) View.VISIBLE else View.GONE
         val shipment = data.shipments
         binding.packageText.text = if (shipment == null) "" else getString(
             R.string.order_detail_package, shipment.length ?: "", shipment.breadth ?: "", shipment.height ?: "", shipment.weight ?: ""
@@ -140,6 +156,59 @@ class OrderDetailFragment : OrderDetailHiltFragment(R.layout.fragment_order_deta
     }
 
     override fun onCancelShipment() {}
+
+    private fun showEditPaymentMethod() {
+        val data = orderDetailResponse?.data ?: return
+        val dialog = EditPaymentMethodDialog()
+        dialog.configure(data.paymentMethod?.uppercase() ?: "", this, orderId.toLong())
+        dialog.show(childFragmentManager, "EditPaymentMethod")
+    }
+
+    private fun showEditOrderType() {
+        val dialog = EditOrderTypeDialog()
+        dialog.setOrderDetails(this, orderId, "")
+        dialog.show(childFragmentManager, "EditOrderType")
+    }
+
+    private fun showEditOrderTags() {
+        val dialog = EditOrderTagsDialog()
+        dialog.setOrderTagsData(this, orderId, orderDetailResponse?.data?.orderTag ?: arrayListOf())
+        dialog.show(childFragmentManager, "EditOrderTags")
+    }
+
+    /** HSN of the order's first product. */
+    private fun showEditHsn() {
+        val product = orderDetailResponse?.data?.products?.firstOrNull() ?: return
+        val dialog = EditHSNDialog()
+        dialog.setEditParams(this, orderId, product.id, product.hsn ?: "")
+        dialog.show(childFragmentManager, "EditHSN")
+    }
+
+    private fun showEditPackageDimensions() {
+        val shipment = orderDetailResponse?.data?.shipments
+        val dialog = EditPackageDimensions()
+        dialog.setDimensionsData(this, orderId.toLong(), shipment?.length ?: "", shipment?.breadth ?: "",
+            shipment?.height ?: "", shipment?.weight ?: "")
+        dialog.show(childFragmentManager, "EditPackageDimensions")
+    }
+
+    private fun showEditInternationalDetail() {
+        EditInternationalOrderDetail.newInstance(this, orderDetailResponse)
+            .show(childFragmentManager, "EditInternationalOrderDetail")
+    }
+
+    /** The edit dialogs report a save here (HSN, tags, order type, customer); the order is fetched again. */
+    override fun H(type: Any, item: Any) {
+        if (type != "dialogDismiss") fetchOrderDetail()
+    }
+
+    override fun onAddressSaved() = fetchOrderDetail()
+
+    override fun onDimensionsSelected(dimensions: String, weight: Double, volumetricWeight: Double) = fetchOrderDetail()
+
+    override fun onDismiss() {}
+
+    override fun onSaved() = fetchOrderDetail()
 
     override fun onCancelReturn() {}
 

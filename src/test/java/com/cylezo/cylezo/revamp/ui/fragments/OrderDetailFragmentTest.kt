@@ -82,4 +82,33 @@ class OrderDetailFragmentTest {
         assertEquals("CANCELED", seller.order(id).get("status").asString)
         assertEquals("CANCELED", detail.binding.orderStatusText.text.toString())
     }
+
+    @Test
+    fun editPaymentMethodSavesItAndTheDetailShowsTheNewMethod() {
+        val id = seller.createOrder("Ravi Kumar", "9000000001")
+        val detail = openFirstOrder()
+        detail.binding.editPaymentMethodButton.performClick()
+        waitUntil(1) { false }
+        val dialog = detail.childFragmentManager.findFragmentByTag("EditPaymentMethod") as androidx.fragment.app.DialogFragment
+        val dropdown = dialog.requireView().findViewById<android.widget.AutoCompleteTextView>(R.id.paymentMethodDropdown)
+        assertEquals("PREPAID", dropdown.text.toString())
+        dropdown.onItemClickListener!!.onItemClick(null, null, 0, 0L)          // picks COD
+        dialog.requireView().findViewById<View>(R.id.savePickupAddressForOrder).performClick()
+        waitUntil { detail.binding.paymentMethodText.text.toString() == "COD" }
+        assertEquals("COD", seller.order(id).get("payment_method").asString)
+        assertEquals("COD", detail.binding.paymentMethodText.text.toString())
+    }
+
+    @Test
+    fun anOrderTheBackendDoesNotKnowShowsItsErrorAndNoOrder() {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val host = main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+        waitUntil(2) { false }
+        host.navController.navigate(R.id.orderDetailFragment, android.os.Bundle().apply { putString("order_id", "999999") })
+        waitUntil { org.robolectric.shadows.ShadowToast.getLatestToast() != null }
+        val detail = host.childFragmentManager.primaryNavigationFragment as OrderDetailFragment
+        assertEquals("Order not found", org.robolectric.shadows.ShadowToast.getTextOfLatestToast())
+        assertEquals(null, detail.orderDetailResponse)
+        assertEquals("", detail.binding.customerNameText.text.toString())
+    }
 }
