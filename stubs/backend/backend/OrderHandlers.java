@@ -197,9 +197,11 @@ final class OrderHandlers {
             c.notFound("Order");
             return;
         }
+        JsonObject data = order.deepCopy();
+        // the detail answer carries the order's current shipment as one object (the list carries all)
+        JsonArray shipments = order.getAsJsonArray("shipments");
+        if (shipments != null && !shipments.isEmpty()) data.add("shipments", shipments.get(shipments.size() - 1));
         JsonObject o = new JsonObject();
-        JsonObject data = order.deepCopy(); // the detail names its (first) shipment as one object, as OrderDetailResponse reads it
-        data.add("shipments", order.getAsJsonArray("shipments").get(0));
         data.addProperty("created_at", java.time.LocalDateTime.parse(Json.s(order, "created_at").replace(' ', 'T')) // as the detail shows it: "05 Mar 2024 3:07 PM"
                 .format(java.time.format.DateTimeFormatter.ofPattern("dd MMM yyyy h:mm a", java.util.Locale.ENGLISH)));
         o.add("data", data);
