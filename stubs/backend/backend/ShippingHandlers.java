@@ -1,6 +1,6 @@
 // Stand-in for the app's backend (test code): shipping and the wallet. The couriers a test adds
 // (BackendServer.addCourier; none at start), their rates for an order, a pair of pincodes or a
-// country (serviceability), the ISO countries, pincode details (from the seller's own addresses),
+// country (serviceability),
 // assigning a courier and AWB to an order's shipment, the shipments ready to ship, pickup dates and
 // booking, manifests (generate, list), tracking of a shipment, cancelling a shipment, the seller's
 // courier switches and courier priority, saved package types, the wallet balance and a recharge
@@ -33,8 +33,6 @@ final class ShippingHandlers {
         s.on("GET", "/v1/app/courier/serviceability", this::serviceability);
         s.on("GET", "/v1/app/courier/ratingserviceability", this::serviceability);
         s.on("GET", "/v1/courier/international/serviceability", this::serviceability);
-        s.on("GET", "/v1/app/countries", this::countries);
-        s.on("GET", "/v1/app/postcode/details", this::postcodeDetails);
         s.on("GET", "/v1/app/settings/recommendation", this::courierPriority);
         s.on("GET", "/v1/app/courier/courierListWithCounts", this::courierSettings);
         s.on("GET", "/v1/app/courier/track/all", this::trackingSync);
@@ -148,79 +146,7 @@ final class ShippingHandlers {
         c.ok(o);
     }
 
-    /** CountryResponse: the ISO countries (the JDK's list), by English name. */
-    private void countries(Call c) throws IOException {
-        List<Locale> all = new ArrayList<>();
-        for (String code : Locale.getISOCountries()) all.add(new Locale("", code));
-        all.sort((a, b) -> a.getDisplayCountry(Locale.ENGLISH).compareTo(b.getDisplayCountry(Locale.ENGLISH)));
-        JsonArray data = new JsonArray();
-        int id = 0;
-        for (Locale l : all) {
-            JsonObject o = new JsonObject();
-            o.addProperty("id", ++id);
-            o.addProperty("name", l.getDisplayCountry(Locale.ENGLISH));
-            o.addProperty("iso_code_2", l.getCountry());
-            o.addProperty("iso_code_3", l.getISO3Country());
-            o.addProperty("status", 1);
-            data.add(o);
-        }
-        JsonObject o = new JsonObject();
-        o.addProperty("status", 200);
-        o.add("data", data);
-        c.ok(o);
-    }
 
-    /**
-     * PostalCodeResponse for a pincode that one of the seller's own addresses names (pickup addresses,
-     * order delivery addresses, customer addresses): its city and state; else 404.
-     */
-    private void postcodeDetails(Call c) throws IOException {
-        JsonObject user = c.user();
-        if (user == null) {
-            c.unauthenticated();
-            return;
-        }
-        String pin = c.q("postcode") == null ? "" : c.q("postcode").trim();
-        Store.Company company = store.company(user);
-        String city = null, state = null;
-        for (JsonElement e : Store.array(company.pickupAddresses)) {
-            if (pin.equals(Json.s(e.getAsJsonObject(), "pin_code"))) {
-                city = Json.s(e.getAsJsonObject(), "city");
-                state = Json.s(e.getAsJsonObject(), "state");
-            }
-        }
-        for (JsonElement e : Store.array(company.orders)) {
-            if (city == null && pin.equals(Json.s(e.getAsJsonObject(), "customer_pincode"))) {
-                city = Json.s(e.getAsJsonObject(), "customer_city");
-                state = Json.s(e.getAsJsonObject(), "customer_state");
-            }
-        }
-        for (JsonElement e : Store.array(company.customers)) {
-            for (JsonElement a : e.getAsJsonObject().getAsJsonArray("addresses")) {
-                if (city == null && pin.equals(Json.s(a.getAsJsonObject(), "pincode"))) {
-                    city = Json.s(a.getAsJsonObject(), "city");
-                    state = Json.s(a.getAsJsonObject(), "state");
-                }
-            }
-        }
-        if (city == null) {
-            c.error(404, "Invalid postcode");
-            return;
-        }
-        JsonObject details = new JsonObject();
-        details.addProperty("postcode", pin);
-        JsonArray locality = new JsonArray();
-        locality.add(city);
-        details.add("locality", locality);
-        details.addProperty("city", city);
-        details.addProperty("state", state);
-        details.addProperty("country", "India");
-        JsonObject o = new JsonObject();
-        o.addProperty("success", true);
-        o.addProperty("message", "");
-        o.add("postcode_details", details);
-        c.ok(o);
-    }
 
     // ---- manifests ----
 
