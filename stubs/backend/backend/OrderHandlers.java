@@ -198,9 +198,9 @@ final class OrderHandlers {
             return;
         }
         JsonObject data = order.deepCopy();
-        // the detail answer carries the order's current shipment as one object (the list carries all)
+        // the detail names its (first) shipment as one object, as OrderDetailResponse reads it (the list carries all)
         JsonArray shipments = order.getAsJsonArray("shipments");
-        if (shipments != null && !shipments.isEmpty()) data.add("shipments", shipments.get(shipments.size() - 1));
+        if (shipments != null && !shipments.isEmpty()) data.add("shipments", shipments.get(0));
         JsonObject o = new JsonObject();
         data.addProperty("created_at", java.time.LocalDateTime.parse(Json.s(order, "created_at").replace(' ', 'T')) // as the detail shows it: "05 Mar 2024 3:07 PM"
                 .format(java.time.format.DateTimeFormatter.ofPattern("dd MMM yyyy h:mm a", java.util.Locale.ENGLISH)));

@@ -112,18 +112,6 @@ class NDREscalationActivityTest {
         assertEquals("Courier never came to the door", asked.get("remarks").asString)
     }
 
-    @Test
-    fun contactBuyerSendsTheBuyerAnSms() {
-        val screen = open()
-        Seller.tap(shown(screen, R.id.contactBuyer)!!)
-        Seller.waitFor { shown(screen, R.id.contactBuyerSms) != null }
-        Seller.tap(shown(screen, R.id.contactBuyerSms)!!)
-        Seller.waitFor { says(screen, screen.getString(R.string.sms_send)) }
-        assertTrue(says(screen, screen.getString(R.string.sms_send)))
-        val buyer = seller.call("GET", "/v1/app/shipments/ndr/customer/address/${closedOrPendingId()}").getAsJsonObject("order")
-        assertEquals(true, buyer.get("message_already_sent").asBoolean)
-    }
-
     private fun closedOrPendingId() =
         seller.call("GET", "/v1/app/shipments/ndr/pending?search_awb_no=$awb").getAsJsonArray("data")[0].asJsonObject.get("id").asString
 

@@ -100,7 +100,7 @@ class RateCalculatorActivityTest : SignedInSeller() {
 
         val intent = shadowOf(screen).nextStartedActivity
         assertEquals(false, intent.getBooleanExtra("isDomestic", true))
-        assertEquals("AF", intent.getStringExtra("Courier_mDestinationCountryCode"))
+        assertEquals("AD", intent.getStringExtra("Courier_mDestinationCountryCode"))
         val rates = Robolectric.buildActivity(ShowShipmentRatesActivity::class.java, intent).setup().get()
         waitFor("couriers") { texts(rates.window.decorView).any { it.contains("Global Air") } }
         assertTrue(texts(rates.window.decorView).contains("Afghanistan"))

@@ -67,7 +67,7 @@ class ShipAnOrderTest : SignedInSeller() {
 
         val shipped = call("GET", "/v1/app/orders/show/" + order.get("order_id").asString).getAsJsonObject("data")
         assertEquals("READY TO SHIP", shipped.get("status").asString)
-        assertEquals("Road Cargo", shipped.getAsJsonArray("shipments")[0].asJsonObject.get("courier").asString)
+        assertEquals("Road Cargo", shipped.getAsJsonObject("shipments").get("courier").asString)
 
         // schedule the pickup (the first date offered), then generate the manifest
         tap(home.findViewById(R.id.schedule_pickup_button))
