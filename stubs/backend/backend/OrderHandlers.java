@@ -1,7 +1,8 @@
 // Stand-in for the app's backend (test code): orders, customers and pickup addresses of the signed-in
 // seller. Create an order (adhoc and return), list orders (all, new / processing) with counts, order
 // detail, cancel orders; add and list customers, customer detail and addresses; add and list pickup
-// addresses (also the ones offered when an order is created).
+// addresses (also the ones offered when an order is created); the seller's sales channels (the
+// custom channel every seller's own orders are placed on).
 package backend;
 
 import com.google.gson.JsonArray;
@@ -43,6 +44,30 @@ final class OrderHandlers {
         s.on("POST", "/v1/app/settings/company/addpickup", this::addPickupAddress);
         s.on("GET", "/v1/app/settings/company/pickup", this::listPickupAddresses);
         s.on("GET", "/v1/app/settings/company/shippingaddresses", this::activePickupAddresses);
+
+        s.on("GET", "/v1/app/channels", this::channels);
+    }
+
+    // ---- channels ----
+
+    /** The seller's channels: the custom channel (base code CS) the app places its own orders on, id = company id. */
+    private void channels(Call c) throws IOException {
+        JsonObject user = c.user();
+        if (user == null) {
+            c.unauthenticated();
+            return;
+        }
+        JsonObject custom = new JsonObject();
+        custom.addProperty("id", user.get("company_id").getAsLong());
+        custom.addProperty("name", "CUSTOM");
+        custom.addProperty("status", "ACTIVE");
+        custom.addProperty("status_code", 1);
+        custom.addProperty("base_channel_code", "CS");
+        JsonArray data = new JsonArray();
+        data.add(custom);
+        JsonObject answer = new JsonObject();
+        answer.add("data", data);
+        c.ok(answer);
     }
 
     // ---- orders ----

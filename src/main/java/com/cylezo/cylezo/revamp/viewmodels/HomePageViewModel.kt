@@ -102,6 +102,9 @@ class HomePageViewModel(
     fun postMap(map: HashMap<String, RequestBody>): MutableLiveData<Resource<ResponseBody>> =
         repository.saveGst(map)
 
+    /** The seller's active sales channels (the raw list is the ko.y extra's data). */
+    fun getActiveChannels(): MutableLiveData<Resource<ResponseBody>> = repository.getActiveChannels()
+
     fun getCourierPriority(): MutableLiveData<Resource<CourierPrioritySettingResponse>> =
         repository.getCourierPriority()
 

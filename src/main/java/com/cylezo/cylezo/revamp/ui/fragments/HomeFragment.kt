@@ -19,6 +19,12 @@ import com.cylezo.cylezo.revamp.ui.fragments.dashboard.DashboardOverviewFragment
 import com.cylezo.cylezo.revamp.utility.ViewUtils
 import com.cylezo.cylezo.room.CylezoRoomDb
 import com.microsoft.clarity.showcase.ShowCaseTip
+import com.cylezo.cylezo.activity.MainActivity
+import com.cylezo.cylezo.revamp.api.Resource
+import com.cylezo.cylezo.room.courier.ChannelTable
+import com.google.gson.Gson
+import com.google.gson.reflect.TypeToken
+import okhttp3.ResponseBody
 import java.util.Locale
 
 /**
@@ -41,6 +47,10 @@ class HomeFragment : HiltHomeFragment(R.layout.fragment_home) {
         super.onViewCreated(view, savedInstanceState)
         _binding = HomeFragmentBinder().invoke(view)
         setUpQuickActions()
+        (activity as? MainActivity)?.let { main ->
+            MainActivity.getHomeViewModelOf(main).getActiveChannels()
+                .observe(viewLifecycleOwner) { saveChannels(it) }
+        }
         if (savedInstanceState == null) {
             childFragmentManager.beginTransaction()
                 .replace(R.id.dashboard_container, DashboardOverviewFragment())
@@ -53,6 +63,16 @@ class HomeFragment : HiltHomeFragment(R.layout.fragment_home) {
         quickActionsAdapter = null
         _binding = null
         super.onDestroyView()
+    }
+
+    /** Keeps the seller's channels in the room table that the create-order steps pick the channel from. */
+    private fun saveChannels(result: Resource<ResponseBody>) {
+        val data = (result.extra as? com.microsoft.clarity.ko.y)?.data ?: return
+        if (result.status != Resource.Status.SUCCESS || !data.isJsonArray) return
+        val channels: ArrayList<ChannelTable> = Gson().fromJson(data,
+            object : TypeToken<ArrayList<ChannelTable>>() {}.type)
+        val db = roomDatabase
+        Thread { db.channelDao().deleteAndinsertChannels(channels) }.start()
     }
 
     private fun homePreferences() =
