@@ -1069,7 +1069,7 @@ class AddProductView @JvmOverloads constructor(
                packagePricingModel.totalQuantity += product.units?.toInt() ?:0
                packagePricingModel.totalPrice += (product.units?.toInt() ?:0) * ((product.sellingPrice?.toDoubleOrZero() ?: 0.0) - (product.discount?.toDoubleOrZero() ?: 0.0))
            }
-           productTotalLiveData.value = packagePricingModel
+           productTotalLiveData.postValue(packagePricingModel)
        }
     }
 
