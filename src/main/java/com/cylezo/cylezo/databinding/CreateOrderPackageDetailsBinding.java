@@ -147,7 +147,7 @@ public final class CreateOrderPackageDetailsBinding implements ViewBinding {
   public static CreateOrderPackageDetailsBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = com.cylezo.cylezo.R.id.toolbar;
+      id = com.cylezo.cylezo.R.id.toolbarOrders;
       Toolbar toolbarV = ViewBindings.findChildViewById(rootView, id);
       if (toolbarV == null) {
         break missingId;

@@ -1,0 +1,118 @@
+package com.cylezo.cylezo.revamp.ui.fragments.orderflow
+
+import android.view.View
+import android.widget.TextView
+import androidx.navigation.NavController
+import androidx.navigation.fragment.NavHostFragment
+import backend.BackendServer
+import com.cylezo.cylezo.NavGraphDirections
+import com.cylezo.cylezo.R
+import com.cylezo.cylezo.activity.MainActivity
+import com.cylezo.cylezo.revamp.ui.customviews.BorderedEditTextWithHeader
+import com.cylezo.cylezo.revamp.ui.fragments.OrdersTestSeller
+import com.cylezo.cylezo.revamp.ui.fragments.OrdersTestSeller.Companion.waitUntil
+import com.cylezo.cylezo.room.courier.ChannelTable
+import com.cylezo.cylezo.utilities.AnalyticsTrackers
+import com.microsoft.clarity.tn.k2
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+
+/**
+ * Create an order, steps 2 and 3: order details (the seller's channel, which the home keeps in the
+ * channel table, and the products) and package details' checks.
+ */
+@RunWith(RobolectricTestRunner::class)
+class CreateOrderDetailsTest {
+    private lateinit var backend: BackendServer
+    private lateinit var seller: OrdersTestSeller
+    private lateinit var host: NavHostFragment
+    private val nav: NavController get() = host.navController
+
+    @Before
+    fun start() {
+        backend = BackendServer.start(0)
+        seller = OrdersTestSeller(backend)
+        seller.addPickupAddress("Home Studio")
+    }
+
+    @After
+    fun stop() {
+        backend.stop()
+        AnalyticsTrackers::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
+    }
+
+    private fun screen(): View = host.childFragmentManager.primaryNavigationFragment!!.requireView()
+
+    /** From the home's "Add Order" through address details (step 1) to order details. */
+    private fun openOrderDetails(): View {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        host = main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+        waitUntil(2) { false }
+        nav.navigate(NavGraphDirections.actionGlobalCreateOrder("create").setAddOrderStartedFromScreen("home_screen"))
+        waitUntil(1) { false }
+        val form = k2.a(screen())
+        waitUntil { form.P.text.toString() == "Home Studio" }
+        form.M.n.setText("Ravi"); form.M.m.setText("Kumar"); form.M.o.setText("ravi@mail.example")
+        form.M.x.setText("9000000001"); form.M.d.setText("4 Lake View"); form.M.y.setText("411001")
+        waitUntil(2) { false }
+        form.M.l.setText("Pune"); form.M.A.setText("Maharashtra")
+        form.o.isChecked = true
+        form.O.performClick()
+        waitUntil { nav.currentDestination?.id == R.id.createOrderDetails }
+        return screen()
+    }
+
+    private fun fillProduct(details: View, name: String) {
+        details.findViewById<TextView>(R.id.productNameTv).text = name
+        details.findViewById<BorderedEditTextWithHeader>(R.id.productQuantity).setText("2")
+        details.findViewById<BorderedEditTextWithHeader>(R.id.unitPrice).setText("250")
+        details.findViewById<BorderedEditTextWithHeader>(R.id.productSku).setText("POT1")
+        details.findViewById<View>(R.id.selectAddress2).performClick()      // prepaid
+        waitUntil(1) { false }
+    }
+
+    /** Order details with a product leads to package details. */
+    private fun toPackageDetails(): View {
+        val details = openOrderDetails()
+        waitUntil { details.findViewById<TextView>(R.id.selectChannel).text.isNotEmpty() }
+        fillProduct(details, "Clay pot")
+        details.findViewById<View>(R.id.orderDEtailsNext).performClick()
+        waitUntil { nav.currentDestination?.id == R.id.createOrderPackageDetails }
+        return screen()
+    }
+
+    @Test
+    fun orderDetailsTakesTheSellersChannelAndAProductOnToPackageDetails() {
+        toPackageDetails()
+        assertEquals(R.id.createOrderPackageDetails, nav.currentDestination?.id)
+        val args = nav.currentBackStackEntry!!.arguments!!
+        @Suppress("DEPRECATION")
+        assertEquals("CS", (args.get("channelTable") as ChannelTable).baseChannelCode)
+        assertEquals("prepaid", args.getString("paymentMethod"))
+    }
+
+    @Test
+    fun packageDetailsWithoutAWeightIsFlaggedAndPlacesNothing() {
+        val pack = toPackageDetails()
+        pack.findViewById<View>(R.id.createOrderCTa).performClick()
+        waitUntil(1) { false }
+        assertEquals(R.id.createOrderPackageDetails, nav.currentDestination?.id)
+        assertEquals("Weight is not valid", pack.findViewById<TextView>(R.id.weightError).text.toString())
+    }
+
+    @Test
+    fun anEmptyProductNameIsFlaggedAndTheFlowStays() {
+        val details = openOrderDetails()
+        waitUntil { details.findViewById<TextView>(R.id.selectChannel).text.isNotEmpty() }
+        fillProduct(details, "")
+        details.findViewById<View>(R.id.orderDEtailsNext).performClick()
+        waitUntil(1) { false }
+        assertEquals(R.id.createOrderDetails, nav.currentDestination?.id)
+        assertEquals("Product name can't be empty", details.findViewById<TextView>(R.id.productNameError).text.toString())
+    }
+}
