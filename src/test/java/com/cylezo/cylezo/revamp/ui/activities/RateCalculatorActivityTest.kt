@@ -103,6 +103,6 @@ class RateCalculatorActivityTest : SignedInSeller() {
         assertEquals("AD", intent.getStringExtra("Courier_mDestinationCountryCode"))
         val rates = Robolectric.buildActivity(ShowShipmentRatesActivity::class.java, intent).setup().get()
         waitFor("couriers") { texts(rates.window.decorView).any { it.contains("Global Air") } }
-        assertTrue(texts(rates.window.decorView).contains("Afghanistan"))
+        assertTrue(texts(rates.window.decorView).contains("Andorra"))
     }
 }
