@@ -69,7 +69,8 @@ class ShipAnOrderTest : SignedInSeller() {
         assertEquals("READY TO SHIP", shipped.get("status").asString)
         assertEquals("Road Cargo", shipped.getAsJsonObject("shipments").get("courier").asString)
 
-        // schedule the pickup (the first date offered), then generate the manifest
+        // schedule the pickup (the first date offered, once the dates are in), then generate the manifest
+        waitFor("pickup dates") { home.findViewById<TextView>(R.id.schedule_pickup_date_status_text)?.text?.isNotEmpty() == true }
         tap(home.findViewById(R.id.schedule_pickup_button))
         waitFor("shipment success") { nav.currentDestination?.id == R.id.shipmentSuccess }
         assertTrue(call("GET", "/v1/app/orders/show/" + order.get("order_id").asString).getAsJsonObject("data").has("pickup_booked_date"))
