@@ -2,7 +2,8 @@
 // seller. Create an order (adhoc and return), list orders (all, new / processing) with counts, order
 // detail, cancel orders; add and list customers, customer detail and addresses; add and list pickup
 // addresses (also the ones offered when an order is created); the seller's sales channels (the
-// custom channel every seller's own orders are placed on).
+// custom channel every seller's own orders are placed on); the reasons a return can be created for
+// (ReturnReasonResponse: id, reason), whose id a return order must name.
 package backend;
 
 import com.google.gson.JsonArray;
@@ -46,6 +47,43 @@ final class OrderHandlers {
         s.on("GET", "/v1/app/settings/company/shippingaddresses", this::activePickupAddresses);
 
         s.on("GET", "/v1/app/channels", this::channels);
+        s.on("GET", "/v1/orders/return_reason", this::returnReasons);
+    }
+
+    // ---- return reasons ----
+
+    /** The service's reason labels for a return; a return order names one by its id (1-based). */
+    private static final String[] RETURN_REASONS = {"Damaged product", "Wrong product delivered", "Product not required"};
+
+    private void returnReasons(Call c) throws IOException {
+        if (c.user() == null) {
+            c.unauthenticated();
+            return;
+        }
+        JsonArray data = new JsonArray();
+        for (int i = 0; i < RETURN_REASONS.length; i++) {
+            JsonObject r = new JsonObject();
+            r.addProperty("id", i + 1);
+            r.addProperty("reason", RETURN_REASONS[i]);
+            data.add(r);
+        }
+        JsonObject answer = new JsonObject();
+        answer.add("data", data);
+        c.ok(answer);
+    }
+
+    /** A multipart order's items, sent as "order_items[i][field]" parts, as the array a JSON order sends. */
+    private static JsonArray multipartItems(JsonObject body) {
+        JsonArray items = new JsonArray();
+        for (int i = 0; body.has("order_items[" + i + "][name]"); i++) {
+            JsonObject item = new JsonObject();
+            for (String k : new String[] {"name", "sku", "tax", "hsn", "units", "selling_price", "discount"}) {
+                JsonElement v = body.get("order_items[" + i + "][" + k + "]");
+                if (v != null) item.add(k, v);
+            }
+            items.add(item);
+        }
+        return items;
     }
 
     // ---- channels ----
@@ -79,11 +117,16 @@ final class OrderHandlers {
             return;
         }
         Store.Company company = store.company(user);
-        JsonElement items = c.body.get("order_items");
+        JsonElement items = c.body.has("order_items") ? c.body.get("order_items") : multipartItems(c.body);
         String name = c.b("billing_customer_name", "shipping_customer_name", "pickup_customer_name");
         String pincode = c.b("billing_pincode", "shipping_pincode", "pickup_pincode");
         if (name.isEmpty() || pincode.isEmpty() || items == null || !items.isJsonArray() || items.getAsJsonArray().isEmpty()) {
             c.error(422, "Customer name, pincode and at least one product are required.");
+            return;
+        }
+        int reason = isReturn ? (int) Json.d(c.body, "return_reason") : 0;
+        if (isReturn && (reason < 1 || reason > RETURN_REASONS.length)) {
+            c.error(422, "Please select a valid return reason.");
             return;
         }
         String pickupId = c.b("pickup_location_id");
@@ -119,6 +162,7 @@ final class OrderHandlers {
         o.addProperty("status_code", 1);
         o.addProperty("master_status", NEW);
         o.addProperty("is_return", isReturn ? 1 : 0);
+        if (isReturn) o.addProperty("return_reason", RETURN_REASONS[reason - 1]);
         o.addProperty("is_international", 0);
         o.addProperty("created_at", Json.now());
         o.addProperty("channel_created_at", c.b("order_date").isEmpty() ? Json.now() : c.b("order_date"));

@@ -104,7 +104,7 @@ public final class FragmentReturnDetailsBinding implements ViewBinding {
 
   @NonNull
   public static FragmentReturnDetailsBinding bind(@NonNull View rootView) {
-    Toolbar toolbar = rootView.findViewById(com.cylezo.cylezo.R.id.return_details_toolbar);
+    Toolbar toolbar = rootView.findViewById(com.cylezo.cylezo.R.id.toolbarOrders);
     TextView toolbarTitle = rootView.findViewById(com.cylezo.cylezo.R.id.return_details_toolbar_title);
     StepProgressBar stepProgressBar = rootView.findViewById(com.cylezo.cylezo.R.id.return_details_step_progress);
     LinearLayout returnLayout = rootView.findViewById(com.cylezo.cylezo.R.id.return_details_layout);

@@ -2,7 +2,7 @@ package com.microsoft.clarity.ko
 
 import com.google.gson.Gson
 import com.microsoft.clarity.ho.b
-import com.cylezo.cylezo.api.response.ReturnReasonResponse
+import com.cylezo.cylezo.revamp.apiModels.response.ReturnReasonResponse
 import okhttp3.ResponseBody
 
 /** Payload of the return-reasons call. The parser reads the body into a ReturnReasonResponse (null when the body cannot be read). */

@@ -1,12 +1,4 @@
 package com.microsoft.clarity.models
 
-import com.google.gson.annotations.SerializedName
-
-/** Result of creating an order: the new order and shipment ids. */
-class CreateOrderResponse {
-    @SerializedName("order_id")
-    var orderID: Long? = null
-
-    @SerializedName("shipment_id")
-    var shipmentID: Long? = null
-}
+/** Result of creating an order: the create-order answer the services return, under the name package details reads it by. */
+typealias CreateOrderResponse = com.microsoft.clarity.responses.CreateOrderResponse

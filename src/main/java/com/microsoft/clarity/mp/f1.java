@@ -24,16 +24,16 @@ public class f1 {
     @SuppressWarnings("unchecked")
     private A(com.cylezo.cylezo.revamp.models.Product[] products, com.cylezo.cylezo.api.response.ActivePickupAddressResponse pickupLocation, com.cylezo.cylezo.api.response.IndividualAddress customerAddress, com.cylezo.cylezo.revamp.models.PackagePricingModel pricingModel, String shippingCharges, String paymentMethod, String transactionCharges, String giftwrapCharges, String discount, String orderId, String orderChannel, String orderDate, com.cylezo.cylezo.room.courier.ChannelTable channel, com.cylezo.cylezo.api.response.CustomerListData customer, String billingFirstName, String billingLastName, String billingAddress, String billingAddress2, String billingCity, String billingState, String billingPincode, String billingEmail, String billingPhone, String billingAlternatePhone, String packageLength, String packageBreadth, String packageHeight, String deadWeight, String volumetricWeight, String resellerName, String shipmentId, String orderSource) {
       this.arguments.put("products", products);
-      this.arguments.put("pickupLocation", pickupLocation);
-      this.arguments.put("customerAddress", customerAddress);
-      this.arguments.put("pricingModel", pricingModel);
+      this.arguments.put("pickupAddress", pickupLocation);
+      this.arguments.put("selectedAddress", customerAddress);
+      this.arguments.put("packagePricing", pricingModel);
       this.arguments.put("shippingCharges", shippingCharges);
       this.arguments.put("paymentMethod", paymentMethod);
       this.arguments.put("transactionCharges", transactionCharges);
-      this.arguments.put("giftwrapCharges", giftwrapCharges);
+      this.arguments.put("giftWrapCharges", giftwrapCharges);
       this.arguments.put("discount", discount);
       this.arguments.put("orderId", orderId);
-      this.arguments.put("orderChannel", orderChannel);
+      this.arguments.put("shippingMethod", orderChannel);
       this.arguments.put("orderDate", orderDate);
       this.arguments.put("channel", channel);
       this.arguments.put("customer", customer);
@@ -52,9 +52,9 @@ public class f1 {
       this.arguments.put("packageHeight", packageHeight);
       this.arguments.put("deadWeight", deadWeight);
       this.arguments.put("volumetricWeight", volumetricWeight);
-      this.arguments.put("resellerName", resellerName);
-      this.arguments.put("shipmentId", shipmentId);
-      this.arguments.put("orderSource", orderSource);
+      this.arguments.put("packageType", resellerName);
+      this.arguments.put("shipmentID", shipmentId);
+      this.arguments.put("source", orderSource);
     }
 
     @NonNull
@@ -90,28 +90,28 @@ public class f1 {
       if (arguments.containsKey("products")) {
         __result.putParcelableArray("products", (Parcelable[]) arguments.get("products"));
       }
-      if (arguments.containsKey("pickupLocation")) {
-        Object v = arguments.get("pickupLocation");
+      if (arguments.containsKey("pickupAddress")) {
+        Object v = arguments.get("pickupAddress");
         if (v == null || v instanceof Parcelable) {
-          __result.putParcelable("pickupLocation", (Parcelable) v);
+          __result.putParcelable("pickupAddress", (Parcelable) v);
         } else {
-          __result.putSerializable("pickupLocation", (Serializable) v);
+          __result.putSerializable("pickupAddress", (Serializable) v);
         }
       }
-      if (arguments.containsKey("customerAddress")) {
-        Object v = arguments.get("customerAddress");
+      if (arguments.containsKey("selectedAddress")) {
+        Object v = arguments.get("selectedAddress");
         if (v == null || v instanceof Parcelable) {
-          __result.putParcelable("customerAddress", (Parcelable) v);
+          __result.putParcelable("selectedAddress", (Parcelable) v);
         } else {
-          __result.putSerializable("customerAddress", (Serializable) v);
+          __result.putSerializable("selectedAddress", (Serializable) v);
         }
       }
-      if (arguments.containsKey("pricingModel")) {
-        Object v = arguments.get("pricingModel");
+      if (arguments.containsKey("packagePricing")) {
+        Object v = arguments.get("packagePricing");
         if (v == null || v instanceof Parcelable) {
-          __result.putParcelable("pricingModel", (Parcelable) v);
+          __result.putParcelable("packagePricing", (Parcelable) v);
         } else {
-          __result.putSerializable("pricingModel", (Serializable) v);
+          __result.putSerializable("packagePricing", (Serializable) v);
         }
       }
       if (arguments.containsKey("shippingCharges")) {
@@ -123,8 +123,8 @@ public class f1 {
       if (arguments.containsKey("transactionCharges")) {
         __result.putString("transactionCharges", (String) arguments.get("transactionCharges"));
       }
-      if (arguments.containsKey("giftwrapCharges")) {
-        __result.putString("giftwrapCharges", (String) arguments.get("giftwrapCharges"));
+      if (arguments.containsKey("giftWrapCharges")) {
+        __result.putString("giftWrapCharges", (String) arguments.get("giftWrapCharges"));
       }
       if (arguments.containsKey("discount")) {
         __result.putString("discount", (String) arguments.get("discount"));
@@ -132,8 +132,8 @@ public class f1 {
       if (arguments.containsKey("orderId")) {
         __result.putString("orderId", (String) arguments.get("orderId"));
       }
-      if (arguments.containsKey("orderChannel")) {
-        __result.putString("orderChannel", (String) arguments.get("orderChannel"));
+      if (arguments.containsKey("shippingMethod")) {
+        __result.putString("shippingMethod", (String) arguments.get("shippingMethod"));
       }
       if (arguments.containsKey("orderDate")) {
         __result.putString("orderDate", (String) arguments.get("orderDate"));
@@ -199,14 +199,14 @@ public class f1 {
       if (arguments.containsKey("volumetricWeight")) {
         __result.putString("volumetricWeight", (String) arguments.get("volumetricWeight"));
       }
-      if (arguments.containsKey("resellerName")) {
-        __result.putString("resellerName", (String) arguments.get("resellerName"));
+      if (arguments.containsKey("packageType")) {
+        __result.putString("packageType", (String) arguments.get("packageType"));
       }
-      if (arguments.containsKey("shipmentId")) {
-        __result.putString("shipmentId", (String) arguments.get("shipmentId"));
+      if (arguments.containsKey("shipmentID")) {
+        __result.putString("shipmentID", (String) arguments.get("shipmentID"));
       }
-      if (arguments.containsKey("orderSource")) {
-        __result.putString("orderSource", (String) arguments.get("orderSource"));
+      if (arguments.containsKey("source")) {
+        __result.putString("source", (String) arguments.get("source"));
       }
       if (arguments.containsKey("isReturnOrder")) {
         __result.putBoolean("isReturnOrder", (Boolean) arguments.get("isReturnOrder"));

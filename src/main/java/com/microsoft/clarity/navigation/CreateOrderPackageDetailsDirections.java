@@ -114,12 +114,12 @@ public class CreateOrderPackageDetailsDirections {
     @SuppressWarnings("unchecked")
     private ActionReturnOrderDetails(Product[] products, ActivePickupAddressResponse pickupAddress, IndividualAddress shippingAddress, PackagePricingModel pricingModel, String paymentMethod, String orderId, String orderSource, String orderDate, ChannelTable channel, CustomerListData customer, String billingFirstName, String billingLastName, String billingAddress, String billingAddress2, String billingCity, String billingState, String billingPincode, String billingEmail, String billingPhone, String billingAlternatePhone, String packageLength, String packageBreadth, String packageHeight, String deadWeight, String source) {
       this.arguments.put("products", products);
-      this.arguments.put("pickupAddress", pickupAddress);
-      this.arguments.put("shippingAddress", shippingAddress);
+      this.arguments.put("pickupLocation", pickupAddress);
+      this.arguments.put("customerAddress", shippingAddress);
       this.arguments.put("pricingModel", pricingModel);
       this.arguments.put("paymentMethod", paymentMethod);
       this.arguments.put("orderId", orderId);
-      this.arguments.put("orderSource", orderSource);
+      this.arguments.put("orderChannel", orderSource);
       this.arguments.put("orderDate", orderDate);
       this.arguments.put("channel", channel);
       this.arguments.put("customer", customer);
@@ -137,13 +137,13 @@ public class CreateOrderPackageDetailsDirections {
       this.arguments.put("packageBreadth", packageBreadth);
       this.arguments.put("packageHeight", packageHeight);
       this.arguments.put("deadWeight", deadWeight);
-      this.arguments.put("source", source);
+      this.arguments.put("orderSource", source);
     }
 
     @NonNull
     @SuppressWarnings("unchecked")
     public ActionReturnOrderDetails setOrderDetailResponse(OrderDetailResponse orderDetailResponse) {
-      this.arguments.put("orderDetailResponse", orderDetailResponse);
+      this.arguments.put("orderDetails", orderDetailResponse);
       return this;
     }
 

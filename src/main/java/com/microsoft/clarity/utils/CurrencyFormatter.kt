@@ -46,13 +46,16 @@ object CurrencyFormatter {
     @JvmStatic
     fun parseInt(value: Any?): Int = toDouble(value)?.toInt() ?: 0
 
-    /** value rounded half up to places decimals (two by default). */
+    /**
+     * value rounded half up to places decimals (two by default), as plain text ("0.6"): callers
+     * wrap it in BigDecimal(String), which keeps it exact (a Double would print its binary digits).
+     */
     @JvmStatic
     @JvmOverloads
-    fun roundOff(value: Any?, places: Int = 2): Double {
-        val number = toDouble(value) ?: return 0.0
-        if (number.isNaN() || number.isInfinite()) return 0.0
-        return BigDecimal(number.toString()).setScale(places, RoundingMode.HALF_UP).toDouble()
+    fun roundOff(value: Any?, places: Int = 2): String {
+        val number = toDouble(value) ?: return "0"
+        if (number.isNaN() || number.isInfinite()) return "0"
+        return BigDecimal(number.toString()).setScale(places, RoundingMode.HALF_UP).stripTrailingZeros().toPlainString()
     }
 
     /** 1 as "1st", 2 as "2nd", 3 as "3rd", 11 as "11th", 22 as "22nd". */

@@ -6,6 +6,7 @@ import android.graphics.Rect
 import android.os.Bundle
 import android.view.View
 import androidx.core.widget.NestedScrollView
+import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import com.cylezo.cylezo.NavGraphDirections
 import com.cylezo.cylezo.R
@@ -26,6 +27,8 @@ import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import okhttp3.ResponseBody
 import java.util.Locale
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 
 /**
  * The home tab: quick actions (add order, quick recharge, quick delivery or barcode scanner,
@@ -72,7 +75,7 @@ class HomeFragment : HiltHomeFragment(R.layout.fragment_home) {
         val channels: ArrayList<ChannelTable> = Gson().fromJson(data,
             object : TypeToken<ArrayList<ChannelTable>>() {}.type)
         val db = roomDatabase
-        Thread { db.channelDao().deleteAndinsertChannels(channels) }.start()
+        lifecycleScope.launch(Dispatchers.IO) { db.channelDao().deleteAndinsertChannels(channels) }
     }
 
     private fun homePreferences() =
