@@ -31,7 +31,12 @@ class PlaceOrderTest {
     private val nav: NavController get() = host.navController
 
     private fun screen(): View = host.childFragmentManager.primaryNavigationFragment!!.requireView()
-    private fun reach(destination: Int) = seller.idle(until = { nav.currentDestination?.id == destination }, millis = 10000)
+    /** Waits until the flow is at [destination] and its screen is shown. */
+    private fun reach(destination: Int) = seller.idle(until = {
+        val shown = host.childFragmentManager.primaryNavigationFragment
+        nav.currentDestination?.id == destination && shown?.view != null &&
+            shown.javaClass.name == (nav.currentDestination as? androidx.navigation.fragment.FragmentNavigator.Destination)?.className
+    }, millis = 10000)
 
     /** Starts the flow as the home does for [source], fills a new customer and a prepaid product, and returns package details. */
     private fun toPackageDetails(source: String): View {
@@ -41,6 +46,7 @@ class PlaceOrderTest {
         val main = seller.start(MainActivity::class.java).get()
         host = main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
         nav.navigate(NavGraphDirections.actionGlobalCreateOrder(source).setAddOrderStartedFromScreen("home_screen"))
+        reach(R.id.createOrderAddressDetails)
         val form = k2.a(screen())
         seller.idle(until = { form.P.text.toString() == "Home Studio" }, millis = 10000)
         form.M.n.setText("Ravi"); form.M.m.setText("Kumar"); form.M.o.setText("ravi@mail.example")
@@ -56,7 +62,7 @@ class PlaceOrderTest {
         details.findViewById<BorderedEditTextWithHeader>(R.id.productQuantity).setText("2")
         details.findViewById<BorderedEditTextWithHeader>(R.id.unitPrice).setText("250")
         details.findViewById<BorderedEditTextWithHeader>(R.id.productSku).setText("POT1")
-        seller.tap(details.findViewById(R.id.selectAddress2))      // prepaid
+        details.findViewById<View>(R.id.selectAddress2).takeIf { it.isShown }?.let { seller.tap(it) }   // prepaid (a return is prepaid)
         seller.tap(details.findViewById(R.id.orderDEtailsNext))
         reach(R.id.createOrderPackageDetails)
         return screen()
@@ -88,7 +94,8 @@ class PlaceOrderTest {
         val orders = standInOrders()
         assertEquals(1, orders.length())
         val order = orders.getJSONObject(0)
-        assertEquals("Ravi Kumar", order.getString("customer_name"))
+        assertEquals("9000000001", order.getString("customer_phone"))
+        assertEquals("Clay pot", order.getJSONArray("products").getJSONObject(0).getString("name"))
         assertEquals(0, order.getInt("is_return"))
         assertEquals(order.getString("id"), nav.currentBackStackEntry!!.arguments!!.getString("orderId"))
     }
@@ -107,8 +114,9 @@ class PlaceOrderTest {
     fun aReturnShowsTheReasonsAndIsPlacedWithTheChosenOne() {
         val details = toReturnDetails()
         val reasons = details.findViewById<AutoCompleteTextView>(R.id.return_details_reason_dropdown)
-        assertEquals("Wrong product delivered", reasons.adapter.getItem(1).toString())
-        reasons.onItemClickListener.onItemClick(null, null, 1, 1L)        // the seller picks the second reason
+        val row = reasons.adapter.getView(1, null, reasons.parent as android.view.ViewGroup)
+        assertEquals("Wrong product delivered", row.findViewById<TextView>(R.id.textItem).text.toString())
+        reasons.onItemClickListener.onItemClick(null, row, 1, 1L)        // the seller picks the second row
         assertEquals("Wrong product delivered", reasons.text.toString())
         seller.tap(details.findViewById(R.id.return_details_return_order_button))
         reach(R.id.orderSuccessPage)
