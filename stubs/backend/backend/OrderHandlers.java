@@ -118,8 +118,9 @@ final class OrderHandlers {
         }
         Store.Company company = store.company(user);
         JsonElement items = c.body.has("order_items") ? c.body.get("order_items") : multipartItems(c.body);
-        String name = c.b("billing_customer_name", "shipping_customer_name", "pickup_customer_name");
-        String pincode = c.b("billing_pincode", "shipping_pincode", "pickup_pincode");
+        // a return's customer is on its pickup side (the seller's address is its shipping side)
+        String name = isReturn ? c.b("pickup_customer_name") : c.b("billing_customer_name", "shipping_customer_name", "pickup_customer_name");
+        String pincode = isReturn ? c.b("pickup_pincode") : c.b("billing_pincode", "shipping_pincode", "pickup_pincode");
         if (name.isEmpty() || pincode.isEmpty() || items == null || !items.isJsonArray() || items.getAsJsonArray().isEmpty()) {
             c.error(422, "Customer name, pincode and at least one product are required.");
             return;
