@@ -97,7 +97,23 @@ class PlaceOrderTest {
         assertEquals("9000000001", order.getString("customer_phone"))
         assertEquals("Clay pot", order.getJSONArray("products").getJSONObject(0).getString("name"))
         assertEquals(0, order.getInt("is_return"))
+        // placed on the seller's channel, which the home wrote into the channel table
+        val companyId = android.preference.PreferenceManager.getDefaultSharedPreferences(seller.app).getString("user_company_id", "")
+        assertEquals(companyId, order.getString("channel_id"))
         assertEquals(order.getString("id"), nav.currentBackStackEntry!!.arguments!!.getString("orderId"))
+    }
+
+    @Test
+    fun packageRulesChargeTheHigherWeightAndFlagASideUnderHalfACentimetre() {
+        val pack = toPackageDetails("create")
+        fillPackage(pack)
+        pack.findViewById<EditText>(R.id.weightInput).setText("1.2")           // dead weight above the 0.6 kg volumetric
+        assertEquals("1.2", pack.findViewById<EditText>(R.id.appliedWeightInput).text.toString())
+        pack.findViewById<EditText>(R.id.heightInput).setText("0.4")
+        seller.tap(pack.findViewById(R.id.createOrderCTa))
+        assertEquals("Package Dimensions(LxBxH) should be greater than 0.5 cm", pack.findViewById<TextView>(R.id.dimensionsError).text.toString())
+        assertEquals(R.id.createOrderPackageDetails, nav.currentDestination?.id)
+        assertEquals(0, standInOrders().length())
     }
 
     /** A return goes from package details to return details, which lists the stand-in's reasons. */
