@@ -1,40 +1,32 @@
 package com.cylezo.cylezo.revamp.ui.activities
 
+import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
-import backend.BackendServer
 import com.cylezo.cylezo.R
-import com.cylezo.cylezo.revamp.ui.fragments.support.SupportStandIn
-import com.cylezo.cylezo.utilities.AnalyticsTrackers
-import org.junit.After
+import com.cylezo.cylezo.SignedInSeller
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
 /** Share feedback, as the more-options menu opens it: the feedback goes to the stand-in backend. */
 @RunWith(RobolectricTestRunner::class)
 class ShareFeedbackActivityTest {
-    private val app get() = RuntimeEnvironment.getApplication()
-    private lateinit var backend: BackendServer
+    @get:Rule val seller = SignedInSeller()
+    private val app get() = seller.app
 
     @Before
     fun signIn() {
-        backend = SupportStandIn.start(app)
-        SupportStandIn.signIn(app, backend)
-    }
-
-    @After
-    fun stop() {
-        backend.stop()
-        AnalyticsTrackers::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
+        seller.routeHost("support-api.")
     }
 
     private fun submit(email: String, feedback: String): ShareFeedbackActivity {
@@ -48,7 +40,7 @@ class ShareFeedbackActivityTest {
     @Test
     fun feedbackIsSentAndTheScreenCloses() {
         val screen = submit("seller@example.com", "The label printing is quick.")
-        assertTrue(SupportStandIn.idleUntil { screen.isFinishing })
+        assertTrue(seller.idle(10_000) { screen.isFinishing })
         assertEquals("Feedback Submitted", ShadowToast.getTextOfLatestToast())
     }
 
@@ -57,7 +49,7 @@ class ShareFeedbackActivityTest {
         val screen = submit("seller@", "")
         assertEquals("Enter valid email", screen.findViewById<EditText>(R.id.email_et).error.toString())
         assertEquals(View.GONE, screen.findViewById<TextView>(R.id.feedback_error_text).visibility)
-        SupportStandIn.idleFor(500)
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500))
         assertFalse(screen.isFinishing)
     }
 

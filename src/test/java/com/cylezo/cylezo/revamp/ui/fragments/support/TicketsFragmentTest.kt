@@ -1,5 +1,6 @@
 package com.cylezo.cylezo.revamp.ui.fragments.support
 
+import android.os.Looper
 import android.view.View
 import android.widget.CheckBox
 import android.widget.EditText
@@ -7,53 +8,43 @@ import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
-import backend.BackendServer
 import com.cylezo.cylezo.R
+import com.cylezo.cylezo.SignedInSeller
 import com.cylezo.cylezo.activity.MainActivity
 import com.cylezo.cylezo.revamp.ui.fragments.SupportContainerFragment
-import com.cylezo.cylezo.utilities.AnalyticsTrackers
-import okhttp3.MediaType.Companion.toMediaType
-import okhttp3.RequestBody.Companion.toRequestBody
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
 /** The ticket tabs of the support home: the list and its filter, and the call to an agent. */
 @RunWith(RobolectricTestRunner::class)
 class TicketsFragmentTest {
-    private val app get() = RuntimeEnvironment.getApplication()
-    private lateinit var backend: BackendServer
+    @get:Rule val seller = SignedInSeller()
+    private val app get() = seller.app
     private lateinit var home: MainActivity
     private lateinit var support: SupportContainerFragment
 
     @Before
     fun openSupport() {
-        backend = SupportStandIn.start(app)
-        SupportStandIn.signIn(app, backend)
+        seller.routeHost("support-api.")
         home = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         support = SupportContainerFragment()
         home.supportFragmentManager.beginTransaction().add(android.R.id.content, support).commitNow()
     }
 
-    @After
-    fun stop() {
-        backend.stop()
-        AnalyticsTrackers::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
-    }
-
-    private fun ticketCalls() = SupportStandIn.supportCalls.filter { it.encodedPath == "/v1/app/seller-all-ticket" }
+    private fun ticketCalls() = seller.routedCalls.filter { it.encodedPath == "/v1/app/seller-all-ticket" }
 
     private fun openTicketsTab() {
         home.findViewById<ViewPager2>(R.id.support_container_f).setCurrentItem(1, false)
-        assertTrue(SupportStandIn.idleUntil { ticketCalls().isNotEmpty() })
+        assertTrue(seller.idle(10_000) { ticketCalls().isNotEmpty() })
     }
 
     /** Binds row [position] of [list] as the list would show it. */
@@ -73,7 +64,7 @@ class TicketsFragmentTest {
         assertEquals("2,3", asked.queryParameter("status"))
         assertEquals("1", asked.queryParameter("page"))
         assertTrue(asked.queryParameter("from")!!.matches(Regex("\\d{4}-[A-Z][a-z]{2}-\\d{2}")))
-        assertTrue(SupportStandIn.idleUntil { home.findViewById<View>(R.id.shimmer_view_container).visibility != View.VISIBLE })
+        assertTrue(seller.idle(10_000) { home.findViewById<View>(R.id.shimmer_view_container).visibility != View.VISIBLE })
     }
 
     @Test
@@ -81,30 +72,27 @@ class TicketsFragmentTest {
         openTicketsTab()
         val filter = home.findViewById<Toolbar>(R.id.support_toolbar).menu.findItem(R.id.filters)
         filter.actionView!!.performClick()
-        assertTrue(SupportStandIn.idleUntil { support.childFragmentManager.findFragmentByTag("FilterTicketDialogFragment")?.view != null })
+        assertTrue(seller.idle(10_000) { support.childFragmentManager.findFragmentByTag("FilterTicketDialogFragment")?.view != null })
         val sheet = support.childFragmentManager.findFragmentByTag("FilterTicketDialogFragment")!!.requireView()
-        assertTrue(SupportStandIn.idleUntil { (sheet.findViewById<RecyclerView>(R.id.filter_ticket_f).adapter?.itemCount ?: 0) == 3 })
+        assertTrue(seller.idle(10_000) { (sheet.findViewById<RecyclerView>(R.id.filter_ticket_f).adapter?.itemCount ?: 0) == 3 })
         row(sheet.findViewById(R.id.filter_ticket_f), 1).performClick() // Status
         val closed = row(sheet.findViewById(R.id.filter_ticket_i), 3).findViewById<CheckBox>(R.id.filterOptionCheck)
         assertEquals("Closed", closed.text.toString())
         closed.isChecked = true
         val before = ticketCalls().size
         sheet.findViewById<View>(R.id.filter_ticket_b_4).performClick()
-        assertTrue(SupportStandIn.idleUntil { ticketCalls().size > before })
+        assertTrue(seller.idle(10_000) { ticketCalls().size > before })
         assertEquals("5", ticketCalls().last().queryParameter("status"))
     }
 
     @Test
     fun ticketHistoryNamesTheTicketAndAsksForItsDetails() {
         // A ticket of the seller, as the list holds it; a tap on its row shows its history.
-        val token = android.preference.PreferenceManager.getDefaultSharedPreferences(app).getString("user_token", "")!!
-        val created = com.google.gson.JsonParser.parseString(okhttp3.OkHttpClient().newCall(okhttp3.Request.Builder()
-            .url(backend.baseUrl() + "/v1/app/seller-history-ticket-created").header("Authorization", "Bearer $token")
-            .post("{\"subject\":\"Label not printing\",\"freshdesk_id\":\"FD-9\"}".toRequestBody("application/json".toMediaType()))
-            .build()).execute().body!!.string()).asJsonObject.getAsJsonObject("data")
+        val created = seller.post("/v1/app/seller-history-ticket-created", "{\"subject\":\"Label not printing\",\"freshdesk_id\":\"FD-9\"}")
+            .getJSONObject("data").toString()
         val ticket = com.google.gson.Gson().fromJson(created, com.microsoft.clarity.tickets.TicketItem::class.java)
         TicketHistoryDialogFragment.newInstance(ticket, null).show(home.supportFragmentManager, "UpdateTicketDialogFragment")
-        assertTrue(SupportStandIn.idleUntil { ticketCalls().any { it.queryParameter("ticket_id") == ticket.ticketId.toString() } })
+        assertTrue(seller.idle(10_000) { ticketCalls().any { it.queryParameter("ticket_id") == ticket.ticketId.toString() } })
         val sheet = home.supportFragmentManager.findFragmentByTag("UpdateTicketDialogFragment")!!.requireView()
         assertEquals(app.getString(R.string.history_for_ticket_id, "FD-9"), sheet.findViewById<TextView>(R.id.ticket_history_p).text.toString())
     }
@@ -112,13 +100,13 @@ class TicketsFragmentTest {
     @Test
     fun callAnAgentSendsTheNumberAndShowsTheAnswer() {
         support.callAgent(0L, 1)
-        assertTrue(SupportStandIn.idleUntil { SupportStandIn.supportCalls.any { it.encodedPath == "/api/get-seller-mobile" } })
+        assertTrue(seller.idle(10_000) { seller.routedCalls.any { it.encodedPath == "/api/get-seller-mobile" } })
         val dialog = support.childFragmentManager.fragments.first { it.javaClass.simpleName == "CallAgentDialog" }.requireView()
         dialog.findViewById<EditText>(R.id.call_agent_c).setText("9876543210")
         dialog.findViewById<View>(R.id.initiate_call_btn).performClick()
-        assertTrue(SupportStandIn.idleUntil { SupportStandIn.supportCalls.any { it.encodedPath == "/v1/app/connect-agent" } })
-        assertEquals("9876543210", SupportStandIn.supportCalls.last().queryParameter("alternate_number"))
-        assertTrue(SupportStandIn.idleUntil {
+        assertTrue(seller.idle(10_000) { seller.routedCalls.any { it.encodedPath == "/v1/app/connect-agent" } })
+        assertEquals("9876543210", seller.routedCalls.last().queryParameter("alternate_number"))
+        assertTrue(seller.idle(10_000) {
             ShadowDialog.getLatestDialog()?.findViewById<TextView>(R.id.tvSupportMessage)?.text?.contains("9876543210") == true
         })
     }
@@ -126,12 +114,12 @@ class TicketsFragmentTest {
     @Test
     fun aNumberThatIsNotAMobileIsRefusedWithoutACall() {
         support.callAgent(0L, 1)
-        assertTrue(SupportStandIn.idleUntil { support.childFragmentManager.fragments.any { it.javaClass.simpleName == "CallAgentDialog" } })
+        assertTrue(seller.idle(10_000) { support.childFragmentManager.fragments.any { it.javaClass.simpleName == "CallAgentDialog" } })
         val dialog = support.childFragmentManager.fragments.first { it.javaClass.simpleName == "CallAgentDialog" }.requireView()
         dialog.findViewById<EditText>(R.id.call_agent_c).setText("12345")
         dialog.findViewById<View>(R.id.initiate_call_btn).performClick()
         assertEquals("Mobile number must have 10 digits and start with 6, 7, 8, or 9.", ShadowToast.getTextOfLatestToast())
-        SupportStandIn.idleFor(500)
-        assertTrue(SupportStandIn.supportCalls.none { it.encodedPath == "/v1/app/connect-agent" })
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500))
+        assertTrue(seller.routedCalls.none { it.encodedPath == "/v1/app/connect-agent" })
     }
 }
