@@ -5,15 +5,14 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
-import backend.BackendServer
 import com.cylezo.cylezo.R
-import com.cylezo.cylezo.escalation.Seller
+import com.cylezo.cylezo.SignedInSeller
+import com.cylezo.cylezo.escalation.shipOrder
 import com.cylezo.cylezo.revamp.apiModels.response.OrderDetailForNdrEscalation
-import com.google.gson.JsonObject
-import org.junit.After
-import org.junit.Before
+import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -23,31 +22,19 @@ import org.robolectric.RuntimeEnvironment
 /** NDR escalation of a shipped order, opened as the order's help screen opens it (OrderHelpFragment.openNdrEscalation). */
 @RunWith(RobolectricTestRunner::class)
 class NDREscalationActivityTest {
-    private val backend = BackendServer.start(0)
-    private lateinit var seller: Seller
-
-    @Before
-    fun signIn() {
-        seller = Seller(backend)
-    }
+    @get:Rule val seller = SignedInSeller()
     private lateinit var awb: String
-
-    @After
-    fun stop() {
-        backend.stop()
-        Seller.resetTrackers()
-    }
 
     private fun open(): NDREscalationActivity {
         val order = seller.shipOrder()
-        val shipment = order.getAsJsonObject("shipments")
-        awb = shipment.get("awb").asString
-        val detail = OrderDetailForNdrEscalation(order.get("id").asLong, shipment.get("id").asLong,
-            order.get("channel_order_id").asString, awb, order.get("created_at").asString)
+        val shipment = order.getJSONObject("shipments")
+        awb = shipment.getString("awb")
+        val detail = OrderDetailForNdrEscalation(order.getLong("id"), shipment.getLong("id"),
+            order.getString("channel_order_id"), awb, order.getString("created_at"))
         val intent = Intent(RuntimeEnvironment.getApplication(), NDREscalationActivity::class.java)
             .putExtra("order_detail", detail).putExtra("ndr_escalation_status", "pending")
         val screen = Robolectric.buildActivity(NDREscalationActivity::class.java, intent).setup().get()
-        Seller.waitFor { shown(screen, R.id.rtoBtn) != null }
+        seller.idle(10_000) { shown(screen, R.id.rtoBtn) != null }
         return screen
     }
 
@@ -62,65 +49,65 @@ class NDREscalationActivityTest {
     private fun says(screen: NDREscalationActivity, text: String) =
         find(screen.findViewById(R.id.escalation_chat_rv)) { it is TextView && it.text.toString().contains(text) } != null
 
-    private fun closedNdr(): JsonObject? =
-        seller.call("GET", "/v1/app/shipments/ndr/closed?search_awb_no=$awb").getAsJsonArray("data").firstOrNull()?.asJsonObject
+    private fun closedNdr(): JSONObject? =
+        seller.call("GET", "/v1/app/shipments/ndr/closed?search_awb_no=$awb").getJSONArray("data").optJSONObject(0)
 
     private fun send(screen: NDREscalationActivity, remark: String) {
         screen.findViewById<EditText>(R.id.remark_et).setText(remark)
-        Seller.tap(screen.findViewById<View>(R.id.remark_send_btn))
+        seller.tap(screen.findViewById<View>(R.id.remark_send_btn))
     }
 
     @Test
     fun rtoAsksTheCourierToReturnTheShipment() {
         val screen = open()
         assertTrue(says(screen, "with AWB Number $awb"))
-        Seller.tap(shown(screen, R.id.rtoBtn)!!)
+        seller.tap(shown(screen, R.id.rtoBtn)!!)
         send(screen, "Buyer refused the parcel")
-        Seller.waitFor { closedNdr() != null }
-        assertEquals("return", closedNdr()!!.get("action").asString)
-        assertEquals("Buyer refused the parcel", closedNdr()!!.getAsJsonObject("historyNEW").getAsJsonArray("1")[0].asJsonObject.get("comments").asString)
+        seller.idle(10_000) { closedNdr() != null }
+        assertEquals("return", closedNdr()!!.getString("action"))
+        assertEquals("Buyer refused the parcel", closedNdr()!!.getJSONObject("historyNEW").getJSONArray("1").getJSONObject(0).getString("comments"))
     }
 
     @Test
     fun reattemptSendsTheCorrectedDetails() {
         val screen = open()
-        Seller.tap(shown(screen, R.id.reAttemptBtn)!!)
-        Seller.waitFor { shown(screen, R.id.reasonYes) != null }
-        Seller.tap(shown(screen, R.id.reasonYes)!!)
-        Seller.waitFor { shown(screen, R.id.reattemptDate) != null }
+        seller.tap(shown(screen, R.id.reAttemptBtn)!!)
+        seller.idle(10_000) { shown(screen, R.id.reasonYes) != null }
+        seller.tap(shown(screen, R.id.reasonYes)!!)
+        seller.idle(10_000) { shown(screen, R.id.reattemptDate) != null }
         assertEquals("12 MG Road", (shown(screen, R.id.reattemptAddress1) as TextView).text.toString())
         (shown(screen, R.id.reattemptDate) as TextView).text = "05 Mar 2031" // what the date picker puts there
         send(screen, "Deliver after 5 pm")
-        Seller.waitFor { closedNdr() != null }
-        val asked = closedNdr()!!.getAsJsonObject("historyNEW").getAsJsonArray("1")[0].asJsonObject
-        assertEquals("reattempt", asked.get("action").asString)
-        assertEquals("2031-03-05", asked.get("reattempt_date").asString)
-        assertEquals("Deliver after 5 pm", asked.get("remarks").asString)
+        seller.idle(10_000) { closedNdr() != null }
+        val asked = closedNdr()!!.getJSONObject("historyNEW").getJSONArray("1").getJSONObject(0)
+        assertEquals("reattempt", asked.getString("action"))
+        assertEquals("2031-03-05", asked.getString("reattempt_date"))
+        assertEquals("Deliver after 5 pm", asked.getString("remarks"))
     }
 
     @Test
     fun fakeAttemptIsEscalatedWithTheSellersRemark() {
         val screen = open()
         assertEquals("Fake Attempt", (shown(screen, R.id.escalate_btn) as TextView).text.toString())
-        Seller.tap(shown(screen, R.id.escalate_btn)!!)
-        Seller.waitFor { shown(screen, R.id.furnishImageProof) != null }
-        Seller.tap(shown(screen, R.id.furnishImageProof)!!)
+        seller.tap(shown(screen, R.id.escalate_btn)!!)
+        seller.idle(10_000) { shown(screen, R.id.furnishImageProof) != null }
+        seller.tap(shown(screen, R.id.furnishImageProof)!!)
         send(screen, "Courier never came to the door")
-        Seller.waitFor { closedNdr() != null }
-        val asked = closedNdr()!!.getAsJsonObject("historyNEW").getAsJsonArray("1")[0].asJsonObject
-        assertEquals(true, asked.get("with_escalation").asBoolean)
-        assertEquals("Courier never came to the door", asked.get("remarks").asString)
+        seller.idle(10_000) { closedNdr() != null }
+        val asked = closedNdr()!!.getJSONObject("historyNEW").getJSONArray("1").getJSONObject(0)
+        assertEquals(true, asked.getBoolean("with_escalation"))
+        assertEquals("Courier never came to the door", asked.getString("remarks"))
     }
 
     private fun closedOrPendingId() =
-        seller.call("GET", "/v1/app/shipments/ndr/pending?search_awb_no=$awb").getAsJsonArray("data")[0].asJsonObject.get("id").asString
+        seller.call("GET", "/v1/app/shipments/ndr/pending?search_awb_no=$awb").getJSONArray("data").getJSONObject(0).getString("id")
 
     @Test
     fun anEmptyRemarkIsNotSent() {
         val screen = open()
-        Seller.tap(shown(screen, R.id.rtoBtn)!!)
+        seller.tap(shown(screen, R.id.rtoBtn)!!)
         send(screen, "")
-        Seller.waitFor { says(screen, "Please enter a remark") }
+        seller.idle(10_000) { says(screen, "Please enter a remark") }
         assertTrue(says(screen, "Please enter a remark"))
         assertEquals(null, closedNdr())
     }

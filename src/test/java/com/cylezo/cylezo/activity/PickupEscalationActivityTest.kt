@@ -4,13 +4,13 @@ import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import backend.BackendServer
 import com.cylezo.cylezo.R
-import com.cylezo.cylezo.escalation.Seller
-import org.junit.After
+import com.cylezo.cylezo.SignedInSeller
+import com.cylezo.cylezo.escalation.orderDetail
+import com.cylezo.cylezo.escalation.shipOrder
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -20,19 +20,7 @@ import org.robolectric.RuntimeEnvironment
 /** Pickup escalation of a booked pickup, opened as the order's help screen opens it (OrderHelpFragment.openPickupEscalation). */
 @RunWith(RobolectricTestRunner::class)
 class PickupEscalationActivityTest {
-    private val backend = BackendServer.start(0)
-    private lateinit var seller: Seller
-
-    @Before
-    fun signIn() {
-        seller = Seller(backend)
-    }
-
-    @After
-    fun stop() {
-        backend.stop()
-        Seller.resetTrackers()
-    }
+    @get:Rule val seller = SignedInSeller()
 
     private fun find(view: View, match: (View) -> Boolean): View? {
         if (view.visibility == View.VISIBLE && match(view)) return view
@@ -45,19 +33,19 @@ class PickupEscalationActivityTest {
     @Test
     fun escalatingAPickupFromAnUnverifiedAddressAsksForVerification() {
         val order = seller.shipOrder()
-        val shipmentId = order.getAsJsonObject("shipments").get("id").asString
+        val shipmentId = order.getJSONObject("shipments").getString("id")
         seller.call("POST", "/v1/app/courier/generate/pickup", """{"shipment_id":[$shipmentId]}""")
-        val detail = seller.orderDetail(order.get("id").asString)
+        val detail = seller.orderDetail(order.getString("id"))
         assertEquals(4, detail.data?.statusCode)
         val intent = Intent(RuntimeEnvironment.getApplication(), PickupEscalationActivity::class.java)
             .putExtra("order_detail", detail).putExtra("pickup_ref_no", "")
             .putExtra("pickup_scheduled", "tomorrow").putExtra("hideFakeAttempt", false)
         val screen = Robolectric.buildActivity(PickupEscalationActivity::class.java, intent).setup().get()
         val chat = screen.findViewById<View>(R.id.escalation_chat_rv)
-        Seller.waitFor { says(chat, "Do you wish to escalate your pickup") }
+        seller.idle(10_000) { says(chat, "Do you wish to escalate your pickup") }
         assertNotNull(find(chat) { it.id == R.id.escalate_btn && it is TextView && it.text.toString() == "Escalate" })
-        Seller.tap(find(chat) { it.id == R.id.escalate_btn }!!)
-        Seller.waitFor { says(chat, "Your pickup address is not verified") }
+        seller.tap(find(chat) { it.id == R.id.escalate_btn }!!)
+        seller.idle(10_000) { says(chat, "Your pickup address is not verified") }
         assertEquals(true, says(chat, "Your pickup address is not verified"))
     }
 }

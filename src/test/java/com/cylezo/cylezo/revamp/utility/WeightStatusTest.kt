@@ -4,13 +4,12 @@ import android.content.Intent
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
-import backend.BackendServer
 import com.cylezo.cylezo.R
-import com.cylezo.cylezo.escalation.Seller
+import com.cylezo.cylezo.SignedInSeller
+import com.cylezo.cylezo.escalation.shipOrder
 import com.cylezo.cylezo.revamp.ui.activities.WeightReconciliationActivity
-import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -23,19 +22,7 @@ import org.robolectric.RuntimeEnvironment
  */
 @RunWith(RobolectricTestRunner::class)
 class WeightStatusTest {
-    private val backend = BackendServer.start(0)
-    private lateinit var seller: Seller
-
-    @Before
-    fun signIn() {
-        seller = Seller(backend)
-    }
-
-    @After
-    fun stop() {
-        backend.stop()
-        Seller.resetTrackers()
-    }
+    @get:Rule val seller = SignedInSeller()
 
     @Test
     fun theDisputeStatusCodePicksTheLabelColour() {
@@ -43,13 +30,13 @@ class WeightStatusTest {
             WeightDisputeStatus.DiscrepancyAccepted).map { it.ordinal })
         assertEquals(0, WeightEscalationStatus.NONE.ordinal)
         seller.shipOrder()
-        val accepted = seller.shipOrder().getAsJsonObject("shipments").get("awb").asString
+        val accepted = seller.shipOrder().getJSONObject("shipments").getString("awb")
         seller.call("POST", "/v1/app/weightdispute/accept?awb_code[]=$accepted")
         val app = RuntimeEnvironment.getApplication()
         val screen = Robolectric.buildActivity(WeightReconciliationActivity::class.java,
             Intent(app, WeightReconciliationActivity::class.java)).setup().get()
         val rows = screen.findViewById<RecyclerView>(R.id.weight_list_rv_order_disputed)
-        Seller.waitFor { rows.childCount >= 2 }
+        seller.idle(10_000) { rows.childCount >= 2 }
         val labels = (0 until rows.childCount).map { rows.getChildAt(it) }.associate {
             it.findViewById<TextView>(R.id.weight_disputed_list_q).let { label -> label.text.toString() to label.currentTextColor }
         }

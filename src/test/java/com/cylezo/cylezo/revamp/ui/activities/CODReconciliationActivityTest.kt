@@ -2,12 +2,10 @@ package com.cylezo.cylezo.revamp.ui.activities
 
 import android.content.Intent
 import android.widget.TextView
-import backend.BackendServer
 import com.cylezo.cylezo.R
-import com.cylezo.cylezo.escalation.Seller
-import org.junit.After
+import com.cylezo.cylezo.SignedInSeller
 import org.junit.Assert.assertEquals
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -17,18 +15,7 @@ import org.robolectric.RuntimeEnvironment
 /** COD reconciliation, opened as the "More" tab opens it, and early COD as the settings open it. */
 @RunWith(RobolectricTestRunner::class)
 class CODReconciliationActivityTest {
-    private val backend = BackendServer.start(0)
-
-    @Before
-    fun signIn() {
-        Seller(backend)
-    }
-
-    @After
-    fun stop() {
-        backend.stop()
-        Seller.resetTrackers()
-    }
+    @get:Rule val seller = SignedInSeller()
 
     @Test
     fun listingOfASellerWithNoRemittanceSaysSo() {
@@ -36,7 +23,7 @@ class CODReconciliationActivityTest {
         val screen = Robolectric.buildActivity(CODReconciliationActivity::class.java,
             Intent(app, CODReconciliationActivity::class.java)).setup().get()
         val message = screen.findViewById<TextView>(R.id.cod_reconciliation_listing_j)
-        Seller.waitFor { message.text.isNotEmpty() }
+        seller.idle(10_000) { message.text.isNotEmpty() }
         assertEquals("No results found", message.text.toString())
     }
 
@@ -44,7 +31,7 @@ class CODReconciliationActivityTest {
     fun earlyCodWithoutPlansOnOfferSaysSo() {
         val app = RuntimeEnvironment.getApplication()
         val screen = Robolectric.buildActivity(EarlyCodActivity::class.java, Intent(app, EarlyCodActivity::class.java)).setup().get()
-        Seller.waitFor { false }
+        seller.idle(10_000) { false }
         assertEquals("No Plans Found", screen.findViewById<TextView>(R.id.tv_message).text.toString())
     }
 }

@@ -7,13 +7,13 @@ import android.widget.Button
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import backend.BackendServer
 import com.cylezo.cylezo.R
-import com.cylezo.cylezo.escalation.Seller
-import org.junit.After
+import com.cylezo.cylezo.SignedInSeller
+import com.cylezo.cylezo.escalation.orderDetail
+import com.cylezo.cylezo.escalation.shipOrder
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -23,19 +23,7 @@ import org.robolectric.RuntimeEnvironment
 /** Delivery delayed escalation, opened as the order's help screen opens it (OrderHelpFragment.openDeliveryDelayedEscalation). */
 @RunWith(RobolectricTestRunner::class)
 class DeliveryDelayedEscalationActivityTest {
-    private val backend = BackendServer.start(0)
-    private lateinit var seller: Seller
-
-    @Before
-    fun signIn() {
-        seller = Seller(backend)
-    }
-
-    @After
-    fun stop() {
-        backend.stop()
-        Seller.resetTrackers()
-    }
+    @get:Rule val seller = SignedInSeller()
 
     private fun find(view: View, match: (View) -> Boolean): View? {
         if (view.visibility == View.VISIBLE && match(view)) return view
@@ -47,18 +35,18 @@ class DeliveryDelayedEscalationActivityTest {
     fun sellerEscalatesADelayedDelivery() {
         val order = seller.shipOrder()
         val intent = Intent(RuntimeEnvironment.getApplication(), DeliveryDelayedEscalationActivity::class.java)
-            .putExtra("order_detail", seller.orderDetail(order.get("id").asString))
+            .putExtra("order_detail", seller.orderDetail(order.getString("id")))
         val screen = Robolectric.buildActivity(DeliveryDelayedEscalationActivity::class.java, intent).setup().get()
         val chat = screen.findViewById<RecyclerView>(R.id.escalation_chat_rv)
-        Seller.waitFor { (chat.adapter?.itemCount ?: 0) > 3 }
+        seller.idle(10_000) { (chat.adapter?.itemCount ?: 0) > 3 }
         chat.scrollToPosition(chat.adapter!!.itemCount - 1) // the seller scrolls down to the question
-        Seller.waitFor { find(chat) { it is Button && it.text.toString() == "Escalate" } != null }
-        Seller.tap(find(chat) { it is Button && it.text.toString() == "Escalate" }!!)
+        seller.idle(10_000) { find(chat) { it is Button && it.text.toString() == "Escalate" } != null }
+        seller.tap(find(chat) { it is Button && it.text.toString() == "Escalate" }!!)
         screen.findViewById<EditText>(R.id.remark_et).setText("Parcel stuck at the hub for 4 days")
-        Seller.tap(screen.findViewById<View>(R.id.remark_send_btn))
-        Seller.waitFor { (chat.adapter?.itemCount ?: 0) > 5 }
+        seller.tap(screen.findViewById<View>(R.id.remark_send_btn))
+        seller.idle(10_000) { (chat.adapter?.itemCount ?: 0) > 5 }
         chat.scrollToPosition(chat.adapter!!.itemCount - 1)
-        Seller.waitFor { find(chat) { it is TextView && it.text.startsWith("Thank you for escalating") } != null }
+        seller.idle(10_000) { find(chat) { it is TextView && it.text.startsWith("Thank you for escalating") } != null }
         assertNotNull(find(chat) { it is TextView && it.text.toString() == "Parcel stuck at the hub for 4 days" })
         assertEquals(View.GONE, screen.findViewById<View>(R.id.remark_et).visibility)
     }

@@ -5,12 +5,11 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import backend.BackendServer
 import com.cylezo.cylezo.R
-import com.cylezo.cylezo.escalation.Seller
-import org.junit.After
+import com.cylezo.cylezo.SignedInSeller
+import com.cylezo.cylezo.escalation.shipOrder
 import org.junit.Assert.assertEquals
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -21,19 +20,7 @@ import org.robolectric.shadows.ShadowDialog
 /** The weight discrepancy filter, opened from the list's filter action as the list screen opens it. */
 @RunWith(RobolectricTestRunner::class)
 class WeightFilterTest {
-    private val backend = BackendServer.start(0)
-    private lateinit var seller: Seller
-
-    @Before
-    fun signIn() {
-        seller = Seller(backend)
-    }
-
-    @After
-    fun stop() {
-        backend.stop()
-        Seller.resetTrackers()
-    }
+    @get:Rule val seller = SignedInSeller()
 
     private fun find(view: View, match: (View) -> Boolean): View? {
         if (view.visibility == View.VISIBLE && match(view)) return view
@@ -44,7 +31,7 @@ class WeightFilterTest {
     private fun clickText(root: View, wanted: String) {
         var view: View? = find(root) { it is TextView && it.text.toString() == wanted }
         while (view != null && view !is android.widget.CompoundButton && !view.hasOnClickListeners()) view = view.parent as? View
-        Seller.tap(view!!)
+        seller.tap(view!!)
     }
 
     @Test
@@ -54,16 +41,16 @@ class WeightFilterTest {
         val screen = Robolectric.buildActivity(WeightReconciliationActivity::class.java,
             Intent(RuntimeEnvironment.getApplication(), WeightReconciliationActivity::class.java)).setup().get()
         val rows = screen.findViewById<RecyclerView>(R.id.weight_list_rv_order_disputed)
-        Seller.waitFor { rows.childCount == 2 }
-        Seller.tap(screen.findViewById<View>(R.id.action_filter_weight))
-        Seller.waitFor { ShadowDialog.getLatestDialog()?.isShowing == true }
+        seller.idle(10_000) { rows.childCount == 2 }
+        seller.tap(screen.findViewById<View>(R.id.action_filter_weight))
+        seller.idle(10_000) { ShadowDialog.getLatestDialog()?.isShowing == true }
         val sheet = ShadowDialog.getLatestDialog().window!!.decorView
-        Seller.waitFor { find(sheet) { it is TextView && it.text.toString() == "Courier" } != null }
+        seller.idle(10_000) { find(sheet) { it is TextView && it.text.toString() == "Courier" } != null }
         clickText(sheet, "Courier")
-        Seller.waitFor { find(sheet) { it is TextView && it.text.toString() == "Bolt" } != null }
+        seller.idle(10_000) { find(sheet) { it is TextView && it.text.toString() == "Bolt" } != null }
         clickText(sheet, "Bolt")
-        Seller.tap(sheet.findViewById<View>(R.id.applyFilterTv))
-        Seller.waitFor { rows.childCount == 1 }
+        seller.tap(sheet.findViewById<View>(R.id.applyFilterTv))
+        seller.idle(10_000) { rows.childCount == 1 }
         assertEquals(1, rows.childCount)
         assertEquals("Bolt", rows.getChildAt(0).findViewById<TextView>(R.id.weight_disputed_list_m).text.toString())
     }

@@ -1,19 +1,18 @@
 package com.cylezo.cylezo.revamp.ui.activities
 
-import androidx.appcompat.app.AlertDialog
 import android.content.DialogInterface
 import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
-import backend.BackendServer
 import com.cylezo.cylezo.R
-import com.cylezo.cylezo.escalation.Seller
-import org.junit.After
-import org.junit.Before
+import com.cylezo.cylezo.SignedInSeller
+import com.cylezo.cylezo.escalation.shipOrder
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -24,19 +23,7 @@ import org.robolectric.shadows.ShadowDialog
 /** Weight reconciliation, opened as the "More" tab opens it (MoreOptionsFragment: a plain intent). */
 @RunWith(RobolectricTestRunner::class)
 class WeightReconciliationActivityTest {
-    private val backend = BackendServer.start(0)
-    private lateinit var seller: Seller
-
-    @Before
-    fun signIn() {
-        seller = Seller(backend)
-    }
-
-    @After
-    fun stop() {
-        backend.stop()
-        Seller.resetTrackers()
-    }
+    @get:Rule val seller = SignedInSeller()
 
     private fun open(): WeightReconciliationActivity =
         Robolectric.buildActivity(WeightReconciliationActivity::class.java,
@@ -52,9 +39,9 @@ class WeightReconciliationActivityTest {
     fun listShowsTheWeightChargedForEachShipment() {
         val order = seller.shipOrder()
         val screen = open()
-        Seller.waitFor { (rows(screen).adapter?.itemCount ?: 0) > 0 && rows(screen).childCount > 0 }
+        seller.idle(10_000) { (rows(screen).adapter?.itemCount ?: 0) > 0 && rows(screen).childCount > 0 }
         val row = rows(screen).getChildAt(0)
-        assertEquals(true, text(row, "#" + order.get("channel_order_id").asString))
+        assertEquals(true, text(row, "#" + order.getString("channel_order_id")))
         assertEquals(true, text(row, "Discrepancy"))
         assertEquals(true, text(row, "0.5Kg"))
     }
@@ -62,16 +49,16 @@ class WeightReconciliationActivityTest {
     @Test
     fun detailAcceptsTheChargedWeight() {
         val order = seller.shipOrder()
-        val awb = order.getAsJsonObject("shipments").get("awb").asString
+        val awb = order.getJSONObject("shipments").getString("awb")
         val screen = open()
-        Seller.waitFor { rows(screen).childCount > 0 }
-        Seller.tap(rows(screen).getChildAt(0))
-        Seller.waitFor { screen.findViewById<View>(R.id.tvAcceptCta) != null }
-        Seller.tap(screen.findViewById<View>(R.id.tvAcceptCta))
-        Seller.waitFor { ShadowDialog.getLatestDialog() is AlertDialog }
+        seller.idle(10_000) { rows(screen).childCount > 0 }
+        seller.tap(rows(screen).getChildAt(0))
+        seller.idle(10_000) { screen.findViewById<View>(R.id.tvAcceptCta) != null }
+        seller.tap(screen.findViewById<View>(R.id.tvAcceptCta))
+        seller.idle(10_000) { ShadowDialog.getLatestDialog() is AlertDialog }
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        Seller.waitFor { seller.call("GET", "/v1/app/account/details/charge?status=3").getAsJsonArray("data").size() == 1 }
-        val accepted = seller.call("GET", "/v1/app/account/details/charge?status=3").getAsJsonArray("data")
-        assertEquals(awb, accepted[0].asJsonObject.get("awb_code").asString)
+        seller.idle(10_000) { seller.call("GET", "/v1/app/account/details/charge?status=3").getJSONArray("data").length() == 1 }
+        val accepted = seller.call("GET", "/v1/app/account/details/charge?status=3").getJSONArray("data")
+        assertEquals(awb, accepted.getJSONObject(0).getString("awb_code"))
     }
 }

@@ -1,17 +1,17 @@
 package com.cylezo.cylezo.revamp.ui.dialog
 
 import android.view.View
-import android.widget.EditText
 import android.widget.CompoundButton
-import com.cylezo.cylezo.revamp.ui.customviews.BorderedEditTextWithHeader
+import android.widget.EditText
 import android.widget.TextView
-import com.cylezo.cylezo.revamp.ui.activities.TrackWithoutLoginActivity
 import com.cylezo.cylezo.R
-import com.cylezo.cylezo.escalation.Seller
-import org.junit.After
+import com.cylezo.cylezo.SignedInSeller
+import com.cylezo.cylezo.revamp.ui.activities.TrackWithoutLoginActivity
+import com.cylezo.cylezo.revamp.ui.customviews.BorderedEditTextWithHeader
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -22,8 +22,7 @@ import org.robolectric.RobolectricTestRunner
 class BuyerFeedbackDialogTest {
     private val sent = mutableListOf<List<String>>()
 
-    @After
-    fun reset() = Seller.resetTrackers()
+    @get:Rule val seller = SignedInSeller(signedIn = false)
 
     private fun show(): BuyerFeedbackDialog {
         val host = Robolectric.buildActivity(TrackWithoutLoginActivity::class.java).setup().get()
@@ -33,7 +32,7 @@ class BuyerFeedbackDialogTest {
             }
         })
         dialog.show(host.supportFragmentManager, BuyerFeedbackDialog::class.java.name)
-        Seller.waitFor { dialog.view != null }
+        seller.idle(10_000) { dialog.view != null }
         return dialog
     }
 
@@ -41,7 +40,7 @@ class BuyerFeedbackDialogTest {
         requireView().findViewById<BorderedEditTextWithHeader>(R.id.buyer_feedback_c).etBordered!!.setText("10000001008")
         if (category) requireView().findViewById<CompoundButton>(R.id.buyer_feedback_e).isChecked = true
         requireView().findViewById<EditText>(R.id.buyer_feedback_l).setText(description)
-        Seller.tap(requireView().findViewById<View>(R.id.buyer_feedback_q))
+        seller.tap(requireView().findViewById<View>(R.id.buyer_feedback_q))
     }
 
     private fun BuyerFeedbackDialog.error(id: Int) = requireView().findViewById<TextView>(id).let {
