@@ -5,14 +5,13 @@ import android.content.Intent
 import android.view.View
 import android.widget.EditText
 import com.cylezo.cylezo.R
+import com.cylezo.cylezo.SignedInSeller
 import com.cylezo.cylezo.revamp.ui.customviews.BorderedEditTextWithHeader
-import com.cylezo.cylezo.revamp.ui.fragments.SignedInSeller
-import com.cylezo.cylezo.revamp.ui.fragments.SignedInSeller.Companion.tap
-import com.cylezo.cylezo.revamp.ui.fragments.SignedInSeller.Companion.waitUntil
-import org.junit.After
+import com.cylezo.cylezo.revamp.ui.fragments.addPickupAddress
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -22,10 +21,7 @@ import org.robolectric.Shadows.shadowOf
 /** Add a customer: the form the customer list's "add" button opens, saved to the seller's customers. */
 @RunWith(RobolectricTestRunner::class)
 class AddUpdateCustomerActivityTest {
-    private val seller = SignedInSeller()
-
-    @After
-    fun close() = seller.close()
+    @get:Rule val seller = SignedInSeller()
 
     /** Opened as CustomerListFragment.addNewCustomer opens it. */
     private fun open(): AddUpdateCustomerActivity {
@@ -52,25 +48,25 @@ class AddUpdateCustomerActivityTest {
         screen.type(R.id.add_customer_address_line1, "4 Park Street")
         screen.type(R.id.add_customer_pincode, "700016")
         // the postcode lookup fills the city and state (the binding's country and landmark fields)
-        assertTrue(waitUntil { screen.findViewById<EditText>(R.id.add_customer_landmark).text.toString() == "West Bengal" })
+        assertTrue(seller.idle(10_000) { screen.findViewById<EditText>(R.id.add_customer_landmark).text.toString() == "West Bengal" })
         assertEquals("Kolkata", screen.findViewById<EditText>(R.id.add_customer_country).text.toString())
-        tap(screen.findViewById(R.id.add_customer_save))
-        assertTrue(waitUntil { screen.isFinishing })
+        seller.tap(screen.findViewById(R.id.add_customer_save))
+        assertTrue(seller.idle(10_000) { screen.isFinishing })
         assertEquals(Activity.RESULT_OK, shadowOf(screen).resultCode)
         val id = shadowOf(screen).resultIntent.getStringExtra("customer_id")
-        val stored = seller.get("/v1/app/customers/customer/$id").getAsJsonObject("customer")
-        assertEquals("Kiran", stored.get("fname").asString)
-        assertEquals("9123456780", stored.get("mobile").asString)
-        assertEquals("Kolkata", stored.getAsJsonObject("primary_address").get("city").asString)
+        val stored = seller.call("GET", "/v1/app/customers/customer/$id").getJSONObject("customer")
+        assertEquals("Kiran", stored.getString("fname"))
+        assertEquals("9123456780", stored.getString("mobile"))
+        assertEquals("Kolkata", stored.getJSONObject("primary_address").getString("city"))
     }
 
     @Test
     fun emptyFirstNameIsRefusedOnTheForm() {
         val screen = open()
         screen.type(R.id.add_customer_last_name, "Shah")
-        tap(screen.findViewById(R.id.add_customer_save))
+        seller.tap(screen.findViewById(R.id.add_customer_save))
         assertEquals("First Name can't be empty", screen.findViewById<EditText>(R.id.add_customer_first_name).error)
         assertFalse(screen.isFinishing)
-        assertEquals(0, seller.get("/v1/app/customers/getallcustomers").getAsJsonArray("data").size())
+        assertEquals(0, seller.call("GET", "/v1/app/customers/getallcustomers").getJSONArray("data").length())
     }
 }

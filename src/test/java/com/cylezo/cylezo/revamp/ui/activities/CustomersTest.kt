@@ -2,14 +2,12 @@ package com.cylezo.cylezo.revamp.ui.activities
 
 import androidx.recyclerview.widget.RecyclerView
 import com.cylezo.cylezo.R
+import com.cylezo.cylezo.SignedInSeller
 import com.cylezo.cylezo.activity.MainActivity
-import com.cylezo.cylezo.revamp.ui.fragments.SignedInSeller
-import com.cylezo.cylezo.revamp.ui.fragments.SignedInSeller.Companion.tap
-import com.cylezo.cylezo.revamp.ui.fragments.SignedInSeller.Companion.texts
-import com.cylezo.cylezo.revamp.ui.fragments.SignedInSeller.Companion.waitUntil
-import org.junit.After
+import com.cylezo.cylezo.revamp.ui.fragments.addCustomer
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -17,17 +15,14 @@ import org.robolectric.RobolectricTestRunner
 /** More options → Customers: the seller's customers, and a customer's detail with their addresses. */
 @RunWith(RobolectricTestRunner::class)
 class CustomersTest {
-    private val seller = SignedInSeller()
-
-    @After
-    fun close() = seller.close()
+    @get:Rule val seller = SignedInSeller()
 
     /** More options → Customers, once the list shows [name]. */
     private fun customerList(name: String): MainActivity {
         val home = seller.homeAt(R.navigation.orders_navigation, R.id.moreOptions)
-        tap(home.findViewById(R.id.customers))
+        seller.tap(home.findViewById(R.id.customers))
         assertEquals(R.id.customerList, seller.navController(home).currentDestination?.id)
-        assertTrue(waitUntil { texts(home.window.decorView).contains(name) })
+        assertTrue(seller.idle(10_000) { seller.texts(home.window.decorView).contains(name) })
         return home
     }
 
@@ -36,7 +31,7 @@ class CustomersTest {
         seller.addCustomer("Meera", "Iyer", "9000000001")
         seller.addCustomer("Arjun", "Das", "9000000002")
         val home = customerList("Arjun Das") // the newest first
-        assertTrue(texts(home.window.decorView).contains("9000000002"))
+        assertTrue(seller.texts(home.window.decorView).contains("9000000002"))
         assertEquals(2, home.findViewById<RecyclerView>(R.id.customer_list_recycler).adapter?.itemCount)
     }
 
@@ -45,15 +40,15 @@ class CustomersTest {
         seller.addCustomer("Meera", "Iyer", "9000000001")
         val (home, _) = customerDetail()
         assertEquals(R.id.customerDetail, seller.navController(home).currentDestination?.id)
-        assertTrue(texts(home.window.decorView).containsAll(listOf("Meera Iyer", "9000000001", "meera@mail.test")))
+        assertTrue(seller.texts(home.window.decorView).containsAll(listOf("Meera Iyer", "9000000001", "meera@mail.test")))
     }
 
     /** Customers → the customer's detail, once its address rows show. */
     private fun customerDetail(): Pair<MainActivity, RecyclerView> {
         val home = customerList("Meera Iyer")
-        tap(home.findViewById<RecyclerView>(R.id.customer_list_recycler).getChildAt(0))
+        seller.tap(home.findViewById<RecyclerView>(R.id.customer_list_recycler).getChildAt(0))
         val rows = { home.findViewById<RecyclerView>(R.id.recyclerAddresses) }
-        assertTrue(waitUntil { texts(rows()).any { it.startsWith("12 MG Road") } })
+        assertTrue(seller.idle(10_000) { seller.texts(rows()).any { it.startsWith("12 MG Road") } })
         return home to rows()
     }
 }

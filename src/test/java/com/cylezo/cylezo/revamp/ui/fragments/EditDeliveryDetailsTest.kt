@@ -5,13 +5,12 @@ import android.content.Intent
 import android.view.View
 import android.widget.EditText
 import com.cylezo.cylezo.R
+import com.cylezo.cylezo.SignedInSeller
 import com.cylezo.cylezo.revamp.ui.customviews.BorderedEditTextWithHeader
-import com.cylezo.cylezo.revamp.ui.fragments.SignedInSeller.Companion.tap
-import com.cylezo.cylezo.revamp.ui.fragments.SignedInSeller.Companion.waitUntil
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -21,11 +20,8 @@ import org.robolectric.Shadows.shadowOf
 /** Edit an order's delivery details (domestic): the new details reach the order and go back to the caller. */
 @RunWith(RobolectricTestRunner::class)
 class EditDeliveryDetailsTest {
-    private val seller = SignedInSeller()
-    private val orderId = seller.addOrder("SHOP-900", "Ravi Kumar", "9876501234", "ravi@mail.test").get("order_id").asLong
-
-    @After
-    fun close() = seller.close()
+    @get:Rule val seller = SignedInSeller()
+    private val orderId by lazy { seller.addOrder("SHOP-900", "Ravi Kumar", "9876501234", "ravi@mail.test").getLong("order_id") }
 
     /** Opened with the order's current delivery details, as the order detail opens it. */
     private fun open(source: String): EditDeliveryDetails {
@@ -39,7 +35,7 @@ class EditDeliveryDetailsTest {
         return Robolectric.buildActivity(EditDeliveryDetails::class.java, intent).setup().get()
     }
 
-    private fun order() = seller.get("/v1/app/orders/show/$orderId").getAsJsonObject("data")
+    private fun order() = seller.call("GET", "/v1/app/orders/show/$orderId").getJSONObject("data")
 
     @Test
     fun editedDetailsReachTheOrder() {
@@ -47,13 +43,13 @@ class EditDeliveryDetailsTest {
         screen.findViewById<EditText>(R.id.customerNameEt).setText("Ravi K Menon")
         screen.findViewById<BorderedEditTextWithHeader>(R.id.addressEt).setText("22 Lake View")
         screen.findViewById<BorderedEditTextWithHeader>(R.id.phoneEt).setText("9876500000")
-        tap(screen.findViewById(R.id.saveNewDeliveryDetails))
-        assertTrue(waitUntil { screen.isFinishing })
+        seller.tap(screen.findViewById(R.id.saveNewDeliveryDetails))
+        assertTrue(seller.idle(10_000) { screen.isFinishing })
         assertEquals(Activity.RESULT_OK, shadowOf(screen).resultCode)
         assertEquals("22 Lake View", shadowOf(screen).resultIntent.getStringExtra("shipping_address"))
-        assertEquals("Ravi K Menon", order().get("customer_name").asString)
-        assertEquals("22 Lake View", order().get("customer_address").asString)
-        assertEquals("9876500000", order().get("customer_phone").asString)
+        assertEquals("Ravi K Menon", order().getString("customer_name"))
+        assertEquals("22 Lake View", order().getString("customer_address"))
+        assertEquals("9876500000", order().getString("customer_phone"))
     }
 
     @Test
@@ -61,10 +57,10 @@ class EditDeliveryDetailsTest {
         val screen = open("address_only")
         assertFalse(screen.findViewById<EditText>(R.id.customerNameEt).isEnabled)
         screen.findViewById<BorderedEditTextWithHeader>(R.id.address2Et).setText("Near the lake")
-        tap(screen.findViewById(R.id.saveNewDeliveryDetails))
-        assertTrue(waitUntil { screen.isFinishing })
-        assertEquals("Near the lake", order().get("customer_address_2").asString)
-        assertEquals("Ravi Kumar", order().get("customer_name").asString)
+        seller.tap(screen.findViewById(R.id.saveNewDeliveryDetails))
+        assertTrue(seller.idle(10_000) { screen.isFinishing })
+        assertEquals("Near the lake", order().getString("customer_address_2"))
+        assertEquals("Ravi Kumar", order().getString("customer_name"))
     }
 
     @Test
@@ -72,9 +68,9 @@ class EditDeliveryDetailsTest {
         val screen = open("edit_all")
         val phone = screen.findViewById<BorderedEditTextWithHeader>(R.id.phoneEt)
         phone.setText("12345")
-        tap(screen.findViewById<View>(R.id.saveNewDeliveryDetails))
+        seller.tap(screen.findViewById<View>(R.id.saveNewDeliveryDetails))
         assertEquals("Please enter a valid phone number", phone.error.toString())
         assertFalse(screen.isFinishing)
-        assertEquals("4 Old Lane", order().get("customer_address").asString)
+        assertEquals("4 Old Lane", order().getString("customer_address"))
     }
 }

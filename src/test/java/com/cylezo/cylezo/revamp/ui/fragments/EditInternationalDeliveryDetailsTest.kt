@@ -5,14 +5,13 @@ import android.content.Intent
 import android.widget.EditText
 import android.widget.TextView
 import com.cylezo.cylezo.R
+import com.cylezo.cylezo.SignedInSeller
 import com.cylezo.cylezo.revamp.ui.customviews.BorderedEditTextWithHeader
-import com.cylezo.cylezo.revamp.ui.fragments.SignedInSeller.Companion.tap
-import com.cylezo.cylezo.revamp.ui.fragments.SignedInSeller.Companion.waitUntil
-import com.google.gson.JsonObject
-import com.google.gson.JsonParser
-import org.junit.After
+import org.json.JSONArray
+import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -22,22 +21,19 @@ import org.robolectric.Shadows.shadowOf
 /** Edit an international order's delivery details: country and state come from their lists, the edit reaches the order. */
 @RunWith(RobolectricTestRunner::class)
 class EditInternationalDeliveryDetailsTest {
-    private val seller = SignedInSeller()
-    private val orderId = seller.post("/v1/app/orders/create/adhoc", JsonObject().apply {
-        addProperty("order_id", "INTL-77")
-        addProperty("billing_customer_name", "Jane Doe")
-        addProperty("billing_phone", "4155550123")
-        addProperty("billing_email", "jane@mail.test")
-        addProperty("billing_address", "1 Market St")
-        addProperty("billing_city", "San Francisco")
-        addProperty("billing_state", "California")
-        addProperty("billing_country", "United States")
-        addProperty("billing_pincode", "94105")
-        add("order_items", JsonParser.parseString("[{\"name\":\"Scarf\",\"sku\":\"SC1\",\"units\":1,\"selling_price\":\"900\"}]"))
-    }).get("order_id").asLong
-
-    @After
-    fun close() = seller.close()
+    @get:Rule val seller = SignedInSeller()
+    private val orderId by lazy { seller.post("/v1/app/orders/create/adhoc", JSONObject()
+        .put("order_id", "INTL-77")
+        .put("billing_customer_name", "Jane Doe")
+        .put("billing_phone", "4155550123")
+        .put("billing_email", "jane@mail.test")
+        .put("billing_address", "1 Market St")
+        .put("billing_city", "San Francisco")
+        .put("billing_state", "California")
+        .put("billing_country", "United States")
+        .put("billing_pincode", "94105")
+        .put("order_items", JSONArray("[{\"name\":\"Scarf\",\"sku\":\"SC1\",\"units\":1,\"selling_price\":\"900\"}]")).toString()
+    ).getLong("order_id") }
 
     @Test
     fun editedDetailsReachTheOrder() {
@@ -49,17 +45,17 @@ class EditInternationalDeliveryDetailsTest {
             .putExtra("shipping_state", "California").putExtra("shipping_country", "United States")
         val screen = Robolectric.buildActivity(EditInternationalDeliveryDetails::class.java, intent).setup().get()
         // the country list and then the country's states arrive and the order's ones are chosen
-        assertTrue(waitUntil { screen.findViewById<TextView>(R.id.internationalStateEt).text == "California" })
+        assertTrue(seller.idle(10_000) { screen.findViewById<TextView>(R.id.internationalStateEt).text == "California" })
         assertEquals("United States", screen.findViewById<TextView>(R.id.internationalCountryEt).text)
         screen.findViewById<BorderedEditTextWithHeader>(R.id.addressEt).setText("500 Howard St")
         screen.findViewById<EditText>(R.id.internationalCityEt).setText("Oakland")
-        tap(screen.findViewById(R.id.saveNewDeliveryDetails))
-        assertTrue(waitUntil { screen.isFinishing })
+        seller.tap(screen.findViewById(R.id.saveNewDeliveryDetails))
+        assertTrue(seller.idle(10_000) { screen.isFinishing })
         assertEquals(Activity.RESULT_OK, shadowOf(screen).resultCode)
-        val order = seller.get("/v1/app/orders/show/$orderId").getAsJsonObject("data")
-        assertEquals("500 Howard St", order.get("customer_address").asString)
-        assertEquals("Oakland", order.get("customer_city").asString)
-        assertEquals("California", order.get("customer_state").asString)
-        assertEquals("United States", order.get("customer_country").asString)
+        val order = seller.call("GET", "/v1/app/orders/show/$orderId").getJSONObject("data")
+        assertEquals("500 Howard St", order.getString("customer_address"))
+        assertEquals("Oakland", order.getString("customer_city"))
+        assertEquals("California", order.getString("customer_state"))
+        assertEquals("United States", order.getString("customer_country"))
     }
 }

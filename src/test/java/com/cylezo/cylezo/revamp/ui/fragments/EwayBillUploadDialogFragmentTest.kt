@@ -5,16 +5,14 @@ import android.content.Intent
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.cylezo.cylezo.R
+import com.cylezo.cylezo.SignedInSeller
 import com.cylezo.cylezo.activity.MainActivity
 import com.cylezo.cylezo.revamp.ui.customviews.BorderedEditTextWithHeader
-import com.cylezo.cylezo.revamp.ui.fragments.SignedInSeller.Companion.tap
-import com.cylezo.cylezo.revamp.ui.fragments.SignedInSeller.Companion.texts
-import com.cylezo.cylezo.revamp.ui.fragments.SignedInSeller.Companion.waitUntil
 import com.cylezo.cylezo.revamp.utility.getStoragePermissions
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -25,12 +23,9 @@ import org.robolectric.shadows.ShadowToast
 /** E-way bill of a shipment: upload it (number, bill and invoice files), and see its upload history. */
 @RunWith(RobolectricTestRunner::class)
 class EwayBillUploadDialogFragmentTest {
-    private val seller = SignedInSeller()
-    private val order = seller.addOrder("SHOP-501", "Ravi Kumar", "9876501234", "ravi@mail.test")
-    private val shipmentId = order.get("shipment_id").asLong
-
-    @After
-    fun close() = seller.close()
+    @get:Rule val seller = SignedInSeller()
+    private val order by lazy { seller.addOrder("SHOP-501", "Ravi Kumar", "9876501234", "ravi@mail.test") }
+    private val shipmentId by lazy { order.getLong("shipment_id") }
 
     /** Shown as the orders list shows it for a shipment awaiting its e-way bill. */
     private fun open(): Pair<MainActivity, EwayBillUploadDialogFragment> {
@@ -40,22 +35,22 @@ class EwayBillUploadDialogFragmentTest {
                 override fun onRedirectToPickup() = Unit
             })
         dialog.show(home.supportFragmentManager, EwayBillUploadDialogFragment.TAG)
-        SignedInSeller.idle()
+        seller.idle()
         val root = dialog.requireView()
         // the shipment's details arrive: its invoice number is the order's
-        assertTrue(waitUntil { root.findViewById<TextView>(R.id.eway_upload_number_error).text == "SHOP-501" })
+        assertTrue(seller.idle(10_000) { root.findViewById<TextView>(R.id.eway_upload_number_error).text == "SHOP-501" })
         return home to dialog
     }
 
     /** Picks a file in the field as a user does: the picker opens and answers with [name]. */
     private fun pick(home: MainActivity, field: Int, dialog: EwayBillUploadDialogFragment, name: String) {
-        tap(dialog.requireView().findViewById(field))
+        seller.tap(dialog.requireView().findViewById(field))
         val picker = shadowOf(home).nextStartedActivityForResult
         assertNotNull(picker)
         // the picked document's content, as the provider hands it over
         shadowOf(home.contentResolver).registerInputStream(PickedFiles.uri(name), "%PDF-1.4".byteInputStream())
         shadowOf(home).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(PickedFiles.uri(name)))
-        SignedInSeller.idle()
+        seller.idle()
     }
 
     @Test
@@ -68,10 +63,10 @@ class EwayBillUploadDialogFragmentTest {
         pick(home, R.id.eway_upload_number, dialog, "eway-bill.pdf")
         pick(home, R.id.eway_upload_invoice_number, dialog, "invoice.pdf")
         assertEquals("eway-bill.pdf", root.findViewById<BorderedEditTextWithHeader>(R.id.eway_upload_number).text.toString())
-        tap(root.findViewById(R.id.uploadButton))
-        val stored = { seller.get("/v1/app/shipments/$shipmentId/eway-details") }
-        assertTrue(waitUntil { stored().get("eway_bill_number")?.asString == "123456789012" })
-        assertTrue(stored().get("eway_bill_invoice").asString.endsWith("/invoice.pdf"))
+        seller.tap(root.findViewById(R.id.uploadButton))
+        val stored = { seller.call("GET", "/v1/app/shipments/$shipmentId/eway-details") }
+        assertTrue(seller.idle(10_000) { stored().optString("eway_bill_number") == "123456789012" })
+        assertTrue(stored().getString("eway_bill_invoice").endsWith("/invoice.pdf"))
         assertEquals("Eway Bill Uploaded Successfully", ShadowToast.getTextOfLatestToast())
     }
 
@@ -80,19 +75,19 @@ class EwayBillUploadDialogFragmentTest {
         seller.saveEwayBill(shipmentId, "111122223333")
         val (home, dialog) = open()
         assertEquals("111122223333", dialog.requireView().findViewById<TextView>(R.id.eway_upload_invoice_value).text.toString())
-        tap(dialog.requireView().findViewById(R.id.showHistoryTV))
+        seller.tap(dialog.requireView().findViewById(R.id.showHistoryTV))
         val history = home.supportFragmentManager.findFragmentByTag(EwayBillHistoryDialogFragment.getTag()) as EwayBillHistoryDialogFragment
         val list = history.requireView().findViewById<RecyclerView>(R.id.eway_history_list)
-        SignedInSeller.layOut(list)
-        assertTrue(waitUntil { texts(list).containsAll(listOf("111122223333", "SHOP-501")) })
+        seller.layOut(list)
+        assertTrue(seller.idle(10_000) { seller.texts(list).containsAll(listOf("111122223333", "SHOP-501")) })
     }
 
     @Test
     fun numberOfOtherThanTwelveDigitsIsRefused() {
         val (_, dialog) = open()
         dialog.requireView().findViewById<TextView>(R.id.eway_upload_invoice_value).text = "12345"
-        tap(dialog.requireView().findViewById(R.id.uploadButton))
+        seller.tap(dialog.requireView().findViewById(R.id.uploadButton))
         assertEquals("E-way bill number must be 12 digits", ShadowToast.getTextOfLatestToast())
-        assertEquals(0, seller.get("/v1/app/shipments/$shipmentId/eway-details").getAsJsonArray("eway_history").size())
+        assertEquals(0, seller.call("GET", "/v1/app/shipments/$shipmentId/eway-details").getJSONArray("eway_history").length())
     }
 }

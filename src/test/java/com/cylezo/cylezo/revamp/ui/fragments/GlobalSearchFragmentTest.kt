@@ -1,39 +1,37 @@
 package com.cylezo.cylezo.revamp.ui.fragments
 
+import android.os.Looper
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
 import com.cylezo.cylezo.R
+import com.cylezo.cylezo.SignedInSeller
 import com.cylezo.cylezo.activity.MainActivity
-import com.cylezo.cylezo.revamp.ui.fragments.SignedInSeller.Companion.tap
-import com.cylezo.cylezo.revamp.ui.fragments.SignedInSeller.Companion.texts
-import com.cylezo.cylezo.revamp.ui.fragments.SignedInSeller.Companion.waitUntil
-import org.junit.After
+import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 /** Global search: the home's search bar opens the results below it, and typed text searches the seller's orders. */
 @RunWith(RobolectricTestRunner::class)
 class GlobalSearchFragmentTest {
-    private val seller = SignedInSeller()
-
-    @After
-    fun close() = seller.close()
+    @get:Rule val seller = SignedInSeller()
 
     private fun openSearch(): MainActivity {
         val home = seller.home()
         home.onHomeAction(MainActivity.HomeAction.OpenGlobalSearch(0))
-        SignedInSeller.idle()
+        seller.idle()
         assertTrue(MainActivity.isGlobalSearchEnabled())
         return home
     }
 
     private fun results(home: MainActivity): List<String> {
         val list = home.findViewById<RecyclerView>(R.id.recyclerGlobal) ?: return emptyList()
-        return texts(list)
+        return seller.texts(list)
     }
 
     @Test
@@ -41,7 +39,7 @@ class GlobalSearchFragmentTest {
         seller.addOrder("SHOP-7781", "Ravi Kumar", "9876501234", "ravi@mail.test")
         val home = openSearch()
         GlobalSearchFragment.sendSearchQueryBroadcast(home, "7781")
-        assertTrue(waitUntil { results(home).contains("Order ID: SHOP-7781") })
+        assertTrue(seller.idle(10_000) { results(home).contains("Order ID: SHOP-7781") })
         assertTrue(results(home).contains("Matching Order ID"))
     }
 
@@ -52,24 +50,24 @@ class GlobalSearchFragmentTest {
         seller.addCustomer("Meera", "Iyer", "9000000001")
         val home = openSearch()
         GlobalSearchFragment.sendSearchQueryBroadcast(home, "98765")
-        assertTrue(waitUntil { results(home).contains("Phone Number: 9876501234") })
+        assertTrue(seller.idle(10_000) { results(home).contains("Phone Number: 9876501234") })
         val list = home.findViewById<RecyclerView>(R.id.recyclerGlobal)
         val row = (0 until list.childCount).map { list.getChildAt(it) }
-            .first { texts(it).contains("Phone Number: 9876501234") }
-        tap(row.findViewById(R.id.global_result_row))
+            .first { seller.texts(it).contains("Phone Number: 9876501234") }
+        seller.tap(row.findViewById(R.id.global_result_row))
         // the search closes and the customer list opens, searched for the same text
         assertFalse(MainActivity.isGlobalSearchEnabled())
         assertEquals(R.id.customerList, seller.navController(home).currentDestination?.id)
         assertEquals("98765", home.findViewById<EditText>(R.id.customer_list_search).text.toString())
-        assertTrue(waitUntil { texts(home.window.decorView).contains("Ravi Kumar") })
-        assertFalse(texts(home.window.decorView).contains("Meera Iyer"))
+        assertTrue(seller.idle(10_000) { seller.texts(home.window.decorView).contains("Ravi Kumar") })
+        assertFalse(seller.texts(home.window.decorView).contains("Meera Iyer"))
     }
 
     @Test
     fun queryWithNoMatchSaysNoResult() {
         val home = openSearch()
         GlobalSearchFragment.sendSearchQueryBroadcast(home, "nothing-like-this")
-        assertTrue(waitUntil { texts(home.window.decorView).contains("No Result Found, Please Try Again!") })
+        assertTrue(seller.idle(10_000) { seller.texts(home.window.decorView).contains("No Result Found, Please Try Again!") })
     }
 
     @Test
@@ -77,7 +75,7 @@ class GlobalSearchFragmentTest {
         seller.addOrder("AB-1", "Ravi Kumar", "9876501234", "ravi@mail.test")
         val home = openSearch()
         GlobalSearchFragment.sendSearchQueryBroadcast(home, "AB")
-        SignedInSeller.settle(2000) // past the search's pause for typing
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2000)); seller.idle() // past the search's pause for typing
         assertTrue(results(home).isEmpty())
     }
 }

@@ -3,10 +3,10 @@ package com.cylezo.cylezo.revamp.ui.fragments
 import android.widget.EditText
 import com.cylezo.cylezo.NavGraphDirections
 import com.cylezo.cylezo.R
-import com.cylezo.cylezo.revamp.ui.fragments.SignedInSeller.Companion.tap
-import org.junit.After
+import com.cylezo.cylezo.SignedInSeller
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -18,22 +18,19 @@ import org.robolectric.RobolectricTestRunner
  */
 @RunWith(RobolectricTestRunner::class)
 class OndcAddProductFragmentTest {
-    private val seller = SignedInSeller()
-
-    @After
-    fun close() = seller.close()
+    @get:Rule val seller = SignedInSeller()
 
     @Test
     fun productWithoutNameOrCategoryIsHeldBack() {
         val home = seller.home()
         val nav = seller.navController(home)
         nav.navigate(NavGraphDirections.toOndcAddProduct())
-        SignedInSeller.idle()
+        seller.idle()
         assertEquals(R.id.ondcAddProductFragment, nav.currentDestination?.id)
-        tap(home.findViewById(R.id.ondc_add_product_save))
+        seller.tap(home.findViewById(R.id.ondc_add_product_save))
         assertEquals("Please enter Product name", home.findViewById<EditText>(R.id.ondc_add_product_name).error.toString())
         home.findViewById<EditText>(R.id.ondc_add_product_name).setText("Brass lamp")
-        tap(home.findViewById(R.id.ondc_add_product_save))
+        seller.tap(home.findViewById(R.id.ondc_add_product_save))
         assertEquals("Please enter Category", home.findViewById<EditText>(R.id.ondc_add_product_category).error.toString())
         assertNull(home.findViewById<EditText>(R.id.ondc_add_product_cost_price).error)
         assertEquals(R.id.ondcAddProductFragment, nav.currentDestination?.id)

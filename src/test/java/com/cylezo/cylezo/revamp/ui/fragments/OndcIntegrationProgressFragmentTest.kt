@@ -4,12 +4,10 @@ import android.preference.PreferenceManager
 import android.view.View
 import com.cylezo.cylezo.NavGraphDirections
 import com.cylezo.cylezo.R
-import com.cylezo.cylezo.revamp.ui.fragments.SignedInSeller.Companion.idle
-import com.cylezo.cylezo.revamp.ui.fragments.SignedInSeller.Companion.tap
-import com.cylezo.cylezo.revamp.ui.fragments.SignedInSeller.Companion.waitUntil
-import org.junit.After
+import com.cylezo.cylezo.SignedInSeller
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -18,10 +16,7 @@ import org.robolectric.shadows.ShadowToast
 /** ONDC integration progress: each onboarding step's state, and the add-product step held back until the others are done. */
 @RunWith(RobolectricTestRunner::class)
 class OndcIntegrationProgressFragmentTest {
-    private val seller = SignedInSeller()
-
-    @After
-    fun close() = seller.close()
+    @get:Rule val seller = SignedInSeller()
 
     @Test
     fun stepsShowTheirStateAndAMissingPickupAddressStopsAddProduct() {
@@ -31,14 +26,14 @@ class OndcIntegrationProgressFragmentTest {
         val home = seller.home()
         val nav = seller.navController(home)
         nav.navigate(NavGraphDirections.moveToOndcIntegrationProgress())
-        idle()
+        seller.idle()
         assertEquals(R.id.ondcIntegrationProgressFragment, nav.currentDestination?.id)
         val shown = { id: Int -> home.findViewById<View>(id)?.visibility == View.VISIBLE }
-        assertTrue(waitUntil { shown(R.id.addProductNotCompleted) })
+        assertTrue(seller.idle(10_000) { shown(R.id.addProductNotCompleted) })
         assertTrue(shown(R.id.addAddressNotCompleted))
         assertTrue(shown(R.id.kycCompleted))
         assertTrue(shown(R.id.logoNotCompleted))
-        tap(home.findViewById(R.id.addProductCard))
+        seller.tap(home.findViewById(R.id.addProductCard))
         assertEquals("Add a pickup address to proceed", ShadowToast.getTextOfLatestToast())
         assertEquals(R.id.ondcIntegrationProgressFragment, nav.currentDestination?.id)
     }

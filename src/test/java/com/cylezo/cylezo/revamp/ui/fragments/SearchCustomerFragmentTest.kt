@@ -1,32 +1,30 @@
 package com.cylezo.cylezo.revamp.ui.fragments
 
+import android.os.Looper
 import android.widget.EditText
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.cylezo.cylezo.R
-import com.cylezo.cylezo.revamp.ui.fragments.SignedInSeller.Companion.tap
-import com.cylezo.cylezo.revamp.ui.fragments.SignedInSeller.Companion.texts
-import com.cylezo.cylezo.revamp.ui.fragments.SignedInSeller.Companion.waitUntil
+import com.cylezo.cylezo.SignedInSeller
 import com.cylezo.cylezo.revamp.viewmodels.CreateOrderViewModel
-import org.junit.After
+import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 /** Search a customer while creating an order: typed text finds the seller's customers, a tap picks one. */
 @RunWith(RobolectricTestRunner::class)
 class SearchCustomerFragmentTest {
-    private val seller = SignedInSeller()
-
-    @After
-    fun close() = seller.close()
+    @get:Rule val seller = SignedInSeller()
 
     /** The texts of the result rows (the list laid out as on a phone). */
     private fun rows(list: RecyclerView): List<String> {
-        SignedInSeller.layOut(list)
-        return texts(list)
+        seller.layOut(list)
+        return seller.texts(list)
     }
 
     @Test
@@ -36,11 +34,11 @@ class SearchCustomerFragmentTest {
         val home = seller.home()
         val nav = seller.navController(home)
         nav.navigate(R.id.action_global_searchCustomer) // as the create-order screen opens it
-        SignedInSeller.idle()
+        seller.idle()
         home.findViewById<EditText>(R.id.search_customer_input).setText("meera")
         val results = { home.findViewById<RecyclerView>(R.id.search_customer_results) }
-        assertTrue(waitUntil { rows(results()) == listOf("Meera Iyer", "9000000001", "meera@mail.test") })
-        tap(results().getChildAt(0))
+        assertTrue(seller.idle(10_000) { rows(results()) == listOf("Meera Iyer", "9000000001", "meera@mail.test") })
+        seller.tap(results().getChildAt(0))
         val picked = ViewModelProvider(home)[CreateOrderViewModel::class.java].selectedCustomer.value
         assertEquals("9000000001", picked?.mobile)
     }
@@ -51,13 +49,13 @@ class SearchCustomerFragmentTest {
         seller.addCustomer("Arjun", "Das", "9000000002")
         val home = seller.home()
         seller.navController(home).navigate(R.id.action_global_searchCustomer)
-        SignedInSeller.idle()
+        seller.idle()
         val input = home.findViewById<EditText>(R.id.search_customer_input)
         val results = { home.findViewById<RecyclerView>(R.id.search_customer_results) }
         input.setText("arjun")
-        assertTrue(waitUntil { rows(results()).contains("Arjun Das") })
+        assertTrue(seller.idle(10_000) { rows(results()).contains("Arjun Das") })
         input.setText("me")
-        SignedInSeller.settle(2000) // the search waits for typing to pause
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2000)); seller.idle() // the search waits for typing to pause
         assertEquals(listOf("Arjun Das", "9000000002", "arjun@mail.test"), rows(results()))
     }
 }

@@ -1,14 +1,13 @@
 package com.cylezo.cylezo.revamp.ui.fragments.dashboard
 
 import android.preference.PreferenceManager
+import com.cylezo.cylezo.SignedInSeller
 import com.cylezo.cylezo.databinding.FragmentDashboardPickupDeliveryBinding
 import com.cylezo.cylezo.revamp.ui.activities.DashboardActivity2
-import com.cylezo.cylezo.revamp.ui.fragments.OrdersTestSeller.Companion.waitUntil
-import com.cylezo.cylezo.utilities.AnalyticsTrackers
 import com.microsoft.clarity.tn.s5
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -21,16 +20,12 @@ import org.robolectric.RuntimeEnvironment
  */
 @RunWith(RobolectricTestRunner::class)
 class DashboardTest {
+    @get:Rule val seller = SignedInSeller(signedIn = false)
 
     @Before
     fun signIn() {
         PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
             .putString("user_token", "token").commit()
-    }
-
-    @After
-    fun resetTrackers() {
-        AnalyticsTrackers::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
     }
 
     @Test
@@ -41,16 +36,16 @@ class DashboardTest {
 
         val overview = dashboard.supportFragmentManager.fragments.filterIsInstance<DashboardOverviewFragment>().single()
         val cards = s5.a(overview.requireView())
-        waitUntil { cards.T0.text == "-" && cards.A0.e.text.isNotEmpty() }
+        seller.idle(10_000) { cards.T0.text == "-" && cards.A0.e.text.isNotEmpty() }
         assertEquals("Last 30 days", cards.O.text.toString())
         assertEquals("-", cards.v1.text.toString())               // today's and yesterday's orders
         assertEquals("Something went wrong", cards.A0.e.text.toString())   // revenue card
 
         tabs.d.currentItem = 2
-        waitUntil(1) { false }
+        seller.idle(1_000) { false }
         val pickup = dashboard.supportFragmentManager.fragments.filterIsInstance<DashboardPickupDeliveryFragment>().single()
         val pickupCards = FragmentDashboardPickupDeliveryBinding.bind(pickup.requireView())
-        waitUntil { pickupCards.pickupErrorLayout.errorText.text.isNotEmpty() }
+        seller.idle(10_000) { pickupCards.pickupErrorLayout.errorText.text.isNotEmpty() }
         assertEquals("Last 30 days", pickupCards.pickupFilterDropdownPopup.text.toString())
         assertEquals("Something went wrong", pickupCards.pickupErrorLayout.errorText.text.toString())
     }

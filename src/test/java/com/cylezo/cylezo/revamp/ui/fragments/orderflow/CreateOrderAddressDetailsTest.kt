@@ -3,20 +3,17 @@ package com.cylezo.cylezo.revamp.ui.fragments.orderflow
 import android.view.View
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
-import backend.BackendServer
 import com.cylezo.cylezo.NavGraphDirections
 import com.cylezo.cylezo.R
+import com.cylezo.cylezo.SignedInSeller
 import com.cylezo.cylezo.activity.MainActivity
 import com.cylezo.cylezo.api.response.ActivePickupAddressResponse
 import com.cylezo.cylezo.api.response.CustomerListData
 import com.cylezo.cylezo.api.response.IndividualAddress
-import com.cylezo.cylezo.revamp.ui.fragments.OrdersTestSeller
-import com.cylezo.cylezo.revamp.ui.fragments.OrdersTestSeller.Companion.waitUntil
-import com.cylezo.cylezo.utilities.AnalyticsTrackers
+import com.cylezo.cylezo.revamp.ui.fragments.addPickupAddress
 import com.microsoft.clarity.tn.k2
-import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -25,20 +22,7 @@ import org.robolectric.RobolectricTestRunner
 /** Create an order, step 1: the pickup address and the customer's delivery address. */
 @RunWith(RobolectricTestRunner::class)
 class CreateOrderAddressDetailsTest {
-    private lateinit var backend: BackendServer
-    private lateinit var seller: OrdersTestSeller
-
-    @Before
-    fun start() {
-        backend = BackendServer.start(0)
-        seller = OrdersTestSeller(backend)
-    }
-
-    @After
-    fun stop() {
-        backend.stop()
-        AnalyticsTrackers::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
-    }
+    @get:Rule val seller = SignedInSeller()
 
     private lateinit var nav: NavController
 
@@ -47,9 +31,9 @@ class CreateOrderAddressDetailsTest {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val host = main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
         nav = host.navController
-        waitUntil(1) { false }
+        seller.idle(1_000) { false }
         nav.navigate(NavGraphDirections.actionGlobalCreateOrder("create").setAddOrderStartedFromScreen("home_screen"))
-        waitUntil(1) { false }
+        seller.idle(1_000) { false }
         val screen = host.childFragmentManager.primaryNavigationFragment as CreateOrderAddressDetailsFragment
         return k2.a(screen.requireView())
     }
@@ -61,7 +45,7 @@ class CreateOrderAddressDetailsTest {
         form.M.x.setText("9000000001")
         form.M.d.setText("4 Lake View")
         form.M.y.setText("411001")          // the pincode is looked up; city and state are typed after it
-        waitUntil(2) { false }
+        seller.idle(2_000) { false }
         form.M.l.setText("Pune")
         form.M.A.setText("Maharashtra")
     }
@@ -70,12 +54,12 @@ class CreateOrderAddressDetailsTest {
     fun newCustomerWithTheSellersPickupAddressGoesOnToOrderDetails() {
         seller.addPickupAddress("Home Studio")
         val form = openAddressDetails()
-        waitUntil { form.P.text.toString() == "Home Studio" }
+        seller.idle(10_000) { form.P.text.toString() == "Home Studio" }
         assertEquals("Forward Order - Address Details", form.A0.text.toString())
         fillCustomer(form, "Ravi")
         form.o.isChecked = true                 // billing address same as delivery
         form.O.performClick()
-        waitUntil { nav.currentDestination?.id == R.id.createOrderDetails }
+        seller.idle(10_000) { nav.currentDestination?.id == R.id.createOrderDetails }
 
         val args = nav.currentBackStackEntry!!.arguments!!
         assertEquals(R.id.createOrderDetails, nav.currentDestination?.id)
@@ -90,7 +74,7 @@ class CreateOrderAddressDetailsTest {
     @Test
     fun nextWithoutAPickupAddressAsksForOne() {
         val form = openAddressDetails()
-        waitUntil(2) { false }
+        seller.idle(2_000) { false }
         form.O.performClick()
         assertEquals(View.VISIBLE, form.R.visibility)
         assertEquals("Please select/add pickup address", form.R.text.toString())
@@ -101,11 +85,11 @@ class CreateOrderAddressDetailsTest {
     fun anEmptyCustomerNameIsFlaggedAndTheFlowStays() {
         seller.addPickupAddress("Home Studio")
         val form = openAddressDetails()
-        waitUntil { form.P.text.toString() == "Home Studio" }
+        seller.idle(10_000) { form.P.text.toString() == "Home Studio" }
         fillCustomer(form, "")
         form.o.isChecked = true
         form.O.performClick()
-        waitUntil(1) { false }
+        seller.idle(1_000) { false }
         assertEquals(R.id.createOrderAddressDetails, nav.currentDestination?.id)
         assertEquals(true, form.M.n.error?.isNotEmpty())
     }

@@ -4,19 +4,17 @@ import android.view.View
 import android.widget.TextView
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
-import backend.BackendServer
 import com.cylezo.cylezo.NavGraphDirections
 import com.cylezo.cylezo.R
+import com.cylezo.cylezo.SignedInSeller
 import com.cylezo.cylezo.activity.MainActivity
 import com.cylezo.cylezo.revamp.ui.customviews.BorderedEditTextWithHeader
-import com.cylezo.cylezo.revamp.ui.fragments.OrdersTestSeller
-import com.cylezo.cylezo.revamp.ui.fragments.OrdersTestSeller.Companion.waitUntil
+import com.cylezo.cylezo.revamp.ui.fragments.addPickupAddress
 import com.cylezo.cylezo.room.courier.ChannelTable
-import com.cylezo.cylezo.utilities.AnalyticsTrackers
 import com.microsoft.clarity.tn.k2
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -28,22 +26,13 @@ import org.robolectric.RobolectricTestRunner
  */
 @RunWith(RobolectricTestRunner::class)
 class CreateOrderDetailsTest {
-    private lateinit var backend: BackendServer
-    private lateinit var seller: OrdersTestSeller
+    @get:Rule val seller = SignedInSeller()
     private lateinit var host: NavHostFragment
     private val nav: NavController get() = host.navController
 
     @Before
     fun start() {
-        backend = BackendServer.start(0)
-        seller = OrdersTestSeller(backend)
         seller.addPickupAddress("Home Studio")
-    }
-
-    @After
-    fun stop() {
-        backend.stop()
-        AnalyticsTrackers::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
     }
 
     private fun screen(): View = host.childFragmentManager.primaryNavigationFragment!!.requireView()
@@ -52,18 +41,18 @@ class CreateOrderDetailsTest {
     private fun openOrderDetails(): View {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         host = main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
-        waitUntil(2) { false }
+        seller.idle(2_000) { false }
         nav.navigate(NavGraphDirections.actionGlobalCreateOrder("create").setAddOrderStartedFromScreen("home_screen"))
-        waitUntil(1) { false }
+        seller.idle(1_000) { false }
         val form = k2.a(screen())
-        waitUntil { form.P.text.toString() == "Home Studio" }
+        seller.idle(10_000) { form.P.text.toString() == "Home Studio" }
         form.M.n.setText("Ravi"); form.M.m.setText("Kumar"); form.M.o.setText("ravi@mail.example")
         form.M.x.setText("9000000001"); form.M.d.setText("4 Lake View"); form.M.y.setText("411001")
-        waitUntil(2) { false }
+        seller.idle(2_000) { false }
         form.M.l.setText("Pune"); form.M.A.setText("Maharashtra")
         form.o.isChecked = true
         form.O.performClick()
-        waitUntil { nav.currentDestination?.id == R.id.createOrderDetails }
+        seller.idle(10_000) { nav.currentDestination?.id == R.id.createOrderDetails }
         return screen()
     }
 
@@ -73,16 +62,16 @@ class CreateOrderDetailsTest {
         details.findViewById<BorderedEditTextWithHeader>(R.id.unitPrice).setText("250")
         details.findViewById<BorderedEditTextWithHeader>(R.id.productSku).setText("POT1")
         details.findViewById<View>(R.id.selectAddress2).performClick()      // prepaid
-        waitUntil(1) { false }
+        seller.idle(1_000) { false }
     }
 
     /** Order details with a product leads to package details. */
     private fun toPackageDetails(): View {
         val details = openOrderDetails()
-        waitUntil { details.findViewById<TextView>(R.id.selectChannel).text.isNotEmpty() }
+        seller.idle(10_000) { details.findViewById<TextView>(R.id.selectChannel).text.isNotEmpty() }
         fillProduct(details, "Clay pot")
         details.findViewById<View>(R.id.orderDEtailsNext).performClick()
-        waitUntil { nav.currentDestination?.id == R.id.createOrderPackageDetails }
+        seller.idle(10_000) { nav.currentDestination?.id == R.id.createOrderPackageDetails }
         return screen()
     }
 
@@ -100,7 +89,7 @@ class CreateOrderDetailsTest {
     fun packageDetailsWithoutAWeightIsFlaggedAndPlacesNothing() {
         val pack = toPackageDetails()
         pack.findViewById<View>(R.id.createOrderCTa).performClick()
-        waitUntil(1) { false }
+        seller.idle(1_000) { false }
         assertEquals(R.id.createOrderPackageDetails, nav.currentDestination?.id)
         assertEquals("Weight is not valid", pack.findViewById<TextView>(R.id.weightError).text.toString())
     }
@@ -108,10 +97,10 @@ class CreateOrderDetailsTest {
     @Test
     fun anEmptyProductNameIsFlaggedAndTheFlowStays() {
         val details = openOrderDetails()
-        waitUntil { details.findViewById<TextView>(R.id.selectChannel).text.isNotEmpty() }
+        seller.idle(10_000) { details.findViewById<TextView>(R.id.selectChannel).text.isNotEmpty() }
         fillProduct(details, "")
         details.findViewById<View>(R.id.orderDEtailsNext).performClick()
-        waitUntil(1) { false }
+        seller.idle(1_000) { false }
         assertEquals(R.id.createOrderDetails, nav.currentDestination?.id)
         assertEquals("Product name can't be empty", details.findViewById<TextView>(R.id.productNameError).text.toString())
     }

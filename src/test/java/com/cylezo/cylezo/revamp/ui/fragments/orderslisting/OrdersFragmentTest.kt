@@ -5,17 +5,15 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
-import backend.BackendServer
 import com.cylezo.cylezo.NavGraphDirections
 import com.cylezo.cylezo.R
+import com.cylezo.cylezo.SignedInSeller
 import com.cylezo.cylezo.activity.MainActivity
-import com.cylezo.cylezo.revamp.ui.fragments.OrdersTestSeller
-import com.cylezo.cylezo.revamp.ui.fragments.OrdersTestSeller.Companion.waitUntil
-import com.cylezo.cylezo.utilities.AnalyticsTrackers
-import org.junit.After
+import com.cylezo.cylezo.revamp.ui.fragments.createOrder
+import com.cylezo.cylezo.revamp.ui.fragments.order
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -24,27 +22,14 @@ import org.robolectric.RobolectricTestRunner
 /** The orders tab: its tabs list the seller's orders from the backend, page by page. */
 @RunWith(RobolectricTestRunner::class)
 class OrdersFragmentTest {
-    private lateinit var backend: BackendServer
-    private lateinit var seller: OrdersTestSeller
-
-    @Before
-    fun start() {
-        backend = BackendServer.start(0)
-        seller = OrdersTestSeller(backend)
-    }
-
-    @After
-    fun stop() {
-        backend.stop()
-        AnalyticsTrackers::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
-    }
+    @get:Rule val seller = SignedInSeller()
 
     private fun openOrders(): OrdersFragment {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val host = main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
-        waitUntil(2) { false }
+        seller.idle(2_000) { false }
         host.navController.navigate(NavGraphDirections.actionGlobalNavOrders())
-        waitUntil(2) { false }
+        seller.idle(2_000) { false }
         return host.childFragmentManager.primaryNavigationFragment as OrdersFragment
     }
 
@@ -58,7 +43,7 @@ class OrdersFragmentTest {
     private fun shownOrders(orders: OrdersFragment, count: Int = 1, height: Int = 4000): RecyclerView {
         val tab = orders.childFragmentManager.fragments.first { it is com.microsoft.clarity.np.a } as com.microsoft.clarity.np.a
         val list = tab.binding.shipmentsRecyclerView
-        waitUntil { layOut(list, height); list.adapter!!.itemCount >= count && list.childCount > 0 }
+        seller.idle(10_000) { layOut(list, height); list.adapter!!.itemCount >= count && list.childCount > 0 }
         return list
     }
 
@@ -92,7 +77,7 @@ class OrdersFragmentTest {
         val orders = openOrders()
         val list = shownOrders(orders)
         com.microsoft.clarity.tn.pa.a(list.getChildAt(0)).p.performClick()
-        waitUntil(1) { false }
+        seller.idle(1_000) { false }
         val nav = androidx.navigation.fragment.NavHostFragment.findNavController(orders)
         assertEquals(R.id.orderDetailFragment, nav.currentDestination?.id)
         val detail = (orders.parentFragmentManager.primaryNavigationFragment as com.cylezo.cylezo.revamp.ui.fragments.OrderDetailFragment)
@@ -107,18 +92,18 @@ class OrdersFragmentTest {
         shownOrders(orders)
         val tab = orders.childFragmentManager.fragments.first { it is com.microsoft.clarity.np.a } as com.microsoft.clarity.np.a
         com.microsoft.clarity.tn.c7.a(orders.requireView()).z.isChecked = true            // select all
-        waitUntil(1) { false }
+        seller.idle(1_000) { false }
         assertEquals("2 selected", tab.actionMode?.title)
         tab.actionMode!!.menu.performIdentifierAction(R.id.overflowActions, 0)
-        waitUntil(1) { false }
+        seller.idle(1_000) { false }
         val actions = tab.childFragmentManager.findFragmentByTag("Order Actions") as androidx.fragment.app.DialogFragment
         assertTrue(clickText(actions.requireView(), "Cancel Orders"))
-        waitUntil(1) { false }
+        seller.idle(1_000) { false }
         val cancel = tab.cancelOrderDialog!!
         cancel.requireView().findViewById<View>(R.id.cancelOrderCta).performClick()
-        waitUntil { seller.order(first).get("status").asString == "CANCELED" }
-        assertEquals("CANCELED", seller.order(first).get("status").asString)
-        assertEquals("CANCELED", seller.order(second).get("status").asString)
+        seller.idle(10_000) { seller.order(first).getString("status") == "CANCELED" }
+        assertEquals("CANCELED", seller.order(first).getString("status"))
+        assertEquals("CANCELED", seller.order(second).getString("status"))
     }
 
     @Test
@@ -126,7 +111,7 @@ class OrdersFragmentTest {
         for (i in 1..16) seller.createOrder("Customer $i", "90000000" + (10 + i))
         val list = shownOrders(openOrders(), count = 15, height = 600)
         list.scrollBy(0, 100_000)                                  // to the end of the list
-        waitUntil { layOut(list, 600); list.scrollBy(0, 100_000); list.adapter!!.itemCount >= 16 }
+        seller.idle(10_000) { layOut(list, 600); list.scrollBy(0, 100_000); list.adapter!!.itemCount >= 16 }
         // pages hold 15 orders: the oldest one came with page 2
         assertEquals(16, list.adapter!!.itemCount)
         assertTrue("Customer 1" in texts(list.getChildAt(list.childCount - 1)))
@@ -145,16 +130,16 @@ class OrdersFragmentTest {
         val orders = openOrders()
         val list = shownOrders(orders)
         orders.showFilterDialog()                   // what the filter icon of the toolbar opens
-        waitUntil(1) { false }
+        seller.idle(1_000) { false }
         val filter = orders.childFragmentManager.findFragmentByTag("Filter") as androidx.fragment.app.DialogFragment
         val sheet = filter.requireView()
         layOut(sheet)
         assertTrue(clickText(sheet, "Payment"))
-        waitUntil(1) { false }
+        seller.idle(1_000) { false }
         layOut(sheet)
         assertTrue(texts(sheet).toString(), clickText(sheet, "Cash on Delivery"))
         sheet.findViewById<View>(R.id.filter_shipments_apply_button).performClick()
-        waitUntil { layOut(list, 4000); list.adapter!!.itemCount == 1 }
+        seller.idle(10_000) { layOut(list, 4000); list.adapter!!.itemCount == 1 }
         assertEquals(1, list.adapter!!.itemCount)
         assertTrue("Meera Shah" in texts(list.getChildAt(0)))
     }
@@ -168,10 +153,10 @@ class OrdersFragmentTest {
         val tabs = com.microsoft.clarity.tn.c7.a(orders.requireView()).w
         assertEquals(listOf("All", "New", "Returns"), (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text.toString() })
         tabs.getTabAt(1)!!.select()
-        waitUntil(1) { false }
+        seller.idle(1_000) { false }
         val newTab = orders.childFragmentManager.fragments.filterIsInstance<NewTabFragment>().single()
         val list = newTab.binding.shipmentsRecyclerView
-        waitUntil { layOut(list, 4000); list.childCount > 0 }
+        seller.idle(10_000) { layOut(list, 4000); list.childCount > 0 }
         assertEquals(1, list.adapter!!.itemCount)
         assertTrue("Ravi Kumar" in texts(list.getChildAt(0)))
     }
