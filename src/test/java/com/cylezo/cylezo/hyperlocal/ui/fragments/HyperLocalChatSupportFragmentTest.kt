@@ -1,12 +1,11 @@
 package com.cylezo.cylezo.hyperlocal.ui.fragments
 
 import android.view.View
-import com.cylezo.cylezo.hyperlocal.HyperLocalSession
-import com.cylezo.cylezo.utilities.AnalyticsTrackers
 import com.cylezo.cylezo.R
-import org.junit.After
+import com.cylezo.cylezo.SignedInSeller
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -17,23 +16,16 @@ import org.robolectric.RobolectricTestRunner
  */
 @RunWith(RobolectricTestRunner::class)
 class HyperLocalChatSupportFragmentTest {
-    private val session = HyperLocalSession()
-
-    @After
-    fun resetTrackers() {
-        session.close()
-        // CyleZo.onCreate initialises the process-wide trackers once; each test builds a new app.
-        AnalyticsTrackers::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
-    }
+    @get:Rule val seller = SignedInSeller()
 
     @Test
     fun withoutItsFaqsTheHelpScreenShowsItsErrorAndTheCallButton() {
-        val activity = session.home()
+        val activity = seller.home()
         val help = HyperLocalChatSupportFragment()
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, help).commitNow()
         val view = help.requireView()
         // the FAQs come from the support host, which a test run cannot reach
-        assertTrue(session.idleUntil { view.findViewById<View>(R.id.hyper_local_chat_support_j).visibility == View.VISIBLE })
+        assertTrue(seller.idle(10_000) { view.findViewById<View>(R.id.hyper_local_chat_support_j).visibility == View.VISIBLE })
         assertEquals(View.GONE, view.findViewById<View>(R.id.hyper_local_chat_support_k).visibility)
         // its call-to-support button is left alone: CallAgentDialog asks the product's own support host
         assertEquals(View.VISIBLE, view.findViewById<View>(R.id.hyper_local_chat_support_c).visibility)

@@ -4,18 +4,19 @@ import android.view.View
 import android.view.ViewGroup
 import backend.HyperlocalHandlers
 import com.cylezo.cylezo.NavGraphDirections
+import com.cylezo.cylezo.SignedInSeller
 import com.cylezo.cylezo.databinding.FragmentHyperLocalDeliveryAddressListingBinding
 import com.cylezo.cylezo.databinding.FragmentHyperlocalHomeBinding
 import com.cylezo.cylezo.databinding.FragmentHyperlocalPickupAddressListingBinding
-import com.cylezo.cylezo.hyperlocal.HyperLocalSession
+import com.cylezo.cylezo.hyperlocal.addDeliveryAddress
+import com.cylezo.cylezo.hyperlocal.addPickup
 import com.cylezo.cylezo.hyperlocal.ui.fragments.HyperLocalHomeFragment
 import com.cylezo.cylezo.revamp.ui.dialog.HyperLocalPackageTypeDialog
-import com.cylezo.cylezo.utilities.AnalyticsTrackers
 import com.microsoft.clarity.tn.f6
 import com.microsoft.clarity.tn.p3
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -23,48 +24,41 @@ import org.robolectric.RobolectricTestRunner
 /** A complete hyperlocal booking form on the home, then its courier choice (Proceed). */
 @RunWith(RobolectricTestRunner::class)
 class HyperLocalSelectCourierFragmentTest {
-    private val session = HyperLocalSession()
+    @get:Rule val seller = SignedInSeller()
 
-    @After
-    fun resetTrackers() {
-        session.close()
-        // CyleZo.onCreate initialises the process-wide trackers once; each test builds a new app.
-        AnalyticsTrackers::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
-    }
-
-    private fun home() = FragmentHyperlocalHomeBinding.bind(session.current().requireView())
+    private fun home() = FragmentHyperlocalHomeBinding.bind(seller.current().requireView())
 
     @Test
     fun proceedingNeedsADeclaredValueThenOpensTheCourierChoice() {
-        session.backend.addCourier("Swift Riders", 40.0, 10.0, 0.0, 0)
-        session.addPickup("Asha Warehouse")
-        session.addDeliveryAddress("Ravi")
-        HyperlocalHandlers.of(session.backend).addPackageType("Groceries", "2")
-        session.home()
-        session.navigate(NavGraphDirections.actionGlobalHyperlocalHome())
-        home().pickupAddressClickableView.performClick(); session.idle()
-        session.tapRow(FragmentHyperlocalPickupAddressListingBinding.bind(session.current().requireView()).recyclerViewPickupAddress, 0)
-        assertTrue(session.idleUntil { session.current() is HyperLocalHomeFragment })
-        home().deliveryAddressClickableView.performClick(); session.idle()
-        session.tapRow(FragmentHyperLocalDeliveryAddressListingBinding.bind(session.current().requireView()).recyclerViewDeliveryAddress, 1)
-        assertTrue(session.idleUntil { session.current() is HyperLocalHomeFragment && home().packageTypeCv.visibility == View.VISIBLE })
-        home().llPackageTypeLayout.performClick(); session.idle()
-        val sheet = session.current().childFragmentManager.fragments.filterIsInstance<HyperLocalPackageTypeDialog>().single()
+        seller.backend.addCourier("Swift Riders", 40.0, 10.0, 0.0, 0)
+        seller.addPickup("Asha Warehouse")
+        seller.addDeliveryAddress("Ravi")
+        HyperlocalHandlers.of(seller.backend).addPackageType("Groceries", "2")
+        seller.home()
+        seller.navigate(NavGraphDirections.actionGlobalHyperlocalHome())
+        home().pickupAddressClickableView.performClick(); seller.idle()
+        seller.tapRow(FragmentHyperlocalPickupAddressListingBinding.bind(seller.current().requireView()).recyclerViewPickupAddress, 0)
+        assertTrue(seller.idle(10_000) { seller.current() is HyperLocalHomeFragment })
+        home().deliveryAddressClickableView.performClick(); seller.idle()
+        seller.tapRow(FragmentHyperLocalDeliveryAddressListingBinding.bind(seller.current().requireView()).recyclerViewDeliveryAddress, 1)
+        assertTrue(seller.idle(10_000) { seller.current() is HyperLocalHomeFragment && home().packageTypeCv.visibility == View.VISIBLE })
+        home().llPackageTypeLayout.performClick(); seller.idle()
+        val sheet = seller.current().childFragmentManager.fragments.filterIsInstance<HyperLocalPackageTypeDialog>().single()
         val types = p3.bind(sheet.requireView()).g
-        assertTrue(session.idleUntil { session.layOut(types); types.findViewHolderForAdapterPosition(0) != null })
+        assertTrue(seller.idle(10_000) { seller.layOut(types); types.findViewHolderForAdapterPosition(0) != null })
         (types.findViewHolderForAdapterPosition(0)!!.itemView as ViewGroup).getChildAt(0).performClick()
-        assertTrue(session.idleUntil { home().packageContentAutoCompleteEt.text.toString() == "Groceries" })
+        assertTrue(seller.idle(10_000) { home().packageContentAutoCompleteEt.text.toString() == "Groceries" })
         home().prepaidLl.performClick()
-        session.idleUntil(2000) { false } // the rates of the chosen pair arrive
+        seller.idle(2000) { false } // the rates of the chosen pair arrive
         home().cardProceed.performClick() // no declared value yet
         assertEquals("Please enter package value between 1 and 50000", home().packageAmountErrorTv.text.toString())
-        assertTrue(session.current() is HyperLocalHomeFragment)
+        assertTrue(seller.current() is HyperLocalHomeFragment)
         home().packageDeclaredPriceEt.setText("450")
         home().cardProceed.performClick()
-        assertTrue(session.idleUntil { session.current() is HyperLocalSelectCourierFragment })
-        val courier = f6.a(session.current().requireView())
+        assertTrue(seller.idle(10_000) { seller.current() is HyperLocalSelectCourierFragment })
+        val courier = f6.a(seller.current().requireView())
         // the real-time courier rates come from the courier host, which a test run cannot reach
-        assertTrue(session.idleUntil { courier.p.visibility == View.VISIBLE })
+        assertTrue(seller.idle(10_000) { courier.p.visibility == View.VISIBLE })
         assertEquals(View.VISIBLE, courier.t.visibility)
     }
 }
