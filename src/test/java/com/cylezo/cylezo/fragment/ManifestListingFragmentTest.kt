@@ -8,9 +8,14 @@ import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import com.cylezo.cylezo.NavGraphDirections
 import com.cylezo.cylezo.R
+import com.cylezo.cylezo.SignedInSeller
 import com.cylezo.cylezo.activity.MainActivity
-import com.cylezo.cylezo.shipping.SignedInSeller
+import com.cylezo.cylezo.shipping.addPickupAddress
+import com.cylezo.cylezo.shipping.createOrder
+import com.cylezo.cylezo.shipping.rechargeWallet
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -18,56 +23,57 @@ import org.robolectric.RobolectricTestRunner
 
 /** Manifests: the seller's manifests listed, filtered by pickup status, one opened. */
 @RunWith(RobolectricTestRunner::class)
-class ManifestListingFragmentTest : SignedInSeller() {
+class ManifestListingFragmentTest {
+    @get:Rule val seller = SignedInSeller()
 
     private lateinit var home: MainActivity
     private lateinit var nav: NavController
 
     /** A shipped order with its pickup booked and its manifest generated: the manifest's id. */
     private fun manifest(): String {
-        val order = createOrder(addPickupAddress("110001", "New Delhi").get("id").asString, "400001")
-        val courier = backend.addCourier("Road Cargo", 30.0, 10.0, 25.0, 6)
-        rechargeWallet(500)
-        val shipment = order.get("shipment_id").asString
-        call("POST", "/v1/app/courier/assign/awb", """{"shipment_id":[$shipment],"courier_id":$courier}""")
-        call("POST", "/v1/app/courier/generate/pickup", """{"shipment_id":[$shipment]}""")
-        call("POST", "/v1/app/manifests/manifestforpickup", """{"shipment_id":[$shipment]}""")
-        return call("GET", "/v1/app/manifests").getAsJsonArray("data")[0].asJsonObject.get("manifest_id").asString
+        val order = seller.createOrder(seller.addPickupAddress("110001", "New Delhi").getString("id"), "400001")
+        val courier = seller.backend.addCourier("Road Cargo", 30.0, 10.0, 25.0, 6)
+        seller.rechargeWallet(500)
+        val shipment = order.getString("shipment_id")
+        seller.call("POST", "/v1/app/courier/assign/awb", """{"shipment_id":[$shipment],"courier_id":$courier}""")
+        seller.call("POST", "/v1/app/courier/generate/pickup", """{"shipment_id":[$shipment]}""")
+        seller.call("POST", "/v1/app/manifests/manifestforpickup", """{"shipment_id":[$shipment]}""")
+        return seller.call("GET", "/v1/app/manifests").getJSONArray("data").getJSONObject(0).getString("manifest_id")
     }
 
     private fun openListing() {
         home = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         nav = (home.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment).navController
         nav.navigate(NavGraphDirections.moveToManifestListing())
-        waitFor("manifests") { nav.currentDestination?.id == R.id.manifestListingFragment }
+        assertTrue("manifests", seller.idle(10_000) { nav.currentDestination?.id == R.id.manifestListingFragment })
     }
 
     @Test
     fun aGeneratedManifestIsListedAndOpens() {
         val id = manifest()
         openListing()
-        waitFor("the manifest") { texts(home.window.decorView).contains("$id \u2022 Road Cargo") }
+        assertTrue("the manifest", seller.idle(10_000) { seller.texts(home.window.decorView).contains("$id \u2022 Road Cargo") })
         val row = generateSequence(listOf(home.window.decorView)) { l -> l.flatMap { v -> if (v is android.view.ViewGroup) (0 until v.childCount).map { v.getChildAt(it) } else emptyList() }.ifEmpty { null } }
             .flatten().first { it is TextView && it.text.toString() == "$id \u2022 Road Cargo" }.parent as View
         row.performClick()
-        waitFor("manifest detail") { nav.currentDestination?.id == R.id.manifestDetailFragment }
+        assertTrue("manifest detail", seller.idle(10_000) { nav.currentDestination?.id == R.id.manifestDetailFragment })
     }
 
     @Test
     fun filteringByAnotherPickupStatusLeavesNoManifest() {
         val id = manifest()
         openListing()
-        waitFor("the manifest") { texts(home.window.decorView).contains("$id \u2022 Road Cargo") }
+        assertTrue("the manifest", seller.idle(10_000) { seller.texts(home.window.decorView).contains("$id \u2022 Road Cargo") })
         home.findViewById<View>(R.id.manifest_listing_filter_button).performClick()
         val sheet = (home.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment)
             .childFragmentManager.primaryNavigationFragment!!.childFragmentManager
-        waitFor("filter sheet") { sheet.findFragmentByTag("ManifestFilterBottomDialog")?.view?.findViewById<RadioGroup>(R.id.manifest_filter_status_group)?.childCount == 4 }
+        assertTrue("filter sheet", seller.idle(10_000) { sheet.findFragmentByTag("ManifestFilterBottomDialog")?.view?.findViewById<RadioGroup>(R.id.manifest_filter_status_group)?.childCount == 4 })
         val view = sheet.findFragmentByTag("ManifestFilterBottomDialog")!!.requireView()
         val statuses = view.findViewById<RadioGroup>(R.id.manifest_filter_status_group)
         (0 until statuses.childCount).map { statuses.getChildAt(it) as RadioButton }.first { it.text == "Pickup Error" }.isChecked = true
         view.findViewById<View>(R.id.manifest_filter_apply_button).performClick()
         val empty = home.findViewById<TextView>(R.id.manifest_listing_empty_text)
-        waitFor("no manifest") { empty.isShown && empty.text.toString() == "No manifests found" }
-        assertEquals(false, texts(home.window.decorView).contains("$id \u2022 Road Cargo"))
+        assertTrue("no manifest", seller.idle(10_000) { empty.isShown && empty.text.toString() == "No manifests found" })
+        assertEquals(false, seller.texts(home.window.decorView).contains("$id \u2022 Road Cargo"))
     }
 }

@@ -3,10 +3,11 @@ package com.cylezo.cylezo.revamp.ui.activities
 import android.content.Intent
 import android.view.View
 import com.cylezo.cylezo.R
-import com.cylezo.cylezo.shipping.SignedInSeller
+import com.cylezo.cylezo.SignedInSeller
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -15,19 +16,20 @@ import org.robolectric.shadows.ShadowToast
 
 /** Courier priority (Settings → "Set Courier Priority"): the seller's choice is saved to the backend. */
 @RunWith(RobolectricTestRunner::class)
-class CourierPrioritySettingsActivityTest : SignedInSeller() {
+class CourierPrioritySettingsActivityTest {
+    @get:Rule val seller = SignedInSeller()
 
     @Test
     fun choosingCheapestSavesIt() {
         val screen = Robolectric.buildActivity(CourierPrioritySettingsActivity::class.java,
-            Intent(app, CourierPrioritySettingsActivity::class.java)).setup().get()
+            Intent(seller.app, CourierPrioritySettingsActivity::class.java)).setup().get()
         val save = screen.findViewById<View>(R.id.saveButton)
-        waitFor("options") { save.visibility == View.VISIBLE }
+        assertTrue("options", seller.idle(10_000) { save.visibility == View.VISIBLE })
         screen.findViewById<View>(R.id.optionOneCard).performClick()
         assertTrue(save.isEnabled)
         save.performClick()
-        waitFor("saved") { ShadowToast.getTextOfLatestToast() == "Courier priority settings saved" }
-        assertEquals(1, call("GET", "/v1/app/settings/recommendation").getAsJsonObject("recommend_by").get("id").asInt)
+        assertTrue("saved", seller.idle(10_000) { ShadowToast.getTextOfLatestToast() == "Courier priority settings saved" })
+        assertEquals(1, seller.call("GET", "/v1/app/settings/recommendation").getJSONObject("recommend_by").getInt("id"))
         // the current priority cannot be saved again
         screen.findViewById<View>(R.id.optionOneCard).performClick()
         assertFalse(save.isEnabled)
@@ -36,11 +38,11 @@ class CourierPrioritySettingsActivityTest : SignedInSeller() {
     @Test
     fun savingWithoutAChoiceAsksForOne() {
         val screen = Robolectric.buildActivity(CourierPrioritySettingsActivity::class.java,
-            Intent(app, CourierPrioritySettingsActivity::class.java)).setup().get()
+            Intent(seller.app, CourierPrioritySettingsActivity::class.java)).setup().get()
         val save = screen.findViewById<View>(R.id.saveButton)
-        waitFor("options") { save.visibility == View.VISIBLE }
+        assertTrue("options", seller.idle(10_000) { save.visibility == View.VISIBLE })
         save.performClick()
         assertEquals("Please Select One Priority", ShadowToast.getTextOfLatestToast())
-        assertEquals(0, call("GET", "/v1/app/settings/recommendation").getAsJsonObject("recommend_by").get("id").asInt)
+        assertEquals(0, seller.call("GET", "/v1/app/settings/recommendation").getJSONObject("recommend_by").getInt("id"))
     }
 }

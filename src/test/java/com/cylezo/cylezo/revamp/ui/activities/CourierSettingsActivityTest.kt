@@ -6,13 +6,14 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.widget.SwitchCompat
 import androidx.fragment.app.Fragment
+import com.cylezo.cylezo.SignedInSeller
 import com.cylezo.cylezo.fragment.ActiveCourierFragment
 import com.cylezo.cylezo.fragment.AllCourierFragment
 import com.cylezo.cylezo.fragment.InactiveCourierFragment
-import com.cylezo.cylezo.shipping.SignedInSeller
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -21,7 +22,8 @@ import org.robolectric.shadows.ShadowToast
 
 /** Courier settings (Settings → "Courier Companies"): the couriers in tabs, one switched off. */
 @RunWith(RobolectricTestRunner::class)
-class CourierSettingsActivityTest : SignedInSeller() {
+class CourierSettingsActivityTest {
+    @get:Rule val seller = SignedInSeller()
 
     private inline fun <reified T : Fragment> tab(screen: CourierSettingsActivity): View =
         screen.supportFragmentManager.fragments.filterIsInstance<T>().first().requireView()
@@ -29,7 +31,7 @@ class CourierSettingsActivityTest : SignedInSeller() {
     private fun switchOf(row: View, name: String): SwitchCompat {
         fun find(v: View): SwitchCompat? {
             if (v is ViewGroup) {
-                val hasName = (0 until v.childCount).any { i -> (v.getChildAt(i) as? ViewGroup)?.let { texts(it).contains(name) } == true }
+                val hasName = (0 until v.childCount).any { i -> (v.getChildAt(i) as? ViewGroup)?.let { seller.texts(it).contains(name) } == true }
                 if (hasName) (0 until v.childCount).map { v.getChildAt(it) }.filterIsInstance<SwitchCompat>().firstOrNull()?.let { return it }
                 for (i in 0 until v.childCount) find(v.getChildAt(i))?.let { return it }
             }
@@ -40,27 +42,27 @@ class CourierSettingsActivityTest : SignedInSeller() {
 
     @Test
     fun couriersAreListedAndOneIsSwitchedOff() {
-        backend.addCourier("Swift Express", 40.0, 20.0, 30.0, 3)
-        backend.addCourier("Road Cargo", 30.0, 10.0, 25.0, 6)
-        val screen = Robolectric.buildActivity(CourierSettingsActivity::class.java, Intent(app, CourierSettingsActivity::class.java)).setup().get()
-        waitFor("couriers") { texts(tab<AllCourierFragment>(screen)).containsAll(listOf("Swift Express", "Road Cargo")) }
-        assertTrue(texts(tab<ActiveCourierFragment>(screen)).contains("Road Cargo"))
-        assertFalse(texts(tab<InactiveCourierFragment>(screen)).contains("Road Cargo"))
+        seller.backend.addCourier("Swift Express", 40.0, 20.0, 30.0, 3)
+        seller.backend.addCourier("Road Cargo", 30.0, 10.0, 25.0, 6)
+        val screen = Robolectric.buildActivity(CourierSettingsActivity::class.java, Intent(seller.app, CourierSettingsActivity::class.java)).setup().get()
+        assertTrue("couriers", seller.idle(10_000) { seller.texts(tab<AllCourierFragment>(screen)).containsAll(listOf("Swift Express", "Road Cargo")) })
+        assertTrue(seller.texts(tab<ActiveCourierFragment>(screen)).contains("Road Cargo"))
+        assertFalse(seller.texts(tab<InactiveCourierFragment>(screen)).contains("Road Cargo"))
 
         val toggle = switchOf(tab<AllCourierFragment>(screen), "Road Cargo")
         assertTrue(toggle.isChecked)
         toggle.performClick()
-        waitFor("switched off") { ShadowToast.getTextOfLatestToast() == "Courier deactivated successfully" }
-        waitFor("deactivated tab") { texts(tab<InactiveCourierFragment>(screen)).contains("Road Cargo") }
-        val saved = call("GET", "/v1/app/courier/courierListWithCounts?type=all").getAsJsonArray("courier_data")
-        assertEquals(1, saved.first { it.asJsonObject.get("name").asString == "Road Cargo" }.asJsonObject.get("type").asInt)
+        assertTrue("switched off", seller.idle(10_000) { ShadowToast.getTextOfLatestToast() == "Courier deactivated successfully" })
+        assertTrue("deactivated tab", seller.idle(10_000) { seller.texts(tab<InactiveCourierFragment>(screen)).contains("Road Cargo") })
+        val saved = seller.call("GET", "/v1/app/courier/courierListWithCounts?type=all").getJSONArray("courier_data")
+        assertEquals(1, (0 until saved.length()).map { saved.getJSONObject(it) }.first { it.getString("name") == "Road Cargo" }.getInt("type"))
     }
 
     @Test
     fun aFailedListIsShownInTheTabs() {
-        PreferenceManagerToken.clear(app)
-        val screen = Robolectric.buildActivity(CourierSettingsActivity::class.java, Intent(app, CourierSettingsActivity::class.java)).setup().get()
-        waitFor("error") { texts(tab<AllCourierFragment>(screen)).contains("Unable to fetch courier list") }
+        PreferenceManagerToken.clear(seller.app)
+        val screen = Robolectric.buildActivity(CourierSettingsActivity::class.java, Intent(seller.app, CourierSettingsActivity::class.java)).setup().get()
+        assertTrue("error", seller.idle(10_000) { seller.texts(tab<AllCourierFragment>(screen)).contains("Unable to fetch courier list") })
     }
 }
 

@@ -4,9 +4,11 @@ import android.widget.TextView
 import androidx.navigation.fragment.NavHostFragment
 import com.cylezo.cylezo.NavGraphDirections
 import com.cylezo.cylezo.R
+import com.cylezo.cylezo.SignedInSeller
 import com.cylezo.cylezo.activity.MainActivity
-import com.cylezo.cylezo.shipping.SignedInSeller
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -14,18 +16,19 @@ import org.robolectric.RobolectricTestRunner
 
 /** Quick ship (the home's "quick ship"): step one opens; proceeding without a pickup address is refused. */
 @RunWith(RobolectricTestRunner::class)
-class QuickShipStepOneTest : SignedInSeller() {
+class QuickShipStepOneTest {
+    @get:Rule val seller = SignedInSeller()
 
     @Test
     fun proceedingWithoutAPickupAddressAsksForOne() {
         val home = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val nav = (home.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment).navController
         nav.navigate(NavGraphDirections.actionGlobalQuickShipFragment(false, null))
-        waitFor("quick ship") { nav.currentDestination?.id == R.id.quickShipFragment }
-        waitFor("title") { texts(home.window.decorView).contains("Forward Order - Enter Details") }
-        tap(home.findViewById(R.id.quick_ship_step_one_x))
+        assertTrue("quick ship", seller.idle(10_000) { nav.currentDestination?.id == R.id.quickShipFragment })
+        assertTrue("title", seller.idle(10_000) { seller.texts(home.window.decorView).contains("Forward Order - Enter Details") })
+        seller.tap(home.findViewById(R.id.quick_ship_step_one_x))
         val error = home.findViewById<TextView>(R.id.quick_ship_step_one_f_u)
-        waitFor("error") { error.isShown }
+        assertTrue("error", seller.idle(10_000) { error.isShown })
         assertEquals("Please select/add pickup address", error.text.toString())
         assertEquals(R.id.quickShipFragment, nav.currentDestination?.id)
     }

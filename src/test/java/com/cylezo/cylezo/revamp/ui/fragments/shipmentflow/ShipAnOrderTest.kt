@@ -6,15 +6,19 @@ import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import com.cylezo.cylezo.NavGraphDirections
 import com.cylezo.cylezo.R
+import com.cylezo.cylezo.SignedInSeller
 import com.cylezo.cylezo.activity.MainActivity
 import com.cylezo.cylezo.api.response.ActivePickupAddressResponse
 import com.cylezo.cylezo.api.response.IndividualAddress
 import com.cylezo.cylezo.revamp.models.PackagePricingModel
-import com.cylezo.cylezo.shipping.SignedInSeller
+import com.cylezo.cylezo.shipping.addPickupAddress
+import com.cylezo.cylezo.shipping.createOrder
+import com.cylezo.cylezo.shipping.rechargeWallet
 import com.google.gson.Gson
-import com.google.gson.JsonObject
+import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -22,19 +26,20 @@ import org.robolectric.RobolectricTestRunner
 
 /** Ship an order: from the order's "ship now" the couriers of its route, one chosen, its AWB assigned. */
 @RunWith(RobolectricTestRunner::class)
-class ShipAnOrderTest : SignedInSeller() {
+class ShipAnOrderTest {
+    @get:Rule val seller = SignedInSeller()
 
     private lateinit var home: MainActivity
 
-    private fun openCourierChoice(pickup: JsonObject, order: JsonObject): NavController {
+    private fun openCourierChoice(pickup: JSONObject, order: JSONObject): NavController {
         home = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val nav = (home.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment).navController
         val recipient = IndividualAddress().apply { pincode = "400001"; state = "Maharashtra" }
         nav.navigate(NavGraphDirections.actionGlobalSelectCourierFragment(
-            Gson().fromJson(pickup, ActivePickupAddressResponse::class.java), recipient, PackagePricingModel().apply { totalPrice = 500.0 },
-            "0", "prepaid", "0", "0", "0", order.get("order_id").asString, "10", "10", "10", "0.5", "0.2",
-            false, order.get("shipment_id").asString, true, false, false, null).setScreenName("order_listing"))
-        waitFor("select courier screen") { nav.currentDestination?.id == R.id.selectCourierFragment }
+            Gson().fromJson(pickup.toString(), ActivePickupAddressResponse::class.java), recipient, PackagePricingModel().apply { totalPrice = 500.0 },
+            "0", "prepaid", "0", "0", "0", order.getString("order_id"), "10", "10", "10", "0.5", "0.2",
+            false, order.getString("shipment_id"), true, false, false, null).setScreenName("order_listing"))
+        assertTrue("select courier screen", seller.idle(10_000) { nav.currentDestination?.id == R.id.selectCourierFragment })
         return nav
     }
 
@@ -50,72 +55,72 @@ class ShipAnOrderTest : SignedInSeller() {
 
     @Test
     fun choosingACourierAssignsTheAwbAndOpensThePickup() {
-        val pickup = addPickupAddress("110001", "New Delhi")
-        val order = createOrder(pickup.get("id").asString, "400001")
-        backend.addCourier("Swift Express", 40.0, 20.0, 30.0, 3)
-        backend.addCourier("Road Cargo", 30.0, 10.0, 25.0, 6)
-        rechargeWallet(1000)
+        val pickup = seller.addPickupAddress("110001", "New Delhi")
+        val order = seller.createOrder(pickup.getString("id"), "400001")
+        seller.backend.addCourier("Swift Express", 40.0, 20.0, 30.0, 3)
+        seller.backend.addCourier("Road Cargo", 30.0, 10.0, 25.0, 6)
+        seller.rechargeWallet(1000)
         val nav = openCourierChoice(pickup, order)
-        waitFor("couriers") { texts(home.window.decorView).contains("Road Cargo") }
-        assertTrue(texts(home.window.decorView).contains("110001 \u2192 400001"))
+        assertTrue("couriers", seller.idle(10_000) { seller.texts(home.window.decorView).contains("Road Cargo") })
+        assertTrue(seller.texts(home.window.decorView).contains("110001 \u2192 400001"))
 
-        tap(row("Road Cargo"))
+        seller.tap(row("Road Cargo"))
         val ship = home.findViewById<TextView>(R.id.select_courier_ship_button)
         assertEquals("Ship with Road Cargo", ship.text.toString())
-        tap(ship)
-        waitFor("schedule pickup") { nav.currentDestination?.id == R.id.schedulePickupFragment }
+        seller.tap(ship)
+        assertTrue("schedule pickup", seller.idle(10_000) { nav.currentDestination?.id == R.id.schedulePickupFragment })
 
-        val shipped = call("GET", "/v1/app/orders/show/" + order.get("order_id").asString).getAsJsonObject("data")
-        assertEquals("READY TO SHIP", shipped.get("status").asString)
-        assertEquals("Road Cargo", shipped.getAsJsonObject("shipments").get("courier").asString)
+        val shipped = seller.call("GET", "/v1/app/orders/show/" + order.getString("order_id")).getJSONObject("data")
+        assertEquals("READY TO SHIP", shipped.getString("status"))
+        assertEquals("Road Cargo", shipped.getJSONObject("shipments").getString("courier"))
 
         // schedule the pickup (the first date offered, once the dates are in), then generate the manifest
-        waitFor("pickup dates") { home.findViewById<TextView>(R.id.schedule_pickup_date_status_text)?.text?.isNotEmpty() == true }
-        tap(home.findViewById(R.id.schedule_pickup_button))
-        waitFor("shipment success") { nav.currentDestination?.id == R.id.shipmentSuccess }
-        assertTrue(call("GET", "/v1/app/orders/show/" + order.get("order_id").asString).getAsJsonObject("data").has("pickup_booked_date"))
+        assertTrue("pickup dates", seller.idle(10_000) { home.findViewById<TextView>(R.id.schedule_pickup_date_status_text)?.text?.isNotEmpty() == true })
+        seller.tap(home.findViewById(R.id.schedule_pickup_button))
+        assertTrue("shipment success", seller.idle(10_000) { nav.currentDestination?.id == R.id.shipmentSuccess })
+        assertTrue(seller.call("GET", "/v1/app/orders/show/" + order.getString("order_id")).getJSONObject("data").has("pickup_booked_date"))
         val manifest = home.findViewById<TextView>(R.id.shipment_success_generate_manifest_button)
         // the seller allows the storage access the manifest download asks for
-        org.robolectric.Shadows.shadowOf(app).grantPermissions(*com.cylezo.cylezo.revamp.utility.storagePermissions())
-        tap(manifest)
+        org.robolectric.Shadows.shadowOf(seller.app).grantPermissions(*com.cylezo.cylezo.revamp.utility.storagePermissions())
+        seller.tap(manifest)
         // once generated the button is turned off (its label changes through the button's text animation)
-        waitFor("manifest generated") { !manifest.isEnabled }
-        assertEquals(order.get("shipment_id").asLong,
-            call("GET", "/v1/app/manifests").getAsJsonArray("data")[0].asJsonObject.getAsJsonArray("shipment_ids")[0].asLong)
+        assertTrue("manifest generated", seller.idle(10_000) { !manifest.isEnabled })
+        assertEquals(order.getLong("shipment_id"),
+            seller.call("GET", "/v1/app/manifests").getJSONArray("data").getJSONObject(0).getJSONArray("shipment_ids").getLong(0))
     }
 
     @Test
     fun shippingWithoutAChoiceOrWithAnEmptyWalletIsRefused() {
-        val pickup = addPickupAddress("110001", "New Delhi")
-        val order = createOrder(pickup.get("id").asString, "400001")
-        backend.addCourier("Road Cargo", 30.0, 10.0, 25.0, 6)
+        val pickup = seller.addPickupAddress("110001", "New Delhi")
+        val order = seller.createOrder(pickup.getString("id"), "400001")
+        seller.backend.addCourier("Road Cargo", 30.0, 10.0, 25.0, 6)
         val nav = openCourierChoice(pickup, order)
-        waitFor("couriers") { texts(home.window.decorView).contains("Road Cargo") }
+        assertTrue("couriers", seller.idle(10_000) { seller.texts(home.window.decorView).contains("Road Cargo") })
         val ship = home.findViewById<TextView>(R.id.select_courier_ship_button)
-        tap(ship)
+        seller.tap(ship)
         assertEquals("Select a courier to ship with", org.robolectric.shadows.ShadowToast.getTextOfLatestToast())
 
-        tap(row("Road Cargo"))
-        tap(ship)
+        seller.tap(row("Road Cargo"))
+        seller.tap(ship)
         val error = home.findViewById<TextView>(R.id.select_courier_error_text)
-        waitFor("wallet error") { error.isShown && error.text.contains("Insufficient wallet balance") }
+        assertTrue("wallet error", seller.idle(10_000) { error.isShown && error.text.contains("Insufficient wallet balance") })
         assertEquals(R.id.selectCourierFragment, nav.currentDestination?.id)
     }
 
     @Test
     fun theCourierTabsSplitAirFromSurface() {
-        val pickup = addPickupAddress("110001", "New Delhi")
-        backend.addCourier("Road Cargo", 30.0, 10.0, 25.0, 6)
-        openCourierChoice(pickup, createOrder(pickup.get("id").asString, "400001"))
-        waitFor("couriers") { texts(home.window.decorView).contains("Road Cargo") }
+        val pickup = seller.addPickupAddress("110001", "New Delhi")
+        seller.backend.addCourier("Road Cargo", 30.0, 10.0, 25.0, 6)
+        openCourierChoice(pickup, seller.createOrder(pickup.getString("id"), "400001"))
+        assertTrue("couriers", seller.idle(10_000) { seller.texts(home.window.decorView).contains("Road Cargo") })
         home.findViewById<com.google.android.material.tabs.TabLayout>(R.id.select_courier_mode_tabs).getTabAt(2)!!.select()
         val choice = (home.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment)
             .childFragmentManager.primaryNavigationFragment!!.childFragmentManager
-        waitFor("surface tab") {
+        assertTrue("surface tab", seller.idle(10_000) {
             choice.fragments.filterIsInstance<com.cylezo.cylezo.revamp.ui.fragments.selectcouriertabs.SurfaceFragment>()
-                .firstOrNull()?.view?.let { texts(it).contains("Road Cargo") } == true
-        }
+                .firstOrNull()?.view?.let { seller.texts(it).contains("Road Cargo") } == true
+        })
         val air = choice.fragments.filterIsInstance<com.cylezo.cylezo.revamp.ui.fragments.selectcouriertabs.AirFragment>().firstOrNull()?.view
-        assertTrue(air == null || !texts(air).contains("Road Cargo"))
+        assertTrue(air == null || !seller.texts(air).contains("Road Cargo"))
     }
 }
