@@ -2,10 +2,12 @@ package com.cylezo.cylezo.revamp.ui.activities
 
 import android.widget.TextView
 import com.cylezo.cylezo.R
+import com.cylezo.cylezo.SignedInSeller
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -14,13 +16,14 @@ import org.robolectric.Shadows.shadowOf
 
 /** The maintenance screen: remote config's window sends every signed-out start there, and back when it ends. */
 @RunWith(RobolectricTestRunner::class)
-class MaintenanceActivityTest : SignedOutScreens() {
+class MaintenanceActivityTest {
+    @get:Rule val seller = SignedInSeller(signedIn = false)
 
     private fun remoteConfigWindow(start: Long, end: Long) {
-        prefs.edit().putLong("maintanance_start_time", start).putLong("maintanance_end_time", end).commit()
+        seller.prefs.edit().putLong("maintanance_start_time", start).putLong("maintanance_end_time", end).commit()
         val task = FirebaseRemoteConfig.getInstance()
             .setDefaultsAsync(mapOf<String, Any>("maintenance_start_time" to start, "maintenance_end_time" to end))
-        waitFor { task.isComplete }
+        seller.idle(10_000) { task.isComplete }
     }
 
     @Test
@@ -28,8 +31,8 @@ class MaintenanceActivityTest : SignedOutScreens() {
         val now = System.currentTimeMillis()
         remoteConfigWindow(now - 60_000, now + 3_600_000)
         val carousel = Robolectric.buildActivity(CarouselActivity::class.java).setup().get()
-        val screen = follow(carousel, MaintenanceActivity::class.java)
-        val quotes = app.resources.getStringArray(R.array.maintenance_quote_array)
+        val screen = seller.follow(carousel, MaintenanceActivity::class.java)
+        val quotes = seller.app.resources.getStringArray(R.array.maintenance_quote_array)
         assertTrue(screen.findViewById<TextView>(R.id.maintenanceQuote).text.toString() in quotes)
         // the window is still open: the countdown keeps the screen
         assertFalse(screen.isFinishing)

@@ -2,8 +2,10 @@ package com.cylezo.cylezo.revamp.ui.activities
 
 import android.os.Looper
 import com.cylezo.cylezo.R
+import com.cylezo.cylezo.SignedInSeller
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -13,7 +15,8 @@ import org.robolectric.shadows.ShadowToast
 
 /** The carousel and sign in by email and password, against the stand-in backend. */
 @RunWith(RobolectricTestRunner::class)
-class SignInTest : SignedOutScreens() {
+class SignInTest {
+    @get:Rule val seller = SignedInSeller(signedIn = false)
 
     private fun signIn(email: String, password: String): SignInActivity {
         val carousel = Robolectric.buildActivity(CarouselActivity::class.java).setup().get()
@@ -41,10 +44,10 @@ class SignInTest : SignedOutScreens() {
 
     @Test
     fun signedUpUserSignsInWithEmailAndPassword() {
-        signUpThroughBackend("asha@example.com", "Secret@123", "9876543210")
+        seller.signUp("asha@example.com", "Secret@123", "9876543210")
         val screen = signIn("asha@example.com", "Secret@123")
-        waitFor { prefs.getString("user_token", "").orEmpty().isNotEmpty() && shadowOf(screen).peekNextStartedActivity() != null }
-        assertTrue(prefs.getString("user_token", "").orEmpty().isNotEmpty())
+        seller.idle(10_000) { seller.prefs.getString("user_token", "").orEmpty().isNotEmpty() && shadowOf(screen).peekNextStartedActivity() != null }
+        assertTrue(seller.prefs.getString("user_token", "").orEmpty().isNotEmpty())
         // the backend's new user has no company details yet: the sign-up's company step opens
         val next = shadowOf(screen).nextStartedActivity
         assertEquals(CompanyDetailsActivity::class.java.name, next.component?.className)
@@ -53,17 +56,17 @@ class SignInTest : SignedOutScreens() {
 
     @Test
     fun wrongPasswordIsRefused() {
-        signUpThroughBackend("ravi@example.com", "Secret@123", "9876543211")
+        seller.signUp("ravi@example.com", "Secret@123", "9876543211")
         val screen = signIn("ravi@example.com", "Wrong@123")
-        waitFor { ShadowToast.getTextOfLatestToast() != null }
+        seller.idle(10_000) { ShadowToast.getTextOfLatestToast() != null }
         assertEquals("Invalid email or password", ShadowToast.getTextOfLatestToast())
-        assertEquals("", prefs.getString("user_token", ""))
+        assertEquals("", seller.prefs.getString("user_token", ""))
         assertEquals(null, shadowOf(screen).nextStartedActivity)
     }
 
     /** The sign-in screen as a log-out opens it: without the carousel before it. */
     private fun signInScreen(): SignInActivity {
-        shadowOf(app).grantPermissions(android.Manifest.permission.READ_SMS)
+        shadowOf(seller.app).grantPermissions(android.Manifest.permission.READ_SMS)
         return Robolectric.buildActivity(SignInActivity::class.java).setup().get()
     }
 
@@ -79,40 +82,40 @@ class SignInTest : SignedOutScreens() {
     @Test
     fun otpToAPhoneSignsIn() {
         val signIn = signInScreen()
-        click(signIn, R.id.signInOtpGroupTarget)
-        val verify = follow(signIn, VerifyNumberActivity::class.java)
-        type(verify, R.id.verifyEmailOrPhone, "9876500001")
-        click(verify, R.id.verifySendOtp)
-        waitFor { verify.findViewById<android.view.View>(R.id.verifyOtp).visibility == android.view.View.VISIBLE }
-        type(verify, R.id.verifyOtp, "000000")
-        click(verify, R.id.verifyOtpButton)
-        waitFor { verify.findViewById<android.widget.TextView>(R.id.verifyError).text.isNotEmpty() }
+        seller.tap(signIn, R.id.signInOtpGroupTarget)
+        val verify = seller.follow(signIn, VerifyNumberActivity::class.java)
+        seller.type(verify, R.id.verifyEmailOrPhone, "9876500001")
+        seller.tap(verify, R.id.verifySendOtp)
+        seller.idle(10_000) { verify.findViewById<android.view.View>(R.id.verifyOtp).visibility == android.view.View.VISIBLE }
+        seller.type(verify, R.id.verifyOtp, "000000")
+        seller.tap(verify, R.id.verifyOtpButton)
+        seller.idle(10_000) { verify.findViewById<android.widget.TextView>(R.id.verifyError).text.isNotEmpty() }
         assertEquals("Invalid OTP", verify.findViewById<android.widget.TextView>(R.id.verifyError).text.toString())
-        type(verify, R.id.verifyOtp, backend.lastOtpFor("9876500001")!!)
-        click(verify, R.id.verifyOtpButton)
-        waitFor { shadowOf(verify).peekNextStartedActivity() != null }
-        assertTrue(prefs.getString("user_token", "").orEmpty().isNotEmpty())
+        seller.type(verify, R.id.verifyOtp, seller.backend.lastOtpFor("9876500001")!!)
+        seller.tap(verify, R.id.verifyOtpButton)
+        seller.idle(10_000) { shadowOf(verify).peekNextStartedActivity() != null }
+        assertTrue(seller.prefs.getString("user_token", "").orEmpty().isNotEmpty())
         assertTrue(verify.isFinishing)
     }
 
     @Test
     fun forgottenPasswordIsResetWithTheOtpSentToTheEmail() {
-        signUpThroughBackend("meera@example.com", "Secret@123", "9876543212")
+        seller.signUp("meera@example.com", "Secret@123", "9876543212")
         val signIn = signInScreen()
-        click(signIn, R.id.signInForgotPassword)
-        val verify = follow(signIn, VerifyNumberActivity::class.java)
-        type(verify, R.id.verifyEmailOrPhone, "meera@example.com")
-        click(verify, R.id.verifySendOtp)
-        waitFor { backend.lastOtpFor("meera@example.com") != null && verify.findViewById<android.view.View>(R.id.verifyOtp).isShown }
-        type(verify, R.id.verifyOtp, backend.lastOtpFor("meera@example.com")!!)
-        click(verify, R.id.verifyOtpButton)
-        waitFor { shadowOf(verify).peekNextStartedActivity() != null }
-        val reset = follow(verify, ResetPasswordActivity::class.java)
-        type(reset, R.id.resetPassword, "Newpass@456")
-        type(reset, R.id.resetConfirmPassword, "Newpass@456")
-        click(reset, R.id.resetSubmit)
-        waitFor { shadowOf(reset).peekNextStartedActivity() != null }
+        seller.tap(signIn, R.id.signInForgotPassword)
+        val verify = seller.follow(signIn, VerifyNumberActivity::class.java)
+        seller.type(verify, R.id.verifyEmailOrPhone, "meera@example.com")
+        seller.tap(verify, R.id.verifySendOtp)
+        seller.idle(10_000) { seller.backend.lastOtpFor("meera@example.com") != null && verify.findViewById<android.view.View>(R.id.verifyOtp).isShown }
+        seller.type(verify, R.id.verifyOtp, seller.backend.lastOtpFor("meera@example.com")!!)
+        seller.tap(verify, R.id.verifyOtpButton)
+        seller.idle(10_000) { shadowOf(verify).peekNextStartedActivity() != null }
+        val reset = seller.follow(verify, ResetPasswordActivity::class.java)
+        seller.type(reset, R.id.resetPassword, "Newpass@456")
+        seller.type(reset, R.id.resetConfirmPassword, "Newpass@456")
+        seller.tap(reset, R.id.resetSubmit)
+        seller.idle(10_000) { shadowOf(reset).peekNextStartedActivity() != null }
         assertEquals(SignInActivity::class.java.name, shadowOf(reset).nextStartedActivity.component?.className)
-        assertEquals("meera@example.com", post("/v1/app/auth/login", """{"email":"meera@example.com","password":"Newpass@456"}""").get("email").asString)
+        assertEquals("meera@example.com", seller.post("/v1/app/auth/login", """{"email":"meera@example.com","password":"Newpass@456"}""").getString("email"))
     }
 }

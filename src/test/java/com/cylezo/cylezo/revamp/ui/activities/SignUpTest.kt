@@ -3,12 +3,14 @@ package com.cylezo.cylezo.revamp.ui.activities
 import android.os.Looper
 import android.view.View
 import com.cylezo.cylezo.R
+import com.cylezo.cylezo.SignedInSeller
 import com.cylezo.cylezo.activity.MainActivity
 import com.cylezo.cylezo.revamp.ui.customviews.BorderedEditTextWithHeader
 import com.cylezo.cylezo.revamp.ui.customviews.PasswordCheckView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -17,40 +19,41 @@ import org.robolectric.Shadows.shadowOf
 
 /** Sign up and the screens around it: seller or buyer first, the password rules, the delivery type. */
 @RunWith(RobolectricTestRunner::class)
-class SignUpTest : SignedOutScreens() {
+class SignUpTest {
+    @get:Rule val seller = SignedInSeller(signedIn = false)
 
     private fun field(screen: android.app.Activity, id: Int) = screen.findViewById<BorderedEditTextWithHeader>(id)
 
     private fun signUpScreen(): NewSignUpActivity {
         val choice = Robolectric.buildActivity(SellerBuyerSelectionActivity::class.java).setup().get()
-        click(choice, R.id.proceedButton)   // the seller is chosen when the screen opens
-        assertEquals("seller", prefs.getString("buyer_or_seller", ""))
-        return follow(choice, NewSignUpActivity::class.java)
+        seller.tap(choice, R.id.proceedButton)   // the seller is chosen when the screen opens
+        assertEquals("seller", seller.prefs.getString("buyer_or_seller", ""))
+        return seller.follow(choice, NewSignUpActivity::class.java)
     }
 
     @Test
     fun sellerSignsUpAndVerifiesThePhone() {
-        shadowOf(app).grantPermissions(android.Manifest.permission.READ_SMS)
+        shadowOf(seller.app).grantPermissions(android.Manifest.permission.READ_SMS)
         val screen = signUpScreen()
         field(screen, R.id.signUpFirstName).setText("Asha")
         field(screen, R.id.signUpLastName).setText("Rao")
         field(screen, R.id.signUpCompanyName).setText("Asha Crafts")
         field(screen, R.id.signUpEmail).setText("asha.rao@example.com")
         field(screen, R.id.signUpPassword).setText("Secret@123")
-        click(screen, R.id.signUpSubmitButton)
-        waitFor { shadowOf(screen).peekNextStartedActivity() != null }
+        seller.tap(screen, R.id.signUpSubmitButton)
+        seller.idle(10_000) { shadowOf(screen).peekNextStartedActivity() != null }
         // the phone is verified next: the number typed gets the OTP, which signs the new user in
-        val verify = follow(screen, VerifyNumberActivity::class.java)
-        type(verify, R.id.verifyEmailOrPhone, "9876500003")
-        click(verify, R.id.verifySendOtp)
-        waitFor { verify.findViewById<View>(R.id.verifyOtp).isShown }
-        type(verify, R.id.verifyOtp, backend.lastOtpFor("9876500003")!!)
-        click(verify, R.id.verifyOtpButton)
-        waitFor { shadowOf(verify).peekNextStartedActivity() != null }
+        val verify = seller.follow(screen, VerifyNumberActivity::class.java)
+        seller.type(verify, R.id.verifyEmailOrPhone, "9876500003")
+        seller.tap(verify, R.id.verifySendOtp)
+        seller.idle(10_000) { verify.findViewById<View>(R.id.verifyOtp).isShown }
+        seller.type(verify, R.id.verifyOtp, seller.backend.lastOtpFor("9876500003")!!)
+        seller.tap(verify, R.id.verifyOtpButton)
+        seller.idle(10_000) { shadowOf(verify).peekNextStartedActivity() != null }
         assertEquals(MainActivity::class.java.name, shadowOf(verify).nextStartedActivity.component?.className)
-        assertTrue(prefs.getString("user_token", "").orEmpty().isNotEmpty())
-        assertEquals("Asha Crafts", post("/v1/app/auth/login", """{"email":"asha.rao@example.com","password":"Secret@123"}""")
-            .get("company_name").asString)
+        assertTrue(seller.prefs.getString("user_token", "").orEmpty().isNotEmpty())
+        assertEquals("Asha Crafts", seller.post("/v1/app/auth/login", """{"email":"asha.rao@example.com","password":"Secret@123"}""")
+            .getString("company_name"))
     }
 
     @Test
@@ -60,7 +63,7 @@ class SignUpTest : SignedOutScreens() {
         field(screen, R.id.signUpCompanyName).setText("Ravi Traders")
         field(screen, R.id.signUpLastName).setText("K")
         field(screen, R.id.signUpPassword).setText("abcdefg")
-        click(screen, R.id.signUpSubmitButton)
+        seller.tap(screen, R.id.signUpSubmitButton)
         assertEquals("Please enter first name", field(screen, R.id.signUpFirstName).error?.toString())
         assertEquals(View.VISIBLE, screen.findViewById<View>(R.id.signUpPasswordValidation).visibility)
         fun rule(include: Int) = screen.findViewById<View>(include).findViewById<PasswordCheckView>(R.id.passwordRuleCheck).isChecked
@@ -74,24 +77,24 @@ class SignUpTest : SignedOutScreens() {
     @Test
     fun buyerGoesToTrackingWithoutLogin() {
         val choice = Robolectric.buildActivity(SellerBuyerSelectionActivity::class.java).setup().get()
-        click(choice, R.id.buyerOption)
-        click(choice, R.id.proceedButton)
-        assertEquals("buyer", prefs.getString("buyer_or_seller", ""))
-        val tracking = follow(choice, TrackWithoutLoginActivity::class.java)
+        seller.tap(choice, R.id.buyerOption)
+        seller.tap(choice, R.id.proceedButton)
+        assertEquals("buyer", seller.prefs.getString("buyer_or_seller", ""))
+        val tracking = seller.follow(choice, TrackWithoutLoginActivity::class.java)
         assertEquals(View.VISIBLE, tracking.findViewById<View>(R.id.trackWithoutLoginBack).visibility)
         assertEquals(View.GONE, tracking.findViewById<View>(R.id.trackWithoutLoginSignUp).visibility)
     }
 
     @Test
     fun deliveryTypeChoiceSetsHyperlocalModeAndOpensHome() {
-        prefs.edit().putString("user_token", "token").putString("user_first_name", "Asha").commit()
+        seller.prefs.edit().putString("user_token", "token").putString("user_first_name", "Asha").commit()
         val screen = Robolectric.buildActivity(DeliveryTypeActivity::class.java).setup().get()
         assertEquals("Asha", screen.findViewById<android.widget.TextView>(R.id.deliveryTypeGreeting).text.toString())
-        click(screen, R.id.deliveryTypeHyperlocal)
-        assertTrue(prefs.getBoolean("is_hyperlocal_mode", false))
+        seller.tap(screen, R.id.deliveryTypeHyperlocal)
+        assertTrue(seller.prefs.getBoolean("is_hyperlocal_mode", false))
         assertEquals(MainActivity::class.java.name, shadowOf(screen).nextStartedActivity.component?.className)
         val again = Robolectric.buildActivity(DeliveryTypeActivity::class.java).setup().get()
-        click(again, R.id.deliveryTypeSelfShip)
-        assertFalse(prefs.getBoolean("is_hyperlocal_mode", true))
+        seller.tap(again, R.id.deliveryTypeSelfShip)
+        assertFalse(seller.prefs.getBoolean("is_hyperlocal_mode", true))
     }
 }

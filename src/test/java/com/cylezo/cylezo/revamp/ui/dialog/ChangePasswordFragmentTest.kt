@@ -2,27 +2,29 @@ package com.cylezo.cylezo.revamp.ui.dialog
 
 import android.os.Looper
 import android.widget.EditText
+import androidx.appcompat.app.AlertDialog
 import com.cylezo.cylezo.R
+import com.cylezo.cylezo.SignedInSeller
 import com.cylezo.cylezo.revamp.ui.activities.SettingsActivity
-import com.cylezo.cylezo.revamp.ui.activities.SignedOutScreens
 import com.cylezo.cylezo.revamp.ui.customviews.BorderedEditTextWithHeader
 import org.junit.Assert.assertEquals
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import androidx.appcompat.app.AlertDialog
 import org.robolectric.shadows.ShadowDialog
 
 /** Change password, from the settings screen of a signed-in user. */
 @RunWith(RobolectricTestRunner::class)
-class ChangePasswordFragmentTest : SignedOutScreens() {
+class ChangePasswordFragmentTest {
+    @get:Rule val seller = SignedInSeller(signedIn = false)
 
     private fun openAsSettingsDoes(old: String, new: String, confirm: String): ChangePasswordFragment {
-        signUpThroughBackend("asha@example.com", "Secret@123", "9876543210")
-        val token = post("/v1/app/auth/login", """{"email":"asha@example.com","password":"Secret@123"}""").get("token").asString
-        prefs.edit().putString("user_token", token).commit()
+        seller.signUp("asha@example.com", "Secret@123", "9876543210")
+        val token = seller.post("/v1/app/auth/login", """{"email":"asha@example.com","password":"Secret@123"}""").getString("token")
+        seller.prefs.edit().putString("user_token", token).commit()
         val settings = Robolectric.buildActivity(SettingsActivity::class.java).setup().get()
         val dialog = ChangePasswordFragment.newInstance(null)
         dialog.show(settings.supportFragmentManager, null)
@@ -38,11 +40,11 @@ class ChangePasswordFragmentTest : SignedOutScreens() {
     @Test
     fun signedInUserChangesThePassword() {
         openAsSettingsDoes("Secret@123", "Newpass@456", "Newpass@456")
-        waitFor { ShadowDialog.getLatestDialog() is AlertDialog }
+        seller.idle(10_000) { ShadowDialog.getLatestDialog() is AlertDialog }
         assertEquals("Password Changed Successfully, please Login",
             ShadowDialog.getLatestDialog().findViewById<android.widget.TextView>(android.R.id.message).text.toString())
         assertEquals("asha@example.com",
-            post("/v1/app/auth/login", """{"email":"asha@example.com","password":"Newpass@456"}""").get("email").asString)
+            seller.post("/v1/app/auth/login", """{"email":"asha@example.com","password":"Newpass@456"}""").getString("email"))
     }
 
     @Test

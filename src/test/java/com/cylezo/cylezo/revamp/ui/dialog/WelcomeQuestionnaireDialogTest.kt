@@ -4,12 +4,13 @@ import android.content.Intent
 import android.view.View
 import androidx.fragment.app.DialogFragment
 import com.cylezo.cylezo.R
+import com.cylezo.cylezo.SignedInSeller
 import com.cylezo.cylezo.revamp.ui.activities.CompanyDetailsActivity
-import com.cylezo.cylezo.revamp.ui.activities.SignedOutScreens
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -17,17 +18,18 @@ import org.robolectric.RobolectricTestRunner
 
 /** After sign-up: the company step opens with the welcome questionnaire (remote config's profile_completion_active). */
 @RunWith(RobolectricTestRunner::class)
-class WelcomeQuestionnaireDialogTest : SignedOutScreens() {
+class WelcomeQuestionnaireDialogTest {
+    @get:Rule val seller = SignedInSeller(signedIn = false)
 
     private fun questionnaireAfterSignUp(): DialogFragment {
-        signUpThroughBackend("asha@example.com", "Secret@123", "9876543210")
-        val token = post("/v1/app/auth/login", """{"email":"asha@example.com","password":"Secret@123"}""").get("token").asString
-        prefs.edit().putString("user_token", token).commit()
+        seller.signUp("asha@example.com", "Secret@123", "9876543210")
+        val token = seller.post("/v1/app/auth/login", """{"email":"asha@example.com","password":"Secret@123"}""").getString("token")
+        seller.prefs.edit().putString("user_token", token).commit()
         val task = FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf<String, Any>("profile_completion_active" to true))
-        waitFor { task.isComplete }
+        seller.idle(10_000) { task.isComplete }
         // as sign-in opens it for a user without company details
         val company = Robolectric.buildActivity(CompanyDetailsActivity::class.java,
-            Intent(app, CompanyDetailsActivity::class.java).putExtra("fromSignUp", true)).setup().get()
+            Intent(seller.app, CompanyDetailsActivity::class.java).putExtra("fromSignUp", true)).setup().get()
         android.os.Looper.getMainLooper().let { org.robolectric.Shadows.shadowOf(it).idle() }
         return company.supportFragmentManager.findFragmentByTag("WelcomeQuestionnaireDialog") as DialogFragment
     }
@@ -37,8 +39,8 @@ class WelcomeQuestionnaireDialogTest : SignedOutScreens() {
         val dialog = questionnaireAfterSignUp()
         dialog.requireView().findViewById<View>(R.id.option1).performClick()
         dialog.requireView().findViewById<View>(R.id.submitButton).performClick()
-        waitFor { prefs.getBoolean("welcome_questionnaire_seen", false) }
-        assertTrue(prefs.getBoolean("welcome_questionnaire_seen", false))
+        seller.idle(10_000) { seller.prefs.getBoolean("welcome_questionnaire_seen", false) }
+        assertTrue(seller.prefs.getBoolean("welcome_questionnaire_seen", false))
         assertFalse(dialog.isAdded)
     }
 
@@ -48,6 +50,6 @@ class WelcomeQuestionnaireDialogTest : SignedOutScreens() {
         dialog.requireView().findViewById<View>(R.id.submitButton).performClick()
         assertEquals(View.VISIBLE, dialog.requireView().findViewById<View>(R.id.welcomeErrorText).visibility)
         assertTrue(dialog.isAdded)
-        assertFalse(prefs.getBoolean("welcome_questionnaire_seen", false))
+        assertFalse(seller.prefs.getBoolean("welcome_questionnaire_seen", false))
     }
 }
