@@ -2,9 +2,12 @@
 // status by KYC type), shipment settings (company-settings), a change of the account's phone number (OTP to the
 // new number, then its confirmation), the account's deactivation, the pickup agent's
 // signature on a manifest, the finance and operations notification
-// contacts (comm-settings), the recharge log (the recharges the wallet asked for, paid or not), the passbook
+// contacts (comm-settings), the recharge log and the wallet's recent transactions (the recharges the wallet asked for, paid or not), the passbook
 // (the wallet's credits: paid recharges) and its categories, the authorisation page of a Shopify store the seller connects, the referral code and referrals sent, the coupons on offer (none: nothing here
-// creates a campaign), and support tickets (create, list, detail:
+// creates a campaign, so every code is refused), the seller's rating of the app (the two steps and the feedback),
+// the value-added services a company subscribes to (RTO score: on, off, and the reasons offered for turning it off: none
+// beyond the app's own), the plans the seller can move to (the four tiers the app names), their prices and the upgrade's payment page (unpaid),
+// and support tickets (create, list, detail:
 // the app sends these to its support host, so they reach the stand-in only when a test routes that host here).
 package backend;
 
@@ -38,12 +41,24 @@ final class AccountHandlers {
         s.on("GET", "/v1/app/settings/company/comm-settings", this::commSettings);
         s.on("POST", "/v1/app/settings/company/comm-settings", this::saveCommSettings);
         s.on("GET", "/v1/courier/seller_transactions", this::rechargeLogs);
+        s.on("GET", "/v1/app/courier/client_transactions", this::walletTransactions);
         s.on("GET", "/v1/app/account/details/passbook", this::passbook);
         s.on("GET", "/v1/app/account/details/passbook-category", this::passbookCategories);
         s.on("GET", "/v1/app/channels/get-shopify-redirect-url", this::shopifyRedirectUrl);
         s.on("GET", "/v1/app/referral/referral-code", this::referralCode);
         s.on("POST", "/v1/app/referral/send-referral", this::sendReferral);
         s.on("GET", "/v1/app/coupon", this::coupons);
+        s.on("POST", "/v1/app/coupon/validate", this::validateCoupon);
+        s.on("POST", "/v1/app/platform/rating/save_rating_step_one", this::ratingStepOne);
+        s.on("POST", "/v1/app/platform/rating/save_rating_step_two", this::ratingStepTwo);
+        s.on("POST", "/v1/app/platform/rating/save_feedback", this::ratingFeedback);
+        s.on("GET", "/v1/app/users/upgrade_plans", this::upgradePlans);
+        s.on("GET", "/v1/vas/isVasSubscribed", this::vasStatus);
+        s.on("GET", "/v1/app/vas/isVasSubscribed", this::vasDeactivationReasons);
+        s.on("POST", "/v1/vas/subscribe", c -> vasSubscribe(c, true));
+        s.on("POST", "/v1/vas/unsubscribe", c -> vasSubscribe(c, false));
+        s.on("GET", "/v1/app/billing/plan/prices", this::planPrices);
+        s.on("POST", "/v1/app/billing/plan/selfupgrade", this::selfUpgrade);
         s.on("POST", "/v1/app/seller-history-ticket-created", this::createTicket);
         s.on("GET", "/v1/app/seller-all-ticket", this::tickets);
     }
@@ -368,6 +383,37 @@ final class AccountHandlers {
         c.page(rows);
     }
 
+    /** WalletHistoryLogResponse: a page of the company's recharges (newest first) between from and to: {id, date, description, amount}. */
+    private void walletTransactions(Call c) throws IOException {
+        JsonObject user = c.user();
+        if (user == null) {
+            c.unauthenticated();
+            return;
+        }
+        String from = c.q("from") == null ? "" : c.q("from");
+        String to = c.q("to") == null ? "" : c.q("to");
+        JsonArray rows = new JsonArray();
+        for (JsonElement e : Store.array(store.company(user).recharges)) {
+            JsonObject r = e.getAsJsonObject();
+            String day = Json.s(r, "created_at").length() >= 10 ? Json.s(r, "created_at").substring(0, 10) : "";
+            if ((!from.isEmpty() && day.compareTo(from) < 0) || (!to.isEmpty() && day.compareTo(to) > 0)) continue;
+            double amount = Json.d(r, "amount");
+            JsonObject row = new JsonObject();
+            row.addProperty("id", Json.s(r, "id"));
+            row.addProperty("date", Json.s(r, "created_at"));
+            row.addProperty("description", "Wallet recharge (" + Json.s(r, "status") + ")");
+            row.addProperty("amount", amount == Math.rint(amount) ? String.valueOf((long) amount) : String.format(Locale.ROOT, "%.2f", amount));
+            row.addProperty("relid", Json.s(r, "id"));
+            rows.add(row);
+        }
+        if ("ASC".equalsIgnoreCase(c.q("sort"))) {
+            JsonArray asc = new JsonArray();
+            for (int i = rows.size() - 1; i >= 0; i--) asc.add(rows.get(i));
+            rows = asc;
+        }
+        c.page(rows);
+    }
+
     // ---- sales channels ----
 
     /** store_url (https://<store>.myshopify.com): that store's app-authorisation page, with the company as state. */
@@ -394,6 +440,12 @@ final class AccountHandlers {
     // ---- passbook ----
 
     private static final String RECHARGE = "Recharge";
+    /** The passbook's categories; the app filters by their number (PassbookCategoryData.value). */
+    private static final java.util.List<String> CATEGORIES = java.util.List.of(RECHARGE);
+
+    private static int categoryId(String name) {
+        return CATEGORIES.indexOf(name) + 1;
+    }
 
     /** The wallet's entries (ChargeType), newest first: each paid recharge is a credit. */
     private JsonArray passbookEntries(JsonObject user) {
@@ -429,7 +481,7 @@ final class AccountHandlers {
         for (JsonElement e : passbookEntries(user)) {
             JsonObject entry = e.getAsJsonObject();
             String day = Json.s(entry, "created_at").length() >= 10 ? Json.s(entry, "created_at").substring(0, 10) : "";
-            if (!type.isEmpty() && !type.equalsIgnoreCase(Json.s(entry, "category"))) continue;
+            if (!type.isEmpty() && !java.util.Arrays.asList(type.split(",")).contains(String.valueOf(categoryId(Json.s(entry, "category"))))) continue;
             if (!search.isEmpty() && !(Json.s(entry, "description") + " " + Json.s(entry, "awb_code")).toLowerCase(Locale.ROOT).contains(search)) continue;
             if ((!from.isEmpty() && day.compareTo(from) < 0) || (!to.isEmpty() && day.compareTo(to) > 0)) continue;
             rows.add(entry);
@@ -450,7 +502,7 @@ final class AccountHandlers {
         for (String name : seen) {
             JsonObject cat = new JsonObject();
             cat.addProperty("name", name);
-            cat.addProperty("value", name);
+            cat.addProperty("value", categoryId(name));
             data.add(cat);
         }
         JsonObject o = new JsonObject();
@@ -475,6 +527,242 @@ final class AccountHandlers {
         o.addProperty("success", true);
         o.add("referral_code", details.get("referral_code"));
         c.ok(o);
+    }
+
+    /** CouponValidity {coupon_code, amount, plan_id, billing_cycle}: no campaign exists here, so a code is refused. */
+    private void validateCoupon(Call c) throws IOException {
+        if (c.user() == null) {
+            c.unauthenticated();
+            return;
+        }
+        JsonObject o = new JsonObject();
+        o.addProperty("success", false);
+        o.addProperty("message", c.b("coupon_code").isBlank() ? "The coupon code field is required." : "Invalid coupon code");
+        c.ok(o);
+    }
+
+    // ---- rating of the app ----
+
+    /** The ratings given, by platform_ratig_id: {user_id, user_input (step one), step_two, feedback}. */
+    private final java.util.Map<Long, JsonObject> ratings = new java.util.concurrent.ConcurrentHashMap<>();
+
+    /** SaveRatingRequestStepOne {is_web, user_input, source}: SaveStepOneResponse {platform_ratig_id}. */
+    private void ratingStepOne(Call c) throws IOException {
+        JsonObject user = c.user();
+        if (user == null) {
+            c.unauthenticated();
+            return;
+        }
+        long id = store.nextId();
+        JsonObject r = new JsonObject();
+        r.addProperty("user_id", Json.s(user, "id"));
+        r.addProperty("user_input", c.b("user_input"));
+        r.addProperty("source", c.b("source"));
+        ratings.put(id, r);
+        JsonObject o = new JsonObject();
+        o.addProperty("status", true);
+        o.addProperty("platform_ratig_id", id);
+        c.ok(o);
+    }
+
+    /** The seller's own rating named by platform_ratig_id, or null (answered 404). */
+    private JsonObject rating(Call c, JsonObject user) throws IOException {
+        JsonObject r = null;
+        try {
+            r = ratings.get(Long.parseLong(c.b("platform_ratig_id")));
+        } catch (NumberFormatException ignored) {
+            // no such rating
+        }
+        if (r == null || !Json.s(r, "user_id").equals(Json.s(user, "id"))) {
+            c.notFound("Rating");
+            return null;
+        }
+        return r;
+    }
+
+    /** SaveRatingStepTwo {is_web, platform_ratig_id, user_input}: {msg}. */
+    private void ratingStepTwo(Call c) throws IOException {
+        JsonObject user = c.user();
+        if (user == null) {
+            c.unauthenticated();
+            return;
+        }
+        JsonObject r = rating(c, user);
+        if (r == null) return;
+        r.addProperty("step_two", c.b("user_input"));
+        JsonObject o = new JsonObject();
+        o.addProperty("success", true);
+        o.addProperty("msg", "Thank you for rating us");
+        c.ok(o);
+    }
+
+    /** SaveFeedback {is_web, platform_ratig_id, feedback}: {msg}; the feedback is required. */
+    private void ratingFeedback(Call c) throws IOException {
+        JsonObject user = c.user();
+        if (user == null) {
+            c.unauthenticated();
+            return;
+        }
+        JsonObject r = rating(c, user);
+        if (r == null) return;
+        if (c.b("feedback").isBlank()) {
+            c.error(422, "The feedback field is required.");
+            return;
+        }
+        r.addProperty("feedback", c.b("feedback"));
+        JsonObject o = new JsonObject();
+        o.addProperty("success", true);
+        o.addProperty("msg", "Thank you for your feedback");
+        c.ok(o);
+    }
+
+    // ---- value-added services ----
+
+    /** The services each company subscribes to, by company id. */
+    private final java.util.Map<String, java.util.Set<String>> vas = new java.util.concurrent.ConcurrentHashMap<>();
+
+    private java.util.Set<String> vasOf(JsonObject user) {
+        return vas.computeIfAbsent(Json.s(user, "company_id"), k -> java.util.concurrent.ConcurrentHashMap.newKeySet());
+    }
+
+    /** vas_name: {success, data {value: 1 subscribed, 0 not}}. */
+    private void vasStatus(Call c) throws IOException {
+        JsonObject user = c.user();
+        if (user == null) {
+            c.unauthenticated();
+            return;
+        }
+        String name = c.q("vas_name") == null ? "" : c.q("vas_name");
+        if (name.isEmpty()) {
+            c.error(422, "The vas name field is required.");
+            return;
+        }
+        JsonObject data = new JsonObject();
+        data.addProperty("value", vasOf(user).contains(name) ? 1 : 0);
+        JsonObject o = new JsonObject();
+        o.addProperty("success", true);
+        o.add("data", data);
+        c.ok(o);
+    }
+
+    /** The reasons the operator offers for turning a service off: none configured, so the app shows its own. */
+    private void vasDeactivationReasons(Call c) throws IOException {
+        if (c.user() == null) {
+            c.unauthenticated();
+            return;
+        }
+        JsonObject data = new JsonObject();
+        data.add("deactivation_reasons", new JsonArray());
+        JsonObject o = new JsonObject();
+        o.addProperty("status", true);
+        o.add("data", data);
+        c.ok(o);
+    }
+
+    /** {company_id, user_id}: the RTO score service (the one these calls serve) on or off; {status, message}. */
+    private void vasSubscribe(Call c, boolean on) throws IOException {
+        JsonObject user = c.user();
+        if (user == null) {
+            c.unauthenticated();
+            return;
+        }
+        if (!Json.s(user, "company_id").equals(c.b("company_id"))) {
+            c.notFound("Company");
+            return;
+        }
+        if (on) vasOf(user).add("rto_score");
+        else vasOf(user).remove("rto_score");
+        JsonObject o = new JsonObject();
+        o.addProperty("status", true);
+        o.addProperty("message", on ? "RTO score activated" : "RTO score deactivated");
+        c.ok(o);
+    }
+
+    // ---- plans ----
+
+    /** The tiers the app names (its plan icons and coupon plan ids 1-4), with their monthly and yearly prices. */
+    private static final String[] PLANS = {"LITE", "BASIC", "ADVANCED", "PRO"};
+    private static final int[] MONTHLY = {0, 499, 999, 1999};
+
+    /** UpgradePlanTextResponse: data {upgrade_plan_info {title, description}, plans [{plan_id, name, price, features}]}. */
+    private void upgradePlans(Call c) throws IOException {
+        if (c.user() == null) {
+            c.unauthenticated();
+            return;
+        }
+        JsonArray plans = new JsonArray();
+        for (int i = 0; i < PLANS.length; i++) {
+            JsonObject p = new JsonObject();
+            p.addProperty("plan_id", i + 1);
+            p.addProperty("name", PLANS[i]);
+            p.addProperty("price", "₹" + MONTHLY[i] + "/month");
+            p.add("features", new JsonArray());
+            plans.add(p);
+        }
+        JsonObject info = new JsonObject();
+        info.addProperty("title", "Upgrade your plan");
+        info.addProperty("description", "Choose the plan for your business");
+        JsonObject data = new JsonObject();
+        data.add("upgrade_plan_info", info);
+        data.add("plans", plans);
+        JsonObject o = new JsonObject();
+        o.addProperty("success", true);
+        o.add("data", data);
+        c.ok(o);
+    }
+
+    /** plan_ids[]: [PlanResponse {whmcs_product_id, prices [{price, billing_cycle, slug}]}]; an unknown plan 404. */
+    private void planPrices(Call c) throws IOException {
+        if (c.user() == null) {
+            c.unauthenticated();
+            return;
+        }
+        JsonArray all = new JsonArray();
+        for (String id : String.valueOf(c.q("plan_ids[]")).split(",")) {
+            int n;
+            try {
+                n = Integer.parseInt(id.trim());
+            } catch (NumberFormatException e) {
+                n = 0;
+            }
+            if (n < 1 || n > PLANS.length) {
+                c.notFound("Plan");
+                return;
+            }
+            JsonArray prices = new JsonArray();
+            for (String cycle : new String[] {"monthly", "annually"}) {
+                JsonObject price = new JsonObject();
+                price.addProperty("price", "monthly".equals(cycle) ? MONTHLY[n - 1] : MONTHLY[n - 1] * 10);
+                price.addProperty("billing_cycle", cycle);
+                price.addProperty("slug", PLANS[n - 1].toLowerCase(Locale.ROOT) + "-" + cycle);
+                prices.add(price);
+            }
+            JsonObject plan = new JsonObject();
+            plan.addProperty("whmcs_product_id", String.valueOf(n));
+            plan.add("prices", prices);
+            all.add(plan);
+        }
+        c.json(200, all);
+    }
+
+    /** UpgradePlanRequest {whmcs_product_id, billing_cycle} and coupon_code: the payment page, which stays unpaid. */
+    private void selfUpgrade(Call c) throws IOException {
+        if (c.user() == null) {
+            c.unauthenticated();
+            return;
+        }
+        int n = (int) Json.d(c.body, "whmcs_product_id");
+        if (n < 1 || n > PLANS.length) {
+            c.notFound("Plan");
+            return;
+        }
+        String html = "<html><body><h3>" + PLANS[n - 1] + " (" + c.b("billing_cycle") + ")</h3><p>Status: unpaid</p></body></html>";
+        byte[] bytes = html.getBytes(java.nio.charset.StandardCharsets.UTF_8);
+        c.exchange.getResponseHeaders().set("Content-Type", "text/html; charset=utf-8");
+        c.exchange.sendResponseHeaders(200, bytes.length);
+        try (java.io.OutputStream out = c.exchange.getResponseBody()) {
+            out.write(bytes);
+        }
     }
 
     /** SendReferralCodeRequest {type: sms|email, mobile, email}: the one the type names is required. */

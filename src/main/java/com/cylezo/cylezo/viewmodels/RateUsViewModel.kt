@@ -80,16 +80,16 @@ class RateUsViewModel(application: Application, db: CylezoRoomDb, api: CyleZoSer
         loading.setValue(true)
         saveStepTwoApiCall?.enqueue(object : Callback<ResponseBody> {
             override fun onFailure(call: Call<ResponseBody>, t: Throwable) {
-                loading.setValue(false)
+                loading.postValue(false)
                 if (t is IOException) {
-                    data.setValue(ProgressStatus(false, "Please check your internet connection"))
+                    data.postValue(ProgressStatus(false, "Please check your internet connection"))
                 } else {
-                    data.setValue(ProgressStatus(false, t.message ?: ""))
+                    data.postValue(ProgressStatus(false, t.message ?: ""))
                 }
             }
 
             override fun onResponse(call: Call<ResponseBody>, response: Response<ResponseBody>) {
-                loading.setValue(false)
+                loading.postValue(false)
                 // Only a 200 response sets a result. Any other code leaves this holder without a
                 // value, and the caller sees only the loading flag turning false.
                 if (response.code() == 200) {
@@ -97,9 +97,9 @@ class RateUsViewModel(application: Application, db: CylezoRoomDb, api: CyleZoSer
                         // A null body turns into an empty string, which JSONObject rejects. The
                         // exception is caught below, so a 200 with no body is reported as a
                         // failure carrying the parser's message.
-                        data.setValue(ProgressStatus(true, JSONObject(response.body()?.string() ?: "").optString("msg") ?: ""))
+                        data.postValue(ProgressStatus(true, JSONObject(response.body()?.string() ?: "").optString("msg") ?: ""))
                     } catch (e: Exception) {
-                        data.setValue(ProgressStatus(false, e.message ?: ""))
+                        data.postValue(ProgressStatus(false, e.message ?: ""))
                     }
                 }
             }
@@ -116,24 +116,24 @@ class RateUsViewModel(application: Application, db: CylezoRoomDb, api: CyleZoSer
         loading.setValue(true)
         saveStepTwoApiCall?.enqueue(object : Callback<ResponseBody> {
             override fun onFailure(call: Call<ResponseBody>, t: Throwable) {
-                loading.setValue(false)
+                loading.postValue(false)
                 if (t is IOException) {
-                    data.setValue(ProgressStatus(false, "Please check your internet connection"))
+                    data.postValue(ProgressStatus(false, "Please check your internet connection"))
                 } else {
-                    data.setValue(ProgressStatus(false, t.message ?: ""))
+                    data.postValue(ProgressStatus(false, t.message ?: ""))
                 }
             }
 
             override fun onResponse(call: Call<ResponseBody>, response: Response<ResponseBody>) {
-                loading.setValue(false)
+                loading.postValue(false)
                 // Non-200 codes set no result here either. Only the loading flag changes.
                 if (response.code() == 200) {
                     try {
                         // A null body is parsed as an empty string and lands in the catch below as
                         // a failure, the same as in saveFeedback.
-                        data.setValue(ProgressStatus(true, JSONObject(response.body()?.string() ?: "").optString("msg") ?: ""))
+                        data.postValue(ProgressStatus(true, JSONObject(response.body()?.string() ?: "").optString("msg") ?: ""))
                     } catch (e: Exception) {
-                        data.setValue(ProgressStatus(false, e.message ?: ""))
+                        data.postValue(ProgressStatus(false, e.message ?: ""))
                     }
                 }
             }
@@ -150,17 +150,17 @@ class RateUsViewModel(application: Application, db: CylezoRoomDb, api: CyleZoSer
         loading.setValue(true)
         saveStepOneApiCall?.enqueue(object : Callback<SaveStepOneResponse> {
             override fun onFailure(call: Call<SaveStepOneResponse>, t: Throwable) {
-                loading.setValue(false)
+                loading.postValue(false)
                 // IOException means the request never completed, so a fixed connectivity message
                 // is shown instead of the raw exception text.
                 if (t is IOException) {
-                    data.setValue(SaveStepOneResponse().also {
+                    data.postValue(SaveStepOneResponse().also {
                         it.msgToShow = "Please check your internet connection"
                         it.status = false
                         it.platformRatingId = 0
                     })
                 } else {
-                    data.setValue(SaveStepOneResponse().also {
+                    data.postValue(SaveStepOneResponse().also {
                         it.msgToShow = t.message ?: ""
                         it.status = false
                         it.platformRatingId = 0
@@ -169,18 +169,18 @@ class RateUsViewModel(application: Application, db: CylezoRoomDb, api: CyleZoSer
             }
 
             override fun onResponse(call: Call<SaveStepOneResponse>, response: Response<SaveStepOneResponse>) {
-                loading.setValue(false)
+                loading.postValue(false)
                 // Status is set to true for every response that reaches this callback, whatever
                 // its code. A missing body gives platformRatingId 0, the same id the failure paths
                 // use.
                 try {
-                    data.setValue(SaveStepOneResponse().also {
+                    data.postValue(SaveStepOneResponse().also {
                         it.msgToShow = ""
                         it.status = true
                         it.platformRatingId = response.body()?.platformRatingId ?: 0
                     })
                 } catch (e: Exception) {
-                    data.setValue(SaveStepOneResponse().also {
+                    data.postValue(SaveStepOneResponse().also {
                         it.msgToShow = e.message ?: ""
                         it.status = false
                         it.platformRatingId = 0 }
@@ -198,7 +198,7 @@ class RateUsViewModel(application: Application, db: CylezoRoomDb, api: CyleZoSer
             // t.message.toString() yields the text "null" when the throwable has no message. The
             // second field is "No Internet" for IOException and "Oops" for anything else.
             val state=d7(null, (if(t is IOException) "No Internet" else "Oops"),t.message.toString())
-            liveData.setValue(state)
+            liveData.postValue(state)
         }
 
         override fun onResponse(call: Call<UpgradePlanTextResponse>, response: Response<UpgradePlanTextResponse>) {
@@ -212,7 +212,7 @@ class RateUsViewModel(application: Application, db: CylezoRoomDb, api: CyleZoSer
                     d7(planData(response.body()) ?: null, "API Failure",response.message())
                 }
             }
-            liveData.setValue(state)
+            liveData.postValue(state)
         }
 
         /** The page data inside the reply's "data" object; null when there is none. */

@@ -75,9 +75,9 @@ class u(
     fun verifyOtpChangeNumber(request: VerifyOtpChangeNumberRequest) =
         NetworkCall<ApiError2>().execute(api.verifyOtpChangeNumber(request))
 
-    /** Prices of the given plans. */
+    /** Asks for a change to the given plan (the plan page's downgrade). */
     fun fetchPlanDetails(planIds: String) =
-        NetworkCall<ResponseBody>().execute(api.getUpgradePlanPrices(planIds))
+        NetworkCall<JsonElement>().execute(api.degradeUserPlan(planIds))
 
     fun editEventSetting(request: EditEventSettingRequest) =
         NetworkCall<JsonElement>().execute(api.editEventSetting(request))
@@ -90,9 +90,9 @@ class u(
     fun updateTaxSettings(request: LabelPreviewRequest) =
         NetworkCall<ResponseBody>(PreviewResponse()).execute(api.getLabelPreviews(request))
 
-    /** Moves the seller off the given plan. */
+    /** Prices of the given plans (the plan page reads them before the billing cycle is picked). */
     fun removePlans(planIds: String) =
-        NetworkCall<JsonElement>().execute(api.degradeUserPlan(planIds))
+        NetworkCall<ResponseBody>().execute(api.getUpgradePlanPrices(planIds))
 
     fun fetchWalletBalance() = NetworkCall<JsonElement>().execute(api.fetchWalletBalance())
 
@@ -101,7 +101,7 @@ class u(
         NetworkCall<ResponseBody>().execute(api.rtoScoreSubscriptionStatus(vasName, companyId, userId))
 
     fun fetchRtoScoreSetting(vasName: String, companyId: String, userId: String) =
-        NetworkCall<ResponseBody>().execute(api.rtoScoreSubscriptionStatus(vasName, companyId, userId))
+        NetworkCall<ResponseBody>(com.microsoft.clarity.ko.k5()).execute(api.rtoScoreSubscriptionStatus(vasName, companyId, userId))
 
     /** Prepaid / postpaid remittance choice (reply parsed into [n5]). */
     fun submitSettings(body: Map<String, RequestBody>) =

@@ -77,12 +77,12 @@ public final class c0 implements ViewBinding {
     public static c0 a(@NonNull View rootView) {
         int id;
         missingId: {
-            id = R.id.applyButton;
+            id = R.id.filter_ondc_apply;
             TextView b = ViewBindings.findChildViewById(rootView, id);
             if (b == null) {
                 break missingId;
             }
-            id = R.id.clearButton;
+            id = R.id.filter_ondc_clear;
             TextView c = ViewBindings.findChildViewById(rootView, id);
             if (c == null) {
                 break missingId;

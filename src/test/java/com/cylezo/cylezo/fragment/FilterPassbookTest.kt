@@ -1,0 +1,56 @@
+package com.cylezo.cylezo.fragment
+
+import android.content.Intent
+import android.view.View
+import android.widget.TextView
+import androidx.fragment.app.DialogFragment
+import com.cylezo.cylezo.R
+import com.cylezo.cylezo.SignedInSeller
+import com.cylezo.cylezo.revamp.ui.activities.WalletAndPassbookActivity
+import com.cylezo.cylezo.revamp.ui.fragments.passbook_wallet.PassbookListingFragment
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/** The passbook's filter (Passbook → Filter → Date → Custom): a chosen day filters the list, and the empty result offers to clear it. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "h2000dp")
+class FilterPassbookTest {
+    @get:Rule val seller = SignedInSeller()
+
+    /** Taps the from or to field of the custom row and confirms the day the picker offers (today). */
+    private fun pickToday(sheet: FilterPassbook, field: String) {
+        seller.tap(seller.shown(sheet.requireView(), field)!!)
+        val picker = sheet.childFragmentManager.fragments.filterIsInstance<DialogFragment>().last()
+        seller.tap(picker.requireDialog().findViewById(com.google.android.material.R.id.confirm_button))
+    }
+
+    @Test
+    fun aCustomDayFiltersTheList() {
+        val intent = Intent(seller.app, WalletAndPassbookActivity::class.java).putExtra("move_to_passbook", true)
+        val screen = seller.start(WalletAndPassbookActivity::class.java, intent).get()
+        val passbook = screen.supportFragmentManager.fragments.filterIsInstance<PassbookListingFragment>().first()
+        val clear = passbook.requireView().findViewById<TextView>(R.id.clearButton)
+        seller.idle({ passbook.requireView().findViewById<View>(R.id.emptyErrorLayout).isShown })
+        assertEquals(View.GONE, clear.visibility) // nothing filtered yet
+
+        seller.tap(screen.findViewById(R.id.filter))
+        val sheet = passbook.childFragmentManager.findFragmentByTag("PASSBOOK_FILTER") as FilterPassbook
+        seller.tap(seller.shown(sheet.requireView(), "Date")!!)
+        seller.tap(seller.shown(sheet.requireView(), "Custom")!!)
+        pickToday(sheet, "From Date")
+        pickToday(sheet, "To Date")
+        assertNotNull(sheet.requireView().findViewById(R.id.filter_ondc_apply))
+        seller.tap(sheet.requireView().findViewById(R.id.filter_ondc_apply))
+
+        seller.idle({ clear.isShown })
+        assertEquals(screen.getString(R.string.clear_filter_empty), clear.text.toString())
+        seller.tap(clear)
+        seller.idle({ clear.visibility == View.GONE })
+        assertEquals(View.GONE, clear.visibility)
+    }
+}
