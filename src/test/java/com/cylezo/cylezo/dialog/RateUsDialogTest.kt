@@ -28,7 +28,9 @@ class RateUsDialogTest {
     private fun rateUs(): Pair<MainActivity, RateUsDialog> {
         val home = seller.start(MainActivity::class.java).get()
         val host = home.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
-        host.navController.navigate(R.id.moreOptions)
+        // the More menu: a destination of the orders graph (nav_graph includes it)
+        host.navController.graph = host.navController.navInflater.inflate(R.navigation.orders_navigation)
+            .apply { setStartDestination(R.id.moreOptions) }
         seller.idle()
         val more = host.childFragmentManager.primaryNavigationFragment!!
         seller.tap(more.requireView().findViewById(R.id.rateUs))

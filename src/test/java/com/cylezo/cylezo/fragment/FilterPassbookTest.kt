@@ -2,6 +2,7 @@ package com.cylezo.cylezo.fragment
 
 import android.content.Intent
 import android.view.View
+import android.widget.CompoundButton
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import com.cylezo.cylezo.R
@@ -41,7 +42,8 @@ class FilterPassbookTest {
         seller.tap(screen.findViewById(R.id.filter))
         val sheet = passbook.childFragmentManager.findFragmentByTag("PASSBOOK_FILTER") as FilterPassbook
         seller.tap(seller.shown(sheet.requireView(), "Date")!!)
-        seller.tap(seller.shown(sheet.requireView(), "Custom")!!)
+        (seller.shown(sheet.requireView(), "Custom") as CompoundButton).performClick() // tick
+        seller.idle()
         pickToday(sheet, "From Date")
         pickToday(sheet, "To Date")
         assertNotNull(sheet.requireView().findViewById(R.id.filter_ondc_apply))

@@ -261,7 +261,7 @@ class PassbookListingFragment :
             selectedCategories,
             selectedDateRange
         ).apply {
-            show(childFragmentManager, "PASSBOOK_FILTER")
+            show(this@PassbookListingFragment.childFragmentManager, "PASSBOOK_FILTER")
         }
         // The sheet receives the current filterItems, which can still be empty if categories have
         // not loaded.
