@@ -1,6 +1,8 @@
 package com.cylezo.cylezo.fragment
 
 import android.content.Intent
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import android.view.View
 import android.widget.CompoundButton
 import android.widget.TextView
@@ -15,7 +17,9 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowNetworkCapabilities
 
 /** The passbook's filter (Passbook → Filter → Date → Custom): a chosen day filters the list, and the empty result offers to clear it. */
 @RunWith(RobolectricTestRunner::class)
@@ -32,6 +36,10 @@ class FilterPassbookTest {
 
     @Test
     fun aCustomDayFiltersTheList() {
+        // the device is online (the filter checks the connection before it reloads the list)
+        val connectivity = seller.app.getSystemService(ConnectivityManager::class.java)
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork,
+            ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) })
         val intent = Intent(seller.app, WalletAndPassbookActivity::class.java).putExtra("move_to_passbook", true)
         val screen = seller.start(WalletAndPassbookActivity::class.java, intent).get()
         val passbook = screen.supportFragmentManager.fragments.filterIsInstance<PassbookListingFragment>().first()
@@ -56,3 +64,4 @@ class FilterPassbookTest {
         assertEquals(View.GONE, clear.visibility)
     }
 }
+
