@@ -168,8 +168,8 @@ final class AccountHandlers {
         o.addProperty("is_manual", false);
         o.add("step_1_verification", new JsonObject());
         o.addProperty("manual_image", false);
-        o.addProperty("aadhaar_enable", false);
-        o.addProperty("gst_enable", false);
+        o.addProperty("aadhaar_enable", true);
+        o.addProperty("gst_enable", true);
         o.add("kyc_saved_details", saved);
         c.ok(o);
     }

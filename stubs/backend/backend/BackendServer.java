@@ -65,6 +65,7 @@ public final class BackendServer implements AutoCloseable {
         new EscalationHandlers(store).register(this);
         new SupportHandlers(store).register(this);
         new HyperlocalHandlers(store).register(this);
+        new KycChannelHandlers(store).register(this);
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         server.setExecutor(Executors.newCachedThreadPool(r -> {
             Thread t = new Thread(r, "backend-stand-in");

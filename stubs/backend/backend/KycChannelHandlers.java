@@ -1,0 +1,237 @@
+// Stand-in for the app's backend (test code): KYC e-verification (an OTP to the mobile number an
+// Aadhaar number or a GSTIN is registered with, its check, and the final save of the KYC that was
+// verified so), and the seller's Shopify stores (Shopify's redirect back after the seller authorised
+// the app, which connects the store and tells the app's web page through its "SrApp" bridge; a
+// connected store's settings and the order statuses mapped for it).
+package backend;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import java.io.IOException;
+import java.io.OutputStream;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ThreadLocalRandom;
+
+final class KycChannelHandlers {
+    private static final String GSTIN = "[0-9]{2}[A-Z]{5}[0-9]{4}[A-Z][1-9A-Z]Z[0-9A-Z]";
+
+    private final Store store;
+    /** company id + "/" + kyc type → the Aadhaar number or GSTIN an OTP was last sent for */
+    private final Map<String, String> pending = new ConcurrentHashMap<>();
+    /** company id → its connected Shopify stores */
+    private final Map<Long, List<JsonObject>> channels = new ConcurrentHashMap<>();
+
+    KycChannelHandlers(Store store) {
+        this.store = store;
+    }
+
+    void register(BackendServer s) {
+        s.on("GET", "/v1/app/settings/kyc/generate-aadhar-otp", c -> sendOtp(c, "aadhaar"));
+        s.on("GET", "/v1/app/settings/kyc/verify-aadhar-otp", c -> checkOtp(c, "aadhaar"));
+        s.on("GET", "/v1/app/settings/kyc/generate-gst-otp", c -> sendOtp(c, "gstin"));
+        s.on("GET", "/v1/app/settings/kyc/verify-gst-otp", c -> checkOtp(c, "gstin"));
+        s.on("GET", "/v1/app/settings/kyc/save-kyc", this::saveKyc);
+        s.on("GET", "/v1/app/channels/shopify/callback", this::shopifyCallback);
+        s.on("GET", "/v1/app/channels/{channel_id}/edit", this::channelDetail);
+        s.on("GET", "/v1/app/channels/statuses/{channel_id}", this::channelStatuses);
+    }
+
+    // ---- KYC e-verification ----
+
+    /** aadhaar_number (12 digits) or gst_number (a GSTIN), kyc_type: AadharOtpRequestResponse / GstinOtpResponse. */
+    private void sendOtp(Call c, String kind) throws IOException {
+        JsonObject user = c.user();
+        if (user == null) {
+            c.unauthenticated();
+            return;
+        }
+        boolean aadhaar = kind.equals("aadhaar");
+        String number = String.valueOf(c.q(aadhaar ? "aadhaar_number" : "gst_number")).trim();
+        JsonObject o = enabled();
+        if (!(aadhaar ? number.matches("[0-9]{12}") : number.matches(GSTIN))) {
+            o.addProperty("success", false);
+            o.addProperty("message", aadhaar ? "The Aadhaar number is not valid." : "The GSTIN is not valid.");
+            c.ok(o); // the app reads a refusal from a 200 answer (success false)
+            return;
+        }
+        // Aadhaar OTPs have six digits, GSTIN OTPs four (the app's OTP boxes)
+        if (aadhaar) store.newOtp(number);
+        else store.otps.put(number, String.valueOf(ThreadLocalRandom.current().nextInt(1000, 10000)));
+        pending.put(key(user, c.q("kyc_type")), number);
+        o.addProperty("success", true);
+        o.addProperty("status", 1);
+        o.addProperty("message", "OTP sent to the mobile number registered with your " + (aadhaar ? "Aadhaar" : "GSTIN"));
+        c.ok(o);
+    }
+
+    /** otp, kyc_type: VerifyOtpGstinResponse; a right OTP records the number as the KYC's verified document. */
+    private void checkOtp(Call c, String kind) throws IOException {
+        JsonObject user = c.user();
+        if (user == null) {
+            c.unauthenticated();
+            return;
+        }
+        String type = String.valueOf(c.q("kyc_type"));
+        String number = pending.get(key(user, type));
+        JsonObject o = enabled();
+        if (number == null || !store.checkOtp(number, c.q("otp"))) {
+            JsonObject errors = new JsonObject();
+            JsonArray otp = new JsonArray();
+            otp.add("The OTP entered is incorrect.");
+            errors.add("otp", otp);
+            o.addProperty("success", false);
+            o.add("errors", errors);
+            c.ok(o); // the app reads a refusal from a 200 answer (success false)
+            return;
+        }
+        pending.remove(key(user, type));
+        JsonObject kyc = kycOf(user, type);
+        kyc.addProperty("document_1_type", kind);
+        kyc.addProperty("document_1_name", kind.equals("aadhaar") ? "Aadhaar" : "GSTIN");
+        kyc.addProperty("document_1_value", number);
+        kyc.addProperty("verified_with_otp", true);
+        o.addProperty("success", true);
+        o.addProperty("message", (kind.equals("aadhaar") ? "Aadhaar" : "GSTIN") + " verified successfully");
+        o.addProperty("final_save", true);
+        c.ok(o);
+    }
+
+    /** kyc_type, company_type, kyc_with_otp: FinalSubmitResponse; only a KYC verified by OTP is saved. */
+    private void saveKyc(Call c) throws IOException {
+        JsonObject user = c.user();
+        if (user == null) {
+            c.unauthenticated();
+            return;
+        }
+        JsonObject kyc = kycOf(user, String.valueOf(c.q("kyc_type")));
+        JsonObject o = new JsonObject();
+        if (!kyc.has("verified_with_otp")) {
+            o.addProperty("success", false);
+            o.addProperty("message", "Please verify your documents first.");
+            c.ok(o); // the app reads a refusal from a 200 answer (success false)
+            return;
+        }
+        if (c.q("company_type") != null && !c.q("company_type").isEmpty()) kyc.addProperty("company_type", c.q("company_type"));
+        kyc.addProperty("status", AccountHandlers.KYC_SUBMITTED);
+        o.addProperty("success", true);
+        o.addProperty("message", "KYC submitted successfully");
+        c.ok(o);
+    }
+
+    private JsonObject enabled() {
+        JsonObject o = new JsonObject();
+        o.addProperty("aadhaar_enable", true);
+        o.addProperty("gst_enable", true);
+        return o;
+    }
+
+    private static String key(JsonObject user, String kycType) {
+        return user.get("company_id").getAsString() + "/" + kycType;
+    }
+
+    private JsonObject kycOf(JsonObject user, String kycType) {
+        JsonObject all = store.company(user).kyc;
+        synchronized (all) {
+            if (!all.has(kycType)) {
+                JsonObject k = new JsonObject();
+                k.addProperty("kyc_type", kycType);
+                all.add(kycType, k);
+            }
+            return all.getAsJsonObject(kycType);
+        }
+    }
+
+    // ---- Shopify stores ----
+
+    /**
+     * Where Shopify sends the seller's browser after the app was authorised (the redirect_uri of the
+     * authorisation page): shop, state (the company), code. Connects the store and answers the page
+     * that reports it to the app through the web view's "SrApp" bridge.
+     */
+    private void shopifyCallback(Call c) throws IOException {
+        String shop = String.valueOf(c.q("shop")).trim();
+        Long companyId = null;
+        try {
+            companyId = Long.valueOf(String.valueOf(c.q("state")));
+        } catch (NumberFormatException ignored) {
+        }
+        boolean ok = companyId != null && store.companies.containsKey(companyId)
+                && shop.matches("[a-z0-9][a-z0-9-]*\\.myshopify\\.com") && c.q("code") != null && !c.q("code").isEmpty();
+        String id = "";
+        if (ok) {
+            JsonObject channel = new JsonObject();
+            channel.addProperty("id", store.nextId());
+            channel.addProperty("name", shop.substring(0, shop.indexOf('.')));
+            channel.addProperty("base_channel_code", "SH");
+            channel.addProperty("integration_type", "oauth");
+            channel.addProperty("store_url", "https://" + shop);
+            channel.addProperty("connection", 1);
+            channel.addProperty("orders_sync", 1);
+            channel.addProperty("inventory_sync", 0);
+            channel.addProperty("catalog_sync", 0);
+            channel.addProperty("order_status_mapper", 0);
+            channel.addProperty("payment_status_mapper", 0);
+            channel.addProperty("allow_mark_as_paid", 0);
+            channel.addProperty("brand_name", "");
+            channel.add("warehouse_locations", new JsonArray());
+            channel.add("settings", new JsonObject());
+            channels.computeIfAbsent(companyId, k -> new ArrayList<>()).add(channel);
+            id = channel.get("id").getAsString();
+        }
+        String page = "<html><body><script>SrApp.onChannelConnectionResult(" + ok + ", \"Shopify\", \"" + id + "\", \""
+                + (ok ? "Channel connected" : "Shopify authorisation failed") + "\");</script></body></html>";
+        byte[] bytes = page.getBytes(StandardCharsets.UTF_8);
+        c.exchange.getResponseHeaders().set("Content-Type", "text/html; charset=utf-8");
+        c.exchange.sendResponseHeaders(ok ? 200 : 422, bytes.length);
+        try (OutputStream out = c.exchange.getResponseBody()) {
+            out.write(bytes);
+        }
+    }
+
+    private JsonObject channelOf(Call c, JsonObject user) {
+        List<JsonObject> own = channels.get(user.get("company_id").getAsLong());
+        return own == null ? null : Store.byId(own, c.p("channel_id"));
+    }
+
+    /** The store's settings (ShopifyChannelDetail: data). */
+    private void channelDetail(Call c) throws IOException {
+        JsonObject user = c.user();
+        if (user == null) {
+            c.unauthenticated();
+            return;
+        }
+        JsonObject channel = channelOf(c, user);
+        if (channel == null) {
+            c.notFound("Channel");
+            return;
+        }
+        JsonObject o = new JsonObject();
+        o.add("data", channel);
+        c.ok(o);
+    }
+
+    /** The order statuses mapped for the store (none until the seller maps them). */
+    private void channelStatuses(Call c) throws IOException {
+        JsonObject user = c.user();
+        if (user == null) {
+            c.unauthenticated();
+            return;
+        }
+        if (channelOf(c, user) == null) {
+            c.notFound("Channel");
+            return;
+        }
+        JsonObject o = new JsonObject();
+        o.add("order_statuses", new JsonArray());
+        o.add("channel_statuses", new JsonObject());
+        o.addProperty("allow_custom_statuses", false);
+        o.addProperty("allow_os_mapping", true);
+        o.add("tag_statuses", new JsonArray());
+        c.ok(o);
+    }
+}
