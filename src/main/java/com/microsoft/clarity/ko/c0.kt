@@ -7,7 +7,7 @@ data class c0(
     @SerializedName("id") var id: Long = 0L,
     @SerializedName("name") var name: String = "",
     @SerializedName("base_channel_code") var baseChannelCode: String = "",
-    @SerializedName("status") var status: Int = 0,
+    @SerializedName("status_code") var status: Int = 0,
     @SerializedName("store_url") var storeUrl: String? = null,
     @SerializedName("auth_failed") var authFailed: Boolean = false
 )

@@ -307,7 +307,7 @@ public final class a8 implements ViewBinding {
             if (R == null) {
                 break missingId;
             }
-            id = com.cylezo.cylezo.R.id.toolbar_S0;
+            id = com.cylezo.cylezo.R.id.toolbar;
             Toolbar S0 = ViewBindings.findChildViewById(rootView, id);
             if (S0 == null) {
                 break missingId;

@@ -1,0 +1,33 @@
+package com.cylezo.cylezo.revamp.ui.fragments.channel
+
+import android.preference.PreferenceManager
+import android.view.View
+import androidx.navigation.fragment.NavHostFragment
+import com.cylezo.cylezo.R
+import com.cylezo.cylezo.SignedInSeller
+import com.cylezo.cylezo.revamp.ui.activities.ShopifyIntegrationActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** The Shopify channel listing (More → Shopify): the seller's Shopify stores, and the way to add one. */
+@RunWith(RobolectricTestRunner::class)
+class ChannelListingFragmentTest {
+    @get:Rule val seller = SignedInSeller()
+
+    @Test
+    fun aSellerWithoutShopifyStoresIsAskedToAddOne() {
+        PreferenceManager.getDefaultSharedPreferences(seller.app).edit().putInt("user_channel_limit", 1).commit()
+        val screen = seller.start(ShopifyIntegrationActivity::class.java).get()
+        val message = "Please add your first Shopify Channel"
+        seller.idle({ seller.shown(screen, message) != null })
+        assertNotNull(seller.texts(screen).toString(), seller.shown(screen, message)) // her own (custom) channel is not listed
+
+        seller.tap(screen.findViewById<View>(R.id.fabAddChannel))
+        val nav = (screen.supportFragmentManager.findFragmentById(R.id.shopifyChannelNavHostFrag) as NavHostFragment).navController
+        assertEquals(R.id.addShopifyChannelFragment, nav.currentDestination?.id)
+    }
+}
