@@ -1,0 +1,69 @@
+package com.cylezo.cylezo.fragment
+
+import android.widget.EditText
+import android.widget.TextView
+import androidx.navigation.fragment.NavHostFragment
+import com.cylezo.cylezo.R
+import com.cylezo.cylezo.SignedInSeller
+import com.cylezo.cylezo.activity.KycActivity
+import com.cylezo.cylezo.revamp.ui.customviews.BorderedEditTextWithHeader
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/**
+ * KYC as a sole proprietor by GSTIN (KYC → Verify KYC as Sole Proprietor → GSTIN): an OTP goes to the
+ * phone the GSTIN is registered with; the OTP verifies it and the KYC is saved.
+ */
+@RunWith(RobolectricTestRunner::class)
+class GstinVerifyFragmentTest {
+    @get:Rule val seller = SignedInSeller()
+
+    private fun gstinScreen(): KycActivity {
+        // the KYC terms the app fetches from its remote config
+        FirebaseRemoteConfig.getInstance().setValue("kyc_terms_condition",
+            """{"button_kyc_text":"Verify OTP","kyc_button_disclaimer":"By verifying you agree to the KYC Terms and Conditions"}""")
+        seller.post("/v1/app/settings/kyc/upload-document", """{"kyc_type":"2","document_type":"pan","document_number":"ABCDE1234F"}""")
+        val kyc = seller.start(KycActivity::class.java).get()
+        seller.idle({ seller.shown(kyc, "Verify KYC as Sole Proprietor") != null })
+        seller.tap(kyc, "Verify KYC as Sole Proprietor")
+        seller.idle({ kyc.findViewById<android.view.View>(R.id.verifyKycUsingGstin)?.isEnabled == true })
+        seller.tap(kyc.findViewById(R.id.verifyKycUsingGstin))
+        assertEquals(R.id.gstinVerifyFragment, destination(kyc))
+        return kyc
+    }
+
+    private fun destination(kyc: KycActivity) =
+        (kyc.supportFragmentManager.findFragmentById(R.id.containerKyc) as NavHostFragment).navController.currentDestination?.id
+
+    @Test
+    fun aGstinVerifiedByItsOtpCompletesTheKyc() {
+        val kyc = gstinScreen()
+        val button = kyc.findViewById<TextView>(R.id.text_s)
+        kyc.findViewById<BorderedEditTextWithHeader>(R.id.field_f).etBordered!!.setText("29ABCDE1234F1Z5")
+        seller.tap(button)
+        seller.idle({ seller.backend.lastOtpFor("29ABCDE1234F1Z5") != null })
+        val otp = seller.backend.lastOtpFor("29ABCDE1234F1Z5")!!
+        listOf(R.id.otpEt1, R.id.otpEt2, R.id.otpEt3, R.id.otpEt4)
+            .forEachIndexed { i, id -> kyc.findViewById<EditText>(id).setText(otp[i].toString()) }
+        seller.tap(button)
+        seller.idle({ destination(kyc) == R.id.kycSuccessfullySubmitted })
+        assertEquals(R.id.kycSuccessfullySubmitted, destination(kyc))
+        assertEquals(2, seller.call("GET", "/v1/app/settings/kyc/details").getJSONObject("3").getInt("status"))
+    }
+
+    @Test
+    fun aMalformedGstinIsRefusedOnItsField() {
+        val kyc = gstinScreen()
+        val gstin = kyc.findViewById<BorderedEditTextWithHeader>(R.id.field_f)
+        gstin.etBordered!!.setText("29ABCDE1234F1X5") // the 14th character of a GSTIN is always Z
+        seller.tap(kyc.findViewById(R.id.text_s))
+        seller.idle({ gstin.error != null })
+        assertEquals("The GSTIN is not valid.", gstin.error.toString())
+        assertNull(seller.backend.lastOtpFor("29ABCDE1234F1X5"))
+    }
+}
