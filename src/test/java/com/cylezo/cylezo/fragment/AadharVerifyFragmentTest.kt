@@ -59,6 +59,23 @@ class AadharVerifyFragmentTest {
     }
 
     @Test
+    fun aWrongOtpIsRefusedAndTheKycStaysOpen() {
+        val kyc = aadhaarScreen()
+        val button = kyc.findViewById<TextView>(R.id.text_u)
+        kyc.findViewById<BorderedEditTextWithHeader>(R.id.field_b).etBordered!!.setText("123412341234")
+        seller.tap(button)
+        seller.idle({ seller.backend.lastOtpFor("123412341234") != null })
+        val wrong = seller.backend.lastOtpFor("123412341234")!!.map { if (it == '9') '0' else it + 1 }
+        listOf(R.id.otpEt1, R.id.otpEt2, R.id.otpEt3, R.id.otpEt4, R.id.otpEt5, R.id.otpEt6)
+            .forEachIndexed { i, id -> kyc.findViewById<EditText>(id).setText(wrong[i].toString()) }
+        seller.tap(button)
+        val message = kyc.findViewById<TextView>(R.id.text_q)
+        seller.idle({ message.text.isNotEmpty() })
+        assertEquals("The OTP entered is incorrect.", message.text.toString())
+        assertEquals(R.id.aadharVerifyFragment, destination(kyc))
+    }
+
+    @Test
     fun aNumberOneDigitShortCannotAskForAnOtp() {
         val kyc = aadhaarScreen()
         val number = kyc.findViewById<BorderedEditTextWithHeader>(R.id.field_b).etBordered!!
