@@ -13,6 +13,8 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Locale;
 
 final class AccountHandlers {
@@ -553,17 +555,34 @@ final class AccountHandlers {
                 c.notFound("Ticket");
                 return;
             }
+            // TicketResponse: data is a list (the ticket alone)
+            JsonArray one = new JsonArray();
+            one.add(t);
             JsonObject o = new JsonObject();
             o.addProperty("success", true);
-            o.add("data", t);
+            o.add("data", one);
             c.ok(o);
             return;
         }
+        // status: the app's status codes, comma-separated ("2,3"); each names a status label
         String status = c.q("status");
+        List<String> labels = new ArrayList<>();
+        if (status != null) for (String code : status.split(",")) if (!code.trim().isEmpty()) labels.add(ticketStatus(code.trim()));
         JsonArray all = new JsonArray();
         for (JsonElement e : Store.array(company.tickets)) {
-            if (status == null || status.isEmpty() || status.equalsIgnoreCase(Json.s(e.getAsJsonObject(), "status"))) all.add(e);
+            if (labels.isEmpty() || labels.contains(Json.s(e.getAsJsonObject(), "status"))) all.add(e);
         }
         c.page(all);
+    }
+
+    /** The label of a ticket status code as the app names them: 2 Open, 3 Pending, 4 Resolved, 5 Closed. */
+    private static String ticketStatus(String code) {
+        switch (code) {
+            case "2": return "Open";
+            case "3": return "Pending";
+            case "4": return "Resolved";
+            case "5": return "Closed";
+            default: return code;
+        }
     }
 }

@@ -2,7 +2,8 @@
 // pickup or delivery pincode is served (it is once any courier is offered, BackendServer.addCourier),
 // the saved delivery addresses of a company, the package types and booking-cancellation reasons a test
 // offers, the rider the courier side assigns to a shipment (a test assigns it here) and the orders
-// so booked.
+// so booked. On the courier host (https://courier-api.…, which reaches the stand-in only when a test
+// routes that host here): the real-time serviceability of the couriers asked about for a booking.
 package backend;
 
 import com.google.gson.JsonArray;
@@ -52,6 +53,7 @@ public final class HyperlocalHandlers {
         s.on("GET", "/v1/app/courier/hyperlocal/get_rider_data/{shipment_id}", this::riderData);
         s.on("GET", "/v1/app/orders/hyperlocal", this::hyperlocalOrders);
         s.on("GET", "/v1/app/settings/company/primary_pickup_address/{company_id}", this::pickupAddress);
+        s.on("POST", "/v1/external/courier/realtime-serviceability", this::realtimeServiceability);
     }
 
     // ---- what a test offers ----
@@ -270,6 +272,77 @@ public final class HyperlocalHandlers {
             all.add(row);
         }
         c.page(all);
+    }
+
+    /**
+     * jo.s (courier_ids, lat/long of the drop, plocid the pickup address, type 1 cash on delivery):
+     * ko.w2 under data: each courier asked about that the stand-in offers, as a two-wheeler, its ETA
+     * from the pickup-to-drop distance (10 minutes to the pickup, then 20 km/h), the distance and any
+     * cash-on-delivery charge as its breakdown; the one with the lowest base rate is recommended.
+     */
+    private void realtimeServiceability(Call c) throws IOException {
+        JsonObject user = c.user();
+        if (user == null) {
+            c.unauthenticated();
+            return;
+        }
+        JsonObject pickup = Store.byId(store.company(user).pickupAddresses, c.b("plocid"));
+        if (pickup == null) {
+            c.notFound("Pickup address");
+            return;
+        }
+        double km = distanceKm(Json.d(pickup, "lat"), Json.d(pickup, "long"), Json.d(c.body, "lat"), Json.d(c.body, "long"));
+        boolean cod = "1".equals(c.b("type"));
+        List<JsonObject> asked = new ArrayList<>();
+        synchronized (store.couriers) {
+            for (String id : c.b("courier_ids").split(",")) {
+                JsonObject courier = Store.byId(store.couriers, id.trim());
+                if (courier != null) asked.add(courier);
+            }
+        }
+        JsonObject cheapest = null;
+        for (JsonObject courier : asked) if (cheapest == null || Json.d(courier, "base") < Json.d(cheapest, "base")) cheapest = courier;
+        JsonArray couriers = new JsonArray();
+        JsonArray recommended = new JsonArray();
+        JsonArray others = new JsonArray();
+        for (JsonObject courier : asked) {
+            JsonArray breakdown = new JsonArray();
+            breakdown.add(breakdown("Distance", String.format(Locale.ROOT, "%.1f km", km)));
+            if (cod) breakdown.add(breakdown("COD charges", String.format(Locale.ROOT, "%.2f", Json.d(courier, "cod_charges"))));
+            JsonObject o = new JsonObject();
+            o.add("courier_id", courier.get("id"));
+            o.add("courier_name", courier.get("name"));
+            o.addProperty("eta", Math.round(10 + km / 20 * 60) + " mins");
+            o.addProperty("is_cylezo_rec", courier == cheapest);
+            o.add("rates_breakdown", breakdown);
+            o.addProperty("wheel", 2);
+            couriers.add(o);
+            (courier == cheapest ? recommended : others).add(courier.get("id"));
+        }
+        JsonObject data = new JsonObject();
+        data.addProperty("status", true);
+        data.addProperty("message", couriers.isEmpty() ? "No courier is serviceable" : "");
+        data.add("two_wheeler_couriers", couriers);
+        data.add("three_wheeler_couriers", new JsonArray());
+        data.add("recommended_courier_ids", recommended);
+        data.add("non_recommended_courier_ids", others);
+        c.done("", data);
+    }
+
+    private static JsonObject breakdown(String name, String value) {
+        JsonObject o = new JsonObject();
+        o.addProperty("name", name);
+        o.addProperty("value", value);
+        return o;
+    }
+
+    /** Great-circle distance in km. */
+    private static double distanceKm(double lat1, double lon1, double lat2, double lon2) {
+        double dLat = Math.toRadians(lat2 - lat1);
+        double dLon = Math.toRadians(lon2 - lon1);
+        double a = Math.sin(dLat / 2) * Math.sin(dLat / 2)
+                + Math.cos(Math.toRadians(lat1)) * Math.cos(Math.toRadians(lat2)) * Math.sin(dLon / 2) * Math.sin(dLon / 2);
+        return 6371 * 2 * Math.atan2(Math.sqrt(a), Math.sqrt(1 - a));
     }
 
     private void list(Call c, List<JsonObject> records) throws IOException {

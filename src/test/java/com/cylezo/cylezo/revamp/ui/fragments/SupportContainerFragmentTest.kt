@@ -118,7 +118,7 @@ class SupportContainerFragmentTest {
         assertEquals("/v1/app/create-ticket", sent.encodedPath)
         // The ticket is the seller's, on the chosen topic.
         val ticketId = thanks.requireArguments().getLong("ticket_id")
-        val ticket = SupportStandIn.get(backend, token, "/v1/app/seller-all-ticket?ticket_id=$ticketId").getAsJsonObject("data")
+        val ticket = SupportStandIn.get(backend, token, "/v1/app/seller-all-ticket?ticket_id=$ticketId").getAsJsonArray("data")[0].asJsonObject
         assertEquals("Update order details", ticket.get("sub_category").asString)
     }
 
@@ -162,7 +162,7 @@ class SupportContainerFragmentTest {
         assertTrue(SupportStandIn.idleUntil { support.childFragmentManager.findFragmentById(R.id.containerNextForm) != null })
         val thanks = support.childFragmentManager.findFragmentById(R.id.containerNextForm) as ThankYouSupportFragment
         val ticket = SupportStandIn.get(backend, token, "/v1/app/seller-all-ticket?ticket_id=${thanks.requireArguments().getLong("ticket_id")}")
-        assertEquals("Invoice", ticket.getAsJsonObject("data").get("sub_category").asString)
+        assertEquals("Invoice", ticket.getAsJsonArray("data")[0].asJsonObject.get("sub_category").asString)
     }
 
     /** Wallet recharge: its first step, then its confirmation, lead to its third step, the next form. */
