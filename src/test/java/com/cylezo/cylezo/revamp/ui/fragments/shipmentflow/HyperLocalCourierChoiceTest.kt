@@ -1,0 +1,108 @@
+package com.cylezo.cylezo.revamp.ui.fragments.shipmentflow
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.RadioButton
+import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
+import backend.HyperlocalHandlers
+import com.cylezo.cylezo.NavGraphDirections
+import com.cylezo.cylezo.R
+import com.cylezo.cylezo.SignedInSeller
+import com.cylezo.cylezo.activity.MainActivity
+import com.cylezo.cylezo.databinding.FragmentHyperLocalDeliveryAddressListingBinding
+import com.cylezo.cylezo.databinding.FragmentHyperlocalHomeBinding
+import com.cylezo.cylezo.databinding.FragmentHyperlocalPickupAddressListingBinding
+import com.cylezo.cylezo.hyperlocal.ui.fragments.HyperLocalHomeFragment
+import com.cylezo.cylezo.revamp.ui.dialog.HyperLocalPackageTypeDialog
+import com.microsoft.clarity.tn.f6
+import com.microsoft.clarity.tn.p3
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+
+/**
+ * The courier choice of a hyperlocal booking: the home's form, Proceed, then the couriers that the
+ * courier host (routed to the stand-in) finds for the chosen pickup and drop.
+ */
+@RunWith(RobolectricTestRunner::class)
+class HyperLocalCourierChoiceTest {
+    @get:Rule val seller = SignedInSeller()
+    private lateinit var main: MainActivity
+
+    private fun host() = main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+    private fun current(): Fragment = host().childFragmentManager.primaryNavigationFragment!!
+    private fun home() = FragmentHyperlocalHomeBinding.bind(current().requireView())
+
+    private fun layOut(list: RecyclerView) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 1920)
+    }
+
+    private fun tapRow(list: RecyclerView, position: Int) {
+        seller.idle({ layOut(list); list.findViewHolderForAdapterPosition(position) != null }, 10_000)
+        list.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+        seller.idle()
+    }
+
+    /** A pickup in central Bengaluru, a drop in Koramangala (about 5.2 km away), then the home's form and Proceed. */
+    private fun proceedToCourierChoice(): f6 {
+        // Android starts the providers the manifest declares; Robolectric leaves that to the test
+        Robolectric.setupContentProvider(com.squareup.picasso.PicassoProvider::class.java, "com.cylezo.cylezo.com.squareup.picasso")
+        Robolectric.setupContentProvider(com.facebook.internal.FacebookInitProvider::class.java, "com.cylezo.cylezo.FacebookInitProvider")
+        seller.post("/v1/app/settings/company/addpickup", """{"pickup_location":"Asha Warehouse","name":"Asha","phone":"9876543210","address":"12 MG Road",
+            "city":"Bengaluru","state":"Karnataka","country":"India","pin_code":"560001","lat":"12.9716","long":"77.5946"}""")
+        seller.post("/v1/app/deliveryaddress/add", """{"fname":"Ravi","lname":"Kumar","mobile":"9123456780","address1":"4 Church Street","address2":"Koramangala",
+            "city":"Bengaluru","state":"Karnataka","country":"India","pincode":"560034","latitude":"12.9352","longitude":"77.6245"}""")
+        HyperlocalHandlers.of(seller.backend).addPackageType("Groceries", "2")
+        seller.routeHost("courier-api.")
+        main = seller.start(MainActivity::class.java).get()
+        host().navController.navigate(NavGraphDirections.actionGlobalHyperlocalHome())
+        seller.idle()
+        home().pickupAddressClickableView.performClick(); seller.idle()
+        tapRow(FragmentHyperlocalPickupAddressListingBinding.bind(current().requireView()).recyclerViewPickupAddress, 0)
+        seller.idle({ current() is HyperLocalHomeFragment }, 10_000)
+        home().deliveryAddressClickableView.performClick(); seller.idle()
+        tapRow(FragmentHyperLocalDeliveryAddressListingBinding.bind(current().requireView()).recyclerViewDeliveryAddress, 1)
+        seller.idle({ current() is HyperLocalHomeFragment && home().packageTypeCv.visibility == View.VISIBLE }, 10_000)
+        home().llPackageTypeLayout.performClick(); seller.idle()
+        val types = p3.bind(current().childFragmentManager.fragments.filterIsInstance<HyperLocalPackageTypeDialog>().single().requireView()).g
+        seller.idle({ layOut(types); types.findViewHolderForAdapterPosition(0) != null }, 10_000)
+        (types.findViewHolderForAdapterPosition(0)!!.itemView as ViewGroup).getChildAt(0).performClick()
+        seller.idle({ home().packageContentAutoCompleteEt.text.toString() == "Groceries" }, 10_000)
+        home().prepaidLl.performClick()
+        seller.idle(millis = 2000) // the rates of the chosen pair arrive
+        home().packageDeclaredPriceEt.setText("450")
+        home().cardProceed.performClick()
+        seller.idle({ current() is HyperLocalSelectCourierFragment }, 10_000)
+        return f6.a(current().requireView())
+    }
+
+    private fun couriers(list: RecyclerView): List<RadioButton> {
+        layOut(list)
+        return (0 until list.adapter!!.itemCount).map { (list.findViewHolderForAdapterPosition(it)!!.itemView as ViewGroup).getChildAt(1) as RadioButton }
+    }
+
+    @Test
+    fun theCouriersOfThePairShowWithTheirTimeAndAnotherCanBeChosen() {
+        seller.backend.addCourier("Swift Riders", 40.0, 10.0, 0.0, 0)
+        seller.backend.addCourier("Zip Bikes", 30.0, 10.0, 0.0, 0)
+        val screen = proceedToCourierChoice()
+        seller.idle({ screen.n.visibility == View.VISIBLE && (screen.H.adapter?.itemCount ?: 0) == 2 }, 10_000)
+        val shown = couriers(screen.H)
+        assertTrue(shown[0].text.toString(), shown[0].text.startsWith("Swift Riders (2-wheeler) · 26 mins · ₹"))
+        assertTrue(shown[1].text.toString(), shown[1].text.startsWith("Zip Bikes (2-wheeler) · 26 mins · ₹"))
+        // the first is chosen as the list opens; a tap chooses the other
+        assertEquals("Ship With Swift Riders", screen.v.text.toString())
+        shown[1].performClick()
+        assertEquals("Ship With Zip Bikes", screen.v.text.toString())
+        assertTrue(couriers(screen.H)[1].isChecked)
+        val asked = seller.routedCalls.last()
+        assertEquals("/v1/external/courier/realtime-serviceability", asked.encodedPath)
+    }
+}
