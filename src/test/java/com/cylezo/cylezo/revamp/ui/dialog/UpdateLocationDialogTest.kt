@@ -30,14 +30,19 @@ class UpdateLocationDialogTest {
     private lateinit var main: MainActivity
     private lateinit var screen: CreateOrderAddressDetailsFragment
 
-    /** A local order started from the customer's page (its action and arguments), the address chosen, Next. */
-    private fun nextOnALocalOrderWithoutCoordinates(): UpdateLocationDialog? {
+    private lateinit var host: NavHostFragment
+
+    /**
+     * A local order started from the customer's page (its action and arguments), the address chosen
+     * (billing the same), Next; [coordinates] are the address's place on the map, if any.
+     */
+    private fun nextOnALocalOrder(coordinates: String = ""): UpdateLocationDialog? {
         seller.post("/v1/app/settings/company/addpickup", """{"pickup_location":"Asha Warehouse","name":"Asha","phone":"9876543210",
             "address":"12 MG Road","city":"Pune","state":"Maharashtra","country":"India","pin_code":"411001"}""")
         val customer = seller.post("/v1/app/customers/add", """{"fname":"Ravi","lname":"Kumar","mobile":"9000000001",
-            "address1":"4 Lake View","pincode":"411001","city":"Pune","state":"Maharashtra","country":"India"}""")
+            "address1":"4 Lake View","pincode":"411001","city":"Pune","state":"Maharashtra","country":"India"$coordinates}""")
         main = seller.start(MainActivity::class.java).get()
-        val host = main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+        host = main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
         // as CustomerDetailFragment.openCreateOrder sends it when "Local" is chosen in its create-order dialog
         host.navController.navigate(ScreenFactory.actionGlobalCreateOrder("hyperlocal").apply {
             setCustomerId(customer.getString("customer_id"))
@@ -52,6 +57,7 @@ class UpdateLocationDialogTest {
         assertEquals("Local Order - Address Details", form.A0.text.toString())
         layOut(form.T)
         form.T.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        form.o.isChecked = true
         seller.tap(form.O)
         return screen.childFragmentManager.findFragmentByTag("update") as UpdateLocationDialog?
     }
@@ -63,7 +69,7 @@ class UpdateLocationDialogTest {
 
     @Test
     fun confirmingOpensTheAddressToPutItOnTheMap() {
-        val dialog = nextOnALocalOrderWithoutCoordinates()!!
+        val dialog = nextOnALocalOrder()!!
         assertTrue(dialog.dialog!!.isShowing)
         seller.tap(dialog.requireView().findViewById(R.id.update_location_confirm))
         val next = shadowOf(main).nextStartedActivity
@@ -76,10 +82,17 @@ class UpdateLocationDialogTest {
 
     @Test
     fun cancelClosesItAndTheOrderStaysOnItsAddresses() {
-        val dialog = nextOnALocalOrderWithoutCoordinates()!!
+        val dialog = nextOnALocalOrder()!!
         seller.tap(dialog.requireView().findViewById(R.id.update_location_cancel))
         assertNull(screen.childFragmentManager.findFragmentByTag("update"))
         assertNull(shadowOf(main).nextStartedActivity)
-        assertEquals(R.id.createOrderAddressDetails, (main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment).navController.currentDestination?.id)
+        assertEquals(R.id.createOrderAddressDetails, host.navController.currentDestination?.id)
+    }
+
+    @Test
+    fun anAddressAlreadyOnTheMapGoesOnToOrderDetailsWithoutTheDialog() {
+        assertNull(nextOnALocalOrder(",\"customer_latitude\":\"18.5204\",\"customer_longitude\":\"73.8567\""))
+        seller.idle({ host.navController.currentDestination?.id == R.id.createOrderDetails }, 5_000)
+        assertEquals(R.id.createOrderDetails, host.navController.currentDestination?.id)
     }
 }
