@@ -573,7 +573,7 @@ class HyperLocalSelectCourierFragment : HyperLocalSelectCourierFragmentBase() {
             // isCancelable is false, so the dialog closes only through its own listener callbacks.
             isCancelable = false
             show(
-                childFragmentManager,
+                this@HyperLocalSelectCourierFragment.childFragmentManager,
                 QuickRechargeDialog::class.java.name
             )
         }

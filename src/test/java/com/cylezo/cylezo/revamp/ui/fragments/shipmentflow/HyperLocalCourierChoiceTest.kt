@@ -16,6 +16,7 @@ import com.cylezo.cylezo.databinding.FragmentHyperlocalHomeBinding
 import com.cylezo.cylezo.databinding.FragmentHyperlocalPickupAddressListingBinding
 import com.cylezo.cylezo.hyperlocal.ui.fragments.HyperLocalHomeFragment
 import com.cylezo.cylezo.revamp.ui.dialog.HyperLocalPackageTypeDialog
+import com.cylezo.cylezo.revamp.ui.dialog.QuickRechargeDialog
 import com.microsoft.clarity.tn.f6
 import com.microsoft.clarity.tn.p3
 import org.junit.Assert.assertEquals
@@ -104,5 +105,21 @@ class HyperLocalCourierChoiceTest {
         assertTrue(couriers(screen.H)[1].isChecked)
         val asked = seller.routedCalls.last()
         assertEquals("/v1/external/courier/realtime-serviceability", asked.encodedPath)
+    }
+
+    @Test
+    fun shippingWithACourierThePrepaidWalletCannotCoverAsksForTheRechargeFirst() {
+        seller.backend.addCourier("Swift Riders", 240.0, 10.0, 0.0, 0)
+        // a prepaid account (account type 0, as the feature settings keep it) whose wallet is empty
+        android.preference.PreferenceManager.getDefaultSharedPreferences(seller.app).edit()
+            .putInt("account_type", 0).putString("usable_balance", "0").commit()
+        val screen = proceedToCourierChoice()
+        seller.idle({ screen.n.visibility == View.VISIBLE && (screen.H.adapter?.itemCount ?: 0) == 1 }, 10_000)
+        val rate = Regex("₹([0-9.]+)").find(couriers(screen.H)[0].text)!!.groupValues[1].toDouble()
+        seller.tap(screen.v)
+        val recharge = current().childFragmentManager.findFragmentByTag(QuickRechargeDialog::class.java.name)!!
+        // the shortfall (above the wallet's minimum recharge) is offered
+        assertEquals(Math.ceil(rate).toInt().toString(), recharge.requireView().findViewById<android.widget.EditText>(R.id.input_e).text.toString())
+        assertTrue(current() is HyperLocalSelectCourierFragment)
     }
 }
