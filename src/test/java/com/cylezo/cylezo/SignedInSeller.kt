@@ -73,28 +73,6 @@ class SignedInSeller(private val signedIn: Boolean = true) : ExternalResource() 
         AnalyticsTrackers::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
     }
 
-    /** The requests the app sent to hosts routed by [routeHost], in order. */
-    val routedCalls = java.util.concurrent.CopyOnWriteArrayList<okhttp3.HttpUrl>()
-
-    /**
-     * Routes a host that the app's services name in full (not moved by the endpoint setting) to the
-     * stand-in, through an interceptor added to the app's injected HTTP client; the app's URLs stay.
-     */
-    fun routeHost(hostPrefix: String) {
-        val component = (app as dagger.hilt.internal.GeneratedComponentManagerHolder).generatedComponent()
-        val field = component.javaClass.getDeclaredField("retrofitBuilderProvider").apply { isAccessible = true }
-        @Suppress("UNCHECKED_CAST")
-        val appClient = (field.get(component) as javax.inject.Provider<OkHttpClient>).get()
-        val port = backend.port()
-        val routed = appClient.newBuilder().addInterceptor(okhttp3.Interceptor { chain ->
-            val url = chain.request().url
-            if (!url.host.startsWith(hostPrefix)) chain.proceed(chain.request())
-            else routedCalls.add(url).let { chain.proceed(chain.request().newBuilder()
-                .url(url.newBuilder().scheme("http").host("127.0.0.1").port(port).build()).build()) }
-        }).build()
-        field.set(component, javax.inject.Provider { routed })
-    }
-
     /** A request straight to the stand-in as this seller (for setting up and checking what the app sent). */
     fun call(method: String, path: String, json: String? = null): JSONObject =
         call(method, path, (json ?: if (HttpMethod.requiresRequestBody(method)) "{}" else null)?.toRequestBody("application/json".toMediaType()))

@@ -1,5 +1,6 @@
 package com.cylezo.cylezo.revamp.ui.fragments
 
+import android.os.Looper
 import android.text.Spanned
 import android.text.style.ClickableSpan
 import android.view.View
@@ -11,23 +12,20 @@ import androidx.appcompat.widget.SearchView
 import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
-import backend.BackendServer
 import com.cylezo.cylezo.R
+import com.cylezo.cylezo.SignedInSeller
 import com.cylezo.cylezo.activity.MainActivity
 import com.cylezo.cylezo.revamp.ui.activities.SupportSearchResultActivity
-import com.cylezo.cylezo.revamp.ui.fragments.support.SupportStandIn
 import com.cylezo.cylezo.revamp.ui.fragments.support.ThankYouSupportFragment
-import com.cylezo.cylezo.utilities.AnalyticsTrackers
 import com.google.android.material.tabs.TabLayout
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
@@ -36,22 +34,15 @@ import org.robolectric.Shadows.shadowOf
  */
 @RunWith(RobolectricTestRunner::class)
 class SupportContainerFragmentTest {
-    private val app get() = RuntimeEnvironment.getApplication()
-    private lateinit var backend: BackendServer
-    private lateinit var token: String
+    @get:Rule val seller = SignedInSeller()
+    private val app get() = seller.app
+    private val token get() = seller.token
     private lateinit var home: MainActivity
     private lateinit var support: SupportContainerFragment
 
     @Before
     fun signIn() {
-        backend = SupportStandIn.start(app)
-        token = SupportStandIn.signIn(app, backend)
-    }
-
-    @After
-    fun stop() {
-        backend.stop()
-        AnalyticsTrackers::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
+        seller.routeHost("support-api.")
     }
 
     private fun open() {
@@ -73,13 +64,13 @@ class SupportContainerFragmentTest {
 
     /** Chooses the topic and sub-topic and submits the form the stand-in describes for them. */
     private fun raiseTicket(category: Int, subCategory: Int): ThankYouSupportFragment {
-        assertTrue(SupportStandIn.idleUntil { categories().adapter.count > 0 })
+        assertTrue(seller.idle(10_000) { categories().adapter.count > 0 })
         categories().choose(category)
         subCategories().choose(subCategory)
         val submit = home.findViewById<TextView>(R.id.btn_submit)
-        assertTrue(SupportStandIn.idleUntil { submit.visibility == View.VISIBLE })
+        assertTrue(seller.idle(10_000) { submit.visibility == View.VISIBLE })
         submit.performClick()
-        assertTrue(SupportStandIn.idleUntil { support.childFragmentManager.findFragmentById(R.id.containerNextForm) != null })
+        assertTrue(seller.idle(10_000) { support.childFragmentManager.findFragmentById(R.id.containerNextForm) != null })
         return support.childFragmentManager.findFragmentById(R.id.containerNextForm) as ThankYouSupportFragment
     }
 
@@ -88,7 +79,7 @@ class SupportContainerFragmentTest {
         open()
         val tabs = home.findViewById<TabLayout>(R.id.support_container_d)
         assertEquals(listOf("Create Ticket", "Open Tickets", "Closed Tickets"), (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text.toString() })
-        assertTrue(SupportStandIn.idleUntil { categories().adapter.count > 0 })
+        assertTrue(seller.idle(10_000) { categories().adapter.count > 0 })
         assertEquals(listOf("Orders", "Billing"), categories().titles())
         categories().choose(1)
         assertEquals(listOf("Wallet recharge", "Invoice"), subCategories().titles())
@@ -99,12 +90,12 @@ class SupportContainerFragmentTest {
         val prefs = android.preference.PreferenceManager.getDefaultSharedPreferences(app)
         prefs.edit().putString("user_token", "expired").commit()
         open()
-        assertTrue(SupportStandIn.idleUntil { home.findViewById<View>(R.id.empty_error_layout)?.visibility == View.VISIBLE })
+        assertTrue(seller.idle(10_000) { home.findViewById<View>(R.id.empty_error_layout)?.visibility == View.VISIBLE })
         val error = home.findViewById<View>(R.id.empty_error_layout)
         assertEquals("Unauthenticated.", home.findViewById<TextView>(R.id.txt_error_message).text.toString())
         prefs.edit().putString("user_token", token).commit()
         home.findViewById<View>(R.id.btn_retry).performClick()
-        assertTrue(SupportStandIn.idleUntil { categories().adapter.count == 2 })
+        assertTrue(seller.idle(10_000) { categories().adapter.count == 2 })
         assertTrue(error.visibility != View.VISIBLE)
     }
 
@@ -114,27 +105,27 @@ class SupportContainerFragmentTest {
         val thanks = raiseTicket(0, 1)
         assertTrue(texts(home.findViewById<LinearLayout>(R.id.linear_layout_dynamic_form)).contains("Update order details"))
         assertTrue(texts(thanks.requireView()).contains(app.getString(R.string.new_ticket_created_successfully)))
-        val sent = SupportStandIn.supportCalls.last()
+        val sent = seller.routedCalls.last()
         assertEquals("/v1/app/create-ticket", sent.encodedPath)
         // The ticket is the seller's, on the chosen topic.
         val ticketId = thanks.requireArguments().getLong("ticket_id")
-        val ticket = SupportStandIn.get(backend, token, "/v1/app/seller-all-ticket?ticket_id=$ticketId").getAsJsonArray("data")[0].asJsonObject
-        assertEquals("Update order details", ticket.get("sub_category").asString)
+        val ticket = seller.call("GET", "/v1/app/seller-all-ticket?ticket_id=$ticketId").getJSONArray("data").getJSONObject(0)
+        assertEquals("Update order details", ticket.getString("sub_category"))
     }
 
     @Test
     fun theFormsLinkToTheOpenTicketsTurnsToThatTab() {
         open()
-        assertTrue(SupportStandIn.idleUntil { categories().adapter.count > 0 })
+        assertTrue(seller.idle(10_000) { categories().adapter.count > 0 })
         categories().choose(0)
         subCategories().choose(0)
         val form = home.findViewById<LinearLayout>(R.id.linear_layout_dynamic_form)
-        assertTrue(SupportStandIn.idleUntil { texts(form).contains("See your open tickets") })
+        assertTrue(seller.idle(10_000) { texts(form).contains("See your open tickets") })
         val link = textViews(form).first { it.text.toString() == "See your open tickets" }
         val span = (link.text as Spanned).getSpans(0, link.text.length, ClickableSpan::class.java).single()
         assertEquals("your open tickets", link.text.subSequence((link.text as Spanned).getSpanStart(span), (link.text as Spanned).getSpanEnd(span)).toString())
         span.onClick(link)
-        SupportStandIn.idleFor(100)
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
         assertEquals(1, home.findViewById<ViewPager2>(R.id.support_container_f).currentItem)
     }
 
@@ -147,37 +138,37 @@ class SupportContainerFragmentTest {
     @Test
     fun aStepThatAsksToConfirmShowsItAndProceedRaisesTheTicket() {
         open()
-        assertTrue(SupportStandIn.idleUntil { categories().adapter.count > 0 })
+        assertTrue(seller.idle(10_000) { categories().adapter.count > 0 })
         categories().choose(1)
         subCategories().choose(1)
         val submit = home.findViewById<TextView>(R.id.btn_submit)
-        assertTrue(SupportStandIn.idleUntil { submit.visibility == View.VISIBLE })
+        assertTrue(seller.idle(10_000) { submit.visibility == View.VISIBLE })
         submit.performClick()
         val createTicket = home.supportFragmentManager.findFragmentByTag("f0")!!
-        assertTrue(SupportStandIn.idleUntil { createTicket.childFragmentManager.findFragmentByTag("Proceed")?.view != null })
+        assertTrue(seller.idle(10_000) { createTicket.childFragmentManager.findFragmentByTag("Proceed")?.view != null })
         val proceed = createTicket.childFragmentManager.findFragmentByTag("Proceed")!!.requireView()
         assertTrue(texts(proceed.findViewById(R.id.proceed_f)).contains("Raise a ticket about Invoice?"))
-        assertEquals("/v1/app/review-ticket", SupportStandIn.supportCalls.last().encodedPath)
+        assertEquals("/v1/app/review-ticket", seller.routedCalls.last().encodedPath)
         proceed.findViewById<View>(R.id.proceed_d).performClick()
-        assertTrue(SupportStandIn.idleUntil { support.childFragmentManager.findFragmentById(R.id.containerNextForm) != null })
+        assertTrue(seller.idle(10_000) { support.childFragmentManager.findFragmentById(R.id.containerNextForm) != null })
         val thanks = support.childFragmentManager.findFragmentById(R.id.containerNextForm) as ThankYouSupportFragment
-        val ticket = SupportStandIn.get(backend, token, "/v1/app/seller-all-ticket?ticket_id=${thanks.requireArguments().getLong("ticket_id")}")
-        assertEquals("Invoice", ticket.getAsJsonArray("data")[0].asJsonObject.get("sub_category").asString)
+        val ticket = seller.call("GET", "/v1/app/seller-all-ticket?ticket_id=${thanks.requireArguments().getLong("ticket_id")}")
+        assertEquals("Invoice", ticket.getJSONArray("data").getJSONObject(0).getString("sub_category"))
     }
 
     /** Wallet recharge: its first step, then its confirmation, lead to its third step, the next form. */
     private fun openThirdStep(): View {
         open()
-        assertTrue(SupportStandIn.idleUntil { categories().adapter.count > 0 })
+        assertTrue(seller.idle(10_000) { categories().adapter.count > 0 })
         categories().choose(1)
         subCategories().choose(0)
         val submit = home.findViewById<TextView>(R.id.btn_submit)
-        assertTrue(SupportStandIn.idleUntil { submit.visibility == View.VISIBLE })
+        assertTrue(seller.idle(10_000) { submit.visibility == View.VISIBLE })
         submit.performClick()
         val createTicket = home.supportFragmentManager.findFragmentByTag("f0")!!
-        assertTrue(SupportStandIn.idleUntil { createTicket.childFragmentManager.findFragmentByTag("Proceed")?.view != null })
+        assertTrue(seller.idle(10_000) { createTicket.childFragmentManager.findFragmentByTag("Proceed")?.view != null })
         createTicket.childFragmentManager.findFragmentByTag("Proceed")!!.requireView().findViewById<View>(R.id.proceed_d).performClick()
-        assertTrue(SupportStandIn.idleUntil { support.childFragmentManager.findFragmentByTag("Next1")?.view != null })
+        assertTrue(seller.idle(10_000) { support.childFragmentManager.findFragmentByTag("Next1")?.view != null })
         return support.childFragmentManager.findFragmentByTag("Next1")!!.requireView()
     }
 
@@ -187,18 +178,18 @@ class SupportContainerFragmentTest {
         assertTrue(texts(next).contains("Details of the Wallet recharge"))
         assertEquals(View.GONE, home.findViewById<View>(R.id.support_container_d).visibility)
         val nextSubmit = next.findViewById<TextView>(R.id.btn_submit)
-        assertTrue(SupportStandIn.idleUntil { nextSubmit.visibility == View.VISIBLE })
+        assertTrue(seller.idle(10_000) { nextSubmit.visibility == View.VISIBLE })
         nextSubmit.performClick()
-        assertTrue(SupportStandIn.idleUntil { support.childFragmentManager.findFragmentById(R.id.containerNextForm) is ThankYouSupportFragment })
-        assertEquals("/v1/app/create-ticket", SupportStandIn.supportCalls.last().encodedPath)
-        assertEquals("21", SupportStandIn.get(backend, token, "/v1/app/seller-all-ticket").getAsJsonArray("data")[0].asJsonObject.get("sub_category_id").asString)
+        assertTrue(seller.idle(10_000) { support.childFragmentManager.findFragmentById(R.id.containerNextForm) is ThankYouSupportFragment })
+        assertEquals("/v1/app/create-ticket", seller.routedCalls.last().encodedPath)
+        assertEquals("21", seller.call("GET", "/v1/app/seller-all-ticket").getJSONArray("data").getJSONObject(0).getString("sub_category_id"))
     }
 
     @Test
     fun backOnTheNextFormReturnsToTheTabs() {
         openThirdStep()
         home.onBackPressedDispatcher.onBackPressed()
-        SupportStandIn.idleFor(100)
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
         assertEquals(null, support.childFragmentManager.findFragmentByTag("Next1"))
         assertEquals(View.VISIBLE, home.findViewById<View>(R.id.support_container_d).visibility)
     }
@@ -211,13 +202,13 @@ class SupportContainerFragmentTest {
         categories().choose(0)
         subCategories().choose(1)
         val form = home.findViewById<LinearLayout>(R.id.linear_layout_dynamic_form)
-        assertTrue(SupportStandIn.idleUntil { texts(form).contains("View tickets") })
+        assertTrue(seller.idle(10_000) { texts(form).contains("View tickets") })
         assertTrue(texts(form).contains("#$ticketId"))
         // A table with nothing to choose leaves the form without its submit.
         assertTrue(home.findViewById<View>(R.id.btn_submit).visibility != View.VISIBLE)
         textViews(form).first { it.text.toString() == "View tickets" }.performClick()
-        assertTrue(SupportStandIn.idleUntil {
-            SupportStandIn.supportCalls.any { it.encodedPath == "/api/search-all-tickets" && it.queryParameter("reference") == ticketId }
+        assertTrue(seller.idle(10_000) {
+            seller.routedCalls.any { it.encodedPath == "/api/search-all-tickets" && it.queryParameter("reference") == ticketId }
         })
         assertEquals(1, home.findViewById<ViewPager2>(R.id.support_container_f).currentItem)
     }
@@ -227,18 +218,18 @@ class SupportContainerFragmentTest {
         open()
         raiseTicket(0, 0)
         support.resetToRoot()
-        val ticketId = SupportStandIn.get(backend, token, "/v1/app/seller-all-ticket").getAsJsonArray("data")[0].asJsonObject.get("id").asString
+        val ticketId = seller.call("GET", "/v1/app/seller-all-ticket").getJSONArray("data").getJSONObject(0).getString("id")
         home.findViewById<ViewPager2>(R.id.support_container_f).setCurrentItem(1, false)
-        SupportStandIn.idleFor(100)
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
         val search = home.findViewById<Toolbar>(R.id.support_toolbar).menu.findItem(R.id.searchTickets)
         search.expandActionView()
         // Two characters search nothing; the third starts the search after the typing pause.
         (search.actionView as SearchView).setQuery("ab", false)
-        SupportStandIn.idleFor(1000)
-        assertTrue(SupportStandIn.supportCalls.none { it.encodedPath == "/api/search-all-tickets" })
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(1000))
+        assertTrue(seller.routedCalls.none { it.encodedPath == "/api/search-all-tickets" })
         (search.actionView as SearchView).setQuery(ticketId, false)
-        assertTrue(SupportStandIn.idleUntil { SupportStandIn.supportCalls.any { it.encodedPath == "/api/search-all-tickets" } })
-        val results = SupportStandIn.idleUntil {
+        assertTrue(seller.idle(10_000) { seller.routedCalls.any { it.encodedPath == "/api/search-all-tickets" } })
+        val results = seller.idle(10_000) {
             (shadowOf(app).latestPopupWindow?.contentView?.let { findList(it) }?.adapter?.itemCount ?: 0) > 0
         }
         assertTrue(results)
