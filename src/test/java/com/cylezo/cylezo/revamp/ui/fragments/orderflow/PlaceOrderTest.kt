@@ -32,11 +32,11 @@ class PlaceOrderTest {
 
     private fun screen(): View = host.childFragmentManager.primaryNavigationFragment!!.requireView()
     /** Waits until the flow is at [destination] and its screen is shown. */
-    private fun reach(destination: Int) = seller.idle(until = {
+    private fun reach(destination: Int) = seller.idle(10000) {
         val shown = host.childFragmentManager.primaryNavigationFragment
         nav.currentDestination?.id == destination && shown?.view != null &&
             shown.javaClass.name == (nav.currentDestination as? androidx.navigation.fragment.FragmentNavigator.Destination)?.className
-    }, millis = 10000)
+    }
 
     /** Starts the flow as the home does for [source], fills a new customer and a prepaid product, and returns package details. */
     private fun toPackageDetails(source: String): View {
@@ -48,7 +48,7 @@ class PlaceOrderTest {
         nav.navigate(NavGraphDirections.actionGlobalCreateOrder(source).setAddOrderStartedFromScreen("home_screen"))
         reach(R.id.createOrderAddressDetails)
         val form = k2.a(screen())
-        seller.idle(until = { form.P.text.toString() == "Home Studio" }, millis = 10000)
+        seller.idle(10000) { form.P.text.toString() == "Home Studio" }
         form.M.n.setText("Ravi"); form.M.m.setText("Kumar"); form.M.o.setText("ravi@mail.example")
         form.M.x.setText("9000000001"); form.M.d.setText("4 Lake View"); form.M.y.setText("411001")
         seller.idle(millis = 1500)
@@ -57,7 +57,7 @@ class PlaceOrderTest {
         form.O.performClick()
         reach(R.id.createOrderDetails)
         val details = screen()
-        seller.idle(until = { details.findViewById<TextView>(R.id.selectChannel).text.isNotEmpty() }, millis = 10000)
+        seller.idle(10000) { details.findViewById<TextView>(R.id.selectChannel).text.isNotEmpty() }
         details.findViewById<TextView>(R.id.productNameTv).text = "Clay pot"
         details.findViewById<BorderedEditTextWithHeader>(R.id.productQuantity).setText("2")
         details.findViewById<BorderedEditTextWithHeader>(R.id.unitPrice).setText("250")
@@ -122,7 +122,7 @@ class PlaceOrderTest {
         seller.tap(screen().findViewById(R.id.createOrderCTa))           // "Next"
         reach(R.id.returnDetails)
         val details = screen()
-        seller.idle(until = { details.findViewById<AutoCompleteTextView>(R.id.return_details_reason_dropdown).adapter?.count == 3 }, millis = 10000)
+        seller.idle(10000) { details.findViewById<AutoCompleteTextView>(R.id.return_details_reason_dropdown).adapter?.count == 3 }
         return details
     }
 
