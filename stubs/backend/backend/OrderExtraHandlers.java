@@ -7,6 +7,13 @@
 // of the seller's own pickup addresses, customer addresses and orders; the countries an address can
 // be in (the JDK's ISO country list) and a country's states (those the seller's own addresses name);
 // updating one address of a customer (AddCustomerRequestWithLocation).
+// The seller's ONDC catalogue (the catalogue hosts the app names in full, routed here by tests): adding
+// a product (OndcAddProductFragment's keys), the product list filtered by category, sub-category and
+// validation status (SuspendService.getOndcProducts, ProductListResponse), one product
+// (OndcProductDetailResponse) and the categories the seller's products name (OndcCategoryResponse).
+// The dashboard reports (the report hosts DashboardViewModel names in full): counts and sums computed
+// from the seller's orders and shipments held here (ko.u1, r1, e5, u6, z5, h4). A booked pickup counts
+// as the shipment's pickup on its booked date; this stand-in never delivers, so delivered counts are 0.
 package backend;
 
 import com.google.gson.JsonArray;
@@ -32,6 +39,18 @@ final class OrderExtraHandlers {
         s.on("GET", "/v1/app/countries", this::countries);
         s.on("PUT", "/v1/app/customers/update/{customer_id}/address/{address_id}", this::updateCustomerAddress);
         s.on("GET", "/v1/app/countries/show/{id}", this::states);
+
+        s.on("POST", "/v1/catalog/create-catalog", this::addProduct);
+        s.on("GET", "/v1/catalog/multichannel", this::products);
+        s.on("GET", "/v1/catalog/get-catalog", this::product);
+        s.on("GET", "/v1/catalog/get-category", this::categories);
+
+        s.on("GET", "/api/orders-data", this::orderSummary);
+        s.on("GET", "/v1/app/account/details/frieght-charges", this::freightCharges);
+        s.on("GET", "/api/getrevenuedata", this::revenue);
+        s.on("GET", "/v1/dashboard/todaydata", this::todayOrders);
+        s.on("GET", "/api/2.0/shipment/details", this::shipmentCounts);
+        s.on("GET", "/api/2.0/courier/report", this::courierReport);
     }
 
     /**
@@ -364,5 +383,384 @@ final class OrderExtraHandlers {
         Json.copy(c.body, address, "address1", "address2", "pincode", "city", "state", "country",
                 "customer_latitude", "customer_longitude");
         c.done("Address updated successfully", address);
+    }
+
+    // ---- ONDC catalogue ----
+
+    /** by company id: the seller's catalogue products, as ProductListResponse's items (OndcProduct) read them */
+    private final java.util.Map<Long, java.util.List<JsonObject>> products = new java.util.concurrent.ConcurrentHashMap<>();
+
+    private java.util.List<JsonObject> productsOf(JsonObject user) {
+        return products.computeIfAbsent(user.get("company_id").getAsLong(), k -> java.util.Collections.synchronizedList(new java.util.ArrayList<>()));
+    }
+
+    private static String amount(double v) {
+        return java.math.BigDecimal.valueOf(v).stripTrailingZeros().toPlainString();
+    }
+
+    private static JsonObject price(double v) {
+        JsonObject p = new JsonObject();
+        p.addProperty("amount", amount(v));
+        p.addProperty("currency", "INR");
+        return p;
+    }
+
+    /** The add-product form: product_name and category required; the product starts enabled and pending ONDC validation (0). */
+    private void addProduct(Call c) throws IOException {
+        JsonObject user = c.user();
+        if (user == null) {
+            c.unauthenticated();
+            return;
+        }
+        if (c.b("product_name").isBlank() || c.b("category").isBlank()) {
+            c.error(422, "The product name and category are required.");
+            return;
+        }
+        String id = String.valueOf(store.nextId());
+        String sku = "SKU" + id;
+        JsonObject ondc = new JsonObject();
+        ondc.addProperty("commission", 0);
+        ondc.add("cost_price", price(Json.d(c.body, "ondc_cost_price")));
+        ondc.addProperty("discount", 0);
+        ondc.addProperty("is_enabled", true);
+        ondc.add("offer_price", price(Json.d(c.body, "ondc_offer_price")));
+        ondc.addProperty("updated_at", Json.now());
+        ondc.addProperty("validation_status", 0);
+        JsonObject platform = new JsonObject();
+        platform.add("ondc", ondc);
+        JsonObject variant = new JsonObject();
+        variant.addProperty("_id", String.valueOf(store.nextId()));
+        variant.add("mrp", price(Json.d(c.body, "ondc_cost_price")));
+        variant.addProperty("title", c.b("product_name"));
+        variant.addProperty("status", 1);
+        variant.addProperty("sku", sku);
+        variant.add("platform_settings", platform);
+        variant.addProperty("available_quantity", (int) Math.max(0, Json.d(c.body, "available_quantity")));
+        variant.addProperty("created_at", Json.now());
+        variant.addProperty("descriptions", c.b("short_description"));
+        variant.add("images", new JsonArray());
+        variant.addProperty("net_quantity", "");
+        variant.addProperty("updated_at", Json.now());
+        JsonObject tax = new JsonObject();
+        tax.addProperty("name", "GST");
+        tax.addProperty("percentage", amount(Json.d(c.body, "tax_percentage")));
+        tax.addProperty("type", "percentage");
+        JsonArray taxes = new JsonArray();
+        taxes.add(tax);
+        JsonObject p = new JsonObject();
+        p.addProperty("_id", id);
+        p.addProperty("category", c.b("category"));
+        p.addProperty("sub_category", c.b("subcategory"));
+        p.addProperty("name", c.b("product_name"));
+        p.addProperty("title", c.b("product_name"));
+        p.addProperty("sku", sku);
+        p.addProperty("company_id", Json.s(user, "company_id"));
+        p.addProperty("short_desc", c.b("short_description"));
+        p.addProperty("long_desc", c.b("short_description"));
+        p.addProperty("manufacturer_name", c.b("manufacturer_name"));
+        p.add("images", new JsonArray());
+        p.addProperty("is_active", true);
+        p.addProperty("status", 1);
+        p.add("tax", taxes);
+        p.add("variants", variant);
+        productsOf(user).add(p);
+        JsonObject data = new JsonObject();
+        data.addProperty("_id", id);
+        c.done("Product added successfully", data);
+    }
+
+    private static int validationStatus(JsonObject product) {
+        return product.getAsJsonObject("variants").getAsJsonObject("platform_settings").getAsJsonObject("ondc").get("validation_status").getAsInt();
+    }
+
+    /** A page of the seller's products (newest first): category, sub_category, statuses (validation statuses, comma separated) and search narrow it. */
+    private void products(Call c) throws IOException {
+        JsonObject user = c.user();
+        if (user == null) {
+            c.unauthenticated();
+            return;
+        }
+        String category = c.q("category") == null ? "" : c.q("category");
+        String sub = c.q("sub_category") == null ? "" : c.q("sub_category");
+        String statuses = c.q("statuses") == null ? "" : c.q("statuses");
+        String search = c.q("search") == null ? "" : c.q("search").toLowerCase(Locale.ROOT);
+        java.util.Set<String> wanted = new java.util.HashSet<>();
+        for (String st : statuses.split(",")) if (st.trim().matches("\\d+")) wanted.add(st.trim());
+        JsonArray all = new JsonArray();
+        java.util.List<JsonObject> mine = productsOf(user);
+        synchronized (mine) {
+            for (int i = mine.size() - 1; i >= 0; i--) {
+                JsonObject p = mine.get(i);
+                if (!category.isEmpty() && !category.equalsIgnoreCase(Json.s(p, "category"))) continue;
+                if (!sub.isEmpty() && !sub.equalsIgnoreCase(Json.s(p, "sub_category"))) continue;
+                if (!wanted.isEmpty() && !wanted.contains(String.valueOf(validationStatus(p)))) continue;
+                if (!search.isEmpty() && !(Json.s(p, "title") + " " + Json.s(p, "sku")).toLowerCase(Locale.ROOT).contains(search)) continue;
+                all.add(p);
+            }
+        }
+        JsonObject r = new JsonObject();
+        r.addProperty("success", true);
+        r.addProperty("total", all.size());
+        r.addProperty("page", Math.max(1, c.qInt("page", 1)));
+        r.addProperty("per_page", Math.max(1, c.qInt("per_page", 15)));
+        r.add("data", page(c, all));
+        c.ok(r);
+    }
+
+    /** One product of the seller by product_id and variant_id: {success, data: {product, shopalyst_error}}. */
+    private void product(Call c) throws IOException {
+        JsonObject user = c.user();
+        if (user == null) {
+            c.unauthenticated();
+            return;
+        }
+        JsonObject found = null;
+        for (JsonObject p : productsOf(user).toArray(new JsonObject[0])) {
+            if (Json.s(p, "_id").equals(c.q("product_id")) && Json.s(p.getAsJsonObject("variants"), "_id").equals(c.q("variant_id"))) found = p;
+        }
+        if (found == null) {
+            c.notFound("Product");
+            return;
+        }
+        JsonObject data = new JsonObject();
+        data.add("product", found);
+        data.add("shopalyst_error", new JsonArray());
+        JsonObject r = new JsonObject();
+        r.addProperty("success", true);
+        r.add("data", data);
+        c.ok(r);
+    }
+
+    /** The categories the seller's products name, each with their sub-categories. */
+    private void categories(Call c) throws IOException {
+        JsonObject user = c.user();
+        if (user == null) {
+            c.unauthenticated();
+            return;
+        }
+        java.util.Map<String, java.util.TreeSet<String>> named = new java.util.TreeMap<>();
+        for (JsonObject p : productsOf(user).toArray(new JsonObject[0])) {
+            java.util.TreeSet<String> subs = named.computeIfAbsent(Json.s(p, "category"), k -> new java.util.TreeSet<>());
+            if (!Json.s(p, "sub_category").isEmpty()) subs.add(Json.s(p, "sub_category"));
+        }
+        JsonArray data = new JsonArray();
+        int id = 1;
+        for (java.util.Map.Entry<String, java.util.TreeSet<String>> e : named.entrySet()) {
+            JsonObject cat = new JsonObject();
+            cat.addProperty("_id", String.valueOf(id++));
+            cat.addProperty("category_name", e.getKey());
+            cat.addProperty("category_icon", "");
+            JsonArray subs = new JsonArray();
+            e.getValue().forEach(subs::add);
+            cat.add("subcategories", subs);
+            data.add(cat);
+        }
+        JsonObject r = new JsonObject();
+        r.addProperty("success", true);
+        r.add("data", data);
+        c.ok(r);
+    }
+
+    // ---- dashboard reports ----
+
+    /** The seller of a report request: its session header, or the token the report URL carries. */
+    private JsonObject reportUser(Call c) {
+        JsonObject user = c.user();
+        return user != null ? user : store.userByToken(c.q("token"));
+    }
+
+    private static java.time.LocalDate day(String dateTime) {
+        try {
+            return java.time.LocalDate.parse(dateTime.length() >= 10 ? dateTime.substring(0, 10) : dateTime);
+        } catch (RuntimeException e) {
+            return null;
+        }
+    }
+
+    /** The seller's orders created from .. to (yyyy-MM-dd, both inclusive; a missing bound is open). */
+    private java.util.List<JsonObject> ordersIn(JsonObject user, String from, String to) {
+        java.time.LocalDate start = from == null ? null : day(from);
+        java.time.LocalDate end = to == null ? null : day(to);
+        java.util.List<JsonObject> in = new java.util.ArrayList<>();
+        for (JsonElement e : Store.array(store.company(user).orders)) {
+            java.time.LocalDate d = day(Json.s(e.getAsJsonObject(), "created_at"));
+            if (d == null || (start != null && d.isBefore(start)) || (end != null && d.isAfter(end))) continue;
+            in.add(e.getAsJsonObject());
+        }
+        return in;
+    }
+
+    private static boolean cancelled(JsonObject order) {
+        return OrderHandlers.CANCELED.equals(Json.s(order, "status"));
+    }
+
+    /** The freight charged for the order's shipments that hold an AWB. */
+    private static double freight(JsonObject order) {
+        double sum = 0;
+        for (JsonElement sh : order.getAsJsonArray("shipments")) {
+            if (!Json.s(sh.getAsJsonObject(), "awb").isEmpty()) sum += Json.d(sh.getAsJsonObject(), "shipping_charges");
+        }
+        return sum;
+    }
+
+    private static void report(Call c, JsonElement data) throws IOException {
+        JsonObject r = new JsonObject();
+        r.addProperty("status", true);
+        r.add("data", data);
+        c.ok(r);
+    }
+
+    /** Orders in date_from .. date_to: how many, how many cancelled, and the average freight of those shipped. */
+    private void orderSummary(Call c) throws IOException {
+        JsonObject user = reportUser(c);
+        if (user == null) {
+            c.unauthenticated();
+            return;
+        }
+        int total = 0, cancelledCount = 0, shipped = 0;
+        double freight = 0;
+        for (JsonObject o : ordersIn(user, c.q("date_from"), c.q("date_to"))) {
+            total++;
+            if (cancelled(o)) cancelledCount++;
+            else if (freight(o) > 0) {
+                shipped++;
+                freight += freight(o);
+            }
+        }
+        JsonObject d = new JsonObject();
+        d.addProperty("total_orders", total);
+        d.addProperty("cancelled_orders", cancelledCount);
+        d.addProperty("avg_shipping_cost", shipped == 0 ? 0 : freight / shipped);
+        report(c, d);
+    }
+
+    private void freightCharges(Call c) throws IOException {
+        JsonObject user = reportUser(c);
+        if (user == null) {
+            c.unauthenticated();
+            return;
+        }
+        double sum = 0;
+        for (JsonObject o : ordersIn(user, c.q("from"), c.q("to"))) if (!cancelled(o)) sum += freight(o);
+        JsonObject d = new JsonObject();
+        d.addProperty("total_freight_charge", sum);
+        report(c, d);
+    }
+
+    /** The order value of the seller's orders that stand (not cancelled): all, and of the last 7, 30, 90 and 365 days. */
+    private void revenue(Call c) throws IOException {
+        JsonObject user = reportUser(c);
+        if (user == null) {
+            c.unauthenticated();
+            return;
+        }
+        String[] keys = {"weekly_revenue", "monthly_revenue", "quarterly_revenue", "yearly_revenue"};
+        int[] days = {7, 30, 90, 365};
+        double[] sums = new double[keys.length];
+        double total = 0;
+        java.time.LocalDate today = java.time.LocalDate.now();
+        for (JsonObject o : ordersIn(user, null, null)) {
+            if (cancelled(o)) continue;
+            double value = Json.d(o, "total");
+            total += value;
+            java.time.LocalDate d = day(Json.s(o, "created_at"));
+            for (int i = 0; i < keys.length; i++) if (d.isAfter(today.minusDays(days[i]))) sums[i] += value;
+        }
+        JsonObject d = new JsonObject();
+        d.addProperty("total_revenue", total);
+        for (int i = 0; i < keys.length; i++) d.addProperty(keys[i], sums[i]);
+        report(c, d);
+    }
+
+    private void todayOrders(Call c) throws IOException {
+        JsonObject user = reportUser(c);
+        if (user == null) {
+            c.unauthenticated();
+            return;
+        }
+        String today = java.time.LocalDate.now().toString();
+        String yesterday = java.time.LocalDate.now().minusDays(1).toString();
+        JsonObject d = new JsonObject();
+        d.addProperty("today_order", ordersIn(user, today, today).size());
+        d.addProperty("yesterday_order", ordersIn(user, yesterday, yesterday).size());
+        report(c, d);
+    }
+
+    /** Shipments of the orders in start_date .. end_date by state: waiting for pickup (AWB assigned or pickup booked); none moves further here. */
+    private void shipmentCounts(Call c) throws IOException {
+        JsonObject user = reportUser(c);
+        if (user == null) {
+            c.unauthenticated();
+            return;
+        }
+        int total = 0, waiting = 0;
+        for (JsonObject o : ordersIn(user, c.q("start_date"), c.q("end_date"))) {
+            if (cancelled(o)) continue;
+            total++;
+            String status = Json.s(o, "status");
+            if (ShippingHandlers.READY_TO_SHIP.equals(status) || "PICKUP SCHEDULED".equals(status)) waiting++;
+        }
+        JsonObject d = new JsonObject();
+        d.addProperty("total_orders", total);
+        d.addProperty("delivered", 0);
+        d.addProperty("intrans", 0);
+        d.addProperty("pqueueschedule", waiting);
+        d.addProperty("rto", 0);
+        d.addProperty("undelivered", 0);
+        report(c, d);
+    }
+
+    private static JsonObject metric(int count) {
+        JsonObject m = new JsonObject();
+        m.addProperty("count", count);
+        return m;
+    }
+
+    /**
+     * One row per courier of the seller's shipments (orders in start_date .. end_date) whose pickup is
+     * booked: picked within 24 h, 48 h or later of the AWB being assigned, by the booked date; delivered
+     * (none here) and delivered within the SLA.
+     */
+    private void courierReport(Call c) throws IOException {
+        JsonObject user = reportUser(c);
+        if (user == null) {
+            c.unauthenticated();
+            return;
+        }
+        java.util.Map<String, int[]> byCourier = new java.util.TreeMap<>(); // picked, in 24 h, in 48 h, later
+        for (JsonObject o : ordersIn(user, c.q("start_date"), c.q("end_date"))) {
+            for (JsonElement e : o.getAsJsonArray("shipments")) {
+                JsonObject sh = e.getAsJsonObject();
+                java.time.LocalDate booked = day(Json.s(sh, "pickup_scheduled_date"));
+                java.time.LocalDate assigned = null;
+                if (sh.has("activities")) {
+                    for (JsonElement a : sh.getAsJsonArray("activities")) {
+                        if (assigned == null && "AWB Assigned".equals(Json.s(a.getAsJsonObject(), "status"))) assigned = day(Json.s(a.getAsJsonObject(), "date"));
+                    }
+                }
+                if (booked == null || assigned == null || Json.s(sh, "awb").isEmpty()) continue;
+                long days = java.time.temporal.ChronoUnit.DAYS.between(assigned, booked);
+                int[] row = byCourier.computeIfAbsent(Json.s(sh, "courier"), k -> new int[4]);
+                row[0]++;
+                row[days <= 1 ? 1 : days <= 2 ? 2 : 3]++;
+            }
+        }
+        JsonArray data = new JsonArray();
+        for (java.util.Map.Entry<String, int[]> e : byCourier.entrySet()) {
+            JsonObject shipments = new JsonObject();
+            shipments.add("total_picked", metric(e.getValue()[0]));
+            shipments.add("pickup_in_24h", metric(e.getValue()[1]));
+            shipments.add("pickup_in_48h", metric(e.getValue()[2]));
+            shipments.add("pickup_in_48h_plus", metric(e.getValue()[3]));
+            shipments.add("total_delivered", metric(0));
+            JsonObject sla = new JsonObject();
+            sla.add("delivered_within_sla", metric(0));
+            JsonObject row = new JsonObject();
+            row.addProperty("courier_name", e.getKey());
+            row.add("shipment_report", shipments);
+            row.add("sla_performance", sla);
+            data.add(row);
+        }
+        report(c, data);
     }
 }

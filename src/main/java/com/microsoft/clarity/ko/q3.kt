@@ -1,34 +1,22 @@
 package com.microsoft.clarity.ko
 
-import com.google.gson.JsonElement
-import com.google.gson.JsonParser
+import com.google.gson.Gson
 import com.microsoft.clarity.ho.b
+import com.microsoft.clarity.models.OndcProductDetailResponse
 import okhttp3.ResponseBody
-import org.json.JSONObject
 
 /**
- * Payload of the ONDC product details call. The parser answers a new instance holding the body's "success" (or "status"),
- * "message" and raw "data".
+ * Payload of the ONDC product details call: the parser answers the body read as the
+ * OndcProductDetailResponse the product detail screen shows (success, message, the product and
+ * its network errors); an unreadable body gives no payload.
  */
 class q3() : b() {
-    var success: Boolean = false
-    var message: String? = null
-    var data: JsonElement? = null
-
-    override fun parser(jsonObjectMain: Any?, listJsonObjectStatistic: ArrayList<Any?>?): Any {
-        val result = q3()
-        if (jsonObjectMain is ResponseBody) {
-            try {
-                val json = JSONObject(jsonObjectMain.string())
-                result.success = json.optBoolean("success", json.optBoolean("status"))
-                result.message = json.optString("message")
-                json.opt("data")?.takeIf { it != JSONObject.NULL }?.let {
-                    result.data = JsonParser.parseString(it.toString())
-                }
-            } catch (e: Exception) {
-                // An unreadable body is answered with success false.
-            }
+    override fun parser(jsonObjectMain: Any?, listJsonObjectStatistic: ArrayList<Any?>?): Any? {
+        if (jsonObjectMain !is ResponseBody) return null
+        return try {
+            Gson().fromJson(jsonObjectMain.string(), OndcProductDetailResponse::class.java)
+        } catch (e: Exception) {
+            null
         }
-        return result
     }
 }

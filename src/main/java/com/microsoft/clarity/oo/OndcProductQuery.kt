@@ -1,22 +1,18 @@
 package com.microsoft.clarity.oo
 
 /**
- * The filters of the ONDC product list: page and page size, category and subcategory, search
- * text and source ("all" for every product). The product list call reads them as startDate
- * (category), endDate (subcategory), startOrderAt (statuses), query (platform) and custId
- * (search text).
+ * The filters of the ONDC product list, in the order OndcViewModel.createRequest fills them: page
+ * and page size, category (startDate) and subcategory (endDate), the status filter (startOrderAt:
+ * the product list's selected statuses, joined) and the platform (query: "all"). The product list
+ * call sends them as category, sub_category, statuses, platform and search (custId, which
+ * createRequest leaves unset).
  */
 data class OndcProductQuery(
     val page: Int = 1,
     val limit: Int? = 15,
-    val category: String? = null,
-    val subCategory: String? = null,
-    val search: String? = null,
-    val source: String? = "all"
-) {
-    val startDate: String? get() = category
-    val endDate: String? get() = subCategory
-    val startOrderAt: String? get() = source
-    val query: String? get() = source
-    val custId: String? get() = search
-}
+    val startDate: String? = null,
+    val endDate: String? = null,
+    val startOrderAt: String? = null,
+    val query: String? = "all",
+    val custId: String? = null
+)

@@ -1,0 +1,76 @@
+package com.cylezo.cylezo.revamp.ui.fragments.dashboard
+
+import android.view.View
+import com.cylezo.cylezo.SignedInSeller
+import com.cylezo.cylezo.databinding.FragmentDashboardPickupDeliveryBinding
+import com.cylezo.cylezo.revamp.ui.activities.DashboardActivity2
+import com.microsoft.clarity.tn.s5
+import org.json.JSONObject
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import java.time.LocalDate
+
+/**
+ * The dashboard's reports, their hosts (named in full by the app) routed to the stand-in, which
+ * counts them from the seller's orders and shipments: the Overview tab and the Pickup tab's pickup
+ * and delivery cards.
+ */
+@RunWith(RobolectricTestRunner::class)
+class DashboardReportsTest {
+    @get:Rule
+    val seller = SignedInSeller()
+
+    @Before
+    fun routeReports() {
+        seller.routeHost("dashboard.example")
+        seller.routeHost("api.example")
+    }
+
+    private fun order(id: String, value: Int): JSONObject = seller.post("/v1/app/orders/create/adhoc",
+        """{"order_id":"$id","billing_customer_name":"Ravi","billing_phone":"9800000001","billing_address":"4 Old Lane",
+           "billing_city":"Pune","billing_state":"Maharashtra","billing_country":"India","billing_pincode":"411001",
+           "payment_method":"Prepaid","sub_total":"$value","weight":"0.5","order_items":[{"name":"Bell","sku":"B1","units":1,"selling_price":"$value"}]}""")
+
+    @Test
+    fun overviewShowsTheSellersOrderFigures() {
+        order("A-1", 250)
+        val cancelled = order("A-2", 400).getLong("order_id")
+        seller.post("/v1/app/orders/cancel", """{"ids":[$cancelled]}""")
+        val dashboard = seller.start(DashboardActivity2::class.java).get()
+        val overview = dashboard.supportFragmentManager.fragments.filterIsInstance<DashboardOverviewFragment>().single()
+        val cards = s5.a(overview.requireView())
+        seller.idle(until = { cards.g1.text == "2" && cards.h1.text.isNotEmpty() && cards.T0.text == "2" })
+        assertEquals("2", cards.g1.text.toString())     // orders in the last 30 days
+        assertEquals("1", cards.j.text.toString())      // of which cancelled
+        assertEquals("2", cards.T0.text.toString())     // orders today
+        assertEquals("0", cards.v1.text.toString())     // and yesterday
+        assertEquals("₹250", cards.h1.text.toString())  // revenue of the orders that stand
+    }
+
+    @Test
+    fun pickupTabShowsPickupAndDeliveryFigures() {
+        seller.backend.setPaymentsSucceed(true)
+        seller.post("/v1/app/billing/recharge", """{"amount":500}""")
+        val courier = seller.backend.addCourier("Swift Post", 40.0, 20.0, 0.0, 3)
+        for ((id, days) in listOf("P-1" to 1L, "P-2" to 3L)) {
+            val shipment = order(id, 300).getLong("shipment_id")
+            seller.post("/v1/app/courier/assign/awb", """{"courier_id":$courier,"shipment_id":[$shipment]}""")
+            seller.post("/v1/app/courier/generate/pickup", """{"shipment_id":[$shipment],"pickup_date":["${LocalDate.now().plusDays(days)}"]}""")
+        }
+        val dashboard = seller.start(DashboardActivity2::class.java).get()
+        com.microsoft.clarity.tn.t.a(dashboard.findViewById<android.view.ViewGroup>(android.R.id.content).getChildAt(0)).d.currentItem = 2
+        seller.idle(until = { dashboard.supportFragmentManager.fragments.any { it is DashboardPickupDeliveryFragment && it.view != null } })
+        val pickup = dashboard.supportFragmentManager.fragments.filterIsInstance<DashboardPickupDeliveryFragment>().single()
+        val cards = FragmentDashboardPickupDeliveryBinding.bind(pickup.requireView())
+        seller.idle(until = { cards.pickupContentLayout.visibility == View.VISIBLE && cards.deliveryContentLayout.visibility == View.VISIBLE })
+        assertEquals("1", cards.pickup24HourCountTv.text.toString())       // booked the day after the AWB
+        assertEquals("Out of 2", cards.pickup24HourTotalTv.text.toString())
+        assertEquals("1", cards.pickupAfter48HourCountTv.text.toString())  // booked three days after
+        assertEquals("Out of 0", cards.deliverySlaTotalTv.text.toString()) // nothing delivered yet
+        assertEquals(View.GONE, cards.deliveryErrorLayout.errorContainer.visibility)
+    }
+}
