@@ -6,12 +6,15 @@ import androidx.room.Room;
 
 import com.cylezo.cylezo.room.CylezoRoomDb;
 
-/** Provides the app's Room database (the generated module provider factory). */
+/**
+ * Provides the app's Room database (the generated module provider factory). The app's view models
+ * call their DAOs on the main thread (OndcViewModel's categories), so main-thread queries are allowed.
+ */
 public final class d {
   private d() {
   }
 
   public static CylezoRoomDb a(Context context) {
-    return Room.databaseBuilder(context, CylezoRoomDb.class, "cylezo_db").build();
+    return Room.databaseBuilder(context, CylezoRoomDb.class, "cylezo_db").allowMainThreadQueries().build();
   }
 }

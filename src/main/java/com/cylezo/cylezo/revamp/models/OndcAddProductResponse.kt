@@ -14,7 +14,7 @@ class OndcAddProductResponse : b() {
      * Always returns a fresh instance; on a non-b0 body or a parse failure, success stays false
      * and message empty.
      */
-    override fun parser(body: Any?, items: ArrayList<Any?>): Any {
+    override fun parser(body: Any?, items: ArrayList<Any?>?): Any {
         val response = OndcAddProductResponse()
         if (body != null && body is b0) {
             try {

@@ -13,7 +13,7 @@ class OndcCategoryResponse : b() {
     /**
      * A missing "data" array or any parse error leaves categoryList empty rather than failing.
      */
-    override fun parser(body: Any?, items: ArrayList<Any?>): Any {
+    override fun parser(body: Any?, items: ArrayList<Any?>?): Any {
         val response = OndcCategoryResponse()
         if (body != null && body is b0) {
             try {
