@@ -72,7 +72,7 @@ public final class j3 implements ViewBinding {
       if (cV == null) {
         break missingId;
       }
-      id = com.cylezo.cylezo.R.id.filter_ondc_close;
+      id = com.cylezo.cylezo.R.id.filter_ondc_apply;
       View b_4V = ViewBindings.findChildViewById(rootView, id);
       if (b_4V == null) {
         break missingId;
@@ -87,7 +87,7 @@ public final class j3 implements ViewBinding {
       if (iV == null) {
         break missingId;
       }
-      id = com.cylezo.cylezo.R.id.filter_ondc_apply;
+      id = com.cylezo.cylezo.R.id.filter_ondc_close;
       View dV = ViewBindings.findChildViewById(rootView, id);
       if (dV == null) {
         break missingId;
