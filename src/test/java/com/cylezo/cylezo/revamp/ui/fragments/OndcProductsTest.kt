@@ -81,4 +81,21 @@ class OndcProductsTest {
         assertEquals(listOf("450", "399", "12", "5"),
             listOf(field(R.id.sellingPriceEt), field(R.id.offerPriceEt), field(R.id.taxPercentageEt), field(R.id.inventoryEt)))
     }
+
+    @Test
+    fun emptyListOffersToAddAProductAndTheFormSendsIt() {
+        val (home, nav) = productList()
+        seller.idle(until = { seller.shown(home, "Let's Add your first product") != null })
+        seller.tap(home.findViewById(R.id.errorCta))
+        assertEquals(R.id.ondcAddProductFragment, nav.currentDestination?.id)
+        home.findViewById<EditText>(R.id.ondc_add_product_name).setText("Copper bell")
+        home.findViewById<EditText>(R.id.ondc_add_product_category).setText("Home & Decor")
+        home.findViewById<EditText>(R.id.ondc_add_product_cost_price).setText("120")
+        seller.tap(home.findViewById(R.id.ondc_add_product_save))
+        seller.idle(until = { nav.currentDestination?.id == R.id.ondcProductListFragment })
+        assertEquals(R.id.ondcProductListFragment, nav.currentDestination?.id)
+        val held = seller.call("GET", "/v1/catalog/multichannel?page=1&per_page=15").getJSONArray("data").getJSONObject(0)
+        assertEquals(listOf("Copper bell", "Home & Decor", "120"), listOf(held.getString("title"), held.getString("category"),
+            held.getJSONObject("variants").getJSONObject("platform_settings").getJSONObject("ondc").getJSONObject("cost_price").getString("amount")))
+    }
 }
