@@ -4,9 +4,14 @@
 // "/v1/app/shipments/ndr/..." and "/v1/app/shipments/customer/..." calls). What the seller asks is kept
 // in memory per shipment; unknown shipments get the 404 / 422 answers the app reads as errors.
 // Weight reconciliation: the weight charged for each shipped shipment, accepted or disputed by the seller
-// ("/v1/app/account/details/charge", "/v1/app/weightdispute/..."). COD remittances ("/v1/app/account/details/remittance").
+// ("/v1/app/account/details/charge", "/v1/app/weightdispute/..."). COD remittances of delivered COD
+// shipments ("/v1/app/account/details/remittance", its AWBs).
 // RTO-delay escalations of a shipment the seller asked to return (an NDR "return" request kept above)
 // ("/v1/app/shipments/rto/support-rto-details/..", "/v1/shipments/rto/..."). Delivery-delay escalations of a shipped order ("/v1/app/orders/track", "/v1/app/orders/escalate/raise").
+// Delivery: a shipment whose pickup was booked is delivered once its courier's transit days (etd_days)
+// have passed since the pickup date; the seller may then ask for its proof of delivery or dispute the
+// delivery ("/v1/orders/requestPod", "/v1/orders/get-pod-history", the dispute category of the company
+// "/v1/settings/get-company-category").
 package backend;
 
 import com.google.gson.JsonArray;
@@ -34,6 +39,8 @@ final class EscalationHandlers {
     private final Map<String, JsonObject> weightAnswers = new ConcurrentHashMap<>();
     /** by shipment id: the buyer calls the seller started ({bridge_calls} entries) */
     private final Map<String, JsonArray> calls = new ConcurrentHashMap<>();
+    /** by shipment id: the seller's POD requests and disputes and their answers (PodDetailsResponse "data") */
+    private final Map<String, JsonArray> podHistory = new ConcurrentHashMap<>();
     /** shipment ids whose buyer got the reattempt SMS */
     private final Map<String, Boolean> smsSent = new ConcurrentHashMap<>();
 
@@ -65,6 +72,11 @@ final class EscalationHandlers {
         s.on("POST", "/v1/app/weightdispute/reject", this::disputeWeight);
 
         s.on("GET", "/v1/app/account/details/remittance", this::remittances);
+        s.on("GET", "/v1/app/account/details/remittance/{crfId}/awbs", this::remittanceAwbs);
+
+        s.on("GET", "/v1/settings/get-company-category", this::companyCategory);
+        s.on("POST", "/v1/orders/requestPod", this::requestPod);
+        s.on("GET", "/v1/orders/get-pod-history", this::podHistory);
     }
 
     // ---- shipments ----
@@ -81,6 +93,28 @@ final class EscalationHandlers {
             }
         }
         return null;
+    }
+
+    /**
+     * Whether the shipment is delivered by the stand-in's status flow: its pickup was booked and the
+     * courier's transit days have passed since. The first time this holds the order turns DELIVERED
+     * (status 7) with the day of delivery, as a courier's update would make it.
+     */
+    private boolean delivered(JsonObject order, JsonObject shipment) {
+        if (!Json.s(shipment, "delivered_date").isEmpty()) return true;
+        String pickup = Json.s(shipment, "pickup_scheduled_date");
+        if (pickup.isEmpty()) return false;
+        int days = 0;
+        synchronized (store.couriers) {
+            for (JsonObject k : store.couriers) if (Json.s(k, "id").equals(Json.s(shipment, "courier_id"))) days = (int) Json.d(k, "etd_days");
+        }
+        java.time.LocalDate day = java.time.LocalDate.parse(pickup.substring(0, 10)).plusDays(days);
+        if (day.isAfter(java.time.LocalDate.now())) return false;
+        shipment.addProperty("delivered_date", day + " 12:00:00");
+        order.addProperty("status", "DELIVERED");
+        order.addProperty("status_code", 7);
+        order.addProperty("master_status", "DELIVERED");
+        return true;
     }
 
     private static String chatTime(String stamp) {
@@ -187,30 +221,43 @@ final class EscalationHandlers {
         c.ok(o);
     }
 
-    /** Starts a call between the seller's number and the buyer of the shipment. */
+    /**
+     * Starts a call between the seller's number and the buyer of the shipment (the NDR chat sends
+     * shipment_id; the call-buyer dialog sends order_ids, customer_no, contact_number and reads "status").
+     */
     private void callBuyer(Call c) throws IOException {
         JsonObject user = c.user();
         if (user == null) {
             c.unauthenticated();
             return;
         }
-        String id = c.b("shipment_id");
-        JsonObject[] found = shipped(user, "id", id);
+        JsonObject[] found = shipped(user, "id", c.b("shipment_id"));
+        if (found == null && !c.b("order_ids").isEmpty()) {
+            JsonObject order = Store.byId(store.company(user).orders, c.b("order_ids"));
+            JsonObject shipment = order == null ? null : order.getAsJsonArray("shipments").get(0).getAsJsonObject();
+            if (shipment != null && !Json.s(shipment, "awb").isEmpty()) found = new JsonObject[] {order, shipment};
+        }
         if (found == null) {
             c.notFound("Shipment");
             return;
         }
+        String id = Json.s(found[1], "id");
         JsonObject call = new JsonObject();
         call.addProperty("status", "initiated");
         call.addProperty("status_id", 1);
         call.addProperty("ndr_attempt", 1);
-        call.addProperty("buyer_phone", c.b("buyer_phone").isEmpty() ? Json.s(found[0], "customer_phone") : c.b("buyer_phone"));
-        call.addProperty("seller_phone", c.b("seller_phone"));
+        String buyer = c.b("buyer_phone", "customer_no");
+        call.addProperty("buyer_phone", buyer.isEmpty() ? Json.s(found[0], "customer_phone") : buyer);
+        call.addProperty("seller_phone", c.b("seller_phone", "contact_number"));
         call.addProperty("call_duration", 0);
         call.addProperty("call_recording", "");
         call.addProperty("created_at", LocalDateTime.now().format(CHAT_TIME));
         calls.computeIfAbsent(id, k -> new JsonArray()).add(call);
-        c.done("Call initiated", null);
+        JsonObject o = new JsonObject();
+        o.addProperty("success", true);
+        o.addProperty("status", true);
+        o.addProperty("message", "Call initiated");
+        c.ok(o);
     }
 
     /** Sends the buyer the SMS asking for a missed call to confirm the reattempt (SEndSmsResponse). */
@@ -376,16 +423,89 @@ final class EscalationHandlers {
 
     // ---- COD remittance ----
 
+    /** The seller's delivered COD shipments, each {order, shipment}, by the delivery flow above. */
+    private java.util.List<JsonObject[]> deliveredCod(JsonObject user) {
+        java.util.List<JsonObject[]> all = new java.util.ArrayList<>();
+        for (JsonElement e : Store.array(store.company(user).orders)) {
+            JsonObject order = e.getAsJsonObject();
+            if (!"cod".equalsIgnoreCase(Json.s(order, "payment_method"))) continue;
+            for (JsonElement s : order.getAsJsonArray("shipments")) {
+                if (delivered(order, s.getAsJsonObject())) all.add(new JsonObject[] {order, s.getAsJsonObject()});
+            }
+        }
+        return all;
+    }
+
     /**
-     * COD remittances of the seller in the from / to range: paid out for delivered COD shipments,
-     * which this stand-in never delivers, so the list holds none.
+     * COD remittances of the seller in the from / to range (yyyy-MM-dd), newest first: the COD
+     * collected on each day's deliveries makes one remittance (crf_id "CRF" + the day), still to be paid out.
      */
     private void remittances(Call c) throws IOException {
-        if (c.user() == null) {
+        JsonObject user = c.user();
+        if (user == null) {
             c.unauthenticated();
             return;
         }
-        c.page(new JsonArray());
+        java.util.TreeMap<String, Double> byDay = new java.util.TreeMap<>(java.util.Comparator.reverseOrder());
+        for (JsonObject[] d : deliveredCod(user)) {
+            byDay.merge(Json.s(d[1], "delivered_date").substring(0, 10), Json.d(d[0], "total"), Double::sum);
+        }
+        String from = isoDay(c.q("from")), to = isoDay(c.q("to"));
+        JsonArray all = new JsonArray();
+        for (Map.Entry<String, Double> day : byDay.entrySet()) {
+            if (from != null && !from.isEmpty() && day.getKey().compareTo(from) < 0) continue;
+            if (to != null && !to.isEmpty() && day.getKey().compareTo(to) > 0) continue;
+            String amount = String.format(Locale.ENGLISH, "%.2f", day.getValue());
+            JsonObject r = new JsonObject();
+            r.addProperty("created_at", java.time.LocalDate.parse(day.getKey()).atTime(12, 0).toEpochSecond(java.time.ZoneOffset.UTC));
+            r.addProperty("crf_id", "CRF" + day.getKey().replace("-", ""));
+            r.addProperty("utr", "");
+            r.addProperty("recharge_value", "0.00");
+            r.addProperty("reversal_value", "0.00");
+            r.addProperty("remitted_value", "0.00");
+            r.addProperty("deduction_value", "0.00");
+            r.addProperty("cod_payble", amount);
+            r.addProperty("account_type", "bank");
+            r.addProperty("maintained_balance_limit", "0.00");
+            r.addProperty("status", "pending");
+            r.addProperty("remarks", "");
+            all.add(r);
+        }
+        c.page(all);
+    }
+
+    /** A day the app sends as yyyy-MM-dd or (its date filters) yyyy-MMM-dd, as yyyy-MM-dd; null if none. */
+    private static String isoDay(String day) {
+        if (day == null || day.isEmpty()) return null;
+        try {
+            return java.time.LocalDate.parse(day, DateTimeFormatter.ofPattern("yyyy-MMM-dd", Locale.ENGLISH)).toString();
+        } catch (RuntimeException e) {
+            return day;
+        }
+    }
+
+    /** The shipments of one remittance (a JSON array, as CODReconciliationDetailResponse reads it); unknown crf_id: 404. */
+    private void remittanceAwbs(Call c) throws IOException {
+        JsonObject user = c.user();
+        if (user == null) {
+            c.unauthenticated();
+            return;
+        }
+        JsonArray awbs = new JsonArray();
+        for (JsonObject[] d : deliveredCod(user)) {
+            if (!c.p("crfId").equals("CRF" + Json.s(d[1], "delivered_date").substring(0, 10).replace("-", ""))) continue;
+            JsonObject a = new JsonObject();
+            a.addProperty("crf_id", c.p("crfId"));
+            a.add("awb", d[1].get("awb"));
+            a.add("delivered_date", d[1].get("delivered_date"));
+            a.addProperty("order_id", Json.s(d[0], "id"));
+            a.add("channel_order_id", d[0].get("channel_order_id"));
+            a.add("courier", d[1].get("courier"));
+            a.addProperty("total", Json.s(d[0], "total"));
+            awbs.add(a);
+        }
+        if (awbs.isEmpty()) c.notFound("Remittance " + c.p("crfId"));
+        else c.ok(awbs);
     }
 
     // ---- delivery delayed ----
@@ -528,5 +648,77 @@ final class EscalationHandlers {
         o.addProperty("status", true);
         o.addProperty("message", "Escalation raised");
         c.ok(o);
+    }
+
+    // ---- proof of delivery ----
+
+    /** The company's category for delivery disputes (c1: status, category_type); 1 unless its details name one. */
+    private void companyCategory(Call c) throws IOException {
+        JsonObject user = c.user();
+        if (user == null) {
+            c.unauthenticated();
+            return;
+        }
+        String category = Json.s(store.company(user).details, "category_type");
+        JsonObject o = new JsonObject();
+        o.addProperty("status", 200);
+        o.addProperty("success", true);
+        o.addProperty("category_type", category.isEmpty() ? 1 : Integer.parseInt(category));
+        c.ok(o);
+    }
+
+    /**
+     * A POD request or (type "pod-dispute") a delivery dispute of a delivered shipment: kept as the
+     * seller's entry of its POD history; a shipment not delivered yet, or disputed already, is refused.
+     */
+    private void requestPod(Call c) throws IOException {
+        JsonObject user = c.user();
+        if (user == null) {
+            c.unauthenticated();
+            return;
+        }
+        String id = c.b("shipment_id");
+        JsonObject[] found = shipped(user, "id", id);
+        if (found == null) {
+            c.notFound("Shipment");
+            return;
+        }
+        if (!delivered(found[0], found[1])) {
+            c.error(422, "Shipment with AWB " + Json.s(found[1], "awb") + " is not delivered yet");
+            return;
+        }
+        boolean dispute = "pod-dispute".equals(c.b("type"));
+        String remark = dispute ? c.b("seller_dispute_reason") : "POD Requested";
+        JsonArray history = podHistory.computeIfAbsent(id, k -> new JsonArray());
+        for (JsonElement e : history) {
+            if (remark.equals(Json.s(e.getAsJsonObject(), "remarks")) || (dispute && !"POD Requested".equals(Json.s(e.getAsJsonObject(), "remarks")))) {
+                c.error(422, dispute ? "A delivery dispute is already raised for this shipment" : "POD is already requested for this shipment");
+                return;
+            }
+        }
+        JsonObject entry = new JsonObject();
+        entry.addProperty("action_by", "Seller");
+        entry.addProperty("status", "raised");
+        entry.addProperty("date", Json.now());
+        entry.addProperty("remarks", remark);
+        entry.addProperty("missing_quantity", c.b("missing_quantity"));
+        entry.addProperty("order_value", c.b("order_value"));
+        entry.add("uploaded_file", new JsonArray());
+        history.add(entry);
+        c.done(dispute ? "Your delivery dispute is raised" : "Your POD request is raised", null);
+    }
+
+    /** The POD requests and disputes of a shipment, oldest first (z3: success, data). */
+    private void podHistory(Call c) throws IOException {
+        JsonObject user = c.user();
+        if (user == null) {
+            c.unauthenticated();
+            return;
+        }
+        if (shipped(user, "id", c.q("shipment_id")) == null) {
+            c.notFound("Shipment");
+            return;
+        }
+        c.done("POD history", podHistory.getOrDefault(c.q("shipment_id"), new JsonArray()));
     }
 }

@@ -1,11 +1,4 @@
 package com.microsoft.clarity.responses
 
-import com.google.gson.JsonElement
-import com.google.gson.annotations.SerializedName
-
-/** The company categories a seller may pick. */
-open class CompanyCategoryResponse(
-    @SerializedName("success") val success: Boolean = false,
-    @SerializedName("message") val message: String? = null,
-    @SerializedName("data") val data: JsonElement? = null
-)
+/** The company's category for delivery disputes (status, category_type): the one answer c1 reads. */
+typealias CompanyCategoryResponse = com.microsoft.clarity.ko.c1
