@@ -105,7 +105,7 @@ class PickupEscalationChatAdapter(val context: Context, private val hideFakeAtte
 
     fun addItem(position: Int, item: Any) {
         if (items.none { it === item }) items.add(minOf(position, items.size), item)
-        notifyItemInserted(items.indexOfFirst { it === item })
+        notifyItemInserted(items.indexOfLast { it === item }) // an action offered again sits at the end too
     }
 
     fun addItems(position: Int, list: List<Any>) {
