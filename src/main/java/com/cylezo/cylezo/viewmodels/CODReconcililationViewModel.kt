@@ -70,7 +70,7 @@ class CODReconcililationViewModel(
         // loading state stays set.
         callResponse?.enqueue(object : Callback<JsonElement> {
             override fun onFailure(call: Call<JsonElement>, t: Throwable) {
-                progressStatus.setValue(ProgressStatus(false, ""))
+                progressStatus.postValue(ProgressStatus(false, "")) // the callback's thread need not be the main one
                 // Failures are delivered as a response object built from the call and the
                 // throwable rather than as an exception, so observers must check it for an error.
                 liveData.postValue(CODReconciliationDetailResponse(call, t))
@@ -80,7 +80,7 @@ class CODReconcililationViewModel(
                 call: Call<JsonElement>,
                 response: Response<JsonElement>
             ) {
-                progressStatus.setValue(ProgressStatus(false, ""))
+                progressStatus.postValue(ProgressStatus(false, ""))
                 liveData.postValue(CODReconciliationDetailResponse(response))
             }
 
