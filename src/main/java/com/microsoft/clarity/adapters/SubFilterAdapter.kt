@@ -16,7 +16,8 @@ import java.util.Locale
  * Right column of a filter sheet: the options of the chosen category, single choice unless
  * [multiSelect]. An option named "Custom…" is a date range: once chosen it shows From and To
  * fields, which ask [callback] for a date ([SubFilterCallback.onDatePick]) and are filled through
- * [updateDate]. Every change is reported with [SubFilterCallback.onItemsSelected].
+ * [updateDate]. Every change is reported with [SubFilterCallback.onItemsSelected], the dates as a copy
+ * (the caller may hold the same list, which it clears and refills from the one reported).
  */
 class SubFilterAdapter(
     private val categoryIndex: Int,
@@ -46,7 +47,7 @@ class SubFilterAdapter(
     fun updateDate(date: String, isFrom: Boolean, index: Int) {
         while (toFromDates.size < 2) toFromDates.add("")
         toFromDates[if (isFrom) 0 else 1] = date
-        callback.onItemsSelected(selectedIds, toFromDates)
+        callback.onItemsSelected(selectedIds, ArrayList(toFromDates))
         notifyItemChanged(index)
     }
 
@@ -80,7 +81,7 @@ class SubFilterAdapter(
                 selectedIds.add(item.id)
             }
             if (!isCustom(item)) toFromDates.clear()
-            callback.onItemsSelected(selectedIds, toFromDates)
+            callback.onItemsSelected(selectedIds, ArrayList(toFromDates))
             notifyDataSetChanged()
         }
         holder.root.addView(choice)

@@ -1,0 +1,57 @@
+package com.cylezo.cylezo.fragment
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
+import com.cylezo.cylezo.R
+import com.cylezo.cylezo.SignedInSeller
+import com.cylezo.cylezo.revamp.ui.activities.CODReconciliationActivity
+import com.cylezo.cylezo.shipAnOrder
+import com.google.android.material.datepicker.MaterialDatePicker
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** The COD remittances' date filter, opened from the listing's filter menu item. */
+@RunWith(RobolectricTestRunner::class)
+class CODReconciliationFilterFragmentTest {
+    @get:Rule val seller = SignedInSeller()
+
+    private fun find(view: View, match: (View) -> Boolean): View? {
+        if (view.visibility == View.VISIBLE && match(view)) return view
+        if (view is ViewGroup) for (i in 0 until view.childCount) find(view.getChildAt(i), match)?.let { return it }
+        return null
+    }
+
+    private fun all(f: List<Fragment>): List<Fragment> = f + f.flatMap { all(it.childFragmentManager.fragments) }
+
+    @Test
+    fun aCustomRangeOfTodayLeavesOutTheRemittanceOfTwoDaysAgo() {
+        seller.shipAnOrder(cod = true, pickupDaysAgo = 5) // delivered two days ago
+        val screen = seller.start(CODReconciliationActivity::class.java).get()
+        val list = screen.findViewById<RecyclerView>(R.id.cod_reconciliation_listing_d)
+        seller.idle({ list.childCount > 0 })
+        shadowOf(screen).clickMenuItem(R.id.action_filter_weight)
+        seller.idle({ all(screen.supportFragmentManager.fragments).any { it is CODReconciliationFilterFragment && it.view != null } })
+        val sheet = all(screen.supportFragmentManager.fragments).first { it is CODReconciliationFilterFragment } as DialogFragment
+        val root = sheet.requireDialog().window!!.decorView
+        seller.tap(find(root) { it is TextView && it.text.toString() == "Custom" }!!)
+        for (field in listOf("From: ", "To: ")) { // each picker opens on today
+            seller.tap(find(root) { it is TextView && it.text.toString() == field }!!)
+            val picker = sheet.childFragmentManager.fragments.last { it is MaterialDatePicker<*> } as MaterialDatePicker<*>
+            seller.idle({ picker.dialog?.isShowing == true })
+            picker.requireDialog().findViewById<View>(com.google.android.material.R.id.confirm_button).performClick()
+            seller.idle()
+        }
+        seller.tap(root.findViewById(R.id.applyFilterTv))
+        val message = screen.findViewById<TextView>(R.id.cod_reconciliation_listing_j)
+        seller.idle({ message.text.startsWith("Filter Applied") })
+        assertEquals("Filter Applied\nNo results found! Please change the filters and try again.", message.text.toString())
+    }
+}
