@@ -9,6 +9,7 @@ import com.cylezo.cylezo.SignedInSeller
 import com.cylezo.cylezo.revamp.apiModels.response.OrderDetailForNdrEscalation
 import com.cylezo.cylezo.shipAnOrder
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import androidx.recyclerview.widget.RecyclerView
@@ -71,5 +72,15 @@ class NDRContactBuyerTest {
         assertNotNull("the actions are offered again", find(last) { it.id == R.id.rtoBtn })
         val buyer = seller.call("GET", "/v1/app/shipments/ndr/customer/address/$shipmentId").getJSONObject("order")
         assertEquals(true, buyer.getBoolean("message_already_sent"))
+    }
+
+    @Test
+    fun aBuyerAlreadySentTheSmsIsNotSentItAgain() {
+        val screen = open()
+        seller.post("/v1/app/shipments/ndr/customer/sendsms", """{"shipment_id":"$shipmentId"}""") // sent earlier
+        seller.tap(chatView(screen, R.id.contactBuyer)!!)
+        seller.idle({ chatView(screen, R.id.contactBuyerSms) != null })
+        assertTrue(says(screen, screen.getString(R.string.sms_sent)))
+        assertFalse(chatView(screen, R.id.contactBuyerSms)!!.isEnabled)
     }
 }
