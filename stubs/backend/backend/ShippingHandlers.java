@@ -4,7 +4,8 @@
 // assigning a courier and AWB to an order's shipment, the shipments ready to ship, pickup dates and
 // booking, manifests (generate, list), tracking of a shipment, cancelling a shipment, the seller's
 // courier switches and courier priority, saved package types, the wallet balance and a recharge
-// (its payment page answers unpaid unless a test says otherwise).
+// (its payment page answers unpaid unless a test says otherwise); a shipment's label and an order's
+// invoice (their PDFs served back at the URL the answer gives).
 package backend;
 
 import com.google.gson.JsonArray;
@@ -50,6 +51,9 @@ final class ShippingHandlers {
         s.on("POST", "/v1/app/orders/cancel/shipment", this::cancelShipments);
         s.on("GET", "/v1/app/balance/details", this::walletBalance);
         s.on("POST", "/v1/app/billing/recharge", this::recharge);
+        s.on("POST", "/v1/app/courier/generate/label", this::label);
+        s.on("POST", "/v1/app/orders/print/invoice", this::invoice);
+        s.on("GET", "/documents/{name}", this::document);
     }
 
     // ---- couriers and rates ----
@@ -771,6 +775,61 @@ final class ShippingHandlers {
             return s == null ? 0 : Double.parseDouble(s);
         } catch (NumberFormatException e) {
             return 0;
+        }
+    }
+
+    // ---- labels and invoices ----
+
+    /** GenerateLabelRequest {shipment_id: [ids]}: LabelResponse {label_created, label_url, response}; needs an AWB. */
+    private void label(Call c) throws IOException {
+        JsonObject user = c.user();
+        if (user == null) {
+            c.unauthenticated();
+            return;
+        }
+        String id = first(c.body.get("shipment_id"));
+        JsonObject[] found = shipmentBy(user, "id", id);
+        if (found == null) {
+            c.notFound("Shipment " + id);
+            return;
+        }
+        JsonObject o = new JsonObject();
+        if (Json.s(found[1], "awb").isEmpty()) {
+            o.addProperty("label_created", 0);
+            o.addProperty("response", "Assign a courier before generating the label");
+        } else {
+            o.addProperty("label_created", 1);
+            o.addProperty("label_url", c.base() + "/documents/label-" + id + ".pdf");
+            o.addProperty("response", "Label has been created and uploaded");
+        }
+        c.ok(o);
+    }
+
+    /** GenerateInvoiceRequest {ids: [order ids]}: InvoiceResponse {is_invoice_created, invoice_url}. */
+    private void invoice(Call c) throws IOException {
+        JsonObject user = c.user();
+        if (user == null) {
+            c.unauthenticated();
+            return;
+        }
+        String id = first(c.body.get("ids"));
+        if (id == null || Store.byId(store.company(user).orders, id) == null) {
+            c.notFound("Order " + id);
+            return;
+        }
+        JsonObject o = new JsonObject();
+        o.addProperty("is_invoice_created", true);
+        o.addProperty("invoice_url", c.base() + "/documents/invoice-" + id + ".pdf");
+        c.ok(o);
+    }
+
+    /** A label's or invoice's PDF (a one-page document naming it). */
+    private void document(Call c) throws IOException {
+        byte[] pdf = ("%PDF-1.4\n% " + c.p("name") + "\n%%EOF\n").getBytes(StandardCharsets.US_ASCII);
+        c.exchange.getResponseHeaders().set("Content-Type", "application/pdf");
+        c.exchange.sendResponseHeaders(200, pdf.length);
+        try (OutputStream out = c.exchange.getResponseBody()) {
+            out.write(pdf);
         }
     }
 }

@@ -13,6 +13,7 @@ import com.cylezo.cylezo.api.request.PrintManifestRequest
 import com.cylezo.cylezo.api.response.manifest.PrintManifestResponse
 import com.cylezo.cylezo.api.response.ActivePickupAddressList
 import com.cylezo.cylezo.api.response.InvoiceResponse
+import com.cylezo.cylezo.api.response.LabelResponse
 import com.cylezo.cylezo.revamp.api.NetworkCall
 import com.cylezo.cylezo.revamp.api.Resource
 import com.cylezo.cylezo.service.CyleZoService
@@ -125,7 +126,7 @@ class k(
         NetworkCall<InvoiceResponse?>(null).execute(api.generateInternationalInvoice(request))
 
     fun k(request: GenerateLabelRequest): MutableLiveData<Resource<ResponseBody?>> =
-        NetworkCall<ResponseBody?>(null).execute(api.generateLabelNew(request))
+        NetworkCall<ResponseBody?>(LabelResponse()).execute(api.generateLabelNew(request))
 
     fun n(request: GenerateManifestRequest): MutableLiveData<Resource<GenerateManifestResponse>> =
         NetworkCall<GenerateManifestResponse>(null).execute(api.generateManifest(request))
@@ -145,7 +146,7 @@ class k(
         NetworkCall<InvoiceResponse>(null).execute(api.generateInternationalInvoice(request))
 
     fun generateLabel(request: GenerateLabelRequest): MutableLiveData<Resource<ResponseBody>> =
-        NetworkCall<ResponseBody>(null).execute(api.generateLabelNew(request))
+        NetworkCall<ResponseBody>(LabelResponse()).execute(api.generateLabelNew(request))
 
     fun generateManifest(request: GenerateManifestRequest): MutableLiveData<Resource<GenerateManifestResponse>> =
         n(request)

@@ -14,6 +14,7 @@ import com.google.android.material.tabs.TabLayoutMediator
 import com.microsoft.clarity.tn.v7
 import com.microsoft.clarity.zo.m
 import com.cylezo.cylezo.R
+import com.cylezo.cylezo.ScreenFactory
 import com.cylezo.cylezo.revamp.api.Resource
 import com.cylezo.cylezo.revamp.apiModels.response.AvailableCourierResponse
 import com.cylezo.cylezo.revamp.apiModels.response.Courier
@@ -184,6 +185,13 @@ class CreateShipmentSelectCourierFragment : CreateShipmentSelectCourierFragmentB
         val courier = selectedCourier
         if (courier == null) {
             Toast.makeText(requireContext(), "Select a courier to ship with", Toast.LENGTH_SHORT).show()
+            return
+        }
+        if (args?.getQuickShipFlow() == true) {
+            // quick ship: the courier goes with step one's order to step three, which creates the order and assigns it
+            val order = viewModel.orderRequest.value?.also { it.courier = courier }
+            viewModel.updateOrderRequest(order)
+            findNavController().navigate(ScreenFactory.createCountryForm(order?.selectedCountry != null, order?.selectedCountry))
             return
         }
         val request = AssignAwbRequest()

@@ -109,6 +109,7 @@ public class CreateShipmentSelectCourierFragmentArgs implements NavArgs {
     } else {
       __result.arguments.put("fromQuickShip", false);
     }
+    __result.arguments.put("quickShipFlow", bundle.getBoolean("quickShipFlow", false));
     return __result;
   }
 
@@ -189,6 +190,11 @@ public class CreateShipmentSelectCourierFragmentArgs implements NavArgs {
 
   public boolean getFromQuickShip() {
     return (Boolean) arguments.get("fromQuickShip");
+  }
+
+  /** Quick ship's step two (QuickShipStepOne sets it): the order is created on step three. */
+  public boolean getQuickShipFlow() {
+    return (Boolean) arguments.get("quickShipFlow");
   }
 
   @NonNull
