@@ -88,7 +88,7 @@ public final class a7 implements ViewBinding {
     TextView r = rootView.findViewById(com.cylezo.cylezo.R.id.quick_ship_success_hint_text);
     View f = rootView.findViewById(com.cylezo.cylezo.R.id.quick_ship_success_label_anchor);
     View g = rootView.findViewById(com.cylezo.cylezo.R.id.quick_ship_success_invoice_anchor);
-    MaterialButton q = rootView.findViewById(com.cylezo.cylezo.R.id.quick_ship_success_primary_button);
+    MaterialButton q = rootView.findViewById(com.cylezo.cylezo.R.id.shipNowCta);
     MaterialButton d = rootView.findViewById(com.cylezo.cylezo.R.id.quick_ship_success_download_invoice_button);
     MaterialButton e = rootView.findViewById(com.cylezo.cylezo.R.id.quick_ship_success_download_label_button);
     MaterialButton b_4 = rootView.findViewById(com.cylezo.cylezo.R.id.quick_ship_success_secondary_button);

@@ -66,7 +66,7 @@ import kotlinx.coroutines.SupervisorJob
 import org.json.JSONObject
 
 class QuickShipOrderSuccessFragment :
-    QuickShipOrderSuccessFragmentBase(R.layout.fragment_order_success), e {
+    QuickShipOrderSuccessFragmentBase(R.layout.fragment_quick_ship_order_success), e {
 
     private val createOrderViewModel: CreateOrderViewModel by activityViewModels()
     private val binding: a7 by q.a(this, a7::a)
