@@ -1,0 +1,101 @@
+package com.cylezo.cylezo.revamp.ui.fragments.shipmentslisting
+
+import android.view.View
+import androidx.fragment.app.DialogFragment
+import androidx.navigation.fragment.NavHostFragment
+import com.cylezo.cylezo.NavGraphDirections
+import com.cylezo.cylezo.R
+import com.cylezo.cylezo.SignedInSeller
+import com.cylezo.cylezo.activity.MainActivity
+import com.cylezo.cylezo.revamp.ui.fragments.BaseOrderListingFragment
+import com.cylezo.cylezo.revamp.ui.fragments.home
+import com.cylezo.cylezo.revamp.ui.fragments.order
+import com.cylezo.cylezo.revamp.ui.fragments.pickupAddress
+import com.cylezo.cylezo.revamp.ui.fragments.recharge
+import com.cylezo.cylezo.revamp.ui.fragments.ship
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/** The shipments list (the home's "shipments"): its filters, and bulk actions on the shipments selected. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h891dp") // a phone's screen: the list sits below the search, banner and tabs
+class ShipmentsFiltersAndBulkActionsTest {
+    @get:Rule val seller = SignedInSeller()
+    private lateinit var home: MainActivity
+    private lateinit var orders: List<org.json.JSONObject>
+
+    @Before
+    fun twoShippedOrders() {
+        // the androidx.startup provider's ML Kit start (the shipments screen's code scanner)
+        androidx.startup.AppInitializer.getInstance(seller.app).initializeComponent(com.cylezo.cylezo.startup.MlKitInitializer::class.java)
+        val pickup = seller.pickupAddress().getString("id")
+        orders = listOf(seller.order(pickup, "Ravi Kumar", "prepaid"), seller.order(pickup, "Meena Shah", "cod"))
+        seller.recharge(1000)
+        val courier = seller.backend.addCourier("Road Cargo", 30.0, 10.0, 25.0, 6)
+        orders.forEach { seller.ship(it, courier) }
+        val (activity, nav) = seller.home()
+        home = activity
+        nav.navigate(NavGraphDirections.actionGlobalNavShipments())
+        seller.idle({ listed().containsAll(listOf("Ravi Kumar", "Meena Shah")) }, 8000)
+        assertTrue(seller.texts(home).toString(), listed().containsAll(listOf("Ravi Kumar", "Meena Shah")))
+    }
+
+    private fun shipments() = (home.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment)
+        .childFragmentManager.primaryNavigationFragment as ShipmentsFragment
+
+    private fun allTab() = shipments().childFragmentManager.fragments.filterIsInstance<BaseOrderListingFragment>().first { it.isResumed && it.getTabIndex() == 0 }
+
+    private fun listed() = seller.texts(home).filter { it == "Ravi Kumar" || it == "Meena Shah" }
+
+    private fun dialogView(tag: String): View =
+        (shipments().childFragmentManager.findFragmentByTag(tag) as? DialogFragment ?: allTab().childFragmentManager.findFragmentByTag(tag) as DialogFragment)
+            .dialog!!.window!!.decorView
+
+    @Test
+    fun aPaymentFilterKeepsOnlyItsShipments() {
+        seller.tap(shadowOf(home).optionsMenu.findItem(R.id.orders_filter).actionView!!)
+        seller.tap(seller.shown(dialogView("Filter"), "Payment")!!)
+        seller.idle({ seller.shown(dialogView("Filter"), "Prepaid") != null })
+        seller.tap(seller.shown(dialogView("Filter"), "Prepaid") ?: error(textsIn(dialogView("Filter")).toString()))
+        seller.tap(dialogView("Filter").findViewById(R.id.filter_shipments_apply_button))
+        seller.idle({ listed() == listOf("Ravi Kumar") }, 8000)
+        assertEquals(listOf("Ravi Kumar"), listed())
+    }
+
+    @Test
+    fun theSelectedShipmentsAreCancelledTogether() {
+        val rows = mutableListOf<View>()
+        fun walk(v: View) {
+            if (v.id == R.id.order_item_select && v.isShown) rows += v
+            if (v is android.view.ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
+        }
+        walk(home.window.decorView)
+        rows.forEach { seller.tap(it) }
+        val tab = allTab()
+        assertEquals("2 selected", tab.actionMode?.title)
+        tab.actionMode!!.menu.performIdentifierAction(R.id.overflowActions, 0)
+        seller.idle()
+        seller.tap(seller.shown(dialogView("Order Actions"), "Cancel Shipments")!!)
+        seller.tap(seller.shown(dialogView("Cancel"), "Yes cancel it!")!!)
+        seller.idle({ orders.all { status(it) != "READY TO SHIP" } }, 5000)
+        // the AWBs are taken off: the orders are new again
+        orders.forEach { assertEquals("NEW", status(it)) }
+    }
+
+    private fun textsIn(v: View): List<String> = when {
+        !v.isShown -> emptyList()
+        v is android.widget.TextView -> listOf(v.text.toString())
+        v is android.view.ViewGroup -> (0 until v.childCount).flatMap { textsIn(v.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun status(order: org.json.JSONObject) =
+        seller.call("GET", "/v1/app/orders/show/" + order.get("order_id")).getJSONObject("data").getString("status")
+}
