@@ -62,11 +62,11 @@ class ShipmentsFiltersAndBulkActionsTest {
     fun aPaymentFilterKeepsOnlyItsShipments() {
         seller.tap(shadowOf(home).optionsMenu.findItem(R.id.orders_filter).actionView!!)
         seller.tap(seller.shown(dialogView("Filter"), "Payment")!!)
-        seller.idle({ seller.shown(dialogView("Filter"), "Prepaid") != null })
-        seller.tap(seller.shown(dialogView("Filter"), "Prepaid") ?: error(textsIn(dialogView("Filter")).toString()))
+        seller.idle({ seller.shown(dialogView("Filter"), "Cash on Delivery") != null })
+        seller.tap(seller.shown(dialogView("Filter"), "Cash on Delivery") ?: error(textsIn(dialogView("Filter")).toString()))
         seller.tap(dialogView("Filter").findViewById(R.id.filter_shipments_apply_button))
-        seller.idle({ listed() == listOf("Ravi Kumar") }, 8000)
-        assertEquals(listOf("Ravi Kumar"), listed())
+        seller.idle({ listed() == listOf("Meena Shah") }, 8000)
+        assertEquals(listOf("Meena Shah"), listed())
     }
 
     @Test
