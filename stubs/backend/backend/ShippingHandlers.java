@@ -780,26 +780,36 @@ final class ShippingHandlers {
 
     // ---- labels and invoices ----
 
-    /** GenerateLabelRequest {shipment_id: [ids]}: LabelResponse {label_created, label_url, response}; needs an AWB. */
+    /** GenerateLabelRequest {shipment_id: [ids]}: LabelResponse {label_created, label_url (one file for all), response}; needs their AWBs. */
     private void label(Call c) throws IOException {
         JsonObject user = c.user();
         if (user == null) {
             c.unauthenticated();
             return;
         }
-        String id = first(c.body.get("shipment_id"));
-        JsonObject[] found = shipmentBy(user, "id", id);
-        if (found == null) {
-            c.notFound("Shipment " + id);
+        JsonElement ids = c.body.get("shipment_id");
+        List<String> names = new ArrayList<>();
+        boolean allAssigned = true;
+        for (JsonElement id : ids != null && ids.isJsonArray() ? ids.getAsJsonArray() : new JsonArray()) {
+            JsonObject[] found = shipmentBy(user, "id", id.getAsString());
+            if (found == null) {
+                c.notFound("Shipment " + id.getAsString());
+                return;
+            }
+            allAssigned &= !Json.s(found[1], "awb").isEmpty();
+            names.add(id.getAsString());
+        }
+        if (names.isEmpty()) {
+            c.error(422, "Select at least one shipment");
             return;
         }
         JsonObject o = new JsonObject();
-        if (Json.s(found[1], "awb").isEmpty()) {
+        if (!allAssigned) {
             o.addProperty("label_created", 0);
             o.addProperty("response", "Assign a courier before generating the label");
         } else {
             o.addProperty("label_created", 1);
-            o.addProperty("label_url", c.base() + "/documents/label-" + id + ".pdf");
+            o.addProperty("label_url", c.base() + "/documents/label-" + String.join("-", names) + ".pdf");
             o.addProperty("response", "Label has been created and uploaded");
         }
         c.ok(o);

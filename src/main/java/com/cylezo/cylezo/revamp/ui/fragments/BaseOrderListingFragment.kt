@@ -17,7 +17,9 @@ import com.microsoft.clarity.utils.viewBinding
 import com.cylezo.cylezo.CyleZo
 import com.cylezo.cylezo.R
 import com.cylezo.cylezo.ScreenFactory
+import com.cylezo.cylezo.api.request.GenerateLabelRequest
 import com.cylezo.cylezo.api.request.GenerateManifestRequest
+import com.cylezo.cylezo.api.response.LabelResponse
 import com.cylezo.cylezo.revamp.api.Resource
 import com.cylezo.cylezo.revamp.apiModels.response.OrderItem
 import com.cylezo.cylezo.revamp.base.BaseFragment
@@ -25,6 +27,7 @@ import com.cylezo.cylezo.revamp.ui.adapter.pagedadapters.OrdersPaging3PagerAdapt
 import com.cylezo.cylezo.revamp.ui.dialog.CancelOrderDialog
 import com.cylezo.cylezo.revamp.ui.dialog.GenerateManifestDialog
 import com.cylezo.cylezo.revamp.ui.dialog.OrderActionsDialog
+import com.cylezo.cylezo.revamp.utility.FileUtil
 import com.cylezo.cylezo.revamp.utility.ViewUtils
 import com.cylezo.cylezo.revamp.viewmodels.OrdersViewModel
 import kotlinx.coroutines.Job
@@ -158,6 +161,29 @@ abstract class BaseOrderListingFragment : BaseFragment(R.layout.fragment_shipmen
         }
     }
 
+    /** One label file for the selected shipments, downloaded and handed to a PDF viewer. */
+    fun downloadLabels(orders: HashMap<Int, OrderItem>) {
+        val request = GenerateLabelRequest().apply { shipmentIds = ArrayList(orders.values.map { it.shipments[0].id }) }
+        ordersViewModel.generateLabel(request).observe(viewLifecycleOwner) { resource ->
+            val url = (resource.extra as? LabelResponse)?.data?.labelUrl
+            when {
+                resource.status == Resource.Status.LOADING -> showProgressDialog("Downloading Labels...")
+                resource.status == Resource.Status.SUCCESS && !url.isNullOrEmpty() -> {
+                    dismissProgressDialog()
+                    if (orders.size > 1) bulkActionEvent("yes", "label")
+                    actionMode?.finish()
+                    val file = FileUtil.getDownloadFile(FileUtil.DownloadType.LABEL, FileUtil.getFileNameFromUrl(url), context)
+                    FileUtil.downloadFile(file, url, "Label Downloaded", binding.baseShipment, null)
+                }
+                else -> {
+                    dismissProgressDialog()
+                    if (orders.size > 1) bulkActionEvent("no", "label")
+                    binding.baseShipment.showSnackbar("Label could not be downloaded")
+                }
+            }
+        }
+    }
+
     /** Opens the order's detail screen. */
     fun handleOrderClick(item: OrderItem) {
         val shipment = item.shipments.firstOrNull()
@@ -183,7 +209,7 @@ abstract class BaseOrderListingFragment : BaseFragment(R.layout.fragment_shipmen
         val dialog = OrderActionsDialog()
         dialog.configure(selectedItems, object : OrderActionsDialog.ActionListener {
             override fun onDownloadInvoices(shipments: HashMap<Int, OrderItem>) {}
-            override fun onDownloadLabels(shipments: HashMap<Int, OrderItem>) {}
+            override fun onDownloadLabels(shipments: HashMap<Int, OrderItem>) = downloadLabels(shipments)
             override fun onAddPackageImage(shipments: HashMap<Int, OrderItem>) {}
             override fun onEwayUpload(shipments: HashMap<Int, OrderItem>) {}
             override fun onGenerateManifest(shipments: HashMap<Int, OrderItem>) { updateActionMenu(actionMode ?: return) }

@@ -69,8 +69,8 @@ class ShipmentsFiltersAndBulkActionsTest {
         assertEquals(listOf("Meena Shah"), listed())
     }
 
-    @Test
-    fun theSelectedShipmentsAreCancelledTogether() {
+    /** Both shipments ticked, then the action mode's "More" (the bulk actions sheet). */
+    private fun selectBothForMore() {
         val rows = mutableListOf<View>()
         fun walk(v: View) {
             if (v.id == R.id.order_item_select && v.isShown) rows += v
@@ -82,11 +82,27 @@ class ShipmentsFiltersAndBulkActionsTest {
         assertEquals("2 selected", tab.actionMode?.title)
         tab.actionMode!!.menu.performIdentifierAction(R.id.overflowActions, 0)
         seller.idle()
+    }
+
+    @Test
+    fun theSelectedShipmentsAreCancelledTogether() {
+        selectBothForMore()
         seller.tap(seller.shown(dialogView("Order Actions"), "Cancel Shipments")!!)
         seller.tap(seller.shown(dialogView("Cancel"), "Yes cancel it!")!!)
         seller.idle({ orders.all { status(it) != "READY TO SHIP" } }, 5000)
         // the AWBs are taken off: the orders are new again
         orders.forEach { assertEquals("NEW", status(it)) }
+    }
+
+    @Test
+    fun theSelectedShipmentsLabelsOpenInAViewer() {
+        shadowOf(seller.app).grantPermissions(*com.cylezo.cylezo.revamp.utility.storagePermissions())
+        selectBothForMore()
+        seller.tap(seller.shown(dialogView("Order Actions"), "Download Labels")!!)
+        seller.idle({ shadowOf(home).peekNextStartedActivity() != null })
+        val viewer = shadowOf(home).nextStartedActivity
+        assertEquals("application/pdf", viewer?.type)
+        orders.forEach { assertTrue(viewer.data.toString(), viewer.data.toString().contains(it.get("shipment_id").toString())) }
     }
 
     private fun textsIn(v: View): List<String> = when {
