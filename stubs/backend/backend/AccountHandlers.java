@@ -1,4 +1,4 @@
-// Stand-in for the app's backend (test code): the seller's KYC documents (upload, company documents,
+// Stand-in for the app's backend (test code): the seller's KYC selfie (live image) and documents (upload, company documents,
 // status by KYC type), shipment settings (company-settings), a change of the account's phone number (OTP to the
 // new number, then its confirmation), the account's deactivation, the pickup agent's
 // signature on a manifest, the finance and operations notification
@@ -19,6 +19,8 @@ final class AccountHandlers {
     static final int KYC_SUBMITTED = 2;
 
     private final Store store;
+    /** Each company's selfie verification (step_1_verification: kyc_1, kyc_2). */
+    private final java.util.Map<Store.Company, JsonObject> selfies = new java.util.concurrent.ConcurrentHashMap<>();
 
     AccountHandlers(Store store) {
         this.store = store;
@@ -29,6 +31,7 @@ final class AccountHandlers {
         s.on("POST", "/v1/app/settings/company/docs", this::uploadCompanyDocument);
         s.on("GET", "/v1/app/settings/kyc/details", this::kycDetails);
         s.on("GET", "/v1/app/settings/kyc/is-selfie-enable", this::kycVerificationStatus);
+        s.on("POST", "/v1/app/settings/kyc/is-live-image", this::uploadLiveImage);
         s.on("GET", "/v1/app/settings/company-settings", this::settings);
         s.on("POST", "/v1/app/settings/company-settings", this::saveSettings);
         s.on("POST", "/v1/app/settings/update/phone", this::changePhone);
@@ -81,6 +84,40 @@ final class AccountHandlers {
         o.addProperty("final_save", second);
         o.addProperty("document_1", kyc.has("document_1_type"));
         o.addProperty("document_2", kyc.has("document_2_type"));
+        c.ok(o);
+    }
+
+    /**
+     * KycLiveImageUploadResponse. Multipart: image_type, kyc_type, company_type and the selfie file; kept as the
+     * step-1 verification of kyc_1 (company, sole proprietorship: kyc_type 1 or 3) or kyc_2 (individual: 2).
+     */
+    private void uploadLiveImage(Call c) throws IOException {
+        JsonObject user = c.user();
+        if (user == null) {
+            c.unauthenticated();
+            return;
+        }
+        String kycType = c.b("kyc_type");
+        String fileName = c.b("file");
+        if (kycType.isEmpty() || fileName.isEmpty()) {
+            c.error(422, "The kyc type and file fields are required.");
+            return;
+        }
+        JsonObject step = new JsonObject();
+        step.addProperty("image", fileUrl(c, fileName));
+        step.addProperty("verified", true);
+        step.addProperty("image_type", c.b("image_type"));
+        step.addProperty("company_type", c.b("company_type"));
+        selfiesOf(user).add("2".equals(kycType) ? "kyc_2" : "kyc_1", step);
+        JsonObject o = new JsonObject();
+        o.addProperty("success", true);
+        o.addProperty("message", "Image uploaded successfully");
+        o.addProperty("image", fileUrl(c, fileName));
+        o.addProperty("selfie_enable", true);
+        o.addProperty("is_manual", false);
+        o.addProperty("manual_image", false);
+        o.addProperty("aadhaar_enable", false);
+        o.addProperty("gst_enable", false);
         c.ok(o);
     }
 
@@ -166,12 +203,16 @@ final class AccountHandlers {
         JsonObject o = new JsonObject();
         o.addProperty("selfie_enable", true);
         o.addProperty("is_manual", false);
-        o.add("step_1_verification", new JsonObject());
+        o.add("step_1_verification", selfiesOf(user));
         o.addProperty("manual_image", false);
         o.addProperty("aadhaar_enable", false);
         o.addProperty("gst_enable", false);
         o.add("kyc_saved_details", saved);
         c.ok(o);
+    }
+
+    private JsonObject selfiesOf(JsonObject user) {
+        return selfies.computeIfAbsent(store.company(user), k -> new JsonObject());
     }
 
     private JsonObject kycAll(JsonObject user) {
