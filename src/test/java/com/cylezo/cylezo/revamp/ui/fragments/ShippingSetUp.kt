@@ -1,12 +1,7 @@
 package com.cylezo.cylezo.revamp.ui.fragments
 
-import androidx.navigation.NavController
-import androidx.navigation.fragment.NavHostFragment
-import com.cylezo.cylezo.R
 import com.cylezo.cylezo.SignedInSeller
-import com.cylezo.cylezo.activity.MainActivity
 import org.json.JSONObject
-import org.robolectric.Robolectric
 
 // What the shipping job tests set up through the stand-in as the signed-in seller (see SignedInSeller).
 
@@ -30,10 +25,3 @@ fun SignedInSeller.recharge(amount: Int) {
 fun SignedInSeller.ship(order: JSONObject, courierId: Long): JSONObject =
     post("/v1/app/courier/assign/awb", """{"shipment_id":[${order.get("shipment_id")}],"courier_id":$courierId}""")
 
-/** The signed-in home and its navigation, as the launcher opens it. */
-fun SignedInSeller.home(): Pair<MainActivity, NavController> {
-    // Picasso's provider gives Picasso its context at process start (the screens' courier logos)
-    Robolectric.setupContentProvider(com.squareup.picasso.PicassoProvider::class.java, "com.cylezo.cylezo.com.squareup.picasso")
-    val home = start(MainActivity::class.java).get()
-    return home to (home.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment).navController
-}

@@ -5,7 +5,6 @@ import androidx.lifecycle.ViewModelProvider
 import com.cylezo.cylezo.R
 import com.cylezo.cylezo.ScreenFactory
 import com.cylezo.cylezo.SignedInSeller
-import com.cylezo.cylezo.revamp.ui.fragments.home
 import com.cylezo.cylezo.revamp.ui.fragments.order
 import com.cylezo.cylezo.revamp.ui.fragments.pickupAddress
 import com.cylezo.cylezo.revamp.ui.fragments.recharge
@@ -30,7 +29,7 @@ class QuickShipOrderSuccessTest {
         val order = seller.order(seller.pickupAddress().getString("id"))
         seller.recharge(500)
         seller.ship(order, seller.backend.addCourier("Road Cargo", 30.0, 10.0, 25.0, 6))
-        val (home, nav) = seller.home()
+        val (home, nav) = seller.home().let { it to seller.navController(it) }
         // what step three hands on once the order is created and its AWB assigned
         ViewModelProvider(home)[CreateOrderViewModel::class.java].updateOrderRequest(com.microsoft.clarity.jo.b().apply {
             orderId = order.get("order_id").toString(); shipmentId = order.getLong("shipment_id"); awbAssigned = true

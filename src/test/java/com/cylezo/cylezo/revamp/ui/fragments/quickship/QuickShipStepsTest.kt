@@ -11,7 +11,6 @@ import com.cylezo.cylezo.api.response.ActivePickupAddressResponse
 import com.cylezo.cylezo.api.response.IndividualAddress
 import com.cylezo.cylezo.revamp.models.PackagePricingModel
 import com.cylezo.cylezo.revamp.ui.customviews.BorderedEditTextWithHeader
-import com.cylezo.cylezo.revamp.ui.fragments.home
 import com.cylezo.cylezo.revamp.ui.fragments.pickupAddress
 import com.cylezo.cylezo.revamp.viewmodels.CreateOrderViewModel
 import com.google.gson.Gson
@@ -46,7 +45,7 @@ class QuickShipStepsTest {
         seller.idle({ seller.shown(home, "Road Cargo") != null })
     }
 
-    private fun home() = seller.home()
+    private fun home() = seller.home().let { it to seller.navController(it) }
 
     @Test
     fun theChosenCourierGoesWithTheOrderToStepThree() {

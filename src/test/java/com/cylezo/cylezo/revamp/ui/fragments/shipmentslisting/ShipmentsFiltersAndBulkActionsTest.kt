@@ -8,7 +8,6 @@ import com.cylezo.cylezo.R
 import com.cylezo.cylezo.SignedInSeller
 import com.cylezo.cylezo.activity.MainActivity
 import com.cylezo.cylezo.revamp.ui.fragments.BaseOrderListingFragment
-import com.cylezo.cylezo.revamp.ui.fragments.home
 import com.cylezo.cylezo.revamp.ui.fragments.order
 import com.cylezo.cylezo.revamp.ui.fragments.pickupAddress
 import com.cylezo.cylezo.revamp.ui.fragments.recharge
@@ -40,7 +39,7 @@ class ShipmentsFiltersAndBulkActionsTest {
         seller.recharge(1000)
         val courier = seller.backend.addCourier("Road Cargo", 30.0, 10.0, 25.0, 6)
         orders.forEach { seller.ship(it, courier) }
-        val (activity, nav) = seller.home()
+        val (activity, nav) = seller.home().let { it to seller.navController(it) }
         home = activity
         nav.navigate(NavGraphDirections.actionGlobalNavShipments())
         seller.idle({ listed().containsAll(listOf("Ravi Kumar", "Meena Shah")) }, 8000)
