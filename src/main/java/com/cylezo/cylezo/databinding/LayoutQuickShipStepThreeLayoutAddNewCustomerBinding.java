@@ -140,14 +140,14 @@ public final class LayoutQuickShipStepThreeLayoutAddNewCustomerBinding implement
     BorderedEditTextWithHeader contactLastNameEt = rootView.findViewById(com.cylezo.cylezo.R.id.quick_ship_step_three_layout_add_new_customer_contact_last_name_et);
     BorderedEditTextWithHeader contactNameEt = rootView.findViewById(com.cylezo.cylezo.R.id.quick_ship_step_three_layout_add_new_customer_contact_name_et);
     BorderedEditTextWithHeader emailEt = rootView.findViewById(com.cylezo.cylezo.R.id.quick_ship_step_three_layout_add_new_customer_email_et);
-    BorderedEditTextWithHeader emailIdEt = rootView.findViewById(com.cylezo.cylezo.R.id.quick_ship_step_three_layout_add_new_customer_email_id_et);
+    BorderedEditTextWithHeader emailIdEt = rootView.findViewById(com.cylezo.cylezo.R.id.quick_ship_step_three_layout_add_new_customer_email_et);
     BorderedEditTextWithHeader internationalCityCustomerEt = rootView.findViewById(com.cylezo.cylezo.R.id.quick_ship_step_three_layout_add_new_customer_international_city_customer_et);
     BorderedEditTextWithHeader internationalStateEtCustomer = rootView.findViewById(com.cylezo.cylezo.R.id.quick_ship_step_three_layout_add_new_customer_international_state_et_customer);
     TextView internationalStateEtCustomerError = rootView.findViewById(com.cylezo.cylezo.R.id.quick_ship_step_three_layout_add_new_customer_international_state_et_customer_error);
     BorderedEditTextWithHeader mobileEtCustomer = rootView.findViewById(com.cylezo.cylezo.R.id.quick_ship_step_three_layout_add_new_customer_mobile_et_customer);
     BorderedEditTextWithHeader optionalEt = rootView.findViewById(com.cylezo.cylezo.R.id.quick_ship_step_three_layout_add_new_customer_optional_et);
     BorderedEditTextWithHeader phoneNumberEt = rootView.findViewById(com.cylezo.cylezo.R.id.quick_ship_step_three_layout_add_new_customer_phone_number_et);
-    BorderedEditTextWithHeader pincodeET = rootView.findViewById(com.cylezo.cylezo.R.id.quick_ship_step_three_layout_add_new_customer_pincode_e_t);
+    BorderedEditTextWithHeader pincodeET = rootView.findViewById(com.cylezo.cylezo.R.id.quick_ship_step_three_layout_add_new_customer_pincode_et);
     BorderedEditTextWithHeader pincodeEt = rootView.findViewById(com.cylezo.cylezo.R.id.quick_ship_step_three_layout_add_new_customer_pincode_et);
     BorderedEditTextWithHeader pincodeEtCustomer = rootView.findViewById(com.cylezo.cylezo.R.id.quick_ship_step_three_layout_add_new_customer_pincode_et_customer);
     BorderedEditTextWithHeader stateEtCustomer = rootView.findViewById(com.cylezo.cylezo.R.id.quick_ship_step_three_layout_add_new_customer_state_et_customer);

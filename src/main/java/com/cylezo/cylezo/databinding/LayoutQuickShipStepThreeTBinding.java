@@ -98,20 +98,22 @@ public final class LayoutQuickShipStepThreeTBinding implements ViewBinding {
 
   @NonNull
   public static LayoutQuickShipStepThreeTBinding bind(@NonNull View rootView) {
+    // The buyer form's fields stand in the new-customer layout, which the fragment includes next to this one.
+    View form = (View) rootView.getParent();
     EditText A = rootView.findViewById(com.cylezo.cylezo.R.id.quick_ship_step_three_t_a_u);
-    BorderedEditTextWithHeader d = rootView.findViewById(com.cylezo.cylezo.R.id.quick_ship_step_three_t_d);
-    BorderedEditTextWithHeader f = rootView.findViewById(com.cylezo.cylezo.R.id.quick_ship_step_three_t_f);
+    BorderedEditTextWithHeader d = form.findViewById(com.cylezo.cylezo.R.id.quick_ship_step_three_layout_add_new_customer_address_line_one_e_t);
+    BorderedEditTextWithHeader f = form.findViewById(com.cylezo.cylezo.R.id.quick_ship_step_three_layout_add_new_customer_address_line_two_e_t);
     EditText l = rootView.findViewById(com.cylezo.cylezo.R.id.quick_ship_step_three_t_l);
-    BorderedEditTextWithHeader m = rootView.findViewById(com.cylezo.cylezo.R.id.quick_ship_step_three_t_m);
-    BorderedEditTextWithHeader n = rootView.findViewById(com.cylezo.cylezo.R.id.quick_ship_step_three_t_n);
-    BorderedEditTextWithHeader o = rootView.findViewById(com.cylezo.cylezo.R.id.quick_ship_step_three_t_o);
+    BorderedEditTextWithHeader m = form.findViewById(com.cylezo.cylezo.R.id.quick_ship_step_three_layout_add_new_customer_contact_last_name_et);
+    BorderedEditTextWithHeader n = form.findViewById(com.cylezo.cylezo.R.id.quick_ship_step_three_layout_add_new_customer_contact_name_et);
+    BorderedEditTextWithHeader o = form.findViewById(com.cylezo.cylezo.R.id.quick_ship_step_three_layout_add_new_customer_email_et);
     EditText r = rootView.findViewById(com.cylezo.cylezo.R.id.quick_ship_step_three_t_r);
     TextView t = rootView.findViewById(com.cylezo.cylezo.R.id.quick_ship_step_three_t_t);
     LinearLayout u = rootView.findViewById(com.cylezo.cylezo.R.id.quick_ship_step_three_t_u);
-    BorderedEditTextWithHeader x = rootView.findViewById(com.cylezo.cylezo.R.id.quick_ship_step_three_t_x);
-    BorderedEditTextWithHeader y = rootView.findViewById(com.cylezo.cylezo.R.id.quick_ship_step_three_t_y);
-    BorderedEditTextWithHeader g = rootView.findViewById(com.cylezo.cylezo.R.id.quick_ship_step_three_t_g);
-    BorderedEditTextWithHeader e = rootView.findViewById(com.cylezo.cylezo.R.id.quick_ship_step_three_t_e);
+    BorderedEditTextWithHeader x = form.findViewById(com.cylezo.cylezo.R.id.quick_ship_step_three_layout_add_new_customer_phone_number_et);
+    BorderedEditTextWithHeader y = form.findViewById(com.cylezo.cylezo.R.id.quick_ship_step_three_layout_add_new_customer_pincode_et);
+    BorderedEditTextWithHeader g = form.findViewById(com.cylezo.cylezo.R.id.quick_ship_step_three_layout_add_new_customer_address_lookup_et);
+    BorderedEditTextWithHeader e = form.findViewById(com.cylezo.cylezo.R.id.quick_ship_step_three_layout_add_new_customer_address_line_three_e_t);
     return new LayoutQuickShipStepThreeTBinding((LinearLayout) rootView, A, d, f, l, m, n, o, r, t, u, x, y, g, e);
   }
 }

@@ -453,14 +453,14 @@ public final class k7 implements ViewBinding {
 
   @NonNull
   public static k7 a(@NonNull View rootView) {
-    EditText B0 = rootView.findViewById(com.cylezo.cylezo.R.id.quick_ship_step_three_b0_u);
+    EditText B0 = ((BorderedEditTextWithHeader) rootView.findViewById(com.cylezo.cylezo.R.id.quick_ship_step_three_pincode_billing_e_t)).etBordered;
     EditText C0 = rootView.findViewById(com.cylezo.cylezo.R.id.quick_ship_step_three_c0_u);
     RecyclerView E0 = rootView.findViewById(com.cylezo.cylezo.R.id.quick_ship_step_three_e0_u);
     EditText F = rootView.findViewById(com.cylezo.cylezo.R.id.quick_ship_step_three_f_u);
     LinearLayout I = rootView.findViewById(com.cylezo.cylezo.R.id.quick_ship_step_three_i_u);
     LinearLayout I0 = rootView.findViewById(com.cylezo.cylezo.R.id.quick_ship_step_three_i0_u);
-    EditText K = rootView.findViewById(com.cylezo.cylezo.R.id.quick_ship_step_three_k_u);
-    EditText K0 = rootView.findViewById(com.cylezo.cylezo.R.id.quick_ship_step_three_k0_u);
+    EditText K = ((BorderedEditTextWithHeader) rootView.findViewById(com.cylezo.cylezo.R.id.quick_ship_step_three_address_billing_e_t)).etBordered;
+    EditText K0 = ((BorderedEditTextWithHeader) rootView.findViewById(com.cylezo.cylezo.R.id.quick_ship_step_three_state_billing_e_t)).etBordered;
     LinearLayout M = rootView.findViewById(com.cylezo.cylezo.R.id.quick_ship_step_three_m_u);
     EditText N = rootView.findViewById(com.cylezo.cylezo.R.id.quick_ship_step_three_n_u);
     ChipGroup N0 = rootView.findViewById(com.cylezo.cylezo.R.id.quick_ship_step_three_n0_u);
@@ -471,7 +471,7 @@ public final class k7 implements ViewBinding {
     LayoutQuickShipStepThreeTBinding T = LayoutQuickShipStepThreeTBinding.bind(rootView.findViewById(com.cylezo.cylezo.R.id.quick_ship_step_three_t_u));
     LayoutQuickShipStepThreeUBinding U = LayoutQuickShipStepThreeUBinding.bind(rootView.findViewById(com.cylezo.cylezo.R.id.quick_ship_step_three_u_u));
     EditText V = rootView.findViewById(com.cylezo.cylezo.R.id.quick_ship_step_three_v_u);
-    TextView X = rootView.findViewById(com.cylezo.cylezo.R.id.quick_ship_step_three_x_u);
+    TextView X = ((BorderedEditTextWithHeader) rootView.findViewById(com.cylezo.cylezo.R.id.quick_ship_step_three_order_date)).etBordered;
     LinearLayout addNewCustomerAddress = rootView.findViewById(com.cylezo.cylezo.R.id.quick_ship_step_three_add_new_customer_address);
     LinearLayout addNewCustomerButton = rootView.findViewById(com.cylezo.cylezo.R.id.quick_ship_step_three_add_new_customer_button);
     BorderedEditTextWithHeader address2Et = rootView.findViewById(com.cylezo.cylezo.R.id.quick_ship_step_three_address2_et);
@@ -517,16 +517,16 @@ public final class k7 implements ViewBinding {
     TextView internationalCountryEtCustomerError = rootView.findViewById(com.cylezo.cylezo.R.id.quick_ship_step_three_international_country_et_customer_error);
     TextView internationalStateBillingET = rootView.findViewById(com.cylezo.cylezo.R.id.quick_ship_step_three_international_state_billing_e_t);
     TextView internationalStateBillingETError = rootView.findViewById(com.cylezo.cylezo.R.id.quick_ship_step_three_international_state_billing_e_t_error);
-    CheckBox j = rootView.findViewById(com.cylezo.cylezo.R.id.quick_ship_step_three_j);
+    CheckBox j = rootView.findViewById(com.cylezo.cylezo.R.id.quick_ship_step_three_billing_same_as_shipping);
     LayoutQuickShipStepThreeLayoutAddNewCustomerBinding layoutAddNewCustomer = LayoutQuickShipStepThreeLayoutAddNewCustomerBinding.bind(rootView.findViewById(com.cylezo.cylezo.R.id.quick_ship_step_three_layout_add_new_customer));
     LayoutQuickShipStepThreeLayoutInternationAdditionalDetailBinding layoutInternationAdditionalDetail = LayoutQuickShipStepThreeLayoutInternationAdditionalDetailBinding.bind(rootView.findViewById(com.cylezo.cylezo.R.id.quick_ship_step_three_layout_internation_additional_detail));
     LayoutQuickShipStepThreeLayoutInternationalDetailsBinding layoutInternationalDetails = LayoutQuickShipStepThreeLayoutInternationalDetailsBinding.bind(rootView.findViewById(com.cylezo.cylezo.R.id.quick_ship_step_three_layout_international_details));
-    EditText n = rootView.findViewById(com.cylezo.cylezo.R.id.quick_ship_step_three_n);
+    EditText n = ((BorderedEditTextWithHeader) rootView.findViewById(com.cylezo.cylezo.R.id.quick_ship_step_three_city_billing_e_t)).etBordered;
     BorderedEditTextWithHeader nameBillingET = rootView.findViewById(com.cylezo.cylezo.R.id.quick_ship_step_three_name_billing_e_t);
     BorderedEditTextWithHeader nameEt = rootView.findViewById(com.cylezo.cylezo.R.id.quick_ship_step_three_name_et);
     TextView noAddressesErrorText = rootView.findViewById(com.cylezo.cylezo.R.id.quick_ship_step_three_no_addresses_error_text);
     BorderedEditTextWithHeader orderDate = rootView.findViewById(com.cylezo.cylezo.R.id.quick_ship_step_three_order_date);
-    TextView orderDateTv = rootView.findViewById(com.cylezo.cylezo.R.id.quick_ship_step_three_order_date_tv);
+    TextView orderDateTv = orderDate.etBordered;
     AutoCompleteTextView orderDetailsAutocomplete = rootView.findViewById(com.cylezo.cylezo.R.id.quick_ship_step_three_order_details_autocomplete);
     LinearLayout orderDetailsGroup = rootView.findViewById(com.cylezo.cylezo.R.id.quick_ship_step_three_order_details_group);
     TextView orderDetailsHeader = rootView.findViewById(com.cylezo.cylezo.R.id.quick_ship_step_three_order_details_header);
@@ -547,12 +547,12 @@ public final class k7 implements ViewBinding {
     ProgressBar stepProgressBar = rootView.findViewById(com.cylezo.cylezo.R.id.quick_ship_step_three_step_progress_bar);
     LinearLayout t = rootView.findViewById(com.cylezo.cylezo.R.id.quick_ship_step_three_t);
     LayoutQuickShipStepThreeToolbarLayoutBinding toolbarLayout = LayoutQuickShipStepThreeToolbarLayoutBinding.bind(rootView.findViewById(com.cylezo.cylezo.R.id.quick_ship_step_three_toolbar_layout));
-    TextView v0 = rootView.findViewById(com.cylezo.cylezo.R.id.quick_ship_step_three_v0);
-    EditText w = rootView.findViewById(com.cylezo.cylezo.R.id.quick_ship_step_three_w);
-    EditText x = rootView.findViewById(com.cylezo.cylezo.R.id.quick_ship_step_three_x);
+    TextView v0 = orderId.etBordered;
+    EditText w = ((BorderedEditTextWithHeader) rootView.findViewById(com.cylezo.cylezo.R.id.quick_ship_step_three_email_billing_e_t)).etBordered;
+    EditText x = ((BorderedEditTextWithHeader) rootView.findViewById(com.cylezo.cylezo.R.id.quick_ship_step_three_name_billing_e_t)).etBordered;
     AutoCompleteTextView x0 = rootView.findViewById(com.cylezo.cylezo.R.id.quick_ship_step_three_x0);
     EditText y = rootView.findViewById(com.cylezo.cylezo.R.id.quick_ship_step_three_y);
-    EditText z = rootView.findViewById(com.cylezo.cylezo.R.id.quick_ship_step_three_z);
+    EditText z = ((BorderedEditTextWithHeader) rootView.findViewById(com.cylezo.cylezo.R.id.quick_ship_step_three_phone_billing_e_t)).etBordered;
     return new k7((ConstraintLayout) rootView, B0, C0, E0, F, I, I0, K, K0, M, N, N0, O, P, Q, R, T, U, V, X, addNewCustomerAddress, addNewCustomerButton, address2Et, addressBillingET, addressEt, addressRecyclerView, b_4, billingAddressEt, billingSameAsShipping, c, channelDropdown, channelField, channelSelector, chooseAddressGroup, cityBillingET, cityBillingEt, cityEt, clearSelectedCustomer, countryEtCustomer, createOrderButton, customerAddressAutocomplete, customerAddressContainer, customerAddressError, customerCard, customerDetailsContainer, customerPromptText, customerSearchLayout, customerSearchView, d, dividerView, emailBillingET, emailEt, generateOrderId, gstNumber, h, headingChooseAddress, internationalAdditionalDetailCardView, internationalCityBillingET, internationalCityBillingETError, internationalCityBillingEt, internationalCityEt, internationalCountryEtCustomer, internationalCountryEtCustomerError, internationalStateBillingET, internationalStateBillingETError, j, layoutAddNewCustomer, layoutInternationAdditionalDetail, layoutInternationalDetails, n, nameBillingET, nameEt, noAddressesErrorText, orderDate, orderDateTv, orderDetailsAutocomplete, orderDetailsGroup, orderDetailsHeader, orderId, p, phoneBillingET, phoneEt, pincodeBillingET, pincodeEt, rootScrollView, s, scrollView, searchCustomerImageView, searchPhoneEt, showMoreAddress, stateBillingET, stateEt, stepProgressBar, t, toolbarLayout, v0, w, x, x0, y, z);
   }
 }

@@ -33,20 +33,19 @@ class QuickShipStepsTest {
     private fun stepTwo() {
         val pickup = Gson().fromJson(seller.pickupAddress().toString(), ActivePickupAddressResponse::class.java)
         seller.backend.addCourier("Road Cargo", 30.0, 10.0, 25.0, 6)
-        home().let { home = it.first; nav = it.second }
+        home = seller.home(); nav = seller.navController(home)
         val buyer = IndividualAddress().apply { pincode = "400001"; city = "Mumbai"; state = "Maharashtra" }
         val pricing = PackagePricingModel().apply { totalPrice = 500.0 }
         viewModel = ViewModelProvider(home)[CreateOrderViewModel::class.java]
         viewModel.updateOrderRequest(com.microsoft.clarity.jo.b().apply {
             customerAddress = buyer; shippingPincode = "400001"; pickupAddress = pickup; pickupLocationId = pickup.id
             length = 10.0; breadth = 10.0; height = 10.0; deadWeight = 0.5; paymentMethod = "prepaid"; subTotal = 500.0; packagingPriceModel = pricing
+            orderItems = arrayOf(com.cylezo.cylezo.revamp.models.Product().apply { name = "Kurta"; units = "1"; sellingPrice = "500" })
         })
         nav.navigate(NavGraphDirections.actionGlobalSelectCourierFragment(pickup, buyer, pricing, "0", "prepaid", "0", "0", "0", "",
             "10", "10", "10", "0.5", "0.2", false, null, false, true, false, null).setQuickShipFlow(true).setScreenName("quickShip"))
         seller.idle({ seller.shown(home, "Road Cargo") != null })
     }
-
-    private fun home() = seller.home()
 
     @Test
     fun theChosenCourierGoesWithTheOrderToStepThree() {
@@ -57,11 +56,51 @@ class QuickShipStepsTest {
         assertEquals(R.id.quickShipFragmentThree, nav.currentDestination?.id)
         assertEquals("Road Cargo", viewModel.orderRequest.value?.courier?.courierName)
         // step three starts from step one's delivery pincode
-        assertEquals("400001", home.findViewById<BorderedEditTextWithHeader>(R.id.quick_ship_step_three_t_y).z())
+        assertEquals("400001", home.findViewById<BorderedEditTextWithHeader>(R.id.quick_ship_step_three_layout_add_new_customer_pincode_et).z())
 
         // creating the order before giving the buyer's details is refused: nothing reaches the stand-in
         seller.tap(home.findViewById(R.id.quick_ship_step_three_create_order_button))
         assertEquals(R.id.quickShipFragmentThree, nav.currentDestination?.id)
         assertEquals(0, seller.call("GET", "/v1/app/orders").getJSONArray("data").length())
+    }
+
+    /** A new buyer typed into step three's form (billing apart from shipping) becomes the buyer and the order, and the success screen opens. */
+    @Test
+    fun aNewBuyerFilledInStepThreeBecomesTheOrder() {
+        stepTwo()
+        viewModel.getChannels() // the channel list the order screens share (home stored the seller's channels)
+        seller.tap(seller.shown(home, "Road Cargo")!!.parent.parent as View)
+        seller.tap(home.findViewById(R.id.select_courier_ship_button))
+        seller.idle({ nav.currentDestination?.id == R.id.quickShipFragmentThree })
+        fun fill(id: Int, text: String) = home.findViewById<BorderedEditTextWithHeader>(id).setText(text)
+        fill(R.id.quick_ship_step_three_layout_add_new_customer_contact_name_et, "Asha")
+        fill(R.id.quick_ship_step_three_layout_add_new_customer_contact_last_name_et, "Rao")
+        fill(R.id.quick_ship_step_three_layout_add_new_customer_email_et, "asha@example.com")
+        fill(R.id.quick_ship_step_three_layout_add_new_customer_phone_number_et, "9876543210")
+        fill(R.id.quick_ship_step_three_layout_add_new_customer_address_lookup_et, "Marine Drive")
+        fill(R.id.quick_ship_step_three_layout_add_new_customer_address_line_one_e_t, "12 Sea View")
+        fill(R.id.quick_ship_step_three_layout_add_new_customer_address_line_two_e_t, "Churchgate")
+        fill(R.id.quick_ship_step_three_layout_add_new_customer_address_line_three_e_t, "Near Oval")
+        fill(R.id.quick_ship_step_three_layout_add_new_customer_city_customer_et, "Mumbai")
+        fill(R.id.quick_ship_step_three_layout_add_new_customer_state_et_customer, "Maharashtra")
+        // the buyer's address as the address screen lists it, picked from step three's list
+        viewModel.addressList.value = arrayListOf(IndividualAddress().apply { address1 = "12 Sea View"; pincode = "400001"; city = "Mumbai"; state = "Maharashtra" })
+        seller.tapRow(home.findViewById(R.id.quick_ship_step_three_address_recycler_view), 0)
+        // billing apart from shipping
+        seller.tap(home.findViewById(R.id.quick_ship_step_three_billing_same_as_shipping))
+        fill(R.id.quick_ship_step_three_name_billing_e_t, "Asha")
+        fill(R.id.quick_ship_step_three_phone_billing_e_t, "9876543210")
+        fill(R.id.quick_ship_step_three_address_billing_e_t, "12 Sea View")
+        fill(R.id.quick_ship_step_three_pincode_billing_e_t, "400001")
+        fill(R.id.quick_ship_step_three_city_billing_e_t, "Mumbai")
+        fill(R.id.quick_ship_step_three_state_billing_e_t, "Maharashtra")
+
+        seller.tap(home.findViewById(R.id.quick_ship_step_three_create_order_button))
+        seller.idle(10_000) { nav.currentDestination?.id == R.id.quickShipOrderSuccessFragment }
+        assertEquals(seller.texts(home).toString(), R.id.quickShipOrderSuccessFragment, nav.currentDestination?.id)
+        val buyer = seller.call("GET", "/v1/app/customers/getallcustomers").getJSONArray("data").getJSONObject(0)
+        assertEquals("Asha 9876543210", buyer.getString("fname") + " " + buyer.getString("mobile"))
+        val order = seller.call("GET", "/v1/app/orders").getJSONArray("data").getJSONObject(0)
+        assertEquals("Asha Mumbai 400001", order.getString("customer_name") + " " + order.getString("customer_city") + " " + order.getString("customer_pincode"))
     }
 }

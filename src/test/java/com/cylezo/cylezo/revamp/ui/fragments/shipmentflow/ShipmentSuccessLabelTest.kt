@@ -30,7 +30,7 @@ class ShipmentSuccessLabelTest {
         seller.recharge(500)
         seller.ship(order, seller.backend.addCourier("Road Cargo", 30.0, 10.0, 25.0, 6))
         if (cancelledMeanwhile) seller.post("/v1/app/orders/cancel/shipment", """{"ids":[${order.get("order_id")}]}""")
-        val (home, nav) = seller.home()
+        val home = seller.home(); val nav = seller.navController(home)
         // the arguments the pickup scheduling gives its action to this screen
         nav.navigate(R.id.shipmentSuccess, com.microsoft.clarity.rp.c1.a(order.get("order_id").toString(), order.get("shipment_id").toString(), false, false).arguments)
         seller.idle({ nav.currentDestination?.id == R.id.shipmentSuccess })

@@ -40,7 +40,7 @@ class ShipmentsFiltersAndBulkActionsTest {
         seller.recharge(1000)
         val courier = seller.backend.addCourier("Road Cargo", 30.0, 10.0, 25.0, 6)
         orders.forEach { seller.ship(it, courier) }
-        val (activity, nav) = seller.home()
+        val activity = seller.home(); val nav = seller.navController(activity)
         home = activity
         nav.navigate(NavGraphDirections.actionGlobalNavShipments())
         seller.idle({ listed().containsAll(listOf("Ravi Kumar", "Meena Shah")) }, 8000)
