@@ -8,6 +8,7 @@ import com.cylezo.cylezo.R
 import com.cylezo.cylezo.SignedInSeller
 import com.cylezo.cylezo.activity.MainActivity
 import com.cylezo.cylezo.revamp.ui.fragments.BaseOrderListingFragment
+import com.cylezo.cylezo.revamp.ui.fragments.home
 import com.cylezo.cylezo.revamp.ui.fragments.order
 import com.cylezo.cylezo.revamp.ui.fragments.pickupAddress
 import com.cylezo.cylezo.revamp.ui.fragments.recharge
@@ -39,7 +40,7 @@ class ShipmentsFiltersAndBulkActionsTest {
         seller.recharge(1000)
         val courier = seller.backend.addCourier("Road Cargo", 30.0, 10.0, 25.0, 6)
         orders.forEach { seller.ship(it, courier) }
-        val (activity, nav) = seller.home().let { it to seller.navController(it) }
+        val activity = seller.home(); val nav = seller.navController(activity)
         home = activity
         nav.navigate(NavGraphDirections.actionGlobalNavShipments())
         seller.idle({ listed().containsAll(listOf("Ravi Kumar", "Meena Shah")) }, 8000)
