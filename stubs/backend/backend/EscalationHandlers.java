@@ -11,7 +11,8 @@
 // Delivery: a shipment whose pickup was booked is delivered once its courier's transit days (etd_days)
 // have passed since the pickup date; the seller may then ask for its proof of delivery or dispute the
 // delivery ("/v1/orders/requestPod", "/v1/orders/get-pod-history", the dispute category of the company
-// "/v1/settings/get-company-category").
+// "/v1/settings/get-company-category"). The product category a weight dispute names: the categories of the
+// seller's own catalogue products that match what the seller types ("/v1/app/listings/category_search").
 package backend;
 
 import com.google.gson.JsonArray;
@@ -70,6 +71,7 @@ final class EscalationHandlers {
         s.on("GET", "/v1/app/account/details/charge", this::weightList);
         s.on("POST", "/v1/app/weightdispute/accept", this::acceptWeight);
         s.on("POST", "/v1/app/weightdispute/reject", this::disputeWeight);
+        s.on("POST", "/v1/app/listings/category_search", this::categorySearch);
 
         s.on("GET", "/v1/app/account/details/remittance", this::remittances);
         s.on("GET", "/v1/app/account/details/remittance/{crfId}/awbs", this::remittanceAwbs);
@@ -419,6 +421,35 @@ final class EscalationHandlers {
         o.addProperty("message", "Dispute raised");
         for (int i = 0; i < 5; i++) o.addProperty("weight_dispute_images" + i, c.b("images[" + i + "]", "image" + i));
         c.ok(o);
+    }
+
+    /**
+     * ProductCategorySuggestionResponse list: the categories the seller's catalogue products name (the
+     * stand-in's own "/v1/catalog/get-category", asked with the seller's session) whose name holds "query".
+     */
+    private void categorySearch(Call c) throws IOException {
+        if (c.user() == null) {
+            c.unauthenticated();
+            return;
+        }
+        String query = c.b("query").trim().toLowerCase(Locale.ROOT);
+        java.net.HttpURLConnection k = (java.net.HttpURLConnection) new java.net.URL(c.base() + "/v1/catalog/get-category").openConnection();
+        k.setRequestProperty("Authorization", c.exchange.getRequestHeaders().getFirst("Authorization"));
+        JsonObject catalogue;
+        try (java.io.InputStreamReader in = new java.io.InputStreamReader(k.getInputStream(), java.nio.charset.StandardCharsets.UTF_8)) {
+            catalogue = com.google.gson.JsonParser.parseReader(in).getAsJsonObject();
+        }
+        JsonArray found = new JsonArray();
+        for (JsonElement e : catalogue.getAsJsonArray("data")) {
+            String name = Json.s(e.getAsJsonObject(), "category_name");
+            if (query.isEmpty() || !name.toLowerCase(Locale.ROOT).contains(query)) continue;
+            JsonObject o = new JsonObject();
+            o.addProperty("id", Long.parseLong(Json.s(e.getAsJsonObject(), "_id")));
+            o.addProperty("category_code", name);
+            o.addProperty("category_name", name);
+            found.add(o);
+        }
+        c.ok(found);
     }
 
     // ---- COD remittance ----

@@ -9,6 +9,7 @@ import com.cylezo.cylezo.revamp.ui.activities.ImageGuidelineDisputeActivity
 import com.cylezo.cylezo.revamp.ui.activities.WeightReconciliationActivity
 import com.cylezo.cylezo.shipAnOrder
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -55,5 +56,33 @@ class WeightRaiseDisputeFragmentTest {
         assertEquals(ImageGuidelineDisputeActivity::class.java.name, started.component!!.className)
         val guidelines = Robolectric.buildActivity(ImageGuidelineDisputeActivity::class.java, started).setup().get()
         assertEquals(seller.app.getString(R.string.image_guideline_dispute_title), guidelines.supportActionBar!!.title)
+    }
+
+    @Test
+    fun aDisputeWithACategoryFromTheSellersProductsAndAnImageReachesTheBackend() {
+        seller.post("/v1/catalog/create-catalog", """{"product_name":"Steel Mug","category":"Kitchenware"}""")
+        val sheet = openSheet()
+        seller.tap(sheet.requireView().findViewById(R.id.weight_raise_dispute_m))
+        seller.idle({ screen.supportFragmentManager.findFragmentByTag("search_product_category_dialog")?.view != null })
+        val search = screen.supportFragmentManager.findFragmentByTag("search_product_category_dialog")!!.requireView() as android.view.ViewGroup
+        (search.getChildAt(0) as android.widget.EditText).setText("kitchen")
+        val suggestions = search.getChildAt(1) as RecyclerView
+        seller.idle({ suggestions.childCount > 0 })
+        seller.tap(suggestions.getChildAt(0))
+        assertEquals("Kitchenware", sheet.requireView().findViewById<AutoCompleteTextView>(R.id.weight_raise_dispute_m).text.toString())
+
+        shadowOf(seller.app).grantPermissions(android.Manifest.permission.CAMERA, android.Manifest.permission.READ_MEDIA_IMAGES)
+        seller.tap(sheet.requireView().findViewById(R.id.weight_raise_dispute_u))
+        val photo = java.io.File(seller.app.cacheDir, "parcel.jpg")
+        photo.outputStream().use { android.graphics.Bitmap.createBitmap(20, 20, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.JPEG, 90, it) }
+        shadowOf(screen).receiveResult(shadowOf(screen).nextStartedActivityForResult.intent, android.app.Activity.RESULT_OK,
+            android.content.Intent().setData(android.net.Uri.fromFile(photo)))
+        seller.idle({ sheet.requireView().findViewById<RecyclerView>(R.id.weight_raise_dispute_k).adapter!!.itemCount > 0 })
+        seller.tap(sheet.requireView().findViewById(R.id.weight_raise_dispute_q))
+
+        assertTrue(seller.idle({ seller.call("GET", "/v1/app/account/details/charge?status=2").getJSONArray("data").length() == 1 }, 10000))
+        val answer = seller.call("GET", "/v1/app/account/details/charge?status=2").getJSONArray("data").getJSONObject(0).getJSONObject("seller_answer")
+        assertEquals("Kitchenware", answer.getString("product_category"))
+        assertTrue(answer.optString("weight_dispute_images0").isNotEmpty())
     }
 }
