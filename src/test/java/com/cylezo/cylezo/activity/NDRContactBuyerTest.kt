@@ -7,7 +7,7 @@ import android.widget.TextView
 import com.cylezo.cylezo.R
 import com.cylezo.cylezo.SignedInSeller
 import com.cylezo.cylezo.revamp.apiModels.response.OrderDetailForNdrEscalation
-import com.cylezo.cylezo.shipAnOrder
+import com.cylezo.cylezo.escalation.shipOrder
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
@@ -34,7 +34,7 @@ class NDRContactBuyerTest {
     }
 
     private fun open(): NDREscalationActivity {
-        val order = seller.shipAnOrder()
+        val order = seller.shipOrder()
         val shipment = order.getJSONObject("shipments")
         shipmentId = shipment.getLong("id")
         val detail = OrderDetailForNdrEscalation(order.getLong("id"), shipmentId, order.getString("channel_order_id"),

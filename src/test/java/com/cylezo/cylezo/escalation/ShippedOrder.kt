@@ -11,8 +11,8 @@ import org.json.JSONObject
  * app's own order and shipping screens do it (create order, recharge, assign an AWB).
  */
 
-/** Ships a new prepaid order (or COD) to the buyer with the named courier: returns its order detail "data" (with shipments.awb). */
-fun SignedInSeller.shipOrder(cod: Boolean = false, courierName: String = "Swift"): JSONObject {
+/** Ships a new prepaid order (or COD) to the buyer with the named courier ([pickupDaysAgo]: see below): returns its order detail "data" (with shipments.awb). */
+fun SignedInSeller.shipOrder(cod: Boolean = false, courierName: String = "Swift", pickupDaysAgo: Long? = null): JSONObject {
     val order = call("POST", "/v1/app/orders/create/adhoc", """{"order_id":"ORD${System.nanoTime() % 100000}",
         "billing_customer_name":"Ravi","billing_phone":"9876543210","billing_address":"12 MG Road",
         "billing_address_2":"Near Park","billing_city":"Pune","billing_state":"Maharashtra","billing_pincode":"411001",
@@ -22,9 +22,12 @@ fun SignedInSeller.shipOrder(cod: Boolean = false, courierName: String = "Swift"
     call("POST", "/v1/app/billing/recharge", """{"amount":1000}""")
     val courier = backend.addCourier(courierName, 40.0, 20.0, 30.0, 3)
     call("POST", "/v1/app/courier/assign/awb", """{"courier_id":$courier,"shipment_id":[${order.get("shipment_id")}]}""")
+    // a pickup booked that many days back: the courier's transit days then tell whether it is delivered
+    if (pickupDaysAgo != null) call("POST", "/v1/app/courier/generate/pickup",
+        """{"shipment_id":[${order.get("shipment_id")}],"pickup_date":"${java.time.LocalDate.now().minusDays(pickupDaysAgo)}"}""")
     return call("GET", "/v1/app/orders/show/${order.getString("order_id")}").getJSONObject("data")
 }
 
 /** The order detail as the app's order detail screen reads it (its OrderDetailResponse parser). */
-fun SignedInSeller.orderDetail(orderId: String): OrderDetailResponse =
+fun SignedInSeller.orderDetail(orderId: Any): OrderDetailResponse =
     OrderDetailResponse().parser(call("GET", "/v1/app/orders/show/$orderId").toString().toResponseBody("application/json".toMediaType()), null) as OrderDetailResponse

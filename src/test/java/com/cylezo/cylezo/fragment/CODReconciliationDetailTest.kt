@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.cylezo.cylezo.R
 import com.cylezo.cylezo.SignedInSeller
 import com.cylezo.cylezo.revamp.ui.activities.CODReconciliationActivity
-import com.cylezo.cylezo.shipAnOrder
+import com.cylezo.cylezo.escalation.shipOrder
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -23,7 +23,7 @@ class CODReconciliationDetailTest {
 
     /** A COD order delivered two days ago (pickup five days ago, three transit days): one remittance. */
     private fun openListing(): RecyclerView {
-        seller.shipAnOrder(cod = true, pickupDaysAgo = 5)
+        seller.shipOrder(cod = true, pickupDaysAgo = 5)
         screen = seller.start(CODReconciliationActivity::class.java).get()
         val list = screen.findViewById<RecyclerView>(R.id.cod_reconciliation_listing_d)
         seller.idle({ list.childCount > 0 })

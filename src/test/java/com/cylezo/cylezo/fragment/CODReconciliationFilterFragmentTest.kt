@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.cylezo.cylezo.R
 import com.cylezo.cylezo.SignedInSeller
 import com.cylezo.cylezo.revamp.ui.activities.CODReconciliationActivity
-import com.cylezo.cylezo.shipAnOrder
+import com.cylezo.cylezo.escalation.shipOrder
 import com.google.android.material.datepicker.MaterialDatePicker
 import org.junit.Assert.assertEquals
 import org.junit.Rule
@@ -33,7 +33,7 @@ class CODReconciliationFilterFragmentTest {
 
     @Test
     fun aCustomRangeOfTodayLeavesOutTheRemittanceOfTwoDaysAgo() {
-        seller.shipAnOrder(cod = true, pickupDaysAgo = 5) // delivered two days ago
+        seller.shipOrder(cod = true, pickupDaysAgo = 5) // delivered two days ago
         val screen = seller.start(CODReconciliationActivity::class.java).get()
         val list = screen.findViewById<RecyclerView>(R.id.cod_reconciliation_listing_d)
         seller.idle({ list.childCount > 0 })

@@ -7,8 +7,8 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.cylezo.cylezo.R
 import com.cylezo.cylezo.SignedInSeller
-import com.cylezo.cylezo.orderDetail
-import com.cylezo.cylezo.shipAnOrder
+import com.cylezo.cylezo.escalation.orderDetail
+import com.cylezo.cylezo.escalation.shipOrder
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Rule
@@ -24,7 +24,7 @@ class DeliveryProofEscalationActivityTest {
     private lateinit var chat: RecyclerView
 
     private fun open(pickupDaysAgo: Long): Long {
-        val order = seller.shipAnOrder(pickupDaysAgo = pickupDaysAgo)
+        val order = seller.shipOrder(pickupDaysAgo = pickupDaysAgo)
         val intent = Intent(seller.app, DeliveryProofEscalationActivity::class.java)
             .putExtra("order_detail", seller.orderDetail(order.getLong("id")))
             .putExtra("POD_TYPE", "POD_TYPE_DISPUTE").putExtra("SHOW_POD_DISPUTE_BUTTON", true)

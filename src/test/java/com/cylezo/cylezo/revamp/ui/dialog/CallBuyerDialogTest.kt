@@ -9,8 +9,8 @@ import com.cylezo.cylezo.activity.MainActivity
 import com.cylezo.cylezo.api.response.ndrescalation.CallHistoryResponse
 import com.cylezo.cylezo.api.response.ndrescalation.CallStatus
 import com.cylezo.cylezo.databinding.CallBuyerBinding
-import com.cylezo.cylezo.orderDetail
-import com.cylezo.cylezo.shipAnOrder
+import com.cylezo.cylezo.escalation.orderDetail
+import com.cylezo.cylezo.escalation.shipOrder
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import org.junit.Assert.assertEquals
@@ -37,7 +37,7 @@ class CallBuyerDialogTest {
     private fun home() = seller.start(MainActivity::class.java).get()
 
     private fun callDialog(): CallBuyerBinding {
-        val order = seller.shipAnOrder()
+        val order = seller.shipOrder()
         shipmentId = order.getJSONObject("shipments").getLong("id")
         orderId = order.getLong("id")
         val dialog = CallBuyerDialog.newInstance(seller.orderDetail(order.getLong("id")), object : CallBuyerDialog.ResultListener {

@@ -778,6 +778,7 @@ class QuickShipStepThree : QuickShipStepThreeFragmentBase(), com.microsoft.clari
             addresses.addAll(it)
             chooseAddressAdapter.notifyDataSetChanged()
         }
+        viewModel.getChannels()
         viewModel.channelList.observe(viewLifecycleOwner){
             onChannelsLoaded(this, it)
         }

@@ -5,11 +5,10 @@ import androidx.lifecycle.ViewModelProvider
 import com.cylezo.cylezo.R
 import com.cylezo.cylezo.ScreenFactory
 import com.cylezo.cylezo.SignedInSeller
-import com.cylezo.cylezo.revamp.ui.fragments.home
-import com.cylezo.cylezo.revamp.ui.fragments.order
-import com.cylezo.cylezo.revamp.ui.fragments.pickupAddress
-import com.cylezo.cylezo.revamp.ui.fragments.recharge
-import com.cylezo.cylezo.revamp.ui.fragments.ship
+import com.cylezo.cylezo.shipping.createOrder
+import com.cylezo.cylezo.shipping.addPickupAddress
+import com.cylezo.cylezo.shipping.rechargeWallet
+import com.cylezo.cylezo.shipping.ship
 import com.cylezo.cylezo.revamp.utility.storagePermissions
 import com.cylezo.cylezo.revamp.viewmodels.CreateOrderViewModel
 import org.junit.Assert.assertEquals
@@ -27,8 +26,8 @@ class QuickShipOrderSuccessTest {
 
     @Test
     fun theLabelAndTheInvoiceOpenInAViewer() {
-        val order = seller.order(seller.pickupAddress().getString("id"))
-        seller.recharge(500)
+        val order = seller.createOrder(seller.addPickupAddress().getString("id"))
+        seller.rechargeWallet(500)
         seller.ship(order, seller.backend.addCourier("Road Cargo", 30.0, 10.0, 25.0, 6))
         val home = seller.home(); val nav = seller.navController(home)
         // what step three hands on once the order is created and its AWB assigned

@@ -11,8 +11,7 @@ import com.cylezo.cylezo.api.response.ActivePickupAddressResponse
 import com.cylezo.cylezo.api.response.IndividualAddress
 import com.cylezo.cylezo.revamp.models.PackagePricingModel
 import com.cylezo.cylezo.revamp.ui.customviews.BorderedEditTextWithHeader
-import com.cylezo.cylezo.revamp.ui.fragments.home
-import com.cylezo.cylezo.revamp.ui.fragments.pickupAddress
+import com.cylezo.cylezo.shipping.addPickupAddress
 import com.cylezo.cylezo.revamp.viewmodels.CreateOrderViewModel
 import com.google.gson.Gson
 import org.junit.Assert.assertEquals
@@ -31,7 +30,7 @@ class QuickShipStepsTest {
 
     /** Step one proceeds: its order in the shared view model, and the courier choice opened for its route. */
     private fun stepTwo() {
-        val pickup = Gson().fromJson(seller.pickupAddress().toString(), ActivePickupAddressResponse::class.java)
+        val pickup = Gson().fromJson(seller.addPickupAddress().toString(), ActivePickupAddressResponse::class.java)
         seller.backend.addCourier("Road Cargo", 30.0, 10.0, 25.0, 6)
         home = seller.home(); nav = seller.navController(home)
         val buyer = IndividualAddress().apply { pincode = "400001"; city = "Mumbai"; state = "Maharashtra" }
@@ -68,7 +67,6 @@ class QuickShipStepsTest {
     @Test
     fun aNewBuyerFilledInStepThreeBecomesTheOrder() {
         stepTwo()
-        viewModel.getChannels() // the channel list the order screens share (home stored the seller's channels)
         seller.tap(seller.shown(home, "Road Cargo")!!.parent.parent as View)
         seller.tap(home.findViewById(R.id.select_courier_ship_button))
         seller.idle({ nav.currentDestination?.id == R.id.quickShipFragmentThree })

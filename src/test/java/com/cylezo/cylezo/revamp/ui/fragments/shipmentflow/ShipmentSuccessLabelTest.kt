@@ -3,11 +3,10 @@ package com.cylezo.cylezo.revamp.ui.fragments.shipmentflow
 import android.content.Intent
 import com.cylezo.cylezo.R
 import com.cylezo.cylezo.SignedInSeller
-import com.cylezo.cylezo.revamp.ui.fragments.home
-import com.cylezo.cylezo.revamp.ui.fragments.order
-import com.cylezo.cylezo.revamp.ui.fragments.pickupAddress
-import com.cylezo.cylezo.revamp.ui.fragments.recharge
-import com.cylezo.cylezo.revamp.ui.fragments.ship
+import com.cylezo.cylezo.shipping.createOrder
+import com.cylezo.cylezo.shipping.addPickupAddress
+import com.cylezo.cylezo.shipping.rechargeWallet
+import com.cylezo.cylezo.shipping.ship
 import com.cylezo.cylezo.revamp.utility.storagePermissions
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -26,8 +25,8 @@ class ShipmentSuccessLabelTest {
 
     /** The success screen of a shipped order, as the pickup scheduling opens it. */
     private fun successScreen(cancelledMeanwhile: Boolean): Pair<android.app.Activity, org.json.JSONObject> {
-        val order = seller.order(seller.pickupAddress().getString("id"))
-        seller.recharge(500)
+        val order = seller.createOrder(seller.addPickupAddress().getString("id"))
+        seller.rechargeWallet(500)
         seller.ship(order, seller.backend.addCourier("Road Cargo", 30.0, 10.0, 25.0, 6))
         if (cancelledMeanwhile) seller.post("/v1/app/orders/cancel/shipment", """{"ids":[${order.get("order_id")}]}""")
         val home = seller.home(); val nav = seller.navController(home)

@@ -8,11 +8,10 @@ import com.cylezo.cylezo.R
 import com.cylezo.cylezo.SignedInSeller
 import com.cylezo.cylezo.activity.MainActivity
 import com.cylezo.cylezo.revamp.ui.fragments.BaseOrderListingFragment
-import com.cylezo.cylezo.revamp.ui.fragments.home
-import com.cylezo.cylezo.revamp.ui.fragments.order
-import com.cylezo.cylezo.revamp.ui.fragments.pickupAddress
-import com.cylezo.cylezo.revamp.ui.fragments.recharge
-import com.cylezo.cylezo.revamp.ui.fragments.ship
+import com.cylezo.cylezo.shipping.createOrder
+import com.cylezo.cylezo.shipping.addPickupAddress
+import com.cylezo.cylezo.shipping.rechargeWallet
+import com.cylezo.cylezo.shipping.ship
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -35,9 +34,9 @@ class ShipmentsFiltersAndBulkActionsTest {
     fun twoShippedOrders() {
         // the androidx.startup provider's ML Kit start (the shipments screen's code scanner)
         androidx.startup.AppInitializer.getInstance(seller.app).initializeComponent(com.cylezo.cylezo.startup.MlKitInitializer::class.java)
-        val pickup = seller.pickupAddress().getString("id")
-        orders = listOf(seller.order(pickup, "Ravi Kumar", "prepaid"), seller.order(pickup, "Meena Shah", "cod"))
-        seller.recharge(1000)
+        val pickup = seller.addPickupAddress().getString("id")
+        orders = listOf(seller.createOrder(pickup, buyer = "Ravi Kumar", payment = "prepaid"), seller.createOrder(pickup, buyer = "Meena Shah", payment = "cod"))
+        seller.rechargeWallet(1000)
         val courier = seller.backend.addCourier("Road Cargo", 30.0, 10.0, 25.0, 6)
         orders.forEach { seller.ship(it, courier) }
         val activity = seller.home(); val nav = seller.navController(activity)

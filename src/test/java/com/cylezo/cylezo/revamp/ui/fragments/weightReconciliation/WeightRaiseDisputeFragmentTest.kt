@@ -7,7 +7,7 @@ import com.cylezo.cylezo.R
 import com.cylezo.cylezo.SignedInSeller
 import com.cylezo.cylezo.revamp.ui.activities.ImageGuidelineDisputeActivity
 import com.cylezo.cylezo.revamp.ui.activities.WeightReconciliationActivity
-import com.cylezo.cylezo.shipAnOrder
+import com.cylezo.cylezo.escalation.shipOrder
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -28,7 +28,7 @@ class WeightRaiseDisputeFragmentTest {
 
     private fun openSheet(): WeightRaiseDisputeFragment {
         Robolectric.setupContentProvider(com.squareup.picasso.PicassoProvider::class.java, "com.cylezo.cylezo.com.squareup.picasso")
-        seller.shipAnOrder()
+        seller.shipOrder()
         screen = seller.start(WeightReconciliationActivity::class.java).get()
         val rows = screen.findViewById<RecyclerView>(R.id.weight_list_rv_order_disputed)
         seller.idle({ rows.childCount > 0 })
