@@ -26,7 +26,7 @@ import com.microsoft.clarity.responses.AddressLookupResponse;
 import com.microsoft.clarity.responses.BulkShipNowStatusResponse;
 import com.microsoft.clarity.responses.CodRemittanceResponse;
 import com.microsoft.clarity.responses.CommunicationSettingRequest;
-import com.microsoft.clarity.responses.CompanyCategoryResponse;
+import com.microsoft.clarity.ko.c1;
 import com.microsoft.clarity.responses.CourierImagesResponse;
 import com.microsoft.clarity.responses.CreateOrderResponse;
 import com.microsoft.clarity.responses.EscalationHistoryResponse;
@@ -564,7 +564,7 @@ public interface CyleZoService {
 
     // Company Details for Profile
     @GET("/v1/settings/get-company-category")
-    Call<CompanyCategoryResponse> getCompanyCategory();
+    Call<c1> getCompanyCategory();
 
     // Company Details for Profile
     @POST("/v1/app/settings/company")
