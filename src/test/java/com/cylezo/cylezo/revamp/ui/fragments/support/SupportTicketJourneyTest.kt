@@ -104,9 +104,11 @@ class SupportTicketJourneyTest {
         seller.idle({ list.adapter?.itemCount == 0 && clear.visibility == View.VISIBLE }, 10_000)
         assertEquals("Clear Filters", clear.text.toString())
         assertEquals("5", seller.routedCalls.last { it.encodedPath == "/v1/app/seller-all-ticket" }.queryParameter("status"))
+        val before = seller.routedCalls.size
         seller.tap(clear)
         seller.idle({ (list.adapter?.itemCount ?: 0) > 0 }, 10_000)
-        assertEquals("2,3", seller.routedCalls.last { it.encodedPath == "/v1/app/seller-all-ticket" }.queryParameter("status"))
+        // The closed tab may reload as well; the open tab asks for 2,3 again.
+        assertTrue(seller.routedCalls.drop(before).any { it.encodedPath == "/v1/app/seller-all-ticket" && it.queryParameter("status") == "2,3" })
     }
 
     private fun app() = seller.app
