@@ -815,21 +815,29 @@ final class ShippingHandlers {
         c.ok(o);
     }
 
-    /** GenerateInvoiceRequest {ids: [order ids]}: InvoiceResponse {is_invoice_created, invoice_url}. */
+    /** GenerateInvoiceRequest {ids: [order ids]}: InvoiceResponse {is_invoice_created, invoice_url (one file for all)}. */
     private void invoice(Call c) throws IOException {
         JsonObject user = c.user();
         if (user == null) {
             c.unauthenticated();
             return;
         }
-        String id = first(c.body.get("ids"));
-        if (id == null || Store.byId(store.company(user).orders, id) == null) {
-            c.notFound("Order " + id);
+        JsonElement ids = c.body.get("ids");
+        List<String> names = new ArrayList<>();
+        for (JsonElement id : ids != null && ids.isJsonArray() ? ids.getAsJsonArray() : new JsonArray()) {
+            if (Store.byId(store.company(user).orders, id.getAsString()) == null) {
+                c.notFound("Order " + id.getAsString());
+                return;
+            }
+            names.add(id.getAsString());
+        }
+        if (names.isEmpty()) {
+            c.notFound("Order");
             return;
         }
         JsonObject o = new JsonObject();
         o.addProperty("is_invoice_created", true);
-        o.addProperty("invoice_url", c.base() + "/documents/invoice-" + id + ".pdf");
+        o.addProperty("invoice_url", c.base() + "/documents/invoice-" + String.join("-", names) + ".pdf");
         c.ok(o);
     }
 

@@ -12,13 +12,6 @@ object TagAutoCompleteHelper {
         view.visibility = View.GONE
     }
 
-    /** A field is valid when it holds text; an empty field shows its error and fails. */
-    fun isValid(field: BorderedEditTextWithHeader): Boolean {
-        val valid = field.etBordered?.text?.toString()?.trim()?.isNotEmpty() == true
-        if (!valid) field.showError("This field is required")
-        return valid
-    }
-
     /** Moves focus to the field and opens the keyboard for it. */
     fun requestFocus(field: BorderedEditTextWithHeader) {
         val input: View = field.etBordered ?: field

@@ -17,6 +17,7 @@ import com.microsoft.clarity.utils.viewBinding
 import com.cylezo.cylezo.CyleZo
 import com.cylezo.cylezo.R
 import com.cylezo.cylezo.ScreenFactory
+import com.cylezo.cylezo.api.request.GenerateInvoiceRequest
 import com.cylezo.cylezo.api.request.GenerateLabelRequest
 import com.cylezo.cylezo.api.request.GenerateManifestRequest
 import com.cylezo.cylezo.api.response.LabelResponse
@@ -184,6 +185,29 @@ abstract class BaseOrderListingFragment : BaseFragment(R.layout.fragment_shipmen
         }
     }
 
+    /** One invoice file for the selected orders, downloaded and handed to a PDF viewer. */
+    fun downloadInvoices(orders: HashMap<Int, OrderItem>) {
+        val request = GenerateInvoiceRequest().apply { orderIds = ArrayList(orders.values.map { it.id }) }
+        ordersViewModel.generateInvoice(request).observe(viewLifecycleOwner) { resource ->
+            val url = resource.data?.invoiceUrl
+            when {
+                resource.status == Resource.Status.LOADING -> showProgressDialog("Downloading Invoices...")
+                resource.status == Resource.Status.SUCCESS && !url.isNullOrEmpty() -> {
+                    dismissProgressDialog()
+                    if (orders.size > 1) bulkActionEvent("yes", "invoice")
+                    actionMode?.finish()
+                    val file = FileUtil.getDownloadFile(FileUtil.DownloadType.INVOICE, FileUtil.getFileNameFromUrl(url), context)
+                    FileUtil.downloadFile(file, url, "Invoice Downloaded", binding.baseShipment, null)
+                }
+                else -> {
+                    dismissProgressDialog()
+                    if (orders.size > 1) bulkActionEvent("no", "invoice")
+                    binding.baseShipment.showSnackbar("Could not download invoice!")
+                }
+            }
+        }
+    }
+
     /** Opens the order's detail screen. */
     fun handleOrderClick(item: OrderItem) {
         val shipment = item.shipments.firstOrNull()
@@ -208,7 +232,7 @@ abstract class BaseOrderListingFragment : BaseFragment(R.layout.fragment_shipmen
     private fun showOrderActions() {
         val dialog = OrderActionsDialog()
         dialog.configure(selectedItems, object : OrderActionsDialog.ActionListener {
-            override fun onDownloadInvoices(shipments: HashMap<Int, OrderItem>) {}
+            override fun onDownloadInvoices(shipments: HashMap<Int, OrderItem>) = downloadInvoices(shipments)
             override fun onDownloadLabels(shipments: HashMap<Int, OrderItem>) = downloadLabels(shipments)
             override fun onAddPackageImage(shipments: HashMap<Int, OrderItem>) {}
             override fun onEwayUpload(shipments: HashMap<Int, OrderItem>) {}

@@ -1002,8 +1002,8 @@ class QuickShipStepThree : QuickShipStepThreeFragmentBase(), com.microsoft.clari
                 )
             ) continue
 
-            // Validation stops at the first invalid field and hides the prompt text.
-            if (!TagAutoCompleteHelper.isValid(field)) {
+            // Stops at the first field that holds text (the buyer is being typed in) and hides the prompt text.
+            if (!g1.E(field)) {
                 binding.customerPromptText.visibility = View.GONE
                 return true
             }
@@ -2295,8 +2295,8 @@ class QuickShipStepThree : QuickShipStepThreeFragmentBase(), com.microsoft.clari
     private fun validateForm(): Boolean {
 
         // The address check runs only for domestic orders, so the international branch of the
-        // message below is never reached from this condition; it also requires that no other field
-        // is already flagged invalid.
+        // message below is never reached from this condition; it also requires that no buyer
+        // field has been typed in (a typed new buyer's address is collected below).
         if (!isInternational && customerAddress == null && !hasInvalidField()) {
             binding.customerAddressError.visibility = View.VISIBLE
             binding.customerAddressError.text = if (isInternational) "Please add customer address" else "Please select/add customer address"

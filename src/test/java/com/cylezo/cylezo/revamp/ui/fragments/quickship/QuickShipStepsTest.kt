@@ -59,6 +59,7 @@ class QuickShipStepsTest {
 
         // creating the order before giving the buyer's details is refused: nothing reaches the stand-in
         seller.tap(home.findViewById(R.id.quick_ship_step_three_create_order_button))
+        assertEquals("Please select/add customer address", home.findViewById<android.widget.TextView>(R.id.quick_ship_step_three_customer_address_error).text.toString())
         assertEquals(R.id.quickShipFragmentThree, nav.currentDestination?.id)
         assertEquals(0, seller.call("GET", "/v1/app/orders").getJSONArray("data").length())
     }
@@ -81,9 +82,6 @@ class QuickShipStepsTest {
         fill(R.id.quick_ship_step_three_layout_add_new_customer_address_line_three_e_t, "Near Oval")
         fill(R.id.quick_ship_step_three_layout_add_new_customer_city_customer_et, "Mumbai")
         fill(R.id.quick_ship_step_three_layout_add_new_customer_state_et_customer, "Maharashtra")
-        // the buyer's address as the address screen lists it, picked from step three's list
-        viewModel.addressList.value = arrayListOf(IndividualAddress().apply { address1 = "12 Sea View"; pincode = "400001"; city = "Mumbai"; state = "Maharashtra" })
-        seller.tapRow(home.findViewById(R.id.quick_ship_step_three_address_recycler_view), 0)
         // billing apart from shipping
         seller.tap(home.findViewById(R.id.quick_ship_step_three_billing_same_as_shipping))
         fill(R.id.quick_ship_step_three_name_billing_e_t, "Asha")

@@ -104,6 +104,17 @@ class ShipmentsFiltersAndBulkActionsTest {
         orders.forEach { assertTrue(viewer.data.toString(), viewer.data.toString().contains(it.get("shipment_id").toString())) }
     }
 
+    @Test
+    fun theSelectedOrdersInvoiceOpensInAViewer() {
+        shadowOf(seller.app).grantPermissions(*com.cylezo.cylezo.revamp.utility.storagePermissions())
+        selectBothForMore()
+        seller.tap(seller.shown(dialogView("Order Actions"), "Download Invoices")!!)
+        seller.idle({ shadowOf(home).peekNextStartedActivity() != null })
+        val viewer = shadowOf(home).nextStartedActivity
+        assertEquals("application/pdf", viewer?.type)
+        orders.forEach { assertTrue(viewer.data.toString(), viewer.data.toString().contains(it.get("order_id").toString())) }
+    }
+
     private fun textsIn(v: View): List<String> = when {
         !v.isShown -> emptyList()
         v is android.widget.TextView -> listOf(v.text.toString())
