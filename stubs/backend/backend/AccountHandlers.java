@@ -64,7 +64,7 @@ final class AccountHandlers {
         s.on("POST", "/v1/vas/unsubscribe", c -> vasSubscribe(c, false));
         s.on("GET", "/v1/app/billing/plan/prices", this::planPrices);
         s.on("POST", "/v1/app/billing/plan/selfupgrade", this::selfUpgrade);
-        s.on("POST", "/v1/app/seller-history-ticket-created", this::createTicket);
+        s.on("POST", "/v1/app/seller-history-ticket-created", this::replyToTicket);
         s.on("GET", "/v1/app/seller-all-ticket", this::tickets);
     }
 
@@ -841,31 +841,37 @@ final class AccountHandlers {
 
     // ---- support tickets ----
 
-    private void createTicket(Call c) throws IOException {
+    /** SupportTicketRequest {ticket_id, remark, attachments}: the seller's reply, added to that ticket's history. */
+    private void replyToTicket(Call c) throws IOException {
         JsonObject user = c.user();
         if (user == null) {
             c.unauthenticated();
             return;
         }
-        if (c.body.size() == 0) {
-            c.error(422, "The ticket details are required.");
+        if (c.b("remark").isEmpty()) {
+            c.error(422, "The remark is required.");
             return;
         }
-        JsonObject t = c.body.deepCopy();
-        long id = store.nextId();
-        t.addProperty("id", id);
-        t.addProperty("ticket_id", id);
-        t.addProperty("status", "Open");
-        t.addProperty("created_at", Json.now());
-        t.addProperty("updated_at", Json.now());
         Store.Company company = store.company(user);
+        JsonObject t = Store.byId(company.tickets, c.b("ticket_id"));
+        if (t == null) {
+            c.notFound("Ticket");
+            return;
+        }
+        JsonObject reply = new JsonObject();
+        reply.addProperty("date", Json.now());
+        reply.addProperty("remarks", c.b("remark"));
+        reply.addProperty("action_by", "you");
+        reply.addProperty("status", Json.s(t, "status"));
+        if (c.body.has("attachments")) reply.add("attachments", c.body.get("attachments"));
         synchronized (company.tickets) {
-            company.tickets.add(t);
+            if (!t.has("history")) t.add("history", new JsonArray());
+            t.getAsJsonArray("history").add(reply);
+            t.addProperty("updated_at", Json.now());
         }
         JsonObject o = new JsonObject();
         o.addProperty("success", true);
-        o.addProperty("message", "Ticket " + id + " created");
-        o.add("data", t);
+        o.addProperty("message", "Your reply has been added to ticket " + c.b("ticket_id"));
         c.ok(o);
     }
 

@@ -110,13 +110,13 @@ public final class qb implements ViewBinding {
     // This is done to optimize the compiled bytecode for size and performance.
     int id;
     missingId: {
-      id = R.id.tickets_y;
+      id = R.id.writeToUsButton;
       android.view.View y = ViewBindings.findChildViewById(rootView, id);
       if (y == null) {
         break missingId;
       }
 
-      id = R.id.tickets_f;
+      id = R.id.callSupportButton;
       android.widget.TextView f = ViewBindings.findChildViewById(rootView, id);
       if (f == null) {
         break missingId;

@@ -91,6 +91,19 @@ class SupportTicketJourneyTest {
     }
 
     @Test
+    fun writeToUsAddsTheRemarkToTheTicketsHistory() {
+        val (ticketId, list) = raiseTicketAndOpenTheList()
+        row(list, 0).findViewById<View>(R.id.writeToUsButton).performClick()
+        seller.idle({ home.supportFragmentManager.findFragmentByTag("UpdateTicketDialogFragment")?.view != null }, 10_000)
+        val sheet = home.supportFragmentManager.findFragmentByTag("UpdateTicketDialogFragment")!!.requireView()
+        sheet.findViewById<android.widget.EditText>(R.id.updateTicketRemarkEt).setText("The parcel left yesterday")
+        sheet.findViewById<View>(R.id.updateTicketSubmitBtn).performClick()
+        seller.idle({ home.supportFragmentManager.findFragmentByTag("UpdateTicketDialogFragment") == null }, 10_000)
+        val history = seller.call("GET", "/v1/app/seller-all-ticket?ticket_id=$ticketId").getJSONArray("data").getJSONObject(0).getJSONArray("history")
+        assertEquals("The parcel left yesterday", history.getJSONObject(history.length() - 1).getString("remarks"))
+    }
+
+    @Test
     fun filteringByClosedLeavesTheOpenTicketOutAndClearFiltersBringsItBack() {
         val (_, list) = raiseTicketAndOpenTheList()
         home.findViewById<Toolbar>(R.id.support_toolbar).menu.findItem(R.id.filters).actionView!!.performClick()

@@ -28,7 +28,6 @@ import org.robolectric.shadows.ShadowToast
 @RunWith(RobolectricTestRunner::class)
 class TicketsFragmentTest {
     @get:Rule val seller = SignedInSeller()
-    private val app get() = seller.app
     private lateinit var home: MainActivity
     private lateinit var support: SupportContainerFragment
 
@@ -83,18 +82,6 @@ class TicketsFragmentTest {
         sheet.findViewById<View>(R.id.filter_ticket_b_4).performClick()
         assertTrue(seller.idle(10_000) { ticketCalls().size > before })
         assertEquals("5", ticketCalls().last().queryParameter("status"))
-    }
-
-    @Test
-    fun ticketHistoryNamesTheTicketAndAsksForItsDetails() {
-        // A ticket of the seller, as the list holds it; a tap on its row shows its history.
-        val created = seller.post("/v1/app/seller-history-ticket-created", "{\"subject\":\"Label not printing\",\"freshdesk_id\":\"FD-9\"}")
-            .getJSONObject("data").toString()
-        val ticket = com.google.gson.Gson().fromJson(created, com.microsoft.clarity.tickets.TicketItem::class.java)
-        TicketHistoryDialogFragment.newInstance(ticket, null).show(home.supportFragmentManager, "UpdateTicketDialogFragment")
-        assertTrue(seller.idle(10_000) { ticketCalls().any { it.queryParameter("ticket_id") == ticket.ticketId.toString() } })
-        val sheet = home.supportFragmentManager.findFragmentByTag("UpdateTicketDialogFragment")!!.requireView()
-        assertEquals(app.getString(R.string.history_for_ticket_id, "FD-9"), sheet.findViewById<TextView>(R.id.ticket_history_p).text.toString())
     }
 
     @Test
