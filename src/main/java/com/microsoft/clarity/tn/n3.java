@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatTextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import com.google.android.material.button.MaterialButton;
@@ -22,9 +23,9 @@ public final class n3 implements ViewBinding {
   public final MaterialButton c;
 
   @NonNull
-  public final MaterialButton d;
+  public final AppCompatTextView d;
 
-  private n3(@NonNull LinearLayout rootView, @NonNull RecyclerView f, @NonNull MaterialButton c, @NonNull MaterialButton d) {
+  private n3(@NonNull LinearLayout rootView, @NonNull RecyclerView f, @NonNull MaterialButton c, @NonNull AppCompatTextView d) {
     this.rootView = rootView;
     this.f = f;
     this.c = c;
@@ -50,7 +51,7 @@ public final class n3 implements ViewBinding {
   public static n3 a(@NonNull View rootView) {
     RecyclerView f = rootView.findViewById(com.cylezo.cylezo.R.id.generate_manifest_orders_recycler);
     MaterialButton c = rootView.findViewById(com.cylezo.cylezo.R.id.generate_manifest_cancel_button);
-    MaterialButton d = rootView.findViewById(com.cylezo.cylezo.R.id.generate_manifest_confirm_button);
+    AppCompatTextView d = rootView.findViewById(com.cylezo.cylezo.R.id.ctaGenerateManifest);
     return new n3((LinearLayout) rootView, f, c, d);
   }
 }

@@ -236,7 +236,10 @@ abstract class BaseOrderListingFragment : BaseFragment(R.layout.fragment_shipmen
             override fun onDownloadLabels(shipments: HashMap<Int, OrderItem>) = downloadLabels(shipments)
             override fun onAddPackageImage(shipments: HashMap<Int, OrderItem>) {}
             override fun onEwayUpload(shipments: HashMap<Int, OrderItem>) {}
-            override fun onGenerateManifest(shipments: HashMap<Int, OrderItem>) { updateActionMenu(actionMode ?: return) }
+            override fun onGenerateManifest(shipments: HashMap<Int, OrderItem>) = GenerateManifestDialog().let {
+                it.setManifestData(ArrayList(shipments.values), ManifestListener(this@BaseOrderListingFragment))
+                it.show(childFragmentManager, "Manifest")
+            }
             override fun onCancelOrder(shipments: HashMap<Int, OrderItem>) =
                 showCancelDialog(CancelOrdersListener(this@BaseOrderListingFragment, selectedItems, shipments), false)
             // Not wired here: CancelReturnListener (built on the NDR list and OrdersFragment) cancels returns.

@@ -115,6 +115,18 @@ class ShipmentsFiltersAndBulkActionsTest {
         orders.forEach { assertTrue(viewer.data.toString(), viewer.data.toString().contains(it.get("order_id").toString())) }
     }
 
+    @Test
+    fun theSelectedShipmentsGoOnOneManifest() {
+        shadowOf(seller.app).grantPermissions(*com.cylezo.cylezo.revamp.utility.storagePermissions())
+        orders.forEach { seller.call("POST", "/v1/app/courier/generate/pickup", """{"shipment_id":[${it.get("shipment_id")}],"pickup_date":"${java.time.LocalDate.now()}"}""") }
+        selectBothForMore()
+        seller.tap(seller.shown(dialogView("Order Actions"), "Generate Manifest")!!)
+        seller.idle({ allTab().childFragmentManager.findFragmentByTag("Manifest")?.view != null })
+        seller.tap(dialogView("Manifest").findViewById(R.id.ctaGenerateManifest))
+        seller.idle({ seller.call("GET", "/v1/app/manifests").getJSONArray("data").length() > 0 }, 5000)
+        assertEquals(1, seller.call("GET", "/v1/app/manifests").getJSONArray("data").length())
+    }
+
     private fun textsIn(v: View): List<String> = when {
         !v.isShown -> emptyList()
         v is android.widget.TextView -> listOf(v.text.toString())
