@@ -70,7 +70,11 @@ final class AccountHandlers {
 
     // ---- KYC ----
 
-    /** Multipart: kyc_type, document_number, document_type, is_edit_1, is_edit_2 and one or two files. */
+    /**
+     * UploadLiveKycDocumentResponse. Multipart: kyc_type, document_number (which document: 1 or 2), document_type,
+     * is_edit_1, is_edit_2 and the document's file_1 (front) and optional file_2 (back); kept as that document of the
+     * seller's KYC. final_save once both documents are on file (no second document is needed then).
+     */
     private void uploadKycDocument(Call c) throws IOException {
         JsonObject user = c.user();
         if (user == null) {
@@ -82,23 +86,22 @@ final class AccountHandlers {
             c.error(422, "The kyc type and document type fields are required.");
             return;
         }
-        JsonObject kyc = kycOf(user, kycType);
-        boolean second = kyc.has("document_1_type") && !"1".equals(c.b("is_edit_1"));
-        String n = second ? "2" : "1";
-        kyc.addProperty("document_" + n + "_type", c.b("document_type"));
-        kyc.addProperty("document_" + n + "_value", c.b("document_number"));
-        kyc.addProperty("document_" + n + "_name", c.b("document_type"));
-        int file = 0;
-        for (String key : c.body.keySet()) {
-            if (java.util.Set.of("kyc_type", "document_number", "document_type", "is_edit_1", "is_edit_2").contains(key)) continue;
-            kyc.addProperty("document_" + n + (file++ == 0 ? "_front" : "_back"), fileUrl(c, c.b(key)));
+        if (c.b("file_1", "file_2").isEmpty()) {
+            c.error(422, "The document's image is required.");
+            return;
         }
+        JsonObject kyc = kycOf(user, kycType);
+        String n = "2".equals(c.b("document_number")) ? "2" : "1";
+        kyc.addProperty("document_" + n + "_type", c.b("document_type"));
+        kyc.addProperty("document_" + n + "_name", c.b("document_type"));
+        kyc.addProperty("document_" + n + "_front", fileUrl(c, c.b("file_1", "file_2")));
+        if (!c.b("file_1").isEmpty() && !c.b("file_2").isEmpty()) kyc.addProperty("document_" + n + "_back", fileUrl(c, c.b("file_2")));
         kyc.addProperty("status", KYC_SUBMITTED);
         JsonObject o = new JsonObject();
         o.addProperty("success", true);
         o.addProperty("message", "Document uploaded successfully");
         o.addProperty("status", KYC_SUBMITTED);
-        o.addProperty("final_save", second);
+        o.addProperty("final_save", kyc.has("document_1_type") && kyc.has("document_2_type"));
         o.addProperty("document_1", kyc.has("document_1_type"));
         o.addProperty("document_2", kyc.has("document_2_type"));
         c.ok(o);

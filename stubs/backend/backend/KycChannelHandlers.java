@@ -1,4 +1,4 @@
-// Stand-in for the app's backend (test code): KYC e-verification (an OTP to the mobile number an
+// Stand-in for the app's backend (test code): the documents a KYC accepts, KYC e-verification (an OTP to the mobile number an
 // Aadhaar number or a GSTIN is registered with, its check, and the final save of the KYC that was
 // verified so), and the seller's Shopify stores (Shopify's redirect back after the seller authorised
 // the app, which connects the store and tells the app's web page through its "SrApp" bridge; a
@@ -31,6 +31,7 @@ final class KycChannelHandlers {
     }
 
     void register(BackendServer s) {
+        s.on("GET", "/v1/app/settings/kyc/doc-list", this::documentList);
         s.on("GET", "/v1/app/settings/kyc/generate-aadhar-otp", c -> sendOtp(c, "aadhaar"));
         s.on("GET", "/v1/app/settings/kyc/verify-aadhar-otp", c -> checkOtp(c, "aadhaar"));
         s.on("GET", "/v1/app/settings/kyc/generate-gst-otp", c -> sendOtp(c, "gstin"));
@@ -39,6 +40,40 @@ final class KycChannelHandlers {
         s.on("GET", "/v1/app/channels/shopify/callback", this::shopifyCallback);
         s.on("GET", "/v1/app/channels/{channel_id}/edit", this::channelDetail);
         s.on("GET", "/v1/app/channels/statuses/{channel_id}", this::channelStatuses);
+    }
+
+    // ---- KYC documents ----
+
+    /**
+     * document_number (1 or 2), kyc_type (1 company, 2 individual, 3 sole proprietorship): GetDocumentResponse,
+     * the kinds of document accepted as that document (name shown, value sent back as document_type).
+     */
+    private void documentList(Call c) throws IOException {
+        if (c.user() == null) {
+            c.unauthenticated();
+            return;
+        }
+        String type = String.valueOf(c.q("kyc_type"));
+        if (!type.matches("[123]")) {
+            c.error(422, "The selected kyc type is invalid.");
+            return;
+        }
+        boolean individual = type.equals("2");
+        String[] names = "2".equals(c.q("document_number"))
+                ? new String[] {individual ? "PAN Card" : "Business PAN Card"}
+                : individual ? new String[] {"Aadhaar Card", "Passport", "Driving Licence"}
+                : new String[] {"GST Certificate", "Shop and Establishment Certificate"};
+        JsonArray data = new JsonArray();
+        for (String name : names) {
+            JsonObject d = new JsonObject();
+            d.addProperty("name", name);
+            d.addProperty("value", name.toLowerCase(java.util.Locale.ROOT).replace(' ', '_'));
+            data.add(d);
+        }
+        JsonObject o = new JsonObject();
+        o.addProperty("success", true);
+        o.add("data", data);
+        c.ok(o);
     }
 
     // ---- KYC e-verification ----

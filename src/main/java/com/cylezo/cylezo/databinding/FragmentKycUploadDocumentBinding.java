@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.Spinner;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
@@ -19,6 +20,9 @@ public final class FragmentKycUploadDocumentBinding implements ViewBinding {
 
     @NonNull
     public final LinearLayout base;
+
+    @NonNull
+    public final Spinner documentType;
 
     @NonNull
     public final ImageView doc1Gallery;
@@ -83,9 +87,10 @@ public final class FragmentKycUploadDocumentBinding implements ViewBinding {
     @NonNull
     public final MaterialButton submitButton;
 
-    private FragmentKycUploadDocumentBinding(@NonNull LinearLayout rootView, @NonNull ImageView doc1Gallery, @NonNull ImageView doc1Camera, @NonNull ImageView doc1Delete, @NonNull ImageView doc1Replace, @NonNull ImageView doc1Crop, @NonNull ImageView doc1Rotate, @NonNull ImageView doc1Preview, @NonNull ImageView doc2Gallery, @NonNull ImageView doc2Camera, @NonNull ImageView doc2Delete, @NonNull ImageView doc2Replace, @NonNull ImageView doc2Crop, @NonNull ImageView doc2Rotate, @NonNull ImageView doc2Preview, @NonNull MaterialButton doc2Upload, @NonNull MaterialButton doc2Submit, @NonNull MaterialButton doc2Remove, @NonNull MaterialButton doc2Done, @NonNull MaterialButton nextButton, @NonNull MaterialButton finishButton, @NonNull MaterialButton submitButton) {
+    private FragmentKycUploadDocumentBinding(@NonNull LinearLayout rootView, @NonNull Spinner documentType, @NonNull ImageView doc1Gallery, @NonNull ImageView doc1Camera, @NonNull ImageView doc1Delete, @NonNull ImageView doc1Replace, @NonNull ImageView doc1Crop, @NonNull ImageView doc1Rotate, @NonNull ImageView doc1Preview, @NonNull ImageView doc2Gallery, @NonNull ImageView doc2Camera, @NonNull ImageView doc2Delete, @NonNull ImageView doc2Replace, @NonNull ImageView doc2Crop, @NonNull ImageView doc2Rotate, @NonNull ImageView doc2Preview, @NonNull MaterialButton doc2Upload, @NonNull MaterialButton doc2Submit, @NonNull MaterialButton doc2Remove, @NonNull MaterialButton doc2Done, @NonNull MaterialButton nextButton, @NonNull MaterialButton finishButton, @NonNull MaterialButton submitButton) {
         this.rootView = rootView;
         this.base = rootView;
+        this.documentType = documentType;
         this.doc1Gallery = doc1Gallery;
         this.doc1Camera = doc1Camera;
         this.doc1Delete = doc1Delete;
@@ -133,6 +138,11 @@ public final class FragmentKycUploadDocumentBinding implements ViewBinding {
     public static FragmentKycUploadDocumentBinding bind(@NonNull View rootView) {
         int id;
         missingId: {
+            id = R.id.documentType;
+            Spinner documentType = ViewBindings.findChildViewById(rootView, id);
+            if (documentType == null) {
+                break missingId;
+            }
             id = R.id.doc1Gallery;
             ImageView doc1Gallery = ViewBindings.findChildViewById(rootView, id);
             if (doc1Gallery == null) {
@@ -238,7 +248,7 @@ public final class FragmentKycUploadDocumentBinding implements ViewBinding {
             if (submitButton == null) {
                 break missingId;
             }
-            return new FragmentKycUploadDocumentBinding((LinearLayout) rootView, doc1Gallery, doc1Camera, doc1Delete, doc1Replace, doc1Crop, doc1Rotate, doc1Preview, doc2Gallery, doc2Camera, doc2Delete, doc2Replace, doc2Crop, doc2Rotate, doc2Preview, doc2Upload, doc2Submit, doc2Remove, doc2Done, nextButton, finishButton, submitButton);
+            return new FragmentKycUploadDocumentBinding((LinearLayout) rootView, documentType, doc1Gallery, doc1Camera, doc1Delete, doc1Replace, doc1Crop, doc1Rotate, doc1Preview, doc2Gallery, doc2Camera, doc2Delete, doc2Replace, doc2Crop, doc2Rotate, doc2Preview, doc2Upload, doc2Submit, doc2Remove, doc2Done, nextButton, finishButton, submitButton);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

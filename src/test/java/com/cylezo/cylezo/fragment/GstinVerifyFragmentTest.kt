@@ -14,6 +14,8 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import okhttp3.MultipartBody
+import okhttp3.RequestBody.Companion.toRequestBody
 
 /**
  * KYC as a sole proprietor by GSTIN (KYC → Verify KYC as Sole Proprietor → GSTIN): an OTP goes to the
@@ -27,7 +29,9 @@ class GstinVerifyFragmentTest {
         // the KYC terms the app fetches from its remote config
         FirebaseRemoteConfig.getInstance().setValue("kyc_terms_condition",
             """{"button_kyc_text":"Verify OTP","kyc_button_disclaimer":"By verifying you agree to the KYC Terms and Conditions"}""")
-        seller.post("/v1/app/settings/kyc/upload-document", """{"kyc_type":"2","document_type":"pan","document_number":"ABCDE1234F"}""")
+        seller.call("POST", "/v1/app/settings/kyc/upload-document", MultipartBody.Builder().setType(MultipartBody.FORM)
+            .addFormDataPart("kyc_type", "2").addFormDataPart("document_number", "1").addFormDataPart("document_type", "pan")
+            .addFormDataPart("file_1", "pan.jpg", "JPEG".toRequestBody()).build())
         val kyc = seller.start(KycActivity::class.java).get()
         seller.idle({ seller.shown(kyc, "Verify KYC as Sole Proprietor") != null })
         seller.tap(kyc, "Verify KYC as Sole Proprietor")

@@ -1,0 +1,67 @@
+package com.cylezo.cylezo.revamp.ui.fragments.kyc
+
+import android.Manifest
+import android.app.Activity
+import android.content.Intent
+import android.preference.PreferenceManager
+import android.view.View
+import android.widget.Spinner
+import android.widget.TextView
+import com.cylezo.cylezo.R
+import com.cylezo.cylezo.SignedInSeller
+import com.cylezo.cylezo.activity.KycActivity
+import com.cylezo.cylezo.revamp.ui.fragments.PickedFiles
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** KYC step 3 (verify documents) for an individual: the seller picks an image of her document 1 and uploads it. */
+@RunWith(RobolectricTestRunner::class)
+class KycDocumentUploadTest {
+    @get:Rule val seller = SignedInSeller()
+
+    /** The image picker (the selfie's, then the document's) answers with [name]. */
+    private fun pick(kyc: KycActivity, name: String) {
+        val picker = shadowOf(kyc).nextStartedActivityForResult
+        shadowOf(kyc.contentResolver).registerInputStream(PickedFiles.uri(name), "JPEG".byteInputStream())
+        shadowOf(kyc).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(PickedFiles.uri(name)))
+    }
+
+    @Test
+    fun anUploadedDocument1IsRecordedAndOpensDocument2() {
+        Robolectric.setupContentProvider(PickedFiles::class.java, PickedFiles.AUTHORITY)
+        shadowOf(seller.app).grantPermissions(Manifest.permission.CAMERA)
+        PreferenceManager.getDefaultSharedPreferences(seller.app).edit().putBoolean("is_kyc_mandate", true).commit()
+        val kyc = seller.start(KycActivity::class.java).get()
+        val step = kyc.findViewById<TextView>(R.id.text_g)
+        seller.idle({ step.text.isNotEmpty() })
+        seller.tap(kyc.findViewById<View>(R.id.button_g)) // individual
+        seller.tap(kyc.findViewById<View>(R.id.button_j))
+        seller.tap(kyc.findViewById<View>(R.id.imageContainerCard))
+        pick(kyc, "selfie.jpg")
+        seller.idle({ step.text.startsWith("Step 3") })
+        seller.tap(kyc.findViewById<View>(R.id.verifyKycUsingDoc))
+        val types = kyc.findViewById<Spinner>(R.id.documentType)
+        assertTrue(seller.idle({ (types.adapter?.count ?: 0) > 0 }))
+
+        assertEquals("Aadhaar Card", types.selectedItem)
+        seller.tap(kyc.findViewById<View>(R.id.doc1Gallery))
+        pick(kyc, "aadhaar.jpg")
+        seller.tap(kyc.findViewById<View>(R.id.submitButton))
+        seller.idle({ kyc.findViewById<View>(R.id.nextButton).visibility == View.VISIBLE })
+
+        val individual = seller.call("GET", "/v1/app/settings/kyc/details").getJSONObject("2")
+        assertEquals("aadhaar_card", individual.getString("document_1_type"))
+        assertTrue(individual.getString("document_1_front").endsWith("/kyc_document_1.jpg"))
+        assertTrue(kyc.findViewById<View>(R.id.doc2Upload).isEnabled)
+        assertFalse(kyc.findViewById<View>(R.id.doc1Gallery).isEnabled)
+        assertFalse(kyc.findViewById<View>(R.id.submitButton).isEnabled) // document 2 is still needed
+        assertEquals("PAN Card", types.selectedItem)
+    }
+}
