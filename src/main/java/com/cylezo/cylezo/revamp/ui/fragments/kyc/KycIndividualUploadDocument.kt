@@ -1,6 +1,5 @@
 package com.cylezo.cylezo.revamp.ui.fragments.kyc
 
-import android.net.Uri
 import android.os.Bundle
 import android.view.Gravity
 import android.view.View
@@ -12,6 +11,7 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
+import com.bumptech.glide.Glide
 import com.microsoft.clarity.viewbinding.ViewBindingDelegates
 import com.microsoft.clarity.wp.d
 import com.cylezo.cylezo.CyleZo
@@ -50,7 +50,7 @@ class KycIndividualUploadDocument :
         requireContext().contentResolver.openInputStream(uri ?: return@registerForActivityResult)
             ?.use { input -> file.outputStream().use { input.copyTo(it) } } ?: return@registerForActivityResult
         documents[picking - 1] = file
-        (if (picking == 1) binding.doc1Preview else binding.doc2Preview).setImageURI(Uri.fromFile(file))
+        Glide.with(this).load(file).into(if (picking == 1) binding.doc1Preview else binding.doc2Preview)
         if (picking == 1) binding.submitButton.isEnabled = true
     }
 

@@ -54,7 +54,7 @@ class KycDocumentUploadTest {
         seller.tap(kyc.findViewById<View>(R.id.doc1Gallery))
         pick(kyc, "aadhaar.jpg")
         seller.tap(kyc.findViewById<View>(R.id.submitButton))
-        seller.idle({ kyc.findViewById<View>(R.id.nextButton).visibility == View.VISIBLE })
+        assertTrue(seller.idle({ kyc.findViewById<View>(R.id.nextButton).visibility == View.VISIBLE }))
 
         val individual = seller.call("GET", "/v1/app/settings/kyc/details").getJSONObject("2")
         assertEquals("aadhaar_card", individual.getString("document_1_type"))
