@@ -200,7 +200,7 @@ public final class qb implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.tickets_c;
+      id = R.id.attachmentValue;
       android.view.View c = ViewBindings.findChildViewById(rootView, id);
       if (c == null) {
         break missingId;
