@@ -242,8 +242,8 @@ abstract class BaseOrderListingFragment : BaseFragment(R.layout.fragment_shipmen
             }
             override fun onCancelOrder(shipments: HashMap<Int, OrderItem>) =
                 showCancelDialog(CancelOrdersListener(this@BaseOrderListingFragment, selectedItems, shipments), false)
-            // Not wired here: CancelReturnListener (built on the NDR list and OrdersFragment) cancels returns.
-            override fun onCancelReturn(shipments: HashMap<Int, OrderItem>) {}
+            override fun onCancelReturn(shipments: HashMap<Int, OrderItem>) =
+                showCancelDialog(CancelReturnListener(this@BaseOrderListingFragment, selectedItems, shipments), false, true)
             override fun onCancelShipment(shipments: HashMap<Int, OrderItem>) =
                 showCancelDialog(CancelShipmentsListener(this@BaseOrderListingFragment, selectedItems, shipments), true)
             override fun onDismiss() = dialog.clearListener()
@@ -251,9 +251,9 @@ abstract class BaseOrderListingFragment : BaseFragment(R.layout.fragment_shipmen
         dialog.show(childFragmentManager, "Order Actions")
     }
 
-    private fun showCancelDialog(listener: CancelOrderDialog.CancelOrderListener, isShipmentCancel: Boolean) {
+    private fun showCancelDialog(listener: CancelOrderDialog.CancelOrderListener, isShipmentCancel: Boolean, isReturnOrder: Boolean = false) {
         cancelOrderDialog = CancelOrderDialog()
-        cancelOrderDialog?.configure(listener, isShipmentCancel, true)
+        cancelOrderDialog?.configure(listener, isShipmentCancel, true, isReturnOrder)
         cancelOrderDialog?.show(childFragmentManager, "Cancel")
     }
 
