@@ -33,15 +33,15 @@ class KycDocumentUploadTest {
         shadowOf(kyc).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(PickedFiles.uri(name)))
     }
 
-    @Test
-    fun anUploadedDocument1IsRecordedAndOpensDocument2() {
+    /** From the KYC start, the business structure [structure], the selfie, then step 3's upload by documents. */
+    private fun openDocumentUpload(structure: Int): KycActivity {
         Robolectric.setupContentProvider(PickedFiles::class.java, PickedFiles.AUTHORITY)
         shadowOf(seller.app).grantPermissions(Manifest.permission.CAMERA)
         PreferenceManager.getDefaultSharedPreferences(seller.app).edit().putBoolean("is_kyc_mandate", true).commit()
         val kyc = seller.start(KycActivity::class.java).get()
         val step = kyc.findViewById<TextView>(R.id.text_g)
         seller.idle({ step.text.isNotEmpty() })
-        seller.tap(kyc.findViewById<View>(R.id.button_g)) // individual
+        seller.tap(kyc.findViewById<View>(structure))
         seller.tap(kyc.findViewById<View>(R.id.button_j))
         seller.tap(kyc.findViewById<View>(R.id.imageContainerCard))
         pick(kyc, "selfie.jpg")
@@ -49,6 +49,24 @@ class KycDocumentUploadTest {
         seller.tap(kyc.findViewById<View>(R.id.verifyKycUsingDoc))
         val types = kyc.findViewById<Spinner>(R.id.documentType)
         assertTrue(seller.idle({ (types.adapter?.count ?: 0) > 0 }))
+        return kyc
+    }
+
+    @Test
+    fun aSoleProprietorsDocument1IsRecordedUnderItsKycType() {
+        val kyc = openDocumentUpload(R.id.button_t)
+        assertEquals("GST Certificate", kyc.findViewById<Spinner>(R.id.documentType).selectedItem)
+        seller.tap(kyc.findViewById<View>(R.id.doc1Gallery))
+        pick(kyc, "gst.jpg")
+        seller.tap(kyc.findViewById<View>(R.id.submitButton))
+        assertTrue(seller.idle({ kyc.findViewById<View>(R.id.nextButton).visibility == View.VISIBLE }))
+        assertEquals("gst_certificate", seller.call("GET", "/v1/app/settings/kyc/details").getJSONObject("3").getString("document_1_type"))
+    }
+
+    @Test
+    fun anUploadedDocument1IsRecordedAndOpensDocument2() {
+        val kyc = openDocumentUpload(R.id.button_g) // individual
+        val types = kyc.findViewById<Spinner>(R.id.documentType)
 
         assertEquals("Aadhaar Card", types.selectedItem)
         seller.tap(kyc.findViewById<View>(R.id.doc1Gallery))
