@@ -10,11 +10,14 @@ import androidx.appcompat.app.AppCompatActivity
 import com.cylezo.cylezo.R
 import com.cylezo.cylezo.constants.Constants
 import com.cylezo.cylezo.revamp.ui.activities.CarouselActivity
+import okhttp3.HttpUrl.Companion.toHttpUrl
+import okhttp3.Request
 
 /**
  * The app's own endpoint setting, opened from the carousel: chooses the API base URL that
  * [Constants.apiBaseUrl] holds. The choice is stored in preferences, so a run (or a test) can
- * point every Retrofit service at a stand-in backend on this machine instead of the product host.
+ * point every Retrofit service at a stand-in backend on this machine instead of the product host:
+ * the app's HTTP client sends each call through [route] to the endpoint chosen at that moment.
  */
 class EndpointSelectorActivity : AppCompatActivity() {
 
@@ -68,7 +71,11 @@ class EndpointSelectorActivity : AppCompatActivity() {
         const val KEY_BASE_URL = "api_base_url"
 
         /** The base URL the app ships with, taken before any stored choice is applied. */
-        private val DEFAULT_BASE_URL: String = Constants.apiBaseUrl
+        @JvmField val DEFAULT_BASE_URL: String = Constants.apiBaseUrl
+
+        /** The app's own backend hosts that its code names in full besides the base URL's. */
+        private val BACKEND_HOSTS = setOf("support-api.cylezo.in", "support-api.example", "dashboard.example", "api.example",
+            "courier-api.example", "sr-channel.cylezo.in", "channel-api.example")
 
         fun isValidUrl(url: String): Boolean =
             (url.startsWith("http://") || url.startsWith("https://")) && url.length > "https://".length
@@ -88,6 +95,18 @@ class EndpointSelectorActivity : AppCompatActivity() {
             context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE)
                 .edit().remove(KEY_BASE_URL).apply()
             Constants.apiBaseUrl = DEFAULT_BASE_URL
+        }
+
+        /**
+         * A call for the shipped base URL's host or one of [BACKEND_HOSTS], sent to the chosen endpoint
+         * with its path and query unchanged; with no endpoint chosen (or any other host) it stays as it is.
+         */
+        @JvmStatic
+        fun route(request: Request): Request {
+            val url = request.url
+            val base = Constants.apiBaseUrl
+            if (base == DEFAULT_BASE_URL || (url.host != DEFAULT_BASE_URL.toHttpUrl().host && url.host !in BACKEND_HOSTS)) return request
+            return request.newBuilder().url(base + url.encodedPath + (url.encodedQuery?.let { "?$it" } ?: "")).build()
         }
 
         /** Applies the stored choice, if any; meant to run at app start before any service is built. */

@@ -2,18 +2,19 @@ package com.microsoft.clarity.po;
 
 import android.content.SharedPreferences;
 
+import com.cylezo.cylezo.activity.EndpointSelectorActivity;
+
 import okhttp3.Interceptor;
 
 /**
  * Provides the interceptor built over the session preferences (the generated module provider
- * factory). Each request carries its own "Bearer" token, passed by the caller, so the request goes
- * on unchanged.
+ * factory): the app's endpoint setting routes each request (EndpointSelectorActivity.route).
  */
 public final class j {
   private j() {
   }
 
   public static Interceptor a(SharedPreferences sharedPreferences) {
-    return chain -> chain.proceed(chain.request());
+    return chain -> chain.proceed(EndpointSelectorActivity.route(chain.request()));
   }
 }

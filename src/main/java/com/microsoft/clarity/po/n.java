@@ -1,21 +1,21 @@
 package com.microsoft.clarity.po;
 
-import com.cylezo.cylezo.constants.Constants;
+import com.cylezo.cylezo.activity.EndpointSelectorActivity;
 
 import okhttp3.OkHttpClient;
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
- * Provides the Retrofit instance over Constants.apiBaseUrl (the generated module provider
- * factory). The base URL is read when the first service is created.
+ * Provides the Retrofit instance over the shipped base URL (the generated module provider
+ * factory). The client's interceptor (j) sends each call to the endpoint chosen at that moment.
  */
 public final class n {
   private n() {
   }
 
   public static Retrofit a(OkHttpClient client) {
-    String baseUrl = Constants.apiBaseUrl.endsWith("/") ? Constants.apiBaseUrl : Constants.apiBaseUrl + "/";
+    String baseUrl = EndpointSelectorActivity.DEFAULT_BASE_URL + "/";
     return new Retrofit.Builder()
         .baseUrl(baseUrl)
         .client(client)

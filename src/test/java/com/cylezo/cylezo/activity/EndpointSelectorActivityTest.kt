@@ -2,11 +2,16 @@ package com.cylezo.cylezo.activity
 
 import android.view.View
 import android.widget.EditText
+import backend.BackendServer
 import com.cylezo.cylezo.R
 import com.cylezo.cylezo.SignedInSeller
 import com.cylezo.cylezo.constants.Constants
 import com.cylezo.cylezo.revamp.ui.activities.CarouselActivity
+import com.cylezo.cylezo.revamp.ui.activities.SignInActivity
+import com.cylezo.cylezo.revamp.ui.customviews.BorderedEditTextWithHeader
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -25,14 +30,29 @@ class EndpointSelectorActivityTest {
         return seller.follow(carousel, EndpointSelectorActivity::class.java)
     }
 
+    /** Signs in from the carousel with the stand-in's user; whether the session came back. */
+    private fun signIn(carousel: CarouselActivity): Boolean {
+        seller.tap(carousel, R.id.carouselSignInButton)
+        val signIn = seller.follow(carousel, SignInActivity::class.java)
+        signIn.findViewById<BorderedEditTextWithHeader>(R.id.signInEmail).setText("asha@example.com")
+        signIn.findViewById<BorderedEditTextWithHeader>(R.id.signInPassword).setText("Secret@123")
+        seller.tap(signIn, R.id.signInLoginButton)
+        return seller.idle(5_000) { seller.prefs.getString("user_token", "").orEmpty().isNotEmpty() }
+    }
+
     @Test
-    fun chosenBaseUrlIsUsedAndKeptThenTheCarouselReturns() {
-        EndpointSelectorActivity.resetEndpoint(seller.app)
+    fun chosenBaseUrlIsUsedAtOnceAndKeptThenTheCarouselReturns() {
+        seller.signUp("asha@example.com", "Secret@123", "9876543210")
+        val other = BackendServer.start(0) // a server that does not know the user, chosen first
+        EndpointSelectorActivity.saveEndpoint(seller.app, other.baseUrl())
+        assertFalse(signIn(Robolectric.buildActivity(CarouselActivity::class.java).setup().get()))
+        other.stop()
         val screen = openFromCarousel()
         seller.type(screen, R.id.endpointUrlInput, seller.backend.baseUrl() + "/")
         seller.tap(screen, R.id.endpointSaveButton)
         assertEquals(seller.backend.baseUrl(), Constants.apiBaseUrl)
-        assertEquals(CarouselActivity::class.java.name, shadowOf(screen).nextStartedActivity.component?.className)
+        // the carousel returns, and the same run's next call goes to the chosen server
+        assertTrue(signIn(seller.follow(screen, CarouselActivity::class.java)))
         // kept for the next start of the app
         Constants.apiBaseUrl = "https://elsewhere.example"
         EndpointSelectorActivity.applySavedEndpoint(seller.app)

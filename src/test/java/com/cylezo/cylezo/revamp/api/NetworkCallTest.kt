@@ -1,7 +1,7 @@
 package com.cylezo.cylezo.revamp.api
 
 import android.os.Looper
-import com.cylezo.cylezo.constants.Constants
+import com.cylezo.cylezo.activity.EndpointSelectorActivity
 import com.cylezo.cylezo.service.SplashScreenService
 import okhttp3.OkHttpClient
 import okhttp3.ResponseBody
@@ -14,6 +14,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
@@ -26,14 +27,14 @@ class NetworkCallTest {
     @Before
     fun start() {
         server.start()
-        Constants.apiBaseUrl = server.url("/").toString()
+        EndpointSelectorActivity.saveEndpoint(RuntimeEnvironment.getApplication(), server.url("/").toString())
     }
 
     @After
     fun stop() = server.shutdown()
 
     private fun statuses(): List<Resource.Status> {
-        val service = com.microsoft.clarity.po.n.a(OkHttpClient()).create(SplashScreenService::class.java)
+        val service = com.microsoft.clarity.po.n.a(OkHttpClient.Builder().addInterceptor(com.microsoft.clarity.po.j.a(null)).build()).create(SplashScreenService::class.java)
         val seen = mutableListOf<Resource.Status>()
         NetworkCall<ResponseBody>().execute(service.companyDetail).observeForever { seen.add(it.status) }
         val end = System.currentTimeMillis() + 10_000
