@@ -53,6 +53,7 @@ public final class BackendServer implements AutoCloseable {
 
     private final Store store = new Store();
     private final List<Route> routes = new ArrayList<>();
+    private final List<String> requests = new java.util.concurrent.CopyOnWriteArrayList<>();
     private final HttpServer server;
 
     private BackendServer(int port) throws IOException {
@@ -74,6 +75,7 @@ public final class BackendServer implements AutoCloseable {
         }));
         server.createContext("/", exchange -> {
             try {
+                requests.add(baseUrl() + exchange.getRequestURI());
                 Call call = new Call(exchange, store);
                 Route route = null;
                 for (Route r : routes) {
@@ -112,6 +114,11 @@ public final class BackendServer implements AutoCloseable {
 
     public int port() {
         return server.getAddress().getPort();
+    }
+
+    /** The URLs of the requests it was sent, in order (what the app asked for, path and query as sent). */
+    public List<String> requests() {
+        return requests;
     }
 
     /** The OTP the stand-in last sent to this phone number (or email, for a password reset), or null. */

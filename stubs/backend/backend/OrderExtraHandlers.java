@@ -7,7 +7,7 @@
 // of the seller's own pickup addresses, customer addresses and orders; the countries an address can
 // be in (the JDK's ISO country list) and a country's states (those the seller's own addresses name);
 // updating one address of a customer (AddCustomerRequestWithLocation).
-// The seller's ONDC catalogue (the catalogue hosts the app names in full, routed here by tests): adding
+// The seller's ONDC catalogue (the catalogue hosts the app names in full, sent here by the endpoint setting): adding
 // a product (OndcAddProductFragment's keys), the product list filtered by category, sub-category and
 // validation status (SuspendService.getOndcProducts, ProductListResponse), one product
 // (OndcProductDetailResponse) and the categories the seller's products name (OndcCategoryResponse).

@@ -13,11 +13,6 @@ import backend.BackendServer
 import com.cylezo.cylezo.activity.EndpointSelectorActivity
 import com.cylezo.cylezo.activity.MainActivity
 import com.cylezo.cylezo.utilities.AnalyticsTrackers
-import dagger.hilt.internal.GeneratedComponentManagerHolder
-import java.util.concurrent.CopyOnWriteArrayList
-import javax.inject.Provider
-import okhttp3.HttpUrl
-import okhttp3.Interceptor
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -43,9 +38,6 @@ class SignedInSeller(private val signedIn: Boolean = true) : ExternalResource() 
     var token: String = ""
     val app get() = RuntimeEnvironment.getApplication()
     val prefs get() = PreferenceManager.getDefaultSharedPreferences(app)
-
-    /** The requests the app sent to the hosts given to [routeHost], in order. */
-    val routedCalls = CopyOnWriteArrayList<HttpUrl>()
 
     override fun before() {
         // Android creates the manifest's providers when the process starts (Robolectric only when asked):
@@ -209,22 +201,4 @@ class SignedInSeller(private val signedIn: Boolean = true) : ExternalResource() 
 
     fun idle(millis: Long, until: () -> Boolean) = idle(until, millis)
 
-    /**
-     * Routes a host the app names in full (e.g. "support-api.") to the stand-in, through an interceptor
-     * added to the app's injected HTTP client (the app's URLs stay as they are); calls go to [routedCalls].
-     */
-    fun routeHost(hostPrefix: String) {
-        val component = (app as GeneratedComponentManagerHolder).generatedComponent()
-        val field = component.javaClass.getDeclaredField("retrofitBuilderProvider").apply { isAccessible = true }
-        @Suppress("UNCHECKED_CAST")
-        val appClient = (field.get(component) as Provider<OkHttpClient>).get()
-        val port = backend.port()
-        val routed = appClient.newBuilder().addInterceptor(Interceptor { chain ->
-            val url = chain.request().url
-            if (!url.host.startsWith(hostPrefix)) chain.proceed(chain.request())
-            else routedCalls.add(url).let { chain.proceed(chain.request().newBuilder()
-                .url(url.newBuilder().scheme("http").host("127.0.0.1").port(port).build()).build()) }
-        }).build()
-        field.set(component, Provider { routed })
-    }
 }

@@ -4,14 +4,12 @@ import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import backend.BackendServer
-import com.cylezo.cylezo.activity.EndpointSelectorActivity
 import com.cylezo.cylezo.activity.LauncherActivity
 import java.io.FileOutputStream
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -23,37 +21,33 @@ import org.robolectric.annotation.GraphicsMode
 /**
  * The start command of the README (not a test: surefire runs it only when named, -Dtest=StartRun):
  * the stand-in backend on a free local port, the app pointed at it through its own endpoint
- * setting, then the launcher and the screen it opens (or -Dstart.activity=<class>), whose texts are
- * printed and whose picture goes to target/start.png.
+ * setting (with -Dstart.signedIn=true, a seller signed up there and signed in), then the launcher
+ * and the screen it opens (or -Dstart.activity=<class>), whose texts are printed and whose picture
+ * goes to target/start.png.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class StartRun {
+    @get:Rule val seller = SignedInSeller(signedIn = System.getProperty("start.signedIn") == "true")
 
     @Test
     fun run() {
-        val backend = BackendServer.start(0)
-        try {
-            val app = RuntimeEnvironment.getApplication()
-            EndpointSelectorActivity.saveEndpoint(app, backend.baseUrl())
-            println("backend: ${backend.baseUrl()}")
-            val launcher = Robolectric.buildActivity(LauncherActivity::class.java).setup().get()
-            val wanted = System.getProperty("start.activity")
-            val intent = if (wanted.isNullOrEmpty()) shadowOf(launcher).nextStartedActivity
-                else Intent().setClassName(app, wanted)
-            @Suppress("UNCHECKED_CAST")
-            val type = Class.forName(intent.component!!.className) as Class<Activity>
-            val screen = Robolectric.buildActivity(type, intent).setup().get()
-            shadowOf(Looper.getMainLooper()).idle()
-            println("screen: ${type.name}")
-            val root = screen.window.decorView
-            printTexts(root)
-            val picture = Bitmap.createBitmap(maxOf(root.width, 1), maxOf(root.height, 1), Bitmap.Config.ARGB_8888)
-            root.draw(Canvas(picture))
-            FileOutputStream("target/start.png").use { picture.compress(Bitmap.CompressFormat.PNG, 100, it) }
-        } finally {
-            backend.stop()
-        }
+        val app = RuntimeEnvironment.getApplication()
+        println("backend: ${seller.backend.baseUrl()}")
+        val launcher = Robolectric.buildActivity(LauncherActivity::class.java).setup().get()
+        val wanted = System.getProperty("start.activity")
+        val intent = if (wanted.isNullOrEmpty()) shadowOf(launcher).nextStartedActivity
+            else Intent().setClassName(app, wanted)
+        @Suppress("UNCHECKED_CAST")
+        val type = Class.forName(intent.component!!.className) as Class<Activity>
+        val screen = Robolectric.buildActivity(type, intent).setup().get()
+        seller.idle() // the screen's calls come back
+        println("screen: ${type.name}")
+        val root = screen.window.decorView
+        printTexts(root)
+        val picture = Bitmap.createBitmap(maxOf(root.width, 1), maxOf(root.height, 1), Bitmap.Config.ARGB_8888)
+        root.draw(Canvas(picture))
+        FileOutputStream("target/start.png").use { picture.compress(Bitmap.CompressFormat.PNG, 100, it) }
     }
 
     private fun printTexts(view: View) {

@@ -9,7 +9,6 @@ import com.cylezo.cylezo.SignedInSeller
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -23,11 +22,6 @@ import org.robolectric.shadows.ShadowToast
 class ShareFeedbackActivityTest {
     @get:Rule val seller = SignedInSeller()
     private val app get() = seller.app
-
-    @Before
-    fun signIn() {
-        seller.routeHost("support-api.")
-    }
 
     private fun submit(email: String, feedback: String): ShareFeedbackActivity {
         val screen = Robolectric.buildActivity(ShareFeedbackActivity::class.java).setup().get()

@@ -9,6 +9,7 @@ import com.cylezo.cylezo.NavGraphDirections
 import com.cylezo.cylezo.R
 import com.cylezo.cylezo.SignedInSeller
 import com.cylezo.cylezo.activity.MainActivity
+import okhttp3.HttpUrl.Companion.toHttpUrl
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
@@ -19,8 +20,8 @@ import org.robolectric.RobolectricTestRunner
 
 /**
  * ONDC products: the list of the seller's catalogue, its status filter and a product's detail. The
- * catalogue hosts the app names in full are routed to the stand-in; products are added with the
- * add-product form's call.
+ * catalogue hosts the app names in full reach the stand-in through the endpoint setting; products are
+ * added with the add-product form's call.
  */
 @RunWith(RobolectricTestRunner::class)
 class OndcProductsTest {
@@ -31,10 +32,11 @@ class OndcProductsTest {
         """{"product_name":"$name","short_description":"Hand made","category":"$category","subcategory":"Lamps",
            "ondc_cost_price":450.0,"ondc_offer_price":399.0,"tax_percentage":12.0,"available_quantity":5,"manufacturer_name":"Asha Cycles"}""")
 
+    /** The catalogue requests the stand-in was sent, in order. */
+    private fun catalogueCalls() = seller.backend.requests().map { it.toHttpUrl() }.filter { it.encodedPath.endsWith("multichannel") }
+
     /** The product list, opened the way the integration progress screen opens it. */
     private fun productList(): Pair<MainActivity, NavController> {
-        seller.routeHost("sr-channel.")
-        seller.routeHost("channel-api.")
         val home = seller.start(MainActivity::class.java).get()
         val nav = (home.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment).navController
         nav.navigate(NavGraphDirections.toOndcProductListing())
@@ -48,7 +50,7 @@ class OndcProductsTest {
         val (home, nav) = productList()
         assertEquals(R.id.ondcProductListFragment, nav.currentDestination?.id)
         assertNotNull(seller.texts(home).toString(), seller.shown(home, "Brass lamp"))
-        assertEquals("all", seller.routedCalls.last { it.encodedPath.endsWith("multichannel") }.queryParameter("platform"))
+        assertEquals("all", catalogueCalls().last().queryParameter("platform"))
     }
 
     @Test
@@ -62,7 +64,7 @@ class OndcProductsTest {
         seller.shown(sheet.window!!.decorView, "ONDC Approved")!!.performClick()
         seller.tap(sheet.findViewById<View>(R.id.filter_ondc_apply))
         seller.idle(until = { seller.shown(home, "Brass lamp") == null })
-        assertEquals("1", seller.routedCalls.last().queryParameter("statuses"))
+        assertEquals("1", catalogueCalls().last().queryParameter("statuses"))
         assertNull(seller.shown(home, "Brass lamp"))
         assertEquals("Filter Applied\nNo results found! Please change the filters and try again.",
             home.findViewById<android.widget.TextView>(R.id.emptyText).text.toString())

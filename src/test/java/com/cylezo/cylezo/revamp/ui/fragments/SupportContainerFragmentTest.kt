@@ -18,9 +18,9 @@ import com.cylezo.cylezo.activity.MainActivity
 import com.cylezo.cylezo.revamp.ui.activities.SupportSearchResultActivity
 import com.cylezo.cylezo.revamp.ui.fragments.support.ThankYouSupportFragment
 import com.google.android.material.tabs.TabLayout
+import okhttp3.HttpUrl.Companion.toHttpUrl
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -40,10 +40,11 @@ class SupportContainerFragmentTest {
     private lateinit var home: MainActivity
     private lateinit var support: SupportContainerFragment
 
-    @Before
-    fun signIn() {
-        seller.routeHost("support-api.")
-    }
+    /** The requests the stand-in was sent, in order. */
+    private fun calls() = seller.backend.requests().map { it.toHttpUrl() }
+
+    /** The last step of raising a ticket that the stand-in was sent: its review or its creation. */
+    private fun lastTicketStep() = calls().last { it.encodedPath in setOf("/v1/app/review-ticket", "/v1/app/create-ticket") }.encodedPath
 
     private fun open() {
         home = Robolectric.buildActivity(MainActivity::class.java).setup().get()
@@ -105,8 +106,7 @@ class SupportContainerFragmentTest {
         val thanks = raiseTicket(0, 1)
         assertTrue(texts(home.findViewById<LinearLayout>(R.id.linear_layout_dynamic_form)).contains("Update order details"))
         assertTrue(texts(thanks.requireView()).contains(app.getString(R.string.new_ticket_created_successfully)))
-        val sent = seller.routedCalls.last()
-        assertEquals("/v1/app/create-ticket", sent.encodedPath)
+        assertEquals("/v1/app/create-ticket", lastTicketStep())
         // The ticket is the seller's, on the chosen topic.
         val ticketId = thanks.requireArguments().getLong("ticket_id")
         val ticket = seller.call("GET", "/v1/app/seller-all-ticket?ticket_id=$ticketId").getJSONArray("data").getJSONObject(0)
@@ -148,7 +148,7 @@ class SupportContainerFragmentTest {
         assertTrue(seller.idle(10_000) { createTicket.childFragmentManager.findFragmentByTag("Proceed")?.view != null })
         val proceed = createTicket.childFragmentManager.findFragmentByTag("Proceed")!!.requireView()
         assertTrue(texts(proceed.findViewById(R.id.proceed_f)).contains("Raise a ticket about Invoice?"))
-        assertEquals("/v1/app/review-ticket", seller.routedCalls.last().encodedPath)
+        assertEquals("/v1/app/review-ticket", lastTicketStep())
         proceed.findViewById<View>(R.id.proceed_d).performClick()
         assertTrue(seller.idle(10_000) { support.childFragmentManager.findFragmentById(R.id.containerNextForm) != null })
         val thanks = support.childFragmentManager.findFragmentById(R.id.containerNextForm) as ThankYouSupportFragment
@@ -181,7 +181,7 @@ class SupportContainerFragmentTest {
         assertTrue(seller.idle(10_000) { nextSubmit.visibility == View.VISIBLE })
         nextSubmit.performClick()
         assertTrue(seller.idle(10_000) { support.childFragmentManager.findFragmentById(R.id.containerNextForm) is ThankYouSupportFragment })
-        assertEquals("/v1/app/create-ticket", seller.routedCalls.last().encodedPath)
+        assertEquals("/v1/app/create-ticket", lastTicketStep())
         assertEquals("21", seller.call("GET", "/v1/app/seller-all-ticket").getJSONArray("data").getJSONObject(0).getString("sub_category_id"))
     }
 
@@ -208,7 +208,7 @@ class SupportContainerFragmentTest {
         assertTrue(home.findViewById<View>(R.id.btn_submit).visibility != View.VISIBLE)
         textViews(form).first { it.text.toString() == "View tickets" }.performClick()
         assertTrue(seller.idle(10_000) {
-            seller.routedCalls.any { it.encodedPath == "/api/search-all-tickets" && it.queryParameter("reference") == ticketId }
+            calls().any { it.encodedPath == "/api/search-all-tickets" && it.queryParameter("reference") == ticketId }
         })
         assertEquals(1, home.findViewById<ViewPager2>(R.id.support_container_f).currentItem)
     }
@@ -226,9 +226,9 @@ class SupportContainerFragmentTest {
         // Two characters search nothing; the third starts the search after the typing pause.
         (search.actionView as SearchView).setQuery("ab", false)
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(1000))
-        assertTrue(seller.routedCalls.none { it.encodedPath == "/api/search-all-tickets" })
+        assertTrue(calls().none { it.encodedPath == "/api/search-all-tickets" })
         (search.actionView as SearchView).setQuery(ticketId, false)
-        assertTrue(seller.idle(10_000) { seller.routedCalls.any { it.encodedPath == "/api/search-all-tickets" } })
+        assertTrue(seller.idle(10_000) { calls().any { it.encodedPath == "/api/search-all-tickets" } })
         val results = seller.idle(10_000) {
             (shadowOf(app).latestPopupWindow?.contentView?.let { findList(it) }?.adapter?.itemCount ?: 0) > 0
         }

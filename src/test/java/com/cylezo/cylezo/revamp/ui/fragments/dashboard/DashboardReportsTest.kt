@@ -7,7 +7,6 @@ import com.cylezo.cylezo.revamp.ui.activities.DashboardActivity2
 import com.microsoft.clarity.tn.s5
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
-import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -15,20 +14,14 @@ import org.robolectric.RobolectricTestRunner
 import java.time.LocalDate
 
 /**
- * The dashboard's reports, their hosts (named in full by the app) routed to the stand-in, which
- * counts them from the seller's orders and shipments: the Overview tab and the Pickup tab's pickup
+ * The dashboard's reports, their hosts (named in full by the app) sent to the stand-in by the
+ * endpoint setting, which counts them from the seller's orders and shipments: the Overview tab and the Pickup tab's pickup
  * and delivery cards.
  */
 @RunWith(RobolectricTestRunner::class)
 class DashboardReportsTest {
     @get:Rule
     val seller = SignedInSeller()
-
-    @Before
-    fun routeReports() {
-        seller.routeHost("dashboard.example")
-        seller.routeHost("api.example")
-    }
 
     private fun order(id: String, value: Int): JSONObject = seller.post("/v1/app/orders/create/adhoc",
         """{"order_id":"$id","billing_customer_name":"Ravi","billing_phone":"9800000001","billing_address":"4 Old Lane",

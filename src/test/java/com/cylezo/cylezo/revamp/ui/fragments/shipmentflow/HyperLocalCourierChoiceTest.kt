@@ -19,6 +19,7 @@ import com.cylezo.cylezo.revamp.ui.dialog.HyperLocalPackageTypeDialog
 import com.cylezo.cylezo.revamp.ui.dialog.QuickRechargeDialog
 import com.microsoft.clarity.tn.f6
 import com.microsoft.clarity.tn.p3
+import okhttp3.HttpUrl.Companion.toHttpUrl
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -29,7 +30,7 @@ import org.robolectric.RobolectricTestRunner
 
 /**
  * The courier choice of a hyperlocal booking: the home's form, Proceed, then the couriers that the
- * courier host (routed to the stand-in) finds for the chosen pickup and drop.
+ * courier host (the stand-in, through the endpoint setting) finds for the chosen pickup and drop.
  */
 @RunWith(RobolectricTestRunner::class)
 class HyperLocalCourierChoiceTest {
@@ -61,7 +62,6 @@ class HyperLocalCourierChoiceTest {
         seller.post("/v1/app/deliveryaddress/add", """{"fname":"Ravi","lname":"Kumar","mobile":"9123456780","address1":"4 Church Street","address2":"Koramangala",
             "city":"Bengaluru","state":"Karnataka","country":"India","pincode":"560034","latitude":"12.9352","longitude":"77.6245"}""")
         HyperlocalHandlers.of(seller.backend).addPackageType("Groceries", "2")
-        seller.routeHost("courier-api.")
         main = seller.start(MainActivity::class.java).get()
         host().navController.navigate(NavGraphDirections.actionGlobalHyperlocalHome())
         seller.idle()
@@ -103,8 +103,7 @@ class HyperLocalCourierChoiceTest {
         shown[1].performClick()
         assertEquals("Ship With Zip Bikes", screen.v.text.toString())
         assertTrue(couriers(screen.H)[1].isChecked)
-        val asked = seller.routedCalls.last()
-        assertEquals("/v1/external/courier/realtime-serviceability", asked.encodedPath)
+        assertTrue(seller.backend.requests().any { it.toHttpUrl().encodedPath == "/v1/external/courier/realtime-serviceability" })
     }
 
     @Test

@@ -11,6 +11,7 @@ import com.cylezo.cylezo.R
 import com.cylezo.cylezo.SignedInSeller
 import com.cylezo.cylezo.activity.MainActivity
 import com.cylezo.cylezo.revamp.ui.fragments.SupportContainerFragment
+import okhttp3.HttpUrl.Companion.toHttpUrl
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -32,11 +33,13 @@ class SupportTicketJourneyTest {
 
     @Before
     fun openSupportHome() {
-        seller.routeHost("support-api.")
         home = seller.start(MainActivity::class.java).get()
         support = SupportContainerFragment()
         home.supportFragmentManager.beginTransaction().add(android.R.id.content, support).commitNow()
     }
+
+    /** The requests the stand-in was sent, in order. */
+    private fun calls() = seller.backend.requests().map { it.toHttpUrl() }
 
     /** Binds row [position] of [list] as the list would show it. */
     @Suppress("UNCHECKED_CAST")
@@ -87,7 +90,7 @@ class SupportTicketJourneyTest {
         val history = sheet.findViewById<RecyclerView>(R.id.ticket_history_n)
         seller.idle({ (history.adapter?.itemCount ?: 0) > 0 }, 10_000)
         assertTrue(texts(row(history, 0)).contains("Ticket raised"))
-        assertTrue(seller.routedCalls.any { it.encodedPath == "/v1/app/seller-all-ticket" && it.queryParameter("ticket_id") == ticketId })
+        assertTrue(calls().any { it.encodedPath == "/v1/app/seller-all-ticket" && it.queryParameter("ticket_id") == ticketId })
     }
 
     @Test
@@ -116,12 +119,12 @@ class SupportTicketJourneyTest {
         val clear = home.supportFragmentManager.findFragmentByTag("f1")!!.requireView().findViewById<TextView>(R.id.retry_button)
         seller.idle({ list.adapter?.itemCount == 0 && clear.visibility == View.VISIBLE }, 10_000)
         assertEquals("Clear Filters", clear.text.toString())
-        assertEquals("5", seller.routedCalls.last { it.encodedPath == "/v1/app/seller-all-ticket" }.queryParameter("status"))
-        val before = seller.routedCalls.size
+        assertEquals("5", calls().last { it.encodedPath == "/v1/app/seller-all-ticket" }.queryParameter("status"))
+        val before = calls().size
         seller.tap(clear)
         seller.idle({ (list.adapter?.itemCount ?: 0) > 0 }, 10_000)
         // The closed tab may reload as well; the open tab asks for 2,3 again.
-        assertTrue(seller.routedCalls.drop(before).any { it.encodedPath == "/v1/app/seller-all-ticket" && it.queryParameter("status") == "2,3" })
+        assertTrue(calls().drop(before).any { it.encodedPath == "/v1/app/seller-all-ticket" && it.queryParameter("status") == "2,3" })
     }
 
     private fun app() = seller.app

@@ -12,6 +12,7 @@ import com.cylezo.cylezo.R
 import com.cylezo.cylezo.SignedInSeller
 import com.cylezo.cylezo.activity.MainActivity
 import com.cylezo.cylezo.revamp.ui.fragments.SupportContainerFragment
+import okhttp3.HttpUrl.Companion.toHttpUrl
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -33,13 +34,15 @@ class TicketsFragmentTest {
 
     @Before
     fun openSupport() {
-        seller.routeHost("support-api.")
         home = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         support = SupportContainerFragment()
         home.supportFragmentManager.beginTransaction().add(android.R.id.content, support).commitNow()
     }
 
-    private fun ticketCalls() = seller.routedCalls.filter { it.encodedPath == "/v1/app/seller-all-ticket" }
+    /** The requests the stand-in was sent, in order. */
+    private fun calls() = seller.backend.requests().map { it.toHttpUrl() }
+
+    private fun ticketCalls() = seller.backend.requests().map { it.toHttpUrl() }.filter { it.encodedPath == "/v1/app/seller-all-ticket" }
 
     private fun openTicketsTab() {
         home.findViewById<ViewPager2>(R.id.support_container_f).setCurrentItem(1, false)
@@ -87,12 +90,12 @@ class TicketsFragmentTest {
     @Test
     fun callAnAgentSendsTheNumberAndShowsTheAnswer() {
         support.callAgent(0L, 1)
-        assertTrue(seller.idle(10_000) { seller.routedCalls.any { it.encodedPath == "/api/get-seller-mobile" } })
+        assertTrue(seller.idle(10_000) { calls().any { it.encodedPath == "/api/get-seller-mobile" } })
         val dialog = support.childFragmentManager.fragments.first { it.javaClass.simpleName == "CallAgentDialog" }.requireView()
         dialog.findViewById<EditText>(R.id.call_agent_c).setText("9876543210")
         dialog.findViewById<View>(R.id.initiate_call_btn).performClick()
-        assertTrue(seller.idle(10_000) { seller.routedCalls.any { it.encodedPath == "/v1/app/connect-agent" } })
-        assertEquals("9876543210", seller.routedCalls.last().queryParameter("alternate_number"))
+        assertTrue(seller.idle(10_000) { calls().any { it.encodedPath == "/v1/app/connect-agent" } })
+        assertEquals("9876543210", calls().last { it.encodedPath == "/v1/app/connect-agent" }.queryParameter("alternate_number"))
         assertTrue(seller.idle(10_000) {
             ShadowDialog.getLatestDialog()?.findViewById<TextView>(R.id.tvSupportMessage)?.text?.contains("9876543210") == true
         })
@@ -107,6 +110,6 @@ class TicketsFragmentTest {
         dialog.findViewById<View>(R.id.initiate_call_btn).performClick()
         assertEquals("Mobile number must have 10 digits and start with 6, 7, 8, or 9.", ShadowToast.getTextOfLatestToast())
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500))
-        assertTrue(seller.routedCalls.none { it.encodedPath == "/v1/app/connect-agent" })
+        assertTrue(calls().none { it.encodedPath == "/v1/app/connect-agent" })
     }
 }
