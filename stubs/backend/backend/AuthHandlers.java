@@ -465,7 +465,8 @@ final class AuthHandlers {
         o.addProperty("is_weight_dispute", false);
         o.addProperty("is_blackbox_seller", false);
         o.addProperty("is_onboarding_complete", true);
-        o.addProperty("is_profile_complete", "1");
+        // as the app reads it ("true"): complete once the seller has a name and a company
+        o.addProperty("is_profile_complete", String.valueOf(!Json.s(user, "first_name").isEmpty() && !Json.s(user, "company_name").isEmpty()));
         o.addProperty("is_password_changed", false);
         o.addProperty("tnc_accepted", true);
         JsonObject createdAt = new JsonObject();

@@ -91,8 +91,8 @@ class SignedInSeller(private val signedIn: Boolean = true) : ExternalResource() 
     }
 
     /** A user who signed up through the stand-in and verified the phone with the OTP sent to it (for the sign-in screens). */
-    fun signUp(email: String, password: String, mobile: String) {
-        val id = post("/v1/app/auth/register", """{"email":"$email","password":"$password","first_name":"Asha"}""").getString("id")
+    fun signUp(email: String, password: String, mobile: String, company: String = "") {
+        val id = post("/v1/app/auth/register", """{"email":"$email","password":"$password","first_name":"Asha","company_name":"$company"}""").getString("id")
         check(status("POST", "/v1/app/auth/$id/otp/send", """{"mobile":"$mobile"}""") == 200)
         check(status("POST", "/v1/app/users/$id/confirm/otp", """{"otp":"${backend.lastOtpFor(mobile)}"}""") == 200)
     }

@@ -55,6 +55,14 @@ class SignInTest {
     }
 
     @Test
+    fun aSellerWhoGaveACompanySignsInToTheHome() {
+        seller.signUp("kiran@example.com", "Secret@123", "9876543213", company = "Kiran Cycles")
+        val screen = signIn("kiran@example.com", "Secret@123")
+        seller.idle(10_000) { shadowOf(screen).peekNextStartedActivity() != null }
+        assertEquals(com.cylezo.cylezo.activity.MainActivity::class.java.name, seller.started(screen))
+    }
+
+    @Test
     fun wrongPasswordIsRefused() {
         seller.signUp("ravi@example.com", "Secret@123", "9876543211")
         val screen = signIn("ravi@example.com", "Wrong@123")
