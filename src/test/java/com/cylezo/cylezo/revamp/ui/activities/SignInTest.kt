@@ -63,6 +63,13 @@ class SignInTest {
     }
 
     @Test
+    fun theFacebookButtonOpensFacebooksSignInScreen() {
+        val screen = signInScreen()
+        seller.tap(screen, R.id.signInFacebookGroupTarget)
+        assertEquals(com.facebook.FacebookActivity::class.java.name, seller.started(screen))
+    }
+
+    @Test
     fun wrongPasswordIsRefused() {
         seller.signUp("ravi@example.com", "Secret@123", "9876543211")
         val screen = signIn("ravi@example.com", "Wrong@123")
