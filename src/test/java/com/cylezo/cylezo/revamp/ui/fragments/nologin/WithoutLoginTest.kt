@@ -83,6 +83,8 @@ class WithoutLoginTest {
         assertTrue(screen.findViewById<TextView>(R.id.tvMinSurfaceRate).text.endsWith(" 70"))
         assertTrue(screen.findViewById<TextView>(R.id.tvMaxSurfaceRate).text.endsWith(" 95"))
         assertEquals("400001", screen.findViewById<TextView>(R.id.tvDeliveryPincode).text.toString())
+        assertEquals("Estimated shipping rates for your 1.0 kg parcel from 110001 to 400001, starting at ₹ 70",
+            screen.findViewById<TextView>(R.id.tvShipRateDesc).text.toString())
     }
 
     @Test
