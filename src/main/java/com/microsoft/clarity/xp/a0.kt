@@ -7,18 +7,16 @@ import java.util.Locale
 
 /**
  * Session states kept in the preferences: the maintenance window (stored by SharedPreferences.l
- * from remote config, epoch seconds or milliseconds) and the onboarding-done flag.
+ * from remote config, epoch milliseconds as MaintenanceActivity reads it) and the onboarding-done flag.
  */
 object a0 {
     private const val START = "maintanance_start_time"
     private const val END = "maintanance_end_time"
     private const val ONBOARDING_DONE = "onboarding_progress_complete"
 
-    private fun millis(value: Long): Long = if (value in 1..99_999_999_999L) value * 1000 else value
+    private fun start(preferences: SharedPreferences): Long = preferences.getLong(START, 0L)
 
-    private fun start(preferences: SharedPreferences): Long = millis(preferences.getLong(START, 0L))
-
-    private fun end(preferences: SharedPreferences): Long = millis(preferences.getLong(END, 0L))
+    private fun end(preferences: SharedPreferences): Long = preferences.getLong(END, 0L)
 
     private fun format(millis: Long): String =
         SimpleDateFormat("dd MMM yyyy, hh:mm a", Locale.ENGLISH).format(Date(millis))

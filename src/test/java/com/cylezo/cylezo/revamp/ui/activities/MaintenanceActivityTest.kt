@@ -39,6 +39,16 @@ class MaintenanceActivityTest {
     }
 
     @Test
+    fun aWindowTheMaintenanceScreenDoesNotKeepLeavesTheCarouselShown() {
+        // times in seconds are past (1970) for the maintenance screen, so the carousel must not go there either
+        val now = System.currentTimeMillis() / 1000
+        remoteConfigWindow(now - 60, now + 3_600)
+        val carousel = Robolectric.buildActivity(CarouselActivity::class.java).setup().get()
+        assertEquals(null, seller.started(carousel))
+        assertFalse(carousel.isFinishing)
+    }
+
+    @Test
     fun aFinishedWindowSendsTheMaintenanceScreenBackToTheCarousel() {
         val now = System.currentTimeMillis()
         remoteConfigWindow(now - 7_200_000, now - 3_600_000)
