@@ -25,6 +25,23 @@ public class b1 implements NavArgs {
   public static b1 fromBundle(@NonNull Bundle bundle) {
     b1 __result = new b1();
     bundle.setClassLoader(b1.class.getClassLoader());
+    // the graph's schedule-pickup action (NavGraphDirections.SchedulePickupAction) names them by the graph's names
+    String[][] graphNames = {{"awb", "awbNumber"}, {"deadWeight", "weight"}, {"discountArgs", "discount"},
+        {"fromQuickShip", "isFromCreateOrder"}, {"giftwrapChargesArgs", "handlingCharges"}, {"isReturn", "isReturnOrder"},
+        {"orderDetailResponse", "orderDetail"}, {"orderIdArgs", "orderId"}, {"paymentMethodArgs", "paymentType"},
+        {"PickupAddressArg", "activePickupAddress"}, {"ProductTotals", "packagePricingModel"},
+        {"RecipientAddressArg", "deliveryAddress"}, {"reversePickupAddress", "isAddressFromPickup"},
+        {"selectedCourier", "courier"}, {"shippingChargsArgs", "freightCharges"}, {"transactionCHargesArgs", "codCharges"},
+        {"volumetricWeight", "estimatedWeight"}};
+    bundle = new Bundle(bundle);
+    for (String[] n : graphNames) {
+      Object v = bundle.get(n[0]);
+      if (bundle.containsKey(n[1]) || v == null) continue;
+      if (v instanceof Boolean) bundle.putBoolean(n[1], (Boolean) v);
+      else if (v instanceof String) bundle.putString(n[1], (String) v);
+      else if (v instanceof Parcelable) bundle.putParcelable(n[1], (Parcelable) v);
+      else if (v instanceof Serializable) bundle.putSerializable(n[1], (Serializable) v);
+    }
     if (bundle.containsKey("awbNumber")) {
       __result.arguments.put("awbNumber", bundle.getString("awbNumber"));
     } else {
