@@ -1,5 +1,5 @@
 // Stand-in for the app's backend (test code): shipping and the wallet. The couriers a test adds
-// (BackendServer.addCourier; none at start), their rates for an order, a pair of pincodes or a
+// (BackendServer.addCourier; none at start) and one courier's details, their rates for an order, a pair of pincodes or a
 // country (serviceability),
 // assigning a courier and AWB to an order's shipment, the shipments ready to ship, pickup dates and
 // booking, manifests (generate, list), tracking of a shipment, cancelling a shipment, the seller's
@@ -31,6 +31,7 @@ final class ShippingHandlers {
     void register(BackendServer s) {
         s.on("GET", "/v1/app/courier/list", this::courierList);
         s.on("GET", "/v1/app/courier/courierList", this::courierList);
+        s.on("GET", "/v1/courier/courierList/{courier_id}", this::courierDetail);
         s.on("GET", "/v1/app/courier/serviceability", this::serviceability);
         s.on("GET", "/v1/app/courier/ratingserviceability", this::serviceability);
         s.on("GET", "/v1/courier/international/serviceability", this::serviceability);
@@ -76,6 +77,29 @@ final class ShippingHandlers {
             }
         }
         c.ok(a);
+    }
+
+    /** One courier's details (ko.j1: success, data as CourierDetailData); the features it does not know are "". */
+    private void courierDetail(Call c) throws IOException {
+        if (c.user() == null) {
+            c.unauthenticated();
+            return;
+        }
+        JsonObject d = null;
+        synchronized (store.couriers) {
+            for (JsonObject k : store.couriers) {
+                if (!Json.s(k, "id").equals(c.p("courier_id"))) continue;
+                d = new JsonObject();
+                d.add("id", k.get("id"));
+                d.add("base_courier_id", k.get("id"));
+                d.add("name", k.get("name"));
+                d.addProperty("status", 1);
+                d.addProperty("mode", 0);
+                for (String f : new String[] {"realtime_tracking", "delivery_boy_contact", "pod_available", "call_before_delivery"}) d.addProperty(f, "");
+            }
+        }
+        if (d == null) c.notFound("Courier");
+        else c.done("", d);
     }
 
     /**

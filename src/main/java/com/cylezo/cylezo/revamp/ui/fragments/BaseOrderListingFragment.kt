@@ -14,20 +14,26 @@ import androidx.navigation.fragment.findNavController
 import androidx.paging.PagingData
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.microsoft.clarity.utils.viewBinding
+import com.microsoft.clarity.xp.v
 import com.cylezo.cylezo.CyleZo
+import com.cylezo.cylezo.NavGraphDirections
 import com.cylezo.cylezo.R
 import com.cylezo.cylezo.ScreenFactory
 import com.cylezo.cylezo.api.request.GenerateInvoiceRequest
 import com.cylezo.cylezo.api.request.GenerateLabelRequest
 import com.cylezo.cylezo.api.request.GenerateManifestRequest
 import com.cylezo.cylezo.api.response.LabelResponse
+import com.cylezo.cylezo.dialog.AddPackageDialog
 import com.cylezo.cylezo.revamp.api.Resource
+import com.cylezo.cylezo.revamp.apiModels.response.OrderDetailResponse
 import com.cylezo.cylezo.revamp.apiModels.response.OrderItem
 import com.cylezo.cylezo.revamp.base.BaseFragment
 import com.cylezo.cylezo.revamp.ui.adapter.pagedadapters.OrdersPaging3PagerAdapter
 import com.cylezo.cylezo.revamp.ui.dialog.CancelOrderDialog
 import com.cylezo.cylezo.revamp.ui.dialog.GenerateManifestDialog
 import com.cylezo.cylezo.revamp.ui.dialog.OrderActionsDialog
+import com.cylezo.cylezo.revamp.ui.fragments.orderslisting.OrdersFragment
+import com.cylezo.cylezo.revamp.ui.fragments.shipmentslisting.ShipmentsFragment
 import com.cylezo.cylezo.revamp.utility.FileUtil
 import com.cylezo.cylezo.revamp.utility.ViewUtils
 import com.cylezo.cylezo.revamp.viewmodels.OrdersViewModel
@@ -39,7 +45,7 @@ import kotlinx.coroutines.Job
  * Each tab says which orders it lists and what its action button does.
  */
 abstract class BaseOrderListingFragment : BaseFragment(R.layout.fragment_shipment_tab),
-    OrdersPaging3PagerAdapter.OrderActionListener {
+    OrdersPaging3PagerAdapter.OrderActionListener, AddPackageDialog.PackageDialogListener {
 
     val binding by viewBinding(BaseOrderListingFragmentBinding2)
     val ordersViewModel: OrdersViewModel by activityViewModels()
@@ -62,11 +68,11 @@ abstract class BaseOrderListingFragment : BaseFragment(R.layout.fragment_shipmen
     open fun isSelectionEnabled(): Boolean = false
     open fun canGenerateManifest(): Boolean = false
     open fun onFilterChanged() {}
-    open fun onChangesCommitted() {}
+    override fun onChangesCommitted() {}
     open fun clearFilters() {}
     open fun onSelectAllClick() {}
     open fun onRefreshRequested() {}
-    open fun onImagesUpdated(packageLength: String, packageWidth: String, packageHeight: String, packageWeight: String, packageShipping: String) {}
+    override fun onImagesUpdated(packageLength: String, packageWidth: String, packageHeight: String, packageWeight: String, packageShipping: String) {}
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -234,8 +240,14 @@ abstract class BaseOrderListingFragment : BaseFragment(R.layout.fragment_shipmen
         dialog.configure(selectedItems, object : OrderActionsDialog.ActionListener {
             override fun onDownloadInvoices(shipments: HashMap<Int, OrderItem>) = downloadInvoices(shipments)
             override fun onDownloadLabels(shipments: HashMap<Int, OrderItem>) = downloadLabels(shipments)
-            override fun onAddPackageImage(shipments: HashMap<Int, OrderItem>) {}
-            override fun onEwayUpload(shipments: HashMap<Int, OrderItem>) {}
+            override fun onAddPackageImage(shipments: HashMap<Int, OrderItem>) = shipments.values.first().let { order ->
+                val images = order.shipments[0].packageImages
+                AddPackageDialog().also {
+                    it.configure(order.shipments[0].id.toString(), order.id.toString(), images.lengthImage, images.widthImage,
+                        images.heightImage, images.weightImage, images.labelImage, this@BaseOrderListingFragment)
+                }.show(childFragmentManager, "Package Images")
+            }
+            override fun onEwayUpload(shipments: HashMap<Int, OrderItem>) = onEwayUploadClicked(shipments.values.first())
             override fun onGenerateManifest(shipments: HashMap<Int, OrderItem>) = GenerateManifestDialog().let {
                 it.setManifestData(ArrayList(shipments.values), ManifestListener(this@BaseOrderListingFragment))
                 it.show(childFragmentManager, "Manifest")
@@ -297,19 +309,44 @@ abstract class BaseOrderListingFragment : BaseFragment(R.layout.fragment_shipmen
     override fun onItemInfoClicked(item: OrderItem, isSelectable: Boolean, courierName: String, trackingNumber: String) =
         handleOrderClick(item)
 
-    override fun onCancelClick(item: OrderItem) =
-        showCancelDialog(CancelOrdersListener(this, hashMapOf(0 to item), hashMapOf(0 to item)), false)
-
-    override fun onCreateReturnClicked(item: OrderItem) {}
-
-    override fun onEwayUploadClicked(item: OrderItem) {}
-
-    override fun onItemRemoved(item: OrderItem) {
-        selectedItems.entries.removeAll { it.value == item }
-        startActionMode()
+    /** Ship Now (the row's or the New tab's): the courier choice for the order; at status 21 (Initiate Return) for its return. */
+    override fun onCancelClick(item: OrderItem) {
+        val shipment = item.shipments.firstOrNull()
+        val isReturn = item.statusCode == 21
+        ViewUtils.navigateWithDirections(findNavController(), NavGraphDirections.actionGlobalSelectCourierFragment(
+            v.i(item.pickupAddressDetail), v.p(item), v.t(item), shipment?.shippingCharges ?: "", item.paymentMethod, "", "", "",
+            item.id.toString(), shipment?.length ?: "", shipment?.breadth ?: "", shipment?.height ?: "", shipment?.weight ?: "",
+            shipment?.volumetricWeight?.toString() ?: "", false, shipment?.id?.toString() ?: "", true, true, item.isInternational == 1, null
+        ).setIsReturn(isReturn).setReversePickupAddress(isReturn).setScreenName("order_listing"))
     }
 
-    override fun onItemSelected(item: OrderItem) {}
+    /** Create Return: the create-order flow for a return of this order, with its details. */
+    override fun onCreateReturnClicked(item: OrderItem) {
+        ordersViewModel.getOrderDetails(item.id.toString()).observe(viewLifecycleOwner) { resource ->
+            if (resource.status == Resource.Status.SUCCESS) ViewUtils.navigateWithDirections(findNavController(),
+                NavGraphDirections.actionGlobalCreateOrder("return").setCreateReturn(true).setOrderDetailResponse(resource.extra as? OrderDetailResponse))
+        }
+    }
+
+    /** E-way Bill Upload: the listing screen's e-way bill dialog, which goes on to the pickup. */
+    override fun onEwayUploadClicked(item: OrderItem) {
+        when (val host = parentFragment) {
+            is OrdersFragment -> host.openEwayBillUpload(item)
+            is ShipmentsFragment -> host.openOrderDetailFromCourier(item)
+        }
+    }
+
+    /** Track Order: the tracking screen of the order's shipment. */
+    override fun onItemRemoved(item: OrderItem) = ViewUtils.navigateWithDirections(findNavController(),
+        ScreenFactory.actionGlobalTrackOrderFragment(item.shipments[0].id.toString(), item.shipments[0].awb, item.channelOrderId))
+
+    /** Schedule Pickup: the listing screen fetches the order's courier and opens the schedule-pickup screen. */
+    override fun onItemSelected(item: OrderItem) {
+        when (val host = parentFragment) {
+            is OrdersFragment -> host.observeCourierDetails(item)
+            is ShipmentsFragment -> host.loadCourierThenNavigate(item)
+        }
+    }
 
     override fun onItemDeselected(position: Int) {
         pagerAdapter.removeSelectedItem(position)

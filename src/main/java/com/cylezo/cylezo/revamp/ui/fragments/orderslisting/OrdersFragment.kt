@@ -1641,7 +1641,7 @@ class OrdersFragment :
         }
     }
 
-    private fun observeCourierDetails(order: OrderItem) {
+    fun observeCourierDetails(order: OrderItem) {
         viewModel.fetchCourierDetails(
             e0.e(order.shipments[0].courierId),
         ).observe(viewLifecycleOwner) { resource ->

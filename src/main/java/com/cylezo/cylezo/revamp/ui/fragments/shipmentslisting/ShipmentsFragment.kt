@@ -904,7 +904,7 @@ class ShipmentsFragment : ShipmentsFragmentHiltBase(R.layout.fragment_shipments)
         }
     }
 
-    private fun loadCourierThenNavigate(orderItem: OrderItem) {
+    fun loadCourierThenNavigate(orderItem: OrderItem) {
         // Index 0 is read before any emptiness check, so an order with no shipments throws here
         // even though later arguments test isNotEmpty.
         settingsViewModel.fetchNotificationCount(e0.e(orderItem.shipments[0].courierId))
