@@ -211,7 +211,7 @@ final class OrderHandlers {
         c.ok(r);
     }
 
-    /** A page of the seller's orders (newest first) that pass the filter and the search; counts in meta. */
+    /** A page of the seller's orders (newest first) that pass the filter, the search and the order-date range (from/to); counts in meta. */
     private void listOrders(Call c, Predicate<JsonObject> filter) throws IOException {
         JsonObject user = c.user();
         if (user == null) {
@@ -220,16 +220,30 @@ final class OrderHandlers {
         }
         String search = c.q("search") == null ? "" : c.q("search").toLowerCase(Locale.ROOT);
         String payment = c.q("payment_method");
+        String from = isoDay(c.q("from")), to = isoDay(c.q("to"));
         JsonArray all = new JsonArray();
         for (JsonElement e : Store.array(store.company(user).orders)) {
             JsonObject o = e.getAsJsonObject();
             if (!filter.test(o)) continue;
             if (payment != null && !payment.isEmpty() && !payment.equalsIgnoreCase(Json.s(o, "payment_method"))) continue;
+            String day = isoDay(Json.s(o, "channel_created_at"));
+            if (!from.isEmpty() && day.compareTo(from) < 0 || !to.isEmpty() && day.compareTo(to) > 0) continue;
             if (!search.isEmpty() && !(Json.s(o, "channel_order_id") + " " + Json.s(o, "customer_name") + " "
                     + Json.s(o, "customer_phone") + " " + Json.s(o, "id")).toLowerCase(Locale.ROOT).contains(search)) continue;
             all.add(o);
         }
         c.page(all);
+    }
+
+    /** A day as the app sends it (yyyy-MM-dd…, dd MMM yyyy or dd-MMM-yyyy) as yyyy-MM-dd; "" if none. */
+    private static String isoDay(String date) {
+        String d = date == null ? "" : date.trim();
+        if (d.matches("\\d{4}-\\d{2}-\\d{2}.*")) return d.substring(0, 10);
+        try {
+            return java.time.LocalDate.parse(d.replace('-', ' '), java.time.format.DateTimeFormatter.ofPattern("dd MMM yyyy", Locale.ENGLISH)).toString();
+        } catch (RuntimeException e) {
+            return "";
+        }
     }
 
     /** The order statuses the seller's orders are in, with how many orders each (StatusResponse). */

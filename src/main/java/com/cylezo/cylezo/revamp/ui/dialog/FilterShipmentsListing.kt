@@ -600,11 +600,11 @@ class FilterShipmentsListing(private val showRtoStatus : Boolean = true) : Filte
             updateViewOnlyItems(it)
         }
         shipmentsViewModel.getDateFilters().observe(viewLifecycleOwner) {
-            updateRtoStatusItems(it)
+            updateDateItems(it)
         }
 
         shipmentsViewModel.getPriorityFilters().observe(viewLifecycleOwner) {
-            updateDateItems(it)
+            updateRtoStatusItems(it)
         }
         binding.j.apply {
             setOnQueryTextListener(object : SearchView.OnQueryTextListener {
