@@ -144,7 +144,7 @@ final class OrderHandlers {
         o.addProperty("channel_name", "CUSTOM");
         o.addProperty("base_channel_code", "CS");
         o.addProperty("channel_order_id", c.b("order_id").isEmpty() ? String.valueOf(id) : c.b("order_id"));
-        o.addProperty("customer_name", (name + " " + c.b(isReturn ? "pickup_last_name" : "billing_last_name")).trim());
+        o.addProperty("customer_name", (name + " " + (isReturn ? c.b("pickup_last_name") : c.b("billing_last_name", "shipping_last_name"))).trim());
         o.addProperty("customer_email", c.b("billing_email", "shipping_email"));
         o.addProperty("customer_phone", c.b("billing_phone", "shipping_phone"));
         o.addProperty("customer_address", c.b("billing_address", "shipping_address"));

@@ -95,6 +95,7 @@ class PlaceOrderTest {
         assertEquals(1, orders.length())
         val order = orders.getJSONObject(0)
         assertEquals("9000000001", order.getString("customer_phone"))
+        assertEquals("Ravi Kumar", order.getString("customer_name"))         // billing same as shipping: the shipping last name
         assertEquals("Clay pot", order.getJSONArray("products").getJSONObject(0).getString("name"))
         assertEquals(0, order.getInt("is_return"))
         // placed on the seller's channel, which the home wrote into the channel table
