@@ -49,10 +49,9 @@ class ShipmentsRepository (
      * builds a new Pager, so callers get an independent stream per query.
      */
     fun getShipmentsData(ordersQueryData: OrdersQueryData, ndrFilter: Int?): LiveData<androidx.paging.PagingData<com.cylezo.cylezo.revamp.apiModels.response.OrderItem>> {
-        val pagingSource = ShipmentsPagingSource(ordersQueryData, suspendService, ndrFilter)
         return Pager(
             config = pagingConfig,
-            pagingSourceFactory = { pagingSource }
+            pagingSourceFactory = { ShipmentsPagingSource(ordersQueryData, suspendService, ndrFilter) }
         ).liveData
     }
 
@@ -67,66 +66,58 @@ class ShipmentsRepository (
     }
 
     fun getHyperLocalData(ordersQueryData: OrdersQueryData): LiveData<androidx.paging.PagingData<com.cylezo.cylezo.revamp.apiModels.response.OrderItem>> {
-        val pagingSource = HyperLocalPagingSource(ordersQueryData,suspendService)
         return Pager(
             config = pagingConfig,
-            pagingSourceFactory = { pagingSource }
+            pagingSourceFactory = { HyperLocalPagingSource(ordersQueryData,suspendService) }
         ).liveData
     }
 
     fun getNewHyperLocalData(ordersQueryData: NewHyperLocalQueryData): LiveData<androidx.paging.PagingData<com.cylezo.cylezo.revamp.apiModels.response.OrderItem>> {
-        val pagingSource = NewHyperLocalPagingSource(ordersQueryData,suspendService)
         return Pager(
             config = pagingConfig,
-            pagingSourceFactory = { pagingSource }
+            pagingSourceFactory = { NewHyperLocalPagingSource(ordersQueryData,suspendService) }
         ).liveData
     }
 
     fun getPickupDelayedData(ordersQueryData: OrdersQueryData): LiveData<androidx.paging.PagingData<com.cylezo.cylezo.revamp.apiModels.response.OrderItem>> {
-        val pagingSource = PickupDelayedPagingSource(ordersQueryData,suspendService)
         return Pager(
             config = pagingConfig,
-            pagingSourceFactory = { pagingSource }
+            pagingSourceFactory = { PickupDelayedPagingSource(ordersQueryData,suspendService) }
         ).liveData
     }
 
     fun getDeliveryDelayedData(ordersQueryData: OrdersQueryData): LiveData<androidx.paging.PagingData<com.cylezo.cylezo.revamp.apiModels.response.OrderItem>> {
-        val pagingSource = DeliveryDelayedPagingSource(ordersQueryData,suspendService)
         return Pager(
             config = pagingConfig,
-            pagingSourceFactory = { pagingSource }
+            pagingSourceFactory = { DeliveryDelayedPagingSource(ordersQueryData,suspendService) }
         ).liveData
     }
 
     fun getRTOShipmentsData(rtoOrdersQueryData: RtoOrdersQueryData): LiveData<androidx.paging.PagingData<com.cylezo.cylezo.revamp.apiModels.response.OrderItem>> {
-        val pagingSource = RtoShipmentsPagingSource(rtoOrdersQueryData,suspendService)
         return Pager(
             config = pagingConfig,
-            pagingSourceFactory = { pagingSource }
+            pagingSourceFactory = { RtoShipmentsPagingSource(rtoOrdersQueryData,suspendService) }
         ).liveData
     }
 
     fun getReturnOrdersData(ordersQueryData: OrdersQueryData): LiveData<androidx.paging.PagingData<com.cylezo.cylezo.revamp.apiModels.response.OrderItem>> {
-        val pagingSource = ReturnOrdersPagingSource(ordersQueryData,suspendService)
         return Pager(
             config = pagingConfig,
-            pagingSourceFactory = { pagingSource }
+            pagingSourceFactory = { ReturnOrdersPagingSource(ordersQueryData,suspendService) }
         ).liveData
     }
 
     fun getNDRActionRequestedData(ordersQueryData: OrdersQueryData): LiveData<androidx.paging.PagingData<com.cylezo.cylezo.revamp.apiModels.response.OrderItem>> {
-        val pagingSource = NdrActionRequestedPagingSource(ordersQueryData,suspendService)
         return Pager(
             config = pagingConfig,
-            pagingSourceFactory = { pagingSource }
+            pagingSourceFactory = { NdrActionRequestedPagingSource(ordersQueryData,suspendService) }
         ).liveData
     }
 
     fun getNewOrdersData(ordersQueryData: OrdersQueryData): LiveData<androidx.paging.PagingData<com.cylezo.cylezo.revamp.apiModels.response.OrderItem>> {
-        val pagingSource = NewOrdersPagingSource(ordersQueryData,suspendService)
         return Pager(
             config = pagingConfig,
-            pagingSourceFactory = { pagingSource }
+            pagingSourceFactory = { NewOrdersPagingSource(ordersQueryData,suspendService) }
         ).liveData
     }
 

@@ -89,7 +89,7 @@ class OrdersFragmentTest {
         val first = seller.createOrder("Ravi Kumar", "9000000001")
         val second = seller.createOrder("Meera Shah", "9000000002")
         val orders = openOrders()
-        shownOrders(orders)
+        val list = shownOrders(orders, count = 2)
         val tab = orders.childFragmentManager.fragments.first { it is com.microsoft.clarity.np.a } as com.microsoft.clarity.np.a
         com.microsoft.clarity.tn.c7.a(orders.requireView()).z.isChecked = true            // select all
         seller.idle(1_000) { false }
@@ -104,6 +104,10 @@ class OrdersFragmentTest {
         seller.idle(10_000) { seller.order(first).getString("status") == "CANCELED" }
         assertEquals("CANCELED", seller.order(first).getString("status"))
         assertEquals("CANCELED", seller.order(second).getString("status"))
+        // the list reloads: its rows now show the orders cancelled
+        val rows = { (0 until list.childCount).map { texts(list.getChildAt(it)) } }
+        seller.idle(10_000) { layOut(list, 4000); rows().size == 2 && rows().all { "CANCELED" in it } }
+        assertTrue(rows().toString(), rows().size == 2 && rows().all { "CANCELED" in it })
     }
 
     @Test
