@@ -76,7 +76,6 @@ class OndcProductListFragment : OndcProductListHiltFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setHasOptionsMenu(true)
-        fetchProducts()
     }
 
     private class SearchExpandListener(
@@ -380,6 +379,7 @@ class OndcProductListFragment : OndcProductListHiltFragment() {
 
         updateFilterCountBadge()
 
+        reloadProducts()
         observeViewModel()
     }
 
@@ -619,8 +619,7 @@ class OndcProductListFragment : OndcProductListHiltFragment() {
         // only refetches when this is non-empty, so closing an unused search does not reload.
         appliedSearchQuery =
             search ?: ""
-        // updateFilterCountBadge touches filterCountView only, but fetchProducts is first called
-        // from onCreate before any view exists, so it is skipped then.
+        // updateFilterCountBadge touches filterCountView only, so it is skipped while no view exists.
         view?.let { updateFilterCountBadge() }
 
         // 1: search applied, 2: a filter applied, 0: neither

@@ -97,5 +97,8 @@ class OndcProductsTest {
         val held = seller.call("GET", "/v1/catalog/multichannel?page=1&per_page=15").getJSONArray("data").getJSONObject(0)
         assertEquals(listOf("Copper bell", "Home & Decor", "120"), listOf(held.getString("title"), held.getString("category"),
             held.getJSONObject("variants").getJSONObject("platform_settings").getJSONObject("ondc").getJSONObject("cost_price").getString("amount")))
+        // back on the list, it shows the new product
+        seller.idle(until = { seller.shown(home, "Copper bell") != null })
+        assertNotNull(seller.texts(home).toString(), seller.shown(home, "Copper bell"))
     }
 }
