@@ -49,7 +49,7 @@ public final class LayoutQuickShipStepOneHBinding implements ViewBinding {
   @NonNull
   public static LayoutQuickShipStepOneHBinding bind(@NonNull View rootView) {
     LinearLayout b = rootView.findViewById(com.cylezo.cylezo.R.id.quick_ship_step_one_h_b);
-    AddProductView c = rootView.findViewById(com.cylezo.cylezo.R.id.quick_ship_step_one_h_c);
+    AddProductView c = rootView.findViewById(com.cylezo.cylezo.R.id.addProductContainer);
     return new LayoutQuickShipStepOneHBinding((LinearLayout) rootView, b, c);
   }
 }
