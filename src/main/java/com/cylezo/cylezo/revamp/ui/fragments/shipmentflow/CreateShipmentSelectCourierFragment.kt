@@ -120,13 +120,13 @@ class CreateShipmentSelectCourierFragment : CreateShipmentSelectCourierFragmentB
             0,
             if (paymentMethod.equals("cod", true)) "1" else "0",
             0,
-            0.0,
+            maxOf(a.getDeadWeight().toDoubleOrNull() ?: 0.0, a.getVolumetricWeight().toDoubleOrNull() ?: 0.0),
             pickupPincode,
             deliveryPincode,
             a.getPackageLength().toDoubleOrNull() ?: 0.0,
             a.getPackageBreadth().toDoubleOrNull() ?: 0.0,
             a.getPackageHeight().toDoubleOrNull() ?: 0.0,
-            0,
+            a.getPickupAddressArg()?.id ?: 0,
             "",
             ""
         ).observe(viewLifecycleOwner) { resource ->
