@@ -943,8 +943,6 @@ class QuickShipStepThree : QuickShipStepThreeFragmentBase(), com.microsoft.clari
 
     private var selectedCountry2: Country? = null
 
-    private var customer2: CustomerListData? = null
-
     private var isLoaded = false;
 
 
@@ -977,7 +975,7 @@ class QuickShipStepThree : QuickShipStepThreeFragmentBase(), com.microsoft.clari
 
 
     private fun setSelectedCustomer(z: CustomerListData) {
-        customer2 = z
+        customer = z
         binding.customerPromptText.visibility = View.GONE
         isNewCustomer = false
 
@@ -1031,7 +1029,7 @@ class QuickShipStepThree : QuickShipStepThreeFragmentBase(), com.microsoft.clari
 
 
     private fun showSelectedCustomer() {
-        binding.customerSearchView.setText("${customer2?.firstname} ${customer2?.lastname}", false)
+        binding.customerSearchView.setText("${customer?.firstname} ${customer?.lastname}", false)
         binding.clearSelectedCustomer.visibility = View.VISIBLE
 
         // Clearing the selection resets the customer part of the form.
@@ -1075,7 +1073,7 @@ class QuickShipStepThree : QuickShipStepThreeFragmentBase(), com.microsoft.clari
 
     private fun clearCustomerSelection() {
         isNewCustomer = true
-        customer2 = null
+        customer = null
         binding.customerSearchView.setText("", false)
 
         TagAutoCompleteHelper.hide(binding.chooseAddressGroup)
@@ -1119,11 +1117,11 @@ class QuickShipStepThree : QuickShipStepThreeFragmentBase(), com.microsoft.clari
             // Each field falls back to an empty string, so a missing customer or address still
             // builds a request.
             val createCustomerRequest = AddNewCustomerRequest(
-                customer2?.firstname ?: "",
-                customer2?.lastname ?: "",
-                (customer2?.mobile ?: ""),
-                customer2?.alternatePhone ?: "",
-                customer2?.email ?: "",
+                customer?.firstname ?: "",
+                customer?.lastname ?: "",
+                (customer?.mobile ?: ""),
+                customer?.alternatePhone ?: "",
+                customer?.email ?: "",
                 customerAddress?.address1 ?: "",
                 (customerAddress?.address2 ?: " ${customerAddress?.address3}").trim(),
                 customerAddress?.pincode ?: "",
@@ -1558,8 +1556,8 @@ class QuickShipStepThree : QuickShipStepThreeFragmentBase(), com.microsoft.clari
      */
     private fun collectCustomerAddress() {
         val ac1 = binding.layoutAddNewCustomer
-        customer2 = CustomerListData()
-        customer2?.apply {
+        customer = CustomerListData()
+        customer?.apply {
             isNewCustomer = this@QuickShipStepThree.isNewCustomer
             firstname = ac1.contactNameEt.getTrimmedText()
             lastname = ac1.contactLastNameEt.getTrimmedText()
@@ -1799,6 +1797,8 @@ class QuickShipStepThree : QuickShipStepThreeFragmentBase(), com.microsoft.clari
 
     private fun populateShippingDetails() {
         shippingDetails?.apply {
+            // the buyer's address from this step, not step one's pincode lookup that the request carried
+            customerAddress = this@QuickShipStepThree.customerAddress
             billingAlternatePhone = customer?.alternatePhone ?: ""
 
             // addressType 0 means billing is entered separately, so the billing fields are read

@@ -7,14 +7,15 @@ import com.cylezo.cylezo.NavGraphDirections
 import com.cylezo.cylezo.R
 import com.cylezo.cylezo.SignedInSeller
 import com.cylezo.cylezo.activity.MainActivity
-import com.cylezo.cylezo.api.response.ActivePickupAddressResponse
-import com.cylezo.cylezo.api.response.IndividualAddress
-import com.cylezo.cylezo.revamp.models.PackagePricingModel
 import com.cylezo.cylezo.revamp.ui.customviews.BorderedEditTextWithHeader
 import com.cylezo.cylezo.shipping.addPickupAddress
+import com.cylezo.cylezo.shipping.createOrder
+import com.cylezo.cylezo.shipping.rechargeWallet
 import com.cylezo.cylezo.revamp.viewmodels.CreateOrderViewModel
-import com.google.gson.Gson
+import android.widget.EditText
+import android.widget.TextView
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -28,22 +29,29 @@ class QuickShipStepsTest {
     private lateinit var nav: NavController
     private lateinit var viewModel: CreateOrderViewModel
 
-    /** Step one proceeds: its order in the shared view model, and the courier choice opened for its route. */
+    /** Step one filled (a parcel of 2 kg dead weight, 10 x 10 x 10 cm) and proceeded: step two lists the couriers for it. */
     private fun stepTwo() {
-        val pickup = Gson().fromJson(seller.addPickupAddress().toString(), ActivePickupAddressResponse::class.java)
+        // the seller has shipped to Mumbai before, so the stand-in knows its pincode
+        seller.createOrder(seller.addPickupAddress().getString("id"), "400001")
+        seller.rechargeWallet(500)
         seller.backend.addCourier("Road Cargo", 30.0, 10.0, 25.0, 6)
         home = seller.home(); nav = seller.navController(home)
-        val buyer = IndividualAddress().apply { pincode = "400001"; city = "Mumbai"; state = "Maharashtra" }
-        val pricing = PackagePricingModel().apply { totalPrice = 500.0 }
         viewModel = ViewModelProvider(home)[CreateOrderViewModel::class.java]
-        viewModel.updateOrderRequest(com.microsoft.clarity.jo.b().apply {
-            customerAddress = buyer; shippingPincode = "400001"; pickupAddress = pickup; pickupLocationId = pickup.id
-            length = 10.0; breadth = 10.0; height = 10.0; deadWeight = 0.5; paymentMethod = "prepaid"; subTotal = 500.0; packagingPriceModel = pricing
-            orderItems = arrayOf(com.cylezo.cylezo.revamp.models.Product().apply { name = "Kurta"; units = "1"; sellingPrice = "500" })
-        })
-        nav.navigate(NavGraphDirections.actionGlobalSelectCourierFragment(pickup, buyer, pricing, "0", "prepaid", "0", "0", "0", "",
-            "10", "10", "10", "0.5", "0.2", false, null, false, true, false, null).setQuickShipFlow(true).setScreenName("quickShip"))
+        nav.navigate(NavGraphDirections.actionGlobalQuickShipFragment(false, null))
+        seller.idle({ home.findViewById<TextView>(R.id.quick_ship_step_one_d_u)?.text?.isNotEmpty() == true })
+        home.findViewById<BorderedEditTextWithHeader>(R.id.quick_ship_step_one_r).setText("400001")
+        home.findViewById<TextView>(R.id.productNameTv).text = "Kurta"
+        home.findViewById<BorderedEditTextWithHeader>(R.id.productSku).setText("KRT1")
+        home.findViewById<BorderedEditTextWithHeader>(R.id.productQuantity).setText("1")
+        home.findViewById<BorderedEditTextWithHeader>(R.id.unitPrice).setText("500")
+        for ((id, value) in listOf(R.id.quick_ship_step_one_a_z to "10", R.id.quick_ship_step_one_a_g to "10", R.id.quick_ship_step_one_a_u to "10", R.id.quick_ship_step_one_a_j to "2"))
+            home.findViewById<EditText>(id).setText(value)
+        seller.tap(home.findViewById(R.id.quick_ship_step_one_c_u)) // prepaid
+        seller.idle(millis = 1500)
+        seller.tap(home.findViewById(R.id.quick_ship_step_one_x))
         seller.idle({ seller.shown(home, "Road Cargo") != null })
+        // priced at the parcel's 2 kg: the base rate and three more half kilos
+        assertTrue(seller.texts(home).toString(), seller.texts(home).contains("\u20B9 60.0"))
     }
 
     @Test
@@ -57,16 +65,16 @@ class QuickShipStepsTest {
         // step three starts from step one's delivery pincode
         assertEquals("400001", home.findViewById<BorderedEditTextWithHeader>(R.id.quick_ship_step_three_layout_add_new_customer_pincode_et).z())
 
-        // creating the order before giving the buyer's details is refused: nothing reaches the stand-in
+        // creating the order before giving the buyer's details is refused: nothing reaches the stand-in (the earlier order only)
         seller.tap(home.findViewById(R.id.quick_ship_step_three_create_order_button))
         assertEquals("Please select/add customer address", home.findViewById<android.widget.TextView>(R.id.quick_ship_step_three_customer_address_error).text.toString())
         assertEquals(R.id.quickShipFragmentThree, nav.currentDestination?.id)
-        assertEquals(0, seller.call("GET", "/v1/app/orders").getJSONArray("data").length())
+        assertEquals(1, seller.call("GET", "/v1/app/orders").getJSONArray("data").length())
     }
 
-    /** A new buyer typed into step three's form (billing apart from shipping) becomes the buyer and the order, and the success screen opens. */
+    /** A new buyer typed into step three's form (billing the same as shipping) becomes the buyer and the shipped order, and the success screen opens. */
     @Test
-    fun aNewBuyerFilledInStepThreeBecomesTheOrder() {
+    fun aNewBuyerFilledInStepThreeIsShippedWithAnAwb() {
         stepTwo()
         seller.tap(seller.shown(home, "Road Cargo")!!.parent.parent as View)
         seller.tap(home.findViewById(R.id.select_courier_ship_button))
@@ -82,21 +90,17 @@ class QuickShipStepsTest {
         fill(R.id.quick_ship_step_three_layout_add_new_customer_address_line_three_e_t, "Near Oval")
         fill(R.id.quick_ship_step_three_layout_add_new_customer_city_customer_et, "Mumbai")
         fill(R.id.quick_ship_step_three_layout_add_new_customer_state_et_customer, "Maharashtra")
-        // billing apart from shipping
-        seller.tap(home.findViewById(R.id.quick_ship_step_three_billing_same_as_shipping))
-        fill(R.id.quick_ship_step_three_name_billing_e_t, "Asha")
-        fill(R.id.quick_ship_step_three_phone_billing_e_t, "9876543210")
-        fill(R.id.quick_ship_step_three_address_billing_e_t, "12 Sea View")
-        fill(R.id.quick_ship_step_three_pincode_billing_e_t, "400001")
-        fill(R.id.quick_ship_step_three_city_billing_e_t, "Mumbai")
-        fill(R.id.quick_ship_step_three_state_billing_e_t, "Maharashtra")
-
         seller.tap(home.findViewById(R.id.quick_ship_step_three_create_order_button))
         seller.idle(10_000) { nav.currentDestination?.id == R.id.quickShipOrderSuccessFragment }
         assertEquals(seller.texts(home).toString(), R.id.quickShipOrderSuccessFragment, nav.currentDestination?.id)
         val buyer = seller.call("GET", "/v1/app/customers/getallcustomers").getJSONArray("data").getJSONObject(0)
         assertEquals("Asha 9876543210", buyer.getString("fname") + " " + buyer.getString("mobile"))
         val order = seller.call("GET", "/v1/app/orders").getJSONArray("data").getJSONObject(0)
-        assertEquals("Asha Mumbai 400001", order.getString("customer_name") + " " + order.getString("customer_city") + " " + order.getString("customer_pincode"))
+        assertEquals("9876543210 12 Sea View Mumbai 400001", listOf("customer_phone", "customer_address", "customer_city", "customer_pincode").joinToString(" ") { order.getString(it) })
+        // shipped with the chosen courier: an AWB, and the success screen offers the pickup
+        val shipment = order.getJSONArray("shipments").getJSONObject(0)
+        assertEquals("Road Cargo", shipment.getString("courier"))
+        assertTrue(shipment.getString("awb").isNotEmpty())
+        assertTrue(seller.texts(home).toString(), seller.shown(home, "Schedule Pickup") != null)
     }
 }
