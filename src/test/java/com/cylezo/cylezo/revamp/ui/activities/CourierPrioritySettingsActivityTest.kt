@@ -2,6 +2,7 @@ package com.cylezo.cylezo.revamp.ui.activities
 
 import android.content.Intent
 import android.view.View
+import android.widget.TextView
 import com.cylezo.cylezo.R
 import com.cylezo.cylezo.SignedInSeller
 import org.junit.Assert.assertEquals
@@ -25,9 +26,14 @@ class CourierPrioritySettingsActivityTest {
             Intent(seller.app, CourierPrioritySettingsActivity::class.java)).setup().get()
         val save = screen.findViewById<View>(R.id.saveButton)
         assertTrue("options", seller.idle(10_000) { save.visibility == View.VISIBLE })
-        screen.findViewById<View>(R.id.optionOneCard).performClick()
+        // each card shows the option it saves; the chosen one is ticked
+        assertEquals(listOf("Recommended", "Cheapest", "Fastest", "Best Rated", "Custom"),
+            listOf(R.id.optionSixCard, R.id.optionOneCard, R.id.optionTwoCard, R.id.optionThreeCard, R.id.optionFourCard)
+                .map { screen.findViewById<TextView>(it).takeIf { card -> card.isShown }?.text.toString() })
+        seller.tap(screen, "Cheapest")
+        assertTrue(screen.findViewById<View>(R.id.optionOneCheck).isShown)
         assertTrue(save.isEnabled)
-        save.performClick()
+        seller.tap(screen, "Save")
         assertTrue("saved", seller.idle(10_000) { ShadowToast.getTextOfLatestToast() == "Courier priority settings saved" })
         assertEquals(1, seller.call("GET", "/v1/app/settings/recommendation").getJSONObject("recommend_by").getInt("id"))
         // the current priority cannot be saved again
