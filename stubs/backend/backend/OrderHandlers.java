@@ -220,11 +220,14 @@ final class OrderHandlers {
         }
         String search = c.q("search") == null ? "" : c.q("search").toLowerCase(Locale.ROOT);
         String payment = c.q("payment_method");
+        // a list's status codes ("filter", filter_by=status): only orders in one of them
+        String codes = "status".equals(c.q("filter_by")) && c.q("filter") != null && !c.q("filter").isEmpty() ? "," + c.q("filter") + "," : null;
         JsonArray all = new JsonArray();
         for (JsonElement e : Store.array(store.company(user).orders)) {
             JsonObject o = e.getAsJsonObject();
             if (!filter.test(o)) continue;
             if (payment != null && !payment.isEmpty() && !payment.equalsIgnoreCase(Json.s(o, "payment_method"))) continue;
+            if (codes != null && !codes.contains("," + Json.s(o, "status_code") + ",")) continue;
             if (!search.isEmpty() && !(Json.s(o, "channel_order_id") + " " + Json.s(o, "customer_name") + " "
                     + Json.s(o, "customer_phone") + " " + Json.s(o, "id")).toLowerCase(Locale.ROOT).contains(search)) continue;
             all.add(o);

@@ -3,11 +3,11 @@ package com.microsoft.clarity.sp
 import androidx.fragment.app.activityViewModels
 import com.cylezo.cylezo.revamp.viewmodels.ShipmentsViewModel
 
-/** The "In Transit" tab of the shipments listing: lists ShipmentsViewModel.shipmentsByChannel. */
+/** The "In Transit" tab of the shipments listing: lists ShipmentsViewModel.shipmentsByStatus. */
 class e : com.cylezo.cylezo.revamp.ui.fragments.BaseOrderListingFragment() {
     private val shipmentsViewModel: ShipmentsViewModel by activityViewModels()
 
-    override fun getResourceLiveData() = shipmentsViewModel.shipmentsByChannel
+    override fun getResourceLiveData() = shipmentsViewModel.shipmentsByStatus
 
     override fun getOrderType(): String = "in_transit"
 

@@ -3,11 +3,11 @@ package com.microsoft.clarity.sp
 import androidx.fragment.app.activityViewModels
 import com.cylezo.cylezo.revamp.viewmodels.ShipmentsViewModel
 
-/** The "Pickup Scheduled" tab of the shipments listing: lists ShipmentsViewModel.shipmentsByStatus. */
+/** The "Pickup Scheduled" tab of the shipments listing: lists ShipmentsViewModel.shipmentsByChannel. */
 class h : com.cylezo.cylezo.revamp.ui.fragments.BaseOrderListingFragment() {
     private val shipmentsViewModel: ShipmentsViewModel by activityViewModels()
 
-    override fun getResourceLiveData() = shipmentsViewModel.shipmentsByStatus
+    override fun getResourceLiveData() = shipmentsViewModel.shipmentsByChannel
 
     override fun getOrderType(): String = "pickup_scheduled"
 

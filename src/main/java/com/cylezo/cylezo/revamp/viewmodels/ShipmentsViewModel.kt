@@ -517,8 +517,8 @@ class ShipmentsViewModel (
     // Each tab's list is paged from one request; posting the current request again reloads it.
     fun fetchAllShipments() = allOrdersRequest.postValue(allOrdersRequest.value)
     fun fetchReadyToShipShipments() = orderTypeRequest.postValue(orderTypeRequest.value)
-    fun fetchPickupScheduledShipments() = statusRequest.postValue(statusRequest.value)
-    fun fetchInTransitShipments() = dateRangeRequest.postValue(dateRangeRequest.value)
+    fun fetchPickupScheduledShipments() = dateRangeRequest.postValue(dateRangeRequest.value)
+    fun fetchInTransitShipments() = statusRequest.postValue(statusRequest.value)
     fun fetchNdrShipments() = tagRequest.postValue(tagRequest.value)
     fun fetchRtoShipments() = shipmentSearchRequest.postValue(shipmentSearchRequest.value)
     fun fetchDeliveredShipments() = courierRequest.postValue(courierRequest.value)
