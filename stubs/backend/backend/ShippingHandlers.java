@@ -2,7 +2,7 @@
 // (BackendServer.addCourier; none at start), their rates for an order, a pair of pincodes or a
 // country (serviceability),
 // assigning a courier and AWB to an order's shipment, the shipments ready to ship, pickup dates and
-// booking, manifests (generate, list), tracking of a shipment, cancelling a shipment, the seller's
+// booking, manifests (generate, list, a manifest's orders), tracking of a shipment, cancelling a shipment, the seller's
 // courier switches and courier priority, saved package types, the wallet balance and a recharge
 // (its payment page answers unpaid unless a test says otherwise); a shipment's label and an order's
 // invoice (their PDFs served back at the URL the answer gives).
@@ -39,6 +39,7 @@ final class ShippingHandlers {
         s.on("GET", "/v1/app/courier/track/all", this::trackingSync);
         s.on("POST", "/v1/app/manifests/manifestforpickup", this::generateManifest);
         s.on("GET", "/v1/app/manifests", this::manifests);
+        s.on("GET", "/v1/app/manifests/show/{id}", this::manifestOrders);
         s.on("GET", "/v1/app/courier/track/shipment/{shipment_id}", this::tracking);
         s.on("POST", "/v1/app/courier/toggle_courier/{id}", this::toggleCourier);
         s.on("POST", "/v1/package/add-package", this::addPackage);
@@ -230,6 +231,33 @@ final class ShippingHandlers {
             all.add(m);
         }
         c.page(all);
+    }
+
+    /** A manifest's orders (by its manifest_id), paged, each with its shipment as one object (pickupEscalation.OrderData). */
+    private void manifestOrders(Call c) throws IOException {
+        JsonObject user = c.user();
+        if (user == null) {
+            c.unauthenticated();
+            return;
+        }
+        Store.Company company = store.company(user);
+        JsonObject manifest = null;
+        for (JsonElement e : Store.array(company.manifests)) {
+            if (Json.s(e.getAsJsonObject(), "manifest_id").equalsIgnoreCase(c.p("id"))) manifest = e.getAsJsonObject();
+        }
+        if (manifest == null) {
+            c.notFound("Manifest");
+            return;
+        }
+        JsonArray orders = new JsonArray();
+        for (JsonElement id : manifest.getAsJsonArray("order_ids")) {
+            JsonObject order = Store.byId(company.orders, id.getAsString());
+            if (order == null) continue;
+            JsonObject o = order.deepCopy();
+            o.add("shipments", order.getAsJsonArray("shipments").get(0));
+            orders.add(o);
+        }
+        c.page(orders);
     }
 
     // ---- tracking ----

@@ -57,6 +57,10 @@ class ManifestListingFragmentTest {
             .flatten().first { it is TextView && it.text.toString() == "$id \u2022 Road Cargo" }.parent as View
         row.performClick()
         assertTrue("manifest detail", seller.idle(10_000) { nav.currentDestination?.id == R.id.manifestDetailFragment })
+        // its order listed, and the pickup agent's signature can be taken
+        val order = seller.call("GET", "/v1/app/orders").getJSONArray("data").getJSONObject(0).getString("channel_order_id")
+        assertTrue("its order", seller.idle(10_000) { seller.texts(home.window.decorView).contains("#$order") })
+        assertTrue(home.findViewById<View>(R.id.manifest_detail_get_signature_button).isShown)
     }
 
     @Test
