@@ -275,6 +275,9 @@ final class OrderExtraHandlers {
     private static JsonObject place(String pin, String city, String state, String country) {
         JsonObject p = new JsonObject();
         p.addProperty("postcode", pin);
+        JsonArray locality = new JsonArray(); // the places the pincode serves: here, its city
+        locality.add(city);
+        p.add("locality", locality);
         p.addProperty("city", city);
         p.addProperty("state", state);
         p.addProperty("country", country.isEmpty() ? "India" : country);

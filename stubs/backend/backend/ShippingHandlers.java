@@ -120,7 +120,7 @@ final class ShippingHandlers {
                 o.addProperty("rate", rate);
                 o.addProperty("freight_charge", rate(courier, weight));
                 o.addProperty("cod_charges", cod ? Json.d(courier, "cod_charges") : 0);
-                o.addProperty("etd", courier.get("etd_days").getAsInt() + " days");
+                o.addProperty("etd", courier.get("etd_days").getAsString());
                 o.addProperty("estimated_delivery_days", courier.get("etd_days").getAsString());
                 o.addProperty("min_weight", "0.5");
                 o.addProperty("mode", 0);

@@ -9,6 +9,7 @@ import com.cylezo.cylezo.revamp.ui.customviews.BorderedEditTextWithHeader
 import com.cylezo.cylezo.shipping.addPickupAddress
 import com.cylezo.cylezo.shipping.createOrder
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -64,6 +65,10 @@ class RateCalculatorActivityTest {
         val shown = seller.texts(rates.window.decorView)
         assertTrue(shown.toString(), shown.any { it.contains("Swift Express") })
         assertTrue(shown.toString(), shown.contains("110001") && shown.contains("400001"))
+        // each courier's days once; the delivery pincode's locality (no lookup error)
+        assertTrue(shown.toString(), shown.contains("Delivery in 6 days"))
+        assertTrue("locality", seller.idle(10_000) { seller.texts(rates.window.decorView).contains("Mumbai") })
+        assertFalse(seller.texts(rates.window.decorView).contains("Invalid Delivery Postal Code"))
     }
 
     @Test
