@@ -45,6 +45,7 @@ public final class HyperlocalHandlers {
         }
         s.on("GET", "/v1/app/courier/partial_serviceability", this::partialServiceability);
         s.on("GET", "/v1/app/deliveryaddress/getalldeliveryaddress", this::deliveryAddresses);
+        s.on("GET", "/v1/app/deliveryaddress/{id}", this::deliveryAddress);
         s.on("POST", "/v1/app/deliveryaddress/add", this::addDeliveryAddress);
         s.on("PUT", "/v1/app/deliveryaddress/update/{id}", this::updateDeliveryAddress);
         s.on("GET", "/v1/app/packages/package_type", c -> list(c, packageTypes));
@@ -355,6 +356,23 @@ public final class HyperlocalHandlers {
             for (JsonObject r : records) a.add(r);
         }
         c.done("", a);
+    }
+
+    /** One saved delivery address (by its id), as the form reads it back after adding it: a list holding it. */
+    private void deliveryAddress(Call c) throws IOException {
+        JsonObject user = c.user();
+        if (user == null) {
+            c.unauthenticated();
+            return;
+        }
+        JsonObject a = Store.byId(addressesOf(user), c.p("id"));
+        if (a == null) {
+            c.notFound("Delivery address");
+            return;
+        }
+        JsonArray one = new JsonArray();
+        one.add(a);
+        c.ok(one);
     }
 
     private List<JsonObject> addressesOf(JsonObject user) {

@@ -1369,7 +1369,7 @@ class HyperLocalAddressFormFragment : HyperLocalAddressFormBase(), OnMapReadyCal
                             // The id from the add response is used to fetch the saved address; if
                             // the body or id is missing, the helper screen is shown instead.
                             fetchAddressThenNavigate(
-                                (response.response?.body() as com.microsoft.clarity.bo.a?)?.a()
+                                (response.response?.body() as com.microsoft.clarity.bo.DeliveryAddressResponse?)?.data?.id
                             )
                         } else {
                             navigateAfterSave(null)

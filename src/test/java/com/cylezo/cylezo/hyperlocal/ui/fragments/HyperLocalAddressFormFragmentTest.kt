@@ -1,5 +1,6 @@
 package com.cylezo.cylezo.hyperlocal.ui.fragments
 
+import android.location.Address
 import com.cylezo.cylezo.NavGraphDirections
 import com.cylezo.cylezo.SignedInSeller
 import com.cylezo.cylezo.databinding.FragmentGoogleMapsAddressHyperlocalBinding
@@ -7,6 +8,9 @@ import com.cylezo.cylezo.databinding.FragmentHyperLocalDeliveryAddressListingBin
 import com.cylezo.cylezo.databinding.FragmentHyperlocalHomeBinding
 import com.cylezo.cylezo.hyperlocal.addDeliveryAddress
 import com.microsoft.clarity.tn.ea
+import com.google.android.gms.maps.GoogleMap
+import com.google.android.gms.maps.internal.IGoogleMapDelegate
+import com.google.android.gms.maps.model.LatLng
 import com.microsoft.clarity.tn.g6
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -14,8 +18,10 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.util.Locale
 
-/** Editing a saved delivery address: listing → its map place → its form, saved to the backend. */
+/** A delivery address: listing → a place on the map → its form, saved to the backend (a new one, or a saved one edited). */
 @RunWith(RobolectricTestRunner::class)
 class HyperLocalAddressFormFragmentTest {
     @get:Rule val seller = SignedInSeller()
@@ -33,8 +39,8 @@ class HyperLocalAddressFormFragmentTest {
         seller.idle()
         assertTrue(seller.current() is GoogleMapsAddressHyperlocal)
         FragmentGoogleMapsAddressHyperlocalBinding.bind(seller.current().requireView()).confirmButton.performClick()
-        seller.idle()
-        val form = g6.a((seller.current() as HyperLocalAddressFormFragment).requireView())
+        assertTrue(seller.idle(10_000) { seller.current() is HyperLocalAddressFormFragment })
+        val form = g6.a(seller.current().requireView())
         assertEquals("Ravi Kumar", form.C.text.toString())
 
         form.b.setText("")
@@ -44,5 +50,45 @@ class HyperLocalAddressFormFragmentTest {
         form.b.setText("7 Lake View")
         form.p.performClick()
         assertTrue(seller.idle(10_000) { seller.call("GET", "/v1/app/deliveryaddress/getalldeliveryaddress").toString().contains("7 Lake View") })
+    }
+
+    @Test
+    fun aNewAddressTakesTheAddressOfThePointChosenOnTheMap() {
+        seller.home()
+        val home = seller.navigate(NavGraphDirections.actionGlobalHyperlocalHome())
+        FragmentHyperlocalHomeBinding.bind(home.requireView()).deliveryAddressClickableView.performClick()
+        seller.idle()
+        seller.tap(FragmentHyperLocalDeliveryAddressListingBinding.bind(seller.current().requireView()).addAddressCta)
+        val map = seller.current() as GoogleMapsAddressHyperlocal
+        // the device's geocoder names the point's address
+        shadowOf(map.geocoder).setFromLocation(listOf(Address(Locale.ENGLISH).apply {
+            featureName = "21"; thoroughfare = "Residency Road"; subLocality = "Shanthala Nagar"; locality = "Bengaluru"
+            adminArea = "Karnataka"; countryName = "India"; postalCode = "560025"
+        }))
+        tapMap(map, LatLng(12.9671, 77.6009))
+        FragmentGoogleMapsAddressHyperlocalBinding.bind(map.requireView()).confirmButton.performClick()
+        assertTrue(seller.idle(10_000) { seller.current() is HyperLocalAddressFormFragment })
+        val form = g6.a(seller.current().requireView())
+        assertEquals("Bengaluru, Karnataka, India - 560025", form.s.text.toString())
+        form.b.setText("Flat 4")
+        form.C.setText("Meera Rao")
+        form.B.setText("9123456781")
+        form.p.performClick()
+        assertTrue(seller.idle(10_000) { seller.current() is HyperLocalHomeFragment })
+        val saved = seller.call("GET", "/v1/app/deliveryaddress/getalldeliveryaddress").getJSONArray("data").getJSONObject(0)
+        assertEquals("560025 Bengaluru Karnataka", saved.getString("pincode") + " " + saved.getString("city") + " " + saved.getString("state"))
+        val shown = FragmentHyperlocalHomeBinding.bind(seller.current().requireView())
+        assertTrue(seller.idle(10_000) { shown.deliveryAddressNameTv.text.toString() == "Deliver to Meera Rao" })
+    }
+
+    /** A tap on the map at [point], as the map reports it to the screen (the map draws nothing under Robolectric). */
+    private fun tapMap(screen: GoogleMapsAddressHyperlocal, point: LatLng) {
+        var click: com.google.android.gms.maps.internal.zzan? = null // the map's click-listener interface
+        val map = java.lang.reflect.Proxy.newProxyInstance(javaClass.classLoader, arrayOf(IGoogleMapDelegate::class.java)) { _, method, args ->
+            if (method.name == "setOnMapClickListener") click = args[0] as com.google.android.gms.maps.internal.zzan
+            null
+        } as IGoogleMapDelegate
+        screen.onMapReady(GoogleMap(map))
+        click!!.zzb(point)
     }
 }
