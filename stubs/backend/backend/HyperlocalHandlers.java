@@ -1,8 +1,8 @@
 // Stand-in for the app's backend (test code): the hyperlocal (same-city) booking endpoints. Whether a
 // pickup or delivery pincode is served (it is once any courier is offered, BackendServer.addCourier),
 // the saved delivery addresses of a company, the package types and booking-cancellation reasons a test
-// offers, the rider the courier side assigns to a shipment (a test assigns it here) and the orders
-// so booked. On the courier host (https://courier-api.…, which reaches the stand-in only when a test
+// offers, the booking of a shipment with a courier (soft assignment), the riders the courier side has
+// free (a test offers them here; a booking takes the first) and the orders so booked. On the courier host (https://courier-api.…, which reaches the stand-in only when a test
 // routes that host here): the real-time serviceability of the couriers asked about for a booking.
 package backend;
 
@@ -10,6 +10,8 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import java.io.IOException;
+import java.time.LocalTime;
+import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
@@ -25,8 +27,8 @@ public final class HyperlocalHandlers {
     private final Map<Long, List<JsonObject>> deliveryAddresses = new ConcurrentHashMap<>();
     private final List<JsonObject> packageTypes = new ArrayList<>();
     private final List<JsonObject> cancelReasons = new ArrayList<>();
-    /** the rider assigned to a shipment, by shipment id */
-    private final Map<String, JsonObject> riders = new ConcurrentHashMap<>();
+    /** the riders the courier side has free, in the order offered */
+    private final List<JsonObject> freeRiders = new ArrayList<>();
 
     HyperlocalHandlers(Store store) {
         this.store = store;
@@ -50,6 +52,7 @@ public final class HyperlocalHandlers {
         s.on("PUT", "/v1/app/deliveryaddress/update/{id}", this::updateDeliveryAddress);
         s.on("GET", "/v1/app/packages/package_type", c -> list(c, packageTypes));
         s.on("GET", "/v1/orders/cancel/reasons", c -> list(c, cancelReasons));
+        s.on("POST", "/v1/app/courier/hyperlocal/soft-assign/awb", this::softAssign);
         s.on("GET", "/v1/courier/hyperlocal/check_rider_status/{shipment_id}", this::riderStatus);
         s.on("GET", "/v1/app/courier/hyperlocal/get_rider_data/{shipment_id}", this::riderData);
         s.on("GET", "/v1/app/orders/hyperlocal", this::hyperlocalOrders);
@@ -89,25 +92,15 @@ public final class HyperlocalHandlers {
         }
     }
 
-    /** The courier side assigns a rider to the shipment: its order now awaits pickup (status code 4). */
-    public void assignRider(String shipmentId, String name, String phone) {
+    /** The courier side has a rider free: the next booking takes them. */
+    public void addRider(String name, String phone) {
         JsonObject rider = new JsonObject();
         rider.addProperty("rider_name", name);
         rider.addProperty("rider_phone", phone);
         rider.addProperty("rider_lat", "");
         rider.addProperty("rider_long", "");
-        riders.put(shipmentId, rider);
-        for (Store.Company company : store.companies.values()) {
-            synchronized (company.orders) {
-                for (JsonObject order : company.orders) {
-                    for (var sh : order.getAsJsonArray("shipments")) {
-                        if (!Json.s(sh.getAsJsonObject(), "id").equals(shipmentId)) continue;
-                        order.addProperty("status", "PICKUP SCHEDULED");
-                        order.addProperty("status_code", 4);
-                        order.addProperty("updated_at", Json.now());
-                    }
-                }
-            }
+        synchronized (freeRiders) {
+            freeRiders.add(rider);
         }
     }
 
@@ -192,13 +185,76 @@ public final class HyperlocalHandlers {
         c.done("Delivery address updated", a);
     }
 
-    /** The assign-driver call: {success, message}; success once the courier side assigned a rider. */
-    private void riderStatus(Call c) throws IOException {
-        if (c.user() == null) {
+    /**
+     * SoftAssignCourierRequest (shipment_id, courier_id): the shipment is booked with the courier (an AWB,
+     * and the booking's details the order list and detail read: courier, rate, ETA from the pickup-to-drop
+     * distance, pickup) and its order searches for a rider (status code 4); a rider the courier side has
+     * free is assigned at once (status code 91, Rider Assigned). {success, message}.
+     */
+    private void softAssign(Call c) throws IOException {
+        JsonObject user = c.user();
+        if (user == null) {
             c.unauthenticated();
             return;
         }
-        boolean assigned = riders.containsKey(c.p("shipment_id"));
+        JsonObject[] found = shipment(store.company(user), c.b("shipment_id"));
+        JsonObject courier = Store.byId(store.couriers, c.b("courier_id"));
+        if (found == null || courier == null) {
+            c.error(422, found == null ? "Shipment not found" : "Courier not found");
+            return;
+        }
+        JsonObject order = found[0];
+        JsonObject shipment = found[1];
+        JsonObject pickup = order.getAsJsonObject("pickup_address_detail");
+        double km = pickup == null ? 0 : distanceKm(Json.d(pickup, "lat"), Json.d(pickup, "long"),
+                Json.d(order, "customer_latitude"), Json.d(order, "customer_longitude"));
+        long minutes = Math.round(10 + km / 20 * 60);
+        String awb = String.valueOf(10000000000L + store.nextId());
+        JsonArray breakdown = new JsonArray();
+        breakdown.add(breakdown("Distance", String.format(Locale.ROOT, "%.1f km", km)));
+        JsonObject details = new JsonObject();
+        details.addProperty("awb", awb);
+        details.add("sr_courier_name", courier.get("name"));
+        details.addProperty("rates", String.format(Locale.ROOT, "%.2f", ShippingHandlers.rate(courier, Json.d(shipment, "weight"))));
+        details.addProperty("eta", minutes + " mins");
+        details.addProperty("final_delivery_time", "Expected by "
+                + LocalTime.now().plusMinutes(minutes).format(DateTimeFormatter.ofPattern("h:mm a", Locale.ENGLISH)));
+        details.addProperty("delivery_lat", Json.s(order, "customer_latitude"));
+        details.addProperty("delivery_long", Json.s(order, "customer_longitude"));
+        details.add("rates_breakdown", breakdown);
+        synchronized (order) {
+            shipment.addProperty("awb", awb);
+            shipment.add("courier", courier.get("name"));
+            shipment.add("courier_id", courier.get("id"));
+            shipment.add("sr_courier_name", courier.get("name"));
+            order.add("hyperlocal_details", details);
+            if (pickup != null) order.add("pickup_address", pickup);
+            order.addProperty("status", "PICKUP SCHEDULED");
+            order.addProperty("status_code", 4);
+            order.addProperty("updated_at", Json.now());
+        }
+        JsonObject rider;
+        synchronized (freeRiders) {
+            rider = freeRiders.isEmpty() ? null : freeRiders.remove(0);
+        }
+        if (rider != null) {
+            synchronized (order) {
+                details.add("rider_details", rider);
+                order.addProperty("status", "RIDER ASSIGNED");
+                order.addProperty("status_code", 91);
+            }
+        }
+        c.done(rider == null ? "Searching for a rider" : "Rider assigned", null);
+    }
+
+    /** The assign-driver call: {success, message}; success once the courier side assigned a rider. */
+    private void riderStatus(Call c) throws IOException {
+        JsonObject user = c.user();
+        if (user == null) {
+            c.unauthenticated();
+            return;
+        }
+        boolean assigned = riderOf(store.company(user), c.p("shipment_id")) != null;
         JsonObject o = new JsonObject();
         o.addProperty("success", assigned);
         o.addProperty("message", assigned ? "Rider assigned" : "Searching for a rider");
@@ -207,11 +263,12 @@ public final class HyperlocalHandlers {
 
     /** The rider of a shipment, as the order detail's meta.hyperlocal_details.rider_details. */
     private void riderData(Call c) throws IOException {
-        if (c.user() == null) {
+        JsonObject user = c.user();
+        if (user == null) {
             c.unauthenticated();
             return;
         }
-        JsonObject rider = riders.get(c.p("shipment_id"));
+        JsonObject rider = riderOf(store.company(user), c.p("shipment_id"));
         if (rider == null) {
             c.notFound("Rider");
             return;
@@ -240,7 +297,7 @@ public final class HyperlocalHandlers {
         c.done("", a);
     }
 
-    /** The company's orders whose shipment a rider was assigned to, newest first; "status" filters. */
+    /** The company's orders booked with a hyperlocal courier, newest first; "status" filters. */
     private void hyperlocalOrders(Call c) throws IOException {
         JsonObject user = c.user();
         if (user == null) {
@@ -251,9 +308,7 @@ public final class HyperlocalHandlers {
         JsonArray all = new JsonArray();
         for (var e : Store.array(store.company(user).orders)) {
             JsonObject o = e.getAsJsonObject();
-            boolean hyperlocal = false;
-            for (var sh : o.getAsJsonArray("shipments")) hyperlocal |= riders.containsKey(Json.s(sh.getAsJsonObject(), "id"));
-            if (!hyperlocal) continue;
+            if (!o.has("hyperlocal_details")) continue;
             if (!status.isEmpty() && !status.equalsIgnoreCase(Json.s(o, "status")) && !status.equals(Json.s(o, "status_code"))) continue;
             // the list's rows carry the ordered items again under others.order_items (OrderListItem)
             JsonObject row = o.deepCopy();
@@ -373,6 +428,25 @@ public final class HyperlocalHandlers {
         JsonArray one = new JsonArray();
         one.add(a);
         c.ok(one);
+    }
+
+    /** {order, shipment} of the company's shipment with this id, or null. */
+    private static JsonObject[] shipment(Store.Company company, String shipmentId) {
+        synchronized (company.orders) {
+            for (JsonObject order : company.orders) {
+                for (var sh : order.getAsJsonArray("shipments")) {
+                    if (Json.s(sh.getAsJsonObject(), "id").equals(shipmentId)) return new JsonObject[] {order, sh.getAsJsonObject()};
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The rider assigned to the shipment's booking, or null. */
+    private static JsonObject riderOf(Store.Company company, String shipmentId) {
+        JsonObject[] found = shipment(company, shipmentId);
+        JsonObject details = found == null ? null : found[0].getAsJsonObject("hyperlocal_details");
+        return details == null ? null : details.getAsJsonObject("rider_details");
     }
 
     private List<JsonObject> addressesOf(JsonObject user) {

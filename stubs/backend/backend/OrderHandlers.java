@@ -153,6 +153,10 @@ final class OrderHandlers {
         o.addProperty("customer_state", c.b("billing_state", "shipping_state"));
         o.addProperty("customer_pincode", pincode);
         o.addProperty("customer_country", c.b("billing_country", "shipping_country"));
+        if ("HL".equals(c.b("shipping_method"))) { // a hyperlocal order keeps its drop point (the app tells such orders by it)
+            o.addProperty("customer_latitude", c.b("latitude"));
+            o.addProperty("customer_longitude", c.b("longitude"));
+        }
         if (pickup != null) {
             o.addProperty("pickup_location", Json.s(pickup, "pickup_location"));
             o.add("pickup_address_detail", pickup);
@@ -202,6 +206,7 @@ final class OrderHandlers {
         JsonObject r = new JsonObject();
         r.addProperty("order_id", id);
         r.addProperty("shipment_id", shipmentId);
+        r.add("channel_order_id", o.get("channel_order_id"));
         r.addProperty("status", NEW);
         r.addProperty("status_code", 1);
         r.addProperty("onboarding_completed_now", 0);
@@ -276,6 +281,12 @@ final class OrderHandlers {
         data.addProperty("created_at", java.time.LocalDateTime.parse(Json.s(order, "created_at").replace(' ', 'T')) // as the detail shows it: "05 Mar 2024 3:07 PM"
                 .format(java.time.format.DateTimeFormatter.ofPattern("dd MMM yyyy h:mm a", java.util.Locale.ENGLISH)));
         o.add("data", data);
+        // a hyperlocal booking's details (HyperlocalHandlers) go under meta, as OrderDetailResponse reads them
+        if (data.has("hyperlocal_details")) {
+            JsonObject meta = new JsonObject();
+            meta.add("hyperlocal_details", data.remove("hyperlocal_details"));
+            o.add("meta", meta);
+        }
         c.ok(o);
     }
 

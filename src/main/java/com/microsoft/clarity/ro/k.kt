@@ -187,7 +187,10 @@ class k(
             if (jsonObjectMain !is ResponseBody) return null
             val root = org.json.JSONObject(jsonObjectMain.string())
             val body = root.optJSONObject("data") ?: root
-            val answer = com.google.gson.Gson().fromJson(body.toString(), com.microsoft.clarity.ko.w2::class.java)
+            // couriers are made through their constructor, so the fields Gson skips (@Transient) keep their defaults
+            val answer = com.google.gson.GsonBuilder().registerTypeAdapter(com.cylezo.cylezo.revamp.apiModels.response.HyperLocalCourierData::class.java,
+                com.google.gson.InstanceCreator { com.cylezo.cylezo.revamp.apiModels.response.HyperLocalCourierData(0, "", null, "", false, emptyList(), 0) }).create()
+                .fromJson(body.toString(), com.microsoft.clarity.ko.w2::class.java)
             if (!body.has("status")) answer.status = root.optBoolean("status", root.optBoolean("success"))
             if (answer.message.isEmpty()) answer.message = root.optString("message")
             val rates = knownRates.filterNotNull().associate { it.courierCompanyId to it.rate }

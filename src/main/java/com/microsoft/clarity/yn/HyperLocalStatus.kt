@@ -11,8 +11,8 @@ internal object HyperLocalStatus {
     /** Canceled, Delivered, Returned, RTO Delivered, Lost. */
     val FINISHED = setOf(5, 7, 9, 16, 33)
 
-    /** Pickup Scheduled, Pickup Queue, Pickup Rescheduled, Out For Pickup, Pickup Booked. */
-    val AWAITING_PICKUP = setOf(4, 12, 13, 34, 70)
+    /** Pickup Scheduled (searching for a rider), Pickup Queue, Pickup Rescheduled, Out For Pickup, Pickup Booked, Rider Assigned (91, the orders' Rider Assigned tab). */
+    val AWAITING_PICKUP = setOf(4, 12, 13, 34, 70, 91)
 
     /** Shipped, Out for Delivery, In Transit, Picked Up: the rider carries the parcel. */
     val PICKED_UP = setOf(6, 19, 20, 51)

@@ -75,6 +75,7 @@ class DriverAssignedFragment : DriverAssignedInjectFragment(R.layout.fragment_dr
     private fun showRider() {
         val rider = riderInfo ?: return
         val binding = bindingFrom
+        binding.statusText.text = getString(R.string.rider_assigned)
         binding.riderNameText.text = rider.riderName
         binding.riderPhoneText.text = rider.riderPhone
     }

@@ -5,8 +5,9 @@ import com.cylezo.cylezo.NavGraphDirections
 import com.cylezo.cylezo.SignedInSeller
 import com.cylezo.cylezo.databinding.FragmentDriverAssignedBinding
 import com.cylezo.cylezo.databinding.FragmentHyperLocalAllOrdersBinding
-import com.cylezo.cylezo.hyperlocal.addOrder
+import com.cylezo.cylezo.hyperlocal.bookOrder
 import com.microsoft.clarity.tn.fa
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -20,8 +21,8 @@ class HyperLocalAllOrdersFragmentTest {
 
     @Test
     fun aBookedOrderIsListedAndTrackingItShowsItsRider() {
-        val order = seller.addOrder("Ravi")
-        HyperlocalHandlers.of(seller.backend).assignRider(order.getString("shipment_id"), "Kiran", "9000000001")
+        HyperlocalHandlers.of(seller.backend).addRider("Kiran", "9000000001")
+        seller.bookOrder("Ravi")
         seller.home()
         val orders = seller.navigate(NavGraphDirections.actionGlobalHyperlocalNavOrders()) as OrdersHyperLocalFragment
         assertTrue(seller.idle(10_000) { orders.childFragmentManager.fragments.any { it is HyperLocalAllOrdersFragment } })
@@ -29,6 +30,8 @@ class HyperLocalAllOrdersFragmentTest {
         val list = FragmentHyperLocalAllOrdersBinding.bind(all.requireView()).shipmentsRecyclerView
         assertTrue(seller.idle(10_000) { seller.layOut(list); list.findViewHolderForAdapterPosition(0) != null })
         val row = fa.a(list.findViewHolderForAdapterPosition(0)!!.itemView)
+        assertEquals("12 MG Road Bengaluru 560001 India", row.t.text.toString())
+        assertEquals("Rider Assigned", row.s.text.toString()) // not "Searching For A Rider": the rider is known
         row.z.performClick()
         assertTrue(seller.idle(10_000) { seller.current() is DriverAssignedFragment })
         val driver = FragmentDriverAssignedBinding.bind(seller.current().requireView())

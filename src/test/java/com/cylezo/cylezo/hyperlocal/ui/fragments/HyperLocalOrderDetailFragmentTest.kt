@@ -4,7 +4,7 @@ import android.view.View
 import backend.HyperlocalHandlers
 import com.cylezo.cylezo.NavGraphDirections
 import com.cylezo.cylezo.SignedInSeller
-import com.cylezo.cylezo.hyperlocal.addOrder
+import com.cylezo.cylezo.hyperlocal.bookOrder
 import com.cylezo.cylezo.revamp.ui.dialog.HyperLocalBookingCancelDialog
 import com.microsoft.clarity.tn.e6
 import com.microsoft.clarity.tn.o3
@@ -22,15 +22,18 @@ class HyperLocalOrderDetailFragmentTest {
 
     @Test
     fun aBookedOrderIsShownAndItsBookingCancelledWithAReason() {
-        val order = seller.addOrder("Ravi")
-        HyperlocalHandlers.of(seller.backend).assignRider(order.getString("shipment_id"), "Kiran", "9000000001")
+        HyperlocalHandlers.of(seller.backend).addRider("Kiran", "9000000001")
+        val order = seller.bookOrder("Ravi")
         HyperlocalHandlers.of(seller.backend).addCancelReason(3, "Rider is late")
         HyperlocalHandlers.of(seller.backend).addCancelReason(0, "Other")
         seller.home()
         val detail = seller.navigate(
-            NavGraphDirections.actionGlobalHyperLocalOrderDetailFromListing(order.getString("order_id"), 4))
+            NavGraphDirections.actionGlobalHyperLocalOrderDetailFromListing(order.getString("order_id"), 91))
         val shown = e6.a(detail.requireView())
         assertTrue(seller.idle(10_000) { shown.u.text.toString().startsWith("4 Church Street, Bengaluru") })
+        assertEquals("12 MG Road Bengaluru Karnataka 560001 India", shown.R.text.toString())
+        assertTrue(shown.s.text.toString(), shown.s.text.startsWith("Delivery details: Expected by "))
+        assertEquals("Kiran", shown.w.text.toString())
         assertEquals(View.VISIBLE, shown.g.visibility)
 
         shown.g.performClick()
@@ -47,13 +50,13 @@ class HyperLocalOrderDetailFragmentTest {
 
     @Test
     fun theOtherReasonAsksForAComment() {
-        val order = seller.addOrder("Meera")
-        HyperlocalHandlers.of(seller.backend).assignRider(order.getString("shipment_id"), "Kiran", "9000000001")
+        HyperlocalHandlers.of(seller.backend).addRider("Kiran", "9000000001")
+        val order = seller.bookOrder("Meera")
         HyperlocalHandlers.of(seller.backend).addCancelReason(3, "Rider is late")
         HyperlocalHandlers.of(seller.backend).addCancelReason(0, "Other")
         seller.home()
         val detail = seller.navigate(
-            NavGraphDirections.actionGlobalHyperLocalOrderDetailFromListing(order.getString("order_id"), 4))
+            NavGraphDirections.actionGlobalHyperLocalOrderDetailFromListing(order.getString("order_id"), 91))
         val shown = e6.a(detail.requireView())
         assertTrue(seller.idle(10_000) { shown.g.visibility == View.VISIBLE })
         shown.g.performClick()

@@ -751,7 +751,7 @@ class HyperLocalSelectCourierFragment : HyperLocalSelectCourierFragmentBase() {
                     }
                 } else if (result.status == Resource.Status.SUCCESS) {
                     dismissProgressDialog()
-                    when (val data = result.response) {
+                    when (val data = result.extra) {
                         is com.microsoft.clarity.bo.n -> when (data.success) {
                             // Only a successful soft assignment opens driver assignment. A
                             // rejected result, an unexpected response type or an error all end on
@@ -1153,8 +1153,8 @@ class HyperLocalSelectCourierFragment : HyperLocalSelectCourierFragmentBase() {
                 }
 
                 Resource.Status.SUCCESS -> {
-                    if (result.response is AvailableCourierResponse) {
-                        val data = result.response as AvailableCourierResponse
+                    if (result.extra is AvailableCourierResponse) {
+                        val data = result.extra as AvailableCourierResponse
                         if (data.status) {
                             if (!data.courierIdRateList.isNullOrEmpty()) {
                                 courierRates = data.courierIdRateList?.filterNotNull()?.toTypedArray() ?: emptyArray()

@@ -11,9 +11,11 @@ import com.cylezo.cylezo.NavGraphDirections
 import com.cylezo.cylezo.R
 import com.cylezo.cylezo.SignedInSeller
 import com.cylezo.cylezo.activity.MainActivity
+import com.cylezo.cylezo.databinding.FragmentDriverAssignedBinding
 import com.cylezo.cylezo.databinding.FragmentHyperLocalDeliveryAddressListingBinding
 import com.cylezo.cylezo.databinding.FragmentHyperlocalHomeBinding
 import com.cylezo.cylezo.databinding.FragmentHyperlocalPickupAddressListingBinding
+import com.cylezo.cylezo.hyperlocal.ui.fragments.DriverAssignedFragment
 import com.cylezo.cylezo.hyperlocal.ui.fragments.HyperLocalHomeFragment
 import com.cylezo.cylezo.revamp.ui.dialog.HyperLocalPackageTypeDialog
 import com.cylezo.cylezo.revamp.ui.dialog.QuickRechargeDialog
@@ -105,6 +107,20 @@ class HyperLocalCourierChoiceTest {
         assertTrue(couriers(screen.H)[1].isChecked)
         val asked = seller.routedCalls.last()
         assertEquals("/v1/external/courier/realtime-serviceability", asked.encodedPath)
+        assertTrue(seller.texts(screen.root).none { it.startsWith("hyper_local_select_c_") })
+    }
+
+    @Test
+    fun shippingWithTheChosenCourierBooksItAndTheRiderScreenShowsTheAssignedRider() {
+        seller.backend.addCourier("Swift Riders", 40.0, 10.0, 0.0, 0)
+        HyperlocalHandlers.of(seller.backend).addRider("Kiran", "9000000001")
+        val screen = proceedToCourierChoice()
+        seller.idle({ screen.n.visibility == View.VISIBLE && (screen.H.adapter?.itemCount ?: 0) == 1 }, 10_000)
+        seller.tap(screen.v)
+        assertTrue(seller.idle({ current() is DriverAssignedFragment }, 10_000))
+        val rider = FragmentDriverAssignedBinding.bind(current().requireView())
+        assertTrue(seller.idle({ rider.riderNameText.text.toString() == "Kiran" }, 10_000))
+        assertEquals("A rider is assigned to your order", rider.statusText.text.toString())
     }
 
     @Test
