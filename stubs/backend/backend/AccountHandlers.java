@@ -1,6 +1,7 @@
 // Stand-in for the app's backend (test code): the seller's KYC selfie (live image) and documents (upload, company documents,
 // status by KYC type), shipment settings (company-settings), a change of the account's phone number (OTP to the
-// new number, then its confirmation), the account's deactivation, the pickup agent's
+// new number, then its confirmation), the bank account for remittance (kept and waiting for review; the IFSC look-up finds the branches sellers
+// have named), the account's deactivation, the pickup agent's
 // signature on a manifest, the finance and operations notification
 // contacts (comm-settings), the recharge log and the wallet's recent transactions (the recharges the wallet asked for, paid or not), the passbook
 // (the wallet's credits: paid recharges) and its categories, the authorisation page of a Shopify store the seller connects, the referral code and referrals sent, the coupons on offer (none: nothing here
@@ -41,6 +42,8 @@ final class AccountHandlers {
         s.on("POST", "/v1/app/settings/company-settings", this::saveSettings);
         s.on("POST", "/v1/app/settings/update/phone", this::changePhone);
         s.on("POST", "/v1/app/settings/confirm/otp", this::confirmPhone);
+        s.on("POST", "/v1/app/settings/company-bnk-details-update", this::submitBankDetails);
+        s.on("GET", "/v1/app/settings/bank-details", this::bankBranches);
         s.on("POST", "/v1/app/users/deactivate-user", this::deactivateUser);
         s.on("POST", "/v1/app/manifests/store-fe-details", this::storeSignature);
         s.on("GET", "/v1/app/settings/company/comm-settings", this::commSettings);
@@ -327,6 +330,67 @@ final class AccountHandlers {
         o.addProperty("verified", true);
         o.addProperty("message", "Number verified");
         c.ok(o);
+    }
+
+    // ---- bank account ----
+
+    /**
+     * BankAccountVerificationRequest: the account is kept in the company details and waits for review
+     * (bank_verification_status 1, as a penny-drop check that has not come back); answers "created".
+     */
+    private void submitBankDetails(Call c) throws IOException {
+        JsonObject user = c.user();
+        if (user == null) {
+            c.unauthenticated();
+            return;
+        }
+        String account = c.b("bank_account_number").trim(), ifsc = c.b("bank_ifsc_code").trim().toUpperCase(Locale.ROOT);
+        String confirm = c.b("confirm_bank_account_number").trim(), type = c.b("bank_account_type");
+        if (!account.matches("[0-9]{9,18}")) {
+            c.error(422, "The bank account number must be 9 to 18 digits.");
+        } else if (!confirm.isEmpty() && !confirm.equals(account)) {
+            c.error(422, "The account numbers do not match.");
+        } else if (!ifsc.matches("[A-Z]{4}0[A-Z0-9]{6}")) {
+            c.error(422, "The IFSC code is invalid.");
+        } else if (c.b("beneficiary_name").isBlank() || !(type.equals("saving") || type.equals("current"))) {
+            c.error(422, "The beneficiary name and the account type are required.");
+        } else {
+            JsonObject details = store.company(user).details;
+            details.addProperty("bank_account_number", account);
+            details.addProperty("bank_account_type", type);
+            details.addProperty("bank_ifsc_code", ifsc);
+            details.addProperty("beneficiary_name", c.b("beneficiary_name").trim());
+            details.addProperty("bank_name", c.b("bank_name").trim());
+            details.addProperty("bank_branch_name", c.b("bank_branch").trim());
+            details.addProperty("bank_verification_status", 1);
+            details.addProperty("is_penny_drop", 1);
+            details.addProperty("penny_drop_transaction_count", (int) Json.d(details, "penny_drop_transaction_count") + 1);
+            JsonObject o = new JsonObject();
+            o.addProperty("status", "created");
+            o.addProperty("message", "Bank details submitted for verification");
+            c.ok(o);
+        }
+    }
+
+    /** BankBranchSuggestion[]: the branch of this IFSC code, as a seller named it with their bank details (none if no one has). */
+    private void bankBranches(Call c) throws IOException {
+        if (c.user() == null) {
+            c.unauthenticated();
+            return;
+        }
+        String ifsc = String.valueOf(c.q("bank_ifsc_code")).trim();
+        JsonArray branches = new JsonArray();
+        for (Store.Company company : store.companies.values()) {
+            JsonObject d = company.details;
+            if (!ifsc.equalsIgnoreCase(Json.s(d, "bank_ifsc_code")) || Json.s(d, "bank_name").isEmpty()) continue;
+            JsonObject b = new JsonObject();
+            b.addProperty("name", Json.s(d, "bank_name"));
+            b.addProperty("ifsc", Json.s(d, "bank_ifsc_code"));
+            b.addProperty("branch", Json.s(d, "bank_branch_name"));
+            branches.add(b);
+            break; // one IFSC code is one branch
+        }
+        c.ok(branches);
     }
 
     /** DeactivateUserResponse: the user's sessions end (its tokens no longer sign in). */

@@ -1168,13 +1168,11 @@ class BankAccountDetailsActivity : BankAccountDetailsActivityBase(), IFSCLookupD
 
         // Account Type Spinner
         binding.accountTypeSpinner.addTextChangedListener(object : TextWatcher {
-            // Save is recomputed in beforeTextChanged, so it reads the spinner text from before
-            // the change; the other watchers react after the change.
-            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 binding.Save.isEnabled = isSaveEnabled()
             }
-
-            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
             override fun afterTextChanged(s: Editable?) {}
         })
     }
