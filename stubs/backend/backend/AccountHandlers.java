@@ -1,6 +1,7 @@
 // Stand-in for the app's backend (test code): the seller's KYC selfie (live image) and documents (upload, company documents,
 // status by KYC type), shipment settings (company-settings), a change of the account's phone number (OTP to the
-// new number, then its confirmation), the bank account for remittance (kept and waiting for review; the IFSC look-up finds the branches sellers
+// new number, then its confirmation), the verification of a pickup or RTO address's phone number (the same by OTP),
+// the bank account for remittance (kept and waiting for review; the IFSC look-up finds the branches sellers
 // have named), the account's deactivation, the pickup agent's
 // signature on a manifest, the finance and operations notification
 // contacts (comm-settings), the recharge log and the wallet's recent transactions (the recharges the wallet asked for, paid or not), the passbook
@@ -27,6 +28,8 @@ final class AccountHandlers {
     private final Store store;
     /** Each company's selfie verification (step_1_verification: kyc_1, kyc_2). */
     private final java.util.Map<Store.Company, JsonObject> selfies = new java.util.concurrent.ConcurrentHashMap<>();
+    /** Each company's phone numbers verified by OTP for its pickup and RTO addresses. */
+    private final java.util.Map<Store.Company, java.util.Set<String>> addressPhones = new java.util.concurrent.ConcurrentHashMap<>();
 
     AccountHandlers(Store store) {
         this.store = store;
@@ -42,6 +45,8 @@ final class AccountHandlers {
         s.on("POST", "/v1/app/settings/company-settings", this::saveSettings);
         s.on("POST", "/v1/app/settings/update/phone", this::changePhone);
         s.on("POST", "/v1/app/settings/confirm/otp", this::confirmPhone);
+        s.on("POST", "/v1/app/settings/update/shipping-phone", this::addressPhone);
+        s.on("GET", "/v1/app/settings/resend/otp", this::resendAddressOtp);
         s.on("POST", "/v1/app/settings/company-bnk-details-update", this::submitBankDetails);
         s.on("GET", "/v1/app/settings/bank-details", this::bankBranches);
         s.on("POST", "/v1/app/users/deactivate-user", this::deactivateUser);
@@ -310,11 +315,15 @@ final class AccountHandlers {
         c.ok(o);
     }
 
-    /** {otp}: the OTP sent to the pending number makes it the account's verified number. */
+    /** {otp}: the OTP sent to the pending number makes it the account's verified number ({otp, module}: an address's number). */
     private void confirmPhone(Call c) throws IOException {
         JsonObject user = c.user();
         if (user == null) {
             c.unauthenticated();
+            return;
+        }
+        if (c.body.has("module")) {
+            confirmAddressPhone(c, user);
             return;
         }
         String mobile = Json.s(user, "pending_mobile");
@@ -325,6 +334,63 @@ final class AccountHandlers {
         user.remove("pending_mobile");
         user.addProperty("mobile", mobile);
         user.addProperty("otp_confirmed", true);
+        JsonObject o = new JsonObject();
+        o.addProperty("success", true);
+        o.addProperty("verified", true);
+        o.addProperty("message", "Number verified");
+        c.ok(o);
+    }
+
+    /** AddressPhoneEditRequest {phone}: a number verified before for an address is verified; another gets an OTP and waits. */
+    private void addressPhone(Call c) throws IOException {
+        JsonObject user = c.user();
+        if (user == null) {
+            c.unauthenticated();
+            return;
+        }
+        String phone = c.b("phone").trim();
+        if (!phone.matches("[6-9][0-9]{9}")) {
+            c.error(422, "The phone must be a valid 10 digit number.");
+            return;
+        }
+        JsonObject o = new JsonObject();
+        o.addProperty("success", true);
+        if (addressPhones.getOrDefault(store.company(user), java.util.Set.of()).contains(phone)) {
+            o.addProperty("verified", true);
+            o.addProperty("message", "Number already verified");
+        } else {
+            user.addProperty("pending_address_phone", phone);
+            store.newOtp(phone);
+            o.addProperty("verified", false);
+            o.addProperty("message", "OTP sent to " + phone);
+        }
+        c.ok(o);
+    }
+
+    /** A new OTP to the address number waiting for its OTP. */
+    private void resendAddressOtp(Call c) throws IOException {
+        JsonObject user = c.user();
+        if (user == null) {
+            c.unauthenticated();
+            return;
+        }
+        String phone = Json.s(user, "pending_address_phone");
+        if (phone.isEmpty()) {
+            c.error(422, "No number is waiting for an OTP");
+            return;
+        }
+        store.newOtp(phone);
+        c.done("OTP sent to " + phone, null);
+    }
+
+    private void confirmAddressPhone(Call c, JsonObject user) throws IOException {
+        String phone = Json.s(user, "pending_address_phone");
+        if (phone.isEmpty() || !store.checkOtp(phone, c.b("otp"))) {
+            c.error(422, "Invalid OTP");
+            return;
+        }
+        user.remove("pending_address_phone");
+        addressPhones.computeIfAbsent(store.company(user), k -> java.util.concurrent.ConcurrentHashMap.newKeySet()).add(phone);
         JsonObject o = new JsonObject();
         o.addProperty("success", true);
         o.addProperty("verified", true);
