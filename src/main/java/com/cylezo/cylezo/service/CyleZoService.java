@@ -1922,7 +1922,7 @@ public interface CyleZoService {
     Call<ResponseBody> getCommunicationSetting();
 
     @POST("/v1/app/settings/company/comm-settings")
-    Call<ResponseBody> saveCommunicationSetting(@Body CommunicationSettingRequest communicationSettingRequest);
+    Call<ResponseBody> saveCommunicationSetting(@Body com.microsoft.clarity.models.NotificationSettings communicationSettingRequest);
 
 
     /**

@@ -4,8 +4,8 @@ import com.google.gson.annotations.SerializedName
 import com.tylersuehr.chips.Chip
 
 /**
- * Finance and operations notification contacts (e-mails and phone numbers). The *Chip lists
- * hold the chips last taken from the chip inputs; the string lists are what is saved.
+ * Finance and operations notification contacts (e-mails and phone numbers). The string lists are
+ * what is saved; the *Chip lists are the same contacts as chips, for the chip inputs.
  */
 data class NotificationSettings(
     @SerializedName("financial_email") var financialEmail: ArrayList<String> = ArrayList(),
@@ -13,28 +13,24 @@ data class NotificationSettings(
     @SerializedName("operations_email") var operationsEmail: ArrayList<String> = ArrayList(),
     @SerializedName("operations_phone") var operationsPhone: ArrayList<String> = ArrayList()
 ) : com.microsoft.clarity.responses.CommunicationSettingRequest() {
-    @Transient var financialEmailChip: ArrayList<Chip> = ArrayList()
-    @Transient var financialPhoneChip: ArrayList<Chip> = ArrayList()
-    @Transient var operationalEmailChip: ArrayList<Chip> = ArrayList()
-    @Transient var operationalPhoneChip: ArrayList<Chip> = ArrayList()
+    val financialEmailChip: ArrayList<Chip> get() = ArrayList(financialEmail.map { Chip(it) })
+    val financialPhoneChip: ArrayList<Chip> get() = ArrayList(financialPhone.map { Chip(it) })
+    val operationalEmailChip: ArrayList<Chip> get() = ArrayList(operationsEmail.map { Chip(it) })
+    val operationalPhoneChip: ArrayList<Chip> get() = ArrayList(operationsPhone.map { Chip(it) })
 
     fun setFinancialEmailFromChip(chips: List<Chip>) {
-        financialEmailChip = ArrayList(chips)
         financialEmail = ArrayList(chips.map { it.value.toString() })
     }
 
     fun setFinancialPhoneFromChip(chips: List<Chip>) {
-        financialPhoneChip = ArrayList(chips)
         financialPhone = ArrayList(chips.map { it.value.toString() })
     }
 
     fun setOperationalEmailFromChip(chips: List<Chip>) {
-        operationalEmailChip = ArrayList(chips)
         operationsEmail = ArrayList(chips.map { it.value.toString() })
     }
 
     fun setOperationalPhoneFromChip(chips: List<Chip>) {
-        operationalPhoneChip = ArrayList(chips)
         operationsPhone = ArrayList(chips.map { it.value.toString() })
     }
 }
