@@ -4,7 +4,7 @@
 // the bank account for remittance (kept and waiting for review; the IFSC look-up finds the branches sellers
 // have named), the account's deactivation, the pickup agent's
 // signature on a manifest, the finance and operations notification
-// contacts (comm-settings), the recharge log and the wallet's recent transactions (the recharges the wallet asked for, paid or not), the passbook
+// contacts (comm-settings), the buyer e-mail and SMS choices per shipment event, the recharge log and the wallet's recent transactions (the recharges the wallet asked for, paid or not), the passbook
 // (the wallet's credits: paid recharges) and its categories, the authorisation page of a Shopify store the seller connects, the referral code and referrals sent, the coupons on offer (none: nothing here
 // creates a campaign, so every code is refused), the seller's rating of the app (the two steps and the feedback),
 // the value-added services a company subscribes to (RTO score: on, off, and the reasons offered for turning it off: none
@@ -53,6 +53,8 @@ final class AccountHandlers {
         s.on("POST", "/v1/app/manifests/store-fe-details", this::storeSignature);
         s.on("GET", "/v1/app/settings/company/comm-settings", this::commSettings);
         s.on("POST", "/v1/app/settings/company/comm-settings", this::saveCommSettings);
+        s.on("GET", "/v1/app/template/eventslist", this::buyerEvents);
+        s.on("POST", "/v1/app/template/edit/settings", this::saveBuyerEvents);
         s.on("GET", "/v1/courier/seller_transactions", this::rechargeLogs);
         s.on("GET", "/v1/app/courier/client_transactions", this::walletTransactions);
         s.on("GET", "/v1/app/account/details/passbook", this::passbook);
@@ -525,6 +527,69 @@ final class AccountHandlers {
         }
         JsonObject settings = store.company(user).settings;
         for (String k : COMM_LISTS) if (c.body.has(k) && c.body.get(k).isJsonArray()) settings.add(k, c.body.get(k));
+        JsonObject o = new JsonObject();
+        o.addProperty("status", true);
+        o.addProperty("message", "Settings saved successfully");
+        c.ok(o);
+    }
+
+    /** The shipment events a buyer can be told of by e-mail or SMS (EventListResponse's events). */
+    private static final String[] BUYER_EVENTS = {"Shipped", "Out For Delivery", "Delivered", "Delivery Attempt Failed", "RTO Initiated"};
+
+    /** EventListResponse: each buyer event with the seller's e-mail and SMS choice (off until saved). */
+    private void buyerEvents(Call c) throws IOException {
+        JsonObject user = c.user();
+        if (user == null) {
+            c.unauthenticated();
+            return;
+        }
+        JsonObject settings = store.company(user).settings;
+        JsonObject email = settings.has("buyer_email_events") ? settings.getAsJsonObject("buyer_email_events") : new JsonObject();
+        JsonObject sms = settings.has("buyer_sms_events") ? settings.getAsJsonObject("buyer_sms_events") : new JsonObject();
+        JsonArray events = new JsonArray();
+        for (int i = 0; i < BUYER_EVENTS.length; i++) {
+            String id = String.valueOf(i + 1);
+            JsonObject e = new JsonObject();
+            e.addProperty("event_id", i + 1);
+            e.addProperty("name", BUYER_EVENTS[i]);
+            e.addProperty("email", email.has(id) && email.get(id).getAsBoolean());
+            e.addProperty("sms", sms.has(id) && sms.get(id).getAsBoolean());
+            events.add(e);
+        }
+        JsonObject data = new JsonObject();
+        data.addProperty("email_settings", 1);
+        data.addProperty("sms_settings", 1);
+        data.addProperty("disable_edit", 0);
+        data.addProperty("setting_available", true);
+        data.add("events", events);
+        JsonObject o = new JsonObject();
+        o.addProperty("status", true);
+        o.addProperty("message", "");
+        o.add("data", data);
+        c.ok(o);
+    }
+
+    /** EditEventSettingRequest {email_settings, sms_settings: event id → on}: kept with the seller's settings. */
+    private void saveBuyerEvents(Call c) throws IOException {
+        JsonObject user = c.user();
+        if (user == null) {
+            c.unauthenticated();
+            return;
+        }
+        String[] keys = {"email_settings", "sms_settings"};
+        for (String k : keys) {
+            if (!c.body.has(k) || !c.body.get(k).isJsonObject()) continue;
+            for (String id : c.body.getAsJsonObject(k).keySet()) {
+                if (!id.matches("[1-9][0-9]?") || Integer.parseInt(id) > BUYER_EVENTS.length) {
+                    c.error(422, "Unknown event " + id);
+                    return;
+                }
+            }
+        }
+        JsonObject settings = store.company(user).settings;
+        for (String k : keys) {
+            if (c.body.has(k) && c.body.get(k).isJsonObject()) settings.add(k.equals("email_settings") ? "buyer_email_events" : "buyer_sms_events", c.body.get(k));
+        }
         JsonObject o = new JsonObject();
         o.addProperty("status", true);
         o.addProperty("message", "Settings saved successfully");
