@@ -11,7 +11,6 @@ import com.google.gson.JsonObject;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.nio.charset.StandardCharsets;
-import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
@@ -23,8 +22,6 @@ final class KycChannelHandlers {
     private final Store store;
     /** company id + "/" + kyc type → the Aadhaar number or GSTIN an OTP was last sent for */
     private final Map<String, String> pending = new ConcurrentHashMap<>();
-    /** company id → its connected Shopify stores */
-    private final Map<Long, List<JsonObject>> channels = new ConcurrentHashMap<>();
 
     KycChannelHandlers(Store store) {
         this.store = store;
@@ -203,6 +200,8 @@ final class KycChannelHandlers {
             channel.addProperty("id", store.nextId());
             channel.addProperty("name", shop.substring(0, shop.indexOf('.')));
             channel.addProperty("base_channel_code", "SH");
+            channel.addProperty("status", "ACTIVE");
+            channel.addProperty("status_code", 1);
             channel.addProperty("integration_type", "oauth");
             channel.addProperty("store_url", "https://" + shop);
             channel.addProperty("connection", 1);
@@ -215,7 +214,10 @@ final class KycChannelHandlers {
             channel.addProperty("brand_name", "");
             channel.add("warehouse_locations", new JsonArray());
             channel.add("settings", new JsonObject());
-            channels.computeIfAbsent(companyId, k -> new ArrayList<>()).add(channel);
+            List<JsonObject> channels = store.companies.get(companyId).channels;
+            synchronized (channels) {
+                channels.add(channel);
+            }
             id = channel.get("id").getAsString();
         }
         String page = "<html><body><script>SrApp.onChannelConnectionResult(" + ok + ", \"Shopify\", \"" + id + "\", \""
@@ -229,8 +231,7 @@ final class KycChannelHandlers {
     }
 
     private JsonObject channelOf(Call c, JsonObject user) {
-        List<JsonObject> own = channels.get(user.get("company_id").getAsLong());
-        return own == null ? null : Store.byId(own, c.p("channel_id"));
+        return Store.byId(store.company(user).channels, c.p("channel_id"));
     }
 
     /** The store's settings (ShopifyChannelDetail: data). */

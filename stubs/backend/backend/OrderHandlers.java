@@ -88,7 +88,7 @@ final class OrderHandlers {
 
     // ---- channels ----
 
-    /** The seller's channels: the custom channel (base code CS) the app places its own orders on, id = company id. */
+    /** The seller's channels: the custom channel (base code CS) the app places its own orders on, id = company id, then the stores connected (Shopify: SH). */
     private void channels(Call c) throws IOException {
         JsonObject user = c.user();
         if (user == null) {
@@ -103,6 +103,7 @@ final class OrderHandlers {
         custom.addProperty("base_channel_code", "CS");
         JsonArray data = new JsonArray();
         data.add(custom);
+        data.addAll(Store.array(store.company(user).channels));
         JsonObject answer = new JsonObject();
         answer.add("data", data);
         c.ok(answer);

@@ -41,6 +41,8 @@ final class Store {
         final List<JsonObject> recharges = new ArrayList<>();
         final List<JsonObject> packages = new ArrayList<>();
         final List<JsonObject> manifests = new ArrayList<>();
+        /** the sales channels connected to the seller (Shopify stores) */
+        final List<JsonObject> channels = new ArrayList<>();
         double balance;
     }
 

@@ -13,7 +13,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** The Shopify channel listing (More → Shopify): the seller's Shopify stores, and the way to add one. */
+/** The Shopify channel listing (More → Shopify): the seller's Shopify stores (one just connected too), and the way to add one. */
 @RunWith(RobolectricTestRunner::class)
 class ChannelListingFragmentTest {
     @get:Rule val seller = SignedInSeller()
@@ -29,5 +29,17 @@ class ChannelListingFragmentTest {
         seller.tap(screen.findViewById<View>(R.id.fabAddChannel))
         val nav = (screen.supportFragmentManager.findFragmentById(R.id.shopifyChannelNavHostFrag) as NavHostFragment).navController
         assertEquals(R.id.addShopifyChannelFragment, nav.currentDestination?.id)
+    }
+
+    @Test
+    fun aStoreJustConnectedIsListed() {
+        // Shopify sends the seller back to the stand-in once she allowed the app for her store
+        seller.call("GET", "/v1/app/channels/shopify/callback?shop=asha-cycles.myshopify.com&code=granted&state=" +
+            seller.prefs.getString("user_company_id", ""))
+        val screen = seller.start(ShopifyIntegrationActivity::class.java).get()
+        val list = screen.findViewById<View>(R.id.recyclerview_d)
+        seller.idle({ seller.layOut(list); seller.shown(list, "asha-cycles") != null })
+        assertNotNull(seller.texts(list).toString(), seller.shown(list, "asha-cycles"))
+        assertNotNull(seller.shown(list, "https://asha-cycles.myshopify.com"))
     }
 }
