@@ -707,7 +707,7 @@ final class AccountHandlers {
         return entries;
     }
 
-    /** SegregatedChargesResponse: a page of entries of the category "type", matching "search", between from and to. */
+    /** SegregatedChargesResponse: a page of entries of the category "type", matching "search", between the days from and to (both kept). */
     private void passbook(Call c) throws IOException {
         JsonObject user = c.user();
         if (user == null) {
@@ -716,8 +716,14 @@ final class AccountHandlers {
         }
         String type = c.q("type") == null ? "" : c.q("type");
         String search = c.q("search") == null ? "" : c.q("search").toLowerCase(Locale.ROOT);
-        String from = c.q("from") == null ? "" : c.q("from");
-        String to = c.q("to") == null ? "" : c.q("to");
+        String from, to;
+        try {
+            from = filterDay(c.q("from"));
+            to = filterDay(c.q("to"));
+        } catch (java.time.format.DateTimeParseException e) {
+            c.error(422, "The dates must be given as dd MMM yyyy.");
+            return;
+        }
         JsonArray rows = new JsonArray();
         for (JsonElement e : passbookEntries(user)) {
             JsonObject entry = e.getAsJsonObject();
@@ -728,6 +734,12 @@ final class AccountHandlers {
             rows.add(entry);
         }
         c.page(rows);
+    }
+
+    /** A day of the passbook filter ("dd MMM yyyy", as its date picker writes it) as yyyy-MM-dd; "" when not given. */
+    private static String filterDay(String day) {
+        if (day == null || day.isEmpty()) return "";
+        return java.time.LocalDate.parse(day, java.time.format.DateTimeFormatter.ofPattern("dd MMM yyyy", Locale.ENGLISH)).toString();
     }
 
     /** PassbookCategoryResponse: the categories the wallet's entries fall in. */

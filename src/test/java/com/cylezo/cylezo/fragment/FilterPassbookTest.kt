@@ -21,7 +21,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowNetworkCapabilities
 
-/** The passbook's filter (Passbook → Filter → Date → Custom): a chosen day filters the list, and the empty result offers to clear it. */
+/** The passbook's filter (Passbook → Filter → Date → Custom): a chosen day filters the list, keeping that day's entries, and an empty result offers to clear it. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h2000dp")
 class FilterPassbookTest {
@@ -34,19 +34,18 @@ class FilterPassbookTest {
         seller.tap(picker.requireDialog().findViewById(com.google.android.material.R.id.confirm_button))
     }
 
-    @Test
-    fun aCustomDayFiltersTheList() {
-        // the device is online (the filter checks the connection before it reloads the list)
+    /** The passbook (Wallet & Passbook → Passbook) on a device that is online (the filter checks the connection before it reloads the list). */
+    private fun passbook(): Pair<WalletAndPassbookActivity, PassbookListingFragment> {
         val connectivity = seller.app.getSystemService(ConnectivityManager::class.java)
         shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork,
             ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) })
         val intent = Intent(seller.app, WalletAndPassbookActivity::class.java).putExtra("move_to_passbook", true)
         val screen = seller.start(WalletAndPassbookActivity::class.java, intent).get()
-        val passbook = screen.supportFragmentManager.fragments.filterIsInstance<PassbookListingFragment>().first()
-        val clear = passbook.requireView().findViewById<TextView>(R.id.clearButton)
-        seller.idle({ passbook.requireView().findViewById<View>(R.id.emptyErrorLayout).isShown })
-        assertEquals(View.GONE, clear.visibility) // nothing filtered yet
+        return screen to screen.supportFragmentManager.fragments.filterIsInstance<PassbookListingFragment>().first()
+    }
 
+    /** Filter → Date → Custom, from today to today, applied. */
+    private fun filterToday(screen: WalletAndPassbookActivity, passbook: PassbookListingFragment) {
         seller.tap(screen.findViewById(R.id.filter))
         val sheet = passbook.childFragmentManager.findFragmentByTag("PASSBOOK_FILTER") as FilterPassbook
         seller.tap(seller.shown(sheet.requireView(), "Date")!!)
@@ -56,12 +55,33 @@ class FilterPassbookTest {
         pickToday(sheet, "To Date")
         assertNotNull(sheet.requireView().findViewById(R.id.filter_ondc_apply))
         seller.tap(sheet.requireView().findViewById(R.id.filter_ondc_apply))
+    }
 
+    @Test
+    fun aCustomDayFiltersTheList() {
+        val (screen, passbook) = passbook()
+        val clear = passbook.requireView().findViewById<TextView>(R.id.clearButton)
+        seller.idle({ passbook.requireView().findViewById<View>(R.id.emptyErrorLayout).isShown })
+        assertEquals(View.GONE, clear.visibility) // nothing filtered yet
+
+        filterToday(screen, passbook)
         seller.idle({ clear.isShown })
         assertEquals(screen.getString(R.string.clear_filter_empty), clear.text.toString())
         seller.tap(clear)
         seller.idle({ clear.visibility == View.GONE })
         assertEquals(View.GONE, clear.visibility)
     }
-}
 
+    @Test
+    fun todayToTodayKeepsTodaysEntries() {
+        seller.backend.setPaymentsSucceed(true)
+        seller.post("/v1/app/billing/recharge", """{"amount":2000}""")
+        val (screen, passbook) = passbook()
+        seller.idle({ seller.shown(screen, "+ ₹ 2000.00") != null })
+
+        filterToday(screen, passbook)
+        val clear = passbook.requireView().findViewById<TextView>(R.id.clearButton)
+        seller.idle({ clear.isShown }) // an empty result would offer to clear the filter
+        assertNotNull(seller.texts(screen).toString(), seller.shown(screen, "+ ₹ 2000.00"))
+    }
+}
