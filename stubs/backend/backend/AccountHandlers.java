@@ -1,8 +1,10 @@
 // Stand-in for the app's backend (test code): the seller's KYC selfie (live image) and documents (upload, company documents,
 // status by KYC type), shipment settings (company-settings), a change of the account's phone number (OTP to the
-// new number, then its confirmation), the account's deactivation, the pickup agent's
+// new number, then its confirmation), the verification of a pickup or RTO address's phone number (the same by OTP),
+// the bank account for remittance (kept and waiting for review; the IFSC look-up finds the branches sellers
+// have named), the account's deactivation, the pickup agent's
 // signature on a manifest, the finance and operations notification
-// contacts (comm-settings), the recharge log and the wallet's recent transactions (the recharges the wallet asked for, paid or not), the passbook
+// contacts (comm-settings), the buyer e-mail and SMS choices per shipment event, the recharge log and the wallet's recent transactions (the recharges the wallet asked for, paid or not), the passbook
 // (the wallet's credits: paid recharges) and its categories, the authorisation page of a Shopify store the seller connects, the referral code and referrals sent, the coupons on offer (none: nothing here
 // creates a campaign, so every code is refused), the seller's rating of the app (the two steps and the feedback),
 // the value-added services a company subscribes to (RTO score: on, off, and the reasons offered for turning it off: none
@@ -26,6 +28,8 @@ final class AccountHandlers {
     private final Store store;
     /** Each company's selfie verification (step_1_verification: kyc_1, kyc_2). */
     private final java.util.Map<Store.Company, JsonObject> selfies = new java.util.concurrent.ConcurrentHashMap<>();
+    /** Each company's phone numbers verified by OTP for its pickup and RTO addresses. */
+    private final java.util.Map<Store.Company, java.util.Set<String>> addressPhones = new java.util.concurrent.ConcurrentHashMap<>();
 
     AccountHandlers(Store store) {
         this.store = store;
@@ -41,10 +45,16 @@ final class AccountHandlers {
         s.on("POST", "/v1/app/settings/company-settings", this::saveSettings);
         s.on("POST", "/v1/app/settings/update/phone", this::changePhone);
         s.on("POST", "/v1/app/settings/confirm/otp", this::confirmPhone);
+        s.on("POST", "/v1/app/settings/update/shipping-phone", this::addressPhone);
+        s.on("GET", "/v1/app/settings/resend/otp", this::resendAddressOtp);
+        s.on("POST", "/v1/app/settings/company-bnk-details-update", this::submitBankDetails);
+        s.on("GET", "/v1/app/settings/bank-details", this::bankBranches);
         s.on("POST", "/v1/app/users/deactivate-user", this::deactivateUser);
         s.on("POST", "/v1/app/manifests/store-fe-details", this::storeSignature);
         s.on("GET", "/v1/app/settings/company/comm-settings", this::commSettings);
         s.on("POST", "/v1/app/settings/company/comm-settings", this::saveCommSettings);
+        s.on("GET", "/v1/app/template/eventslist", this::buyerEvents);
+        s.on("POST", "/v1/app/template/edit/settings", this::saveBuyerEvents);
         s.on("GET", "/v1/courier/seller_transactions", this::rechargeLogs);
         s.on("GET", "/v1/app/courier/client_transactions", this::walletTransactions);
         s.on("GET", "/v1/app/account/details/passbook", this::passbook);
@@ -307,11 +317,15 @@ final class AccountHandlers {
         c.ok(o);
     }
 
-    /** {otp}: the OTP sent to the pending number makes it the account's verified number. */
+    /** {otp}: the OTP sent to the pending number makes it the account's verified number ({otp, module}: an address's number). */
     private void confirmPhone(Call c) throws IOException {
         JsonObject user = c.user();
         if (user == null) {
             c.unauthenticated();
+            return;
+        }
+        if (c.body.has("module")) {
+            confirmAddressPhone(c, user);
             return;
         }
         String mobile = Json.s(user, "pending_mobile");
@@ -327,6 +341,124 @@ final class AccountHandlers {
         o.addProperty("verified", true);
         o.addProperty("message", "Number verified");
         c.ok(o);
+    }
+
+    /** AddressPhoneEditRequest {phone}: a number verified before for an address is verified; another gets an OTP and waits. */
+    private void addressPhone(Call c) throws IOException {
+        JsonObject user = c.user();
+        if (user == null) {
+            c.unauthenticated();
+            return;
+        }
+        String phone = c.b("phone").trim();
+        if (!phone.matches("[6-9][0-9]{9}")) {
+            c.error(422, "The phone must be a valid 10 digit number.");
+            return;
+        }
+        JsonObject o = new JsonObject();
+        o.addProperty("success", true);
+        if (addressPhones.getOrDefault(store.company(user), java.util.Set.of()).contains(phone)) {
+            o.addProperty("verified", true);
+            o.addProperty("message", "Number already verified");
+        } else {
+            user.addProperty("pending_address_phone", phone);
+            store.newOtp(phone);
+            o.addProperty("verified", false);
+            o.addProperty("message", "OTP sent to " + phone);
+        }
+        c.ok(o);
+    }
+
+    /** A new OTP to the address number waiting for its OTP. */
+    private void resendAddressOtp(Call c) throws IOException {
+        JsonObject user = c.user();
+        if (user == null) {
+            c.unauthenticated();
+            return;
+        }
+        String phone = Json.s(user, "pending_address_phone");
+        if (phone.isEmpty()) {
+            c.error(422, "No number is waiting for an OTP");
+            return;
+        }
+        store.newOtp(phone);
+        c.done("OTP sent to " + phone, null);
+    }
+
+    private void confirmAddressPhone(Call c, JsonObject user) throws IOException {
+        String phone = Json.s(user, "pending_address_phone");
+        if (phone.isEmpty() || !store.checkOtp(phone, c.b("otp"))) {
+            c.error(422, "Invalid OTP");
+            return;
+        }
+        user.remove("pending_address_phone");
+        addressPhones.computeIfAbsent(store.company(user), k -> java.util.concurrent.ConcurrentHashMap.newKeySet()).add(phone);
+        JsonObject o = new JsonObject();
+        o.addProperty("success", true);
+        o.addProperty("verified", true);
+        o.addProperty("message", "Number verified");
+        c.ok(o);
+    }
+
+    // ---- bank account ----
+
+    /**
+     * BankAccountVerificationRequest: the account is kept in the company details and waits for review
+     * (bank_verification_status 1, as a penny-drop check that has not come back); answers "created".
+     */
+    private void submitBankDetails(Call c) throws IOException {
+        JsonObject user = c.user();
+        if (user == null) {
+            c.unauthenticated();
+            return;
+        }
+        String account = c.b("bank_account_number").trim(), ifsc = c.b("bank_ifsc_code").trim().toUpperCase(Locale.ROOT);
+        String confirm = c.b("confirm_bank_account_number").trim(), type = c.b("bank_account_type");
+        if (!account.matches("[0-9]{9,18}")) {
+            c.error(422, "The bank account number must be 9 to 18 digits.");
+        } else if (!confirm.isEmpty() && !confirm.equals(account)) {
+            c.error(422, "The account numbers do not match.");
+        } else if (!ifsc.matches("[A-Z]{4}0[A-Z0-9]{6}")) {
+            c.error(422, "The IFSC code is invalid.");
+        } else if (c.b("beneficiary_name").isBlank() || !(type.equals("saving") || type.equals("current"))) {
+            c.error(422, "The beneficiary name and the account type are required.");
+        } else {
+            JsonObject details = store.company(user).details;
+            details.addProperty("bank_account_number", account);
+            details.addProperty("bank_account_type", type);
+            details.addProperty("bank_ifsc_code", ifsc);
+            details.addProperty("beneficiary_name", c.b("beneficiary_name").trim());
+            details.addProperty("bank_name", c.b("bank_name").trim());
+            details.addProperty("bank_branch_name", c.b("bank_branch").trim());
+            details.addProperty("bank_verification_status", 1);
+            details.addProperty("is_penny_drop", 1);
+            details.addProperty("penny_drop_transaction_count", (int) Json.d(details, "penny_drop_transaction_count") + 1);
+            JsonObject o = new JsonObject();
+            o.addProperty("status", "created");
+            o.addProperty("message", "Bank details submitted for verification");
+            c.ok(o);
+        }
+    }
+
+    /** BankBranchSuggestion[]: the branch of this IFSC code, as a seller named it with their bank details (none if no one has). */
+    private void bankBranches(Call c) throws IOException {
+        if (c.user() == null) {
+            c.unauthenticated();
+            return;
+        }
+        String ifsc = String.valueOf(c.q("bank_ifsc_code")).trim();
+        JsonArray branches = new JsonArray();
+        for (Store.Company company : store.companies.values()) {
+            JsonObject d = company.details;
+            if (!ifsc.equalsIgnoreCase(Json.s(d, "bank_ifsc_code")) || Json.s(d, "bank_name").isEmpty()) continue;
+            JsonObject b = new JsonObject();
+            b.addProperty("name", Json.s(d, "bank_name"));
+            b.addProperty("ifsc", Json.s(d, "bank_ifsc_code"));
+            b.addProperty("branch", Json.s(d, "bank_branch_name"));
+            branches.add(b);
+            break; // one IFSC code is one branch
+        }
+        c.ok(branches);
     }
 
     /** DeactivateUserResponse: the user's sessions end (its tokens no longer sign in). */
@@ -395,6 +527,69 @@ final class AccountHandlers {
         }
         JsonObject settings = store.company(user).settings;
         for (String k : COMM_LISTS) if (c.body.has(k) && c.body.get(k).isJsonArray()) settings.add(k, c.body.get(k));
+        JsonObject o = new JsonObject();
+        o.addProperty("status", true);
+        o.addProperty("message", "Settings saved successfully");
+        c.ok(o);
+    }
+
+    /** The shipment events a buyer can be told of by e-mail or SMS (EventListResponse's events). */
+    private static final String[] BUYER_EVENTS = {"Shipped", "Out For Delivery", "Delivered", "Delivery Attempt Failed", "RTO Initiated"};
+
+    /** EventListResponse: each buyer event with the seller's e-mail and SMS choice (off until saved). */
+    private void buyerEvents(Call c) throws IOException {
+        JsonObject user = c.user();
+        if (user == null) {
+            c.unauthenticated();
+            return;
+        }
+        JsonObject settings = store.company(user).settings;
+        JsonObject email = settings.has("buyer_email_events") ? settings.getAsJsonObject("buyer_email_events") : new JsonObject();
+        JsonObject sms = settings.has("buyer_sms_events") ? settings.getAsJsonObject("buyer_sms_events") : new JsonObject();
+        JsonArray events = new JsonArray();
+        for (int i = 0; i < BUYER_EVENTS.length; i++) {
+            String id = String.valueOf(i + 1);
+            JsonObject e = new JsonObject();
+            e.addProperty("event_id", i + 1);
+            e.addProperty("name", BUYER_EVENTS[i]);
+            e.addProperty("email", email.has(id) && email.get(id).getAsBoolean());
+            e.addProperty("sms", sms.has(id) && sms.get(id).getAsBoolean());
+            events.add(e);
+        }
+        JsonObject data = new JsonObject();
+        data.addProperty("email_settings", 1);
+        data.addProperty("sms_settings", 1);
+        data.addProperty("disable_edit", 0);
+        data.addProperty("setting_available", true);
+        data.add("events", events);
+        JsonObject o = new JsonObject();
+        o.addProperty("status", true);
+        o.addProperty("message", "");
+        o.add("data", data);
+        c.ok(o);
+    }
+
+    /** EditEventSettingRequest {email_settings, sms_settings: event id → on}: kept with the seller's settings. */
+    private void saveBuyerEvents(Call c) throws IOException {
+        JsonObject user = c.user();
+        if (user == null) {
+            c.unauthenticated();
+            return;
+        }
+        String[] keys = {"email_settings", "sms_settings"};
+        for (String k : keys) {
+            if (!c.body.has(k) || !c.body.get(k).isJsonObject()) continue;
+            for (String id : c.body.getAsJsonObject(k).keySet()) {
+                if (!id.matches("[1-9][0-9]?") || Integer.parseInt(id) > BUYER_EVENTS.length) {
+                    c.error(422, "Unknown event " + id);
+                    return;
+                }
+            }
+        }
+        JsonObject settings = store.company(user).settings;
+        for (String k : keys) {
+            if (c.body.has(k) && c.body.get(k).isJsonObject()) settings.add(k.equals("email_settings") ? "buyer_email_events" : "buyer_sms_events", c.body.get(k));
+        }
         JsonObject o = new JsonObject();
         o.addProperty("status", true);
         o.addProperty("message", "Settings saved successfully");
@@ -512,7 +707,7 @@ final class AccountHandlers {
         return entries;
     }
 
-    /** SegregatedChargesResponse: a page of entries of the category "type", matching "search", between from and to. */
+    /** SegregatedChargesResponse: a page of entries of the category "type", matching "search", between the days from and to (both kept). */
     private void passbook(Call c) throws IOException {
         JsonObject user = c.user();
         if (user == null) {
@@ -521,8 +716,14 @@ final class AccountHandlers {
         }
         String type = c.q("type") == null ? "" : c.q("type");
         String search = c.q("search") == null ? "" : c.q("search").toLowerCase(Locale.ROOT);
-        String from = c.q("from") == null ? "" : c.q("from");
-        String to = c.q("to") == null ? "" : c.q("to");
+        String from, to;
+        try {
+            from = filterDay(c.q("from"));
+            to = filterDay(c.q("to"));
+        } catch (java.time.format.DateTimeParseException e) {
+            c.error(422, "The dates must be given as dd MMM yyyy.");
+            return;
+        }
         JsonArray rows = new JsonArray();
         for (JsonElement e : passbookEntries(user)) {
             JsonObject entry = e.getAsJsonObject();
@@ -533,6 +734,12 @@ final class AccountHandlers {
             rows.add(entry);
         }
         c.page(rows);
+    }
+
+    /** A day of the passbook filter ("dd MMM yyyy", as its date picker writes it) as yyyy-MM-dd; "" when not given. */
+    private static String filterDay(String day) {
+        if (day == null || day.isEmpty()) return "";
+        return java.time.LocalDate.parse(day, java.time.format.DateTimeFormatter.ofPattern("dd MMM yyyy", Locale.ENGLISH)).toString();
     }
 
     /** PassbookCategoryResponse: the categories the wallet's entries fall in. */
