@@ -13,6 +13,8 @@
 // delivery ("/v1/orders/requestPod", "/v1/orders/get-pod-history", the dispute category of the company
 // "/v1/settings/get-company-category"). The product category a weight dispute names: the categories of the
 // seller's own catalogue products that match what the seller types ("/v1/app/listings/category_search").
+// Pickup escalation of a manifest whose pickup is booked: a reason, then the pickup phone confirmed, then
+// the escalation is kept on the manifest ("/v1/app/manifests/escalateapp", "/v1/app/manifests/confirm_pickup_mobile_no").
 package backend;
 
 import com.google.gson.JsonArray;
@@ -79,6 +81,9 @@ final class EscalationHandlers {
         s.on("GET", "/v1/settings/get-company-category", this::companyCategory);
         s.on("POST", "/v1/orders/requestPod", this::requestPod);
         s.on("GET", "/v1/orders/get-pod-history", this::podHistory);
+
+        s.on("POST", "/v1/app/manifests/escalateapp", this::escalatePickup);
+        s.on("POST", "/v1/app/manifests/confirm_pickup_mobile_no", this::confirmPickupPhone);
     }
 
     // ---- shipments ----
@@ -679,6 +684,76 @@ final class EscalationHandlers {
         o.addProperty("status", true);
         o.addProperty("message", "Escalation raised");
         c.ok(o);
+    }
+
+    // ---- pickup escalation ----
+
+    /** The signed-in seller's manifest by its manifest id; null if none. */
+    private JsonObject manifest(JsonObject user, String manifestId) {
+        for (JsonElement e : Store.array(store.company(user).manifests)) {
+            if (!manifestId.isEmpty() && manifestId.equals(Json.s(e.getAsJsonObject(), "manifest_id"))) return e.getAsJsonObject();
+        }
+        return null;
+    }
+
+    /**
+     * EscalatePickupRequest {status, manifest_id, reason, remarks} (SubmitEscalationResponse): status 0 answers
+     * the phone of the manifest's pickup address to confirm; status 1, once a phone is confirmed, raises it.
+     */
+    private void escalatePickup(Call c) throws IOException {
+        JsonObject user = c.user();
+        if (user == null) {
+            c.unauthenticated();
+            return;
+        }
+        JsonObject m = manifest(user, c.b("manifest_id"));
+        if (m == null) {
+            c.notFound("Manifest");
+            return;
+        }
+        if (c.b("reason").isBlank()) {
+            c.error(422, "Please select a reason");
+            return;
+        }
+        JsonObject o = new JsonObject();
+        o.addProperty("message", "success");
+        if (c.b("status").equals("1")) {
+            if (Json.s(m, "escalation_phone").isEmpty()) {
+                c.error(422, "Please confirm the phone number first");
+                return;
+            }
+            m.addProperty("escalation_status", "Escalated");
+            m.addProperty("escalation_reason", c.b("reason"));
+            m.addProperty("escalation_remarks", c.b("remarks"));
+            m.addProperty("escalated_at", Json.now());
+            o.addProperty("status", 1);
+        } else {
+            JsonObject order = Store.byId(store.company(user).orders, m.getAsJsonArray("order_ids").get(0).getAsString());
+            JsonObject pickup = order == null ? null : order.getAsJsonObject("pickup_address_detail");
+            o.addProperty("status", 0);
+            o.addProperty("phone_no", pickup == null ? "" : Json.s(pickup, "phone"));
+        }
+        c.ok(o);
+    }
+
+    /** NewConfirmPhoneRequest {id: manifest id, mobile_number}: the number to call about the manifest's escalation. */
+    private void confirmPickupPhone(Call c) throws IOException {
+        JsonObject user = c.user();
+        if (user == null) {
+            c.unauthenticated();
+            return;
+        }
+        JsonObject m = manifest(user, c.b("id"));
+        if (m == null) {
+            c.notFound("Manifest");
+            return;
+        }
+        if (!c.b("mobile_number").matches("[0-9]{10}")) {
+            c.error(422, "Please enter a valid 10 digit mobile number");
+            return;
+        }
+        m.addProperty("escalation_phone", c.b("mobile_number"));
+        c.done("Phone number confirmed", null);
     }
 
     // ---- proof of delivery ----

@@ -272,6 +272,7 @@ final class OrderHandlers {
         // the detail names its (first) shipment as one object, as OrderDetailResponse reads it (the list carries all)
         JsonArray shipments = order.getAsJsonArray("shipments");
         if (shipments != null && !shipments.isEmpty()) data.add("shipments", shipments.get(0));
+        if (order.has("pickup_address_detail")) data.add("pickup_address", order.get("pickup_address_detail")); // as OrderDetailResponse reads it
         JsonObject o = new JsonObject();
         data.addProperty("created_at", java.time.LocalDateTime.parse(Json.s(order, "created_at").replace(' ', 'T')) // as the detail shows it: "05 Mar 2024 3:07 PM"
                 .format(java.time.format.DateTimeFormatter.ofPattern("dd MMM yyyy h:mm a", java.util.Locale.ENGLISH)));

@@ -203,6 +203,7 @@ final class ShippingHandlers {
         synchronized (company.manifests) {
             company.manifests.add(m);
         }
+        for (JsonElement sid : shipmentIds) shipmentBy(user, "id", sid.getAsString())[1].addProperty("manifest_id", "MANIFEST-" + id);
         JsonObject o = new JsonObject();
         o.addProperty("status", 1);
         o.addProperty("message", "Manifest generated");

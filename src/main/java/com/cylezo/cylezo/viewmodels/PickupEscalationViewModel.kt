@@ -299,7 +299,7 @@ class PickupEscalationViewModel constructor(
         val liveData = MutableLiveData<ProgressStatus>()
         api.updateAddressPhone(phoneUpdateRequest)?.enqueue(object : Callback<JsonElement> {
             override fun onFailure(call: Call<JsonElement>, t: Throwable) {
-                progressStatus.postValue(ProgressStatus(false, ""))
+                progressStatus.postValue(ProgressStatus(false, "")) // the callback's thread need not be the main one
                 liveData.value = ProgressStatus(false, "Unable to complete the task !!")
             }
 
@@ -443,11 +443,11 @@ class PickupEscalationViewModel constructor(
         progressStatus.value = ProgressStatus(true, "Submitting Escalation Request")
         api.newConfirmPhoneNumber(request)?.enqueue(object : Callback<Void> {
             override fun onFailure(call: Call<Void>, t: Throwable) {
-                progressStatus.value = ProgressStatus(false, t.message ?: "")
+                progressStatus.postValue(ProgressStatus(false, t.message ?: ""))
             }
 
             override fun onResponse(call: Call<Void>, response: Response<Void>) {
-                progressStatus.value = ProgressStatus(false, "")
+                progressStatus.postValue(ProgressStatus(false, "")) // the callback's thread need not be the main one
 
                 // Only exactly 200 counts as success; other 2xx codes go through error parsing.
                 if (response.code() == 200) {
@@ -456,10 +456,10 @@ class PickupEscalationViewModel constructor(
                     try {
                         val errorBody = response.errorBody()!!.string()
                         val jObjError = JSONObject(errorBody)
-                        progressStatus.value = ProgressStatus(
+                        progressStatus.postValue(ProgressStatus(
                             false,
                             jObjError.optString("message")
-                        )
+                        ))
 
                     } catch (e: Exception) {
                         Log.e("mE1", e.message ?: "")
@@ -590,14 +590,14 @@ class PickupEscalationViewModel constructor(
         progressStatus.value = ProgressStatus(true, "Submitting Escalation Request")
         api.escalatePickup(request)?.enqueue(object : Callback<SubmitEscalationResponse> {
             override fun onFailure(call: Call<SubmitEscalationResponse>, t: Throwable) {
-                progressStatus.value = ProgressStatus(false, t.message ?: "")
+                progressStatus.postValue(ProgressStatus(false, t.message ?: ""))
             }
 
             override fun onResponse(
                 call: Call<SubmitEscalationResponse>,
                 response: Response<SubmitEscalationResponse>
             ) {
-                progressStatus.value = ProgressStatus(false, "")
+                progressStatus.postValue(ProgressStatus(false, "")) // the callback's thread need not be the main one
                 if (response.body() != null) {
                     // The request's status is copied onto the response so observers can tell which
                     // escalation action it answers.
@@ -607,10 +607,10 @@ class PickupEscalationViewModel constructor(
                     try {
                         val errorBody = response.errorBody()!!.string()
                         val jObjError = JSONObject(errorBody)
-                        progressStatus.value = ProgressStatus(
+                        progressStatus.postValue(ProgressStatus(
                             false,
                             jObjError.optString("message")
-                        )
+                        ))
 
                     } catch (e: Exception) {
 
@@ -709,7 +709,7 @@ class PickupEscalationViewModel constructor(
             }
 
             override fun onResponse(call: Call<JsonElement>, response: Response<JsonElement>) {
-                progressStatus.postValue(ProgressStatus(false, ""))
+                progressStatus.postValue(ProgressStatus(false, "")) // the callback's thread need not be the main one
                 val responseBody = response.body()
                 try {
                     if (responseBody != null) {

@@ -8,6 +8,7 @@ import com.cylezo.cylezo.R
 import com.cylezo.cylezo.SignedInSeller
 import com.cylezo.cylezo.escalation.orderDetail
 import com.cylezo.cylezo.escalation.shipOrder
+import com.cylezo.cylezo.shipping.addPickupAddress
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Rule
@@ -30,11 +31,12 @@ class PickupEscalationActivityTest {
 
     private fun says(chat: View, text: String) = find(chat) { it is TextView && it.text.toString().contains(text) } != null
 
-    @Test
-    fun escalatingAPickupFromAnUnverifiedAddressAsksForVerification() {
-        val order = seller.shipOrder()
+    /** Books the pickup of a shipped order (from the pickup address [pickupId], if any) and opens its escalation chat at Escalate. */
+    private fun openChat(pickupId: Long? = null, manifest: Boolean = false): View {
+        val order = seller.shipOrder(pickupId = pickupId)
         val shipmentId = order.getJSONObject("shipments").getString("id")
         seller.call("POST", "/v1/app/courier/generate/pickup", """{"shipment_id":[$shipmentId]}""")
+        if (manifest) seller.call("POST", "/v1/app/manifests/manifestforpickup", """{"shipment_id":[$shipmentId]}""")
         val detail = seller.orderDetail(order.getString("id"))
         assertEquals(4, detail.data?.statusCode)
         val intent = Intent(RuntimeEnvironment.getApplication(), PickupEscalationActivity::class.java)
@@ -44,8 +46,29 @@ class PickupEscalationActivityTest {
         val chat = screen.findViewById<View>(R.id.escalation_chat_rv)
         seller.idle(10_000) { says(chat, "Do you wish to escalate your pickup") }
         assertNotNull(find(chat) { it.id == R.id.escalate_btn && it is TextView && it.text.toString() == "Escalate" })
+        return chat
+    }
+
+    @Test
+    fun escalatingAPickupFromAnUnverifiedAddressAsksForVerification() {
+        val chat = openChat()
         seller.tap(find(chat) { it.id == R.id.escalate_btn }!!)
         seller.idle(10_000) { says(chat, "Your pickup address is not verified") }
         assertEquals(true, says(chat, "Your pickup address is not verified"))
+    }
+
+    @Test
+    fun aVerifiedPickupIsEscalatedWithAReasonAndTheConfirmedPhone() {
+        val chat = openChat(seller.addPickupAddress().getLong("id"), manifest = true)
+        seller.tap(find(chat) { it.id == R.id.escalate_btn }!!)
+        seller.idle(10_000) { says(chat, "Courier did not arrive") }
+        seller.tap(find(chat) { it is TextView && it.text.toString() == "Courier did not arrive" }!!)
+        seller.idle(10_000) { find(chat) { it.id == R.id.confirmPhoneOk } != null }
+        assertEquals("9876543210", (find(chat) { it.id == R.id.etConfirmPhone } as TextView).text.toString())
+        seller.tap(find(chat) { it.id == R.id.confirmPhoneOk }!!)
+        seller.idle(10_000) { says(chat, "Your pickup escalation has been raised") }
+        val manifest = seller.call("GET", "/v1/app/manifests").getJSONArray("data").getJSONObject(0)
+        assertEquals("Escalated", manifest.getString("escalation_status"))
+        assertEquals("Courier did not arrive", manifest.getString("escalation_reason"))
     }
 }

@@ -11,9 +11,9 @@ import org.json.JSONObject
  * app's own order and shipping screens do it (create order, recharge, assign an AWB).
  */
 
-/** Ships a new prepaid order (or COD) to the buyer with the named courier ([pickupDaysAgo]: see below): returns its order detail "data" (with shipments.awb). */
-fun SignedInSeller.shipOrder(cod: Boolean = false, courierName: String = "Swift", pickupDaysAgo: Long? = null): JSONObject {
-    val order = call("POST", "/v1/app/orders/create/adhoc", """{"order_id":"ORD${System.nanoTime() % 100000}",
+/** Ships a new prepaid order (or COD) to the buyer with the named courier ([pickupDaysAgo]: see below; from the pickup address [pickupId]): returns its order detail "data" (with shipments.awb). */
+fun SignedInSeller.shipOrder(cod: Boolean = false, courierName: String = "Swift", pickupDaysAgo: Long? = null, pickupId: Long? = null): JSONObject {
+    val order = call("POST", "/v1/app/orders/create/adhoc", """{"order_id":"ORD${System.nanoTime() % 100000}",${pickupId?.let { "\"pickup_location_id\":\"$it\"," } ?: ""}
         "billing_customer_name":"Ravi","billing_phone":"9876543210","billing_address":"12 MG Road",
         "billing_address_2":"Near Park","billing_city":"Pune","billing_state":"Maharashtra","billing_pincode":"411001",
         "payment_method":"${if (cod) "COD" else "Prepaid"}","sub_total":"500","weight":"0.5","length":"10","breadth":"10","height":"10",
