@@ -3,6 +3,7 @@ package com.cylezo.cylezo.activity
 import android.os.Bundle
 import android.preference.PreferenceManager
 import android.view.View
+import android.widget.TextView
 import androidx.navigation.Navigation
 import androidx.navigation.fragment.NavHostFragment
 import com.cylezo.cylezo.R
@@ -55,7 +56,10 @@ class OrderHelpFragmentTest {
         val (home, help) = open("""{"data":{"id":7,"status_code":4,"shipments":{"id":70,"awb":"AWB123","manifest_escalate":true}},"meta":{}}""")
         val pickup = help.findViewById<View>(R.id.order_help_m)
         assertEquals(View.VISIBLE, pickup.visibility)
-        help.findViewById<View>(R.id.order_help_l).performClick()
+        assertEquals(View.GONE, help.findViewById<View>(R.id.order_help_f).visibility)
+        val row = help.findViewById<TextView>(R.id.order_help_l)
+        assertEquals("Pickup escalation", row.text.toString())
+        row.performClick()
         val next = shadowOf(home).nextStartedActivity
         assertEquals(PickupEscalationActivity::class.java.name, next.component!!.className)
         assertEquals("PR-1", next.getStringExtra("pickup_ref_no"))
@@ -66,6 +70,8 @@ class OrderHelpFragmentTest {
         val (_, help) = open("""{"data":{"id":8,"status_code":1,"shipments":{"id":80}},"meta":{}}""")
         assertEquals(View.GONE, help.findViewById<View>(R.id.order_help_m).visibility)
         assertEquals(View.GONE, help.findViewById<View>(R.id.order_help_l).visibility)
-        assertEquals(View.VISIBLE, help.findViewById<View>(R.id.order_help_f).visibility)
+        val message = help.findViewById<TextView>(R.id.order_help_f)
+        assertEquals(View.VISIBLE, message.visibility)
+        assertEquals("There is nothing to escalate for this order right now", message.text.toString())
     }
 }
