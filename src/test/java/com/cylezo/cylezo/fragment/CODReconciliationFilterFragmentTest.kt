@@ -31,15 +31,23 @@ class CODReconciliationFilterFragmentTest {
 
     private fun all(f: List<Fragment>): List<Fragment> = f + f.flatMap { all(it.childFragmentManager.fragments) }
 
+    private lateinit var screen: CODReconciliationActivity
+    private lateinit var list: RecyclerView
+
+    /** The listing showing [remittances] rows, and its filter sheet opened from the menu. */
+    private fun openFilter(remittances: Int): DialogFragment {
+        screen = seller.start(CODReconciliationActivity::class.java).get()
+        list = screen.findViewById(R.id.cod_reconciliation_listing_d)
+        seller.idle({ list.childCount == remittances })
+        shadowOf(screen).clickMenuItem(R.id.action_filter_weight)
+        seller.idle({ all(screen.supportFragmentManager.fragments).any { it is CODReconciliationFilterFragment && it.view != null } })
+        return all(screen.supportFragmentManager.fragments).first { it is CODReconciliationFilterFragment } as DialogFragment
+    }
+
     @Test
     fun aCustomRangeOfTodayLeavesOutTheRemittanceOfTwoDaysAgo() {
         seller.shipOrder(cod = true, pickupDaysAgo = 5) // delivered two days ago
-        val screen = seller.start(CODReconciliationActivity::class.java).get()
-        val list = screen.findViewById<RecyclerView>(R.id.cod_reconciliation_listing_d)
-        seller.idle({ list.childCount > 0 })
-        shadowOf(screen).clickMenuItem(R.id.action_filter_weight)
-        seller.idle({ all(screen.supportFragmentManager.fragments).any { it is CODReconciliationFilterFragment && it.view != null } })
-        val sheet = all(screen.supportFragmentManager.fragments).first { it is CODReconciliationFilterFragment } as DialogFragment
+        val sheet = openFilter(1)
         val root = sheet.requireDialog().window!!.decorView
         seller.tap(find(root) { it is TextView && it.text.toString() == "Custom" }!!)
         for (field in listOf("From: ", "To: ")) { // each picker opens on today
@@ -53,5 +61,16 @@ class CODReconciliationFilterFragmentTest {
         val message = screen.findViewById<TextView>(R.id.cod_reconciliation_listing_j)
         seller.idle({ message.text.startsWith("Filter Applied") })
         assertEquals("Filter Applied\nNo results found! Please change the filters and try again.", message.text.toString())
+    }
+
+    @Test
+    fun aPresetRangeKeepsOnlyTheRemittancesOfItsDays() {
+        seller.shipOrder(cod = true, pickupDaysAgo = 5) // delivered two days ago
+        seller.shipOrder(cod = true, pickupDaysAgo = 13) // delivered ten days ago
+        val root = openFilter(2).requireDialog().window!!.decorView
+        seller.tap(find(root) { it is TextView && it.text.toString() == "Last 7 Days" }!!)
+        seller.tap(root.findViewById(R.id.applyFilterTv))
+        seller.idle({ screen.findViewById<View>(R.id.cod_reconciliation_listing_d).isShown && list.childCount == 1 })
+        assertEquals(1, list.childCount)
     }
 }
