@@ -18,19 +18,15 @@ class MainActivityViewModel(
     private val mainScope = CoroutineScope(mainJob + Dispatchers.Default)
     private val ioScope = CoroutineScope(Dispatchers.IO)
 
-    /**
-     * Runs before the properties below are initialised, which is only sound because the database
-     * read finishes asynchronously after construction.
-     */
-    init {
-        loadCourierLogos()
-    }
-
     private val selectedCourier = MutableLiveData<CourierTable>()
 
     val courierList = MutableLiveData<List<CourierTable>>()
 
     val filterAppliedData = MutableLiveData<CourierSettingFilterAppliedData>()
+
+    init {
+        loadCourierLogos()
+    }
 
     fun loadCourierLogos() {
         // The database read runs on the Default dispatcher; postValue then hands the list to the
