@@ -337,6 +337,8 @@ final class EscalationHandlers {
         o.addProperty("entered_weight", Json.s(shipment, "weight"));
         o.addProperty("charged_weight", Json.s(shipment, "weight"));
         o.addProperty("applied_weight", Json.s(shipment, "weight"));
+        o.addProperty("volumetric_weight", String.format(Locale.ENGLISH, "%.3f", // the courier's L x B x H (cm) / 5000
+                Json.d(shipment, "length") * Json.d(shipment, "breadth") * Json.d(shipment, "height") / 5000));
         o.addProperty("entered_dimensions", Json.s(shipment, "dimensions"));
         o.addProperty("charged_dimensions", Json.s(shipment, "dimensions"));
         o.addProperty("initial_amount_charged", Json.s(shipment, "shipping_charges"));
@@ -350,6 +352,18 @@ final class EscalationHandlers {
         o.addProperty("weight_escalation", "");
         o.addProperty("escalation_count", 0);
         o.addProperty("has_courier_images", false);
+        JsonArray products = new JsonArray();
+        for (JsonElement e : order.getAsJsonArray("products")) {
+            JsonObject p = e.getAsJsonObject(), w = new JsonObject();
+            w.add("id", p.get("id"));
+            w.add("order_id", order.get("id"));
+            w.add("name", p.get("name"));
+            w.add("channel_sku", p.get("channel_sku"));
+            w.add("quantity", p.get("quantity"));
+            w.add("channel_category", p.get("category_name"));
+            products.add(w);
+        }
+        o.add("products", products);
         if (answer != null) o.add("seller_answer", answer);
         return o;
     }

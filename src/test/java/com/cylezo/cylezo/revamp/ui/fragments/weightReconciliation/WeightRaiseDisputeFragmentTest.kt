@@ -2,12 +2,14 @@ package com.cylezo.cylezo.revamp.ui.fragments.weightReconciliation
 
 import android.widget.AutoCompleteTextView
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.cylezo.cylezo.R
 import com.cylezo.cylezo.SignedInSeller
 import com.cylezo.cylezo.revamp.ui.activities.ImageGuidelineDisputeActivity
 import com.cylezo.cylezo.revamp.ui.activities.WeightReconciliationActivity
 import com.cylezo.cylezo.escalation.shipOrder
+import com.cylezo.cylezo.viewmodels.MainActivityViewModel
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -17,7 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
-/** Raising a weight dispute: the sheet the weight detail opens (its "Dispute" button), from the weight list. */
+/** The weight detail, from the weight list, and raising a weight dispute: the sheet the detail opens (its "Dispute" button). */
 @RunWith(RobolectricTestRunner::class)
 class WeightRaiseDisputeFragmentTest {
     @get:Rule val seller = SignedInSeller()
@@ -26,7 +28,8 @@ class WeightRaiseDisputeFragmentTest {
 
     private fun all(f: List<Fragment>): List<Fragment> = f + f.flatMap { all(it.childFragmentManager.fragments) }
 
-    private fun openSheet(): WeightRaiseDisputeFragment {
+    /** The weight detail of a shipped order, opened from its row of the weight list. */
+    private fun openDetail() {
         Robolectric.setupContentProvider(com.squareup.picasso.PicassoProvider::class.java, "com.cylezo.cylezo.com.squareup.picasso")
         seller.shipOrder()
         screen = seller.start(WeightReconciliationActivity::class.java).get()
@@ -34,9 +37,22 @@ class WeightRaiseDisputeFragmentTest {
         seller.idle({ rows.childCount > 0 })
         seller.tap(rows.getChildAt(0))
         seller.idle({ screen.findViewById<android.view.View>(R.id.tvDisputeCta)?.isShown == true })
+    }
+
+    private fun openSheet(): WeightRaiseDisputeFragment {
+        openDetail()
         seller.tap(screen.findViewById(R.id.tvDisputeCta))
         seller.idle({ all(screen.supportFragmentManager.fragments).any { it is WeightRaiseDisputeFragment && it.view != null } })
         return all(screen.supportFragmentManager.fragments).first { it is WeightRaiseDisputeFragment } as WeightRaiseDisputeFragment
+    }
+
+    @Test
+    fun theDetailShowsTheShipmentsValuesAndTheScreensHaveTheSellersCouriers() {
+        openDetail()
+        val texts = seller.texts(screen)
+        assertTrue(texts.toString(), texts.none { it.contains("null") })
+        assertTrue(texts.containsAll(listOf("Mug", "MUG1", "1", "0.2 Kg", "0.5 Kg", "10x10x10 cm")))
+        assertEquals(emptyList<Any>(), ViewModelProvider(screen)[MainActivityViewModel::class.java].courierList.value)
     }
 
     @Test
