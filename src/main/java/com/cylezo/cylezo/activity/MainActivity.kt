@@ -5,23 +5,31 @@ import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
 import android.os.Bundle
+import android.view.MenuItem
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelLazy
+import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
+import androidx.navigation.navOptions
+import androidx.navigation.ui.NavigationUI
+import androidx.navigation.ui.setupWithNavController
+import com.cylezo.cylezo.NavGraphDirections
 import com.cylezo.cylezo.R
 import com.cylezo.cylezo.revamp.ui.fragments.GlobalSearchFragment
 import com.cylezo.cylezo.revamp.viewmodels.HomePageViewModel
 import com.cylezo.cylezo.revamp.viewmodels.HyperLocalHomePageViewModel
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.microsoft.clarity.tn.h0
+import com.microsoft.clarity.xp.p0
 import com.microsoft.clarity.xp.q0
 
 /**
  * The signed-in home: it hosts the main navigation graph (home, orders, shipments, hyperlocal and
- * the screens their directions lead to) and, over it, the global search results that the home,
- * orders and shipments search bars open.
+ * the screens their directions lead to), a bottom navigation between its top-level screens (home,
+ * orders, shipments, more; in hyperlocal mode the hyperlocal home and orders) and, over it, the
+ * global search results that the home, orders and shipments search bars open.
  */
 class MainActivity : MainBaseActivity() {
 
@@ -81,8 +89,17 @@ class MainActivity : MainBaseActivity() {
         setContentView(binding.root)
 
         val navHostFragment = supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+        val navController = navHostFragment.navController
+        // Hyperlocal mode (chosen in DeliveryTypeActivity) makes the hyperlocal home the start.
+        val hyperlocal = p0.h(sharedPreferencesHelper)
         if (savedInstanceState == null) {
-            navHostFragment.navController.setGraph(R.navigation.nav_graph)
+            navController.setGraph(navController.navInflater.inflate(R.navigation.nav_graph).apply {
+                if (hyperlocal) setStartDestination(R.id.hyperLocalHomeFragment)
+            }, null)
+        }
+        binding.c.setupWithNavController(navController)
+        if (hyperlocal) {
+            binding.c.setOnItemSelectedListener { item -> onHyperlocalTab(item, navController) }
         }
 
         val filter = IntentFilter(ACTION_GLOBAL_SEARCH_RESULT_CLICKED)
@@ -136,6 +153,20 @@ class MainActivity : MainBaseActivity() {
     /** Leaves the home for another task, as at sign-out. */
     fun navigateTo(intent: Intent) {
         startActivityNewTaskAndFinish(intent)
+    }
+
+    /** In hyperlocal mode the home and orders tabs open the hyperlocal home and orders. */
+    private fun onHyperlocalTab(item: MenuItem, navController: NavController): Boolean {
+        val directions = when (item.itemId) {
+            R.id.home -> NavGraphDirections.actionGlobalHyperlocalHome()
+            R.id.nav_orders -> NavGraphDirections.actionGlobalHyperlocalNavOrders()
+            else -> return NavigationUI.onNavDestinationSelected(item, navController)
+        }
+        navController.navigate(directions, navOptions {
+            popUpTo(R.id.hyperLocalHomeFragment) {}
+            launchSingleTop = true
+        })
+        return true
     }
 
     private fun openGlobalSearch(anchor: Int) {

@@ -8,6 +8,8 @@ import android.widget.FrameLayout;
 import androidx.fragment.app.FragmentContainerView;
 import androidx.viewbinding.ViewBinding;
 
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+
 import com.cylezo.cylezo.R;
 
 /** View binding of activity_main (MainActivity). */
@@ -20,10 +22,15 @@ public final class h0 implements ViewBinding {
   /** Container of the global search results, over the graph. */
   public final FrameLayout b;
 
-  private h0(FrameLayout rootView, FragmentContainerView navHost, FrameLayout globalSearchContainer) {
+  /** The bottom navigation between the graph's top-level screens. */
+  public final BottomNavigationView c;
+
+  private h0(FrameLayout rootView, FragmentContainerView navHost, FrameLayout globalSearchContainer,
+      BottomNavigationView bottomNavigation) {
     this.rootView = rootView;
     this.a = navHost;
     this.b = globalSearchContainer;
+    this.c = bottomNavigation;
   }
 
   @Override
@@ -46,9 +53,10 @@ public final class h0 implements ViewBinding {
   public static h0 a(View rootView) {
     FragmentContainerView navHost = rootView.findViewById(R.id.nav_host_fragment);
     FrameLayout globalSearchContainer = rootView.findViewById(R.id.global_search_container);
-    if (navHost == null || globalSearchContainer == null) {
+    BottomNavigationView bottomNavigation = rootView.findViewById(R.id.main_bottom_navigation);
+    if (navHost == null || globalSearchContainer == null || bottomNavigation == null) {
       throw new NullPointerException("Missing required view in activity_main");
     }
-    return new h0((FrameLayout) rootView, navHost, globalSearchContainer);
+    return new h0((FrameLayout) rootView, navHost, globalSearchContainer, bottomNavigation);
   }
 }

@@ -28,8 +28,8 @@ class RateUsDialogTest {
     private fun rateUs(): Pair<MainActivity, RateUsDialog> {
         val home = seller.start(MainActivity::class.java).get()
         val host = home.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
-        // the More menu: a destination of the orders graph (nav_graph includes it)
-        host.navController.graph = host.navController.navInflater.inflate(R.navigation.orders_navigation)
+        // the More menu: a destination of the main graph
+        host.navController.graph = host.navController.navInflater.inflate(R.navigation.nav_graph)
             .apply { setStartDestination(R.id.moreOptions) }
         seller.idle()
         val more = host.childFragmentManager.primaryNavigationFragment!!

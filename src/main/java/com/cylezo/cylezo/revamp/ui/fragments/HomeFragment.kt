@@ -82,7 +82,7 @@ class HomeFragment : HiltHomeFragment(R.layout.fragment_home) {
         requireContext().getSharedPreferences(requireContext().packageName + "_preferences", Context.MODE_PRIVATE)
 
     private fun setUpQuickActions() {
-        val adapter = QuickActionsAdapter(homePreferences().getBoolean("is_hyperlocal", false))
+        val adapter = QuickActionsAdapter(homePreferences().getBoolean("is_hyperlocal_mode", false))
         adapter.setListener(object : QuickActionsAdapter.OnActionClickListener {
             override fun onActionClick(quickAction: QuickActionsAdapter.QuickAction) {
                 onQuickAction(quickAction)

@@ -26,7 +26,7 @@ class CustomerAddressTest {
 
     /** More options → Customers → the customer's detail, once its address rows show. */
     private fun customerDetail(): Pair<MainActivity, RecyclerView> {
-        val home = seller.homeAt(R.navigation.orders_navigation, R.id.moreOptions)
+        val home = seller.homeAt(R.navigation.nav_graph, R.id.moreOptions)
         seller.tap(home.findViewById(R.id.customers))
         assertTrue(seller.idle(10_000) { seller.texts(home.window.decorView).contains("Meera Iyer") })
         seller.tap(home.findViewById<RecyclerView>(R.id.customer_list_recycler).getChildAt(0))

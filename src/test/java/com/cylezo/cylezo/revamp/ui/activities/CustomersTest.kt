@@ -19,7 +19,7 @@ class CustomersTest {
 
     /** More options → Customers, once the list shows [name]. */
     private fun customerList(name: String): MainActivity {
-        val home = seller.homeAt(R.navigation.orders_navigation, R.id.moreOptions)
+        val home = seller.homeAt(R.navigation.nav_graph, R.id.moreOptions)
         seller.tap(home.findViewById(R.id.customers))
         assertEquals(R.id.customerList, seller.navController(home).currentDestination?.id)
         assertTrue(seller.idle(10_000) { seller.texts(home.window.decorView).contains(name) })
