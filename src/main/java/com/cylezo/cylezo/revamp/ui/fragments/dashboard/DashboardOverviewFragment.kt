@@ -496,7 +496,7 @@ class DashboardOverviewFragment : DashboardOverviewFragmentBase(R.layout.fragmen
                 fetchOrderSummary(dates.first, dates.second)
             }
             if (binding.O.tag != "PROGRAMMATICALLY_CHANGED") {
-                (activity as DashboardActivity2).logDashboardAction(
+                (activity as? DashboardActivity2)?.logDashboardAction(
                     "overview",
                     DashboardActivity2.dateFilterItemList[position],
                     "Orders",
@@ -521,7 +521,7 @@ class DashboardOverviewFragment : DashboardOverviewFragmentBase(R.layout.fragmen
                     fetchShipmentCounts(shipmentStartDate, shipmentEndDate)
                 }
                 if (binding.N0.tag != "PROGRAMMATICALLY_CHANGED") {
-                    (activity as DashboardActivity2).logDashboardAction(
+                    (activity as? DashboardActivity2)?.logDashboardAction(
                         "overview",
                         DashboardActivity2.dateFilterItemList[position],
                         "Shipments",
