@@ -85,7 +85,7 @@ public final class b3 implements ViewBinding {
   public static b3 a(@NonNull View rootView) {
     int id;
     missingId: {
-      id = com.cylezo.cylezo.R.id.create_order_single;
+      id = com.cylezo.cylezo.R.id.create_order_proceed;
       View lV = ViewBindings.findChildViewById(rootView, id);
       if (lV == null) {
         break missingId;
@@ -95,17 +95,17 @@ public final class b3 implements ViewBinding {
       if (cV == null) {
         break missingId;
       }
-      id = com.cylezo.cylezo.R.id.create_order_domestic;
+      id = com.cylezo.cylezo.R.id.create_order_quick_ship;
       View gV = ViewBindings.findChildViewById(rootView, id);
       if (gV == null) {
         break missingId;
       }
-      id = com.cylezo.cylezo.R.id.create_order_international;
+      id = com.cylezo.cylezo.R.id.create_order_return;
       View vV = ViewBindings.findChildViewById(rootView, id);
       if (vV == null) {
         break missingId;
       }
-      id = com.cylezo.cylezo.R.id.create_order_b2b;
+      id = com.cylezo.cylezo.R.id.create_order_international;
       View kV = ViewBindings.findChildViewById(rootView, id);
       if (kV == null) {
         break missingId;
@@ -115,22 +115,22 @@ public final class b3 implements ViewBinding {
       if (iV == null) {
         break missingId;
       }
-      id = com.cylezo.cylezo.R.id.create_order_domestic_check;
+      id = com.cylezo.cylezo.R.id.create_order_quick_ship_check;
       View mV = ViewBindings.findChildViewById(rootView, id);
       if (mV == null) {
         break missingId;
       }
-      id = com.cylezo.cylezo.R.id.create_order_international_check;
+      id = com.cylezo.cylezo.R.id.create_order_return_check;
       View sV = ViewBindings.findChildViewById(rootView, id);
       if (sV == null) {
         break missingId;
       }
-      id = com.cylezo.cylezo.R.id.create_order_hyperlocal_check;
+      id = com.cylezo.cylezo.R.id.create_order_international_check;
       View qV = ViewBindings.findChildViewById(rootView, id);
       if (qV == null) {
         break missingId;
       }
-      id = com.cylezo.cylezo.R.id.create_order_b2b_check;
+      id = com.cylezo.cylezo.R.id.create_order_hyperlocal_check;
       View oV = ViewBindings.findChildViewById(rootView, id);
       if (oV == null) {
         break missingId;
