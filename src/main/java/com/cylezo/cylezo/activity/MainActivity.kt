@@ -98,6 +98,10 @@ class MainActivity : MainBaseActivity() {
             }, null)
         }
         binding.c.setupWithNavController(navController)
+        // The bar shows on the top-level screens only; the screens they lead to take the whole height.
+        navController.addOnDestinationChangedListener { _, destination, _ ->
+            binding.c.visibility = if (destination.id in TOP_LEVEL) View.VISIBLE else View.GONE
+        }
         if (hyperlocal) {
             binding.c.setOnItemSelectedListener { item -> onHyperlocalTab(item, navController) }
         }
@@ -185,6 +189,9 @@ class MainActivity : MainBaseActivity() {
     }
 
     companion object {
+        private val TOP_LEVEL = setOf(R.id.home, R.id.nav_orders, R.id.nav_shipments, R.id.moreOptions,
+            R.id.hyperLocalHomeFragment, R.id.hyperLocalOrdersFragment)
+
         private const val ACTION_GLOBAL_SEARCH_RESULT_CLICKED =
             "com.cylezo.cylezo.ACTION_GLOBAL_SEARCH_RESULT_CLICKED"
 
