@@ -1,45 +1,121 @@
 package com.cylezo.cylezo.revamp.ui.fragments
 
-import android.os.Looper
-import android.preference.PreferenceManager
-import android.widget.TextView
+import android.app.DatePickerDialog
+import android.content.DialogInterface
+import android.view.View
+import android.widget.ListView
+import androidx.appcompat.app.AlertDialog
+import androidx.fragment.app.DialogFragment
 import androidx.navigation.fragment.NavHostFragment
-import androidx.recyclerview.widget.RecyclerView
 import com.cylezo.cylezo.R
+import com.cylezo.cylezo.SignedInSeller
+import com.cylezo.cylezo.activity.LauncherActivity
 import com.cylezo.cylezo.activity.MainActivity
+import com.cylezo.cylezo.hyperlocal.ui.fragments.HyperLocalHomeFragment
+import com.cylezo.cylezo.hyperlocal.ui.fragments.OrdersHyperLocalFragment
+import com.cylezo.cylezo.revamp.ui.activities.DashboardActivity2
+import com.cylezo.cylezo.revamp.ui.activities.DeliveryTypeActivity
 import com.cylezo.cylezo.revamp.ui.dialog.CreateOrderDialog
-import com.cylezo.cylezo.utilities.AnalyticsTrackers
-import org.junit.After
+import com.cylezo.cylezo.revamp.ui.fragments.dashboard.DashboardOverviewFragment
+import com.cylezo.cylezo.revamp.ui.fragments.orderslisting.OrdersFragment
+import com.cylezo.cylezo.revamp.ui.fragments.shipmentslisting.ShipmentsFragment
+import com.cylezo.cylezo.revamp.utility.Helper
+import java.time.LocalDate
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** The home tab of the signed-in MainActivity: quick actions above the dashboard overview. */
+/** The signed-in MainActivity: its bottom navigation, and the home tab's quick actions above the dashboard overview. */
 @RunWith(RobolectricTestRunner::class)
 class HomeFragmentTest {
+    @get:Rule val seller = SignedInSeller()
 
-    @After
-    fun resetTrackers() {
-        AnalyticsTrackers::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
+    @Before
+    fun routeReports() {
+        // the dashboard card's reports go to the hosts the app names in full
+        seller.routeHost("dashboard.example")
+        seller.routeHost("api.example")
     }
 
-    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+    private fun idle() = seller.idle(millis = 300)
+
+    /** The home as the launcher opens it for the signed-in seller. */
+    private fun launch(): MainActivity =
+        seller.follow(seller.start(LauncherActivity::class.java).get(), MainActivity::class.java).also { seller.homeScreen = it }
+
+    @Test
+    fun bottomNavigationReachesOrdersShipmentsAndMoreWhoseRowsOpenTheirScreensAndSignOut() {
+        val home = launch()
+        seller.tap(home, R.id.nav_orders)
+        assertTrue(seller.current() is OrdersFragment)
+        // the search field has its height: focusing it opens the global search over the list
+        assertTrue(home.findViewById<View>(R.id.orders_search_input).requestFocus())
+        idle()
+        assertEquals(View.VISIBLE, home.findViewById<View>(R.id.global_search_container).visibility)
+        seller.tap(home, R.id.orders_search_open)
+
+        seller.tap(home, R.id.nav_shipments)
+        assertTrue(seller.current() is ShipmentsFragment)
+        seller.tap(home, R.id.moreOptions)
+        assertTrue(seller.current() is MoreOptionsFragment)
+        seller.tap(home, "Dashboard")
+        seller.follow(home, DashboardActivity2::class.java)
+
+        seller.tap(home, "Logout")
+        val confirm = seller.current().parentFragmentManager.findFragmentByTag("logout") as DialogFragment
+        seller.tap((confirm.dialog as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE))
+        assertEquals(Helper.getSignInActivityClass().name, seller.started(home))
+        assertEquals(Helper.getCarouselActivityClass().name, seller.started(seller.start(LauncherActivity::class.java).get()))
+    }
+
+    @Test
+    fun inHyperlocalModeTheHomeAndOrdersTabsAreTheHyperlocalOnes() {
+        val choice = seller.start(DeliveryTypeActivity::class.java).get()
+        seller.tap(choice, R.id.deliveryTypeHyperlocal)
+        val home = seller.follow(choice, MainActivity::class.java).also { seller.homeScreen = it }
+        assertTrue(seller.current() is HyperLocalHomeFragment)
+        seller.tap(home, R.id.nav_orders)
+        assertTrue(seller.current() is OrdersHyperLocalFragment)
+        seller.tap(home, R.id.home)
+        assertTrue(seller.current() is HyperLocalHomeFragment)
+    }
+
+    @Test
+    fun homeDashboardCustomDateRangeChangesTheOrderFigures() {
+        seller.post("/v1/app/orders/create/adhoc",
+            """{"order_id":"H-1","billing_customer_name":"Ravi","billing_phone":"9800000001","billing_address":"4 Old Lane",
+               "billing_city":"Pune","billing_state":"Maharashtra","billing_country":"India","billing_pincode":"411001",
+               "payment_method":"Prepaid","sub_total":"250","weight":"0.5","order_items":[{"name":"Bell","sku":"B1","units":1,"selling_price":"250"}]}""")
+        launch()
+        val overview = (seller.current() as HomeFragment).childFragmentManager.findFragmentById(R.id.dashboard_container) as DashboardOverviewFragment
+        val cards = com.microsoft.clarity.tn.s5.a(overview.requireView())
+        assertTrue(seller.idle(10_000) { cards.g1.text == "1" })   // the last 30 days hold today's order
+
+        seller.tap(cards.O)
+        val ranges = shadowOf(seller.app).latestPopupWindow.contentView as ListView
+        ranges.performItemClick(ranges.adapter.getView(3, null, ranges), 3, 3)   // Custom
+        for ((tag, day) in listOf("start_date" to LocalDate.now().minusDays(10), "end_date" to LocalDate.now().minusDays(1))) {
+            idle()
+            val picker = (overview.childFragmentManager.findFragmentByTag(tag) as DialogFragment).dialog as DatePickerDialog
+            picker.updateDate(day.year, day.monthValue - 1, day.dayOfMonth)
+            picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        }
+        assertTrue(seller.idle(10_000) { cards.g1.text == "0" })   // none in the ten days before today
+    }
 
     @Test
     fun homeShowsQuickActionsAndAddOrderOpensTheCreateOrderFlow() {
-        val app = RuntimeEnvironment.getApplication()
-        PreferenceManager.getDefaultSharedPreferences(app).edit().putString("user_token", "token").commit()
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         idle()
         val host = main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
         val home = host.childFragmentManager.primaryNavigationFragment as HomeFragment
-        assertTrue(home.childFragmentManager.findFragmentById(R.id.dashboard_container)
-            is com.cylezo.cylezo.revamp.ui.fragments.dashboard.DashboardOverviewFragment)
+        assertTrue(home.childFragmentManager.findFragmentById(R.id.dashboard_container) is DashboardOverviewFragment)
 
         val tiles = home.binding.rvQuickActions
         tiles.measure(1080, 1920); tiles.layout(0, 0, 1080, 1920)
@@ -48,11 +124,11 @@ class HomeFragmentTest {
 
         tiles.getChildAt(0).performClick()
         idle()
-        val dialog = home.childFragmentManager.findFragmentByTag("CreateOrderDialog") as CreateOrderDialog
-        val sheet = com.microsoft.clarity.tn.b3.a(dialog.requireView())
-        sheet.v.performClick()   // a return order
-        sheet.l.performClick()   // proceed
-        idle()
+        val sheet = (home.childFragmentManager.findFragmentByTag("CreateOrderDialog") as CreateOrderDialog).requireView()
+        assertEquals(listOf("Close", "Quick Ship (domestic)", "Return Order", "International Order", "Hyperlocal Order", "Proceed"),
+            seller.texts(sheet))
+        seller.tap(seller.shown(sheet, "Return Order")!!)
+        seller.tap(seller.shown(sheet, "Proceed")!!)
         assertEquals(R.id.createOrderAddressDetails, host.navController.currentDestination?.id)
         assertEquals("return", host.navController.currentBackStackEntry?.arguments?.getString("source"))
         val addressDetails = host.childFragmentManager.primaryNavigationFragment!!.requireView()
@@ -61,7 +137,6 @@ class HomeFragmentTest {
 
     @Test
     fun shippingRateCalculatorTileOpensTheCalculator() {
-        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit().putString("user_token", "token").commit()
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         idle()
         val host = main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
