@@ -23,7 +23,6 @@ import com.cylezo.cylezo.revamp.utility.Helper
 import java.time.LocalDate
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -35,13 +34,6 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class HomeFragmentTest {
     @get:Rule val seller = SignedInSeller()
-
-    @Before
-    fun routeReports() {
-        // the dashboard card's reports go to the hosts the app names in full
-        seller.routeHost("dashboard.example")
-        seller.routeHost("api.example")
-    }
 
     private fun idle() = seller.idle(millis = 300)
 
