@@ -431,6 +431,7 @@ final class AuthHandlers {
         company.details.addProperty("email", email);
         company.details.addProperty("billing_phone", mobile);
         company.details.add("kyc_details", new JsonObject());
+        company.details.addProperty("hyperlocal_enable", true); // hyperlocal couriers and riders serve every seller
         store.companies.put(companyId, company);
         synchronized (store) {
             store.users.add(user);

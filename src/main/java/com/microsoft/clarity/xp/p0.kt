@@ -3,6 +3,7 @@ package com.microsoft.clarity.xp
 import android.app.Activity
 import android.content.SharedPreferences
 import com.cylezo.cylezo.activity.MainActivity
+import com.cylezo.cylezo.revamp.ui.activities.DeliveryTypeActivity
 
 /**
  * The hyperlocal flags of the session: whether the company may use hyperlocal delivery (j/e) and
@@ -33,8 +34,9 @@ class p0 {
         @JvmStatic
         fun h(preferences: SharedPreferences): Boolean = preferences.getBoolean(HYPERLOCAL_MODE, false)
 
-        /** The home screen to open after signing in. */
+        /** The screen to open after signing in: the delivery-type choice for a company that may use hyperlocal delivery, else the home. */
         @JvmStatic
-        fun c(preferences: SharedPreferences): Class<out Activity> = MainActivity::class.java
+        fun c(preferences: SharedPreferences): Class<out Activity> =
+            if (e(preferences)) DeliveryTypeActivity::class.java else MainActivity::class.java
     }
 }

@@ -110,12 +110,13 @@ class SignInActivity : Hilt_SignInActivity() {
         viewModel.getCompanyDetails().observe(this) { resource ->
 
             if (resource.status == Resource.Status.SUCCESS || resource.status == Resource.Status.FAILURE || resource.status == Resource.Status.ERROR) {
-                // The hyperlocal preference is written only when the response really is a
+                // The hyperlocal preference is written only when the parsed answer (extra) is a
                 // CompanyDetailsResponse; if it is missing, the stored value is left unchanged.
-                if (resource.response is CompanyDetailsResponse){
-                    p0.j(sharedPreferencesHelper, (resource.response as? CompanyDetailsResponse)?.data?.hyperlocalEnable== true)
+                if (resource.extra is CompanyDetailsResponse){
+                    p0.j(sharedPreferencesHelper, (resource.extra as? CompanyDetailsResponse)?.data?.hyperlocalEnable== true)
                 }
-                startActivityNewTaskAndFinish(intent)
+                // the screen after sign-in depends on the flag just stored
+                startActivityNewTaskAndFinish(intent.setClass(this@SignInActivity, p0.c(sharedPreferencesHelper)))
             }
         }
     }
