@@ -59,7 +59,10 @@ class SignInTest {
         seller.signUp("kiran@example.com", "Secret@123", "9876543213", company = "Kiran Cycles")
         val screen = signIn("kiran@example.com", "Secret@123")
         seller.idle(10_000) { shadowOf(screen).peekNextStartedActivity() != null }
-        assertEquals(com.cylezo.cylezo.activity.MainActivity::class.java.name, seller.started(screen))
+        // the company may use hyperlocal delivery: the seller chooses the delivery type first
+        val choice = seller.follow(screen, DeliveryTypeActivity::class.java)
+        seller.tap(choice, R.id.deliveryTypeSelfShip)
+        assertEquals(com.cylezo.cylezo.activity.MainActivity::class.java.name, seller.started(choice))
     }
 
     @Test

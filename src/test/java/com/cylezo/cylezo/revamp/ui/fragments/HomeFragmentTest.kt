@@ -15,6 +15,8 @@ import com.cylezo.cylezo.hyperlocal.ui.fragments.HyperLocalHomeFragment
 import com.cylezo.cylezo.hyperlocal.ui.fragments.OrdersHyperLocalFragment
 import com.cylezo.cylezo.revamp.ui.activities.DashboardActivity2
 import com.cylezo.cylezo.revamp.ui.activities.DeliveryTypeActivity
+import com.cylezo.cylezo.revamp.ui.activities.SignInActivity
+import com.cylezo.cylezo.revamp.ui.customviews.BorderedEditTextWithHeader
 import com.cylezo.cylezo.revamp.ui.dialog.CreateOrderDialog
 import com.cylezo.cylezo.revamp.ui.fragments.dashboard.DashboardOverviewFragment
 import com.cylezo.cylezo.revamp.ui.fragments.orderslisting.OrdersFragment
@@ -67,8 +69,14 @@ class HomeFragmentTest {
     }
 
     @Test
-    fun inHyperlocalModeTheHomeAndOrdersTabsAreTheHyperlocalOnes() {
-        val choice = seller.start(DeliveryTypeActivity::class.java).get()
+    fun afterSigningInAndChoosingHyperlocalTheHomeAndOrdersTabsAreTheHyperlocalOnes() {
+        seller.signUp("kiran@example.com", "Secret@123", "9876543213", company = "Kiran Cycles")
+        val signIn = seller.start(SignInActivity::class.java).get() // as a sign-out opens it
+        signIn.findViewById<BorderedEditTextWithHeader>(R.id.signInEmail).setText("kiran@example.com")
+        signIn.findViewById<BorderedEditTextWithHeader>(R.id.signInPassword).setText("Secret@123")
+        seller.tap(signIn, R.id.signInLoginButton)
+        seller.idle(10_000) { shadowOf(signIn).peekNextStartedActivity() != null }
+        val choice = seller.follow(signIn, DeliveryTypeActivity::class.java)
         seller.tap(choice, R.id.deliveryTypeHyperlocal)
         val home = seller.follow(choice, MainActivity::class.java).also { seller.homeScreen = it }
         assertTrue(seller.current() is HyperLocalHomeFragment)
