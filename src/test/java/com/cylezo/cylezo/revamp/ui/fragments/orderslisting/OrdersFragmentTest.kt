@@ -11,11 +11,6 @@ import com.cylezo.cylezo.SignedInSeller
 import com.cylezo.cylezo.activity.MainActivity
 import com.cylezo.cylezo.revamp.ui.fragments.createOrder
 import com.cylezo.cylezo.revamp.ui.fragments.order
-import com.cylezo.cylezo.revamp.apiModels.response.OrderDetailResponse
-import com.cylezo.cylezo.revamp.ui.fragments.EwayBillUploadDialogFragment
-import com.cylezo.cylezo.shipping.rechargeWallet
-import com.cylezo.cylezo.shipping.ship
-import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -198,62 +193,5 @@ class OrdersFragmentTest {
         seller.idle(10_000) { layOut(list, 4000); list.childCount > 0 }
         assertEquals(1, list.adapter!!.itemCount)
         assertTrue("Ravi Kumar" in texts(list.getChildAt(0)))
-    }
-
-    /** Taps [button] on [buyer]'s row of the All tab: the orders screen, and the arguments of the screen it went on to. */
-    private fun tapOnRow(buyer: String, button: String): Pair<OrdersFragment, android.os.Bundle?> {
-        val orders = openOrders()
-        val list = shownOrders(orders, count = 5)
-        val row = (0 until list.childCount).map { list.getChildAt(it) }.first { buyer in texts(it) }
-        assertTrue(texts(row).toString(), clickText(row, button))
-        seller.idle(5_000) { false }
-        return orders to androidx.navigation.fragment.NavHostFragment.findNavController(orders).currentBackStackEntry?.arguments
-    }
-
-    private fun assertAt(destination: Int, orders: OrdersFragment) =
-        assertEquals(destination, androidx.navigation.fragment.NavHostFragment.findNavController(orders).currentDestination?.id)
-
-    @Test
-    fun eachRowButtonOpensItsScreenForThatRowsOrder() {
-        val pickup = seller.call("POST", "/v1/app/settings/company/addpickup", """{"pickup_location":"Mill","name":"Asha","email":"a@shop.example",
-            "phone":"9876543210","address":"12 Mill Road","city":"Pune","state":"Maharashtra","country":"India","pin_code":"411001"}""").getJSONObject("address").getString("id")
-        fun order(buyer: String, total: Int = 500, payment: String = "Prepaid"): JSONObject = seller.call("POST", "/v1/app/orders/create/adhoc",
-            """{"billing_customer_name":"$buyer","billing_phone":"9123456780","billing_address":"4 Lake View","billing_city":"Pune","billing_state":"Maharashtra",
-               "billing_country":"India","billing_pincode":"411002","pickup_location_id":"$pickup","payment_method":"$payment","sub_total":"$total","weight":"0.5",
-               "length":"10","breadth":"10","height":"10","order_items":[{"name":"Clay pot","sku":"POT1","units":1,"selling_price":"$total"}]}""")
-        fun bookPickup(o: JSONObject, daysAgo: Long) = seller.call("POST", "/v1/app/courier/generate/pickup",
-            """{"shipment_id":[${o.get("shipment_id")}],"pickup_date":"${java.time.LocalDate.now().minusDays(daysAgo)}"}""")
-        seller.rechargeWallet(1000)
-        val courier = seller.backend.addCourier("Road Cargo", 30.0, 10.0, 25.0, 3)
-        val fresh = order("Asha New")
-        val ready = order("Ravi Ready").also { seller.ship(it, courier) }
-        val costly = order("Kiran Costly", total = 60000).also { seller.ship(it, courier) }
-        val booked = order("Meera Booked").also { seller.ship(it, courier); bookPickup(it, 0) }
-        val delivered = order("Dev Delivered", payment = "COD").also { seller.ship(it, courier); bookPickup(it, 5) }
-        seller.call("GET", "/v1/app/account/details/remittance")    // the stand-in takes in the courier's delivery
-
-        tapOnRow("Asha New", "Ship Now").let { (orders, args) ->
-            assertAt(R.id.selectCourierFragment, orders)
-            assertEquals(fresh.get("order_id").toString(), args!!.getString("orderIdArgs"))
-        }
-        tapOnRow("Ravi Ready", "Schedule Pickup").let { (orders, args) ->
-            assertAt(R.id.schedulePickupFragment, orders)
-            assertEquals(ready.get("order_id").toString(), args!!.getString("orderIdArgs"))
-            val shown = texts(orders.parentFragmentManager.primaryNavigationFragment!!.requireView())
-            assertTrue(shown.toString(), "Road Cargo" in shown && "411001" in shown)    // the order's courier and pickup
-        }
-        tapOnRow("Meera Booked", "Track Order").let { (orders, args) ->
-            assertAt(R.id.trackOrderFragment, orders)
-            assertEquals(booked.get("shipment_id").toString(), args!!.getString("shipmentID"))
-        }
-        tapOnRow("Dev Delivered", "Create Return").let { (orders, args) ->
-            assertAt(R.id.createOrderAddressDetails, orders)
-            assertEquals("return", args!!.getString("source"))
-            assertEquals(delivered.get("order_id").toString(), args.getParcelable<OrderDetailResponse>("orderDetailResponse")?.data?.id.toString())
-        }
-        tapOnRow("Kiran Costly", seller.app.getString(R.string.btn_txt_eway_upload)).let { (orders, _) ->
-            val eway = orders.parentFragmentManager.findFragmentByTag(EwayBillUploadDialogFragment.TAG)!!
-            assertEquals(costly.get("shipment_id").toString(), eway.requireArguments().getLong("shipmentId").toString())
-        }
     }
 }

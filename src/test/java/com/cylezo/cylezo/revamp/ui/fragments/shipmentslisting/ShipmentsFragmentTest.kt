@@ -9,8 +9,11 @@ import com.cylezo.cylezo.shipping.addPickupAddress
 import com.cylezo.cylezo.shipping.createOrder
 import com.cylezo.cylezo.shipping.rechargeWallet
 import com.cylezo.cylezo.shipping.ship
+import com.cylezo.cylezo.revamp.apiModels.response.OrderDetailResponse
 import com.cylezo.cylezo.revamp.ui.fragments.BaseOrderListingFragment
+import com.cylezo.cylezo.revamp.ui.fragments.EwayBillUploadDialogFragment
 import com.google.android.material.tabs.TabLayout
+import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -58,5 +61,63 @@ class ShipmentsFragmentTest {
         }
         assertEquals(listOf("Ravi Kumar"), listedUnder(1, "Ravi Kumar"))
         assertEquals(listOf("Meena Shah"), listedUnder(2, "Meena Shah"))
+    }
+
+    /** Taps [button] on [buyer]'s row where the home lists it: the shipments list's [tab], or the orders list (null); the home it opened. */
+    private fun tapOnRow(buyer: String, button: String, tab: Int? = null): MainActivity {
+        val home = seller.home()
+        seller.navigate(if (tab == null) NavGraphDirections.actionGlobalNavOrders() else NavGraphDirections.actionGlobalNavShipments())
+        val screen = seller.current(home)
+        if (tab != null) seller.tap(seller.shown(home, listOf("All", "Ready To Ship", "Pickup Scheduled", "In Transit", "NDR", "RTO", "Delivered")[tab])!!.parent as android.view.View)
+        fun row() = screen.childFragmentManager.fragments.filterIsInstance<BaseOrderListingFragment>().firstOrNull { it.isResumed && it.getTabIndex() == (tab ?: 0) }
+            ?.binding?.shipmentsRecyclerView?.let { list -> (0 until list.childCount).map { list.getChildAt(it) } }.orEmpty().firstOrNull { buyer in seller.texts(it) }
+        seller.idle(10_000) { row() != null }
+        seller.tap(seller.shown(row() ?: error(seller.texts(home).toString()), button) ?: error(seller.texts(row()!!).toString()))
+        seller.idle(5_000) { false }
+        return home
+    }
+
+    @Test
+    fun eachRowButtonOpensItsScreenForThatRowsOrder() {
+        val pickup = seller.addPickupAddress("411001", "Pune").getString("id")
+        fun order(buyer: String, total: Int = 500, payment: String = "Prepaid"): JSONObject = seller.call("POST", "/v1/app/orders/create/adhoc",
+            """{"billing_customer_name":"$buyer","billing_phone":"9123456780","billing_address":"4 Lake View","billing_city":"Pune","billing_state":"Maharashtra",
+               "billing_country":"India","billing_pincode":"411002","pickup_location_id":"$pickup","payment_method":"$payment","sub_total":"$total","weight":"0.5",
+               "length":"10","breadth":"10","height":"10","order_items":[{"name":"Clay pot","sku":"POT1","units":1,"selling_price":"$total"}]}""")
+        fun bookPickup(o: JSONObject, daysAgo: Long) = seller.call("POST", "/v1/app/courier/generate/pickup",
+            """{"shipment_id":[${o.get("shipment_id")}],"pickup_date":"${java.time.LocalDate.now().minusDays(daysAgo)}"}""")
+        seller.rechargeWallet(1000)
+        val courier = seller.backend.addCourier("Road Cargo", 30.0, 10.0, 25.0, 3)
+        val fresh = order("Asha New")
+        val ready = order("Ravi Ready").also { seller.ship(it, courier) }
+        val costly = order("Kiran Costly", total = 60000).also { seller.ship(it, courier) }
+        val booked = order("Meera Booked").also { seller.ship(it, courier); bookPickup(it, 0) }
+        val delivered = order("Dev Delivered", payment = "COD").also { seller.ship(it, courier); bookPickup(it, 5) }
+        seller.call("GET", "/v1/app/account/details/remittance")    // the stand-in takes in the courier's delivery
+        fun arguments(home: MainActivity) = seller.navController(home).currentBackStackEntry?.arguments!!
+
+        tapOnRow("Asha New", "Ship Now").let { home ->            // the orders list
+            assertEquals(R.id.selectCourierFragment, seller.navController(home).currentDestination?.id)
+            assertEquals(fresh.get("order_id").toString(), arguments(home).getString("orderIdArgs"))
+        }
+        tapOnRow("Ravi Ready", "Schedule Pickup", tab = 1).let { home ->
+            assertEquals(R.id.schedulePickupFragment, seller.navController(home).currentDestination?.id)
+            assertEquals(ready.get("order_id").toString(), arguments(home).getString("orderIdArgs"))
+            val shown = seller.texts(seller.current(home).requireView())
+            assertTrue(shown.toString(), "Road Cargo" in shown && "411001" in shown)    // the order's courier and pickup
+        }
+        tapOnRow("Meera Booked", "Track Order", tab = 2).let { home ->
+            assertEquals(R.id.trackOrderFragment, seller.navController(home).currentDestination?.id)
+            assertEquals(booked.get("shipment_id").toString(), arguments(home).getString("shipmentID"))
+        }
+        tapOnRow("Dev Delivered", "Create Return", tab = 6).let { home ->
+            assertEquals(R.id.createOrderAddressDetails, seller.navController(home).currentDestination?.id)
+            assertEquals("return", arguments(home).getString("source"))
+            assertEquals(delivered.get("order_id").toString(), arguments(home).getParcelable<OrderDetailResponse>("orderDetailResponse")?.data?.id.toString())
+        }
+        tapOnRow("Kiran Costly", seller.app.getString(R.string.btn_txt_eway_upload), tab = 1).let { home ->
+            val eway = seller.current(home).parentFragmentManager.findFragmentByTag(EwayBillUploadDialogFragment.TAG)!!
+            assertEquals(costly.get("shipment_id").toString(), eway.requireArguments().getLong("shipmentId").toString())
+        }
     }
 }
