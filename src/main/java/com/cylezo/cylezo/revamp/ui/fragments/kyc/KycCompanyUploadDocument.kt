@@ -4,24 +4,14 @@ import android.os.Bundle
 import android.view.Gravity
 import android.view.View
 import android.view.ViewGroup
-import android.widget.ArrayAdapter
-import androidx.activity.result.contract.ActivityResultContracts
-import androidx.core.os.bundleOf
-import androidx.core.view.isVisible
 import androidx.fragment.app.activityViewModels
-import androidx.lifecycle.lifecycleScope
-import androidx.navigation.fragment.findNavController
-import com.bumptech.glide.Glide
 import com.microsoft.clarity.viewbinding.ViewBindingDelegates
 import com.microsoft.clarity.wp.d
 import com.cylezo.cylezo.CyleZo
 import com.cylezo.cylezo.R
-import com.cylezo.cylezo.api.response.kyc.DocumentWithKey
-import com.cylezo.cylezo.api.response.kyc.GetDocumentResponse
 import com.cylezo.cylezo.api.response.kyc.KycVerificationStatus
 import com.cylezo.cylezo.databinding.FragmentKycUploadDocumentBinding
 import com.cylezo.cylezo.revamp.viewmodels.KycViewModel
-import com.cylezo.cylezo.utilities.SrImageUtil
 import java.io.File
 import kotlin.jvm.internal.Ref
 
@@ -44,54 +34,19 @@ class KycCompanyUploadDocument :
     private var autoFlow = true
     internal var document2Verified = false
 
-    // The image picked for document 1 and 2, copied to the cache; the accepted types of the document shown.
-    private val documents = arrayOfNulls<File>(2)
-    private var documentTypes = listOf<DocumentWithKey>()
-    private var picking = 1
-    private val picker = registerForActivityResult(ActivityResultContracts.GetContent()) { uri ->
-        val file = File(requireContext().cacheDir, "kyc_document_$picking.jpg")
-        requireContext().contentResolver.openInputStream(uri ?: return@registerForActivityResult)
-            ?.use { input -> file.outputStream().use { input.copyTo(it) } } ?: return@registerForActivityResult
-        documents[picking - 1] = file
-        Glide.with(this).load(file).into(if (picking == 1) binding.doc1Preview else binding.doc2Preview)
-        if (picking == 1) binding.submitButton.isEnabled = true
-    }
+    internal val documents = KycDocumentPicker(this, { binding }, { kycViewModel }, { kycNumber.toInt() })
 
     override fun onCleanup() {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        loadDocumentTypes(1)
-        listOf(binding.doc2Upload, binding.doc2Submit, binding.submitButton).forEach { it.isEnabled = false }
-        binding.doc1Gallery.setOnClickListener { picking = 1; picker.launch("image/*") }
-        binding.doc2Upload.setOnClickListener { picking = 2; picker.launch("image/*") }
-        // Submit uploads document 1; once it has passed (next shown), submit and finish end the KYC.
-        binding.submitButton.setOnClickListener { if (binding.nextButton.isVisible) finishKyc() else upload(1) }
-        binding.doc2Submit.setOnClickListener { upload(2) }
-        binding.finishButton.setOnClickListener { finishKyc() }
-    }
-
-    /** The documents accepted as document [document] of this KYC type. */
-    internal fun loadDocumentTypes(document: Int) {
-        kycViewModel.requestOtp(document, kycNumber.toInt()).observe(viewLifecycleOwner) {
-            documentTypes = (it.extra as? GetDocumentResponse)?.documentsTypeArray ?: return@observe
-            binding.documentType.adapter = ArrayAdapter(requireContext(),
-                android.R.layout.simple_spinner_dropdown_item, documentTypes.map { type -> type.name })
+        documents.bind({ showMessageOf(it, 1) }) { document, file, type ->
+            val fileRef = Ref.ObjectRef<File>().apply { element = file }
+            if (document == 1) FirstDocumentCallback(fileRef, "", Ref.ObjectRef(), this, type, 1)
+            else SecondDocumentCallback(fileRef, "", Ref.ObjectRef(), this, type, 2)
         }
     }
-
-    private fun upload(document: Int) {
-        val file = documents[document - 1] ?: return showMessageOf(getString(R.string.kyc_choose_document_image), 1)
-        val type = documentTypes.getOrNull(binding.documentType.selectedItemPosition)?.value ?: return
-        val fileRef = Ref.ObjectRef<File>().apply { element = file }
-        val listener = if (document == 1) FirstDocumentCallback(fileRef, "", Ref.ObjectRef(), this, type, 1)
-            else SecondDocumentCallback(fileRef, "", Ref.ObjectRef(), this, type, 2)
-        SrImageUtil.compress(requireContext(), listener, file).compress(viewLifecycleOwner.lifecycleScope)
-    }
-
-    private fun finishKyc() = findNavController().navigate(R.id.kycSuccessfullySubmitted,
-        bundleOf("isFromNewKyc" to true, "kycType" to kycType))
 
     fun setAutoFlow(enabled: Boolean) {
         autoFlow = enabled
@@ -149,7 +104,7 @@ internal fun logDocumentEventOf(
 internal fun triggerLoadDocument1Types(fragment: KycCompanyUploadDocument) {
     fragment.binding.doc2Camera.isEnabled = true
     fragment.binding.doc2Upload.isEnabled = true
-    fragment.loadDocumentTypes(2)
+    fragment.documents.loadDocumentTypes(2)
 }
 
 /** Shows the next step for a verified document 1 while submit waits for document 2. */

@@ -4,24 +4,14 @@ import android.os.Bundle
 import android.view.Gravity
 import android.view.View
 import android.view.ViewGroup
-import android.widget.ArrayAdapter
-import androidx.activity.result.contract.ActivityResultContracts
-import androidx.core.os.bundleOf
-import androidx.core.view.isVisible
 import androidx.fragment.app.activityViewModels
-import androidx.lifecycle.lifecycleScope
-import androidx.navigation.fragment.findNavController
-import com.bumptech.glide.Glide
 import com.microsoft.clarity.viewbinding.ViewBindingDelegates
 import com.microsoft.clarity.wp.d
 import com.cylezo.cylezo.CyleZo
 import com.cylezo.cylezo.R
-import com.cylezo.cylezo.api.response.kyc.DocumentWithKey
-import com.cylezo.cylezo.api.response.kyc.GetDocumentResponse
 import com.cylezo.cylezo.api.response.kyc.KycVerificationStatus
 import com.cylezo.cylezo.databinding.FragmentKycUploadDocumentBinding
 import com.cylezo.cylezo.revamp.viewmodels.KycViewModel
-import com.cylezo.cylezo.utilities.SrImageUtil
 import java.io.File
 import kotlin.jvm.internal.Ref
 
@@ -41,53 +31,18 @@ class KycIndividualUploadDocument :
     private var manualUpload = true
     private var document2Verified = false
 
-    // The image picked for document 1 and 2, copied to the cache; the accepted types of the document shown.
-    private val documents = arrayOfNulls<File>(2)
-    private var documentTypes = listOf<DocumentWithKey>()
-    private var picking = 1
-    private val picker = registerForActivityResult(ActivityResultContracts.GetContent()) { uri ->
-        val file = File(requireContext().cacheDir, "kyc_document_$picking.jpg")
-        requireContext().contentResolver.openInputStream(uri ?: return@registerForActivityResult)
-            ?.use { input -> file.outputStream().use { input.copyTo(it) } } ?: return@registerForActivityResult
-        documents[picking - 1] = file
-        Glide.with(this).load(file).into(if (picking == 1) binding.doc1Preview else binding.doc2Preview)
-        if (picking == 1) binding.submitButton.isEnabled = true
-    }
+    private val documents = KycDocumentPicker(this, { binding }, { viewModel }, { 2 })
 
     override fun onCleanup() {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        loadDocumentTypes(1)
-        listOf(binding.doc2Upload, binding.doc2Submit, binding.submitButton).forEach { it.isEnabled = false }
-        binding.doc1Gallery.setOnClickListener { picking = 1; picker.launch("image/*") }
-        binding.doc2Upload.setOnClickListener { picking = 2; picker.launch("image/*") }
-        // Submit uploads document 1; once it has passed (next shown), submit and finish end the KYC.
-        binding.submitButton.setOnClickListener { if (binding.nextButton.isVisible) finishKyc() else upload(1) }
-        binding.doc2Submit.setOnClickListener { upload(2) }
-        binding.finishButton.setOnClickListener { finishKyc() }
-    }
-
-    /** The documents accepted as document [document] of an individual KYC (kyc_type 2). */
-    private fun loadDocumentTypes(document: Int) {
-        viewModel.requestOtp(document, 2).observe(viewLifecycleOwner) {
-            documentTypes = (it.extra as? GetDocumentResponse)?.documentsTypeArray ?: return@observe
-            binding.documentType.adapter = ArrayAdapter(requireContext(),
-                android.R.layout.simple_spinner_dropdown_item, documentTypes.map { type -> type.name })
+        documents.bind({ showMessage(it, 1) }) { document, file, type ->
+            if (document == 1) Document1UploadCallback(Ref.ObjectRef<File>().apply { element = file }, "", Ref.ObjectRef(), type, 1, this)
+            else Document2UploadCallback(Ref.ObjectRef<File?>().apply { element = file }, "", Ref.ObjectRef(), type, 2, this)
         }
     }
-
-    private fun upload(document: Int) {
-        val file = documents[document - 1] ?: return showMessage(getString(R.string.kyc_choose_document_image), 1)
-        val type = documentTypes.getOrNull(binding.documentType.selectedItemPosition)?.value ?: return
-        val listener = if (document == 1) Document1UploadCallback(Ref.ObjectRef<File>().apply { element = file }, "", Ref.ObjectRef(), type, 1, this)
-            else Document2UploadCallback(Ref.ObjectRef<File?>().apply { element = file }, "", Ref.ObjectRef(), type, 2, this)
-        SrImageUtil.compress(requireContext(), listener, file).compress(viewLifecycleOwner.lifecycleScope)
-    }
-
-    private fun finishKyc() = findNavController().navigate(R.id.kycSuccessfullySubmitted,
-        bundleOf("isFromNewKyc" to true, "kycType" to (arguments?.getString("kycType") ?: "")))
 
     fun getVerificationStatus(): KycVerificationStatus? = viewModel.verificationStatus.value
 
@@ -121,7 +76,7 @@ class KycIndividualUploadDocument :
     fun enableDocument2() {
         binding.doc2Camera.isEnabled = true
         binding.doc2Upload.isEnabled = true
-        loadDocumentTypes(2)
+        documents.loadDocumentTypes(2)
     }
 
     /** Shows next/finish for the documents verified so far and blocks submit until both are. */
