@@ -193,7 +193,8 @@ class CODReconciliationFilterFragment : BaseBottomSheetDialogFragment(),
 
                     }
                     // A preset range ("Last 7 Days" …) fills from/to with its own dates.
-                    presetRange(mFilterSubCategories.firstOrNull() ?: -1)?.let { selectedToFromDates.addAll(it) }
+                    Helper.presetDateRange(mFilterSubCategories.firstOrNull() ?: -1)
+                        ?.let { (from, to) -> selectedToFromDates.addAll(listOf(from, to).map { Helper.getYearMonthDayFormat().format(it.time) }) }
                     // Re-selects the category row so its badge or highlight reflects the new
                     // sub-filter choice.
                     categoryAdapter.selectCategory(0, selectedCategoryPosition)
@@ -250,22 +251,6 @@ class CODReconciliationFilterFragment : BaseBottomSheetDialogFragment(),
         subFilterListAdapter.notifyDataSetChanged()
     }
 
-
-    /** From/to (yyyy-MMM-dd) of a preset date option of loadFilterItems; null for "All" and "Custom". */
-    private fun presetRange(id: Int): List<String>? {
-        val from = Calendar.getInstance()
-        val to = Calendar.getInstance()
-        when (id) {
-            1 -> {}
-            2 -> { from.add(Calendar.DAY_OF_YEAR, -1); to.add(Calendar.DAY_OF_YEAR, -1) }
-            3 -> from.add(Calendar.DAY_OF_YEAR, -6)
-            4 -> from.add(Calendar.DAY_OF_YEAR, -29)
-            5 -> from.set(Calendar.DAY_OF_MONTH, 1)
-            6 -> { from.add(Calendar.MONTH, -1); from.set(Calendar.DAY_OF_MONTH, 1); to.set(Calendar.DAY_OF_MONTH, 1); to.add(Calendar.DAY_OF_YEAR, -1) }
-            else -> return null
-        }
-        return listOf(from, to).map { Helper.getYearMonthDayFormat().format(it.time) }
-    }
 
     private fun setupCategoryList() {
         categoryAdapter = CategoryAdapter(categories, selectedCategoryPosition)

@@ -9,9 +9,9 @@ import android.widget.RadioGroup
 import androidx.fragment.app.activityViewModels
 import com.cylezo.cylezo.api.response.ShipmentFilterItem
 import com.cylezo.cylezo.databinding.BottomSheetManifestFilterBinding
+import com.cylezo.cylezo.revamp.utility.Helper
 import com.cylezo.cylezo.viewmodels.PickupEscalationViewModel
 import java.text.SimpleDateFormat
-import java.util.Calendar
 import java.util.Locale
 
 /**
@@ -75,20 +75,7 @@ class ManifestFilterBottomDialog : HiltManifestFilterBottomDialogBase() {
     /** From/to dates (yyyy-MM-dd) of a date filter id; "" for "All". */
     private fun dateRange(id: Int): Pair<String, String> {
         val format = SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH)
-        val end = Calendar.getInstance()
-        val start = Calendar.getInstance()
-        when (id) {
-            1 -> {}
-            2 -> { start.add(Calendar.DAY_OF_YEAR, -1); end.add(Calendar.DAY_OF_YEAR, -1) }
-            3 -> start.add(Calendar.DAY_OF_YEAR, -6)
-            4 -> start.add(Calendar.DAY_OF_YEAR, -29)
-            5 -> start.set(Calendar.DAY_OF_MONTH, 1)
-            6 -> {
-                start.add(Calendar.MONTH, -1); start.set(Calendar.DAY_OF_MONTH, 1)
-                end.set(Calendar.DAY_OF_MONTH, 1); end.add(Calendar.DAY_OF_YEAR, -1)
-            }
-            else -> return "" to ""
-        }
+        val (start, end) = Helper.presetDateRange(id) ?: return "" to ""
         return format.format(start.time) to format.format(end.time)
     }
 

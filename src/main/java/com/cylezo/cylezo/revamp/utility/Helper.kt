@@ -95,6 +95,25 @@ object Helper {
         return SimpleDateFormat("dd MMM yyyy", Locale.ENGLISH)
     }
 
+    /**
+     * First and last day of a preset date filter: 1 today, 2 yesterday, 3 the last 7 days,
+     * 4 the last 30 days, 5 this month, 6 last month; null for any other id ("All", "Custom").
+     */
+    fun presetDateRange(id: Int): Pair<Calendar, Calendar>? {
+        val from = Calendar.getInstance()
+        val to = Calendar.getInstance()
+        when (id) {
+            1 -> {}
+            2 -> { from.add(Calendar.DAY_OF_YEAR, -1); to.add(Calendar.DAY_OF_YEAR, -1) }
+            3 -> from.add(Calendar.DAY_OF_YEAR, -6)
+            4 -> from.add(Calendar.DAY_OF_YEAR, -29)
+            5 -> from.set(Calendar.DAY_OF_MONTH, 1)
+            6 -> { from.add(Calendar.MONTH, -1); from.set(Calendar.DAY_OF_MONTH, 1); to.set(Calendar.DAY_OF_MONTH, 1); to.add(Calendar.DAY_OF_YEAR, -1) }
+            else -> return null
+        }
+        return from to to
+    }
+
     /** The filter sheets' date text ("dd MMM yyyy") for a date picked as epoch millis. */
     val filterFormat: SimpleDateFormat get() = getDayMonthYearFormat()
 
