@@ -73,8 +73,8 @@ class EndpointSelectorActivity : AppCompatActivity() {
         /** The base URL the app ships with, taken before any stored choice is applied. */
         @JvmField val DEFAULT_BASE_URL: String = Constants.apiBaseUrl
 
-        /** The app's own backend hosts that its code names in full besides the base URL's. */
-        private val BACKEND_HOSTS = setOf("support-api.cylezo.in", "support-api.example", "dashboard.example", "api.example",
+        /** The app's own backend hosts: the shipped base URL's and those its code names in full. */
+        private val BACKEND_HOSTS = setOf(DEFAULT_BASE_URL.toHttpUrl().host, "support-api.cylezo.in", "support-api.example", "dashboard.example", "api.example",
             "courier-api.example", "sr-channel.cylezo.in", "channel-api.example")
 
         fun isValidUrl(url: String): Boolean =
@@ -98,14 +98,14 @@ class EndpointSelectorActivity : AppCompatActivity() {
         }
 
         /**
-         * A call for the shipped base URL's host or one of [BACKEND_HOSTS], sent to the chosen endpoint
+         * A call for one of [BACKEND_HOSTS], sent to the chosen endpoint
          * with its path and query unchanged; with no endpoint chosen (or any other host) it stays as it is.
          */
         @JvmStatic
         fun route(request: Request): Request {
             val url = request.url
             val base = Constants.apiBaseUrl
-            if (base == DEFAULT_BASE_URL || (url.host != DEFAULT_BASE_URL.toHttpUrl().host && url.host !in BACKEND_HOSTS)) return request
+            if (base == DEFAULT_BASE_URL || url.host !in BACKEND_HOSTS) return request
             return request.newBuilder().url(base + url.encodedPath + (url.encodedQuery?.let { "?$it" } ?: "")).build()
         }
 
