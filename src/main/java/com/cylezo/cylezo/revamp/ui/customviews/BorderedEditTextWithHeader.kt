@@ -16,7 +16,7 @@ import com.cylezo.cylezo.R
 /**
  * A form field: a header label over a bordered EditText, with an error line under it. The border
  * turns red while an error shows. Children carry the ids tvBorderedHeader, etBordered and
- * tvBorderedError; the XML attribute android:hint sets the header and the hint.
+ * tvBorderedError; the XML attribute android:hint (a text or a string resource) sets the header and the hint.
  */
 class BorderedEditTextWithHeader @JvmOverloads constructor(
     context: Context,
@@ -73,7 +73,8 @@ class BorderedEditTextWithHeader @JvmOverloads constructor(
         addView(tvError)
         setBorder(normalBorder)
         if (attrs != null) {
-            val hint = attrs.getAttributeValue("http://schemas.android.com/apk/res/android", "hint")
+            val hintRes = attrs.getAttributeResourceValue("http://schemas.android.com/apk/res/android", "hint", 0)
+            val hint = if (hintRes != 0) context.getString(hintRes) else attrs.getAttributeValue("http://schemas.android.com/apk/res/android", "hint")
             if (hint != null && !hint.startsWith("@")) setHint(hint)
         }
     }

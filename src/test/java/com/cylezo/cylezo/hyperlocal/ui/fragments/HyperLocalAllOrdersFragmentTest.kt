@@ -27,6 +27,7 @@ class HyperLocalAllOrdersFragmentTest {
         val orders = seller.navigate(NavGraphDirections.actionGlobalHyperlocalNavOrders()) as OrdersHyperLocalFragment
         assertTrue(seller.idle(10_000) { orders.childFragmentManager.fragments.any { it is HyperLocalAllOrdersFragment } })
         val all = orders.childFragmentManager.fragments.filterIsInstance<HyperLocalAllOrdersFragment>().first()
+        for (tab in listOf("All", "Rider Assigned", "In Transit", "Delivered", "Cancelled")) assertTrue(tab, seller.shown(orders.requireView(), tab) != null)
         val list = FragmentHyperLocalAllOrdersBinding.bind(all.requireView()).shipmentsRecyclerView
         assertTrue(seller.idle(10_000) { seller.layOut(list); list.findViewHolderForAdapterPosition(0) != null })
         val row = fa.a(list.findViewHolderForAdapterPosition(0)!!.itemView)

@@ -34,6 +34,7 @@ class HyperLocalOrderDetailFragmentTest {
         assertEquals("12 MG Road Bengaluru Karnataka 560001 India", shown.R.text.toString())
         assertTrue(shown.s.text.toString(), shown.s.text.startsWith("Delivery details: Expected by "))
         assertEquals("Kiran", shown.w.text.toString())
+        assertTrue(seller.shown(detail.requireView(), "Call support") != null)
         assertEquals(View.VISIBLE, shown.g.visibility)
 
         shown.g.performClick()

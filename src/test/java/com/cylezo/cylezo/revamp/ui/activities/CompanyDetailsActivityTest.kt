@@ -1,7 +1,6 @@
 package com.cylezo.cylezo.revamp.ui.activities
 
 import android.content.Intent
-import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import com.cylezo.cylezo.R
@@ -24,14 +23,16 @@ class CompanyDetailsActivityTest {
         val name = screen.findViewById<EditText>(R.id.input_h)
         assertEquals("Asha Cycles", name.text.toString())
         val address = screen.findViewById<TextView>(R.id.text_b_4)
+        assertEquals("Company name", name.hint.toString())
+        assertEquals("Address line 1", address.hint.toString())
 
         name.setText("")
-        seller.tap(screen.findViewById<View>(R.id.button_l))
+        seller.tap(screen, "Save and continue")
         assertEquals("Company Name can't be empty", name.error)
 
         name.setText("Asha Cycles")
         address.text = "ab"
-        seller.tap(screen.findViewById<View>(R.id.button_l))
+        seller.tap(screen, "Save and continue")
         assertEquals("Address line 1 must be atleast 3 characters", address.error)
     }
 }

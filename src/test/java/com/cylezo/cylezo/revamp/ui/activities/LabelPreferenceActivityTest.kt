@@ -23,6 +23,9 @@ class LabelPreferenceActivityTest {
         val format4x625 = labels.findViewById<CheckBox>(R.id.checkbox4x625)
         seller.idle({ format4x625.isChecked })
         assertTrue(seller.texts(labels).toString(), format4x625.isChecked)
+        // no support number or e-mail is set: the note says so
+        assertEquals("Note: No support number or e-mail is set yet. Add them from the Settings page.",
+            labels.findViewById<android.widget.TextView>(R.id.displaySupportDetailsDesc).text.toString())
 
         labels.findViewById<CheckBox>(R.id.checkbox4x6).isChecked = true
         labels.findViewById<CheckBox>(R.id.checkboxPrice).isChecked = true

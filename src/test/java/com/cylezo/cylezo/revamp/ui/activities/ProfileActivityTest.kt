@@ -45,9 +45,10 @@ class ProfileActivityTest {
         seller.tap(profile.findViewById<View>(R.id.deleteAccountBtn))
         val dialog = profile.supportFragmentManager.findFragmentByTag(DeleteAccountDialog::class.simpleName) as DialogFragment
         val view = dialog.requireView()
-        seller.tap(view.findViewById(R.id.yesTv))
-        seller.tap(view.findViewById(R.id.proceedBtn))
+        seller.tap(seller.shown(view, "Yes, delete my account")!!)
+        seller.tap(seller.shown(view, "Delete account")!!)
         assertEquals(View.VISIBLE, view.findViewById<View>(R.id.deletionCommentErrorTv).visibility)
+        assertTrue(seller.shown(view, "Please tell us why you are deleting your account") != null)
 
         view.findViewById<EditText>(R.id.deletionCommentEt).setText("Closing the shop")
         seller.tap(view.findViewById(R.id.proceedBtn))

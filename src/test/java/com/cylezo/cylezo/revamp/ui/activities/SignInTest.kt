@@ -68,7 +68,8 @@ class SignInTest {
     @Test
     fun theFacebookButtonOpensFacebooksSignInScreen() {
         val screen = signInScreen()
-        seller.tap(screen, R.id.signInFacebookGroupTarget)
+        assertTrue(seller.texts(screen).toString(), seller.shown(screen, "Continue with Google") != null)
+        seller.tap(screen, "Continue with Facebook")
         assertEquals(com.facebook.FacebookActivity::class.java.name, seller.started(screen))
     }
 
@@ -100,7 +101,7 @@ class SignInTest {
     @Test
     fun otpToAPhoneSignsIn() {
         val signIn = signInScreen()
-        seller.tap(signIn, R.id.signInOtpGroupTarget)
+        seller.tap(signIn, "Sign in with OTP")
         val verify = seller.follow(signIn, VerifyNumberActivity::class.java)
         seller.type(verify, R.id.verifyEmailOrPhone, "9876500001")
         seller.tap(verify, R.id.verifySendOtp)

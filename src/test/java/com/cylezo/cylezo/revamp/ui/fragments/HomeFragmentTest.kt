@@ -84,6 +84,9 @@ class HomeFragmentTest {
         assertTrue(seller.current() is OrdersHyperLocalFragment)
         seller.tap(home, R.id.home)
         assertTrue(seller.current() is HyperLocalHomeFragment)
+        // the home's delivery-type switch opens the choice again
+        seller.tap(home, "Hyperlocal delivery · Change delivery type")
+        seller.follow(home, DeliveryTypeActivity::class.java)
     }
 
     @Test

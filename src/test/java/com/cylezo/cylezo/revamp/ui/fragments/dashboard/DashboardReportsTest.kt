@@ -7,6 +7,7 @@ import com.cylezo.cylezo.revamp.ui.activities.DashboardActivity2
 import com.microsoft.clarity.tn.s5
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -42,6 +43,8 @@ class DashboardReportsTest {
         assertEquals("2", cards.T0.text.toString())     // orders today
         assertEquals("0", cards.v1.text.toString())     // and yesterday
         assertEquals("₹250", cards.h1.text.toString())  // revenue of the orders that stand
+        for (label in listOf("Total orders", "Cancelled orders", "Total revenue", "Weekly revenue", "Yearly revenue", "Today's orders", "Yesterday's orders"))
+            assertTrue(label, seller.shown(dashboard, label) != null)
     }
 
     @Test
@@ -64,6 +67,7 @@ class DashboardReportsTest {
         assertEquals("Out of 2", cards.pickup24HourTotalTv.text.toString())
         assertEquals("1", cards.pickupAfter48HourCountTv.text.toString())  // booked three days after
         assertEquals("Out of 0", cards.deliverySlaTotalTv.text.toString()) // nothing delivered yet
+        assertEquals("Percent", cards.pickupPercentTabTv.text.toString())
         assertEquals(View.GONE, cards.deliveryErrorLayout.errorContainer.visibility)
     }
 }

@@ -91,6 +91,11 @@ class CreateOrderAddressDetailsTest {
         form.O.performClick()
         seller.idle(1_000) { false }
         assertEquals(R.id.createOrderAddressDetails, nav.currentDestination?.id)
-        assertEquals(true, form.M.n.error?.isNotEmpty())
+        assertEquals("Please enter First name", form.M.n.error?.toString())
+
+        form.M.n.setText("Ravi")
+        form.M.x.setText("90000")                // a short phone
+        seller.tap(form.O)
+        assertEquals("Please enter a valid Phone number", form.M.x.error?.toString())
     }
 }

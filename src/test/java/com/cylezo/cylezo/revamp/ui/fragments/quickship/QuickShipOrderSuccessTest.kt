@@ -37,6 +37,7 @@ class QuickShipOrderSuccessTest {
         nav.navigate(ScreenFactory.createFlagState(false))
         seller.idle({ nav.currentDestination?.id == R.id.quickShipOrderSuccessFragment })
         shadowOf(seller.app).grantPermissions(*storagePermissions())
+        assertTrue(seller.texts(home).toString(), seller.shown(home, "Schedule a pickup and the courier collects the shipment from your address.") != null)
 
         seller.tap(home.findViewById(R.id.quick_ship_success_download_label_button))
         seller.idle({ shadowOf(home).peekNextStartedActivity() != null })
