@@ -1,9 +1,12 @@
 package com.cylezo.cylezo.revamp.viewmodels
 
+import android.content.Intent
 import android.content.SharedPreferences
+import androidx.core.os.bundleOf
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.liveData
 import androidx.lifecycle.switchMap
 import androidx.lifecycle.viewModelScope
 import androidx.paging.PagingData
@@ -15,7 +18,10 @@ import com.microsoft.clarity.jo.m
 import com.microsoft.clarity.jo.z
 import com.microsoft.clarity.ko.t0
 import com.microsoft.clarity.oo.i
+import com.microsoft.clarity.un.PageJson
 import com.microsoft.clarity.xp.q0
+import com.cylezo.cylezo.constants.Constants
+import com.cylezo.cylezo.api.response.pickupEscalation.PickupEscalationData
 import com.cylezo.cylezo.api.request.courier.SetCourierPriorityRequest
 import com.cylezo.cylezo.api.response.courier.CourierPrioritySettingResponse
 import com.cylezo.cylezo.revamp.api.Resource
@@ -130,6 +136,27 @@ class HomePageViewModel(
     /** Couriers serving a pickup and delivery point; the extra carries the parsed courier list. */
     fun getAvailableCouriers(request: z): MutableLiveData<Resource<ResponseBody>> =
         repository.checkPickupDeliveryAddressServiceability(request)
+
+    // ---- barcode scan ----
+
+    /**
+     * A scanned code looked up as the scanner's result (Constants.SCAN_REQUEST_CODE): the global search's
+     * order of that AWB or channel order id opens its detail, else the seller's manifest of that id; null: neither.
+     */
+    fun lookUpScan(code: String): LiveData<Intent?> = liveData {
+        val found = suspendService.globalSearchWithType(1, 10, "", code).body()?.data
+        val byAwb = found?.awb?.firstOrNull { it.awb.equals(code, true) }
+        val byOrder = found?.channelOrderId?.firstOrNull { it.channelOrderId.equals(code, true) }
+        val orderId = byAwb?.orderId ?: byOrder?.id?.toLongOrNull()
+        emit(when {
+            orderId != null -> Intent(Constants.ACTION_OPEN_ORDER_DETAIL).putExtra("order_detail_bundle",
+                bundleOf("order_id" to orderId, "channel_order_id" to if (byAwb == null) byOrder?.channelOrderId else ""))
+            PageJson.items(suspendService.getManifestList(1, 1, null, null, code, null, null, null).body()?.data,
+                PickupEscalationData::class.java).isNotEmpty() ->
+                Intent(Constants.ACTION_OPEN_MANIFEST).putExtra("manifest_bundle", bundleOf("manifest_id_for_search" to code))
+            else -> null
+        })
+    }
 
     // ---- global search ----
 

@@ -1,5 +1,6 @@
 package com.cylezo.cylezo.revamp.ui.fragments
 
+import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.graphics.Rect
@@ -10,6 +11,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import com.cylezo.cylezo.NavGraphDirections
 import com.cylezo.cylezo.R
+import com.cylezo.cylezo.constants.Constants
 import com.cylezo.cylezo.databinding.FragmentHomeBinding
 import com.cylezo.cylezo.revamp.ui.activities.RateCalculatorActivity
 import com.cylezo.cylezo.revamp.ui.adapter.QuickActionsAdapter
@@ -125,11 +127,29 @@ class HomeFragment : HiltHomeFragment(R.layout.fragment_home) {
         }
     }
 
-    /** Scans an AWB or order barcode; the scanner row's icon comes back once the scan ends. */
+    /** Scans an AWB, order or manifest barcode (xp.e); the scanner row's icon comes back once the scan ends. */
     private fun startScanner() {
-        com.google.mlkit.vision.codescanner.GmsBarcodeScanning.getClient(requireActivity())
-            .startScan()
-            .addOnCompleteListener { AdapterRefreshListener(this).onRefresh() }
+        com.microsoft.clarity.xp.e.l(null, "home", activity, object : com.microsoft.clarity.xp.e.a {
+            override fun a() = AdapterRefreshListener(this@HomeFragment).onRefresh()
+        })
+    }
+
+    /** A scan's result (xp.e): its order's detail, or the manifest list searched for its manifest id. */
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        if (resultCode != Activity.RESULT_OK || requestCode != Constants.SCAN_REQUEST_CODE) return
+        val order = data?.getBundleExtra("order_detail_bundle")
+        val manifest = data?.getBundleExtra("manifest_bundle")
+        val directions = when (data?.action) {
+            Constants.ACTION_OPEN_ORDER_DETAIL -> NavGraphDirections.moveToOrderDetailFromScanner(order?.getLong("order_id").toString(),
+                order?.getString("channel_order_id") ?: "", "", "", "BARCODE_SCANNER", false, "", "", "").apply { setScreenNameForScanner("home") }
+            Constants.ACTION_OPEN_MANIFEST -> NavGraphDirections.moveToManifestListing().apply {
+                setManifestIdForSearch(manifest?.getString("manifest_id_for_search") ?: "")
+                setScreenNameForScanner("home")
+            }
+            else -> return
+        }
+        with(ViewUtils) { findNavController().navigateWithDirections(directions) }
     }
 
     private fun showCreateOrderDialog() {

@@ -22,6 +22,10 @@ import com.cylezo.cylezo.revamp.ui.fragments.dashboard.DashboardOverviewFragment
 import com.cylezo.cylezo.revamp.ui.fragments.orderslisting.OrdersFragment
 import com.cylezo.cylezo.revamp.ui.fragments.shipmentslisting.ShipmentsFragment
 import com.cylezo.cylezo.revamp.utility.Helper
+import com.cylezo.cylezo.shipping.addPickupAddress
+import com.cylezo.cylezo.shipping.createOrder
+import com.cylezo.cylezo.shipping.rechargeWallet
+import com.cylezo.cylezo.shipping.ship
 import java.time.LocalDate
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -31,6 +35,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 
 /** The signed-in MainActivity: its bottom navigation, and the home tab's quick actions above the dashboard overview. */
 @RunWith(RobolectricTestRunner::class)
@@ -145,5 +150,40 @@ class HomeFragmentTest {
         tiles.getChildAt(3).performClick()
         assertEquals(com.cylezo.cylezo.revamp.ui.activities.RateCalculatorActivity::class.java.name,
             shadowOf(main).nextStartedActivity.component?.className)
+    }
+
+    @Test
+    fun aScannedAwbOpensItsOrderAManifestIdItsManifestsAndAnUnknownCodeIsRefusedFromTheHomeAndEachList() {
+        androidx.startup.AppInitializer.getInstance(seller.app).initializeComponent(com.cylezo.cylezo.startup.MlKitInitializer::class.java)
+        val order = seller.createOrder(seller.addPickupAddress().getString("id"))
+        seller.rechargeWallet(500)
+        val awb = seller.ship(order, seller.backend.addCourier("Road Cargo", 30.0, 10.0, 25.0, 6))
+            .getJSONObject("response").getJSONObject("data").getString("awb_code")
+        for (step in listOf("courier/generate/pickup", "manifests/manifestforpickup"))
+            seller.call("POST", "/v1/app/$step", """{"shipment_id":[${order.get("shipment_id")}]}""")
+        val manifest = seller.call("GET", "/v1/app/manifests").getJSONArray("data").getJSONObject(0).getString("manifest_id")
+        val home = launch()
+        val nav = seller.navController(home)
+        val scanFrom = mapOf(
+            R.id.home to { val tiles = (seller.current() as HomeFragment).binding.rvQuickActions
+                tiles.measure(1080, 1920); tiles.layout(0, 0, 1080, 1920); tiles.getChildAt(2).performClick() },
+            R.id.nav_orders to { seller.tap(home, R.id.orders_scan) },
+            R.id.nav_shipments to { seller.tap(home, R.id.shipments_scan_fab) })
+        for ((tab, scan) in scanFrom) {
+            seller.tap(home, tab)
+            ShadowToast.reset()
+            for ((code, opens) in listOf(awb to R.id.orderDetailFragment, manifest to R.id.manifestListingFragment, "NO-SUCH-CODE" to tab)) {
+                scan()
+                com.microsoft.clarity.xp.e.scanned(home, code)   // the scanner's answer, as a device's camera gives it
+                assertTrue("$code from $tab", seller.idle(10_000) { nav.currentDestination?.id == opens && (opens != tab || ShadowToast.shownToastCount() == 1) })
+                val args = nav.currentBackStackEntry!!.arguments
+                when (opens) {
+                    R.id.orderDetailFragment -> assertEquals(order.getLong("order_id").toString(), args?.getString("order_id"))
+                    R.id.manifestListingFragment -> assertEquals(manifest, args?.getString("manifest_id_for_search"))
+                    else -> assertEquals("No order, shipment or manifest matches NO-SUCH-CODE", ShadowToast.getTextOfLatestToast())
+                }
+                if (opens != tab) nav.popBackStack().also { idle() }
+            }
+        }
     }
 }
