@@ -1,5 +1,5 @@
 // Stand-in for the app's backend (test code): the seller's KYC selfie (live image) and documents (upload, company documents,
-// status by KYC type), shipment settings (company-settings), a change of the account's phone number (OTP to the
+// status by KYC type), shipment settings (company-settings) and the preview of each label option they offer, a change of the account's phone number (OTP to the
 // new number, then its confirmation), the verification of a pickup or RTO address's phone number (the same by OTP),
 // the bank account for remittance (kept and waiting for review; the IFSC look-up finds the branches sellers
 // have named), the account's deactivation, the pickup agent's
@@ -43,6 +43,7 @@ final class AccountHandlers {
         s.on("POST", "/v1/app/settings/kyc/is-live-image", this::uploadLiveImage);
         s.on("GET", "/v1/app/settings/company-settings", this::settings);
         s.on("POST", "/v1/app/settings/company-settings", this::saveSettings);
+        s.on("POST", "/v1/app/home/label-preview", this::labelPreviews);
         s.on("POST", "/v1/app/settings/update/phone", this::changePhone);
         s.on("POST", "/v1/app/settings/confirm/otp", this::confirmPhone);
         s.on("POST", "/v1/app/settings/update/shipping-phone", this::addressPhone);
@@ -287,6 +288,34 @@ final class AccountHandlers {
         JsonObject settings = store.company(user).settings;
         c.body.entrySet().forEach(e -> settings.add(e.getKey(), e.getValue()));
         c.done("Settings saved successfully", settings);
+    }
+
+    /** The label options the label settings offer: each format with the fields it can hide (the app's own names). */
+    private static final String[] LABEL_OPTIONS = {"4.5x6.25", "4.3x6.25-product-hidden", "4.5x6.25-address-and-number-hidden",
+            "4.5x6.25-address-hidden", "4.5x6.25-address-number-and-cod-value-hidden", "4.5x6.25-address-number-cod-and-product-hidden",
+            "4.5x6.25-number-hidden", "4.5x6.25-order-value-hidden", "4x6", "4x6-address-hidden", "4x6-cod-address-number-and-product-hidden",
+            "4x6-cod-hidden", "4x6-number-address-and-cod-hidden", "4x6-number-and-cod-hidden", "4x6-number-hidden", "4x6-product-hidden",
+            "4x6-thermal", "4x6-thermal-address-hidden", "4x6-thermal-cod-address-number-and-product-hidden",
+            "4x6-thermal-cod-address-number-hidden", "4x6-thermal-cod-value-and-address-hidden", "4x6-thermal-cod-value-hidden",
+            "4x6-thermal-number-hidden", "4x6-thermal-product-hidden"};
+
+    /** PreviewResponse: a preview image (name, image_url) of each label option. */
+    private void labelPreviews(Call c) throws IOException {
+        if (c.user() == null) {
+            c.unauthenticated();
+            return;
+        }
+        JsonArray previews = new JsonArray();
+        for (String option : LABEL_OPTIONS) {
+            JsonObject p = new JsonObject();
+            p.addProperty("name", option + ".jpg");
+            p.addProperty("image_url", c.base() + "/label-previews/" + option + ".jpg");
+            previews.add(p);
+        }
+        JsonObject o = new JsonObject();
+        o.addProperty("status", true);
+        o.add("data", previews);
+        c.ok(o);
     }
 
     // ---- account ----

@@ -5,7 +5,8 @@
 // in memory per shipment; unknown shipments get the 404 / 422 answers the app reads as errors.
 // Weight reconciliation: the weight charged for each shipped shipment, accepted or disputed by the seller
 // ("/v1/app/account/details/charge", "/v1/app/weightdispute/..."). COD remittances of delivered COD
-// shipments ("/v1/app/account/details/remittance", its AWBs).
+// shipments ("/v1/app/account/details/remittance", its AWBs). The dashboard's COD, NDR and weight reports
+// (the report host DashboardViewModel names in full) counted from those same records for the dates sent.
 // RTO-delay escalations of a shipment the seller asked to return (an NDR "return" request kept above)
 // ("/v1/app/shipments/rto/support-rto-details/..", "/v1/shipments/rto/..."). Delivery-delay escalations of a shipped order ("/v1/app/orders/track", "/v1/app/orders/escalate/raise").
 // Delivery: a shipment whose pickup was booked is delivered once its courier's transit days (etd_days)
@@ -77,6 +78,13 @@ final class EscalationHandlers {
 
         s.on("GET", "/v1/app/account/details/remittance", this::remittances);
         s.on("GET", "/v1/app/account/details/remittance/{crfId}/awbs", this::remittanceAwbs);
+        s.on("GET", "/api/getcoddata", this::codPending);
+        s.on("GET", "/v1/account/details/remittance_summary", this::codRemitted);
+        s.on("GET", "/v1/app/account/details/cod-available", this::codPayable);
+        s.on("GET", "/v1/app/account/details/remittance_summary", this::codFreight);
+        s.on("GET", "/api/2.0/getndrfunnel", this::ndrFunnel);
+        s.on("GET", "/api/2.0/ndr/reasons", this::ndrReport);
+        s.on("GET", "/api/weight-data", this::weightCounts);
 
         s.on("GET", "/v1/settings/get-company-category", this::companyCategory);
         s.on("POST", "/v1/orders/requestPod", this::requestPod);
@@ -556,6 +564,171 @@ final class EscalationHandlers {
         }
         if (awbs.isEmpty()) c.notFound("Remittance " + c.p("crfId"));
         else c.ok(awbs);
+    }
+
+    // ---- dashboard reports (the report host, sent here by the endpoint setting) ----
+
+    /** The seller of a report: the session header, or the token the report URL carries. */
+    private JsonObject reportUser(Call c) {
+        JsonObject user = c.user();
+        return user != null ? user : store.userByToken(c.q("token"));
+    }
+
+    /** {order, shipment} of the seller's shipments with an AWB whose order was created from .. to (yyyy-MM-dd, inclusive; empty: open). */
+    private java.util.List<JsonObject[]> shippedIn(JsonObject user, String from, String to) {
+        java.util.List<JsonObject[]> in = new java.util.ArrayList<>();
+        for (JsonElement e : Store.array(store.company(user).orders)) {
+            String day = Json.s(e.getAsJsonObject(), "created_at");
+            day = day.length() >= 10 ? day.substring(0, 10) : day;
+            if (from != null && !from.isEmpty() && day.compareTo(from) < 0) continue;
+            if (to != null && !to.isEmpty() && day.compareTo(to) > 0) continue;
+            for (JsonElement sh : e.getAsJsonObject().getAsJsonArray("shipments")) {
+                if (!Json.s(sh.getAsJsonObject(), "awb").isEmpty()) in.add(new JsonObject[] {e.getAsJsonObject(), sh.getAsJsonObject()});
+            }
+        }
+        return in;
+    }
+
+    private static void report(Call c, JsonObject data) throws IOException {
+        JsonObject r = new JsonObject();
+        r.addProperty("status", true);
+        r.addProperty("success", true);
+        r.add("data", data);
+        c.ok(r);
+    }
+
+    private static String money(double amount) {
+        return String.format(Locale.ENGLISH, "%.2f", amount);
+    }
+
+    /** ko.o0: the COD of the seller's shipped COD shipments the courier has still to deliver (date_from .. date_to). */
+    private void codPending(Call c) throws IOException {
+        JsonObject user = reportUser(c);
+        if (user == null) {
+            c.unauthenticated();
+            return;
+        }
+        double sum = 0;
+        for (JsonObject[] d : shippedIn(user, isoDay(c.q("date_from")), isoDay(c.q("date_to")))) {
+            if ("cod".equalsIgnoreCase(Json.s(d[0], "payment_method")) && !delivered(d[0], d[1])) sum += Json.d(d[0], "total");
+        }
+        JsonObject data = new JsonObject();
+        data.addProperty("pending_data", money(sum));
+        report(c, data);
+    }
+
+    /** ko.w0: the COD remitted (from .. to) and the last remittance; the remittances here all wait (remitted 0.00). */
+    private void codRemitted(Call c) throws IOException {
+        JsonObject user = reportUser(c);
+        if (user == null) {
+            c.unauthenticated();
+            return;
+        }
+        JsonObject data = new JsonObject();
+        data.addProperty("total_COD_remitted", money(0));
+        data.addProperty("last_cod_remitted", money(0));
+        report(c, data);
+    }
+
+    /** ko.a1: the COD of the seller's delivered COD shipments (from .. to), payable as its remittances wait. */
+    private void codPayable(Call c) throws IOException {
+        JsonObject user = reportUser(c);
+        if (user == null) {
+            c.unauthenticated();
+            return;
+        }
+        double sum = 0;
+        for (JsonObject[] d : shippedIn(user, isoDay(c.q("from")), isoDay(c.q("to")))) {
+            if ("cod".equalsIgnoreCase(Json.s(d[0], "payment_method")) && delivered(d[0], d[1])) sum += Json.d(d[0], "total");
+        }
+        JsonObject data = new JsonObject();
+        data.addProperty("total_cod_payble", sum);
+        report(c, data);
+    }
+
+    /** ko.s0: the freight charged for the seller's shipments (from .. to). */
+    private void codFreight(Call c) throws IOException {
+        JsonObject user = reportUser(c);
+        if (user == null) {
+            c.unauthenticated();
+            return;
+        }
+        double sum = 0;
+        for (JsonObject[] d : shippedIn(user, isoDay(c.q("from")), isoDay(c.q("to")))) sum += Json.d(d[1], "shipping_charges");
+        JsonObject data = new JsonObject();
+        data.addProperty("freight_charge", sum);
+        report(c, data);
+    }
+
+    /** NDR counts of the shipments (start_date .. end_date): all, those still waiting for the seller, delivered and returned. */
+    private int[] ndrCounts(Call c, JsonObject user) {
+        int[] n = new int[4];
+        for (JsonObject[] d : shippedIn(user, isoDay(c.q("start_date")), isoDay(c.q("end_date")))) {
+            JsonObject taken = ndrActions.get(Json.s(d[1], "id"));
+            n[0]++;
+            if (delivered(d[0], d[1])) n[2]++;
+            else if (taken != null && Json.s(taken, "action").toLowerCase(Locale.ROOT).matches("rto|return")) n[3]++;
+            else if (taken == null) n[1]++;
+        }
+        return n;
+    }
+
+    /** NdrSummaryResponse: the NDRs per attempt (each NDR here is a first attempt). */
+    private void ndrFunnel(Call c) throws IOException {
+        JsonObject user = reportUser(c);
+        if (user == null) {
+            c.unauthenticated();
+            return;
+        }
+        int[] n = ndrCounts(c, user);
+        JsonObject data = new JsonObject();
+        data.addProperty("ndr1", n[0]);
+        data.addProperty("ndr1_pending", n[1]);
+        data.addProperty("ndr1_delivered", n[2]);
+        data.addProperty("ndr1_rto", n[3]);
+        data.addProperty("ndr1_ldd", 0);
+        report(c, data);
+    }
+
+    /** NdrFunnelResponse: overall_report of the NDRs raised, returned (RTO) and delivered. */
+    private void ndrReport(Call c) throws IOException {
+        JsonObject user = reportUser(c);
+        if (user == null) {
+            c.unauthenticated();
+            return;
+        }
+        int[] n = ndrCounts(c, user);
+        JsonObject overall = new JsonObject();
+        overall.addProperty("ndr_raised_count", n[0]);
+        overall.addProperty("ndr_rto_count", n[3]);
+        overall.addProperty("ndr_delivered_count", n[2]);
+        JsonObject data = new JsonObject();
+        data.add("overall_report", overall);
+        report(c, data);
+    }
+
+    /** ko.v1: the weight charged for the shipments (date_from .. date_to; none: all) by the seller's answer: new, accepted. */
+    private void weightCounts(Call c) throws IOException {
+        JsonObject user = reportUser(c);
+        if (user == null) {
+            c.unauthenticated();
+            return;
+        }
+        int open = 0, accepted = 0, all = 0;
+        for (JsonObject[] d : shippedIn(user, isoDay(c.q("date_from")), isoDay(c.q("date_to")))) {
+            JsonObject answer = weightAnswers.get(Json.s(d[1], "awb"));
+            all++;
+            if (answer == null) open++;
+            else if (answer.get("status").getAsInt() == 3) accepted++;
+        }
+        JsonObject data = new JsonObject();
+        data.addProperty("wd_seller_accepted", accepted);
+        data.addProperty("wd_seller_favoured", 0);
+        data.addProperty("wd_courier_favoured", 0);
+        data.addProperty("wd_auto_accepted", 0);
+        data.addProperty("wd_new", open);
+        data.addProperty("all", all);
+        report(c, data);
     }
 
     // ---- delivery delayed ----

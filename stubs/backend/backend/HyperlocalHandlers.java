@@ -187,7 +187,7 @@ public final class HyperlocalHandlers {
 
     /**
      * SoftAssignCourierRequest (shipment_id, courier_id): the shipment is booked with the courier (an AWB,
-     * and the booking's details the order list and detail read: courier, rate, ETA from the pickup-to-drop
+     * and the booking's details the order list and detail read: courier, rate and its charges, ETA from the pickup-to-drop
      * distance, pickup) and its order searches for a rider (status code 4); a rider the courier side has
      * free is assigned at once (status code 91, Rider Assigned). {success, message}.
      */
@@ -210,12 +210,16 @@ public final class HyperlocalHandlers {
                 Json.d(order, "customer_latitude"), Json.d(order, "customer_longitude"));
         long minutes = Math.round(10 + km / 20 * 60);
         String awb = String.valueOf(10000000000L + store.nextId());
-        JsonArray breakdown = new JsonArray();
-        breakdown.add(breakdown("Distance", String.format(Locale.ROOT, "%.1f km", km)));
+        double rate = ShippingHandlers.rate(courier, Json.d(shipment, "weight"));
+        JsonArray breakdown = new JsonArray(); // the booking's charges, as the rider screen and order detail show them
+        breakdown.add(breakdown("Freight charges", String.format(Locale.ROOT, "%.2f", rate)));
+        if ("cod".equalsIgnoreCase(Json.s(order, "payment_method"))) {
+            breakdown.add(breakdown("COD charges", String.format(Locale.ROOT, "%.2f", Json.d(courier, "cod_charges"))));
+        }
         JsonObject details = new JsonObject();
         details.addProperty("awb", awb);
         details.add("sr_courier_name", courier.get("name"));
-        details.addProperty("rates", String.format(Locale.ROOT, "%.2f", ShippingHandlers.rate(courier, Json.d(shipment, "weight"))));
+        details.addProperty("rates", String.format(Locale.ROOT, "%.2f", rate));
         details.addProperty("eta", minutes + " mins");
         details.addProperty("final_delivery_time", "Expected by "
                 + LocalTime.now().plusMinutes(minutes).format(DateTimeFormatter.ofPattern("h:mm a", Locale.ENGLISH)));
@@ -261,7 +265,7 @@ public final class HyperlocalHandlers {
         c.ok(o);
     }
 
-    /** The rider of a shipment, as the order detail's meta.hyperlocal_details.rider_details. */
+    /** The rider of a shipment and the booking's charges, as the order detail's meta.hyperlocal_details (rider_details, rates_breakdown). */
     private void riderData(Call c) throws IOException {
         JsonObject user = c.user();
         if (user == null) {
@@ -275,6 +279,7 @@ public final class HyperlocalHandlers {
         }
         JsonObject details = new JsonObject();
         details.add("rider_details", rider);
+        details.add("rates_breakdown", shipment(store.company(user), c.p("shipment_id"))[0].getAsJsonObject("hyperlocal_details").get("rates_breakdown"));
         JsonObject meta = new JsonObject();
         meta.add("hyperlocal_details", details);
         JsonObject data = new JsonObject();
@@ -449,7 +454,7 @@ public final class HyperlocalHandlers {
         return details == null ? null : details.getAsJsonObject("rider_details");
     }
 
-    private List<JsonObject> addressesOf(JsonObject user) {
+    List<JsonObject> addressesOf(JsonObject user) {
         return deliveryAddresses.computeIfAbsent(user.get("company_id").getAsLong(), k -> new ArrayList<>());
     }
 }

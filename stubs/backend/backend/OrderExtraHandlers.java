@@ -4,7 +4,7 @@
 // a shipment's e-way bill details and history, and saving its e-way bill (ko.e2, ro.j); editing an
 // order's delivery details, the full edit or only the address lines (jo.m0, AddressOnlyUpdateRequest);
 // the postcode lookup of the address forms (responses.AddressLookupResponse), which knows the pincodes
-// of the seller's own pickup addresses, customer addresses and orders; the countries an address can
+// of the seller's own pickup addresses, customer addresses, orders, hyperlocal delivery addresses and billing address; the countries an address can
 // be in (the JDK's ISO country list) and a country's states (those the seller's own addresses name);
 // updating one address of a customer (AddCustomerRequestWithLocation).
 // The seller's ONDC catalogue (the catalogue hosts the app names in full, sent here by the endpoint setting): adding
@@ -12,7 +12,8 @@
 // validation status (SuspendService.getOndcProducts, ProductListResponse), one product
 // (OndcProductDetailResponse) and the categories the seller's products name (OndcCategoryResponse).
 // The dashboard reports (the report hosts DashboardViewModel names in full): counts and sums computed
-// from the seller's orders and shipments held here (ko.u1, r1, e5, u6, z5, h4). A booked pickup counts
+// from the seller's orders and shipments held here (ko.u1, r1, e5, u6, z5, h4); the seller's freight invoices, one a
+// month of the freight charged (InvoiceListResponse). A booked pickup counts
 // as the shipment's pickup on its booked date; this stand-in never delivers, so delivered counts are 0.
 package backend;
 
@@ -30,7 +31,10 @@ final class OrderExtraHandlers {
         this.store = store;
     }
 
+    private BackendServer server;
+
     void register(BackendServer s) {
+        server = s;
         s.on("GET", "/v1/global/search", this::globalSearch);
         s.on("GET", "/v1/app/shipments/{id}/eway-details", this::ewayDetails);
         s.on("POST", "/v1/app/shipments/{id}/save-eway-details", this::saveEway);
@@ -47,6 +51,7 @@ final class OrderExtraHandlers {
 
         s.on("GET", "/api/orders-data", this::orderSummary);
         s.on("GET", "/v1/app/account/details/frieght-charges", this::freightCharges);
+        s.on("GET", "/v1/app/account/details/client_invoices", this::freightInvoices);
         s.on("GET", "/api/getrevenuedata", this::revenue);
         s.on("GET", "/v1/dashboard/todaydata", this::todayOrders);
         s.on("GET", "/api/2.0/shipment/details", this::shipmentCounts);
@@ -261,6 +266,13 @@ final class OrderExtraHandlers {
             if (found == null && pin.equals(Json.s(o, "customer_pincode")) && !Json.s(o, "customer_city").isEmpty()) {
                 found = place(pin, Json.s(o, "customer_city"), Json.s(o, "customer_state"), Json.s(o, "customer_country"));
             }
+        }
+        for (JsonObject a : new java.util.ArrayList<>(HyperlocalHandlers.of(server).addressesOf(user))) {
+            if (found == null && pin.equals(Json.s(a, "pincode")) && !Json.s(a, "state").isEmpty()) found = place(pin, Json.s(a, "city"), Json.s(a, "state"), Json.s(a, "country"));
+        }
+        JsonObject billing = company.details;
+        if (found == null && pin.equals(Json.s(billing, "billing_pin_code")) && !Json.s(billing, "billing_state").isEmpty()) {
+            found = place(pin, Json.s(billing, "billing_city"), Json.s(billing, "billing_state"), Json.s(billing, "billing_country"));
         }
         if (found == null) {
             c.error(404, "Invalid pincode");
@@ -648,6 +660,45 @@ final class OrderExtraHandlers {
         JsonObject d = new JsonObject();
         d.addProperty("total_freight_charge", sum);
         report(c, d);
+    }
+
+    /**
+     * The seller's freight invoices (InvoiceListResponse): one a month, of the freight charged that month for
+     * the shipments that hold an AWB (no tax is charged here), paid from the wallet as it was charged; newest first.
+     */
+    private void freightInvoices(Call c) throws IOException {
+        JsonObject user = c.user();
+        if (user == null) {
+            c.unauthenticated();
+            return;
+        }
+        java.util.TreeMap<String, Double> byMonth = new java.util.TreeMap<>(java.util.Comparator.reverseOrder());
+        for (JsonObject o : ordersIn(user, null, null)) {
+            if (freight(o) > 0) byMonth.merge(Json.s(o, "created_at").substring(0, 7), freight(o), Double::sum);
+        }
+        JsonArray all = new JsonArray();
+        for (java.util.Map.Entry<String, Double> month : byMonth.entrySet()) {
+            java.time.LocalDate end = java.time.YearMonth.parse(month.getKey()).atEndOfMonth();
+            JsonObject i = new JsonObject();
+            i.addProperty("id", month.getKey().replace("-", ""));
+            i.addProperty("userid", Json.s(user, "id"));
+            i.add("firstname", user.get("first_name"));
+            i.add("lastname", user.get("last_name"));
+            i.add("companyname", user.get("company_name"));
+            i.addProperty("invoicenum", "FRT-" + Json.s(user, "company_id") + "-" + month.getKey().replace("-", ""));
+            i.addProperty("date", end.toString());
+            i.addProperty("duedate", end.toString());
+            i.addProperty("subtotal", String.format(Locale.ROOT, "%.2f", month.getValue()));
+            i.addProperty("tax", "0.00");
+            i.addProperty("tax2", "0.00");
+            i.addProperty("total", String.format(Locale.ROOT, "%.2f", month.getValue()));
+            i.addProperty("status", "Paid");
+            i.addProperty("paymentmethod", "Wallet");
+            i.addProperty("currencycode", "INR");
+            i.addProperty("currencyprefix", "₹");
+            all.add(i);
+        }
+        c.page(all);
     }
 
     /** The order value of the seller's orders that stand (not cancelled): all, and of the last 7, 30, 90 and 365 days. */

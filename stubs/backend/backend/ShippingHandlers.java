@@ -3,7 +3,7 @@
 // country (serviceability),
 // assigning a courier and AWB to an order's shipment, the shipments ready to ship, pickup dates and
 // booking, manifests (generate, list, a manifest's orders), tracking of a shipment, cancelling a shipment, the seller's
-// courier switches and courier priority, saved package types, the wallet balance and a recharge
+// courier switches and courier priority, saved package types, the wallet balance, the least a recharge takes and a recharge
 // (its payment page answers unpaid unless a test says otherwise); a shipment's label and an order's
 // invoice (their PDFs served back at the URL the answer gives).
 package backend;
@@ -53,6 +53,7 @@ final class ShippingHandlers {
         s.on("POST", "/v1/app/orders/cancel/shipment", this::cancelShipments);
         s.on("GET", "/v1/app/balance/details", this::walletBalance);
         s.on("POST", "/v1/app/billing/recharge", this::recharge);
+        s.on("GET", "/v1/app/billing/recharge/amount_weight", this::rechargeMinimum);
         s.on("POST", "/v1/app/courier/generate/label", this::label);
         s.on("POST", "/v1/app/orders/print/invoice", this::invoice);
         s.on("GET", "/documents/{name}", this::document);
@@ -782,6 +783,17 @@ final class ShippingHandlers {
      * {amount, coupon_code}: the app shows the answer (a payment page) in its web view. No payment is
      * taken here: the recharge stays unpaid, unless a test called setPaymentsSucceed(true).
      */
+    /** The recharge options (ko.b5): the least whole amount a recharge takes here (any amount above 0), for either wallet. */
+    private void rechargeMinimum(Call c) throws IOException {
+        if (c.user() == null) {
+            c.unauthenticated();
+            return;
+        }
+        JsonObject data = new JsonObject();
+        data.addProperty("minimum_recharge_amount", 1);
+        c.done("", data);
+    }
+
     private void recharge(Call c) throws IOException {
         JsonObject user = c.user();
         if (user == null) {

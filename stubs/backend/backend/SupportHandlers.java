@@ -2,7 +2,7 @@
 // On the API host: share feedback. On the support host (https://support-api.…, which reaches the
 // stand-in only when a test routes that host here): the support desk's categories (the topics the
 // desk offers, its configuration, not records), the search over the seller's tickets, the seller's
-// number for a call and the call-an-agent request. The tickets themselves are in AccountHandlers.
+// number for a call, the call-an-agent request and the call-back asked without a ticket (kept). The tickets themselves are in AccountHandlers.
 package backend;
 
 import com.google.gson.JsonArray;
@@ -20,6 +20,8 @@ final class SupportHandlers {
     };
 
     private final Store store;
+    /** by company id: the call-backs asked for without a ticket (HyperlocalCallRequest: mobile, type, type_identifier) */
+    private final java.util.Map<Long, java.util.List<JsonObject>> callRequests = new java.util.concurrent.ConcurrentHashMap<>();
 
     SupportHandlers(Store store) {
         this.store = store;
@@ -32,6 +34,7 @@ final class SupportHandlers {
         s.on("GET", "/api/search-all-tickets", this::searchTickets);
         s.on("GET", "/api/get-seller-mobile", this::sellerMobile);
         s.on("GET", "/v1/app/connect-agent", this::connectAgent);
+        s.on("POST", "/api/schedule-call-no-ticket", this::scheduleCall);
         s.on("POST", "/v1/app/get-node", this::node);
         s.on("POST", "/v1/app/review-ticket", this::reviewTicket);
         s.on("POST", "/v1/app/recharge-details", this::rechargeDetails);
@@ -383,6 +386,33 @@ final class SupportHandlers {
         JsonObject o = new JsonObject();
         o.addProperty("success", true);
         o.addProperty("message", "An agent will call you on " + number + " shortly");
+        o.add("data", data);
+        c.ok(o);
+    }
+
+    /**
+     * A call-back asked for about an order (or other type_identifier) without a ticket; the number must be
+     * a mobile one. The request is kept with the company; answered as the call-an-agent request (mo.c).
+     */
+    private void scheduleCall(Call c) throws IOException {
+        JsonObject user = c.user();
+        if (user == null) {
+            c.unauthenticated();
+            return;
+        }
+        String number = c.b("mobile");
+        if (!number.matches("[6-9][0-9]{9}")) {
+            c.error(422, "The mobile must be a valid mobile number.");
+            return;
+        }
+        JsonObject kept = c.body.deepCopy();
+        kept.addProperty("created_at", Json.now());
+        callRequests.computeIfAbsent(user.get("company_id").getAsLong(), k -> new java.util.ArrayList<>()).add(kept);
+        JsonObject data = new JsonObject();
+        data.addProperty("is_scheduled", false);
+        JsonObject o = new JsonObject();
+        o.addProperty("success", true);
+        o.addProperty("message", "An agent will call you on " + number + " shortly about " + c.b("type") + " " + c.b("type_identifier"));
         o.add("data", data);
         c.ok(o);
     }

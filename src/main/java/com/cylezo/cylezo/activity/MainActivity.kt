@@ -94,7 +94,7 @@ class MainActivity : MainBaseActivity() {
         val hyperlocal = p0.h(sharedPreferencesHelper)
         if (savedInstanceState == null) {
             navController.setGraph(navController.navInflater.inflate(R.navigation.nav_graph).apply {
-                if (hyperlocal) setStartDestination(R.id.hyperLocalHomeFragment)
+                if (hyperlocal) setStartDestination(R.id.hyperlocal_home_dest)
             }, null)
         }
         binding.c.setupWithNavController(navController)
@@ -167,7 +167,7 @@ class MainActivity : MainBaseActivity() {
             else -> return NavigationUI.onNavDestinationSelected(item, navController)
         }
         navController.navigate(directions, navOptions {
-            popUpTo(R.id.hyperLocalHomeFragment) {}
+            popUpTo(R.id.hyperlocal_home_dest) {}
             launchSingleTop = true
         })
         return true
@@ -190,7 +190,7 @@ class MainActivity : MainBaseActivity() {
 
     companion object {
         private val TOP_LEVEL = setOf(R.id.home, R.id.nav_orders, R.id.nav_shipments, R.id.moreOptions,
-            R.id.hyperLocalHomeFragment, R.id.hyperLocalOrdersFragment)
+            R.id.hyperlocal_home_dest, R.id.hyperLocalOrdersFragment)
 
         private const val ACTION_GLOBAL_SEARCH_RESULT_CLICKED =
             "com.cylezo.cylezo.ACTION_GLOBAL_SEARCH_RESULT_CLICKED"

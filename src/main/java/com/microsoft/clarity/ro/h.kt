@@ -40,10 +40,10 @@ class h(private val api: CyleZoService) {
         parsed(api.getDashboardWeighData(url, startDate, endDate, 1), com.microsoft.clarity.ko.w1::class.java)
 
     fun o(url: String, startDate: String, endDate: String) =
-        NetworkCall<ResponseBody>().execute(api.getNdrFunnelReport(url, 1, startDate, endDate))
+        parsed(api.getNdrFunnelReport(url, 1, startDate, endDate), com.microsoft.clarity.models.NdrSummaryResponse::class.java)
 
     fun q(url: String, startDate: String, endDate: String) =
-        NetworkCall<ResponseBody>().execute(api.getNdrReport(url, 1, startDate, endDate))
+        parsed(api.getNdrReport(url, 1, startDate, endDate), com.microsoft.clarity.models.NdrFunnelResponse::class.java)
 
     fun s(url: String, startDate: String, endDate: String) =
         parsed(api.getPickupAndDeliveryReport(url, 1, startDate, endDate), com.microsoft.clarity.ko.h4::class.java)

@@ -42,11 +42,12 @@ class g1(
         notifyDataSetChanged()
     }
 
-    /** Chooses the type matching [packageType]; returns its row, or null when absent. */
+    /** Marks the type matching [packageType] (the current choice) as chosen, telling no listener; returns its row, or null when absent. */
     fun o(packageType: HyperLocalPackageData): Int? {
         val position = packageTypes.indexOfFirst { it.id == packageType.id }
         if (position < 0) return null
-        choose(position)
+        selected = position
+        notifyItemChanged(position)
         return position
     }
 

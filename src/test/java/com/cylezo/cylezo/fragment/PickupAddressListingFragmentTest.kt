@@ -21,9 +21,13 @@ class PickupAddressListingFragmentTest {
     fun listsTheAddressesAndOpensTheAddForm() {
         seller.post("/v1/app/settings/company/addpickup",
             """{"pickup_location":"Warehouse A","name":"Asha","phone":"9876543210","address":"12 MG Road","city":"Bengaluru","state":"Karnataka","country":"India","pin_code":"560001","email":"asha@example.com"}""")
+        seller.post("/v1/app/settings/company/addpickup",
+            """{"pickup_location":"Warehouse B","name":"Asha","phone":"9876543210","address":"3 Park Street","city":"Bengaluru","state":"Karnataka","country":"India","pin_code":"560002","email":"asha@example.com"}""")
         val listing = seller.start(PickupAddressListingActivity::class.java).get()
         seller.idle({ seller.shown(listing, "Warehouse A") != null }, 6000)
+        // each row takes its own height, so both addresses show on the screen
         assertNotNull(seller.texts(listing).toString(), seller.shown(listing, "Warehouse A"))
+        assertNotNull(seller.texts(listing).toString(), seller.shown(listing, "Warehouse B"))
 
         seller.tap(listing.findViewById(R.id.fabAddAddress))
         val add = shadowOf(listing).nextStartedActivity

@@ -5,8 +5,14 @@ import backend.HyperlocalHandlers
 import com.cylezo.cylezo.NavGraphDirections
 import com.cylezo.cylezo.SignedInSeller
 import com.cylezo.cylezo.hyperlocal.bookOrder
+import com.cylezo.cylezo.R
 import com.cylezo.cylezo.revamp.ui.dialog.HyperLocalBookingCancelDialog
+import com.cylezo.cylezo.revamp.ui.dialog.ShippingFeeDialog
 import com.microsoft.clarity.tn.e6
+import com.microsoft.clarity.tn.f4
+import com.microsoft.clarity.tn.wa
+import okhttp3.HttpUrl.Companion.toHttpUrl
+import org.robolectric.shadows.ShadowDialog
 import com.microsoft.clarity.tn.o3
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -15,7 +21,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** A hyperlocal order's detail (opened from the orders list's action) and cancelling its booking. */
+/** A hyperlocal order's detail (opened from the orders list's action), its fee breakdown, a call from support and cancelling its booking. */
 @RunWith(RobolectricTestRunner::class)
 class HyperLocalOrderDetailFragmentTest {
     @get:Rule val seller = SignedInSeller()
@@ -68,5 +74,30 @@ class HyperLocalOrderDetailFragmentTest {
         assertEquals(false, sheet.m.isEnabled)
         sheet.k.setText("Customer moved")
         assertEquals(true, sheet.m.isEnabled)
+    }
+
+    @Test
+    fun theFeeBreakdownShowsTheChargesAndSupportCallsBack() {
+        HyperlocalHandlers.of(seller.backend).addRider("Kiran", "9000000001")
+        val order = seller.bookOrder("Ravi")
+        seller.home()
+        val detail = seller.navigate(
+            NavGraphDirections.actionGlobalHyperLocalOrderDetailFromListing(order.getString("order_id"), 91))
+        val shown = e6.a(detail.requireView())
+        assertTrue(seller.idle(10_000) { shown.W.visibility == View.VISIBLE })
+        seller.tap(shown.W)
+        val fees = f4.a(detail.childFragmentManager.fragments.filterIsInstance<ShippingFeeDialog>().single().requireView()).d
+        val line = wa.a(fees.getChildAt(0))
+        assertEquals("Freight charges", line.b.text.toString())
+        assertTrue(line.c.text.toString(), line.c.text.matches(Regex("₹[0-9]+\\.[0-9]{2}")))
+
+        seller.tap(shown.h)
+        val call = detail.childFragmentManager.fragments.first { it.javaClass.simpleName == "CallAgentDialog" }.requireView()
+        call.findViewById<android.widget.EditText>(R.id.call_agent_c).setText("9876543210")
+        call.findViewById<View>(R.id.initiate_call_btn).performClick()
+        assertTrue(seller.idle(10_000) {
+            ShadowDialog.getLatestDialog()?.findViewById<android.widget.TextView>(R.id.tvSupportMessage)?.text?.contains("9876543210") == true
+        })
+        assertTrue(seller.backend.requests().any { it.toHttpUrl().encodedPath == "/api/schedule-call-no-ticket" })
     }
 }

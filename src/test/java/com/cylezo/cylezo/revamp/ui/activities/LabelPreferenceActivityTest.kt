@@ -27,6 +27,9 @@ class LabelPreferenceActivityTest {
         labels.findViewById<CheckBox>(R.id.checkbox4x6).isChecked = true
         labels.findViewById<CheckBox>(R.id.checkboxPrice).isChecked = true
         assertEquals(false, format4x625.isChecked)
+        // the preview of the chosen label opens
+        seller.tap(labels.findViewById(R.id.previewButton))
+        assertTrue(org.robolectric.Shadows.shadowOf(labels).nextStartedActivity?.data.toString().contains("/label-previews/4x6"))
         seller.tap(labels.findViewById(R.id.saveButton))
         seller.idle({ ShadowToast.getTextOfLatestToast() == "Settings changed successfully" })
         assertEquals("Settings changed successfully", ShadowToast.getTextOfLatestToast())

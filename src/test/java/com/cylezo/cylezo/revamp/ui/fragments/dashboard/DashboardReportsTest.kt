@@ -2,11 +2,15 @@ package com.cylezo.cylezo.revamp.ui.fragments.dashboard
 
 import android.view.View
 import com.cylezo.cylezo.SignedInSeller
+import com.cylezo.cylezo.databinding.FragmentDashboardCodBinding
+import com.cylezo.cylezo.databinding.FragmentDashboardNdrBinding
 import com.cylezo.cylezo.databinding.FragmentDashboardPickupDeliveryBinding
+import com.cylezo.cylezo.databinding.FragmentDashboardWeightBinding
 import com.cylezo.cylezo.revamp.ui.activities.DashboardActivity2
 import com.microsoft.clarity.tn.s5
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -15,18 +19,18 @@ import java.time.LocalDate
 
 /**
  * The dashboard's reports, their hosts (named in full by the app) sent to the stand-in by the
- * endpoint setting, which counts them from the seller's orders and shipments: the Overview tab and the Pickup tab's pickup
- * and delivery cards.
+ * endpoint setting, which counts them from the seller's orders and shipments: the Overview tab, the Pickup tab's pickup
+ * and delivery cards, and the COD, NDR and Weight tabs.
  */
 @RunWith(RobolectricTestRunner::class)
 class DashboardReportsTest {
     @get:Rule
     val seller = SignedInSeller()
 
-    private fun order(id: String, value: Int): JSONObject = seller.post("/v1/app/orders/create/adhoc",
+    private fun order(id: String, value: Int, payment: String = "Prepaid"): JSONObject = seller.post("/v1/app/orders/create/adhoc",
         """{"order_id":"$id","billing_customer_name":"Ravi","billing_phone":"9800000001","billing_address":"4 Old Lane",
            "billing_city":"Pune","billing_state":"Maharashtra","billing_country":"India","billing_pincode":"411001",
-           "payment_method":"Prepaid","sub_total":"$value","weight":"0.5","order_items":[{"name":"Bell","sku":"B1","units":1,"selling_price":"$value"}]}""")
+           "payment_method":"$payment","sub_total":"$value","weight":"0.5","order_items":[{"name":"Bell","sku":"B1","units":1,"selling_price":"$value"}]}""")
 
     @Test
     fun overviewShowsTheSellersOrderFigures() {
@@ -65,5 +69,37 @@ class DashboardReportsTest {
         assertEquals("1", cards.pickupAfter48HourCountTv.text.toString())  // booked three days after
         assertEquals("Out of 0", cards.deliverySlaTotalTv.text.toString()) // nothing delivered yet
         assertEquals(View.GONE, cards.deliveryErrorLayout.errorContainer.visibility)
+    }
+
+    private fun <T : androidx.fragment.app.Fragment> tab(dashboard: DashboardActivity2, position: Int, type: Class<T>): View {
+        com.microsoft.clarity.tn.t.a(dashboard.findViewById<android.view.ViewGroup>(android.R.id.content).getChildAt(0)).d.currentItem = position
+        seller.idle(until = { dashboard.supportFragmentManager.fragments.any { type.isInstance(it) && it.view != null } })
+        return dashboard.supportFragmentManager.fragments.first { type.isInstance(it) }.requireView()
+    }
+
+    @Test
+    fun codNdrAndWeightTabsShowTheSellersFigures() {
+        seller.backend.setPaymentsSucceed(true)
+        seller.post("/v1/app/billing/recharge", """{"amount":500}""")
+        val courier = seller.backend.addCourier("Swift Post", 40.0, 20.0, 0.0, 3)
+        for ((id, payment) in listOf("C-1" to "COD", "C-2" to "Prepaid")) {
+            val shipment = order(id, 300, payment).getLong("shipment_id")
+            seller.post("/v1/app/courier/assign/awb", """{"courier_id":$courier,"shipment_id":[$shipment]}""")
+        }
+        val dashboard = seller.start(DashboardActivity2::class.java).get()
+        val cod = FragmentDashboardCodBinding.bind(tab(dashboard, 1, DashboardCodFragment::class.java))
+        assertTrue(seller.idle(10_000) { cod.codDataLayout.visibility == View.VISIBLE })
+        assertEquals("₹300.0", cod.codPendingValue.text.toString())   // the COD the courier has still to deliver
+        assertEquals("₹0.0", cod.codPayableValue.text.toString())
+
+        val ndr = FragmentDashboardNdrBinding.bind(tab(dashboard, 3, DashboardNdrFragment::class.java))
+        assertTrue(seller.idle(10_000) { ndr.ndrRaisedCountTv.text.toString() == "2" })
+        assertEquals("Shipments in NDR 1st Attempt: 2", ndr.ndr1stAttemptTitleTv.text.toString())
+        assertEquals(View.GONE, ndr.ndrReportErrorLayout.errorContainer.visibility)
+
+        val weight = FragmentDashboardWeightBinding.bind(tab(dashboard, 4, DashboardWeightFragment::class.java))
+        assertTrue(seller.idle(10_000) { weight.contentLayout.visibility == View.VISIBLE })
+        assertEquals("2 New Discrepancies", weight.newDiscrepanciesText.text.toString())
+        assertEquals(View.GONE, weight.errorLayout.errorContainer.visibility)
     }
 }

@@ -120,6 +120,12 @@ class HyperLocalCourierChoiceTest {
         val rider = FragmentDriverAssignedBinding.bind(current().requireView())
         assertTrue(seller.idle({ rider.riderNameText.text.toString() == "Kiran" }, 10_000))
         assertEquals("A rider is assigned to your order", rider.statusText.text.toString())
+        // the shipping fee lists the booking's charges
+        seller.tap(rider.shippingFeeButton)
+        assertTrue(rider.shippingFeeText.text.toString(), rider.shippingFeeText.text.matches(Regex("Freight charges: [0-9]+\\.[0-9]{2}")))
+        // Back leads to the hyperlocal home, not to the courier choice of the booked order
+        main.onBackPressedDispatcher.onBackPressed()
+        assertTrue(seller.idle({ current() is HyperLocalHomeFragment }, 5_000))
     }
 
     @Test

@@ -33,6 +33,7 @@ class HyperLocalSelectCourierFragmentTest {
         seller.addPickup("Asha Warehouse")
         seller.addDeliveryAddress("Ravi")
         HyperlocalHandlers.of(seller.backend).addPackageType("Groceries", "2")
+        HyperlocalHandlers.of(seller.backend).addPackageType("Documents", "3")
         seller.home()
         seller.navigate(NavGraphDirections.actionGlobalHyperlocalHome())
         home().pickupAddressClickableView.performClick(); seller.idle()
@@ -41,12 +42,15 @@ class HyperLocalSelectCourierFragmentTest {
         home().deliveryAddressClickableView.performClick(); seller.idle()
         seller.tapRow(FragmentHyperLocalDeliveryAddressListingBinding.bind(seller.current().requireView()).recyclerViewDeliveryAddress, 1)
         assertTrue(seller.idle(10_000) { seller.current() is HyperLocalHomeFragment && home().packageTypeCv.visibility == View.VISIBLE })
-        home().llPackageTypeLayout.performClick(); seller.idle()
-        val sheet = seller.current().childFragmentManager.fragments.filterIsInstance<HyperLocalPackageTypeDialog>().single()
-        val types = p3.bind(sheet.requireView()).g
-        assertTrue(seller.idle(10_000) { seller.layOut(types); types.findViewHolderForAdapterPosition(0) != null })
-        (types.findViewHolderForAdapterPosition(0)!!.itemView as ViewGroup).getChildAt(0).performClick()
-        assertTrue(seller.idle(10_000) { home().packageContentAutoCompleteEt.text.toString() == "Groceries" })
+        // a package type is chosen, then the sheet opens again and another replaces it
+        for ((row, type) in listOf(0 to "Groceries", 1 to "Documents")) {
+            seller.tap(home().llPackageTypeLayout)
+            val sheet = seller.current().childFragmentManager.fragments.filterIsInstance<HyperLocalPackageTypeDialog>().single()
+            val types = p3.bind(sheet.requireView()).g
+            assertTrue(seller.idle(10_000) { seller.layOut(types); types.findViewHolderForAdapterPosition(row) != null })
+            (types.findViewHolderForAdapterPosition(row)!!.itemView as ViewGroup).getChildAt(0).performClick()
+            assertTrue(seller.idle(10_000) { home().packageContentAutoCompleteEt.text.toString() == type })
+        }
         home().prepaidLl.performClick()
         seller.idle(2000) { false } // the rates of the chosen pair arrive
         home().cardProceed.performClick() // no declared value yet
