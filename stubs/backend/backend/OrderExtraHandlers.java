@@ -34,6 +34,7 @@ final class OrderExtraHandlers {
         s.on("GET", "/v1/global/search", this::globalSearch);
         s.on("GET", "/v1/app/shipments/{id}/eway-details", this::ewayDetails);
         s.on("POST", "/v1/app/shipments/{id}/save-eway-details", this::saveEway);
+        s.on("POST", "/v1/shipments/add-package-images", this::addPackageImage);
         s.on("POST", "/v1/orders/address/update", this::updateDeliveryDetails);
         s.on("GET", "/v1/app/postcode/details", this::postcodeDetails);
         s.on("GET", "/v1/app/countries", this::countries);
@@ -163,6 +164,36 @@ final class OrderExtraHandlers {
     }
 
     /** Multipart: eway_bill_number (12 digits), use_cylezo_invoice, the e-way bill and invoice files. */
+    /**
+     * One package image of a shipment (multipart: shipment_id, name = its kind, the image in a part of that name;
+     * ImageAddResponse): kept in the shipment's package_images, and its order then has them (is_package_images_exists).
+     */
+    private void addPackageImage(Call c) throws IOException {
+        JsonObject user = c.user();
+        if (user == null) {
+            c.unauthenticated();
+            return;
+        }
+        String id = c.b("shipment_id"), kind = c.b("name");
+        JsonObject order = orderOfShipment(user, id);
+        if (order == null) {
+            c.notFound("Shipment");
+            return;
+        }
+        if (kind.isEmpty() || c.b(kind).isEmpty()) {
+            c.error(422, "The image is required.");
+            return;
+        }
+        JsonObject sh = shipment(order, id);
+        if (!sh.has("package_images")) sh.add("package_images", new JsonObject());
+        String path = c.base() + "/files/" + id + "/" + kind + "/" + c.b(kind);
+        sh.getAsJsonObject("package_images").addProperty(kind, path);
+        order.addProperty("is_package_images_exists", true);
+        JsonObject r = new JsonObject();
+        r.addProperty("path", path);
+        c.ok(r);
+    }
+
     private void saveEway(Call c) throws IOException {
         JsonObject user = c.user();
         if (user == null) {

@@ -147,7 +147,7 @@ final class OrderHandlers {
         o.addProperty("channel_order_id", c.b("order_id").isEmpty() ? String.valueOf(id) : c.b("order_id"));
         o.addProperty("customer_name", (name + " " + (isReturn ? c.b("pickup_last_name") : c.b("billing_last_name", "shipping_last_name"))).trim());
         o.addProperty("customer_email", c.b("billing_email", "shipping_email"));
-        o.addProperty("customer_phone", c.b("billing_phone", "shipping_phone"));
+        o.addProperty("customer_phone", isReturn ? c.b("pickup_phone") : c.b("billing_phone", "shipping_phone"));
         o.addProperty("customer_address", c.b("billing_address", "shipping_address"));
         o.addProperty("customer_address_2", c.b("billing_address_2"));
         o.addProperty("customer_city", c.b("billing_city", "shipping_city"));
@@ -170,6 +170,7 @@ final class OrderHandlers {
         o.addProperty("is_return", isReturn ? 1 : 0);
         if (isReturn) o.addProperty("return_reason", RETURN_REASONS[reason - 1]);
         o.addProperty("is_international", 0);
+        o.addProperty("show_zero_discrepency", o.get("is_international").getAsInt() != 1); // Add Package Image: domestic shipments
         o.addProperty("created_at", Json.now());
         o.addProperty("channel_created_at", c.b("order_date").isEmpty() ? Json.now() : c.b("order_date"));
         o.addProperty("updated_at", Json.now());

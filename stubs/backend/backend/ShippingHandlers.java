@@ -96,6 +96,9 @@ final class ShippingHandlers {
                 d.add("name", k.get("name"));
                 d.addProperty("status", 1);
                 d.addProperty("mode", 0);
+                JsonObject rating = new JsonObject();   // as the rates list rates it
+                rating.addProperty("all", 4.0);
+                d.add("courier_rating", rating);
                 for (String f : new String[] {"realtime_tracking", "delivery_boy_contact", "pod_available", "call_before_delivery"}) d.addProperty(f, "");
             }
         }

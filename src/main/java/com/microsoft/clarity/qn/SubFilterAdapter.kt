@@ -13,6 +13,7 @@ import android.widget.TextView
 import androidx.appcompat.widget.AppCompatCheckBox
 import androidx.recyclerview.widget.RecyclerView
 import com.cylezo.cylezo.api.response.ShipmentFilterItem
+import com.cylezo.cylezo.revamp.utility.Helper
 import com.microsoft.clarity.fo.c
 import java.text.SimpleDateFormat
 import java.util.Locale
@@ -21,7 +22,7 @@ import java.util.TimeZone
 /**
  * The right-hand list of the filter sheets: the options of one filter category, ticked singly or
  * severally (multi). The ids of ticked options are kept in selectedIds and reported to the
- * callback (a) with the custom dates; an option named "Custom…" shows From/To fields whose taps
+ * callback (a) with the custom dates, or a preset date option's own days; an option named "Custom…" shows From/To fields whose taps
  * ask the callback for a date picker (b), the picked date coming back through setDate.
  */
 abstract class SubFilterAdapter(
@@ -45,6 +46,12 @@ abstract class SubFilterAdapter(
     private fun isCustom(item: ShipmentFilterItem) = item.name.trim().startsWith("Custom", ignoreCase = true)
 
     private fun report() {
+        // a preset date option ("Yesterday", "Last 7 Days" …) reports its own days as the range
+        if (items.any(::isCustom) && items.none { isCustom(it) && selectedIds.contains(it.id) }) {
+            dates.clear()
+            Helper.presetDateRange(selectedIds.firstOrNull() ?: -1)
+                ?.let { (from, to) -> dates.addAll(listOf(from, to).map { Helper.filterFormat.format(it.time) }) }
+        }
         callback.a(HashSet(selectedIds), ArrayList(dates))
     }
 

@@ -170,6 +170,8 @@ class v {
             it.courierCompanyId = data.id
             it.courierName = data.name
             it.mode = data.mode
+            it.setSurface(data.mode == 0)
+            it.rating = data.courier_rating.all
             it.realtimeTracking = data.realtime_tracking
             it.deliveryBoyContact = data.delivery_boy_contact
             it.podAvailable = data.pod_available

@@ -71,4 +71,21 @@ class PickupEscalationActivityTest {
         assertEquals("Escalated", manifest.getString("escalation_status"))
         assertEquals("Courier did not arrive", manifest.getString("escalation_reason"))
     }
+
+    @Test
+    fun theLastReasonWaitsForTheSellersOwnWords() {
+        val chat = openChat(seller.addPickupAddress().getLong("id"), manifest = true)
+        seller.tap(find(chat) { it.id == R.id.escalate_btn }!!)
+        seller.idle(10_000) { says(chat, "Other reasons") }
+        seller.tap(find(chat) { it is TextView && it.text.toString() == "Other reasons" }!!)
+        val screen = chat.context as android.app.Activity
+        assertEquals(View.VISIBLE, screen.findViewById<View>(R.id.remark_et).visibility)
+        seller.type(screen, R.id.remark_et, "Courier came after hours")
+        seller.tap(screen, R.id.remark_send_btn)
+        seller.idle(10_000) { find(chat) { it.id == R.id.confirmPhoneOk } != null }
+        seller.tap(find(chat) { it.id == R.id.confirmPhoneOk }!!)
+        seller.idle(10_000) { says(chat, "Your pickup escalation has been raised") }
+        val manifest = seller.call("GET", "/v1/app/manifests").getJSONArray("data").getJSONObject(0)
+        assertEquals("Courier came after hours", manifest.getString("escalation_remarks"))
+    }
 }

@@ -16,7 +16,6 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 
 /** The COD remittances' date filter, opened from the listing's filter menu item. */
 @RunWith(RobolectricTestRunner::class)
@@ -34,12 +33,12 @@ class CODReconciliationFilterFragmentTest {
     private lateinit var screen: CODReconciliationActivity
     private lateinit var list: RecyclerView
 
-    /** The listing showing [remittances] rows, and its filter sheet opened from the menu. */
+    /** The listing showing [remittances] rows, and its filter sheet opened by a tap on the toolbar's filter icon. */
     private fun openFilter(remittances: Int): DialogFragment {
         screen = seller.start(CODReconciliationActivity::class.java).get()
         list = screen.findViewById(R.id.cod_reconciliation_listing_d)
         seller.idle({ list.childCount == remittances })
-        shadowOf(screen).clickMenuItem(R.id.action_filter_weight)
+        seller.tap(screen.findViewById(R.id.action_filter_weight))   // the toolbar's filter icon
         seller.idle({ all(screen.supportFragmentManager.fragments).any { it is CODReconciliationFilterFragment && it.view != null } })
         return all(screen.supportFragmentManager.fragments).first { it is CODReconciliationFilterFragment } as DialogFragment
     }

@@ -5,8 +5,11 @@ import android.content.Context
 import android.graphics.Color
 import android.graphics.drawable.Drawable
 import android.graphics.drawable.GradientDrawable
+import android.os.Bundle
+import android.os.Parcelable
 import android.text.TextWatcher
 import android.util.AttributeSet
+import android.util.SparseArray
 import android.view.View
 import android.widget.EditText
 import android.widget.LinearLayout
@@ -77,6 +80,12 @@ class BorderedEditTextWithHeader @JvmOverloads constructor(
             if (hint != null && !hint.startsWith("@")) setHint(hint)
         }
     }
+
+    // Every field's inner box has the id etBordered, so the field keeps its text under its own id instead.
+    override fun dispatchSaveInstanceState(container: SparseArray<Parcelable>) = dispatchFreezeSelfOnly(container)
+    override fun dispatchRestoreInstanceState(container: SparseArray<Parcelable>) = dispatchThawSelfOnly(container)
+    override fun onSaveInstanceState(): Parcelable = Bundle().apply { putParcelable("view", super.onSaveInstanceState()); putCharSequence("text", text?.toString()) }
+    override fun onRestoreInstanceState(state: Parcelable?) = (state as Bundle).let { super.onRestoreInstanceState(it.getParcelable("view")); setText(it.getCharSequence("text")) }
 
     private fun setBorder(color: Int) {
         etBordered?.background = GradientDrawable().apply {

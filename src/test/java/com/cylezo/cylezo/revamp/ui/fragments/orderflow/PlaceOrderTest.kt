@@ -144,6 +144,7 @@ class PlaceOrderTest {
         val order: JSONObject = standInOrders().getJSONObject(0)
         assertEquals(1, order.getInt("is_return"))
         assertEquals("Wrong product delivered", order.getString("return_reason"))
+        assertEquals("9000000001", order.getString("customer_phone"))   // the buyer's, not the pickup address's
         assertEquals("Clay pot", order.getJSONArray("products").getJSONObject(0).getString("name"))
     }
 

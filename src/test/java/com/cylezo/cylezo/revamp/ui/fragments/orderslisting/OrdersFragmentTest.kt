@@ -179,6 +179,27 @@ class OrdersFragmentTest {
     }
 
     @Test
+    fun lastSevenDaysPresetLeavesOutAnOlderOrder() {
+        seller.createOrder("Ravi Kumar", "9000000001")
+        seller.call("POST", "/v1/app/orders/create/adhoc", """{"order_date":"2024-01-05T10:00:00Z","billing_customer_name":"Old Buyer",
+            "billing_pincode":"411002","payment_method":"Prepaid","order_items":[{"name":"Mug","units":1,"selling_price":"250"}]}""")
+        val orders = openOrders()
+        val list = shownOrders(orders, count = 2)
+        orders.showFilterDialog()
+        seller.idle(1_000) { false }
+        val sheet = (orders.childFragmentManager.findFragmentByTag("Filter") as androidx.fragment.app.DialogFragment).requireView()
+        layOut(sheet)
+        assertTrue(clickText(sheet, "Date"))
+        seller.idle(1_000) { false }
+        layOut(sheet)
+        assertTrue(texts(sheet).toString(), clickText(sheet, "Last 7 Days"))
+        sheet.findViewById<View>(R.id.filter_shipments_apply_button).performClick()
+        seller.idle(10_000) { layOut(list, 4000); list.adapter!!.itemCount == 1 }
+        assertEquals(1, list.adapter!!.itemCount)
+        assertTrue("Ravi Kumar" in texts(list.getChildAt(0)))
+    }
+
+    @Test
     fun newTabListsOnlyTheOrdersStillToBeShipped() {
         seller.createOrder("Ravi Kumar", "9000000001")
         val cancelled = seller.createOrder("Meera Shah", "9000000002")

@@ -32,4 +32,25 @@ class QuickShipStepOneTest {
         assertEquals("Please select/add pickup address", error.text.toString())
         assertEquals(R.id.quickShipFragment, nav.currentDestination?.id)
     }
+
+    /** Home's Add Order → International Order → Proceed opens quick ship, which refuses a missing pickup address as the domestic one does. */
+    @Test
+    fun internationalOrderFromAddOrderOpensQuickShip() {
+        val home = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        seller.idle(millis = 300)
+        val host = home.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+        val homeTab = host.childFragmentManager.primaryNavigationFragment as com.cylezo.cylezo.revamp.ui.fragments.HomeFragment
+        val tiles = homeTab.binding.rvQuickActions
+        tiles.measure(1080, 1920); tiles.layout(0, 0, 1080, 1920)
+        tiles.getChildAt(0).performClick()   // Add Order
+        seller.idle(millis = 300)
+        val sheet = homeTab.childFragmentManager.findFragmentByTag("CreateOrderDialog")!!.requireView()
+        seller.tap(seller.shown(sheet, "International Order")!!)
+        seller.tap(seller.shown(sheet, "Proceed")!!)
+        assertTrue("quick ship", seller.idle(10_000) { host.navController.currentDestination?.id == R.id.quickShipFragment })
+        assertTrue(host.navController.currentBackStackEntry!!.arguments!!.getBoolean("isInternationalOrder"))
+        seller.idle(millis = 1000)
+        seller.tap(home.findViewById(R.id.quick_ship_step_one_x))
+        assertTrue("error", seller.idle(10_000) { home.findViewById<TextView>(R.id.quick_ship_step_one_f_u).isShown })
+    }
 }

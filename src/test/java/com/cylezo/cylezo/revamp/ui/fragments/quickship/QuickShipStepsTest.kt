@@ -72,6 +72,19 @@ class QuickShipStepsTest {
         assertEquals(1, seller.call("GET", "/v1/app/orders").getJSONArray("data").length())
     }
 
+    /** Back from step two: each of step one's fields keeps its own text, and Proceed goes on to step two again. */
+    @Test
+    fun backToStepOneKeepsEachFieldsText() {
+        stepTwo()
+        home.onBackPressedDispatcher.onBackPressed()
+        seller.idle({ nav.currentDestination?.id == R.id.quickShipFragment })
+        seller.idle(millis = 1500)
+        assertEquals(listOf("400001", "KRT1", "1", "500"), listOf(R.id.quick_ship_step_one_r, R.id.productSku, R.id.productQuantity, R.id.unitPrice)
+            .map { home.findViewById<BorderedEditTextWithHeader>(it).z() })
+        seller.tap(home.findViewById(R.id.quick_ship_step_one_x))
+        assertTrue(seller.idle(10_000) { seller.shown(home, "Road Cargo") != null })
+    }
+
     /** A new buyer typed into step three's form (billing the same as shipping) becomes the buyer and the shipped order, and the success screen opens. */
     @Test
     fun aNewBuyerFilledInStepThreeIsShippedWithAnAwb() {

@@ -68,17 +68,17 @@ class ShipmentsFiltersAndBulkActionsTest {
         assertEquals(listOf("Meena Shah"), listed())
     }
 
-    /** Both shipments ticked, then the action mode's "More" (the bulk actions sheet). */
-    private fun selectBothForMore() {
+    /** Both shipments (or the first [count]) ticked, then the action mode's "More" (the bulk actions sheet). */
+    private fun selectBothForMore(count: Int = 2) {
         val rows = mutableListOf<View>()
         fun walk(v: View) {
             if (v.id == R.id.order_item_select && v.isShown) rows += v
             if (v is android.view.ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
         }
         walk(home.window.decorView)
-        rows.forEach { seller.tap(it) }
+        rows.take(count).forEach { seller.tap(it) }
         val tab = allTab()
-        assertEquals("2 selected", tab.actionMode?.title)
+        assertEquals("$count selected", tab.actionMode?.title)
         tab.actionMode!!.menu.performIdentifierAction(R.id.overflowActions, 0)
         seller.idle()
     }
@@ -125,6 +125,24 @@ class ShipmentsFiltersAndBulkActionsTest {
         seller.tap(dialogView("Manifest").findViewById(R.id.ctaGenerateManifest))
         seller.idle({ seller.call("GET", "/v1/app/manifests").getJSONArray("data").length() > 0 }, 5000)
         assertEquals(1, seller.call("GET", "/v1/app/manifests").getJSONArray("data").length())
+    }
+
+    @Test
+    fun aPackageImageAddedFromTheSheetIsKept() {
+        shadowOf(seller.app).grantPermissions(android.Manifest.permission.CAMERA, android.Manifest.permission.READ_MEDIA_IMAGES)
+        selectBothForMore(1)
+        seller.tap(seller.shown(dialogView("Order Actions"), "Add Package Image")!!)
+        seller.idle({ allTab().childFragmentManager.findFragmentByTag("Package Images")?.view != null })
+        seller.tap(dialogView("Package Images").findViewById(R.id.packageShippingScale))   // the shipping label's photo
+        val photo = java.io.File(seller.app.cacheDir, "label.jpg")
+        photo.outputStream().use { android.graphics.Bitmap.createBitmap(20, 20, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.JPEG, 90, it) }
+        shadowOf(home).receiveResult(shadowOf(home).nextStartedActivityForResult.intent, android.app.Activity.RESULT_OK,
+            android.content.Intent().setData(android.net.Uri.fromFile(photo)))
+        fun kept() = seller.call("GET", "/v1/app/orders").getJSONArray("data").let { all -> (0 until all.length()).map { all.getJSONObject(it) } }
+            .filter { it.optBoolean("is_package_images_exists") }
+        seller.idle({ kept().isNotEmpty() }, 10000)
+        val order = kept().single()
+        assertTrue(order.getJSONArray("shipments").getJSONObject(0).getJSONObject("package_images").getString("label_image").isNotEmpty())
     }
 
     private fun textsIn(v: View): List<String> = when {

@@ -105,6 +105,7 @@ class ShipmentsFragmentTest {
             assertEquals(ready.get("order_id").toString(), arguments(home).getString("orderIdArgs"))
             val shown = seller.texts(seller.current(home).requireView())
             assertTrue(shown.toString(), "Road Cargo" in shown && "411001" in shown)    // the order's courier and pickup
+            assertTrue(shown.toString(), "Surface" in shown && "4" in shown)    // its mode and rating, as the ship flow shows them
         }
         tapOnRow("Meera Booked", "Track Order", tab = 2).let { home ->
             assertEquals(R.id.trackOrderFragment, seller.navController(home).currentDestination?.id)
