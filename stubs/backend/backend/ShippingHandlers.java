@@ -782,10 +782,6 @@ final class ShippingHandlers {
         c.ok(o);
     }
 
-    /**
-     * {amount, coupon_code}: the app shows the answer (a payment page) in its web view. No payment is
-     * taken here: the recharge stays unpaid, unless a test called setPaymentsSucceed(true).
-     */
     /** The recharge options (ko.b5): the least whole amount a recharge takes here (any amount above 0), for either wallet. */
     private void rechargeMinimum(Call c) throws IOException {
         if (c.user() == null) {
@@ -797,6 +793,10 @@ final class ShippingHandlers {
         c.done("", data);
     }
 
+    /**
+     * {amount, coupon_code}: the app shows the answer (a payment page) in its web view. No payment is
+     * taken here: the recharge stays unpaid, unless a test called setPaymentsSucceed(true).
+     */
     private void recharge(Call c) throws IOException {
         JsonObject user = c.user();
         if (user == null) {

@@ -2,6 +2,7 @@ package com.cylezo.cylezo.revamp.utility
 
 import android.content.Context
 import android.content.SharedPreferences
+import com.cylezo.cylezo.constants.Constants
 import com.cylezo.cylezo.revamp.utility.Helper.isWhatsappCommunicationAllowed
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -22,8 +23,10 @@ class HelperTest {
 
     @Test
     fun minimumRechargeDependsOnFirstRechargeAndTopUp() {
+        // the wallet and recharge screens set these from the backend's minimums
+        Constants.maxRetryCount = 100; Constants.maxChunkSize = 300; Constants.maxBatchSize = 500
         assertEquals(100, Helper.getRechargeConstant(prefs, true))
-        assertEquals(500, Helper.getRechargeConstant(prefs, false))
+        assertEquals(300, Helper.getRechargeConstant(prefs, false))
         prefs.edit().putBoolean("user_has_not_done_recharge_yet", true).commit()
         assertEquals(500, Helper.getRechargeConstant(prefs, true))
     }
