@@ -72,6 +72,12 @@ final class Call {
         return store.userByToken(token);
     }
 
+    /** The seller of a dashboard report request: its session header, or the token the report URL carries. */
+    JsonObject reportUser() {
+        JsonObject user = user();
+        return user != null ? user : store.userByToken(q("token"));
+    }
+
     // ---- answers ----
 
     void json(int status, JsonElement json) throws IOException {
@@ -85,6 +91,14 @@ final class Call {
 
     void ok(JsonElement json) throws IOException {
         json(200, json);
+    }
+
+    /** A dashboard report: {"status": true, "data": data}. */
+    void report(JsonElement data) throws IOException {
+        JsonObject o = new JsonObject();
+        o.addProperty("status", true);
+        o.add("data", data);
+        ok(o);
     }
 
     /** {"success": true, "message": m} plus the given data under "data" when not null. */

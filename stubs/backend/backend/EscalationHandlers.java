@@ -568,33 +568,15 @@ final class EscalationHandlers {
 
     // ---- dashboard reports (the report host, sent here by the endpoint setting) ----
 
-    /** The seller of a report: the session header, or the token the report URL carries. */
-    private JsonObject reportUser(Call c) {
-        JsonObject user = c.user();
-        return user != null ? user : store.userByToken(c.q("token"));
-    }
-
     /** {order, shipment} of the seller's shipments with an AWB whose order was created from .. to (yyyy-MM-dd, inclusive; empty: open). */
     private java.util.List<JsonObject[]> shippedIn(JsonObject user, String from, String to) {
         java.util.List<JsonObject[]> in = new java.util.ArrayList<>();
-        for (JsonElement e : Store.array(store.company(user).orders)) {
-            String day = Json.s(e.getAsJsonObject(), "created_at");
-            day = day.length() >= 10 ? day.substring(0, 10) : day;
-            if (from != null && !from.isEmpty() && day.compareTo(from) < 0) continue;
-            if (to != null && !to.isEmpty() && day.compareTo(to) > 0) continue;
-            for (JsonElement sh : e.getAsJsonObject().getAsJsonArray("shipments")) {
-                if (!Json.s(sh.getAsJsonObject(), "awb").isEmpty()) in.add(new JsonObject[] {e.getAsJsonObject(), sh.getAsJsonObject()});
+        for (JsonObject o : OrderExtraHandlers.ordersIn(store, user, from, to)) {
+            for (JsonElement sh : o.getAsJsonArray("shipments")) {
+                if (!Json.s(sh.getAsJsonObject(), "awb").isEmpty()) in.add(new JsonObject[] {o, sh.getAsJsonObject()});
             }
         }
         return in;
-    }
-
-    private static void report(Call c, JsonObject data) throws IOException {
-        JsonObject r = new JsonObject();
-        r.addProperty("status", true);
-        r.addProperty("success", true);
-        r.add("data", data);
-        c.ok(r);
     }
 
     private static String money(double amount) {
@@ -603,7 +585,7 @@ final class EscalationHandlers {
 
     /** ko.o0: the COD of the seller's shipped COD shipments the courier has still to deliver (date_from .. date_to). */
     private void codPending(Call c) throws IOException {
-        JsonObject user = reportUser(c);
+        JsonObject user = c.reportUser();
         if (user == null) {
             c.unauthenticated();
             return;
@@ -614,12 +596,12 @@ final class EscalationHandlers {
         }
         JsonObject data = new JsonObject();
         data.addProperty("pending_data", money(sum));
-        report(c, data);
+        c.report(data);
     }
 
     /** ko.w0: the COD remitted (from .. to) and the last remittance; the remittances here all wait (remitted 0.00). */
     private void codRemitted(Call c) throws IOException {
-        JsonObject user = reportUser(c);
+        JsonObject user = c.reportUser();
         if (user == null) {
             c.unauthenticated();
             return;
@@ -627,12 +609,12 @@ final class EscalationHandlers {
         JsonObject data = new JsonObject();
         data.addProperty("total_COD_remitted", money(0));
         data.addProperty("last_cod_remitted", money(0));
-        report(c, data);
+        c.report(data);
     }
 
     /** ko.a1: the COD of the seller's delivered COD shipments (from .. to), payable as its remittances wait. */
     private void codPayable(Call c) throws IOException {
-        JsonObject user = reportUser(c);
+        JsonObject user = c.reportUser();
         if (user == null) {
             c.unauthenticated();
             return;
@@ -643,12 +625,12 @@ final class EscalationHandlers {
         }
         JsonObject data = new JsonObject();
         data.addProperty("total_cod_payble", sum);
-        report(c, data);
+        c.report(data);
     }
 
     /** ko.s0: the freight charged for the seller's shipments (from .. to). */
     private void codFreight(Call c) throws IOException {
-        JsonObject user = reportUser(c);
+        JsonObject user = c.reportUser();
         if (user == null) {
             c.unauthenticated();
             return;
@@ -657,7 +639,7 @@ final class EscalationHandlers {
         for (JsonObject[] d : shippedIn(user, isoDay(c.q("from")), isoDay(c.q("to")))) sum += Json.d(d[1], "shipping_charges");
         JsonObject data = new JsonObject();
         data.addProperty("freight_charge", sum);
-        report(c, data);
+        c.report(data);
     }
 
     /** NDR counts of the shipments (start_date .. end_date): all, those still waiting for the seller, delivered and returned. */
@@ -675,7 +657,7 @@ final class EscalationHandlers {
 
     /** NdrSummaryResponse: the NDRs per attempt (each NDR here is a first attempt). */
     private void ndrFunnel(Call c) throws IOException {
-        JsonObject user = reportUser(c);
+        JsonObject user = c.reportUser();
         if (user == null) {
             c.unauthenticated();
             return;
@@ -687,12 +669,12 @@ final class EscalationHandlers {
         data.addProperty("ndr1_delivered", n[2]);
         data.addProperty("ndr1_rto", n[3]);
         data.addProperty("ndr1_ldd", 0);
-        report(c, data);
+        c.report(data);
     }
 
     /** NdrFunnelResponse: overall_report of the NDRs raised, returned (RTO) and delivered. */
     private void ndrReport(Call c) throws IOException {
-        JsonObject user = reportUser(c);
+        JsonObject user = c.reportUser();
         if (user == null) {
             c.unauthenticated();
             return;
@@ -704,12 +686,12 @@ final class EscalationHandlers {
         overall.addProperty("ndr_delivered_count", n[2]);
         JsonObject data = new JsonObject();
         data.add("overall_report", overall);
-        report(c, data);
+        c.report(data);
     }
 
     /** ko.v1: the weight charged for the shipments (date_from .. date_to; none: all) by the seller's answer: new, accepted. */
     private void weightCounts(Call c) throws IOException {
-        JsonObject user = reportUser(c);
+        JsonObject user = c.reportUser();
         if (user == null) {
             c.unauthenticated();
             return;
@@ -728,7 +710,7 @@ final class EscalationHandlers {
         data.addProperty("wd_auto_accepted", 0);
         data.addProperty("wd_new", open);
         data.addProperty("all", all);
-        report(c, data);
+        c.report(data);
     }
 
     // ---- delivery delayed ----

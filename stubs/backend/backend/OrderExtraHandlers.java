@@ -168,7 +168,6 @@ final class OrderExtraHandlers {
         c.ok(d);
     }
 
-    /** Multipart: eway_bill_number (12 digits), use_cylezo_invoice, the e-way bill and invoice files. */
     /**
      * One package image of a shipment (multipart: shipment_id, name = its kind, the image in a part of that name;
      * ImageAddResponse): kept in the shipment's package_images, and its order then has them (is_package_images_exists).
@@ -199,6 +198,7 @@ final class OrderExtraHandlers {
         c.ok(r);
     }
 
+    /** Multipart: eway_bill_number (12 digits), use_cylezo_invoice, the e-way bill and invoice files. */
     private void saveEway(Call c) throws IOException {
         JsonObject user = c.user();
         if (user == null) {
@@ -609,12 +609,6 @@ final class OrderExtraHandlers {
 
     // ---- dashboard reports ----
 
-    /** The seller of a report request: its session header, or the token the report URL carries. */
-    private JsonObject reportUser(Call c) {
-        JsonObject user = c.user();
-        return user != null ? user : store.userByToken(c.q("token"));
-    }
-
     private static java.time.LocalDate day(String dateTime) {
         try {
             return java.time.LocalDate.parse(dateTime.length() >= 10 ? dateTime.substring(0, 10) : dateTime);
@@ -624,7 +618,7 @@ final class OrderExtraHandlers {
     }
 
     /** The seller's orders created from .. to (yyyy-MM-dd, both inclusive; a missing bound is open). */
-    private java.util.List<JsonObject> ordersIn(JsonObject user, String from, String to) {
+    static java.util.List<JsonObject> ordersIn(Store store, JsonObject user, String from, String to) {
         java.time.LocalDate start = from == null ? null : day(from);
         java.time.LocalDate end = to == null ? null : day(to);
         java.util.List<JsonObject> in = new java.util.ArrayList<>();
@@ -649,23 +643,16 @@ final class OrderExtraHandlers {
         return sum;
     }
 
-    private static void report(Call c, JsonElement data) throws IOException {
-        JsonObject r = new JsonObject();
-        r.addProperty("status", true);
-        r.add("data", data);
-        c.ok(r);
-    }
-
     /** Orders in date_from .. date_to: how many, how many cancelled, and the average freight of those shipped. */
     private void orderSummary(Call c) throws IOException {
-        JsonObject user = reportUser(c);
+        JsonObject user = c.reportUser();
         if (user == null) {
             c.unauthenticated();
             return;
         }
         int total = 0, cancelledCount = 0, shipped = 0;
         double freight = 0;
-        for (JsonObject o : ordersIn(user, c.q("date_from"), c.q("date_to"))) {
+        for (JsonObject o : ordersIn(store, user, c.q("date_from"), c.q("date_to"))) {
             total++;
             if (cancelled(o)) cancelledCount++;
             else if (freight(o) > 0) {
@@ -677,20 +664,20 @@ final class OrderExtraHandlers {
         d.addProperty("total_orders", total);
         d.addProperty("cancelled_orders", cancelledCount);
         d.addProperty("avg_shipping_cost", shipped == 0 ? 0 : freight / shipped);
-        report(c, d);
+        c.report(d);
     }
 
     private void freightCharges(Call c) throws IOException {
-        JsonObject user = reportUser(c);
+        JsonObject user = c.reportUser();
         if (user == null) {
             c.unauthenticated();
             return;
         }
         double sum = 0;
-        for (JsonObject o : ordersIn(user, c.q("from"), c.q("to"))) if (!cancelled(o)) sum += freight(o);
+        for (JsonObject o : ordersIn(store, user, c.q("from"), c.q("to"))) if (!cancelled(o)) sum += freight(o);
         JsonObject d = new JsonObject();
         d.addProperty("total_freight_charge", sum);
-        report(c, d);
+        c.report(d);
     }
 
     /**
@@ -704,7 +691,7 @@ final class OrderExtraHandlers {
             return;
         }
         java.util.TreeMap<String, Double> byMonth = new java.util.TreeMap<>(java.util.Comparator.reverseOrder());
-        for (JsonObject o : ordersIn(user, null, null)) {
+        for (JsonObject o : ordersIn(store, user, null, null)) {
             if (freight(o) > 0) byMonth.merge(Json.s(o, "created_at").substring(0, 7), freight(o), Double::sum);
         }
         JsonArray all = new JsonArray();
@@ -734,7 +721,7 @@ final class OrderExtraHandlers {
 
     /** The order value of the seller's orders that stand (not cancelled): all, and of the last 7, 30, 90 and 365 days. */
     private void revenue(Call c) throws IOException {
-        JsonObject user = reportUser(c);
+        JsonObject user = c.reportUser();
         if (user == null) {
             c.unauthenticated();
             return;
@@ -744,7 +731,7 @@ final class OrderExtraHandlers {
         double[] sums = new double[keys.length];
         double total = 0;
         java.time.LocalDate today = java.time.LocalDate.now();
-        for (JsonObject o : ordersIn(user, null, null)) {
+        for (JsonObject o : ordersIn(store, user, null, null)) {
             if (cancelled(o)) continue;
             double value = Json.d(o, "total");
             total += value;
@@ -754,11 +741,11 @@ final class OrderExtraHandlers {
         JsonObject d = new JsonObject();
         d.addProperty("total_revenue", total);
         for (int i = 0; i < keys.length; i++) d.addProperty(keys[i], sums[i]);
-        report(c, d);
+        c.report(d);
     }
 
     private void todayOrders(Call c) throws IOException {
-        JsonObject user = reportUser(c);
+        JsonObject user = c.reportUser();
         if (user == null) {
             c.unauthenticated();
             return;
@@ -766,20 +753,20 @@ final class OrderExtraHandlers {
         String today = java.time.LocalDate.now().toString();
         String yesterday = java.time.LocalDate.now().minusDays(1).toString();
         JsonObject d = new JsonObject();
-        d.addProperty("today_order", ordersIn(user, today, today).size());
-        d.addProperty("yesterday_order", ordersIn(user, yesterday, yesterday).size());
-        report(c, d);
+        d.addProperty("today_order", ordersIn(store, user, today, today).size());
+        d.addProperty("yesterday_order", ordersIn(store, user, yesterday, yesterday).size());
+        c.report(d);
     }
 
     /** Shipments of the orders in start_date .. end_date by state: waiting for pickup (AWB assigned or pickup booked); none moves further here. */
     private void shipmentCounts(Call c) throws IOException {
-        JsonObject user = reportUser(c);
+        JsonObject user = c.reportUser();
         if (user == null) {
             c.unauthenticated();
             return;
         }
         int total = 0, waiting = 0;
-        for (JsonObject o : ordersIn(user, c.q("start_date"), c.q("end_date"))) {
+        for (JsonObject o : ordersIn(store, user, c.q("start_date"), c.q("end_date"))) {
             if (cancelled(o)) continue;
             total++;
             String status = Json.s(o, "status");
@@ -792,7 +779,7 @@ final class OrderExtraHandlers {
         d.addProperty("pqueueschedule", waiting);
         d.addProperty("rto", 0);
         d.addProperty("undelivered", 0);
-        report(c, d);
+        c.report(d);
     }
 
     private static JsonObject metric(int count) {
@@ -807,13 +794,13 @@ final class OrderExtraHandlers {
      * (none here) and delivered within the SLA.
      */
     private void courierReport(Call c) throws IOException {
-        JsonObject user = reportUser(c);
+        JsonObject user = c.reportUser();
         if (user == null) {
             c.unauthenticated();
             return;
         }
         java.util.Map<String, int[]> byCourier = new java.util.TreeMap<>(); // picked, in 24 h, in 48 h, later
-        for (JsonObject o : ordersIn(user, c.q("start_date"), c.q("end_date"))) {
+        for (JsonObject o : ordersIn(store, user, c.q("start_date"), c.q("end_date"))) {
             for (JsonElement e : o.getAsJsonArray("shipments")) {
                 JsonObject sh = e.getAsJsonObject();
                 java.time.LocalDate booked = day(Json.s(sh, "pickup_scheduled_date"));
@@ -846,6 +833,6 @@ final class OrderExtraHandlers {
             row.add("sla_performance", sla);
             data.add(row);
         }
-        report(c, data);
+        c.report(data);
     }
 }
