@@ -44,6 +44,7 @@ final class AccountHandlers {
         s.on("GET", "/v1/app/settings/company-settings", this::settings);
         s.on("POST", "/v1/app/settings/company-settings", this::saveSettings);
         s.on("POST", "/v1/app/home/label-preview", this::labelPreviews);
+        s.on("GET", "/label-previews/{image}", this::labelPreviewImage);
         s.on("POST", "/v1/app/settings/update/phone", this::changePhone);
         s.on("POST", "/v1/app/settings/confirm/otp", this::confirmPhone);
         s.on("POST", "/v1/app/settings/update/shipping-phone", this::addressPhone);
@@ -316,6 +317,24 @@ final class AccountHandlers {
         o.addProperty("status", true);
         o.add("data", previews);
         c.ok(o);
+    }
+
+    /** The preview image of a label option it names: a plain placeholder (label-previews/<option>.jpg beside this class). */
+    private void labelPreviewImage(Call c) throws IOException {
+        String image = c.p("image");
+        if (!image.endsWith(".jpg") || !java.util.Arrays.asList(LABEL_OPTIONS).contains(image.substring(0, image.length() - 4))) {
+            c.notFound("Label preview");
+            return;
+        }
+        byte[] bytes;
+        try (java.io.InputStream in = AccountHandlers.class.getResourceAsStream("label-previews/" + image)) {
+            bytes = in.readAllBytes();
+        }
+        c.exchange.getResponseHeaders().set("Content-Type", "image/jpeg");
+        c.exchange.sendResponseHeaders(200, bytes.length);
+        try (java.io.OutputStream out = c.exchange.getResponseBody()) {
+            out.write(bytes);
+        }
     }
 
     // ---- account ----

@@ -32,7 +32,10 @@ class LabelPreferenceActivityTest {
         assertEquals(false, format4x625.isChecked)
         // the preview of the chosen label opens
         seller.tap(labels.findViewById(R.id.previewButton))
-        assertTrue(org.robolectric.Shadows.shadowOf(labels).nextStartedActivity?.data.toString().contains("/label-previews/4x6"))
+        val preview = org.robolectric.Shadows.shadowOf(labels).nextStartedActivity?.data.toString()
+        assertTrue(preview.contains("/label-previews/4x6"))
+        // the preview address answers an image
+        assertTrue(javax.imageio.ImageIO.read(java.net.URL(preview)) != null)
         seller.tap(labels.findViewById(R.id.saveButton))
         seller.idle({ ShadowToast.getTextOfLatestToast() == "Settings changed successfully" })
         assertEquals("Settings changed successfully", ShadowToast.getTextOfLatestToast())

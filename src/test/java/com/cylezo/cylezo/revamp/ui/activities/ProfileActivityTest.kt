@@ -42,7 +42,8 @@ class ProfileActivityTest {
         // initialises it at start on a device; the sign-out below reads its session
         com.facebook.FacebookSdk.sdkInitialize(seller.app)
         val profile = profile()
-        seller.tap(profile.findViewById<View>(R.id.deleteAccountBtn))
+        assertNotNull(seller.texts(profile).toString(), seller.shown(profile, "Company details"))
+        seller.tap(profile, "Delete account")
         val dialog = profile.supportFragmentManager.findFragmentByTag(DeleteAccountDialog::class.simpleName) as DialogFragment
         val view = dialog.requireView()
         seller.tap(seller.shown(view, "Yes, delete my account")!!)

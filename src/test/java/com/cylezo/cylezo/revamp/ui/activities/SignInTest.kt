@@ -74,6 +74,12 @@ class SignInTest {
     }
 
     @Test
+    fun theEmailAndPasswordFieldsSayWhatGoesIn() {
+        val screen = signInScreen()
+        assertTrue(seller.texts(screen).toString(), seller.shown(screen, "Email") != null && seller.shown(screen, "Password") != null)
+    }
+
+    @Test
     fun wrongPasswordIsRefused() {
         seller.signUp("ravi@example.com", "Secret@123", "9876543211")
         val screen = signIn("ravi@example.com", "Wrong@123")

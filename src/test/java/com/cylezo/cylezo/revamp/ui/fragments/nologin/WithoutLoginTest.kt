@@ -40,10 +40,12 @@ class WithoutLoginTest {
     fun trackingWithoutLoginTakesTheOtpFromTheSmsAndOpensThePortal() {
         val screen = openFromSignIn(R.id.actionTrackWithoutLogin)
         assertTrue(seller.texts(screen).toString(), seller.shown(screen, "Enter your mobile number to get an OTP") != null)
+        assertEquals("Mobile number", screen.findViewById<TextView>(R.id.trackMobileEt).hint.toString())
         seller.type(screen, R.id.trackMobileEt, "9876500002")
         seller.tap(screen, R.id.trackSendOtpBtn)
         seller.idle(10_000) { screen.findViewById<View>(R.id.trackOtp).isShown }
         assertTrue(seller.shown(screen, "Enter the OTP sent to your mobile") != null)
+        assertEquals("OTP", screen.findViewById<TextView>(R.id.trackOtp).hint.toString())
         val otp = seller.backend.lastOtpFor("9876500002")!!
         // the SMS retriever's broadcast reaches the app's receiver, which hands the code to the screen
         seller.app.sendBroadcast(Intent(SmsRetriever.SMS_RETRIEVED_ACTION).putExtra(SmsRetriever.EXTRA_STATUS, Status(CommonStatusCodes.SUCCESS))
