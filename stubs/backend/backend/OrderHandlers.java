@@ -18,6 +18,8 @@ import java.util.function.Predicate;
 final class OrderHandlers {
     static final String NEW = "NEW";
     static final String CANCELED = "CANCELED";
+    /** A return waiting to be shipped (status code 21: the app's orders list offers Initiate Return for it). */
+    static final String RETURN_PENDING = "RETURN PENDING";
 
     private final Store store;
 
@@ -164,9 +166,9 @@ final class OrderHandlers {
         }
         o.addProperty("payment_method", c.b("payment_method"));
         o.addProperty("total", c.b("sub_total"));
-        o.addProperty("status", NEW);
-        o.addProperty("status_code", 1);
-        o.addProperty("master_status", NEW);
+        o.addProperty("status", isReturn ? RETURN_PENDING : NEW);
+        o.addProperty("status_code", isReturn ? 21 : 1);
+        o.addProperty("master_status", isReturn ? RETURN_PENDING : NEW);
         o.addProperty("is_return", isReturn ? 1 : 0);
         if (isReturn) o.addProperty("return_reason", RETURN_REASONS[reason - 1]);
         o.addProperty("is_international", 0);
@@ -209,8 +211,8 @@ final class OrderHandlers {
         r.addProperty("order_id", id);
         r.addProperty("shipment_id", shipmentId);
         r.add("channel_order_id", o.get("channel_order_id"));
-        r.addProperty("status", NEW);
-        r.addProperty("status_code", 1);
+        r.addProperty("status", Json.s(o, "status"));
+        r.add("status_code", o.get("status_code"));
         r.addProperty("onboarding_completed_now", 0);
         r.addProperty("awb_code", "");
         r.addProperty("courier_company_id", "");

@@ -782,14 +782,14 @@ final class ShippingHandlers {
         c.ok(o);
     }
 
-    /** The recharge options (ko.b5): the least whole amount a recharge takes here (any amount above 0), for either wallet. */
+    /** The recharge options (ko.b5): the least amount the app lets a seller recharge, its own minimums: 100 for the hyperlocal wallet (is_hyperlocal=1), else 500. */
     private void rechargeMinimum(Call c) throws IOException {
         if (c.user() == null) {
             c.unauthenticated();
             return;
         }
         JsonObject data = new JsonObject();
-        data.addProperty("minimum_recharge_amount", 1);
+        data.addProperty("minimum_recharge_amount", "1".equals(c.q("is_hyperlocal")) ? 100 : 500);
         c.done("", data);
     }
 

@@ -173,7 +173,7 @@ class HyperLocalAllOrdersFragment :
 			longArrayOf(),
 			""
 		),
-			NavOptions.Builder().setPopUpTo(R.id.hyperlocal_home_dest,true).build())
+			NavOptions.Builder().setPopUpTo(R.id.hyperlocal_home_dest,false).build())
 
 	}
 

@@ -1,12 +1,13 @@
 package com.cylezo.cylezo.hyperlocal.ui.fragments
 
 import backend.HyperlocalHandlers
-import com.cylezo.cylezo.NavGraphDirections
+import com.cylezo.cylezo.R
 import com.cylezo.cylezo.SignedInSeller
 import com.cylezo.cylezo.databinding.FragmentDriverAssignedBinding
 import com.cylezo.cylezo.databinding.FragmentHyperLocalAllOrdersBinding
 import com.cylezo.cylezo.hyperlocal.bookOrder
 import com.microsoft.clarity.tn.fa
+import com.microsoft.clarity.xp.p0
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -14,17 +15,19 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** The hyperlocal orders (All tab) and following a booked order's rider from it. */
+/** The hyperlocal orders (All tab), following a booked order's rider from it, and Back to the hyperlocal home. */
 @RunWith(RobolectricTestRunner::class)
 class HyperLocalAllOrdersFragmentTest {
     @get:Rule val seller = SignedInSeller()
 
     @Test
-    fun aBookedOrderIsListedAndTrackingItShowsItsRider() {
+    fun aBookedOrderIsListedTrackingItShowsItsRiderAndBackLeadsHome() {
         HyperlocalHandlers.of(seller.backend).addRider("Kiran", "9000000001")
         seller.bookOrder("Ravi")
-        seller.home()
-        val orders = seller.navigate(NavGraphDirections.actionGlobalHyperlocalNavOrders()) as OrdersHyperLocalFragment
+        p0.k(seller.prefs, true)                        // hyperlocal mode, as the delivery-type choice sets it
+        val home = seller.home()
+        seller.tap(home, R.id.nav_orders)
+        val orders = seller.current() as OrdersHyperLocalFragment
         assertTrue(seller.idle(10_000) { orders.childFragmentManager.fragments.any { it is HyperLocalAllOrdersFragment } })
         val all = orders.childFragmentManager.fragments.filterIsInstance<HyperLocalAllOrdersFragment>().first()
         for (tab in listOf("All", "Rider Assigned", "In Transit", "Delivered", "Cancelled")) assertTrue(tab, seller.shown(orders.requireView(), tab) != null)
@@ -37,5 +40,9 @@ class HyperLocalAllOrdersFragmentTest {
         assertTrue(seller.idle(10_000) { seller.current() is DriverAssignedFragment })
         val driver = FragmentDriverAssignedBinding.bind(seller.current().requireView())
         assertTrue(seller.idle(10_000) { driver.riderNameText.text.toString() == "Kiran" })
+        // Back leads to the hyperlocal home with its bottom bar, as after a booking
+        home.onBackPressedDispatcher.onBackPressed()
+        assertTrue(seller.idle(5_000) { !home.isFinishing && seller.current() is HyperLocalHomeFragment })
+        assertTrue(home.findViewById<android.view.View>(R.id.main_bottom_navigation).isShown)
     }
 }

@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** Quick recharge (shown over the orders list when the wallet is short): a whole hundred goes to the payment page, unpaid. */
+/** Quick recharge (shown over the orders list when the wallet is short, or from the home's tile): a whole hundred goes to the payment page, unpaid; less than the minimum is refused. */
 @RunWith(RobolectricTestRunner::class)
 class QuickRechargeDialogTest {
     @get:Rule val seller = SignedInSeller()
@@ -44,5 +44,21 @@ class QuickRechargeDialogTest {
         val payment = shadowOf(home).nextStartedActivityForResult.intent
         assertEquals(WebViewActivity::class.java.name, payment.component!!.className)
         assertTrue(payment.getStringExtra("content")!!.contains("Status: unpaid"))
+    }
+
+    @Test
+    fun theHomesQuickRechargeRefusesAnAmountBelowTheBackendsMinimum() {
+        seller.home()
+        val home = seller.current() as com.cylezo.cylezo.revamp.ui.fragments.HomeFragment
+        val tiles = home.binding.rvQuickActions
+        tiles.measure(1080, 1920); tiles.layout(0, 0, 1080, 1920)
+        seller.tap(tiles.getChildAt(1))                                  // Quick Recharge
+        val view = (home.childFragmentManager.findFragmentByTag("QuickRechargeDialog") as QuickRechargeDialog).requireView()
+        val hint = view.findViewById<android.widget.TextView>(R.id.text_f)
+        assertTrue(hint.text.toString(), seller.idle({ hint.text.toString() == "Minimum recharge amount is ₹500" }))
+        view.findViewById<EditText>(R.id.input_e).setText("200")
+        seller.tap(view.findViewById(R.id.button_c))
+        assertEquals("Minimum recharge amount is 500", ShadowToast.getTextOfLatestToast())
+        assertEquals(null, shadowOf(seller.homeScreen).peekNextStartedActivityForResult())
     }
 }

@@ -17,7 +17,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 
-/** The wallet (More menu → Wallet & Passbook): the balance, and a recharge that goes to the payment page. */
+/** The wallet (More menu → Wallet & Passbook): the balance, a recharge that goes to the payment page, and one below the minimum refused. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h2000dp")
 class WalletFragmentTest {
@@ -41,6 +41,17 @@ class WalletFragmentTest {
         val payment = shadowOf(wallet).nextStartedActivityForResult.intent
         assertTrue(payment.getStringExtra("content")!!.contains("Status: unpaid"))
         assertEquals(1000.0, payment.getDoubleExtra("recharge_amount", 0.0), 0.0)
+    }
+
+    @Test
+    fun anAmountBelowTheBackendsMinimumIsRefused() {
+        val wallet = seller.start(WalletAndPassbookActivity::class.java).get()
+        val hint = wallet.findViewById<TextView>(R.id.text_e)
+        assertTrue(hint.text.toString(), seller.idle({ hint.text.toString() == "Minimum recharge value is ₹500 and maximum recharge value is ₹50 Lakhs" }))
+        wallet.findViewById<EditText>(R.id.input_d).setText("200")
+        seller.tap(wallet.findViewById<View>(R.id.button_b_4))
+        assertEquals("Minimum recharge amount is 500", ShadowToast.getTextOfLatestToast())
+        assertEquals(null, shadowOf(wallet).peekNextStartedActivityForResult())
     }
 
     @Test

@@ -63,13 +63,14 @@ class ShipmentsFragmentTest {
         assertEquals(listOf("Meena Shah"), listedUnder(2, "Meena Shah"))
     }
 
-    /** Taps [button] on [buyer]'s row where the home lists it: the shipments list's [tab], or the orders list (null); the home it opened. */
-    private fun tapOnRow(buyer: String, button: String, tab: Int? = null): MainActivity {
+    /** Taps [button] on [buyer]'s row where the home lists it: the shipments list's [tab], or the orders list's [ordersTab] (tab null); the home it opened. */
+    private fun tapOnRow(buyer: String, button: String, tab: Int? = null, ordersTab: Int = 0): MainActivity {
         val home = seller.home()
         seller.navigate(if (tab == null) NavGraphDirections.actionGlobalNavOrders() else NavGraphDirections.actionGlobalNavShipments())
         val screen = seller.current(home)
         if (tab != null) seller.tap(seller.shown(home, listOf("All", "Ready To Ship", "Pickup Scheduled", "In Transit", "NDR", "RTO", "Delivered")[tab])!!.parent as android.view.View)
-        fun row() = screen.childFragmentManager.fragments.filterIsInstance<BaseOrderListingFragment>().firstOrNull { it.isResumed && it.getTabIndex() == (tab ?: 0) }
+        else if (ordersTab != 0) seller.tap(seller.shown(home, listOf("All", "New", "Returns")[ordersTab])!!.parent as android.view.View)
+        fun row() = screen.childFragmentManager.fragments.filterIsInstance<BaseOrderListingFragment>().firstOrNull { it.isResumed && it.getTabIndex() == (tab ?: ordersTab) }
             ?.binding?.shipmentsRecyclerView?.let { list -> (0 until list.childCount).map { list.getChildAt(it) } }.orEmpty().firstOrNull { buyer in seller.texts(it) }
         seller.idle(10_000) { row() != null }
         seller.tap(seller.shown(row() ?: error(seller.texts(home).toString()), button) ?: error(seller.texts(row()!!).toString()))
@@ -120,5 +121,28 @@ class ShipmentsFragmentTest {
             val eway = seller.current(home).parentFragmentManager.findFragmentByTag(EwayBillUploadDialogFragment.TAG)!!
             assertEquals(costly.get("shipment_id").toString(), eway.requireArguments().getLong("shipmentId").toString())
         }
+    }
+
+    @Test
+    fun aReturnsRowInitiatesTheReturnAndShipsItAsOneToAnAwb() {
+        val pickup = seller.addPickupAddress("411001", "Pune").getString("id")
+        // a return as the create-order flow's return details place it (the buyer on its pickup side)
+        val placed = seller.call("POST", "/v1/orders/create/return", """{"pickup_customer_name":"Ravi","pickup_last_name":"Return",
+            "pickup_phone":"9123456780","pickup_address":"4 Lake View","pickup_city":"Pune","pickup_state":"Maharashtra","pickup_country":"India",
+            "pickup_pincode":"411002","pickup_location_id":"$pickup","return_reason":1,"payment_method":"Prepaid","sub_total":"500","weight":"0.5",
+            "length":"10","breadth":"10","height":"10","order_items":[{"name":"Clay pot","sku":"POT1","units":1,"selling_price":"500"}]}""")
+        seller.rechargeWallet(1000)
+        seller.backend.addCourier("Road Cargo", 30.0, 10.0, 25.0, 3)
+        val home = tapOnRow("Ravi Return", "Initiate Return", ordersTab = 2)   // the orders list's Returns
+        val nav = seller.navController(home)
+        assertEquals(R.id.selectCourierFragment, nav.currentDestination?.id)
+        assertTrue(nav.currentBackStackEntry!!.arguments!!.getBoolean("isReturn"))
+        assertTrue("couriers", seller.idle(10_000) { seller.shown(home, "Road Cargo") != null })
+        seller.tap(seller.shown(home, "Road Cargo")!!.parent.parent as android.view.View)
+        seller.tap(home, R.id.select_courier_ship_button)
+        assertTrue("schedule pickup", seller.idle(10_000) { nav.currentDestination?.id == R.id.schedulePickupFragment })
+        val shipped = seller.call("GET", "/v1/app/orders/show/" + placed.get("order_id")).getJSONObject("data")
+        assertEquals("Road Cargo", shipped.getJSONObject("shipments").getString("courier"))
+        assertTrue(shipped.getJSONObject("shipments").getString("awb").isNotEmpty())
     }
 }
