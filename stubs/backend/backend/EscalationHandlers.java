@@ -376,7 +376,7 @@ final class EscalationHandlers {
         return o;
     }
 
-    /** The seller's weight records (newest first), narrowed by status, courier_id and search (AWB or order id). */
+    /** The seller's weight records (newest first), narrowed by status, courier_id, search (AWB or order id) and the days raised (from/to). */
     private void weightList(Call c) throws IOException {
         JsonObject user = c.user();
         if (user == null) {
@@ -386,6 +386,7 @@ final class EscalationHandlers {
         String status = c.q("status");
         String courier = c.q("courier_id");
         String search = c.q("search");
+        String from = OrderHandlers.isoDay(c.q("from")), to = OrderHandlers.isoDay(c.q("to"));
         JsonArray all = new JsonArray();
         for (JsonElement e : Store.array(store.company(user).orders)) {
             for (JsonElement s : e.getAsJsonObject().getAsJsonArray("shipments")) {
@@ -395,6 +396,8 @@ final class EscalationHandlers {
                 if (status != null && !status.isEmpty() && !("," + status + ",").contains("," + Json.s(r, "weight_dispute_status") + ",")) continue;
                 if (courier != null && !courier.isEmpty() && !("," + courier + ",").contains("," + Json.s(r, "courier_id") + ",")) continue;
                 if (search != null && !search.isEmpty() && !Json.s(r, "awb_code").equals(search) && !Json.s(r, "channel_order_id").equals(search)) continue;
+                String day = OrderHandlers.isoDay(Json.s(r, "created_at"));
+                if (!from.isEmpty() && day.compareTo(from) < 0 || !to.isEmpty() && day.compareTo(to) > 0) continue;
                 all.add(r);
             }
         }

@@ -246,7 +246,7 @@ final class OrderHandlers {
     }
 
     /** A day as the app sends it (yyyy-MM-dd…, dd MMM yyyy or dd-MMM-yyyy) as yyyy-MM-dd; "" if none. */
-    private static String isoDay(String date) {
+    static String isoDay(String date) {
         String d = date == null ? "" : date.trim();
         if (d.matches("\\d{4}-\\d{2}-\\d{2}.*")) return d.substring(0, 10);
         try {

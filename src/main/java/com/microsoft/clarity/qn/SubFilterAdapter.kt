@@ -20,15 +20,16 @@ import java.util.Locale
 import java.util.TimeZone
 
 /**
- * The right-hand list of the filter sheets: the options of one filter category, ticked singly or
- * severally (multi). The ids of ticked options are kept in selectedIds and reported to the
- * callback (a) with the custom dates, or a preset date option's own days; an option named "Custom…" shows From/To fields whose taps
- * ask the callback for a date picker (b), the picked date coming back through setDate.
+ * The right-hand list of the filter sheets: the options of one filter category, ticked severally or,
+ * in a single-select list (the callers' true: the date lists), one at a time. The ids of ticked
+ * options are kept in selectedIds and reported to the callback (a) with the custom dates, or a
+ * preset date option's own days; an option named "Custom…" shows From/To fields whose taps ask
+ * the callback for a date picker (b), the picked date coming back through setDate.
  */
 abstract class SubFilterAdapter(
     private val type: Int,
     private var selectedIds: HashSet<Int>,
-    private var multi: Boolean,
+    private var single: Boolean,
     private val dates: MutableList<String>,
     private val callback: c
 ) : RecyclerView.Adapter<SubFilterAdapter.Row>() {
@@ -56,9 +57,9 @@ abstract class SubFilterAdapter(
     }
 
     /** Shows items with the given mode and ticked ids. */
-    protected fun setItems(newItems: List<ShipmentFilterItem>, multiSelect: Boolean, selection: HashSet<Int>) {
+    protected fun setItems(newItems: List<ShipmentFilterItem>, singleSelect: Boolean, selection: HashSet<Int>) {
         items = newItems
-        multi = multiSelect
+        single = singleSelect
         selectedIds = selection
         notifyDataSetChanged()
     }
@@ -79,6 +80,9 @@ abstract class SubFilterAdapter(
 
     override fun getItemCount(): Int = items.size
 
+    /** Radio rows and check rows are not recycled into each other. */
+    override fun getItemViewType(position: Int): Int = if (single) 1 else 0
+
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): Row {
         val context = parent.context
         val padding = (12 * context.resources.displayMetrics.density).toInt()
@@ -90,7 +94,7 @@ abstract class SubFilterAdapter(
                 ViewGroup.LayoutParams.WRAP_CONTENT
             )
         }
-        val check: CompoundButton = if (multi) AppCompatCheckBox(context) else RadioButton(context)
+        val check: CompoundButton = if (single) RadioButton(context) else AppCompatCheckBox(context)
         val dateRow = LinearLayout(context).apply {
             orientation = LinearLayout.HORIZONTAL
             gravity = Gravity.CENTER_VERTICAL
@@ -126,7 +130,7 @@ abstract class SubFilterAdapter(
         holder.check.isChecked = selectedIds.contains(item.id)
         holder.check.setOnCheckedChangeListener { _, checked ->
             if (checked) {
-                if (!multi) selectedIds.clear()
+                if (single) selectedIds.clear()
                 selectedIds.add(item.id)
             } else {
                 selectedIds.remove(item.id)
@@ -155,13 +159,13 @@ abstract class SubFilterAdapter(
 class c0(
     type: Int,
     selectedIds: HashSet<Int>,
-    multi: Boolean,
+    single: Boolean,
     dates: MutableList<String>,
     callback: c
-) : SubFilterAdapter(type, selectedIds, multi, dates, callback) {
+) : SubFilterAdapter(type, selectedIds, single, dates, callback) {
     /** Shows items with the given mode and ticked ids. */
-    fun v(items: List<ShipmentFilterItem>, multiSelect: Boolean, selection: HashSet<Int>) =
-        setItems(items, multiSelect, selection)
+    fun v(items: List<ShipmentFilterItem>, singleSelect: Boolean, selection: HashSet<Int>) =
+        setItems(items, singleSelect, selection)
 
     /** Shows items, keeping the ticked ids. */
     fun w(items: List<ShipmentFilterItem>) = setItems(items)
@@ -174,10 +178,10 @@ class c0(
 class x(
     type: Int,
     selectedIds: HashSet<Int>,
-    multi: Boolean,
+    single: Boolean,
     private val dates: MutableList<String>,
     callback: c
-) : SubFilterAdapter(type, selectedIds, multi, dates, callback), Filterable {
+) : SubFilterAdapter(type, selectedIds, single, dates, callback), Filterable {
     private var allItems: List<ShipmentFilterItem> = emptyList()
 
     /**
@@ -186,7 +190,7 @@ class x(
      */
     fun D(
         items: List<ShipmentFilterItem>,
-        multiSelect: Boolean,
+        singleSelect: Boolean,
         selection: HashSet<Int>,
         dateRange: List<String>? = null,
         isSingleSelect: Boolean = false
@@ -196,7 +200,7 @@ class x(
             dates.addAll(dateRange)
         }
         allItems = items
-        setItems(items, multiSelect && !isSingleSelect, selection)
+        setItems(items, singleSelect || isSingleSelect, selection)
     }
 
     /** Shows items, keeping the ticked ids. */

@@ -54,4 +54,23 @@ class WeightFilterTest {
         assertEquals(1, rows.childCount)
         assertEquals("Bolt", rows.getChildAt(0).findViewById<TextView>(R.id.weight_disputed_list_m).text.toString())
     }
+
+    @Test
+    fun filterByDateNarrowsTheList() {
+        seller.shipOrder(courierName = "Swift") // raised today
+        val screen = Robolectric.buildActivity(WeightReconciliationActivity::class.java,
+            Intent(RuntimeEnvironment.getApplication(), WeightReconciliationActivity::class.java)).setup().get()
+        val rows = screen.findViewById<RecyclerView>(R.id.weight_list_rv_order_disputed)
+        seller.idle(10_000) { rows.childCount == 1 }
+        seller.tap(screen.findViewById<View>(R.id.action_filter_weight))
+        seller.idle(10_000) { ShadowDialog.getLatestDialog()?.isShowing == true }
+        val sheet = ShadowDialog.getLatestDialog().window!!.decorView
+        seller.idle(10_000) { find(sheet) { it is TextView && it.text.toString() == "Date" } != null }
+        clickText(sheet, "Date")
+        seller.idle(10_000) { find(sheet) { it is TextView && it.text.toString() == "Yesterday" } != null }
+        clickText(sheet, "Yesterday")
+        seller.tap(sheet.findViewById<View>(R.id.applyFilterTv))
+        seller.idle(10_000) { rows.adapter!!.itemCount == 0 } // the emptied list is hidden, its old row kept
+        assertEquals(0, rows.adapter!!.itemCount)
+    }
 }

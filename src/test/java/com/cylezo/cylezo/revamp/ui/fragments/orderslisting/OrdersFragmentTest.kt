@@ -199,6 +199,27 @@ class OrdersFragmentTest {
         assertTrue("Ravi Kumar" in texts(list.getChildAt(0)))
     }
 
+    /** The date list ticks one option: a preset chosen in a reopened sheet replaces the one before it. */
+    @Test
+    fun aLaterPresetReplacesTheEarlierOne() {
+        seller.createOrder("Ravi Kumar", "9000000001")
+        val orders = openOrders()
+        val list = shownOrders(orders)
+        for ((preset, shown) in listOf("Yesterday" to 0, "Last 7 Days" to 1)) {
+            orders.showFilterDialog()
+            seller.idle(1_000) { false }
+            val sheet = (orders.childFragmentManager.findFragmentByTag("Filter") as androidx.fragment.app.DialogFragment).requireView()
+            layOut(sheet)
+            assertTrue(clickText(sheet, "Date"))
+            seller.idle(1_000) { false }
+            layOut(sheet)
+            assertTrue(clickText(sheet, preset))
+            sheet.findViewById<View>(R.id.filter_shipments_apply_button).performClick()
+            seller.idle(10_000) { layOut(list, 4000); list.adapter!!.itemCount == shown }
+        }
+        assertEquals(1, list.adapter!!.itemCount)
+    }
+
     @Test
     fun newTabListsOnlyTheOrdersStillToBeShipped() {
         seller.createOrder("Ravi Kumar", "9000000001")
