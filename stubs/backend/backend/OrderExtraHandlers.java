@@ -5,7 +5,9 @@
 // order's delivery details, the full edit or only the address lines (jo.m0, AddressOnlyUpdateRequest);
 // the postcode lookup of the address forms (responses.AddressLookupResponse), which knows the pincodes
 // of the seller's own pickup addresses, customer addresses, orders, hyperlocal delivery addresses and billing address; the countries an address can
-// be in (the JDK's ISO country list) and a country's states (those the seller's own addresses name);
+// be in (the JDK's ISO country list), a country's states (those the seller's own addresses name and the country's
+// ISO 3166-2 subdivisions, from Debian's iso-codes) and the currencies an international order can be priced in (those
+// of the JDK's ISO countries);
 // updating one address of a customer (AddCustomerRequestWithLocation).
 // The seller's ONDC catalogue (the catalogue hosts the app names in full, sent here by the endpoint setting): adding
 // a product (OndcAddProductFragment's keys), the product list filtered by category, sub-category and
@@ -44,6 +46,7 @@ final class OrderExtraHandlers {
         s.on("GET", "/v1/app/countries", this::countries);
         s.on("PUT", "/v1/app/customers/update/{customer_id}/address/{address_id}", this::updateCustomerAddress);
         s.on("GET", "/v1/app/countries/show/{id}", this::states);
+        s.on("GET", "/v1/orders/currencies", this::currencies);
 
         s.on("POST", "/v1/catalog/create-catalog", this::addProduct);
         s.on("GET", "/v1/catalog/multichannel", this::products);
@@ -359,7 +362,43 @@ final class OrderExtraHandlers {
         c.ok(r);
     }
 
-    /** RegionResponse: the states named by the seller's orders, customer and pickup addresses in that country. */
+    /** The currencies of the ISO countries (lo.a: status, data.currency), by code. */
+    private void currencies(Call c) throws IOException {
+        if (c.user() == null) {
+            c.unauthenticated();
+            return;
+        }
+        java.util.TreeSet<String> codes = new java.util.TreeSet<>();
+        for (String country : Locale.getISOCountries()) {
+            java.util.Currency currency = java.util.Currency.getInstance(new Locale("", country));
+            if (currency != null) codes.add(currency.getCurrencyCode());
+        }
+        JsonArray currency = new JsonArray();
+        for (String code : codes) currency.add(code);
+        JsonObject data = new JsonObject();
+        data.add("currency", currency);
+        JsonObject r = new JsonObject();
+        r.addProperty("status", true);
+        r.add("data", data);
+        c.ok(r);
+    }
+
+    private static JsonArray subdivisions;
+
+    /** The first-level subdivisions of ISO 3166-2 as Debian's iso-codes lists them; none where it is not installed. */
+    private static synchronized JsonArray subdivisions() {
+        if (subdivisions == null) {
+            subdivisions = new JsonArray();
+            try (java.io.Reader in = java.nio.file.Files.newBufferedReader(java.nio.file.Paths.get("/usr/share/iso-codes/json/iso_3166-2.json"))) {
+                subdivisions = com.google.gson.JsonParser.parseReader(in).getAsJsonObject().getAsJsonArray("3166-2");
+            } catch (IOException e) {
+                // the states the seller's own addresses name only
+            }
+        }
+        return subdivisions;
+    }
+
+    /** RegionResponse: the states named by the seller's orders, customer and pickup addresses in that country, and its ISO 3166-2 subdivisions. */
     private void states(Call c) throws IOException {
         JsonObject user = c.user();
         if (user == null) {
@@ -388,6 +427,10 @@ final class OrderExtraHandlers {
         for (JsonElement e : Store.array(company.pickupAddresses)) {
             JsonObject o = e.getAsJsonObject();
             if (name.equalsIgnoreCase(Json.s(o, "country")) && !Json.s(o, "state").isEmpty()) names.add(Json.s(o, "state"));
+        }
+        for (JsonElement e : subdivisions()) {
+            JsonObject o = e.getAsJsonObject();
+            if (Json.s(o, "code").startsWith(Json.s(country, "iso_code_2") + "-") && !o.has("parent")) names.add(Json.s(o, "name"));
         }
         JsonArray data = new JsonArray();
         int id = 1;

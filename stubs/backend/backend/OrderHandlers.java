@@ -169,7 +169,7 @@ final class OrderHandlers {
         o.addProperty("master_status", NEW);
         o.addProperty("is_return", isReturn ? 1 : 0);
         if (isReturn) o.addProperty("return_reason", RETURN_REASONS[reason - 1]);
-        o.addProperty("is_international", 0);
+        o.addProperty("is_international", o.get("customer_country").getAsString().matches("(?i)|india") ? 0 : 1);
         o.addProperty("show_zero_discrepency", o.get("is_international").getAsInt() != 1); // Add Package Image: domestic shipments
         o.addProperty("created_at", Json.now());
         o.addProperty("channel_created_at", c.b("order_date").isEmpty() ? Json.now() : c.b("order_date"));

@@ -602,6 +602,9 @@ class QuickShipStepOne : QuickShipStepOneFragmentBase(),
             if (selectedCurrencyForInternational == -1) {
                 setHintText(binding.n, getString(R.string.please_select_currency), context)
             }
+            // A view rebuilt on return (from the country search) shows the choices still held.
+            selectPurposeOfShipment(selectedEcommerceForInternational)
+            selectCurrency(selectedCurrencyForInternational)
         } else {
             binding.C.i.visibility = View.VISIBLE
             with(ViewUtils) { binding.i.hideView() }
@@ -1750,6 +1753,8 @@ class QuickShipStepOne : QuickShipStepOneFragmentBase(),
 
     private fun openCountrySearch() {
         createOrderViewModel.setCountryList(countries)
+        // The search replaces this view; setupProducts rebuilds the products from productsArray on return.
+        productsArray = ArrayList(binding.H.c.getProductsArray())
         val extras = FragmentNavigatorExtras(binding.j to "countryTransitionName")
         findNavController().navigate(NavGraphDirections.actionGlobalSearchCountry(""), extras)
     }

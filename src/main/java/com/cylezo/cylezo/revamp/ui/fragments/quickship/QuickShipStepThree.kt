@@ -1579,7 +1579,7 @@ class QuickShipStepThree : QuickShipStepThreeFragmentBase(), com.microsoft.clari
                 ac1.cityCustomerEt.getTrimmedText()
             }
             state = if (isInternational) {
-                selectedState?.a() ?: ""
+                customerStateItem?.a() ?: ""
             } else {
                 ac1.stateEtCustomer.getTrimmedText()
             }
@@ -1834,9 +1834,9 @@ class QuickShipStepThree : QuickShipStepThreeFragmentBase(), com.microsoft.clari
                 "${customerAddress?.address2} ${customerAddress?.address3}"
             shippingCity = customerAddress?.city ?: ""
             shippingCountry =
-                if (isInternational) customerCountry?.name ?: "" else customerAddress?.country ?: ""
+                if (isInternational) selectedCountry?.name ?: "" else customerAddress?.country ?: ""
             shippingState =
-                if (isInternational) selectedState?.a() ?: "" else customerAddress?.state ?: ""
+                if (isInternational) customerStateItem?.a() ?: "" else customerAddress?.state ?: ""
             shippingCustomerName = customer?.firstname ?: ""
             shippingLastName = customer?.lastname ?: ""
             this.orderDate = getBinding().X.text.toString()

@@ -113,7 +113,9 @@ class CreateShipmentSelectCourierFragment : CreateShipmentSelectCourierFragmentB
         binding.d.visibility = View.GONE
         // the courier tabs show their loader until the rates are in (CreateOrderViewModel.loadingData)
         viewModel.showLoader.value = true
-        viewModel.getShippingRateForDelivery(
+        // an international order is rated for its country (ISO code), a domestic one for its pincode
+        val international = a.getIsInternationalOrder()
+        (if (international) viewModel::getShippingRateForCountry else viewModel::getShippingRateForDelivery)(
             orderId,
             a.getProductTotals()?.totalPrice?.toString() ?: "0",
             0,
@@ -122,7 +124,7 @@ class CreateShipmentSelectCourierFragment : CreateShipmentSelectCourierFragmentB
             0,
             maxOf(a.getDeadWeight().toDoubleOrNull() ?: 0.0, a.getVolumetricWeight().toDoubleOrNull() ?: 0.0),
             pickupPincode,
-            deliveryPincode,
+            if (international) a.getSelectedCountry()?.isoCode2 ?: "" else deliveryPincode,
             a.getPackageLength().toDoubleOrNull() ?: 0.0,
             a.getPackageBreadth().toDoubleOrNull() ?: 0.0,
             a.getPackageHeight().toDoubleOrNull() ?: 0.0,

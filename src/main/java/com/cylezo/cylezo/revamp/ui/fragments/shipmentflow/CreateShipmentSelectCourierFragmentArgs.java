@@ -110,6 +110,8 @@ public class CreateShipmentSelectCourierFragmentArgs implements NavArgs {
       __result.arguments.put("fromQuickShip", false);
     }
     __result.arguments.put("quickShipFlow", bundle.getBoolean("quickShipFlow", false));
+    __result.arguments.put("isInternationalOrder", bundle.getBoolean("isInternationalOrder", false));
+    __result.arguments.put("selectedCountry", (com.cylezo.cylezo.domain.Country) bundle.get("selectedCountry"));
     return __result;
   }
 
@@ -195,6 +197,16 @@ public class CreateShipmentSelectCourierFragmentArgs implements NavArgs {
   /** Quick ship's step two (QuickShipStepOne sets it): the order is created on step three. */
   public boolean getQuickShipFlow() {
     return (Boolean) arguments.get("quickShipFlow");
+  }
+
+  /** An international order (QuickShipStepOne sets it) goes to selectedCountry. */
+  public boolean getIsInternationalOrder() {
+    return (Boolean) arguments.get("isInternationalOrder");
+  }
+
+  @Nullable
+  public com.cylezo.cylezo.domain.Country getSelectedCountry() {
+    return (com.cylezo.cylezo.domain.Country) arguments.get("selectedCountry");
   }
 
   @NonNull

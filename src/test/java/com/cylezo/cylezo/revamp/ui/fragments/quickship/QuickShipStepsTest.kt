@@ -13,15 +13,18 @@ import com.cylezo.cylezo.shipping.createOrder
 import com.cylezo.cylezo.shipping.rechargeWallet
 import com.cylezo.cylezo.revamp.viewmodels.CreateOrderViewModel
 import android.widget.EditText
+import android.widget.ListView
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
-/** Quick ship's step two (the couriers for step one's parcel) and step three (the buyer, then the order). */
+/** Quick ship's step two (the couriers for step one's parcel) and step three (the buyer, then the order), at home and abroad. */
 @RunWith(RobolectricTestRunner::class)
 class QuickShipStepsTest {
     @get:Rule val seller = SignedInSeller()
@@ -40,18 +43,30 @@ class QuickShipStepsTest {
         nav.navigate(NavGraphDirections.actionGlobalQuickShipFragment(false, null))
         seller.idle({ home.findViewById<TextView>(R.id.quick_ship_step_one_d_u)?.text?.isNotEmpty() == true })
         home.findViewById<BorderedEditTextWithHeader>(R.id.quick_ship_step_one_r).setText("400001")
-        home.findViewById<TextView>(R.id.productNameTv).text = "Kurta"
-        home.findViewById<BorderedEditTextWithHeader>(R.id.productSku).setText("KRT1")
-        home.findViewById<BorderedEditTextWithHeader>(R.id.productQuantity).setText("1")
-        home.findViewById<BorderedEditTextWithHeader>(R.id.unitPrice).setText("500")
-        for ((id, value) in listOf(R.id.quick_ship_step_one_a_z to "10", R.id.quick_ship_step_one_a_g to "10", R.id.quick_ship_step_one_a_u to "10", R.id.quick_ship_step_one_a_j to "2"))
-            home.findViewById<EditText>(id).setText(value)
+        fillParcel()
         seller.tap(home.findViewById(R.id.quick_ship_step_one_c_u)) // prepaid
         seller.idle(millis = 1500)
         seller.tap(home.findViewById(R.id.quick_ship_step_one_x))
         seller.idle({ seller.shown(home, "Road Cargo") != null })
         // priced at the parcel's 2 kg: the base rate and three more half kilos
         assertTrue(seller.texts(home).toString(), seller.texts(home).contains("\u20B9 60.0"))
+    }
+
+    /** Step one's product (Kurta, KRT1, 1 at 500) and parcel (10 x 10 x 10 cm, 2 kg). */
+    private fun fillParcel() {
+        home.findViewById<TextView>(R.id.productNameTv).text = "Kurta"
+        home.findViewById<BorderedEditTextWithHeader>(R.id.productSku).setText("KRT1")
+        home.findViewById<BorderedEditTextWithHeader>(R.id.productQuantity).setText("1")
+        home.findViewById<BorderedEditTextWithHeader>(R.id.unitPrice).setText("500")
+        for ((id, value) in listOf(R.id.quick_ship_step_one_a_z to "10", R.id.quick_ship_step_one_a_g to "10", R.id.quick_ship_step_one_a_u to "10", R.id.quick_ship_step_one_a_j to "2"))
+            home.findViewById<EditText>(id).setText(value)
+    }
+
+    private fun fill(id: Int, text: String) = home.findViewById<BorderedEditTextWithHeader>(id).setText(text)
+
+    /** Taps the row showing [item] in the dropdown the last tap opened. */
+    private fun pick(item: String) = (shadowOf(seller.app).latestPopupWindow.contentView as ListView).let { list ->
+        list.performItemClick(list, (0 until list.count).first { list.getItemAtPosition(it) == item }, 0L)
     }
 
     @Test
@@ -92,7 +107,6 @@ class QuickShipStepsTest {
         seller.tap(seller.shown(home, "Road Cargo")!!.parent.parent as View)
         seller.tap(home.findViewById(R.id.select_courier_ship_button))
         seller.idle({ nav.currentDestination?.id == R.id.quickShipFragmentThree })
-        fun fill(id: Int, text: String) = home.findViewById<BorderedEditTextWithHeader>(id).setText(text)
         fill(R.id.quick_ship_step_three_layout_add_new_customer_contact_name_et, "Asha")
         fill(R.id.quick_ship_step_three_layout_add_new_customer_contact_last_name_et, "Rao")
         fill(R.id.quick_ship_step_three_layout_add_new_customer_email_et, "asha@example.com")
@@ -115,5 +129,54 @@ class QuickShipStepsTest {
         assertEquals("Road Cargo", shipment.getString("courier"))
         assertTrue(shipment.getString("awb").isNotEmpty())
         assertTrue(seller.texts(home).toString(), seller.shown(home, "Schedule Pickup") != null)
+    }
+
+    /**
+     * International quick ship: Proceed without a country is refused; back from the country search step one keeps its
+     * product and currency; step two rates the parcel for Germany as for a pincode, and the buyer in Berlin becomes an
+     * international order shipped with an AWB.
+     */
+    @Test
+    fun anInternationalOrderGoesFromTheCountrySearchToAnAwb() {
+        seller.addPickupAddress()
+        seller.rechargeWallet(500)
+        seller.backend.addCourier("Road Cargo", 30.0, 10.0, 25.0, 6)
+        seller.prefs.edit().putInt("international_kyc_status", 1).commit() // the seller's international KYC is verified
+        home = seller.home(); nav = seller.navController(home)
+        nav.navigate(NavGraphDirections.actionGlobalQuickShipFragment(true))
+        seller.idle({ home.findViewById<TextView>(R.id.quick_ship_step_one_d_u)?.text?.isNotEmpty() == true })
+        fillParcel()
+        home.findViewById<BorderedEditTextWithHeader>(R.id.internationalProductHsn).setText("61091000")
+        seller.tap(home.findViewById(R.id.quick_ship_step_one_x))
+        assertEquals("Please select the country", home.findViewById<TextView>(R.id.quick_ship_step_one_k).text.toString())
+        seller.tap(home.findViewById(R.id.quick_ship_step_one_n)); pick("EUR")
+        seller.tap(home.findViewById(R.id.quick_ship_step_one_h))
+        home.findViewById<EditText>(R.id.search_country_query).setText("Germany")
+        home.findViewById<RecyclerView>(R.id.search_country_list).let { seller.layOut(it); seller.tapRow(it, 0) }
+        seller.idle({ nav.currentDestination?.id == R.id.quickShipFragment })
+        assertEquals(listOf("Germany", "Kurta", "EUR"), listOf(R.id.quick_ship_step_one_h, R.id.productNameTv, R.id.quick_ship_step_one_n)
+            .map { home.findViewById<TextView>(it).text.toString() })
+        seller.tap(home.findViewById(R.id.quick_ship_step_one_x))
+        seller.idle({ seller.shown(home, "Road Cargo") != null })
+        assertTrue(seller.texts(home).toString(), seller.texts(home).contains("\u20B9 60.0"))
+        seller.tap(seller.shown(home, "Road Cargo")!!.parent.parent as View)
+        seller.tap(home.findViewById(R.id.select_courier_ship_button))
+        seller.idle({ nav.currentDestination?.id == R.id.quickShipFragmentThree })
+        for ((id, text) in listOf("contact_name_et" to "Lena", "contact_last_name_et" to "Weber", "email_et" to "lena@example.com",
+                "phone_number_et" to "4915112345", "address_lookup_et" to "Unter den Linden", "address_line_one_e_t" to "5 Unter den Linden",
+                "address_line_two_e_t" to "Mitte", "address_line_three_e_t" to "Near the gate", "pincode_et" to "10117", "international_city_customer_et" to "Berlin"))
+            fill(home.resources.getIdentifier("quick_ship_step_three_layout_add_new_customer_$id", "id", home.packageName), text)
+        seller.tap(home.findViewById(R.id.quick_ship_step_three_t_t)); pick("Berlin")
+        seller.tap(home.findViewById(R.id.quick_ship_step_three_layout_internation_additional_detail_commodity_under3_c_no))
+        seller.tap(home.findViewById(R.id.quick_ship_step_three_layout_internation_additional_detail_meis_no))
+        seller.tap(home.findViewById(R.id.quick_ship_step_three_create_order_button))
+        seller.idle(10_000) { nav.currentDestination?.id == R.id.quickShipOrderSuccessFragment }
+        val order = seller.call("GET", "/v1/app/orders").getJSONArray("data").getJSONObject(0)
+        assertEquals("Lena Weber Berlin Germany 1", listOf("customer_name", "customer_state", "customer_country", "is_international").joinToString(" ") { order.getString(it) })
+        // the buyer is kept with the state picked for the address
+        assertEquals("Berlin", seller.call("GET", "/v1/app/customers/getallcustomers").getJSONArray("data").getJSONObject(0).getJSONObject("primary_address").getString("state"))
+        val shipment = order.getJSONArray("shipments").getJSONObject(0)
+        assertEquals("Road Cargo 60.0", shipment.getString("courier") + " " + shipment.getDouble("shipping_charges"))
+        assertTrue(shipment.getString("awb").isNotEmpty())
     }
 }
