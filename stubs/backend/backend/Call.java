@@ -93,7 +93,7 @@ final class Call {
         json(200, json);
     }
 
-    /** A dashboard report: {"status": true, "data": data}. */
+    /** A dashboard report or the currency list: {"status": true, "data": data}. */
     void report(JsonElement data) throws IOException {
         JsonObject o = new JsonObject();
         o.addProperty("status", true);

@@ -377,10 +377,7 @@ final class OrderExtraHandlers {
         for (String code : codes) currency.add(code);
         JsonObject data = new JsonObject();
         data.add("currency", currency);
-        JsonObject r = new JsonObject();
-        r.addProperty("status", true);
-        r.add("data", data);
-        c.ok(r);
+        c.report(data);
     }
 
     private static JsonArray subdivisions;

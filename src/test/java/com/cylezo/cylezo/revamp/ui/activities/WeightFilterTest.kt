@@ -34,22 +34,28 @@ class WeightFilterTest {
         seller.tap(view!!)
     }
 
+    /** Opens the weight list showing [shown] rows, ticks [option] under [category] in its filter and applies it. */
+    private fun filterBy(shown: Int, category: String, option: String): RecyclerView {
+        val screen = Robolectric.buildActivity(WeightReconciliationActivity::class.java,
+            Intent(RuntimeEnvironment.getApplication(), WeightReconciliationActivity::class.java)).setup().get()
+        val rows = screen.findViewById<RecyclerView>(R.id.weight_list_rv_order_disputed)
+        seller.idle(10_000) { rows.childCount == shown }
+        seller.tap(screen.findViewById<View>(R.id.action_filter_weight))
+        seller.idle(10_000) { ShadowDialog.getLatestDialog()?.isShowing == true }
+        val sheet = ShadowDialog.getLatestDialog().window!!.decorView
+        seller.idle(10_000) { find(sheet) { it is TextView && it.text.toString() == category } != null }
+        clickText(sheet, category)
+        seller.idle(10_000) { find(sheet) { it is TextView && it.text.toString() == option } != null }
+        clickText(sheet, option)
+        seller.tap(sheet.findViewById<View>(R.id.applyFilterTv))
+        return rows
+    }
+
     @Test
     fun filterByCourierNarrowsTheList() {
         seller.shipOrder(courierName = "Swift")
         seller.shipOrder(courierName = "Bolt")
-        val screen = Robolectric.buildActivity(WeightReconciliationActivity::class.java,
-            Intent(RuntimeEnvironment.getApplication(), WeightReconciliationActivity::class.java)).setup().get()
-        val rows = screen.findViewById<RecyclerView>(R.id.weight_list_rv_order_disputed)
-        seller.idle(10_000) { rows.childCount == 2 }
-        seller.tap(screen.findViewById<View>(R.id.action_filter_weight))
-        seller.idle(10_000) { ShadowDialog.getLatestDialog()?.isShowing == true }
-        val sheet = ShadowDialog.getLatestDialog().window!!.decorView
-        seller.idle(10_000) { find(sheet) { it is TextView && it.text.toString() == "Courier" } != null }
-        clickText(sheet, "Courier")
-        seller.idle(10_000) { find(sheet) { it is TextView && it.text.toString() == "Bolt" } != null }
-        clickText(sheet, "Bolt")
-        seller.tap(sheet.findViewById<View>(R.id.applyFilterTv))
+        val rows = filterBy(2, "Courier", "Bolt")
         seller.idle(10_000) { rows.childCount == 1 }
         assertEquals(1, rows.childCount)
         assertEquals("Bolt", rows.getChildAt(0).findViewById<TextView>(R.id.weight_disputed_list_m).text.toString())
@@ -58,18 +64,7 @@ class WeightFilterTest {
     @Test
     fun filterByDateNarrowsTheList() {
         seller.shipOrder(courierName = "Swift") // raised today
-        val screen = Robolectric.buildActivity(WeightReconciliationActivity::class.java,
-            Intent(RuntimeEnvironment.getApplication(), WeightReconciliationActivity::class.java)).setup().get()
-        val rows = screen.findViewById<RecyclerView>(R.id.weight_list_rv_order_disputed)
-        seller.idle(10_000) { rows.childCount == 1 }
-        seller.tap(screen.findViewById<View>(R.id.action_filter_weight))
-        seller.idle(10_000) { ShadowDialog.getLatestDialog()?.isShowing == true }
-        val sheet = ShadowDialog.getLatestDialog().window!!.decorView
-        seller.idle(10_000) { find(sheet) { it is TextView && it.text.toString() == "Date" } != null }
-        clickText(sheet, "Date")
-        seller.idle(10_000) { find(sheet) { it is TextView && it.text.toString() == "Yesterday" } != null }
-        clickText(sheet, "Yesterday")
-        seller.tap(sheet.findViewById<View>(R.id.applyFilterTv))
+        val rows = filterBy(1, "Date", "Yesterday")
         seller.idle(10_000) { rows.adapter!!.itemCount == 0 } // the emptied list is hidden, its old row kept
         assertEquals(0, rows.adapter!!.itemCount)
     }

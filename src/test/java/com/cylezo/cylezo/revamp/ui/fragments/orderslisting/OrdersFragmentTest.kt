@@ -185,15 +185,7 @@ class OrdersFragmentTest {
             "billing_pincode":"411002","payment_method":"Prepaid","order_items":[{"name":"Mug","units":1,"selling_price":"250"}]}""")
         val orders = openOrders()
         val list = shownOrders(orders, count = 2)
-        orders.showFilterDialog()
-        seller.idle(1_000) { false }
-        val sheet = (orders.childFragmentManager.findFragmentByTag("Filter") as androidx.fragment.app.DialogFragment).requireView()
-        layOut(sheet)
-        assertTrue(clickText(sheet, "Date"))
-        seller.idle(1_000) { false }
-        layOut(sheet)
-        assertTrue(texts(sheet).toString(), clickText(sheet, "Last 7 Days"))
-        sheet.findViewById<View>(R.id.filter_shipments_apply_button).performClick()
+        applyDatePreset(orders, "Last 7 Days")
         seller.idle(10_000) { layOut(list, 4000); list.adapter!!.itemCount == 1 }
         assertEquals(1, list.adapter!!.itemCount)
         assertTrue("Ravi Kumar" in texts(list.getChildAt(0)))
@@ -206,18 +198,23 @@ class OrdersFragmentTest {
         val orders = openOrders()
         val list = shownOrders(orders)
         for ((preset, shown) in listOf("Yesterday" to 0, "Last 7 Days" to 1)) {
-            orders.showFilterDialog()
-            seller.idle(1_000) { false }
-            val sheet = (orders.childFragmentManager.findFragmentByTag("Filter") as androidx.fragment.app.DialogFragment).requireView()
-            layOut(sheet)
-            assertTrue(clickText(sheet, "Date"))
-            seller.idle(1_000) { false }
-            layOut(sheet)
-            assertTrue(clickText(sheet, preset))
-            sheet.findViewById<View>(R.id.filter_shipments_apply_button).performClick()
+            applyDatePreset(orders, preset)
             seller.idle(10_000) { layOut(list, 4000); list.adapter!!.itemCount == shown }
         }
         assertEquals(1, list.adapter!!.itemCount)
+    }
+
+    /** Opens the filter sheet, ticks the date option [preset] and applies it. */
+    private fun applyDatePreset(orders: OrdersFragment, preset: String) {
+        orders.showFilterDialog()
+        seller.idle(1_000) { false }
+        val sheet = (orders.childFragmentManager.findFragmentByTag("Filter") as androidx.fragment.app.DialogFragment).requireView()
+        layOut(sheet)
+        assertTrue(clickText(sheet, "Date"))
+        seller.idle(1_000) { false }
+        layOut(sheet)
+        assertTrue(texts(sheet).toString(), clickText(sheet, preset))
+        sheet.findViewById<View>(R.id.filter_shipments_apply_button).performClick()
     }
 
     @Test
