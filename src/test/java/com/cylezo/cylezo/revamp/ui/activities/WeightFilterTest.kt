@@ -41,8 +41,10 @@ class WeightFilterTest {
         val rows = screen.findViewById<RecyclerView>(R.id.weight_list_rv_order_disputed)
         seller.idle(10_000) { rows.childCount == shown }
         seller.tap(screen.findViewById<View>(R.id.action_filter_weight))
-        seller.idle(10_000) { ShadowDialog.getLatestDialog()?.isShowing == true }
-        val sheet = ShadowDialog.getLatestDialog().window!!.decorView
+        // the sheet's courier fetch may show a progress dialog after it, so the sheet is found by its Apply
+        fun sheet() = ShadowDialog.getShownDialogs().lastOrNull { it.isShowing && it.findViewById<View>(R.id.applyFilterTv) != null }
+        seller.idle(10_000) { sheet() != null }
+        val sheet = sheet()!!.window!!.decorView
         seller.idle(10_000) { find(sheet) { it is TextView && it.text.toString() == category } != null }
         clickText(sheet, category)
         seller.idle(10_000) { find(sheet) { it is TextView && it.text.toString() == option } != null }
