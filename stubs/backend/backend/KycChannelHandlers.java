@@ -1,6 +1,6 @@
 // Stand-in for the app's backend (test code): the documents a KYC accepts, KYC e-verification (an OTP to the mobile number an
 // Aadhaar number or a GSTIN is registered with, its check, and the final save of the KYC that was
-// verified so), and the seller's Shopify stores (Shopify's redirect back after the seller authorised
+// verified so), the seller's international KYC status (from the KYC submitted), and the seller's Shopify stores (Shopify's redirect back after the seller authorised
 // the app, which connects the store and tells the app's web page through its "SrApp" bridge; a
 // connected store's settings and the order statuses mapped for it).
 package backend;
@@ -34,6 +34,7 @@ final class KycChannelHandlers {
         s.on("GET", "/v1/app/settings/kyc/generate-gst-otp", c -> sendOtp(c, "gstin"));
         s.on("GET", "/v1/app/settings/kyc/verify-gst-otp", c -> checkOtp(c, "gstin"));
         s.on("GET", "/v1/app/settings/kyc/save-kyc", this::saveKyc);
+        s.on("GET", "/v1/settings/international/status", this::internationalStatus);
         s.on("GET", "/v1/app/channels/shopify/callback", this::shopifyCallback);
         s.on("GET", "/v1/app/channels/{channel_id}/edit", this::channelDetail);
         s.on("GET", "/v1/app/channels/statuses/{channel_id}", this::channelStatuses);
@@ -153,6 +154,27 @@ final class KycChannelHandlers {
         o.addProperty("success", true);
         o.addProperty("message", "KYC submitted successfully");
         c.ok(o);
+    }
+
+    /**
+     * The seller's international KYC: {status, data: {status}}, which the app stores and lets an international order
+     * through for 1 (verified) or 4. Nothing here reviews export documents: a seller with KYC documents submitted counts
+     * as verified (1), any other as not started (0).
+     */
+    private void internationalStatus(Call c) throws IOException {
+        JsonObject user = c.user();
+        if (user == null) {
+            c.unauthenticated();
+            return;
+        }
+        JsonObject all = store.company(user).kyc;
+        boolean submitted = false;
+        synchronized (all) {
+            for (String type : all.keySet()) submitted |= all.getAsJsonObject(type).has("status");
+        }
+        JsonObject o = new JsonObject();
+        o.addProperty("status", submitted ? 1 : 0);
+        c.report(o);
     }
 
     private JsonObject enabled() {

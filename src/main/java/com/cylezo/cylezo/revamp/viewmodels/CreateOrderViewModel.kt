@@ -504,6 +504,8 @@ class CreateOrderViewModel(
         return repositoryFilter.z(countryIso, pincode)
     }
 
+    fun getInternationalKycStatus(): MutableLiveData<Resource<ResponseBody>> = homePageRepository.getInternationalKycStatus()
+
     fun getLastRechargeDetail(
         authToken: String,
         couponType: String

@@ -425,6 +425,20 @@ class QuickShipStepOne : QuickShipStepOneFragmentBase(),
         setupProducts()
     }
 
+    override fun onResume() {
+        super.onResume()
+        // Proceed reads the international KYC status from preferences; it is fetched on each
+        // return here, so a KYC completed on the KYC screen counts.
+        if (isInternationalOrder) {
+            createOrderViewModel.getInternationalKycStatus().observe(viewLifecycleOwner) { resource ->
+                if (resource.status == Resource.Status.SUCCESS && resource.data != null) {
+                    val data = JSONObject((resource.data as ResponseBody).string()).optJSONObject("data")
+                    sharedPreferencesHelper.edit().putInt("international_kyc_status", data?.optInt("status", 0) ?: 0).apply()
+                }
+            }
+        }
+    }
+
     override fun onDestroy() {
         countDownTimer?.cancel()
         super.onDestroy()

@@ -16,6 +16,7 @@ import android.widget.EditText
 import android.widget.ListView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -67,6 +68,23 @@ class QuickShipStepsTest {
     /** Taps the row showing [item] in the dropdown the last tap opened. */
     private fun pick(item: String) = (shadowOf(seller.app).latestPopupWindow.contentView as ListView).let { list ->
         list.performItemClick(list, (0 until list.count).first { list.getItemAtPosition(it) == item }, 0L)
+    }
+
+    /** Step one's pickup field opens the pickup search; the address found by its text becomes step one's pickup. */
+    @Test
+    fun thePickupSearchChangesStepOnesPickupAddress() {
+        seller.addPickupAddress(); seller.addPickupAddress("411001", "Pune")
+        home = seller.home(); nav = seller.navController(home)
+        nav.navigate(NavGraphDirections.actionGlobalQuickShipFragment(false, null))
+        val pickup = { home.findViewById<TextView>(R.id.quick_ship_step_one_d_u).text.toString() }
+        seller.idle({ pickup().isNotEmpty() })
+        val other = if (pickup().startsWith("Pune")) "New Delhi 110001" else "Pune 411001"
+        seller.tap(home.findViewById(R.id.quick_ship_step_one_d_u))
+        assertEquals(R.id.searchPickupAddressFragment, nav.currentDestination?.id)
+        home.findViewById<EditText>(R.id.search_pickup_address_query).setText(other)
+        home.findViewById<RecyclerView>(R.id.search_pickup_address_list).let { seller.layOut(it); assertEquals(1, it.adapter!!.itemCount); seller.tapRow(it, 0) }
+        seller.idle({ nav.currentDestination?.id == R.id.quickShipFragment })
+        assertEquals(other, pickup())
     }
 
     @Test
@@ -141,7 +159,9 @@ class QuickShipStepsTest {
         seller.addPickupAddress()
         seller.rechargeWallet(500)
         seller.backend.addCourier("Road Cargo", 30.0, 10.0, 25.0, 6)
-        seller.prefs.edit().putInt("international_kyc_status", 1).commit() // the seller's international KYC is verified
+        // the seller's KYC document is submitted, which the stand-in answers as a verified international KYC
+        seller.call("POST", "/v1/app/settings/kyc/upload-document", okhttp3.MultipartBody.Builder().setType(okhttp3.MultipartBody.FORM)
+            .addFormDataPart("kyc_type", "2").addFormDataPart("document_type", "pan").addFormDataPart("file_1", "pan.jpg", "JPEG".toRequestBody()).build())
         home = seller.home(); nav = seller.navController(home)
         nav.navigate(NavGraphDirections.actionGlobalQuickShipFragment(true))
         seller.idle({ home.findViewById<TextView>(R.id.quick_ship_step_one_d_u)?.text?.isNotEmpty() == true })
