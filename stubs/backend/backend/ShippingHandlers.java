@@ -726,9 +726,11 @@ final class ShippingHandlers {
                 sh.addProperty("courier", "");
             }
             order.remove("pickup_booked_date");
-            order.addProperty("status", OrderHandlers.NEW);
-            order.addProperty("status_code", 1);
-            order.addProperty("master_status", OrderHandlers.NEW);
+            // back to the status it was made with: a return waits to be shipped again
+            boolean isReturn = Json.d(order, "is_return") == 1;
+            order.addProperty("status", isReturn ? OrderHandlers.RETURN_PENDING : OrderHandlers.NEW);
+            order.addProperty("status_code", isReturn ? 21 : 1);
+            order.addProperty("master_status", isReturn ? OrderHandlers.RETURN_PENDING : OrderHandlers.NEW);
             order.addProperty("updated_at", Json.now());
         }
         c.done("Shipment(s) cancelled successfully", null);
