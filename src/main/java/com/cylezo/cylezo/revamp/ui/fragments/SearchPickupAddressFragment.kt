@@ -7,7 +7,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
-import android.widget.TextView
 import androidx.fragment.app.activityViewModels
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -23,23 +22,7 @@ import com.cylezo.cylezo.revamp.viewmodels.CreateOrderViewModel
  */
 class SearchPickupAddressFragment : SearchPickupAddressHiltDialogFragment() {
     private val createOrderViewModel: CreateOrderViewModel by activityViewModels()
-    private var allAddresses: List<ActivePickupAddressResponse> = emptyList()
-    private val shown = ArrayList<ActivePickupAddressResponse>()
-
-    private val adapter = object : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
-        override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder =
-            object : RecyclerView.ViewHolder(
-                LayoutInflater.from(parent.context).inflate(android.R.layout.simple_list_item_1, parent, false)
-            ) {}
-
-        override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-            val address = shown[position]
-            (holder.itemView as TextView).text = label(address)
-            holder.itemView.setOnClickListener { onAddressPicked(address) }
-        }
-
-        override fun getItemCount(): Int = shown.size
-    }
+    private val adapter = SearchListAdapter(::label, ::onAddressPicked)
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         inflater.inflate(R.layout.fragment_search_pickup_address, container, false)
@@ -54,11 +37,10 @@ class SearchPickupAddressFragment : SearchPickupAddressHiltDialogFragment() {
         query.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
-            override fun afterTextChanged(s: Editable?) = filter(s?.toString().orEmpty())
+            override fun afterTextChanged(s: Editable?) = adapter.filter(s?.toString().orEmpty())
         })
         createOrderViewModel.pickupAddressList.observe(viewLifecycleOwner) { list ->
-            allAddresses = list ?: emptyList()
-            filter(query.text.toString())
+            adapter.setItems(list, query.text.toString())
         }
     }
 
@@ -66,13 +48,6 @@ class SearchPickupAddressFragment : SearchPickupAddressHiltDialogFragment() {
         listOf(address.pickup_location, address.address, address.city, address.pin_code)
             .filter { !it.isNullOrBlank() }
             .joinToString(", ")
-
-    @android.annotation.SuppressLint("NotifyDataSetChanged")
-    private fun filter(query: String) {
-        shown.clear()
-        shown.addAll(allAddresses.filter { label(it).contains(query.trim(), ignoreCase = true) })
-        adapter.notifyDataSetChanged()
-    }
 
     private fun onAddressPicked(address: ActivePickupAddressResponse) {
         createOrderViewModel.setSelectedPickupAddress(address)

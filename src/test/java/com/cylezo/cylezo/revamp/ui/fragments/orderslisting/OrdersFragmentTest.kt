@@ -150,9 +150,7 @@ class OrdersFragmentTest {
 
     @Test
     fun dateFilterFromTodayLeavesOutAnOlderOrder() {
-        seller.createOrder("Ravi Kumar", "9000000001")
-        seller.call("POST", "/v1/app/orders/create/adhoc", """{"order_date":"2024-01-05T10:00:00Z","billing_customer_name":"Old Buyer",
-            "billing_pincode":"411002","payment_method":"Prepaid","order_items":[{"name":"Mug","units":1,"selling_price":"250"}]}""")
+        anOrderTodayAndAnOlderOne()
         val orders = openOrders()
         val list = shownOrders(orders, count = 2)
         orders.showFilterDialog()
@@ -180,9 +178,7 @@ class OrdersFragmentTest {
 
     @Test
     fun lastSevenDaysPresetLeavesOutAnOlderOrder() {
-        seller.createOrder("Ravi Kumar", "9000000001")
-        seller.call("POST", "/v1/app/orders/create/adhoc", """{"order_date":"2024-01-05T10:00:00Z","billing_customer_name":"Old Buyer",
-            "billing_pincode":"411002","payment_method":"Prepaid","order_items":[{"name":"Mug","units":1,"selling_price":"250"}]}""")
+        anOrderTodayAndAnOlderOne()
         val orders = openOrders()
         val list = shownOrders(orders, count = 2)
         applyDatePreset(orders, "Last 7 Days")
@@ -205,6 +201,13 @@ class OrdersFragmentTest {
     }
 
     /** Opens the filter sheet, ticks the date option [preset] and applies it. */
+    /** Ravi Kumar's order from today and Old Buyer's from January 2024. */
+    private fun anOrderTodayAndAnOlderOne() {
+        seller.createOrder("Ravi Kumar", "9000000001")
+        seller.call("POST", "/v1/app/orders/create/adhoc", """{"order_date":"2024-01-05T10:00:00Z","billing_customer_name":"Old Buyer",
+            "billing_pincode":"411002","payment_method":"Prepaid","order_items":[{"name":"Mug","units":1,"selling_price":"250"}]}""")
+    }
+
     private fun applyDatePreset(orders: OrdersFragment, preset: String) {
         orders.showFilterDialog()
         seller.idle(1_000) { false }
