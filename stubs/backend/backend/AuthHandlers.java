@@ -347,7 +347,8 @@ final class AuthHandlers {
         d.addProperty("plan", "Lite");
         d.addProperty("is_suspended", false);
         d.addProperty("is_blackbox_seller", false);
-        d.addProperty("is_kyc_mandate", false);
+        // KYC is asked of a seller until one is on file
+        d.addProperty("is_kyc_mandate", !store.company(user).kycOnFile());
         JsonObject o = new JsonObject();
         o.add("data", d);
         c.ok(o);

@@ -167,13 +167,8 @@ final class KycChannelHandlers {
             c.unauthenticated();
             return;
         }
-        JsonObject all = store.company(user).kyc;
-        boolean submitted = false;
-        synchronized (all) {
-            for (String type : all.keySet()) submitted |= all.getAsJsonObject(type).has("status");
-        }
         JsonObject o = new JsonObject();
-        o.addProperty("status", submitted ? 1 : 0);
+        o.addProperty("status", store.company(user).kycOnFile() ? 1 : 0);
         c.report(o);
     }
 

@@ -44,6 +44,14 @@ final class Store {
         /** the sales channels connected to the seller (Shopify stores) */
         final List<JsonObject> channels = new ArrayList<>();
         double balance;
+
+        /** Whether the seller has submitted a KYC of any type (one with a status). */
+        boolean kycOnFile() {
+            synchronized (kyc) {
+                for (String type : kyc.keySet()) if (kyc.getAsJsonObject(type).has("status")) return true;
+            }
+            return false;
+        }
     }
 
     long nextId() {

@@ -90,6 +90,10 @@ class SignedInSeller(private val signedIn: Boolean = true) : ExternalResource() 
         OkHttpClient().newCall(request).execute().use { return it.code }
     }
 
+    /** A KYC document submitted for this seller at the stand-in, so that she has a KYC on file (and none is asked of her). */
+    fun kycOnFile() = call("POST", "/v1/app/settings/kyc/upload-document", okhttp3.MultipartBody.Builder().setType(okhttp3.MultipartBody.FORM)
+        .addFormDataPart("kyc_type", "2").addFormDataPart("document_type", "pan").addFormDataPart("file_1", "pan.jpg", "JPEG".toRequestBody()).build())
+
     /** A user who signed up through the stand-in and verified the phone with the OTP sent to it (for the sign-in screens). */
     fun signUp(email: String, password: String, mobile: String, company: String = "") {
         val id = post("/v1/app/auth/register", """{"email":"$email","password":"$password","first_name":"Asha","company_name":"$company"}""").getString("id")

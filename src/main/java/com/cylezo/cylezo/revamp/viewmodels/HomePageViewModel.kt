@@ -111,6 +111,9 @@ class HomePageViewModel(
     /** The seller's active sales channels (the raw list is the ko.y extra's data). */
     fun getActiveChannels(): MutableLiveData<Resource<ResponseBody>> = repository.getActiveChannels()
 
+    /** The seller's profile (whether KYC is mandatory for her among it). */
+    fun getProfileDetails() = repository.getProfileDetails()
+
     fun getCourierPriority(): MutableLiveData<Resource<CourierPrioritySettingResponse>> =
         repository.getCourierPriority()
 

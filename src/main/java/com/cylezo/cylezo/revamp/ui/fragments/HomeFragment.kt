@@ -22,6 +22,7 @@ import com.cylezo.cylezo.revamp.ui.fragments.dashboard.DashboardOverviewFragment
 import com.cylezo.cylezo.revamp.utility.ViewUtils
 import com.cylezo.cylezo.room.CylezoRoomDb
 import com.microsoft.clarity.showcase.ShowCaseTip
+import com.microsoft.clarity.xp.q0
 import com.cylezo.cylezo.activity.MainActivity
 import com.cylezo.cylezo.revamp.api.Resource
 import com.cylezo.cylezo.room.courier.ChannelTable
@@ -55,6 +56,12 @@ class HomeFragment : HiltHomeFragment(R.layout.fragment_home) {
         (activity as? MainActivity)?.let { main ->
             MainActivity.getHomeViewModelOf(main).getActiveChannels()
                 .observe(viewLifecycleOwner) { saveChannels(it) }
+            // the profile tells whether the seller must do KYC, stored as the hyperlocal home stores it
+            MainActivity.getHomeViewModelOf(main).getProfileDetails().observe(viewLifecycleOwner) { result ->
+                if (result.status == Resource.Status.SUCCESS) {
+                    q0.a(sharedPreferencesHelper, "is_kyc_mandate", result.data?.data?.isKycMandate ?: false)
+                }
+            }
         }
         if (savedInstanceState == null) {
             childFragmentManager.beginTransaction()

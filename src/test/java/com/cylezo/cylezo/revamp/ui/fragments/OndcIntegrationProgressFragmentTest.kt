@@ -20,9 +20,9 @@ class OndcIntegrationProgressFragmentTest {
 
     @Test
     fun stepsShowTheirStateAndAMissingPickupAddressStopsAddProduct() {
-        // KYC not mandated counts as done; no pickup address saved and no store logo yet.
-        PreferenceManager.getDefaultSharedPreferences(seller.app).edit()
-            .putBoolean("is_kyc_mandate", false).putInt("pickup_address_save_count", 0).commit()
+        // a KYC on file (none mandated) counts as done; no pickup address saved and no store logo yet.
+        seller.kycOnFile()
+        PreferenceManager.getDefaultSharedPreferences(seller.app).edit().putInt("pickup_address_save_count", 0).commit()
         val home = seller.home()
         val nav = seller.navController(home)
         nav.navigate(NavGraphDirections.moveToOndcIntegrationProgress())

@@ -784,13 +784,6 @@ class QuickShipStepOne : QuickShipStepOneFragmentBase(),
                         currencyAdapterListener,
                     ).showAsDropDown(binding.n)
                 }
-                // Defaults to the first currency. On a first build the list may still be empty,
-                // and selectCurrency ignores indexes outside it.
-                if (selectedCurrencyForInternational == -1) {
-                    with(ViewUtils) { binding.n.setTagMarker() }
-                    currencyAdapterListener.U(0)
-                    with(ViewUtils) { binding.n.clearTag() }
-                }
             }
         }
     }

@@ -16,7 +16,6 @@ import android.widget.EditText
 import android.widget.ListView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -38,6 +37,7 @@ class QuickShipStepsTest {
         // the seller has shipped to Mumbai before, so the stand-in knows its pincode
         seller.createOrder(seller.addPickupAddress().getString("id"), "400001")
         seller.rechargeWallet(500)
+        seller.kycOnFile()
         seller.backend.addCourier("Road Cargo", 30.0, 10.0, 25.0, 6)
         home = seller.home(); nav = seller.navController(home)
         viewModel = ViewModelProvider(home)[CreateOrderViewModel::class.java]
@@ -68,6 +68,14 @@ class QuickShipStepsTest {
     /** Taps the row showing [item] in the dropdown the last tap opened. */
     private fun pick(item: String) = (shadowOf(seller.app).latestPopupWindow.contentView as ListView).let { list ->
         list.performItemClick(list, (0 until list.count).first { list.getItemAtPosition(it) == item }, 0L)
+    }
+
+    /** Step one's country field opens the country search; the first country found by [name] is step one's country. */
+    private fun searchCountry(name: String) {
+        seller.tap(home.findViewById(R.id.quick_ship_step_one_h))
+        home.findViewById<EditText>(R.id.search_country_query).setText(name)
+        home.findViewById<RecyclerView>(R.id.search_country_list).let { seller.layOut(it); seller.tapRow(it, 0) }
+        seller.idle({ nav.currentDestination?.id == R.id.quickShipFragment })
     }
 
     /** Step one's pickup field opens the pickup search; the address found by its text becomes step one's pickup. */
@@ -151,7 +159,7 @@ class QuickShipStepsTest {
 
     /**
      * International quick ship: Proceed without a country is refused; back from the country search step one keeps its
-     * product and currency; step two rates the parcel for Germany as for a pincode, and the buyer in Berlin becomes an
+     * product and currency, and leaves a currency not chosen unchosen; step two rates the parcel for Germany as for a pincode, and the buyer in Berlin becomes an
      * international order shipped with an AWB.
      */
     @Test
@@ -160,8 +168,7 @@ class QuickShipStepsTest {
         seller.rechargeWallet(500)
         seller.backend.addCourier("Road Cargo", 30.0, 10.0, 25.0, 6)
         // the seller's KYC document is submitted, which the stand-in answers as a verified international KYC
-        seller.call("POST", "/v1/app/settings/kyc/upload-document", okhttp3.MultipartBody.Builder().setType(okhttp3.MultipartBody.FORM)
-            .addFormDataPart("kyc_type", "2").addFormDataPart("document_type", "pan").addFormDataPart("file_1", "pan.jpg", "JPEG".toRequestBody()).build())
+        seller.kycOnFile()
         home = seller.home(); nav = seller.navController(home)
         nav.navigate(NavGraphDirections.actionGlobalQuickShipFragment(true))
         seller.idle({ home.findViewById<TextView>(R.id.quick_ship_step_one_d_u)?.text?.isNotEmpty() == true })
@@ -169,11 +176,11 @@ class QuickShipStepsTest {
         home.findViewById<BorderedEditTextWithHeader>(R.id.internationalProductHsn).setText("61091000")
         seller.tap(home.findViewById(R.id.quick_ship_step_one_x))
         assertEquals("Please select the country", home.findViewById<TextView>(R.id.quick_ship_step_one_k).text.toString())
+        searchCountry("Germany")
+        seller.tap(home.findViewById(R.id.quick_ship_step_one_x))
+        assertEquals("Please select currency", home.findViewById<TextView>(R.id.quick_ship_step_one_o).text.toString())
         seller.tap(home.findViewById(R.id.quick_ship_step_one_n)); pick("EUR")
-        seller.tap(home.findViewById(R.id.quick_ship_step_one_h))
-        home.findViewById<EditText>(R.id.search_country_query).setText("Germany")
-        home.findViewById<RecyclerView>(R.id.search_country_list).let { seller.layOut(it); seller.tapRow(it, 0) }
-        seller.idle({ nav.currentDestination?.id == R.id.quickShipFragment })
+        searchCountry("Germany")
         assertEquals(listOf("Germany", "Kurta", "EUR"), listOf(R.id.quick_ship_step_one_h, R.id.productNameTv, R.id.quick_ship_step_one_n)
             .map { home.findViewById<TextView>(it).text.toString() })
         seller.tap(home.findViewById(R.id.quick_ship_step_one_x))
