@@ -222,11 +222,11 @@ class QuickShipStepThree : QuickShipStepThreeFragmentBase(), com.microsoft.clari
 
                     // The "C" option is matched by its full label text, so this branch only fires
                     // while g.a() holds exactly this string; a reworded label would leave the
-                    // extra view hidden.
+                    // IGST amount field hidden.
                     if (g.a().get(index) == "C- Export Against Payment of IGST") {
-                        with(ViewUtils) { binding.U.o.show2() }
+                        with(ViewUtils) { binding.layoutInternationalDetails.igstAmountEt.show2() }
                     } else {
-                        with(ViewUtils) { binding.U.o.hideView() }
+                        with(ViewUtils) { binding.layoutInternationalDetails.igstAmountEt.hideView() }
                     }
                 }
             }
@@ -2383,12 +2383,12 @@ class QuickShipStepThree : QuickShipStepThreeFragmentBase(), com.microsoft.clari
                 )
                 return false
             }
-            // The IGST amount is required only while its group is visible.
-            if (binding.layoutInternationAdditionalDetail.igstAmountGroup.isVisible && binding.layoutInternationAdditionalDetail.igstAmount.text.toString().isBlank()) {
-                binding.layoutInternationAdditionalDetail.igstAmount.setError(getString(R.string.enter_igst_amount))
-                binding.layoutInternationAdditionalDetail.igstAmount.parent.requestChildFocus(
-                    binding.layoutInternationAdditionalDetail.igstAmount,
-                    binding.layoutInternationAdditionalDetail.igstAmount
+            // The IGST amount is required only while its field is visible (status "C").
+            if (binding.layoutInternationalDetails.igstAmountEt.isVisible && binding.layoutInternationalDetails.igstAmountEt.text.toString().isBlank()) {
+                binding.layoutInternationalDetails.igstAmountEt.setError(getString(R.string.enter_igst_amount))
+                binding.layoutInternationalDetails.igstAmountEt.parent.requestChildFocus(
+                    binding.layoutInternationalDetails.igstAmountEt,
+                    binding.layoutInternationalDetails.igstAmountEt
                 )
                 return false
             }
