@@ -79,8 +79,10 @@ class CreateShipmentSelectCourierFragment : CreateShipmentSelectCourierFragmentB
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding.b.setNavigationOnClickListener { findNavController().navigateUp() }
-        val pickupPincode = args?.getPickupAddressArg()?.pin_code ?: ""
-        val deliveryPincode = args?.getRecipientAddressArg()?.pincode ?: ""
+        // a return (reversePickupAddress) is picked up at the buyer's and delivered to the seller's pickup address
+        val reverse = args?.getReversePickupAddress() == true
+        val pickupPincode = (if (reverse) args?.getRecipientAddressArg()?.pincode else args?.getPickupAddressArg()?.pin_code) ?: ""
+        val deliveryPincode = (if (reverse) args?.getPickupAddressArg()?.pin_code else args?.getRecipientAddressArg()?.pincode) ?: ""
         binding.f.text = "$pickupPincode \u2192 $deliveryPincode"
 
         binding.i.adapter = object : FragmentStateAdapter(this) {
@@ -119,7 +121,7 @@ class CreateShipmentSelectCourierFragment : CreateShipmentSelectCourierFragmentB
             orderId,
             a.getProductTotals()?.totalPrice?.toString() ?: "0",
             0,
-            0,
+            if (a.getIsReturn()) 1 else 0,
             if (paymentMethod.equals("cod", true)) "1" else "0",
             0,
             maxOf(a.getDeadWeight().toDoubleOrNull() ?: 0.0, a.getVolumetricWeight().toDoubleOrNull() ?: 0.0),
@@ -245,6 +247,7 @@ class CreateShipmentSelectCourierFragment : CreateShipmentSelectCourierFragmentB
             putArg("packagePricingModel", a?.getProductTotals())
             putArg("orderDetail", a?.getOrderDetailResponse())
             putBoolean("isFromCreateOrder", a?.getFromQuickShip() ?: false)
+            putBoolean("isReturnOrder", a?.getIsReturn() ?: false)
         }
         findNavController().navigate(R.id.action_selectCourierFragment_to_schedulePickupFragment, bundle)
     }

@@ -112,6 +112,8 @@ public class CreateShipmentSelectCourierFragmentArgs implements NavArgs {
     __result.arguments.put("quickShipFlow", bundle.getBoolean("quickShipFlow", false));
     __result.arguments.put("isInternationalOrder", bundle.getBoolean("isInternationalOrder", false));
     __result.arguments.put("selectedCountry", (com.cylezo.cylezo.domain.Country) bundle.get("selectedCountry"));
+    __result.arguments.put("isReturn", bundle.getBoolean("isReturn", false));
+    __result.arguments.put("reversePickupAddress", bundle.getBoolean("reversePickupAddress", false));
     return __result;
   }
 
@@ -207,6 +209,16 @@ public class CreateShipmentSelectCourierFragmentArgs implements NavArgs {
   @Nullable
   public com.cylezo.cylezo.domain.Country getSelectedCountry() {
     return (com.cylezo.cylezo.domain.Country) arguments.get("selectedCountry");
+  }
+
+  /** A return (Initiate Return, a created return's courier choice): rated and its pickup scheduled as a return. */
+  public boolean getIsReturn() {
+    return (Boolean) arguments.get("isReturn");
+  }
+
+  /** The pickup is at the recipient's address and the delivery at the pickup address (a return). */
+  public boolean getReversePickupAddress() {
+    return (Boolean) arguments.get("reversePickupAddress");
   }
 
   @NonNull

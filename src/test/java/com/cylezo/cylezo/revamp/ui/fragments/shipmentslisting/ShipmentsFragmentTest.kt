@@ -13,6 +13,7 @@ import com.cylezo.cylezo.revamp.apiModels.response.OrderDetailResponse
 import com.cylezo.cylezo.revamp.ui.fragments.BaseOrderListingFragment
 import com.cylezo.cylezo.revamp.ui.fragments.EwayBillUploadDialogFragment
 import com.google.android.material.tabs.TabLayout
+import okhttp3.HttpUrl.Companion.toHttpUrl
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -138,9 +139,14 @@ class ShipmentsFragmentTest {
         assertEquals(R.id.selectCourierFragment, nav.currentDestination?.id)
         assertTrue(nav.currentBackStackEntry!!.arguments!!.getBoolean("isReturn"))
         assertTrue("couriers", seller.idle(10_000) { seller.shown(home, "Road Cargo") != null })
+        // rated as a return, from the buyer's pincode to the seller's pickup
+        val rates = seller.backend.requests().map { it.toHttpUrl() }.last { it.encodedPath == "/v1/app/courier/serviceability/" }
+        assertEquals("1 411002 411001", listOf("is_return", "pickup_postcode", "delivery_postcode").joinToString(" ") { rates.queryParameter(it)!! })
         seller.tap(seller.shown(home, "Road Cargo")!!.parent.parent as android.view.View)
         seller.tap(home, R.id.select_courier_ship_button)
         assertTrue("schedule pickup", seller.idle(10_000) { nav.currentDestination?.id == R.id.schedulePickupFragment })
+        // and its pickup is scheduled as a return
+        assertTrue(seller.shown(home, seller.app.getString(R.string.importantNotesReturn)) != null)
         val shipped = seller.call("GET", "/v1/app/orders/show/" + placed.get("order_id")).getJSONObject("data")
         assertEquals("Road Cargo", shipped.getJSONObject("shipments").getString("courier"))
         assertTrue(shipped.getJSONObject("shipments").getString("awb").isNotEmpty())
