@@ -33,7 +33,7 @@ class QuickShipStepsTest {
     private lateinit var nav: NavController
     private lateinit var viewModel: CreateOrderViewModel
 
-    /** Step one filled (a parcel of 2 kg dead weight, 10 x 10 x 10 cm) and proceeded: step two lists the couriers for it. */
+    /** Step one filled (a parcel of 2 kg dead weight, 30 x 25 x 25 cm) and proceeded: step two lists the couriers for it. */
     private fun stepTwo() {
         // the seller has shipped to Mumbai before, so the stand-in knows its pincode
         seller.createOrder(seller.addPickupAddress().getString("id"), "400001")
@@ -49,17 +49,17 @@ class QuickShipStepsTest {
         seller.idle(millis = 1500)
         seller.tap(home.findViewById(R.id.quick_ship_step_one_x))
         seller.idle({ seller.shown(home, "Road Cargo") != null })
-        // priced at the parcel's 2 kg: the base rate and three more half kilos
-        assertTrue(seller.texts(home).toString(), seller.texts(home).contains("\u20B9 60.0"))
+        // priced at the parcel's 3.75 kg volumetric weight (above its 2 kg): the base rate and seven more half kilos
+        assertTrue(seller.texts(home).toString(), seller.texts(home).contains("\u20B9 100.0"))
     }
 
-    /** Step one's product (Kurta, KRT1, 1 at 500) and parcel (10 x 10 x 10 cm, 2 kg). */
+    /** Step one's product (Kurta, KRT1, 1 at 500) and parcel (30 x 25 x 25 cm, 2 kg). */
     private fun fillParcel() {
         home.findViewById<TextView>(R.id.productNameTv).text = "Kurta"
         home.findViewById<BorderedEditTextWithHeader>(R.id.productSku).setText("KRT1")
         home.findViewById<BorderedEditTextWithHeader>(R.id.productQuantity).setText("1")
         home.findViewById<BorderedEditTextWithHeader>(R.id.unitPrice).setText("500")
-        for ((id, value) in listOf(R.id.quick_ship_step_one_a_z to "10", R.id.quick_ship_step_one_a_g to "10", R.id.quick_ship_step_one_a_u to "10", R.id.quick_ship_step_one_a_j to "2"))
+        for ((id, value) in listOf(R.id.quick_ship_step_one_a_z to "30", R.id.quick_ship_step_one_a_g to "25", R.id.quick_ship_step_one_a_u to "25", R.id.quick_ship_step_one_a_j to "2"))
             home.findViewById<EditText>(id).setText(value)
     }
 
@@ -152,7 +152,7 @@ class QuickShipStepsTest {
     /**
      * International quick ship: Proceed without a country is refused; back from the country search step one keeps its
      * product and currency; step two rates the parcel for Germany as for a pincode, and the buyer in Berlin becomes an
-     * international order shipped with an AWB.
+     * international order (with the IGST amount that paying IGST on export asks for) shipped with an AWB, charged as quoted.
      */
     @Test
     fun anInternationalOrderGoesFromTheCountrySearchToAnAwb() {
@@ -178,7 +178,7 @@ class QuickShipStepsTest {
             .map { home.findViewById<TextView>(it).text.toString() })
         seller.tap(home.findViewById(R.id.quick_ship_step_one_x))
         seller.idle({ seller.shown(home, "Road Cargo") != null })
-        assertTrue(seller.texts(home).toString(), seller.texts(home).contains("\u20B9 60.0"))
+        assertTrue(seller.texts(home).toString(), seller.texts(home).contains("\u20B9 100.0"))
         seller.tap(seller.shown(home, "Road Cargo")!!.parent.parent as View)
         seller.tap(home.findViewById(R.id.select_courier_ship_button))
         seller.idle({ nav.currentDestination?.id == R.id.quickShipFragmentThree })
@@ -189,14 +189,24 @@ class QuickShipStepsTest {
         seller.tap(home.findViewById(R.id.quick_ship_step_three_t_t)); pick("Berlin")
         seller.tap(home.findViewById(R.id.quick_ship_step_three_layout_internation_additional_detail_commodity_under3_c_no))
         seller.tap(home.findViewById(R.id.quick_ship_step_three_layout_internation_additional_detail_meis_no))
+        // IGST paid on export ("C") asks for its amount, which a blank refuses and the order sends
+        val igst = home.findViewById<BorderedEditTextWithHeader>(R.id.quick_ship_step_three_layout_international_details_igst_amount_et)
+        assertTrue(!igst.isShown)
+        seller.tap(home.findViewById(R.id.quick_ship_step_three_u_q)); pick("C- Export Against Payment of IGST")
+        seller.tap(home.findViewById(R.id.quick_ship_step_three_create_order_button))
+        assertEquals(home.getString(R.string.enter_igst_amount), igst.error?.toString())
+        assertEquals(R.id.quickShipFragmentThree, nav.currentDestination?.id)
+        igst.setText("90")
         seller.tap(home.findViewById(R.id.quick_ship_step_three_create_order_button))
         seller.idle(10_000) { nav.currentDestination?.id == R.id.quickShipOrderSuccessFragment }
+        assertEquals("90", ViewModelProvider(home)[CreateOrderViewModel::class.java].orderRequest.value?.igstAmount)
         val order = seller.call("GET", "/v1/app/orders").getJSONArray("data").getJSONObject(0)
         assertEquals("Lena Weber Berlin Germany 1", listOf("customer_name", "customer_state", "customer_country", "is_international").joinToString(" ") { order.getString(it) })
         // the buyer is kept with the state picked for the address
         assertEquals("Berlin", seller.call("GET", "/v1/app/customers/getallcustomers").getJSONArray("data").getJSONObject(0).getJSONObject("primary_address").getString("state"))
         val shipment = order.getJSONArray("shipments").getJSONObject(0)
-        assertEquals("Road Cargo 60.0", shipment.getString("courier") + " " + shipment.getDouble("shipping_charges"))
+        // the wallet is charged the 100.0 the courier list quoted
+        assertEquals("Road Cargo 100.0", shipment.getString("courier") + " " + shipment.getDouble("shipping_charges"))
         assertTrue(shipment.getString("awb").isNotEmpty())
     }
 }
