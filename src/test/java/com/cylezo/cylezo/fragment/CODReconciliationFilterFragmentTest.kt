@@ -12,6 +12,7 @@ import com.cylezo.cylezo.revamp.ui.activities.CODReconciliationActivity
 import com.cylezo.cylezo.escalation.shipOrder
 import com.google.android.material.datepicker.MaterialDatePicker
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -38,6 +39,10 @@ class CODReconciliationFilterFragmentTest {
         screen = seller.start(CODReconciliationActivity::class.java).get()
         list = screen.findViewById(R.id.cod_reconciliation_listing_d)
         seller.idle({ list.childCount == remittances })
+        return filterSheet()
+    }
+
+    private fun filterSheet(): DialogFragment {
         seller.tap(screen.findViewById(R.id.action_filter_weight))   // the toolbar's filter icon
         seller.idle({ all(screen.supportFragmentManager.fragments).any { it is CODReconciliationFilterFragment && it.view != null } })
         return all(screen.supportFragmentManager.fragments).first { it is CODReconciliationFilterFragment } as DialogFragment
@@ -60,6 +65,22 @@ class CODReconciliationFilterFragmentTest {
         val message = screen.findViewById<TextView>(R.id.cod_reconciliation_listing_j)
         seller.idle({ message.text.startsWith("Filter Applied") })
         assertEquals("Filter Applied\nNo results found! Please change the filters and try again.", message.text.toString())
+    }
+
+    @Test
+    fun aRangeWithRemittancesAfterOneWithoutShowsOnlyTheRows() {
+        seller.shipOrder(cod = true, pickupDaysAgo = 5) // delivered two days ago
+        var root = openFilter(1).requireDialog().window!!.decorView
+        seller.tap(find(root) { it is TextView && it.text.toString() == "Today" }!!)
+        seller.tap(root.findViewById(R.id.applyFilterTv))
+        val message = screen.findViewById<TextView>(R.id.cod_reconciliation_listing_j)
+        seller.idle({ message.isShown && message.text.startsWith("Filter Applied") })
+        root = filterSheet().requireDialog().window!!.decorView
+        seller.tap(find(root) { it is TextView && it.text.toString() == "Last 7 Days" }!!)
+        seller.tap(root.findViewById(R.id.applyFilterTv))
+        seller.idle({ list.isShown && list.childCount == 1 })
+        assertFalse(message.isShown)
+        assertFalse(screen.findViewById<View>(R.id.cod_reconciliation_listing_c).isShown) // its Clear Filter
     }
 
     @Test
