@@ -198,6 +198,8 @@ final class OrderHandlers {
         shipment.addProperty("length", c.b("length"));
         shipment.addProperty("breadth", c.b("breadth"));
         shipment.addProperty("height", c.b("height"));
+        // L x B x H (cm) / 5000, to three decimals, as the app works it out; the courier list rates and the AWB charges the higher weight
+        shipment.addProperty("volumetric_weight", Math.round(Json.d(shipment, "length") * Json.d(shipment, "breadth") * Json.d(shipment, "height") / 5) / 1000.0);
         shipment.addProperty("dimensions", c.b("length") + "x" + c.b("breadth") + "x" + c.b("height"));
         shipment.addProperty("awb", "");
         shipment.addProperty("courier", "");

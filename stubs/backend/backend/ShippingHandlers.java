@@ -574,8 +574,8 @@ final class ShippingHandlers {
             c.ok(answer);
             return;
         }
-        // the weight the courier list rated, as the app sends it: the higher of dead and volumetric (L x B x H / 5000, three decimals)
-        double charge = rate(courier, Math.max(Json.d(shipment, "weight"), Math.round(Json.d(shipment, "length") * Json.d(shipment, "breadth") * Json.d(shipment, "height") / 5) / 1000.0));
+        // the weight the courier list rated, as the app sends it: the higher of dead and volumetric
+        double charge = rate(courier, Math.max(Json.d(shipment, "weight"), Json.d(shipment, "volumetric_weight")));
         Store.Company company = store.company(user);
         if (company.balance < charge) {
             answer.addProperty("awb_assign_status", 0);
