@@ -18,6 +18,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 
 /** The weight detail, from the weight list, and raising a weight dispute: the sheet the detail opens (its "Dispute" button). */
 @RunWith(RobolectricTestRunner::class)
@@ -74,7 +75,8 @@ class WeightRaiseDisputeFragmentTest {
         assertEquals(seller.app.getString(R.string.image_guideline_dispute_title), guidelines.supportActionBar!!.title)
     }
 
-    @Test
+    // the picked photo is shown in the sheet's list, decoded as on a device
+    @Test @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun aDisputeWithACategoryFromTheSellersProductsAndAnImageReachesTheBackend() {
         seller.post("/v1/catalog/create-catalog", """{"product_name":"Steel Mug","category":"Kitchenware"}""")
         val sheet = openSheet()
