@@ -82,7 +82,7 @@ public final class DialogVerifyPickupAddressHBinding implements ViewBinding {
             if (g == null) {
                 break missingId;
             }
-            id = R.id.button_h;
+            id = R.id.sendOTPButton;
             MaterialButton h = ViewBindings.findChildViewById(rootView, id);
             if (h == null) {
                 break missingId;

@@ -82,12 +82,12 @@ public final class DialogVerifyPickupAddressOtpBinding implements ViewBinding {
     public static DialogVerifyPickupAddressOtpBinding a(@NonNull View rootView) {
         int id;
         missingId: {
-            id = R.id.button_edit_number;
+            id = R.id.changeNumberButton;
             View b = ViewBindings.findChildViewById(rootView, id);
             if (b == null) {
                 break missingId;
             }
-            id = R.id.button_close_otp;
+            id = R.id.goBackButton;
             View c = ViewBindings.findChildViewById(rootView, id);
             if (c == null) {
                 break missingId;
@@ -122,7 +122,7 @@ public final class DialogVerifyPickupAddressOtpBinding implements ViewBinding {
             if (j == null) {
                 break missingId;
             }
-            id = R.id.button_verify_otp;
+            id = R.id.verifyOTPButton;
             MaterialButton k = ViewBindings.findChildViewById(rootView, id);
             if (k == null) {
                 break missingId;

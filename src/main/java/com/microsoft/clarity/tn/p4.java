@@ -55,7 +55,7 @@ public final class p4 implements ViewBinding {
     public static p4 a(@NonNull View rootView) {
         int id;
         missingId: {
-            id = R.id.button_b;
+            id = R.id.closeButton;
             View b = ViewBindings.findChildViewById(rootView, id);
             if (b == null) {
                 break missingId;

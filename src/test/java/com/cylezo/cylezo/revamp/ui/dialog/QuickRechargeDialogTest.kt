@@ -47,6 +47,22 @@ class QuickRechargeDialogTest {
     }
 
     @Test
+    fun anOrdersRechargeOpensWithItsAddMoneyRowAndGoesToThePaymentPage() {
+        val home = seller.start(MainActivity::class.java).get()
+        val listener = object : QuickRechargeDialog.RechargeListener {
+            override fun onRechargeSuccess(rechargeAmount: Double, coupon: com.cylezo.cylezo.revamp.apiModels.response.Coupon?, status: Boolean, bankRef: String?, pg_ref: String?, transaction_id: String?) {}
+            override fun onCouponApplied(rechargeAmount: Double) {}
+            override fun onDismissed(isCancelled: Boolean) {}
+        }
+        val dialog = QuickRechargeDialog.newInstance(listener, null, 500.0, "order_creation", false, "quick_recharge")
+        dialog.show(home.supportFragmentManager, "QUICK_RECHARGE")
+        seller.idle()
+        seller.tap(dialog.requireView().findViewById(R.id.button_c))
+        seller.idle({ shadowOf(home).peekNextStartedActivityForResult() != null })
+        assertEquals(WebViewActivity::class.java.name, shadowOf(home).nextStartedActivityForResult.intent.component!!.className)
+    }
+
+    @Test
     fun theHomesQuickRechargeRefusesAnAmountBelowTheBackendsMinimum() {
         seller.home()
         val home = seller.current() as com.cylezo.cylezo.revamp.ui.fragments.HomeFragment
