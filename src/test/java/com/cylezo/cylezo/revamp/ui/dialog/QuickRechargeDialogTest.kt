@@ -18,15 +18,15 @@ import org.robolectric.shadows.ShadowToast
 @RunWith(RobolectricTestRunner::class)
 class QuickRechargeDialogTest {
     @get:Rule val seller = SignedInSeller()
+    private val listener = object : QuickRechargeDialog.RechargeListener {
+        override fun onRechargeSuccess(rechargeAmount: Double, coupon: com.cylezo.cylezo.revamp.apiModels.response.Coupon?, status: Boolean, bankRef: String?, pg_ref: String?, transaction_id: String?) {}
+        override fun onCouponApplied(rechargeAmount: Double) {}
+        override fun onDismissed(isCancelled: Boolean) {}
+    }
 
     @Test
     fun aWholeHundredGoesToThePaymentPage() {
         val home = seller.start(MainActivity::class.java).get()
-        val listener = object : QuickRechargeDialog.RechargeListener {
-            override fun onRechargeSuccess(rechargeAmount: Double, coupon: com.cylezo.cylezo.revamp.apiModels.response.Coupon?, status: Boolean, bankRef: String?, pg_ref: String?, transaction_id: String?) {}
-            override fun onCouponApplied(rechargeAmount: Double) {}
-            override fun onDismissed(isCancelled: Boolean) {}
-        }
         val dialog = QuickRechargeDialog.newInstance(listener, null, 500.0, "order", false, "add_order", false)
         dialog.show(home.supportFragmentManager, "QUICK_RECHARGE")
         seller.idle()
@@ -49,11 +49,6 @@ class QuickRechargeDialogTest {
     @Test
     fun anOrdersRechargeOpensWithItsAddMoneyRowAndGoesToThePaymentPage() {
         val home = seller.start(MainActivity::class.java).get()
-        val listener = object : QuickRechargeDialog.RechargeListener {
-            override fun onRechargeSuccess(rechargeAmount: Double, coupon: com.cylezo.cylezo.revamp.apiModels.response.Coupon?, status: Boolean, bankRef: String?, pg_ref: String?, transaction_id: String?) {}
-            override fun onCouponApplied(rechargeAmount: Double) {}
-            override fun onDismissed(isCancelled: Boolean) {}
-        }
         val dialog = QuickRechargeDialog.newInstance(listener, null, 500.0, "order_creation", false, "quick_recharge")
         dialog.show(home.supportFragmentManager, "QUICK_RECHARGE")
         seller.idle()
