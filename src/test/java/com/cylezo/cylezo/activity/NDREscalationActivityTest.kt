@@ -1,10 +1,12 @@
 package com.cylezo.cylezo.activity
 
 import android.content.Intent
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.cylezo.cylezo.R
 import com.cylezo.cylezo.SignedInSeller
 import com.cylezo.cylezo.escalation.shipOrder
@@ -18,6 +20,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 
 /** NDR escalation of a shipped order, opened as the order's help screen opens it (OrderHelpFragment.openNdrEscalation). */
 @RunWith(RobolectricTestRunner::class)
@@ -38,7 +41,18 @@ class NDREscalationActivityTest {
         return screen
     }
 
-    private fun shown(screen: NDREscalationActivity, id: Int): View? = find(screen.findViewById(R.id.escalation_chat_rv)) { it.id == id }
+    private fun shown(screen: NDREscalationActivity, id: Int): View? = inChat(screen) { it.id == id }
+
+    /** The chat's view that matches, looked for as a user scrolls the chat up from its last message. */
+    private fun inChat(screen: NDREscalationActivity, match: (View) -> Boolean): View? {
+        val chat = screen.findViewById<RecyclerView>(R.id.escalation_chat_rv)
+        for (position in (chat.adapter?.itemCount ?: 0) - 1 downTo 0) {
+            chat.scrollToPosition(position)
+            shadowOf(Looper.getMainLooper()).idle()
+            find(chat, match)?.let { return it }
+        }
+        return null
+    }
 
     private fun find(view: View, match: (View) -> Boolean): View? {
         if (view.visibility == View.VISIBLE && match(view)) return view
@@ -47,7 +61,7 @@ class NDREscalationActivityTest {
     }
 
     private fun says(screen: NDREscalationActivity, text: String) =
-        find(screen.findViewById(R.id.escalation_chat_rv)) { it is TextView && it.text.toString().contains(text) } != null
+        inChat(screen) { it is TextView && it.text.toString().contains(text) } != null
 
     private fun closedNdr(): JSONObject? =
         seller.call("GET", "/v1/app/shipments/ndr/closed?search_awb_no=$awb").getJSONArray("data").optJSONObject(0)
