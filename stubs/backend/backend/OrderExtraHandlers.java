@@ -45,6 +45,7 @@ final class OrderExtraHandlers {
         s.on("GET", "/v1/app/postcode/details", this::postcodeDetails);
         s.on("GET", "/v1/app/countries", this::countries);
         s.on("PUT", "/v1/app/customers/update/{customer_id}/address/{address_id}", this::updateCustomerAddress);
+        s.on("PUT", "/v1/app/customers/update/{customer_id}", this::updateCustomer);
         s.on("GET", "/v1/app/countries/show/{id}", this::states);
         s.on("GET", "/v1/orders/currencies", this::currencies);
 
@@ -469,6 +470,26 @@ final class OrderExtraHandlers {
         Json.copy(c.body, address, "address1", "address2", "pincode", "city", "state", "country",
                 "customer_latitude", "customer_longitude");
         c.done("Address updated successfully", address);
+    }
+
+    /** The customer detail's edit: the customer's name and e-mail. */
+    private void updateCustomer(Call c) throws IOException {
+        JsonObject user = c.user();
+        if (user == null) {
+            c.unauthenticated();
+            return;
+        }
+        JsonObject customer = Store.byId(store.company(user).customers, c.p("customer_id"));
+        if (customer == null) {
+            c.notFound("Customer");
+            return;
+        }
+        if (c.b("fname").isEmpty()) {
+            c.error(422, "The first name field is required.");
+            return;
+        }
+        Json.copy(c.body, customer, "fname", "lname", "email");
+        c.done("Customer updated successfully", null);
     }
 
     // ---- ONDC catalogue ----

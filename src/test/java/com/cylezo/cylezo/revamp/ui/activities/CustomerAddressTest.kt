@@ -1,6 +1,8 @@
 package com.cylezo.cylezo.revamp.ui.activities
 
 import android.app.Activity
+import android.widget.EditText
+import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.cylezo.cylezo.R
 import com.cylezo.cylezo.SignedInSeller
@@ -17,8 +19,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * A customer's addresses, from their detail: add one. (Editing one is not tested: the form fills
- * in the address to edit only once its Google map is ready, and the tests have no Play services.)
+ * A customer's detail: add an address, edit the customer's name. (Editing an address is not tested:
+ * the form fills in the address to edit only once its Google map is ready, and the tests have no Play services.)
  */
 @RunWith(RobolectricTestRunner::class)
 class CustomerAddressTest {
@@ -64,5 +66,17 @@ class CustomerAddressTest {
         assertEquals(2, stored.length())
         assertEquals("7 Lake Town", stored.getJSONObject(1).getString("address1"))
         assertTrue(seller.idle(10_000) { seller.texts(home.findViewById(R.id.recyclerAddresses)).any { it.startsWith("7 Lake Town") } })
+    }
+
+    @Test
+    fun editedNameIsSavedAndShownOnTheDetail() {
+        val id = seller.addCustomer("Meera", "Iyer", "9000000001").getJSONObject("data").getString("id")
+        val (home, _) = customerDetail()
+        seller.tap(home.findViewById(R.id.editCustomerImageView))
+        val edit = seller.current(home).childFragmentManager.findFragmentByTag("EditCustomerDetailsDialog") as DialogFragment
+        edit.requireView().findViewById<EditText>(R.id.firstNameET).setText("Meenakshi")
+        seller.tap(edit.requireView().findViewById(R.id.saveTV))
+        assertTrue(seller.idle(10_000) { seller.texts(home.window.decorView).any { it.startsWith("Meenakshi Iyer") } })
+        assertEquals("Meenakshi", seller.call("GET", "/v1/app/customers/customer/$id").getJSONObject("customer").getString("fname"))
     }
 }
