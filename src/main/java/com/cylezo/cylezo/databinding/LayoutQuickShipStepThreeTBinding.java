@@ -100,14 +100,14 @@ public final class LayoutQuickShipStepThreeTBinding implements ViewBinding {
   public static LayoutQuickShipStepThreeTBinding bind(@NonNull View rootView) {
     // The buyer form's fields stand in the new-customer layout, which the fragment includes next to this one.
     View form = (View) rootView.getParent();
-    EditText A = rootView.findViewById(com.cylezo.cylezo.R.id.quick_ship_step_three_t_a_u);
+    EditText A = ((BorderedEditTextWithHeader) form.findViewById(com.cylezo.cylezo.R.id.quick_ship_step_three_layout_add_new_customer_state_et_customer)).etBordered;
     BorderedEditTextWithHeader d = form.findViewById(com.cylezo.cylezo.R.id.quick_ship_step_three_layout_add_new_customer_address_line_one_e_t);
     BorderedEditTextWithHeader f = form.findViewById(com.cylezo.cylezo.R.id.quick_ship_step_three_layout_add_new_customer_address_line_two_e_t);
-    EditText l = rootView.findViewById(com.cylezo.cylezo.R.id.quick_ship_step_three_t_l);
+    EditText l = ((BorderedEditTextWithHeader) form.findViewById(com.cylezo.cylezo.R.id.quick_ship_step_three_layout_add_new_customer_city_customer_et)).etBordered;
     BorderedEditTextWithHeader m = form.findViewById(com.cylezo.cylezo.R.id.quick_ship_step_three_layout_add_new_customer_contact_last_name_et);
     BorderedEditTextWithHeader n = form.findViewById(com.cylezo.cylezo.R.id.quick_ship_step_three_layout_add_new_customer_contact_name_et);
     BorderedEditTextWithHeader o = form.findViewById(com.cylezo.cylezo.R.id.quick_ship_step_three_layout_add_new_customer_email_et);
-    EditText r = rootView.findViewById(com.cylezo.cylezo.R.id.quick_ship_step_three_t_r);
+    EditText r = ((BorderedEditTextWithHeader) form.findViewById(com.cylezo.cylezo.R.id.quick_ship_step_three_layout_add_new_customer_international_city_customer_et)).etBordered;
     TextView t = rootView.findViewById(com.cylezo.cylezo.R.id.quick_ship_step_three_t_t);
     LinearLayout u = rootView.findViewById(com.cylezo.cylezo.R.id.quick_ship_step_three_t_u);
     BorderedEditTextWithHeader x = form.findViewById(com.cylezo.cylezo.R.id.quick_ship_step_three_layout_add_new_customer_phone_number_et);

@@ -2654,9 +2654,8 @@ class QuickShipStepThree : QuickShipStepThreeFragmentBase(), com.microsoft.clari
         val navController = findNavController()
         val appBarConfiguration = AppBarConfiguration(navController.graph)
         (activity as AppCompatActivity).setSupportActionBar(getBinding().toolbarLayout.toolbar)
-        // The nav controller is attached to the view found by this toolbar id, not to the bound
-        // toolbar set as the support action bar above.
-        view?.findViewById<Toolbar>(R.id.toolbar)?.setupWithNavController(
+        // The nav controller is attached to the bound toolbar set as the support action bar above.
+        getBinding().toolbarLayout.toolbar.setupWithNavController(
             navController,
             appBarConfiguration
         )

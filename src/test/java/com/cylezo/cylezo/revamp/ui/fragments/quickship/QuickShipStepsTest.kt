@@ -103,8 +103,11 @@ class QuickShipStepsTest {
         seller.idle({ nav.currentDestination?.id == R.id.quickShipFragmentThree })
         assertEquals(R.id.quickShipFragmentThree, nav.currentDestination?.id)
         assertEquals("Road Cargo", viewModel.orderRequest.value?.courier?.courierName)
-        // step three starts from step one's delivery pincode
-        assertEquals("400001", home.findViewById<BorderedEditTextWithHeader>(R.id.quick_ship_step_three_layout_add_new_customer_pincode_et).z())
+        // step three starts from step one's delivery pincode, with its city and state in the buyer's form, and its toolbar goes up
+        assertEquals(listOf("400001", "Mumbai", "Maharashtra"), listOf(R.id.quick_ship_step_three_layout_add_new_customer_pincode_et,
+            R.id.quick_ship_step_three_layout_add_new_customer_city_customer_et, R.id.quick_ship_step_three_layout_add_new_customer_state_et_customer)
+            .map { home.findViewById<BorderedEditTextWithHeader>(it).z() })
+        assertTrue(home.findViewById<androidx.appcompat.widget.Toolbar>(R.id.quick_ship_step_three_toolbar_layout_toolbar).navigationIcon != null)
 
         // creating the order before giving the buyer's details is refused: nothing reaches the stand-in (the earlier order only)
         seller.tap(home.findViewById(R.id.quick_ship_step_three_create_order_button))
