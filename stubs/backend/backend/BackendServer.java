@@ -150,6 +150,19 @@ public final class BackendServer implements AutoCloseable {
         return id;
     }
 
+    /** The courier's photos of a parcel it weighed (its side of a weight discrepancy), kept with the shipment of that AWB. */
+    public void courierPhotos(String awb, String... paths) {
+        com.google.gson.JsonArray photos = new com.google.gson.JsonArray();
+        for (String p : paths) photos.add(p);
+        for (Store.Company company : store.companies.values()) {
+            for (com.google.gson.JsonElement order : Store.array(company.orders)) {
+                for (com.google.gson.JsonElement s : order.getAsJsonObject().getAsJsonArray("shipments")) {
+                    if (awb.equals(Json.s(s.getAsJsonObject(), "awb"))) s.getAsJsonObject().add("courier_images", photos);
+                }
+            }
+        }
+    }
+
     public void stop() {
         server.stop(0);
     }

@@ -4,10 +4,11 @@
 // "/v1/app/shipments/ndr/..." and "/v1/app/shipments/customer/..." calls). What the seller asks is kept
 // in memory per shipment; unknown shipments get the 404 / 422 answers the app reads as errors.
 // Weight reconciliation: the weight charged for each shipped shipment, accepted or disputed by the seller
-// ("/v1/app/account/details/charge", "/v1/app/weightdispute/..."). COD remittances of delivered COD
+// ("/v1/app/account/details/charge", "/v1/app/weightdispute/..."), the photos its courier took (BackendServer.courierPhotos)
+// and its dispute history. The early COD plans ("/v1/app/settings/remittance"). COD remittances of delivered COD
 // shipments ("/v1/app/account/details/remittance", its AWBs). The dashboard's COD, NDR and weight reports
 // (the report host DashboardViewModel names in full) counted from those same records for the dates sent.
-// RTO-delay escalations of a shipment the seller asked to return (an NDR "return" request kept above)
+// RTO-delay escalations of a shipment the seller asked to return (an NDR "return" request kept above, which turns its order RTO Initiated)
 // ("/v1/app/shipments/rto/support-rto-details/..", "/v1/shipments/rto/..."). Delivery-delay escalations of a shipped order ("/v1/app/orders/track", "/v1/app/orders/escalate/raise").
 // Delivery: a shipment whose pickup was booked is delivered once its courier's transit days (etd_days)
 // have passed since the pickup date; the seller may then ask for its proof of delivery or dispute the
@@ -75,7 +76,10 @@ final class EscalationHandlers {
         s.on("POST", "/v1/app/weightdispute/accept", this::acceptWeight);
         s.on("POST", "/v1/app/weightdispute/reject", this::disputeWeight);
         s.on("POST", "/v1/app/listings/category_search", this::categorySearch);
+        s.on("POST", "/v1/account/details/get_courier_images", this::courierImages);
+        s.on("GET", "/v1/app/account/details/get_weight_history", this::weightHistory);
 
+        s.on("GET", "/v1/app/settings/remittance", this::remittancePlans);
         s.on("GET", "/v1/app/account/details/remittance", this::remittances);
         s.on("GET", "/v1/app/account/details/remittance/{crfId}/awbs", this::remittanceAwbs);
         s.on("GET", "/api/getcoddata", this::codPending);
@@ -117,6 +121,7 @@ final class EscalationHandlers {
      */
     private boolean delivered(JsonObject order, JsonObject shipment) {
         if (!Json.s(shipment, "delivered_date").isEmpty()) return true;
+        if ("RTO INITIATED".equals(Json.s(order, "status"))) return false; // on its way back to the seller
         String pickup = Json.s(shipment, "pickup_scheduled_date");
         if (pickup.isEmpty()) return false;
         int days = 0;
@@ -318,6 +323,16 @@ final class EscalationHandlers {
         if (c.body.has("date")) entry.addProperty("reattempt_date", c.b("date"));
         entry.addProperty("date", LocalDateTime.now().format(CHAT_TIME));
         ndrActions.put(id, entry);
+        if (Json.s(entry, "action").toLowerCase(Locale.ROOT).matches("rto|return")) {
+            // the courier takes the shipment back to the seller: RTO Initiated (15)
+            JsonObject[] found = shipped(user, "id", id);
+            found[0].addProperty("status", "RTO INITIATED");
+            found[0].addProperty("status_code", 15);
+            found[0].addProperty("master_status", "RTO INITIATED");
+            found[0].addProperty("rto_initiated_date", Json.now());
+            found[1].addProperty("rto_initiated_date", Json.now());
+            found[0].addProperty("updated_at", Json.now());
+        }
         c.done("Request submitted", null);
     }
 
@@ -359,7 +374,7 @@ final class EscalationHandlers {
         o.addProperty("weight_escalation_status", 0);
         o.addProperty("weight_escalation", "");
         o.addProperty("escalation_count", 0);
-        o.addProperty("has_courier_images", false);
+        o.addProperty("has_courier_images", shipment.has("courier_images"));
         JsonArray products = new JsonArray();
         for (JsonElement e : order.getAsJsonArray("products")) {
             JsonObject p = e.getAsJsonObject(), w = new JsonObject();
@@ -402,6 +417,86 @@ final class EscalationHandlers {
             }
         }
         c.page(all);
+    }
+
+    /** CourierImagesRequest {awbs}: CourierImagesResponse, data {awb: [the courier's photo paths]} under base_url, for the AWBs that have any. */
+    private void courierImages(Call c) throws IOException {
+        JsonObject user = c.user();
+        if (user == null) {
+            c.unauthenticated();
+            return;
+        }
+        JsonElement awbs = c.body.get("awbs");
+        JsonObject data = new JsonObject();
+        for (JsonElement awb : awbs != null && awbs.isJsonArray() ? awbs.getAsJsonArray() : new JsonArray()) {
+            JsonObject[] found = shipped(user, "awb", awb.getAsString());
+            if (found != null && found[1].has("courier_images")) data.add(awb.getAsString(), found[1].get("courier_images"));
+        }
+        JsonObject o = new JsonObject();
+        o.addProperty("success", true);
+        o.add("data", data);
+        o.addProperty("base_url", c.base() + "/courier-images/");
+        c.ok(o);
+    }
+
+    /**
+     * The dispute history of a weight record (awb_code), oldest first, as DisputeHistoryItem reads it:
+     * the weight the courier charged, then the seller's answer (accepted, or disputed with its remark and photos).
+     */
+    private void weightHistory(Call c) throws IOException {
+        JsonObject user = c.user();
+        if (user == null) {
+            c.unauthenticated();
+            return;
+        }
+        JsonObject[] found = shipped(user, "awb", c.q("awb_code"));
+        if (found == null) {
+            c.error(422, "No weight discrepancy for AWB " + c.q("awb_code"));
+            return;
+        }
+        JsonObject r = weightRecord(found[0], found[1]);
+        JsonArray history = new JsonArray();
+        JsonObject raised = new JsonObject();
+        raised.addProperty("action", 1);
+        raised.addProperty("action_taken_by", Json.s(r, "courier_name"));
+        raised.addProperty("status", DISPUTE_LABELS[1]);
+        raised.addProperty("status_code", 1);
+        raised.addProperty("applied_weight", Json.d(r, "applied_weight"));
+        raised.addProperty("charged_weight", Json.s(r, "charged_weight") + " Kg");
+        raised.addProperty("charged_dimension", Json.s(r, "charged_dimensions") + " cm");
+        raised.addProperty("created_at", epochSecond(Json.s(r, "discrepancy_raised_on")));
+        raised.add("images", found[1].has("courier_images") ? found[1].get("courier_images") : new JsonArray());
+        history.add(raised);
+        JsonObject answer = weightAnswers.get(c.q("awb_code"));
+        if (answer != null) {
+            int status = answer.get("status").getAsInt();
+            JsonObject a = new JsonObject();
+            a.addProperty("action", status);
+            a.addProperty("action_taken_by", "Seller");
+            a.addProperty("status", DISPUTE_LABELS[status]);
+            a.addProperty("status_code", status);
+            a.add("charged_weight", raised.get("charged_weight"));
+            a.add("charged_dimension", raised.get("charged_dimension"));
+            a.addProperty("reason", Json.s(answer, "product_category"));
+            a.addProperty("remarks", Json.s(answer, "seller_remark"));
+            a.addProperty("created_at", epochSecond(Json.s(answer, "answered_at")));
+            JsonArray photos = new JsonArray();
+            for (int i = 0; i < 5; i++) {
+                String photo = Json.s(answer, "images[" + i + "]").isEmpty() ? Json.s(answer, "image" + i) : Json.s(answer, "images[" + i + "]");
+                if (!photo.isEmpty()) photos.add(photo);
+            }
+            a.add("images", photos);
+            history.add(a);
+        }
+        c.ok(history);
+    }
+
+    private static long epochSecond(String stamp) {
+        try {
+            return LocalDateTime.parse(stamp, DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")).atZone(java.time.ZoneId.systemDefault()).toEpochSecond();
+        } catch (RuntimeException e) {
+            return 0;
+        }
     }
 
     private boolean openWeight(Call c, JsonObject user, String awb) throws IOException {
@@ -483,6 +578,32 @@ final class EscalationHandlers {
     }
 
     // ---- COD remittance ----
+
+    /** The early COD remittance plans (days after delivery, charge as a share of the COD): fixed, as the app only reads them. */
+    private static final String[][] EARLY_COD_PLANS = {{"2", "1.50"}, {"3", "1.00"}, {"4", "0.50"}};
+
+    /** PlanDetailResponse list: the early COD plans, status 1 for the one the seller is on (settings early_cod_remittance_day; none at start). */
+    private void remittancePlans(Call c) throws IOException {
+        JsonObject user = c.user();
+        if (user == null) {
+            c.unauthenticated();
+            return;
+        }
+        String active = Json.s(store.company(user).settings, "early_cod_remittance_day");
+        JsonArray plans = new JsonArray();
+        for (int i = 0; i < EARLY_COD_PLANS.length; i++) {
+            JsonObject p = new JsonObject();
+            p.addProperty("id", i + 1);
+            p.addProperty("name", "Early COD D+" + EARLY_COD_PLANS[i][0]);
+            p.addProperty("plan_title", "Early COD D+" + EARLY_COD_PLANS[i][0]);
+            p.addProperty("remittance_day", Integer.parseInt(EARLY_COD_PLANS[i][0]));
+            p.addProperty("charges", EARLY_COD_PLANS[i][1] + "%");
+            p.addProperty("deduction_percentage", EARLY_COD_PLANS[i][1]);
+            p.addProperty("status", EARLY_COD_PLANS[i][0].equals(active) ? 1 : 0);
+            plans.add(p);
+        }
+        c.ok(plans);
+    }
 
     /** The seller's delivered COD shipments, each {order, shipment}, by the delivery flow above. */
     private java.util.List<JsonObject[]> deliveredCod(JsonObject user) {

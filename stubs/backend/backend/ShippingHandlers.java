@@ -1,8 +1,9 @@
 // Stand-in for the app's backend (test code): shipping and the wallet. The couriers a test adds
 // (BackendServer.addCourier; none at start) and one courier's details, their rates for an order, a pair of pincodes or a
-// country (serviceability),
+// country (serviceability; a COD shipment adds the courier's COD charge, and its AWB is charged what was quoted),
 // assigning a courier and AWB to an order's shipment, the shipments ready to ship, pickup dates and
-// booking, manifests (generate, list, a manifest's orders), tracking of a shipment, cancelling a shipment, the seller's
+// booking, manifests (generate, list, a manifest's orders, its pickup agent's signature, its PDF listing its shipments),
+// removing a shipment's package photo, the shipments returning to the seller (RTO), tracking of a shipment, cancelling a shipment, the seller's
 // courier switches and courier priority, saved package types, the wallet balance, the least a recharge takes and a recharge
 // (its payment page answers unpaid unless a test says otherwise); a shipment's label and an order's
 // invoice (their PDFs served back at the URL the answer gives).
@@ -41,6 +42,11 @@ final class ShippingHandlers {
         s.on("POST", "/v1/app/manifests/manifestforpickup", this::generateManifest);
         s.on("GET", "/v1/app/manifests", this::manifests);
         s.on("GET", "/v1/app/manifests/show/{id}", this::manifestOrders);
+        s.on("GET", "/v1/app/manifests/fe-details", this::pickupDetails);
+        s.on("POST", "/v1/app/orders/print/manifest", this::printManifest);
+        s.on("GET", "/manifests/{name}", this::manifestDocument);
+        s.on("POST", "/v1/shipments/remove-package-images", this::removePackageImage);
+        s.on("POST", "/v1/app/shipments/rto/details", this::rtoShipments);
         s.on("GET", "/v1/app/courier/track/shipment/{shipment_id}", this::tracking);
         s.on("POST", "/v1/app/courier/toggle_courier/{id}", this::toggleCourier);
         s.on("POST", "/v1/package/add-package", this::addPackage);
@@ -108,7 +114,7 @@ final class ShippingHandlers {
     }
 
     /**
-     * Rates for a parcel (AvailableCourierResponse): by order_id (its delivery pincode and weight) or by
+     * Rates for a parcel (AvailableCourierResponse): by order_id (its delivery pincode, weight and payment method) or by
      * pickup_postcode / delivery_postcode / weight. "status" 200 with the couriers, else 404 and a message.
      */
     private void serviceability(Call c) throws IOException {
@@ -120,6 +126,7 @@ final class ShippingHandlers {
         double weight = parse(c.q("weight"));
         String delivery = c.q("delivery_postcode");
         if ((delivery == null || delivery.isEmpty()) && c.q("delivery_country") != null) delivery = c.q("delivery_country");
+        boolean cod = "1".equals(c.q("cod"));
         String orderId = c.q("order_id");
         if (orderId != null && !orderId.isEmpty()) {
             JsonObject order = Store.byId(store.company(user).orders, orderId);
@@ -130,18 +137,18 @@ final class ShippingHandlers {
             delivery = Json.s(order, "customer_pincode");
             JsonObject shipment = order.getAsJsonArray("shipments").get(0).getAsJsonObject();
             if (weight <= 0) weight = Json.d(shipment, "weight");
+            cod = isCod(order);
         }
         if (delivery == null || delivery.isEmpty()) {
             c.error(422, "The delivery postcode field is required.");
             return;
         }
-        boolean cod = "1".equals(c.q("cod"));
         JsonArray available = new JsonArray();
         double best = Double.MAX_VALUE;
         long bestId = 0;
         synchronized (store.couriers) {
             for (JsonObject courier : store.couriers) {
-                double rate = rate(courier, weight) + (cod ? Json.d(courier, "cod_charges") : 0);
+                double rate = charge(courier, weight, cod);
                 JsonObject o = new JsonObject();
                 o.add("courier_company_id", courier.get("id"));
                 o.add("courier_name", courier.get("name"));
@@ -287,6 +294,176 @@ final class ShippingHandlers {
             orders.add(o);
         }
         c.page(orders);
+    }
+
+    /** The seller's manifest by its manifest_id, or null. */
+    private JsonObject manifest(Store.Company company, String manifestId) {
+        for (JsonElement e : Store.array(company.manifests)) {
+            if (Json.s(e.getAsJsonObject(), "manifest_id").equalsIgnoreCase(manifestId)) return e.getAsJsonObject();
+        }
+        return null;
+    }
+
+    /**
+     * PickUpResponse of a manifest (manifest_id): the pickup agent's signature the seller took on it
+     * (store-fe-details, the last one). Until one is taken there are no pickup details: 404.
+     */
+    private void pickupDetails(Call c) throws IOException {
+        JsonObject user = c.user();
+        if (user == null) {
+            c.unauthenticated();
+            return;
+        }
+        Store.Company company = store.company(user);
+        String manifestId = c.q("manifest_id") == null ? "" : c.q("manifest_id");
+        if (manifest(company, manifestId) == null) {
+            c.notFound("Manifest");
+            return;
+        }
+        JsonObject signature = null;
+        synchronized (company.kycDocuments) {
+            for (JsonObject d : company.kycDocuments) {
+                if ("fe_signature".equals(Json.s(d, "type")) && manifestId.equalsIgnoreCase(Json.s(d, "manifest_id"))) signature = d;
+            }
+        }
+        if (signature == null) {
+            c.error(404, "No pickup details for manifest " + manifestId + " yet");
+            return;
+        }
+        JsonObject data = new JsonObject();
+        data.addProperty("signature_url", Json.s(signature, "document_url"));
+        c.done("", data);
+    }
+
+    /** PrintManifestRequest {order_ids}: PrintManifestResponse data [{manifest_url}], one for each manifest holding those orders. */
+    private void printManifest(Call c) throws IOException {
+        JsonObject user = c.user();
+        if (user == null) {
+            c.unauthenticated();
+            return;
+        }
+        JsonElement ids = c.body.get("order_ids");
+        JsonArray orderIds = ids != null && ids.isJsonArray() ? ids.getAsJsonArray() : new JsonArray();
+        JsonArray files = new JsonArray();
+        for (JsonElement e : Store.array(store.company(user).manifests)) {
+            boolean holds = false;
+            for (JsonElement held : e.getAsJsonObject().getAsJsonArray("order_ids")) {
+                for (JsonElement id : orderIds) holds |= held.getAsString().equals(id.getAsString());
+            }
+            if (!holds) continue;
+            JsonObject f = new JsonObject();
+            f.addProperty("manifest_url", c.base() + "/manifests/" + Json.s(e.getAsJsonObject(), "manifest_id") + ".pdf");
+            files.add(f);
+        }
+        if (files.isEmpty()) c.error(404, "No manifest holds these orders");
+        else c.done("", files);
+    }
+
+    /** A manifest's PDF ("MANIFEST-<id>.pdf", the URL its generation and print answer): its courier, pickup and shipments. */
+    private void manifestDocument(Call c) throws IOException {
+        String id = c.p("name").replaceAll("\\.pdf$", "");
+        JsonObject m = null;
+        Store.Company company = null;
+        for (Store.Company k : store.companies.values()) {
+            if (manifest(k, id) != null) {
+                m = manifest(k, id);
+                company = k;
+            }
+        }
+        if (m == null) {
+            c.notFound("Manifest");
+            return;
+        }
+        List<String> lines = new ArrayList<>(List.of("Manifest " + id, "Courier: " + Json.s(m, "provider"),
+                "Pickup: " + Json.s(m, "pickup_location") + " on " + Json.s(m, "pickup_scheduled_date"), "Generated: " + Json.s(m, "created_at"), ""));
+        for (JsonElement sid : m.getAsJsonArray("shipment_ids")) {
+            for (JsonElement e : Store.array(company.orders)) {
+                JsonObject o = e.getAsJsonObject(), sh = o.getAsJsonArray("shipments").get(0).getAsJsonObject();
+                if (Json.s(sh, "id").equals(sid.getAsString())) {
+                    lines.add("Order " + Json.s(o, "channel_order_id") + "  AWB " + Json.s(sh, "awb") + "  " + Json.s(o, "customer_name") + ", " + Json.s(o, "customer_city"));
+                }
+            }
+        }
+        byte[] pdf = pdf(lines);
+        c.exchange.getResponseHeaders().set("Content-Type", "application/pdf");
+        c.exchange.sendResponseHeaders(200, pdf.length);
+        try (OutputStream out = c.exchange.getResponseBody()) {
+            out.write(pdf);
+        }
+    }
+
+    /** A one-page PDF showing these lines of text. */
+    static byte[] pdf(List<String> lines) {
+        StringBuilder text = new StringBuilder("BT /F1 11 Tf 40 800 Td 16 TL");
+        for (String l : lines) text.append(" (").append(l.replaceAll("[^ -~]", "?").replaceAll("([\\\\()])", "\\\\$1")).append(") '");
+        text.append(" ET");
+        String[] objects = {"<< /Type /Catalog /Pages 2 0 R >>", "<< /Type /Pages /Kids [3 0 R] /Count 1 >>",
+                "<< /Type /Page /Parent 2 0 R /MediaBox [0 0 595 842] /Contents 4 0 R /Resources << /Font << /F1 5 0 R >> >> >>",
+                "<< /Length " + text.length() + " >>\nstream\n" + text + "\nendstream", "<< /Type /Font /Subtype /Type1 /BaseFont /Helvetica >>"};
+        StringBuilder pdf = new StringBuilder("%PDF-1.4\n");
+        List<Integer> offsets = new ArrayList<>();
+        for (int i = 0; i < objects.length; i++) {
+            offsets.add(pdf.length());
+            pdf.append(i + 1).append(" 0 obj\n").append(objects[i]).append("\nendobj\n");
+        }
+        int xref = pdf.length();
+        pdf.append("xref\n0 ").append(objects.length + 1).append("\n0000000000 65535 f \n");
+        for (int off : offsets) pdf.append(String.format(Locale.ROOT, "%010d 00000 n \n", off));
+        pdf.append("trailer\n<< /Size ").append(objects.length + 1).append(" /Root 1 0 R >>\nstartxref\n").append(xref).append("\n%%EOF\n");
+        return pdf.toString().getBytes(StandardCharsets.US_ASCII);
+    }
+
+    // ---- package images and RTO shipments ----
+
+    /** RemovePackageRequest {shipment_id, image_type}: that photo is taken off the shipment's package images. */
+    private void removePackageImage(Call c) throws IOException {
+        JsonObject user = c.user();
+        if (user == null) {
+            c.unauthenticated();
+            return;
+        }
+        JsonObject[] found = shipmentBy(user, "id", c.b("shipment_id"));
+        if (found == null) {
+            c.notFound("Shipment");
+            return;
+        }
+        JsonObject images = found[1].getAsJsonObject("package_images");
+        if (images == null || images.remove(c.b("image_type")) == null) {
+            c.error(422, "The shipment has no " + c.b("image_type") + ".");
+            return;
+        }
+        found[0].addProperty("is_package_images_exists", !images.isEmpty());
+        c.done("Image removed", null);
+    }
+
+    /** RTO status codes (RTO Initiated, Delivered, Acknowledged, in transit, out for delivery, NDR). */
+    private static final List<String> RTO_CODES = List.of("15", "16", "17", "55", "45", "46");
+
+    /** The shipments returning to the seller (an RTO status), newest first: by status codes, search, AWB and the days the return began (from/to). */
+    private void rtoShipments(Call c) throws IOException {
+        JsonObject user = c.user();
+        if (user == null) {
+            c.unauthenticated();
+            return;
+        }
+        String status = c.q("status") == null ? "" : c.q("status");
+        List<String> searches = new ArrayList<>();
+        for (String k : new String[] {"search", "search_customer_info"}) if (c.q(k) != null && !c.q(k).isBlank()) searches.add(c.q(k).trim().toLowerCase(Locale.ROOT));
+        String awb = c.q("awb") == null ? "" : c.q("awb");
+        String from = OrderHandlers.isoDay(c.q("from")), to = OrderHandlers.isoDay(c.q("to"));
+        JsonArray all = new JsonArray();
+        for (JsonElement e : Store.array(store.company(user).orders)) {
+            JsonObject o = e.getAsJsonObject();
+            String code = Json.s(o, "status_code"), day = OrderHandlers.isoDay(Json.s(o, "rto_initiated_date"));
+            if (!RTO_CODES.contains(code) || !status.isEmpty() && !("," + status + ",").contains("," + code + ",")) continue;
+            if (!awb.isEmpty() && !o.getAsJsonArray("shipments").toString().contains("\"awb\":\"" + awb + "\"")) continue;
+            String text = (Json.s(o, "channel_order_id") + " " + Json.s(o, "customer_name") + " " + Json.s(o, "customer_phone")
+                    + " " + Json.s(o, "customer_email")).toLowerCase(Locale.ROOT);
+            if (searches.stream().anyMatch(q -> !text.contains(q))) continue;
+            if (!from.isEmpty() && day.compareTo(from) < 0 || !to.isEmpty() && day.compareTo(to) > 0) continue;
+            all.add(o);
+        }
+        c.page(all);
     }
 
     // ---- tracking ----
@@ -574,8 +751,9 @@ final class ShippingHandlers {
             c.ok(answer);
             return;
         }
-        // the weight the courier list rated, as the app sends it: the higher of dead and volumetric
-        double charge = rate(courier, Math.max(Json.d(shipment, "weight"), Json.d(shipment, "volumetric_weight")));
+        // what the courier list quoted: the weight it rated, as the app sends it (the higher of dead and
+        // volumetric), and the courier's COD charge on a cash-on-delivery order
+        double charge = charge(courier, Math.max(Json.d(shipment, "weight"), Json.d(shipment, "volumetric_weight")), isCod(order));
         Store.Company company = store.company(user);
         if (company.balance < charge) {
             answer.addProperty("awb_assign_status", 0);
@@ -839,6 +1017,15 @@ final class ShippingHandlers {
     static double rate(JsonObject courier, double weight) {
         double halves = Math.max(1, Math.ceil(weight / 0.5));
         return Json.d(courier, "base") + (halves - 1) * Json.d(courier, "per_half_kg");
+    }
+
+    /** What a shipment with this courier costs, as the courier list quotes it and the AWB charges it: the freight, plus the COD charge for cash on delivery. */
+    static double charge(JsonObject courier, double weight, boolean cod) {
+        return rate(courier, weight) + (cod ? Json.d(courier, "cod_charges") : 0);
+    }
+
+    static boolean isCod(JsonObject order) {
+        return "cod".equalsIgnoreCase(Json.s(order, "payment_method"));
     }
 
     private static double parse(String s) {

@@ -13,6 +13,7 @@ import com.cylezo.cylezo.activity.MainActivity
 import com.cylezo.cylezo.shipping.addPickupAddress
 import com.cylezo.cylezo.shipping.createOrder
 import com.cylezo.cylezo.shipping.rechargeWallet
+import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -20,6 +21,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 /** Manifests: the seller's manifests listed, filtered by pickup status, one opened. */
 @RunWith(RobolectricTestRunner::class)
@@ -61,6 +63,28 @@ class ManifestListingFragmentTest {
         val order = seller.call("GET", "/v1/app/orders").getJSONArray("data").getJSONObject(0).getString("channel_order_id")
         assertTrue("its order", seller.idle(10_000) { seller.texts(home.window.decorView).contains("#$order") })
         assertTrue(home.findViewById<View>(R.id.manifest_detail_get_signature_button).isShown)
+        // its Download opens the manifest the stand-in serves: a PDF of its shipments
+        home.findViewById<androidx.appcompat.widget.Toolbar>(R.id.manifest_detail_toolbar).menu.performIdentifierAction(R.id.menu_download_manifest, 0)
+        assertTrue("download", seller.idle(10_000) { shadowOf(home).peekNextStartedActivity() != null })
+        val pdf = okhttp3.OkHttpClient().newCall(okhttp3.Request.Builder().url(shadowOf(home).nextStartedActivity.data.toString()).build()).execute().body!!.string()
+        val awb = seller.call("GET", "/v1/app/orders").getJSONArray("data").getJSONObject(0).getJSONArray("shipments").getJSONObject(0).getString("awb")
+        assertTrue(pdf, pdf.startsWith("%PDF") && "Manifest $id" in pdf && "AWB $awb" in pdf)
+    }
+
+    @Test
+    fun aManifestSignedAtPickupShowsTheSignature() {
+        val id = manifest()
+        // the pickup agent's signature as the signature screen uploads it
+        seller.call("POST", "/v1/app/manifests/store-fe-details", okhttp3.MultipartBody.Builder().setType(okhttp3.MultipartBody.FORM)
+            .addFormDataPart("manifest_id", id).addFormDataPart("file", "signature.png", "PNG".toRequestBody()).build())
+        openListing()
+        assertTrue("the manifest", seller.idle(10_000) { seller.shown(home, "$id \u2022 Road Cargo") != null })
+        seller.tap(seller.shown(home, "$id \u2022 Road Cargo")!!)
+        val agent = { home.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.manifest_detail_agent_recycler) }
+        assertTrue("signature", seller.idle(10_000) { agent()?.adapter?.itemCount == 1 })
+        seller.layOut(agent())
+        assertTrue(seller.texts(agent()).contains("Pickup Agent Signature"))
+        assertEquals(false, home.findViewById<View>(R.id.manifest_detail_get_signature_button).isShown)
     }
 
     @Test

@@ -4,7 +4,9 @@ import android.content.Intent
 import android.widget.TextView
 import com.cylezo.cylezo.R
 import com.cylezo.cylezo.SignedInSeller
+import com.cylezo.cylezo.escalation.shipOrder
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -25,6 +27,16 @@ class CODReconciliationActivityTest {
         val message = screen.findViewById<TextView>(R.id.cod_reconciliation_listing_j)
         seller.idle(10_000) { message.text.isNotEmpty() }
         assertEquals("No results found", message.text.toString())
+    }
+
+    @Test
+    fun aSellerWithARemittanceIsOfferedEarlyCod() {
+        seller.shipOrder(cod = true, pickupDaysAgo = 5)   // delivered two days ago: one remittance
+        val screen = seller.start(CODReconciliationActivity::class.java).get()
+        val banner = screen.findViewById<android.view.View>(R.id.cod_reconciliation_listing_g)
+        assertTrue("early COD banner", seller.idle(10_000) { banner.isShown })
+        seller.tap(banner)
+        assertEquals(EarlyCodActivity::class.java.name, seller.started(screen))
     }
 
     @Test

@@ -31,13 +31,13 @@ class ShipAnOrderTest {
 
     private lateinit var home: MainActivity
 
-    private fun openCourierChoice(pickup: JSONObject, order: JSONObject): NavController {
+    private fun openCourierChoice(pickup: JSONObject, order: JSONObject, cod: Boolean = false): NavController {
         home = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val nav = (home.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment).navController
         val recipient = IndividualAddress().apply { pincode = "400001"; state = "Maharashtra" }
         nav.navigate(NavGraphDirections.actionGlobalSelectCourierFragment(
             Gson().fromJson(pickup.toString(), ActivePickupAddressResponse::class.java), recipient, PackagePricingModel().apply { totalPrice = 500.0 },
-            "0", "prepaid", "0", "0", "0", order.getString("order_id"), "10", "10", "10", "0.5", "0.2",
+            if (cod) "1" else "0", if (cod) "cod" else "prepaid", "0", "0", "0", order.getString("order_id"), "10", "10", "10", "0.5", "0.2",
             false, order.getString("shipment_id"), true, false, false, null).setScreenName("order_listing"))
         assertTrue("select courier screen", seller.idle(10_000) { nav.currentDestination?.id == R.id.selectCourierFragment })
         return nav
@@ -87,6 +87,23 @@ class ShipAnOrderTest {
         assertTrue("manifest generated", seller.idle(10_000) { !manifest.isEnabled })
         assertEquals(order.getLong("shipment_id"),
             seller.call("GET", "/v1/app/manifests").getJSONArray("data").getJSONObject(0).getJSONArray("shipment_ids").getLong(0))
+        // and the manifest downloaded opens in a viewer
+        assertTrue("manifest opened", seller.idle(10_000) { org.robolectric.Shadows.shadowOf(home).peekNextStartedActivity()?.type == "application/pdf" })
+    }
+
+    @Test
+    fun aCodOrderIsChargedWhatItsCourierQuoted() {
+        val pickup = seller.addPickupAddress("110001", "New Delhi")
+        val order = seller.createOrder(pickup.getString("id"), "400001", payment = "cod")
+        seller.backend.addCourier("Road Cargo", 175.0, 10.0, 29.0, 6)
+        seller.rechargeWallet(1000)
+        val nav = openCourierChoice(pickup, order, cod = true)
+        assertTrue("couriers", seller.idle(10_000) { seller.texts(home.window.decorView).contains("Road Cargo") })
+        assertTrue(seller.texts(home.window.decorView).contains("\u20b9 204.0"))   // the freight and the courier's COD charge
+        seller.tap(row("Road Cargo"))
+        seller.tap(home.findViewById(R.id.select_courier_ship_button))
+        assertTrue("schedule pickup", seller.idle(10_000) { nav.currentDestination?.id == R.id.schedulePickupFragment })
+        assertEquals("796.00", seller.call("GET", "/v1/app/balance/details").getString("balance_amount"))
     }
 
     @Test

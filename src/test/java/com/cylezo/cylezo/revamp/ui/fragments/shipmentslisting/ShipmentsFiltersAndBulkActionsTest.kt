@@ -128,7 +128,7 @@ class ShipmentsFiltersAndBulkActionsTest {
     }
 
     @Test
-    fun aPackageImageAddedFromTheSheetIsKept() {
+    fun aPackageImageAddedFromTheSheetIsKeptUntilRemoved() {
         shadowOf(seller.app).grantPermissions(android.Manifest.permission.CAMERA, android.Manifest.permission.READ_MEDIA_IMAGES)
         selectBothForMore(1)
         seller.tap(seller.shown(dialogView("Order Actions"), "Add Package Image")!!)
@@ -143,6 +143,9 @@ class ShipmentsFiltersAndBulkActionsTest {
         seller.idle({ kept().isNotEmpty() }, 10000)
         val order = kept().single()
         assertTrue(order.getJSONArray("shipments").getJSONObject(0).getJSONObject("package_images").getString("label_image").isNotEmpty())
+        // its remove icon takes it off the shipment again
+        seller.tap(dialogView("Package Images").findViewById(R.id.removePackageShipping))
+        assertTrue("removed", seller.idle({ kept().isEmpty() }, 10000))
     }
 
     private fun textsIn(v: View): List<String> = when {

@@ -41,6 +41,10 @@ class ShipmentsFragmentTest {
         val booked = seller.createOrder(pickup.getString("id"), "400001", buyer = "Meena Shah")
         seller.ship(booked, courier)
         seller.call("POST", "/v1/app/courier/generate/pickup", """{"shipment_id":[${booked.getString("shipment_id")}]}""")
+        // a third one the seller had returned (its NDR's RTO)
+        val returned = seller.createOrder(pickup.getString("id"), "400001", buyer = "Dev Rao")
+        seller.ship(returned, courier)
+        seller.call("PATCH", "/v1/app/shipments/ndr/update/action", """{"shipment_id":"${returned.get("shipment_id")}","action":"return"}""")
 
         val home = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val nav = (home.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment).navController
@@ -56,12 +60,13 @@ class ShipmentsFragmentTest {
         fun listedUnder(tab: Int, expected: String): List<String> {
             seller.tap(tabs.getTabAt(tab)!!.view)
             fun listed() = shipments.childFragmentManager.fragments.filterIsInstance<BaseOrderListingFragment>().firstOrNull { it.isResumed && it.getTabIndex() == tab }
-                ?.view?.let { seller.texts(it) }.orEmpty().filter { it == "Ravi Kumar" || it == "Meena Shah" }
+                ?.view?.let { seller.texts(it) }.orEmpty().filter { it == "Ravi Kumar" || it == "Meena Shah" || it == "Dev Rao" }
             seller.idle(10_000) { listed().contains(expected) }
             return listed()
         }
         assertEquals(listOf("Ravi Kumar"), listedUnder(1, "Ravi Kumar"))
         assertEquals(listOf("Meena Shah"), listedUnder(2, "Meena Shah"))
+        assertEquals(listOf("Dev Rao"), listedUnder(5, "Dev Rao"))
     }
 
     /** Taps [button] on [buyer]'s row where the home lists it: the shipments list's [tab], or the orders list's [ordersTab] (tab null); the home it opened. */

@@ -29,15 +29,17 @@ class WeightRaiseDisputeFragmentTest {
 
     private fun all(f: List<Fragment>): List<Fragment> = f + f.flatMap { all(it.childFragmentManager.fragments) }
 
-    /** The weight detail of a shipped order, opened from its row of the weight list. */
-    private fun openDetail() {
+    /** The weight detail of a shipped order (with the photos its courier took when weighing it; [accepted] by the seller), opened from its row of the weight list. */
+    private fun openDetail(vararg courierPhotos: String, accepted: Boolean = false) {
         Robolectric.setupContentProvider(com.squareup.picasso.PicassoProvider::class.java, "com.cylezo.cylezo.com.squareup.picasso")
-        seller.shipOrder()
+        val awb = seller.shipOrder().getJSONObject("shipments").getString("awb")
+        if (courierPhotos.isNotEmpty()) seller.backend.courierPhotos(awb, *courierPhotos)
+        if (accepted) seller.call("POST", "/v1/app/weightdispute/accept?awb_code[]=$awb")
         screen = seller.start(WeightReconciliationActivity::class.java).get()
         val rows = screen.findViewById<RecyclerView>(R.id.weight_list_rv_order_disputed)
         seller.idle({ rows.childCount > 0 })
         seller.tap(rows.getChildAt(0))
-        seller.idle({ screen.findViewById<android.view.View>(R.id.tvDisputeCta)?.isShown == true })
+        seller.idle({ screen.findViewById<android.view.View>(if (accepted) R.id.disputeHistoryLayout else R.id.tvDisputeCta)?.isShown == true })
     }
 
     private fun openSheet(): WeightRaiseDisputeFragment {
@@ -54,6 +56,17 @@ class WeightRaiseDisputeFragmentTest {
         assertTrue(texts.toString(), texts.none { it.contains("null") })
         assertTrue(texts.containsAll(listOf("Mug", "MUG1", "1", "0.2 Kg", "0.5 Kg", "10x10x10 cm")))
         assertEquals(emptyList<Any>(), ViewModelProvider(screen)[MainActivityViewModel::class.java].courierList.value)
+    }
+
+    @Test
+    fun anAcceptedDiscrepancyShowsTheCourierPhotosAndItsDisputeHistory() {
+        openDetail("weighed-1.jpg", "weighed-2.jpg", accepted = true)
+        assertEquals(2, screen.findViewById<RecyclerView>(R.id.weight_detail_k).adapter?.itemCount)
+        seller.tap(screen, "Dispute History")
+        seller.idle({ "Discrepancy" in seller.texts(screen) })
+        // newest first: the seller's answer, then the weight the courier charged
+        assertEquals(listOf("Seller", "Discrepancy accepted", "Charged: 0.5 Kg 10x10x10 cm", "Swift", "Discrepancy", "Charged: 0.5 Kg 10x10x10 cm"),
+            seller.texts(screen).filter { it in listOf("Seller", "Discrepancy accepted", "Swift", "Discrepancy") || it.startsWith("Charged") })
     }
 
     @Test
