@@ -150,8 +150,13 @@ final class Call {
         JsonObject o = new JsonObject();
         o.add("data", items);
         o.add("meta", meta);
-        // "get_count=1" asks for the number matching (OrderCountResponse: count)
-        if ("1".equals(q("get_count"))) o.addProperty("count", total);
+        // "get_count=1" asks for the number matching (OrderCountResponse: count), which the app reads under data too
+        if ("1".equals(q("get_count"))) {
+            o.addProperty("count", total);
+            JsonObject count = new JsonObject();
+            count.addProperty("count", total);
+            o.add("data", count);
+        }
         ok(o);
     }
 

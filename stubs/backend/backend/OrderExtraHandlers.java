@@ -8,7 +8,9 @@
 // be in (the JDK's ISO country list), a country's states (those the seller's own addresses name and the country's
 // ISO 3166-2 subdivisions, from Debian's iso-codes) and the currencies an international order can be priced in (those
 // of the JDK's ISO countries);
-// updating one address of a customer (AddCustomerRequestWithLocation).
+// updating one address of a customer (AddCustomerRequestWithLocation); the place of a postcode abroad, from the
+// seller's own addresses in that country; Add Order's product-name suggestions (the products the seller's orders
+// hold) and a product's package (from the latest order of it alone); an international order's invoice.
 // The seller's ONDC catalogue (the catalogue hosts the app names in full, sent here by the endpoint setting): adding
 // a product (OndcAddProductFragment's keys), the product list filtered by category, sub-category and
 // validation status (SuspendService.getOndcProducts, ProductListResponse), one product
@@ -47,6 +49,10 @@ final class OrderExtraHandlers {
         s.on("PUT", "/v1/app/customers/update/{customer_id}/address/{address_id}", this::updateCustomerAddress);
         s.on("GET", "/v1/app/countries/show/{id}", this::states);
         s.on("GET", "/v1/orders/currencies", this::currencies);
+        s.on("GET", "/v1/countries/location/{country_iso}/{pincode}", this::foreignPostcode);
+        s.on("POST", "/v1/listings/search", this::productSuggestions);
+        s.on("GET", "/v1/app/product-weight-freeze/status/{product_id}", this::productWeight);
+        s.on("POST", "/v1/orders/international/print/invoice", this::internationalInvoice);
 
         s.on("POST", "/v1/catalog/create-catalog", this::addProduct);
         s.on("GET", "/v1/catalog/multichannel", this::products);
@@ -328,6 +334,162 @@ final class OrderExtraHandlers {
         p.addProperty("state", state);
         p.addProperty("country", country.isEmpty() ? "India" : country);
         return p;
+    }
+
+    /**
+     * The place of a postcode abroad (InternationalPincodeResponse: status 200, data [{type 1: state}, {type 2: city}]),
+     * from the seller's own orders, customer and pickup addresses in that country (ISO code); no other source is
+     * at hand, so a postcode none of them holds is not found.
+     */
+    private void foreignPostcode(Call c) throws IOException {
+        JsonObject user = c.user();
+        if (user == null) {
+            c.unauthenticated();
+            return;
+        }
+        String iso = c.p("country_iso").toUpperCase(Locale.ROOT), pin = c.p("pincode").trim();
+        String country = java.util.Arrays.asList(Locale.getISOCountries()).contains(iso) ? new Locale("", iso).getDisplayCountry(Locale.ENGLISH) : "";
+        Store.Company company = store.company(user);
+        String[] found = null;
+        for (JsonElement e : Store.array(company.orders)) {
+            JsonObject o = e.getAsJsonObject();
+            if (found == null && country.equalsIgnoreCase(Json.s(o, "customer_country")) && pin.equalsIgnoreCase(Json.s(o, "customer_pincode"))) {
+                found = new String[] {Json.s(o, "customer_state"), Json.s(o, "customer_city")};
+            }
+        }
+        for (JsonElement e : Store.array(company.customers)) {
+            for (JsonElement a : e.getAsJsonObject().getAsJsonArray("addresses")) {
+                JsonObject o = a.getAsJsonObject();
+                if (found == null && country.equalsIgnoreCase(Json.s(o, "country")) && pin.equalsIgnoreCase(Json.s(o, "pincode"))) {
+                    found = new String[] {Json.s(o, "state"), Json.s(o, "city")};
+                }
+            }
+        }
+        for (JsonElement e : Store.array(company.pickupAddresses)) {
+            JsonObject o = e.getAsJsonObject();
+            if (found == null && country.equalsIgnoreCase(Json.s(o, "country")) && pin.equalsIgnoreCase(Json.s(o, "pin_code"))) {
+                found = new String[] {Json.s(o, "state"), Json.s(o, "city")};
+            }
+        }
+        if (found == null || country.isEmpty()) {
+            c.error(404, "Postcode not found");
+            return;
+        }
+        JsonArray data = new JsonArray();
+        for (int type = 1; type <= 2; type++) {
+            JsonObject place = new JsonObject();
+            place.addProperty("type", type);
+            place.addProperty("name", found[type - 1]);
+            data.add(place);
+        }
+        JsonObject r = new JsonObject();
+        r.addProperty("status", 200);
+        r.add("data", data);
+        c.ok(r);
+    }
+
+    // ---- product suggestions ----
+
+    /** {query}: the products the seller's orders hold whose name has it (ko.y4, newest first, one a name; its id is the latest order's product). */
+    private void productSuggestions(Call c) throws IOException {
+        JsonObject user = c.user();
+        if (user == null) {
+            c.unauthenticated();
+            return;
+        }
+        String q = (c.b("query").isEmpty() && c.q("query") != null ? c.q("query") : c.b("query")).trim().toLowerCase(Locale.ROOT);
+        JsonArray found = new JsonArray();
+        java.util.Set<String> names = new java.util.HashSet<>();
+        for (JsonElement e : Store.array(store.company(user).orders)) {
+            for (JsonElement pe : e.getAsJsonObject().getAsJsonArray("products")) {
+                JsonObject p = pe.getAsJsonObject();
+                String name = Json.s(p, "name");
+                if (!name.toLowerCase(Locale.ROOT).contains(q) || !names.add(name.toLowerCase(Locale.ROOT))) continue;
+                JsonObject s = new JsonObject();
+                s.addProperty("id", Json.s(p, "id"));
+                s.addProperty("name", name);
+                s.addProperty("sku", Json.s(p, "channel_sku"));
+                s.addProperty("hsn", Json.s(p, "hsn"));
+                s.addProperty("tax", Json.s(p, "tax"));
+                s.addProperty("selling_price", Json.s(p, "price"));
+                s.addProperty("category_name", Json.s(p, "category_name"));
+                s.addProperty("search", q);
+                found.add(s);
+            }
+        }
+        c.ok(found);
+    }
+
+    /**
+     * ProductWeightResponse {message, response {weight, dimensions {length, width, height}}}: the package of the
+     * latest order that held this product alone, one unit; none such, not found.
+     */
+    private void productWeight(Call c) throws IOException {
+        JsonObject user = c.user();
+        if (user == null) {
+            c.unauthenticated();
+            return;
+        }
+        String name = null;
+        JsonObject shipment = null;
+        for (JsonElement e : Store.array(store.company(user).orders)) {
+            for (JsonElement p : e.getAsJsonObject().getAsJsonArray("products")) {
+                if (Json.s(p.getAsJsonObject(), "id").equals(c.p("product_id"))) name = Json.s(p.getAsJsonObject(), "name");
+            }
+        }
+        for (JsonElement e : Store.array(store.company(user).orders)) {
+            JsonArray products = e.getAsJsonObject().getAsJsonArray("products");
+            JsonObject only = products.size() == 1 ? products.get(0).getAsJsonObject() : null;
+            if (shipment == null && only != null && only.get("quantity").getAsInt() == 1 && Json.s(only, "name").equalsIgnoreCase(name)) {
+                shipment = e.getAsJsonObject().getAsJsonArray("shipments").get(0).getAsJsonObject();
+            }
+        }
+        if (shipment == null || Json.d(shipment, "weight") <= 0) {
+            c.error(404, "No weight saved for this product");
+            return;
+        }
+        JsonObject dimensions = new JsonObject();
+        dimensions.addProperty("length", Json.s(shipment, "length"));
+        dimensions.addProperty("width", Json.s(shipment, "breadth"));
+        dimensions.addProperty("height", Json.s(shipment, "height"));
+        JsonObject weight = new JsonObject();
+        weight.addProperty("weight", Json.s(shipment, "weight"));
+        weight.add("dimensions", dimensions);
+        JsonObject r = new JsonObject();
+        r.addProperty("message", "Product weight");
+        r.add("response", weight);
+        c.ok(r);
+    }
+
+    /** {order_ids, shipment_ids} of international orders: InvoiceResponse {is_invoice_created, invoice_url (one file for all)}. */
+    private void internationalInvoice(Call c) throws IOException {
+        JsonObject user = c.user();
+        if (user == null) {
+            c.unauthenticated();
+            return;
+        }
+        JsonElement ids = c.body.get("order_ids");
+        java.util.List<String> names = new java.util.ArrayList<>();
+        for (JsonElement id : ids != null && ids.isJsonArray() ? ids.getAsJsonArray() : new JsonArray()) {
+            JsonObject order = Store.byId(store.company(user).orders, id.getAsString());
+            if (order == null) {
+                c.notFound("Order " + id.getAsString());
+                return;
+            }
+            if (order.get("is_international").getAsInt() != 1) {
+                c.error(422, "Order " + Json.s(order, "channel_order_id") + " is not an international order");
+                return;
+            }
+            names.add(id.getAsString());
+        }
+        if (names.isEmpty()) {
+            c.notFound("Order");
+            return;
+        }
+        JsonObject o = new JsonObject();
+        o.addProperty("is_invoice_created", true);
+        o.addProperty("invoice_url", c.base() + "/documents/invoice-" + String.join("-", names) + ".pdf");
+        c.ok(o);
     }
 
     // ---- countries and states ----

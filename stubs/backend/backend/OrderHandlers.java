@@ -1,7 +1,8 @@
 // Stand-in for the app's backend (test code): orders, customers and pickup addresses of the signed-in
 // seller. Create an order (adhoc and return), list orders (all, new / processing) with counts, order
-// detail, cancel orders; add and list customers, customer detail and addresses; add and list pickup
-// addresses (also the ones offered when an order is created); the seller's sales channels (the
+// detail, cancel orders; add and list customers, customer detail and addresses, edit a customer's name and
+// e-mail; add, list and edit pickup addresses (also the ones offered when an order is created; an edit
+// carries a number verified by OTP, or unverifies a changed one); the seller's sales channels (the
 // custom channel every seller's own orders are placed on); the reasons a return can be created for
 // (ReturnReasonResponse: id, reason), whose id a return order must name.
 package backend;
@@ -43,10 +44,12 @@ final class OrderHandlers {
         s.on("GET", "/v1/app/customers/getallcustomers", this::listCustomers);
         s.on("GET", "/v1/app/customers/customer/{customer_id}", this::customerDetail);
         s.on("GET", "/v1/app/customers/addresses/{id}", this::customerAddresses);
+        s.on("PUT", "/v1/app/customers/update/{customer_id}", this::updateCustomer);
 
         s.on("POST", "/v1/app/settings/company/addpickup", this::addPickupAddress);
         s.on("GET", "/v1/app/settings/company/pickup", this::listPickupAddresses);
         s.on("GET", "/v1/app/settings/company/shippingaddresses", this::activePickupAddresses);
+        s.on("PATCH", "/v1/app/settings/company/editpickupcode", this::editPickupAddress);
 
         s.on("GET", "/v1/app/channels", this::channels);
         s.on("GET", "/v1/orders/return_reason", this::returnReasons);
@@ -192,6 +195,7 @@ final class OrderHandlers {
             products.add(p);
         }
         o.add("products", products);
+        o.add("order_tag", OrderDetailHandlers.tags(store, company, c.b("order_tag")));
         JsonObject shipment = new JsonObject();
         shipment.addProperty("id", shipmentId);
         shipment.addProperty("weight", c.b("weight"));
@@ -459,6 +463,30 @@ final class OrderHandlers {
         else c.ok(customer.getAsJsonArray("addresses"));
     }
 
+    /** n0 {fname, lname, email}: the customer's name and e-mail (the phone stays: it tells the customer apart). */
+    private void updateCustomer(Call c) throws IOException {
+        JsonObject user = c.user();
+        if (user == null) {
+            c.unauthenticated();
+            return;
+        }
+        JsonObject customer = Store.byId(store.company(user).customers, c.p("customer_id"));
+        if (customer == null) {
+            c.notFound("Customer");
+            return;
+        }
+        String email = c.b("email").trim();
+        if (c.b("fname").isBlank() || !email.isEmpty() && !email.matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+")) {
+            c.error(422, "Enter the first name and a valid e-mail");
+            return;
+        }
+        customer.addProperty("fname", c.b("fname").trim());
+        customer.addProperty("lname", c.b("lname").trim());
+        customer.addProperty("email", email);
+        customer.addProperty("updated_at", Json.now());
+        c.done("Customer updated successfully", null);
+    }
+
     // ---- pickup addresses ----
 
     private void addPickupAddress(Call c) throws IOException {
@@ -498,6 +526,47 @@ final class OrderHandlers {
         r.addProperty("message", "Pickup address added");
         r.add("address", a);
         c.ok(r);
+    }
+
+    /**
+     * An edit of a pickup address (EditPickupAddressRequest from its form, or jo.r0 once its number is verified
+     * by OTP: is_number_verified): the fields sent, by id; a new number not verified is unverified (phone_verified 0).
+     */
+    private void editPickupAddress(Call c) throws IOException {
+        JsonObject user = c.user();
+        if (user == null) {
+            c.unauthenticated();
+            return;
+        }
+        List<JsonObject> addresses = store.company(user).pickupAddresses;
+        JsonObject a = Store.byId(addresses, c.b("id"));
+        if (a == null) {
+            c.notFound("Pickup address");
+            return;
+        }
+        String location = c.b("pickup_location_new", "pickup_location").trim();
+        synchronized (addresses) {
+            for (JsonObject other : addresses) {
+                if (other != a && location.equalsIgnoreCase(Json.s(other, "pickup_location"))) {
+                    c.error(422, "The pickup location has already been taken.");
+                    return;
+                }
+            }
+        }
+        String phone = c.b("phone").trim();
+        if (!phone.isEmpty() && !phone.matches("[6-9][0-9]{9}")) {
+            c.error(422, "The phone must be a valid 10 digit number.");
+            return;
+        }
+        if (!phone.isEmpty() && !phone.equals(Json.s(a, "phone"))) a.addProperty("phone_verified", 0);
+        if ("true".equals(c.b("is_number_verified"))) a.addProperty("phone_verified", 1);
+        if (!location.isEmpty()) a.addProperty("pickup_location", location);
+        for (String k : new String[] {"name", "email", "phone", "alternate_phone", "address", "address_2", "pin_code", "city", "state",
+                "country", "instruction", "tag", "tag_value", "rto_address_id"}) {
+            // the form sends its empty lines as ""; the required ones stay as they were
+            if (c.body.has(k) && !c.body.get(k).isJsonNull() && (!c.b(k).isBlank() || k.equals("address_2") || k.equals("alternate_phone"))) a.add(k, c.body.get(k));
+        }
+        c.done("Pickup address updated", a);
     }
 
     /** PickupAddressResponse (data.shipping_address + meta) and PickupAddress (the same fields at the top). */

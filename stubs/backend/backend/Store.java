@@ -43,6 +43,8 @@ final class Store {
         final List<JsonObject> manifests = new ArrayList<>();
         /** the sales channels connected to the seller (Shopify stores) */
         final List<JsonObject> channels = new ArrayList<>();
+        /** the order tags the seller has put on orders ({id, name}), offered on the next */
+        final List<JsonObject> orderTags = new ArrayList<>();
         double balance;
 
         /** Whether the seller has submitted a KYC of any type (one with a status). */

@@ -107,7 +107,8 @@ public final class LayoutQuickShipStepThreeTBinding implements ViewBinding {
     BorderedEditTextWithHeader m = form.findViewById(com.cylezo.cylezo.R.id.quick_ship_step_three_layout_add_new_customer_contact_last_name_et);
     BorderedEditTextWithHeader n = form.findViewById(com.cylezo.cylezo.R.id.quick_ship_step_three_layout_add_new_customer_contact_name_et);
     BorderedEditTextWithHeader o = form.findViewById(com.cylezo.cylezo.R.id.quick_ship_step_three_layout_add_new_customer_email_et);
-    EditText r = rootView.findViewById(com.cylezo.cylezo.R.id.quick_ship_step_three_t_r);
+    // the international city the fragment fills (from a postcode or the order) is the buyer form's, which the order reads
+    EditText r = ((BorderedEditTextWithHeader) form.findViewById(com.cylezo.cylezo.R.id.quick_ship_step_three_layout_add_new_customer_international_city_customer_et)).getEtBordered();
     TextView t = rootView.findViewById(com.cylezo.cylezo.R.id.quick_ship_step_three_t_t);
     LinearLayout u = rootView.findViewById(com.cylezo.cylezo.R.id.quick_ship_step_three_t_u);
     BorderedEditTextWithHeader x = form.findViewById(com.cylezo.cylezo.R.id.quick_ship_step_three_layout_add_new_customer_phone_number_et);

@@ -103,7 +103,7 @@ class k(
 
     /** The place of a pincode abroad. */
     fun z(countryIso: String, pincode: String): MutableLiveData<Resource<ResponseBody?>> =
-        NetworkCall<ResponseBody?>(null).execute(
+        NetworkCall<ResponseBody?>(com.cylezo.cylezo.api.response.InternationalPincodeResponse()).execute(
             api.getInternationalPincodeDetails(e.PINCODE_LOOKUP_KEY, countryIso, pincode)
         )
 

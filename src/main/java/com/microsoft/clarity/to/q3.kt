@@ -6,8 +6,8 @@ import android.widget.Filter
 
 /**
  * Suggestion adapter of order tags for an AutoCompleteTextView: items whose text contains the
- * typed text (ignoring case), and an "Add <text>..." entry when no item is exactly the typed text,
- * so that a new tag can be picked.
+ * typed text (ignoring case), among them the "Add <text>..." entry the callers add when no item is
+ * exactly the typed text, so that a new tag can be picked.
  */
 class q3(
     context: Context,
@@ -50,13 +50,8 @@ class q3(
     private val tagFilter = object : Filter() {
         override fun performFiltering(constraint: CharSequence?): FilterResults {
             val typed = constraint?.toString()?.trim().orEmpty()
-            val matches = if (typed.isEmpty()) {
-                ArrayList(allItems)
-            } else {
-                val found = allItems.filter { it.contains(typed, ignoreCase = true) }.toMutableList()
-                if (found.none { it.equals(typed, ignoreCase = true) }) found.add("Add $typed...")
-                found
-            }
+            // the callers put the "Add <text>..." entry in the items themselves
+            val matches = if (typed.isEmpty()) ArrayList(allItems) else allItems.filter { it.contains(typed, ignoreCase = true) }
             return FilterResults().apply {
                 values = matches
                 count = matches.size

@@ -284,7 +284,8 @@ object g1 {
         autoComplete.setAdapter(adapter)
         autoComplete.threshold = 1
         autoComplete.setOnItemClickListener { parent, _, position, _ ->
-            val picked = parent.getItemAtPosition(position)?.toString() ?: return@setOnItemClickListener
+            // the completion has put the tapped item's text in the field; the list may be filtered anew by then
+            val picked = autoComplete.text.toString().ifEmpty { parent.getItemAtPosition(position)?.toString() } ?: return@setOnItemClickListener
             autoComplete.setText("")
             onSelect(picked)
         }

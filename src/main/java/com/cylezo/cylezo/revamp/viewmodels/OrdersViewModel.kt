@@ -779,7 +779,7 @@ class OrdersViewModel constructor(private val addressRepository: AddressReposito
         repositoryFilter.checkServiceability(countryIso, pincode)
 
     fun submitInternationalEdit(request: InternationalOrderEditRequest): MutableLiveData<Resource<ResponseBody>> =
-        NetworkCall<ResponseBody>(null).execute(rocketService.updateInternationalOrderDetail(request))
+        NetworkCall<ResponseBody>(com.cylezo.cylezo.api.response.InternationalOrderDetailEditResponse()).execute(rocketService.updateInternationalOrderDetail(request))
 
     fun submitPickup(pickupPrequest: PickupRequest): MutableLiveData<Resource<ResponseBody>> =
         NetworkCall<ResponseBody>(null).execute(rocketService.pickupRequest(pickupPrequest))

@@ -955,7 +955,7 @@ class QuickShipStepThree : QuickShipStepThreeFragmentBase(), com.microsoft.clari
 
 
     private fun registerListeners() {
-        binding.pincodeEt.addTextChangedListener(addressListener)
+        binding.T.y.addTextChangedListener(addressListener)
         binding.layoutAddNewCustomer.addressLookupEt.addTextChangedListener(addressChangeListener)
     }
 
