@@ -12,7 +12,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** More options → Customers: the seller's customers, and a customer's detail with their addresses. */
+/** More options → Customers: the seller's customers, and a customer's detail with their addresses, whose name and e-mail the seller edits. */
 @RunWith(RobolectricTestRunner::class)
 class CustomersTest {
     @get:Rule val seller = SignedInSeller()
@@ -41,6 +41,20 @@ class CustomersTest {
         val (home, _) = customerDetail()
         assertEquals(R.id.customerDetail, seller.navController(home).currentDestination?.id)
         assertTrue(seller.texts(home.window.decorView).containsAll(listOf("Meera Iyer", "9000000001", "meera@mail.test")))
+    }
+
+    @Test
+    fun editingACustomerSavesTheNewNameAndEmail() {
+        val id = seller.addCustomer("Meera", "Iyer", "9000000001").getJSONObject("customer").getString("id")
+        val (home, _) = customerDetail()
+        seller.tap(home.findViewById(R.id.editCustomerImageView))
+        val edit = (seller.current().childFragmentManager.findFragmentByTag("EditCustomerDetailsDialog") as androidx.fragment.app.DialogFragment).requireView()
+        edit.findViewById<android.widget.TextView>(R.id.lastNameET).text = "Nair"
+        edit.findViewById<android.widget.TextView>(R.id.emailET).text = "meera.nair@mail.test"
+        seller.tap(edit.findViewById(R.id.saveTV))
+        assertTrue(seller.texts(home.window.decorView).containsAll(listOf("Meera Nair", "meera.nair@mail.test")))
+        val saved = seller.call("GET", "/v1/app/customers/customer/$id").getJSONObject("customer")
+        assertEquals("Nair meera.nair@mail.test", saved.getString("lname") + " " + saved.getString("email"))
     }
 
     /** Customers → the customer's detail, once its address rows show. */

@@ -1,6 +1,8 @@
 package com.cylezo.cylezo.revamp.ui.fragments
 
 import android.view.View
+import android.widget.AutoCompleteTextView
+import android.widget.EditText
 import androidx.navigation.fragment.NavHostFragment
 import com.cylezo.cylezo.NavGraphDirections
 import com.cylezo.cylezo.R
@@ -15,7 +17,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** The order detail: opened from the orders list, it shows the order from the backend and cancels it. */
+/** The order detail: opened from the orders list, it shows the order from the backend, cancels it and saves its edits. */
 @RunWith(RobolectricTestRunner::class)
 class OrderDetailFragmentTest {
     @get:Rule val seller = SignedInSeller()
@@ -81,6 +83,68 @@ class OrderDetailFragmentTest {
         seller.idle(10_000) { detail.binding.paymentMethodText.text.toString() == "COD" }
         assertEquals("COD", seller.order(id).getString("payment_method"))
         assertEquals("COD", detail.binding.paymentMethodText.text.toString())
+    }
+
+    /** The edit dialog that [button] of the detail opens, once shown. */
+    private fun edit(detail: OrderDetailFragment, button: View, tag: String): View {
+        seller.tap(button)
+        return (detail.childFragmentManager.findFragmentByTag(tag) as androidx.fragment.app.DialogFragment).requireView()
+    }
+
+    @Test
+    fun aTagAddedOnOneOrderIsOfferedOnTheNext() {
+        val id = seller.createOrder("Ravi Kumar", "9000000001")
+        var detail = openFirstOrder()
+        val dialog = edit(detail, detail.binding.editOrderTagsButton, "EditOrderTags")
+        val input = dialog.findViewById<AutoCompleteTextView>(R.id.orderTagsAutocomplete)
+        input.setText("fragile")
+        input.showDropDown()
+        seller.idle()
+        input.listSelection = 0
+        input.performCompletion()                                                   // taps "Add fragile..."
+        seller.tap(dialog.findViewById(R.id.saveOrderTags))
+        assertEquals("[\"fragile\"]", seller.order(id).get("order_tag").toString())
+        seller.createOrder("Meera Shah", "9000000002")
+        detail = openFirstOrder()
+        val next = edit(detail, detail.binding.editOrderTagsButton, "EditOrderTags").findViewById<AutoCompleteTextView>(R.id.orderTagsAutocomplete)
+        next.setText("fr")
+        assertEquals(listOf("Add fr...", "fragile"), (0 until next.adapter.count).map { next.adapter.getItem(it) })
+    }
+
+    @Test
+    fun theHsnPackageAndOrderTypeEditsAreSavedAndShown() {
+        val id = seller.createOrder("Ravi Kumar", "9000000001")
+        val detail = openFirstOrder()
+        val hsn = edit(detail, detail.binding.editHsnButton, "EditHSN")
+        hsn.findViewById<EditText>(R.id.hsn_input).setText("69120040")
+        seller.tap(hsn.findViewById(R.id.save_hsn))
+        // opened again, the HSN edit shows the product's HSN saved
+        assertEquals("69120040", edit(detail, detail.binding.editHsnButton, "EditHSN").findViewById<EditText>(R.id.hsn_input).text.toString())
+        val pack = edit(detail, detail.binding.editPackageButton, "EditPackageDimensions")
+        for ((field, value) in listOf(R.id.package_dimensions_length to "30", R.id.package_dimensions_breadth to "20",
+                R.id.package_dimensions_height to "15", R.id.package_dimensions_weight to "1.2")) pack.findViewById<EditText>(field).setText(value)
+        seller.tap(pack.findViewById(R.id.package_dimensions_save))
+        assertEquals("30 × 20 × 15 cm, 1.2 kg", detail.binding.packageText.text.toString())
+        val type = edit(detail, detail.binding.editOrderTypeButton, "EditOrderType")
+        type.findViewById<android.widget.Spinner>(R.id.order_type_spinner).setSelection(0)     // Essentials
+        seller.tap(type.findViewById(R.id.save_order_type))
+        assertEquals(1, seller.order(id).getJSONObject("extra_info").getInt("order_type"))
+    }
+
+    @Test
+    fun anInternationalOrdersExportDetailsAreSavedAndTheEditCloses() {
+        val id = seller.call("POST", "/v1/app/orders/create/adhoc", """{"billing_customer_name":"John","billing_phone":"9000000003",
+            "billing_city":"Austin","billing_state":"Texas","billing_country":"United States","billing_pincode":"73301",
+            "payment_method":"Prepaid","order_items":[{"name":"Scarf","units":1,"selling_price":"50"}]}""").getLong("order_id")
+        val detail = openFirstOrder()
+        val dialog = edit(detail, detail.binding.editInternationalButton, "EditInternationalOrderDetail")
+        seller.tap(dialog.findViewById(R.id.commodityNo))
+        seller.tap(dialog.findViewById(R.id.miesCheckBox))
+        dialog.findViewById<EditText>(R.id.channelInvoice).setText("INV-77")
+        seller.tap(dialog.findViewById(R.id.saveInternationalOrderDetailBtn))
+        assertEquals(null, detail.childFragmentManager.findFragmentByTag("EditInternationalOrderDetail"))
+        val order = seller.order(id)
+        assertEquals("INV-77 true A", "${order.getString("invoice_no")} ${order.getJSONObject("others").getString("mies")} ${order.getJSONObject("extra_info").getString("igstPaymentStatus")}")
     }
 
     @Test

@@ -10,6 +10,7 @@ import com.cylezo.cylezo.SignedInSeller
 import com.cylezo.cylezo.activity.MainActivity
 import com.cylezo.cylezo.revamp.ui.customviews.BorderedEditTextWithHeader
 import com.cylezo.cylezo.revamp.ui.fragments.addPickupAddress
+import com.cylezo.cylezo.revamp.ui.fragments.createOrder
 import com.cylezo.cylezo.room.courier.ChannelTable
 import com.microsoft.clarity.tn.k2
 import org.junit.Assert.assertEquals
@@ -92,6 +93,26 @@ class CreateOrderDetailsTest {
         seller.idle(1_000) { false }
         assertEquals(R.id.createOrderPackageDetails, nav.currentDestination?.id)
         assertEquals("Weight is not valid", pack.findViewById<TextView>(R.id.weightError).text.toString())
+    }
+
+    @Test
+    fun aProductOfAnEarlierOrderIsSuggestedAndBringsItsPackage() {
+        seller.createOrder("Old Buyer", "9000000009")        // a Clay pot (POT1) alone, 10 x 10 x 10 cm, 0.5 kg
+        val details = openOrderDetails()
+        val name = details.findViewById<android.widget.AutoCompleteTextView>(R.id.productNameTv)
+        name.requestFocus()
+        name.setText("Clay")
+        seller.idle(10_000) { name.adapter.count > 0 }
+        name.showDropDown()
+        val suggestions = org.robolectric.util.ReflectionHelpers.getField<android.widget.ListPopupWindow>(name, "mPopup").listView!!
+        seller.layOut(suggestions)
+        suggestions.performItemClick(suggestions.getChildAt(0), 0, 0L)
+        assertEquals("POT1", details.findViewById<BorderedEditTextWithHeader>(R.id.productSku).etBordered?.text.toString())
+        details.findViewById<View>(R.id.selectAddress2).performClick()      // prepaid
+        seller.idle(1_000) { false }
+        details.findViewById<View>(R.id.orderDEtailsNext).performClick()
+        seller.idle(10_000) { nav.currentDestination?.id == R.id.createOrderPackageDetails }
+        assertEquals(listOf("0.5", "10"), listOf(R.id.weightInput, R.id.lengthInput).map { screen().findViewById<TextView>(it).text.toString() })
     }
 
     @Test

@@ -11,6 +11,7 @@ import com.cylezo.cylezo.revamp.ui.customviews.BorderedEditTextWithHeader
 import com.cylezo.cylezo.shipping.addPickupAddress
 import com.cylezo.cylezo.shipping.createOrder
 import com.cylezo.cylezo.shipping.rechargeWallet
+import com.cylezo.cylezo.revamp.utility.storagePermissions
 import com.cylezo.cylezo.revamp.viewmodels.CreateOrderViewModel
 import android.widget.EditText
 import android.widget.ListView
@@ -160,12 +161,14 @@ class QuickShipStepsTest {
     /**
      * International quick ship: Proceed without a country is refused; back from the country search step one keeps its
      * product and currency, and leaves a currency not chosen unchosen; step two rates the parcel for Germany as for a
-     * pincode, and the buyer in Berlin becomes an international order (with the IGST amount that paying IGST on export
-     * asks for) shipped with an AWB, charged as quoted.
+     * pincode, and the buyer in Berlin (a postcode the seller's customers have, which fills in the city) becomes an
+     * international order (with the IGST amount that paying IGST on export asks for) shipped with an AWB, charged as
+     * quoted, whose invoice the success screen downloads.
      */
     @Test
     fun anInternationalOrderGoesFromTheCountrySearchToAnAwb() {
         seller.addPickupAddress()
+        seller.call("POST", "/v1/app/customers/add", """{"fname":"Jonas","phone":"9000000005","address1":"1 Hauptstrasse","city":"Berlin","state":"Berlin","country":"Germany","pincode":"10117"}""")
         seller.rechargeWallet(500)
         seller.backend.addCourier("Road Cargo", 30.0, 10.0, 25.0, 6)
         // the seller's KYC document is submitted, which the stand-in answers as a verified international KYC
@@ -192,7 +195,7 @@ class QuickShipStepsTest {
         seller.idle({ nav.currentDestination?.id == R.id.quickShipFragmentThree })
         for ((id, text) in listOf("contact_name_et" to "Lena", "contact_last_name_et" to "Weber", "email_et" to "lena@example.com",
                 "phone_number_et" to "4915112345", "address_lookup_et" to "Unter den Linden", "address_line_one_e_t" to "5 Unter den Linden",
-                "address_line_two_e_t" to "Mitte", "address_line_three_e_t" to "Near the gate", "pincode_et" to "10117", "international_city_customer_et" to "Berlin"))
+                "address_line_two_e_t" to "Mitte", "address_line_three_e_t" to "Near the gate", "pincode_et" to "10117"))
             fill(home.resources.getIdentifier("quick_ship_step_three_layout_add_new_customer_$id", "id", home.packageName), text)
         seller.tap(home.findViewById(R.id.quick_ship_step_three_t_t)); pick("Berlin")
         seller.tap(home.findViewById(R.id.quick_ship_step_three_layout_internation_additional_detail_commodity_under3_c_no))
@@ -209,12 +212,16 @@ class QuickShipStepsTest {
         seller.idle(10_000) { nav.currentDestination?.id == R.id.quickShipOrderSuccessFragment }
         assertEquals("90", ViewModelProvider(home)[CreateOrderViewModel::class.java].orderRequest.value?.igstAmount)
         val order = seller.call("GET", "/v1/app/orders").getJSONArray("data").getJSONObject(0)
-        assertEquals("Lena Weber Berlin Germany 1", listOf("customer_name", "customer_state", "customer_country", "is_international").joinToString(" ") { order.getString(it) })
+        assertEquals("Lena Weber Berlin Berlin Germany 1", listOf("customer_name", "customer_city", "customer_state", "customer_country", "is_international").joinToString(" ") { order.getString(it) })
         // the buyer is kept with the state picked for the address
         assertEquals("Berlin", seller.call("GET", "/v1/app/customers/getallcustomers").getJSONArray("data").getJSONObject(0).getJSONObject("primary_address").getString("state"))
         val shipment = order.getJSONArray("shipments").getJSONObject(0)
         // the wallet is charged the 100.0 the courier list quoted
         assertEquals("Road Cargo 100.0", shipment.getString("courier") + " " + shipment.getDouble("shipping_charges"))
         assertTrue(shipment.getString("awb").isNotEmpty())
+        shadowOf(seller.app).grantPermissions(*storagePermissions())
+        seller.tap(home.findViewById(R.id.quick_ship_success_download_invoice_button))
+        seller.idle({ shadowOf(home).peekNextStartedActivity() != null })
+        assertTrue(shadowOf(home).nextStartedActivity?.data.toString().endsWith(order.getString("id") + ".pdf"))
     }
 }
