@@ -1,9 +1,10 @@
 // Stand-in for the app's backend (test code): orders, customers and pickup addresses of the signed-in
 // seller. Create an order (adhoc and return), list orders (all, new / processing) with counts, order
-// detail, cancel orders; add and list customers, customer detail and addresses; add, list and edit pickup addresses (also the ones offered when an order is created; an edit
-// carries a number verified by OTP, or unverifies a changed one); the seller's sales channels (the
-// custom channel every seller's own orders are placed on); the reasons a return can be created for
-// (ReturnReasonResponse: id, reason), whose id a return order must name.
+// detail, cancel orders; add and list customers, customer detail and addresses; add, list and edit
+// pickup addresses (also the ones offered when an order is created; an edit carries a number verified
+// by OTP, or unverifies a changed one); the seller's sales channels (the custom channel every seller's
+// own orders are placed on); the reasons a return can be created for (ReturnReasonResponse: id,
+// reason), whose id a return order must name.
 package backend;
 
 import com.google.gson.JsonArray;
