@@ -9,6 +9,9 @@
 // creates a campaign, so every code is refused), the seller's rating of the app (the two steps and the feedback),
 // the value-added services a company subscribes to (RTO score: on, off, and the reasons offered for turning it off: none
 // beyond the app's own), the plans the seller can move to (the four tiers the app names), their prices and the upgrade's payment page (unpaid),
+// a pickup address switched on or off (or made the primary one), the remittance account type (prepaid or postpaid), the
+// buyer events sent on WhatsApp, the reasons offered for turning early COD off, a request to move to another plan, the
+// company's logo, the details of the last paid recharge,
 // and support tickets (create, list, detail:
 // the app sends these to its support host, so they reach the stand-in only when a test routes that host here).
 package backend;
@@ -78,6 +81,14 @@ final class AccountHandlers {
         s.on("POST", "/v1/app/billing/plan/selfupgrade", this::selfUpgrade);
         s.on("POST", "/v1/app/seller-history-ticket-created", this::replyToTicket);
         s.on("GET", "/v1/app/seller-all-ticket", this::tickets);
+        s.on("PATCH", "/v1/app/settings/company/changepickupstatus", this::pickupAddressStatus);
+        s.on("GET", "/v1/app/settings/account_type", this::accountType);
+        s.on("POST", "/v1/app/settings/account_type", this::saveAccountType);
+        s.on("POST", "/v1/app/template/edit/settings/whatsapp/bulk", this::saveWhatsappEvents);
+        s.on("GET", "/v1/app/settings/ecd-reason", this::earlyCodReasons);
+        s.on("POST", "/v1/app/settings/plans/upgrade", this::planChangeRequest);
+        s.on("POST", "/v1/settings/logo", this::uploadLogo);
+        s.on("GET", "/v1/app/coupon/details", this::lastRechargeDetails);
     }
 
     // ---- KYC ----
@@ -584,7 +595,7 @@ final class AccountHandlers {
     /** The shipment events a buyer can be told of by e-mail or SMS (EventListResponse's events). */
     private static final String[] BUYER_EVENTS = {"Shipped", "Out For Delivery", "Delivered", "Delivery Attempt Failed", "RTO Initiated"};
 
-    /** EventListResponse: each buyer event with the seller's e-mail and SMS choice (off until saved). */
+    /** EventListResponse: each buyer event with the seller's e-mail, SMS and WhatsApp choice (off until saved). */
     private void buyerEvents(Call c) throws IOException {
         JsonObject user = c.user();
         if (user == null) {
@@ -594,6 +605,7 @@ final class AccountHandlers {
         JsonObject settings = store.company(user).settings;
         JsonObject email = settings.has("buyer_email_events") ? settings.getAsJsonObject("buyer_email_events") : new JsonObject();
         JsonObject sms = settings.has("buyer_sms_events") ? settings.getAsJsonObject("buyer_sms_events") : new JsonObject();
+        JsonArray whatsapp = settings.has("whatsapp_events") ? settings.getAsJsonArray("whatsapp_events") : new JsonArray();
         JsonArray events = new JsonArray();
         for (int i = 0; i < BUYER_EVENTS.length; i++) {
             String id = String.valueOf(i + 1);
@@ -602,6 +614,7 @@ final class AccountHandlers {
             e.addProperty("name", BUYER_EVENTS[i]);
             e.addProperty("email", email.has(id) && email.get(id).getAsBoolean());
             e.addProperty("sms", sms.has(id) && sms.get(id).getAsBoolean());
+            e.addProperty("whatsapp", whatsapp.contains(new com.google.gson.JsonPrimitive(i + 1)));
             events.add(e);
         }
         JsonObject data = new JsonObject();
@@ -610,6 +623,9 @@ final class AccountHandlers {
         data.addProperty("disable_edit", 0);
         data.addProperty("setting_available", true);
         data.add("events", events);
+        // the WhatsApp side of the same events (p7: whatsapp_settings, whatsapp_event)
+        data.addProperty("whatsapp_settings", (int) Json.d(settings, "whatsapp_settings"));
+        data.add("whatsapp_event", events);
         JsonObject o = new JsonObject();
         o.addProperty("status", true);
         o.addProperty("message", "");
@@ -1177,5 +1193,202 @@ final class AccountHandlers {
             case "5": return "Closed";
             default: return code;
         }
+    }
+
+    // ---- pickup addresses, remittance, WhatsApp, early COD, plan change, logo, recharge details ----
+
+    /**
+     * AddressActiveInactiveRequest {pickup_location, status, type}. type "activation" switches the address from the status
+     * sent (0: off, so it is switched on; 1: on, so it is switched off; the primary one stays on); type "primary" with
+     * status 1 makes it the primary address (2) in place of the one before. Only success is read.
+     */
+    private void pickupAddressStatus(Call c) throws IOException {
+        JsonObject user = c.user();
+        if (user == null) {
+            c.unauthenticated();
+            return;
+        }
+        List<JsonObject> addresses = store.company(user).pickupAddresses;
+        String type = c.b("type"), status = c.b("status");
+        synchronized (addresses) {
+            JsonObject address = null;
+            for (JsonObject a : addresses) if (Json.s(a, "pickup_location").equalsIgnoreCase(c.b("pickup_location").trim())) address = a;
+            if (address == null) {
+                c.notFound("Pickup address");
+                return;
+            }
+            if (type.equals("primary") && status.equals("1")) {
+                for (JsonObject a : addresses) if ("2".equals(Json.s(a, "status"))) a.addProperty("status", 1);
+                address.addProperty("status", 2);
+            } else if (!type.equals("activation") || !(status.equals("0") || status.equals("1"))) {
+                c.error(422, "The type must be activation (status 0 or 1) or primary.");
+                return;
+            } else if (status.equals("1") && "2".equals(Json.s(address, "status"))) {
+                c.error(422, "This is the primary address and cannot be deactivated.");
+                return;
+            } else {
+                address.addProperty("status", status.equals("0") ? 1 : 0);
+            }
+        }
+        c.done("Pickup address updated", null);
+    }
+
+    /** n2: data {company_id, account_type} (0 prepaid, the start; 1 postpaid remittance). */
+    private void accountType(Call c) throws IOException {
+        JsonObject user = c.user();
+        if (user == null) {
+            c.unauthenticated();
+            return;
+        }
+        JsonObject data = new JsonObject();
+        data.addProperty("company_id", user.get("company_id").getAsLong());
+        data.addProperty("account_type", (int) Json.d(store.company(user).settings, "account_type"));
+        c.done("", data);
+    }
+
+    /** Multipart {page: "account", account_type: "1" or "0"}: kept in the company's settings; n5 {status, data.account_type_history.account_type}. */
+    private void saveAccountType(Call c) throws IOException {
+        JsonObject user = c.user();
+        if (user == null) {
+            c.unauthenticated();
+            return;
+        }
+        String type = c.b("account_type");
+        JsonObject o = new JsonObject();
+        if (!c.b("page").equals("account") || !(type.equals("0") || type.equals("1"))) {
+            JsonObject error = new JsonObject();
+            error.addProperty("message", "The account type must be 0 (prepaid) or 1 (postpaid).");
+            o.addProperty("status", false);
+            o.add("error", error);
+            c.ok(o); // the app reads a refusal from a 200 answer (status false)
+            return;
+        }
+        store.company(user).settings.addProperty("account_type", Integer.parseInt(type));
+        JsonObject history = new JsonObject();
+        history.addProperty("account_type", type);
+        history.addProperty("created_at", Json.now());
+        JsonObject data = new JsonObject();
+        data.add("account_type_history", history);
+        o.addProperty("status", true);
+        o.add("data", data);
+        c.ok(o);
+    }
+
+    /**
+     * WhatsappCommunicationRequest {selected_statuses: buyer event ids, whatsapp_settings, deactivation_reason}: the events
+     * sent on WhatsApp and whether it is on, kept with the seller's settings (the events list reads them back); n7 {status, message}.
+     */
+    private void saveWhatsappEvents(Call c) throws IOException {
+        JsonObject user = c.user();
+        if (user == null) {
+            c.unauthenticated();
+            return;
+        }
+        JsonArray ids = c.body.has("selected_statuses") && c.body.get("selected_statuses").isJsonArray() ? c.body.getAsJsonArray("selected_statuses") : new JsonArray();
+        boolean on = "true".equals(c.b("whatsapp_settings"));
+        String refusal = on && ids.isEmpty() ? "Select at least one status for WhatsApp messages." : null;
+        for (JsonElement id : ids) {
+            if (!id.getAsString().matches("[1-9][0-9]?") || id.getAsInt() > BUYER_EVENTS.length) refusal = "Unknown event " + id;
+        }
+        JsonObject o = new JsonObject();
+        if (refusal != null) {
+            JsonObject error = new JsonObject();
+            error.addProperty("message", refusal);
+            o.addProperty("status", false);
+            o.add("error", error);
+            c.ok(o); // the app reads a refusal from a 200 answer (status false)
+            return;
+        }
+        JsonObject settings = store.company(user).settings;
+        settings.addProperty("whatsapp_settings", on ? 1 : 0);
+        settings.add("whatsapp_events", ids);
+        if (!on) settings.addProperty("whatsapp_deactivation_reason", c.b("deactivation_reason"));
+        o.addProperty("status", true);
+        o.addProperty("message", "Settings saved successfully");
+        c.ok(o);
+    }
+
+    /** The reasons offered for turning early COD off; the last opens the seller's own words. */
+    private static final String[] EARLY_COD_REASONS = {"I no longer need early COD", "The early COD charges are too high",
+            "The standard remittance cycle suits me", "Other"};
+
+    /** EarlyCodReasonResponse: data [{name}]. */
+    private void earlyCodReasons(Call c) throws IOException {
+        if (c.user() == null) {
+            c.unauthenticated();
+            return;
+        }
+        JsonArray data = new JsonArray();
+        for (String name : EARLY_COD_REASONS) {
+            JsonObject r = new JsonObject();
+            r.addProperty("name", name);
+            data.add(r);
+        }
+        c.done("", data);
+    }
+
+    /** plan_id (form): a request to move to that plan (a lower one: the operator's team changes it), kept with the company. */
+    private void planChangeRequest(Call c) throws IOException {
+        JsonObject user = c.user();
+        if (user == null) {
+            c.unauthenticated();
+            return;
+        }
+        int n = (int) Json.d(c.body, "plan_id");
+        if (n < 1 || n > PLANS.length) {
+            c.notFound("Plan");
+            return;
+        }
+        JsonObject request = new JsonObject();
+        request.addProperty("plan_id", n);
+        request.addProperty("plan", PLANS[n - 1]);
+        request.addProperty("requested_at", Json.now());
+        store.company(user).details.add("plan_change_request", request);
+        c.done("Your request to move to the " + PLANS[n - 1] + " plan has been received", request);
+    }
+
+    /** Multipart logo (an image): the company's logo (company details: logo); UploadLogoResponse {logo_url}. */
+    private void uploadLogo(Call c) throws IOException {
+        JsonObject user = c.user();
+        if (user == null) {
+            c.unauthenticated();
+            return;
+        }
+        String file = c.b("logo");
+        if (!file.toLowerCase(Locale.ROOT).matches(".+\\.(jpe?g|png|webp)")) {
+            c.error(422, "The logo must be a JPEG, PNG or WebP image.");
+            return;
+        }
+        String url = fileUrl(c, file);
+        store.company(user).details.addProperty("logo", url);
+        JsonObject o = new JsonObject();
+        o.addProperty("success", true);
+        o.addProperty("message", "Logo uploaded");
+        o.addProperty("logo_url", url);
+        c.ok(o);
+    }
+
+    /**
+     * coupon_type: the company's last paid recharge, as the recharge status reads it (data {message, discounted_amount,
+     * coupon_code, transaction_id}); no coupon is ever accepted here, so nothing is discounted. 404 when none is paid.
+     */
+    private void lastRechargeDetails(Call c) throws IOException {
+        JsonObject user = c.user();
+        if (user == null) {
+            c.unauthenticated();
+            return;
+        }
+        for (JsonElement e : Store.array(store.company(user).recharges)) {
+            JsonObject r = e.getAsJsonObject();
+            if (!"paid".equals(Json.s(r, "status"))) continue;
+            JsonObject data = new JsonObject();
+            data.addProperty("message", String.format(Locale.ROOT, "₹%.2f added to your wallet", Json.d(r, "amount")));
+            data.addProperty("discounted_amount", "0");
+            data.addProperty("coupon_code", Json.s(r, "coupon_code"));
+            data.addProperty("transaction_id", Json.s(r, "id"));
+            c.done("", data);
+            return;
+        }
+        c.notFound("Paid recharge");
     }
 }

@@ -1,8 +1,9 @@
 // Stand-in for the app's backend (test code): the documents a KYC accepts, KYC e-verification (an OTP to the mobile number an
 // Aadhaar number or a GSTIN is registered with, its check, and the final save of the KYC that was
-// verified so), the seller's international KYC status (from the KYC submitted), and the seller's Shopify stores (Shopify's redirect back after the seller authorised
-// the app, which connects the store and tells the app's web page through its "SrApp" bridge; a
-// connected store's settings and the order statuses mapped for it).
+// verified so), the change of a company KYC's company type, the seller's international KYC status (from the KYC submitted), and the seller's Shopify stores (Shopify's redirect back after the seller authorised
+// the app, which connects the store, or connects it again, and tells the app's web page through its "SrApp" bridge; Shopify's
+// notice that the app was uninstalled from a store, which leaves it unauthenticated; the page to authorise it again; a
+// connected store's settings, their save, its brand logo, its switch on and off, and the order statuses mapped for it).
 package backend;
 
 import com.google.gson.JsonArray;
@@ -38,6 +39,13 @@ final class KycChannelHandlers {
         s.on("GET", "/v1/app/channels/shopify/callback", this::shopifyCallback);
         s.on("GET", "/v1/app/channels/{channel_id}/edit", this::channelDetail);
         s.on("GET", "/v1/app/channels/statuses/{channel_id}", this::channelStatuses);
+        s.on("PUT", "/v1/app/channels/{channel_id}", this::saveChannel);
+        s.on("PATCH", "/v1/app/channels/{channel_id}/status/change", this::channelStatus);
+        s.on("POST", "/v1/app/channels/brand_logo", this::uploadBrandLogo);
+        s.on("DELETE", "/v1/app/channels/brand_logo", this::removeBrandLogo);
+        s.on("GET", "/v1/app/channels/get-shopify-reauth", this::shopifyReauthUrl);
+        s.on("POST", "/v1/app/channels/shopify/webhook", this::shopifyWebhook);
+        s.on("GET", "/v1/app/settings/kyc/reset-log", this::resetCompanyType);
     }
 
     // ---- KYC documents ----
@@ -156,6 +164,22 @@ final class KycChannelHandlers {
         c.ok(o);
     }
 
+    /** kyc_type (1: company, the one KYC with a company type), company_type: kept as the company KYC's type; {success, message}. */
+    private void resetCompanyType(Call c) throws IOException {
+        JsonObject user = c.user();
+        if (user == null) {
+            c.unauthenticated();
+            return;
+        }
+        String companyType = c.q("company_type") == null ? "" : c.q("company_type").trim();
+        if (!"1".equals(c.q("kyc_type")) || companyType.isEmpty()) {
+            c.error(422, "A company type is needed for a company KYC.");
+            return;
+        }
+        kycOf(user, "1").addProperty("company_type", companyType);
+        c.done("Company type changed to " + companyType, null);
+    }
+
     /**
      * The seller's international KYC: {status, data: {status}}, which the app stores and lets an international order
      * through for 1 (verified) or 4. Nothing here reviews export documents: a seller with KYC documents submitted counts
@@ -212,7 +236,11 @@ final class KycChannelHandlers {
         boolean ok = companyId != null && store.companies.containsKey(companyId)
                 && shop.matches("[a-z0-9][a-z0-9-]*\\.myshopify\\.com") && c.q("code") != null && !c.q("code").isEmpty();
         String id = "";
-        if (ok) {
+        JsonObject known = ok ? channelOfStore(store.companies.get(companyId).channels, "https://" + shop) : null;
+        if (known != null) {
+            known.addProperty("connection", 1); // the store authorised the app again
+            id = known.get("id").getAsString();
+        } else if (ok) {
             JsonObject channel = new JsonObject();
             channel.addProperty("id", store.nextId());
             channel.addProperty("name", shop.substring(0, shop.indexOf('.')));
@@ -263,8 +291,13 @@ final class KycChannelHandlers {
             c.notFound("Channel");
             return;
         }
+        JsonObject data = channel.deepCopy();
+        data.add("base_channel", SHOPIFY_FORM);
+        JsonObject auth = new JsonObject();
+        auth.add("store_url", channel.get("store_url"));
+        data.add("auth", auth);
         JsonObject o = new JsonObject();
-        o.add("data", channel);
+        o.add("data", data);
         c.ok(o);
     }
 
@@ -286,5 +319,191 @@ final class KycChannelHandlers {
         o.addProperty("allow_os_mapping", true);
         o.add("tag_statuses", new JsonArray());
         c.ok(o);
+    }
+
+    /** The fields of a Shopify store's form (the base channel's samples the app lays the form out from): the store's address, the order statuses and tags to fetch. */
+    private static final JsonObject SHOPIFY_FORM = new JsonObject();
+
+    static {
+        JsonArray auth = new JsonArray();
+        auth.add(field("store_url", "Store URL", "https://your-store.myshopify.com"));
+        JsonObject apiInfo = new JsonObject();
+        apiInfo.add("settings", auth);
+        JsonObject authSample = new JsonObject();
+        authSample.add("api_info", apiInfo);
+        JsonObject settings = new JsonObject();
+        settings.add("order_status", field("order_status", "Order statuses to fetch", "e.g. paid"));
+        settings.add("order_tags", field("order_tags", "Order tags to fetch", "e.g. priority"));
+        settings.add("cod_tags", field("cod_tags", "Tags of cash on delivery orders", "e.g. cod"));
+        JsonObject settingsSample = new JsonObject();
+        settingsSample.add("settings", settings);
+        SHOPIFY_FORM.add("auth_sample", authSample);
+        SHOPIFY_FORM.add("settings_sample", settingsSample);
+    }
+
+    private static JsonObject field(String code, String name, String placeholder) {
+        JsonObject f = new JsonObject();
+        f.addProperty("code", code);
+        f.addProperty("name", name);
+        f.addProperty("placeholder", placeholder);
+        return f;
+    }
+
+    /** The channel of this store address (https://<store>.myshopify.com) among a company's channels, or null. */
+    private static JsonObject channelOfStore(List<JsonObject> channels, String storeUrl) {
+        String url = storeUrl.trim().replaceAll("/+$", "").toLowerCase(java.util.Locale.ROOT);
+        synchronized (channels) {
+            for (JsonObject ch : channels) if (url.equals(Json.s(ch, "store_url"))) return ch;
+        }
+        return null;
+    }
+
+    /**
+     * The store's settings as the form sends them (jo.k0): the switches (kept as 1 / 0), the brand, the order statuses
+     * (settings.order_status, at least one), tags to fetch and the statuses mapped; the store's address and credentials come
+     * from Shopify's authorisation, so auth is not taken. k6 {status, message}.
+     */
+    private void saveChannel(Call c) throws IOException {
+        JsonObject user = c.user();
+        if (user == null) {
+            c.unauthenticated();
+            return;
+        }
+        JsonObject channel = channelOf(c, user);
+        if (channel == null) {
+            c.notFound("Channel");
+            return;
+        }
+        JsonObject sent = c.body.has("settings") && c.body.get("settings").isJsonObject() ? c.body.getAsJsonObject("settings") : new JsonObject();
+        List<String> statuses = new java.util.ArrayList<>();
+        if (sent.has("order_status") && sent.get("order_status").isJsonArray()) {
+            sent.getAsJsonArray("order_status").forEach(e -> {
+                if (!e.isJsonNull() && !e.getAsString().isBlank()) statuses.add(e.getAsString().trim());
+            });
+        }
+        if (statuses.isEmpty()) {
+            c.error(422, "Choose at least one order status to fetch.");
+            return;
+        }
+        synchronized (store.company(user).channels) {
+            for (String k : new String[] {"orders_sync", "inventory_sync", "order_status_mapper", "payment_status_mapper", "catalog_sync"}) {
+                channel.addProperty(k, "true".equals(c.b(k)) ? 1 : 0);
+            }
+            channel.addProperty("brand_name", c.b("brand_name").trim());
+            channel.addProperty("brand_logo", c.b("brand_logo"));
+            JsonObject settings = channel.getAsJsonObject("settings");
+            settings.addProperty("order_status", String.join(",", statuses));
+            settings.addProperty("order_tags_to_fetch", c.b("order_tags_to_fetch"));
+            settings.addProperty("cod_tags_to_fetch", c.b("cod_tags_to_fetch"));
+            settings.addProperty("allow_order_update", "true".equals(c.b("allow_order_update")) ? 1 : 0);
+            if (c.body.has("mapped_order_statuses")) channel.add("mapped_order_statuses", c.body.get("mapped_order_statuses"));
+        }
+        JsonObject o = new JsonObject();
+        o.addProperty("status", 1);
+        o.addProperty("message", "Channel updated");
+        c.ok(o);
+    }
+
+    /** {status: 1 on, 0 off}: the store's orders are fetched or not; l0 {data: {success, message}} (no channel limit is set here). */
+    private void channelStatus(Call c) throws IOException {
+        JsonObject user = c.user();
+        if (user == null) {
+            c.unauthenticated();
+            return;
+        }
+        JsonObject channel = channelOf(c, user);
+        if (channel == null) {
+            c.notFound("Channel");
+            return;
+        }
+        String status = c.b("status");
+        if (!status.equals("0") && !status.equals("1")) {
+            c.error(422, "The status must be 0 or 1.");
+            return;
+        }
+        boolean on = status.equals("1");
+        channel.addProperty("status_code", on ? 1 : 0);
+        channel.addProperty("status", on ? "ACTIVE" : "INACTIVE");
+        JsonObject data = new JsonObject();
+        data.addProperty("success", true);
+        data.addProperty("message", Json.s(channel, "name") + (on ? " activated" : " deactivated"));
+        JsonObject o = new JsonObject();
+        o.add("data", data);
+        c.ok(o);
+    }
+
+    /** Multipart brand_logo (an image): kept as the company's brand logo until a store's settings save it; r {brand_logo_url}. */
+    private void uploadBrandLogo(Call c) throws IOException {
+        JsonObject user = c.user();
+        if (user == null) {
+            c.unauthenticated();
+            return;
+        }
+        String file = c.b("brand_logo");
+        if (!file.toLowerCase(java.util.Locale.ROOT).matches(".+\\.(jpe?g|png|webp)")) {
+            c.error(422, "The brand logo must be a JPEG, PNG or WebP image.");
+            return;
+        }
+        String url = c.base() + "/uploads/" + file;
+        store.company(user).details.addProperty("brand_logo", url);
+        JsonObject o = new JsonObject();
+        o.addProperty("success", true);
+        o.addProperty("brand_logo_url", url);
+        c.ok(o);
+    }
+
+    /** The company's brand logo uploaded is removed (a store keeps the logo its settings saved until they are saved again). */
+    private void removeBrandLogo(Call c) throws IOException {
+        JsonObject user = c.user();
+        if (user == null) {
+            c.unauthenticated();
+            return;
+        }
+        store.company(user).details.remove("brand_logo");
+        c.done("Brand logo removed", null);
+    }
+
+    /** store_url of one of the seller's stores: Shopify's page to authorise the app for it again (n6 {status, data {redirect_url}}). */
+    private void shopifyReauthUrl(Call c) throws IOException {
+        JsonObject user = c.user();
+        if (user == null) {
+            c.unauthenticated();
+            return;
+        }
+        JsonObject channel = channelOfStore(store.company(user).channels, String.valueOf(c.q("store_url")));
+        if (channel == null) {
+            c.notFound("Shopify store");
+            return;
+        }
+        JsonObject data = new JsonObject();
+        data.addProperty("redirect_url", Json.s(channel, "store_url") + "/admin/oauth/authorize?state=" + Json.s(user, "company_id")
+                + "&redirect_uri=" + c.base() + "/v1/app/channels/shopify/callback");
+        JsonObject o = new JsonObject();
+        o.addProperty("status", true);
+        o.add("data", data);
+        c.ok(o);
+    }
+
+    /**
+     * What Shopify sends when a store uninstalls the app (headers X-Shopify-Topic: app/uninstalled and X-Shopify-Shop-Domain):
+     * the app may no longer reach that store, so its channel is left unauthenticated (connection 0) until authorised again.
+     */
+    private void shopifyWebhook(Call c) throws IOException {
+        String topic = String.valueOf(c.exchange.getRequestHeaders().getFirst("X-Shopify-Topic"));
+        String shop = String.valueOf(c.exchange.getRequestHeaders().getFirst("X-Shopify-Shop-Domain")).trim();
+        if (!topic.equals("app/uninstalled")) {
+            c.error(422, "Unhandled topic " + topic);
+            return;
+        }
+        int found = 0;
+        for (Store.Company company : store.companies.values()) {
+            JsonObject channel = channelOfStore(company.channels, "https://" + shop);
+            if (channel != null) {
+                channel.addProperty("connection", 0);
+                found++;
+            }
+        }
+        if (found == 0) c.notFound("Shopify store");
+        else c.done("", null);
     }
 }

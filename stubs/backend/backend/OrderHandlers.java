@@ -488,9 +488,9 @@ final class OrderHandlers {
         Json.copy(c.body, a, "name", "email", "phone", "alternate_phone", "address", "address_2", "city", "state",
                 "country", "instruction", "tag", "tag_value", "lat", "long");
         a.addProperty("pin_code", c.b("pin_code"));
-        a.addProperty("status", 2);
         a.addProperty("phone_verified", 1);
         synchronized (addresses) {
+            a.addProperty("status", addresses.isEmpty() ? 2 : 1); // the first address is the primary one (2), the others active (1)
             addresses.add(a);
         }
         JsonObject r = new JsonObject();
@@ -540,15 +540,17 @@ final class OrderHandlers {
         c.ok(o);
     }
 
-    /** ActivePickupAddressList: {"data": [addresses]}. */
+    /** ActivePickupAddressList: {"data": [addresses]}, less the ones switched off (status 0). */
     private void activePickupAddresses(Call c) throws IOException {
         JsonObject user = c.user();
         if (user == null) {
             c.unauthenticated();
             return;
         }
+        JsonArray active = new JsonArray();
+        for (JsonElement e : Store.array(store.company(user).pickupAddresses)) if (!"0".equals(Json.s(e.getAsJsonObject(), "status"))) active.add(e);
         JsonObject o = new JsonObject();
-        o.add("data", Store.array(store.company(user).pickupAddresses));
+        o.add("data", active);
         c.ok(o);
     }
 }

@@ -7,10 +7,10 @@ object a {
     /** A channel can be added while the seller's remaining channel limit is above zero. */
     fun a(channelLimit: Int): Boolean = channelLimit > 0
 
-    /** File type allowed: [extension] is one of [allowedTypes] (case-insensitive). */
+    /** File type allowed: [extension] is one of [allowedTypes], given as extensions or MIME types ("image/png"; case-insensitive). */
     fun c(allowedTypes: Iterable<String>, extension: String?): Boolean {
         val ext = extension?.lowercase(Locale.ENGLISH) ?: return false
-        return allowedTypes.any { it.lowercase(Locale.ENGLISH) == ext }
+        return allowedTypes.any { it.lowercase(Locale.ENGLISH).substringAfter('/') == ext }
     }
 
     fun c(allowedTypes: Array<String>, extension: String?): Boolean = c(allowedTypes.asIterable(), extension)

@@ -14,6 +14,7 @@ import com.cylezo.cylezo.revamp.api.NetworkCall
 import com.cylezo.cylezo.revamp.api.Resource
 import com.google.gson.Gson
 import com.microsoft.clarity.ko.j6
+import com.microsoft.clarity.ko.k6
 import com.microsoft.clarity.ko.l6
 import com.microsoft.clarity.ko.n6
 import com.microsoft.clarity.ko.r
@@ -41,7 +42,8 @@ class ChannelViewModel(
 
     fun fetchDefaultChannels() = repository.b()
 
-    fun updateChannel(id:Long, request: k0) = repository.c(id, request)
+    /** Saves a store's settings (reply read into [k6], which the detail screen checks). */
+    fun updateChannel(id:Long, request: k0) = parsed(rocketService.editShopifyChannelDetail(id, request), k6::class.java)
 
     private var resultLiveData = MutableLiveData<Resource<ResponseBody>>()
 
