@@ -2,6 +2,7 @@ package com.cylezo.cylezo.activity
 
 import android.preference.PreferenceManager
 import android.view.View
+import android.widget.AutoCompleteTextView
 import android.widget.TextView
 import androidx.navigation.fragment.NavHostFragment
 import com.cylezo.cylezo.R
@@ -14,7 +15,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** KYC (Settings → KYC): a seller who must do KYC picks a business structure, then identifies herself. */
+/** KYC (Settings → KYC): a seller who must do KYC picks a business structure (a company's type is kept), then identifies herself. */
 @RunWith(RobolectricTestRunner::class)
 class KycActivityTest {
     @get:Rule val seller = SignedInSeller()
@@ -54,5 +55,20 @@ class KycActivityTest {
         assertEquals(R.id.chooseBusinessStructure, nav(kycFromHome()).currentDestination?.id)
         seller.kycOnFile()
         assertEquals(R.id.submittedKycRootView, nav(kycFromHome()).currentDestination?.id)
+    }
+
+    @Test
+    @Config(qualifiers = "h2000dp")
+    fun aCompanysTypeIsKept() {
+        val kyc = kycFromHome()
+        seller.tap(kyc.findViewById<View>(R.id.button_i)) // company
+        val type = kyc.findViewById<AutoCompleteTextView>(R.id.dropdown_k)
+        type.showDropDown()
+        seller.idle({ type.isPopupShowing })
+        type.listSelection = 1
+        type.performCompletion()
+        assertEquals("Public Limited", type.text.toString())
+        seller.idle({ seller.call("GET", "/v1/app/settings/kyc/details").has("1") })
+        assertEquals("Public Limited", seller.call("GET", "/v1/app/settings/kyc/details").getJSONObject("1").getString("company_type"))
     }
 }

@@ -1,13 +1,17 @@
 package com.cylezo.cylezo.revamp.ui.activities
 
+import android.app.Activity
 import android.content.Intent
+import android.graphics.Bitmap
 import android.preference.PreferenceManager
 import android.view.View
 import android.widget.EditText
 import androidx.fragment.app.DialogFragment
 import com.cylezo.cylezo.R
 import com.cylezo.cylezo.SignedInSeller
+import com.cylezo.cylezo.cropimage.CropImageActivity
 import com.cylezo.cylezo.dialog.DeleteAccountDialog
+import com.cylezo.cylezo.revamp.ui.fragments.PickedFiles
 import com.cylezo.cylezo.revamp.utility.Helper
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -15,10 +19,13 @@ import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
 
-/** Profile (More menu → view profile): the seller's details, and deleting the account. */
+/** Profile (More menu → view profile): the seller's details, a new company logo, and deleting the account. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h2000dp")
 class ProfileActivityTest {
@@ -57,5 +64,23 @@ class ProfileActivityTest {
         assertEquals(Helper.getSignInActivityClass().name, seller.started(profile))
         assertTrue(PreferenceManager.getDefaultSharedPreferences(seller.app).getString("user_token", "").isNullOrEmpty())
         assertEquals(401, seller.status("GET", "/v1/app/users"))
+    }
+
+    @Test
+    fun aPickedLogoIsCroppedAndUploaded() {
+        val profile = profile()
+        Robolectric.setupContentProvider(PickedFiles::class.java, PickedFiles.AUTHORITY)
+        val png = java.io.ByteArrayOutputStream().also { Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        shadowOf(profile.contentResolver).registerInputStream(PickedFiles.uri("shop.png"), png.toByteArray().inputStream())
+        seller.tap(profile.findViewById(R.id.button_p)) // add a logo
+        val picker = shadowOf(profile).nextStartedActivityForResult
+        shadowOf(profile).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(PickedFiles.uri("shop.png")))
+        val crop = shadowOf(profile).nextStartedActivityForResult.intent
+        val cropped = shadowOf(Robolectric.buildActivity(CropImageActivity::class.java, crop).setup().get())
+        shadowOf(profile).receiveResult(crop, cropped.resultCode, cropped.resultIntent)
+        seller.idle({ ShadowToast.getTextOfLatestToast() != null })
+        assertEquals("Logo uploaded successfully", ShadowToast.getTextOfLatestToast())
+        assertEquals(seller.call("GET", "/v1/app/settings/company").getJSONObject("data").getString("logo"),
+            PreferenceManager.getDefaultSharedPreferences(seller.app).getString("user_store_logo", ""))
     }
 }

@@ -21,8 +21,10 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 
-/** Plans (More menu → Plan): the plans on offer, and a plan's billing cycle and coupon on the way to its payment page. */
+/** Plans (More menu → Plan): the plans on offer, a plan's billing cycle and coupon on the way to its payment page, and a lower plan asked for. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h2000dp")
 class UpgradePlansActivityTest {
@@ -83,5 +85,18 @@ class UpgradePlansActivityTest {
         assertEquals(PlanUpgradeWebViewActivity::class.java.name, payment.component?.className)
         assertTrue(payment.getStringExtra("content")!!.contains("Status: unpaid"))
         assertEquals(499, payment.getIntExtra("amount", 0))
+    }
+
+    @Test
+    fun aLowerPlanIsAskedFor() {
+        // a seller on the third tier (ADVANCED), as her sign-in stored it
+        PreferenceManager.getDefaultSharedPreferences(seller.app).edit().putString("user_plan_id", "3").commit()
+        val plans = plans()
+        val basic = plans.supportFragmentManager.fragments.filterIsInstance<UpgradePlansFragment>()
+            .first { it.requireArguments().getInt("POSITION") == 1 }
+        seller.tap(basic.requireView().findViewById(R.id.card_c))
+        seller.tap((ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE)) // Yes, downgrade
+        seller.idle({ ShadowToast.getTextOfLatestToast() != null })
+        assertTrue(ShadowToast.getTextOfLatestToast(), ShadowToast.getTextOfLatestToast().startsWith("Your request for plan change has been submitted"))
     }
 }

@@ -2,19 +2,32 @@ package com.cylezo.cylezo.revamp.ui.fragments.channel
 
 import android.app.Activity
 import android.content.Intent
+import android.graphics.Rect
 import android.preference.PreferenceManager
 import android.view.View
+import android.webkit.MimeTypeMap
 import android.widget.EditText
 import android.widget.TextView
+import androidx.core.widget.NestedScrollView
 import com.cylezo.cylezo.R
 import com.cylezo.cylezo.SignedInSeller
 import com.cylezo.cylezo.revamp.ui.activities.ShopifyIntegrationActivity
+import com.cylezo.cylezo.revamp.ui.customviews.MyChipInputLayout
+import com.cylezo.cylezo.revamp.ui.fragments.PickedFiles
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
 
 /** A Shopify store's settings: opened once Shopify's page has connected the store, or by the store's id. */
 @RunWith(RobolectricTestRunner::class)
@@ -53,5 +66,67 @@ class ShopifyDetailFragmentTest {
         seller.idle({ retry.isShown })
         assertEquals(View.VISIBLE, retry.visibility)
         assertEquals("Something went wrong", screen.findViewById<TextView>(R.id.text_e).text.toString())
+    }
+
+    /** A store connected through Shopify's redirect back to the stand-in; its channel id. */
+    private fun connect(): String {
+        val page = seller.call("GET", "/v1/app/channels/shopify/callback?shop=asha-cycles.myshopify.com&code=granted&state=" +
+            seller.prefs.getString("user_company_id", "")).getString("body")
+        return Regex("""onChannelConnectionResult\(true, "Shopify", "(\d+)"""").find(page)!!.groupValues[1]
+    }
+
+    private fun opened(id: String) = screen { putExtra("channel_id_to_open", id.toLong()) }
+        .also { s -> seller.idle({ s.findViewById<TextView>(R.id.text_q)?.text?.toString() == "asha-cycles" }) }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
+    fun itsSettingsAreSavedWithABrandLogo() {
+        val id = connect()
+        val screen = opened(id)
+        screen.findViewById<EditText>(R.id.text_r).setText("Asha Bikes")
+        (screen.findViewById<MyChipInputLayout>(R.id.chips_K0).getChildAt(1) as EditText).setText("paid,") // an order status chip
+        Robolectric.setupContentProvider(PickedFiles::class.java, PickedFiles.AUTHORITY)
+        shadowOf(MimeTypeMap.getSingleton()).addExtensionMimeTypeMapping("png", "image/png")
+        seller.tap(screen.findViewById(R.id.button_l))
+        val picker = shadowOf(screen).nextStartedActivityForResult
+        shadowOf(screen.contentResolver).registerInputStream(PickedFiles.uri("logo.png"), "PNG".byteInputStream())
+        shadowOf(screen).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(PickedFiles.uri("logo.png")))
+        seller.idle({ seller.backend.requests().any { it.endsWith("/brand_logo") } })
+
+        val save = screen.findViewById<View>(R.id.button_V0)
+        screen.findViewById<NestedScrollView>(R.id.section_I).scrollTo(0, save.bottom) // she scrolls down to Save
+        assertTrue(save.getGlobalVisibleRect(Rect()))
+        seller.tap(save)
+        seller.idle({ ShadowToast.getTextOfLatestToast() != null })
+        assertEquals("Channel Updated Successfully ", ShadowToast.getTextOfLatestToast())
+        val saved = seller.call("GET", "/v1/app/channels/$id/edit").getJSONObject("data")
+        assertEquals("Asha Bikes", saved.getString("brand_name"))
+        assertEquals("paid", saved.getJSONObject("settings").getString("order_status"))
+        assertTrue(saved.getString("brand_logo"), saved.getString("brand_logo").endsWith(".png"))
+
+        seller.tap(opened(id).findViewById(R.id.button_A0)) // the logo removed
+        seller.idle({ !seller.call("GET", "/v1/app/settings/company").getJSONObject("data").has("brand_logo") })
+        assertFalse(seller.call("GET", "/v1/app/settings/company").getJSONObject("data").has("brand_logo"))
+    }
+
+    @Test
+    fun aStoreThatUninstalledTheAppIsAuthorisedAgain() {
+        val id = connect()
+        // Shopify tells the backend that the store uninstalled the app
+        OkHttpClient().newCall(Request.Builder().url(seller.backend.baseUrl() + "/v1/app/channels/shopify/webhook")
+            .header("X-Shopify-Topic", "app/uninstalled").header("X-Shopify-Shop-Domain", "asha-cycles.myshopify.com")
+            .post("{}".toRequestBody()).build()).execute().close()
+        val screen = opened(id)
+        val connection = screen.findViewById<TextView>(R.id.text_v)
+        assertEquals("Authentication Failed", connection.text.toString())
+        seller.tap(screen.findViewById(R.id.button_z0)) // Re-authenticate
+        seller.idle({ shadowOf(screen).peekNextStartedActivityForResult() != null })
+        val web = shadowOf(screen).nextStartedActivityForResult.intent
+        assertTrue(web.getStringExtra("redirect_url")!!.startsWith("https://asha-cycles.myshopify.com/admin/oauth/authorize"))
+
+        assertEquals(id, connect()) // she allows the app again on Shopify's page: the same store
+        shadowOf(screen).receiveResult(web, Activity.RESULT_OK, Intent().putExtra("connected", true).putExtra("channel_name", "Shopify"))
+        seller.idle({ connection.text.toString() == "Authenticated" })
+        assertEquals("Authenticated", connection.text.toString())
     }
 }
