@@ -62,7 +62,7 @@ class WeightRaiseDisputeFragmentTest {
     fun anAcceptedDiscrepancyShowsTheCourierPhotosAndItsDisputeHistory() {
         openDetail("weighed-1.jpg", "weighed-2.jpg", accepted = true)
         assertEquals(2, screen.findViewById<RecyclerView>(R.id.weight_detail_k).adapter?.itemCount)
-        seller.tap(screen, "Dispute History")
+        seller.tap(screen, "Dispute history")
         seller.idle({ "Discrepancy" in seller.texts(screen) })
         // newest first: the seller's answer, then the weight the courier charged
         assertEquals(listOf("Seller", "Discrepancy accepted", "Charged: 0.5 Kg 10x10x10 cm", "Swift", "Discrepancy", "Charged: 0.5 Kg 10x10x10 cm"),
