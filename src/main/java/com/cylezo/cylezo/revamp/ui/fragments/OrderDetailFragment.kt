@@ -166,7 +166,7 @@ class OrderDetailFragment : OrderDetailHiltFragment(R.layout.fragment_order_deta
 
     private fun showEditOrderType() {
         val dialog = EditOrderTypeDialog()
-        dialog.setOrderDetails(this, orderId, "")
+        dialog.setOrderDetails(this, orderId, orderDetailResponse?.data?.extraInfo?.orderType ?: "")
         dialog.show(childFragmentManager, "EditOrderType")
     }
 

@@ -129,6 +129,8 @@ class OrderDetailFragmentTest {
         type.findViewById<android.widget.Spinner>(R.id.order_type_spinner).setSelection(0)     // Essentials
         seller.tap(type.findViewById(R.id.save_order_type))
         assertEquals(1, seller.order(id).getJSONObject("extra_info").getInt("order_type"))
+        // opened again, the order type edit shows the type saved
+        assertEquals(0, edit(detail, detail.binding.editOrderTypeButton, "EditOrderType").findViewById<android.widget.Spinner>(R.id.order_type_spinner).selectedItemPosition)
     }
 
     @Test
