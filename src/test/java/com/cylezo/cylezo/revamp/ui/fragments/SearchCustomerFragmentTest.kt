@@ -52,10 +52,11 @@ class SearchCustomerFragmentTest {
         seller.idle()
         val input = home.findViewById<EditText>(R.id.search_customer_input)
         val results = { home.findViewById<RecyclerView>(R.id.search_customer_results) }
+        val arjun = listOf("Arjun Das", "9000000002", "arjun@mail.test")
         input.setText("arjun")
-        assertTrue(seller.idle(10_000) { rows(results()).contains("Arjun Das") })
+        assertTrue(seller.idle(10_000) { rows(results()) == arjun })
         input.setText("me")
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2000)); seller.idle() // the search waits for typing to pause
-        assertEquals(listOf("Arjun Das", "9000000002", "arjun@mail.test"), rows(results()))
+        assertEquals(arjun, rows(results()))
     }
 }
