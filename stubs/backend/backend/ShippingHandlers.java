@@ -365,8 +365,9 @@ final class ShippingHandlers {
         JsonObject m = null;
         Store.Company company = null;
         for (Store.Company k : store.companies.values()) {
-            if (manifest(k, id) != null) {
-                m = manifest(k, id);
+            JsonObject found = manifest(k, id);
+            if (found != null) {
+                m = found;
                 company = k;
             }
         }
@@ -384,12 +385,7 @@ final class ShippingHandlers {
                 }
             }
         }
-        byte[] pdf = pdf(lines);
-        c.exchange.getResponseHeaders().set("Content-Type", "application/pdf");
-        c.exchange.sendResponseHeaders(200, pdf.length);
-        try (OutputStream out = c.exchange.getResponseBody()) {
-            out.write(pdf);
-        }
+        sendPdf(c, pdf(lines));
     }
 
     /** A one-page PDF showing these lines of text. */
@@ -1101,7 +1097,10 @@ final class ShippingHandlers {
 
     /** A label's or invoice's PDF (a one-page document naming it). */
     private void document(Call c) throws IOException {
-        byte[] pdf = ("%PDF-1.4\n% " + c.p("name") + "\n%%EOF\n").getBytes(StandardCharsets.US_ASCII);
+        sendPdf(c, ("%PDF-1.4\n% " + c.p("name") + "\n%%EOF\n").getBytes(StandardCharsets.US_ASCII));
+    }
+
+    private static void sendPdf(Call c, byte[] pdf) throws IOException {
         c.exchange.getResponseHeaders().set("Content-Type", "application/pdf");
         c.exchange.sendResponseHeaders(200, pdf.length);
         try (OutputStream out = c.exchange.getResponseBody()) {

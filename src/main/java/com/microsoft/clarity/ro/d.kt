@@ -3,7 +3,6 @@ package com.microsoft.clarity.ro
 import com.cylezo.cylezo.revamp.api.NetworkCall
 import com.cylezo.cylezo.service.CyleZoService
 import com.microsoft.clarity.jo.k
-import com.microsoft.clarity.jo.k0
 import okhttp3.MultipartBody
 import okhttp3.ResponseBody
 import retrofit2.Call
@@ -17,9 +16,6 @@ class d(private val api: CyleZoService) {
     fun a(id: Long, request: k) = fetch(api.changeChannelStatus(id, request))
 
     fun b() = fetch(api.getChannels())
-
-    /** Saves a Shopify channel's settings. */
-    fun c(id: Long, request: k0) = fetch(api.editShopifyChannelDetail(id, request))
 
     /** The active channels; the parsed channel list (ko.k0) is the extra. */
     fun d() = NetworkCall<ResponseBody>(JsonBodyParser(com.microsoft.clarity.ko.k0::class.java))
