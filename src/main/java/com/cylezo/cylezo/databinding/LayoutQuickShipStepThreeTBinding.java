@@ -109,7 +109,8 @@ public final class LayoutQuickShipStepThreeTBinding implements ViewBinding {
     BorderedEditTextWithHeader o = form.findViewById(com.cylezo.cylezo.R.id.quick_ship_step_three_layout_add_new_customer_email_et);
     EditText r = ((BorderedEditTextWithHeader) form.findViewById(com.cylezo.cylezo.R.id.quick_ship_step_three_layout_add_new_customer_international_city_customer_et)).etBordered;
     TextView t = rootView.findViewById(com.cylezo.cylezo.R.id.quick_ship_step_three_t_t);
-    LinearLayout u = rootView.findViewById(com.cylezo.cylezo.R.id.quick_ship_step_three_t_u);
+    // among the children only, as generated bindings look: the include gives this root the same id
+    LinearLayout u = androidx.viewbinding.ViewBindings.findChildViewById(rootView, com.cylezo.cylezo.R.id.quick_ship_step_three_t_u);
     BorderedEditTextWithHeader x = form.findViewById(com.cylezo.cylezo.R.id.quick_ship_step_three_layout_add_new_customer_phone_number_et);
     BorderedEditTextWithHeader y = form.findViewById(com.cylezo.cylezo.R.id.quick_ship_step_three_layout_add_new_customer_pincode_et);
     BorderedEditTextWithHeader g = form.findViewById(com.cylezo.cylezo.R.id.quick_ship_step_three_layout_add_new_customer_address_lookup_et);

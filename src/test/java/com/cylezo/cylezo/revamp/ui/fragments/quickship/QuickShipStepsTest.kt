@@ -161,6 +161,34 @@ class QuickShipStepsTest {
         assertTrue(seller.texts(home).toString(), seller.shown(home, "Schedule Pickup") != null)
     }
 
+    /** International quick ship to Canada: the postcode fills in Toronto and Ontario, and the state field stays shown to change. */
+    @Test
+    fun theStateAForeignPostcodeFillsInStaysShown() {
+        seller.addPickupAddress()
+        seller.call("POST", "/v1/app/customers/add", """{"fname":"Liam","phone":"9000000006","address1":"1 King Street West","city":"Toronto","state":"Ontario","country":"Canada","pincode":"M5V3L9"}""")
+        seller.rechargeWallet(500)
+        seller.backend.addCourier("Road Cargo", 30.0, 10.0, 25.0, 6)
+        seller.kycOnFile()
+        home = seller.home(); nav = seller.navController(home)
+        nav.navigate(NavGraphDirections.actionGlobalQuickShipFragment(true))
+        seller.idle({ home.findViewById<TextView>(R.id.quick_ship_step_one_d_u)?.text?.isNotEmpty() == true })
+        fillParcel()
+        home.findViewById<BorderedEditTextWithHeader>(R.id.internationalProductHsn).setText("61091000")
+        searchCountry("Canada")
+        seller.tap(home.findViewById(R.id.quick_ship_step_one_n)); pick("CAD")
+        seller.tap(home.findViewById(R.id.quick_ship_step_one_x))
+        seller.idle({ seller.shown(home, "Road Cargo") != null })
+        seller.tap(seller.shown(home, "Road Cargo")!!.parent.parent as View)
+        seller.tap(home.findViewById(R.id.select_courier_ship_button))
+        seller.idle({ nav.currentDestination?.id == R.id.quickShipFragmentThree })
+        fill(R.id.quick_ship_step_three_layout_add_new_customer_pincode_et, "M5V3L9")
+        val city = home.findViewById<BorderedEditTextWithHeader>(R.id.quick_ship_step_three_layout_add_new_customer_international_city_customer_et)
+        seller.idle({ city.z() == "Toronto" })
+        val state = home.findViewById<TextView>(R.id.quick_ship_step_three_t_t)
+        assertEquals("Toronto Ontario", city.z() + " " + state.text)
+        assertTrue(state.isShown)
+    }
+
     /**
      * International quick ship: Proceed without a country is refused; back from the country search step one keeps its
      * product and currency, and leaves a currency not chosen unchosen; step two rates the parcel for Germany as for a
