@@ -7,7 +7,6 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import com.google.android.material.button.MaterialButton;
@@ -17,7 +16,7 @@ public final class a7 implements ViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final AppCompatImageView c;
+  public final TextView c;
 
   @NonNull
   public final View i;
@@ -49,7 +48,7 @@ public final class a7 implements ViewBinding {
   @NonNull
   public final MaterialButton b_4;
 
-  private a7(@NonNull ConstraintLayout rootView, @NonNull AppCompatImageView c, @NonNull View i, @NonNull TextView t, @NonNull TextView m, @NonNull TextView r, @NonNull View f, @NonNull View g, @NonNull MaterialButton q, @NonNull MaterialButton d, @NonNull MaterialButton e, @NonNull MaterialButton b_4) {
+  private a7(@NonNull ConstraintLayout rootView, @NonNull TextView c, @NonNull View i, @NonNull TextView t, @NonNull TextView m, @NonNull TextView r, @NonNull View f, @NonNull View g, @NonNull MaterialButton q, @NonNull MaterialButton d, @NonNull MaterialButton e, @NonNull MaterialButton b_4) {
     this.rootView = rootView;
     this.c = c;
     this.i = i;
@@ -81,7 +80,7 @@ public final class a7 implements ViewBinding {
 
   @NonNull
   public static a7 a(@NonNull View rootView) {
-    AppCompatImageView c = rootView.findViewById(com.cylezo.cylezo.R.id.quick_ship_success_close_button);
+    TextView c = rootView.findViewById(com.cylezo.cylezo.R.id.quick_ship_success_close_button);
     View i = rootView.findViewById(com.cylezo.cylezo.R.id.quick_ship_success_header_background);
     TextView t = rootView.findViewById(com.cylezo.cylezo.R.id.quick_ship_success_title_text);
     TextView m = rootView.findViewById(com.cylezo.cylezo.R.id.quick_ship_success_message_text);
