@@ -58,4 +58,7 @@ open class y4 {
 
     @SerializedName("quantity")
     var quantity: Int = 0
+
+    /** The name, as the product name suggestions show it. */
+    override fun toString(): String = name.orEmpty()
 }

@@ -116,6 +116,19 @@ class CreateOrderDetailsTest {
     }
 
     @Test
+    fun theSuggestionRowsShowTheProductsNames() {
+        seller.createOrder("Old Buyer", "9000000009")        // a Clay pot
+        val name = openOrderDetails().findViewById<android.widget.AutoCompleteTextView>(R.id.productNameTv)
+        name.requestFocus()
+        name.setText("Clay")
+        seller.idle(10_000) { name.adapter.count > 0 }
+        name.showDropDown()
+        val suggestions = org.robolectric.util.ReflectionHelpers.getField<android.widget.ListPopupWindow>(name, "mPopup").listView!!
+        seller.idle(2_000) { suggestions.childCount > 0 }
+        assertEquals("Clay pot", suggestions.getChildAt(0).findViewById<TextView>(R.id.addressSpinnerTextView).text.toString())
+    }
+
+    @Test
     fun anEmptyProductNameIsFlaggedAndTheFlowStays() {
         val details = openOrderDetails()
         seller.idle(10_000) { details.findViewById<TextView>(R.id.selectChannel).text.isNotEmpty() }
