@@ -206,8 +206,8 @@ class EditOrderTagsDialog : BaseDialogFragment() {
     }
 
     private fun renderSelectedTags() {
+        updateHint()
         selectedTags.forEach { tag ->
-            updateHint()
             g1.j(
                 binding.tagsChipGroup,
                 tag
