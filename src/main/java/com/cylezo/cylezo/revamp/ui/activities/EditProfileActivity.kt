@@ -378,15 +378,8 @@ class EditProfileActivity : Hilt_EditProfileActivity() {
                     val imageFilePath = com.microsoft.clarity.mr.a.i(this, imageUri, false)
                     if (imageFilePath != null) {
                         val file = File(imageFilePath)
-                        // The cropped file is compressed here, and compressLogo compresses the
-                        // result again before uploading. If a pass returns no files, its input
-                        // file is used unchanged.
-                        SrImageUtil.compressImages(this,object : SrImageUtil.CompressionFinishListener{
-                            override fun onFilesCompressed(vararg compressedFiles: File) {
-                                val filToUpload = if (compressedFiles.isNotEmpty()) compressedFiles[0] else file
-                                compressLogo(filToUpload)
-                            }
-                        },file).compress(this@EditProfileActivity.lifecycleScope)
+                        // compressLogo compresses the cropped file once and uploads it.
+                        compressLogo(file)
                     }
                 }
                 204 -> {
