@@ -118,6 +118,17 @@ class HomeFragmentTest {
     }
 
     @Test
+    fun afterTheOtherTabsTheHomeDashboardShowsItsFiguresAgain() {
+        val home = launch()
+        for (tab in listOf(R.id.nav_orders, R.id.nav_shipments, R.id.moreOptions, R.id.home)) seller.tap(home, tab)
+        val overview = (seller.current() as HomeFragment).childFragmentManager.findFragmentById(R.id.dashboard_container) as DashboardOverviewFragment
+        val cards = com.microsoft.clarity.tn.s5.a(overview.requireView())
+        assertTrue(seller.texts(home).toString(), seller.idle(10_000) { cards.b1.text == "₹0.0" })   // freight, asked after the order summary
+        assertEquals(listOf("0", "0", "₹0"), listOf(cards.g1, cards.j, cards.e).map { it.text.toString() })
+        assertTrue(seller.texts(home).toString(), "Retry" !in seller.texts(home))
+    }
+
+    @Test
     fun homeShowsQuickActionsAndAddOrderOpensTheCreateOrderFlow() {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         idle()

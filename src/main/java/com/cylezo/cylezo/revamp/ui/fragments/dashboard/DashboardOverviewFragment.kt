@@ -393,7 +393,7 @@ class DashboardOverviewFragment : DashboardOverviewFragmentBase(R.layout.fragmen
 
     //region Popups
     private fun showOrdersFilterPopup() {
-        if (view == null || lifecycle.currentState != Lifecycle.State.RESUMED) return
+        if (view == null || !lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)) return
         // The width is read after layout, which is why onViewCreated posts this call. The same
         // width is used as the button's minimum and as the popup width.
         val width = binding.O.width
@@ -417,7 +417,7 @@ class DashboardOverviewFragment : DashboardOverviewFragmentBase(R.layout.fragmen
     }
 
     private fun showShipmentFilterPopup() {
-        if (view == null || lifecycle.currentState != Lifecycle.State.RESUMED) return
+        if (view == null || !lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)) return
         val width = binding.N0.width
         binding.N0.minWidth = width
         binding.N0.setSafeOnClickListener {
