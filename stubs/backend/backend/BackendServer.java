@@ -150,10 +150,20 @@ public final class BackendServer implements AutoCloseable {
         return id;
     }
 
-    /** The courier's photos of a parcel it weighed (its side of a weight discrepancy), kept with the shipment of that AWB. */
-    public void courierPhotos(String awb, String... paths) {
+    /**
+     * The courier's photos of a parcel it weighed (its side of a weight discrepancy), kept with the shipment of that AWB;
+     * each photo is a plain placeholder image (courier-images/parcel.jpg beside this class), served at /courier-images/<path>.
+     */
+    public void courierPhotos(String awb, String... paths) throws IOException {
+        byte[] image;
+        try (java.io.InputStream in = BackendServer.class.getResourceAsStream("courier-images/parcel.jpg")) {
+            image = in.readAllBytes();
+        }
         com.google.gson.JsonArray photos = new com.google.gson.JsonArray();
-        for (String p : paths) photos.add(p);
+        for (String p : paths) {
+            photos.add(p);
+            store.courierImages.put(p, image);
+        }
         for (Store.Company company : store.companies.values()) {
             for (com.google.gson.JsonElement order : Store.array(company.orders)) {
                 for (com.google.gson.JsonElement s : order.getAsJsonObject().getAsJsonArray("shipments")) {

@@ -4,7 +4,7 @@
 // "/v1/app/shipments/ndr/..." and "/v1/app/shipments/customer/..." calls). What the seller asks is kept
 // in memory per shipment; unknown shipments get the 404 / 422 answers the app reads as errors.
 // Weight reconciliation: the weight charged for each shipped shipment, accepted or disputed by the seller
-// ("/v1/app/account/details/charge", "/v1/app/weightdispute/..."), the photos its courier took (BackendServer.courierPhotos)
+// ("/v1/app/account/details/charge", "/v1/app/weightdispute/..."), the photos its courier took (BackendServer.courierPhotos, served under "/courier-images/")
 // and its dispute history. The early COD plans ("/v1/app/settings/remittance"). COD remittances of delivered COD
 // shipments ("/v1/app/account/details/remittance", its AWBs). The dashboard's COD, NDR and weight reports
 // (the report host DashboardViewModel names in full) counted from those same records for the dates sent.
@@ -77,6 +77,7 @@ final class EscalationHandlers {
         s.on("POST", "/v1/app/weightdispute/reject", this::disputeWeight);
         s.on("POST", "/v1/app/listings/category_search", this::categorySearch);
         s.on("POST", "/v1/account/details/get_courier_images", this::courierImages);
+        s.on("GET", "/courier-images/{path}", this::courierImage);
         s.on("GET", "/v1/app/account/details/get_weight_history", this::weightHistory);
 
         s.on("GET", "/v1/app/settings/remittance", this::remittancePlans);
@@ -437,6 +438,20 @@ final class EscalationHandlers {
         o.add("data", data);
         o.addProperty("base_url", c.base() + "/courier-images/");
         c.ok(o);
+    }
+
+    /** A photo a courier gave (BackendServer.courierPhotos), at the path courierImages answers under base_url. */
+    private void courierImage(Call c) throws IOException {
+        byte[] image = store.courierImages.get(c.p("path"));
+        if (image == null) {
+            c.notFound("Courier image");
+            return;
+        }
+        c.exchange.getResponseHeaders().set("Content-Type", "image/jpeg");
+        c.exchange.sendResponseHeaders(200, image.length);
+        try (java.io.OutputStream out = c.exchange.getResponseBody()) {
+            out.write(image);
+        }
     }
 
     /**

@@ -26,6 +26,8 @@ final class Store {
     volatile boolean paymentsSucceed;
     /** the courier services on offer: {id, name, base, per_half_kg, cod_charges, etd_days}, added by tests */
     final List<JsonObject> couriers = new ArrayList<>();
+    /** the photos couriers gave of the parcels they weighed (BackendServer.courierPhotos), by path under /courier-images/ */
+    final Map<String, byte[]> courierImages = new ConcurrentHashMap<>();
 
     /** What one company (one seller) owns. */
     static final class Company {

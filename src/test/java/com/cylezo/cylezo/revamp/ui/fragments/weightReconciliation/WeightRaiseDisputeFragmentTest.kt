@@ -58,10 +58,15 @@ class WeightRaiseDisputeFragmentTest {
         assertEquals(emptyList<Any>(), ViewModelProvider(screen)[MainActivityViewModel::class.java].courierList.value)
     }
 
-    @Test
+    // the photos are decoded as on a device
+    @Test @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun anAcceptedDiscrepancyShowsTheCourierPhotosAndItsDisputeHistory() {
         openDetail("weighed-1.jpg", "weighed-2.jpg", accepted = true)
-        assertEquals(2, screen.findViewById<RecyclerView>(R.id.weight_detail_k).adapter?.itemCount)
+        val photos = screen.findViewById<RecyclerView>(R.id.weight_detail_k)
+        assertEquals(2, photos.adapter?.itemCount)
+        // each cell shows the photo the stand-in holds for it
+        assertTrue(seller.idle(10_000) { seller.layOut(photos); photos.childCount == 2 &&
+            (0 until 2).all { (photos.getChildAt(it) as android.widget.ImageView).drawable != null } })
         seller.tap(screen, "Dispute history")
         seller.idle({ "Discrepancy" in seller.texts(screen) })
         // newest first: the seller's answer, then the weight the courier charged
