@@ -17,7 +17,7 @@ public final class ActivityViewImageBinding implements ViewBinding {
   private final android.widget.LinearLayout rootView;
 
   @NonNull
-  public final android.widget.ImageView closeButton;
+  public final android.widget.TextView closeButton;
 
   @NonNull
   public final androidx.viewpager2.widget.ViewPager2 imagePager;
@@ -25,7 +25,7 @@ public final class ActivityViewImageBinding implements ViewBinding {
   @NonNull
   public final android.widget.TextView imageCounter;
 
-  private ActivityViewImageBinding(@NonNull android.widget.LinearLayout rootView, @NonNull android.widget.ImageView closeButton, @NonNull androidx.viewpager2.widget.ViewPager2 imagePager, @NonNull android.widget.TextView imageCounter) {
+  private ActivityViewImageBinding(@NonNull android.widget.LinearLayout rootView, @NonNull android.widget.TextView closeButton, @NonNull androidx.viewpager2.widget.ViewPager2 imagePager, @NonNull android.widget.TextView imageCounter) {
     this.rootView = rootView;
     this.closeButton = closeButton;
     this.imagePager = imagePager;
@@ -59,7 +59,7 @@ public final class ActivityViewImageBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.close_button;
-      android.widget.ImageView closeButton = ViewBindings.findChildViewById(rootView, id);
+      android.widget.TextView closeButton = ViewBindings.findChildViewById(rootView, id);
       if (closeButton == null) {
         break missingId;
       }

@@ -17,7 +17,7 @@ public final class DialogEarlyCodPlanBinding implements ViewBinding {
   private final android.widget.LinearLayout rootView;
 
   @NonNull
-  public final android.widget.ImageView crossBtn;
+  public final android.widget.TextView crossBtn;
 
   @NonNull
   public final android.widget.EditText otherReasonInput;
@@ -28,7 +28,7 @@ public final class DialogEarlyCodPlanBinding implements ViewBinding {
   @NonNull
   public final com.google.android.material.button.MaterialButton confirmButton;
 
-  private DialogEarlyCodPlanBinding(@NonNull android.widget.LinearLayout rootView, @NonNull android.widget.ImageView crossBtn, @NonNull android.widget.EditText otherReasonInput, @NonNull android.widget.TextView reasonDropdownPopup, @NonNull com.google.android.material.button.MaterialButton confirmButton) {
+  private DialogEarlyCodPlanBinding(@NonNull android.widget.LinearLayout rootView, @NonNull android.widget.TextView crossBtn, @NonNull android.widget.EditText otherReasonInput, @NonNull android.widget.TextView reasonDropdownPopup, @NonNull com.google.android.material.button.MaterialButton confirmButton) {
     this.rootView = rootView;
     this.crossBtn = crossBtn;
     this.otherReasonInput = otherReasonInput;
@@ -63,7 +63,7 @@ public final class DialogEarlyCodPlanBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.cross_btn;
-      android.widget.ImageView crossBtn = ViewBindings.findChildViewById(rootView, id);
+      android.widget.TextView crossBtn = ViewBindings.findChildViewById(rootView, id);
       if (crossBtn == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ public final class FragmentTrackWithoutLoginBinding implements ViewBinding {
     private final android.widget.LinearLayout rootView;
 
     @NonNull
-    public final android.widget.ImageView backBtn;
+    public final android.widget.TextView backBtn;
 
     @NonNull
     public final android.widget.TextView questionText;
@@ -75,7 +75,7 @@ public final class FragmentTrackWithoutLoginBinding implements ViewBinding {
     @NonNull
     public final android.widget.TextView privacyText;
 
-    private FragmentTrackWithoutLoginBinding(@NonNull android.widget.LinearLayout rootView, @NonNull android.widget.ImageView backBtn, @NonNull android.widget.TextView questionText, @NonNull androidx.constraintlayout.widget.Group buyerGroup, @NonNull androidx.constraintlayout.widget.Group sellerGroup, @NonNull androidx.constraintlayout.widget.Group sendOtpGroup, @NonNull android.widget.EditText mobileEt, @NonNull android.widget.TextView sendOtpError, @NonNull android.widget.Button sendOtpBtn, @NonNull androidx.constraintlayout.widget.Group verifyOtpGroup, @NonNull android.widget.TextView sendOtpTitle, @NonNull android.widget.EditText otp, @NonNull android.widget.TextView verifyOtpError, @NonNull android.widget.TextView resentOtp, @NonNull android.widget.Button verifyOtpBtn, @NonNull android.widget.Button signUpBtn, @NonNull android.widget.TextView helperBtn, @NonNull android.widget.TextView writeToUsBtn, @NonNull android.widget.LinearLayout facingIssueLayout, @NonNull android.widget.LinearLayout facingIssueSuccessLayout, @NonNull android.widget.TextView termsText, @NonNull android.widget.TextView privacyText) {
+    private FragmentTrackWithoutLoginBinding(@NonNull android.widget.LinearLayout rootView, @NonNull android.widget.TextView backBtn, @NonNull android.widget.TextView questionText, @NonNull androidx.constraintlayout.widget.Group buyerGroup, @NonNull androidx.constraintlayout.widget.Group sellerGroup, @NonNull androidx.constraintlayout.widget.Group sendOtpGroup, @NonNull android.widget.EditText mobileEt, @NonNull android.widget.TextView sendOtpError, @NonNull android.widget.Button sendOtpBtn, @NonNull androidx.constraintlayout.widget.Group verifyOtpGroup, @NonNull android.widget.TextView sendOtpTitle, @NonNull android.widget.EditText otp, @NonNull android.widget.TextView verifyOtpError, @NonNull android.widget.TextView resentOtp, @NonNull android.widget.Button verifyOtpBtn, @NonNull android.widget.Button signUpBtn, @NonNull android.widget.TextView helperBtn, @NonNull android.widget.TextView writeToUsBtn, @NonNull android.widget.LinearLayout facingIssueLayout, @NonNull android.widget.LinearLayout facingIssueSuccessLayout, @NonNull android.widget.TextView termsText, @NonNull android.widget.TextView privacyText) {
         this.rootView = rootView;
         this.backBtn = backBtn;
         this.questionText = questionText;
@@ -125,7 +125,7 @@ public final class FragmentTrackWithoutLoginBinding implements ViewBinding {
         int id;
         missingId: {
             id = com.cylezo.cylezo.R.id.trackBackBtn;
-            android.widget.ImageView backBtn = rootView.findViewById(id);
+            android.widget.TextView backBtn = rootView.findViewById(id);
             if (backBtn == null) {
                 break missingId;
             }

@@ -5,7 +5,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
@@ -24,7 +23,7 @@ public final class InputTypeTextBinding implements ViewBinding {
   public final TextView inputTypeTextTitle;
 
   @NonNull
-  public final ImageView tooltipInfoIv;
+  public final android.widget.TextView tooltipInfoIv;
 
   @NonNull
   public final EditText inputTypeTextEt;
@@ -32,7 +31,7 @@ public final class InputTypeTextBinding implements ViewBinding {
   @NonNull
   public final TextView inputTypeTextErrorTv;
 
-  private InputTypeTextBinding(@NonNull LinearLayout rootView, @NonNull TextView inputTypeTextTitle, @NonNull ImageView tooltipInfoIv, @NonNull EditText inputTypeTextEt, @NonNull TextView inputTypeTextErrorTv) {
+  private InputTypeTextBinding(@NonNull LinearLayout rootView, @NonNull TextView inputTypeTextTitle, @NonNull android.widget.TextView tooltipInfoIv, @NonNull EditText inputTypeTextEt, @NonNull TextView inputTypeTextErrorTv) {
     this.rootView = rootView;
     this.inputTypeTextTitle = inputTypeTextTitle;
     this.tooltipInfoIv = tooltipInfoIv;
@@ -70,7 +69,7 @@ public final class InputTypeTextBinding implements ViewBinding {
         break missingId;
       }
       id = com.cylezo.cylezo.R.id.tooltipInfoIv;
-      ImageView tooltipInfoIvV = ViewBindings.findChildViewById(rootView, id);
+      android.widget.TextView tooltipInfoIvV = ViewBindings.findChildViewById(rootView, id);
       if (tooltipInfoIvV == null) {
         break missingId;
       }

@@ -17,7 +17,7 @@ public final class ViewVideoBinding implements ViewBinding {
   private final android.widget.LinearLayout rootView;
 
   @NonNull
-  public final android.widget.ImageView backBtn;
+  public final android.widget.TextView backBtn;
 
   @NonNull
   public final android.widget.VideoView videoView;
@@ -25,7 +25,7 @@ public final class ViewVideoBinding implements ViewBinding {
   @NonNull
   public final android.widget.ProgressBar progress;
 
-  private ViewVideoBinding(@NonNull android.widget.LinearLayout rootView, @NonNull android.widget.ImageView backBtn, @NonNull android.widget.VideoView videoView, @NonNull android.widget.ProgressBar progress) {
+  private ViewVideoBinding(@NonNull android.widget.LinearLayout rootView, @NonNull android.widget.TextView backBtn, @NonNull android.widget.VideoView videoView, @NonNull android.widget.ProgressBar progress) {
     this.rootView = rootView;
     this.backBtn = backBtn;
     this.videoView = videoView;
@@ -59,7 +59,7 @@ public final class ViewVideoBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.back_btn;
-      android.widget.ImageView backBtn = ViewBindings.findChildViewById(rootView, id);
+      android.widget.TextView backBtn = ViewBindings.findChildViewById(rootView, id);
       if (backBtn == null) {
         break missingId;
       }

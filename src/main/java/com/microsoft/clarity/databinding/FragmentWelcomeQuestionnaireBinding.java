@@ -13,7 +13,7 @@ public final class FragmentWelcomeQuestionnaireBinding implements ViewBinding {
     private final android.widget.LinearLayout rootView;
 
     @NonNull
-    public final android.widget.ImageView closeButton;
+    public final android.widget.TextView closeButton;
 
     @NonNull
     public final androidx.core.widget.NestedScrollView scrollView;
@@ -27,7 +27,7 @@ public final class FragmentWelcomeQuestionnaireBinding implements ViewBinding {
     @NonNull
     public final android.widget.TextView skipButton;
 
-    private FragmentWelcomeQuestionnaireBinding(@NonNull android.widget.LinearLayout rootView, @NonNull android.widget.ImageView closeButton, @NonNull androidx.core.widget.NestedScrollView scrollView, @NonNull com.microsoft.clarity.databinding.WelcomeQuestionsLayoutBinding questionsLayout, @NonNull com.google.android.material.button.MaterialButton submitButton, @NonNull android.widget.TextView skipButton) {
+    private FragmentWelcomeQuestionnaireBinding(@NonNull android.widget.LinearLayout rootView, @NonNull android.widget.TextView closeButton, @NonNull androidx.core.widget.NestedScrollView scrollView, @NonNull com.microsoft.clarity.databinding.WelcomeQuestionsLayoutBinding questionsLayout, @NonNull com.google.android.material.button.MaterialButton submitButton, @NonNull android.widget.TextView skipButton) {
         this.rootView = rootView;
         this.closeButton = closeButton;
         this.scrollView = scrollView;
@@ -61,7 +61,7 @@ public final class FragmentWelcomeQuestionnaireBinding implements ViewBinding {
         int id;
         missingId: {
             id = com.cylezo.cylezo.R.id.closeButton;
-            android.widget.ImageView closeButton = rootView.findViewById(id);
+            android.widget.TextView closeButton = rootView.findViewById(id);
             if (closeButton == null) {
                 break missingId;
             }

@@ -13,12 +13,12 @@ public final class TrackWithoutLoginBinding implements ViewBinding {
     private final android.widget.LinearLayout rootView;
 
     @NonNull
-    public final android.widget.ImageView backBtn;
+    public final android.widget.TextView backBtn;
 
     @NonNull
     public final android.widget.TextView txtSignUp;
 
-    private TrackWithoutLoginBinding(@NonNull android.widget.LinearLayout rootView, @NonNull android.widget.ImageView backBtn, @NonNull android.widget.TextView txtSignUp) {
+    private TrackWithoutLoginBinding(@NonNull android.widget.LinearLayout rootView, @NonNull android.widget.TextView backBtn, @NonNull android.widget.TextView txtSignUp) {
         this.rootView = rootView;
         this.backBtn = backBtn;
         this.txtSignUp = txtSignUp;
@@ -49,7 +49,7 @@ public final class TrackWithoutLoginBinding implements ViewBinding {
         int id;
         missingId: {
             id = com.cylezo.cylezo.R.id.trackWithoutLoginBack;
-            android.widget.ImageView backBtn = rootView.findViewById(id);
+            android.widget.TextView backBtn = rootView.findViewById(id);
             if (backBtn == null) {
                 break missingId;
             }
