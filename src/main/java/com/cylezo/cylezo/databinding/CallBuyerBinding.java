@@ -26,7 +26,7 @@ public final class CallBuyerBinding implements ViewBinding {
   public final android.widget.TextView buyerNumberTitle;
 
   @NonNull
-  public final android.widget.ImageView buyerNumberInfo;
+  public final android.widget.TextView buyerNumberInfo;
 
   @NonNull
   public final android.widget.EditText buyerNumber;
@@ -35,7 +35,7 @@ public final class CallBuyerBinding implements ViewBinding {
   public final android.widget.TextView sellerNumberTitle;
 
   @NonNull
-  public final android.widget.ImageView sellerNumberInfo;
+  public final android.widget.TextView sellerNumberInfo;
 
   @NonNull
   public final android.widget.TextView sellerNumberPopup;
@@ -47,9 +47,9 @@ public final class CallBuyerBinding implements ViewBinding {
   public final com.google.android.material.button.MaterialButton initiateCallBtn;
 
   @NonNull
-  public final android.widget.ImageView crossButton;
+  public final android.widget.TextView crossButton;
 
-  private CallBuyerBinding(@NonNull android.widget.LinearLayout rootView, @NonNull android.widget.TextView buyerName, @NonNull android.widget.TextView buyerAddress, @NonNull android.widget.TextView buyerNumberTitle, @NonNull android.widget.ImageView buyerNumberInfo, @NonNull android.widget.EditText buyerNumber, @NonNull android.widget.TextView sellerNumberTitle, @NonNull android.widget.ImageView sellerNumberInfo, @NonNull android.widget.TextView sellerNumberPopup, @NonNull android.widget.EditText sellerNumber, @NonNull com.google.android.material.button.MaterialButton initiateCallBtn, @NonNull android.widget.ImageView crossButton) {
+  private CallBuyerBinding(@NonNull android.widget.LinearLayout rootView, @NonNull android.widget.TextView buyerName, @NonNull android.widget.TextView buyerAddress, @NonNull android.widget.TextView buyerNumberTitle, @NonNull android.widget.TextView buyerNumberInfo, @NonNull android.widget.EditText buyerNumber, @NonNull android.widget.TextView sellerNumberTitle, @NonNull android.widget.TextView sellerNumberInfo, @NonNull android.widget.TextView sellerNumberPopup, @NonNull android.widget.EditText sellerNumber, @NonNull com.google.android.material.button.MaterialButton initiateCallBtn, @NonNull android.widget.TextView crossButton) {
     this.rootView = rootView;
     this.buyerName = buyerName;
     this.buyerAddress = buyerAddress;
@@ -107,7 +107,7 @@ public final class CallBuyerBinding implements ViewBinding {
       }
 
       id = R.id.buyer_number_info;
-      android.widget.ImageView buyerNumberInfo = ViewBindings.findChildViewById(rootView, id);
+      android.widget.TextView buyerNumberInfo = ViewBindings.findChildViewById(rootView, id);
       if (buyerNumberInfo == null) {
         break missingId;
       }
@@ -125,7 +125,7 @@ public final class CallBuyerBinding implements ViewBinding {
       }
 
       id = R.id.seller_number_info;
-      android.widget.ImageView sellerNumberInfo = ViewBindings.findChildViewById(rootView, id);
+      android.widget.TextView sellerNumberInfo = ViewBindings.findChildViewById(rootView, id);
       if (sellerNumberInfo == null) {
         break missingId;
       }
@@ -149,7 +149,7 @@ public final class CallBuyerBinding implements ViewBinding {
       }
 
       id = R.id.cross_button;
-      android.widget.ImageView crossButton = ViewBindings.findChildViewById(rootView, id);
+      android.widget.TextView crossButton = ViewBindings.findChildViewById(rootView, id);
       if (crossButton == null) {
         break missingId;
       }

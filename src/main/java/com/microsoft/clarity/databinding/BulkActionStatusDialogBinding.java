@@ -8,7 +8,6 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.appcompat.widget.AppCompatImageView;
 import androidx.viewbinding.ViewBinding;
 
 public final class BulkActionStatusDialogBinding implements ViewBinding {
@@ -16,7 +15,7 @@ public final class BulkActionStatusDialogBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   @NonNull
-  public final AppCompatImageView crossButton;
+  public final TextView crossButton;
 
   @NonNull
   public final TextView totalText;
@@ -30,7 +29,7 @@ public final class BulkActionStatusDialogBinding implements ViewBinding {
   @NonNull
   public final TextView failedText;
 
-  private BulkActionStatusDialogBinding(@NonNull LinearLayout rootView, @NonNull AppCompatImageView crossButton, @NonNull TextView totalText, @NonNull TextView processedText, @NonNull TextView pendingText, @NonNull TextView failedText) {
+  private BulkActionStatusDialogBinding(@NonNull LinearLayout rootView, @NonNull TextView crossButton, @NonNull TextView totalText, @NonNull TextView processedText, @NonNull TextView pendingText, @NonNull TextView failedText) {
     this.rootView = rootView;
     this.crossButton = crossButton;
     this.totalText = totalText;
@@ -61,7 +60,7 @@ public final class BulkActionStatusDialogBinding implements ViewBinding {
 
   @NonNull
   public static BulkActionStatusDialogBinding bind(@NonNull View rootView) {
-    AppCompatImageView crossButton = rootView.findViewById(com.cylezo.cylezo.R.id.bulk_action_close_button);
+    TextView crossButton = rootView.findViewById(com.cylezo.cylezo.R.id.bulk_action_close_button);
     TextView totalText = rootView.findViewById(com.cylezo.cylezo.R.id.bulk_action_total_text);
     TextView processedText = rootView.findViewById(com.cylezo.cylezo.R.id.bulk_action_processed_text);
     TextView pendingText = rootView.findViewById(com.cylezo.cylezo.R.id.bulk_action_pending_text);

@@ -8,7 +8,6 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.appcompat.widget.AppCompatImageView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import com.google.android.material.button.MaterialButton;
@@ -18,7 +17,7 @@ public final class FragmentShipmentSuccessBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   @NonNull
-  public final AppCompatImageView crossButton;
+  public final TextView crossButton;
 
   @NonNull
   public final TextView txtOrderTitle;
@@ -59,7 +58,7 @@ public final class FragmentShipmentSuccessBinding implements ViewBinding {
   @NonNull
   public final MaterialButton shipAnotherOrderCta;
 
-  private FragmentShipmentSuccessBinding(@NonNull LinearLayout rootView, @NonNull AppCompatImageView crossButton, @NonNull TextView txtOrderTitle, @NonNull TextView txtOrderConfirmationMsg, @NonNull TextView txtDescription, @NonNull TextView txtDescription1, @NonNull TextView txtDescription2, @NonNull TextView txtHourlySechedule, @NonNull TextView txtStepTwo, @NonNull TextView placeholderTxt, @NonNull RecyclerView rvPassbook, @NonNull LinearLayout downloadaLabelCta, @NonNull TextView downloadLabelTxt, @NonNull MaterialButton generateManifestCta, @NonNull MaterialButton shipAnotherOrderCta) {
+  private FragmentShipmentSuccessBinding(@NonNull LinearLayout rootView, @NonNull TextView crossButton, @NonNull TextView txtOrderTitle, @NonNull TextView txtOrderConfirmationMsg, @NonNull TextView txtDescription, @NonNull TextView txtDescription1, @NonNull TextView txtDescription2, @NonNull TextView txtHourlySechedule, @NonNull TextView txtStepTwo, @NonNull TextView placeholderTxt, @NonNull RecyclerView rvPassbook, @NonNull LinearLayout downloadaLabelCta, @NonNull TextView downloadLabelTxt, @NonNull MaterialButton generateManifestCta, @NonNull MaterialButton shipAnotherOrderCta) {
     this.rootView = rootView;
     this.crossButton = crossButton;
     this.txtOrderTitle = txtOrderTitle;
@@ -99,7 +98,7 @@ public final class FragmentShipmentSuccessBinding implements ViewBinding {
 
   @NonNull
   public static FragmentShipmentSuccessBinding bind(@NonNull View rootView) {
-    AppCompatImageView crossButton = rootView.findViewById(com.cylezo.cylezo.R.id.shipment_success_close_button);
+    TextView crossButton = rootView.findViewById(com.cylezo.cylezo.R.id.shipment_success_close_button);
     TextView txtOrderTitle = rootView.findViewById(com.cylezo.cylezo.R.id.shipment_success_order_title_text);
     TextView txtOrderConfirmationMsg = rootView.findViewById(com.cylezo.cylezo.R.id.shipment_success_confirmation_text);
     TextView txtDescription = rootView.findViewById(com.cylezo.cylezo.R.id.shipment_success_description_text);

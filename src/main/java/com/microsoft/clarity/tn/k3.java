@@ -6,9 +6,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.SearchView;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.appcompat.widget.AppCompatImageView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import com.google.android.material.button.MaterialButton;
@@ -18,7 +18,7 @@ public final class k3 implements ViewBinding {
   private final LinearLayout rootView;
 
   @NonNull
-  public final AppCompatImageView d;
+  public final TextView d;
 
   @NonNull
   public final RecyclerView h;
@@ -35,7 +35,7 @@ public final class k3 implements ViewBinding {
   @NonNull
   public final MaterialButton b_4;
 
-  private k3(@NonNull LinearLayout rootView, @NonNull AppCompatImageView d, @NonNull RecyclerView h, @NonNull SearchView j, @NonNull RecyclerView i, @NonNull MaterialButton c, @NonNull MaterialButton b_4) {
+  private k3(@NonNull LinearLayout rootView, @NonNull TextView d, @NonNull RecyclerView h, @NonNull SearchView j, @NonNull RecyclerView i, @NonNull MaterialButton c, @NonNull MaterialButton b_4) {
     this.rootView = rootView;
     this.d = d;
     this.h = h;
@@ -62,7 +62,7 @@ public final class k3 implements ViewBinding {
 
   @NonNull
   public static k3 a(@NonNull View rootView) {
-    AppCompatImageView d = rootView.findViewById(com.cylezo.cylezo.R.id.filter_shipments_close_button);
+    TextView d = rootView.findViewById(com.cylezo.cylezo.R.id.filter_shipments_close_button);
     RecyclerView h = rootView.findViewById(com.cylezo.cylezo.R.id.filter_shipments_category_recycler);
     SearchView j = rootView.findViewById(com.cylezo.cylezo.R.id.filter_shipments_search_view);
     RecyclerView i = rootView.findViewById(com.cylezo.cylezo.R.id.filter_shipments_sub_filter_recycler);
