@@ -9,7 +9,6 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.appcompat.widget.AppCompatImageView;
 import androidx.core.widget.NestedScrollView;
 import androidx.viewbinding.ViewBinding;
 import com.cylezo.cylezo.revamp.ui.customviews.BorderedEditTextWithHeader;
@@ -57,7 +56,7 @@ public final class FragmentInternationalRateCalculatorInputBinding implements Vi
   public final TextView dimensionErrorTv;
 
   @NonNull
-  public final AppCompatImageView infoCtaVolWeight;
+  public final TextView infoCtaVolWeight;
 
   @NonNull
   public final TextInputEditText volumetricWeightTv;
@@ -65,7 +64,7 @@ public final class FragmentInternationalRateCalculatorInputBinding implements Vi
   @NonNull
   public final MaterialButton calculateShipmentRateTv;
 
-  private FragmentInternationalRateCalculatorInputBinding(@NonNull LinearLayout rootView, @NonNull NestedScrollView rateCalculatorContainerScrollView, @NonNull LinearLayout cardContainer, @NonNull BorderedEditTextWithHeader pickupPincodeEt, @NonNull AutoCompleteTextView countryDropdown, @NonNull TextInputEditText pinCodeInput, @NonNull TextView weightLabel, @NonNull TextInputEditText weightTil, @NonNull TextView dimensionsLabel, @NonNull TextInputEditText lengthTil, @NonNull TextInputEditText breadthTil, @NonNull TextInputEditText heightTil, @NonNull TextView dimensionErrorTv, @NonNull AppCompatImageView infoCtaVolWeight, @NonNull TextInputEditText volumetricWeightTv, @NonNull MaterialButton calculateShipmentRateTv) {
+  private FragmentInternationalRateCalculatorInputBinding(@NonNull LinearLayout rootView, @NonNull NestedScrollView rateCalculatorContainerScrollView, @NonNull LinearLayout cardContainer, @NonNull BorderedEditTextWithHeader pickupPincodeEt, @NonNull AutoCompleteTextView countryDropdown, @NonNull TextInputEditText pinCodeInput, @NonNull TextView weightLabel, @NonNull TextInputEditText weightTil, @NonNull TextView dimensionsLabel, @NonNull TextInputEditText lengthTil, @NonNull TextInputEditText breadthTil, @NonNull TextInputEditText heightTil, @NonNull TextView dimensionErrorTv, @NonNull TextView infoCtaVolWeight, @NonNull TextInputEditText volumetricWeightTv, @NonNull MaterialButton calculateShipmentRateTv) {
     this.rootView = rootView;
     this.rateCalculatorContainerScrollView = rateCalculatorContainerScrollView;
     this.cardContainer = cardContainer;
@@ -118,7 +117,7 @@ public final class FragmentInternationalRateCalculatorInputBinding implements Vi
     TextInputEditText breadthTil = rootView.findViewById(com.cylezo.cylezo.R.id.international_rate_breadth_input);
     TextInputEditText heightTil = rootView.findViewById(com.cylezo.cylezo.R.id.international_rate_height_input);
     TextView dimensionErrorTv = rootView.findViewById(com.cylezo.cylezo.R.id.international_rate_dimension_error_text);
-    AppCompatImageView infoCtaVolWeight = rootView.findViewById(com.cylezo.cylezo.R.id.international_rate_volumetric_info_icon);
+    TextView infoCtaVolWeight = rootView.findViewById(com.cylezo.cylezo.R.id.international_rate_volumetric_info_icon);
     TextInputEditText volumetricWeightTv = rootView.findViewById(com.cylezo.cylezo.R.id.international_rate_volumetric_weight_input);
     MaterialButton calculateShipmentRateTv = rootView.findViewById(com.cylezo.cylezo.R.id.international_rate_calculate_button);
     return new FragmentInternationalRateCalculatorInputBinding((LinearLayout) rootView, rateCalculatorContainerScrollView, cardContainer, pickupPincodeEt, countryDropdown, pinCodeInput, weightLabel, weightTil, dimensionsLabel, lengthTil, breadthTil, heightTil, dimensionErrorTv, infoCtaVolWeight, volumetricWeightTv, calculateShipmentRateTv);

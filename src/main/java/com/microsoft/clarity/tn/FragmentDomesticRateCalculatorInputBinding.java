@@ -11,7 +11,6 @@ import android.widget.RadioGroup;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.appcompat.widget.AppCompatImageView;
 import androidx.core.widget.NestedScrollView;
 import androidx.viewbinding.ViewBinding;
 import com.cylezo.cylezo.revamp.ui.customviews.BorderedEditTextWithHeader;
@@ -63,7 +62,7 @@ public final class FragmentDomesticRateCalculatorInputBinding implements ViewBin
   public final TextView v;
 
   @NonNull
-  public final AppCompatImageView infoCtaVolWeight;
+  public final TextView infoCtaVolWeight;
 
   @NonNull
   public final TextInputEditText T;
@@ -87,7 +86,7 @@ public final class FragmentDomesticRateCalculatorInputBinding implements ViewBin
   public final RadioButton m;
 
   @NonNull
-  public final AppCompatImageView dangerousGoodIngoIcon;
+  public final TextView dangerousGoodIngoIcon;
 
   @NonNull
   public final TextView dangerousGoodsErrTv;
@@ -95,7 +94,7 @@ public final class FragmentDomesticRateCalculatorInputBinding implements ViewBin
   @NonNull
   public final MaterialButton calculateShipmentRateTv;
 
-  private FragmentDomesticRateCalculatorInputBinding(@NonNull LinearLayout rootView, @NonNull NestedScrollView rateCalculatorContainerScrollView, @NonNull LinearLayout O, @NonNull TextInputLayout F, @NonNull AutoCompleteTextView E, @NonNull BorderedEditTextWithHeader pickupPincodeEt, @NonNull BorderedEditTextWithHeader deliveryPincodeEt, @NonNull TextInputEditText deadWeightTil, @NonNull TextView S, @NonNull TextInputEditText lengthTil, @NonNull TextInputEditText d, @NonNull TextInputEditText w, @NonNull TextView J, @NonNull TextView v, @NonNull AppCompatImageView infoCtaVolWeight, @NonNull TextInputEditText T, @NonNull RadioButton N, @NonNull RadioButton h, @NonNull BorderedEditTextWithHeader orderValueEt, @NonNull RadioGroup dangerousGoodRg, @NonNull RadioButton n, @NonNull RadioButton m, @NonNull AppCompatImageView dangerousGoodIngoIcon, @NonNull TextView dangerousGoodsErrTv, @NonNull MaterialButton calculateShipmentRateTv) {
+  private FragmentDomesticRateCalculatorInputBinding(@NonNull LinearLayout rootView, @NonNull NestedScrollView rateCalculatorContainerScrollView, @NonNull LinearLayout O, @NonNull TextInputLayout F, @NonNull AutoCompleteTextView E, @NonNull BorderedEditTextWithHeader pickupPincodeEt, @NonNull BorderedEditTextWithHeader deliveryPincodeEt, @NonNull TextInputEditText deadWeightTil, @NonNull TextView S, @NonNull TextInputEditText lengthTil, @NonNull TextInputEditText d, @NonNull TextInputEditText w, @NonNull TextView J, @NonNull TextView v, @NonNull TextView infoCtaVolWeight, @NonNull TextInputEditText T, @NonNull RadioButton N, @NonNull RadioButton h, @NonNull BorderedEditTextWithHeader orderValueEt, @NonNull RadioGroup dangerousGoodRg, @NonNull RadioButton n, @NonNull RadioButton m, @NonNull TextView dangerousGoodIngoIcon, @NonNull TextView dangerousGoodsErrTv, @NonNull MaterialButton calculateShipmentRateTv) {
     this.rootView = rootView;
     this.rateCalculatorContainerScrollView = rateCalculatorContainerScrollView;
     this.O = O;
@@ -158,7 +157,7 @@ public final class FragmentDomesticRateCalculatorInputBinding implements ViewBin
     TextInputEditText w = rootView.findViewById(com.cylezo.cylezo.R.id.domestic_rate_height_input);
     TextView J = rootView.findViewById(com.cylezo.cylezo.R.id.domestic_rate_dimension_error_text);
     TextView v = rootView.findViewById(com.cylezo.cylezo.R.id.domestic_rate_volumetric_weight_label);
-    AppCompatImageView infoCtaVolWeight = rootView.findViewById(com.cylezo.cylezo.R.id.domestic_rate_volumetric_info_icon);
+    TextView infoCtaVolWeight = rootView.findViewById(com.cylezo.cylezo.R.id.domestic_rate_volumetric_info_icon);
     TextInputEditText T = rootView.findViewById(com.cylezo.cylezo.R.id.domestic_rate_volumetric_weight_input);
     RadioButton N = rootView.findViewById(com.cylezo.cylezo.R.id.domestic_rate_prepaid_radio);
     RadioButton h = rootView.findViewById(com.cylezo.cylezo.R.id.domestic_rate_cod_radio);
@@ -166,7 +165,7 @@ public final class FragmentDomesticRateCalculatorInputBinding implements ViewBin
     RadioGroup dangerousGoodRg = rootView.findViewById(com.cylezo.cylezo.R.id.domestic_rate_dangerous_goods_group);
     RadioButton n = rootView.findViewById(com.cylezo.cylezo.R.id.domestic_rate_dangerous_goods_yes_radio);
     RadioButton m = rootView.findViewById(com.cylezo.cylezo.R.id.domestic_rate_dangerous_goods_no_radio);
-    AppCompatImageView dangerousGoodIngoIcon = rootView.findViewById(com.cylezo.cylezo.R.id.domestic_rate_dangerous_goods_info_icon);
+    TextView dangerousGoodIngoIcon = rootView.findViewById(com.cylezo.cylezo.R.id.domestic_rate_dangerous_goods_info_icon);
     TextView dangerousGoodsErrTv = rootView.findViewById(com.cylezo.cylezo.R.id.domestic_rate_dangerous_goods_error_text);
     MaterialButton calculateShipmentRateTv = rootView.findViewById(com.cylezo.cylezo.R.id.domestic_rate_calculate_button);
     return new FragmentDomesticRateCalculatorInputBinding((LinearLayout) rootView, rateCalculatorContainerScrollView, O, F, E, pickupPincodeEt, deliveryPincodeEt, deadWeightTil, S, lengthTil, d, w, J, v, infoCtaVolWeight, T, N, h, orderValueEt, dangerousGoodRg, n, m, dangerousGoodIngoIcon, dangerousGoodsErrTv, calculateShipmentRateTv);
