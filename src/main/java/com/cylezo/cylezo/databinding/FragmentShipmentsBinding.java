@@ -31,19 +31,19 @@ public final class FragmentShipmentsBinding implements ViewBinding {
   public final LinearLayout A;
 
   @NonNull
-  public final AppCompatImageView n;
+  public final TextView n;
 
   @NonNull
   public final LinearLayout u;
 
   @NonNull
-  public final AppCompatImageView m;
+  public final TextView m;
 
   @NonNull
   public final EditText k;
 
   @NonNull
-  public final AppCompatImageView o;
+  public final TextView o;
 
   @NonNull
   public final FrameLayout g;
@@ -78,7 +78,7 @@ public final class FragmentShipmentsBinding implements ViewBinding {
   @NonNull
   public final ProgressBar t;
 
-  private FragmentShipmentsBinding(@NonNull LinearLayout rootView, @NonNull Toolbar B, @NonNull LinearLayout A, @NonNull AppCompatImageView n, @NonNull LinearLayout u, @NonNull AppCompatImageView m, @NonNull EditText k, @NonNull AppCompatImageView o, @NonNull FrameLayout g, @NonNull AutoScrollViewPager f, @NonNull CheckBox v, @NonNull TabLayout w, @NonNull ViewPager2 q, @NonNull AppCompatImageView i, @NonNull TextView p, @NonNull MaterialButton b, @NonNull FrameLayout s, @NonNull AppCompatImageView r, @NonNull ProgressBar t) {
+  private FragmentShipmentsBinding(@NonNull LinearLayout rootView, @NonNull Toolbar B, @NonNull LinearLayout A, @NonNull TextView n, @NonNull LinearLayout u, @NonNull TextView m, @NonNull EditText k, @NonNull TextView o, @NonNull FrameLayout g, @NonNull AutoScrollViewPager f, @NonNull CheckBox v, @NonNull TabLayout w, @NonNull ViewPager2 q, @NonNull AppCompatImageView i, @NonNull TextView p, @NonNull MaterialButton b, @NonNull FrameLayout s, @NonNull AppCompatImageView r, @NonNull ProgressBar t) {
     this.rootView = rootView;
     this.B = B;
     this.A = A;
@@ -124,11 +124,11 @@ public final class FragmentShipmentsBinding implements ViewBinding {
   public static FragmentShipmentsBinding bind(@NonNull View rootView) {
     Toolbar B = rootView.findViewById(com.cylezo.cylezo.R.id.shipments_toolbar);
     LinearLayout A = rootView.findViewById(com.cylezo.cylezo.R.id.shipments_toolbar_content);
-    AppCompatImageView n = rootView.findViewById(com.cylezo.cylezo.R.id.shipments_order_search_button);
+    TextView n = rootView.findViewById(com.cylezo.cylezo.R.id.shipments_order_search_button);
     LinearLayout u = rootView.findViewById(com.cylezo.cylezo.R.id.shipments_search_layout);
-    AppCompatImageView m = rootView.findViewById(com.cylezo.cylezo.R.id.shipments_search_back_button);
+    TextView m = rootView.findViewById(com.cylezo.cylezo.R.id.shipments_search_back_button);
     EditText k = rootView.findViewById(com.cylezo.cylezo.R.id.shipments_search_edit_text);
-    AppCompatImageView o = rootView.findViewById(com.cylezo.cylezo.R.id.shipments_search_clear_button);
+    TextView o = rootView.findViewById(com.cylezo.cylezo.R.id.shipments_search_clear_button);
     FrameLayout g = rootView.findViewById(com.cylezo.cylezo.R.id.shipments_banner_container);
     AutoScrollViewPager f = rootView.findViewById(com.cylezo.cylezo.R.id.shipments_banner_pager);
     CheckBox v = rootView.findViewById(com.cylezo.cylezo.R.id.shipments_select_all_checkbox);
