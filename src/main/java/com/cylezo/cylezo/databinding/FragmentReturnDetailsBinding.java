@@ -10,7 +10,6 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
@@ -50,7 +49,7 @@ public final class FragmentReturnDetailsBinding implements ViewBinding {
   public final LinearLayout uploadImageLayout;
 
   @NonNull
-  public final AppCompatImageView uploadImageIcon;
+  public final TextView uploadImageIcon;
 
   @NonNull
   public final TextView uploadText;
@@ -64,7 +63,7 @@ public final class FragmentReturnDetailsBinding implements ViewBinding {
   @NonNull
   public final MaterialButton returnOrderCta;
 
-  private FragmentReturnDetailsBinding(@NonNull LinearLayout rootView, @NonNull Toolbar toolbar, @NonNull TextView toolbarTitle, @NonNull StepProgressBar stepProgressBar, @NonNull LinearLayout returnLayout, @NonNull TextInputLayout returnReasonLayout, @NonNull AutoCompleteTextView returnReasonDropdown, @NonNull TextView returnReasonError, @NonNull EditText returnComment, @NonNull LinearLayout uploadImageLayout, @NonNull AppCompatImageView uploadImageIcon, @NonNull TextView uploadText, @NonNull RecyclerView imagesRecyclerView, @NonNull TextView uploadMoreImages, @NonNull MaterialButton returnOrderCta) {
+  private FragmentReturnDetailsBinding(@NonNull LinearLayout rootView, @NonNull Toolbar toolbar, @NonNull TextView toolbarTitle, @NonNull StepProgressBar stepProgressBar, @NonNull LinearLayout returnLayout, @NonNull TextInputLayout returnReasonLayout, @NonNull AutoCompleteTextView returnReasonDropdown, @NonNull TextView returnReasonError, @NonNull EditText returnComment, @NonNull LinearLayout uploadImageLayout, @NonNull TextView uploadImageIcon, @NonNull TextView uploadText, @NonNull RecyclerView imagesRecyclerView, @NonNull TextView uploadMoreImages, @NonNull MaterialButton returnOrderCta) {
     this.rootView = rootView;
     this.toolbar = toolbar;
     this.toolbarTitle = toolbarTitle;
@@ -113,7 +112,7 @@ public final class FragmentReturnDetailsBinding implements ViewBinding {
     TextView returnReasonError = rootView.findViewById(com.cylezo.cylezo.R.id.return_details_reason_error_text);
     EditText returnComment = rootView.findViewById(com.cylezo.cylezo.R.id.return_details_comment_input);
     LinearLayout uploadImageLayout = rootView.findViewById(com.cylezo.cylezo.R.id.return_details_upload_image_layout);
-    AppCompatImageView uploadImageIcon = rootView.findViewById(com.cylezo.cylezo.R.id.return_details_upload_image_icon);
+    TextView uploadImageIcon = rootView.findViewById(com.cylezo.cylezo.R.id.return_details_upload_image_icon);
     TextView uploadText = rootView.findViewById(com.cylezo.cylezo.R.id.return_details_upload_text);
     RecyclerView imagesRecyclerView = rootView.findViewById(com.cylezo.cylezo.R.id.return_details_images_recycler);
     TextView uploadMoreImages = rootView.findViewById(com.cylezo.cylezo.R.id.return_details_upload_more_text);

@@ -17,10 +17,10 @@ public final class ItemBuyerCallAttemptBinding implements ViewBinding {
   private final android.widget.LinearLayout rootView;
 
   @NonNull
-  public final android.widget.ImageView playAudioCall;
+  public final android.widget.TextView playAudioCall;
 
   @NonNull
-  public final android.widget.ImageView pauseAudioCall;
+  public final android.widget.TextView pauseAudioCall;
 
   @NonNull
   public final android.widget.TextView recordingDuration;
@@ -55,7 +55,7 @@ public final class ItemBuyerCallAttemptBinding implements ViewBinding {
   @NonNull
   public final android.widget.ImageView callDottedLine;
 
-  private ItemBuyerCallAttemptBinding(@NonNull android.widget.LinearLayout rootView, @NonNull android.widget.ImageView playAudioCall, @NonNull android.widget.ImageView pauseAudioCall, @NonNull android.widget.TextView recordingDuration, @NonNull android.widget.ProgressBar audioProgressBar, @NonNull android.widget.TextView audioCurrentTime, @NonNull android.widget.TextView audioTotalTime, @NonNull android.widget.TextView callAttemptTitle, @NonNull android.widget.TextView callStartTime, @NonNull android.widget.TextView callStatusText, @NonNull android.widget.TextView callDuration, @NonNull android.widget.LinearLayout recordingAvailableGroup, @NonNull android.widget.LinearLayout recordingNotAvailableGroup, @NonNull android.widget.ImageView callDottedLine) {
+  private ItemBuyerCallAttemptBinding(@NonNull android.widget.LinearLayout rootView, @NonNull android.widget.TextView playAudioCall, @NonNull android.widget.TextView pauseAudioCall, @NonNull android.widget.TextView recordingDuration, @NonNull android.widget.ProgressBar audioProgressBar, @NonNull android.widget.TextView audioCurrentTime, @NonNull android.widget.TextView audioTotalTime, @NonNull android.widget.TextView callAttemptTitle, @NonNull android.widget.TextView callStartTime, @NonNull android.widget.TextView callStatusText, @NonNull android.widget.TextView callDuration, @NonNull android.widget.LinearLayout recordingAvailableGroup, @NonNull android.widget.LinearLayout recordingNotAvailableGroup, @NonNull android.widget.ImageView callDottedLine) {
     this.rootView = rootView;
     this.playAudioCall = playAudioCall;
     this.pauseAudioCall = pauseAudioCall;
@@ -104,13 +104,13 @@ public final class ItemBuyerCallAttemptBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.play_audio_call;
-      android.widget.ImageView playAudioCall = ViewBindings.findChildViewById(rootView, id);
+      android.widget.TextView playAudioCall = ViewBindings.findChildViewById(rootView, id);
       if (playAudioCall == null) {
         break missingId;
       }
 
       id = R.id.pause_audio_call;
-      android.widget.ImageView pauseAudioCall = ViewBindings.findChildViewById(rootView, id);
+      android.widget.TextView pauseAudioCall = ViewBindings.findChildViewById(rootView, id);
       if (pauseAudioCall == null) {
         break missingId;
       }

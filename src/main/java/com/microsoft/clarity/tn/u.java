@@ -29,9 +29,9 @@ public final class u implements ViewBinding {
   public final android.widget.EditText c;
 
   @NonNull
-  public final android.widget.ImageView d;
+  public final android.widget.TextView d;
 
-  private u(@NonNull android.widget.LinearLayout rootView, @NonNull androidx.appcompat.widget.Toolbar e, @NonNull android.widget.TextView f, @NonNull androidx.recyclerview.widget.RecyclerView b_4, @NonNull android.widget.EditText c, @NonNull android.widget.ImageView d) {
+  private u(@NonNull android.widget.LinearLayout rootView, @NonNull androidx.appcompat.widget.Toolbar e, @NonNull android.widget.TextView f, @NonNull androidx.recyclerview.widget.RecyclerView b_4, @NonNull android.widget.EditText c, @NonNull android.widget.TextView d) {
     this.rootView = rootView;
     this.e = e;
     this.f = f;
@@ -96,7 +96,7 @@ public final class u implements ViewBinding {
       }
 
       id = R.id.remark_send_btn;
-      android.widget.ImageView d = ViewBindings.findChildViewById(rootView, id);
+      android.widget.TextView d = ViewBindings.findChildViewById(rootView, id);
       if (d == null) {
         break missingId;
       }
