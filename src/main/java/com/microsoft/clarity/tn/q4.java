@@ -8,7 +8,6 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.appcompat.widget.AppCompatImageView;
 import androidx.viewbinding.ViewBinding;
 import com.cylezo.cylezo.revamp.ui.customviews.OtpPasteEditText;
 import com.google.android.material.button.MaterialButton;
@@ -18,7 +17,7 @@ public final class q4 implements ViewBinding {
   private final LinearLayout rootView;
 
   @NonNull
-  public final AppCompatImageView b_4;
+  public final TextView b_4;
 
   @NonNull
   public final TextView l;
@@ -50,7 +49,7 @@ public final class q4 implements ViewBinding {
   @NonNull
   public final MaterialButton o;
 
-  private q4(@NonNull LinearLayout rootView, @NonNull AppCompatImageView b_4, @NonNull TextView l, @NonNull OtpPasteEditText f, @NonNull OtpPasteEditText g, @NonNull OtpPasteEditText h, @NonNull OtpPasteEditText i, @NonNull OtpPasteEditText j, @NonNull OtpPasteEditText k, @NonNull TextView c, @NonNull TextView n, @NonNull MaterialButton o) {
+  private q4(@NonNull LinearLayout rootView, @NonNull TextView b_4, @NonNull TextView l, @NonNull OtpPasteEditText f, @NonNull OtpPasteEditText g, @NonNull OtpPasteEditText h, @NonNull OtpPasteEditText i, @NonNull OtpPasteEditText j, @NonNull OtpPasteEditText k, @NonNull TextView c, @NonNull TextView n, @NonNull MaterialButton o) {
     this.rootView = rootView;
     this.b_4 = b_4;
     this.l = l;
@@ -87,7 +86,7 @@ public final class q4 implements ViewBinding {
 
   @NonNull
   public static q4 a(@NonNull View rootView) {
-    AppCompatImageView b_4 = rootView.findViewById(com.cylezo.cylezo.R.id.verify_pickup_number_close_button);
+    TextView b_4 = rootView.findViewById(com.cylezo.cylezo.R.id.verify_pickup_number_close_button);
     TextView l = rootView.findViewById(com.cylezo.cylezo.R.id.verify_pickup_number_message_text);
     OtpPasteEditText f = rootView.findViewById(com.cylezo.cylezo.R.id.verify_pickup_otp_digit_1);
     OtpPasteEditText g = rootView.findViewById(com.cylezo.cylezo.R.id.verify_pickup_otp_digit_2);
