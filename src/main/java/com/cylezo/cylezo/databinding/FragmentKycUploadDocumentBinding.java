@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.Spinner;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
@@ -25,7 +26,7 @@ public final class FragmentKycUploadDocumentBinding implements ViewBinding {
     public final Spinner documentType;
 
     @NonNull
-    public final ImageView doc1Gallery;
+    public final TextView doc1Gallery;
 
     @NonNull
     public final ImageView doc1Camera;
@@ -87,7 +88,7 @@ public final class FragmentKycUploadDocumentBinding implements ViewBinding {
     @NonNull
     public final MaterialButton submitButton;
 
-    private FragmentKycUploadDocumentBinding(@NonNull LinearLayout rootView, @NonNull Spinner documentType, @NonNull ImageView doc1Gallery, @NonNull ImageView doc1Camera, @NonNull ImageView doc1Delete, @NonNull ImageView doc1Replace, @NonNull ImageView doc1Crop, @NonNull ImageView doc1Rotate, @NonNull ImageView doc1Preview, @NonNull ImageView doc2Gallery, @NonNull ImageView doc2Camera, @NonNull ImageView doc2Delete, @NonNull ImageView doc2Replace, @NonNull ImageView doc2Crop, @NonNull ImageView doc2Rotate, @NonNull ImageView doc2Preview, @NonNull MaterialButton doc2Upload, @NonNull MaterialButton doc2Submit, @NonNull MaterialButton doc2Remove, @NonNull MaterialButton doc2Done, @NonNull MaterialButton nextButton, @NonNull MaterialButton finishButton, @NonNull MaterialButton submitButton) {
+    private FragmentKycUploadDocumentBinding(@NonNull LinearLayout rootView, @NonNull Spinner documentType, @NonNull TextView doc1Gallery, @NonNull ImageView doc1Camera, @NonNull ImageView doc1Delete, @NonNull ImageView doc1Replace, @NonNull ImageView doc1Crop, @NonNull ImageView doc1Rotate, @NonNull ImageView doc1Preview, @NonNull ImageView doc2Gallery, @NonNull ImageView doc2Camera, @NonNull ImageView doc2Delete, @NonNull ImageView doc2Replace, @NonNull ImageView doc2Crop, @NonNull ImageView doc2Rotate, @NonNull ImageView doc2Preview, @NonNull MaterialButton doc2Upload, @NonNull MaterialButton doc2Submit, @NonNull MaterialButton doc2Remove, @NonNull MaterialButton doc2Done, @NonNull MaterialButton nextButton, @NonNull MaterialButton finishButton, @NonNull MaterialButton submitButton) {
         this.rootView = rootView;
         this.base = rootView;
         this.documentType = documentType;
@@ -144,7 +145,7 @@ public final class FragmentKycUploadDocumentBinding implements ViewBinding {
                 break missingId;
             }
             id = R.id.doc1Gallery;
-            ImageView doc1Gallery = ViewBindings.findChildViewById(rootView, id);
+            TextView doc1Gallery = ViewBindings.findChildViewById(rootView, id);
             if (doc1Gallery == null) {
                 break missingId;
             }
