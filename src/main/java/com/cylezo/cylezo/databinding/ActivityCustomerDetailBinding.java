@@ -5,7 +5,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
-import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
@@ -15,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.facebook.shimmer.ShimmerFrameLayout;
-import com.google.android.material.floatingactionbutton.FloatingActionButton;
+import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
 import java.lang.NullPointerException;
 import java.lang.Override;
 import java.lang.String;
@@ -40,7 +39,7 @@ public final class ActivityCustomerDetailBinding implements ViewBinding {
   public final TextView tvEmail;
 
   @NonNull
-  public final ImageView editCustomerImageView;
+  public final TextView editCustomerImageView;
 
   @NonNull
   public final RecyclerView recyclerAddresses;
@@ -52,7 +51,7 @@ public final class ActivityCustomerDetailBinding implements ViewBinding {
   public final LayoutErrorStateBinding errorView;
 
   @NonNull
-  public final FloatingActionButton fabAddAddress;
+  public final ExtendedFloatingActionButton fabAddAddress;
 
   @NonNull
   public final Button btnCreateFirstAddress;
@@ -60,7 +59,7 @@ public final class ActivityCustomerDetailBinding implements ViewBinding {
   @NonNull
   public final Button addOrderCTA;
 
-  private ActivityCustomerDetailBinding(@NonNull LinearLayout rootView, @NonNull Toolbar toolbar, @NonNull TextView tvCustomerName, @NonNull TextView tvPhone, @NonNull TextView tvAlternatePhone, @NonNull TextView tvEmail, @NonNull ImageView editCustomerImageView, @NonNull RecyclerView recyclerAddresses, @NonNull ShimmerFrameLayout shimmerLayout, @NonNull LayoutErrorStateBinding errorView, @NonNull FloatingActionButton fabAddAddress, @NonNull Button btnCreateFirstAddress, @NonNull Button addOrderCTA) {
+  private ActivityCustomerDetailBinding(@NonNull LinearLayout rootView, @NonNull Toolbar toolbar, @NonNull TextView tvCustomerName, @NonNull TextView tvPhone, @NonNull TextView tvAlternatePhone, @NonNull TextView tvEmail, @NonNull TextView editCustomerImageView, @NonNull RecyclerView recyclerAddresses, @NonNull ShimmerFrameLayout shimmerLayout, @NonNull LayoutErrorStateBinding errorView, @NonNull ExtendedFloatingActionButton fabAddAddress, @NonNull Button btnCreateFirstAddress, @NonNull Button addOrderCTA) {
     this.rootView = rootView;
     this.toolbar = toolbar;
     this.tvCustomerName = tvCustomerName;
@@ -126,7 +125,7 @@ public final class ActivityCustomerDetailBinding implements ViewBinding {
         break missingId;
       }
       id = com.cylezo.cylezo.R.id.editCustomerImageView;
-      ImageView editCustomerImageViewV = ViewBindings.findChildViewById(rootView, id);
+      TextView editCustomerImageViewV = ViewBindings.findChildViewById(rootView, id);
       if (editCustomerImageViewV == null) {
         break missingId;
       }
@@ -147,7 +146,7 @@ public final class ActivityCustomerDetailBinding implements ViewBinding {
       }
       LayoutErrorStateBinding errorViewBinding = LayoutErrorStateBinding.bind(errorViewView);
       id = com.cylezo.cylezo.R.id.fabAddAddress;
-      FloatingActionButton fabAddAddressV = ViewBindings.findChildViewById(rootView, id);
+      ExtendedFloatingActionButton fabAddAddressV = ViewBindings.findChildViewById(rootView, id);
       if (fabAddAddressV == null) {
         break missingId;
       }
