@@ -5,9 +5,9 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.appcompat.widget.AppCompatImageView;
 import androidx.viewbinding.ViewBinding;
 
 public final class f4 implements ViewBinding {
@@ -15,12 +15,12 @@ public final class f4 implements ViewBinding {
   private final LinearLayout rootView;
 
   @NonNull
-  public final AppCompatImageView b;
+  public final TextView b;
 
   @NonNull
   public final LinearLayout d;
 
-  private f4(@NonNull LinearLayout rootView, @NonNull AppCompatImageView b, @NonNull LinearLayout d) {
+  private f4(@NonNull LinearLayout rootView, @NonNull TextView b, @NonNull LinearLayout d) {
     this.rootView = rootView;
     this.b = b;
     this.d = d;
@@ -43,7 +43,7 @@ public final class f4 implements ViewBinding {
 
   @NonNull
   public static f4 a(@NonNull View rootView) {
-    AppCompatImageView b = rootView.findViewById(com.cylezo.cylezo.R.id.shipping_fee_close_button);
+    TextView b = rootView.findViewById(com.cylezo.cylezo.R.id.shipping_fee_close_button);
     LinearLayout d = rootView.findViewById(com.cylezo.cylezo.R.id.shipping_fee_rows_container);
     return new f4((LinearLayout) rootView, b, d);
   }

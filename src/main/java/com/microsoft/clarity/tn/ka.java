@@ -37,9 +37,9 @@ public final class ka implements ViewBinding {
   public final TextView f;
 
   @NonNull
-  public final AppCompatImageView h;
+  public final TextView h;
 
-  private ka(@NonNull LinearLayout rootView, @NonNull LinearLayout g, @NonNull AppCompatImageView e, @NonNull TextView k, @NonNull TextView c, @NonNull TextView m, @NonNull TextView n, @NonNull TextView f, @NonNull AppCompatImageView h) {
+  private ka(@NonNull LinearLayout rootView, @NonNull LinearLayout g, @NonNull AppCompatImageView e, @NonNull TextView k, @NonNull TextView c, @NonNull TextView m, @NonNull TextView n, @NonNull TextView f, @NonNull TextView h) {
     this.rootView = rootView;
     this.g = g;
     this.e = e;
@@ -75,7 +75,7 @@ public final class ka implements ViewBinding {
     TextView m = rootView.findViewById(com.cylezo.cylezo.R.id.manifest_popup_product_label_text);
     TextView n = rootView.findViewById(com.cylezo.cylezo.R.id.manifest_popup_product_name_text);
     TextView f = rootView.findViewById(com.cylezo.cylezo.R.id.manifest_popup_courier_name_text);
-    AppCompatImageView h = rootView.findViewById(com.cylezo.cylezo.R.id.manifest_popup_remove_button);
+    TextView h = rootView.findViewById(com.cylezo.cylezo.R.id.manifest_popup_remove_button);
     return new ka((LinearLayout) rootView, g, e, k, c, m, n, f, h);
   }
 }

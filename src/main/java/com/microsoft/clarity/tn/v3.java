@@ -8,7 +8,6 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.appcompat.widget.AppCompatImageView;
 import androidx.viewbinding.ViewBinding;
 import com.google.android.material.button.MaterialButton;
 
@@ -17,7 +16,7 @@ public final class v3 implements ViewBinding {
   private final LinearLayout rootView;
 
   @NonNull
-  public final AppCompatImageView c;
+  public final TextView c;
 
   @NonNull
   public final TextView g;
@@ -28,7 +27,7 @@ public final class v3 implements ViewBinding {
   @NonNull
   public final MaterialButton h;
 
-  private v3(@NonNull LinearLayout rootView, @NonNull AppCompatImageView c, @NonNull TextView g, @NonNull TextView e, @NonNull MaterialButton h) {
+  private v3(@NonNull LinearLayout rootView, @NonNull TextView c, @NonNull TextView g, @NonNull TextView e, @NonNull MaterialButton h) {
     this.rootView = rootView;
     this.c = c;
     this.g = g;
@@ -53,7 +52,7 @@ public final class v3 implements ViewBinding {
 
   @NonNull
   public static v3 a(@NonNull View rootView) {
-    AppCompatImageView c = rootView.findViewById(com.cylezo.cylezo.R.id.location_not_serviceable_close_button);
+    TextView c = rootView.findViewById(com.cylezo.cylezo.R.id.location_not_serviceable_close_button);
     TextView g = rootView.findViewById(com.cylezo.cylezo.R.id.location_not_serviceable_title_text);
     TextView e = rootView.findViewById(com.cylezo.cylezo.R.id.location_not_serviceable_message_text);
     MaterialButton h = rootView.findViewById(com.cylezo.cylezo.R.id.location_not_serviceable_action_button);
