@@ -67,20 +67,22 @@ class ProfileActivityTest {
     }
 
     @Test
-    fun aPickedLogoIsCroppedAndUploaded() {
-        val profile = profile()
-        Robolectric.setupContentProvider(PickedFiles::class.java, PickedFiles.AUTHORITY)
-        val png = java.io.ByteArrayOutputStream().also { Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
-        shadowOf(profile.contentResolver).registerInputStream(PickedFiles.uri("shop.png"), png.toByteArray().inputStream())
-        seller.tap(profile.findViewById(R.id.button_p)) // add a logo
-        val picker = shadowOf(profile).nextStartedActivityForResult
-        shadowOf(profile).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(PickedFiles.uri("shop.png")))
-        val crop = shadowOf(profile).nextStartedActivityForResult.intent
-        val cropped = shadowOf(Robolectric.buildActivity(CropImageActivity::class.java, crop).setup().get())
-        shadowOf(profile).receiveResult(crop, cropped.resultCode, cropped.resultIntent)
-        seller.idle({ ShadowToast.getTextOfLatestToast() != null })
-        assertEquals("Logo uploaded successfully", ShadowToast.getTextOfLatestToast())
-        assertEquals(seller.call("GET", "/v1/app/settings/company").getJSONObject("data").getString("logo"),
-            PreferenceManager.getDefaultSharedPreferences(seller.app).getString("user_store_logo", ""))
-    }
+    fun aPickedLogoIsCroppedAndUploaded() = seller.uploadsAPickedLogo(profile(), R.id.button_p)
+}
+
+/** Taps [button] of [screen] (its add-a-logo control), picks a PNG, crops it, and checks that the logo is uploaded and kept. */
+internal fun SignedInSeller.uploadsAPickedLogo(screen: Activity, button: Int) {
+    Robolectric.setupContentProvider(PickedFiles::class.java, PickedFiles.AUTHORITY)
+    val png = java.io.ByteArrayOutputStream().also { Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+    shadowOf(screen.contentResolver).registerInputStream(PickedFiles.uri("shop.png"), png.toByteArray().inputStream())
+    tap(screen.findViewById<View>(button))
+    val picker = shadowOf(screen).nextStartedActivityForResult
+    shadowOf(screen).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(PickedFiles.uri("shop.png")))
+    val crop = shadowOf(screen).nextStartedActivityForResult.intent
+    val cropped = shadowOf(Robolectric.buildActivity(CropImageActivity::class.java, crop).setup().get())
+    shadowOf(screen).receiveResult(crop, cropped.resultCode, cropped.resultIntent)
+    idle({ ShadowToast.getTextOfLatestToast() != null })
+    assertEquals("Logo uploaded successfully", ShadowToast.getTextOfLatestToast())
+    assertEquals(call("GET", "/v1/app/settings/company").getJSONObject("data").getString("logo"),
+        PreferenceManager.getDefaultSharedPreferences(app).getString("user_store_logo", ""))
 }

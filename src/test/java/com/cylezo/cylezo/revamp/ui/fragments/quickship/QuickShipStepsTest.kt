@@ -161,11 +161,10 @@ class QuickShipStepsTest {
         assertTrue(seller.texts(home).toString(), seller.shown(home, "Schedule Pickup") != null)
     }
 
-    /** International quick ship to Canada: the postcode fills in Toronto and Ontario, and the state field stays shown to change. */
-    @Test
-    fun theStateAForeignPostcodeFillsInStaysShown() {
+    /** A seller who may ship abroad (a pickup address, a funded wallet, a courier, a KYC on file, which the stand-in answers as a verified international KYC, and the buyer [customer]) on international quick ship's step one, its parcel and HSN filled. */
+    private fun internationalStepOne(customer: String) {
         seller.addPickupAddress()
-        seller.call("POST", "/v1/app/customers/add", """{"fname":"Liam","phone":"9000000006","address1":"1 King Street West","city":"Toronto","state":"Ontario","country":"Canada","pincode":"M5V3L9"}""")
+        seller.call("POST", "/v1/app/customers/add", customer)
         seller.rechargeWallet(500)
         seller.backend.addCourier("Road Cargo", 30.0, 10.0, 25.0, 6)
         seller.kycOnFile()
@@ -174,6 +173,12 @@ class QuickShipStepsTest {
         seller.idle({ home.findViewById<TextView>(R.id.quick_ship_step_one_d_u)?.text?.isNotEmpty() == true })
         fillParcel()
         home.findViewById<BorderedEditTextWithHeader>(R.id.internationalProductHsn).setText("61091000")
+    }
+
+    /** International quick ship to Canada: the postcode fills in Toronto and Ontario, and the state field stays shown to change. */
+    @Test
+    fun theStateAForeignPostcodeFillsInStaysShown() {
+        internationalStepOne("""{"fname":"Liam","phone":"9000000006","address1":"1 King Street West","city":"Toronto","state":"Ontario","country":"Canada","pincode":"M5V3L9"}""")
         searchCountry("Canada")
         seller.tap(home.findViewById(R.id.quick_ship_step_one_n)); pick("CAD")
         seller.tap(home.findViewById(R.id.quick_ship_step_one_x))
@@ -198,17 +203,7 @@ class QuickShipStepsTest {
      */
     @Test
     fun anInternationalOrderGoesFromTheCountrySearchToAnAwb() {
-        seller.addPickupAddress()
-        seller.call("POST", "/v1/app/customers/add", """{"fname":"Jonas","phone":"9000000005","address1":"1 Hauptstrasse","city":"Berlin","state":"Berlin","country":"Germany","pincode":"10117"}""")
-        seller.rechargeWallet(500)
-        seller.backend.addCourier("Road Cargo", 30.0, 10.0, 25.0, 6)
-        // the seller's KYC document is submitted, which the stand-in answers as a verified international KYC
-        seller.kycOnFile()
-        home = seller.home(); nav = seller.navController(home)
-        nav.navigate(NavGraphDirections.actionGlobalQuickShipFragment(true))
-        seller.idle({ home.findViewById<TextView>(R.id.quick_ship_step_one_d_u)?.text?.isNotEmpty() == true })
-        fillParcel()
-        home.findViewById<BorderedEditTextWithHeader>(R.id.internationalProductHsn).setText("61091000")
+        internationalStepOne("""{"fname":"Jonas","phone":"9000000005","address1":"1 Hauptstrasse","city":"Berlin","state":"Berlin","country":"Germany","pincode":"10117"}""")
         seller.tap(home.findViewById(R.id.quick_ship_step_one_x))
         assertEquals("Please select the country", home.findViewById<TextView>(R.id.quick_ship_step_one_k).text.toString())
         searchCountry("Germany")
