@@ -341,11 +341,7 @@ final class AccountHandlers {
         try (java.io.InputStream in = AccountHandlers.class.getResourceAsStream("label-previews/" + image)) {
             bytes = in.readAllBytes();
         }
-        c.exchange.getResponseHeaders().set("Content-Type", "image/jpeg");
-        c.exchange.sendResponseHeaders(200, bytes.length);
-        try (java.io.OutputStream out = c.exchange.getResponseBody()) {
-            out.write(bytes);
-        }
+        c.send(200, "image/jpeg", bytes);
     }
 
     // ---- account ----
@@ -1074,12 +1070,7 @@ final class AccountHandlers {
             return;
         }
         String html = "<html><body><h3>" + PLANS[n - 1] + " (" + c.b("billing_cycle") + ")</h3><p>Status: unpaid</p></body></html>";
-        byte[] bytes = html.getBytes(java.nio.charset.StandardCharsets.UTF_8);
-        c.exchange.getResponseHeaders().set("Content-Type", "text/html; charset=utf-8");
-        c.exchange.sendResponseHeaders(200, bytes.length);
-        try (java.io.OutputStream out = c.exchange.getResponseBody()) {
-            out.write(bytes);
-        }
+        c.send(200, "text/html; charset=utf-8", html.getBytes(java.nio.charset.StandardCharsets.UTF_8));
     }
 
     /** SendReferralCodeRequest {type: sms|email, mobile, email}: the one the type names is required. */

@@ -81,8 +81,12 @@ final class Call {
     // ---- answers ----
 
     void json(int status, JsonElement json) throws IOException {
-        byte[] bytes = json.toString().getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", "application/json");
+        send(status, "application/json", json.toString().getBytes(StandardCharsets.UTF_8));
+    }
+
+    /** An answer of any content type (a page, a PDF, an image). */
+    void send(int status, String type, byte[] bytes) throws IOException {
+        exchange.getResponseHeaders().set("Content-Type", type);
         exchange.sendResponseHeaders(status, bytes.length == 0 ? -1 : bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);

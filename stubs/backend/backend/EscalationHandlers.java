@@ -447,11 +447,7 @@ final class EscalationHandlers {
             c.notFound("Courier image");
             return;
         }
-        c.exchange.getResponseHeaders().set("Content-Type", "image/jpeg");
-        c.exchange.sendResponseHeaders(200, image.length);
-        try (java.io.OutputStream out = c.exchange.getResponseBody()) {
-            out.write(image);
-        }
+        c.send(200, "image/jpeg", image);
     }
 
     /**

@@ -10,7 +10,6 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import java.io.IOException;
-import java.io.OutputStream;
 import java.nio.charset.StandardCharsets;
 import java.util.List;
 import java.util.Map;
@@ -267,12 +266,7 @@ final class KycChannelHandlers {
         }
         String page = "<html><body><script>SrApp.onChannelConnectionResult(" + ok + ", \"Shopify\", \"" + id + "\", \""
                 + (ok ? "Channel connected" : "Shopify authorisation failed") + "\");</script></body></html>";
-        byte[] bytes = page.getBytes(StandardCharsets.UTF_8);
-        c.exchange.getResponseHeaders().set("Content-Type", "text/html; charset=utf-8");
-        c.exchange.sendResponseHeaders(ok ? 200 : 422, bytes.length);
-        try (OutputStream out = c.exchange.getResponseBody()) {
-            out.write(bytes);
-        }
+        c.send(ok ? 200 : 422, "text/html; charset=utf-8", page.getBytes(StandardCharsets.UTF_8));
     }
 
     private JsonObject channelOf(Call c, JsonObject user) {

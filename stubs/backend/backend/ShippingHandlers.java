@@ -14,7 +14,6 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.io.IOException;
-import java.io.OutputStream;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
@@ -999,12 +998,7 @@ final class ShippingHandlers {
         if (paid) company.balance += amount;
         String html = "<html><body><h3>Recharge " + Json.s(r, "id") + "</h3><p>Amount: " + amount + "</p><p>Status: "
                 + (paid ? "paid" : "unpaid") + "</p></body></html>";
-        byte[] bytes = html.getBytes(StandardCharsets.UTF_8);
-        c.exchange.getResponseHeaders().set("Content-Type", "text/html; charset=utf-8");
-        c.exchange.sendResponseHeaders(200, bytes.length);
-        try (OutputStream out = c.exchange.getResponseBody()) {
-            out.write(bytes);
-        }
+        c.send(200, "text/html; charset=utf-8", html.getBytes(StandardCharsets.UTF_8));
     }
 
     // ---- helpers ----
@@ -1101,10 +1095,6 @@ final class ShippingHandlers {
     }
 
     private static void sendPdf(Call c, byte[] pdf) throws IOException {
-        c.exchange.getResponseHeaders().set("Content-Type", "application/pdf");
-        c.exchange.sendResponseHeaders(200, pdf.length);
-        try (OutputStream out = c.exchange.getResponseBody()) {
-            out.write(pdf);
-        }
+        c.send(200, "application/pdf", pdf);
     }
 }
