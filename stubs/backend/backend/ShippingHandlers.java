@@ -384,7 +384,7 @@ final class ShippingHandlers {
                 }
             }
         }
-        sendPdf(c, pdf(lines));
+        c.send(200, "application/pdf", pdf(lines));
     }
 
     /** A one-page PDF showing these lines of text. */
@@ -1091,10 +1091,6 @@ final class ShippingHandlers {
 
     /** A label's or invoice's PDF (a one-page document naming it). */
     private void document(Call c) throws IOException {
-        sendPdf(c, ("%PDF-1.4\n% " + c.p("name") + "\n%%EOF\n").getBytes(StandardCharsets.US_ASCII));
-    }
-
-    private static void sendPdf(Call c, byte[] pdf) throws IOException {
-        c.send(200, "application/pdf", pdf);
+        c.send(200, "application/pdf", ("%PDF-1.4\n% " + c.p("name") + "\n%%EOF\n").getBytes(StandardCharsets.US_ASCII));
     }
 }
