@@ -1077,12 +1077,14 @@ class CreateOrderDetails :
 
     private fun onChargesIconClick(it: View) = onChargesToggleClick(it)
 
+    // Each charge field shows and hides with its TextInputLayout (the field's parent's parent), so
+    // its label goes with it.
     private fun onGiftWrapToggled(buttonView: CompoundButton?, isChecked: Boolean) {
         with(binding) {
             if (isChecked) {
-                etGiftwrapCHarges.visibility = View.VISIBLE
+                (etGiftwrapCHarges.parent.parent as View).visibility = View.VISIBLE
             } else {
-                etGiftwrapCHarges.visibility = View.INVISIBLE
+                (etGiftwrapCHarges.parent.parent as View).visibility = View.INVISIBLE
                 // Hiding a charge resets it to "0". The reset fires that field's watcher, which
                 // recomputes the total without the charge. INVISIBLE keeps the row's layout space.
                 etGiftwrapCHarges.setText("0")
@@ -1093,9 +1095,9 @@ class CreateOrderDetails :
     private fun onTransactionToggled(buttonView: CompoundButton?, isChecked: Boolean) {
         with(binding) {
             if (isChecked) {
-                etTransactionCHarges.visibility = View.VISIBLE
+                (etTransactionCHarges.parent.parent as View).visibility = View.VISIBLE
             } else {
-                etTransactionCHarges.visibility = View.INVISIBLE
+                (etTransactionCHarges.parent.parent as View).visibility = View.INVISIBLE
                 // Same reset as gift wrap, so a hidden transaction charge adds nothing to the
                 // displayed total.
                 etTransactionCHarges.setText("0")
@@ -1106,9 +1108,9 @@ class CreateOrderDetails :
     private fun onDiscountToggled(buttonView: CompoundButton?, isChecked: Boolean) {
         with(binding) {
             if (isChecked) {
-                etDiscountCHarges.visibility = View.VISIBLE
+                (etDiscountCHarges.parent.parent as View).visibility = View.VISIBLE
             } else {
-                etDiscountCHarges.visibility = View.INVISIBLE
+                (etDiscountCHarges.parent.parent as View).visibility = View.INVISIBLE
                 // Resetting to zero removes a hidden discount from the displayed total.
                 etDiscountCHarges.setText("0")
             }
@@ -1118,9 +1120,9 @@ class CreateOrderDetails :
     private fun onShippingToggled(buttonView: CompoundButton?, isChecked: Boolean) {
         with(binding) {
             if (isChecked) {
-                etShippingCHarges.visibility = View.VISIBLE
+                (etShippingCHarges.parent.parent as View).visibility = View.VISIBLE
             } else {
-                etShippingCHarges.visibility = View.INVISIBLE
+                (etShippingCHarges.parent.parent as View).visibility = View.INVISIBLE
                 // Resetting to zero removes a hidden shipping charge from the displayed total.
                 etShippingCHarges.setText("0")
             }
