@@ -127,8 +127,9 @@ object k {
     }
 
     /**
-     * The date range ("yyyy-MM-dd" from, to) of a preset filter: 0 today, 1 the last 7 days,
-     * 2 the last 30 days, anything else the last 90 days.
+     * The date range ("yyyy-MM-dd" from, to) of a preset filter, index for index the words of
+     * DashboardActivity2.filterOptions and xp.m: 0 today, 1 yesterday, 2 the last 30 days (today
+     * included), anything else the last 90 days.
      */
     @JvmStatic
     fun t(index: Int): Pair<String, String> {
@@ -136,7 +137,7 @@ object k {
         val from = Calendar.getInstance()
         when (index) {
             0 -> Unit
-            1 -> from.add(Calendar.DAY_OF_YEAR, -6)
+            1 -> { from.add(Calendar.DAY_OF_YEAR, -1); to.add(Calendar.DAY_OF_YEAR, -1) }
             2 -> from.add(Calendar.DAY_OF_YEAR, -29)
             else -> from.add(Calendar.DAY_OF_YEAR, -89)
         }

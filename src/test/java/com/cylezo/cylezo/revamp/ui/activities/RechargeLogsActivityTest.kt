@@ -1,11 +1,17 @@
 package com.cylezo.cylezo.revamp.ui.activities
 
+import android.widget.ListView
 import com.cylezo.cylezo.SignedInSeller
+import okhttp3.HttpUrl.Companion.toHttpUrl
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.time.LocalDate
 
 /** Recharge logs (Wallet → transaction history): every recharge asked for, here one left unpaid. */
 @RunWith(RobolectricTestRunner::class)
@@ -19,5 +25,20 @@ class RechargeLogsActivityTest {
         seller.idle({ seller.shown(logs, "₹ 1500.00") != null })
         assertNotNull(seller.shown(logs, "₹ 1500.00"))
         assertNotNull(seller.shown(logs, "Recharge unpaid"))
+    }
+
+    @Test
+    fun yesterdayListsNoneOfTodaysRecharges() {
+        seller.post("/v1/app/billing/recharge", """{"amount":1500}""")
+        val logs = seller.start(RechargeLogsActivity::class.java).get()
+        seller.idle({ seller.shown(logs, "₹ 1500.00") != null })
+        seller.tap(logs, "Last 30 Days")
+        val ranges = shadowOf(seller.app).latestPopupWindow.contentView as ListView
+        val row = (0 until ranges.adapter.count).first { ranges.adapter.getItem(it) == "Yesterday" }
+        ranges.performItemClick(ranges.adapter.getView(row, null, ranges), row, row.toLong())
+        val yesterday = LocalDate.now().minusDays(1).toString()
+        assertTrue(seller.idle({ seller.shown(logs, "₹ 1500.00") == null }))
+        val asked = seller.backend.requests().map { it.toHttpUrl() }.last { it.encodedPath == "/v1/courier/seller_transactions" }
+        assertEquals(listOf(yesterday, yesterday), listOf(asked.queryParameter("from"), asked.queryParameter("to")))
     }
 }

@@ -8,6 +8,7 @@ import com.cylezo.cylezo.databinding.FragmentDashboardPickupDeliveryBinding
 import com.cylezo.cylezo.databinding.FragmentDashboardWeightBinding
 import com.cylezo.cylezo.revamp.ui.activities.DashboardActivity2
 import com.microsoft.clarity.tn.s5
+import okhttp3.HttpUrl.Companion.toHttpUrl
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -48,6 +49,22 @@ class DashboardReportsTest {
         assertEquals("₹250", cards.h1.text.toString())  // revenue of the orders that stand
         for (label in listOf("Total orders", "Cancelled orders", "Total revenue", "Weekly revenue", "Yearly revenue", "Today's orders", "Yesterday's orders"))
             assertTrue(label, seller.shown(dashboard, label) != null)
+    }
+
+    @Test
+    fun overviewYesterdayAsksForYesterdayOnly() {
+        order("Y-1", 250)   // made today
+        val dashboard = seller.start(DashboardActivity2::class.java).get()
+        val cards = s5.a(dashboard.supportFragmentManager.fragments.filterIsInstance<DashboardOverviewFragment>().single().requireView())
+        seller.idle(10_000) { cards.g1.text == "1" }
+        seller.tap(cards.O)
+        val ranges = org.robolectric.Shadows.shadowOf(seller.app).latestPopupWindow.contentView as android.widget.ListView
+        ranges.performItemClick(ranges.adapter.getView(1, null, ranges), 1, 1)
+        val yesterday = LocalDate.now().minusDays(1).toString()
+        assertTrue(seller.idle(10_000) { cards.g1.text == "0" })
+        assertEquals("Yesterday", cards.O.text.toString())
+        val asked = seller.backend.requests().map { it.toHttpUrl() }.last { it.encodedPath == "/api/orders-data" }
+        assertEquals(listOf(yesterday, yesterday), listOf(asked.queryParameter("date_from"), asked.queryParameter("date_to")))
     }
 
     @Test
