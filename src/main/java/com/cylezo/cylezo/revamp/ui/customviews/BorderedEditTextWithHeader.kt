@@ -19,7 +19,8 @@ import com.cylezo.cylezo.R
 /**
  * A form field: a header label over a bordered EditText, with an error line under it. The border
  * turns red while an error shows. Children carry the ids tvBorderedHeader, etBordered and
- * tvBorderedError; the XML attribute android:hint (a text or a string resource) sets the header and the hint.
+ * tvBorderedError; the XML attribute android:hint (a text or a string resource) sets the header and the hint, and
+ * android:inputType the input box's type.
  */
 class BorderedEditTextWithHeader @JvmOverloads constructor(
     context: Context,
@@ -79,6 +80,7 @@ class BorderedEditTextWithHeader @JvmOverloads constructor(
             val hintRes = attrs.getAttributeResourceValue("http://schemas.android.com/apk/res/android", "hint", 0)
             val hint = if (hintRes != 0) context.getString(hintRes) else attrs.getAttributeValue("http://schemas.android.com/apk/res/android", "hint")
             if (hint != null && !hint.startsWith("@")) setHint(hint)
+            attrs.getAttributeIntValue("http://schemas.android.com/apk/res/android", "inputType", 0).takeIf { it != 0 }?.let { etBordered?.inputType = it }
         }
     }
 

@@ -80,6 +80,17 @@ class SignInTest {
     }
 
     @Test
+    fun thePasswordStartsHiddenAndOneEyeTapShowsIt() {
+        val screen = signInScreen()
+        val field = screen.findViewById<com.cylezo.cylezo.revamp.ui.customviews.BorderedEditTextWithHeader>(R.id.signInPassword).etBordered!!
+        field.setText("Secret@123")
+        fun shownText() = field.transformationMethod?.getTransformation(field.text, field).toString()
+        assertEquals("••••••••••", shownText())
+        seller.tap(screen, R.id.signInPasswordToggle)
+        assertEquals("Secret@123", shownText())
+    }
+
+    @Test
     fun wrongPasswordIsRefused() {
         seller.signUp("ravi@example.com", "Secret@123", "9876543211")
         val screen = signIn("ravi@example.com", "Wrong@123")
