@@ -89,6 +89,7 @@ class BankAccountDetailsActivity : BankAccountDetailsActivityBase(), IFSCLookupD
 
         // IFSC lookup button
         val rightCta = binding.ifscCode.findViewById<TextView>(R.id.rightCtaTv)
+        rightCta.setText(R.string.bank_find_ifsc)
         rightCta.setSafeOnClickListener { showIfscLookupDialog() }
 
         // Save button
