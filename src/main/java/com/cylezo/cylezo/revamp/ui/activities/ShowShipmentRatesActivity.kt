@@ -153,6 +153,8 @@ class ShowShipmentRatesActivity : Hilt_ShowShipmentRatesActivity() {
             // through the parallel sortingIds list.
             bindIntentData(sortingIds[selectedSortingPosition])
         }
+        // The sort button opens the same sort choices as the dropdown.
+        binding.sort.setSafeOnClickListener { binding.sortingDropdownPopup.performClick() }
     }
 
     private fun setupToolbar() {
