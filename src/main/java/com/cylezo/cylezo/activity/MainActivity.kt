@@ -145,14 +145,12 @@ class MainActivity : MainBaseActivity() {
                 .remove(it).commitAllowingStateLoss()
         }
         binding.b.visibility = View.GONE
-        onGlobalSearchClosed()
-    }
-
-    /** The search bar gave up the global search: its state is reset. */
-    fun onGlobalSearchClosed() {
         globalSearchOpen = false
         isShowMoreActive = false
     }
+
+    /** The shipments list's search bar closed: the results are removed as [closeGlobalSearch] does. */
+    fun onGlobalSearchClosed() = closeGlobalSearch()
 
     /** Leaves the home for another task, as at sign-out. */
     fun navigateTo(intent: Intent) {

@@ -61,7 +61,7 @@ public final class FragmentShipmentsBinding implements ViewBinding {
   public final ViewPager2 q;
 
   @NonNull
-  public final AppCompatImageView i;
+  public final LinearLayout i;
 
   @NonNull
   public final TextView p;
@@ -78,7 +78,7 @@ public final class FragmentShipmentsBinding implements ViewBinding {
   @NonNull
   public final ProgressBar t;
 
-  private FragmentShipmentsBinding(@NonNull LinearLayout rootView, @NonNull Toolbar B, @NonNull LinearLayout A, @NonNull TextView n, @NonNull LinearLayout u, @NonNull TextView m, @NonNull EditText k, @NonNull TextView o, @NonNull FrameLayout g, @NonNull AutoScrollViewPager f, @NonNull CheckBox v, @NonNull TabLayout w, @NonNull ViewPager2 q, @NonNull AppCompatImageView i, @NonNull TextView p, @NonNull MaterialButton b, @NonNull FrameLayout s, @NonNull AppCompatImageView r, @NonNull ProgressBar t) {
+  private FragmentShipmentsBinding(@NonNull LinearLayout rootView, @NonNull Toolbar B, @NonNull LinearLayout A, @NonNull TextView n, @NonNull LinearLayout u, @NonNull TextView m, @NonNull EditText k, @NonNull TextView o, @NonNull FrameLayout g, @NonNull AutoScrollViewPager f, @NonNull CheckBox v, @NonNull TabLayout w, @NonNull ViewPager2 q, @NonNull LinearLayout i, @NonNull TextView p, @NonNull MaterialButton b, @NonNull FrameLayout s, @NonNull AppCompatImageView r, @NonNull ProgressBar t) {
     this.rootView = rootView;
     this.B = B;
     this.A = A;
@@ -134,7 +134,7 @@ public final class FragmentShipmentsBinding implements ViewBinding {
     CheckBox v = rootView.findViewById(com.cylezo.cylezo.R.id.shipments_select_all_checkbox);
     TabLayout w = rootView.findViewById(com.cylezo.cylezo.R.id.shipments_tabs);
     ViewPager2 q = rootView.findViewById(com.cylezo.cylezo.R.id.shipments_pager);
-    AppCompatImageView i = rootView.findViewById(com.cylezo.cylezo.R.id.shipments_empty_image);
+    LinearLayout i = rootView.findViewById(com.cylezo.cylezo.R.id.shipments_empty_image);
     TextView p = rootView.findViewById(com.cylezo.cylezo.R.id.shipments_empty_text);
     MaterialButton b = rootView.findViewById(com.cylezo.cylezo.R.id.shipments_empty_action_button);
     FrameLayout s = rootView.findViewById(com.cylezo.cylezo.R.id.shipments_scan_fab);

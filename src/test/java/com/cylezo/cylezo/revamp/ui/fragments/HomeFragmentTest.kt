@@ -53,7 +53,8 @@ class HomeFragmentTest {
         val home = launch()
         seller.tap(home, R.id.nav_orders)
         assertTrue(seller.current() is OrdersFragment)
-        // the search field has its height: focusing it opens the global search over the list
+        // the toolbar's Search opens the search bar; its field has its height: focusing it opens the global search over the list
+        seller.tap(home, "Search")
         assertTrue(home.findViewById<View>(R.id.orders_search_input).requestFocus())
         idle()
         assertEquals(View.VISIBLE, home.findViewById<View>(R.id.global_search_container).visibility)

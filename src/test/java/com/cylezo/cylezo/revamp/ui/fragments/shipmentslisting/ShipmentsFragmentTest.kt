@@ -16,6 +16,7 @@ import com.google.android.material.tabs.TabLayout
 import okhttp3.HttpUrl.Companion.toHttpUrl
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -67,6 +68,24 @@ class ShipmentsFragmentTest {
         assertEquals(listOf("Ravi Kumar"), listedUnder(1, "Ravi Kumar"))
         assertEquals(listOf("Meena Shah"), listedUnder(2, "Meena Shah"))
         assertEquals(listOf("Dev Rao"), listedUnder(5, "Dev Rao"))
+    }
+
+    @Test
+    fun backFromASearchLeavesThePlainListAndSearchesAgain() {
+        val home = seller.home()
+        seller.tap(home, R.id.nav_shipments)
+        fun search() {
+            seller.tap(home, "Search")    // the toolbar's
+            seller.type(home, R.id.shipments_search_edit_text, "Ravi")
+            assertTrue(MainActivity.isGlobalSearchActive())
+            assertEquals(android.view.View.VISIBLE, home.findViewById<android.view.View>(R.id.global_search_container).visibility)
+        }
+        search()
+        seller.tap(home, R.id.shipments_search_back_button)
+        // the results and the search bar are gone
+        assertEquals(android.view.View.GONE, home.findViewById<android.view.View>(R.id.global_search_container).visibility)
+        assertFalse(home.findViewById<android.view.View>(R.id.shipments_search_edit_text).isShown)
+        search()    // and the toolbar's Search searches again
     }
 
     /** Taps [button] on [buyer]'s row where the home lists it: the shipments list's [tab], or the orders list's [ordersTab] (tab null); the home it opened. */
