@@ -98,4 +98,11 @@ class CreateOrderAddressDetailsTest {
         seller.tap(form.O)
         assertEquals("Please enter a valid Phone number", form.M.x.error?.toString())
     }
+
+    @Test
+    fun searchCustomerOpensTheCustomerSearch() {
+        val form = openAddressDetails()
+        seller.tap(form.U)                       // "Search customer"
+        assertEquals(R.id.searchCustomerFragment, nav.currentDestination?.id)
+    }
 }
