@@ -8,6 +8,7 @@ import android.os.Bundle
 import android.view.MenuItem
 import android.view.View
 import android.view.ViewGroup
+import androidx.activity.OnBackPressedCallback
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelLazy
 import androidx.navigation.NavController
@@ -66,6 +67,24 @@ class MainActivity : MainBaseActivity() {
         }
     }
 
+    /**
+     * While the global search is open, Back leaves its "show more" list, else it has the orders and
+     * shipments lists clear their search bars (as their back control does) and then closes the search:
+     * ordered, so that they clear it while it is still open and forget the query.
+     */
+    private val searchBack = object : OnBackPressedCallback(false) {
+        override fun handleOnBackPressed() {
+            if (isShowMoreActive) {
+                sendBroadcast(Intent("com.cylezo.cylezo.ACTION_GLOBAL_SEARCH_BACK_PRESSED_ON_SHOW_MORE"))
+            } else {
+                sendOrderedBroadcast(Intent("com.cylezo.cylezo.ACTION_GLOBAL_SEARCH_CLOSE_ON_BACK_PRESSED"), null,
+                    object : BroadcastReceiver() {
+                        override fun onReceive(context: Context, intent: Intent?) = closeGlobalSearch()
+                    }, null, RESULT_OK, null, null)
+            }
+        }
+    }
+
     /** What a screen of the home asks of this activity. */
     sealed class HomeAction {
         /** Open the global search below the search bar whose top edge is at [anchorTop]. */
@@ -108,6 +127,7 @@ class MainActivity : MainBaseActivity() {
 
         val filter = IntentFilter(ACTION_GLOBAL_SEARCH_RESULT_CLICKED)
         ContextCompat.registerReceiver(this, globalSearchReceiver, filter, ContextCompat.RECEIVER_NOT_EXPORTED)
+        onBackPressedDispatcher.addCallback(this, searchBack)
     }
 
     override fun onDestroy() {
@@ -145,6 +165,7 @@ class MainActivity : MainBaseActivity() {
                 .remove(it).commitAllowingStateLoss()
         }
         binding.b.visibility = View.GONE
+        searchBack.isEnabled = false
         globalSearchOpen = false
         isShowMoreActive = false
     }
@@ -183,6 +204,7 @@ class MainActivity : MainBaseActivity() {
                 .add(R.id.global_search_container, GlobalSearchFragment.getId())
                 .commit()
         }
+        searchBack.isEnabled = true
         globalSearchOpen = true
     }
 

@@ -88,6 +88,20 @@ class ShipmentsFragmentTest {
         search()    // and the toolbar's Search searches again
     }
 
+    @Test
+    fun systemBackFromASearchLeavesThePlainList() {
+        val home = seller.home()
+        seller.tap(home, R.id.nav_shipments)
+        seller.tap(home, "Search")
+        seller.type(home, R.id.shipments_search_edit_text, "Ravi")
+        home.onBackPressedDispatcher.onBackPressed()    // the system Back key
+        seller.idle(1000) { false }
+        assertEquals(R.id.nav_shipments, seller.navController(home).currentDestination?.id)
+        assertEquals(android.view.View.GONE, home.findViewById<android.view.View>(R.id.global_search_container).visibility)
+        assertFalse(home.findViewById<android.view.View>(R.id.shipments_search_edit_text).isShown)
+        seller.tap(home, "Search")    // the toolbar's, shown again
+    }
+
     /** Taps [button] on [buyer]'s row where the home lists it: the shipments list's [tab], or the orders list's [ordersTab] (tab null); the home it opened. */
     private fun tapOnRow(buyer: String, button: String, tab: Int? = null, ordersTab: Int = 0): MainActivity {
         val home = seller.home()
