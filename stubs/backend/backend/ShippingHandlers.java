@@ -16,6 +16,7 @@ import com.google.gson.JsonObject;
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.Comparator;
 import java.util.List;
 import java.util.Locale;
 
@@ -142,7 +143,7 @@ final class ShippingHandlers {
             c.error(422, "The delivery postcode field is required.");
             return;
         }
-        JsonArray available = new JsonArray();
+        List<JsonObject> rows = new ArrayList<>();
         double best = Double.MAX_VALUE;
         long bestId = 0;
         synchronized (store.couriers) {
@@ -162,13 +163,25 @@ final class ShippingHandlers {
                 o.addProperty("is_hyperlocal", false);
                 o.addProperty("rating", 4.0);
                 o.addProperty("pickup_availability", 1);
-                available.add(o);
+                rows.add(o);
                 if (rate < best) {
                     best = rate;
                     bestId = courier.get("id").getAsLong();
                 }
             }
         }
+        // in the order asked (recommended_val, as the rate screens send it): 1 cheapest, 2 fastest, 3 best rated,
+        // 6 recommended (the recommended courier first); any other (4, custom) as the couriers are listed
+        long recommended = bestId;
+        switch (String.valueOf(c.q("recommended_val"))) {
+            case "1" -> rows.sort(Comparator.comparingDouble(r -> Json.d(r, "rate")));
+            case "2" -> rows.sort(Comparator.<JsonObject>comparingDouble(r -> Json.d(r, "estimated_delivery_days")).thenComparingDouble(r -> Json.d(r, "rate")));
+            case "3" -> rows.sort(Comparator.comparingDouble(r -> -Json.d(r, "rating")));
+            case "6" -> rows.sort(Comparator.comparing(r -> r.get("courier_company_id").getAsLong() != recommended));
+            default -> { }
+        }
+        JsonArray available = new JsonArray();
+        for (JsonObject r : rows) available.add(r);
         JsonObject o = new JsonObject();
         if (available.isEmpty()) {
             o.addProperty("status", 404);
