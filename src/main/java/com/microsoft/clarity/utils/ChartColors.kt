@@ -6,7 +6,7 @@ import com.microsoft.clarity.xp.c0
 
 /**
  * Background drawables under readable names (the same factory as xp.c0): rounded fills
- * (colour, radius) and rounded fills with a border (fill, border colour, border width, radius).
+ * (colour, radius) and rounded fills with a border (border colour, fill, border width, radius).
  * Colours are colour resources, sizes dimension resources.
  */
 object ChartColors {
@@ -21,29 +21,29 @@ object ChartColors {
 
     @JvmStatic
     fun createBackgroundDrawable(stroke: Int, fill: Int, strokeWidth: Int, cornerRadius: Int, ctx: Context): Drawable =
-        c0.c(fill, stroke, strokeWidth, cornerRadius, ctx)
+        c0.c(stroke, fill, strokeWidth, cornerRadius, ctx)
 
     @JvmStatic
     fun getRoundedDrawable(colorRes: Int, radiusDimen: Int, context: Context): Drawable =
         c0.a(colorRes, radiusDimen, context)
 
     @JvmStatic
-    fun createBackground(fill: Int, stroke: Int, strokeWidth: Int, radius: Int, context: Context): Drawable =
-        c0.c(fill, stroke, strokeWidth, radius, context)
+    fun createBackground(stroke: Int, fill: Int, strokeWidth: Int, radius: Int, context: Context): Drawable =
+        c0.c(stroke, fill, strokeWidth, radius, context)
 
     @JvmStatic
-    fun createBorderedBackground(fill: Int, stroke: Int, strokeWidth: Int, radius: Int, context: Context): Drawable =
-        c0.c(fill, stroke, strokeWidth, radius, context)
+    fun createBorderedBackground(stroke: Int, fill: Int, strokeWidth: Int, radius: Int, context: Context): Drawable =
+        c0.c(stroke, fill, strokeWidth, radius, context)
 
     @JvmStatic
-    fun getRoundedStrokeDrawable(fill: Int, stroke: Int, strokeWidth: Int, radius: Int, context: Context): Drawable =
-        c0.c(fill, stroke, strokeWidth, radius, context)
+    fun getRoundedStrokeDrawable(stroke: Int, fill: Int, strokeWidth: Int, radius: Int, context: Context): Drawable =
+        c0.c(stroke, fill, strokeWidth, radius, context)
 
     @JvmStatic
-    fun createActiveDrawable(fill: Int, stroke: Int, strokeWidth: Int, radius: Int, context: Context): Drawable =
-        c0.d(fill, stroke, strokeWidth, radius, context)
+    fun createActiveDrawable(stroke: Int, fill: Int, strokeWidth: Int, radius: Int, context: Context): Drawable =
+        c0.d(stroke, fill, strokeWidth, radius, context)
 
     @JvmStatic
-    fun createInactiveDrawable(fill: Int, stroke: Int, strokeWidth: Int, radius: Int, context: Context): Drawable =
-        c0.e(fill, stroke, strokeWidth, radius, context)
+    fun createInactiveDrawable(stroke: Int, fill: Int, strokeWidth: Int, radius: Int, context: Context): Drawable =
+        c0.e(stroke, fill, strokeWidth, radius, context)
 }

@@ -23,11 +23,11 @@ class c0 {
             }
 
         /**
-         * A rounded rectangle filled with bkgColor with a border of strokeColor, strokeWidth wide;
-         * elevation is the corner radius.
+         * A rounded rectangle with a border of strokeColor, strokeWidth wide, filled with bkgColor
+         * (callers pass the border colour first); elevation is the corner radius.
          */
         @JvmStatic
-        fun c(bkgColor: Int, strokeColor: Int, strokeWidth: Int, elevation: Int, context: Context): Drawable =
+        fun c(strokeColor: Int, bkgColor: Int, strokeWidth: Int, elevation: Int, context: Context): Drawable =
             GradientDrawable().apply {
                 shape = GradientDrawable.RECTANGLE
                 setColor(ContextCompat.getColor(context, bkgColor))
@@ -40,13 +40,13 @@ class c0 {
 
         /** The bordered background of a selected (active) item. */
         @JvmStatic
-        fun d(bkgColor: Int, strokeColor: Int, strokeWidth: Int, radius: Int, context: Context): Drawable =
-            c(bkgColor, strokeColor, strokeWidth, radius, context)
+        fun d(strokeColor: Int, bkgColor: Int, strokeWidth: Int, radius: Int, context: Context): Drawable =
+            c(strokeColor, bkgColor, strokeWidth, radius, context)
 
         /** The bordered background of an unselected (inactive) item. */
         @JvmStatic
-        fun e(bkgColor: Int, strokeColor: Int, strokeWidth: Int, radius: Int, context: Context): Drawable =
-            c(bkgColor, strokeColor, strokeWidth, radius, context)
+        fun e(strokeColor: Int, bkgColor: Int, strokeWidth: Int, radius: Int, context: Context): Drawable =
+            c(strokeColor, bkgColor, strokeWidth, radius, context)
     }
 
     /** The same factory, reached as c0.a_4. */
@@ -55,7 +55,7 @@ class c0 {
         fun a(colorRes: Int, radiusDimen: Int, context: Context): Drawable = c0.a(colorRes, radiusDimen, context)
 
         @JvmStatic
-        fun c(bkgColor: Int, strokeColor: Int, strokeWidth: Int, elevation: Int, context: Context): Drawable =
-            c0.c(bkgColor, strokeColor, strokeWidth, elevation, context)
+        fun c(strokeColor: Int, bkgColor: Int, strokeWidth: Int, elevation: Int, context: Context): Drawable =
+            c0.c(strokeColor, bkgColor, strokeWidth, elevation, context)
     }
 }

@@ -494,7 +494,7 @@ class DashboardNdrFragment : BaseFragment(R.layout.fragment_dashboard_ndr) {
             if(tab2) {
                 bindNdrSummary(ndrSummary, isPercentage)
             }
-            // In percent mode the percent tab gets the active border and the count tab the
+            // In percent mode the percent tab gets the active fill and the count tab the
             // inactive fill; the else branch swaps these colours.
             textColor = R.color.dashboard_pickup_delivery_purple_color
             borderColor = R.color.pickup_delivery_percent_count_tab_active_color
