@@ -532,11 +532,11 @@ class HyperLocalAllOrdersFragment :
 			}
 			HyperLocalType.DELIVERED.toString() ->
 			{
-				viewModel.setCourierFilterOrDefault()
+				viewModel.setStatusFilterOrDefault()
 			}
 			HyperLocalType.CANCELLED.toString() ->
 			{
-				viewModel.setStatusFilterOrDefault()
+				viewModel.setCourierFilterOrDefault()
 			}
 			HyperLocalType.INTRANSIT.toString() ->
 			{

@@ -1,5 +1,7 @@
 package com.cylezo.cylezo.hyperlocal.ui.fragments
 
+import android.view.View
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import backend.HyperlocalHandlers
 import com.cylezo.cylezo.R
 import com.cylezo.cylezo.SignedInSeller
@@ -15,7 +17,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** The hyperlocal orders (All tab), following a booked order's rider from it, and Back to the hyperlocal home. */
+/** The hyperlocal orders (All tab), following a booked order's rider from it, Back to the hyperlocal home, and a pull that reloads a tab. */
 @RunWith(RobolectricTestRunner::class)
 class HyperLocalAllOrdersFragmentTest {
     @get:Rule val seller = SignedInSeller()
@@ -44,5 +46,34 @@ class HyperLocalAllOrdersFragmentTest {
         home.onBackPressedDispatcher.onBackPressed()
         assertTrue(seller.idle(5_000) { !home.isFinishing && seller.current() is HyperLocalHomeFragment })
         assertTrue(home.findViewById<android.view.View>(R.id.main_bottom_navigation).isShown)
+    }
+
+    @Test
+    fun aPullAfterACancelShowsTheBookingCancelledInAllAndInCancelled() {
+        val order = seller.bookOrder("Ravi")
+        p0.k(seller.prefs, true)
+        val home = seller.home()
+        seller.tap(home, R.id.nav_orders)
+        val orders = seller.current() as OrdersHyperLocalFragment
+        fun tab(title: String, type: String): FragmentHyperLocalAllOrdersBinding {
+            seller.tap(seller.shown(home, title)!!.parent as View)
+            assertTrue(seller.idle(10_000) { orders.childFragmentManager.fragments.any { it.arguments?.getString("hyperlocaltype") == type && it.view != null } })
+            return FragmentHyperLocalAllOrdersBinding.bind(orders.childFragmentManager.fragments.first { it.arguments?.getString("hyperlocaltype") == type }.requireView())
+        }
+        // a pull on a tab's list (or the empty area that holds it): its SwipeRefreshLayout calls the screen's listener
+        // when the spinner settles, an animation end that Robolectric never delivers
+        fun pull(list: View) = (SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
+            .get(list.parent as SwipeRefreshLayout) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
+        fun status(shown: FragmentHyperLocalAllOrdersBinding) = shown.shipmentsRecyclerView.takeIf { it.isShown }
+            ?.let { seller.layOut(it); it.findViewHolderForAdapterPosition(0) }?.let { fa.a(it.itemView).s.text.toString() }
+        val cancelled = tab("Cancelled", "CANCELLED")
+        assertTrue(seller.idle(10_000) { cancelled.swipeNoResults.isShown })
+        seller.post("/v1/app/orders/cancel", """{"ids":[${order.getLong("order_id")}],"reason":"Rider is late"}""") // as Cancel booking sends it
+        pull(cancelled.shipmentsRecyclerView)
+        assertTrue(seller.idle(10_000) { status(cancelled) == "Canceled" })
+        val all = tab("All", "ALL")
+        assertTrue(seller.idle(10_000) { status(all) == "Searching For A Rider" }) // as listed before the cancel
+        pull(all.shipmentsRecyclerView)
+        assertTrue(seller.idle(10_000) { status(all) == "Canceled" })
     }
 }
