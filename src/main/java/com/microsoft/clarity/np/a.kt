@@ -16,6 +16,8 @@ class a : HiltBaseOrderListingFragment() {
 
     override fun getTabIndex(): Int = 0
 
+    override fun onListLoaded(isEmpty: Boolean) = ordersViewModel.setTabEmpty(getTabIndex(), isEmpty)
+
     /** Submits the sort, the filters and the search text as the main query. */
     fun Y3(
         sort: String, sortBy: String, toDate: String, fromDate: String, filter: String, filterBy: String,

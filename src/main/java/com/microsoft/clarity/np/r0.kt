@@ -10,5 +10,7 @@ class r0 : HiltOrderListingFragment() {
 
     override fun getTabIndex(): Int = 2
 
+    override fun onListLoaded(isEmpty: Boolean) = ordersViewModel.setTabEmpty(getTabIndex(), isEmpty)
+
     override fun clearFilters() = ordersViewModel.setSearchQuery()
 }

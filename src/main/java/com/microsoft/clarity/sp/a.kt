@@ -20,6 +20,9 @@ class a : OrderListingHiltBaseOne() {
 
     override fun isShipmentTab(): Boolean = true
 
+    /** An empty list of every shipment shows the shipments screen's empty state. */
+    override fun onListLoaded(isEmpty: Boolean) = if (isEmpty) shipmentsViewModel.startLoading() else shipmentsViewModel.hideLoading()
+
     /** Reloads the list with these filters, in the order ShipmentsViewModel.searchShipments takes them. */
     fun Y3(
         sort: String, sortBy: String, toDate: String, fromDate: String, filter: String, filterBy: String,

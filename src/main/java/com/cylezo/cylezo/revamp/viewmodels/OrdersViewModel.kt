@@ -1060,6 +1060,12 @@ class OrdersViewModel constructor(private val addressRepository: AddressReposito
     fun refreshOrdersEvent() = refreshOrders
     fun filterUpdatedEvent() = filterUpdated
     fun emptyOrdersEvent() = emptyOrders
+    /** The tabs (All 0, Returns 2) whose list came back empty: the seller has no orders to show when both did. */
+    private val emptyTabs = HashSet<Int>()
+    fun setTabEmpty(tab: Int, isEmpty: Boolean) {
+        if (isEmpty) emptyTabs.add(tab) else emptyTabs.remove(tab)
+        emptyOrders.value = emptyTabs.containsAll(listOf(0, 2))
+    }
     fun selectAllVisibility() = selectAllVisible
     fun updateStatusResult() = statusResult
 

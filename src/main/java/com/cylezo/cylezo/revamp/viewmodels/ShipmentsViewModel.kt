@@ -494,7 +494,7 @@ class ShipmentsViewModel (
 
     val refreshShipments = MutableLiveData(false)
     val updateFilterCount = MutableLiveData(false)
-    val showEmptyState = MutableLiveData(false)
+    val showEmptyState get() = loadingState
     val showSelectAll = MutableLiveData(false)
 
     /** Order statuses, channels and couriers offered as filter options. */

@@ -11,6 +11,7 @@ import androidx.appcompat.view.ActionMode
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.LiveData
 import androidx.navigation.fragment.findNavController
+import androidx.paging.LoadState
 import androidx.paging.PagingData
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.microsoft.clarity.utils.viewBinding
@@ -72,6 +73,8 @@ abstract class BaseOrderListingFragment : BaseFragment(R.layout.fragment_shipmen
     open fun clearFilters() {}
     open fun onSelectAllClick() {}
     open fun onRefreshRequested() {}
+    /** A load of the list has come back: [isEmpty] when it holds no order. */
+    open fun onListLoaded(isEmpty: Boolean) {}
     override fun onImagesUpdated(packageLength: String, packageWidth: String, packageHeight: String, packageWeight: String, packageShipping: String) {}
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -84,6 +87,7 @@ abstract class BaseOrderListingFragment : BaseFragment(R.layout.fragment_shipmen
         binding.shipmentsRecyclerView.adapter = pagerAdapter
         binding.selectAllApiOrders.setOnClickListener { onSelectAllClick() }
         getResourceLiveData().observe(viewLifecycleOwner) { pagerAdapter.submitData(viewLifecycleOwner.lifecycle, it) }
+        pagerAdapter.addLoadStateListener { if (it.refresh is LoadState.NotLoading && (pagerAdapter.itemCount > 0 || it.append.endOfPaginationReached)) onListLoaded(pagerAdapter.itemCount == 0) }
     }
 
     fun View.showSnackbar(message: String) = ViewUtils.showSnackbar(this, message)

@@ -513,8 +513,8 @@ class OrdersFragment :
             if (isAdded && isVisible) {
                 binding.root.post {
                     // The posted runnable can run after the view is gone or the fragment has
-                    // paused, so it checks again before touching binding.
-                    if (view == null || lifecycle.currentState != Lifecycle.State.RESUMED) return@post
+                    // stopped, so it checks again before touching binding.
+                    if (view == null || !lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)) return@post
 
                     binding.o.setVisibility(View.GONE)
 
@@ -1254,6 +1254,7 @@ class OrdersFragment :
         }
 
         binding.x.setAdapter(TabPagerAdapter())
+        binding.x.offscreenPageLimit = 2 // the Returns tab loads too: the empty state waits for the All and the Returns lists
         binding.w.setTabMode(TabLayout.MODE_FIXED)
         // Tab labels come from tabTitles by position, matching getItemCount.
         TabLayoutMediator(

@@ -58,6 +58,14 @@ class OrdersFragmentTest {
         assertTrue(second.toString(), "Ravi Kumar" in second && "PREPAID" in second)
     }
 
+    @Test
+    fun aSellerWithNoOrdersSeesTheEmptyStateInsteadOfABlankTab() {
+        val home = seller.home()
+        seller.tap(home, R.id.nav_orders)
+        assertTrue(seller.texts(home).toString(), seller.idle(10_000) {
+            seller.shown(home, "No orders to show here") != null && seller.shown(home, "Add your first order") != null })
+    }
+
     /** Clicks the view (or its nearest clickable parent) that shows [text]. */
     private fun clickText(root: View, text: String): Boolean {
         fun find(v: View): View? = when {
