@@ -24,6 +24,8 @@ class HyperLocalAllOrdersFragmentTest {
 
     @Test
     fun aBookedOrderIsListedTrackingItShowsItsRiderAndBackLeadsHome() {
+        // a phone after the launcher's tap is in touch mode: the hyperlocal home's search field, left behind, takes no focus (nor opens the search)
+        androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().setInTouchMode(true)
         HyperlocalHandlers.of(seller.backend).addRider("Kiran", "9000000001")
         seller.bookOrder("Ravi")
         p0.k(seller.prefs, true)                        // hyperlocal mode, as the delivery-type choice sets it

@@ -111,6 +111,8 @@ class HyperLocalCourierChoiceTest {
 
     @Test
     fun shippingWithTheChosenCourierBooksItAndTheRiderScreenShowsTheAssignedRider() {
+        // a phone after the launcher's tap is in touch mode: the hyperlocal home's search field, left behind, takes no focus (nor opens the search)
+        androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().setInTouchMode(true)
         seller.backend.addCourier("Swift Riders", 40.0, 10.0, 0.0, 0)
         HyperlocalHandlers.of(seller.backend).addRider("Kiran", "9000000001")
         val screen = proceedToCourierChoice()
