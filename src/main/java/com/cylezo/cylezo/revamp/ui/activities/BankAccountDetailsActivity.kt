@@ -264,7 +264,7 @@ class BankAccountDetailsActivity : BankAccountDetailsActivityBase(), IFSCLookupD
                 binding.reEnterBeneficiaryAccountNo.error = "Please match account numbers of both fields"
                 binding.reEnterBeneficiaryAccountNo.requestFocus()
                 valid = false
-            }
+            } else binding.reEnterBeneficiaryAccountNo.error = null
         }
 
         val accLen = binding.accountNumber.text?.length ?: 0
@@ -274,19 +274,19 @@ class BankAccountDetailsActivity : BankAccountDetailsActivityBase(), IFSCLookupD
             binding.accountNumber.error = "Invalid Account Number"
             binding.accountNumber.requestFocus()
             valid = false
-        }
+        } else binding.accountNumber.error = null
         // An IFSC code must be exactly 11 characters. This is the same length that triggers the
         // branch lookup in the text watcher.
         if ((binding.ifscCode.text?.length ?: 0) != 11) {
             binding.ifscCode.error = "Invalid IFSC Code"
             binding.ifscCode.requestFocus()
             valid = false
-        }
+        } else binding.ifscCode.error = null
         if (binding.beneficiaryName.text?.length == 0) {
             binding.beneficiaryName.error = "Invalid Name"
             binding.beneficiaryName.requestFocus()
             valid = false
-        }
+        } else binding.beneficiaryName.error = null
 
         val selectedAccountType = binding.accountTypeSpinner.text.toString()
         // The check uses substring matching on the displayed text, so the placeholder "Select

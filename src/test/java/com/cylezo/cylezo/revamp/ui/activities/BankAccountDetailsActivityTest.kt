@@ -8,6 +8,7 @@ import com.cylezo.cylezo.SignedInSeller
 import com.cylezo.cylezo.revamp.ui.customviews.BorderedEditTextWithHeader
 import com.google.android.material.textfield.TextInputLayout
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -59,5 +60,25 @@ class BankAccountDetailsActivityTest {
         assertEquals("Invalid Account Number", account.error)
         assertEquals("Invalid IFSC Code", ifsc.error)
         assertEquals("Please select an account type", screen.findViewById<TextInputLayout>(R.id.accountTypeLayout).error)
+    }
+
+    @Test
+    @Config(qualifiers = "h2000dp")
+    fun aCorrectedIfscNoLongerShowsItsError() {
+        val settings = seller.start(SettingsActivity::class.java).get()
+        seller.tap(settings, "Remittance")
+        seller.tap(settings, "Bank A/C Details")
+        val screen = seller.follow(settings, BankAccountDetailsActivity::class.java)
+        fun field(id: Int) = screen.findViewById<BorderedEditTextWithHeader>(id)
+        field(R.id.accountNumber).setText("123456789012")
+        field(R.id.reEnterBeneficiaryAccountNo).setText("123456789012")
+        field(R.id.ifscCode).setText("SBIN00012")
+        field(R.id.beneficiaryName).setText("Asha Rao")
+        screen.findViewById<AutoCompleteTextView>(R.id.accountTypeSpinner).setText("Current", false) // picked from its list
+        seller.tap(screen.findViewById(R.id.Save))
+        assertEquals("Invalid IFSC Code", field(R.id.ifscCode).error)
+        field(R.id.ifscCode).setText("SBIN0001234")
+        seller.tap(screen.findViewById(R.id.Save))
+        assertNull(field(R.id.ifscCode).error)
     }
 }
