@@ -120,6 +120,9 @@ class MainActivity : MainBaseActivity() {
         // The bar shows on the top-level screens only; the screens they lead to take the whole height.
         navController.addOnDestinationChangedListener { _, destination, _ ->
             binding.c.visibility = if (destination.id in TOP_LEVEL) View.VISIBLE else View.GONE
+            // no bar item has a hyperlocal destination's id: check the one onHyperlocalTab maps to it (also after Back)
+            when (destination.id) { R.id.hyperlocal_home_dest -> R.id.home; R.id.hyperLocalOrdersFragment -> R.id.nav_orders; else -> null }
+                ?.let { binding.c.menu.findItem(it).isChecked = true }
         }
         if (hyperlocal) {
             binding.c.setOnItemSelectedListener { item -> onHyperlocalTab(item, navController) }

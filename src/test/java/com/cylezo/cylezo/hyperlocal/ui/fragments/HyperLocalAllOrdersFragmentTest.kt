@@ -44,10 +44,11 @@ class HyperLocalAllOrdersFragmentTest {
         assertTrue(seller.idle(10_000) { seller.current() is DriverAssignedFragment })
         val driver = FragmentDriverAssignedBinding.bind(seller.current().requireView())
         assertTrue(seller.idle(10_000) { driver.riderNameText.text.toString() == "Kiran" })
-        // Back leads to the hyperlocal home with its bottom bar, as after a booking
+        // Back leads to the hyperlocal home with its bottom bar, as after a booking, and the bar marks Home again
         home.onBackPressedDispatcher.onBackPressed()
         assertTrue(seller.idle(5_000) { !home.isFinishing && seller.current() is HyperLocalHomeFragment })
         assertTrue(home.findViewById<android.view.View>(R.id.main_bottom_navigation).isShown)
+        assertTrue(home.findViewById<com.google.android.material.bottomnavigation.BottomNavigationView>(R.id.main_bottom_navigation).menu.findItem(R.id.home).isChecked)
     }
 
     @Test
