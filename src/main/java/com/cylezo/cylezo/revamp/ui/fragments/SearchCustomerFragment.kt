@@ -16,6 +16,7 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
+import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.transition.TransitionInflater
@@ -88,7 +89,7 @@ class SearchCustomerFragment : SearchCustomerHiltDialogFragment(), a, TextWatche
                 if (item is CustomerListData && item.id != "recent" && item.id != "divider") {
                     createOrderViewModel.setSelectedCustomer(item)
                     hideKeyboard(binding.f)
-                    dismiss()
+                    if (showsDialog) dismiss() else findNavController().navigateUp()
                 }
             }
         }
@@ -118,7 +119,7 @@ class SearchCustomerFragment : SearchCustomerHiltDialogFragment(), a, TextWatche
     private fun setUpClickListeners() {
         binding.c.setOnClickListener {
             hideKeyboard(binding.f)
-            dismiss()
+            if (showsDialog) dismiss() else findNavController().navigateUp()
         }
 
         binding.h.f.setSafeOnClickListener {

@@ -1,6 +1,8 @@
 package com.cylezo.cylezo.revamp.ui.fragments.orderflow
 
 import android.view.View
+import android.widget.EditText
+import androidx.recyclerview.widget.RecyclerView
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import com.cylezo.cylezo.NavGraphDirections
@@ -10,9 +12,11 @@ import com.cylezo.cylezo.activity.MainActivity
 import com.cylezo.cylezo.api.response.ActivePickupAddressResponse
 import com.cylezo.cylezo.api.response.CustomerListData
 import com.cylezo.cylezo.api.response.IndividualAddress
+import com.cylezo.cylezo.revamp.ui.fragments.addCustomer
 import com.cylezo.cylezo.revamp.ui.fragments.addPickupAddress
 import com.microsoft.clarity.tn.k2
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -24,11 +28,12 @@ import org.robolectric.RobolectricTestRunner
 class CreateOrderAddressDetailsTest {
     @get:Rule val seller = SignedInSeller()
 
+    private lateinit var main: MainActivity
     private lateinit var nav: NavController
 
     /** Opens create order from the home as its "Add Order" does, and waits for the pickup addresses. */
     private fun openAddressDetails(): k2 {
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val host = main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
         nav = host.navController
         seller.idle(1_000) { false }
@@ -100,9 +105,20 @@ class CreateOrderAddressDetailsTest {
     }
 
     @Test
-    fun searchCustomerOpensTheCustomerSearch() {
+    fun aCustomerPickedInSearchCustomerFillsTheAddressStep() {
+        seller.addCustomer("Meera", "Iyer", "9000000001")
         val form = openAddressDetails()
         seller.tap(form.U)                       // "Search customer"
         assertEquals(R.id.searchCustomerFragment, nav.currentDestination?.id)
+        main.findViewById<EditText>(R.id.search_customer_input).setText("meer")
+        val results = { main.findViewById<RecyclerView>(R.id.search_customer_results) }
+        assertTrue(seller.idle(10_000) { seller.layOut(results()); seller.texts(results()).firstOrNull() == "Meera Iyer" })
+        seller.tap(results().getChildAt(0))
+        assertTrue(seller.idle(10_000) { nav.currentDestination?.id == R.id.createOrderAddressDetails })
+        val step = seller.current(main)
+        assertTrue(step.isResumed && step.requireView().isShown)
+        val filled = k2.a(step.requireView())
+        assertEquals("Meera Iyer", filled.t.text.toString())
+        assertTrue(seller.idle(10_000) { seller.layOut(filled.T); seller.texts(filled.T).any { "12 MG Road" in it } })
     }
 }
