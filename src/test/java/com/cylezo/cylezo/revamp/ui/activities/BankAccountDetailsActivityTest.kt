@@ -16,7 +16,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** Bank account details (Settings → Remittance → Bank A/C Details): good details are saved and shown again; each malformed field is flagged before anything is sent. */
+/** Bank account details (Settings → Remittance → Bank A/C Details): good details are saved and shown again; each malformed field is flagged before anything is sent, until it is put right. */
 @RunWith(RobolectricTestRunner::class)
 class BankAccountDetailsActivityTest {
     @get:Rule val seller = SignedInSeller()
@@ -60,25 +60,9 @@ class BankAccountDetailsActivityTest {
         assertEquals("Invalid Account Number", account.error)
         assertEquals("Invalid IFSC Code", ifsc.error)
         assertEquals("Please select an account type", screen.findViewById<TextInputLayout>(R.id.accountTypeLayout).error)
-    }
-
-    @Test
-    @Config(qualifiers = "h2000dp")
-    fun aCorrectedIfscNoLongerShowsItsError() {
-        val settings = seller.start(SettingsActivity::class.java).get()
-        seller.tap(settings, "Remittance")
-        seller.tap(settings, "Bank A/C Details")
-        val screen = seller.follow(settings, BankAccountDetailsActivity::class.java)
-        fun field(id: Int) = screen.findViewById<BorderedEditTextWithHeader>(id)
-        field(R.id.accountNumber).setText("123456789012")
-        field(R.id.reEnterBeneficiaryAccountNo).setText("123456789012")
-        field(R.id.ifscCode).setText("SBIN00012")
-        field(R.id.beneficiaryName).setText("Asha Rao")
-        screen.findViewById<AutoCompleteTextView>(R.id.accountTypeSpinner).setText("Current", false) // picked from its list
+        // a field put right loses its flag at the next Save
+        ifsc.setText("SBIN0001234")
         seller.tap(screen.findViewById(R.id.Save))
-        assertEquals("Invalid IFSC Code", field(R.id.ifscCode).error)
-        field(R.id.ifscCode).setText("SBIN0001234")
-        seller.tap(screen.findViewById(R.id.Save))
-        assertNull(field(R.id.ifscCode).error)
+        assertNull(ifsc.error)
     }
 }
