@@ -47,8 +47,8 @@ class HyperLocalAllOrdersFragmentTest {
         // Back leads to the hyperlocal home with its bottom bar, as after a booking, and the bar marks Home again
         home.onBackPressedDispatcher.onBackPressed()
         assertTrue(seller.idle(5_000) { !home.isFinishing && seller.current() is HyperLocalHomeFragment })
-        assertTrue(home.findViewById<android.view.View>(R.id.main_bottom_navigation).isShown)
-        assertTrue(home.findViewById<com.google.android.material.bottomnavigation.BottomNavigationView>(R.id.main_bottom_navigation).menu.findItem(R.id.home).isChecked)
+        val bar = home.findViewById<com.google.android.material.bottomnavigation.BottomNavigationView>(R.id.main_bottom_navigation)
+        assertTrue(bar.isShown && bar.menu.findItem(R.id.home).isChecked)
     }
 
     @Test
