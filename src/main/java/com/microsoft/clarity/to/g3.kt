@@ -1,23 +1,49 @@
 package com.microsoft.clarity.to
 
+import android.graphics.Typeface
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
 import androidx.paging.PagingDataAdapter
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
+import com.cylezo.cylezo.R
 import com.cylezo.cylezo.api.response.CustomerListData
 import com.microsoft.clarity.qo.a
 import com.microsoft.clarity.tn.p9
 
-/** Customers found by the customer search; a tap hands the customer to the listener. */
-class g3(private val listener: a) : PagingDataAdapter<CustomerListData, g3.Holder>(DIFF) {
+/**
+ * Customers found by the customer search; a tap hands the customer to the listener. The items whose
+ * id is "recent" and "divider" (around the recent customers) show as a heading and a divider line.
+ */
+class g3(private val listener: a) : PagingDataAdapter<CustomerListData, RecyclerView.ViewHolder>(DIFF) {
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): Holder =
-        Holder(p9.c(LayoutInflater.from(parent.context), parent, false))
+    override fun getItemViewType(position: Int) = when (peek(position)?.id) {
+        "recent" -> HEADING
+        "divider" -> DIVIDER
+        else -> CUSTOMER
+    }
 
-    override fun onBindViewHolder(holder: Holder, position: Int) {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+        if (viewType == CUSTOMER) return Holder(p9.c(LayoutInflater.from(parent.context), parent, false))
+        val dp = parent.resources.displayMetrics.density
+        val view = if (viewType == HEADING) TextView(parent.context).apply {
+            setText(R.string.search_customer_recent)
+            setTypeface(typeface, Typeface.BOLD)
+            setPadding(0, (12 * dp).toInt(), 0, (4 * dp).toInt())
+            layoutParams = RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+        } else View(parent.context).apply {
+            setBackgroundResource(R.drawable.item_divider)
+            layoutParams = RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, dp.toInt().coerceAtLeast(1))
+                .apply { setMargins(0, (8 * dp).toInt(), 0, (8 * dp).toInt()) }
+        }
+        return object : RecyclerView.ViewHolder(view) {}
+    }
+
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val item = getItem(position) ?: return
+        if (holder !is Holder) return
         val binding = holder.binding
         val last = item.lastname
         binding.k.text = if (last.isNullOrEmpty()) item.firstname else "${item.firstname} $last"
@@ -35,6 +61,9 @@ class g3(private val listener: a) : PagingDataAdapter<CustomerListData, g3.Holde
 
     companion object {
         const val SELECT = "select_customer"
+        private const val CUSTOMER = 0
+        private const val HEADING = 1
+        private const val DIVIDER = 2
 
         private val DIFF = object : DiffUtil.ItemCallback<CustomerListData>() {
             override fun areItemsTheSame(oldItem: CustomerListData, newItem: CustomerListData) = oldItem.id == newItem.id

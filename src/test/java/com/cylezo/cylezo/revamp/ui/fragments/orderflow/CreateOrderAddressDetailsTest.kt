@@ -120,5 +120,13 @@ class CreateOrderAddressDetailsTest {
         val filled = k2.a(step.requireView())
         assertEquals("Meera Iyer", filled.t.text.toString())
         assertTrue(seller.idle(10_000) { seller.layOut(filled.T); seller.texts(filled.T).any { "12 MG Road" in it } })
+        // Search customer again: Meera is now a recent customer too, under a heading above the full list
+        seller.tap(filled.U)
+        val meera = listOf("Meera Iyer", "9000000001", "meera@mail.test")
+        assertTrue(seller.idle(10_000) { seller.layOut(results()); seller.texts(results()) == listOf("Recent") + meera + meera })
+        val rows = (0 until results().childCount).map { results().getChildAt(it) }
+        val customerRows = rows.filter { it.findViewById<View>(R.id.customer_item_name) != null }
+        assertEquals(2, customerRows.size)      // the heading and the divider are no customer rows
+        assertTrue(customerRows.none { "Recent" in seller.texts(it) })
     }
 }
