@@ -9,6 +9,7 @@ import com.cylezo.cylezo.activity.KycActivity
 import com.cylezo.cylezo.revamp.ui.customviews.BorderedEditTextWithHeader
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Rule
 import org.junit.Test
@@ -58,6 +59,10 @@ class GstinVerifyFragmentTest {
         seller.idle({ destination(kyc) == R.id.kycSuccessfullySubmitted })
         assertEquals(R.id.kycSuccessfullySubmitted, destination(kyc))
         assertEquals(2, seller.call("GET", "/v1/app/settings/kyc/details").getJSONObject("3").getInt("status"))
+        // the success screen shows one "Go To My Orders", on its blue card
+        seller.idle({ seller.shown(kyc, "Go To My Orders") != null })
+        assertEquals(seller.texts(kyc).toString(), 1, seller.texts(kyc).count { it == "Go To My Orders" })
+        assertNotNull(seller.shown(kyc.findViewById(R.id.container), "Go To My Orders"))
     }
 
     @Test
