@@ -120,7 +120,7 @@ public final class k2 implements ViewBinding {
   public final AutoCompleteTextView P;
 
   @NonNull
-  public final TextView Q;
+  public final TextInputLayout Q;
 
   @NonNull
   public final TextView R;
@@ -149,7 +149,7 @@ public final class k2 implements ViewBinding {
   @NonNull
   public final BorderedEditTextWithHeader L;
 
-  private k2(@NonNull LinearLayout rootView, @NonNull TextView b, @NonNull View c, @NonNull View d, @NonNull View e, @NonNull TextView f, @NonNull View k, @NonNull View l, @NonNull CompoundButton o, @NonNull View p, @NonNull EditText q, @NonNull View r, @NonNull TextView s, @NonNull AutoCompleteTextView t, @NonNull View u, @NonNull TextInputLayout v, @NonNull TextView w, @NonNull TextView x0, @NonNull EditText y, @NonNull EditText z, @NonNull EditText w0, @NonNull ProgressBar y0, @NonNull Toolbar z0, @NonNull TextView A, @NonNull TextView A0, @NonNull BorderedEditTextWithHeader B, @NonNull View I, @NonNull BorderedEditTextWithHeader K, @NonNull CreateOrderPickupCardBinding M, @NonNull BorderedEditTextWithHeader N, @NonNull View O, @NonNull AutoCompleteTextView P, @NonNull TextView Q, @NonNull TextView R, @NonNull EditText S, @NonNull RecyclerView T, @NonNull View U, @NonNull View V, @NonNull TextView W, @NonNull TextView Y, @NonNull View Z, @NonNull BorderedEditTextWithHeader L) {
+  private k2(@NonNull LinearLayout rootView, @NonNull TextView b, @NonNull View c, @NonNull View d, @NonNull View e, @NonNull TextView f, @NonNull View k, @NonNull View l, @NonNull CompoundButton o, @NonNull View p, @NonNull EditText q, @NonNull View r, @NonNull TextView s, @NonNull AutoCompleteTextView t, @NonNull View u, @NonNull TextInputLayout v, @NonNull TextView w, @NonNull TextView x0, @NonNull EditText y, @NonNull EditText z, @NonNull EditText w0, @NonNull ProgressBar y0, @NonNull Toolbar z0, @NonNull TextView A, @NonNull TextView A0, @NonNull BorderedEditTextWithHeader B, @NonNull View I, @NonNull BorderedEditTextWithHeader K, @NonNull CreateOrderPickupCardBinding M, @NonNull BorderedEditTextWithHeader N, @NonNull View O, @NonNull AutoCompleteTextView P, @NonNull TextInputLayout Q, @NonNull TextView R, @NonNull EditText S, @NonNull RecyclerView T, @NonNull View U, @NonNull View V, @NonNull TextView W, @NonNull TextView Y, @NonNull View Z, @NonNull BorderedEditTextWithHeader L) {
     this.rootView = rootView;
     this.b = b;
     this.c = c;
@@ -375,7 +375,7 @@ public final class k2 implements ViewBinding {
         break missingId;
       }
       id = com.cylezo.cylezo.R.id.address_details_country;
-      TextView QV = ViewBindings.findChildViewById(rootView, id);
+      TextInputLayout QV = ViewBindings.findChildViewById(rootView, id);
       if (QV == null) {
         break missingId;
       }

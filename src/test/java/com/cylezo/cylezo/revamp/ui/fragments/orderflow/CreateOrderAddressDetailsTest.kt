@@ -105,6 +105,17 @@ class CreateOrderAddressDetailsTest {
     }
 
     @Test
+    fun tickingBillingSameAsShippingHidesTheBillingFieldsAndUntickingShowsThem() {
+        val form = openAddressDetails()
+        val billing = listOf(form.z, form.y, form.B, form.K, form.N, form.A, form.S, form.q, form.w0, form.s)
+        assertTrue(billing.all { it.isShown })
+        seller.tap(form.o)                       // "Billing address same as shipping address"
+        assertTrue(billing.none { it.isShown })
+        seller.tap(form.o)
+        assertTrue(billing.all { it.isShown })
+    }
+
+    @Test
     fun aCustomerPickedInSearchCustomerFillsTheAddressStep() {
         seller.addCustomer("Meera", "Iyer", "9000000001")
         val form = openAddressDetails()
