@@ -1,12 +1,18 @@
 // Stand-in for com.google.firebase:firebase-config (FirebaseRemoteConfig), which the registry does
-// not serve. No network: fetchAndActivate() completes at once, and every getter answers from the
-// defaults or values set on this instance (setDefaultsAsync / setValue), else the static default.
+// not serve. No network: fetchAndActivate() / activate() complete at once and activate the values of
+// the stand-in's own config file, remote_config.json beside this class (a classpath resource), as a
+// fetch from the console would. Every getter answers from a value set on this instance (setValue),
+// else an activated value, else a default (setDefaultsAsync), else the static default.
 package com.google.firebase.remoteconfig;
 
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
+import java.io.InputStream;
 import java.util.HashMap;
+import java.util.Iterator;
 import java.util.Map;
+import java.util.Scanner;
+import org.json.JSONObject;
 
 public class FirebaseRemoteConfig {
     public static final String DEFAULT_VALUE_FOR_STRING = "";
@@ -16,6 +22,8 @@ public class FirebaseRemoteConfig {
 
     private static FirebaseRemoteConfig instance;
     private final Map<String, String> values = new HashMap<>();
+    private final Map<String, String> activated = new HashMap<>();
+    private final Map<String, String> defaults = new HashMap<>();
     private FirebaseRemoteConfigSettings settings;
 
     public static synchronized FirebaseRemoteConfig getInstance() {
@@ -24,7 +32,7 @@ public class FirebaseRemoteConfig {
     }
 
     public Task<Boolean> fetchAndActivate() {
-        return Tasks.forResult(Boolean.TRUE);
+        return activate();
     }
 
     public Task<Void> fetch() {
@@ -32,6 +40,18 @@ public class FirebaseRemoteConfig {
     }
 
     public Task<Boolean> activate() {
+        try (InputStream in = FirebaseRemoteConfig.class.getResourceAsStream("remote_config.json");
+             Scanner scanner = new Scanner(in, "UTF-8").useDelimiter("\\A")) {
+            JSONObject config = new JSONObject(scanner.next());
+            synchronized (values) {
+                for (Iterator<String> keys = config.keys(); keys.hasNext(); ) {
+                    String key = keys.next();
+                    activated.put(key, config.getString(key));
+                }
+            }
+        } catch (Exception e) {
+            return Tasks.forException(e);
+        }
         return Tasks.forResult(Boolean.TRUE);
     }
 
@@ -43,7 +63,7 @@ public class FirebaseRemoteConfig {
     public Task<Void> setDefaultsAsync(Map<String, Object> defaults) {
         synchronized (values) {
             for (Map.Entry<String, Object> e : defaults.entrySet()) {
-                values.put(e.getKey(), e.getValue() == null ? null : String.valueOf(e.getValue()));
+                this.defaults.put(e.getKey(), e.getValue() == null ? null : String.valueOf(e.getValue()));
             }
         }
         return Tasks.forResult(null);
@@ -58,7 +78,8 @@ public class FirebaseRemoteConfig {
 
     public FirebaseRemoteConfigValue getValue(String key) {
         synchronized (values) {
-            return new FirebaseRemoteConfigValue(values.get(key));
+            return new FirebaseRemoteConfigValue(values.containsKey(key) ? values.get(key)
+                    : activated.containsKey(key) ? activated.get(key) : defaults.get(key));
         }
     }
 

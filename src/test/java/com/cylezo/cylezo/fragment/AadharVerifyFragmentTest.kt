@@ -7,7 +7,6 @@ import com.cylezo.cylezo.R
 import com.cylezo.cylezo.SignedInSeller
 import com.cylezo.cylezo.activity.KycActivity
 import com.cylezo.cylezo.revamp.ui.customviews.BorderedEditTextWithHeader
-import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -28,9 +27,6 @@ class AadharVerifyFragmentTest {
 
     /** A seller whose individual KYC (type 2) is on file opens KYC and chooses Aadhaar for her sole proprietorship. */
     private fun aadhaarScreen(): KycActivity {
-        // the KYC terms the app fetches from its remote config
-        FirebaseRemoteConfig.getInstance().setValue("kyc_terms_condition",
-            """{"button_kyc_text":"Verify OTP","kyc_button_disclaimer":"By verifying you agree to the KYC Terms and Conditions"}""")
         seller.call("POST", "/v1/app/settings/kyc/upload-document", MultipartBody.Builder().setType(MultipartBody.FORM)
             .addFormDataPart("kyc_type", "2").addFormDataPart("document_number", "1").addFormDataPart("document_type", "pan")
             .addFormDataPart("file_1", "pan.jpg", "JPEG".toRequestBody()).build())
@@ -53,6 +49,9 @@ class AadharVerifyFragmentTest {
         kyc.findViewById<BorderedEditTextWithHeader>(R.id.field_b).etBordered!!.setText("123412341234")
         seller.tap(button)
         seller.idle({ seller.backend.lastOtpFor("123412341234") != null })
+        // the OTP is sent: the button takes its words from the KYC terms of the remote config (the stand-in's file)
+        seller.idle({ button.text.isNotEmpty() && !button.text.contains("Generate") })
+        assertEquals("Verify OTP", button.text.toString())
         val otp = seller.backend.lastOtpFor("123412341234")!!
         listOf(R.id.otpEt1, R.id.otpEt2, R.id.otpEt3, R.id.otpEt4, R.id.otpEt5, R.id.otpEt6)
             .forEachIndexed { i, id -> kyc.findViewById<EditText>(id).setText(otp[i].toString()) }
