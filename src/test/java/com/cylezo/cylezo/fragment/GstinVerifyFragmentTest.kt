@@ -6,10 +6,13 @@ import androidx.navigation.fragment.NavHostFragment
 import com.cylezo.cylezo.R
 import com.cylezo.cylezo.SignedInSeller
 import com.cylezo.cylezo.activity.KycActivity
+import com.cylezo.cylezo.activity.MainActivity
 import com.cylezo.cylezo.revamp.ui.customviews.BorderedEditTextWithHeader
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -62,6 +65,12 @@ class GstinVerifyFragmentTest {
         seller.idle({ seller.shown(kyc, "Go To My Orders") != null })
         assertEquals(seller.texts(kyc).toString(), 1, seller.texts(kyc).count { it == "Go To My Orders" })
         assertNotNull(seller.shown(kyc.findViewById(R.id.container), "Go To My Orders"))
+        // "Go To My Orders" opens the home on its Orders tab, the orders list
+        seller.tap(seller.shown(kyc.findViewById(R.id.container), "Go To My Orders")!!)
+        val home = seller.follow(kyc, MainActivity::class.java)
+        seller.idle({ seller.navController(home).currentDestination?.id == R.id.nav_orders })
+        assertEquals(R.id.nav_orders, seller.navController(home).currentDestination?.id)
+        assertTrue(home.findViewById<BottomNavigationView>(R.id.main_bottom_navigation).menu.findItem(R.id.nav_orders).isChecked)
     }
 
     @Test

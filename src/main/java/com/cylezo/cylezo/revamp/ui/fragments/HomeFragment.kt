@@ -68,6 +68,11 @@ class HomeFragment : HiltHomeFragment(R.layout.fragment_home) {
                 .replace(R.id.dashboard_container, DashboardOverviewFragment())
                 .commit()
         }
+        // move to orders page if the activity was opened with openOrders set (as the hyperlocal home does)
+        if (requireActivity().intent.getBooleanExtra("openOrders", false)) {
+            requireActivity().intent.putExtra("openOrders", false)
+            ViewUtils.safeNavigate(findNavController(), NavGraphDirections.actionGlobalNavOrders().setMoveToNewTab(true))
+        }
     }
 
     override fun onDestroyView() {
