@@ -1,7 +1,9 @@
 package com.cylezo.cylezo.revamp.ui.fragments.orderflow
 
+import android.app.Activity
 import android.view.View
 import android.widget.EditText
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
@@ -12,16 +14,20 @@ import com.cylezo.cylezo.activity.MainActivity
 import com.cylezo.cylezo.api.response.ActivePickupAddressResponse
 import com.cylezo.cylezo.api.response.CustomerListData
 import com.cylezo.cylezo.api.response.IndividualAddress
+import com.cylezo.cylezo.revamp.ui.activities.AddUpdateCustomerAddress
+import com.cylezo.cylezo.revamp.ui.customviews.BorderedEditTextWithHeader
 import com.cylezo.cylezo.revamp.ui.fragments.addCustomer
 import com.cylezo.cylezo.revamp.ui.fragments.addPickupAddress
 import com.microsoft.clarity.tn.k2
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 /** Create an order, step 1: the pickup address and the customer's delivery address. */
 @RunWith(RobolectricTestRunner::class)
@@ -31,13 +37,13 @@ class CreateOrderAddressDetailsTest {
     private lateinit var main: MainActivity
     private lateinit var nav: NavController
 
-    /** Opens create order from the home as its "Add Order" does, and waits for the pickup addresses. */
-    private fun openAddressDetails(): k2 {
+    /** Opens create order from the home as its "Add Order" does for [source], and waits for the pickup addresses. */
+    private fun openAddressDetails(source: String = "create"): k2 {
         main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val host = main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
         nav = host.navController
         seller.idle(1_000) { false }
-        nav.navigate(NavGraphDirections.actionGlobalCreateOrder("create").setAddOrderStartedFromScreen("home_screen"))
+        nav.navigate(NavGraphDirections.actionGlobalCreateOrder(source).setAddOrderStartedFromScreen("home_screen"))
         seller.idle(1_000) { false }
         val screen = host.childFragmentManager.primaryNavigationFragment as CreateOrderAddressDetailsFragment
         return k2.a(screen.requireView())
@@ -140,4 +146,36 @@ class CreateOrderAddressDetailsTest {
         assertEquals(2, customerRows.size)      // the heading and the divider are no customer rows
         assertTrue(customerRows.none { "Recent" in seller.texts(it) })
     }
+
+    @Test
+    fun aLocalOrderTakesANewCustomerFromTheAddressForm() {
+        seller.addPickupAddress("Home Studio")
+        val form = openAddressDetails("hyperlocal")
+        seller.idle(10_000) { form.P.text.toString() == "Home Studio" }
+        assertEquals("Local Order - Address Details", form.A0.text.toString())
+        val entry = form.M.v                       // the local order's way to a new customer
+        assertTrue(entry.isShown && entry.width > 0 && entry.height > 0)
+        assertEquals("Add new customer", (entry as TextView).text.toString())
+        assertFalse(form.M.n.isShown)              // the form opens with the customer's address
+        seller.tap(entry)
+        val started = shadowOf(main).nextStartedActivityForResult
+        assertEquals(AddUpdateCustomerAddress::class.java.name, started.intent.component?.className)
+        val address = Robolectric.buildActivity(AddUpdateCustomerAddress::class.java, started.intent).setup().get()
+        seller.idle()
+        val field = { id: Int -> address.findViewById<BorderedEditTextWithHeader>(id) }
+        field(R.id.pincodeCustomer).setText("411001")   // the pickup's pincode: the lookup fills city and state
+        assertTrue(seller.idle(10_000) { field(R.id.cityCustomerEt).text.toString() == "Pune" })
+        field(R.id.houseCustomer).setText("4 Lake View")
+        field(R.id.localityCustomer).setText("Koregaon Park")
+        seller.tap(address.findViewById(R.id.savePickupAddress))
+        assertTrue(seller.idle(10_000) { address.isFinishing })
+        shadowOf(main).receiveResult(started.intent, Activity.RESULT_OK, shadowOf(address).resultIntent)
+        seller.idle()
+        assertTrue(form.M.n.isShown)
+        assertEquals("4 Lake View", form.M.d.text.toString())
+        assertEquals("411001", form.M.y.text.toString())
+        assertEquals("Pune", form.M.l.text.toString())
+        assertEquals("Maharashtra", form.M.A.text.toString())
+    }
+
 }
