@@ -178,4 +178,25 @@ class CreateOrderAddressDetailsTest {
         assertEquals("Maharashtra", form.M.A.text.toString())
     }
 
+    @Test
+    fun aPickedCustomerTakesThePlaceOfTheNewCustomerFormAndAddNewCustomerBringsItBack() {
+        seller.addCustomer("Meera", "Iyer", "9000000001")
+        val form = openAddressDetails("return")
+        assertTrue(form.M.n.isShown)               // a new customer's form at first
+        assertFalse(form.c.isShown)                // and no "Add new customer" yet
+        seller.tap(form.U)                         // "Search customer"
+        main.findViewById<EditText>(R.id.search_customer_input).setText("meer")
+        val results = { main.findViewById<RecyclerView>(R.id.search_customer_results) }
+        assertTrue(seller.idle(10_000) { seller.layOut(results()); seller.texts(results()).firstOrNull() == "Meera Iyer" })
+        seller.tap(results().getChildAt(0))
+        assertTrue(seller.idle(10_000) { nav.currentDestination?.id == R.id.createOrderAddressDetails })
+        val picked = k2.a(seller.current(main).requireView())
+        assertTrue(seller.idle(10_000) { seller.layOut(picked.T); seller.texts(picked.T).any { "12 MG Road" in it } })
+        assertFalse(picked.M.n.isShown)            // Meera's addresses instead of the empty form
+        assertTrue(picked.c.isShown)
+        seller.tap(picked.c)                       // "Add new customer"
+        assertTrue(picked.M.n.isShown)
+        assertFalse(picked.c.isShown)
+        assertEquals("", picked.t.text.toString())
+    }
 }
