@@ -32,8 +32,8 @@ class CODReconciliationDetailTest {
 
     @Test
     fun remittanceDetailListsTheDeliveredCodShipments() {
-        val list = openListing()
         val day = java.time.LocalDate.now().minusDays(2).toString().replace("-", "")
+        val list = openListing()
         assertEquals("CRF$day", list.getChildAt(0).findViewById<TextView>(R.id.crfIdTv).text.toString())
         seller.tap(list.getChildAt(0).findViewById(R.id.crfIdTv))
         val awbs = { screen.findViewById<RecyclerView>(R.id.cod_reconciliation_detail_b_4) }
