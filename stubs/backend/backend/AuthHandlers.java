@@ -385,8 +385,19 @@ final class AuthHandlers {
             c.unauthenticated();
             return;
         }
+        Store.Company company = store.company(user);
+        // the KYC on file (one with a status), as kyc_details: its status and the company's id
+        JsonObject kyc = new JsonObject();
+        synchronized (company.kyc) {
+            for (String type : company.kyc.keySet()) {
+                if (!company.kyc.getAsJsonObject(type).has("status")) continue;
+                kyc.add("status", company.kyc.getAsJsonObject(type).get("status"));
+                kyc.add("company_id", company.details.get("id"));
+            }
+        }
+        company.details.add("kyc_details", kyc);
         JsonObject o = new JsonObject();
-        o.add("data", store.company(user).details);
+        o.add("data", company.details);
         c.ok(o);
     }
 

@@ -44,10 +44,10 @@ public class ManifestToOrderDetailDirections {
     public Bundle getArguments() {
       Bundle __result = new Bundle();
       if (arguments.containsKey("orderId")) {
-        __result.putString("orderId", (String) arguments.get("orderId"));
+        __result.putString("order_id", (String) arguments.get("orderId"));
       }
       if (arguments.containsKey("channelOrderId")) {
-        __result.putString("channelOrderId", (String) arguments.get("channelOrderId"));
+        __result.putString("title", (String) arguments.get("channelOrderId"));
       }
       if (arguments.containsKey("orderDetailArg")) {
         __result.putString("orderDetailArg", (String) arguments.get("orderDetailArg"));
@@ -56,7 +56,7 @@ public class ManifestToOrderDetailDirections {
         __result.putString("orderDetailExtraArg", (String) arguments.get("orderDetailExtraArg"));
       }
       if (arguments.containsKey("sourceScreen")) {
-        __result.putString("sourceScreen", (String) arguments.get("sourceScreen"));
+        __result.putString("fromScreen", (String) arguments.get("sourceScreen"));
       }
       if (arguments.containsKey("isFromNotification")) {
         __result.putBoolean("isFromNotification", (Boolean) arguments.get("isFromNotification"));

@@ -22,7 +22,7 @@ public class o {
   }
 
   @NonNull
-  public static ActionToCreateOrderDetails a(ActivePickupAddressResponse pickupAddress, IndividualAddress individualAddress, CustomerListData customerData, String billingFirstName, String billingLastName, String billingAddress, String billingAddress2, String billingCity, String billingState, String billingEmail, String billingPhone, String billingPincode, String billingAlternatePhone, String source, boolean editOrder) {
+  public static ActionToCreateOrderDetails a(ActivePickupAddressResponse pickupAddress, IndividualAddress individualAddress, CustomerListData customerData, String billingFirstName, String billingLastName, String billingAddress, String billingAddress2, String billingCity, String billingState, String billingPincode, String billingEmail, String billingPhone, String billingAlternatePhone, String source, boolean editOrder) {
     return new ActionToCreateOrderDetails(pickupAddress, individualAddress, customerData, billingFirstName, billingLastName, billingAddress, billingAddress2, billingCity, billingState, billingEmail, billingPhone, billingPincode, billingAlternatePhone, source, editOrder);
   }
 

@@ -71,6 +71,9 @@ class GstinVerifyFragmentTest {
         seller.idle({ seller.navController(home).currentDestination?.id == R.id.nav_orders })
         assertEquals(R.id.nav_orders, seller.navController(home).currentDestination?.id)
         assertTrue(home.findViewById<BottomNavigationView>(R.id.main_bottom_navigation).menu.findItem(R.id.nav_orders).isChecked)
+        // the KYC on file is the company's: its status is stored and the Orders tab asks for no KYC
+        assertEquals(2, seller.prefs.getInt("kyc_status", 0))
+        assertNull(seller.shown(home, "Complete your KYC"))
     }
 
     @Test

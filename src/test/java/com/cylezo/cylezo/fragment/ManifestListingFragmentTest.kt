@@ -69,6 +69,9 @@ class ManifestListingFragmentTest {
         val pdf = okhttp3.OkHttpClient().newCall(okhttp3.Request.Builder().url(shadowOf(home).nextStartedActivity.data.toString()).build()).execute().body!!.string()
         val awb = seller.call("GET", "/v1/app/orders").getJSONArray("data").getJSONObject(0).getJSONArray("shipments").getJSONObject(0).getString("awb")
         assertTrue(pdf, pdf.startsWith("%PDF") && "Manifest $id" in pdf && "AWB $awb" in pdf)
+        // a tap on its order opens that order's detail, with its data
+        seller.tap(seller.shown(home, "#$order")!!)
+        assertTrue(seller.texts(home).toString(), seller.idle(10_000) { nav.currentDestination?.id == R.id.orderDetailFragment && seller.shown(home, "Ravi Kumar") != null })
     }
 
     @Test

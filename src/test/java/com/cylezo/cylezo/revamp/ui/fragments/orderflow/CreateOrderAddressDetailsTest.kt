@@ -112,13 +112,25 @@ class CreateOrderAddressDetailsTest {
 
     @Test
     fun tickingBillingSameAsShippingHidesTheBillingFieldsAndUntickingShowsThem() {
+        seller.addPickupAddress("Home Studio")
         val form = openAddressDetails()
+        seller.idle(10_000) { form.P.text.toString() == "Home Studio" }
         val billing = listOf(form.z, form.y, form.B, form.K, form.N, form.A, form.S, form.q, form.w0, form.s)
         assertTrue(billing.all { it.isShown })
         seller.tap(form.o)                       // "Billing address same as shipping address"
         assertTrue(billing.none { it.isShown })
         seller.tap(form.o)
         assertTrue(billing.all { it.isShown })
+        // an own billing address goes on with its pincode, e-mail and phone each under its own name
+        fillCustomer(form, "Ravi")
+        form.S.setText("411001")                 // the billing pincode is looked up: city and state come from it
+        seller.idle(2_000) { false }
+        form.z.setText("Asha"); form.K.setText("7 Hill Road"); form.y.setText("asha@mail.example"); form.B.setText("9822556611")
+        seller.tap(form.O)
+        seller.idle(10_000) { nav.currentDestination?.id == R.id.createOrderDetails }
+        val args = nav.currentBackStackEntry!!.arguments!!
+        assertEquals(listOf("411001", "asha@mail.example", "9822556611"),
+            listOf(args.getString("billingPincode"), args.getString("billingEmail"), args.getString("billingPhone")))
     }
 
     @Test
