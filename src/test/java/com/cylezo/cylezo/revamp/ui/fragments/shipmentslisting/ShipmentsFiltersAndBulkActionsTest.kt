@@ -122,8 +122,11 @@ class ShipmentsFiltersAndBulkActionsTest {
         selectBothForMore()
         seller.tap(seller.shown(dialogView("Order Actions"), "Generate Manifest")!!)
         seller.idle({ allTab().childFragmentManager.findFragmentByTag("Manifest")?.view != null })
-        seller.tap(dialogView("Manifest").findViewById(R.id.ctaGenerateManifest))
-        seller.idle({ seller.call("GET", "/v1/app/manifests").getJSONArray("data").length() > 0 }, 5000)
+        // a tap a second after the last, not seller.tap, whose wait outlasts the snackbar that confirms it
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(1100))
+        dialogView("Manifest").findViewById<View>(R.id.ctaGenerateManifest).performClick()
+        seller.idle({ seller.shown(home, "Manifest generated") != null }, 5000)
+        assertTrue(seller.texts(home).toString(), seller.shown(home, "Manifest generated") != null)
         assertEquals(1, seller.call("GET", "/v1/app/manifests").getJSONArray("data").length())
     }
 
