@@ -1,7 +1,7 @@
 // Stand-in for the app's backend (test code): the hyperlocal (same-city) booking endpoints. Whether a
 // pickup or delivery pincode is served (it is once any courier is offered, BackendServer.addCourier),
 // the saved delivery addresses of a company, the package types and booking-cancellation reasons a test
-// offers, the booking of a shipment with a courier (soft assignment), the riders the courier side has
+// offers, the booking of a shipment with a courier (soft assignment, charged the freight its courier was quoted for the drop), the riders the courier side has
 // free (a test offers them here; a booking takes the first) and the orders so booked. On the courier host (https://courier-api.…, which reaches the stand-in only when a test
 // routes that host here): the real-time serviceability of the couriers asked about for a booking.
 package backend;
@@ -210,7 +210,9 @@ public final class HyperlocalHandlers {
                 Json.d(order, "customer_latitude"), Json.d(order, "customer_longitude"));
         long minutes = Math.round(10 + km / 20 * 60);
         String awb = String.valueOf(10000000000L + store.nextId());
-        double rate = ShippingHandlers.rate(courier, Json.d(shipment, "weight"));
+        // what its courier was quoted for this booking (the home asks at its default weight), else the shipment's weight
+        Double quoted = store.company(user).hyperlocalQuotes.get(Json.s(order, "customer_pincode") + "/" + Json.s(courier, "id"));
+        double rate = quoted != null ? quoted : ShippingHandlers.rate(courier, Json.d(shipment, "weight"));
         JsonArray breakdown = new JsonArray(); // the booking's charges, as the rider screen and order detail show them
         breakdown.add(breakdown("Freight charges", String.format(Locale.ROOT, "%.2f", rate)));
         if ("cod".equalsIgnoreCase(Json.s(order, "payment_method"))) {

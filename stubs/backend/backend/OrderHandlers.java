@@ -153,7 +153,7 @@ final class OrderHandlers {
         o.addProperty("customer_email", c.b("billing_email", "shipping_email"));
         o.addProperty("customer_phone", isReturn ? c.b("pickup_phone") : c.b("billing_phone", "shipping_phone"));
         o.addProperty("customer_address", c.b("billing_address", "shipping_address"));
-        o.addProperty("customer_address_2", c.b("billing_address_2"));
+        o.addProperty("customer_address_2", c.b("billing_address_2", "shipping_address_2"));
         o.addProperty("customer_city", c.b("billing_city", "shipping_city"));
         o.addProperty("customer_state", c.b("billing_state", "shipping_state"));
         o.addProperty("customer_pincode", pincode);

@@ -154,6 +154,7 @@ final class ShippingHandlers {
                 o.add("courier_name", courier.get("name"));
                 o.addProperty("rate", rate);
                 o.addProperty("freight_charge", rate(courier, weight));
+                if ("1".equals(c.q("is_new_hyperlocal"))) store.company(user).hyperlocalQuotes.put(delivery + "/" + Json.s(courier, "id"), rate(courier, weight));
                 o.addProperty("cod_charges", cod ? Json.d(courier, "cod_charges") : 0);
                 o.addProperty("etd", courier.get("etd_days").getAsString());
                 o.addProperty("estimated_delivery_days", courier.get("etd_days").getAsString());

@@ -47,6 +47,8 @@ final class Store {
         final List<JsonObject> channels = new ArrayList<>();
         /** the order tags the seller has put on orders ({id, name}), offered on the next */
         final List<JsonObject> orderTags = new ArrayList<>();
+        /** the freight each courier was last quoted for a hyperlocal booking, by delivery pincode and courier id ("560034/7") */
+        final Map<String, Double> hyperlocalQuotes = new ConcurrentHashMap<>();
         double balance;
 
         /** Whether the seller has submitted a KYC of any type (one with a status). */

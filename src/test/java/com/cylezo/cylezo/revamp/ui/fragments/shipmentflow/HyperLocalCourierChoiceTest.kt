@@ -117,14 +117,17 @@ class HyperLocalCourierChoiceTest {
         HyperlocalHandlers.of(seller.backend).addRider("Kiran", "9000000001")
         val screen = proceedToCourierChoice()
         seller.idle({ screen.n.visibility == View.VISIBLE && (screen.H.adapter?.itemCount ?: 0) == 1 }, 10_000)
+        val rate = Regex("₹([0-9.]+)").find(couriers(screen.H)[0].text)!!.groupValues[1].toDouble()
         seller.tap(screen.v)
         assertTrue(seller.idle({ current() is DriverAssignedFragment }, 10_000))
+        // the booking keeps the drop's second address line
+        assertEquals("Koramangala", seller.call("GET", "/v1/app/orders/hyperlocal").getJSONArray("data").getJSONObject(0).getString("customer_address_2"))
         val rider = FragmentDriverAssignedBinding.bind(current().requireView())
         assertTrue(seller.idle({ rider.riderNameText.text.toString() == "Kiran" }, 10_000))
         assertEquals("A rider is assigned to your order", rider.statusText.text.toString())
-        // the shipping fee lists the booking's charges
+        // the shipping fee lists the booking's charges: the freight its courier was quoted (the package weighs 2 kg)
         seller.tap(rider.shippingFeeButton)
-        assertTrue(rider.shippingFeeText.text.toString(), rider.shippingFeeText.text.matches(Regex("Freight charges: [0-9]+\\.[0-9]{2}")))
+        assertEquals("Freight charges: %.2f".format(java.util.Locale.ROOT, rate), rider.shippingFeeText.text.toString())
         // Back leads to the hyperlocal home, not to the courier choice of the booked order
         main.onBackPressedDispatcher.onBackPressed()
         assertTrue(seller.idle({ current() is HyperLocalHomeFragment }, 5_000))
