@@ -2,7 +2,7 @@ package com.cylezo.cylezo;
 
 import androidx.multidex.MultiDexApplication;
 
-import com.microsoft.clarity.on.h;
+import com.microsoft.clarity.on.CyleZo_GeneratedInjector;
 
 import dagger.hilt.android.internal.managers.ApplicationComponentManager;
 import dagger.hilt.android.internal.managers.ComponentSupplier;
@@ -43,7 +43,7 @@ abstract class HiltBaseApplication extends MultiDexApplication implements Genera
      */
     @Override
     public void onCreate() {
-        ((h) generatedComponent())
+        ((CyleZo_GeneratedInjector) generatedComponent())
                 .a((CyleZo) UnsafeCasts.unsafeCast(this));
         super.onCreate();
     }

@@ -37,6 +37,6 @@ public abstract class CommonWebViewBaseActivity extends BaseActivity {
             return;
         }
         injected2 = true;
-        ((com.microsoft.clarity.pn.c) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).f0(UnsafeCasts.unsafeCast(this));
+        ((com.microsoft.clarity.pn.CommonWebViewActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).f0(UnsafeCasts.unsafeCast(this));
     }
 }

@@ -36,6 +36,6 @@ public abstract class InjectableBaseActivity extends BaseActivity {
             return;
         }
         injected9 = true;
-        ((com.microsoft.clarity.pn.a) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).h0(UnsafeCasts.unsafeCast(this));
+        ((com.microsoft.clarity.pn.LocaleAwareActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).h0(UnsafeCasts.unsafeCast(this));
     }
 }

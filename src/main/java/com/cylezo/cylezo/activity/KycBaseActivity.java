@@ -35,6 +35,6 @@ public abstract class KycBaseActivity extends BaseActivity {
             return;
         }
         injected3 = true;
-        ((com.microsoft.clarity.pn.h) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectKycActivity(UnsafeCasts.unsafeCast(this));
+        ((com.microsoft.clarity.pn.KycActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectKycActivity(UnsafeCasts.unsafeCast(this));
     }
 }

@@ -3,7 +3,7 @@ package com.cylezo.cylezo.activity;
 import android.content.Context;
 
 import androidx.activity.contextaware.OnContextAvailableListener;
-import com.microsoft.clarity.pn.n0;
+import com.microsoft.clarity.pn.MainActivity_GeneratedInjector;
 import com.cylezo.cylezo.revamp.base.BaseActivity;
 
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
@@ -36,6 +36,6 @@ public abstract class MainBaseActivity extends BaseActivity {
             return;
         }
         injected4 = true;
-        ((n0) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).p(UnsafeCasts.unsafeCast(this));
+        ((MainActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).p(UnsafeCasts.unsafeCast(this));
     }
 }

@@ -3,7 +3,7 @@ package com.cylezo.cylezo.activity;
 import android.content.Context;
 
 import androidx.activity.contextaware.OnContextAvailableListener;
-import com.microsoft.clarity.pn.f1;
+import com.microsoft.clarity.pn.NDREscalationActivity_GeneratedInjector;
 import com.cylezo.cylezo.revamp.base.BaseActivity;
 
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
@@ -37,6 +37,6 @@ public abstract class NdrEscalationBaseActivity extends BaseActivity {
             return;
         }
         injected5 = true;
-        ((f1) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).M(UnsafeCasts.unsafeCast(this));
+        ((NDREscalationActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).M(UnsafeCasts.unsafeCast(this));
     }
 }

@@ -3,7 +3,7 @@ package com.cylezo.cylezo.activity;
 import android.content.Context;
 
 import androidx.activity.contextaware.OnContextAvailableListener;
-import com.microsoft.clarity.pn.f2;
+import com.microsoft.clarity.pn.PickupEscalationActivity_GeneratedInjector;
 import com.cylezo.cylezo.revamp.base.BaseActivity;
 
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
@@ -36,6 +36,6 @@ public abstract class PickupEscalationBaseActivity extends BaseActivity {
             return;
         }
         injected6 = true;
-        ((f2) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).q(UnsafeCasts.unsafeCast(this));
+        ((PickupEscalationActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).q(UnsafeCasts.unsafeCast(this));
     }
 }

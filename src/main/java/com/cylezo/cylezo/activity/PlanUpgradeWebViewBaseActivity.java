@@ -3,7 +3,7 @@ package com.cylezo.cylezo.activity;
 import android.content.Context;
 
 import androidx.activity.contextaware.OnContextAvailableListener;
-import com.microsoft.clarity.pn.h2;
+import com.microsoft.clarity.pn.PlanUpgradeWebViewActivity_GeneratedInjector;
 import com.cylezo.cylezo.revamp.base.BaseActivity;
 
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
@@ -37,6 +37,6 @@ public abstract class PlanUpgradeWebViewBaseActivity extends BaseActivity {
             return;
         }
         injected7 = true;
-        ((h2) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectPlanUpgradeWebViewActivity(UnsafeCasts.unsafeCast(this));
+        ((PlanUpgradeWebViewActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectPlanUpgradeWebViewActivity(UnsafeCasts.unsafeCast(this));
     }
 }

@@ -3,7 +3,7 @@ package com.cylezo.cylezo.activity;
 import android.content.Context;
 
 import androidx.activity.contextaware.OnContextAvailableListener;
-import com.microsoft.clarity.pn.y2;
+import com.microsoft.clarity.pn.ReferActivity_GeneratedInjector;
 import com.cylezo.cylezo.revamp.base.BaseActivity;
 
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
@@ -37,6 +37,6 @@ public abstract class ReferBaseActivity extends BaseActivity {
             return;
         }
         injected8 = true;
-        ((y2) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectReferActivity(UnsafeCasts.unsafeCast(this));
+        ((ReferActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectReferActivity(UnsafeCasts.unsafeCast(this));
     }
 }

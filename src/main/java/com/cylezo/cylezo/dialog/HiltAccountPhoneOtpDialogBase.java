@@ -42,7 +42,7 @@ public abstract class HiltAccountPhoneOtpDialogBase extends BaseDialogFragment {
       // The flag is set before the call, so a re-entrant call during injection does not inject a
       // second time.
       injected = true;
-      ((com.microsoft.clarity.vn.f) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).z0((AccountPhoneOTPDialog) UnsafeCasts.unsafeCast(this));
+      ((com.microsoft.clarity.vn.AccountPhoneOTPDialog_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).z0((AccountPhoneOTPDialog) UnsafeCasts.unsafeCast(this));
     }
   }
 

@@ -6,7 +6,7 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import com.microsoft.clarity.vn.y;
+import com.microsoft.clarity.vn.CouponCodeFragment_GeneratedInjector;
 import com.cylezo.cylezo.revamp.base.BaseDialogFragment;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
@@ -43,7 +43,7 @@ public abstract class HiltCouponCodeFragmentBase extends BaseDialogFragment {
       // The flag is set before the call, so a re-entrant call during injection does not inject a
       // second time.
       injected = true;
-      ((y) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectCouponCodeFragment((CouponCodeFragment) UnsafeCasts.unsafeCast(this));
+      ((CouponCodeFragment_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectCouponCodeFragment((CouponCodeFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 

@@ -6,7 +6,7 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import com.microsoft.clarity.vn.a0;
+import com.microsoft.clarity.vn.DeleteAccountDialog_GeneratedInjector;
 import com.cylezo.cylezo.revamp.base.BaseDialogFragment;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
@@ -43,7 +43,7 @@ public abstract class HiltDeleteAccountDialogBase extends BaseDialogFragment {
       // The flag is set before the call, so a re-entrant call during injection does not inject a
       // second time.
       injected = true;
-      ((a0) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectDeleteAccountDialog((DeleteAccountDialog) UnsafeCasts.unsafeCast(this));
+      ((DeleteAccountDialog_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectDeleteAccountDialog((DeleteAccountDialog) UnsafeCasts.unsafeCast(this));
     }
   }
 

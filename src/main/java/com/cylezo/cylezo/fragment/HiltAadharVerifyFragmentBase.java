@@ -44,7 +44,7 @@ public abstract class HiltAadharVerifyFragmentBase extends BaseFragment {
       // The flag is set before the call, so a re-entrant call during injection does not inject a
       // second time.
       injected = true;
-      ((com.microsoft.clarity.xn.k) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectAadharVerifyFragment((AadharVerifyFragment) UnsafeCasts.unsafeCast(this));
+      ((com.microsoft.clarity.xn.AadharVerifyFragment_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectAadharVerifyFragment((AadharVerifyFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 

@@ -6,7 +6,7 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import com.microsoft.clarity.xn.l0;
+import com.microsoft.clarity.xn.FilterPassbook_GeneratedInjector;
 import com.cylezo.cylezo.revamp.base.BaseBottomSheetDialogFragment;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
@@ -43,7 +43,7 @@ public abstract class HiltFilterPassbookBase extends BaseBottomSheetDialogFragme
       // The flag is set before the call, so a re-entrant call during injection does not inject a
       // second time.
       injected = true;
-      ((l0) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectFilterPassbook((FilterPassbook) UnsafeCasts.unsafeCast(this));
+      ((FilterPassbook_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectFilterPassbook((FilterPassbook) UnsafeCasts.unsafeCast(this));
     }
   }
 

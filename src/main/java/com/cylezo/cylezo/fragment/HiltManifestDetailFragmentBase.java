@@ -6,7 +6,7 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import com.microsoft.clarity.xn.s2;
+import com.microsoft.clarity.xn.ManifestDetailFragment_GeneratedInjector;
 import com.cylezo.cylezo.revamp.base.BaseFragment;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
@@ -45,7 +45,7 @@ public abstract class HiltManifestDetailFragmentBase extends BaseFragment {
       // The flag is set before the call, so a re-entrant call during injection does not inject a
       // second time.
       injected = true;
-      ((s2) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).j((ManifestDetailFragment) UnsafeCasts.unsafeCast(this));
+      ((ManifestDetailFragment_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).j((ManifestDetailFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 

@@ -6,7 +6,7 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import com.microsoft.clarity.xn.b3;
+import com.microsoft.clarity.xn.ManifestFilterBottomDialog_GeneratedInjector;
 import com.cylezo.cylezo.revamp.base.BaseBottomSheetDialogFragment;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
@@ -43,7 +43,7 @@ public abstract class HiltManifestFilterBottomDialogBase extends BaseBottomSheet
       // The flag is set before the call, so a re-entrant call during injection does not inject a
       // second time.
       injected = true;
-      ((b3) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).T0((ManifestFilterBottomDialog) UnsafeCasts.unsafeCast(this));
+      ((ManifestFilterBottomDialog_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).T0((ManifestFilterBottomDialog) UnsafeCasts.unsafeCast(this));
     }
   }
 

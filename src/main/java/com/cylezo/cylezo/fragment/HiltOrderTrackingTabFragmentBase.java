@@ -6,7 +6,7 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import com.microsoft.clarity.xn.s3;
+import com.microsoft.clarity.xn.OrderTrackingTabFragment_GeneratedInjector;
 import com.cylezo.cylezo.revamp.base.BaseFragment;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
@@ -45,7 +45,7 @@ public abstract class HiltOrderTrackingTabFragmentBase extends BaseFragment {
       // The flag is set before the call, so a re-entrant call during injection does not inject a
       // second time.
       injected = true;
-      ((s3) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).R0((OrderTrackingTabFragment) UnsafeCasts.unsafeCast(this));
+      ((OrderTrackingTabFragment_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).R0((OrderTrackingTabFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 

@@ -6,7 +6,7 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import com.microsoft.clarity.xn.y3;
+import com.microsoft.clarity.xn.PickupAddressListingFragment_GeneratedInjector;
 import com.cylezo.cylezo.revamp.base.BaseFragment;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
@@ -49,7 +49,7 @@ public abstract class PickupAddressListingInjectFragment extends BaseFragment {
   protected void injectOnce() {
     if (!injected21) {
       injected21 = true;
-      ((y3) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectPickupAddressListingFragment(((PickupAddressListingFragment) UnsafeCasts.unsafeCast(this)));
+      ((PickupAddressListingFragment_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectPickupAddressListingFragment(((PickupAddressListingFragment) UnsafeCasts.unsafeCast(this)));
     }
   }
 

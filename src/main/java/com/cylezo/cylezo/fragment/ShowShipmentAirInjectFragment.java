@@ -6,7 +6,7 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import com.microsoft.clarity.xn.d4;
+import com.microsoft.clarity.xn.ShowShipmentAirFragment_GeneratedInjector;
 import com.cylezo.cylezo.revamp.base.BaseFragment;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
@@ -44,7 +44,7 @@ public abstract class ShowShipmentAirInjectFragment extends BaseFragment {
   protected void injectOnce() {
     if (!injected23) {
       injected23 = true;
-      ((d4) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).s(((ShowShipmentAirFragment) UnsafeCasts.unsafeCast(this)));
+      ((ShowShipmentAirFragment_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).s(((ShowShipmentAirFragment) UnsafeCasts.unsafeCast(this)));
     }
   }
 

@@ -6,7 +6,7 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import com.microsoft.clarity.xn.e4;
+import com.microsoft.clarity.xn.ShowShipmentSurfaceFragment_GeneratedInjector;
 import com.cylezo.cylezo.revamp.base.BaseFragment;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
@@ -44,7 +44,7 @@ public abstract class ShowShipmentSurfaceInjectFragment extends BaseFragment {
   protected void injectOnce() {
     if (!injected24) {
       injected24 = true;
-      ((e4) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).k0(((ShowShipmentSurfaceFragment) UnsafeCasts.unsafeCast(this)));
+      ((ShowShipmentSurfaceFragment_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).k0(((ShowShipmentSurfaceFragment) UnsafeCasts.unsafeCast(this)));
     }
   }
 

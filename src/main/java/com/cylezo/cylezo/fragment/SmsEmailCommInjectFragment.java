@@ -6,7 +6,7 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import com.microsoft.clarity.xn.c4;
+import com.microsoft.clarity.xn.SMSEmailCommFragment_GeneratedInjector;
 import com.cylezo.cylezo.revamp.base.BaseFragment;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
@@ -44,7 +44,7 @@ public abstract class SmsEmailCommInjectFragment extends BaseFragment {
   protected void injectOnce() {
     if (!injected22) {
       injected22 = true;
-      ((c4) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectSMSEmailCommFragment(((SMSEmailCommFragment) UnsafeCasts.unsafeCast(this)));
+      ((SMSEmailCommFragment_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectSMSEmailCommFragment(((SMSEmailCommFragment) UnsafeCasts.unsafeCast(this)));
     }
   }
 

@@ -6,7 +6,7 @@ import dagger.hilt.components.SingletonComponent;
 import dagger.hilt.internal.GeneratedComponent;
 
 /** The application's singleton component (CyleZo_HiltComponents.SingletonC). */
-public abstract class l implements h,
+public abstract class l implements CyleZo_GeneratedInjector,
     FragmentGetContextFix.FragmentGetContextFixEntryPoint,
     HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
     SingletonComponent,

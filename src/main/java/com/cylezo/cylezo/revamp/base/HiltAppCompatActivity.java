@@ -81,7 +81,7 @@ public abstract class HiltAppCompatActivity extends AppCompatActivity implements
         if (!this.injected) {
             // The flag is set before injecting, so a re-entrant call does nothing.
             this.injected = true;
-            ((com.microsoft.clarity.no.c)this.generatedComponent()).u((BaseActivity)UnsafeCasts.unsafeCast(this));
+            ((com.microsoft.clarity.no.BaseActivity_GeneratedInjector)this.generatedComponent()).u((BaseActivity)UnsafeCasts.unsafeCast(this));
         }
 
     }

@@ -9,7 +9,7 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
-import com.microsoft.clarity.no.f;
+import com.microsoft.clarity.no.BaseBottomSheetDialogFragment_GeneratedInjector;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
@@ -62,7 +62,7 @@ public abstract class HiltBottomSheetFragment extends BottomSheetDialogFragment 
         if (!this.injected) {
             // The flag is set before the call, so a repeated onAttach does not inject twice.
             this.injected = true;
-            ((f)this.generatedComponent()).J0((BaseBottomSheetDialogFragment)UnsafeCasts.unsafeCast(this));
+            ((BaseBottomSheetDialogFragment_GeneratedInjector)this.generatedComponent()).J0((BaseBottomSheetDialogFragment)UnsafeCasts.unsafeCast(this));
         }
 
     }

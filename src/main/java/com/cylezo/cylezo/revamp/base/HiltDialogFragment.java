@@ -9,7 +9,7 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.DialogFragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import com.microsoft.clarity.no.h;
+import com.microsoft.clarity.no.BaseDialogFragment_GeneratedInjector;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
@@ -68,7 +68,7 @@ public abstract class HiltDialogFragment extends DialogFragment implements Gener
         // The flag is set before injecting, so a later attach or a re-entrant call skips it.
         if (!this.injected) {
             this.injected = true;
-            ((h)this.generatedComponent()).L((BaseDialogFragment)UnsafeCasts.unsafeCast(this));
+            ((BaseDialogFragment_GeneratedInjector)this.generatedComponent()).L((BaseDialogFragment)UnsafeCasts.unsafeCast(this));
         }
 
     }

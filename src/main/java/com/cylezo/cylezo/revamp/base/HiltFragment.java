@@ -65,7 +65,7 @@ public abstract class HiltFragment extends Fragment implements GeneratedComponen
         // The flag is set before the call, so each instance injects at most once.
         if (!this.injected) {
             this.injected = true;
-            ((com.microsoft.clarity.no.j)this.generatedComponent()).a0((BaseFragment)UnsafeCasts.unsafeCast(this));
+            ((com.microsoft.clarity.no.BaseFragment_GeneratedInjector)this.generatedComponent()).a0((BaseFragment)UnsafeCasts.unsafeCast(this));
         }
 
     }

@@ -6,7 +6,7 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import com.microsoft.clarity.do_.p1;
+import com.microsoft.clarity.do_.HyperLocalChatSupportFragment_GeneratedInjector;
 import com.cylezo.cylezo.revamp.base.BaseFragment;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
@@ -47,7 +47,7 @@ public abstract class HyperLocalChatSupportInjectFragment extends BaseFragment {
   protected void injectOnce() {
     if (!injected29) {
       injected29 = true;
-      ((p1) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).K0(((HyperLocalChatSupportFragment) UnsafeCasts.unsafeCast(this)));
+      ((HyperLocalChatSupportFragment_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).K0(((HyperLocalChatSupportFragment) UnsafeCasts.unsafeCast(this)));
     }
   }
 

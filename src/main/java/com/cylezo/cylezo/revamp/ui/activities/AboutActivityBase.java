@@ -37,7 +37,7 @@ public abstract class AboutActivityBase extends BaseActivity {
         if (!this.injected) {
             // The flag is set before injecting, so repeated context callbacks do nothing.
             this.injected = true;
-            ((com.microsoft.clarity.so.a)((GeneratedComponentManagerHolder)UnsafeCasts.unsafeCast(this)).generatedComponent()).injectAboutActivity((AboutActivity)UnsafeCasts.unsafeCast(this));
+            ((com.microsoft.clarity.so.AboutActivity_GeneratedInjector)((GeneratedComponentManagerHolder)UnsafeCasts.unsafeCast(this)).generatedComponent()).injectAboutActivity((AboutActivity)UnsafeCasts.unsafeCast(this));
         }
 
     }

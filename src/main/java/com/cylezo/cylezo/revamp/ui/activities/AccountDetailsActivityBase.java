@@ -37,7 +37,7 @@ public abstract class AccountDetailsActivityBase extends BaseActivity {
         if (!this.injected) {
             // The flag is set before injecting, so repeated context callbacks do nothing.
             this.injected = true;
-            ((com.microsoft.clarity.so.h)((GeneratedComponentManagerHolder)UnsafeCasts.unsafeCast(this)).generatedComponent()).injectAccountDetailsActivity((AccountDetailsActivity)UnsafeCasts.unsafeCast(this));
+            ((com.microsoft.clarity.so.AccountDetailsActivity_GeneratedInjector)((GeneratedComponentManagerHolder)UnsafeCasts.unsafeCast(this)).generatedComponent()).injectAccountDetailsActivity((AccountDetailsActivity)UnsafeCasts.unsafeCast(this));
         }
 
     }

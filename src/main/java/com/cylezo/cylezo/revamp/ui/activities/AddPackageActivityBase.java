@@ -35,7 +35,7 @@ public abstract class AddPackageActivityBase extends BaseActivity {
         if (!this.injected) {
             // The flag is set before injecting, so repeated context callbacks do nothing.
             this.injected = true;
-            ((com.microsoft.clarity.so.n)((GeneratedComponentManagerHolder)UnsafeCasts.unsafeCast(this)).generatedComponent()).m0((AddPackageActivity)UnsafeCasts.unsafeCast(this));
+            ((com.microsoft.clarity.so.AddPackageActivity_GeneratedInjector)((GeneratedComponentManagerHolder)UnsafeCasts.unsafeCast(this)).generatedComponent()).m0((AddPackageActivity)UnsafeCasts.unsafeCast(this));
         }
 
     }

@@ -37,7 +37,7 @@ public abstract class AddPickupAddressActivityBase extends BaseActivity {
         if (!this.injected) {
             // The flag is set before injecting, so repeated context callbacks do nothing.
             this.injected = true;
-            ((com.microsoft.clarity.so.g0)((GeneratedComponentManagerHolder)UnsafeCasts.unsafeCast(this)).generatedComponent()).injectAddPickupAddressActivity((AddPickupAddressActivity)UnsafeCasts.unsafeCast(this));
+            ((com.microsoft.clarity.so.AddPickupAddressActivity_GeneratedInjector)((GeneratedComponentManagerHolder)UnsafeCasts.unsafeCast(this)).generatedComponent()).injectAddPickupAddressActivity((AddPickupAddressActivity)UnsafeCasts.unsafeCast(this));
         }
 
     }

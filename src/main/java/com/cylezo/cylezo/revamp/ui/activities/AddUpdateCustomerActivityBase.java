@@ -35,7 +35,7 @@ public abstract class AddUpdateCustomerActivityBase extends BaseActivity {
             // Set before the call, so later invocations do nothing and a call that throws is not
             // retried.
             injected = true;
-            ((com.microsoft.clarity.so.q0) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).A((AddUpdateCustomerActivity) UnsafeCasts.unsafeCast(this));
+            ((com.microsoft.clarity.so.AddUpdateCustomerActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).A((AddUpdateCustomerActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 }

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.activity.contextaware.OnContextAvailableListener;
 
-import com.microsoft.clarity.so.r1;
+import com.microsoft.clarity.so.BankAccountDetailsActivity_GeneratedInjector;
 import com.cylezo.cylezo.revamp.base.BaseActivity;
 
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
@@ -38,7 +38,7 @@ public abstract class BankAccountDetailsActivityBase extends BaseActivity {
             // Set before the call, so later invocations do nothing and a call that throws is not
             // retried.
             injected = true;
-            ((r1) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectBankAccountDetailsActivity((BankAccountDetailsActivity) UnsafeCasts.unsafeCast(this));
+            ((BankAccountDetailsActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectBankAccountDetailsActivity((BankAccountDetailsActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 }

@@ -7,7 +7,7 @@ import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 
-import com.microsoft.clarity.so.d2;
+import com.microsoft.clarity.so.BuyerCommunicationActivity_GeneratedInjector;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
@@ -80,7 +80,7 @@ public abstract class BuyerCommunicationActivityBase extends AppCompatActivity i
             // Set before the call, so later invocations do nothing and a call that throws is not
             // retried.
             injected = true;
-            ((d2) generatedComponent()).injectBuyerCommunicationActivity((BuyerCommunicationActivity) UnsafeCasts.unsafeCast(this));
+            ((BuyerCommunicationActivity_GeneratedInjector) generatedComponent()).injectBuyerCommunicationActivity((BuyerCommunicationActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 }

@@ -2,7 +2,7 @@ package com.cylezo.cylezo.revamp.ui.activities;
 
 import android.content.Context;
 
-import com.microsoft.clarity.so.m2;
+import com.microsoft.clarity.so.ChannelIntegrationWebViewActivity_GeneratedInjector;
 import com.cylezo.cylezo.revamp.base.BaseActivity;
 
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
@@ -36,7 +36,7 @@ public abstract class ChannelIntegrationWebViewActivityBase extends BaseActivity
             // Set before the call, so later invocations do nothing and a call that throws is not
             // retried.
             injected = true;
-            ((m2) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).B((ChannelIntegrationWebViewActivity) UnsafeCasts.unsafeCast(this));
+            ((ChannelIntegrationWebViewActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).B((ChannelIntegrationWebViewActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 }

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.activity.contextaware.OnContextAvailableListener;
 
-import com.microsoft.clarity.so.j3;
+import com.microsoft.clarity.so.CourierPrioritySettingsActivity_GeneratedInjector;
 import com.cylezo.cylezo.revamp.base.BaseActivity;
 
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
@@ -38,7 +38,7 @@ public abstract class CourierPrioritySettingsActivityBase extends BaseActivity {
             // Set before the call, so later invocations do nothing and a call that throws is not
             // retried.
             injected = true;
-            ((j3) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectCourierPrioritySettingsActivity((CourierPrioritySettingsActivity) UnsafeCasts.unsafeCast(this));
+            ((CourierPrioritySettingsActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectCourierPrioritySettingsActivity((CourierPrioritySettingsActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 }

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.activity.contextaware.OnContextAvailableListener;
 
-import com.microsoft.clarity.so.r3;
+import com.microsoft.clarity.so.CourierSettingsActivity_GeneratedInjector;
 import com.cylezo.cylezo.revamp.base.BaseActivity;
 
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
@@ -38,7 +38,7 @@ public abstract class CourierSettingsActivityBase extends BaseActivity {
             // Set before the call, so later invocations do nothing and a call that throws is not
             // retried.
             injected = true;
-            ((r3) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectCourierSettingsActivity((CourierSettingsActivity) UnsafeCasts.unsafeCast(this));
+            ((CourierSettingsActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectCourierSettingsActivity((CourierSettingsActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 }

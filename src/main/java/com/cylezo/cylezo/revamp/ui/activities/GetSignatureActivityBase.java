@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.activity.contextaware.OnContextAvailableListener;
 
-import com.microsoft.clarity.so.o6;
+import com.microsoft.clarity.so.GetSignatureActivity_GeneratedInjector;
 import com.cylezo.cylezo.revamp.base.BaseActivity;
 
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
@@ -38,7 +38,7 @@ public abstract class GetSignatureActivityBase extends BaseActivity {
         if (!this.injected) {
             // The flag is set before injecting, so repeated context callbacks do nothing.
             this.injected = true;
-            ((o6)((GeneratedComponentManagerHolder)UnsafeCasts.unsafeCast(this)).generatedComponent()).injectGetSignatureActivity((GetSignatureActivity)UnsafeCasts.unsafeCast(this));
+            ((GetSignatureActivity_GeneratedInjector)((GeneratedComponentManagerHolder)UnsafeCasts.unsafeCast(this)).generatedComponent()).injectGetSignatureActivity((GetSignatureActivity)UnsafeCasts.unsafeCast(this));
         }
 
     }

@@ -6,7 +6,7 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import com.microsoft.clarity.so.c4;
+import com.microsoft.clarity.so.CustomerListFragment_GeneratedInjector;
 import com.cylezo.cylezo.revamp.base.BaseFragment;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
@@ -49,7 +49,7 @@ public abstract class Hilt_CustomerListFragment extends BaseFragment {
         // them run.
         if (!injected) {
             injected = true;
-            ((c4) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent())
+            ((CustomerListFragment_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent())
                     .D((CustomerListFragment) UnsafeCasts.unsafeCast(this));
         }
     }

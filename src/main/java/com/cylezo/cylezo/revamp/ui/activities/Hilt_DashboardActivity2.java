@@ -3,7 +3,7 @@ package com.cylezo.cylezo.revamp.ui.activities;
 import android.content.Context;
 
 import androidx.activity.contextaware.OnContextAvailableListener;
-import com.microsoft.clarity.so.d4;
+import com.microsoft.clarity.so.DashboardActivity2_GeneratedInjector;
 import com.cylezo.cylezo.revamp.base.BaseActivity;
 
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
@@ -39,7 +39,7 @@ public abstract class Hilt_DashboardActivity2 extends BaseActivity {
         // calls this directly.
         if (!injected) {
             injected = true;
-            ((d4) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this))
+            ((DashboardActivity2_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this))
                     .generatedComponent()).injectDashboardActivity2((DashboardActivity2) UnsafeCasts.unsafeCast(this));
         }
     }

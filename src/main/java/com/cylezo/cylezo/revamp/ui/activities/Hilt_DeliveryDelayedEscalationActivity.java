@@ -3,7 +3,7 @@ package com.cylezo.cylezo.revamp.ui.activities;
 import android.content.Context;
 
 import androidx.activity.contextaware.OnContextAvailableListener;
-import com.microsoft.clarity.so.i4;
+import com.microsoft.clarity.so.DeliveryDelayedEscalationActivity_GeneratedInjector;
 import com.cylezo.cylezo.revamp.base.BaseActivity;
 
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
@@ -39,7 +39,7 @@ public abstract class Hilt_DeliveryDelayedEscalationActivity extends BaseActivit
         // calls this directly.
         if (!injected) {
             injected = true;
-            ((i4) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this))
+            ((DeliveryDelayedEscalationActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this))
                     .generatedComponent())
                     .n((DeliveryDelayedEscalationActivity) UnsafeCasts.unsafeCast(this));
         }

@@ -3,7 +3,7 @@ package com.cylezo.cylezo.revamp.ui.activities;
 import android.content.Context;
 
 import androidx.activity.contextaware.OnContextAvailableListener;
-import com.microsoft.clarity.so.p4;
+import com.microsoft.clarity.so.DeliveryProofEscalationActivity_GeneratedInjector;
 import com.cylezo.cylezo.revamp.base.BaseActivity;
 
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
@@ -39,7 +39,7 @@ public abstract class Hilt_DeliveryProofEscalationActivity extends BaseActivity 
         // calls this directly.
         if (!injected) {
             injected = true;
-            ((p4) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this))
+            ((DeliveryProofEscalationActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this))
                     .generatedComponent())
                     .O((DeliveryProofEscalationActivity) UnsafeCasts.unsafeCast(this));
         }

@@ -3,7 +3,7 @@ package com.cylezo.cylezo.revamp.ui.activities;
 import android.content.Context;
 
 import androidx.activity.contextaware.OnContextAvailableListener;
-import com.microsoft.clarity.so.v4;
+import com.microsoft.clarity.so.EarlyCodActivity_GeneratedInjector;
 import com.cylezo.cylezo.revamp.base.BaseActivity;
 
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
@@ -39,7 +39,7 @@ public abstract class Hilt_EarlyCodActivity extends BaseActivity {
         // calls this directly.
         if (!injected) {
             injected = true;
-            ((v4) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this))
+            ((EarlyCodActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this))
                     .generatedComponent())
                     .t((EarlyCodActivity) UnsafeCasts.unsafeCast(this));
         }

@@ -3,7 +3,7 @@ package com.cylezo.cylezo.revamp.ui.activities;
 import android.content.Context;
 
 import androidx.activity.contextaware.OnContextAvailableListener;
-import com.microsoft.clarity.so.i6;
+import com.microsoft.clarity.so.FeatureSettingActivity_GeneratedInjector;
 import com.cylezo.cylezo.revamp.base.BaseActivity;
 
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
@@ -39,7 +39,7 @@ public abstract class Hilt_FeatureSettingActivity extends BaseActivity {
         // calls this directly.
         if (!injected) {
             injected = true;
-            ((i6) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this))
+            ((FeatureSettingActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this))
                     .generatedComponent()).injectFeatureSettingActivity((FeatureSettingActivity) UnsafeCasts.unsafeCast(this));
         }
     }

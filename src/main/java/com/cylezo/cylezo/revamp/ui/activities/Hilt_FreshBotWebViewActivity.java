@@ -3,7 +3,7 @@ package com.cylezo.cylezo.revamp.ui.activities;
 import android.content.Context;
 
 import androidx.activity.contextaware.OnContextAvailableListener;
-import com.microsoft.clarity.so.j6;
+import com.microsoft.clarity.so.FreshBotWebViewActivity_GeneratedInjector;
 import com.cylezo.cylezo.revamp.base.BaseActivity;
 
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
@@ -39,7 +39,7 @@ public abstract class Hilt_FreshBotWebViewActivity extends BaseActivity {
         // calls this directly.
         if (!injected) {
             injected = true;
-            ((j6) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this))
+            ((FreshBotWebViewActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this))
                     .generatedComponent())
                     .V((FreshBotWebViewActivity) UnsafeCasts.unsafeCast(this));
         }

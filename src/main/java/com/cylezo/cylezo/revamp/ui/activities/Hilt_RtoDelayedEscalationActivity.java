@@ -3,7 +3,7 @@ package com.cylezo.cylezo.revamp.ui.activities;
 import android.content.Context;
 
 import androidx.activity.contextaware.OnContextAvailableListener;
-import com.microsoft.clarity.so.ga;
+import com.microsoft.clarity.so.RtoDelayedEscalationActivity_GeneratedInjector;
 import com.cylezo.cylezo.revamp.base.BaseActivity;
 
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
@@ -39,7 +39,7 @@ public abstract class Hilt_RtoDelayedEscalationActivity extends BaseActivity {
         // calls this directly.
         if (!injected) {
             injected = true;
-            ((ga) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this))
+            ((RtoDelayedEscalationActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this))
                     .generatedComponent())
                     .j0((RtoDelayedEscalationActivity) UnsafeCasts.unsafeCast(this));
         }

@@ -3,7 +3,7 @@ package com.cylezo.cylezo.revamp.ui.activities;
 import android.content.Context;
 
 import androidx.activity.contextaware.OnContextAvailableListener;
-import com.microsoft.clarity.so.pa;
+import com.microsoft.clarity.so.ShareFeedbackActivity_GeneratedInjector;
 import com.cylezo.cylezo.revamp.base.BaseActivity;
 
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
@@ -39,7 +39,7 @@ public abstract class Hilt_ShareFeedbackActivity extends BaseActivity {
         // calls this directly.
         if (!injected) {
             injected = true;
-            ((pa) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this))
+            ((ShareFeedbackActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this))
                     .generatedComponent())
                     .d((ShareFeedbackActivity) UnsafeCasts.unsafeCast(this));
         }

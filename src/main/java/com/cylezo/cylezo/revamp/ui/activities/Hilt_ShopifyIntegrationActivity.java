@@ -3,7 +3,7 @@ package com.cylezo.cylezo.revamp.ui.activities;
 import android.content.Context;
 
 import androidx.activity.contextaware.OnContextAvailableListener;
-import com.microsoft.clarity.so.qa;
+import com.microsoft.clarity.so.ShopifyIntegrationActivity_GeneratedInjector;
 import com.cylezo.cylezo.revamp.base.BaseActivity;
 
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
@@ -39,7 +39,7 @@ public abstract class Hilt_ShopifyIntegrationActivity extends BaseActivity {
         // calls this directly.
         if (!injected) {
             injected = true;
-            ((qa) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this))
+            ((ShopifyIntegrationActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this))
                     .generatedComponent()).injectShopifyIntegrationActivity((ShopifyIntegrationActivity) UnsafeCasts.unsafeCast(this));
         }
     }

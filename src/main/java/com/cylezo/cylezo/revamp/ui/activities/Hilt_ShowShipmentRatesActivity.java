@@ -3,7 +3,7 @@ package com.cylezo.cylezo.revamp.ui.activities;
 import android.content.Context;
 
 import androidx.activity.contextaware.OnContextAvailableListener;
-import com.microsoft.clarity.so.ua;
+import com.microsoft.clarity.so.ShowShipmentRatesActivity_GeneratedInjector;
 import com.cylezo.cylezo.revamp.base.BaseActivity;
 
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
@@ -39,7 +39,7 @@ public abstract class Hilt_ShowShipmentRatesActivity extends BaseActivity {
         // calls this directly.
         if (!injected) {
             injected = true;
-            ((ua) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this))
+            ((ShowShipmentRatesActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this))
                     .generatedComponent())
                     .z((ShowShipmentRatesActivity) UnsafeCasts.unsafeCast(this));
         }

@@ -3,7 +3,7 @@ package com.cylezo.cylezo.revamp.ui.activities;
 import android.content.Context;
 
 import androidx.activity.contextaware.OnContextAvailableListener;
-import com.microsoft.clarity.so.lb;
+import com.microsoft.clarity.so.SupportSearchResultActivity_GeneratedInjector;
 import com.cylezo.cylezo.revamp.base.BaseActivity;
 
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
@@ -39,7 +39,7 @@ public abstract class Hilt_SupportSearchResultActivity extends BaseActivity {
         // calls this directly.
         if (!injected) {
             injected = true;
-            ((lb) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this))
+            ((SupportSearchResultActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this))
                     .generatedComponent())
                     .H((SupportSearchResultActivity) UnsafeCasts.unsafeCast(this));
         }

@@ -3,7 +3,7 @@ package com.cylezo.cylezo.revamp.ui.activities;
 import android.content.Context;
 
 import androidx.activity.contextaware.OnContextAvailableListener;
-import com.microsoft.clarity.so.sb;
+import com.microsoft.clarity.so.UpgradePlansActivity_GeneratedInjector;
 import com.cylezo.cylezo.revamp.base.BaseActivity;
 
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
@@ -39,7 +39,7 @@ public abstract class Hilt_UpgradePlansActivity extends BaseActivity {
         // calls this directly.
         if (!injected) {
             injected = true;
-            ((sb) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this))
+            ((UpgradePlansActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this))
                     .generatedComponent()).injectUpgradePlansActivity((UpgradePlansActivity) UnsafeCasts.unsafeCast(this));
         }
     }

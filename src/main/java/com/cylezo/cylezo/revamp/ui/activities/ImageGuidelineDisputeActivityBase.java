@@ -2,7 +2,7 @@ package com.cylezo.cylezo.revamp.ui.activities;
 
 import android.content.Context;
 
-import com.microsoft.clarity.so.s6;
+import com.microsoft.clarity.so.ImageGuidelineDisputeActivity_GeneratedInjector;
 import com.cylezo.cylezo.revamp.base.BaseActivity;
 
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
@@ -36,7 +36,7 @@ public abstract class ImageGuidelineDisputeActivityBase extends BaseActivity {
         if (!this.injected) {
             // The flag is set before injecting, so repeated context callbacks do nothing.
             this.injected = true;
-            ((s6)((GeneratedComponentManagerHolder)UnsafeCasts.unsafeCast(this)).generatedComponent()).T((ImageGuidelineDisputeActivity)UnsafeCasts.unsafeCast(this));
+            ((ImageGuidelineDisputeActivity_GeneratedInjector)((GeneratedComponentManagerHolder)UnsafeCasts.unsafeCast(this)).generatedComponent()).T((ImageGuidelineDisputeActivity)UnsafeCasts.unsafeCast(this));
         }
 
     }

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.activity.contextaware.OnContextAvailableListener;
 
-import com.microsoft.clarity.so.c7;
+import com.microsoft.clarity.so.InvoicePreferenceActivity_GeneratedInjector;
 import com.cylezo.cylezo.revamp.base.BaseActivity;
 
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
@@ -38,7 +38,7 @@ public abstract class InvoicePreferenceActivityBase extends BaseActivity {
         if (!this.injected) {
             // The flag is set before injecting, so repeated context callbacks do nothing.
             this.injected = true;
-            ((c7)((GeneratedComponentManagerHolder)UnsafeCasts.unsafeCast(this)).generatedComponent()).injectInvoicePreferenceActivity((InvoicePreferenceActivity)UnsafeCasts.unsafeCast(this));
+            ((InvoicePreferenceActivity_GeneratedInjector)((GeneratedComponentManagerHolder)UnsafeCasts.unsafeCast(this)).generatedComponent()).injectInvoicePreferenceActivity((InvoicePreferenceActivity)UnsafeCasts.unsafeCast(this));
         }
 
     }

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.activity.contextaware.OnContextAvailableListener;
 
-import com.microsoft.clarity.so.id_2;
+import com.microsoft.clarity.so.WalletAndPassbookActivity_GeneratedInjector;
 import com.cylezo.cylezo.revamp.base.BaseActivity;
 
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
@@ -38,7 +38,7 @@ public abstract class WalletAndPassbookActivityBase extends BaseActivity {
         if (!this.injected) {
             // The flag is set before injecting, so repeated context callbacks do nothing.
             this.injected = true;
-            ((id_2)((GeneratedComponentManagerHolder)UnsafeCasts.unsafeCast(this)).generatedComponent()).injectWalletAndPassbookActivity((WalletAndPassbookActivity)UnsafeCasts.unsafeCast(this));
+            ((WalletAndPassbookActivity_GeneratedInjector)((GeneratedComponentManagerHolder)UnsafeCasts.unsafeCast(this)).generatedComponent()).injectWalletAndPassbookActivity((WalletAndPassbookActivity)UnsafeCasts.unsafeCast(this));
         }
 
     }

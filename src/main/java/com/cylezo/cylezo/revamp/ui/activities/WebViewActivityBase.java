@@ -2,7 +2,7 @@ package com.cylezo.cylezo.revamp.ui.activities;
 
 import android.content.Context;
 
-import com.microsoft.clarity.so.kd;
+import com.microsoft.clarity.so.WebViewActivity_GeneratedInjector;
 import com.cylezo.cylezo.revamp.base.BaseActivity;
 
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
@@ -36,7 +36,7 @@ public abstract class WebViewActivityBase extends BaseActivity {
         if (!this.injected) {
             // The flag is set before injecting, so repeated context callbacks do nothing.
             this.injected = true;
-            ((kd)((GeneratedComponentManagerHolder)UnsafeCasts.unsafeCast(this)).generatedComponent()).l((WebViewActivity)UnsafeCasts.unsafeCast(this));
+            ((WebViewActivity_GeneratedInjector)((GeneratedComponentManagerHolder)UnsafeCasts.unsafeCast(this)).generatedComponent()).l((WebViewActivity)UnsafeCasts.unsafeCast(this));
         }
 
     }

@@ -6,7 +6,7 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import com.microsoft.clarity.gp.y;
+import com.microsoft.clarity.gp.CustomerDetailFragment_GeneratedInjector;
 import com.cylezo.cylezo.revamp.base.BaseFragment;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
@@ -47,7 +47,7 @@ public abstract class HiltCustomerDetailFragment extends BaseFragment
     {
         if (!this.injected) {
             this.injected = true;
-            ((y) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).F((CustomerDetailFragment) UnsafeCasts.unsafeCast(this));
+            ((CustomerDetailFragment_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).F((CustomerDetailFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 

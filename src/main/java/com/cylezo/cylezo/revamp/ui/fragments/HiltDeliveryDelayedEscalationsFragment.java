@@ -6,7 +6,7 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import com.microsoft.clarity.gp.l0;
+import com.microsoft.clarity.gp.DeliveryDelayedEscalations_GeneratedInjector;
 import com.cylezo.cylezo.revamp.base.BaseFragment;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
@@ -47,7 +47,7 @@ public abstract class HiltDeliveryDelayedEscalationsFragment extends BaseFragmen
     {
         if (!this.injected) {
             this.injected = true;
-            ((l0) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectDeliveryDelayedEscalations((DeliveryDelayedEscalations) UnsafeCasts.unsafeCast(this));
+            ((DeliveryDelayedEscalations_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectDeliveryDelayedEscalations((DeliveryDelayedEscalations) UnsafeCasts.unsafeCast(this));
         }
     }
 

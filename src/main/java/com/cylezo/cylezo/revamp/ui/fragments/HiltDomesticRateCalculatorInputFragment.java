@@ -6,7 +6,7 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import com.microsoft.clarity.gp.t0;
+import com.microsoft.clarity.gp.DomesticRateCalculatorInputFragment_GeneratedInjector;
 import com.cylezo.cylezo.revamp.base.BaseFragment;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
@@ -47,7 +47,7 @@ public abstract class HiltDomesticRateCalculatorInputFragment extends BaseFragme
     {
         if (!this.injected) {
             this.injected = true;
-            ((t0) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).u0((DomesticRateCalculatorInputFragment) UnsafeCasts.unsafeCast(this));
+            ((DomesticRateCalculatorInputFragment_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).u0((DomesticRateCalculatorInputFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 

@@ -2,7 +2,7 @@ package com.cylezo.cylezo.revamp.ui.fragments;
 
 import android.content.Context;
 
-import com.microsoft.clarity.gp.t1;
+import com.microsoft.clarity.gp.EditDeliveryDetails_GeneratedInjector;
 import androidx.activity.contextaware.OnContextAvailableListener;
 import com.cylezo.cylezo.revamp.base.BaseActivity;
 
@@ -40,7 +40,7 @@ public abstract class HiltEditDeliveryDetailsActivity extends BaseActivity {
         // The flag is set before injecting, so a reentrant call returns immediately.
         if (!injected) {
             injected = true;
-            ((t1) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).s((EditDeliveryDetails) UnsafeCasts.unsafeCast(this));
+            ((EditDeliveryDetails_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).s((EditDeliveryDetails) UnsafeCasts.unsafeCast(this));
         }
     }
 }

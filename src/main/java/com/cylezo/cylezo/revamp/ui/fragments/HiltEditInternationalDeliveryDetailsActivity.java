@@ -2,7 +2,7 @@ package com.cylezo.cylezo.revamp.ui.fragments;
 
 import android.content.Context;
 
-import com.microsoft.clarity.gp.j2;
+import com.microsoft.clarity.gp.EditInternationalDeliveryDetails_GeneratedInjector;
 import androidx.activity.contextaware.OnContextAvailableListener;
 import com.cylezo.cylezo.revamp.base.BaseActivity;
 
@@ -40,7 +40,7 @@ public abstract class HiltEditInternationalDeliveryDetailsActivity extends BaseA
         // The flag flips before the inject call, so the work runs at most once.
         if (!injected) {
             injected = true;
-            ((j2) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).Q((EditInternationalDeliveryDetails) UnsafeCasts.unsafeCast(this));
+            ((EditInternationalDeliveryDetails_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).Q((EditInternationalDeliveryDetails) UnsafeCasts.unsafeCast(this));
         }
     }
 }

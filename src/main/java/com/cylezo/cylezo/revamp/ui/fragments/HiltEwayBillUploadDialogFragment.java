@@ -9,7 +9,7 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
-import com.microsoft.clarity.gp.s2;
+import com.microsoft.clarity.gp.EwayBillUploadDialogFragment_GeneratedInjector;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
@@ -79,7 +79,7 @@ public abstract class HiltEwayBillUploadDialogFragment extends BottomSheetDialog
     protected void injectOnce() {
         if (!this.injected) {
             this.injected = true;
-            ((s2)this.generatedComponent()).v((EwayBillUploadDialogFragment) UnsafeCasts.unsafeCast(this));
+            ((EwayBillUploadDialogFragment_GeneratedInjector)this.generatedComponent()).v((EwayBillUploadDialogFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 

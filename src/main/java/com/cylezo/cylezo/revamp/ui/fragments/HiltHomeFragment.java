@@ -6,7 +6,7 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import com.microsoft.clarity.gp.p4;
+import com.microsoft.clarity.gp.HomeFragment_GeneratedInjector;
 import com.cylezo.cylezo.revamp.base.BaseFragment;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
@@ -47,7 +47,7 @@ public abstract class HiltHomeFragment extends BaseFragment
     {
         if (!this.injected) {
             this.injected = true;
-            ((p4) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).F0((HomeFragment) UnsafeCasts.unsafeCast(this));
+            ((HomeFragment_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).F0((HomeFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 

@@ -6,7 +6,7 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import com.microsoft.clarity.gp.v4;
+import com.microsoft.clarity.gp.InternationalRateCalculatorInputFragment_GeneratedInjector;
 import com.cylezo.cylezo.revamp.base.BaseFragment;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
@@ -47,7 +47,7 @@ public abstract class HiltInternationalRateCalculatorInputFragment extends BaseF
     {
         if (!this.injected) {
             this.injected = true;
-            ((v4) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).p((InternationalRateCalculatorInputFragment) UnsafeCasts.unsafeCast(this));
+            ((InternationalRateCalculatorInputFragment_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).p((InternationalRateCalculatorInputFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 

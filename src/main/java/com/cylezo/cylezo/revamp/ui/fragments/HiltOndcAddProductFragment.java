@@ -6,7 +6,7 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import com.microsoft.clarity.gp.j5;
+import com.microsoft.clarity.gp.OndcAddProductFragment_GeneratedInjector;
 import com.cylezo.cylezo.revamp.base.BaseFragment;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
@@ -46,7 +46,7 @@ public abstract class HiltOndcAddProductFragment extends BaseFragment
     {
         if (!this.injected) {
             this.injected = true;
-            ((j5) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).E((OndcAddProductFragment) UnsafeCasts.unsafeCast(this));
+            ((OndcAddProductFragment_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).E((OndcAddProductFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 

@@ -6,7 +6,7 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import com.microsoft.clarity.gp.r5;
+import com.microsoft.clarity.gp.OndcIntegrationProgressFragment_GeneratedInjector;
 import com.cylezo.cylezo.revamp.base.BaseFragment;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
@@ -46,7 +46,7 @@ public abstract class HiltOndcIntegrationProgressFragment extends BaseFragment
     {
         if (!this.injected) {
             this.injected = true;
-            ((r5) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).q((OndcIntegrationProgressFragment) UnsafeCasts.unsafeCast(this));
+            ((OndcIntegrationProgressFragment_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).q((OndcIntegrationProgressFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 

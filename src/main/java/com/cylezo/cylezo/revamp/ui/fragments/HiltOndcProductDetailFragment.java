@@ -6,7 +6,7 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import com.microsoft.clarity.gp.g6;
+import com.microsoft.clarity.gp.OndcProductDetailFragment_GeneratedInjector;
 import com.cylezo.cylezo.revamp.base.BaseFragment;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
@@ -47,7 +47,7 @@ public abstract class HiltOndcProductDetailFragment extends BaseFragment
     {
         if (!this.injected) {
             this.injected = true;
-            ((g6) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).t((OndcProductDetailFragment) UnsafeCasts.unsafeCast(this));
+            ((OndcProductDetailFragment_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).t((OndcProductDetailFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 

@@ -6,7 +6,7 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import com.microsoft.clarity.gp.t6;
+import com.microsoft.clarity.gp.OndcProductListFragment_GeneratedInjector;
 import com.cylezo.cylezo.revamp.base.BaseFragment;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
@@ -89,7 +89,7 @@ public abstract class OndcProductListHiltFragment extends BaseFragment {
     if (!injected) {
       // The flag is set before injecting, so a re-entrant call cannot inject twice.
       injected = true;
-      t6 fragmentComponentManager = ((t6) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent());
+      OndcProductListFragment_GeneratedInjector fragmentComponentManager = ((OndcProductListFragment_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent());
       OndcProductListFragment ondcProductListFragment = UnsafeCasts.unsafeCast(this);
 
       fragmentComponentManager.n0(ondcProductListFragment);

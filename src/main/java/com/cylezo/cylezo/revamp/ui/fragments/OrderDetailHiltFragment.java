@@ -6,7 +6,7 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import com.microsoft.clarity.gp.h8;
+import com.microsoft.clarity.gp.OrderDetailFragment_GeneratedInjector;
 import com.cylezo.cylezo.revamp.base.BaseFragment;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
@@ -86,7 +86,7 @@ public abstract class OrderDetailHiltFragment extends BaseFragment {
     if (!injected) {
       // The flag is set before injecting, so a re-entrant call cannot inject twice.
       injected = true;
-      h8 fragmentComponentManager = ((h8) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent());
+      OrderDetailFragment_GeneratedInjector fragmentComponentManager = ((OrderDetailFragment_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent());
       OrderDetailFragment orderDetailFragment = UnsafeCasts.unsafeCast(this);
 
       fragmentComponentManager.w(orderDetailFragment);

@@ -6,7 +6,7 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import com.microsoft.clarity.gp.w8;
+import com.microsoft.clarity.gp.PickupDelayedEscalationFragment_GeneratedInjector;
 import com.cylezo.cylezo.revamp.base.BaseFragment;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
@@ -90,7 +90,7 @@ public abstract class PickupDelayedEscalationHiltFragment extends BaseFragment {
       // The flag is set before injecting, so a re-entrant call cannot inject twice, even if the
       // call below throws.
       injected = true;
-      w8 fragmentComponentManager = ((w8) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent());
+      PickupDelayedEscalationFragment_GeneratedInjector fragmentComponentManager = ((PickupDelayedEscalationFragment_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent());
       PickupDelayedEscalationFragment pickupDelayedEscalationFragment = UnsafeCasts.unsafeCast(this);
 
       fragmentComponentManager.injectPickupDelayedEscalationFragment(pickupDelayedEscalationFragment);

@@ -6,7 +6,7 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import com.microsoft.clarity.gp.c9;
+import com.microsoft.clarity.gp.SearchCountryFragment_GeneratedInjector;
 import com.cylezo.cylezo.revamp.base.BaseDialogFragment;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
@@ -78,7 +78,7 @@ public abstract class SearchCountryHiltDialogFragment extends BaseDialogFragment
     if (!injected) {
       // The flag is set before injecting, so a re-entrant call cannot inject twice.
       injected = true;
-      ((c9) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).n1((SearchCountryFragment) UnsafeCasts.unsafeCast(this));
+      ((SearchCountryFragment_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).n1((SearchCountryFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 }

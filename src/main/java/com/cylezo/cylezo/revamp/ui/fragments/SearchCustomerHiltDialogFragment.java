@@ -6,7 +6,7 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import com.microsoft.clarity.gp.e9;
+import com.microsoft.clarity.gp.SearchCustomerFragment_GeneratedInjector;
 import com.cylezo.cylezo.revamp.base.BaseDialogFragment;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
@@ -78,7 +78,7 @@ public abstract class SearchCustomerHiltDialogFragment extends BaseDialogFragmen
     if (!injected) {
       // The flag is set before injecting, so a re-entrant call cannot inject twice.
       injected = true;
-      ((e9) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).X0((SearchCustomerFragment) UnsafeCasts.unsafeCast(this));
+      ((SearchCustomerFragment_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).X0((SearchCustomerFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 }

@@ -6,7 +6,7 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import com.microsoft.clarity.gp.i9;
+import com.microsoft.clarity.gp.SearchPickupAddressFragment_GeneratedInjector;
 import com.cylezo.cylezo.revamp.base.BaseDialogFragment;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
@@ -78,7 +78,7 @@ public abstract class SearchPickupAddressHiltDialogFragment extends BaseDialogFr
     if (!injected) {
       // The flag is set before injecting, so a re-entrant call cannot inject twice.
       injected = true;
-      ((i9) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectSearchPickupAddressFragment((SearchPickupAddressFragment) UnsafeCasts.unsafeCast(this));
+      ((SearchPickupAddressFragment_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectSearchPickupAddressFragment((SearchPickupAddressFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 }

@@ -6,7 +6,7 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import com.microsoft.clarity.gp.m9;
+import com.microsoft.clarity.gp.SelectCustomerFragment_GeneratedInjector;
 import com.cylezo.cylezo.revamp.base.BaseFragment;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
@@ -89,7 +89,7 @@ public abstract class SelectCustomerHiltFragment extends BaseFragment {
     if (!injected) {
       // The flag is set before injecting, so a re-entrant call cannot inject twice.
       injected = true;
-      m9 fragmentComponentManager = ((m9) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent());
+      SelectCustomerFragment_GeneratedInjector fragmentComponentManager = ((SelectCustomerFragment_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent());
       SelectCustomerFragment selectCustomerFragment = UnsafeCasts.unsafeCast(this);
 
       fragmentComponentManager.V(selectCustomerFragment);

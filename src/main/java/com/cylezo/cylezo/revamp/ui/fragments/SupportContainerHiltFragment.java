@@ -6,7 +6,7 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import com.microsoft.clarity.gp.t9;
+import com.microsoft.clarity.gp.SupportContainerFragment_GeneratedInjector;
 import com.cylezo.cylezo.revamp.base.BaseFragment;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
@@ -89,7 +89,7 @@ public abstract class SupportContainerHiltFragment extends BaseFragment {
     if (!injected) {
       // The flag is set before injecting, so a re-entrant call cannot inject twice.
       injected = true;
-      t9 fragmentComponentManager = ((t9) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent());
+      SupportContainerFragment_GeneratedInjector fragmentComponentManager = ((SupportContainerFragment_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent());
       SupportContainerFragment supportContainerFragment = UnsafeCasts.unsafeCast(this);
 
       fragmentComponentManager.d(supportContainerFragment);

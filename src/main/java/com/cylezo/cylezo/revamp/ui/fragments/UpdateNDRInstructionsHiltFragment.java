@@ -6,7 +6,7 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import com.microsoft.clarity.gp.ga;
+import com.microsoft.clarity.gp.UpdateNDRInstructions_GeneratedInjector;
 import com.cylezo.cylezo.revamp.base.BaseFragment;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
@@ -90,7 +90,7 @@ public abstract class UpdateNDRInstructionsHiltFragment extends BaseFragment {
       // The flag is set before injecting, so a re-entrant call cannot inject twice, even if the
       // call below throws.
       injected = true;
-      ga fragmentComponentManager = ((ga) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent());
+      UpdateNDRInstructions_GeneratedInjector fragmentComponentManager = ((UpdateNDRInstructions_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent());
       UpdateNDRInstructions updateNDRInstructions = UnsafeCasts.unsafeCast(this);
 
       fragmentComponentManager.B0(updateNDRInstructions);

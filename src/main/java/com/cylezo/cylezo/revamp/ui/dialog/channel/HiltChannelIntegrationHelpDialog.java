@@ -45,7 +45,7 @@ public abstract class HiltChannelIntegrationHelpDialog extends BaseDialogFragmen
         if (!this.injected)
         {
             this.injected = true;
-            ((com.microsoft.clarity.fp.a)((GeneratedComponentManagerHolder)UnsafeCasts.unsafeCast(this)).generatedComponent()).injectChannelIntegrationHelpDialog((ChannelIntegrationHelpDialog) UnsafeCasts.unsafeCast(this));
+            ((com.microsoft.clarity.fp.ChannelIntegrationHelpDialog_GeneratedInjector)((GeneratedComponentManagerHolder)UnsafeCasts.unsafeCast(this)).generatedComponent()).injectChannelIntegrationHelpDialog((ChannelIntegrationHelpDialog) UnsafeCasts.unsafeCast(this));
         }
     }
 

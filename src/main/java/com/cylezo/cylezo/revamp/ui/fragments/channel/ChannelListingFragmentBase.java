@@ -6,7 +6,7 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import com.microsoft.clarity.hp.x;
+import com.microsoft.clarity.hp.ChannelListingFragment_GeneratedInjector;
 import com.cylezo.cylezo.revamp.base.BaseFragment;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
@@ -52,7 +52,7 @@ public abstract class ChannelListingFragmentBase extends BaseFragment {
             return;
         }
         this.injected = true;
-        ( (x)((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent() ).injectChannelListingFragment((ChannelListingFragment)UnsafeCasts.unsafeCast(this));
+        ( (ChannelListingFragment_GeneratedInjector)((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent() ).injectChannelListingFragment((ChannelListingFragment)UnsafeCasts.unsafeCast(this));
     }
 
     @Override

@@ -6,7 +6,7 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import com.microsoft.clarity.ip.n;
+import com.microsoft.clarity.ip.DashboardCodFragment_GeneratedInjector;
 import com.cylezo.cylezo.revamp.base.BaseFragment;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
@@ -48,7 +48,7 @@ public abstract class DashboardCodFragmentBase extends BaseFragment {
             return;
         }
         this.injected = true;
-        ( (n)((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent() ).injectDashboardCodFragment((DashboardCodFragment)UnsafeCasts.unsafeCast(this));
+        ( (DashboardCodFragment_GeneratedInjector)((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent() ).injectDashboardCodFragment((DashboardCodFragment)UnsafeCasts.unsafeCast(this));
     }
 
     @Override

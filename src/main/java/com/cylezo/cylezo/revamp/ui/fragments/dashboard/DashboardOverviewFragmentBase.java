@@ -6,7 +6,7 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import com.microsoft.clarity.ip.q0;
+import com.microsoft.clarity.ip.DashboardOverviewFragment_GeneratedInjector;
 import com.cylezo.cylezo.revamp.base.BaseFragment;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
@@ -48,7 +48,7 @@ public abstract class DashboardOverviewFragmentBase extends BaseFragment {
             return;
         }
         this.injected = true;
-        ( (q0)((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent() ).g0((DashboardOverviewFragment)UnsafeCasts.unsafeCast(this));
+        ( (DashboardOverviewFragment_GeneratedInjector)((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent() ).g0((DashboardOverviewFragment)UnsafeCasts.unsafeCast(this));
     }
 
     @Override

@@ -6,7 +6,7 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import com.microsoft.clarity.ip.l1;
+import com.microsoft.clarity.ip.DashboardWeightFragment_GeneratedInjector;
 import com.cylezo.cylezo.revamp.base.BaseFragment;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
@@ -48,7 +48,7 @@ public abstract class DashboardWeightFragmentBase extends BaseFragment {
             return;
         }
         this.injected = true;
-        ( (l1)((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent() ).injectDashboardWeightFragment((DashboardWeightFragment)UnsafeCasts.unsafeCast(this));
+        ( (DashboardWeightFragment_GeneratedInjector)((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent() ).injectDashboardWeightFragment((DashboardWeightFragment)UnsafeCasts.unsafeCast(this));
     }
 
     @Override

@@ -51,7 +51,7 @@ public abstract class BusinessStructureFragmentBase extends BaseFragment {
             return;
         }
         this.injected = true;
-        ( (com.microsoft.clarity.jp.g)((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent() ).injectBusinessStructureFragment((BusinessStructureFragment)UnsafeCasts.unsafeCast(this));
+        ( (com.microsoft.clarity.jp.BusinessStructureFragment_GeneratedInjector)((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent() ).injectBusinessStructureFragment((BusinessStructureFragment)UnsafeCasts.unsafeCast(this));
     }
 
     @Override

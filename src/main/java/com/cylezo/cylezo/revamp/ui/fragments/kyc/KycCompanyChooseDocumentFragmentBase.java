@@ -6,7 +6,7 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import com.microsoft.clarity.jp.k;
+import com.microsoft.clarity.jp.KycCompanyChooseDocumentFragment_GeneratedInjector;
 import com.cylezo.cylezo.revamp.base.BaseFragment;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
@@ -52,7 +52,7 @@ public abstract class KycCompanyChooseDocumentFragmentBase extends BaseFragment 
             return;
         }
         this.injected = true;
-        ( (k)((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent() ).injectKycCompanyChooseDocumentFragment((KycCompanyChooseDocumentFragment)UnsafeCasts.unsafeCast(this));
+        ( (KycCompanyChooseDocumentFragment_GeneratedInjector)((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent() ).injectKycCompanyChooseDocumentFragment((KycCompanyChooseDocumentFragment)UnsafeCasts.unsafeCast(this));
     }
 
     @Override

@@ -6,7 +6,7 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import com.microsoft.clarity.jp.d0;
+import com.microsoft.clarity.jp.KycCompanyUploadDocument_GeneratedInjector;
 import com.cylezo.cylezo.revamp.base.BaseFragment;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
@@ -52,7 +52,7 @@ public abstract class KycCompanyUploadDocumentFragmentBase extends BaseFragment 
             return;
         }
         this.injected = true;
-        ( (d0)((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent() ).injectKycCompanyUploadDocument((KycCompanyUploadDocument)UnsafeCasts.unsafeCast(this));
+        ( (KycCompanyUploadDocument_GeneratedInjector)((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent() ).injectKycCompanyUploadDocument((KycCompanyUploadDocument)UnsafeCasts.unsafeCast(this));
     }
 
     @Override

@@ -6,7 +6,7 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import com.microsoft.clarity.jp.h0;
+import com.microsoft.clarity.jp.KycIndividualChooseDocumentFragment_GeneratedInjector;
 import com.cylezo.cylezo.revamp.base.BaseFragment;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
@@ -52,7 +52,7 @@ public abstract class KycIndividualChooseDocumentFragmentBase extends BaseFragme
             return;
         }
         this.injected = true;
-        ( (h0)((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent() ).injectKycIndividualChooseDocumentFragment((KycIndividualChooseDocumentFragment)UnsafeCasts.unsafeCast(this));
+        ( (KycIndividualChooseDocumentFragment_GeneratedInjector)((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent() ).injectKycIndividualChooseDocumentFragment((KycIndividualChooseDocumentFragment)UnsafeCasts.unsafeCast(this));
     }
 
     @Override

@@ -6,7 +6,7 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import com.microsoft.clarity.jp.b1;
+import com.microsoft.clarity.jp.KycIndividualUploadDocument_GeneratedInjector;
 import com.cylezo.cylezo.revamp.base.BaseFragment;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
@@ -52,7 +52,7 @@ public abstract class KycIndividualUploadDocumentFragmentBase extends BaseFragme
             return;
         }
         this.injected = true;
-        ( (b1)((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent() ).injectKycIndividualUploadDocument((KycIndividualUploadDocument)UnsafeCasts.unsafeCast(this));
+        ( (KycIndividualUploadDocument_GeneratedInjector)((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent() ).injectKycIndividualUploadDocument((KycIndividualUploadDocument)UnsafeCasts.unsafeCast(this));
     }
 
     @Override

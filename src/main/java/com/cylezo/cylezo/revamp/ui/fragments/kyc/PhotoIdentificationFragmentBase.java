@@ -6,7 +6,7 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import com.microsoft.clarity.jp.j1;
+import com.microsoft.clarity.jp.PhotoIdentificationFragment_GeneratedInjector;
 import com.cylezo.cylezo.revamp.base.BaseFragment;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
@@ -52,7 +52,7 @@ public abstract class PhotoIdentificationFragmentBase extends BaseFragment {
             return;
         }
         this.injected = true;
-        ( (j1)((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent() ).injectPhotoIdentificationFragment((PhotoIdentificationFragment)UnsafeCasts.unsafeCast(this));
+        ( (PhotoIdentificationFragment_GeneratedInjector)((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent() ).injectPhotoIdentificationFragment((PhotoIdentificationFragment)UnsafeCasts.unsafeCast(this));
     }
 
     @Override

@@ -6,7 +6,7 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import com.microsoft.clarity.jp.n1;
+import com.microsoft.clarity.jp.SubmittedKycRootViewFragment_GeneratedInjector;
 import com.cylezo.cylezo.revamp.base.BaseFragment;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
@@ -52,7 +52,7 @@ public abstract class SubmittedKycRootViewFragmentBase extends BaseFragment {
             return;
         }
         this.injected = true;
-        ( (n1)((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent() ).injectSubmittedKycRootViewFragment((SubmittedKycRootViewFragment)UnsafeCasts.unsafeCast(this));
+        ( (SubmittedKycRootViewFragment_GeneratedInjector)((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent() ).injectSubmittedKycRootViewFragment((SubmittedKycRootViewFragment)UnsafeCasts.unsafeCast(this));
     }
 
     @Override

@@ -6,7 +6,7 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import com.microsoft.clarity.mp.p;
+import com.microsoft.clarity.mp.CreateOrderAddressDetailsFragment_GeneratedInjector;
 import com.cylezo.cylezo.revamp.base.BaseFragment;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
@@ -44,7 +44,7 @@ public abstract class CreateOrderAddressDetailsFragmentBase extends BaseFragment
     // injected only once.
     if (!injected) {
       injected = true;
-      ((p) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).o1((CreateOrderAddressDetailsFragment) UnsafeCasts.unsafeCast(this));
+      ((CreateOrderAddressDetailsFragment_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).o1((CreateOrderAddressDetailsFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 

@@ -6,7 +6,7 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import com.microsoft.clarity.mp.t0;
+import com.microsoft.clarity.mp.CreateOrderPackageDetails_GeneratedInjector;
 import com.cylezo.cylezo.revamp.base.BaseFragment;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
@@ -44,7 +44,7 @@ public abstract class CreateOrderPackageDetailsFragmentBase extends BaseFragment
     // injected only once.
     if (!injected) {
       injected = true;
-      ((t0) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).l1((CreateOrderPackageDetails) UnsafeCasts.unsafeCast(this));
+      ((CreateOrderPackageDetails_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).l1((CreateOrderPackageDetails) UnsafeCasts.unsafeCast(this));
     }
   }
 

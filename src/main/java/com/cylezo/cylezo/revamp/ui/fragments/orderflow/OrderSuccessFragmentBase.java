@@ -6,7 +6,7 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import com.microsoft.clarity.mp.z0;
+import com.microsoft.clarity.mp.OrderSuccessFragment_GeneratedInjector;
 import com.cylezo.cylezo.revamp.base.BaseFragment;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
@@ -44,7 +44,7 @@ public abstract class OrderSuccessFragmentBase extends BaseFragment {
     // injected only once.
     if (!injected) {
       injected = true;
-      ((z0) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).w0((OrderSuccessFragment) UnsafeCasts.unsafeCast(this));
+      ((OrderSuccessFragment_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).w0((OrderSuccessFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 

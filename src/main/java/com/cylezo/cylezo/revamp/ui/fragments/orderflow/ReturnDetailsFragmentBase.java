@@ -6,7 +6,7 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import com.microsoft.clarity.mp.g1;
+import com.microsoft.clarity.mp.ReturnDetailsFragment_GeneratedInjector;
 import com.cylezo.cylezo.revamp.base.BaseFragment;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
@@ -44,7 +44,7 @@ public abstract class ReturnDetailsFragmentBase extends BaseFragment {
     // injected only once.
     if (!injected) {
       injected = true;
-      ((g1) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).q0((ReturnDetailsFragment) UnsafeCasts.unsafeCast(this));
+      ((ReturnDetailsFragment_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).q0((ReturnDetailsFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 

@@ -6,7 +6,7 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import com.microsoft.clarity.np.j;
+import com.microsoft.clarity.np.NewTabFragment_GeneratedInjector;
 import com.cylezo.cylezo.revamp.ui.fragments.BaseOrderListingFragment;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
@@ -42,7 +42,7 @@ public abstract class HiltNewTabFragment extends BaseOrderListingFragment {
             // The flag is set first, so the later onAttach overload finds it set and skips
             // injection.
             this.injected = true;
-            ((j)((GeneratedComponentManagerHolder)UnsafeCasts.unsafeCast(this)).generatedComponent()).A0((NewTabFragment)UnsafeCasts.unsafeCast(this));
+            ((NewTabFragment_GeneratedInjector)((GeneratedComponentManagerHolder)UnsafeCasts.unsafeCast(this)).generatedComponent()).A0((NewTabFragment)UnsafeCasts.unsafeCast(this));
         }
 
     }

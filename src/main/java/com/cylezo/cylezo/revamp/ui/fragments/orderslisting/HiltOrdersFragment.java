@@ -6,7 +6,7 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import com.microsoft.clarity.np.n0;
+import com.microsoft.clarity.np.OrdersFragment_GeneratedInjector;
 import com.cylezo.cylezo.revamp.base.BaseFragment;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
@@ -40,7 +40,7 @@ public abstract class HiltOrdersFragment extends BaseFragment {
             // Marking injected first makes both onAttach paths safe to run in sequence without a
             // second injection.
             this.injected = true;
-            ((n0)((GeneratedComponentManagerHolder)UnsafeCasts.unsafeCast(this)).generatedComponent()).y((OrdersFragment)UnsafeCasts.unsafeCast(this));
+            ((OrdersFragment_GeneratedInjector)((GeneratedComponentManagerHolder)UnsafeCasts.unsafeCast(this)).generatedComponent()).y((OrdersFragment)UnsafeCasts.unsafeCast(this));
         }
 
     }

@@ -6,7 +6,7 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import com.microsoft.clarity.op.g;
+import com.microsoft.clarity.op.PassbookListingFragment_GeneratedInjector;
 import com.cylezo.cylezo.revamp.base.BaseFragment;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
@@ -41,7 +41,7 @@ public abstract class HiltPassbookListingFragment extends BaseFragment {
         if (!this.injected) {
             // Set ahead of injection so the second onAttach overload skips it.
             this.injected = true;
-            ((g)((GeneratedComponentManagerHolder)UnsafeCasts.unsafeCast(this)).generatedComponent()).injectPassbookListingFragment((PassbookListingFragment)UnsafeCasts.unsafeCast(this));
+            ((PassbookListingFragment_GeneratedInjector)((GeneratedComponentManagerHolder)UnsafeCasts.unsafeCast(this)).generatedComponent()).injectPassbookListingFragment((PassbookListingFragment)UnsafeCasts.unsafeCast(this));
         }
 
     }

@@ -6,7 +6,7 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import com.microsoft.clarity.op.t;
+import com.microsoft.clarity.op.WalletFragment_GeneratedInjector;
 import com.cylezo.cylezo.revamp.base.BaseFragment;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
@@ -40,7 +40,7 @@ public abstract class HiltWalletFragment extends BaseFragment {
         if (!this.injected) {
             // The flag is set first so the other onAttach overload does not inject again.
             this.injected = true;
-            ((t)((GeneratedComponentManagerHolder)UnsafeCasts.unsafeCast(this)).generatedComponent()).injectWalletFragment((WalletFragment)UnsafeCasts.unsafeCast(this));
+            ((WalletFragment_GeneratedInjector)((GeneratedComponentManagerHolder)UnsafeCasts.unsafeCast(this)).generatedComponent()).injectWalletFragment((WalletFragment)UnsafeCasts.unsafeCast(this));
         }
 
     }

@@ -6,7 +6,7 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import com.microsoft.clarity.pp.j;
+import com.microsoft.clarity.pp.QuickShipOrderSuccessFragment_GeneratedInjector;
 import com.cylezo.cylezo.revamp.base.BaseFragment;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
@@ -64,7 +64,7 @@ public abstract class QuickShipOrderSuccessFragmentBase extends BaseFragment {
   protected void injectOnce() {
     if (!injected) {
       injected = true;
-      ((j) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).d0((QuickShipOrderSuccessFragment) UnsafeCasts.unsafeCast(this));
+      ((QuickShipOrderSuccessFragment_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).d0((QuickShipOrderSuccessFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 

@@ -6,7 +6,7 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import com.microsoft.clarity.pp.x0;
+import com.microsoft.clarity.pp.QuickShipStepOne_GeneratedInjector;
 import com.cylezo.cylezo.revamp.base.BaseFragment;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
@@ -63,7 +63,7 @@ public abstract class QuickShipStepOneFragmentBase extends BaseFragment {
   protected void injectOnce() {
     if (!injected) {
       injected = true;
-      ((x0) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).H0((QuickShipStepOne) UnsafeCasts.unsafeCast(this));
+      ((QuickShipStepOne_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).H0((QuickShipStepOne) UnsafeCasts.unsafeCast(this));
     }
   }
 

@@ -6,7 +6,7 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import com.microsoft.clarity.pp.k2;
+import com.microsoft.clarity.pp.QuickShipStepThree_GeneratedInjector;
 import com.cylezo.cylezo.revamp.base.BaseFragment;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
@@ -63,7 +63,7 @@ public abstract class QuickShipStepThreeFragmentBase extends BaseFragment {
   protected void injectOnce() {
     if (!injected) {
       injected = true;
-      ((k2) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).M0((QuickShipStepThree) UnsafeCasts.unsafeCast(this));
+      ((QuickShipStepThree_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).M0((QuickShipStepThree) UnsafeCasts.unsafeCast(this));
     }
   }
 

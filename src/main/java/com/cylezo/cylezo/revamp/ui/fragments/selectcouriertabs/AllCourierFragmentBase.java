@@ -6,7 +6,7 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import com.microsoft.clarity.qp.e;
+import com.microsoft.clarity.qp.AllFragment_GeneratedInjector;
 import com.cylezo.cylezo.revamp.base.BaseFragment;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
@@ -61,7 +61,7 @@ public abstract class AllCourierFragmentBase extends BaseFragment {
   protected void injectOnce() {
     if (!injected) {
       injected = true;
-      ((e) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).x((AllFragment) UnsafeCasts.unsafeCast(this));
+      ((AllFragment_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).x((AllFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 

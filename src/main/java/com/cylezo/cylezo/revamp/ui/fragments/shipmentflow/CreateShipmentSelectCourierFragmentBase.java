@@ -6,7 +6,7 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import com.microsoft.clarity.rp.z;
+import com.microsoft.clarity.rp.CreateShipmentSelectCourierFragment_GeneratedInjector;
 import com.cylezo.cylezo.revamp.base.BaseFragment;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
@@ -64,7 +64,7 @@ public abstract class CreateShipmentSelectCourierFragmentBase extends BaseFragme
   protected void injectOnce() {
     if (!injected) {
       injected = true;
-      ((z) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).T((CreateShipmentSelectCourierFragment) UnsafeCasts.unsafeCast(this));
+      ((CreateShipmentSelectCourierFragment_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).T((CreateShipmentSelectCourierFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 

@@ -6,7 +6,7 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import com.microsoft.clarity.tp.d0;
+import com.microsoft.clarity.tp.NdrFakeAttemptBottomDialog_GeneratedInjector;
 import com.cylezo.cylezo.revamp.base.BaseBottomSheetDialogFragment;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
@@ -44,7 +44,7 @@ public abstract class FakeAttemptBottomSheetBase extends BaseBottomSheetDialogFr
       // Set before the injector call, so the other onAttach overload, which also calls this, never
       // injects twice.
       injected = true;
-      ((d0) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).c1((NdrFakeAttemptBottomDialog) UnsafeCasts.unsafeCast(this));
+      ((NdrFakeAttemptBottomDialog_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).c1((NdrFakeAttemptBottomDialog) UnsafeCasts.unsafeCast(this));
     }
   }
 

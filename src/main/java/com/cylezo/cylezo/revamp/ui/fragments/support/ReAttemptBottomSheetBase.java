@@ -6,7 +6,7 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import com.microsoft.clarity.tp.j0;
+import com.microsoft.clarity.tp.NdrReAttemptBottomDialog_GeneratedInjector;
 import com.cylezo.cylezo.revamp.base.BaseBottomSheetDialogFragment;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
@@ -44,7 +44,7 @@ public abstract class ReAttemptBottomSheetBase extends BaseBottomSheetDialogFrag
       // Set before the injector call, so the other onAttach overload, which also calls this, never
       // injects twice.
       injected = true;
-      ((j0) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).C((NdrReAttemptBottomDialog) UnsafeCasts.unsafeCast(this));
+      ((NdrReAttemptBottomDialog_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).C((NdrReAttemptBottomDialog) UnsafeCasts.unsafeCast(this));
     }
   }
 

@@ -6,7 +6,7 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import com.microsoft.clarity.tp.l0;
+import com.microsoft.clarity.tp.NdrRtoBottomDialog_GeneratedInjector;
 import com.cylezo.cylezo.revamp.base.BaseBottomSheetDialogFragment;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
@@ -44,7 +44,7 @@ public abstract class RtoBottomSheetBase extends BaseBottomSheetDialogFragment {
       // Set before the injector call, so the other onAttach overload, which also calls this, never
       // injects twice.
       injected = true;
-      ((l0) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).j1((NdrRtoBottomDialog) UnsafeCasts.unsafeCast(this));
+      ((NdrRtoBottomDialog_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).j1((NdrRtoBottomDialog) UnsafeCasts.unsafeCast(this));
     }
   }
 

@@ -6,7 +6,7 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import com.microsoft.clarity.up.f;
+import com.microsoft.clarity.up.RechargeHistoryFragment_GeneratedInjector;
 import com.cylezo.cylezo.revamp.base.BaseFragment;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
@@ -55,7 +55,7 @@ public abstract class RechargeHistoryInjectFragment extends BaseFragment {
 
             injected = true;
 
-            ((f) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectRechargeHistoryFragment((RechargeHistoryFragment) UnsafeCasts.unsafeCast(this));
+            ((RechargeHistoryFragment_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectRechargeHistoryFragment((RechargeHistoryFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 

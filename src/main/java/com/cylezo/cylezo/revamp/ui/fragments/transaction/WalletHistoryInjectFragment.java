@@ -6,7 +6,7 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import com.microsoft.clarity.up.m;
+import com.microsoft.clarity.up.WalletHistoryFragment_GeneratedInjector;
 import com.cylezo.cylezo.revamp.base.BaseFragment;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
@@ -55,7 +55,7 @@ public abstract class WalletHistoryInjectFragment extends BaseFragment {
 
             injected = true;
 
-            ((m) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectWalletHistoryFragment((WalletHistoryFragment) UnsafeCasts.unsafeCast(this));
+            ((WalletHistoryFragment_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectWalletHistoryFragment((WalletHistoryFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 

@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 
 import androidx.annotation.LayoutRes;
 
-import com.microsoft.clarity.vp.o;
+import com.microsoft.clarity.vp.WeightDetailFragment_GeneratedInjector;
 import com.cylezo.cylezo.revamp.base.BaseFragment;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
@@ -57,7 +57,7 @@ public abstract class WeightDetailInjectFragment extends BaseFragment {
 
             injected = true;
 
-            ((o) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).P0((WeightDetailFragment) UnsafeCasts.unsafeCast(this));
+            ((WeightDetailFragment_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).P0((WeightDetailFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 

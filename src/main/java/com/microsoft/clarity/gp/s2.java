@@ -1,9 +1,0 @@
-// Hilt entry point for EwayBillUploadDialogFragment (hand-written in the form of a *_GeneratedInjector; the DI
-// component implements it).
-package com.microsoft.clarity.gp;
-
-import com.cylezo.cylezo.revamp.ui.fragments.EwayBillUploadDialogFragment;
-
-public interface s2 {
-  void v(EwayBillUploadDialogFragment ewayBillUploadDialogFragment);
-}

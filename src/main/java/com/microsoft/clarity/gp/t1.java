@@ -1,9 +1,0 @@
-// Hilt entry point for EditDeliveryDetails (hand-written in the form of a *_GeneratedInjector; the DI
-// component implements it).
-package com.microsoft.clarity.gp;
-
-import com.cylezo.cylezo.revamp.ui.fragments.EditDeliveryDetails;
-
-public interface t1 {
-  void s(EditDeliveryDetails editDeliveryDetails);
-}

@@ -1,9 +1,0 @@
-// Hilt entry point for OndcProductListFragment (hand-written in the form of a *_GeneratedInjector; the DI
-// component implements it).
-package com.microsoft.clarity.gp;
-
-import com.cylezo.cylezo.revamp.ui.fragments.OndcProductListFragment;
-
-public interface t6 {
-  void n0(OndcProductListFragment ondcProductListFragment);
-}

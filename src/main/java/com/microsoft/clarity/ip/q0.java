@@ -1,9 +1,0 @@
-// Hilt entry point for DashboardOverviewFragment (hand-written in the form of a *_GeneratedInjector; the DI
-// component implements it).
-package com.microsoft.clarity.ip;
-
-import com.cylezo.cylezo.revamp.ui.fragments.dashboard.DashboardOverviewFragment;
-
-public interface q0 {
-  void g0(DashboardOverviewFragment dashboardOverviewFragment);
-}

@@ -1,9 +1,0 @@
-// Hilt entry point for CreateOrderAddressDetailsFragment (hand-written in the form of a *_GeneratedInjector; the DI
-// component implements it).
-package com.microsoft.clarity.mp;
-
-import com.cylezo.cylezo.revamp.ui.fragments.orderflow.CreateOrderAddressDetailsFragment;
-
-public interface p {
-  void o1(CreateOrderAddressDetailsFragment createOrderAddressDetailsFragment);
-}

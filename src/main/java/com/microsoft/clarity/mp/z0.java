@@ -1,9 +1,0 @@
-// Hilt entry point for OrderSuccessFragment (hand-written in the form of a *_GeneratedInjector; the DI
-// component implements it).
-package com.microsoft.clarity.mp;
-
-import com.cylezo.cylezo.revamp.ui.fragments.orderflow.OrderSuccessFragment;
-
-public interface z0 {
-  void w0(OrderSuccessFragment orderSuccessFragment);
-}

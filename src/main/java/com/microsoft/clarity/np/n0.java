@@ -1,9 +1,0 @@
-// Hilt entry point for OrdersFragment (hand-written in the form of a *_GeneratedInjector; the DI
-// component implements it).
-package com.microsoft.clarity.np;
-
-import com.cylezo.cylezo.revamp.ui.fragments.orderslisting.OrdersFragment;
-
-public interface n0 {
-  void y(OrdersFragment ordersFragment);
-}

@@ -1,8 +1,0 @@
-package com.microsoft.clarity.pn;
-
-import com.cylezo.cylezo.activity.LocaleAwareActivity;
-
-/** Injector of LocaleAwareActivity (LocaleAwareActivity_GeneratedInjector). */
-public interface a {
-  void h0(LocaleAwareActivity activity);
-}

@@ -1,8 +1,0 @@
-package com.microsoft.clarity.pn;
-
-import com.cylezo.cylezo.activity.MainActivity;
-
-/** Injector of MainActivity (MainActivity_GeneratedInjector). */
-public interface n0 {
-  void p(MainActivity activity);
-}

@@ -1,8 +1,0 @@
-package com.microsoft.clarity.pp;
-
-/**
- * Hilt generated injector for {@link com.cylezo.cylezo.revamp.ui.fragments.quickship.QuickShipStepThree} (QuickShipStepThree_GeneratedInjector); the Dagger component implements it.
- */
-public interface k2 {
-  void M0(com.cylezo.cylezo.revamp.ui.fragments.quickship.QuickShipStepThree target);
-}

@@ -1,8 +1,0 @@
-package com.microsoft.clarity.rp;
-
-/**
- * Hilt generated injector for {@link com.cylezo.cylezo.revamp.ui.fragments.shipmentflow.SchedulePickupFragment} (SchedulePickupFragment_GeneratedInjector); the Dagger component implements it.
- */
-public interface d1 {
-  void L0(com.cylezo.cylezo.revamp.ui.fragments.shipmentflow.SchedulePickupFragment target);
-}

@@ -1,8 +1,0 @@
-package com.microsoft.clarity.rp;
-
-/**
- * Hilt generated injector for {@link com.cylezo.cylezo.revamp.ui.fragments.shipmentflow.ShipmentSuccessFragment} (ShipmentSuccessFragment_GeneratedInjector); the Dagger component implements it.
- */
-public interface k1 {
-  void f0(com.cylezo.cylezo.revamp.ui.fragments.shipmentflow.ShipmentSuccessFragment target);
-}

@@ -1,8 +1,0 @@
-package com.microsoft.clarity.rp;
-
-/**
- * Hilt generated injector for {@link com.cylezo.cylezo.revamp.ui.fragments.shipmentflow.CreateShipmentSelectCourierFragment} (CreateShipmentSelectCourierFragment_GeneratedInjector); the Dagger component implements it.
- */
-public interface z {
-  void T(com.cylezo.cylezo.revamp.ui.fragments.shipmentflow.CreateShipmentSelectCourierFragment target);
-}

@@ -1,9 +1,0 @@
-// Hilt entry point for CustomerListFragment (hand-written in the form of a *_GeneratedInjector; the DI
-// component implements it).
-package com.microsoft.clarity.so;
-
-import com.cylezo.cylezo.revamp.ui.activities.CustomerListFragment;
-
-public interface c4 {
-  void D(CustomerListFragment customerListFragment);
-}

@@ -1,8 +1,0 @@
-package com.microsoft.clarity.so;
-
-/**
- * Hilt generated injector for {@link com.cylezo.cylezo.revamp.ui.activities.AddPackageActivity} (AddPackageActivity_GeneratedInjector); the Dagger component implements it.
- */
-public interface n {
-  void m0(com.cylezo.cylezo.revamp.ui.activities.AddPackageActivity target);
-}

@@ -1,9 +1,0 @@
-// Hilt entry point for AddUpdateCustomerActivity (hand-written in the form of a *_GeneratedInjector; the DI
-// component implements it).
-package com.microsoft.clarity.so;
-
-import com.cylezo.cylezo.revamp.ui.activities.AddUpdateCustomerActivity;
-
-public interface q0 {
-  void A(AddUpdateCustomerActivity addUpdateCustomerActivity);
-}

@@ -1,8 +1,0 @@
-package com.microsoft.clarity.xn;
-
-/**
- * Hilt generated injector for {@link com.cylezo.cylezo.fragment.ShowShipmentAirFragment} (ShowShipmentAirFragment_GeneratedInjector); the Dagger component implements it.
- */
-public interface d4 {
-  void s(com.cylezo.cylezo.fragment.ShowShipmentAirFragment target);
-}

@@ -1,8 +1,0 @@
-package com.microsoft.clarity.xn;
-
-/**
- * Hilt generated injector for {@link com.cylezo.cylezo.fragment.ManifestListingFragment} (ManifestListingFragment_GeneratedInjector); the Dagger component implements it.
- */
-public interface m3 {
-  void E0(com.cylezo.cylezo.fragment.ManifestListingFragment target);
-}

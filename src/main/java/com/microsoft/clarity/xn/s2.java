@@ -1,8 +1,0 @@
-package com.microsoft.clarity.xn;
-
-/**
- * Hilt generated injector for {@link com.cylezo.cylezo.fragment.ManifestDetailFragment} (ManifestDetailFragment_GeneratedInjector); the Dagger component implements it.
- */
-public interface s2 {
-  void j(com.cylezo.cylezo.fragment.ManifestDetailFragment target);
-}
