@@ -6,7 +6,7 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import com.microsoft.clarity.xn.i1;
+import com.microsoft.clarity.xn.HyperLocalPickupAddressListingFragment_GeneratedInjector;
 import com.cylezo.cylezo.revamp.base.BaseFragment;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
@@ -45,7 +45,7 @@ public abstract class HiltHyperLocalPickupAddressListingFragmentBase extends Bas
       // The flag is set before the call, so a re-entrant call during injection does not inject a
       // second time.
       injected = true;
-      ((i1) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).S0((HyperLocalPickupAddressListingFragment) UnsafeCasts.unsafeCast(this));
+      ((HyperLocalPickupAddressListingFragment_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).S0((HyperLocalPickupAddressListingFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 

@@ -6,7 +6,7 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import com.microsoft.clarity.co.a;
+import com.microsoft.clarity.co.HyperLocalKeepInMindDialog_GeneratedInjector;
 import com.cylezo.cylezo.revamp.base.BaseBottomSheetDialogFragment;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
@@ -39,7 +39,7 @@ public abstract class HyperLocalKeepInMindSheetBase extends BaseBottomSheetDialo
   protected void injectOnce() {
     if (!injected25) {
       injected25 = true;
-      ((a) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).i0(((HyperLocalKeepInMindDialog) UnsafeCasts.unsafeCast(this)));
+      ((HyperLocalKeepInMindDialog_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).i0(((HyperLocalKeepInMindDialog) UnsafeCasts.unsafeCast(this)));
     }
   }
 

@@ -6,7 +6,7 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import com.microsoft.clarity.do_.o;
+import com.microsoft.clarity.do_.DriverAssignedFragment_GeneratedInjector;
 import com.cylezo.cylezo.revamp.base.BaseFragment;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
@@ -48,7 +48,7 @@ public abstract class DriverAssignedInjectFragment extends BaseFragment {
   protected void injectOnce() {
     if (!injected26) {
       injected26 = true;
-      ((o) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).g(((DriverAssignedFragment) UnsafeCasts.unsafeCast(this)));
+      ((DriverAssignedFragment_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).g(((DriverAssignedFragment) UnsafeCasts.unsafeCast(this)));
     }
   }
 

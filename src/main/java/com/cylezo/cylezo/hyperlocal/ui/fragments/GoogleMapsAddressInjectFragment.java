@@ -6,7 +6,7 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import com.microsoft.clarity.do_.k0;
+import com.microsoft.clarity.do_.GoogleMapsAddressHyperlocal_GeneratedInjector;
 import com.cylezo.cylezo.revamp.base.BaseFragment;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
@@ -47,7 +47,7 @@ public abstract class GoogleMapsAddressInjectFragment extends BaseFragment {
   protected void injectOnce() {
     if (!injected27) {
       injected27 = true;
-      ((k0) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).m0(((GoogleMapsAddressHyperlocal) UnsafeCasts.unsafeCast(this)));
+      ((GoogleMapsAddressHyperlocal_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).m0(((GoogleMapsAddressHyperlocal) UnsafeCasts.unsafeCast(this)));
     }
   }
 

@@ -9,7 +9,7 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import com.microsoft.clarity.do_.e1;
+import com.microsoft.clarity.do_.HyperLocalAddressFormFragment_GeneratedInjector;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
@@ -80,7 +80,7 @@ public abstract class HyperLocalAddressFormBase extends Fragment implements Gene
     // The flag is set before injecting, so a reentrant attach call cannot inject twice.
     if (!injected) {
       injected = true;
-      ((e1) generatedComponent()).o0(((HyperLocalAddressFormFragment) UnsafeCasts.unsafeCast(this)));
+      ((HyperLocalAddressFormFragment_GeneratedInjector) generatedComponent()).o0(((HyperLocalAddressFormFragment) UnsafeCasts.unsafeCast(this)));
     }
   }
 

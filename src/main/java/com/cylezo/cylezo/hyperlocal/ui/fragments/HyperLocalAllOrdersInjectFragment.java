@@ -6,7 +6,7 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import com.microsoft.clarity.do_.k1;
+import com.microsoft.clarity.do_.HyperLocalAllOrdersFragment_GeneratedInjector;
 import com.cylezo.cylezo.revamp.base.BaseFragment;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
@@ -44,7 +44,7 @@ public abstract class HyperLocalAllOrdersInjectFragment extends BaseFragment {
   protected void injectOnce() {
     if (!injected28) {
       injected28 = true;
-      ((k1) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).n(((HyperLocalAllOrdersFragment) UnsafeCasts.unsafeCast(this)));
+      ((HyperLocalAllOrdersFragment_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).n(((HyperLocalAllOrdersFragment) UnsafeCasts.unsafeCast(this)));
     }
   }
 

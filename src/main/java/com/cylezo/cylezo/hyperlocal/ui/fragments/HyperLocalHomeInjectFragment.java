@@ -6,7 +6,7 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import com.microsoft.clarity.do_.b3;
+import com.microsoft.clarity.do_.HyperLocalHomeFragment_GeneratedInjector;
 import com.cylezo.cylezo.revamp.base.BaseFragment;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
@@ -47,7 +47,7 @@ public abstract class HyperLocalHomeInjectFragment extends BaseFragment {
   protected void injectOnce() {
     if (!injected30) {
       injected30 = true;
-      ((b3) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).x0(((HyperLocalHomeFragment) UnsafeCasts.unsafeCast(this)));
+      ((HyperLocalHomeFragment_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).x0(((HyperLocalHomeFragment) UnsafeCasts.unsafeCast(this)));
     }
   }
 

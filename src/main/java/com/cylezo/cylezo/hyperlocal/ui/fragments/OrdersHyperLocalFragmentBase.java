@@ -6,7 +6,7 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import com.microsoft.clarity.do_.k3;
+import com.microsoft.clarity.do_.OrdersHyperLocalFragment_GeneratedInjector;
 import com.cylezo.cylezo.revamp.base.BaseFragment;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
@@ -94,7 +94,7 @@ public abstract class OrdersHyperLocalFragmentBase extends BaseFragment {
             // The flag is set before the call, so the inject call is not repeated on a later
             // attach.
             this.injected = true;
-            ((k3) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).C0((OrdersHyperLocalFragment) UnsafeCasts.unsafeCast(this));
+            ((OrdersHyperLocalFragment_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).C0((OrdersHyperLocalFragment) UnsafeCasts.unsafeCast(this));
         }
 
     }

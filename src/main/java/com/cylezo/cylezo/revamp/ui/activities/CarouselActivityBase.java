@@ -2,7 +2,7 @@ package com.cylezo.cylezo.revamp.ui.activities;
 
 import android.content.Context;
 
-import com.microsoft.clarity.so.j2;
+import com.microsoft.clarity.so.CarouselActivity_GeneratedInjector;
 import com.cylezo.cylezo.revamp.base.BaseActivity;
 
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
@@ -36,7 +36,7 @@ public abstract class CarouselActivityBase extends BaseActivity {
             // Set before the call, so later invocations do nothing and a call that throws is not
             // retried.
             injected = true;
-            ((j2) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).f((CarouselActivity) UnsafeCasts.unsafeCast(this));
+            ((CarouselActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).f((CarouselActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 }

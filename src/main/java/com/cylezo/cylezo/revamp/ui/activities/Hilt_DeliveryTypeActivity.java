@@ -3,7 +3,7 @@ package com.cylezo.cylezo.revamp.ui.activities;
 import android.content.Context;
 
 import androidx.activity.contextaware.OnContextAvailableListener;
-import com.microsoft.clarity.so.q4;
+import com.microsoft.clarity.so.DeliveryTypeActivity_GeneratedInjector;
 import com.cylezo.cylezo.revamp.base.BaseActivity;
 
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
@@ -39,7 +39,7 @@ public abstract class Hilt_DeliveryTypeActivity extends BaseActivity {
         // calls this directly.
         if (!injected) {
             injected = true;
-            ((q4) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this))
+            ((DeliveryTypeActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this))
                     .generatedComponent())
                     .w((DeliveryTypeActivity) UnsafeCasts.unsafeCast(this));
         }

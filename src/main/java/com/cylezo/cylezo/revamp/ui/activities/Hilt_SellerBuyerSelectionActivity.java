@@ -3,7 +3,7 @@ package com.cylezo.cylezo.revamp.ui.activities;
 import android.content.Context;
 
 import androidx.activity.contextaware.OnContextAvailableListener;
-import com.microsoft.clarity.so.la;
+import com.microsoft.clarity.so.SellerBuyerSelectionActivity_GeneratedInjector;
 import com.cylezo.cylezo.revamp.base.BaseActivity;
 
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
@@ -39,7 +39,7 @@ public abstract class Hilt_SellerBuyerSelectionActivity extends BaseActivity {
         // calls this directly.
         if (!injected) {
             injected = true;
-            ((la) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this))
+            ((SellerBuyerSelectionActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this))
                     .generatedComponent())
                     .N((SellerBuyerSelectionActivity) UnsafeCasts.unsafeCast(this));
         }

@@ -3,7 +3,7 @@ package com.cylezo.cylezo.revamp.ui.activities;
 import android.content.Context;
 
 import androidx.activity.contextaware.OnContextAvailableListener;
-import com.microsoft.clarity.so.jb;
+import com.microsoft.clarity.so.SignInActivity_GeneratedInjector;
 import com.cylezo.cylezo.revamp.base.BaseActivity;
 
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
@@ -39,7 +39,7 @@ public abstract class Hilt_SignInActivity extends BaseActivity {
         // calls this directly.
         if (!injected) {
             injected = true;
-            ((jb) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this))
+            ((SignInActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this))
                     .generatedComponent())
                     .a0((SignInActivity) UnsafeCasts.unsafeCast(this));
         }

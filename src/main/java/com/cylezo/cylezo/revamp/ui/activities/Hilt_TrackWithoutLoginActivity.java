@@ -3,7 +3,7 @@ package com.cylezo.cylezo.revamp.ui.activities;
 import android.content.Context;
 
 import androidx.activity.contextaware.OnContextAvailableListener;
-import com.microsoft.clarity.so.nb;
+import com.microsoft.clarity.so.TrackWithoutLoginActivity_GeneratedInjector;
 import com.cylezo.cylezo.revamp.base.BaseActivity;
 
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
@@ -39,7 +39,7 @@ public abstract class Hilt_TrackWithoutLoginActivity extends BaseActivity {
         // calls this directly.
         if (!injected) {
             injected = true;
-            ((nb) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this))
+            ((TrackWithoutLoginActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this))
                     .generatedComponent())
                     .m((TrackWithoutLoginActivity) UnsafeCasts.unsafeCast(this));
         }

@@ -5,7 +5,7 @@ import android.content.Context;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 
-import com.microsoft.clarity.so.z9;
+import com.microsoft.clarity.so.ResetPasswordActivity_GeneratedInjector;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
@@ -78,7 +78,7 @@ public abstract class ResetPasswordActivityBase extends AppCompatActivity implem
             // Set before the call, so later invocations do nothing and a call that throws is not
             // retried.
             injected = true;
-            ((z9) generatedComponent()).C((ResetPasswordActivity) UnsafeCasts.unsafeCast(this));
+            ((ResetPasswordActivity_GeneratedInjector) generatedComponent()).C((ResetPasswordActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 }

@@ -2,7 +2,7 @@ package com.cylezo.cylezo.revamp.ui.activities;
 
 import android.content.Context;
 
-import com.microsoft.clarity.so.zc;
+import com.microsoft.clarity.so.VerifyNumberActivity_GeneratedInjector;
 import com.cylezo.cylezo.revamp.base.BaseActivity;
 
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
@@ -36,7 +36,7 @@ public abstract class VerifyNumberActivityBase extends BaseActivity {
         if (!this.injected) {
             // The flag is set before injecting, so repeated context callbacks do nothing.
             this.injected = true;
-            ((zc)((GeneratedComponentManagerHolder)UnsafeCasts.unsafeCast(this)).generatedComponent()).Y((VerifyNumberActivity)UnsafeCasts.unsafeCast(this));
+            ((VerifyNumberActivity_GeneratedInjector)((GeneratedComponentManagerHolder)UnsafeCasts.unsafeCast(this)).generatedComponent()).Y((VerifyNumberActivity)UnsafeCasts.unsafeCast(this));
         }
 
     }

@@ -6,7 +6,7 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import com.microsoft.clarity.kp.f;
+import com.microsoft.clarity.kp.CalculateRateWithoutLoginFragment_GeneratedInjector;
 import com.cylezo.cylezo.revamp.base.BaseFragment;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
@@ -44,7 +44,7 @@ public abstract class CalculateRateWithoutLoginFragmentBase extends BaseFragment
     // injected only once.
     if (!injected) {
       injected = true;
-      ((f) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).W((CalculateRateWithoutLoginFragment) UnsafeCasts.unsafeCast(this));
+      ((CalculateRateWithoutLoginFragment_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).W((CalculateRateWithoutLoginFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 

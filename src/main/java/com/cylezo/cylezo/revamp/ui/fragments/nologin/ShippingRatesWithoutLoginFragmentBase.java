@@ -6,7 +6,7 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import com.microsoft.clarity.kp.i;
+import com.microsoft.clarity.kp.ShippingRatesWithoutLoginFragment_GeneratedInjector;
 import com.cylezo.cylezo.revamp.base.BaseFragment;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
@@ -44,7 +44,7 @@ public abstract class ShippingRatesWithoutLoginFragmentBase extends BaseFragment
     // injected only once.
     if (!injected) {
       injected = true;
-      ((i) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).c0((ShippingRatesWithoutLoginFragment) UnsafeCasts.unsafeCast(this));
+      ((ShippingRatesWithoutLoginFragment_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).c0((ShippingRatesWithoutLoginFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 

@@ -6,7 +6,7 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import com.microsoft.clarity.kp.v;
+import com.microsoft.clarity.kp.TrackWithoutLoginFragment_GeneratedInjector;
 import com.cylezo.cylezo.revamp.base.BaseFragment;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
@@ -44,7 +44,7 @@ public abstract class TrackWithoutLoginFragmentBase extends BaseFragment {
     // injected only once.
     if (!injected) {
       injected = true;
-      ((v) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).Z0((TrackWithoutLoginFragment) UnsafeCasts.unsafeCast(this));
+      ((TrackWithoutLoginFragment_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).Z0((TrackWithoutLoginFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 

@@ -6,7 +6,7 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import com.microsoft.clarity.rp.r0;
+import com.microsoft.clarity.rp.HyperLocalSelectCourierFragment_GeneratedInjector;
 import com.cylezo.cylezo.revamp.base.BaseFragment;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
@@ -63,7 +63,7 @@ public abstract class HyperLocalSelectCourierFragmentBase extends BaseFragment {
   protected void injectOnce() {
     if (!injected) {
       injected = true;
-      ((r0) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).c((HyperLocalSelectCourierFragment) UnsafeCasts.unsafeCast(this));
+      ((HyperLocalSelectCourierFragment_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).c((HyperLocalSelectCourierFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 

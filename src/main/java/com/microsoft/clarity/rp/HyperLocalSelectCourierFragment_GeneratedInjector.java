@@ -3,6 +3,6 @@ package com.microsoft.clarity.rp;
 import com.cylezo.cylezo.revamp.ui.fragments.shipmentflow.HyperLocalSelectCourierFragment;
 
 /** Hilt entry point (generated injector) for HyperLocalSelectCourierFragment; the DI component implements it. */
-public interface r0 {
+public interface HyperLocalSelectCourierFragment_GeneratedInjector {
     void c(HyperLocalSelectCourierFragment instance);
 }

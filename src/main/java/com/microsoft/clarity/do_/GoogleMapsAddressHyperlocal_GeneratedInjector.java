@@ -3,6 +3,6 @@ package com.microsoft.clarity.do_;
 import com.cylezo.cylezo.hyperlocal.ui.fragments.GoogleMapsAddressHyperlocal;
 
 /** Hilt entry point (generated injector) for GoogleMapsAddressHyperlocal; the DI component implements it. */
-public interface k0 {
+public interface GoogleMapsAddressHyperlocal_GeneratedInjector {
     void m0(GoogleMapsAddressHyperlocal instance);
 }

@@ -3,6 +3,6 @@ package com.microsoft.clarity.so;
 import com.cylezo.cylezo.revamp.ui.activities.SellerBuyerSelectionActivity;
 
 /** Hilt entry point (generated injector) for SellerBuyerSelectionActivity; the DI component implements it. */
-public interface la {
+public interface SellerBuyerSelectionActivity_GeneratedInjector {
     void N(SellerBuyerSelectionActivity instance);
 }

@@ -3,6 +3,6 @@ package com.microsoft.clarity.xn;
 import com.cylezo.cylezo.fragment.HyperLocalPickupAddressListingFragment;
 
 /** Hilt entry point (generated injector) for HyperLocalPickupAddressListingFragment; the DI component implements it. */
-public interface i1 {
+public interface HyperLocalPickupAddressListingFragment_GeneratedInjector {
     void S0(HyperLocalPickupAddressListingFragment instance);
 }
