@@ -20,7 +20,7 @@ import androidx.navigation.ui.setupWithNavController
 import com.google.gson.Gson
 import com.microsoft.clarity.dq.t
 import com.microsoft.clarity.oo.b0
-import com.microsoft.clarity.pn.p1
+import com.microsoft.clarity.pn.OrderHelpFragmentArgs
 import com.microsoft.clarity.tn.z6
 import com.microsoft.clarity.xp.d0
 import com.microsoft.clarity.xp.g1
@@ -78,7 +78,7 @@ class OrderHelpFragment : BaseFragment() {
         super.onCreate(savedInstanceState)
         // All arguments are read once in onCreate; the later view setup reads these fields, not
         // the arguments.
-        val args by navArgs<p1>()
+        val args by navArgs<OrderHelpFragmentArgs>()
         pickupRefNo = args.e()
         pickupScheduled = args.f()
         pickupExceptionReason = args.d()

@@ -23,8 +23,8 @@ import com.microsoft.clarity.ep.x2
 import com.microsoft.clarity.ko.y2
 import com.microsoft.clarity.tn.m6
 import com.microsoft.clarity.wp.d
-import com.microsoft.clarity.xn.i
-import com.microsoft.clarity.xn.j
+import com.microsoft.clarity.xn.AadharVerifyFragmentArgs
+import com.microsoft.clarity.xn.AadharVerifyFragmentDirections
 import com.microsoft.clarity.xp.g1
 import com.microsoft.clarity.xp.q
 import com.microsoft.clarity.zo.v
@@ -291,7 +291,7 @@ class AadharVerifyFragment : HiltAadharVerifyFragmentBase(R.layout.fragment_kyc_
         attempts = 0
         // kycType, companyType, isFromKYCFlow and selfieSuccess come only from the nav args, read
         // once per instance.
-        val args: i by navArgs()
+        val args: AadharVerifyFragmentArgs by navArgs()
         kycType = args.d()
         companyType = args.a()
         isFromKYCFlow = args.b()
@@ -512,7 +512,7 @@ class AadharVerifyFragment : HiltAadharVerifyFragmentBase(R.layout.fragment_kyc_
 
         }
         binding.d.setSafeOnClickListener {
-            findNavController().navigate(j.a(kycType, companyType ?: "", isFromKYCFlow, selfieSuccess))
+            findNavController().navigate(AadharVerifyFragmentDirections.a(kycType, companyType ?: "", isFromKYCFlow, selfieSuccess))
         }
         val rightCtaTv = binding.b.findViewById<TextView>(R.id.rightCtaTv)
         // Returns to Aadhaar entry: it unlocks the field, hides the OTP area and error, and resets
@@ -837,7 +837,7 @@ class AadharVerifyFragment : HiltAadharVerifyFragmentBase(R.layout.fragment_kyc_
             val response = it.data as FinalSubmitResponse?
             if (response != null && response.success) {
                     findNavController().navigate(
-                        j.b(
+                        AadharVerifyFragmentDirections.b(
                             true,
                             kycType
                         )

@@ -14,8 +14,8 @@ import androidx.navigation.fragment.navArgs
 import com.microsoft.clarity.ko.v
 import com.microsoft.clarity.qn.a
 import com.microsoft.clarity.tn.m5
-import com.microsoft.clarity.xn.r
-import com.microsoft.clarity.xn.s
+import com.microsoft.clarity.xn.CODReconciliationDetailFragmentArgs
+import com.microsoft.clarity.xn.CODReconciliationDetailFragmentDirections
 import com.microsoft.clarity.xp.c0
 import com.cylezo.cylezo.R
 import com.cylezo.cylezo.api.response.codreconciliation.CODReconciliationAWBData
@@ -35,7 +35,7 @@ class CODReconciliationDetailFragment : BaseFragment() {
     private val mainActivityViewModel: MainActivityViewModel by activityViewModels()
     private lateinit var codReconcileData: v
     private val courierImageMap = HashMap<String, String>()
-    private val args: r by navArgs()
+    private val args: CODReconciliationDetailFragmentArgs by navArgs()
     private lateinit var binding: m5
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -80,7 +80,7 @@ class CODReconciliationDetailFragment : BaseFragment() {
         adapter = a(
             object : a.a_2 {
                 override fun a(data: CODReconciliationAWBData) {
-                    val action = s.a(
+                    val action = CODReconciliationDetailFragmentDirections.a(
                         data.order_id, data.channel_order_id, "", "",
                         "COD_REMITTANCE_DETAIL", false, "", "", ""
                     )

@@ -20,7 +20,7 @@ import com.microsoft.clarity.ko.t0
 import com.microsoft.clarity.ko.v
 import com.microsoft.clarity.tn.n5
 import com.microsoft.clarity.to.f2
-import com.microsoft.clarity.xn.d0
+import com.microsoft.clarity.xn.CODReconciliationListingFragmentDirections
 import com.cylezo.cylezo.R
 import com.cylezo.cylezo.adapter.CODReconciliationListAdapter
 import com.cylezo.cylezo.api.response.FilterAppliedData
@@ -142,7 +142,7 @@ class CODReconciliationListingFragment : BaseFragment() {
                     // Skip navigation when already at the detail destination
                     if (findNavController().currentDestination?.id != dest.destinationId) {
                         ViewUtils.navigateWithDirections(findNavController(),
-                                        d0.a(
+                                        CODReconciliationListingFragmentDirections.a(
                             selectedData.created_at.toString(),
                             selectedData.crf_id,
                             selectedData.utr ?: "",

@@ -27,8 +27,8 @@ import com.microsoft.clarity.ko.y2
 import com.google.android.gms.tasks.Task
 import com.microsoft.clarity.tn.z5
 import com.microsoft.clarity.wp.d
-import com.microsoft.clarity.xn.u0
-import com.microsoft.clarity.xn.v0
+import com.microsoft.clarity.xn.GstinVerifyFragmentArgs
+import com.microsoft.clarity.xn.GstinVerifyFragmentDirections
 import com.microsoft.clarity.xp.g1
 import com.microsoft.clarity.xp.q
 import com.microsoft.clarity.zo.v
@@ -61,7 +61,7 @@ class GstinVerifyFragment : HiltGstinVerifyFragmentBase(R.layout.fragment_gstin_
     private var otpDigit2 = ""
     private var otpDigit3 = ""
     private var otpDigit4 = ""
-    private val args by navArgs<u0>()
+    private val args by navArgs<GstinVerifyFragmentArgs>()
     private var kycTermsConfig: y2? = null
     private var clipboardManager: ClipboardManager? = null
     private var clipboardText = ""
@@ -413,7 +413,7 @@ class GstinVerifyFragment : HiltGstinVerifyFragmentBase(R.layout.fragment_gstin_
         binding.c.setSafeOnClickListener {
             // The alternative path passes the current type, company name and selfie flags on to
             // the next screen.
-            val action = v0.a(kycType, companyName ?: "", selfieRequired, selfieSuccess)
+            val action = GstinVerifyFragmentDirections.a(kycType, companyName ?: "", selfieRequired, selfieSuccess)
             ViewUtils.navigateWithDirections(findNavController(), action)
         }
 
@@ -651,7 +651,7 @@ class GstinVerifyFragment : HiltGstinVerifyFragmentBase(R.layout.fragment_gstin_
             if (res != null && res.success) {
                 // Only a successful final submit navigates onward. Anything else shows the server
                 // message, or an empty one.
-                val action = v0.b(true, kycType)
+                val action = GstinVerifyFragmentDirections.b(true, kycType)
                 ViewUtils.navigateWithDirections(findNavController(), action)
             } else {
                 val res: FinalSubmitResponse? = response.data as FinalSubmitResponse?

@@ -41,7 +41,7 @@ import com.google.android.gms.maps.model.MapStyleOptions
 import com.google.android.gms.maps.model.Marker
 import com.google.gson.Gson
 import com.google.gson.JsonArray
-import com.microsoft.clarity.do_.d1
+import com.microsoft.clarity.do_.HyperLocalAddressFormFragmentArgs
 import com.microsoft.clarity.dq.t
 import com.microsoft.clarity.tn.g6
 import com.microsoft.clarity.xp.g1
@@ -92,7 +92,7 @@ class HyperLocalAddressFormFragment : HyperLocalAddressFormBase(), OnMapReadyCal
     private var deliveryAddress: DeliveryAddressItemResponse? = null
     private var isEditMode: Boolean = false
     private var isDeliveryAddress: Boolean = false
-    private val navArgs: d1 by navArgs()
+    private val navArgs: HyperLocalAddressFormFragmentArgs by navArgs()
     private var arguments: Bundle? = null
 
     /**

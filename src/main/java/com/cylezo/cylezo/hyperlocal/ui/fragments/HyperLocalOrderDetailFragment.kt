@@ -27,7 +27,7 @@ import com.google.android.gms.maps.model.LatLngBounds
 import com.google.android.gms.maps.model.MapStyleOptions
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.microsoft.clarity.do_.a3
-import com.microsoft.clarity.do_.i3
+import com.microsoft.clarity.do_.HyperLocalOrderDetailFragmentArgs
 import com.microsoft.clarity.dq.t
 import com.microsoft.clarity.ep.i
 import com.microsoft.clarity.tn.e6
@@ -605,7 +605,7 @@ class HyperLocalOrderDetailFragment :
         super.onCreate(savedInstanceState)
         // Arguments are read once in onCreate, so orderId and orderStatusCode are set before
         // onViewCreated fetches.
-        val args: i3 by navArgs()
+        val args: HyperLocalOrderDetailFragmentArgs by navArgs()
         orderId = args.a()
         orderStatusCode = args.b()
     }

@@ -21,8 +21,8 @@ import androidx.navigation.fragment.navArgs
 import androidx.navigation.ui.setupWithNavController
 import androidx.paging.LoadState
 import androidx.recyclerview.widget.RecyclerView
-import com.microsoft.clarity.so.a4
-import com.microsoft.clarity.so.b4
+import com.microsoft.clarity.so.CustomerListFragmentArgs
+import com.microsoft.clarity.so.CustomerListFragmentDirections
 import com.microsoft.clarity.to.f2
 import com.microsoft.clarity.xp.a
 import com.cylezo.cylezo.R
@@ -360,7 +360,7 @@ class CustomerListFragment :
                     bundle
                 )
 
-                val action = b4.a(selectedData)
+                val action = CustomerListFragmentDirections.a(selectedData)
                 findNavController().navigate(action)
             }
 
@@ -492,7 +492,7 @@ class CustomerListFragment :
         // A failure reading or applying the navigation argument is logged and the screen starts
         // with an empty search rather than crashing.
         try {
-            val args: a4 by navArgs()
+            val args: CustomerListFragmentArgs by navArgs()
             searchText = args.a() ?: ""
             binding. l.setText(searchText)
         } catch (e: Exception) {

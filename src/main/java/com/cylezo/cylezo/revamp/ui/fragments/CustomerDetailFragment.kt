@@ -11,7 +11,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.fragment.navArgs
 import androidx.navigation.ui.NavigationUI
-import com.microsoft.clarity.gp.x
+import com.microsoft.clarity.gp.CustomerDetailFragmentArgs
 import com.microsoft.clarity.jo.n0
 import com.microsoft.clarity.to.k0
 import com.microsoft.clarity.xp.g1
@@ -98,7 +98,7 @@ class CustomerDetailFragment : HiltCustomerDetailFragment(R.layout.activity_cust
         super.onCreate(savedInstanceState)
         // The customer comes from navigation arguments once per fragment instance and is then
         // mutated in place by later steps.
-        val args by navArgs<x>()
+        val args by navArgs<CustomerDetailFragmentArgs>()
         customer = args.a()
     }
 

@@ -18,7 +18,7 @@ import com.google.android.material.shape.MaterialShapeDrawable
 import com.google.android.material.shape.ShapeAppearanceModel
 import com.microsoft.clarity.dq.t
 import com.microsoft.clarity.ep.d3
-import com.microsoft.clarity.gp.z4
+import com.microsoft.clarity.gp.MoreOptionsFragmentDirections
 import com.facebook.FacebookSdk
 import com.facebook.login.LoginManager
 import com.microsoft.clarity.tn.hd
@@ -221,7 +221,7 @@ class MoreOptionsFragment : BaseFragment(R.layout.more_options_fragment) {
         
         // Customers
         binding.customers.setSafeOnClickListener {
-            androidx.navigation.fragment.NavHostFragment.findNavController(this).navigate(z4.a())
+            androidx.navigation.fragment.NavHostFragment.findNavController(this).navigate(MoreOptionsFragmentDirections.a())
             logMenuClick("customers")
         }
         
@@ -311,7 +311,7 @@ class MoreOptionsFragment : BaseFragment(R.layout.more_options_fragment) {
         
         // Manifests
         binding.manifests.setSafeOnClickListener {
-            androidx.navigation.fragment.NavHostFragment.findNavController(this).navigate(z4.b())
+            androidx.navigation.fragment.NavHostFragment.findNavController(this).navigate(MoreOptionsFragmentDirections.b())
             logMenuClick("manifests")
         }
         

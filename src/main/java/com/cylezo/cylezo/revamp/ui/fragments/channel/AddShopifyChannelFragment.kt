@@ -30,8 +30,8 @@ import com.github.razir.progressbutton.hideProgress
 import com.github.razir.progressbutton.showProgress
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.microsoft.clarity.ko.n6
-import com.microsoft.clarity.hp.h
-import com.microsoft.clarity.hp.i
+import com.microsoft.clarity.hp.AddShopifyChannelFragmentArgs
+import com.microsoft.clarity.hp.AddShopifyChannelFragmentDirections
 import com.microsoft.clarity.tn.i5
 import com.microsoft.clarity.yp.a
 import com.cylezo.cylezo.R
@@ -53,7 +53,7 @@ class AddShopifyChannelFragment : BaseFragment() {
     private var _binding: i5? = null
     private val binding get() = _binding!!
     private val channelViewModel by activityViewModels<ChannelViewModel>()
-    private val args: h by navArgs()
+    private val args: AddShopifyChannelFragmentArgs by navArgs()
 
     private val webViewLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
@@ -72,7 +72,7 @@ class AddShopifyChannelFragment : BaseFragment() {
                     // The channel id from the result is parsed with toLong(), so an empty or
                     // non-numeric id throws here before the success event is logged.
                     findNavController().navigate(
-                        i.b(channelId.toLong()).d(true)
+                        AddShopifyChannelFragmentDirections.b(channelId.toLong()).d(true)
                     )
                     logShopifyIntegrationEvent(channelId, channelName, connected)
                 } else {
@@ -139,7 +139,7 @@ class AddShopifyChannelFragment : BaseFragment() {
                 this,
                 object : OnBackPressedCallback(true) {
                     override fun handleOnBackPressed() {
-                        findNavController().navigate(i.a())
+                        findNavController().navigate(AddShopifyChannelFragmentDirections.a())
                     }
                 }
             )

@@ -22,8 +22,8 @@ import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import androidx.navigation.ui.setupWithNavController
-import com.microsoft.clarity.hp.v as ChannelListingArgs
-import com.microsoft.clarity.hp.w as ChannelListingDirections
+import com.microsoft.clarity.hp.ChannelListingFragmentArgs as ChannelListingArgs
+import com.microsoft.clarity.hp.ChannelListingFragmentDirections as ChannelListingDirections
 import com.microsoft.clarity.jo.k as ChannelStatusRequest
 import com.microsoft.clarity.ko.c0 as Channel
 import com.microsoft.clarity.ko.k0 as ChannelsResponse

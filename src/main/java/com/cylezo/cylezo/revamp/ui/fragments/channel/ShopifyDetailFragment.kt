@@ -42,8 +42,8 @@ import com.bumptech.glide.request.RequestListener
 import com.bumptech.glide.request.target.Target
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.google.gson.internal.LinkedTreeMap
-import com.microsoft.clarity.hp.q0
-import com.microsoft.clarity.hp.r0
+import com.microsoft.clarity.hp.ShopifyDetailFragmentArgs
+import com.microsoft.clarity.hp.ShopifyDetailFragmentDirections
 import com.microsoft.clarity.jo.h0
 import com.microsoft.clarity.jo.k0
 import com.microsoft.clarity.ko.d4
@@ -81,7 +81,7 @@ class ShopifyDetailFragment : BaseFragment() {
     private var _binding: a8? = null
     private val binding get() = _binding!!
 
-    private val navArgs: q0 by navArgs()
+    private val navArgs: ShopifyDetailFragmentArgs by navArgs()
     private val channelViewModel: ChannelViewModel by activityViewModels()
     private var channelId: Long = 0
     private var channelDetail: j6.a? = null
@@ -304,7 +304,7 @@ class ShopifyDetailFragment : BaseFragment() {
                         Toast.makeText(context, "Channel Updated Successfully ", Toast.LENGTH_SHORT).show()
                         // The true flag is passed to the destination so it can react to a
                         // successful update.
-                        findNavController().navigate(r0.a().e(true))
+                        findNavController().navigate(ShopifyDetailFragmentDirections.a().e(true))
                     } else {
                         Toast.makeText(context, model.message ?: "Failed to save data", Toast.LENGTH_SHORT).show()
                     }
@@ -405,7 +405,7 @@ class ShopifyDetailFragment : BaseFragment() {
         if (navArgs.b()) {
             val callback = object : OnBackPressedCallback(true) {
                 override fun handleOnBackPressed() {
-                    this@ShopifyDetailFragment.findNavController().navigate(r0.a())
+                    this@ShopifyDetailFragment.findNavController().navigate(ShopifyDetailFragmentDirections.a())
                 }
             }
             requireActivity().onBackPressedDispatcher.addCallback(this, callback)

@@ -103,7 +103,7 @@ class BusinessStructureFragment : BusinessStructureFragmentBase(R.layout.fragmen
                 ) {
                     ViewUtils.navigateWithDirections(
                         findNavController(),
-                        com.microsoft.clarity.jp.f.a(
+                        com.microsoft.clarity.jp.BusinessStructureFragmentDirections.a(
                             selectedKycType,
                             isEditable
                         )
@@ -112,13 +112,13 @@ class BusinessStructureFragment : BusinessStructureFragmentBase(R.layout.fragmen
                 } else if (selectedKycType == KYC_TYPE.SOLE_PROPRIETORSHIP.name)
                     ViewUtils.navigateWithDirections(
                         findNavController(),
-                        com.microsoft.clarity.jp.f.a(
+                        com.microsoft.clarity.jp.BusinessStructureFragmentDirections.a(
                             selectedKycType,
                             isEditable
                         ).e("Sole Proprietorship")
                     )
                 else if (selectedKycType == KYC_TYPE.INDIVIDUAL.name) ViewUtils.navigateWithDirections(
-                    findNavController(), com.microsoft.clarity.jp.f.a(
+                    findNavController(), com.microsoft.clarity.jp.BusinessStructureFragmentDirections.a(
                         selectedKycType, isEditable
                     ).e("")
                 )

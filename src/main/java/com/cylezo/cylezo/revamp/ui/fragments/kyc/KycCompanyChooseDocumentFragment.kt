@@ -5,8 +5,8 @@ import android.view.View
 import androidx.fragment.app.activityViewModels
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
-import com.microsoft.clarity.jp.i
-import com.microsoft.clarity.jp.j
+import com.microsoft.clarity.jp.KycCompanyChooseDocumentFragmentArgs
+import com.microsoft.clarity.jp.KycCompanyChooseDocumentFragmentDirections
 import com.microsoft.clarity.xp.a
 import com.cylezo.cylezo.R
 import com.cylezo.cylezo.api.response.kyc.KycVerificationStatus
@@ -29,7 +29,7 @@ class KycCompanyChooseDocumentFragment : KycCompanyChooseDocumentFragmentBase(R.
         super.onCreate(savedInstanceState)
         // Arguments are copied into fields in onCreate, before any view exists, so the click
         // handlers can read them after the view is rebuilt.
-        val args: i by navArgs()
+        val args: KycCompanyChooseDocumentFragmentArgs by navArgs()
         companyType = args.companyType
         kycType = args.kycType
         attempted = args.b()
@@ -62,7 +62,7 @@ class KycCompanyChooseDocumentFragment : KycCompanyChooseDocumentFragmentBase(R.
             // selfie flags read in onCreate travel with the user to each verification screen.
             ViewUtils.navigateWithDirections(
                 findNavController(),
-                j.moveToUploadDocument(
+                KycCompanyChooseDocumentFragmentDirections.moveToUploadDocument(
                         kycType,
                         companyType,
                         attempted,
@@ -75,7 +75,7 @@ class KycCompanyChooseDocumentFragment : KycCompanyChooseDocumentFragmentBase(R.
         binding.verifyKycUsingGstin.setSafeOnClickListener {
             ViewUtils.navigateWithDirections(
                 findNavController(),
-                j.moveToGstinVerification(
+                KycCompanyChooseDocumentFragmentDirections.moveToGstinVerification(
                         kycType,
                         companyType,
                         attempted,
@@ -88,7 +88,7 @@ class KycCompanyChooseDocumentFragment : KycCompanyChooseDocumentFragmentBase(R.
         binding.verifyKycUsingAadhaar.setSafeOnClickListener {
             ViewUtils.navigateWithDirections(
                 findNavController(),
-                j.moveToAadharVerification(
+                KycCompanyChooseDocumentFragmentDirections.moveToAadharVerification(
                         kycType,
                         companyType,
                         attempted,

@@ -13,7 +13,7 @@ import com.microsoft.clarity.dq.s
 import com.microsoft.clarity.tn.zb
 import com.microsoft.clarity.xp.a
 import com.microsoft.clarity.xp.c0
-import com.microsoft.clarity.jp.m1
+import com.microsoft.clarity.jp.SubmittedKycRootViewFragmentDirections
 import com.cylezo.cylezo.R
 import com.cylezo.cylezo.CyleZo
 import com.cylezo.cylezo.activity.KycActivity
@@ -179,16 +179,16 @@ class SubmittedKycRootViewFragment : SubmittedKycRootViewFragmentBase(R.layout.k
                 )
 
                 findNavController().navigate(
-                    m1.a(false)
+                    SubmittedKycRootViewFragmentDirections.a(false)
                         .e("Sole Proprietorship")
                         .f(KYC_TYPE.SOLE_PROPRIETORSHIP.name)
                 )
             } else if (binding.Q.text.equals("Reattempt KYC Verification")) {
 
-                // Reattempt navigations pass true to m1.a or m1.b. First-time selections pass
+                // Reattempt navigations pass true to SubmittedKycRootViewFragmentDirections.a or SubmittedKycRootViewFragmentDirections.b. First-time selections pass
                 // false.
                 findNavController().navigate(
-                    m1.a(true)
+                    SubmittedKycRootViewFragmentDirections.a(true)
                         .e("")
                         .f(KYC_TYPE.INDIVIDUAL.name)
                 )
@@ -212,20 +212,20 @@ class SubmittedKycRootViewFragment : SubmittedKycRootViewFragmentBase(R.layout.k
                 )
                 // Tracks the current q label, for example "Company", as the kyc_verified value
                 // rather than a fixed type name.
-                findNavController().navigate(m1.b(KYC_TYPE.INDIVIDUAL.name,false))
+                findNavController().navigate(SubmittedKycRootViewFragmentDirections.b(KYC_TYPE.INDIVIDUAL.name,false))
             } else if (binding.J.text.equals("Reattempt KYC Verification")) {
                 // This comparison is case-sensitive, unlike the display check at line 102, so a
                 // differently cased "sole proprietor" takes the company route here.
                 if (kycStatusDetail.kycCompanyStatus?.company_type?.equals("Sole Proprietor", false) == true) {
                     findNavController().navigate(
-                        m1.b(KYC_TYPE.SOLE_PROPRIETORSHIP.name,true)
+                        SubmittedKycRootViewFragmentDirections.b(KYC_TYPE.SOLE_PROPRIETORSHIP.name,true)
                             .e("Sole Proprietorship")
                     )
 
                 } else {
                     // A null companyType becomes "" so the navigation argument is never null.
                     findNavController().navigate(
-                        m1.a(true)
+                        SubmittedKycRootViewFragmentDirections.a(true)
                             .e(kycVerificationStatus.step1Verified.kyc1Status.companyType ?: "")
                             .f(KYC_TYPE.COMPANY.name)
                     )
@@ -246,7 +246,7 @@ class SubmittedKycRootViewFragment : SubmittedKycRootViewFragmentBase(R.layout.k
             )
             // Uses the same companyType fallback as the company reattempt path at line 191.
             findNavController().navigate(
-                m1.a(false)
+                SubmittedKycRootViewFragmentDirections.a(false)
                     .e(kycVerificationStatus.step1Verified.kyc1Status.companyType ?: "")
                     .f(KYC_TYPE.COMPANY.name)
             )

@@ -6,7 +6,7 @@ import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.activityViewModels
 import androidx.navigation.fragment.findNavController
-import com.microsoft.clarity.kp.e
+import com.microsoft.clarity.kp.CalculateRateWithoutLoginFragmentDirections
 import com.microsoft.clarity.lr.a
 import com.microsoft.clarity.xp.g1
 import com.microsoft.clarity.xp.q
@@ -47,7 +47,7 @@ class CalculateRateWithoutLoginFragment :
         binding.btnTrackOrder.setOnClickListener {
             ViewUtils.navigateWithDirections(
                 findNavController(),
-                e.moveToTrackOrder()
+                CalculateRateWithoutLoginFragmentDirections.moveToTrackOrder()
             )
         }
 
@@ -140,7 +140,7 @@ class CalculateRateWithoutLoginFragment :
     private fun navigateToShippingRates() {
         ViewUtils.navigateWithDirections(
             findNavController(),
-            e.moveToShippingRates()
+            CalculateRateWithoutLoginFragmentDirections.moveToShippingRates()
         )
     }
 

@@ -19,7 +19,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import com.microsoft.clarity.dq.p
-import com.microsoft.clarity.kp.t
+import com.microsoft.clarity.kp.TrackWithoutLoginFragmentArgs
 import com.microsoft.clarity.responses.OtpVerifyResponse
 import com.microsoft.clarity.responses.TrackingOtpResponse
 import androidx.activity.result.contract.ActivityResultContracts
@@ -52,7 +52,7 @@ import java.util.Observer
 class TrackWithoutLoginFragment : TrackWithoutLoginFragmentBase(R.layout.fragment_track_without_login), Observer {
     private val binding by a(FragmentTrackWithoutLoginBinding::bind)
     private val viewModel: ActionWithoutLoginViewModel by activityViewModels()
-    private val navArgs: t by navArgs()
+    private val navArgs: TrackWithoutLoginFragmentArgs by navArgs()
     private val resultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()){
         openSellerBuyerSelection(it)
     }
@@ -338,7 +338,7 @@ class TrackWithoutLoginFragment : TrackWithoutLoginFragmentBase(R.layout.fragmen
     }
 
     private fun openCalculateRate(view: View?) {
-        ViewUtils.safeNavigate(findNavController(), com.microsoft.clarity.kp.u.a())
+        ViewUtils.safeNavigate(findNavController(), com.microsoft.clarity.kp.TrackWithoutLoginFragmentDirections.a())
     }
 
     private fun openSignUp(view: View?) {

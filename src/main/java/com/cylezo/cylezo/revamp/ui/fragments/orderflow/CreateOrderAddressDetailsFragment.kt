@@ -32,8 +32,8 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.microsoft.clarity.ko.l2
 import com.microsoft.clarity.ko.m1
-import com.microsoft.clarity.mp.n
-import com.microsoft.clarity.mp.o
+import com.microsoft.clarity.mp.CreateOrderAddressDetailsFragmentArgs
+import com.microsoft.clarity.mp.CreateOrderAddressDetailsFragmentDirections
 import com.microsoft.clarity.qo.b
 import com.microsoft.clarity.qo.e
 import com.microsoft.clarity.tn.k2
@@ -223,7 +223,7 @@ class CreateOrderAddressDetailsFragment : CreateOrderAddressDetailsFragmentBase(
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val args: n by navArgs()
+        val args: CreateOrderAddressDetailsFragmentArgs by navArgs()
         source = args.h()
         orderDetail = args.g()
         isEditMode = args.c()
@@ -497,7 +497,7 @@ class CreateOrderAddressDetailsFragment : CreateOrderAddressDetailsFragmentBase(
                 selectedCustomerAddress?.longitude =
                     (orderDetail?.data?.extraInfo?.longitude ?: 0.0).toString()
             }
-            val action = o.a(
+            val action = CreateOrderAddressDetailsFragmentDirections.a(
                 selectedPickupAddress ?: ActivePickupAddressResponse(),
                 selectedCustomerAddress ?: IndividualAddress(),
                 selectedCustomer ?: CustomerListData(),
@@ -520,7 +520,7 @@ class CreateOrderAddressDetailsFragment : CreateOrderAddressDetailsFragmentBase(
             with(ViewUtils) { findNavController().navigateWithDirections(action) }
         } else if (validateBillingDetails()) {
             hideCustomerAddressError()
-            val action = o.a(
+            val action = CreateOrderAddressDetailsFragmentDirections.a(
                 selectedPickupAddress ?: ActivePickupAddressResponse(),
                 selectedCustomerAddress ?: IndividualAddress(),
                 selectedCustomer ?: CustomerListData(),

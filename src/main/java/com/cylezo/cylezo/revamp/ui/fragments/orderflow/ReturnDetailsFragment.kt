@@ -35,8 +35,8 @@ import com.github.razir.progressbutton.showProgress
 import com.bumptech.glide.load.resource.bitmap.TransformationUtils
 import com.microsoft.clarity.ko.a5
 import com.microsoft.clarity.ko.b
-import com.microsoft.clarity.mp.e1
-import com.microsoft.clarity.mp.f1
+import com.microsoft.clarity.mp.ReturnDetailsFragmentArgs
+import com.microsoft.clarity.mp.ReturnDetailsFragmentDirections
 import com.microsoft.clarity.to.c2
 import com.microsoft.clarity.xo.p
 import com.microsoft.clarity.xp.q
@@ -336,7 +336,7 @@ class ReturnDetailsFragment : ReturnDetailsFragmentBase(R.layout.fragment_return
                         // order and shipment ids are passed on as text, which is "null" when data
                         // is absent.
                         findNavController().navigate(
-                                f1.a(
+                                ReturnDetailsFragmentDirections.a(
                                         products,
                                         pickupLocation,
                                         customerAddress,
@@ -448,7 +448,7 @@ class ReturnDetailsFragment : ReturnDetailsFragmentBase(R.layout.fragment_return
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val args: e1 by navArgs()
+        val args: ReturnDetailsFragmentArgs by navArgs()
         try {
             // All arguments are read inside one try. A ClassCastException stops the remaining
             // assignments, which then keep their defaults.

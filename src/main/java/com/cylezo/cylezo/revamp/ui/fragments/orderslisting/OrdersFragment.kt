@@ -57,7 +57,7 @@ import com.microsoft.clarity.dq.t
 import com.microsoft.clarity.ko.j1
 import com.microsoft.clarity.ko.k5
 import com.microsoft.clarity.ko.r6
-import com.microsoft.clarity.np.m0
+import com.microsoft.clarity.np.OrdersFragmentArgs
 import com.microsoft.clarity.np.r0
 import com.microsoft.clarity.tn.c7
 import com.microsoft.clarity.to.p1
@@ -808,7 +808,7 @@ class OrdersFragment :
     override fun onCreate(bundle: Bundle?) {
         super.onCreate(bundle)
         setHasOptionsMenu(true)
-        val navArgs: m0 by navArgs()
+        val navArgs: OrdersFragmentArgs by navArgs()
         isNewOrder = navArgs.k()
         deepLinkOrderId = navArgs.j()
         addOrderScreen = navArgs.a()

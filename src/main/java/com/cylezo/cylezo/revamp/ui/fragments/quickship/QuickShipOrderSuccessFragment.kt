@@ -21,7 +21,7 @@ import com.github.razir.progressbutton.showProgress
 import com.microsoft.clarity.ep.m0
 import com.microsoft.clarity.ep.y3
 import com.microsoft.clarity.jo.b
-import com.microsoft.clarity.pp.i
+import com.microsoft.clarity.pp.QuickShipOrderSuccessFragmentArgs
 import com.microsoft.clarity.qo.e
 import com.microsoft.clarity.tn.a7
 import okhttp3.ResponseBody
@@ -675,7 +675,7 @@ class QuickShipOrderSuccessFragment :
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val args by navArgs<i>()
+        val args by navArgs<QuickShipOrderSuccessFragmentArgs>()
         channelName = args.a()
         isInternationalOrder = args.b()
         // Creation time of this screen, handed to OrderHelper.runAfterOrderCheck on back

@@ -34,7 +34,7 @@ import com.microsoft.clarity.ep.y3
 import com.microsoft.clarity.ko.b4
 import com.microsoft.clarity.ko.c4
 import com.microsoft.clarity.ko.l2
-import com.microsoft.clarity.pp.w0
+import com.microsoft.clarity.pp.QuickShipStepOneArgs
 import com.microsoft.clarity.qo.e
 import com.microsoft.clarity.tn.j7
 import okhttp3.ResponseBody
@@ -388,7 +388,7 @@ class QuickShipStepOne : QuickShipStepOneFragmentBase(),
         super.onCreate(savedInstanceState)
         // Clears any order left by an earlier run of the flow in the activity-scoped view model.
         createOrderViewModel.updateOrderRequest(null)
-        val args: w0 by navArgs()
+        val args: QuickShipStepOneArgs by navArgs()
         orderDetails = args.e()
         canEditPage = args.a()
         argDeliveryPincode = args.d()

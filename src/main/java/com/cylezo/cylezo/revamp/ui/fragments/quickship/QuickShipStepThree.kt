@@ -37,7 +37,7 @@ import com.cylezo.cylezo.revamp.ui.activities.AddUpdateCustomerAddress
 import android.app.Activity
 import androidx.activity.result.ActivityResult
 import androidx.navigation.fragment.findNavController
-import com.microsoft.clarity.pp.j2
+import com.microsoft.clarity.pp.QuickShipStepThreeDirections
 import com.cylezo.cylezo.ScreenFactory
 import com.cylezo.cylezo.revamp.utility.splitName
 import org.json.JSONObject
@@ -107,7 +107,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.navigation.fragment.navArgs
 import com.google.firebase.crashlytics.FirebaseCrashlytics
-import com.microsoft.clarity.pp.i2
+import com.microsoft.clarity.pp.QuickShipStepThreeArgs
 import com.cylezo.cylezo.revamp.utility.trackCourierShipClicked
 import com.cylezo.cylezo.revamp.utility.trackFilledOtherDetails
 import com.cylezo.cylezo.revamp.utility.trackQuickShipCustomerDetails
@@ -720,11 +720,11 @@ class QuickShipStepThree : QuickShipStepThreeFragmentBase(), com.microsoft.clari
     private lateinit var chooseAddressAdapter: com.microsoft.clarity.to.w
 
     private fun navigateAfterAssign(awbAssigned: Boolean, orderJson: JSONObject? = null) {
-        // When w3 accepts the order JSON, navigation uses the j2 directions, and a missing pincode
+        // When w3 accepts the order JSON, navigation uses the QuickShipStepThreeDirections directions, and a missing pincode
         // or country code is sent as "0". Otherwise the shipping details are updated in place and
         // the flag-state screen is opened.
         if (parseShipmentResponse(orderJson)) {
-            with(ViewUtils) { findNavController().navigateWithDirections(j2.a(
+            with(ViewUtils) { findNavController().navigateWithDirections(QuickShipStepThreeDirections.a(
                     lastPincode ?: "0",
                     countryCode ?: "0",
                     false,
@@ -2859,7 +2859,7 @@ class QuickShipStepThree : QuickShipStepThreeFragmentBase(), com.microsoft.clari
         super.onCreate(savedInstanceState)
         // Navigation args are read once per creation. The observer is registered here so it is set
         // up once, not again each time the view is recreated.
-        val args by navArgs<i2>()
+        val args by navArgs<QuickShipStepThreeArgs>()
         orderDetail = args.e()
         this.isBillingSame = args.a()
         this.orderReference = args.d()

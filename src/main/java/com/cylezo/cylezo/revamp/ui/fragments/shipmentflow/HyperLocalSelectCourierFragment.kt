@@ -24,7 +24,7 @@ import com.google.gson.JsonObject
 import com.microsoft.clarity.jo.z
 import com.microsoft.clarity.ko.l2
 import com.microsoft.clarity.ko.w2
-import com.microsoft.clarity.rp.q0
+import com.microsoft.clarity.rp.HyperLocalSelectCourierFragmentArgs
 import com.microsoft.clarity.tn.f6
 import com.microsoft.clarity.to.i1
 import okhttp3.ResponseBody
@@ -85,7 +85,7 @@ class HyperLocalSelectCourierFragment : HyperLocalSelectCourierFragmentBase() {
     private var pricingModel: PackagePricingModel? = null
     private var selectedCourier: HyperLocalCourierData? = null
     private var totalPrice = 0.0
-    private val navArgs: q0 by navArgs()
+    private val navArgs: HyperLocalSelectCourierFragmentArgs by navArgs()
 
     private val createOrderViewModel: CreateOrderViewModel by activityViewModels()
 

@@ -24,8 +24,8 @@ import com.github.razir.progressbutton.bindProgressButton
 import com.microsoft.clarity.ko.k2
 import com.microsoft.clarity.ko.r4
 import com.microsoft.clarity.ko.z1
-import com.microsoft.clarity.rp.b1
-import com.microsoft.clarity.rp.c1
+import com.microsoft.clarity.rp.SchedulePickupFragmentArgs
+import com.microsoft.clarity.rp.SchedulePickupFragmentDirections
 import com.microsoft.clarity.tn.p7
 import com.microsoft.clarity.xp.c0
 import com.microsoft.clarity.xp.d0
@@ -834,7 +834,7 @@ class SchedulePickupFragment : SchedulePickupFragmentBase(R.layout.fragment_sche
                         if (pickupResponse.pickupStatus == 1) {
                             ViewUtils.showMessage(binding.h, "Pickup Scheduled successfully")
                             logPickupStatus(true)
-                            with(ViewUtils) { androidx.navigation.fragment.NavHostFragment.findNavController(this@SchedulePickupFragment).navigateWithDirectionsAndOptions(c1.a(orderId, shipmentId, isReturnOrder, isEmbeddedFlow)
+                            with(ViewUtils) { androidx.navigation.fragment.NavHostFragment.findNavController(this@SchedulePickupFragment).navigateWithDirectionsAndOptions(SchedulePickupFragmentDirections.a(orderId, shipmentId, isReturnOrder, isEmbeddedFlow)
                                     .j(isFromCreateOrder)
                                     .m(screenName)
                                     .k(isReturnOrder)
@@ -900,7 +900,7 @@ class SchedulePickupFragment : SchedulePickupFragmentBase(R.layout.fragment_sche
         super.onCreate(savedInstanceState)
         // Every value is read from the arguments here. The first failing cast aborts the rest, and
         // the remaining fields keep their defaults.
-        val safeArgSchedule: b1 by navArgs()
+        val safeArgSchedule: SchedulePickupFragmentArgs by navArgs()
 
         try {
             activePickUpResponse = safeArgSchedule.n() as ActivePickupAddressResponse

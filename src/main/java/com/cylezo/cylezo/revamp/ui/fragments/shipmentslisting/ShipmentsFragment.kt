@@ -52,7 +52,7 @@ import com.google.android.material.tabs.TabLayoutMediator
 import com.microsoft.clarity.dq.t
 import com.microsoft.clarity.ko.j1
 import com.microsoft.clarity.ko.r6
-import com.microsoft.clarity.sp.k0
+import com.microsoft.clarity.sp.ShipmentsFragmentArgs
 import com.cylezo.cylezo.databinding.FragmentShipmentsBinding
 import com.microsoft.clarity.to.p1
 import com.microsoft.clarity.xp.e0
@@ -245,7 +245,7 @@ class ShipmentsFragment : ShipmentsFragmentHiltBase(R.layout.fragment_shipments)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val args: k0 by navArgs()
+        val args: ShipmentsFragmentArgs by navArgs()
         pendingRefresh = args.g()
         newOrderId = args.f()
         setHasOptionsMenu(true)
@@ -264,7 +264,7 @@ class ShipmentsFragment : ShipmentsFragmentHiltBase(R.layout.fragment_shipments)
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Unused arguments lookup kept from the original flow.
-        val args: k0 by navArgs()
+        val args: ShipmentsFragmentArgs by navArgs()
         val activity = this.activity as AppCompatActivity
         activity.setSupportActionBar(binding.B)
         val navController = NavHostFragment.findNavController(this)

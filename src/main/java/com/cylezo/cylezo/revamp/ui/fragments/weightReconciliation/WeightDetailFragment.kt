@@ -18,8 +18,8 @@ import com.microsoft.clarity.dq.t
 import com.microsoft.clarity.sn.d
 import com.microsoft.clarity.tn.i8
 import com.microsoft.clarity.to.s3
-import com.microsoft.clarity.vp.m
-import com.microsoft.clarity.vp.n
+import com.microsoft.clarity.vp.WeightDetailFragmentArgs
+import com.microsoft.clarity.vp.WeightDetailFragmentDirections
 import com.microsoft.clarity.xp.e0
 import com.microsoft.clarity.xp.i1
 import com.microsoft.clarity.xp.q
@@ -105,7 +105,7 @@ class WeightDetailFragment :  WeightDetailInjectFragment(R.layout.fragment_weigh
                 // weightData captured in onViewCreated.
                 viewModel.getWeightData()?.let {
                     it.awbCode?.let { awb->
-                        val action = n.a(awb, disputeHistoryCount, courierImageUrl)
+                        val action = WeightDetailFragmentDirections.a(awb, disputeHistoryCount, courierImageUrl)
                         ViewUtils.navigateWithDirections(androidx.navigation.fragment.NavHostFragment.findNavController(this), action)
                     }
                 }
@@ -171,7 +171,7 @@ class WeightDetailFragment :  WeightDetailInjectFragment(R.layout.fragment_weigh
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        val args by androidx.navigation.NavArgsLazy(m::class) {
+        val args by androidx.navigation.NavArgsLazy(WeightDetailFragmentArgs::class) {
             arguments ?: throw IllegalStateException("Fragment $this has null arguments")
         }
         // A ClassCastException while reading the arguments is only logged. The count then stays 0
@@ -575,7 +575,7 @@ class WeightDetailFragment :  WeightDetailInjectFragment(R.layout.fragment_weigh
     }
 
     private fun navigateToWeightAccepted() {
-        val action = n.b()
+        val action = WeightDetailFragmentDirections.b()
         ViewUtils.navigateWithDirections(androidx.navigation.fragment.NavHostFragment.findNavController(this), action)
     }
 

@@ -25,8 +25,8 @@ import androidx.paging.PagingData
 import com.facebook.shimmer.ShimmerFrameLayout
 import com.microsoft.clarity.tn.k8
 import com.microsoft.clarity.to.f2
-import com.microsoft.clarity.vp.i0
-import com.microsoft.clarity.vp.j0
+import com.microsoft.clarity.vp.WeightReconciliationListFragmentArgs
+import com.microsoft.clarity.vp.WeightReconciliationListFragmentDirections
 import com.cylezo.cylezo.R
 import com.cylezo.cylezo.CyleZo
 import com.cylezo.cylezo.api.response.weightreconcilation.WeightData
@@ -90,7 +90,7 @@ class WeightReconciliationListFragment : BaseFragment() {
             }
         }
         Log.e("onCreate", "InsideOn Create")
-        val navArgs: i0 by navArgs()
+        val navArgs: WeightReconciliationListFragmentArgs by navArgs()
         // Status 1 is added on top of whatever the intent extras supplied, so both sources can
         // contribute to the initial status filter.
         if (navArgs.toBundle().getBoolean("OPEN_WEIGHT_WITH_NEW_DISCREPANCIES")) {
@@ -644,7 +644,7 @@ class WeightReconciliationListFragment : BaseFragment() {
                     if (findNavController().currentDestination?.id != directions.destinationId) {
                         ViewUtils.navigateWithDirections(
                             findNavController(),
-                            j0.actionWeightFragmentToWeightDetailFragment(
+                            WeightReconciliationListFragmentDirections.actionWeightFragmentToWeightDetailFragment(
                                 selectedData.escalationCount ?: 0,
                                 courierImageUrl
                             )

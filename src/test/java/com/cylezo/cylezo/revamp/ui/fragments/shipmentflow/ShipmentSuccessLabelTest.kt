@@ -31,7 +31,7 @@ class ShipmentSuccessLabelTest {
         if (cancelledMeanwhile) seller.post("/v1/app/orders/cancel/shipment", """{"ids":[${order.get("order_id")}]}""")
         val home = seller.home(); val nav = seller.navController(home)
         // the arguments the pickup scheduling gives its action to this screen
-        nav.navigate(R.id.shipmentSuccess, com.microsoft.clarity.rp.c1.a(order.get("order_id").toString(), order.get("shipment_id").toString(), false, false).arguments)
+        nav.navigate(R.id.shipmentSuccess, com.microsoft.clarity.rp.SchedulePickupFragmentDirections.a(order.get("order_id").toString(), order.get("shipment_id").toString(), false, false).arguments)
         seller.idle({ nav.currentDestination?.id == R.id.shipmentSuccess })
         shadowOf(seller.app).grantPermissions(*storagePermissions())
         // a tap a second after the last (the app drops double taps); not seller.tap, whose wait outlasts a snackbar

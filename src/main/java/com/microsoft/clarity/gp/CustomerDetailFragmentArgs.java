@@ -1,0 +1,75 @@
+// Navigation Safe Args form (written by hand: no Safe Args plugin here).
+package com.microsoft.clarity.gp;
+
+import android.os.Bundle;
+import android.os.Parcelable;
+import androidx.annotation.NonNull;
+import androidx.navigation.NavArgs;
+import com.cylezo.cylezo.api.response.ActivePickupAddressResponse;
+import com.cylezo.cylezo.api.response.CustomerListData;
+import com.cylezo.cylezo.api.response.IndividualAddress;
+import com.cylezo.cylezo.revamp.apiModels.response.OrderDetailResponse;
+import com.cylezo.cylezo.revamp.apiModels.response.ProductWeightData;
+import com.cylezo.cylezo.revamp.models.PackagePricingModel;
+import com.cylezo.cylezo.revamp.models.Product;
+import com.cylezo.cylezo.room.courier.ChannelTable;
+import java.io.Serializable;
+import java.util.HashMap;
+
+public class CustomerDetailFragmentArgs implements NavArgs {
+  private final HashMap arguments = new HashMap();
+
+  private CustomerDetailFragmentArgs() {
+  }
+
+  @NonNull
+  @SuppressWarnings({"unchecked", "deprecation"})
+  public static CustomerDetailFragmentArgs fromBundle(@NonNull Bundle bundle) {
+    CustomerDetailFragmentArgs __result = new CustomerDetailFragmentArgs();
+    bundle.setClassLoader(CustomerDetailFragmentArgs.class.getClassLoader());
+    if (bundle.containsKey("customerData")) {
+      CustomerListData customerData = (CustomerListData) bundle.get("customerData");
+      __result.arguments.put("customerData", customerData);
+    } else {
+      __result.arguments.put("customerData", null);
+    }
+    return __result;
+  }
+
+  public CustomerListData a() {
+    return (CustomerListData) arguments.get("customerData");
+  }
+
+  @NonNull
+  public Bundle toBundle() {
+    Bundle __result = new Bundle();
+    if (arguments.containsKey("customerData")) {
+      putValue(__result, "customerData", arguments.get("customerData"));
+    }
+    return __result;
+  }
+
+  @SuppressWarnings("unchecked")
+  private static void putValue(Bundle bundle, String key, Object value) {
+    if (value == null) {
+      bundle.putString(key, null);
+    } else if (value instanceof Parcelable[]) {
+      bundle.putParcelableArray(key, (Parcelable[]) value);
+    } else if (value instanceof Parcelable) {
+      bundle.putParcelable(key, (Parcelable) value);
+    } else if (value instanceof String) {
+      bundle.putString(key, (String) value);
+    } else if (value instanceof Boolean) {
+      bundle.putBoolean(key, (Boolean) value);
+    } else if (value instanceof Integer) {
+      bundle.putInt(key, (Integer) value);
+    } else if (value instanceof Long) {
+      bundle.putLong(key, (Long) value);
+    } else if (value instanceof Serializable) {
+      bundle.putSerializable(key, (Serializable) value);
+    } else {
+      throw new UnsupportedOperationException(value.getClass().getName() + " must implement Parcelable or Serializable or must be an Enum.");
+    }
+  }
+
+}

@@ -1,0 +1,53 @@
+package com.microsoft.clarity.hp;
+
+import android.os.Bundle;
+import androidx.annotation.NonNull;
+import androidx.navigation.NavDirections;
+import com.cylezo.cylezo.R;
+import java.util.HashMap;
+
+/** Safe Args directions from its destination (generated-code form). */
+public class ShopifyDetailFragmentDirections {
+    private ShopifyDetailFragmentDirections() {
+    }
+
+    @NonNull
+    public static ToChannelListing a() {
+        return new ToChannelListing();
+    }
+
+    public static final class ToChannelListing implements NavDirections {
+        private final HashMap<String, Object> arguments = new HashMap<>();
+
+        private ToChannelListing() {
+        }
+
+        @NonNull
+        public ToChannelListing e(boolean shouldLoadChannels) {
+            this.arguments.put("shouldLoadChannels", shouldLoadChannels);
+            return this;
+        }
+
+        @Override
+        public int getActionId() {
+            return R.id.action_shopifyDetailFragment_to_channelListingFragment;
+        }
+
+        @Override
+        @NonNull
+        @SuppressWarnings("unchecked")
+        public Bundle getArguments() {
+            Bundle bundle = new Bundle();
+            for (java.util.Map.Entry<String, Object> e : arguments.entrySet()) {
+                Object v = e.getValue();
+                if (v instanceof String) bundle.putString(e.getKey(), (String) v);
+                else if (v instanceof Boolean) bundle.putBoolean(e.getKey(), (Boolean) v);
+                else if (v instanceof Integer) bundle.putInt(e.getKey(), (Integer) v);
+                else if (v instanceof Long) bundle.putLong(e.getKey(), (Long) v);
+                else if (v instanceof java.io.Serializable) bundle.putSerializable(e.getKey(), (java.io.Serializable) v);
+            }
+            return bundle;
+        }
+    }
+
+}
