@@ -13,7 +13,7 @@ import androidx.navigation.Navigation
 import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.ui.AppBarConfiguration
 import androidx.navigation.ui.NavigationUI
-import com.microsoft.clarity.tn.l0
+import com.microsoft.clarity.tn.ActivityKycBinding
 import com.cylezo.cylezo.R
 import com.cylezo.cylezo.api.response.kyc.KycStatusDetailResponse
 import com.cylezo.cylezo.api.response.kyc.KycVerificationStatus
@@ -25,7 +25,7 @@ import kotlin.LazyThreadSafetyMode
 class KycActivity : KycBaseActivity() {
 
     private val binding by lazy(LazyThreadSafetyMode.NONE) {
-        l0.c(layoutInflater)
+        ActivityKycBinding.c(layoutInflater)
     }
     private val viewModel: KycViewModel by viewModels()
     private var source: String? = ""

@@ -22,7 +22,7 @@ import com.cylezo.cylezo.revamp.ui.fragments.GlobalSearchFragment
 import com.cylezo.cylezo.revamp.viewmodels.HomePageViewModel
 import com.cylezo.cylezo.revamp.viewmodels.HyperLocalHomePageViewModel
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
-import com.microsoft.clarity.tn.h0
+import com.microsoft.clarity.tn.ActivityMainBinding
 import com.microsoft.clarity.xp.p0
 import com.microsoft.clarity.xp.q0
 
@@ -40,7 +40,7 @@ class MainActivity : MainBaseActivity() {
     /** Injected by the component (MainActivity_MembersInjector, pn.o0). */
     lateinit var remoteConfig: FirebaseRemoteConfig
 
-    private val binding: h0 by lazy { MainActivityViewBindingInflater(this).invoke() as h0 }
+    private val binding: ActivityMainBinding by lazy { MainActivityViewBindingInflater(this).invoke() as ActivityMainBinding }
 
     private val homeViewModel: HomePageViewModel by ViewModelLazy(
         HomePageViewModel::class,

@@ -2,7 +2,7 @@ package com.cylezo.cylezo.activity
 
 import androidx.appcompat.app.AppCompatActivity
 import androidx.viewbinding.ViewBinding
-import com.microsoft.clarity.tn.h0
+import com.microsoft.clarity.tn.ActivityMainBinding
 
 /**
  * Builds the screen's binding from the activity's inflater, so the activity context and theme
@@ -11,6 +11,6 @@ import com.microsoft.clarity.tn.h0
 internal class MainActivityViewBindingInflater(private val activity: AppCompatActivity) :
     Function0<ViewBinding> {
     override fun invoke(): ViewBinding {
-        return h0.c(activity.layoutInflater)
+        return ActivityMainBinding.c(activity.layoutInflater)
     }
 }

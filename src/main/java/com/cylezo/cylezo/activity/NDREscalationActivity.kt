@@ -20,7 +20,7 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.google.android.material.datepicker.CalendarConstraints
 import com.google.android.material.datepicker.MaterialDatePicker
-import com.microsoft.clarity.tn.u
+import com.microsoft.clarity.tn.ActivityDeliveryDelayedEscalationBinding
 import com.cylezo.cylezo.R
 import com.cylezo.cylezo.CyleZo
 import com.cylezo.cylezo.adapter.PickupEscalationChatAdapter
@@ -84,8 +84,8 @@ class NDREscalationActivity : NdrEscalationBaseActivity(),
 
     private var remarkMode: String = ""
 
-    private val binding: u by lazy(LazyThreadSafetyMode.NONE) {
-        u.inflate(layoutInflater)
+    private val binding: ActivityDeliveryDelayedEscalationBinding by lazy(LazyThreadSafetyMode.NONE) {
+        ActivityDeliveryDelayedEscalationBinding.inflate(layoutInflater)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -2,7 +2,7 @@ package com.cylezo.cylezo.activity
 
 import androidx.appcompat.app.AppCompatActivity
 import androidx.viewbinding.ViewBinding
-import com.microsoft.clarity.tn.u
+import com.microsoft.clarity.tn.ActivityDeliveryDelayedEscalationBinding
 
 /**
  * Inflates this screen's binding with the activity's inflater, applying that activity's context
@@ -11,6 +11,6 @@ import com.microsoft.clarity.tn.u
 internal class NDREscalationViewBindingInflater(private val activity: AppCompatActivity) :
     Function0<ViewBinding> {
     override fun invoke(): ViewBinding {
-        return u.c(activity.layoutInflater)
+        return ActivityDeliveryDelayedEscalationBinding.c(activity.layoutInflater)
     }
 }

@@ -21,7 +21,7 @@ import com.google.gson.Gson
 import com.microsoft.clarity.dq.t
 import com.microsoft.clarity.oo.b0
 import com.microsoft.clarity.pn.OrderHelpFragmentArgs
-import com.microsoft.clarity.tn.z6
+import com.microsoft.clarity.tn.FragmentOrderHelpBinding
 import com.microsoft.clarity.xp.d0
 import com.microsoft.clarity.xp.g1
 import com.cylezo.cylezo.R
@@ -43,7 +43,7 @@ import kotlin.math.roundToInt
 
 class OrderHelpFragment : BaseFragment() {
     private val ordersViewModel: OrdersViewModel by activityViewModels()
-    private lateinit var binding: z6
+    private lateinit var binding: FragmentOrderHelpBinding
     private var pickupRefNo: String? = ""
 
     private var fromScreen: String = ""
@@ -100,7 +100,7 @@ class OrderHelpFragment : BaseFragment() {
         savedInstanceState: Bundle?
     ): View {
         super.onCreateView(inflater, container, savedInstanceState)
-        binding = z6.c(layoutInflater, container, false)
+        binding = FragmentOrderHelpBinding.c(layoutInflater, container, false)
         return binding.root
     }
 

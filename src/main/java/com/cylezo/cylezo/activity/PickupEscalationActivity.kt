@@ -28,7 +28,7 @@ import com.cylezo.cylezo.revamp.api.Resource
 import com.cylezo.cylezo.revamp.apiModels.response.OrderDetailResponse
 import com.cylezo.cylezo.revamp.utility.OrderHelper
 import com.cylezo.cylezo.viewmodels.PickupEscalationViewModel
-import com.microsoft.clarity.tn.u
+import com.microsoft.clarity.tn.ActivityDeliveryDelayedEscalationBinding
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
@@ -36,7 +36,7 @@ import java.util.Locale
 class PickupEscalationActivity : PickupEscalationBaseActivity(), PickupEscalationChatAdapter.ChatActionListener {
 
     private val viewModel: PickupEscalationViewModel by viewModels()
-    private lateinit var binding: u
+    private lateinit var binding: ActivityDeliveryDelayedEscalationBinding
     private var chatAdapter: PickupEscalationChatAdapter? = null
     /**
      * Mirrors the adapter's list, so positions in it are used as adapter positions when appending
@@ -63,7 +63,7 @@ class PickupEscalationActivity : PickupEscalationBaseActivity(), PickupEscalatio
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = u.c(layoutInflater)
+        binding = ActivityDeliveryDelayedEscalationBinding.c(layoutInflater)
         setContentView(binding.root)
 
         setSupportActionBar(binding.e)

@@ -12,7 +12,7 @@ import androidx.core.text.HtmlCompat
 import com.facebook.share.model.ShareLinkContent
 import com.facebook.share.widget.ShareDialog
 import com.google.gson.Gson
-import com.microsoft.clarity.tn.v0
+import com.microsoft.clarity.tn.ActivityReferBinding
 import com.microsoft.clarity.vn.r0
 import com.microsoft.clarity.xp.c0
 import com.microsoft.clarity.xp.q0
@@ -27,7 +27,7 @@ import com.cylezo.cylezo.revamp.viewmodels.ReferViewModel
 
 class ReferActivity : ReferBaseActivity() {
     private val binding by lazy(LazyThreadSafetyMode.NONE) {
-        v0.c(layoutInflater)
+        ActivityReferBinding.c(layoutInflater)
     }
     private lateinit var clipboardManager: ClipboardManager
     private val referViewModel: ReferViewModel by viewModels()

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.google.gson.Gson
 import com.microsoft.clarity.qn.k0
-import com.microsoft.clarity.tn.g9
+import com.microsoft.clarity.tn.FragmentInvoiceBinding
 import com.cylezo.cylezo.R
 import com.cylezo.cylezo.api.response.FrieghtInvoiceResponse
 import com.cylezo.cylezo.api.response.InvoiceListResponse
@@ -39,7 +39,7 @@ class InvoiceFragment: BaseFragment() {
     private var previousTotal = 0
 
 
-    private var _binding: g9? = null
+    private var _binding: FragmentInvoiceBinding? = null
     private val binding get() = _binding!!
     private lateinit var invoicesRecyclerAdapter: k0
     private lateinit var linearLayoutManager: LinearLayoutManager
@@ -266,7 +266,7 @@ class InvoiceFragment: BaseFragment() {
     ): View{
         // The binding is created here and used through binding, which throws if it is read while
         // _binding is null.
-        _binding = g9.c(inflater,container,false)
+        _binding = FragmentInvoiceBinding.c(inflater,container,false)
         return binding.root
     }
 

@@ -15,7 +15,7 @@ import androidx.paging.PagingDataAdapter
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import com.microsoft.clarity.dq.t
-import com.microsoft.clarity.tn.zd
+import com.microsoft.clarity.tn.ItemPickupEscalationPaging3Binding
 import com.microsoft.clarity.xp.k
 import com.cylezo.cylezo.R
 import com.cylezo.cylezo.api.response.pickupEscalation.PickupEscalationData
@@ -72,7 +72,7 @@ class PickupEscalationPaging3Adapter :
         }
     }
 
-    inner class ViewHolder(private val binding: zd) :
+    inner class ViewHolder(private val binding: ItemPickupEscalationPaging3Binding) :
         RecyclerView.ViewHolder(binding.root) {
 
         init {
@@ -204,7 +204,7 @@ class PickupEscalationPaging3Adapter :
         }
         if (viewType == TYPE_ITEM) {
             val binding =
-                zd.inflate(LayoutInflater.from(parent.context), parent, false);
+                ItemPickupEscalationPaging3Binding.inflate(LayoutInflater.from(parent.context), parent, false);
             return ViewHolder(binding);
         } else if (viewType == TYPE_LOAD_MORE) {
             val view = LayoutInflater.from(context!!)

@@ -21,7 +21,7 @@ import com.github.razir.progressbutton.attachTextChangeAnimator
 import com.github.razir.progressbutton.bindProgressButton
 import com.microsoft.clarity.dq.t
 import com.microsoft.clarity.lr.a
-import com.microsoft.clarity.tn.o4
+import com.microsoft.clarity.tn.DialogAccountPhoneOTPBinding
 import com.github.razir.progressbutton.hideProgress
 import com.github.razir.progressbutton.showProgress
 import com.microsoft.clarity.zo.v
@@ -33,7 +33,7 @@ import com.cylezo.cylezo.revamp.viewmodels.SettingsViewModel
 
 class AccountPhoneOTPDialog : HiltAccountPhoneOtpDialogBase(), View.OnKeyListener {
 
-    private lateinit var binding: o4
+    private lateinit var binding: DialogAccountPhoneOTPBinding
     private var isPrimary: Boolean = false
     private var isSecondary: Boolean = false
     private var loadingDialog: a ? = null
@@ -56,7 +56,7 @@ class AccountPhoneOTPDialog : HiltAccountPhoneOtpDialogBase(), View.OnKeyListene
         savedInstanceState: Bundle?
     ): View? {
         super.onCreateView(inflater, container, savedInstanceState)
-        binding = o4.c(inflater)
+        binding = DialogAccountPhoneOTPBinding.c(inflater)
 
         return binding.getRoot()
     }

@@ -14,14 +14,14 @@ import androidx.fragment.app.viewModels
 import com.google.gson.JsonElement
 import com.google.gson.JsonObject
 import com.microsoft.clarity.lr.a
-import com.microsoft.clarity.tn.dc
+import com.microsoft.clarity.tn.FragmentCouponCodeBinding
 import com.cylezo.cylezo.R
 import com.cylezo.cylezo.api.request.CouponValidity
 import com.cylezo.cylezo.revamp.api.Resource
 import com.cylezo.cylezo.revamp.viewmodels.CouponViewModel
 
 class CouponCodeFragment : HiltCouponCodeFragmentBase() {
-    private lateinit var binding: dc
+    private lateinit var binding: FragmentCouponCodeBinding
     private var couponApplied: Boolean = false
     private  var listener: CouponSelectionListener? = null
 
@@ -83,7 +83,7 @@ class CouponCodeFragment : HiltCouponCodeFragmentBase() {
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        binding = dc.c(inflater, container, false)
+        binding = FragmentCouponCodeBinding.c(inflater, container, false)
         // The dialog cannot be dismissed by back press or an outside tap, only through the buttons
         // below.
         isCancelable = false

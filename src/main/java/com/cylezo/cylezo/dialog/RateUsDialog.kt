@@ -15,7 +15,7 @@ import android.view.WindowManager
 import android.widget.Toast
 import androidx.core.view.isVisible
 import androidx.fragment.app.activityViewModels
-import com.microsoft.clarity.tn.d4
+import com.microsoft.clarity.tn.DialogRateUsBinding
 import com.microsoft.clarity.xp.g1
 import com.microsoft.clarity.xp.k
 import com.cylezo.cylezo.R
@@ -32,7 +32,7 @@ import com.cylezo.cylezo.viewmodels.RateUsViewModel
 class RateUsDialog : BaseDialogFragment() {
 
     private val viewModel by activityViewModels<RateUsViewModel>()
-    private var binding: d4? = null
+    private var binding: DialogRateUsBinding? = null
     private var stepOneCompleted = false
     private var platformRatingId = 0
     private var source = ""
@@ -41,7 +41,7 @@ class RateUsDialog : BaseDialogFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         super.onCreateView(inflater, container, savedInstanceState)
-        binding = d4.c(inflater, container, false)
+        binding = DialogRateUsBinding.c(inflater, container, false)
         return binding!!.root
     }
 

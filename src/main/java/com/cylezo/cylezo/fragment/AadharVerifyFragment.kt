@@ -21,7 +21,7 @@ import com.google.gson.Gson
 import com.microsoft.clarity.dq.t
 import com.microsoft.clarity.ep.x2
 import com.microsoft.clarity.ko.y2
-import com.microsoft.clarity.tn.m6
+import com.microsoft.clarity.tn.FragmentKycAadharBinding
 import com.microsoft.clarity.wp.d
 import com.microsoft.clarity.xn.AadharVerifyFragmentArgs
 import com.microsoft.clarity.xn.AadharVerifyFragmentDirections
@@ -67,7 +67,7 @@ class AadharVerifyFragment : HiltAadharVerifyFragmentBase(R.layout.fragment_kyc_
      */
     private var kycType: String = ""
     private var isFromKYCFlow = false
-    private val binding: m6 by q.a(this, m6::a)
+    private val binding: FragmentKycAadharBinding by q.a(this, FragmentKycAadharBinding::a)
     /**
      * digitOne to digitSix mirror the six OTP boxes. The text watchers update them and
      * updateVerifyButton reads them.

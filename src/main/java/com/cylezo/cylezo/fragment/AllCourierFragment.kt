@@ -10,7 +10,7 @@ import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.microsoft.clarity.qn.g
-import com.microsoft.clarity.tn.o5
+import com.microsoft.clarity.tn.FragmentAllCourierBinding
 import com.cylezo.cylezo.CyleZo
 import com.cylezo.cylezo.api.request.CourierToggleRequest
 import com.cylezo.cylezo.api.response.CourierSetting
@@ -26,7 +26,7 @@ import java.util.HashMap
 class AllCourierFragment : BaseFragment(), com.microsoft.clarity.fo.a {
 
     private val viewModel: CourierViewModel by viewModels()
-    private lateinit var binding: o5
+    private lateinit var binding: FragmentAllCourierBinding
     private var courierAdapter: g? = null
     private var actionListener: OnCourierActionListener? = null
     private val courierList = ArrayList<CourierSetting>()
@@ -163,7 +163,7 @@ class AllCourierFragment : BaseFragment(), com.microsoft.clarity.fo.a {
         savedInstanceState: Bundle?
     ): View {
         super.onCreateView(inflater, container, savedInstanceState)
-        binding = o5.c(inflater, container, false)
+        binding = FragmentAllCourierBinding.c(inflater, container, false)
         return binding.root
     }
 

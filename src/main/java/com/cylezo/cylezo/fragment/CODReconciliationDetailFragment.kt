@@ -13,7 +13,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import com.microsoft.clarity.ko.v
 import com.microsoft.clarity.qn.a
-import com.microsoft.clarity.tn.m5
+import com.microsoft.clarity.tn.FragmentCodReconciliationDetailBinding
 import com.microsoft.clarity.xn.CODReconciliationDetailFragmentArgs
 import com.microsoft.clarity.xn.CODReconciliationDetailFragmentDirections
 import com.microsoft.clarity.xp.c0
@@ -36,7 +36,7 @@ class CODReconciliationDetailFragment : BaseFragment() {
     private lateinit var codReconcileData: v
     private val courierImageMap = HashMap<String, String>()
     private val args: CODReconciliationDetailFragmentArgs by navArgs()
-    private lateinit var binding: m5
+    private lateinit var binding: FragmentCodReconciliationDetailBinding
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Only ClassCastException from reading the navigation arguments is caught and ignored. Any
@@ -140,7 +140,7 @@ class CODReconciliationDetailFragment : BaseFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        binding = m5.c(inflater, container, false)
+        binding = FragmentCodReconciliationDetailBinding.c(inflater, container, false)
         return binding.root
     }
 

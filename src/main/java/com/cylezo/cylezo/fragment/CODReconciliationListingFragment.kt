@@ -18,7 +18,7 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
 import com.microsoft.clarity.ko.t0
 import com.microsoft.clarity.ko.v
-import com.microsoft.clarity.tn.n5
+import com.microsoft.clarity.tn.FragmentCodReconciliationListingBinding
 import com.microsoft.clarity.to.f2
 import com.microsoft.clarity.xn.CODReconciliationListingFragmentDirections
 import com.cylezo.cylezo.R
@@ -41,7 +41,7 @@ class CODReconciliationListingFragment : BaseFragment() {
     // Binding views: o = no-results card, n = shimmer, m = swipe refresh layout, d = list,
     // b_4 = bottom view, c = clear/retry button, i = empty-state image, j = message text,
     // g = early COD banner, e = toolbar
-    private lateinit var binding: n5
+    private lateinit var binding: FragmentCodReconciliationListingBinding
     private var filterState = NO_FILTER
     private var viewSetUp = false
     private val adapter = CODReconciliationListAdapter()
@@ -498,7 +498,7 @@ class CODReconciliationListingFragment : BaseFragment() {
         savedInstanceState: Bundle?
     ): View {
         // Inflate the layout for this fragment
-        binding = n5.c(inflater,container,false)
+        binding = FragmentCodReconciliationListingBinding.c(inflater,container,false)
         return binding.root
     }
 

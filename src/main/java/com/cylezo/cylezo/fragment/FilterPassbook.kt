@@ -35,7 +35,7 @@ class FilterPassbook : HiltFilterPassbookBase(), View.OnClickListener {
     private lateinit var subFilterListAdapter: c0
     private var selectedTab: Int = 0
 
-    private var _binding: com.microsoft.clarity.tn.c0? = null
+    private var _binding: com.microsoft.clarity.tn.FragmentFilterPassbookBinding? = null
     private val binding get() = _binding!!
 
     private var listWithCounterBadges =
@@ -201,7 +201,7 @@ class FilterPassbook : HiltFilterPassbookBase(), View.OnClickListener {
         savedInstanceState: Bundle?
     ): View? {
         super.onCreateView(inflater, container, savedInstanceState)
-        _binding = com.microsoft.clarity.tn.c0.c(inflater, container, false)
+        _binding = com.microsoft.clarity.tn.FragmentFilterPassbookBinding.c(inflater, container, false)
         return binding.root
     }
 

@@ -25,7 +25,7 @@ import com.microsoft.clarity.dq.t
 import com.microsoft.clarity.ep.x2
 import com.microsoft.clarity.ko.y2
 import com.google.android.gms.tasks.Task
-import com.microsoft.clarity.tn.z5
+import com.microsoft.clarity.tn.FragmentGstinVerifyBinding
 import com.microsoft.clarity.wp.d
 import com.microsoft.clarity.xn.GstinVerifyFragmentArgs
 import com.microsoft.clarity.xn.GstinVerifyFragmentDirections
@@ -53,7 +53,7 @@ import org.json.JSONObject
 class GstinVerifyFragment : HiltGstinVerifyFragmentBase(R.layout.fragment_gstin_verify),
     View.OnKeyListener {
 
-    private val binding by q.a(this, z5::a)
+    private val binding by q.a(this, FragmentGstinVerifyBinding::a)
     private val kycViewModel by activityViewModels<KycViewModel>()
 
     private var kycType = ""

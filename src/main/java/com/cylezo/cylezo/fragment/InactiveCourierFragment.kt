@@ -9,7 +9,7 @@ import android.widget.Toast
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.microsoft.clarity.tn.o5
+import com.microsoft.clarity.tn.FragmentAllCourierBinding
 import com.cylezo.cylezo.CyleZo
 import com.cylezo.cylezo.api.request.CourierToggleRequest
 import com.cylezo.cylezo.api.response.CourierSetting
@@ -36,7 +36,7 @@ private val courierList = ArrayList<CourierSetting>()
     private var imageMap = HashMap<String, String>()
     private var allCourierListener: AllCourierFragment.OnCourierActionListener? = null
     private var adapter: com.microsoft.clarity.qn.g? = null
-    private lateinit var binding: o5
+    private lateinit var binding: FragmentAllCourierBinding
 
     private fun refreshListState() {
         if (courierList.isEmpty()) {
@@ -145,7 +145,7 @@ private val courierList = ArrayList<CourierSetting>()
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
     ): View? {
         super.onCreateView(inflater, container, savedInstanceState)
-        binding = o5.c(inflater, container, false)
+        binding = FragmentAllCourierBinding.c(inflater, container, false)
         return binding.root
     }
 

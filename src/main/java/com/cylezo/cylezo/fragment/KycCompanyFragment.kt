@@ -16,7 +16,7 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.activityViewModels
 import androidx.navigation.fragment.findNavController
 import com.microsoft.clarity.qn.l0
-import com.microsoft.clarity.tn.n6
+import com.microsoft.clarity.tn.FragmentKycCompanyBinding
 import com.microsoft.clarity.xn.g2
 import com.cylezo.cylezo.R
 import com.cylezo.cylezo.CyleZo
@@ -28,7 +28,7 @@ import com.cylezo.cylezo.revamp.viewmodels.KycViewModel
 import com.cylezo.cylezo.utilities.ConstantsUtil
 
 class KycCompanyFragment : BaseFragment(), AdapterView.OnItemSelectedListener {
-    private lateinit var binding: n6
+    private lateinit var binding: FragmentKycCompanyBinding
     private var selectedPosition = 0
     private val viewModel: KycViewModel by activityViewModels()
     private var verificationStatus: KycVerificationStatus? = null
@@ -43,7 +43,7 @@ class KycCompanyFragment : BaseFragment(), AdapterView.OnItemSelectedListener {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        binding = n6.c(inflater,container,false)
+        binding = FragmentKycCompanyBinding.c(inflater,container,false)
 
         return binding.root
     }

@@ -11,7 +11,7 @@ import androidx.cardview.widget.CardView
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.activityViewModels
 import androidx.navigation.fragment.findNavController
-import com.microsoft.clarity.tn.k6
+import com.microsoft.clarity.tn.FragmentIndividualBinding
 import com.microsoft.clarity.xn.g2
 import com.microsoft.clarity.xp.q
 import com.cylezo.cylezo.R
@@ -26,7 +26,7 @@ import io.hashinclude.androidlibrary.views.RobotoTextView
 import java.util.HashMap
 
 class KycIndividualFragment : BaseFragment(R.layout.fragment_individual) {
-    private val mBinding by q.a(this, k6::a)
+    private val mBinding by q.a(this, FragmentIndividualBinding::a)
 
     private val viewModelDelegate: Lazy<KycViewModel> = activityViewModels()
     private val viewModel: KycViewModel

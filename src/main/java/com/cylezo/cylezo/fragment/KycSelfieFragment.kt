@@ -13,7 +13,7 @@ import androidx.fragment.app.activityViewModels
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.request.RequestOptions
-import com.microsoft.clarity.tn.s7
+import com.microsoft.clarity.tn.FragmentKycSelfieBinding
 import com.cylezo.cylezo.R
 import com.cylezo.cylezo.CyleZo
 import com.cylezo.cylezo.api.response.kyc.KycStatus
@@ -33,7 +33,7 @@ class KycSelfieFragment : BaseFragment() {
     private var kycType: Int = 0
     private var selfieImage: String? = null
     private var selfieUri : String? = null
-    private lateinit var binding: s7
+    private lateinit var binding: FragmentKycSelfieBinding
     private var editMode: Boolean = true
     private val imageRequestCode = 11001
     private val permissionRequestCode2 = 11002
@@ -231,7 +231,7 @@ class KycSelfieFragment : BaseFragment() {
         savedInstanceState: Bundle?
     ): View? {
 
-        binding = s7.inflate(inflater,container,false)
+        binding = FragmentKycSelfieBinding.inflate(inflater,container,false)
         // Click listeners are attached only in edit mode, so the read-only view has no picker or
         // submit actions.
         if(editMode)

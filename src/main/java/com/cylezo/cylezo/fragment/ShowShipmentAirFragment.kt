@@ -6,7 +6,7 @@ import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.lifecycle.lifecycleScope
 import com.microsoft.clarity.qn.e1
-import com.microsoft.clarity.tn.u7
+import com.microsoft.clarity.tn.FragmentShipmentRatesBinding
 import com.microsoft.clarity.xp.q
 import com.cylezo.cylezo.R
 import com.cylezo.cylezo.domain.Courier
@@ -23,7 +23,7 @@ class ShowShipmentAirFragment : ShowShipmentAirInjectFragment(R.layout.fragment_
     private var filters: HashMap<String, String> = HashMap()
     private var fromPincode: String = ""
     private var toPincode: String = ""
-    private val binding: u7 by q.a(this, u7::a)
+    private val binding: FragmentShipmentRatesBinding by q.a(this, FragmentShipmentRatesBinding::a)
 
     /**
      * The empty panel shows only when an adapter exists and holds zero items; with no adapter yet,

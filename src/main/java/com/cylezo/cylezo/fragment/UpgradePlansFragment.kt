@@ -13,7 +13,7 @@ import com.google.gson.Gson
 import com.microsoft.clarity.ko.b7
 import com.microsoft.clarity.ko.t4
 import com.microsoft.clarity.ko.u4
-import com.microsoft.clarity.tn.f8
+import com.microsoft.clarity.tn.FragmentUpgradePlansBinding
 import com.microsoft.clarity.to.j2
 import okhttp3.ResponseBody
 import com.microsoft.clarity.xp.e0
@@ -30,7 +30,7 @@ import org.json.JSONObject
 
 class UpgradePlansFragment : BaseFragment() {
     private var planPosition: Int = 0
-    private lateinit var binding: f8
+    private lateinit var binding: FragmentUpgradePlansBinding
     private val planIcons = intArrayOf(
         R.drawable.lite,
         R.drawable.basic, R.drawable.advanced, R.drawable.pro
@@ -74,7 +74,7 @@ class UpgradePlansFragment : BaseFragment() {
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
     ): View {
-        binding = f8.c(inflater, container, false)
+        binding = FragmentUpgradePlansBinding.c(inflater, container, false)
         planPosition = requireArguments().getInt("POSITION")
         binding.e.layoutManager = LinearLayoutManager(activity)
         // A missing plan gives an empty feature list instead of failing the view.

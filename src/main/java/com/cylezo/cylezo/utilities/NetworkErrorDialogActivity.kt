@@ -5,16 +5,16 @@ import android.content.pm.ApplicationInfo
 import android.os.Bundle
 import android.provider.Settings
 import android.view.View
-import com.microsoft.clarity.tn.o0
+import com.microsoft.clarity.tn.ActivityNetworkErrorDialogBinding
 import com.cylezo.cylezo.revamp.base.BaseActivity
 import com.cylezo.cylezo.revamp.utility.ignoreException
 
 class NetworkErrorDialogActivity  : BaseActivity() {
-    private lateinit var binding: o0
+    private lateinit var binding: ActivityNetworkErrorDialogBinding
     var views: MutableMap<Int, View> = mutableMapOf()
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = o0.c(layoutInflater)
+        binding = ActivityNetworkErrorDialogBinding.c(layoutInflater)
         setContentView(binding.root)
         setTitle("Connection Error")
         // Only the button label depends on this check; the click always calls openSettings.

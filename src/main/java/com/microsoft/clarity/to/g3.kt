@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.cylezo.cylezo.R
 import com.cylezo.cylezo.api.response.CustomerListData
 import com.microsoft.clarity.qo.a
-import com.microsoft.clarity.tn.p9
+import com.microsoft.clarity.tn.ItemCustomerListBinding
 
 /**
  * Customers found by the customer search; a tap hands the customer to the listener. The items whose
@@ -26,7 +26,7 @@ class g3(private val listener: a) : PagingDataAdapter<CustomerListData, Recycler
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        if (viewType == CUSTOMER) return Holder(p9.c(LayoutInflater.from(parent.context), parent, false))
+        if (viewType == CUSTOMER) return Holder(ItemCustomerListBinding.c(LayoutInflater.from(parent.context), parent, false))
         val dp = parent.resources.displayMetrics.density
         val view = if (viewType == HEADING) TextView(parent.context).apply {
             setText(R.string.search_customer_recent)
@@ -57,7 +57,7 @@ class g3(private val listener: a) : PagingDataAdapter<CustomerListData, Recycler
         }
     }
 
-    class Holder(val binding: p9) : RecyclerView.ViewHolder(binding.root)
+    class Holder(val binding: ItemCustomerListBinding) : RecyclerView.ViewHolder(binding.root)
 
     companion object {
         const val SELECT = "select_customer"

@@ -7,8 +7,8 @@ import android.view.ViewGroup
 import androidx.paging.PagingDataAdapter
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
-import com.microsoft.clarity.tn.ea
-import com.microsoft.clarity.tn.h9
+import com.microsoft.clarity.tn.ItemHyperlocalAddressBinding
+import com.microsoft.clarity.tn.ItemHyperLocalAddressSectionHeaderBinding
 import com.cylezo.cylezo.hyperlocal.api_models.response.DeliveryAddressItemResponse
 import com.cylezo.cylezo.revamp.utility.setSafeOnClickListener
 
@@ -55,7 +55,7 @@ class HyperLocalDeliveryAddressListingAdapter(
 
         return when (viewType) {
             VIEW_TYPE_ADDRESS -> {
-                val binding = ea.c(
+                val binding = ItemHyperlocalAddressBinding.c(
                     LayoutInflater.from(parent.context),
                     parent,
                     false
@@ -64,7 +64,7 @@ class HyperLocalDeliveryAddressListingAdapter(
             }
 
             else -> {
-                val binding = h9.c(
+                val binding = ItemHyperLocalAddressSectionHeaderBinding.c(
                     LayoutInflater.from(parent.context),
                     parent,
                     false
@@ -100,7 +100,7 @@ class HyperLocalDeliveryAddressListingAdapter(
     }
 
     inner class HyperLocalDeliveryAddressListViewHolder(
-        private val binding: ea
+        private val binding: ItemHyperlocalAddressBinding
     ) : RecyclerView.ViewHolder(binding.root) {
         /**
          * Listeners are set once per holder, so they read bindingAdapterPosition at click time
@@ -128,7 +128,7 @@ class HyperLocalDeliveryAddressListingAdapter(
     }
 
     private inner class SectionHeaderViewHolder(
-        private val binding: h9
+        private val binding: ItemHyperLocalAddressSectionHeaderBinding
     ) : RecyclerView.ViewHolder(binding.root) {
         /**
          * Any type other than RECENT, SAVED included, shows the saved label.

@@ -16,8 +16,8 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import com.leo.simplearcloader.SimpleArcLoader
 import com.microsoft.clarity.dq.t
-import com.microsoft.clarity.tn.bd
-import com.microsoft.clarity.tn.fa
+import com.microsoft.clarity.tn.ItemLoadMoreBinding
+import com.microsoft.clarity.tn.ItemHyperLocalShipmentBinding
 import com.microsoft.clarity.xp.c0
 import com.microsoft.clarity.yn.c
 import com.cylezo.cylezo.R
@@ -87,7 +87,7 @@ class ShipmentListPagingAdapter :
         // Cached from the parent so that bindItem can resolve the button drawables and colours. It
         // stays null until the first holder is created.
         context = parent.context
-        val binding = fa.c(
+        val binding = ItemHyperLocalShipmentBinding.c(
             LayoutInflater.from(parent.context),
             parent,
             false
@@ -96,7 +96,7 @@ class ShipmentListPagingAdapter :
         return OrderItemViewHolder(binding)
     }
 
-    private inner class LoadMoreViewHolder(private val binding: bd) :
+    private inner class LoadMoreViewHolder(private val binding: ItemLoadMoreBinding) :
         RecyclerView.ViewHolder(binding.root) {
         private var loadMore: LinearLayout? = null
         private var aviProgress: SimpleArcLoader? = null
@@ -106,7 +106,7 @@ class ShipmentListPagingAdapter :
         }
     }
 
-    inner class OrderItemViewHolder(private val binding: fa) :
+    inner class OrderItemViewHolder(private val binding: ItemHyperLocalShipmentBinding) :
         RecyclerView.ViewHolder(binding.root) {
         init {
             // Clicks go through the debounce listener, so a double tap within 1000 ms opens the
@@ -362,7 +362,7 @@ class ShipmentListPagingAdapter :
     }
 
 
-    fun  setStatusBasedUi(binding: fa, item: OrderItem?){
+    fun  setStatusBasedUi(binding: ItemHyperLocalShipmentBinding, item: OrderItem?){
         // Maps the status code to a background tint and a text colour. A missing statusCode is
         // treated as 0.
         val (tintColor, colorResId) = t.n(

@@ -43,7 +43,7 @@ import com.google.gson.Gson
 import com.google.gson.JsonArray
 import com.microsoft.clarity.do_.HyperLocalAddressFormFragmentArgs
 import com.microsoft.clarity.dq.t
-import com.microsoft.clarity.tn.g6
+import com.microsoft.clarity.tn.FragmentHyperLocalAddressFormBinding
 import com.microsoft.clarity.xp.g1
 import com.microsoft.clarity.xp.q0
 import com.microsoft.clarity.xp.v0
@@ -76,7 +76,7 @@ class HyperLocalAddressFormFragment : HyperLocalAddressFormBase(), OnMapReadyCal
      * üóÇ Binding & ViewModels
      * -------------------------------------------------------------------------
      */
-    private var binding: g6? = null
+    private var binding: FragmentHyperLocalAddressFormBinding? = null
     lateinit var mSharedPreferencesHelper: q0
 
     private val homePageViewModel: HyperLocalHomePageViewModel by activityViewModels()
@@ -191,7 +191,7 @@ class HyperLocalAddressFormFragment : HyperLocalAddressFormBase(), OnMapReadyCal
         container: ViewGroup?,
         savedInstanceState: Bundle?,
     ): View {
-        binding = g6.c(inflater, container, false)
+        binding = FragmentHyperLocalAddressFormBinding.c(inflater, container, false)
         // setupToolbar needs the binding, so it must run after inflation; it also reads isEditMode
         // and isDeliveryAddress, which onCreate has already filled.
         setupToolbar()

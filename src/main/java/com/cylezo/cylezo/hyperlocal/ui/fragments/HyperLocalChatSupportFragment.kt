@@ -13,8 +13,8 @@ import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.microsoft.clarity.bo.i
-import com.microsoft.clarity.tn.c6
-import com.microsoft.clarity.tn.w2
+import com.microsoft.clarity.tn.FragmentHyperLocalChatSupportBinding
+import com.microsoft.clarity.tn.DialogSupportMessageBinding
 import com.cylezo.cylezo.R
 import com.cylezo.cylezo.revamp.api.Resource
 import com.cylezo.cylezo.revamp.ui.dialog.CallAgentDialog
@@ -29,7 +29,7 @@ class HyperLocalChatSupportFragment :
      * Held only between onCreateView and onDestroyView; the non-null getter below throws if used
      * outside that window.
      */
-    private var _binding: c6? = null
+    private var _binding: FragmentHyperLocalChatSupportBinding? = null
     /**
      * Scoped to the activity, so the support data is shared with other fragments of the same
      * activity rather than reloaded per fragment.
@@ -48,7 +48,7 @@ class HyperLocalChatSupportFragment :
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        _binding = c6.c(inflater, container, false)
+        _binding = FragmentHyperLocalChatSupportBinding.c(inflater, container, false)
         return binding.root
     }
 
@@ -167,7 +167,7 @@ class HyperLocalChatSupportFragment :
         if (context == null) return
 
         val dialog = Dialog(requireContext())
-        val binding = w2.c(layoutInflater)
+        val binding = DialogSupportMessageBinding.c(layoutInflater)
         dialog.setContentView(binding.root)
 
         binding.c.text = message

@@ -31,7 +31,7 @@ import com.microsoft.clarity.do_.HyperLocalOrderDetailFragmentArgs
 import com.microsoft.clarity.dq.t
 import com.microsoft.clarity.ep.i
 import com.microsoft.clarity.tn.e6
-import com.microsoft.clarity.tn.w2
+import com.microsoft.clarity.tn.DialogSupportMessageBinding
 import com.microsoft.clarity.xp.B
 import com.microsoft.clarity.xp.T
 import com.microsoft.clarity.xp.a
@@ -237,7 +237,7 @@ class HyperLocalOrderDetailFragment :
         if (context == null) return
 
         val dialog = Dialog(requireContext())
-        val dialogBinding = w2.c(layoutInflater)
+        val dialogBinding = DialogSupportMessageBinding.c(layoutInflater)
 
         dialog.setContentView(dialogBinding.root)
         dialogBinding.c.text = message

@@ -29,7 +29,7 @@ import java.util.Observer
 class AccountDetailsActivity : AccountDetailsActivityBase(), AccountPhoneOTPDialog.OtpVerificationListener,
     Observer {
 
-    private lateinit var binding: com.microsoft.clarity.tn.b
+    private lateinit var binding: com.microsoft.clarity.tn.ActivityAccountDetailsBinding
     private var otpDialog: AccountPhoneOTPDialog? = null
     private var smsClient: com.google.android.gms.auth.api.phone.SmsRetrieverClient? = null
 
@@ -52,7 +52,7 @@ class AccountDetailsActivity : AccountDetailsActivityBase(), AccountPhoneOTPDial
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        binding = com.microsoft.clarity.tn.b.c(layoutInflater)
+        binding = com.microsoft.clarity.tn.ActivityAccountDetailsBinding.c(layoutInflater)
         setContentView(binding.root)
 
         setSupportActionBar(binding.k)

@@ -23,7 +23,7 @@ import com.google.android.gms.auth.api.phone.SmsRetrieverClient
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.microsoft.clarity.eq.a
-import com.microsoft.clarity.tn.h5
+import com.microsoft.clarity.tn.FragmentAddRTOAddressBinding
 import com.microsoft.clarity.xp.z
 import com.cylezo.cylezo.R
 import com.cylezo.cylezo.api.request.AddPickupAddressRequest
@@ -63,7 +63,7 @@ class AddRTOAddressFragment : BaseBottomSheetDialogFragment(), VerifyPickupNumbe
         }
     }
 
-    private lateinit var binding: h5
+    private lateinit var binding: FragmentAddRTOAddressBinding
     private var isNumberVerified: Boolean = false
     private var smsClient: SmsRetrieverClient? = null
     private val viewModel: CreateOrderViewModel by activityViewModels()
@@ -92,7 +92,7 @@ class AddRTOAddressFragment : BaseBottomSheetDialogFragment(), VerifyPickupNumbe
         savedInstanceState: Bundle?,
     ): View {
         // Inflate the layout for this fragment
-        binding = h5.c(layoutInflater, container, false)
+        binding = FragmentAddRTOAddressBinding.c(layoutInflater, container, false)
 
         return binding.root
     }

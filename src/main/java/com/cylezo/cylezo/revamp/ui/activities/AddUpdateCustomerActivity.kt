@@ -34,10 +34,10 @@ class AddUpdateCustomerActivity : AddUpdateCustomerActivityBase() {
 
     // Set once an address line has at least 3 characters, so a pincode lookup keeps those lines
     private var pincodeEdited: Boolean = false
-    private lateinit var binding: com.microsoft.clarity.tn.f
+    private lateinit var binding: com.microsoft.clarity.tn.ActivityAddUpdateCustomerBinding
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = com.microsoft.clarity.tn.f.c(layoutInflater)
+        binding = com.microsoft.clarity.tn.ActivityAddUpdateCustomerBinding.c(layoutInflater)
         setContentView(binding.root)
         setSupportActionBar(binding.T)
         supportActionBar?.setDisplayHomeAsUpEnabled(true)

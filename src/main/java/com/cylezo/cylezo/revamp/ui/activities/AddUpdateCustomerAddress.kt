@@ -107,7 +107,7 @@ class AddUpdateCustomerAddress : AddUpdateCustomerAddressBase(), OnMapReadyCallb
     private lateinit var locationRequest: LocationRequest
     private lateinit var addressResultReceiver: AddressResultReceiver
     private lateinit var latLongResultReceiver: LatLongResultReceiver
-    private lateinit var binding: com.microsoft.clarity.tn.e
+    private lateinit var binding: com.microsoft.clarity.tn.ActivityAddUpdateCustomerAddressBinding
     /**
      * Set just before code writes a pincode, so the pincode watcher skips one searchLocation call
      * and then clears this flag.
@@ -608,7 +608,7 @@ class AddUpdateCustomerAddress : AddUpdateCustomerAddressBase(), OnMapReadyCallb
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        binding = com.microsoft.clarity.tn.e.c(layoutInflater)
+        binding = com.microsoft.clarity.tn.ActivityAddUpdateCustomerAddressBinding.c(layoutInflater)
         setContentView(binding.root)
 
         setSupportActionBar(binding.k)

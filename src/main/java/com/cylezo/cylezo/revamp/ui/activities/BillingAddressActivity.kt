@@ -22,7 +22,7 @@ import com.cylezo.cylezo.revamp.utility.ignoreException
 import com.cylezo.cylezo.revamp.viewmodels.CreateOrderViewModel
 
 class BillingAddressActivity : BillingAddressActivityBase() {
-    private lateinit var binding: com.microsoft.clarity.tn.h
+    private lateinit var binding: com.microsoft.clarity.tn.ActivityBillingAddressBinding
     private var companyDetails: CompanyDetailsResponse? = null
     private val viewModel: CreateOrderViewModel by viewModels()
     private val pickupAddresses = ArrayList<ActivePickupAddressResponse>()
@@ -46,7 +46,7 @@ class BillingAddressActivity : BillingAddressActivityBase() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = com.microsoft.clarity.tn.h.c(layoutInflater)
+        binding = com.microsoft.clarity.tn.ActivityBillingAddressBinding.c(layoutInflater)
         setContentView(binding.root)
 
         setupToolbar()

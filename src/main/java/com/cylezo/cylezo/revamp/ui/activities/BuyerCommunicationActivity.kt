@@ -3,14 +3,14 @@ package com.cylezo.cylezo.revamp.ui.activities
 import android.os.Bundle
 import android.view.MenuItem
 import androidx.fragment.app.commit
-import com.microsoft.clarity.tn.i
+import com.microsoft.clarity.tn.ActivityBuyerCommunicationBinding
 import com.cylezo.cylezo.fragment.SMSEmailCommFragment
 
 class BuyerCommunicationActivity : BuyerCommunicationActivityBase() {
-	private lateinit var binding: i
+	private lateinit var binding: ActivityBuyerCommunicationBinding
 	override fun onCreate(savedInstanceState: Bundle?) {
 		super.onCreate(savedInstanceState);
-		binding = i.c(layoutInflater)
+		binding = ActivityBuyerCommunicationBinding.c(layoutInflater)
 		setContentView(binding.root)
 		setSupportActionBar(binding.c);
 		supportActionBar?.setDisplayHomeAsUpEnabled(true);

@@ -5,18 +5,18 @@ import androidx.navigation.NavController
 import androidx.navigation.findNavController
 import androidx.navigation.ui.AppBarConfiguration
 import androidx.navigation.ui.NavigationUI.setupActionBarWithNavController
-import com.microsoft.clarity.tn.n
+import com.microsoft.clarity.tn.ActivityCodReconciliationBinding
 import com.cylezo.cylezo.R
 
 class CODReconciliationActivity : CODReconciliationActivityBase() {
 
 	private lateinit var navController:NavController
-	private lateinit var binding: n
+	private lateinit var binding: ActivityCodReconciliationBinding
 
 	override fun onCreate(savedInstanceState: Bundle?) {
 		super.onCreate(savedInstanceState)
 
-		binding= n.c(layoutInflater)
+		binding= ActivityCodReconciliationBinding.c(layoutInflater)
 		setContentView(binding.root)
 
 		// Requires the layout to contain a NavHost with this id, or this throws.

@@ -29,7 +29,7 @@ class CarouselActivity : CarouselActivityBase() {
     @Inject
     lateinit var mFirebaseRemoteConfig: FirebaseRemoteConfig
 
-    private lateinit var binding: com.microsoft.clarity.tn.j
+    private lateinit var binding: com.microsoft.clarity.tn.ActivityCarouselBinding
 
     @Inject
     lateinit var sharedPreferencesCustom: com.microsoft.clarity.xp.q0
@@ -128,7 +128,7 @@ class CarouselActivity : CarouselActivityBase() {
     private fun setupUI() {
         // The binding must be set before the click listeners and pager setup below, because both
         // read it.
-        binding = com.microsoft.clarity.tn.j.c(layoutInflater)
+        binding = com.microsoft.clarity.tn.ActivityCarouselBinding.c(layoutInflater)
         setContentView(binding.root)
 
         hideStatusBar()

@@ -8,7 +8,7 @@ import com.cylezo.cylezo.R
 
 class ChannelIntegrationActivity : ChannelIntegrationActivityBase() {
 
-    private lateinit var binding: com.microsoft.clarity.tn.l
+    private lateinit var binding: com.microsoft.clarity.tn.ActivityChannelIntegrationBinding
 
     private fun setupToolbar() {
         setSupportActionBar(binding.e)
@@ -49,7 +49,7 @@ class ChannelIntegrationActivity : ChannelIntegrationActivityBase() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = com.microsoft.clarity.tn.l.c(layoutInflater)
+        binding = com.microsoft.clarity.tn.ActivityChannelIntegrationBinding.c(layoutInflater)
         setContentView(binding.root)
         setupToolbar()
 

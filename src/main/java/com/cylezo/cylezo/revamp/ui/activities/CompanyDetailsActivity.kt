@@ -11,7 +11,7 @@ import androidx.activity.viewModels
 import com.google.gson.Gson
 import com.google.gson.JsonElement
 import com.microsoft.clarity.dq.e
-import com.microsoft.clarity.tn.lg
+import com.microsoft.clarity.tn.ActivityCompanyDetailsBinding
 import com.microsoft.clarity.xp.p0
 import com.cylezo.cylezo.R
 import com.cylezo.cylezo.CyleZo
@@ -32,7 +32,7 @@ class CompanyDetailsActivity : CompanyDetailsActivityBase() {
 
     private var isFromSignUp: kotlin.Boolean = false
 
-    private lateinit var binding: lg
+    private lateinit var binding: ActivityCompanyDetailsBinding
 
     private var selectedCountry: Country? = null
     private var countries: List<Country>? = null
@@ -454,7 +454,7 @@ class CompanyDetailsActivity : CompanyDetailsActivityBase() {
         super.onCreate(savedInstanceState)
         // "fromSignUp" defaults to false when the extra is absent.
         isFromSignUp = intent.getBooleanExtra("fromSignUp", false)
-        binding = lg.c(
+        binding = ActivityCompanyDetailsBinding.c(
             layoutInflater
         )
         setContentView(binding.root)

@@ -17,7 +17,7 @@ import androidx.fragment.app.FragmentManager
 import androidx.activity.viewModels
 import com.google.gson.Gson
 import com.microsoft.clarity.ko.j1
-import com.microsoft.clarity.tn.q
+import com.microsoft.clarity.tn.ActivityCourierSettingsBinding
 import okhttp3.ResponseBody
 import com.cylezo.cylezo.R
 import com.cylezo.cylezo.api.response.CourierSetting
@@ -44,8 +44,8 @@ class CourierSettingsActivity : CourierSettingsActivityBase(), AllCourierFragmen
     private var activeCourierFragment: ActiveCourierFragment? = null
     private var inactiveCourierFragment: InactiveCourierFragment? = null
 
-    private val binding: q by lazy(LazyThreadSafetyMode.NONE) {
-        q.c(layoutInflater)
+    private val binding: ActivityCourierSettingsBinding by lazy(LazyThreadSafetyMode.NONE) {
+        ActivityCourierSettingsBinding.c(layoutInflater)
     }
 
     private var courierNameMap = hashMapOf<String, String>()

@@ -485,7 +485,7 @@ class CustomerListFragment :
         }
     }
 
-    private val binding by a(com.microsoft.clarity.tn.s::a)
+    private val binding by a(com.microsoft.clarity.tn.ActivityCustomerListBinding::a)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.util.Log
 import android.view.MenuItem
 import androidx.viewpager.widget.ViewPager
-import com.microsoft.clarity.tn.t
+import com.microsoft.clarity.tn.ActivityDashboard2Binding
 import com.microsoft.clarity.to.l0
 import com.cylezo.cylezo.CyleZo
 import dagger.hilt.android.AndroidEntryPoint
@@ -13,7 +13,7 @@ import java.util.Locale
 
 @AndroidEntryPoint
 class DashboardActivity2 : Hilt_DashboardActivity2() {
-    private lateinit var binding: t
+    private lateinit var binding: ActivityDashboard2Binding
     /**
      * Order must match the pages the adapter set on the pager supplies, since onPageSelected
      * indexes this list by page position; a page beyond the fifth would throw.
@@ -87,7 +87,7 @@ class DashboardActivity2 : Hilt_DashboardActivity2() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = t.c(layoutInflater)
+        binding = ActivityDashboard2Binding.c(layoutInflater)
         setContentView(binding.root)
         setupToolbar()
         // A limit of 4 with five tabs keeps every page alive once created, so switching tabs does

@@ -9,7 +9,7 @@ import androidx.activity.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.google.gson.Gson
 import com.microsoft.clarity.dq.t
-import com.microsoft.clarity.tn.u
+import com.microsoft.clarity.tn.ActivityDeliveryDelayedEscalationBinding
 import com.microsoft.clarity.to.m0
 import okhttp3.ResponseBody
 import com.cylezo.cylezo.CyleZo
@@ -32,7 +32,7 @@ import java.util.Locale
 class DeliveryDelayedEscalationActivity : Hilt_DeliveryDelayedEscalationActivity(), m0.b {
 
     private var trackingLogged = false
-    private lateinit var binding: u
+    private lateinit var binding: ActivityDeliveryDelayedEscalationBinding
     private var orderDetail: OrderDetailResponse? = null
     private lateinit var deliveryEscalationHistoryAdapter: m0
     private var trackOrderResponse: DeliveryEscalationTrackOrderResponse? = null
@@ -47,7 +47,7 @@ class DeliveryDelayedEscalationActivity : Hilt_DeliveryDelayedEscalationActivity
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = u.c(layoutInflater)
+        binding = ActivityDeliveryDelayedEscalationBinding.c(layoutInflater)
         setContentView(binding.root)
 
 

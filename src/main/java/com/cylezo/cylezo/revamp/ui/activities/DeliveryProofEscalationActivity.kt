@@ -41,7 +41,7 @@ class DeliveryProofEscalationActivity : Hilt_DeliveryProofEscalationActivity(),
     private var showPodDisputeButton: Boolean = false
     private var podRequestHistoryPresent: Boolean = false
     private var podDisputeHistoryPresent: Boolean = false
-    private lateinit var binding: com.microsoft.clarity.tn.v
+    private lateinit var binding: com.microsoft.clarity.tn.ActivityDeliveryProofEscalationBinding
     private val tag = "DeliveryProofEscalationActivity"
     private val chatHistory = ArrayList<ChatHistory>()
     private val podViewModel: PODViewModel by viewModels()
@@ -72,7 +72,7 @@ class DeliveryProofEscalationActivity : Hilt_DeliveryProofEscalationActivity(),
         super.onCreate(savedInstanceState)
         requestPodLabel = getString(R.string.request_pod)
         disputeLabel = getString(R.string.delivery_dispute)
-        binding = com.microsoft.clarity.tn.v.c(layoutInflater)
+        binding = com.microsoft.clarity.tn.ActivityDeliveryProofEscalationBinding.c(layoutInflater)
         setContentView(binding.c)
 
         readIntentExtras()

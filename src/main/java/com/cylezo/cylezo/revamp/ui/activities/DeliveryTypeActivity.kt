@@ -2,7 +2,7 @@ package com.cylezo.cylezo.revamp.ui.activities
 
 import android.content.Intent
 import android.os.Bundle
-import com.microsoft.clarity.tn.w
+import com.microsoft.clarity.tn.ActivityDeliveryTypeBinding
 import com.microsoft.clarity.xp.p0
 import com.cylezo.cylezo.CyleZo
 import com.cylezo.cylezo.activity.MainActivity
@@ -14,11 +14,11 @@ import dagger.hilt.android.AndroidEntryPoint
 @AndroidEntryPoint
 class DeliveryTypeActivity : Hilt_DeliveryTypeActivity() {
 
-    private lateinit var binding: w
+    private lateinit var binding: ActivityDeliveryTypeBinding
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = w.c(layoutInflater)
+        binding = ActivityDeliveryTypeBinding.c(layoutInflater)
         setContentView(binding.root)
 
         // Hyperlocal logs the shared "clicked_on_interstitial" event with a type property plus a

@@ -20,7 +20,7 @@ import androidx.activity.viewModels
 import androidx.core.app.ActivityCompat
 import com.bumptech.glide.Glide
 import com.microsoft.clarity.lr.a
-import com.microsoft.clarity.tn.y
+import com.microsoft.clarity.tn.ActivityEditProfileBinding
 import okhttp3.RequestBody
 import okhttp3.RequestBody.Companion.asRequestBody
 import com.cylezo.cylezo.R
@@ -37,7 +37,7 @@ import java.io.File
 @AndroidEntryPoint
 class EditProfileActivity : Hilt_EditProfileActivity() {
 
-    private lateinit var binding: y
+    private lateinit var binding: ActivityEditProfileBinding
     private var progressDialog3: a?=null
     private var logoUri : Uri?=null
     private val storeOptions = ArrayList<String>()
@@ -55,7 +55,7 @@ class EditProfileActivity : Hilt_EditProfileActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = com.microsoft.clarity.tn.y.c(layoutInflater)
+        binding = com.microsoft.clarity.tn.ActivityEditProfileBinding.c(layoutInflater)
         progressDialog3 = com.microsoft.clarity.lr.a(this)
         setContentView(binding.root)
 

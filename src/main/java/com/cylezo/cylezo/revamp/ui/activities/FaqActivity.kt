@@ -14,7 +14,7 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.microsoft.clarity.ko.g2
-import com.microsoft.clarity.tn.a0
+import com.microsoft.clarity.tn.ActivityFaqBinding
 import com.microsoft.clarity.to.d1
 import com.microsoft.clarity.xp.p0
 import com.cylezo.cylezo.R
@@ -25,7 +25,7 @@ import com.cylezo.cylezo.revamp.utility.Helper
 
 class FaqActivity : BaseActivity() {
 
-    private lateinit var binding:a0
+    private lateinit var binding:ActivityFaqBinding
     private class FaqListTypeToken : TypeToken<ArrayList<g2?>?>()
     private class PhoneClickSpan(private val phone: String?, private val activity: FaqActivity) : ClickableSpan() {
         override fun onClick(textView: View) {
@@ -100,7 +100,7 @@ class FaqActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = a0.c(layoutInflater)
+        binding = ActivityFaqBinding.c(layoutInflater)
         val view: View = binding.root
         setContentView(view)
         Helper.setToolbarStyle(binding.n, p0.h(sharedPreferencesHelper))

@@ -34,7 +34,7 @@ import com.microsoft.clarity.ko.n7
 import com.microsoft.clarity.ko.p7
 import com.microsoft.clarity.ko.r7
 import com.microsoft.clarity.ko.s6
-import com.microsoft.clarity.tn.b0
+import com.microsoft.clarity.tn.ActivityFeatureSettingBinding
 import okhttp3.RequestBody
 import com.microsoft.clarity.xp.c0
 import com.microsoft.clarity.xp.t0
@@ -65,7 +65,7 @@ import dagger.hilt.android.AndroidEntryPoint
 @AndroidEntryPoint
 class FeatureSettingActivity : Hilt_FeatureSettingActivity() {
 
-    lateinit var binding: b0
+    lateinit var binding: ActivityFeatureSettingBinding
     private val settingsViewModel by viewModels<SettingsViewModel>()
     private var shipmentSettings: ShipmentGetSettingsData? = null
     /**
@@ -94,7 +94,7 @@ class FeatureSettingActivity : Hilt_FeatureSettingActivity() {
         super.onCreate(savedInstanceState)
         // Must be read before configureFeature, which switches on this value.
         showOnlyFeature = intent.getStringExtra("show_only_this_feature") ?: ""
-        binding = b0.c(layoutInflater)
+        binding = ActivityFeatureSettingBinding.c(layoutInflater)
         setContentView(binding.root)
         setupActionBar()
         // Created before configureFeature because several branches assign it to a view right away.

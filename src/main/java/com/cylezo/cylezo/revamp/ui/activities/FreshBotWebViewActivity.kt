@@ -31,7 +31,7 @@ class FreshBotWebViewActivity : Hilt_FreshBotWebViewActivity() {
     private val fileChooserRequestCode = 1
     val viewCache = mutableMapOf<Int, View>()
     private var cameraPhotoPath: String? = null
-    private lateinit var binding: com.microsoft.clarity.tn.d0
+    private lateinit var binding: com.microsoft.clarity.tn.ActivityFreshBotWebViewBinding
 
     private fun getFilePathCallback(): ValueCallback<Array<Uri>>? {
         return filePathCallback
@@ -45,7 +45,7 @@ class FreshBotWebViewActivity : Hilt_FreshBotWebViewActivity() {
     @SuppressLint("SetJavaScriptEnabled")
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = com.microsoft.clarity.tn.d0.c(layoutInflater)
+        binding = com.microsoft.clarity.tn.ActivityFreshBotWebViewBinding.c(layoutInflater)
         setContentView(binding.root)
         setupToolbar()
         // The page is nothing but script, so JavaScript must stay enabled; LOAD_NO_CACHE fetches

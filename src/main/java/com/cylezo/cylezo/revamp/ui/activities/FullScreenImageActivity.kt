@@ -6,14 +6,14 @@ import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.net.toUri
 import com.bumptech.glide.Glide
-import com.microsoft.clarity.tn.e0
+import com.microsoft.clarity.tn.ActivityFullScreenImageBinding
 
 class FullScreenImageActivity: AppCompatActivity() {
     val viewCache = mutableMapOf<Int, View>()
-    private lateinit var imageBinding: e0
+    private lateinit var imageBinding: ActivityFullScreenImageBinding
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        imageBinding = e0.c(layoutInflater)
+        imageBinding = ActivityFullScreenImageBinding.c(layoutInflater)
         setContentView(imageBinding.root)
         val imageUri = intent.getStringExtra("imageUri")?.toUri()
         val imageUrl = intent.getStringExtra("imageUrl")

@@ -7,7 +7,7 @@ import android.text.TextWatcher
 import android.view.MenuItem
 import android.widget.Toast
 import androidx.activity.viewModels
-import com.microsoft.clarity.tn.g0
+import com.microsoft.clarity.tn.ActivityGstInInvoicingBinding
 import com.cylezo.cylezo.CyleZo
 import com.cylezo.cylezo.revamp.api.Resource
 import com.cylezo.cylezo.revamp.utility.stringToRequestBody
@@ -16,7 +16,7 @@ import okhttp3.RequestBody
 
 class GstInInvoicingActivity : GstInInvoicingActivityBase() {
 
-    private lateinit var binding: g0
+    private lateinit var binding: ActivityGstInInvoicingBinding
     private val viewModel: HomePageViewModel by viewModels()
     private var progressDialog5: com.microsoft.clarity.lr.a? = null
 
@@ -35,7 +35,7 @@ class GstInInvoicingActivity : GstInInvoicingActivityBase() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        binding = g0.c(layoutInflater)
+        binding = ActivityGstInInvoicingBinding.c(layoutInflater)
         this.setContentView(binding.root)
         setSupportActionBar(binding.r)
         supportActionBar?.setDisplayHomeAsUpEnabled(true)

@@ -19,7 +19,7 @@ import androidx.lifecycle.lifecycleScope
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
 import com.google.gson.JsonElement
-import com.microsoft.clarity.tn.k0
+import com.microsoft.clarity.tn.ActivityInvoicePreferenceBinding
 import com.cylezo.cylezo.R
 import com.cylezo.cylezo.CyleZo
 import com.cylezo.cylezo.api.request.CompanyDetailsRequest
@@ -40,7 +40,7 @@ import java.io.File
 import java.io.FileOutputStream
 
 class InvoicePreferenceActivity : InvoicePreferenceActivityBase() {
-    private lateinit var binding: k0
+    private lateinit var binding: ActivityInvoicePreferenceBinding
     private var signatureFile: File? = null
     private var digitalSignUrl: String? = null
     private var companyDetails: CompanyDetailsResponse? = null
@@ -469,7 +469,7 @@ class InvoicePreferenceActivity : InvoicePreferenceActivityBase() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = k0.c(layoutInflater)
+        binding = ActivityInvoicePreferenceBinding.c(layoutInflater)
         setContentView(binding.root)
         setupToolbar()
 

@@ -35,7 +35,7 @@ import com.cylezo.cylezo.utilities.SrImageUtil
 import com.microsoft.clarity.dq.t
 import com.facebook.FacebookSdk
 import com.facebook.login.LoginManager
-import com.microsoft.clarity.tn.s0
+import com.microsoft.clarity.tn.ActivityProfileBinding
 import com.microsoft.clarity.to.c3
 import com.microsoft.clarity.to.x
 import com.microsoft.clarity.xp.p0
@@ -48,7 +48,7 @@ import java.util.Locale
 
 class ProfileActivity : ProfileActivityBase() {
 
-    private lateinit var binding: s0
+    private lateinit var binding: ActivityProfileBinding
     /**
      * Request code for EditProfileActivity. Its result refreshes the profile fields in
      * onActivityResult.
@@ -66,7 +66,7 @@ class ProfileActivity : ProfileActivityBase() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = s0.inflate(layoutInflater)
+        binding = ActivityProfileBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
         val navStyle = p0.h(sharedPreferencesHelper)

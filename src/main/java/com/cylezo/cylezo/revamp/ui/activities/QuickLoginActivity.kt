@@ -18,7 +18,7 @@ import com.github.razir.progressbutton.bindProgressButton
 import com.github.razir.progressbutton.hideProgress
 import com.github.razir.progressbutton.showProgress
 import com.google.gson.JsonObject
-import com.microsoft.clarity.tn.he
+import com.microsoft.clarity.tn.ActivityQuickLoginBinding
 import com.google.android.gms.auth.api.phone.SmsRetriever
 import com.google.android.gms.auth.api.phone.SmsRetrieverClient
 import com.google.android.gms.tasks.Task
@@ -44,7 +44,7 @@ import java.util.Observable
 import java.util.Observer
 
 class QuickLoginActivity :QuickLoginActivityBase(),Observer {
-  private lateinit var binding:he
+  private lateinit var binding:ActivityQuickLoginBinding
   private var smsRetrieverClient: SmsRetrieverClient? = null
   private var resendOtpJob: Job? = null
   private var otpTimeoutMillis: Long = 20000
@@ -53,7 +53,7 @@ class QuickLoginActivity :QuickLoginActivityBase(),Observer {
 
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
-    binding= he.c(layoutInflater)
+    binding= ActivityQuickLoginBinding.c(layoutInflater)
     setContentView(binding.root)
     setupViews()
     com.microsoft.clarity.dq.p.a().addObserver(this)

@@ -10,7 +10,7 @@ import com.microsoft.clarity.dq.t
 import com.microsoft.clarity.request.UpdateTicketRequest as t0
 import com.microsoft.clarity.oo.a0
 import com.microsoft.clarity.oo.c0
-import com.microsoft.clarity.tn.w0
+import com.microsoft.clarity.tn.ActivityRtoDelayedEscalationBinding
 import com.microsoft.clarity.to.e3
 import com.microsoft.clarity.xp.u0
 import com.cylezo.cylezo.CyleZo
@@ -29,7 +29,7 @@ import java.util.Locale
 
 class RtoDelayedEscalationActivity : Hilt_RtoDelayedEscalationActivity(), e3.b {
 
-    private lateinit var binding  : w0
+    private lateinit var binding  : ActivityRtoDelayedEscalationBinding
 
     /** Flags passed from calling Activity/Fragment */
     private var rtoEscalateFlag = 0
@@ -72,7 +72,7 @@ class RtoDelayedEscalationActivity : Hilt_RtoDelayedEscalationActivity(), e3.b {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = w0.c(layoutInflater)
+        binding = ActivityRtoDelayedEscalationBinding.c(layoutInflater)
         setContentView(binding.root)
         setupToolbar()
 

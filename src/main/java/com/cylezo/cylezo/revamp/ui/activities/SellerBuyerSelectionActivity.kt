@@ -3,7 +3,7 @@ package com.cylezo.cylezo.revamp.ui.activities
 import android.content.Intent
 import android.os.Bundle
 import androidx.core.content.ContextCompat
-import com.microsoft.clarity.tn.x0
+import com.microsoft.clarity.tn.ActivitySellerBuyerSelectionBinding
 import com.microsoft.clarity.xp.a0
 import com.microsoft.clarity.xp.q0
 import com.cylezo.cylezo.R
@@ -14,12 +14,12 @@ import com.cylezo.cylezo.revamp.utility.trackBuyerOrSellerClick
 import com.cylezo.cylezo.revamp.utility.logSignupForFree as trackEvent
 
 class SellerBuyerSelectionActivity : Hilt_SellerBuyerSelectionActivity() {
-    private lateinit var binding: x0
+    private lateinit var binding: ActivitySellerBuyerSelectionBinding
     private var isSeller = true
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = x0.c(layoutInflater)
+        binding = ActivitySellerBuyerSelectionBinding.c(layoutInflater)
         setContentView(binding.root)
 
         q0.a(sharedPreferencesHelper, "buyer_or_seller", "")

@@ -4,7 +4,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.MenuItem
 import androidx.recyclerview.widget.SimpleItemAnimator
-import com.microsoft.clarity.tn.y0
+import com.microsoft.clarity.tn.ActivitySettingsBinding
 import com.microsoft.clarity.to.z0
 import com.microsoft.clarity.xp.c0
 import com.cylezo.cylezo.R
@@ -18,7 +18,7 @@ import com.cylezo.cylezo.revamp.utility.trackClickEvent
 class SettingsActivity() : Hilt_SettingsActivity() {
 
     private val menuItems = ArrayList<MoreMenuModel>()
-    private lateinit var binding: y0
+    private lateinit var binding: ActivitySettingsBinding
     private var changePasswordFragment: ChangePasswordFragment? = null
 
     /**
@@ -498,7 +498,7 @@ class SettingsActivity() : Hilt_SettingsActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = y0.c(layoutInflater)
+        binding = ActivitySettingsBinding.c(layoutInflater)
         setContentView(binding.root)
         setupToolbar()
         val shapeDrawable = c0.a_4.c(

@@ -12,7 +12,7 @@ import androidx.core.content.ContextCompat
 import com.microsoft.clarity.jo.i0
 import com.microsoft.clarity.ko.e1
 import com.microsoft.clarity.ko.s5
-import com.microsoft.clarity.tn.z0
+import com.microsoft.clarity.tn.ActivityShareFeedbackBinding
 import com.cylezo.cylezo.R
 import com.cylezo.cylezo.CyleZo
 import com.cylezo.cylezo.revamp.api.Resource
@@ -24,7 +24,7 @@ import com.cylezo.cylezo.revamp.viewmodels.SettingsViewModel
  * non-empty feedback, before any request or analytics event is sent.
  */
 class ShareFeedbackActivity : Hilt_ShareFeedbackActivity() {
-    private lateinit var binding: z0
+    private lateinit var binding: ActivityShareFeedbackBinding
     private val settingsViewModel: SettingsViewModel by viewModels()
 
     private var containerBg: Drawable? = null
@@ -157,7 +157,7 @@ class ShareFeedbackActivity : Hilt_ShareFeedbackActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = z0.c(layoutInflater)
+        binding = ActivityShareFeedbackBinding.c(layoutInflater)
         setContentView(binding.root)
         Helper.setToolbarStyle(
             binding.notificationSettingsToolbar,

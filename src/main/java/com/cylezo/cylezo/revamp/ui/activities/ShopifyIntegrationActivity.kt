@@ -5,7 +5,7 @@ import android.view.MenuItem
 import androidx.core.os.bundleOf
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
-import com.microsoft.clarity.tn.a1
+import com.microsoft.clarity.tn.ActivityShopifyIntegrationBinding
 import com.cylezo.cylezo.R
 
 /**
@@ -14,10 +14,10 @@ import com.cylezo.cylezo.R
  */
 class ShopifyIntegrationActivity : Hilt_ShopifyIntegrationActivity() {
     private var navController: NavController? = null
-    private lateinit var binding: a1
+    private lateinit var binding: ActivityShopifyIntegrationBinding
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = a1.c(layoutInflater)
+        binding = ActivityShopifyIntegrationBinding.c(layoutInflater)
         setContentView(binding.root)
 
         val host = supportFragmentManager.findFragmentById(R.id.shopifyChannelNavHostFrag) as NavHostFragment

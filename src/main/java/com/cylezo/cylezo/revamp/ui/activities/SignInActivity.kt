@@ -27,7 +27,7 @@ import com.facebook.FacebookCallback
 import com.google.android.gms.tasks.Task
 import com.facebook.login.LoginManager
 import com.facebook.login.LoginResult
-import com.microsoft.clarity.tn.dd
+import com.microsoft.clarity.tn.ActivitySignInBinding
 import com.microsoft.clarity.xp.a0
 import com.microsoft.clarity.xp.p0
 import com.microsoft.clarity.xp.q0
@@ -51,7 +51,7 @@ import com.truecaller.android.sdk.TruecallerSdkScope
 
 class SignInActivity : Hilt_SignInActivity() {
     private val viewModel: LoginSignUpViewModel by viewModels()
-    private lateinit var binding: dd
+    private lateinit var binding: ActivitySignInBinding
     private var googleSignInClient: GoogleSignInClient? = null
     private var callbackManager: CallbackManager? = null
     private var progressDialog: a? = null
@@ -547,7 +547,7 @@ class SignInActivity : Hilt_SignInActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = dd.c(layoutInflater)
+        binding = ActivitySignInBinding.c(layoutInflater)
         setContentView(binding.root)
         hideKeyboard()
 

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.leo.simplearcloader.SimpleArcLoader
 import com.microsoft.clarity.dq.q
 import com.microsoft.clarity.dq.t
-import com.microsoft.clarity.tn.p9
+import com.microsoft.clarity.tn.ItemCustomerListBinding
 import com.microsoft.clarity.xp.k
 import com.cylezo.cylezo.R
 import com.cylezo.cylezo.api.response.CustomerListData
@@ -90,7 +90,7 @@ class CustomerListAdapter : PagingDataAdapter<CustomerListData, RecyclerView.Vie
             context = parent.context
         }
         if (viewType == TYPE_ITEM) {
-            val binding = p9.c(LayoutInflater.from(parent.context), parent, false)
+            val binding = ItemCustomerListBinding.c(LayoutInflater.from(parent.context), parent, false)
             return CustomerListVH(binding)
         } else {
             val view = LayoutInflater.from(context)
@@ -99,7 +99,7 @@ class CustomerListAdapter : PagingDataAdapter<CustomerListData, RecyclerView.Vie
         }
     }
 
-    inner class CustomerListVH(private val binding: p9): RecyclerView.ViewHolder(binding.root){
+    inner class CustomerListVH(private val binding: ItemCustomerListBinding): RecyclerView.ViewHolder(binding.root){
         init {
             binding.root.setSafeOnClickListener {
                 try {

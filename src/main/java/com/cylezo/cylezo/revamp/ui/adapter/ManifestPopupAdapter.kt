@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import com.microsoft.clarity.tn.ka
+import com.microsoft.clarity.tn.ItemManifestPopupBinding
 import com.microsoft.clarity.xp.c0
 import com.cylezo.cylezo.R
 import com.cylezo.cylezo.revamp.apiModels.response.OrderItem
@@ -42,7 +42,7 @@ class ManifestPopupAdapter() :
     override fun onCreateViewHolder(
         parent: ViewGroup, viewType: Int
     ): ViewHolder {
-        val binding = ka.c(LayoutInflater.from(parent.context), parent, false)
+        val binding = ItemManifestPopupBinding.c(LayoutInflater.from(parent.context), parent, false)
         return ViewHolder(binding)
     }
 
@@ -61,7 +61,7 @@ class ManifestPopupAdapter() :
         this.listener = listener
         notifyDataSetChanged()
     }
-    inner class ViewHolder(private val binding: ka):RecyclerView.ViewHolder(binding.root) {
+    inner class ViewHolder(private val binding: ItemManifestPopupBinding):RecyclerView.ViewHolder(binding.root) {
         init {
             binding.h.setSafeOnClickListener {
                 // Ensure adapterPosition is within the valid range (<= orders.size)

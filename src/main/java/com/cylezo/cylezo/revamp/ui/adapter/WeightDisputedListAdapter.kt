@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import com.leo.simplearcloader.SimpleArcLoader
 import com.microsoft.clarity.dq.q
-import com.microsoft.clarity.tn.wb
+import com.microsoft.clarity.tn.ItemWeightDisputedListBinding
 import com.cylezo.cylezo.R
 import com.cylezo.cylezo.api.response.weightreconcilation.WeightData
 import com.cylezo.cylezo.revamp.utility.WeightDisputeStatus
@@ -129,7 +129,7 @@ class WeightDisputedListAdapter : PagingDataAdapter<WeightData, RecyclerView.Vie
         if (context == null)
             context = parent.context
         if (viewType == itemViewType) {
-            val binding = wb.c(LayoutInflater.from(parent.context), parent, false)
+            val binding = ItemWeightDisputedListBinding.c(LayoutInflater.from(parent.context), parent, false)
             return WeightDisputeVh(binding)
         }
         // Any view type other than itemViewType is inflated as the load-more footer.
@@ -170,7 +170,7 @@ class WeightDisputedListAdapter : PagingDataAdapter<WeightData, RecyclerView.Vie
     /*
     * view holder for weight dispute list item
     * */
-    inner class WeightDisputeVh(private val binding: wb) :
+    inner class WeightDisputeVh(private val binding: ItemWeightDisputedListBinding) :
         RecyclerView.ViewHolder(binding.root) {
         init {
             binding.root.setSafeOnClickListener {

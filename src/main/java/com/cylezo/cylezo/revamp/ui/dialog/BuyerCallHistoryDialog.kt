@@ -7,7 +7,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import com.microsoft.clarity.tn.g4
+import com.microsoft.clarity.tn.DialogBuyerCallHistoryBinding
 import com.cylezo.cylezo.api.response.ndrescalation.CallStatus
 import com.cylezo.cylezo.api.response.ndrescalation.OrderVerificationStatus
 import com.cylezo.cylezo.revamp.apiModels.response.OrderDetailResponse
@@ -16,7 +16,7 @@ import com.cylezo.cylezo.revamp.ui.adapter.BuyerCallAttemptAdapter
 
 class BuyerCallHistoryDialog : BaseDialogFragment() {
 
-    private lateinit var binding: g4
+    private lateinit var binding: DialogBuyerCallHistoryBinding
     private var orderDetail: OrderDetailResponse? = null
     private var callRecords: ArrayList<CallStatus> = ArrayList()
     private var verificationStatus: OrderVerificationStatus = OrderVerificationStatus()
@@ -56,7 +56,7 @@ class BuyerCallHistoryDialog : BaseDialogFragment() {
         // The super call's returned view is discarded; the binding root becomes the dialog
         // content.
         super.onCreateView(inflater, container, savedInstanceState)
-        binding = g4.c(inflater)
+        binding = DialogBuyerCallHistoryBinding.c(inflater)
         return binding.root
     }
 

@@ -14,7 +14,7 @@ import android.view.ViewGroup
 import android.view.WindowManager
 import android.widget.RadioGroup
 import androidx.core.content.ContextCompat
-import com.microsoft.clarity.tn.t1
+import com.microsoft.clarity.tn.DialogBuyerFeedbackBinding
 import com.microsoft.clarity.xp.g1
 import com.cylezo.cylezo.R
 import com.cylezo.cylezo.revamp.base.BaseDialogFragment
@@ -55,7 +55,7 @@ class BuyerFeedbackDialog : BaseDialogFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        val binding = t1.c(inflater, container, false)
+        val binding = DialogBuyerFeedbackBinding.c(inflater, container, false)
 
         binding.i.setSafeOnClickListener {
             dismiss()
@@ -143,7 +143,7 @@ class BuyerFeedbackDialog : BaseDialogFragment() {
      * Clears the description's error styling and message as soon as the field holds input again;
      * an empty field keeps whatever state it already has.
      */
-    class IssueDescriptionWatcher(private val binding: t1, private val dialog: BuyerFeedbackDialog) :
+    class IssueDescriptionWatcher(private val binding: DialogBuyerFeedbackBinding, private val dialog: BuyerFeedbackDialog) :
         TextWatcher {
 
         override fun afterTextChanged(p0: Editable?) {
@@ -165,7 +165,7 @@ class BuyerFeedbackDialog : BaseDialogFragment() {
     /**
      * Uppercases the AWB as it is typed and moves the cursor to the end of the text.
      */
-    class AwbUppercaseWatcher(private val binding: t1) : TextWatcher {
+    class AwbUppercaseWatcher(private val binding: DialogBuyerFeedbackBinding) : TextWatcher {
 
         override fun afterTextChanged(p0: Editable?) {
             // Empty input is skipped, so clearing the field triggers no rewrite.
@@ -191,7 +191,7 @@ class BuyerFeedbackDialog : BaseDialogFragment() {
     }
 
     private fun onCategoryChecked(
-        binding: t1,
+        binding: DialogBuyerFeedbackBinding,
         group: RadioGroup,
         checkId: Int
     ) {

@@ -10,7 +10,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
-import com.microsoft.clarity.tn.u1
+import com.microsoft.clarity.tn.DialogBuyerFeedbackSuccessBinding
 import com.cylezo.cylezo.revamp.base.BaseDialogFragment
 
 /**
@@ -40,7 +40,7 @@ class BuyerFeedbackSuccessDialog : BaseDialogFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        val binding = u1.c(inflater, container, false)
+        val binding = DialogBuyerFeedbackSuccessBinding.c(inflater, container, false)
 
         binding.c.setSafeOnClickListener {
             dismiss()

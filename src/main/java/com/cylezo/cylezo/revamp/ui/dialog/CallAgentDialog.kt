@@ -16,7 +16,7 @@ import com.microsoft.clarity.dq.t
 import com.microsoft.clarity.eq.a
 import com.microsoft.clarity.mo.c as CallResponse
 import com.microsoft.clarity.mo.m as CallSupportInfo
-import com.microsoft.clarity.tn.t2 as CallAgentBinding
+import com.microsoft.clarity.tn.DialogCallAgentBinding as CallAgentBinding
 import com.microsoft.clarity.xp.u0
 import com.cylezo.cylezo.R
 import com.cylezo.cylezo.api.request.callsupport.HyperlocalCallRequest

@@ -8,7 +8,7 @@ import android.os.Looper
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import com.microsoft.clarity.tn.v2
+import com.microsoft.clarity.tn.DialogCallBuyerSuccessBinding
 import com.cylezo.cylezo.R
 
 class CallBuyerSuccessDialog : HiltCallBuyerSuccessDialog() {
@@ -16,7 +16,7 @@ class CallBuyerSuccessDialog : HiltCallBuyerSuccessDialog() {
     private var isIncoming: Boolean = false
     private var message: String = ""
 
-    private lateinit var binding: v2
+    private lateinit var binding: DialogCallBuyerSuccessBinding
 
     //method to dismiss if visible
     private fun dismissIfVisible() {
@@ -50,7 +50,7 @@ class CallBuyerSuccessDialog : HiltCallBuyerSuccessDialog() {
         savedInstanceState: Bundle?,
     ): View? {
         super.onCreateView(inflater, container, savedInstanceState)
-        binding = v2.c(inflater)
+        binding = DialogCallBuyerSuccessBinding.c(inflater)
         return binding.root
     }
 

@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
-import com.microsoft.clarity.tn.x2
+import com.microsoft.clarity.tn.DialogCancelOrderBinding
 import com.cylezo.cylezo.R
 import com.cylezo.cylezo.revamp.base.BaseDialogFragment
 
@@ -21,7 +21,7 @@ class CancelOrderDialog : BaseDialogFragment() {
     private var isShipmentCancel: Boolean = false
     private var isReturnOrder: Boolean = false
     private var showConfirmText: Boolean = false
-    private lateinit var binding: x2
+    private lateinit var binding: DialogCancelOrderBinding
 
     /**
      * Must be called before the view is created, because onViewCreated reads these flags once to
@@ -44,7 +44,7 @@ class CancelOrderDialog : BaseDialogFragment() {
         savedInstanceState: Bundle?,
     ): View? {
         super.onCreateView(inflater, container, savedInstanceState)
-        binding = x2.c(inflater, container, false)
+        binding = DialogCancelOrderBinding.c(inflater, container, false)
         return binding.root
     }
 

@@ -18,7 +18,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.activityViewModels
 import com.microsoft.clarity.lr.a
-import com.microsoft.clarity.tn.v1
+import com.microsoft.clarity.tn.FragmentChangePasswordBinding
 import com.cylezo.cylezo.R
 import com.cylezo.cylezo.CyleZo
 import com.cylezo.cylezo.revamp.api.Resource
@@ -31,7 +31,7 @@ import com.cylezo.cylezo.revamp.viewmodels.LoginSignUpViewModel
  * view model, and on success the user is logged out so they sign in again with the new password.
  */
 class ChangePasswordFragment : HiltChangePasswordDialog() {
-    private lateinit var binding: v1
+    private lateinit var binding: FragmentChangePasswordBinding
     /**
      * The view model is scoped to the activity, so its formErrors state outlives this dialog and
      * is shared with the activity's other screens.
@@ -53,7 +53,7 @@ class ChangePasswordFragment : HiltChangePasswordDialog() {
         // The binding is kept across view recreation. Inflating again would throw away the typed
         // text and the listeners set on the old views.
         if (!this::binding.isInitialized) {
-            binding = v1.c(inflater, container, false)
+            binding = FragmentChangePasswordBinding.c(inflater, container, false)
         }
         return binding.root
     }

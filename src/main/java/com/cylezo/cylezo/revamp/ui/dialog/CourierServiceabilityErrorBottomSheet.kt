@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import com.microsoft.clarity.tn.s1
+import com.microsoft.clarity.tn.BottomSheetCourierServiceabilityErrorBinding
 import com.cylezo.cylezo.R
 import com.cylezo.cylezo.revamp.utility.ViewUtils
 
@@ -52,7 +52,7 @@ class CourierServiceabilityErrorBottomSheet :
         }
     }
 
-    private lateinit var binding: s1
+    private lateinit var binding: BottomSheetCourierServiceabilityErrorBinding
     private var cachedViews: MutableMap<Int, View?> = mutableMapOf()
 
     private fun initViews() {
@@ -112,7 +112,7 @@ class CourierServiceabilityErrorBottomSheet :
         // the two buttons and its callback.
         isCancelable = false
 
-        binding = s1.c(inflater)
+        binding = BottomSheetCourierServiceabilityErrorBinding.c(inflater)
         return binding.root
     }
 

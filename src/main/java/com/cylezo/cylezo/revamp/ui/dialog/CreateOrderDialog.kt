@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.activityViewModels
-import com.microsoft.clarity.tn.b3
+import com.microsoft.clarity.tn.DialogCreateOrderBinding
 import com.microsoft.clarity.xp.c0
 import com.cylezo.cylezo.R
 import com.cylezo.cylezo.revamp.base.BaseBottomSheetDialogFragment
@@ -16,7 +16,7 @@ import com.cylezo.cylezo.revamp.utility.trackAddOrderProcessStart
 import com.cylezo.cylezo.revamp.viewmodels.HomePageViewModel
 
 class CreateOrderDialog : BaseBottomSheetDialogFragment() {
-    private lateinit var binding: b3
+    private lateinit var binding: DialogCreateOrderBinding
     private val viewModel: HomePageViewModel by activityViewModels()
 
     private var listener: Listener? = null
@@ -38,7 +38,7 @@ class CreateOrderDialog : BaseBottomSheetDialogFragment() {
         savedInstanceState: Bundle?
     ): View {
         super.onCreateView(inflater, container, savedInstanceState)
-        binding = b3.c(inflater)
+        binding = DialogCreateOrderBinding.c(inflater)
 
         return binding.root
     }

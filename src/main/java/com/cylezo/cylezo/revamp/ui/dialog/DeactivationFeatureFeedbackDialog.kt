@@ -13,14 +13,14 @@ import androidx.core.content.ContextCompat
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.microsoft.clarity.dq.t
-import com.microsoft.clarity.tn.s4
+import com.microsoft.clarity.tn.DialogDeactivationFeatureFeedbackBinding
 import com.microsoft.clarity.zo.m
 import com.cylezo.cylezo.R
 import com.cylezo.cylezo.revamp.utility.ViewUtils
 
 class DeactivationFeatureFeedbackDialog : HiltDeactivationFeatureFeedbackDialog() {
 
-    private lateinit var binding: s4
+    private lateinit var binding: DialogDeactivationFeatureFeedbackBinding
 
     private val whatsappReasons = arrayListOf(
         "I don’t find this helpful",
@@ -221,7 +221,7 @@ class DeactivationFeatureFeedbackDialog : HiltDeactivationFeatureFeedbackDialog(
         savedInstanceState: Bundle?
     ): View {
         super.onCreateView(inflater, container, savedInstanceState)
-        binding = s4.inflate(inflater)
+        binding = DialogDeactivationFeatureFeedbackBinding.inflate(inflater)
         // Back presses and outside touches cannot close the dialog. Only the close, cancel and
         // deactivate buttons dismiss it.
         isCancelable = false

@@ -17,7 +17,7 @@ import com.microsoft.clarity.eq.a
 import com.microsoft.clarity.jo.n0
 import com.microsoft.clarity.ko.p
 import com.microsoft.clarity.qo.e
-import com.microsoft.clarity.tn.d3
+import com.microsoft.clarity.tn.DialogEditCustomerDetailsBinding
 import com.microsoft.clarity.xp.z
 import com.cylezo.cylezo.R
 import com.cylezo.cylezo.api.response.CustomerDetailData
@@ -27,7 +27,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class EditCustomerDetailsDialog : BaseDialogFragment() {
-    private lateinit var binding: d3
+    private lateinit var binding: DialogEditCustomerDetailsBinding
     private var listener: e? = null
     private val viewModel by viewModels<EditCustomerViewModel>()
     private var customerData: CustomerDetailData? = null
@@ -64,7 +64,7 @@ class EditCustomerDetailsDialog : BaseDialogFragment() {
         savedInstanceState: Bundle?,
     ): View {
         super.onCreateView(inflater, container, savedInstanceState)
-        binding = d3.inflate(
+        binding = DialogEditCustomerDetailsBinding.inflate(
             inflater,
             container,
             false

@@ -15,7 +15,7 @@ import com.github.razir.progressbutton.attachTextChangeAnimator
 import com.github.razir.progressbutton.bindProgressButton
 import com.microsoft.clarity.jo.r
 import com.microsoft.clarity.qo.e
-import com.microsoft.clarity.tn.e3
+import com.microsoft.clarity.tn.DialogEditHSNBinding
 import com.github.razir.progressbutton.hideProgress
 import com.github.razir.progressbutton.showProgress
 import com.cylezo.cylezo.R
@@ -32,7 +32,7 @@ class EditHSNDialog: BaseDialogFragment() {
     private var itemId: Long = 0
     private var hsn = ""
 
-    private lateinit var binding: e3
+    private lateinit var binding: DialogEditHSNBinding
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -45,7 +45,7 @@ class EditHSNDialog: BaseDialogFragment() {
         savedInstanceState: Bundle?
     ): View? {
         super.onCreateView(inflater, container, savedInstanceState)
-        binding = e3.c(inflater, container, false)
+        binding = DialogEditHSNBinding.c(inflater, container, false)
         return binding.root
     }
 

@@ -20,7 +20,7 @@ import com.microsoft.clarity.ko.p
 import com.microsoft.clarity.ko.q6
 import com.microsoft.clarity.ko.r6
 import com.microsoft.clarity.qo.e
-import com.microsoft.clarity.tn.f3
+import com.microsoft.clarity.tn.DialogEditOrderTagsBinding
 import com.microsoft.clarity.to.q3
 import com.github.razir.progressbutton.hideProgress
 import com.github.razir.progressbutton.showProgress
@@ -31,7 +31,7 @@ import com.cylezo.cylezo.revamp.api.Resource
 import com.cylezo.cylezo.revamp.viewmodels.CreateOrderViewModel
 
 class EditOrderTagsDialog : BaseDialogFragment() {
-    private lateinit var binding: f3
+    private lateinit var binding: DialogEditOrderTagsBinding
     private val viewModel: CreateOrderViewModel by viewModels()
     private var listener: e? = null
     private var tagAdapter: q3? = null
@@ -59,7 +59,7 @@ class EditOrderTagsDialog : BaseDialogFragment() {
         savedInstanceState: Bundle?
     ): View {
         super.onCreateView(inflater, container, savedInstanceState)
-        binding = f3.c(inflater, container, false)
+        binding = DialogEditOrderTagsBinding.c(inflater, container, false)
         return binding.root
     }
 

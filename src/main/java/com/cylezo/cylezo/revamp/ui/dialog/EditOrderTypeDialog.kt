@@ -15,7 +15,7 @@ import com.github.razir.progressbutton.attachTextChangeAnimator
 import com.github.razir.progressbutton.bindProgressButton
 import com.microsoft.clarity.jo.n
 import com.microsoft.clarity.qo.e
-import com.microsoft.clarity.tn.g3
+import com.microsoft.clarity.tn.DialogEditOrderTypeBinding
 import com.github.razir.progressbutton.hideProgress
 import com.github.razir.progressbutton.showProgress
 import com.cylezo.cylezo.R
@@ -25,7 +25,7 @@ import com.cylezo.cylezo.revamp.viewmodels.OrdersViewModel
 class EditOrderTypeDialog : BaseDialogFragment(), AdapterView.OnItemSelectedListener {
 
     private var listener: e? = null
-    private lateinit var binding: g3
+    private lateinit var binding: DialogEditOrderTypeBinding
     private val viewModelDelegate = createViewModelLazy(OrdersViewModel::class, { viewModelStore })
     private val ordersViewModel: OrdersViewModel
         get() = viewModelDelegate.value
@@ -47,7 +47,7 @@ class EditOrderTypeDialog : BaseDialogFragment(), AdapterView.OnItemSelectedList
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
     ): View? {
         super.onCreateView(inflater, container, savedInstanceState)
-        binding = g3.c(inflater, container, false)
+        binding = DialogEditOrderTypeBinding.c(inflater, container, false)
         return binding.root
     }
 

@@ -23,7 +23,7 @@ import com.google.android.material.shape.ShapeAppearanceModel
 import com.google.android.material.shape.TriangleEdgeTreatment
 import com.microsoft.clarity.jo.o0
 import com.microsoft.clarity.ko.s3
-import com.microsoft.clarity.tn.z3
+import com.microsoft.clarity.tn.DialogEditPackageDimensionsBinding
 import com.microsoft.clarity.xp.e0
 import com.microsoft.clarity.zo.h
 import com.cylezo.cylezo.R
@@ -32,7 +32,7 @@ import com.cylezo.cylezo.revamp.utility.ViewUtils
 import com.cylezo.cylezo.revamp.viewmodels.OrdersViewModel
 
 class EditPackageDimensions : BaseBottomSheetDialogFragment() {
-    private lateinit var binding: z3
+    private lateinit var binding: DialogEditPackageDimensionsBinding
     private var listener: DimensionsListener? = null
     private var orderId: Long = 0L
     private val viewModel by viewModels<OrdersViewModel>()
@@ -111,7 +111,7 @@ class EditPackageDimensions : BaseBottomSheetDialogFragment() {
         savedInstanceState: Bundle?
     ): View {
         super.onCreateView(inflater, container, savedInstanceState)
-        binding = z3.c(inflater, container, false)
+        binding = DialogEditPackageDimensionsBinding.c(inflater, container, false)
         return binding.root
     }
 

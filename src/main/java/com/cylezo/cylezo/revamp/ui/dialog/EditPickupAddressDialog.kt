@@ -13,7 +13,7 @@ import com.github.razir.progressbutton.bindProgressButton
 import com.github.razir.progressbutton.hideProgress
 import com.github.razir.progressbutton.showProgress
 import com.microsoft.clarity.jo.y
-import com.microsoft.clarity.tn.a4
+import com.microsoft.clarity.tn.DialogEditPickupAddressBinding
 import com.microsoft.clarity.xo.j
 import com.microsoft.clarity.xp.c0
 import com.cylezo.cylezo.R
@@ -24,7 +24,7 @@ import com.cylezo.cylezo.revamp.viewmodels.OrdersViewModel
 
 class EditPickupAddressDialog : EditPickupAddressDialogBase(){
 
-    private lateinit var binding: a4
+    private lateinit var binding: DialogEditPickupAddressBinding
 
     private var adapter: j? = null
 
@@ -57,7 +57,7 @@ class EditPickupAddressDialog : EditPickupAddressDialogBase(){
         savedInstanceState: Bundle?
     ): View? {
         super.onCreateView(inflater, container, savedInstanceState)
-        binding = a4.c(inflater, container, false)
+        binding = DialogEditPickupAddressBinding.c(inflater, container, false)
         return binding.root
     }
 

@@ -18,7 +18,7 @@ import com.google.android.material.datepicker.MaterialDatePicker
 import com.microsoft.clarity.fo.c
 import com.microsoft.clarity.qn.o
 import com.microsoft.clarity.qn.x
-import com.microsoft.clarity.tn.k3
+import com.microsoft.clarity.tn.DialogFilterShipmentsListingBinding
 import com.cylezo.cylezo.R
 import com.cylezo.cylezo.api.response.ListWithCounterBadge
 import com.cylezo.cylezo.api.response.ShipmentFilterItem
@@ -37,7 +37,7 @@ import java.util.Calendar
 
 @Suppress("WeakerAccess")
 class FilterShipmentsListing(private val showRtoStatus : Boolean = true) : FilterShipmentsListingBase() {
-    private lateinit var binding: k3
+    private lateinit var binding: DialogFilterShipmentsListingBinding
     private lateinit var adapter: o
     private lateinit var subFilterListAdapter: x
     /**
@@ -437,7 +437,7 @@ class FilterShipmentsListing(private val showRtoStatus : Boolean = true) : Filte
         savedInstanceState: Bundle?
     ): View {
         super.onCreateView(inflater, container, savedInstanceState)
-        binding = k3.c(inflater,container,false)
+        binding = DialogFilterShipmentsListingBinding.c(inflater,container,false)
         return binding.root
     }
 

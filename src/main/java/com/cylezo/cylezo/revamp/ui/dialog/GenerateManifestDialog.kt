@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
-import com.microsoft.clarity.tn.n3
+import com.microsoft.clarity.tn.DialogGenerateManifestBinding
 import com.microsoft.clarity.xp.c0
 import com.cylezo.cylezo.R
 import com.cylezo.cylezo.constants.Constants
@@ -28,7 +28,7 @@ import java.util.Locale
 class GenerateManifestDialog : BaseBottomSheetDialogFragment() {
 
     private var orderItems: ArrayList<OrderItem> = ArrayList()
-    private lateinit var binding: n3
+    private lateinit var binding: DialogGenerateManifestBinding
     private var popupListener: ManifestSelectionListener? = null
     private val adapter = ManifestPopupAdapter()
     private var imageUrls : HashMap<String, String> = HashMap()
@@ -102,7 +102,7 @@ class GenerateManifestDialog : BaseBottomSheetDialogFragment() {
         savedInstanceState: Bundle?
     ): View {
         super.onCreateView(inflater, container, savedInstanceState)
-        binding = n3.c(inflater, container, false)
+        binding = DialogGenerateManifestBinding.c(inflater, container, false)
         return binding.root
     }
 

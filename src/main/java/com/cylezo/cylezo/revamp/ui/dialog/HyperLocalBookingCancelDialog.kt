@@ -11,7 +11,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.Observer
 import com.microsoft.clarity.dq.t
 import com.microsoft.clarity.sn.c
-import com.microsoft.clarity.tn.o3
+import com.microsoft.clarity.tn.DialogHyperLocalBookingCancelBinding
 import com.microsoft.clarity.to.e1
 import com.microsoft.clarity.xp.D
 import com.microsoft.clarity.xp.u
@@ -26,7 +26,7 @@ class HyperLocalBookingCancelDialog : HyperLocalBookingCancelDialogBase() {
 
     val viewCache: MutableMap<Int, View> = LinkedHashMap()
 
-    private lateinit var binding: o3
+    private lateinit var binding: DialogHyperLocalBookingCancelBinding
 
     private val viewModel: HyperLocalHomePageViewModel by activityViewModels()
 
@@ -87,7 +87,7 @@ class HyperLocalBookingCancelDialog : HyperLocalBookingCancelDialogBase() {
     ): View {
         super.onCreateView(inflater, container, savedInstanceState)
         // The binding is inflated with the fragment's context rather than the supplied inflater.
-        binding = o3.c(LayoutInflater.from(context), container, false)
+        binding = DialogHyperLocalBookingCancelBinding.c(LayoutInflater.from(context), container, false)
         return binding.getRoot()
     }
 

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.activityViewModels
 import com.microsoft.clarity.sn.c
-import com.microsoft.clarity.tn.p3
+import com.microsoft.clarity.tn.DialogHyperLocalPackageTypeBinding
 import com.microsoft.clarity.to.g1
 import com.cylezo.cylezo.R
 import com.cylezo.cylezo.hyperlocal.api_models.response.HyperLocalPackageData
@@ -25,7 +25,7 @@ class HyperLocalPackageTypeDialog : HyperLocalPackageTypeDialogBase() {
     private var selectedPackage: HyperLocalPackageData? = null
     private var packageTypes: ArrayList<HyperLocalPackageData> = arrayListOf()
 
-    private lateinit var binding: p3
+    private lateinit var binding: DialogHyperLocalPackageTypeBinding
 
     // Updates the submit button whenever a package type is picked or its description text changes
     private val adapterListener = object : g1.a {
@@ -135,7 +135,7 @@ class HyperLocalPackageTypeDialog : HyperLocalPackageTypeDialogBase() {
         savedInstanceState: Bundle?
     ): View {
         super.onCreateView(inflater, container, savedInstanceState)
-        binding = p3.inflate(
+        binding = DialogHyperLocalPackageTypeBinding.inflate(
             LayoutInflater.from(context),
             container,
             false

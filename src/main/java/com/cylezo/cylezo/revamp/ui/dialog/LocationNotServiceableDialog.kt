@@ -10,7 +10,7 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
-import com.microsoft.clarity.tn.v3
+import com.microsoft.clarity.tn.DialogLocationNotServiceableBinding
 import com.microsoft.clarity.xp.g
 import com.microsoft.clarity.xp.p0
 import com.cylezo.cylezo.R
@@ -32,7 +32,7 @@ class LocationNotServiceableDialog : LocationNotServiceableDialogBase() {
         }
     }
 
-    private lateinit var binding: v3
+    private lateinit var binding: DialogLocationNotServiceableBinding
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -49,7 +49,7 @@ class LocationNotServiceableDialog : LocationNotServiceableDialogBase() {
         // The stored message overrides the bundled generic text; the bundled string is used only
         // when the key is absent.
         val error_message = sharedPreferencesHelper.getString("serviceablity_erro_message",getString(R.string.address_not_serviceable_desc_generic_delhincr))
-        binding = v3.c(LayoutInflater.from(context), container, false)
+        binding = DialogLocationNotServiceableBinding.c(LayoutInflater.from(context), container, false)
         binding.e.setText(error_message)
         binding.c.setOnClickListener { dismiss() }
         when(pickupFlag){

@@ -9,7 +9,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
-import com.microsoft.clarity.tn.rd
+import com.microsoft.clarity.tn.DialogOndcProductStatusBinding
 import com.cylezo.cylezo.R
 import com.cylezo.cylezo.revamp.base.BaseDialogFragment
 import com.cylezo.cylezo.revamp.utility.ViewUtils
@@ -55,7 +55,7 @@ class OndcProductStatusDialog : BaseDialogFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        val binding = rd.c(inflater, container, false)
+        val binding = DialogOndcProductStatusBinding.c(inflater, container, false)
 
         binding.d.setSafeOnClickListener {
             listener?.onDismiss()

@@ -8,13 +8,13 @@ import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import com.microsoft.clarity.sn.c
 import com.microsoft.clarity.to.a2
-import com.microsoft.clarity.tn.x3
+import com.microsoft.clarity.tn.DialogOndcSubCategoryBinding
 import com.microsoft.clarity.xp.w
 import com.cylezo.cylezo.R
 import com.cylezo.cylezo.revamp.utility.ViewUtils
 
 class OndcSubCategoryDialog : BaseBottomSheetDialogFragment() {
-    private lateinit var binding: x3
+    private lateinit var binding: DialogOndcSubCategoryBinding
     private var chosenSubCategory: String? = null
 
     companion object Factory {
@@ -52,7 +52,7 @@ class OndcSubCategoryDialog : BaseBottomSheetDialogFragment() {
         savedInstanceState: Bundle?
     ): View? {
         super.onCreateView(inflater, container, savedInstanceState)
-        binding = x3.c(LayoutInflater.from(context), container, false)
+        binding = DialogOndcSubCategoryBinding.c(LayoutInflater.from(context), container, false)
         return binding.root
     }
 

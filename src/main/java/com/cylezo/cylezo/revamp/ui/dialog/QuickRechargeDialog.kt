@@ -26,7 +26,7 @@ import com.github.razir.progressbutton.showProgress
 import com.microsoft.clarity.dq.t
 import com.microsoft.clarity.ko.b5
 import com.microsoft.clarity.qo.e
-import com.microsoft.clarity.tn.c4
+import com.microsoft.clarity.tn.DialogQuickRechargeBinding
 import com.microsoft.clarity.xp.T
 import com.microsoft.clarity.xp.e0
 import com.microsoft.clarity.xp.n0
@@ -50,7 +50,7 @@ import com.cylezo.cylezo.revamp.viewmodels.HomePageViewModel
  */
 class QuickRechargeDialog : BaseBottomSheetDialogFragment() {
 
-    private lateinit var binding: c4
+    private lateinit var binding: DialogQuickRechargeBinding
 
     private var onChangeListener: e? = null
     private var rupeeSymbol = ""
@@ -175,7 +175,7 @@ class QuickRechargeDialog : BaseBottomSheetDialogFragment() {
         savedInstanceState: Bundle?
     ): View {
         super.onCreateView(inflater, container, savedInstanceState)
-        binding = c4.c(LayoutInflater.from(context), container, false)
+        binding = DialogQuickRechargeBinding.c(LayoutInflater.from(context), container, false)
         return binding.root
     }
 

@@ -10,7 +10,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
-import com.microsoft.clarity.tn.ke
+import com.microsoft.clarity.tn.DialogRechargeStatusBinding
 import com.microsoft.clarity.xp.u0
 import com.cylezo.cylezo.R
 import com.cylezo.cylezo.revamp.apiModels.response.Coupon
@@ -51,7 +51,7 @@ class RechargeStatusDialog : BaseDialogFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?,
     ): View {
-        val binding = ke.c(inflater, container, false)
+        val binding = DialogRechargeStatusBinding.c(inflater, container, false)
 
         if (success) {
             titleText = "Your wallet has been recharged successfully!"

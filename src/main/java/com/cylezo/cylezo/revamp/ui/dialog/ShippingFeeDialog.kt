@@ -4,14 +4,14 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import com.microsoft.clarity.tn.f4
-import com.microsoft.clarity.tn.wa
+import com.microsoft.clarity.tn.DialogShippingFeeBinding
+import com.microsoft.clarity.tn.ItemShippingFeeRowBinding
 import com.cylezo.cylezo.R
 import com.cylezo.cylezo.revamp.base.BaseBottomSheetDialogFragment
 import com.cylezo.cylezo.api.response.order_detail.RatesBreakdown
 
 class ShippingFeeDialog : BaseBottomSheetDialogFragment() {
-    private lateinit var binding: f4
+    private lateinit var binding: DialogShippingFeeBinding
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -29,7 +29,7 @@ class ShippingFeeDialog : BaseBottomSheetDialogFragment() {
         savedInstanceState: Bundle?,
     ): View {
         super.onCreateView(inflater, container, savedInstanceState)
-        binding = f4.c(LayoutInflater.from(context), container, false)
+        binding = DialogShippingFeeBinding.c(LayoutInflater.from(context), container, false)
         binding.b.setSafeOnClickListener {
             dismiss()
         }
@@ -52,7 +52,7 @@ class ShippingFeeDialog : BaseBottomSheetDialogFragment() {
         ratesBreakdowns?.forEach {
             // Rows are inflated without a parent and then added, so each layout is attached only
             // once.
-            val row = wa.c(LayoutInflater.from(context), null, false)
+            val row = ItemShippingFeeRowBinding.c(LayoutInflater.from(context), null, false)
             row.b.text = it.name
             // strip "Rs." / "Rs" from the value and prefix it with the rupee symbol
             val value = it.value.replace("Rs.", "", true).replace("Rs", "", true).prependIndent(rs)

@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
-import com.microsoft.clarity.tn.m4
+import com.microsoft.clarity.tn.DialogUpdateLocationBinding
 import com.cylezo.cylezo.revamp.base.BaseDialogFragment
 
 /**
@@ -16,7 +16,7 @@ import com.cylezo.cylezo.revamp.base.BaseDialogFragment
  */
 class UpdateLocationDialog : BaseDialogFragment() {
     val viewCache120 = mutableMapOf<Int, View>()
-    private lateinit var binding: m4
+    private lateinit var binding: DialogUpdateLocationBinding
     /**
      * Stays -1 until bindListener runs, so onConfirm would then report -1.
      */
@@ -45,7 +45,7 @@ class UpdateLocationDialog : BaseDialogFragment() {
         savedInstanceState: Bundle?
     ): View {
         super.onCreateView(inflater, container, savedInstanceState)
-        binding = m4.c(layoutInflater, container, false)
+        binding = DialogUpdateLocationBinding.c(layoutInflater, container, false)
         return binding.root
     }
 

@@ -22,7 +22,7 @@ import com.github.razir.progressbutton.showProgress
 import com.microsoft.clarity.eq.a
 import com.microsoft.clarity.jo.r0
 import com.microsoft.clarity.qo.e
-import com.microsoft.clarity.tn.p4
+import com.microsoft.clarity.tn.DialogVerifyPickupAddressBinding
 import com.microsoft.clarity.xp.B
 import com.microsoft.clarity.xp.T
 import com.microsoft.clarity.xp.t
@@ -40,7 +40,7 @@ import com.cylezo.cylezo.revamp.viewmodels.CreateOrderViewModel
 import java.util.Locale
 
 class VerifyPickupAddressDialog : BaseDialogFragment(), View.OnClickListener {
-    private lateinit var binding: p4
+    private lateinit var binding: DialogVerifyPickupAddressBinding
     private var pickupAddress: ActivePickupAddressResponse? = null
     private var clipboardText = ""
     private var clipboardManager: ClipboardManager? = null
@@ -54,7 +54,7 @@ class VerifyPickupAddressDialog : BaseDialogFragment(), View.OnClickListener {
         savedInstanceState: Bundle?,
     ): View {
         super.onCreateView(inflater, container, savedInstanceState)
-        binding = p4.c(inflater, container, false)
+        binding = DialogVerifyPickupAddressBinding.c(inflater, container, false)
         return binding.root
     }
 

@@ -21,7 +21,7 @@ import com.github.razir.progressbutton.attachTextChangeAnimator
 import com.github.razir.progressbutton.bindProgressButton
 import com.google.gson.JsonObject
 import com.microsoft.clarity.dq.t
-import com.microsoft.clarity.tn.q4
+import com.microsoft.clarity.tn.DialogVerifyPickupNumberBinding
 import com.github.razir.progressbutton.hideProgress
 import com.github.razir.progressbutton.isProgressActive
 import com.github.razir.progressbutton.showProgress
@@ -35,7 +35,7 @@ import com.cylezo.cylezo.revamp.viewmodels.CreateOrderViewModel
 import com.cylezo.cylezo.revamp.base.BaseDialogFragment
 
 class VerifyPickupNumberDialog : BaseDialogFragment(), View.OnKeyListener {
-    private lateinit var binding : q4
+    private lateinit var binding : DialogVerifyPickupNumberBinding
     private val viewModel: CreateOrderViewModel by activityViewModels()
     private var resendAllowed = false
     private var showResendOption = false
@@ -76,7 +76,7 @@ class VerifyPickupNumberDialog : BaseDialogFragment(), View.OnKeyListener {
         savedInstanceState: Bundle?
     ): View {
         super.onCreateView(inflater, container, savedInstanceState)
-        binding = q4.c(inflater)
+        binding = DialogVerifyPickupNumberBinding.c(inflater)
         return binding.root
     }
 

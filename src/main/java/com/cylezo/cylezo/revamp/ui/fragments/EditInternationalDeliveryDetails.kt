@@ -18,7 +18,7 @@ import com.google.gson.JsonElement
 import com.microsoft.clarity.jo.m0
 import com.microsoft.clarity.jo.p0
 import com.microsoft.clarity.ko.l2
-import com.microsoft.clarity.tn.fg
+import com.microsoft.clarity.tn.FragmentEditInternationalDeliveryDetailsBinding
 import com.github.razir.progressbutton.hideProgress
 import com.github.razir.progressbutton.showProgress
 import com.microsoft.clarity.xp.u0
@@ -44,7 +44,7 @@ import com.cylezo.cylezo.revamp.viewmodels.OrdersViewModel
 open class EditInternationalDeliveryDetails : HiltEditInternationalDeliveryDetailsActivity() {
 
     private var customerEmailRequired: Boolean = false
-    private lateinit var binding: fg
+    private lateinit var binding: FragmentEditInternationalDeliveryDetailsBinding
     /**
      * When true, the next 6-character pincode change is taken as programmatic: it skips the lookup
      * and resets this to false. Only domestic orders read it.
@@ -68,7 +68,7 @@ open class EditInternationalDeliveryDetails : HiltEditInternationalDeliveryDetai
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = fg.inflate(layoutInflater)
+        binding = FragmentEditInternationalDeliveryDetailsBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
         // Initialize international order flag

@@ -2,7 +2,7 @@ package com.cylezo.cylezo.revamp.ui.fragments
 
 import android.text.Editable
 import android.text.TextWatcher
-import com.microsoft.clarity.tn.qd
+import com.microsoft.clarity.tn.InputTypeTextRowBinding
 import com.cylezo.cylezo.revamp.utility.ViewUtils
 
 /**
@@ -10,7 +10,7 @@ import com.cylezo.cylezo.revamp.utility.ViewUtils
  * types.
  */
 internal class ErrorClearingWatcher(
-    private val inputTypeTextBinding: qd,
+    private val inputTypeTextBinding: InputTypeTextRowBinding,
 ) : TextWatcher {
     override fun afterTextChanged(s: Editable?) {
         // Runs after every change, including deletions and programmatic setText calls.

@@ -21,7 +21,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.microsoft.clarity.dq.t
 import com.microsoft.clarity.ko.e2
 import com.microsoft.clarity.qo.a
-import com.microsoft.clarity.tn.fc
+import com.microsoft.clarity.tn.DialogEwayBillHistoryBinding
 import com.microsoft.clarity.to.w0
 import com.microsoft.clarity.xp.n
 import com.microsoft.clarity.xp.t0
@@ -33,7 +33,7 @@ import com.cylezo.cylezo.revamp.utility.storagePermissions
 import com.cylezo.cylezo.revamp.viewmodels.EwayViewModel
 
 class EwayBillHistoryDialogFragment : BottomSheetDialogFragment(), View.OnClickListener, a {
-    private lateinit var binding: fc
+    private lateinit var binding: DialogEwayBillHistoryBinding
     private var ewayBillData: e2? = null
     private var selectedFileUrl: String = ""
     private val storagePermissionRequestCode = 1001
@@ -78,7 +78,7 @@ class EwayBillHistoryDialogFragment : BottomSheetDialogFragment(), View.OnClickL
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        binding = fc.c(inflater, container, false)
+        binding = DialogEwayBillHistoryBinding.c(inflater, container, false)
         return binding.root
     }
 

@@ -21,7 +21,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.microsoft.clarity.ko.e2
 import com.microsoft.clarity.ko.r4
-import com.microsoft.clarity.tn.sc
+import com.microsoft.clarity.tn.DialogEwayBillUploadBinding
 import com.microsoft.clarity.xp.g1
 import com.cylezo.cylezo.R
 import com.cylezo.cylezo.CyleZo
@@ -67,7 +67,7 @@ class EwayBillUploadDialogFragment : HiltEwayBillUploadDialogFragment(), View.On
         }
     }
 
-    private lateinit var binding: sc
+    private lateinit var binding: DialogEwayBillUploadBinding
     private var uploadType: Int = 0
     private var shipmentId: Long = 0L
     private var statusCode: Int = 0
@@ -95,7 +95,7 @@ class EwayBillUploadDialogFragment : HiltEwayBillUploadDialogFragment(), View.On
 
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        binding = sc.c(inflater, container, false)
+        binding = DialogEwayBillUploadBinding.c(inflater, container, false)
         return binding.root
     }
 

@@ -20,7 +20,7 @@ import com.microsoft.clarity.dq.t
 import com.microsoft.clarity.fo.c
 import com.microsoft.clarity.qn.c0
 import com.microsoft.clarity.qn.p
-import com.microsoft.clarity.tn.m3
+import com.microsoft.clarity.tn.FragmentFilterCourierCompanySettingBinding
 import com.cylezo.cylezo.R
 import com.cylezo.cylezo.api.response.CourierSettingFilterAppliedData
 import com.cylezo.cylezo.api.response.ListWithCounterBadge
@@ -35,7 +35,7 @@ import kotlin.math.roundToInt
 
 class FilterCourierCompanySetting : BaseBottomSheetDialogFragment(), View.OnClickListener {
 
-    private lateinit var binding: m3
+    private lateinit var binding: FragmentFilterCourierCompanySettingBinding
     private val viewModel: MainActivityViewModel by activityViewModels()
 
     private lateinit var categoryAdapter: p
@@ -66,7 +66,7 @@ class FilterCourierCompanySetting : BaseBottomSheetDialogFragment(), View.OnClic
     private var currentTab = 0
     override fun onCreateView(inflater: LayoutInflater, parent: ViewGroup?, savedInstanceState: Bundle?): View {
         super.onCreateView(inflater, parent, savedInstanceState)
-        binding = m3.c(inflater, parent, false)
+        binding = FragmentFilterCourierCompanySettingBinding.c(inflater, parent, false)
         return binding.root
     }
 

@@ -22,10 +22,10 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.paging.LoadState
 import androidx.paging.PagingData
-import com.microsoft.clarity.tn.n8
-import com.microsoft.clarity.tn.o8
-import com.microsoft.clarity.tn.p8
-import com.microsoft.clarity.tn.q8
+import com.microsoft.clarity.tn.ItemGlobalSearchHeaderBinding
+import com.microsoft.clarity.tn.ItemGlobalSearchResultBinding
+import com.microsoft.clarity.tn.ItemGlobalSearchShowMoreBinding
+import com.microsoft.clarity.tn.ItemGlobalSearchTextBinding
 import com.microsoft.clarity.to.b1
 import com.microsoft.clarity.xp.g1
 import com.microsoft.clarity.xp.q
@@ -166,7 +166,7 @@ class GlobalSearchFragment : BaseFragment(R.layout.fragment_global_results) {
         ): RecyclerView.ViewHolder {
             return when (viewType) {
                 VIEW_TYPE_TEXT_VIEW -> TextViewHolder(
-                    q8.c(
+                    ItemGlobalSearchTextBinding.c(
                         LayoutInflater.from(parent.context),
                         parent,
                         false
@@ -174,7 +174,7 @@ class GlobalSearchFragment : BaseFragment(R.layout.fragment_global_results) {
                 )
 
                 VIEW_TYPE_RESULT_VIEW -> ResultViewHolder(
-                    o8.c(
+                    ItemGlobalSearchResultBinding.c(
                         LayoutInflater.from(parent.context),
                         parent,
                         false
@@ -182,7 +182,7 @@ class GlobalSearchFragment : BaseFragment(R.layout.fragment_global_results) {
                 )
 
                 VIEW_TYPE_SHOW_MORE_VIEW -> ShowMoreViewHolder(
-                    p8.c(
+                    ItemGlobalSearchShowMoreBinding.c(
                         LayoutInflater.from(parent.context),
                         parent,
                         false
@@ -190,7 +190,7 @@ class GlobalSearchFragment : BaseFragment(R.layout.fragment_global_results) {
                 )
 
                 else -> HeaderViewHolder(
-                    n8.c(
+                    ItemGlobalSearchHeaderBinding.c(
                         LayoutInflater.from(parent.context),
                         parent,
                         false
@@ -232,13 +232,13 @@ class GlobalSearchFragment : BaseFragment(R.layout.fragment_global_results) {
             }
         }
 
-        inner class HeaderViewHolder(val binding: n8) :
+        inner class HeaderViewHolder(val binding: ItemGlobalSearchHeaderBinding) :
             RecyclerView.ViewHolder(binding.root)
 
-        inner class TextViewHolder(val binding: q8) :
+        inner class TextViewHolder(val binding: ItemGlobalSearchTextBinding) :
             RecyclerView.ViewHolder(binding.root)
 
-        inner class ResultViewHolder(val binding: o8) :
+        inner class ResultViewHolder(val binding: ItemGlobalSearchResultBinding) :
             RecyclerView.ViewHolder(binding.root) {
             init {
                 binding.b.setOnClickListener {
@@ -254,7 +254,7 @@ class GlobalSearchFragment : BaseFragment(R.layout.fragment_global_results) {
             }
         }
 
-        inner class ShowMoreViewHolder(val binding: p8) :
+        inner class ShowMoreViewHolder(val binding: ItemGlobalSearchShowMoreBinding) :
             RecyclerView.ViewHolder(binding.root) {
             init {
                 binding.b_4.setOnClickListener {

@@ -21,7 +21,7 @@ import com.microsoft.clarity.ep.d3
 import com.microsoft.clarity.gp.MoreOptionsFragmentDirections
 import com.facebook.FacebookSdk
 import com.facebook.login.LoginManager
-import com.microsoft.clarity.tn.hd
+import com.microsoft.clarity.tn.MoreOptionsFragmentBinding
 import com.microsoft.clarity.xp.a
 import com.microsoft.clarity.xp.g
 import com.microsoft.clarity.xp.p0
@@ -63,7 +63,7 @@ import java.util.Locale
 
 class MoreOptionsFragment : BaseFragment(R.layout.more_options_fragment) {
     
-    private val binding by a(hd::a)
+    private val binding by a(MoreOptionsFragmentBinding::a)
     private val loginViewModel by activityViewModels<LoginSignUpViewModel>()
     private val supportViewModel by activityViewModels<SupportViewModel>()
     private val pickupViewModel by viewModels<PickupAddressListingViewModel>()

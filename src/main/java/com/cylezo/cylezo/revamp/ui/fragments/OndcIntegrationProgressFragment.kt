@@ -11,7 +11,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.activityViewModels
 import androidx.navigation.NavOptions
 import androidx.navigation.fragment.findNavController
-import com.microsoft.clarity.tn.v6
+import com.microsoft.clarity.tn.FragmentOndcIntegrationProgressBinding
 import com.microsoft.clarity.xp.a0
 import com.cylezo.cylezo.NavGraphDirections
 import com.cylezo.cylezo.R
@@ -25,7 +25,7 @@ import com.cylezo.cylezo.revamp.viewmodels.OndcViewModel
 
 class OndcIntegrationProgressFragment : HiltOndcIntegrationProgressFragment() {
 
-    private var _binding: v6? = null
+    private var _binding: FragmentOndcIntegrationProgressBinding? = null
     /**
      * Valid only between onCreateView and onDestroyView; access outside that throws.
      */
@@ -61,7 +61,7 @@ class OndcIntegrationProgressFragment : HiltOndcIntegrationProgressFragment() {
         savedInstanceState: Bundle?
     ): View {
         // setupToolbar reads binding, so it must run after _binding is set.
-        _binding = v6.c(inflater, container, false)
+        _binding = FragmentOndcIntegrationProgressBinding.c(inflater, container, false)
         setupToolbar()
         return binding.root
     }

@@ -20,7 +20,7 @@ import com.cylezo.cylezo.revamp.utility.ViewUtils
 import com.cylezo.cylezo.revamp.viewmodels.OrdersViewModel
 import com.cylezo.cylezo.viewmodels.OrderDetailVM
 import com.microsoft.clarity.qo.e
-import com.microsoft.clarity.tn.y6
+import com.microsoft.clarity.tn.FragmentOrderDetailBinding
 
 /**
  * Order detail screen (destination orderDetailFragment of the main graph, reached through
@@ -33,8 +33,8 @@ class OrderDetailFragment : OrderDetailHiltFragment(R.layout.fragment_order_deta
     CancelOrderDialog.CancelOrderListener, e, EditPackageDimensions.DimensionsListener,
     EditPickupAddressDialog.OnAddressSavedListener, EditInternationalOrderDetail.SaveListener {
 
-    private var _binding: y6? = null
-    val binding: y6
+    private var _binding: FragmentOrderDetailBinding? = null
+    val binding: FragmentOrderDetailBinding
         get() = _binding!!
 
     private val ordersViewModel: OrdersViewModel by createViewModelLazy(

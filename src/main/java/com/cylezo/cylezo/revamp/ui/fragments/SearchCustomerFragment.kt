@@ -24,7 +24,7 @@ import androidx.paging.LoadState
 import com.microsoft.clarity.qo.a
 import com.microsoft.clarity.to.f2
 import com.microsoft.clarity.to.g3
-import com.microsoft.clarity.tn.q7
+import com.microsoft.clarity.tn.FragmentSearchCustomerBinding
 import com.cylezo.cylezo.R
 import com.cylezo.cylezo.api.response.CustomerListData
 import com.cylezo.cylezo.revamp.viewmodels.CreateOrderViewModel
@@ -35,7 +35,7 @@ import kotlinx.coroutines.flow.collectLatest
 @SuppressLint("NotifyDataSetChanged")
 @AndroidEntryPoint
 class SearchCustomerFragment : SearchCustomerHiltDialogFragment(), a, TextWatcher {
-    private lateinit var binding: q7
+    private lateinit var binding: FragmentSearchCustomerBinding
     private lateinit var layoutManager: LinearLayoutManager
     private var debounceTimer: CountDownTimer? = null
     private val createOrderViewModel: CreateOrderViewModel by activityViewModels()
@@ -62,7 +62,7 @@ class SearchCustomerFragment : SearchCustomerHiltDialogFragment(), a, TextWatche
     ): View {
         super.onCreateView(inflater, container, savedInstanceState)
 
-        binding = q7.c(layoutInflater)
+        binding = FragmentSearchCustomerBinding.c(layoutInflater)
         return binding.root
     }
 

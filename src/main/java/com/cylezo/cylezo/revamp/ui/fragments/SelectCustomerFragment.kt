@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.activity.result.contract.ActivityResultContracts
 import com.microsoft.clarity.qo.b
-import com.microsoft.clarity.tn.r7
+import com.microsoft.clarity.tn.FragmentSelectCustomerBinding
 import com.microsoft.clarity.to.w
 import com.cylezo.cylezo.R
 import com.cylezo.cylezo.api.response.CustomerListData
@@ -23,7 +23,7 @@ import java.util.Collections
 
 class SelectCustomerFragment : SelectCustomerHiltFragment(R.layout.fragment_select_customer) , b {
 
-    private val binding by com.microsoft.clarity.xp.q.a(this, r7::a)
+    private val binding by com.microsoft.clarity.xp.q.a(this, FragmentSelectCustomerBinding::a)
 
     private lateinit var chooseAddressAdapter: w
     private var selectedAddress: IndividualAddress? = null

@@ -29,8 +29,8 @@ import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.tabs.TabLayoutMediator
 import com.microsoft.clarity.dq.t
 import com.microsoft.clarity.ko.o6
-import com.microsoft.clarity.tn.b8
-import com.microsoft.clarity.tn.w2
+import com.microsoft.clarity.tn.FragmentSupportContainerBinding
+import com.microsoft.clarity.tn.DialogSupportMessageBinding
 import com.microsoft.clarity.xp.B
 import com.microsoft.clarity.xp.G
 import com.microsoft.clarity.xp.T
@@ -56,7 +56,7 @@ import kotlinx.coroutines.launch
 
 class SupportContainerFragment : SupportContainerHiltFragment() {
 
-    private var _binding: b8? = null
+    private var _binding: FragmentSupportContainerBinding? = null
     /**
      * Throws between onDestroyView and the next onCreateView.
      */
@@ -162,7 +162,7 @@ class SupportContainerFragment : SupportContainerHiltFragment() {
         // Returns silently when the fragment is not attached.
         if (context == null) return
         val dialog = Dialog(requireContext())
-        val view = w2.c(layoutInflater)
+        val view = DialogSupportMessageBinding.c(layoutInflater)
 
         dialog.setContentView(view.root);
 
@@ -378,7 +378,7 @@ class SupportContainerFragment : SupportContainerHiltFragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        _binding = b8.c(inflater, container, false)
+        _binding = FragmentSupportContainerBinding.c(inflater, container, false)
 
         setupToolbar()
         setupViewPager()

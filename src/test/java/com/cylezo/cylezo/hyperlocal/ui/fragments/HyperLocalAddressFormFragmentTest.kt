@@ -7,11 +7,11 @@ import com.cylezo.cylezo.databinding.FragmentGoogleMapsAddressHyperlocalBinding
 import com.cylezo.cylezo.databinding.FragmentHyperLocalDeliveryAddressListingBinding
 import com.cylezo.cylezo.databinding.FragmentHyperlocalHomeBinding
 import com.cylezo.cylezo.hyperlocal.addDeliveryAddress
-import com.microsoft.clarity.tn.ea
+import com.microsoft.clarity.tn.ItemHyperlocalAddressBinding
 import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.internal.IGoogleMapDelegate
 import com.google.android.gms.maps.model.LatLng
-import com.microsoft.clarity.tn.g6
+import com.microsoft.clarity.tn.FragmentHyperLocalAddressFormBinding
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -35,12 +35,12 @@ class HyperLocalAddressFormFragmentTest {
         seller.idle()
         val list = FragmentHyperLocalDeliveryAddressListingBinding.bind(seller.current().requireView()).recyclerViewDeliveryAddress
         assertTrue(seller.idle(10_000) { seller.layOut(list); list.findViewHolderForAdapterPosition(1) != null })
-        ea.a(list.findViewHolderForAdapterPosition(1)!!.itemView).h.performClick()
+        ItemHyperlocalAddressBinding.a(list.findViewHolderForAdapterPosition(1)!!.itemView).h.performClick()
         seller.idle()
         assertTrue(seller.current() is GoogleMapsAddressHyperlocal)
         FragmentGoogleMapsAddressHyperlocalBinding.bind(seller.current().requireView()).confirmButton.performClick()
         assertTrue(seller.idle(10_000) { seller.current() is HyperLocalAddressFormFragment })
-        val form = g6.a(seller.current().requireView())
+        val form = FragmentHyperLocalAddressFormBinding.a(seller.current().requireView())
         assertEquals("Ravi Kumar", form.C.text.toString())
 
         form.b.setText("")
@@ -68,7 +68,7 @@ class HyperLocalAddressFormFragmentTest {
         tapMap(map, LatLng(12.9671, 77.6009))
         FragmentGoogleMapsAddressHyperlocalBinding.bind(map.requireView()).confirmButton.performClick()
         assertTrue(seller.idle(10_000) { seller.current() is HyperLocalAddressFormFragment })
-        val form = g6.a(seller.current().requireView())
+        val form = FragmentHyperLocalAddressFormBinding.a(seller.current().requireView())
         assertEquals("Bengaluru, Karnataka, India - 560025", form.s.text.toString())
         form.b.setText("Flat 4")
         form.C.setText("Meera Rao")

@@ -8,7 +8,7 @@ import com.cylezo.cylezo.SignedInSeller
 import com.cylezo.cylezo.databinding.FragmentDriverAssignedBinding
 import com.cylezo.cylezo.databinding.FragmentHyperLocalAllOrdersBinding
 import com.cylezo.cylezo.hyperlocal.bookOrder
-import com.microsoft.clarity.tn.fa
+import com.microsoft.clarity.tn.ItemHyperLocalShipmentBinding
 import com.microsoft.clarity.xp.p0
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -37,7 +37,7 @@ class HyperLocalAllOrdersFragmentTest {
         for (tab in listOf("All", "Rider Assigned", "In Transit", "Delivered", "Cancelled")) assertTrue(tab, seller.shown(orders.requireView(), tab) != null)
         val list = FragmentHyperLocalAllOrdersBinding.bind(all.requireView()).shipmentsRecyclerView
         assertTrue(seller.idle(10_000) { seller.layOut(list); list.findViewHolderForAdapterPosition(0) != null })
-        val row = fa.a(list.findViewHolderForAdapterPosition(0)!!.itemView)
+        val row = ItemHyperLocalShipmentBinding.a(list.findViewHolderForAdapterPosition(0)!!.itemView)
         assertEquals("12 MG Road Bengaluru 560001 India", row.t.text.toString())
         assertEquals("Rider Assigned", row.s.text.toString()) // not "Searching For A Rider": the rider is known
         row.z.performClick()
@@ -68,7 +68,7 @@ class HyperLocalAllOrdersFragmentTest {
         fun pull(list: View) = (SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
             .get(list.parent as SwipeRefreshLayout) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
         fun status(shown: FragmentHyperLocalAllOrdersBinding) = shown.shipmentsRecyclerView.takeIf { it.isShown }
-            ?.let { seller.layOut(it); it.findViewHolderForAdapterPosition(0) }?.let { fa.a(it.itemView).s.text.toString() }
+            ?.let { seller.layOut(it); it.findViewHolderForAdapterPosition(0) }?.let { ItemHyperLocalShipmentBinding.a(it.itemView).s.text.toString() }
         val cancelled = tab("Cancelled", "CANCELLED")
         assertTrue(seller.idle(10_000) { cancelled.swipeNoResults.isShown })
         seller.post("/v1/app/orders/cancel", """{"ids":[${order.getLong("order_id")}],"reason":"Rider is late"}""") // as Cancel booking sends it

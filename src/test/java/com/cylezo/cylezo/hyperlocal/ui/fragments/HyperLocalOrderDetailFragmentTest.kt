@@ -9,11 +9,11 @@ import com.cylezo.cylezo.R
 import com.cylezo.cylezo.revamp.ui.dialog.HyperLocalBookingCancelDialog
 import com.cylezo.cylezo.revamp.ui.dialog.ShippingFeeDialog
 import com.microsoft.clarity.tn.e6
-import com.microsoft.clarity.tn.f4
-import com.microsoft.clarity.tn.wa
+import com.microsoft.clarity.tn.DialogShippingFeeBinding
+import com.microsoft.clarity.tn.ItemShippingFeeRowBinding
 import okhttp3.HttpUrl.Companion.toHttpUrl
 import org.robolectric.shadows.ShadowDialog
-import com.microsoft.clarity.tn.o3
+import com.microsoft.clarity.tn.DialogHyperLocalBookingCancelBinding
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -46,10 +46,10 @@ class HyperLocalOrderDetailFragmentTest {
         shown.g.performClick()
         seller.idle()
         val sheet = detail.childFragmentManager.fragments.filterIsInstance<HyperLocalBookingCancelDialog>().single()
-        val reasons = o3.a(sheet.requireView()).i
+        val reasons = DialogHyperLocalBookingCancelBinding.a(sheet.requireView()).i
         assertTrue(seller.idle(10_000) { seller.layOut(reasons); reasons.findViewHolderForAdapterPosition(0) != null })
         reasons.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
-        o3.a(sheet.requireView()).m.performClick()
+        DialogHyperLocalBookingCancelBinding.a(sheet.requireView()).m.performClick()
         assertTrue(seller.idle(10_000) {
             seller.call("GET", "/v1/app/orders/show/" + order.getString("order_id")).toString().contains("CANCEL")
         })
@@ -68,7 +68,7 @@ class HyperLocalOrderDetailFragmentTest {
         assertTrue(seller.idle(10_000) { shown.g.visibility == View.VISIBLE })
         shown.g.performClick()
         seller.idle()
-        val sheet = o3.a(detail.childFragmentManager.fragments.filterIsInstance<HyperLocalBookingCancelDialog>().single().requireView())
+        val sheet = DialogHyperLocalBookingCancelBinding.a(detail.childFragmentManager.fragments.filterIsInstance<HyperLocalBookingCancelDialog>().single().requireView())
         assertTrue(seller.idle(10_000) { seller.layOut(sheet.i); sheet.i.findViewHolderForAdapterPosition(1) != null })
         sheet.i.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
         assertEquals(View.VISIBLE, sheet.k.visibility)
@@ -87,8 +87,8 @@ class HyperLocalOrderDetailFragmentTest {
         val shown = e6.a(detail.requireView())
         assertTrue(seller.idle(10_000) { shown.W.visibility == View.VISIBLE })
         seller.tap(shown.W)
-        val fees = f4.a(detail.childFragmentManager.fragments.filterIsInstance<ShippingFeeDialog>().single().requireView()).d
-        val line = wa.a(fees.getChildAt(0))
+        val fees = DialogShippingFeeBinding.a(detail.childFragmentManager.fragments.filterIsInstance<ShippingFeeDialog>().single().requireView()).d
+        val line = ItemShippingFeeRowBinding.a(fees.getChildAt(0))
         assertEquals("Freight charges", line.b.text.toString())
         assertTrue(line.c.text.toString(), line.c.text.matches(Regex("₹[0-9]+\\.[0-9]{2}")))
 

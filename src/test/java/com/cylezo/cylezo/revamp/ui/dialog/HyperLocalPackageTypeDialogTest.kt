@@ -5,7 +5,7 @@ import backend.HyperlocalHandlers
 import com.cylezo.cylezo.NavGraphDirections
 import com.cylezo.cylezo.SignedInSeller
 import com.cylezo.cylezo.databinding.FragmentHyperlocalHomeBinding
-import com.microsoft.clarity.tn.p3
+import com.microsoft.clarity.tn.DialogHyperLocalPackageTypeBinding
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -28,7 +28,7 @@ class HyperLocalPackageTypeDialogTest {
         homeBinding.llPackageTypeLayout.performClick()
         seller.idle()
         val sheet = home.childFragmentManager.fragments.filterIsInstance<HyperLocalPackageTypeDialog>().single()
-        val list = p3.bind(sheet.requireView()).g
+        val list = DialogHyperLocalPackageTypeBinding.bind(sheet.requireView()).g
         assertTrue(seller.idle(10_000) { seller.layOut(list); list.findViewHolderForAdapterPosition(1) != null })
         (list.findViewHolderForAdapterPosition(1)!!.itemView as ViewGroup).getChildAt(0).performClick()
         assertTrue(seller.idle(10_000) { homeBinding.packageContentAutoCompleteEt.text.toString() == "Groceries" })

@@ -10,7 +10,7 @@ import com.cylezo.cylezo.activity.MainActivity
 import com.cylezo.cylezo.api.response.IndividualAddress
 import com.cylezo.cylezo.revamp.ui.activities.AddUpdateCustomerAddress
 import com.cylezo.cylezo.revamp.ui.fragments.orderflow.CreateOrderAddressDetailsFragment
-import com.microsoft.clarity.tn.k2
+import com.microsoft.clarity.tn.FragmentCreateOrderAddressDetailsBinding
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -52,7 +52,7 @@ class UpdateLocationDialogTest {
         })
         seller.idle()
         screen = host.childFragmentManager.primaryNavigationFragment as CreateOrderAddressDetailsFragment
-        val form = k2.a(screen.requireView())
+        val form = FragmentCreateOrderAddressDetailsBinding.a(screen.requireView())
         seller.idle({ form.P.text.toString() == "Asha Warehouse" && (form.T.adapter?.itemCount ?: 0) > 0 }, 10_000)
         assertEquals("Local Order - Address Details", form.A0.text.toString())
         layOut(form.T)

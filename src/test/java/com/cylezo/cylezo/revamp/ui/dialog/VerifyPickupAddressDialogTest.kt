@@ -50,7 +50,7 @@ class VerifyPickupAddressDialogTest {
         seller.call("PATCH", "/v1/app/settings/company/editpickupcode", """{"id":$id,"pickup_location_new":"Home Studio","phone":"9812345678"}""")
         seller.home()
         val step = seller.navigate(com.cylezo.cylezo.NavGraphDirections.actionGlobalCreateOrder("create").setAddOrderStartedFromScreen("home_screen"))
-        val form = com.microsoft.clarity.tn.k2.a(step.requireView())
+        val form = com.microsoft.clarity.tn.FragmentCreateOrderAddressDetailsBinding.a(step.requireView())
         seller.idle(10_000) { form.P.text.toString() == "Home Studio" }
         seller.tap(form.O)                                                      // Next
         val view = (step.childFragmentManager.findFragmentByTag("VerifyPickupAddressDialog") as VerifyPickupAddressDialog).requireView()

@@ -103,7 +103,7 @@ class HomeFragmentTest {
                "payment_method":"Prepaid","sub_total":"250","weight":"0.5","order_items":[{"name":"Bell","sku":"B1","units":1,"selling_price":"250"}]}""")
         launch()
         val overview = (seller.current() as HomeFragment).childFragmentManager.findFragmentById(R.id.dashboard_container) as DashboardOverviewFragment
-        val cards = com.microsoft.clarity.tn.s5.a(overview.requireView())
+        val cards = com.microsoft.clarity.tn.FragmentDashboardOverviewBinding.a(overview.requireView())
         assertTrue(seller.idle(10_000) { cards.g1.text == "1" })   // the last 30 days hold today's order
 
         seller.tap(cards.O)
@@ -123,7 +123,7 @@ class HomeFragmentTest {
         val home = launch()
         for (tab in listOf(R.id.nav_orders, R.id.nav_shipments, R.id.moreOptions, R.id.home)) seller.tap(home, tab)
         val overview = (seller.current() as HomeFragment).childFragmentManager.findFragmentById(R.id.dashboard_container) as DashboardOverviewFragment
-        val cards = com.microsoft.clarity.tn.s5.a(overview.requireView())
+        val cards = com.microsoft.clarity.tn.FragmentDashboardOverviewBinding.a(overview.requireView())
         assertTrue(seller.texts(home).toString(), seller.idle(10_000) { cards.b1.text == "₹0.0" })   // freight, asked after the order summary
         assertEquals(listOf("0", "0", "₹0"), listOf(cards.g1, cards.j, cards.e).map { it.text.toString() })
         assertTrue(seller.texts(home).toString(), "Retry" !in seller.texts(home))
@@ -139,7 +139,7 @@ class HomeFragmentTest {
 
         val tiles = home.binding.rvQuickActions
         tiles.measure(1080, 1920); tiles.layout(0, 0, 1080, 1920)
-        val titles = (0 until tiles.childCount).map { com.microsoft.clarity.tn.x8.a(tiles.getChildAt(it)).d.text.toString() }
+        val titles = (0 until tiles.childCount).map { com.microsoft.clarity.tn.ItemQuickActionBinding.a(tiles.getChildAt(it)).d.text.toString() }
         assertEquals(listOf("Add Order", "Quick\nRecharge", "Bar Code Scanner", "Shipping Rate Calculator"), titles)
 
         tiles.getChildAt(0).performClick()
@@ -152,7 +152,7 @@ class HomeFragmentTest {
         assertEquals(R.id.createOrderAddressDetails, host.navController.currentDestination?.id)
         assertEquals("return", host.navController.currentBackStackEntry?.arguments?.getString("source"))
         val addressDetails = host.childFragmentManager.primaryNavigationFragment!!.requireView()
-        assertEquals("Return Order - Address Details", com.microsoft.clarity.tn.k2.a(addressDetails).A0.text.toString())
+        assertEquals("Return Order - Address Details", com.microsoft.clarity.tn.FragmentCreateOrderAddressDetailsBinding.a(addressDetails).A0.text.toString())
     }
 
     @Test

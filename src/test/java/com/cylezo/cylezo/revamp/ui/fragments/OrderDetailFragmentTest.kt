@@ -9,7 +9,7 @@ import com.cylezo.cylezo.R
 import com.cylezo.cylezo.SignedInSeller
 import com.cylezo.cylezo.activity.MainActivity
 import com.cylezo.cylezo.revamp.ui.fragments.orderslisting.OrdersFragment
-import com.microsoft.clarity.tn.y6
+import com.microsoft.clarity.tn.FragmentOrderDetailBinding
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
@@ -37,7 +37,7 @@ class OrderDetailFragmentTest {
             list.layout(0, 0, 1080, 2400)
             list.childCount > 0
         }
-        com.microsoft.clarity.tn.pa.a(list.getChildAt(0)).p.performClick()
+        com.microsoft.clarity.tn.ItemOrderWithoutCourierBinding.a(list.getChildAt(0)).p.performClick()
         seller.idle(1_000) { false }
         val detail = host.childFragmentManager.primaryNavigationFragment as OrderDetailFragment
         seller.idle(10_000) { detail.orderDetailResponse != null }
@@ -47,7 +47,7 @@ class OrderDetailFragmentTest {
     @Test
     fun tappingAnOrderShowsItsCustomerAndAmount() {
         val id = seller.createOrder("Ravi Kumar", "9000000001", payment = "COD")
-        val shown = y6.a(openFirstOrder().requireView())
+        val shown = FragmentOrderDetailBinding.a(openFirstOrder().requireView())
         assertEquals("Order ID: $id", shown.orderIdText.text.toString())
         assertEquals("Ravi Kumar", shown.customerNameText.text.toString())
         assertEquals("9000000001", shown.customerPhoneText.text.toString())

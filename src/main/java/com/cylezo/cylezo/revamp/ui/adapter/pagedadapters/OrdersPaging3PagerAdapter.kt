@@ -12,18 +12,18 @@ import androidx.paging.PagingDataAdapter
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import com.leo.simplearcloader.SimpleArcLoader
-import com.microsoft.clarity.tn.bd
+import com.microsoft.clarity.tn.ItemLoadMoreBinding
 import com.cylezo.cylezo.R
 import com.cylezo.cylezo.revamp.apiModels.response.OrderItem
 import android.view.View.GONE
 import android.view.View.VISIBLE
 import com.microsoft.clarity.dq.s
-import com.microsoft.clarity.tn.qa
+import com.microsoft.clarity.tn.ItemOrderWithCourierBinding
 import com.microsoft.clarity.xp.c0
 import com.cylezo.cylezo.revamp.utility.OrderHelper
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import com.microsoft.clarity.tn.pa
+import com.microsoft.clarity.tn.ItemOrderWithoutCourierBinding
 import android.graphics.drawable.Animatable
 import com.microsoft.clarity.dq.t
 import com.cylezo.cylezo.revamp.utility.Helper
@@ -128,7 +128,7 @@ class OrdersPaging3PagerAdapter(
     /*
     View Holder
      */
-    private inner class LoadMoreViewHolder(private val binding: bd) : RecyclerView.ViewHolder(binding.root) {
+    private inner class LoadMoreViewHolder(private val binding: ItemLoadMoreBinding) : RecyclerView.ViewHolder(binding.root) {
         lateinit var loadMoreLayout: LinearLayout
         lateinit var aviProgress: SimpleArcLoader
         fun bindViews() {
@@ -366,7 +366,7 @@ class OrdersPaging3PagerAdapter(
         }
     }
 
-    fun bindActionButton(binding: pa, item: OrderItem?) {
+    fun bindActionButton(binding: ItemOrderWithoutCourierBinding, item: OrderItem?) {
         // Status 21 gets the return action; every other status gets the ship action. Both use the
         // same style, and nothing changes if no context is cached yet.
         if (item?.statusCode == 21) {
@@ -438,19 +438,19 @@ class OrdersPaging3PagerAdapter(
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         if(context == null) context = parent.context
         return if (viewType == VIEW_TYPE_ITEM) {
-            val binding = qa.c(LayoutInflater.from(parent.context),parent,false)
+            val binding = ItemOrderWithCourierBinding.c(LayoutInflater.from(parent.context),parent,false)
             OrderItemViewHolder(binding)
         }else if (viewType == VIEW_TYPE_LOADING){
-            val binding = pa.c(LayoutInflater.from(parent.context),parent,false)
+            val binding = ItemOrderWithoutCourierBinding.c(LayoutInflater.from(parent.context),parent,false)
             OrderWithoutCourierItemViewHolder(binding)
         }else{
             // Unreachable through getItemViewType, which only returns the item and loading types.
-            val binding = bd.c(LayoutInflater.from(parent.context),parent,false)
+            val binding = ItemLoadMoreBinding.c(LayoutInflater.from(parent.context),parent,false)
             LoadMoreViewHolder(binding)
         }
     }
 
-    inner class OrderItemViewHolder(private val binding: qa) :
+    inner class OrderItemViewHolder(private val binding: ItemOrderWithCourierBinding) :
         RecyclerView.ViewHolder(binding.root) {
 
 
@@ -819,7 +819,7 @@ class OrdersPaging3PagerAdapter(
         }
     }
 
-    private inner class OrderWithoutCourierItemViewHolder(private val binding: pa) :
+    private inner class OrderWithoutCourierItemViewHolder(private val binding: ItemOrderWithoutCourierBinding) :
         RecyclerView.ViewHolder(binding.root) {
 
         init {
@@ -1060,7 +1060,7 @@ class OrdersPaging3PagerAdapter(
      * style and text, and usually one date line. Those views are reused between orders, so a
      * branch that leaves one of them unset keeps the previous order's value on it.
      */
-    fun bindOrderDetails(binding: qa, item: OrderItem?) {
+    fun bindOrderDetails(binding: ItemOrderWithCourierBinding, item: OrderItem?) {
         // A null item or a null statusCode becomes 0, which matches no listed code. It falls
         // through to the else branch and gets red label styling with a Track Order button.
         when (item?.statusCode ?: 0) {

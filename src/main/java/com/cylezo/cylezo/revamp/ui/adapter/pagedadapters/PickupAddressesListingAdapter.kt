@@ -11,9 +11,9 @@ import androidx.paging.PagingDataAdapter
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import com.leo.simplearcloader.SimpleArcLoader
-import com.microsoft.clarity.tn.bd
-import com.microsoft.clarity.tn.ea
-import com.microsoft.clarity.tn.ta
+import com.microsoft.clarity.tn.ItemLoadMoreBinding
+import com.microsoft.clarity.tn.ItemHyperlocalAddressBinding
+import com.microsoft.clarity.tn.ItemPickupAddressesListingBinding
 import com.cylezo.cylezo.R
 import com.cylezo.cylezo.api.response.ShippingAddress
 import com.cylezo.cylezo.revamp.utility.setSafeOnClickListener
@@ -63,17 +63,17 @@ class PickupAddressesListingAdapter(private val hyperLocal: Boolean = false) :
             if(hyperLocal){
                 // A single flag set at construction picks the row layout, so every item row in one
                 // adapter uses the same holder type.
-                HyperLocalPickupAddressListViewHolder(ea.c(
+                HyperLocalPickupAddressListViewHolder(ItemHyperlocalAddressBinding.c(
                     LayoutInflater.from(parent.context), parent, false))
             }else{
                 AddressViewHolder(
-                    ta.c(LayoutInflater.from(parent.context), parent, false)
+                    ItemPickupAddressesListingBinding.c(LayoutInflater.from(parent.context), parent, false)
                 )
             }
 
         } else {
             FooterViewHolder(
-                bd.c(LayoutInflater.from(parent.context), parent, false)
+                ItemLoadMoreBinding.c(LayoutInflater.from(parent.context), parent, false)
             )
         }
     }
@@ -97,7 +97,7 @@ class PickupAddressesListingAdapter(private val hyperLocal: Boolean = false) :
     }
 
 
-    private inner class HyperLocalPickupAddressListViewHolder(private val binding: ea) :
+    private inner class HyperLocalPickupAddressListViewHolder(private val binding: ItemHyperlocalAddressBinding) :
         RecyclerView.ViewHolder(binding.root) {
 
         init {
@@ -139,7 +139,7 @@ class PickupAddressesListingAdapter(private val hyperLocal: Boolean = false) :
         }
     }
 
-    private inner class AddressViewHolder(private val binding: ta) :
+    private inner class AddressViewHolder(private val binding: ItemPickupAddressesListingBinding) :
         RecyclerView.ViewHolder(binding.root) {
 
         init {
@@ -251,7 +251,7 @@ class PickupAddressesListingAdapter(private val hyperLocal: Boolean = false) :
         }
     }
 
-    private inner class FooterViewHolder(private val binding: bd) :
+    private inner class FooterViewHolder(private val binding: ItemLoadMoreBinding) :
         RecyclerView.ViewHolder(binding.root) {
         private lateinit var progressLoader: SimpleArcLoader
         private lateinit var loadMoreLayout: LinearLayout

@@ -11,8 +11,8 @@ import com.google.gson.internal.LinkedTreeMap
 import com.leo.simplearcloader.SimpleArcLoader
 import com.microsoft.clarity.mo.z
 import com.microsoft.clarity.qo.a
-import com.microsoft.clarity.tn.bd
-import com.microsoft.clarity.tn.qb
+import com.microsoft.clarity.tn.ItemLoadMoreBinding
+import com.microsoft.clarity.tn.ItemTicketsBinding
 import com.github.razir.progressbutton.showProgress
 import com.github.razir.progressbutton.hideProgress
 import com.microsoft.clarity.xp.g1
@@ -84,16 +84,16 @@ class TicketsAdapter(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return if (viewType == 1) {
-            val binding = qb.c(LayoutInflater.from(parent.context), parent, false)
+            val binding = ItemTicketsBinding.c(LayoutInflater.from(parent.context), parent, false)
             OrderItemViewHolder(binding)
         } else {
-            val binding = bd.c(LayoutInflater.from(parent.context), parent, false)
+            val binding = ItemLoadMoreBinding.c(LayoutInflater.from(parent.context), parent, false)
             LoadMoreViewHolder(binding)
         }
     }
 
 
-    inner class OrderItemViewHolder(private val binding: qb) : RecyclerView.ViewHolder(binding.root) {
+    inner class OrderItemViewHolder(private val binding: ItemTicketsBinding) : RecyclerView.ViewHolder(binding.root) {
         fun bind(position: Int) {
             val item = getItem(position)
             // The adapter position is written onto the item so click handlers receiving it can
@@ -218,7 +218,7 @@ class TicketsAdapter(
         }
     }
 
-    private inner class LoadMoreViewHolder(private val binding: bd) :
+    private inner class LoadMoreViewHolder(private val binding: ItemLoadMoreBinding) :
         RecyclerView.ViewHolder((binding.root)) {
         private lateinit var loadMore: LinearLayout
         private lateinit var aviProgress: SimpleArcLoader

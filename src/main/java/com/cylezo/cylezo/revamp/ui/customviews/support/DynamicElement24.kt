@@ -13,8 +13,8 @@ import com.google.gson.internal.LinkedTreeMap
 import com.microsoft.clarity.dp.b0
 import com.microsoft.clarity.dp.m
 import com.microsoft.clarity.dp.n
-import com.microsoft.clarity.tn.b9
-import com.microsoft.clarity.tn.pf
+import com.microsoft.clarity.tn.SupportDynamicElementImagesBinding
+import com.microsoft.clarity.tn.SupportTableTextActionBinding
 import com.microsoft.clarity.xp.g1
 import com.cylezo.cylezo.revamp.models.support.DynamicElement24Data
 import com.cylezo.cylezo.revamp.models.support.DynamicElement24Value
@@ -87,7 +87,7 @@ class DynamicElement24(
                     // The check is on the configured value, not on valueFromServer, so a row can
                     // appear with an empty body.
                     if (value.isNotBlank()) {
-                        val textLayout = pf.c(
+                        val textLayout = SupportTableTextActionBinding.c(
                             LayoutInflater.from(context),
                             null,
                             false
@@ -100,7 +100,7 @@ class DynamicElement24(
                     }
                 }
                 "text_link_url" -> {
-                    val textLayout = pf.c(
+                    val textLayout = SupportTableTextActionBinding.c(
                         LayoutInflater.from(context),
                         null,
                         false
@@ -133,7 +133,7 @@ class DynamicElement24(
                     val thumbnails = this.value as ArrayList<*>?
                     if (!thumbnails.isNullOrEmpty()) {
                         val thumbnailLayout =
-                            b9.c(
+                            SupportDynamicElementImagesBinding.c(
                                 LayoutInflater.from(context),
                                 null,
                                 false

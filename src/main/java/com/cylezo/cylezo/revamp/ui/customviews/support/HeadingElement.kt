@@ -13,7 +13,7 @@ import com.microsoft.clarity.dp.b0
 import com.microsoft.clarity.dp.m
 import com.microsoft.clarity.dp.n
 import com.microsoft.clarity.dq.t
-import com.microsoft.clarity.tn.r8
+import com.microsoft.clarity.tn.SupportHeadingElementBinding
 import com.microsoft.clarity.xp.g1
 import com.cylezo.cylezo.revamp.models.support.HeadingData
 import com.cylezo.cylezo.revamp.utility.ViewUtils
@@ -26,7 +26,7 @@ class HeadingElement(
     attrs: AttributeSet?,
     override var extraData: n
 ) : LinearLayout(context, attrs), m<HeadingData> {
-    private val binding: r8 = r8.b(LayoutInflater.from(context), this)
+    private val binding: SupportHeadingElementBinding = SupportHeadingElementBinding.b(LayoutInflater.from(context), this)
     private var name: String? = ""
     var hyperLinkClickListener: b0? = null
     override fun b(): Boolean {

@@ -9,7 +9,7 @@ import androidx.core.text.HtmlCompat
 import com.microsoft.clarity.dp.b0
 import com.microsoft.clarity.dp.m
 import com.microsoft.clarity.dp.n
-import com.microsoft.clarity.tn.v8
+import com.microsoft.clarity.tn.SupportHeadingWithTextAndLinkBinding
 import com.microsoft.clarity.xp.g1
 import com.cylezo.cylezo.revamp.models.support.HeadingWithTextAndLink
 import com.cylezo.cylezo.revamp.utility.ignoreException
@@ -21,8 +21,8 @@ class HeadingWithTextAndLinkElement(
     override var extraData: n
 ) : LinearLayout(context, attrs), m<HeadingWithTextAndLink> {
     private var name: String? = ""
-    private val binding: v8 =
-        v8.b(LayoutInflater.from(context), this)
+    private val binding: SupportHeadingWithTextAndLinkBinding =
+        SupportHeadingWithTextAndLinkBinding.b(LayoutInflater.from(context), this)
     var hyperLinkClickListener: b0? = null
 
     init {

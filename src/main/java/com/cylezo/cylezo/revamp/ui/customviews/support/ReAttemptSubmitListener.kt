@@ -1,7 +1,7 @@
 package com.cylezo.cylezo.revamp.ui.customviews.support
 
 import androidx.core.content.ContextCompat
-import com.microsoft.clarity.tn.hf
+import com.microsoft.clarity.tn.SupportTableBuyerCommunicationsBinding
 import com.cylezo.cylezo.R
 import com.cylezo.cylezo.revamp.ui.fragments.support.SupportBuyerCommBottomFragment
 import kotlin.jvm.internal.Ref
@@ -18,7 +18,7 @@ class ReAttemptSubmitListener(
     private val audioFileUrlRef: Ref.ObjectRef<String>,
     private val photoUrlRef: Ref.ObjectRef<String>,
     private val remarksRef: Ref.ObjectRef<String>,
-    private val binding: hf
+    private val binding: SupportTableBuyerCommunicationsBinding
 ) : SupportBuyerCommBottomFragment.DialogListener {
 
     override fun onSubmit(

@@ -45,26 +45,26 @@ import com.microsoft.clarity.dp.t0
 import com.microsoft.clarity.dp.w
 import com.microsoft.clarity.dp.y1
 import com.microsoft.clarity.mo.x
-import com.microsoft.clarity.tn.ff
-import com.microsoft.clarity.tn.gf
-import com.microsoft.clarity.tn.hf
+import com.microsoft.clarity.tn.SupportTableElementBinding
+import com.microsoft.clarity.tn.ItemSupportTableRowBinding
+import com.microsoft.clarity.tn.SupportTableBuyerCommunicationsBinding
 import com.microsoft.clarity.tn.`if`
-import com.microsoft.clarity.tn.jf
-import com.microsoft.clarity.tn.kf
-import com.microsoft.clarity.tn.lf
-import com.microsoft.clarity.tn.mf
-import com.microsoft.clarity.tn.nf
-import com.microsoft.clarity.tn.of
-import com.microsoft.clarity.tn.pf
-import com.microsoft.clarity.tn.qf
-import com.microsoft.clarity.tn.rf
-import com.microsoft.clarity.tn.sf
-import com.microsoft.clarity.tn.tf
-import com.microsoft.clarity.tn.uf
-import com.microsoft.clarity.tn.vf
-import com.microsoft.clarity.tn.wf
-import com.microsoft.clarity.tn.xf
-import com.microsoft.clarity.tn.yf
+import com.microsoft.clarity.tn.SupportTableDatePickerBinding
+import com.microsoft.clarity.tn.SupportTableDownloadIconBinding
+import com.microsoft.clarity.tn.SupportTableChangeShipmentDetailsBinding
+import com.microsoft.clarity.tn.SupportTableTextBlockBinding
+import com.microsoft.clarity.tn.SupportTablePickupExpediteWaitBinding
+import com.microsoft.clarity.tn.SupportTableUploadBinding
+import com.microsoft.clarity.tn.SupportTableTextActionBinding
+import com.microsoft.clarity.tn.SupportTableReattemptRequestBinding
+import com.microsoft.clarity.tn.SupportTableNdrEscalateBinding
+import com.microsoft.clarity.tn.SupportTablePickupEscalationsBinding
+import com.microsoft.clarity.tn.SupportTablePodDisputeBinding
+import com.microsoft.clarity.tn.SupportTableRtoReattemptRequestBinding
+import com.microsoft.clarity.tn.SupportTableShipmentActionsBinding
+import com.microsoft.clarity.tn.SupportTableTextWithCancelButtonBinding
+import com.microsoft.clarity.tn.SupportTableWeightDiscrepancyBinding
+import com.microsoft.clarity.tn.SupportTableWeightEscalationBinding
 import com.microsoft.clarity.xp.g1
 import com.microsoft.clarity.xp.k
 import com.microsoft.clarity.xp.v
@@ -96,7 +96,7 @@ class TableElement(
 ) : FrameLayout(context, attrs), m<TableElementData> {
 
     private var tableName: String = ""
-    private lateinit var binding: ff
+    private lateinit var binding: SupportTableElementBinding
     var hyperLinkClickListener: b0? = null
     var uploadDownloadClickListener: d2? = null
     var submitListener: o0? = null
@@ -118,7 +118,7 @@ class TableElement(
         // bounds.
         this.clipChildren = false
         this.clipToPadding = false
-        binding = ff.b(LayoutInflater.from(context), this)
+        binding = SupportTableElementBinding.b(LayoutInflater.from(context), this)
     }
 
     fun hideEscalateButton(position: Int) {
@@ -230,7 +230,7 @@ class TableElement(
         private val viewHolders = mutableMapOf<Int, TableViewHolder>()
 
         override fun onCreateViewHolder(parent: ViewGroup, parent2: Int): TableViewHolder {
-            val rowBinding = gf.c(LayoutInflater.from(parent.context), null, false)
+            val rowBinding = ItemSupportTableRowBinding.c(LayoutInflater.from(parent.context), null, false)
             val holder = TableViewHolder(rowBinding)
             // Rows are never recycled and the view cache holds every row, so each row keeps the
             // inputs the user typed. collectOutput reads those inputs straight from the row views,
@@ -607,7 +607,7 @@ class TableElement(
             return output
         }
 
-        inner class TableViewHolder(val binding: gf) :
+        inner class TableViewHolder(val binding: ItemSupportTableRowBinding) :
             RecyclerView.ViewHolder(binding.root) {
 
             fun bindData(data: JSONObject, parent: Int) {
@@ -680,7 +680,7 @@ class TableElement(
                     // the cell renders normally from its value.
                     if (key == "Action" && freshDeskId != "0") {
                         if (freshDeskId.isNotBlank()) {
-                            val actionBinding = pf.c(LayoutInflater.from(context), null, false)
+                            val actionBinding = SupportTableTextActionBinding.c(LayoutInflater.from(context), null, false)
                             actionBinding.c.text = key
                             actionBinding.d.text = actionBinding.d.context.getString(R.string.view_tickets)
                             ViewUtils.show(actionBinding.d)
@@ -695,7 +695,7 @@ class TableElement(
                     if (value is String) {
                         // Blank strings add no cell.
                         if (value.isNotBlank()) {
-                            val actionBinding = pf.c(LayoutInflater.from(context), null, false)
+                            val actionBinding = SupportTableTextActionBinding.c(LayoutInflater.from(context), null, false)
                             ViewUtils.hideView(actionBinding.d)
                             actionBinding.c.text = key
                             actionBinding.f.text = Html.fromHtml(value)
@@ -730,7 +730,7 @@ class TableElement(
                                     getData.optString("text")
                                     val case = getData.optString("case")
                                     val api = getData.optString("api")
-                                    val actionBinding = kf.c(LayoutInflater.from(context), null, false)
+                                    val actionBinding = SupportTableDownloadIconBinding.c(LayoutInflater.from(context), null, false)
                                     actionBinding.c.text = key
                                     actionBinding.b.setOnClickListener {
                                         // A multichannel POD case calls its API with the row's
@@ -752,7 +752,7 @@ class TableElement(
                                 }
 
                                 "text_multiple_links" -> {
-                                    val actionBinding = pf.c(LayoutInflater.from(context), null, false)
+                                    val actionBinding = SupportTableTextActionBinding.c(LayoutInflater.from(context), null, false)
                                     ViewUtils.hideView(actionBinding.d)
                                     actionBinding.c.text = key
                                     actionBinding.f.movementMethod = LinkMovementMethod.getInstance()
@@ -778,7 +778,7 @@ class TableElement(
                                     val textDataExtra = input
                                     val urlReq = textDataExtra.optString("link")
                                     var headerReq = textDataExtra.optString("header_text")
-                                    val actionBinding = pf.c(LayoutInflater.from(context), null, false)
+                                    val actionBinding = SupportTableTextActionBinding.c(LayoutInflater.from(context), null, false)
                                     actionBinding.c.text = key
                                     // The link text is the first part wrapped in braces,
                                     // non-greedy. For example, "Track {here}." gives "here".
@@ -814,7 +814,7 @@ class TableElement(
                                 }
 
                                 "text" -> {
-                                    val actionBinding = pf.c(LayoutInflater.from(context), null, false)
+                                    val actionBinding = SupportTableTextActionBinding.c(LayoutInflater.from(context), null, false)
                                     ViewUtils.hideView(actionBinding.d)
                                     actionBinding.c.text = key
                                     actionBinding.f.movementMethod = LinkMovementMethod.getInstance()
@@ -832,7 +832,7 @@ class TableElement(
                                     val totalPrice = com.microsoft.clarity.xp.e0.f(data.optString("total"))
                                     // Without a reason dropdown, no dispute cell is added.
                                     if (dropDownArray != null && dropDownArray.length() > 0) {
-                                        val niBinding = tf.c(LayoutInflater.from(context), null, false)
+                                        val niBinding = SupportTablePodDisputeBinding.c(LayoutInflater.from(context), null, false)
                                         niBinding.b.text = key
                                         niBinding.d.text = displayText
                                         // The row checkbox is hidden until the dispute is filled
@@ -871,7 +871,7 @@ class TableElement(
                                     // around this branch, so the exception leaves bindData.
                                     val dataJson = jsonObject.getJSONObject("data")
                                     val wdAwb = dataJson?.getString("awb_code") ?: ""
-                                    val actionBinding = pf.c(LayoutInflater.from(context), null, false)
+                                    val actionBinding = SupportTableTextActionBinding.c(LayoutInflater.from(context), null, false)
                                     ViewUtils.hideView(actionBinding.d)
                                     actionBinding.c.text = key
                                     // The link text is preferred, with the plain text as fallback.
@@ -894,7 +894,7 @@ class TableElement(
                                         // A missing params object becomes an empty one, so the
                                         // listener always receives a non-null object.
                                         val ndrBtn = actionData.optJSONObject("params") ?: JSONObject()
-                                        val niBinding = uf.c(LayoutInflater.from(context), null, false)
+                                        val niBinding = SupportTableRtoReattemptRequestBinding.c(LayoutInflater.from(context), null, false)
                                         niBinding.c.text = key
                                         niBinding.d.setOnClickListener {
                                             // The re-attempt button opens the portal path on a
@@ -923,7 +923,7 @@ class TableElement(
                                         val addressLabel = input.optString("address_label")
                                         val contactLabel = input.optString("mobile_label")
                                         input.optString("name")
-                                        val shipmentBinding = lf.c(LayoutInflater.from(context), null, false)
+                                        val shipmentBinding = SupportTableChangeShipmentDetailsBinding.c(LayoutInflater.from(context), null, false)
                                         shipmentBinding.d.text = key
                                         shipmentBinding.b.hint = addressLabel
                                         // These tags become the field names inside the nested
@@ -956,7 +956,7 @@ class TableElement(
                                     val address11: String? = reAttemptData?.optString("address_1")
                                     val address21: String? = reAttemptData?.optString("address_2")
                                     val reason1: String? = reAttemptData?.optString("reason")
-                                    val buyerCommBinding = hf.c(LayoutInflater.from(context), null, false)
+                                    val buyerCommBinding = SupportTableBuyerCommunicationsBinding.c(LayoutInflater.from(context), null, false)
                                     buyerCommBinding.c.text = key
                                     buyerCommBinding.b.text = "Re-attempt"
                                     var addedReAttemptDate = ""
@@ -1052,7 +1052,7 @@ class TableElement(
                                     jsonObject.optString("href")
                                     val case = jsonObject.optString("case")
                                     val api = jsonObject.optString("api")
-                                    val actionBinding = pf.c(LayoutInflater.from(context), null, false)
+                                    val actionBinding = SupportTableTextActionBinding.c(LayoutInflater.from(context), null, false)
                                     ViewUtils.hideView(actionBinding.d)
                                     actionBinding.c.text = key
                                     actionBinding.f.text = Html.fromHtml(displayText)
@@ -1079,7 +1079,7 @@ class TableElement(
                                         val headingText = jsonObject.optString("heading_text")
                                         val comment = jsonObject.optString("ndr_escalate_comments")
                                         val dataJson = jsonObject.optJSONObject("data") ?: JSONObject()
-                                        val escalateBinding = rf.c(LayoutInflater.from(context), null, false)
+                                        val escalateBinding = SupportTableNdrEscalateBinding.c(LayoutInflater.from(context), null, false)
                                         escalateBinding.c.text = key
                                         escalateBinding.d.text = msg
                                         escalateBinding.b.text = btnText
@@ -1128,7 +1128,7 @@ class TableElement(
                                         val buttTxt = input.optString("button_value")
                                         val cancelUrl = input.optString("cancel_url")
                                         val retryBtn = input.optJSONObject("params") ?: JSONObject()
-                                        val niBinding = wf.c(LayoutInflater.from(context), null, false)
+                                        val niBinding = SupportTableTextWithCancelButtonBinding.c(LayoutInflater.from(context), null, false)
                                         niBinding.c.text = key
                                         niBinding.d.text = msg
                                         niBinding.b.text = buttTxt
@@ -1151,7 +1151,7 @@ class TableElement(
                                         // Both buttons share the same url and params, and they
                                         // differ only in which listener method they call.
                                         if (!shipmentUrl.isNullOrBlank()) {
-                                            val shipmentBinding = vf.c(LayoutInflater.from(context), null, false)
+                                            val shipmentBinding = SupportTableShipmentActionsBinding.c(LayoutInflater.from(context), null, false)
                                             shipmentBinding.d.text = key
                                             shipmentBinding.b.setOnClickListener {
                                                 shipmentActionListener?.n(shipmentUrl, shipmentParams, this@TableElement, parent)
@@ -1168,7 +1168,7 @@ class TableElement(
                                 }
 
                                 "date_picker" -> {
-                                    val dateBinding = jf.c(LayoutInflater.from(context), null, false)
+                                    val dateBinding = SupportTableDatePickerBinding.c(LayoutInflater.from(context), null, false)
                                     val fromDate = input.optString("from", "")
                                     val toDate = input.optString("to", "")
                                     dateBinding.e.text = key
@@ -1198,7 +1198,7 @@ class TableElement(
                                     val textData = input
                                     val expediteText1 = textData.optString("expedite_btn_text")
                                     val expediteText2 = textData.optString("wait_btn_text")
-                                    val expediteBinding = nf.c(LayoutInflater.from(context), null, false)
+                                    val expediteBinding = SupportTablePickupExpediteWaitBinding.c(LayoutInflater.from(context), null, false)
                                     expediteBinding.d.text = expediteText1
                                     expediteBinding.e.text = expediteText2
                                     expediteBinding.d.setOnClickListener {
@@ -1237,7 +1237,7 @@ class TableElement(
                                     }
                                     val textInputHeading = textData.optString("dropdown_heading")
                                     val textInputHint = textData.optString("textbox_label")
-                                    val niBinding = sf.c(LayoutInflater.from(context), null, false)
+                                    val niBinding = SupportTablePickupEscalationsBinding.c(LayoutInflater.from(context), null, false)
                                     niBinding.c.text = textInputHeading
                                     niBinding.d.text = textInputHint
                                     val adapter = com.microsoft.clarity.xo.c(context, R.layout.order_type_item, R.id.textViewType, entryList)
@@ -1267,7 +1267,7 @@ class TableElement(
                                     // getJSONObject throws if escalation_reasons is missing, and
                                     // this branch has no try.
                                     val statusArray = textJson.getJSONObject("escalation_reasons")
-                                    val niBinding = yf.c(LayoutInflater.from(context), null, false)
+                                    val niBinding = SupportTableWeightEscalationBinding.c(LayoutInflater.from(context), null, false)
                                     niBinding.c.text = key
                                     niBinding.d.text = message
                                     niBinding.b.text = buttTxt
@@ -1294,7 +1294,7 @@ class TableElement(
                                     // getString throws when charge_details exists without
                                     // awb_code. A missing charge_details gives an empty AWB.
                                     val wdAwb = chargesJson?.getString("awb_code") ?: ""
-                                    val niBinding = xf.c(LayoutInflater.from(context), null, false)
+                                    val niBinding = SupportTableWeightDiscrepancyBinding.c(LayoutInflater.from(context), null, false)
                                     niBinding.d.text = key
                                     niBinding.e.text = message
                                     g1.w(niBinding.b)
@@ -1364,7 +1364,7 @@ class TableElement(
                             // The row checkbox is hidden. Only a completed fake attempt shows it
                             // and checks it.
                             g1.u(binding.d)
-                            val niBinding = qf.c(LayoutInflater.from(context), null, false)
+                            val niBinding = SupportTableReattemptRequestBinding.c(LayoutInflater.from(context), null, false)
                             niBinding.c.visibility = if (needReAttempt) View.VISIBLE else View.GONE
                             niBinding.d.visibility = if (needRto) View.VISIBLE else View.GONE
                             niBinding.b.visibility = if (needFakeAttempt) View.VISIBLE else View.GONE
@@ -1415,7 +1415,7 @@ class TableElement(
                 val placeHoldr = buyerCmd.optString("placeholder")
                 val inputName = buyerCmd.optString("input_field_name")
                 val isSubmittable = buyerCmd.optBoolean("is_submitable", true)
-                val textBlockBinding = mf.c(LayoutInflater.from(context), null, false)
+                val textBlockBinding = SupportTableTextBlockBinding.c(LayoutInflater.from(context), null, false)
                 textBlockBinding.e.text = s1
                 textBlockBinding.b.movementMethod = LinkMovementMethod.getInstance()
                 textBlockBinding.b.text = HtmlCompat.fromHtml(title, HtmlCompat.FROM_HTML_MODE_COMPACT)
@@ -1453,7 +1453,7 @@ class TableElement(
                             "image/jpeg"
                         )
                     }
-                    val uploadBinding = of.c(LayoutInflater.from(context), null, false)
+                    val uploadBinding = SupportTableUploadBinding.c(LayoutInflater.from(context), null, false)
                     uploadBinding.g.text = s1
                     uploadBinding.i.text = buttonVale
                     if (isReqForSubmit) {

@@ -13,7 +13,7 @@ import android.text.style.StyleSpan
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import com.microsoft.clarity.tn.w1
+import com.microsoft.clarity.tn.DialogChannelIntegrationHelpBinding
 import com.cylezo.cylezo.R
 import com.cylezo.cylezo.constants.Constants
 import com.cylezo.cylezo.revamp.utility.openUrl
@@ -26,7 +26,7 @@ class ChannelIntegrationHelpDialog : HiltChannelIntegrationHelpDialog() {
     /**
      * Only valid between onCreateView and onDestroyView.
      */
-    private var binding: w1? = null
+    private var binding: DialogChannelIntegrationHelpBinding? = null
 
     // Accessor for non-null version of binding
     private val bd get() = binding!!
@@ -109,7 +109,7 @@ class ChannelIntegrationHelpDialog : HiltChannelIntegrationHelpDialog() {
         savedInstanceState: Bundle?,
     ): View {
         // Initialize binding for the dialog layout
-        binding = w1.c(inflater, container, false)
+        binding = DialogChannelIntegrationHelpBinding.c(inflater, container, false)
         // Set up the text content
         setupTexts()
 

@@ -32,7 +32,7 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.microsoft.clarity.ko.n6
 import com.microsoft.clarity.hp.AddShopifyChannelFragmentArgs
 import com.microsoft.clarity.hp.AddShopifyChannelFragmentDirections
-import com.microsoft.clarity.tn.i5
+import com.microsoft.clarity.tn.FragmentAddShopifyChannelBinding
 import com.microsoft.clarity.yp.a
 import com.cylezo.cylezo.R
 import com.cylezo.cylezo.CyleZo
@@ -50,7 +50,7 @@ import com.microsoft.clarity.xp.u0
 
 class AddShopifyChannelFragment : BaseFragment() {
 
-    private var _binding: i5? = null
+    private var _binding: FragmentAddShopifyChannelBinding? = null
     private val binding get() = _binding!!
     private val channelViewModel by activityViewModels<ChannelViewModel>()
     private val args: AddShopifyChannelFragmentArgs by navArgs()
@@ -156,7 +156,7 @@ class AddShopifyChannelFragment : BaseFragment() {
         savedInstanceState: Bundle?
     ): View {
         // Inflate the layout for this fragment
-        _binding = i5.c(inflater, container, false)
+        _binding = FragmentAddShopifyChannelBinding.c(inflater, container, false)
         return binding.root
     }
 

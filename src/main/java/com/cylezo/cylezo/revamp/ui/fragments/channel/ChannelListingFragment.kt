@@ -28,7 +28,7 @@ import com.microsoft.clarity.jo.k as ChannelStatusRequest
 import com.microsoft.clarity.ko.c0 as Channel
 import com.microsoft.clarity.ko.k0 as ChannelsResponse
 import com.microsoft.clarity.ko.l0 as ChannelStatusResponse
-import com.microsoft.clarity.tn.l5 as FragmentChannelListingBinding
+import com.microsoft.clarity.tn.FragmentChannelListingBinding as FragmentChannelListingBinding
 import com.microsoft.clarity.uo.a as ChannelAdapter
 import okhttp3.ResponseBody
 import com.microsoft.clarity.xp.f0 as SpacingItemDecoration

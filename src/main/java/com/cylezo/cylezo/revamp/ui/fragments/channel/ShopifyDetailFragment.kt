@@ -54,7 +54,7 @@ import com.microsoft.clarity.ko.l6
 import com.microsoft.clarity.ko.n6
 import com.microsoft.clarity.ko.r
 import com.microsoft.clarity.ko.v3
-import com.microsoft.clarity.tn.a8
+import com.microsoft.clarity.tn.FragmentShopifyDetailBinding
 import com.microsoft.clarity.uo.g
 import com.microsoft.clarity.xp.B
 import com.microsoft.clarity.xp.T
@@ -78,7 +78,7 @@ import java.io.File
 import okhttp3.MultipartBody
 
 class ShopifyDetailFragment : BaseFragment() {
-    private var _binding: a8? = null
+    private var _binding: FragmentShopifyDetailBinding? = null
     private val binding get() = _binding!!
 
     private val navArgs: ShopifyDetailFragmentArgs by navArgs()
@@ -417,7 +417,7 @@ class ShopifyDetailFragment : BaseFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        _binding = a8.c(inflater, container, false)
+        _binding = FragmentShopifyDetailBinding.c(inflater, container, false)
         return binding.root
     }
 

@@ -16,7 +16,7 @@ import com.microsoft.clarity.ko.u1 as OrderSummaryResponse
 import com.microsoft.clarity.ko.u6 as OrderCountResponse
 import com.microsoft.clarity.ko.y5 as ShipmentData
 import com.microsoft.clarity.ko.z5 as ShipmentCountResponse
-import com.microsoft.clarity.tn.s5 as DashboardOverviewBinding
+import com.microsoft.clarity.tn.FragmentDashboardOverviewBinding as DashboardOverviewBinding
 import com.microsoft.clarity.xp.a as viewBinding
 import com.microsoft.clarity.xp.c0 as ChartColors
 import com.microsoft.clarity.xp.e0 as CurrencyFormatter

@@ -8,7 +8,7 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.activityViewModels
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
-import com.microsoft.clarity.tn.j5
+import com.microsoft.clarity.tn.FragmentBusinessStructureBinding
 import com.microsoft.clarity.xo.g
 import com.microsoft.clarity.xp.q
 import com.cylezo.cylezo.R
@@ -37,7 +37,7 @@ class BusinessStructureFragment : BusinessStructureFragmentBase(R.layout.fragmen
 
     override fun onCleanup() {}
 
-    private val binding by q.a(this, j5::a)
+    private val binding by q.a(this, FragmentBusinessStructureBinding::a)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

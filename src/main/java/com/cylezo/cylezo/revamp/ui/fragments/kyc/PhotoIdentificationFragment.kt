@@ -19,7 +19,7 @@ import com.cylezo.cylezo.revamp.api.Resource
 import com.cylezo.cylezo.revamp.utility.getFileName
 import com.cylezo.cylezo.revamp.utility.stringToRequestBody
 import com.cylezo.cylezo.revamp.viewmodels.KycViewModel
-import com.microsoft.clarity.tn.s7
+import com.microsoft.clarity.tn.FragmentKycSelfieBinding
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
 import okhttp3.RequestBody.Companion.toRequestBody
@@ -32,7 +32,7 @@ class PhotoIdentificationFragment : PhotoIdentificationFragmentBase(R.layout.fra
     private val imageRequestCode = 11001
     private val permissionRequestCode = 11002
     private val viewModel by activityViewModels<KycViewModel>()
-    private lateinit var binding: s7
+    private lateinit var binding: FragmentKycSelfieBinding
     private var kycType = ""
     private var companyName = ""
     private var selfieImage: String? = null
@@ -46,7 +46,7 @@ class PhotoIdentificationFragment : PhotoIdentificationFragmentBase(R.layout.fra
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding = s7.bind(view)
+        binding = FragmentKycSelfieBinding.bind(view)
         binding.imageContainerCard.setSafeOnClickListener { checkCameraPermission() }
         binding.tryAgainButton.setSafeOnClickListener { checkCameraPermission() }
         binding.submitButton.setSafeOnClickListener {

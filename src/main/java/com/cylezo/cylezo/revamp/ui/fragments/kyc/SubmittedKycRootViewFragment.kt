@@ -10,7 +10,7 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.activityViewModels
 import androidx.navigation.fragment.findNavController
 import com.microsoft.clarity.dq.s
-import com.microsoft.clarity.tn.zb
+import com.microsoft.clarity.tn.KycSubmittedStartFragmentBinding
 import com.microsoft.clarity.xp.a
 import com.microsoft.clarity.xp.c0
 import com.microsoft.clarity.jp.SubmittedKycRootViewFragmentDirections
@@ -25,7 +25,7 @@ import java.util.HashMap
 import java.util.Locale
 
 class SubmittedKycRootViewFragment : SubmittedKycRootViewFragmentBase(R.layout.kyc_submitted_start_fragment) {
-    private val binding by a(zb::a)
+    private val binding by a(KycSubmittedStartFragmentBinding::a)
     /**
      * Scoped to the host activity, so status values set from other screens of the same activity
      * reach this fragment.

@@ -20,7 +20,7 @@ import com.google.android.material.datepicker.MaterialDatePicker
 import com.microsoft.clarity.fo.c
 import com.microsoft.clarity.qn.o
 import com.microsoft.clarity.qn.x
-import com.microsoft.clarity.tn.j3
+import com.microsoft.clarity.tn.FragmentFilterOndcProductBinding
 import com.cylezo.cylezo.R
 import com.cylezo.cylezo.api.response.FilterAppliedData
 import com.cylezo.cylezo.api.response.ListWithCounterBadge
@@ -67,7 +67,7 @@ class FilterOndcProduct : BaseBottomSheetDialogFragment(), View.OnClickListener 
         }
     }
 
-    private var binding: j3? = null
+    private var binding: FragmentFilterOndcProductBinding? = null
 
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
@@ -89,7 +89,7 @@ class FilterOndcProduct : BaseBottomSheetDialogFragment(), View.OnClickListener 
         savedInstanceState: Bundle?,
     ): View {
         super.onCreateView(inflater, container, savedInstanceState)
-        binding = j3.c(inflater, container, false)
+        binding = FragmentFilterOndcProductBinding.c(inflater, container, false)
         return binding!!.root
     }
 

@@ -36,7 +36,7 @@ import com.microsoft.clarity.mp.CreateOrderAddressDetailsFragmentArgs
 import com.microsoft.clarity.mp.CreateOrderAddressDetailsFragmentDirections
 import com.microsoft.clarity.qo.b
 import com.microsoft.clarity.qo.e
-import com.microsoft.clarity.tn.k2
+import com.microsoft.clarity.tn.FragmentCreateOrderAddressDetailsBinding
 import com.microsoft.clarity.to.w
 import com.microsoft.clarity.xp.c0
 import com.microsoft.clarity.xp.g1
@@ -66,7 +66,7 @@ import java.util.Locale
 class CreateOrderAddressDetailsFragment : CreateOrderAddressDetailsFragmentBase(), b,
     TextWatcher, e {
 
-    private lateinit var binding: k2
+    private lateinit var binding: FragmentCreateOrderAddressDetailsBinding
     private val viewModel: CreateOrderViewModel by activityViewModels()
     private var source: String = ""
     private var orderType = 0
@@ -243,7 +243,7 @@ class CreateOrderAddressDetailsFragment : CreateOrderAddressDetailsFragmentBase(
         // The binding is kept across view recreation, so returning from a later step reuses the
         // same views and their entered text instead of inflating blank ones.
         if (!this::binding.isInitialized) {
-            binding = k2.c(inflater, container, false)
+            binding = FragmentCreateOrderAddressDetailsBinding.c(inflater, container, false)
         }
         return binding.root
     }

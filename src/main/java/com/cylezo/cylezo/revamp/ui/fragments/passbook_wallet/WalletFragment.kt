@@ -27,7 +27,7 @@ import com.google.gson.JsonElement
 import com.microsoft.clarity.jo.c0
 import com.microsoft.clarity.ko.b5
 import com.microsoft.clarity.qn.m0
-import com.microsoft.clarity.tn.g8
+import com.microsoft.clarity.tn.FragmentWalletBinding
 import okhttp3.ResponseBody
 import com.microsoft.clarity.xp.e0
 import com.microsoft.clarity.xp.n0
@@ -287,7 +287,7 @@ class WalletFragment : HiltWalletFragment(R.layout.fragment_wallet) {
         }
     }
 
-    private val binding by q.a(this, g8::a)
+    private val binding by q.a(this, FragmentWalletBinding::a)
     private fun fetchTransactionHistory() {
         // Requests page 1 with 3 entries, newest first.
         walletViewModel.fetchWalletHistoryPage(1, 3, "", "DESC", "", "")

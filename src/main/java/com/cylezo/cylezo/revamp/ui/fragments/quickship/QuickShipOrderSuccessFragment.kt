@@ -23,7 +23,7 @@ import com.microsoft.clarity.ep.y3
 import com.microsoft.clarity.jo.b
 import com.microsoft.clarity.pp.QuickShipOrderSuccessFragmentArgs
 import com.microsoft.clarity.qo.e
-import com.microsoft.clarity.tn.a7
+import com.microsoft.clarity.tn.FragmentQuickShipOrderSuccessBinding
 import okhttp3.ResponseBody
 import com.microsoft.clarity.xp.c0
 import com.microsoft.clarity.xp.d0
@@ -69,7 +69,7 @@ class QuickShipOrderSuccessFragment :
     QuickShipOrderSuccessFragmentBase(R.layout.fragment_quick_ship_order_success), e {
 
     private val createOrderViewModel: CreateOrderViewModel by activityViewModels()
-    private val binding: a7 by q.a(this, a7::a)
+    private val binding: FragmentQuickShipOrderSuccessBinding by q.a(this, FragmentQuickShipOrderSuccessBinding::a)
     private var channelName: String = ""
     private var isInternationalOrder: Boolean = false
 

@@ -36,7 +36,7 @@ import com.microsoft.clarity.ko.c4
 import com.microsoft.clarity.ko.l2
 import com.microsoft.clarity.pp.QuickShipStepOneArgs
 import com.microsoft.clarity.qo.e
-import com.microsoft.clarity.tn.j7
+import com.microsoft.clarity.tn.FragmentQuickShipStepOneBinding
 import okhttp3.ResponseBody
 import com.microsoft.clarity.xp.B
 import com.microsoft.clarity.xp.N
@@ -98,7 +98,7 @@ import java.math.BigDecimal
  */
 class QuickShipStepOne : QuickShipStepOneFragmentBase(),
     AddProductView.AddProductListener, e {
-    private var _binding: j7? = null
+    private var _binding: FragmentQuickShipStepOneBinding? = null
     private val createOrderViewModel: CreateOrderViewModel by activityViewModels()
     private val viewModel: d1 by viewModels()
     private val binding get() = _binding!!
@@ -401,7 +401,7 @@ class QuickShipStepOne : QuickShipStepOneFragmentBase(),
         container: ViewGroup?,
         savedInstanceState: Bundle?,
     ): View {
-        _binding = j7.c(inflater, container, false)
+        _binding = FragmentQuickShipStepOneBinding.c(inflater, container, false)
         return binding.root
     }
 

@@ -5,7 +5,7 @@ import android.content.Intent
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.Observer
-import com.microsoft.clarity.tn.k7
+import com.microsoft.clarity.tn.FragmentQuickShipStepThreeBinding
 import com.microsoft.clarity.to.q3
 import com.microsoft.clarity.to.w
 import com.microsoft.clarity.xp.g
@@ -185,7 +185,7 @@ class QuickShipStepThree : QuickShipStepThreeFragmentBase(), com.microsoft.clari
 
     private var igstPaymentStatus = ""
 
-    private lateinit var binding: k7
+    private lateinit var binding: FragmentQuickShipStepThreeBinding
 
 
     private val countries = ArrayList<Country>()
@@ -1921,7 +1921,7 @@ class QuickShipStepThree : QuickShipStepThreeFragmentBase(), com.microsoft.clari
     }
 
 
-    private fun getBinding(): k7 {
+    private fun getBinding(): FragmentQuickShipStepThreeBinding {
         return binding!!
     }
 
@@ -2876,7 +2876,7 @@ class QuickShipStepThree : QuickShipStepThreeFragmentBase(), com.microsoft.clari
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        binding = k7.c(inflater, container, false)
+        binding = FragmentQuickShipStepThreeBinding.c(inflater, container, false)
         val root: ConstraintLayout = getBinding().root
         return root
     }

@@ -11,7 +11,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import com.google.android.material.tabs.TabLayoutMediator
-import com.microsoft.clarity.tn.v7
+import com.microsoft.clarity.tn.FragmentShipmentSelectCourierBinding
 import com.microsoft.clarity.zo.m
 import com.cylezo.cylezo.R
 import com.cylezo.cylezo.ScreenFactory
@@ -35,8 +35,8 @@ class CreateShipmentSelectCourierFragment : CreateShipmentSelectCourierFragmentB
     lateinit var remoteConfig: com.google.firebase.remoteconfig.FirebaseRemoteConfig
 
     private val viewModel: CreateOrderViewModel by activityViewModels()
-    private var _binding: v7? = null
-    internal val binding: v7 get() = _binding!!
+    private var _binding: FragmentShipmentSelectCourierBinding? = null
+    internal val binding: FragmentShipmentSelectCourierBinding get() = _binding!!
 
     internal val sortOptions = arrayListOf("Recommended", "Cheapest", "Fastest", "Best Rated")
     internal val sortListener = CourierSortListener(this)
@@ -72,7 +72,7 @@ class CreateShipmentSelectCourierFragment : CreateShipmentSelectCourierFragmentB
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        _binding = v7.c(inflater, container, false)
+        _binding = FragmentShipmentSelectCourierBinding.c(inflater, container, false)
         return binding.root
     }
 

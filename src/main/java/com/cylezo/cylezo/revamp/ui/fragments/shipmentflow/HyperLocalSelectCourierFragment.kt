@@ -25,7 +25,7 @@ import com.microsoft.clarity.jo.z
 import com.microsoft.clarity.ko.l2
 import com.microsoft.clarity.ko.w2
 import com.microsoft.clarity.rp.HyperLocalSelectCourierFragmentArgs
-import com.microsoft.clarity.tn.f6
+import com.microsoft.clarity.tn.FragmentHyperLocalSelectCourierBinding
 import com.microsoft.clarity.to.i1
 import okhttp3.ResponseBody
 import com.microsoft.clarity.xp.e0
@@ -78,7 +78,7 @@ class HyperLocalSelectCourierFragment : HyperLocalSelectCourierFragmentBase() {
         private const val VIEW_COUPONS_REQUEST_CODE = 346
     }
 
-    private var _binding: f6? = null
+    private var _binding: FragmentHyperLocalSelectCourierBinding? = null
 
     private var pickupAddress: ActivePickupAddressResponse? = null
     private var deliveryAddress: DeliveryAddressItemResponse? = null
@@ -204,7 +204,7 @@ class HyperLocalSelectCourierFragment : HyperLocalSelectCourierFragmentBase() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        _binding = f6.c(inflater, container, false)
+        _binding = FragmentHyperLocalSelectCourierBinding.c(inflater, container, false)
 
         // Set custom toolbar as action bar
         setupToolbar()

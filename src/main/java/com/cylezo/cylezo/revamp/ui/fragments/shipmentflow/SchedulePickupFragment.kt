@@ -26,7 +26,7 @@ import com.microsoft.clarity.ko.r4
 import com.microsoft.clarity.ko.z1
 import com.microsoft.clarity.rp.SchedulePickupFragmentArgs
 import com.microsoft.clarity.rp.SchedulePickupFragmentDirections
-import com.microsoft.clarity.tn.p7
+import com.microsoft.clarity.tn.FragmentSchedulePickupBinding
 import com.microsoft.clarity.xp.c0
 import com.microsoft.clarity.xp.d0
 import com.microsoft.clarity.xp.e0
@@ -64,7 +64,7 @@ import java.util.Locale
 
 class SchedulePickupFragment : SchedulePickupFragmentBase(R.layout.fragment_schedule_pickup) {
 
-    private val binding by q.a(this, p7::a)
+    private val binding by q.a(this, FragmentSchedulePickupBinding::a)
     private val createOrderViewModel by activityViewModels<CreateOrderViewModel>()
     private val ordersViewModel by activityViewModels<OrdersViewModel>()
     private val ewayViewModel by activityViewModels<EwayViewModel>()

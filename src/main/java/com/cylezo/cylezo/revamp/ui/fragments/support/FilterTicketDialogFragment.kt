@@ -16,7 +16,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.google.android.material.datepicker.CalendarConstraints
 import com.google.android.material.datepicker.MaterialDatePicker
 import com.microsoft.clarity.qo.a
-import com.microsoft.clarity.tn.l3
+import com.microsoft.clarity.tn.DialogFilterTicketBinding
 import com.microsoft.clarity.xp.k
 import com.microsoft.clarity.xp.l
 import com.cylezo.cylezo.R
@@ -28,7 +28,7 @@ import com.cylezo.cylezo.revamp.viewmodels.SupportViewModel
 @SuppressLint("NotifyDataSetChanged")
 class FilterTicketDialogFragment : BottomSheetDialogFragment(), a {
 
-    private lateinit var binding: l3
+    private lateinit var binding: DialogFilterTicketBinding
 
     private val viewModel: SupportViewModel by activityViewModels()
 
@@ -50,7 +50,7 @@ class FilterTicketDialogFragment : BottomSheetDialogFragment(), a {
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        binding = l3.c(inflater, container, false)
+        binding = DialogFilterTicketBinding.c(inflater, container, false)
         return binding.root
     }
 

@@ -20,7 +20,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.net.toUri
 import androidx.fragment.app.activityViewModels
 import com.bumptech.glide.Glide
-import com.microsoft.clarity.tn.jd
+import com.microsoft.clarity.tn.BottomDialogNdrFakeAttemptBinding
 import okhttp3.ResponseBody
 import com.microsoft.clarity.xp.c0
 import com.cylezo.cylezo.R
@@ -39,7 +39,7 @@ class NdrFakeAttemptBottomDialog : FakeAttemptBottomSheetBase() {
     private var callRecordingUrl: String = ""
     private var screenShotUrl: String = ""
 
-    private lateinit var binding: jd
+    private lateinit var binding: BottomDialogNdrFakeAttemptBinding
 
     private val viewModel: NDRViewModel by activityViewModels()
 
@@ -57,7 +57,7 @@ class NdrFakeAttemptBottomDialog : FakeAttemptBottomSheetBase() {
         // The base class's returned view is discarded; this binding's root is used as the content
         // instead.
         super.onCreateView(inflater, container, savedInstanceState)
-        binding = jd.inflate(
+        binding = BottomDialogNdrFakeAttemptBinding.inflate(
             LayoutInflater.from(context),
             container,
             false

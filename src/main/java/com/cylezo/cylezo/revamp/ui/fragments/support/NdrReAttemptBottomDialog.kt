@@ -21,7 +21,7 @@ import androidx.fragment.app.activityViewModels
 import com.github.razir.progressbutton.bindProgressButton
 import com.github.razir.progressbutton.attachTextChangeAnimator
 import com.microsoft.clarity.eq.a
-import com.microsoft.clarity.tn.ld
+import com.microsoft.clarity.tn.BottomDialogNdrReAttemptBinding
 import okhttp3.ResponseBody
 import com.github.razir.progressbutton.hideProgress
 import com.github.razir.progressbutton.showProgress
@@ -61,7 +61,7 @@ class NdrReAttemptBottomDialog : ReAttemptBottomSheetBase() {
         }
     }
 
-    private lateinit var binding: ld
+    private lateinit var binding: BottomDialogNdrReAttemptBinding
     private val reAttemptDateList = ArrayList<String>()
     private var selectedReAttemptDate: String = ""
     private var proofLink: String = ""
@@ -76,7 +76,7 @@ class NdrReAttemptBottomDialog : ReAttemptBottomSheetBase() {
         savedInstanceState: Bundle?,
     ): View {
         super.onCreateView(inflater, container, savedInstanceState)
-        binding = ld.inflate(LayoutInflater.from(context), container, false)
+        binding = BottomDialogNdrReAttemptBinding.inflate(LayoutInflater.from(context), container, false)
         return binding.root
     }
 

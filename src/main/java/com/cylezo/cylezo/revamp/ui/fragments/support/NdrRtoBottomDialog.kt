@@ -13,7 +13,7 @@ import com.github.razir.progressbutton.attachTextChangeAnimator
 import com.github.razir.progressbutton.bindProgressButton
 import com.github.razir.progressbutton.hideProgress
 import com.github.razir.progressbutton.showProgress
-import com.microsoft.clarity.tn.md
+import com.microsoft.clarity.tn.BottomDialogNdrRtoBinding
 import com.cylezo.cylezo.R
 import com.cylezo.cylezo.api.request.ndrEscalation.RTORequest
 import com.cylezo.cylezo.revamp.api.Resource
@@ -25,7 +25,7 @@ class NdrRtoBottomDialog : RtoBottomSheetBase() {
 
     private val viewModel: NDRViewModel by activityViewModels()
 
-    private lateinit var binding: md
+    private lateinit var binding: BottomDialogNdrRtoBinding
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -35,7 +35,7 @@ class NdrRtoBottomDialog : RtoBottomSheetBase() {
         super.onCreateView(inflater, container, savedInstanceState)
         // The inflated binding replaces whatever view the base class built in its own
         // onCreateView.
-        binding = md.inflate(LayoutInflater.from(context), container, false)
+        binding = BottomDialogNdrRtoBinding.inflate(LayoutInflater.from(context), container, false)
         return binding.root
     }
 

@@ -20,7 +20,7 @@ import com.microsoft.clarity.mo.b
 import com.microsoft.clarity.mo.i
 import com.microsoft.clarity.mo.o
 import com.microsoft.clarity.qo.f
-import com.microsoft.clarity.tn.fe
+import com.microsoft.clarity.tn.DialogProceedBinding
 import com.microsoft.clarity.tp.l1
 import com.microsoft.clarity.xp.g1
 import com.microsoft.clarity.xp.n
@@ -46,7 +46,7 @@ class ProceedDialogFragment : BaseDialogFragment(), b0, a0.a,
     }
 
 
-    private lateinit var binding: fe
+    private lateinit var binding: DialogProceedBinding
 
     private var listener: f? = null
 
@@ -114,7 +114,7 @@ class ProceedDialogFragment : BaseDialogFragment(), b0, a0.a,
         savedInstanceState: Bundle?
     ): View {
         super.onCreateView(inflater, container, savedInstanceState)
-        binding = fe.c(inflater, container, false)
+        binding = DialogProceedBinding.c(inflater, container, false)
         return binding.root
     }
 

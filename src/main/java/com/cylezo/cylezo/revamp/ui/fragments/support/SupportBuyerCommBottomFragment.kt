@@ -15,7 +15,7 @@ import com.github.razir.progressbutton.bindProgressButton
 import com.microsoft.clarity.dp.c2
 import com.microsoft.clarity.dp.w
 import com.microsoft.clarity.dq.t
-import com.microsoft.clarity.tn.xe
+import com.microsoft.clarity.tn.BottomSheetSupportBuyerCommBinding
 import com.microsoft.clarity.xp.g1
 import com.microsoft.clarity.xp.k
 import com.cylezo.cylezo.R
@@ -26,7 +26,7 @@ import java.util.Date
 
 class SupportBuyerCommBottomFragment : BuyerCommBottomSheetBase() {
 
-    private lateinit var binding: xe
+    private lateinit var binding: BottomSheetSupportBuyerCommBinding
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -34,7 +34,7 @@ class SupportBuyerCommBottomFragment : BuyerCommBottomSheetBase() {
         savedInstanceState: Bundle?
     ): View? {
         super.onCreateView(inflater, container, savedInstanceState)
-        binding = xe.c(LayoutInflater.from(context), container, false)
+        binding = BottomSheetSupportBuyerCommBinding.c(LayoutInflater.from(context), container, false)
         return binding.root
     }
 

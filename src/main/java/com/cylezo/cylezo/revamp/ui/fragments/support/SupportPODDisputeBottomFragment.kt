@@ -13,7 +13,7 @@ import com.microsoft.clarity.dp.c2
 import com.microsoft.clarity.dp.f0
 import com.microsoft.clarity.dp.w
 import com.microsoft.clarity.dq.t
-import com.microsoft.clarity.tn.ze
+import com.microsoft.clarity.tn.BottomSheetSupportPodDisputeBinding
 import com.microsoft.clarity.xo.q
 import com.microsoft.clarity.xp.g1
 import com.cylezo.cylezo.R
@@ -29,7 +29,7 @@ import com.cylezo.cylezo.revamp.utility.anyContains
  */
 class SupportPODDisputeBottomFragment : BaseBottomSheetDialogFragment() {
 
-    private lateinit var binding: ze
+    private lateinit var binding: BottomSheetSupportPodDisputeBinding
     private var submitListener: f0? = null
     private var filePicker: c2? = null
     private var disputeReasons: List<String>? = null
@@ -405,7 +405,7 @@ class SupportPODDisputeBottomFragment : BaseBottomSheetDialogFragment() {
         super.onCreateView(inflater, container, savedInstanceState)
         // Inflated from the context's inflater rather than the one passed in; binding is lateinit,
         // so no handler may run before this.
-        binding = ze.c(LayoutInflater.from(context), container, false)
+        binding = BottomSheetSupportPodDisputeBinding.c(LayoutInflater.from(context), container, false)
         return binding.root
     }
 

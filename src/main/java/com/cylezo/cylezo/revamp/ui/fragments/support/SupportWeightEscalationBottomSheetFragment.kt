@@ -20,7 +20,7 @@ import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.load.engine.GlideException
 import com.bumptech.glide.request.RequestListener
 import com.bumptech.glide.request.target.Target
-import com.microsoft.clarity.tn.cf
+import com.microsoft.clarity.tn.BottomSheetSupportWeightEscalationBinding
 import com.cylezo.cylezo.R
 import com.cylezo.cylezo.revamp.api.Resource
 import com.cylezo.cylezo.revamp.base.BaseBottomSheetDialogFragment
@@ -40,7 +40,7 @@ class SupportWeightEscalationBottomSheetFragment : BaseBottomSheetDialogFragment
     }
 
     private val viewModel: WeightReconcililationViewModel by activityViewModels()
-    private lateinit var binding: cf
+    private lateinit var binding: BottomSheetSupportWeightEscalationBinding
     private val permissionLauncher =
         registerForActivityResult(
             ActivityResultContracts.RequestMultiplePermissions()
@@ -75,7 +75,7 @@ class SupportWeightEscalationBottomSheetFragment : BaseBottomSheetDialogFragment
         savedInstanceState: Bundle?
     ): View {
         super.onCreateView(inflater, container, savedInstanceState)
-        binding = cf
+        binding = BottomSheetSupportWeightEscalationBinding
             .inflate(LayoutInflater.from(context), container, false)
         return binding.root
     }

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.commit
-import com.microsoft.clarity.tn.df
+import com.microsoft.clarity.tn.BottomSheetSupportWeightHistoryBinding
 import com.cylezo.cylezo.R
 import com.cylezo.cylezo.revamp.base.BaseBottomSheetDialogFragment
 import com.cylezo.cylezo.revamp.ui.fragments.weightReconciliation.SupportWeightDisputeHistory
@@ -21,7 +21,7 @@ class SupportWeightHistoryBottomSheetFragment : BaseBottomSheetDialogFragment() 
         this.title = title
     }
 
-    private lateinit var binding: df
+    private lateinit var binding: BottomSheetSupportWeightHistoryBinding
 
     override fun isExtendedBottomSheet(): Boolean {
         return true
@@ -29,7 +29,7 @@ class SupportWeightHistoryBottomSheetFragment : BaseBottomSheetDialogFragment() 
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         super.onCreateView(inflater, container, savedInstanceState)
-        binding = df.c(LayoutInflater.from(context), container, false)
+        binding = BottomSheetSupportWeightHistoryBinding.c(LayoutInflater.from(context), container, false)
         return binding.root
     }
 

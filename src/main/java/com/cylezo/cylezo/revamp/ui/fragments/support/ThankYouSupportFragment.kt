@@ -11,7 +11,7 @@ import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.activityViewModels
 import com.microsoft.clarity.qo.f
-import com.microsoft.clarity.tn.c8
+import com.microsoft.clarity.tn.FragmentThankYouSupportBinding
 import com.microsoft.clarity.xp.a
 import com.cylezo.cylezo.R
 import com.cylezo.cylezo.revamp.base.BaseFragment
@@ -23,7 +23,7 @@ class ThankYouSupportFragment : BaseFragment(R.layout.fragment_thank_you_support
 
     private val viewModel: SupportViewModel by activityViewModels()
 
-    private val binding by a(c8::bind)
+    private val binding by a(FragmentThankYouSupportBinding::bind)
 
     private var linkColor: Int? = null
 

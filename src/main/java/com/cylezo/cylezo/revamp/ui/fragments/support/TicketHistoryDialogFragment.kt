@@ -23,7 +23,7 @@ import com.microsoft.clarity.mo.e
 import com.microsoft.clarity.mo.z
 import com.microsoft.clarity.qo.a
 import com.microsoft.clarity.qo.f
-import com.microsoft.clarity.tn.oc
+import com.microsoft.clarity.tn.DialogTicketHistoryBinding
 import com.microsoft.clarity.to.f2
 import com.microsoft.clarity.xp.b
 import com.microsoft.clarity.yo.j
@@ -49,7 +49,7 @@ class TicketHistoryDialogFragment : BaseBottomSheetDialogFragment(), a {
         }
     }
 
-    private lateinit var binding: oc
+    private lateinit var binding: DialogTicketHistoryBinding
     private var ticketItem: z? = null
     private var pagingAdapter: j? = null
     private var callback: f? = null
@@ -90,7 +90,7 @@ class TicketHistoryDialogFragment : BaseBottomSheetDialogFragment(), a {
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        binding = oc.c(inflater, container, false)
+        binding = DialogTicketHistoryBinding.c(inflater, container, false)
         return binding.root
     }
 

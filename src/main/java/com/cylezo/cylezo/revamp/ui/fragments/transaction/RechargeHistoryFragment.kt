@@ -8,7 +8,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.paging.LoadState
 import com.microsoft.clarity.ep.s0
 import com.microsoft.clarity.qn.f1
-import com.microsoft.clarity.tn.n7
+import com.microsoft.clarity.tn.FragmentRechargeHistoryBinding
 import com.microsoft.clarity.to.f2
 import com.microsoft.clarity.xp.g1
 import com.microsoft.clarity.xp.k
@@ -40,7 +40,7 @@ class RechargeHistoryFragment : RechargeHistoryInjectFragment() {
     // Binding views: c = transaction list, d = shimmer container, e = swipe container,
     // f = filter dropdown, b_4 = included error layout (c = error layout, d = image,
     // e = error message, f = retry button, b_4 = guideline)
-    private var _binding: n7? = null
+    private var _binding: FragmentRechargeHistoryBinding? = null
     private val binding get() = _binding!!
 
     override fun onCreateView(
@@ -48,7 +48,7 @@ class RechargeHistoryFragment : RechargeHistoryInjectFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?,
     ): View {
-        _binding = n7.c(inflater, container, false)
+        _binding = FragmentRechargeHistoryBinding.c(inflater, container, false)
         return binding.root
 
     }

@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.internal.LinkedTreeMap
 import com.microsoft.clarity.dq.t
 import com.microsoft.clarity.sn.d
-import com.microsoft.clarity.tn.i8
+import com.microsoft.clarity.tn.FragmentWeightDetailBinding
 import com.microsoft.clarity.to.s3
 import com.microsoft.clarity.vp.WeightDetailFragmentArgs
 import com.microsoft.clarity.vp.WeightDetailFragmentDirections
@@ -54,7 +54,7 @@ class WeightDetailFragment :  WeightDetailInjectFragment(R.layout.fragment_weigh
 
     private var courierImagesViewed = false
 
-    private val binding by q.a(this, i8::a)
+    private val binding by q.a(this, FragmentWeightDetailBinding::a)
 
     private var weightData: WeightData? = null
 

@@ -21,7 +21,7 @@ import com.github.razir.progressbutton.bindProgressButton
 import com.microsoft.clarity.ep.t3
 import com.microsoft.clarity.io.d
 import com.microsoft.clarity.qn.z1
-import com.microsoft.clarity.tn.m7
+import com.microsoft.clarity.tn.FragmentWeightRaiseDisputeBinding
 import com.github.razir.progressbutton.hideProgress
 import com.github.razir.progressbutton.showProgress
 import com.microsoft.clarity.xp.c0
@@ -46,7 +46,7 @@ class WeightRaiseDisputeFragment : BaseBottomSheetDialogFragment(),
     private var courierImagesAvailable: Boolean = false
     private var courierImagesView: Boolean = false
     private var countDownTimer: CountDownTimer? = null
-    private lateinit var binding: m7
+    private lateinit var binding: FragmentWeightRaiseDisputeBinding
     private var categorySearchDialog: t3? = null
     private var calledFromSupport: Boolean = false
     val viewCache: MutableMap<Int, View> = LinkedHashMap()
@@ -279,7 +279,7 @@ class WeightRaiseDisputeFragment : BaseBottomSheetDialogFragment(),
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        binding = m7.c(inflater, container, false)
+        binding = FragmentWeightRaiseDisputeBinding.c(inflater, container, false)
         // Missing arguments fall back to false and an empty AWB, so a fragment built without
         // newInstance still opens.
         courierImagesAvailable = arguments?.getBoolean(courierImagesAvailableKey) ?: false

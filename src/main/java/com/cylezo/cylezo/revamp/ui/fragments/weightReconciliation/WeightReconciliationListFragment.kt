@@ -23,7 +23,7 @@ import androidx.navigation.fragment.navArgs
 import androidx.paging.LoadState
 import androidx.paging.PagingData
 import com.facebook.shimmer.ShimmerFrameLayout
-import com.microsoft.clarity.tn.k8
+import com.microsoft.clarity.tn.FragmentWeightReconciliationListBinding
 import com.microsoft.clarity.to.f2
 import com.microsoft.clarity.vp.WeightReconciliationListFragmentArgs
 import com.microsoft.clarity.vp.WeightReconciliationListFragmentDirections
@@ -40,7 +40,7 @@ import com.cylezo.cylezo.viewmodels.WeightReconcililationViewModel
 import java.util.Locale
 
 class WeightReconciliationListFragment : BaseFragment() {
-    private var binding: k8? = null
+    private var binding: FragmentWeightReconciliationListBinding? = null
     var adapter = WeightDisputedListAdapter()
         private set
     private val weightViewModelLazy = activityViewModels<WeightReconcililationViewModel>()
@@ -479,7 +479,7 @@ class WeightReconciliationListFragment : BaseFragment() {
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
     ): View {
     // Inflate the layout for this fragment
-        binding = k8.inflate(inflater, container, false)
+        binding = FragmentWeightReconciliationListBinding.inflate(inflater, container, false)
         return getBinding().root
     }
 

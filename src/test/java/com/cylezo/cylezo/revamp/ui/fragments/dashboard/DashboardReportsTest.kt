@@ -7,7 +7,7 @@ import com.cylezo.cylezo.databinding.FragmentDashboardNdrBinding
 import com.cylezo.cylezo.databinding.FragmentDashboardPickupDeliveryBinding
 import com.cylezo.cylezo.databinding.FragmentDashboardWeightBinding
 import com.cylezo.cylezo.revamp.ui.activities.DashboardActivity2
-import com.microsoft.clarity.tn.s5
+import com.microsoft.clarity.tn.FragmentDashboardOverviewBinding
 import okhttp3.HttpUrl.Companion.toHttpUrl
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
@@ -40,7 +40,7 @@ class DashboardReportsTest {
         seller.post("/v1/app/orders/cancel", """{"ids":[$cancelled]}""")
         val dashboard = seller.start(DashboardActivity2::class.java).get()
         val overview = dashboard.supportFragmentManager.fragments.filterIsInstance<DashboardOverviewFragment>().single()
-        val cards = s5.a(overview.requireView())
+        val cards = FragmentDashboardOverviewBinding.a(overview.requireView())
         seller.idle(until = { cards.g1.text == "2" && cards.h1.text.isNotEmpty() && cards.T0.text == "2" })
         assertEquals("2", cards.g1.text.toString())     // orders in the last 30 days
         assertEquals("1", cards.j.text.toString())      // of which cancelled
@@ -55,7 +55,7 @@ class DashboardReportsTest {
     fun overviewYesterdayAsksForYesterdayOnly() {
         order("Y-1", 250)   // made today
         val dashboard = seller.start(DashboardActivity2::class.java).get()
-        val cards = s5.a(dashboard.supportFragmentManager.fragments.filterIsInstance<DashboardOverviewFragment>().single().requireView())
+        val cards = FragmentDashboardOverviewBinding.a(dashboard.supportFragmentManager.fragments.filterIsInstance<DashboardOverviewFragment>().single().requireView())
         seller.idle(10_000) { cards.g1.text == "1" }
         seller.tap(cards.O)
         val ranges = org.robolectric.Shadows.shadowOf(seller.app).latestPopupWindow.contentView as android.widget.ListView
@@ -78,7 +78,7 @@ class DashboardReportsTest {
             seller.post("/v1/app/courier/generate/pickup", """{"shipment_id":[$shipment],"pickup_date":["${LocalDate.now().plusDays(days)}"]}""")
         }
         val dashboard = seller.start(DashboardActivity2::class.java).get()
-        com.microsoft.clarity.tn.t.a(dashboard.findViewById<android.view.ViewGroup>(android.R.id.content).getChildAt(0)).d.currentItem = 2
+        com.microsoft.clarity.tn.ActivityDashboard2Binding.a(dashboard.findViewById<android.view.ViewGroup>(android.R.id.content).getChildAt(0)).d.currentItem = 2
         seller.idle(until = { dashboard.supportFragmentManager.fragments.any { it is DashboardPickupDeliveryFragment && it.view != null } })
         val pickup = dashboard.supportFragmentManager.fragments.filterIsInstance<DashboardPickupDeliveryFragment>().single()
         val cards = FragmentDashboardPickupDeliveryBinding.bind(pickup.requireView())
@@ -92,7 +92,7 @@ class DashboardReportsTest {
     }
 
     private fun <T : androidx.fragment.app.Fragment> tab(dashboard: DashboardActivity2, position: Int, type: Class<T>): View {
-        com.microsoft.clarity.tn.t.a(dashboard.findViewById<android.view.ViewGroup>(android.R.id.content).getChildAt(0)).d.currentItem = position
+        com.microsoft.clarity.tn.ActivityDashboard2Binding.a(dashboard.findViewById<android.view.ViewGroup>(android.R.id.content).getChildAt(0)).d.currentItem = position
         seller.idle(until = { dashboard.supportFragmentManager.fragments.any { type.isInstance(it) && it.view != null } })
         return dashboard.supportFragmentManager.fragments.first { type.isInstance(it) }.requireView()
     }

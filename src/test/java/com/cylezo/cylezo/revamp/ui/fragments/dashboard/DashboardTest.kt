@@ -4,7 +4,7 @@ import android.preference.PreferenceManager
 import com.cylezo.cylezo.SignedInSeller
 import com.cylezo.cylezo.databinding.FragmentDashboardPickupDeliveryBinding
 import com.cylezo.cylezo.revamp.ui.activities.DashboardActivity2
-import com.microsoft.clarity.tn.s5
+import com.microsoft.clarity.tn.FragmentDashboardOverviewBinding
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Rule
@@ -31,11 +31,11 @@ class DashboardTest {
     @Test
     fun overviewAndPickupTabsShowTheirCardsAndTheirErrorsWhenTheReportsCannotBeFetched() {
         val dashboard = Robolectric.buildActivity(DashboardActivity2::class.java).setup().get()
-        val tabs = com.microsoft.clarity.tn.t.a(dashboard.findViewById<android.view.ViewGroup>(android.R.id.content).getChildAt(0))
+        val tabs = com.microsoft.clarity.tn.ActivityDashboard2Binding.a(dashboard.findViewById<android.view.ViewGroup>(android.R.id.content).getChildAt(0))
         assertEquals(listOf("Overview", "COD", "Pickup", "NDR", "Weight"), (0 until tabs.c.tabCount).map { tabs.c.getTabAt(it)!!.text.toString() })
 
         val overview = dashboard.supportFragmentManager.fragments.filterIsInstance<DashboardOverviewFragment>().single()
-        val cards = s5.a(overview.requireView())
+        val cards = FragmentDashboardOverviewBinding.a(overview.requireView())
         seller.idle(10_000) { cards.T0.text == "-" && cards.A0.e.text.isNotEmpty() }
         assertEquals("Last 30 days", cards.O.text.toString())
         assertEquals("-", cards.v1.text.toString())               // today's and yesterday's orders

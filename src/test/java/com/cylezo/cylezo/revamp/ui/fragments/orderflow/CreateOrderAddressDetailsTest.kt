@@ -18,7 +18,7 @@ import com.cylezo.cylezo.revamp.ui.activities.AddUpdateCustomerAddress
 import com.cylezo.cylezo.revamp.ui.customviews.BorderedEditTextWithHeader
 import com.cylezo.cylezo.revamp.ui.fragments.addCustomer
 import com.cylezo.cylezo.revamp.ui.fragments.addPickupAddress
-import com.microsoft.clarity.tn.k2
+import com.microsoft.clarity.tn.FragmentCreateOrderAddressDetailsBinding
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -38,7 +38,7 @@ class CreateOrderAddressDetailsTest {
     private lateinit var nav: NavController
 
     /** Opens create order from the home as its "Add Order" does for [source], and waits for the pickup addresses. */
-    private fun openAddressDetails(source: String = "create"): k2 {
+    private fun openAddressDetails(source: String = "create"): FragmentCreateOrderAddressDetailsBinding {
         main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val host = main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
         nav = host.navController
@@ -46,10 +46,10 @@ class CreateOrderAddressDetailsTest {
         nav.navigate(NavGraphDirections.actionGlobalCreateOrder(source).setAddOrderStartedFromScreen("home_screen"))
         seller.idle(1_000) { false }
         val screen = host.childFragmentManager.primaryNavigationFragment as CreateOrderAddressDetailsFragment
-        return k2.a(screen.requireView())
+        return FragmentCreateOrderAddressDetailsBinding.a(screen.requireView())
     }
 
-    private fun fillCustomer(form: k2, firstName: String) {
+    private fun fillCustomer(form: FragmentCreateOrderAddressDetailsBinding, firstName: String) {
         form.M.n.setText(firstName)
         form.M.m.setText("Kumar")
         form.M.o.setText("ravi@mail.example")
@@ -146,7 +146,7 @@ class CreateOrderAddressDetailsTest {
         assertTrue(seller.idle(10_000) { nav.currentDestination?.id == R.id.createOrderAddressDetails })
         val step = seller.current(main)
         assertTrue(step.isResumed && step.requireView().isShown)
-        val filled = k2.a(step.requireView())
+        val filled = FragmentCreateOrderAddressDetailsBinding.a(step.requireView())
         assertEquals("Meera Iyer", filled.t.text.toString())
         assertTrue(seller.idle(10_000) { seller.layOut(filled.T); seller.texts(filled.T).any { "12 MG Road" in it } })
         // Search customer again: Meera is now a recent customer too, under a heading above the full list
@@ -202,7 +202,7 @@ class CreateOrderAddressDetailsTest {
         assertTrue(seller.idle(10_000) { seller.layOut(results()); seller.texts(results()).firstOrNull() == "Meera Iyer" })
         seller.tap(results().getChildAt(0))
         assertTrue(seller.idle(10_000) { nav.currentDestination?.id == R.id.createOrderAddressDetails })
-        val picked = k2.a(seller.current(main).requireView())
+        val picked = FragmentCreateOrderAddressDetailsBinding.a(seller.current(main).requireView())
         assertTrue(seller.idle(10_000) { seller.layOut(picked.T); seller.texts(picked.T).any { "12 MG Road" in it } })
         assertFalse(picked.M.n.isShown)            // Meera's addresses instead of the empty form
         assertTrue(picked.c.isShown)

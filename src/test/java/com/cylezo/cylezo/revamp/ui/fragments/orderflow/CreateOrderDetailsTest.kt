@@ -12,7 +12,7 @@ import com.cylezo.cylezo.revamp.ui.customviews.BorderedEditTextWithHeader
 import com.cylezo.cylezo.revamp.ui.fragments.addPickupAddress
 import com.cylezo.cylezo.revamp.ui.fragments.createOrder
 import com.cylezo.cylezo.room.courier.ChannelTable
-import com.microsoft.clarity.tn.k2
+import com.microsoft.clarity.tn.FragmentCreateOrderAddressDetailsBinding
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Rule
@@ -45,7 +45,7 @@ class CreateOrderDetailsTest {
         seller.idle(2_000) { false }
         nav.navigate(NavGraphDirections.actionGlobalCreateOrder("create").setAddOrderStartedFromScreen("home_screen"))
         seller.idle(1_000) { false }
-        val form = k2.a(screen())
+        val form = FragmentCreateOrderAddressDetailsBinding.a(screen())
         seller.idle(10_000) { form.P.text.toString() == "Home Studio" }
         form.M.n.setText("Ravi"); form.M.m.setText("Kumar"); form.M.o.setText("ravi@mail.example")
         form.M.x.setText("9000000001"); form.M.d.setText("4 Lake View"); form.M.y.setText("411001")

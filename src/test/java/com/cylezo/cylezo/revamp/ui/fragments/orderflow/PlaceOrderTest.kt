@@ -11,7 +11,7 @@ import com.cylezo.cylezo.R
 import com.cylezo.cylezo.SignedInSeller
 import com.cylezo.cylezo.activity.MainActivity
 import com.cylezo.cylezo.revamp.ui.customviews.BorderedEditTextWithHeader
-import com.microsoft.clarity.tn.k2
+import com.microsoft.clarity.tn.FragmentCreateOrderAddressDetailsBinding
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Rule
@@ -47,7 +47,7 @@ class PlaceOrderTest {
         host = main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
         nav.navigate(NavGraphDirections.actionGlobalCreateOrder(source).setAddOrderStartedFromScreen("home_screen"))
         reach(R.id.createOrderAddressDetails)
-        val form = k2.a(screen())
+        val form = FragmentCreateOrderAddressDetailsBinding.a(screen())
         seller.idle(10000) { form.P.text.toString() == "Home Studio" }
         form.M.n.setText("Ravi"); form.M.m.setText("Kumar"); form.M.o.setText("ravi@mail.example")
         form.M.x.setText("9000000001"); form.M.d.setText("4 Lake View"); form.M.y.setText("411001")

@@ -84,7 +84,7 @@ class OrdersFragmentTest {
         val id = seller.createOrder("Ravi Kumar", "9000000001")
         val orders = openOrders()
         val list = shownOrders(orders)
-        com.microsoft.clarity.tn.pa.a(list.getChildAt(0)).p.performClick()
+        com.microsoft.clarity.tn.ItemOrderWithoutCourierBinding.a(list.getChildAt(0)).p.performClick()
         seller.idle(1_000) { false }
         val nav = androidx.navigation.fragment.NavHostFragment.findNavController(orders)
         assertEquals(R.id.orderDetailFragment, nav.currentDestination?.id)

@@ -19,8 +19,8 @@ import com.cylezo.cylezo.hyperlocal.ui.fragments.DriverAssignedFragment
 import com.cylezo.cylezo.hyperlocal.ui.fragments.HyperLocalHomeFragment
 import com.cylezo.cylezo.revamp.ui.dialog.HyperLocalPackageTypeDialog
 import com.cylezo.cylezo.revamp.ui.dialog.QuickRechargeDialog
-import com.microsoft.clarity.tn.f6
-import com.microsoft.clarity.tn.p3
+import com.microsoft.clarity.tn.FragmentHyperLocalSelectCourierBinding
+import com.microsoft.clarity.tn.DialogHyperLocalPackageTypeBinding
 import okhttp3.HttpUrl.Companion.toHttpUrl
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -55,7 +55,7 @@ class HyperLocalCourierChoiceTest {
     }
 
     /** A pickup in central Bengaluru, a drop in Koramangala (about 5.2 km away), then the home's form and Proceed. */
-    private fun proceedToCourierChoice(): f6 {
+    private fun proceedToCourierChoice(): FragmentHyperLocalSelectCourierBinding {
         // Android starts the providers the manifest declares; Robolectric leaves that to the test
         Robolectric.setupContentProvider(com.squareup.picasso.PicassoProvider::class.java, "com.cylezo.cylezo.com.squareup.picasso")
         Robolectric.setupContentProvider(com.facebook.internal.FacebookInitProvider::class.java, "com.cylezo.cylezo.FacebookInitProvider")
@@ -74,7 +74,7 @@ class HyperLocalCourierChoiceTest {
         tapRow(FragmentHyperLocalDeliveryAddressListingBinding.bind(current().requireView()).recyclerViewDeliveryAddress, 1)
         seller.idle({ current() is HyperLocalHomeFragment && home().packageTypeCv.visibility == View.VISIBLE }, 10_000)
         home().llPackageTypeLayout.performClick(); seller.idle()
-        val types = p3.bind(current().childFragmentManager.fragments.filterIsInstance<HyperLocalPackageTypeDialog>().single().requireView()).g
+        val types = DialogHyperLocalPackageTypeBinding.bind(current().childFragmentManager.fragments.filterIsInstance<HyperLocalPackageTypeDialog>().single().requireView()).g
         seller.idle({ layOut(types); types.findViewHolderForAdapterPosition(0) != null }, 10_000)
         (types.findViewHolderForAdapterPosition(0)!!.itemView as ViewGroup).getChildAt(0).performClick()
         seller.idle({ home().packageContentAutoCompleteEt.text.toString() == "Groceries" }, 10_000)
@@ -83,7 +83,7 @@ class HyperLocalCourierChoiceTest {
         home().packageDeclaredPriceEt.setText("450")
         home().cardProceed.performClick()
         seller.idle({ current() is HyperLocalSelectCourierFragment }, 10_000)
-        return f6.a(current().requireView())
+        return FragmentHyperLocalSelectCourierBinding.a(current().requireView())
     }
 
     private fun couriers(list: RecyclerView): List<RadioButton> {

@@ -12,7 +12,7 @@ import com.cylezo.cylezo.hyperlocal.addDeliveryAddress
 import com.cylezo.cylezo.hyperlocal.addPickup
 import com.cylezo.cylezo.hyperlocal.ui.fragments.HyperLocalHomeFragment
 import com.cylezo.cylezo.revamp.ui.dialog.HyperLocalPackageTypeDialog
-import com.microsoft.clarity.tn.p3
+import com.microsoft.clarity.tn.DialogHyperLocalPackageTypeBinding
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -46,7 +46,7 @@ class HyperLocalSelectCourierFragmentTest {
         for ((row, type) in listOf(0 to "Groceries", 1 to "Documents")) {
             seller.tap(home().llPackageTypeLayout)
             val sheet = seller.current().childFragmentManager.fragments.filterIsInstance<HyperLocalPackageTypeDialog>().single()
-            val types = p3.bind(sheet.requireView()).g
+            val types = DialogHyperLocalPackageTypeBinding.bind(sheet.requireView()).g
             assertTrue(seller.idle(10_000) { seller.layOut(types); types.findViewHolderForAdapterPosition(row) != null })
             (types.findViewHolderForAdapterPosition(row)!!.itemView as ViewGroup).getChildAt(0).performClick()
             assertTrue(seller.idle(10_000) { home().packageContentAutoCompleteEt.text.toString() == type })

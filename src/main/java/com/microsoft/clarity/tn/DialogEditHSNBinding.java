@@ -1,0 +1,73 @@
+// Generated-code form of a view binding for R.layout.dialog_edit_h_s_n (written by hand: no data-binding compiler here).
+package com.microsoft.clarity.tn;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.google.android.material.button.MaterialButton;
+import java.lang.NullPointerException;
+import java.lang.Override;
+import java.lang.String;
+
+public final class DialogEditHSNBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final MaterialButton f;
+
+  @NonNull
+  public final EditText e;
+
+  private DialogEditHSNBinding(@NonNull LinearLayout rootView, @NonNull MaterialButton f, @NonNull EditText e) {
+    this.rootView = rootView;
+    this.f = f;
+    this.e = e;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static DialogEditHSNBinding c(@NonNull LayoutInflater inflater) {
+    return c(inflater, null, false);
+  }
+
+  @NonNull
+  public static DialogEditHSNBinding c(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(com.cylezo.cylezo.R.layout.dialog_edit_h_s_n, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return a(root);
+  }
+
+  @NonNull
+  public static DialogEditHSNBinding a(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = com.cylezo.cylezo.R.id.save_hsn;
+      MaterialButton fV = ViewBindings.findChildViewById(rootView, id);
+      if (fV == null) {
+        break missingId;
+      }
+      id = com.cylezo.cylezo.R.id.hsn_input;
+      EditText eV = ViewBindings.findChildViewById(rootView, id);
+      if (eV == null) {
+        break missingId;
+      }
+      return new DialogEditHSNBinding((LinearLayout) rootView, fV, eV);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}
