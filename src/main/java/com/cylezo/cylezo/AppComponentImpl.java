@@ -14,7 +14,7 @@ import android.content.SharedPreferences;
 import androidx.work.WorkerParameters;
 import com.microsoft.clarity.dq.t;
 import com.microsoft.clarity.on.l;
-import com.microsoft.clarity.on.n;
+import com.microsoft.clarity.on.CyleZo_MembersInjector;
 import com.microsoft.clarity.po.a0;
 import com.microsoft.clarity.po.b0;
 import com.microsoft.clarity.po.c0;
@@ -106,14 +106,14 @@ import java.util.Map;
 import java.util.Set;
 import okhttp3.logging.HttpLoggingInterceptor;
 import retrofit2.Retrofit;
-import com.microsoft.clarity.cq.s0;
+import com.microsoft.clarity.cq.KycViewModel_MembersInjector;
 import com.cylezo.cylezo.revamp.repository.PickupAddressListingRepositoryImpl;
 import com.cylezo.cylezo.revamp.repository.RtoAddressListingRepositoryImpl;
 import com.cylezo.cylezo.revamp.repository.SupportRepository;
 import com.cylezo.cylezo.revamp.repository.WalletRepository;
 import dagger.internal.MapBuilder;
 import com.microsoft.clarity.cq.p0;
-import com.microsoft.clarity.so.k2;
+import com.microsoft.clarity.so.CarouselActivity_MembersInjector;
 import com.cylezo.cylezo.revamp.ui.activities.BillingAddressActivity;
 import com.cylezo.cylezo.revamp.ui.activities.CODReconciliationActivity;
 import com.cylezo.cylezo.revamp.ui.activities.CarouselActivity;
@@ -122,10 +122,10 @@ import com.cylezo.cylezo.revamp.ui.activities.WalletAndPassbookActivity;
 import com.cylezo.cylezo.revamp.ui.activities.WebViewActivity;
 import com.cylezo.cylezo.revamp.ui.activities.WeightReconciliationActivity;
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory;
-import com.microsoft.clarity.pn.o0;
-import com.microsoft.clarity.so.e9;
-import com.microsoft.clarity.so.r7;
-import com.microsoft.clarity.so.z8;
+import com.microsoft.clarity.pn.MainActivity_MembersInjector;
+import com.microsoft.clarity.so.QuickCarouselActivity_MembersInjector;
+import com.microsoft.clarity.so.MaintenanceActivity_MembersInjector;
+import com.microsoft.clarity.so.ProfileActivity_MembersInjector;
 import com.cylezo.cylezo.activity.CommonWebViewActivity;
 import com.cylezo.cylezo.activity.KycActivity;
 import com.cylezo.cylezo.activity.MainActivity;
@@ -207,7 +207,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
 import dagger.internal.SetBuilder;
 import android.app.Activity;
-import com.microsoft.clarity.ep.o4;
+import com.microsoft.clarity.ep.WelcomeQuestionnaireDialog_MembersInjector;
 import com.cylezo.cylezo.dialog.CouponCodeFragment;
 import com.cylezo.cylezo.fragment.ManifestDetailFragment;
 import com.cylezo.cylezo.fragment.ManifestFilterBottomDialog;
@@ -266,8 +266,8 @@ import com.cylezo.cylezo.revamp.ui.fragments.quickship.QuickShipOrderSuccessFrag
 import com.cylezo.cylezo.revamp.ui.fragments.quickship.QuickShipStepOne;
 import com.cylezo.cylezo.revamp.ui.fragments.quickship.QuickShipStepThree;
 import com.cylezo.cylezo.revamp.ui.fragments.transaction.RechargeHistoryFragment;
-import com.microsoft.clarity.gp.q4;
-import com.microsoft.clarity.gp.t2;
+import com.microsoft.clarity.gp.HomeFragment_MembersInjector;
+import com.microsoft.clarity.gp.EwayBillUploadDialogFragment_MembersInjector;
 import com.cylezo.cylezo.dialog.AccountPhoneOTPDialog;
 import com.cylezo.cylezo.fragment.AadharVerifyFragment;
 import com.cylezo.cylezo.fragment.FilterPassbook;
@@ -298,9 +298,9 @@ import com.cylezo.cylezo.revamp.ui.fragments.selectcouriertabs.AllFragment;
 import com.cylezo.cylezo.revamp.ui.fragments.shipmentflow.SchedulePickupFragment;
 import com.cylezo.cylezo.revamp.ui.fragments.shipmentflow.ShipmentSuccessFragment;
 import com.cylezo.cylezo.revamp.ui.fragments.shipmentslisting.ShipmentsFragment;
-import com.microsoft.clarity.no.g;
-import com.microsoft.clarity.no.i;
-import com.microsoft.clarity.no.k;
+import com.microsoft.clarity.no.BaseBottomSheetDialogFragment_MembersInjector;
+import com.microsoft.clarity.no.BaseDialogFragment_MembersInjector;
+import com.microsoft.clarity.no.BaseFragment_MembersInjector;
 import com.cylezo.cylezo.fragment.HyperLocalPickupAddressListingFragment;
 import com.cylezo.cylezo.revamp.base.BaseBottomSheetDialogFragment;
 import com.cylezo.cylezo.revamp.base.BaseDialogFragment;
@@ -420,9 +420,9 @@ public final class AppComponentImpl extends l {
    * worker factory, in that order, through the n helpers.
    */
   private CyleZo injectCyleZo(CyleZo instance) {
-    n.a(instance, ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule));
-    n.b(instance, preferencesStoreProvider.get());
-    n.c(instance, createWorkerFactory());
+    CyleZo_MembersInjector.a(instance, ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule));
+    CyleZo_MembersInjector.b(instance, preferencesStoreProvider.get());
+    CyleZo_MembersInjector.c(instance, createWorkerFactory());
     return instance;
   }
 
@@ -938,7 +938,7 @@ public final class AppComponentImpl extends l {
     private KycViewModel injectKycViewModel(KycViewModel model) {
       // Field-style injection runs after the model is constructed. Anything that reads the
       // injected service during construction would see it unset.
-      s0.a(model, activityRetainedComponentImpl.apiServiceProvider.get());
+      KycViewModel_MembersInjector.a(model, activityRetainedComponentImpl.apiServiceProvider.get());
       return model;
     }
 
@@ -1245,32 +1245,32 @@ public final class AppComponentImpl extends l {
      * should be made in every one of them.
      */
     private BillingAddressActivity injectBillingAddressActivity2(BillingAddressActivity instance) {
-      com.microsoft.clarity.no.d.b(instance, appComponent.sharedPreferencesProvider.get());
-      com.microsoft.clarity.no.d.c(instance, appComponent.apiServiceProvider.get());
-      com.microsoft.clarity.no.d.a(instance, appComponent.remoteConfigProvider.get());
+      com.microsoft.clarity.no.BaseActivity_MembersInjector.b(instance, appComponent.sharedPreferencesProvider.get());
+      com.microsoft.clarity.no.BaseActivity_MembersInjector.c(instance, appComponent.apiServiceProvider.get());
+      com.microsoft.clarity.no.BaseActivity_MembersInjector.a(instance, appComponent.remoteConfigProvider.get());
       return instance;
     }
 
     private WalletAndPassbookActivity injectWalletAndPassbookActivity2(
         WalletAndPassbookActivity instance) {
-      com.microsoft.clarity.no.d.b(instance, appComponent.sharedPreferencesProvider.get());
-      com.microsoft.clarity.no.d.c(instance, appComponent.apiServiceProvider.get());
-      com.microsoft.clarity.no.d.a(instance, appComponent.remoteConfigProvider.get());
+      com.microsoft.clarity.no.BaseActivity_MembersInjector.b(instance, appComponent.sharedPreferencesProvider.get());
+      com.microsoft.clarity.no.BaseActivity_MembersInjector.c(instance, appComponent.apiServiceProvider.get());
+      com.microsoft.clarity.no.BaseActivity_MembersInjector.a(instance, appComponent.remoteConfigProvider.get());
       return instance;
     }
 
     private CODReconciliationActivity injectCODReconciliationActivity2(
         CODReconciliationActivity instance) {
-      com.microsoft.clarity.no.d.b(instance, appComponent.sharedPreferencesProvider.get());
-      com.microsoft.clarity.no.d.c(instance, appComponent.apiServiceProvider.get());
-      com.microsoft.clarity.no.d.a(instance, appComponent.remoteConfigProvider.get());
+      com.microsoft.clarity.no.BaseActivity_MembersInjector.b(instance, appComponent.sharedPreferencesProvider.get());
+      com.microsoft.clarity.no.BaseActivity_MembersInjector.c(instance, appComponent.apiServiceProvider.get());
+      com.microsoft.clarity.no.BaseActivity_MembersInjector.a(instance, appComponent.remoteConfigProvider.get());
       return instance;
     }
 
     private WebViewActivity injectWebViewActivity2(WebViewActivity instance) {
-      com.microsoft.clarity.no.d.b(instance, appComponent.sharedPreferencesProvider.get());
-      com.microsoft.clarity.no.d.c(instance, appComponent.apiServiceProvider.get());
-      com.microsoft.clarity.no.d.a(instance, appComponent.remoteConfigProvider.get());
+      com.microsoft.clarity.no.BaseActivity_MembersInjector.b(instance, appComponent.sharedPreferencesProvider.get());
+      com.microsoft.clarity.no.BaseActivity_MembersInjector.c(instance, appComponent.apiServiceProvider.get());
+      com.microsoft.clarity.no.BaseActivity_MembersInjector.a(instance, appComponent.remoteConfigProvider.get());
       return instance;
     }
 
@@ -1279,29 +1279,29 @@ public final class AppComponentImpl extends l {
      * k2. It therefore receives remote config twice, once through each setter.
      */
     private CarouselActivity injectCarouselActivity(CarouselActivity instance) {
-      com.microsoft.clarity.no.d.b(instance, appComponent.sharedPreferencesProvider.get());
-      com.microsoft.clarity.no.d.c(instance, appComponent.apiServiceProvider.get());
-      com.microsoft.clarity.no.d.a(instance, appComponent.remoteConfigProvider.get());
+      com.microsoft.clarity.no.BaseActivity_MembersInjector.b(instance, appComponent.sharedPreferencesProvider.get());
+      com.microsoft.clarity.no.BaseActivity_MembersInjector.c(instance, appComponent.apiServiceProvider.get());
+      com.microsoft.clarity.no.BaseActivity_MembersInjector.a(instance, appComponent.remoteConfigProvider.get());
       // These two setters run after the base ones. A k2 setter that relied on a base member
       // already being set depends on this order.
-      k2.b(instance, appComponent.preferencesStoreProvider.get());
-      k2.a(instance, appComponent.remoteConfigProvider.get());
+      CarouselActivity_MembersInjector.b(instance, appComponent.preferencesStoreProvider.get());
+      CarouselActivity_MembersInjector.a(instance, appComponent.remoteConfigProvider.get());
       return instance;
     }
 
     private WeightReconciliationActivity injectWeightReconciliationActivity2(
         WeightReconciliationActivity instance) {
-      com.microsoft.clarity.no.d.b(instance, appComponent.sharedPreferencesProvider.get());
-      com.microsoft.clarity.no.d.c(instance, appComponent.apiServiceProvider.get());
-      com.microsoft.clarity.no.d.a(instance, appComponent.remoteConfigProvider.get());
+      com.microsoft.clarity.no.BaseActivity_MembersInjector.b(instance, appComponent.sharedPreferencesProvider.get());
+      com.microsoft.clarity.no.BaseActivity_MembersInjector.c(instance, appComponent.apiServiceProvider.get());
+      com.microsoft.clarity.no.BaseActivity_MembersInjector.a(instance, appComponent.remoteConfigProvider.get());
       return instance;
     }
 
     private ChannelIntegrationActivity injectChannelIntegrationActivity2(
         ChannelIntegrationActivity instance) {
-      com.microsoft.clarity.no.d.b(instance, appComponent.sharedPreferencesProvider.get());
-      com.microsoft.clarity.no.d.c(instance, appComponent.apiServiceProvider.get());
-      com.microsoft.clarity.no.d.a(instance, appComponent.remoteConfigProvider.get());
+      com.microsoft.clarity.no.BaseActivity_MembersInjector.b(instance, appComponent.sharedPreferencesProvider.get());
+      com.microsoft.clarity.no.BaseActivity_MembersInjector.c(instance, appComponent.apiServiceProvider.get());
+      com.microsoft.clarity.no.BaseActivity_MembersInjector.a(instance, appComponent.remoteConfigProvider.get());
       return instance;
     }
 
@@ -1315,76 +1315,76 @@ public final class AppComponentImpl extends l {
             // Cast is needed because sharedPreferencesProvider.get() is not typed as
             // SharedPreferences at this call site. A provider bound to another type would fail
             // here with ClassCastException at injection time, not at startup.
-            com.microsoft.clarity.no.d.b(activity, (SharedPreferences) appComponent.sharedPreferencesProvider.get());
+            com.microsoft.clarity.no.BaseActivity_MembersInjector.b(activity, (SharedPreferences) appComponent.sharedPreferencesProvider.get());
             // API service of type t. It goes through the same provider for every screen, so all
             // screens share whatever scoping that provider applies.
-            com.microsoft.clarity.no.d.c(activity, (t) appComponent.apiServiceProvider.get());
+            com.microsoft.clarity.no.BaseActivity_MembersInjector.c(activity, (t) appComponent.apiServiceProvider.get());
             // Remote config instance. It is cast to FirebaseRemoteConfig for the
             // same reason as the preferences cast above.
-            com.microsoft.clarity.no.d.a(activity, (FirebaseRemoteConfig) appComponent.remoteConfigProvider.get());
+            com.microsoft.clarity.no.BaseActivity_MembersInjector.a(activity, (FirebaseRemoteConfig) appComponent.remoteConfigProvider.get());
             return activity;
         }
 
         private CommonWebViewActivity injectCommonWebViewActivity2(CommonWebViewActivity activity) {
-            com.microsoft.clarity.no.d.b(activity, (SharedPreferences) appComponent.sharedPreferencesProvider.get());
-            com.microsoft.clarity.no.d.c(activity, (t) appComponent.apiServiceProvider.get());
-            com.microsoft.clarity.no.d.a(activity, (FirebaseRemoteConfig) appComponent.remoteConfigProvider.get());
+            com.microsoft.clarity.no.BaseActivity_MembersInjector.b(activity, (SharedPreferences) appComponent.sharedPreferencesProvider.get());
+            com.microsoft.clarity.no.BaseActivity_MembersInjector.c(activity, (t) appComponent.apiServiceProvider.get());
+            com.microsoft.clarity.no.BaseActivity_MembersInjector.a(activity, (FirebaseRemoteConfig) appComponent.remoteConfigProvider.get());
             return activity;
         }
 
         private CompanyDetailsActivity injectCompanyDetailsActivity2(CompanyDetailsActivity activity) {
-            com.microsoft.clarity.no.d.b(activity, (SharedPreferences) appComponent.sharedPreferencesProvider.get());
-            com.microsoft.clarity.no.d.c(activity, (t) appComponent.apiServiceProvider.get());
-            com.microsoft.clarity.no.d.a(activity, (FirebaseRemoteConfig) appComponent.remoteConfigProvider.get());
+            com.microsoft.clarity.no.BaseActivity_MembersInjector.b(activity, (SharedPreferences) appComponent.sharedPreferencesProvider.get());
+            com.microsoft.clarity.no.BaseActivity_MembersInjector.c(activity, (t) appComponent.apiServiceProvider.get());
+            com.microsoft.clarity.no.BaseActivity_MembersInjector.a(activity, (FirebaseRemoteConfig) appComponent.remoteConfigProvider.get());
             return activity;
         }
 
         private CourierPrioritySettingsActivity injectCourierPrioritySettingsActivity2(CourierPrioritySettingsActivity activity) {
-            com.microsoft.clarity.no.d.b(activity, (SharedPreferences) appComponent.sharedPreferencesProvider.get());
-            com.microsoft.clarity.no.d.c(activity, (t) appComponent.apiServiceProvider.get());
-            com.microsoft.clarity.no.d.a(activity, (FirebaseRemoteConfig) appComponent.remoteConfigProvider.get());
+            com.microsoft.clarity.no.BaseActivity_MembersInjector.b(activity, (SharedPreferences) appComponent.sharedPreferencesProvider.get());
+            com.microsoft.clarity.no.BaseActivity_MembersInjector.c(activity, (t) appComponent.apiServiceProvider.get());
+            com.microsoft.clarity.no.BaseActivity_MembersInjector.a(activity, (FirebaseRemoteConfig) appComponent.remoteConfigProvider.get());
             return activity;
         }
 
         private CourierSettingsActivity injectCourierSettingsActivity2(CourierSettingsActivity activity) {
-            com.microsoft.clarity.no.d.b(activity, (SharedPreferences) appComponent.sharedPreferencesProvider.get());
-            com.microsoft.clarity.no.d.c(activity, (t) appComponent.apiServiceProvider.get());
-            com.microsoft.clarity.no.d.a(activity, (FirebaseRemoteConfig) appComponent.remoteConfigProvider.get());
+            com.microsoft.clarity.no.BaseActivity_MembersInjector.b(activity, (SharedPreferences) appComponent.sharedPreferencesProvider.get());
+            com.microsoft.clarity.no.BaseActivity_MembersInjector.c(activity, (t) appComponent.apiServiceProvider.get());
+            com.microsoft.clarity.no.BaseActivity_MembersInjector.a(activity, (FirebaseRemoteConfig) appComponent.remoteConfigProvider.get());
             return activity;
         }
 
         private DashboardActivity2 injectDashboardActivity22(DashboardActivity2 activity) {
-            com.microsoft.clarity.no.d.b(activity, (SharedPreferences) appComponent.sharedPreferencesProvider.get());
-            com.microsoft.clarity.no.d.c(activity, (t) appComponent.apiServiceProvider.get());
-            com.microsoft.clarity.no.d.a(activity, (FirebaseRemoteConfig) appComponent.remoteConfigProvider.get());
+            com.microsoft.clarity.no.BaseActivity_MembersInjector.b(activity, (SharedPreferences) appComponent.sharedPreferencesProvider.get());
+            com.microsoft.clarity.no.BaseActivity_MembersInjector.c(activity, (t) appComponent.apiServiceProvider.get());
+            com.microsoft.clarity.no.BaseActivity_MembersInjector.a(activity, (FirebaseRemoteConfig) appComponent.remoteConfigProvider.get());
             return activity;
         }
 
         private DeliveryDelayedEscalationActivity injectDeliveryDelayedEscalationActivity2(DeliveryDelayedEscalationActivity activity) {
-            com.microsoft.clarity.no.d.b(activity, (SharedPreferences) appComponent.sharedPreferencesProvider.get());
-            com.microsoft.clarity.no.d.c(activity, (t) appComponent.apiServiceProvider.get());
-            com.microsoft.clarity.no.d.a(activity, (FirebaseRemoteConfig) appComponent.remoteConfigProvider.get());
+            com.microsoft.clarity.no.BaseActivity_MembersInjector.b(activity, (SharedPreferences) appComponent.sharedPreferencesProvider.get());
+            com.microsoft.clarity.no.BaseActivity_MembersInjector.c(activity, (t) appComponent.apiServiceProvider.get());
+            com.microsoft.clarity.no.BaseActivity_MembersInjector.a(activity, (FirebaseRemoteConfig) appComponent.remoteConfigProvider.get());
             return activity;
         }
 
         private DeliveryProofEscalationActivity injectDeliveryProofEscalationActivity2(DeliveryProofEscalationActivity activity) {
-            com.microsoft.clarity.no.d.b(activity, (SharedPreferences) appComponent.sharedPreferencesProvider.get());
-            com.microsoft.clarity.no.d.c(activity, (t) appComponent.apiServiceProvider.get());
-            com.microsoft.clarity.no.d.a(activity, (FirebaseRemoteConfig) appComponent.remoteConfigProvider.get());
+            com.microsoft.clarity.no.BaseActivity_MembersInjector.b(activity, (SharedPreferences) appComponent.sharedPreferencesProvider.get());
+            com.microsoft.clarity.no.BaseActivity_MembersInjector.c(activity, (t) appComponent.apiServiceProvider.get());
+            com.microsoft.clarity.no.BaseActivity_MembersInjector.a(activity, (FirebaseRemoteConfig) appComponent.remoteConfigProvider.get());
             return activity;
         }
 
         private DeliveryTypeActivity injectDeliveryTypeActivity(DeliveryTypeActivity activity) {
-            com.microsoft.clarity.no.d.b(activity, (SharedPreferences) appComponent.sharedPreferencesProvider.get());
-            com.microsoft.clarity.no.d.c(activity, (t) appComponent.apiServiceProvider.get());
-            com.microsoft.clarity.no.d.a(activity, (FirebaseRemoteConfig) appComponent.remoteConfigProvider.get());
+            com.microsoft.clarity.no.BaseActivity_MembersInjector.b(activity, (SharedPreferences) appComponent.sharedPreferencesProvider.get());
+            com.microsoft.clarity.no.BaseActivity_MembersInjector.c(activity, (t) appComponent.apiServiceProvider.get());
+            com.microsoft.clarity.no.BaseActivity_MembersInjector.a(activity, (FirebaseRemoteConfig) appComponent.remoteConfigProvider.get());
             return activity;
         }
 
         private EarlyCodActivity injectEarlyCodActivity2(EarlyCodActivity activity) {
-            com.microsoft.clarity.no.d.b(activity, (SharedPreferences) appComponent.sharedPreferencesProvider.get());
-            com.microsoft.clarity.no.d.c(activity, (t) appComponent.apiServiceProvider.get());
-            com.microsoft.clarity.no.d.a(activity, (FirebaseRemoteConfig) appComponent.remoteConfigProvider.get());
+            com.microsoft.clarity.no.BaseActivity_MembersInjector.b(activity, (SharedPreferences) appComponent.sharedPreferencesProvider.get());
+            com.microsoft.clarity.no.BaseActivity_MembersInjector.c(activity, (t) appComponent.apiServiceProvider.get());
+            com.microsoft.clarity.no.BaseActivity_MembersInjector.a(activity, (FirebaseRemoteConfig) appComponent.remoteConfigProvider.get());
             return activity;
         }
 
@@ -1394,9 +1394,9 @@ public final class AppComponentImpl extends l {
          * d.b and d.c setters.
          */
         private EditDeliveryDetails injectEditDeliveryDetails(EditDeliveryDetails details) {
-            com.microsoft.clarity.no.d.b(details, (SharedPreferences) appComponent.sharedPreferencesProvider.get());
-            com.microsoft.clarity.no.d.c(details, (t) appComponent.apiServiceProvider.get());
-            com.microsoft.clarity.no.d.a(details, (FirebaseRemoteConfig) appComponent.remoteConfigProvider.get());
+            com.microsoft.clarity.no.BaseActivity_MembersInjector.b(details, (SharedPreferences) appComponent.sharedPreferencesProvider.get());
+            com.microsoft.clarity.no.BaseActivity_MembersInjector.c(details, (t) appComponent.apiServiceProvider.get());
+            com.microsoft.clarity.no.BaseActivity_MembersInjector.a(details, (FirebaseRemoteConfig) appComponent.remoteConfigProvider.get());
             return details;
         }
 
@@ -1405,79 +1405,79 @@ public final class AppComponentImpl extends l {
          * dependencies.
          */
         private EditInternationalDeliveryDetails injectEditInternationalDeliveryDetails(EditInternationalDeliveryDetails details) {
-            com.microsoft.clarity.no.d.b(details, (SharedPreferences) appComponent.sharedPreferencesProvider.get());
-            com.microsoft.clarity.no.d.c(details, (t) appComponent.apiServiceProvider.get());
-            com.microsoft.clarity.no.d.a(details, (FirebaseRemoteConfig) appComponent.remoteConfigProvider.get());
+            com.microsoft.clarity.no.BaseActivity_MembersInjector.b(details, (SharedPreferences) appComponent.sharedPreferencesProvider.get());
+            com.microsoft.clarity.no.BaseActivity_MembersInjector.c(details, (t) appComponent.apiServiceProvider.get());
+            com.microsoft.clarity.no.BaseActivity_MembersInjector.a(details, (FirebaseRemoteConfig) appComponent.remoteConfigProvider.get());
             return details;
         }
 
         private EditProfileActivity injectEditProfileActivity2(EditProfileActivity activity) {
-            com.microsoft.clarity.no.d.b(activity, (SharedPreferences) appComponent.sharedPreferencesProvider.get());
-            com.microsoft.clarity.no.d.c(activity, (t) appComponent.apiServiceProvider.get());
-            com.microsoft.clarity.no.d.a(activity, (FirebaseRemoteConfig) appComponent.remoteConfigProvider.get());
+            com.microsoft.clarity.no.BaseActivity_MembersInjector.b(activity, (SharedPreferences) appComponent.sharedPreferencesProvider.get());
+            com.microsoft.clarity.no.BaseActivity_MembersInjector.c(activity, (t) appComponent.apiServiceProvider.get());
+            com.microsoft.clarity.no.BaseActivity_MembersInjector.a(activity, (FirebaseRemoteConfig) appComponent.remoteConfigProvider.get());
             return activity;
         }
 
         private FeatureSettingActivity injectFeatureSettingActivity2(FeatureSettingActivity activity) {
-            com.microsoft.clarity.no.d.b(activity, (SharedPreferences) appComponent.sharedPreferencesProvider.get());
-            com.microsoft.clarity.no.d.c(activity, (t) appComponent.apiServiceProvider.get());
-            com.microsoft.clarity.no.d.a(activity, (FirebaseRemoteConfig) appComponent.remoteConfigProvider.get());
+            com.microsoft.clarity.no.BaseActivity_MembersInjector.b(activity, (SharedPreferences) appComponent.sharedPreferencesProvider.get());
+            com.microsoft.clarity.no.BaseActivity_MembersInjector.c(activity, (t) appComponent.apiServiceProvider.get());
+            com.microsoft.clarity.no.BaseActivity_MembersInjector.a(activity, (FirebaseRemoteConfig) appComponent.remoteConfigProvider.get());
             return activity;
         }
 
         private FreshBotWebViewActivity injectFreshBotWebViewActivity2(FreshBotWebViewActivity activity) {
-            com.microsoft.clarity.no.d.b(activity, (SharedPreferences) appComponent.sharedPreferencesProvider.get());
-            com.microsoft.clarity.no.d.c(activity, (t) appComponent.apiServiceProvider.get());
-            com.microsoft.clarity.no.d.a(activity, (FirebaseRemoteConfig) appComponent.remoteConfigProvider.get());
+            com.microsoft.clarity.no.BaseActivity_MembersInjector.b(activity, (SharedPreferences) appComponent.sharedPreferencesProvider.get());
+            com.microsoft.clarity.no.BaseActivity_MembersInjector.c(activity, (t) appComponent.apiServiceProvider.get());
+            com.microsoft.clarity.no.BaseActivity_MembersInjector.a(activity, (FirebaseRemoteConfig) appComponent.remoteConfigProvider.get());
             return activity;
         }
 
         private GetSignatureActivity injectGetSignatureActivity2(GetSignatureActivity activity) {
-            com.microsoft.clarity.no.d.b(activity, (SharedPreferences) appComponent.sharedPreferencesProvider.get());
-            com.microsoft.clarity.no.d.c(activity, (t) appComponent.apiServiceProvider.get());
-            com.microsoft.clarity.no.d.a(activity, (FirebaseRemoteConfig) appComponent.remoteConfigProvider.get());
+            com.microsoft.clarity.no.BaseActivity_MembersInjector.b(activity, (SharedPreferences) appComponent.sharedPreferencesProvider.get());
+            com.microsoft.clarity.no.BaseActivity_MembersInjector.c(activity, (t) appComponent.apiServiceProvider.get());
+            com.microsoft.clarity.no.BaseActivity_MembersInjector.a(activity, (FirebaseRemoteConfig) appComponent.remoteConfigProvider.get());
             return activity;
         }
 
         private GstInInvoicingActivity injectGstInInvoicingActivity2(GstInInvoicingActivity activity) {
-            com.microsoft.clarity.no.d.b(activity, (SharedPreferences) appComponent.sharedPreferencesProvider.get());
-            com.microsoft.clarity.no.d.c(activity, (t) appComponent.apiServiceProvider.get());
-            com.microsoft.clarity.no.d.a(activity, (FirebaseRemoteConfig) appComponent.remoteConfigProvider.get());
+            com.microsoft.clarity.no.BaseActivity_MembersInjector.b(activity, (SharedPreferences) appComponent.sharedPreferencesProvider.get());
+            com.microsoft.clarity.no.BaseActivity_MembersInjector.c(activity, (t) appComponent.apiServiceProvider.get());
+            com.microsoft.clarity.no.BaseActivity_MembersInjector.a(activity, (FirebaseRemoteConfig) appComponent.remoteConfigProvider.get());
             return activity;
         }
 
         private ImageGuidelineDisputeActivity injectImageGuidelineDisputeActivity2(ImageGuidelineDisputeActivity activity) {
-            com.microsoft.clarity.no.d.b(activity, (SharedPreferences) appComponent.sharedPreferencesProvider.get());
-            com.microsoft.clarity.no.d.c(activity, (t) appComponent.apiServiceProvider.get());
-            com.microsoft.clarity.no.d.a(activity, (FirebaseRemoteConfig) appComponent.remoteConfigProvider.get());
+            com.microsoft.clarity.no.BaseActivity_MembersInjector.b(activity, (SharedPreferences) appComponent.sharedPreferencesProvider.get());
+            com.microsoft.clarity.no.BaseActivity_MembersInjector.c(activity, (t) appComponent.apiServiceProvider.get());
+            com.microsoft.clarity.no.BaseActivity_MembersInjector.a(activity, (FirebaseRemoteConfig) appComponent.remoteConfigProvider.get());
             return activity;
         }
 
         private InvoiceListActivity injectInvoiceListActivity2(InvoiceListActivity activity) {
-            com.microsoft.clarity.no.d.b(activity, (SharedPreferences) appComponent.sharedPreferencesProvider.get());
-            com.microsoft.clarity.no.d.c(activity, (t) appComponent.apiServiceProvider.get());
-            com.microsoft.clarity.no.d.a(activity, (FirebaseRemoteConfig) appComponent.remoteConfigProvider.get());
+            com.microsoft.clarity.no.BaseActivity_MembersInjector.b(activity, (SharedPreferences) appComponent.sharedPreferencesProvider.get());
+            com.microsoft.clarity.no.BaseActivity_MembersInjector.c(activity, (t) appComponent.apiServiceProvider.get());
+            com.microsoft.clarity.no.BaseActivity_MembersInjector.a(activity, (FirebaseRemoteConfig) appComponent.remoteConfigProvider.get());
             return activity;
         }
 
         private InvoicePreferenceActivity injectInvoicePreferenceActivity2(InvoicePreferenceActivity activity) {
-            com.microsoft.clarity.no.d.b(activity, (SharedPreferences) appComponent.sharedPreferencesProvider.get());
-            com.microsoft.clarity.no.d.c(activity, (t) appComponent.apiServiceProvider.get());
-            com.microsoft.clarity.no.d.a(activity, (FirebaseRemoteConfig) appComponent.remoteConfigProvider.get());
+            com.microsoft.clarity.no.BaseActivity_MembersInjector.b(activity, (SharedPreferences) appComponent.sharedPreferencesProvider.get());
+            com.microsoft.clarity.no.BaseActivity_MembersInjector.c(activity, (t) appComponent.apiServiceProvider.get());
+            com.microsoft.clarity.no.BaseActivity_MembersInjector.a(activity, (FirebaseRemoteConfig) appComponent.remoteConfigProvider.get());
             return activity;
         }
 
         private KycActivity injectKycActivity2(KycActivity activity) {
-            com.microsoft.clarity.no.d.b(activity, (SharedPreferences) appComponent.sharedPreferencesProvider.get());
-            com.microsoft.clarity.no.d.c(activity, (t) appComponent.apiServiceProvider.get());
-            com.microsoft.clarity.no.d.a(activity, (FirebaseRemoteConfig) appComponent.remoteConfigProvider.get());
+            com.microsoft.clarity.no.BaseActivity_MembersInjector.b(activity, (SharedPreferences) appComponent.sharedPreferencesProvider.get());
+            com.microsoft.clarity.no.BaseActivity_MembersInjector.c(activity, (t) appComponent.apiServiceProvider.get());
+            com.microsoft.clarity.no.BaseActivity_MembersInjector.a(activity, (FirebaseRemoteConfig) appComponent.remoteConfigProvider.get());
             return activity;
         }
 
         private LabelPreferenceActivity injectLabelPreferenceActivity2(LabelPreferenceActivity activity) {
-            com.microsoft.clarity.no.d.b(activity, (SharedPreferences) appComponent.sharedPreferencesProvider.get());
-            com.microsoft.clarity.no.d.c(activity, (t) appComponent.apiServiceProvider.get());
-            com.microsoft.clarity.no.d.a(activity, (FirebaseRemoteConfig) appComponent.remoteConfigProvider.get());
+            com.microsoft.clarity.no.BaseActivity_MembersInjector.b(activity, (SharedPreferences) appComponent.sharedPreferencesProvider.get());
+            com.microsoft.clarity.no.BaseActivity_MembersInjector.c(activity, (t) appComponent.apiServiceProvider.get());
+            com.microsoft.clarity.no.BaseActivity_MembersInjector.a(activity, (FirebaseRemoteConfig) appComponent.remoteConfigProvider.get());
             return activity;
         }
 
@@ -1486,16 +1486,16 @@ public final class AppComponentImpl extends l {
          * setters run first so the base fields are set before the subclass fields.
          */
         private MainActivity injectMainActivity(MainActivity activity) {
-            com.microsoft.clarity.no.d.b(activity, (SharedPreferences) appComponent.sharedPreferencesProvider.get());
-            com.microsoft.clarity.no.d.c(activity, (t) appComponent.apiServiceProvider.get());
-            com.microsoft.clarity.no.d.a(activity, (FirebaseRemoteConfig) appComponent.remoteConfigProvider.get());
+            com.microsoft.clarity.no.BaseActivity_MembersInjector.b(activity, (SharedPreferences) appComponent.sharedPreferencesProvider.get());
+            com.microsoft.clarity.no.BaseActivity_MembersInjector.c(activity, (t) appComponent.apiServiceProvider.get());
+            com.microsoft.clarity.no.BaseActivity_MembersInjector.a(activity, (FirebaseRemoteConfig) appComponent.remoteConfigProvider.get());
             // q0 shared dependency. This is one of only three screens that receive it; the others
             // are ProfileActivity and QuickCarouselActivity.
-            o0.b(activity, appComponent.preferencesStoreProvider.get());
+            MainActivity_MembersInjector.b(activity, appComponent.preferencesStoreProvider.get());
             // Remote config is set a second time, into a MainActivity-level field through o0.a. It
             // comes from the same provider as the base field, so both fields hold whatever that
             // provider returns at this point.
-            o0.a(activity, (FirebaseRemoteConfig) appComponent.remoteConfigProvider.get());
+            MainActivity_MembersInjector.a(activity, (FirebaseRemoteConfig) appComponent.remoteConfigProvider.get());
             return activity;
         }
 
@@ -1503,54 +1503,54 @@ public final class AppComponentImpl extends l {
          * MaintenanceActivity adds one screen-level remote config field, set through r7.a.
          */
         private MaintenanceActivity injectMaintenanceActivity(MaintenanceActivity activity) {
-            com.microsoft.clarity.no.d.b(activity, (SharedPreferences) appComponent.sharedPreferencesProvider.get());
-            com.microsoft.clarity.no.d.c(activity, (t) appComponent.apiServiceProvider.get());
-            com.microsoft.clarity.no.d.a(activity, (FirebaseRemoteConfig) appComponent.remoteConfigProvider.get());
+            com.microsoft.clarity.no.BaseActivity_MembersInjector.b(activity, (SharedPreferences) appComponent.sharedPreferencesProvider.get());
+            com.microsoft.clarity.no.BaseActivity_MembersInjector.c(activity, (t) appComponent.apiServiceProvider.get());
+            com.microsoft.clarity.no.BaseActivity_MembersInjector.a(activity, (FirebaseRemoteConfig) appComponent.remoteConfigProvider.get());
             // Second remote config assignment for this screen. It is read from the same provider
             // as the base setter just above.
-            r7.a(activity, (FirebaseRemoteConfig) appComponent.remoteConfigProvider.get());
+            MaintenanceActivity_MembersInjector.a(activity, (FirebaseRemoteConfig) appComponent.remoteConfigProvider.get());
             return activity;
         }
 
         private NDREscalationActivity injectNDREscalationActivity2(NDREscalationActivity activity) {
-            com.microsoft.clarity.no.d.b(activity, (SharedPreferences) appComponent.sharedPreferencesProvider.get());
-            com.microsoft.clarity.no.d.c(activity, (t) appComponent.apiServiceProvider.get());
-            com.microsoft.clarity.no.d.a(activity, (FirebaseRemoteConfig) appComponent.remoteConfigProvider.get());
+            com.microsoft.clarity.no.BaseActivity_MembersInjector.b(activity, (SharedPreferences) appComponent.sharedPreferencesProvider.get());
+            com.microsoft.clarity.no.BaseActivity_MembersInjector.c(activity, (t) appComponent.apiServiceProvider.get());
+            com.microsoft.clarity.no.BaseActivity_MembersInjector.a(activity, (FirebaseRemoteConfig) appComponent.remoteConfigProvider.get());
             return activity;
         }
 
         private NewSignUpActivity injectNewSignUpActivity(NewSignUpActivity activity) {
-            com.microsoft.clarity.no.d.b(activity, (SharedPreferences) appComponent.sharedPreferencesProvider.get());
-            com.microsoft.clarity.no.d.c(activity, (t) appComponent.apiServiceProvider.get());
-            com.microsoft.clarity.no.d.a(activity, (FirebaseRemoteConfig) appComponent.remoteConfigProvider.get());
+            com.microsoft.clarity.no.BaseActivity_MembersInjector.b(activity, (SharedPreferences) appComponent.sharedPreferencesProvider.get());
+            com.microsoft.clarity.no.BaseActivity_MembersInjector.c(activity, (t) appComponent.apiServiceProvider.get());
+            com.microsoft.clarity.no.BaseActivity_MembersInjector.a(activity, (FirebaseRemoteConfig) appComponent.remoteConfigProvider.get());
             return activity;
         }
 
         private NotificationSettingActivity injectNotificationSettingActivity2(NotificationSettingActivity activity) {
-            com.microsoft.clarity.no.d.b(activity, (SharedPreferences) appComponent.sharedPreferencesProvider.get());
-            com.microsoft.clarity.no.d.c(activity, (t) appComponent.apiServiceProvider.get());
-            com.microsoft.clarity.no.d.a(activity, (FirebaseRemoteConfig) appComponent.remoteConfigProvider.get());
+            com.microsoft.clarity.no.BaseActivity_MembersInjector.b(activity, (SharedPreferences) appComponent.sharedPreferencesProvider.get());
+            com.microsoft.clarity.no.BaseActivity_MembersInjector.c(activity, (t) appComponent.apiServiceProvider.get());
+            com.microsoft.clarity.no.BaseActivity_MembersInjector.a(activity, (FirebaseRemoteConfig) appComponent.remoteConfigProvider.get());
             return activity;
         }
 
         private PickupAddressListingActivity injectPickupAddressListingActivity2(PickupAddressListingActivity activity) {
-            com.microsoft.clarity.no.d.b(activity, (SharedPreferences) appComponent.sharedPreferencesProvider.get());
-            com.microsoft.clarity.no.d.c(activity, (t) appComponent.apiServiceProvider.get());
-            com.microsoft.clarity.no.d.a(activity, (FirebaseRemoteConfig) appComponent.remoteConfigProvider.get());
+            com.microsoft.clarity.no.BaseActivity_MembersInjector.b(activity, (SharedPreferences) appComponent.sharedPreferencesProvider.get());
+            com.microsoft.clarity.no.BaseActivity_MembersInjector.c(activity, (t) appComponent.apiServiceProvider.get());
+            com.microsoft.clarity.no.BaseActivity_MembersInjector.a(activity, (FirebaseRemoteConfig) appComponent.remoteConfigProvider.get());
             return activity;
         }
 
         private PickupEscalationActivity injectPickupEscalationActivity2(PickupEscalationActivity activity) {
-            com.microsoft.clarity.no.d.b(activity, (SharedPreferences) appComponent.sharedPreferencesProvider.get());
-            com.microsoft.clarity.no.d.c(activity, (t) appComponent.apiServiceProvider.get());
-            com.microsoft.clarity.no.d.a(activity, (FirebaseRemoteConfig) appComponent.remoteConfigProvider.get());
+            com.microsoft.clarity.no.BaseActivity_MembersInjector.b(activity, (SharedPreferences) appComponent.sharedPreferencesProvider.get());
+            com.microsoft.clarity.no.BaseActivity_MembersInjector.c(activity, (t) appComponent.apiServiceProvider.get());
+            com.microsoft.clarity.no.BaseActivity_MembersInjector.a(activity, (FirebaseRemoteConfig) appComponent.remoteConfigProvider.get());
             return activity;
         }
 
         private PlanUpgradeWebViewActivity injectPlanUpgradeWebViewActivity2(PlanUpgradeWebViewActivity activity) {
-            com.microsoft.clarity.no.d.b(activity, (SharedPreferences) appComponent.sharedPreferencesProvider.get());
-            com.microsoft.clarity.no.d.c(activity, (t) appComponent.apiServiceProvider.get());
-            com.microsoft.clarity.no.d.a(activity, (FirebaseRemoteConfig) appComponent.remoteConfigProvider.get());
+            com.microsoft.clarity.no.BaseActivity_MembersInjector.b(activity, (SharedPreferences) appComponent.sharedPreferencesProvider.get());
+            com.microsoft.clarity.no.BaseActivity_MembersInjector.c(activity, (t) appComponent.apiServiceProvider.get());
+            com.microsoft.clarity.no.BaseActivity_MembersInjector.a(activity, (FirebaseRemoteConfig) appComponent.remoteConfigProvider.get());
             return activity;
         }
 
@@ -1559,12 +1559,12 @@ public final class AppComponentImpl extends l {
          * no second remote config field.
          */
         private ProfileActivity injectProfileActivity2(ProfileActivity activity) {
-            com.microsoft.clarity.no.d.b(activity, (SharedPreferences) appComponent.sharedPreferencesProvider.get());
-            com.microsoft.clarity.no.d.c(activity, (t) appComponent.apiServiceProvider.get());
-            com.microsoft.clarity.no.d.a(activity, (FirebaseRemoteConfig) appComponent.remoteConfigProvider.get());
+            com.microsoft.clarity.no.BaseActivity_MembersInjector.b(activity, (SharedPreferences) appComponent.sharedPreferencesProvider.get());
+            com.microsoft.clarity.no.BaseActivity_MembersInjector.c(activity, (t) appComponent.apiServiceProvider.get());
+            com.microsoft.clarity.no.BaseActivity_MembersInjector.a(activity, (FirebaseRemoteConfig) appComponent.remoteConfigProvider.get());
             // Set after the base setters, matching the order used for MainActivity and
             // QuickCarouselActivity.
-            z8.a(activity, appComponent.preferencesStoreProvider.get());
+            ProfileActivity_MembersInjector.a(activity, appComponent.preferencesStoreProvider.get());
             return activity;
         }
 
@@ -1573,78 +1573,78 @@ public final class AppComponentImpl extends l {
          * screen-level remote config through e9.a.
          */
         private QuickCarouselActivity injectQuickCarouselActivity(QuickCarouselActivity activity) {
-            com.microsoft.clarity.no.d.b(activity, (SharedPreferences) appComponent.sharedPreferencesProvider.get());
-            com.microsoft.clarity.no.d.c(activity, (t) appComponent.apiServiceProvider.get());
-            com.microsoft.clarity.no.d.a(activity, (FirebaseRemoteConfig) appComponent.remoteConfigProvider.get());
+            com.microsoft.clarity.no.BaseActivity_MembersInjector.b(activity, (SharedPreferences) appComponent.sharedPreferencesProvider.get());
+            com.microsoft.clarity.no.BaseActivity_MembersInjector.c(activity, (t) appComponent.apiServiceProvider.get());
+            com.microsoft.clarity.no.BaseActivity_MembersInjector.a(activity, (FirebaseRemoteConfig) appComponent.remoteConfigProvider.get());
             // The q0 dependency is set before the screen-level remote config, the same order used
             // in injectMainActivity.
-            e9.b(activity, appComponent.preferencesStoreProvider.get());
+            QuickCarouselActivity_MembersInjector.b(activity, appComponent.preferencesStoreProvider.get());
             // Remote config is injected twice for this screen, once into the base class and once
             // through e9.a. Both values are read from the same provider.
-            e9.a(activity, (FirebaseRemoteConfig) appComponent.remoteConfigProvider.get());
+            QuickCarouselActivity_MembersInjector.a(activity, (FirebaseRemoteConfig) appComponent.remoteConfigProvider.get());
             return activity;
         }
 
         private QuickLoginActivity injectQuickLoginActivity(QuickLoginActivity activity) {
-            com.microsoft.clarity.no.d.b(activity, (SharedPreferences) appComponent.sharedPreferencesProvider.get());
-            com.microsoft.clarity.no.d.c(activity, (t) appComponent.apiServiceProvider.get());
-            com.microsoft.clarity.no.d.a(activity, (FirebaseRemoteConfig) appComponent.remoteConfigProvider.get());
+            com.microsoft.clarity.no.BaseActivity_MembersInjector.b(activity, (SharedPreferences) appComponent.sharedPreferencesProvider.get());
+            com.microsoft.clarity.no.BaseActivity_MembersInjector.c(activity, (t) appComponent.apiServiceProvider.get());
+            com.microsoft.clarity.no.BaseActivity_MembersInjector.a(activity, (FirebaseRemoteConfig) appComponent.remoteConfigProvider.get());
             return activity;
         }
 
         private RateCalculatorActivity injectRateCalculatorActivity(RateCalculatorActivity activity) {
-            com.microsoft.clarity.no.d.b(activity, (SharedPreferences) appComponent.sharedPreferencesProvider.get());
-            com.microsoft.clarity.no.d.c(activity, (t) appComponent.apiServiceProvider.get());
-            com.microsoft.clarity.no.d.a(activity, (FirebaseRemoteConfig) appComponent.remoteConfigProvider.get());
+            com.microsoft.clarity.no.BaseActivity_MembersInjector.b(activity, (SharedPreferences) appComponent.sharedPreferencesProvider.get());
+            com.microsoft.clarity.no.BaseActivity_MembersInjector.c(activity, (t) appComponent.apiServiceProvider.get());
+            com.microsoft.clarity.no.BaseActivity_MembersInjector.a(activity, (FirebaseRemoteConfig) appComponent.remoteConfigProvider.get());
             return activity;
         }
 
         private RechargeLogsActivity injectRechargeLogsActivity2(RechargeLogsActivity activity) {
-            com.microsoft.clarity.no.d.b(activity, (SharedPreferences) appComponent.sharedPreferencesProvider.get());
-            com.microsoft.clarity.no.d.c(activity, (t) appComponent.apiServiceProvider.get());
-            com.microsoft.clarity.no.d.a(activity, (FirebaseRemoteConfig) appComponent.remoteConfigProvider.get());
+            com.microsoft.clarity.no.BaseActivity_MembersInjector.b(activity, (SharedPreferences) appComponent.sharedPreferencesProvider.get());
+            com.microsoft.clarity.no.BaseActivity_MembersInjector.c(activity, (t) appComponent.apiServiceProvider.get());
+            com.microsoft.clarity.no.BaseActivity_MembersInjector.a(activity, (FirebaseRemoteConfig) appComponent.remoteConfigProvider.get());
             return activity;
         }
 
         private ReferActivity injectReferActivity2(ReferActivity activity) {
-            com.microsoft.clarity.no.d.b(activity, (SharedPreferences) appComponent.sharedPreferencesProvider.get());
-            com.microsoft.clarity.no.d.c(activity, (t) appComponent.apiServiceProvider.get());
-            com.microsoft.clarity.no.d.a(activity, (FirebaseRemoteConfig) appComponent.remoteConfigProvider.get());
+            com.microsoft.clarity.no.BaseActivity_MembersInjector.b(activity, (SharedPreferences) appComponent.sharedPreferencesProvider.get());
+            com.microsoft.clarity.no.BaseActivity_MembersInjector.c(activity, (t) appComponent.apiServiceProvider.get());
+            com.microsoft.clarity.no.BaseActivity_MembersInjector.a(activity, (FirebaseRemoteConfig) appComponent.remoteConfigProvider.get());
             return activity;
         }
 
         private RtoDelayedEscalationActivity injectRtoDelayedEscalationActivity2(RtoDelayedEscalationActivity activity) {
-            com.microsoft.clarity.no.d.b(activity, (SharedPreferences) appComponent.sharedPreferencesProvider.get());
-            com.microsoft.clarity.no.d.c(activity, (t) appComponent.apiServiceProvider.get());
-            com.microsoft.clarity.no.d.a(activity, (FirebaseRemoteConfig) appComponent.remoteConfigProvider.get());
+            com.microsoft.clarity.no.BaseActivity_MembersInjector.b(activity, (SharedPreferences) appComponent.sharedPreferencesProvider.get());
+            com.microsoft.clarity.no.BaseActivity_MembersInjector.c(activity, (t) appComponent.apiServiceProvider.get());
+            com.microsoft.clarity.no.BaseActivity_MembersInjector.a(activity, (FirebaseRemoteConfig) appComponent.remoteConfigProvider.get());
             return activity;
         }
 
         private SellerBuyerSelectionActivity injectSellerBuyerSelectionActivity(SellerBuyerSelectionActivity activity) {
-            com.microsoft.clarity.no.d.b(activity, (SharedPreferences) appComponent.sharedPreferencesProvider.get());
-            com.microsoft.clarity.no.d.c(activity, (t) appComponent.apiServiceProvider.get());
-            com.microsoft.clarity.no.d.a(activity, (FirebaseRemoteConfig) appComponent.remoteConfigProvider.get());
+            com.microsoft.clarity.no.BaseActivity_MembersInjector.b(activity, (SharedPreferences) appComponent.sharedPreferencesProvider.get());
+            com.microsoft.clarity.no.BaseActivity_MembersInjector.c(activity, (t) appComponent.apiServiceProvider.get());
+            com.microsoft.clarity.no.BaseActivity_MembersInjector.a(activity, (FirebaseRemoteConfig) appComponent.remoteConfigProvider.get());
             return activity;
         }
 
         private SettingsActivity injectSettingsActivity2(SettingsActivity activity) {
-            com.microsoft.clarity.no.d.b(activity, (SharedPreferences) appComponent.sharedPreferencesProvider.get());
-            com.microsoft.clarity.no.d.c(activity, (t) appComponent.apiServiceProvider.get());
-            com.microsoft.clarity.no.d.a(activity, (FirebaseRemoteConfig) appComponent.remoteConfigProvider.get());
+            com.microsoft.clarity.no.BaseActivity_MembersInjector.b(activity, (SharedPreferences) appComponent.sharedPreferencesProvider.get());
+            com.microsoft.clarity.no.BaseActivity_MembersInjector.c(activity, (t) appComponent.apiServiceProvider.get());
+            com.microsoft.clarity.no.BaseActivity_MembersInjector.a(activity, (FirebaseRemoteConfig) appComponent.remoteConfigProvider.get());
             return activity;
         }
 
         private AboutActivity injectAboutActivity2(AboutActivity activity) {
-            com.microsoft.clarity.no.d.b(activity, (SharedPreferences) appComponent.sharedPreferencesProvider.get());
-            com.microsoft.clarity.no.d.c(activity, (t) appComponent.apiServiceProvider.get());
-            com.microsoft.clarity.no.d.a(activity, (FirebaseRemoteConfig) appComponent.remoteConfigProvider.get());
+            com.microsoft.clarity.no.BaseActivity_MembersInjector.b(activity, (SharedPreferences) appComponent.sharedPreferencesProvider.get());
+            com.microsoft.clarity.no.BaseActivity_MembersInjector.c(activity, (t) appComponent.apiServiceProvider.get());
+            com.microsoft.clarity.no.BaseActivity_MembersInjector.a(activity, (FirebaseRemoteConfig) appComponent.remoteConfigProvider.get());
             return activity;
         }
 
         private ShareFeedbackActivity injectShareFeedbackActivity2(ShareFeedbackActivity activity) {
-            com.microsoft.clarity.no.d.b(activity, (SharedPreferences) appComponent.sharedPreferencesProvider.get());
-            com.microsoft.clarity.no.d.c(activity, (t) appComponent.apiServiceProvider.get());
-            com.microsoft.clarity.no.d.a(activity, (FirebaseRemoteConfig) appComponent.remoteConfigProvider.get());
+            com.microsoft.clarity.no.BaseActivity_MembersInjector.b(activity, (SharedPreferences) appComponent.sharedPreferencesProvider.get());
+            com.microsoft.clarity.no.BaseActivity_MembersInjector.c(activity, (t) appComponent.apiServiceProvider.get());
+            com.microsoft.clarity.no.BaseActivity_MembersInjector.a(activity, (FirebaseRemoteConfig) appComponent.remoteConfigProvider.get());
             return activity;
         }
 
@@ -1657,58 +1657,58 @@ public final class AppComponentImpl extends l {
     private AccountDetailsActivity injectAccountDetailsActivity2(AccountDetailsActivity activity) {
       // The provider result is cast because the provider field is typed loosely; the cast fails at
       // injection time if the binding ever yields another type.
-      com.microsoft.clarity.no.d.b(activity, (SharedPreferences) appComponent.sharedPreferencesProvider.get());
-      com.microsoft.clarity.no.d.c(activity, (t) appComponent.apiServiceProvider.get());
-      com.microsoft.clarity.no.d.a(activity, (FirebaseRemoteConfig) appComponent.remoteConfigProvider.get());
+      com.microsoft.clarity.no.BaseActivity_MembersInjector.b(activity, (SharedPreferences) appComponent.sharedPreferencesProvider.get());
+      com.microsoft.clarity.no.BaseActivity_MembersInjector.c(activity, (t) appComponent.apiServiceProvider.get());
+      com.microsoft.clarity.no.BaseActivity_MembersInjector.a(activity, (FirebaseRemoteConfig) appComponent.remoteConfigProvider.get());
       return activity;
     }
 
     private ShopifyIntegrationActivity injectShopifyIntegrationActivity2(ShopifyIntegrationActivity activity) {
-      com.microsoft.clarity.no.d.b(activity, (SharedPreferences) appComponent.sharedPreferencesProvider.get());
-      com.microsoft.clarity.no.d.c(activity, (t) appComponent.apiServiceProvider.get());
-      com.microsoft.clarity.no.d.a(activity, (FirebaseRemoteConfig) appComponent.remoteConfigProvider.get());
+      com.microsoft.clarity.no.BaseActivity_MembersInjector.b(activity, (SharedPreferences) appComponent.sharedPreferencesProvider.get());
+      com.microsoft.clarity.no.BaseActivity_MembersInjector.c(activity, (t) appComponent.apiServiceProvider.get());
+      com.microsoft.clarity.no.BaseActivity_MembersInjector.a(activity, (FirebaseRemoteConfig) appComponent.remoteConfigProvider.get());
       return activity;
     }
 
     private AddPackageActivity injectAddPackageActivity(AddPackageActivity activity) {
-      com.microsoft.clarity.no.d.b(activity, (SharedPreferences) appComponent.sharedPreferencesProvider.get());
-      com.microsoft.clarity.no.d.c(activity, (t) appComponent.apiServiceProvider.get());
-      com.microsoft.clarity.no.d.a(activity, (FirebaseRemoteConfig) appComponent.remoteConfigProvider.get());
+      com.microsoft.clarity.no.BaseActivity_MembersInjector.b(activity, (SharedPreferences) appComponent.sharedPreferencesProvider.get());
+      com.microsoft.clarity.no.BaseActivity_MembersInjector.c(activity, (t) appComponent.apiServiceProvider.get());
+      com.microsoft.clarity.no.BaseActivity_MembersInjector.a(activity, (FirebaseRemoteConfig) appComponent.remoteConfigProvider.get());
       return activity;
     }
 
     private ShowShipmentRatesActivity injectShowShipmentRatesActivity(ShowShipmentRatesActivity activity) {
-      com.microsoft.clarity.no.d.b(activity, (SharedPreferences) appComponent.sharedPreferencesProvider.get());
-      com.microsoft.clarity.no.d.c(activity, (t) appComponent.apiServiceProvider.get());
-      com.microsoft.clarity.no.d.a(activity, (FirebaseRemoteConfig) appComponent.remoteConfigProvider.get());
+      com.microsoft.clarity.no.BaseActivity_MembersInjector.b(activity, (SharedPreferences) appComponent.sharedPreferencesProvider.get());
+      com.microsoft.clarity.no.BaseActivity_MembersInjector.c(activity, (t) appComponent.apiServiceProvider.get());
+      com.microsoft.clarity.no.BaseActivity_MembersInjector.a(activity, (FirebaseRemoteConfig) appComponent.remoteConfigProvider.get());
       return activity;
     }
 
     private AddPickupAddressActivity injectAddPickupAddressActivity2(AddPickupAddressActivity activity) {
-      com.microsoft.clarity.no.d.b(activity, (SharedPreferences) appComponent.sharedPreferencesProvider.get());
-      com.microsoft.clarity.no.d.c(activity, (t) appComponent.apiServiceProvider.get());
-      com.microsoft.clarity.no.d.a(activity, (FirebaseRemoteConfig) appComponent.remoteConfigProvider.get());
+      com.microsoft.clarity.no.BaseActivity_MembersInjector.b(activity, (SharedPreferences) appComponent.sharedPreferencesProvider.get());
+      com.microsoft.clarity.no.BaseActivity_MembersInjector.c(activity, (t) appComponent.apiServiceProvider.get());
+      com.microsoft.clarity.no.BaseActivity_MembersInjector.a(activity, (FirebaseRemoteConfig) appComponent.remoteConfigProvider.get());
       return activity;
     }
 
     private SignInActivity injectSignInActivity(SignInActivity activity) {
-      com.microsoft.clarity.no.d.b(activity, (SharedPreferences) appComponent.sharedPreferencesProvider.get());
-      com.microsoft.clarity.no.d.c(activity, (t) appComponent.apiServiceProvider.get());
-      com.microsoft.clarity.no.d.a(activity, (FirebaseRemoteConfig) appComponent.remoteConfigProvider.get());
+      com.microsoft.clarity.no.BaseActivity_MembersInjector.b(activity, (SharedPreferences) appComponent.sharedPreferencesProvider.get());
+      com.microsoft.clarity.no.BaseActivity_MembersInjector.c(activity, (t) appComponent.apiServiceProvider.get());
+      com.microsoft.clarity.no.BaseActivity_MembersInjector.a(activity, (FirebaseRemoteConfig) appComponent.remoteConfigProvider.get());
       return activity;
     }
 
     private AddUpdateCustomerActivity injectAddUpdateCustomerActivity(AddUpdateCustomerActivity activity) {
-      com.microsoft.clarity.no.d.b(activity, (SharedPreferences) appComponent.sharedPreferencesProvider.get());
-      com.microsoft.clarity.no.d.c(activity, (t) appComponent.apiServiceProvider.get());
-      com.microsoft.clarity.no.d.a(activity, (FirebaseRemoteConfig) appComponent.remoteConfigProvider.get());
+      com.microsoft.clarity.no.BaseActivity_MembersInjector.b(activity, (SharedPreferences) appComponent.sharedPreferencesProvider.get());
+      com.microsoft.clarity.no.BaseActivity_MembersInjector.c(activity, (t) appComponent.apiServiceProvider.get());
+      com.microsoft.clarity.no.BaseActivity_MembersInjector.a(activity, (FirebaseRemoteConfig) appComponent.remoteConfigProvider.get());
       return activity;
     }
 
     private SupportSearchResultActivity injectSupportSearchResultActivity2(SupportSearchResultActivity activity) {
-      com.microsoft.clarity.no.d.b(activity, (SharedPreferences) appComponent.sharedPreferencesProvider.get());
-      com.microsoft.clarity.no.d.c(activity, (t) appComponent.apiServiceProvider.get());
-      com.microsoft.clarity.no.d.a(activity, (FirebaseRemoteConfig) appComponent.remoteConfigProvider.get());
+      com.microsoft.clarity.no.BaseActivity_MembersInjector.b(activity, (SharedPreferences) appComponent.sharedPreferencesProvider.get());
+      com.microsoft.clarity.no.BaseActivity_MembersInjector.c(activity, (t) appComponent.apiServiceProvider.get());
+      com.microsoft.clarity.no.BaseActivity_MembersInjector.a(activity, (FirebaseRemoteConfig) appComponent.remoteConfigProvider.get());
       return activity;
     }
 
@@ -1717,30 +1717,30 @@ public final class AppComponentImpl extends l {
      * injected the same way.
      */
     private AddUpdateCustomerAddress injectAddUpdateCustomerAddress(AddUpdateCustomerAddress address) {
-      com.microsoft.clarity.no.d.b(address, (SharedPreferences) appComponent.sharedPreferencesProvider.get());
-      com.microsoft.clarity.no.d.c(address, (t) appComponent.apiServiceProvider.get());
-      com.microsoft.clarity.no.d.a(address, (FirebaseRemoteConfig) appComponent.remoteConfigProvider.get());
+      com.microsoft.clarity.no.BaseActivity_MembersInjector.b(address, (SharedPreferences) appComponent.sharedPreferencesProvider.get());
+      com.microsoft.clarity.no.BaseActivity_MembersInjector.c(address, (t) appComponent.apiServiceProvider.get());
+      com.microsoft.clarity.no.BaseActivity_MembersInjector.a(address, (FirebaseRemoteConfig) appComponent.remoteConfigProvider.get());
       return address;
     }
 
     private TrackWithoutLoginActivity injectTrackWithoutLoginActivity(TrackWithoutLoginActivity activity) {
-      com.microsoft.clarity.no.d.b(activity, (SharedPreferences) appComponent.sharedPreferencesProvider.get());
-      com.microsoft.clarity.no.d.c(activity, (t) appComponent.apiServiceProvider.get());
-      com.microsoft.clarity.no.d.a(activity, (FirebaseRemoteConfig) appComponent.remoteConfigProvider.get());
+      com.microsoft.clarity.no.BaseActivity_MembersInjector.b(activity, (SharedPreferences) appComponent.sharedPreferencesProvider.get());
+      com.microsoft.clarity.no.BaseActivity_MembersInjector.c(activity, (t) appComponent.apiServiceProvider.get());
+      com.microsoft.clarity.no.BaseActivity_MembersInjector.a(activity, (FirebaseRemoteConfig) appComponent.remoteConfigProvider.get());
       return activity;
     }
 
     private BankAccountDetailsActivity injectBankAccountDetailsActivity2(BankAccountDetailsActivity activity) {
-      com.microsoft.clarity.no.d.b(activity, (SharedPreferences) appComponent.sharedPreferencesProvider.get());
-      com.microsoft.clarity.no.d.c(activity, (t) appComponent.apiServiceProvider.get());
-      com.microsoft.clarity.no.d.a(activity, (FirebaseRemoteConfig) appComponent.remoteConfigProvider.get());
+      com.microsoft.clarity.no.BaseActivity_MembersInjector.b(activity, (SharedPreferences) appComponent.sharedPreferencesProvider.get());
+      com.microsoft.clarity.no.BaseActivity_MembersInjector.c(activity, (t) appComponent.apiServiceProvider.get());
+      com.microsoft.clarity.no.BaseActivity_MembersInjector.a(activity, (FirebaseRemoteConfig) appComponent.remoteConfigProvider.get());
       return activity;
     }
 
     private UpgradePlansActivity injectUpgradePlansActivity2(UpgradePlansActivity activity) {
-      com.microsoft.clarity.no.d.b(activity, (SharedPreferences) appComponent.sharedPreferencesProvider.get());
-      com.microsoft.clarity.no.d.c(activity, (t) appComponent.apiServiceProvider.get());
-      com.microsoft.clarity.no.d.a(activity, (FirebaseRemoteConfig) appComponent.remoteConfigProvider.get());
+      com.microsoft.clarity.no.BaseActivity_MembersInjector.b(activity, (SharedPreferences) appComponent.sharedPreferencesProvider.get());
+      com.microsoft.clarity.no.BaseActivity_MembersInjector.c(activity, (t) appComponent.apiServiceProvider.get());
+      com.microsoft.clarity.no.BaseActivity_MembersInjector.a(activity, (FirebaseRemoteConfig) appComponent.remoteConfigProvider.get());
       return activity;
     }
 
@@ -1749,16 +1749,16 @@ public final class AppComponentImpl extends l {
      * points are injected through their own helper, not this one.
      */
     private BaseActivity injectBaseActivity(BaseActivity activity) {
-      com.microsoft.clarity.no.d.b(activity, (SharedPreferences) appComponent.sharedPreferencesProvider.get());
-      com.microsoft.clarity.no.d.c(activity, (t) appComponent.apiServiceProvider.get());
-      com.microsoft.clarity.no.d.a(activity, (FirebaseRemoteConfig) appComponent.remoteConfigProvider.get());
+      com.microsoft.clarity.no.BaseActivity_MembersInjector.b(activity, (SharedPreferences) appComponent.sharedPreferencesProvider.get());
+      com.microsoft.clarity.no.BaseActivity_MembersInjector.c(activity, (t) appComponent.apiServiceProvider.get());
+      com.microsoft.clarity.no.BaseActivity_MembersInjector.a(activity, (FirebaseRemoteConfig) appComponent.remoteConfigProvider.get());
       return activity;
     }
 
     private VerifyNumberActivity injectVerifyNumberActivity(VerifyNumberActivity activity) {
-      com.microsoft.clarity.no.d.b(activity, (SharedPreferences) appComponent.sharedPreferencesProvider.get());
-      com.microsoft.clarity.no.d.c(activity, (t) appComponent.apiServiceProvider.get());
-      com.microsoft.clarity.no.d.a(activity, (FirebaseRemoteConfig) appComponent.remoteConfigProvider.get());
+      com.microsoft.clarity.no.BaseActivity_MembersInjector.b(activity, (SharedPreferences) appComponent.sharedPreferencesProvider.get());
+      com.microsoft.clarity.no.BaseActivity_MembersInjector.c(activity, (t) appComponent.apiServiceProvider.get());
+      com.microsoft.clarity.no.BaseActivity_MembersInjector.a(activity, (FirebaseRemoteConfig) appComponent.remoteConfigProvider.get());
       return activity;
     }
 
@@ -1767,16 +1767,16 @@ public final class AppComponentImpl extends l {
      * members.
      */
     private LocaleAwareActivity injectLocaleAwareActivity(LocaleAwareActivity activity) {
-      com.microsoft.clarity.no.d.b(activity, (SharedPreferences) appComponent.sharedPreferencesProvider.get());
-      com.microsoft.clarity.no.d.c(activity, (t) appComponent.apiServiceProvider.get());
-      com.microsoft.clarity.no.d.a(activity, (FirebaseRemoteConfig) appComponent.remoteConfigProvider.get());
+      com.microsoft.clarity.no.BaseActivity_MembersInjector.b(activity, (SharedPreferences) appComponent.sharedPreferencesProvider.get());
+      com.microsoft.clarity.no.BaseActivity_MembersInjector.c(activity, (t) appComponent.apiServiceProvider.get());
+      com.microsoft.clarity.no.BaseActivity_MembersInjector.a(activity, (FirebaseRemoteConfig) appComponent.remoteConfigProvider.get());
       return activity;
     }
 
     private ViewCouponsActivity injectViewCouponsActivity2(ViewCouponsActivity activity) {
-      com.microsoft.clarity.no.d.b(activity, (SharedPreferences) appComponent.sharedPreferencesProvider.get());
-      com.microsoft.clarity.no.d.c(activity, (t) appComponent.apiServiceProvider.get());
-      com.microsoft.clarity.no.d.a(activity, (FirebaseRemoteConfig) appComponent.remoteConfigProvider.get());
+      com.microsoft.clarity.no.BaseActivity_MembersInjector.b(activity, (SharedPreferences) appComponent.sharedPreferencesProvider.get());
+      com.microsoft.clarity.no.BaseActivity_MembersInjector.c(activity, (t) appComponent.apiServiceProvider.get());
+      com.microsoft.clarity.no.BaseActivity_MembersInjector.a(activity, (FirebaseRemoteConfig) appComponent.remoteConfigProvider.get());
       return activity;
     }
 
@@ -2365,10 +2365,10 @@ public final class AppComponentImpl extends l {
             // API service and remote config. The helpers are called in a fixed order a, c, d, b,
             // which differs from their letter order. Each helper takes the target as its first
             // argument, so the order only matters if a setter reads a field set by an earlier one.
-            com.microsoft.clarity.no.i.a(arg0, ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationContextModule));
-            com.microsoft.clarity.no.i.c(arg0, appComponent.sharedPreferencesProvider.get());
-            com.microsoft.clarity.no.i.d(arg0, appComponent.apiServiceProvider.get());
-            com.microsoft.clarity.no.i.b(arg0, appComponent.remoteConfigProvider.get());
+            com.microsoft.clarity.no.BaseDialogFragment_MembersInjector.a(arg0, ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationContextModule));
+            com.microsoft.clarity.no.BaseDialogFragment_MembersInjector.c(arg0, appComponent.sharedPreferencesProvider.get());
+            com.microsoft.clarity.no.BaseDialogFragment_MembersInjector.d(arg0, appComponent.apiServiceProvider.get());
+            com.microsoft.clarity.no.BaseDialogFragment_MembersInjector.b(arg0, appComponent.remoteConfigProvider.get());
             return arg0;
         }
 
@@ -2377,14 +2377,14 @@ public final class AppComponentImpl extends l {
             // comes first and remote config always comes last. Every fragment in this group
             // repeats exactly this sequence, so changing one copy without the others makes the
             // injected state differ between screens.
-            com.microsoft.clarity.no.k.a(arg0, ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationContextModule));
-            com.microsoft.clarity.no.k.e(arg0, appComponent.apiServiceProvider.get());
-            com.microsoft.clarity.no.k.d(arg0, appComponent.sharedPreferencesProvider.get());
+            com.microsoft.clarity.no.BaseFragment_MembersInjector.a(arg0, ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationContextModule));
+            com.microsoft.clarity.no.BaseFragment_MembersInjector.e(arg0, appComponent.apiServiceProvider.get());
+            com.microsoft.clarity.no.BaseFragment_MembersInjector.d(arg0, appComponent.sharedPreferencesProvider.get());
             // preferencesStoreProvider is the one dependency that sets the no.k group apart from the no.i and
             // no.g groups. Only fragments injected through no.k receive it. A dialog moved into
             // that group must be able to accept a q0 value.
-            com.microsoft.clarity.no.k.c(arg0, appComponent.preferencesStoreProvider.get());
-            com.microsoft.clarity.no.k.b(arg0, appComponent.remoteConfigProvider.get());
+            com.microsoft.clarity.no.BaseFragment_MembersInjector.c(arg0, appComponent.preferencesStoreProvider.get());
+            com.microsoft.clarity.no.BaseFragment_MembersInjector.b(arg0, appComponent.remoteConfigProvider.get());
             return arg0;
         }
 
@@ -2394,15 +2394,15 @@ public final class AppComponentImpl extends l {
          * injection.
          */
         private WelcomeQuestionnaireDialog injectWelcomeQuestionnaireDialog2(WelcomeQuestionnaireDialog arg0) {
-            o4.a(arg0, appComponent.sharedPreferencesProvider.get());
+            WelcomeQuestionnaireDialog_MembersInjector.a(arg0, appComponent.sharedPreferencesProvider.get());
             return arg0;
         }
 
         private CallBuyerDialog injectCallBuyerDialog(CallBuyerDialog arg0) {
-            com.microsoft.clarity.no.i.a(arg0, ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationContextModule));
-            com.microsoft.clarity.no.i.c(arg0, appComponent.sharedPreferencesProvider.get());
-            com.microsoft.clarity.no.i.d(arg0, appComponent.apiServiceProvider.get());
-            com.microsoft.clarity.no.i.b(arg0, appComponent.remoteConfigProvider.get());
+            com.microsoft.clarity.no.BaseDialogFragment_MembersInjector.a(arg0, ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationContextModule));
+            com.microsoft.clarity.no.BaseDialogFragment_MembersInjector.c(arg0, appComponent.sharedPreferencesProvider.get());
+            com.microsoft.clarity.no.BaseDialogFragment_MembersInjector.d(arg0, appComponent.apiServiceProvider.get());
+            com.microsoft.clarity.no.BaseDialogFragment_MembersInjector.b(arg0, appComponent.remoteConfigProvider.get());
             return arg0;
         }
 
@@ -2411,17 +2411,17 @@ public final class AppComponentImpl extends l {
             // shared preferences, the API service and remote config, in the order b, c, a. A
             // dialog in this group that needs a Context must get it from its own host rather than
             // through injection.
-            com.microsoft.clarity.no.g.b(arg0, appComponent.sharedPreferencesProvider.get());
-            com.microsoft.clarity.no.g.c(arg0, appComponent.apiServiceProvider.get());
-            com.microsoft.clarity.no.g.a(arg0, appComponent.remoteConfigProvider.get());
+            com.microsoft.clarity.no.BaseBottomSheetDialogFragment_MembersInjector.b(arg0, appComponent.sharedPreferencesProvider.get());
+            com.microsoft.clarity.no.BaseBottomSheetDialogFragment_MembersInjector.c(arg0, appComponent.apiServiceProvider.get());
+            com.microsoft.clarity.no.BaseBottomSheetDialogFragment_MembersInjector.a(arg0, appComponent.remoteConfigProvider.get());
             return arg0;
         }
 
         private CallBuyerSuccessDialog injectCallBuyerSuccessDialog(CallBuyerSuccessDialog arg0) {
-            com.microsoft.clarity.no.i.a(arg0, ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationContextModule));
-            com.microsoft.clarity.no.i.c(arg0, appComponent.sharedPreferencesProvider.get());
-            com.microsoft.clarity.no.i.d(arg0, appComponent.apiServiceProvider.get());
-            com.microsoft.clarity.no.i.b(arg0, appComponent.remoteConfigProvider.get());
+            com.microsoft.clarity.no.BaseDialogFragment_MembersInjector.a(arg0, ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationContextModule));
+            com.microsoft.clarity.no.BaseDialogFragment_MembersInjector.c(arg0, appComponent.sharedPreferencesProvider.get());
+            com.microsoft.clarity.no.BaseDialogFragment_MembersInjector.d(arg0, appComponent.apiServiceProvider.get());
+            com.microsoft.clarity.no.BaseDialogFragment_MembersInjector.b(arg0, appComponent.remoteConfigProvider.get());
             return arg0;
         }
 
@@ -2431,50 +2431,50 @@ public final class AppComponentImpl extends l {
          * feature can therefore have different injected fields.
          */
         private ManifestDetailFragment injectManifestDetailFragment(ManifestDetailFragment arg0) {
-            com.microsoft.clarity.no.k.a(arg0, ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationContextModule));
-            com.microsoft.clarity.no.k.e(arg0, appComponent.apiServiceProvider.get());
-            com.microsoft.clarity.no.k.d(arg0, appComponent.sharedPreferencesProvider.get());
-            com.microsoft.clarity.no.k.c(arg0, appComponent.preferencesStoreProvider.get());
-            com.microsoft.clarity.no.k.b(arg0, appComponent.remoteConfigProvider.get());
+            com.microsoft.clarity.no.BaseFragment_MembersInjector.a(arg0, ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationContextModule));
+            com.microsoft.clarity.no.BaseFragment_MembersInjector.e(arg0, appComponent.apiServiceProvider.get());
+            com.microsoft.clarity.no.BaseFragment_MembersInjector.d(arg0, appComponent.sharedPreferencesProvider.get());
+            com.microsoft.clarity.no.BaseFragment_MembersInjector.c(arg0, appComponent.preferencesStoreProvider.get());
+            com.microsoft.clarity.no.BaseFragment_MembersInjector.b(arg0, appComponent.remoteConfigProvider.get());
             return arg0;
         }
 
         private ChangePasswordFragment injectChangePasswordFragment(ChangePasswordFragment arg0) {
-            com.microsoft.clarity.no.i.a(arg0, ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationContextModule));
-            com.microsoft.clarity.no.i.c(arg0, appComponent.sharedPreferencesProvider.get());
-            com.microsoft.clarity.no.i.d(arg0, appComponent.apiServiceProvider.get());
-            com.microsoft.clarity.no.i.b(arg0, appComponent.remoteConfigProvider.get());
+            com.microsoft.clarity.no.BaseDialogFragment_MembersInjector.a(arg0, ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationContextModule));
+            com.microsoft.clarity.no.BaseDialogFragment_MembersInjector.c(arg0, appComponent.sharedPreferencesProvider.get());
+            com.microsoft.clarity.no.BaseDialogFragment_MembersInjector.d(arg0, appComponent.apiServiceProvider.get());
+            com.microsoft.clarity.no.BaseDialogFragment_MembersInjector.b(arg0, appComponent.remoteConfigProvider.get());
             return arg0;
         }
 
         private ManifestFilterBottomDialog injectManifestFilterBottomDialog(ManifestFilterBottomDialog arg0) {
-            com.microsoft.clarity.no.g.b(arg0, appComponent.sharedPreferencesProvider.get());
-            com.microsoft.clarity.no.g.c(arg0, appComponent.apiServiceProvider.get());
-            com.microsoft.clarity.no.g.a(arg0, appComponent.remoteConfigProvider.get());
+            com.microsoft.clarity.no.BaseBottomSheetDialogFragment_MembersInjector.b(arg0, appComponent.sharedPreferencesProvider.get());
+            com.microsoft.clarity.no.BaseBottomSheetDialogFragment_MembersInjector.c(arg0, appComponent.apiServiceProvider.get());
+            com.microsoft.clarity.no.BaseBottomSheetDialogFragment_MembersInjector.a(arg0, appComponent.remoteConfigProvider.get());
             return arg0;
         }
 
         private ChannelIntegrationErrorDialog injectChannelIntegrationErrorDialog(ChannelIntegrationErrorDialog arg0) {
-            com.microsoft.clarity.no.g.b(arg0, appComponent.sharedPreferencesProvider.get());
-            com.microsoft.clarity.no.g.c(arg0, appComponent.apiServiceProvider.get());
-            com.microsoft.clarity.no.g.a(arg0, appComponent.remoteConfigProvider.get());
+            com.microsoft.clarity.no.BaseBottomSheetDialogFragment_MembersInjector.b(arg0, appComponent.sharedPreferencesProvider.get());
+            com.microsoft.clarity.no.BaseBottomSheetDialogFragment_MembersInjector.c(arg0, appComponent.apiServiceProvider.get());
+            com.microsoft.clarity.no.BaseBottomSheetDialogFragment_MembersInjector.a(arg0, appComponent.remoteConfigProvider.get());
             return arg0;
         }
 
         private ManifestListingFragment injectManifestListingFragment(ManifestListingFragment arg0) {
-            com.microsoft.clarity.no.k.a(arg0, ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationContextModule));
-            com.microsoft.clarity.no.k.e(arg0, appComponent.apiServiceProvider.get());
-            com.microsoft.clarity.no.k.d(arg0, appComponent.sharedPreferencesProvider.get());
-            com.microsoft.clarity.no.k.c(arg0, appComponent.preferencesStoreProvider.get());
-            com.microsoft.clarity.no.k.b(arg0, appComponent.remoteConfigProvider.get());
+            com.microsoft.clarity.no.BaseFragment_MembersInjector.a(arg0, ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationContextModule));
+            com.microsoft.clarity.no.BaseFragment_MembersInjector.e(arg0, appComponent.apiServiceProvider.get());
+            com.microsoft.clarity.no.BaseFragment_MembersInjector.d(arg0, appComponent.sharedPreferencesProvider.get());
+            com.microsoft.clarity.no.BaseFragment_MembersInjector.c(arg0, appComponent.preferencesStoreProvider.get());
+            com.microsoft.clarity.no.BaseFragment_MembersInjector.b(arg0, appComponent.remoteConfigProvider.get());
             return arg0;
         }
 
         private ChannelIntegrationHelpDialog injectChannelIntegrationHelpDialog2(ChannelIntegrationHelpDialog arg0) {
-            com.microsoft.clarity.no.i.a(arg0, ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationContextModule));
-            com.microsoft.clarity.no.i.c(arg0, appComponent.sharedPreferencesProvider.get());
-            com.microsoft.clarity.no.i.d(arg0, appComponent.apiServiceProvider.get());
-            com.microsoft.clarity.no.i.b(arg0, appComponent.remoteConfigProvider.get());
+            com.microsoft.clarity.no.BaseDialogFragment_MembersInjector.a(arg0, ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationContextModule));
+            com.microsoft.clarity.no.BaseDialogFragment_MembersInjector.c(arg0, appComponent.sharedPreferencesProvider.get());
+            com.microsoft.clarity.no.BaseDialogFragment_MembersInjector.d(arg0, appComponent.apiServiceProvider.get());
+            com.microsoft.clarity.no.BaseDialogFragment_MembersInjector.b(arg0, appComponent.remoteConfigProvider.get());
             return arg0;
         }
 
@@ -2483,57 +2483,57 @@ public final class AppComponentImpl extends l {
          * to be added to the other two to keep them consistent.
          */
         private NdrFakeAttemptBottomDialog injectNdrFakeAttemptBottomDialog2(NdrFakeAttemptBottomDialog arg0) {
-            com.microsoft.clarity.no.g.b(arg0, appComponent.sharedPreferencesProvider.get());
-            com.microsoft.clarity.no.g.c(arg0, appComponent.apiServiceProvider.get());
-            com.microsoft.clarity.no.g.a(arg0, appComponent.remoteConfigProvider.get());
+            com.microsoft.clarity.no.BaseBottomSheetDialogFragment_MembersInjector.b(arg0, appComponent.sharedPreferencesProvider.get());
+            com.microsoft.clarity.no.BaseBottomSheetDialogFragment_MembersInjector.c(arg0, appComponent.apiServiceProvider.get());
+            com.microsoft.clarity.no.BaseBottomSheetDialogFragment_MembersInjector.a(arg0, appComponent.remoteConfigProvider.get());
             return arg0;
         }
 
         private ChannelListingFragment injectChannelListingFragment2(ChannelListingFragment arg0) {
-            com.microsoft.clarity.no.k.a(arg0, ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationContextModule));
-            com.microsoft.clarity.no.k.e(arg0, appComponent.apiServiceProvider.get());
-            com.microsoft.clarity.no.k.d(arg0, appComponent.sharedPreferencesProvider.get());
-            com.microsoft.clarity.no.k.c(arg0, appComponent.preferencesStoreProvider.get());
-            com.microsoft.clarity.no.k.b(arg0, appComponent.remoteConfigProvider.get());
+            com.microsoft.clarity.no.BaseFragment_MembersInjector.a(arg0, ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationContextModule));
+            com.microsoft.clarity.no.BaseFragment_MembersInjector.e(arg0, appComponent.apiServiceProvider.get());
+            com.microsoft.clarity.no.BaseFragment_MembersInjector.d(arg0, appComponent.sharedPreferencesProvider.get());
+            com.microsoft.clarity.no.BaseFragment_MembersInjector.c(arg0, appComponent.preferencesStoreProvider.get());
+            com.microsoft.clarity.no.BaseFragment_MembersInjector.b(arg0, appComponent.remoteConfigProvider.get());
             return arg0;
         }
 
         private NdrReAttemptBottomDialog injectNdrReAttemptBottomDialog2(NdrReAttemptBottomDialog arg0) {
-            com.microsoft.clarity.no.g.b(arg0, appComponent.sharedPreferencesProvider.get());
-            com.microsoft.clarity.no.g.c(arg0, appComponent.apiServiceProvider.get());
-            com.microsoft.clarity.no.g.a(arg0, appComponent.remoteConfigProvider.get());
+            com.microsoft.clarity.no.BaseBottomSheetDialogFragment_MembersInjector.b(arg0, appComponent.sharedPreferencesProvider.get());
+            com.microsoft.clarity.no.BaseBottomSheetDialogFragment_MembersInjector.c(arg0, appComponent.apiServiceProvider.get());
+            com.microsoft.clarity.no.BaseBottomSheetDialogFragment_MembersInjector.a(arg0, appComponent.remoteConfigProvider.get());
             return arg0;
         }
 
         private CouponCodeFragment injectCouponCodeFragment2(CouponCodeFragment arg0) {
-            com.microsoft.clarity.no.i.a(arg0, ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationContextModule));
-            com.microsoft.clarity.no.i.c(arg0, appComponent.sharedPreferencesProvider.get());
-            com.microsoft.clarity.no.i.d(arg0, appComponent.apiServiceProvider.get());
-            com.microsoft.clarity.no.i.b(arg0, appComponent.remoteConfigProvider.get());
+            com.microsoft.clarity.no.BaseDialogFragment_MembersInjector.a(arg0, ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationContextModule));
+            com.microsoft.clarity.no.BaseDialogFragment_MembersInjector.c(arg0, appComponent.sharedPreferencesProvider.get());
+            com.microsoft.clarity.no.BaseDialogFragment_MembersInjector.d(arg0, appComponent.apiServiceProvider.get());
+            com.microsoft.clarity.no.BaseDialogFragment_MembersInjector.b(arg0, appComponent.remoteConfigProvider.get());
             return arg0;
         }
 
         private NdrRtoBottomDialog injectNdrRtoBottomDialog2(NdrRtoBottomDialog arg0) {
-            com.microsoft.clarity.no.g.b(arg0, appComponent.sharedPreferencesProvider.get());
-            com.microsoft.clarity.no.g.c(arg0, appComponent.apiServiceProvider.get());
-            com.microsoft.clarity.no.g.a(arg0, appComponent.remoteConfigProvider.get());
+            com.microsoft.clarity.no.BaseBottomSheetDialogFragment_MembersInjector.b(arg0, appComponent.sharedPreferencesProvider.get());
+            com.microsoft.clarity.no.BaseBottomSheetDialogFragment_MembersInjector.c(arg0, appComponent.apiServiceProvider.get());
+            com.microsoft.clarity.no.BaseBottomSheetDialogFragment_MembersInjector.a(arg0, appComponent.remoteConfigProvider.get());
             return arg0;
         }
 
         private CouponValiditySuccessDialog injectCouponValiditySuccessDialog(CouponValiditySuccessDialog arg0) {
-            com.microsoft.clarity.no.i.a(arg0, ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationContextModule));
-            com.microsoft.clarity.no.i.c(arg0, appComponent.sharedPreferencesProvider.get());
-            com.microsoft.clarity.no.i.d(arg0, appComponent.apiServiceProvider.get());
-            com.microsoft.clarity.no.i.b(arg0, appComponent.remoteConfigProvider.get());
+            com.microsoft.clarity.no.BaseDialogFragment_MembersInjector.a(arg0, ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationContextModule));
+            com.microsoft.clarity.no.BaseDialogFragment_MembersInjector.c(arg0, appComponent.sharedPreferencesProvider.get());
+            com.microsoft.clarity.no.BaseDialogFragment_MembersInjector.d(arg0, appComponent.apiServiceProvider.get());
+            com.microsoft.clarity.no.BaseDialogFragment_MembersInjector.b(arg0, appComponent.remoteConfigProvider.get());
             return arg0;
         }
 
         private NewTabFragment injectNewTabFragment(NewTabFragment arg0) {
-            com.microsoft.clarity.no.k.a(arg0, ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationContextModule));
-            com.microsoft.clarity.no.k.e(arg0, appComponent.apiServiceProvider.get());
-            com.microsoft.clarity.no.k.d(arg0, appComponent.sharedPreferencesProvider.get());
-            com.microsoft.clarity.no.k.c(arg0, appComponent.preferencesStoreProvider.get());
-            com.microsoft.clarity.no.k.b(arg0, appComponent.remoteConfigProvider.get());
+            com.microsoft.clarity.no.BaseFragment_MembersInjector.a(arg0, ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationContextModule));
+            com.microsoft.clarity.no.BaseFragment_MembersInjector.e(arg0, appComponent.apiServiceProvider.get());
+            com.microsoft.clarity.no.BaseFragment_MembersInjector.d(arg0, appComponent.sharedPreferencesProvider.get());
+            com.microsoft.clarity.no.BaseFragment_MembersInjector.c(arg0, appComponent.preferencesStoreProvider.get());
+            com.microsoft.clarity.no.BaseFragment_MembersInjector.b(arg0, appComponent.remoteConfigProvider.get());
             return arg0;
         }
 
@@ -2542,54 +2542,54 @@ public final class AppComponentImpl extends l {
          * preferences, the API service and remote config are assigned.
          */
         private CourierServiceabilityErrorBottomSheet injectCourierServiceabilityErrorBottomSheet2(CourierServiceabilityErrorBottomSheet arg0) {
-            com.microsoft.clarity.no.g.b(arg0, appComponent.sharedPreferencesProvider.get());
-            com.microsoft.clarity.no.g.c(arg0, appComponent.apiServiceProvider.get());
-            com.microsoft.clarity.no.g.a(arg0, appComponent.remoteConfigProvider.get());
+            com.microsoft.clarity.no.BaseBottomSheetDialogFragment_MembersInjector.b(arg0, appComponent.sharedPreferencesProvider.get());
+            com.microsoft.clarity.no.BaseBottomSheetDialogFragment_MembersInjector.c(arg0, appComponent.apiServiceProvider.get());
+            com.microsoft.clarity.no.BaseBottomSheetDialogFragment_MembersInjector.a(arg0, appComponent.remoteConfigProvider.get());
             return arg0;
         }
 
         private OndcAddProductFragment injectOndcAddProductFragment(OndcAddProductFragment arg0) {
-            com.microsoft.clarity.no.k.a(arg0, ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationContextModule));
-            com.microsoft.clarity.no.k.e(arg0, appComponent.apiServiceProvider.get());
-            com.microsoft.clarity.no.k.d(arg0, appComponent.sharedPreferencesProvider.get());
-            com.microsoft.clarity.no.k.c(arg0, appComponent.preferencesStoreProvider.get());
-            com.microsoft.clarity.no.k.b(arg0, appComponent.remoteConfigProvider.get());
+            com.microsoft.clarity.no.BaseFragment_MembersInjector.a(arg0, ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationContextModule));
+            com.microsoft.clarity.no.BaseFragment_MembersInjector.e(arg0, appComponent.apiServiceProvider.get());
+            com.microsoft.clarity.no.BaseFragment_MembersInjector.d(arg0, appComponent.sharedPreferencesProvider.get());
+            com.microsoft.clarity.no.BaseFragment_MembersInjector.c(arg0, appComponent.preferencesStoreProvider.get());
+            com.microsoft.clarity.no.BaseFragment_MembersInjector.b(arg0, appComponent.remoteConfigProvider.get());
             return arg0;
         }
 
         private CreateOrderAddressDetailsFragment injectCreateOrderAddressDetailsFragment(CreateOrderAddressDetailsFragment arg0) {
-            com.microsoft.clarity.no.k.a(arg0, ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationContextModule));
-            com.microsoft.clarity.no.k.e(arg0, appComponent.apiServiceProvider.get());
-            com.microsoft.clarity.no.k.d(arg0, appComponent.sharedPreferencesProvider.get());
-            com.microsoft.clarity.no.k.c(arg0, appComponent.preferencesStoreProvider.get());
-            com.microsoft.clarity.no.k.b(arg0, appComponent.remoteConfigProvider.get());
+            com.microsoft.clarity.no.BaseFragment_MembersInjector.a(arg0, ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationContextModule));
+            com.microsoft.clarity.no.BaseFragment_MembersInjector.e(arg0, appComponent.apiServiceProvider.get());
+            com.microsoft.clarity.no.BaseFragment_MembersInjector.d(arg0, appComponent.sharedPreferencesProvider.get());
+            com.microsoft.clarity.no.BaseFragment_MembersInjector.c(arg0, appComponent.preferencesStoreProvider.get());
+            com.microsoft.clarity.no.BaseFragment_MembersInjector.b(arg0, appComponent.remoteConfigProvider.get());
             return arg0;
         }
 
         private OndcIntegrationProgressFragment injectOndcIntegrationProgressFragment(OndcIntegrationProgressFragment arg0) {
-            com.microsoft.clarity.no.k.a(arg0, ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationContextModule));
-            com.microsoft.clarity.no.k.e(arg0, appComponent.apiServiceProvider.get());
-            com.microsoft.clarity.no.k.d(arg0, appComponent.sharedPreferencesProvider.get());
-            com.microsoft.clarity.no.k.c(arg0, appComponent.preferencesStoreProvider.get());
-            com.microsoft.clarity.no.k.b(arg0, appComponent.remoteConfigProvider.get());
+            com.microsoft.clarity.no.BaseFragment_MembersInjector.a(arg0, ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationContextModule));
+            com.microsoft.clarity.no.BaseFragment_MembersInjector.e(arg0, appComponent.apiServiceProvider.get());
+            com.microsoft.clarity.no.BaseFragment_MembersInjector.d(arg0, appComponent.sharedPreferencesProvider.get());
+            com.microsoft.clarity.no.BaseFragment_MembersInjector.c(arg0, appComponent.preferencesStoreProvider.get());
+            com.microsoft.clarity.no.BaseFragment_MembersInjector.b(arg0, appComponent.remoteConfigProvider.get());
             return arg0;
         }
 
         private CreateOrderPackageDetails injectCreateOrderPackageDetails(CreateOrderPackageDetails arg0) {
-            com.microsoft.clarity.no.k.a(arg0, ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationContextModule));
-            com.microsoft.clarity.no.k.e(arg0, appComponent.apiServiceProvider.get());
-            com.microsoft.clarity.no.k.d(arg0, appComponent.sharedPreferencesProvider.get());
-            com.microsoft.clarity.no.k.c(arg0, appComponent.preferencesStoreProvider.get());
-            com.microsoft.clarity.no.k.b(arg0, appComponent.remoteConfigProvider.get());
+            com.microsoft.clarity.no.BaseFragment_MembersInjector.a(arg0, ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationContextModule));
+            com.microsoft.clarity.no.BaseFragment_MembersInjector.e(arg0, appComponent.apiServiceProvider.get());
+            com.microsoft.clarity.no.BaseFragment_MembersInjector.d(arg0, appComponent.sharedPreferencesProvider.get());
+            com.microsoft.clarity.no.BaseFragment_MembersInjector.c(arg0, appComponent.preferencesStoreProvider.get());
+            com.microsoft.clarity.no.BaseFragment_MembersInjector.b(arg0, appComponent.remoteConfigProvider.get());
             return arg0;
         }
 
         private OndcProductDetailFragment injectOndcProductDetailFragment(OndcProductDetailFragment arg0) {
-            com.microsoft.clarity.no.k.a(arg0, ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationContextModule));
-            com.microsoft.clarity.no.k.e(arg0, appComponent.apiServiceProvider.get());
-            com.microsoft.clarity.no.k.d(arg0, appComponent.sharedPreferencesProvider.get());
-            com.microsoft.clarity.no.k.c(arg0, appComponent.preferencesStoreProvider.get());
-            com.microsoft.clarity.no.k.b(arg0, appComponent.remoteConfigProvider.get());
+            com.microsoft.clarity.no.BaseFragment_MembersInjector.a(arg0, ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationContextModule));
+            com.microsoft.clarity.no.BaseFragment_MembersInjector.e(arg0, appComponent.apiServiceProvider.get());
+            com.microsoft.clarity.no.BaseFragment_MembersInjector.d(arg0, appComponent.sharedPreferencesProvider.get());
+            com.microsoft.clarity.no.BaseFragment_MembersInjector.c(arg0, appComponent.preferencesStoreProvider.get());
+            com.microsoft.clarity.no.BaseFragment_MembersInjector.b(arg0, appComponent.remoteConfigProvider.get());
             return arg0;
         }
 
@@ -2598,34 +2598,34 @@ public final class AppComponentImpl extends l {
          * rp.a0 assignment. Remote config is fetched twice in total, once by each helper.
          */
         private CreateShipmentSelectCourierFragment injectCreateShipmentSelectCourierFragment(CreateShipmentSelectCourierFragment arg0) {
-            com.microsoft.clarity.no.k.a(arg0, ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationContextModule));
-            com.microsoft.clarity.no.k.e(arg0, appComponent.apiServiceProvider.get());
-            com.microsoft.clarity.no.k.d(arg0, appComponent.sharedPreferencesProvider.get());
-            com.microsoft.clarity.no.k.c(arg0, appComponent.preferencesStoreProvider.get());
-            com.microsoft.clarity.no.k.b(arg0, appComponent.remoteConfigProvider.get());
+            com.microsoft.clarity.no.BaseFragment_MembersInjector.a(arg0, ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationContextModule));
+            com.microsoft.clarity.no.BaseFragment_MembersInjector.e(arg0, appComponent.apiServiceProvider.get());
+            com.microsoft.clarity.no.BaseFragment_MembersInjector.d(arg0, appComponent.sharedPreferencesProvider.get());
+            com.microsoft.clarity.no.BaseFragment_MembersInjector.c(arg0, appComponent.preferencesStoreProvider.get());
+            com.microsoft.clarity.no.BaseFragment_MembersInjector.b(arg0, appComponent.remoteConfigProvider.get());
             // This is the only injector here that calls a second helper after the shared no.k
             // calls, and it passes the remote config provider's value a second time. Whatever that
             // helper sets is assigned after the no.k fields. Any change to the shared no.k
             // sequence must keep this extra call in place for this fragment.
-            com.microsoft.clarity.rp.a0.a(arg0, appComponent.remoteConfigProvider.get());
+            com.microsoft.clarity.rp.CreateShipmentSelectCourierFragment_MembersInjector.a(arg0, appComponent.remoteConfigProvider.get());
             return arg0;
         }
 
         private OndcProductListFragment injectOndcProductListFragment(OndcProductListFragment arg0) {
-            com.microsoft.clarity.no.k.a(arg0, ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationContextModule));
-            com.microsoft.clarity.no.k.e(arg0, appComponent.apiServiceProvider.get());
-            com.microsoft.clarity.no.k.d(arg0, appComponent.sharedPreferencesProvider.get());
-            com.microsoft.clarity.no.k.c(arg0, appComponent.preferencesStoreProvider.get());
-            com.microsoft.clarity.no.k.b(arg0, appComponent.remoteConfigProvider.get());
+            com.microsoft.clarity.no.BaseFragment_MembersInjector.a(arg0, ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationContextModule));
+            com.microsoft.clarity.no.BaseFragment_MembersInjector.e(arg0, appComponent.apiServiceProvider.get());
+            com.microsoft.clarity.no.BaseFragment_MembersInjector.d(arg0, appComponent.sharedPreferencesProvider.get());
+            com.microsoft.clarity.no.BaseFragment_MembersInjector.c(arg0, appComponent.preferencesStoreProvider.get());
+            com.microsoft.clarity.no.BaseFragment_MembersInjector.b(arg0, appComponent.remoteConfigProvider.get());
             return arg0;
         }
 
         private CustomerDetailFragment injectCustomerDetailFragment(CustomerDetailFragment arg0) {
-            com.microsoft.clarity.no.k.a(arg0, ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationContextModule));
-            com.microsoft.clarity.no.k.e(arg0, appComponent.apiServiceProvider.get());
-            com.microsoft.clarity.no.k.d(arg0, appComponent.sharedPreferencesProvider.get());
-            com.microsoft.clarity.no.k.c(arg0, appComponent.preferencesStoreProvider.get());
-            com.microsoft.clarity.no.k.b(arg0, appComponent.remoteConfigProvider.get());
+            com.microsoft.clarity.no.BaseFragment_MembersInjector.a(arg0, ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationContextModule));
+            com.microsoft.clarity.no.BaseFragment_MembersInjector.e(arg0, appComponent.apiServiceProvider.get());
+            com.microsoft.clarity.no.BaseFragment_MembersInjector.d(arg0, appComponent.sharedPreferencesProvider.get());
+            com.microsoft.clarity.no.BaseFragment_MembersInjector.c(arg0, appComponent.preferencesStoreProvider.get());
+            com.microsoft.clarity.no.BaseFragment_MembersInjector.b(arg0, appComponent.remoteConfigProvider.get());
             return arg0;
         }
 
@@ -2634,9 +2634,9 @@ public final class AppComponentImpl extends l {
          * other Ondc fragments receive the five-value no.k set, including the q0 value.
          */
         private OndcSubCategoryDialog injectOndcSubCategoryDialog(OndcSubCategoryDialog arg0) {
-            com.microsoft.clarity.no.g.b(arg0, appComponent.sharedPreferencesProvider.get());
-            com.microsoft.clarity.no.g.c(arg0, appComponent.apiServiceProvider.get());
-            com.microsoft.clarity.no.g.a(arg0, appComponent.remoteConfigProvider.get());
+            com.microsoft.clarity.no.BaseBottomSheetDialogFragment_MembersInjector.b(arg0, appComponent.sharedPreferencesProvider.get());
+            com.microsoft.clarity.no.BaseBottomSheetDialogFragment_MembersInjector.c(arg0, appComponent.apiServiceProvider.get());
+            com.microsoft.clarity.no.BaseBottomSheetDialogFragment_MembersInjector.a(arg0, appComponent.remoteConfigProvider.get());
             return arg0;
         }
 
@@ -2660,16 +2660,16 @@ public final class AppComponentImpl extends l {
             // service, preferences, q0 value and remote config. The letters do not follow that
             // order (a, e, d, c, b), so match each setter to its argument type, not to its
             // position.
-            com.microsoft.clarity.no.k.a(instance, ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationContextModule));
+            com.microsoft.clarity.no.BaseFragment_MembersInjector.a(instance, ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationContextModule));
             // Each .get() is called once per injection. Whether two fragments receive the same
             // instance depends on how the provider is scoped, not on this method.
-            com.microsoft.clarity.no.k.e(instance, appComponent.apiServiceProvider.get());
-            com.microsoft.clarity.no.k.d(instance, appComponent.sharedPreferencesProvider.get());
+            com.microsoft.clarity.no.BaseFragment_MembersInjector.e(instance, appComponent.apiServiceProvider.get());
+            com.microsoft.clarity.no.BaseFragment_MembersInjector.d(instance, appComponent.sharedPreferencesProvider.get());
             // Every fragment that shares this five-value block reads preferencesStoreProvider here. That field
             // is not final, so it must be assigned before the first injection; otherwise this call
             // throws NullPointerException.
-            com.microsoft.clarity.no.k.c(instance, appComponent.preferencesStoreProvider.get());
-            com.microsoft.clarity.no.k.b(instance, appComponent.remoteConfigProvider.get());
+            com.microsoft.clarity.no.BaseFragment_MembersInjector.c(instance, appComponent.preferencesStoreProvider.get());
+            com.microsoft.clarity.no.BaseFragment_MembersInjector.b(instance, appComponent.remoteConfigProvider.get());
             // Returning the same instance lets the caller keep using the injected object in one
             // expression. No copy is made here.
             return instance;
@@ -2678,69 +2678,69 @@ public final class AppComponentImpl extends l {
         private OrderDetailFragment injectOrderDetailFragment2(OrderDetailFragment instance) {
             // Same five-value k block as CustomerListFragment. Keep the two methods in step when a
             // binding is added to or removed from k.
-            com.microsoft.clarity.no.k.a(instance, ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationContextModule));
-            com.microsoft.clarity.no.k.e(instance, appComponent.apiServiceProvider.get());
-            com.microsoft.clarity.no.k.d(instance, appComponent.sharedPreferencesProvider.get());
-            com.microsoft.clarity.no.k.c(instance, appComponent.preferencesStoreProvider.get());
-            com.microsoft.clarity.no.k.b(instance, appComponent.remoteConfigProvider.get());
+            com.microsoft.clarity.no.BaseFragment_MembersInjector.a(instance, ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationContextModule));
+            com.microsoft.clarity.no.BaseFragment_MembersInjector.e(instance, appComponent.apiServiceProvider.get());
+            com.microsoft.clarity.no.BaseFragment_MembersInjector.d(instance, appComponent.sharedPreferencesProvider.get());
+            com.microsoft.clarity.no.BaseFragment_MembersInjector.c(instance, appComponent.preferencesStoreProvider.get());
+            com.microsoft.clarity.no.BaseFragment_MembersInjector.b(instance, appComponent.remoteConfigProvider.get());
             return instance;
         }
 
         private DashboardCodFragment injectDashboardCodFragment2(DashboardCodFragment instance) {
-            com.microsoft.clarity.no.k.a(instance, ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationContextModule));
-            com.microsoft.clarity.no.k.e(instance, appComponent.apiServiceProvider.get());
-            com.microsoft.clarity.no.k.d(instance, appComponent.sharedPreferencesProvider.get());
-            com.microsoft.clarity.no.k.c(instance, appComponent.preferencesStoreProvider.get());
-            com.microsoft.clarity.no.k.b(instance, appComponent.remoteConfigProvider.get());
+            com.microsoft.clarity.no.BaseFragment_MembersInjector.a(instance, ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationContextModule));
+            com.microsoft.clarity.no.BaseFragment_MembersInjector.e(instance, appComponent.apiServiceProvider.get());
+            com.microsoft.clarity.no.BaseFragment_MembersInjector.d(instance, appComponent.sharedPreferencesProvider.get());
+            com.microsoft.clarity.no.BaseFragment_MembersInjector.c(instance, appComponent.preferencesStoreProvider.get());
+            com.microsoft.clarity.no.BaseFragment_MembersInjector.b(instance, appComponent.remoteConfigProvider.get());
             return instance;
         }
 
         private OrderSuccessFragment injectOrderSuccessFragment2(OrderSuccessFragment instance) {
-            com.microsoft.clarity.no.k.a(instance, ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationContextModule));
-            com.microsoft.clarity.no.k.e(instance, appComponent.apiServiceProvider.get());
-            com.microsoft.clarity.no.k.d(instance, appComponent.sharedPreferencesProvider.get());
-            com.microsoft.clarity.no.k.c(instance, appComponent.preferencesStoreProvider.get());
-            com.microsoft.clarity.no.k.b(instance, appComponent.remoteConfigProvider.get());
+            com.microsoft.clarity.no.BaseFragment_MembersInjector.a(instance, ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationContextModule));
+            com.microsoft.clarity.no.BaseFragment_MembersInjector.e(instance, appComponent.apiServiceProvider.get());
+            com.microsoft.clarity.no.BaseFragment_MembersInjector.d(instance, appComponent.sharedPreferencesProvider.get());
+            com.microsoft.clarity.no.BaseFragment_MembersInjector.c(instance, appComponent.preferencesStoreProvider.get());
+            com.microsoft.clarity.no.BaseFragment_MembersInjector.b(instance, appComponent.remoteConfigProvider.get());
             return instance;
         }
 
         private DashboardOverviewFragment injectDashboardOverviewFragment2(DashboardOverviewFragment instance) {
-            com.microsoft.clarity.no.k.a(instance, ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationContextModule));
-            com.microsoft.clarity.no.k.e(instance, appComponent.apiServiceProvider.get());
-            com.microsoft.clarity.no.k.d(instance, appComponent.sharedPreferencesProvider.get());
-            com.microsoft.clarity.no.k.c(instance, appComponent.preferencesStoreProvider.get());
-            com.microsoft.clarity.no.k.b(instance, appComponent.remoteConfigProvider.get());
+            com.microsoft.clarity.no.BaseFragment_MembersInjector.a(instance, ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationContextModule));
+            com.microsoft.clarity.no.BaseFragment_MembersInjector.e(instance, appComponent.apiServiceProvider.get());
+            com.microsoft.clarity.no.BaseFragment_MembersInjector.d(instance, appComponent.sharedPreferencesProvider.get());
+            com.microsoft.clarity.no.BaseFragment_MembersInjector.c(instance, appComponent.preferencesStoreProvider.get());
+            com.microsoft.clarity.no.BaseFragment_MembersInjector.b(instance, appComponent.remoteConfigProvider.get());
             return instance;
         }
 
         private OrderTrackingTabFragment injectOrderTrackingTabFragment2(OrderTrackingTabFragment instance) {
-            com.microsoft.clarity.no.k.a(instance, ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationContextModule));
-            com.microsoft.clarity.no.k.e(instance, appComponent.apiServiceProvider.get());
-            com.microsoft.clarity.no.k.d(instance, appComponent.sharedPreferencesProvider.get());
-            com.microsoft.clarity.no.k.c(instance, appComponent.preferencesStoreProvider.get());
-            com.microsoft.clarity.no.k.b(instance, appComponent.remoteConfigProvider.get());
+            com.microsoft.clarity.no.BaseFragment_MembersInjector.a(instance, ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationContextModule));
+            com.microsoft.clarity.no.BaseFragment_MembersInjector.e(instance, appComponent.apiServiceProvider.get());
+            com.microsoft.clarity.no.BaseFragment_MembersInjector.d(instance, appComponent.sharedPreferencesProvider.get());
+            com.microsoft.clarity.no.BaseFragment_MembersInjector.c(instance, appComponent.preferencesStoreProvider.get());
+            com.microsoft.clarity.no.BaseFragment_MembersInjector.b(instance, appComponent.remoteConfigProvider.get());
             return instance;
         }
 
         private DashboardWeightFragment injectDashboardWeightFragment2(DashboardWeightFragment instance) {
-            com.microsoft.clarity.no.k.a(instance, ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationContextModule));
-            com.microsoft.clarity.no.k.e(instance, appComponent.apiServiceProvider.get());
-            com.microsoft.clarity.no.k.d(instance, appComponent.sharedPreferencesProvider.get());
-            com.microsoft.clarity.no.k.c(instance, appComponent.preferencesStoreProvider.get());
-            com.microsoft.clarity.no.k.b(instance, appComponent.remoteConfigProvider.get());
+            com.microsoft.clarity.no.BaseFragment_MembersInjector.a(instance, ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationContextModule));
+            com.microsoft.clarity.no.BaseFragment_MembersInjector.e(instance, appComponent.apiServiceProvider.get());
+            com.microsoft.clarity.no.BaseFragment_MembersInjector.d(instance, appComponent.sharedPreferencesProvider.get());
+            com.microsoft.clarity.no.BaseFragment_MembersInjector.c(instance, appComponent.preferencesStoreProvider.get());
+            com.microsoft.clarity.no.BaseFragment_MembersInjector.b(instance, appComponent.remoteConfigProvider.get());
             return instance;
         }
 
         private OrdersFragment injectOrdersFragment2(OrdersFragment instance) {
-            com.microsoft.clarity.no.k.a(instance, ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationContextModule));
-            com.microsoft.clarity.no.k.e(instance, appComponent.apiServiceProvider.get());
-            com.microsoft.clarity.no.k.d(instance, appComponent.sharedPreferencesProvider.get());
-            com.microsoft.clarity.no.k.c(instance, appComponent.preferencesStoreProvider.get());
-            com.microsoft.clarity.no.k.b(instance, appComponent.remoteConfigProvider.get());
+            com.microsoft.clarity.no.BaseFragment_MembersInjector.a(instance, ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationContextModule));
+            com.microsoft.clarity.no.BaseFragment_MembersInjector.e(instance, appComponent.apiServiceProvider.get());
+            com.microsoft.clarity.no.BaseFragment_MembersInjector.d(instance, appComponent.sharedPreferencesProvider.get());
+            com.microsoft.clarity.no.BaseFragment_MembersInjector.c(instance, appComponent.preferencesStoreProvider.get());
+            com.microsoft.clarity.no.BaseFragment_MembersInjector.b(instance, appComponent.remoteConfigProvider.get());
             // OrdersFragment is the only target that gets the shared preferences twice: once
             // through the common k.d setter and again through o0.a. A change to the preferences
             // binding reaches both members, and removing either call leaves one of them unset.
-            com.microsoft.clarity.np.o0.a(instance, appComponent.sharedPreferencesProvider.get());
+            com.microsoft.clarity.np.OrdersFragment_MembersInjector.a(instance, appComponent.sharedPreferencesProvider.get());
             return instance;
         }
 
@@ -2748,9 +2748,9 @@ public final class AppComponentImpl extends l {
             // The g group of dialogs takes only three values: preferences, API service and remote
             // config. It gets no context and no q0 value. Adding context or q0 here also needs a
             // matching setter in g.
-            com.microsoft.clarity.no.g.b(instance, appComponent.sharedPreferencesProvider.get());
-            com.microsoft.clarity.no.g.c(instance, appComponent.apiServiceProvider.get());
-            com.microsoft.clarity.no.g.a(instance, appComponent.remoteConfigProvider.get());
+            com.microsoft.clarity.no.BaseBottomSheetDialogFragment_MembersInjector.b(instance, appComponent.sharedPreferencesProvider.get());
+            com.microsoft.clarity.no.BaseBottomSheetDialogFragment_MembersInjector.c(instance, appComponent.apiServiceProvider.get());
+            com.microsoft.clarity.no.BaseBottomSheetDialogFragment_MembersInjector.a(instance, appComponent.remoteConfigProvider.get());
             return instance;
         }
 
@@ -2759,11 +2759,11 @@ public final class AppComponentImpl extends l {
          * extra o0 preferences setter.
          */
         private OrdersHyperLocalFragment injectOrdersHyperLocalFragment2(OrdersHyperLocalFragment instance) {
-            com.microsoft.clarity.no.k.a(instance, ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationContextModule));
-            com.microsoft.clarity.no.k.e(instance, appComponent.apiServiceProvider.get());
-            com.microsoft.clarity.no.k.d(instance, appComponent.sharedPreferencesProvider.get());
-            com.microsoft.clarity.no.k.c(instance, appComponent.preferencesStoreProvider.get());
-            com.microsoft.clarity.no.k.b(instance, appComponent.remoteConfigProvider.get());
+            com.microsoft.clarity.no.BaseFragment_MembersInjector.a(instance, ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationContextModule));
+            com.microsoft.clarity.no.BaseFragment_MembersInjector.e(instance, appComponent.apiServiceProvider.get());
+            com.microsoft.clarity.no.BaseFragment_MembersInjector.d(instance, appComponent.sharedPreferencesProvider.get());
+            com.microsoft.clarity.no.BaseFragment_MembersInjector.c(instance, appComponent.preferencesStoreProvider.get());
+            com.microsoft.clarity.no.BaseFragment_MembersInjector.b(instance, appComponent.remoteConfigProvider.get());
             return instance;
         }
 
@@ -2771,19 +2771,19 @@ public final class AppComponentImpl extends l {
             // The i group of dialogs takes four values. It gets the application context but not
             // q0, and its setter letters map to different values than k's do (c is preferences, d
             // is the API service).
-            com.microsoft.clarity.no.i.a(instance, ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationContextModule));
-            com.microsoft.clarity.no.i.c(instance, appComponent.sharedPreferencesProvider.get());
-            com.microsoft.clarity.no.i.d(instance, appComponent.apiServiceProvider.get());
-            com.microsoft.clarity.no.i.b(instance, appComponent.remoteConfigProvider.get());
+            com.microsoft.clarity.no.BaseDialogFragment_MembersInjector.a(instance, ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationContextModule));
+            com.microsoft.clarity.no.BaseDialogFragment_MembersInjector.c(instance, appComponent.sharedPreferencesProvider.get());
+            com.microsoft.clarity.no.BaseDialogFragment_MembersInjector.d(instance, appComponent.apiServiceProvider.get());
+            com.microsoft.clarity.no.BaseDialogFragment_MembersInjector.b(instance, appComponent.remoteConfigProvider.get());
             return instance;
         }
 
         private PassbookListingFragment injectPassbookListingFragment2(PassbookListingFragment instance) {
-            com.microsoft.clarity.no.k.a(instance, ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationContextModule));
-            com.microsoft.clarity.no.k.e(instance, appComponent.apiServiceProvider.get());
-            com.microsoft.clarity.no.k.d(instance, appComponent.sharedPreferencesProvider.get());
-            com.microsoft.clarity.no.k.c(instance, appComponent.preferencesStoreProvider.get());
-            com.microsoft.clarity.no.k.b(instance, appComponent.remoteConfigProvider.get());
+            com.microsoft.clarity.no.BaseFragment_MembersInjector.a(instance, ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationContextModule));
+            com.microsoft.clarity.no.BaseFragment_MembersInjector.e(instance, appComponent.apiServiceProvider.get());
+            com.microsoft.clarity.no.BaseFragment_MembersInjector.d(instance, appComponent.sharedPreferencesProvider.get());
+            com.microsoft.clarity.no.BaseFragment_MembersInjector.c(instance, appComponent.preferencesStoreProvider.get());
+            com.microsoft.clarity.no.BaseFragment_MembersInjector.b(instance, appComponent.remoteConfigProvider.get());
             return instance;
         }
 
@@ -2792,56 +2792,56 @@ public final class AppComponentImpl extends l {
          * same five k members as the named fragments.
          */
         private com.microsoft.clarity.sp.c injectFragment(com.microsoft.clarity.sp.c instance) {
-            com.microsoft.clarity.no.k.a(instance, ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationContextModule));
-            com.microsoft.clarity.no.k.e(instance, appComponent.apiServiceProvider.get());
-            com.microsoft.clarity.no.k.d(instance, appComponent.sharedPreferencesProvider.get());
-            com.microsoft.clarity.no.k.c(instance, appComponent.preferencesStoreProvider.get());
-            com.microsoft.clarity.no.k.b(instance, appComponent.remoteConfigProvider.get());
+            com.microsoft.clarity.no.BaseFragment_MembersInjector.a(instance, ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationContextModule));
+            com.microsoft.clarity.no.BaseFragment_MembersInjector.e(instance, appComponent.apiServiceProvider.get());
+            com.microsoft.clarity.no.BaseFragment_MembersInjector.d(instance, appComponent.sharedPreferencesProvider.get());
+            com.microsoft.clarity.no.BaseFragment_MembersInjector.c(instance, appComponent.preferencesStoreProvider.get());
+            com.microsoft.clarity.no.BaseFragment_MembersInjector.b(instance, appComponent.remoteConfigProvider.get());
             return instance;
         }
 
         private PhotoIdentificationFragment injectPhotoIdentificationFragment2(PhotoIdentificationFragment instance) {
-            com.microsoft.clarity.no.k.a(instance, ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationContextModule));
-            com.microsoft.clarity.no.k.e(instance, appComponent.apiServiceProvider.get());
-            com.microsoft.clarity.no.k.d(instance, appComponent.sharedPreferencesProvider.get());
-            com.microsoft.clarity.no.k.c(instance, appComponent.preferencesStoreProvider.get());
-            com.microsoft.clarity.no.k.b(instance, appComponent.remoteConfigProvider.get());
+            com.microsoft.clarity.no.BaseFragment_MembersInjector.a(instance, ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationContextModule));
+            com.microsoft.clarity.no.BaseFragment_MembersInjector.e(instance, appComponent.apiServiceProvider.get());
+            com.microsoft.clarity.no.BaseFragment_MembersInjector.d(instance, appComponent.sharedPreferencesProvider.get());
+            com.microsoft.clarity.no.BaseFragment_MembersInjector.c(instance, appComponent.preferencesStoreProvider.get());
+            com.microsoft.clarity.no.BaseFragment_MembersInjector.b(instance, appComponent.remoteConfigProvider.get());
             return instance;
         }
 
         private DeliveryDelayedEscalations injectDeliveryDelayedEscalations2(DeliveryDelayedEscalations instance) {
-            com.microsoft.clarity.no.k.a(instance, ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationContextModule));
-            com.microsoft.clarity.no.k.e(instance, appComponent.apiServiceProvider.get());
-            com.microsoft.clarity.no.k.d(instance, appComponent.sharedPreferencesProvider.get());
-            com.microsoft.clarity.no.k.c(instance, appComponent.preferencesStoreProvider.get());
-            com.microsoft.clarity.no.k.b(instance, appComponent.remoteConfigProvider.get());
+            com.microsoft.clarity.no.BaseFragment_MembersInjector.a(instance, ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationContextModule));
+            com.microsoft.clarity.no.BaseFragment_MembersInjector.e(instance, appComponent.apiServiceProvider.get());
+            com.microsoft.clarity.no.BaseFragment_MembersInjector.d(instance, appComponent.sharedPreferencesProvider.get());
+            com.microsoft.clarity.no.BaseFragment_MembersInjector.c(instance, appComponent.preferencesStoreProvider.get());
+            com.microsoft.clarity.no.BaseFragment_MembersInjector.b(instance, appComponent.remoteConfigProvider.get());
             return instance;
         }
 
         private PickupAddressListingFragment injectPickupAddressListingFragment2(PickupAddressListingFragment instance) {
-            com.microsoft.clarity.no.k.a(instance, ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationContextModule));
-            com.microsoft.clarity.no.k.e(instance, appComponent.apiServiceProvider.get());
-            com.microsoft.clarity.no.k.d(instance, appComponent.sharedPreferencesProvider.get());
-            com.microsoft.clarity.no.k.c(instance, appComponent.preferencesStoreProvider.get());
-            com.microsoft.clarity.no.k.b(instance, appComponent.remoteConfigProvider.get());
+            com.microsoft.clarity.no.BaseFragment_MembersInjector.a(instance, ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationContextModule));
+            com.microsoft.clarity.no.BaseFragment_MembersInjector.e(instance, appComponent.apiServiceProvider.get());
+            com.microsoft.clarity.no.BaseFragment_MembersInjector.d(instance, appComponent.sharedPreferencesProvider.get());
+            com.microsoft.clarity.no.BaseFragment_MembersInjector.c(instance, appComponent.preferencesStoreProvider.get());
+            com.microsoft.clarity.no.BaseFragment_MembersInjector.b(instance, appComponent.remoteConfigProvider.get());
             return instance;
         }
 
         private DomesticRateCalculatorInputFragment injectDomesticRateCalculatorInputFragment2(DomesticRateCalculatorInputFragment instance) {
-            com.microsoft.clarity.no.k.a(instance, ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationContextModule));
-            com.microsoft.clarity.no.k.e(instance, appComponent.apiServiceProvider.get());
-            com.microsoft.clarity.no.k.d(instance, appComponent.sharedPreferencesProvider.get());
-            com.microsoft.clarity.no.k.c(instance, appComponent.preferencesStoreProvider.get());
-            com.microsoft.clarity.no.k.b(instance, appComponent.remoteConfigProvider.get());
+            com.microsoft.clarity.no.BaseFragment_MembersInjector.a(instance, ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationContextModule));
+            com.microsoft.clarity.no.BaseFragment_MembersInjector.e(instance, appComponent.apiServiceProvider.get());
+            com.microsoft.clarity.no.BaseFragment_MembersInjector.d(instance, appComponent.sharedPreferencesProvider.get());
+            com.microsoft.clarity.no.BaseFragment_MembersInjector.c(instance, appComponent.preferencesStoreProvider.get());
+            com.microsoft.clarity.no.BaseFragment_MembersInjector.b(instance, appComponent.remoteConfigProvider.get());
             return instance;
         }
 
         private PickupDelayedEscalationFragment injectPickupDelayedEscalationFragment2(PickupDelayedEscalationFragment instance) {
-            com.microsoft.clarity.no.k.a(instance, ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationContextModule));
-            com.microsoft.clarity.no.k.e(instance, appComponent.apiServiceProvider.get());
-            com.microsoft.clarity.no.k.d(instance, appComponent.sharedPreferencesProvider.get());
-            com.microsoft.clarity.no.k.c(instance, appComponent.preferencesStoreProvider.get());
-            com.microsoft.clarity.no.k.b(instance, appComponent.remoteConfigProvider.get());
+            com.microsoft.clarity.no.BaseFragment_MembersInjector.a(instance, ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationContextModule));
+            com.microsoft.clarity.no.BaseFragment_MembersInjector.e(instance, appComponent.apiServiceProvider.get());
+            com.microsoft.clarity.no.BaseFragment_MembersInjector.d(instance, appComponent.sharedPreferencesProvider.get());
+            com.microsoft.clarity.no.BaseFragment_MembersInjector.c(instance, appComponent.preferencesStoreProvider.get());
+            com.microsoft.clarity.no.BaseFragment_MembersInjector.b(instance, appComponent.remoteConfigProvider.get());
             return instance;
         }
 
@@ -2850,47 +2850,47 @@ public final class AppComponentImpl extends l {
          * sits in the hyperlocal package.
          */
         private DriverAssignedFragment injectDriverAssignedFragment2(DriverAssignedFragment instance) {
-            com.microsoft.clarity.no.k.a(instance, ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationContextModule));
-            com.microsoft.clarity.no.k.e(instance, appComponent.apiServiceProvider.get());
-            com.microsoft.clarity.no.k.d(instance, appComponent.sharedPreferencesProvider.get());
-            com.microsoft.clarity.no.k.c(instance, appComponent.preferencesStoreProvider.get());
-            com.microsoft.clarity.no.k.b(instance, appComponent.remoteConfigProvider.get());
+            com.microsoft.clarity.no.BaseFragment_MembersInjector.a(instance, ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationContextModule));
+            com.microsoft.clarity.no.BaseFragment_MembersInjector.e(instance, appComponent.apiServiceProvider.get());
+            com.microsoft.clarity.no.BaseFragment_MembersInjector.d(instance, appComponent.sharedPreferencesProvider.get());
+            com.microsoft.clarity.no.BaseFragment_MembersInjector.c(instance, appComponent.preferencesStoreProvider.get());
+            com.microsoft.clarity.no.BaseFragment_MembersInjector.b(instance, appComponent.remoteConfigProvider.get());
             return instance;
         }
 
         private QuickRechargeDialog injectQuickRechargeDialog2(QuickRechargeDialog instance) {
             // QuickRechargeDialog uses the g setters, so it has no injected context. It must take
             // any context it needs from its own lifecycle.
-            com.microsoft.clarity.no.g.b(instance, appComponent.sharedPreferencesProvider.get());
-            com.microsoft.clarity.no.g.c(instance, appComponent.apiServiceProvider.get());
-            com.microsoft.clarity.no.g.a(instance, appComponent.remoteConfigProvider.get());
+            com.microsoft.clarity.no.BaseBottomSheetDialogFragment_MembersInjector.b(instance, appComponent.sharedPreferencesProvider.get());
+            com.microsoft.clarity.no.BaseBottomSheetDialogFragment_MembersInjector.c(instance, appComponent.apiServiceProvider.get());
+            com.microsoft.clarity.no.BaseBottomSheetDialogFragment_MembersInjector.a(instance, appComponent.remoteConfigProvider.get());
             return instance;
         }
 
         private EditCustomerDetailsDialog injectEditCustomerDetailsDialog2(EditCustomerDetailsDialog instance) {
             // EditCustomerDetailsDialog follows the i group layout: context first, then
             // preferences, API service and remote config.
-            com.microsoft.clarity.no.i.a(instance, ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationContextModule));
-            com.microsoft.clarity.no.i.c(instance, appComponent.sharedPreferencesProvider.get());
-            com.microsoft.clarity.no.i.d(instance, appComponent.apiServiceProvider.get());
-            com.microsoft.clarity.no.i.b(instance, appComponent.remoteConfigProvider.get());
+            com.microsoft.clarity.no.BaseDialogFragment_MembersInjector.a(instance, ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationContextModule));
+            com.microsoft.clarity.no.BaseDialogFragment_MembersInjector.c(instance, appComponent.sharedPreferencesProvider.get());
+            com.microsoft.clarity.no.BaseDialogFragment_MembersInjector.d(instance, appComponent.apiServiceProvider.get());
+            com.microsoft.clarity.no.BaseDialogFragment_MembersInjector.b(instance, appComponent.remoteConfigProvider.get());
             return instance;
         }
 
         private QuickShipOrderSuccessFragment injectQuickShipOrderSuccessFragment2(QuickShipOrderSuccessFragment instance) {
-            com.microsoft.clarity.no.k.a(instance, ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationContextModule));
-            com.microsoft.clarity.no.k.e(instance, appComponent.apiServiceProvider.get());
-            com.microsoft.clarity.no.k.d(instance, appComponent.sharedPreferencesProvider.get());
-            com.microsoft.clarity.no.k.c(instance, appComponent.preferencesStoreProvider.get());
-            com.microsoft.clarity.no.k.b(instance, appComponent.remoteConfigProvider.get());
+            com.microsoft.clarity.no.BaseFragment_MembersInjector.a(instance, ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationContextModule));
+            com.microsoft.clarity.no.BaseFragment_MembersInjector.e(instance, appComponent.apiServiceProvider.get());
+            com.microsoft.clarity.no.BaseFragment_MembersInjector.d(instance, appComponent.sharedPreferencesProvider.get());
+            com.microsoft.clarity.no.BaseFragment_MembersInjector.c(instance, appComponent.preferencesStoreProvider.get());
+            com.microsoft.clarity.no.BaseFragment_MembersInjector.b(instance, appComponent.remoteConfigProvider.get());
             return instance;
         }
 
         private EditHSNDialog injectEditHSNDialog2(EditHSNDialog instance) {
-            com.microsoft.clarity.no.i.a(instance, ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationContextModule));
-            com.microsoft.clarity.no.i.c(instance, appComponent.sharedPreferencesProvider.get());
-            com.microsoft.clarity.no.i.d(instance, appComponent.apiServiceProvider.get());
-            com.microsoft.clarity.no.i.b(instance, appComponent.remoteConfigProvider.get());
+            com.microsoft.clarity.no.BaseDialogFragment_MembersInjector.a(instance, ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationContextModule));
+            com.microsoft.clarity.no.BaseDialogFragment_MembersInjector.c(instance, appComponent.sharedPreferencesProvider.get());
+            com.microsoft.clarity.no.BaseDialogFragment_MembersInjector.d(instance, appComponent.apiServiceProvider.get());
+            com.microsoft.clarity.no.BaseDialogFragment_MembersInjector.b(instance, appComponent.remoteConfigProvider.get());
             return instance;
         }
 
@@ -2899,37 +2899,37 @@ public final class AppComponentImpl extends l {
          * would need its own method with the same five setters.
          */
         private QuickShipStepOne injectQuickShipStepOne2(QuickShipStepOne instance) {
-            com.microsoft.clarity.no.k.a(instance, ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationContextModule));
-            com.microsoft.clarity.no.k.e(instance, appComponent.apiServiceProvider.get());
-            com.microsoft.clarity.no.k.d(instance, appComponent.sharedPreferencesProvider.get());
-            com.microsoft.clarity.no.k.c(instance, appComponent.preferencesStoreProvider.get());
-            com.microsoft.clarity.no.k.b(instance, appComponent.remoteConfigProvider.get());
+            com.microsoft.clarity.no.BaseFragment_MembersInjector.a(instance, ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationContextModule));
+            com.microsoft.clarity.no.BaseFragment_MembersInjector.e(instance, appComponent.apiServiceProvider.get());
+            com.microsoft.clarity.no.BaseFragment_MembersInjector.d(instance, appComponent.sharedPreferencesProvider.get());
+            com.microsoft.clarity.no.BaseFragment_MembersInjector.c(instance, appComponent.preferencesStoreProvider.get());
+            com.microsoft.clarity.no.BaseFragment_MembersInjector.b(instance, appComponent.remoteConfigProvider.get());
             return instance;
         }
 
         private EditInternationalOrderDetail injectEditInternationalOrderDetail2(EditInternationalOrderDetail instance) {
             // EditInternationalOrderDetail is grouped with the g dialogs, not with the other Edit
             // dialogs that use i. It therefore gets neither context nor q0.
-            com.microsoft.clarity.no.g.b(instance, appComponent.sharedPreferencesProvider.get());
-            com.microsoft.clarity.no.g.c(instance, appComponent.apiServiceProvider.get());
-            com.microsoft.clarity.no.g.a(instance, appComponent.remoteConfigProvider.get());
+            com.microsoft.clarity.no.BaseBottomSheetDialogFragment_MembersInjector.b(instance, appComponent.sharedPreferencesProvider.get());
+            com.microsoft.clarity.no.BaseBottomSheetDialogFragment_MembersInjector.c(instance, appComponent.apiServiceProvider.get());
+            com.microsoft.clarity.no.BaseBottomSheetDialogFragment_MembersInjector.a(instance, appComponent.remoteConfigProvider.get());
             return instance;
         }
 
         private QuickShipStepThree injectQuickShipStepThree2(QuickShipStepThree instance) {
-            com.microsoft.clarity.no.k.a(instance, ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationContextModule));
-            com.microsoft.clarity.no.k.e(instance, appComponent.apiServiceProvider.get());
-            com.microsoft.clarity.no.k.d(instance, appComponent.sharedPreferencesProvider.get());
-            com.microsoft.clarity.no.k.c(instance, appComponent.preferencesStoreProvider.get());
-            com.microsoft.clarity.no.k.b(instance, appComponent.remoteConfigProvider.get());
+            com.microsoft.clarity.no.BaseFragment_MembersInjector.a(instance, ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationContextModule));
+            com.microsoft.clarity.no.BaseFragment_MembersInjector.e(instance, appComponent.apiServiceProvider.get());
+            com.microsoft.clarity.no.BaseFragment_MembersInjector.d(instance, appComponent.sharedPreferencesProvider.get());
+            com.microsoft.clarity.no.BaseFragment_MembersInjector.c(instance, appComponent.preferencesStoreProvider.get());
+            com.microsoft.clarity.no.BaseFragment_MembersInjector.b(instance, appComponent.remoteConfigProvider.get());
             return instance;
         }
 
         private EditOrderTagsDialog injectEditOrderTagsDialog2(EditOrderTagsDialog instance) {
-            com.microsoft.clarity.no.i.a(instance, ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationContextModule));
-            com.microsoft.clarity.no.i.c(instance, appComponent.sharedPreferencesProvider.get());
-            com.microsoft.clarity.no.i.d(instance, appComponent.apiServiceProvider.get());
-            com.microsoft.clarity.no.i.b(instance, appComponent.remoteConfigProvider.get());
+            com.microsoft.clarity.no.BaseDialogFragment_MembersInjector.a(instance, ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationContextModule));
+            com.microsoft.clarity.no.BaseDialogFragment_MembersInjector.c(instance, appComponent.sharedPreferencesProvider.get());
+            com.microsoft.clarity.no.BaseDialogFragment_MembersInjector.d(instance, appComponent.apiServiceProvider.get());
+            com.microsoft.clarity.no.BaseDialogFragment_MembersInjector.b(instance, appComponent.remoteConfigProvider.get());
             return instance;
         }
 
@@ -2938,37 +2938,37 @@ public final class AppComponentImpl extends l {
          * setter group has to change with it.
          */
         private com.microsoft.clarity.sp.j injectOtherFragment(com.microsoft.clarity.sp.j instance) {
-            com.microsoft.clarity.no.k.a(instance, ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationContextModule));
-            com.microsoft.clarity.no.k.e(instance, appComponent.apiServiceProvider.get());
-            com.microsoft.clarity.no.k.d(instance, appComponent.sharedPreferencesProvider.get());
-            com.microsoft.clarity.no.k.c(instance, appComponent.preferencesStoreProvider.get());
-            com.microsoft.clarity.no.k.b(instance, appComponent.remoteConfigProvider.get());
+            com.microsoft.clarity.no.BaseFragment_MembersInjector.a(instance, ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationContextModule));
+            com.microsoft.clarity.no.BaseFragment_MembersInjector.e(instance, appComponent.apiServiceProvider.get());
+            com.microsoft.clarity.no.BaseFragment_MembersInjector.d(instance, appComponent.sharedPreferencesProvider.get());
+            com.microsoft.clarity.no.BaseFragment_MembersInjector.c(instance, appComponent.preferencesStoreProvider.get());
+            com.microsoft.clarity.no.BaseFragment_MembersInjector.b(instance, appComponent.remoteConfigProvider.get());
             return instance;
         }
 
         private EditOrderTypeDialog injectEditOrderTypeDialog2(EditOrderTypeDialog instance) {
-            com.microsoft.clarity.no.i.a(instance, ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationContextModule));
-            com.microsoft.clarity.no.i.c(instance, appComponent.sharedPreferencesProvider.get());
-            com.microsoft.clarity.no.i.d(instance, appComponent.apiServiceProvider.get());
-            com.microsoft.clarity.no.i.b(instance, appComponent.remoteConfigProvider.get());
+            com.microsoft.clarity.no.BaseDialogFragment_MembersInjector.a(instance, ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationContextModule));
+            com.microsoft.clarity.no.BaseDialogFragment_MembersInjector.c(instance, appComponent.sharedPreferencesProvider.get());
+            com.microsoft.clarity.no.BaseDialogFragment_MembersInjector.d(instance, appComponent.apiServiceProvider.get());
+            com.microsoft.clarity.no.BaseDialogFragment_MembersInjector.b(instance, appComponent.remoteConfigProvider.get());
             return instance;
         }
 
         private RechargeHistoryFragment injectRechargeHistoryFragment2(RechargeHistoryFragment instance) {
-            com.microsoft.clarity.no.k.a(instance, ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationContextModule));
-            com.microsoft.clarity.no.k.e(instance, appComponent.apiServiceProvider.get());
-            com.microsoft.clarity.no.k.d(instance, appComponent.sharedPreferencesProvider.get());
-            com.microsoft.clarity.no.k.c(instance, appComponent.preferencesStoreProvider.get());
-            com.microsoft.clarity.no.k.b(instance, appComponent.remoteConfigProvider.get());
+            com.microsoft.clarity.no.BaseFragment_MembersInjector.a(instance, ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationContextModule));
+            com.microsoft.clarity.no.BaseFragment_MembersInjector.e(instance, appComponent.apiServiceProvider.get());
+            com.microsoft.clarity.no.BaseFragment_MembersInjector.d(instance, appComponent.sharedPreferencesProvider.get());
+            com.microsoft.clarity.no.BaseFragment_MembersInjector.c(instance, appComponent.preferencesStoreProvider.get());
+            com.microsoft.clarity.no.BaseFragment_MembersInjector.b(instance, appComponent.remoteConfigProvider.get());
             return instance;
         }
 
         private EditPackageDimensions injectEditPackageDimensions2(EditPackageDimensions instance) {
             // EditPackageDimensions is also in the g group, with only the preferences, API service
             // and remote config values.
-            com.microsoft.clarity.no.g.b(instance, appComponent.sharedPreferencesProvider.get());
-            com.microsoft.clarity.no.g.c(instance, appComponent.apiServiceProvider.get());
-            com.microsoft.clarity.no.g.a(instance, appComponent.remoteConfigProvider.get());
+            com.microsoft.clarity.no.BaseBottomSheetDialogFragment_MembersInjector.b(instance, appComponent.sharedPreferencesProvider.get());
+            com.microsoft.clarity.no.BaseBottomSheetDialogFragment_MembersInjector.c(instance, appComponent.apiServiceProvider.get());
+            com.microsoft.clarity.no.BaseBottomSheetDialogFragment_MembersInjector.a(instance, appComponent.remoteConfigProvider.get());
             return instance;
         }
 
@@ -2982,11 +2982,11 @@ public final class AppComponentImpl extends l {
       // The application context is obtained through ApplicationContextModule_ProvideContextFactory
       // rather than a stored field. Every fragment therefore receives the application context,
       // never an activity context.
-      com.microsoft.clarity.no.k.a(returnDetailsFragment, ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationContextModule));
-      com.microsoft.clarity.no.k.e(returnDetailsFragment, appComponent.apiServiceProvider.get());
-      com.microsoft.clarity.no.k.d(returnDetailsFragment, appComponent.sharedPreferencesProvider.get());
-      com.microsoft.clarity.no.k.c(returnDetailsFragment, appComponent.preferencesStoreProvider.get());
-      com.microsoft.clarity.no.k.b(returnDetailsFragment, appComponent.remoteConfigProvider.get());
+      com.microsoft.clarity.no.BaseFragment_MembersInjector.a(returnDetailsFragment, ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationContextModule));
+      com.microsoft.clarity.no.BaseFragment_MembersInjector.e(returnDetailsFragment, appComponent.apiServiceProvider.get());
+      com.microsoft.clarity.no.BaseFragment_MembersInjector.d(returnDetailsFragment, appComponent.sharedPreferencesProvider.get());
+      com.microsoft.clarity.no.BaseFragment_MembersInjector.c(returnDetailsFragment, appComponent.preferencesStoreProvider.get());
+      com.microsoft.clarity.no.BaseFragment_MembersInjector.b(returnDetailsFragment, appComponent.remoteConfigProvider.get());
       return returnDetailsFragment;
     }
 
@@ -2996,11 +2996,11 @@ public final class AppComponentImpl extends l {
      */
     private EditPaymentMethodDialog injectEditPaymentMethodDialog(
         EditPaymentMethodDialog editPaymentMethodDialog) {
-      com.microsoft.clarity.no.i.a(editPaymentMethodDialog,
+      com.microsoft.clarity.no.BaseDialogFragment_MembersInjector.a(editPaymentMethodDialog,
           ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationContextModule));
-      com.microsoft.clarity.no.i.c(editPaymentMethodDialog, appComponent.sharedPreferencesProvider.get());
-      com.microsoft.clarity.no.i.d(editPaymentMethodDialog, appComponent.apiServiceProvider.get());
-      com.microsoft.clarity.no.i.b(editPaymentMethodDialog, appComponent.remoteConfigProvider.get());
+      com.microsoft.clarity.no.BaseDialogFragment_MembersInjector.c(editPaymentMethodDialog, appComponent.sharedPreferencesProvider.get());
+      com.microsoft.clarity.no.BaseDialogFragment_MembersInjector.d(editPaymentMethodDialog, appComponent.apiServiceProvider.get());
+      com.microsoft.clarity.no.BaseDialogFragment_MembersInjector.b(editPaymentMethodDialog, appComponent.remoteConfigProvider.get());
       return editPaymentMethodDialog;
     }
 
@@ -3010,31 +3010,31 @@ public final class AppComponentImpl extends l {
      */
     private com.microsoft.clarity.np.r0 injectVisualAiPopFragment(
         com.microsoft.clarity.np.r0 visualAiPopFragment) {
-      com.microsoft.clarity.no.k.a(visualAiPopFragment, ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationContextModule));
-      com.microsoft.clarity.no.k.e(visualAiPopFragment, appComponent.apiServiceProvider.get());
-      com.microsoft.clarity.no.k.d(visualAiPopFragment, appComponent.sharedPreferencesProvider.get());
-      com.microsoft.clarity.no.k.c(visualAiPopFragment, appComponent.preferencesStoreProvider.get());
-      com.microsoft.clarity.no.k.b(visualAiPopFragment, appComponent.remoteConfigProvider.get());
+      com.microsoft.clarity.no.BaseFragment_MembersInjector.a(visualAiPopFragment, ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationContextModule));
+      com.microsoft.clarity.no.BaseFragment_MembersInjector.e(visualAiPopFragment, appComponent.apiServiceProvider.get());
+      com.microsoft.clarity.no.BaseFragment_MembersInjector.d(visualAiPopFragment, appComponent.sharedPreferencesProvider.get());
+      com.microsoft.clarity.no.BaseFragment_MembersInjector.c(visualAiPopFragment, appComponent.preferencesStoreProvider.get());
+      com.microsoft.clarity.no.BaseFragment_MembersInjector.b(visualAiPopFragment, appComponent.remoteConfigProvider.get());
       return visualAiPopFragment;
     }
 
     private EditPickupAddressDialog injectEditPickupAddressDialog(
         EditPickupAddressDialog editPickupAddressDialog) {
-      com.microsoft.clarity.no.i.a(editPickupAddressDialog,
+      com.microsoft.clarity.no.BaseDialogFragment_MembersInjector.a(editPickupAddressDialog,
           ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationContextModule));
-      com.microsoft.clarity.no.i.c(editPickupAddressDialog, appComponent.sharedPreferencesProvider.get());
-      com.microsoft.clarity.no.i.d(editPickupAddressDialog, appComponent.apiServiceProvider.get());
-      com.microsoft.clarity.no.i.b(editPickupAddressDialog, appComponent.remoteConfigProvider.get());
+      com.microsoft.clarity.no.BaseDialogFragment_MembersInjector.c(editPickupAddressDialog, appComponent.sharedPreferencesProvider.get());
+      com.microsoft.clarity.no.BaseDialogFragment_MembersInjector.d(editPickupAddressDialog, appComponent.apiServiceProvider.get());
+      com.microsoft.clarity.no.BaseDialogFragment_MembersInjector.b(editPickupAddressDialog, appComponent.remoteConfigProvider.get());
       return editPickupAddressDialog;
     }
 
     private SMSEmailCommFragment injectSmsEmailCommFragment(
         SMSEmailCommFragment sMSEmailCommFragment) {
-      com.microsoft.clarity.no.k.a(sMSEmailCommFragment, ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationContextModule));
-      com.microsoft.clarity.no.k.e(sMSEmailCommFragment, appComponent.apiServiceProvider.get());
-      com.microsoft.clarity.no.k.d(sMSEmailCommFragment, appComponent.sharedPreferencesProvider.get());
-      com.microsoft.clarity.no.k.c(sMSEmailCommFragment, appComponent.preferencesStoreProvider.get());
-      com.microsoft.clarity.no.k.b(sMSEmailCommFragment, appComponent.remoteConfigProvider.get());
+      com.microsoft.clarity.no.BaseFragment_MembersInjector.a(sMSEmailCommFragment, ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationContextModule));
+      com.microsoft.clarity.no.BaseFragment_MembersInjector.e(sMSEmailCommFragment, appComponent.apiServiceProvider.get());
+      com.microsoft.clarity.no.BaseFragment_MembersInjector.d(sMSEmailCommFragment, appComponent.sharedPreferencesProvider.get());
+      com.microsoft.clarity.no.BaseFragment_MembersInjector.c(sMSEmailCommFragment, appComponent.preferencesStoreProvider.get());
+      com.microsoft.clarity.no.BaseFragment_MembersInjector.b(sMSEmailCommFragment, appComponent.remoteConfigProvider.get());
       return sMSEmailCommFragment;
     }
 
@@ -3044,17 +3044,17 @@ public final class AppComponentImpl extends l {
      */
     private EwayBillUploadDialogFragment injectEwayBillUploadDialogFragment(
         EwayBillUploadDialogFragment ewayBillUploadDialogFragment) {
-      t2.a(ewayBillUploadDialogFragment, appComponent.sharedPreferencesProvider.get());
+      EwayBillUploadDialogFragment_MembersInjector.a(ewayBillUploadDialogFragment, appComponent.sharedPreferencesProvider.get());
       return ewayBillUploadDialogFragment;
     }
 
     private SchedulePickupFragment injectSchedulePickupFragment(
         SchedulePickupFragment schedulePickupFragment) {
-      com.microsoft.clarity.no.k.a(schedulePickupFragment, ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationContextModule));
-      com.microsoft.clarity.no.k.e(schedulePickupFragment, appComponent.apiServiceProvider.get());
-      com.microsoft.clarity.no.k.d(schedulePickupFragment, appComponent.sharedPreferencesProvider.get());
-      com.microsoft.clarity.no.k.c(schedulePickupFragment, appComponent.preferencesStoreProvider.get());
-      com.microsoft.clarity.no.k.b(schedulePickupFragment, appComponent.remoteConfigProvider.get());
+      com.microsoft.clarity.no.BaseFragment_MembersInjector.a(schedulePickupFragment, ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationContextModule));
+      com.microsoft.clarity.no.BaseFragment_MembersInjector.e(schedulePickupFragment, appComponent.apiServiceProvider.get());
+      com.microsoft.clarity.no.BaseFragment_MembersInjector.d(schedulePickupFragment, appComponent.sharedPreferencesProvider.get());
+      com.microsoft.clarity.no.BaseFragment_MembersInjector.c(schedulePickupFragment, appComponent.preferencesStoreProvider.get());
+      com.microsoft.clarity.no.BaseFragment_MembersInjector.b(schedulePickupFragment, appComponent.remoteConfigProvider.get());
       return schedulePickupFragment;
     }
 
@@ -3063,74 +3063,74 @@ public final class AppComponentImpl extends l {
      * repository. The setter letters b, c and a map to those three in that order of calls.
      */
     private FilterPassbook injectFilterPassbook2(FilterPassbook filterPassbook) {
-      com.microsoft.clarity.no.g.b(filterPassbook, appComponent.sharedPreferencesProvider.get());
-      com.microsoft.clarity.no.g.c(filterPassbook, appComponent.apiServiceProvider.get());
-      com.microsoft.clarity.no.g.a(filterPassbook, appComponent.remoteConfigProvider.get());
+      com.microsoft.clarity.no.BaseBottomSheetDialogFragment_MembersInjector.b(filterPassbook, appComponent.sharedPreferencesProvider.get());
+      com.microsoft.clarity.no.BaseBottomSheetDialogFragment_MembersInjector.c(filterPassbook, appComponent.apiServiceProvider.get());
+      com.microsoft.clarity.no.BaseBottomSheetDialogFragment_MembersInjector.a(filterPassbook, appComponent.remoteConfigProvider.get());
       return filterPassbook;
     }
 
     private SearchCountryFragment injectSearchCountryFragment(
         SearchCountryFragment searchCountryFragment) {
-      com.microsoft.clarity.no.i.a(searchCountryFragment, ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationContextModule));
-      com.microsoft.clarity.no.i.c(searchCountryFragment, appComponent.sharedPreferencesProvider.get());
-      com.microsoft.clarity.no.i.d(searchCountryFragment, appComponent.apiServiceProvider.get());
-      com.microsoft.clarity.no.i.b(searchCountryFragment, appComponent.remoteConfigProvider.get());
+      com.microsoft.clarity.no.BaseDialogFragment_MembersInjector.a(searchCountryFragment, ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationContextModule));
+      com.microsoft.clarity.no.BaseDialogFragment_MembersInjector.c(searchCountryFragment, appComponent.sharedPreferencesProvider.get());
+      com.microsoft.clarity.no.BaseDialogFragment_MembersInjector.d(searchCountryFragment, appComponent.apiServiceProvider.get());
+      com.microsoft.clarity.no.BaseDialogFragment_MembersInjector.b(searchCountryFragment, appComponent.remoteConfigProvider.get());
       return searchCountryFragment;
     }
 
     private FilterShipmentsListing injectFilterShipmentsListing(
         FilterShipmentsListing filterShipmentsListing) {
-      com.microsoft.clarity.no.g.b(filterShipmentsListing, appComponent.sharedPreferencesProvider.get());
-      com.microsoft.clarity.no.g.c(filterShipmentsListing, appComponent.apiServiceProvider.get());
-      com.microsoft.clarity.no.g.a(filterShipmentsListing, appComponent.remoteConfigProvider.get());
+      com.microsoft.clarity.no.BaseBottomSheetDialogFragment_MembersInjector.b(filterShipmentsListing, appComponent.sharedPreferencesProvider.get());
+      com.microsoft.clarity.no.BaseBottomSheetDialogFragment_MembersInjector.c(filterShipmentsListing, appComponent.apiServiceProvider.get());
+      com.microsoft.clarity.no.BaseBottomSheetDialogFragment_MembersInjector.a(filterShipmentsListing, appComponent.remoteConfigProvider.get());
       return filterShipmentsListing;
     }
 
     private SearchCustomerFragment injectSearchCustomerFragment(
         SearchCustomerFragment searchCustomerFragment) {
-      com.microsoft.clarity.no.i.a(searchCustomerFragment, ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationContextModule));
-      com.microsoft.clarity.no.i.c(searchCustomerFragment, appComponent.sharedPreferencesProvider.get());
-      com.microsoft.clarity.no.i.d(searchCustomerFragment, appComponent.apiServiceProvider.get());
-      com.microsoft.clarity.no.i.b(searchCustomerFragment, appComponent.remoteConfigProvider.get());
+      com.microsoft.clarity.no.BaseDialogFragment_MembersInjector.a(searchCustomerFragment, ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationContextModule));
+      com.microsoft.clarity.no.BaseDialogFragment_MembersInjector.c(searchCustomerFragment, appComponent.sharedPreferencesProvider.get());
+      com.microsoft.clarity.no.BaseDialogFragment_MembersInjector.d(searchCustomerFragment, appComponent.apiServiceProvider.get());
+      com.microsoft.clarity.no.BaseDialogFragment_MembersInjector.b(searchCustomerFragment, appComponent.remoteConfigProvider.get());
       return searchCustomerFragment;
     }
 
     private GoogleMapsAddressHyperlocal injectGoogleMapsAddressHyperlocal(
         GoogleMapsAddressHyperlocal googleMapsAddressHyperlocal) {
-      com.microsoft.clarity.no.k.a(googleMapsAddressHyperlocal, ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationContextModule));
-      com.microsoft.clarity.no.k.e(googleMapsAddressHyperlocal, appComponent.apiServiceProvider.get());
-      com.microsoft.clarity.no.k.d(googleMapsAddressHyperlocal, appComponent.sharedPreferencesProvider.get());
-      com.microsoft.clarity.no.k.c(googleMapsAddressHyperlocal, appComponent.preferencesStoreProvider.get());
-      com.microsoft.clarity.no.k.b(googleMapsAddressHyperlocal, appComponent.remoteConfigProvider.get());
+      com.microsoft.clarity.no.BaseFragment_MembersInjector.a(googleMapsAddressHyperlocal, ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationContextModule));
+      com.microsoft.clarity.no.BaseFragment_MembersInjector.e(googleMapsAddressHyperlocal, appComponent.apiServiceProvider.get());
+      com.microsoft.clarity.no.BaseFragment_MembersInjector.d(googleMapsAddressHyperlocal, appComponent.sharedPreferencesProvider.get());
+      com.microsoft.clarity.no.BaseFragment_MembersInjector.c(googleMapsAddressHyperlocal, appComponent.preferencesStoreProvider.get());
+      com.microsoft.clarity.no.BaseFragment_MembersInjector.b(googleMapsAddressHyperlocal, appComponent.remoteConfigProvider.get());
       return googleMapsAddressHyperlocal;
     }
 
     private SearchPickupAddressFragment injectSearchPickupAddressFragment2(
         SearchPickupAddressFragment searchPickupAddressFragment) {
-      com.microsoft.clarity.no.i.a(searchPickupAddressFragment, ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationContextModule));
-      com.microsoft.clarity.no.i.c(searchPickupAddressFragment, appComponent.sharedPreferencesProvider.get());
-      com.microsoft.clarity.no.i.d(searchPickupAddressFragment, appComponent.apiServiceProvider.get());
-      com.microsoft.clarity.no.i.b(searchPickupAddressFragment, appComponent.remoteConfigProvider.get());
+      com.microsoft.clarity.no.BaseDialogFragment_MembersInjector.a(searchPickupAddressFragment, ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationContextModule));
+      com.microsoft.clarity.no.BaseDialogFragment_MembersInjector.c(searchPickupAddressFragment, appComponent.sharedPreferencesProvider.get());
+      com.microsoft.clarity.no.BaseDialogFragment_MembersInjector.d(searchPickupAddressFragment, appComponent.apiServiceProvider.get());
+      com.microsoft.clarity.no.BaseDialogFragment_MembersInjector.b(searchPickupAddressFragment, appComponent.remoteConfigProvider.get());
       return searchPickupAddressFragment;
     }
 
     private GstinVerifyFragment injectGstinVerifyFragment2(
         GstinVerifyFragment gstinVerifyFragment) {
-      com.microsoft.clarity.no.k.a(gstinVerifyFragment, ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationContextModule));
-      com.microsoft.clarity.no.k.e(gstinVerifyFragment, appComponent.apiServiceProvider.get());
-      com.microsoft.clarity.no.k.d(gstinVerifyFragment, appComponent.sharedPreferencesProvider.get());
-      com.microsoft.clarity.no.k.c(gstinVerifyFragment, appComponent.preferencesStoreProvider.get());
-      com.microsoft.clarity.no.k.b(gstinVerifyFragment, appComponent.remoteConfigProvider.get());
+      com.microsoft.clarity.no.BaseFragment_MembersInjector.a(gstinVerifyFragment, ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationContextModule));
+      com.microsoft.clarity.no.BaseFragment_MembersInjector.e(gstinVerifyFragment, appComponent.apiServiceProvider.get());
+      com.microsoft.clarity.no.BaseFragment_MembersInjector.d(gstinVerifyFragment, appComponent.sharedPreferencesProvider.get());
+      com.microsoft.clarity.no.BaseFragment_MembersInjector.c(gstinVerifyFragment, appComponent.preferencesStoreProvider.get());
+      com.microsoft.clarity.no.BaseFragment_MembersInjector.b(gstinVerifyFragment, appComponent.remoteConfigProvider.get());
       return gstinVerifyFragment;
     }
 
     private SelectCustomerFragment injectSelectCustomerFragment(
         SelectCustomerFragment selectCustomerFragment) {
-      com.microsoft.clarity.no.k.a(selectCustomerFragment, ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationContextModule));
-      com.microsoft.clarity.no.k.e(selectCustomerFragment, appComponent.apiServiceProvider.get());
-      com.microsoft.clarity.no.k.d(selectCustomerFragment, appComponent.sharedPreferencesProvider.get());
-      com.microsoft.clarity.no.k.c(selectCustomerFragment, appComponent.preferencesStoreProvider.get());
-      com.microsoft.clarity.no.k.b(selectCustomerFragment, appComponent.remoteConfigProvider.get());
+      com.microsoft.clarity.no.BaseFragment_MembersInjector.a(selectCustomerFragment, ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationContextModule));
+      com.microsoft.clarity.no.BaseFragment_MembersInjector.e(selectCustomerFragment, appComponent.apiServiceProvider.get());
+      com.microsoft.clarity.no.BaseFragment_MembersInjector.d(selectCustomerFragment, appComponent.sharedPreferencesProvider.get());
+      com.microsoft.clarity.no.BaseFragment_MembersInjector.c(selectCustomerFragment, appComponent.preferencesStoreProvider.get());
+      com.microsoft.clarity.no.BaseFragment_MembersInjector.b(selectCustomerFragment, appComponent.remoteConfigProvider.get());
       return selectCustomerFragment;
     }
 
@@ -3139,13 +3139,13 @@ public final class AppComponentImpl extends l {
      * after the base setters, so base-class fields are populated before the subclass field.
      */
     private HomeFragment injectHomeFragment(HomeFragment homeFragment) {
-      com.microsoft.clarity.no.k.a(homeFragment, ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationContextModule));
-      com.microsoft.clarity.no.k.e(homeFragment, appComponent.apiServiceProvider.get());
-      com.microsoft.clarity.no.k.d(homeFragment, appComponent.sharedPreferencesProvider.get());
-      com.microsoft.clarity.no.k.c(homeFragment, appComponent.preferencesStoreProvider.get());
-      com.microsoft.clarity.no.k.b(homeFragment, appComponent.remoteConfigProvider.get());
+      com.microsoft.clarity.no.BaseFragment_MembersInjector.a(homeFragment, ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationContextModule));
+      com.microsoft.clarity.no.BaseFragment_MembersInjector.e(homeFragment, appComponent.apiServiceProvider.get());
+      com.microsoft.clarity.no.BaseFragment_MembersInjector.d(homeFragment, appComponent.sharedPreferencesProvider.get());
+      com.microsoft.clarity.no.BaseFragment_MembersInjector.c(homeFragment, appComponent.preferencesStoreProvider.get());
+      com.microsoft.clarity.no.BaseFragment_MembersInjector.b(homeFragment, appComponent.remoteConfigProvider.get());
       // Only HomeFragment receives the room database provider output in this component.
-      q4.a(homeFragment, appComponent.roomDatabaseProvider.get());
+      HomeFragment_MembersInjector.a(homeFragment, appComponent.roomDatabaseProvider.get());
       return homeFragment;
     }
 
@@ -3156,14 +3156,14 @@ public final class AppComponentImpl extends l {
      */
     private ShipmentSuccessFragment injectShipmentSuccessFragment(
         ShipmentSuccessFragment shipmentSuccessFragment) {
-      com.microsoft.clarity.no.k.a(shipmentSuccessFragment, ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationContextModule));
-      com.microsoft.clarity.no.k.e(shipmentSuccessFragment, appComponent.apiServiceProvider.get());
-      com.microsoft.clarity.no.k.d(shipmentSuccessFragment, appComponent.sharedPreferencesProvider.get());
-      com.microsoft.clarity.no.k.c(shipmentSuccessFragment, appComponent.preferencesStoreProvider.get());
-      com.microsoft.clarity.no.k.b(shipmentSuccessFragment, appComponent.remoteConfigProvider.get());
+      com.microsoft.clarity.no.BaseFragment_MembersInjector.a(shipmentSuccessFragment, ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationContextModule));
+      com.microsoft.clarity.no.BaseFragment_MembersInjector.e(shipmentSuccessFragment, appComponent.apiServiceProvider.get());
+      com.microsoft.clarity.no.BaseFragment_MembersInjector.d(shipmentSuccessFragment, appComponent.sharedPreferencesProvider.get());
+      com.microsoft.clarity.no.BaseFragment_MembersInjector.c(shipmentSuccessFragment, appComponent.preferencesStoreProvider.get());
+      com.microsoft.clarity.no.BaseFragment_MembersInjector.b(shipmentSuccessFragment, appComponent.remoteConfigProvider.get());
       // Second remote config injection targets the subclass's own field. Removing either call
       // leaves one of the two fields unset.
-      com.microsoft.clarity.rp.l1.a(shipmentSuccessFragment, appComponent.remoteConfigProvider.get());
+      com.microsoft.clarity.rp.ShipmentSuccessFragment_MembersInjector.a(shipmentSuccessFragment, appComponent.remoteConfigProvider.get());
       return shipmentSuccessFragment;
     }
 
@@ -3173,26 +3173,26 @@ public final class AppComponentImpl extends l {
      */
     private HyperLocalAddressFormFragment injectHyperLocalAddressFormFragment(
         HyperLocalAddressFormFragment hyperLocalAddressFormFragment) {
-      com.microsoft.clarity.do_.f1.a(hyperLocalAddressFormFragment, appComponent.preferencesStoreProvider.get());
+      com.microsoft.clarity.do_.HyperLocalAddressFormFragment_MembersInjector.a(hyperLocalAddressFormFragment, appComponent.preferencesStoreProvider.get());
       return hyperLocalAddressFormFragment;
     }
 
     private ShipmentsFragment injectShipmentsFragment(ShipmentsFragment shipmentsFragment) {
-      com.microsoft.clarity.no.k.a(shipmentsFragment, ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationContextModule));
-      com.microsoft.clarity.no.k.e(shipmentsFragment, appComponent.apiServiceProvider.get());
-      com.microsoft.clarity.no.k.d(shipmentsFragment, appComponent.sharedPreferencesProvider.get());
-      com.microsoft.clarity.no.k.c(shipmentsFragment, appComponent.preferencesStoreProvider.get());
-      com.microsoft.clarity.no.k.b(shipmentsFragment, appComponent.remoteConfigProvider.get());
+      com.microsoft.clarity.no.BaseFragment_MembersInjector.a(shipmentsFragment, ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationContextModule));
+      com.microsoft.clarity.no.BaseFragment_MembersInjector.e(shipmentsFragment, appComponent.apiServiceProvider.get());
+      com.microsoft.clarity.no.BaseFragment_MembersInjector.d(shipmentsFragment, appComponent.sharedPreferencesProvider.get());
+      com.microsoft.clarity.no.BaseFragment_MembersInjector.c(shipmentsFragment, appComponent.preferencesStoreProvider.get());
+      com.microsoft.clarity.no.BaseFragment_MembersInjector.b(shipmentsFragment, appComponent.remoteConfigProvider.get());
       return shipmentsFragment;
     }
 
     private HyperLocalAllOrdersFragment injectHyperLocalAllOrdersFragment(
         HyperLocalAllOrdersFragment hyperLocalAllOrdersFragment) {
-      com.microsoft.clarity.no.k.a(hyperLocalAllOrdersFragment, ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationContextModule));
-      com.microsoft.clarity.no.k.e(hyperLocalAllOrdersFragment, appComponent.apiServiceProvider.get());
-      com.microsoft.clarity.no.k.d(hyperLocalAllOrdersFragment, appComponent.sharedPreferencesProvider.get());
-      com.microsoft.clarity.no.k.c(hyperLocalAllOrdersFragment, appComponent.preferencesStoreProvider.get());
-      com.microsoft.clarity.no.k.b(hyperLocalAllOrdersFragment, appComponent.remoteConfigProvider.get());
+      com.microsoft.clarity.no.BaseFragment_MembersInjector.a(hyperLocalAllOrdersFragment, ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationContextModule));
+      com.microsoft.clarity.no.BaseFragment_MembersInjector.e(hyperLocalAllOrdersFragment, appComponent.apiServiceProvider.get());
+      com.microsoft.clarity.no.BaseFragment_MembersInjector.d(hyperLocalAllOrdersFragment, appComponent.sharedPreferencesProvider.get());
+      com.microsoft.clarity.no.BaseFragment_MembersInjector.c(hyperLocalAllOrdersFragment, appComponent.preferencesStoreProvider.get());
+      com.microsoft.clarity.no.BaseFragment_MembersInjector.b(hyperLocalAllOrdersFragment, appComponent.remoteConfigProvider.get());
       return hyperLocalAllOrdersFragment;
     }
 
@@ -3200,17 +3200,17 @@ public final class AppComponentImpl extends l {
      * Same no.g three-setter pattern as the filter dialogs: prefs, screen utils, remote config.
      */
     private ShippingFeeDialog injectShippingFeeDialog(ShippingFeeDialog shippingFeeDialog) {
-      com.microsoft.clarity.no.g.b(shippingFeeDialog, appComponent.sharedPreferencesProvider.get());
-      com.microsoft.clarity.no.g.c(shippingFeeDialog, appComponent.apiServiceProvider.get());
-      com.microsoft.clarity.no.g.a(shippingFeeDialog, appComponent.remoteConfigProvider.get());
+      com.microsoft.clarity.no.BaseBottomSheetDialogFragment_MembersInjector.b(shippingFeeDialog, appComponent.sharedPreferencesProvider.get());
+      com.microsoft.clarity.no.BaseBottomSheetDialogFragment_MembersInjector.c(shippingFeeDialog, appComponent.apiServiceProvider.get());
+      com.microsoft.clarity.no.BaseBottomSheetDialogFragment_MembersInjector.a(shippingFeeDialog, appComponent.remoteConfigProvider.get());
       return shippingFeeDialog;
     }
 
     private HyperLocalBookingCancelDialog injectHyperLocalBookingCancelDialog2(
         HyperLocalBookingCancelDialog hyperLocalBookingCancelDialog) {
-      com.microsoft.clarity.no.g.b(hyperLocalBookingCancelDialog, appComponent.sharedPreferencesProvider.get());
-      com.microsoft.clarity.no.g.c(hyperLocalBookingCancelDialog, appComponent.apiServiceProvider.get());
-      com.microsoft.clarity.no.g.a(hyperLocalBookingCancelDialog, appComponent.remoteConfigProvider.get());
+      com.microsoft.clarity.no.BaseBottomSheetDialogFragment_MembersInjector.b(hyperLocalBookingCancelDialog, appComponent.sharedPreferencesProvider.get());
+      com.microsoft.clarity.no.BaseBottomSheetDialogFragment_MembersInjector.c(hyperLocalBookingCancelDialog, appComponent.apiServiceProvider.get());
+      com.microsoft.clarity.no.BaseBottomSheetDialogFragment_MembersInjector.a(hyperLocalBookingCancelDialog, appComponent.remoteConfigProvider.get());
       return hyperLocalBookingCancelDialog;
     }
 
@@ -3220,41 +3220,41 @@ public final class AppComponentImpl extends l {
      */
     private ShippingRatesWithoutLoginFragment injectShippingRatesWithoutLoginFragment(
         ShippingRatesWithoutLoginFragment shippingRatesWithoutLoginFragment) {
-      com.microsoft.clarity.no.k.a(shippingRatesWithoutLoginFragment, ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationContextModule));
-      com.microsoft.clarity.no.k.e(shippingRatesWithoutLoginFragment, appComponent.apiServiceProvider.get());
-      com.microsoft.clarity.no.k.d(shippingRatesWithoutLoginFragment, appComponent.sharedPreferencesProvider.get());
-      com.microsoft.clarity.no.k.c(shippingRatesWithoutLoginFragment, appComponent.preferencesStoreProvider.get());
-      com.microsoft.clarity.no.k.b(shippingRatesWithoutLoginFragment, appComponent.remoteConfigProvider.get());
+      com.microsoft.clarity.no.BaseFragment_MembersInjector.a(shippingRatesWithoutLoginFragment, ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationContextModule));
+      com.microsoft.clarity.no.BaseFragment_MembersInjector.e(shippingRatesWithoutLoginFragment, appComponent.apiServiceProvider.get());
+      com.microsoft.clarity.no.BaseFragment_MembersInjector.d(shippingRatesWithoutLoginFragment, appComponent.sharedPreferencesProvider.get());
+      com.microsoft.clarity.no.BaseFragment_MembersInjector.c(shippingRatesWithoutLoginFragment, appComponent.preferencesStoreProvider.get());
+      com.microsoft.clarity.no.BaseFragment_MembersInjector.b(shippingRatesWithoutLoginFragment, appComponent.remoteConfigProvider.get());
       return shippingRatesWithoutLoginFragment;
     }
 
     private AadharVerifyFragment injectAadharVerifyFragment2(
         AadharVerifyFragment aadharVerifyFragment) {
-      com.microsoft.clarity.no.k.a(aadharVerifyFragment, ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationContextModule));
-      com.microsoft.clarity.no.k.e(aadharVerifyFragment, appComponent.apiServiceProvider.get());
-      com.microsoft.clarity.no.k.d(aadharVerifyFragment, appComponent.sharedPreferencesProvider.get());
-      com.microsoft.clarity.no.k.c(aadharVerifyFragment, appComponent.preferencesStoreProvider.get());
-      com.microsoft.clarity.no.k.b(aadharVerifyFragment, appComponent.remoteConfigProvider.get());
+      com.microsoft.clarity.no.BaseFragment_MembersInjector.a(aadharVerifyFragment, ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationContextModule));
+      com.microsoft.clarity.no.BaseFragment_MembersInjector.e(aadharVerifyFragment, appComponent.apiServiceProvider.get());
+      com.microsoft.clarity.no.BaseFragment_MembersInjector.d(aadharVerifyFragment, appComponent.sharedPreferencesProvider.get());
+      com.microsoft.clarity.no.BaseFragment_MembersInjector.c(aadharVerifyFragment, appComponent.preferencesStoreProvider.get());
+      com.microsoft.clarity.no.BaseFragment_MembersInjector.b(aadharVerifyFragment, appComponent.remoteConfigProvider.get());
       return aadharVerifyFragment;
     }
 
     private HyperLocalChatSupportFragment injectHyperLocalChatSupportFragment2(
         HyperLocalChatSupportFragment hyperLocalChatSupportFragment) {
-      com.microsoft.clarity.no.k.a(hyperLocalChatSupportFragment, ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationContextModule));
-      com.microsoft.clarity.no.k.e(hyperLocalChatSupportFragment, appComponent.apiServiceProvider.get());
-      com.microsoft.clarity.no.k.d(hyperLocalChatSupportFragment, appComponent.sharedPreferencesProvider.get());
-      com.microsoft.clarity.no.k.c(hyperLocalChatSupportFragment, appComponent.preferencesStoreProvider.get());
-      com.microsoft.clarity.no.k.b(hyperLocalChatSupportFragment, appComponent.remoteConfigProvider.get());
+      com.microsoft.clarity.no.BaseFragment_MembersInjector.a(hyperLocalChatSupportFragment, ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationContextModule));
+      com.microsoft.clarity.no.BaseFragment_MembersInjector.e(hyperLocalChatSupportFragment, appComponent.apiServiceProvider.get());
+      com.microsoft.clarity.no.BaseFragment_MembersInjector.d(hyperLocalChatSupportFragment, appComponent.sharedPreferencesProvider.get());
+      com.microsoft.clarity.no.BaseFragment_MembersInjector.c(hyperLocalChatSupportFragment, appComponent.preferencesStoreProvider.get());
+      com.microsoft.clarity.no.BaseFragment_MembersInjector.b(hyperLocalChatSupportFragment, appComponent.remoteConfigProvider.get());
       return hyperLocalChatSupportFragment;
     }
 
     private ShowShipmentAirFragment injectShowShipmentAirFragment(
         ShowShipmentAirFragment showShipmentAirFragment) {
-      com.microsoft.clarity.no.k.a(showShipmentAirFragment, ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationContextModule));
-      com.microsoft.clarity.no.k.e(showShipmentAirFragment, appComponent.apiServiceProvider.get());
-      com.microsoft.clarity.no.k.d(showShipmentAirFragment, appComponent.sharedPreferencesProvider.get());
-      com.microsoft.clarity.no.k.c(showShipmentAirFragment, appComponent.preferencesStoreProvider.get());
-      com.microsoft.clarity.no.k.b(showShipmentAirFragment, appComponent.remoteConfigProvider.get());
+      com.microsoft.clarity.no.BaseFragment_MembersInjector.a(showShipmentAirFragment, ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationContextModule));
+      com.microsoft.clarity.no.BaseFragment_MembersInjector.e(showShipmentAirFragment, appComponent.apiServiceProvider.get());
+      com.microsoft.clarity.no.BaseFragment_MembersInjector.d(showShipmentAirFragment, appComponent.sharedPreferencesProvider.get());
+      com.microsoft.clarity.no.BaseFragment_MembersInjector.c(showShipmentAirFragment, appComponent.preferencesStoreProvider.get());
+      com.microsoft.clarity.no.BaseFragment_MembersInjector.b(showShipmentAirFragment, appComponent.remoteConfigProvider.get());
       return showShipmentAirFragment;
     }
 
@@ -3263,30 +3263,30 @@ public final class AppComponentImpl extends l {
      */
     private AccountPhoneOTPDialog injectAccountPhoneOtpDialog(
         AccountPhoneOTPDialog accountPhoneOTPDialog) {
-      com.microsoft.clarity.no.i.a(accountPhoneOTPDialog, ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationContextModule));
-      com.microsoft.clarity.no.i.c(accountPhoneOTPDialog, appComponent.sharedPreferencesProvider.get());
-      com.microsoft.clarity.no.i.d(accountPhoneOTPDialog, appComponent.apiServiceProvider.get());
-      com.microsoft.clarity.no.i.b(accountPhoneOTPDialog, appComponent.remoteConfigProvider.get());
+      com.microsoft.clarity.no.BaseDialogFragment_MembersInjector.a(accountPhoneOTPDialog, ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationContextModule));
+      com.microsoft.clarity.no.BaseDialogFragment_MembersInjector.c(accountPhoneOTPDialog, appComponent.sharedPreferencesProvider.get());
+      com.microsoft.clarity.no.BaseDialogFragment_MembersInjector.d(accountPhoneOTPDialog, appComponent.apiServiceProvider.get());
+      com.microsoft.clarity.no.BaseDialogFragment_MembersInjector.b(accountPhoneOTPDialog, appComponent.remoteConfigProvider.get());
       return accountPhoneOTPDialog;
     }
 
     private HyperLocalHomeFragment injectHyperLocalHomeFragment(
         HyperLocalHomeFragment hyperLocalHomeFragment) {
-      com.microsoft.clarity.no.k.a(hyperLocalHomeFragment, ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationContextModule));
-      com.microsoft.clarity.no.k.e(hyperLocalHomeFragment, appComponent.apiServiceProvider.get());
-      com.microsoft.clarity.no.k.d(hyperLocalHomeFragment, appComponent.sharedPreferencesProvider.get());
-      com.microsoft.clarity.no.k.c(hyperLocalHomeFragment, appComponent.preferencesStoreProvider.get());
-      com.microsoft.clarity.no.k.b(hyperLocalHomeFragment, appComponent.remoteConfigProvider.get());
+      com.microsoft.clarity.no.BaseFragment_MembersInjector.a(hyperLocalHomeFragment, ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationContextModule));
+      com.microsoft.clarity.no.BaseFragment_MembersInjector.e(hyperLocalHomeFragment, appComponent.apiServiceProvider.get());
+      com.microsoft.clarity.no.BaseFragment_MembersInjector.d(hyperLocalHomeFragment, appComponent.sharedPreferencesProvider.get());
+      com.microsoft.clarity.no.BaseFragment_MembersInjector.c(hyperLocalHomeFragment, appComponent.preferencesStoreProvider.get());
+      com.microsoft.clarity.no.BaseFragment_MembersInjector.b(hyperLocalHomeFragment, appComponent.remoteConfigProvider.get());
       return hyperLocalHomeFragment;
     }
 
     private ShowShipmentSurfaceFragment injectShowShipmentSurfaceFragment(
         ShowShipmentSurfaceFragment showShipmentSurfaceFragment) {
-      com.microsoft.clarity.no.k.a(showShipmentSurfaceFragment, ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationContextModule));
-      com.microsoft.clarity.no.k.e(showShipmentSurfaceFragment, appComponent.apiServiceProvider.get());
-      com.microsoft.clarity.no.k.d(showShipmentSurfaceFragment, appComponent.sharedPreferencesProvider.get());
-      com.microsoft.clarity.no.k.c(showShipmentSurfaceFragment, appComponent.preferencesStoreProvider.get());
-      com.microsoft.clarity.no.k.b(showShipmentSurfaceFragment, appComponent.remoteConfigProvider.get());
+      com.microsoft.clarity.no.BaseFragment_MembersInjector.a(showShipmentSurfaceFragment, ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationContextModule));
+      com.microsoft.clarity.no.BaseFragment_MembersInjector.e(showShipmentSurfaceFragment, appComponent.apiServiceProvider.get());
+      com.microsoft.clarity.no.BaseFragment_MembersInjector.d(showShipmentSurfaceFragment, appComponent.sharedPreferencesProvider.get());
+      com.microsoft.clarity.no.BaseFragment_MembersInjector.c(showShipmentSurfaceFragment, appComponent.preferencesStoreProvider.get());
+      com.microsoft.clarity.no.BaseFragment_MembersInjector.b(showShipmentSurfaceFragment, appComponent.remoteConfigProvider.get());
       return showShipmentSurfaceFragment;
     }
 
@@ -3295,11 +3295,11 @@ public final class AppComponentImpl extends l {
      * fragments.
      */
     private AllFragment injectAllFragment(AllFragment allFragment) {
-      com.microsoft.clarity.no.k.a(allFragment, ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationContextModule));
-      com.microsoft.clarity.no.k.e(allFragment, appComponent.apiServiceProvider.get());
-      com.microsoft.clarity.no.k.d(allFragment, appComponent.sharedPreferencesProvider.get());
-      com.microsoft.clarity.no.k.c(allFragment, appComponent.preferencesStoreProvider.get());
-      com.microsoft.clarity.no.k.b(allFragment, appComponent.remoteConfigProvider.get());
+      com.microsoft.clarity.no.BaseFragment_MembersInjector.a(allFragment, ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationContextModule));
+      com.microsoft.clarity.no.BaseFragment_MembersInjector.e(allFragment, appComponent.apiServiceProvider.get());
+      com.microsoft.clarity.no.BaseFragment_MembersInjector.d(allFragment, appComponent.sharedPreferencesProvider.get());
+      com.microsoft.clarity.no.BaseFragment_MembersInjector.c(allFragment, appComponent.preferencesStoreProvider.get());
+      com.microsoft.clarity.no.BaseFragment_MembersInjector.b(allFragment, appComponent.remoteConfigProvider.get());
       return allFragment;
     }
 
@@ -3308,9 +3308,9 @@ public final class AppComponentImpl extends l {
      */
     private HyperLocalKeepInMindDialog injectHyperLocalKeepInMindDialog(
         HyperLocalKeepInMindDialog hyperLocalKeepInMindDialog) {
-      com.microsoft.clarity.no.g.b(hyperLocalKeepInMindDialog, appComponent.sharedPreferencesProvider.get());
-      com.microsoft.clarity.no.g.c(hyperLocalKeepInMindDialog, appComponent.apiServiceProvider.get());
-      com.microsoft.clarity.no.g.a(hyperLocalKeepInMindDialog, appComponent.remoteConfigProvider.get());
+      com.microsoft.clarity.no.BaseBottomSheetDialogFragment_MembersInjector.b(hyperLocalKeepInMindDialog, appComponent.sharedPreferencesProvider.get());
+      com.microsoft.clarity.no.BaseBottomSheetDialogFragment_MembersInjector.c(hyperLocalKeepInMindDialog, appComponent.apiServiceProvider.get());
+      com.microsoft.clarity.no.BaseBottomSheetDialogFragment_MembersInjector.a(hyperLocalKeepInMindDialog, appComponent.remoteConfigProvider.get());
       return hyperLocalKeepInMindDialog;
     }
 
@@ -3320,14 +3320,14 @@ public final class AppComponentImpl extends l {
      * gains or loses a member in its base setter class needs the same change in every copy.
      */
     private WalletHistoryFragment injectWalletHistoryFragment2(WalletHistoryFragment instance) {
-      k.a(instance, ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationContextModule));
+      BaseFragment_MembersInjector.a(instance, ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationContextModule));
       // The casts are needed because each provider's get() is cast to the member's type here. A
       // provider bound to a different type fails with ClassCastException at injection time, not at
       // build time.
-      k.e(instance, (t) appComponent.apiServiceProvider.get());
-      k.d(instance, (SharedPreferences) appComponent.sharedPreferencesProvider.get());
-      k.c(instance, (q0) appComponent.preferencesStoreProvider.get());
-      k.b(instance, (FirebaseRemoteConfig) appComponent.remoteConfigProvider.get());
+      BaseFragment_MembersInjector.e(instance, (t) appComponent.apiServiceProvider.get());
+      BaseFragment_MembersInjector.d(instance, (SharedPreferences) appComponent.sharedPreferencesProvider.get());
+      BaseFragment_MembersInjector.c(instance, (q0) appComponent.preferencesStoreProvider.get());
+      BaseFragment_MembersInjector.b(instance, (FirebaseRemoteConfig) appComponent.remoteConfigProvider.get());
       return instance;
     }
 
@@ -3335,58 +3335,58 @@ public final class AppComponentImpl extends l {
      * Same five-member k sequence as WalletHistoryFragment.
      */
     private WeightDetailFragment injectWeightDetailFragment2(WeightDetailFragment instance) {
-      k.a(instance, ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationContextModule));
-      k.e(instance, (t) appComponent.apiServiceProvider.get());
-      k.d(instance, (SharedPreferences) appComponent.sharedPreferencesProvider.get());
-      k.c(instance, (q0) appComponent.preferencesStoreProvider.get());
-      k.b(instance, (FirebaseRemoteConfig) appComponent.remoteConfigProvider.get());
+      BaseFragment_MembersInjector.a(instance, ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationContextModule));
+      BaseFragment_MembersInjector.e(instance, (t) appComponent.apiServiceProvider.get());
+      BaseFragment_MembersInjector.d(instance, (SharedPreferences) appComponent.sharedPreferencesProvider.get());
+      BaseFragment_MembersInjector.c(instance, (q0) appComponent.preferencesStoreProvider.get());
+      BaseFragment_MembersInjector.b(instance, (FirebaseRemoteConfig) appComponent.remoteConfigProvider.get());
       return instance;
     }
 
     private TrackWithoutLoginFragment injectTrackWithoutLoginFragment(
         TrackWithoutLoginFragment instance) {
-      k.a(instance, ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationContextModule));
-      k.e(instance, (t) appComponent.apiServiceProvider.get());
-      k.d(instance, (SharedPreferences) appComponent.sharedPreferencesProvider.get());
-      k.c(instance, (q0) appComponent.preferencesStoreProvider.get());
-      k.b(instance, (FirebaseRemoteConfig) appComponent.remoteConfigProvider.get());
+      BaseFragment_MembersInjector.a(instance, ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationContextModule));
+      BaseFragment_MembersInjector.e(instance, (t) appComponent.apiServiceProvider.get());
+      BaseFragment_MembersInjector.d(instance, (SharedPreferences) appComponent.sharedPreferencesProvider.get());
+      BaseFragment_MembersInjector.c(instance, (q0) appComponent.preferencesStoreProvider.get());
+      BaseFragment_MembersInjector.b(instance, (FirebaseRemoteConfig) appComponent.remoteConfigProvider.get());
       return instance;
     }
 
     private HyperLocalSelectCourierFragment injectHyperLocalSelectCourierFragment(
         HyperLocalSelectCourierFragment instance) {
-      k.a(instance, ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationContextModule));
-      k.e(instance, (t) appComponent.apiServiceProvider.get());
-      k.d(instance, (SharedPreferences) appComponent.sharedPreferencesProvider.get());
-      k.c(instance, (q0) appComponent.preferencesStoreProvider.get());
-      k.b(instance, (FirebaseRemoteConfig) appComponent.remoteConfigProvider.get());
+      BaseFragment_MembersInjector.a(instance, ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationContextModule));
+      BaseFragment_MembersInjector.e(instance, (t) appComponent.apiServiceProvider.get());
+      BaseFragment_MembersInjector.d(instance, (SharedPreferences) appComponent.sharedPreferencesProvider.get());
+      BaseFragment_MembersInjector.c(instance, (q0) appComponent.preferencesStoreProvider.get());
+      BaseFragment_MembersInjector.b(instance, (FirebaseRemoteConfig) appComponent.remoteConfigProvider.get());
       return instance;
     }
 
     private KycCompanyUploadDocument injectKycCompanyUploadDocument2(
         KycCompanyUploadDocument instance) {
-      k.a(instance, ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationContextModule));
-      k.e(instance, (t) appComponent.apiServiceProvider.get());
-      k.d(instance, (SharedPreferences) appComponent.sharedPreferencesProvider.get());
-      k.c(instance, (q0) appComponent.preferencesStoreProvider.get());
-      k.b(instance, (FirebaseRemoteConfig) appComponent.remoteConfigProvider.get());
+      BaseFragment_MembersInjector.a(instance, ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationContextModule));
+      BaseFragment_MembersInjector.e(instance, (t) appComponent.apiServiceProvider.get());
+      BaseFragment_MembersInjector.d(instance, (SharedPreferences) appComponent.sharedPreferencesProvider.get());
+      BaseFragment_MembersInjector.c(instance, (q0) appComponent.preferencesStoreProvider.get());
+      BaseFragment_MembersInjector.b(instance, (FirebaseRemoteConfig) appComponent.remoteConfigProvider.get());
       return instance;
     }
 
     private SupportBuyerCommBottomFragment injectSupportBuyerCommBottomFragment2(
         SupportBuyerCommBottomFragment instance) {
-      g.b(instance, (SharedPreferences) appComponent.sharedPreferencesProvider.get());
-      g.c(instance, (t) appComponent.apiServiceProvider.get());
-      g.a(instance, (FirebaseRemoteConfig) appComponent.remoteConfigProvider.get());
+      BaseBottomSheetDialogFragment_MembersInjector.b(instance, (SharedPreferences) appComponent.sharedPreferencesProvider.get());
+      BaseBottomSheetDialogFragment_MembersInjector.c(instance, (t) appComponent.apiServiceProvider.get());
+      BaseBottomSheetDialogFragment_MembersInjector.a(instance, (FirebaseRemoteConfig) appComponent.remoteConfigProvider.get());
       return instance;
     }
 
     private UpdateNDRInstructions injectUpdateNDRInstructions2(UpdateNDRInstructions instance) {
-      k.a(instance, ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationContextModule));
-      k.e(instance, (t) appComponent.apiServiceProvider.get());
-      k.d(instance, (SharedPreferences) appComponent.sharedPreferencesProvider.get());
-      k.c(instance, (q0) appComponent.preferencesStoreProvider.get());
-      k.b(instance, (FirebaseRemoteConfig) appComponent.remoteConfigProvider.get());
+      BaseFragment_MembersInjector.a(instance, ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationContextModule));
+      BaseFragment_MembersInjector.e(instance, (t) appComponent.apiServiceProvider.get());
+      BaseFragment_MembersInjector.d(instance, (SharedPreferences) appComponent.sharedPreferencesProvider.get());
+      BaseFragment_MembersInjector.c(instance, (q0) appComponent.preferencesStoreProvider.get());
+      BaseFragment_MembersInjector.b(instance, (FirebaseRemoteConfig) appComponent.remoteConfigProvider.get());
       return instance;
     }
 
@@ -3395,11 +3395,11 @@ public final class AppComponentImpl extends l {
      * WalletFragment, repeat these five calls rather than calling this method.
      */
     private BaseFragment injectBaseFragment(BaseFragment instance) {
-      k.a(instance, ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationContextModule));
-      k.e(instance, (t) appComponent.apiServiceProvider.get());
-      k.d(instance, (SharedPreferences) appComponent.sharedPreferencesProvider.get());
-      k.c(instance, (q0) appComponent.preferencesStoreProvider.get());
-      k.b(instance, (FirebaseRemoteConfig) appComponent.remoteConfigProvider.get());
+      BaseFragment_MembersInjector.a(instance, ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationContextModule));
+      BaseFragment_MembersInjector.e(instance, (t) appComponent.apiServiceProvider.get());
+      BaseFragment_MembersInjector.d(instance, (SharedPreferences) appComponent.sharedPreferencesProvider.get());
+      BaseFragment_MembersInjector.c(instance, (q0) appComponent.preferencesStoreProvider.get());
+      BaseFragment_MembersInjector.b(instance, (FirebaseRemoteConfig) appComponent.remoteConfigProvider.get());
       return instance;
     }
 
@@ -3408,20 +3408,20 @@ public final class AppComponentImpl extends l {
      * It has no q0, unlike the k family, even though it also injects the context.
      */
     private BaseDialogFragment injectBaseDialogFragment(BaseDialogFragment instance) {
-      i.a(instance, ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationContextModule));
-      i.c(instance, (SharedPreferences) appComponent.sharedPreferencesProvider.get());
-      i.d(instance, (t) appComponent.apiServiceProvider.get());
-      i.b(instance, (FirebaseRemoteConfig) appComponent.remoteConfigProvider.get());
+      BaseDialogFragment_MembersInjector.a(instance, ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationContextModule));
+      BaseDialogFragment_MembersInjector.c(instance, (SharedPreferences) appComponent.sharedPreferencesProvider.get());
+      BaseDialogFragment_MembersInjector.d(instance, (t) appComponent.apiServiceProvider.get());
+      BaseDialogFragment_MembersInjector.b(instance, (FirebaseRemoteConfig) appComponent.remoteConfigProvider.get());
       return instance;
     }
 
     private InternationalRateCalculatorInputFragment injectInternationalRateCalculatorInputFragment(
         InternationalRateCalculatorInputFragment instance) {
-      k.a(instance, ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationContextModule));
-      k.e(instance, (t) appComponent.apiServiceProvider.get());
-      k.d(instance, (SharedPreferences) appComponent.sharedPreferencesProvider.get());
-      k.c(instance, (q0) appComponent.preferencesStoreProvider.get());
-      k.b(instance, (FirebaseRemoteConfig) appComponent.remoteConfigProvider.get());
+      BaseFragment_MembersInjector.a(instance, ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationContextModule));
+      BaseFragment_MembersInjector.e(instance, (t) appComponent.apiServiceProvider.get());
+      BaseFragment_MembersInjector.d(instance, (SharedPreferences) appComponent.sharedPreferencesProvider.get());
+      BaseFragment_MembersInjector.c(instance, (q0) appComponent.preferencesStoreProvider.get());
+      BaseFragment_MembersInjector.b(instance, (FirebaseRemoteConfig) appComponent.remoteConfigProvider.get());
       return instance;
     }
 
@@ -3431,50 +3431,50 @@ public final class AppComponentImpl extends l {
      */
     private com.microsoft.clarity.np.a injectBaseFragmentMembers(com.microsoft.clarity.np.a instance
         ) {
-      k.a(instance, ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationContextModule));
-      k.e(instance, (t) appComponent.apiServiceProvider.get());
-      k.d(instance, (SharedPreferences) appComponent.sharedPreferencesProvider.get());
-      k.c(instance, (q0) appComponent.preferencesStoreProvider.get());
-      k.b(instance, (FirebaseRemoteConfig) appComponent.remoteConfigProvider.get());
+      BaseFragment_MembersInjector.a(instance, ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationContextModule));
+      BaseFragment_MembersInjector.e(instance, (t) appComponent.apiServiceProvider.get());
+      BaseFragment_MembersInjector.d(instance, (SharedPreferences) appComponent.sharedPreferencesProvider.get());
+      BaseFragment_MembersInjector.c(instance, (q0) appComponent.preferencesStoreProvider.get());
+      BaseFragment_MembersInjector.b(instance, (FirebaseRemoteConfig) appComponent.remoteConfigProvider.get());
       return instance;
     }
 
     private com.microsoft.clarity.sp.a injectSpFragment(com.microsoft.clarity.sp.a instance) {
-      k.a(instance, ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationContextModule));
-      k.e(instance, (t) appComponent.apiServiceProvider.get());
-      k.d(instance, (SharedPreferences) appComponent.sharedPreferencesProvider.get());
-      k.c(instance, (q0) appComponent.preferencesStoreProvider.get());
-      k.b(instance, (FirebaseRemoteConfig) appComponent.remoteConfigProvider.get());
+      BaseFragment_MembersInjector.a(instance, ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationContextModule));
+      BaseFragment_MembersInjector.e(instance, (t) appComponent.apiServiceProvider.get());
+      BaseFragment_MembersInjector.d(instance, (SharedPreferences) appComponent.sharedPreferencesProvider.get());
+      BaseFragment_MembersInjector.c(instance, (q0) appComponent.preferencesStoreProvider.get());
+      BaseFragment_MembersInjector.b(instance, (FirebaseRemoteConfig) appComponent.remoteConfigProvider.get());
       return instance;
     }
 
     private HyperLocalPickupAddressListingFragment injectHyperLocalPickupAddressListingFragment(
         HyperLocalPickupAddressListingFragment instance) {
-      k.a(instance, ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationContextModule));
-      k.e(instance, (t) appComponent.apiServiceProvider.get());
-      k.d(instance, (SharedPreferences) appComponent.sharedPreferencesProvider.get());
-      k.c(instance, (q0) appComponent.preferencesStoreProvider.get());
-      k.b(instance, (FirebaseRemoteConfig) appComponent.remoteConfigProvider.get());
+      BaseFragment_MembersInjector.a(instance, ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationContextModule));
+      BaseFragment_MembersInjector.e(instance, (t) appComponent.apiServiceProvider.get());
+      BaseFragment_MembersInjector.d(instance, (SharedPreferences) appComponent.sharedPreferencesProvider.get());
+      BaseFragment_MembersInjector.c(instance, (q0) appComponent.preferencesStoreProvider.get());
+      BaseFragment_MembersInjector.b(instance, (FirebaseRemoteConfig) appComponent.remoteConfigProvider.get());
       return instance;
     }
 
     private BusinessStructureFragment injectBusinessStructureFragment2(
         BusinessStructureFragment instance) {
-      k.a(instance, ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationContextModule));
-      k.e(instance, (t) appComponent.apiServiceProvider.get());
-      k.d(instance, (SharedPreferences) appComponent.sharedPreferencesProvider.get());
-      k.c(instance, (q0) appComponent.preferencesStoreProvider.get());
-      k.b(instance, (FirebaseRemoteConfig) appComponent.remoteConfigProvider.get());
+      BaseFragment_MembersInjector.a(instance, ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationContextModule));
+      BaseFragment_MembersInjector.e(instance, (t) appComponent.apiServiceProvider.get());
+      BaseFragment_MembersInjector.d(instance, (SharedPreferences) appComponent.sharedPreferencesProvider.get());
+      BaseFragment_MembersInjector.c(instance, (q0) appComponent.preferencesStoreProvider.get());
+      BaseFragment_MembersInjector.b(instance, (FirebaseRemoteConfig) appComponent.remoteConfigProvider.get());
       return instance;
     }
 
     private KycCompanyChooseDocumentFragment injectKycCompanyChooseDocumentFragment2(
         KycCompanyChooseDocumentFragment instance) {
-      k.a(instance, ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationContextModule));
-      k.e(instance, (t) appComponent.apiServiceProvider.get());
-      k.d(instance, (SharedPreferences) appComponent.sharedPreferencesProvider.get());
-      k.c(instance, (q0) appComponent.preferencesStoreProvider.get());
-      k.b(instance, (FirebaseRemoteConfig) appComponent.remoteConfigProvider.get());
+      BaseFragment_MembersInjector.a(instance, ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationContextModule));
+      BaseFragment_MembersInjector.e(instance, (t) appComponent.apiServiceProvider.get());
+      BaseFragment_MembersInjector.d(instance, (SharedPreferences) appComponent.sharedPreferencesProvider.get());
+      BaseFragment_MembersInjector.c(instance, (q0) appComponent.preferencesStoreProvider.get());
+      BaseFragment_MembersInjector.b(instance, (FirebaseRemoteConfig) appComponent.remoteConfigProvider.get());
       return instance;
     }
 
@@ -3482,25 +3482,25 @@ public final class AppComponentImpl extends l {
      * WalletFragment gets the five base members plus one more from u.
      */
     private WalletFragment injectWalletFragment2(WalletFragment instance) {
-      k.a(instance, ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationContextModule));
-      k.e(instance, (t) appComponent.apiServiceProvider.get());
-      k.d(instance, (SharedPreferences) appComponent.sharedPreferencesProvider.get());
-      k.c(instance, (q0) appComponent.preferencesStoreProvider.get());
-      k.b(instance, (FirebaseRemoteConfig) appComponent.remoteConfigProvider.get());
+      BaseFragment_MembersInjector.a(instance, ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationContextModule));
+      BaseFragment_MembersInjector.e(instance, (t) appComponent.apiServiceProvider.get());
+      BaseFragment_MembersInjector.d(instance, (SharedPreferences) appComponent.sharedPreferencesProvider.get());
+      BaseFragment_MembersInjector.c(instance, (q0) appComponent.preferencesStoreProvider.get());
+      BaseFragment_MembersInjector.b(instance, (FirebaseRemoteConfig) appComponent.remoteConfigProvider.get());
       // A second SharedPreferences setter, from u, for a member separate from the one k.d set
       // above. It reads the same provider. Whether both fields hold one instance depends on that
       // provider's scoping, not on this method.
-      com.microsoft.clarity.op.u.a(instance, (SharedPreferences) appComponent.sharedPreferencesProvider.get());
+      com.microsoft.clarity.op.WalletFragment_MembersInjector.a(instance, (SharedPreferences) appComponent.sharedPreferencesProvider.get());
       return instance;
     }
 
     private CalculateRateWithoutLoginFragment injectCalculateRateWithoutLoginFragment(
         CalculateRateWithoutLoginFragment instance) {
-      k.a(instance, ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationContextModule));
-      k.e(instance, (t) appComponent.apiServiceProvider.get());
-      k.d(instance, (SharedPreferences) appComponent.sharedPreferencesProvider.get());
-      k.c(instance, (q0) appComponent.preferencesStoreProvider.get());
-      k.b(instance, (FirebaseRemoteConfig) appComponent.remoteConfigProvider.get());
+      BaseFragment_MembersInjector.a(instance, ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationContextModule));
+      BaseFragment_MembersInjector.e(instance, (t) appComponent.apiServiceProvider.get());
+      BaseFragment_MembersInjector.d(instance, (SharedPreferences) appComponent.sharedPreferencesProvider.get());
+      BaseFragment_MembersInjector.c(instance, (q0) appComponent.preferencesStoreProvider.get());
+      BaseFragment_MembersInjector.b(instance, (FirebaseRemoteConfig) appComponent.remoteConfigProvider.get());
       return instance;
     }
 
@@ -3510,17 +3510,17 @@ public final class AppComponentImpl extends l {
      */
     private BaseBottomSheetDialogFragment injectBaseBottomSheetDialogFragment(
         BaseBottomSheetDialogFragment instance) {
-      g.b(instance, (SharedPreferences) appComponent.sharedPreferencesProvider.get());
-      g.c(instance, (t) appComponent.apiServiceProvider.get());
-      g.a(instance, (FirebaseRemoteConfig) appComponent.remoteConfigProvider.get());
+      BaseBottomSheetDialogFragment_MembersInjector.b(instance, (SharedPreferences) appComponent.sharedPreferencesProvider.get());
+      BaseBottomSheetDialogFragment_MembersInjector.c(instance, (t) appComponent.apiServiceProvider.get());
+      BaseBottomSheetDialogFragment_MembersInjector.a(instance, (FirebaseRemoteConfig) appComponent.remoteConfigProvider.get());
       return instance;
     }
 
     private HyperLocalPackageTypeDialog injectHyperLocalPackageTypeDialog2(
         HyperLocalPackageTypeDialog instance) {
-      g.b(instance, (SharedPreferences) appComponent.sharedPreferencesProvider.get());
-      g.c(instance, (t) appComponent.apiServiceProvider.get());
-      g.a(instance, (FirebaseRemoteConfig) appComponent.remoteConfigProvider.get());
+      BaseBottomSheetDialogFragment_MembersInjector.b(instance, (SharedPreferences) appComponent.sharedPreferencesProvider.get());
+      BaseBottomSheetDialogFragment_MembersInjector.c(instance, (t) appComponent.apiServiceProvider.get());
+      BaseBottomSheetDialogFragment_MembersInjector.a(instance, (FirebaseRemoteConfig) appComponent.remoteConfigProvider.get());
       return instance;
     }
 
@@ -3529,48 +3529,48 @@ public final class AppComponentImpl extends l {
      */
     private VerifyPickupNumberDialog injectVerifyPickupNumberDialog(
         VerifyPickupNumberDialog instance) {
-      i.a(instance, ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationContextModule));
-      i.c(instance, (SharedPreferences) appComponent.sharedPreferencesProvider.get());
-      i.d(instance, (t) appComponent.apiServiceProvider.get());
-      i.b(instance, (FirebaseRemoteConfig) appComponent.remoteConfigProvider.get());
+      BaseDialogFragment_MembersInjector.a(instance, ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationContextModule));
+      BaseDialogFragment_MembersInjector.c(instance, (SharedPreferences) appComponent.sharedPreferencesProvider.get());
+      BaseDialogFragment_MembersInjector.d(instance, (t) appComponent.apiServiceProvider.get());
+      BaseDialogFragment_MembersInjector.b(instance, (FirebaseRemoteConfig) appComponent.remoteConfigProvider.get());
       return instance;
     }
 
     private BuyerCallHistoryDialog injectBuyerCallHistoryDialog(BuyerCallHistoryDialog instance) {
-      i.a(instance, ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationContextModule));
-      i.c(instance, (SharedPreferences) appComponent.sharedPreferencesProvider.get());
-      i.d(instance, (t) appComponent.apiServiceProvider.get());
-      i.b(instance, (FirebaseRemoteConfig) appComponent.remoteConfigProvider.get());
+      BaseDialogFragment_MembersInjector.a(instance, ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationContextModule));
+      BaseDialogFragment_MembersInjector.c(instance, (SharedPreferences) appComponent.sharedPreferencesProvider.get());
+      BaseDialogFragment_MembersInjector.d(instance, (t) appComponent.apiServiceProvider.get());
+      BaseDialogFragment_MembersInjector.b(instance, (FirebaseRemoteConfig) appComponent.remoteConfigProvider.get());
       return instance;
     }
 
     private SubmittedKycRootViewFragment injectSubmittedKycRootViewFragment2(
         SubmittedKycRootViewFragment instance) {
-      k.a(instance, ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationContextModule));
-      k.e(instance, (t) appComponent.apiServiceProvider.get());
-      k.d(instance, (SharedPreferences) appComponent.sharedPreferencesProvider.get());
-      k.c(instance, (q0) appComponent.preferencesStoreProvider.get());
-      k.b(instance, (FirebaseRemoteConfig) appComponent.remoteConfigProvider.get());
+      BaseFragment_MembersInjector.a(instance, ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationContextModule));
+      BaseFragment_MembersInjector.e(instance, (t) appComponent.apiServiceProvider.get());
+      BaseFragment_MembersInjector.d(instance, (SharedPreferences) appComponent.sharedPreferencesProvider.get());
+      BaseFragment_MembersInjector.c(instance, (q0) appComponent.preferencesStoreProvider.get());
+      BaseFragment_MembersInjector.b(instance, (FirebaseRemoteConfig) appComponent.remoteConfigProvider.get());
       return instance;
     }
 
     private KycIndividualChooseDocumentFragment injectKycIndividualChooseDocumentFragment2(
         KycIndividualChooseDocumentFragment instance) {
-      k.a(instance, ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationContextModule));
-      k.e(instance, (t) appComponent.apiServiceProvider.get());
-      k.d(instance, (SharedPreferences) appComponent.sharedPreferencesProvider.get());
-      k.c(instance, (q0) appComponent.preferencesStoreProvider.get());
-      k.b(instance, (FirebaseRemoteConfig) appComponent.remoteConfigProvider.get());
+      BaseFragment_MembersInjector.a(instance, ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationContextModule));
+      BaseFragment_MembersInjector.e(instance, (t) appComponent.apiServiceProvider.get());
+      BaseFragment_MembersInjector.d(instance, (SharedPreferences) appComponent.sharedPreferencesProvider.get());
+      BaseFragment_MembersInjector.c(instance, (q0) appComponent.preferencesStoreProvider.get());
+      BaseFragment_MembersInjector.b(instance, (FirebaseRemoteConfig) appComponent.remoteConfigProvider.get());
       return instance;
     }
 
     private SupportContainerFragment injectSupportContainerFragment2(
         SupportContainerFragment instance) {
-      k.a(instance, ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationContextModule));
-      k.e(instance, (t) appComponent.apiServiceProvider.get());
-      k.d(instance, (SharedPreferences) appComponent.sharedPreferencesProvider.get());
-      k.c(instance, (q0) appComponent.preferencesStoreProvider.get());
-      k.b(instance, (FirebaseRemoteConfig) appComponent.remoteConfigProvider.get());
+      BaseFragment_MembersInjector.a(instance, ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationContextModule));
+      BaseFragment_MembersInjector.e(instance, (t) appComponent.apiServiceProvider.get());
+      BaseFragment_MembersInjector.d(instance, (SharedPreferences) appComponent.sharedPreferencesProvider.get());
+      BaseFragment_MembersInjector.c(instance, (q0) appComponent.preferencesStoreProvider.get());
+      BaseFragment_MembersInjector.b(instance, (FirebaseRemoteConfig) appComponent.remoteConfigProvider.get());
       return instance;
     }
 

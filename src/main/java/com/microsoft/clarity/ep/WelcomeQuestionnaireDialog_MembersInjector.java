@@ -3,8 +3,8 @@ package com.microsoft.clarity.ep;
 import com.cylezo.cylezo.revamp.ui.dialog.WelcomeQuestionnaireDialog;
 
 /** Field injectors of WelcomeQuestionnaireDialog (the generated WelcomeQuestionnaireDialog_MembersInjector). */
-public final class o4 {
-  private o4() {
+public final class WelcomeQuestionnaireDialog_MembersInjector {
+  private WelcomeQuestionnaireDialog_MembersInjector() {
   }
 
   public static void a(WelcomeQuestionnaireDialog instance, android.content.SharedPreferences value) {

@@ -3,8 +3,8 @@ package com.microsoft.clarity.gp;
 import com.cylezo.cylezo.revamp.ui.fragments.EwayBillUploadDialogFragment;
 
 /** Field injectors of EwayBillUploadDialogFragment (the generated EwayBillUploadDialogFragment_MembersInjector). */
-public final class t2 {
-  private t2() {
+public final class EwayBillUploadDialogFragment_MembersInjector {
+  private EwayBillUploadDialogFragment_MembersInjector() {
   }
 
   public static void a(EwayBillUploadDialogFragment instance, android.content.SharedPreferences value) {

@@ -3,8 +3,8 @@ package com.microsoft.clarity.so;
 import com.cylezo.cylezo.revamp.ui.activities.QuickCarouselActivity;
 
 /** Field injectors of QuickCarouselActivity (the generated QuickCarouselActivity_MembersInjector). */
-public final class e9 {
-  private e9() {
+public final class QuickCarouselActivity_MembersInjector {
+  private QuickCarouselActivity_MembersInjector() {
   }
 
   public static void a(QuickCarouselActivity instance, com.google.firebase.remoteconfig.FirebaseRemoteConfig value) {

@@ -5,8 +5,8 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.microsoft.clarity.xp.q0;
 
 /** Field injectors of MainActivity's own fields (MainActivity_MembersInjector). */
-public final class o0 {
-  private o0() {
+public final class MainActivity_MembersInjector {
+  private MainActivity_MembersInjector() {
   }
 
   public static void a(MainActivity instance, FirebaseRemoteConfig remoteConfig) {

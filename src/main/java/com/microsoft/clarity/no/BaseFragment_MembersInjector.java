@@ -3,8 +3,8 @@ package com.microsoft.clarity.no;
 import com.cylezo.cylezo.revamp.base.BaseFragment;
 
 /** Field injectors of BaseFragment (the generated BaseFragment_MembersInjector). */
-public final class k {
-  private k() {
+public final class BaseFragment_MembersInjector {
+  private BaseFragment_MembersInjector() {
   }
 
   public static void a(BaseFragment instance, android.content.Context value) {

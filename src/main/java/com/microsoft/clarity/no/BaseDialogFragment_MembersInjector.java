@@ -3,8 +3,8 @@ package com.microsoft.clarity.no;
 import com.cylezo.cylezo.revamp.base.BaseDialogFragment;
 
 /** Field injectors of BaseDialogFragment (the generated BaseDialogFragment_MembersInjector). */
-public final class i {
-  private i() {
+public final class BaseDialogFragment_MembersInjector {
+  private BaseDialogFragment_MembersInjector() {
   }
 
   public static void a(BaseDialogFragment instance, android.content.Context value) {

@@ -8,8 +8,8 @@ import com.cylezo.cylezo.CyleZo;
 import com.microsoft.clarity.xp.q0;
 
 /** Field injectors of CyleZo (the generated CyleZo_MembersInjector). */
-public final class n {
-  private n() {
+public final class CyleZo_MembersInjector {
+  private CyleZo_MembersInjector() {
   }
 
   public static void a(CyleZo instance, Context context) {

@@ -3,8 +3,8 @@ package com.microsoft.clarity.so;
 import com.cylezo.cylezo.revamp.ui.activities.CarouselActivity;
 
 /** Field injectors of CarouselActivity (the generated CarouselActivity_MembersInjector). */
-public final class k2 {
-  private k2() {
+public final class CarouselActivity_MembersInjector {
+  private CarouselActivity_MembersInjector() {
   }
 
   public static void a(CarouselActivity instance, com.google.firebase.remoteconfig.FirebaseRemoteConfig value) {

@@ -3,8 +3,8 @@ package com.microsoft.clarity.no;
 import com.cylezo.cylezo.revamp.base.BaseActivity;
 
 /** Field injectors of BaseActivity (the generated BaseActivity_MembersInjector). */
-public final class d {
-  private d() {
+public final class BaseActivity_MembersInjector {
+  private BaseActivity_MembersInjector() {
   }
 
   public static void a(BaseActivity instance, com.google.firebase.remoteconfig.FirebaseRemoteConfig value) {

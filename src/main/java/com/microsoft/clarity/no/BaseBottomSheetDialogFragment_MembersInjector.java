@@ -3,8 +3,8 @@ package com.microsoft.clarity.no;
 import com.cylezo.cylezo.revamp.base.BaseBottomSheetDialogFragment;
 
 /** Field injectors of BaseBottomSheetDialogFragment (the generated BaseBottomSheetDialogFragment_MembersInjector). */
-public final class g {
-  private g() {
+public final class BaseBottomSheetDialogFragment_MembersInjector {
+  private BaseBottomSheetDialogFragment_MembersInjector() {
   }
 
   public static void a(BaseBottomSheetDialogFragment instance, com.google.firebase.remoteconfig.FirebaseRemoteConfig value) {
