@@ -265,7 +265,7 @@ class FilterPassbook : HiltFilterPassbookBase(), View.OnClickListener {
     override fun onClick(v: View?) {
         when (v?.id) {
             // apply button
-            2131362155 -> {
+            R.id.filter_ondc_apply -> {
                 // Guards against a late click after the sheet has been detached or its view
                 // destroyed.
                 if (isAdded && view != null) {
@@ -281,7 +281,7 @@ class FilterPassbook : HiltFilterPassbookBase(), View.OnClickListener {
             }
 
             // clear button
-            2131362507 -> {
+            R.id.filter_ondc_clear -> {
                 // Clears every tab's selection, not only the one on screen.
                 refreshSubFilterList()
             }

@@ -83,7 +83,7 @@ class EditPickupAddressDialog : EditPickupAddressDialogBase(){
                     // Each SUCCESS emission appends to the same list, so a repeated emission would
                     // show duplicate entries.
                     addressList.addAll(resource.data?.pickupAddressResponsesList ?: ArrayList())
-                    adapter = j(requireActivity(), R.layout.address_spinner_item, 2131366838, addressList)
+                    adapter = j(requireActivity(), R.layout.address_spinner_item, R.id.addressSpinnerTextView, addressList)
                     binding.e.setAdapter(adapter)
                     binding.e.onItemClickListener = AdapterView.OnItemClickListener { parent, view, position, id ->
                         view?.findViewById<AppCompatTextView?>(R.id.spinnerName)?.text = addressList[position].pickup_location

@@ -204,7 +204,7 @@ class FilterOndcProduct : BaseBottomSheetDialogFragment(), View.OnClickListener 
     override fun onClick(view: View?) {
         when (view?.id) {
             // Apply button
-            2131362155 -> {
+            R.id.filter_ondc_apply -> {
                 // Only the status set and status names are filled; the other filter slots are sent
                 // empty, so applying from this sheet clears any filters they held.
                 viewModel.appliedFilters.setValue(
@@ -222,7 +222,7 @@ class FilterOndcProduct : BaseBottomSheetDialogFragment(), View.OnClickListener 
             }
 
             // Clear filter button
-            2131362507 -> {
+            R.id.filter_ondc_clear -> {
                 resetFilters()
             }
 

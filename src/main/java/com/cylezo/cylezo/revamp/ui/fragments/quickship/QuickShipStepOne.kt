@@ -1744,7 +1744,7 @@ class QuickShipStepOne : QuickShipStepOneFragmentBase(),
                     val adapter = com.microsoft.clarity.xo.i(
                         requireActivity(),
                         R.layout.address_spinner_item,
-                        2131366838,
+                        R.id.addressSpinnerTextView,
                         packageArray,
                     )
                     binding.A.D.setAdapter(adapter)
