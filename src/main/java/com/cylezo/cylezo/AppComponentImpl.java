@@ -2791,7 +2791,7 @@ public final class AppComponentImpl extends l {
          * This method takes the sp.c type directly rather than a named screen, but it fills the
          * same five k members as the named fragments.
          */
-        private com.microsoft.clarity.sp.c injectFragment(com.microsoft.clarity.sp.c instance) {
+        private com.microsoft.clarity.sp.DeliveredTabFragment injectFragment(com.microsoft.clarity.sp.DeliveredTabFragment instance) {
             com.microsoft.clarity.no.BaseFragment_MembersInjector.a(instance, ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationContextModule));
             com.microsoft.clarity.no.BaseFragment_MembersInjector.e(instance, appComponent.apiServiceProvider.get());
             com.microsoft.clarity.no.BaseFragment_MembersInjector.d(instance, appComponent.sharedPreferencesProvider.get());
@@ -2937,7 +2937,7 @@ public final class AppComponentImpl extends l {
          * The sp.j type gets the same k block as sp.c. If either type changes base class, its
          * setter group has to change with it.
          */
-        private com.microsoft.clarity.sp.j injectOtherFragment(com.microsoft.clarity.sp.j instance) {
+        private com.microsoft.clarity.sp.ReadyToShipTabFragment injectOtherFragment(com.microsoft.clarity.sp.ReadyToShipTabFragment instance) {
             com.microsoft.clarity.no.BaseFragment_MembersInjector.a(instance, ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationContextModule));
             com.microsoft.clarity.no.BaseFragment_MembersInjector.e(instance, appComponent.apiServiceProvider.get());
             com.microsoft.clarity.no.BaseFragment_MembersInjector.d(instance, appComponent.sharedPreferencesProvider.get());
@@ -3008,8 +3008,8 @@ public final class AppComponentImpl extends l {
      * Same five-setter no.k injection as the named fragments. The target type r0 is referenced
      * only by its short name.
      */
-    private com.microsoft.clarity.np.r0 injectVisualAiPopFragment(
-        com.microsoft.clarity.np.r0 visualAiPopFragment) {
+    private com.microsoft.clarity.np.ReturnsTabFragment injectVisualAiPopFragment(
+        com.microsoft.clarity.np.ReturnsTabFragment visualAiPopFragment) {
       com.microsoft.clarity.no.BaseFragment_MembersInjector.a(visualAiPopFragment, ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationContextModule));
       com.microsoft.clarity.no.BaseFragment_MembersInjector.e(visualAiPopFragment, appComponent.apiServiceProvider.get());
       com.microsoft.clarity.no.BaseFragment_MembersInjector.d(visualAiPopFragment, appComponent.sharedPreferencesProvider.get());
@@ -3429,7 +3429,7 @@ public final class AppComponentImpl extends l {
      * This type is injected with the k setters, the same as BaseFragment, so it must accept the
      * same five members.
      */
-    private com.microsoft.clarity.np.a injectBaseFragmentMembers(com.microsoft.clarity.np.a instance
+    private com.microsoft.clarity.np.AllTabFragment injectBaseFragmentMembers(com.microsoft.clarity.np.AllTabFragment instance
         ) {
       BaseFragment_MembersInjector.a(instance, ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationContextModule));
       BaseFragment_MembersInjector.e(instance, (t) appComponent.apiServiceProvider.get());
@@ -3439,7 +3439,7 @@ public final class AppComponentImpl extends l {
       return instance;
     }
 
-    private com.microsoft.clarity.sp.a injectSpFragment(com.microsoft.clarity.sp.a instance) {
+    private com.microsoft.clarity.sp.AllShipmentsTabFragment injectSpFragment(com.microsoft.clarity.sp.AllShipmentsTabFragment instance) {
       BaseFragment_MembersInjector.a(instance, ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationContextModule));
       BaseFragment_MembersInjector.e(instance, (t) appComponent.apiServiceProvider.get());
       BaseFragment_MembersInjector.d(instance, (SharedPreferences) appComponent.sharedPreferencesProvider.get());
@@ -3767,7 +3767,7 @@ public final class AppComponentImpl extends l {
      * The target is sp.j; it is passed through unchanged to its own injector.
      */
     @Override
-    public void M(com.microsoft.clarity.sp.j target) {
+    public void M(com.microsoft.clarity.sp.ReadyToShipTabFragment target) {
       injectOtherFragment(target);
     }
 
@@ -4040,7 +4040,7 @@ public final class AppComponentImpl extends l {
     }
 
     @Override
-    public void O(com.microsoft.clarity.np.a instance) {
+    public void O(com.microsoft.clarity.np.AllTabFragment instance) {
       injectBaseFragmentMembers(instance);
     }
 
@@ -4050,7 +4050,7 @@ public final class AppComponentImpl extends l {
     }
 
     @Override
-    public void r(com.microsoft.clarity.np.r0 instance) {
+    public void r(com.microsoft.clarity.np.ReturnsTabFragment instance) {
       injectVisualAiPopFragment(instance);
     }
 
@@ -4089,12 +4089,12 @@ public final class AppComponentImpl extends l {
     }
 
     @Override
-    public void e1(com.microsoft.clarity.sp.a instance) {
+    public void e1(com.microsoft.clarity.sp.AllShipmentsTabFragment instance) {
       injectSpFragment(instance);
     }
 
     @Override
-    public void S(com.microsoft.clarity.sp.c instance) {
+    public void S(com.microsoft.clarity.sp.DeliveredTabFragment instance) {
       injectFragment(instance);
     }
 

@@ -30,7 +30,7 @@ class OrderDetailFragmentTest {
         host.navController.navigate(NavGraphDirections.actionGlobalNavOrders())
         seller.idle(2_000) { false }
         val orders = host.childFragmentManager.primaryNavigationFragment as OrdersFragment
-        val tab = orders.childFragmentManager.fragments.first { it is com.microsoft.clarity.np.a } as com.microsoft.clarity.np.a
+        val tab = orders.childFragmentManager.fragments.first { it is com.microsoft.clarity.np.AllTabFragment } as com.microsoft.clarity.np.AllTabFragment
         val list = tab.binding.shipmentsRecyclerView
         seller.idle(10_000) {
             list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2400, View.MeasureSpec.EXACTLY))

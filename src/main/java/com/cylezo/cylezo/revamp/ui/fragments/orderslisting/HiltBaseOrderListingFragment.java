@@ -6,8 +6,8 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import com.microsoft.clarity.np.a;
-import com.microsoft.clarity.np.b;
+import com.microsoft.clarity.np.AllTabFragment;
+import com.microsoft.clarity.np.AllTabFragment_GeneratedInjector;
 import com.cylezo.cylezo.revamp.ui.fragments.BaseOrderListingFragment;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
@@ -44,7 +44,7 @@ public abstract class HiltBaseOrderListingFragment extends BaseOrderListingFragm
             // The flag is set before injecting so that a second onAttach overload does not inject
             // twice.
             this.injected = true;
-            ((b)((GeneratedComponentManagerHolder)UnsafeCasts.unsafeCast(this)).generatedComponent()).O((a)UnsafeCasts.unsafeCast(this));
+            ((AllTabFragment_GeneratedInjector)((GeneratedComponentManagerHolder)UnsafeCasts.unsafeCast(this)).generatedComponent()).O((AllTabFragment)UnsafeCasts.unsafeCast(this));
         }
 
     }

@@ -6,8 +6,8 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import com.microsoft.clarity.np.r0;
-import com.microsoft.clarity.np.s0;
+import com.microsoft.clarity.np.ReturnsTabFragment;
+import com.microsoft.clarity.np.ReturnsTabFragment_GeneratedInjector;
 import com.cylezo.cylezo.revamp.ui.fragments.BaseOrderListingFragment;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
@@ -41,7 +41,7 @@ public abstract class HiltOrderListingFragment extends BaseOrderListingFragment 
         if (!this.injected) {
             // Set before injecting so that a repeated onAttach cannot run injection again.
             this.injected = true;
-            ((s0)((GeneratedComponentManagerHolder)UnsafeCasts.unsafeCast(this)).generatedComponent()).r((r0)UnsafeCasts.unsafeCast(this));
+            ((ReturnsTabFragment_GeneratedInjector)((GeneratedComponentManagerHolder)UnsafeCasts.unsafeCast(this)).generatedComponent()).r((ReturnsTabFragment)UnsafeCasts.unsafeCast(this));
         }
 
     }

@@ -58,7 +58,7 @@ import com.microsoft.clarity.ko.j1
 import com.microsoft.clarity.ko.k5
 import com.microsoft.clarity.ko.r6
 import com.microsoft.clarity.np.OrdersFragmentArgs
-import com.microsoft.clarity.np.r0
+import com.microsoft.clarity.np.ReturnsTabFragment
 import com.microsoft.clarity.tn.c7
 import com.microsoft.clarity.to.p1
 import com.microsoft.clarity.xp.D
@@ -312,8 +312,8 @@ class OrdersFragment :
         override fun createFragment(position: Int): Fragment {
             return when (position) {
                 1 -> NewTabFragment()
-                2 -> r0()
-                else -> com.microsoft.clarity.np.a.a(filterListener)
+                2 -> ReturnsTabFragment()
+                else -> com.microsoft.clarity.np.AllTabFragment.a(filterListener)
             }
         }
     }
@@ -1232,7 +1232,7 @@ class OrdersFragment :
             for (fragmentWhole in childFragmentManager.fragments) {
                 when {
 
-                    tabCurrentItemPosition == 0 && fragmentWhole is com.microsoft.clarity.np.a -> {
+                    tabCurrentItemPosition == 0 && fragmentWhole is com.microsoft.clarity.np.AllTabFragment -> {
                         if (isChecked) fragmentWhole.selectAll()
                         else fragmentWhole.unselectAll()
                         break
@@ -1244,7 +1244,7 @@ class OrdersFragment :
                         break
                     }
 
-                    tabCurrentItemPosition == 2 && fragmentWhole is r0 -> {
+                    tabCurrentItemPosition == 2 && fragmentWhole is ReturnsTabFragment -> {
                         if (isChecked) fragmentWhole.selectAll()
                         else fragmentWhole.unselectAll()
                         break
@@ -1464,7 +1464,7 @@ class OrdersFragment :
         showListingContent()
 
         val submitSearchOrder =
-            childFragmentManager.fragments.firstOrNull { it is com.microsoft.clarity.np.a } as com.microsoft.clarity.np.a?
+            childFragmentManager.fragments.firstOrNull { it is com.microsoft.clarity.np.AllTabFragment } as com.microsoft.clarity.np.AllTabFragment?
 
         if (viewModel.isFilterApplied() && submitSearchOrder != null) {
             // The first two arguments are b() then a(), which are DEFAULT_SORTING then
@@ -1773,7 +1773,7 @@ class OrdersFragment :
             // applied, so clearing every filter still reloads the list.
             if (viewModel.isFilterApplied() || isOrderChecked) {
                 val submitOrder =
-                    childFragmentManager.fragments.firstOrNull { it is com.microsoft.clarity.np.a } as com.microsoft.clarity.np.a?
+                    childFragmentManager.fragments.firstOrNull { it is com.microsoft.clarity.np.AllTabFragment } as com.microsoft.clarity.np.AllTabFragment?
 
                 submitOrder?.Y3(
                     Constants.DEFAULT_SORTING,

@@ -17,7 +17,7 @@ class PagerSyncTimer internal constructor(
         g1.G(fragment.binding.pager, 0, true)
         fragment.ordersViewModel.refresh()
         val page0 = fragment.childFragmentManager.fragments
-            .filterIsInstance<com.microsoft.clarity.np.a>()
+            .filterIsInstance<com.microsoft.clarity.np.AllTabFragment>()
             .firstOrNull()
         // The first page may not exist or be attached yet; skip its reload then.
         if (page0 != null && page0.isAdded) {

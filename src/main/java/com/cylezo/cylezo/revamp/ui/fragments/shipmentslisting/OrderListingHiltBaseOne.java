@@ -43,7 +43,7 @@ public abstract class OrderListingHiltBaseOne extends BaseOrderListingFragment {
       // Set before the injector call, so the other onAttach overload, which also calls this, never
       // injects twice.
       injected = true;
-      ((com.microsoft.clarity.sp.b) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).e1((com.microsoft.clarity.sp.a) UnsafeCasts.unsafeCast(this));
+      ((com.microsoft.clarity.sp.AllShipmentsTabFragment_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).e1((com.microsoft.clarity.sp.AllShipmentsTabFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 

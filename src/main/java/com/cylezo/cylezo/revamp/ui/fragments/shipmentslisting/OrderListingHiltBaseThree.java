@@ -43,7 +43,7 @@ public abstract class OrderListingHiltBaseThree extends BaseOrderListingFragment
       // Set before the injector call, so the other onAttach overload, which also calls this, never
       // injects twice.
       injected = true;
-      ((com.microsoft.clarity.sp.k) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).M((com.microsoft.clarity.sp.j) UnsafeCasts.unsafeCast(this));
+      ((com.microsoft.clarity.sp.ReadyToShipTabFragment_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).M((com.microsoft.clarity.sp.ReadyToShipTabFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 

@@ -43,7 +43,7 @@ public abstract class OrderListingHiltBaseTwo extends BaseOrderListingFragment {
       // Set before the injector call, so the other onAttach overload, which also calls this, never
       // injects twice.
       injected = true;
-      ((com.microsoft.clarity.sp.d) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).S((com.microsoft.clarity.sp.c) UnsafeCasts.unsafeCast(this));
+      ((com.microsoft.clarity.sp.DeliveredTabFragment_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).S((com.microsoft.clarity.sp.DeliveredTabFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 

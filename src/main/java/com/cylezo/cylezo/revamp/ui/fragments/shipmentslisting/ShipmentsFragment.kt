@@ -154,13 +154,13 @@ class ShipmentsFragment : ShipmentsFragmentHiltBase(R.layout.fragment_shipments)
         override fun getItemCount() = tabTitles.size
         override fun createFragment(position: Int): Fragment {
             return when (position) {
-                1 -> com.microsoft.clarity.sp.j()
-                2 -> com.microsoft.clarity.sp.h()
-                3 -> com.microsoft.clarity.sp.e()
-                4 -> com.microsoft.clarity.sp.f()
-                5 -> com.microsoft.clarity.sp.i()
-                6 -> com.microsoft.clarity.sp.c()
-                else -> com.microsoft.clarity.sp.a.a(filterListener)
+                1 -> com.microsoft.clarity.sp.ReadyToShipTabFragment()
+                2 -> com.microsoft.clarity.sp.PickupScheduledTabFragment()
+                3 -> com.microsoft.clarity.sp.InTransitTabFragment()
+                4 -> com.microsoft.clarity.sp.NdrTabFragment()
+                5 -> com.microsoft.clarity.sp.RtoTabFragment()
+                6 -> com.microsoft.clarity.sp.DeliveredTabFragment()
+                else -> com.microsoft.clarity.sp.AllShipmentsTabFragment.a(filterListener)
             }
         }
     }
@@ -218,9 +218,9 @@ class ShipmentsFragment : ShipmentsFragmentHiltBase(R.layout.fragment_shipments)
             // filter, for example right after all filters were removed.
             if (shipmentsViewModel.isFilterApplied() || isFiltered) {
                 childFragmentManager.fragments
-                    .find { it is com.microsoft.clarity.sp.a }
+                    .find { it is com.microsoft.clarity.sp.AllShipmentsTabFragment }
                     ?.let {
-                        (it as com.microsoft.clarity.sp.a).Y3(
+                        (it as com.microsoft.clarity.sp.AllShipmentsTabFragment).Y3(
                             Constants.DEFAULT_SORTING,
                             Constants.DEFAULT_SORT_BY,
                             filterOrderNumberTo,
@@ -368,7 +368,7 @@ class ShipmentsFragment : ShipmentsFragmentHiltBase(R.layout.fragment_shipments)
                 // newOrderId is parsed with toLong, so a non-numeric id throws here. The highlight
                 // is skipped when the target child fragment has not been created yet.
                 if (newOrderId.isNotEmpty()) {
-                    childFragmentManager.fragments.find { it is com.microsoft.clarity.sp.h }
+                    childFragmentManager.fragments.find { it is com.microsoft.clarity.sp.PickupScheduledTabFragment }
                         ?.let { (it as BaseOrderListingFragment).highlightOrder(newOrderId.toLong()) }
                 }
                 pendingTabIndex = 0
@@ -379,7 +379,7 @@ class ShipmentsFragment : ShipmentsFragmentHiltBase(R.layout.fragment_shipments)
                 g1.G(binding.q, 0, true)
                 shipmentsViewModel.fetchAllShipments()
                 if (newOrderId.isNotEmpty()) {
-                    childFragmentManager.fragments.find { it is com.microsoft.clarity.sp.a }
+                    childFragmentManager.fragments.find { it is com.microsoft.clarity.sp.AllShipmentsTabFragment }
                         ?.let { (it as BaseOrderListingFragment).highlightOrder(newOrderId.toLong()) }
                 }
                 pendingTabIndex = 0
@@ -391,7 +391,7 @@ class ShipmentsFragment : ShipmentsFragmentHiltBase(R.layout.fragment_shipments)
                 shipmentsViewModel.fetchReadyToShipShipments()
                 shipmentsViewModel.fetchAllShipments()
                 if (newOrderId.isNotEmpty()) {
-                    childFragmentManager.fragments.find { it is com.microsoft.clarity.sp.j }
+                    childFragmentManager.fragments.find { it is com.microsoft.clarity.sp.ReadyToShipTabFragment }
                         ?.let { (it as BaseOrderListingFragment).highlightOrder(newOrderId.toLong()) }
                 }
                 pendingTabIndex = 0
@@ -582,7 +582,7 @@ class ShipmentsFragment : ShipmentsFragmentHiltBase(R.layout.fragment_shipments)
     fun refreshAll() {
         showTabs()
         val allShipmentsFragment =
-            childFragmentManager.fragments.firstOrNull { it is com.microsoft.clarity.sp.a } as com.microsoft.clarity.sp.a?
+            childFragmentManager.fragments.firstOrNull { it is com.microsoft.clarity.sp.AllShipmentsTabFragment } as com.microsoft.clarity.sp.AllShipmentsTabFragment?
         if (shipmentsViewModel.isFilterApplied() && allShipmentsFragment != null) {
             val sort = filterListener.b()
             val sortBy = filterListener.a()

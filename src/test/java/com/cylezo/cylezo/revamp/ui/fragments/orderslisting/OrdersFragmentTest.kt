@@ -41,7 +41,7 @@ class OrdersFragmentTest {
 
     /** The All tab's list, laid out [height] pixels tall once [count] orders have arrived. */
     private fun shownOrders(orders: OrdersFragment, count: Int = 1, height: Int = 4000): RecyclerView {
-        val tab = orders.childFragmentManager.fragments.first { it is com.microsoft.clarity.np.a } as com.microsoft.clarity.np.a
+        val tab = orders.childFragmentManager.fragments.first { it is com.microsoft.clarity.np.AllTabFragment } as com.microsoft.clarity.np.AllTabFragment
         val list = tab.binding.shipmentsRecyclerView
         seller.idle(10_000) { layOut(list, height); list.adapter!!.itemCount >= count && list.childCount > 0 }
         return list
@@ -98,7 +98,7 @@ class OrdersFragmentTest {
         val second = seller.createOrder("Meera Shah", "9000000002")
         val orders = openOrders()
         val list = shownOrders(orders, count = 2)
-        val tab = orders.childFragmentManager.fragments.first { it is com.microsoft.clarity.np.a } as com.microsoft.clarity.np.a
+        val tab = orders.childFragmentManager.fragments.first { it is com.microsoft.clarity.np.AllTabFragment } as com.microsoft.clarity.np.AllTabFragment
         com.microsoft.clarity.tn.c7.a(orders.requireView()).z.isChecked = true            // select all
         seller.idle(1_000) { false }
         assertEquals("2 selected", tab.actionMode?.title)

@@ -3,7 +3,7 @@ package com.microsoft.clarity.np
 import com.cylezo.cylezo.revamp.ui.fragments.orderslisting.HiltOrderListingFragment
 
 /** The "Returns" tab of OrdersFragment's pager: return orders, listed through the return query. */
-class r0 : HiltOrderListingFragment() {
+class ReturnsTabFragment : HiltOrderListingFragment() {
     override fun getResourceLiveData() = ordersViewModel.getSearchResults()
 
     override fun getOrderType(): String = "return"

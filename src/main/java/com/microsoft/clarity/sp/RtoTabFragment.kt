@@ -4,7 +4,7 @@ import androidx.fragment.app.activityViewModels
 import com.cylezo.cylezo.revamp.viewmodels.ShipmentsViewModel
 
 /** The "RTO" tab of the shipments listing: lists ShipmentsViewModel.shipmentsByDate. */
-class i : com.cylezo.cylezo.revamp.ui.fragments.BaseOrderListingFragment() {
+class RtoTabFragment : com.cylezo.cylezo.revamp.ui.fragments.BaseOrderListingFragment() {
     private val shipmentsViewModel: ShipmentsViewModel by activityViewModels()
 
     override fun getResourceLiveData() = shipmentsViewModel.shipmentsByDate

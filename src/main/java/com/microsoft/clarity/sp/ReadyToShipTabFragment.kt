@@ -4,7 +4,7 @@ import androidx.fragment.app.activityViewModels
 import com.cylezo.cylezo.revamp.viewmodels.ShipmentsViewModel
 
 /** The "Ready To Ship" tab of the shipments listing: lists ShipmentsViewModel.shipmentsTagged. */
-class j : com.cylezo.cylezo.revamp.ui.fragments.shipmentslisting.OrderListingHiltBaseThree() {
+class ReadyToShipTabFragment : com.cylezo.cylezo.revamp.ui.fragments.shipmentslisting.OrderListingHiltBaseThree() {
     private val shipmentsViewModel: ShipmentsViewModel by activityViewModels()
 
     override fun getResourceLiveData() = shipmentsViewModel.shipmentsTagged

@@ -4,7 +4,7 @@ import androidx.fragment.app.activityViewModels
 import com.cylezo.cylezo.revamp.viewmodels.ShipmentsViewModel
 
 /** The "Pickup Scheduled" tab of the shipments listing: lists ShipmentsViewModel.shipmentsByChannel. */
-class h : com.cylezo.cylezo.revamp.ui.fragments.BaseOrderListingFragment() {
+class PickupScheduledTabFragment : com.cylezo.cylezo.revamp.ui.fragments.BaseOrderListingFragment() {
     private val shipmentsViewModel: ShipmentsViewModel by activityViewModels()
 
     override fun getResourceLiveData() = shipmentsViewModel.shipmentsByChannel

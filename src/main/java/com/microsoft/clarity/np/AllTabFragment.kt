@@ -7,7 +7,7 @@ import com.microsoft.clarity.qo.d
  * The "All" tab of OrdersFragment's pager: every order, filtered and searched through the
  * view model's main query.
  */
-class a : HiltBaseOrderListingFragment() {
+class AllTabFragment : HiltBaseOrderListingFragment() {
     private var filterListener: d? = null
 
     override fun getResourceLiveData() = ordersViewModel.getAllOrders()
@@ -38,6 +38,6 @@ class a : HiltBaseOrderListingFragment() {
 
     companion object {
         @JvmStatic
-        fun a(filterListener: d): a = a().also { it.filterListener = filterListener }
+        fun a(filterListener: d): AllTabFragment = AllTabFragment().also { it.filterListener = filterListener }
     }
 }

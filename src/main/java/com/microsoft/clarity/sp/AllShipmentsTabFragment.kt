@@ -8,7 +8,7 @@ import com.cylezo.cylezo.revamp.viewmodels.ShipmentsViewModel
  * The "All" tab of the shipments listing: lists ShipmentsViewModel.allShipments, and reloads it
  * with the listing's filters and search (Y3).
  */
-class a : OrderListingHiltBaseOne() {
+class AllShipmentsTabFragment : OrderListingHiltBaseOne() {
     private val shipmentsViewModel: ShipmentsViewModel by activityViewModels()
     private var filterListener: com.microsoft.clarity.qo.d? = null
 
@@ -35,6 +35,6 @@ class a : OrderListingHiltBaseOne() {
 
     companion object {
         @JvmStatic
-        fun a(filterListener: com.microsoft.clarity.qo.d): a = a().also { it.filterListener = filterListener }
+        fun a(filterListener: com.microsoft.clarity.qo.d): AllShipmentsTabFragment = AllShipmentsTabFragment().also { it.filterListener = filterListener }
     }
 }

@@ -4,7 +4,7 @@ import androidx.fragment.app.activityViewModels
 import com.cylezo.cylezo.revamp.viewmodels.ShipmentsViewModel
 
 /** The "Delivered" tab of the shipments listing: lists ShipmentsViewModel.shipmentsBySearch. */
-class c : com.cylezo.cylezo.revamp.ui.fragments.shipmentslisting.OrderListingHiltBaseTwo() {
+class DeliveredTabFragment : com.cylezo.cylezo.revamp.ui.fragments.shipmentslisting.OrderListingHiltBaseTwo() {
     private val shipmentsViewModel: ShipmentsViewModel by activityViewModels()
 
     override fun getResourceLiveData() = shipmentsViewModel.shipmentsBySearch

@@ -4,7 +4,7 @@ import androidx.fragment.app.activityViewModels
 import com.cylezo.cylezo.revamp.viewmodels.ShipmentsViewModel
 
 /** The "NDR" tab of the shipments listing: lists ShipmentsViewModel.shipmentsByPayment. */
-class f : com.cylezo.cylezo.revamp.ui.fragments.BaseOrderListingFragment() {
+class NdrTabFragment : com.cylezo.cylezo.revamp.ui.fragments.BaseOrderListingFragment() {
     private val shipmentsViewModel: ShipmentsViewModel by activityViewModels()
 
     override fun getResourceLiveData() = shipmentsViewModel.shipmentsByPayment

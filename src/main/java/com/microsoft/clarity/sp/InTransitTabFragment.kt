@@ -4,7 +4,7 @@ import androidx.fragment.app.activityViewModels
 import com.cylezo.cylezo.revamp.viewmodels.ShipmentsViewModel
 
 /** The "In Transit" tab of the shipments listing: lists ShipmentsViewModel.shipmentsByStatus. */
-class e : com.cylezo.cylezo.revamp.ui.fragments.BaseOrderListingFragment() {
+class InTransitTabFragment : com.cylezo.cylezo.revamp.ui.fragments.BaseOrderListingFragment() {
     private val shipmentsViewModel: ShipmentsViewModel by activityViewModels()
 
     override fun getResourceLiveData() = shipmentsViewModel.shipmentsByStatus
