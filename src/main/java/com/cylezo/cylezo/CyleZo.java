@@ -159,13 +159,15 @@ public class CyleZo extends HiltBaseApplication implements androidx.work.Configu
                                                             }
                                                         }
                                                     } catch (RemoteException e) {
-
+                                                        Log.e("INSTALL_TRACK", "Failed to read install referrer", e);
+                                                        installReferrerClient.endConnection();
                                                     }
                                                     break;
                                                 case InstallReferrerClient.InstallReferrerResponse.FEATURE_NOT_SUPPORTED:
-
+                                                    installReferrerClient.endConnection();
                                                     break;
                                                 case InstallReferrerClient.InstallReferrerResponse.SERVICE_UNAVAILABLE:
+                                                    installReferrerClient.endConnection();
                                                     break;
                                             }
 
