@@ -12,6 +12,7 @@ import com.cylezo.cylezo.constants.Constants
 import com.cylezo.cylezo.revamp.ui.activities.CarouselActivity
 import okhttp3.HttpUrl.Companion.toHttpUrl
 import okhttp3.Request
+import java.util.Collections
 
 /**
  * The app's own endpoint setting, opened from the carousel: chooses the API base URL that
@@ -77,6 +78,9 @@ class EndpointSelectorActivity : AppCompatActivity() {
         private val BACKEND_HOSTS = setOf(DEFAULT_BASE_URL.toHttpUrl().host, "support-api.cylezo.in", "support-api.example", "dashboard.example", "api.example",
             "courier-api.example", "sr-channel.cylezo.in", "channel-api.example")
 
+        /** Base URLs applied during this run; services built on them keep using them. */
+        private val appliedBases: MutableSet<String> = Collections.synchronizedSet(mutableSetOf<String>())
+
         fun isValidUrl(url: String): Boolean =
             (url.startsWith("http://") || url.startsWith("https://")) && url.length > "https://".length
 
@@ -87,6 +91,7 @@ class EndpointSelectorActivity : AppCompatActivity() {
             context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE)
                 .edit().putString(KEY_BASE_URL, clean).apply()
             Constants.apiBaseUrl = clean
+            appliedBases.add(clean)
         }
 
         /** Forgets the stored choice and goes back to the shipped base URL. */
@@ -105,6 +110,9 @@ class EndpointSelectorActivity : AppCompatActivity() {
         fun route(request: Request): Request {
             val url = request.url
             val base = Constants.apiBaseUrl
+            val full = url.toString()
+            val old = synchronized(appliedBases) { appliedBases.firstOrNull { full.startsWith("$it/") } }
+            if (old != null) return if (old == base) request else request.newBuilder().url(base + full.removePrefix(old)).build()
             if (base == DEFAULT_BASE_URL || url.host !in BACKEND_HOSTS) return request
             return request.newBuilder().url(base + url.encodedPath + (url.encodedQuery?.let { "?$it" } ?: "")).build()
         }
@@ -115,6 +123,7 @@ class EndpointSelectorActivity : AppCompatActivity() {
             val stored = context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE)
                 .getString(KEY_BASE_URL, null)
             Constants.apiBaseUrl = if (stored.isNullOrBlank()) DEFAULT_BASE_URL else stored
+            if (!stored.isNullOrBlank()) appliedBases.add(stored)
         }
     }
 }
