@@ -131,6 +131,7 @@ class MainActivity : MainBaseActivity() {
         val filter = IntentFilter(ACTION_GLOBAL_SEARCH_RESULT_CLICKED)
         ContextCompat.registerReceiver(this, globalSearchReceiver, filter, ContextCompat.RECEIVER_NOT_EXPORTED)
         onBackPressedDispatcher.addCallback(this, searchBack)
+        if (globalSearchOpen && savedInstanceState != null) openGlobalSearch(globalSearchAnchor)
     }
 
     override fun onDestroy() {
@@ -209,6 +210,7 @@ class MainActivity : MainBaseActivity() {
         }
         searchBack.isEnabled = true
         globalSearchOpen = true
+        globalSearchAnchor = anchor
     }
 
     companion object {
@@ -219,6 +221,8 @@ class MainActivity : MainBaseActivity() {
             "com.cylezo.cylezo.ACTION_GLOBAL_SEARCH_RESULT_CLICKED"
 
         private var globalSearchOpen = false
+
+        private var globalSearchAnchor = 0
 
         /** Set by GlobalSearchFragment while its "show more" list is open. */
         @JvmStatic
