@@ -430,6 +430,7 @@ class NDREscalationActivity : NdrEscalationBaseActivity(),
         viewModel.fetchNdrByOrderId(shipmentId).observe(this) {
             when (it.status) {
                 Status.SUCCESS -> {
+                    chatAdapter?.setStepState(4)
                     val resp = it.extra as? CallHistoryResponse
                     resp?.let { history -> sendCallList(history.callList) }
                 }
@@ -828,10 +829,10 @@ class NDREscalationActivity : NdrEscalationBaseActivity(),
                     binding.d.isEnabled = true
                     binding.c.visibility = View.GONE
                     Log.i("success", "success")
+                    resolved = true
                     chatAdapter?.setStepState(4)
                     // Same status advance as a successful reattempt; it must happen before
-                    // fetchCallHistory so the reload uses the new endpoint. This path does not set
-                    // resolved or re-add the welcome message.
+                    // fetchCallHistory so the reload uses the new endpoint.
                     when {
                         ndrStatus.equals("pending", ignoreCase = true) -> {
                             ndrStatus = "closed"
@@ -846,6 +847,7 @@ class NDREscalationActivity : NdrEscalationBaseActivity(),
 
                     messages.clear()
                     chatAdapter?.setItems(messages)
+                    addWelcomeMessage()
                     fetchCallHistory()
                 }
                 else -> {}
@@ -1003,15 +1005,12 @@ class NDREscalationActivity : NdrEscalationBaseActivity(),
                 chatAdapter?.setStepState(4)
                 val response = it.data as? BaseResponse
                 if (response?.isSuccess() == true) {
-                    // The chat is cleared twice, so the welcome message added in between is
-                    // removed before the history reload; the screen ends with only what
-                    // fetchCallHistory adds.
+                    // The chat is cleared and the welcome message re-added before the history
+                    // reload appends what fetchCallHistory adds.
                     messages.clear()
                     chatAdapter?.setItems(messages)
                     hideKeyboard()
                     addWelcomeMessage()
-                    messages.clear()
-                    chatAdapter?.setItems(messages)
                     fetchCallHistory()
                 } else {
                     addMessage(
@@ -1489,8 +1488,8 @@ class NDREscalationActivity : NdrEscalationBaseActivity(),
         if (status != 0) {
             action.disableOK = true
         }
+        val retriever = MediaMetadataRetriever()
         try {
-            val retriever = MediaMetadataRetriever()
             // The title lookup is best effort; if metadata cannot be read the filename is left
             // unset.
             retriever.setDataSource(audio, HashMap<String, String>())
@@ -1498,6 +1497,11 @@ class NDREscalationActivity : NdrEscalationBaseActivity(),
                 retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_TITLE)
                     .toString()
         } catch (_: Exception) {
+        } finally {
+            try {
+                retriever.release()
+            } catch (_: Exception) {
+            }
         }
         // Writes into the shared list at imagePosition, which must index an item already in
         // messages; the position is recorded when the image picker is opened and is not adjusted
