@@ -147,7 +147,7 @@ class PickupEscalationActivity : PickupEscalationBaseActivity(), PickupEscalatio
                 orderId = orderDetail?.data?.channelOrderId ?: ""
                 pickupRefNo = intent.getStringExtra("pickup_ref_no") ?: ""
                 if (hasPickup) {
-                    pickupId = orderDetail?.meta?.sellerId ?: ""
+                    pickupId = orderDetail?.meta?.pickupId?.toString() ?: ""
                 } else {
                     manifestId = orderDetail?.data?.shipments?.manifestId ?: ""
                 }
@@ -446,7 +446,7 @@ class PickupEscalationActivity : PickupEscalationBaseActivity(), PickupEscalatio
             this.formattedTime = getCurrentTime()
         }
         chatItems.add(item)
-        chatAdapter?.addItem(chatItems.size, item)
+        chatAdapter?.addItem(chatItems.size - 1, item)
         // Scrolling is posted so it runs after the new item has been laid out.
         binding.b_4.post { scrollChatToBottom() }
     }
@@ -486,8 +486,8 @@ class PickupEscalationActivity : PickupEscalationBaseActivity(), PickupEscalatio
             }
         }
         chatItems.add(item)
-        chatAdapter?.addItem(chatItems.size, item)
-        binding.b_4.smoothScrollToPosition(chatItems.size)
+        chatAdapter?.addItem(chatItems.size - 1, item)
+        binding.b_4.smoothScrollToPosition(chatItems.size - 1)
     }
 
     private fun addRemarkChooser() {
@@ -569,7 +569,7 @@ class PickupEscalationActivity : PickupEscalationBaseActivity(), PickupEscalatio
         orderDetail?.apply {
             viewModel.checkDiscrepancyAndRequestPickup(
                 this,
-                sharedPreferencesHelper.getString("user_company_id", "")?.toLong() ?: 0
+                sharedPreferencesHelper.getString("user_company_id", "")?.toLongOrNull() ?: 0
             )
         }
     }
@@ -743,7 +743,11 @@ class PickupEscalationActivity : PickupEscalationBaseActivity(), PickupEscalatio
         if (createdAt != null) {
             val format = SimpleDateFormat("h:mm a", Locale.ENGLISH)
             val dateFormat = SimpleDateFormat("dd MMM yyyy h:mm a", Locale.ENGLISH)
-            val date = dateFormat.parse(createdAt)
+            val date = try {
+                dateFormat.parse(createdAt)
+            } catch (e: Exception) {
+                null
+            }
             if (date != null) {
                 time = format.format(date)
             }
