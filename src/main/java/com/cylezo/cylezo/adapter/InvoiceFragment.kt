@@ -146,6 +146,7 @@ class InvoiceFragment: BaseFragment() {
                                     }
                                 } catch (e: Exception) {
                                     Log.d("rechargelog", "inside on response catch block exception : freight invoices = " + e.toString())
+                                    invoicesRecyclerAdapter.notifyDataSetChanged()
                                     Toast.makeText(requireContext(), "Unable to fetch your Invoice data", Toast.LENGTH_SHORT).show()
                                     FirebaseCrashlytics.getInstance().recordException(e)
                                     // Failures are reported to Crashlytics and then swallowed, so
@@ -155,6 +156,7 @@ class InvoiceFragment: BaseFragment() {
                             }
                             Resource.Status.ERROR, Resource.Status.FAILURE -> {
                                 Log.e("failure", "getFreightInvoices()")
+                                isPageLoading = false
                                 if (binding.f.isRefreshing)
                                     binding.f.setRefreshing(false)
                                 Toast.makeText(requireContext(), "Unable to fetch your Invoice data", Toast.LENGTH_SHORT).show()
@@ -218,6 +220,7 @@ class InvoiceFragment: BaseFragment() {
                                 }
                             }
                             Resource.Status.ERROR, Resource.Status.FAILURE -> {
+                                isPageLoading = false
                                 if (binding.f.isRefreshing)
                                     binding.f.setRefreshing(false)
                                 Toast.makeText(requireContext(), "Unable to fetch your Invoice data", Toast.LENGTH_SHORT).show()
@@ -272,6 +275,7 @@ class InvoiceFragment: BaseFragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        _binding = null
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -321,7 +325,7 @@ class InvoiceFragment: BaseFragment() {
         })
         // The first page is requested once the adapter and layout manager are attached, so its
         // results have a view to render into.
-        fetchInvoices(false, currentPage)
+        resetAndReload()
 
         binding.f.setOnRefreshListener { onRefreshInvoices() }
         binding.f.setColorSchemeResources(
