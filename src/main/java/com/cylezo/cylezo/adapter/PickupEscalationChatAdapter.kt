@@ -325,8 +325,10 @@ class PickupEscalationChatAdapter(val context: Context, private val hideFakeAtte
             itemView.show(R.id.etPickupOtp, action.showOtpField)
             itemView.show(R.id.resendOtp, action.showOtpField)
             itemView.text(R.id.verifyOrSendOtp).text = if (action.showOtpField) "Verify OTP" else "Send OTP"
-            if (action.disableEverything) listOf(R.id.verifyOrSendOtp, R.id.resendOtp, R.id.editPickupNumber, R.id.etPickupVerificationNumber, R.id.etPickupOtp)
-                .forEach { itemView.findViewById<View>(it).isEnabled = false }
+            // verifyOrSendOtp is left as the number's watcher set it, unless the row is disabled.
+            listOf(R.id.resendOtp, R.id.editPickupNumber, R.id.etPickupVerificationNumber, R.id.etPickupOtp)
+                .forEach { itemView.findViewById<View>(it).isEnabled = !action.disableEverything }
+            if (action.disableEverything) itemView.findViewById<View>(R.id.verifyOrSendOtp).isEnabled = false
         }
     }
 
