@@ -90,10 +90,11 @@ class PickupEscalationPaging3Adapter :
 
             binding.moreOptions.setSafeOnClickListener {
                 try {
-                    // Unlike the item click, this cast is not null-checked, and only
-                    // ArrayIndexOutOfBoundsException is swallowed.
-                    listener?.onMoreOptionsClick(getItem(adapterPosition) as PickupEscalationData)
-                } catch (e: ArrayIndexOutOfBoundsException) {
+                    // Like the item click, the item is re-read and null-checked at click time.
+                    if (getItem(adapterPosition) != null) {
+                        listener?.onMoreOptionsClick(getItem(adapterPosition) as PickupEscalationData)
+                    }
+                } catch (e: Exception) {
                     e.ignoreException()
                 }
             }
