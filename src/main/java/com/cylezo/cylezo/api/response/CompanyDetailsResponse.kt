@@ -60,19 +60,19 @@ class CompanyDetailsResponse:b() {
         response.data?.bankName = obj?.optString("bank_name")?:""
         // A missing or non-numeric value reads as 0.
         response.data?.labelGenerateType = obj?.optInt("label_generate_type")?:0
-        // If the array is present but empty, get(0) throws JSONException, which is not caught.
+        // A missing or empty array leaves the list empty.
         // Only the first element is kept; any later ones are dropped.
         val canceledChequeArray = obj?.optJSONArray("canceled_cheque")
 
         val canceledChequeList = ArrayList<String>()
-        // A missing array still yields one entry ("null")
-        canceledChequeList.add(canceledChequeArray?.get(0).toString())
+        // A missing array yields no entry
+        canceledChequeArray?.opt(0)?.let { canceledChequeList.add(it.toString()) }
         response.data?.canceledCheque = canceledChequeList
         val digitalSignArray = obj?.optJSONArray("digital_sign")
         val digitalSignList = ArrayList<String>()
-        // Same rule as canceled_cheque: one entry always, "null" when the array is missing, and an
-        // exception when it is empty.
-        digitalSignList.add(digitalSignArray?.get(0).toString())
+        // Same rule as canceled_cheque: at most one entry, and none when the array is missing or
+        // empty.
+        digitalSignArray?.opt(0)?.let { digitalSignList.add(it.toString()) }
         response.data?.digitalSign = digitalSignList
         response.data?.shippingAddress = obj?.optString("shipping_address")?:""
         response.data?.shippingAddress2 = obj?.optString("shipping_address_2")?:""
@@ -216,7 +216,7 @@ class CompanyDetailsResponse:b() {
         var labelGenerateType: Int? = null
 
         /**
-         * After parser() this always holds exactly one element when "data" was an object.
+         * After parser() this holds at most one element, the first of the array.
          */
         @SerializedName("canceled_cheque")
         var canceledCheque: List<String>? = null
