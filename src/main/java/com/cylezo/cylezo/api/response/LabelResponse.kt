@@ -36,7 +36,7 @@ class LabelResponse : b() {
                             // Just read the first URL
                             parsedCopy.data.labelUrl = jsonArray.getString(0)
                         }
-                    } else {
+                    } else if (!rootJsonObject.isNull("label_url")) {
                         // optString turns a JSON null into the text "null" rather than Kotlin
                         // null.
                         parsedCopy.data.labelUrl = rootJsonObject.optString("label_url")
