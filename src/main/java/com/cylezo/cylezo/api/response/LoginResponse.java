@@ -538,7 +538,7 @@ public class LoginResponse implements Serializable {
                 // are cut to an int, so 1.7 becomes 1 and then true.
                 int code = json.getAsInt();
                 // Only 0 and 1 map to a boolean. For example, 2 gives null.
-                return code == 0 ? false : (code == 1 ? true : null);
+                return code == 0 ? Boolean.FALSE : (code == 1 ? Boolean.TRUE : null);
             }
         }
     }
