@@ -3,6 +3,7 @@ package com.cylezo.cylezo.api.response.kyc
 import com.microsoft.clarity.ho.b
 import okhttp3.ResponseBody as b0
 import org.json.JSONObject
+import android.util.Log
 
 /**
  * The list is populated only on the instance returned by parser(), not on the receiver.
@@ -12,7 +13,7 @@ class GetDocumentResponse : b() {
 
     override fun parser(`object`: Any?, argument: java.util.ArrayList<Any?>?): Any {
         val response = GetDocumentResponse();
-        // Any Throwable, including malformed JSON, is swallowed. The caller then gets whatever
+        // Any Throwable, including malformed JSON, is logged and not rethrown. The caller then gets whatever
         // entries were added before the failure.
         try {
             if (`object` == null) return response;
@@ -39,6 +40,7 @@ class GetDocumentResponse : b() {
             }
 
         } catch (ignore: Throwable) {
+            Log.e("GetDocumentResponse", "Failed to parse document list", ignore)
         }
         return response;
     }
