@@ -3,6 +3,7 @@ package com.cylezo.cylezo.api.response.ndrescalation
 import com.microsoft.clarity.ho.b
 import okhttp3.ResponseBody as b0
 import org.json.JSONObject
+import java.text.ParseException
 import java.text.SimpleDateFormat
 import java.util.Locale
 
@@ -32,9 +33,11 @@ class CallHistoryResponse : b() {
                         eachCall?.optString("call_recording")
                     callDetail.created = eachCall?.optString("created_at") ?: ""
                     // created_at must match "dd MMM yyyy, h:mm a", otherwise parse throws. The
-                    // catch below then stops the loop: calls already added are kept, and
-                    // order_status is not read.
-                    callDetail.date = sdf.parse(eachCall?.optString("created_at").toString())
+                    // date is then left unset and the call is still added.
+                    try {
+                        callDetail.date = sdf.parse(eachCall?.optString("created_at").toString())
+                    } catch (e: ParseException) {
+                    }
 
                     callHistoryResponse.callList.add(callDetail)
                 }
