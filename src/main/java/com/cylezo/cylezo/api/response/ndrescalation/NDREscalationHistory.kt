@@ -336,10 +336,9 @@ class NDREscalationHistory(var callHistory: ArrayList<Any?>) : BaseParser() {
                                                     newDateFormat.format(itemPos.date)
 
 
-                                                // Unlike the other branches, the call is added only
-                                                // when its day differs from the last header. A
-                                                // second call on the same day is marked included
-                                                // without being added to history.
+                                                // A day header is added only when the call's day
+                                                // differs from the last header. The call itself is
+                                                // always added and marked included.
                                                 if (lastEscalationDateFormatted != tempDateFromatted) {
                                                     if (lastEscalationDateFormatted != tempDateFromatted && formatCreatedAt != tempDateFromatted) {
                                                         currentDate = itemPos.date
@@ -371,8 +370,8 @@ class NDREscalationHistory(var callHistory: ArrayList<Any?>) : BaseParser() {
                                                             }
                                                         }
                                                     }
-                                                    ndrRedResponseData.history.add(itemPos)
                                                 }
+                                                ndrRedResponseData.history.add(itemPos)
                                                 itemPos.included = true
 
 
@@ -502,9 +501,9 @@ class NDREscalationHistory(var callHistory: ArrayList<Any?>) : BaseParser() {
                                 // headers were placed before it.
                                 ndrRedResponseData.history.add(ndrHistoryItem)
                                 // Tail pass for the last entry of a group: calls after currentDate
-                                // that are not yet included are appended after it. Calls after
-                                // currentDate are not marked included, so a later group can add
-                                // them again.
+                                // that are not yet included are appended after it. Calls placed
+                                // here are marked included, so a later group does not add them
+                                // again.
                                 if (jsonPos == (jsoaArrayHistory?.length() ?: 0) - 1) {
                                     // direct compare and add for last entry for every history
                                     for (callStatusItem in (copyCallStatusList ?: listOf())) {
@@ -546,6 +545,7 @@ class NDREscalationHistory(var callHistory: ArrayList<Any?>) : BaseParser() {
                                             }
 
                                             ndrRedResponseData.history.add(itemPos)
+                                            itemPos.included = true
                                         } else if ((itemPos.date?.equals(currentDate) == true) && !itemPos.included) {
                                             itemPos.included = true
                                             ndrRedResponseData.history.add(itemPos)
