@@ -28,16 +28,16 @@ data class RiderDetails(
     }
 
     /**
-     * Read order must match writeToParcel: name, phone, lat, long. The !! on name, lat and long
-     * throws if a null was written for them. Only riderPhone is allowed to round-trip as null.
+     * Read order must match writeToParcel: name, phone, lat, long. A null written for name, lat
+     * or long is read back as an empty string. Only riderPhone is allowed to round-trip as null.
      */
     class Creator : Parcelable.Creator<RiderDetails> {
         override fun createFromParcel(parcel: Parcel): RiderDetails {
             return RiderDetails(
-                parcel.readString()!!,
+                parcel.readString() ?: "",
                 parcel.readString(),
-                parcel.readString()!!,
-                parcel.readString()!!
+                parcel.readString() ?: "",
+                parcel.readString() ?: ""
             )
         }
 
