@@ -175,12 +175,25 @@ class PickupEscalationHistoryResponse(response: Response<JsonElement?>) : BaseRe
             return 0
         }
 
-        companion object CREATOR : Parcelable.Creator<EScalationHistory> {
-            override fun createFromParcel(parcel: Parcel): EScalationHistory {
-                return EScalationHistory(parcel)
+        companion object CREATOR : Parcelable.Creator<EscalationHistoryNew> {
+            override fun createFromParcel(parcel: Parcel): EscalationHistoryNew {
+                return EscalationHistoryNew().apply {
+                    escalationDate = parcel.readString() ?: ""
+                    escalationReason = parcel.readString() ?: ""
+                    lopReason = parcel.readString() ?: ""
+                    actionBy = parcel.readString() ?: ""
+                    sellerRemark = parcel.readString() ?: ""
+                    cylezoRemark = parcel.readString() ?: ""
+                    escalationStatus = parcel.readString() ?: ""
+                    formattedTime = parcel.readString() ?: ""
+                    remark = parcel.readString() ?: ""
+                    actionSource = parcel.readString() ?: ""
+                    sellerResponse = parcel.readString() ?: ""
+                    sellerContacted = parcel.readString() ?: ""
+                }
             }
 
-            override fun newArray(size: Int): Array<EScalationHistory?> {
+            override fun newArray(size: Int): Array<EscalationHistoryNew?> {
                 return arrayOfNulls(size)
             }
         }
