@@ -29,9 +29,8 @@ class JustifiedTextView(context: Context?, attrs: AttributeSet?) :
                 paint
             )
             width += Layout.getDesiredWidth("  ", paint)
-            // Drops three characters even though only two spaces were drawn, so the third
-            // character of an indented line is never painted.
-            line = line.substring(3)
+            // Drops the two indent spaces that were just drawn.
+            line = line.substring(2)
         }
         var spacing = 0f
         // Gaps are counted on the line after the indent is removed; a one-character line gives
