@@ -49,6 +49,9 @@ class AccountPhoneOTPDialog : HiltAccountPhoneOtpDialogBase(), View.OnKeyListene
     private lateinit var resendTimer: CountDownTimer
     private var clipboardManager : ClipboardManager? = null
     private var clipboardText = ""
+    private val clipChangedListener = ClipboardManager.OnPrimaryClipChangedListener {
+        onClipboardChanged()
+    }
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -62,6 +65,7 @@ class AccountPhoneOTPDialog : HiltAccountPhoneOtpDialogBase(), View.OnKeyListene
     }
 
     override fun onDestroyView() {
+        clipboardManager?.removePrimaryClipChangedListener(clipChangedListener)
         super.onDestroyView()
     }
 
@@ -338,9 +342,7 @@ class AccountPhoneOTPDialog : HiltAccountPhoneOtpDialogBase(), View.OnKeyListene
         resendTimer.start()
 
         clipboardManager = activity?.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
-        clipboardManager?.addPrimaryClipChangedListener {
-            onClipboardChanged()
-        }
+        clipboardManager?.addPrimaryClipChangedListener(clipChangedListener)
 
         // Attach the paste listener to each OTP field
         binding.f.a(pasteListener)
@@ -360,6 +362,7 @@ class AccountPhoneOTPDialog : HiltAccountPhoneOtpDialogBase(), View.OnKeyListene
 
             // Update EditText views with the clipboard data (assuming it contains a 6-digit OTP)
             if (clipboardText.isNotEmpty() && clipboardText.length == 6) {
+                clearOtpFields()
                 binding.f.setText(clipboardText[0].toString())
                 binding.g.setText(clipboardText[1].toString())
                 binding.h.setText(clipboardText[2].toString())
@@ -524,6 +527,7 @@ class AccountPhoneOTPDialog : HiltAccountPhoneOtpDialogBase(), View.OnKeyListene
      */
     fun fillOtp(otp: String) {
         if(otp.length == 6) {
+            clearOtpFields()
             binding.f.setText(otp[0].toString())
             binding.g.setText(otp[1].toString())
             binding.h.setText(otp[2].toString())
