@@ -155,8 +155,8 @@ class AddPackageDialog : BaseDialogFragment() {
     }
 
     /**
-     * Save and close are locked while an upload is in progress and unlocked only by a successful
-     * upload. An ERROR or FAILURE result does not call this.
+     * Save and close are locked while an upload is in progress and unlocked when it succeeds.
+     * An ERROR or FAILURE result also calls this.
      */
     private fun enableSaveAndCloseButtons() {
         view?.findViewById<AppCompatTextView>(R.id.savePackageImage)?.setBackgroundColor(
@@ -290,7 +290,7 @@ class AddPackageDialog : BaseDialogFragment() {
                                 context,
                                 packageType  // Pass package type to ViewModel
                             ) { liveData ->
-                                activity?.let { liveData.observe(it) { resource ->
+                                activity?.let { liveData.observe(viewLifecycleOwner) { resource ->
                                     val imageHeight =
                                         view?.findViewById<AppCompatImageView>(R.id.packageShippingScale)
                                     imageHeight?.isEnabled = true
@@ -321,6 +321,7 @@ class AddPackageDialog : BaseDialogFragment() {
                                                 R.id.removePackageShipping
                                             )?.visibility =
                                                 View.GONE
+                                            enableSaveAndCloseButtons()
                                             val errorMessage = resource.error?.errorMessage ?: u0.a.a()
                                             Toast.makeText(
                                                 context,
@@ -421,7 +422,7 @@ class AddPackageDialog : BaseDialogFragment() {
                                 context,
                                 packageType  // Pass package type to ViewModel
                             ) { liveData ->
-                                activity?.let { liveData.observe(it) { resource ->
+                                activity?.let { liveData.observe(viewLifecycleOwner) { resource ->
                                     when (resource.status) {
                                         Resource.Status.ERROR, Resource.Status.FAILURE -> {
                                             val imageHeight =
@@ -444,6 +445,7 @@ class AddPackageDialog : BaseDialogFragment() {
                                                     )
                                                 )
                                             }
+                                            enableSaveAndCloseButtons()
                                             val errorMessage = resource.error?.errorMessage ?: u0.a.a()
                                             Toast.makeText(
                                                 context,
@@ -534,7 +536,7 @@ class AddPackageDialog : BaseDialogFragment() {
                                 context,
                                 packageType  // Pass package type to ViewModel
                             ) { liveData ->
-                                activity?.let { liveData.observe(it, { resource ->
+                                activity?.let { liveData.observe(viewLifecycleOwner, { resource ->
                                     when (resource.status) {
                                         Resource.Status.ERROR, Resource.Status.FAILURE -> {
                                             val imageHeight =
@@ -549,6 +551,7 @@ class AddPackageDialog : BaseDialogFragment() {
                                                     R.drawable.upload
                                                 )
                                             )
+                                            enableSaveAndCloseButtons()
                                             val errorMessage = resource.error?.errorMessage ?: u0.a.a()
                                             Toast.makeText(
                                                 context,
@@ -635,7 +638,7 @@ class AddPackageDialog : BaseDialogFragment() {
                                 context,
                                 packageType  // Pass package type to ViewModel
                             ) { liveData ->
-                                activity?.let { liveData.observe(it, { resource ->
+                                activity?.let { liveData.observe(viewLifecycleOwner, { resource ->
                                     when (resource.status) {
                                         Resource.Status.ERROR, Resource.Status.FAILURE -> {
                                             val imageHeight =
@@ -653,6 +656,7 @@ class AddPackageDialog : BaseDialogFragment() {
                                                     )
                                                 )
                                             }
+                                            enableSaveAndCloseButtons()
                                             val errorMessage = resource.error?.errorMessage ?: u0.a.a()
                                             Toast.makeText(
                                                 context,
@@ -740,7 +744,7 @@ class AddPackageDialog : BaseDialogFragment() {
                                 context,
                                 packageType  // Pass package type to ViewModel
                             ) { liveData ->
-                                activity?.let { liveData.observe(it, { resource ->
+                                activity?.let { liveData.observe(viewLifecycleOwner, { resource ->
                                     when (resource.status) {
                                         Resource.Status.ERROR, Resource.Status.FAILURE -> {
                                             val imageHeight =
@@ -762,6 +766,7 @@ class AddPackageDialog : BaseDialogFragment() {
                                                     )
                                                 )
                                             }
+                                            enableSaveAndCloseButtons()
                                             val errorMessage = resource.error?.errorMessage ?: u0.a.a()
                                             Toast.makeText(
                                                 context,
@@ -846,9 +851,6 @@ class AddPackageDialog : BaseDialogFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // This must run before the dialog window's content is set. Requesting a window feature
-        // after content is added throws.
-        dialog?.window?.requestFeature(Window.FEATURE_NO_TITLE)
     }
 
     override fun onCreateView(
@@ -856,6 +858,9 @@ class AddPackageDialog : BaseDialogFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
+        // This must run before the dialog window's content is set. Requesting a window feature
+        // after content is added throws.
+        dialog?.window?.requestFeature(Window.FEATURE_NO_TITLE)
         // The base class result is discarded; only this layout is used as the view.
         super.onCreateView(inflater, container, savedInstanceState)
         return inflater.inflate(R.layout.dialog_add_package, container, false)
@@ -1134,11 +1139,11 @@ class AddPackageDialog : BaseDialogFragment() {
                             val packageImages = orderDetailResponse?.data?.shipments?.packageImages
                             // All five paths are replaced by the server values, discarding the
                             // values from configure.
-                            lengthImage = packageImages?.lengthImage.toString()
-                            widthImage = packageImages?.widthImage.toString()
-                            heightImage = packageImages?.heightImage.toString()
-                            weighingImage = packageImages?.weightImage.toString()
-                            shippingImage = packageImages?.labelImage.toString()
+                            lengthImage = packageImages?.lengthImage?.toString() ?: ""
+                            widthImage = packageImages?.widthImage?.toString() ?: ""
+                            heightImage = packageImages?.heightImage?.toString() ?: ""
+                            weighingImage = packageImages?.weightImage?.toString() ?: ""
+                            shippingImage = packageImages?.labelImage?.toString() ?: ""
 
                             // Load images using Glide from backend response
                             if (lengthImage.isNotEmpty()) {
