@@ -23,6 +23,7 @@ import com.cylezo.cylezo.revamp.viewmodels.CouponViewModel
 class CouponCodeFragment : HiltCouponCodeFragmentBase() {
     private lateinit var binding: FragmentCouponCodeBinding
     private var couponApplied: Boolean = false
+    private var validatedCode: String? = null
     private  var listener: CouponSelectionListener? = null
 
         private val viewModel by viewModels<CouponViewModel>()
@@ -127,9 +128,9 @@ class CouponCodeFragment : HiltCouponCodeFragmentBase() {
         }
 
         binding.m.setOnClickListener {
-            // This passes the current field text, which may differ from the code that was
-            // validated, along with the applied flag.
-            listener?.onCouponSelected(couponApplied, binding.e.text.toString())
+            // This passes the current field text, reported as applied only when it matches the
+            // code that was last validated.
+            listener?.onCouponSelected(couponApplied && binding.e.text.toString() == validatedCode, binding.e.text.toString())
             dismiss()
         }
 
@@ -179,13 +180,14 @@ class CouponCodeFragment : HiltCouponCodeFragmentBase() {
                 if (jsonObject != null && jsonObject.has("success")) {
                     if (jsonObject.get("success").getAsBoolean()) {
                         Log.d("couponlog", "checkCouponValdityHit = " + jsonObject["message"])
-                        // This is never reset to false, so after one accepted code a later
-                        // rejected code still reports couponApplied = true to the listener.
+                        // A later rejected code resets this to false.
                         couponApplied = true
+                        validatedCode = binding.e.text.toString()
                         Log.d("couponlog", "checkCouponValdityHit = " + jsonObject["message"])
                         binding.n.text = jsonObject["message"].asString
                         binding.n.setTextColor(resources.getColor(R.color.green_300))
                     } else { // un success
+                        couponApplied = false
                         Log.d("couponlog", "checkCouponValdityHit = " + jsonObject["message"])
                         binding.n.text = jsonObject["message"].asString
                         binding.n.setTextColor(resources.getColor(R.color.red_500))
@@ -200,6 +202,7 @@ class CouponCodeFragment : HiltCouponCodeFragmentBase() {
                 pd.a()
                 // Handle failure case
                 binding.n.text = "Failed to apply coupon"
+                binding.n.visibility = View.VISIBLE
             }
 
             else -> {}
