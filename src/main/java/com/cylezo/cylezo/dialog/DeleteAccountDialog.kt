@@ -20,17 +20,15 @@ class DeleteAccountDialog : HiltDeleteAccountDialogBase() {
 
     private lateinit var binding: DeleteAccountBinding
 
-    companion object {
-        /**
-         * The listener is held statically, so it is shared by every instance and outlives the
-         * dialog; a dialog recreated by the system without newInstance reuses whichever listener
-         * was stored last.
-         */
-        private lateinit var deleteListener: DeleteListener
+    /**
+     * The listener is held by this instance only; a dialog recreated by the system without
+     * newInstance has no listener and closes itself.
+     */
+    private var deleteListener: DeleteListener? = null
 
+    companion object {
         fun newInstance(listener: DeleteListener): DeleteAccountDialog {
-            deleteListener = listener
-            return DeleteAccountDialog()
+            return DeleteAccountDialog().also { it.deleteListener = listener }
         }
     }
 
@@ -55,6 +53,10 @@ class DeleteAccountDialog : HiltDeleteAccountDialogBase() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        if (deleteListener == null) {
+            dismiss()
+            return
+        }
 
         binding.deleteDescTv.setText(if (AppConfig.isCylezoQuick) R.string.delete_user_desc1_quick else R.string.delete_user_desc1)
 
@@ -103,7 +105,7 @@ class DeleteAccountDialog : HiltDeleteAccountDialogBase() {
                 return@setSafeOnClickListener
             }
             ViewUtils.hideView(binding.deletionCommentErrorTv)
-            deleteListener.onConfirm(type)
+            deleteListener?.onConfirm(type)
             dismiss()
         }
 
