@@ -230,6 +230,7 @@ class RateUsDialog : BaseDialogFragment() {
 
     override fun onDismiss(dialog: DialogInterface) {
         closeListener?.onClose()
+        closeListener = null
         super.onDismiss(dialog)
     }
 
