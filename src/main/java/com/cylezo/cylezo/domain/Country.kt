@@ -46,7 +46,7 @@ class Country(
 
 
     override fun toString(): String {
-        return "ID: " + countryId + ", Name: " + name + ", ISOCode: " + isdCode + ", ISOCode2: " + isdCode + ", ISOCode3: " + isoCode3 + ", AddressFormat: " + addressFormat + ", PostCodeRequired: " + postcodeRequired + ", Status: " + status + ", ISD Code: " + isdCode
+        return "ID: " + countryId + ", Name: " + name + ", ISOCode: " + isdCode + ", ISOCode2: " + isoCode2 + ", ISOCode3: " + isoCode3 + ", AddressFormat: " + addressFormat + ", PostCodeRequired: " + postcodeRequired + ", Status: " + status + ", ISD Code: " + isdCode
     }
 
     /**
