@@ -86,6 +86,11 @@ class AadharVerifyFragment : HiltAadharVerifyFragmentBase(R.layout.fragment_kyc_
      */
     private var clipboardText = ""
 
+    private val clipChangedListener = ClipboardManager.OnPrimaryClipChangedListener {
+        val item = clipboardManager?.primaryClip?.getItemAt(0)
+        clipboardText = item?.text.toString()
+    }
+
     // Fills the six OTP boxes from a copied six-character clipboard text
     private val onBackPressCallback = object : v {
         override fun a() {
@@ -171,8 +176,9 @@ class AadharVerifyFragment : HiltAadharVerifyFragmentBase(R.layout.fragment_kyc_
                             showPopup("You have exhausted your Aadhaar verification limit , Please use another option for KYC verification.", 1)
                             kycStatus?.aadharEnable = false
                             kycViewModel.verificationStatus.value = kycStatus
-                            popupWindow?.dismiss()
-                            findNavController().popBackStack()
+                            popupWindow?.setOnDismissListener {
+                                if (isAdded) findNavController().popBackStack()
+                            }
                         } else {
 
                             Toast.makeText(requireContext(), response.message, Toast.LENGTH_SHORT).show()
@@ -320,12 +326,12 @@ class AadharVerifyFragment : HiltAadharVerifyFragmentBase(R.layout.fragment_kyc_
         else if (v?.id == R.id.otpEt5 && event?.action == 1) {
             Log.e("action", keyCode.toString())
             if (keyCode == 67) {
-                if (digitThree.isEmpty()) {
+                if (digitFive.isEmpty()) {
                     binding.o.clearFocus()
                     binding.n.requestFocus()
                     binding.n.setSelection(binding.n.length())
                 }
-            } else if (digitThree.length == 1){
+            } else if (digitFive.length == 1){
                 binding.o.clearFocus()
                 binding.p.requestFocus()
             }
@@ -338,7 +344,7 @@ class AadharVerifyFragment : HiltAadharVerifyFragmentBase(R.layout.fragment_kyc_
                     binding.m.requestFocus()
                     binding.m.setSelection(binding.m.length())
                 }
-            } else if (digitThree.length == 1){
+            } else if (digitFour.length == 1){
                 binding.n.clearFocus()
                 binding.o.requestFocus()
                 binding.o.setSelection(binding.o.length())
@@ -421,6 +427,11 @@ class AadharVerifyFragment : HiltAadharVerifyFragmentBase(R.layout.fragment_kyc_
         }
     }
 
+    override fun onDestroyView() {
+        clipboardManager?.removePrimaryClipChangedListener(clipChangedListener)
+        super.onDestroyView()
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         binding.b.findViewById<TextView>(R.id.rightCtaTv).visibility = View.GONE
         // Maps the type name to the numeric code the API takes. INDIVIDUAL gives "2",
@@ -428,6 +439,7 @@ class AadharVerifyFragment : HiltAadharVerifyFragmentBase(R.layout.fragment_kyc_
         kycType = when (kycType) {
             KYC_TYPE.INDIVIDUAL.name -> "2"
             KYC_TYPE.SOLE_PROPRIETORSHIP.name -> "3"
+            "2", "3" -> kycType
             else -> "1"
         }
         binding.b.etBordered?.addTextChangedListener(object : TextWatcher {
@@ -719,10 +731,7 @@ class AadharVerifyFragment : HiltAadharVerifyFragmentBase(R.layout.fragment_kyc_
         val manager = activity?.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
         clipboardManager = manager
         // Keeps clipboardText in step with each new copy while the view exists.
-        manager.addPrimaryClipChangedListener {
-            val item = clipboardManager?.primaryClip?.getItemAt(0)
-            clipboardText = item?.text.toString()
-        }
+        manager.addPrimaryClipChangedListener(clipChangedListener)
         binding.k.a(onBackPressCallback)
         binding.l.a(onBackPressCallback)
         binding.m.a(onBackPressCallback)
