@@ -68,6 +68,7 @@ class AllCourierFragment : BaseFragment(), com.microsoft.clarity.fo.a {
 
     private fun toggleCourierStatus(courierId: String, position: Int) {
         showCancelableProgressDialog("Changing courier status", false)
+        val target = courierList.getOrNull(position)
         val body = CourierToggleRequest()
         // Both request flags are always sent as 0 here, whatever the courier's current type.
         body.courier_type = 0
@@ -87,8 +88,8 @@ class AllCourierFragment : BaseFragment(), com.microsoft.clarity.fo.a {
                         try {
                             response.data?.let { data ->
                                 val jsonObject = JSONObject(data.toString())
-                                // A reply with no message leaves both the list and the adapter
-                                // untouched, not even rolled back.
+                                // A reply with no message leaves the list untouched and rebinds
+                                // the adapter to roll back the switch.
                                 if (jsonObject.has("message")) {
                                     val message =
                                         jsonObject.get("message")
@@ -101,11 +102,12 @@ class AllCourierFragment : BaseFragment(), com.microsoft.clarity.fo.a {
                                     // status 1, so the list matches the server; on any other
                                     // status the adapter is reloaded from the unchanged list to
                                     // undo the switch the user already moved.
-                                    if (jsonObject.optInt("status") == 1) {
+                                    if (jsonObject.optInt("status") == 1 && target != null &&
+                                        courierList.getOrNull(position) === target
+                                    ) {
                                         // Position comes from the adapter callback when the toggle
-                                        // started; if updateCourierList replaces the list before
-                                        // the response arrives, this index may point at a
-                                        // different courier or be out of range.
+                                        // started; it is used only while the same courier is
+                                        // still at that index.
                                         val courierSetting = courierList[position]
                                         // Type is treated as a two-state flag: 0 becomes 1 and any
                                         // other value becomes 0.
@@ -125,16 +127,19 @@ class AllCourierFragment : BaseFragment(), com.microsoft.clarity.fo.a {
                                             courierSetting
                                         )
                                     } else {
-                                        // The request went through but was not applied, so the
-                                        // adapter is rebound to drop the switch change.
+                                        // The request was not applied or the list has changed,
+                                        // so the adapter is rebound from the current list.
                                         courierAdapter?.y(courierList, this)
                                     }
+                                } else {
+                                    courierAdapter?.y(courierList, this)
                                 }
                             }
                         } catch (ex: JSONException) {
-                            // A malformed reply is only logged; the progress dialog has already
-                            // been dismissed above.
+                            // A malformed reply is logged and the adapter rebound; the progress
+                            // dialog has already been dismissed above.
                             Log.e("ex", ex.toString())
+                            courierAdapter?.y(courierList, this)
                         }
                     }
 
@@ -249,7 +254,7 @@ class AllCourierFragment : BaseFragment(), com.microsoft.clarity.fo.a {
         courierList.clear()
         courierList.addAll(updatedList)
         courierAdapter?.y(courierList,this)
-        checkEmptyState()
+        if (view != null) checkEmptyState()
     }
 
     fun updateCourierValue(courierIdx: Int, courierValue: Double) {
