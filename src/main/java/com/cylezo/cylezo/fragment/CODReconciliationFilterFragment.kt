@@ -139,6 +139,10 @@ class CODReconciliationFilterFragment : BaseBottomSheetDialogFragment(),
             R.id.clearFilter -> {
                 resetFilters()
             }
+
+            R.id.cancelFilterTv -> {
+                dismiss()
+            }
         }
     }
 
