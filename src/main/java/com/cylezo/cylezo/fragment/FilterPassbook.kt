@@ -54,16 +54,16 @@ class FilterPassbook : HiltFilterPassbookBase(), View.OnClickListener {
         private var selectedDateIds = HashSet<Int>()
         private var toFromDateList = ArrayList<String>()
 
-        // The caller's sets and list are stored by reference, not copied, so edits made in this
-        // sheet also change the caller's collections before Apply is pressed.
+        // The caller's sets and list are copied, so edits made in this sheet leave the caller's
+        // collections untouched until Apply is pressed.
         fun newInstance(
             selectedDateList: HashSet<Int>,
             selectedCategoryList: HashSet<Int>,
             toFromDateList: ArrayList<String>
         ): FilterPassbook {
-            selectedDateIds = selectedDateList
-            selectedCategoryIds = selectedCategoryList
-            this.toFromDateList = toFromDateList
+            selectedDateIds = HashSet(selectedDateList)
+            selectedCategoryIds = HashSet(selectedCategoryList)
+            this.toFromDateList = ArrayList(toFromDateList)
             return FilterPassbook()
         }
     }
@@ -320,7 +320,7 @@ class FilterPassbook : HiltFilterPassbookBase(), View.OnClickListener {
     }
 
     private fun clearSelections() {
-        // Clearing in place keeps the same set objects that the adapter and the caller hold.
+        // Clearing in place keeps the same set objects that the adapter holds.
         selectedCategoryIds.clear()
         selectedDateIds.clear()
         toFromDateList.clear()
