@@ -75,6 +75,9 @@ class GstinVerifyFragment : HiltGstinVerifyFragmentBase(R.layout.fragment_gstin_
 
     private var resendTimer: CountDownTimer? = null
 
+    private val clipChangedListener =
+        ClipboardManager.OnPrimaryClipChangedListener { onClipboardChanged() }
+
 
     private fun setLoaderVisible(visible: Boolean) {
         if (visible)
@@ -128,7 +131,6 @@ class GstinVerifyFragment : HiltGstinVerifyFragmentBase(R.layout.fragment_gstin_
                             )
                             kycStatus?.gstEnable = false
                             kycViewModel.verificationStatus.setValue(kycStatus)
-                            popupWindow?.dismiss()
                             findNavController().popBackStack()
                         }
                     }
@@ -146,7 +148,7 @@ class GstinVerifyFragment : HiltGstinVerifyFragmentBase(R.layout.fragment_gstin_
         // For sole proprietorship the analytics "company" value is the type name in lower case.
         // Otherwise it is the company name, or an empty string if there is none.
         val companyName =
-            if (kycType == KYC_TYPE.SOLE_PROPRIETORSHIP.name) KYC_TYPE.SOLE_PROPRIETORSHIP.name.lowercase(Locale.getDefault()) else this.companyName ?: ""
+            if (this.companyName?.lowercase() == KYC_TYPE.SOLE_PROPRIETORSHIP.name.lowercase()) KYC_TYPE.SOLE_PROPRIETORSHIP.name.lowercase(Locale.getDefault()) else this.companyName ?: ""
 
         // The event carries either send_otp or verify_otp, never both, so one event name covers
         // both steps.
@@ -200,6 +202,7 @@ class GstinVerifyFragment : HiltGstinVerifyFragmentBase(R.layout.fragment_gstin_
     override fun clearViews() {}
 
     override fun onDestroyView() {
+        clipboardManager?.removePrimaryClipChangedListener(clipChangedListener)
         super.onDestroyView()
     }
 
@@ -536,7 +539,7 @@ class GstinVerifyFragment : HiltGstinVerifyFragmentBase(R.layout.fragment_gstin_
             activity?.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
 
         // Add the listener to the ClipboardManager
-        clipboardManager?.addPrimaryClipChangedListener { onClipboardChanged() }
+        clipboardManager?.addPrimaryClipChangedListener(clipChangedListener)
         binding.k.a(pasteListener)
         binding.l.a(pasteListener)
         binding.m.a(pasteListener)
