@@ -24,6 +24,7 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.activityViewModels
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.ui.AppBarConfiguration
+import androidx.paging.CombinedLoadStates
 import androidx.paging.LoadState
 import androidx.paging.PagingData
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -70,6 +71,7 @@ class HyperLocalPickupAddressListingFragment :
         )
 
     private val addressAdapter = PickupAddressesListingAdapter(true)
+    private var loadStateListener: ((CombinedLoadStates) -> Unit)? = null
     private val pickupViewModel: PickupAddressListingViewModel by activityViewModels()
     private var searchQuery = ""
     private val homeViewModel: HyperLocalHomePageViewModel by activityViewModels()
@@ -184,7 +186,7 @@ class HyperLocalPickupAddressListingFragment :
             adapter = header
         }
 
-        addressAdapter.addLoadStateListener { loadState ->
+        val listener: (CombinedLoadStates) -> Unit = { loadState ->
             binding.shimmerViewContainer.let {
                 // The shimmer is hidden first on every load-state change. The branch below shows
                 // it again only while a refresh is loading.
@@ -265,6 +267,8 @@ class HyperLocalPickupAddressListingFragment :
                 }
             }
         }
+        loadStateListener = listener
+        addressAdapter.addLoadStateListener(listener)
     }
 
     private fun initClickListeners() {
@@ -612,6 +616,8 @@ class HyperLocalPickupAddressListingFragment :
     }
 
     override fun onDestroyView() {
+        loadStateListener?.let { addressAdapter.removeLoadStateListener(it) }
+        loadStateListener = null
         super.onDestroyView()
         // clearViews runs after the base class has torn the view down.
         clearViews()
