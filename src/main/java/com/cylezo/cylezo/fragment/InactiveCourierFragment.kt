@@ -47,11 +47,12 @@ private val courierList = ArrayList<CourierSetting>()
     }
 
     /**
-     * Position is the row index at the moment of the tap. It is checked against the list size
+     * Position is the row index at the moment of the tap. The courier at that index is looked up
      * again before use, because the list may have been replaced by setCourierList while the
      * request was running.
      */
     private fun toggleCourierStatus(id: String, position: Int) {
+        val tapped = courierList.getOrNull(position)
         showCancelableProgressDialog("Changing courier status", false)
         val body = CourierToggleRequest()
         // courier_type 0 is the value sent for every toggle made from this screen.
@@ -72,16 +73,18 @@ private val courierList = ArrayList<CourierSetting>()
                                 // courier's type is still 1. This way a repeated or late reply
                                 // cannot remove a row a second time.
                                 if (res.optInt("status") == 1) {
-                                    if (courierList.size > position) {
-                                        val courier = courierList[position]
+                                    val index = courierList.indexOfFirst { it === tapped }
+                                    if (tapped != null && index >= 0) {
+                                        val courier = courierList[index]
                                         if (courier.type == 1) {
                                             courier.type = 0
                                             // The courier is taken out of the local list before
                                             // the adapter and the other tab are told about it, so
                                             // both see the list after the removal.
-                                            courierList.removeAt(position)
-                                            adapter?.u(position, "inactive", courier)
-                                            allCourierListener?.onCourierEdited(position, courier)
+                                            courierList.removeAt(index)
+                                            adapter?.u(index, "inactive", courier)
+                                            allCourierListener?.onCourierEdited(index, courier)
+                                            refreshListState()
                                         }
                                     }
                                 } else {
