@@ -402,9 +402,9 @@ class KycCompanyFragment : BaseFragment(), AdapterView.OnItemSelectedListener {
     private fun applyCompanyType(photoVerified: Boolean, model: KycStausModel){
         if (photoVerified) {
             val companyTypeArray = resources.getStringArray(R.array.company_type)
-            // An unknown company type selects the position just past the last entry
+            // An unknown company type selects position 0, which is not a company type
             val position = companyTypeArray.indexOfFirst { it == model.company_type }
-                .takeIf { it >= 0 } ?: companyTypeArray.size
+                .takeIf { it >= 0 } ?: 0
             // The listener is detached so this selection does not reach onItemSelected. It is not
             // reattached here, and the spinner is disabled as well.
             binding.companySelectionSpinner.onItemSelectedListener = null
@@ -485,7 +485,7 @@ class KycCompanyFragment : BaseFragment(), AdapterView.OnItemSelectedListener {
                         ViewUtils.safeNavigate(findNavController(), to)
                     }
                 } else {
-                    parameters["photoVerified"] = "yes"
+                    parameters["photoVerified"] = "no"
                     Toast.makeText(
                         requireContext(),
                         getString(R.string.step_1_warning),
@@ -505,7 +505,7 @@ class KycCompanyFragment : BaseFragment(), AdapterView.OnItemSelectedListener {
                         ViewUtils.safeNavigate(findNavController(), to)
                     }
                 } else {
-                    parameters["photoVerified"] = "yes"
+                    parameters["photoVerified"] = "no"
                     Toast.makeText(
                         requireContext(),
                         getString(R.string.step_1_warning),
