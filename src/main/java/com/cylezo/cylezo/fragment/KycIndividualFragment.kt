@@ -71,9 +71,14 @@ class KycIndividualFragment : BaseFragment(R.layout.fragment_individual) {
                 findNavController().navigate(g2.b("Upload Selfie").g(selfieUploadable).h(2))
             }
         }else{
-            // The read-only selfie view navigates without the current-destination guard used by
-            // the upload path.
-            findNavController().navigate(g2.b("View Selfie").g(selfieUploadable).h(2))
+            // The read-only selfie view uses the same current-destination guard as the upload path.
+            val action = findNavController().currentDestination
+                ?.getAction(R.id.action_kycTabsFragment_to_kycSelfieFragment)
+            if (isAdded && action != null &&
+                findNavController().currentDestination?.id != action.destinationId
+            ) {
+                findNavController().navigate(g2.b("View Selfie").g(selfieUploadable).h(2))
+            }
 
         }
 
