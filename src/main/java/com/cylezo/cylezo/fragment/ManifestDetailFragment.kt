@@ -229,9 +229,9 @@ class ManifestDetailFragment :
                 // empty adapter this would be -1.
                 binding.ordersRecycler.smoothScrollToPosition(ordersAdapter.itemCount - 1)
             } else {
-                // A divider is added only when page 1 holds more than one order. Each page-1
-                // response adds another decoration without removing earlier ones.
-                if (orderDetail.ordersList.size > 1) {
+                // A divider is added only when page 1 holds more than one order. It is added once,
+                // while the list has no decoration yet.
+                if (orderDetail.ordersList.size > 1 && binding.ordersRecycler.itemDecorationCount == 0) {
                     val dividerItemDecoration = DividerItemDecoration(
                         binding.ordersRecycler.context,
                         linearLayoutManager!!.orientation
@@ -269,6 +269,7 @@ class ManifestDetailFragment :
                 }
 
                 5 -> {
+                    dismissProgressDialog()
                     showErrorState(status.msgTosShow)
                     isLoadingMore = false
                 }
@@ -329,11 +330,12 @@ class ManifestDetailFragment :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // When no manifest is passed, a toast is shown and back is triggered, but execution
-        // continues to the manifestData!! reads below. Those reads throw on null.
+        // When no manifest is passed, a toast is shown, back is triggered and the rest of the
+        // setup below is skipped.
         if (manifestData == null) {
             Toast.makeText(context, "Invalid Manifest Data!", Toast.LENGTH_SHORT).show()
             activity?.onBackPressed()
+            return
         }
         (activity as AppCompatActivity).setSupportActionBar(binding.toolbar)
         (activity as AppCompatActivity).supportActionBar?.setDisplayHomeAsUpEnabled(true)
