@@ -12,6 +12,7 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
+import androidx.paging.CombinedLoadStates
 import androidx.paging.LoadState
 import androidx.paging.PagingDataAdapter
 import androidx.recyclerview.widget.DiffUtil
@@ -33,6 +34,7 @@ class ManifestListingFragment : HiltManifestListingFragmentBase() {
     private var _binding: FragmentManifestListingBinding? = null
     private val binding get() = _binding!!
     private val adapter = ManifestAdapter { openManifest(it) }
+    private var loadStateListener: ((CombinedLoadStates) -> Unit)? = null
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -53,8 +55,8 @@ class ManifestListingFragment : HiltManifestListingFragmentBase() {
         binding.filterButton.setOnClickListener {
             ManifestFilterBottomDialog().show(childFragmentManager, "ManifestFilterBottomDialog")
         }
-        adapter.addLoadStateListener { states ->
-            val b = _binding ?: return@addLoadStateListener
+        loadStateListener = listener@{ states ->
+            val b = _binding ?: return@listener
             b.swipeRefresh.isRefreshing = states.refresh is LoadState.Loading
             val empty = states.refresh is LoadState.NotLoading && adapter.itemCount == 0
             b.emptyText.visibility = if (empty || states.refresh is LoadState.Error) View.VISIBLE else View.GONE
@@ -64,6 +66,7 @@ class ManifestListingFragment : HiltManifestListingFragmentBase() {
                 b.emptyText.text = "No manifests found"
             }
         }
+        loadStateListener?.let { adapter.addLoadStateListener(it) }
         viewModel.escalationDataLiveData.observe(viewLifecycleOwner) { page ->
             viewLifecycleOwner.lifecycleScope.launch { adapter.submitData(page) }
         }
@@ -78,6 +81,8 @@ class ManifestListingFragment : HiltManifestListingFragmentBase() {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        loadStateListener?.let { adapter.removeLoadStateListener(it) }
+        loadStateListener = null
         _binding = null
     }
 
