@@ -84,8 +84,8 @@ class OrderTrackingTabFragment :
                 .observe(viewLifecycleOwner) { onTrackingResult(this, it) }
 
         } else {
-            // With no order id nothing is fetched, so the swipe refresh indicator, if started, is
-            // never cleared on this path.
+            // With no order id nothing is fetched, so the swipe refresh indicator is cleared here.
+            binding.swipeRefresh?.isRefreshing = false
             binding.errorText?.visibility = View.VISIBLE
         }
 
@@ -110,17 +110,17 @@ class OrderTrackingTabFragment :
                             val responseBody = resource.data as okhttp3.ResponseBody?
                             val responseStr = responseBody?.string() ?: ""
                             val orderTrackingResponse = parseTrackingResponse(responseStr)
-                            if (orderTrackingResponse.error != null) {
+                            if (!orderTrackingResponse.error.isNullOrEmpty()) {
                                 binding.errorText.text = orderTrackingResponse.error
                             }
                             if (orderTrackingResponse.trackingData != null) {
                                 orderTrackingList =
                                     orderTrackingResponse.trackingData?.orderTrackingList
                                 orderTrackingList?.let {
-                                    // This reverses a throwaway copy; the adapter below still
-                                    // receives the list in the order the response gave.
-                                    it.toMutableList().reverse()
-                                    val orderTrackingAdapter = OrderTrackingAdapter(it)
+                                    // The adapter receives the list in reverse of the order the
+                                    // response gave.
+                                    val reversedList = it.reversed()
+                                    val orderTrackingAdapter = OrderTrackingAdapter(reversedList)
                                     // Inside let the list is non-null, so this only checks that it
                                     // is non-empty; an empty activity list never replaces the
                                     // adapter already on the recycler.
@@ -224,9 +224,8 @@ class OrderTrackingTabFragment :
                 }
                 if (trackObjectArray != null) {
                     for (i in 0 until trackObjectArray.length()) {
-                        // A non-object entry throws JSONException here, which drops every shipment
-                        // and activity parsed so far, not just this entry.
-                        val shipmentTrackJo = trackObjectArray.getJSONObject(i)
+                        // A non-object entry is skipped, so the other entries are still shown.
+                        val shipmentTrackJo = trackObjectArray.optJSONObject(i) ?: continue
                         val id = shipmentTrackJo.optInt("id")
                         val awbCode = shipmentTrackJo.optString("awb_code")
                         val courierCompanyId = shipmentTrackJo.optInt("courier_company_id")
@@ -280,10 +279,10 @@ class OrderTrackingTabFragment :
                                 timezone_type = 0
                             )
                         } else {
-                            val dateObject = trackingActivityObject.getJSONObject("date")
-                            var locationDate = dateObject.optString("date")
-                            var timezone = dateObject.optString("timezone")
-                            var timezoneType = dateObject.optInt("timezone_type")
+                            val dateObject = trackingActivityObject.optJSONObject("date")
+                            var locationDate = dateObject?.optString("date") ?: ""
+                            var timezone = dateObject?.optString("timezone") ?: ""
+                            var timezoneType = dateObject?.optInt("timezone_type") ?: 0
                             OrderTrackingDate(
                                 date = locationDate,
                                 timezone = timezone,
@@ -319,8 +318,7 @@ class OrderTrackingTabFragment :
                     track_url = trackUrl
                 )
                 // Error is passed through even when empty, so the returned error is never null
-                // here and the caller's null check always sets the error text, possibly to an
-                // empty string.
+                // here; the caller only sets the error text when it is not empty.
                 return OrderTrackingResponse(responseTrackStatus, error, trackingData)
             }
         } catch (e: JSONException) {
@@ -334,11 +332,13 @@ class OrderTrackingTabFragment :
                     val error = trackingDataObject.optString("error")
                     binding.errorText.visibility = View.VISIBLE
                     binding.errorText.text = error
+                    ignoreException(e)
+                    return OrderTrackingResponse(0, error, null)
                 }
             }
             ignoreException(e)
             // A null trackingData makes the caller skip the list update, and its "Invalid
-            // Response" error replaces any text set just above.
+            // Response" error is then shown as the error text.
             return OrderTrackingResponse(0, "Invalid Response", null)
         }
 
