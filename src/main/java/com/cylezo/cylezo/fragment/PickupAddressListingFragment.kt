@@ -19,6 +19,7 @@ import androidx.appcompat.widget.SearchView
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.ui.AppBarConfiguration
+import androidx.paging.CombinedLoadStates
 import androidx.paging.LoadState
 import androidx.paging.PagingData
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -55,6 +56,7 @@ class PickupAddressListingFragment :
     private var queryListener: SearchView.OnQueryTextListener? = null
     private var searchMenuItem: MenuItem? = null
     private var awaitingAddResult: Boolean = false
+    private var loadStateListener: ((CombinedLoadStates) -> Unit)? = null
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -88,7 +90,7 @@ class PickupAddressListingFragment :
         // The footer shows append progress and errors, and its retry callback goes to the adapter.
         binding.recyclerViewPickupAddress.adapter = adapter.withLoadStateFooter(LoadStateFooter { adapter.retry() })
 
-        adapter.addLoadStateListener { loadState ->
+        loadStateListener = { loadState: CombinedLoadStates ->
             with(binding) {
                 // Show loading state
                 stateView.progressBar.visibility = if (loadState.refresh is LoadState.Loading) View.VISIBLE else View.GONE
@@ -163,6 +165,7 @@ class PickupAddressListingFragment :
                 }
             }
         }
+        loadStateListener?.let { adapter.addLoadStateListener(it) }
     }
 
     private fun setupRetryButton() {
@@ -295,11 +298,13 @@ class PickupAddressListingFragment :
             // Clearing the filter reloads the full list so the added or edited address appears;
             // the prompt appears only for the add flow and when the helper allows it.
             if (awaitingAddResult && Helper.shouldShowPickupAddressPrompt(sharedPreferencesHelper, context)) showRateUsDialog()
-            // Reset after every OK result so a later edit result cannot show the prompt.
-            awaitingAddResult = false
         }
+        // Reset after every result so a later edit result cannot show the prompt.
+        awaitingAddResult = false
     }
     override fun onDestroyView() {
+        loadStateListener?.let { adapter.removeLoadStateListener(it) }
+        loadStateListener = null
        
         super.onDestroyView()
     }
