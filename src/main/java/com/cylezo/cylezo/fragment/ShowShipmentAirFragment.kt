@@ -97,6 +97,7 @@ class ShowShipmentAirFragment : ShowShipmentAirInjectFragment(R.layout.fragment_
     }
 
     override fun onDestroyView() {
+        binding.c.adapter = null
         super.onDestroyView()
     }
 }
