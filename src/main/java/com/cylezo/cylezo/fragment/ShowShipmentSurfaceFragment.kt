@@ -97,6 +97,7 @@ class ShowShipmentSurfaceFragment : ShowShipmentSurfaceInjectFragment(R.layout.f
     }
 
     override fun onDestroyView() {
+        binding.c.adapter = null
         super.onDestroyView()
     }
 }
