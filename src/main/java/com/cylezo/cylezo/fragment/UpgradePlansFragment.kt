@@ -191,8 +191,8 @@ class UpgradePlansFragment : BaseFragment() {
     }
 
     private fun processUpgrade() {
-        // A missing plan yields the string "null", and toInt below would throw on it.
-        val targetPlanId = upgradePlanData?.plans?.get(planPosition)?.plan_id.toString()
+        // A missing plan leaves nothing to act on, so the tap is ignored.
+        val targetPlanId = upgradePlanData?.plans?.get(planPosition)?.plan_id?.toString() ?: return
 
         if (userPlanId.isEmpty()) {
             return
