@@ -110,6 +110,7 @@ class HyperLocalDeliveryAddressListingAdapter(
             binding.root.setSafeOnClickListener {
                 // A click on the whole row reports onAddressClicked, while the view h reports
                 // onAddressSelected instead.
+                if (bindingAdapterPosition == RecyclerView.NO_POSITION) return@setSafeOnClickListener
                 listener.onAddressClicked(getItem(bindingAdapterPosition))
             }
 
@@ -151,6 +152,7 @@ class HyperLocalDeliveryAddressListingAdapter(
         view: View
     ) {
         // The position can be NO_POSITION while the row is being removed.
+        if (holder.bindingAdapterPosition == RecyclerView.NO_POSITION) return
         listener.onAddressSelected(getItem(holder.bindingAdapterPosition))
     }
 }
