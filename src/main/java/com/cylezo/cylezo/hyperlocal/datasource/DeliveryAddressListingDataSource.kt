@@ -50,7 +50,7 @@ class DeliveryAddressListingDataSource (
                     data.add(1 + dbResult.size, DeliveryAddressItemResponse(resultType = DeliveryAddressItemResponse.ResultType.SAVED))
                 }
             }
-            val updatedData = response.body()?.a() ?: arrayListOf()
+            val updatedData = data
 
             LoadResult.Page(
                 data = updatedData,
