@@ -6,6 +6,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.LiveData
 import androidx.navigation.NavOptions
 import androidx.navigation.fragment.findNavController
+import androidx.paging.CombinedLoadStates
 import androidx.paging.LoadState
 import androidx.paging.PagingData
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -60,6 +61,7 @@ class HyperLocalAllOrdersFragment :
 	private var courierDetails: HashMap<Long, Pair<String, String>> = hashMapOf()
 
 	private var hyperLocalType: String? = null
+	private var loadStateListener: ((CombinedLoadStates) -> Unit)? = null
 
 	override fun onTrackOrderClick(item: OrderItem) {
 		val orderId = item.id
@@ -188,7 +190,8 @@ class HyperLocalAllOrdersFragment :
 	}
 
 	override fun onDestroyView() {
-
+		loadStateListener?.let { adapter.removeLoadStateListener(it) }
+		loadStateListener = null
 		super.onDestroyView()
 	}
 
@@ -311,7 +314,7 @@ class HyperLocalAllOrdersFragment :
 	}
 
 	fun setupLoadStateListener() {
-		adapter.addLoadStateListener { combined ->
+		val listener: (CombinedLoadStates) -> Unit = { combined ->
 			val refreshState = combined.refresh
 			val appendState = combined.append
 
@@ -381,6 +384,8 @@ class HyperLocalAllOrdersFragment :
 				}
 			}
 		}
+		loadStateListener = listener
+		adapter.addLoadStateListener(listener)
 	}
 
 
