@@ -19,6 +19,7 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.activityViewModels
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.ui.AppBarConfiguration
+import androidx.paging.CombinedLoadStates
 import androidx.paging.LoadState
 import androidx.paging.PagingData
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -56,6 +57,7 @@ class HyperLocalDeliveryAddressListingFragment :
      * listener and data submission are tied to the view.
      */
     private val addressAdapter = HyperLocalDeliveryAddressListingAdapter(this)
+    private var loadStateListener: ((CombinedLoadStates) -> Unit)? = null
     private var searchQuery: String = ""
     private val deliveryViewModel: DeliveryAddressListingViewModel by activityViewModels()
     private val homePageViewModel: HyperLocalHomePageViewModel by activityViewModels()
@@ -127,7 +129,7 @@ class HyperLocalDeliveryAddressListingFragment :
             footer = ShipmentLoadStateAdapter(addressAdapter::retry)
         )
 
-        addressAdapter.addLoadStateListener { loadState ->
+        val listener: (CombinedLoadStates) -> Unit = { loadState ->
             val refreshState = loadState.refresh
             val appendState = loadState.append
             // The shimmer is reset on every load state change and only restarted while refresh is
@@ -211,6 +213,8 @@ class HyperLocalDeliveryAddressListingFragment :
                 }
             }
         }
+        loadStateListener = listener
+        addressAdapter.addLoadStateListener(listener)
     }
 
     private fun initClickListeners() {
@@ -433,6 +437,7 @@ class HyperLocalDeliveryAddressListingFragment :
                 homePageViewModel.checkAddressServiceability(
                     addressType, pincode
                 ) { serviceable, message ->
+                    if (view == null) return@checkAddressServiceability
                     hideFullPageLoader()
                     if (serviceable) {
                         // postValue is used so the selected address is delivered to the home page
@@ -482,6 +487,8 @@ class HyperLocalDeliveryAddressListingFragment :
     }
 
     override fun onDestroyView() {
+        loadStateListener?.let { addressAdapter.removeLoadStateListener(it) }
+        loadStateListener = null
         super.onDestroyView()
     }
 
