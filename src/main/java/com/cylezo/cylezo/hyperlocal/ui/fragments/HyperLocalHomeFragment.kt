@@ -658,6 +658,7 @@ class HyperLocalHomeFragment: HyperLocalHomeInjectFragment(R.layout.fragment_hyp
         }
 
         homeViewModel.shippingTypeLiveData.observe(viewLifecycleOwner) {
+            isPrepaid = it != ShippingType.PAY_ON_DELIVERY
             updateShippingTypeUi()
         }
 
@@ -1375,7 +1376,7 @@ class HyperLocalHomeFragment: HyperLocalHomeInjectFragment(R.layout.fragment_hyp
             // The animation is set from the JSON text inside the "lottie" object. The current time
             // in milliseconds is passed as a second argument, so each load gets a different value.
             lottie?.let { lottieJson ->
-                coroutineScope2.launch {
+                coroutineScope2.launch(Dispatchers.Main) {
                     binding.importantNoteAnim.setAnimationFromJson(
                         lottieJson.toString(),
                         System.currentTimeMillis().toString()
