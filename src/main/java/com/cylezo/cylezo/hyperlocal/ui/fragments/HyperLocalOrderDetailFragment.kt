@@ -319,10 +319,10 @@ class HyperLocalOrderDetailFragment :
 
             val hyperLocalPackageData = HyperLocalPackageData(
                 id = 0,
-                sku = orderDetail?.data?.others?.orderItems?.get(0)?.sku,
-                hsn = orderDetail?.data?.others?.orderItems?.get(0)?.hsn,
-                categoryCode = orderDetail?.data?.others?.orderItems?.get(0)?.categoryCode ?: "",
-                name = orderDetail?.data?.others?.orderItems?.get(0)?.name ?: "",
+                sku = orderDetail?.data?.others?.orderItems?.getOrNull(0)?.sku,
+                hsn = orderDetail?.data?.others?.orderItems?.getOrNull(0)?.hsn,
+                categoryCode = orderDetail?.data?.others?.orderItems?.getOrNull(0)?.categoryCode ?: "",
+                name = orderDetail?.data?.others?.orderItems?.getOrNull(0)?.name ?: "",
                 type = "",
                 weight = orderDetail?.data?.shipments?.weight ?: "",
                 length = orderDetail?.data?.shipments?.length ?: "",
@@ -331,10 +331,10 @@ class HyperLocalOrderDetailFragment :
                 componentQty = if (orderDetail?.data?.products?.isNullOrEmpty() == false) {
                     orderDetail?.data?.products?.get(0)?.quantity ?: 0
                 } else 0,
-                mrp = orderDetail?.data?.products?.get(0)?.mrp ?: "",
+                mrp = orderDetail?.data?.products?.getOrNull(0)?.mrp ?: "",
                 currency = orderDetail?.data?.currency ?: "",
                 taxCode = "",
-                categoryName = orderDetail?.data?.others?.orderItems?.get(0)?.categoryName ?: ""
+                categoryName = orderDetail?.data?.others?.orderItems?.getOrNull(0)?.categoryName ?: ""
             )
             orderDetail?.data?.pickupAddress?.let {
                 pickupAddressResponse.id = it.id
@@ -567,7 +567,7 @@ class HyperLocalOrderDetailFragment :
             )
 
         // googleMap stays null until onMapReady runs, so if details arrive first the route and
-        // markers are silently skipped for this bind.
+        // markers are skipped here and drawn when onMapReady runs.
         googleMap?.addPolyline(polyLineOptions)
 
         googleMap?.addMarker(polyLineData.d())
@@ -648,6 +648,9 @@ class HyperLocalOrderDetailFragment :
                     R.raw.mapstyle
                 )
             )
+            orderDetail?.let {
+                if (!com.microsoft.clarity.yn.b.b(it.data?.statusCode ?: 0)) drawRoute()
+            }
         }
     }
 
