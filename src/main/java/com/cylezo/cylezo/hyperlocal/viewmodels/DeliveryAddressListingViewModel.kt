@@ -115,4 +115,9 @@ class DeliveryAddressListingViewModel(
         }
     }
 
+    override fun onCleared() {
+        super.onCleared()
+        job.cancel()
+    }
+
 }
