@@ -30,10 +30,10 @@ class WeightReconciliationRepository(private val api: CyleZoService,private val 
         authToken:String,
         weightDisputeQueryData: g0,
     ): LiveData<PagingData<WeightData>> {
-        // One h0 instance is built here and returned by the factory lambda on every call, so each
-        // Pager invalidation gets the same paging source object.
-        val pogDisputeDataSourceFactory = h0(authToken,weightDisputeQueryData, suspendAPI)
-        return Pager(config = pagingConfig(), pagingSourceFactory = { pogDisputeDataSourceFactory }).liveData
+        // The factory lambda builds a new h0 instance on every call, so each
+        // Pager invalidation gets a fresh paging source object.
+        val pogDisputeDataSourceFactory = { h0(authToken,weightDisputeQueryData, suspendAPI) }
+        return Pager(config = pagingConfig(), pagingSourceFactory = pogDisputeDataSourceFactory).liveData
     }
 
     /**
