@@ -76,15 +76,18 @@ open class NetworkCall<T>(val payload: Any? = null) {
                     }
                    // Parse the body with the payload's parser, then post once parsing has finished
                    val dDeferred = scope.launch {
-                       if (payload is NDREscalationHistory)
-                           obj.data = payload.parser(response.body(), ArrayList<Any>(payload.callHistory.filterNotNull()))
-                       else
-                           obj.data = payload.parser(response.body())
+                       try {
+                           if (payload is NDREscalationHistory)
+                               obj.data = payload.parser(response.body(), ArrayList<Any>(payload.callHistory.filterNotNull()))
+                           else
+                               obj.data = payload.parser(response.body())
+                       } catch (e: Exception) {
+                           obj.data = null
+                       }
                     }
-                    // runBlocking blocks the callback thread until parsing finishes, so the
-                    // success value always carries the parsed data, which is null if parsing
-                    // threw.
-                    runBlocking {
+                    // The success value is posted from the scope once parsing finishes, so it
+                    // always carries the parsed data, which is null if parsing threw.
+                    scope.launch {
                         dDeferred.join()
                         result.postValue(
                             Resource.successWithResponse(
@@ -114,6 +117,8 @@ open class NetworkCall<T>(val payload: Any? = null) {
     ) : RequestBody() {
 
         override fun contentType(): MediaType? = requestBody.contentType()
+
+        override fun contentLength(): Long = requestBody.contentLength()
 
         override fun writeTo(sink: BufferedSink) {
             val contentLength = requestBody.contentLength()
