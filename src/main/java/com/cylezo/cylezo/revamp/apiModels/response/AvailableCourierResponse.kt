@@ -189,9 +189,9 @@ class AvailableCourierResponse() : b(), Parcelable {
 								courier.international = courierObj.getInt("is_international")
 								courier.rating = courierObj.optDouble("rating",0.0)
 								courier.callBeforeDelivery = courierObj.optString("call_before_delivery") ?:""
-								// Unlike the object form, an integer rate falls to the else
-								// branch, where optJSONObject returns null and leaves rate null.
-								if (courierObj.opt("rate") is Double) {
+								// As in the object form, a bare number (decimal or integer) is
+								// read directly; otherwise the nested string "rate" is converted.
+								if (courierObj.opt("rate") is Double || courierObj.opt("rate") is Int) {
 									courier.rate = courierObj.optDouble("rate",0.0)
 								} else {
 									courier.rate = courierObj.optJSONObject("rate")
