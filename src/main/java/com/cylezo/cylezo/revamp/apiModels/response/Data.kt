@@ -384,8 +384,8 @@ class Data(
     // "Kumar Singh", a one-word name gives "", and null gives "".
     fun getCustomerLastName() = customerName?.split(" ").orEmpty().drop(1).joinToString(" ")
 
-    // Joins the non-blank address parts. customerAddress and customerAddress2 are appended back to
-    // back with no separator. City and state are prefixed with ", " and pincode with " - ", but
+    // Joins the non-blank address parts. customerAddress2, city and state are prefixed with ", "
+    // and pincode with " - ", but
     // only once something has already been appended. Example: address "12 MG Road", city "Pune",
     // pincode "411001" gives "12 MG Road, Pune - 411001". With every part blank the result is "".
     fun getDeliveryCompleteAddress() = buildString {
@@ -393,6 +393,9 @@ class Data(
             append(customerAddress)
         }
         if (customerAddress2.isNullOrBlank().not()) {
+            if (isBlank().not()) {
+                append(", ")
+            }
             append(customerAddress2)
         }
 
