@@ -207,9 +207,10 @@ class Data2(
 			if (it == 0) {
 				null
 			} else {
-				val list = ArrayList<Product>(it)
+				val size = parcel.readInt()
+				val list = ArrayList<Product>(size)
 				list.apply {
-					repeat(it) {
+					repeat(size) {
 						add(Product.CREATOR.createFromParcel(parcel))
 					}
 				}
