@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName
 import com.cylezo.cylezo.api.response.order_detail.RatesBreakdown
 
 /**
- * Transient fields are skipped by Gson and keep their defaults after parsing, but they are still
+ * Transient fields are skipped by Gson and may be left null after parsing, but they are still
  * parceled.
  */
 data class HyperLocalCourierData(
@@ -57,13 +57,14 @@ data class HyperLocalCourierData(
         }
         dest.writeInt(wheel)
         // Size-prefixed like ratesBreakdown; an empty list writes only the zero count.
-        dest.writeInt(combinedIds.size)
-        combinedIds.forEach {
+        val ids: List<Long>? = combinedIds
+        dest.writeInt(ids?.size ?: 0)
+        ids?.forEach {
             dest.writeLong(it)
         }
-        dest.writeString(combinedEta)
+        dest.writeString(combinedEta ?: "")
         dest.writeDouble(maximumRate)
-        dest.writeString(combinedRates)
+        dest.writeString(combinedRates ?: "")
     }
 
     companion object CREATOR : Parcelable.Creator<HyperLocalCourierData> {
