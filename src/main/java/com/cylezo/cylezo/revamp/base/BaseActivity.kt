@@ -174,19 +174,22 @@ open class BaseActivity : HiltAppCompatActivity() {
 
     // Progress Dialog
     fun showProgress(message: Int) {
-        // Each call replaces the stored dialog without closing the previous one, so only the
-        // latest is closed by dismissProgress.
+        // Each call closes the previous dialog before replacing it, so dismissProgress closes the
+        // only one showing.
+        progressDialog?.a()
         progressDialog = a(this)
         // Skips showing while finishing, which avoids attaching a window to a dying activity.
         if (!isFinishing) progressDialog?.c(getString(message))
     }
 
     fun showProgressMessage(message: String?) {
+        progressDialog?.a()
         progressDialog = a(this)
         if (!isFinishing) progressDialog?.c(message)
     }
 
     fun showProgressMessageWithFlag(message: String?, multipleTask: Boolean) {
+        progressDialog?.a()
         progressDialog = a(this)
         if (!isFinishing) progressDialog?.d(
             message,
