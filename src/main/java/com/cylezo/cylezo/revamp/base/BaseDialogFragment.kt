@@ -165,11 +165,11 @@ open class BaseDialogFragment : HiltDialogFragment() {
     }
 
     /**
-     * Any dialog already held is replaced without being dismissed, so only the newest one can
-     * later be dismissed.
+     * Any dialog already held is dismissed before being replaced, so at most one is shown.
      */
     fun showProgressDialog(text : String) {
         try {
+            dismissProgressDialog()
             progressDialog = ProgressDialog(activity)
             progressDialog?.show(text)
         }catch (e: Exception) {
