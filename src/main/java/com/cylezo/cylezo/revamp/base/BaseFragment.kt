@@ -249,11 +249,11 @@ open class BaseFragment : HiltFragment {
     }
 
     /**
-     * A dialog already held is overwritten without being dismissed, so only the newest one can
-     * later be dismissed.
+     * A dialog already held is dismissed before the new one replaces it.
      */
     fun showProgressDialog(text : String){
         try {
+            dismissProgressDialog()
             progressDialog = ProgressDialog(activity)
             progressDialog?.show(text)
         }catch (e: Exception) {
@@ -266,12 +266,14 @@ open class BaseFragment : HiltFragment {
      * the caller.
      */
     fun showProgressDialogById(text : Int){
+        dismissProgressDialog()
         progressDialog = ProgressDialog(activity)
         progressDialog?.show(getString(text))
     }
 
     fun showCancelableProgressDialog(text : String,  cancelable : Boolean){
         try {
+            dismissProgressDialog()
             progressDialog = ProgressDialog(activity)
             progressDialog?.showCancelable(text, cancelable)
         }catch (e: Exception) {
