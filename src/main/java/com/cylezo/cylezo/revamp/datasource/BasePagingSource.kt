@@ -3,6 +3,7 @@ package com.cylezo.cylezo.revamp.datasource
 import android.util.Log
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CompletableJob
 import androidx.paging.PagingSource
 import androidx.paging.PagingState
@@ -63,6 +64,8 @@ abstract class BasePagingSource<DataType : Any, ApiCallReturnType, ParserRespons
             }
         } catch (e: IOException) {
             return Pair("Please check your internet connection", itemList)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             FirebaseCrashlytics.getInstance().recordException(e)
             Log.e("searchResult", e.toString())
