@@ -59,9 +59,9 @@ class RTOAddressDataSource(
     override fun getRefreshKey(state: PagingState<Int, ShippingAddress>): Int? {
         return state.anchorPosition?.let { anchorPosition ->
             val anchorPage = state.closestPageToPosition(anchorPosition)
-            // Refreshing lands one page past the anchor's page, e.g. anchor page 3 with nextKey 4
-            // refreshes from key 5.
-            anchorPage?.nextKey?.plus(1) ?: anchorPage?.prevKey?.minus(1)
+            // Refreshing starts at the anchor's page, e.g. anchor page 3 with nextKey 4
+            // refreshes from key 3.
+            anchorPage?.prevKey?.plus(1) ?: anchorPage?.nextKey?.minus(1)
         }
     }
 }
