@@ -60,7 +60,7 @@ class SearchCustomerDataSource(private val database: CylezoRoomDb, private val s
     override fun getRefreshKey(state: PagingState<Int, CustomerListData>): Int? {
         return state.anchorPosition?.let { anchorPosition ->
             val anchorPage = state.closestPageToPosition(anchorPosition)
-            anchorPage?.nextKey?.plus(1) ?: anchorPage?.prevKey?.minus(1)
+            anchorPage?.prevKey?.plus(1) ?: anchorPage?.nextKey?.minus(1)
         }
     }
 }
