@@ -28,11 +28,12 @@ class CODReconciliationRepository(
         token: String,
         codReconciliationQueryData: CodReconciliationQueryData
     ): LiveData<PagingData<CodReconciliationItem>> {
-        // One paging source is made per call and the factory returns that same instance each time.
-        val pagingSource =
+        // The factory makes a new paging source each time it is invoked.
+        val pagingSource = {
             CodReconciliationPagingSource(token, codReconciliationQueryData, api)
+        }
         return Pager(createPagerConfig(), null) {
-            pagingSource
+            pagingSource()
         }.liveData
     }
 
