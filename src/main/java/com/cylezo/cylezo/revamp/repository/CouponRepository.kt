@@ -30,13 +30,13 @@ class CouponRepository(
     }
 
     /**
-     * The factory returns the single source created here rather than a new one per load.
+     * The factory creates a new source each time the previous one is invalidated.
      */
     fun getCouponsData(couponsQueryData: CouponsQueryData): LiveData<PagingData<Coupon>> {
-        val pagingSource =
-            CouponPagingSource(couponsQueryData, api)
+        val pagingSource = {
+            CouponPagingSource(couponsQueryData, api) }
         return Pager(createPagerConfig(), null) {
-            pagingSource
+            pagingSource()
         }.liveData
     }
 
