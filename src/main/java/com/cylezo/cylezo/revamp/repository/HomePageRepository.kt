@@ -157,10 +157,9 @@ class HomePageRepository(private val api: CyleZoService, private val suspendApi:
         )
     }
     fun getGlobalSearchData (globalSearchQueryData: com.microsoft.clarity.oo.i): LiveData<PagingData<GlobalSearchFragment.GlobalSearchAdapterModel>> {
-        val searchDataSource = GlobalSearchDataSource(globalSearchQueryData,pageSize,suspendApi)
-        // The lambda returns the same data source instance each time. Paging expects a fresh
-        // PagingSource after invalidation, so a refresh would reuse this instance.
-        return Pager(createGlobalSearchPagingConfig(), null) { searchDataSource }.liveData
+        // The lambda builds a new data source instance each time. Paging expects a fresh
+        // PagingSource after invalidation, so a refresh gets its own instance.
+        return Pager(createGlobalSearchPagingConfig(), null) { GlobalSearchDataSource(globalSearchQueryData,pageSize,suspendApi) }.liveData
     }
 
     fun getHomeBannerData() = NetworkCall<com.microsoft.clarity.ko.t2>().execute(api.homeBanner)
@@ -189,8 +188,7 @@ class HomePageRepository(private val api: CyleZoService, private val suspendApi:
     }
 
     fun getManifestListData(manifestQueryData: com.microsoft.clarity.oo.n): LiveData<PagingData<PickupEscalationData>> {
-        val manifestDataSource = com.microsoft.clarity.oo.m(manifestQueryData,suspendApi)
-        return Pager(createDefaultPagingConfig(), null) { manifestDataSource }.liveData
+        return Pager(createDefaultPagingConfig(), null) { com.microsoft.clarity.oo.m(manifestQueryData,suspendApi) }.liveData
     }
 
     fun getNdrCount(): MutableLiveData<Resource<NdrCountResponse>> {
@@ -217,8 +215,7 @@ class HomePageRepository(private val api: CyleZoService, private val suspendApi:
     fun getOndcProducts(ondcProductQueryData: com.microsoft.clarity.oo.s) : LiveData<PagingData<OndcProduct>>{
         // The 1 passed here is the data source's starting value, whereas global search passes
         // pageSize in the same position.
-        val productDataSource =  OndcProductDataSource(ondcProductQueryData, 1,suspendApi)
-        return Pager(createDefaultPagingConfig(), null) { productDataSource }.liveData
+        return Pager(createDefaultPagingConfig(), null) { OndcProductDataSource(ondcProductQueryData, 1,suspendApi) }.liveData
     }
 
     fun observeOrderGifsLoaded(applicationContext: Context): LiveData<Boolean> {
