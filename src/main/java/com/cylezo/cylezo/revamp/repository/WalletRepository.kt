@@ -39,20 +39,20 @@ class WalletRepository(
         )
 
     fun getWalletHistory(walletAndRechargeHistoryQueryData: HistoryQueryData): LiveData<PagingData<WalletHistoryLogResponse.WalletHistoryData>> {
-        // The data source is created once per call and returned by the factory on every
+        // The factory creates a new data source on every
         // invocation.
-        val dataSource = WalletHistoryDataSource(walletAndRechargeHistoryQueryData, service)
+        val dataSource = { WalletHistoryDataSource(walletAndRechargeHistoryQueryData, service) }
         return Pager(
             config = pagingConfig,
-            pagingSourceFactory = { dataSource }
+            pagingSourceFactory = dataSource
         ).liveData
     }
 
     fun getRechargeHistory(walletAndRechargeHistoryQueryData: HistoryQueryData): LiveData<PagingData<RechargeHistoryLogResponse.RechargeData>> {
-        val dataSource = RechargeHistoryDataSource(walletAndRechargeHistoryQueryData, service)
+        val dataSource = { RechargeHistoryDataSource(walletAndRechargeHistoryQueryData, service) }
         return Pager(
             config = pagingConfig,
-            pagingSourceFactory = { dataSource }
+            pagingSourceFactory = dataSource
         ).liveData
     }
 
