@@ -186,6 +186,7 @@ class AccountDetailsActivity : AccountDetailsActivityBase(), AccountPhoneOTPDial
                 // The number is checked only at exactly 10 characters. A 10-digit value equal to
                 // originalMobile is shown as verified with no request. Any other length falls back
                 // to "Verify Your Number".
+                isPhoneVerified = false
                 if (s?.length == 10) {
                     Log.e("on", s.toString())
                     if (originalMobile != s.toString()) {
@@ -230,10 +231,15 @@ class AccountDetailsActivity : AccountDetailsActivityBase(), AccountPhoneOTPDial
                 settingsViewModel.changePhoneNumber(request).observe(this) {
                     if (it.status == Resource.Status.SUCCESS) {
                         progressDialog2?.a()
-                        // Any SUCCESS response whose success flag is not true, or whose verified
-                        // flag is true, goes straight to the verified state without showing the
-                        // OTP dialog. Only success==true with verified not true opens the dialog.
-                        if (it.data?.success != true || it.data?.verified == true) {
+                        // A SUCCESS response whose success flag is not true shows the error. One
+                        // whose verified flag is true goes straight to the verified state without
+                        // showing the OTP dialog. Only success==true with verified not true opens the dialog.
+                        if (it.data?.success != true) {
+                            ViewUtils.showToast(
+                                binding.j,
+                                it.data?.message ?: "Something went wrong"
+                            )
+                        } else if (it.data?.verified == true) {
                             onResult(true, true)
                         } else {
                             // The SMS listener is restarted just before the dialog opens, so an
@@ -274,7 +280,7 @@ class AccountDetailsActivity : AccountDetailsActivityBase(), AccountPhoneOTPDial
         // though email is not sent on save. Restoring every field to its stored value disables the
         // button again.
         val hasChanged = currentFormData != originalFormData
-        binding.f.isEnabled = hasChanged
+        binding.f.isEnabled = hasChanged || !isEditing
     }
 
     private fun initSmsClient() {
@@ -404,6 +410,11 @@ class AccountDetailsActivity : AccountDetailsActivityBase(), AccountPhoneOTPDial
             onBackPressed()
         }
         return super.onOptionsItemSelected(item)
+    }
+
+    override fun onDestroy() {
+        com.microsoft.clarity.dq.p.a().deleteObserver(this)
+        super.onDestroy()
     }
 
     companion object {}
