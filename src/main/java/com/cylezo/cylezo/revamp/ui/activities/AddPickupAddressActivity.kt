@@ -89,7 +89,7 @@ class AddPickupAddressActivity : AddPickupAddressActivityBase(), VerifyPickupNum
                 item?.companyId,
                 item?.status,
                 item?.phoneVerified,
-                item?.latitude.toString(),
+                item?.latitude?.toString(),
                 item?.longitude?.toString(),
                 item?.rtoAddressId,
             )
@@ -853,7 +853,7 @@ class AddPickupAddressActivity : AddPickupAddressActivityBase(), VerifyPickupNum
                 binding.bottomSheetLayout.etContactName,
             )
             return false
-        } else if (binding.bottomSheetLayout.pincodeEt.etBordered?.text.isNullOrEmpty() && !InputValidator.isValidPincode(binding.bottomSheetLayout.pincodeEt.text.toString())
+        } else if (binding.bottomSheetLayout.pincodeEt.etBordered?.text.isNullOrEmpty() || !InputValidator.isValidPincode(binding.bottomSheetLayout.pincodeEt.text.toString())
         ) {
             binding.bottomSheetLayout.pincodeEt.requestFocus()
             binding.bottomSheetLayout.pincodeEt.error = "Pincode is required"
@@ -1156,6 +1156,11 @@ class AddPickupAddressActivity : AddPickupAddressActivityBase(), VerifyPickupNum
         setupObservers()
         attachTaskListeners()
         if (intent.hasExtra("address_details")) populateFromIntent()
+    }
+
+    override fun onDestroy() {
+        SmsObservable.getInstance().deleteObserver(this@AddPickupAddressActivity)
+        super.onDestroy()
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
