@@ -48,17 +48,19 @@ class AddRTOAddressFragment : BaseBottomSheetDialogFragment(), VerifyPickupNumbe
     }
 
     private var verifyDialog: VerifyPickupNumberDialog? = null
+    private var ownListener: AddRtoAddressListener? = null
 
     companion object Factory {
         /**
          * Held in the companion object, so the listener is shared by every instance and outlives
-         * any one fragment; the latest newInstance call wins and the reference is never cleared
-         * here.
+         * any one fragment; the latest newInstance call wins and the reference is cleared when
+         * the fragment that set it is destroyed.
          */
         private var addressListener: AddRtoAddressListener? = null
         fun newInstance(addRtoFragmentListener: AddRtoAddressListener): AddRTOAddressFragment {
             val obj = AddRTOAddressFragment()
             addressListener = addRtoFragmentListener
+            obj.ownListener = addRtoFragmentListener
             return obj
         }
     }
@@ -99,7 +101,12 @@ class AddRTOAddressFragment : BaseBottomSheetDialogFragment(), VerifyPickupNumbe
 
     override fun onDestroyView() {
         super.onDestroyView()
+        com.microsoft.clarity.dq.p.a().deleteObserver(this)
+    }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        if (addressListener === ownListener) addressListener = null
     }
 
     /**
@@ -183,9 +190,10 @@ class AddRTOAddressFragment : BaseBottomSheetDialogFragment(), VerifyPickupNumbe
     private fun lookupPincode(pincode: String) {
         showProgressMessage("Locating..")
         // Each lookup adds a new observer to a fresh LiveData tied to the fragment, so results
-        // from earlier pincodes may still arrive and overwrite the fields.
+        // from earlier pincodes are ignored once the field holds a different value.
         viewModel.getPincodeDetails(pincode).observe(this) {
-            handlePincodeResult(it)
+            if (binding.s.etBordered?.text?.toString() == pincode) handlePincodeResult(it)
+            else if (it.status != Resource.Status.LOADING) dismissProgress()
         }
     }
 
@@ -237,7 +245,7 @@ class AddRTOAddressFragment : BaseBottomSheetDialogFragment(), VerifyPickupNumbe
                 startSmsRetriever()
                 // The response is checked twice: success with verified already true counts as
                 // verified without a dialog, success without it opens the OTP dialog, and a
-                // response that is not success is also treated as verified.
+                // response that is not success leaves the number unverified.
                 if ((result.data as com.microsoft.clarity.ko.p?)?.success == true) {
                     if ((result.data as com.microsoft.clarity.ko.p?)?.verified == true) {
                         onVerified(true, false)
@@ -254,7 +262,7 @@ class AddRTOAddressFragment : BaseBottomSheetDialogFragment(), VerifyPickupNumbe
                     )
                     verifyDialog?.show(childFragmentManager, "Verify Number")
                 } else {
-                    onVerified(true, false)
+                    ViewUtils.showToast(binding.p, "Unable to send OTP, please try again")
                 }
             }
 
@@ -325,9 +333,8 @@ class AddRTOAddressFragment : BaseBottomSheetDialogFragment(), VerifyPickupNumbe
             )
             return false
         } else {
-            // Email, house details, pincode, city and state are checked only in the else branch
-            // below, so when an alternate phone is entered and valid, those fields are not
-            // validated at all.
+            // Email, house details, pincode, city and state are checked after the optional
+            // alternate phone.
             val alternatePhone = z(binding.c)
 
 
@@ -359,7 +366,7 @@ class AddRTOAddressFragment : BaseBottomSheetDialogFragment(), VerifyPickupNumbe
                     )
                     return false
                 }
-            } else {
+            }
             if (binding.k.etBordered?.text.isNullOrEmpty()) {
                 binding.k.requestFocus()
                 binding.k.error = "Please enter Email ID"
@@ -376,15 +383,12 @@ class AddRTOAddressFragment : BaseBottomSheetDialogFragment(), VerifyPickupNumbe
                 binding.n.parent.requestChildFocus(binding.n, binding.n)
                 return false
             }
-            // The pincode check runs only when the field is empty, so a non-empty pincode of any
-            // length passes here.
-            if (binding.s.etBordered?.text.isNullOrEmpty()) {
-                if (!a.c(binding.s.text.toString())) {
-                    binding.s.requestFocus()
-                    binding.s.error = "Pincode is required"
-                    binding.s.parent.requestChildFocus(binding.s, binding.s)
-                    return false
-                }
+            // The pincode must be present and valid.
+            if (binding.s.etBordered?.text.isNullOrEmpty() || !a.c(binding.s.text.toString())) {
+                binding.s.requestFocus()
+                binding.s.error = "Pincode is required"
+                binding.s.parent.requestChildFocus(binding.s, binding.s)
+                return false
             }
             // City and state are normally filled by the pincode lookup; a failed lookup clears
             // them, so this check catches a pincode that could not be resolved.
@@ -398,7 +402,6 @@ class AddRTOAddressFragment : BaseBottomSheetDialogFragment(), VerifyPickupNumbe
                 binding.y.error = "State can't be empty"
                 binding.y.parent.requestChildFocus(binding.y, binding.y)
                 return false
-            }
             }
         }
         return true
