@@ -316,7 +316,7 @@ class AddUpdateCustomerActivity : AddUpdateCustomerActivityBase() {
             binding.k?.error = "Last Name can't be empty"
             binding.k.parent.requestChildFocus(binding.k, binding.k)
             return false
-        } else if (binding.p.text.isNullOrEmpty() && !a.a(
+        } else if (binding.p.text.isNullOrEmpty() || !a.a(
                 binding.p.text.toString()
             )
         ) {
@@ -332,8 +332,8 @@ class AddUpdateCustomerActivity : AddUpdateCustomerActivityBase() {
         } else if ((binding.e.text ?: "").length in 1..9) {
             binding.e?.error = "Please enter valid alternate number"
             return false
-        } else if (binding.L.text.isNullOrEmpty() && binding.L.text?.length == 6
-            && !a.c(binding.L.text.toString())
+        } else if (binding.L.text.isNullOrEmpty() || binding.L.text?.length != 6
+            || !a.c(binding.L.text.toString())
         ) {
             binding.L?.error = "Please enter valid pinocde"
             binding.L.parent.requestChildFocus(binding.L, binding.L)
@@ -382,7 +382,7 @@ class AddUpdateCustomerActivity : AddUpdateCustomerActivityBase() {
             } else if (binding.k.text.isNullOrEmpty()) {
                 binding.k?.error = "Last Name can't be empty"
                 return false
-            } else if (binding.p.text.isNullOrEmpty() && !a.a(
+            } else if (binding.p.text.isNullOrEmpty() || !a.a(
                     binding.p.text.toString()
                 )
             ) {
@@ -399,7 +399,7 @@ class AddUpdateCustomerActivity : AddUpdateCustomerActivityBase() {
                 binding.e?.error = "Please enter valid alternate number"
                 return false
             } else if (binding.v.text.isNullOrEmpty()
-                && !a.c(binding.v.text.toString())
+                || !a.c(binding.v.text.toString())
             ) {
                 binding.M?.error = "Please enter valid pincode"
                 return false
@@ -518,8 +518,8 @@ class AddUpdateCustomerActivity : AddUpdateCustomerActivityBase() {
                     }
                 } else {
                     Toast.makeText(
-                        this, (it.error?.errorMessage.toString())
-                            .ifEmpty { (it.error?.message.toString()).ifEmpty { "Something went wrong" } },
+                        this, (it.error?.errorMessage ?: "")
+                            .ifEmpty { (it.error?.message?.toString() ?: "").ifEmpty { "Something went wrong" } },
                         Toast.LENGTH_LONG
                     )
                         .show()
