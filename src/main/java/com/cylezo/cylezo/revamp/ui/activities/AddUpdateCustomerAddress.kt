@@ -852,7 +852,7 @@ class AddUpdateCustomerAddress : AddUpdateCustomerAddressBase(), OnMapReadyCallb
     private fun validateFields(): Boolean {
         //check for pincode
         intent.getStringExtra("pincode")
-        if (binding.bottomSheetLayout.pincodeCustomer.text?.toString().isNullOrEmpty()) {
+        if (binding.bottomSheetLayout.pincodeCustomer.text?.toString().isNullOrEmpty() || !com.microsoft.clarity.eq.a.c(binding.bottomSheetLayout.pincodeCustomer.text?.toString())) {
             if (!com.microsoft.clarity.eq.a.c(binding.bottomSheetLayout.pincodeCustomer.text?.toString())) {
                 binding.bottomSheetLayout.pincodeCustomer.setError("Pincode can't be empty")
                 binding.bottomSheetLayout.pincodeCustomer.parent.requestChildFocus(
@@ -1043,6 +1043,7 @@ class AddUpdateCustomerAddress : AddUpdateCustomerAddressBase(), OnMapReadyCallb
             } else {
                 pincodeSetProgrammatically = true
                 setFieldText(binding.bottomSheetLayout.pincodeCustomer, "")
+                pincodeSetProgrammatically = false
                 binding.bottomSheetLayout.stateEtCustomer.setText("")
                 binding.bottomSheetLayout.cityCustomerEt.setText("")
                 if (binding.bottomSheetLayout.houseCustomer.etBordered?.text.toString().isEmpty()) {
@@ -1073,7 +1074,8 @@ class AddUpdateCustomerAddress : AddUpdateCustomerAddressBase(), OnMapReadyCallb
     }
 
     /**
-     * Sets text with the wrapper tagged for the duration of the set, then clears the tag.
+     * Sets text with the wrapper and its inner input tagged for the duration of the set, then
+     * clears the wrapper tag and restores the input's previous tag.
      */
     private fun setFieldText(
         editText: BorderedEditTextWithHeader,
@@ -1081,12 +1083,15 @@ class AddUpdateCustomerAddress : AddUpdateCustomerAddressBase(), OnMapReadyCallb
         bufferType: TextView.BufferType? = null
     ) {
         editText.tag = "PROGRAMMATICALLY_CHANGED"
+        val previousInputTag = editText.etBordered?.tag
+        editText.etBordered?.tag = "PROGRAMMATICALLY_CHANGED"
         if (bufferType == null) {
             editText.etBordered?.setText(text)
         } else {
             editText.etBordered?.setText(text, bufferType)
         }
         editText.tag = null
+        editText.etBordered?.tag = previousInputTag
     }
 
     /**
@@ -1549,6 +1554,15 @@ class AddUpdateCustomerAddress : AddUpdateCustomerAddressBase(), OnMapReadyCallb
                 requestLocationPermission()
             }
         }
+    }
+
+    override fun onDestroy() {
+        locationTimeoutTimer?.cancel()
+        locationDebounceTimer?.cancel()
+        if (::fusedLocationClient.isInitialized) {
+            fusedLocationClient.removeLocationUpdates(locationCallback)
+        }
+        super.onDestroy()
     }
 
     private fun openAppSettings(permission: String, dialog: DialogInterface) {
