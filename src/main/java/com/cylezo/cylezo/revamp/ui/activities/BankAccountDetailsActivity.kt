@@ -183,39 +183,38 @@ class BankAccountDetailsActivity : BankAccountDetailsActivityBase(), IFSCLookupD
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, intent: Intent?) {
         super.onActivityResult(requestCode, resultCode, intent)
-        // Any failure while decoding, displaying or writing the image is swallowed. The cheque
-        // layout may already be visible at that point while croppedChequeFile is unset or points
-        // at a partial file.
+        // A failure while decoding or writing the image shows a toast and leaves the cheque
+        // layout and croppedChequeFile as they were.
         if (requestCode == cropRequestCode && resultCode == RESULT_OK) {
             val imageUri: Uri? = CropImage.getPickedImageUri(this, intent)
             try {
-                binding.cancelledChequeLayout.visibility = View.VISIBLE
-                binding.uploadChequeLayout.visibility = View.GONE
-                binding.ivCancelledCheque.visibility = View.VISIBLE
                 if (imageUri != null) {
                     val bitmap = decodeSampledBitmap(imageUri)
-                    Glide.with(this).load(bitmap).apply(requestOptions)
-                        .into(binding.ivCancelledCheque)
+                        ?: throw IllegalStateException("Image could not be decoded")
                     // The file name uses the current time in milliseconds, so each pick writes a
                     // new file in the cache directory.
                     val file = File(cacheDir, "${System.currentTimeMillis()}.png")
-                    // The file is recorded before it is written, so a write failure still leaves
-                    // it set for upload.
-                    croppedChequeFile = file
                     file.createNewFile()
                     val stream = ByteArrayOutputStream()
-                    // PNG is lossless, so the quality argument 0 is ignored by Bitmap.compress. A
-                    // null bitmap writes an empty file.
-                    bitmap?.compress(Bitmap.CompressFormat.PNG, 0, stream)
+                    // PNG is lossless, so the quality argument 0 is ignored by Bitmap.compress.
+                    bitmap.compress(Bitmap.CompressFormat.PNG, 0, stream)
                     val byteArray = stream.toByteArray()
                     FileOutputStream(file).apply {
                         write(byteArray)
                         flush()
                         close()
                     }
+                    // The file is recorded for upload only after it is fully written.
+                    croppedChequeFile = file
+                    binding.cancelledChequeLayout.visibility = View.VISIBLE
+                    binding.uploadChequeLayout.visibility = View.GONE
+                    binding.ivCancelledCheque.visibility = View.VISIBLE
+                    Glide.with(this).load(bitmap).apply(requestOptions)
+                        .into(binding.ivCancelledCheque)
                     binding.Save.isEnabled = isSaveEnabled()
                 }
             } catch (_: Exception) {
+                Toast.makeText(this, "Could not load the selected image", Toast.LENGTH_SHORT).show()
             }
         }
     }
@@ -330,7 +329,7 @@ class BankAccountDetailsActivity : BankAccountDetailsActivityBase(), IFSCLookupD
         val options = BitmapFactory.Options().apply { inJustDecodeBounds = true }
         // This first pass only fills outWidth and outHeight because inJustDecodeBounds is set. No
         // pixels are decoded, so the real decode below needs a fresh stream.
-        BitmapFactory.decodeStream(resolver?.openInputStream(selectedImage), null, options)
+        resolver?.openInputStream(selectedImage)?.use { BitmapFactory.decodeStream(it, null, options) }
         val bitmapWidth = options.outWidth
         val bitmapHeight = options.outHeight
         var widthTight = bitmapWidth
@@ -346,7 +345,7 @@ class BankAccountDetailsActivity : BankAccountDetailsActivityBase(), IFSCLookupD
         val options2 = BitmapFactory.Options().apply { inSampleSize = scale }
         // A second stream is opened because the first one was consumed by the bounds pass. If the
         // resolver is missing or the stream cannot be read, this returns null.
-        return BitmapFactory.decodeStream(resolver?.openInputStream(selectedImage), null, options2)
+        return resolver?.openInputStream(selectedImage)?.use { BitmapFactory.decodeStream(it, null, options2) }
     }
 
     private fun fetchBranchSuggestions(ifsccode: String) {
@@ -496,7 +495,7 @@ class BankAccountDetailsActivity : BankAccountDetailsActivityBase(), IFSCLookupD
                                 (applicationContext as CyleZo).logEventPlaceholder(this, "Onboarding", "Saved accounting details", null, null)
                                 // A missing account_status and the literal text "null" both mean
                                 // the details are still under review.
-                                if (accountStatus == null || accountStatus === "null") {
+                                if (accountStatus == null || accountStatus == "null") {
                                     Toast.makeText(
                                         this,
                                         "The Bank details have been submitted successfully, the details are under review and you will get an update soon.",
@@ -878,7 +877,7 @@ class BankAccountDetailsActivity : BankAccountDetailsActivityBase(), IFSCLookupD
                         if (response.data?.bankVerificationRejectionReason.isNullOrEmpty() ||
                             response.data?.bankVerificationRejectionReason == "null") {
                         } else {
-                            text.append("Reason for Rejection : ${response.data?.bankVerificationRejectionReason})".trimIndent())
+                            text.append("Reason for Rejection : ${response.data?.bankVerificationRejectionReason}".trimIndent())
                         }
                         binding.statusText.text = text
                         binding.statusText.setCompoundDrawablesRelativeWithIntrinsicBounds(
