@@ -2,6 +2,7 @@ package com.cylezo.cylezo.revamp.ui.activities
 
 import android.content.Intent
 import android.content.pm.PackageManager
+import android.net.Uri
 import android.os.Bundle
 import android.view.MenuItem
 import android.webkit.CookieManager
@@ -22,6 +23,8 @@ class ChannelIntegrationWebViewActivity : ChannelIntegrationWebViewActivityBase(
 
     private val connectionListener = ConnectionResultListener()
 
+    private var allowedHosts: List<String> = emptyList()
+
     private fun setupActionBar() {
         setSupportActionBar(binding.toolbar)
         supportActionBar?.apply {
@@ -41,6 +44,9 @@ class ChannelIntegrationWebViewActivity : ChannelIntegrationWebViewActivityBase(
         setContentView(binding.root)
         setupActionBar()
         val url = intent?.extras!!.getString("redirect_url") ?: ""
+        // The store's page and the page it sends the seller back to (its redirect_uri) may report.
+        val redirect = Uri.parse(url)
+        allowedHosts = listOfNotNull(redirect.host, redirect.getQueryParameter("redirect_uri")?.let { Uri.parse(it).host })
         intent?.extras!!.getString("channel_name")
 
         binding.webView.webChromeClient = object : WebChromeClient() {
@@ -93,12 +99,16 @@ class ChannelIntegrationWebViewActivity : ChannelIntegrationWebViewActivityBase(
 
     inner class ConnectionResultListener : WebAppInterface.Callback {
         override fun onChannelConnectionResult(connected: Boolean, channelName: String, channelId: String, msg: String) {
-            resultIntent.putExtra("connected", connected)
-            resultIntent.putExtra("channel_name", channelName)
-            resultIntent.putExtra("channel_id", channelId)
-            resultIntent.putExtra("msg", msg)
-            setResult(RESULT_OK, resultIntent)
-            finish()
+            runOnUiThread {
+                val currentHost = binding.webView.url?.let { Uri.parse(it).host }
+                if (currentHost == null || allowedHosts.none { currentHost.equals(it, ignoreCase = true) }) return@runOnUiThread
+                resultIntent.putExtra("connected", connected)
+                resultIntent.putExtra("channel_name", channelName)
+                resultIntent.putExtra("channel_id", channelId)
+                resultIntent.putExtra("msg", msg)
+                setResult(RESULT_OK, resultIntent)
+                finish()
+            }
         }
     }
 }
