@@ -168,16 +168,15 @@ class CompanyDetailsActivity : CompanyDetailsActivityBase() {
                     val gson = Gson()
                     val response =
                         gson.fromJson((resource.data as JsonElement?)?.asJsonObject, RegionResponse::class.java)
-                    regions = response.data
+                    regions = response?.data
 
                     val allList = ArrayList<String>()
-                    // A null region list throws here and is swallowed by the catch, so no dialog
-                    // and no message appear.
-                    for (region in regions!!) {
+                    // A null body or region list is treated as an empty list.
+                    for (region in regions.orEmpty()) {
                         allList.add(region.a())
                     }
 
-                    if (regions!!.isNotEmpty()) {
+                    if (!regions.isNullOrEmpty()) {
                         val regionDialog = SpinnerDialog(
                             this, allList, "Select Region/State",
                             R.style.DialogAnimations_SmileWindow
@@ -294,8 +293,7 @@ class CompanyDetailsActivity : CompanyDetailsActivityBase() {
     }
 
     private fun onStateFieldClicked(v: View) {
-        // With no country yet, the first tap only sets a default of India, id 99; the region list
-        // is fetched on the next tap.
+        // With no country yet, a tap sets a default of India, id 99, and fetches its region list.
         if (selectedCountry != null) {
             fetchRegions(selectedCountry!!)
         } else {
@@ -303,6 +301,7 @@ class CompanyDetailsActivity : CompanyDetailsActivityBase() {
                 name = "India"
                 countryId = 99
             }
+            fetchRegions(selectedCountry!!)
         }
     }
 
