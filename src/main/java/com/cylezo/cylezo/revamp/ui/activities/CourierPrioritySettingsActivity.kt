@@ -148,6 +148,8 @@ class CourierPrioritySettingsActivity : CourierPrioritySettingsActivityBase() {
     private fun applySettingResponse(response: CourierPrioritySettingResponse) {
         settingResponse = response
         showContent(response)
+        resetSelection(currentSelection)
+        currentSelection = null
         // Show only the options offered by the server, all unselected
         response.recommendationOptionList.forEach { data ->
             when (data.id) {
@@ -332,9 +334,11 @@ class CourierPrioritySettingsActivity : CourierPrioritySettingsActivityBase() {
         priority?.let { selectedPriority = it }
         // Saving is only possible for a priority other than the current one, and never for 4 or 5
         binding.saveButton.isEnabled = settingResponse?.recommendBy?.id != priority && priority != 5  && priority != 4
-        // Without this return, the reset below would clear the card that was just highlighted,
-        // leaving no option marked.
+        // Without this return, the reset below would clear and redraw the same card for no change.
         if (priority == currentSelection) return
+        // The old card is cleared before the new one is drawn, so two ids on one card (4 and 5)
+        // end with that card highlighted.
+        resetSelection(currentSelection)
         when(priority){
             1 ->{
                 binding.includedLayout.optionOneCard.background = selectedBackground
@@ -371,10 +375,6 @@ class CourierPrioritySettingsActivity : CourierPrioritySettingsActivityBase() {
                 binding.includedLayout.optionFourInfo.isVisible = false
             }
         }
-        // The old card is cleared only after the new one is drawn. When old and new are different
-        // ids on one card (4 then 5), the early return above does not fire and this reset hides
-        // that card's check and info icon again.
-        resetSelection(currentSelection)
         currentSelection = priority
     }
 
