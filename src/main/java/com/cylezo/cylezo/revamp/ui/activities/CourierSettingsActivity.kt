@@ -179,8 +179,8 @@ class CourierSettingsActivity : CourierSettingsActivityBase(), AllCourierFragmen
             if (courierDateList.courier_data != null && courierDateList.courier_data.isNotEmpty()) {
                 allCouriers.addAll(courierDateList.courier_data)
                 // activeCouriers and inactiveCouriers are split from the full, unfiltered list.
-                // The edit, remove and status callbacks index into these lists, not into the
-                // filtered ones the fragments show.
+                // The edit, remove and status callbacks update these lists by courier id, not by
+                // position in the filtered ones the fragments show.
                 for (courier in allCouriers) {
                     if (courier.type == 0) {
                         activeCouriers.add(courier)
@@ -355,15 +355,14 @@ class CourierSettingsActivity : CourierSettingsActivityBase(), AllCourierFragmen
     }
 
     /**
-     * position is an index into inactiveCouriers. It must match the unfiltered list, or removeAt
-     * drops the wrong item or throws IndexOutOfBoundsException. allCouriers is updated by id, and
-     * the All tab is not refreshed here.
+     * The courier is removed from inactiveCouriers by id, so position is not used. allCouriers is
+     * updated by id, and the All tab is not refreshed here.
      */
     override fun onCourierEdited(position: Int, courier: CourierSetting) {
         activeCouriers.add(courier)
         activeCourierFragment?.setCourierList(activeCouriers)
 
-        inactiveCouriers.removeAt(position)
+        inactiveCouriers.removeAll { it.id == courier.id }
         inactiveCourierFragment?.setCourierList(inactiveCouriers)
 
         for (i in allCouriers.indices) {
@@ -483,10 +482,9 @@ class CourierSettingsActivity : CourierSettingsActivityBase(), AllCourierFragmen
             val linearLayout1 = linearLayout.getChildAt(2) as LinearLayout
             val linearLayout2 = linearLayout1.getChildAt(1) as LinearLayout
             val autoComplete = linearLayout2.getChildAt(0) as AutoCompleteTextView
-            // The dimension is already in pixels but is passed as SP, so it is scaled again by the
-            // font scale.
+            // The dimension is already in pixels, so it is passed as PX.
             autoComplete.setTextSize(
-                TypedValue.COMPLEX_UNIT_SP,
+                TypedValue.COMPLEX_UNIT_PX,
                 resources.getDimension(R.dimen.action_search_text_size)
             )
             searchView1.setOnQueryTextListener(object : SearchView.OnQueryTextListener {
@@ -512,7 +510,7 @@ class CourierSettingsActivity : CourierSettingsActivityBase(), AllCourierFragmen
                 }
 
                 // Same debounce as submit: typing "abc" then "abcd" within 200 ms filters once, by
-                // "abcd". Deleting down to 2 characters leaves the "abcd" filter in place.
+                // "abcd". Deleting below 3 characters clears the search and shows all couriers.
                 override fun onQueryTextChange(query: String?): Boolean {
                     searchTimer?.cancel()
                     if ((query?.length ?: 0) >= 3) {
@@ -524,6 +522,8 @@ class CourierSettingsActivity : CourierSettingsActivityBase(), AllCourierFragmen
                         }
                         searchTimer = timer
                         timer.start()
+                    } else {
+                        applySearchText("")
                     }
                     return false
                 }
@@ -562,14 +562,14 @@ class CourierSettingsActivity : CourierSettingsActivityBase(), AllCourierFragmen
     }
 
     /**
-     * Mirror of onCourierEdited: position indexes activeCouriers, and the All tab is refreshed
+     * Mirror of onCourierEdited: the courier is removed from activeCouriers by id, and the All tab is refreshed
      * with the full, unfiltered list.
      */
     override fun onCourierRemoved(position: Int, courier: CourierSetting) {
         inactiveCouriers.add(courier)
         inactiveCourierFragment?.setCourierList(inactiveCouriers)
 
-        activeCouriers.removeAt(position)
+        activeCouriers.removeAll { it.id == courier.id }
         activeCourierFragment?.setCourierList(activeCouriers)
 
         for (i in allCouriers.indices) {
@@ -582,11 +582,12 @@ class CourierSettingsActivity : CourierSettingsActivityBase(), AllCourierFragmen
     }
 
     /**
-     * position is used directly as an index into allCouriers. The move between lists matches on
+     * The courier is replaced in allCouriers by id. The move between lists matches on
      * base courier id, and a courier not found in the source list is not added to the other one.
      */
     override fun onCourierStatusChanged(position: Int, courier: CourierSetting) {
-        allCouriers[position] = courier
+        val index = allCouriers.indexOfFirst { it.id == courier.id }
+        if (index >= 0) allCouriers[index] = courier
 
         if (courier.type == 1) {
             for (i in activeCouriers.indices) {
