@@ -259,10 +259,10 @@ class DeliveryDelayedEscalationActivity : Hilt_DeliveryDelayedEscalationActivity
                 // list stays at the two local rows and the event is not logged.
                 if (trackOrderResponse?.data.isNullOrEmpty()) return
 
-                val shipmentData = trackOrderResponse?.data?.get(0)?.shipments?.get(0)
+                val shipmentData = trackOrderResponse?.data?.get(0)?.shipments?.firstOrNull()
                 // Only the first shipment of the first data entry is read; an empty shipments list
-                // here throws, since get(0) on an empty list is not guarded the way data is above.
-                estimatedDeliveryDate = shipmentData?.etd.toString()
+                // or a missing etd leaves the date empty.
+                estimatedDeliveryDate = shipmentData?.etd ?: ""
                 val currentEscalationHistoryList =
                     assignViewTypes(trackOrderResponse?.data?.get(0)?.escalationHistoryList?.let { ArrayList(it) }
                         ?: arrayListOf())
