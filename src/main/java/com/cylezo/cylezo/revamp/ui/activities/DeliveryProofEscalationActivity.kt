@@ -353,7 +353,7 @@ class DeliveryProofEscalationActivity : Hilt_DeliveryProofEscalationActivity(),
             }
         }
         if (requestCode == 2000) {
-            if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            if (grantResults.isNotEmpty() && hasCameraPermission()) {
                 downloadPod()
             }
         }
@@ -374,7 +374,7 @@ class DeliveryProofEscalationActivity : Hilt_DeliveryProofEscalationActivity(),
             this.orderLevelInfo = orderLevelInfo
         })
 
-        notifyItemChangedAndScroll(chatHistory.size - 1)
+        notifyItemInsertedAndScroll(chatHistory.size - 1)
     }
 
     private fun removeImageUploadItem() {
@@ -423,6 +423,7 @@ class DeliveryProofEscalationActivity : Hilt_DeliveryProofEscalationActivity(),
                 addPlainTextMessage((resource.data as com.microsoft.clarity.ko.p?)?.message, true)
             }
 
+            Resource.Status.FAILURE,
             Resource.Status.ERROR -> {
                 addPlainTextMessage(resource.error?.errorMessage, false)
             }
@@ -783,6 +784,8 @@ class DeliveryProofEscalationActivity : Hilt_DeliveryProofEscalationActivity(),
                 disputeRequest.files[index] = File(
                     com.microsoft.clarity.xp.o.i(this, uri) ?: uri.path!!
                 )
+            } else {
+                disputeRequest.files[index] = null
             }
         }
     }
@@ -805,6 +808,7 @@ class DeliveryProofEscalationActivity : Hilt_DeliveryProofEscalationActivity(),
                 addPlainTextMessage((resource.data as com.microsoft.clarity.ko.p?)?.message, true)
             }
 
+            Resource.Status.FAILURE,
             Resource.Status.ERROR -> {
                 addPlainTextMessage(resource.error?.errorMessage, false)
             }
@@ -958,9 +962,8 @@ class DeliveryProofEscalationActivity : Hilt_DeliveryProofEscalationActivity(),
 
     private fun showDisputeDialog(success: Boolean) {
         val reason = disputeRequest.sellerDisputeReason.toString()
-        // Reports images as present whenever the disputeImages list is non-empty, even if all its
-        // slots are null.
-        val hasImages = pendingUploadHistory?.disputeImages?.isNotEmpty() == true
+        // Reports images as present when any disputeImages slot holds a file.
+        val hasImages = pendingUploadHistory?.disputeImages?.any { it != null } == true
         OrderHelper.logPodEscalation(this, reason, hasImages, success)
     }
 
