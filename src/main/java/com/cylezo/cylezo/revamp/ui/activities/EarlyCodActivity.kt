@@ -43,6 +43,7 @@ class EarlyCodActivity : Hilt_EarlyCodActivity() {
     private val homeViewModel: HomePageViewModel by viewModels()
     private val viewModel get() = homeViewModel
     private var selectedDay: Int? = null
+    private var dialogDay: Int? = null
     private val reasons = ArrayList<String>()
 
     private fun observeReasons(){
@@ -70,6 +71,8 @@ class EarlyCodActivity : Hilt_EarlyCodActivity() {
 
             }
             ERROR, FAILURE -> {
+                loadingDialog?.dismissLoading()
+                Toast.makeText(this@EarlyCodActivity,it.error?.errorMessage ?: "Something went wrong",Toast.LENGTH_SHORT).show()
             }
             LOADING -> {
             }
@@ -98,6 +101,7 @@ class EarlyCodActivity : Hilt_EarlyCodActivity() {
                     else {
                         // The dialog is built only once and then shown again on later taps. Its
                         // listeners keep the values they captured when it was first built.
+                        dialogDay = day
                         if(dialog ==null){
                             dialog = Dialog(this@EarlyCodActivity).also {
                                 it.requestWindowFeature(Window.FEATURE_NO_TITLE)
@@ -150,13 +154,16 @@ class EarlyCodActivity : Hilt_EarlyCodActivity() {
                                     b.confirmButton.setSafeOnClickListener {
                                         // This is kept so the deactivation analytics event can
                                         // report the day after the request returns.
-                                        selectedDay = day
+                                        selectedDay = dialogDay
 
 
                                         // The last reason means "other", so the typed text is
                                         // required. The dialog only closes once the trimmed input
                                         // is not blank.
-                                        if(selected==reasons.size-1){
+                                        if(selected == -1 && reasons.isNotEmpty()){
+                                            Toast.makeText(this@EarlyCodActivity,"Please select reason",Toast.LENGTH_SHORT).show()
+                                        }
+                                        else if(selected==reasons.size-1){
                                             if(b.otherReasonInput.text.toString().trim().isNotEmpty()){
                                                 dialog?.dismiss()
                                                 this@EarlyCodActivity.deactivatePlan(PlanRequest(remittance_day = null, isFromSettings = 1,reason = b.otherReasonInput.text.toString().trim()))
