@@ -593,14 +593,15 @@ class FeatureSettingActivity : Hilt_FeatureSettingActivity() {
                     showWhatsappContent()
                 } else {
                     // Falls back to the default text when the payload is not of the expected type.
-                    // When the error message is blank, the payload's own message is used instead.
+                    // When the error message is blank, the payload's own message is used if it has
+                    // one, else the default text.
                     val errorMessage = if (extra is p7) {
                         extra.error.message
                     } else {
                         u0.a()
                     }
                     val message = errorMessage.takeIf { it.isNotBlank() }
-                        ?: (resource.extra as n7).message
+                        ?: (extra as? n7)?.message ?: u0.a()
                     showWhatsappError(message)
                 }
             }
