@@ -117,7 +117,7 @@ class FreshBotWebViewActivity : Hilt_FreshBotWebViewActivity() {
 
     // Makes a value safe to place inside a quoted JavaScript string of the page.
     private fun jsEscape(value: String?): String {
-        return value.toString()
+        return (value ?: "")
             .replace("\\", "\\\\")
             .replace("'", "\\'")
             .replace("\"", "\\\"")
