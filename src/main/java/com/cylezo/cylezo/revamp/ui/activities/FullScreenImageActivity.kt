@@ -25,14 +25,14 @@ class FullScreenImageActivity: AppCompatActivity() {
         if (imageUri != null) {
             Glide.with(this)
                 .load(imageUri)
-                .thumbnail(thumbnailRequest)
+                .thumbnail(thumbnailRequest.clone().load(imageUri))
                 .into(imageBinding.b_4)
         }
         // When both extras are set, this load into the same view replaces the URI load.
         if (!imageUrl.isNullOrBlank()) {
             Glide.with(this)
                 .load(imageUrl)
-                .thumbnail(thumbnailRequest)
+                .thumbnail(thumbnailRequest.clone().load(imageUrl))
                 .into(imageBinding.b_4)
         }
     }
