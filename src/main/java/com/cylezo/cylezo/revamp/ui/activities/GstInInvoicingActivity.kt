@@ -111,9 +111,9 @@ class GstInInvoicingActivity : GstInInvoicingActivityBase() {
                             Toast.makeText(this, "Details saved successfully", Toast.LENGTH_SHORT).show()
 
                             val editor: SharedPreferences.Editor = sharedPreferencesHelper.edit()
-                            editor.putString("gstin_number", binding.f.text.toString())
-                            editor.putString("invoice_prefix", binding.k.text.toString())
-                            editor.putString("invoice_suffix", binding.p.text.toString())
+                            editor.putString("gstin_number", binding.f.text.toString().trim())
+                            editor.putString("invoice_prefix", binding.k.text.toString().trim())
+                            editor.putString("invoice_suffix", binding.p.text.toString().trim())
                             editor.apply()
 
                             // The baseline is moved to the trimmed values only after a successful
