@@ -443,7 +443,7 @@ class LabelPreferenceActivity :  LabelPreferenceActivityBase() {
                         previewText += ""
 
                     isNumberHidden && isAddressHidden && isProductnameHidden ->
-                        previewText += "-cod-address-number-and-product-hidden"
+                        previewText += ""
 
                     isOrderValueHidden && isNumberHidden ->
                         previewText += ""
