@@ -83,10 +83,10 @@ class MaintenanceActivity : MaintenanceActivityBase() {
                     minutes %= 60
 
                     val time = buildString {
-                        if (hour > 9) append(hour).append(" hours")
+                        if (hour > 1) append(hour).append(" hours")
                         else if (hour > 0) append(hour).append(" hour")
 
-                        if (minutes > 9) {
+                        if (minutes > 1) {
                             if (isNotBlank()) append(", ")
                             append(minutes).append(" minutes")
                         } else if (minutes > 0) {
@@ -94,7 +94,7 @@ class MaintenanceActivity : MaintenanceActivityBase() {
                             append(minutes).append(" minute")
                         }
 
-                        if (seconds > 9) {
+                        if (seconds > 1) {
                             if (isNotBlank()) append(" and ")
                             append(seconds).append(" seconds")
                         } else if (seconds > 0) {
