@@ -41,17 +41,6 @@ class QuickCarouselActivity : QuickCarouselActivityBase() {
                         )
                     )
                 )
-            }
-
-            com.microsoft.clarity.xp.a0.i(sharedPreferencesHelper) -> {
-                startActivityAndFinish(
-                    Intent(
-                        this,
-                        com.microsoft.clarity.xp.p0.c(
-                            sharedPreferencesHelper
-                        )
-                    )
-                )
                 sharedPreferencesHelper.edit().putBoolean("is_user_is_logged_out", false).apply()
             }
 
