@@ -63,6 +63,10 @@ class QuickLoginActivity :QuickLoginActivityBase(),Observer {
       startActivityNewTaskAndFinish(Intent(this, MaintenanceActivity::class.java))
     }
   }
+  override fun onDestroy() {
+    com.microsoft.clarity.dq.p.a().deleteObserver(this)
+    super.onDestroy()
+  }
   // Fills in a 6-digit OTP delivered through the observable and submits it
   override fun update(p0: Observable?, p1: Any?) {
     val message  = com.microsoft.clarity.dq.t.l(p1.toString())
