@@ -282,6 +282,7 @@ class RtoDelayedEscalationActivity : Hilt_RtoDelayedEscalationActivity(), e3.b {
                     handleHistoryResponse(it)
                 }
         } else {
+            dismissProgress()
             logRtoEscalationEvent()
         }
     }
