@@ -32,9 +32,10 @@ class SellerBuyerSelectionActivity : Hilt_SellerBuyerSelectionActivity() {
         val fromCalulateRateWithoutLogin =
             bundle?.getBoolean("FROM_CALCULATE_RATE_WITHOUT_LOGIN", false) ?: false
 
+        var trackSellerClicks = false
         binding.o.setOnClickListener {
             isSeller = true
-            trackEvent("clicked_on_i_m_seller")
+            if (trackSellerClicks) trackEvent("clicked_on_i_m_seller")
             binding.o.background =
                 ContextCompat.getDrawable(this, R.drawable.seller_buyer_selection_selected_bg)
             binding.d.background =
@@ -98,6 +99,7 @@ class SellerBuyerSelectionActivity : Hilt_SellerBuyerSelectionActivity() {
         // Selects the seller option up front, so the screen opens styled for a seller and the
         // proceed button reads "Seller", matching the initial isSeller value.
         binding.o.performClick()
+        trackSellerClicks = true
 
         // Switch to the maintenance screen when required
         if (a0.e(sharedPreferencesHelper)) {
