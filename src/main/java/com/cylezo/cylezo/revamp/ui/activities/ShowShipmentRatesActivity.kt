@@ -420,8 +420,9 @@ class ShowShipmentRatesActivity : Hilt_ShowShipmentRatesActivity() {
                     }
                 } catch (e: Exception) {
                     ignoreException(e)
+                    activity.showErrorView("Failed to find couriers", true)
                     try { activity.logServiceabilityEvent(false, pickupPincode.toString(), deliveryPincode.toString(), mWeight.toString(), if (isCod == true) "cod" else "prepaid") }
-                    catch (ex: Exception) { ignoreException(e); activity.showErrorView("Failed to find couriers", true) }
+                    catch (ex: Exception) { ignoreException(ex) }
                 }
             }
             Resource.Status.ERROR, Resource.Status.FAILURE -> {
@@ -571,9 +572,9 @@ class ShowShipmentRatesActivity : Hilt_ShowShipmentRatesActivity() {
                 // isSurface flag.
                 for (courier in couriers) {
                     if ("true".equals(courier.isSurface.toString(), ignoreCase = true)) {
-                        airCouriers.add(courier)
-                    } else {
                         surfaceCouriers.add(courier)
+                    } else {
+                        airCouriers.add(courier)
                     }
                 }
             }
