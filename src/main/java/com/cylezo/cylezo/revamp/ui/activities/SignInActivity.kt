@@ -91,7 +91,7 @@ class SignInActivity : Hilt_SignInActivity() {
                     )
                     progressDialog?.a()
                     showAlertDialog(resource?.error?.errorMessage ?: "Something went wrong", true, false, "OK", "", {}, {})
-                    viewModel.navigateAfterLogin( 4 , true, fromTrackWithoutLogin, fromCalculateRateWithoutLogin)
+                    viewModel.navigateAfterLogin( 4 , false, fromTrackWithoutLogin, fromCalculateRateWithoutLogin)
                 }
 
                 resource?.status == Resource.Status.SUCCESS -> {
@@ -99,7 +99,7 @@ class SignInActivity : Hilt_SignInActivity() {
                     // The Truecaller payload is mapped into the OTP-login model so both paths
                     // share navigateAfterOtpLogin; a null payload makes that a no-op, so the user
                     // stays on this screen.
-                    navigateAfterOtpLogin(toLoginWithOtpResponse((resource?.data as TruecallerLoginResponse?)?.data?.let { com.google.gson.Gson().fromJson(it, a7::class.java) }))
+                    navigateAfterOtpLogin((resource?.data as TruecallerLoginResponse?)?.data?.let { com.google.gson.Gson().fromJson(it, a7::class.java) }?.let { toLoginWithOtpResponse(it) })
                     viewModel.navigateAfterLogin(4, true, fromTrackWithoutLogin, fromCalculateRateWithoutLogin)
                 }
             }
