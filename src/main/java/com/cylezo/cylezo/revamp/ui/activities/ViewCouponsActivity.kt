@@ -7,6 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.activity.viewModels
+import androidx.paging.LoadState
 import androidx.paging.PagingDataAdapter
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -43,7 +44,8 @@ class ViewCouponsActivity : ViewCouponsActivityBase() {
             finish()
         }
         adapter.addLoadStateListener {
-            binding.noCouponsText.visibility = if (adapter.itemCount == 0) View.VISIBLE else View.GONE
+            binding.noCouponsText.visibility =
+                if (it.refresh is LoadState.NotLoading && adapter.itemCount == 0) View.VISIBLE else View.GONE
         }
         binding.couponList.layoutManager = LinearLayoutManager(this)
         binding.couponList.adapter = adapter
