@@ -43,6 +43,10 @@ class BuyerCallAttemptAdapter(
 
     override fun onDetachedFromRecyclerView(recyclerView: RecyclerView) {
         pausePlayback()
+        progressTimer?.cancel()
+        progressTimer = null
+        mediaPlayer?.release()
+        mediaPlayer = null
         super.onDetachedFromRecyclerView(recyclerView)
     }
 
@@ -100,8 +104,9 @@ class BuyerCallAttemptAdapter(
                 notifyItemRangeChanged(0, adapterPosition)
                 notifyItemRangeChanged(adapterPosition + 1, itemCount)
                 // Dropping the reference first means the pausePlayback() run by those rebinds
-                // cannot pause the player about to be created; playAudio still sees null and so
-                // does not release the previous player.
+                // cannot pause the player about to be created; the previous player is released
+                // here before the new one is made.
+                mediaPlayer?.release()
                 mediaPlayer = null
                 itemBinding.playAudioCall.visibility = View.GONE
                 itemBinding.pauseAudioCall.visibility = View.VISIBLE
