@@ -64,8 +64,8 @@ class ManifestPopupAdapter() :
     inner class ViewHolder(private val binding: ItemManifestPopupBinding):RecyclerView.ViewHolder(binding.root) {
         init {
             binding.h.setSafeOnClickListener {
-                // Ensure adapterPosition is within the valid range (<= orders.size)
-                if (adapterPosition <= orders.size && adapterPosition != -1) {
+                // Ensure adapterPosition is within the valid range (< orders.size)
+                if (adapterPosition < orders.size && adapterPosition != -1) {
                     // The change is reported to the listener only after the removal, so it
                     // receives the shortened list.
                     orders.remove(orders[adapterPosition])
