@@ -318,9 +318,9 @@ class WeightDisputedListAdapter : PagingDataAdapter<WeightData, RecyclerView.Vie
                 binding.p.text = spannable
                 binding.e.text = awbNo
                 try {
-                    // An empty URL is passed when no image is mapped; Picasso rejects an empty
-                    // path, so the catch below swallows that case.
-                    val imageUrl = courierImageMap[courier.lowercase(Locale.ENGLISH)] ?: ""
+                    // A null path is passed when no image is mapped; Picasso then cancels any
+                    // earlier request for the view and shows the placeholder.
+                    val imageUrl = courierImageMap[courier.lowercase(Locale.ENGLISH)]?.takeIf { it.isNotEmpty() }
                     Picasso.get().load(imageUrl).placeholder(R.drawable.product_details)
                         .error(R.drawable.product_details).into(binding.l)
                 } catch (ex: Exception) {
