@@ -847,7 +847,7 @@ class TableElement(
                                                 object : f0 {
                                                     override fun a(supportPodDisputeRequest: com.microsoft.clarity.io.b) {
                                                         g1.w(binding.d)
-                                                        binding.d.performClick()
+                                                        binding.d.isChecked = true
                                                         // collectOutput reads the dispute request from this
                                                         // tag.
                                                         niBinding.d.tag = supportPodDisputeRequest
@@ -997,7 +997,7 @@ class TableElement(
                                             remarksData.put("address_2", addedAddress2)
                                             // The date is reformatted with the pattern given here
                                             // before it is stored for output.
-                                            remarksData.put("re_attempt_date", k.K(addedReAttemptDate, outputPattern = "YYYY-MMM-dd"))
+                                            remarksData.put("re_attempt_date", k.K(addedReAttemptDate, outputPattern = "yyyy-MM-dd"))
                                             // collectOutput reads this tag as the row's remarks
                                             // object.
                                             buyerCommBinding.d.tag = remarksData
@@ -1042,7 +1042,7 @@ class TableElement(
                                     remarksData.put("customer_phone", addedPhone)
                                     remarksData.put("address_1", addedAddress1)
                                     remarksData.put("address_2", addedAddress2)
-                                    remarksData.put("re_attempt_date", k.K(addedReAttemptDate, outputPattern = "YYYY-MMM-dd"))
+                                    remarksData.put("re_attempt_date", k.K(addedReAttemptDate, outputPattern = "yyyy-MM-dd"))
                                     buyerCommBinding.d.tag = remarksData
                                     binding.c.addView(buyerCommBinding.root)
                                 }
