@@ -220,6 +220,11 @@ class BuyerFeedbackDialog : BaseDialogFragment() {
         super.onResume()
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        if (activity?.isChangingConfigurations != true) listener = null
+    }
+
     interface FeedbackListener {
         fun onFeedbackSubmitted(awb: String, category: String, description: String)
     }
