@@ -15,6 +15,7 @@ import com.cylezo.cylezo.revamp.utility.unescapeSlash
 class ChannelIntegrationErrorDialog : HiltChannelIntegrationErrorDialog()
 {
     private lateinit var binding: ChannelIntegrationErrorBinding
+    private var ownListener: Listener? = null
 
 
     /**
@@ -45,6 +46,7 @@ class ChannelIntegrationErrorDialog : HiltChannelIntegrationErrorDialog()
             this.showUpgradeButton=showUpgradeButton
             this.showTryAgainButton=showTryAgainButton
             this.listener=listener
+            frag.ownListener=listener
             return frag
         }
     }
@@ -68,6 +70,12 @@ class ChannelIntegrationErrorDialog : HiltChannelIntegrationErrorDialog()
     override fun onDestroyView()
     {
         super.onDestroyView()
+    }
+
+    override fun onDestroy()
+    {
+        super.onDestroy()
+        if (listener === ownListener) listener = null
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
