@@ -1,5 +1,6 @@
 package com.cylezo.cylezo.revamp.ui.dialog
 
+import android.content.DialogInterface
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -19,8 +20,7 @@ class CourierServiceabilityErrorBottomSheet :
 
     companion object {
         /**
-         * Static reference to the caller; it stays held after dismissal until the next newInstance
-         * replaces it.
+         * Static reference to the caller; it is cleared when the sheet is dismissed.
          */
         private var listener: Listener? = null
         private var title: String? = null
@@ -120,6 +120,11 @@ class CourierServiceabilityErrorBottomSheet :
     override fun onDestroyView() {
         super.onDestroyView()
         clearViewCache()
+    }
+
+    override fun onDismiss(dialog: DialogInterface) {
+        super.onDismiss(dialog)
+        listener = null
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
