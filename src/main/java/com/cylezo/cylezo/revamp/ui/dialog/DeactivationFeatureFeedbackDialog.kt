@@ -56,6 +56,14 @@ class DeactivationFeatureFeedbackDialog : HiltDeactivationFeatureFeedbackDialog(
         setStyle(
             STYLE_NORMAL, R.style.FeatureDisableBottomSheetDialogTheme
         )
+        savedInstanceState?.getStringArrayList("whatsapp_reasons")?.let {
+            whatsappReasons.clear()
+            whatsappReasons.addAll(it)
+        }
+        savedInstanceState?.getStringArrayList("rto_reasons")?.let {
+            rtoReasons.clear()
+            rtoReasons.addAll(it)
+        }
         // A remote list overrides the built-in auto-secure reasons. Gson returns null for the
         // empty default, so the built-in list is kept when nothing is configured.
         val autoSecureReasonsStr = firebaseRemoteConfig.getString("auto_secure_disable_reason")
@@ -230,6 +238,19 @@ class DeactivationFeatureFeedbackDialog : HiltDeactivationFeatureFeedbackDialog(
 
     override fun onDestroyView() {
         super.onDestroyView()
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putStringArrayList("whatsapp_reasons", whatsappReasons)
+        outState.putStringArrayList("rto_reasons", rtoReasons)
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        if (activity?.isChangingConfigurations != true) {
+            listener = null
+        }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
