@@ -171,8 +171,7 @@ class EditCustomerDetailsDialog : BaseDialogFragment() {
             // The dialog stays open on error so the user can edit and retry.
             Resource.Status.ERROR -> {
                 binding.saveTV.hideProgress()
-                val data = it.data
-                Toast.makeText(requireContext(), data?.message, Toast.LENGTH_SHORT).show()
+                Toast.makeText(requireContext(), it.error?.errorMessage, Toast.LENGTH_SHORT).show()
             }
 
             Resource.Status.LOADING -> {
