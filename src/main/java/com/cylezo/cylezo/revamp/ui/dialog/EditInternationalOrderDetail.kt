@@ -180,11 +180,12 @@ class EditInternationalOrderDetail : BaseBottomSheetDialogFragment() {
             ).showAsDropDown(binding.layoutInternationalOrderDetail.igstPaymentStatusDropdown)
         }
 
-        // This always selects the first IGST entry once layout has finished, so it runs after any
-        // status applied in onViewCreated.
+        // Once layout has finished, this applies the saved IGST status, or the first entry when
+        // none is selected.
         with(ViewUtils) {
             binding.layoutInternationalOrderDetail.igstPaymentStatusDropdown.showView()
-            igstPaymentListener.U(0)
+            orderDetail?.data?.let { igstPaymentListener.selectIgstPaymentStatus(it.extraInfo.igstPaymentStatus) }
+            if (igstPaymentStatus.isBlank()) igstPaymentListener.U(0)
             binding.layoutInternationalOrderDetail.igstPaymentStatusDropdown.invalidate()
         }
     }
@@ -355,7 +356,7 @@ class EditInternationalOrderDetail : BaseBottomSheetDialogFragment() {
     private val igstPaymentListener = object : CountryListener {
         override fun U(position: Int) {
             if(!isVisible || !isAdded  || view==null) return
-            if (position in DropdownLists.shipmentPurposeList().indices) {
+            if (position in DropdownLists.igstPaymentList().indices) {
                 // The stored status is only the first character of the chosen entry, for example
                 // "B" from "B- LUT or Export under Bond.", the same single letter that
                 // selectIgstPaymentStatus maps back to an entry.
