@@ -144,12 +144,11 @@ class EditOrderTagsDialog : BaseDialogFragment() {
             var selectedText = tagText
 
             // "Add <tag>..." entries carry a new tag typed by the user
-            if (selectedText.startsWith("Add ")) {
+            if (selectedText.startsWith("Add ") && !allTags.contains(selectedText)) {
                 try {
-                    // For "Add <tag>..." the tag is the second space-separated word with "..."
-                    // removed, so "Add urgent..." gives "urgent"; a typed tag with a space keeps
-                    // only its first word, and a malformed entry leaves the selection ignored.
-                    selectedText = tagText.split(" ")[1].replace("...", "")
+                    // For "Add <tag>..." the tag is the text between "Add " and the trailing "...",
+                    // so "Add urgent..." gives "urgent"; an empty result leaves the selection ignored.
+                    selectedText = tagText.removePrefix("Add ").removeSuffix("...")
                 } catch (e: Exception) {
                     return@J
                 }
@@ -212,8 +211,7 @@ class EditOrderTagsDialog : BaseDialogFragment() {
                 binding.tagsChipGroup,
                 tag
             ) { name ->
-                selectedTags.remove(name)
-                updateHint()
+                restoreTag(name)
             }
         }
     }
