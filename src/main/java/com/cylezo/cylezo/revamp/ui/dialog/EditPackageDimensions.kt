@@ -135,6 +135,11 @@ class EditPackageDimensions : BaseBottomSheetDialogFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // A recreated dialog has lost the data from setDimensionsData, so it is closed.
+        if (savedInstanceState != null && listener == null) {
+            dismiss()
+            return
+        }
 
 
         // These filters cap the digits before and after the decimal point for each field: weight
