@@ -122,10 +122,10 @@ class EditPaymentMethodDialog() : BaseDialogFragment() {
     }
 
     private fun onPaymentMethodSelected(position: Int) {
-        // A picked entry is stored lowercased ("COD" becomes "cod"), while the preselected entry
-        // keeps its listed case, so the value sent depends on whether the user touched the
+        // A picked entry is stored in its listed case, the same as the preselected entry, so the
+        // value sent does not depend on whether the user touched the
         // dropdown.
-        selectedPaymentMethod = paymentMethods[position].lowercase(Locale.ENGLISH)
+        selectedPaymentMethod = paymentMethods[position]
     }
 
 
