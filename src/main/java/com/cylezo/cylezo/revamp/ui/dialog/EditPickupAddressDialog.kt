@@ -96,7 +96,7 @@ class EditPickupAddressDialog : EditPickupAddressDialogBase(){
                         binding.e.setText(addressList[position].pickup_location, false)
                     }
                     addressList.indices.forEach { index ->
-                        if (addressList[index].pickup_location?.contains(pickupAddressName) == true) {
+                        if (addressList[index].pickup_location == pickupAddressName) {
                             selectedAddress = addressList[index]
                             binding.e.setText(addressList[index].pickup_location, false)
                         }
