@@ -158,7 +158,7 @@ class FilterShipmentsListing(private val showRtoStatus : Boolean = true) : Filte
                             }
                             if (dateSelectedIds.size > 0 && !mFilterSubCategories.contains(-1)) {
                                 adapter.l(
-                                    0, currentFilterPosition, dateRange
+                                    dateSelectedIds.size, currentFilterPosition, dateRange
                                 )
                             }
                             else
@@ -362,7 +362,7 @@ class FilterShipmentsListing(private val showRtoStatus : Boolean = true) : Filte
         updateBadgeCountFor(statusSelectedIds, 1)
         updateBadgeCountFor(courierSelectedIds, 0)
         if(dateSelectedIds.size > 0 && !dateSelectedIds.contains(-1)) {
-            adapter.m(0, 4)
+            adapter.m(dateSelectedIds.size, 4)
         } else {
             //Else dismiss the count by sending 0
             adapter.m(0, 4)
