@@ -115,7 +115,7 @@ class GenerateManifestDialog : BaseBottomSheetDialogFragment() {
         adapter.updateOrders(orderItems, listener = object : ManifestPopupAdapter.OnOrdersChangedListener {
             override fun onOrdersChanged(orderItem: ArrayList<OrderItem>) {
                 // generate manifest button
-                binding.d.isEnabled = orderItems.size == 0
+                binding.d.isEnabled = orderItems.size != 0
             }
         })
         // order list
