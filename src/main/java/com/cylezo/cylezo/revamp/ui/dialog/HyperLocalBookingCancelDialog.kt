@@ -96,6 +96,11 @@ class HyperLocalBookingCancelDialog : HyperLocalBookingCancelDialogBase() {
         clearViewCache()
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        dialogListener = null
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
