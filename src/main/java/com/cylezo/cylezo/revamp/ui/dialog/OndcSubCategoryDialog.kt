@@ -58,6 +58,7 @@ class OndcSubCategoryDialog : BaseBottomSheetDialogFragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        if (activity?.isChangingConfigurations != true) listener = null
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
