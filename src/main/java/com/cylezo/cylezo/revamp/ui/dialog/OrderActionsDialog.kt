@@ -179,6 +179,12 @@ class OrderActionsDialog : BaseDialogFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
+        // A dialog recreated by the system has no host configuration, so it is closed.
+        if (savedInstanceState != null && listener == null) {
+            dismiss()
+            return
+        }
+
         val orderActionsList = arrayListOf<String>()
 
         // A single shipment gets actions filtered by its own statusCode. With several shipments,
