@@ -151,8 +151,10 @@ class OrderWalkThroughDialog :
         super.onDestroy()
         // Reports the title of the page that was showing when the sheet closed. Nothing is
         // reported if the list or that title is null.
-        walkThroughPages?.get(currentPage - 1)?.let { walkThroughPage ->
-            walkThroughPage.title?.let { lifecycleCb.onTitleChanged(it) }
+        val listener = lifecycleCb
+        lifecycleCb = object : LifecycleListener { override fun onTitleChanged(title: String) = Unit }
+        walkThroughPages?.getOrNull(currentPage - 1)?.let { walkThroughPage ->
+            walkThroughPage.title?.let { listener.onTitleChanged(it) }
         }
     }
 
