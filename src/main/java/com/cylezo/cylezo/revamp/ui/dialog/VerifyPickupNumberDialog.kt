@@ -50,6 +50,7 @@ class VerifyPickupNumberDialog : BaseDialogFragment(), View.OnKeyListener {
     private var listener: OnVerifiedListener? = null
     private var clipboardText = ""
     private var clipboardManager: ClipboardManager? = null
+    private val clipChangedListener = ClipboardManager.OnPrimaryClipChangedListener { onClipboardChanged() }
 
     interface OnVerifiedListener {
         fun onVerified(isVerified: Boolean, resendAllowed: Boolean)
@@ -81,6 +82,7 @@ class VerifyPickupNumberDialog : BaseDialogFragment(), View.OnKeyListener {
     }
 
     override fun onDestroyView() {
+        clipboardManager?.removePrimaryClipChangedListener(clipChangedListener)
         super.onDestroyView()
     }
 
@@ -421,9 +423,7 @@ class VerifyPickupNumberDialog : BaseDialogFragment(), View.OnKeyListener {
             activity?.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
         // The cached clipboard text is kept current so that a paste can be split across the
         // fields.
-        clipboardManager!!.addPrimaryClipChangedListener {
-            onClipboardChanged()
-        }
+        clipboardManager!!.addPrimaryClipChangedListener(clipChangedListener)
 
         binding.f.a(pasteWatcher)
         binding.g.a(pasteWatcher)
@@ -446,11 +446,13 @@ class VerifyPickupNumberDialog : BaseDialogFragment(), View.OnKeyListener {
                 if ((clipboardManager?.primaryClip?.itemCount ?: 0) > 0)
                     clipboardText = clipboardManager?.primaryClip?.getItemAt(0)?.text.toString()
                 if (clipboardText.length == 6) {
+                    listOf(binding.f, binding.g, binding.h, binding.i, binding.j).forEach { it.tag = true }
                     binding.f.setText(clipboardText[0].toString())
                     binding.g.setText(clipboardText[1].toString())
                     binding.h.setText(clipboardText[2].toString())
                     binding.i.setText(clipboardText[3].toString())
                     binding.j.setText(clipboardText[4].toString())
+                    listOf(binding.f, binding.g, binding.h, binding.i, binding.j).forEach { it.tag = null }
                     binding.k.setText(clipboardText[5].toString())
                     // Each setText here goes through that field's watcher, so the final one
                     // completes the code and auto-submits it.
@@ -592,11 +594,13 @@ class VerifyPickupNumberDialog : BaseDialogFragment(), View.OnKeyListener {
      */
     fun fillOtp(otp: String) {
         if (otp.length == 6) {
+            listOf(binding.f, binding.g, binding.h, binding.i, binding.j).forEach { it.tag = true }
             binding.f.setText(otp[0].toString())
             binding.g.setText(otp[1].toString())
             binding.h.setText(otp[2].toString())
             binding.i.setText(otp[3].toString())
             binding.j.setText(otp[4].toString())
+            listOf(binding.f, binding.g, binding.h, binding.i, binding.j).forEach { it.tag = null }
             binding.k.setText(otp[5].toString())
             binding.k.setSelection(binding.k.length())
         }
