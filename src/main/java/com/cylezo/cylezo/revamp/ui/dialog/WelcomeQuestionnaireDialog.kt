@@ -252,6 +252,7 @@ class WelcomeQuestionnaireDialog : HiltWelcomeQuestionnaireDialog(), View.OnClic
             binding.submitButton.showProgress {
                 progressColor = Color.WHITE
             }
+            binding.submitButton.isEnabled = false
 
             // Runs on each emission of the LiveData for as long as the view exists. Only SUCCESS,
             // ERROR and FAILURE are acted on; any other status leaves the progress spinner
@@ -273,6 +274,7 @@ class WelcomeQuestionnaireDialog : HiltWelcomeQuestionnaireDialog(), View.OnClic
                     Resource.Status.ERROR, Resource.Status.FAILURE -> {
                         requireContext().showToast(it.error?.errorMessage ?: "")
                         binding.submitButton.hideProgress("Submit")
+                        binding.submitButton.isEnabled = true
                         sendAnalytics(true, "no")
                     }
 
