@@ -11,6 +11,7 @@ import androidx.appcompat.view.ActionMode
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.LiveData
 import androidx.navigation.fragment.findNavController
+import androidx.paging.CombinedLoadStates
 import androidx.paging.LoadState
 import androidx.paging.PagingData
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -56,6 +57,9 @@ abstract class BaseOrderListingFragment : BaseFragment(R.layout.fragment_shipmen
     var cancelOrderDialog: CancelOrderDialog? = null
     var position: Int = 0
     private var job: Job? = null
+    private val loadStateListener: (CombinedLoadStates) -> Unit = {
+        if (it.refresh is LoadState.NotLoading && (pagerAdapter.itemCount > 0 || it.append.endOfPaginationReached)) onListLoaded(pagerAdapter.itemCount == 0)
+    }
 
     val sharedPreferences: SharedPreferences
         get() = sharedPreferencesHelper
@@ -87,7 +91,8 @@ abstract class BaseOrderListingFragment : BaseFragment(R.layout.fragment_shipmen
         binding.shipmentsRecyclerView.adapter = pagerAdapter
         binding.selectAllApiOrders.setOnClickListener { onSelectAllClick() }
         getResourceLiveData().observe(viewLifecycleOwner) { pagerAdapter.submitData(viewLifecycleOwner.lifecycle, it) }
-        pagerAdapter.addLoadStateListener { if (it.refresh is LoadState.NotLoading && (pagerAdapter.itemCount > 0 || it.append.endOfPaginationReached)) onListLoaded(pagerAdapter.itemCount == 0) }
+        pagerAdapter.removeLoadStateListener(loadStateListener)
+        pagerAdapter.addLoadStateListener(loadStateListener)
     }
 
     fun View.showSnackbar(message: String) = ViewUtils.showSnackbar(this, message)
