@@ -191,9 +191,8 @@ class CustomerDetailFragment : HiltCustomerDetailFragment(R.layout.activity_cust
         when (addressResource.status) {
             LOADING -> showLoading()
             ERROR -> {
-                // A null message becomes the text "null" here because toString() is applied to the
-                // nullable value.
-                showError(addressResource.error?.errorMessage.toString())
+                // A null message falls back to the default error text.
+                showError(addressResource.error?.errorMessage ?: "Something went wrong")
             }
             SUCCESS -> {
                 // Both a null payload and an empty collection lead to the same empty-state message
