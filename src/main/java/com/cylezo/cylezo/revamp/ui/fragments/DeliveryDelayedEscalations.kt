@@ -323,7 +323,7 @@ class DeliveryDelayedEscalations : HiltDeliveryDelayedEscalationsFragment(R.layo
             "delivery_delayed_escalations",
             item.showEscalationBtn == 1 || item.reEscalate == 1,
             selectedDate,
-            item.shipments[0].pickupTokenNumber ?: "",
+            item.shipments.firstOrNull()?.pickupTokenNumber ?: "",
             item.pickupExceptionReason ?: ""
         )
         ViewUtils.navigateWithDirections(findNavController(), orderForm)
