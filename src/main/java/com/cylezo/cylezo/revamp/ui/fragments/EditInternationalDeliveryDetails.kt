@@ -516,13 +516,15 @@ open class EditInternationalDeliveryDetails : HiltEditInternationalDeliveryDetai
                     data.error?.errorMessage,
                     Toast.LENGTH_SHORT
                 ).show()
-                // A failed domestic lookup blanks city, state and both address lines, leaving the
-                // pincode as typed.
+                // A failed domestic lookup blanks city and state, and both address lines unless the
+                // user has entered an address, leaving the pincode as typed.
                 binding.bottomSheetLayout.cityEt.setText("")
                 binding.bottomSheetLayout.stateEt.setText("")
                 binding.bottomSheetLayout.countryEt.setText("India")
-                binding.bottomSheetLayout.addressEt.setText("")
-                binding.bottomSheetLayout.address2Et.setText("")
+                if (!addressEdited) {
+                    binding.bottomSheetLayout.addressEt.setText("")
+                    binding.bottomSheetLayout.address2Et.setText("")
+                }
                 binding.bottomSheetLayout.countryEt.setText("India")
             }
 
@@ -693,7 +695,7 @@ open class EditInternationalDeliveryDetails : HiltEditInternationalDeliveryDetai
 
         if (internationalOrder && selectedCountry == null) {
             binding.bottomSheetLayout.internationalCountryEtError.text =
-                getString(R.string.please_select_state)
+                getString(R.string.please_select_the_country)
             with(ViewUtils) { binding.bottomSheetLayout.internationalCountryEtError.show2() }
             binding.bottomSheetLayout.internationalCountryEtError.requestFocus()
             return
