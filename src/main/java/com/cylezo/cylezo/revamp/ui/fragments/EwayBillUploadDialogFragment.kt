@@ -88,6 +88,8 @@ class EwayBillUploadDialogFragment : HiltEwayBillUploadDialogFragment(), View.On
     private val ewayBillRequestCode = 1
     private val invoiceRequestCode = 2
     private val permissionRequestCode = 1001
+    private val downloadPermissionRequestCode = 1002
+    private var pendingInvoiceUrl: String? = null
 
     private val ewayViewModel by activityViewModels<EwayViewModel>()
     private val createOrderViewModel by activityViewModels<CreateOrderViewModel>()
@@ -186,9 +188,8 @@ class EwayBillUploadDialogFragment : HiltEwayBillUploadDialogFragment(), View.On
         }
         (requireActivity() as BaseActivity).showProgressMessageWithFlag(getString(R.string.txt_saving_eway_bill), false)
         ewayBillUploadRequest.apply {
-            // toLong runs on the untrimmed text, so the 12-character check above passes for padded
-            // input that this line would then fail to parse.
-            eway_bill_number = binding.f.text.toString().toLong()
+            // toLong runs on the trimmed text, as the check above does.
+            eway_bill_number = binding.f.text.toString().trim().toLong()
             this.shipmentId = this@EwayBillUploadDialogFragment.shipmentId
             use_cylezo_invoice = binding.t.isChecked
         }
@@ -462,10 +463,11 @@ class EwayBillUploadDialogFragment : HiltEwayBillUploadDialogFragment(), View.On
         permissions: Array<out String>,
         grantResults: IntArray
     ) {
-        if (requestCode == permissionRequestCode) {
+        if (requestCode == permissionRequestCode || requestCode == downloadPermissionRequestCode) {
             // Any single granted permission is treated as enough to continue with the picker.
             if (grantResults.any { it == PackageManager.PERMISSION_GRANTED }) {
-                openFilePicker()
+                if (requestCode == downloadPermissionRequestCode) pendingInvoiceUrl?.let { com.microsoft.clarity.xp.n.b(requireContext(), it) }
+                else openFilePicker()
             } else {
                 requestPermissionsWithRationale(
                     activity,
@@ -515,10 +517,12 @@ class EwayBillUploadDialogFragment : HiltEwayBillUploadDialogFragment(), View.On
     }
 
     private fun downloadInvoice(url: String) {
-        // Without permission it only asks for it; the download is not retried after a grant,
-        // because the grant path opens the file picker instead.
+        // Without permission it asks for it and retries the download after a grant.
         if(context?.let { isStoragePermissionGranted(it) } == true) com.microsoft.clarity.xp.n.b(requireContext(), url)
-        else requestStoragePermissions(getStoragePermissions(), permissionRequestCode)
+        else {
+            pendingInvoiceUrl = url
+            requestStoragePermissions(getStoragePermissions(), downloadPermissionRequestCode)
+        }
     }
 
     @Deprecated("Deprecated in Java")
