@@ -213,7 +213,7 @@ class InternationalRateCalculatorInputFragment :
     private fun hasZeroDimension(): Boolean = try {
         binding.lengthTil.text.toString().toDouble() == 0.0 ||
                 binding.breadthTil.text.toString().toDouble() == 0.0 ||
-                binding.breadthTil.text.toString().toDouble() == 0.0
+                binding.heightTil.text.toString().toDouble() == 0.0
     } catch (e: Exception) {
         true
     }
