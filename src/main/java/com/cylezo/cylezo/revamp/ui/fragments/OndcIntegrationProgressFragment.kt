@@ -54,6 +54,12 @@ class OndcIntegrationProgressFragment : HiltOndcIntegrationProgressFragment() {
     private val profileLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
         observeLogoStatus(false)
     }
+    /**
+     * Returning from the address screens re-reads the address status.
+     */
+    private val addressLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
+        observeAddAddressStatus()
+    }
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -219,9 +225,9 @@ class OndcIntegrationProgressFragment : HiltOndcIntegrationProgressFragment() {
         // Until the address status loads, the flag is null, so a tap opens the add screen rather
         // than the listing.
         if (isPickupAddressAdded == true) {
-            startActivity(Intent(context, PickupAddressListingActivity::class.java))
+            addressLauncher.launch(Intent(context, PickupAddressListingActivity::class.java))
         } else {
-            startActivity(Intent(requireContext(), AddPickupAddressActivity::class.java))
+            addressLauncher.launch(Intent(requireContext(), AddPickupAddressActivity::class.java))
         }
     }
 
