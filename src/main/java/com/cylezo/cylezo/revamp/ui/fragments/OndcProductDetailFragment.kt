@@ -317,13 +317,13 @@ class OndcProductDetailFragment : HiltOndcProductDetailFragment() {
             val rule = dynamicViewData.rules.firstOrNull { it.id == id } ?: return
             when(rule.inputType) {
                 "text" -> {
+                    val input = view.findViewById<EditText>(R.id.inputTypeTextEt)
+                    // The value is put into the map before the blank check. A blank required
+                    // field still stops submission below, so that value never leaves the
+                    // device.
+                    map[rule.keyName] = input.text.toString()
                     if(rule.required) {
-                        val input = view.findViewById<EditText>(R.id.inputTypeTextEt)
                         val text = view.findViewById<TextView>(R.id.inputTypeTextErrorTv)
-                        // The value is put into the map before the blank check. A blank required
-                        // field still stops submission below, so that value never leaves the
-                        // device.
-                        map[rule.keyName] = input.text.toString()
                         if(input.text.toString().isBlank()) {
                             with(ViewUtils) { text.show2() }
                             with(ViewUtils) { text.scrollToViewNested(getBinding().addProductScrollView) }
@@ -435,9 +435,11 @@ class OndcProductDetailFragment : HiltOndcProductDetailFragment() {
                             with(ViewUtils) { dynamicField.inputTypeTextErrorTv.hideView() }
                         }
                     })
-                    // This replaces the filter set above. A maxLength of 0 or less is therefore
-                    // passed to LengthFilter too.
-                    dynamicField.inputTypeTextEt.filters = arrayOf(InputFilter.LengthFilter(rule.maxLength))
+                    // This replaces the filter set above and, like it, is skipped when maxLength
+                    // is 0 or less.
+                    if(rule.maxLength > 0) {
+                        dynamicField.inputTypeTextEt.filters = arrayOf(InputFilter.LengthFilter(rule.maxLength))
+                    }
                     // The tag links this view to its rule. submitProduct, validateForm and
                     // setDynamicFieldsEnabled look the rule up by this id.
                     dynamicField.root.tag = rule.id
@@ -1046,8 +1048,8 @@ class OndcProductDetailFragment : HiltOndcProductDetailFragment() {
             with(ViewUtils) { getBinding().categoryErrorTv.hideView() }
         }
 
-        // Only null is checked here. A blank subcategory is never stored by the listeners.
-        if(selectedSubCategory == null) {
+        // A blank subcategory, stored when the saved product has none, counts as missing.
+        if(selectedSubCategory.isNullOrBlank()) {
             with(ViewUtils) { getBinding().subCategoryErrorTv.show2() }
             with(ViewUtils) { getBinding().subCategoryErrorTv.scrollToViewNested(getBinding().addProductScrollView) }
             return
@@ -1076,8 +1078,9 @@ class OndcProductDetailFragment : HiltOndcProductDetailFragment() {
                             with(ViewUtils) { text.hideView() }
                         }
 
-                        // Uses the rule's minimum and maximum length limits.
-                        if(input.text.toString().length < rule.minLength && input.text.toString().length > rule.maxLength) {
+                        // Uses the rule's minimum and maximum length limits. A maxLength of 0 or
+                        // less means no upper limit.
+                        if(input.text.toString().length < rule.minLength || (rule.maxLength > 0 && input.text.toString().length > rule.maxLength)) {
                             with(ViewUtils) { text.show2() }
                             with(ViewUtils) { getBinding().dynamicFieldLayout.scrollToViewNested(getBinding().addProductScrollView) }
                             return
