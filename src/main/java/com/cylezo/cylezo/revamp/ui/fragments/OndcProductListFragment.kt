@@ -61,6 +61,7 @@ class OndcProductListFragment : OndcProductListHiltFragment() {
     private var filterFlag: Boolean? = null
     private var emptyReason = 0
     private var initialLoadDone = false
+    private var loadStateListener: ((CombinedLoadStates) -> Unit)? = null
 
     private var _binding: FragmentOndcProductListBinding? = null
     private val binding get() = _binding!!
@@ -90,16 +91,16 @@ class OndcProductListFragment : OndcProductListHiltFragment() {
 
         override fun onMenuItemActionCollapse(item: MenuItem): Boolean {
             menu.findItem(R.id.action_filter_weight).isVisible = true
-            // searchText is cleared before the fetch so fetchProducts() runs with no search term.
+            // searchText is cleared before the fetch so reloadProducts() runs with no search term.
             fragment.searchText = ""
 
             // The tag marks a collapse caused by resetSearch; without this check a programmatic
-            // collapse would trigger a second, unfiltered fetch on top of the one resetSearch's
+            // collapse would trigger a second fetch on top of the one resetSearch's
             // caller makes.
             if (fragment.searchView?.tag != "PROGRAMMATICALLY_CHANGED" &&
                 fragment.appliedSearchQuery.isNotEmpty()
             ) {
-                fragment.fetchProducts()
+                fragment.reloadProducts()
             }
             return true
         }
@@ -139,7 +140,7 @@ class OndcProductListFragment : OndcProductListHiltFragment() {
             val searchTextWrapper = widgetSearchButton.getChildAt(1) as LinearLayout
             val searchtextId = searchTextWrapper.getChildAt(0) as AutoCompleteTextView
             searchtextId.setTextSize(
-                TypedValue.COMPLEX_UNIT_SP,
+                TypedValue.COMPLEX_UNIT_PX,
                 resources.getDimension(R.dimen.action_search_text_size)
             )
 
@@ -199,6 +200,8 @@ class OndcProductListFragment : OndcProductListHiltFragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        loadStateListener?.let { productAdapter.removeLoadStateListener(it) }
+        loadStateListener = null
         _binding = null
 
     }
@@ -253,7 +256,7 @@ class OndcProductListFragment : OndcProductListHiltFragment() {
 
         // This listener runs for every load-state change of the adapter and drives which of the
         // shimmer, list and empty card is visible.
-        adapter.addLoadStateListener { loadState: CombinedLoadStates ->
+        loadStateListener = { loadState: CombinedLoadStates ->
 
             val emptyText: String?
 
@@ -374,6 +377,7 @@ class OndcProductListFragment : OndcProductListHiltFragment() {
                 }
             }
         }
+        loadStateListener?.let { adapter.addLoadStateListener(it) }
 
         binding.addProductFab.setSafeOnClickListener { navigateToAddProduct() }
 
