@@ -152,13 +152,13 @@ class SearchCustomerFragment : SearchCustomerHiltDialogFragment(), a, TextWatche
         // This way a refresh that fails over results already on screen does not cover them.
         customerAdapter.addLoadStateListener { loadState ->
             binding.h.e.isVisible =
-                loadState.prepend is LoadState.Loading && customerAdapter.itemCount < 1
+                loadState.refresh is LoadState.Loading && customerAdapter.itemCount < 1
             binding.h.c.isVisible =
-                loadState.prepend is LoadState.Error && customerAdapter.itemCount < 1
+                loadState.refresh is LoadState.Error && customerAdapter.itemCount < 1
             binding.h.f.isVisible =
-                loadState.prepend is LoadState.Error && customerAdapter.itemCount < 1
+                loadState.refresh is LoadState.Error && customerAdapter.itemCount < 1
 
-            if (loadState.prepend is LoadState.NotLoading && loadState.append.endOfPaginationReached && customerAdapter.itemCount < 1) {
+            if (loadState.refresh is LoadState.NotLoading && loadState.append.endOfPaginationReached && customerAdapter.itemCount < 1) {
                 binding.h.d.isVisible = true
                 if (query.isEmpty()) {
                     binding.h.d.text = getString(R.string.no_results_found)
