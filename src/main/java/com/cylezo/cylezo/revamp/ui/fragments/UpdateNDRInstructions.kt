@@ -145,7 +145,7 @@ class UpdateNDRInstructions : UpdateNDRInstructionsHiltFragment(R.layout.activit
                 }
             }
             invoiceRequest2.orderIds = orderIds
-            invoiceRequest2.shipmentIds = orderIds
+            invoiceRequest2.shipmentIds = shipmentIds
             result = deliveryViewModel.generateInternationalInvoice(invoiceRequest2)
         } else {
             val invoiceRequest = GenerateInvoiceRequest()
@@ -437,9 +437,9 @@ class UpdateNDRInstructions : UpdateNDRInstructionsHiltFragment(R.layout.activit
             shipmentIds.add(i.value.shipments[0].id)
         }
         generateManifestRequest.ids = shipmentIds
-        // This observer is bound to the fragment lifecycle, not the view lifecycle, so it can
-        // outlive a destroyed view.
-        deliveryViewModel.generateManifest(generateManifestRequest).observe(this) { resource ->
+        // This observer is bound to the view lifecycle, so it is removed when the view is
+        // destroyed.
+        deliveryViewModel.generateManifest(generateManifestRequest).observe(viewLifecycleOwner) { resource ->
             onManifestResult(
                 shipmentIds,
                 resource
@@ -454,8 +454,8 @@ class UpdateNDRInstructions : UpdateNDRInstructionsHiltFragment(R.layout.activit
             shipmentIds.add(i.shipments[0].id)
         }
         generateManifestRequest.ids = shipmentIds
-        // As above, this observer is bound to the fragment lifecycle.
-        deliveryViewModel.generateManifest(generateManifestRequest).observe(this) { resource ->
+        // As above, this observer is bound to the view lifecycle.
+        deliveryViewModel.generateManifest(generateManifestRequest).observe(viewLifecycleOwner) { resource ->
             onBulkManifestResult(
                 selectedOrders,
                 shipmentIds,
@@ -895,7 +895,7 @@ class UpdateNDRInstructions : UpdateNDRInstructionsHiltFragment(R.layout.activit
             "ndr_escalations",
             item.showEscalationBtn == 1 || item.reEscalate == 1,
             selectedDate,
-            item.shipments[0].pickupTokenNumber ?: "",
+            item.shipments.firstOrNull()?.pickupTokenNumber ?: "",
             item.pickupExceptionReason ?: ""
         )
         val navController = findNavController()
