@@ -253,7 +253,7 @@ class AddShopifyChannelFragment : BaseFragment() {
         textNote.setSpan(
             StyleSpan(Typeface.BOLD),
             boldTextStart,
-            boldTextStart + 20,
+            boldTextStart + 18,
             Spanned.SPAN_INCLUSIVE_INCLUSIVE
         )
         binding.b_4.text = textNote
