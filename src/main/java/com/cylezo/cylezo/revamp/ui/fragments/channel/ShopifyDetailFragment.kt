@@ -132,9 +132,8 @@ class ShopifyDetailFragment : BaseFragment() {
         }
 
         if (!a.d(maxFileSizeBytes, size)) {
-            // maxFileSizeBytes/1024 is 1024, so this message shows the number 1024 with the unit
-            // "mb".
-            t0.b(binding.root, "File size must be less than ${maxFileSizeBytes/1024} mb")
+            // The limit is converted from bytes to megabytes for the message.
+            t0.b(binding.root, "File size must be less than ${maxFileSizeBytes / (1024 * 1024)} mb")
             return
         }
         var choosenFile: File
@@ -696,7 +695,7 @@ class ShopifyDetailFragment : BaseFragment() {
 		}
 		
 		// Password
-        val passwordSetting = authInfoSettings?.find { it.code.equals("api_key", ignoreCase = true) }
+        val passwordSetting = authInfoSettings?.find { it.code.equals("api_password", ignoreCase = true) }
 		if (passwordSetting != null) {
             binding.g.setText(channelDetail?.auth?.apiPassword.toString())
             binding.g.T()
@@ -705,7 +704,7 @@ class ShopifyDetailFragment : BaseFragment() {
 		}
 		
 		// Shared Secret
-        val sharedSecretSetting = authInfoSettings?.find { it.code.equals("api_key", ignoreCase = true) }
+        val sharedSecretSetting = authInfoSettings?.find { it.code.equals("shared_secret", ignoreCase = true) }
 		if (sharedSecretSetting != null) {
             binding.F0.setText(channelDetail?.auth?.sharedSecret.toString())
             binding.F0.T()
