@@ -42,6 +42,8 @@ class DashboardNdrFragment : BaseFragment(R.layout.fragment_dashboard_ndr) {
 
     private val viewModel: DashboardViewModel by activityViewModels()
     private var ndrSummary: NdrSummary = NdrSummary()
+    private var isFunnelPercentView = true
+    private var reportRequestId = 0
 
     private var ndrReportStartDate: String = ""
     private var ndrReportEndDate: String = ""
@@ -146,8 +148,8 @@ class DashboardNdrFragment : BaseFragment(R.layout.fragment_dashboard_ndr) {
                     // Cached so toggling the funnel percent/count tab can rebind through
                     // updateTabs without a new request.
                     ndrSummary = res.data
-                    // Always bound in percentage view here, whatever funnel tab was last selected.
-                    bindNdrSummary(ndrSummary, true)
+                    // Bound in the view of the funnel tab that was last selected.
+                    bindNdrSummary(ndrSummary, isFunnelPercentView)
                     showFunnelContent()
                     updateLastSynced()
                 } else {
@@ -162,8 +164,9 @@ class DashboardNdrFragment : BaseFragment(R.layout.fragment_dashboard_ndr) {
 
     private fun fetchReport(startDate: String, endDate: String) {
         val token = sharedPreferencesHelper.getString("user_token", "") ?: ""
+        val requestId = ++reportRequestId
         viewModel.fetchNdrReasons(token, startDate, endDate)
-            .observe(viewLifecycleOwner) { handleReportResult(it) }
+            .observe(viewLifecycleOwner) { if (requestId == reportRequestId) handleReportResult(it) }
     }
 
     private fun handleReportResult(resource: Resource<*>) {
@@ -298,12 +301,14 @@ class DashboardNdrFragment : BaseFragment(R.layout.fragment_dashboard_ndr) {
     }
 
     private fun onFunnelPercentClick(view: View) {
+        isFunnelPercentView = true
         updateTabs(true, false, true)
         if (!ViewUtils.hasTag(view)) (activity as DashboardActivity2)
             .logDashboardAction("ndr", "na", "NDR Funnel", "percent")
     }
 
     private fun onFunnelCountClick(view: View) {
+        isFunnelPercentView = false
         updateTabs(false, false, true)
         if (!ViewUtils.hasTag(view)) (activity as DashboardActivity2)
             .logDashboardAction("ndr", "na", "NDR Funnel", "count")
@@ -311,9 +316,13 @@ class DashboardNdrFragment : BaseFragment(R.layout.fragment_dashboard_ndr) {
 
     private fun onReportRefresh(view: View) {
         val filterText = binding.ndrReportFilterDropdownPopup.text.toString()
-        // The date range is rebuilt from the label text. This relies on the label matching an
-        // entry of dateFilterItemList exactly.
+        // The date range is rebuilt from the label text when it matches an entry of
+        // dateFilterItemList; otherwise the stored custom dates are used.
         val index = DashboardActivity2.dateFilterItemList.indexOf(filterText)
+        if (index < 0) {
+            fetchReport(ndrReportStartDate, ndrReportEndDate)
+            return
+        }
         val dates = DateFilterHelper.getDateRange(index)
         fetchReport(dates[0], dates[1])
     }
@@ -321,6 +330,10 @@ class DashboardNdrFragment : BaseFragment(R.layout.fragment_dashboard_ndr) {
     private fun onFunnelRefresh(view: View) {
         val filterText = binding.ndrFunnelFilterDropdownPopup.text.toString()
         val index = DashboardActivity2.dateFilterItemList.indexOf(filterText)
+        if (index < 0) {
+            fetchFunnel(ndrFunnelStartDate, ndrFunnelEndDate)
+            return
+        }
         val dates = DateFilterHelper.getDateRange(index)
         fetchFunnel(dates[0], dates[1])
     }
@@ -333,7 +346,7 @@ class DashboardNdrFragment : BaseFragment(R.layout.fragment_dashboard_ndr) {
     }
 
     private fun showFunnelStartPicker(selectedStartDate: String, selectedEndDate: String) {
-        funnelStartPicker.setMaxDate(DateFilterHelper.parseDate(selectedStartDate))
+        funnelStartPicker.setMaxDate(DateFilterHelper.parseDate(selectedEndDate))
             .setTitle("Start Date")
             .show(childFragmentManager, "start_date")
     }
@@ -346,7 +359,7 @@ class DashboardNdrFragment : BaseFragment(R.layout.fragment_dashboard_ndr) {
     }
 
     private fun showReportStartPicker(selectedStartDate: String, selectedEndDate: String) {
-        reportStartPicker.setMaxDate(DateFilterHelper.parseDate(selectedStartDate))
+        reportStartPicker.setMaxDate(DateFilterHelper.parseDate(selectedEndDate))
             .setTitle("Start Date")
             .show(childFragmentManager, "start_date")
     }
