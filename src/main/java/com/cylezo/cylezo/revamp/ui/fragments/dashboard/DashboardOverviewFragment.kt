@@ -120,13 +120,13 @@ class DashboardOverviewFragment : DashboardOverviewFragmentBase(R.layout.fragmen
         binding.z.visibility = View.VISIBLE
     }
     private fun updateShipmentBars(maxCount: Int, data: ShipmentData) {
-        // The axis is split into six segments, each rounded up to a multiple of 10. Example:
-        // maxCount 75 gives segmentValue 12, rounded to 20, so the bar maximum is 120. The step
-        // always adds at least 1, so 60 gives segment 10 and rounds to 20, for a maximum of 120.
+        // The axis is split into five segments, each rounded up to a multiple of 10. Example:
+        // maxCount 75 gives segmentValue 15, rounded to 20, so the bar maximum is 100. The step
+        // always adds at least 1, so 50 gives segment 10 and rounds to 20, for a maximum of 100.
         if (maxCount > 10) {
-            val segmentValue = maxCount / 6
+            val segmentValue = maxCount / 5
             val nextMultipleOf10 = segmentValue + (10 - segmentValue % 10)
-            val updatedMaxCount = nextMultipleOf10 * 6
+            val updatedMaxCount = nextMultipleOf10 * 5
             setShipmentValues(updatedMaxCount, nextMultipleOf10, data)
         } else {
             // Small counts use a fixed scale of 0 to 10. A seg of 0 is the signal
@@ -669,7 +669,7 @@ class DashboardOverviewFragment : DashboardOverviewFragmentBase(R.layout.fragmen
     }
     private fun setShipmentValues(maxf: Int, seg: Int, data: ShipmentData) {
         // maxf is exactly 10 only on the small-count path. The larger path always yields a
-        // multiple of 60, so it can never equal 10.
+        // multiple of 50, so it can never equal 10.
         if (maxf == 10) {
             binding.p.text = seg.toString()
             binding.r.text = 2.toString()
