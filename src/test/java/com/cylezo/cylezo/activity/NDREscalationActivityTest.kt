@@ -83,6 +83,17 @@ class NDREscalationActivityTest {
     }
 
     @Test
+    fun afterAnRtoTheChatStartsAgainAndBackTellsTheCaller() {
+        val screen = open()
+        seller.tap(shown(screen, R.id.rtoBtn)!!)
+        send(screen, "Buyer refused the parcel")
+        seller.idle(10_000) { closedNdr() != null }
+        assertTrue(seller.idle(10_000) { says(screen, "with AWB Number $awb") })
+        screen.onBackPressed()
+        assertEquals(6666, shadowOf(screen).resultCode)
+    }
+
+    @Test
     fun reattemptSendsTheCorrectedDetails() {
         val screen = open()
         seller.tap(shown(screen, R.id.reAttemptBtn)!!)
