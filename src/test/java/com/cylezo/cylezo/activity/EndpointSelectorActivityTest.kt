@@ -60,6 +60,17 @@ class EndpointSelectorActivityTest {
     }
 
     @Test
+    fun aCallBuiltForTheEarlierChoiceGoesToTheNewOne() {
+        val call = okhttp3.Request.Builder().url(seller.backend.baseUrl() + "/v1/app/auth/login").build()
+        val other = BackendServer.start(0)
+        val screen = openFromCarousel()
+        seller.type(screen, R.id.endpointUrlInput, other.baseUrl())
+        seller.tap(screen, R.id.endpointSaveButton)
+        assertEquals(other.baseUrl() + "/v1/app/auth/login", EndpointSelectorActivity.route(call).url.toString())
+        other.stop()
+    }
+
+    @Test
     fun anAddressWithoutHttpIsRefused() {
         val screen = openFromCarousel()
         seller.type(screen, R.id.endpointUrlInput, "127.0.0.1:8080")
