@@ -35,6 +35,20 @@ class GlobalSearchFragmentTest {
     }
 
     @Test
+    fun backClosesTheSearchAfterTheScreenIsRecreated() {
+        val controller = seller.start(MainActivity::class.java)
+        controller.get().onHomeAction(MainActivity.HomeAction.OpenGlobalSearch(0))
+        seller.idle()
+        controller.recreate()
+        seller.idle()
+        val home = controller.get()
+        home.onBackPressedDispatcher.onBackPressed()
+        seller.idle()
+        assertFalse(home.isFinishing)
+        assertFalse(MainActivity.isGlobalSearchEnabled())
+    }
+
+    @Test
     fun typedOrderIdListsTheMatchingOrder() {
         seller.addOrder("SHOP-7781", "Ravi Kumar", "9876501234", "ravi@mail.test")
         val home = openSearch()
