@@ -993,7 +993,7 @@ class OrdersFragment :
             val searchTextView =
                 keywordContainer.getChildAt(0) as AutoCompleteTextView
 
-            searchTextView.setTextSize(TypedValue.COMPLEX_UNIT_SP, getResources().getDimension(R.dimen.action_search_text_size))
+            searchTextView.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.action_search_text_size))
 
             val searchImage = AppCompatImageView(keywordContainer.getContext())
             searchImage.setImageDrawable(ContextCompat.getDrawable(requireContext(), R.drawable.search_scan))
