@@ -130,9 +130,7 @@ class WeightReconciliationListFragment : BaseFragment() {
             val flContainer = llContainer.getChildAt(2) as LinearLayout
             val llTop = flContainer.getChildAt(1) as LinearLayout
             val searchAutoComplete = llTop.getChildAt(0) as AutoCompleteTextView
-            // getDimension returns pixels, but the value is applied as SP, so the text is scaled
-            // again by the font scale on top of the density already applied.
-            searchAutoComplete.setTextSize(TypedValue.COMPLEX_UNIT_SP, resources.getDimension(R.dimen.action_search_text_size))
+            searchAutoComplete.setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen.action_search_text_size))
 
             // Set QueryListener
             searchView.setOnQueryTextListener(object : SearchView.OnQueryTextListener {
