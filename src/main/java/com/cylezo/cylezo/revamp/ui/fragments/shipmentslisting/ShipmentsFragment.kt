@@ -769,7 +769,7 @@ class ShipmentsFragment : ShipmentsFragmentHiltBase(R.layout.fragment_shipments)
             val linear3 = linear2.getChildAt(1) as LinearLayout
             val autoComplete = linear3.getChildAt(0) as AutoCompleteTextView
             autoComplete.setTextSize(
-                TypedValue.COMPLEX_UNIT_SP,
+                TypedValue.COMPLEX_UNIT_PX,
                 resources.getDimension(R.dimen.action_search_text_size)
             )
             val searchClickButton = AppCompatImageView(linear3.context)
