@@ -684,10 +684,9 @@ class DashboardPickupDeliveryFragment : BaseFragment(R.layout.fragment_dashboard
 
         binding.pickupErrorLayout.errorContainer.setOnClickListener {
             // The retry looks up the current label in the filter list. After a custom range the
-            // label is the custom text, so indexOf returns -1 and k.t gets that value rather than
-            // the custom dates.
-            val pickupRange =
-                k.t(DashboardActivity2.dateFilterItemList.indexOf(binding.pickupFilterDropdownPopup.text.toString()))
+            // label is the custom text, so indexOf returns -1 and the stored custom dates are used.
+            val pickupIndex = DashboardActivity2.dateFilterItemList.indexOf(binding.pickupFilterDropdownPopup.text.toString())
+            val pickupRange = if (pickupIndex < 0) Pair(pickupStartDate, pickupEndDate) else k.t(pickupIndex)
             pickupStartDate = pickupRange.first
             pickupEndDate = pickupRange.second
 
@@ -695,8 +694,8 @@ class DashboardPickupDeliveryFragment : BaseFragment(R.layout.fragment_dashboard
         }
 
         binding.deliveryErrorLayout.errorContainer.setOnClickListener {
-            val deliveryRange =
-                k.t(DashboardActivity2.dateFilterItemList.indexOf(binding.deliveryFilterDropdownPopup.text.toString()))
+            val deliveryIndex = DashboardActivity2.dateFilterItemList.indexOf(binding.deliveryFilterDropdownPopup.text.toString())
+            val deliveryRange = if (deliveryIndex < 0) Pair(deliveryStartDate, deliveryEndDate) else k.t(deliveryIndex)
             deliveryStartDate = deliveryRange.first
             deliveryEndDate = deliveryRange.second
 
