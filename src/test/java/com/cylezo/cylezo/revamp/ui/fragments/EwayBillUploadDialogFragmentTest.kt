@@ -71,6 +71,19 @@ class EwayBillUploadDialogFragmentTest {
     }
 
     @Test
+    fun numberTypedWithATrailingSpaceIsSaved() {
+        Robolectric.setupContentProvider(PickedFiles::class.java, PickedFiles.AUTHORITY)
+        shadowOf(seller.app).grantPermissions(*getStoragePermissions())
+        val (home, dialog) = open()
+        val root = dialog.requireView()
+        root.findViewById<TextView>(R.id.eway_upload_invoice_value).text = "123456789012 "
+        pick(home, R.id.eway_upload_number, dialog, "eway-bill.pdf")
+        pick(home, R.id.eway_upload_invoice_number, dialog, "invoice.pdf")
+        seller.tap(root.findViewById(R.id.uploadButton))
+        assertTrue(seller.idle(10_000) { seller.call("GET", "/v1/app/shipments/$shipmentId/eway-details").optString("eway_bill_number") == "123456789012" })
+    }
+
+    @Test
     fun historyListsTheEarlierUploads() {
         seller.saveEwayBill(shipmentId, "111122223333")
         val (home, dialog) = open()
