@@ -1,5 +1,6 @@
 package com.cylezo.cylezo.revamp.ui.fragments
 
+import android.app.Activity
 import android.preference.PreferenceManager
 import android.view.View
 import com.cylezo.cylezo.NavGraphDirections
@@ -11,6 +12,7 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
 /** ONDC integration progress: each onboarding step's state, and the add-product step held back until the others are done. */
@@ -36,5 +38,20 @@ class OndcIntegrationProgressFragmentTest {
         seller.tap(home.findViewById(R.id.addProductCard))
         assertEquals("Add a pickup address to proceed", ShadowToast.getTextOfLatestToast())
         assertEquals(R.id.ondcIntegrationProgressFragment, nav.currentDestination?.id)
+    }
+
+    @Test
+    fun anAddressAddedFromTheAddressCardMarksTheStepDone() {
+        PreferenceManager.getDefaultSharedPreferences(seller.app).edit().putInt("pickup_address_save_count", 0).commit()
+        val home = seller.home()
+        seller.navController(home).navigate(NavGraphDirections.moveToOndcIntegrationProgress())
+        val shown = { id: Int -> home.findViewById<View>(id)?.visibility == View.VISIBLE }
+        assertTrue(seller.idle(10_000) { shown(R.id.addProductNotCompleted) })
+        seller.tap(home.findViewById(R.id.addAddressCard))
+        val addAddress = shadowOf(home).nextStartedActivityForResult
+        // the seller saves a pickup address there and comes back
+        PreferenceManager.getDefaultSharedPreferences(seller.app).edit().putInt("pickup_address_save_count", 1).commit()
+        shadowOf(home).receiveResult(addAddress.intent, Activity.RESULT_OK, null)
+        assertTrue(seller.idle(10_000) { shown(R.id.addAddressCompleted) })
     }
 }
