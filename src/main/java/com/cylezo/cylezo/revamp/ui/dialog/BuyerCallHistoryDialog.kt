@@ -61,6 +61,8 @@ class BuyerCallHistoryDialog : BaseDialogFragment() {
     }
 
     override fun onDestroyView() {
+        // Detaching the adapter releases its player and stops its progress timer.
+        binding.b_4.adapter = null
         super.onDestroyView()
         clearViews()
     }
