@@ -44,6 +44,7 @@ class VerifyPickupAddressDialog : BaseDialogFragment(), View.OnClickListener {
     private var pickupAddress: ActivePickupAddressResponse? = null
     private var clipboardText = ""
     private var clipboardManager: ClipboardManager? = null
+    private val clipChangedListener = ClipboardManager.OnPrimaryClipChangedListener { onClipboardChanged() }
     private var onChangeListener: e? = null
     private var updated = false
     private val viewModel: CreateOrderViewModel by viewModels()
@@ -56,6 +57,11 @@ class VerifyPickupAddressDialog : BaseDialogFragment(), View.OnClickListener {
         super.onCreateView(inflater, container, savedInstanceState)
         binding = DialogVerifyPickupAddressBinding.c(inflater, container, false)
         return binding.root
+    }
+
+    override fun onDestroyView() {
+        clipboardManager?.removePrimaryClipChangedListener(clipChangedListener)
+        super.onDestroyView()
     }
 
     private fun setupClickListeners() {
@@ -73,9 +79,7 @@ class VerifyPickupAddressDialog : BaseDialogFragment(), View.OnClickListener {
         binding.h.h.attachTextChangeAnimator()
 
         clipboardManager = requireActivity().getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
-        clipboardManager?.addPrimaryClipChangedListener {
-            onClipboardChanged()
-        }
+        clipboardManager?.addPrimaryClipChangedListener(clipChangedListener)
         binding.h.i.h.setOtpClipboardListener(otpClipboardListener)
 
         pickupAddress?.let {
