@@ -112,6 +112,21 @@ class OrderDetailFragmentTest {
     }
 
     @Test
+    fun aNewTagOfTwoWordsIsSavedWhole() {
+        val id = seller.createOrder("Ravi Kumar", "9000000001")
+        val detail = openFirstOrder()
+        val dialog = edit(detail, detail.binding.editOrderTagsButton, "EditOrderTags")
+        val input = dialog.findViewById<AutoCompleteTextView>(R.id.orderTagsAutocomplete)
+        input.setText("very fragile")
+        input.showDropDown()
+        seller.idle()
+        input.listSelection = 0
+        input.performCompletion()                                                   // taps "Add very fragile..."
+        seller.tap(dialog.findViewById(R.id.saveOrderTags))
+        assertEquals("[\"very fragile\"]", seller.order(id).get("order_tag").toString())
+    }
+
+    @Test
     fun theHsnPackageAndOrderTypeEditsAreSavedAndShown() {
         val id = seller.createOrder("Ravi Kumar", "9000000001")
         val detail = openFirstOrder()
