@@ -131,6 +131,21 @@ class ShipmentsFiltersAndBulkActionsTest {
     }
 
     @Test
+    fun aShipmentTakenOffTheManifestLeavesItsGenerateButtonOn() {
+        shadowOf(seller.app).grantPermissions(*com.cylezo.cylezo.revamp.utility.storagePermissions())
+        orders.forEach { seller.call("POST", "/v1/app/courier/generate/pickup", """{"shipment_id":[${it.get("shipment_id")}],"pickup_date":"${java.time.LocalDate.now()}"}""") }
+        selectBothForMore()
+        seller.tap(seller.shown(dialogView("Order Actions"), "Generate Manifest")!!)
+        seller.idle({ allTab().childFragmentManager.findFragmentByTag("Manifest")?.view != null })
+        val list = dialogView("Manifest").findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.generate_manifest_orders_recycler)
+        seller.layOut(list)
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(1100))
+        list.getChildAt(0).findViewById<View>(R.id.manifest_popup_remove_button).performClick()
+        seller.idle()
+        assertTrue(dialogView("Manifest").findViewById<View>(R.id.ctaGenerateManifest).isEnabled)
+    }
+
+    @Test
     fun aPackageImageAddedFromTheSheetIsKeptUntilRemoved() {
         shadowOf(seller.app).grantPermissions(android.Manifest.permission.CAMERA, android.Manifest.permission.READ_MEDIA_IMAGES)
         selectBothForMore(1)
