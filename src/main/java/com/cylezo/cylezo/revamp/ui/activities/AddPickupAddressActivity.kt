@@ -405,8 +405,10 @@ class AddPickupAddressActivity : AddPickupAddressActivityBase(), VerifyPickupNum
                     // it through update().
                     attachTaskListeners()
                     // The dialog opens only when the server sent the OTP and reports the number as
-                    // unverified. Any other success is treated as already verified.
-                    if (it.data?.success == true && it.data?.verified == false) {
+                    // unverified. A reply that is not success leaves the number unverified.
+                    if (it.data?.success != true) {
+                        ViewUtils.showToast(binding.bottomSheetLayout.phoneNumberEt, "Unable to send OTP, please try again")
+                    } else if (it.data?.verified == false) {
                         verifyNumberDialog = VerifyPickupNumberDialog()
                         verifyNumberDialog!!.configure(
                             binding.bottomSheetLayout.cbVerifyPickAddress.isChecked,
