@@ -9,6 +9,7 @@ import com.cylezo.cylezo.R
 import com.cylezo.cylezo.SignedInSeller
 import com.cylezo.cylezo.revamp.ui.customviews.BorderedEditTextWithHeader
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -43,5 +44,19 @@ class AccountDetailsActivityTest {
         assertEquals("Ashwini", PreferenceManager.getDefaultSharedPreferences(seller.app).getString("user_first_name", ""))
         assertEquals("Ashwini", seller.call("GET", "/v1/app/users").getJSONObject("data").getString("first_name"))
         assertEquals(View.VISIBLE, details.findViewById<View>(R.id.section_c).visibility)
+    }
+
+    @Test
+    fun afterASaveTheDetailsCanBeEditedAgain() {
+        seller.post("/v1/users/update/profile", """{"mobile":"9876543210"}""")
+        PreferenceManager.getDefaultSharedPreferences(seller.app).edit().putString("user_mobile", "9876543210").commit()
+        val details = seller.start(AccountDetailsActivity::class.java).get()
+        val button = details.findViewById<TextView>(R.id.button_f)
+        seller.tap(button)
+        details.findViewById<EditText>(R.id.input_h).setText("Ashwini")
+        seller.tap(button)
+        seller.idle({ ShadowToast.getTextOfLatestToast() != null })
+        assertEquals("Edit Account Details", button.text.toString())
+        assertTrue(button.isEnabled)
     }
 }
