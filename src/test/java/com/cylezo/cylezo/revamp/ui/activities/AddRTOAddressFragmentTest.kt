@@ -62,4 +62,20 @@ class AddRTOAddressFragmentTest {
         seller.tap(view.findViewById(R.id.button_u))
         assertEquals("Please verify your number", field(R.id.field_p).error)
     }
+
+    @Test
+    fun withAnAlternatePhoneTheRestIsStillChecked() {
+        val rto = rtoForm()
+        val view = rto.requireView()
+        fun field(id: Int) = view.findViewById<BorderedEditTextWithHeader>(id)
+        field(R.id.field_b).setText("Returns desk")
+        field(R.id.field_i).setText("Ravi")
+        field(R.id.field_p).setText("9123456789")
+        seller.tap(seller.shown(view, "Verify Your Number")!!)
+        seller.idle({ rto.childFragmentManager.findFragmentByTag("Verify Number") != null })
+        seller.enterOtp(rto.childFragmentManager.findFragmentByTag("Verify Number") as VerifyPickupNumberDialog, "9123456789")
+        field(R.id.field_c).setText("9123456780")
+        seller.tap(view.findViewById(R.id.button_u))
+        assertEquals("Please enter Email ID", field(R.id.field_k).error)
+    }
 }
