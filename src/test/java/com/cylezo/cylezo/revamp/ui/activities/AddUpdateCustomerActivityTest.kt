@@ -69,4 +69,14 @@ class AddUpdateCustomerActivityTest {
         assertFalse(screen.isFinishing)
         assertEquals(0, seller.call("GET", "/v1/app/customers/getallcustomers").getJSONArray("data").length())
     }
+
+    @Test
+    fun aMalformedEmailIsRefusedOnTheForm() {
+        val screen = open()
+        screen.type(R.id.add_customer_first_name, "Kiran")
+        screen.type(R.id.add_customer_last_name, "Shah")
+        screen.type(R.id.add_customer_email, "kiran.mail.test")
+        seller.tap(screen.findViewById(R.id.add_customer_save))
+        assertEquals("Email can't be empty", screen.findViewById<EditText>(R.id.add_customer_email).error)
+    }
 }
