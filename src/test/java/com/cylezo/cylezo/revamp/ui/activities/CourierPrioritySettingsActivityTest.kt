@@ -7,6 +7,7 @@ import com.cylezo.cylezo.R
 import com.cylezo.cylezo.SignedInSeller
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotSame
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -50,5 +51,17 @@ class CourierPrioritySettingsActivityTest {
         save.performClick()
         assertEquals("Please Select One Priority", ShadowToast.getTextOfLatestToast())
         assertEquals(0, seller.call("GET", "/v1/app/settings/recommendation").getJSONObject("recommend_by").getInt("id"))
+    }
+
+    @Test
+    fun theSavedChoiceStaysHighlighted() {
+        val screen = Robolectric.buildActivity(CourierPrioritySettingsActivity::class.java,
+            Intent(seller.app, CourierPrioritySettingsActivity::class.java)).setup().get()
+        assertTrue("options", seller.idle(10_000) { screen.findViewById<View>(R.id.saveButton).visibility == View.VISIBLE })
+        seller.tap(screen, "Cheapest")
+        seller.tap(screen, "Save")
+        assertTrue("saved", seller.idle(10_000) { ShadowToast.getTextOfLatestToast() == "Courier priority settings saved" })
+        // the saved card keeps the selected background, not the one the others have
+        assertNotSame(screen.findViewById<View>(R.id.optionTwoCard).background, screen.findViewById<View>(R.id.optionOneCard).background)
     }
 }
