@@ -69,17 +69,6 @@ class CarouselActivity : CarouselActivityBase() {
                         com.microsoft.clarity.xp.p0.c(sharedPreferencesHelper)
                     )
                 )
-            }
-
-            // This condition is the same as the one above, so this branch can never be reached and
-            // the logout flag reset inside it never runs.
-            com.microsoft.clarity.xp.a0.i(sharedPreferencesHelper) -> {
-                startActivityAndFinish(
-                    Intent(
-                        this,
-                        com.microsoft.clarity.xp.p0.c(sharedPreferencesHelper)
-                    )
-                )
 
                 sharedPreferencesHelper.edit()
                     .putBoolean("is_user_is_logged_out", false).apply()
