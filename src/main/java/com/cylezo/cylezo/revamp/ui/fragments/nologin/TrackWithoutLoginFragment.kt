@@ -85,6 +85,11 @@ class TrackWithoutLoginFragment : TrackWithoutLoginFragmentBase(R.layout.fragmen
         setupViews()
     }
 
+    override fun onDestroyView() {
+        p.a().deleteObserver(this)
+        super.onDestroyView()
+    }
+
     private fun setupViews() {
         (activity as AppCompatActivity).actionBar?.hide()
         // The flag from the navigation arguments chooses between the buyer and seller groups and
