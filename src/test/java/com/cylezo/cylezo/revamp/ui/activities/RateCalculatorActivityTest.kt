@@ -72,6 +72,19 @@ class RateCalculatorActivityTest {
     }
 
     @Test
+    fun theSurfaceTabCountsTheSurfaceCouriers() {
+        seller.createOrder(seller.addPickupAddress("110001", "New Delhi").getString("id"), pincode = "400001")
+        seller.backend.addCourier("Road Cargo", 30.0, 10.0, 25.0, 6)
+        val screen = openCalculator()
+        fillDomesticForm(screen, "400001")
+        val rates = Robolectric.buildActivity(ShowShipmentRatesActivity::class.java, shadowOf(screen).nextStartedActivity).setup().get()
+        assertTrue("couriers", seller.idle(10_000) { seller.texts(rates.window.decorView).any { it.contains("Road Cargo") } })
+        // the stand-in backend lists its couriers as surface ones
+        rates.findViewById<androidx.viewpager.widget.ViewPager>(R.id.show_rates_pager).currentItem = 2
+        assertEquals("Courier found count 1", rates.findViewById<TextView>(R.id.show_rates_courier_count_text).text.toString())
+    }
+
+    @Test
     fun anEmptyDeliveryPincodeIsRefused() {
         seller.addPickupAddress("110001", "New Delhi")
         val screen = openCalculator()
