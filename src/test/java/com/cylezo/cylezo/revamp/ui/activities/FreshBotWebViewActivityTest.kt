@@ -36,4 +36,11 @@ class FreshBotWebViewActivityTest {
         // The token is escaped for the script it is written into.
         assertTrue(page.data.contains("\"user-auth\" : \"tok\\'en\""))
     }
+
+    @Test
+    fun aChatUserWithoutANameSendsNoNullName() {
+        val screen = Robolectric.buildActivity(FreshBotWebViewActivity::class.java).setup().get()
+        val page = shadowOf(screen.findViewById<WebView>(R.id.fresh_bot_web_view_b_4)).lastLoadDataWithBaseURL
+        assertTrue(page.data.contains("\"cstmr::nm\": '',"))
+    }
 }
