@@ -56,4 +56,14 @@ class MaintenanceActivityTest {
         assertEquals(CarouselActivity::class.java.name, shadowOf(screen).nextStartedActivity.component?.className)
         assertTrue(screen.isFinishing)
     }
+
+    @Test
+    fun theCountdownNamesAFewMinutesInThePlural() {
+        val now = System.currentTimeMillis()
+        remoteConfigWindow(now - 60_000, now + 5 * 60_000 + 30_000)
+        val screen = Robolectric.buildActivity(MaintenanceActivity::class.java).setup().get()
+        val timer = screen.findViewById<TextView>(R.id.maintenanceTimer)
+        assertTrue(seller.idle(5_000) { timer.text.contains("remaining") })
+        assertTrue(timer.text.toString(), timer.text.startsWith("5 minutes and "))
+    }
 }
