@@ -32,8 +32,8 @@ class ManifestListingFragmentTest {
     private lateinit var nav: NavController
 
     /** A shipped order with its pickup booked and its manifest generated: the manifest's id. */
-    private fun manifest(): String {
-        val order = seller.createOrder(seller.addPickupAddress("110001", "New Delhi").getString("id"), "400001")
+    private fun manifest(pincode: String = "110001", city: String = "New Delhi"): String {
+        val order = seller.createOrder(seller.addPickupAddress(pincode, city).getString("id"), "400001")
         val courier = seller.backend.addCourier("Road Cargo", 30.0, 10.0, 25.0, 6)
         seller.rechargeWallet(500)
         val shipment = order.getString("shipment_id")
@@ -106,5 +106,17 @@ class ManifestListingFragmentTest {
         val empty = home.findViewById<TextView>(R.id.manifest_listing_empty_text)
         assertTrue("no manifest", seller.idle(10_000) { empty.isShown && empty.text.toString() == "No manifests found" })
         assertEquals(false, seller.texts(home.window.decorView).contains("$id \u2022 Road Cargo"))
+    }
+
+    @Test
+    fun aPullReloadsTheListWithAManifestMadeSince() {
+        manifest()
+        openListing()
+        assertTrue("the manifest", seller.idle(10_000) { seller.texts(home.window.decorView).count { it.endsWith("\u2022 Road Cargo") } == 1 })
+        manifest("560001", "Bengaluru")
+        val pull = home.findViewById<androidx.swiperefreshlayout.widget.SwipeRefreshLayout>(R.id.manifest_listing_swipe_refresh)
+        (androidx.swiperefreshlayout.widget.SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
+            .get(pull) as androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener).onRefresh()
+        assertTrue("both manifests", seller.idle(10_000) { seller.texts(home.window.decorView).count { it.endsWith("\u2022 Road Cargo") } == 2 })
     }
 }
