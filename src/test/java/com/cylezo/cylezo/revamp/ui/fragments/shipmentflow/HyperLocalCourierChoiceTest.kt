@@ -55,7 +55,7 @@ class HyperLocalCourierChoiceTest {
     }
 
     /** A pickup in central Bengaluru, a drop in Koramangala (about 5.2 km away), then the home's form and Proceed. */
-    private fun proceedToCourierChoice(): FragmentHyperLocalSelectCourierBinding {
+    private fun proceedToCourierChoice(feeOnDelivery: Boolean = false): FragmentHyperLocalSelectCourierBinding {
         // Android starts the providers the manifest declares; Robolectric leaves that to the test
         Robolectric.setupContentProvider(com.squareup.picasso.PicassoProvider::class.java, "com.cylezo.cylezo.com.squareup.picasso")
         Robolectric.setupContentProvider(com.facebook.internal.FacebookInitProvider::class.java, "com.cylezo.cylezo.FacebookInitProvider")
@@ -78,7 +78,7 @@ class HyperLocalCourierChoiceTest {
         seller.idle({ layOut(types); types.findViewHolderForAdapterPosition(0) != null }, 10_000)
         (types.findViewHolderForAdapterPosition(0)!!.itemView as ViewGroup).getChildAt(0).performClick()
         seller.idle({ home().packageContentAutoCompleteEt.text.toString() == "Groceries" }, 10_000)
-        home().prepaidLl.performClick()
+        (if (feeOnDelivery) home().payOnDeliveryLl else home().prepaidLl).performClick()
         seller.idle(millis = 2000) // the rates of the chosen pair arrive
         home().packageDeclaredPriceEt.setText("450")
         home().cardProceed.performClick()
@@ -147,5 +147,16 @@ class HyperLocalCourierChoiceTest {
         // the shortfall (above the wallet's minimum recharge) is offered
         assertEquals(Math.ceil(rate).toInt().toString(), recharge.requireView().findViewById<android.widget.EditText>(R.id.input_e).text.toString())
         assertTrue(current() is HyperLocalSelectCourierFragment)
+    }
+
+    @Test
+    fun aFeePaidOnDeliveryBooksTheOrderAsCashOnDelivery() {
+        seller.backend.addCourier("Swift Riders", 40.0, 10.0, 0.0, 0)
+        HyperlocalHandlers.of(seller.backend).addRider("Kiran", "9000000001")
+        val screen = proceedToCourierChoice(feeOnDelivery = true)
+        seller.idle({ screen.n.visibility == View.VISIBLE && (screen.H.adapter?.itemCount ?: 0) == 1 }, 10_000)
+        seller.tap(screen.v)
+        assertTrue(seller.idle({ current() is DriverAssignedFragment }, 10_000))
+        assertEquals("cod", seller.call("GET", "/v1/app/orders/hyperlocal").getJSONArray("data").getJSONObject(0).getString("payment_method"))
     }
 }
