@@ -93,4 +93,13 @@ class CODReconciliationFilterFragmentTest {
         seller.idle({ screen.findViewById<View>(R.id.cod_reconciliation_listing_d).isShown && list.childCount == 1 })
         assertEquals(1, list.childCount)
     }
+
+    @Test
+    fun cancelClosesTheSheet() {
+        seller.shipOrder(cod = true, pickupDaysAgo = 5)
+        val sheet = openFilter(1)
+        seller.tap(sheet.requireDialog().window!!.decorView.findViewById(R.id.cancelFilterTv))
+        seller.idle({ all(screen.supportFragmentManager.fragments).none { it is CODReconciliationFilterFragment } })
+        assertFalse(all(screen.supportFragmentManager.fragments).any { it is CODReconciliationFilterFragment })
+    }
 }
