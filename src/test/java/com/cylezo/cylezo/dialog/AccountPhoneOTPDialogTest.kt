@@ -19,8 +19,8 @@ import org.robolectric.Shadows.shadowOf
 class AccountPhoneOTPDialogTest {
     @get:Rule val seller = SignedInSeller()
 
-    @Test
-    fun theOtpSentToTheNewNumberVerifiesIt() {
+    /** Account Details → Edit → a new number → its Verify: the OTP dialog, and the number's call to action. */
+    private fun verifyANewNumber(): Pair<AccountPhoneOTPDialog, TextView> {
         seller.post("/v1/users/update/profile", """{"mobile":"9876543210"}""")
         PreferenceManager.getDefaultSharedPreferences(seller.app).edit().putString("user_mobile", "9876543210").commit()
         val details = seller.start(AccountDetailsActivity::class.java,
@@ -33,6 +33,12 @@ class AccountPhoneOTPDialogTest {
         seller.tap(cta)
         seller.idle({ details.supportFragmentManager.findFragmentByTag("Verify Number") != null })
         val dialog = details.supportFragmentManager.findFragmentByTag("Verify Number") as AccountPhoneOTPDialog
+        return dialog to cta
+    }
+
+    @Test
+    fun theOtpSentToTheNewNumberVerifiesIt() {
+        val (dialog, cta) = verifyANewNumber()
 
         dialog.fillOtp(seller.backend.lastOtpFor("9123456789")!!) // as the SMS retriever hands it over
         seller.idle({ cta.text.toString() == "Verified" })
@@ -43,17 +49,7 @@ class AccountPhoneOTPDialogTest {
 
     @Test
     fun theRightOtpAfterAWrongOneVerifiesTheNumber() {
-        seller.post("/v1/users/update/profile", """{"mobile":"9876543210"}""")
-        PreferenceManager.getDefaultSharedPreferences(seller.app).edit().putString("user_mobile", "9876543210").commit()
-        val details = seller.start(AccountDetailsActivity::class.java,
-            Intent(seller.app, AccountDetailsActivity::class.java).putExtra("from", "settings")).get()
-        seller.tap(details.findViewById(R.id.button_f))
-        val phone = details.findViewById<BorderedEditTextWithHeader>(R.id.field_j)
-        phone.setText("9123456789")
-        val cta = phone.findViewById<TextView>(R.id.rightCtaTv)
-        seller.tap(cta)
-        seller.idle({ details.supportFragmentManager.findFragmentByTag("Verify Number") != null })
-        val dialog = details.supportFragmentManager.findFragmentByTag("Verify Number") as AccountPhoneOTPDialog
+        val (dialog, cta) = verifyANewNumber()
 
         dialog.fillOtp("000000") // a wrong code first: refused, its digits stay in the boxes
         val error = dialog.requireView().findViewById<TextView>(R.id.text_c)
