@@ -319,15 +319,15 @@ class DashboardWeightFragment :
         binding.lastSyncedText.text = "Last Synced at: $formattedDate"
         binding.lastSyncedText.visibility = View.VISIBLE
     }
-    // Splits the largest count into six steps, each raised to the next multiple of ten
+    // Splits the largest count into five steps, each raised to the next multiple of ten
     private fun updateChartScale(maxValue: Int,data: v1) {
         if (maxValue > 10) {
-            val interval = maxValue / 6
-            // Raises the sixth of the largest count to the next multiple of ten; an exact multiple
-            // still moves up a full ten. Example: 100 gives 16, rounded to 20, so the axis ends at
-            // 120 with labels 0, 20, 40, 60, 80, 100, 120.
+            val interval = maxValue / 5
+            // Raises the fifth of the largest count to the next multiple of ten; an exact multiple
+            // still moves up a full ten. Example: 100 gives 20, rounded to 30, so the axis ends at
+            // 150 with labels 0, 30, 60, 90, 120, 150.
             val roundedMax = interval + (10 - (interval % 10))
-            val finalMax = roundedMax * 6
+            val finalMax = roundedMax * 5
             updateSummary(finalMax, roundedMax,data)
         } else {
             // At ten or below the axis is fixed at 0 to 10; the step of 0 is what the first label
