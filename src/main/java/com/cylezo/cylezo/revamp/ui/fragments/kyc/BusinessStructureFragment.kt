@@ -125,7 +125,7 @@ class BusinessStructureFragment : BusinessStructureFragmentBase(R.layout.fragmen
                 else if (selectedKycType.isEmpty()) {
                     binding.e.visibility = View.VISIBLE
                     binding.e.text = "Please select a business structure"
-                } else if (companyName.isEmpty()) {
+                } else {
                     binding.e.visibility = View.VISIBLE
                     binding.e.text = "Please select a company type from the dropdown"
                 }
