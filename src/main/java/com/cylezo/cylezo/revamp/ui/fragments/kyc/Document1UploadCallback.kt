@@ -44,20 +44,17 @@ class Document1UploadCallback(
             filename = file1Ref.element.name,
             body = file1RequestBody
         )
-        // When a second name is given, this indexes compressedFiles[1] directly, so it throws if
-        // compression returned fewer than two files, even though the filename below allows for
-        // that case.
-        val part2 = if (file2Name.isNotEmpty()) {
-            val file2RequestBody = compressedFiles[1].fileToRequestBody(
+        // When a second name is given, the second compressed file is used, falling back to the
+        // original second file when compression returned fewer than two files; with neither, no
+        // second part is sent.
+        val file2 = compressedFiles.getOrNull(1) ?: file2Ref.element
+        val part2 = if (file2Name.isNotEmpty() && file2 != null) {
+            val file2RequestBody = file2.fileToRequestBody(
                 "multipart/form-data"
             )
             MultipartBody.Part.createFormData(
                 name = "file_2",
-                filename = (if (compressedFiles.size >= 2) {
-                    compressedFiles[1]
-                } else {
-                    file2Ref.element
-                })?.name,
+                filename = file2.name,
                 body = file2RequestBody
             )
         } else null
@@ -79,8 +76,8 @@ class Document1UploadCallback(
             doc_type = documentTypeRequestBody,
             isEdit1 = showSkipOptionRequestBody,
             isEdit2 = finalSaveRequestBody,
-            file1 = part2,
-            file2 = part1
+            file1 = part1,
+            file2 = part2
         ).observe(fragment.viewLifecycleOwner) { resourceApi ->
             handleUploadResponse(fragment, documentNumber, resourceApi)
         }
