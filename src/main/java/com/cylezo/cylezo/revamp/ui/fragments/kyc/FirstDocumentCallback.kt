@@ -94,7 +94,7 @@ class FirstDocumentCallback(
                     bindingOf(fragment1).doc1Preview.isEnabled = false
                     bindingOf(fragment1).nextButton.visibility = View.VISIBLE
                     bindingOf(fragment1).nextButton.isEnabled = true
-                    bindingOf(fragment1).doc2Gallery.isEnabled = false
+                    bindingOf(fragment1).doc2Gallery.isEnabled = true
                     bindingOf(fragment1).doc2Camera.isEnabled = true
                     bindingOf(fragment1).doc2Delete.isEnabled = true
                     bindingOf(fragment1).doc2Replace.isEnabled = true
