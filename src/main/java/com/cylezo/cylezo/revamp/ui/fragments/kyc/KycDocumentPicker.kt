@@ -8,6 +8,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import com.bumptech.glide.Glide
+import com.bumptech.glide.signature.ObjectKey
 import com.cylezo.cylezo.R
 import com.cylezo.cylezo.api.response.kyc.DocumentWithKey
 import com.cylezo.cylezo.api.response.kyc.GetDocumentResponse
@@ -36,7 +37,8 @@ internal class KycDocumentPicker(
         fragment.requireContext().contentResolver.openInputStream(uri ?: return@registerForActivityResult)
             ?.use { input -> file.outputStream().use { input.copyTo(it) } } ?: return@registerForActivityResult
         documents[picking - 1] = file
-        Glide.with(fragment).load(file).into(if (picking == 1) binding().doc1Preview else binding().doc2Preview)
+        Glide.with(fragment).load(file).signature(ObjectKey(System.currentTimeMillis()))
+            .into(if (picking == 1) binding().doc1Preview else binding().doc2Preview)
         if (picking == 1) binding().submitButton.isEnabled = true
     }
 
