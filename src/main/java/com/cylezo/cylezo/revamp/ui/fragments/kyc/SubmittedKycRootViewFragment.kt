@@ -214,9 +214,9 @@ class SubmittedKycRootViewFragment : SubmittedKycRootViewFragmentBase(R.layout.k
                 // rather than a fixed type name.
                 findNavController().navigate(SubmittedKycRootViewFragmentDirections.b(KYC_TYPE.INDIVIDUAL.name,false))
             } else if (binding.J.text.equals("Reattempt KYC Verification")) {
-                // This comparison is case-sensitive, unlike the display check at line 102, so a
-                // differently cased "sole proprietor" takes the company route here.
-                if (kycStatusDetail.kycCompanyStatus?.company_type?.equals("Sole Proprietor", false) == true) {
+                // This comparison ignores case, like the display check above, so a
+                // differently cased "sole proprietor" takes the sole proprietorship route here.
+                if (kycStatusDetail.kycCompanyStatus?.company_type?.equals("Sole Proprietor", true) == true) {
                     findNavController().navigate(
                         SubmittedKycRootViewFragmentDirections.b(KYC_TYPE.SOLE_PROPRIETORSHIP.name,true)
                             .e("Sole Proprietorship")
@@ -468,9 +468,9 @@ class SubmittedKycRootViewFragment : SubmittedKycRootViewFragmentBase(R.layout.k
                         rejectionColon.visibility = View.VISIBLE
                         rejectionTitle.visibility = View.VISIBLE
                         rejectionValue.visibility = View.VISIBLE
-                        // Logs the company reason under the individual tag. The text shown on
+                        // Logs the individual reason under the individual tag. The text shown on
                         // screen comes from kycIndividualObj.
-                        Log.e("rejectionInd", kycStatusDetail.kycCompanyStatus?.rejection_reason ?: "")
+                        Log.e("rejectionInd", kycStatusDetail.kycIndividualObj?.rejection_reason ?: "")
                         rejectionValue.text = kycStatusDetail.kycIndividualObj?.rejection_reason
                     }
                 }
