@@ -1,5 +1,6 @@
 package com.cylezo.cylezo.revamp.ui.fragments.nologin
 
+import android.graphics.Rect
 import android.os.Bundle
 import android.view.View
 import android.widget.Toast
@@ -34,7 +35,7 @@ class CalculateRateWithoutLoginFragment :
 
     private fun setupView() {
         loadingDialog = a(requireContext())
-        (activity as AppCompatActivity).actionBar?.hide()
+        (activity as AppCompatActivity).supportActionBar?.hide()
 
         binding.btnCalculateRate.setOnClickListener {
             viewModel.calculateRates(
@@ -169,9 +170,11 @@ class CalculateRateWithoutLoginFragment :
 
     private fun scrollToView(view: View) {
         view.requestFocus()
-        // This scrolls to the view's own scroll offset, not to its position inside the scroll
-        // view.
-        binding.scrollView.smoothScrollTo(view.scrollX, view.scrollY)
+        // This scrolls to the view's position inside the scroll view.
+        val rect = Rect()
+        view.getDrawingRect(rect)
+        binding.scrollView.offsetDescendantRectToMyCoords(view, rect)
+        binding.scrollView.smoothScrollTo(0, rect.top)
     }
 
     private fun showLoadingDialog() {
