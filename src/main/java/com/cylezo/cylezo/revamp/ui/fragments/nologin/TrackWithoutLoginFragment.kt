@@ -91,7 +91,7 @@ class TrackWithoutLoginFragment : TrackWithoutLoginFragmentBase(R.layout.fragmen
     }
 
     private fun setupViews() {
-        (activity as AppCompatActivity).actionBar?.hide()
+        (activity as AppCompatActivity).supportActionBar?.hide()
         // The flag from the navigation arguments chooses between the buyer and seller groups and
         // the matching prompt text.
         if (navArgs.a()) {
