@@ -146,6 +146,8 @@ class CreateOrderDetails :
             billingPincode = args.billingPincode
             source = args.source
             orderDetail = args.orderDetail
+            resellerName = orderDetail?.data?.others?.resellerName?.toString() ?: ""
+            customerGstin = orderDetail?.data?.others?.customerGstin?.toString() ?: ""
             addOrderFromCustomerScreen = args.addOrderFromCustomerScreen
             addOrderStartedFromScreen = args.addOrderStartedFromScreen
             editMode = args.editOrder
@@ -887,7 +889,7 @@ class CreateOrderDetails :
                             .isNotEmpty()
                     ) total = total.add(
                         BigDecimal(
-                            binding.etDiscountCHarges.text.toString().toDouble()
+                            DoubleParser.parse(binding.etDiscountCHarges.text.toString())
                                 .toString()
                         ).unaryMinus()
                     )
