@@ -614,7 +614,7 @@ class CreateOrderPackageDetails :
                         ViewUtils.showMessage(binding.packageDEtailsLayout, "Please enter weight")
                     } else if (binding.lengthInput.text.isNullOrEmpty() || binding.breadthInput.text.isNullOrEmpty() || binding.heightInput.text.isNullOrEmpty()) {
                         ViewUtils.showMessage(binding.packageDEtailsLayout, "Package Dimensions are missing")
-                    } else {
+                    } else if (validatePackageDetails()) {
                         navigateToReturnOrder()
                     }
                 }
@@ -699,7 +699,7 @@ class CreateOrderPackageDetails :
                 customer?.alternatePhone ?: "",
                 customer?.email ?: "",
                 shippingAddress?.address1 ?: "",
-                shippingAddress?.address2 ?: " ${shippingAddress?.address3}",
+                shippingAddress?.address2 ?: shippingAddress?.address3?.let { " $it" } ?: "",
                 shippingAddress?.pincode ?: "",
                 shippingAddress?.city ?: "",
                 shippingAddress?.state ?: "",
@@ -849,7 +849,7 @@ class CreateOrderPackageDetails :
                 }
                 shippingAddress = this@CreateOrderPackageDetails.shippingAddress?.address1 ?: ""
                 shippingAddress2 =
-                    this@CreateOrderPackageDetails.shippingAddress?.address2 ?: " ${this@CreateOrderPackageDetails.shippingAddress?.address3}"
+                    this@CreateOrderPackageDetails.shippingAddress?.address2 ?: this@CreateOrderPackageDetails.shippingAddress?.address3?.let { " $it" } ?: ""
                 shippingCity = this@CreateOrderPackageDetails.shippingAddress?.city ?: ""
                 shippingCountry = this@CreateOrderPackageDetails.shippingAddress?.country ?: ""
                 shippingState = this@CreateOrderPackageDetails.shippingAddress?.state ?: ""
@@ -913,7 +913,7 @@ class CreateOrderPackageDetails :
                         binding.lengthInput.isEnabled = true
                         binding.breadthInput.isEnabled = true
                         binding.heightInput.isEnabled = true
-                        binding.createOrderCTa.hideProgress("Add Order")
+                        binding.createOrderCTa.hideProgress(if (orderType == TYPE_SHIPMENT) "Find Courier Partner" else "Add Order")
                     }
                 }
                 when (it.status) {
@@ -1002,7 +1002,7 @@ class CreateOrderPackageDetails :
                             it.error?.message ?: ""
                         )
                         if (addOrderFromCustomerScreen.isNotEmpty()) {
-                            trackAddCustomerOrder(addOrderFromCustomerScreen, false, it.error?.errorMessage ?: "")
+                            trackAddCustomerOrder(addOrderFromCustomerScreen, false, it.error?.message ?: "")
                         }
                         logOrderEvent(
                             screen = addOrderStartedFromScreen,
