@@ -199,6 +199,9 @@ class OrderSuccessFragment : OrderSuccessFragmentBase(R.layout.fragment_order_su
                 activity?.supportFragmentManager?.let { supportFragmentManager ->
                     rateUsDialog.show(supportFragmentManager, RateUsDialog::class.java.simpleName)
                 }
+            } else {
+                showCancelableProgressDialog("We are fetching your wallet amount.", false)
+                observeRechargeResult()
             }
         }
     }
