@@ -128,6 +128,7 @@ class ReturnDetailsFragment : ReturnDetailsFragmentBase(R.layout.fragment_return
         // bitmap cannot be decoded or rewritten.
         val file = arrayOfNulls<MultipartBody.Part>(selectedImages.size)
         var files = ArrayList<File>()
+        val fileUris = ArrayList<Uri>()
         // A URI whose path lookup throws is logged and skipped, so files can end up shorter than
         // selectedImages.
         for (i in 0 until selectedImages.size) {
@@ -138,13 +139,14 @@ class ReturnDetailsFragment : ReturnDetailsFragmentBase(R.layout.fragment_return
                                         ?: ""
                         )
                 )
+                fileUris.add(selectedImages[i])
             } catch (e: Throwable) {
                 Log.e("file", e.toString())
             }
         }
         SrImageUtil.compress(context, object : SrImageUtil.CompressionFinishListener {
             override fun onFilesCompressed(vararg compressedFiles: File) {
-                // Index i is used both for compressedFiles and for selectedImages, so this relies
+                // Index i is used both for compressedFiles and for fileUris, so this relies
                 // on compression returning files in the order they were passed.
                 for (i in compressedFiles.indices) {
                     val compressFile = compressedFiles[i]
@@ -152,7 +154,7 @@ class ReturnDetailsFragment : ReturnDetailsFragmentBase(R.layout.fragment_return
                     // take this branch. A 1.5 MiB file gives 1 and is re-encoded, while a 0.9 MiB
                     // file gives 0 and is sent as compressed.
                     if (compressFile.length() / (1024 * 1024) >= 1) {
-                        val uri = selectedImages[i]
+                        val uri = fileUris[i]
                         val bitmap = decodeImageFromUri(uri, requireContext())
                         if (bitmap != null) {
                             // The arguments are maxHeight = 1050 and maxWidth = 700. A 4000 x 3000
@@ -163,6 +165,7 @@ class ReturnDetailsFragment : ReturnDetailsFragmentBase(R.layout.fragment_return
                                     1050,
                                     700
                             )
+                            if (resizedBitmap == null) continue
                             // The oversized compressed file is overwritten in place with the
                             // scaled JPEG, and that same file is then uploaded.
                             var out: OutputStream? = null
@@ -308,6 +311,7 @@ class ReturnDetailsFragment : ReturnDetailsFragmentBase(R.layout.fragment_return
                         binding.returnReasonLayout.isEnabled = true
                         binding.returnComment.isEnabled = true
                         binding.uploadImageIcon.isEnabled = true
+                        binding.returnOrderCta.isEnabled = true
                         binding.returnOrderCta.hideProgress("Add Return Order")
                     }
                     if (result.status == Resource.Status.LOADING) {
@@ -617,6 +621,7 @@ class ReturnDetailsFragment : ReturnDetailsFragmentBase(R.layout.fragment_return
                 binding.returnReasonError.setVisibility(VISIBLE)
                 binding.returnReasonError.requestFocus()
             } else {
+                binding.returnOrderCta.isEnabled = false
                 createReturnOrder()
             }
         }
