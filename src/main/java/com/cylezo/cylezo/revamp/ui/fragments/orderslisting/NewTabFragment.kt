@@ -118,9 +118,9 @@ class NewTabFragment : HiltNewTabFragment() {
             }
 
             selectedItems.size > 1 -> {
-                // selectAllMode is set when the banner is tapped and cleared when filters change.
-                // Bulk shipping then covers every order matching the filters instead of only the
-                // selected map.
+                // selectAllMode is set when the banner is tapped and cleared when filters change or
+                // the action mode is exited. Bulk shipping then covers every order matching the
+                // filters instead of only the selected map.
                 if (selectAllMode) {
                     selectAllBulkShip()
                 } else {
@@ -139,6 +139,7 @@ class NewTabFragment : HiltNewTabFragment() {
         binding.selectAllApiOrders.text = ""
         with(ViewUtils) { binding.selectAllApiOrders.hideView() }
         eligibleForInsurance = false
+        selectAllMode = false
         super.exitActionMode()
     }
 
