@@ -13,6 +13,7 @@ import android.widget.LinearLayout
 import androidx.appcompat.widget.SearchView
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.activityViewModels
+import androidx.paging.CombinedLoadStates
 import androidx.paging.LoadState
 import androidx.recyclerview.widget.RecyclerView
 import com.microsoft.clarity.adapters.PassbookAdapter
@@ -44,6 +45,7 @@ class PassbookListingFragment :
     private var filterMenuItem: MenuItem? = null
     private val viewModel: ShippingChargesViewModel by activityViewModels()
     private var adapter = PassbookAdapter()
+    private var loadStateListener: ((CombinedLoadStates) -> Unit)? = null
     private var searchQuery: String = ""
     private var isFirstResume = true
     private var courierLogos: HashMap<String, String> = hashMapOf()
@@ -152,7 +154,7 @@ class PassbookListingFragment :
             .withLoadStateFooter(footer = LoadStateFooter(adapter::retry))
 
 
-        adapter.addLoadStateListener { loadState ->
+        val listener: (CombinedLoadStates) -> Unit = { loadState ->
             when (loadState.refresh) {
                 is LoadState.Loading -> showShimmerLoading()
                 is LoadState.Error -> {
@@ -190,6 +192,8 @@ class PassbookListingFragment :
                 }
             }
         }
+        loadStateListener = listener
+        adapter.addLoadStateListener(listener)
     }
 
 
@@ -492,7 +496,7 @@ class PassbookListingFragment :
                 searchQuery = ""
                 // Only apply filters if collapse was user-initiated, not programmatic
                 if (searchView?.tag != "PROGRAMMATICALLY_CHANGED") {
-                    applyFilters()
+                    updateFilterParams()
                 }
 
                 return true
@@ -534,6 +538,8 @@ class PassbookListingFragment :
     }
 
     override fun onDestroyView() {
+        loadStateListener?.let { adapter.removeLoadStateListener(it) }
+        loadStateListener = null
         super.onDestroyView()
     }
 
@@ -591,7 +597,7 @@ class PassbookListingFragment :
         }
 
         binding.swipeRefreshPassbook.setOnRefreshListener {
-            applyFilters()
+            if (searchQuery.length >= 3) applyFilters(searchQuery) else updateFilterParams()
             // Categories are requested again only if none were ever loaded, so a refresh can
             // recover from a failed first category load.
             if (filterItems.isEmpty()) viewModel.loadProductCategory()
