@@ -135,6 +135,9 @@ class QuickShipOrderSuccessFragment :
                         activity?.supportFragmentManager ?: return,
                         RateUsDialog::class.java.simpleName
                     )
+                } else {
+                    showCancelableProgressDialog("We are fetching your wallet amount.", false)
+                    observeRechargeStatus()
                 }
             }
 
@@ -634,15 +637,15 @@ class QuickShipOrderSuccessFragment :
                     dismissProgressDialog()
                     if (it.data != null) {
                         // The body is parsed as JSON; a missing "message", "discounted_amount",
-                        // "coupon_code" or "transaction_id" key makes getString throw.
+                        // "coupon_code" or "transaction_id" key falls back to a default value.
                         // couponAmount and couponCode are read but not passed on.
                         val data = JSONObject((it.data as ResponseBody).string())
                         if (data.has("data") && data["data"] is JSONObject) {
                             val dataObj = data.getJSONObject("data")
-                            val message = dataObj.getString("message")
-                            val couponAmount = dataObj.getString("discounted_amount")
-                            val couponCode = dataObj.getString("coupon_code")
-                            val txnId = dataObj.getString("transaction_id")
+                            val message = dataObj.optString("message", "")
+                            val couponAmount = dataObj.optString("discounted_amount", "")
+                            val couponCode = dataObj.optString("coupon_code", "")
+                            val txnId = dataObj.optString("transaction_id", source)
 
                             showRechargeStatusDialog(
                                 amount = amount,
