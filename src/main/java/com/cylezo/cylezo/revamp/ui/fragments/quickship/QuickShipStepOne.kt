@@ -1707,7 +1707,7 @@ class QuickShipStepOne : QuickShipStepOneFragmentBase(),
 
     private fun fetchPincodeDetails(pincode: String) {
         createOrderViewModel.getPincodeDetails(pincode).observe(viewLifecycleOwner) { resource ->
-            if (resource.status == Resource.Status.SUCCESS && isAdded) {
+            if (resource.status == Resource.Status.SUCCESS && isAdded && pincode == enteredDeliveryPincode) {
                 val address = IndividualAddress()
                 selectedIndividualAddress = address
                 address.pincode = (resource.data as l2?)?.addressDetails?.postcode ?: ""
