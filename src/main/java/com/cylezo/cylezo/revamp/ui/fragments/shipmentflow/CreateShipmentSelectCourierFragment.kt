@@ -153,10 +153,10 @@ class CreateShipmentSelectCourierFragment : CreateShipmentSelectCourierFragmentB
         }
     }
 
-    private fun showError(message: String) {
+    private fun showError(message: String, found: Int = 0) {
         binding.d.text = message
         binding.d.visibility = View.VISIBLE
-        binding.m.text = getString(R.string.courier_found_count, 0)
+        binding.m.text = getString(R.string.courier_found_count, found)
         viewModel.showLoader.value = false
     }
 
@@ -216,12 +216,12 @@ class CreateShipmentSelectCourierFragment : CreateShipmentSelectCourierFragmentB
                     } else {
                         val message = json.optJSONObject("response")?.optString("data")
                             ?.takeIf { it.isNotEmpty() } ?: json.optString("message", "AWB could not be assigned")
-                        showError(message)
+                        showError(message, allCouriers.size)
                     }
                 }
                 Resource.Status.ERROR, Resource.Status.FAILURE -> {
                     binding.c.isEnabled = true
-                    showError(resource.error?.errorMessage ?: resource.error?.message ?: "AWB could not be assigned")
+                    showError(resource.error?.errorMessage ?: resource.error?.message ?: "AWB could not be assigned", allCouriers.size)
                 }
                 else -> {}
             }
