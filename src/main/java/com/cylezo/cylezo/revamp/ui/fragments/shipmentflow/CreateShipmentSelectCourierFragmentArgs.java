@@ -300,6 +300,28 @@ public class CreateShipmentSelectCourierFragmentArgs implements NavArgs {
     if (arguments.containsKey("fromQuickShip")) {
       __result.putBoolean("fromQuickShip", (Boolean) arguments.get("fromQuickShip"));
     }
+    if (arguments.containsKey("quickShipFlow")) {
+      __result.putBoolean("quickShipFlow", (Boolean) arguments.get("quickShipFlow"));
+    }
+    if (arguments.containsKey("isInternationalOrder")) {
+      __result.putBoolean("isInternationalOrder", (Boolean) arguments.get("isInternationalOrder"));
+    }
+    if (arguments.containsKey("selectedCountry")) {
+      Object v = arguments.get("selectedCountry");
+      if (v instanceof Parcelable[]) {
+        __result.putParcelableArray("selectedCountry", (Parcelable[]) v);
+      } else if (v == null || v instanceof Parcelable) {
+        __result.putParcelable("selectedCountry", (Parcelable) v);
+      } else {
+        __result.putSerializable("selectedCountry", (Serializable) v);
+      }
+    }
+    if (arguments.containsKey("isReturn")) {
+      __result.putBoolean("isReturn", (Boolean) arguments.get("isReturn"));
+    }
+    if (arguments.containsKey("reversePickupAddress")) {
+      __result.putBoolean("reversePickupAddress", (Boolean) arguments.get("reversePickupAddress"));
+    }
     return __result;
   }
 }
