@@ -416,8 +416,8 @@ class HyperLocalSelectCourierFragment : HyperLocalSelectCourierFragmentBase() {
         // listener always consumes the event.
         binding.g.setOnTouchListener { _, motionEvent ->
             if (motionEvent.action == MotionEvent.ACTION_UP) {
-                val drawableStart = binding.g.right - binding.g.totalPaddingRight
-                if (motionEvent.rawX >= drawableStart) {
+                val drawableStart = binding.g.width - binding.g.totalPaddingRight
+                if (motionEvent.x >= drawableStart) {
                     updateCouponUi(null)
                     return@setOnTouchListener true
                 }
@@ -1015,9 +1015,12 @@ class HyperLocalSelectCourierFragment : HyperLocalSelectCourierFragmentBase() {
         if (amount != null) intent.putExtra("recharge_amount", amount)
         if (couponType != null) intent.putExtra("coupon_type", couponType)
         if (isFlow != null) intent.putExtra("is_hyperlocal_order_flow", isFlow)
-        // Coupon selection returns through VIEW_COUPONS_REQUEST_CODE, whether it was opened from
-        // the coupon row or from quick recharge.
-        startActivityForResult(intent, VIEW_COUPONS_REQUEST_CODE)
+        // Coupon selection from the coupon row returns through VIEW_COUPONS_REQUEST_CODE, and
+        // from quick recharge through QUICK_RECHARGE_REQUEST_CODE.
+        startActivityForResult(
+            intent,
+            if (isFlow == true) VIEW_COUPONS_REQUEST_CODE else QUICK_RECHARGE_REQUEST_CODE
+        )
     }
 
     private fun requestRechargeInfo(
