@@ -177,9 +177,9 @@ class SchedulePickupFragment : SchedulePickupFragmentBase(R.layout.fragment_sche
 
             isEwayRequired = isEwayBillRequired
             isEwayUploaded = isEwayBillGenerated
-            // Also true when no bill is required. In that case the label is overwritten with the
-            // upload text even though the click handler would request pickup directly.
-            if (!isEwayRequired || !isEwayUploaded) {
+            // True only when a bill is required and not yet uploaded, matching the click handler
+            // that shows the upload dialog in that case.
+            if (isEwayRequired && !isEwayUploaded) {
                 binding.l1.text = getString(R.string.btn_txt_eway_upload)
                 g1.w(binding.l1)
             } else {
@@ -817,14 +817,14 @@ class SchedulePickupFragment : SchedulePickupFragmentBase(R.layout.fragment_sche
         createOrderViewModel.createPickupRequest(request)
             .observe(viewLifecycleOwner) {
                 if (it.status == Resource.Status.LOADING) {
-                    // Shows progress text on the button while loading and restores a fixed label
-                    // afterwards.
+                    // Shows progress text on the button while loading and restores the schedule
+                    // or reschedule label afterwards.
                     binding.l1.showProgress {
                         buttonTextRes = R.string.requesting_pickup
                         progressColor = Color.WHITE
                     }
                 } else {
-                    binding.l1.hideProgress("Schedule Pickup")
+                    binding.l1.hideProgress(if (scheduledPickup) getString(R.string.btn_txt_reschedule_pickup) else getString(R.string.btn_txt_schedule_pickup))
                 }
                 if (it.status == Resource.Status.SUCCESS) {
                     if (it.extra is r4) {
@@ -850,7 +850,7 @@ class SchedulePickupFragment : SchedulePickupFragmentBase(R.layout.fragment_sche
                                 logPickupStatus(true)
                                 navigateToShipmentOrders()
                             } else {
-                                logPickupStatus(true, "Pickup Request Failed")
+                                logPickupStatus(false, "Pickup Request Failed")
                                 ViewUtils.showMessage(binding.h, "Pickup Request Failed")
                                 navigateToShipmentOrders()
                             }
@@ -1105,7 +1105,7 @@ class SchedulePickupFragment : SchedulePickupFragmentBase(R.layout.fragment_sche
         // For example, "14:30" becomes "2:30 PM", then goes into the cut-off message.
         if (courier.cutOffTime.isNullOrBlank()) return ""
         val pickupTimeString = try {
-            val outputTimeFormat = SimpleDateFormat("K:mm a")
+            val outputTimeFormat = SimpleDateFormat("h:mm a")
             outputTimeFormat.format(
                 SimpleDateFormat("H:mm").parse(courier.cutOffTime)
             )
