@@ -40,8 +40,8 @@ class ShipmentsPagerRetryTimer internal constructor(
         }
         var tabFragment = shipmentsTabFragment as ShipmentsTabFragment?
         if (tabFragment != null && tabFragment.isAdded()) {
-            // toString turns a null query into the text "null", which is then stored and searched.
-            ShipmentsFragment.setSearchQuery(this.fragment, this.query.toString())
+            // A null query is stored and searched as empty text.
+            ShipmentsFragment.setSearchQuery(this.fragment, this.query.orEmpty())
             tabFragment.searchShipments(ShipmentsFragment.getSearchQuery(this.fragment), true, true)
         }
         // Called whether or not a tab fragment was found, so the search-opened state is always
