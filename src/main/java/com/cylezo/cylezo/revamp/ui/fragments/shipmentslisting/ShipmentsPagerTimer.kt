@@ -40,9 +40,9 @@ class ShipmentsPagerTimer internal constructor(
         }
         var tabFragment = shipmentsTabFragment as ShipmentsTabFragment?
         if (tabFragment != null && tabFragment.isAdded()) {
-            // A null query becomes the text "null" through toString, and that text is what gets
+            // A null query becomes an empty text, and that text is what gets
             // searched.
-            ShipmentsFragment.setSearchQuery(this.fragment, this.query.toString())
+            ShipmentsFragment.setSearchQuery(this.fragment, this.query ?: "")
             tabFragment.searchShipments(ShipmentsFragment.getSearchQuery(this.fragment), true, true)
         }
         // Runs even when no tab fragment was found, so the search-opened state is set either way.
