@@ -47,6 +47,7 @@ class NdrFakeAttemptBottomDialog : FakeAttemptBottomSheetBase() {
     private val IMAGE_PICK_REQUEST_CODE = 2324
     private val AUDIO_PERMISSION_REQUEST_CODE = 2325
     private val IMAGE_PERMISSION_REQUEST_CODE = 2326
+    private var rationaleRequestCode = AUDIO_PERMISSION_REQUEST_CODE
 
 
     override fun onCreateView(
@@ -405,13 +406,13 @@ class NdrFakeAttemptBottomDialog : FakeAttemptBottomSheetBase() {
             if (data?.data != null) {
                 if (context == null) return
                 val fileSize = data.data?.let { returnUri ->
-                    val fileStream = requireContext().contentResolver.openInputStream(returnUri)
-                    fileStream?.available()?.also { fileStream?.close() }
+                    requireContext().contentResolver.openAssetFileDescriptor(returnUri, "r")
+                        ?.use { it.length }
                 }
                 // Rejects picks above 2 MiB (2097152 = 2 * 1024 * 1024 bytes). The size comes from
-                // InputStream.available() on the picked URI. If the stream can't be opened,
+                // the asset file descriptor length of the picked URI. If it can't be opened,
                 // fileSize is null and counts as 0, so the file goes on to upload unchecked.
-                if ((fileSize ?: 0) > 2097152) {
+                if ((fileSize ?: 0L) > 2097152) {
                     Toast.makeText(
                         context, "File size should be less than 2MB", Toast.LENGTH_SHORT
                     ).show()
@@ -436,6 +437,7 @@ class NdrFakeAttemptBottomDialog : FakeAttemptBottomSheetBase() {
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         val readExternalStorage = Manifest.permission.READ_EXTERNAL_STORAGE
+        rationaleRequestCode = requestCode
 
         if (requestCode == AUDIO_PERMISSION_REQUEST_CODE) {
             if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
@@ -554,10 +556,12 @@ class NdrFakeAttemptBottomDialog : FakeAttemptBottomSheetBase() {
             .setMessage(dialogMsg)
             .setPositiveButton("Retry") { d, _ ->
                 when (permission) {
-                    Manifest.permission.READ_EXTERNAL_STORAGE -> {
+                    Manifest.permission.READ_EXTERNAL_STORAGE,
+                    Manifest.permission.READ_MEDIA_AUDIO,
+                    Manifest.permission.READ_MEDIA_IMAGES -> {
                         requestPermissions(
                             permissionList,
-                            5555
+                            rationaleRequestCode
                         )
                     }
                 }
