@@ -43,6 +43,11 @@ class NdrRtoBottomDialog : RtoBottomSheetBase() {
         super.onDestroyView()
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        onRtoSuccess = {}
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         initProgressButton()
@@ -52,10 +57,14 @@ class NdrRtoBottomDialog : RtoBottomSheetBase() {
     private fun setupListeners() {
         binding.requestReAttemptBtn.setSafeOnClickListener {
             clearRemarkError()
-            // When rtoData is null, the safe call yields null and toString() turns it into the
-            // text "null", which is sent as the shipment id; the remark text is sent as typed,
-            // blank included.
-            val request = RTORequest(rtoData?.shipmentId.toString(), "return", binding.g.text.toString())
+            // A blank remark shows the remark error and sends nothing; without rtoData there is
+            // no shipment id to send, so nothing is sent either.
+            if (binding.g.text.isNullOrBlank()) {
+                binding.remarkError.visibility = View.VISIBLE
+                return@setSafeOnClickListener
+            }
+            val shipmentId = rtoData?.shipmentId ?: return@setSafeOnClickListener
+            val request = RTORequest(shipmentId.toString(), "return", binding.g.text.toString())
             requestRto(request)
         }
         binding.closeIconIv.setSafeOnClickListener {
