@@ -1496,21 +1496,21 @@ class NextSupportFragment : BaseFragment(R.layout.fragment_next_support),
         }
         val pickerData = filePickerData
         // The size limit is an upper bound only and is given in KB; the message shows it in MB, so
-        // a maxSizeInKb of 5120 reads as "5 mb".
+        // a maxSizeInKb of 5120 reads as "5.00 mb".
         if (pickerData != null && fileSize > pickerData.maxSizeInKb) {
             ViewUtils.showSnackBar(
                 binding.root,
-                "File size must be less than ${(filePickerData?.maxSizeInKb ?: 0) / 1024} mb"
+                "File size must be less than ${"%.2f".format((filePickerData?.maxSizeInKb ?: 0) / 1024f)} mb"
             )
             return
         }
 
         // The result of this call is thrown away; only handleFilePicked keeps the base key.
         fileUri.getS3BaseKey(requireContext())
-        // The type check does not prove an extension was found, so when mimeTypes is null and no
-        // extension resolves, fileExtension!! throws here.
+        // The type check does not prove an extension was found; a file whose extension does not
+        // resolve is copied under its own name.
         val tempFile = File(
-            com.microsoft.clarity.mr.a.h(requireContext(), fileUri, false, fileExtension!!)
+            com.microsoft.clarity.mr.a.h(requireContext(), fileUri, fileExtension == null, fileExtension ?: "")
         )
 
         val requestFileBody = tempFile.toFileRequestBody("multipart/form-data")
