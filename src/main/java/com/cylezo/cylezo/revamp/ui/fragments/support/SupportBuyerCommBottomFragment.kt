@@ -40,6 +40,9 @@ class SupportBuyerCommBottomFragment : BuyerCommBottomSheetBase() {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        dialogListener = null
+        dateTimePicker = null
+        filePicker = null
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
