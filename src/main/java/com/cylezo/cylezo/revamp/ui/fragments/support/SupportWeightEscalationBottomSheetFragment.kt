@@ -55,6 +55,7 @@ class SupportWeightEscalationBottomSheetFragment : BaseBottomSheetDialogFragment
     private val imageUrls: Array<String?> = arrayOfNulls(5)
     private var remarks: String = ""
     private var selectedSlot: Pair<Int, DisputeHistoryImageUploadView>? = null
+    private var uploadSlotIndex: Int? = null
 
 
     /** Enables the submit button only when a reason, at least one image and remarks are present */
@@ -192,6 +193,7 @@ class SupportWeightEscalationBottomSheetFragment : BaseBottomSheetDialogFragment
 
     private fun clearImageSlot(index: Int) {
         imageUrls[index] = null
+        refreshSubmitButton()
     }
 
     private fun ensureCameraPermissionThenPick() {
@@ -223,11 +225,11 @@ class SupportWeightEscalationBottomSheetFragment : BaseBottomSheetDialogFragment
                     val uri = uriList[0]
                     // Uri.EMPTY is skipped, so neither a preview nor an upload starts for it.
                     if (uri != Uri.EMPTY) {
-                        // Only the view is used for the preview here. The index is read later,
-                        // when the upload result comes back.
-                        val (_, slotView) = selectedSlot!!
+                        // The view is used for the preview here. The index is kept for when the
+                        // upload result comes back.
+                        val (index, slotView) = selectedSlot!!
                         Glide.with(requireContext())
-                            .load(uri.path)
+                            .load(uri)
                             .centerCrop()
                             .listener(object : RequestListener<Drawable?> {
                                 override fun onLoadFailed(
@@ -244,13 +246,14 @@ class SupportWeightEscalationBottomSheetFragment : BaseBottomSheetDialogFragment
                                     dataSource: com.bumptech.glide.load.DataSource,
                                     isFirstResource: Boolean
                                 ): Boolean {
-                                    resource?.let { slotView.setImage(it) }
+                                    resource?.let { slotView.post { slotView.setImage(it) } }
                                     return false
                                 }
                             })
                             .submit()
                         // The upload starts right after the preview request and does not wait for
                         // it to finish. Its result arrives later through uploadResource.
+                        uploadSlotIndex = index
                         viewModel.uploadSingleImage(requireContext(), uri)
                     }
                 }
@@ -299,9 +302,9 @@ class SupportWeightEscalationBottomSheetFragment : BaseBottomSheetDialogFragment
                 // For PROGRESS_UPDATE, extra is cast to String as the uploaded image URL. Any
                 // other type throws here.
                 val url = resource.extra as String
-                // The uploaded URL goes into the slot recorded when picking began. If selectedSlot
-                // is null by then, the URL is dropped and no slot changes.
-                selectedSlot?.let { (index, _) ->
+                // The uploaded URL goes into the slot recorded when the upload started. If no slot
+                // was recorded, the URL is dropped and no slot changes.
+                uploadSlotIndex?.let { index ->
                     imageUrls[index] = url
                     refreshSubmitButton()
                 }
