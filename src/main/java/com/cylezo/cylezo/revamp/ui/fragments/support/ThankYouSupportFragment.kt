@@ -134,8 +134,9 @@ class ThankYouSupportFragment : BaseFragment(R.layout.fragment_thank_you_support
 
         }
         bracePlaceholder?.let {
-            ss.delete(it.endIndex - 1, it.endIndex)
-            ss.delete(it.startIndex, it.startIndex + 1)
+            val shift = if (clickHerePlaceholder != null && clickHerePlaceholder.startIndex < it.startIndex) 2 else 0
+            ss.delete(it.endIndex - 1 - shift, it.endIndex - shift)
+            ss.delete(it.startIndex - shift, it.startIndex + 1 - shift)
         }
 
         // Without LinkMovementMethod, taps never reach the ClickableSpans.
