@@ -25,6 +25,20 @@ class UpdateTicketDialogFragment : BottomSheetDialogFragment() {
         ticketItem = item
     }
 
+    private var savedTicketId: String? = null
+
+    private fun currentTicketId(): String? = ticketItem?.ticketId?.toString() ?: savedTicketId
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        savedTicketId = savedInstanceState?.getString(KEY_TICKET_ID)
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putString(KEY_TICKET_ID, currentTicketId())
+    }
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         inflater.inflate(R.layout.dialog_update_ticket, container, false)
 
@@ -39,7 +53,7 @@ class UpdateTicketDialogFragment : BottomSheetDialogFragment() {
                 return@setOnClickListener
             }
             submit.isEnabled = false
-            viewModel.updateTicket(SupportTicketRequest(ticketItem?.ticketId?.toString(), remark, emptyList()))
+            viewModel.updateTicket(SupportTicketRequest(currentTicketId(), remark, emptyList()))
                 .observe(viewLifecycleOwner) { resource ->
                     when (resource.status) {
                         Resource.Status.SUCCESS -> {
@@ -57,6 +71,8 @@ class UpdateTicketDialogFragment : BottomSheetDialogFragment() {
     }
 
     companion object {
+        private const val KEY_TICKET_ID = "update_ticket_id"
+
         fun newInstance() = UpdateTicketDialogFragment()
     }
 }
