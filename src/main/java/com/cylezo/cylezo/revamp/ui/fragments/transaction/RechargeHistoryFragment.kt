@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
+import androidx.paging.CombinedLoadStates
 import androidx.paging.LoadState
 import com.microsoft.clarity.ep.s0
 import com.microsoft.clarity.qn.f1
@@ -36,6 +37,8 @@ class RechargeHistoryFragment : RechargeHistoryInjectFragment() {
 
     private var fromDate = ""
     private var toDate = ""
+    private var pendingFromDate = ""
+    private var loadStateListener: ((CombinedLoadStates) -> Unit)? = null
 
     // Binding views: c = transaction list, d = shimmer container, e = swipe container,
     // f = filter dropdown, b_4 = included error layout (c = error layout, d = image,
@@ -100,15 +103,23 @@ class RechargeHistoryFragment : RechargeHistoryInjectFragment() {
             // The tag marks this call as the initial selection: the listener then skips
             // loadTransactions and the analytics events, so opening the screen is not tracked as a
             // user filter choice.
-            ViewUtils.setTagMarker(binding.f)
-            filterListener.U(selectedFilterIndex)
-            ViewUtils.clearTag(binding.f)
+            if (selectedFilterIndex != 3) {
+                ViewUtils.setTagMarker(binding.f)
+                filterListener.U(selectedFilterIndex)
+                ViewUtils.clearTag(binding.f)
 
-            // set the date range of the selected filter before observing the data
-            val (f, t) =
-                k.t(selectedFilterIndex)
-            fromDate = f
-            toDate = t
+                // set the date range of the selected filter before observing the data
+                val (f, t) =
+                    k.t(selectedFilterIndex)
+                fromDate = f
+                toDate = t
+            } else {
+                binding.f.text = getString(
+                    R.string.custom_date_filter_text,
+                    k.M(fromDate),
+                    k.M(toDate)
+                )
+            }
 
             observePagingData()
 
@@ -116,7 +127,7 @@ class RechargeHistoryFragment : RechargeHistoryInjectFragment() {
     }
 
     private fun observeLoadState() {
-        pagingAdapter.addLoadStateListener { loadState ->
+        val listener: (CombinedLoadStates) -> Unit = { loadState ->
             when (loadState.refresh) {
                 is LoadState.Loading -> {
                     showShimmerLoading()
@@ -177,6 +188,8 @@ class RechargeHistoryFragment : RechargeHistoryInjectFragment() {
                 }
             }
         }
+        loadStateListener = listener
+        pagingAdapter.addLoadStateListener(listener)
     }
 
     /**
@@ -193,10 +206,10 @@ class RechargeHistoryFragment : RechargeHistoryInjectFragment() {
     // date picker dialog setup
     private val startDatePicker = s0.I0(
         {
-            fromDate = it
+            pendingFromDate = it
             // Picking a start date chains straight into the end picker, so a custom range is only
             // loaded after both dates are chosen.
-            showEndDatePicker(fromDate, toDate)
+            showEndDatePicker(pendingFromDate, toDate)
         },
         null,
         k.E(fromDate)
@@ -204,6 +217,7 @@ class RechargeHistoryFragment : RechargeHistoryInjectFragment() {
 
     private val endDatePicker = s0.I0(
         {
+            fromDate = pendingFromDate
             toDate = it
             // The label shows the custom range only after the end date is picked; the range is
             // then loaded.
@@ -345,10 +359,12 @@ class RechargeHistoryFragment : RechargeHistoryInjectFragment() {
 
     /**
      * Views are released here while the fragment may live on, so the binding must not be used
-     * after this; the load-state listener still refers to the binding through binding.
+     * after this; the load-state listener, which refers to the binding, is removed here.
      */
     override fun onDestroyView() {
         super.onDestroyView()
+        loadStateListener?.let { pagingAdapter.removeLoadStateListener(it) }
+        loadStateListener = null
         // Clear the binding reference to prevent memory leaks.
         _binding = null
     }
