@@ -53,6 +53,7 @@ class WalletHistoryFragment : WalletHistoryInjectFragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        binding.walletHistoryList.adapter = null
         _binding = null
     }
 
