@@ -352,7 +352,7 @@ class WeightDetailFragment :  WeightDetailInjectFragment(R.layout.fragment_weigh
         if (products != null) {
             for (i in products.indices) {
                 if (!products[i].channelSku.isNullOrEmpty()) {
-                    if (i == 0) skuText += "${products[i].channelSku} " else skuText += ", ${products[i].channelSku} "
+                    if (skuText.isEmpty()) skuText += "${products[i].channelSku} " else skuText += ", ${products[i].channelSku} "
                 }
             }
         }
@@ -369,7 +369,7 @@ class WeightDetailFragment :  WeightDetailInjectFragment(R.layout.fragment_weigh
 
     /**
      * Only quantities above 0 are listed. A null quantity counts as 0 and is skipped. The
-     * leading-comma rule matches joinChannelSkus, which uses index 0, not first-added.
+     * leading-comma rule matches joinChannelSkus, which skips the comma for the first entry added.
      */
     private fun joinQuantities(products: List<Product>?): String {
         var qtyText = ""
@@ -377,7 +377,7 @@ class WeightDetailFragment :  WeightDetailInjectFragment(R.layout.fragment_weigh
         if (products != null) {
             for (i in products.indices) {
                 if ((products[i].quantity ?: 0L) > 0L) {
-                    if (i == 0) qtyText += "${products[i].quantity} " else qtyText += ", ${products[i].quantity} "
+                    if (qtyText.isEmpty()) qtyText += "${products[i].quantity} " else qtyText += ", ${products[i].quantity} "
                 }
             }
         }
