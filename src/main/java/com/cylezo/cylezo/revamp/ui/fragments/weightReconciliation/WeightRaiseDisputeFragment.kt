@@ -249,8 +249,7 @@ class WeightRaiseDisputeFragment : BaseBottomSheetDialogFragment(),
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         // Request code 200 is the chooser started in launchCropImagePicker. If the picked URI
         // still needs storage read permission, the URI is kept and permission is requested under
-        // code 201. onRequestPermissionsResult handles only permissionRequestCode, so nothing here
-        // adds that kept URI after a grant.
+        // code 201. onRequestPermissionsResult adds that kept URI once code 201 is granted.
         if (requestCode == 200 && resultCode == Activity.RESULT_OK) {
             val imageUri = CropImage.getPickImageResultUri(requireContext(), data)
             if (CropImage.isReadExternalStoragePermissionRequired(requireContext(), imageUri)) {
@@ -294,6 +293,13 @@ class WeightRaiseDisputeFragment : BaseBottomSheetDialogFragment(),
         clearViewCache()
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        if (isRemoving) {
+            listener = null
+        }
+    }
+
     override fun onRequestPermissionsResult(
         requestCode: Int,
         permissions: Array<out String?>,
@@ -319,6 +325,15 @@ class WeightRaiseDisputeFragment : BaseBottomSheetDialogFragment(),
                             }),
                         requestCode
                     )
+                }
+            }
+            201 -> {
+                if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                    selectedImageUri?.let {
+                        if (::imagesAdapter.isInitialized) {
+                            imagesAdapter.f(it)
+                        }
+                    }
                 }
             }
         }
