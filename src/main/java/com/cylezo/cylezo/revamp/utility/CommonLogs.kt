@@ -776,7 +776,7 @@ fun trackChangeAppType(
         clevertapHashMap
     )
     val bundle = Bundle().apply {
-        putString("pincode", screen)
+        putString("screen", screen)
     }
     logBundleEvent(context, bundle, "change_apptype")
 }
