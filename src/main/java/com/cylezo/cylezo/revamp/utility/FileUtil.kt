@@ -41,8 +41,8 @@ object FileUtil {
     //region DOWNLOAD
     fun downloadFile(file: File?, url: String, snackBarMessage: String, view: View?, liveData: MutableLiveData<Boolean>?) {
         file ?: return
-        // The caller's loading flag is set before the work starts and cleared only on success, so
-        // it stays true if the download fails.
+        // The caller's loading flag is set before the work starts and cleared when the download
+        // succeeds or fails.
         liveData?.postValue(true)
         ioScope.launch {
             try {
@@ -54,8 +54,8 @@ object FileUtil {
                 val url = URL(url)
                 val connection: URLConnection = FirebasePerfUrlConnection.instrument(url.openConnection()) as URLConnection
                 // A negative contentLength means the size is unknown before connecting; connecting
-                // first makes the server headers available, but it can still be -1, and
-                // ByteArray(-1) then throws.
+                // first makes the server headers available, but it can still be -1, and the body
+                // is then read to its end.
                 val length = if (connection.contentLength < 0) {
                     connection.connect()
                     connection.contentLength
@@ -67,18 +67,23 @@ object FileUtil {
                 // This opens a second request to the same URL instead of reading from the
                 // connection above, so the body may differ from the length measured there.
                 val input = DataInputStream(FirebasePerfUrlConnection.openStream(url))
-                // The whole body is buffered in memory at the reported length; readFully throws
+                // The whole body is buffered in memory at the reported length, if known; readFully throws
                 // EOFException if the stream ends early, which the outer catch turns into "File
                 // could not be downloaded".
-                val data = ByteArray(length)
-                input.readFully(data)
-                input.close()
+                val data = try {
+                    if (length < 0) input.readBytes() else ByteArray(length).also { input.readFully(it) }
+                } finally {
+                    input.close()
+                }
 
                 //Write bytes to file
                 val output = DataOutputStream(FileOutputStream(file))
-                output.write(data)
-                output.flush()
-                output.close()
+                try {
+                    output.write(data)
+                    output.flush()
+                } finally {
+                    output.close()
+                }
 
                 // Views and LiveData must be touched on the main thread, so the result is switched
                 // back from the IO scope.
@@ -106,6 +111,7 @@ object FileUtil {
                     }
                 }
             } catch (exception: Exception) {
+                liveData?.postValue(false)
                 showExceptionMessage(exception, view)
             }
         }
@@ -159,10 +165,10 @@ object FileUtil {
                 DownloadType.INVOICE, DownloadType.LABEL, DownloadType.MANIFEST -> Calendar.getInstance().apply { timeInMillis = file.lastModified() }
                 else -> Calendar.getInstance().apply { timeInMillis = file.lastModified() }
             }
-            // Calendar field 12 is MINUTE, so this moves the time back one minute: a non-empty
-            // file older than one minute counts as old.
-            val currentDate = Calendar.getInstance().apply { add(-1, 12) }
-            file.length() > 0 && lastModified.before(currentDate)
+            // Calendar field 12 is MINUTE, so this moves the time back one minute: a missing or
+            // empty file, or one older than one minute, counts as old.
+            val currentDate = Calendar.getInstance().apply { add(12, -1) }
+            file.length() == 0L || lastModified.before(currentDate)
         } catch (e: Exception) {
             ignoreException(e)
             // If the file can't be read, it is treated as old so that the caller downloads it
