@@ -1,5 +1,6 @@
 package com.cylezo.cylezo.revamp.utility
 
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.content.SharedPreferences
@@ -562,6 +563,10 @@ object Helper {
 
     /** Opens a mail app with a new message to the address. */
     fun sendEmail(context: Context, email: String) {
-        context.startActivity(Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:$email")))
+        try {
+            context.startActivity(Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:$email")))
+        } catch (e: ActivityNotFoundException) {
+            Toast.makeText(context, "Email App Not Found", Toast.LENGTH_LONG).show()
+        }
     }
 }
