@@ -778,11 +778,13 @@ object OrderHelper {
                 timeInMillis = date.time
             }
 
-            // Only the day of month is compared, so a date in another month with the same day
-            // number also reads "Today" or "Tomorrow".
+            // The year and day of year are compared, so only today's or tomorrow's actual date
+            // reads "Today" or "Tomorrow".
             displayDate = when {
-                today[Calendar.DAY_OF_MONTH] == selectedDate[Calendar.DAY_OF_MONTH] -> "Today"
-                tomorrow[Calendar.DAY_OF_MONTH] == selectedDate[Calendar.DAY_OF_MONTH] -> "Tomorrow"
+                today[Calendar.YEAR] == selectedDate[Calendar.YEAR] &&
+                    today[Calendar.DAY_OF_YEAR] == selectedDate[Calendar.DAY_OF_YEAR] -> "Today"
+                tomorrow[Calendar.YEAR] == selectedDate[Calendar.YEAR] &&
+                    tomorrow[Calendar.DAY_OF_YEAR] == selectedDate[Calendar.DAY_OF_YEAR] -> "Tomorrow"
                 else -> displayDate
             }
 
