@@ -88,11 +88,10 @@ object PickupAddressHelper {
             putString("saved_successfully",isSaved.toString())
             putString("error",errMsg)
         }
-        // An add goes to Firebase as "pickup_address_activity", not "add_pickup_address", so add
-        // results share a Firebase event name with screen visits.
+        // An add goes to Firebase as "add_pickup_address", the same event name the other sinks use.
         if (isAdd) {
             (context?.applicationContext as CyleZo?)?.logFirebaseEvent(
-                "pickup_address_activity",
+                "add_pickup_address",
                 bundleAnalytic
             )
         } else{

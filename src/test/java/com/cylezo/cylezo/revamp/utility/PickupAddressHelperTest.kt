@@ -43,8 +43,7 @@ class PickupAddressHelperTest {
         assertEquals(listOf("add_pickup_address" to mapOf("saved_successfully" to "false", "error" to "Pincode invalid")), sinks.branch)
         assertEquals("add_pickup_address", sinks.properties.single().first)
         assertFalse(sinks.properties.single().second.containsKey("alternate_number_edit"))
-        // Firebase hears an add under the screen-visit name
-        assertEquals("pickup_address_activity", sinks.firebase.single().first)
+        assertEquals("add_pickup_address", sinks.firebase.single().first)
         assertEquals("false", sinks.firebase.single().second.getString("saved_successfully"))
     }
 
