@@ -158,8 +158,8 @@ class SetResourceWorkManager(
                         "OnResource Ready $loadedCount"
                     )
                     // Readiness callbacks are counted across both halves: with 6 URLs the third
-                    // success starts the shipment loads and the sixth completes the work. An empty
-                    // list never reaches either branch, so the future is never completed.
+                    // success starts the shipment loads and the sixth completes the work. Inputs
+                    // with no order half are handled before any load starts.
                     if (loadedCount == allUrlLength) {
                         q0.a(sharedPreferences, "shipment_gifs_loaded", true)
                         it.set(ListenableWorker.Result.success())
@@ -170,7 +170,14 @@ class SetResourceWorkManager(
                     return true
                 }
             }
-            loadOrderGifs(orderGifs)
+            if (allUrlLength == 0) {
+                it.set(ListenableWorker.Result.success())
+            } else if (orderGifs.isEmpty()) {
+                loadShipmentGifs(shipmentGifs)
+                q0.a(sharedPreferences, "order_gifs_loaded", true)
+            } else {
+                loadOrderGifs(orderGifs)
+            }
             // Returned as the debug tag of the future.
             onResourceLoadedListener
         }
