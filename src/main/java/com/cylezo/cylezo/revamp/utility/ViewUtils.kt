@@ -140,7 +140,7 @@ object ViewUtils {
     fun BorderedEditTextWithHeader.setHeaderText(text: String?, bufferType: TextView.BufferType? = null) {
         setTag(Constants.programmaticChangeReason)
         if(bufferType ==null)
-            etBordered?.setText(text.toString())
+            etBordered?.setText(text.orEmpty())
         else etBordered?.setText(text,bufferType)
         setTag(null)
     }
