@@ -126,6 +126,10 @@ class ChannelViewModel(
                 }
                 val data: Any? = if (type == ResponseBody::class.java) body
                     else runCatching { Gson().fromJson(body.string(), type) }.getOrNull()
+                if (data == null) {
+                    live.postValue(Resource.error(ApiError().apply { errorMessage = "Something went wrong" }))
+                    return
+                }
                 live.postValue(Resource.success(data))
             }
 
