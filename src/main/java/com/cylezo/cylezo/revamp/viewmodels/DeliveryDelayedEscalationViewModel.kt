@@ -44,7 +44,7 @@ class DeliveryDelayedEscalationViewModel(
     private val filterItems = MutableLiveData<ArrayList<ShipmentFilterItem>>()
 
     private val filterOptions = MutableLiveData<ArrayList<ShipmentFilterItem>>()
-    private val uiScope = CoroutineScope(Dispatchers.Main)
+    private val uiScope = CoroutineScope(Dispatchers.Main + job)
 
 
     /**
@@ -82,6 +82,11 @@ class DeliveryDelayedEscalationViewModel(
     }
 
     fun getCourierList(): MutableLiveData<List<CourierTable>> = courierList
+
+    override fun onCleared() {
+        super.onCleared()
+        job.cancel()
+    }
 
     // Delivery Delayed View Models
 
