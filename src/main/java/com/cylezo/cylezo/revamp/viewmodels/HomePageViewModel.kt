@@ -11,6 +11,7 @@ import androidx.lifecycle.switchMap
 import androidx.lifecycle.viewModelScope
 import androidx.paging.PagingData
 import androidx.paging.cachedIn
+import kotlin.coroutines.cancellation.CancellationException
 import com.google.gson.JsonElement
 import com.microsoft.clarity.dq.t
 import com.microsoft.clarity.jo.c0
@@ -147,18 +148,24 @@ class HomePageViewModel(
      * order of that AWB or channel order id opens its detail, else the seller's manifest of that id; null: neither.
      */
     fun lookUpScan(code: String): LiveData<Intent?> = liveData {
-        val found = suspendService.globalSearchWithType(1, 10, "", code).body()?.data
-        val byAwb = found?.awb?.firstOrNull { it.awb.equals(code, true) }
-        val byOrder = found?.channelOrderId?.firstOrNull { it.channelOrderId.equals(code, true) }
-        val orderId = byAwb?.orderId ?: byOrder?.id?.toLongOrNull()
-        emit(when {
-            orderId != null -> Intent(Constants.ACTION_OPEN_ORDER_DETAIL).putExtra("order_detail_bundle",
-                bundleOf("order_id" to orderId, "channel_order_id" to if (byAwb == null) byOrder?.channelOrderId else ""))
-            PageJson.items(suspendService.getManifestList(1, 1, null, null, code, null, null, null).body()?.data,
-                PickupEscalationData::class.java).isNotEmpty() ->
-                Intent(Constants.ACTION_OPEN_MANIFEST).putExtra("manifest_bundle", bundleOf("manifest_id_for_search" to code))
-            else -> null
-        })
+        try {
+            val found = suspendService.globalSearchWithType(1, 10, "", code).body()?.data
+            val byAwb = found?.awb?.firstOrNull { it.awb.equals(code, true) }
+            val byOrder = found?.channelOrderId?.firstOrNull { it.channelOrderId.equals(code, true) }
+            val orderId = byAwb?.orderId ?: byOrder?.id?.toLongOrNull()
+            emit(when {
+                orderId != null -> Intent(Constants.ACTION_OPEN_ORDER_DETAIL).putExtra("order_detail_bundle",
+                    bundleOf("order_id" to orderId, "channel_order_id" to if (byAwb == null) byOrder?.channelOrderId else ""))
+                PageJson.items(suspendService.getManifestList(1, 1, null, null, code, null, null, null).body()?.data,
+                    PickupEscalationData::class.java).isNotEmpty() ->
+                    Intent(Constants.ACTION_OPEN_MANIFEST).putExtra("manifest_bundle", bundleOf("manifest_id_for_search" to code))
+                else -> null
+            })
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: Exception) {
+            emit(null)
+        }
     }
 
     // ---- global search ----
@@ -193,10 +200,10 @@ class HomePageViewModel(
     fun getSearchTypeLabel(showMoreType: GlobalSearchFragment.ShowMoreType): String {
         return when (showMoreType) {
             GlobalSearchFragment.ShowMoreType.AllShowMore -> "Orders"
-            GlobalSearchFragment.ShowMoreType.TrackingShowMore -> "Orders"
+            GlobalSearchFragment.ShowMoreType.TrackingShowMore -> "Shipment Tracking"
             GlobalSearchFragment.ShowMoreType.ShipmentsShowMore -> "Shipments"
-            GlobalSearchFragment.ShowMoreType.CustomersShowMore -> "Shipment Tracking"
-            GlobalSearchFragment.ShowMoreType.OrdersShowMore -> "Customers"
+            GlobalSearchFragment.ShowMoreType.CustomersShowMore -> "Customers"
+            GlobalSearchFragment.ShowMoreType.OrdersShowMore -> "Orders"
         }
     }
 }
