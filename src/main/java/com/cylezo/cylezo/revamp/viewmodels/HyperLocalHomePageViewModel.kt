@@ -44,6 +44,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.cancel
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -213,7 +214,7 @@ class HyperLocalHomePageViewModel(
             getAllCancellationReasonFromDB()
 
             withContext(Dispatchers.Main) {
-                if (cancelReasonLiveData.value!=null)
+                if (!cancelReasonLiveData.value.isNullOrEmpty())
                       onComplete.invoke()
                 if (forceRefresh || cancelReasonLiveData.value.isNullOrEmpty()) {
                     observeBookingCancelReasons(lifeCycleOwner, onComplete)
@@ -235,7 +236,7 @@ class HyperLocalHomePageViewModel(
             getAllPackagesTypeListFromDB()
 
             withContext(Dispatchers.Main) {
-                if (packageTypeLiveData.value!=null)
+                if (!packageTypeLiveData.value.isNullOrEmpty())
                        onComplete.invoke()
                 if (forceRefresh || packageTypeLiveData.value.isNullOrEmpty()) {
                       fetchPackageTypeList(onComplete)
@@ -422,14 +423,11 @@ class HyperLocalHomePageViewModel(
                 db.hyperLocalPickupAddressDao().getAllPickupAddress()
             }
 
-            selectdPickupAddressAsFlow.collect { pickupAddress ->
-                if (pickupAddress.isNotEmpty()) {
-                    repository.getPickupAddressById((pickupAddress[0].id).toString())
-                        .observeForever {
-                            handlePickupAddressUpdate(it, this)
-                        }
+            val pickupAddress = selectdPickupAddressAsFlow.first { it.isNotEmpty() }
+            repository.getPickupAddressById((pickupAddress[0].id).toString())
+                .observeForever {
+                    handlePickupAddressUpdate(it, this)
                 }
-            }
         }
     }
 
@@ -515,6 +513,8 @@ class HyperLocalHomePageViewModel(
         super.onCleared()
         removeAllPlansObserver()
         removeAssuredProfileObserver()
+        viewModelJob.cancel()
+        mainScope.cancel()
     }
 
     private fun removeAllPlansObserver() {
