@@ -144,9 +144,9 @@ class LoginSignUpViewModel(
                     this.lastName = lastName?.trim() ?: ""
                     this.companyName = companyName?.trim() ?: ""
                     this.email = email?.trim() ?: ""
-                    // The password is trimmed when sent but was validated untrimmed, so leading or
-                    // trailing spaces count toward the rules and are then dropped.
-                    this.password = password?.trim() ?: ""
+                    // The password is sent untrimmed, exactly as it was validated, so leading or
+                    // trailing spaces are kept.
+                    this.password = password ?: ""
                     this.coupon_code = couponCode
                     this.rCode = referralCode?.trim() ?: ""
                     this.deviceId = ScreenUtils.getDeviceId(getApplication<Application>())
@@ -355,7 +355,6 @@ class LoginSignUpViewModel(
                     logSimpleEvent("signin_success")
                     Helper.sendSignInEvent(getApplication<Application>() as CyleZo, loginSource, true, isFromTrackWithoutLogin, isFromCalculateRateWithoutLogin)
                 }
-                navigateAfterLogin(1, true, isFromTrackWithoutLogin, isFromCalculateRateWithoutLogin)
 
                 // This reads the values back from preferences after the saves above, so it
                 // reflects exactly what was stored, including "" defaults. The email read uses !!,
