@@ -42,7 +42,7 @@ class OndcViewModel(
      * uiScope runs on the main thread and is tied to viewModelJob, not to viewModelScope.
      */
     private val uiScope = CoroutineScope(createCoroutineContext())
-    private val ioScope = CoroutineScope(Dispatchers.IO)
+    private val ioScope = CoroutineScope(viewModelJob + Dispatchers.IO)
 
     val kycFlag: MutableLiveData<Boolean?> = MutableLiveData(null)
     val logoFlag: MutableLiveData<Boolean?> = MutableLiveData(null)
@@ -76,6 +76,11 @@ class OndcViewModel(
         }
 
     private fun createCoroutineContext(): CoroutineContext = viewModelJob + Dispatchers.Main
+
+    override fun onCleared() {
+        super.onCleared()
+        viewModelJob.cancel()
+    }
 
     val filterItems = MutableLiveData<ArrayList<ShipmentFilterItem>>()
     val appliedFilters = MutableLiveData<FilterAppliedData>()
