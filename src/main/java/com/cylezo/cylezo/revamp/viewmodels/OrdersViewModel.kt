@@ -85,6 +85,7 @@ import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import okhttp3.ResponseBody
 import retrofit2.Call
@@ -576,6 +577,12 @@ class OrdersViewModel constructor(private val addressRepository: AddressReposito
      */
     private fun getBackgroundContext(): CoroutineContext {
         return viewModelJob + Dispatchers.IO
+    }
+
+    override fun onCleared() {
+        viewModelJob.cancel()
+        mainScope.cancel()
+        super.onCleared()
     }
 
     fun searchOrders(searchTerm: String): MutableLiveData<Resource<ResponseBody>> {
