@@ -748,6 +748,11 @@ class ShipmentsViewModel (
         filterApplied.postValue(isApplied)
     }
 
+    override fun onCleared() {
+        super.onCleared()
+        job.cancel()
+    }
+
 
 
 }
