@@ -42,6 +42,7 @@ import com.cylezo.cylezo.revamp.utility.logBundleEvent
 import com.cylezo.cylezo.revamp.utility.logClevertapEvent
 import com.cylezo.cylezo.revamp.utility.ignoreException
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import org.json.JSONObject
@@ -68,6 +69,7 @@ class SupportViewModel(
     private var ticketFilter = MutableLiveData<TicketFilter?>()
     private var sortLiveData = MutableLiveData<String?>()
     private val detailLiveData = MutableLiveData<o?>()
+    private var statusFiltersJob: Job? = null
 
     fun getCategoryFilerList(): MutableLiveData<ArrayList<g>?> {
         return categoryFilters
@@ -86,7 +88,7 @@ class SupportViewModel(
      * built from v0.b and v0.a of the same status.
      */
     private fun loadStatusFilters() {
-        viewModelScope.launch(Dispatchers.Default) {
+        statusFiltersJob = viewModelScope.launch(Dispatchers.Default) {
             val list = ArrayList<g>()
             w0.a.c().forEach { status ->
                 list.add(
@@ -121,6 +123,7 @@ class SupportViewModel(
 
     fun loadFilters() {
         loadStatusFilters()
+        val statusJob = statusFiltersJob
         // Runs on Default, so buildFilterList must use postValue. categoryFilters is set on Main
         // before the list is built, and a null fetch keeps the previous categories.
         viewModelScope.launch(Dispatchers.Default) {
@@ -129,6 +132,7 @@ class SupportViewModel(
             if (_categoryFilters != null) {
                 withContext(Dispatchers.Main) { categoryFilters.value = _categoryFilters }
             }
+            statusJob?.join()
             buildFilterList()
         }
     }
@@ -371,8 +375,8 @@ class SupportViewModel(
 
     fun getDeliveryDisputeEscalationHistory(shipmentId: String): MutableLiveData<String> {
         val description = MutableLiveData<String>()
-        try {
-            viewModelScope.launch(Dispatchers.Default) {
+        viewModelScope.launch(Dispatchers.Default) {
+            try {
                 val response = repository.getDeliveryDisputeEscalationHistory(shipmentId)
                 // The remark comes from the last history entry, while the RTO variant uses the
                 // first. Any missing level yields an empty string. The returned LiveData stays
@@ -381,9 +385,9 @@ class SupportViewModel(
                 description.postValue(
                     history?.data?.firstOrNull()?.history?.lastOrNull()?.remark ?: ""
                 )
+            } catch (e: Exception) {
+                ignoreException(e)
             }
-        } catch (e: Exception) {
-            ignoreException(e)
         }
         return description
     }
@@ -398,8 +402,8 @@ class SupportViewModel(
 
     fun getRtoDelayEscalationHistory(shipmentId: String): MutableLiveData<String> {
         val description = MutableLiveData<String>()
-        try {
-            viewModelScope.launch(Dispatchers.Default) {
+        viewModelScope.launch(Dispatchers.Default) {
+            try {
                 val response = repository.getRtoEscalationHistory(shipmentId)
                 val historyResult = response.body() as a0?
                 val history = historyResult?.a()
@@ -407,9 +411,9 @@ class SupportViewModel(
                 // takes the last.
                 val desc = history?.data?.firstOrNull()?.history?.firstOrNull()?.remark ?: ""
                 description.postValue(desc)
+            } catch (e: Exception) {
+                ignoreException(e)
             }
-        } catch (e: Exception) {
-            ignoreException(e)
         }
         return description
     }
