@@ -43,7 +43,7 @@ interface CustomerDao {
     @Query("DELETE FROM customers WHERE id = :id")
     fun deleteCustomer(id: String)
 
-    @Query("DELETE FROM customers WHERE ui IN (SELECT uid FROM customers ORDER BY ui DESC LIMIT -1 OFFSET 15)")
+    @Query("DELETE FROM customers WHERE uid IN (SELECT uid FROM customers ORDER BY uid DESC LIMIT -1 OFFSET 15)")
     fun deleteMoreThanFifteen()
 
     /**
