@@ -36,7 +36,7 @@ interface HyperLocalDeliveryAddressDao {
     @Query("DELETE FROM hyper_local_delivery_address_table WHERE id = :id")
     fun deleteDeliveryAddress(id : String)
 
-    @Query("DELETE FROM hyper_local_delivery_address_table WHERE ui IN (SELECT uid FROM hyper_local_delivery_address_table ORDER BY ui DESC LIMIT -1 OFFSET 3)")
+    @Query("DELETE FROM hyper_local_delivery_address_table WHERE ui IN (SELECT ui FROM hyper_local_delivery_address_table ORDER BY ui DESC LIMIT -1 OFFSET 3)")
     fun deleteMoreThanThree()
 
     /**
