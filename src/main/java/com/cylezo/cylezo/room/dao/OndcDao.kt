@@ -31,5 +31,5 @@ abstract class OndcDao {
      * If several rows share a category name, only the first one found is returned.
      */
     @Query("SELECT * FROM ondc_category_table WHERE category_name = :name limit 1")
-    abstract fun getCategoryUrlByName(name:String): OndcCategoryTable
+    abstract fun getCategoryUrlByName(name:String): OndcCategoryTable?
 }
