@@ -25,7 +25,7 @@ interface ProductDao {
     @Query("SELECT * FROM product_table")
     fun getAllProduct(): MutableList<y4>
 
-    @Query("SELECT * FROM product_table WHERE product_name LIKE '%' or :searchTerm OR product_category LIKE :searchTerm OR product_code LIKE :searchTerm")
+    @Query("SELECT * FROM product_table WHERE product_name LIKE '%' || :searchTerm || '%' OR product_category LIKE :searchTerm OR product_code LIKE :searchTerm")
     fun searchProduct(searchTerm: String): List<y4>
 
     /**
@@ -37,6 +37,6 @@ interface ProductDao {
     @Query("SELECT * FROM product_category_table")
     fun getAllProductCategories(): List<ProductCategorySuggestionResponse>
 
-    @Query("SELECT * FROM product_category_table WHERE category_name LIKE '%' or :searchTerm OR id LIKE :searchTerm")
+    @Query("SELECT * FROM product_category_table WHERE category_name LIKE '%' || :searchTerm || '%' OR id LIKE :searchTerm")
     fun searchProductCategories(searchTerm: String): List<ProductCategorySuggestionResponse>
 }
