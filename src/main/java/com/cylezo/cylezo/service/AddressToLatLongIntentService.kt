@@ -56,7 +56,7 @@ class AddressToLatLongIntentService(private val TAG: String = "AddressToLatLongI
             val addresses = geocoder.getFromLocationName(address, 1)
             if (!addresses.isNullOrEmpty()) {
                 for (addr in addresses) {
-                    if (addr.hasLatitude() && addr.hasLatitude()) {
+                    if (addr.hasLatitude() && addr.hasLongitude()) {
                         // Code 1 carries the position as "latitude,longitude" text, e.g.
                         // "12.9,77.6".
                         sendResult(
@@ -78,8 +78,10 @@ class AddressToLatLongIntentService(private val TAG: String = "AddressToLatLongI
 
         } catch (ioException: IOException) {
             Log.wtf(TAG, ioException.message)
+            sendResult(0, "Geocoder lookup failed", updateMap, updateMapAndAddress)
         } catch (illegalArgumentException: IllegalArgumentException) {
             Log.wtf(TAG, illegalArgumentException.message)
+            sendResult(0, "Invalid address", updateMap, updateMapAndAddress)
         }
     }
 
