@@ -95,7 +95,7 @@ public class CustomMaterialSearchView extends FrameLayout {
     public void setQuery(CharSequence query, boolean submit) {
         searchField.setText(query);
         if (query != null) searchField.setSelection(query.length());
-        if (queryTextListener != null) queryTextListener.onQueryTextChange(String.valueOf(query));
+        if (queryTextListener != null) queryTextListener.onQueryTextChange(searchField.getText().toString());
         if (submit) submit();
     }
 
