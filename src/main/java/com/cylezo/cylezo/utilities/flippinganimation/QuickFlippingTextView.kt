@@ -44,6 +44,7 @@ class QuickFlippingTextView @JvmOverloads constructor(
             this.texts[0] = typedArray.getString(1) ?: "Domestic"
             this.texts[1] = typedArray.getString(2) ?: "Quick"
             this.setTextColor(typedArray.getColor(0, Color.WHITE))
+            typedArray.recycle()
         }
     }
 
