@@ -144,8 +144,9 @@ class NDRViewModel(private val repository: a) : ViewModel() {
             if(fileSizeInMB>=1){
                 val imageBitmap = loadOrientedBitmap(context, Uri.parse(uri))
                 imageBitmap?.let { it1 ->
+                    val ratio = minOf(700f / it1.width, 1050f / it1.height)
                     val resizedImage = scaleBitmap(
-                        it1, 700, 1050
+                        it1, (it1.width * ratio).toInt(), (it1.height * ratio).toInt()
                     )
                     try {
                         // The re-encoded bitmap overwrites the cached source file in place. If
@@ -161,7 +162,7 @@ class NDRViewModel(private val repository: a) : ViewModel() {
                 }
             }else{
                 val imageBitmap = loadOrientedBitmap(context, Uri.parse(uri))
-                try {
+                if (imageBitmap != null) try {
                     val fOut: OutputStream = FileOutputStream(file)
                     imageBitmap?.compress(Bitmap.CompressFormat.JPEG, 100, fOut)
                     fOut.flush()
