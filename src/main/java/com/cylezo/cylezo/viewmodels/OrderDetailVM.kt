@@ -30,6 +30,7 @@ import com.cylezo.cylezo.room.courier.CourierTable
 import com.cylezo.cylezo.service.CyleZoService
 import com.cylezo.cylezo.utilities.SrImageUtil
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import java.io.File
 import java.io.FileOutputStream
 import java.io.OutputStream
@@ -59,29 +60,33 @@ class OrderDetailVM (private val db: CylezoRoomDb, private val repository: b, pr
     fun addPackageImage(shipmentId: String, imageType: String, absoluteFilePath: String, context: Context?, index: Int, observer: (MutableLiveData<Resource<ImageAddResponse>>) -> Unit) {
         viewModelScope.launch {
             val file: File = File(absoluteFilePath)
+            withContext(Dispatchers.IO) {
             // Files of 1 MB or more are downscaled before being rewritten
             if (file.length()/(1024*1024) >= 1) {
                 val bitmap = decodeRotatedBitmap(absoluteFilePath)
                 if (bitmap != null) {
-                    // Width and height are scaled separately to exactly 700 by 1050, so the aspect
-                    // ratio is not kept; a 4000 by 3000 landscape photo is stretched into
-                    // portrait.
-                    val scaledBitmap = scaleBitmap(bitmap, 700, 1050)
+                    // Width and height are scaled by the same factor so the image fits within
+                    // 700 by 1050 and keeps its aspect ratio.
+                    val scale = minOf(700f / bitmap.width, 1050f / bitmap.height)
+                    val scaledBitmap = scaleBitmap(bitmap, (bitmap.width * scale).toInt(), (bitmap.height * scale).toInt())
                     try {
-                        // Overwrites the source file in place; if decoding or scaling returned
-                        // null, compress is skipped and the file is left truncated to zero bytes.
+                        // Overwrites the source file in place; if scaling returned null,
+                        // compress is skipped and the file is left truncated to zero bytes.
                         val out: OutputStream = FileOutputStream(file)
-                        scaledBitmap?.compress(Bitmap.CompressFormat.JPEG, 100, out)
-                        out.flush()
-                        out.close()
+                        try {
+                            scaledBitmap?.compress(Bitmap.CompressFormat.JPEG, 100, out)
+                            out.flush()
+                        } finally {
+                            out.close()
+                        }
                     } catch (e: Exception) {
                         Log.e("KycModel", "Error writing bitmap", e)
                     }
                 }
             } else {
-                // Unlike the branch above, a null bitmap here still reaches the write, which
-                // truncates the file.
+                // As in the branch above, a null bitmap leaves the file untouched.
                 val bitmap = decodeRotatedBitmap(absoluteFilePath)
+                if (bitmap != null) {
                 try {
                     val out: OutputStream = FileOutputStream(file)
                     bitmap?.compress(Bitmap.CompressFormat.JPEG, 100, out)
@@ -90,6 +95,8 @@ class OrderDetailVM (private val db: CylezoRoomDb, private val repository: b, pr
                 } catch (e: Exception) {
                     Log.e("KycModel", "Error writing bitmap", e)
                 }
+                }
+            }
             }
             SrImageUtil.create(context, object : SrImageUtil.CompressionFinishListener {
                 override fun onFilesCompressed(vararg compressedFiles: File) {
