@@ -50,6 +50,7 @@ import com.cylezo.cylezo.service.CyleZoService
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import org.json.JSONArray
 import org.json.JSONException
@@ -141,6 +142,12 @@ class PickupEscalationViewModel constructor(
     // database work runs off the main thread, results are delivered on the main thread
     private val scope = CoroutineScope(job + Dispatchers.IO)
     private val mainScope = CoroutineScope(Dispatchers.Main)
+
+    override fun onCleared() {
+        job.cancel()
+        mainScope.cancel()
+        super.onCleared()
+    }
 
     private fun createEscalationRequest(
         to: String = "",
@@ -613,7 +620,7 @@ class PickupEscalationViewModel constructor(
                         ))
 
                     } catch (e: Exception) {
-
+                        progressStatus.postValue(ProgressStatus(false, "Something went wrong from API"))
                     }
             }
         })
@@ -732,12 +739,13 @@ class PickupEscalationViewModel constructor(
                         courierFilters.postValue(courierItems)
                     } else {
                         val jsonParser = JsonParser()
-                        jsonParser.parse(
+                        val message = jsonParser.parse(
                             response.errorBody()!!.string()
                         ).asJsonObject.get("message").asString
+                        progressStatus.postValue(ProgressStatus(false, message))
                     }
                 } catch (error: Exception) {
-
+                    progressStatus.postValue(ProgressStatus(false, "Something went wrong from API"))
                 }
             }
         })
@@ -781,7 +789,11 @@ class PickupEscalationViewModel constructor(
                             progressStatus.value = ProgressStatus(false, responseString)
                     }
                 } catch (error: Exception) {
-
+                    if (responseBody != null) {
+                        requestPickup(mDetailResponse.data?.shipments?.id ?: 0, companyId)
+                    } else {
+                        progressStatus.value = ProgressStatus(false, "Pickup request failed")
+                    }
                 }
             }
         })
