@@ -90,8 +90,8 @@ class RateUsViewModel(application: Application, db: CylezoRoomDb, api: CyleZoSer
 
             override fun onResponse(call: Call<ResponseBody>, response: Response<ResponseBody>) {
                 loading.postValue(false)
-                // Only a 200 response sets a result. Any other code leaves this holder without a
-                // value, and the caller sees only the loading flag turning false.
+                // Only a 200 response counts as success. Any other code is reported as a failure
+                // carrying the HTTP reason phrase.
                 if (response.code() == 200) {
                     try {
                         // A null body turns into an empty string, which JSONObject rejects. The
@@ -101,6 +101,8 @@ class RateUsViewModel(application: Application, db: CylezoRoomDb, api: CyleZoSer
                     } catch (e: Exception) {
                         data.postValue(ProgressStatus(false, e.message ?: ""))
                     }
+                } else {
+                    data.postValue(ProgressStatus(false, response.message()))
                 }
             }
 
@@ -126,7 +128,7 @@ class RateUsViewModel(application: Application, db: CylezoRoomDb, api: CyleZoSer
 
             override fun onResponse(call: Call<ResponseBody>, response: Response<ResponseBody>) {
                 loading.postValue(false)
-                // Non-200 codes set no result here either. Only the loading flag changes.
+                // Non-200 codes are reported as a failure here too, the same as in saveFeedback.
                 if (response.code() == 200) {
                     try {
                         // A null body is parsed as an empty string and lands in the catch below as
@@ -135,6 +137,8 @@ class RateUsViewModel(application: Application, db: CylezoRoomDb, api: CyleZoSer
                     } catch (e: Exception) {
                         data.postValue(ProgressStatus(false, e.message ?: ""))
                     }
+                } else {
+                    data.postValue(ProgressStatus(false, response.message()))
                 }
             }
 
@@ -170,9 +174,16 @@ class RateUsViewModel(application: Application, db: CylezoRoomDb, api: CyleZoSer
 
             override fun onResponse(call: Call<SaveStepOneResponse>, response: Response<SaveStepOneResponse>) {
                 loading.postValue(false)
-                // Status is set to true for every response that reaches this callback, whatever
-                // its code. A missing body gives platformRatingId 0, the same id the failure paths
-                // use.
+                // An error code or a missing body is reported as a failure with platformRatingId 0,
+                // the same id the other failure paths use.
+                if (!response.isSuccessful || response.body() == null) {
+                    data.postValue(SaveStepOneResponse().also {
+                        it.msgToShow = response.message()
+                        it.status = false
+                        it.platformRatingId = 0
+                    })
+                    return
+                }
                 try {
                     data.postValue(SaveStepOneResponse().also {
                         it.msgToShow = ""
