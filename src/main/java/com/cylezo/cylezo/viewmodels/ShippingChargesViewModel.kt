@@ -28,6 +28,7 @@ import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
@@ -138,6 +139,12 @@ class ShippingChargesViewModel(private val api: CyleZoService,
         // postValue lets populateFilters be called from any thread. The list order is the order
         // the filters are shown.
         filterItems.postValue(items)
+    }
+
+    override fun onCleared() {
+        job.cancel()
+        mainScope.cancel()
+        super.onCleared()
     }
 
     private val context: CoroutineContext
