@@ -21,6 +21,11 @@ class DatePickerDialog : DialogFragment() {
     private var title: String? = null
 
     companion object {
+        private const val KEY_MIN_DATE = "min_date"
+        private const val KEY_MAX_DATE = "max_date"
+        private const val KEY_SELECTED_DATE = "selected_date"
+        private const val KEY_TITLE = "title"
+
         fun getInstance(onDateSelected: (String) -> Unit, minDate: Date?, selectedDate: Date?): DatePickerDialog =
             getInstance(onDateSelected, minDate?.time, selectedDate?.time)
 
@@ -49,6 +54,24 @@ class DatePickerDialog : DialogFragment() {
     fun setTitle(title: String): DatePickerDialog {
         this.title = title
         return this
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        savedInstanceState?.let { state ->
+            if (state.containsKey(KEY_MIN_DATE)) minDate = state.getLong(KEY_MIN_DATE)
+            if (state.containsKey(KEY_MAX_DATE)) maxDate = state.getLong(KEY_MAX_DATE)
+            if (state.containsKey(KEY_SELECTED_DATE)) selectedDate = state.getLong(KEY_SELECTED_DATE)
+            state.getString(KEY_TITLE)?.let { title = it }
+        }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        minDate?.let { outState.putLong(KEY_MIN_DATE, it) }
+        maxDate?.let { outState.putLong(KEY_MAX_DATE, it) }
+        selectedDate?.let { outState.putLong(KEY_SELECTED_DATE, it) }
+        title?.let { outState.putString(KEY_TITLE, it) }
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
