@@ -3,6 +3,7 @@ package com.microsoft.clarity.dq
 import java.text.ParseException
 import java.text.SimpleDateFormat
 import java.util.Locale
+import java.util.TimeZone
 
 /** Date text helpers. */
 object s {
@@ -24,7 +25,9 @@ object s {
         if (date.isNullOrBlank()) return 0L
         for (pattern in serverFormats) {
             try {
-                val parsed = SimpleDateFormat(pattern, Locale.ENGLISH).parse(date.trim())
+                val format = SimpleDateFormat(pattern, Locale.ENGLISH)
+                if (pattern.endsWith("'Z'")) format.timeZone = TimeZone.getTimeZone("UTC")
+                val parsed = format.parse(date.trim())
                 if (parsed != null) return parsed.time / 1000
             } catch (e: ParseException) {
                 // try the next pattern
