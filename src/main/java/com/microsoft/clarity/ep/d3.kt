@@ -1,6 +1,7 @@
 package com.microsoft.clarity.ep
 
 import android.app.Dialog
+import android.content.Context
 import android.content.DialogInterface
 import android.os.Bundle
 import androidx.appcompat.app.AlertDialog
@@ -17,6 +18,12 @@ class d3 : DialogFragment() {
 
     private var listener: b? = null
     private var answered = false
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        if (listener == null) listener = (parentFragment as? b) ?: (context as? b)
+            ?: parentFragmentManager.fragments.firstOrNull { it is b } as? b
+    }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog =
         AlertDialog.Builder(requireContext())
