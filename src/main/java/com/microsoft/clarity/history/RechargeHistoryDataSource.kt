@@ -16,10 +16,13 @@ class RechargeHistoryDataSource(
     private val service: SuspendService
 ) : PagingSource<Int, RechargeHistoryLogResponse.RechargeData>() {
 
+    private var pageSize: Int? = null
+
     override suspend fun load(params: LoadParams<Int>): LoadResult<Int, RechargeHistoryLogResponse.RechargeData> {
         val page = params.key ?: 1
+        val size = pageSize ?: params.loadSize.also { pageSize = it }
         return try {
-            val response = service.getRechargeHistoryLogs(page, params.loadSize, query.sortBy, query.sort, query.from, query.to)
+            val response = service.getRechargeHistoryLogs(page, size, query.sortBy, query.sort, query.from, query.to)
             if (!response.isSuccessful) {
                 return LoadResult.Error(HttpException(response))
             }
