@@ -1,5 +1,6 @@
 package com.microsoft.clarity.ko
 
+import androidx.annotation.NonNull
 import androidx.room.ColumnInfo
 import androidx.room.Entity
 import androidx.room.PrimaryKey
@@ -12,6 +13,7 @@ import com.google.gson.annotations.SerializedName
 @Entity(tableName = "product")
 open class y4 {
     @PrimaryKey
+    @NonNull
     @ColumnInfo(name = "id")
     @SerializedName("id")
     var id: String? = null
