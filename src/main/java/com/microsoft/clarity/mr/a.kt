@@ -40,7 +40,7 @@ class a {
             return try {
                 val input = context.contentResolver.openInputStream(uri) ?: return null
                 val suffix = extension?.trimStart('.')?.takeIf { it.isNotEmpty() }?.let { ".$it" } ?: ""
-                val name = displayName(context, uri)
+                val name = displayName(context, uri)?.let { File(it).name }?.takeIf { it != "." && it != ".." }
                 val file = if (keepName && !name.isNullOrBlank()) {
                     File(context.cacheDir, name)
                 } else {
