@@ -68,7 +68,7 @@ class a(private val listener: a_2) : RecyclerView.Adapter<a.RowHolder>() {
         holder.delivered.text = "Delivered: ${row.delivered_date.orEmpty()}"
         holder.total.text = "Amount: ${row.total.orEmpty()}"
         val logoUrl = courierLogos[row.courier.orEmpty().lowercase(Locale.ENGLISH).trim()]
-        if (logoUrl != null) Glide.with(holder.logo).load(logoUrl).into(holder.logo) else holder.logo.setImageDrawable(null)
+        if (logoUrl != null) Glide.with(holder.logo).load(logoUrl).into(holder.logo) else { Glide.with(holder.logo).clear(holder.logo); holder.logo.setImageDrawable(null) }
         holder.itemView.setOnClickListener { listener.a(row) }
     }
 
