@@ -91,6 +91,7 @@ class e1(
         holder.details.text = lines.joinToString("\n")
         val url = logos[(courier.courierName ?: "").lowercase(Locale.getDefault()).trim()]
         if (url.isNullOrEmpty()) {
+            Glide.with(holder.logo).clear(holder.logo)
             holder.logo.setImageDrawable(null)
         } else {
             Glide.with(holder.logo).load(url).into(holder.logo)
