@@ -42,6 +42,7 @@ class g(
         val copy = ArrayList(list)
         couriers.clear()
         couriers.addAll(copy)
+        values.clear()
         this.listener = listener
         notifyDataSetChanged()
     }
