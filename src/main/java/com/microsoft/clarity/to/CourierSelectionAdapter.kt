@@ -86,7 +86,9 @@ open class CourierSelectionAdapter : RecyclerView.Adapter<CourierSelectionAdapte
 
     @SuppressLint("NotifyDataSetChanged")
     protected fun showInstantOnly(only: Boolean) {
+        val chosen = shown.getOrNull(selectedPosition)
         instantOnly = only
+        selectedPosition = if (chosen == null) RecyclerView.NO_POSITION else shown.indexOfFirst { it === chosen }
         notifyDataSetChanged()
     }
 
