@@ -46,7 +46,9 @@ class g1(
     fun o(packageType: HyperLocalPackageData): Int? {
         val position = packageTypes.indexOfFirst { it.id == packageType.id }
         if (position < 0) return null
+        val previous = selected
         selected = position
+        if (previous >= 0 && previous != position) notifyItemChanged(previous)
         notifyItemChanged(position)
         return position
     }
