@@ -20,25 +20,25 @@ class q3(
     private var shown: List<String> = ArrayList(items)
 
     override fun add(item: String?) {
-        if (item != null) allItems.add(item)
+        if (item != null) synchronized(allItems) { allItems.add(item) }
         shown = ArrayList(allItems)
         super.add(item)
     }
 
     override fun addAll(collection: Collection<String>) {
-        allItems.addAll(collection)
+        synchronized(allItems) { allItems.addAll(collection) }
         shown = ArrayList(allItems)
         super.addAll(collection)
     }
 
     override fun remove(item: String?) {
-        allItems.remove(item)
+        synchronized(allItems) { allItems.remove(item) }
         shown = ArrayList(allItems)
         super.remove(item)
     }
 
     override fun clear() {
-        allItems.clear()
+        synchronized(allItems) { allItems.clear() }
         shown = ArrayList(allItems)
         super.clear()
     }
@@ -51,7 +51,7 @@ class q3(
         override fun performFiltering(constraint: CharSequence?): FilterResults {
             val typed = constraint?.toString()?.trim().orEmpty()
             // the callers put the "Add <text>..." entry in the items themselves
-            val matches = if (typed.isEmpty()) ArrayList(allItems) else allItems.filter { it.contains(typed, ignoreCase = true) }
+            val matches = synchronized(allItems) { if (typed.isEmpty()) ArrayList(allItems) else allItems.filter { it.contains(typed, ignoreCase = true) } }
             return FilterResults().apply {
                 values = matches
                 count = matches.size
