@@ -187,6 +187,7 @@ object l1 {
         picker.isCancelable = isCancellable
         picker.addOnPositiveButtonClickListener { onDateSetListener.a(true, it) }
         picker.addOnNegativeButtonClickListener { onDateSetListener.a(false, 0L) }
+        picker.addOnCancelListener { onDateSetListener.a(false, 0L) }
         picker.show(fragmentManager, "support_date_picker")
     }
 }
