@@ -28,7 +28,7 @@ object ScreenUtils {
         val s = status.orEmpty().lowercase(Locale.ENGLISH)
         return when {
             listOf("cancel", "fail", "error", "lost", "reject", "rto", "undelivered").any { s.contains(it) } -> Tone.FAILED
-            listOf("deliver", "picked", "generated", "closed", "complete", "resolved", "success").any { s.contains(it) } -> Tone.DONE
+            listOf("delivered", "picked", "generated", "closed", "complete", "resolved", "success").any { s.contains(it) } -> Tone.DONE
             else -> Tone.PENDING
         }
     }
