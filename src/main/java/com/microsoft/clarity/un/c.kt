@@ -17,6 +17,7 @@ class c(private val service: SuspendService, private val query: u) : PagingSourc
             val response = service.getShippingTransactionDetails(
                 query.search, query.category, query.toDate, query.fromDate, page, params.loadSize
             )
+            if (!response.isSuccessful) return LoadResult.Error(HttpException(response))
             val body = response.body()
             val charges = body?.shippingChargesList ?: arrayListOf()
             val next = body?.meta?.pagination?.links?.next
