@@ -63,8 +63,13 @@ class g(
         )
         val selected = keys.indexOf(status.mappedStatus)
         if (selected >= 0) holder.choice.setSelection(selected)
+        var initialPending = selected < 0
         holder.choice.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
             override fun onItemSelected(parent: AdapterView<*>?, view: View?, index: Int, id: Long) {
+                if (initialPending) {
+                    initialPending = false
+                    if (index == 0) return
+                }
                 status.mappedStatus = keys[index]
             }
 
