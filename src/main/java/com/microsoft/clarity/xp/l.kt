@@ -4,6 +4,7 @@ import java.text.ParseException
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
+import java.util.TimeZone
 
 /** Date and time texts of the escalation and ticket screens. */
 object l {
@@ -19,7 +20,9 @@ object l {
         if (date.isNullOrBlank()) return null
         for (pattern in serverFormats) {
             try {
-                return SimpleDateFormat(pattern, Locale.ENGLISH).parse(date.trim()) ?: continue
+                return SimpleDateFormat(pattern, Locale.ENGLISH).apply {
+                    if (pattern.endsWith("'Z'")) timeZone = TimeZone.getTimeZone("UTC")
+                }.parse(date.trim()) ?: continue
             } catch (e: ParseException) {
                 // next pattern
             }
