@@ -67,7 +67,7 @@ class v {
         @JvmStatic
         fun A(errors: Any?): ValidationMessages {
             val json: Any? = when (errors) {
-                is com.google.gson.JsonElement -> if (errors.isJsonNull) null else c0(errors.toString())
+                is com.google.gson.JsonElement -> if (errors.isJsonNull) null else c0(if (errors.isJsonPrimitive) errors.asString else errors.toString())
                 is String -> c0(errors)
                 else -> errors
             }
