@@ -297,7 +297,7 @@ class WeightReconcililationViewModel(
                 if (fileZise >= 1) {
                     val bitmap = loadRotatedBitmap(listOfImages[i], context)
                     if (bitmap != null) {
-                        // Scaling stretches to exactly 700x1050 without keeping the aspect ratio.
+                        // Scaling fits within 700x1050 and keeps the aspect ratio.
                         val finalBitmap = scaleBitmap(bitmap, 700, 1050, listOfImages[i], context)
                         try {
                             // The rotated or scaled bitmap overwrites the picked file in place, so
@@ -312,7 +312,7 @@ class WeightReconcililationViewModel(
                     }
                 } else {
                     val finalBitmap = loadRotatedBitmap(listOfImages[i], context)
-                    try {
+                    if (finalBitmap != null) try {
                         val outStream: OutputStream = FileOutputStream(imageFile)
                         finalBitmap?.compress(Bitmap.CompressFormat.JPEG, 100, outStream)
                         outStream.flush()
@@ -449,12 +449,11 @@ class WeightReconcililationViewModel(
         try {
             val width = bm.width
             val height = bm.height
-            // Each axis is scaled on its own, e.g. 1400x2100 becomes 0.5 by 0.5 but 1000x1000
-            // becomes 0.7 by 1.05.
-            val scaleWidth = newWidth.toFloat() / width
-            val scaleHeight = newHeight.toFloat() / height
+            // Both axes take the smaller factor, so the image fits the box and keeps its aspect
+            // ratio, e.g. 1400x2100 becomes 0.5 by 0.5 and 1000x1000 becomes 0.7 by 0.7.
+            val scale = minOf(newWidth.toFloat() / width, newHeight.toFloat() / height)
             val matrix = Matrix()
-            matrix.postScale(scaleWidth, scaleHeight)
+            matrix.postScale(scale, scale)
             val resizedBitmap = Bitmap.createBitmap(bm, 0, 0, width, height, matrix, false)
             scaledBitmap = resizedBitmap
         } catch (t: Throwable) {
@@ -660,7 +659,7 @@ class WeightReconcililationViewModel(
             }
         } else {
             val bitmap = loadRotatedBitmap(uri, context)
-            try {
+            if (bitmap != null) try {
                 val outStream: OutputStream = FileOutputStream(imageFile)
                 bitmap?.compress(Bitmap.CompressFormat.JPEG, 100, outStream)
                 outStream.flush()
