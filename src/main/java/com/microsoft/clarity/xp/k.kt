@@ -32,7 +32,7 @@ object k {
 
     private fun parseServer(text: String?): Date? =
         parse(text, SERVER) ?: parse(text, "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", TimeZone.getTimeZone("UTC"))
-            ?: parse(text, "yyyy-MM-dd'T'HH:mm:ss", null) ?: parse(text, FILTER)
+            ?: parse(text, "yyyy-MM-dd'T'HH:mm:ss'Z'", TimeZone.getTimeZone("UTC")) ?: parse(text, "yyyy-MM-dd'T'HH:mm:ss", null) ?: parse(text, FILTER)
 
     /** Server date-time pattern ("yyyy-MM-dd HH:mm:ss"). */
     @JvmStatic
