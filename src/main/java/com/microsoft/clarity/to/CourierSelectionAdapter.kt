@@ -137,6 +137,7 @@ open class CourierSelectionAdapter : RecyclerView.Adapter<CourierSelectionAdapte
         holder.row.setBackgroundColor(if (position == selectedPosition) 0xFFE3F2FD.toInt() else Color.TRANSPARENT)
         val url = logos[(courier.courierName ?: "").lowercase(Locale.getDefault()).trim()]
         if (url.isNullOrEmpty()) {
+            Glide.with(holder.logo).clear(holder.logo)
             holder.logo.setImageDrawable(null)
         } else {
             Glide.with(holder.logo).load(url).into(holder.logo)
