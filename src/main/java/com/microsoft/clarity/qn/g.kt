@@ -111,7 +111,7 @@ class g(
             listener?.j(courier.id.toString(), holder.bindingAdapterPosition)
         }
         val url = logos[courier.name.lowercase(Locale.getDefault()).trim()]
-        if (url.isNullOrEmpty()) holder.logo.setImageDrawable(null)
+        if (url.isNullOrEmpty()) { Glide.with(activity).clear(holder.logo); holder.logo.setImageDrawable(null) }
         else Glide.with(activity).load(url).into(holder.logo)
     }
 
