@@ -94,7 +94,7 @@ class i1(
             if (row != RecyclerView.NO_POSITION) choose(row)
         }
         val logo = logos[courier.courierId]
-        if (logo.isNullOrBlank()) holder.logo.setImageDrawable(null)
+        if (logo.isNullOrBlank()) { Glide.with(holder.logo).clear(holder.logo); holder.logo.setImageDrawable(null) }
         else Glide.with(holder.logo).load(logo).into(holder.logo)
     }
 
