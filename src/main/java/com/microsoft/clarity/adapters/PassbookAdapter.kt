@@ -75,6 +75,7 @@ class PassbookAdapter : PagingDataAdapter<ChargeType, PassbookAdapter.Holder>(Di
         if (logoUrl != null) {
             Glide.with(holder.logo).load(logoUrl).into(holder.logo)
         } else {
+            Glide.with(holder.logo).clear(holder.logo)
             holder.logo.setImageDrawable(null)
         }
     }
