@@ -11,11 +11,14 @@ import java.io.IOException
 /** Pages of shipping charges (passbook entries) matching the query; pages are numbered from 1. */
 class c(private val service: SuspendService, private val query: u) : PagingSource<Int, ChargeType>() {
 
+    private var pageSize: Int? = null
+
     override suspend fun load(params: LoadParams<Int>): LoadResult<Int, ChargeType> {
         val page = params.key ?: 1
+        val size = pageSize ?: params.loadSize.also { pageSize = it }
         return try {
             val response = service.getShippingTransactionDetails(
-                query.search, query.category, query.toDate, query.fromDate, page, params.loadSize
+                query.search, query.category, query.toDate, query.fromDate, page, size
             )
             if (!response.isSuccessful) return LoadResult.Error(HttpException(response))
             val body = response.body()
