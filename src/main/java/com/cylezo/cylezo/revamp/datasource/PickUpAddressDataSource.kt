@@ -20,6 +20,8 @@ class PickUpAddressDataSource(
      */
     private var hasLoadedLocal = false
 
+    private var pageSize: Int? = null
+
     override suspend fun load(params: LoadParams<Int>): LoadResult<Int, ShippingAddress> {
         return try {
             val currentPage = params.key ?: 1
@@ -35,9 +37,10 @@ class PickUpAddressDataSource(
                 addresses = localAddresses
                 hasLoadedLocal = true // Prevent repeated loading of local addresses
             } else {
+                val size = pageSize ?: params.loadSize.also { pageSize = it }
                 val response = service.getPickupAddressesList(
                     page = currentPage,
-                    perPage = params.loadSize,
+                    perPage = size,
                     search = searchQuery
                 )
                 val pickupAddressResponse = response.body()
