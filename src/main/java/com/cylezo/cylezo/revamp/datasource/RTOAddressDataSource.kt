@@ -25,11 +25,14 @@ class RTOAddressDataSource(
             if (excludeId != null) list.filter { it.id != excludeId } else list
         } ?: mutableListOf()
 
+    private var pageSize: Int? = null
+
     override suspend fun load(params: LoadParams<Int>): LoadResult<Int, ShippingAddress> {
         return try {
             val currentPage = params.key ?: 1
+            val size = pageSize ?: params.loadSize.also { pageSize = it }
             val response = service.getRtoAddressesList(
-                currentPage, params.loadSize, addressType, searchQuery
+                currentPage, size, addressType, searchQuery
             )
 
             val nextUrl = response.body()?.meta?.pagination?.links?.next
