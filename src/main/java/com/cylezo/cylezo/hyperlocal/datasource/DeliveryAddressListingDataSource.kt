@@ -14,16 +14,20 @@ class DeliveryAddressListingDataSource (
     private val query: String?,
     private val dbResult: List<HyperLocalDeliveryAddressEntity>
 ): PagingSource<Int, DeliveryAddressItemResponse>() {
+    private var pageSize: Int? = null
+
     override suspend fun load(params: LoadParams<Int>): LoadResult<Int, DeliveryAddressItemResponse> {
         return  try {
             // Pages are 1-based, and the first load has no key.
             val currentPage = params.key ?: 1
+            val size = pageSize ?: params.loadSize.also { pageSize = it }
 
             val response = service.getDeliveryAddressList(
                 currentPage,
-                params.loadSize,
+                size,
                 query
             )
+            if (!response.isSuccessful) throw HttpException(response)
             val nextPage = response.body()?.b()?.pagination?.links?.next
 
             // Paging stops when the next link is missing, empty or has no "page=". Otherwise the
