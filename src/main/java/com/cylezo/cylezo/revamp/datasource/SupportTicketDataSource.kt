@@ -40,6 +40,7 @@ class SupportTicketDataSource(
                 internalId = searchText
             )
 
+            if (!response.isSuccessful) throw HttpException(response)
             val body = response.body()
 
             // An error message inside the response body is returned as a load error
