@@ -39,6 +39,7 @@ class SearchCustomerDataSource(private val database: CylezoRoomDb, private val s
                 LoadResult.Page(data = resultList, prevKey = null, nextKey = 1)
             } else {
                 val response = service.getAllCustomers(filter = query, page = page, perPage = params.loadSize)
+                if (!response.isSuccessful) throw HttpException(response)
                 val customersList = response.body()?.customerList ?: mutableListOf<CustomerListData>()
                 resultList.addAll(customersList)
                 val nextUrl = response.body()?.meta?.pagination?.links?.next
