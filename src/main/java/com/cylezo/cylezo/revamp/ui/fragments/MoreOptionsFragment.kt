@@ -61,7 +61,7 @@ import io.intercom.android.sdk.Intercom
 import java.util.HashMap
 import java.util.Locale
 
-class MoreOptionsFragment : BaseFragment(R.layout.more_options_fragment) {
+class MoreOptionsFragment : BaseFragment(R.layout.more_options_fragment), d3.b {
     
     private val binding by a(MoreOptionsFragmentBinding::a)
     private val loginViewModel by activityViewModels<LoginSignUpViewModel>()
@@ -251,13 +251,8 @@ class MoreOptionsFragment : BaseFragment(R.layout.more_options_fragment) {
         
         // Logout
         binding.logout.setSafeOnClickListener {
-            // Only callback c() logs out; a() and b() do nothing, so any other outcome of the
-            // dialog leaves the session intact.
-            d3.a(object : d3.b {
-                override fun a() = Unit
-                override fun b() = Unit
-                override fun c() = performLogout()
-            }).show(parentFragmentManager, "logout")
+            // The dialog answers this fragment (d3.b), also when both are recreated.
+            d3.a(this).show(parentFragmentManager, "logout")
         }
         
         // COD Reconciliation
@@ -395,6 +390,12 @@ class MoreOptionsFragment : BaseFragment(R.layout.more_options_fragment) {
         logKamDetailsClick("na", "na")
     }
     
+    // Only callback c() logs out; a() and b() do nothing, so any other outcome of the
+    // logout dialog leaves the session intact.
+    override fun a() = Unit
+    override fun b() = Unit
+    override fun c() = performLogout()
+
     private fun performLogout() {
         // Every step below uses requireContext or requireActivity, so the fragment must still be
         // attached when the dialog calls back. If it is not, these calls throw part way through.
