@@ -39,6 +39,9 @@ class DashboardPickupDeliveryFragment : BaseFragment(R.layout.fragment_dashboard
     private var deliveryStartDate: String = ""
     private var deliveryEndDate: String = ""
 
+    private var pickupRequestSeq = 0
+    private var deliveryRequestSeq = 0
+
     /**
      * The pickers are built while the date fields are still empty, so their initial bounds come
      * from an empty string; the show methods set the real start and end each time before showing.
@@ -145,11 +148,15 @@ class DashboardPickupDeliveryFragment : BaseFragment(R.layout.fragment_dashboard
         endDate: String
     ) {
         // Each call creates a new observation tied to the view lifecycle, so results stop arriving
-        // once the view is destroyed. The token falls back to an empty string when absent.
+        // once the view is destroyed. The token falls back to an empty string when absent. A card
+        // takes only the result of its latest request, so a slower earlier one cannot overwrite it.
+        val pickupSeq = if (forPickupMetrics) ++pickupRequestSeq else pickupRequestSeq
+        val deliverySeq = if (forDeliveryMetrics) ++deliveryRequestSeq else deliveryRequestSeq
         dashboardViewModel.fetchCourierReport(
             sharedPreferencesHelper.getString("user_token", "") ?: "", startDate, endDate
         ).observe(viewLifecycleOwner) { response ->
-            onPickupDeliveryResult(forPickupMetrics, forDeliveryMetrics, response)
+            onPickupDeliveryResult(forPickupMetrics && pickupSeq == pickupRequestSeq,
+                forDeliveryMetrics && deliverySeq == deliveryRequestSeq, response)
         }
     }
 
