@@ -470,9 +470,10 @@ class OrdersFragment :
                 Resource.Status.SUCCESS -> {
                     // A response with no data stops here and leaves the existing tags untouched.
                     val data = (response.data as r6?)?.data ?: return@observe
-                    // Tags are appended rather than replacing the list. Each tag's position in the
+                    // Tags replace the existing list. Each tag's position in the
                     // response becomes its filter id, and an empty string stands in for a missing
                     // tag name.
+                    orderTagItems.clear()
                     for (i in data.indices) {
                         orderTagItems.add(
                             ShipmentFilterItem(
@@ -1445,12 +1446,10 @@ class OrdersFragment :
             // an empty field.
             binding.n.setText("")
             anim.start()
+        } else {
+            // A show call reveals the search bar straight away, without animation.
+            setupTransitionsAndSearch(focusSearch = false, animate = false)
         }
-
-        // This runs for both show and hide calls, immediately and without waiting for the
-        // animation.
-        binding.y.D()
-        with(ViewUtils) { binding.E.show2() }
         // With dontCloseOfficially true, MainActivity's global search is left open. The back-press
         // broadcast path uses this because the activity is already closing it.
         if (!dontCloseOfficially && getActivity() is MainActivity) {
