@@ -178,8 +178,7 @@ class ShipmentsFragment : ShipmentsFragmentHiltBase(R.layout.fragment_shipments)
         selectedRtoStatus: HashSet<Int>
     ) {
         // Filters are cleared before copying so the view model holds exactly the new selection and
-        // nothing from a previous apply survives. selectedRtoStatus is passed in but never copied
-        // here, so after this call it stays as clearFilters left it.
+        // nothing from a previous apply survives.
         shipmentsViewModel.clearFilters()
         try {
             shipmentsViewModel.selectedChannelList.addAll(selectedChannelList)
@@ -190,6 +189,7 @@ class ShipmentsFragment : ShipmentsFragmentHiltBase(R.layout.fragment_shipments)
             shipmentsViewModel.toFromDateList.addAll(toFromDateList)
             shipmentsViewModel.selectedOrderTagList.addAll(selectedOrderTagList)
             shipmentsViewModel.selectedViewOnlySelectedShipments.addAll(selectedViewOnlySelectedShipments)
+            shipmentsViewModel.selectedRtoStatus.addAll(selectedRtoStatus)
 
             // The date filter is built twice from the same selection: true yields the value passed
             // as the "from" argument and false the "to" argument of Y3.
@@ -489,6 +489,7 @@ class ShipmentsFragment : ShipmentsFragmentHiltBase(R.layout.fragment_shipments)
                 Resource.Status.SUCCESS -> {
                     val response = res.data as r6?
                     response?.data?.let { list ->
+                        tagFilters.clear()
                         for (index in list.indices) {
                             tagFilters.add(
                                 ShipmentFilterItem(
@@ -740,6 +741,7 @@ class ShipmentsFragment : ShipmentsFragmentHiltBase(R.layout.fragment_shipments)
 
     override fun onDestroyView() {
         super.onDestroyView()
+        searchTimer?.cancel()
         activity?.unregisterReceiver(broadcastReceiver)
     }
 
@@ -1101,8 +1103,9 @@ class ShipmentsFragment : ShipmentsFragmentHiltBase(R.layout.fragment_shipments)
                 with(ViewUtils) { binding.g.hideView() }
             }
         } else {
-            // A new observer is added on every call, and loadWalkThrough runs on each resume, so
-            // several observers may run and each adds bannerPageListener to the pager again.
+            // loadWalkThrough runs on each resume, so earlier observers are removed before a new
+            // one is added, and bannerPageListener is removed before it is added again.
+            shipmentsViewModel.shouldShowShipmentDemo.removeObservers(viewLifecycleOwner)
             shipmentsViewModel.shouldShowShipmentDemo.observe(viewLifecycleOwner) {
                 walkThroughAdapter = p1(
                     it,
@@ -1114,6 +1117,7 @@ class ShipmentsFragment : ShipmentsFragmentHiltBase(R.layout.fragment_shipments)
                 )
                 val pager = binding.f
                 pager.adapter = walkThroughAdapter
+                pager.removeOnPageChangeListener(bannerPageListener)
                 pager.addOnPageChangeListener(bannerPageListener)
                 pager.startAutoScroll()
                 // The banner container is hidden only when neither the WhatsApp item nor the demo
