@@ -575,6 +575,7 @@ class OrdersFragment :
 
             binding.h.apply {
                 setAdapter(pagesDelegate)
+                removeOnPageChangeListener(pageChangeListener)
                 addOnPageChangeListener(pageChangeListener)
                 startAutoScroll()
             }
@@ -593,7 +594,8 @@ class OrdersFragment :
                 setPageDots(0)
             }
         } else {
-            viewModel.showOrderDemo().observe(viewLifecycleOwner) { rechargeNeeded ->
+            // The banners are set up again on every resume, so the previous observer is removed first.
+            viewModel.showOrderDemo().apply { removeObservers(viewLifecycleOwner) }.observe(viewLifecycleOwner) { rechargeNeeded ->
                 pagesDelegate = p1(
                     rechargeNeeded,
                     isRtoBannerVisible,
@@ -605,6 +607,7 @@ class OrdersFragment :
 
                 binding.h.apply {
                     setAdapter(pagesDelegate)
+                    removeOnPageChangeListener(pageChangeListener)
                     addOnPageChangeListener(pageChangeListener)
                     startAutoScroll()
                 }
