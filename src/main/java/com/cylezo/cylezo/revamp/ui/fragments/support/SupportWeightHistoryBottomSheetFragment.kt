@@ -21,6 +21,11 @@ class SupportWeightHistoryBottomSheetFragment : BaseBottomSheetDialogFragment() 
         this.title = title
     }
 
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putString("title", title)
+    }
+
     private lateinit var binding: BottomSheetSupportWeightHistoryBinding
 
     override fun isExtendedBottomSheet(): Boolean {
@@ -39,6 +44,7 @@ class SupportWeightHistoryBottomSheetFragment : BaseBottomSheetDialogFragment() 
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        savedInstanceState?.getString("title")?.let { title = it }
         // The title is appended straight after the resource string with no separator, so any
         // spacing must come from the string resource.
         binding.f.text =
