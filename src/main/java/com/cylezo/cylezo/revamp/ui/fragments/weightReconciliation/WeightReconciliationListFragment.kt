@@ -20,6 +20,7 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.activityViewModels
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
+import androidx.paging.CombinedLoadStates
 import androidx.paging.LoadState
 import androidx.paging.PagingData
 import com.facebook.shimmer.ShimmerFrameLayout
@@ -71,6 +72,7 @@ class WeightReconciliationListFragment : BaseFragment() {
     // 0: nothing applied
     private var filterMode: Int = 0
     private var lastAppliedSearch: String = ""
+    private var loadStateListener: ((CombinedLoadStates) -> Unit)? = null
     private fun getBinding() = binding!!
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -182,7 +184,7 @@ class WeightReconciliationListFragment : BaseFragment() {
                     // Only reload when the last request actually carried a search term; collapsing
                     // an empty search leaves the current list as it is.
                     if (lastAppliedSearch.isNotEmpty()) {
-                        fetchWeightList()
+                        applyFilters()
                     }
                 }
                 return true
@@ -226,9 +228,8 @@ class WeightReconciliationListFragment : BaseFragment() {
     }
 
     private fun applyFilters() {
-        // Without any selected status, courier or date, only search and sort are sent; a sort
-        // selection alone does not count as an active filter, so it is ignored and sortOrder keeps
-        // its last value.
+        // Without any selected status, courier or date, only search and sort are sent; the sort
+        // selection is still read in that case.
         if (hasActiveFilters()) {
             try {
                 if (selectedStatuses.isNotEmpty()) {
@@ -312,6 +313,7 @@ class WeightReconciliationListFragment : BaseFragment() {
             )
         } else {
             // No filters active: fetch with the search query only
+            sortOrder = if (selectedSorts.isNotEmpty() && selectedSorts.last() != -1) "ASC" else "DESC"
             fetchWeightList(
                 search = searchQuery,
                 sortOrder = sortOrder
@@ -372,6 +374,7 @@ class WeightReconciliationListFragment : BaseFragment() {
     }
 
     private fun observePagingData() {
+        getWeightViewModel.getWeightLiveData().removeObservers(viewLifecycleOwner)
         getWeightViewModel.getWeightLiveData().observe(viewLifecycleOwner) {
             submitPagingData(it)
         }
@@ -420,9 +423,8 @@ class WeightReconciliationListFragment : BaseFragment() {
             sortDirection = sortOrder,
             sortColumn = ordersBy
         )
-        // A new observer is added on every fetch; LiveData ignores a second registration of the
-        // same lambda only if it is identical, so repeated calls may add observers, each
-        // resubmitting the same data.
+        // The previous paging observer of this view is removed before a new one is added, so
+        // only one observer submits the data.
         observePagingData()
         // Don't update UI here
     }
@@ -509,12 +511,15 @@ class WeightReconciliationListFragment : BaseFragment() {
                     )
                 }
 
-                // The intent data is cleared, but the "search" extra stays on the intent and is
-                // still read in later checks.
+                // The intent data and the "search" extra are cleared so later instances do not
+                // apply the search again.
                 requireActivity().intent.data = null
+                requireActivity().intent.removeExtra("search")
             } else {
                 applyFilters()
             }
+        } else {
+            observePagingData()
         }
         searchView = activity?.findViewById(R.id.search_view)
         searchView?.setHint(resources.getString(R.string.search_hint_weight))
@@ -530,7 +535,7 @@ class WeightReconciliationListFragment : BaseFragment() {
             adapter.withLoadStateFooter(
                 footer = f2 { adapter.retry() }
             )
-        adapter.addLoadStateListener { states ->
+        val listener: (CombinedLoadStates) -> Unit = { states ->
             var errorMessage = "Something went wrong"
             when (val refreshState = states.refresh) {
                 is LoadState.Loading -> {
@@ -624,6 +629,8 @@ class WeightReconciliationListFragment : BaseFragment() {
             }
 
         }
+        loadStateListener = listener
+        adapter.addLoadStateListener(listener)
         adapter.setSelectionListener(object : WeightDisputedListAdapter.SelectionListener {
             override fun onItemSelected(selectedData: WeightData, courierImageUrl: String) {
                 getWeightViewModel.weightData = selectedData
@@ -656,6 +663,9 @@ class WeightReconciliationListFragment : BaseFragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        loadStateListener?.let { adapter.removeLoadStateListener(it) }
+        loadStateListener = null
+        binding = null
     }
 
     override fun onPause() {
