@@ -70,4 +70,23 @@ class WeightFilterTest {
         seller.idle(10_000) { rows.adapter!!.itemCount == 0 } // the emptied list is hidden, its old row kept
         assertEquals(0, rows.adapter!!.itemCount)
     }
+
+    @Test
+    fun closingASearchKeepsTheCourierFilter() {
+        seller.shipOrder(courierName = "Swift")
+        val bolt = seller.shipOrder(courierName = "Bolt")
+        val rows = filterBy(2, "Courier", "Bolt")
+        seller.idle(10_000) { rows.childCount == 1 }
+        val screen = generateSequence(rows.context) { (it as? android.content.ContextWrapper)?.baseContext }.filterIsInstance<WeightReconciliationActivity>().first()
+        val search = org.robolectric.Shadows.shadowOf(screen).optionsMenu.findItem(R.id.action_search_weight)
+        search.expandActionView()
+        (search.actionView as androidx.appcompat.widget.SearchView).setQuery(bolt.getString("channel_order_id"), true)
+        fun asked() = seller.backend.requests().filter { it.contains("/v1/app/account/details/charge") }
+        seller.idle(10_000) { asked().last().contains(bolt.getString("channel_order_id")) }
+        val before = asked().size
+        search.collapseActionView()
+        seller.idle(10_000) { asked().size > before }
+        seller.idle({ rows.adapter!!.itemCount == 2 }, 3000)
+        assertEquals(1, rows.adapter!!.itemCount) // still only the Bolt shipment the filter chose
+    }
 }
