@@ -1095,16 +1095,14 @@ class HyperLocalHomeFragment: HyperLocalHomeInjectFragment(R.layout.fragment_hyp
                 resource.data?.let { responseBody ->
                     val jObjError = JSONObject((responseBody as ResponseBody).string())
                     Log.d("HyperLocalHomeFragment", "showRechargeSuccess: $jObjError")
-                    // The status message and transaction id come from the "data" object. getString
-                    // throws if "message" or "transaction_id" is missing, so both must be present.
-                    // The other two reads do not use their results, but still throw when those
-                    // keys are absent.
+                    // The status message and transaction id come from the "data" object; a missing
+                    // key falls back to an empty message or the local transaction id.
                     if (jObjError.has("data") && jObjError.get("data") is JSONObject) {
                         val jsonData = jObjError.getJSONObject("data")
-                        val message = jsonData.getString("message")
-                        jsonData.getString("discounted_amount")
-                        jsonData.getString("coupon_code")
-                        val transactionId = jsonData.getString("transaction_id")
+                        val message = jsonData.optString("message", "")
+                        jsonData.optString("discounted_amount")
+                        jsonData.optString("coupon_code")
+                        val transactionId = jsonData.optString("transaction_id", keyInOrderDetail)
                         showRechargeStatus(amount, appliedCoupon, isAutomatic, keyChannelOrderId, keyOrderId, transactionId, message)
                     } else {
                         Log.d("HyperLocalHomeFragment", "showRechargeSuccess: it is not json object")
