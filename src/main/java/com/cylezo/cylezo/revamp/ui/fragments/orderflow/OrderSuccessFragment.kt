@@ -480,13 +480,11 @@ class OrderSuccessFragment : OrderSuccessFragmentBase(R.layout.fragment_order_su
                             val jsonObjectData =
                                 jsonObject.getJSONObject("data")
 
-                            val message = jsonObjectData.getString("message")
-                            // These two reads keep no value, but getString throws JSONException
-                            // when a key is absent, so a response without them fails here instead
-                            // of showing the status.
-                            jsonObjectData.getString("discounted_amount")
-                            jsonObjectData.getString("coupon_code")
-                            val responseTransactionId = jsonObjectData.getString("transaction_id")
+                            val message = jsonObjectData.optString("message", "")
+                            // These two reads keep no value; a missing key falls back to a default.
+                            jsonObjectData.optString("discounted_amount")
+                            jsonObjectData.optString("coupon_code")
+                            val responseTransactionId = jsonObjectData.optString("transaction_id", transactionId)
                             showRechargeStatus(
                                 amount,
                                 coupon,
