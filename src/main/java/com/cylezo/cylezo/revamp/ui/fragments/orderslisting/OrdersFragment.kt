@@ -374,10 +374,10 @@ class OrdersFragment :
 
                         if (json.has("data") && json.get("data") is JSONObject) {
                             val data = json.getJSONObject("data")
-                            val message = data.getString("message")
-                            val returnedAmount = data.getString("discounted_amount")
-                            val couponCode = data.getString("coupon_code")
-                            val transactionId = data.getString("transaction_id")
+                            val message = data.optString("message", "")
+                            val returnedAmount = data.optString("discounted_amount")
+                            val couponCode = data.optString("coupon_code")
+                            val transactionId = data.optString("transaction_id", transId)
                             // On success the server's transaction_id replaces the local transId,
                             // and its message is shown.
                             showRechargeStatus(amount, coupon, payToday, accountNumber, appliedFrom, transactionId, message)
