@@ -886,11 +886,11 @@ class WalletFragment : HiltWalletFragment(R.layout.fragment_wallet) {
                 // ones from the payment result. Otherwise the original values are shown.
                 if (walletResponse.has("data") && walletResponse.get("data") is JSONObject){
                     val responseData = walletResponse.getJSONObject("data")
-                    val message: String = responseData.getString("message")
+                    val message: String = responseData.optString("message", "")
                     val discountedAmount =
-                        responseData.getString("discounted_amount")
-                    val couponCode = responseData.getString("coupon_code")
-                    val transactionRefId = responseData.getString("transaction_id")
+                        responseData.optString("discounted_amount")
+                    val couponCode = responseData.optString("coupon_code")
+                    val transactionRefId = responseData.optString("transaction_id", transactionId)
                     showRechargeStatus(
                         rechargeAmount,
                         coupon,
