@@ -1802,16 +1802,16 @@ class QuickShipStepOne : QuickShipStepOneFragmentBase(),
                         dismissProgressDialog()
                         m0.a()
                         if (resource.data != null) {
-                            // Any failure to read the body, or a missing key in data, throws from
-                            // inside the observer; nothing here catches it.
+                            // Any failure to read the body throws from inside the observer; a
+                            // missing key in data falls back to a default.
                             val responseJson = JSONObject((resource.data as ResponseBody).string())
                             Log.d("QuickShipStepThree", "showRechargeSuccess: $responseJson")
                             if (responseJson.has("data") && responseJson.get("data") is JSONObject) {
                                 val data = responseJson.getJSONObject("data")
-                                val message = data.getString("message")
-                                data.getString("discounted_amount")
-                                data.getString("coupon_code")
-                                val rechargeTransactionId = data.getString("transaction_id")
+                                val message = data.optString("message", "")
+                                data.optString("discounted_amount")
+                                data.optString("coupon_code")
+                                val rechargeTransactionId = data.optString("transaction_id", transactionId)
                                 showRechargeStatusDialog(
                                     amount,
                                     coupon,
