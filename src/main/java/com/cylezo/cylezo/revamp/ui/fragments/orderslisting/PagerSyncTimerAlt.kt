@@ -21,8 +21,8 @@ class PagerSyncTimerAlt internal constructor(
             .firstOrNull()
         // The first page may not exist or be attached yet; skip its reload then.
         if (page0 != null && page0.isAdded) {
-            // A null text becomes the string "null" here, not an empty one.
-            fragment.exitActionMode(text.toString())
+            // A null text becomes an empty string here.
+            fragment.exitActionMode(text.orEmpty())
             page0.Z3(fragment.listingParams, true, true)
         }
         // Called whether or not the first page was found.
