@@ -155,7 +155,7 @@ class NdrReAttemptBottomDialog : ReAttemptBottomSheetBase() {
             .setTitle(dialogTitle)
             .setMessage(dialogMsg)
             .setPositiveButton("Retry") { dialog, _ ->
-                if (permission == Manifest.permission.READ_EXTERNAL_STORAGE) {
+                if (permission == Manifest.permission.READ_EXTERNAL_STORAGE || permission == Manifest.permission.READ_MEDIA_AUDIO) {
                     requestPermissions(
                         arrayOf(
                             if (Build.VERSION.SDK_INT >=
@@ -166,7 +166,7 @@ class NdrReAttemptBottomDialog : ReAttemptBottomSheetBase() {
                                 Manifest.permission.READ_EXTERNAL_STORAGE
                             },
                         ),
-                        5555,
+                        permissionRequestCode,
                     )
                 }
                 dialog.dismiss()
@@ -496,14 +496,12 @@ class NdrReAttemptBottomDialog : ReAttemptBottomSheetBase() {
             val intentData = data.data
             if (intentData != null) {
                 if (context == null) return
-                val inputStream = requireContext().contentResolver.openInputStream(intentData)
-                // The stream is opened only to measure its size, then closed at once; the upload
+                // The descriptor is opened only to measure its size, then closed at once; the upload
                 // reopens the content by its URI string.
-                val uploadFileSize = inputStream?.available()
-                inputStream?.close()
+                val uploadFileSize = requireContext().contentResolver.openAssetFileDescriptor(intentData, "r")
+                    ?.use { it.length }
                 // A null size is let through as well as any size up to 2 * 1024 * 1024 = 2,097,152
-                // bytes. available() reports what can be read without blocking, which may be less
-                // than the whole file.
+                // bytes.
                 if (uploadFileSize == null || uploadFileSize <= 2 * 1024 * 1024) {
                     val uri = data.data.toString()
                     uploadAudio(uri)
