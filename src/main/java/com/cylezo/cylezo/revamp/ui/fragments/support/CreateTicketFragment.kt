@@ -812,13 +812,13 @@ class CreateTicketFragment :
 
         filePickerData?.let {
 
-            // Only the maximum is enforced for images. The message divides KB by 1024 using
-            // integer division, so 1536 KB is shown as 1 mb.
+            // Only the maximum is enforced for images. The message shows the KB limit in MB, so
+            // 1536 KB is shown as 1.50 mb.
             if (fileSizeKB > it.maxSizeInKb) {
 
                 ViewUtils.showSnackbar(
                     binding.root,
-                    "File size must be less than ${(filePickerData?.maxSizeInKb ?: 0) / 1024} mb"
+                    "File size must be less than ${"%.2f".format((filePickerData?.maxSizeInKb ?: 0) / 1024f)} mb"
                 )
                 return
             }
