@@ -125,6 +125,23 @@ class ShipAnOrderTest {
     }
 
     @Test
+    fun aRefusedAwbKeepsTheFoundCouriersCount() {
+        val pickup = seller.addPickupAddress("110001", "New Delhi")
+        val order = seller.createOrder(pickup.getString("id"), "400001")
+        seller.backend.addCourier("Road Cargo", 30.0, 10.0, 25.0, 6)
+        openCourierChoice(pickup, order)
+        assertTrue("couriers", seller.idle(10_000) { seller.texts(home.window.decorView).contains("Road Cargo") })
+        val count = home.findViewById<TextView>(R.id.select_courier_count_text)
+        val found = count.text.toString()
+        assertTrue(found, found.endsWith("1"))
+        seller.tap(row("Road Cargo"))
+        seller.tap(home.findViewById(R.id.select_courier_ship_button))   // the empty wallet refuses the AWB
+        val error = home.findViewById<TextView>(R.id.select_courier_error_text)
+        assertTrue("wallet error", seller.idle(10_000) { error.isShown })
+        assertEquals(found, count.text.toString())
+    }
+
+    @Test
     fun theCourierTabsSplitAirFromSurface() {
         val pickup = seller.addPickupAddress("110001", "New Delhi")
         seller.backend.addCourier("Road Cargo", 30.0, 10.0, 25.0, 6)
