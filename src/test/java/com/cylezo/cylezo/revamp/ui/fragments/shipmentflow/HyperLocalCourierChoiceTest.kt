@@ -21,6 +21,7 @@ import com.cylezo.cylezo.revamp.ui.dialog.HyperLocalPackageTypeDialog
 import com.cylezo.cylezo.revamp.ui.dialog.QuickRechargeDialog
 import com.microsoft.clarity.tn.FragmentHyperLocalSelectCourierBinding
 import com.microsoft.clarity.tn.DialogHyperLocalPackageTypeBinding
+import com.microsoft.clarity.tn.DialogQuickRechargeBinding
 import okhttp3.HttpUrl.Companion.toHttpUrl
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -146,6 +147,24 @@ class HyperLocalCourierChoiceTest {
         val recharge = current().childFragmentManager.findFragmentByTag(QuickRechargeDialog::class.java.name)!!
         // the shortfall (above the wallet's minimum recharge) is offered
         assertEquals(Math.ceil(rate).toInt().toString(), recharge.requireView().findViewById<android.widget.EditText>(R.id.input_e).text.toString())
+        assertTrue(current() is HyperLocalSelectCourierFragment)
+    }
+
+    @Test
+    fun aCouponPickedForTheRechargeReturnsToTheRecharge() {
+        seller.backend.addCourier("Swift Riders", 240.0, 10.0, 0.0, 0)
+        android.preference.PreferenceManager.getDefaultSharedPreferences(seller.app).edit()
+            .putInt("account_type", 0).putString("usable_balance", "0").commit()
+        val screen = proceedToCourierChoice()
+        seller.idle({ screen.n.visibility == View.VISIBLE && (screen.H.adapter?.itemCount ?: 0) == 1 }, 10_000)
+        seller.tap(screen.v)
+        val recharge = current().childFragmentManager.findFragmentByTag(QuickRechargeDialog::class.java.name)!!
+        seller.tap(DialogQuickRechargeBinding.a(recharge.requireView()).I)   // the recharge's coupon option
+        val coupons = org.robolectric.Shadows.shadowOf(main).nextStartedActivityForResult.intent
+        org.robolectric.Shadows.shadowOf(main).receiveResult(coupons, android.app.Activity.RESULT_OK,
+            android.content.Intent().putExtra("applied_coupon", com.cylezo.cylezo.revamp.apiModels.response.Coupon(code = "RECHARGE10")))
+        // the recharge opens again with the coupon, not the order's coupon
+        assertTrue(seller.idle({ current().childFragmentManager.findFragmentByTag(QuickRechargeDialog::class.java.name).let { it != null && it !== recharge } }, 5_000))
         assertTrue(current() is HyperLocalSelectCourierFragment)
     }
 
