@@ -365,6 +365,7 @@ class RechargeHistoryFragment : RechargeHistoryInjectFragment() {
         super.onDestroyView()
         loadStateListener?.let { pagingAdapter.removeLoadStateListener(it) }
         loadStateListener = null
+        binding.c.adapter = null
         // Clear the binding reference to prevent memory leaks.
         _binding = null
     }
