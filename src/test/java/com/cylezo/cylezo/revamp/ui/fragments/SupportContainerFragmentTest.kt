@@ -114,6 +114,15 @@ class SupportContainerFragmentTest {
     }
 
     @Test
+    fun aThankYouWithTheCallLinkBeforeTheTicketNumberShowsBothWithoutBrackets() {
+        open()
+        support.showThankYou("Ticket raised", "[Click here] to call us about ticket {123}", false, 123L)
+        assertTrue(seller.idle(10_000) { support.childFragmentManager.findFragmentById(R.id.containerNextForm)?.view != null })
+        val message = support.childFragmentManager.findFragmentById(R.id.containerNextForm)!!.requireView().findViewById<TextView>(R.id.thank_you_support_i)
+        assertEquals("Click here to call us about ticket 123", message.text.toString())
+    }
+
+    @Test
     fun theFormsLinkToTheOpenTicketsTurnsToThatTab() {
         open()
         assertTrue(seller.idle(10_000) { categories().adapter.count > 0 })
