@@ -107,6 +107,25 @@ class SupportTicketJourneyTest {
     }
 
     @Test
+    fun writeToUsRebuiltFromItsSavedStateStillAddsTheRemarkToTheTicket() {
+        val (ticketId, list) = raiseTicketAndOpenTheList()
+        row(list, 0).findViewById<View>(R.id.writeToUsButton).performClick()
+        val fm = home.supportFragmentManager
+        seller.idle({ fm.findFragmentByTag("UpdateTicketDialogFragment")?.view != null }, 10_000)
+        // the sheet as the system rebuilds it after a rotation: from its saved state only
+        val shown = fm.findFragmentByTag("UpdateTicketDialogFragment") as UpdateTicketDialogFragment
+        val rebuilt = UpdateTicketDialogFragment().apply { setInitialSavedState(fm.saveFragmentInstanceState(shown)) }
+        shown.dismissNow()
+        rebuilt.show(fm, "UpdateTicketDialogFragment")
+        seller.idle({ rebuilt.view != null }, 10_000)
+        rebuilt.requireView().findViewById<android.widget.EditText>(R.id.updateTicketRemarkEt).setText("The parcel left yesterday")
+        rebuilt.requireView().findViewById<View>(R.id.updateTicketSubmitBtn).performClick()
+        seller.idle({ fm.findFragmentByTag("UpdateTicketDialogFragment") == null }, 10_000)
+        val history = seller.call("GET", "/v1/app/seller-all-ticket?ticket_id=$ticketId").getJSONArray("data").getJSONObject(0).getJSONArray("history")
+        assertEquals("The parcel left yesterday", history.getJSONObject(history.length() - 1).getString("remarks"))
+    }
+
+    @Test
     fun filteringByClosedLeavesTheOpenTicketOutAndClearFiltersBringsItBack() {
         val (_, list) = raiseTicketAndOpenTheList()
         home.findViewById<Toolbar>(R.id.support_toolbar).menu.findItem(R.id.filters).actionView!!.performClick()
