@@ -69,6 +69,7 @@ import okhttp3.RequestBody
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import java.util.ArrayList
 
@@ -188,6 +189,12 @@ class CreateOrderViewModel(
      */
     init {
         getAllCourierLogo()
+    }
+
+    override fun onCleared() {
+        super.onCleared()
+        viewModelJob.cancel()
+        mainScope.cancel()
     }
 
     fun getAllCourierLogo() {
