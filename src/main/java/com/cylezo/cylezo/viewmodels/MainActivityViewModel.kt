@@ -28,6 +28,11 @@ class MainActivityViewModel(
         loadCourierLogos()
     }
 
+    override fun onCleared() {
+        super.onCleared()
+        mainJob.cancel()
+    }
+
     fun loadCourierLogos() {
         // The database read runs on the Default dispatcher; postValue then hands the list to the
         // main thread, so the inner IO launch only adds a hop.
