@@ -968,6 +968,7 @@ class WeightReconcililationViewModel(
     override fun onCleared() {
         super.onCleared()
         removeReasonObserver()
+        job.cancel()
     }
 
     fun buildTimelineItems(
