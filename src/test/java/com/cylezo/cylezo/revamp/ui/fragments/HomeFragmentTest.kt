@@ -201,4 +201,13 @@ class HomeFragmentTest {
             }
         }
     }
+
+    @Test
+    fun aCodeScannedWhileTheServerCannotBeReachedIsRefusedWithAMessage() {
+        val home = launch()
+        seller.backend.stop()
+        ShadowToast.reset()
+        com.microsoft.clarity.xp.e.scanned(home, "AWB-404")
+        assertTrue(seller.idle(10_000) { ShadowToast.getTextOfLatestToast() == "No order, shipment or manifest matches AWB-404" })
+    }
 }
