@@ -57,6 +57,20 @@ class SignUpTest {
     }
 
     @Test
+    fun aPasswordWithATrailingSpaceSignsInAsTyped() {
+        val screen = signUpScreen()
+        field(screen, R.id.signUpFirstName).setText("Asha")
+        field(screen, R.id.signUpLastName).setText("Rao")
+        field(screen, R.id.signUpCompanyName).setText("Asha Crafts")
+        field(screen, R.id.signUpEmail).setText("asha.rao@example.com")
+        field(screen, R.id.signUpPassword).setText("Secret@123 ")
+        seller.tap(screen, R.id.signUpSubmitButton)
+        seller.idle(10_000) { shadowOf(screen).peekNextStartedActivity() != null }
+        assertEquals("Asha Crafts", seller.post("/v1/app/auth/login", """{"email":"asha.rao@example.com","password":"Secret@123 "}""")
+            .getString("company_name"))
+    }
+
+    @Test
     fun signUpWithAMissingNameAndAWeakPasswordShowsTheRulesThatFail() {
         val screen = signUpScreen()
         field(screen, R.id.signUpEmail).setText("ravi@example.com")
