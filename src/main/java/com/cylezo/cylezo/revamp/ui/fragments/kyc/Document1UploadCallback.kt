@@ -118,8 +118,8 @@ class Document1UploadCallback(
                             fragment.binding.nextButton.visibility = View.VISIBLE
                             fragment.binding.nextButton.isEnabled = true
 
-                            // 3) Keep doc2 gallery disabled, enable the other doc2 inputs
-                            fragment.binding.doc2Gallery.isEnabled = false
+                            // 3) Enable the doc2 inputs
+                            fragment.binding.doc2Gallery.isEnabled = true
                             fragment.binding.doc2Camera.isEnabled = true
                             fragment.binding.doc2Delete.isEnabled = true
                             fragment.binding.doc2Replace.isEnabled = true
