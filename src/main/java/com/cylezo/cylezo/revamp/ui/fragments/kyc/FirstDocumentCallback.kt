@@ -52,15 +52,14 @@ class FirstDocumentCallback(
                 // Both flags are sent as the literal "0" on every upload from this callback.
                 val forCompanyBody = stringToRequestBody("0", "multipart/form-data")
                 val documentSideBody = stringToRequestBody("0", "multipart/form-data")
-                // Argument order matters: file2Part is passed before file1Part.
                 getKycViewModelOf(fragment).submitKycDetails(
                     kycNumberBody,
                     documentIndexBody,
                     folderNameBody,
                     forCompanyBody,
                     documentSideBody,
-                    file2Part,
-                    file1Part
+                    file1Part,
+                    file2Part
                 ).observe(fragment.viewLifecycleOwner) {
                     // Observing on the view lifecycle owner stops results from reaching a
                     // destroyed view.
