@@ -1122,7 +1122,7 @@ class QuickShipStepThree : QuickShipStepThreeFragmentBase(), com.microsoft.clari
                 customer?.alternatePhone ?: "",
                 customer?.email ?: "",
                 customerAddress?.address1 ?: "",
-                (customerAddress?.address2 ?: " ${customerAddress?.address3}").trim(),
+                (customerAddress?.address2 ?: " ${customerAddress?.address3 ?: ""}").trim(),
                 customerAddress?.pincode ?: "",
                 customerAddress?.city ?: "",
                 customerAddress?.state ?: "",
