@@ -138,4 +138,14 @@ class CreateOrderDetailsTest {
         assertEquals(R.id.createOrderDetails, nav.currentDestination?.id)
         assertEquals("Product name can't be empty", details.findViewById<TextView>(R.id.productNameError).text.toString())
     }
+
+    @Test
+    fun aPartlyTypedDiscountCountsAsNothingWhenTheShippingChargeIsTyped() {
+        val details = openOrderDetails()
+        seller.idle(10_000) { details.findViewById<TextView>(R.id.selectChannel).text.isNotEmpty() }
+        fillProduct(details, "Clay pot")
+        details.findViewById<android.widget.EditText>(R.id.etDiscountCHarges).setText(".")
+        details.findViewById<android.widget.EditText>(R.id.etShippingCHarges).setText("40")
+        assertEquals("₹ 540", details.findViewById<TextView>(R.id.packagePriceTvTotal).text.toString())
+    }
 }
