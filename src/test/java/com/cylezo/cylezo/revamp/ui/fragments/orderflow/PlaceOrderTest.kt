@@ -157,4 +157,15 @@ class PlaceOrderTest {
         assertEquals(View.VISIBLE, details.findViewById<View>(R.id.return_details_reason_error_text).visibility)
         assertEquals(0, standInOrders().length())
     }
+
+    @Test
+    fun aReturnWithASideUnderHalfACentimetreStaysOnPackageDetails() {
+        val pack = toPackageDetails("return")
+        fillPackage(pack)
+        pack.findViewById<EditText>(R.id.heightInput).setText("0.4")
+        seller.tap(pack.findViewById(R.id.createOrderCTa))               // "Next"
+        seller.idle(millis = 1000)
+        assertEquals("Package Dimensions(LxBxH) should be greater than 0.5 cm", pack.findViewById<TextView>(R.id.dimensionsError).text.toString())
+        assertEquals(R.id.createOrderPackageDetails, nav.currentDestination?.id)
+    }
 }
