@@ -82,4 +82,24 @@ class KycDocumentUploadTest {
         assertFalse(kyc.findViewById<View>(R.id.submitButton).isEnabled) // document 2 is still needed
         assertEquals("PAN Card", types.selectedItem)
     }
+
+    /** Document 1 of [structure] uploaded, the seller can pick document 2 from the gallery. */
+    private fun document2GalleryAfterDocument1(structure: Int): View {
+        val kyc = openDocumentUpload(structure)
+        seller.tap(kyc.findViewById<View>(R.id.doc1Gallery))
+        pick(kyc, "document1.jpg")
+        seller.tap(kyc.findViewById<View>(R.id.submitButton))
+        assertTrue(seller.idle({ kyc.findViewById<View>(R.id.nextButton).visibility == View.VISIBLE }))
+        return kyc.findViewById(R.id.doc2Gallery)
+    }
+
+    @Test
+    fun anIndividualCanPickDocument2FromTheGalleryOnceDocument1IsUploaded() {
+        assertTrue(document2GalleryAfterDocument1(R.id.button_g).isEnabled)
+    }
+
+    @Test
+    fun aSoleProprietorCanPickDocument2FromTheGalleryOnceDocument1IsUploaded() {
+        assertTrue(document2GalleryAfterDocument1(R.id.button_t).isEnabled)
+    }
 }
