@@ -1,6 +1,6 @@
 // Stand-in for the app's backend (test code): the second half of the orders part. The global search
 // over the seller's orders (by channel order id, AWB, customer phone or email), as
-// revamp/datasource/SuspendService.globalSearchWithType asks it and com.microsoft.clarity.ko.r2 reads it;
+// revamp/datasource/SuspendService.globalSearchWithType asks it and com.microsoft.clarity.ko.GlobalSearchPageResponse reads it;
 // a shipment's e-way bill details and history, and saving its e-way bill (ko.e2, ro.j); editing an
 // order's delivery details, the full edit or only the address lines (jo.m0, AddressOnlyUpdateRequest);
 // the postcode lookup of the address forms (responses.AddressLookupResponse), which knows the pincodes

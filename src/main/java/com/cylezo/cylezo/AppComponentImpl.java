@@ -12,28 +12,28 @@ import dagger.hilt.android.ViewModelLifecycle;
 import android.content.Context;
 import android.content.SharedPreferences;
 import androidx.work.WorkerParameters;
-import com.microsoft.clarity.dq.t;
-import com.microsoft.clarity.on.l;
+import com.microsoft.clarity.dq.AppUtilities;
+import com.microsoft.clarity.on.CyleZo_HiltComponents_SingletonC;
 import com.microsoft.clarity.on.CyleZo_MembersInjector;
-import com.microsoft.clarity.po.a0;
-import com.microsoft.clarity.po.b0;
-import com.microsoft.clarity.po.c0;
-import com.microsoft.clarity.po.d0;
-import com.microsoft.clarity.po.e0;
-import com.microsoft.clarity.po.f0;
-import com.microsoft.clarity.po.g0;
-import com.microsoft.clarity.po.h0;
-import com.microsoft.clarity.po.m;
-import com.microsoft.clarity.po.o;
-import com.microsoft.clarity.po.p;
-import com.microsoft.clarity.po.q;
-import com.microsoft.clarity.po.r;
-import com.microsoft.clarity.po.s;
-import com.microsoft.clarity.po.v;
-import com.microsoft.clarity.po.w;
-import com.microsoft.clarity.po.y;
-import com.microsoft.clarity.po.z;
-import com.microsoft.clarity.xp.q0;
+import com.microsoft.clarity.po.RepositoryModule_ProvideHomePageRepositoryFactory;
+import com.microsoft.clarity.po.RepositoryModule_ProvideKycRepositoryFactory;
+import com.microsoft.clarity.po.RepositoryModule_ProvideLoginRepositoryFactory;
+import com.microsoft.clarity.po.RepositoryModule_ProvideNdrRepositoryFactory;
+import com.microsoft.clarity.po.RepositoryModule_ProvideOrderDetailRepositoryFactory;
+import com.microsoft.clarity.po.RepositoryModule_ProvidePodRepositoryFactory;
+import com.microsoft.clarity.po.RepositoryModule_ProvideShipmentsRepositoryFactory;
+import com.microsoft.clarity.po.RepositoryModule_ProvideWeightReconciliationRepositoryFactory;
+import com.microsoft.clarity.po.AppModule_ProvideSharedPreferencesFactory;
+import com.microsoft.clarity.po.AppModule_ProvideOkHttpClientFactory;
+import com.microsoft.clarity.po.AppModule_ProvideCyleZoServiceFactory;
+import com.microsoft.clarity.po.AppModule_ProvideSuspendServiceFactory;
+import com.microsoft.clarity.po.AppModule_ProvideAppUtilitiesFactory;
+import com.microsoft.clarity.po.RepositoryModule;
+import com.microsoft.clarity.po.RepositoryModule_ProvideCodReconciliationRepositoryFactory;
+import com.microsoft.clarity.po.RepositoryModule_ProvideWalkthroughRepositoryFactory;
+import com.microsoft.clarity.po.RepositoryModule_ProvideCustomerRepositoryFactory;
+import com.microsoft.clarity.po.RepositoryModule_ProvideOrderActionsRepositoryFactory;
+import com.microsoft.clarity.xp.PreferencesStore;
 import com.cylezo.cylezo.hyperlocal.repository.DeliveryAddressListingRepositoryimpl;
 import com.cylezo.cylezo.hyperlocal.viewmodels.DeliveryAddressListingViewModel;
 import com.cylezo.cylezo.repository.WeightReconciliationRepository;
@@ -112,7 +112,7 @@ import com.cylezo.cylezo.revamp.repository.RtoAddressListingRepositoryImpl;
 import com.cylezo.cylezo.revamp.repository.SupportRepository;
 import com.cylezo.cylezo.revamp.repository.WalletRepository;
 import dagger.internal.MapBuilder;
-import com.microsoft.clarity.cq.p0;
+import com.microsoft.clarity.cq.KycViewModel_Factory;
 import com.microsoft.clarity.so.CarouselActivity_MembersInjector;
 import com.cylezo.cylezo.revamp.ui.activities.BillingAddressActivity;
 import com.cylezo.cylezo.revamp.ui.activities.CODReconciliationActivity;
@@ -168,22 +168,22 @@ import com.cylezo.cylezo.revamp.ui.activities.ShareFeedbackActivity;
 import com.cylezo.cylezo.revamp.ui.fragments.EditDeliveryDetails;
 import com.cylezo.cylezo.revamp.ui.fragments.EditInternationalDeliveryDetails;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
-import com.microsoft.clarity.cq.a1;
-import com.microsoft.clarity.cq.c1;
-import com.microsoft.clarity.cq.f1;
-import com.microsoft.clarity.cq.h1;
-import com.microsoft.clarity.cq.j1;
-import com.microsoft.clarity.cq.k0;
-import com.microsoft.clarity.cq.l1;
-import com.microsoft.clarity.cq.m0;
-import com.microsoft.clarity.cq.n1;
-import com.microsoft.clarity.cq.p1;
-import com.microsoft.clarity.cq.r0;
-import com.microsoft.clarity.cq.u0;
-import com.microsoft.clarity.cq.w0;
-import com.microsoft.clarity.cq.y0;
-import com.microsoft.clarity.fq.j0;
-import com.microsoft.clarity.fq.l0;
+import com.microsoft.clarity.cq.PODViewModel_HiltModules_KeyModule_ProvideFactory;
+import com.microsoft.clarity.cq.PickupAddressListingViewModel_HiltModules_KeyModule_ProvideFactory;
+import com.microsoft.clarity.cq.ReferViewModel_HiltModules_KeyModule_ProvideFactory;
+import com.microsoft.clarity.cq.SearchCustomerViewModel_HiltModules_KeyModule_ProvideFactory;
+import com.microsoft.clarity.cq.SettingsViewModel_HiltModules_KeyModule_ProvideFactory;
+import com.microsoft.clarity.cq.HyperLocalHomePageViewModel_HiltModules_KeyModule_ProvideFactory;
+import com.microsoft.clarity.cq.ShipmentsViewModel_HiltModules_KeyModule_ProvideFactory;
+import com.microsoft.clarity.cq.InternationalRateCalculatorViewModel_HiltModules_KeyModule_ProvideFactory;
+import com.microsoft.clarity.cq.SupportViewModel_HiltModules_KeyModule_ProvideFactory;
+import com.microsoft.clarity.cq.WalletViewModel_HiltModules_KeyModule_ProvideFactory;
+import com.microsoft.clarity.cq.KycViewModel_HiltModules_KeyModule_ProvideFactory;
+import com.microsoft.clarity.cq.LoginSignUpViewModel_HiltModules_KeyModule_ProvideFactory;
+import com.microsoft.clarity.cq.OndcViewModel_HiltModules_KeyModule_ProvideFactory;
+import com.microsoft.clarity.cq.OrdersViewModel_HiltModules_KeyModule_ProvideFactory;
+import com.microsoft.clarity.fq.ShippingChargesViewModel_HiltModules_KeyModule_ProvideFactory;
+import com.microsoft.clarity.fq.ViewCouponViewModel_HiltModules_KeyModule_ProvideFactory;
 import com.cylezo.cylezo.activity.LocaleAwareActivity;
 import com.cylezo.cylezo.revamp.base.BaseActivity;
 import com.cylezo.cylezo.revamp.ui.activities.AccountDetailsActivity;
@@ -328,12 +328,12 @@ import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
 
 // Application-level component: its providers, the injection entry point and the
 // factories that build the nested component types.
-public final class AppComponentImpl extends l {
+public final class AppComponentImpl extends CyleZo_HiltComponents_SingletonC {
   private final ApplicationContextModule applicationContextModule;
 
   private final AppComponentImpl applicationComponent = this;
 
-  private Provider<q0> preferencesStoreProvider;
+  private Provider<PreferencesStore> preferencesStoreProvider;
 
   private Provider<SharedPreferences> sharedPreferencesProvider;
 
@@ -343,13 +343,13 @@ public final class AppComponentImpl extends l {
 
   private Provider<HttpLoggingInterceptor> loggingInterceptorProvider;
 
-  private Provider<com.microsoft.clarity.ho.a> interceptorProvider;
+  private Provider<com.microsoft.clarity.ho.AuthTokenInterceptor> interceptorProvider;
 
   private Provider<OkHttpClient> retrofitBuilderProvider;
 
   private Provider<Retrofit> retrofitProvider;
 
-  private Provider<t> apiServiceProvider;
+  private Provider<AppUtilities> apiServiceProvider;
 
   private Provider<FirebaseRemoteConfig> remoteConfigProvider;
 
@@ -397,7 +397,7 @@ public final class AppComponentImpl extends l {
     // instance (id 4), which needs the builder (id 5), which needs the OkHttp client, logging
     // interceptor and interceptor (ids 6, 7 and 8). Id 6 needs the shared preferences (id 2),
     // which need the preferences store (id 0).
-    this.preferencesStoreProvider = DoubleCheck.provider(new SwitchingProvider<q0>(applicationComponent, 0));
+    this.preferencesStoreProvider = DoubleCheck.provider(new SwitchingProvider<PreferencesStore>(applicationComponent, 0));
     this.sharedPreferencesProvider = DoubleCheck.provider(new SwitchingProvider<SharedPreferences>(applicationComponent, 2));
     // SingleCheck caches the first value but does not lock, so two threads racing on the first
     // get() may each build a worker factory. That is harmless here because every factory only
@@ -405,10 +405,10 @@ public final class AppComponentImpl extends l {
     this.objectProvider = SingleCheck.provider(new SwitchingProvider<Object>(applicationComponent, 1));
     this.okHttpClientProvider = DoubleCheck.provider(new SwitchingProvider<Interceptor>(applicationComponent, 6));
     this.loggingInterceptorProvider = DoubleCheck.provider(new SwitchingProvider<HttpLoggingInterceptor>(applicationComponent, 7));
-    this.interceptorProvider = DoubleCheck.provider(new SwitchingProvider<com.microsoft.clarity.ho.a>(applicationComponent, 8));
+    this.interceptorProvider = DoubleCheck.provider(new SwitchingProvider<com.microsoft.clarity.ho.AuthTokenInterceptor>(applicationComponent, 8));
     this.retrofitBuilderProvider = DoubleCheck.provider(new SwitchingProvider<OkHttpClient>(applicationComponent, 5));
     this.retrofitProvider = DoubleCheck.provider(new SwitchingProvider<Retrofit>(applicationComponent, 4));
-    this.apiServiceProvider = DoubleCheck.provider(new SwitchingProvider<t>(applicationComponent, 3));
+    this.apiServiceProvider = DoubleCheck.provider(new SwitchingProvider<AppUtilities>(applicationComponent, 3));
     this.remoteConfigProvider = DoubleCheck.provider(new SwitchingProvider<FirebaseRemoteConfig>(applicationComponent, 9));
     this.roomDatabaseProvider = DoubleCheck.provider(new SwitchingProvider<CylezoRoomDb>(applicationComponent, 10));
     this.walkthroughDaoProvider = DoubleCheck.provider(new SwitchingProvider<OrderShipmentWalkthroughDao>(applicationComponent, 11));
@@ -446,14 +446,14 @@ public final class AppComponentImpl extends l {
    * Every binding that needs the service calls this method itself.
    */
   private CyleZoService provideCyleZoService() {
-    return p.a(retrofitProvider.get());
+    return AppModule_ProvideCyleZoServiceFactory.a(retrofitProvider.get());
   }
 
   /**
    * Same pattern as provideCyleZoService, built over the same Retrofit instance through q.a.
    */
   private SuspendService provideSuspendService() {
-    return q.a(retrofitProvider.get());
+    return AppModule_ProvideSuspendServiceFactory.a(retrofitProvider.get());
   }
 
   @Override
@@ -483,7 +483,7 @@ public final class AppComponentImpl extends l {
       return this;
     }
 
-    public l build() {
+    public CyleZo_HiltComponents_SingletonC build() {
       // Throws if setContextModule was not called, rather than building a component with a null
       // module.
       Preconditions.checkBuilderRequirement(contextModule, ApplicationContextModule.class);
@@ -508,7 +508,7 @@ public final class AppComponentImpl extends l {
       switch (id) {
         case 0:
         // Id 0 depends only on the Context, so the whole preferences chain starts here.
-        return (T) com.microsoft.clarity.po.l.a(ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationContextModule));
+        return (T) com.microsoft.clarity.po.AppModule_ProvidePreferencesStoreFactory.a(ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationContextModule));
 
         case 1:
         // Id 1 returns a factory object, not a worker. A new SetResourceWorkManager is created on
@@ -523,44 +523,44 @@ public final class AppComponentImpl extends l {
         case 2:
         // The shared preferences are derived from the id 0 store. Ids 3, 6 and 8, and several
         // activity-level bindings, all go through this.
-        return (T) m.a(appComponent.preferencesStoreProvider.get());
+        return (T) AppModule_ProvideSharedPreferencesFactory.a(appComponent.preferencesStoreProvider.get());
 
         case 3:
         // Id 3 calls provideCyleZoService and so pulls in the whole Retrofit chain (ids 4 to
         // 8) on its first get().
-        return (T) r.a(ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationContextModule), appComponent.sharedPreferencesProvider.get(), appComponent.provideCyleZoService());
+        return (T) AppModule_ProvideAppUtilitiesFactory.a(ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationContextModule), appComponent.sharedPreferencesProvider.get(), appComponent.provideCyleZoService());
 
         case 4:
-        return (T) com.microsoft.clarity.po.n.a(appComponent.retrofitBuilderProvider.get());
+        return (T) com.microsoft.clarity.po.AppModule_ProvideRetrofitFactory.a(appComponent.retrofitBuilderProvider.get());
 
         case 5:
         // The builder takes the client, the logging interceptor and the other interceptor
         // together. All three are requested here, even if only one of them has changed.
-        return (T) o.a(appComponent.okHttpClientProvider.get(), appComponent.loggingInterceptorProvider.get(), appComponent.interceptorProvider.get());
+        return (T) AppModule_ProvideOkHttpClientFactory.a(appComponent.okHttpClientProvider.get(), appComponent.loggingInterceptorProvider.get(), appComponent.interceptorProvider.get());
 
         case 6:
-        return (T) com.microsoft.clarity.po.j.a(appComponent.sharedPreferencesProvider.get());
+        return (T) com.microsoft.clarity.po.AppModule_ProvideEndpointInterceptorFactory.a(appComponent.sharedPreferencesProvider.get());
 
         case 7:
-        return (T) com.microsoft.clarity.po.k.a();
+        return (T) com.microsoft.clarity.po.AppModule_ProvideLoggingInterceptorFactory.a();
 
         case 8:
-        return (T) com.microsoft.clarity.po.i.a(ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationContextModule), appComponent.sharedPreferencesProvider.get());
+        return (T) com.microsoft.clarity.po.AppModule_ProvideAuthInterceptorFactory.a(ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationContextModule), appComponent.sharedPreferencesProvider.get());
 
         case 9:
         // Ids 7 and 9 take no inputs.
-        return (T) com.microsoft.clarity.po.b.a();
+        return (T) com.microsoft.clarity.po.AppModule_ProvideFirebaseRemoteConfigFactory.a();
 
         case 10:
-        return (T) com.microsoft.clarity.po.d.a(ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationContextModule));
+        return (T) com.microsoft.clarity.po.AppModule_ProvideRoomDatabaseFactory.a(ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationContextModule));
 
         case 11:
         // Ids 11 and 12 both open their DAO from the id 10 database provider, so both DAOs come
         // from the same CylezoRoomDb that provider yields.
-        return (T) com.microsoft.clarity.po.f.a(appComponent.roomDatabaseProvider.get());
+        return (T) com.microsoft.clarity.po.AppModule_ProvideWalkthroughDaoFactory.a(appComponent.roomDatabaseProvider.get());
 
         case 12:
-        return (T) com.microsoft.clarity.po.e.a(appComponent.roomDatabaseProvider.get());
+        return (T) com.microsoft.clarity.po.AppModule_ProvideCategoryHistoryDaoFactory.a(appComponent.roomDatabaseProvider.get());
 
         // This is reached only when an id was given to a SwitchingProvider with no matching case.
         default: throw new AssertionError(id);
@@ -576,8 +576,8 @@ public final class AppComponentImpl extends l {
     }
 
     @Override
-    public com.microsoft.clarity.on.j build() {
-      return new ActivityComponentImpl(componentImpl, new s());
+    public com.microsoft.clarity.on.CyleZo_HiltComponents_ActivityRetainedC build() {
+      return new ActivityComponentImpl(componentImpl, new RepositoryModule());
     }
   }
 
@@ -586,32 +586,32 @@ public final class AppComponentImpl extends l {
    * and database they use are taken from the application component and are shared with all other
    * retained components.
    */
-  private static final class ActivityComponentImpl extends com.microsoft.clarity.on.j {
+  private static final class ActivityComponentImpl extends com.microsoft.clarity.on.CyleZo_HiltComponents_ActivityRetainedC {
     private Provider activityRetainedLifecycleProvider;
 
-    private Provider<com.microsoft.clarity.ro.b> serviceRepositoryProvider;
+    private Provider<com.microsoft.clarity.ro.AccountSettingsRepository> serviceRepositoryProvider;
 
     private Provider<CODReconciliationRepository> codReconciliationRepositoryProvider;
 
     private Provider<HomePageRepository> homePageRepositoryProvider;
 
-    private Provider<com.microsoft.clarity.ro.c> walkthroughRepositoryProvider;
+    private Provider<com.microsoft.clarity.ro.WalkthroughRepository> walkthroughRepositoryProvider;
 
     private Provider<CouponRepository> couponRepositoryProvider;
 
     private Provider<AddressRepository> addressRepositoryProvider;
 
-    private Provider<com.microsoft.clarity.ro.k> preferencesRepositoryProvider;
+    private Provider<com.microsoft.clarity.ro.OrderActionsRepository> preferencesRepositoryProvider;
 
     private Provider<ShipmentsRepository> shipmentsRepositoryProvider;
 
-    private Provider<com.microsoft.clarity.ro.q> remoteRepositoryProvider;
+    private Provider<com.microsoft.clarity.ro.KycRepository> remoteRepositoryProvider;
 
     private Provider<com.microsoft.clarity.repository.LoginRepository> networkRepositoryProvider;
 
-    private Provider<com.microsoft.clarity.go.a> serviceGatewayProvider;
+    private Provider<com.microsoft.clarity.go.NdrEscalationRepository> serviceGatewayProvider;
 
-    private Provider<com.microsoft.clarity.go.b> serviceClientProvider;
+    private Provider<com.microsoft.clarity.go.PackageImageRepository> serviceClientProvider;
 
     private Provider<com.microsoft.clarity.repository.PODRepository> serviceDataSourceProvider;
 
@@ -623,10 +623,10 @@ public final class AppComponentImpl extends l {
 
     private final AppComponentImpl appComponent;
 
-    private final s savedStateHandleModule;
+    private final RepositoryModule savedStateHandleModule;
 
     private ActivityComponentImpl(AppComponentImpl appComponent,
-        s savedStateHandleModuleParam) {
+        RepositoryModule savedStateHandleModuleParam) {
       this.appComponent = appComponent;
       this.savedStateHandleModule = savedStateHandleModuleParam;
       // The module must be stored before initialize runs, because every
@@ -635,22 +635,22 @@ public final class AppComponentImpl extends l {
     }
 
     @SuppressWarnings("unchecked")
-    private void initialize(final s savedStateHandleModuleParam) {
+    private void initialize(final RepositoryModule savedStateHandleModuleParam) {
       // As in the application component, each id here must match its case in
       // ActivityRetainedSwitchingProvider.get().
       this.activityRetainedLifecycleProvider = DoubleCheck.provider(new ActivityRetainedSwitchingProvider<ActivityRetainedLifecycle>(appComponent, self, 0));
-      this.serviceRepositoryProvider = DoubleCheck.provider(new ActivityRetainedSwitchingProvider<com.microsoft.clarity.ro.b>(appComponent, self, 1));
+      this.serviceRepositoryProvider = DoubleCheck.provider(new ActivityRetainedSwitchingProvider<com.microsoft.clarity.ro.AccountSettingsRepository>(appComponent, self, 1));
       this.codReconciliationRepositoryProvider = DoubleCheck.provider(new ActivityRetainedSwitchingProvider<CODReconciliationRepository>(appComponent, self, 2));
       this.homePageRepositoryProvider = DoubleCheck.provider(new ActivityRetainedSwitchingProvider<HomePageRepository>(appComponent, self, 3));
-      this.walkthroughRepositoryProvider = DoubleCheck.provider(new ActivityRetainedSwitchingProvider<com.microsoft.clarity.ro.c>(appComponent, self, 4));
+      this.walkthroughRepositoryProvider = DoubleCheck.provider(new ActivityRetainedSwitchingProvider<com.microsoft.clarity.ro.WalkthroughRepository>(appComponent, self, 4));
       this.couponRepositoryProvider = DoubleCheck.provider(new ActivityRetainedSwitchingProvider<CouponRepository>(appComponent, self, 5));
       this.addressRepositoryProvider = DoubleCheck.provider(new ActivityRetainedSwitchingProvider<AddressRepository>(appComponent, self, 6));
-      this.preferencesRepositoryProvider = DoubleCheck.provider(new ActivityRetainedSwitchingProvider<com.microsoft.clarity.ro.k>(appComponent, self, 7));
+      this.preferencesRepositoryProvider = DoubleCheck.provider(new ActivityRetainedSwitchingProvider<com.microsoft.clarity.ro.OrderActionsRepository>(appComponent, self, 7));
       this.shipmentsRepositoryProvider = DoubleCheck.provider(new ActivityRetainedSwitchingProvider<ShipmentsRepository>(appComponent, self, 8));
-      this.remoteRepositoryProvider = DoubleCheck.provider(new ActivityRetainedSwitchingProvider<com.microsoft.clarity.ro.q>(appComponent, self, 9));
+      this.remoteRepositoryProvider = DoubleCheck.provider(new ActivityRetainedSwitchingProvider<com.microsoft.clarity.ro.KycRepository>(appComponent, self, 9));
       this.networkRepositoryProvider = DoubleCheck.provider(new ActivityRetainedSwitchingProvider<com.microsoft.clarity.repository.LoginRepository>(appComponent, self, 10));
-      this.serviceGatewayProvider = DoubleCheck.provider(new ActivityRetainedSwitchingProvider<com.microsoft.clarity.go.a>(appComponent, self, 11));
-      this.serviceClientProvider = DoubleCheck.provider(new ActivityRetainedSwitchingProvider<com.microsoft.clarity.go.b>(appComponent, self, 12));
+      this.serviceGatewayProvider = DoubleCheck.provider(new ActivityRetainedSwitchingProvider<com.microsoft.clarity.go.NdrEscalationRepository>(appComponent, self, 11));
+      this.serviceClientProvider = DoubleCheck.provider(new ActivityRetainedSwitchingProvider<com.microsoft.clarity.go.PackageImageRepository>(appComponent, self, 12));
       this.serviceDataSourceProvider = DoubleCheck.provider(new ActivityRetainedSwitchingProvider<com.microsoft.clarity.repository.PODRepository>(appComponent, self, 13));
       this.roomRepositoryProvider = DoubleCheck.provider(new ActivityRetainedSwitchingProvider<com.cylezo.cylezo.revamp.repository.CustomerRepositoryImpl>(appComponent, self, 14));
       this.weightReconciliationRepositoryProvider = DoubleCheck.provider(new ActivityRetainedSwitchingProvider<WeightReconciliationRepository>(appComponent, self, 15));
@@ -693,53 +693,53 @@ public final class AppComponentImpl extends l {
           return (T) ActivityRetainedComponentManager_LifecycleModule_ProvideActivityRetainedLifecycleFactory.provideActivityRetainedLifecycle();
 
           case 1:
-          return (T) com.microsoft.clarity.po.u.a(activityRetainedCImpl.savedStateHandleModule, appComponent.provideCyleZoService());
+          return (T) com.microsoft.clarity.po.RepositoryModule_ProvideAccountSettingsRepositoryFactory.a(activityRetainedCImpl.savedStateHandleModule, appComponent.provideCyleZoService());
 
           case 2:
-          return (T) v.a(activityRetainedCImpl.savedStateHandleModule, appComponent.provideSuspendService());
+          return (T) RepositoryModule_ProvideCodReconciliationRepositoryFactory.a(activityRetainedCImpl.savedStateHandleModule, appComponent.provideSuspendService());
 
           case 3:
           // Id 3 needs both services, the walkthrough DAO and the shared preferences. Its first
           // get() can therefore trigger the Retrofit chain and the Room database.
-          return (T) a0.a(activityRetainedCImpl.savedStateHandleModule, appComponent.provideCyleZoService(), appComponent.provideSuspendService(), appComponent.walkthroughDaoProvider.get(), appComponent.sharedPreferencesProvider.get());
+          return (T) RepositoryModule_ProvideHomePageRepositoryFactory.a(activityRetainedCImpl.savedStateHandleModule, appComponent.provideCyleZoService(), appComponent.provideSuspendService(), appComponent.walkthroughDaoProvider.get(), appComponent.sharedPreferencesProvider.get());
 
           case 4:
-          return (T) w.a(activityRetainedCImpl.savedStateHandleModule, appComponent.provideCyleZoService(), appComponent.walkthroughDaoProvider.get());
+          return (T) RepositoryModule_ProvideWalkthroughRepositoryFactory.a(activityRetainedCImpl.savedStateHandleModule, appComponent.provideCyleZoService(), appComponent.walkthroughDaoProvider.get());
 
           case 5:
-          return (T) com.microsoft.clarity.po.x.a(activityRetainedCImpl.savedStateHandleModule, appComponent.provideSuspendService(), appComponent.provideCyleZoService());
+          return (T) com.microsoft.clarity.po.RepositoryModule_ProvideCouponRepositoryFactory.a(activityRetainedCImpl.savedStateHandleModule, appComponent.provideSuspendService(), appComponent.provideCyleZoService());
 
           case 6:
-          return (T) com.microsoft.clarity.po.t.a(activityRetainedCImpl.savedStateHandleModule, appComponent.provideCyleZoService(), appComponent.provideSuspendService());
+          return (T) com.microsoft.clarity.po.RepositoryModule_ProvideAddressRepositoryFactory.a(activityRetainedCImpl.savedStateHandleModule, appComponent.provideCyleZoService(), appComponent.provideSuspendService());
 
           case 7:
-          return (T) z.a(activityRetainedCImpl.savedStateHandleModule, appComponent.provideCyleZoService(), appComponent.sharedPreferencesProvider.get());
+          return (T) RepositoryModule_ProvideOrderActionsRepositoryFactory.a(activityRetainedCImpl.savedStateHandleModule, appComponent.provideCyleZoService(), appComponent.sharedPreferencesProvider.get());
 
           case 8:
-          return (T) g0.a(activityRetainedCImpl.savedStateHandleModule, appComponent.provideSuspendService(), appComponent.provideCyleZoService(), appComponent.walkthroughDaoProvider.get());
+          return (T) RepositoryModule_ProvideShipmentsRepositoryFactory.a(activityRetainedCImpl.savedStateHandleModule, appComponent.provideSuspendService(), appComponent.provideCyleZoService(), appComponent.walkthroughDaoProvider.get());
 
           case 9:
-          return (T) b0.a(activityRetainedCImpl.savedStateHandleModule, appComponent.provideCyleZoService());
+          return (T) RepositoryModule_ProvideKycRepositoryFactory.a(activityRetainedCImpl.savedStateHandleModule, appComponent.provideCyleZoService());
 
           case 10:
-          return (T) c0.a(activityRetainedCImpl.savedStateHandleModule, appComponent.provideCyleZoService());
+          return (T) RepositoryModule_ProvideLoginRepositoryFactory.a(activityRetainedCImpl.savedStateHandleModule, appComponent.provideCyleZoService());
 
           case 11:
-          return (T) d0.a(activityRetainedCImpl.savedStateHandleModule, appComponent.provideCyleZoService());
+          return (T) RepositoryModule_ProvideNdrRepositoryFactory.a(activityRetainedCImpl.savedStateHandleModule, appComponent.provideCyleZoService());
 
           case 12:
-          return (T) e0.a(activityRetainedCImpl.savedStateHandleModule, appComponent.provideCyleZoService());
+          return (T) RepositoryModule_ProvideOrderDetailRepositoryFactory.a(activityRetainedCImpl.savedStateHandleModule, appComponent.provideCyleZoService());
 
           case 13:
-          return (T) f0.a(activityRetainedCImpl.savedStateHandleModule, appComponent.provideCyleZoService());
+          return (T) RepositoryModule_ProvidePodRepositoryFactory.a(activityRetainedCImpl.savedStateHandleModule, appComponent.provideCyleZoService());
 
           case 14:
           // Id 14 is the only binding at this level that takes the Room database directly instead
           // of a DAO.
-          return (T) y.a(activityRetainedCImpl.savedStateHandleModule, appComponent.roomDatabaseProvider.get(), appComponent.provideSuspendService());
+          return (T) RepositoryModule_ProvideCustomerRepositoryFactory.a(activityRetainedCImpl.savedStateHandleModule, appComponent.roomDatabaseProvider.get(), appComponent.provideSuspendService());
 
           case 15:
-          return (T) h0.a(activityRetainedCImpl.savedStateHandleModule, appComponent.provideCyleZoService(), appComponent.provideSuspendService());
+          return (T) RepositoryModule_ProvideWeightReconciliationRepositoryFactory.a(activityRetainedCImpl.savedStateHandleModule, appComponent.provideCyleZoService(), appComponent.provideSuspendService());
 
           // This is reached only when an id was given to an ActivityRetainedSwitchingProvider with
           // no matching case.
@@ -749,7 +749,7 @@ public final class AppComponentImpl extends l {
     }
   }
 
-  private static final class ViewModelCImpl extends com.microsoft.clarity.on.m {
+  private static final class ViewModelCImpl extends com.microsoft.clarity.on.CyleZo_HiltComponents_ViewModelC {
     private Provider<InvoiceViewModel> invoiceViewModelProvider;
 
     private Provider<KycViewModel> kycViewModelProvider;
@@ -853,8 +853,8 @@ public final class AppComponentImpl extends l {
      * object. The services, preferences and database passed in come from the application
      * component.
      */
-    private com.microsoft.clarity.ro.h createApiRepository() {
-      return new com.microsoft.clarity.ro.h(activityRetainedComponentImpl.provideCyleZoService());
+    private com.microsoft.clarity.ro.DashboardRepository createApiRepository() {
+      return new com.microsoft.clarity.ro.DashboardRepository(activityRetainedComponentImpl.provideCyleZoService());
     }
 
     private DeliveryAddressListingRepositoryimpl createDeliveryAddressListingRepository() {
@@ -863,12 +863,12 @@ public final class AppComponentImpl extends l {
       return new DeliveryAddressListingRepositoryimpl(activityRetainedComponentImpl.provideCyleZoService(), activityRetainedComponentImpl.provideSuspendService(), activityRetainedComponentImpl.roomDatabaseProvider.get());
     }
 
-    private com.microsoft.clarity.ro.i createPreferencesBackedRepository() {
-      return new com.microsoft.clarity.ro.i(activityRetainedComponentImpl.provideCyleZoService(), activityRetainedComponentImpl.sharedPreferencesProvider.get());
+    private com.microsoft.clarity.ro.DomesticRateCalculatorRepository createPreferencesBackedRepository() {
+      return new com.microsoft.clarity.ro.DomesticRateCalculatorRepository(activityRetainedComponentImpl.provideCyleZoService(), activityRetainedComponentImpl.sharedPreferencesProvider.get());
     }
 
-    private com.microsoft.clarity.ro.j createApiDataSource() {
-      return new com.microsoft.clarity.ro.j(activityRetainedComponentImpl.provideCyleZoService());
+    private com.microsoft.clarity.ro.EwayRepository createApiDataSource() {
+      return new com.microsoft.clarity.ro.EwayRepository(activityRetainedComponentImpl.provideCyleZoService());
     }
 
     private ViewModelCImpl(AppComponentImpl activityRetainedComponentImpl,
@@ -947,14 +947,14 @@ public final class AppComponentImpl extends l {
      * share a repository object. Only the services and preferences reached through the application
      * component are shared between them.
      */
-    private com.microsoft.clarity.ro.o orderRepository() {
+    private com.microsoft.clarity.ro.InternationalRateCalculatorRepository orderRepository() {
       // Preferences are read through the application-wide provider at call time, not captured when
       // this component is created.
-      return new com.microsoft.clarity.ro.o(activityRetainedComponentImpl.provideCyleZoService(), activityRetainedComponentImpl.sharedPreferencesProvider.get());
+      return new com.microsoft.clarity.ro.InternationalRateCalculatorRepository(activityRetainedComponentImpl.provideCyleZoService(), activityRetainedComponentImpl.sharedPreferencesProvider.get());
     }
 
-    private com.microsoft.clarity.ro.p orderDetailRepository() {
-      return new com.microsoft.clarity.ro.p(activityRetainedComponentImpl.provideCyleZoService());
+    private com.microsoft.clarity.ro.InvoiceRepository orderDetailRepository() {
+      return new com.microsoft.clarity.ro.InvoiceRepository(activityRetainedComponentImpl.provideCyleZoService());
     }
 
     private PickupAddressListingRepositoryImpl pickupAddressListingRepositoryImpl() {
@@ -971,10 +971,10 @@ public final class AppComponentImpl extends l {
       return new RtoAddressListingRepositoryImpl(activityRetainedComponentImpl.provideCyleZoService(), activityRetainedComponentImpl.provideSuspendService());
     }
 
-    private com.microsoft.clarity.ro.u shipmentRepository() {
+    private com.microsoft.clarity.ro.SellerSettingsRepository shipmentRepository() {
       // Takes the shared state from the application component, so every shipment repository sees
       // the same state object.
-      return new com.microsoft.clarity.ro.u(activityRetainedComponentImpl.provideCyleZoService(), activityRetainedComponentImpl.preferencesStoreProvider.get());
+      return new com.microsoft.clarity.ro.SellerSettingsRepository(activityRetainedComponentImpl.provideCyleZoService(), activityRetainedComponentImpl.preferencesStoreProvider.get());
     }
 
     private SupportRepository supportRepository() {
@@ -983,32 +983,32 @@ public final class AppComponentImpl extends l {
       return new SupportRepository(activityRetainedComponentImpl.provideSuspendService(), activityRetainedComponentImpl.provideCyleZoService());
     }
 
-    private com.microsoft.clarity.ro.x trackingRepository() {
-      return new com.microsoft.clarity.ro.x(activityRetainedComponentImpl.provideCyleZoService());
+    private com.microsoft.clarity.ro.ActionWithoutLoginRepository trackingRepository() {
+      return new com.microsoft.clarity.ro.ActionWithoutLoginRepository(activityRetainedComponentImpl.provideCyleZoService());
     }
 
     private WalletRepository walletRepository() {
       return new WalletRepository(activityRetainedComponentImpl.provideCyleZoService(), activityRetainedComponentImpl.provideSuspendService());
     }
 
-    private com.microsoft.clarity.ro.a accountRepository() {
-      return new com.microsoft.clarity.ro.a(activityRetainedComponentImpl.provideCyleZoService());
+    private com.microsoft.clarity.ro.AwbRepository accountRepository() {
+      return new com.microsoft.clarity.ro.AwbRepository(activityRetainedComponentImpl.provideCyleZoService());
     }
 
-    private com.microsoft.clarity.ro.d channelRepository() {
-      return new com.microsoft.clarity.ro.d(activityRetainedComponentImpl.provideCyleZoService());
+    private com.microsoft.clarity.ro.ChannelRepository channelRepository() {
+      return new com.microsoft.clarity.ro.ChannelRepository(activityRetainedComponentImpl.provideCyleZoService());
     }
 
-    private com.microsoft.clarity.ro.e courierRepository() {
-      return new com.microsoft.clarity.ro.e(activityRetainedComponentImpl.provideCyleZoService(), activityRetainedComponentImpl.sharedPreferencesProvider.get());
+    private com.microsoft.clarity.ro.CompanyProfileRepository courierRepository() {
+      return new com.microsoft.clarity.ro.CompanyProfileRepository(activityRetainedComponentImpl.provideCyleZoService(), activityRetainedComponentImpl.sharedPreferencesProvider.get());
     }
 
-    private com.microsoft.clarity.ro.f customerRepository() {
-      return new com.microsoft.clarity.ro.f(activityRetainedComponentImpl.provideCyleZoService());
+    private com.microsoft.clarity.ro.CourierRepository customerRepository() {
+      return new com.microsoft.clarity.ro.CourierRepository(activityRetainedComponentImpl.provideCyleZoService());
     }
 
-    private com.microsoft.clarity.ro.g dashboardRepository() {
-      return new com.microsoft.clarity.ro.g(activityRetainedComponentImpl.provideCyleZoService());
+    private com.microsoft.clarity.ro.EditCustomerRepository dashboardRepository() {
+      return new com.microsoft.clarity.ro.EditCustomerRepository(activityRetainedComponentImpl.provideCyleZoService());
     }
 
     @Override
@@ -1143,10 +1143,10 @@ public final class AppComponentImpl extends l {
           return (T) new InvoiceViewModel(viewModelCImpl.orderDetailRepository());
 
           case 23: // com.cylezo.cylezo.revamp.viewmodels.KycViewModel 
-          // KycViewModel is built through p0.a and then passed to injectKycViewModel, so its
+          // KycViewModel is built through KycViewModel_Factory.a and then passed to injectKycViewModel, so its
           // member fields are filled only after the constructor has run. The constructor must not
           // read those fields.
-          return (T) viewModelCImpl.injectKycViewModel(p0.a(activityRetainedCImpl.remoteRepositoryProvider.get(),
+          return (T) viewModelCImpl.injectKycViewModel(KycViewModel_Factory.a(activityRetainedCImpl.remoteRepositoryProvider.get(),
               ApplicationContextModule_ProvideApplicationFactory.provideApplication(activityRetainedComponentImpl.applicationContextModule), activityRetainedComponentImpl.provideCyleZoService()));
 
           case 24: // com.cylezo.cylezo.revamp.viewmodels.LoginSignUpViewModel 
@@ -1231,7 +1231,7 @@ public final class AppComponentImpl extends l {
    * Activity component. Its inject methods set member fields on an activity that already exists,
    * rather than constructing it.
    */
-  private static final class ActivityCImpl extends com.microsoft.clarity.on.i {
+  private static final class ActivityCImpl extends com.microsoft.clarity.on.CyleZo_HiltComponents_ActivityC {
 
     private final AppComponentImpl appComponent;
 
@@ -1318,7 +1318,7 @@ public final class AppComponentImpl extends l {
             com.microsoft.clarity.no.BaseActivity_MembersInjector.b(activity, (SharedPreferences) appComponent.sharedPreferencesProvider.get());
             // API service of type t. It goes through the same provider for every screen, so all
             // screens share whatever scoping that provider applies.
-            com.microsoft.clarity.no.BaseActivity_MembersInjector.c(activity, (t) appComponent.apiServiceProvider.get());
+            com.microsoft.clarity.no.BaseActivity_MembersInjector.c(activity, (AppUtilities) appComponent.apiServiceProvider.get());
             // Remote config instance. It is cast to FirebaseRemoteConfig for the
             // same reason as the preferences cast above.
             com.microsoft.clarity.no.BaseActivity_MembersInjector.a(activity, (FirebaseRemoteConfig) appComponent.remoteConfigProvider.get());
@@ -1327,63 +1327,63 @@ public final class AppComponentImpl extends l {
 
         private CommonWebViewActivity injectCommonWebViewActivity2(CommonWebViewActivity activity) {
             com.microsoft.clarity.no.BaseActivity_MembersInjector.b(activity, (SharedPreferences) appComponent.sharedPreferencesProvider.get());
-            com.microsoft.clarity.no.BaseActivity_MembersInjector.c(activity, (t) appComponent.apiServiceProvider.get());
+            com.microsoft.clarity.no.BaseActivity_MembersInjector.c(activity, (AppUtilities) appComponent.apiServiceProvider.get());
             com.microsoft.clarity.no.BaseActivity_MembersInjector.a(activity, (FirebaseRemoteConfig) appComponent.remoteConfigProvider.get());
             return activity;
         }
 
         private CompanyDetailsActivity injectCompanyDetailsActivity2(CompanyDetailsActivity activity) {
             com.microsoft.clarity.no.BaseActivity_MembersInjector.b(activity, (SharedPreferences) appComponent.sharedPreferencesProvider.get());
-            com.microsoft.clarity.no.BaseActivity_MembersInjector.c(activity, (t) appComponent.apiServiceProvider.get());
+            com.microsoft.clarity.no.BaseActivity_MembersInjector.c(activity, (AppUtilities) appComponent.apiServiceProvider.get());
             com.microsoft.clarity.no.BaseActivity_MembersInjector.a(activity, (FirebaseRemoteConfig) appComponent.remoteConfigProvider.get());
             return activity;
         }
 
         private CourierPrioritySettingsActivity injectCourierPrioritySettingsActivity2(CourierPrioritySettingsActivity activity) {
             com.microsoft.clarity.no.BaseActivity_MembersInjector.b(activity, (SharedPreferences) appComponent.sharedPreferencesProvider.get());
-            com.microsoft.clarity.no.BaseActivity_MembersInjector.c(activity, (t) appComponent.apiServiceProvider.get());
+            com.microsoft.clarity.no.BaseActivity_MembersInjector.c(activity, (AppUtilities) appComponent.apiServiceProvider.get());
             com.microsoft.clarity.no.BaseActivity_MembersInjector.a(activity, (FirebaseRemoteConfig) appComponent.remoteConfigProvider.get());
             return activity;
         }
 
         private CourierSettingsActivity injectCourierSettingsActivity2(CourierSettingsActivity activity) {
             com.microsoft.clarity.no.BaseActivity_MembersInjector.b(activity, (SharedPreferences) appComponent.sharedPreferencesProvider.get());
-            com.microsoft.clarity.no.BaseActivity_MembersInjector.c(activity, (t) appComponent.apiServiceProvider.get());
+            com.microsoft.clarity.no.BaseActivity_MembersInjector.c(activity, (AppUtilities) appComponent.apiServiceProvider.get());
             com.microsoft.clarity.no.BaseActivity_MembersInjector.a(activity, (FirebaseRemoteConfig) appComponent.remoteConfigProvider.get());
             return activity;
         }
 
         private DashboardActivity2 injectDashboardActivity22(DashboardActivity2 activity) {
             com.microsoft.clarity.no.BaseActivity_MembersInjector.b(activity, (SharedPreferences) appComponent.sharedPreferencesProvider.get());
-            com.microsoft.clarity.no.BaseActivity_MembersInjector.c(activity, (t) appComponent.apiServiceProvider.get());
+            com.microsoft.clarity.no.BaseActivity_MembersInjector.c(activity, (AppUtilities) appComponent.apiServiceProvider.get());
             com.microsoft.clarity.no.BaseActivity_MembersInjector.a(activity, (FirebaseRemoteConfig) appComponent.remoteConfigProvider.get());
             return activity;
         }
 
         private DeliveryDelayedEscalationActivity injectDeliveryDelayedEscalationActivity2(DeliveryDelayedEscalationActivity activity) {
             com.microsoft.clarity.no.BaseActivity_MembersInjector.b(activity, (SharedPreferences) appComponent.sharedPreferencesProvider.get());
-            com.microsoft.clarity.no.BaseActivity_MembersInjector.c(activity, (t) appComponent.apiServiceProvider.get());
+            com.microsoft.clarity.no.BaseActivity_MembersInjector.c(activity, (AppUtilities) appComponent.apiServiceProvider.get());
             com.microsoft.clarity.no.BaseActivity_MembersInjector.a(activity, (FirebaseRemoteConfig) appComponent.remoteConfigProvider.get());
             return activity;
         }
 
         private DeliveryProofEscalationActivity injectDeliveryProofEscalationActivity2(DeliveryProofEscalationActivity activity) {
             com.microsoft.clarity.no.BaseActivity_MembersInjector.b(activity, (SharedPreferences) appComponent.sharedPreferencesProvider.get());
-            com.microsoft.clarity.no.BaseActivity_MembersInjector.c(activity, (t) appComponent.apiServiceProvider.get());
+            com.microsoft.clarity.no.BaseActivity_MembersInjector.c(activity, (AppUtilities) appComponent.apiServiceProvider.get());
             com.microsoft.clarity.no.BaseActivity_MembersInjector.a(activity, (FirebaseRemoteConfig) appComponent.remoteConfigProvider.get());
             return activity;
         }
 
         private DeliveryTypeActivity injectDeliveryTypeActivity(DeliveryTypeActivity activity) {
             com.microsoft.clarity.no.BaseActivity_MembersInjector.b(activity, (SharedPreferences) appComponent.sharedPreferencesProvider.get());
-            com.microsoft.clarity.no.BaseActivity_MembersInjector.c(activity, (t) appComponent.apiServiceProvider.get());
+            com.microsoft.clarity.no.BaseActivity_MembersInjector.c(activity, (AppUtilities) appComponent.apiServiceProvider.get());
             com.microsoft.clarity.no.BaseActivity_MembersInjector.a(activity, (FirebaseRemoteConfig) appComponent.remoteConfigProvider.get());
             return activity;
         }
 
         private EarlyCodActivity injectEarlyCodActivity2(EarlyCodActivity activity) {
             com.microsoft.clarity.no.BaseActivity_MembersInjector.b(activity, (SharedPreferences) appComponent.sharedPreferencesProvider.get());
-            com.microsoft.clarity.no.BaseActivity_MembersInjector.c(activity, (t) appComponent.apiServiceProvider.get());
+            com.microsoft.clarity.no.BaseActivity_MembersInjector.c(activity, (AppUtilities) appComponent.apiServiceProvider.get());
             com.microsoft.clarity.no.BaseActivity_MembersInjector.a(activity, (FirebaseRemoteConfig) appComponent.remoteConfigProvider.get());
             return activity;
         }
@@ -1395,7 +1395,7 @@ public final class AppComponentImpl extends l {
          */
         private EditDeliveryDetails injectEditDeliveryDetails(EditDeliveryDetails details) {
             com.microsoft.clarity.no.BaseActivity_MembersInjector.b(details, (SharedPreferences) appComponent.sharedPreferencesProvider.get());
-            com.microsoft.clarity.no.BaseActivity_MembersInjector.c(details, (t) appComponent.apiServiceProvider.get());
+            com.microsoft.clarity.no.BaseActivity_MembersInjector.c(details, (AppUtilities) appComponent.apiServiceProvider.get());
             com.microsoft.clarity.no.BaseActivity_MembersInjector.a(details, (FirebaseRemoteConfig) appComponent.remoteConfigProvider.get());
             return details;
         }
@@ -1406,77 +1406,77 @@ public final class AppComponentImpl extends l {
          */
         private EditInternationalDeliveryDetails injectEditInternationalDeliveryDetails(EditInternationalDeliveryDetails details) {
             com.microsoft.clarity.no.BaseActivity_MembersInjector.b(details, (SharedPreferences) appComponent.sharedPreferencesProvider.get());
-            com.microsoft.clarity.no.BaseActivity_MembersInjector.c(details, (t) appComponent.apiServiceProvider.get());
+            com.microsoft.clarity.no.BaseActivity_MembersInjector.c(details, (AppUtilities) appComponent.apiServiceProvider.get());
             com.microsoft.clarity.no.BaseActivity_MembersInjector.a(details, (FirebaseRemoteConfig) appComponent.remoteConfigProvider.get());
             return details;
         }
 
         private EditProfileActivity injectEditProfileActivity2(EditProfileActivity activity) {
             com.microsoft.clarity.no.BaseActivity_MembersInjector.b(activity, (SharedPreferences) appComponent.sharedPreferencesProvider.get());
-            com.microsoft.clarity.no.BaseActivity_MembersInjector.c(activity, (t) appComponent.apiServiceProvider.get());
+            com.microsoft.clarity.no.BaseActivity_MembersInjector.c(activity, (AppUtilities) appComponent.apiServiceProvider.get());
             com.microsoft.clarity.no.BaseActivity_MembersInjector.a(activity, (FirebaseRemoteConfig) appComponent.remoteConfigProvider.get());
             return activity;
         }
 
         private FeatureSettingActivity injectFeatureSettingActivity2(FeatureSettingActivity activity) {
             com.microsoft.clarity.no.BaseActivity_MembersInjector.b(activity, (SharedPreferences) appComponent.sharedPreferencesProvider.get());
-            com.microsoft.clarity.no.BaseActivity_MembersInjector.c(activity, (t) appComponent.apiServiceProvider.get());
+            com.microsoft.clarity.no.BaseActivity_MembersInjector.c(activity, (AppUtilities) appComponent.apiServiceProvider.get());
             com.microsoft.clarity.no.BaseActivity_MembersInjector.a(activity, (FirebaseRemoteConfig) appComponent.remoteConfigProvider.get());
             return activity;
         }
 
         private FreshBotWebViewActivity injectFreshBotWebViewActivity2(FreshBotWebViewActivity activity) {
             com.microsoft.clarity.no.BaseActivity_MembersInjector.b(activity, (SharedPreferences) appComponent.sharedPreferencesProvider.get());
-            com.microsoft.clarity.no.BaseActivity_MembersInjector.c(activity, (t) appComponent.apiServiceProvider.get());
+            com.microsoft.clarity.no.BaseActivity_MembersInjector.c(activity, (AppUtilities) appComponent.apiServiceProvider.get());
             com.microsoft.clarity.no.BaseActivity_MembersInjector.a(activity, (FirebaseRemoteConfig) appComponent.remoteConfigProvider.get());
             return activity;
         }
 
         private GetSignatureActivity injectGetSignatureActivity2(GetSignatureActivity activity) {
             com.microsoft.clarity.no.BaseActivity_MembersInjector.b(activity, (SharedPreferences) appComponent.sharedPreferencesProvider.get());
-            com.microsoft.clarity.no.BaseActivity_MembersInjector.c(activity, (t) appComponent.apiServiceProvider.get());
+            com.microsoft.clarity.no.BaseActivity_MembersInjector.c(activity, (AppUtilities) appComponent.apiServiceProvider.get());
             com.microsoft.clarity.no.BaseActivity_MembersInjector.a(activity, (FirebaseRemoteConfig) appComponent.remoteConfigProvider.get());
             return activity;
         }
 
         private GstInInvoicingActivity injectGstInInvoicingActivity2(GstInInvoicingActivity activity) {
             com.microsoft.clarity.no.BaseActivity_MembersInjector.b(activity, (SharedPreferences) appComponent.sharedPreferencesProvider.get());
-            com.microsoft.clarity.no.BaseActivity_MembersInjector.c(activity, (t) appComponent.apiServiceProvider.get());
+            com.microsoft.clarity.no.BaseActivity_MembersInjector.c(activity, (AppUtilities) appComponent.apiServiceProvider.get());
             com.microsoft.clarity.no.BaseActivity_MembersInjector.a(activity, (FirebaseRemoteConfig) appComponent.remoteConfigProvider.get());
             return activity;
         }
 
         private ImageGuidelineDisputeActivity injectImageGuidelineDisputeActivity2(ImageGuidelineDisputeActivity activity) {
             com.microsoft.clarity.no.BaseActivity_MembersInjector.b(activity, (SharedPreferences) appComponent.sharedPreferencesProvider.get());
-            com.microsoft.clarity.no.BaseActivity_MembersInjector.c(activity, (t) appComponent.apiServiceProvider.get());
+            com.microsoft.clarity.no.BaseActivity_MembersInjector.c(activity, (AppUtilities) appComponent.apiServiceProvider.get());
             com.microsoft.clarity.no.BaseActivity_MembersInjector.a(activity, (FirebaseRemoteConfig) appComponent.remoteConfigProvider.get());
             return activity;
         }
 
         private InvoiceListActivity injectInvoiceListActivity2(InvoiceListActivity activity) {
             com.microsoft.clarity.no.BaseActivity_MembersInjector.b(activity, (SharedPreferences) appComponent.sharedPreferencesProvider.get());
-            com.microsoft.clarity.no.BaseActivity_MembersInjector.c(activity, (t) appComponent.apiServiceProvider.get());
+            com.microsoft.clarity.no.BaseActivity_MembersInjector.c(activity, (AppUtilities) appComponent.apiServiceProvider.get());
             com.microsoft.clarity.no.BaseActivity_MembersInjector.a(activity, (FirebaseRemoteConfig) appComponent.remoteConfigProvider.get());
             return activity;
         }
 
         private InvoicePreferenceActivity injectInvoicePreferenceActivity2(InvoicePreferenceActivity activity) {
             com.microsoft.clarity.no.BaseActivity_MembersInjector.b(activity, (SharedPreferences) appComponent.sharedPreferencesProvider.get());
-            com.microsoft.clarity.no.BaseActivity_MembersInjector.c(activity, (t) appComponent.apiServiceProvider.get());
+            com.microsoft.clarity.no.BaseActivity_MembersInjector.c(activity, (AppUtilities) appComponent.apiServiceProvider.get());
             com.microsoft.clarity.no.BaseActivity_MembersInjector.a(activity, (FirebaseRemoteConfig) appComponent.remoteConfigProvider.get());
             return activity;
         }
 
         private KycActivity injectKycActivity2(KycActivity activity) {
             com.microsoft.clarity.no.BaseActivity_MembersInjector.b(activity, (SharedPreferences) appComponent.sharedPreferencesProvider.get());
-            com.microsoft.clarity.no.BaseActivity_MembersInjector.c(activity, (t) appComponent.apiServiceProvider.get());
+            com.microsoft.clarity.no.BaseActivity_MembersInjector.c(activity, (AppUtilities) appComponent.apiServiceProvider.get());
             com.microsoft.clarity.no.BaseActivity_MembersInjector.a(activity, (FirebaseRemoteConfig) appComponent.remoteConfigProvider.get());
             return activity;
         }
 
         private LabelPreferenceActivity injectLabelPreferenceActivity2(LabelPreferenceActivity activity) {
             com.microsoft.clarity.no.BaseActivity_MembersInjector.b(activity, (SharedPreferences) appComponent.sharedPreferencesProvider.get());
-            com.microsoft.clarity.no.BaseActivity_MembersInjector.c(activity, (t) appComponent.apiServiceProvider.get());
+            com.microsoft.clarity.no.BaseActivity_MembersInjector.c(activity, (AppUtilities) appComponent.apiServiceProvider.get());
             com.microsoft.clarity.no.BaseActivity_MembersInjector.a(activity, (FirebaseRemoteConfig) appComponent.remoteConfigProvider.get());
             return activity;
         }
@@ -1487,9 +1487,9 @@ public final class AppComponentImpl extends l {
          */
         private MainActivity injectMainActivity(MainActivity activity) {
             com.microsoft.clarity.no.BaseActivity_MembersInjector.b(activity, (SharedPreferences) appComponent.sharedPreferencesProvider.get());
-            com.microsoft.clarity.no.BaseActivity_MembersInjector.c(activity, (t) appComponent.apiServiceProvider.get());
+            com.microsoft.clarity.no.BaseActivity_MembersInjector.c(activity, (AppUtilities) appComponent.apiServiceProvider.get());
             com.microsoft.clarity.no.BaseActivity_MembersInjector.a(activity, (FirebaseRemoteConfig) appComponent.remoteConfigProvider.get());
-            // q0 shared dependency. This is one of only three screens that receive it; the others
+            // PreferencesStore shared dependency. This is one of only three screens that receive it; the others
             // are ProfileActivity and QuickCarouselActivity.
             MainActivity_MembersInjector.b(activity, appComponent.preferencesStoreProvider.get());
             // Remote config is set a second time, into a MainActivity-level field through o0.a. It
@@ -1504,7 +1504,7 @@ public final class AppComponentImpl extends l {
          */
         private MaintenanceActivity injectMaintenanceActivity(MaintenanceActivity activity) {
             com.microsoft.clarity.no.BaseActivity_MembersInjector.b(activity, (SharedPreferences) appComponent.sharedPreferencesProvider.get());
-            com.microsoft.clarity.no.BaseActivity_MembersInjector.c(activity, (t) appComponent.apiServiceProvider.get());
+            com.microsoft.clarity.no.BaseActivity_MembersInjector.c(activity, (AppUtilities) appComponent.apiServiceProvider.get());
             com.microsoft.clarity.no.BaseActivity_MembersInjector.a(activity, (FirebaseRemoteConfig) appComponent.remoteConfigProvider.get());
             // Second remote config assignment for this screen. It is read from the same provider
             // as the base setter just above.
@@ -1514,53 +1514,53 @@ public final class AppComponentImpl extends l {
 
         private NDREscalationActivity injectNDREscalationActivity2(NDREscalationActivity activity) {
             com.microsoft.clarity.no.BaseActivity_MembersInjector.b(activity, (SharedPreferences) appComponent.sharedPreferencesProvider.get());
-            com.microsoft.clarity.no.BaseActivity_MembersInjector.c(activity, (t) appComponent.apiServiceProvider.get());
+            com.microsoft.clarity.no.BaseActivity_MembersInjector.c(activity, (AppUtilities) appComponent.apiServiceProvider.get());
             com.microsoft.clarity.no.BaseActivity_MembersInjector.a(activity, (FirebaseRemoteConfig) appComponent.remoteConfigProvider.get());
             return activity;
         }
 
         private NewSignUpActivity injectNewSignUpActivity(NewSignUpActivity activity) {
             com.microsoft.clarity.no.BaseActivity_MembersInjector.b(activity, (SharedPreferences) appComponent.sharedPreferencesProvider.get());
-            com.microsoft.clarity.no.BaseActivity_MembersInjector.c(activity, (t) appComponent.apiServiceProvider.get());
+            com.microsoft.clarity.no.BaseActivity_MembersInjector.c(activity, (AppUtilities) appComponent.apiServiceProvider.get());
             com.microsoft.clarity.no.BaseActivity_MembersInjector.a(activity, (FirebaseRemoteConfig) appComponent.remoteConfigProvider.get());
             return activity;
         }
 
         private NotificationSettingActivity injectNotificationSettingActivity2(NotificationSettingActivity activity) {
             com.microsoft.clarity.no.BaseActivity_MembersInjector.b(activity, (SharedPreferences) appComponent.sharedPreferencesProvider.get());
-            com.microsoft.clarity.no.BaseActivity_MembersInjector.c(activity, (t) appComponent.apiServiceProvider.get());
+            com.microsoft.clarity.no.BaseActivity_MembersInjector.c(activity, (AppUtilities) appComponent.apiServiceProvider.get());
             com.microsoft.clarity.no.BaseActivity_MembersInjector.a(activity, (FirebaseRemoteConfig) appComponent.remoteConfigProvider.get());
             return activity;
         }
 
         private PickupAddressListingActivity injectPickupAddressListingActivity2(PickupAddressListingActivity activity) {
             com.microsoft.clarity.no.BaseActivity_MembersInjector.b(activity, (SharedPreferences) appComponent.sharedPreferencesProvider.get());
-            com.microsoft.clarity.no.BaseActivity_MembersInjector.c(activity, (t) appComponent.apiServiceProvider.get());
+            com.microsoft.clarity.no.BaseActivity_MembersInjector.c(activity, (AppUtilities) appComponent.apiServiceProvider.get());
             com.microsoft.clarity.no.BaseActivity_MembersInjector.a(activity, (FirebaseRemoteConfig) appComponent.remoteConfigProvider.get());
             return activity;
         }
 
         private PickupEscalationActivity injectPickupEscalationActivity2(PickupEscalationActivity activity) {
             com.microsoft.clarity.no.BaseActivity_MembersInjector.b(activity, (SharedPreferences) appComponent.sharedPreferencesProvider.get());
-            com.microsoft.clarity.no.BaseActivity_MembersInjector.c(activity, (t) appComponent.apiServiceProvider.get());
+            com.microsoft.clarity.no.BaseActivity_MembersInjector.c(activity, (AppUtilities) appComponent.apiServiceProvider.get());
             com.microsoft.clarity.no.BaseActivity_MembersInjector.a(activity, (FirebaseRemoteConfig) appComponent.remoteConfigProvider.get());
             return activity;
         }
 
         private PlanUpgradeWebViewActivity injectPlanUpgradeWebViewActivity2(PlanUpgradeWebViewActivity activity) {
             com.microsoft.clarity.no.BaseActivity_MembersInjector.b(activity, (SharedPreferences) appComponent.sharedPreferencesProvider.get());
-            com.microsoft.clarity.no.BaseActivity_MembersInjector.c(activity, (t) appComponent.apiServiceProvider.get());
+            com.microsoft.clarity.no.BaseActivity_MembersInjector.c(activity, (AppUtilities) appComponent.apiServiceProvider.get());
             com.microsoft.clarity.no.BaseActivity_MembersInjector.a(activity, (FirebaseRemoteConfig) appComponent.remoteConfigProvider.get());
             return activity;
         }
 
         /**
-         * ProfileActivity adds only the q0 shared dependency on top of the base three. It receives
+         * ProfileActivity adds only the PreferencesStore shared dependency on top of the base three. It receives
          * no second remote config field.
          */
         private ProfileActivity injectProfileActivity2(ProfileActivity activity) {
             com.microsoft.clarity.no.BaseActivity_MembersInjector.b(activity, (SharedPreferences) appComponent.sharedPreferencesProvider.get());
-            com.microsoft.clarity.no.BaseActivity_MembersInjector.c(activity, (t) appComponent.apiServiceProvider.get());
+            com.microsoft.clarity.no.BaseActivity_MembersInjector.c(activity, (AppUtilities) appComponent.apiServiceProvider.get());
             com.microsoft.clarity.no.BaseActivity_MembersInjector.a(activity, (FirebaseRemoteConfig) appComponent.remoteConfigProvider.get());
             // Set after the base setters, matching the order used for MainActivity and
             // QuickCarouselActivity.
@@ -1569,14 +1569,14 @@ public final class AppComponentImpl extends l {
         }
 
         /**
-         * QuickCarouselActivity mirrors MainActivity's extras: q0 through e9.b, then a
+         * QuickCarouselActivity mirrors MainActivity's extras: PreferencesStore through e9.b, then a
          * screen-level remote config through e9.a.
          */
         private QuickCarouselActivity injectQuickCarouselActivity(QuickCarouselActivity activity) {
             com.microsoft.clarity.no.BaseActivity_MembersInjector.b(activity, (SharedPreferences) appComponent.sharedPreferencesProvider.get());
-            com.microsoft.clarity.no.BaseActivity_MembersInjector.c(activity, (t) appComponent.apiServiceProvider.get());
+            com.microsoft.clarity.no.BaseActivity_MembersInjector.c(activity, (AppUtilities) appComponent.apiServiceProvider.get());
             com.microsoft.clarity.no.BaseActivity_MembersInjector.a(activity, (FirebaseRemoteConfig) appComponent.remoteConfigProvider.get());
-            // The q0 dependency is set before the screen-level remote config, the same order used
+            // The PreferencesStore dependency is set before the screen-level remote config, the same order used
             // in injectMainActivity.
             QuickCarouselActivity_MembersInjector.b(activity, appComponent.preferencesStoreProvider.get());
             // Remote config is injected twice for this screen, once into the base class and once
@@ -1587,63 +1587,63 @@ public final class AppComponentImpl extends l {
 
         private QuickLoginActivity injectQuickLoginActivity(QuickLoginActivity activity) {
             com.microsoft.clarity.no.BaseActivity_MembersInjector.b(activity, (SharedPreferences) appComponent.sharedPreferencesProvider.get());
-            com.microsoft.clarity.no.BaseActivity_MembersInjector.c(activity, (t) appComponent.apiServiceProvider.get());
+            com.microsoft.clarity.no.BaseActivity_MembersInjector.c(activity, (AppUtilities) appComponent.apiServiceProvider.get());
             com.microsoft.clarity.no.BaseActivity_MembersInjector.a(activity, (FirebaseRemoteConfig) appComponent.remoteConfigProvider.get());
             return activity;
         }
 
         private RateCalculatorActivity injectRateCalculatorActivity(RateCalculatorActivity activity) {
             com.microsoft.clarity.no.BaseActivity_MembersInjector.b(activity, (SharedPreferences) appComponent.sharedPreferencesProvider.get());
-            com.microsoft.clarity.no.BaseActivity_MembersInjector.c(activity, (t) appComponent.apiServiceProvider.get());
+            com.microsoft.clarity.no.BaseActivity_MembersInjector.c(activity, (AppUtilities) appComponent.apiServiceProvider.get());
             com.microsoft.clarity.no.BaseActivity_MembersInjector.a(activity, (FirebaseRemoteConfig) appComponent.remoteConfigProvider.get());
             return activity;
         }
 
         private RechargeLogsActivity injectRechargeLogsActivity2(RechargeLogsActivity activity) {
             com.microsoft.clarity.no.BaseActivity_MembersInjector.b(activity, (SharedPreferences) appComponent.sharedPreferencesProvider.get());
-            com.microsoft.clarity.no.BaseActivity_MembersInjector.c(activity, (t) appComponent.apiServiceProvider.get());
+            com.microsoft.clarity.no.BaseActivity_MembersInjector.c(activity, (AppUtilities) appComponent.apiServiceProvider.get());
             com.microsoft.clarity.no.BaseActivity_MembersInjector.a(activity, (FirebaseRemoteConfig) appComponent.remoteConfigProvider.get());
             return activity;
         }
 
         private ReferActivity injectReferActivity2(ReferActivity activity) {
             com.microsoft.clarity.no.BaseActivity_MembersInjector.b(activity, (SharedPreferences) appComponent.sharedPreferencesProvider.get());
-            com.microsoft.clarity.no.BaseActivity_MembersInjector.c(activity, (t) appComponent.apiServiceProvider.get());
+            com.microsoft.clarity.no.BaseActivity_MembersInjector.c(activity, (AppUtilities) appComponent.apiServiceProvider.get());
             com.microsoft.clarity.no.BaseActivity_MembersInjector.a(activity, (FirebaseRemoteConfig) appComponent.remoteConfigProvider.get());
             return activity;
         }
 
         private RtoDelayedEscalationActivity injectRtoDelayedEscalationActivity2(RtoDelayedEscalationActivity activity) {
             com.microsoft.clarity.no.BaseActivity_MembersInjector.b(activity, (SharedPreferences) appComponent.sharedPreferencesProvider.get());
-            com.microsoft.clarity.no.BaseActivity_MembersInjector.c(activity, (t) appComponent.apiServiceProvider.get());
+            com.microsoft.clarity.no.BaseActivity_MembersInjector.c(activity, (AppUtilities) appComponent.apiServiceProvider.get());
             com.microsoft.clarity.no.BaseActivity_MembersInjector.a(activity, (FirebaseRemoteConfig) appComponent.remoteConfigProvider.get());
             return activity;
         }
 
         private SellerBuyerSelectionActivity injectSellerBuyerSelectionActivity(SellerBuyerSelectionActivity activity) {
             com.microsoft.clarity.no.BaseActivity_MembersInjector.b(activity, (SharedPreferences) appComponent.sharedPreferencesProvider.get());
-            com.microsoft.clarity.no.BaseActivity_MembersInjector.c(activity, (t) appComponent.apiServiceProvider.get());
+            com.microsoft.clarity.no.BaseActivity_MembersInjector.c(activity, (AppUtilities) appComponent.apiServiceProvider.get());
             com.microsoft.clarity.no.BaseActivity_MembersInjector.a(activity, (FirebaseRemoteConfig) appComponent.remoteConfigProvider.get());
             return activity;
         }
 
         private SettingsActivity injectSettingsActivity2(SettingsActivity activity) {
             com.microsoft.clarity.no.BaseActivity_MembersInjector.b(activity, (SharedPreferences) appComponent.sharedPreferencesProvider.get());
-            com.microsoft.clarity.no.BaseActivity_MembersInjector.c(activity, (t) appComponent.apiServiceProvider.get());
+            com.microsoft.clarity.no.BaseActivity_MembersInjector.c(activity, (AppUtilities) appComponent.apiServiceProvider.get());
             com.microsoft.clarity.no.BaseActivity_MembersInjector.a(activity, (FirebaseRemoteConfig) appComponent.remoteConfigProvider.get());
             return activity;
         }
 
         private AboutActivity injectAboutActivity2(AboutActivity activity) {
             com.microsoft.clarity.no.BaseActivity_MembersInjector.b(activity, (SharedPreferences) appComponent.sharedPreferencesProvider.get());
-            com.microsoft.clarity.no.BaseActivity_MembersInjector.c(activity, (t) appComponent.apiServiceProvider.get());
+            com.microsoft.clarity.no.BaseActivity_MembersInjector.c(activity, (AppUtilities) appComponent.apiServiceProvider.get());
             com.microsoft.clarity.no.BaseActivity_MembersInjector.a(activity, (FirebaseRemoteConfig) appComponent.remoteConfigProvider.get());
             return activity;
         }
 
         private ShareFeedbackActivity injectShareFeedbackActivity2(ShareFeedbackActivity activity) {
             com.microsoft.clarity.no.BaseActivity_MembersInjector.b(activity, (SharedPreferences) appComponent.sharedPreferencesProvider.get());
-            com.microsoft.clarity.no.BaseActivity_MembersInjector.c(activity, (t) appComponent.apiServiceProvider.get());
+            com.microsoft.clarity.no.BaseActivity_MembersInjector.c(activity, (AppUtilities) appComponent.apiServiceProvider.get());
             com.microsoft.clarity.no.BaseActivity_MembersInjector.a(activity, (FirebaseRemoteConfig) appComponent.remoteConfigProvider.get());
             return activity;
         }
@@ -1658,56 +1658,56 @@ public final class AppComponentImpl extends l {
       // The provider result is cast because the provider field is typed loosely; the cast fails at
       // injection time if the binding ever yields another type.
       com.microsoft.clarity.no.BaseActivity_MembersInjector.b(activity, (SharedPreferences) appComponent.sharedPreferencesProvider.get());
-      com.microsoft.clarity.no.BaseActivity_MembersInjector.c(activity, (t) appComponent.apiServiceProvider.get());
+      com.microsoft.clarity.no.BaseActivity_MembersInjector.c(activity, (AppUtilities) appComponent.apiServiceProvider.get());
       com.microsoft.clarity.no.BaseActivity_MembersInjector.a(activity, (FirebaseRemoteConfig) appComponent.remoteConfigProvider.get());
       return activity;
     }
 
     private ShopifyIntegrationActivity injectShopifyIntegrationActivity2(ShopifyIntegrationActivity activity) {
       com.microsoft.clarity.no.BaseActivity_MembersInjector.b(activity, (SharedPreferences) appComponent.sharedPreferencesProvider.get());
-      com.microsoft.clarity.no.BaseActivity_MembersInjector.c(activity, (t) appComponent.apiServiceProvider.get());
+      com.microsoft.clarity.no.BaseActivity_MembersInjector.c(activity, (AppUtilities) appComponent.apiServiceProvider.get());
       com.microsoft.clarity.no.BaseActivity_MembersInjector.a(activity, (FirebaseRemoteConfig) appComponent.remoteConfigProvider.get());
       return activity;
     }
 
     private AddPackageActivity injectAddPackageActivity(AddPackageActivity activity) {
       com.microsoft.clarity.no.BaseActivity_MembersInjector.b(activity, (SharedPreferences) appComponent.sharedPreferencesProvider.get());
-      com.microsoft.clarity.no.BaseActivity_MembersInjector.c(activity, (t) appComponent.apiServiceProvider.get());
+      com.microsoft.clarity.no.BaseActivity_MembersInjector.c(activity, (AppUtilities) appComponent.apiServiceProvider.get());
       com.microsoft.clarity.no.BaseActivity_MembersInjector.a(activity, (FirebaseRemoteConfig) appComponent.remoteConfigProvider.get());
       return activity;
     }
 
     private ShowShipmentRatesActivity injectShowShipmentRatesActivity(ShowShipmentRatesActivity activity) {
       com.microsoft.clarity.no.BaseActivity_MembersInjector.b(activity, (SharedPreferences) appComponent.sharedPreferencesProvider.get());
-      com.microsoft.clarity.no.BaseActivity_MembersInjector.c(activity, (t) appComponent.apiServiceProvider.get());
+      com.microsoft.clarity.no.BaseActivity_MembersInjector.c(activity, (AppUtilities) appComponent.apiServiceProvider.get());
       com.microsoft.clarity.no.BaseActivity_MembersInjector.a(activity, (FirebaseRemoteConfig) appComponent.remoteConfigProvider.get());
       return activity;
     }
 
     private AddPickupAddressActivity injectAddPickupAddressActivity2(AddPickupAddressActivity activity) {
       com.microsoft.clarity.no.BaseActivity_MembersInjector.b(activity, (SharedPreferences) appComponent.sharedPreferencesProvider.get());
-      com.microsoft.clarity.no.BaseActivity_MembersInjector.c(activity, (t) appComponent.apiServiceProvider.get());
+      com.microsoft.clarity.no.BaseActivity_MembersInjector.c(activity, (AppUtilities) appComponent.apiServiceProvider.get());
       com.microsoft.clarity.no.BaseActivity_MembersInjector.a(activity, (FirebaseRemoteConfig) appComponent.remoteConfigProvider.get());
       return activity;
     }
 
     private SignInActivity injectSignInActivity(SignInActivity activity) {
       com.microsoft.clarity.no.BaseActivity_MembersInjector.b(activity, (SharedPreferences) appComponent.sharedPreferencesProvider.get());
-      com.microsoft.clarity.no.BaseActivity_MembersInjector.c(activity, (t) appComponent.apiServiceProvider.get());
+      com.microsoft.clarity.no.BaseActivity_MembersInjector.c(activity, (AppUtilities) appComponent.apiServiceProvider.get());
       com.microsoft.clarity.no.BaseActivity_MembersInjector.a(activity, (FirebaseRemoteConfig) appComponent.remoteConfigProvider.get());
       return activity;
     }
 
     private AddUpdateCustomerActivity injectAddUpdateCustomerActivity(AddUpdateCustomerActivity activity) {
       com.microsoft.clarity.no.BaseActivity_MembersInjector.b(activity, (SharedPreferences) appComponent.sharedPreferencesProvider.get());
-      com.microsoft.clarity.no.BaseActivity_MembersInjector.c(activity, (t) appComponent.apiServiceProvider.get());
+      com.microsoft.clarity.no.BaseActivity_MembersInjector.c(activity, (AppUtilities) appComponent.apiServiceProvider.get());
       com.microsoft.clarity.no.BaseActivity_MembersInjector.a(activity, (FirebaseRemoteConfig) appComponent.remoteConfigProvider.get());
       return activity;
     }
 
     private SupportSearchResultActivity injectSupportSearchResultActivity2(SupportSearchResultActivity activity) {
       com.microsoft.clarity.no.BaseActivity_MembersInjector.b(activity, (SharedPreferences) appComponent.sharedPreferencesProvider.get());
-      com.microsoft.clarity.no.BaseActivity_MembersInjector.c(activity, (t) appComponent.apiServiceProvider.get());
+      com.microsoft.clarity.no.BaseActivity_MembersInjector.c(activity, (AppUtilities) appComponent.apiServiceProvider.get());
       com.microsoft.clarity.no.BaseActivity_MembersInjector.a(activity, (FirebaseRemoteConfig) appComponent.remoteConfigProvider.get());
       return activity;
     }
@@ -1718,28 +1718,28 @@ public final class AppComponentImpl extends l {
      */
     private AddUpdateCustomerAddress injectAddUpdateCustomerAddress(AddUpdateCustomerAddress address) {
       com.microsoft.clarity.no.BaseActivity_MembersInjector.b(address, (SharedPreferences) appComponent.sharedPreferencesProvider.get());
-      com.microsoft.clarity.no.BaseActivity_MembersInjector.c(address, (t) appComponent.apiServiceProvider.get());
+      com.microsoft.clarity.no.BaseActivity_MembersInjector.c(address, (AppUtilities) appComponent.apiServiceProvider.get());
       com.microsoft.clarity.no.BaseActivity_MembersInjector.a(address, (FirebaseRemoteConfig) appComponent.remoteConfigProvider.get());
       return address;
     }
 
     private TrackWithoutLoginActivity injectTrackWithoutLoginActivity(TrackWithoutLoginActivity activity) {
       com.microsoft.clarity.no.BaseActivity_MembersInjector.b(activity, (SharedPreferences) appComponent.sharedPreferencesProvider.get());
-      com.microsoft.clarity.no.BaseActivity_MembersInjector.c(activity, (t) appComponent.apiServiceProvider.get());
+      com.microsoft.clarity.no.BaseActivity_MembersInjector.c(activity, (AppUtilities) appComponent.apiServiceProvider.get());
       com.microsoft.clarity.no.BaseActivity_MembersInjector.a(activity, (FirebaseRemoteConfig) appComponent.remoteConfigProvider.get());
       return activity;
     }
 
     private BankAccountDetailsActivity injectBankAccountDetailsActivity2(BankAccountDetailsActivity activity) {
       com.microsoft.clarity.no.BaseActivity_MembersInjector.b(activity, (SharedPreferences) appComponent.sharedPreferencesProvider.get());
-      com.microsoft.clarity.no.BaseActivity_MembersInjector.c(activity, (t) appComponent.apiServiceProvider.get());
+      com.microsoft.clarity.no.BaseActivity_MembersInjector.c(activity, (AppUtilities) appComponent.apiServiceProvider.get());
       com.microsoft.clarity.no.BaseActivity_MembersInjector.a(activity, (FirebaseRemoteConfig) appComponent.remoteConfigProvider.get());
       return activity;
     }
 
     private UpgradePlansActivity injectUpgradePlansActivity2(UpgradePlansActivity activity) {
       com.microsoft.clarity.no.BaseActivity_MembersInjector.b(activity, (SharedPreferences) appComponent.sharedPreferencesProvider.get());
-      com.microsoft.clarity.no.BaseActivity_MembersInjector.c(activity, (t) appComponent.apiServiceProvider.get());
+      com.microsoft.clarity.no.BaseActivity_MembersInjector.c(activity, (AppUtilities) appComponent.apiServiceProvider.get());
       com.microsoft.clarity.no.BaseActivity_MembersInjector.a(activity, (FirebaseRemoteConfig) appComponent.remoteConfigProvider.get());
       return activity;
     }
@@ -1750,32 +1750,32 @@ public final class AppComponentImpl extends l {
      */
     private BaseActivity injectBaseActivity(BaseActivity activity) {
       com.microsoft.clarity.no.BaseActivity_MembersInjector.b(activity, (SharedPreferences) appComponent.sharedPreferencesProvider.get());
-      com.microsoft.clarity.no.BaseActivity_MembersInjector.c(activity, (t) appComponent.apiServiceProvider.get());
+      com.microsoft.clarity.no.BaseActivity_MembersInjector.c(activity, (AppUtilities) appComponent.apiServiceProvider.get());
       com.microsoft.clarity.no.BaseActivity_MembersInjector.a(activity, (FirebaseRemoteConfig) appComponent.remoteConfigProvider.get());
       return activity;
     }
 
     private VerifyNumberActivity injectVerifyNumberActivity(VerifyNumberActivity activity) {
       com.microsoft.clarity.no.BaseActivity_MembersInjector.b(activity, (SharedPreferences) appComponent.sharedPreferencesProvider.get());
-      com.microsoft.clarity.no.BaseActivity_MembersInjector.c(activity, (t) appComponent.apiServiceProvider.get());
+      com.microsoft.clarity.no.BaseActivity_MembersInjector.c(activity, (AppUtilities) appComponent.apiServiceProvider.get());
       com.microsoft.clarity.no.BaseActivity_MembersInjector.a(activity, (FirebaseRemoteConfig) appComponent.remoteConfigProvider.get());
       return activity;
     }
 
     /**
-     * Injected through h0. Activities whose entry point takes this type receive only these three
+     * Injected through RepositoryModule_ProvideWeightReconciliationRepositoryFactory. Activities whose entry point takes this type receive only these three
      * members.
      */
     private LocaleAwareActivity injectLocaleAwareActivity(LocaleAwareActivity activity) {
       com.microsoft.clarity.no.BaseActivity_MembersInjector.b(activity, (SharedPreferences) appComponent.sharedPreferencesProvider.get());
-      com.microsoft.clarity.no.BaseActivity_MembersInjector.c(activity, (t) appComponent.apiServiceProvider.get());
+      com.microsoft.clarity.no.BaseActivity_MembersInjector.c(activity, (AppUtilities) appComponent.apiServiceProvider.get());
       com.microsoft.clarity.no.BaseActivity_MembersInjector.a(activity, (FirebaseRemoteConfig) appComponent.remoteConfigProvider.get());
       return activity;
     }
 
     private ViewCouponsActivity injectViewCouponsActivity2(ViewCouponsActivity activity) {
       com.microsoft.clarity.no.BaseActivity_MembersInjector.b(activity, (SharedPreferences) appComponent.sharedPreferencesProvider.get());
-      com.microsoft.clarity.no.BaseActivity_MembersInjector.c(activity, (t) appComponent.apiServiceProvider.get());
+      com.microsoft.clarity.no.BaseActivity_MembersInjector.c(activity, (AppUtilities) appComponent.apiServiceProvider.get());
       com.microsoft.clarity.no.BaseActivity_MembersInjector.a(activity, (FirebaseRemoteConfig) appComponent.remoteConfigProvider.get());
       return activity;
     }
@@ -2260,21 +2260,21 @@ public final class AppComponentImpl extends l {
       // Each add takes the key of one view model type. A view model left out of this list cannot
       // be created by the factory from a() and fails when it is requested, even if its own
       // bindings exist.
-      return SetBuilder.<String>newSetBuilder(45).add(com.microsoft.clarity.fq.b.a()).add(com.microsoft.clarity.fq.i.a())
-          .add(com.microsoft.clarity.cq.b.a()).add(com.microsoft.clarity.fq.k.a())
-          .add(com.microsoft.clarity.cq.d.a()).add(com.microsoft.clarity.cq.f.a())
-          .add(com.microsoft.clarity.cq.h.a()).add(com.microsoft.clarity.cq.j.a())
-          .add(com.microsoft.clarity.cq.l.a()).add(com.microsoft.clarity.cq.n.a())
-          .add(com.microsoft.clarity.fq.m.a()).add(com.microsoft.clarity.fq.o.a())
-          .add(com.microsoft.clarity.cq.p.a()).add(com.microsoft.clarity.eo.b.a())
-          .add(com.microsoft.clarity.cq.r.a()).add(com.microsoft.clarity.fq.q.a())
-          .add(com.microsoft.clarity.cq.t.a()).add(com.microsoft.clarity.cq.v.a())
-          .add(com.microsoft.clarity.fq.s.a()).add(com.microsoft.clarity.cq.a0.a()).add(k0.a()).add(m0.a())
-          .add(com.microsoft.clarity.cq.o0.a()).add(r0.a()).add(u0.a()).add(com.microsoft.clarity.fq.u.a())
-          .add(com.microsoft.clarity.fq.x.a()).add(w0.a()).add(com.microsoft.clarity.fq.z.a()).add(y0.a()).add(a1.a())
-          .add(c1.a()).add(com.microsoft.clarity.fq.b0.a()).add(com.microsoft.clarity.fq.d0.a())
-          .add(com.microsoft.clarity.fq.f0.a()).add(f1.a()).add(com.microsoft.clarity.fq.h0.a()).add(h1.a()).add(j1.a())
-          .add(l1.a()).add(j0.a()).add(n1.a()).add(l0.a()).add(p1.a()).add(com.microsoft.clarity.fq.o0.a()).build();
+      return SetBuilder.<String>newSetBuilder(45).add(com.microsoft.clarity.fq.AccountSettingsViewmodel_HiltModules_KeyModule_ProvideFactory.a()).add(com.microsoft.clarity.fq.ActionWithoutLoginViewModel_HiltModules_KeyModule_ProvideFactory.a())
+          .add(com.microsoft.clarity.cq.AwbViewModel_HiltModules_KeyModule_ProvideFactory.a()).add(com.microsoft.clarity.fq.CODReconcililationViewModel_HiltModules_KeyModule_ProvideFactory.a())
+          .add(com.microsoft.clarity.cq.CarouselViewModel_HiltModules_KeyModule_ProvideFactory.a()).add(com.microsoft.clarity.cq.ChannelViewModel_HiltModules_KeyModule_ProvideFactory.a())
+          .add(com.microsoft.clarity.cq.CompanyDetailsViewModel_HiltModules_KeyModule_ProvideFactory.a()).add(com.microsoft.clarity.cq.CouponViewModel_HiltModules_KeyModule_ProvideFactory.a())
+          .add(com.microsoft.clarity.cq.CourierViewModel_HiltModules_KeyModule_ProvideFactory.a()).add(com.microsoft.clarity.cq.CreateOrderViewModel_HiltModules_KeyModule_ProvideFactory.a())
+          .add(com.microsoft.clarity.fq.CreateShipmentViewModel_HiltModules_KeyModule_ProvideFactory.a()).add(com.microsoft.clarity.fq.CustomerViewModel_HiltModules_KeyModule_ProvideFactory.a())
+          .add(com.microsoft.clarity.cq.DashboardViewModel_HiltModules_KeyModule_ProvideFactory.a()).add(com.microsoft.clarity.eo.DeliveryAddressListingViewModel_HiltModules_KeyModule_ProvideFactory.a())
+          .add(com.microsoft.clarity.cq.DeliveryDelayedEscalationViewModel_HiltModules_KeyModule_ProvideFactory.a()).add(com.microsoft.clarity.fq.DomesticRateCalculatorViewModel_HiltModules_KeyModule_ProvideFactory.a())
+          .add(com.microsoft.clarity.cq.EditCustomerViewModel_HiltModules_KeyModule_ProvideFactory.a()).add(com.microsoft.clarity.cq.EwayViewModel_HiltModules_KeyModule_ProvideFactory.a())
+          .add(com.microsoft.clarity.fq.FilterShipmentsViewModel_HiltModules_KeyModule_ProvideFactory.a()).add(com.microsoft.clarity.cq.HomePageViewModel_HiltModules_KeyModule_ProvideFactory.a()).add(HyperLocalHomePageViewModel_HiltModules_KeyModule_ProvideFactory.a()).add(InternationalRateCalculatorViewModel_HiltModules_KeyModule_ProvideFactory.a())
+          .add(com.microsoft.clarity.cq.InvoiceViewModel_HiltModules_KeyModule_ProvideFactory.a()).add(KycViewModel_HiltModules_KeyModule_ProvideFactory.a()).add(LoginSignUpViewModel_HiltModules_KeyModule_ProvideFactory.a()).add(com.microsoft.clarity.fq.MainActivityViewModel_HiltModules_KeyModule_ProvideFactory.a())
+          .add(com.microsoft.clarity.fq.NDRViewModel_HiltModules_KeyModule_ProvideFactory.a()).add(OndcViewModel_HiltModules_KeyModule_ProvideFactory.a()).add(com.microsoft.clarity.fq.OrderDetailVM_HiltModules_KeyModule_ProvideFactory.a()).add(OrdersViewModel_HiltModules_KeyModule_ProvideFactory.a()).add(PODViewModel_HiltModules_KeyModule_ProvideFactory.a())
+          .add(PickupAddressListingViewModel_HiltModules_KeyModule_ProvideFactory.a()).add(com.microsoft.clarity.fq.PickupAddressViewModel_HiltModules_KeyModule_ProvideFactory.a()).add(com.microsoft.clarity.fq.PickupEscalationViewModel_HiltModules_KeyModule_ProvideFactory.a())
+          .add(com.microsoft.clarity.fq.RateUsViewModel_HiltModules_KeyModule_ProvideFactory.a()).add(ReferViewModel_HiltModules_KeyModule_ProvideFactory.a()).add(com.microsoft.clarity.fq.ReturnShipmentViewModel_HiltModules_KeyModule_ProvideFactory.a()).add(SearchCustomerViewModel_HiltModules_KeyModule_ProvideFactory.a()).add(SettingsViewModel_HiltModules_KeyModule_ProvideFactory.a())
+          .add(ShipmentsViewModel_HiltModules_KeyModule_ProvideFactory.a()).add(ShippingChargesViewModel_HiltModules_KeyModule_ProvideFactory.a()).add(SupportViewModel_HiltModules_KeyModule_ProvideFactory.a()).add(ViewCouponViewModel_HiltModules_KeyModule_ProvideFactory.a()).add(WalletViewModel_HiltModules_KeyModule_ProvideFactory.a()).add(com.microsoft.clarity.fq.WeightReconcililationViewModel_HiltModules_KeyModule_ProvideFactory.a()).build();
     }
 
     @Override
@@ -2348,7 +2348,7 @@ public final class AppComponentImpl extends l {
      * inject method can reach application-wide providers through appComponent. Every inject method
      * here returns the same object it was given, after its fields are assigned.
      */
-    private static final class FragmentComponentImpl extends com.microsoft.clarity.on.k {
+    private static final class FragmentComponentImpl extends com.microsoft.clarity.on.CyleZo_HiltComponents_FragmentC {
         private final AppComponentImpl appComponent;
         private final ActivityComponentImpl activityRetainedComponent;
         private final ActivityCImpl activityComponent;
@@ -2382,7 +2382,7 @@ public final class AppComponentImpl extends l {
             com.microsoft.clarity.no.BaseFragment_MembersInjector.d(arg0, appComponent.sharedPreferencesProvider.get());
             // preferencesStoreProvider is the one dependency that sets the no.k group apart from the no.i and
             // no.g groups. Only fragments injected through no.k receive it. A dialog moved into
-            // that group must be able to accept a q0 value.
+            // that group must be able to accept a PreferencesStore value.
             com.microsoft.clarity.no.BaseFragment_MembersInjector.c(arg0, appComponent.preferencesStoreProvider.get());
             com.microsoft.clarity.no.BaseFragment_MembersInjector.b(arg0, appComponent.remoteConfigProvider.get());
             return arg0;
@@ -2538,7 +2538,7 @@ public final class AppComponentImpl extends l {
         }
 
         /**
-         * CourierServiceabilityErrorBottomSheet receives no context or q0 value. Only shared
+         * CourierServiceabilityErrorBottomSheet receives no context or PreferencesStore value. Only shared
          * preferences, the API service and remote config are assigned.
          */
         private CourierServiceabilityErrorBottomSheet injectCourierServiceabilityErrorBottomSheet2(CourierServiceabilityErrorBottomSheet arg0) {
@@ -2631,7 +2631,7 @@ public final class AppComponentImpl extends l {
 
         /**
          * OndcSubCategoryDialog is the only Ondc screen that uses the three-value no.g group. The
-         * other Ondc fragments receive the five-value no.k set, including the q0 value.
+         * other Ondc fragments receive the five-value no.k set, including the PreferencesStore value.
          */
         private OndcSubCategoryDialog injectOndcSubCategoryDialog(OndcSubCategoryDialog arg0) {
             com.microsoft.clarity.no.BaseBottomSheetDialogFragment_MembersInjector.b(arg0, appComponent.sharedPreferencesProvider.get());
@@ -2657,7 +2657,7 @@ public final class AppComponentImpl extends l {
 
         private CustomerListFragment injectCustomerListFragment2(CustomerListFragment instance) {
             // The k setters in this method fill five members in a fixed order: context, API
-            // service, preferences, q0 value and remote config. The letters do not follow that
+            // service, preferences, PreferencesStore value and remote config. The letters do not follow that
             // order (a, e, d, c, b), so match each setter to its argument type, not to its
             // position.
             com.microsoft.clarity.no.BaseFragment_MembersInjector.a(instance, ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationContextModule));
@@ -2746,7 +2746,7 @@ public final class AppComponentImpl extends l {
 
         private DeactivationFeatureFeedbackDialog injectDeactivationFeatureFeedbackDialog2(DeactivationFeatureFeedbackDialog instance) {
             // The g group of dialogs takes only three values: preferences, API service and remote
-            // config. It gets no context and no q0 value. Adding context or q0 here also needs a
+            // config. It gets no context and no PreferencesStore value. Adding context or PreferencesStore here also needs a
             // matching setter in g.
             com.microsoft.clarity.no.BaseBottomSheetDialogFragment_MembersInjector.b(instance, appComponent.sharedPreferencesProvider.get());
             com.microsoft.clarity.no.BaseBottomSheetDialogFragment_MembersInjector.c(instance, appComponent.apiServiceProvider.get());
@@ -2769,7 +2769,7 @@ public final class AppComponentImpl extends l {
 
         private DeleteAccountDialog injectDeleteAccountDialog2(DeleteAccountDialog instance) {
             // The i group of dialogs takes four values. It gets the application context but not
-            // q0, and its setter letters map to different values than k's do (c is preferences, d
+            // PreferencesStore, and its setter letters map to different values than k's do (c is preferences, d
             // is the API service).
             com.microsoft.clarity.no.BaseDialogFragment_MembersInjector.a(instance, ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationContextModule));
             com.microsoft.clarity.no.BaseDialogFragment_MembersInjector.c(instance, appComponent.sharedPreferencesProvider.get());
@@ -2846,7 +2846,7 @@ public final class AppComponentImpl extends l {
         }
 
         /**
-         * DriverAssignedFragment shares the k block, so it receives the q0 value even though it
+         * DriverAssignedFragment shares the k block, so it receives the PreferencesStore value even though it
          * sits in the hyperlocal package.
          */
         private DriverAssignedFragment injectDriverAssignedFragment2(DriverAssignedFragment instance) {
@@ -2909,7 +2909,7 @@ public final class AppComponentImpl extends l {
 
         private EditInternationalOrderDetail injectEditInternationalOrderDetail2(EditInternationalOrderDetail instance) {
             // EditInternationalOrderDetail is grouped with the g dialogs, not with the other Edit
-            // dialogs that use i. It therefore gets neither context nor q0.
+            // dialogs that use i. It therefore gets neither context nor PreferencesStore.
             com.microsoft.clarity.no.BaseBottomSheetDialogFragment_MembersInjector.b(instance, appComponent.sharedPreferencesProvider.get());
             com.microsoft.clarity.no.BaseBottomSheetDialogFragment_MembersInjector.c(instance, appComponent.apiServiceProvider.get());
             com.microsoft.clarity.no.BaseBottomSheetDialogFragment_MembersInjector.a(instance, appComponent.remoteConfigProvider.get());
@@ -3005,7 +3005,7 @@ public final class AppComponentImpl extends l {
     }
 
     /**
-     * Same five-setter no.k injection as the named fragments. The target type r0 is referenced
+     * Same five-setter no.k injection as the named fragments. The target type KycViewModel_HiltModules_KeyModule_ProvideFactory is referenced
      * only by its short name.
      */
     private com.microsoft.clarity.np.ReturnsTabFragment injectVisualAiPopFragment(
@@ -3168,7 +3168,7 @@ public final class AppComponentImpl extends l {
     }
 
     /**
-     * Only the repository is injected, through f1.a. The no.k base setters are not called, so this
+     * Only the repository is injected, through ReferViewModel_HiltModules_KeyModule_ProvideFactory.a. The no.k base setters are not called, so this
      * fragment's base-class fields stay at their defaults.
      */
     private HyperLocalAddressFormFragment injectHyperLocalAddressFormFragment(
@@ -3315,7 +3315,7 @@ public final class AppComponentImpl extends l {
     }
 
     /**
-     * The k family of setters injects five members: context, API service, SharedPreferences, q0
+     * The k family of setters injects five members: context, API service, SharedPreferences, PreferencesStore
      * and remote config. Many injectors below repeat this exact five-call sequence. A type that
      * gains or loses a member in its base setter class needs the same change in every copy.
      */
@@ -3324,9 +3324,9 @@ public final class AppComponentImpl extends l {
       // The casts are needed because each provider's get() is cast to the member's type here. A
       // provider bound to a different type fails with ClassCastException at injection time, not at
       // build time.
-      BaseFragment_MembersInjector.e(instance, (t) appComponent.apiServiceProvider.get());
+      BaseFragment_MembersInjector.e(instance, (AppUtilities) appComponent.apiServiceProvider.get());
       BaseFragment_MembersInjector.d(instance, (SharedPreferences) appComponent.sharedPreferencesProvider.get());
-      BaseFragment_MembersInjector.c(instance, (q0) appComponent.preferencesStoreProvider.get());
+      BaseFragment_MembersInjector.c(instance, (PreferencesStore) appComponent.preferencesStoreProvider.get());
       BaseFragment_MembersInjector.b(instance, (FirebaseRemoteConfig) appComponent.remoteConfigProvider.get());
       return instance;
     }
@@ -3336,9 +3336,9 @@ public final class AppComponentImpl extends l {
      */
     private WeightDetailFragment injectWeightDetailFragment2(WeightDetailFragment instance) {
       BaseFragment_MembersInjector.a(instance, ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationContextModule));
-      BaseFragment_MembersInjector.e(instance, (t) appComponent.apiServiceProvider.get());
+      BaseFragment_MembersInjector.e(instance, (AppUtilities) appComponent.apiServiceProvider.get());
       BaseFragment_MembersInjector.d(instance, (SharedPreferences) appComponent.sharedPreferencesProvider.get());
-      BaseFragment_MembersInjector.c(instance, (q0) appComponent.preferencesStoreProvider.get());
+      BaseFragment_MembersInjector.c(instance, (PreferencesStore) appComponent.preferencesStoreProvider.get());
       BaseFragment_MembersInjector.b(instance, (FirebaseRemoteConfig) appComponent.remoteConfigProvider.get());
       return instance;
     }
@@ -3346,9 +3346,9 @@ public final class AppComponentImpl extends l {
     private TrackWithoutLoginFragment injectTrackWithoutLoginFragment(
         TrackWithoutLoginFragment instance) {
       BaseFragment_MembersInjector.a(instance, ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationContextModule));
-      BaseFragment_MembersInjector.e(instance, (t) appComponent.apiServiceProvider.get());
+      BaseFragment_MembersInjector.e(instance, (AppUtilities) appComponent.apiServiceProvider.get());
       BaseFragment_MembersInjector.d(instance, (SharedPreferences) appComponent.sharedPreferencesProvider.get());
-      BaseFragment_MembersInjector.c(instance, (q0) appComponent.preferencesStoreProvider.get());
+      BaseFragment_MembersInjector.c(instance, (PreferencesStore) appComponent.preferencesStoreProvider.get());
       BaseFragment_MembersInjector.b(instance, (FirebaseRemoteConfig) appComponent.remoteConfigProvider.get());
       return instance;
     }
@@ -3356,9 +3356,9 @@ public final class AppComponentImpl extends l {
     private HyperLocalSelectCourierFragment injectHyperLocalSelectCourierFragment(
         HyperLocalSelectCourierFragment instance) {
       BaseFragment_MembersInjector.a(instance, ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationContextModule));
-      BaseFragment_MembersInjector.e(instance, (t) appComponent.apiServiceProvider.get());
+      BaseFragment_MembersInjector.e(instance, (AppUtilities) appComponent.apiServiceProvider.get());
       BaseFragment_MembersInjector.d(instance, (SharedPreferences) appComponent.sharedPreferencesProvider.get());
-      BaseFragment_MembersInjector.c(instance, (q0) appComponent.preferencesStoreProvider.get());
+      BaseFragment_MembersInjector.c(instance, (PreferencesStore) appComponent.preferencesStoreProvider.get());
       BaseFragment_MembersInjector.b(instance, (FirebaseRemoteConfig) appComponent.remoteConfigProvider.get());
       return instance;
     }
@@ -3366,9 +3366,9 @@ public final class AppComponentImpl extends l {
     private KycCompanyUploadDocument injectKycCompanyUploadDocument2(
         KycCompanyUploadDocument instance) {
       BaseFragment_MembersInjector.a(instance, ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationContextModule));
-      BaseFragment_MembersInjector.e(instance, (t) appComponent.apiServiceProvider.get());
+      BaseFragment_MembersInjector.e(instance, (AppUtilities) appComponent.apiServiceProvider.get());
       BaseFragment_MembersInjector.d(instance, (SharedPreferences) appComponent.sharedPreferencesProvider.get());
-      BaseFragment_MembersInjector.c(instance, (q0) appComponent.preferencesStoreProvider.get());
+      BaseFragment_MembersInjector.c(instance, (PreferencesStore) appComponent.preferencesStoreProvider.get());
       BaseFragment_MembersInjector.b(instance, (FirebaseRemoteConfig) appComponent.remoteConfigProvider.get());
       return instance;
     }
@@ -3376,16 +3376,16 @@ public final class AppComponentImpl extends l {
     private SupportBuyerCommBottomFragment injectSupportBuyerCommBottomFragment2(
         SupportBuyerCommBottomFragment instance) {
       BaseBottomSheetDialogFragment_MembersInjector.b(instance, (SharedPreferences) appComponent.sharedPreferencesProvider.get());
-      BaseBottomSheetDialogFragment_MembersInjector.c(instance, (t) appComponent.apiServiceProvider.get());
+      BaseBottomSheetDialogFragment_MembersInjector.c(instance, (AppUtilities) appComponent.apiServiceProvider.get());
       BaseBottomSheetDialogFragment_MembersInjector.a(instance, (FirebaseRemoteConfig) appComponent.remoteConfigProvider.get());
       return instance;
     }
 
     private UpdateNDRInstructions injectUpdateNDRInstructions2(UpdateNDRInstructions instance) {
       BaseFragment_MembersInjector.a(instance, ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationContextModule));
-      BaseFragment_MembersInjector.e(instance, (t) appComponent.apiServiceProvider.get());
+      BaseFragment_MembersInjector.e(instance, (AppUtilities) appComponent.apiServiceProvider.get());
       BaseFragment_MembersInjector.d(instance, (SharedPreferences) appComponent.sharedPreferencesProvider.get());
-      BaseFragment_MembersInjector.c(instance, (q0) appComponent.preferencesStoreProvider.get());
+      BaseFragment_MembersInjector.c(instance, (PreferencesStore) appComponent.preferencesStoreProvider.get());
       BaseFragment_MembersInjector.b(instance, (FirebaseRemoteConfig) appComponent.remoteConfigProvider.get());
       return instance;
     }
@@ -3396,21 +3396,21 @@ public final class AppComponentImpl extends l {
      */
     private BaseFragment injectBaseFragment(BaseFragment instance) {
       BaseFragment_MembersInjector.a(instance, ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationContextModule));
-      BaseFragment_MembersInjector.e(instance, (t) appComponent.apiServiceProvider.get());
+      BaseFragment_MembersInjector.e(instance, (AppUtilities) appComponent.apiServiceProvider.get());
       BaseFragment_MembersInjector.d(instance, (SharedPreferences) appComponent.sharedPreferencesProvider.get());
-      BaseFragment_MembersInjector.c(instance, (q0) appComponent.preferencesStoreProvider.get());
+      BaseFragment_MembersInjector.c(instance, (PreferencesStore) appComponent.preferencesStoreProvider.get());
       BaseFragment_MembersInjector.b(instance, (FirebaseRemoteConfig) appComponent.remoteConfigProvider.get());
       return instance;
     }
 
     /**
      * The i family sets four members: context, SharedPreferences, API service and remote config.
-     * It has no q0, unlike the k family, even though it also injects the context.
+     * It has no PreferencesStore, unlike the k family, even though it also injects the context.
      */
     private BaseDialogFragment injectBaseDialogFragment(BaseDialogFragment instance) {
       BaseDialogFragment_MembersInjector.a(instance, ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationContextModule));
       BaseDialogFragment_MembersInjector.c(instance, (SharedPreferences) appComponent.sharedPreferencesProvider.get());
-      BaseDialogFragment_MembersInjector.d(instance, (t) appComponent.apiServiceProvider.get());
+      BaseDialogFragment_MembersInjector.d(instance, (AppUtilities) appComponent.apiServiceProvider.get());
       BaseDialogFragment_MembersInjector.b(instance, (FirebaseRemoteConfig) appComponent.remoteConfigProvider.get());
       return instance;
     }
@@ -3418,9 +3418,9 @@ public final class AppComponentImpl extends l {
     private InternationalRateCalculatorInputFragment injectInternationalRateCalculatorInputFragment(
         InternationalRateCalculatorInputFragment instance) {
       BaseFragment_MembersInjector.a(instance, ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationContextModule));
-      BaseFragment_MembersInjector.e(instance, (t) appComponent.apiServiceProvider.get());
+      BaseFragment_MembersInjector.e(instance, (AppUtilities) appComponent.apiServiceProvider.get());
       BaseFragment_MembersInjector.d(instance, (SharedPreferences) appComponent.sharedPreferencesProvider.get());
-      BaseFragment_MembersInjector.c(instance, (q0) appComponent.preferencesStoreProvider.get());
+      BaseFragment_MembersInjector.c(instance, (PreferencesStore) appComponent.preferencesStoreProvider.get());
       BaseFragment_MembersInjector.b(instance, (FirebaseRemoteConfig) appComponent.remoteConfigProvider.get());
       return instance;
     }
@@ -3432,18 +3432,18 @@ public final class AppComponentImpl extends l {
     private com.microsoft.clarity.np.AllTabFragment injectBaseFragmentMembers(com.microsoft.clarity.np.AllTabFragment instance
         ) {
       BaseFragment_MembersInjector.a(instance, ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationContextModule));
-      BaseFragment_MembersInjector.e(instance, (t) appComponent.apiServiceProvider.get());
+      BaseFragment_MembersInjector.e(instance, (AppUtilities) appComponent.apiServiceProvider.get());
       BaseFragment_MembersInjector.d(instance, (SharedPreferences) appComponent.sharedPreferencesProvider.get());
-      BaseFragment_MembersInjector.c(instance, (q0) appComponent.preferencesStoreProvider.get());
+      BaseFragment_MembersInjector.c(instance, (PreferencesStore) appComponent.preferencesStoreProvider.get());
       BaseFragment_MembersInjector.b(instance, (FirebaseRemoteConfig) appComponent.remoteConfigProvider.get());
       return instance;
     }
 
     private com.microsoft.clarity.sp.AllShipmentsTabFragment injectSpFragment(com.microsoft.clarity.sp.AllShipmentsTabFragment instance) {
       BaseFragment_MembersInjector.a(instance, ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationContextModule));
-      BaseFragment_MembersInjector.e(instance, (t) appComponent.apiServiceProvider.get());
+      BaseFragment_MembersInjector.e(instance, (AppUtilities) appComponent.apiServiceProvider.get());
       BaseFragment_MembersInjector.d(instance, (SharedPreferences) appComponent.sharedPreferencesProvider.get());
-      BaseFragment_MembersInjector.c(instance, (q0) appComponent.preferencesStoreProvider.get());
+      BaseFragment_MembersInjector.c(instance, (PreferencesStore) appComponent.preferencesStoreProvider.get());
       BaseFragment_MembersInjector.b(instance, (FirebaseRemoteConfig) appComponent.remoteConfigProvider.get());
       return instance;
     }
@@ -3451,9 +3451,9 @@ public final class AppComponentImpl extends l {
     private HyperLocalPickupAddressListingFragment injectHyperLocalPickupAddressListingFragment(
         HyperLocalPickupAddressListingFragment instance) {
       BaseFragment_MembersInjector.a(instance, ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationContextModule));
-      BaseFragment_MembersInjector.e(instance, (t) appComponent.apiServiceProvider.get());
+      BaseFragment_MembersInjector.e(instance, (AppUtilities) appComponent.apiServiceProvider.get());
       BaseFragment_MembersInjector.d(instance, (SharedPreferences) appComponent.sharedPreferencesProvider.get());
-      BaseFragment_MembersInjector.c(instance, (q0) appComponent.preferencesStoreProvider.get());
+      BaseFragment_MembersInjector.c(instance, (PreferencesStore) appComponent.preferencesStoreProvider.get());
       BaseFragment_MembersInjector.b(instance, (FirebaseRemoteConfig) appComponent.remoteConfigProvider.get());
       return instance;
     }
@@ -3461,9 +3461,9 @@ public final class AppComponentImpl extends l {
     private BusinessStructureFragment injectBusinessStructureFragment2(
         BusinessStructureFragment instance) {
       BaseFragment_MembersInjector.a(instance, ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationContextModule));
-      BaseFragment_MembersInjector.e(instance, (t) appComponent.apiServiceProvider.get());
+      BaseFragment_MembersInjector.e(instance, (AppUtilities) appComponent.apiServiceProvider.get());
       BaseFragment_MembersInjector.d(instance, (SharedPreferences) appComponent.sharedPreferencesProvider.get());
-      BaseFragment_MembersInjector.c(instance, (q0) appComponent.preferencesStoreProvider.get());
+      BaseFragment_MembersInjector.c(instance, (PreferencesStore) appComponent.preferencesStoreProvider.get());
       BaseFragment_MembersInjector.b(instance, (FirebaseRemoteConfig) appComponent.remoteConfigProvider.get());
       return instance;
     }
@@ -3471,9 +3471,9 @@ public final class AppComponentImpl extends l {
     private KycCompanyChooseDocumentFragment injectKycCompanyChooseDocumentFragment2(
         KycCompanyChooseDocumentFragment instance) {
       BaseFragment_MembersInjector.a(instance, ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationContextModule));
-      BaseFragment_MembersInjector.e(instance, (t) appComponent.apiServiceProvider.get());
+      BaseFragment_MembersInjector.e(instance, (AppUtilities) appComponent.apiServiceProvider.get());
       BaseFragment_MembersInjector.d(instance, (SharedPreferences) appComponent.sharedPreferencesProvider.get());
-      BaseFragment_MembersInjector.c(instance, (q0) appComponent.preferencesStoreProvider.get());
+      BaseFragment_MembersInjector.c(instance, (PreferencesStore) appComponent.preferencesStoreProvider.get());
       BaseFragment_MembersInjector.b(instance, (FirebaseRemoteConfig) appComponent.remoteConfigProvider.get());
       return instance;
     }
@@ -3483,9 +3483,9 @@ public final class AppComponentImpl extends l {
      */
     private WalletFragment injectWalletFragment2(WalletFragment instance) {
       BaseFragment_MembersInjector.a(instance, ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationContextModule));
-      BaseFragment_MembersInjector.e(instance, (t) appComponent.apiServiceProvider.get());
+      BaseFragment_MembersInjector.e(instance, (AppUtilities) appComponent.apiServiceProvider.get());
       BaseFragment_MembersInjector.d(instance, (SharedPreferences) appComponent.sharedPreferencesProvider.get());
-      BaseFragment_MembersInjector.c(instance, (q0) appComponent.preferencesStoreProvider.get());
+      BaseFragment_MembersInjector.c(instance, (PreferencesStore) appComponent.preferencesStoreProvider.get());
       BaseFragment_MembersInjector.b(instance, (FirebaseRemoteConfig) appComponent.remoteConfigProvider.get());
       // A second SharedPreferences setter, from u, for a member separate from the one k.d set
       // above. It reads the same provider. Whether both fields hold one instance depends on that
@@ -3497,21 +3497,21 @@ public final class AppComponentImpl extends l {
     private CalculateRateWithoutLoginFragment injectCalculateRateWithoutLoginFragment(
         CalculateRateWithoutLoginFragment instance) {
       BaseFragment_MembersInjector.a(instance, ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationContextModule));
-      BaseFragment_MembersInjector.e(instance, (t) appComponent.apiServiceProvider.get());
+      BaseFragment_MembersInjector.e(instance, (AppUtilities) appComponent.apiServiceProvider.get());
       BaseFragment_MembersInjector.d(instance, (SharedPreferences) appComponent.sharedPreferencesProvider.get());
-      BaseFragment_MembersInjector.c(instance, (q0) appComponent.preferencesStoreProvider.get());
+      BaseFragment_MembersInjector.c(instance, (PreferencesStore) appComponent.preferencesStoreProvider.get());
       BaseFragment_MembersInjector.b(instance, (FirebaseRemoteConfig) appComponent.remoteConfigProvider.get());
       return instance;
     }
 
     /**
      * Bottom sheets use the g setters. Any subclass routed through J0 ends up with no context or
-     * q0 from this injector.
+     * PreferencesStore from this injector.
      */
     private BaseBottomSheetDialogFragment injectBaseBottomSheetDialogFragment(
         BaseBottomSheetDialogFragment instance) {
       BaseBottomSheetDialogFragment_MembersInjector.b(instance, (SharedPreferences) appComponent.sharedPreferencesProvider.get());
-      BaseBottomSheetDialogFragment_MembersInjector.c(instance, (t) appComponent.apiServiceProvider.get());
+      BaseBottomSheetDialogFragment_MembersInjector.c(instance, (AppUtilities) appComponent.apiServiceProvider.get());
       BaseBottomSheetDialogFragment_MembersInjector.a(instance, (FirebaseRemoteConfig) appComponent.remoteConfigProvider.get());
       return instance;
     }
@@ -3519,19 +3519,19 @@ public final class AppComponentImpl extends l {
     private HyperLocalPackageTypeDialog injectHyperLocalPackageTypeDialog2(
         HyperLocalPackageTypeDialog instance) {
       BaseBottomSheetDialogFragment_MembersInjector.b(instance, (SharedPreferences) appComponent.sharedPreferencesProvider.get());
-      BaseBottomSheetDialogFragment_MembersInjector.c(instance, (t) appComponent.apiServiceProvider.get());
+      BaseBottomSheetDialogFragment_MembersInjector.c(instance, (AppUtilities) appComponent.apiServiceProvider.get());
       BaseBottomSheetDialogFragment_MembersInjector.a(instance, (FirebaseRemoteConfig) appComponent.remoteConfigProvider.get());
       return instance;
     }
 
     /**
-     * Dialogs routed through the i family get a context but no q0.
+     * Dialogs routed through the i family get a context but no PreferencesStore.
      */
     private VerifyPickupNumberDialog injectVerifyPickupNumberDialog(
         VerifyPickupNumberDialog instance) {
       BaseDialogFragment_MembersInjector.a(instance, ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationContextModule));
       BaseDialogFragment_MembersInjector.c(instance, (SharedPreferences) appComponent.sharedPreferencesProvider.get());
-      BaseDialogFragment_MembersInjector.d(instance, (t) appComponent.apiServiceProvider.get());
+      BaseDialogFragment_MembersInjector.d(instance, (AppUtilities) appComponent.apiServiceProvider.get());
       BaseDialogFragment_MembersInjector.b(instance, (FirebaseRemoteConfig) appComponent.remoteConfigProvider.get());
       return instance;
     }
@@ -3539,7 +3539,7 @@ public final class AppComponentImpl extends l {
     private BuyerCallHistoryDialog injectBuyerCallHistoryDialog(BuyerCallHistoryDialog instance) {
       BaseDialogFragment_MembersInjector.a(instance, ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationContextModule));
       BaseDialogFragment_MembersInjector.c(instance, (SharedPreferences) appComponent.sharedPreferencesProvider.get());
-      BaseDialogFragment_MembersInjector.d(instance, (t) appComponent.apiServiceProvider.get());
+      BaseDialogFragment_MembersInjector.d(instance, (AppUtilities) appComponent.apiServiceProvider.get());
       BaseDialogFragment_MembersInjector.b(instance, (FirebaseRemoteConfig) appComponent.remoteConfigProvider.get());
       return instance;
     }
@@ -3547,9 +3547,9 @@ public final class AppComponentImpl extends l {
     private SubmittedKycRootViewFragment injectSubmittedKycRootViewFragment2(
         SubmittedKycRootViewFragment instance) {
       BaseFragment_MembersInjector.a(instance, ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationContextModule));
-      BaseFragment_MembersInjector.e(instance, (t) appComponent.apiServiceProvider.get());
+      BaseFragment_MembersInjector.e(instance, (AppUtilities) appComponent.apiServiceProvider.get());
       BaseFragment_MembersInjector.d(instance, (SharedPreferences) appComponent.sharedPreferencesProvider.get());
-      BaseFragment_MembersInjector.c(instance, (q0) appComponent.preferencesStoreProvider.get());
+      BaseFragment_MembersInjector.c(instance, (PreferencesStore) appComponent.preferencesStoreProvider.get());
       BaseFragment_MembersInjector.b(instance, (FirebaseRemoteConfig) appComponent.remoteConfigProvider.get());
       return instance;
     }
@@ -3557,9 +3557,9 @@ public final class AppComponentImpl extends l {
     private KycIndividualChooseDocumentFragment injectKycIndividualChooseDocumentFragment2(
         KycIndividualChooseDocumentFragment instance) {
       BaseFragment_MembersInjector.a(instance, ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationContextModule));
-      BaseFragment_MembersInjector.e(instance, (t) appComponent.apiServiceProvider.get());
+      BaseFragment_MembersInjector.e(instance, (AppUtilities) appComponent.apiServiceProvider.get());
       BaseFragment_MembersInjector.d(instance, (SharedPreferences) appComponent.sharedPreferencesProvider.get());
-      BaseFragment_MembersInjector.c(instance, (q0) appComponent.preferencesStoreProvider.get());
+      BaseFragment_MembersInjector.c(instance, (PreferencesStore) appComponent.preferencesStoreProvider.get());
       BaseFragment_MembersInjector.b(instance, (FirebaseRemoteConfig) appComponent.remoteConfigProvider.get());
       return instance;
     }
@@ -3567,9 +3567,9 @@ public final class AppComponentImpl extends l {
     private SupportContainerFragment injectSupportContainerFragment2(
         SupportContainerFragment instance) {
       BaseFragment_MembersInjector.a(instance, ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationContextModule));
-      BaseFragment_MembersInjector.e(instance, (t) appComponent.apiServiceProvider.get());
+      BaseFragment_MembersInjector.e(instance, (AppUtilities) appComponent.apiServiceProvider.get());
       BaseFragment_MembersInjector.d(instance, (SharedPreferences) appComponent.sharedPreferencesProvider.get());
-      BaseFragment_MembersInjector.c(instance, (q0) appComponent.preferencesStoreProvider.get());
+      BaseFragment_MembersInjector.c(instance, (PreferencesStore) appComponent.preferencesStoreProvider.get());
       BaseFragment_MembersInjector.b(instance, (FirebaseRemoteConfig) appComponent.remoteConfigProvider.get());
       return instance;
     }
@@ -4260,7 +4260,7 @@ public final class AppComponentImpl extends l {
     private final ActivityComponentImpl activityRetainedComponent;
 
     @Override
-    public com.microsoft.clarity.on.m build() {
+    public com.microsoft.clarity.on.CyleZo_HiltComponents_ViewModelC build() {
       // build() refuses to create the ViewModel component until a handle has been supplied through
       // a(); checkBuilderRequirement throws if owner is still null, so a() must always be called
       // before build().
@@ -4313,7 +4313,7 @@ public final class AppComponentImpl extends l {
     private final ActivityCImpl activityComponent;
 
     @Override
-    public com.microsoft.clarity.on.k build() {
+    public com.microsoft.clarity.on.CyleZo_HiltComponents_FragmentC build() {
       // A fragment must have been set before build(); without one, checkBuilderRequirement throws
       // instead of returning a component with no fragment behind it.
       Preconditions.checkBuilderRequirement(fragment, Fragment.class);
@@ -4365,7 +4365,7 @@ public final class AppComponentImpl extends l {
     }
 
     @Override
-    public com.microsoft.clarity.on.i build() {
+    public com.microsoft.clarity.on.CyleZo_HiltComponents_ActivityC build() {
       // build() fails fast if activity() was never called, so an activity component can never
       // exist without an activity.
       Preconditions.checkBuilderRequirement(activity, Activity.class);

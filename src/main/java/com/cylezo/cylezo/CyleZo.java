@@ -33,13 +33,13 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.clevertap.android.sdk.ActivityLifecycleCallback;
 import androidx.hilt.work.HiltWorkerFactory;
 import io.branch.referral.util.BranchEvent;
-import com.microsoft.clarity.dq.e;
-import com.microsoft.clarity.dq.s;
+import com.microsoft.clarity.dq.DebugLog;
+import com.microsoft.clarity.dq.ServerDateHelper;
 import com.google.android.gms.analytics.HitBuilders;
 import com.google.android.gms.analytics.Tracker;
-import com.microsoft.clarity.xp.g;
-import com.microsoft.clarity.xp.q0;
-import com.microsoft.clarity.xp.v;
+import com.microsoft.clarity.xp.BuildFlags;
+import com.microsoft.clarity.xp.PreferencesStore;
+import com.microsoft.clarity.xp.ApiPayloadParser;
 import com.onesignal.OneSignal;
 import com.onesignal.debug.LogLevel;
 import com.cylezo.cylezo.revamp.models.OneSignalNotificationData;
@@ -75,7 +75,7 @@ public class CyleZo extends HiltBaseApplication implements androidx.work.Configu
     @Inject
     public HiltWorkerFactory workerFactory;
     @Inject
-    public q0 preferences;
+    public PreferencesStore preferences;
     private InstallReferrerClient installReferrerClient;
 
     /**
@@ -148,9 +148,9 @@ public class CyleZo extends HiltBaseApplication implements androidx.work.Configu
                                                                             // The "referrer" key is stored as is; every other
                                                                             // key gets a "first_" prefix, for example
                                                                             // "first_utm_source".
-                                                                            q0.b_4.a(preferences.c(), "referrer", keyvalue[1]);
+                                                                            PreferencesStore.b_4.a(preferences.c(), "referrer", keyvalue[1]);
                                                                         } else {
-                                                                            q0.b_4.a(preferences.c(), "first_" + keyvalue[0], keyvalue[1]);
+                                                                            PreferencesStore.b_4.a(preferences.c(), "first_" + keyvalue[0], keyvalue[1]);
                                                                         }
                                                                     }
 
@@ -227,7 +227,7 @@ public class CyleZo extends HiltBaseApplication implements androidx.work.Configu
             sslContext.createSSLEngine();
         } catch (GooglePlayServicesRepairableException | GooglePlayServicesNotAvailableException | NoSuchAlgorithmException | KeyManagementException e) {
             // Failures here do not stop startup; they are printed only when g.b is set.
-            if (g.b) {
+            if (BuildFlags.b) {
                 e.printStackTrace();
             }
         }
@@ -241,17 +241,17 @@ public class CyleZo extends HiltBaseApplication implements androidx.work.Configu
 
         AppInitializer.getInstance(this).initializeComponent(FirebaseInitializer.class);
 
-        e.o(g.b);
+        DebugLog.o(BuildFlags.b);
 
         // Resets the stored flag on every cold start.
-        q0.b_4.a(preferences.c(), "nextSessionWait", Boolean.FALSE);
+        PreferencesStore.b_4.a(preferences.c(), "nextSessionWait", Boolean.FALSE);
 
         initFreshchat();
         registerInstallReferrer();
 
         initAnalytics();
         initCleverTap();
-        com.microsoft.clarity.po.h.a.i(new com.microsoft.clarity.on.g(this));
+        com.microsoft.clarity.po.ApplicationCallbackHolder.a.i(new com.microsoft.clarity.on.CyleZoAppCallback(this));
 
         // context is a public field that is never assigned in this class, so it is null here
         // unless it was set elsewhere.
@@ -276,7 +276,7 @@ public class CyleZo extends HiltBaseApplication implements androidx.work.Configu
         cleverTapAPI.enableDeviceNetworkInfoReporting(true);
         // Registers the notification channel "cylezo_clevertap" with maximum importance.
         CleverTapAPI.createNotificationChannel(getApplicationContext(), "cylezo_clevertap", "CyleZo", "Important Product Information", NotificationManager.IMPORTANCE_MAX, true);
-        e.e("CyleZo", "initCleverTapSDK: ClevertapId: " + cleverTapAPI.getCleverTapID());
+        DebugLog.e("CyleZo", "initCleverTapSDK: ClevertapId: " + cleverTapAPI.getCleverTapID());
 
     }
 
@@ -331,12 +331,12 @@ public class CyleZo extends HiltBaseApplication implements androidx.work.Configu
 
     private void initFreshchat() {
         // Freshchat is skipped entirely when g.a is true.
-        if (g.a) return;
+        if (BuildFlags.a) return;
 
         FreshchatConfig freshchatConfig = new FreshchatConfig(getResources().getString(R.string.freshchat_app_id), getResources().getString(R.string.freshchat_app_key));
         freshchatConfig.setCameraCaptureEnabled(true);
         freshchatConfig.setGallerySelectionEnabled(true);
-        Freshchat.setImageLoader(new com.microsoft.clarity.sn.b(getApplicationContext()));
+        Freshchat.setImageLoader(new com.microsoft.clarity.sn.AppFreshchatImageLoader(getApplicationContext()));
         Freshchat.getInstance(getApplicationContext()).init(freshchatConfig);
     }
 
@@ -506,7 +506,7 @@ public class CyleZo extends HiltBaseApplication implements androidx.work.Configu
 
         String userDate = getStringPref("created_at", "");
 
-        long unixTime = s.a(userDate);
+        long unixTime = ServerDateHelper.a(userDate);
         Log.i("unixTimeofCreatedAt", "" + unixTime);
 
 
@@ -723,7 +723,7 @@ public class CyleZo extends HiltBaseApplication implements androidx.work.Configu
                 .addClickListener(event -> {
                     // Tapping a notification opens the main activity built from its data and then
                     // removes that notification.
-                    OneSignalNotificationData notificationData = v.a.r(event.getNotification().getAdditionalData());
+                    OneSignalNotificationData notificationData = ApiPayloadParser.a.r(event.getNotification().getAdditionalData());
                     CyleZo.this.startActivity(Helper.INSTANCE.buildMainActivityIntent(CyleZo.this, notificationData));
                     OneSignal.getNotifications().removeNotification(event.getNotification().getAndroidNotificationId());
                 });

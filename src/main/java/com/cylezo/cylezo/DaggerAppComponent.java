@@ -1,6 +1,6 @@
 package com.cylezo.cylezo;
 
-import com.microsoft.clarity.on.l;
+import com.microsoft.clarity.on.CyleZo_HiltComponents_SingletonC;
 
 import dagger.hilt.android.internal.modules.ApplicationContextModule;
 import dagger.internal.Preconditions;
@@ -28,7 +28,7 @@ public final class DaggerAppComponent {
       return this;
     }
 
-    public l build() {
+    public CyleZo_HiltComponents_SingletonC build() {
       Preconditions.checkBuilderRequirement(applicationContextModule, ApplicationContextModule.class);
       return AppComponentImpl.builder().setContextModule(applicationContextModule).build();
     }

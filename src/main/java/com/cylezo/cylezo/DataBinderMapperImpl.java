@@ -7,8 +7,8 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.microsoft.clarity.tn.a9;
-import com.microsoft.clarity.tn.t7;
+import com.microsoft.clarity.tn.ImageItemViewBinding;
+import com.microsoft.clarity.tn.FragmentSelfieBinding;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -62,13 +62,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // Only the "_0" variant exists for this layout; any other tag means the view was not
           // inflated from it.
           if ("layout/fragment_selfie_0".equals(tag)) {
-            return new t7(bindingComponent, view);
+            return new FragmentSelfieBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for fragment_selfie is invalid. Received: " + tag);
         }
         case  LAYOUT_IMAGEITEMVIEW: {
           if ("layout/image_item_view_0".equals(tag)) {
-            return new a9(bindingComponent, view);
+            return new ImageItemViewBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for image_item_view is invalid. Received: " + tag);
         }

@@ -1,9 +1,9 @@
 package com.cylezo.cylezo.activity
 
 import com.google.gson.reflect.TypeToken
-import com.microsoft.clarity.ko.g2
+import com.microsoft.clarity.ko.FaqSectionItem
 
 /**
  * An anonymous-style subclass is needed so Gson can read the generic list element type.
  */
-internal class ArrayListG2TypeToken : TypeToken<ArrayList<g2>>()
+internal class ArrayListG2TypeToken : TypeToken<ArrayList<FaqSectionItem>>()

@@ -1,10 +1,10 @@
 package com.cylezo.cylezo.activity
 
 import com.google.gson.reflect.TypeToken
-import com.microsoft.clarity.ko.s6
+import com.microsoft.clarity.ko.FeatureNote
 
 /**
  * Subclassing captures the generic list type at runtime, which erasure would otherwise hide from
  * Gson.
  */
-internal class ArrayListS6TypeToken : TypeToken<ArrayList<s6>>()
+internal class ArrayListS6TypeToken : TypeToken<ArrayList<FeatureNote>>()

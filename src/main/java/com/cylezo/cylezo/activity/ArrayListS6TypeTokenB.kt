@@ -1,9 +1,9 @@
 package com.cylezo.cylezo.activity
 
 import com.google.gson.reflect.TypeToken
-import com.microsoft.clarity.ko.s6
+import com.microsoft.clarity.ko.FeatureNote
 
 /**
  * Same captured type as ArrayListS6TypeToken; each subclass is a distinct class with equal type.
  */
-internal class ArrayListS6TypeTokenB : TypeToken<ArrayList<s6>>()
+internal class ArrayListS6TypeTokenB : TypeToken<ArrayList<FeatureNote>>()

@@ -1,9 +1,9 @@
 package com.cylezo.cylezo.activity
 
 import com.google.gson.reflect.TypeToken
-import com.microsoft.clarity.ko.s6
+import com.microsoft.clarity.ko.FeatureNote
 
 /**
  * Another token for the same list type; Gson treats equal captured types identically.
  */
-internal class ArrayListS6TypeTokenC : TypeToken<ArrayList<s6>>()
+internal class ArrayListS6TypeTokenC : TypeToken<ArrayList<FeatureNote>>()

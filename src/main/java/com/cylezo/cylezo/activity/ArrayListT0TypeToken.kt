@@ -1,9 +1,9 @@
 package com.cylezo.cylezo.activity
 
 import com.google.gson.reflect.TypeToken
-import com.microsoft.clarity.ko.t0
+import com.microsoft.clarity.responses.PlanDetailResponse
 
 /**
  * Subclassing keeps the element type of the list visible to Gson despite type erasure.
  */
-internal class ArrayListT0TypeToken : TypeToken<ArrayList<t0>>()
+internal class ArrayListT0TypeToken : TypeToken<ArrayList<PlanDetailResponse>>()

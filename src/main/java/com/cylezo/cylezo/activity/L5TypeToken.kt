@@ -1,9 +1,9 @@
 package com.cylezo.cylezo.activity
 
 import com.google.gson.reflect.TypeToken
-import com.microsoft.clarity.ko.l5
+import com.microsoft.clarity.ko.FeaturePricingNote
 
 /**
  * The subclass records the concrete type for Gson; keep it non-generic so resolution succeeds.
  */
-internal class L5TypeToken : TypeToken<l5>()
+internal class L5TypeToken : TypeToken<FeaturePricingNote>()

@@ -23,8 +23,8 @@ import com.cylezo.cylezo.revamp.viewmodels.HomePageViewModel
 import com.cylezo.cylezo.revamp.viewmodels.HyperLocalHomePageViewModel
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.microsoft.clarity.tn.ActivityMainBinding
-import com.microsoft.clarity.xp.p0
-import com.microsoft.clarity.xp.q0
+import com.microsoft.clarity.xp.HyperLocalModeHelper
+import com.microsoft.clarity.xp.PreferencesStore
 
 /**
  * The signed-in home: it hosts the main navigation graph (home, orders, shipments, hyperlocal and
@@ -35,7 +35,7 @@ import com.microsoft.clarity.xp.q0
 class MainActivity : MainBaseActivity() {
 
     /** Injected by the component (MainActivity_MembersInjector, pn.o0). */
-    lateinit var preferences: q0
+    lateinit var preferences: PreferencesStore
 
     /** Injected by the component (MainActivity_MembersInjector, pn.o0). */
     lateinit var remoteConfig: FirebaseRemoteConfig
@@ -110,7 +110,7 @@ class MainActivity : MainBaseActivity() {
         val navHostFragment = supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
         val navController = navHostFragment.navController
         // Hyperlocal mode (chosen in DeliveryTypeActivity) makes the hyperlocal home the start.
-        val hyperlocal = p0.h(sharedPreferencesHelper)
+        val hyperlocal = HyperLocalModeHelper.h(sharedPreferencesHelper)
         if (savedInstanceState == null) {
             navController.setGraph(navController.navInflater.inflate(R.navigation.nav_graph).apply {
                 if (hyperlocal) setStartDestination(R.id.hyperlocal_home_dest)

@@ -18,12 +18,12 @@ import androidx.navigation.fragment.navArgs
 import androidx.navigation.ui.AppBarConfiguration
 import androidx.navigation.ui.setupWithNavController
 import com.google.gson.Gson
-import com.microsoft.clarity.dq.t
-import com.microsoft.clarity.oo.b0
+import com.microsoft.clarity.dq.AppUtilities
+import com.microsoft.clarity.oo.RtoEscalationStatusResponse
 import com.microsoft.clarity.pn.OrderHelpFragmentArgs
 import com.microsoft.clarity.tn.FragmentOrderHelpBinding
-import com.microsoft.clarity.xp.d0
-import com.microsoft.clarity.xp.g1
+import com.microsoft.clarity.xp.NavOptionsHelper
+import com.microsoft.clarity.xp.ViewHelper
 import com.cylezo.cylezo.R
 import com.cylezo.cylezo.ScreenFactory
 import com.cylezo.cylezo.constants.Constants
@@ -203,13 +203,13 @@ class OrderHelpFragment : BaseFragment() {
         // The delivery dispute rows need both the feature flag from the nav args and status code 7
         // or 16.
         if (deliveryDisputeEnabled && (statusCode == 7 || statusCode == 16)) {
-            g1.T(binding.w)
-            g1.T(binding.c)
-            g1.T(binding.o)
+            ViewHelper.T(binding.w)
+            ViewHelper.T(binding.c)
+            ViewHelper.T(binding.o)
         } else {
-            g1.B(binding.w)
-            g1.B(binding.c)
-            g1.B(binding.o)
+            ViewHelper.B(binding.w)
+            ViewHelper.B(binding.c)
+            ViewHelper.B(binding.o)
         }
 
         // These assignments run after the showEscalationActions branch and overwrite binding.e,
@@ -224,7 +224,7 @@ class OrderHelpFragment : BaseFragment() {
         // The margin is a fixed fraction of screen height: a 2000 px tall screen gives 2000 / 2.5
         // = 800 px top margin for binding.f.
         val params = binding.f.layoutParams as LinearLayout.LayoutParams
-        val screenHeight = t.h(FragmentComponentManager.findActivity(binding.root.context) as android.app.Activity?)
+        val screenHeight = AppUtilities.h(FragmentComponentManager.findActivity(binding.root.context) as android.app.Activity?)
         params.setMargins(0, (screenHeight / 2.5).roundToInt(), 0, 0)
         // binding.f is only ever made visible here, never hidden, so it shows when none of the
         // pickup, delivery, NDR, delivery dispute or RTO rows is visible at this point; binding.q
@@ -345,7 +345,7 @@ class OrderHelpFragment : BaseFragment() {
                 ViewUtils.navigateWithOptions(
                     navController,
                     ScreenFactory.actionGlobalNavOrders(),
-                    d0.a(R.id.orderDetailFromHome)
+                    NavOptionsHelper.a(R.id.orderDetailFromHome)
                 )
 
             } else if (fromScreen.equals("shipment", ignoreCase = true) && isAdded) {
@@ -404,7 +404,7 @@ class OrderHelpFragment : BaseFragment() {
                 // A null body becomes an empty string, which Gson turns into null rather than
                 // throwing.
                 val jsonString = (it.data as okhttp3.ResponseBody?)?.string() ?: ""
-                Gson().fromJson(jsonString, b0::class.java)
+                Gson().fromJson(jsonString, RtoEscalationStatusResponse::class.java)
             } catch (e: Throwable) {
                 e.ignoreThrowable()
                 null
@@ -431,19 +431,19 @@ class OrderHelpFragment : BaseFragment() {
         // A separator above a row is shown only when that row and at least one of the rows it
         // separates from are visible.
         if (pickupVisible && (deliverySectionVisible || ndrVisible || deliveryDisputeVisible)) {
-            g1.T(binding.n)
+            ViewHelper.T(binding.n)
         } else {
-            g1.B(binding.n)
+            ViewHelper.B(binding.n)
         }
 
         if (ndrVisible && (pickupVisible || deliverySectionVisible)) {
-            g1.T(binding.i)
+            ViewHelper.T(binding.i)
         } else {
-            g1.B(binding.i)
+            ViewHelper.B(binding.i)
         }
 
         if (deliveryDisputeVisible && (pickupVisible || deliverySectionVisible || ndrVisible)) {
-            g1.T(binding.s)
+            ViewHelper.T(binding.s)
         } else {
             ViewUtils.hideView(binding.s)
         }
@@ -458,13 +458,13 @@ class OrderHelpFragment : BaseFragment() {
         if (showGroup) {
             ViewUtils.showView(binding.q)
         } else {
-            g1.B(binding.q)
+            ViewHelper.B(binding.q)
         }
 
         if (rtoEscalate == 1 || rtoReEscalate == 1) {
-            g1.T(binding.r)
+            ViewHelper.T(binding.r)
         } else {
-            g1.B(binding.r)
+            ViewHelper.B(binding.r)
         }
     }
 

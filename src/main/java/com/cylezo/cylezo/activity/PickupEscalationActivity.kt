@@ -8,7 +8,7 @@ import android.widget.Toast
 import androidx.activity.viewModels
 import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.microsoft.clarity.ko.n4
+import com.microsoft.clarity.ko.PickupEscalationChatResponse
 import com.cylezo.cylezo.R
 import com.cylezo.cylezo.CyleZo
 import com.cylezo.cylezo.adapter.PickupEscalationChatAdapter
@@ -418,7 +418,7 @@ class PickupEscalationActivity : PickupEscalationBaseActivity(), PickupEscalatio
         viewModel.fetchResourceById(pickupId).observe(this) { response ->
             when (response?.status) {
                 Resource.Status.SUCCESS -> {
-                    val history = (response.data as n4?)?.data
+                    val history = (response.data as PickupEscalationChatResponse?)?.data
                     if (history != null) {
                         if (history.isNotEmpty()) {
                             val pos = chatItems.size

@@ -13,9 +13,9 @@ import com.facebook.share.model.ShareLinkContent
 import com.facebook.share.widget.ShareDialog
 import com.google.gson.Gson
 import com.microsoft.clarity.tn.ActivityReferBinding
-import com.microsoft.clarity.vn.r0
-import com.microsoft.clarity.xp.c0
-import com.microsoft.clarity.xp.q0
+import com.microsoft.clarity.vn.SendReferralCodeDialog
+import com.microsoft.clarity.xp.BackgroundDrawableUtils
+import com.microsoft.clarity.xp.PreferencesStore
 import com.cylezo.cylezo.R
 import com.cylezo.cylezo.CyleZo
 import com.cylezo.cylezo.api.response.BaseResponse
@@ -31,13 +31,13 @@ class ReferActivity : ReferBaseActivity() {
     }
     private lateinit var clipboardManager: ClipboardManager
     private val referViewModel: ReferViewModel by viewModels()
-    private lateinit var sendReferralCodeDialog:r0
+    private lateinit var sendReferralCodeDialog:SendReferralCodeDialog
 
     /**
      * Every callback dismisses the dialog first. Only c carries the entered details on to the send
      * request; a and b only close it.
      */
-    private val sendReferralCodeListener = object:r0.b{
+    private val sendReferralCodeListener = object:SendReferralCodeDialog.b{
         override fun a() {
             sendReferralCodeDialog.dismiss()
         }
@@ -214,7 +214,7 @@ class ReferActivity : ReferBaseActivity() {
                         if (result != null && result.has("referral_code")) {
                             val getReferResponse = Gson().fromJson(result, GetReferralCodeResponse::class.java)
                             binding.l.text = getReferResponse.referralCode
-                            q0.a(sharedPreferencesHelper, "REFERRAL_CODE", getReferResponse.referralCode)
+                            PreferencesStore.a(sharedPreferencesHelper, "REFERRAL_CODE", getReferResponse.referralCode)
                         } else {
                             val referralCodeResponse = Gson().fromJson(result, BaseResponse::class.java)
                             var error = getString(R.string.failed_to_get_referral_code)
@@ -248,7 +248,7 @@ class ReferActivity : ReferBaseActivity() {
         setSupportActionBar(binding.D)
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
         supportActionBar?.setDisplayShowHomeEnabled(true)
-        binding.h.background = c0.c(
+        binding.h.background = BackgroundDrawableUtils.c(
             bkgColor = R.color.imageBackground,
             strokeColor = R.color.white,
             strokeWidth = R.dimen.dp_1,
@@ -284,12 +284,12 @@ class ReferActivity : ReferBaseActivity() {
         binding.v.setOnClickListener {
             // A new dialog is created on each tap, and the field is reassigned so the listener
             // dismisses the instance currently shown.
-            sendReferralCodeDialog = r0.a(sendReferralCodeListener,"sms")
+            sendReferralCodeDialog = SendReferralCodeDialog.a(sendReferralCodeListener,"sms")
             sendReferralCodeDialog.show(supportFragmentManager,"sms")
         }
 
         binding.n.setOnClickListener {
-            sendReferralCodeDialog = r0.a(sendReferralCodeListener,"email")
+            sendReferralCodeDialog = SendReferralCodeDialog.a(sendReferralCodeListener,"email")
             sendReferralCodeDialog.show(supportFragmentManager,"email")
         }
 

@@ -21,13 +21,13 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.google.android.material.shape.MaterialShapeDrawable
 import com.leo.simplearcloader.SimpleArcLoader
-import com.microsoft.clarity.dq.q
-import com.microsoft.clarity.ko.v
-import com.microsoft.clarity.xp.c0
+import com.microsoft.clarity.dq.ThrottledClickListener
+import com.microsoft.clarity.ko.CodRemittanceItem
+import com.microsoft.clarity.xp.BackgroundDrawableUtils
 import com.cylezo.cylezo.R
 
 class CODReconciliationListAdapter :
-    PagingDataAdapter<v, RecyclerView.ViewHolder>(DIFF_CALLBACK) {
+    PagingDataAdapter<CodRemittanceItem, RecyclerView.ViewHolder>(DIFF_CALLBACK) {
 
     private var context: Context? = null
     private var statusFilter: Int? = null
@@ -77,7 +77,7 @@ class CODReconciliationListAdapter :
             context = parent.context
             context?.let {
                 cardBackground =
-               c0.a_4.c(
+               BackgroundDrawableUtils.a_4.c(
                     R.color.imageBackground,
                     R.color.white,
                     R.dimen.dp_1,
@@ -247,11 +247,11 @@ class CODReconciliationListAdapter :
     fun View.setSafeOnClickListener(onSafeClick: (View) -> Unit) {
         // Clicks are routed through q, which receives the handler instead of the handler being set
         // directly.
-        setOnClickListener(q { view -> onSafeClick(view) })
+        setOnClickListener(ThrottledClickListener { view -> onSafeClick(view) })
     }
 
     interface OnItemClickListener {
-        fun onItemClick(codItem: v)
+        fun onItemClick(codItem: CodRemittanceItem)
     }
 
     companion object {
@@ -261,12 +261,12 @@ class CODReconciliationListAdapter :
          * Both checks use equals, so any changed field makes DiffUtil treat the row as removed and
          * re-added rather than updated in place.
          */
-        private val DIFF_CALLBACK = object : DiffUtil.ItemCallback<v>() {
-            override fun areItemsTheSame(oldItem: v, newItem: v): Boolean {
+        private val DIFF_CALLBACK = object : DiffUtil.ItemCallback<CodRemittanceItem>() {
+            override fun areItemsTheSame(oldItem: CodRemittanceItem, newItem: CodRemittanceItem): Boolean {
                 return oldItem == newItem
             }
 
-            override fun areContentsTheSame(oldItem: v, newItem: v): Boolean {
+            override fun areContentsTheSame(oldItem: CodRemittanceItem, newItem: CodRemittanceItem): Boolean {
                 return oldItem == newItem
             }
         }

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.google.gson.Gson
-import com.microsoft.clarity.qn.k0
+import com.microsoft.clarity.qn.InvoiceListAdapter
 import com.microsoft.clarity.tn.FragmentInvoiceBinding
 import com.cylezo.cylezo.R
 import com.cylezo.cylezo.api.response.FrieghtInvoiceResponse
@@ -41,7 +41,7 @@ class InvoiceFragment: BaseFragment() {
 
     private var _binding: FragmentInvoiceBinding? = null
     private val binding get() = _binding!!
-    private lateinit var invoicesRecyclerAdapter: k0
+    private lateinit var invoicesRecyclerAdapter: InvoiceListAdapter
     private lateinit var linearLayoutManager: LinearLayoutManager
     private val viewModel: InvoiceViewModel by viewModels()
     private var invoiceList : ArrayList<InvoiceListResponse.Invoice> = ArrayList()
@@ -282,7 +282,7 @@ class InvoiceFragment: BaseFragment() {
         super.onViewCreated(view, savedInstanceState)
         // The adapter shares the same invoiceList instance, so appending to or clearing that list
         // and then calling notifyDataSetChanged is how rows get updated.
-        invoicesRecyclerAdapter = k0(
+        invoicesRecyclerAdapter = InvoiceListAdapter(
             requireContext(),
             invoiceList,
             sharedPreferencesHelper.getString("user_company_id",""),

@@ -6,7 +6,7 @@ import android.view.View
 import androidx.appcompat.widget.AppCompatImageButton
 import androidx.appcompat.widget.AppCompatSeekBar
 import androidx.appcompat.widget.AppCompatTextView
-import com.microsoft.clarity.xp.k
+import com.microsoft.clarity.xp.DateHelper
 import com.cylezo.cylezo.R
 import com.cylezo.cylezo.api.response.ndrescalation.CallStatus
 import com.cylezo.cylezo.revamp.utility.ignoreException
@@ -47,7 +47,7 @@ internal class NdrCallStatusPlayClick(
         private fun onAudioPrepared(adapter: PickupEscalationChatAdapter, itemView: View, mediaPlayer: MediaPlayer) {
             adapter.mediaPlayer?.start()
             itemView.findViewById<AppCompatTextView>(R.id.audioDurationCall).text =
-                k.w(adapter.mediaPlayer?.duration ?: 0)
+                DateHelper.w(adapter.mediaPlayer?.duration ?: 0)
             itemView.findViewById<AppCompatSeekBar>(R.id.audioSeekCall).max =
                 adapter.mediaPlayer?.duration ?: 0
             // Cancels the previous clip's timer so two rows never update progress at once.
@@ -63,7 +63,7 @@ internal class NdrCallStatusPlayClick(
                             itemView.findViewById<AppCompatSeekBar>(R.id.audioSeekCall).progress =
                                 adapter.mediaPlayer?.currentPosition ?: 0
                             itemView.findViewById<AppCompatTextView>(R.id.currentAudioDurationCall).text =
-                                k.w(adapter.mediaPlayer?.currentPosition ?: 0)
+                                DateHelper.w(adapter.mediaPlayer?.currentPosition ?: 0)
                         } catch (e: IllegalStateException) {
                             ignoreException(e)
                         }

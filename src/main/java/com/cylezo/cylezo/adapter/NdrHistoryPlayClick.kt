@@ -6,7 +6,7 @@ import android.view.View
 import androidx.appcompat.widget.AppCompatImageButton
 import androidx.appcompat.widget.AppCompatSeekBar
 import androidx.appcompat.widget.AppCompatTextView
-import com.microsoft.clarity.xp.k
+import com.microsoft.clarity.xp.DateHelper
 import com.cylezo.cylezo.R
 import com.cylezo.cylezo.api.response.ndrescalation.NDRHistory
 import com.cylezo.cylezo.revamp.utility.ignoreException
@@ -46,7 +46,7 @@ internal class NdrHistoryPlayClick(
         private fun onAudioPrepared(adapter: PickupEscalationChatAdapter, itemView: View, mediaPlayer: MediaPlayer) {
             adapter.mediaPlayer?.start()
             itemView.findViewById<AppCompatTextView>(R.id.audioDurationHistory).text =
-                k.w(adapter.mediaPlayer?.duration ?: 0)
+                DateHelper.w(adapter.mediaPlayer?.duration ?: 0)
             itemView.findViewById<AppCompatSeekBar>(R.id.audioSeekHistory).max =
                 adapter.mediaPlayer?.duration ?: 0
             // Stops any timer left from another row so only the current clip updates its views.
@@ -61,7 +61,7 @@ internal class NdrHistoryPlayClick(
                             itemView.findViewById<AppCompatSeekBar>(R.id.audioSeekHistory).progress =
                                 adapter.mediaPlayer?.currentPosition ?: 0
                             itemView.findViewById<AppCompatTextView>(R.id.currentAudioDurationHistory).text =
-                                k.w(adapter.mediaPlayer?.currentPosition ?: 0)
+                                DateHelper.w(adapter.mediaPlayer?.currentPosition ?: 0)
                         } catch (e: IllegalStateException) {
                             ignoreException(e)
                         }

@@ -14,9 +14,9 @@ import androidx.core.content.ContextCompat
 import androidx.paging.PagingDataAdapter
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
-import com.microsoft.clarity.dq.t
+import com.microsoft.clarity.dq.AppUtilities
 import com.microsoft.clarity.tn.ItemPickupEscalationPaging3Binding
-import com.microsoft.clarity.xp.k
+import com.microsoft.clarity.xp.DateHelper
 import com.cylezo.cylezo.R
 import com.cylezo.cylezo.api.response.pickupEscalation.PickupEscalationData
 import com.cylezo.cylezo.revamp.utility.ignoreException
@@ -108,7 +108,7 @@ class PickupEscalationPaging3Adapter :
             // means changing this offset.
             val date = pickupEscalationData.createdAt
             val generatedOnText =
-                "Manifest Generated On: \n${k.F(date, "dd MMM yyyy, hh:mm a")}"
+                "Manifest Generated On: \n${DateHelper.F(date, "dd MMM yyyy, hh:mm a")}"
             val spannable = SpannableString(generatedOnText)
             // Colour spans are only applied once onCreateViewHolder has captured a context; before
             // that the text shows unstyled.
@@ -166,13 +166,13 @@ class PickupEscalationPaging3Adapter :
             binding.e.text = pickupEscalationData.provider
             binding.q.text = pickupEscalationData.status
             binding.q.setTextColor(
-                t.f(
+                AppUtilities.f(
                     pickupEscalationData.status,
                     context
                 )
             )
             binding.q.background =
-                t.e(pickupEscalationData.status, context)
+                AppUtilities.e(pickupEscalationData.status, context)
             try {
                 // A missing provider entry yields the string "null", which falls back to the error drawable
                 val imageUrl = imageMap[pickupEscalationData.provider.lowercase(Locale.ENGLISH)].toString()

@@ -6,7 +6,7 @@ import android.view.View
 import androidx.appcompat.widget.AppCompatImageButton
 import androidx.appcompat.widget.AppCompatSeekBar
 import androidx.appcompat.widget.AppCompatTextView
-import com.microsoft.clarity.xp.k
+import com.microsoft.clarity.xp.DateHelper
 import com.cylezo.cylezo.R
 import com.cylezo.cylezo.api.response.pickupEscalation.Action
 import com.cylezo.cylezo.revamp.utility.ignoreException
@@ -58,7 +58,7 @@ class PlayAudioClick(
                 ignoreException(e)
             }
             itemView.findViewById<AppCompatTextView>(R.id.audioDuration).text =
-                k.w(
+                DateHelper.w(
                     adapter.mediaPlayer?.duration ?: 0
                 )
             // Seek bar max and progress both use milliseconds from duration and currentPosition.
@@ -81,7 +81,7 @@ class PlayAudioClick(
                             itemView.findViewById<AppCompatSeekBar>(R.id.audioSeek).progress =
                                 adapter.mediaPlayer?.currentPosition ?: 0
                             itemView.findViewById<AppCompatTextView>(R.id.currentAudioDuration).text =
-                                k.w(adapter.mediaPlayer?.currentPosition ?: 0)
+                                DateHelper.w(adapter.mediaPlayer?.currentPosition ?: 0)
                         } catch (e: IllegalStateException) {
                             ignoreException(e)
                         }

@@ -1,6 +1,6 @@
 package com.cylezo.cylezo.constants;
 
-import com.microsoft.clarity.dq.t;
+import com.microsoft.clarity.dq.AppUtilities;
 import com.cylezo.cylezo.CyleZo;
 
 public class Constants {
@@ -9,7 +9,7 @@ public class Constants {
      * Recomputed on every call rather than cached.
      */
     public static int paddingDp() {
-        return t.g.b(45);
+        return AppUtilities.g.b(45);
     }
 
     /**

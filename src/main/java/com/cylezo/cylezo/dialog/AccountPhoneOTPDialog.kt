@@ -19,12 +19,12 @@ import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.Observer
 import com.github.razir.progressbutton.attachTextChangeAnimator
 import com.github.razir.progressbutton.bindProgressButton
-import com.microsoft.clarity.dq.t
-import com.microsoft.clarity.lr.a
+import com.microsoft.clarity.dq.AppUtilities
+import com.microsoft.clarity.lr.AppProgressDialog
 import com.microsoft.clarity.tn.DialogAccountPhoneOTPBinding
 import com.github.razir.progressbutton.hideProgress
 import com.github.razir.progressbutton.showProgress
-import com.microsoft.clarity.zo.v
+import com.microsoft.clarity.zo.OtpPasteListener
 import com.cylezo.cylezo.api.request.PhoneEditRequest
 import com.cylezo.cylezo.api.request.VerifyOtpChangeNumberRequest
 import com.cylezo.cylezo.revamp.api.Resource
@@ -36,7 +36,7 @@ class AccountPhoneOTPDialog : HiltAccountPhoneOtpDialogBase(), View.OnKeyListene
     private lateinit var binding: DialogAccountPhoneOTPBinding
     private var isPrimary: Boolean = false
     private var isSecondary: Boolean = false
-    private var loadingDialog: a ? = null
+    private var loadingDialog: AppProgressDialog ? = null
     private var otpDigit1 = ""
     private var otpDigit2 = ""
     private var otpDigit3 = ""
@@ -133,7 +133,7 @@ class AccountPhoneOTPDialog : HiltAccountPhoneOtpDialogBase(), View.OnKeyListene
         // the submit check.
         clearOtpFields()
 
-        loadingDialog = a(requireContext())
+        loadingDialog = AppProgressDialog(requireContext())
         bindProgressButton(binding.p)
         binding.p.attachTextChangeAnimator()
 
@@ -354,7 +354,7 @@ class AccountPhoneOTPDialog : HiltAccountPhoneOtpDialogBase(), View.OnKeyListene
     }
 
     // Fills the OTP fields from the clipboard when text is pasted
-    private val pasteListener = object : v {
+    private val pasteListener = object : OtpPasteListener {
         override fun a() {
             if ((clipboardManager?.primaryClip?.itemCount ?: 0) > 0) {
                 clipboardText = clipboardManager?.primaryClip?.getItemAt(0)?.text.toString()
@@ -440,7 +440,7 @@ class AccountPhoneOTPDialog : HiltAccountPhoneOtpDialogBase(), View.OnKeyListene
 
         if(!isOtpIncomplete) {
             if(isAdded) {
-                t.g.r(requireActivity())
+                AppUtilities.g.r(requireActivity())
 
                 binding.p.isEnabled = true
                 // Filling the sixth digit submits on its own. Once every digit is non-empty, this

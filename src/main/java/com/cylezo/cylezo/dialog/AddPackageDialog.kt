@@ -23,7 +23,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
 import com.bumptech.glide.Glide
-import com.microsoft.clarity.xp.u0
+import com.microsoft.clarity.xp.CommonMessages
 import com.cylezo.cylezo.R
 import com.cylezo.cylezo.api.response.ImageAddResponse
 import com.cylezo.cylezo.cropimage.CropImage
@@ -279,7 +279,7 @@ class AddPackageDialog : BaseDialogFragment() {
                     // An empty or missing Uri ends the flow silently. The toast below is shown
                     // only when the next step returns null.
                     if (result?.toString()?.isNotEmpty() == true) {
-                        com.microsoft.clarity.mr.a.a.i(
+                        com.microsoft.clarity.mr.FileUriUtils.a.i(
                             requireContext(),
                             result
                         )?.let {
@@ -322,7 +322,7 @@ class AddPackageDialog : BaseDialogFragment() {
                                             )?.visibility =
                                                 View.GONE
                                             enableSaveAndCloseButtons()
-                                            val errorMessage = resource.error?.errorMessage ?: u0.a.a()
+                                            val errorMessage = resource.error?.errorMessage ?: CommonMessages.a.a()
                                             Toast.makeText(
                                                 context,
                                                 errorMessage,
@@ -411,7 +411,7 @@ class AddPackageDialog : BaseDialogFragment() {
                 weighingRequestCode -> {
                     val result = CropImage.getImageResultUri(requireContext(), data)
                     if (result?.toString()?.isNotEmpty() == true) {
-                        com.microsoft.clarity.mr.a.a.i(
+                        com.microsoft.clarity.mr.FileUriUtils.a.i(
                             requireContext(),
                             result
                         )?.let {
@@ -446,7 +446,7 @@ class AddPackageDialog : BaseDialogFragment() {
                                                 )
                                             }
                                             enableSaveAndCloseButtons()
-                                            val errorMessage = resource.error?.errorMessage ?: u0.a.a()
+                                            val errorMessage = resource.error?.errorMessage ?: CommonMessages.a.a()
                                             Toast.makeText(
                                                 context,
                                                 errorMessage,
@@ -525,7 +525,7 @@ class AddPackageDialog : BaseDialogFragment() {
                 lengthRequestCode -> {
                     val result = CropImage.getImageResultUri(requireContext(), data)
                     if (result?.toString()?.isNotEmpty() == true) {
-                        com.microsoft.clarity.mr.a.a.i(
+                        com.microsoft.clarity.mr.FileUriUtils.a.i(
                             requireContext(),
                             result
                         )?.let {
@@ -552,7 +552,7 @@ class AddPackageDialog : BaseDialogFragment() {
                                                 )
                                             )
                                             enableSaveAndCloseButtons()
-                                            val errorMessage = resource.error?.errorMessage ?: u0.a.a()
+                                            val errorMessage = resource.error?.errorMessage ?: CommonMessages.a.a()
                                             Toast.makeText(
                                                 context,
                                                 errorMessage,
@@ -627,7 +627,7 @@ class AddPackageDialog : BaseDialogFragment() {
                 widthRequestCode -> {
                     val result = CropImage.getImageResultUri(requireContext(), data)
                     if (result?.toString()?.isNotEmpty() == true) {
-                        com.microsoft.clarity.mr.a.a.i(
+                        com.microsoft.clarity.mr.FileUriUtils.a.i(
                             requireContext(),
                             result
                         )?.let {
@@ -657,7 +657,7 @@ class AddPackageDialog : BaseDialogFragment() {
                                                 )
                                             }
                                             enableSaveAndCloseButtons()
-                                            val errorMessage = resource.error?.errorMessage ?: u0.a.a()
+                                            val errorMessage = resource.error?.errorMessage ?: CommonMessages.a.a()
                                             Toast.makeText(
                                                 context,
                                                 errorMessage,
@@ -733,7 +733,7 @@ class AddPackageDialog : BaseDialogFragment() {
                 heightRequestCode -> {
                     val result = CropImage.getImageResultUri(requireContext(), data)
                     if (result?.toString()?.isNotEmpty() == true) {
-                        com.microsoft.clarity.mr.a.a.i(
+                        com.microsoft.clarity.mr.FileUriUtils.a.i(
                             requireContext(),
                             result
                         )?.let {
@@ -767,7 +767,7 @@ class AddPackageDialog : BaseDialogFragment() {
                                                 )
                                             }
                                             enableSaveAndCloseButtons()
-                                            val errorMessage = resource.error?.errorMessage ?: u0.a.a()
+                                            val errorMessage = resource.error?.errorMessage ?: CommonMessages.a.a()
                                             Toast.makeText(
                                                 context,
                                                 errorMessage,

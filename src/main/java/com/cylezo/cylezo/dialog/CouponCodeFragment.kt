@@ -13,7 +13,7 @@ import androidx.core.content.res.ResourcesCompat
 import androidx.fragment.app.viewModels
 import com.google.gson.JsonElement
 import com.google.gson.JsonObject
-import com.microsoft.clarity.lr.a
+import com.microsoft.clarity.lr.AppProgressDialog
 import com.microsoft.clarity.tn.FragmentCouponCodeBinding
 import com.cylezo.cylezo.R
 import com.cylezo.cylezo.api.request.CouponValidity
@@ -144,7 +144,7 @@ class CouponCodeFragment : HiltCouponCodeFragmentBase() {
         authToken: String?
     ) {
 
-        val pd = a(activity)
+        val pd = AppProgressDialog(activity)
         pd.d("Applying Coupon", false)
         val body = CouponValidity()
         // A null price is sent as the string "null".
@@ -166,7 +166,7 @@ class CouponCodeFragment : HiltCouponCodeFragmentBase() {
     }
 
     private fun handleCouponResult(
-        pd: a, couponCodeFragment: CouponCodeFragment, resource: Resource<*>
+        pd: AppProgressDialog, couponCodeFragment: CouponCodeFragment, resource: Resource<*>
     ) {
         when (resource.status) {
             Resource.Status.SUCCESS -> {

@@ -16,8 +16,8 @@ import android.widget.Toast
 import androidx.core.view.isVisible
 import androidx.fragment.app.activityViewModels
 import com.microsoft.clarity.tn.DialogRateUsBinding
-import com.microsoft.clarity.xp.g1
-import com.microsoft.clarity.xp.k
+import com.microsoft.clarity.xp.ViewHelper
+import com.microsoft.clarity.xp.DateHelper
 import com.cylezo.cylezo.R
 import com.cylezo.cylezo.CyleZo
 import com.cylezo.cylezo.api.request.rateus.SaveFeedback
@@ -66,7 +66,7 @@ class RateUsDialog : BaseDialogFragment() {
                 if (!shouldSkipDates()) {
                     sharedPreferencesHelper.edit().putString(
                         "step_1_no_date",
-                        k.k()
+                        DateHelper.k()
                     ).apply()
                 }
                 return@setSafeOnClickListener
@@ -90,7 +90,7 @@ class RateUsDialog : BaseDialogFragment() {
                         if (!shouldSkipDates()) {
                             sharedPreferencesHelper.edit().putString(
                                 "step_2_no_completion_date",
-                                k.k()
+                                DateHelper.k()
                             ).apply()
                         }
                         dismiss()
@@ -105,10 +105,10 @@ class RateUsDialog : BaseDialogFragment() {
         binding!!.e.setSafeOnClickListener {
             dispatchClick(it)
             if (!stepOneCompleted && !shouldSkipDates()) {
-                sharedPreferencesHelper.edit().putString("step_1_dialog_close_date", k.k()).apply()
+                sharedPreferencesHelper.edit().putString("step_1_dialog_close_date", DateHelper.k()).apply()
             } else {
                 if (!shouldSkipDates()) {
-                    sharedPreferencesHelper.edit().putString("step_2_no_completion_date", k.k()).apply()
+                    sharedPreferencesHelper.edit().putString("step_2_no_completion_date", DateHelper.k()).apply()
                 }
             }
             // Step one never came back with an id. The close choice, userInput 2, is reported as a
@@ -175,7 +175,7 @@ class RateUsDialog : BaseDialogFragment() {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 // Any edit hides binding.h again after it was shown for empty input.
-                g1.B(binding!!.h)
+                ViewHelper.B(binding!!.h)
             }
 
             override fun afterTextChanged(s: Editable?) {}
@@ -193,9 +193,9 @@ class RateUsDialog : BaseDialogFragment() {
             override fun onBackPressed() {
                 if (!shouldSkipDates()) {
                     if (stepOneCompleted) {
-                        sharedPreferencesHelper.edit().putString("step_2_no_completion_date", k.k()).apply()
+                        sharedPreferencesHelper.edit().putString("step_2_no_completion_date", DateHelper.k()).apply()
                     } else {
-                        sharedPreferencesHelper.edit().putString("step_1_dialog_close_date", k.k()).apply()
+                        sharedPreferencesHelper.edit().putString("step_1_dialog_close_date", DateHelper.k()).apply()
                     }
                 }
                 super.onBackPressed()
@@ -440,7 +440,7 @@ class RateUsDialog : BaseDialogFragment() {
     private fun openPlayStore() {
         // Reminder dialogs do not record the yes date, so only a first time rating sets it.
         if (!RateUsDialog.reminder && !shouldSkipDates()) {
-            sharedPreferencesHelper.edit().putString("step_2_yes_completion_date", k.k()).apply()
+            sharedPreferencesHelper.edit().putString("step_2_yes_completion_date", DateHelper.k()).apply()
         }
         // The response can arrive after the fragment has been detached. requireContext would then
         // throw.
@@ -458,7 +458,7 @@ class RateUsDialog : BaseDialogFragment() {
     }
 
     private fun bindDefaultTexts() {
-        binding!!.k.text = getString(if (com.microsoft.clarity.xp.g.a) R.string.enjoying_cylezo_quick else R.string.enjoying_cylezo)
+        binding!!.k.text = getString(if (com.microsoft.clarity.xp.BuildFlags.a) R.string.enjoying_cylezo_quick else R.string.enjoying_cylezo)
         binding!!.c.text = getString(R.string.not_really)
         binding!!.d.text = getString(R.string.yes_esclaimation)
         // Resets step one state whenever the default texts are bound.

@@ -18,16 +18,16 @@ import androidx.fragment.app.activityViewModels
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import com.google.gson.Gson
-import com.microsoft.clarity.dq.t
-import com.microsoft.clarity.ep.x2
-import com.microsoft.clarity.ko.y2
+import com.microsoft.clarity.dq.AppUtilities
+import com.microsoft.clarity.ep.KycTermsAndConditionDialog
+import com.microsoft.clarity.ko.KycButtonConfig
 import com.microsoft.clarity.tn.FragmentKycAadharBinding
-import com.microsoft.clarity.wp.d
+import com.microsoft.clarity.wp.VerificationMessagePopup
 import com.microsoft.clarity.xn.AadharVerifyFragmentArgs
 import com.microsoft.clarity.xn.AadharVerifyFragmentDirections
-import com.microsoft.clarity.xp.g1
-import com.microsoft.clarity.xp.q
-import com.microsoft.clarity.zo.v
+import com.microsoft.clarity.xp.ViewHelper
+import com.microsoft.clarity.xp.ViewBindingPropertyFactory
+import com.microsoft.clarity.zo.OtpPasteListener
 import com.cylezo.cylezo.R
 import com.cylezo.cylezo.CyleZo
 import com.cylezo.cylezo.api.response.ProgressStatus
@@ -48,10 +48,10 @@ import java.util.concurrent.TimeUnit
  */
 class AadharVerifyFragment : HiltAadharVerifyFragmentBase(R.layout.fragment_kyc_aadhar), View.OnKeyListener {
 
-    private var popupWindow: d? = null
+    private var popupWindow: VerificationMessagePopup? = null
     private var kycStatus: KycVerificationStatus? = null
     private var timer: CountDownTimer? = null
-    private var kycTerms: y2? = null
+    private var kycTerms: KycButtonConfig? = null
     private var clipboardManager: ClipboardManager? = null
     private val MAX_ATTEMPTS = 3
     /**
@@ -67,7 +67,7 @@ class AadharVerifyFragment : HiltAadharVerifyFragmentBase(R.layout.fragment_kyc_
      */
     private var kycType: String = ""
     private var isFromKYCFlow = false
-    private val binding: FragmentKycAadharBinding by q.a(this, FragmentKycAadharBinding::a)
+    private val binding: FragmentKycAadharBinding by ViewBindingPropertyFactory.a(this, FragmentKycAadharBinding::a)
     /**
      * digitOne to digitSix mirror the six OTP boxes. The text watchers update them and
      * updateVerifyButton reads them.
@@ -92,7 +92,7 @@ class AadharVerifyFragment : HiltAadharVerifyFragmentBase(R.layout.fragment_kyc_
     }
 
     // Fills the six OTP boxes from a copied six-character clipboard text
-    private val onBackPressCallback = object : v {
+    private val onBackPressCallback = object : OtpPasteListener {
         override fun a() {
             // Only reads the clip when it has at least one item. Otherwise the last cached text is
             // kept.
@@ -417,7 +417,7 @@ class AadharVerifyFragment : HiltAadharVerifyFragmentBase(R.layout.fragment_kyc_
         // Focuses the Aadhaar field on every resume and passes its inner EditText to t.z.
         binding.b.requestFocus()
         if (activity != null && isAdded) {
-            binding.b.etBordered?.let { t.z(requireActivity(), it) }
+            binding.b.etBordered?.let { AppUtilities.z(requireActivity(), it) }
         }
         // Re-reads the clipboard on resume, so text copied in another app is ready for the paste
         // callback.
@@ -752,14 +752,14 @@ class AadharVerifyFragment : HiltAadharVerifyFragmentBase(R.layout.fragment_kyc_
                 val termsStr = mFirebaseRemoteConfig.getString("kyc_terms_condition")
                 val json = JSONObject(termsStr)
                 val gson = Gson()
-                kycTerms = gson.fromJson(json.toString(), y2::class.java)
-                // Gives the last 20 characters of the disclaimer to g1.p. For a 50-character text,
+                kycTerms = gson.fromJson(json.toString(), KycButtonConfig::class.java)
+                // Gives the last 20 characters of the disclaimer to ViewHelper.p. For a 50-character text,
                 // lastIndex is 49, so the range is 30 to 49. An empty or missing text gives 0, so
                 // start becomes -19.
                 val len = kycTerms?.kycButtonDisclaimer?.lastIndex ?: 0
                 val start = len - 19
-                g1.p(binding.e, kycTerms?.kycButtonDisclaimer ?: "", start, len, false) {
-                    x2().apply {
+                ViewHelper.p(binding.e, kycTerms?.kycButtonDisclaimer ?: "", start, len, false) {
+                    KycTermsAndConditionDialog().apply {
                         X0("VerifyKYC")
                     }.show(childFragmentManager, "KycTermsAndConditionDialog")
                 }
@@ -770,7 +770,7 @@ class AadharVerifyFragment : HiltAadharVerifyFragmentBase(R.layout.fragment_kyc_
     private fun updateVerifyButton() {
         // Verify stays disabled until all six boxes are non-empty.
         if (!digitOne.isNullOrEmpty() && !digitTwo.isNullOrEmpty() && !digitThree.isNullOrEmpty() && !digitFour.isNullOrEmpty() && !digitFive.isNullOrEmpty() && !digitSix.isNullOrEmpty()) {
-            t.r(requireActivity())
+            AppUtilities.r(requireActivity())
             binding.u.isEnabled = true
         } else {
             binding.u.isEnabled = false
@@ -780,7 +780,7 @@ class AadharVerifyFragment : HiltAadharVerifyFragmentBase(R.layout.fragment_kyc_
     private fun showPopup(message: String, type: Int) {
         // Cancels the previous popup's timer so it cannot dismiss this new popup early.
         timer?.cancel()
-        popupWindow = d(requireContext(), message, type)
+        popupWindow = VerificationMessagePopup(requireContext(), message, type)
         popupWindow?.setBackgroundDrawable(ContextCompat.getDrawable(requireContext(), R.drawable.rounded_corner_rectangle))
         popupWindow?.isOutsideTouchable = true
         val screenWidth = resources.displayMetrics.widthPixels

@@ -9,7 +9,7 @@ import android.widget.Toast
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.microsoft.clarity.qn.g
+import com.microsoft.clarity.qn.CourierSettingsAdapter
 import com.microsoft.clarity.tn.FragmentAllCourierBinding
 import com.cylezo.cylezo.CyleZo
 import com.cylezo.cylezo.api.request.CourierToggleRequest
@@ -23,11 +23,11 @@ import org.json.JSONObject
 import java.util.ArrayList
 import java.util.HashMap
 
-class AllCourierFragment : BaseFragment(), com.microsoft.clarity.fo.a {
+class AllCourierFragment : BaseFragment(), com.microsoft.clarity.fo.CourierSwitchListener {
 
     private val viewModel: CourierViewModel by viewModels()
     private lateinit var binding: FragmentAllCourierBinding
-    private var courierAdapter: g? = null
+    private var courierAdapter: CourierSettingsAdapter? = null
     private var actionListener: OnCourierActionListener? = null
     private val courierList = ArrayList<CourierSetting>()
     private var imageMap= HashMap<String,String>()
@@ -177,7 +177,7 @@ class AllCourierFragment : BaseFragment(), com.microsoft.clarity.fo.a {
         binding.b_4.setHasFixedSize(true)
         // This cast requires the host activity to be CourierSettingsActivity; any other host
         // throws ClassCastException.
-        courierAdapter = g(courierSettingListener, activity as CourierSettingsActivity)
+        courierAdapter = CourierSettingsAdapter(courierSettingListener, activity as CourierSettingsActivity)
         binding.b_4.layoutManager =
             LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false)
         binding.b_4.adapter = courierAdapter

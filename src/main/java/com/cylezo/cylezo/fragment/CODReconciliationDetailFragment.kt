@@ -11,12 +11,12 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.activityViewModels
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
-import com.microsoft.clarity.ko.v
-import com.microsoft.clarity.qn.a
+import com.microsoft.clarity.ko.CodRemittanceItem
+import com.microsoft.clarity.qn.CodRemittanceAwbAdapter
 import com.microsoft.clarity.tn.FragmentCodReconciliationDetailBinding
 import com.microsoft.clarity.xn.CODReconciliationDetailFragmentArgs
 import com.microsoft.clarity.xn.CODReconciliationDetailFragmentDirections
-import com.microsoft.clarity.xp.c0
+import com.microsoft.clarity.xp.BackgroundDrawableUtils
 import com.cylezo.cylezo.R
 import com.cylezo.cylezo.api.response.codreconciliation.CODReconciliationAWBData
 import com.cylezo.cylezo.api.response.codreconciliation.CODReconciliationDetailResponse
@@ -30,10 +30,10 @@ import java.util.Locale
 
 class CODReconciliationDetailFragment : BaseFragment() {
 
-    private lateinit var adapter: a
+    private lateinit var adapter: CodRemittanceAwbAdapter
     private val codReconcileViewModel:CODReconcililationViewModel by activityViewModels()
     private val mainActivityViewModel: MainActivityViewModel by activityViewModels()
-    private lateinit var codReconcileData: v
+    private lateinit var codReconcileData: CodRemittanceItem
     private val courierImageMap = HashMap<String, String>()
     private val args: CODReconciliationDetailFragmentArgs by navArgs()
     private lateinit var binding: FragmentCodReconciliationDetailBinding
@@ -56,7 +56,7 @@ class CODReconciliationDetailFragment : BaseFragment() {
             val remarks = args.h()
             // The createdAt navigation argument is converted to Long here. The other arguments are
             // passed through unchanged, in the order the constructor of v expects.
-            codReconcileData = v(
+            codReconcileData = CodRemittanceItem(
                 createdAt.toLong(),
                 crfId,
                 utr,
@@ -77,8 +77,8 @@ class CODReconciliationDetailFragment : BaseFragment() {
         // view recreation and is reattached to the list each time data loads. A row click
         // navigates with the row's order_id and channel_order_id and the "COD_REMITTANCE_DETAIL"
         // tag; every other argument is blank or false.
-        adapter = a(
-            object : a.a_2 {
+        adapter = CodRemittanceAwbAdapter(
+            object : CodRemittanceAwbAdapter.a_2 {
                 override fun a(data: CODReconciliationAWBData) {
                     val action = CODReconciliationDetailFragmentDirections.a(
                         data.order_id, data.channel_order_id, "", "",
@@ -170,7 +170,7 @@ class CODReconciliationDetailFragment : BaseFragment() {
         (activity as AppCompatActivity).supportActionBar?.setHomeButtonEnabled(true)
         val rs = getString(R.string.rupee_symbol)
         val imgBgTalukaUi = context?.let {
-            c0.a_4.c(
+            BackgroundDrawableUtils.a_4.c(
                 R.color.imageBackground,
                 R.color.white,
                 R.dimen.dp_1,

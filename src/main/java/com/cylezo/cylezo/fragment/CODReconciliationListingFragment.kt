@@ -16,10 +16,10 @@ import androidx.paging.LoadState
 import androidx.paging.PagingData
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
-import com.microsoft.clarity.ko.t0
-import com.microsoft.clarity.ko.v
+import com.microsoft.clarity.responses.PlanDetailResponse
+import com.microsoft.clarity.ko.CodRemittanceItem
 import com.microsoft.clarity.tn.FragmentCodReconciliationListingBinding
-import com.microsoft.clarity.to.f2
+import com.microsoft.clarity.to.RetryLoadStateAdapter
 import com.microsoft.clarity.xn.CODReconciliationListingFragmentDirections
 import com.cylezo.cylezo.R
 import com.cylezo.cylezo.adapter.CODReconciliationListAdapter
@@ -52,7 +52,7 @@ class CODReconciliationListingFragment : BaseFragment() {
     private var toDate: String = ""
     private var selectedDates: HashSet<Int> = hashSetOf()
     private var dateRange : ArrayList<String> = arrayListOf()
-    private var reconciliationItems : ArrayList<t0> = arrayListOf()
+    private var reconciliationItems : ArrayList<PlanDetailResponse> = arrayListOf()
 
     override fun onResume() {
         super.onResume()
@@ -73,7 +73,7 @@ class CODReconciliationListingFragment : BaseFragment() {
         }
     }
 
-    private fun handleResourceResult(resourceResult: Resource<ArrayList<t0>>) {
+    private fun handleResourceResult(resourceResult: Resource<ArrayList<PlanDetailResponse>>) {
         val data = resourceResult.data
         when(resourceResult.status){
             Resource.Status.SUCCESS -> {
@@ -127,13 +127,13 @@ class CODReconciliationListingFragment : BaseFragment() {
 
         // The footer's retry re-runs the failed page load through the same adapter.
         binding.d.adapter = adapter.withLoadStateFooter(
-            f2 {
+            RetryLoadStateAdapter {
                 adapter.retry()
             }
         )
         observeLiveData()
         adapter.setListener(object : CODReconciliationListAdapter.OnItemClickListener {
-            override fun onItemClick(selectedData: v) {
+            override fun onItemClick(selectedData: CodRemittanceItem) {
                 // The tapped row is stored in the shared view model before navigating, so the
                 // detail screen can read it as well as the arguments.
                 viewModel.currentNDRFilter = selectedData
@@ -280,7 +280,7 @@ class CODReconciliationListingFragment : BaseFragment() {
         }
     }
 
-    private fun submitPagingData(paeddingData : PagingData<v>?){
+    private fun submitPagingData(paeddingData : PagingData<CodRemittanceItem>?){
         paeddingData?.let {
             binding.m.isRefreshing = false
             // The adapter is tied to the view lifecycle, so page submission stops when the view is

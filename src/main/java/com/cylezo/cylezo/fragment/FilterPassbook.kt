@@ -17,9 +17,9 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.datepicker.CalendarConstraints
 import com.google.android.material.datepicker.MaterialDatePicker
-import com.microsoft.clarity.fo.c
-import com.microsoft.clarity.qn.c0
-import com.microsoft.clarity.qn.p
+import com.microsoft.clarity.fo.FilterOptionsCallback
+import com.microsoft.clarity.qn.FilterOptionsAdapter
+import com.microsoft.clarity.qn.FilterCategoryAdapter
 import com.cylezo.cylezo.R
 import com.cylezo.cylezo.api.response.ListWithCounterBadge
 import com.cylezo.cylezo.api.response.PassbookFilterAppliedData
@@ -31,8 +31,8 @@ import com.cylezo.cylezo.viewmodels.ShippingChargesViewModel
 import java.util.Calendar
 
 class FilterPassbook : HiltFilterPassbookBase(), View.OnClickListener {
-    private lateinit var categoryAdapter: p
-    private lateinit var subFilterListAdapter: c0
+    private lateinit var categoryAdapter: FilterCategoryAdapter
+    private lateinit var subFilterListAdapter: FilterOptionsAdapter
     private var selectedTab: Int = 0
 
     private var _binding: com.microsoft.clarity.tn.FragmentFilterPassbookBinding? = null
@@ -80,12 +80,12 @@ class FilterPassbook : HiltFilterPassbookBase(), View.OnClickListener {
         if (selectedCategoryIds.isEmpty()) selectedCategoryIds.add(-1)
 
         subFilterListAdapter =
-            c0(
+            FilterOptionsAdapter(
                 0,
                 selectedCategoryIds,
                 false,
                 toFromDateList,
-                object : c {
+                object : FilterOptionsCallback {
                     override fun a(
                         mFilterSubCategories: HashSet<Int>,
                         fromToDates: ArrayList<String>?
@@ -173,7 +173,7 @@ class FilterPassbook : HiltFilterPassbookBase(), View.OnClickListener {
     }
 
     private fun setupCategoryList() {
-        categoryAdapter = p(listWithCounterBadges, selectedTab) { categoryName, index ->
+        categoryAdapter = FilterCategoryAdapter(listWithCounterBadges, selectedTab) { categoryName, index ->
             when (index) {
                 0 -> {
                     subFilterListAdapter.v(

@@ -21,17 +21,17 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 
 import com.google.gson.Gson
-import com.microsoft.clarity.dq.t
-import com.microsoft.clarity.ep.x2
-import com.microsoft.clarity.ko.y2
+import com.microsoft.clarity.dq.AppUtilities
+import com.microsoft.clarity.ep.KycTermsAndConditionDialog
+import com.microsoft.clarity.ko.KycButtonConfig
 import com.google.android.gms.tasks.Task
 import com.microsoft.clarity.tn.FragmentGstinVerifyBinding
-import com.microsoft.clarity.wp.d
+import com.microsoft.clarity.wp.VerificationMessagePopup
 import com.microsoft.clarity.xn.GstinVerifyFragmentArgs
 import com.microsoft.clarity.xn.GstinVerifyFragmentDirections
-import com.microsoft.clarity.xp.g1
-import com.microsoft.clarity.xp.q
-import com.microsoft.clarity.zo.v
+import com.microsoft.clarity.xp.ViewHelper
+import com.microsoft.clarity.xp.ViewBindingPropertyFactory
+import com.microsoft.clarity.zo.OtpPasteListener
 import com.cylezo.cylezo.R
 import com.cylezo.cylezo.CyleZo
 import com.cylezo.cylezo.api.response.ProgressStatus
@@ -53,7 +53,7 @@ import org.json.JSONObject
 class GstinVerifyFragment : HiltGstinVerifyFragmentBase(R.layout.fragment_gstin_verify),
     View.OnKeyListener {
 
-    private val binding by q.a(this, FragmentGstinVerifyBinding::a)
+    private val binding by ViewBindingPropertyFactory.a(this, FragmentGstinVerifyBinding::a)
     private val kycViewModel by activityViewModels<KycViewModel>()
 
     private var kycType = ""
@@ -62,12 +62,12 @@ class GstinVerifyFragment : HiltGstinVerifyFragmentBase(R.layout.fragment_gstin_
     private var otpDigit3 = ""
     private var otpDigit4 = ""
     private val args by navArgs<GstinVerifyFragmentArgs>()
-    private var kycTermsConfig: y2? = null
+    private var kycTermsConfig: KycButtonConfig? = null
     private var clipboardManager: ClipboardManager? = null
     private var clipboardText = ""
     private var companyName: String? = null
     private var kycStatus: KycVerificationStatus? = null
-    private var popupWindow: d? = null
+    private var popupWindow: VerificationMessagePopup? = null
     private var otpRequestCount = 0
     private val maxOtpAttempts = 3
     private var selfieRequired = false
@@ -206,7 +206,7 @@ class GstinVerifyFragment : HiltGstinVerifyFragmentBase(R.layout.fragment_gstin_
         super.onDestroyView()
     }
 
-    private val pasteListener = object : v {
+    private val pasteListener = object : OtpPasteListener {
         override fun a() {
             val itemCount: Int = clipboardManager?.primaryClip?.itemCount ?: 0
             if (itemCount > 0) {
@@ -295,7 +295,7 @@ class GstinVerifyFragment : HiltGstinVerifyFragmentBase(R.layout.fragment_gstin_
         super.onResume()
         binding.f.requestFocus()
         if ((activity != null) && (isAdded)) binding.f.etBordered?.let {
-            t.z(
+            AppUtilities.z(
                 requireActivity(),
                 it
             )
@@ -555,21 +555,21 @@ class GstinVerifyFragment : HiltGstinVerifyFragmentBase(R.layout.fragment_gstin_
         if (task.isSuccessful) {
             val termsCondition = mFirebaseRemoteConfig.getString("kyc_terms_condition")
             val jo = JSONObject(termsCondition)
-            kycTermsConfig = Gson().fromJson<y2>(
-                jo.toString(), y2::class.java
+            kycTermsConfig = Gson().fromJson<KycButtonConfig>(
+                jo.toString(), KycButtonConfig::class.java
             )
 
             // The range lastIndex-19..lastIndex spans the last 20 characters of the disclaimer.
             // For a 50-character text that is 30..49. A tap on that range opens the terms dialog.
             val l = (kycTermsConfig?.kycButtonDisclaimer?.lastIndex) ?: 0
-            g1.p(
+            ViewHelper.p(
                 binding.d,
                 kycTermsConfig?.kycButtonDisclaimer ?: "",
                 (l - 19),
                 l,
                 false
             ) {
-                val dialog = x2()
+                val dialog = KycTermsAndConditionDialog()
                 dialog.X0("VerifyKYC")
                 dialog.show(childFragmentManager, "KycTermsAndConditionDialog")
             }
@@ -580,7 +580,7 @@ class GstinVerifyFragment : HiltGstinVerifyFragmentBase(R.layout.fragment_gstin_
         // Submit is enabled only when all four boxes hold something. Clearing any box disables it
         // again.
         if (otpDigit1.isNotEmpty() && otpDigit2.isNotEmpty() && otpDigit3.isNotEmpty() && otpDigit4.isNotEmpty()) {
-            t.r(requireActivity())
+            AppUtilities.r(requireActivity())
             binding.s.isEnabled = true
         } else {
             binding.s.isEnabled = false
@@ -591,7 +591,7 @@ class GstinVerifyFragment : HiltGstinVerifyFragmentBase(R.layout.fragment_gstin_
         // Cancelling the previous timer stops an earlier pending dismiss from closing this new
         // popup early.
         resendTimer?.cancel()
-        popupWindow = d(
+        popupWindow = VerificationMessagePopup(
             requireContext(), message, type
         )
         popupWindow?.setBackgroundDrawable(

@@ -119,7 +119,7 @@ class HyperLocalPickupAddressListingFragment :
                 // A null filter is passed to the listing view model before the rate-us check.
                 pickupViewModel.setFilter(null)
                 if (shouldShowRateUs) {
-                    if (com.microsoft.clarity.xp.u.d(sharedPreferencesHelper, context)) {
+                    if (com.microsoft.clarity.xp.InAppRatingHelper.d(sharedPreferencesHelper, context)) {
                         showRateUsDialog()
                     }
                 }

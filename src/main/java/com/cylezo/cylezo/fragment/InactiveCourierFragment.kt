@@ -24,7 +24,7 @@ import org.json.JSONObject
  * Lists couriers that are switched off; the rows call back into j when a courier's switch is
  * flipped.
  */
-class InactiveCourierFragment : BaseFragment(), com.microsoft.clarity.fo.a {
+class InactiveCourierFragment : BaseFragment(), com.microsoft.clarity.fo.CourierSwitchListener {
 
     private val viewModel: CourierViewModel by viewModels()
 
@@ -35,7 +35,7 @@ class InactiveCourierFragment : BaseFragment(), com.microsoft.clarity.fo.a {
 private val courierList = ArrayList<CourierSetting>()
     private var imageMap = HashMap<String, String>()
     private var allCourierListener: AllCourierFragment.OnCourierActionListener? = null
-    private var adapter: com.microsoft.clarity.qn.g? = null
+    private var adapter: com.microsoft.clarity.qn.CourierSettingsAdapter? = null
     private lateinit var binding: FragmentAllCourierBinding
 
     private fun refreshListState() {
@@ -161,7 +161,7 @@ private val courierList = ArrayList<CourierSetting>()
         binding.b_4.setHasFixedSize(true)
         // The listener is read from the companion object, which create() sets. If the fragment is
         // built any other way, this line throws because the lateinit is not yet set.
-        adapter = com.microsoft.clarity.qn.g(InactiveCourierFragment.courierSettingListener, activity as CourierSettingsActivity)
+        adapter = com.microsoft.clarity.qn.CourierSettingsAdapter(InactiveCourierFragment.courierSettingListener, activity as CourierSettingsActivity)
         binding.b_4.layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
         binding.b_4.adapter = adapter
         adapter?.y(courierList, this)

@@ -15,9 +15,9 @@ import androidx.core.view.isInvisible
 import androidx.core.view.isVisible
 import androidx.fragment.app.activityViewModels
 import androidx.navigation.fragment.findNavController
-import com.microsoft.clarity.qn.l0
+import com.microsoft.clarity.qn.CompanyTypeSpinnerAdapter
 import com.microsoft.clarity.tn.FragmentKycCompanyBinding
-import com.microsoft.clarity.xn.g2
+import com.microsoft.clarity.xn.KycTabsFragmentDirections
 import com.cylezo.cylezo.R
 import com.cylezo.cylezo.CyleZo
 import com.cylezo.cylezo.api.response.kyc.KycStausModel
@@ -478,10 +478,10 @@ class KycCompanyFragment : BaseFragment(), AdapterView.OnItemSelectedListener {
                     // STEP_ONE and STEP_TWO open the document under a "View" title. Other states
                     // open it under the submit title. editMode is passed through in both cases.
                     if (currentStatus != KycViewModel.STEP_TWO && currentStatus != KycViewModel.STEP_ONE) {
-                        val to = g2.a(true, ConstantsUtil.DOCUMENTS_TYPE.COMPANY_PAN, companyTypeArray[selectedPosition], 1, "Company Document -1 ").j(editMode).k("1")
+                        val to = KycTabsFragmentDirections.a(true, ConstantsUtil.DOCUMENTS_TYPE.COMPANY_PAN, companyTypeArray[selectedPosition], 1, "Company Document -1 ").j(editMode).k("1")
                         ViewUtils.safeNavigate(findNavController(), to)
                     } else {
-                        val to = g2.a(true, ConstantsUtil.DOCUMENTS_TYPE.COMPANY_PAN, companyTypeArray[selectedPosition], 1, "View Company Document -1 ").j(editMode).k("1")
+                        val to = KycTabsFragmentDirections.a(true, ConstantsUtil.DOCUMENTS_TYPE.COMPANY_PAN, companyTypeArray[selectedPosition], 1, "View Company Document -1 ").j(editMode).k("1")
                         ViewUtils.safeNavigate(findNavController(), to)
                     }
                 } else {
@@ -498,10 +498,10 @@ class KycCompanyFragment : BaseFragment(), AdapterView.OnItemSelectedListener {
                 if (photoVerified) {
                     parameters["photoVerified"] = "yes"
                     if (currentStatus != KycViewModel.STEP_TWO && currentStatus != KycViewModel.STEP_ONE) {
-                        val to = g2.a(true, ConstantsUtil.DOCUMENTS_TYPE.INDIVIDUAL_ID, companyTypeArray[selectedPosition], 1, "Submit ID Proof").j(editMode).k("3")
+                        val to = KycTabsFragmentDirections.a(true, ConstantsUtil.DOCUMENTS_TYPE.INDIVIDUAL_ID, companyTypeArray[selectedPosition], 1, "Submit ID Proof").j(editMode).k("3")
                         ViewUtils.safeNavigate(findNavController(), to)
                     } else {
-                        val to = g2.a(true, ConstantsUtil.DOCUMENTS_TYPE.INDIVIDUAL_ID, companyTypeArray[selectedPosition], 1, "View ID Proof").j(editMode).k("3")
+                        val to = KycTabsFragmentDirections.a(true, ConstantsUtil.DOCUMENTS_TYPE.INDIVIDUAL_ID, companyTypeArray[selectedPosition], 1, "View ID Proof").j(editMode).k("3")
                         ViewUtils.safeNavigate(findNavController(), to)
                     }
                 } else {
@@ -534,18 +534,18 @@ class KycCompanyFragment : BaseFragment(), AdapterView.OnItemSelectedListener {
             // sole proprietorship string instead of the array entry.
             if (selectedPosition > 1 && selectedPosition < companyTypeArray.size) {
                 if (editMode) {
-                    val to = g2.b("Upload Selfie").g(editMode).h(1).f(companyTypeArray[selectedPosition])
+                    val to = KycTabsFragmentDirections.b("Upload Selfie").g(editMode).h(1).f(companyTypeArray[selectedPosition])
                     ViewUtils.safeNavigate(findNavController(), to)
                 } else {
-                    val to = g2.b("View Selfie").g(editMode).h(1).f(companyTypeArray[selectedPosition])
+                    val to = KycTabsFragmentDirections.b("View Selfie").g(editMode).h(1).f(companyTypeArray[selectedPosition])
                     ViewUtils.safeNavigate(findNavController(), to)
                 }
             }else if (selectedPosition == 1) {
                 if (editMode) {
-                    val to = g2.b("Upload Selfie").g(editMode).h(3).f(getString(R.string.sole_proprietorship))
+                    val to = KycTabsFragmentDirections.b("Upload Selfie").g(editMode).h(3).f(getString(R.string.sole_proprietorship))
                     ViewUtils.safeNavigate(findNavController(), to)
                 } else {
-                    val to = g2.b("View Selfie").g(editMode).h(3).f(getString(R.string.sole_proprietorship))
+                    val to = KycTabsFragmentDirections.b("View Selfie").g(editMode).h(3).f(getString(R.string.sole_proprietorship))
                     ViewUtils.safeNavigate(findNavController(), to)
                 }
             } else {
@@ -557,7 +557,7 @@ class KycCompanyFragment : BaseFragment(), AdapterView.OnItemSelectedListener {
 
         // The adapter is built from the same company_type array that every position check here
         // indexes, so positions and array entries line up.
-        binding.companySelectionSpinner.adapter = l0(requireContext(), companyTypeArray.toList())
+        binding.companySelectionSpinner.adapter = CompanyTypeSpinnerAdapter(requireContext(), companyTypeArray.toList())
         binding.companySelectionSpinner.onItemSelectedListener = null
     }
 

@@ -12,8 +12,8 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.activityViewModels
 import androidx.navigation.fragment.findNavController
 import com.microsoft.clarity.tn.FragmentIndividualBinding
-import com.microsoft.clarity.xn.g2
-import com.microsoft.clarity.xp.q
+import com.microsoft.clarity.xn.KycTabsFragmentDirections
+import com.microsoft.clarity.xp.ViewBindingPropertyFactory
 import com.cylezo.cylezo.R
 import com.cylezo.cylezo.CyleZo
 import com.cylezo.cylezo.api.response.kyc.KycStatusDetailResponse
@@ -26,7 +26,7 @@ import io.hashinclude.androidlibrary.views.RobotoTextView
 import java.util.HashMap
 
 class KycIndividualFragment : BaseFragment(R.layout.fragment_individual) {
-    private val mBinding by q.a(this, FragmentIndividualBinding::a)
+    private val mBinding by ViewBindingPropertyFactory.a(this, FragmentIndividualBinding::a)
 
     private val viewModelDelegate: Lazy<KycViewModel> = activityViewModels()
     private val viewModel: KycViewModel
@@ -68,7 +68,7 @@ class KycIndividualFragment : BaseFragment(R.layout.fragment_individual) {
             if (isAdded && action != null &&
                 findNavController().currentDestination?.id != action.destinationId
             ) {
-                findNavController().navigate(g2.b("Upload Selfie").g(selfieUploadable).h(2))
+                findNavController().navigate(KycTabsFragmentDirections.b("Upload Selfie").g(selfieUploadable).h(2))
             }
         }else{
             // The read-only selfie view uses the same current-destination guard as the upload path.
@@ -77,7 +77,7 @@ class KycIndividualFragment : BaseFragment(R.layout.fragment_individual) {
             if (isAdded && action != null &&
                 findNavController().currentDestination?.id != action.destinationId
             ) {
-                findNavController().navigate(g2.b("View Selfie").g(selfieUploadable).h(2))
+                findNavController().navigate(KycTabsFragmentDirections.b("View Selfie").g(selfieUploadable).h(2))
             }
 
         }

@@ -5,9 +5,9 @@ import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.lifecycle.lifecycleScope
-import com.microsoft.clarity.qn.e1
+import com.microsoft.clarity.qn.CourierRatesAdapter
 import com.microsoft.clarity.tn.FragmentShipmentRatesBinding
-import com.microsoft.clarity.xp.q
+import com.microsoft.clarity.xp.ViewBindingPropertyFactory
 import com.cylezo.cylezo.R
 import com.cylezo.cylezo.domain.Courier
 
@@ -17,13 +17,13 @@ import com.cylezo.cylezo.domain.Courier
  */
 class ShowShipmentSurfaceFragment : ShowShipmentSurfaceInjectFragment(R.layout.fragment_shipment_rates) {
 
-    private var adapter: e1? = null
+    private var adapter: CourierRatesAdapter? = null
     private var isCodOrder = false
     private var isReturnOrder = false
     private var filters: HashMap<String, String> = HashMap()
     private var fromPincode: String = ""
     private var toPincode: String = ""
-    private val binding: FragmentShipmentRatesBinding by q.a(this, FragmentShipmentRatesBinding::a)
+    private val binding: FragmentShipmentRatesBinding by ViewBindingPropertyFactory.a(this, FragmentShipmentRatesBinding::a)
 
     /**
      * The empty panel shows only when an adapter exists and holds zero items; with no adapter yet,
@@ -49,7 +49,7 @@ class ShowShipmentSurfaceFragment : ShowShipmentSurfaceInjectFragment(R.layout.f
         // Reusing the existing adapter keeps rows loaded before a view rebuild; COD and return
         // flags are read only here, at first creation.
         if (adapter == null) {
-            adapter = e1(ArrayList(), isCodOrder, filters, isReturnOrder)
+            adapter = CourierRatesAdapter(ArrayList(), isCodOrder, filters, isReturnOrder)
         }
         binding.c.adapter = adapter
         updateEmptyState()

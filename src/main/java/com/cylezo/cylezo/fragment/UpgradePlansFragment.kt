@@ -10,13 +10,13 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.google.gson.Gson
-import com.microsoft.clarity.ko.b7
-import com.microsoft.clarity.ko.t4
-import com.microsoft.clarity.ko.u4
+import com.microsoft.clarity.ko.UpgradePlansData
+import com.microsoft.clarity.ko.UpgradePlanResponse
+import com.microsoft.clarity.ko.PlanDetailsError
 import com.microsoft.clarity.tn.FragmentUpgradePlansBinding
-import com.microsoft.clarity.to.j2
+import com.microsoft.clarity.to.PlanFeatureAdapter
 import okhttp3.ResponseBody
-import com.microsoft.clarity.xp.e0
+import com.microsoft.clarity.xp.NumberParseUtils
 import com.cylezo.cylezo.R
 import com.cylezo.cylezo.CyleZo
 import com.cylezo.cylezo.api.response.plans.PlanResponse
@@ -42,14 +42,14 @@ class UpgradePlansFragment : BaseFragment() {
     companion object {
         // These are held in the companion, not the arguments bundle, so every page shares the
         // latest data and listener and they are lost if the process is recreated.
-        private var upgradePlanData: b7? = null
-        private var listener: com.microsoft.clarity.fo.e? = null
+        private var upgradePlanData: UpgradePlansData? = null
+        private var listener: com.microsoft.clarity.fo.PlanActivateListener? = null
 
         @JvmStatic
         fun newInstance(
             position: Int,
-            listener: com.microsoft.clarity.fo.e?,
-            upgradePlanData: b7
+            listener: com.microsoft.clarity.fo.PlanActivateListener?,
+            upgradePlanData: UpgradePlansData
         ): UpgradePlansFragment {
             val fragment = UpgradePlansFragment()
             val args = Bundle()
@@ -62,11 +62,11 @@ class UpgradePlansFragment : BaseFragment() {
             return fragment
         }
 
-        fun setListener(listener: com.microsoft.clarity.fo.e?) {
+        fun setListener(listener: com.microsoft.clarity.fo.PlanActivateListener?) {
             UpgradePlansFragment.listener = listener
         }
 
-        fun setUpgradePlanData(upgradePlanData: b7?) {
+        fun setUpgradePlanData(upgradePlanData: UpgradePlansData?) {
             this.upgradePlanData = upgradePlanData
         }
     }
@@ -79,7 +79,7 @@ class UpgradePlansFragment : BaseFragment() {
         binding.e.layoutManager = LinearLayoutManager(activity)
         // A missing plan gives an empty feature list instead of failing the view.
         val features = upgradePlanData?.plans?.get(planPosition)?.features ?: emptyList()
-        binding.e.adapter = j2(features)
+        binding.e.adapter = PlanFeatureAdapter(features)
         return binding.root
 
     }
@@ -94,9 +94,9 @@ class UpgradePlansFragment : BaseFragment() {
     private fun updatePlanButton() {
         userPlanId = sharedPreferencesHelper!!.getString("user_plan_id", "") ?: ""
         
-        // A missing or blank stored id, or one that e0.a.a rejects, leaves the card in its layout
+        // A missing or blank stored id, or one that NumberParseUtils.a.a rejects, leaves the card in its layout
         // state rather than guessing.
-        if (userPlanId.isEmpty() || !e0.a(userPlanId)) {
+        if (userPlanId.isEmpty() || !NumberParseUtils.a(userPlanId)) {
             return
         }
 
@@ -269,7 +269,7 @@ class UpgradePlansFragment : BaseFragment() {
                                 .show()
                         }
                     } catch (e: Exception) {
-                        com.microsoft.clarity.dq.e.g(
+                        com.microsoft.clarity.dq.DebugLog.g(
                             "UpgradePlansFragment",
                             e.message,
                             e
@@ -297,11 +297,11 @@ class UpgradePlansFragment : BaseFragment() {
 
     // The body is either an array holding the plan or an object describing an error
     @Throws(JSONException::class)
-    private fun parsePlanResponse(json: String): t4 {
-        val result = t4().apply {
+    private fun parsePlanResponse(json: String): UpgradePlanResponse {
+        val result = UpgradePlanResponse().apply {
             status = false
             data = PlanResponse()
-            error = u4()
+            error = PlanDetailsError()
         }
 
         val jsonObject = try {
@@ -331,9 +331,9 @@ class UpgradePlansFragment : BaseFragment() {
             )
         }
 
-        // The error is filled only for an object body; for an array body it stays the default u4.
+        // The error is filled only for an object body; for an array body it stays the default PlanDetailsError.
         if (jsonObject.length() > 0) {
-            result.error = u4(
+            result.error = PlanDetailsError(
                 jsonObject.optString("status_code"),
                 jsonObject.optString("message")
             )

@@ -4,12 +4,12 @@ import androidx.lifecycle.LiveData
 import androidx.paging.Pager
 import com.google.gson.JsonArray
 import androidx.lifecycle.MutableLiveData
-import com.microsoft.clarity.jo.p
-import com.microsoft.clarity.ko.i7
-import com.microsoft.clarity.ko.j7
-import com.microsoft.clarity.ko.q2
-import com.microsoft.clarity.oo.g0
-import com.microsoft.clarity.oo.h0
+import com.microsoft.clarity.jo.CourierImagesRequest
+import com.microsoft.clarity.responses.WeightEscalationResponse
+import com.microsoft.clarity.responses.WeightHistoryImageResponse
+import com.microsoft.clarity.responses.CourierImagesResponse
+import com.microsoft.clarity.oo.WeightDisputeQueryData
+import com.microsoft.clarity.oo.WeightDisputePagingSource
 import androidx.paging.liveData
 import androidx.paging.PagingConfig
 import androidx.paging.PagingData
@@ -28,11 +28,11 @@ class WeightReconciliationRepository(private val api: CyleZoService,private val 
 
     fun getWeightDisputeData(
         authToken:String,
-        weightDisputeQueryData: g0,
+        weightDisputeQueryData: WeightDisputeQueryData,
     ): LiveData<PagingData<WeightData>> {
-        // The factory lambda builds a new h0 instance on every call, so each
+        // The factory lambda builds a new WeightDisputePagingSource instance on every call, so each
         // Pager invalidation gets a fresh paging source object.
-        val pogDisputeDataSourceFactory = { h0(authToken,weightDisputeQueryData, suspendAPI) }
+        val pogDisputeDataSourceFactory = { WeightDisputePagingSource(authToken,weightDisputeQueryData, suspendAPI) }
         return Pager(config = pagingConfig(), pagingSourceFactory = pogDisputeDataSourceFactory).liveData
     }
 
@@ -40,15 +40,15 @@ class WeightReconciliationRepository(private val api: CyleZoService,private val 
      * Returns the observable at once with a LOADING value; the result arrives later, after the
      * enqueued call completes.
      */
-    fun fetchCourierImages(request: p): MutableLiveData<Resource<q2>> {
-        val call = NetworkCall<q2>()
+    fun fetchCourierImages(request: CourierImagesRequest): MutableLiveData<Resource<CourierImagesResponse>> {
+        val call = NetworkCall<CourierImagesResponse>()
         val mCall = api.getCourierImages(request)
         return call.execute(mCall)
     }
 
     fun uploadHistoryDisputePicture(
         imageBody: MultipartBody.Part
-    ): Call<j7> {
+    ): Call<WeightHistoryImageResponse> {
 
         // Hands back the raw Retrofit call without executing it, so the caller must enqueue or
         // execute it and handle the errors.
@@ -61,8 +61,8 @@ class WeightReconciliationRepository(private val api: CyleZoService,private val 
         remarks: String,
         awb: String,
         imagesArray: List<String>
-    ): MutableLiveData<Resource<i7>> {
-        val call = NetworkCall<i7>()
+    ): MutableLiveData<Resource<WeightEscalationResponse>> {
+        val call = NetworkCall<WeightEscalationResponse>()
         // The trailing 1 is passed unchanged on every request; this method never lets the caller
         // vary it.
         val mCall = api.uploadImagesRemarksReason(lastEscalationReasonSelected, remarks, awb, imagesArray, 1)
@@ -81,8 +81,8 @@ class WeightReconciliationRepository(private val api: CyleZoService,private val 
         awb: String,
         escalationLevel: Int,
         imagesArray: List<String>
-    ): MutableLiveData<Resource<i7>> {
-        val call = NetworkCall<i7>()
+    ): MutableLiveData<Resource<WeightEscalationResponse>> {
+        val call = NetworkCall<WeightEscalationResponse>()
         // The escalation reason is sent as an empty string, and the caller chooses the escalation
         // level instead.
         val resCall = api.uploadImagesOnly("", remarks, awb, escalationLevel, imagesArray, 1)

@@ -12,7 +12,7 @@ import com.microsoft.clarity.requests.BulkPickupSelectAllRequest;
 import com.microsoft.clarity.requests.BulkShipNowRequest;
 import com.microsoft.clarity.requests.ChangePasswordRequest;
 import com.microsoft.clarity.requests.CustomerAddressUpdateRequest;
-import com.microsoft.clarity.jo.n0;
+import com.microsoft.clarity.jo.CustomerDetailsUpdateRequest;
 import com.microsoft.clarity.requests.EssentialRequest;
 import com.microsoft.clarity.requests.LabelPreviewRequest;
 import com.microsoft.clarity.requests.ManifestOrdersRequest;
@@ -26,7 +26,7 @@ import com.microsoft.clarity.responses.AddressLookupResponse;
 import com.microsoft.clarity.responses.BulkShipNowStatusResponse;
 import com.microsoft.clarity.responses.CodRemittanceResponse;
 import com.microsoft.clarity.responses.CommunicationSettingRequest;
-import com.microsoft.clarity.ko.c1;
+import com.microsoft.clarity.ko.CompanyDisputeCategoryResponse;
 import com.microsoft.clarity.responses.CourierImagesResponse;
 import com.microsoft.clarity.responses.CreateOrderResponse;
 import com.microsoft.clarity.responses.EscalationHistoryResponse;
@@ -40,7 +40,7 @@ import com.microsoft.clarity.responses.OrderTagResponse;
 import com.microsoft.clarity.responses.OtpVerifyResponse;
 import com.microsoft.clarity.responses.PlanDetailResponse;
 import com.microsoft.clarity.responses.PodHistoryResponse;
-import com.microsoft.clarity.ko.h6;
+import com.microsoft.clarity.ko.RateCardResponse;
 import com.microsoft.clarity.responses.TrackingOtpResponse;
 import com.microsoft.clarity.responses.TruecallerLoginResponse;
 import com.microsoft.clarity.responses.UpgradePlanTextResponse;
@@ -180,7 +180,7 @@ public interface CyleZoService {
      * already carries.
      */
     @POST("v1/orders/setEssential")
-    Call<com.microsoft.clarity.ko.p> setEssential(@Body EssentialRequest bodyMap);
+    Call<com.microsoft.clarity.ko.ApiStatusResponse> setEssential(@Body EssentialRequest bodyMap);
 
 
     /**
@@ -349,10 +349,10 @@ public interface CyleZoService {
 
 
     @POST("v1/account/details/get_courier_images")
-    Call<CourierImagesResponse> getCourierImages(@Body com.microsoft.clarity.jo.p courierImagesRequest);
+    Call<CourierImagesResponse> getCourierImages(@Body com.microsoft.clarity.jo.CourierImagesRequest courierImagesRequest);
 
     @GET("/v1/app/shipments/{id}/eway-details")
-    Call<com.microsoft.clarity.ko.e2> getEwayDetails(@Path("id") Long orderId);
+    Call<com.microsoft.clarity.ko.ShipmentEwayDetailsResponse> getEwayDetails(@Path("id") Long orderId);
 
     /**
      * Each Part in imageList becomes its own multipart section. The orderId is a boxed Long and
@@ -412,7 +412,7 @@ public interface CyleZoService {
      * This is an absolute URL on a separate host, so base URL changes do not affect it.
      */
     @POST("https://courier-api.example/v1/external/courier/realtime-serviceability")
-    Call<ResponseBody> getHyperLocalRealTimeServiceability(@Body com.microsoft.clarity.jo.s realTimeServiceabilityRequest);
+    Call<ResponseBody> getHyperLocalRealTimeServiceability(@Body com.microsoft.clarity.jo.HyperLocalCourierRatesRequest realTimeServiceabilityRequest);
 
     @POST("/v1/app/orders/cancel")
     Call<ResponseBody> cancelOrders(@Body CancelOrderRequest cancelOrderRequest);
@@ -564,7 +564,7 @@ public interface CyleZoService {
 
     // Company Details for Profile
     @GET("/v1/settings/get-company-category")
-    Call<c1> getCompanyCategory();
+    Call<CompanyDisputeCategoryResponse> getCompanyCategory();
 
     // Company Details for Profile
     @POST("/v1/app/settings/company")
@@ -594,7 +594,7 @@ public interface CyleZoService {
 
     // Make call to buyer
     @POST("/v1/app/shipments/customer/call")
-    Call<ResponseBody> callBuyer(@Body com.microsoft.clarity.jo.i callBuyerRequest);
+    Call<ResponseBody> callBuyer(@Body com.microsoft.clarity.jo.BuyerCallRequest callBuyerRequest);
 
 
     /**
@@ -606,7 +606,7 @@ public interface CyleZoService {
 
 
     @POST("/v1/app/orders/add-update-tags")
-    Call<com.microsoft.clarity.ko.p> addUpdateOrderTags(@Body com.microsoft.clarity.jo.c body);
+    Call<com.microsoft.clarity.ko.ApiStatusResponse> addUpdateOrderTags(@Body com.microsoft.clarity.jo.OrderTagsRequest body);
 
     /**
      * The response is parsed directly as a JSON array of addresses.
@@ -625,7 +625,7 @@ public interface CyleZoService {
 
 
     @PUT("/v1/app/channels/{channel_id}")
-    Call<ResponseBody> editShopifyChannelDetail(@Path("channel_id") Long channelId, @Body com.microsoft.clarity.jo.k0 body);
+    Call<ResponseBody> editShopifyChannelDetail(@Path("channel_id") Long channelId, @Body com.microsoft.clarity.jo.ShopifyChannelUpdateRequest body);
 
     @GET("/v1/app/channels/statuses/{channel_id}?type=edit")
     Call<ResponseBody> getShopifyChannelStatuses(@Path("channel_id") Long channelId);
@@ -683,7 +683,7 @@ public interface CyleZoService {
 
 
     @POST("/v1/app/template/edit/settings/whatsapp/bulk")
-    Call<ResponseBody> changeWhatsappRequest(@Body com.microsoft.clarity.jo.x0 whatsappSettingsRequest);
+    Call<ResponseBody> changeWhatsappRequest(@Body com.microsoft.clarity.jo.WhatsappSettingsRequest whatsappSettingsRequest);
 
     @GET("/v1/app/shipments/customer/calls")
     Call<ResponseBody> callHistoryOfNDR(@Query("shipment_id") Long shipment_id);
@@ -853,7 +853,7 @@ public interface CyleZoService {
 
 
     @POST("/v1/app/courier/assign/awb")
-    Call<ResponseBody> assignAWBAndCourier(@Body com.microsoft.clarity.jo.e assignAwbRequest);
+    Call<ResponseBody> assignAWBAndCourier(@Body com.microsoft.clarity.jo.AssignAwbRequest assignAwbRequest);
 
 
     @GET("/v1/app/packages/package_type")
@@ -892,8 +892,8 @@ public interface CyleZoService {
     );
 
     @POST("/v1/orders/requestPod")
-    Call<com.microsoft.clarity.ko.p> podDispute(
-            @Body com.microsoft.clarity.jo.b0 request
+    Call<com.microsoft.clarity.ko.ApiStatusResponse> podDispute(
+            @Body com.microsoft.clarity.jo.DeliveryProofRequest request
     );
 
     @GET("/v1/orders/get-pod-history")
@@ -1201,7 +1201,7 @@ public interface CyleZoService {
     Call<JsonElement> changeMobile(@Path("user_id") String id, @Body JsonObject body);
 
     @PUT("v1/app/customers/update/{customer_id}")
-    Call<com.microsoft.clarity.ko.p> updateCustomer(@Path("customer_id") String customer_id, @Body n0 updateCustomerRequest);
+    Call<com.microsoft.clarity.ko.ApiStatusResponse> updateCustomer(@Path("customer_id") String customer_id, @Body CustomerDetailsUpdateRequest updateCustomerRequest);
 
 
     @POST("/v1/orders/setExtraInfo")
@@ -1270,7 +1270,7 @@ public interface CyleZoService {
 
     @POST("/v1/app/orders/create/adhoc")
     Call<CreateOrderResponse> createOrder(
-            @Body com.microsoft.clarity.jo.b courierOption
+            @Body com.microsoft.clarity.jo.QuickShipOrderRequest courierOption
     );
 
 
@@ -1383,7 +1383,7 @@ public interface CyleZoService {
      * declared_value=100 and cod=1 are fixed in the path. A null weight is omitted.
      */
     @GET("/v1/open/courier/serviceability?declared_value=100&cod=1")
-    Call<h6> calculateShippingRatesWithoutLogin(
+    Call<RateCardResponse> calculateShippingRatesWithoutLogin(
             @Query("pickup_postcode") String pickUpPinCode,
             @Query("delivery_postcode") String deliveryPinCode,
             @Query("weight") Double weight
@@ -1460,7 +1460,7 @@ public interface CyleZoService {
 
     @POST("/v1/app/billing/recharge")
     Call<ResponseBody> getRechargePage2(
-            @Body com.microsoft.clarity.jo.c0 rechargeRequest,
+            @Body com.microsoft.clarity.jo.WalletRechargeRequest rechargeRequest,
             @Query("is_hyperlocal") Integer is_hyperlocal
     );
 
@@ -1484,7 +1484,7 @@ public interface CyleZoService {
 
 
     @POST("/v1/app/feedback/save")
-    Call<ResponseBody> saveFeedback(@Body com.microsoft.clarity.jo.i0 feedbackRequest);
+    Call<ResponseBody> saveFeedback(@Body com.microsoft.clarity.jo.SellerFeedbackRequest feedbackRequest);
 
 
     @GET("v1/app/settings/company-settings")
@@ -1516,7 +1516,7 @@ public interface CyleZoService {
 
     @POST("/v1/orders/requestPod")
     @Multipart
-    Call<com.microsoft.clarity.ko.p> raisePODDisputeWithImages(@Part ArrayList<MultipartBody.Part> fileArray);
+    Call<com.microsoft.clarity.ko.ApiStatusResponse> raisePODDisputeWithImages(@Part ArrayList<MultipartBody.Part> fileArray);
 
 
     @GET("/v1/app/settings/resend/otp")
@@ -1536,14 +1536,14 @@ public interface CyleZoService {
 
 
     @POST("v1/app/settings/update/phone")
-    Call<com.microsoft.clarity.ko.p> updatePhoneRevamp(@Body PhoneEditRequest phoneEditRequest);
+    Call<com.microsoft.clarity.ko.ApiStatusResponse> updatePhoneRevamp(@Body PhoneEditRequest phoneEditRequest);
 
     @PATCH("/v1/app/settings/company/editpickupcode")
-    Call<com.microsoft.clarity.ko.p> editPickupAddress(@Body EditPickupAddressRequest request);
+    Call<com.microsoft.clarity.ko.ApiStatusResponse> editPickupAddress(@Body EditPickupAddressRequest request);
 
 
     @PATCH("/v1/app/settings/company/editpickupcode")
-    Call<com.microsoft.clarity.ko.p> editPickupAddress(@Body com.microsoft.clarity.jo.r0 pickupCodeEditRequest);
+    Call<com.microsoft.clarity.ko.ApiStatusResponse> editPickupAddress(@Body com.microsoft.clarity.jo.PickupAddressEditRequest pickupCodeEditRequest);
 
 
     // tracking screen api
@@ -1658,12 +1658,12 @@ public interface CyleZoService {
      */
     @POST("/v1/orders/save/{orderId}")
     Call<OrderDimensionsResponse> updateOrderDimensions(
-            @Body com.microsoft.clarity.jo.o0 params, @Path("orderId") long order_id);
+            @Body com.microsoft.clarity.jo.PackageDimensionsRequest params, @Path("orderId") long order_id);
 
 
     @PATCH("/v1/orders/address/pickup")
-    Call<com.microsoft.clarity.ko.p> updateOrderPickupAddress(
-            @Body com.microsoft.clarity.jo.y pickupAddressUpdateRequest);
+    Call<com.microsoft.clarity.ko.ApiStatusResponse> updateOrderPickupAddress(
+            @Body com.microsoft.clarity.jo.OrderPickupAddressRequest pickupAddressUpdateRequest);
 
 
     @GET
@@ -1870,10 +1870,10 @@ public interface CyleZoService {
     Call<ResponseBody> rtoScoreSubscriptionStatus(@Query("vas_name") String vasName, @Query("company_id") String companyId, @Query("user_id") String userId);
 
     @POST("/v1/vas/subscribe")
-    Call<ResponseBody> subscribeRtoScore(@Body com.microsoft.clarity.jo.e0 rtoSubscriptionRequest);
+    Call<ResponseBody> subscribeRtoScore(@Body com.microsoft.clarity.jo.RtoScoreSubscriptionRequest rtoSubscriptionRequest);
 
     @POST("/v1/vas/unsubscribe")
-    Call<ResponseBody> unsubscribeRtoScore(@Body com.microsoft.clarity.jo.e0 rtoSubscriptionRequest);
+    Call<ResponseBody> unsubscribeRtoScore(@Body com.microsoft.clarity.jo.RtoScoreSubscriptionRequest rtoSubscriptionRequest);
 
 
     @GET("/v1/app/vas/isVasSubscribed")
@@ -1908,14 +1908,14 @@ public interface CyleZoService {
 
     /**
      * This overload pair differs by header and return type. The body-only version parses into
-     * com.microsoft.clarity.ko.p.
+     * com.microsoft.clarity.ko.ApiStatusResponse.
      */
     @POST("v1/app/settings/confirm/otp")
     Call<JsonElement> verifyOtpChangeNumber(
             @Header("Authorization") String header, @Body VerifyOtpChangeNumberRequest verifyOtpRequest);
 
     @POST("v1/app/settings/confirm/otp")
-    Call<com.microsoft.clarity.ko.p> verifyOtpChangeNumber(
+    Call<com.microsoft.clarity.ko.ApiStatusResponse> verifyOtpChangeNumber(
             @Body VerifyOtpChangeNumberRequest verifyOtpRequest);
 
     @GET("/v1/app/settings/company/comm-settings")
@@ -1942,7 +1942,7 @@ public interface CyleZoService {
 
     @PATCH("/v1/app/channels/{id}/status/change")
     Call<ResponseBody> changeChannelStatus(@Path("id") Long channelId,
-                                           @Body com.microsoft.clarity.jo.k channelStatusRequest);
+                                           @Body com.microsoft.clarity.jo.ChannelStatusRequest channelStatusRequest);
 
 
     @GET("/v1/app/users/upgrade_plans")
@@ -1998,15 +1998,15 @@ public interface CyleZoService {
      * body model.
      */
     @POST("/v1/app/courier/assign/awb")
-    Call<com.microsoft.clarity.ko.p> bulkInitiateREturn(@Body ReturnInitiateRequest returnInitiateRequest);
+    Call<com.microsoft.clarity.ko.ApiStatusResponse> bulkInitiateREturn(@Body ReturnInitiateRequest returnInitiateRequest);
 
 
     @POST("v1/products/update/hsn")
-    Call<com.microsoft.clarity.ko.p> updateHSN(@Body com.microsoft.clarity.jo.r hsnUpdateRequest);
+    Call<com.microsoft.clarity.ko.ApiStatusResponse> updateHSN(@Body com.microsoft.clarity.jo.HsnUpdateRequest hsnUpdateRequest);
 
 
     @PATCH("/v1/orders/payment/edit")
-    Call<com.microsoft.clarity.ko.p> updatePaymentMethod(@Body PaymentMethodRequest paymentMethodRequest);
+    Call<com.microsoft.clarity.ko.ApiStatusResponse> updatePaymentMethod(@Body PaymentMethodRequest paymentMethodRequest);
 
 
     @POST("v1/app/settings/company-bnk-details-update")
@@ -2026,7 +2026,7 @@ public interface CyleZoService {
 
 
     @POST("/v1/app/settings/remittance")
-    Call<ActivatePlanResponse> activatePlan(@Body com.microsoft.clarity.jo.m remittanceRequest);
+    Call<ActivatePlanResponse> activatePlan(@Body com.microsoft.clarity.jo.RemittancePlanRequest remittanceRequest);
 
     @POST("/v1/app/customers/add")
     Call<JsonElement> addCustomer(@Header("Authorization") String auth, @Body AddCustomerRequest addCustomerRequest);
@@ -2093,7 +2093,7 @@ public interface CyleZoService {
      * A Void result means only the status of the deactivation is observable.
      */
     @POST("/v1/app/settings/remittance")
-    Call<Void> deActivatePlan(@Body com.microsoft.clarity.jo.m remittanceRequest);
+    Call<Void> deActivatePlan(@Body com.microsoft.clarity.jo.RemittancePlanRequest remittanceRequest);
 
     @POST("/v1/app/template/edit/settings")
     Call<JsonElement> editEventSetting(@Body EditEventSettingRequest editEventSettingRequest);
@@ -2244,7 +2244,7 @@ public interface CyleZoService {
      * The token refresh goes to an absolute host and takes the Authorization value directly.
      */
     @GET("https://auth-api.example/token/refresh")
-    Call<com.microsoft.clarity.ko.p> getRefreshToken(@Header("Authorization") String auth);
+    Call<com.microsoft.clarity.ko.ApiStatusResponse> getRefreshToken(@Header("Authorization") String auth);
 
     /**
      * The query uses "breath", and the international flag and ints are always sent.
@@ -2336,7 +2336,7 @@ public interface CyleZoService {
     Call<ResponseBody> saveRatingStepTwoData(@Body SaveRatingStepTwo request);
 
     @POST("/v1/app/settings/company-settings")
-    Call<ResponseBody> saveShipmentSettings(@Body com.microsoft.clarity.jo.j0 shipmentSettingsRequest);
+    Call<ResponseBody> saveShipmentSettings(@Body com.microsoft.clarity.jo.ShipmentSettingsRequest shipmentSettingsRequest);
 
     @Multipart
     @POST("/v1/app/manifests/store-fe-details")
@@ -2361,7 +2361,7 @@ public interface CyleZoService {
     Call<JsonElement> updateAddressPhone(@Body AddressPhoneEditRequest addressPhoneEditRequest);
 
     @POST("v1/app/settings/update/shipping-phone")
-    Call<com.microsoft.clarity.ko.p> updateAddressPhoneNumber(@Body AddressPhoneEditRequest addressPhoneEditRequest);
+    Call<com.microsoft.clarity.ko.ApiStatusResponse> updateAddressPhoneNumber(@Body AddressPhoneEditRequest addressPhoneEditRequest);
 
     @GET("/v1/app/auth/login/user")
     Call<ResponseBody> updateUserDetail(@Query("token") String token);
@@ -2382,7 +2382,7 @@ public interface CyleZoService {
     Call<ResponseBody> uploadBrandLogo(@Part MultipartBody.Part file);
 
     @POST("/v1/settings/kyc/upload")
-    Call<com.microsoft.clarity.ko.p> uploadKycDetails(@Body KycUploadDocumentModel kycUploadDocumentModel);
+    Call<com.microsoft.clarity.ko.ApiStatusResponse> uploadKycDetails(@Body KycUploadDocumentModel kycUploadDocumentModel);
 
     /**
      * Both files are separate named parts, and the text fields precede them.
@@ -2417,7 +2417,7 @@ public interface CyleZoService {
     Call<ResponseBody> verifyGSTINOtp(@Query("otp") String otp, @Query("kyc_type") String kycType);
 
     @POST("/v1/app/orders/verify-cod-orders")
-    Call<ResponseBody> verifyOrder(@Body com.microsoft.clarity.jo.v0 verifyCodOrderRequest);
+    Call<ResponseBody> verifyOrder(@Body com.microsoft.clarity.jo.VerifyCodOrdersRequest verifyCodOrderRequest);
 
     /**
      * The caller supplies the full URL, just as in sendOtpForTrackingWithoutLogin.
@@ -2429,12 +2429,12 @@ public interface CyleZoService {
     );
 
     @POST("v1/app/settings/confirm/otp")
-    Call<com.microsoft.clarity.ko.p> verifyPickupAddressOtp(@Body VerifyAdressOtpChangeNumberRequest verifyOtpRequest);
+    Call<com.microsoft.clarity.ko.ApiStatusResponse> verifyPickupAddressOtp(@Body VerifyAdressOtpChangeNumberRequest verifyOtpRequest);
 
     /**
      * The same endpoint as updateCustomerDetails, with an order's full delivery details (name,
      * phones, email, place, coordinates).
      */
     @POST("/v1/orders/address/update")
-    Call<ResponseBody> updateOrderDeliveryDetails(@Body com.microsoft.clarity.jo.m0 orderDeliveryDetails);
+    Call<ResponseBody> updateOrderDeliveryDetails(@Body com.microsoft.clarity.jo.OrderDeliveryDetailsRequest orderDeliveryDetails);
 }

@@ -2,8 +2,8 @@ package com.cylezo.cylezo.utilities
 
 import android.content.Context
 import android.widget.Toast
-import com.microsoft.clarity.dq.k
-import com.microsoft.clarity.dq.u
+import com.microsoft.clarity.dq.ImageMimeTypes
+import com.microsoft.clarity.dq.DocumentMimeTypes
 import id.zelory.compressor.constraint.size
 import com.cylezo.cylezo.revamp.utility.ignoreException
 import id.zelory.compressor.Compressor
@@ -22,19 +22,19 @@ class SrImageUtil private constructor() {
          * 15 * 1024 * 1024 = 15,728,640 bytes, the default size limit passed to the compressor.
          */
         private var maxFileSize: Long = 15 * 1024 * 1024
-        @JvmField val imageFormats = arrayOf(k.b(), k.c(),k.d(), k.a())
+        @JvmField val imageFormats = arrayOf(ImageMimeTypes.b(), ImageMimeTypes.c(),ImageMimeTypes.d(), ImageMimeTypes.a())
         private val documentFormats = arrayOf(
-            u.h(),
-            u.i(),
-            u.e(),
-            u.f(),
-            u.k(),
-            u.a(),
-            u.b(),
-            u.c(),
-            u.d(),
-            u.j(),
-            u.g()
+            DocumentMimeTypes.h(),
+            DocumentMimeTypes.i(),
+            DocumentMimeTypes.e(),
+            DocumentMimeTypes.f(),
+            DocumentMimeTypes.k(),
+            DocumentMimeTypes.a(),
+            DocumentMimeTypes.b(),
+            DocumentMimeTypes.c(),
+            DocumentMimeTypes.d(),
+            DocumentMimeTypes.j(),
+            DocumentMimeTypes.g()
         )
         fun getImageFormats(): Array<String>{
             return imageFormats

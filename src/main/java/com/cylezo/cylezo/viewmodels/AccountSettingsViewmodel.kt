@@ -1,7 +1,7 @@
 package com.cylezo.cylezo.viewmodels
 
 import androidx.lifecycle.ViewModel
-import com.microsoft.clarity.ro.b
+import com.microsoft.clarity.ro.AccountSettingsRepository
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
 import com.cylezo.cylezo.api.request.CompanyDetailsRequest
@@ -11,7 +11,7 @@ import com.cylezo.cylezo.api.request.accountsettings.BankAccountVerificationRequ
  * Each method hands its arguments straight to the repository and returns whatever the repository
  * returns, so this class adds no validation or state of its own.
  */
-class AccountSettingsViewmodel(private val repository: b): ViewModel() {
+class AccountSettingsViewmodel(private val repository: AccountSettingsRepository): ViewModel() {
     fun fetchAccountDetails() = repository.b()
 
     fun updateCompanyDetails(request: CompanyDetailsRequest) = repository.d(request)

@@ -3,20 +3,20 @@ package com.cylezo.cylezo.viewmodels
 import android.app.Application
 import android.os.Bundle
 import androidx.lifecycle.MediatorLiveData
-import com.microsoft.clarity.dq.t
+import com.microsoft.clarity.dq.AppUtilities
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
-import com.microsoft.clarity.jo.g0 as TrackingOtpRequest
-import com.microsoft.clarity.jo.w0 as TrackingOtpVerifyRequest
-import com.microsoft.clarity.ko.h6
+import com.microsoft.clarity.requests.TrackingOtpRequest
+import com.microsoft.clarity.requests.TrackingOtpVerifyRequest
+import com.microsoft.clarity.ko.RateCardResponse
 import com.microsoft.clarity.responses.OtpVerifyResponse
 import com.microsoft.clarity.responses.TrackingOtpResponse
-import com.microsoft.clarity.ro.x
-import com.microsoft.clarity.xp.e0
+import com.microsoft.clarity.ro.ActionWithoutLoginRepository
+import com.microsoft.clarity.xp.NumberParseUtils
 import com.microsoft.clarity.util.SingleLiveEvent
 import com.cylezo.cylezo.CyleZo
 import com.cylezo.cylezo.revamp.api.Resource
@@ -24,7 +24,7 @@ import com.cylezo.cylezo.revamp.ui.fragments.nologin.ShippingRatesWithoutLoginIn
 import com.cylezo.cylezo.revamp.ui.fragments.nologin.TrackWithoutLoginInput
 import kotlin.coroutines.CoroutineContext
 
-class ActionWithoutLoginViewModel(private val app: Application, private val trackRepo: x) :
+class ActionWithoutLoginViewModel(private val app: Application, private val trackRepo: ActionWithoutLoginRepository) :
     AndroidViewModel(app) {
 
     private val tag = ActionWithoutLoginViewModel::class.java.simpleName
@@ -59,7 +59,7 @@ class ActionWithoutLoginViewModel(private val app: Application, private val trac
     private val genericSource = Observer<Resource<Any>> { result ->
         ignoreGenericResult(result)
     }
-    var rateCard: h6? = null
+    var rateCard: RateCardResponse? = null
 
     init {
         genericLive.observeForever(genericSource)
@@ -123,7 +123,7 @@ class ActionWithoutLoginViewModel(private val app: Application, private val trac
         val errorList = mutableListOf<OtpStatus>()
         // The phone is saved and analytics are logged only after this check passes, so an invalid
         // number leaves trackInput unchanged.
-        if (!com.microsoft.clarity.eq.a.b(phoneNumber)) {
+        if (!com.microsoft.clarity.eq.InputValidationUtils.b(phoneNumber)) {
             errorList.add(OtpStatus.OtpInvalidPhone)
         }
         if (errorList.isNotEmpty()) {
@@ -243,7 +243,7 @@ class ActionWithoutLoginViewModel(private val app: Application, private val trac
     ) {
         // The device id is read from the Application before the local app shadows the field with
         // its CyleZo cast.
-        val deviceId = t.i(app)
+        val deviceId = AppUtilities.i(app)
         val app = this.app as CyleZo
         val data = HashMap<String, String>()
         data["device_id"] = deviceId
@@ -264,7 +264,7 @@ class ActionWithoutLoginViewModel(private val app: Application, private val trac
     private fun updateRateInput(pickupPin: String, deliveryPin: String, weightD: Double) {
         rateInput.pickupPinCode = pickupPin
         rateInput.deliveryPinCode = deliveryPin
-        rateInput.packageWeight = e0.i(weightD).toDouble()
+        rateInput.packageWeight = NumberParseUtils.i(weightD).toDouble()
     }
 
 
@@ -272,7 +272,7 @@ class ActionWithoutLoginViewModel(private val app: Application, private val trac
      * This reads the stored rateInput, so it should follow a calculateRates call that reported
      * RateInputValid; otherwise it queries with earlier or initial values.
      */
-    fun fetchRateCard(): MutableLiveData<Resource<h6>> {
+    fun fetchRateCard(): MutableLiveData<Resource<RateCardResponse>> {
         return trackRepo.a(
             pickupPinCode = rateInput.pickupPinCode,
             deliveryPinCode = rateInput.deliveryPinCode,
@@ -284,43 +284,43 @@ class ActionWithoutLoginViewModel(private val app: Application, private val trac
      * A missing card, mode, zone or max counts as 0.0, so a card with no data gives 0.0 rather
      * than an error.
      */
-    fun maxSurfaceRate(rateCard: h6.c?): Double =
+    fun maxSurfaceRate(rateCard: RateCardResponse.c?): Double =
         listOf(
-            rateCard?.surface?.zoneA?.max?.let { e0.f(it) } ?: 0.0,
-            rateCard?.surface?.zoneB?.max?.let { e0.f(it) } ?: 0.0,
-            rateCard?.surface?.zoneC?.max?.let { e0.f(it) } ?: 0.0,
-            rateCard?.surface?.zoneD?.max?.let { e0.f(it) } ?: 0.0,
-            rateCard?.surface?.zoneE?.max?.let { e0.f(it) } ?: 0.0
+            rateCard?.surface?.zoneA?.max?.let { NumberParseUtils.f(it) } ?: 0.0,
+            rateCard?.surface?.zoneB?.max?.let { NumberParseUtils.f(it) } ?: 0.0,
+            rateCard?.surface?.zoneC?.max?.let { NumberParseUtils.f(it) } ?: 0.0,
+            rateCard?.surface?.zoneD?.max?.let { NumberParseUtils.f(it) } ?: 0.0,
+            rateCard?.surface?.zoneE?.max?.let { NumberParseUtils.f(it) } ?: 0.0
         ).maxOrNull() ?: 0.0
 
-    fun maxAirRate(rateCard: h6.c?): Double = listOf(
-        rateCard?.air?.zoneA?.max?.let { e0.f(it) } ?: 0.0,
-        rateCard?.air?.zoneB?.max?.let { e0.f(it) } ?: 0.0,
-        rateCard?.air?.zoneC?.max?.let { e0.f(it) } ?: 0.0,
-        rateCard?.air?.zoneD?.max?.let { e0.f(it) } ?: 0.0,
-        rateCard?.air?.zoneE?.max?.let { e0.f(it) } ?: 0.0
+    fun maxAirRate(rateCard: RateCardResponse.c?): Double = listOf(
+        rateCard?.air?.zoneA?.max?.let { NumberParseUtils.f(it) } ?: 0.0,
+        rateCard?.air?.zoneB?.max?.let { NumberParseUtils.f(it) } ?: 0.0,
+        rateCard?.air?.zoneC?.max?.let { NumberParseUtils.f(it) } ?: 0.0,
+        rateCard?.air?.zoneD?.max?.let { NumberParseUtils.f(it) } ?: 0.0,
+        rateCard?.air?.zoneE?.max?.let { NumberParseUtils.f(it) } ?: 0.0
     ).maxOrNull() ?: 0.0
 
     /**
      * Missing zones count as 0.0 here too, so any absent zone pulls the minimum down to 0.0 even
      * when the others have prices.
      */
-    fun minSurfaceRate(rateCard: h6.c?): Double =
+    fun minSurfaceRate(rateCard: RateCardResponse.c?): Double =
         listOf(
-            rateCard?.surface?.zoneA?.min?.let { e0.f(it) } ?: 0.0,
-            rateCard?.surface?.zoneB?.min?.let { e0.f(it) } ?: 0.0,
-            rateCard?.surface?.zoneC?.min?.let { e0.f(it) } ?: 0.0,
-            rateCard?.surface?.zoneD?.min?.let { e0.f(it) } ?: 0.0,
-            rateCard?.surface?.zoneE?.min?.let { e0.f(it) } ?: 0.0
+            rateCard?.surface?.zoneA?.min?.let { NumberParseUtils.f(it) } ?: 0.0,
+            rateCard?.surface?.zoneB?.min?.let { NumberParseUtils.f(it) } ?: 0.0,
+            rateCard?.surface?.zoneC?.min?.let { NumberParseUtils.f(it) } ?: 0.0,
+            rateCard?.surface?.zoneD?.min?.let { NumberParseUtils.f(it) } ?: 0.0,
+            rateCard?.surface?.zoneE?.min?.let { NumberParseUtils.f(it) } ?: 0.0
         ).minOrNull() ?: 0.0
 
-    fun minAirRate(rateCard: h6.c?): Double =
+    fun minAirRate(rateCard: RateCardResponse.c?): Double =
         listOf(
-            rateCard?.air?.zoneA?.min?.let { e0.f(it) } ?: 0.0,
-            rateCard?.air?.zoneB?.min?.let { e0.f(it) } ?: 0.0,
-            rateCard?.air?.zoneC?.min?.let { e0.f(it) } ?: 0.0,
-            rateCard?.air?.zoneD?.min?.let { e0.f(it) } ?: 0.0,
-            rateCard?.air?.zoneE?.min?.let { e0.f(it) } ?: 0.0
+            rateCard?.air?.zoneA?.min?.let { NumberParseUtils.f(it) } ?: 0.0,
+            rateCard?.air?.zoneB?.min?.let { NumberParseUtils.f(it) } ?: 0.0,
+            rateCard?.air?.zoneC?.min?.let { NumberParseUtils.f(it) } ?: 0.0,
+            rateCard?.air?.zoneD?.min?.let { NumberParseUtils.f(it) } ?: 0.0,
+            rateCard?.air?.zoneE?.min?.let { NumberParseUtils.f(it) } ?: 0.0
         ).minOrNull() ?: 0.0
 
     /**

@@ -7,8 +7,8 @@ import androidx.lifecycle.switchMap
 import androidx.lifecycle.viewModelScope
 import androidx.paging.cachedIn
 import com.google.gson.JsonElement
-import com.microsoft.clarity.ko.v
-import com.microsoft.clarity.oo.c
+import com.microsoft.clarity.ko.CodRemittanceItem
+import com.microsoft.clarity.oo.CodReconciliationQueryData
 import com.cylezo.cylezo.api.response.FilterAppliedData
 import com.cylezo.cylezo.api.response.ProgressStatus
 import com.cylezo.cylezo.api.response.ShipmentFilterItem
@@ -54,7 +54,7 @@ class CODReconcililationViewModel(
     }
 
     val courierList get() = homePageRepository.getPlanDetails()
-    var currentNDRFilter : v? = null
+    var currentNDRFilter : CodRemittanceItem? = null
 
     fun fetchCodDetailById(
         mAuthToken: String,
@@ -95,8 +95,8 @@ class CODReconcililationViewModel(
         queryLiveData.postValue(buildQuery(fromDate, toDate))
     }
 
-    private fun buildQuery(fromDate: String? = null, toDate: String? = null): c {
-        return c(fromDate=fromDate, toDate=toDate)
+    private fun buildQuery(fromDate: String? = null, toDate: String? = null): CodReconciliationQueryData {
+        return CodReconciliationQueryData(fromDate=fromDate, toDate=toDate)
     }
 
     /**

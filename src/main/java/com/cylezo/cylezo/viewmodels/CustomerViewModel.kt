@@ -6,7 +6,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.switchMap
 import androidx.lifecycle.viewModelScope
 import androidx.paging.cachedIn
-import com.microsoft.clarity.dq.t
+import com.microsoft.clarity.dq.AppUtilities
 import com.cylezo.cylezo.api.response.CustomerDetailResponse
 import com.cylezo.cylezo.api.response.CustomerListData
 import com.cylezo.cylezo.api.response.FilterAppliedData
@@ -18,7 +18,7 @@ import com.cylezo.cylezo.revamp.repository.AddressRepository
 class CustomerViewModel(
     private val repository: AddressRepository,
     application: Application,
-    private val utilities: t
+    private val utilities: AppUtilities
 ) : AndroidViewModel(application) {
     private val className = CustomerViewModel::class.java.simpleName
 

@@ -4,14 +4,14 @@ import android.app.Application
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.MutableLiveData
 import com.google.gson.JsonElement
-import com.microsoft.clarity.ro.e
-import com.microsoft.clarity.ro.i
+import com.microsoft.clarity.ro.CompanyProfileRepository
+import com.microsoft.clarity.ro.DomesticRateCalculatorRepository
 import com.cylezo.cylezo.revamp.api.Resource
 
 class DomesticRateCalculatorViewModel(
     application: Application,
-    private val domesticRateCalculatorRepository: i,
-    private val companyDetailsRepository: e,
+    private val domesticRateCalculatorRepository: DomesticRateCalculatorRepository,
+    private val companyDetailsRepository: CompanyProfileRepository,
 ) :
     AndroidViewModel(application) {
 

@@ -12,7 +12,7 @@ import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
-import com.microsoft.clarity.go.a
+import com.microsoft.clarity.go.NdrEscalationRepository
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
 import com.bumptech.glide.load.resource.bitmap.TransformationUtils
@@ -35,7 +35,7 @@ import java.io.FileOutputStream
 import java.io.OutputStream
 import kotlin.coroutines.CoroutineContext
 
-class NDRViewModel(private val repository: a) : ViewModel() {
+class NDRViewModel(private val repository: NdrEscalationRepository) : ViewModel() {
 
 
     private val job = Job()
@@ -105,7 +105,7 @@ class NDRViewModel(private val repository: a) : ViewModel() {
     }
 
     fun loadOrientedBitmap(context: Context, uri: Uri): Bitmap? {
-        val filePath = com.microsoft.clarity.mr.a.i(context, uri)
+        val filePath = com.microsoft.clarity.mr.FileUriUtils.i(context, uri)
         filePath?.let {
             try {
                 val options = BitmapFactory.Options()
@@ -136,7 +136,7 @@ class NDRViewModel(private val repository: a) : ViewModel() {
         // The result is delivered asynchronously after compression finishes. If the path cannot be
         // resolved, this LiveData is returned and never receives a value.
         val localResultLiveData = MutableLiveData<Resource<ResponseBody>>()
-        var cacheFilePath = com.microsoft.clarity.mr.a.i(context, Uri.parse(uri))
+        var cacheFilePath = com.microsoft.clarity.mr.FileUriUtils.i(context, Uri.parse(uri))
         cacheFilePath?.let {
             val file = File(it)
             val fileSizeInMB: Long = file.length() / (1024 * 1024)
@@ -205,7 +205,7 @@ class NDRViewModel(private val repository: a) : ViewModel() {
     fun uploadAudio(context: Context, uri:String): MutableLiveData<Resource<ResponseBody>>? {
         // A null path means the URI could not be resolved to a local file, and the caller receives
         // null instead of a LiveData.
-        val cacheFilePath = com.microsoft.clarity.mr.a.e(context, Uri.parse(uri))
+        val cacheFilePath = com.microsoft.clarity.mr.FileUriUtils.e(context, Uri.parse(uri))
 
             cacheFilePath?.let {
 

@@ -14,7 +14,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.receiveAsFlow
-import com.microsoft.clarity.go.b
+import com.microsoft.clarity.go.PackageImageRepository
 import androidx.lifecycle.MutableLiveData
 import com.bumptech.glide.load.resource.bitmap.TransformationUtils
 import okhttp3.MediaType.Companion.toMediaType
@@ -36,7 +36,7 @@ import java.io.FileOutputStream
 import java.io.OutputStream
 import kotlin.coroutines.CoroutineContext
 
-class OrderDetailVM (private val db: CylezoRoomDb, private val repository: b, private val ndrRepository: com.microsoft.clarity.go.a, private val api: CyleZoService) : ViewModel() {
+class OrderDetailVM (private val db: CylezoRoomDb, private val repository: PackageImageRepository, private val ndrRepository: com.microsoft.clarity.go.NdrEscalationRepository, private val api: CyleZoService) : ViewModel() {
 
 
     private var progress: MutableLiveData<ProgressWithImageType> = MutableLiveData<ProgressWithImageType>()

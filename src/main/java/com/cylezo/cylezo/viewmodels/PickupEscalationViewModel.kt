@@ -13,7 +13,7 @@ import com.google.gson.Gson
 import com.google.gson.JsonElement
 import com.google.gson.JsonParser
 import com.google.gson.reflect.TypeToken
-import com.microsoft.clarity.ko.n4
+import com.microsoft.clarity.ko.PickupEscalationChatResponse
 import com.microsoft.clarity.logging.DebugLogger
 import com.microsoft.clarity.query.EscalationQuery
 import com.microsoft.clarity.query.OrderDetailQuery
@@ -860,7 +860,7 @@ class PickupEscalationViewModel constructor(
 
     fun fetchResourceById(id: Long) = NetworkCall<EscalationHistoryResponse>(null).execute(api.getEscalationHistoryByPickupId(id)).map {
         when (it.status) {
-            Resource.Status.SUCCESS -> Resource.success(n4.from(it.data))
+            Resource.Status.SUCCESS -> Resource.success(PickupEscalationChatResponse.from(it.data))
             Resource.Status.LOADING -> Resource.loading()
             else -> Resource.error(it.error)
         }

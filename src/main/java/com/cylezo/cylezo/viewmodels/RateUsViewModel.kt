@@ -8,8 +8,8 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import com.microsoft.clarity.responses.UpgradePlanTextResponse
-import com.microsoft.clarity.ko.b7
-import com.microsoft.clarity.ko.d7
+import com.microsoft.clarity.ko.UpgradePlansData
+import com.microsoft.clarity.ko.UpgradePlansPageResult
 import com.google.gson.Gson
 import okhttp3.ResponseBody
 import com.cylezo.cylezo.api.request.rateus.SaveFeedback
@@ -63,8 +63,8 @@ class RateUsViewModel(application: Application, db: CylezoRoomDb, api: CyleZoSer
      * Returns a fresh holder per call. It is filled by UpgradePlanCallback once the request
      * finishes.
      */
-    fun fetchUpgradePlanText():MutableLiveData<d7>{
-        val mutableLiveData= MutableLiveData<d7>()
+    fun fetchUpgradePlanText():MutableLiveData<UpgradePlansPageResult>{
+        val mutableLiveData= MutableLiveData<UpgradePlansPageResult>()
         val upgradePlanTextRequest= cyleZoService.getUpgradePlanText()
         upgradePlanTextRequest?.enqueue(UpgradePlanCallback((mutableLiveData)))
         return mutableLiveData
@@ -204,11 +204,11 @@ class RateUsViewModel(application: Application, db: CylezoRoomDb, api: CyleZoSer
     }
 
     //<editor-fold desc="Upgrade Plan API">
-    internal class UpgradePlanCallback( private val liveData: MutableLiveData<d7>): Callback<UpgradePlanTextResponse> {
+    internal class UpgradePlanCallback( private val liveData: MutableLiveData<UpgradePlansPageResult>): Callback<UpgradePlanTextResponse> {
         override fun onFailure(call: Call<UpgradePlanTextResponse>, t: Throwable) {
             // t.message.toString() yields the text "null" when the throwable has no message. The
             // second field is "No Internet" for IOException and "Oops" for anything else.
-            val state=d7(null, (if(t is IOException) "No Internet" else "Oops"),t.message.toString())
+            val state=UpgradePlansPageResult(null, (if(t is IOException) "No Internet" else "Oops"),t.message.toString())
             liveData.postValue(state)
         }
 
@@ -217,18 +217,18 @@ class RateUsViewModel(application: Application, db: CylezoRoomDb, api: CyleZoSer
                 // Only 200 counts as success, with empty status and message strings. Every other
                 // code is tagged "API Failure" with the HTTP reason phrase.
                 response.code()==200->{
-                    d7(planData(response.body()),"", "")
+                    UpgradePlansPageResult(planData(response.body()),"", "")
                 }
                 else -> {
-                    d7(planData(response.body()) ?: null, "API Failure",response.message())
+                    UpgradePlansPageResult(planData(response.body()) ?: null, "API Failure",response.message())
                 }
             }
             liveData.postValue(state)
         }
 
         /** The page data inside the reply's "data" object; null when there is none. */
-        private fun planData(body: UpgradePlanTextResponse?): b7? =
-            body?.data?.let { Gson().fromJson(it, b7::class.java) }
+        private fun planData(body: UpgradePlanTextResponse?): UpgradePlansData? =
+            body?.data?.let { Gson().fromJson(it, UpgradePlansData::class.java) }
 
     }
     //</editor-fold>

@@ -10,9 +10,9 @@ import androidx.paging.PagingConfig
 import androidx.paging.PagingData
 import androidx.paging.cachedIn
 import androidx.paging.liveData
-import com.microsoft.clarity.dq.t
-import com.microsoft.clarity.oo.u
-import com.microsoft.clarity.un.c
+import com.microsoft.clarity.dq.AppUtilities
+import com.microsoft.clarity.oo.ShippingChargesQueryData
+import com.microsoft.clarity.un.ShippingChargesPagingSource
 import com.cylezo.cylezo.api.response.PassbookCategoryResponse
 import com.cylezo.cylezo.api.response.PassbookFilterAppliedData
 import com.cylezo.cylezo.api.response.ProgressStatus
@@ -38,7 +38,7 @@ import kotlin.coroutines.CoroutineContext
  * child does not cancel the others.
  */
 class ShippingChargesViewModel(private val api: CyleZoService,
-                               private val utilities: t,
+                               private val utilities: AppUtilities,
                                private val db : CylezoRoomDb,
                                private val service: SuspendService): ViewModel() {
 
@@ -75,7 +75,7 @@ class ShippingChargesViewModel(private val api: CyleZoService,
     fun getFilterItems(): MutableLiveData<ArrayList<ShipmentFilterItem>> = filterItems
     fun getPassbookFilter(): MutableLiveData<PassbookFilterAppliedData> = passbookFilter
 
-    private val query = MutableLiveData(u())
+    private val query = MutableLiveData(ShippingChargesQueryData())
 
     /**
      * Each new query value builds a fresh Pager and paging source, dropping the previous stream.
@@ -83,7 +83,7 @@ class ShippingChargesViewModel(private val api: CyleZoService,
      * them.
      */
     val chargesLiveData: LiveData<PagingData<ChargeType>> = query.switchMap { x ->
-        Pager(config = PagingConfig(pageSize = 5, enablePlaceholders = false), pagingSourceFactory = { c(service, x) })
+        Pager(config = PagingConfig(pageSize = 5, enablePlaceholders = false), pagingSourceFactory = { ShippingChargesPagingSource(service, x) })
             .liveData
     }.cachedIn(viewModelScope)
 
@@ -123,7 +123,7 @@ class ShippingChargesViewModel(private val api: CyleZoService,
      * This uses setValue, so it must be called from the main thread.
      */
     fun updateQuery(search: String, category: String, toDate: String, fromDate: String) {
-        query.value = u(search, category, toDate, fromDate)
+        query.value = ShippingChargesQueryData(search, category, toDate, fromDate)
     }
 
     fun populateFilters() {

@@ -34,7 +34,7 @@ import com.microsoft.clarity.filters.DisputeFilterRequest
 import com.microsoft.clarity.models.CourierImagesResponse
 import com.microsoft.clarity.models.ImageUploadResponse
 import com.microsoft.clarity.models.RemarksUploadResponse
-import com.microsoft.clarity.jo.p as CourierImagesRequest
+import com.microsoft.clarity.jo.CourierImagesRequest
 import com.microsoft.clarity.utils.ScreenUtils
 import com.cylezo.cylezo.CyleZo
 import com.cylezo.cylezo.api.response.FilterAppliedData
@@ -81,7 +81,7 @@ class WeightReconcililationViewModel(
     private val repository: WeightReconciliationRepository,
     application: Application,
     private val db: CylezoRoomDb,
-    private val utilities: com.microsoft.clarity.dq.t,
+    private val utilities: com.microsoft.clarity.dq.AppUtilities,
     private val sharedPreferences: SharedPreferences,
     private val productCategoryHistoryDao: ProductCategoryHistoryDao,
 ) : AndroidViewModel(application) {

@@ -1,4 +1,4 @@
 package com.microsoft.clarity.adapters
 
 /** The paging footer (loading / retry) the shipment lists share. */
-typealias OrdersLoadStateAdapter = com.microsoft.clarity.to.f2
+typealias OrdersLoadStateAdapter = com.microsoft.clarity.to.RetryLoadStateAdapter

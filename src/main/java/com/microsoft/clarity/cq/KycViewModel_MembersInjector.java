@@ -7,7 +7,7 @@ public final class KycViewModel_MembersInjector {
   private KycViewModel_MembersInjector() {
   }
 
-  public static void a(KycViewModel instance, com.microsoft.clarity.dq.t value) {
+  public static void a(KycViewModel instance, com.microsoft.clarity.dq.AppUtilities value) {
     instance.screenUtils = value;
   }
 }

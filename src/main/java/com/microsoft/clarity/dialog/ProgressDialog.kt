@@ -1,7 +1,7 @@
 package com.microsoft.clarity.dialog
 
 import android.app.Activity
-import com.microsoft.clarity.lr.a
+import com.microsoft.clarity.lr.AppProgressDialog
 
 /**
  * The progress dialog of the base fragments: show(text) shows a non-cancelable spinner with text,
@@ -9,7 +9,7 @@ import com.microsoft.clarity.lr.a
  */
 class ProgressDialog(activity: Activity?) {
 
-    private val dialog = a(activity)
+    private val dialog = AppProgressDialog(activity)
 
     fun show(text: String?) {
         dialog.c(text)

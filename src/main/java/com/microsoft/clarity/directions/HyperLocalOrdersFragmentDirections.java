@@ -6,7 +6,7 @@ import com.cylezo.cylezo.hyperlocal.api_models.response.DeliveryAddressItemRespo
 import com.cylezo.cylezo.hyperlocal.api_models.response.HyperLocalPackageData;
 import com.cylezo.cylezo.revamp.apiModels.response.CourierWithIdAndRates;
 import com.cylezo.cylezo.revamp.models.PackagePricingModel;
-import com.microsoft.clarity.do_.a3;
+import com.microsoft.clarity.do_.HyperLocalHomeFragmentDirections;
 
 /** Safe Args directions of the hyperlocal orders list: book an order again (courier choice). */
 public class HyperLocalOrdersFragmentDirections {
@@ -14,13 +14,13 @@ public class HyperLocalOrdersFragmentDirections {
   }
 
   @NonNull
-  public static a3.MoveToHyperLocalSelectCourier moveToHyperLocalSelectCourier(
+  public static HyperLocalHomeFragmentDirections.MoveToHyperLocalSelectCourier moveToHyperLocalSelectCourier(
       @NonNull ActivePickupAddressResponse pickupAddress,
       @NonNull DeliveryAddressItemResponse deliveryAddress, @NonNull PackagePricingModel pricingModel,
       @NonNull CourierWithIdAndRates[] courierRates, int paymentMethod,
       @NonNull HyperLocalPackageData packageData, boolean collectShippingFee,
       @NonNull String declaredValue) {
-    return new a3.MoveToHyperLocalSelectCourier(pickupAddress, deliveryAddress, pricingModel,
+    return new HyperLocalHomeFragmentDirections.MoveToHyperLocalSelectCourier(pickupAddress, deliveryAddress, pricingModel,
         courierRates, paymentMethod, packageData, collectShippingFee, declaredValue);
   }
 }

@@ -7,7 +7,7 @@ public final class HyperLocalAddressFormFragment_MembersInjector {
   private HyperLocalAddressFormFragment_MembersInjector() {
   }
 
-  public static void a(HyperLocalAddressFormFragment instance, com.microsoft.clarity.xp.q0 value) {
+  public static void a(HyperLocalAddressFormFragment instance, com.microsoft.clarity.xp.PreferencesStore value) {
     instance.mSharedPreferencesHelper = value;
   }
 }

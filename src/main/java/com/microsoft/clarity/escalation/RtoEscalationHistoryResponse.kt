@@ -1,6 +1,6 @@
 package com.microsoft.clarity.escalation
 
-import com.microsoft.clarity.oo.a0
+import com.microsoft.clarity.oo.RtoEscalationHistoryBaseResponse
 import com.microsoft.clarity.tickets.TicketCategory
 import com.microsoft.clarity.tickets.TicketHistoryItem
 import com.microsoft.clarity.tickets.TicketItem
@@ -8,7 +8,7 @@ import com.microsoft.clarity.tickets.TicketResponse
 import com.cylezo.cylezo.api.response.Pagination
 
 /** The RTO-delay escalation history of a shipment, readable as a support ticket. */
-class RtoEscalationHistoryResponse : a0() {
+class RtoEscalationHistoryResponse : RtoEscalationHistoryBaseResponse() {
 
     /** One ticket holding every remark of the escalation, oldest first. */
     fun toTicketResponse(): TicketResponse {

@@ -8,7 +8,7 @@ object FileUtils {
     /** A file path for uri: its own path for file:// content, else a cache copy; null when unreadable. */
     @JvmStatic
     fun getPath(context: Context, uri: Uri): String? =
-        if (uri.scheme == "file") uri.path else com.microsoft.clarity.mr.a.i(context, uri)
+        if (uri.scheme == "file") uri.path else com.microsoft.clarity.mr.FileUriUtils.i(context, uri)
 
     /** The same as getPath. */
     @JvmStatic

@@ -1,4 +1,4 @@
 package com.microsoft.clarity.filters
 
 /** Query of the weight-dispute list (search, status, dates, courier, sort); the repository's own type. */
-typealias DisputeFilterRequest = com.microsoft.clarity.oo.g0
+typealias DisputeFilterRequest = com.microsoft.clarity.oo.WeightDisputeQueryData

@@ -6,5 +6,5 @@ import android.content.SharedPreferences
 object MaintenanceUtils {
     @JvmStatic
     fun isUnderMaintenance(preferences: SharedPreferences): Boolean =
-        com.microsoft.clarity.xp.a0.e(preferences)
+        com.microsoft.clarity.xp.SessionStateUtils.e(preferences)
 }

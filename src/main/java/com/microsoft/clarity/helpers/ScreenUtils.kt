@@ -3,13 +3,13 @@ package com.microsoft.clarity.helpers
 import android.content.Context
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
-import com.microsoft.clarity.dq.t
+import com.microsoft.clarity.dq.AppUtilities
 
 /** Device id and connectivity, under readable names. */
 object ScreenUtils {
     /** The device id (Settings.Secure.ANDROID_ID). */
     @JvmStatic
-    fun getDeviceId(context: Context?): String = t.i(context)
+    fun getDeviceId(context: Context?): String = AppUtilities.i(context)
 
     /** Connectivity checks. */
     object networkHelper {

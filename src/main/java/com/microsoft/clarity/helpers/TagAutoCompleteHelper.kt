@@ -4,30 +4,30 @@ import android.content.Context
 import android.view.View
 import android.widget.TextView
 import android.widget.Toast
-import com.microsoft.clarity.xp.g1
+import com.microsoft.clarity.xp.ViewHelper
 
 /** View and toast helpers under their readable names (the same helpers as xp.g1). */
 object TagAutoCompleteHelper {
 
     /** Hides view (GONE). */
     @JvmStatic
-    fun makeGone(view: View?) = g1.B(view)
+    fun makeGone(view: View?) = ViewHelper.B(view)
 
     /** Shows view (VISIBLE). */
     @JvmStatic
-    fun makeVisible(view: View?) = g1.T(view)
+    fun makeVisible(view: View?) = ViewHelper.T(view)
 
     @JvmStatic
-    fun B(view: View?) = g1.B(view)
+    fun B(view: View?) = ViewHelper.B(view)
 
     @JvmStatic
-    fun T(view: View?) = g1.T(view)
+    fun T(view: View?) = ViewHelper.T(view)
 
     @JvmStatic
-    fun w(view: View?) = g1.w(view)
+    fun w(view: View?) = ViewHelper.w(view)
 
     @JvmStatic
-    fun D(view: View?) = g1.D(view)
+    fun D(view: View?) = ViewHelper.D(view)
 
     /** Shows a short toast at gravity (for example Gravity.CENTER). */
     @JvmStatic
@@ -41,5 +41,5 @@ object TagAutoCompleteHelper {
     /** Makes the part linkText of the view's text clickable; underline as given. */
     @JvmStatic
     fun makeLinkClickable(textView: TextView?, underline: Boolean, linkText: String, onClick: () -> Unit) =
-        g1.m(textView, underline, linkText, onClick)
+        ViewHelper.m(textView, underline, linkText, onClick)
 }

@@ -2,7 +2,7 @@ package com.microsoft.clarity.helpers
 
 import androidx.lifecycle.LifecycleOwner
 import com.cylezo.cylezo.viewmodels.WeightReconcililationViewModel
-import com.microsoft.clarity.xp.i1
+import com.microsoft.clarity.xp.WeightChargesAcceptHelper
 
 /** Accepts the courier's weight charges from the support forms and routes the result. */
 object WeightDisputeHelper {
@@ -12,5 +12,5 @@ object WeightDisputeHelper {
         userToken: String,
         awbCode: String,
         onResult: (Boolean) -> Unit,
-    ) = i1.b(viewModel, owner, userToken, awbCode, onResult)
+    ) = WeightChargesAcceptHelper.b(viewModel, owner, userToken, awbCode, onResult)
 }

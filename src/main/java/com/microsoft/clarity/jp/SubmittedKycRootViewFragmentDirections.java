@@ -53,13 +53,13 @@ public class SubmittedKycRootViewFragmentDirections {
         @SuppressWarnings("unchecked")
         public Bundle getArguments() {
             Bundle bundle = new Bundle();
-            for (java.util.Map.Entry<String, Object> e : arguments.entrySet()) {
-                Object v = e.getValue();
-                if (v instanceof String) bundle.putString(e.getKey(), (String) v);
-                else if (v instanceof Boolean) bundle.putBoolean(e.getKey(), (Boolean) v);
-                else if (v instanceof Integer) bundle.putInt(e.getKey(), (Integer) v);
-                else if (v instanceof Long) bundle.putLong(e.getKey(), (Long) v);
-                else if (v instanceof java.io.Serializable) bundle.putSerializable(e.getKey(), (java.io.Serializable) v);
+            for (java.util.Map.Entry<String, Object> BusinessStructureFragmentArgs : arguments.entrySet()) {
+                Object v = BusinessStructureFragmentArgs.getValue();
+                if (v instanceof String) bundle.putString(BusinessStructureFragmentArgs.getKey(), (String) v);
+                else if (v instanceof Boolean) bundle.putBoolean(BusinessStructureFragmentArgs.getKey(), (Boolean) v);
+                else if (v instanceof Integer) bundle.putInt(BusinessStructureFragmentArgs.getKey(), (Integer) v);
+                else if (v instanceof Long) bundle.putLong(BusinessStructureFragmentArgs.getKey(), (Long) v);
+                else if (v instanceof java.io.Serializable) bundle.putSerializable(BusinessStructureFragmentArgs.getKey(), (java.io.Serializable) v);
             }
             return bundle;
         }
@@ -90,13 +90,13 @@ public class SubmittedKycRootViewFragmentDirections {
         @SuppressWarnings("unchecked")
         public Bundle getArguments() {
             Bundle bundle = new Bundle();
-            for (java.util.Map.Entry<String, Object> e : arguments.entrySet()) {
-                Object v = e.getValue();
-                if (v instanceof String) bundle.putString(e.getKey(), (String) v);
-                else if (v instanceof Boolean) bundle.putBoolean(e.getKey(), (Boolean) v);
-                else if (v instanceof Integer) bundle.putInt(e.getKey(), (Integer) v);
-                else if (v instanceof Long) bundle.putLong(e.getKey(), (Long) v);
-                else if (v instanceof java.io.Serializable) bundle.putSerializable(e.getKey(), (java.io.Serializable) v);
+            for (java.util.Map.Entry<String, Object> BusinessStructureFragmentArgs : arguments.entrySet()) {
+                Object v = BusinessStructureFragmentArgs.getValue();
+                if (v instanceof String) bundle.putString(BusinessStructureFragmentArgs.getKey(), (String) v);
+                else if (v instanceof Boolean) bundle.putBoolean(BusinessStructureFragmentArgs.getKey(), (Boolean) v);
+                else if (v instanceof Integer) bundle.putInt(BusinessStructureFragmentArgs.getKey(), (Integer) v);
+                else if (v instanceof Long) bundle.putLong(BusinessStructureFragmentArgs.getKey(), (Long) v);
+                else if (v instanceof java.io.Serializable) bundle.putSerializable(BusinessStructureFragmentArgs.getKey(), (java.io.Serializable) v);
             }
             return bundle;
         }

@@ -2,7 +2,7 @@ package com.microsoft.clarity.ko
 
 import com.google.gson.JsonElement
 import com.google.gson.JsonParser
-import com.microsoft.clarity.ho.b
+import com.microsoft.clarity.ho.BaseResponseParser
 import okhttp3.ResponseBody
 import org.json.JSONObject
 
@@ -10,7 +10,7 @@ import org.json.JSONObject
  * Payload of the add-package call. The parser answers a new instance holding the body's "success" (or "status"),
  * "message" and raw "data".
  */
-class AddPackageTypeResponse() : b() {
+class AddPackageTypeResponse() : BaseResponseParser() {
     var success: Boolean = false
     var message: String? = null
     var data: JsonElement? = null

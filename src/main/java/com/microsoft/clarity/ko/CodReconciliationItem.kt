@@ -1,4 +1,4 @@
 package com.microsoft.clarity.ko
 
 /** One COD remittance row of the COD reconciliation list; the same model as ko.v, which the list adapter shows. */
-typealias CodReconciliationItem = com.microsoft.clarity.ko.v
+typealias CodReconciliationItem = com.microsoft.clarity.ko.CodRemittanceItem

@@ -5,7 +5,7 @@ package com.microsoft.clarity.ko
 import com.google.gson.annotations.SerializedName
 
 /** Order summary of the dashboard's orders card. */
-class u1 {
+class DashboardOrderSummaryResponse {
     @SerializedName("status")
     var status: Boolean = false
 
@@ -25,7 +25,7 @@ class u1 {
 }
 
 /** Total freight charged in the dashboard's period. */
-class r1 {
+class DashboardFreightResponse {
     @SerializedName("status")
     var status: Boolean = false
 
@@ -39,7 +39,7 @@ class r1 {
 }
 
 /** Revenue of the dashboard's revenue card. */
-class e5 {
+class DashboardRevenueResponse {
     @SerializedName("status")
     var status: Boolean = false
 
@@ -65,7 +65,7 @@ class e5 {
 }
 
 /** Orders received today and yesterday. */
-class u6 {
+class DashboardOrderCountResponse {
     @SerializedName("status")
     var status: Boolean = false
 
@@ -82,7 +82,7 @@ class u6 {
 }
 
 /** Shipment counts by state. */
-class y5 {
+class DashboardShipmentData {
     @SerializedName("total_orders")
     var total_orders: Int = 0
 
@@ -103,10 +103,10 @@ class y5 {
 }
 
 /** Shipment counts of the dashboard's shipments card. */
-class z5 {
+class DashboardShipmentCountResponse {
     @SerializedName("status")
     var status: Boolean = false
 
     @SerializedName("data")
-    var data: y5 = y5()
+    var data: DashboardShipmentData = DashboardShipmentData()
 }

@@ -1,4 +1,4 @@
 package com.microsoft.clarity.ko
 
-/** The payload of the saved package list call is the package list model c4. */
-typealias PackageTypeResponse = c4
+/** The payload of the saved package list call is the package list model SavedPackageListResponse. */
+typealias PackageTypeResponse = SavedPackageListResponse

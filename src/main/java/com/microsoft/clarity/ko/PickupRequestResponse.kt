@@ -1,4 +1,4 @@
 package com.microsoft.clarity.ko
 
 /** The pickup request payload, under the name the address repository uses. */
-typealias PickupRequestResponse = com.microsoft.clarity.ko.r4
+typealias PickupRequestResponse = com.microsoft.clarity.ko.PickupRequestPayload

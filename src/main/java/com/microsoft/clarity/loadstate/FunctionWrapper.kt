@@ -1,4 +1,4 @@
 package com.microsoft.clarity.loadstate
 
 /** The paging footer (loading / retry) the shipment lists share. */
-typealias FunctionWrapper = com.microsoft.clarity.to.f2
+typealias FunctionWrapper = com.microsoft.clarity.to.RetryLoadStateAdapter

@@ -1,4 +1,4 @@
 package com.microsoft.clarity.models
 
 /** The courier's weight images of a shipment; the repository's own type. */
-typealias CourierImagesResponse = com.microsoft.clarity.ko.q2
+typealias CourierImagesResponse = com.microsoft.clarity.responses.CourierImagesResponse

@@ -2,7 +2,7 @@ package com.microsoft.clarity.models
 
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
-import com.microsoft.clarity.ho.b
+import com.microsoft.clarity.ho.BaseResponseParser
 import com.microsoft.clarity.tickets.TicketResponse
 import com.cylezo.cylezo.api.response.Pagination
 import com.cylezo.cylezo.revamp.apiModels.response.OrderItem
@@ -14,7 +14,7 @@ import org.json.JSONObject
  * gives the payload that reads such a page; history true keeps only orders that carry an
  * escalation history. toTicketResponse() shows each order's escalation as a support ticket.
  */
-class DeliveryDelayedEscalations : b() {
+class DeliveryDelayedEscalations : BaseResponseParser() {
     var orders: List<OrderItem> = emptyList()
     var pagination: Pagination? = null
     private var historyOnly: Boolean = false

@@ -1,4 +1,4 @@
 package com.microsoft.clarity.models
 
 /** Reply to a weight-dispute image upload; the type the upload call returns. */
-typealias ImageUploadResponse = com.microsoft.clarity.ko.j7
+typealias ImageUploadResponse = com.microsoft.clarity.responses.WeightHistoryImageResponse

@@ -1,4 +1,4 @@
 package com.microsoft.clarity.models
 
 /** Delivery-proof screen: a shipment's POD request and dispute history. */
-typealias PodDetailsResponse = com.microsoft.clarity.ko.z3
+typealias PodDetailsResponse = com.microsoft.clarity.ko.PodDisputeHistoryResponse

@@ -1,4 +1,4 @@
 package com.microsoft.clarity.models
 
 /** Delivery-proof screen: the seller's company category for POD disputes (status, category type). */
-typealias PodListResponse = com.microsoft.clarity.ko.c1
+typealias PodListResponse = com.microsoft.clarity.ko.CompanyDisputeCategoryResponse

@@ -1,4 +1,4 @@
 package com.microsoft.clarity.models
 
 /** Reply to a weight escalation upload (remarks and images); the repository's own type. */
-typealias RemarksUploadResponse = com.microsoft.clarity.ko.i7
+typealias RemarksUploadResponse = com.microsoft.clarity.responses.WeightEscalationResponse

@@ -2,14 +2,14 @@ package com.microsoft.clarity.models
 
 import com.google.gson.Gson
 import com.google.gson.annotations.SerializedName
-import com.microsoft.clarity.ho.b
+import com.microsoft.clarity.ho.BaseResponseParser
 import okhttp3.ResponseBody
 
 /** Notification settings save reply. */
 data class SaveSettingsResponse(
     @SerializedName("status") var status: Boolean = false,
     @SerializedName("message") var message: String? = null
-) : b() {
+) : BaseResponseParser() {
     /** Reads the reply body into this model (NetworkCall hands the result back as the resource's extra). */
     override fun parser(obj: Any?, errorBody: ArrayList<Any?>?): Any? =
         (obj as? ResponseBody)?.let { body -> runCatching { Gson().fromJson(body.string(), SaveSettingsResponse::class.java) }.getOrNull() }

@@ -15,7 +15,7 @@ public final class BaseActivity_MembersInjector {
     instance.sharedPreferencesHelper = value;
   }
 
-  public static void c(BaseActivity instance, com.microsoft.clarity.dq.t value) {
+  public static void c(BaseActivity instance, com.microsoft.clarity.dq.AppUtilities value) {
     instance.utilities = value;
   }
 }

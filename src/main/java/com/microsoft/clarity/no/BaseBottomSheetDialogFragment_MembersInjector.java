@@ -15,7 +15,7 @@ public final class BaseBottomSheetDialogFragment_MembersInjector {
     instance.sharedPreferencesHelper = value;
   }
 
-  public static void c(BaseBottomSheetDialogFragment instance, com.microsoft.clarity.dq.t value) {
+  public static void c(BaseBottomSheetDialogFragment instance, com.microsoft.clarity.dq.AppUtilities value) {
     instance.utilities = value;
   }
 }

@@ -19,7 +19,7 @@ public final class BaseDialogFragment_MembersInjector {
     instance.sharedPreferencesHelper = value;
   }
 
-  public static void d(BaseDialogFragment instance, com.microsoft.clarity.dq.t value) {
+  public static void d(BaseDialogFragment instance, com.microsoft.clarity.dq.AppUtilities value) {
     instance.utilities = value;
   }
 }

@@ -15,7 +15,7 @@ public final class BaseFragment_MembersInjector {
     instance.mFirebaseRemoteConfig = value;
   }
 
-  public static void c(BaseFragment instance, com.microsoft.clarity.xp.q0 value) {
+  public static void c(BaseFragment instance, com.microsoft.clarity.xp.PreferencesStore value) {
     instance.sharePrefHelper = value;
   }
 
@@ -23,7 +23,7 @@ public final class BaseFragment_MembersInjector {
     instance.sharedPreferencesHelper = value;
   }
 
-  public static void e(BaseFragment instance, com.microsoft.clarity.dq.t value) {
+  public static void e(BaseFragment instance, com.microsoft.clarity.dq.AppUtilities value) {
     instance.utilities = value;
   }
 }

@@ -1,14 +1,14 @@
 package com.microsoft.clarity.np
 
 import com.cylezo.cylezo.revamp.ui.fragments.orderslisting.HiltBaseOrderListingFragment
-import com.microsoft.clarity.qo.d
+import com.microsoft.clarity.qo.ListingFilterListener
 
 /**
  * The "All" tab of OrdersFragment's pager: every order, filtered and searched through the
  * view model's main query.
  */
 class AllTabFragment : HiltBaseOrderListingFragment() {
-    private var filterListener: d? = null
+    private var filterListener: ListingFilterListener? = null
 
     override fun getResourceLiveData() = ordersViewModel.getAllOrders()
 
@@ -38,6 +38,6 @@ class AllTabFragment : HiltBaseOrderListingFragment() {
 
     companion object {
         @JvmStatic
-        fun a(filterListener: d): AllTabFragment = AllTabFragment().also { it.filterListener = filterListener }
+        fun a(filterListener: ListingFilterListener): AllTabFragment = AllTabFragment().also { it.filterListener = filterListener }
     }
 }

@@ -5,7 +5,7 @@ import android.content.Context;
 import androidx.hilt.work.HiltWorkerFactory;
 
 import com.cylezo.cylezo.CyleZo;
-import com.microsoft.clarity.xp.q0;
+import com.microsoft.clarity.xp.PreferencesStore;
 
 /** Field injectors of CyleZo (the generated CyleZo_MembersInjector). */
 public final class CyleZo_MembersInjector {
@@ -16,7 +16,7 @@ public final class CyleZo_MembersInjector {
     instance.context = context;
   }
 
-  public static void b(CyleZo instance, q0 preferences) {
+  public static void b(CyleZo instance, PreferencesStore preferences) {
     instance.preferences = preferences;
   }
 

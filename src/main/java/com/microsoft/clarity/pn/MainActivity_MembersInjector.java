@@ -2,7 +2,7 @@ package com.microsoft.clarity.pn;
 
 import com.cylezo.cylezo.activity.MainActivity;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
-import com.microsoft.clarity.xp.q0;
+import com.microsoft.clarity.xp.PreferencesStore;
 
 /** Field injectors of MainActivity's own fields (MainActivity_MembersInjector). */
 public final class MainActivity_MembersInjector {
@@ -13,7 +13,7 @@ public final class MainActivity_MembersInjector {
     instance.remoteConfig = remoteConfig;
   }
 
-  public static void b(MainActivity instance, q0 preferences) {
+  public static void b(MainActivity instance, PreferencesStore preferences) {
     instance.preferences = preferences;
   }
 }

@@ -14,7 +14,7 @@ import androidx.appcompat.widget.AppCompatCheckBox
 import androidx.recyclerview.widget.RecyclerView
 import com.cylezo.cylezo.api.response.ShipmentFilterItem
 import com.cylezo.cylezo.revamp.utility.Helper
-import com.microsoft.clarity.fo.c
+import com.microsoft.clarity.fo.FilterOptionsCallback
 import java.text.SimpleDateFormat
 import java.util.Locale
 import java.util.TimeZone
@@ -31,7 +31,7 @@ abstract class SubFilterAdapter(
     private var selectedIds: HashSet<Int>,
     private var single: Boolean,
     private val dates: MutableList<String>,
-    private val callback: c
+    private val callback: FilterOptionsCallback
 ) : RecyclerView.Adapter<SubFilterAdapter.Row>() {
 
     private var items: List<ShipmentFilterItem> = emptyList()
@@ -156,12 +156,12 @@ abstract class SubFilterAdapter(
 }
 
 /** The sub-filter list of the passbook, courier-company and weight-discrepancy filters. */
-class c0(
+class FilterOptionsAdapter(
     type: Int,
     selectedIds: HashSet<Int>,
     single: Boolean,
     dates: MutableList<String>,
-    callback: c
+    callback: FilterOptionsCallback
 ) : SubFilterAdapter(type, selectedIds, single, dates, callback) {
     /** Shows items with the given mode and ticked ids. */
     fun v(items: List<ShipmentFilterItem>, singleSelect: Boolean, selection: HashSet<Int>) =
@@ -175,12 +175,12 @@ class c0(
 }
 
 /** The sub-filter list of the shipments and ONDC product filters. */
-class x(
+class ShipmentFilterOptionsAdapter(
     type: Int,
     selectedIds: HashSet<Int>,
     single: Boolean,
     private val dates: MutableList<String>,
-    callback: c
+    callback: FilterOptionsCallback
 ) : SubFilterAdapter(type, selectedIds, single, dates, callback), Filterable {
     private var allItems: List<ShipmentFilterItem> = emptyList()
 

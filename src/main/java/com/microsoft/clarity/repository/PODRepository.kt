@@ -3,8 +3,8 @@ package com.microsoft.clarity.repository
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import com.google.gson.Gson
-import com.microsoft.clarity.jo.b0
-import com.microsoft.clarity.ko.p
+import com.microsoft.clarity.jo.DeliveryProofRequest
+import com.microsoft.clarity.ko.ApiStatusResponse
 import com.microsoft.clarity.models.PodDetailsResponse
 import com.microsoft.clarity.models.PodListResponse
 import com.cylezo.cylezo.revamp.api.NetworkCall
@@ -25,11 +25,11 @@ class PODRepository(private val api: CyleZoService) {
     fun getPodByOrderId(shipmentId: String): MutableLiveData<Resource<PodDetailsResponse>> =
         convert(NetworkCall<com.microsoft.clarity.responses.PodHistoryResponse>().execute(api.getPODHistory(shipmentId)), PodDetailsResponse::class.java)
 
-    fun submitPodRequest(body: b0): MutableLiveData<Resource<p>> =
-        convert(NetworkCall<com.microsoft.clarity.responses.ApiError2>().execute(api.podDispute(body)), p::class.java)
+    fun submitPodRequest(body: DeliveryProofRequest): MutableLiveData<Resource<ApiStatusResponse>> =
+        convert(NetworkCall<com.microsoft.clarity.responses.ApiError2>().execute(api.podDispute(body)), ApiStatusResponse::class.java)
 
-    fun fetchPodStatus(body: b0): MutableLiveData<Resource<p>> =
-        convert(NetworkCall<com.microsoft.clarity.responses.ApiError2>().execute(api.podDispute(body)), p::class.java)
+    fun fetchPodStatus(body: DeliveryProofRequest): MutableLiveData<Resource<ApiStatusResponse>> =
+        convert(NetworkCall<com.microsoft.clarity.responses.ApiError2>().execute(api.podDispute(body)), ApiStatusResponse::class.java)
 
     // Re-reads a call's body as the type the screen reads (same JSON), keeping the call's state.
     private fun <S, T> convert(source: MutableLiveData<Resource<S>>, type: Class<T>): MutableLiveData<Resource<T>> {

@@ -1,4 +1,4 @@
 package com.microsoft.clarity.requests
 
 /** The early COD plan activation request; the same model as jo.m, which the view model takes. */
-typealias PlanRequest = com.microsoft.clarity.jo.m
+typealias PlanRequest = com.microsoft.clarity.jo.RemittancePlanRequest

@@ -1,4 +1,4 @@
 package com.microsoft.clarity.requests
 
 /** Real-time hyperlocal serviceability query: the hyperlocal courier-rates body. */
-typealias RealTimeServiceabilityRequest = com.microsoft.clarity.jo.s
+typealias RealTimeServiceabilityRequest = com.microsoft.clarity.jo.HyperLocalCourierRatesRequest

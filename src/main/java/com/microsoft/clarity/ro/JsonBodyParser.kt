@@ -1,7 +1,7 @@
 package com.microsoft.clarity.ro
 
 import com.google.gson.Gson
-import com.microsoft.clarity.ho.b as ResponseParser
+import com.microsoft.clarity.ho.BaseResponseParser as ResponseParser
 import okhttp3.ResponseBody
 
 /**

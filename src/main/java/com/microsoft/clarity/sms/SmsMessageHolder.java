@@ -2,7 +2,7 @@ package com.microsoft.clarity.sms;
 
 /**
  * Holds the last message the SMS retriever delivered to SMSBroadcastReceiver and hands it on to the
- * OTP screens, which observe com.microsoft.clarity.dq.p.
+ * OTP screens, which observe com.microsoft.clarity.dq.SmsOtpObservable.
  */
 public final class SmsMessageHolder {
   private static final SmsMessageHolder INSTANCE = new SmsMessageHolder();
@@ -18,6 +18,6 @@ public final class SmsMessageHolder {
 
   public synchronized void setMessage(String message) {
     this.message = message;
-    com.microsoft.clarity.dq.p.a().setMessage(message);
+    com.microsoft.clarity.dq.SmsOtpObservable.a().setMessage(message);
   }
 }

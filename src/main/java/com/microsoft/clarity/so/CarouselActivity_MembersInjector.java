@@ -11,7 +11,7 @@ public final class CarouselActivity_MembersInjector {
     instance.mFirebaseRemoteConfig = value;
   }
 
-  public static void b(CarouselActivity instance, com.microsoft.clarity.xp.q0 value) {
+  public static void b(CarouselActivity instance, com.microsoft.clarity.xp.PreferencesStore value) {
     instance.sharedPreferencesCustom = value;
   }
 }

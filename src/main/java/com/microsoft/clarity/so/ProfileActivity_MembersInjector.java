@@ -7,7 +7,7 @@ public final class ProfileActivity_MembersInjector {
   private ProfileActivity_MembersInjector() {
   }
 
-  public static void a(ProfileActivity instance, com.microsoft.clarity.xp.q0 value) {
+  public static void a(ProfileActivity instance, com.microsoft.clarity.xp.PreferencesStore value) {
     instance.sharePrefHelper = value;
   }
 }

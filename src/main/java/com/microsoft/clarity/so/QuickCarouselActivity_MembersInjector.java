@@ -11,7 +11,7 @@ public final class QuickCarouselActivity_MembersInjector {
     instance.mFirebaseRemoteConfig = value;
   }
 
-  public static void b(QuickCarouselActivity instance, com.microsoft.clarity.xp.q0 value) {
+  public static void b(QuickCarouselActivity instance, com.microsoft.clarity.xp.PreferencesStore value) {
     instance.sharedPreferencesCustom = value;
   }
 }

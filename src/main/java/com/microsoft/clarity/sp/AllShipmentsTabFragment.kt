@@ -10,7 +10,7 @@ import com.cylezo.cylezo.revamp.viewmodels.ShipmentsViewModel
  */
 class AllShipmentsTabFragment : OrderListingHiltBaseOne() {
     private val shipmentsViewModel: ShipmentsViewModel by activityViewModels()
-    private var filterListener: com.microsoft.clarity.qo.d? = null
+    private var filterListener: com.microsoft.clarity.qo.ListingFilterListener? = null
 
     override fun getResourceLiveData() = shipmentsViewModel.allShipments
 
@@ -35,6 +35,6 @@ class AllShipmentsTabFragment : OrderListingHiltBaseOne() {
 
     companion object {
         @JvmStatic
-        fun a(filterListener: com.microsoft.clarity.qo.d): AllShipmentsTabFragment = AllShipmentsTabFragment().also { it.filterListener = filterListener }
+        fun a(filterListener: com.microsoft.clarity.qo.ListingFilterListener): AllShipmentsTabFragment = AllShipmentsTabFragment().also { it.filterListener = filterListener }
     }
 }

@@ -6,5 +6,5 @@ import com.google.gson.annotations.SerializedName
 data class SupportCategoriesResponse(
     @SerializedName("success") val success: Boolean = false,
     @SerializedName("message") val message: String? = null,
-    @SerializedName("data") val data: com.microsoft.clarity.mo.p = com.microsoft.clarity.mo.p()
+    @SerializedName("data") val data: com.microsoft.clarity.mo.SupportCategoriesData = com.microsoft.clarity.mo.SupportCategoriesData()
 )

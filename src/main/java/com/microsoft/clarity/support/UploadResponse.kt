@@ -15,8 +15,8 @@ data class UploadResponse(
         @SerializedName("file") private val fileErrors: JsonElement? = null,
         @SerializedName("general_message") private val generalErrors: JsonElement? = null
     ) {
-        val file: String? get() = fileErrors?.let { com.microsoft.clarity.xp.v.c(if (it.isJsonPrimitive) it.asString else it.toString()) }
-        val generalMessage: String? get() = generalErrors?.let { com.microsoft.clarity.xp.v.c(if (it.isJsonPrimitive) it.asString else it.toString()) }
+        val file: String? get() = fileErrors?.let { com.microsoft.clarity.xp.ApiPayloadParser.c(if (it.isJsonPrimitive) it.asString else it.toString()) }
+        val generalMessage: String? get() = generalErrors?.let { com.microsoft.clarity.xp.ApiPayloadParser.c(if (it.isJsonPrimitive) it.asString else it.toString()) }
     }
 
     /** The stored file. */

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 internal class InfoRowHolder(val row: LinearLayout, val label: TextView, val value: TextView) :
     RecyclerView.ViewHolder(row) {
 
-    fun bind(item: x) {
+    fun bind(item: InfoRowItem) {
         label.text = item.label
         value.text = item.value
     }

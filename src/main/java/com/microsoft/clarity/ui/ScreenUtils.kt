@@ -5,7 +5,7 @@ import android.content.Context
 import android.graphics.Color
 import android.graphics.drawable.Drawable
 import android.graphics.drawable.GradientDrawable
-import com.microsoft.clarity.dq.t
+import com.microsoft.clarity.dq.AppUtilities
 import java.util.Locale
 
 /**
@@ -16,7 +16,7 @@ object ScreenUtils {
 
     /** Hides the soft keyboard of the activity. */
     @JvmStatic
-    fun hideKeyboard(activity: Activity) = t.r(activity)
+    fun hideKeyboard(activity: Activity) = AppUtilities.r(activity)
 
     private enum class Tone(val text: String, val background: String) {
         DONE("#2E7D32", "#E8F5E9"),

@@ -2,7 +2,7 @@ package com.microsoft.clarity.utils
 
 import android.content.Context
 import android.graphics.drawable.Drawable
-import com.microsoft.clarity.xp.c0
+import com.microsoft.clarity.xp.BackgroundDrawableUtils
 
 /**
  * Background drawables under readable names (the same factory as xp.c0): rounded fills
@@ -13,37 +13,37 @@ object ChartColors {
 
     @JvmStatic
     fun createShapeDrawable(colorRes: Int, radiusDimen: Int, context: Context): Drawable =
-        c0.a(colorRes, radiusDimen, context)
+        BackgroundDrawableUtils.a(colorRes, radiusDimen, context)
 
     @JvmStatic
     fun createBackgroundDrawable(colorRes: Int, radiusDimen: Int, context: Context): Drawable =
-        c0.a(colorRes, radiusDimen, context)
+        BackgroundDrawableUtils.a(colorRes, radiusDimen, context)
 
     @JvmStatic
     fun createBackgroundDrawable(stroke: Int, fill: Int, strokeWidth: Int, cornerRadius: Int, ctx: Context): Drawable =
-        c0.c(stroke, fill, strokeWidth, cornerRadius, ctx)
+        BackgroundDrawableUtils.c(stroke, fill, strokeWidth, cornerRadius, ctx)
 
     @JvmStatic
     fun getRoundedDrawable(colorRes: Int, radiusDimen: Int, context: Context): Drawable =
-        c0.a(colorRes, radiusDimen, context)
+        BackgroundDrawableUtils.a(colorRes, radiusDimen, context)
 
     @JvmStatic
     fun createBackground(stroke: Int, fill: Int, strokeWidth: Int, radius: Int, context: Context): Drawable =
-        c0.c(stroke, fill, strokeWidth, radius, context)
+        BackgroundDrawableUtils.c(stroke, fill, strokeWidth, radius, context)
 
     @JvmStatic
     fun createBorderedBackground(stroke: Int, fill: Int, strokeWidth: Int, radius: Int, context: Context): Drawable =
-        c0.c(stroke, fill, strokeWidth, radius, context)
+        BackgroundDrawableUtils.c(stroke, fill, strokeWidth, radius, context)
 
     @JvmStatic
     fun getRoundedStrokeDrawable(stroke: Int, fill: Int, strokeWidth: Int, radius: Int, context: Context): Drawable =
-        c0.c(stroke, fill, strokeWidth, radius, context)
+        BackgroundDrawableUtils.c(stroke, fill, strokeWidth, radius, context)
 
     @JvmStatic
     fun createActiveDrawable(stroke: Int, fill: Int, strokeWidth: Int, radius: Int, context: Context): Drawable =
-        c0.d(stroke, fill, strokeWidth, radius, context)
+        BackgroundDrawableUtils.d(stroke, fill, strokeWidth, radius, context)
 
     @JvmStatic
     fun createInactiveDrawable(stroke: Int, fill: Int, strokeWidth: Int, radius: Int, context: Context): Drawable =
-        c0.e(stroke, fill, strokeWidth, radius, context)
+        BackgroundDrawableUtils.e(stroke, fill, strokeWidth, radius, context)
 }

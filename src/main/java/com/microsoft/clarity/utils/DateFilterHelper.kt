@@ -1,6 +1,6 @@
 package com.microsoft.clarity.utils
 
-import com.microsoft.clarity.xp.k
+import com.microsoft.clarity.xp.DateHelper
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -10,19 +10,19 @@ object DateFilterHelper {
 
     /** A filter or server date as "dd MMM yyyy". */
     @JvmStatic
-    fun formatDate(date: String?): String = k.M(date).takeIf { it != date } ?: k.I(date)
+    fun formatDate(date: String?): String = DateHelper.M(date).takeIf { it != date } ?: DateHelper.I(date)
 
     /** Milliseconds as "dd MMM yyyy, hh:mm a"; a date text is rewritten the same way. */
     @JvmStatic
     fun formatDateTime(time: Any?): String = when (time) {
         null -> ""
         is Number -> SimpleDateFormat("dd MMM yyyy, hh:mm a", Locale.ENGLISH).format(Date(time.toLong()))
-        else -> k.F(time.toString(), "dd MMM yyyy, hh:mm a")
+        else -> DateHelper.F(time.toString(), "dd MMM yyyy, hh:mm a")
     }
 
     /** A media position in milliseconds as "mm:ss". */
     @JvmStatic
-    fun formatPlaybackTime(millis: Int): String = k.w(millis)
+    fun formatPlaybackTime(millis: Int): String = DateHelper.w(millis)
 
     /** A call duration in seconds as "m:ss" ("1:05"). */
     @JvmStatic
@@ -33,13 +33,13 @@ object DateFilterHelper {
 
     /** The from/to dates ("yyyy-MM-dd") of a preset filter (see xp.k.t). */
     @JvmStatic
-    fun getFilterDates(index: Int): Pair<String, String> = k.t(index)
+    fun getFilterDates(index: Int): Pair<String, String> = DateHelper.t(index)
 
     /** The from/to dates ("yyyy-MM-dd") of a preset filter, as a list [from, to]. */
     @JvmStatic
-    fun getDateRange(index: Int): List<String> = k.t(index).toList()
+    fun getDateRange(index: Int): List<String> = DateHelper.t(index).toList()
 
     /** A filter date ("yyyy-MM-dd") as milliseconds, for a picker; null when empty. */
     @JvmStatic
-    fun parseDate(date: String?): Long? = k.E(date)
+    fun parseDate(date: String?): Long? = DateHelper.E(date)
 }

@@ -1,6 +1,6 @@
 package com.microsoft.clarity.utils
 
-import com.microsoft.clarity.dq.t
+import com.microsoft.clarity.dq.AppUtilities
 
 /**
  * Which order actions an order status allows (status codes as in OrderHelper.getStatusCodeForName),
@@ -8,7 +8,7 @@ import com.microsoft.clarity.dq.t
  */
 object OrderStatusChecks {
     /** Return statuses have no seller invoice. */
-    fun isNotInvoiceable(statusCode: Int): Boolean = t.u(statusCode)
+    fun isNotInvoiceable(statusCode: Int): Boolean = AppUtilities.u(statusCode)
 
     /** A return can be cancelled until its pickup is done: pending, initiated, queued, generated, rescheduled or failed pickup. */
     fun canCancelReturn(statusCode: Int): Boolean = statusCode in setOf(21, 22, 23, 24, 28, 31, 49)

@@ -1,7 +1,7 @@
 package com.microsoft.clarity.utils
 
 import android.content.Context
-import com.microsoft.clarity.dq.t
+import com.microsoft.clarity.dq.AppUtilities
 
 /**
  * The screens' name for the app's utilities: dq.t (which the DI component hands their view models)
@@ -18,21 +18,21 @@ abstract class ScreenUtils {
     companion object {
         /** The device id (Settings.Secure.ANDROID_ID); empty without a context. */
         @JvmStatic
-        fun getDeviceId(context: Context?): String = t.g.i(context)
+        fun getDeviceId(context: Context?): String = AppUtilities.g.i(context)
 
         @JvmStatic
-        fun deviceId(context: Context?): String = t.g.i(context)
+        fun deviceId(context: Context?): String = AppUtilities.g.i(context)
 
         /** dp to pixels with the system display density. */
         @JvmStatic
-        fun dpToPx(dp: Int): Int = t.g.b(dp)
+        fun dpToPx(dp: Int): Int = AppUtilities.g.b(dp)
 
         @JvmStatic
-        fun convertToDP(dp: Int): Int = t.g.b(dp)
+        fun convertToDP(dp: Int): Int = AppUtilities.g.b(dp)
 
         /** The OTP in a message: the first run of 4 to 6 digits, or "" when none. */
         @JvmStatic
-        fun parseOtp(message: String?): String = t.g.l(message)
+        fun parseOtp(message: String?): String = AppUtilities.g.l(message)
 
         /** Explains the courier priority options in a dialog. */
         @JvmStatic

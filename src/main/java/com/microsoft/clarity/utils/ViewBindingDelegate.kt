@@ -7,7 +7,7 @@ import kotlin.properties.ReadOnlyProperty
 
 /** The fragment's view binding as a property: `val binding by viewBinding(XBinding::bind)`. */
 fun <T : ViewBinding> Fragment.viewBinding(bind: (View) -> T): ReadOnlyProperty<Fragment, T> =
-    com.microsoft.clarity.xp.a(bind)
+    com.microsoft.clarity.xp.ViewBindingPropertyDelegate(bind)
 
 /** Hides the view (GONE). */
 fun View.hide() {

@@ -72,7 +72,7 @@ fun String.c(): String =
 fun c(text: String): String = text.c()
 
 /** Shows the tooltip under anchor with message, shifted xOffset dp to the left. */
-fun c(toolTip: com.microsoft.clarity.wp.a, anchor: View, context: Context, message: String, xOffset: Int) {
+fun c(toolTip: com.microsoft.clarity.wp.InfoTooltipPopup, anchor: View, context: Context, message: String, xOffset: Int) {
     toolTip.setMessage(message)
     if (toolTip.isShowing) toolTip.dismiss()
     val offsetPx = (xOffset * context.resources.displayMetrics.density).toInt()
@@ -92,4 +92,4 @@ fun b(context: Context?, url: String) {
 }
 
 /** Shows message in a Snackbar on view. */
-fun b(view: View?, message: String?) = t0.b(view, message)
+fun b(view: View?, message: String?) = SnackbarHelper.b(view, message)

@@ -11,5 +11,5 @@ object WeightDisputeAcceptor {
         userToken: String,
         awbCode: String,
         onResult: (Boolean) -> Unit,
-    ) = i1.b(viewModel, owner, userToken, awbCode, onResult)
+    ) = WeightChargesAcceptHelper.b(viewModel, owner, userToken, awbCode, onResult)
 }

@@ -10,7 +10,7 @@ import org.junit.Test
 
 /** The error body of a failed call becomes the ApiError that every screen shows (dq.j). */
 class ApiErrorParserTest {
-    private fun parse(body: String?) = j.a(body?.toResponseBody("application/json".toMediaType()))
+    private fun parse(body: String?) = ApiErrorParser.a(body?.toResponseBody("application/json".toMediaType()))
 
     @Test
     fun readsTheServersMessageAndCode() {

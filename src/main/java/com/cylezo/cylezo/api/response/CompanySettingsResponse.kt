@@ -1,11 +1,11 @@
 package com.cylezo.cylezo.api.response
 
 import com.google.gson.annotations.SerializedName
-import com.microsoft.clarity.ho.b
+import com.microsoft.clarity.ho.BaseResponseParser
 import okhttp3.ResponseBody as b0
 import org.json.JSONObject
 
-class CompanySettingsResponse : b() {
+class CompanySettingsResponse : BaseResponseParser() {
     @SerializedName("data")
     var data: SettingResponse? = null
 

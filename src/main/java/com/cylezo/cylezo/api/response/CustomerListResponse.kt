@@ -1,7 +1,7 @@
 package com.cylezo.cylezo.api.response
 
 import com.google.gson.annotations.SerializedName
-import com.microsoft.clarity.ko.p as ApiError2
+import com.microsoft.clarity.ko.ApiStatusResponse as ApiError2
 
 /**
  * customerList and meta stay null when the response omits "data" or "meta", so callers must

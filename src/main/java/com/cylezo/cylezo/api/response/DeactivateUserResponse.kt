@@ -1,6 +1,6 @@
 package com.cylezo.cylezo.api.response
 
-import com.microsoft.clarity.ho.b as ResponseParser
+import com.microsoft.clarity.ho.BaseResponseParser as ResponseParser
 import okhttp3.ResponseBody
 import com.microsoft.clarity.xp.ErrorStrings
 import com.cylezo.cylezo.revamp.utility.ignoreException

@@ -1,11 +1,11 @@
 package com.cylezo.cylezo.api.response
 
-import com.microsoft.clarity.ho.b
+import com.microsoft.clarity.ho.BaseResponseParser
 import okhttp3.ResponseBody as b0
 import org.json.JSONObject
 import java.util.ArrayList
 
-class InternationalOrderDetailEditResponse: b() {
+class InternationalOrderDetailEditResponse: BaseResponseParser() {
     var status: Boolean = false
     var message: String = ""
     /**

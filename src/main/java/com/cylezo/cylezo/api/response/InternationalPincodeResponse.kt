@@ -1,12 +1,12 @@
 package com.cylezo.cylezo.api.response
 
-import com.microsoft.clarity.ho.b
+import com.microsoft.clarity.ho.BaseResponseParser
 import okhttp3.ResponseBody as b0
 import org.json.JSONArray
 import org.json.JSONObject
 import java.util.ArrayList
 
-class InternationalPincodeResponse: b() {
+class InternationalPincodeResponse: BaseResponseParser() {
     var status: Boolean = false
     var stateName: String = ""
     var cityName: String = ""

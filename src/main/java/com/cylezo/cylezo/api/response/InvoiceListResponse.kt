@@ -2,7 +2,7 @@ package com.cylezo.cylezo.api.response
 
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
-import com.microsoft.clarity.dq.r
+import com.microsoft.clarity.dq.AmountHelper
 import com.cylezo.cylezo.revamp.utility.ignoreException
 import java.text.ParseException
 import java.text.SimpleDateFormat
@@ -75,13 +75,13 @@ class InvoiceListResponse {
         val totalAmount: String
             get() {
                 var totalAmount = 0.0
-                if (!r.a(subtotal))
+                if (!AmountHelper.a(subtotal))
                     totalAmount += if (subtotal != null) subtotal!!.toDouble() else 0.0
 
-                if (!r.a(tax))
+                if (!AmountHelper.a(tax))
                     totalAmount += if (tax != null) tax!!.toDouble() else 0.0
 
-                if (!r.a(tax2))
+                if (!AmountHelper.a(tax2))
                     totalAmount += if (tax2 != null) tax2!!.toDouble() else 0.0
 
                 // Uses the default locale, so the decimal separator may be a comma instead of a

@@ -1,13 +1,13 @@
 package com.cylezo.cylezo.api.response
 
-import com.microsoft.clarity.ho.b
+import com.microsoft.clarity.ho.BaseResponseParser
 import okhttp3.ResponseBody as b0
 import com.cylezo.cylezo.revamp.utility.ignoreException
 import java.util.ArrayList
 import org.json.JSONArray
 import org.json.JSONObject
 
-class LabelResponse : b() {
+class LabelResponse : BaseResponseParser() {
     var data = LabelData()
 
     /**

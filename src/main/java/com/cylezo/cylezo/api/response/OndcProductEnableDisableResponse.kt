@@ -1,13 +1,13 @@
 package com.cylezo.cylezo.api.response
 
-import com.microsoft.clarity.ho.b
+import com.microsoft.clarity.ho.BaseResponseParser
 import okhttp3.ResponseBody as b0
-import com.microsoft.clarity.xp.u0
+import com.microsoft.clarity.xp.CommonMessages
 import com.cylezo.cylezo.revamp.utility.ignoreException
 import java.util.ArrayList
 import org.json.JSONObject
 
-class OndcProductEnableDisableResponse : b() {
+class OndcProductEnableDisableResponse : BaseResponseParser() {
 
     var success: Boolean = false
     var message: String = ""
@@ -24,7 +24,7 @@ class OndcProductEnableDisableResponse : b() {
                 response.success = result.optBoolean("success")
                 response.message = result.optString("message")
                     .ifBlank {
-                        result.optJSONObject("error")?.optString("message") ?: u0.a()
+                        result.optJSONObject("error")?.optString("message") ?: CommonMessages.a()
                     }
             } catch (e: Exception) {
                 e.ignoreException()

@@ -4,13 +4,13 @@ import android.util.Log
 import com.google.gson.Gson
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
-import com.microsoft.clarity.ho.b
+import com.microsoft.clarity.ho.BaseResponseParser
 import okhttp3.ResponseBody as b0
 import com.cylezo.cylezo.revamp.utility.formatNumber
 import com.cylezo.cylezo.revamp.utility.ignoreException
 import org.json.JSONObject
 
-class RechargeHistoryLogResponse : b() {
+class RechargeHistoryLogResponse : BaseResponseParser() {
 
     @SerializedName("meta")
     var meta: Meta? = null

@@ -2,7 +2,7 @@ package com.cylezo.cylezo.api.response;
 
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
-import com.microsoft.clarity.wn.a;
+import com.microsoft.clarity.wn.RegionItem;
 
 import java.util.List;
 
@@ -13,12 +13,12 @@ public class RegionResponse {
 
     @SerializedName("data")
     @Expose
-    private List<a> data = null;
+    private List<RegionItem> data = null;
     @SerializedName("status")
     @Expose
     private Integer status;
 
-    public List<a> getData() {
+    public List<RegionItem> getData() {
         return data;
     }
 
@@ -26,7 +26,7 @@ public class RegionResponse {
         return status;
     }
 
-    public void setData(List<a> data) {
+    public void setData(List<RegionItem> data) {
         this.data = data;
     }
 

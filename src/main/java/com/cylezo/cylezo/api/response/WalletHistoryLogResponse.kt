@@ -3,7 +3,7 @@ package com.cylezo.cylezo.api.response
 import com.google.gson.Gson
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
-import com.microsoft.clarity.ho.b as ResponseParser
+import com.microsoft.clarity.ho.BaseResponseParser as ResponseParser
 import okhttp3.ResponseBody
 import com.cylezo.cylezo.revamp.utility.formatNumber
 import com.cylezo.cylezo.revamp.utility.ignoreException

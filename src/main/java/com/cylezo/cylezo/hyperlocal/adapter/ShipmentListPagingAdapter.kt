@@ -15,11 +15,11 @@ import androidx.paging.PagingDataAdapter
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import com.leo.simplearcloader.SimpleArcLoader
-import com.microsoft.clarity.dq.t
+import com.microsoft.clarity.dq.AppUtilities
 import com.microsoft.clarity.tn.ItemLoadMoreBinding
 import com.microsoft.clarity.tn.ItemHyperLocalShipmentBinding
-import com.microsoft.clarity.xp.c0
-import com.microsoft.clarity.yn.c
+import com.microsoft.clarity.xp.BackgroundDrawableUtils
+import com.microsoft.clarity.yn.HyperLocalListStatusHelper
 import com.cylezo.cylezo.R
 import com.cylezo.cylezo.revamp.apiModels.response.OrderItem
 import com.cylezo.cylezo.revamp.utility.Helper
@@ -121,7 +121,7 @@ class ShipmentListPagingAdapter :
                 val order = getItem(absoluteAdapterPosition) as OrderItem
                 // The same predicate chooses the action here and the label in bindItem, which
                 // keeps the button text matched to the listener method that gets called.
-                if (c.a(order.statusCode))
+                if (HyperLocalListStatusHelper.a(order.statusCode))
                     orderListener?.onBookAgainClick(order)
                 else
                     orderListener?.onTrackOrderClick(order)
@@ -257,7 +257,7 @@ class ShipmentListPagingAdapter :
 
                     // The order of checks matters: the b status shows "Book Again", the c status
                     // shows "Book", and everything else shows the filled "Track Order" style.
-                    val statusChecker = c
+                    val statusChecker = HyperLocalListStatusHelper
                     if (statusChecker.b(order?.statusCode ?: 0)) {
                         binding.z.text = "Book Again"
                         binding.z.background = btnColorOutLine
@@ -365,11 +365,11 @@ class ShipmentListPagingAdapter :
     fun  setStatusBasedUi(binding: ItemHyperLocalShipmentBinding, item: OrderItem?){
         // Maps the status code to a background tint and a text colour. A missing statusCode is
         // treated as 0.
-        val (tintColor, colorResId) = t.n(
+        val (tintColor, colorResId) = AppUtilities.n(
             item?.statusCode ?: 0
         )
         binding.s.context?.let {
-            binding.s.background = c0.a(
+            binding.s.background = BackgroundDrawableUtils.a(
                 tintColor,
                 R.dimen.margin_smallest,
                 it

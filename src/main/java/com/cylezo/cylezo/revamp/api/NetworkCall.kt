@@ -1,13 +1,13 @@
 package com.cylezo.cylezo.revamp.api
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics
-import com.microsoft.clarity.dq.j
+import com.microsoft.clarity.dq.ApiErrorParser
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.Dispatchers
-import com.microsoft.clarity.ho.b
+import com.microsoft.clarity.ho.BaseResponseParser
 import androidx.lifecycle.MutableLiveData
 import okio.Buffer
 import okio.BufferedSink
@@ -70,7 +70,7 @@ open class NetworkCall<T>(val payload: Any? = null) {
             if (response.isSuccessful) {
                 // A payload of type b turns the body into extra data through its own parser, and
                 // NDREscalationHistory also receives its call history.
-                if (payload != null && payload is b) {
+                if (payload != null && payload is BaseResponseParser) {
                     val obj = object : Any() {
                         var data: Any? = null
                     }
@@ -106,7 +106,7 @@ open class NetworkCall<T>(val payload: Any? = null) {
                 println(response)
                 // The error body is parsed into an ApiError; the HTTP response is not kept in the
                 // resulting Resource.
-                result.postValue(Resource.httpError(j.a.a(response.errorBody()), call, null, response))
+                result.postValue(Resource.httpError(ApiErrorParser.a.a(response.errorBody()), call, null, response))
             }
         }
     }

@@ -13,8 +13,8 @@ import androidx.browser.customtabs.CustomTabColorSchemeParams
 import androidx.browser.customtabs.CustomTabsIntent
 import androidx.core.content.ContextCompat
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
-import com.microsoft.clarity.dq.t
-import com.microsoft.clarity.lr.a
+import com.microsoft.clarity.dq.AppUtilities
+import com.microsoft.clarity.lr.AppProgressDialog
 import com.cylezo.cylezo.R
 import com.cylezo.cylezo.activity.CommonWebViewActivity
 import com.cylezo.cylezo.revamp.utility.ignoreException
@@ -22,10 +22,10 @@ import javax.inject.Inject
 
 open class BaseActivity : HiltAppCompatActivity() {
 
-    private var progressDialog: a? = null
+    private var progressDialog: AppProgressDialog? = null
 
     @Inject
-    lateinit var utilities : t
+    lateinit var utilities : AppUtilities
 
     @Inject
     lateinit var sharedPreferencesHelper : SharedPreferences
@@ -177,20 +177,20 @@ open class BaseActivity : HiltAppCompatActivity() {
         // Each call closes the previous dialog before replacing it, so dismissProgress closes the
         // only one showing.
         progressDialog?.a()
-        progressDialog = a(this)
+        progressDialog = AppProgressDialog(this)
         // Skips showing while finishing, which avoids attaching a window to a dying activity.
         if (!isFinishing) progressDialog?.c(getString(message))
     }
 
     fun showProgressMessage(message: String?) {
         progressDialog?.a()
-        progressDialog = a(this)
+        progressDialog = AppProgressDialog(this)
         if (!isFinishing) progressDialog?.c(message)
     }
 
     fun showProgressMessageWithFlag(message: String?, multipleTask: Boolean) {
         progressDialog?.a()
-        progressDialog = a(this)
+        progressDialog = AppProgressDialog(this)
         if (!isFinishing) progressDialog?.d(
             message,
             multipleTask

@@ -8,8 +8,8 @@ import android.widget.FrameLayout
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
-import com.microsoft.clarity.dq.t
-import com.microsoft.clarity.lr.a
+import com.microsoft.clarity.dq.AppUtilities
+import com.microsoft.clarity.lr.AppProgressDialog
 import com.cylezo.cylezo.R
 import com.cylezo.cylezo.revamp.utility.ignoreException
 import javax.inject.Inject
@@ -19,7 +19,7 @@ open class BaseBottomSheetDialogFragment : HiltBottomSheetFragment() {
 
 
     @Inject
-    lateinit var utilities: t
+    lateinit var utilities: AppUtilities
 
     @Inject
     lateinit var sharedPreferencesHelper: SharedPreferences
@@ -27,7 +27,7 @@ open class BaseBottomSheetDialogFragment : HiltBottomSheetFragment() {
     @Inject
     lateinit var firebaseRemoteConfig: FirebaseRemoteConfig
 
-    private var progressDialog: a? = null
+    private var progressDialog: AppProgressDialog? = null
 
     fun dismissProgress() {
         progressDialog?.a()
@@ -64,7 +64,7 @@ open class BaseBottomSheetDialogFragment : HiltBottomSheetFragment() {
         try {
             // Creation or show errors, such as a detached fragment with a null activity, are
             // swallowed and leave no dialog shown.
-            progressDialog = a(activity)
+            progressDialog = AppProgressDialog(activity)
             progressDialog?.c(message)
         } catch (e: Exception) {
             ignoreException(e)
@@ -73,7 +73,7 @@ open class BaseBottomSheetDialogFragment : HiltBottomSheetFragment() {
 
     fun showProgressMessageWithFlag(message: String?, multipleTask: Boolean) {
         try {
-            progressDialog = a(activity)
+            progressDialog = AppProgressDialog(activity)
             progressDialog?.d(
                 message,
                 multipleTask

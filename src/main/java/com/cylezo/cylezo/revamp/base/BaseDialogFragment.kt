@@ -16,7 +16,7 @@ import kotlinx.coroutines.Dispatchers
 import com.microsoft.clarity.dialog.ProgressDialog
 import kotlinx.coroutines.Job
 import androidx.lifecycle.MutableLiveData
-import com.microsoft.clarity.dq.t
+import com.microsoft.clarity.dq.AppUtilities
 import com.cylezo.cylezo.activity.CommonWebViewActivity
 import com.cylezo.cylezo.revamp.utility.ignoreException
 import javax.inject.Inject
@@ -30,7 +30,7 @@ open class BaseDialogFragment : HiltDialogFragment() {
     lateinit var sharedPreferencesHelper: SharedPreferences
 
     @Inject
-    lateinit var utilities: t
+    lateinit var utilities: AppUtilities
 
     @Inject
     lateinit var mFirebaseRemoteConfig: FirebaseRemoteConfig

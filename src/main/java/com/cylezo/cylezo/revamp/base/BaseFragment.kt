@@ -22,11 +22,11 @@ import kotlinx.coroutines.Dispatchers
 import com.microsoft.clarity.dialog.ProgressDialog
 import kotlinx.coroutines.Job
 import com.microsoft.clarity.helpers.FileDownloader
-import com.microsoft.clarity.xp.q0
-import com.microsoft.clarity.xp.t0 as SnackbarHelper
+import com.microsoft.clarity.xp.PreferencesStore
+import com.microsoft.clarity.xp.SnackbarHelper
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.MutableLiveData
-import com.microsoft.clarity.dq.t
+import com.microsoft.clarity.dq.AppUtilities
 import com.cylezo.cylezo.R
 import com.cylezo.cylezo.activity.CommonWebViewActivity
 import com.cylezo.cylezo.constants.Constants
@@ -44,9 +44,9 @@ open class BaseFragment : HiltFragment {
     constructor() : super()
     constructor(layoutResId : Int) : super(layoutResId)
 
-    @Inject open lateinit var utilities: t
+    @Inject open lateinit var utilities: AppUtilities
     @Inject lateinit var sharedPreferencesHelper: SharedPreferences
-    @Inject lateinit var sharePrefHelper: q0
+    @Inject lateinit var sharePrefHelper: PreferencesStore
 
     @Inject
     lateinit var mFirebaseRemoteConfig: FirebaseRemoteConfig

@@ -1,8 +1,8 @@
 package com.cylezo.cylezo.revamp.datasource
 
-import com.microsoft.clarity.ko.r2
-import com.microsoft.clarity.oo.b
-import com.microsoft.clarity.oo.i
+import com.microsoft.clarity.ko.GlobalSearchPageResponse
+import com.microsoft.clarity.oo.SkipBlankQueryPagingSource
+import com.microsoft.clarity.oo.GlobalSearchQueryData
 import com.cylezo.cylezo.revamp.ui.fragments.GlobalSearchFragment.GlobalSearchAdapterModel as AdapterModel
 import com.cylezo.cylezo.revamp.ui.fragments.GlobalSearchFragment.HeaderType.CustomerHeader
 import com.cylezo.cylezo.revamp.ui.fragments.GlobalSearchFragment.HeaderType.OrderHeader
@@ -26,10 +26,10 @@ import retrofit2.Response
  * Builds grouped search rows; the lambda passed up reports whether the query text is blank.
  */
 class GlobalSearchDataSource(
-    private val globalSearchQueryData: i,
+    private val globalSearchQueryData: GlobalSearchQueryData,
     private val threshold: Int,
     private val backend: SuspendService,
-) : b<AdapterModel, r2,r2>({ globalSearchQueryData.a().isBlank() }) {
+) : SkipBlankQueryPagingSource<AdapterModel, GlobalSearchPageResponse,GlobalSearchPageResponse>({ globalSearchQueryData.a().isBlank() }) {
 
     // With no filter the request carries an empty filter key; email queries search email and phone
     // queries search phone.
@@ -44,7 +44,7 @@ class GlobalSearchDataSource(
 
     // Returns the rows and a count that leaves out one row on the first page.
     private fun buildSearchResults(
-        response: r2?,
+        response: GlobalSearchPageResponse?,
         showAll: Boolean,
         isFirstPage : Boolean
     ): Pair<ArrayList<AdapterModel>, Int> {
@@ -58,7 +58,7 @@ class GlobalSearchDataSource(
         // A set, so an email or phone shared by several customers is listed once.
         val customerList = mutableSetOf<String>()
 
-        val orderIdFromCustomer = mutableListOf<r2.c>()
+        val orderIdFromCustomer = mutableListOf<GlobalSearchPageResponse.c>()
         customerResult.forEach { customer ->
             if (customer.customerEmail.isNotBlank()) {
                 customerList.add(customer.customerEmail)
@@ -68,7 +68,7 @@ class GlobalSearchDataSource(
             }
              // -1 is treated like a missing order id.
              if (customer.orderId != null && customer.orderId != -1L) {
-                    orderIdFromCustomer.add(r2.c(customer.orderId!!))
+                    orderIdFromCustomer.add(GlobalSearchPageResponse.c(customer.orderId!!))
              }
         }
 
@@ -302,11 +302,11 @@ class GlobalSearchDataSource(
         return Pair(adapterModel, adapterModel.size - if (isFirstPage) 1 else 0)
     }
 
-    override suspend fun fetchPage(page: Int, pageSize: Int): Response<r2> {
+    override suspend fun fetchPage(page: Int, pageSize: Int): Response<GlobalSearchPageResponse> {
         return backend.globalSearchWithType(page, pageSize, resolveFilterKey(globalSearchQueryData.b(), !globalSearchQueryData.a().isAllDigits() ), globalSearchQueryData.a())
     }
 
-    override fun parseResponse(response: r2?): Triple<Int, String, List<AdapterModel>> {
+    override fun parseResponse(response: GlobalSearchPageResponse?): Triple<Int, String, List<AdapterModel>> {
         val showAll = globalSearchQueryData.b() == null
         val searchResults = buildSearchResults(response, showAll,isInitialPage())
         val result = searchResults.first

@@ -7,13 +7,13 @@ import com.microsoft.clarity.request.NodeRequest
 import com.microsoft.clarity.request.RtoDelayEscalationRequest
 import com.microsoft.clarity.request.RtoShipmentsRequest
 import com.microsoft.clarity.request.SupportTicketRequest
-import com.microsoft.clarity.ko.p as ApiError2
+import com.microsoft.clarity.ko.ApiStatusResponse as ApiError2
 import com.microsoft.clarity.response.CodRemittanceResponse
 import com.microsoft.clarity.response.CouponListResponse
-import com.microsoft.clarity.ko.m1 as CustomerSearchResponse
+import com.cylezo.cylezo.api.response.CustomerListResponse as CustomerSearchResponse
 import com.microsoft.clarity.response.DisputedOrdersResponse
 import com.microsoft.clarity.response.EscalationHistoryResponse
-import com.microsoft.clarity.ko.r2 as GlobalSearchResponse
+import com.microsoft.clarity.ko.GlobalSearchPageResponse as GlobalSearchResponse
 import com.microsoft.clarity.response.ManifestListResponse
 import com.microsoft.clarity.response.PickupAddressResponse
 import com.microsoft.clarity.response.ProductListResponse

@@ -1,12 +1,12 @@
 package com.cylezo.cylezo.revamp.models
 
-import com.microsoft.clarity.ho.b
+import com.microsoft.clarity.ho.BaseResponseParser
 import okhttp3.ResponseBody as b0
-import com.microsoft.clarity.xp.u0
+import com.microsoft.clarity.xp.CommonMessages
 import com.cylezo.cylezo.revamp.utility.ignoreException
 import org.json.JSONObject
 
-class OndcAddProductResponse : b() {
+class OndcAddProductResponse : BaseResponseParser() {
     var success : Boolean = false
     var message : String = ""
 
@@ -20,10 +20,10 @@ class OndcAddProductResponse : b() {
             try {
                 val jsonObject = JSONObject(body.string())
                 response.success = jsonObject.optBoolean("success")
-                // A blank top-level message falls back to error.message, then to u0.a_4.a() when
+                // A blank top-level message falls back to error.message, then to CommonMessages.a_4.a() when
                 // no error object exists.
                 response.message = jsonObject.optString("message").ifBlank {
-                    jsonObject.optJSONObject("error")?.optString("message") ?: u0.a()
+                    jsonObject.optJSONObject("error")?.optString("message") ?: CommonMessages.a()
                 }
             } catch (e : Exception) {
                 e.ignoreException()

@@ -2,12 +2,12 @@ package com.cylezo.cylezo.revamp.models
 
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
-import com.microsoft.clarity.ho.b
+import com.microsoft.clarity.ho.BaseResponseParser
 import okhttp3.ResponseBody as b0
 import com.cylezo.cylezo.revamp.utility.ignoreException
 import org.json.JSONObject
 
-class OndcCategoryResponse : b() {
+class OndcCategoryResponse : BaseResponseParser() {
     var categoryList : ArrayList<OndcCategoryData> = ArrayList()
 
     /**

@@ -2,13 +2,13 @@ package com.cylezo.cylezo.revamp.models
 
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
-import com.microsoft.clarity.ho.b
+import com.microsoft.clarity.ho.BaseResponseParser
 import okhttp3.ResponseBody as b0
-import com.microsoft.clarity.xp.u0
+import com.microsoft.clarity.xp.CommonMessages
 import com.cylezo.cylezo.revamp.utility.ignoreException
 import org.json.JSONObject
 
-class OndcDynamicViewCategoryResponse : b() {
+class OndcDynamicViewCategoryResponse : BaseResponseParser() {
     var dynamicViewData : DynamicViewData? = null
     var success : Boolean = false
     var message : String = ""
@@ -23,9 +23,9 @@ class OndcDynamicViewCategoryResponse : b() {
             try {
                 val jsonObject = JSONObject(body.string())
                 response.success = jsonObject.optBoolean("success")
-                // A blank message falls back to error.message, then to u0.a_4.a().
+                // A blank message falls back to error.message, then to CommonMessages.a_4.a().
                 response.message = jsonObject.optString("message").ifBlank {
-                     jsonObject.optJSONObject("error")?.optString("message") ?: u0.a()
+                     jsonObject.optJSONObject("error")?.optString("message") ?: CommonMessages.a()
                 }
                 val dataJsonArray = jsonObject.optJSONArray("data")
                 if (dataJsonArray != null) {

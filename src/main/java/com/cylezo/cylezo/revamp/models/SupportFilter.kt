@@ -1,12 +1,12 @@
 package com.cylezo.cylezo.revamp.models
 
-import com.microsoft.clarity.mo.g
+import com.microsoft.clarity.support.FilterCategory
 
 class SupportFilter {
     var viewType = 0
     var count = 0
     var filterName = ""
-    var subFilterList: MutableList<g> = ArrayList<g>()
+    var subFilterList: MutableList<FilterCategory> = ArrayList<FilterCategory>()
     /**
      * -1 means no item is selected yet.
      */

@@ -8,15 +8,15 @@ import com.microsoft.clarity.ao.DeliveryAddressRequest
 import com.microsoft.clarity.ao.UpdateDeliveryAddressRequest
 import com.microsoft.clarity.bo.DeliveryAddressResponse
 import androidx.lifecycle.MutableLiveData
-import com.microsoft.clarity.jo.e as AssignAwbRequest
-import com.microsoft.clarity.jo.b as CourierOption
-import com.microsoft.clarity.jo.c as OrderTagsRequest
-import com.microsoft.clarity.jo.r0 as PickupAddressEditRequest
+import com.microsoft.clarity.jo.AssignAwbRequest
+import com.microsoft.clarity.jo.QuickShipOrderRequest as CourierOption
+import com.microsoft.clarity.jo.OrderTagsRequest
+import com.microsoft.clarity.jo.PickupAddressEditRequest
 import com.microsoft.clarity.ko.AddPackageTypeResponse
-import com.microsoft.clarity.ko.p as ApiError2
-import com.microsoft.clarity.ko.m1 as CustomerSearchResponse
+import com.microsoft.clarity.ko.ApiStatusResponse as ApiError2
+import com.cylezo.cylezo.api.response.CustomerListResponse as CustomerSearchResponse
 import com.microsoft.clarity.ko.OrderResponse
-import com.microsoft.clarity.ko.r6 as OrderTagResponse
+import com.microsoft.clarity.responses.OrderTagResponse
 import com.microsoft.clarity.ko.PackageTypeResponse
 import com.microsoft.clarity.ko.PickupRequestResponse
 import com.microsoft.clarity.ko.ProductSuggestion

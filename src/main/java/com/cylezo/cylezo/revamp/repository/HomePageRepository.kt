@@ -156,20 +156,20 @@ class HomePageRepository(private val api: CyleZoService, private val suspendApi:
             initialLoadSize = 15
         )
     }
-    fun getGlobalSearchData (globalSearchQueryData: com.microsoft.clarity.oo.i): LiveData<PagingData<GlobalSearchFragment.GlobalSearchAdapterModel>> {
+    fun getGlobalSearchData (globalSearchQueryData: com.microsoft.clarity.oo.GlobalSearchQueryData): LiveData<PagingData<GlobalSearchFragment.GlobalSearchAdapterModel>> {
         // The lambda builds a new data source instance each time. Paging expects a fresh
         // PagingSource after invalidation, so a refresh gets its own instance.
         return Pager(createGlobalSearchPagingConfig(), null) { GlobalSearchDataSource(globalSearchQueryData,pageSize,suspendApi) }.liveData
     }
 
-    fun getHomeBannerData() = NetworkCall<com.microsoft.clarity.ko.t2>().execute(api.homeBanner)
-    fun getHomeDetails() = NetworkCall<com.microsoft.clarity.ko.v2>(null).execute(api.homeDetails)
+    fun getHomeBannerData() = NetworkCall<com.microsoft.clarity.responses.HomeBannerResponse>().execute(api.homeBanner)
+    fun getHomeDetails() = NetworkCall<com.microsoft.clarity.responses.HomeDetailsResponse>(null).execute(api.homeDetails)
     fun getHyperLocalFaqData(): MutableLiveData<Resource<ResponseBody>> {
-        return NetworkCall<ResponseBody>(com.microsoft.clarity.bo.i()).execute(api.hyperLocalFaqData)
+        return NetworkCall<ResponseBody>(com.microsoft.clarity.bo.HyperLocalSupportListResponse()).execute(api.hyperLocalFaqData)
     }
 
     fun getHyperLocalPackageTypeList(): MutableLiveData<Resource<ResponseBody>> {
-        return NetworkCall<ResponseBody>(com.microsoft.clarity.bo.j()).execute(api.hyperLocalPackageTypeList)
+        return NetworkCall<ResponseBody>(com.microsoft.clarity.bo.HyperLocalPackageTypesResponse()).execute(api.hyperLocalPackageTypeList)
     }
 
     fun getInternationalKycStatus(): MutableLiveData<Resource<ResponseBody>> {
@@ -187,8 +187,8 @@ class HomePageRepository(private val api: CyleZoService, private val suspendApi:
         return NetworkCall<ResponseBody>(null).execute(api.getLastRechargeDetail(couponType))
     }
 
-    fun getManifestListData(manifestQueryData: com.microsoft.clarity.oo.n): LiveData<PagingData<PickupEscalationData>> {
-        return Pager(createDefaultPagingConfig(), null) { com.microsoft.clarity.oo.m(manifestQueryData,suspendApi) }.liveData
+    fun getManifestListData(manifestQueryData: com.microsoft.clarity.oo.ManifestQueryData): LiveData<PagingData<PickupEscalationData>> {
+        return Pager(createDefaultPagingConfig(), null) { com.microsoft.clarity.oo.ManifestPagingSource(manifestQueryData,suspendApi) }.liveData
     }
 
     fun getNdrCount(): MutableLiveData<Resource<NdrCountResponse>> {
@@ -200,19 +200,19 @@ class HomePageRepository(private val api: CyleZoService, private val suspendApi:
     }
 
     fun getDirectionsFromOla(originLatLng: String, destLatLng: String, apiKey: String): MutableLiveData<Resource<ResponseBody>> {
-        return NetworkCall<ResponseBody>(com.microsoft.clarity.ko.p3()).execute(api.getDirectionsFromOla(originLatLng, destLatLng, apiKey))
+        return NetworkCall<ResponseBody>(com.microsoft.clarity.ko.DirectionsPayload()).execute(api.getDirectionsFromOla(originLatLng, destLatLng, apiKey))
     }
 
 
     fun getOndcProduct(productId: String,variantId: String): MutableLiveData<Resource<ResponseBody>> {
-        return NetworkCall<ResponseBody>(com.microsoft.clarity.ko.q3()).execute(api.getOndcProduct(productId,variantId))
+        return NetworkCall<ResponseBody>(com.microsoft.clarity.ko.OndcProductDetailPayload()).execute(api.getOndcProduct(productId,variantId))
     }
 
     fun getOndcProductCategory(): MutableLiveData<Resource<ResponseBody>> {
         return NetworkCall<ResponseBody>(OndcCategoryResponse()).execute(api.ondcProductCategory)
     }
 
-    fun getOndcProducts(ondcProductQueryData: com.microsoft.clarity.oo.s) : LiveData<PagingData<OndcProduct>>{
+    fun getOndcProducts(ondcProductQueryData: com.microsoft.clarity.oo.OndcProductQuery) : LiveData<PagingData<OndcProduct>>{
         // The 1 passed here is the data source's starting value, whereas global search passes
         // pageSize in the same position.
         return Pager(createDefaultPagingConfig(), null) { OndcProductDataSource(ondcProductQueryData, 1,suspendApi) }.liveData
@@ -262,15 +262,15 @@ class HomePageRepository(private val api: CyleZoService, private val suspendApi:
     fun getPickupAddressById(addressId: String): MutableLiveData<Resource<ResponseBody>> {
         // A missing company id becomes an empty string, which is passed to the API unchanged.
         val companyId = sharedPreferencesHelper.getString("user_company_id", "")
-        return NetworkCall<ResponseBody>(com.microsoft.clarity.ko.v4()).execute(api.getPickupAddressById(companyId,addressId))
+        return NetworkCall<ResponseBody>(com.microsoft.clarity.ko.PickupAddressPayload()).execute(api.getPickupAddressById(companyId,addressId))
     }
 
     fun getPickupDelayedOrdersCount(): MutableLiveData<Resource<PickupDelayedOrderCountResponse>> {
         return NetworkCall<PickupDelayedOrderCountResponse>(null).execute(api.pickupDelayedOrdersCount)
     }
 
-    fun getPlanDetails(): MutableLiveData<Resource<ArrayList<com.microsoft.clarity.ko.t0>>> {
-        return NetworkCall<ArrayList<com.microsoft.clarity.ko.t0>>(null).execute(api.planDetails)
+    fun getPlanDetails(): MutableLiveData<Resource<ArrayList<com.microsoft.clarity.responses.PlanDetailResponse>>> {
+        return NetworkCall<ArrayList<com.microsoft.clarity.responses.PlanDetailResponse>>(null).execute(api.planDetails)
     }
 
     fun getProfileDetails(): MutableLiveData<Resource<ProfileResponse>> {
@@ -278,25 +278,25 @@ class HomePageRepository(private val api: CyleZoService, private val suspendApi:
     }
 
     fun getRechargeList(isHyperLocal: Int?): MutableLiveData<Resource<ResponseBody>> {
-                return NetworkCall<ResponseBody>(com.microsoft.clarity.ko.b5(isHyperLocal)).execute(api.getRechargeList(isHyperLocal))
+                return NetworkCall<ResponseBody>(com.microsoft.clarity.ko.RechargeOptionsResponse(isHyperLocal)).execute(api.getRechargeList(isHyperLocal))
     }
     /**
      * authToken is not used; only the request body and the isHyperLocal flag are sent.
      */
-    fun getRechargePage2(authToken: String, request: com.microsoft.clarity.jo.c0,isHyperLocal: Int?) = NetworkCall<ResponseBody>(null).execute(api.getRechargePage2(request, isHyperLocal))
-    fun activatePlan(request: com.microsoft.clarity.jo.m) = NetworkCall<ActivatePlanResponse>(null).execute(api.activatePlan(request))
-    fun getRefreshToken(token: String) = NetworkCall<com.microsoft.clarity.ko.p>(null).execute(api.getRefreshToken(token))
+    fun getRechargePage2(authToken: String, request: com.microsoft.clarity.jo.WalletRechargeRequest,isHyperLocal: Int?) = NetworkCall<ResponseBody>(null).execute(api.getRechargePage2(request, isHyperLocal))
+    fun activatePlan(request: com.microsoft.clarity.jo.RemittancePlanRequest) = NetworkCall<ActivatePlanResponse>(null).execute(api.activatePlan(request))
+    fun getRefreshToken(token: String) = NetworkCall<com.microsoft.clarity.ko.ApiStatusResponse>(null).execute(api.getRefreshToken(token))
     fun addOndcProduct(request : HashMap<String,Any>): MutableLiveData<Resource<ResponseBody>> {
         return NetworkCall<ResponseBody>(OndcAddProductResponse()).execute(api.addOndcProduct(request))
     }
     fun getDashboardData(url: String,startDate: String,endDate: String): MutableLiveData<Resource<ResponseBody>> {
-        return NetworkCall<ResponseBody>(com.microsoft.clarity.ko.o1()).execute(api.getDashboardData(url,startDate, endDate))
+        return NetworkCall<ResponseBody>(com.microsoft.clarity.ko.DashboardDataPayload()).execute(api.getDashboardData(url,startDate, endDate))
     }
     fun assignDriver(shipmentId : String): MutableLiveData<Resource<ResponseBody>> {
-        return NetworkCall<ResponseBody>(com.microsoft.clarity.bo.e()).execute(api.assignDriver(shipmentId))
+        return NetworkCall<ResponseBody>(com.microsoft.clarity.bo.AssignDriverResponse()).execute(api.assignDriver(shipmentId))
     }
     fun getStatementSync() = NetworkCall<JsonElement>(null).execute(api.statementSync)
-    fun callBuyer(request: com.microsoft.clarity.jo.i) = NetworkCall<ResponseBody>(com.microsoft.clarity.ko.x()).execute(api.callBuyer(request))
+    fun callBuyer(request: com.microsoft.clarity.jo.BuyerCallRequest) = NetworkCall<ResponseBody>(com.microsoft.clarity.ko.CallBuyerPayload()).execute(api.callBuyer(request))
 
     /**
      * Only Dispatchers.IO is returned; handleOrderShipmentGifsResource uses it to keep Room writes
@@ -309,20 +309,20 @@ class HomePageRepository(private val api: CyleZoService, private val suspendApi:
     fun checkIfAddressIsServiceableOrNot(key: String,value : String): MutableLiveData<Resource<ResponseBody>> {
         // The single key/value pair is sent as a one-entry map. Calling again with another key
         // builds a new map, so keys never accumulate between calls.
-        return NetworkCall<ResponseBody>(com.microsoft.clarity.bo.h()).execute(api.checkIfAddressIsServiceableOrNot(mutableMapOf(Pair(key, value))))
+        return NetworkCall<ResponseBody>(com.microsoft.clarity.bo.AddressServiceabilityResponse()).execute(api.checkIfAddressIsServiceableOrNot(mutableMapOf(Pair(key, value))))
     }
 
     fun getWalletBalance() = NetworkCall<WalletBalanceResponse>(null).execute(api.walletBalance)
 
 
-    fun deActivatePlan(request: com.microsoft.clarity.jo.m) = NetworkCall<Void>(null).execute(api.deActivatePlan(request))
+    fun deActivatePlan(request: com.microsoft.clarity.jo.RemittancePlanRequest) = NetworkCall<Void>(null).execute(api.deActivatePlan(request))
 
     fun deactivateUser(): MutableLiveData<Resource<ResponseBody>> {
         return NetworkCall<ResponseBody>(DeactivateUserResponse()).execute(api.deactivateUser())
     }
 
     fun getRiderData(shipmentId : String): MutableLiveData<Resource<ResponseBody>> {
-        return NetworkCall<ResponseBody>(com.microsoft.clarity.bo.l()).execute(api.getRiderData(shipmentId))
+        return NetworkCall<ResponseBody>(com.microsoft.clarity.bo.RiderDataResponse()).execute(api.getRiderData(shipmentId))
     }
 
     fun getDynamicProductBasedOnCategory(category: String , subCategory: String): MutableLiveData<Resource<ResponseBody>> {
@@ -332,7 +332,7 @@ class HomePageRepository(private val api: CyleZoService, private val suspendApi:
         return NetworkCall<ResponseBody>(OndcProductEnableDisableResponse()).execute(api.enableDisableOndcProduct(request))
     }
 
-    fun checkPickupDeliveryAddressServiceability(request : com.microsoft.clarity.jo.z): MutableLiveData<Resource<ResponseBody>> {
+    fun checkPickupDeliveryAddressServiceability(request : com.microsoft.clarity.jo.CourierServiceabilityRequest): MutableLiveData<Resource<ResponseBody>> {
         // skip_courier_rules is converted to 1 or 0 because the endpoint takes it as an integer
         // flag; for example, true is sent as 1.
         return NetworkCall<ResponseBody>(AvailableCourierResponse()).execute(api.pickupDeliveryAddressServiceabilityCheck(request.pickupPostcode, request.deliveryPostcode, request.weight, request.cod, request.declaredValue,request.length,request.breadth,request.height,request.c(),request.a(),request.b(),request.lat_from,request.long_from,request.lat_to,request.long_to,
@@ -342,27 +342,27 @@ class HomePageRepository(private val api: CyleZoService, private val suspendApi:
     fun enableHyperLocalCourier() = NetworkCall<ResponseBody>(null).execute(api.enableHyperLocalCourier())
     fun saveGst(map: HashMap<String, RequestBody>) = NetworkCall<ResponseBody>(null).execute(api.saveGst(map))
     fun getEarlyCodCancelReasons() = NetworkCall<EarlyCodReasonResponse>(null).execute(api.earlyCodCancelReasons)
-    fun getMenu() = NetworkCall<ResponseBody>(com.microsoft.clarity.ko.e3(sharedPreferencesHelper)).execute(api.menu)
+    fun getMenu() = NetworkCall<ResponseBody>(com.microsoft.clarity.ko.AppMenuResponse(sharedPreferencesHelper)).execute(api.menu)
     fun fetchWalletBalance(): MutableLiveData<Resource<JsonElement>> {
         return NetworkCall<JsonElement>(null).execute(api.fetchWalletBalance())
     }
     fun saveProfile(map: HashMap<String, RequestBody>) = NetworkCall<ResponseBody>(null).execute(api.saveProfile(map))
 
     fun getAccountIsPrepaidOrPostpaid(): MutableLiveData<Resource<ResponseBody>> {
-        return NetworkCall<ResponseBody>(com.microsoft.clarity.ko.n2()).execute(api.getAccountIsPrepaidOrPostpaid())
+        return NetworkCall<ResponseBody>(com.microsoft.clarity.ko.AccountTypeResponse()).execute(api.getAccountIsPrepaidOrPostpaid())
     }
 
-    fun saveSignature(mBody: MultipartBody.Part,map: HashMap<String, RequestBody>) = NetworkCall<ResponseBody>(com.microsoft.clarity.ko.u5()).execute(api.saveSignature(mBody, map))
-    fun getActiveChannels() = NetworkCall<ResponseBody>(com.microsoft.clarity.ko.y()).execute(api.activeChannels)
+    fun saveSignature(mBody: MultipartBody.Part,map: HashMap<String, RequestBody>) = NetworkCall<ResponseBody>(com.microsoft.clarity.ko.SaveSignaturePayload()).execute(api.saveSignature(mBody, map))
+    fun getActiveChannels() = NetworkCall<ResponseBody>(com.microsoft.clarity.ko.ActiveChannelsPayload()).execute(api.activeChannels)
     fun setCourierPriority(request: SetCourierPriorityRequest) = NetworkCall<CourierPrioritySettingResponse>().execute(api.setCourierPriority(request))
-    fun getBookingCancellationApi() = NetworkCall<ResponseBody>(com.microsoft.clarity.bo.b()).execute(api.bookingCancellationApi)
+    fun getBookingCancellationApi() = NetworkCall<ResponseBody>(com.microsoft.clarity.bo.BookingCancellationReasonsResponse()).execute(api.bookingCancellationApi)
 
 
-    fun softAssignAwb(request : SoftAssignCourierRequest) = NetworkCall<ResponseBody>(com.microsoft.clarity.bo.n()).execute(api.softAssignAwb(request))
+    fun softAssignAwb(request : SoftAssignCourierRequest) = NetworkCall<ResponseBody>(com.microsoft.clarity.bo.SoftAssignAwbResponse()).execute(api.softAssignAwb(request))
     fun getCompanyDetail() = NetworkCall<ResponseBody>(CompanyDetailsResponse()).execute(api.companyDetail)
     fun storeUTM(jsonObject: JsonObject) = NetworkCall<JsonElement>().execute(api.storeUTM(jsonObject))
     fun getShipmentSettings(): MutableLiveData<Resource<ResponseBody>> {
-        return NetworkCall<ResponseBody>(com.microsoft.clarity.ko.c6()).execute(api.shipmentSettings)
+        return NetworkCall<ResponseBody>(com.microsoft.clarity.ko.ShipmentSettingsResponse()).execute(api.shipmentSettings)
     }
     fun updateOndcProduct(request : HashMap<String,Any>): MutableLiveData<Resource<ResponseBody>> {
         return NetworkCall<ResponseBody>(OndcAddProductResponse()).execute(api.updateOndcProduct(request))
@@ -370,24 +370,24 @@ class HomePageRepository(private val api: CyleZoService, private val suspendApi:
     fun updateUserDetail(): MutableLiveData<Resource<ResponseBody>> {
         // A missing token becomes an empty string, which is still sent with the request.
         val userToken = sharedPreferencesHelper.getString("user_token", "")
-        return NetworkCall<ResponseBody>(com.microsoft.clarity.ko.f7(sharedPreferencesHelper)).execute(api.updateUserDetail(userToken))
+        return NetworkCall<ResponseBody>(com.microsoft.clarity.ko.UserDetailsUpdateResponse(sharedPreferencesHelper)).execute(api.updateUserDetail(userToken))
     }
     fun getCourierList2(): MutableLiveData<Resource<ResponseBody>> {
-        return NetworkCall<ResponseBody>(com.microsoft.clarity.ko.k1()).execute(api.courierList2)
+        return NetworkCall<ResponseBody>(com.microsoft.clarity.ko.AppCourierListResponse()).execute(api.courierList2)
     }
     fun uploadLogo(mBody: MultipartBody.Part) = NetworkCall<UploadLogoResponse>(null).execute(api.uploadLogo(mBody))
     fun getCourierPriority() = NetworkCall<CourierPrioritySettingResponse>().execute(api.courierPriority)
     fun uploadProductImages(body: Array<MultipartBody.Part>): MutableLiveData<Resource<ResponseBody>> {
-        return NetworkCall<ResponseBody>(com.microsoft.clarity.bo.p()).execute(api.uploadProductImages(body))
+        return NetworkCall<ResponseBody>(com.microsoft.clarity.bo.UploadProductImagesResponse()).execute(api.uploadProductImages(body))
     }
     /**
      * isWeb defaults to 0, so callers that omit it get the non-web variant of the weight data.
      */
     fun getDashboardWeighData(url: String,startDate: String,endDate: String,isWeb: Int = 0): MutableLiveData<Resource<ResponseBody>> {
-        return NetworkCall<ResponseBody>(com.microsoft.clarity.ko.w1()).execute(api.getDashboardWeighData(url,startDate, endDate, isWeb))
+        return NetworkCall<ResponseBody>(com.microsoft.clarity.ko.WeightDiscrepancyCountsResponse()).execute(api.getDashboardWeighData(url,startDate, endDate, isWeb))
     }
-    fun verifyOrder(request : com.microsoft.clarity.jo.v0): MutableLiveData<Resource<ResponseBody>> {
-        return NetworkCall<ResponseBody>(com.microsoft.clarity.ko.g7()).execute(api.verifyOrder(request))
+    fun verifyOrder(request : com.microsoft.clarity.jo.VerifyCodOrdersRequest): MutableLiveData<Resource<ResponseBody>> {
+        return NetworkCall<ResponseBody>(com.microsoft.clarity.ko.VerifyCodOrdersResponse()).execute(api.verifyOrder(request))
 
     }
     fun getDelayedOrder() = NetworkCall<DelayedOrderResponse>(null).execute(api.delayedOrder)

@@ -13,8 +13,8 @@ import com.microsoft.clarity.request.DynamicPostRequest
 import com.microsoft.clarity.request.NodeRequest
 import com.microsoft.clarity.request.RtoDelayTicketRequest
 import com.microsoft.clarity.request.UpdateTicketRequest
-import com.microsoft.clarity.ko.p as ApiError2
-import com.microsoft.clarity.ko.r2 as GlobalSearchResponse
+import com.microsoft.clarity.ko.ApiStatusResponse as ApiError2
+import com.microsoft.clarity.ko.GlobalSearchPageResponse as GlobalSearchResponse
 import com.microsoft.clarity.response.SearchTicketsPayload
 import com.microsoft.clarity.support.AgentPayload
 import com.microsoft.clarity.support.CancelOrderShipmentResponse

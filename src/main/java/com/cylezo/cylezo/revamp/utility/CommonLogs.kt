@@ -2,7 +2,7 @@ package com.cylezo.cylezo.revamp.utility
 
 import android.content.Context
 import android.os.Bundle
-import com.microsoft.clarity.dq.t
+import com.microsoft.clarity.dq.AppUtilities
 import io.branch.referral.util.BranchEvent
 import androidx.preference.PreferenceManager
 import com.cylezo.cylezo.CyleZo
@@ -116,7 +116,7 @@ fun trackFilledOtherDetails(context: Context, fieldNames: String) {
 fun logBundleEvent(context: Context?, bundle: Bundle, eventName: String, isDMC: Boolean = false) {
     context?.apply {
         if (isDMC) {
-            bundle.putString("device_id", t.g.i(applicationContext))
+            bundle.putString("device_id", AppUtilities.g.i(applicationContext))
         }
         (applicationContext as CyleZo).logFirebaseEvent(eventName, bundle)
     }
@@ -734,7 +734,7 @@ fun logBranchEvent(context: Context?, branchProperty: Map<String, Any>, eventNam
     // With isDMC set, a device id is attached to the event; the id is looked up even when context
     // is null.
     if (isDMC) {
-        event.addCustomDataProperty("device_id", t.g.i(context?.applicationContext))
+        event.addCustomDataProperty("device_id", AppUtilities.g.i(context?.applicationContext))
     }
     // Sending needs the application context, so a null context silently drops the whole event
     // after it has been built.
@@ -787,7 +787,7 @@ fun trackChangeAppType(
  */
 fun logClevertapEvent(context: Context?, clevertapHashmap: HashMap<String, Any>, eventName: String, isDMC: Boolean = false) {
     if (isDMC) {
-        clevertapHashmap["device_id"] = t.g.i(context?.applicationContext)
+        clevertapHashmap["device_id"] = AppUtilities.g.i(context?.applicationContext)
     }
     (context?.applicationContext as? CyleZo)?.trackEventWithProperties(
         eventName,

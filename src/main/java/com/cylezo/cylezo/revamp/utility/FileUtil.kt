@@ -13,7 +13,7 @@ import com.google.android.material.snackbar.Snackbar
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.google.firebase.perf.network.FirebasePerfUrlConnection
 import androidx.lifecycle.MutableLiveData
-import com.microsoft.clarity.xp.t0
+import com.microsoft.clarity.xp.SnackbarHelper
 import com.cylezo.cylezo.R
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -192,7 +192,7 @@ object FileUtil {
             view.context.startActivity(intent)
         } catch (exception: ActivityNotFoundException) {
             FirebaseCrashlytics.getInstance().recordException(Exception("Activity not attached"))
-            t0.b(view, "No suitable app found to show downloaded pdf")
+            SnackbarHelper.b(view, "No suitable app found to show downloaded pdf")
         }
     }
 
@@ -204,7 +204,7 @@ object FileUtil {
             else -> "File could not be downloaded"
         }
         uiScope.launch {
-            t0.b(view, message)
+            SnackbarHelper.b(view, message)
         }
     }
 

@@ -15,7 +15,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.Toolbar
 import androidx.core.content.ContextCompat
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
-import com.microsoft.clarity.dq.t
+import com.microsoft.clarity.dq.AppUtilities
 import com.microsoft.clarity.xp.l
 import com.cylezo.cylezo.R
 import com.cylezo.cylezo.CyleZo
@@ -209,11 +209,11 @@ object Helper {
     fun getCarouselActivityClass(): Class<out AppCompatActivity> {
         // Both activity choices hinge on the same flag, so carousel and sign-in stay on the same
         // flow.
-        return if(com.microsoft.clarity.xp.g.a) QuickCarouselActivity::class.java else CarouselActivity::class.java
+        return if(com.microsoft.clarity.xp.BuildFlags.a) QuickCarouselActivity::class.java else CarouselActivity::class.java
     }
 
     fun getSignInActivityClass(): Class<out AppCompatActivity> {
-        return if(com.microsoft.clarity.xp.g.a) QuickLoginActivity::class.java else SignInActivity::class.java
+        return if(com.microsoft.clarity.xp.BuildFlags.a) QuickLoginActivity::class.java else SignInActivity::class.java
     }
 
     fun generateRandomId(): Long {
@@ -275,7 +275,7 @@ object Helper {
         isTracking: Boolean,
         isRateCalculator: Boolean,
     ) {
-        val deviceId = com.microsoft.clarity.dq.t.g.i(context)
+        val deviceId = com.microsoft.clarity.dq.AppUtilities.g.i(context)
         val successString = success.toString()
         val typeName = type.getSignUpTypeName()
         // The same three fields go to three sinks: custom event map, property map and Firebase
@@ -367,7 +367,7 @@ object Helper {
         isTracking: Boolean,
         isRateCalculator: Boolean,
     ) {
-        val deviceId = com.microsoft.clarity.dq.t.g.i(context)
+        val deviceId = com.microsoft.clarity.dq.AppUtilities.g.i(context)
         val typeName = type.getSignUpTypeName()
         val successString = success.toString()
 
@@ -493,7 +493,7 @@ object Helper {
             toolbar.background = ContextCompat.getDrawable(toolbar.context, R.drawable.blue_toolbar_background)
             val params = toolbar.layoutParams
             // Non-hyperlocal toolbars get a fixed height from t.g.b(90) instead of the theme size.
-            params.height = t.g.b(90)
+            params.height = AppUtilities.g.b(90)
             toolbar.layoutParams = params
         }
     }

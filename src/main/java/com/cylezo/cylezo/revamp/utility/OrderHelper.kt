@@ -12,11 +12,11 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.FragmentManager
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
-import com.microsoft.clarity.dq.s
-import com.microsoft.clarity.dq.t
-import com.microsoft.clarity.ko.z1
-import com.microsoft.clarity.xp.e0
-import com.microsoft.clarity.xp.u
+import com.microsoft.clarity.dq.ServerDateHelper
+import com.microsoft.clarity.dq.AppUtilities
+import com.microsoft.clarity.ko.PickupDateOption
+import com.microsoft.clarity.xp.NumberParseUtils
+import com.microsoft.clarity.xp.InAppRatingHelper
 import com.cylezo.cylezo.R
 import com.cylezo.cylezo.CyleZo
 import com.cylezo.cylezo.api.response.ShipmentFilterItem
@@ -60,13 +60,13 @@ object OrderHelper {
                     statusTitle = "Pickup Scheduled On : "
                     // Scheduled dates arrive as "dd-MMM-yyyy", for example "05-Mar-2024", which
                     // becomes "05 Mar 2024".
-                    statusDate = s.b(scheduledDate, "dd-MMM-yyyy", "dd MMM yyyy")
+                    statusDate = ServerDateHelper.b(scheduledDate, "dd-MMM-yyyy", "dd MMM yyyy")
                 } else if (!pickupBookedDate.isNullOrEmpty()) {
                     statusTitle = "Pickup Scheduled On : "
                     statusDate = pickupBookedDate
                 } else if (!orderCreatedDate.isNullOrEmpty()) {
                     // Unlike most branches, this pattern has no comma after the year.
-                    statusDate = s.b(orderCreatedDate, "dd MMM yyyy HH:mm a", "dd MMM yyyy")
+                    statusDate = ServerDateHelper.b(orderCreatedDate, "dd MMM yyyy HH:mm a", "dd MMM yyyy")
                 } else {
                     statusTitle = ""
                 }
@@ -75,10 +75,10 @@ object OrderHelper {
             5 -> {
                 if (!orderLastUpdatedDate.isNullOrEmpty()) {
                     statusTitle = "Order Cancelled On : "
-                    statusDate = s.b(orderLastUpdatedDate, "dd MMM yyyy, HH:mm a", "dd MMM yyyy")
+                    statusDate = ServerDateHelper.b(orderLastUpdatedDate, "dd MMM yyyy, HH:mm a", "dd MMM yyyy")
                 } else if (!orderCreatedDate.isNullOrEmpty()) {
                     statusTitle = "Return Order Created : "
-                    statusDate = s.b(orderCreatedDate, "dd MMM yyyy, HH:mm a", "dd MMM yyyy")
+                    statusDate = ServerDateHelper.b(orderCreatedDate, "dd MMM yyyy, HH:mm a", "dd MMM yyyy")
                 } else {
                     statusTitle = ""
                 }
@@ -87,10 +87,10 @@ object OrderHelper {
             6 -> {
                 if (!etd.isNullOrEmpty()) {
                     statusTitle = "Estimated Delivery : "
-                    statusDate = s.b(etd, "MMM dd, yyyy", "dd MMM yyyy")
+                    statusDate = ServerDateHelper.b(etd, "MMM dd, yyyy", "dd MMM yyyy")
                 } else if (!orderCreatedDate.isNullOrEmpty()) {
                     statusTitle = "Return Order Created : "
-                    statusDate = s.b(orderCreatedDate, "dd MMM yyyy, HH:mm a", "dd MMM yyyy")
+                    statusDate = ServerDateHelper.b(orderCreatedDate, "dd MMM yyyy, HH:mm a", "dd MMM yyyy")
                 } else {
                     statusTitle = ""
                 }
@@ -101,13 +101,13 @@ object OrderHelper {
                 statusTitle = "Delivered On : "
                 // This branch has no emptiness check, so a missing delivered date goes to s.b as
                 // null.
-                statusDate = s.b(deliveredDate, "yyyy-MM-dd HH:mm:ss", "dd MMM yyyy")
+                statusDate = ServerDateHelper.b(deliveredDate, "yyyy-MM-dd HH:mm:ss", "dd MMM yyyy")
             }
 
             9 -> {
                 if (!orderCreatedDate.isNullOrEmpty()) {
                     statusTitle = "Return Order Created : "
-                    statusDate = s.b(orderCreatedDate, "dd MMM yyyy, HH:mm a", "dd MMM yyyy")
+                    statusDate = ServerDateHelper.b(orderCreatedDate, "dd MMM yyyy, HH:mm a", "dd MMM yyyy")
                 } else {
                     statusTitle = ""
                 }
@@ -116,9 +116,9 @@ object OrderHelper {
             13, 49 -> {
                 if (!scheduledDate.isNullOrEmpty()) {
                     statusTitle = "Pickup Scheduled : "
-                    statusDate = s.b(scheduledDate, "dd-MMM-yyyy", "dd MMM yyyy")
+                    statusDate = ServerDateHelper.b(scheduledDate, "dd-MMM-yyyy", "dd MMM yyyy")
                 } else if (!orderCreatedDate.isNullOrEmpty()) {
-                    statusDate = s.b(orderCreatedDate, "dd MMM yyyy, HH:mm a", "dd MMM yyyy")
+                    statusDate = ServerDateHelper.b(orderCreatedDate, "dd MMM yyyy, HH:mm a", "dd MMM yyyy")
                 } else {
                     statusTitle = ""
                 }
@@ -127,10 +127,10 @@ object OrderHelper {
             14 -> {
                 if (!scheduledDate.isNullOrEmpty()) {
                     statusTitle = "Pickup Scheduled : "
-                    statusDate = s.b(scheduledDate, "dd-MMM-yyyy", "dd MMM yyyy")
+                    statusDate = ServerDateHelper.b(scheduledDate, "dd-MMM-yyyy", "dd MMM yyyy")
                 } else if (!orderCreatedDate.isNullOrEmpty()) {
                     statusTitle = "Order Created On: "
-                    statusDate = s.b(orderCreatedDate, "dd MMM yyyy, HH:mm a", "dd MMM yyyy")
+                    statusDate = ServerDateHelper.b(orderCreatedDate, "dd MMM yyyy, HH:mm a", "dd MMM yyyy")
                 } else {
                     statusTitle = ""
                 }
@@ -144,21 +144,21 @@ object OrderHelper {
                 } else {
                     data?.rtoInitiatedAt
                 }
-                statusDate = s.b(rtoDate, "dd MMM yyyy, HH:mm a", "dd MMM yyyy")
+                statusDate = ServerDateHelper.b(rtoDate, "dd MMM yyyy, HH:mm a", "dd MMM yyyy")
                 statusTitle = "RTO Initiated : "
             }
 
             16 -> {
-                statusDate = s.b(data?.rtoDeliveredDate, "dd MMM yyyy, HH:mm a", "dd MMM yyyy")
+                statusDate = ServerDateHelper.b(data?.rtoDeliveredDate, "dd MMM yyyy, HH:mm a", "dd MMM yyyy")
                 statusTitle = "RTO Delivered : "
             }
 
             18, 29 -> {
                 if (!orderLastUpdatedDate.isNullOrEmpty()) {
                     statusTitle = "Requested On : "
-                    statusDate = s.b(orderLastUpdatedDate, "dd MMM yyyy, HH:mm a", "dd MMM yyyy")
+                    statusDate = ServerDateHelper.b(orderLastUpdatedDate, "dd MMM yyyy, HH:mm a", "dd MMM yyyy")
                 } else if (!orderCreatedDate.isNullOrEmpty()) {
-                    statusDate = s.b(orderCreatedDate, "dd MMM yyyy, HH:mm a", "dd MMM yyyy")
+                    statusDate = ServerDateHelper.b(orderCreatedDate, "dd MMM yyyy, HH:mm a", "dd MMM yyyy")
                 } else {
                     statusTitle = ""
                 }
@@ -166,17 +166,17 @@ object OrderHelper {
 
             19, 20 -> {
                 // A null etd is passed to s.b as an empty string, not as null.
-                statusDate = s.b(etd ?: "", "MMM dd, yyyy", "dd MMM yyyy")
+                statusDate = ServerDateHelper.b(etd ?: "", "MMM dd, yyyy", "dd MMM yyyy")
                 statusTitle = "Estimated Delivery : "
             }
 
             23 -> {
                 if (!scheduledDate.isNullOrEmpty()) {
                     statusTitle = "Pickup Scheduled On : "
-                    statusDate = s.b(scheduledDate, "dd-MMM-yyyy", "dd MMM yyyy")
+                    statusDate = ServerDateHelper.b(scheduledDate, "dd-MMM-yyyy", "dd MMM yyyy")
                 } else if (!orderCreatedDate.isNullOrEmpty()) {
                     statusTitle = "Return Order Created : "
-                    statusDate = s.b(orderCreatedDate, "dd MMM yyyy, HH:mm a", "dd MMM yyyy")
+                    statusDate = ServerDateHelper.b(orderCreatedDate, "dd MMM yyyy, HH:mm a", "dd MMM yyyy")
                 } else {
                     statusTitle = ""
                 }
@@ -185,9 +185,9 @@ object OrderHelper {
             24, 28, 31, 32 -> {
                 if (!scheduledDate.isNullOrEmpty()) {
                     statusTitle = "Pickup Scheduled On : "
-                    statusDate = s.b(scheduledDate, "dd-MMM-yyyy", "dd MMM yyyy")
+                    statusDate = ServerDateHelper.b(scheduledDate, "dd-MMM-yyyy", "dd MMM yyyy")
                 } else if (!orderCreatedDate.isNullOrEmpty()) {
-                    statusDate = s.b(orderCreatedDate, "dd MMM yyyy, HH:mm a", "dd MMM yyyy")
+                    statusDate = ServerDateHelper.b(orderCreatedDate, "dd MMM yyyy, HH:mm a", "dd MMM yyyy")
                 } else {
                     statusTitle = ""
                 }
@@ -196,9 +196,9 @@ object OrderHelper {
             25, 34, 36, 37, 47, 48, 50, 51 -> {
                 if (!etd.isNullOrEmpty()) {
                     statusTitle = "Estimated Delivery : "
-                    statusDate = s.b(etd, "MMM dd, yyyy", "dd MMM yyyy")
+                    statusDate = ServerDateHelper.b(etd, "MMM dd, yyyy", "dd MMM yyyy")
                 } else if (!orderCreatedDate.isNullOrEmpty()) {
-                    statusDate = s.b(orderCreatedDate, "dd MMM yyyy, HH:mm a", "dd MMM yyyy")
+                    statusDate = ServerDateHelper.b(orderCreatedDate, "dd MMM yyyy, HH:mm a", "dd MMM yyyy")
                 } else {
                     statusTitle = ""
                 }
@@ -209,9 +209,9 @@ object OrderHelper {
                 // the ETD.
                 if (!data?.shipments?.deliveredDate.isNullOrEmpty()) {
                     statusTitle = "Estimated Delivery : "
-                    statusDate = s.b(etd ?: "", "MMM dd, yyyy", "dd MMM yyyy")
+                    statusDate = ServerDateHelper.b(etd ?: "", "MMM dd, yyyy", "dd MMM yyyy")
                 } else if (!orderCreatedDate.isNullOrEmpty()) {
-                    statusDate = s.b(orderCreatedDate, "dd MMM yyyy, HH:mm a", "dd MMM yyyy")
+                    statusDate = ServerDateHelper.b(orderCreatedDate, "dd MMM yyyy, HH:mm a", "dd MMM yyyy")
                 } else {
                     statusTitle = ""
                 }
@@ -220,9 +220,9 @@ object OrderHelper {
             27 -> {
                 if (!orderLastUpdatedDate.isNullOrEmpty()) {
                     statusTitle = "Return Cancelled On : "
-                    statusDate = s.b(orderLastUpdatedDate, "dd MMM yyyy, HH:mm a", "dd MMM yyyy")
+                    statusDate = ServerDateHelper.b(orderLastUpdatedDate, "dd MMM yyyy, HH:mm a", "dd MMM yyyy")
                 } else if (!orderCreatedDate.isNullOrEmpty()) {
-                    statusDate = s.b(orderCreatedDate, "dd MMM yyyy, HH:mm a", "dd MMM yyyy")
+                    statusDate = ServerDateHelper.b(orderCreatedDate, "dd MMM yyyy, HH:mm a", "dd MMM yyyy")
                 } else {
                     statusTitle = ""
                 }
@@ -236,15 +236,15 @@ object OrderHelper {
                 if (!scheduledDate.isNullOrEmpty()) {
                     // For this status the scheduled date is parsed as "dd/MM/yyyy", not
                     // "dd-MMM-yyyy".
-                    scheduledOn = s.b(scheduledDate, "dd/MM/yyyy", "dd MMM yyyy")
+                    scheduledOn = ServerDateHelper.b(scheduledDate, "dd/MM/yyyy", "dd MMM yyyy")
                     scheduledTitle = "Pickup Scheduled : "
                 }
 
                 if (!orderLastUpdatedDate.isNullOrEmpty()) {
                     statusTitle = "Pickup Cancelled : "
-                    statusDate = s.b(orderLastUpdatedDate, "dd MMM yyyy, HH:mm a", "dd MMM yyyy")
+                    statusDate = ServerDateHelper.b(orderLastUpdatedDate, "dd MMM yyyy, HH:mm a", "dd MMM yyyy")
                 } else if (!orderCreatedDate.isNullOrEmpty()) {
-                    statusDate = s.b(orderCreatedDate, "dd MMM yyyy, HH:mm a", "dd MMM yyyy")
+                    statusDate = ServerDateHelper.b(orderCreatedDate, "dd MMM yyyy, HH:mm a", "dd MMM yyyy")
                 } else {
                     statusTitle = scheduledTitle
                     statusDate = scheduledOn
@@ -254,9 +254,9 @@ object OrderHelper {
             35 -> {
                 if (!scheduledDate.isNullOrEmpty()) {
                     statusTitle = "Pickup Scheduled : "
-                    statusDate = s.b(scheduledDate, "dd-MMM-yyyy", "dd MMM yyyy")
+                    statusDate = ServerDateHelper.b(scheduledDate, "dd-MMM-yyyy", "dd MMM yyyy")
                 } else if (!orderCreatedDate.isNullOrEmpty()) {
-                    statusDate = s.b(orderCreatedDate, "dd MMM yyyy HH:mm a", "dd MMM yyyy")
+                    statusDate = ServerDateHelper.b(orderCreatedDate, "dd MMM yyyy HH:mm a", "dd MMM yyyy")
                 } else {
                     statusTitle = ""
                 }
@@ -267,7 +267,7 @@ object OrderHelper {
             43, 45, 46 -> {
                 if (!etd.isNullOrEmpty()) {
                     statusTitle = "Estimated Delivery : "
-                    statusDate = s.b(etd, "MMM dd, yyyy", "dd MMM yyyy")
+                    statusDate = ServerDateHelper.b(etd, "MMM dd, yyyy", "dd MMM yyyy")
                 } else {
                     statusTitle = ""
                 }
@@ -275,7 +275,7 @@ object OrderHelper {
 
             else -> {
                 if (!orderCreatedDate.isNullOrEmpty()) {
-                    statusDate = s.b(orderCreatedDate, "dd MMM yyyy, HH:mm a", "dd MMM yyyy")
+                    statusDate = ServerDateHelper.b(orderCreatedDate, "dd MMM yyyy, HH:mm a", "dd MMM yyyy")
                 } else {
                     statusTitle = ""
                 }
@@ -352,7 +352,7 @@ object OrderHelper {
         mFirebaseRemoteConfig: FirebaseRemoteConfig,
         sharedPreferencesHelper: SharedPreferences,
         fragmentManager: FragmentManager,
-        utilities: t,
+        utilities: AppUtilities,
         activity: Activity?
     ) {
         // Each flag is cleared before the dialog is shown, so a set flag produces at most one
@@ -365,9 +365,9 @@ object OrderHelper {
             sharedPreferencesHelper.edit()
                 .putBoolean("should_show_in_app_or_custom_rating_dialog", false).apply()
             // When u.d returns false, the custom dialog is shown instead of the in-app flow.
-            if (u.d(sharedPreferencesHelper, activity)) {
-                logInAppRatingShownEvent(activity, u.e(sharedPreferencesHelper))
-                u.f(activity) { }
+            if (InAppRatingHelper.d(sharedPreferencesHelper, activity)) {
+                logInAppRatingShownEvent(activity, InAppRatingHelper.e(sharedPreferencesHelper))
+                InAppRatingHelper.f(activity) { }
             } else {
                 showRatingDialog(sharedPreferencesHelper, utilities, fragmentManager)
             }
@@ -376,7 +376,7 @@ object OrderHelper {
 
     private fun showRatingDialog(
         sharedPreferencesHelper: SharedPreferences,
-        utilities: t,
+        utilities: AppUtilities,
         supportFragmentManager: FragmentManager
     ) {
         // The source is read before the utilities.e() check. When that check fails, no dialog is
@@ -507,13 +507,13 @@ object OrderHelper {
     }
 
     fun getDefaultDimension(): Int {
-        return t.b(65)
+        return AppUtilities.b(65)
     }
 
     fun getOrderType(order: OrderItem?): Constants.OrderType {
         // A positive customer latitude marks the order hyperlocal, even when it is also a return.
         // The return check comes second.
-        val orderType = if (e0.f(order?.customerLatitude) > 0.0) {
+        val orderType = if (NumberParseUtils.f(order?.customerLatitude) > 0.0) {
             Constants.OrderType.HYPERLOCAL
         } else if (order?.isReturn ?: 0 > 0) {
             Constants.OrderType.RETURN
@@ -753,7 +753,7 @@ object OrderHelper {
         return filteredList
     }
 
-    fun formatScheduledDate(scheduledDate: String): z1? {
+    fun formatScheduledDate(scheduledDate: String): PickupDateOption? {
         // The input looks like "05 March'24", where '' is a literal apostrophe. The output is
         // "2024-03-05" together with a display label.
         val inputFormat = SimpleDateFormat(
@@ -788,7 +788,7 @@ object OrderHelper {
                 else -> displayDate
             }
 
-            return z1(formattedDate.toString(), displayDate)
+            return PickupDateOption(formattedDate.toString(), displayDate)
         } catch (e: ParseException) {
             e.ignoreException()
         } catch (e: NullPointerException) {

@@ -22,7 +22,7 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.request.RequestListener
 import com.bumptech.glide.request.target.Target
 import com.google.common.util.concurrent.ListenableFuture
-import com.microsoft.clarity.xp.q0
+import com.microsoft.clarity.xp.PreferencesStore
 import com.cylezo.cylezo.R
 
 class SetResourceWorkManager(
@@ -161,11 +161,11 @@ class SetResourceWorkManager(
                     // success starts the shipment loads and the sixth completes the work. Inputs
                     // with no order half are handled before any load starts.
                     if (loadedCount == allUrlLength) {
-                        q0.a(sharedPreferences, "shipment_gifs_loaded", true)
+                        PreferencesStore.a(sharedPreferences, "shipment_gifs_loaded", true)
                         it.set(ListenableWorker.Result.success())
                     } else if (loadedCount == allUrlLength / 2) {
                         loadShipmentGifs(shipmentGifs)
-                        q0.a(sharedPreferences, "order_gifs_loaded", true)
+                        PreferencesStore.a(sharedPreferences, "order_gifs_loaded", true)
                     }
                     return true
                 }
@@ -174,7 +174,7 @@ class SetResourceWorkManager(
                 it.set(ListenableWorker.Result.success())
             } else if (orderGifs.isEmpty()) {
                 loadShipmentGifs(shipmentGifs)
-                q0.a(sharedPreferences, "order_gifs_loaded", true)
+                PreferencesStore.a(sharedPreferences, "order_gifs_loaded", true)
             } else {
                 loadOrderGifs(orderGifs)
             }

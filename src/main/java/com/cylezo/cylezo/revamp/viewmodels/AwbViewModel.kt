@@ -3,13 +3,13 @@ package com.cylezo.cylezo.revamp.viewmodels
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import com.google.gson.JsonElement
-import com.microsoft.clarity.ro.a
+import com.microsoft.clarity.ro.AwbRepository
 import okhttp3.ResponseBody
 import com.cylezo.cylezo.api.request.GenerateManifestRequest
 import com.cylezo.cylezo.revamp.api.Resource
 
 class AwbViewModel(
-    private val repository: a
+    private val repository: AwbRepository
 ) : ViewModel(){
 
     /**

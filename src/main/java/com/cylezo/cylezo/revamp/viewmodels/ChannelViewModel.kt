@@ -3,21 +3,21 @@ package com.cylezo.cylezo.revamp.viewmodels
 import android.app.Application
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.MutableLiveData
-import com.microsoft.clarity.jo.k
-import com.microsoft.clarity.jo.k0
-import com.microsoft.clarity.ro.d
-import com.microsoft.clarity.ro.u
+import com.microsoft.clarity.jo.ChannelStatusRequest
+import com.microsoft.clarity.jo.ShopifyChannelUpdateRequest
+import com.microsoft.clarity.ro.ChannelRepository
+import com.microsoft.clarity.ro.SellerSettingsRepository
 import okhttp3.MultipartBody
 import okhttp3.ResponseBody
 import com.cylezo.cylezo.api.response.base.ApiError
 import com.cylezo.cylezo.revamp.api.NetworkCall
 import com.cylezo.cylezo.revamp.api.Resource
 import com.google.gson.Gson
-import com.microsoft.clarity.ko.j6
-import com.microsoft.clarity.ko.k6
-import com.microsoft.clarity.ko.l6
-import com.microsoft.clarity.ko.n6
-import com.microsoft.clarity.ko.r
+import com.microsoft.clarity.ko.ShopifyChannelDetailResponse
+import com.microsoft.clarity.ko.ShopifyChannelUpdateResponse
+import com.microsoft.clarity.ko.ShopifyChannelStatusesResponse
+import com.microsoft.clarity.ko.ShopifyRedirectResponse
+import com.microsoft.clarity.ko.BrandLogoUploadResponse
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
@@ -31,19 +31,19 @@ import com.cylezo.cylezo.service.CyleZoService
  */
 class ChannelViewModel(
     application: Application,
-    private val repository: d,
+    private val repository: ChannelRepository,
     private val homeRepository: HomePageRepository,
-    private val settingRepository: u,
+    private val settingRepository: SellerSettingsRepository,
     private val db: CylezoRoomDb,
     private val rocketService: CyleZoService
 ) : AndroidViewModel(application) {
 
-    fun fetchChannels(id:Long, request: k) = repository.a(id, request)
+    fun fetchChannels(id:Long, request: ChannelStatusRequest) = repository.a(id, request)
 
     fun fetchDefaultChannels() = repository.b()
 
-    /** Saves a store's settings (reply read into [k6], which the detail screen checks). */
-    fun updateChannel(id:Long, request: k0) = parsed(rocketService.editShopifyChannelDetail(id, request), k6::class.java)
+    /** Saves a store's settings (reply read into [ShopifyChannelUpdateResponse], which the detail screen checks). */
+    fun updateChannel(id:Long, request: ShopifyChannelUpdateRequest) = parsed(rocketService.editShopifyChannelDetail(id, request), ShopifyChannelUpdateResponse::class.java)
 
     private var resultLiveData = MutableLiveData<Resource<ResponseBody>>()
 
@@ -93,20 +93,20 @@ class ChannelViewModel(
 
     /** Shopify authorisation page for a new store (reply parsed into the resource's extra). */
     fun getShopifyRedirectUrl(storeUrl: String) =
-        NetworkCall<ResponseBody>(n6()).execute(rocketService.getShopifyRedirectUrl(storeUrl))
+        NetworkCall<ResponseBody>(ShopifyRedirectResponse()).execute(rocketService.getShopifyRedirectUrl(storeUrl))
 
     /** Shopify re-authorisation page of an existing store. */
     fun reAuthenticateChannel(storeUrl: String) =
-        parsed(rocketService.getShopifyReauthenticationUrl(storeUrl), n6::class.java)
+        parsed(rocketService.getShopifyReauthenticationUrl(storeUrl), ShopifyRedirectResponse::class.java)
 
     fun getChannelDetail(channelId: Long) =
-        parsed(rocketService.getShopifyChannelDetail(channelId), j6::class.java)
+        parsed(rocketService.getShopifyChannelDetail(channelId), ShopifyChannelDetailResponse::class.java)
 
     fun getChannelStatuses(channelId: Long) =
-        parsed(rocketService.getShopifyChannelStatuses(channelId), l6::class.java)
+        parsed(rocketService.getShopifyChannelStatuses(channelId), ShopifyChannelStatusesResponse::class.java)
 
     fun uploadLogo(part: MultipartBody.Part) =
-        parsed(rocketService.uploadBrandLogo(part), r::class.java)
+        parsed(rocketService.uploadBrandLogo(part), BrandLogoUploadResponse::class.java)
 
     fun removeBrandLogo() =
         parsed(rocketService.deleteBrandLogo(), ResponseBody::class.java)
@@ -140,7 +140,7 @@ class ChannelViewModel(
         return live
     }
 
-    /** Switches a channel on or off (reply parsed into [com.microsoft.clarity.ko.l0]). */
-    fun updateChannelStatus(channelId: Long, request: k) =
-        NetworkCall<ResponseBody>(com.microsoft.clarity.ko.l0()).execute(rocketService.changeChannelStatus(channelId, request))
+    /** Switches a channel on or off (reply parsed into [com.microsoft.clarity.ko.ChannelStatusChangeResponse]). */
+    fun updateChannelStatus(channelId: Long, request: ChannelStatusRequest) =
+        NetworkCall<ResponseBody>(com.microsoft.clarity.ko.ChannelStatusChangeResponse()).execute(rocketService.changeChannelStatus(channelId, request))
 }

@@ -2,12 +2,12 @@ package com.cylezo.cylezo.revamp.viewmodels
 
 import android.app.Application
 import androidx.lifecycle.AndroidViewModel
-import com.microsoft.clarity.ro.e
+import com.microsoft.clarity.ro.CompanyProfileRepository
 import com.cylezo.cylezo.api.request.CompanyDetailsRequest
 
 class CompanyDetailsViewModel(
     application: Application,
-    companyDetailsRepository: e
+    companyDetailsRepository: CompanyProfileRepository
 ) : AndroidViewModel(application) {
 
     /**

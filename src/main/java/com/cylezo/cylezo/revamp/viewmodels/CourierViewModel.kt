@@ -1,11 +1,11 @@
 package com.cylezo.cylezo.revamp.viewmodels
 
 import androidx.lifecycle.ViewModel
-import com.microsoft.clarity.ro.f
+import com.microsoft.clarity.ro.CourierRepository
 import com.cylezo.cylezo.api.request.CourierToggleRequest
 
 class CourierViewModel(
-    private val repository: f
+    private val repository: CourierRepository
 ) : ViewModel(){
 
     /**

@@ -11,19 +11,19 @@ import androidx.paging.PagingData
 import androidx.paging.cachedIn
 import com.google.gson.JsonElement
 import com.google.gson.JsonObject
-import com.microsoft.clarity.jo.b as CourierOption
-import com.microsoft.clarity.jo.c as OrderTagRequest
-import com.microsoft.clarity.jo.e as AssignAwbRequest
-import com.microsoft.clarity.jo.r0 as PickupEditRequest
-import com.microsoft.clarity.ko.b as ReturnOrderResponse
-import com.microsoft.clarity.ko.l2 as AddressLookupResponse
-import com.microsoft.clarity.ko.m1 as CustomerSearchResponse
-import com.microsoft.clarity.ko.p as ApiError
-import com.microsoft.clarity.ko.r6 as OrderTagResponse
+import com.microsoft.clarity.jo.QuickShipOrderRequest as CourierOption
+import com.microsoft.clarity.jo.OrderTagsRequest as OrderTagRequest
+import com.microsoft.clarity.jo.AssignAwbRequest
+import com.microsoft.clarity.jo.PickupAddressEditRequest as PickupEditRequest
+import com.microsoft.clarity.responses.CreateOrderResponse as ReturnOrderResponse
+import com.microsoft.clarity.responses.AddressLookupResponse
+import com.cylezo.cylezo.api.response.CustomerListResponse as CustomerSearchResponse
+import com.microsoft.clarity.ko.ApiStatusResponse as ApiError
+import com.microsoft.clarity.responses.OrderTagResponse
 import com.microsoft.clarity.ko.y4 as ProductResponse
-import com.microsoft.clarity.ro.e as CompanyDetailsRepository
-import com.microsoft.clarity.ro.k as RepositoryFilter
-import com.microsoft.clarity.ro.u as SettingRepository
+import com.microsoft.clarity.ro.CompanyProfileRepository as CompanyDetailsRepository
+import com.microsoft.clarity.ro.OrderActionsRepository as RepositoryFilter
+import com.microsoft.clarity.ro.SellerSettingsRepository as SettingRepository
 import com.cylezo.cylezo.api.request.AddPickupAddressRequest
 import com.cylezo.cylezo.api.request.AddressActiveInactiveRequest
 import com.cylezo.cylezo.api.request.AddressPhoneEditRequest

@@ -1,10 +1,10 @@
 package com.cylezo.cylezo.revamp.viewmodels
 
 import androidx.lifecycle.ViewModel
-import com.microsoft.clarity.ro.h
+import com.microsoft.clarity.ro.DashboardRepository
 
 class DashboardViewModel(
-    private val repository: h
+    private val repository: DashboardRepository
 ) : ViewModel(){
 
     /**

@@ -8,8 +8,8 @@ import androidx.lifecycle.switchMap
 import androidx.lifecycle.viewModelScope
 import androidx.paging.PagingData
 import androidx.paging.cachedIn
-import com.microsoft.clarity.oo.t
-import com.microsoft.clarity.ro.k
+import com.microsoft.clarity.orders.OrdersQueryData
+import com.microsoft.clarity.ro.OrderActionsRepository
 import com.cylezo.cylezo.api.request.CancelOrderRequest
 import com.cylezo.cylezo.api.request.GenerateInternationalInvoiceRequest
 import com.cylezo.cylezo.api.request.GenerateInvoiceRequest
@@ -31,7 +31,7 @@ class DeliveryDelayedEscalationViewModel(
     private val api: SuspendService,
     application: Application,
     private val shipmentsRepository: ShipmentsRepository,
-    private val repositoryFilter: k
+    private val repositoryFilter: OrderActionsRepository
 ) : AndroidViewModel(application) {
 
     private val job = Job()
@@ -90,8 +90,8 @@ class DeliveryDelayedEscalationViewModel(
 
     // Delivery Delayed View Models
 
-    private val primaryFilterResult: MutableLiveData<t> = MutableLiveData(
-        t(
+    private val primaryFilterResult: MutableLiveData<OrdersQueryData> = MutableLiveData(
+        OrdersQueryData(
             "DESC",
             "id",
             "",
@@ -113,8 +113,8 @@ class DeliveryDelayedEscalationViewModel(
      * Starts with the same default as the primary filter: descending by id, filtered by status,
      * every other field empty.
      */
-    private val secondaryFilterResult: MutableLiveData<t> = MutableLiveData(
-        t(
+    private val secondaryFilterResult: MutableLiveData<OrdersQueryData> = MutableLiveData(
+        OrdersQueryData(
             "DESC",
             "id",
             "",
@@ -145,7 +145,7 @@ class DeliveryDelayedEscalationViewModel(
         paymentMethod: String
     ) {
         // t takes thirteen strings. The last three are always blank on this path.
-        val filterRequest = t(
+        val filterRequest = OrdersQueryData(
             sort,
             sortBy,
             toDate,
@@ -186,7 +186,7 @@ class DeliveryDelayedEscalationViewModel(
     ) {
         // Only the dates and search are set. Sort and filter fields stay empty, unlike the
         // DESC/id/status default.
-        val filterRequest = t(
+        val filterRequest = OrdersQueryData(
             "",
             "",
             toDate,

@@ -2,16 +2,16 @@ package com.cylezo.cylezo.revamp.viewmodels
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.MutableLiveData
-import com.microsoft.clarity.jo.o
-import com.microsoft.clarity.ko.e2
-import com.microsoft.clarity.ro.j
+import com.microsoft.clarity.jo.EwayBillUploadRequest
+import com.microsoft.clarity.ko.ShipmentEwayDetailsResponse
+import com.microsoft.clarity.ro.EwayRepository
 
-class EwayViewModel(private val repository: j): ViewModel()
+class EwayViewModel(private val repository: EwayRepository): ViewModel()
 {
     /**
      * Holds the e-way entry the user picked so other observers can read it after selection.
      */
-    val selectedItem = MutableLiveData<e2>()
+    val selectedItem = MutableLiveData<ShipmentEwayDetailsResponse>()
     /**
      * Carries the outcome of an action as an untyped value, so observers must check its type
      * before use.
@@ -23,9 +23,9 @@ class EwayViewModel(private val repository: j): ViewModel()
     /**
      * Builds a new e-way bill from the request; the result comes straight from the repository.
      */
-    fun createEwayBill(req: o) = repository.b(req)
+    fun createEwayBill(req: EwayBillUploadRequest) = repository.b(req)
 
-    fun setSelectedItem(item: e2) {
+    fun setSelectedItem(item: ShipmentEwayDetailsResponse) {
         selectedItem.postValue(item)
     }
 

@@ -13,14 +13,14 @@ import androidx.paging.PagingData
 import androidx.paging.cachedIn
 import kotlin.coroutines.cancellation.CancellationException
 import com.google.gson.JsonElement
-import com.microsoft.clarity.dq.t
-import com.microsoft.clarity.jo.c0
-import com.microsoft.clarity.jo.m
-import com.microsoft.clarity.jo.z
-import com.microsoft.clarity.ko.t0
-import com.microsoft.clarity.oo.i
+import com.microsoft.clarity.dq.AppUtilities
+import com.microsoft.clarity.jo.WalletRechargeRequest
+import com.microsoft.clarity.jo.RemittancePlanRequest
+import com.microsoft.clarity.jo.CourierServiceabilityRequest
+import com.microsoft.clarity.responses.PlanDetailResponse
+import com.microsoft.clarity.oo.GlobalSearchQueryData
 import com.microsoft.clarity.un.PageJson
-import com.microsoft.clarity.xp.q0
+import com.microsoft.clarity.xp.PreferencesStore
 import com.cylezo.cylezo.constants.Constants
 import com.cylezo.cylezo.api.response.pickupEscalation.PickupEscalationData
 import com.cylezo.cylezo.api.request.courier.SetCourierPriorityRequest
@@ -50,9 +50,9 @@ class HomePageViewModel(
     private val db: CylezoRoomDb,
     private val suspendService: SuspendService,
     private val service: CyleZoService,
-    private val utilities: t,
+    private val utilities: AppUtilities,
     private val sharedPreferencesHelper: SharedPreferences,
-    private val sharedPreferencesCustom: q0,
+    private val sharedPreferencesCustom: PreferencesStore,
     private val couponRepository: CouponRepository
 ) : ViewModel() {
 
@@ -73,7 +73,7 @@ class HomePageViewModel(
     /** Starts a wallet recharge; the answer carries the payment page. */
     fun postCourierRequest(
         authToken: String,
-        request: c0,
+        request: WalletRechargeRequest,
         isHyperLocal: Int?
     ): MutableLiveData<Resource<ResponseBody>> =
         repository.getRechargePage2(authToken, request, isHyperLocal)
@@ -127,18 +127,18 @@ class HomePageViewModel(
         repository.getEarlyCodCancelReasons()
 
     /** The COD remittance plans of the seller. */
-    fun getCourierList(): MutableLiveData<Resource<ArrayList<t0>>> = repository.getPlanDetails()
+    fun getCourierList(): MutableLiveData<Resource<ArrayList<PlanDetailResponse>>> = repository.getPlanDetails()
 
-    fun activatePlan(request: m): MutableLiveData<Resource<ActivatePlanResponse>> =
+    fun activatePlan(request: RemittancePlanRequest): MutableLiveData<Resource<ActivatePlanResponse>> =
         repository.activatePlan(request)
 
-    fun deletePlanRequest(request: m): MutableLiveData<Resource<Void>> =
+    fun deletePlanRequest(request: RemittancePlanRequest): MutableLiveData<Resource<Void>> =
         repository.deActivatePlan(request)
 
     // ---- hyperlocal couriers ----
 
     /** Couriers serving a pickup and delivery point; the extra carries the parsed courier list. */
-    fun getAvailableCouriers(request: z): MutableLiveData<Resource<ResponseBody>> =
+    fun getAvailableCouriers(request: CourierServiceabilityRequest): MutableLiveData<Resource<ResponseBody>> =
         repository.checkPickupDeliveryAddressServiceability(request)
 
     // ---- barcode scan ----
@@ -170,7 +170,7 @@ class HomePageViewModel(
 
     // ---- global search ----
 
-    private val searchQuery = MutableLiveData<i>()
+    private val searchQuery = MutableLiveData<GlobalSearchQueryData>()
 
     /** Results of the latest search, kept across configuration changes. */
     val searchResultsLiveData: LiveData<PagingData<GlobalSearchFragment.GlobalSearchAdapterModel>> =
@@ -182,12 +182,12 @@ class HomePageViewModel(
     private var searchResult: PagingData<GlobalSearchFragment.GlobalSearchAdapterModel>? = null
 
     fun search(query: String) {
-        searchQuery.value = i(query)
+        searchQuery.value = GlobalSearchQueryData(query)
     }
 
     /** Searches one section only (the show-more list of that section). */
     fun searchWithType(query: String, showMoreType: GlobalSearchFragment.ShowMoreType) {
-        searchQuery.value = i(query, showMoreType)
+        searchQuery.value = GlobalSearchQueryData(query, showMoreType)
     }
 
     fun setSearchResult(result: PagingData<GlobalSearchFragment.GlobalSearchAdapterModel>) {

@@ -8,16 +8,16 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.google.firebase.crashlytics.FirebaseCrashlytics
-import com.microsoft.clarity.bo.h
-import com.microsoft.clarity.bo.j
-import com.microsoft.clarity.dq.t
-import com.microsoft.clarity.jo.s
-import com.microsoft.clarity.jo.z
-import com.microsoft.clarity.ko.v4
-import com.microsoft.clarity.ro.k
+import com.microsoft.clarity.bo.AddressServiceabilityResponse
+import com.microsoft.clarity.bo.HyperLocalPackageTypesResponse
+import com.microsoft.clarity.dq.AppUtilities
+import com.microsoft.clarity.jo.HyperLocalCourierRatesRequest
+import com.microsoft.clarity.jo.CourierServiceabilityRequest
+import com.microsoft.clarity.ko.PickupAddressPayload
+import com.microsoft.clarity.ro.OrderActionsRepository
 import okhttp3.ResponseBody
-import com.microsoft.clarity.xp.q0
-import com.microsoft.clarity.xp.u0
+import com.microsoft.clarity.xp.PreferencesStore
+import com.microsoft.clarity.xp.CommonMessages
 import com.cylezo.cylezo.api.request.AddPickupAddressRequest
 import com.cylezo.cylezo.api.request.CancelOrderRequest
 import com.cylezo.cylezo.api.request.EditPickupAddressRequest
@@ -51,11 +51,11 @@ import kotlinx.coroutines.withContext
 class HyperLocalHomePageViewModel(
     private val repository: HomePageRepository,
     private val addressRepository: AddressRepository,
-    private val repositoryFilter: k,
+    private val repositoryFilter: OrderActionsRepository,
     private val db: CylezoRoomDb,
-    private val utilities: t,
+    private val utilities: AppUtilities,
     private val sharedPreferencesHelper: SharedPreferences,
-    private val sharedPreferencesCustom: q0,
+    private val sharedPreferencesCustom: PreferencesStore,
     private val couponRepository: CouponRepository
 ) : ViewModel() {
     val shouldShowLoader = MutableLiveData<Boolean>()
@@ -94,7 +94,7 @@ class HyperLocalHomePageViewModel(
     fun getFlagLiveData(): MutableLiveData<Boolean> = flagLiveData
 
     /** The order the courier choice is made for; cleared once the order is created. */
-    val selectedOrder = MutableLiveData<com.microsoft.clarity.jo.b?>()
+    val selectedOrder = MutableLiveData<com.microsoft.clarity.jo.QuickShipOrderRequest?>()
 
     /** The latest text typed in the home's global search box. */
     val globalSearchQuery = MutableLiveData<String>()
@@ -129,17 +129,17 @@ class HyperLocalHomePageViewModel(
         when (it.status) {
             Resource.Status.SUCCESS -> {
                 val preferences = sharedPreferencesCustom.c()
-                q0.a(
+                PreferencesStore.a(
                     preferences,
                     "is_black_box_user",
                     it.data?.data?.isBlackBoxSeller == true
                 )
-                q0.a(
+                PreferencesStore.a(
                     preferences,
                     "is_kyc_mandate",
                     it.data?.data?.isKycMandate == true
                 )
-                q0.a(
+                PreferencesStore.a(
                     preferences,
                     "user-plan-name",
                     it.data?.data?.plan
@@ -160,8 +160,8 @@ class HyperLocalHomePageViewModel(
                         response.data.firstOrNull { mDatum ->
                             mDatum.isActive
                         }?.apply {
-                            q0.a(sharedPreferencesHelper, "user_plan_id", id.toString())
-                            q0.a(
+                            PreferencesStore.a(sharedPreferencesHelper, "user_plan_id", id.toString())
+                            PreferencesStore.a(
                                 sharedPreferencesHelper,
                                 "is_weight_dispute",
                                 restrictions.weightDispute == 1
@@ -260,7 +260,7 @@ class HyperLocalHomePageViewModel(
     ) {
         when {
             resource.status == Resource.Status.SUCCESS -> {
-                val data = resource.extra as? com.microsoft.clarity.bo.b
+                val data = resource.extra as? com.microsoft.clarity.bo.BookingCancellationReasonsResponse
                 data?.let {
                     cancelReasonLiveData.postValue(ArrayList(it.b()))
                     deleteAndInsertBookingCancellationReason(ArrayList(it.b()))
@@ -291,7 +291,7 @@ class HyperLocalHomePageViewModel(
         repository.getHyperLocalFaqData()
 
     fun assignCourier(
-        request: s,
+        request: HyperLocalCourierRatesRequest,
         courierArrayForSelectedPickupAndDeliveryLocation: Array<CourierWithIdAndRates>
     ) {
         if (assignCourierLiveData.value?.status == Resource.Status.LOADING) {
@@ -355,7 +355,7 @@ class HyperLocalHomePageViewModel(
     fun addNewAddress(body: AddPickupAddressRequest) =
         addressRepository.addNewAddress(body)
 
-    fun checkPickupDeliveryServiceability(request: z) =
+    fun checkPickupDeliveryServiceability(request: CourierServiceabilityRequest) =
         repository.checkPickupDeliveryAddressServiceability(
             request
         )
@@ -378,10 +378,10 @@ class HyperLocalHomePageViewModel(
     private fun handleActionResult(onCompleted: (success: Boolean, message: String) -> Unit, resource: Resource<*>) {
         when {
             (resource.status == Resource.Status.SUCCESS) -> {
-                if (resource.extra is h) {
+                if (resource.extra is AddressServiceabilityResponse) {
                     onCompleted(
-                        (resource.extra as h).success,
-                        (resource.extra as h).message ?: ""
+                        (resource.extra as AddressServiceabilityResponse).success,
+                        (resource.extra as AddressServiceabilityResponse).message ?: ""
                     )
                 } else {
                     onCompleted(false, resolveErrorMessage(resource))
@@ -396,7 +396,7 @@ class HyperLocalHomePageViewModel(
     private fun resolveErrorMessage(resource: Resource<*>): String {
         return resource.error?.errorMessage?.let {
             if (it.isBlank()) resource.error?.message else it
-        } ?: u0.a()
+        } ?: CommonMessages.a()
     }
 
     fun fetchWalletBalance(lifeCycleOwner: LifecycleOwner, onCompleted: () -> Unit) {
@@ -434,9 +434,9 @@ class HyperLocalHomePageViewModel(
     private fun handlePickupAddressUpdate(it: Resource<*>, scope: CoroutineScope) {
         when {
             (it.status == Resource.Status.SUCCESS) -> {
-                if (it.extra is v4) {
+                if (it.extra is PickupAddressPayload) {
                     val pickupAddress =
-                        (it.extra as v4).primaryAddress
+                        (it.extra as PickupAddressPayload).primaryAddress
                     // Only addresses with status -1, 1 or 2 are kept; any other clears the cached pickup address
                     if (pickupAddress != null && (pickupAddress.status == -1 || pickupAddress.status == 1 || pickupAddress.status == 2)) {
                         pickupAddressLiveData.postValue(pickupAddress)
@@ -466,7 +466,7 @@ class HyperLocalHomePageViewModel(
     private fun handlePackageTypeResult(it: Resource<*>,onComplete:()->Unit){
         when {
             it.status == Resource.Status.SUCCESS -> {
-                val data = it.extra as? j
+                val data = it.extra as? HyperLocalPackageTypesResponse
                 // Update packageTypeLiveData with newly fetched data
                 data?.let { response ->
                     packageTypeLiveData.postValue(response.b())

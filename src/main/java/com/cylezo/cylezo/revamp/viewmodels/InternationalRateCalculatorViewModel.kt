@@ -2,8 +2,8 @@ package com.cylezo.cylezo.revamp.viewmodels
 
 import android.app.Application
 import androidx.lifecycle.AndroidViewModel
-import com.microsoft.clarity.ro.e
-import com.microsoft.clarity.ro.o
+import com.microsoft.clarity.ro.CompanyProfileRepository
+import com.microsoft.clarity.ro.InternationalRateCalculatorRepository
 
 /**
  * Extends the application-aware view model base, so the application context outlives any single
@@ -11,8 +11,8 @@ import com.microsoft.clarity.ro.o
  */
 class InternationalRateCalculatorViewModel(
     application: Application,
-    private val internationalRateCalculatorRepository: o,
-    private val companyDetailsRepository: e,
+    private val internationalRateCalculatorRepository: InternationalRateCalculatorRepository,
+    private val companyDetailsRepository: CompanyProfileRepository,
 ) : AndroidViewModel(application) {
 
     fun fetchCountryList() = internationalRateCalculatorRepository.a()

@@ -1,12 +1,12 @@
 package com.cylezo.cylezo.revamp.viewmodels
 
 import androidx.lifecycle.ViewModel
-import com.microsoft.clarity.ro.p
+import com.microsoft.clarity.ro.InvoiceRepository
 
 /**
  * Thin wrapper that passes invoice requests through to the repository.
  */
-class InvoiceViewModel(private val repository: p): ViewModel()
+class InvoiceViewModel(private val repository: InvoiceRepository): ViewModel()
 {
     /**
      * The type may be null and is forwarded as is, together with which kind of id is given.

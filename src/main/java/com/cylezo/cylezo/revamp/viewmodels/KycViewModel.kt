@@ -4,10 +4,10 @@ import android.annotation.SuppressLint
 import android.app.Application
 import android.os.CountDownTimer
 import android.util.Log
-import com.microsoft.clarity.dq.t
+import com.microsoft.clarity.dq.AppUtilities
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.MutableLiveData
-import com.microsoft.clarity.ro.q
+import com.microsoft.clarity.ro.KycRepository
 import okhttp3.ResponseBody
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
@@ -25,11 +25,11 @@ import retrofit2.Response
 
 @SuppressLint("StaticFieldLeak")
 class KycViewModel(
-    private val repository: q,
+    private val repository: KycRepository,
     application: Application,
     private val rocketService : CyleZoService
 ) : AndroidViewModel(application) {
-    lateinit var screenUtils: t
+    lateinit var screenUtils: AppUtilities
     private val maxResendAttempts = 3L
     /**
      * Three resend attempts at one minute each gives 3 * 60 * 1000 = 180000 ms of countdown.

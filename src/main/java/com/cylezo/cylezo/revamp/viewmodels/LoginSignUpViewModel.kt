@@ -46,7 +46,7 @@ class LoginSignUpViewModel(
     application: Application,
     private val repository: LoginRepository,
     private val sharedPreferencesHelper: SharedPreferences,
-    private val utilities: com.microsoft.clarity.dq.t,
+    private val utilities: com.microsoft.clarity.dq.AppUtilities,
     val db: CylezoRoomDb,
     private val companyDetailsRepository: CompanyDetailsRepository
 ) : AndroidViewModel(application) {

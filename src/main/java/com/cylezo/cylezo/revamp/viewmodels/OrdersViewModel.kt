@@ -33,15 +33,15 @@ import com.microsoft.clarity.request.PickupUpdateRequest
 import com.microsoft.clarity.request.ShipmentUpdateRequest
 import com.microsoft.clarity.request.StatusUpdateRequest
 import com.microsoft.clarity.request.UpdateTicketRequest
-import com.microsoft.clarity.ko.l2 as AddressLookupResponse
+import com.microsoft.clarity.responses.AddressLookupResponse
 import com.microsoft.clarity.responses.ApiError2
 import com.microsoft.clarity.response.AwbDetailsResponse
 import com.microsoft.clarity.response.CourierListResponse
 import com.microsoft.clarity.response.OrderEditResponse
-import com.microsoft.clarity.ko.r6 as OrderTagResponse
+import com.microsoft.clarity.responses.OrderTagResponse
 import com.microsoft.clarity.response.PlanDetailsResponse
 import com.microsoft.clarity.response.ShipmentInvoiceResponse
-import com.microsoft.clarity.dq.t as ScreenUtils
+import com.microsoft.clarity.dq.AppUtilities as ScreenUtils
 import com.cylezo.cylezo.api.request.CancelOrderRequest
 import com.cylezo.cylezo.api.request.GenerateInternationalInvoiceRequest
 import com.cylezo.cylezo.api.request.GenerateInvoiceRequest
@@ -625,7 +625,7 @@ class OrdersViewModel constructor(private val addressRepository: AddressReposito
         // With the stored defaults (initial 0, later 5), the counts go 1, 2, 3, 4, 5, and the
         // fifth call returns true. The later condition must be non-zero, because `% 0` throws
         // ArithmeticException.
-        if (scheduledCount >= initialCondition && scheduledCount % laterCondition == 0 && com.microsoft.clarity.xp.u.c(sharedPreferences)) {
+        if (scheduledCount >= initialCondition && scheduledCount % laterCondition == 0 && com.microsoft.clarity.xp.InAppRatingHelper.c(sharedPreferences)) {
             // The count goes back to zero only when a prompt is shown, so the cycle starts again
             // from 1.
             sharedPreferences.edit().putInt("pickup_scheduled_count", 0).apply()
@@ -648,7 +648,7 @@ class OrdersViewModel constructor(private val addressRepository: AddressReposito
 
     /** Starts a masked call to the order's buyer; the reply, parsed as ApiResponseMessage, travels in the resource's extra. */
     fun initiateCallToBuyer(request: com.microsoft.clarity.request.CallBuyerRequest): MutableLiveData<Resource<ResponseBody>> =
-        NetworkCall<ResponseBody>(object : com.microsoft.clarity.ho.b() {
+        NetworkCall<ResponseBody>(object : com.microsoft.clarity.ho.BaseResponseParser() {
             override fun parser(jsonObjectMain: Any?, listJsonObjectStatistic: ArrayList<Any>?): Any? =
                 Gson().fromJson((jsonObjectMain as ResponseBody).string(), com.microsoft.clarity.response.ApiResponseMessage::class.java)
         }).execute(rocketService.callBuyer(request))
@@ -833,7 +833,7 @@ class OrdersViewModel constructor(private val addressRepository: AddressReposito
 
     /** The pickup dates offered for the AWB; the parsed ko.k2 travels in the resource's extra. */
     fun getPickupDates(awb: String): MutableLiveData<Resource<ResponseBody?>> =
-        com.cylezo.cylezo.revamp.api.NetworkCall<ResponseBody?>(com.microsoft.clarity.ko.k2())
+        com.cylezo.cylezo.revamp.api.NetworkCall<ResponseBody?>(com.microsoft.clarity.ko.PickupDatesResponse())
             .execute(rocketService.getFuturePickupDates(awb))
 
     fun getHighlightedOrder(): HighlightOrder? {
@@ -1036,12 +1036,12 @@ class OrdersViewModel constructor(private val addressRepository: AddressReposito
     fun setShouldRefreshOrders(value: Boolean) = setRefreshRequired(value)
 
     /** The RTO-score subscription, parsed (k5) into the answer's extra. */
-    fun fetchRtoScoreStatus(): MutableLiveData<Resource<ResponseBody>> = NetworkCall<ResponseBody>(com.microsoft.clarity.ko.k5())
+    fun fetchRtoScoreStatus(): MutableLiveData<Resource<ResponseBody>> = NetworkCall<ResponseBody>(com.microsoft.clarity.ko.RtoScoreSubscriptionStatusResponse())
         .execute(rocketService.rtoScoreSubscriptionStatus("rto_score", sharedPreferences.getString("user_company_id", "") ?: "", sharedPreferences.getString("user_id", "") ?: ""))
 
     /** A courier's details, parsed (j1) into the answer's extra. */
     fun fetchCourierDetails(courierId: Int): MutableLiveData<Resource<ResponseBody>> =
-        NetworkCall<ResponseBody>(com.microsoft.clarity.ko.j1()).execute(rocketService.getCourierDetails(courierId))
+        NetworkCall<ResponseBody>(com.microsoft.clarity.ko.CourierDetailResponse()).execute(rocketService.getCourierDetails(courierId))
 
     /** Downloads the walkthrough pages into the database when none are stored yet. */
     fun onScreenOpened() {

@@ -2,7 +2,7 @@ package com.cylezo.cylezo.revamp.viewmodels
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.MutableLiveData
-import com.microsoft.clarity.ko.p as ApiError2
+import com.microsoft.clarity.ko.ApiStatusResponse as ApiError2
 import com.microsoft.clarity.models.PodDetailsResponse
 import com.microsoft.clarity.models.PodListResponse
 import com.microsoft.clarity.repository.PODRepository

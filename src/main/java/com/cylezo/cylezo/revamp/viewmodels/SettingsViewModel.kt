@@ -6,11 +6,11 @@ import androidx.lifecycle.MutableLiveData
 import com.microsoft.clarity.models.NotificationSettingsRequest
 import com.microsoft.clarity.repositories.SettingsRepository
 import com.microsoft.clarity.requests.UserProfileRequest as AccountDetailRequest
-import com.microsoft.clarity.jo.i0 as AccountSettingsRequest
+import com.microsoft.clarity.jo.SellerFeedbackRequest as AccountSettingsRequest
 import com.cylezo.cylezo.api.request.AddressPhoneEditRequest as PhoneOtpRequest
-import com.microsoft.clarity.jo.j0 as ShippingSettingsRequest
+import com.microsoft.clarity.jo.ShipmentSettingsRequest as ShippingSettingsRequest
 import com.microsoft.clarity.jo.LabelPreviewRequest as TaxSettingsRequest
-import com.microsoft.clarity.jo.x0 as WhatsappCommunicationRequest
+import com.microsoft.clarity.jo.WhatsappSettingsRequest as WhatsappCommunicationRequest
 import com.microsoft.clarity.utils.PreferenceUtils
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
@@ -23,11 +23,11 @@ import com.cylezo.cylezo.api.request.VerifyOtpChangeNumberRequest
 import com.cylezo.cylezo.revamp.repository.HomePageRepository
 import com.cylezo.cylezo.service.CyleZoService
 import com.cylezo.cylezo.revamp.api.NetworkCall
-import com.microsoft.clarity.ko.c6
-import com.microsoft.clarity.ko.h5
-import com.microsoft.clarity.ko.i5
-import com.microsoft.clarity.ko.n2
-import com.microsoft.clarity.ko.r7
+import com.microsoft.clarity.ko.ShipmentSettingsResponse
+import com.microsoft.clarity.ko.RtoDeactivationReasonsResponse
+import com.microsoft.clarity.ko.RtoScoreSubscribeResponse
+import com.microsoft.clarity.ko.AccountTypeResponse
+import com.microsoft.clarity.ko.DeactivationReasonsResponse
 import okhttp3.ResponseBody
 
 /**
@@ -138,10 +138,10 @@ class SettingsViewModel(
 
     /** Prepaid or postpaid remittance of the company (reply parsed into the extra). */
     fun fetchAccountType() =
-        NetworkCall<ResponseBody>(n2()).execute(rocketService.getAccountIsPrepaidOrPostpaid())
+        NetworkCall<ResponseBody>(AccountTypeResponse()).execute(rocketService.getAccountIsPrepaidOrPostpaid())
 
     /** Reasons offered when switching WhatsApp buyer communication off. */
-    fun fetchWhatsappDeactivationReasons() = NetworkCall<ResponseBody>(r7()).execute(
+    fun fetchWhatsappDeactivationReasons() = NetworkCall<ResponseBody>(DeactivationReasonsResponse()).execute(
         rocketService.getWhatsappDeactivationReason(
             "whatsapp_tracking_status",
             sharedPreferences.getString("user_company_id", "") ?: "",
@@ -150,7 +150,7 @@ class SettingsViewModel(
     )
 
     /** Reasons offered when switching the RTO-score service off. */
-    fun fetchRtoDeactivationReasons() = NetworkCall<ResponseBody>(h5()).execute(
+    fun fetchRtoDeactivationReasons() = NetworkCall<ResponseBody>(RtoDeactivationReasonsResponse()).execute(
         rocketService.getRtoDeactivationReason(
             "rto_score",
             sharedPreferences.getString("user_company_id", "") ?: "",
@@ -158,17 +158,17 @@ class SettingsViewModel(
         )
     )
 
-    /** Turns the RTO-score service on for the company (reply parsed into [i5]). */
-    fun subscribeRtoScore(request: com.microsoft.clarity.jo.e0) =
-        NetworkCall<ResponseBody>(i5()).execute(rocketService.subscribeRtoScore(request))
+    /** Turns the RTO-score service on for the company (reply parsed into [RtoScoreSubscribeResponse]). */
+    fun subscribeRtoScore(request: com.microsoft.clarity.jo.RtoScoreSubscriptionRequest) =
+        NetworkCall<ResponseBody>(RtoScoreSubscribeResponse()).execute(rocketService.subscribeRtoScore(request))
 
-    /** Turns the RTO-score service off for the company (reply parsed into [i5]). */
-    fun unsubscribeRtoScore(request: com.microsoft.clarity.jo.e0) =
-        NetworkCall<ResponseBody>(i5()).execute(rocketService.unsubscribeRtoScore(request))
+    /** Turns the RTO-score service off for the company (reply parsed into [RtoScoreSubscribeResponse]). */
+    fun unsubscribeRtoScore(request: com.microsoft.clarity.jo.RtoScoreSubscriptionRequest) =
+        NetworkCall<ResponseBody>(RtoScoreSubscribeResponse()).execute(rocketService.unsubscribeRtoScore(request))
 
     /** The company's shipment and label settings. */
     fun fetchShipmentSettings() =
-        NetworkCall<ResponseBody>(c6()).execute(rocketService.getShipmentSettings())
+        NetworkCall<ResponseBody>(ShipmentSettingsResponse()).execute(rocketService.getShipmentSettings())
 
     fun fetchAccountDetails(request: AccountDetailRequest) = repository.fetchAccountDetails(request)
 

@@ -12,23 +12,23 @@ import androidx.paging.PagingData
 import androidx.paging.cachedIn
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
-import com.microsoft.clarity.mo.b
-import com.microsoft.clarity.mo.e
-import com.microsoft.clarity.mo.g
-import com.microsoft.clarity.mo.i
-import com.microsoft.clarity.mo.j
-import com.microsoft.clarity.mo.n
-import com.microsoft.clarity.mo.o
-import com.microsoft.clarity.mo.s
-import com.microsoft.clarity.mo.u
-import com.microsoft.clarity.mo.z
-import com.microsoft.clarity.jo.q
-import com.microsoft.clarity.jo.s0
-import com.microsoft.clarity.oo.a0
+import com.microsoft.clarity.mo.SupportCategory
+import com.microsoft.clarity.support.DownloadResponse
+import com.microsoft.clarity.support.FilterCategory
+import com.microsoft.clarity.support.DynamicResponse
+import com.microsoft.clarity.tickets.TicketHistoryItem
+import com.microsoft.clarity.mo.SupportSubCategory
+import com.microsoft.clarity.mo.SupportCategoryAndNodeRedirection
+import com.microsoft.clarity.support.NdrEscalationResponse
+import com.microsoft.clarity.support.RtoReattemptResponse
+import com.microsoft.clarity.tickets.TicketItem
+import com.microsoft.clarity.request.NodeRequest
+import com.microsoft.clarity.request.UpdateTicketRequest
+import com.microsoft.clarity.oo.RtoEscalationHistoryBaseResponse
 import okhttp3.ResponseBody
 import okhttp3.MultipartBody
-import com.microsoft.clarity.xp.v0
-import com.microsoft.clarity.xp.w0
+import com.microsoft.clarity.xp.FormTextHelper
+import com.microsoft.clarity.xp.TicketStatusGroups
 import com.cylezo.cylezo.api.request.callsupport.HyperlocalCallRequest
 import com.cylezo.cylezo.constants.Constants
 import com.cylezo.cylezo.revamp.api.Resource
@@ -58,24 +58,24 @@ class SupportViewModel(
     private val sharedPreferences: SharedPreferences
 ) : AndroidViewModel(application) {
 
-    private val categories = mutableListOf<b>()
-    private val selectedItems = mutableListOf<Pair<i, SubmitData?>>()
+    private val categories = mutableListOf<SupportCategory>()
+    private val selectedItems = mutableListOf<Pair<DynamicResponse, SubmitData?>>()
     private var selectedCategory = -1
     private var selectedSubCategory = -1
-    private var categoryFilters = MutableLiveData<ArrayList<g>?>()
-    private var statusFilters = MutableLiveData<ArrayList<g>>()
+    private var categoryFilters = MutableLiveData<ArrayList<FilterCategory>?>()
+    private var statusFilters = MutableLiveData<ArrayList<FilterCategory>>()
     private var filterList = MutableLiveData<ArrayList<SupportFilter>>()
     private var isFilterApplied = MutableLiveData<Boolean?>()
     private var ticketFilter = MutableLiveData<TicketFilter?>()
     private var sortLiveData = MutableLiveData<String?>()
-    private val detailLiveData = MutableLiveData<o?>()
+    private val detailLiveData = MutableLiveData<SupportCategoryAndNodeRedirection?>()
     private var statusFiltersJob: Job? = null
 
-    fun getCategoryFilerList(): MutableLiveData<ArrayList<g>?> {
+    fun getCategoryFilerList(): MutableLiveData<ArrayList<FilterCategory>?> {
         return categoryFilters
     }
 
-    fun getStatusFilterList(): MutableLiveData<ArrayList<g>> {
+    fun getStatusFilterList(): MutableLiveData<ArrayList<FilterCategory>> {
         return statusFilters
     }
 
@@ -84,36 +84,36 @@ class SupportViewModel(
     }
 
     /**
-     * Status filters are listed in the order w0.a.c(), w0.a.a(), then w0.a.b(). Every entry is
-     * built from v0.b and v0.a of the same status.
+     * Status filters are listed in the order TicketStatusGroups.a.c(), TicketStatusGroups.a.a(), then TicketStatusGroups.a.b(). Every entry is
+     * built from FormTextHelper.b and FormTextHelper.a of the same status.
      */
     private fun loadStatusFilters() {
         statusFiltersJob = viewModelScope.launch(Dispatchers.Default) {
-            val list = ArrayList<g>()
-            w0.a.c().forEach { status ->
+            val list = ArrayList<FilterCategory>()
+            TicketStatusGroups.a.c().forEach { status ->
                 list.add(
-                    g(
+                    FilterCategory(
                         status,
-                        v0.b(status),
-                        v0.a(status)
+                        FormTextHelper.b(status),
+                        FormTextHelper.a(status)
                     )
                 )
             }
-            w0.a.a().forEach { status ->
+            TicketStatusGroups.a.a().forEach { status ->
                 list.add(
-                    g(
+                    FilterCategory(
                         status,
-                        v0.b(status),
-                        v0.a(status)
+                        FormTextHelper.b(status),
+                        FormTextHelper.a(status)
                     )
                 )
             }
-            w0.a.b().forEach { status ->
+            TicketStatusGroups.a.b().forEach { status ->
                 list.add(
-                    g(
+                    FilterCategory(
                         status,
-                        v0.b(status),
-                        v0.a(status)
+                        FormTextHelper.b(status),
+                        FormTextHelper.a(status)
                     )
                 )
             }
@@ -158,7 +158,7 @@ class SupportViewModel(
             filterName = "Date"
             viewType = 2
             subFilterList = mutableListOf(
-                g(0, "", "")
+                FilterCategory(0, "", "")
             )
         }
         list.add(dateList)
@@ -194,11 +194,11 @@ class SupportViewModel(
      * is not an n throws on the cast. The sub-category id is passed both as the parent node id and
      * as the merchant id.
      */
-    val node: MutableLiveData<Resource<i>>
+    val node: MutableLiveData<Resource<DynamicResponse>>
         get() = getNodeResource(
             categories[selectedCategory].id,
-            (categories[selectedCategory].sub_categories[selectedSubCategory] as n).id,
-            (categories[selectedCategory].sub_categories[selectedSubCategory] as n).id,
+            (categories[selectedCategory].sub_categories[selectedSubCategory] as SupportSubCategory).id,
+            (categories[selectedCategory].sub_categories[selectedSubCategory] as SupportSubCategory).id,
             0, 0, Any()
         )
 
@@ -206,7 +206,7 @@ class SupportViewModel(
         showTicketType: String,
         freshDeskId: String,
         searchValue: String?
-    ): LiveData<PagingData<z>> {
+    ): LiveData<PagingData<TicketItem>> {
         var from: String? = ticketFilter.value?.from
         var to: String? = ticketFilter.value?.to
         if (from.isNullOrBlank() && to.isNullOrBlank()) {
@@ -224,34 +224,34 @@ class SupportViewModel(
 
         var status =
             ticketFilter.value?.status
-        // With no status chosen, the statuses follow the tab: "closed" uses w0.a.b(), "open" uses
-        // w0.a.c() then w0.a.a(), and any other value uses all three groups in the same order as
+        // With no status chosen, the statuses follow the tab: "closed" uses TicketStatusGroups.a.b(), "open" uses
+        // TicketStatusGroups.a.c() then TicketStatusGroups.a.a(), and any other value uses all three groups in the same order as
         // loadStatusFilters.
         if (status.isNullOrBlank()) {
             val statusList = ArrayList<String>()
             if (showTicketType.equals("closed")) {
-                for (status in w0.a.b()) {
-                    statusList.add(v0.a(status))
+                for (status in TicketStatusGroups.a.b()) {
+                    statusList.add(FormTextHelper.a(status))
                 }
             } else if (showTicketType.equals("open")) {
-                for (status in w0.a.c()) {
-                    statusList.add(v0.a(status))
+                for (status in TicketStatusGroups.a.c()) {
+                    statusList.add(FormTextHelper.a(status))
                 }
-                for (status in w0.a.a()) {
-                    statusList.add(v0.a(status))
+                for (status in TicketStatusGroups.a.a()) {
+                    statusList.add(FormTextHelper.a(status))
                 }
             } else {
-                for (status in w0.a.c()) {
-                    statusList.add(v0.a(status))
+                for (status in TicketStatusGroups.a.c()) {
+                    statusList.add(FormTextHelper.a(status))
                 }
-                for (status in w0.a.a()) {
-                    statusList.add(v0.a(status))
+                for (status in TicketStatusGroups.a.a()) {
+                    statusList.add(FormTextHelper.a(status))
                 }
-                for (status in w0.a.b()) {
-                    statusList.add(v0.a(status))
+                for (status in TicketStatusGroups.a.b()) {
+                    statusList.add(FormTextHelper.a(status))
                 }
             }
-            // Statuses go to the repository as one comma-separated string of the v0.a values.
+            // Statuses go to the repository as one comma-separated string of the FormTextHelper.a values.
             status = java.lang.String.join(",", statusList)
         }
 
@@ -325,13 +325,13 @@ class SupportViewModel(
     /**
      * Store fetched categories for further use.
      */
-    fun setCategories(data: com.microsoft.clarity.mo.p) {
+    fun setCategories(data: com.microsoft.clarity.mo.SupportCategoriesData) {
         categories.clear()
         categories.addAll(data.topThreeCategories)
         categories.addAll(data.otherCategories)
     }
 
-    fun setSelectedItem(i: i?) {
+    fun setSelectedItem(i: DynamicResponse?) {
         if (i == null) return
         // Selecting a node starts a new chain: earlier selections and their submit data are
         // dropped.
@@ -346,14 +346,14 @@ class SupportViewModel(
         selectedItems.add(Pair(selectedItems.last().first, submitData))
     }
 
-    fun getSelectedItems(): List<Pair<i, SubmitData?>> {
+    fun getSelectedItems(): List<Pair<DynamicResponse, SubmitData?>> {
         return selectedItems
     }
 
     /**
      * Fetch support categories.
      */
-    fun fetchSupportCategories(): MutableLiveData<Resource<com.microsoft.clarity.mo.q>> {
+    fun fetchSupportCategories(): MutableLiveData<Resource<com.microsoft.clarity.support.SupportCategoriesResponse>> {
         return repository.getSupportCategories().nonNullData()
     }
 
@@ -361,7 +361,7 @@ class SupportViewModel(
         return repository.searchSupportTickets(reference).nonNullData()
     }
 
-    fun getTicketDocDownloadUrl(ticketId: String): MutableLiveData<Resource<e>> {
+    fun getTicketDocDownloadUrl(ticketId: String): MutableLiveData<Resource<DownloadResponse>> {
         return repository.getSupportTicketDocDownloadUrl(ticketId).nonNullData()
     }
 
@@ -369,7 +369,7 @@ class SupportViewModel(
         supportDocs: MultipartBody.Part?,
         shipmentId: okhttp3.RequestBody,
         remark: okhttp3.RequestBody
-    ): MutableLiveData<Resource<com.microsoft.clarity.ko.p>> {
+    ): MutableLiveData<Resource<com.microsoft.clarity.ko.ApiStatusResponse>> {
         return repository.updateDeliveryDisputeTicket(supportDocs, shipmentId, remark)
     }
 
@@ -396,7 +396,7 @@ class SupportViewModel(
         fileToUpload: MultipartBody.Part,
         type: okhttp3.RequestBody,
         name: okhttp3.RequestBody
-    ): MutableLiveData<Resource<com.microsoft.clarity.mo.w>> {
+    ): MutableLiveData<Resource<com.microsoft.clarity.support.UploadResponse>> {
         return repository.uploadSheet(fileToUpload, type, name)
     }
 
@@ -405,7 +405,7 @@ class SupportViewModel(
         viewModelScope.launch(Dispatchers.Default) {
             try {
                 val response = repository.getRtoEscalationHistory(shipmentId)
-                val historyResult = response.body() as a0?
+                val historyResult = response.body() as RtoEscalationHistoryBaseResponse?
                 val history = historyResult?.a()
                 // The first history entry is used here, unlike the delivery dispute history, which
                 // takes the last.
@@ -435,17 +435,17 @@ class SupportViewModel(
     fun uploadUpdateTicketDocuments(
         imageBody: MultipartBody.Part,
         name: okhttp3.RequestBody
-    ): MutableLiveData<Resource<com.microsoft.clarity.mo.w>> {
+    ): MutableLiveData<Resource<com.microsoft.clarity.support.UploadResponse>> {
         return repository.uploadUpdateTicketDocuments(imageBody, name)
     }
 
-    fun updateTicket(updateTicketRequest: s0): MutableLiveData<Resource<com.microsoft.clarity.ko.p>> {
+    fun updateTicket(updateTicketRequest: UpdateTicketRequest): MutableLiveData<Resource<com.microsoft.clarity.ko.ApiStatusResponse>> {
         return repository.updateSupportTicket(updateTicketRequest)
     }
 
     fun updateTicketDetails(
-        updateTicketRequest: com.microsoft.clarity.jo.t0
-    ): MutableLiveData<Resource<com.microsoft.clarity.ko.p>> {
+        updateTicketRequest: com.microsoft.clarity.request.RtoDelayEscalationRequest
+    ): MutableLiveData<Resource<com.microsoft.clarity.ko.ApiStatusResponse>> {
         return repository.updateRtoDelayTicket(updateTicketRequest)
     }
 
@@ -463,8 +463,8 @@ class SupportViewModel(
         awd: Int,
         ticketId: Long,
         data: Any
-    ): MutableLiveData<Resource<i>> {
-        val request = q(
+    ): MutableLiveData<Resource<DynamicResponse>> {
+        val request = NodeRequest(
             nodeId,
             parentNodeId,
             merchantId,
@@ -479,7 +479,7 @@ class SupportViewModel(
     /**
      * Replace the last selection with the given node.
      */
-    fun resetSelectionAndSet(i: i?) {
+    fun resetSelectionAndSet(i: DynamicResponse?) {
         // The last entry is always removed, even when the argument is null, so a null node leaves
         // the list one shorter.
         removeLastSelection()
@@ -489,7 +489,7 @@ class SupportViewModel(
     /**
      * Add a node to the selected list.
      */
-    fun addSelectedItem(i: i?) {
+    fun addSelectedItem(i: DynamicResponse?) {
         if (i == null) return
         selectedItems.add(Pair(i, null))
     }
@@ -500,25 +500,25 @@ class SupportViewModel(
     fun getDynamic(
         url: String,
         requestMap: Map<String, Any>
-    ): MutableLiveData<Resource<i>> {
+    ): MutableLiveData<Resource<DynamicResponse>> {
         return repository.getSupportDynamic(url, requestMap).nonNullData()
     }
 
     /**
      * Dynamic request to support APIs with a request body.
      */
-    fun postDynamic(url: String, request: com.microsoft.clarity.jo.l): MutableLiveData<Resource<i>> {
+    fun postDynamic(url: String, request: com.microsoft.clarity.request.DynamicPostRequest): MutableLiveData<Resource<DynamicResponse>> {
         return repository.postSupportDynamic(url, request).nonNullData()
     }
 
     /**
      * Dynamic request to support APIs.
      */
-    fun downloadDynamic(url: String, request: Any): MutableLiveData<Resource<com.microsoft.clarity.mo.r>> {
+    fun downloadDynamic(url: String, request: Any): MutableLiveData<Resource<com.microsoft.clarity.support.DynamicDownloadResponse>> {
         return repository.downloadSupportDynamic(url, request).nonNullData()
     }
 
-    fun getDetailLiveData(): MutableLiveData<o?> {
+    fun getDetailLiveData(): MutableLiveData<SupportCategoryAndNodeRedirection?> {
         return this.detailLiveData
     }
 
@@ -526,7 +526,7 @@ class SupportViewModel(
         url: String,
         params: JSONObject,
         remarks: String
-    ): MutableLiveData<Resource<u>> {
+    ): MutableLiveData<Resource<RtoReattemptResponse>> {
         // params is copied into a Gson tree before fields are added, so the JSONObject passed in
         // is not changed. This call alone prefixes the base URL and "/v1/"; the other request
         // helpers pass url as given.
@@ -544,7 +544,7 @@ class SupportViewModel(
         url: String,
         params: JSONObject,
         type: String
-    ): MutableLiveData<Resource<com.microsoft.clarity.mo.t>> {
+    ): MutableLiveData<Resource<com.microsoft.clarity.support.CancelOrderShipmentResponse>> {
         val gson = JsonParser().parse(params.toString()) as JsonObject
         // cancel_type overrides any key of that name already in params.
         gson.addProperty("cancel_type", type)
@@ -556,7 +556,7 @@ class SupportViewModel(
         params: JSONObject,
         inputKey: String,
         inputText: String
-    ): MutableLiveData<Resource<s>> {
+    ): MutableLiveData<Resource<NdrEscalationResponse>> {
         val gson = JsonParser().parse(params.toString()) as JsonObject
         // The user input goes in under the caller's key and reason is then set to an empty string.
         // If inputKey is "reason", the text is overwritten by the empty value.
@@ -573,7 +573,7 @@ class SupportViewModel(
         return repository.connectAgent(orderId, alternateNumber, ticketId)
     }
 
-    fun getCategories(): MutableList<b> {
+    fun getCategories(): MutableList<SupportCategory> {
         return categories
     }
 
@@ -671,7 +671,7 @@ class SupportViewModel(
         ticketId: Long,
         displayId: String?,
         createdAt: String?
-    ): LiveData<PagingData<j>> {
+    ): LiveData<PagingData<TicketHistoryItem>> {
         return repository.getTicketHistory(
             ticketId,
             displayId,
@@ -692,7 +692,7 @@ class SupportViewModel(
         }
         try {
             subCategory = (categories.get(selectedCategory)
-                .sub_categories.get(selectedSubCategory) as n).title
+                .sub_categories.get(selectedSubCategory) as SupportSubCategory).title
         } catch (e: Exception) {
             ignoreException(e)
         }
@@ -880,7 +880,7 @@ class SupportViewModel(
     /**
      * The form of the selected category and sub-category (see [node]).
      */
-    fun getFormDetails(): MutableLiveData<Resource<i>> = node
+    fun getFormDetails(): MutableLiveData<Resource<DynamicResponse>> = node
 
     /**
      * True when the submitted form carries buyer communication details (a re-attempt

@@ -46,7 +46,7 @@ class NetworkCallTest {
     fun stop() = server.shutdown()
 
     private fun statuses(): List<Resource.Status> {
-        val service = com.microsoft.clarity.po.n.a(OkHttpClient.Builder().addInterceptor(com.microsoft.clarity.po.j.a(null)).build()).create(SplashScreenService::class.java)
+        val service = com.microsoft.clarity.po.AppModule_ProvideRetrofitFactory.a(OkHttpClient.Builder().addInterceptor(com.microsoft.clarity.po.AppModule_ProvideEndpointInterceptorFactory.a(null)).build()).create(SplashScreenService::class.java)
         val seen = mutableListOf<Resource.Status>()
         NetworkCall<ResponseBody>().execute(service.companyDetail).observeForever {
             seen.add(it.status)

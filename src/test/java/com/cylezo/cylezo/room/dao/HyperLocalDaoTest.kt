@@ -18,7 +18,7 @@ import org.robolectric.annotation.Config
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class HyperLocalDaoTest {
-    private val db: CylezoRoomDb = com.microsoft.clarity.po.d.a(RuntimeEnvironment.getApplication())
+    private val db: CylezoRoomDb = com.microsoft.clarity.po.AppModule_ProvideRoomDatabaseFactory.a(RuntimeEnvironment.getApplication())
 
     @After
     fun close() = db.close()

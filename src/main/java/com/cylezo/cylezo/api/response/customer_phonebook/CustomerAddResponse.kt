@@ -1,12 +1,12 @@
 package com.cylezo.cylezo.api.response.customer_phonebook
 
-import com.microsoft.clarity.ho.b
+import com.microsoft.clarity.ho.BaseResponseParser
 import okhttp3.ResponseBody as b0
-import com.microsoft.clarity.xp.v
+import com.microsoft.clarity.xp.ApiPayloadParser
 import com.cylezo.cylezo.revamp.utility.ignoreException
 import org.json.JSONObject
 
-class CustomerAddResponse : b() {
+class CustomerAddResponse : BaseResponseParser() {
 
     var status: Boolean = false
     var data: CustomerAddResponseData = CustomerAddResponseData()
@@ -40,7 +40,7 @@ class CustomerAddResponse : b() {
                 val errorCode = responseJsonObject.optString("status_code")
                 // "errors" takes priority over "message" when both are present.
                 val errorMessage = if(responseJsonObject.has("errors")) {
-                    v.c(responseJsonObject.optJSONObject("errors")?.toString().toString())
+                    ApiPayloadParser.c(responseJsonObject.optJSONObject("errors")?.toString().toString())
                 } else {
                     responseJsonObject.optString("message")
                 }

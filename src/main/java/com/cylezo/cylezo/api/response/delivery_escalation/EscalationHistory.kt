@@ -3,7 +3,7 @@ package com.cylezo.cylezo.api.response.delivery_escalation
 import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
-import com.microsoft.clarity.dq.t
+import com.microsoft.clarity.dq.AppUtilities
 import com.cylezo.cylezo.revamp.utility.ignoreException
 import java.text.ParseException
 import java.text.SimpleDateFormat
@@ -50,9 +50,9 @@ class EscalationHistory(
 			return date?.let {
 				val formattedDate = format.format(it)
 				when(formattedDate){
-					t.g() -> "Today"
-					t.p() -> "Yesterday"
-					t.o() -> "Tomorrow"
+					AppUtilities.g() -> "Today"
+					AppUtilities.p() -> "Yesterday"
+					AppUtilities.o() -> "Tomorrow"
 					else -> formattedDate
 				}
 			} ?: ""

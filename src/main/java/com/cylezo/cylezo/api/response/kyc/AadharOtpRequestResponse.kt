@@ -2,12 +2,12 @@ package com.cylezo.cylezo.api.response.kyc
 
 import android.util.Log
 import com.google.gson.annotations.SerializedName
-import com.microsoft.clarity.ho.b
+import com.microsoft.clarity.ho.BaseResponseParser
 import okhttp3.ResponseBody as b0
 import org.json.JSONException
 import org.json.JSONObject
 
-class AadharOtpRequestResponse : b() {
+class AadharOtpRequestResponse : BaseResponseParser() {
     @SerializedName("success") var success = false
 
     @SerializedName("aadhaar_enable") var aadharEnable = false

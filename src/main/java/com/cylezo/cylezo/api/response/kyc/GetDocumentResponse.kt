@@ -1,6 +1,6 @@
 package com.cylezo.cylezo.api.response.kyc
 
-import com.microsoft.clarity.ho.b
+import com.microsoft.clarity.ho.BaseResponseParser
 import okhttp3.ResponseBody as b0
 import org.json.JSONObject
 import android.util.Log
@@ -8,7 +8,7 @@ import android.util.Log
 /**
  * The list is populated only on the instance returned by parser(), not on the receiver.
  */
-class GetDocumentResponse : b() {
+class GetDocumentResponse : BaseResponseParser() {
     val documentsTypeArray = ArrayList<DocumentWithKey>()
 
     override fun parser(`object`: Any?, argument: java.util.ArrayList<Any?>?): Any {

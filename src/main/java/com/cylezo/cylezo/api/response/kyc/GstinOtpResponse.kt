@@ -1,7 +1,7 @@
 package com.cylezo.cylezo.api.response.kyc
 
 import android.util.Log
-import com.microsoft.clarity.ho.b
+import com.microsoft.clarity.ho.BaseResponseParser
 import okhttp3.ResponseBody as b0
 import org.json.JSONException
 import org.json.JSONObject
@@ -10,7 +10,7 @@ import org.json.JSONObject
  * Same shape as AadharOtpRequestResponse plus "gst_enable", filled by parser() without Gson
  * annotations.
  */
-class GstinOtpResponse : b() {
+class GstinOtpResponse : BaseResponseParser() {
     var success = false
     var aadharEnable = false
     var gstEnable = false

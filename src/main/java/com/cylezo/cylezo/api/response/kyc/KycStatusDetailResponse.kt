@@ -1,13 +1,13 @@
 package com.cylezo.cylezo.api.response.kyc
 
-import com.microsoft.clarity.ho.b
+import com.microsoft.clarity.ho.BaseResponseParser
 import okhttp3.ResponseBody as b0
 import org.json.JSONObject
 
 /**
  * Parses a body keyed by "1", "2" and "3", each holding one KYC record.
  */
-class KycStatusDetailResponse : b() {
+class KycStatusDetailResponse : BaseResponseParser() {
 
     var kycIndividualObj: KycStausModel? = null
     var kycCompanyStatus: KycStausModel ?= null

@@ -1,7 +1,7 @@
 package com.cylezo.cylezo.api.response.kyc
 
-import com.microsoft.clarity.dq.s
-import com.microsoft.clarity.ho.b
+import com.microsoft.clarity.dq.ServerDateHelper
+import com.microsoft.clarity.ho.BaseResponseParser
 import okhttp3.ResponseBody as b0
 import com.cylezo.cylezo.revamp.utility.ignoreException
 import org.json.JSONObject
@@ -10,7 +10,7 @@ import org.json.JSONObject
  * Parses the KYC status response into a fresh instance; the receiver's own fields are never
  * touched, so callers must use the returned object.
  */
-class KycVerificationStatus : b() {
+class KycVerificationStatus : BaseResponseParser() {
     var selfieEnabled: Boolean = false
     var manualFlow: Boolean = false
     var step1Verified: Step1Verification = Step1Verification()
@@ -113,7 +113,7 @@ class KycVerificationStatus : b() {
                         // 10:20:30.000000" becomes its "yyyy-MM-dd HH:mm:ss" part passed to s.b;
                         // any other shape is kept as received.
                         if (splitter.size == 2) {
-                            submittedOn = s.b(
+                            submittedOn = ServerDateHelper.b(
                                 splitter[0],
                                 "yyyy-MM-dd HH:mm:ss",
                                 "dd-MMM-yyyy"
@@ -159,7 +159,7 @@ class KycVerificationStatus : b() {
                             jsonObjectSubmittedTwo?.optString("date") ?: ""
                         val splitter = submittedOn.split(".")
                         if (splitter.size == 2) {
-                            submittedOn = s.b(
+                            submittedOn = ServerDateHelper.b(
                                 splitter[0],
                                 "yyyy-MM-dd HH:mm:ss",
                                 "dd-MMM-yyyy"

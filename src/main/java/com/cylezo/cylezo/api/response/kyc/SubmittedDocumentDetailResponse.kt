@@ -1,6 +1,6 @@
 package com.cylezo.cylezo.api.response.kyc
 
-import com.microsoft.clarity.ho.b
+import com.microsoft.clarity.ho.BaseResponseParser
 import okhttp3.ResponseBody as b0
 import org.json.JSONException
 import org.json.JSONObject
@@ -9,7 +9,7 @@ import org.json.JSONObject
  * Default data objects are non-null, so document fields can be written through them unless a
  * document is explicitly absent.
  */
-class SubmittedDocumentDetailResponse : b() {
+class SubmittedDocumentDetailResponse : BaseResponseParser() {
     var success: Boolean = false
     var data: DocumentDetails? = DocumentDetails()
     var dataGstin: GstinDocumentDetails? = GstinDocumentDetails()

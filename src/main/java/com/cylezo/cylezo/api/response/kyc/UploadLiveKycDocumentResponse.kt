@@ -1,14 +1,14 @@
 package com.cylezo.cylezo.api.response.kyc
 
 import android.util.Log
-import com.microsoft.clarity.ho.b
+import com.microsoft.clarity.ho.BaseResponseParser
 import okhttp3.ResponseBody as b0
 import org.json.JSONObject
 
 /**
  * Result of a live KYC document upload.
  */
-class UploadLiveKycDocumentResponse : b() {
+class UploadLiveKycDocumentResponse : BaseResponseParser() {
     var success: Boolean = false
     /**
      * Null means the server sent no flag for the document, distinct from false.

@@ -1,7 +1,7 @@
 package com.cylezo.cylezo.api.response.kyc
 
 import android.util.Log
-import com.microsoft.clarity.ho.b
+import com.microsoft.clarity.ho.BaseResponseParser
 import okhttp3.ResponseBody as b0
 import org.json.JSONException
 import org.json.JSONObject
@@ -10,7 +10,7 @@ import org.json.JSONObject
  * Parses a KYC OTP verification reply. Fields keep their defaults (false or empty) when a key is
  * absent or the input is not a b0.
  */
-class VerifyOtpGstinResponse : b() {
+class VerifyOtpGstinResponse : BaseResponseParser() {
     var success = false
     var message = ""
     var adhaarEnable = false

@@ -1,13 +1,13 @@
 package com.cylezo.cylezo.api.response.ndrescalation
 
-import com.microsoft.clarity.ho.b
+import com.microsoft.clarity.ho.BaseResponseParser
 import okhttp3.ResponseBody as b0
 import org.json.JSONObject
 import java.text.ParseException
 import java.text.SimpleDateFormat
 import java.util.Locale
 
-class CallHistoryResponse : b() {
+class CallHistoryResponse : BaseResponseParser() {
     var callList = ArrayList<Any>()
     var orderVerificationStatus = OrderVerificationStatus()
     override fun parser(responseObject: Any?, errorList: ArrayList<Any>?): Any {

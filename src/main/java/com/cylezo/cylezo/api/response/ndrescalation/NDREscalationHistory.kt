@@ -1,7 +1,7 @@
 package com.cylezo.cylezo.api.response.ndrescalation
 
 import android.util.Log
-import com.microsoft.clarity.ho.b as BaseParser
+import com.microsoft.clarity.ho.BaseResponseParser as BaseParser
 import okhttp3.ResponseBody
 import com.cylezo.cylezo.adapter.PickupEscalationChatAdapter
 import com.cylezo.cylezo.api.response.pickupEscalation.ActionTypes

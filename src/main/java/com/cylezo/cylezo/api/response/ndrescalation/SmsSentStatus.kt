@@ -1,10 +1,10 @@
 package com.cylezo.cylezo.api.response.ndrescalation
 
-import com.microsoft.clarity.ho.b
+import com.microsoft.clarity.ho.BaseResponseParser
 import okhttp3.ResponseBody as b0
 import org.json.JSONObject
 
-class SmsSentStatus : b() {
+class SmsSentStatus : BaseResponseParser() {
 
 
     /**

@@ -2,7 +2,7 @@ package com.cylezo.cylezo.api.response.pickupEscalation
 
 import com.google.gson.Gson
 import com.google.gson.JsonElement
-import com.microsoft.clarity.dq.e
+import com.microsoft.clarity.dq.DebugLog
 import com.cylezo.cylezo.api.response.BaseResponse
 import org.json.JSONObject
 import retrofit2.Response
@@ -25,7 +25,7 @@ class PickupEscalationListResponse(response: Response<JsonElement?>, isRequestOn
 
     init {
         val responseJson = jsonObject
-        e.e("PickupEscalationListRes", "okhttp Pickup Escalation List Response $responseJson")
+        DebugLog.e("PickupEscalationListRes", "okhttp Pickup Escalation List Response $responseJson")
 
         val metaObject = responseJson?.optJSONObject("meta")
         // optString returns "" when the key is absent, so an empty string (not null) can mean no

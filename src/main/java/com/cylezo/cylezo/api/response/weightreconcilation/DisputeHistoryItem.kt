@@ -1,7 +1,7 @@
 package com.cylezo.cylezo.api.response.weightreconcilation
 
 import com.google.gson.annotations.SerializedName
-import com.microsoft.clarity.mo.j
+import com.microsoft.clarity.tickets.TicketHistoryItem
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
@@ -56,7 +56,7 @@ class DisputeHistoryItem {
 
     var formattedTime = ""
 
-    fun toEscalationRecord():j{
+    fun toEscalationRecord():TicketHistoryItem{
 
         // createdAt is in seconds
         val calendar = Calendar.getInstance()
@@ -68,6 +68,6 @@ class DisputeHistoryItem {
 
        // Only the date, remarks, actionTakenBy and status carry data; every other argument is
        // blank or empty, and the type tag is fixed as WEIGHT_ESCALATION.
-       return j(formatted, "","WEIGHT_ESCALATION","",remarks,"", emptyList(),"","",actionTakenBy,status,"")
+       return TicketHistoryItem(formatted, "","WEIGHT_ESCALATION","",remarks,"", emptyList(),"","",actionTakenBy,status,"")
     }
 }

@@ -3,7 +3,7 @@ package com.cylezo.cylezo.hyperlocal.api_models.response
 import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
-import com.microsoft.clarity.bo.c
+import com.microsoft.clarity.bo.BookingCancellationConstants
 
 data class BookingCancellationReasonData(
     @SerializedName("id")
@@ -17,7 +17,7 @@ data class BookingCancellationReasonData(
      */
     @Transient
     var comment: String? = null
-    val isOtherReason get() = id == c.a()
+    val isOtherReason get() = id == BookingCancellationConstants.a()
 
     /**
      * Reads in the order writeToParcel writes: id, then name; name must not have been written as

@@ -3,7 +3,7 @@ package com.cylezo.cylezo.hyperlocal.api_models.response
 import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
-import com.microsoft.clarity.bo.m
+import com.microsoft.clarity.bo.HyperLocalPackageConstants
 
 data class HyperLocalPackageData(
     @SerializedName("id")
@@ -41,7 +41,7 @@ data class HyperLocalPackageData(
     @Transient
     var internalNote: String = ""
 
-    fun isDefaultCategory() = categoryCode == m.a()
+    fun isDefaultCategory() = categoryCode == HyperLocalPackageConstants.a()
 
     /**
      * Fields are written and read by position only, so this order must match createFromParcel

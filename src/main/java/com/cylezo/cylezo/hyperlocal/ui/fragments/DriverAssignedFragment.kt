@@ -63,7 +63,7 @@ class DriverAssignedFragment : DriverAssignedInjectFragment(R.layout.fragment_dr
             if (resource?.status != Resource.Status.SUCCESS) return@observe
             // the rider call's parser (bo.l) keeps the answer's "data": an order detail with the rider
             val detail = (resource.extra ?: resource.data) as? OrderDetailResponse
-                ?: (resource.extra as? com.microsoft.clarity.bo.l)?.data?.let { Gson().fromJson(it, OrderDetailResponse::class.java) }
+                ?: (resource.extra as? com.microsoft.clarity.bo.RiderDataResponse)?.data?.let { Gson().fromJson(it, OrderDetailResponse::class.java) }
                 ?: return@observe
             orderDetailResponse = detail
             riderInfo = detail.meta?.hyperLocalDetails?.riderDetails

@@ -11,7 +11,7 @@ import com.cylezo.cylezo.ScreenFactory
 import com.cylezo.cylezo.api.response.ShippingAddress
 import com.cylezo.cylezo.constants.Constants
 import com.cylezo.cylezo.hyperlocal.api_models.response.DeliveryAddressItemResponse
-import com.microsoft.clarity.xp.e0
+import com.microsoft.clarity.xp.NumberParseUtils
 import com.cylezo.cylezo.databinding.FragmentGoogleMapsAddressHyperlocalBinding
 import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.OnMapReadyCallback
@@ -49,7 +49,7 @@ class GoogleMapsAddressHyperlocal :
         val args = requireArguments()
         val pickup = args.getParcelable<ShippingAddress>("pickupAddress")
         val delivery = args.getParcelable<DeliveryAddressItemResponse>("deliveryAddress")
-        val known = LatLng(e0.f(delivery?.latitude ?: pickup?.lat), e0.f(delivery?.longitude ?: pickup?.long))
+        val known = LatLng(NumberParseUtils.f(delivery?.latitude ?: pickup?.lat), NumberParseUtils.f(delivery?.longitude ?: pickup?.long))
         val point = selected ?: known.takeIf { it.latitude != 0.0 && it.longitude != 0.0 } ?: return
         viewLifecycleOwner.lifecycleScope.launch {
             val address = withContext(Dispatchers.IO) {

@@ -42,11 +42,11 @@ import com.google.android.gms.maps.model.Marker
 import com.google.gson.Gson
 import com.google.gson.JsonArray
 import com.microsoft.clarity.do_.HyperLocalAddressFormFragmentArgs
-import com.microsoft.clarity.dq.t
+import com.microsoft.clarity.dq.AppUtilities
 import com.microsoft.clarity.tn.FragmentHyperLocalAddressFormBinding
-import com.microsoft.clarity.xp.g1
-import com.microsoft.clarity.xp.q0
-import com.microsoft.clarity.xp.v0
+import com.microsoft.clarity.xp.ViewHelper
+import com.microsoft.clarity.xp.PreferencesStore
+import com.microsoft.clarity.xp.FormTextHelper
 import com.cylezo.cylezo.R
 import com.cylezo.cylezo.ScreenFactory
 import com.cylezo.cylezo.CyleZo
@@ -77,7 +77,7 @@ class HyperLocalAddressFormFragment : HyperLocalAddressFormBase(), OnMapReadyCal
      * -------------------------------------------------------------------------
      */
     private var binding: FragmentHyperLocalAddressFormBinding? = null
-    lateinit var mSharedPreferencesHelper: q0
+    lateinit var mSharedPreferencesHelper: PreferencesStore
 
     private val homePageViewModel: HyperLocalHomePageViewModel by activityViewModels()
     private val deliveryListingViewModel: DeliveryAddressListingViewModel by activityViewModels()
@@ -1177,10 +1177,10 @@ class HyperLocalAddressFormFragment : HyperLocalAddressFormBase(), OnMapReadyCal
             target.s(latitude)
             target.u(longitude)
             target.w(pincode)
-            // The house and area texts go through v0.g, but on add the house text is sent raw
+            // The house and area texts go through FormTextHelper.g, but on add the house text is sent raw
             // while the area text is processed.
-            target.n(v0.g(requireBinding().b.text.toString()))
-            target.o(v0.g(requireBinding().c.text.toString()))
+            target.n(FormTextHelper.g(requireBinding().b.text.toString()))
+            target.o(FormTextHelper.g(requireBinding().c.text.toString()))
             target.p(city)
             target.x(state)
             // The country is always sent as "India", whatever country came in the arguments.
@@ -1197,13 +1197,13 @@ class HyperLocalAddressFormFragment : HyperLocalAddressFormBase(), OnMapReadyCal
                                 // Show loader state
                                 requireBinding().p.showProgress {
                                     buttonTextRes = R.string.saving_address_loader_text
-                                    g1.u(requireBinding().p)
+                                    ViewHelper.u(requireBinding().p)
                                 }
                             }
 
                             Resource.Status.SUCCESS -> {
                                 // Reset button and update local listing
-                                g1.w(requireBinding().p)
+                                ViewHelper.w(requireBinding().p)
                                 requireBinding().p.hideProgress(R.string.confirm_and_proceed)
                                 homePageViewModel.deliveryAddressSaved.value = true
 
@@ -1246,7 +1246,7 @@ class HyperLocalAddressFormFragment : HyperLocalAddressFormBase(), OnMapReadyCal
 
                             Resource.Status.ERROR, Resource.Status.FAILURE -> {
                                 // Show error message
-                                g1.w(requireBinding().p)
+                                ViewHelper.w(requireBinding().p)
                                 requireBinding().p.hideProgress(R.string.confirm_and_proceed)
 
                                 val errorMessage =
@@ -1302,7 +1302,7 @@ class HyperLocalAddressFormFragment : HyperLocalAddressFormBase(), OnMapReadyCal
             target.h(lastName)
             target.j(requireBinding().B.text.toString())
             target.b(requireBinding().b.text.toString())
-            target.c(v0.g(requireBinding().c.text.toString()))
+            target.c(FormTextHelper.g(requireBinding().c.text.toString()))
             target.d(city)
             target.l(state)
             target.k(pincode)
@@ -1318,14 +1318,14 @@ class HyperLocalAddressFormFragment : HyperLocalAddressFormBase(), OnMapReadyCal
                         // Show loader
                         requireBinding().p.showProgress {
                             buttonTextRes = R.string.saving_address_loader_text
-                            g1.u(requireBinding().p)
+                            ViewHelper.u(requireBinding().p)
                         }
 
                     }
 
                     Resource.Status.SUCCESS -> {
                         // Reset button and log add analytics
-                        g1.w(requireBinding().p)
+                        ViewHelper.w(requireBinding().p)
                         requireBinding().p.hideProgress(R.string.confirm_and_proceed)
 
                         val eventParam = HashMap<String, Any>().apply {
@@ -1378,7 +1378,7 @@ class HyperLocalAddressFormFragment : HyperLocalAddressFormBase(), OnMapReadyCal
 
                     Resource.Status.ERROR, Resource.Status.FAILURE -> {
                         // Show error message
-                        g1.w(requireBinding().p)
+                        ViewHelper.w(requireBinding().p)
                         requireBinding().p.hideProgress(R.string.confirm_and_proceed)
 
                         val errorMessage =
@@ -1482,8 +1482,8 @@ class HyperLocalAddressFormFragment : HyperLocalAddressFormBase(), OnMapReadyCal
             request.latitude = latitude
             request.longitude = longitude
             request.pincode = pincode
-            request.address = v0.g(requireBinding().b.text.toString())
-            request.address2 = v0.g(requireBinding().c.text.toString())
+            request.address = FormTextHelper.g(requireBinding().b.text.toString())
+            request.address2 = FormTextHelper.g(requireBinding().c.text.toString())
             request.city = city
             request.state = state
             request.country = "India"
@@ -1495,14 +1495,14 @@ class HyperLocalAddressFormFragment : HyperLocalAddressFormBase(), OnMapReadyCal
                     Resource.Status.LOADING -> {
                         requireBinding().p.showProgress {
                             buttonTextRes = R.string.saving_address_loader_text
-                            g1.u(requireBinding().p)
+                            ViewHelper.u(requireBinding().p)
                         }
 
                     }
 
                     Resource.Status.SUCCESS -> {
                         // Reset button and log analytics
-                        g1.w(requireBinding().p)
+                        ViewHelper.w(requireBinding().p)
                         requireBinding().p.hideProgress(R.string.confirm_and_proceed)
                         homePageViewModel.pickupAddressSaved.value = true
                         Toast.makeText(
@@ -1540,7 +1540,7 @@ class HyperLocalAddressFormFragment : HyperLocalAddressFormBase(), OnMapReadyCal
 
                     Resource.Status.ERROR, Resource.Status.FAILURE -> {
                         // Show error message
-                        g1.w(requireBinding().p)
+                        ViewHelper.w(requireBinding().p)
                         requireBinding().p.hideProgress(R.string.confirm_and_proceed)
 
                         val errorMessage =
@@ -1616,8 +1616,8 @@ class HyperLocalAddressFormFragment : HyperLocalAddressFormBase(), OnMapReadyCal
 
             request.name = requireBinding().C.text.toString()
             request.phone = requireBinding().B.text.toString()
-            request.address = v0.g(requireBinding().b.text.toString())
-            request.address_2 = v0.g(requireBinding().c.text.toString())
+            request.address = FormTextHelper.g(requireBinding().b.text.toString())
+            request.address_2 = FormTextHelper.g(requireBinding().c.text.toString())
             request.city = city
             request.state = state
             request.pincode = pincode
@@ -1625,7 +1625,7 @@ class HyperLocalAddressFormFragment : HyperLocalAddressFormBase(), OnMapReadyCal
             request.latitude = latitude
             request.longitude = longitude
             // The device id is attached only when adding a pickup address, not when editing.
-            request.deviceId = t.g.i(
+            request.deviceId = AppUtilities.g.i(
                 requireContext(),
             )
 
@@ -1636,14 +1636,14 @@ class HyperLocalAddressFormFragment : HyperLocalAddressFormBase(), OnMapReadyCal
                         // Show loader
                         requireBinding().p.showProgress {
                             buttonTextRes = R.string.saving_address_loader_text
-                            g1.u(requireBinding().p)
+                            ViewHelper.u(requireBinding().p)
                         }
 
                     }
 
                     Resource.Status.SUCCESS -> {
                         // Reset button and log add analytics
-                        g1.w(requireBinding().p)
+                        ViewHelper.w(requireBinding().p)
                         requireBinding().p.hideProgress(R.string.confirm_and_proceed)
                         Toast.makeText(
                             context, "Address saved successfully", Toast.LENGTH_SHORT
@@ -1702,7 +1702,7 @@ class HyperLocalAddressFormFragment : HyperLocalAddressFormBase(), OnMapReadyCal
 
                     Resource.Status.ERROR, Resource.Status.FAILURE -> {
                         // Show error message
-                        g1.w(requireBinding().p)
+                        ViewHelper.w(requireBinding().p)
                         requireBinding().p.hideProgress(R.string.confirm_and_proceed)
                         val errorMessage =
                             response.error?.errorMessage.toString()
@@ -1912,9 +1912,9 @@ class HyperLocalAddressFormFragment : HyperLocalAddressFormBase(), OnMapReadyCal
             requireBinding().t.setHint("Pickup Instruction")
         }
 
-        // Runs after populateFields, so whatever g1.Z does to the house field's edit text applies
+        // Runs after populateFields, so whatever ViewHelper.Z does to the house field's edit text applies
         // to the prefilled value; the !! throws if the bordered field has no inner edit text.
-        g1.Z(requireBinding().b.getEtBordered()!!)
+        ViewHelper.Z(requireBinding().b.getEtBordered()!!)
     }
 
 }

@@ -12,7 +12,7 @@ import android.widget.Toast
 import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.microsoft.clarity.bo.i
+import com.microsoft.clarity.bo.HyperLocalSupportListResponse
 import com.microsoft.clarity.tn.FragmentHyperLocalChatSupportBinding
 import com.microsoft.clarity.tn.DialogSupportMessageBinding
 import com.cylezo.cylezo.R
@@ -35,7 +35,7 @@ class HyperLocalChatSupportFragment :
      * activity rather than reloaded per fragment.
      */
     private val viewModel: HyperLocalHomePageViewModel by activityViewModels()
-    private lateinit var hyperLocalCallSupportAdapter: com.microsoft.clarity.zn.c
+    private lateinit var hyperLocalCallSupportAdapter: com.microsoft.clarity.zn.HyperLocalCallSupportAdapter
 
     /**
      * Throws once the view is destroyed, so callbacks that can fire late must check the view still
@@ -63,7 +63,7 @@ class HyperLocalChatSupportFragment :
         super.onViewCreated(view, savedInstanceState)
 
         // Starts empty; rows arrive only through the observer on success.
-        hyperLocalCallSupportAdapter = com.microsoft.clarity.zn.c(ArrayList())
+        hyperLocalCallSupportAdapter = com.microsoft.clarity.zn.HyperLocalCallSupportAdapter(ArrayList())
         binding.k.layoutManager = LinearLayoutManager(
             context, RecyclerView.VERTICAL,
             false
@@ -92,7 +92,7 @@ class HyperLocalChatSupportFragment :
 
                     val wrapper = resource.extra
                     // A missing, wrongly typed or empty payload is shown the same way as an error.
-                    if (wrapper is i<*> && wrapper.a().isNotEmpty()) {
+                    if (wrapper is HyperLocalSupportListResponse<*> && wrapper.a().isNotEmpty()) {
                         hyperLocalCallSupportAdapter.h(wrapper.a())
                         ViewUtils.showView(binding.k)
                         ViewUtils.hideView(binding.j)

@@ -22,20 +22,21 @@ import androidx.fragment.app.activityViewModels
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.microsoft.clarity.do_.a3
-import com.microsoft.clarity.jo.z
+import com.microsoft.clarity.do_.HyperLocalHomeFragmentDirections
+import com.microsoft.clarity.jo.CourierServiceabilityRequest
 import com.microsoft.clarity.xp.B
 import com.microsoft.clarity.xp.T
-import com.microsoft.clarity.xp.a
-import com.microsoft.clarity.xp.a0
-import com.microsoft.clarity.xp.c0
-import com.microsoft.clarity.xp.e0
-import com.microsoft.clarity.xp.g
-import com.microsoft.clarity.xp.q0
+import com.microsoft.clarity.xp.ViewBindingPropertyDelegate
+import com.microsoft.clarity.xp.SessionStateUtils
+import com.microsoft.clarity.xp.BackgroundDrawableUtils
+import com.microsoft.clarity.xp.NumberParseUtils
+import com.microsoft.clarity.xp.BuildFlags
+import com.microsoft.clarity.xp.PreferencesStore
+import com.microsoft.clarity.xp.InAppRatingHelper
 import com.microsoft.clarity.xp.u
 import com.microsoft.clarity.xp.w
 import com.microsoft.clarity.adapter.HyperLocalPackageRestrictionAdapter
-import com.microsoft.clarity.zo.h
+import com.microsoft.clarity.zo.NumberParseHelper
 import com.cylezo.cylezo.NavGraphDirections
 import com.cylezo.cylezo.R
 import com.cylezo.cylezo.CyleZo
@@ -97,7 +98,7 @@ class HyperLocalHomeFragment: HyperLocalHomeInjectFragment(R.layout.fragment_hyp
     private var packageTypeDialog: HyperLocalPackageTypeDialog? = null
     private var rechargeStatusDialog: RechargeStatusDialog? = null
 
-    private val binding by a(FragmentHyperlocalHomeBinding::bind)
+    private val binding by ViewBindingPropertyDelegate(FragmentHyperlocalHomeBinding::bind)
     private val homeViewModel: HyperLocalHomePageViewModel by activityViewModels()
     private val pickupViewModel: PickupAddressListingViewModel by activityViewModels()
 
@@ -201,8 +202,8 @@ class HyperLocalHomeFragment: HyperLocalHomeInjectFragment(R.layout.fragment_hyp
 
         // g.a is a global flag. When it is set, the shimmer placeholder is hidden and the
         // delivery-type chooser below ignores taps.
-        binding.shimmerContainer.visibility = if (g.a) View.GONE else View.VISIBLE
-        if (g.a) stopShimmer() else startShimmer()
+        binding.shimmerContainer.visibility = if (BuildFlags.a) View.GONE else View.VISIBLE
+        if (BuildFlags.a) stopShimmer() else startShimmer()
 
         // At most 5 integer digits and no decimals can be typed, e.g. 99999 is allowed but 100000
         // and 12.5 are not.
@@ -218,13 +219,13 @@ class HyperLocalHomeFragment: HyperLocalHomeInjectFragment(R.layout.fragment_hyp
 
         (activity as AppCompatActivity).setSupportActionBar(binding.toolbar2)
 
-        val kycTopLayoutBackground = c0.c(
+        val kycTopLayoutBackground = BackgroundDrawableUtils.c(
             R.color.cylinderKyc, R.color.kycCard, R.dimen.dp_1, R.dimen.margin_small, requireContext()
         )
 
         binding.maintenanceCard.background = kycTopLayoutBackground
 
-        val kycBottomLayoutBackground = c0.a(
+        val kycBottomLayoutBackground = BackgroundDrawableUtils.a(
             R.color.cylinderKyc, R.dimen.dp_8point5, requireContext()
         )
         binding.tvBtn.background = kycBottomLayoutBackground
@@ -246,7 +247,7 @@ class HyperLocalHomeFragment: HyperLocalHomeInjectFragment(R.layout.fragment_hyp
         }
 
         binding.clDeliveryTypeChooser.setSafeOnClickListener {
-            if(g.a) return@setSafeOnClickListener
+            if(BuildFlags.a) return@setSafeOnClickListener
 
             logDeliveryTypeClicked(
                 context,
@@ -426,8 +427,8 @@ class HyperLocalHomeFragment: HyperLocalHomeInjectFragment(R.layout.fragment_hyp
                 pickup.state = it.state
                 pickup.pin_code = it.pin_code
                 pickup.country = it.country
-                pickup.setLatitude(e0.f(it.lat))
-                pickup.setLongitude(e0.f(it.long))
+                pickup.setLatitude(NumberParseUtils.f(it.lat))
+                pickup.setLongitude(NumberParseUtils.f(it.long))
             }
 
             val delivery = IndividualAddress()
@@ -450,14 +451,14 @@ class HyperLocalHomeFragment: HyperLocalHomeInjectFragment(R.layout.fragment_hyp
             val pricingModel = PackagePricingModel()
 
             // The total price uses the same parse as validation; the declared price below uses
-            // e0.k, a separate conversion of the same text.
-            pricingModel.totalPrice = e0.f(binding.packageDeclaredPriceEt.text.toString())
+            // NumberParseUtils.k, a separate conversion of the same text.
+            pricingModel.totalPrice = NumberParseUtils.f(binding.packageDeclaredPriceEt.text.toString())
             val packageData = homeViewModel.selectedPackageTypeLiveData.value
 
             // With no package quantity, one item is assumed.
             pricingModel.totalQuantity = packageData?.componentQty ?: 1
 
-            val declaredPrice = e0.k(binding.packageDeclaredPriceEt.text.toString())
+            val declaredPrice = NumberParseUtils.k(binding.packageDeclaredPriceEt.text.toString())
             // Pay-on-delivery is sent as a "freight type changed" flag; this is separate from
             // isCod, which comes from the isPrepaid field.
             val isFreightTypeChanged = homeViewModel.shippingTypeLiveData.value != null &&
@@ -469,10 +470,10 @@ class HyperLocalHomeFragment: HyperLocalHomeInjectFragment(R.layout.fragment_hyp
                     val courierIds = it.map { rate -> rate.courierCompanyId }.joinToString(",")
 
                     homeViewModel.assignCourier(
-                        com.microsoft.clarity.jo.s(
+                        com.microsoft.clarity.jo.HyperLocalCourierRatesRequest(
                             courierIds,
-                            e0.f(delivery.latitude),
-                            e0.f(delivery.longitude),
+                            NumberParseUtils.f(delivery.latitude),
+                            NumberParseUtils.f(delivery.longitude),
                             delivery.pincode.toLongOrZero(),
                             delivery.address1,
                             pickup.id.toLong(),
@@ -491,7 +492,7 @@ class HyperLocalHomeFragment: HyperLocalHomeInjectFragment(R.layout.fragment_hyp
             // before navigation and before any analytics are logged.
             ViewUtils.safeNavigate(
                 findNavController(),
-                a3.a(
+                HyperLocalHomeFragmentDirections.a(
                     pickup,
                     homeViewModel.deliveryAddressLiveData.value ?: return@setOnClickListener,
                     pricingModel,
@@ -557,13 +558,13 @@ class HyperLocalHomeFragment: HyperLocalHomeInjectFragment(R.layout.fragment_hyp
         homeViewModel.getProfileDetails().observe(viewLifecycleOwner) { result ->
             if (result.status == Resource.Status.SUCCESS) {
 
-                q0.a(
+                PreferencesStore.a(
                     this.sharedPreferencesHelper,
                     "is_black_box_user",
                     (result.data as ProfileResponse?)?.data?.isBlackBoxSeller ?: false
                 )
 
-                q0.a(
+                PreferencesStore.a(
                     this.sharedPreferencesHelper,
                     "is_kyc_mandate",
                     (result.data as ProfileResponse?)?.data?.isKycMandate ?: false
@@ -571,7 +572,7 @@ class HyperLocalHomeFragment: HyperLocalHomeInjectFragment(R.layout.fragment_hyp
 
                 (result.data as ProfileResponse?)?.data?.isKycMandate
 
-                q0.a(
+                PreferencesStore.a(
                     this.sharedPreferencesHelper,
                     "user-plan-name",
                     (result.data as ProfileResponse?)?.data?.plan
@@ -723,7 +724,7 @@ class HyperLocalHomeFragment: HyperLocalHomeInjectFragment(R.layout.fragment_hyp
             address ?: return@observe
             // A latitude or longitude of exactly 0.0 is treated as missing coordinates, and no
             // serviceability check is made for that address.
-            if (e0.f(address.lat) != 0.0 && e0.f(address.long) != 0.0) {
+            if (NumberParseUtils.f(address.lat) != 0.0 && NumberParseUtils.f(address.long) != 0.0) {
                 homeViewModel.checkAddressServiceability(
                     "pickup_pincode",
                     address.pin_code.toString()
@@ -738,7 +739,7 @@ class HyperLocalHomeFragment: HyperLocalHomeInjectFragment(R.layout.fragment_hyp
                         logPickupLocationSelected(
                             context,
                             address.pin_code.toString(),
-                            "${e0.f(address.lat)},${e0.f(address.long)}"
+                            "${NumberParseUtils.f(address.lat)},${NumberParseUtils.f(address.long)}"
                         )
                     }
                 }
@@ -822,8 +823,8 @@ class HyperLocalHomeFragment: HyperLocalHomeInjectFragment(R.layout.fragment_hyp
         val walletView = walletAmountView ?: return
          walletView.text = String.format(
             "${context?.getString(R.string.rupee_symbol)}%.2f",
-            (sharedPreferencesHelper.getString("usable_balance", "0.0")?.let { h.b(it) } ?: 0.0) +
-                    (sharedPreferencesHelper.getString("amount_on_hold", "0.0")?.let { h.b(it) } ?: 0.0)
+            (sharedPreferencesHelper.getString("usable_balance", "0.0")?.let { NumberParseHelper.b(it) } ?: 0.0) +
+                    (sharedPreferencesHelper.getString("amount_on_hold", "0.0")?.let { NumberParseHelper.b(it) } ?: 0.0)
         )
     }
 
@@ -869,9 +870,9 @@ class HyperLocalHomeFragment: HyperLocalHomeInjectFragment(R.layout.fragment_hyp
         }
 
         // The value is checked as an inclusive range. For example, with a minimum of 1 and a
-        // maximum of 50000, both 1 and 50000 pass. Text that cannot be parsed yields whatever e0.f
+        // maximum of 50000, both 1 and 50000 pass. Text that cannot be parsed yields whatever NumberParseUtils.f
         // returns, and is rejected unless that value lies in range.
-        val declaredPrice = e0.f(binding.packageDeclaredPriceEt.text.toString())
+        val declaredPrice = NumberParseUtils.f(binding.packageDeclaredPriceEt.text.toString())
         if (!(Constants.MIN_DECLARED_VALUE <= declaredPrice && declaredPrice <= Constants.MAX_DECLARED_VALUE)) {
             binding.packageAmountErrorTv.text = "Please enter package value between ${Constants.MIN_DECLARED_VALUE} and ${Constants.MAX_DECLARED_VALUE}"
             ViewUtils.visible(binding.packageAmountErrorTv)
@@ -954,7 +955,7 @@ class HyperLocalHomeFragment: HyperLocalHomeInjectFragment(R.layout.fragment_hyp
             // Rating prompts are only considered after a successful recharge.
             if (!isSuccess) return
 
-            val orderHelper = u
+            val orderHelper = InAppRatingHelper
 
             if (orderHelper.d(sharedPreferencesHelper, context)) {
                 OrderHelper.logInAppRatingShownEvent(
@@ -964,7 +965,7 @@ class HyperLocalHomeFragment: HyperLocalHomeInjectFragment(R.layout.fragment_hyp
 
                 orderHelper.f(
                     activity,
-                    object : u.a {
+                    object : InAppRatingHelper.a {
                         override fun a() {
                         }
                     }
@@ -1253,12 +1254,12 @@ class HyperLocalHomeFragment: HyperLocalHomeInjectFragment(R.layout.fragment_hyp
 
         // The maintenance card is shown only when the cached flag is set; its text is filled from
         // two further cached values.
-        if (a0.k(sharedPreferencesHelper)) {
+        if (SessionStateUtils.k(sharedPreferencesHelper)) {
             ViewUtils.visible(binding.maintenanceCard)
             binding.maintenanceInfoTv.text = getString(
                 R.string.maintenance_card_text,
-                a0.d(sharedPreferencesHelper),
-                a0.b(sharedPreferencesHelper)
+                SessionStateUtils.d(sharedPreferencesHelper),
+                SessionStateUtils.b(sharedPreferencesHelper)
             )
         } else {
             ViewUtils.gone(binding.maintenanceCard)
@@ -1271,16 +1272,16 @@ class HyperLocalHomeFragment: HyperLocalHomeInjectFragment(R.layout.fragment_hyp
     ) {
         if (senderAddress == null || receiverAddress == null) return
 
-        val request = z(
+        val request = CourierServiceabilityRequest(
             pickupPincode = senderAddress.pin_code.toString(),
             deliveryPincode = receiverAddress.pincode.toString(),
             isPrepaid = if (isPrepaid) "1" else "0",
             orderCount = 1,
             packageCount = 1,
-            pickupLatitude = e0.f(senderAddress.lat).toDouble(),
-            pickupLongitude = e0.f(senderAddress.long).toDouble(),
-            deliveryLatitude = e0.f(receiverAddress.latitude).toDouble(),
-            deliveryLongitude = e0.f(receiverAddress.longitude).toDouble(),
+            pickupLatitude = NumberParseUtils.f(senderAddress.lat).toDouble(),
+            pickupLongitude = NumberParseUtils.f(senderAddress.long).toDouble(),
+            deliveryLatitude = NumberParseUtils.f(receiverAddress.latitude).toDouble(),
+            deliveryLongitude = NumberParseUtils.f(receiverAddress.longitude).toDouble(),
             isHyperlocalDelivery = true
         )
 
@@ -1334,7 +1335,7 @@ class HyperLocalHomeFragment: HyperLocalHomeInjectFragment(R.layout.fragment_hyp
             "serviceablity_erro_message"
         )
         Log.d("HyperLocalHomeFragment", "hyperlocalServiceablityError: hyperlocalServiceablityError ${hyperlocalServiceablityError.asString()}")
-        q0.a(
+        PreferencesStore.a(
             this.sharedPreferencesHelper,
             "serviceablity_erro_message",
             hyperlocalServiceablityError.asString()

@@ -26,18 +26,18 @@ import com.google.android.gms.maps.SupportMapFragment
 import com.google.android.gms.maps.model.LatLngBounds
 import com.google.android.gms.maps.model.MapStyleOptions
 import com.google.firebase.crashlytics.FirebaseCrashlytics
-import com.microsoft.clarity.do_.a3
+import com.microsoft.clarity.do_.HyperLocalHomeFragmentDirections
 import com.microsoft.clarity.do_.HyperLocalOrderDetailFragmentArgs
-import com.microsoft.clarity.dq.t
-import com.microsoft.clarity.ep.i
+import com.microsoft.clarity.dq.AppUtilities
+import com.microsoft.clarity.ep.HyperLocalBookingCancelledDialog
 import com.microsoft.clarity.tn.e6
 import com.microsoft.clarity.tn.DialogSupportMessageBinding
 import com.microsoft.clarity.xp.B
 import com.microsoft.clarity.xp.T
-import com.microsoft.clarity.xp.a
+import com.microsoft.clarity.xp.ViewBindingPropertyDelegate
 import com.microsoft.clarity.xp.c
-import com.microsoft.clarity.xp.c0
-import com.microsoft.clarity.xp.e0
+import com.microsoft.clarity.xp.BackgroundDrawableUtils
+import com.microsoft.clarity.xp.NumberParseUtils
 import com.microsoft.clarity.xp.v
 import com.cylezo.cylezo.NavGraphDirections
 import com.cylezo.cylezo.R
@@ -84,7 +84,7 @@ class HyperLocalOrderDetailFragment :
     private var isQuickCourier = false
     private var ratesBreakdown: List<RatesBreakdown>? = null
 
-    private val binding by a(e6::a)
+    private val binding by ViewBindingPropertyDelegate(e6::a)
 
 
     private val ordersViewModel: OrdersViewModel by activityViewModels()
@@ -344,10 +344,10 @@ class HyperLocalOrderDetailFragment :
                 pickupAddressResponse.state = it.state
                 pickupAddressResponse.pin_code = it.pincode
                 pickupAddressResponse.country = it.country
-                // Pickup coordinates are converted with e0.f, while delivery coordinates below are
+                // Pickup coordinates are converted with NumberParseUtils.f, while delivery coordinates below are
                 // passed through as strings with "" for missing.
-                pickupAddressResponse.setLatitude(e0.f(it.latitude))
-                pickupAddressResponse.setLongitude(e0.f(it.longitude))
+                pickupAddressResponse.setLatitude(NumberParseUtils.f(it.latitude))
+                pickupAddressResponse.setLongitude(NumberParseUtils.f(it.longitude))
             }
             orderDetail?.data?.let {
                 deliveryAddressResponse.fname = it.customerName
@@ -365,7 +365,7 @@ class HyperLocalOrderDetailFragment :
                     orderDetail?.meta?.hyperLocalDetails?.deliveryLong ?: ""
             }
 
-            packagePricingModel.totalPrice = e0.f(orderDetail?.data?.total)
+            packagePricingModel.totalPrice = NumberParseUtils.f(orderDetail?.data?.total)
             packagePricingModel.totalQuantity =
                 if (orderDetail?.data?.products?.isNullOrEmpty() == false) {
                     orderDetail?.data?.products?.get(0)?.quantity ?: 0
@@ -382,7 +382,7 @@ class HyperLocalOrderDetailFragment :
                 .build()
             ViewUtils.navigateWithDirectionsAndOptions(
                 findNavController(this),
-                a3.a(
+                HyperLocalHomeFragmentDirections.a(
                     pickupAddressResponse,
                     deliveryAddressResponse,
                     packagePricingModel,
@@ -390,10 +390,10 @@ class HyperLocalOrderDetailFragment :
                     orderDetail?.data?.isCod() == true,
                     hyperLocalPackageData,
                     orderDetail?.meta?.hyperLocalDetails?.collectShippingFee == true,
-                    e0.k(orderDetail?.data?.total).toString()
+                    NumberParseUtils.k(orderDetail?.data?.total).toString()
                 )
                     .setOrderId(
-                        if (com.microsoft.clarity.yn.b.g(orderDetail?.data?.statusCode ?: 0)) ""
+                        if (com.microsoft.clarity.yn.HyperLocalOrderStatusHelper.g(orderDetail?.data?.statusCode ?: 0)) ""
                         else orderDetail?.data?.id.toString()
                     )
                     .setChannelOrderId(orderDetail?.data?.channelOrderId ?: "")
@@ -459,11 +459,11 @@ class HyperLocalOrderDetailFragment :
         val channelOrderId = orderDetail?.data?.channelOrderId
         val orderStatus = orderDetail?.data?.status
         val awbNumber = orderDetail?.meta?.hyperLocalDetails?.awb
-        val statusPair = t.n(statusCode ?: 0)
+        val statusPair = AppUtilities.n(statusCode ?: 0)
         val bgColor = statusPair.first
         val tvColor = statusPair.second
 
-        val statusHelper = com.microsoft.clarity.yn.b
+        val statusHelper = com.microsoft.clarity.yn.HyperLocalOrderStatusHelper
 
         // The route is drawn only for status codes rejected by b; binding.p, which holds the map,
         // is shown under the same condition further down.
@@ -505,7 +505,7 @@ class HyperLocalOrderDetailFragment :
         }
 
         binding.I.context?.let {
-            binding.I.background = c0.a(
+            binding.I.background = BackgroundDrawableUtils.a(
                 bgColor, R.dimen.margin_smallest, it
             )
             binding.I.setTextColor(ContextCompat.getColor(it, tvColor))
@@ -549,7 +549,7 @@ class HyperLocalOrderDetailFragment :
         val pickupLong = orderDetail?.data?.pickupAddress?.longitude
         val orderStatusCode = orderDetail?.data?.statusCode
 
-        val polyLineData = com.microsoft.clarity.yn.b.c(
+        val polyLineData = com.microsoft.clarity.yn.HyperLocalOrderStatusHelper.c(
             destinationLat,
             destinationLong,
             riderLat,
@@ -561,7 +561,7 @@ class HyperLocalOrderDetailFragment :
         )
 
         val polyLineOptions =
-            com.microsoft.clarity.yn.a.k(
+            com.microsoft.clarity.yn.HyperLocalMapHelper.k(
                 polyLineData.c(),
                 polyLineData.a()
             )
@@ -649,7 +649,7 @@ class HyperLocalOrderDetailFragment :
                 )
             )
             orderDetail?.let {
-                if (!com.microsoft.clarity.yn.b.b(it.data?.statusCode ?: 0)) drawRoute()
+                if (!com.microsoft.clarity.yn.HyperLocalOrderStatusHelper.b(it.data?.statusCode ?: 0)) drawRoute()
             }
         }
     }
@@ -692,7 +692,7 @@ class HyperLocalOrderDetailFragment :
                     successAttr["company_id"] =
                         sharedPreferencesHelper.getString("user_company_id", "").toString()
                     requireContext().logBundleEvent(successAttr, "cancel_ride_success", false)
-                    i.a(object : i.a {
+                    HyperLocalBookingCancelledDialog.a(object : HyperLocalBookingCancelledDialog.a {
                         override fun a() {
                             ViewUtils.navigateWithDirectionsAndOptions(
                                 findNavController(this@HyperLocalOrderDetailFragment),
@@ -702,7 +702,7 @@ class HyperLocalOrderDetailFragment :
                                     .build()
                             )
                         }
-                    }).show(childFragmentManager, i::class.java.simpleName)
+                    }).show(childFragmentManager, HyperLocalBookingCancelledDialog::class.java.simpleName)
 
                 } else if (it.status == Resource.Status.FAILURE || it.status == Resource.Status.ERROR) {
                     dismissProgressDialog()

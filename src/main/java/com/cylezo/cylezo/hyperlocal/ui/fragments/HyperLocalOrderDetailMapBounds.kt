@@ -5,7 +5,7 @@ import com.google.android.gms.maps.model.LatLngBounds
 
 internal fun HyperLocalOrderDetailFragment.animateMapToBounds(
     boundsBuilder: LatLngBounds.Builder,
-    route: com.microsoft.clarity.b.a,
+    route: com.microsoft.clarity.b.HyperLocalRouteLeg,
     padding: Int
 ) {
     // Both points are added so the bounds cover each end before the camera moves.

@@ -8,13 +8,13 @@ import androidx.fragment.app.Fragment
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
-import com.microsoft.clarity.xp.q
+import com.microsoft.clarity.xp.ViewBindingPropertyFactory
 import com.cylezo.cylezo.R
 
 class OrdersHyperLocalFragment :
     OrdersHyperLocalFragmentBase(R.layout.fragment_orders_hyper_local) {
 
-    private val bindingDelegate = q.a(
+    private val bindingDelegate = ViewBindingPropertyFactory.a(
         this, OrdersHyperLocalBinder
     )
     private val binding by bindingDelegate

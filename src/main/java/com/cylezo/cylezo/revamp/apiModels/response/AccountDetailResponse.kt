@@ -1,7 +1,7 @@
 package com.cylezo.cylezo.revamp.apiModels.response
 
 import com.google.gson.annotations.SerializedName
-import com.microsoft.clarity.ko.e7
+import com.microsoft.clarity.ko.AccountUserData
 import java.io.Serializable
 
 /**
@@ -11,5 +11,5 @@ class AccountDetailResponse : Serializable{
     @SerializedName("success")
     val success: Boolean = false
     @SerializedName("user")
-    val user: e7? = null
+    val user: AccountUserData? = null
 }

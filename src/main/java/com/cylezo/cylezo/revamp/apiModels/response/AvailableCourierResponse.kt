@@ -2,9 +2,9 @@ package com.cylezo.cylezo.revamp.apiModels.response
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.microsoft.clarity.ho.b
+import com.microsoft.clarity.ho.BaseResponseParser
 import okhttp3.ResponseBody as b0
-import com.microsoft.clarity.xp.e0
+import com.microsoft.clarity.xp.NumberParseUtils
 import com.cylezo.cylezo.revamp.utility.ignoreException
 import org.json.JSONArray
 import org.json.JSONException
@@ -15,7 +15,7 @@ import org.json.JSONObject
  * courier ids survive parceling, so courier lists and insurance flags are empty after a parcel
  * round trip.
  */
-class AvailableCourierResponse() : b(), Parcelable {
+class AvailableCourierResponse() : BaseResponseParser(), Parcelable {
 	var eligibleForInsurance = false
 	var insuraceOptedAtOrderCreation = false
 	var message: String = ""
@@ -118,13 +118,13 @@ class AvailableCourierResponse() : b(), Parcelable {
 											?: ""
 										courier.codCharges = courierObj?.optDouble("cod_charges", 0.0)
 										// "rate" may be a bare number or an object holding a
-										// string "rate"; the string form is converted by e0.a.f,
+										// string "rate"; the string form is converted by NumberParseUtils.a.f,
 										// and a missing rate leaves null.
 										if (courierObj.opt("rate") is Double || courierObj.opt("rate") is Int) {
 											courier.rate = courierObj?.optDouble("rate", 0.0)
 										} else {
 											courier.rate = courierObj?.optJSONObject("rate")
-												?.optString("rate")?.let { e0.a.f(it) }
+												?.optString("rate")?.let { NumberParseUtils.a.f(it) }
 										}
 										courier.courierCompanyId = courierObj.optInt("courier_company_id")
 										courier.courierName = courierObj.optString("courier_name")
@@ -195,7 +195,7 @@ class AvailableCourierResponse() : b(), Parcelable {
 									courier.rate = courierObj.optDouble("rate",0.0)
 								} else {
 									courier.rate = courierObj.optJSONObject("rate")
-										?.optString("rate")?.let { e0.a.f(it) }
+										?.optString("rate")?.let { NumberParseUtils.a.f(it) }
 								}
 								courier.courierCompanyId = courierObj.optInt("courier_company_id")
 								courier.courierName = courierObj.optString("courier_name")

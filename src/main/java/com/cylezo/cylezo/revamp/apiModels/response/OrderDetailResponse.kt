@@ -6,9 +6,9 @@ import android.util.Log
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
 import com.google.gson.annotations.SerializedName
-import com.microsoft.clarity.ho.b
+import com.microsoft.clarity.ho.BaseResponseParser
 import okhttp3.ResponseBody as b0
-import com.microsoft.clarity.xp.v
+import com.microsoft.clarity.xp.ApiPayloadParser
 import com.cylezo.cylezo.api.response.ExtraInfo
 import com.cylezo.cylezo.api.response.OrderMetaData
 import com.cylezo.cylezo.api.response.order_detail.AwbData
@@ -24,7 +24,7 @@ import org.json.JSONObject
  * Parsed response for one order: "data" holds the order, "meta" holds pickup and NDR escalation
  * flags. Instances are built by parser() from a raw response body, or rebuilt from a Parcel.
  */
-class OrderDetailResponse() : b(), Parcelable {
+class OrderDetailResponse() : BaseResponseParser(), Parcelable {
     @SerializedName("data")
     var data: Data? = null
 
@@ -401,7 +401,7 @@ class OrderDetailResponse() : b(), Parcelable {
                 // errors and extraInfo are assigned last, so they are only present on a response
                 // whose parse reached the end.
                 orderDetailResponse.data!!.errors =
-                    v.a.f(if (jsonData == null) null else  jsonData.opt("errors"))
+                    ApiPayloadParser.a.f(if (jsonData == null) null else  jsonData.opt("errors"))
                 orderDetailResponse.data!!.extraInfo = extraInfo
                 return orderDetailResponse
             } catch (e: Exception) {

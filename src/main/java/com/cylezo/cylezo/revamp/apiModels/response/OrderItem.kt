@@ -3,10 +3,10 @@ package com.cylezo.cylezo.revamp.apiModels.response
 import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
-import com.microsoft.clarity.mo.j
-import com.microsoft.clarity.mo.l
-import com.microsoft.clarity.mo.z
-import com.microsoft.clarity.xp.k
+import com.microsoft.clarity.tickets.TicketHistoryItem
+import com.microsoft.clarity.tickets.TicketCategory
+import com.microsoft.clarity.tickets.TicketItem
+import com.microsoft.clarity.xp.DateHelper
 import com.cylezo.cylezo.api.response.delivery_escalation.EscalationHistory
 import java.util.Locale
 
@@ -381,10 +381,10 @@ data class OrderItem(
         }
 
     val uiCreatedDate: String
-        get() = k.J(createdAt, "dd MMM yyyy, hh:mm a", k.h())
+        get() = DateHelper.J(createdAt, "dd MMM yyyy, hh:mm a", DateHelper.h())
 
     // Builds a delivery delay escalation ticket from this order's escalation history.
-    fun toEscalationPayload(): z = z(
+    fun toEscalationPayload(): TicketItem = TicketItem(
         "",
         0,
         "",
@@ -398,7 +398,7 @@ data class OrderItem(
         "",
         "",
         "",
-        l("", ""),
+        TicketCategory("", ""),
         false,
         "",
         "",
@@ -410,8 +410,8 @@ data class OrderItem(
         escalationHistoryList?.map {
             // Each history entry becomes one element here. The first shipment's awb is used when
             // there is one, and "" is used when shipments is empty.
-            j(
-                k.c(it.escalationDate, "dd MMM yyyy, hh:mm a", "dd MMM yyyy"),
+            TicketHistoryItem(
+                DateHelper.c(it.escalationDate, "dd MMM yyyy, hh:mm a", "dd MMM yyyy"),
                 "",
                 "DELIVERY_DELAY_ESCALATION",
                 if (shipments.isEmpty()) "" else shipments[0].awb,

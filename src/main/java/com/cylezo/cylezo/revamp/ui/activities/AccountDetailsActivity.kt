@@ -35,7 +35,7 @@ class AccountDetailsActivity : AccountDetailsActivityBase(), AccountPhoneOTPDial
 
     private val viewModel: SettingsViewModel by viewModels()
     private val settingsViewModel: SettingsViewModel get() = this.viewModel
-    private var progressDialog2: com.microsoft.clarity.lr.a? = null
+    private var progressDialog2: com.microsoft.clarity.lr.AppProgressDialog? = null
     private var isEditing = false
     private var isPhoneVerified = false
     private var originalMobile = ""
@@ -60,7 +60,7 @@ class AccountDetailsActivity : AccountDetailsActivityBase(), AccountPhoneOTPDial
             setDisplayHomeAsUpEnabled(true)
             setDisplayShowHomeEnabled(true)
         }
-        progressDialog2 = com.microsoft.clarity.lr.a(this)
+        progressDialog2 = com.microsoft.clarity.lr.AppProgressDialog(this)
 
         populateDetails()
 
@@ -131,7 +131,7 @@ class AccountDetailsActivity : AccountDetailsActivityBase(), AccountPhoneOTPDial
                                 if (resource.data?.success == true) {
                                     // Update shared preferences with new data
                                     resource.data?.user?.let { user ->
-                                        com.microsoft.clarity.xp.q0.b.run {
+                                        com.microsoft.clarity.xp.PreferencesStore.b.run {
                                             // The preferences are written before populateDetails
                                             // runs below. populateDetails re-reads them into
                                             // originalFormData, so the save button state compares
@@ -286,7 +286,7 @@ class AccountDetailsActivity : AccountDetailsActivityBase(), AccountPhoneOTPDial
     private fun initSmsClient() {
         // This registers the activity so update() receives incoming SMS content. It must run
         // before startSmsListener, or the received text has nowhere to go.
-        com.microsoft.clarity.dq.p.a().addObserver(this)
+        com.microsoft.clarity.dq.SmsOtpObservable.a().addObserver(this)
         smsClient = com.google.android.gms.auth.api.phone.SmsRetriever.getClient(this)
     }
 
@@ -343,7 +343,7 @@ class AccountDetailsActivity : AccountDetailsActivityBase(), AccountPhoneOTPDial
     }
 
     private fun populateDetails() {
-        val items = ArrayList<com.microsoft.clarity.to.x>()
+        val items = ArrayList<com.microsoft.clarity.to.InfoRowItem>()
 
         // Store original form data
         originalFormData.firstName = sharedPreferencesHelper.getString("user_first_name", "") ?: ""
@@ -353,19 +353,19 @@ class AccountDetailsActivity : AccountDetailsActivityBase(), AccountPhoneOTPDial
 
         // Add details items with original data
         if (originalFormData.firstName.isNotBlank()) {
-            items.add(com.microsoft.clarity.to.x("First Name", originalFormData.firstName))
+            items.add(com.microsoft.clarity.to.InfoRowItem("First Name", originalFormData.firstName))
             binding.h.setText(originalFormData.firstName)
         }
         if (originalFormData.lastName.isNotBlank()) {
-            items.add(com.microsoft.clarity.to.x("Last Name", originalFormData.lastName))
+            items.add(com.microsoft.clarity.to.InfoRowItem("Last Name", originalFormData.lastName))
             binding.i.setText(originalFormData.lastName)
         }
         if (originalFormData.mobile.isNotBlank()) {
-            items.add(com.microsoft.clarity.to.x("Mobile", originalFormData.mobile))
+            items.add(com.microsoft.clarity.to.InfoRowItem("Mobile", originalFormData.mobile))
             binding.j.setText(originalFormData.mobile)
         }
         if (originalFormData.email.isNotBlank()) {
-            items.add(com.microsoft.clarity.to.x("Email", originalFormData.email))
+            items.add(com.microsoft.clarity.to.InfoRowItem("Email", originalFormData.email))
             binding.g.setText(originalFormData.email)
         }
 
@@ -373,10 +373,10 @@ class AccountDetailsActivity : AccountDetailsActivityBase(), AccountPhoneOTPDial
         if (!planName.isNullOrBlank()) {
             // The key is read a second time here. The null/blank check above covers this read only
             // because nothing changes the preference in between.
-            items.add(com.microsoft.clarity.to.x("Plan", sharedPreferencesHelper.getString("user-plan-name", "")!!))
+            items.add(com.microsoft.clarity.to.InfoRowItem("Plan", sharedPreferencesHelper.getString("user-plan-name", "")!!))
         }
 
-        binding.d.adapter = com.microsoft.clarity.to.a0(items, true)
+        binding.d.adapter = com.microsoft.clarity.to.AccountDetailsAdapter(items, true)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -413,7 +413,7 @@ class AccountDetailsActivity : AccountDetailsActivityBase(), AccountPhoneOTPDial
     }
 
     override fun onDestroy() {
-        com.microsoft.clarity.dq.p.a().deleteObserver(this)
+        com.microsoft.clarity.dq.SmsOtpObservable.a().deleteObserver(this)
         super.onDestroy()
     }
 
@@ -422,7 +422,7 @@ class AccountDetailsActivity : AccountDetailsActivityBase(), AccountPhoneOTPDial
     override fun update(o: Observable?, arg: Any?) {
         // The OTP is extracted from the string form of arg. If no dialog is open, nothing is
         // filled in.
-        val otp = com.microsoft.clarity.dq.t.g.l(arg.toString())
+        val otp = com.microsoft.clarity.dq.AppUtilities.g.l(arg.toString())
         otpDialog?.fillOtp(otp)
     }
 }

@@ -22,7 +22,7 @@ import com.google.android.gms.auth.api.phone.SmsRetriever
 import com.google.android.gms.auth.api.phone.SmsRetrieverClient
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
-import com.microsoft.clarity.eq.a
+import com.microsoft.clarity.eq.InputValidationUtils
 import com.microsoft.clarity.tn.FragmentAddRTOAddressBinding
 import com.microsoft.clarity.xp.z
 import com.cylezo.cylezo.R
@@ -101,7 +101,7 @@ class AddRTOAddressFragment : BaseBottomSheetDialogFragment(), VerifyPickupNumbe
 
     override fun onDestroyView() {
         super.onDestroyView()
-        com.microsoft.clarity.dq.p.a().deleteObserver(this)
+        com.microsoft.clarity.dq.SmsOtpObservable.a().deleteObserver(this)
     }
 
     override fun onDestroy() {
@@ -149,7 +149,7 @@ class AddRTOAddressFragment : BaseBottomSheetDialogFragment(), VerifyPickupNumbe
                 // resets it to unverified, so editing a verified number immediately requires
                 // verifying again.
                 if (s?.length == 10) {
-                    if (a.d(binding.p.text.toString())) {
+                    if (InputValidationUtils.d(binding.p.text.toString())) {
                         Log.e("on", s.toString())
                         // Typing back the exact number that was verified earlier restores the
                         // verified state without another OTP, because verifiedPhone keeps the last
@@ -201,7 +201,7 @@ class AddRTOAddressFragment : BaseBottomSheetDialogFragment(), VerifyPickupNumbe
         when (result.status) {
             Resource.Status.SUCCESS -> {
                 dismissProgress()
-                val data = result.data as com.microsoft.clarity.ko.l2?
+                val data = result.data as com.microsoft.clarity.responses.AddressLookupResponse?
                 data?.addressDetails?.let {
                     binding.g.setText(it.city)
                     binding.y.setText(it.state)
@@ -246,8 +246,8 @@ class AddRTOAddressFragment : BaseBottomSheetDialogFragment(), VerifyPickupNumbe
                 // The response is checked twice: success with verified already true counts as
                 // verified without a dialog, success without it opens the OTP dialog, and a
                 // response that is not success leaves the number unverified.
-                if ((result.data as com.microsoft.clarity.ko.p?)?.success == true) {
-                    if ((result.data as com.microsoft.clarity.ko.p?)?.verified == true) {
+                if ((result.data as com.microsoft.clarity.ko.ApiStatusResponse?)?.success == true) {
+                    if ((result.data as com.microsoft.clarity.ko.ApiStatusResponse?)?.verified == true) {
                         onVerified(true, false)
                         return
                     }
@@ -286,7 +286,7 @@ class AddRTOAddressFragment : BaseBottomSheetDialogFragment(), VerifyPickupNumbe
     }
 
     private fun registerSmsRetriever() {
-        com.microsoft.clarity.dq.p.a().addObserver(this)
+        com.microsoft.clarity.dq.SmsOtpObservable.a().addObserver(this)
         // Uses the host activity as the client context; the fragment also subscribes as an
         // observer here and nothing shown removes it.
         smsClient = SmsRetriever.getClient(requireActivity())
@@ -298,7 +298,7 @@ class AddRTOAddressFragment : BaseBottomSheetDialogFragment(), VerifyPickupNumbe
      * otherwise the safe call drops it.
      */
     override fun update(observable: Observable?, data: Any?) {
-        val otp = com.microsoft.clarity.dq.t.g.l(data.toString())
+        val otp = com.microsoft.clarity.dq.AppUtilities.g.l(data.toString())
         verifyDialog?.fillOtp(otp)
     }
 
@@ -339,7 +339,7 @@ class AddRTOAddressFragment : BaseBottomSheetDialogFragment(), VerifyPickupNumbe
 
 
             if (alternatePhone.isNotEmpty()) {
-                if (!a.d(z(binding.c))) {
+                if (!InputValidationUtils.d(z(binding.c))) {
                 val errorCauseString = getString(
                         R.string.error_txt_invalid_field,
                         getString(R.string.txt_alternate_phone_number)
@@ -372,7 +372,7 @@ class AddRTOAddressFragment : BaseBottomSheetDialogFragment(), VerifyPickupNumbe
                 binding.k.error = "Please enter Email ID"
                 binding.k.parent.requestChildFocus(binding.k, binding.k)
                 return false
-            } else if (!a.a(binding.k.etBordered?.text.toString())) {
+            } else if (!InputValidationUtils.a(binding.k.etBordered?.text.toString())) {
                 binding.k.requestFocus()
                 binding.k.error = "Enter valid Email ID"
                 binding.k.parent.requestChildFocus(binding.k, binding.k)
@@ -384,7 +384,7 @@ class AddRTOAddressFragment : BaseBottomSheetDialogFragment(), VerifyPickupNumbe
                 return false
             }
             // The pincode must be present and valid.
-            if (binding.s.etBordered?.text.isNullOrEmpty() || !a.c(binding.s.text.toString())) {
+            if (binding.s.etBordered?.text.isNullOrEmpty() || !InputValidationUtils.c(binding.s.text.toString())) {
                 binding.s.requestFocus()
                 binding.s.error = "Pincode is required"
                 binding.s.parent.requestChildFocus(binding.s, binding.s)

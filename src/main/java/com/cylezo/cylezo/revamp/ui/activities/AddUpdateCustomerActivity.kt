@@ -10,8 +10,8 @@ import android.widget.Toast
 import androidx.activity.viewModels
 import com.github.razir.progressbutton.attachTextChangeAnimator
 import com.github.razir.progressbutton.bindProgressButton
-import com.microsoft.clarity.eq.a
-import com.microsoft.clarity.ko.l2
+import com.microsoft.clarity.eq.InputValidationUtils
+import com.microsoft.clarity.responses.AddressLookupResponse
 import com.github.razir.progressbutton.hideProgress
 import com.github.razir.progressbutton.showProgress
 import com.microsoft.clarity.zo.b
@@ -198,7 +198,7 @@ class AddUpdateCustomerActivity : AddUpdateCustomerActivityBase() {
                 // those fields never keep values from an earlier pincode.
                 override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                     if ((s?.length ?: 0) == 6) {
-                        if (a.c(binding.L.text.toString())) {
+                        if (InputValidationUtils.c(binding.L.text.toString())) {
                             // When `pincodeLookedUp` is set, this pass skips the lookup and resets
                             // the flag, so only the next 6-character entry triggers a fetch.
                             if (!pincodeLookedUp)
@@ -209,7 +209,7 @@ class AddUpdateCustomerActivity : AddUpdateCustomerActivityBase() {
                                     .observe(this@AddUpdateCustomerActivity) {
                                         if (it.status == Resource.Status.SUCCESS) {
                                             dismissProgress()
-                                            (it.data as l2?)
+                                            (it.data as AddressLookupResponse?)
                                                 ?.addressDetails?.also {
                                                     binding.i.setText(it.city)
                                                     binding.R.setText(it.state)
@@ -316,7 +316,7 @@ class AddUpdateCustomerActivity : AddUpdateCustomerActivityBase() {
             binding.k?.error = "Last Name can't be empty"
             binding.k.parent.requestChildFocus(binding.k, binding.k)
             return false
-        } else if (binding.p.text.isNullOrEmpty() || !a.a(
+        } else if (binding.p.text.isNullOrEmpty() || !InputValidationUtils.a(
                 binding.p.text.toString()
             )
         ) {
@@ -324,7 +324,7 @@ class AddUpdateCustomerActivity : AddUpdateCustomerActivityBase() {
             binding.p.parent.requestChildFocus(binding.p, binding.p)
             return false
         } else if (binding.K.text.isNullOrEmpty()
-            || !a.b(binding.K.text.toString())
+            || !InputValidationUtils.b(binding.K.text.toString())
         ) {
             binding.K?.error = "Please enter valid number"
             binding.K.parent.requestChildFocus(binding.K, binding.K)
@@ -333,7 +333,7 @@ class AddUpdateCustomerActivity : AddUpdateCustomerActivityBase() {
             binding.e?.error = "Please enter valid alternate number"
             return false
         } else if (binding.L.text.isNullOrEmpty() || binding.L.text?.length != 6
-            || !a.c(binding.L.text.toString())
+            || !InputValidationUtils.c(binding.L.text.toString())
         ) {
             binding.L?.error = "Please enter valid pinocde"
             binding.L.parent.requestChildFocus(binding.L, binding.L)
@@ -382,14 +382,14 @@ class AddUpdateCustomerActivity : AddUpdateCustomerActivityBase() {
             } else if (binding.k.text.isNullOrEmpty()) {
                 binding.k?.error = "Last Name can't be empty"
                 return false
-            } else if (binding.p.text.isNullOrEmpty() || !a.a(
+            } else if (binding.p.text.isNullOrEmpty() || !InputValidationUtils.a(
                     binding.p.text.toString()
                 )
             ) {
                 binding.p?.error = "Email can't be empty"
                 return false
             } else if (binding.K.text.isNullOrEmpty()
-                || !a.b(binding.K.text.toString())
+                || !InputValidationUtils.b(binding.K.text.toString())
             ) {
                 binding.K?.error = "Please enter valid number"
                 return false
@@ -399,7 +399,7 @@ class AddUpdateCustomerActivity : AddUpdateCustomerActivityBase() {
                 binding.e?.error = "Please enter valid alternate number"
                 return false
             } else if (binding.v.text.isNullOrEmpty()
-                || !a.c(binding.v.text.toString())
+                || !InputValidationUtils.c(binding.v.text.toString())
             ) {
                 binding.M?.error = "Please enter valid pincode"
                 return false

@@ -84,7 +84,7 @@ import java.util.Locale
  * forward-geocodes it onto the map.
  */
 class AddUpdateCustomerAddress : AddUpdateCustomerAddressBase(), OnMapReadyCallback,
-    GoogleMap.OnCameraMoveListener, GoogleMap.OnCameraMoveCanceledListener, com.microsoft.clarity.qo.e {
+    GoogleMap.OnCameraMoveListener, GoogleMap.OnCameraMoveCanceledListener, com.microsoft.clarity.qo.OnItemActionListener {
     companion object {
         private const val LOCATION_PERMISSION_REQUEST_CODE: Int = 1234
         private const val LOCATION_UPDATE_INTERVAL_MS = 500L
@@ -275,15 +275,15 @@ class AddUpdateCustomerAddress : AddUpdateCustomerAddressBase(), OnMapReadyCallb
      */
     private fun searchLocation(searchString: String) {
         showProgressMessage("Locating..")
-        com.microsoft.clarity.xp.m0.b()
+        com.microsoft.clarity.xp.PendingRequestCounter.b()
         viewModel.getPincodeDetails(searchString).observe(this) { resource ->
             when (resource.status) {
                 Resource.Status.LOADING -> {}
                 Resource.Status.SUCCESS -> {
                     dismissProgress()
-                    com.microsoft.clarity.xp.m0.a()
+                    com.microsoft.clarity.xp.PendingRequestCounter.a()
                     resource.data?.let {
-                        val addressResponse = it as com.microsoft.clarity.ko.l2
+                        val addressResponse = it as com.microsoft.clarity.responses.AddressLookupResponse
                         val addressDetails = addressResponse.addressDetails
                         addressDetails?.let {
                             binding.bottomSheetLayout.cityCustomerEt.setText(it.city)
@@ -297,7 +297,7 @@ class AddUpdateCustomerAddress : AddUpdateCustomerAddressBase(), OnMapReadyCallb
 
                 Resource.Status.ERROR, Resource.Status.FAILURE -> {
                     dismissProgress()
-                    com.microsoft.clarity.xp.m0.a()
+                    com.microsoft.clarity.xp.PendingRequestCounter.a()
                     Toast.makeText(
                         this@AddUpdateCustomerAddress,
                         resource.error?.errorMessage,
@@ -357,14 +357,14 @@ class AddUpdateCustomerAddress : AddUpdateCustomerAddressBase(), OnMapReadyCallb
      * settings. The permission request only runs on API 23 and above.
      */
     private fun requestLocationPermission() {
-        if (!com.microsoft.clarity.dq.m.b(this)) { //handle permission
+        if (!com.microsoft.clarity.dq.LocationHelper.b(this)) { //handle permission
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 requestPermissions(
                     arrayOf(Manifest.permission.ACCESS_FINE_LOCATION),
                     LOCATION_PERMISSION_REQUEST_CODE
                 )
             }
-        } else if (com.microsoft.clarity.dq.m.a(this)) { //handle location service
+        } else if (com.microsoft.clarity.dq.LocationHelper.a(this)) { //handle location service
             requestLocationUpdates(this)
         } else {
             checkLocationSettings()
@@ -481,7 +481,7 @@ class AddUpdateCustomerAddress : AddUpdateCustomerAddressBase(), OnMapReadyCallb
         if (intent.hasExtra("add_new_address")) {
             customer?.let {
                 val request = buildCustomerRequest(it)
-                com.microsoft.clarity.xp.m0.b()
+                com.microsoft.clarity.xp.PendingRequestCounter.b()
                 viewModel.addExistingCustomerAddress(request).observe(this@AddUpdateCustomerAddress) { resource ->
                     onAddressSubmitResult(resource)
                 }
@@ -509,7 +509,7 @@ class AddUpdateCustomerAddress : AddUpdateCustomerAddressBase(), OnMapReadyCallb
         if (resource.status == Resource.Status.LOADING) {
             showLoading()
         } else {
-            com.microsoft.clarity.xp.m0.a()
+            com.microsoft.clarity.xp.PendingRequestCounter.a()
             finishLoading(false)
         }
         if (resource.status == Resource.Status.SUCCESS) {
@@ -683,7 +683,7 @@ class AddUpdateCustomerAddress : AddUpdateCustomerAddressBase(), OnMapReadyCallb
                 // pincode passes. While the tag marks a programmatic change, the forward geocode
                 // is skipped.
                 if (s?.length == 6) {
-                    if (com.microsoft.clarity.eq.a.c(binding.bottomSheetLayout.pincodeCustomer.text.toString())) {
+                    if (com.microsoft.clarity.eq.InputValidationUtils.c(binding.bottomSheetLayout.pincodeCustomer.text.toString())) {
                         if (binding.bottomSheetLayout.pincodeCustomer.etBordered?.tag == null) {
                             fetchLatLngFromAddress(true)
                         }
@@ -748,7 +748,7 @@ class AddUpdateCustomerAddress : AddUpdateCustomerAddressBase(), OnMapReadyCallb
     private fun setupBottomSheet() {
         bottomSheetBehavior = BottomSheetBehavior.from(binding.sheet)
         peekHeight = (bottomSheetBehavior as BottomSheetBehavior<*>).peekHeight
-        maxSheetHeight = (com.microsoft.clarity.dq.t.h(this) * 0.55).toInt()
+        maxSheetHeight = (com.microsoft.clarity.dq.AppUtilities.h(this) * 0.55).toInt()
         sheetPaddingOffset = maxSheetHeight - peekHeight
 
         // The sheet starts collapsed, while the state fields start at expanded. The first drag or
@@ -852,8 +852,8 @@ class AddUpdateCustomerAddress : AddUpdateCustomerAddressBase(), OnMapReadyCallb
     private fun validateFields(): Boolean {
         //check for pincode
         intent.getStringExtra("pincode")
-        if (binding.bottomSheetLayout.pincodeCustomer.text?.toString().isNullOrEmpty() || !com.microsoft.clarity.eq.a.c(binding.bottomSheetLayout.pincodeCustomer.text?.toString())) {
-            if (!com.microsoft.clarity.eq.a.c(binding.bottomSheetLayout.pincodeCustomer.text?.toString())) {
+        if (binding.bottomSheetLayout.pincodeCustomer.text?.toString().isNullOrEmpty() || !com.microsoft.clarity.eq.InputValidationUtils.c(binding.bottomSheetLayout.pincodeCustomer.text?.toString())) {
+            if (!com.microsoft.clarity.eq.InputValidationUtils.c(binding.bottomSheetLayout.pincodeCustomer.text?.toString())) {
                 binding.bottomSheetLayout.pincodeCustomer.setError("Pincode can't be empty")
                 binding.bottomSheetLayout.pincodeCustomer.parent.requestChildFocus(
                     binding.bottomSheetLayout.pincodeCustomer,
@@ -910,7 +910,7 @@ class AddUpdateCustomerAddress : AddUpdateCustomerAddressBase(), OnMapReadyCallb
     }
 
     private fun showIncompleteDetailsDialog() {
-        val dialog = com.microsoft.clarity.ep.v2()
+        val dialog = com.microsoft.clarity.ep.IncompleteCustomerDetailsDialog()
         dialog.X0(this)
         dialog.show(supportFragmentManager, "IncompleteCustomerDetailsDialog")
     }
@@ -946,10 +946,10 @@ class AddUpdateCustomerAddress : AddUpdateCustomerAddressBase(), OnMapReadyCallb
         val pincode = binding.bottomSheetLayout.pincodeCustomer.text.toString()
 
         if (isUpdate) {
-            com.microsoft.clarity.dq.e.e("TAG", "callGeoCoderApiToFetchLatLng: Address: $pincode,$country")
+            com.microsoft.clarity.dq.DebugLog.e("TAG", "callGeoCoderApiToFetchLatLng: Address: $pincode,$country")
             geocodeAddress("$pincode,$country", true, true)
         } else if (houseNo.isNotEmpty() || locality.isNotEmpty() || city.isNotEmpty() || state.isNotEmpty() || country.isNotEmpty() || pincode.isNotEmpty()) {
-            com.microsoft.clarity.dq.e.e("TAG", "callGeoCoderApiToFetchLatLng: Address: $houseNo, $locality, $city, $state, $pincode, $country")
+            com.microsoft.clarity.dq.DebugLog.e("TAG", "callGeoCoderApiToFetchLatLng: Address: $houseNo, $locality, $city, $state, $pincode, $country")
             geocodeAddress("$houseNo, $locality, $city, $state, $pincode, $country", true, false)
         }
     }
@@ -1111,7 +1111,7 @@ class AddUpdateCustomerAddress : AddUpdateCustomerAddressBase(), OnMapReadyCallb
             binding.g.text = "Your order will be delivered here : \n$tag"
         } else if ((intent.hasExtra("hyperlocal_new") || intent.hasExtra(
                 "hyperlocal_edit"
-            )) && com.microsoft.clarity.dq.m.b(this) && tag.isNotEmpty()
+            )) && com.microsoft.clarity.dq.LocationHelper.b(this) && tag.isNotEmpty()
         ) {
             binding.g.visibility = View.VISIBLE
             binding.g.text = "Your order will be delivered here : \n$tag"
@@ -1153,9 +1153,9 @@ class AddUpdateCustomerAddress : AddUpdateCustomerAddressBase(), OnMapReadyCallb
                 // failure and falls back to device location.
                 val latLongList = latLongString?.split(",".toRegex(), limit = 2)
                 Log.d(logTag, "onReceiveResult: lat " + latLongList?.get(0) + " ,  long " + latLongList?.get(1))
-                val lat = latLongList?.get(0)?.let { com.microsoft.clarity.zo.h.b(it) } ?: 0.0
+                val lat = latLongList?.get(0)?.let { com.microsoft.clarity.zo.NumberParseHelper.b(it) } ?: 0.0
                 if (lat > 0.0) {
-                    val lng = latLongList?.get(1)?.let { com.microsoft.clarity.zo.h.b(it) } ?: 0.0
+                    val lng = latLongList?.get(1)?.let { com.microsoft.clarity.zo.NumberParseHelper.b(it) } ?: 0.0
                     if (lng > 0.0) {
                         val latLng = LatLng(lat, lng)
                         selectedLatLng = latLng
@@ -1439,7 +1439,7 @@ class AddUpdateCustomerAddress : AddUpdateCustomerAddressBase(), OnMapReadyCallb
         locationDebounceTimer = object : CountDownTimer(800L, 100L) {
             override fun onTick(millisUntilFinished: Long) {}
             override fun onFinish() {
-                if (com.microsoft.clarity.dq.t.s(this@AddUpdateCustomerAddress)) {
+                if (com.microsoft.clarity.dq.AppUtilities.s(this@AddUpdateCustomerAddress)) {
                     selectedLatLng = latLng
                     binding.bottomSheetLayout.c.text = "Locating..."
                     startReverseGeocoding()
@@ -1515,7 +1515,7 @@ class AddUpdateCustomerAddress : AddUpdateCustomerAddressBase(), OnMapReadyCallb
         if (requestCode == LOCATION_PERMISSION_REQUEST_CODE) {
             // An empty result counts as a denial.
             if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-                if (com.microsoft.clarity.dq.m.a(this)) {
+                if (com.microsoft.clarity.dq.LocationHelper.a(this)) {
                     requestLocationUpdates(this)
                 } else {
                     checkLocationSettings()
@@ -1544,8 +1544,8 @@ class AddUpdateCustomerAddress : AddUpdateCustomerAddressBase(), OnMapReadyCallb
         // checks run again once.
         if (returnedFromSettings) {
             returnedFromSettings = false
-            if (com.microsoft.clarity.dq.m.b(this)) {
-                if (com.microsoft.clarity.dq.m.a(this)) {
+            if (com.microsoft.clarity.dq.LocationHelper.b(this)) {
+                if (com.microsoft.clarity.dq.LocationHelper.a(this)) {
                     requestLocationUpdates(this)
                 } else {
                     checkLocationSettings()

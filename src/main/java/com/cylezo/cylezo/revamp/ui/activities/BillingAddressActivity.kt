@@ -26,7 +26,7 @@ class BillingAddressActivity : BillingAddressActivityBase() {
     private var companyDetails: CompanyDetailsResponse? = null
     private val viewModel: CreateOrderViewModel by viewModels()
     private val pickupAddresses = ArrayList<ActivePickupAddressResponse>()
-    private var pickupAdapter: com.microsoft.clarity.xo.j? = null
+    private var pickupAdapter: com.microsoft.clarity.xo.PickupAddressDropdownAdapter? = null
     private var selectedPickupAddress: ActivePickupAddressResponse? = null
     private var hasBillingAddress = false
     private var pickupAddressSelected = false
@@ -52,7 +52,7 @@ class BillingAddressActivity : BillingAddressActivityBase() {
         setupToolbar()
 
         // Apply border to cards
-        val drawable = com.microsoft.clarity.xp.c0.c(
+        val drawable = com.microsoft.clarity.xp.BackgroundDrawableUtils.c(
             R.color.imageBackground,
             R.color.white,
             R.dimen.dp_1,
@@ -221,7 +221,7 @@ class BillingAddressActivity : BillingAddressActivityBase() {
                 val list = resource.data?.pickupAddressResponsesList
                 if (!list.isNullOrEmpty()) {
                     pickupAddresses.addAll(list)
-                    pickupAdapter = com.microsoft.clarity.xo.j(
+                    pickupAdapter = com.microsoft.clarity.xo.PickupAddressDropdownAdapter(
                         this,
                         R.layout.address_spinner_item,
                         R.id.spinnerNumber,
@@ -314,7 +314,7 @@ class BillingAddressActivity : BillingAddressActivityBase() {
 
         // Phone and pincode formats are checked by the validator after the blank checks. A blank
         // value therefore shows the blank message rather than the invalid one.
-        if (!com.microsoft.clarity.eq.a.b(phone)) {
+        if (!com.microsoft.clarity.eq.InputValidationUtils.b(phone)) {
             binding.t.setError("Mobile number is invalid")
             ViewUtils.scrollToView(binding.t, binding.r)
             return
@@ -334,7 +334,7 @@ class BillingAddressActivity : BillingAddressActivityBase() {
             binding.y.setError("Pincode can't be blank")
             ViewUtils.scrollToView(binding.y, binding.r)
             return
-        } else if (!com.microsoft.clarity.eq.a.c(pincode)) {
+        } else if (!com.microsoft.clarity.eq.InputValidationUtils.c(pincode)) {
             binding.y.setError("Pincode is invalid")
             ViewUtils.scrollToView(binding.y, binding.r)
             return

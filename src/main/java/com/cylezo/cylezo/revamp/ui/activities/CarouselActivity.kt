@@ -32,7 +32,7 @@ class CarouselActivity : CarouselActivityBase() {
     private lateinit var binding: com.microsoft.clarity.tn.ActivityCarouselBinding
 
     @Inject
-    lateinit var sharedPreferencesCustom: com.microsoft.clarity.xp.q0
+    lateinit var sharedPreferencesCustom: com.microsoft.clarity.xp.PreferencesStore
 
     private val viewModel: CarouselViewModel by viewModels()
 
@@ -57,16 +57,16 @@ class CarouselActivity : CarouselActivityBase() {
         // the first matching branch runs.
         when {
             // maintenance mode is on
-            com.microsoft.clarity.xp.a0.e(sharedPreferencesHelper) -> {
+            com.microsoft.clarity.xp.SessionStateUtils.e(sharedPreferencesHelper) -> {
                 startActivityNewTaskAndFinish(Intent(this, MaintenanceActivity::class.java))
             }
 
             // user is logged in
-            com.microsoft.clarity.xp.a0.i(sharedPreferencesHelper) -> {
+            com.microsoft.clarity.xp.SessionStateUtils.i(sharedPreferencesHelper) -> {
                 startActivityAndFinish(
                     Intent(
                         this,
-                        com.microsoft.clarity.xp.p0.c(sharedPreferencesHelper)
+                        com.microsoft.clarity.xp.HyperLocalModeHelper.c(sharedPreferencesHelper)
                     )
                 )
 
@@ -174,7 +174,7 @@ class CarouselActivity : CarouselActivityBase() {
         ) {
             // The callback checks the flag again, so only an update that actually turns
             // maintenance on leaves this screen.
-            if (com.microsoft.clarity.xp.a0.e(sharedPreferencesHelper)) {
+            if (com.microsoft.clarity.xp.SessionStateUtils.e(sharedPreferencesHelper)) {
                 startActivityNewTaskAndFinish(Intent(this, MaintenanceActivity::class.java))
             }
         }
@@ -200,7 +200,7 @@ class CarouselActivity : CarouselActivityBase() {
         // and Firebase.
         val eventData = object : HashMap<String, String>() {
             init {
-                put("device_id", com.microsoft.clarity.dq.t.i(application))
+                put("device_id", com.microsoft.clarity.dq.AppUtilities.i(application))
                 put("activity", activity)
                 put("screen", screen.toString())
             }
@@ -214,14 +214,14 @@ class CarouselActivity : CarouselActivityBase() {
         (applicationContext as CyleZo).trackEventWithProperties(
             "splash_screen_activity",
             hashMapOf<String, Any>(
-                "device_id" to com.microsoft.clarity.dq.t.i(application),
+                "device_id" to com.microsoft.clarity.dq.AppUtilities.i(application),
                 "activity" to activity,
                 "screen" to screen.toString()
             )
         )
 
         bundleOf(
-            "device_id" to com.microsoft.clarity.dq.t.i(application),
+            "device_id" to com.microsoft.clarity.dq.AppUtilities.i(application),
             "activity" to activity,
             "screen" to screen.toString()
         ).run {
@@ -245,7 +245,7 @@ class CarouselActivity : CarouselActivityBase() {
         val pref =
             sharedPreferencesCustom.b("carousel_shared_pref")
         if (pref != null) {
-            com.microsoft.clarity.xp.q0.a(pref, "carousel_seen", true)
+            com.microsoft.clarity.xp.PreferencesStore.a(pref, "carousel_seen", true)
         }
 
         val applicationObject = application as CyleZo?
@@ -274,7 +274,7 @@ class CarouselActivity : CarouselActivityBase() {
         val pref =
             sharedPreferencesCustom.b("carousel_shared_pref")
         if (pref != null) {
-            com.microsoft.clarity.xp.q0.a(pref, "carousel_seen", true)
+            com.microsoft.clarity.xp.PreferencesStore.a(pref, "carousel_seen", true)
         }
 
         startActivityAndFinish(Intent(this, Helper.getSignInActivityClass()))

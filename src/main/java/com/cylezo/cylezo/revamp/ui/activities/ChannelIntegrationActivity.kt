@@ -55,7 +55,7 @@ class ChannelIntegrationActivity : ChannelIntegrationActivityBase() {
 
 
         // The helper's resulting drawable is applied as the background of the container view.
-        com.microsoft.clarity.xp.c0.c(
+        com.microsoft.clarity.xp.BackgroundDrawableUtils.c(
             R.color.imageBackground, R.color.white,
             R.dimen.dp_1, R.dimen.margin_smallest,
             this

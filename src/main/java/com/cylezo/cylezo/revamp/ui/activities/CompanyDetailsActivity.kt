@@ -10,9 +10,9 @@ import android.widget.Toast
 import androidx.activity.viewModels
 import com.google.gson.Gson
 import com.google.gson.JsonElement
-import com.microsoft.clarity.dq.e
+import com.microsoft.clarity.dq.DebugLog
 import com.microsoft.clarity.tn.ActivityCompanyDetailsBinding
-import com.microsoft.clarity.xp.p0
+import com.microsoft.clarity.xp.HyperLocalModeHelper
 import com.cylezo.cylezo.R
 import com.cylezo.cylezo.CyleZo
 import com.cylezo.cylezo.activity.MainActivity
@@ -37,8 +37,8 @@ class CompanyDetailsActivity : CompanyDetailsActivityBase() {
     private var selectedCountry: Country? = null
     private var countries: List<Country>? = null
 
-    private var regions: List<com.microsoft.clarity.wn.a>? = null
-    private var selectedRegion: com.microsoft.clarity.wn.a? = null
+    private var regions: List<com.microsoft.clarity.wn.RegionItem>? = null
+    private var selectedRegion: com.microsoft.clarity.wn.RegionItem? = null
 
     private var isBackPressedOnce = false
 
@@ -51,7 +51,7 @@ class CompanyDetailsActivity : CompanyDetailsActivityBase() {
     }
     private fun showWelcomeQuestionnaire() {
         val ruleFlow = firebaseRemoteConfig.getBoolean("profile_completion_active")
-        e.h("Profile_Completion", "value $ruleFlow")
+        DebugLog.h("Profile_Completion", "value $ruleFlow")
 
         // The questionnaire shows only when the remote flag is on and the user has not seen it
         // yet.
@@ -86,7 +86,7 @@ class CompanyDetailsActivity : CompanyDetailsActivityBase() {
                 }
             }
             // The hyperlocal flag is stored as false unless the server sends exactly true.
-            p0.j(sharedPreferencesHelper, data?.hyperlocalEnable == true)
+            HyperLocalModeHelper.j(sharedPreferencesHelper, data?.hyperlocalEnable == true)
         }
 
         when (resource.status) {
@@ -374,7 +374,7 @@ class CompanyDetailsActivity : CompanyDetailsActivityBase() {
         if (resource.status == Resource.Status.SUCCESS || resource.status == Resource.Status.FAILURE || resource.status == Resource.Status.ERROR) {
             if (resource.extra is CompanyDetailsResponse) {
                 val response = resource.extra as CompanyDetailsResponse
-                p0.j(sharedPreferencesHelper, response.data?.hyperlocalEnable == true)
+                HyperLocalModeHelper.j(sharedPreferencesHelper, response.data?.hyperlocalEnable == true)
             }
             startActivityAndFinish(Intent(this, MainActivity::class.java))
         }

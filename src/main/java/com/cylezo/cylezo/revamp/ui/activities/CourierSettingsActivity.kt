@@ -16,7 +16,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.activity.viewModels
 import com.google.gson.Gson
-import com.microsoft.clarity.ko.j1
+import com.microsoft.clarity.ko.CourierDetailResponse
 import com.microsoft.clarity.tn.ActivityCourierSettingsBinding
 import okhttp3.ResponseBody
 import com.cylezo.cylezo.R
@@ -109,7 +109,7 @@ class CourierSettingsActivity : CourierSettingsActivityBase(), AllCourierFragmen
             Resource.Status.FAILURE -> {}
             Resource.Status.ERROR -> {}
             Resource.Status.SUCCESS -> {
-                val result = (result.extra as? j1)
+                val result = (result.extra as? CourierDetailResponse)
                 if (result?.status == true) {
                     val data = result.data
                     data?.let {

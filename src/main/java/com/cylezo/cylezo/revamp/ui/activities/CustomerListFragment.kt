@@ -23,8 +23,8 @@ import androidx.paging.LoadState
 import androidx.recyclerview.widget.RecyclerView
 import com.microsoft.clarity.so.CustomerListFragmentArgs
 import com.microsoft.clarity.so.CustomerListFragmentDirections
-import com.microsoft.clarity.to.f2
-import com.microsoft.clarity.xp.a
+import com.microsoft.clarity.to.RetryLoadStateAdapter
+import com.microsoft.clarity.xp.ViewBindingPropertyDelegate
 import com.cylezo.cylezo.R
 import com.cylezo.cylezo.ScreenFactory
 import com.cylezo.cylezo.CyleZo
@@ -40,7 +40,7 @@ import java.util.Locale
 
 class CustomerListFragment :
     Hilt_CustomerListFragment(R.layout.activity_customer_list),
-    com.microsoft.clarity.qo.e {
+    com.microsoft.clarity.qo.OnItemActionListener {
 
 
     val viewModel: CustomerViewModel by activityViewModels()
@@ -132,7 +132,7 @@ class CustomerListFragment :
     private fun initAdapter() {
         // The footer shows append-time load state and its retry re-runs the failed page through
         // the paging adapter.
-        binding.f.adapter = adapter.withLoadStateFooter(f2 { adapter.retry() })
+        binding.f.adapter = adapter.withLoadStateFooter(RetryLoadStateAdapter { adapter.retry() })
 
         adapter.addLoadStateListener { loadState ->
             when (val refresh = loadState.refresh) {
@@ -485,7 +485,7 @@ class CustomerListFragment :
         }
     }
 
-    private val binding by a(com.microsoft.clarity.tn.ActivityCustomerListBinding::a)
+    private val binding by ViewBindingPropertyDelegate(com.microsoft.clarity.tn.ActivityCustomerListBinding::a)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

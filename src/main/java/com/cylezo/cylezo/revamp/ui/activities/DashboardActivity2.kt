@@ -5,7 +5,7 @@ import android.util.Log
 import android.view.MenuItem
 import androidx.viewpager.widget.ViewPager
 import com.microsoft.clarity.tn.ActivityDashboard2Binding
-import com.microsoft.clarity.to.l0
+import com.microsoft.clarity.to.DashboardPagerAdapter
 import com.cylezo.cylezo.CyleZo
 import dagger.hilt.android.AndroidEntryPoint
 import java.util.HashMap
@@ -96,7 +96,7 @@ class DashboardActivity2 : Hilt_DashboardActivity2() {
         // Tabs take their titles from the pager's adapter, and the listener is added last so page
         // selections are only tracked once the pager is wired up.
         binding.c.setupWithViewPager(binding.d)
-        binding.d.adapter = l0(supportFragmentManager)
+        binding.d.adapter = DashboardPagerAdapter(supportFragmentManager)
         binding.d.addOnPageChangeListener(pageChangeListener)
     }
 

@@ -8,9 +8,9 @@ import android.widget.Toast
 import androidx.activity.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.google.gson.Gson
-import com.microsoft.clarity.dq.t
+import com.microsoft.clarity.dq.AppUtilities
 import com.microsoft.clarity.tn.ActivityDeliveryDelayedEscalationBinding
-import com.microsoft.clarity.to.m0
+import com.microsoft.clarity.to.DeliveryEscalationHistoryAdapter
 import okhttp3.ResponseBody
 import com.cylezo.cylezo.CyleZo
 import com.cylezo.cylezo.api.request.delivery_escalation.RaiseEscalationRequest
@@ -29,12 +29,12 @@ import java.util.Calendar
 import java.util.Locale
 
 @AndroidEntryPoint
-class DeliveryDelayedEscalationActivity : Hilt_DeliveryDelayedEscalationActivity(), m0.b {
+class DeliveryDelayedEscalationActivity : Hilt_DeliveryDelayedEscalationActivity(), DeliveryEscalationHistoryAdapter.b {
 
     private var trackingLogged = false
     private lateinit var binding: ActivityDeliveryDelayedEscalationBinding
     private var orderDetail: OrderDetailResponse? = null
-    private lateinit var deliveryEscalationHistoryAdapter: m0
+    private lateinit var deliveryEscalationHistoryAdapter: DeliveryEscalationHistoryAdapter
     private var trackOrderResponse: DeliveryEscalationTrackOrderResponse? = null
     private val ordersViewModel: OrdersViewModel by viewModels()
     private val escalationHistoryList = arrayListOf<EscalationHistory>()
@@ -59,7 +59,7 @@ class DeliveryDelayedEscalationActivity : Hilt_DeliveryDelayedEscalationActivity
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         when (item.itemId) {
             android.R.id.home -> {
-                t.g.r(this)
+                AppUtilities.g.r(this)
                 onBackPressed()
                 return true
             }
@@ -123,7 +123,7 @@ class DeliveryDelayedEscalationActivity : Hilt_DeliveryDelayedEscalationActivity
         val description2 = buildOrderDescription(1)
         val createdDate = formatCreatedDate()
 
-        deliveryEscalationHistoryAdapter = m0(
+        deliveryEscalationHistoryAdapter = DeliveryEscalationHistoryAdapter(
             this, this, estimatedDeliveryDate,
             awbNumber, courierName, customerName, customerPhone, customerEmail
         )
@@ -131,22 +131,22 @@ class DeliveryDelayedEscalationActivity : Hilt_DeliveryDelayedEscalationActivity
         binding.b_4.adapter = deliveryEscalationHistoryAdapter
         escalationHistoryList.add(
             EscalationHistory(
-                m0.k.b(),
+                DeliveryEscalationHistoryAdapter.k.b(),
                 createdDate,
                 "",
                 description1,
                 "",
-                m0.k.f()
+                DeliveryEscalationHistoryAdapter.k.f()
             )
         )
         escalationHistoryList.add(
             EscalationHistory(
-                m0.k.b(),
+                DeliveryEscalationHistoryAdapter.k.b(),
                 createdDate,
                 orderDetail?.data?.status,
                 description2,
                 "",
-                m0.k.g()
+                DeliveryEscalationHistoryAdapter.k.g()
             )
         )
         deliveryEscalationHistoryAdapter.y(escalationHistoryList)
@@ -166,7 +166,7 @@ class DeliveryDelayedEscalationActivity : Hilt_DeliveryDelayedEscalationActivity
         val remark = binding.c.text.toString().trim()
         if (remark.isEmpty()) return
 
-        t.g.r(this)
+        AppUtilities.g.r(this)
         val shipmentData = trackOrderResponse?.data?.get(0)?.shipments?.get(0)
         // Missing shipment fields fall back to 0, empty strings and a reEscalate value of 0 rather
         // than blocking the request.
@@ -268,7 +268,7 @@ class DeliveryDelayedEscalationActivity : Hilt_DeliveryDelayedEscalationActivity
                         ?: arrayListOf())
 
                 // The two locally built rows always come first, then the server history; each
-                // escalation row by m0.k.a() is followed by a synthetic acknowledgement, so the
+                // escalation row by DeliveryEscalationHistoryAdapter.k.a() is followed by a synthetic acknowledgement, so the
                 // first one reads "escalating" and every later one "re-escalating".
                 val mergedEscalationHistoryList = arrayListOf<EscalationHistory>()
                 var reEscalated = false
@@ -277,7 +277,7 @@ class DeliveryDelayedEscalationActivity : Hilt_DeliveryDelayedEscalationActivity
                 for (history in currentEscalationHistoryList) {
                     mergedEscalationHistoryList.add(history)
                     if (history.actionBy?.trim()
-                            .equals(m0.k.a(), true)
+                            .equals(DeliveryEscalationHistoryAdapter.k.a(), true)
                     ) {
                         val responseText: String = if (reEscalated) {
                             "Thank you for re-escalating.\nYour remarks has been noted and escalated to the team."
@@ -287,12 +287,12 @@ class DeliveryDelayedEscalationActivity : Hilt_DeliveryDelayedEscalationActivity
                         }
                         mergedEscalationHistoryList.add(
                             EscalationHistory(
-                                m0.k.b(),
+                                DeliveryEscalationHistoryAdapter.k.b(),
                                 history.escalationDate,
                                 history.escalationStatus,
                                 responseText,
                                 "",
-                                m0.k.f()
+                                DeliveryEscalationHistoryAdapter.k.f()
                             )
                         )
                     }
@@ -300,51 +300,51 @@ class DeliveryDelayedEscalationActivity : Hilt_DeliveryDelayedEscalationActivity
                 val showEscalationBtn = trackOrderResponse?.data?.get(0)?.showEscalationBtn ?: 0
                 val reEscalate = trackOrderResponse?.data?.get(0)?.reEscalate ?: 0
                 // reEscalate takes precedence: when both flags are 1 only the re-escalate prompt
-                // and the m0.k.d() row are added, otherwise the escalate prompt and the m0.k.c()
+                // and the DeliveryEscalationHistoryAdapter.k.d() row are added, otherwise the escalate prompt and the DeliveryEscalationHistoryAdapter.k.c()
                 // row.
                 if (showEscalationBtn == 1 || reEscalate == 1) {
                     if (reEscalate == 1) {
                         val description = "Do you wish to re-escalate this delivery?"
                         mergedEscalationHistoryList.add(
                             EscalationHistory(
-                                m0.k.b(),
+                                DeliveryEscalationHistoryAdapter.k.b(),
                                 mergedEscalationHistoryList.last().escalationDate,
                                 "",
                                 description,
                                 "",
-                                m0.k.f()
+                                DeliveryEscalationHistoryAdapter.k.f()
                             )
                         )
                         mergedEscalationHistoryList.add(
                             EscalationHistory(
-                                m0.k.a(),
+                                DeliveryEscalationHistoryAdapter.k.a(),
                                 "",
                                 "",
                                 "",
                                 "",
-                                m0.k.d()
+                                DeliveryEscalationHistoryAdapter.k.d()
                             )
                         )
                     } else {
                         val description = "Do you wish to escalate this delivery?"
                         mergedEscalationHistoryList.add(
                             EscalationHistory(
-                                m0.k.b(),
+                                DeliveryEscalationHistoryAdapter.k.b(),
                                 mergedEscalationHistoryList.last().escalationDate,
                                 "",
                                 description,
                                 "",
-                                m0.k.f()
+                                DeliveryEscalationHistoryAdapter.k.f()
                             )
                         )
                         mergedEscalationHistoryList.add(
                             EscalationHistory(
-                                m0.k.a(),
+                                DeliveryEscalationHistoryAdapter.k.a(),
                                 "",
                                 "",
                                 "",
                                 "",
-                                m0.k.c()
+                                DeliveryEscalationHistoryAdapter.k.c()
                             )
                         )
                     }
@@ -406,40 +406,40 @@ class DeliveryDelayedEscalationActivity : Hilt_DeliveryDelayedEscalationActivity
      * Assigns the adapter view type to each history item based on who performed the action.
      */
     private fun assignViewTypes(currentList: ArrayList<EscalationHistory>): ArrayList<EscalationHistory> {
-        // This updates the items in place and returns the same list. A row by m0.k.b() gets
-        // m0.k.g() when the row before it is also by m0.k.b(), and m0.k.f() when it starts a run
-        // or is first. A row by m0.k.a() gets m0.k.e(). Any other row keeps the view type it came
+        // This updates the items in place and returns the same list. A row by DeliveryEscalationHistoryAdapter.k.b() gets
+        // DeliveryEscalationHistoryAdapter.k.g() when the row before it is also by DeliveryEscalationHistoryAdapter.k.b(), and DeliveryEscalationHistoryAdapter.k.f() when it starts a run
+        // or is first. A row by DeliveryEscalationHistoryAdapter.k.a() gets DeliveryEscalationHistoryAdapter.k.e(). Any other row keeps the view type it came
         // with.
         for ((index, item) in currentList.withIndex()) {
             if (item.actionBy?.trim().equals(
-                    m0.k.b(),
+                    DeliveryEscalationHistoryAdapter.k.b(),
                     true
                 )
             ) {
                 if (index != 0) {
                     if (currentList[index - 1].actionBy?.trim()
                             .equals(
-                                m0.k.b(),
+                                DeliveryEscalationHistoryAdapter.k.b(),
                                 true
                             )
                     ) {
                         currentList[index].viewType =
-                            m0.k.g()
+                            DeliveryEscalationHistoryAdapter.k.g()
                     } else {
                         currentList[index].viewType =
-                            m0.k.f()
+                            DeliveryEscalationHistoryAdapter.k.f()
                     }
                 } else {
                     currentList[index].viewType =
-                        m0.k.f()
+                        DeliveryEscalationHistoryAdapter.k.f()
                 }
             } else if (item.actionBy?.trim().equals(
-                    m0.k.a(),
+                    DeliveryEscalationHistoryAdapter.k.a(),
                     true
                 )
             ) {
                 currentList[index].viewType =
-                    m0.k.e()
+                    DeliveryEscalationHistoryAdapter.k.e()
             }
         }
         return currentList
@@ -517,6 +517,6 @@ class DeliveryDelayedEscalationActivity : Hilt_DeliveryDelayedEscalationActivity
         binding.c.visibility = View.VISIBLE
         binding.d.visibility = View.VISIBLE
         binding.c.requestFocus()
-        t.g.z(this, binding.c)
+        AppUtilities.g.z(this, binding.c)
     }
 }

@@ -31,7 +31,7 @@ import java.io.File
 
 @AndroidEntryPoint
 class DeliveryProofEscalationActivity : Hilt_DeliveryProofEscalationActivity(),
-    com.microsoft.clarity.qo.a, View.OnClickListener {
+    com.microsoft.clarity.qo.RowActionListener, View.OnClickListener {
 
     private var selectedReasonId: Int = 0
     private var pendingUploadHistory: ChatHistory? = null
@@ -45,7 +45,7 @@ class DeliveryProofEscalationActivity : Hilt_DeliveryProofEscalationActivity(),
     private val tag = "DeliveryProofEscalationActivity"
     private val chatHistory = ArrayList<ChatHistory>()
     private val podViewModel: PODViewModel by viewModels()
-    private val disputeRequest = com.microsoft.clarity.jo.b0()
+    private val disputeRequest = com.microsoft.clarity.jo.DeliveryProofRequest()
     private var selectedUris = arrayOfNulls<Uri>(5)
     private var uploadType = -1
     private var missingQuantity = 0
@@ -96,7 +96,7 @@ class DeliveryProofEscalationActivity : Hilt_DeliveryProofEscalationActivity(),
 
     private fun setupRecyclerView() {
         binding.b_4.layoutManager = LinearLayoutManager(this, RecyclerView.VERTICAL, false)
-        binding.b_4.adapter = com.microsoft.clarity.to.k2(this, this, chatHistory, orderDetail)
+        binding.b_4.adapter = com.microsoft.clarity.to.DeliveryProofEscalationAdapter(this, this, chatHistory, orderDetail)
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
@@ -125,7 +125,7 @@ class DeliveryProofEscalationActivity : Hilt_DeliveryProofEscalationActivity(),
 
     private fun initChatHistory() {
         val orderCreatedAt = orderDetail?.data?.createdAt
-        val formattedDate = com.microsoft.clarity.xp.l.i(orderCreatedAt)
+        val formattedDate = com.microsoft.clarity.xp.SupportDateUtils.i(orderCreatedAt)
 
         addDateHeader(formattedDate)
 
@@ -149,7 +149,7 @@ class DeliveryProofEscalationActivity : Hilt_DeliveryProofEscalationActivity(),
             date = formattedDate
         })
 
-        addTimeRow(com.microsoft.clarity.xp.l.j(orderCreatedAt), false)
+        addTimeRow(com.microsoft.clarity.xp.SupportDateUtils.j(orderCreatedAt), false)
 
         // Each mode shows either its action item, when the button flag is set, or the submitted
         // message plus server history. If neither flag is set, only the header rows appear.
@@ -281,7 +281,7 @@ class DeliveryProofEscalationActivity : Hilt_DeliveryProofEscalationActivity(),
 
     private fun downloadPod() {
         if (hasCameraPermission()) {
-            com.microsoft.clarity.xp.n.b(this, orderDetail?.data?.shipments?.pod.orEmpty())
+            com.microsoft.clarity.xp.FileDownloadHelper.b(this, orderDetail?.data?.shipments?.pod.orEmpty())
         } else {
             requestPermission(2000)
         }
@@ -403,7 +403,7 @@ class DeliveryProofEscalationActivity : Hilt_DeliveryProofEscalationActivity(),
     }
 
     private fun requestPod() {
-        val request = com.microsoft.clarity.jo.b0().apply {
+        val request = com.microsoft.clarity.jo.DeliveryProofRequest().apply {
             awb = orderDetail?.data?.awbData?.awb
             shipment_id = orderDetail?.data?.shipments?.id
             status_code = orderDetail?.data?.statusCode
@@ -420,7 +420,7 @@ class DeliveryProofEscalationActivity : Hilt_DeliveryProofEscalationActivity(),
     private fun handleRequestPodResult(resource: Resource<*>) {
         when (resource.status) {
             Resource.Status.SUCCESS -> {
-                addPlainTextMessage((resource.data as com.microsoft.clarity.ko.p?)?.message, true)
+                addPlainTextMessage((resource.data as com.microsoft.clarity.ko.ApiStatusResponse?)?.message, true)
             }
 
             Resource.Status.FAILURE,
@@ -446,12 +446,12 @@ class DeliveryProofEscalationActivity : Hilt_DeliveryProofEscalationActivity(),
                 // The progress indicator from LOADING is closed on every outcome, including a
                 // response whose success flag is false.
                 dismissProgress()
-                val response = resource.data as com.microsoft.clarity.ko.z3?
+                val response = resource.data as com.microsoft.clarity.ko.PodDisputeHistoryResponse?
                 if (response?.success == true) {
                     addHistoryItems(response.data)
                 } else {
                     dismissProgress()
-                    com.microsoft.clarity.xp.t0.b(
+                    com.microsoft.clarity.xp.SnackbarHelper.b(
                         binding.c,
                         response?.message ?: "Something went wrong"
                     )
@@ -461,7 +461,7 @@ class DeliveryProofEscalationActivity : Hilt_DeliveryProofEscalationActivity(),
             Resource.Status.FAILURE,
             Resource.Status.ERROR -> {
                 dismissProgress()
-                com.microsoft.clarity.xp.t0.b(
+                com.microsoft.clarity.xp.SnackbarHelper.b(
                     binding.c,
                     resource.error?.errorMessage ?: "Something went wrong"
                 )
@@ -475,7 +475,7 @@ class DeliveryProofEscalationActivity : Hilt_DeliveryProofEscalationActivity(),
         }
     }
 
-    private fun addHistoryItems(list: List<com.microsoft.clarity.ko.y3>) {
+    private fun addHistoryItems(list: List<com.microsoft.clarity.ko.PodDisputeHistoryItem>) {
         // Request screens show only entries whose remark is "POD Requested", ignoring case;
         // dispute screens show every other entry, so the two flows never share history rows.
         val filtered = if (podType == "POD_TYPE_REQ") {
@@ -501,7 +501,7 @@ class DeliveryProofEscalationActivity : Hilt_DeliveryProofEscalationActivity(),
 
                     addSellerRemark(item)
                     addTimeRow(
-                        com.microsoft.clarity.xp.l.j(item.date),
+                        com.microsoft.clarity.xp.SupportDateUtils.j(item.date),
                         true
                     )
                     // Puts the removed note back at the end, so it follows the seller's raised
@@ -511,7 +511,7 @@ class DeliveryProofEscalationActivity : Hilt_DeliveryProofEscalationActivity(),
                 } else {
                     addCylezoStatus(item)
                     addTimeRow(
-                        com.microsoft.clarity.xp.l.j(item.date),
+                        com.microsoft.clarity.xp.SupportDateUtils.j(item.date),
                         false
                     )
                 }
@@ -520,7 +520,7 @@ class DeliveryProofEscalationActivity : Hilt_DeliveryProofEscalationActivity(),
         }
     }
 
-    private fun addSellerRemark(item: com.microsoft.clarity.ko.y3) {
+    private fun addSellerRemark(item: com.microsoft.clarity.ko.PodDisputeHistoryItem) {
         chatHistory.add(ChatHistory().apply {
             actionBy = "Seller"
             viewType = 12
@@ -534,7 +534,7 @@ class DeliveryProofEscalationActivity : Hilt_DeliveryProofEscalationActivity(),
         })
     }
 
-    private fun addCylezoStatus(item: com.microsoft.clarity.ko.y3) {
+    private fun addCylezoStatus(item: com.microsoft.clarity.ko.PodDisputeHistoryItem) {
         chatHistory.add(ChatHistory().apply {
             actionBy = "Cylezo"
             messageType = "status"
@@ -558,14 +558,14 @@ class DeliveryProofEscalationActivity : Hilt_DeliveryProofEscalationActivity(),
     ) {
         when (resource.status) {
             Resource.Status.SUCCESS -> {
-                val response = resource.data as com.microsoft.clarity.ko.c1?
+                val response = resource.data as com.microsoft.clarity.ko.CompanyDisputeCategoryResponse?
 
                 if (response?.status != 200) {
                     showCategoryError(resource)
                     return
                 }
 
-                categoryType = (resource.data as com.microsoft.clarity.ko.c1).categoryType ?: -1
+                categoryType = (resource.data as com.microsoft.clarity.ko.CompanyDisputeCategoryResponse).categoryType ?: -1
 
                 when {
                     // A 200 response without a category is still an error, and categoryType stays
@@ -594,9 +594,9 @@ class DeliveryProofEscalationActivity : Hilt_DeliveryProofEscalationActivity(),
     }
 
     private fun showCategoryError(resource: Resource<*>) {
-        com.microsoft.clarity.xp.t0.b(
+        com.microsoft.clarity.xp.SnackbarHelper.b(
             binding.c,
-            (resource.data as com.microsoft.clarity.ko.c1?)?.message
+            (resource.data as com.microsoft.clarity.ko.CompanyDisputeCategoryResponse?)?.message
                 ?: resource.error?.errorMessage
                 ?: resource.error?.message
                 ?: "Something went wrong"
@@ -674,7 +674,7 @@ class DeliveryProofEscalationActivity : Hilt_DeliveryProofEscalationActivity(),
     private fun validateDispute(missingQuantity: Int, orderValue: Int): Boolean {
         when {
             selectedReasonId == 0 -> {
-                com.microsoft.clarity.xp.t0.b(binding.c, "Please select a reason")
+                com.microsoft.clarity.xp.SnackbarHelper.b(binding.c, "Please select a reason")
                 return false
             }
 
@@ -697,12 +697,12 @@ class DeliveryProofEscalationActivity : Hilt_DeliveryProofEscalationActivity(),
             }
 
             categoryType == 3 && missingQuantity <= 0 -> {
-                com.microsoft.clarity.xp.t0.b(binding.c, "Please provide Missing Quantity")
+                com.microsoft.clarity.xp.SnackbarHelper.b(binding.c, "Please provide Missing Quantity")
                 return false
             }
 
             categoryType == 3 && orderValue <= 0 -> {
-                com.microsoft.clarity.xp.t0.b(binding.c, "Please provide value of the missing order")
+                com.microsoft.clarity.xp.SnackbarHelper.b(binding.c, "Please provide value of the missing order")
                 return false
             }
 
@@ -710,7 +710,7 @@ class DeliveryProofEscalationActivity : Hilt_DeliveryProofEscalationActivity(),
             // categoryType at -1 none of those match, so this branch catches a category that never
             // loaded.
             categoryType == -1 -> {
-                com.microsoft.clarity.xp.t0.b(binding.c, "Seller company category not found")
+                com.microsoft.clarity.xp.SnackbarHelper.b(binding.c, "Seller company category not found")
                 return false
             }
         }
@@ -750,7 +750,7 @@ class DeliveryProofEscalationActivity : Hilt_DeliveryProofEscalationActivity(),
             Resource.Status.ERROR -> {
                 hideUploadingState(true)
                 dismissProgress()
-                com.microsoft.clarity.xp.t0.b(
+                com.microsoft.clarity.xp.SnackbarHelper.b(
                     binding.c,
                     resource.error?.errorMessage ?: "Something went wrong"
                 )
@@ -782,7 +782,7 @@ class DeliveryProofEscalationActivity : Hilt_DeliveryProofEscalationActivity(),
         selectedUris.forEachIndexed { index, uri ->
             if (uri != null) {
                 disputeRequest.files[index] = File(
-                    com.microsoft.clarity.xp.o.i(this, uri) ?: uri.path!!
+                    com.microsoft.clarity.xp.UploadFilesHelper.i(this, uri) ?: uri.path!!
                 )
             } else {
                 disputeRequest.files[index] = null
@@ -805,7 +805,7 @@ class DeliveryProofEscalationActivity : Hilt_DeliveryProofEscalationActivity(),
                 // Marks the result OK for the category-1 shortcut as well, which files a dispute
                 // with no reason step.
                 setResult(RESULT_OK)
-                addPlainTextMessage((resource.data as com.microsoft.clarity.ko.p?)?.message, true)
+                addPlainTextMessage((resource.data as com.microsoft.clarity.ko.ApiStatusResponse?)?.message, true)
             }
 
             Resource.Status.FAILURE,
@@ -910,12 +910,12 @@ class DeliveryProofEscalationActivity : Hilt_DeliveryProofEscalationActivity(),
         if (imageUri == null) return
 
         try {
-            com.microsoft.clarity.mr.a.f(imageUri, this)
+            com.microsoft.clarity.mr.FileUriUtils.f(imageUri, this)
 
             // Byte size turned into KB. Limits are 25600 KB (25 × 1024, i.e. 25MB) for video and
             // 2048 KB (2MB) for images.
-            val sizeKb = com.microsoft.clarity.mr.a.g(imageUri, this) / 1024f
-            com.microsoft.clarity.mr.a.i(this, imageUri, false)
+            val sizeKb = com.microsoft.clarity.mr.FileUriUtils.g(imageUri, this) / 1024f
+            com.microsoft.clarity.mr.FileUriUtils.i(this, imageUri, false)
 
             // Type and size checks return early, so a rejected file never fills a slot. Any
             // exception from reading the URI is swallowed, and the slot stays unchanged.
@@ -923,24 +923,24 @@ class DeliveryProofEscalationActivity : Hilt_DeliveryProofEscalationActivity(),
                 // slot 4 holds the video
                 4 -> {
                     if (!isVideoType(imageUri, binding.c.context)) {
-                        com.microsoft.clarity.xp.t0.b(binding.c, "Upload Video File")
+                        com.microsoft.clarity.xp.SnackbarHelper.b(binding.c, "Upload Video File")
                         return
                     }
 
                     if (sizeKb > 25600f) {
-                        com.microsoft.clarity.xp.t0.b(binding.c, "Allowed maximum video size is 25MB")
+                        com.microsoft.clarity.xp.SnackbarHelper.b(binding.c, "Allowed maximum video size is 25MB")
                         return
                     }
                 }
 
                 else -> {
                     if (!isImageType(imageUri, binding.c.context)) {
-                        com.microsoft.clarity.xp.t0.b(binding.c, "Upload Image File")
+                        com.microsoft.clarity.xp.SnackbarHelper.b(binding.c, "Upload Image File")
                         return
                     }
 
                     if (sizeKb > 2048f) {
-                        com.microsoft.clarity.xp.t0.b(binding.c, "Allowed maximum image size is 2MB")
+                        com.microsoft.clarity.xp.SnackbarHelper.b(binding.c, "Allowed maximum image size is 2MB")
                         return
                     }
                 }

@@ -3,7 +3,7 @@ package com.cylezo.cylezo.revamp.ui.activities
 import android.content.Intent
 import android.os.Bundle
 import com.microsoft.clarity.tn.ActivityDeliveryTypeBinding
-import com.microsoft.clarity.xp.p0
+import com.microsoft.clarity.xp.HyperLocalModeHelper
 import com.cylezo.cylezo.CyleZo
 import com.cylezo.cylezo.activity.MainActivity
 import com.cylezo.cylezo.revamp.utility.logBranchEvent
@@ -36,7 +36,7 @@ class DeliveryTypeActivity : Hilt_DeliveryTypeActivity() {
             (application as CyleZo).logFacebookEvent("clicked_on_interstitial_hyperlocal", firebaseBundle)
             // The flag saved here is true for hyperlocal and false for intercity; the sibling
             // handler below must keep the opposite value.
-            p0.k(sharedPreferencesHelper, true)
+            HyperLocalModeHelper.k(sharedPreferencesHelper, true)
             val intent = Intent(this, MainActivity::class.java)
             // The main screen starts as a new task and this screen finishes, so Back does not
             // return to the choice.
@@ -54,7 +54,7 @@ class DeliveryTypeActivity : Hilt_DeliveryTypeActivity() {
             }
             this.logBundleEvent(firebaseBundle, "clicked_on_interstitial_intercity")
             (application as CyleZo).logFacebookEvent("clicked_on_interstitial_intercity", firebaseBundle)
-            p0.k(sharedPreferencesHelper, false)
+            HyperLocalModeHelper.k(sharedPreferencesHelper, false)
             val intent = Intent(this, MainActivity::class.java)
             startActivityNewTaskAndFinish(intent)
         }

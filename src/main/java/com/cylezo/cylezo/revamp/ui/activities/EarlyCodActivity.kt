@@ -17,7 +17,7 @@ import com.cylezo.cylezo.databinding.ActivityEarlyCodBinding
 import com.cylezo.cylezo.databinding.DialogEarlyCodPlanBinding
 import com.microsoft.clarity.dialogs.LoadingDialog
 import com.microsoft.clarity.models.PlanDetail
-import com.microsoft.clarity.zo.m as CountryFieldHandler
+import com.microsoft.clarity.zo.DropdownListPopup as CountryFieldHandler
 import com.microsoft.clarity.requests.PlanRequest
 import com.cylezo.cylezo.CyleZo
 import com.cylezo.cylezo.revamp.api.Resource

@@ -19,7 +19,7 @@ import android.widget.Toast
 import androidx.activity.viewModels
 import androidx.core.app.ActivityCompat
 import com.bumptech.glide.Glide
-import com.microsoft.clarity.lr.a
+import com.microsoft.clarity.lr.AppProgressDialog
 import com.microsoft.clarity.tn.ActivityEditProfileBinding
 import okhttp3.RequestBody
 import okhttp3.RequestBody.Companion.asRequestBody
@@ -38,7 +38,7 @@ import java.io.File
 class EditProfileActivity : Hilt_EditProfileActivity() {
 
     private lateinit var binding: ActivityEditProfileBinding
-    private var progressDialog3: a?=null
+    private var progressDialog3: AppProgressDialog?=null
     private var logoUri : Uri?=null
     private val storeOptions = ArrayList<String>()
 
@@ -56,12 +56,12 @@ class EditProfileActivity : Hilt_EditProfileActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = com.microsoft.clarity.tn.ActivityEditProfileBinding.c(layoutInflater)
-        progressDialog3 = com.microsoft.clarity.lr.a(this)
+        progressDialog3 = com.microsoft.clarity.lr.AppProgressDialog(this)
         setContentView(binding.root)
 
         // The toolbar is styled before being installed as the action bar, which then gets the home
         // arrow handled in onOptionsItemSelected.
-        Helper.setToolbarStyle(binding.C, com.microsoft.clarity.xp.p0.h(sharedPreferencesHelper))
+        Helper.setToolbarStyle(binding.C, com.microsoft.clarity.xp.HyperLocalModeHelper.h(sharedPreferencesHelper))
         setSupportActionBar(binding.C)
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
         supportActionBar?.setDisplayShowHomeEnabled(true)
@@ -223,7 +223,7 @@ class EditProfileActivity : Hilt_EditProfileActivity() {
         // Website is optional. An empty or all-space value passes, and only non-empty trimmed text
         // must pass the URL check.
         if (binding.K.text.toString().trim().isNotEmpty() &&
-            !com.microsoft.clarity.eq.a.e(binding.K.text.toString().trim())) {
+            !com.microsoft.clarity.eq.InputValidationUtils.e(binding.K.text.toString().trim())) {
             binding.K.setError("Invalid Website URL")
             return
         }
@@ -265,9 +265,9 @@ class EditProfileActivity : Hilt_EditProfileActivity() {
                     // Preferences are updated from the trimmed field text only after a successful
                     // response with a body. On failure the stored values, and therefore the change
                     // baseline, stay unchanged.
-                    com.microsoft.clarity.xp.q0.a.a(sharedPreferencesHelper, "user_company_name" , binding.l.text.toString().trim())
-                    com.microsoft.clarity.xp.q0.a.a(sharedPreferencesHelper, "user_email" , binding.p.text.toString().trim())
-                    com.microsoft.clarity.xp.q0.a.a(sharedPreferencesHelper, "web_shit" , binding.K.text.toString().trim())
+                    com.microsoft.clarity.xp.PreferencesStore.a.a(sharedPreferencesHelper, "user_company_name" , binding.l.text.toString().trim())
+                    com.microsoft.clarity.xp.PreferencesStore.a.a(sharedPreferencesHelper, "user_email" , binding.p.text.toString().trim())
+                    com.microsoft.clarity.xp.PreferencesStore.a.a(sharedPreferencesHelper, "web_shit" , binding.K.text.toString().trim())
                     Toast.makeText(this, "Profile saved successfully", Toast.LENGTH_SHORT).show()
                     // RESULT_OK tells the caller the profile changed before this screen closes.
                     setResult(Activity.RESULT_OK)
@@ -325,7 +325,7 @@ class EditProfileActivity : Hilt_EditProfileActivity() {
                     Toast.makeText(this, "Logo uploaded successfully", Toast.LENGTH_SHORT).show()
                     // The returned logo URL replaces the stored one, so the next open of this
                     // screen shows it without another upload.
-                    com.microsoft.clarity.xp.q0.a.a(sharedPreferencesHelper, "user_store_logo" , (resource.data as UploadLogoResponse).logo_url)
+                    com.microsoft.clarity.xp.PreferencesStore.a.a(sharedPreferencesHelper, "user_store_logo" , (resource.data as UploadLogoResponse).logo_url)
                     binding.E.visibility = View.GONE
                     binding.k.visibility = View.VISIBLE
                     binding.m.visibility = View.VISIBLE
@@ -375,7 +375,7 @@ class EditProfileActivity : Hilt_EditProfileActivity() {
             when(resultCode) {
                 RESULT_OK -> {
                     val imageUri = activityResult.uri
-                    val imageFilePath = com.microsoft.clarity.mr.a.i(this, imageUri, false)
+                    val imageFilePath = com.microsoft.clarity.mr.FileUriUtils.i(this, imageUri, false)
                     if (imageFilePath != null) {
                         val file = File(imageFilePath)
                         // compressLogo compresses the cropped file once and uploads it.

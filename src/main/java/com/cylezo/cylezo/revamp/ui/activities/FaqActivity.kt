@@ -13,10 +13,10 @@ import android.view.View
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
-import com.microsoft.clarity.ko.g2
+import com.microsoft.clarity.ko.FaqSectionItem
 import com.microsoft.clarity.tn.ActivityFaqBinding
-import com.microsoft.clarity.to.d1
-import com.microsoft.clarity.xp.p0
+import com.microsoft.clarity.to.FaqOptionAdapter
+import com.microsoft.clarity.xp.HyperLocalModeHelper
 import com.cylezo.cylezo.R
 import com.cylezo.cylezo.activity.CommonWebViewActivity
 import com.cylezo.cylezo.constants.Constants
@@ -26,7 +26,7 @@ import com.cylezo.cylezo.revamp.utility.Helper
 class FaqActivity : BaseActivity() {
 
     private lateinit var binding:ActivityFaqBinding
-    private class FaqListTypeToken : TypeToken<ArrayList<g2?>?>()
+    private class FaqListTypeToken : TypeToken<ArrayList<FaqSectionItem?>?>()
     private class PhoneClickSpan(private val phone: String?, private val activity: FaqActivity) : ClickableSpan() {
         override fun onClick(textView: View) {
             var mNumber = phone?.replace(" ", "")
@@ -103,7 +103,7 @@ class FaqActivity : BaseActivity() {
         binding = ActivityFaqBinding.c(layoutInflater)
         val view: View = binding.root
         setContentView(view)
-        Helper.setToolbarStyle(binding.n, p0.h(sharedPreferencesHelper))
+        Helper.setToolbarStyle(binding.n, HyperLocalModeHelper.h(sharedPreferencesHelper))
         // setting the custom toolbar as support action bar
         setSupportActionBar(binding.n)
         if (supportActionBar != null) {
@@ -114,13 +114,13 @@ class FaqActivity : BaseActivity() {
         }
         // A missing or empty stored list makes Gson return null, which leaves the section list
         // empty.
-        val list: ArrayList<g2>? = Gson().fromJson(sharedPreferencesHelper.getString("faq_list", ""), FaqListTypeToken().type) as ArrayList<g2>?
+        val list: ArrayList<FaqSectionItem>? = Gson().fromJson(sharedPreferencesHelper.getString("faq_list", ""), FaqListTypeToken().type) as ArrayList<FaqSectionItem>?
         val options: ArrayList<String> = ArrayList()
         list?.forEach {
             // Every stored section must have a name; a null section name throws here.
             options.add(it.section_name!!)
         }
-        val d1Adapter:d1 = d1(options)
+        val d1Adapter:FaqOptionAdapter = FaqOptionAdapter(options)
         binding.h.adapter = d1Adapter
         setupSupportContact()
         binding.i.setOnClickListener {

@@ -1,11 +1,11 @@
 package com.cylezo.cylezo.revamp.ui.activities
 
 import com.google.gson.reflect.TypeToken
-import com.microsoft.clarity.ko.s6
+import com.microsoft.clarity.ko.FeatureNote
 
 import java.util.ArrayList
 
 /**
- * Captured generic type lets Gson rebuild list elements as s6 objects.
+ * Captured generic type lets Gson rebuild list elements as FeatureNote objects.
  */
-class FeatureItemListLoadTypeToken : TypeToken<ArrayList<s6>>()
+class FeatureItemListLoadTypeToken : TypeToken<ArrayList<FeatureNote>>()

@@ -1,11 +1,11 @@
 package com.cylezo.cylezo.revamp.ui.activities
 
 import com.google.gson.reflect.TypeToken
-import com.microsoft.clarity.ko.s6
+import com.microsoft.clarity.ko.FeatureNote
 
 import java.util.ArrayList
 
 /**
- * Subclassing keeps the generic type at runtime, so Gson can rebuild ArrayList<s6>.
+ * Subclassing keeps the generic type at runtime, so Gson can rebuild ArrayList<FeatureNote>.
  */
-class FeatureItemListTypeToken : TypeToken<ArrayList<s6>>()
+class FeatureItemListTypeToken : TypeToken<ArrayList<FeatureNote>>()

@@ -1,9 +1,9 @@
 package com.cylezo.cylezo.revamp.ui.activities
 
 import com.google.gson.reflect.TypeToken
-import com.microsoft.clarity.ko.l5
+import com.microsoft.clarity.ko.FeaturePricingNote
 
 /**
- * Subclassing lets Gson see the full type l5 at runtime.
+ * Subclassing lets Gson see the full type FeaturePricingNote at runtime.
  */
-class FeatureItemTypeToken : TypeToken<l5>()
+class FeatureItemTypeToken : TypeToken<FeaturePricingNote>()

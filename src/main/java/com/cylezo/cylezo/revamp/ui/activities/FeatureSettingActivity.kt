@@ -20,25 +20,25 @@ import androidx.recyclerview.widget.GridLayoutManager
 import com.google.android.material.shape.MaterialShapeDrawable
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
-import com.microsoft.clarity.jo.j0
-import com.microsoft.clarity.jo.x0
-import com.microsoft.clarity.ko.c6
-import com.microsoft.clarity.ko.f6
-import com.microsoft.clarity.ko.h5
-import com.microsoft.clarity.ko.i5
-import com.microsoft.clarity.ko.k5
-import com.microsoft.clarity.ko.l5
-import com.microsoft.clarity.ko.n2
-import com.microsoft.clarity.ko.n5
-import com.microsoft.clarity.ko.n7
-import com.microsoft.clarity.ko.p7
-import com.microsoft.clarity.ko.r7
-import com.microsoft.clarity.ko.s6
+import com.microsoft.clarity.jo.ShipmentSettingsRequest
+import com.microsoft.clarity.jo.WhatsappSettingsRequest
+import com.microsoft.clarity.ko.ShipmentSettingsResponse
+import com.microsoft.clarity.ko.ShipmentSettingsSaveResponse
+import com.microsoft.clarity.ko.RtoDeactivationReasonsResponse
+import com.microsoft.clarity.ko.RtoScoreSubscribeResponse
+import com.microsoft.clarity.ko.RtoScoreSubscriptionStatusResponse
+import com.microsoft.clarity.ko.FeaturePricingNote
+import com.microsoft.clarity.ko.AccountTypeResponse
+import com.microsoft.clarity.ko.AccountTypeChangeResponse
+import com.microsoft.clarity.ko.WhatsappSettingsSaveResponse
+import com.microsoft.clarity.ko.WhatsappSettingsResponse
+import com.microsoft.clarity.ko.DeactivationReasonsResponse
+import com.microsoft.clarity.ko.FeatureNote
 import com.microsoft.clarity.tn.ActivityFeatureSettingBinding
 import okhttp3.RequestBody
-import com.microsoft.clarity.xp.c0
-import com.microsoft.clarity.xp.t0
-import com.microsoft.clarity.xp.u0
+import com.microsoft.clarity.xp.BackgroundDrawableUtils
+import com.microsoft.clarity.xp.SnackbarHelper
+import com.microsoft.clarity.xp.CommonMessages
 import com.cylezo.cylezo.R
 import com.cylezo.cylezo.constants.Constants
 import com.cylezo.cylezo.revamp.api.Resource
@@ -73,7 +73,7 @@ class FeatureSettingActivity : Hilt_FeatureSettingActivity() {
      * deactivation feedback dialog on this screen. It stays empty until that response succeeds.
      */
     private val deactivationReasons = arrayListOf<String>()
-    private val whatsappState = com.microsoft.clarity.wo.a()
+    private val whatsappState = com.microsoft.clarity.wo.WhatsappEventsAdapter()
     /**
      * Filled only in the "rto" branch, and handed to every deactivation dialog next to the general
      * list.
@@ -98,7 +98,7 @@ class FeatureSettingActivity : Hilt_FeatureSettingActivity() {
         setContentView(binding.root)
         setupActionBar()
         // Created before configureFeature because several branches assign it to a view right away.
-        cardBackground = c0.c(
+        cardBackground = BackgroundDrawableUtils.c(
             R.color.imageBackground,
             R.color.white,
             R.dimen.dp_1,
@@ -228,13 +228,13 @@ class FeatureSettingActivity : Hilt_FeatureSettingActivity() {
     private fun getSplitCodNote() {
 
         // Split shipment feature note
-        var splitNote: ArrayList<s6>? = null
+        var splitNote: ArrayList<FeatureNote>? = null
         try {
             val splitNoteReturnType =
-                object : TypeToken<ArrayList<s6>>() {}.type
+                object : TypeToken<ArrayList<FeatureNote>>() {}.type
 
             splitNote = Gson()
-                .fromJson<ArrayList<s6>>(getPreferences().getString("split_shipment_note", ""), splitNoteReturnType)
+                .fromJson<ArrayList<FeatureNote>>(getPreferences().getString("split_shipment_note", ""), splitNoteReturnType)
         } catch (e: Exception) {
         }
 
@@ -250,7 +250,7 @@ class FeatureSettingActivity : Hilt_FeatureSettingActivity() {
                 val splitNoteShowList = arrayListOf<String>()
                 splitNoteShowList.add(splitNote[0].description.toString())
                 // Points are numbered from 1 and joined with blank lines. For example, description
-                // "D" with data [a, b] gives "D\n\n1. a\n\n2. b".
+                // "D" with data [a, b] gives "D\n\n1. a\n\AccountTypeResponse. b".
                 var index = 1
                 splitNote[0].data?.forEach { data ->
                     splitNoteShowList.add("$index. $data")
@@ -262,12 +262,12 @@ class FeatureSettingActivity : Hilt_FeatureSettingActivity() {
         }
 
         // COD verification feature note
-        var codNote: ArrayList<s6>? = null
+        var codNote: ArrayList<FeatureNote>? = null
         try {
             val codNoteReturnType =
-                object : TypeToken<ArrayList<s6>>() {}.type
+                object : TypeToken<ArrayList<FeatureNote>>() {}.type
             codNote = Gson()
-                .fromJson<ArrayList<s6>>(getPreferences().getString("cod_verification_note", ""), codNoteReturnType)
+                .fromJson<ArrayList<FeatureNote>>(getPreferences().getString("cod_verification_note", ""), codNoteReturnType)
         } catch (e: Exception) {
         }
 
@@ -295,13 +295,13 @@ class FeatureSettingActivity : Hilt_FeatureSettingActivity() {
      * Unlike the other notes, this one is a single JSON object, not an array.
      */
     private fun getRtoNote() {
-        var rtoNote: l5? = null
+        var rtoNote: FeaturePricingNote? = null
         try {
             val rtoNoteReturnType =
-                object : TypeToken<l5>() {}.type
+                object : TypeToken<FeaturePricingNote>() {}.type
 
             rtoNote = Gson()
-                .fromJson<l5?>(getPreferences().getString("rto_score_note", ""), rtoNoteReturnType)
+                .fromJson<FeaturePricingNote?>(getPreferences().getString("rto_score_note", ""), rtoNoteReturnType)
         } catch (e: Exception) {
         }
 
@@ -346,11 +346,11 @@ class FeatureSettingActivity : Hilt_FeatureSettingActivity() {
      * with <br><br> rather than newlines, and a bold closing note is always appended.
      */
     private fun getPostPaidNotes() {
-        var postPaidNote: ArrayList<s6>? = null
+        var postPaidNote: ArrayList<FeatureNote>? = null
         try {
-            val postPaidNoteReturnType = object : TypeToken<ArrayList<s6>>() {}.type
+            val postPaidNoteReturnType = object : TypeToken<ArrayList<FeatureNote>>() {}.type
             postPaidNote = Gson()
-                .fromJson<ArrayList<s6>>(
+                .fromJson<ArrayList<FeatureNote>>(
                     getPreferences().getString("seller_remitance_setting", ""),
                     postPaidNoteReturnType
                 )
@@ -394,7 +394,7 @@ class FeatureSettingActivity : Hilt_FeatureSettingActivity() {
 
                 Resource.Status.SUCCESS -> {
                     val extra = resource.extra
-                    if (extra is n2 && extra.status) {
+                    if (extra is AccountTypeResponse && extra.status) {
                         val data = extra.data
                         // The switch is marked so its own listener ignores this programmatic change
                         binding.l.setProgrammatic()
@@ -419,7 +419,7 @@ class FeatureSettingActivity : Hilt_FeatureSettingActivity() {
     private fun observeShipmentDeactivationReasons() {
         settingsViewModel.fetchWhatsappDeactivationReasons().observe(this) { resource ->
             val extra = resource.extra
-            if (resource.status == Resource.Status.SUCCESS && extra is r7 && extra.status) {
+            if (resource.status == Resource.Status.SUCCESS && extra is DeactivationReasonsResponse && extra.status) {
                 deactivationReasons.clear()
                 deactivationReasons.addAll(extra.data.deactivation_reasons)
             }
@@ -428,7 +428,7 @@ class FeatureSettingActivity : Hilt_FeatureSettingActivity() {
 
     private fun observeRtoDeactivationReasons() = settingsViewModel.fetchRtoDeactivationReasons().observe(this) { resource ->
         val extra = resource.extra
-        if (resource.status == Resource.Status.SUCCESS && extra is h5 && extra.status) {
+        if (resource.status == Resource.Status.SUCCESS && extra is RtoDeactivationReasonsResponse && extra.status) {
             rtoDeactivationReasons.clear()
             rtoDeactivationReasons.addAll(extra.data.deactivationReasons)
         }
@@ -477,7 +477,7 @@ class FeatureSettingActivity : Hilt_FeatureSettingActivity() {
 
                 Resource.Status.SUCCESS -> {
                     val extra = resource.extra
-                    if (extra is c6 && extra.status) {
+                    if (extra is ShipmentSettingsResponse && extra.status) {
                         shipmentSettings = extra.data
 
                         binding.r.setProgrammatic()
@@ -533,7 +533,7 @@ class FeatureSettingActivity : Hilt_FeatureSettingActivity() {
 
             Resource.Status.SUCCESS -> {
                 val extra = resource.extra
-                if (extra is p7 && extra.status) {
+                if (extra is WhatsappSettingsResponse && extra.status) {
                     var isChecked = extra.data.whatsappSettings == 1
                     if (noWhatsappEventEnabled(extra.data.whatsappEvent) && Helper.isEarlyCodPlanRefresh(getPreferences())) {
                         isChecked = false
@@ -595,23 +595,23 @@ class FeatureSettingActivity : Hilt_FeatureSettingActivity() {
                     // Falls back to the default text when the payload is not of the expected type.
                     // When the error message is blank, the payload's own message is used if it has
                     // one, else the default text.
-                    val errorMessage = if (extra is p7) {
+                    val errorMessage = if (extra is WhatsappSettingsResponse) {
                         extra.error.message
                     } else {
-                        u0.a()
+                        CommonMessages.a()
                     }
                     val message = errorMessage.takeIf { it.isNotBlank() }
-                        ?: (extra as? n7)?.message ?: u0.a()
+                        ?: (extra as? WhatsappSettingsSaveResponse)?.message ?: CommonMessages.a()
                     showWhatsappError(message)
                 }
             }
 
             Resource.Status.FAILURE, Resource.Status.ERROR -> {
                 val extra = resource.extra
-                val message = if (extra is p7) {
+                val message = if (extra is WhatsappSettingsResponse) {
                     extra.error.message
                 } else {
-                    u0.a()
+                    CommonMessages.a()
                 }
                 showWhatsappError(message)
             }
@@ -691,7 +691,7 @@ class FeatureSettingActivity : Hilt_FeatureSettingActivity() {
      * The loading, data and error helpers each keep exactly one of shimmer, error view or content
      * visible, and stop the shimmer whenever it is hidden.
      */
-    private fun showRtoError(message: String = u0.a()) {
+    private fun showRtoError(message: String = CommonMessages.a()) {
         binding.P0.show()
         binding.S0.hideView()
         binding.S0.stopShimmer()
@@ -718,7 +718,7 @@ class FeatureSettingActivity : Hilt_FeatureSettingActivity() {
     /**
      * The same message goes to both error views because two sections share this one loader.
      */
-    private fun showInsuranceError(message: String = u0.a()) {
+    private fun showInsuranceError(message: String = CommonMessages.a()) {
         binding.d1.visibility = View.GONE
         binding.d1.stopShimmer()
 
@@ -757,7 +757,7 @@ class FeatureSettingActivity : Hilt_FeatureSettingActivity() {
         binding.F0.visibility = View.GONE
     }
 
-    private fun showAccountTypeError(message: String = u0.a()) {
+    private fun showAccountTypeError(message: String = CommonMessages.a()) {
         binding.I0.visibility = View.GONE
         binding.I0.stopShimmer()
 
@@ -779,7 +779,7 @@ class FeatureSettingActivity : Hilt_FeatureSettingActivity() {
      * Missing company or user ids are sent as empty strings.
      */
     private fun subscribeRtoScore() {
-        val request = com.microsoft.clarity.jo.e0(
+        val request = com.microsoft.clarity.jo.RtoScoreSubscriptionRequest(
             getPreferences().getString("user_company_id", "") ?: "",
             getPreferences().getString("user_id", "") ?: ""
         )
@@ -800,15 +800,15 @@ class FeatureSettingActivity : Hilt_FeatureSettingActivity() {
             Resource.Status.SUCCESS -> {
                 dismissProgress()
                 val extra = resource.extra
-                if (extra is i5 && extra.status) {
-                    t0.b(binding.root, extra.message)
+                if (extra is RtoScoreSubscribeResponse && extra.status) {
+                    SnackbarHelper.b(binding.root, extra.message)
                     getPreferences().edit().putBoolean("rto_score_subscribed", true).apply()
                     Helper.setRtoSubscriptionRefresh(getPreferences())
                 } else {
-                    val errorMessage = (resource.extra as i5).message
+                    val errorMessage = (resource.extra as RtoScoreSubscribeResponse).message
                     Toast.makeText(
                         this,
-                        errorMessage.takeIf { it.isNotEmpty() } ?: u0.a(),
+                        errorMessage.takeIf { it.isNotEmpty() } ?: CommonMessages.a(),
                         Toast.LENGTH_LONG)
                         .show()
                     binding.q.setProgrammatic()
@@ -834,7 +834,7 @@ class FeatureSettingActivity : Hilt_FeatureSettingActivity() {
     }
 
     private fun unsubscribeRtoScore() {
-        val request = com.microsoft.clarity.jo.e0(
+        val request = com.microsoft.clarity.jo.RtoScoreSubscriptionRequest(
             getPreferences().getString("user_company_id", "") ?: "",
             getPreferences().getString("user_id", "") ?: ""
         )
@@ -853,16 +853,16 @@ class FeatureSettingActivity : Hilt_FeatureSettingActivity() {
             Resource.Status.SUCCESS -> {
                 dismissProgress()
                 val extra = resource.extra
-                if (extra is i5 && extra.status) {
-                    t0.b(binding.root, extra.message)
+                if (extra is RtoScoreSubscribeResponse && extra.status) {
+                    SnackbarHelper.b(binding.root, extra.message)
                     getPreferences().edit().putBoolean("rto_score_subscribed", false).apply()
                     Helper.setRtoSubscriptionRefresh(getPreferences())
                 } else {
-                    val errorMessage = (resource.extra as i5).message
+                    val errorMessage = (resource.extra as RtoScoreSubscribeResponse).message
                     Toast.makeText(
                         this,
                         errorMessage.takeIf { it.isEmpty() }
-                            ?.let { u0.a() } ?: errorMessage,
+                            ?.let { CommonMessages.a() } ?: errorMessage,
                         Toast.LENGTH_LONG
                     ).show()
                     binding.q.setProgrammatic()
@@ -894,7 +894,7 @@ class FeatureSettingActivity : Hilt_FeatureSettingActivity() {
             Resource.Status.FAILURE, Resource.Status.ERROR -> showRtoError()
             Resource.Status.SUCCESS -> {
                 val extra = resource.extra
-                if (extra is k5 && extra.status) {
+                if (extra is RtoScoreSubscriptionStatusResponse && extra.status) {
                     binding.q.setProgrammatic()
                     binding.q.isChecked = extra.data.a()
                     binding.q.clearProgrammatic()
@@ -919,7 +919,7 @@ class FeatureSettingActivity : Hilt_FeatureSettingActivity() {
         try {
             startActivity(intent)
         } catch (e: Exception) {
-            t0.b(binding.root, "No app is available to handle this request")
+            SnackbarHelper.b(binding.root, "No app is available to handle this request")
             ignoreException(e)
         }
     }
@@ -941,16 +941,16 @@ class FeatureSettingActivity : Hilt_FeatureSettingActivity() {
                 Resource.Status.SUCCESS -> {
                     dismissProgress()
                     val extra = resource.extra
-                    if (extra is n5 && extra.status) {
+                    if (extra is AccountTypeChangeResponse && extra.status) {
                         val accountType = extra.data.account_type_history.account_type
                         if (accountType == "1") {
-                            t0.b(binding.root, "Postpaid Remittance settings enabled successfully")
+                            SnackbarHelper.b(binding.root, "Postpaid Remittance settings enabled successfully")
                             binding.l.isEnabled = false
-                        } else t0.b(binding.root, "Postpaid Remittance settings disabled successfully")
+                        } else SnackbarHelper.b(binding.root, "Postpaid Remittance settings disabled successfully")
 
                         // The value is stored as an int only when the helper accepts it, so toInt
                         // is not reached for values it rejects.
-                        if (com.microsoft.clarity.xp.e0.a(accountType)) {
+                        if (com.microsoft.clarity.xp.NumberParseUtils.a(accountType)) {
                             getPreferences().edit().putInt(
                                 "account_type",
                                 accountType.toInt()
@@ -958,11 +958,11 @@ class FeatureSettingActivity : Hilt_FeatureSettingActivity() {
                         }
                     } else {
                         val errorMessage =
-                            (resource.extra as n5).error.message
+                            (resource.extra as AccountTypeChangeResponse).error.message
                         Toast.makeText(
                             this,
                             errorMessage.takeIf { it.isEmpty() }
-                                ?.let { u0.a() } ?: errorMessage,
+                                ?.let { CommonMessages.a() } ?: errorMessage,
                             Toast.LENGTH_LONG
                         )
                             .show()
@@ -1024,7 +1024,7 @@ class FeatureSettingActivity : Hilt_FeatureSettingActivity() {
         val podType = binding.j.isChecked
         val allowAutoShipmentInsurance =
             if (binding.h.isVisible) binding.h.isChecked else settings.allow_auto_shipment_insurance
-        val req = j0(
+        val req = ShipmentSettingsRequest(
             labelType,
             displayPrt,
             displaynum,
@@ -1047,13 +1047,13 @@ class FeatureSettingActivity : Hilt_FeatureSettingActivity() {
                     // The insurance flag is passed on before the response payload is checked.
                     setAutoShipmentInsurance(req.allow_auto_shipment_insurance)
                     dismissProgress()
-                    if (resource.extra is f6) {
-                        t0.b(binding.root, "Shipment settings have been updated!")
+                    if (resource.extra is ShipmentSettingsSaveResponse) {
+                        SnackbarHelper.b(binding.root, "Shipment settings have been updated!")
                     } else {
-                        val errorMessage = (resource.extra as f6).error.message
+                        val errorMessage = (resource.extra as ShipmentSettingsSaveResponse).error.message
                         val message =
                             errorMessage.takeIf { it.isNotEmpty() }
-                                ?: (resource.extra as f6).message
+                                ?: (resource.extra as ShipmentSettingsSaveResponse).message
                         Toast.makeText(this, message, Toast.LENGTH_LONG).show()
                         onFailure.invoke()
                     }
@@ -1080,7 +1080,7 @@ class FeatureSettingActivity : Hilt_FeatureSettingActivity() {
      * afterEditSave marks a save from the status editor. In that case the main switch is not
      * reverted on failure, and edit mode is left instead.
      */
-    private fun saveWhatsappSettings(request: x0, afterEditSave: Boolean = false) {
+    private fun saveWhatsappSettings(request: WhatsappSettingsRequest, afterEditSave: Boolean = false) {
         settingsViewModel.updateWhatsappCommunication(request).observe(this) {
             onWhatsappSettingsSaved(it, afterEditSave, request)
         }
@@ -1089,7 +1089,7 @@ class FeatureSettingActivity : Hilt_FeatureSettingActivity() {
     private fun onWhatsappSettingsSaved(
         resource: Resource<*>,
         afterEditSave: Boolean,
-        req: x0
+        req: WhatsappSettingsRequest
     ) {
         when (resource.status) {
             Resource.Status.LOADING -> showProgressMessage("Saving Settings...")
@@ -1097,7 +1097,7 @@ class FeatureSettingActivity : Hilt_FeatureSettingActivity() {
             Resource.Status.SUCCESS -> {
                 dismissProgress()
                 val extra = resource.extra
-                if (extra is n7 && extra.status) {
+                if (extra is WhatsappSettingsSaveResponse && extra.status) {
                     Toast.makeText(this, "Settings have been updated!", Toast.LENGTH_LONG).show()
 
                     if (afterEditSave) {
@@ -1119,10 +1119,10 @@ class FeatureSettingActivity : Hilt_FeatureSettingActivity() {
                         .apply()
                 } else {
                     val errorMessage =
-                        (resource.extra as n7).error.message
+                        (resource.extra as WhatsappSettingsSaveResponse).error.message
                     val message =
                         errorMessage.takeIf { it.isNotBlank() }
-                            ?: (resource.extra as n7).message
+                            ?: (resource.extra as WhatsappSettingsSaveResponse).message
                     Toast.makeText(this, message, Toast.LENGTH_LONG).show()
 
                     // The main switch is reverted only when it caused the save, so the edit-only
@@ -1380,7 +1380,7 @@ class FeatureSettingActivity : Hilt_FeatureSettingActivity() {
 
             if (isChecked) {
                 saveWhatsappSettings(
-                    x0(
+                    WhatsappSettingsRequest(
                         selectedStatuses,
                         true
                     ),
@@ -1404,7 +1404,7 @@ class FeatureSettingActivity : Hilt_FeatureSettingActivity() {
                     object : DeactivationFeatureFeedbackDialog.Listener {
                         override fun onReasonSelected(selectedReason: String) {
                             saveWhatsappSettings(
-                                request = x0(
+                                request = WhatsappSettingsRequest(
                                     selectedStatuses,
                                     false,
                                     selectedReason
@@ -1458,7 +1458,7 @@ class FeatureSettingActivity : Hilt_FeatureSettingActivity() {
                 ).show()
                 return@setOnClickListener
             } else saveWhatsappSettings(
-                x0(selectedStatuses, binding.u.isChecked),
+                WhatsappSettingsRequest(selectedStatuses, binding.u.isChecked),
                 afterEditSave = true
             )
         }

@@ -18,7 +18,7 @@ class GstInInvoicingActivity : GstInInvoicingActivityBase() {
 
     private lateinit var binding: ActivityGstInInvoicingBinding
     private val viewModel: HomePageViewModel by viewModels()
-    private var progressDialog5: com.microsoft.clarity.lr.a? = null
+    private var progressDialog5: com.microsoft.clarity.lr.AppProgressDialog? = null
 
     /**
      * The fields are mutable so the single baseline instance can be updated in place after each
@@ -41,7 +41,7 @@ class GstInInvoicingActivity : GstInInvoicingActivityBase() {
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
         supportActionBar?.setDisplayShowHomeEnabled(true)
 
-        progressDialog5 = com.microsoft.clarity.lr.a(this)
+        progressDialog5 = com.microsoft.clarity.lr.AppProgressDialog(this)
 
         initForm()
 

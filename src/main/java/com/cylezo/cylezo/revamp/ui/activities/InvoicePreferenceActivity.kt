@@ -186,7 +186,7 @@ class InvoicePreferenceActivity : InvoicePreferenceActivityBase() {
                         binding.c.setText(companyDetails?.data?.invoicePrefix.toString())
                         binding.d.setText(companyDetails?.data?.invoiceSerial.toString())
 
-                        val adapter = com.microsoft.clarity.xo.d(
+                        val adapter = com.microsoft.clarity.xo.InvoiceFormatDropdownAdapter(
                             this@InvoicePreferenceActivity,
                             R.layout.address_spinner_item,
                             R.id.spinnerName,
@@ -456,7 +456,7 @@ class InvoicePreferenceActivity : InvoicePreferenceActivityBase() {
                 fos.write(imageInByte)
                 fos.flush()
                 fos.close()
-                com.microsoft.clarity.dq.e.e("filePath", signatureFile?.absolutePath.toString())
+                com.microsoft.clarity.dq.DebugLog.e("filePath", signatureFile?.absolutePath.toString())
                 binding.l.text = "Change Signature"
                 // Marks the form as changed even when the other fields match the saved values.
                 signatureChanged = true

@@ -32,15 +32,15 @@ import com.cylezo.cylezo.revamp.viewmodels.HomePageViewModel
 import com.cylezo.cylezo.revamp.viewmodels.LoginSignUpViewModel
 import com.cylezo.cylezo.revamp.viewmodels.PickupAddressListingViewModel
 import com.cylezo.cylezo.utilities.SrImageUtil
-import com.microsoft.clarity.dq.t
+import com.microsoft.clarity.dq.AppUtilities
 import com.facebook.FacebookSdk
 import com.facebook.login.LoginManager
 import com.microsoft.clarity.tn.ActivityProfileBinding
-import com.microsoft.clarity.to.c3
-import com.microsoft.clarity.to.x
-import com.microsoft.clarity.xp.p0
-import com.microsoft.clarity.xp.q0
-import com.microsoft.clarity.xp.u0
+import com.microsoft.clarity.to.ProfileInfoAdapter
+import com.microsoft.clarity.to.InfoRowItem
+import com.microsoft.clarity.xp.HyperLocalModeHelper
+import com.microsoft.clarity.xp.PreferencesStore
+import com.microsoft.clarity.xp.CommonMessages
 import io.branch.referral.Branch
 import okhttp3.MultipartBody
 import java.io.File
@@ -56,8 +56,8 @@ class ProfileActivity : ProfileActivityBase() {
     private val companyInfoRequestCode = 151
     var isOndc = false
         private set
-    lateinit var sharePrefHelper: q0
-    private var loadingDialog: com.microsoft.clarity.lr.a? = null
+    lateinit var sharePrefHelper: PreferencesStore
+    private var loadingDialog: com.microsoft.clarity.lr.AppProgressDialog? = null
     private var logoUri: Uri? = null
     private val homeViewModel: HomePageViewModel by viewModels()
     private val loginViewModel: LoginSignUpViewModel by viewModels()
@@ -69,14 +69,14 @@ class ProfileActivity : ProfileActivityBase() {
         binding = ActivityProfileBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
-        val navStyle = p0.h(sharedPreferencesHelper)
+        val navStyle = HyperLocalModeHelper.h(sharedPreferencesHelper)
         Helper.setToolbarStyle(binding.toolbar,navStyle)
 
         setSupportActionBar(binding.toolbar)
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
         supportActionBar?.setDisplayShowHomeEnabled(true)
 
-        loadingDialog = com.microsoft.clarity.lr.a(this)
+        loadingDialog = com.microsoft.clarity.lr.AppProgressDialog(this)
         isOndc = intent.getBooleanExtra("is_ondc", false)
 
         bindProfileDetails()
@@ -185,9 +185,9 @@ class ProfileActivity : ProfileActivityBase() {
 
             it.status == Resource.Status.FAILURE || it.status == Resource.Status.ERROR -> {
                 dismissProgress()
-                // Falls back to u0.a() when the response carries no error message. The same text
+                // Falls back to CommonMessages.a() when the response carries no error message. The same text
                 // is shown and sent to tracking.
-                val errorMessage = it.error?.errorMessage ?: u0.a()
+                val errorMessage = it.error?.errorMessage ?: CommonMessages.a()
                 Toast.makeText(this, errorMessage, Toast.LENGTH_LONG).show()
                 trackAccountDeletionRequested(this, "No - $errorMessage", reason)
             }
@@ -208,7 +208,7 @@ class ProfileActivity : ProfileActivityBase() {
                     
                     // This flag is written back right after the preferences are cleared, so it
                     // survives the wipe.
-                    q0.a(sharedPreferencesHelper, "branch_install_info", true)
+                    PreferencesStore.a(sharedPreferencesHelper, "branch_install_info", true)
 
                     val fb_isLoggedIn = AccessToken.getCurrentAccessToken()
                     // The Facebook logout runs only when a token exists and has not expired. The SDK
@@ -227,13 +227,13 @@ class ProfileActivity : ProfileActivityBase() {
                     pickupAddressViewModel.clearPickupAddressListing()
 
                     val signInIntent = Intent(this, Helper.getSignInActivityClass())
-                    t.d(this)
+                    AppUtilities.d(this)
                     // A new task with finish leaves no screen of the deleted account on the back
                     // stack.
                     startActivityNewTaskAndFinish(signInIntent)
 
                 } else {
-                    val errorMessage = it.error?.errorMessage ?: u0.a()
+                    val errorMessage = it.error?.errorMessage ?: CommonMessages.a()
                     Toast.makeText(this, errorMessage, Toast.LENGTH_LONG).show()
                     trackAccountDeletionRequested(this, "No - $errorMessage", reason)
                 }
@@ -242,44 +242,44 @@ class ProfileActivity : ProfileActivityBase() {
     }
 
     private fun bindProfileDetails() {
-        val infoList = ArrayList<x>()
+        val infoList = ArrayList<InfoRowItem>()
 
         // Each field is added only when the stored value is non-blank, so the list may be empty.
         // The order here is the display order.
         sharedPreferencesHelper.getString("user_company_id", "")
             ?.takeIf { it.isNotBlank() }
             ?.let {
-                infoList.add(x("Company ID", it))
+                infoList.add(InfoRowItem("Company ID", it))
             }
 
         sharedPreferencesHelper.getString("business_structure", "")
             ?.takeIf { it.isNotBlank() }
             ?.let {
-                infoList.add(x("Business Structure", it))
+                infoList.add(InfoRowItem("Business Structure", it))
             }
 
         sharedPreferencesHelper.getString("user_company_name", "")
             ?.takeIf { it.isNotBlank() }
             ?.let {
-                infoList.add(x("Company Name", it))
+                infoList.add(InfoRowItem("Company Name", it))
             }
 
         sharedPreferencesHelper.getString("brand_name", "")
             ?.takeIf { it.isNotBlank() }
             ?.let {
-                infoList.add(x("Brand Name", it))
+                infoList.add(InfoRowItem("Brand Name", it))
             }
 
         sharedPreferencesHelper.getString("user_email", "")
             ?.takeIf { it.isNotBlank() }
             ?.let {
-                infoList.add(x("Email", it))
+                infoList.add(InfoRowItem("Email", it))
             }
 
         sharedPreferencesHelper.getString("web_shit", "")
             ?.takeIf { it.isNotBlank() }
             ?.let {
-                infoList.add(x("Website", it))
+                infoList.add(InfoRowItem("Website", it))
             }
         val storeLogo = sharedPreferencesHelper.getString("user_store_logo", "")
         // With a stored logo, the image and its edit control (h) are shown and the empty
@@ -298,7 +298,7 @@ class ProfileActivity : ProfileActivityBase() {
             binding.h.visibility = View.GONE
         }
 
-        binding.f.adapter = c3(infoList)
+        binding.f.adapter = ProfileInfoAdapter(infoList)
 
         val tier = sharedPreferencesHelper.getString("tier", "")
         // With no tier, the badge views are hidden and the list keeps its default top margin.
@@ -314,35 +314,35 @@ class ProfileActivity : ProfileActivityBase() {
 
             val params = binding.f.layoutParams as ConstraintLayout.LayoutParams
             // The list is pushed down by t.b(5) only when the tier row is shown.
-            params.topMargin = t.b(5)
+            params.topMargin = AppUtilities.b(5)
             binding.f.layoutParams = params
 
             // Matching ignores case and surrounding spaces. Two tier names share the titanium
             // badge, and one other name reuses the bronze badge. An unknown tier shows its text
             // but keeps whatever image the badge view already had.
             when (tier.trim().lowercase(Locale.ENGLISH)) {
-                u0.a.a().lowercase(Locale.ENGLISH) -> {
+                CommonMessages.a.a().lowercase(Locale.ENGLISH) -> {
                     binding.b.setImageResource(R.drawable.ic_bronze_badge_2x)
                 }
 
-                u0.a.f().lowercase(Locale.ENGLISH) -> {
+                CommonMessages.a.f().lowercase(Locale.ENGLISH) -> {
                     binding.b.setImageResource(R.drawable.ic_silver_badge_2x)
                 }
 
-                u0.a.c().lowercase(Locale.ENGLISH) -> {
+                CommonMessages.a.c().lowercase(Locale.ENGLISH) -> {
                     binding.b.setImageResource(R.drawable.ic_gold_badge_2x)
                 }
 
-                u0.a.e().lowercase(Locale.ENGLISH) -> {
+                CommonMessages.a.e().lowercase(Locale.ENGLISH) -> {
                     binding.b.setImageResource(R.drawable.ic_platinum_badge_2x)
                 }
 
-                u0.a.g().lowercase(Locale.ENGLISH),
-                u0.a.b().lowercase(Locale.ENGLISH) -> {
+                CommonMessages.a.g().lowercase(Locale.ENGLISH),
+                CommonMessages.a.b().lowercase(Locale.ENGLISH) -> {
                     binding.b.setImageResource(R.drawable.ic_titanium_badge_2x)
                 }
 
-                u0.a.d().lowercase(Locale.ENGLISH) -> {
+                CommonMessages.a.d().lowercase(Locale.ENGLISH) -> {
                     binding.b.setImageResource(R.drawable.ic_bronze_badge_2x)
                 }
             }
@@ -374,7 +374,7 @@ class ProfileActivity : ProfileActivityBase() {
                     Toast.makeText(this, "Logo uploaded successfully", Toast.LENGTH_SHORT).show()
                     // The new URL is stored first and then reloaded from preferences, so this view
                     // and bindProfileDetails read the same source.
-                    q0.a(sharedPreferencesHelper, "user_store_logo", data.logo_url)
+                    PreferencesStore.a(sharedPreferencesHelper, "user_store_logo", data.logo_url)
                     binding.p.visibility = View.GONE
                     binding.g.visibility = View.VISIBLE
                     binding.h.visibility = View.VISIBLE
@@ -422,7 +422,7 @@ class ProfileActivity : ProfileActivityBase() {
             when (resultCode) {
                 RESULT_OK -> {
                     val resultUri = result.getUri()
-                    val selectedPath = com.microsoft.clarity.mr.a.i(
+                    val selectedPath = com.microsoft.clarity.mr.FileUriUtils.i(
                         this@ProfileActivity, resultUri, false
                     )
                     // If the cropped URI cannot be resolved to a file path, the upload is skipped

@@ -19,7 +19,7 @@ import kotlinx.coroutines.launch
 
 class QuickCarouselActivity : QuickCarouselActivityBase() {
     @Inject
-    lateinit var sharedPreferencesCustom: com.microsoft.clarity.xp.q0
+    lateinit var sharedPreferencesCustom: com.microsoft.clarity.xp.PreferencesStore
 
     @Inject
     lateinit var mFirebaseRemoteConfig: FirebaseRemoteConfig
@@ -28,15 +28,15 @@ class QuickCarouselActivity : QuickCarouselActivityBase() {
     private fun routeAfterLaunch() {
         when {
             // Maintenance mode is checked first, so it takes priority over a logged-in session.
-            com.microsoft.clarity.xp.a0.e(sharedPreferencesHelper) -> {
+            com.microsoft.clarity.xp.SessionStateUtils.e(sharedPreferencesHelper) -> {
                 startActivityNewTaskAndFinish(Intent(this, MaintenanceActivity::class.java))
             }
 
-            com.microsoft.clarity.xp.a0.i(sharedPreferencesHelper) -> {
+            com.microsoft.clarity.xp.SessionStateUtils.i(sharedPreferencesHelper) -> {
                 startActivityAndFinish(
                     Intent(
                         this,
-                        com.microsoft.clarity.xp.p0.c(
+                        com.microsoft.clarity.xp.HyperLocalModeHelper.c(
                             sharedPreferencesHelper
                         )
                     )
@@ -77,7 +77,7 @@ class QuickCarouselActivity : QuickCarouselActivityBase() {
         // The carousel_seen flag is written only when the preferences object is returned. The
         // sign-in screen opens either way.
         sharedPreferencesCustom.b("carousel_shared_pref")?.let { preferences ->
-            com.microsoft.clarity.xp.q0.a(
+            com.microsoft.clarity.xp.PreferencesStore.a(
                 preferences,
                 "carousel_seen",
                 true
@@ -98,7 +98,7 @@ class QuickCarouselActivity : QuickCarouselActivityBase() {
         // The same three fields go to three trackers: the custom event, the event with properties,
         // and the Firebase bundle. Keep the keys in step across all three.
         val hasMap = HashMap<String, String>().apply {
-            put("device_id", com.microsoft.clarity.dq.t.i(this@QuickCarouselActivity.application))
+            put("device_id", com.microsoft.clarity.dq.AppUtilities.i(this@QuickCarouselActivity.application))
             put("activity", eventName)
             put("screen", screenPosition.toString())
         }
@@ -110,7 +110,7 @@ class QuickCarouselActivity : QuickCarouselActivityBase() {
         (applicationContext as CyleZo).trackEventWithProperties(
             "splash_screen_activity",
             HashMap<String, Any>().apply {
-                put("device_id", com.microsoft.clarity.dq.t.i(this@QuickCarouselActivity.application))
+                put("device_id", com.microsoft.clarity.dq.AppUtilities.i(this@QuickCarouselActivity.application))
                 put("activity", eventName)
                 put("screen", screenPosition.toString())
             }
@@ -120,7 +120,7 @@ class QuickCarouselActivity : QuickCarouselActivityBase() {
             Bundle().apply {
                 putString(
                     "device_id",
-                    com.microsoft.clarity.dq.t.i(this@QuickCarouselActivity.application)
+                    com.microsoft.clarity.dq.AppUtilities.i(this@QuickCarouselActivity.application)
                 )
                 putString("activity", eventName)
                 putString("screen", screenPosition.toString())
@@ -172,7 +172,7 @@ class QuickCarouselActivity : QuickCarouselActivityBase() {
         // The remote check can turn maintenance on after launch, so the flag is read again inside
         // the callback.
         Helper.updateMaintenanceTime(sharedPreferencesHelper, mFirebaseRemoteConfig) {
-            if (com.microsoft.clarity.xp.a0.e(sharedPreferencesHelper)) {
+            if (com.microsoft.clarity.xp.SessionStateUtils.e(sharedPreferencesHelper)) {
                 startActivityNewTaskAndFinish(Intent(this, MaintenanceActivity::class.java))
             }
         }

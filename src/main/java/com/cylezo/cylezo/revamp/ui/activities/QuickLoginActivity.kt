@@ -22,8 +22,8 @@ import com.microsoft.clarity.tn.ActivityQuickLoginBinding
 import com.google.android.gms.auth.api.phone.SmsRetriever
 import com.google.android.gms.auth.api.phone.SmsRetrieverClient
 import com.google.android.gms.tasks.Task
-import com.microsoft.clarity.xp.g1
-import com.microsoft.clarity.xp.p0
+import com.microsoft.clarity.xp.ViewHelper
+import com.microsoft.clarity.xp.HyperLocalModeHelper
 import com.cylezo.cylezo.R
 import com.cylezo.cylezo.constants.Constants
 import com.cylezo.cylezo.revamp.api.Resource
@@ -56,20 +56,20 @@ class QuickLoginActivity :QuickLoginActivityBase(),Observer {
     binding= ActivityQuickLoginBinding.c(layoutInflater)
     setContentView(binding.root)
     setupViews()
-    com.microsoft.clarity.dq.p.a().addObserver(this)
+    com.microsoft.clarity.dq.SmsOtpObservable.a().addObserver(this)
     // Setup and observer registration have already run when the maintenance screen replaces this
     // one.
-    if (com.microsoft.clarity.xp.a0.e(sharedPreferencesHelper)) {
+    if (com.microsoft.clarity.xp.SessionStateUtils.e(sharedPreferencesHelper)) {
       startActivityNewTaskAndFinish(Intent(this, MaintenanceActivity::class.java))
     }
   }
   override fun onDestroy() {
-    com.microsoft.clarity.dq.p.a().deleteObserver(this)
+    com.microsoft.clarity.dq.SmsOtpObservable.a().deleteObserver(this)
     super.onDestroy()
   }
   // Fills in a 6-digit OTP delivered through the observable and submits it
   override fun update(p0: Observable?, p1: Any?) {
-    val message  = com.microsoft.clarity.dq.t.l(p1.toString())
+    val message  = com.microsoft.clarity.dq.AppUtilities.l(p1.toString())
     if(message.length==6) {
       binding.l.setText(message)
       // performClick goes through onLoginClick, so this verifies only when otpSent is true;
@@ -83,7 +83,7 @@ class QuickLoginActivity :QuickLoginActivityBase(),Observer {
     smsRetrieverTask?.addOnSuccessListener { retrieverStarted(it) }
     smsRetrieverTask?.addOnFailureListener { retrieverFailed(it) }
     ViewUtils.hide(binding.m)
-    g1.u(binding.h)
+    ViewHelper.u(binding.h)
     ViewUtils.hide(binding.c)
 
     binding.o.addTextChangedListener(object : TextWatcher {
@@ -100,9 +100,9 @@ class QuickLoginActivity :QuickLoginActivityBase(),Observer {
         // mode, cancels the resend timer and clears otpSent, so an OTP is never verified against a
         // changed number.
         if (s != null && s.length == 10) {
-          g1.w(binding.h)
+          ViewHelper.w(binding.h)
         } else {
-          g1.u(binding.h)
+          ViewHelper.u(binding.h)
         }
         ViewUtils.hide(binding.c)
       }
@@ -160,7 +160,7 @@ class QuickLoginActivity :QuickLoginActivityBase(),Observer {
     // A SUCCESS with null data leaves the screen unchanged.
     resource.data?.let { response ->
       viewModel.saveLoginWithOtpSession(response)
-      startActivityNewTaskAndFinish(Intent(this,p0.c(sharedPreferencesHelper)))
+      startActivityNewTaskAndFinish(Intent(this,HyperLocalModeHelper.c(sharedPreferencesHelper)))
 
       if(response.isNewUser){
         trackQuickSignup(this)
@@ -193,14 +193,14 @@ class QuickLoginActivity :QuickLoginActivityBase(),Observer {
         binding.h.showProgress {
           buttonTextRes = R.string.sending_otp
           progressColor = ContextCompat.getColor(this@QuickLoginActivity,R.color.colorAccentRevamp)
-          g1.u(binding.h)
+          ViewHelper.u(binding.h)
         }
       } else if ((result.status == Resource.Status.FAILURE) || (result.status == Resource.Status.ERROR)) {
         if(!isResend) otpSent = false
         if(isResend) ViewUtils.show(binding.s)
 
         binding.h.hideProgress(R.string.text_send_otp)
-        g1.w(binding.h)
+        ViewHelper.w(binding.h)
         // Falls back when either the error or its message is null.
         val error = result.error?.errorMessage ?: "Something went wrong"
         binding.g.text = error
@@ -212,7 +212,7 @@ class QuickLoginActivity :QuickLoginActivityBase(),Observer {
       } else if (result.status == Resource.Status.SUCCESS) {
         otpSent = true
         binding.h.hideProgress(R.string.txt_verify_otp)
-        g1.w(binding.h)
+        ViewHelper.w(binding.h)
         ViewUtils.show(binding.m)
         binding.l.setText("")
         startResendCountdown()
@@ -281,7 +281,7 @@ class QuickLoginActivity :QuickLoginActivityBase(),Observer {
   }
   private fun sendOtpForPhone(isResend: Boolean) {
     val phoneNumber = binding.o.text.toString()
-    if (phoneNumber.isBlank() || !com.microsoft.clarity.eq.a.d(phoneNumber)) {
+    if (phoneNumber.isBlank() || !com.microsoft.clarity.eq.InputValidationUtils.d(phoneNumber)) {
       binding.g.text = "Please enter a valid phone number"
       ViewUtils.show(binding.g)
       return
@@ -308,17 +308,17 @@ class QuickLoginActivity :QuickLoginActivityBase(),Observer {
       binding.h.showProgress {
         buttonTextRes = R.string.verifying_otp
         progressColor = ContextCompat.getColor(this@QuickLoginActivity,R.color.colorAccentRevamp)
-        g1.u(binding.h)
+        ViewHelper.u(binding.h)
       }
     }else if ((result.status == Resource.Status.ERROR) || (result.status == Resource.Status.FAILURE)) {
       binding.h.hideProgress(R.string.txt_verify_otp)
-      g1.w(binding.h)
+      ViewHelper.w(binding.h)
       val error = result.error?.errorMessage ?: "Something went wrong"
       binding.g.text = error
       ViewUtils.show(binding.g)
     }  else if (result.status == Resource.Status.SUCCESS) {
       binding.h.hideProgress(R.string.txt_verify_otp)
-      g1.w(binding.h)
+      ViewHelper.w(binding.h)
       handleLoginResponse(result as Resource<LoginWithOtpResponse>)
     }
   }

@@ -6,13 +6,13 @@ import android.view.View
 import android.widget.Toast
 import androidx.activity.viewModels
 import com.google.gson.Gson
-import com.microsoft.clarity.dq.t
+import com.microsoft.clarity.dq.AppUtilities
 import com.microsoft.clarity.request.UpdateTicketRequest as t0
-import com.microsoft.clarity.oo.a0
-import com.microsoft.clarity.oo.c0
+import com.microsoft.clarity.oo.RtoEscalationHistoryBaseResponse
+import com.microsoft.clarity.oo.EscalationHistoryItem
 import com.microsoft.clarity.tn.ActivityRtoDelayedEscalationBinding
-import com.microsoft.clarity.to.e3
-import com.microsoft.clarity.xp.u0
+import com.microsoft.clarity.to.RtoEscalationHistoryAdapter
+import com.microsoft.clarity.xp.CommonMessages
 import com.cylezo.cylezo.CyleZo
 import com.cylezo.cylezo.api.request.delivery_escalation.RaiseEscalationRequest
 import com.cylezo.cylezo.revamp.api.Resource
@@ -27,7 +27,7 @@ import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
 
-class RtoDelayedEscalationActivity : Hilt_RtoDelayedEscalationActivity(), e3.b {
+class RtoDelayedEscalationActivity : Hilt_RtoDelayedEscalationActivity(), RtoEscalationHistoryAdapter.b {
 
     private lateinit var binding  : ActivityRtoDelayedEscalationBinding
 
@@ -42,16 +42,16 @@ class RtoDelayedEscalationActivity : Hilt_RtoDelayedEscalationActivity(), e3.b {
     private var rtoEscalateStatus: String? = null
 
     /** Adapter that renders escalation timeline entries */
-    private lateinit var rtoEscalationHistoryAdapter: e3
+    private lateinit var rtoEscalationHistoryAdapter: RtoEscalationHistoryAdapter
 
     /** Shared ViewModel used for escalation related API calls */
     private val viewModel: OrdersViewModel by viewModels()
 
     /** Local escalation history list used by adapter */
-    private var historyList = ArrayList<c0>()
+    private var historyList = ArrayList<EscalationHistoryItem>()
 
     /** Parsed escalation history response from backend */
-    private var escalationResponse: a0? = null
+    private var escalationResponse: RtoEscalationHistoryBaseResponse? = null
 
     /** Current EDD(Expected Delivery Date) for this order */
     private var eddText = ""
@@ -169,29 +169,29 @@ class RtoDelayedEscalationActivity : Hilt_RtoDelayedEscalationActivity(), e3.b {
 
         // Adapter values are captured here from the intent data. Only the EDD is pushed again
         // later through B() in refreshHistoryAdapter.
-        rtoEscalationHistoryAdapter = e3(this, this, eddText, awbNumber, courierName, customerName, customerPhone,customerEmail)
+        rtoEscalationHistoryAdapter = RtoEscalationHistoryAdapter(this, this, eddText, awbNumber, courierName, customerName, customerPhone,customerEmail)
         binding.b.adapter = rtoEscalationHistoryAdapter
 
         // Formatted time for adapter
         val formattedCreatedAt = getFormattedCreatedAt()
 
         // Initialize history list with local default entries
-        historyList.add(c0(
-            e3.a.b(),
+        historyList.add(EscalationHistoryItem(
+            RtoEscalationHistoryAdapter.a.b(),
             formattedCreatedAt,
             "",
             initialEscalationMsg,
             0,
-            colorRes = e3.a.f()
+            colorRes = RtoEscalationHistoryAdapter.a.f()
         ))
 
-        historyList.add(c0(
-            e3.a.b(),
+        historyList.add(EscalationHistoryItem(
+            RtoEscalationHistoryAdapter.a.b(),
             formattedCreatedAt,
             orderDetail?.data?.status ,
             openEscalationMsg,
             0,
-            colorRes = e3.a.g()
+            colorRes = RtoEscalationHistoryAdapter.a.g()
         ))
 
 
@@ -209,7 +209,7 @@ class RtoDelayedEscalationActivity : Hilt_RtoDelayedEscalationActivity(), e3.b {
 
             // Whitespace-only input sends nothing. The untrimmed text is what gets sent.
             if (binding.c.text.toString().trim().isBlank()) return
-            t.r(this)
+            AppUtilities.r(this)
             // remarkMode is true only after the adapter callback d(); fetchEscalationHistory
             // resets it. Otherwise the text is sent as a remark on the existing ticket.
             if(remarkMode)
@@ -317,7 +317,7 @@ class RtoDelayedEscalationActivity : Hilt_RtoDelayedEscalationActivity(), e3.b {
                     // reset to 0 and the status to null. The history fetch still runs.
                     val rawString=(result.data as okhttp3.ResponseBody?)?.string() ?: ""
 
-                    Gson().fromJson(rawString,com.microsoft.clarity.oo.b0::class.java)
+                    Gson().fromJson(rawString,com.microsoft.clarity.oo.RtoEscalationStatusResponse::class.java)
                 }.getOrElse {
                     it.ignoreThrowable()
                     null
@@ -355,7 +355,7 @@ class RtoDelayedEscalationActivity : Hilt_RtoDelayedEscalationActivity(), e3.b {
                     // reuses it.
                     val rawString=(result.data as okhttp3.ResponseBody?)?.string() ?: ""
 
-                    val response =Gson().fromJson(rawString,a0::class.java)
+                    val response =Gson().fromJson(rawString,RtoEscalationHistoryBaseResponse::class.java)
                      escalationResponse = response
                      // Reverses the server list in place, so every later firstOrNull() on b(), in
                      // canSendRemark and onSendClicked, reads the entry that was last in the
@@ -371,7 +371,7 @@ class RtoDelayedEscalationActivity : Hilt_RtoDelayedEscalationActivity(), e3.b {
 
                 // A fresh list is built on every refresh. It starts from the two local entries in
                 // historyList, so [size - 1] below always has an element.
-                val mergedEscalationHistoryList = ArrayList<c0>()
+                val mergedEscalationHistoryList = ArrayList<EscalationHistoryItem>()
                 mergedEscalationHistoryList.addAll(historyList)
                 if (!escalationResponse?.b().isNullOrEmpty()) {
                         val items = escalationResponse?.b() ?: ArrayList()
@@ -383,42 +383,42 @@ class RtoDelayedEscalationActivity : Hilt_RtoDelayedEscalationActivity(), e3.b {
                     if(isReEscalateRequested()) {
                         // The prompt copies the timestamp and status of the current last entry, so
                         // it sorts and displays as part of the latest event.
-                        mergedEscalationHistoryList.add(c0(
-                            e3.a.b(),
+                        mergedEscalationHistoryList.add(EscalationHistoryItem(
+                            RtoEscalationHistoryAdapter.a.b(),
                             mergedEscalationHistoryList[mergedEscalationHistoryList.size - 1].d(),
                             mergedEscalationHistoryList[mergedEscalationHistoryList.size - 1].e(),
                             "Do you wish to re-escalate this RTO Delay?",
                             mergedEscalationHistoryList.lastOrNull()?.f(),
-                            colorRes = e3.a.f()
+                            colorRes = RtoEscalationHistoryAdapter.a.f()
                         ))
 
                         // Added after the prompt, so [size - 1] now points at the prompt just
                         // added. This entry therefore takes its e() and g() from the prompt.
-                        mergedEscalationHistoryList.add(c0(
-                            e3.a.a(),
+                        mergedEscalationHistoryList.add(EscalationHistoryItem(
+                            RtoEscalationHistoryAdapter.a.a(),
                             "",
                             mergedEscalationHistoryList[mergedEscalationHistoryList.size - 1].e(),
                             mergedEscalationHistoryList[mergedEscalationHistoryList.size - 1].g(),
                             mergedEscalationHistoryList.lastOrNull()?.f(),
-                            colorRes = e3.a.d()
+                            colorRes = RtoEscalationHistoryAdapter.a.d()
                         ))
                     }else{
-                        mergedEscalationHistoryList.add(c0(
-                            e3.a.b(),
+                        mergedEscalationHistoryList.add(EscalationHistoryItem(
+                            RtoEscalationHistoryAdapter.a.b(),
                             mergedEscalationHistoryList[mergedEscalationHistoryList.size - 1].d(),
                             mergedEscalationHistoryList[mergedEscalationHistoryList.size - 1].e(),
                             "Do you wish to escalate this RTO Delay?",
                             mergedEscalationHistoryList.lastOrNull()?.f(),
-                            colorRes = e3.a.f()
+                            colorRes = RtoEscalationHistoryAdapter.a.f()
                         ))
 
-                        mergedEscalationHistoryList.add(c0(
-                            e3.a.a(),
+                        mergedEscalationHistoryList.add(EscalationHistoryItem(
+                            RtoEscalationHistoryAdapter.a.a(),
                             "",
                             mergedEscalationHistoryList[mergedEscalationHistoryList.size - 1].e(),
                             mergedEscalationHistoryList[mergedEscalationHistoryList.size - 1].g(),
                             mergedEscalationHistoryList.lastOrNull()?.f(),
-                            colorRes = e3.a.c()
+                            colorRes = RtoEscalationHistoryAdapter.a.c()
                         ))
                     }
                 }
@@ -488,7 +488,7 @@ class RtoDelayedEscalationActivity : Hilt_RtoDelayedEscalationActivity(), e3.b {
         }
     }
 
-    private fun refreshHistoryAdapter(escalationList : ArrayList<c0>) {
+    private fun refreshHistoryAdapter(escalationList : ArrayList<EscalationHistoryItem>) {
         rtoEscalationHistoryAdapter.B(eddText)
         rtoEscalationHistoryAdapter.A(escalationList)
         // Scrolls to the newest entry. With the two local entries the item count is at least 2, so
@@ -502,28 +502,28 @@ class RtoDelayedEscalationActivity : Hilt_RtoDelayedEscalationActivity(), e3.b {
      * @param escalationList raw response list.
      * @return processed list with UI metadata for adapter.
      */
-    private fun applyEscalationLabels(escalationList :  ArrayList<c0>) : ArrayList<c0> {
+    private fun applyEscalationLabels(escalationList :  ArrayList<EscalationHistoryItem>) : ArrayList<EscalationHistoryItem> {
         // Colours are set on the server items in place. A b()-type entry after another b()-type
         // entry gets g(); the first entry, or one after a different type, gets f(). a()-type
         // entries always get e(). Other types keep their colour.
         escalationList.forEachIndexed { index, item ->
 
             when{
-                item.c()?.trim().equals(e3.a.b(), ignoreCase = true) -> {
+                item.c()?.trim().equals(RtoEscalationHistoryAdapter.a.b(), ignoreCase = true) -> {
                     if (index != 0) {
                         val prev = escalationList[index - 1]
-                        if (prev.c()?.trim().equals(e3.a.b(), ignoreCase = true)) {
-                            item.j(e3.a.g())
+                        if (prev.c()?.trim().equals(RtoEscalationHistoryAdapter.a.b(), ignoreCase = true)) {
+                            item.j(RtoEscalationHistoryAdapter.a.g())
                         }else{
-                            item.j(e3.a.f())
+                            item.j(RtoEscalationHistoryAdapter.a.f())
                         }
                     } else {
-                        item.j(e3.a.f())
+                        item.j(RtoEscalationHistoryAdapter.a.f())
                     }
                 }
 
-                item.c()?.trim().equals(e3.a.a(), ignoreCase = true) -> {
-                    item.j(e3.a.e())
+                item.c()?.trim().equals(RtoEscalationHistoryAdapter.a.a(), ignoreCase = true) -> {
+                    item.j(RtoEscalationHistoryAdapter.a.e())
                 }
             }
 
@@ -545,7 +545,7 @@ class RtoDelayedEscalationActivity : Hilt_RtoDelayedEscalationActivity(), e3.b {
         binding.d.visibility = View.VISIBLE
 
         binding.c.requestFocus()
-        t.z(this,binding.c)
+        AppUtilities.z(this,binding.c)
 
     }
 
@@ -579,10 +579,10 @@ class RtoDelayedEscalationActivity : Hilt_RtoDelayedEscalationActivity(), e3.b {
             }
             Resource.Status.FAILURE, Resource.Status.ERROR ->{
                 dismissProgress()
-                // Falls back to u0.a() before the generic text, unlike the other handlers, which
+                // Falls back to CommonMessages.a() before the generic text, unlike the other handlers, which
                 // use error.message.
                 val message = result.error?.errorMessage
-                    ?: u0.a()
+                    ?: CommonMessages.a()
                     ?: "Something went wrong"
                 Toast.makeText(this, message, Toast.LENGTH_SHORT).show()
             }
@@ -727,7 +727,7 @@ class RtoDelayedEscalationActivity : Hilt_RtoDelayedEscalationActivity(), e3.b {
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         if(item.itemId == android.R.id.home){
             // t.a.r is also called before sending, where it runs before the network call starts.
-            t.r(this)
+            AppUtilities.r(this)
             onBackPressed()
             return true
         }

@@ -4,8 +4,8 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.core.content.ContextCompat
 import com.microsoft.clarity.tn.ActivitySellerBuyerSelectionBinding
-import com.microsoft.clarity.xp.a0
-import com.microsoft.clarity.xp.q0
+import com.microsoft.clarity.xp.SessionStateUtils
+import com.microsoft.clarity.xp.PreferencesStore
 import com.cylezo.cylezo.R
 import com.cylezo.cylezo.CyleZo
 import com.cylezo.cylezo.revamp.utility.Helper
@@ -22,7 +22,7 @@ class SellerBuyerSelectionActivity : Hilt_SellerBuyerSelectionActivity() {
         binding = ActivitySellerBuyerSelectionBinding.c(layoutInflater)
         setContentView(binding.root)
 
-        q0.a(sharedPreferencesHelper, "buyer_or_seller", "")
+        PreferencesStore.a(sharedPreferencesHelper, "buyer_or_seller", "")
         val cyleZo = application as CyleZo?
         cyleZo?.enabled = false
 
@@ -102,7 +102,7 @@ class SellerBuyerSelectionActivity : Hilt_SellerBuyerSelectionActivity() {
         trackSellerClicks = true
 
         // Switch to the maintenance screen when required
-        if (a0.e(sharedPreferencesHelper)) {
+        if (SessionStateUtils.e(sharedPreferencesHelper)) {
             startActivityNewTaskAndFinish(Intent(this, MaintenanceActivity::class.java))
         }
     }

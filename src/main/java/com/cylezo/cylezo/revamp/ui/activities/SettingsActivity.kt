@@ -5,8 +5,8 @@ import android.os.Bundle
 import android.view.MenuItem
 import androidx.recyclerview.widget.SimpleItemAnimator
 import com.microsoft.clarity.tn.ActivitySettingsBinding
-import com.microsoft.clarity.to.z0
-import com.microsoft.clarity.xp.c0
+import com.microsoft.clarity.to.SettingsMenuAdapter
+import com.microsoft.clarity.xp.BackgroundDrawableUtils
 import com.cylezo.cylezo.R
 import com.cylezo.cylezo.CyleZo
 import com.cylezo.cylezo.activity.KycActivity
@@ -254,7 +254,7 @@ class SettingsActivity() : Hilt_SettingsActivity() {
      * Section taps are matched by display name and row taps by child id, so renaming a section
      * title or changing an id without updating this listener leaves the tap doing nothing.
      */
-    private val menuAdapterListener = object : z0.a {
+    private val menuAdapterListener = object : SettingsMenuAdapter.a {
         override fun b(menu: MoreMenuModel) {
             // Only sections with no child rows are listed; a name not listed here does nothing.
             when (menu.menuName) {
@@ -501,7 +501,7 @@ class SettingsActivity() : Hilt_SettingsActivity() {
         binding = ActivitySettingsBinding.c(layoutInflater)
         setContentView(binding.root)
         setupToolbar()
-        val shapeDrawable = c0.a_4.c(
+        val shapeDrawable = BackgroundDrawableUtils.a_4.c(
             R.color.imageBackground,
             R.color.white,
             R.dimen.dp_1,
@@ -512,7 +512,7 @@ class SettingsActivity() : Hilt_SettingsActivity() {
         (binding.b_4.itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
         // Fixed size lets the list skip re-measuring itself when its items change.
         binding.b_4.setHasFixedSize(true)
-        val adapter = z0()
+        val adapter = SettingsMenuAdapter()
         binding.b_4.adapter = adapter
         // Items are given to the adapter before the listener, which is attached straight after
         // within the same onCreate, before any tap can arrive.

@@ -9,9 +9,9 @@ import android.view.View
 import android.widget.Toast
 import androidx.activity.viewModels
 import androidx.core.content.ContextCompat
-import com.microsoft.clarity.jo.i0
-import com.microsoft.clarity.ko.e1
-import com.microsoft.clarity.ko.s5
+import com.microsoft.clarity.jo.SellerFeedbackRequest
+import com.microsoft.clarity.ko.FeedbackFailureResponse
+import com.microsoft.clarity.ko.FeedbackSaveResponse
 import com.microsoft.clarity.tn.ActivityShareFeedbackBinding
 import com.cylezo.cylezo.R
 import com.cylezo.cylezo.CyleZo
@@ -58,7 +58,7 @@ class ShareFeedbackActivity : Hilt_ShareFeedbackActivity() {
 
         // Email is checked before feedback, so an invalid email shows only the email error even
         // when the feedback box is also empty.
-        if (com.microsoft.clarity.eq.a.a(binding.emailEt.text.toString())) {
+        if (com.microsoft.clarity.eq.InputValidationUtils.a(binding.emailEt.text.toString())) {
             // Trimmed only for the emptiness check; the untrimmed text is what gets submitted, so
             // whitespace-only input is rejected but surrounding spaces are kept otherwise.
             val feedbackText = binding.feedbackEt.text.trim()
@@ -81,7 +81,7 @@ class ShareFeedbackActivity : Hilt_ShareFeedbackActivity() {
             val email = binding.emailEt.text.toString()
             val feedback = binding.feedbackEt.text.toString()
 
-            val feedbackModel = i0(userId, email, feedback, "947")
+            val feedbackModel = SellerFeedbackRequest(userId, email, feedback, "947")
             // A fresh observer is attached on every submit, so repeated taps each start and
             // observe their own request.
             settingsViewModel.updateAccountSettings(feedbackModel)
@@ -104,9 +104,9 @@ class ShareFeedbackActivity : Hilt_ShareFeedbackActivity() {
                         Resource.Status.SUCCESS -> {
                             dismissProgress()
                             val body = res.extra
-                            // Fields are cleared only when the body is s5 with a true status; any
+                            // Fields are cleared only when the body is FeedbackSaveResponse with a true status; any
                             // other body leaves the typed text in place.
-                            if (body is s5 && body.status) {
+                            if (body is FeedbackSaveResponse && body.status) {
                                 Toast.makeText(
                                     this@ShareFeedbackActivity,
                                     "Feedback Submitted",
@@ -115,7 +115,7 @@ class ShareFeedbackActivity : Hilt_ShareFeedbackActivity() {
                                 clearFields()
                             } else {
                                 val message =
-                                    if (body is e1) body.message else ""
+                                    if (body is FeedbackFailureResponse) body.message else ""
                                 if (message?.length == 0) {
                                 } else {
                                 }
@@ -161,7 +161,7 @@ class ShareFeedbackActivity : Hilt_ShareFeedbackActivity() {
         setContentView(binding.root)
         Helper.setToolbarStyle(
             binding.notificationSettingsToolbar,
-            com.microsoft.clarity.xp.p0.a.h(sharedPreferencesHelper)
+            com.microsoft.clarity.xp.HyperLocalModeHelper.a.h(sharedPreferencesHelper)
         )
         setupToolbar()
         // Both backgrounds are loaded once here and swapped on the feedback field to show or clear

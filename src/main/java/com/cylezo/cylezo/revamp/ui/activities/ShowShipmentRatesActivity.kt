@@ -14,7 +14,7 @@ import com.google.gson.JsonElement
 import com.microsoft.clarity.adapter.ShowShipmentPagerAdapter
 import com.microsoft.clarity.databinding.ActivityShowShipmentRatesBinding
 import com.microsoft.clarity.listener.PostalLookupListener
-import com.microsoft.clarity.zo.m as CountryFieldHandler
+import com.microsoft.clarity.zo.DropdownListPopup as CountryFieldHandler
 import com.microsoft.clarity.util.ErrorStrings
 import com.microsoft.clarity.util.WeightUtils
 import com.cylezo.cylezo.revamp.utility.ViewUtils.hide

@@ -18,20 +18,20 @@ import com.google.android.gms.auth.api.signin.GoogleSignInOptions
 import com.google.android.gms.common.api.ApiException
 import com.google.android.gms.common.api.Scope
 import com.google.firebase.crashlytics.FirebaseCrashlytics
-import com.microsoft.clarity.ko.a7
+import com.microsoft.clarity.ko.TruecallerLoginUserData
 import com.microsoft.clarity.responses.TruecallerLoginResponse
 import com.cylezo.cylezo.revamp.apiModels.response.OtpNotConfirmedModel
-import com.microsoft.clarity.lr.a
+import com.microsoft.clarity.lr.AppProgressDialog
 import com.facebook.CallbackManager
 import com.facebook.FacebookCallback
 import com.google.android.gms.tasks.Task
 import com.facebook.login.LoginManager
 import com.facebook.login.LoginResult
 import com.microsoft.clarity.tn.ActivitySignInBinding
-import com.microsoft.clarity.xp.a0
-import com.microsoft.clarity.xp.p0
-import com.microsoft.clarity.xp.q0
-import com.microsoft.clarity.xp.y
+import com.microsoft.clarity.xp.SessionStateUtils
+import com.microsoft.clarity.xp.HyperLocalModeHelper
+import com.microsoft.clarity.xp.PreferencesStore
+import com.microsoft.clarity.xp.SignInRequestTracker
 import com.cylezo.cylezo.R
 import com.cylezo.cylezo.CyleZo
 import com.cylezo.cylezo.api.response.CompanyDetailsResponse
@@ -54,7 +54,7 @@ class SignInActivity : Hilt_SignInActivity() {
     private lateinit var binding: ActivitySignInBinding
     private var googleSignInClient: GoogleSignInClient? = null
     private var callbackManager: CallbackManager? = null
-    private var progressDialog: a? = null
+    private var progressDialog: AppProgressDialog? = null
     private var fromCalculateRateWithoutLogin = false
     private var fromTrackWithoutLogin = false
     private var loginFlow: String = ""
@@ -99,7 +99,7 @@ class SignInActivity : Hilt_SignInActivity() {
                     // The Truecaller payload is mapped into the OTP-login model so both paths
                     // share navigateAfterOtpLogin; a null payload makes that a no-op, so the user
                     // stays on this screen.
-                    navigateAfterOtpLogin((resource?.data as TruecallerLoginResponse?)?.data?.let { com.google.gson.Gson().fromJson(it, a7::class.java) }?.let { toLoginWithOtpResponse(it) })
+                    navigateAfterOtpLogin((resource?.data as TruecallerLoginResponse?)?.data?.let { com.google.gson.Gson().fromJson(it, TruecallerLoginUserData::class.java) }?.let { toLoginWithOtpResponse(it) })
                     viewModel.navigateAfterLogin(4, true, fromTrackWithoutLogin, fromCalculateRateWithoutLogin)
                 }
             }
@@ -113,10 +113,10 @@ class SignInActivity : Hilt_SignInActivity() {
                 // The hyperlocal preference is written only when the parsed answer (extra) is a
                 // CompanyDetailsResponse; if it is missing, the stored value is left unchanged.
                 if (resource.extra is CompanyDetailsResponse){
-                    p0.j(sharedPreferencesHelper, (resource.extra as? CompanyDetailsResponse)?.data?.hyperlocalEnable== true)
+                    HyperLocalModeHelper.j(sharedPreferencesHelper, (resource.extra as? CompanyDetailsResponse)?.data?.hyperlocalEnable== true)
                 }
                 // the screen after sign-in depends on the flag just stored
-                startActivityNewTaskAndFinish(intent.setClass(this@SignInActivity, p0.c(sharedPreferencesHelper)))
+                startActivityNewTaskAndFinish(intent.setClass(this@SignInActivity, HyperLocalModeHelper.c(sharedPreferencesHelper)))
             }
         }
     }
@@ -127,7 +127,7 @@ class SignInActivity : Hilt_SignInActivity() {
      * onRequestPermissionsResult with transmit set to false.
      */
     private fun navigateToVerifyNumber(transmit: Boolean = true) {
-        q0.a(sharedPreferencesHelper, "user_otp_verified", false)
+        PreferencesStore.a(sharedPreferencesHelper, "user_otp_verified", false)
 
         // When transmit is true and READ_SMS is not yet granted, this returns after asking for it;
         // the 1001 result re-enters with transmit false, so verification opens whether the
@@ -148,7 +148,7 @@ class SignInActivity : Hilt_SignInActivity() {
                     intent.putExtra("two_factor", true)
                     val email = binding.f.text?.toString()
                     val password = binding.q.text?.toString()
-                    com.microsoft.clarity.dq.e.h("VerifyNumberActivity", "${email}")
+                    com.microsoft.clarity.dq.DebugLog.h("VerifyNumberActivity", "${email}")
                     intent.apply {
                         putExtra("password", password)
                         putExtra("email", email)
@@ -178,7 +178,7 @@ class SignInActivity : Hilt_SignInActivity() {
     }
 
     private fun handleUi() {
-        progressDialog = a(this)
+        progressDialog = AppProgressDialog(this)
 
         binding.s.setOnClickListener { view -> togglePasswordVisibility(view) }
         ViewUtils.setGroupClickListener(binding.l, ::onGoogleSignInClick)
@@ -337,7 +337,7 @@ class SignInActivity : Hilt_SignInActivity() {
      * isProfileComplete are always true, passwordChangedAt is null, failedLoginAttempt is empty,
      * and isEosActive is true only for an exact true.
      */
-    private fun toLoginWithOtpResponse(response : a7? ): LoginWithOtpResponse{
+    private fun toLoginWithOtpResponse(response : TruecallerLoginUserData? ): LoginWithOtpResponse{
         return LoginWithOtpResponse(
             id = response?.getId(),
             firstName = response?.getFirstName(),
@@ -385,14 +385,14 @@ class SignInActivity : Hilt_SignInActivity() {
                     // Routing depends on profileCompleteFlag, which this mapping never sets
                     // directly, so the result depends on how LoginWithOtpResponse derives it.
                     intent = if (response.profileCompleteFlag != null && response.profileCompleteFlag.equals("true", ignoreCase = true)) {
-                        Intent(this@SignInActivity, p0.c(sharedPreferencesHelper))
+                        Intent(this@SignInActivity, HyperLocalModeHelper.c(sharedPreferencesHelper))
                     } else {
                         Intent(this@SignInActivity, CompanyDetailsActivity::class.java).apply {
                             putExtra("fromSignUp", true)
                         }
                     }
             } catch (e: Exception) {
-                intent = Intent(this@SignInActivity, p0.c(sharedPreferencesHelper))
+                intent = Intent(this@SignInActivity, HyperLocalModeHelper.c(sharedPreferencesHelper))
                 startActivityNewTaskAndFinish(intent)
                 return
             }
@@ -404,10 +404,10 @@ class SignInActivity : Hilt_SignInActivity() {
         viewModel.login(binding.f.text?.toString() ,binding.q.text?.toString() )?.observe(this) { resource ->
             if (resource.status == Resource.Status.LOADING) {
                 progressDialog?.d("Signing In", false)
-                y.b()
+                SignInRequestTracker.b()
             } else if (resource.status == Resource.Status.FAILURE || resource.status == Resource.Status.ERROR) {
                 progressDialog?.a()
-                y.a()
+                SignInRequestTracker.a()
                 // An x3 payload in the error marks a known but unverified account, so it is sent
                 // to number verification rather than shown as an error.
                 if (resource.error?.data is OtpNotConfirmedModel) {
@@ -432,7 +432,7 @@ class SignInActivity : Hilt_SignInActivity() {
                     // to an empty string.
                     if (((resource.data as LoginResponse).getIsMfaEnabled() != null) && 1 == (resource.data as LoginResponse).getIsMfaEnabled()) {
                         loginFlow = "two_factor"
-                        q0.a(sharedPreferencesHelper,"user_id", (resource.data as LoginResponse).getUser_id() ?: "")
+                        PreferencesStore.a(sharedPreferencesHelper,"user_id", (resource.data as LoginResponse).getUser_id() ?: "")
                         navigateToVerifyNumber()
                     } else {
                         // The password is read from the field again here, after the response, so
@@ -441,7 +441,7 @@ class SignInActivity : Hilt_SignInActivity() {
                         handleLoginResponse(resource.data as LoginResponse)
                     }
                 } else {
-                    y.a()
+                    SignInRequestTracker.a()
                     Toast.makeText(
                         this,
                         resource.error?.errorMessage ?: "Something went wrong",
@@ -508,7 +508,7 @@ class SignInActivity : Hilt_SignInActivity() {
                 if (loginResponse.getIsProfileComplete() != null
                     && loginResponse.getIsProfileComplete().equals("true", ignoreCase = true)
                 ) {
-                    fetchCompanyDetailsAndNavigate(Intent(this@SignInActivity, p0.c(sharedPreferencesHelper)))
+                    fetchCompanyDetailsAndNavigate(Intent(this@SignInActivity, HyperLocalModeHelper.c(sharedPreferencesHelper)))
                 } else {
                     val intent = Intent(this@SignInActivity, CompanyDetailsActivity::class.java).apply {
                         putExtra("fromSignUp",true)
@@ -517,7 +517,7 @@ class SignInActivity : Hilt_SignInActivity() {
                 }
             } catch (e: Exception) {
                 ignoreException(e)
-                fetchCompanyDetailsAndNavigate(Intent(this@SignInActivity, p0.c(sharedPreferencesHelper)))
+                fetchCompanyDetailsAndNavigate(Intent(this@SignInActivity, HyperLocalModeHelper.c(sharedPreferencesHelper)))
             }
             // This runs after a navigation has been started, including the asynchronous
             // company-details fetch, so the flag is written before that fetch finishes.
@@ -581,7 +581,7 @@ class SignInActivity : Hilt_SignInActivity() {
         setupTruecallerSdk()
         // This check runs after the UI and SDKs are set up; in maintenance mode the screen is
         // replaced by MaintenanceActivity.
-        if (a0.e(sharedPreferencesHelper)) {
+        if (SessionStateUtils.e(sharedPreferencesHelper)) {
             startActivityNewTaskAndFinish(Intent(this@SignInActivity, MaintenanceActivity::class.java))
         }
     }

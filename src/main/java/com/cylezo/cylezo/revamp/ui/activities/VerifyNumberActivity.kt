@@ -174,7 +174,7 @@ class VerifyNumberActivity : VerifyNumberActivityBase() {
     // The signed-in start screen is chosen the same way the carousel chooses it.
     private fun openHome() {
         startActivityNewTaskAndFinish(
-            Intent(this, com.microsoft.clarity.xp.p0.c(sharedPreferencesHelper))
+            Intent(this, com.microsoft.clarity.xp.HyperLocalModeHelper.c(sharedPreferencesHelper))
         )
     }
 

@@ -9,10 +9,10 @@ import androidx.paging.PagingDataAdapter
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import com.leo.simplearcloader.SimpleArcLoader
-import com.microsoft.clarity.dq.q
-import com.microsoft.clarity.dq.t
+import com.microsoft.clarity.dq.ThrottledClickListener
+import com.microsoft.clarity.dq.AppUtilities
 import com.microsoft.clarity.tn.ItemCustomerListBinding
-import com.microsoft.clarity.xp.k
+import com.microsoft.clarity.xp.DateHelper
 import com.cylezo.cylezo.R
 import com.cylezo.cylezo.api.response.CustomerListData
 import com.cylezo.cylezo.revamp.utility.ignoreException
@@ -139,7 +139,7 @@ class CustomerListAdapter : PagingDataAdapter<CustomerListData, RecyclerView.Vie
                 val phone = item.mobile
                 val address = item.address
                 val email =  item.email
-                val date = k.I(item.created_at)
+                val date = DateHelper.I(item.created_at)
                 binding.k.text =name
                 binding.j.text = phone
                 // INVISIBLE rather than GONE keeps the row height the same whether or not a phone
@@ -153,7 +153,7 @@ class CustomerListAdapter : PagingDataAdapter<CustomerListData, RecyclerView.Vie
                 // The drawable is built from the full display name, so it follows the last-name
                 // rule above.
                 binding.i.setImageDrawable(
-                    t.j(
+                    AppUtilities.j(
 
                         name.toString()
                     )
@@ -183,7 +183,7 @@ class CustomerListAdapter : PagingDataAdapter<CustomerListData, RecyclerView.Vie
     }
 
     fun View.setSafeOnClickListener(onSafeClick: (View) -> Unit) {
-        val safeClickListener = q { onSafeClick(it) }
+        val safeClickListener = ThrottledClickListener { onSafeClick(it) }
         setOnClickListener(safeClickListener)
     }
 

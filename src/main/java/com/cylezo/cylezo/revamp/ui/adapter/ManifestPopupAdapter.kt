@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.microsoft.clarity.tn.ItemManifestPopupBinding
-import com.microsoft.clarity.xp.c0
+import com.microsoft.clarity.xp.BackgroundDrawableUtils
 import com.cylezo.cylezo.R
 import com.cylezo.cylezo.revamp.apiModels.response.OrderItem
 import com.cylezo.cylezo.revamp.base.BaseFragment
@@ -75,7 +75,7 @@ class ManifestPopupAdapter() :
             }
             itemView.context?.let {
                 // The background is built once per holder and does not depend on the bound order.
-                val bg = c0.a(R.color.light_blue, R.dimen.margin_smallest, it)
+                val bg = BackgroundDrawableUtils.a(R.color.light_blue, R.dimen.margin_smallest, it)
                 binding.g.background = bg
             }
         }

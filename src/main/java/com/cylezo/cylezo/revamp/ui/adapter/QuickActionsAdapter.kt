@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
-import com.microsoft.clarity.no.l
+import com.microsoft.clarity.no.BindingViewHolder
 import com.microsoft.clarity.tn.ItemQuickActionBinding
 import com.cylezo.cylezo.R
 import com.cylezo.cylezo.revamp.models.QuickActionsModel
@@ -87,7 +87,7 @@ class QuickActionsAdapter(private val hyperlocal: Boolean) : RecyclerView.Adapte
     }
 
     inner class ViewHolder(parent: ViewGroup) :
-        l<ItemQuickActionBinding>(ItemQuickActionBinding.c(LayoutInflater.from(parent.context), parent, false) ) {
+        BindingViewHolder<ItemQuickActionBinding>(ItemQuickActionBinding.c(LayoutInflater.from(parent.context), parent, false) ) {
         init {
             c().root.setSafeOnClickListener {
                 // A negative position means the holder is no longer bound, so indexing actions

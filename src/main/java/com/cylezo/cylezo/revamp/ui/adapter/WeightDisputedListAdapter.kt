@@ -16,7 +16,7 @@ import androidx.paging.PagingDataAdapter
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import com.leo.simplearcloader.SimpleArcLoader
-import com.microsoft.clarity.dq.q
+import com.microsoft.clarity.dq.ThrottledClickListener
 import com.microsoft.clarity.tn.ItemWeightDisputedListBinding
 import com.cylezo.cylezo.R
 import com.cylezo.cylezo.api.response.weightreconcilation.WeightData
@@ -343,7 +343,7 @@ class WeightDisputedListAdapter : PagingDataAdapter<WeightData, RecyclerView.Vie
      */
     fun View.setSafeOnClickListener(onSafeClick: (View) -> Unit) {
         // The click is routed through q before reaching onSafeClick.
-        val safeClickListener = q { view ->
+        val safeClickListener = ThrottledClickListener { view ->
             onSafeClick(view)
         }
         setOnClickListener(safeClickListener)

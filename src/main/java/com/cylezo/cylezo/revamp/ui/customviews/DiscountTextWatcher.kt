@@ -4,14 +4,14 @@ import android.text.Editable
 import android.text.TextWatcher
 import android.view.View
 import android.widget.TextView
-import com.microsoft.clarity.zo.w
+import com.microsoft.clarity.views.ProductView
 import com.cylezo.cylezo.R
 
 /**
  * Stores the discount text into the tagged product and recomputes the total only when that product
  * exists.
  */
-class DiscountTextWatcher(private val productView: w, private val addProductView: AddProductView): TextWatcher {
+class DiscountTextWatcher(private val productView: ProductView, private val addProductView: AddProductView): TextWatcher {
     override fun beforeTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
 
     }

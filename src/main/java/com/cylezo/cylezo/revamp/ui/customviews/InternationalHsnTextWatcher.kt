@@ -4,14 +4,14 @@ import android.text.Editable
 import android.text.TextWatcher
 import android.view.View
 import android.widget.TextView
-import com.microsoft.clarity.zo.w
+import com.microsoft.clarity.views.ProductView
 import com.cylezo.cylezo.R
 
 /**
  * Keeps the international HSN field in step with the hsn of the product entry whose index is held
  * in the field's tag.
  */
-class InternationalHsnTextWatcher(private val productView: w, private val addProductView: AddProductView): TextWatcher {
+class InternationalHsnTextWatcher(private val productView: ProductView, private val addProductView: AddProductView): TextWatcher {
     override fun beforeTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
 
     }

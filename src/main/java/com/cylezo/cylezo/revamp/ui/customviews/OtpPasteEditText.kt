@@ -3,7 +3,7 @@ package com.cylezo.cylezo.revamp.ui.customviews
 import android.content.Context
 import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatEditText
-import com.microsoft.clarity.zo.v
+import com.microsoft.clarity.zo.OtpPasteListener
 
 /**
  * One-digit OTP field that tells its paste listener when the user pastes into it, so that the
@@ -15,9 +15,9 @@ class OtpPasteEditText @JvmOverloads constructor(
     defStyleAttr: Int = android.R.attr.editTextStyle
 ) : AppCompatEditText(context, attrs, defStyleAttr) {
 
-    private val pasteListeners = ArrayList<v>()
+    private val pasteListeners = ArrayList<OtpPasteListener>()
 
-    fun a(listener: v) {
+    fun a(listener: OtpPasteListener) {
         pasteListeners.add(listener)
     }
 

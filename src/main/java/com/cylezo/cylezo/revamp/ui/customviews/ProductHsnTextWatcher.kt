@@ -4,14 +4,14 @@ import android.text.Editable
 import android.text.TextWatcher
 import android.view.View
 import android.widget.TextView
-import com.microsoft.clarity.zo.w
+import com.microsoft.clarity.views.ProductView
 import com.cylezo.cylezo.R
 
 /**
  * Mirrors the domestic HSN field into the hsn of the product at the tagged index; shares that
  * property with the international HSN watcher.
  */
-class ProductHsnTextWatcher(private val productView: w, private val addProductView: AddProductView): TextWatcher {
+class ProductHsnTextWatcher(private val productView: ProductView, private val addProductView: AddProductView): TextWatcher {
     override fun beforeTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
 
     }

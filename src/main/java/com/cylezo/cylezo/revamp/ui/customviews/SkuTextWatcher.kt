@@ -4,14 +4,14 @@ import android.text.Editable
 import android.text.TextWatcher
 import android.view.View
 import android.widget.TextView
-import com.microsoft.clarity.zo.w
+import com.microsoft.clarity.views.ProductView
 import com.cylezo.cylezo.R
 
 /**
  * Copies the SKU field's text into the product entry whose index is stored as the field's view
  * tag, so each product row writes only to its own entry.
  */
-class SkuTextWatcher(private val productView: w, private val addProductView: AddProductView): TextWatcher {
+class SkuTextWatcher(private val productView: ProductView, private val addProductView: AddProductView): TextWatcher {
     override fun beforeTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
 
     }

@@ -4,13 +4,13 @@ import android.text.Editable
 import android.text.TextWatcher
 import android.view.View
 import android.widget.TextView
-import com.microsoft.clarity.zo.w
+import com.microsoft.clarity.views.ProductView
 import com.cylezo.cylezo.R
 
 /**
  * Stores the tax rate text as typed, unparsed, into the tax of the product at the tagged index.
  */
-class TaxRateTextWatcher(private val productView: w, private val addProductView: AddProductView): TextWatcher {
+class TaxRateTextWatcher(private val productView: ProductView, private val addProductView: AddProductView): TextWatcher {
     override fun beforeTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
 
     }

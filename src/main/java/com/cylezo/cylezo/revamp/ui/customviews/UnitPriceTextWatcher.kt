@@ -4,15 +4,15 @@ import android.text.Editable
 import android.text.TextWatcher
 import android.view.View
 import android.widget.TextView
-import com.microsoft.clarity.zo.h
-import com.microsoft.clarity.zo.w
+import com.microsoft.clarity.zo.NumberParseHelper
+import com.microsoft.clarity.views.ProductView
 import com.cylezo.cylezo.R
 
 /**
  * Writes the unit price into sellingPrice of the tagged product and recomputes the order total on
  * every change.
  */
-class UnitPriceTextWatcher(private val productView: w, private val addProductView: AddProductView): TextWatcher {
+class UnitPriceTextWatcher(private val productView: ProductView, private val addProductView: AddProductView): TextWatcher {
     override fun beforeTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
 
     }
@@ -23,7 +23,7 @@ class UnitPriceTextWatcher(private val productView: w, private val addProductVie
         if (strLength >= 0) {
             // Empty text, or text that h.b does not value above 0.0 (for example "0" or "-5"), is
             // stored as "0" so the total never uses that raw text.
-            if (s.isNullOrEmpty() || !(h.b(s.toString()) > 0.0)) {
+            if (s.isNullOrEmpty() || !(NumberParseHelper.b(s.toString()) > 0.0)) {
                 val productUnitPrice = productView.a(R.id.unitPrice) as BorderedEditTextWithHeader
 
                 val position = productUnitPrice.tag

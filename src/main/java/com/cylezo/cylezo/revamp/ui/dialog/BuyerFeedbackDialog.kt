@@ -15,7 +15,7 @@ import android.view.WindowManager
 import android.widget.RadioGroup
 import androidx.core.content.ContextCompat
 import com.microsoft.clarity.tn.DialogBuyerFeedbackBinding
-import com.microsoft.clarity.xp.g1
+import com.microsoft.clarity.xp.ViewHelper
 import com.cylezo.cylezo.R
 import com.cylezo.cylezo.revamp.base.BaseDialogFragment
 import com.cylezo.cylezo.revamp.utility.ViewUtils
@@ -71,7 +71,7 @@ class BuyerFeedbackDialog : BaseDialogFragment() {
         // All checks run before returning, so every failing field shows its error at once instead
         // of only the first.
         binding.q.setSafeOnClickListener {
-            val awb = g1.z(binding.c.etBordered)
+            val awb = ViewHelper.z(binding.c.etBordered)
             // The first checked button wins in this order; with none checked the category is empty
             // and fails the blank check below.
             val category = when {
@@ -147,7 +147,7 @@ class BuyerFeedbackDialog : BaseDialogFragment() {
         TextWatcher {
 
         override fun afterTextChanged(p0: Editable?) {
-            if (g1.E(binding.l)) return
+            if (ViewHelper.E(binding.l)) return
             else {
                 dialog.context?.let {
                     binding.l.background = ContextCompat.getDrawable(it, R.drawable.share_feedback_container_bg)
@@ -169,7 +169,7 @@ class BuyerFeedbackDialog : BaseDialogFragment() {
 
         override fun afterTextChanged(p0: Editable?) {
             // Empty input is skipped, so clearing the field triggers no rewrite.
-            if (g1.E(binding.c.etBordered)) return
+            if (ViewHelper.E(binding.c.etBordered)) return
             // Guards against re-entry while the text is replaced below
             if (ViewUtils.hasMarker(binding.c)) return
 
@@ -178,9 +178,9 @@ class BuyerFeedbackDialog : BaseDialogFragment() {
             // be uppercased.
             ViewUtils.addMarker(binding.c)
 
-            val upper = g1.z(binding.c.etBordered).uppercase()
+            val upper = ViewHelper.z(binding.c.etBordered).uppercase()
             binding.c.etBordered?.setText(upper)
-            binding.c.etBordered?.setSelection(g1.z(binding.c.etBordered).length)
+            binding.c.etBordered?.setSelection(ViewHelper.z(binding.c.etBordered).length)
 
             ViewUtils.removeMarker(binding.c)
         }

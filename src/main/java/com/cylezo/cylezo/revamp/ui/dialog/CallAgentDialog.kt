@@ -12,12 +12,12 @@ import com.github.razir.progressbutton.attachTextChangeAnimator
 import com.github.razir.progressbutton.bindProgressButton
 import com.github.razir.progressbutton.hideProgress
 import com.github.razir.progressbutton.showProgress
-import com.microsoft.clarity.dq.t
-import com.microsoft.clarity.eq.a
-import com.microsoft.clarity.mo.c as CallResponse
-import com.microsoft.clarity.mo.m as CallSupportInfo
+import com.microsoft.clarity.dq.AppUtilities
+import com.microsoft.clarity.eq.InputValidationUtils
+import com.microsoft.clarity.mo.CallAgentResponse as CallResponse
+import com.microsoft.clarity.mo.CallSupportInfo
 import com.microsoft.clarity.tn.DialogCallAgentBinding as CallAgentBinding
-import com.microsoft.clarity.xp.u0
+import com.microsoft.clarity.xp.CommonMessages
 import com.cylezo.cylezo.R
 import com.cylezo.cylezo.api.request.callsupport.HyperlocalCallRequest
 import com.cylezo.cylezo.revamp.api.Resource
@@ -91,7 +91,7 @@ class CallAgentDialog : HiltCallAgentDialog() {
         // One handler serves both flows; hyperLocal, fixed at creation, chooses which request and
         // result handler run.
         binding.initiateCallBtn.setSafeOnClickListener {
-            activity?.let { t.r(it) }
+            activity?.let { AppUtilities.r(it) }
             if(hyperLocal) {
                 initiateHyperLocalCall()
             } else initiateCall()
@@ -139,7 +139,7 @@ class CallAgentDialog : HiltCallAgentDialog() {
 
             else -> {
                 // Show error message if fetching the data fails
-                val message = resource.error?.message ?: u0.a()
+                val message = resource.error?.message ?: CommonMessages.a()
                 Toast.makeText(context, message, Toast.LENGTH_SHORT).show()
             }
         }
@@ -152,7 +152,7 @@ class CallAgentDialog : HiltCallAgentDialog() {
         val mobileNumber = binding.c.text.toString()
 
         // An invalid number stops here with a toast, no request is made and the dialog stays open.
-        if (!a.d(mobileNumber)) {
+        if (!InputValidationUtils.d(mobileNumber)) {
             Toast.makeText(
                 context,
                 "Mobile number must have 10 digits and start with 6, 7, 8, or 9.",
@@ -202,7 +202,7 @@ class CallAgentDialog : HiltCallAgentDialog() {
 
             else -> {
                 btn.hideProgress(R.string.call)
-                val message = resource.error?.message ?: u0.a()
+                val message = resource.error?.message ?: CommonMessages.a()
                 // Notify the caller with the error result.
                 listener?.onResult(false, message)
                 dismiss()
@@ -213,7 +213,7 @@ class CallAgentDialog : HiltCallAgentDialog() {
     private fun initiateHyperLocalCall() {
         val mobileNumber = binding.c.text.toString()
 
-        if (!a.d(mobileNumber)) {
+        if (!InputValidationUtils.d(mobileNumber)) {
             Toast.makeText(
                 context,
                 "Mobile number must have 10 digits and start with 6, 7, 8, or 9.",
@@ -265,7 +265,7 @@ class CallAgentDialog : HiltCallAgentDialog() {
 
             else -> {
                 btn.hideProgress(R.string.call)
-                val message = resource.error?.message ?: u0.a()
+                val message = resource.error?.message ?: CommonMessages.a()
                 // Notify the caller with the error result.
                 listener?.onResult(false, message)
                 dismiss()

@@ -16,7 +16,7 @@ import com.github.razir.progressbutton.attachTextChangeAnimator
 import com.github.razir.progressbutton.bindProgressButton
 import com.google.android.material.shape.MaterialShapeDrawable
 import com.cylezo.cylezo.databinding.CallBuyerBinding
-import com.microsoft.clarity.zo.m as CountryFieldHandler
+import com.microsoft.clarity.zo.DropdownListPopup as CountryFieldHandler
 import com.microsoft.clarity.progress.animatePb
 import com.microsoft.clarity.progress.animatePbRevert
 import com.microsoft.clarity.request.CallBuyerRequest

@@ -17,7 +17,7 @@ import android.widget.Toast
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.activityViewModels
-import com.microsoft.clarity.lr.a
+import com.microsoft.clarity.lr.AppProgressDialog
 import com.microsoft.clarity.tn.FragmentChangePasswordBinding
 import com.cylezo.cylezo.R
 import com.cylezo.cylezo.CyleZo
@@ -37,7 +37,7 @@ class ChangePasswordFragment : HiltChangePasswordDialog() {
      * is shared with the activity's other screens.
      */
     private val viewModel: LoginSignUpViewModel by activityViewModels()
-    private var loadingDialog: a? = null
+    private var loadingDialog: AppProgressDialog? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -69,7 +69,7 @@ class ChangePasswordFragment : HiltChangePasswordDialog() {
             setDisplayHomeAsUpEnabled(true)
             setHomeButtonEnabled(true)
         }
-        loadingDialog = a(requireContext())
+        loadingDialog = AppProgressDialog(requireContext())
 
         binding.l.setOnClickListener(::toggleNewPasswordVisibility)
         binding.j.setOnClickListener(::toggleConfirmPasswordVisibility)

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.activityViewModels
 import com.microsoft.clarity.tn.DialogCreateOrderBinding
-import com.microsoft.clarity.xp.c0
+import com.microsoft.clarity.xp.BackgroundDrawableUtils
 import com.cylezo.cylezo.R
 import com.cylezo.cylezo.revamp.base.BaseBottomSheetDialogFragment
 import com.cylezo.cylezo.revamp.utility.ViewUtils
@@ -58,7 +58,7 @@ class CreateOrderDialog : BaseBottomSheetDialogFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        val background = c0.a(
+        val background = BackgroundDrawableUtils.a(
             R.color.colorAccentRevamp,
             R.dimen.margin_smallest,
             requireContext()

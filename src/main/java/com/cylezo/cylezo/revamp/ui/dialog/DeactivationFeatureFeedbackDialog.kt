@@ -12,9 +12,9 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
-import com.microsoft.clarity.dq.t
+import com.microsoft.clarity.dq.AppUtilities
 import com.microsoft.clarity.tn.DialogDeactivationFeatureFeedbackBinding
-import com.microsoft.clarity.zo.m
+import com.microsoft.clarity.zo.DropdownListPopup
 import com.cylezo.cylezo.R
 import com.cylezo.cylezo.revamp.utility.ViewUtils
 
@@ -109,7 +109,7 @@ class DeactivationFeatureFeedbackDialog : HiltDeactivationFeatureFeedbackDialog(
             // The keyboard is only shown when focus was actually taken.
             if (dialog.binding.deactivationCommentEt.requestFocus()) {
                 dialog.activity?.let {
-                    t.z(
+                    AppUtilities.z(
                         it,
                         dialog.binding.deactivationCommentEt
                     )
@@ -145,8 +145,8 @@ class DeactivationFeatureFeedbackDialog : HiltDeactivationFeatureFeedbackDialog(
                     FeatureType.rtoScore -> dialog.rtoReasons
                     else -> dialog.whatsappReasons
                 }
-                val dropdown = m(
-                    context, width, reasons, object : m.b {
+                val dropdown = DropdownListPopup(
+                    context, width, reasons, object : DropdownListPopup.b {
                         override fun U(position: Int) {
                             // The position refers to the list handed to m above. Both places must
                             // choose the list with the same featureType branches, or the index
@@ -164,7 +164,7 @@ class DeactivationFeatureFeedbackDialog : HiltDeactivationFeatureFeedbackDialog(
                                 // field. Any other reason makes it taller instead.
                                 val layoutParams =
                                     dialog.binding.dummySpace.layoutParams as ConstraintLayout.LayoutParams
-                                layoutParams.height = t.b(50)
+                                layoutParams.height = AppUtilities.b(50)
                                 dialog.binding.dummySpace.layoutParams = layoutParams
                                 // The delay lets the spacer resize and the field become visible
                                 // before focus is requested. Otherwise requestFocus can fail and
@@ -177,7 +177,7 @@ class DeactivationFeatureFeedbackDialog : HiltDeactivationFeatureFeedbackDialog(
                                 ViewUtils.hideView(dialog.binding.deactivationCommentEt)
                                 val layoutParams =
                                     dialog.binding.dummySpace.layoutParams as ConstraintLayout.LayoutParams
-                                layoutParams.height = t.b(150)
+                                layoutParams.height = AppUtilities.b(150)
                                 dialog.binding.dummySpace.layoutParams = layoutParams
                             }
                             // The comment is cleared on every pick. This keeps text typed for

@@ -13,10 +13,10 @@ import com.github.razir.progressbutton.attachTextChangeAnimator
 import com.github.razir.progressbutton.bindProgressButton
 import com.github.razir.progressbutton.hideProgress
 import com.github.razir.progressbutton.showProgress
-import com.microsoft.clarity.eq.a
-import com.microsoft.clarity.jo.n0
-import com.microsoft.clarity.ko.p
-import com.microsoft.clarity.qo.e
+import com.microsoft.clarity.eq.InputValidationUtils
+import com.microsoft.clarity.jo.CustomerDetailsUpdateRequest
+import com.microsoft.clarity.ko.ApiStatusResponse
+import com.microsoft.clarity.qo.OnItemActionListener
 import com.microsoft.clarity.tn.DialogEditCustomerDetailsBinding
 import com.microsoft.clarity.xp.z
 import com.cylezo.cylezo.R
@@ -28,7 +28,7 @@ import dagger.hilt.android.AndroidEntryPoint
 @AndroidEntryPoint
 class EditCustomerDetailsDialog : BaseDialogFragment() {
     private lateinit var binding: DialogEditCustomerDetailsBinding
-    private var listener: e? = null
+    private var listener: OnItemActionListener? = null
     private val viewModel by viewModels<EditCustomerViewModel>()
     private var customerData: CustomerDetailData? = null
 
@@ -47,7 +47,7 @@ class EditCustomerDetailsDialog : BaseDialogFragment() {
      * Must be called before the view is created, because initView reads these values only once.
      */
     fun setData(
-        listener: e,
+        listener: OnItemActionListener,
         customerData: CustomerDetailData?,
     ) {
         this.listener = listener
@@ -136,7 +136,7 @@ class EditCustomerDetailsDialog : BaseDialogFragment() {
         val lastname = binding.lastNameET.z()
         val email = binding.emailET.z()
 
-        val request = n0(
+        val request = CustomerDetailsUpdateRequest(
             firstname,
             lastname,
             email
@@ -153,8 +153,8 @@ class EditCustomerDetailsDialog : BaseDialogFragment() {
     }
 
     private fun handleUpdateResult(
-        updateCustomerRequest: n0,
-        it: Resource<p>
+        updateCustomerRequest: CustomerDetailsUpdateRequest,
+        it: Resource<ApiStatusResponse>
     ) {
         when (it.status) {
             Resource.Status.SUCCESS -> {
@@ -206,7 +206,7 @@ class EditCustomerDetailsDialog : BaseDialogFragment() {
         if (binding.emailET.z().isNotEmpty()) {
             // Reached only when the email is non-empty, so an empty email reports the "can't be
             // empty" error rather than the format error.
-            if (!a.a(binding.emailET.z())) {
+            if (!InputValidationUtils.a(binding.emailET.z())) {
                 binding.emailET.setError("Enter valid Email ID")
                 binding.emailET.parent.requestChildFocus(binding.emailET, binding.emailET)
                 return false

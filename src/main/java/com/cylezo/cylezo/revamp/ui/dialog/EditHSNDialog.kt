@@ -13,8 +13,8 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.viewModels
 import com.github.razir.progressbutton.attachTextChangeAnimator
 import com.github.razir.progressbutton.bindProgressButton
-import com.microsoft.clarity.jo.r
-import com.microsoft.clarity.qo.e
+import com.microsoft.clarity.jo.HsnUpdateRequest
+import com.microsoft.clarity.qo.OnItemActionListener
 import com.microsoft.clarity.tn.DialogEditHSNBinding
 import com.github.razir.progressbutton.hideProgress
 import com.github.razir.progressbutton.showProgress
@@ -27,7 +27,7 @@ import com.cylezo.cylezo.revamp.viewmodels.OrdersViewModel
  * the fields start empty and itemId starts at 0.
  */
 class EditHSNDialog: BaseDialogFragment() {
-    private var listener: e? = null
+    private var listener: OnItemActionListener? = null
     private var orderId = ""
     private var itemId: Long = 0
     private var hsn = ""
@@ -62,7 +62,7 @@ class EditHSNDialog: BaseDialogFragment() {
 
 
     fun setEditParams(
-        listener: e,
+        listener: OnItemActionListener,
         orderId: String,
         itemId: Long,
         hsn: String
@@ -126,9 +126,9 @@ class EditHSNDialog: BaseDialogFragment() {
     private val ordersViewModel: OrdersViewModel by viewModels()
 
     private fun submitHsn(hsnNewValue: String) {
-        val request = r()
+        val request = HsnUpdateRequest()
         // The request carries exactly one entry, the order id, item id and new HSN.
-        request.data.add(r.a().apply {
+        request.data.add(HsnUpdateRequest.a().apply {
             orderId = this@EditHSNDialog.orderId
             id = itemId
             hsn = hsnNewValue

@@ -15,8 +15,8 @@ import com.github.razir.progressbutton.showProgress
 import com.cylezo.cylezo.databinding.EditInternationalOrderDetailBinding
 import com.microsoft.clarity.constants.DropdownLists
 import com.microsoft.clarity.constants.ErrorStrings
-import com.microsoft.clarity.zo.m as CountryFieldHandler
-import com.microsoft.clarity.zo.m.b as CountryListener
+import com.microsoft.clarity.zo.DropdownListPopup as CountryFieldHandler
+import com.microsoft.clarity.zo.DropdownListPopup.b as CountryListener
 import com.cylezo.cylezo.R
 import com.cylezo.cylezo.api.response.InternationalOrderDetailEditResponse
 import com.cylezo.cylezo.revamp.api.Resource

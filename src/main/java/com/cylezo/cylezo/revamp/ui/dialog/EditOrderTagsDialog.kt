@@ -15,17 +15,17 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.viewModels
 import com.github.razir.progressbutton.attachTextChangeAnimator
 import com.github.razir.progressbutton.bindProgressButton
-import com.microsoft.clarity.jo.c
-import com.microsoft.clarity.ko.p
-import com.microsoft.clarity.ko.q6
-import com.microsoft.clarity.ko.r6
-import com.microsoft.clarity.qo.e
+import com.microsoft.clarity.jo.OrderTagsRequest
+import com.microsoft.clarity.ko.ApiStatusResponse
+import com.microsoft.clarity.ko.OrderTagItem
+import com.microsoft.clarity.responses.OrderTagResponse
+import com.microsoft.clarity.qo.OnItemActionListener
 import com.microsoft.clarity.tn.DialogEditOrderTagsBinding
-import com.microsoft.clarity.to.q3
+import com.microsoft.clarity.to.TagSuggestionAdapter
 import com.github.razir.progressbutton.hideProgress
 import com.github.razir.progressbutton.showProgress
-import com.microsoft.clarity.xp.g1
-import com.microsoft.clarity.xp.x
+import com.microsoft.clarity.xp.ViewHelper
+import com.microsoft.clarity.xp.TagNamesConverter
 import com.cylezo.cylezo.R
 import com.cylezo.cylezo.revamp.api.Resource
 import com.cylezo.cylezo.revamp.viewmodels.CreateOrderViewModel
@@ -33,8 +33,8 @@ import com.cylezo.cylezo.revamp.viewmodels.CreateOrderViewModel
 class EditOrderTagsDialog : BaseDialogFragment() {
     private lateinit var binding: DialogEditOrderTagsBinding
     private val viewModel: CreateOrderViewModel by viewModels()
-    private var listener: e? = null
-    private var tagAdapter: q3? = null
+    private var listener: OnItemActionListener? = null
+    private var tagAdapter: TagSuggestionAdapter? = null
     private var allTags: ArrayList<String> = ArrayList()
 
     private var orderId = ""
@@ -42,7 +42,7 @@ class EditOrderTagsDialog : BaseDialogFragment() {
     private val availableTags = ArrayList<String>()
 
     fun setOrderTagsData(
-        listener: e,
+        listener: OnItemActionListener,
         orderId: String,
         list: ArrayList<String>
     ) {
@@ -89,7 +89,7 @@ class EditOrderTagsDialog : BaseDialogFragment() {
             }
     }
 
-    private fun handleTagsResponse(resource: Resource<r6>) {
+    private fun handleTagsResponse(resource: Resource<OrderTagResponse>) {
         when (resource.status) {
             Resource.Status.SUCCESS -> {
                 val tagsResponse = resource.data
@@ -102,14 +102,14 @@ class EditOrderTagsDialog : BaseDialogFragment() {
         }
     }
 
-    private fun populateTags(tags: ArrayList<q6>) {
-        allTags = x.a(tags)
+    private fun populateTags(tags: ArrayList<OrderTagItem>) {
+        allTags = TagNamesConverter.a(tags)
         availableTags.clear()
         availableTags.addAll(allTags)
         // Tags passed in through setOrderTagsData are left out of the suggestion list; this relies
         // on setOrderTagsData running before the tags response arrives.
         selectedTags.forEach { availableTags.remove(it) }
-        tagAdapter = q3(
+        tagAdapter = TagSuggestionAdapter(
             requireContext(),
             R.layout.item_tags,
             R.id.tagName,
@@ -138,7 +138,7 @@ class EditOrderTagsDialog : BaseDialogFragment() {
                 updateSuggestions(text)
             }
         })
-        g1.J(
+        ViewHelper.J(
             binding.orderTagsAutocomplete, tagAdapter!!, allTags
         ) { tagText ->
             var selectedText = tagText
@@ -184,7 +184,7 @@ class EditOrderTagsDialog : BaseDialogFragment() {
         }
         selectedTags.add(tagName)
         updateHint()
-        g1.j(
+        ViewHelper.j(
             binding.tagsChipGroup,
             tagName
         ) { name ->
@@ -207,7 +207,7 @@ class EditOrderTagsDialog : BaseDialogFragment() {
     private fun renderSelectedTags() {
         updateHint()
         selectedTags.forEach { tag ->
-            g1.j(
+            ViewHelper.j(
                 binding.tagsChipGroup,
                 tag
             ) { name ->
@@ -248,7 +248,7 @@ class EditOrderTagsDialog : BaseDialogFragment() {
     }
 
     private fun saveTags() {
-        val params = c()
+        val params = OrderTagsRequest()
         // orderId must be numeric: toLong throws on the default empty string or on any non-digit
         // text.
         params.orderId = orderId.toLong()
@@ -259,7 +259,7 @@ class EditOrderTagsDialog : BaseDialogFragment() {
         }
     }
 
-    private fun handleSaveResult(resource: Resource<p>) {
+    private fun handleSaveResult(resource: Resource<ApiStatusResponse>) {
         when (resource.status) {
             Resource.Status.LOADING, Resource.Status.PROGRESS_UPDATE -> {
                 binding.saveOrderTags.showProgress { val params = this

@@ -13,8 +13,8 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.createViewModelLazy
 import com.github.razir.progressbutton.attachTextChangeAnimator
 import com.github.razir.progressbutton.bindProgressButton
-import com.microsoft.clarity.jo.n
-import com.microsoft.clarity.qo.e
+import com.microsoft.clarity.jo.OrderTypeChangeRequest
+import com.microsoft.clarity.qo.OnItemActionListener
 import com.microsoft.clarity.tn.DialogEditOrderTypeBinding
 import com.github.razir.progressbutton.hideProgress
 import com.github.razir.progressbutton.showProgress
@@ -24,7 +24,7 @@ import com.cylezo.cylezo.revamp.viewmodels.OrdersViewModel
 
 class EditOrderTypeDialog : BaseDialogFragment(), AdapterView.OnItemSelectedListener {
 
-    private var listener: e? = null
+    private var listener: OnItemActionListener? = null
     private lateinit var binding: DialogEditOrderTypeBinding
     private val viewModelDelegate = createViewModelLazy(OrdersViewModel::class, { viewModelStore })
     private val ordersViewModel: OrdersViewModel
@@ -37,7 +37,7 @@ class EditOrderTypeDialog : BaseDialogFragment(), AdapterView.OnItemSelectedList
      * This must be called before onViewCreated, because the initial spinner selection reads
      * orderType there. Otherwise both values stay empty and the submit sends an empty orderId.
      */
-    fun setOrderDetails(listener: e, orderId: String, orderType: String) {
+    fun setOrderDetails(listener: OnItemActionListener, orderId: String, orderType: String) {
         this.listener = listener
         this.orderId = orderId
         this.orderType = orderType
@@ -112,7 +112,7 @@ class EditOrderTypeDialog : BaseDialogFragment(), AdapterView.OnItemSelectedList
     }
 
     private fun submitOrderType(newOrderType: Int) {
-        val request = n()
+        val request = OrderTypeChangeRequest()
         request.orderId = orderId
         request.orderType = newOrderType
         ordersViewModel.submitCompanyRequest(

@@ -21,11 +21,11 @@ import com.google.android.material.shape.CornerFamily
 import com.google.android.material.shape.MaterialShapeDrawable
 import com.google.android.material.shape.ShapeAppearanceModel
 import com.google.android.material.shape.TriangleEdgeTreatment
-import com.microsoft.clarity.jo.o0
-import com.microsoft.clarity.ko.s3
+import com.microsoft.clarity.jo.PackageDimensionsRequest
+import com.microsoft.clarity.ko.PackageDimensionsResponse
 import com.microsoft.clarity.tn.DialogEditPackageDimensionsBinding
-import com.microsoft.clarity.xp.e0
-import com.microsoft.clarity.zo.h
+import com.microsoft.clarity.xp.NumberParseUtils
+import com.microsoft.clarity.zo.NumberParseHelper
 import com.cylezo.cylezo.R
 import com.cylezo.cylezo.revamp.api.Resource
 import com.cylezo.cylezo.revamp.utility.ViewUtils
@@ -45,21 +45,21 @@ class EditPackageDimensions : BaseBottomSheetDialogFragment() {
         // The thresholds match the save checks: each dimension must be at least 0.5, and the
         // weight must be greater than 0. The "error" tag marks the field, so its watcher knows to
         // restore the normal background.
-        if (binding.z.text.isNullOrEmpty() || h.b(binding.z.text.toString()) < 0.5) {
+        if (binding.z.text.isNullOrEmpty() || NumberParseHelper.b(binding.z.text.toString()) < 0.5) {
             binding.z.background = ContextCompat.getDrawable(
                 requireContext(),
                 R.drawable.dimension_error_background
             )
             binding.z.tag = "error"
         }
-        if (binding.f.text.isNullOrEmpty() || h.b(binding.f.text.toString()) < 0.5) {
+        if (binding.f.text.isNullOrEmpty() || NumberParseHelper.b(binding.f.text.toString()) < 0.5) {
             binding.f.tag = "error"
             binding.f.background = ContextCompat.getDrawable(
                 requireContext(),
                 R.drawable.dimension_error_background
             )
         }
-        if (binding.w.text.isNullOrEmpty() || h.b(binding.w.text.toString()) < 0.5) {
+        if (binding.w.text.isNullOrEmpty() || NumberParseHelper.b(binding.w.text.toString()) < 0.5) {
             binding.w.tag = "error"
             binding.w.background = ContextCompat.getDrawable(
                 requireContext(),
@@ -68,7 +68,7 @@ class EditPackageDimensions : BaseBottomSheetDialogFragment() {
         }
         // The weight uses toString().isEmpty() instead of isNullOrEmpty, but the effect is the
         // same. Unlike the dimensions, its lower bound is exclusive at 0.
-        if (binding.j.text.toString().isEmpty() || h.b(
+        if (binding.j.text.toString().isEmpty() || NumberParseHelper.b(
                 binding.j.text.toString()
             ) <= 0
         ) {
@@ -190,7 +190,7 @@ class EditPackageDimensions : BaseBottomSheetDialogFragment() {
                     if (!binding.H.text.isNullOrEmpty()) {
                         // The dead weight is only compared once a volumetric weight exists. Until
                         // then, b_4 is left untouched by weight edits.
-                        if (h.b(s.toString()) > h.b(binding.H.text.toString())) {
+                        if (NumberParseHelper.b(s.toString()) > NumberParseHelper.b(binding.H.text.toString())) {
                             binding.b_4.setText(s.toString())
                         } else {
                             binding.b_4.setText(binding.H.text.toString())
@@ -253,15 +253,15 @@ class EditPackageDimensions : BaseBottomSheetDialogFragment() {
                     if (!binding.f.text.isNullOrEmpty()) {
                         if (!binding.w.text.isNullOrEmpty()) {
                             // This is the volumetric weight: L x B x H / 5000, rounded to 3
-                            // decimals by e0.d. For example, 30 x 20 x 10 / 5000 = 1.2. It is only
+                            // decimals by NumberParseUtils.d. For example, 30 x 20 x 10 / 5000 = 1.2. It is only
                             // written when all three dimensions are non-empty. The same formula is
                             // repeated in the f and w watchers so that editing any one dimension
                             // refreshes it.
                             binding.H.setText(
-                                e0.d(
-                                    h.b(binding.z.text.toString()) * h.b(
+                                NumberParseUtils.d(
+                                    NumberParseHelper.b(binding.z.text.toString()) * NumberParseHelper.b(
                                         binding.f.text.toString()
-                                    ) * h.b(binding.w.text.toString()) / 5000,
+                                    ) * NumberParseHelper.b(binding.w.text.toString()) / 5000,
                                     3, false
                                 ).toBigDecimal().toString()
                             )
@@ -299,10 +299,10 @@ class EditPackageDimensions : BaseBottomSheetDialogFragment() {
                     if (!binding.z.text.isNullOrEmpty()) {
                         if (!binding.w.text.isNullOrEmpty()) {
                             binding.H.setText(
-                                e0.d(
-                                    h.b(binding.z.text.toString()) * h.b(
+                                NumberParseUtils.d(
+                                    NumberParseHelper.b(binding.z.text.toString()) * NumberParseHelper.b(
                                         binding.f.text.toString()
-                                    ) * h.b(binding.w.text.toString()) / 5000,
+                                    ) * NumberParseHelper.b(binding.w.text.toString()) / 5000,
                                     3, false
                                 ).toBigDecimal().toString()
                             )
@@ -337,10 +337,10 @@ class EditPackageDimensions : BaseBottomSheetDialogFragment() {
                     if (!binding.z.text.isNullOrEmpty()) {
                         if (!binding.f.text.isNullOrEmpty()) {
                             binding.H.setText(
-                                e0.d(
-                                    h.b(binding.z.text.toString()) * h.b(
+                                NumberParseUtils.d(
+                                    NumberParseHelper.b(binding.z.text.toString()) * NumberParseHelper.b(
                                         binding.f.text.toString()
-                                    ) * h.b(binding.w.text.toString()) / 5000,
+                                    ) * NumberParseHelper.b(binding.w.text.toString()) / 5000,
                                     3, false
                                 ).toBigDecimal().toString()
                             )
@@ -382,7 +382,7 @@ class EditPackageDimensions : BaseBottomSheetDialogFragment() {
                 // This branch runs on every change to H, even when H was just cleared. It passes
                 // the empty string to h.b. The higher of volumetric (H) and dead weight (j) goes
                 // to b_4. For example, H 1.2 and j 0.8 give 1.2.
-                if (h.b(s.toString()) > h.b(binding.j.text.toString())) {
+                if (NumberParseHelper.b(s.toString()) > NumberParseHelper.b(binding.j.text.toString())) {
                     binding.b_4.setText(s.toString())
                 } else {
                     binding.b_4.setText(binding.j.text.toString())
@@ -407,7 +407,7 @@ class EditPackageDimensions : BaseBottomSheetDialogFragment() {
                 binding.k.visibility = View.VISIBLE
                 binding.k.text = "Weight can't be empty"
                 return@setViewClickListener
-            } else if (h.b(binding.j.text.toString()) <= 0) {
+            } else if (NumberParseHelper.b(binding.j.text.toString()) <= 0) {
                 binding.k.requestFocus()
                 binding.k.visibility = View.VISIBLE
                 binding.k.text = "Weight is not valid"
@@ -418,9 +418,9 @@ class EditPackageDimensions : BaseBottomSheetDialogFragment() {
                 binding.o.visibility = View.VISIBLE
                 binding.o.parent.requestChildFocus(binding.o, binding.o)
                 return@setViewClickListener
-            } else if (h.b(
+            } else if (NumberParseHelper.b(
                     binding.z.text.toString()
-                ) < 0.5 || h.b(binding.f.text.toString()) < 0.5 || h.b(
+                ) < 0.5 || NumberParseHelper.b(binding.f.text.toString()) < 0.5 || NumberParseHelper.b(
                     binding.w.text.toString()
                 ) < 0.5
             ) {
@@ -432,11 +432,11 @@ class EditPackageDimensions : BaseBottomSheetDialogFragment() {
             }
 
 
-            val packageDimensions = o0()
-            packageDimensions.breadth = h.b(binding.f.text.toString())
-            packageDimensions.height = h.b(binding.w.text.toString())
-            packageDimensions.length = h.b(binding.z.text.toString())
-            packageDimensions.weight = h.b(binding.j.text.toString())
+            val packageDimensions = PackageDimensionsRequest()
+            packageDimensions.breadth = NumberParseHelper.b(binding.f.text.toString())
+            packageDimensions.height = NumberParseHelper.b(binding.w.text.toString())
+            packageDimensions.length = NumberParseHelper.b(binding.z.text.toString())
+            packageDimensions.weight = NumberParseHelper.b(binding.j.text.toString())
             // Every click starts a new submitOrderEdit call and a new observer tied to this
             // fragment. LOADING swaps the button to a progress state. SUCCESS passes the server's
             // dimensions and weights to the listener, not the values typed in, and then closes the
@@ -454,7 +454,7 @@ class EditPackageDimensions : BaseBottomSheetDialogFragment() {
                     }
                 } else if (booleanResource.status == Resource.Status.SUCCESS) {
                     binding.F.hideProgress("Save")
-                    val data = booleanResource.data as s3?
+                    val data = booleanResource.data as PackageDimensionsResponse?
                     if (data != null && listener != null) {
                         listener!!.onDimensionsSelected(
                             data.dimensions,
@@ -489,7 +489,7 @@ class EditPackageDimensions : BaseBottomSheetDialogFragment() {
         }
 
         binding.y.setSafeOnClickListener {
-            val popupWindow = com.microsoft.clarity.wp.a(
+            val popupWindow = com.microsoft.clarity.wp.InfoTooltipPopup(
                 requireContext(),
                 "Chargeable weight is the higher weight out of dead and volumetric weight which is taken to calculate freight amount"
             )

@@ -12,10 +12,10 @@ import com.github.razir.progressbutton.attachTextChangeAnimator
 import com.github.razir.progressbutton.bindProgressButton
 import com.github.razir.progressbutton.hideProgress
 import com.github.razir.progressbutton.showProgress
-import com.microsoft.clarity.jo.y
+import com.microsoft.clarity.jo.OrderPickupAddressRequest
 import com.microsoft.clarity.tn.DialogEditPickupAddressBinding
-import com.microsoft.clarity.xo.j
-import com.microsoft.clarity.xp.c0
+import com.microsoft.clarity.xo.PickupAddressDropdownAdapter
+import com.microsoft.clarity.xp.BackgroundDrawableUtils
 import com.cylezo.cylezo.R
 import com.cylezo.cylezo.api.response.ActivePickupAddressResponse
 import com.cylezo.cylezo.revamp.api.Resource
@@ -26,7 +26,7 @@ class EditPickupAddressDialog : EditPickupAddressDialogBase(){
 
     private lateinit var binding: DialogEditPickupAddressBinding
 
-    private var adapter: j? = null
+    private var adapter: PickupAddressDropdownAdapter? = null
 
 
     /**
@@ -77,13 +77,13 @@ class EditPickupAddressDialog : EditPickupAddressDialogBase(){
         super.onViewCreated(view, savedInstanceState)
         ordersViewModel.fetchActivePickupAddresses().observe(viewLifecycleOwner) { resource ->
             if (resource.status == Resource.Status.SUCCESS) {
-                c0.c(R.color.colorAccentRevamp, R.color.white, R.dimen.dp_1, R.dimen.margin_smallest, requireContext())
+                BackgroundDrawableUtils.c(R.color.colorAccentRevamp, R.color.white, R.dimen.dp_1, R.dimen.margin_smallest, requireContext())
                 val addresses = resource.data?.pickupAddressResponsesList
                 if (!addresses.isNullOrEmpty()) {
                     // Each SUCCESS emission appends to the same list, so a repeated emission would
                     // show duplicate entries.
                     addressList.addAll(resource.data?.pickupAddressResponsesList ?: ArrayList())
-                    adapter = j(requireActivity(), R.layout.address_spinner_item, R.id.addressSpinnerTextView, addressList)
+                    adapter = PickupAddressDropdownAdapter(requireActivity(), R.layout.address_spinner_item, R.id.addressSpinnerTextView, addressList)
                     binding.e.setAdapter(adapter)
                     binding.e.onItemClickListener = AdapterView.OnItemClickListener { parent, view, position, id ->
                         view?.findViewById<AppCompatTextView?>(R.id.spinnerName)?.text = addressList[position].pickup_location
@@ -125,7 +125,7 @@ class EditPickupAddressDialog : EditPickupAddressDialogBase(){
                 return@setSafeOnClickListener
             }
 
-            val deliveryRequest = y()
+            val deliveryRequest = OrderPickupAddressRequest()
             deliveryRequest.orderId = arrayListOf(orderId)
             // Sends only this one order id with the chosen pickup location name.
             deliveryRequest.pickupLocation = selectedAddress?.pickup_location.toString()

@@ -15,9 +15,9 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.datepicker.CalendarConstraints
 import com.google.android.material.datepicker.MaterialDatePicker
-import com.microsoft.clarity.fo.c
-import com.microsoft.clarity.qn.o
-import com.microsoft.clarity.qn.x
+import com.microsoft.clarity.fo.FilterOptionsCallback
+import com.microsoft.clarity.qn.ShipmentFilterCategoryAdapter
+import com.microsoft.clarity.qn.ShipmentFilterOptionsAdapter
 import com.microsoft.clarity.tn.DialogFilterShipmentsListingBinding
 import com.cylezo.cylezo.R
 import com.cylezo.cylezo.api.response.ListWithCounterBadge
@@ -38,8 +38,8 @@ import java.util.Calendar
 @Suppress("WeakerAccess")
 class FilterShipmentsListing(private val showRtoStatus : Boolean = true) : FilterShipmentsListingBase() {
     private lateinit var binding: DialogFilterShipmentsListingBinding
-    private lateinit var adapter: o
-    private lateinit var subFilterListAdapter: x
+    private lateinit var adapter: ShipmentFilterCategoryAdapter
+    private lateinit var subFilterListAdapter: ShipmentFilterOptionsAdapter
     /**
      * The category currently on screen. The sub-filter callback uses it to decide which selection
      * set receives the user's choices, so it must change together with the list passed to D.
@@ -109,10 +109,10 @@ class FilterShipmentsListing(private val showRtoStatus : Boolean = true) : Filte
     }
 
     private fun setupSubFilterAdapter() {
-        subFilterListAdapter = x(
+        subFilterListAdapter = ShipmentFilterOptionsAdapter(
             0, courierSelectedIds,
             false, dateRange,
-            object : c {
+            object : FilterOptionsCallback {
                 override fun a(
                     mFilterSubCategories: HashSet<Int>,
                     dateRange: ArrayList<String>?
@@ -253,7 +253,7 @@ class FilterShipmentsListing(private val showRtoStatus : Boolean = true) : Filte
     }
 
     private fun setupRecyclerView() {
-        adapter = o(
+        adapter = ShipmentFilterCategoryAdapter(
             filterBadges,
             currentFilterPosition
         ) { _, filterPosition ->

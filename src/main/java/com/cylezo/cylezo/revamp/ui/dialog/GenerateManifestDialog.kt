@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.microsoft.clarity.tn.DialogGenerateManifestBinding
-import com.microsoft.clarity.xp.c0
+import com.microsoft.clarity.xp.BackgroundDrawableUtils
 import com.cylezo.cylezo.R
 import com.cylezo.cylezo.constants.Constants
 import com.cylezo.cylezo.revamp.apiModels.response.OrderItem
@@ -126,7 +126,7 @@ class GenerateManifestDialog : BaseBottomSheetDialogFragment() {
             dismiss()
         }
         requireView().findViewById<AppCompatTextView>(R.id.ctaGenerateManifest).background =
-            c0.a.a(R.color.colorAccentRevamp, R.dimen.margin_medium, requireContext())
+            BackgroundDrawableUtils.a.a(R.color.colorAccentRevamp, R.dimen.margin_medium, requireContext())
         binding.d.setSafeOnClickListener {
             // Passes the same list given to setManifestData, so the listener sees any changes made
             // to it meanwhile.

@@ -9,10 +9,10 @@ import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.Observer
-import com.microsoft.clarity.dq.t
-import com.microsoft.clarity.sn.c
+import com.microsoft.clarity.dq.AppUtilities
+import com.microsoft.clarity.sn.RowDividerItemDecoration
 import com.microsoft.clarity.tn.DialogHyperLocalBookingCancelBinding
-import com.microsoft.clarity.to.e1
+import com.microsoft.clarity.to.HyperLocalCancelReasonAdapter
 import com.microsoft.clarity.xp.D
 import com.microsoft.clarity.xp.u
 import com.microsoft.clarity.xp.w
@@ -53,11 +53,11 @@ class HyperLocalBookingCancelDialog : HyperLocalBookingCancelDialogBase() {
         }
     }
 
-    private val reasonClickListener = object : e1.a {
+    private val reasonClickListener = object : HyperLocalCancelReasonAdapter.a {
         override fun a(reasonData: BookingCancellationReasonData, i: Int, celledCell: Boolean) {
             selectedReason = reasonData
             activity?.let {
-                t.r(it)
+                AppUtilities.r(it)
             }
             // For the "other" reason the submit button stays disabled until the comment box holds
             // non-blank text; any other reason enables it at once and hides the box.
@@ -74,7 +74,7 @@ class HyperLocalBookingCancelDialog : HyperLocalBookingCancelDialogBase() {
             }
         }
     }
-    private val reasonAdapter = e1(arrayListOf(), reasonClickListener)
+    private val reasonAdapter = HyperLocalCancelReasonAdapter(arrayListOf(), reasonClickListener)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -108,7 +108,7 @@ class HyperLocalBookingCancelDialog : HyperLocalBookingCancelDialogBase() {
             viewLifecycleOwner,
             Observer { onReasonsLoaded(it) })
 
-        binding.i.addItemDecoration(c(context?.let {
+        binding.i.addItemDecoration(RowDividerItemDecoration(context?.let {
             ContextCompat.getDrawable(it, R.drawable.ondc_subcategory_divider)
         }))
         binding.i.adapter = reasonAdapter

@@ -7,9 +7,9 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.activityViewModels
-import com.microsoft.clarity.sn.c
+import com.microsoft.clarity.sn.RowDividerItemDecoration
 import com.microsoft.clarity.tn.DialogHyperLocalPackageTypeBinding
-import com.microsoft.clarity.to.g1
+import com.microsoft.clarity.to.HyperLocalPackageTypeAdapter
 import com.cylezo.cylezo.R
 import com.cylezo.cylezo.hyperlocal.api_models.response.HyperLocalPackageData
 import com.cylezo.cylezo.revamp.utility.ViewUtils
@@ -28,23 +28,23 @@ class HyperLocalPackageTypeDialog : HyperLocalPackageTypeDialogBase() {
     private lateinit var binding: DialogHyperLocalPackageTypeBinding
 
     // Updates the submit button whenever a package type is picked or its description text changes
-    private val adapterListener = object : g1.a {
+    private val adapterListener = object : HyperLocalPackageTypeAdapter.a {
         override fun a(packageType: HyperLocalPackageData, position: Int) {
             selectedPackage = packageType
-            activity?.let { com.microsoft.clarity.dq.t.g.r(it) }
+            activity?.let { com.microsoft.clarity.dq.AppUtilities.g.r(it) }
 
             (selectedPackage?.isDefaultCategory() == true).also {
                 if (it) {
                     ViewUtils.show2(binding.submitBtn)
 
                     if (selectedPackage?.internalNote.isNullOrBlank()) {
-                        com.microsoft.clarity.xp.g1.u(binding.submitBtn)
+                        com.microsoft.clarity.xp.ViewHelper.u(binding.submitBtn)
                     } else {
-                        com.microsoft.clarity.xp.g1.w(binding.submitBtn)
+                        com.microsoft.clarity.xp.ViewHelper.w(binding.submitBtn)
                     }
                 } else {
                     ViewUtils.hideView(binding.submitBtn)
-                    com.microsoft.clarity.xp.g1.w(binding.submitBtn)
+                    com.microsoft.clarity.xp.ViewHelper.w(binding.submitBtn)
                     submitSelection()
                 }
             }
@@ -53,26 +53,26 @@ class HyperLocalPackageTypeDialog : HyperLocalPackageTypeDialogBase() {
         override fun b(text: String) {
             // Without a picked package, typed text is dropped and the button stays disabled.
             selectedPackage ?: run {
-                com.microsoft.clarity.xp.g1.u(binding.submitBtn)
+                com.microsoft.clarity.xp.ViewHelper.u(binding.submitBtn)
                 return
             }
             selectedPackage?.internalNote = text
             (selectedPackage?.isDefaultCategory() == true).also {
                 if (it) {
                     if (text.isNullOrBlank()) {
-                        com.microsoft.clarity.xp.g1.u(binding.submitBtn)
+                        com.microsoft.clarity.xp.ViewHelper.u(binding.submitBtn)
                     } else {
-                        com.microsoft.clarity.xp.g1.w(binding.submitBtn)
+                        com.microsoft.clarity.xp.ViewHelper.w(binding.submitBtn)
                     }
                 } else {
-                    com.microsoft.clarity.xp.g1.w(binding.submitBtn)
+                    com.microsoft.clarity.xp.ViewHelper.w(binding.submitBtn)
                 }
             }
         }
 
     }
 
-    private val packageTypeAdapter = g1(arrayListOf(), adapterListener)
+    private val packageTypeAdapter = HyperLocalPackageTypeAdapter(arrayListOf(), adapterListener)
 
     interface PackageSelectionListener {
         fun onPackageSelected(packageType: HyperLocalPackageData)
@@ -153,7 +153,7 @@ class HyperLocalPackageTypeDialog : HyperLocalPackageTypeDialogBase() {
                 R.drawable.ondc_subcategory_divider
             )
         }
-        binding.g.addItemDecoration(c((divider)))
+        binding.g.addItemDecoration(RowDividerItemDecoration((divider)))
         binding.g.adapter = packageTypeAdapter
         binding.closeIconIv.setSafeOnClickListener { dismiss() }
         binding.retry.setSafeOnClickListener {
@@ -209,7 +209,7 @@ class HyperLocalPackageTypeDialog : HyperLocalPackageTypeDialogBase() {
 
     private fun showErrorLayout() {
         ViewUtils.hideView(binding.packageTypeRvNestedScrollView)
-        com.microsoft.clarity.xp.g1.D(binding.submitBtn)
+        com.microsoft.clarity.xp.ViewHelper.D(binding.submitBtn)
         ViewUtils.hideView(binding.shimmerLayout)
         binding.shimmerLayout.stopShimmer()
         ViewUtils.show2(binding.errorLayout)
@@ -217,7 +217,7 @@ class HyperLocalPackageTypeDialog : HyperLocalPackageTypeDialogBase() {
 
     private fun showLoading() {
         ViewUtils.hideView(binding.packageTypeRvNestedScrollView)
-        com.microsoft.clarity.xp.g1.D(binding.submitBtn)
+        com.microsoft.clarity.xp.ViewHelper.D(binding.submitBtn)
         // The adapter is emptied while loading so stale rows do not show under the shimmer.
         packageTypeAdapter.n(arrayListOf())
         ViewUtils.show2(binding.shimmerLayout)

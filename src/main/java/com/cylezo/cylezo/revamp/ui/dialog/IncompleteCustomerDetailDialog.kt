@@ -14,7 +14,7 @@ import com.github.razir.progressbutton.hideProgress
 import com.github.razir.progressbutton.showProgress
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.cylezo.cylezo.databinding.DialogIncompleteCustomerDetailBinding
-import com.microsoft.clarity.jo.m0 as UpdateCustomerDetailsRequest
+import com.microsoft.clarity.jo.OrderDeliveryDetailsRequest as UpdateCustomerDetailsRequest
 import com.microsoft.clarity.validation.PincodeValidator
 import com.cylezo.cylezo.R
 import com.cylezo.cylezo.constants.Constants

@@ -11,8 +11,8 @@ import android.widget.FrameLayout
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.microsoft.clarity.tn.DialogLocationNotServiceableBinding
-import com.microsoft.clarity.xp.g
-import com.microsoft.clarity.xp.p0
+import com.microsoft.clarity.xp.BuildFlags
+import com.microsoft.clarity.xp.HyperLocalModeHelper
 import com.cylezo.cylezo.R
 import com.cylezo.cylezo.activity.MainActivity
 
@@ -69,13 +69,13 @@ class LocationNotServiceableDialog : LocationNotServiceableDialogBase() {
 
         // When g.a is true the button only closes the sheet, and its click handler returns right
         // after dismissing.
-        binding.h.setText(if (g.a) R.string.txt_close else R.string.go_to_all_india_shipping)
+        binding.h.setText(if (BuildFlags.a) R.string.txt_close else R.string.go_to_all_india_shipping)
         binding.h.setSafeOnClickListener {
             dismiss()
-            if(g.a) return@setSafeOnClickListener
+            if(BuildFlags.a) return@setSafeOnClickListener
             // Runs before the create-shipment screen is launched, so the new task starts with this
             // preference already written as false.
-            p0.k(sharedPreferencesHelper, false)
+            HyperLocalModeHelper.k(sharedPreferencesHelper, false)
             val intent = Intent(requireContext(), MainActivity::class.java)
             // The deep link rides on the intent's data so MainActivity can route to
             // create-shipment after the current task is finished.

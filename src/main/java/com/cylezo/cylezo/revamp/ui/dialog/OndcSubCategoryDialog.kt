@@ -6,8 +6,8 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
-import com.microsoft.clarity.sn.c
-import com.microsoft.clarity.to.a2
+import com.microsoft.clarity.sn.RowDividerItemDecoration
+import com.microsoft.clarity.to.OndcSubCategoryAdapter
 import com.microsoft.clarity.tn.DialogOndcSubCategoryBinding
 import com.microsoft.clarity.xp.w
 import com.cylezo.cylezo.R
@@ -35,7 +35,7 @@ class OndcSubCategoryDialog : BaseBottomSheetDialogFragment() {
         }
     }
 
-    private val itemClickListener = object : a2.b {
+    private val itemClickListener = object : OndcSubCategoryAdapter.b {
         override fun a(subCategory: String, position: Int) {
             // Only records the choice and does a call on the confirm view; nothing reaches the
             // listener until confirm is pressed.
@@ -44,7 +44,7 @@ class OndcSubCategoryDialog : BaseBottomSheetDialogFragment() {
         }
     }
 
-    private val adapter = a2(ArrayList(), itemClickListener)
+    private val adapter = OndcSubCategoryAdapter(ArrayList(), itemClickListener)
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -64,7 +64,7 @@ class OndcSubCategoryDialog : BaseBottomSheetDialogFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val dividerDrawable = context?.let { ContextCompat.getDrawable(it, R.drawable.ondc_subcategory_divider) }
-        binding.g.addItemDecoration(c(dividerDrawable))
+        binding.g.addItemDecoration(RowDividerItemDecoration(dividerDrawable))
         binding.g.adapter = adapter
         // The list is loaded before the initial value is applied, so m() can match it against the
         // loaded items.

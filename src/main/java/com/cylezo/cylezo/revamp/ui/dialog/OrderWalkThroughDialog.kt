@@ -12,7 +12,7 @@ import androidx.core.content.ContextCompat
 import androidx.viewpager.widget.ViewPager
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
-import com.microsoft.clarity.to.b2
+import com.microsoft.clarity.to.OrderSlidePagerAdapter
 import com.cylezo.cylezo.R
 import com.cylezo.cylezo.revamp.apiModels.response.WalkThroughPage
 import com.cylezo.cylezo.revamp.ui.customviews.ViewPagerFixed
@@ -21,7 +21,7 @@ import kotlin.properties.Delegates
 class OrderWalkThroughDialog :
     BottomSheetDialogFragment(),
     View.OnClickListener {
-    private lateinit var mOrderSlidePagerAdapter: b2
+    private lateinit var mOrderSlidePagerAdapter: OrderSlidePagerAdapter
     /**
      * Page numbers here are 1-based, while ViewPager positions are 0-based; the selected position
      * p is shown as page p + 1.
@@ -93,12 +93,12 @@ class OrderWalkThroughDialog :
         }
         // The page list comes from the companion object, so it must be set through newInstance
         // before this view is created.
-        mOrderSlidePagerAdapter = b2(childFragmentManager, requireContext(), walkThroughPages)
+        mOrderSlidePagerAdapter = OrderSlidePagerAdapter(childFragmentManager, requireContext(), walkThroughPages)
         requireView().findViewById<ViewPagerFixed>(R.id.slideViewPager).adapter = mOrderSlidePagerAdapter
         requireView().findViewById<ViewPagerFixed>(R.id.slideViewPager).addOnPageChangeListener(pageChangeListener)
         // totalPages is a notNull delegate and has no value until this line runs; reading it
         // earlier throws.
-        totalPages = (requireView().findViewById<ViewPagerFixed>(R.id.slideViewPager)?.adapter as b2).count
+        totalPages = (requireView().findViewById<ViewPagerFixed>(R.id.slideViewPager)?.adapter as OrderSlidePagerAdapter).count
         requireView().findViewById<TextView>(R.id.tv_page_number).text =
             "$currentPage/$totalPages"
         requireView().findViewById<TextView>(R.id.tv_previous).setOnClickListener(this)

@@ -23,16 +23,16 @@ import com.github.razir.progressbutton.attachTextChangeAnimator
 import com.github.razir.progressbutton.bindProgressButton
 import com.github.razir.progressbutton.hideProgress
 import com.github.razir.progressbutton.showProgress
-import com.microsoft.clarity.dq.t
-import com.microsoft.clarity.ko.b5
-import com.microsoft.clarity.qo.e
+import com.microsoft.clarity.dq.AppUtilities
+import com.microsoft.clarity.ko.RechargeOptionsResponse
+import com.microsoft.clarity.qo.OnItemActionListener
 import com.microsoft.clarity.tn.DialogQuickRechargeBinding
 import com.microsoft.clarity.xp.T
-import com.microsoft.clarity.xp.e0
-import com.microsoft.clarity.xp.n0
-import com.microsoft.clarity.xp.q0
+import com.microsoft.clarity.xp.NumberParseUtils
+import com.microsoft.clarity.xp.CouponRules
+import com.microsoft.clarity.xp.PreferencesStore
 import com.microsoft.clarity.xp.y
-import com.microsoft.clarity.zo.h
+import com.microsoft.clarity.zo.NumberParseHelper
 import com.cylezo.cylezo.R
 import com.cylezo.cylezo.api.response.base.ApiError
 import com.cylezo.cylezo.constants.Constants
@@ -52,7 +52,7 @@ class QuickRechargeDialog : BaseBottomSheetDialogFragment() {
 
     private lateinit var binding: DialogQuickRechargeBinding
 
-    private var onChangeListener: e? = null
+    private var onChangeListener: OnItemActionListener? = null
     private var rupeeSymbol = ""
     private var fromWallet = false
     interface RechargeListener {
@@ -130,7 +130,7 @@ class QuickRechargeDialog : BaseBottomSheetDialogFragment() {
 
     private val homeViewModel by activityViewModels<HomePageViewModel>()
 
-    fun setOnChangeListener(onChangeListener: e) {
+    fun setOnChangeListener(onChangeListener: OnItemActionListener) {
         this.onChangeListener = onChangeListener
     }
 
@@ -160,7 +160,7 @@ class QuickRechargeDialog : BaseBottomSheetDialogFragment() {
             // The first-recharge flag is cleared only on a successful status, and only when it is
             // currently set.
             if (status && sharedPreferencesHelper.getBoolean("user_has_not_done_recharge_yet", false)) {
-                q0.a(sharedPreferencesHelper, "user_has_not_done_recharge_yet", false)
+                PreferencesStore.a(sharedPreferencesHelper, "user_has_not_done_recharge_yet", false)
             }
             dialogListener?.onRechargeSuccess(rechargeAmount, coupon, status, bankRef, pgRef,transaction_id)
             // dismiss() is overridden to go through closeDialog(false), so the listener gets
@@ -222,7 +222,7 @@ class QuickRechargeDialog : BaseBottomSheetDialogFragment() {
                 }
             }
         }
-        val mbackgroundDrawable = com.microsoft.clarity.xp.c0.a(
+        val mbackgroundDrawable = com.microsoft.clarity.xp.BackgroundDrawableUtils.a(
             R.color.colorAccentRevamp,
             R.dimen.margin_smallest, requireContext()
         )
@@ -281,14 +281,14 @@ class QuickRechargeDialog : BaseBottomSheetDialogFragment() {
                 return@setSafeOnClickListener
             }
             dialogListener?.onCouponApplied(
-                e0.f(binding.e.text.toString())
+                NumberParseUtils.f(binding.e.text.toString())
             )
             closeDialog(isCancelled = false)
         }
 
         // This listener and the later one both fire on every edit, including the programmatic
         // setText calls from the quick-add buttons and fetchMinAmount.
-        activity?.let { t.g.r(it) }
+        activity?.let { AppUtilities.g.r(it) }
         updateMinAmountText()
         updateCouponUi(coupon)
         binding.w.setOnClickListener(::addHundred)
@@ -302,8 +302,8 @@ class QuickRechargeDialog : BaseBottomSheetDialogFragment() {
             // Each edit re-checks the current coupon against the new amount. When that check
             // returns false, the coupon is dropped along with its banner.
             override fun afterTextChanged(s: Editable?) {
-                val amount = e0.f(s.toString())
-                if (!n0.a.a(
+                val amount = NumberParseUtils.f(s.toString())
+                if (!CouponRules.a.a(
                         amount, coupon
                     )
                 ) clearCoupon()
@@ -374,7 +374,7 @@ class QuickRechargeDialog : BaseBottomSheetDialogFragment() {
             requireContext(), amount.toString(), couponCode, "recharge_popup", fromScreen,fromWallet
         )
 
-         val request = com.microsoft.clarity.jo.c0().apply {
+         val request = com.microsoft.clarity.jo.WalletRechargeRequest().apply {
             this.amount = amount
             coupon_code = coupon?.code
              // The flag is set only when the minimum is being ignored; otherwise the request keeps
@@ -471,7 +471,7 @@ class QuickRechargeDialog : BaseBottomSheetDialogFragment() {
      */
     private fun parseAmount(input: String): Double {
         return try {
-            h.b(input)
+            NumberParseHelper.b(input)
         } catch (e: NumberFormatException) {
             0.0
         }
@@ -517,7 +517,7 @@ class QuickRechargeDialog : BaseBottomSheetDialogFragment() {
 
     private fun updateMinAmountText() {
         binding.f.setText(
-            getString(R.string.min_and_max_amount_instruction, if(ignoreMinAmount) e0.n(presetAmount) else Helper.getRechargeConstant(sharedPreferencesHelper,hyperlocal).toString())
+            getString(R.string.min_and_max_amount_instruction, if(ignoreMinAmount) NumberParseUtils.n(presetAmount) else Helper.getRechargeConstant(sharedPreferencesHelper,hyperlocal).toString())
         )
     }
 
@@ -528,8 +528,8 @@ class QuickRechargeDialog : BaseBottomSheetDialogFragment() {
                     resource.status == Resource.Status.LOADING -> return@observe
                     // The minimum is stored in Constants before the isAdded check, so it is saved
                     // even when the view is already gone.
-                    resource.status == Resource.Status.SUCCESS && resource.extra is b5 -> {
-                        val res = resource.extra as b5
+                    resource.status == Resource.Status.SUCCESS && resource.extra is RechargeOptionsResponse -> {
+                        val res = resource.extra as RechargeOptionsResponse
                         if (hyperlocal)
                             Constants.maxRetryCount = res.minimumRechargeAmount else
                             Constants.maxChunkSize = res.minimumRechargeAmount
@@ -539,7 +539,7 @@ class QuickRechargeDialog : BaseBottomSheetDialogFragment() {
                         if (!isAdded || !isVisible) return@observe
                         if(!ignoreMinAmount)
                         {
-                            val currentAmount = e0.f(
+                            val currentAmount = NumberParseUtils.f(
                                 binding.e.text.toString()
                             )
                             // The amount is only ever raised to the minimum, never lowered. For
@@ -556,7 +556,7 @@ class QuickRechargeDialog : BaseBottomSheetDialogFragment() {
                         if (!isAdded || !isVisible) return@observe
                         if(!ignoreMinAmount)
                             {
-                                val fallbackAmount = e0.f(
+                                val fallbackAmount = NumberParseUtils.f(
                                     binding.e.text.toString()
                                 )
                                 val defaultAmount = Helper.getRechargeConstant(sharedPreferencesHelper,hyperlocal)

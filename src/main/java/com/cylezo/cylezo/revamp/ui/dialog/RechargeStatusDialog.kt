@@ -11,7 +11,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import com.microsoft.clarity.tn.DialogRechargeStatusBinding
-import com.microsoft.clarity.xp.u0
+import com.microsoft.clarity.xp.CommonMessages
 import com.cylezo.cylezo.R
 import com.cylezo.cylezo.revamp.apiModels.response.Coupon
 import com.cylezo.cylezo.revamp.base.BaseDialogFragment
@@ -58,7 +58,7 @@ class RechargeStatusDialog : BaseDialogFragment() {
 
             messageText =
                 if (descriptionText.isEmpty()) {
-                    u0.e(amount, coupon)
+                    CommonMessages.e(amount, coupon)
                 } else {
                     descriptionText
                 }

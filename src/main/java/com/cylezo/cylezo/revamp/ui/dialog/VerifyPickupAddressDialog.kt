@@ -19,9 +19,9 @@ import com.github.razir.progressbutton.attachTextChangeAnimator
 import com.github.razir.progressbutton.bindProgressButton
 import com.github.razir.progressbutton.hideProgress
 import com.github.razir.progressbutton.showProgress
-import com.microsoft.clarity.eq.a
-import com.microsoft.clarity.jo.r0
-import com.microsoft.clarity.qo.e
+import com.microsoft.clarity.eq.InputValidationUtils
+import com.microsoft.clarity.jo.PickupAddressEditRequest
+import com.microsoft.clarity.qo.OnItemActionListener
 import com.microsoft.clarity.tn.DialogVerifyPickupAddressBinding
 import com.microsoft.clarity.xp.B
 import com.microsoft.clarity.xp.T
@@ -45,7 +45,7 @@ class VerifyPickupAddressDialog : BaseDialogFragment(), View.OnClickListener {
     private var clipboardText = ""
     private var clipboardManager: ClipboardManager? = null
     private val clipChangedListener = ClipboardManager.OnPrimaryClipChangedListener { onClipboardChanged() }
-    private var onChangeListener: e? = null
+    private var onChangeListener: OnItemActionListener? = null
     private var updated = false
     private val viewModel: CreateOrderViewModel by viewModels()
 
@@ -319,7 +319,7 @@ class VerifyPickupAddressDialog : BaseDialogFragment(), View.OnClickListener {
 
     private fun updatePickupAddress(alreadyVerified: Boolean) {
         val oldPickupAddress =
-            r0()
+            PickupAddressEditRequest()
         oldPickupAddress.pickupLocation = pickupAddress?.pickup_location
         oldPickupAddress.name = pickupAddress?.sellerName
         oldPickupAddress.email = pickupAddress?.email
@@ -358,7 +358,7 @@ class VerifyPickupAddressDialog : BaseDialogFragment(), View.OnClickListener {
      */
     fun setPickupAddress(
         pickupAddress: ActivePickupAddressResponse?,
-        onChangeListener: e,
+        onChangeListener: OnItemActionListener,
     ) {
         this.pickupAddress = pickupAddress
         this.onChangeListener = onChangeListener
@@ -377,7 +377,7 @@ class VerifyPickupAddressDialog : BaseDialogFragment(), View.OnClickListener {
                 return false
             }
 
-            binding.h.e.z().isNotEmpty() && !a.d(
+            binding.h.e.z().isNotEmpty() && !InputValidationUtils.d(
                 binding.h.e.z(),
             ) -> {
                 binding.h.e.error = getString(

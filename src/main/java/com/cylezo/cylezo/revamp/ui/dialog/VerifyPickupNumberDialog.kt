@@ -20,12 +20,12 @@ import androidx.fragment.app.activityViewModels
 import com.github.razir.progressbutton.attachTextChangeAnimator
 import com.github.razir.progressbutton.bindProgressButton
 import com.google.gson.JsonObject
-import com.microsoft.clarity.dq.t
+import com.microsoft.clarity.dq.AppUtilities
 import com.microsoft.clarity.tn.DialogVerifyPickupNumberBinding
 import com.github.razir.progressbutton.hideProgress
 import com.github.razir.progressbutton.isProgressActive
 import com.github.razir.progressbutton.showProgress
-import com.microsoft.clarity.zo.v
+import com.microsoft.clarity.zo.OtpPasteListener
 import com.cylezo.cylezo.R
 import com.cylezo.cylezo.CyleZo
 import com.cylezo.cylezo.api.request.VerifyAdressOtpChangeNumberRequest
@@ -46,7 +46,7 @@ class VerifyPickupNumberDialog : BaseDialogFragment(), View.OnKeyListener {
     private var digit5 = ""
     private var digit6 = ""
     private var phoneNumber = ""
-    private var loadingDialog: com.microsoft.clarity.lr.a? = null
+    private var loadingDialog: com.microsoft.clarity.lr.AppProgressDialog? = null
     private var listener: OnVerifiedListener? = null
     private var clipboardText = ""
     private var clipboardManager: ClipboardManager? = null
@@ -151,7 +151,7 @@ class VerifyPickupNumberDialog : BaseDialogFragment(), View.OnKeyListener {
         binding.j.setText("")
         binding.k.setText("")
         binding.f.requestFocus()
-        loadingDialog = com.microsoft.clarity.lr.a(requireContext())
+        loadingDialog = com.microsoft.clarity.lr.AppProgressDialog(requireContext())
         bindProgressButton(binding.o)
         binding.o.attachTextChangeAnimator()
         binding.b_4.setSafeOnClickListener {
@@ -441,7 +441,7 @@ class VerifyPickupNumberDialog : BaseDialogFragment(), View.OnKeyListener {
 
     // Spreads a pasted six-character code over the six input fields
     private val pasteWatcher =
-        object : v {
+        object : OtpPasteListener {
             override fun a() {
                 if ((clipboardManager?.primaryClip?.itemCount ?: 0) > 0)
                     clipboardText = clipboardManager?.primaryClip?.getItemAt(0)?.text.toString()
@@ -504,7 +504,7 @@ class VerifyPickupNumberDialog : BaseDialogFragment(), View.OnKeyListener {
             // performClick but the button stays greyed out.
             binding.o.performClick()
             if(isAdded && isVisible){
-                t.r(requireActivity())
+                AppUtilities.r(requireActivity())
             }
         } else {
             binding.o.isEnabled = false

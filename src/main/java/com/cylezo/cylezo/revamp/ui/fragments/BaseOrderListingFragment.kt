@@ -16,7 +16,7 @@ import androidx.paging.LoadState
 import androidx.paging.PagingData
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.microsoft.clarity.utils.viewBinding
-import com.microsoft.clarity.xp.v
+import com.microsoft.clarity.xp.ApiPayloadParser
 import com.cylezo.cylezo.CyleZo
 import com.cylezo.cylezo.NavGraphDirections
 import com.cylezo.cylezo.R
@@ -323,7 +323,7 @@ abstract class BaseOrderListingFragment : BaseFragment(R.layout.fragment_shipmen
         val shipment = item.shipments.firstOrNull()
         val isReturn = item.statusCode == 21
         ViewUtils.navigateWithDirections(findNavController(), NavGraphDirections.actionGlobalSelectCourierFragment(
-            v.i(item.pickupAddressDetail), v.p(item), v.t(item), shipment?.shippingCharges ?: "", item.paymentMethod, "", "", "",
+            ApiPayloadParser.i(item.pickupAddressDetail), ApiPayloadParser.p(item), ApiPayloadParser.t(item), shipment?.shippingCharges ?: "", item.paymentMethod, "", "", "",
             item.id.toString(), shipment?.length ?: "", shipment?.breadth ?: "", shipment?.height ?: "", shipment?.weight ?: "",
             shipment?.volumetricWeight?.toString() ?: "", false, shipment?.id?.toString() ?: "", true, true, item.isInternational == 1, null
         ).setIsReturn(isReturn).setReversePickupAddress(isReturn).setScreenName("order_listing"))

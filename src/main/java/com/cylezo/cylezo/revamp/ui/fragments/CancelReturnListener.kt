@@ -1,7 +1,7 @@
 package com.cylezo.cylezo.revamp.ui.fragments
 
 import com.cylezo.cylezo.R
-import com.microsoft.clarity.xp.u0
+import com.microsoft.clarity.xp.CommonMessages
 import com.cylezo.cylezo.api.request.CancelOrderRequest
 import com.cylezo.cylezo.revamp.api.Resource
 import com.cylezo.cylezo.revamp.apiModels.response.OrderItem

@@ -12,11 +12,11 @@ import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.fragment.navArgs
 import androidx.navigation.ui.NavigationUI
 import com.microsoft.clarity.gp.CustomerDetailFragmentArgs
-import com.microsoft.clarity.jo.n0
-import com.microsoft.clarity.to.k0
-import com.microsoft.clarity.xp.g1
-import com.microsoft.clarity.xp.q
-import com.microsoft.clarity.xp.u0
+import com.microsoft.clarity.jo.CustomerDetailsUpdateRequest
+import com.microsoft.clarity.to.CustomerAddressAdapter
+import com.microsoft.clarity.xp.ViewHelper
+import com.microsoft.clarity.xp.ViewBindingPropertyFactory
+import com.microsoft.clarity.xp.CommonMessages
 import com.cylezo.cylezo.R
 import com.cylezo.cylezo.ScreenFactory
 import com.cylezo.cylezo.api.response.CustomerDetailData
@@ -38,12 +38,12 @@ import com.cylezo.cylezo.revamp.utility.trackEvent
 import com.cylezo.cylezo.viewmodels.CustomerViewModel
 import java.util.Locale
 
-class CustomerDetailFragment : HiltCustomerDetailFragment(R.layout.activity_customer_detail), com.microsoft.clarity.qo.e {
+class CustomerDetailFragment : HiltCustomerDetailFragment(R.layout.activity_customer_detail), com.microsoft.clarity.qo.OnItemActionListener {
 
     private val customerViewModel: CustomerViewModel by activityViewModels()
 
     private var customer: CustomerListData? = null
-    private val binding by q.a(this, ActivityCustomerDetailBinding::bind)
+    private val binding by ViewBindingPropertyFactory.a(this, ActivityCustomerDetailBinding::bind)
     private var customerDetail: CustomerDetailData? = null
     private var createOrderDialog: CreateOrderDialog? = null
 
@@ -86,8 +86,8 @@ class CustomerDetailFragment : HiltCustomerDetailFragment(R.layout.activity_cust
             }
 
             type == "customerUpdated" -> {
-                // The item must be an n0 for this type, otherwise the cast throws.
-                onCustomerUpdated(item as n0)
+                // The item must be an CustomerDetailsUpdateRequest for this type, otherwise the cast throws.
+                onCustomerUpdated(item as CustomerDetailsUpdateRequest)
             }
 
         }
@@ -165,10 +165,10 @@ class CustomerDetailFragment : HiltCustomerDetailFragment(R.layout.activity_cust
                 dismissProgressDialog()
 
 
-                // Falls back to u0.a() when the error carries no message.
+                // Falls back to CommonMessages.a() when the error carries no message.
                 Toast.makeText(
                     context, resource.error?.errorMessage
-                        ?: u0.a(), Toast.LENGTH_SHORT
+                        ?: CommonMessages.a(), Toast.LENGTH_SHORT
                 ).show()
 
             }
@@ -207,7 +207,7 @@ class CustomerDetailFragment : HiltCustomerDetailFragment(R.layout.activity_cust
                     )
                     // The adapter gets customerDetail as it stands when addresses arrive, which
                     // bindCustomerDetail set just before this load for a valid detail.
-                    val adapter = k0(
+                    val adapter = CustomerAddressAdapter(
                         addressResource.data as List<IndividualAddress?>,
                         addressListener,
                         customerDetail
@@ -222,8 +222,8 @@ class CustomerDetailFragment : HiltCustomerDetailFragment(R.layout.activity_cust
     }
 
     // Opens the address screen to edit an existing address or add a new one
-    private val addressListener: k0.b =
-        object : k0.b {
+    private val addressListener: CustomerAddressAdapter.b =
+        object : CustomerAddressAdapter.b {
             override fun a(address: IndividualAddress) {
                 val intent = Intent(requireContext(), AddUpdateCustomerAddress::class.java).apply {
                     putExtra("screen", "customer")
@@ -264,7 +264,7 @@ class CustomerDetailFragment : HiltCustomerDetailFragment(R.layout.activity_cust
 
     private fun bindCustomerDetail(detail: CustomerDetailData?) {
         if (detail != null) {
-            g1.T(binding.editCustomerImageView)
+            ViewHelper.T(binding.editCustomerImageView)
             // The pincode is copied before the first-name check, so even a rejected detail updates
             // the customer passed to the quick-ship and address screens.
             customer?.primaryPincode = detail.primaryAddress?.pincode
@@ -283,7 +283,7 @@ class CustomerDetailFragment : HiltCustomerDetailFragment(R.layout.activity_cust
             binding.tvPhone.text = detail.mobileNo.toString()
             binding.tvAlternatePhone.text = detail.alternatePhone ?: ""
             binding.tvEmail.text = detail.email.toString()
-            g1.T(binding.addOrderCTA)
+            ViewHelper.T(binding.addOrderCTA)
         }
     }
 
@@ -326,7 +326,7 @@ class CustomerDetailFragment : HiltCustomerDetailFragment(R.layout.activity_cust
         editDialog.show(childFragmentManager, "EditCustomerDetailsDialog")
     }
 
-    private fun onCustomerUpdated(updatedCustomer: n0) {
+    private fun onCustomerUpdated(updatedCustomer: CustomerDetailsUpdateRequest) {
         // Update local customer data
         customerDetail?.email = updatedCustomer.email
         customerDetail?.firstname = updatedCustomer.fname

@@ -23,11 +23,11 @@ import androidx.fragment.app.viewModels
 import com.google.android.material.shape.MaterialShapeDrawable
 import com.google.gson.Gson
 import com.microsoft.clarity.tn.FragmentDomesticRateCalculatorInputBinding
-import com.microsoft.clarity.xp.a
-import com.microsoft.clarity.xp.c0
-import com.microsoft.clarity.xp.e0
+import com.microsoft.clarity.xp.ViewBindingPropertyDelegate
+import com.microsoft.clarity.xp.BackgroundDrawableUtils
+import com.microsoft.clarity.xp.NumberParseUtils
 import com.microsoft.clarity.zo.a
-import com.microsoft.clarity.zo.b0
+import com.microsoft.clarity.zo.DangerousGoodsInfoPopup
 import com.cylezo.cylezo.R
 import com.cylezo.cylezo.CyleZo
 import com.cylezo.cylezo.api.response.ActivePickupAddressList
@@ -46,7 +46,7 @@ import java.util.HashMap
 class DomesticRateCalculatorInputFragment : HiltDomesticRateCalculatorInputFragment(R.layout.fragment_domestic_rate_calculator_input) {
 
     private val viewModel: DomesticRateCalculatorViewModel by viewModels()
-    private val binding: FragmentDomesticRateCalculatorInputBinding by a(FragmentDomesticRateCalculatorInputBinding::bind)
+    private val binding: FragmentDomesticRateCalculatorInputBinding by ViewBindingPropertyDelegate(FragmentDomesticRateCalculatorInputBinding::bind)
 
 
     private var normalBorderDrawable: Drawable? = null
@@ -121,7 +121,7 @@ class DomesticRateCalculatorInputFragment : HiltDomesticRateCalculatorInputFragm
 
         // Whichever of dead weight and volumetric weight is larger goes out as the applied weight;
         // volumetricWeight stays null until all three dimensions parse and pass onDimensionInput.
-        bundle.putString("applied_weight",if (e0.f(binding.deadWeightTil.text.toString()) > e0.f(volumetricWeight)) binding.deadWeightTil.text.toString() else volumetricWeight)
+        bundle.putString("applied_weight",if (NumberParseUtils.f(binding.deadWeightTil.text.toString()) > NumberParseUtils.f(volumetricWeight)) binding.deadWeightTil.text.toString() else volumetricWeight)
         bundle.putString("Courier_mWeight", binding.deadWeightTil.text.toString())
         bundle.putString("Courier_mWeight_Vol", volumetricWeight)
         // Return orders are always sent as prepaid, whatever the payment toggle shows.
@@ -162,7 +162,7 @@ class DomesticRateCalculatorInputFragment : HiltDomesticRateCalculatorInputFragm
             with(ViewUtils) { binding.pickupPincodeEt.scrollToViewNested(binding.rateCalculatorContainerScrollView) }
             return
         }
-        if (!com.microsoft.clarity.eq.a.c(pickupPincode)) {
+        if (!com.microsoft.clarity.eq.InputValidationUtils.c(pickupPincode)) {
             binding.pickupPincodeEt.error = "Invalid Pincode"
             with(ViewUtils) { binding.pickupPincodeEt.scrollToViewNested(binding.rateCalculatorContainerScrollView) }
             return
@@ -174,7 +174,7 @@ class DomesticRateCalculatorInputFragment : HiltDomesticRateCalculatorInputFragm
             return
         }
         // Unlike the pickup branch, this one doesn't scroll to the field.
-        if (!com.microsoft.clarity.eq.a.c(deliveryPincode)) {
+        if (!com.microsoft.clarity.eq.InputValidationUtils.c(deliveryPincode)) {
             binding.deliveryPincodeEt.error = "Invalid Pincode"
             return
         } else binding.deliveryPincodeEt.clearError()
@@ -205,16 +205,16 @@ class DomesticRateCalculatorInputFragment : HiltDomesticRateCalculatorInputFragm
 
         // 0.5 cm is the lower bound for each dimension. Each field below gets its own border, so
         // only the offending fields are marked in red.
-        if (e0.f(length) < 0.5 ||
-            e0.f(breadth) < 0.5 ||
-            e0.f(height) < 0.5
+        if (NumberParseUtils.f(length) < 0.5 ||
+            NumberParseUtils.f(breadth) < 0.5 ||
+            NumberParseUtils.f(height) < 0.5
         ) {
             binding.J.text = "Package Dimensions (LxBxH) should be greater than 0.5 cm"
             binding.J.visibility = View.VISIBLE
             with(ViewUtils) { binding.lengthTil.scrollToViewNested(binding.rateCalculatorContainerScrollView) }
-            binding.lengthTil.background = if (e0.f(length) < 0.5) errorBorderDrawable else normalBorderDrawable
-            binding.d.background = if (e0.f(breadth) < 0.5) errorBorderDrawable else normalBorderDrawable
-            binding.w.background = if (e0.f(height) < 0.5) errorBorderDrawable else normalBorderDrawable
+            binding.lengthTil.background = if (NumberParseUtils.f(length) < 0.5) errorBorderDrawable else normalBorderDrawable
+            binding.d.background = if (NumberParseUtils.f(breadth) < 0.5) errorBorderDrawable else normalBorderDrawable
+            binding.w.background = if (NumberParseUtils.f(height) < 0.5) errorBorderDrawable else normalBorderDrawable
             return
         }
 
@@ -403,16 +403,16 @@ class DomesticRateCalculatorInputFragment : HiltDomesticRateCalculatorInputFragm
         super.onViewCreated(view, savedInstanceState)
 
          context?.also{
-             binding.O.background = c0.c(R.color.imageBackground,R.color.white,R.dimen.dp_1,R.dimen.margin_smallest,it)
+             binding.O.background = BackgroundDrawableUtils.c(R.color.imageBackground,R.color.white,R.dimen.dp_1,R.dimen.margin_smallest,it)
          }
 
-        binding.pickupPincodeEt.etBordered?.addTextChangedListener(com.microsoft.clarity.dq.g(binding.pickupPincodeEt.etBordered))
+        binding.pickupPincodeEt.etBordered?.addTextChangedListener(com.microsoft.clarity.dq.ErrorClearingTextWatcher(binding.pickupPincodeEt.etBordered))
 
-        binding.deliveryPincodeEt.etBordered?.addTextChangedListener(com.microsoft.clarity.dq.g(binding.deliveryPincodeEt.etBordered))
+        binding.deliveryPincodeEt.etBordered?.addTextChangedListener(com.microsoft.clarity.dq.ErrorClearingTextWatcher(binding.deliveryPincodeEt.etBordered))
 
-        binding.deadWeightTil.addTextChangedListener(com.microsoft.clarity.dq.g(binding.deadWeightTil))
+        binding.deadWeightTil.addTextChangedListener(com.microsoft.clarity.dq.ErrorClearingTextWatcher(binding.deadWeightTil))
 
-        binding.lengthTil.addTextChangedListener(object : com.microsoft.clarity.dq.g(binding.lengthTil) {
+        binding.lengthTil.addTextChangedListener(object : com.microsoft.clarity.dq.ErrorClearingTextWatcher(binding.lengthTil) {
             override fun onTextChanged(s: CharSequence, i: Int, i2: Int, i3: Int) {
                 super.onTextChanged(s, i, i2, i3)
                 resetDimensionBackgrounds()
@@ -422,12 +422,12 @@ class DomesticRateCalculatorInputFragment : HiltDomesticRateCalculatorInputFragm
                 if (s.isNotEmpty() && !binding.d.text.isNullOrEmpty() && !binding.w.text.isNullOrEmpty()){
                     // This is the same L×B×H/5000 as calculateVolumetricWeight, shown in
                     // binding.T. It only runs once the other two dimension fields are non-empty.
-                    binding.T.setText(BigDecimal(e0.d((binding.lengthTil.a() * binding.d.a() * binding.w.a()) / 5000,3,false)).toString())
+                    binding.T.setText(BigDecimal(NumberParseUtils.d((binding.lengthTil.a() * binding.d.a() * binding.w.a()) / 5000,3,false)).toString())
                 }
             }
         })
 
-        binding.d.addTextChangedListener(object : com.microsoft.clarity.dq.g(binding.d) {
+        binding.d.addTextChangedListener(object : com.microsoft.clarity.dq.ErrorClearingTextWatcher(binding.d) {
             override fun onTextChanged(s: CharSequence, i: Int, i2: Int, i3: Int) {
                 super.onTextChanged(s, i, i2, i3)
                 resetDimensionBackgrounds()
@@ -435,12 +435,12 @@ class DomesticRateCalculatorInputFragment : HiltDomesticRateCalculatorInputFragm
                 binding.J.visibility = View.GONE
 
                 if (s.isNotEmpty() && !binding.lengthTil.text.isNullOrEmpty() && !binding.w.text.isNullOrEmpty()){
-                    binding.T.setText(BigDecimal(e0.d((binding.lengthTil.a() * binding.d.a() * binding.w.a()) / 5000,3,false)).toString())
+                    binding.T.setText(BigDecimal(NumberParseUtils.d((binding.lengthTil.a() * binding.d.a() * binding.w.a()) / 5000,3,false)).toString())
                 }
             }
         })
 
-        binding.w.addTextChangedListener(object : com.microsoft.clarity.dq.g(binding.w) {
+        binding.w.addTextChangedListener(object : com.microsoft.clarity.dq.ErrorClearingTextWatcher(binding.w) {
             override fun onTextChanged(s: CharSequence, i: Int, i2: Int, i3: Int) {
                 super.onTextChanged(s, i, i2, i3)
                 resetDimensionBackgrounds()
@@ -448,12 +448,12 @@ class DomesticRateCalculatorInputFragment : HiltDomesticRateCalculatorInputFragm
                 binding.J.visibility = View.GONE
 
                 if (s.isNotEmpty() && !binding.lengthTil.text.isNullOrEmpty() && !binding.d.text.isNullOrEmpty()){
-                    binding.T.setText(BigDecimal(e0.d((binding.lengthTil.a() * binding.d.a() * binding.w.a()) / 5000,3,false)).toString())
+                    binding.T.setText(BigDecimal(NumberParseUtils.d((binding.lengthTil.a() * binding.d.a() * binding.w.a()) / 5000,3,false)).toString())
                 }
             }
         })
 
-        binding.orderValueEt.etBordered?.addTextChangedListener(com.microsoft.clarity.dq.g(binding.orderValueEt.etBordered))
+        binding.orderValueEt.etBordered?.addTextChangedListener(com.microsoft.clarity.dq.ErrorClearingTextWatcher(binding.orderValueEt.etBordered))
 
         // Prepaid is the default, and it's set before the listeners are attached, so this first
         // check doesn't go through the listener.
@@ -486,11 +486,11 @@ class DomesticRateCalculatorInputFragment : HiltDomesticRateCalculatorInputFragm
 
         // Dead weight and the dimension fields get digit-limited filters, and the order value
         // field gets its own filter.
-        binding.deadWeightTil.filters = arrayOf<InputFilter>(com.microsoft.clarity.dq.v(4, 2))
-        binding.lengthTil.filters = arrayOf<InputFilter>(com.microsoft.clarity.dq.v(3, 3))
-        binding.d.filters = arrayOf<InputFilter>(com.microsoft.clarity.dq.v(3, 3))
-        binding.w.filters = arrayOf<InputFilter>(com.microsoft.clarity.dq.v(3, 3))
-        binding.orderValueEt.etBordered?.filters= arrayOf<InputFilter>(com.microsoft.clarity.dq.i())
+        binding.deadWeightTil.filters = arrayOf<InputFilter>(com.microsoft.clarity.dq.DecimalPlacesInputFilter(4, 2))
+        binding.lengthTil.filters = arrayOf<InputFilter>(com.microsoft.clarity.dq.DecimalPlacesInputFilter(3, 3))
+        binding.d.filters = arrayOf<InputFilter>(com.microsoft.clarity.dq.DecimalPlacesInputFilter(3, 3))
+        binding.w.filters = arrayOf<InputFilter>(com.microsoft.clarity.dq.DecimalPlacesInputFilter(3, 3))
+        binding.orderValueEt.etBordered?.filters= arrayOf<InputFilter>(com.microsoft.clarity.dq.OrderValueInputFilter())
 
         binding.orderValueEt.setOnFocusChangeListener { _, hasFocus ->
             orderValue = if(!hasFocus){
@@ -528,7 +528,7 @@ class DomesticRateCalculatorInputFragment : HiltDomesticRateCalculatorInputFragm
         orderTypes.add("Forward")
         orderTypes.add("Return")
 
-        orderTypeAdapter = com.microsoft.clarity.xo.h(requireContext(), R.layout.order_type_item, R.id.txt_order_type, orderTypes)
+        orderTypeAdapter = com.microsoft.clarity.xo.TextDropdownAdapter(requireContext(), R.layout.order_type_item, R.id.txt_order_type, orderTypes)
 
         binding.E.setAdapter(orderTypeAdapter)
 
@@ -543,7 +543,7 @@ class DomesticRateCalculatorInputFragment : HiltDomesticRateCalculatorInputFragm
             isReturnOrder = position == 1
 
             binding.E.setText(orderTypes[position], false)
-            com.microsoft.clarity.dq.t.r(requireActivity())
+            com.microsoft.clarity.dq.AppUtilities.r(requireActivity())
 
             if (position == 1) {
                 setCodOptionsVisible(false)
@@ -560,7 +560,7 @@ class DomesticRateCalculatorInputFragment : HiltDomesticRateCalculatorInputFragm
             if (i == 0) {
                 orderType = item
                 binding.E.setText(item, false)
-                com.microsoft.clarity.dq.t.r(requireActivity())
+                com.microsoft.clarity.dq.AppUtilities.r(requireActivity())
 
                 if (i == 1) {
                     setCodOptionsVisible(false)
@@ -601,7 +601,7 @@ class DomesticRateCalculatorInputFragment : HiltDomesticRateCalculatorInputFragm
 
         binding.infoCtaVolWeight.setSafeOnClickListener {
             hideKeyboard()
-            val infoPopup = com.microsoft.clarity.wp.a(requireContext(),"Volumetric weight is calculated as LxBxH/5000. It reflects the density of the package in terms of the amount of space it will occupy.\n*The divisor to calculate the volumetric weight varies as per the courier")
+            val infoPopup = com.microsoft.clarity.wp.InfoTooltipPopup(requireContext(),"Volumetric weight is calculated as LxBxH/5000. It reflects the density of the package in terms of the amount of space it will occupy.\n*The divisor to calculate the volumetric weight varies as per the courier")
             infoPopup.setBackgroundDrawable(materialShapeDrawable)
             infoPopup.isOutsideTouchable = true
             infoPopup.isFocusable = true
@@ -610,7 +610,7 @@ class DomesticRateCalculatorInputFragment : HiltDomesticRateCalculatorInputFragm
 
         binding.dangerousGoodIngoIcon.setSafeOnClickListener {
             context?.also {
-                val dangerousGoodsPopup = b0(it, ViewGroup.LayoutParams.WRAP_CONTENT,createDangerousGoodsSpan())
+                val dangerousGoodsPopup = DangerousGoodsInfoPopup(it, ViewGroup.LayoutParams.WRAP_CONTENT,createDangerousGoodsSpan())
                 dangerousGoodsPopup.showAsDropDown(binding.dangerousGoodIngoIcon)
             }
         }
@@ -622,7 +622,7 @@ class DomesticRateCalculatorInputFragment : HiltDomesticRateCalculatorInputFragm
 
     }
 
-    private var orderTypeAdapter: com.microsoft.clarity.xo.h? = null
+    private var orderTypeAdapter: com.microsoft.clarity.xo.TextDropdownAdapter? = null
 
     private fun onDimensionInput(charSequence: CharSequence, dimension: String) {
         if (charSequence.isNotEmpty() &&

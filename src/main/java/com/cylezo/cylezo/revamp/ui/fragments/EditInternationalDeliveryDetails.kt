@@ -15,15 +15,15 @@ import com.github.razir.progressbutton.bindProgressButton
 import com.google.android.gms.maps.model.LatLng
 import com.google.gson.Gson
 import com.google.gson.JsonElement
-import com.microsoft.clarity.jo.m0
-import com.microsoft.clarity.jo.p0
-import com.microsoft.clarity.ko.l2
+import com.microsoft.clarity.jo.OrderDeliveryDetailsRequest
+import com.microsoft.clarity.jo.DeliveryAddressLinesRequest
+import com.microsoft.clarity.responses.AddressLookupResponse
 import com.microsoft.clarity.tn.FragmentEditInternationalDeliveryDetailsBinding
 import com.github.razir.progressbutton.hideProgress
 import com.github.razir.progressbutton.showProgress
-import com.microsoft.clarity.xp.u0
-import com.microsoft.clarity.zo.h
-import com.microsoft.clarity.zo.m
+import com.microsoft.clarity.xp.CommonMessages
+import com.microsoft.clarity.zo.NumberParseHelper
+import com.microsoft.clarity.zo.DropdownListPopup
 import com.cylezo.cylezo.R
 import com.cylezo.cylezo.api.response.CountryResponse
 import com.cylezo.cylezo.api.response.InternationalPincodeResponse
@@ -54,9 +54,9 @@ open class EditInternationalDeliveryDetails : HiltEditInternationalDeliveryDetai
     private var fullAddress = ""
     private var selectedLatLng: LatLng? = null
     private val countries = ArrayList<Country>()
-    private val states = ArrayList<com.microsoft.clarity.wn.a>()
+    private val states = ArrayList<com.microsoft.clarity.wn.RegionItem>()
     private var selectedCountry: Country? = null
-    private var selectedState: com.microsoft.clarity.wn.a? = null
+    private var selectedState: com.microsoft.clarity.wn.RegionItem? = null
     private var internationalOrder = false
     private val logTag = EditInternationalDeliveryDetails::class.java.simpleName
     /**
@@ -213,13 +213,13 @@ open class EditInternationalDeliveryDetails : HiltEditInternationalDeliveryDetai
 
         // Coordinates are kept only when the latitude is above zero. A missing, zero or negative
         // latitude leaves selectedLatLng null.
-        val latitude = intent.getStringExtra("latitude")?.let { h.b(it) } ?: 0.0
+        val latitude = intent.getStringExtra("latitude")?.let { NumberParseHelper.b(it) } ?: 0.0
         // When selectedLatLng stays null, the save request and the result intent carry the string
         // "null" for both coordinates.
         if (latitude > 0) {
             selectedLatLng = LatLng(
-                intent.getStringExtra("latitude")?.let { h.b(it) } ?: 0.0,
-                intent.getStringExtra("longitude")?.let { h.b(it) } ?: 0.0
+                intent.getStringExtra("latitude")?.let { NumberParseHelper.b(it) } ?: 0.0,
+                intent.getStringExtra("longitude")?.let { NumberParseHelper.b(it) } ?: 0.0
             )
         }
 
@@ -489,7 +489,7 @@ open class EditInternationalDeliveryDetails : HiltEditInternationalDeliveryDetai
             data.status == Resource.Status.SUCCESS -> {
                 dismissProgress()
 
-                val response = data.data as l2?
+                val response = data.data as AddressLookupResponse?
                 response?.addressDetails?.let { details ->
                     binding.bottomSheetLayout.cityEt.setText(details.city)
                     binding.bottomSheetLayout.stateEt.setText(details.state)
@@ -555,7 +555,7 @@ open class EditInternationalDeliveryDetails : HiltEditInternationalDeliveryDetai
         if (!internationalOrder) {
             // Domestic phones must pass the a.b check. International phones only need to be
             // non-blank, since their format varies by country.
-            if (binding.bottomSheetLayout.phoneEt.text.isNullOrEmpty() || !com.microsoft.clarity.eq.a.b(
+            if (binding.bottomSheetLayout.phoneEt.text.isNullOrEmpty() || !com.microsoft.clarity.eq.InputValidationUtils.b(
                     binding.bottomSheetLayout.phoneEt.text.toString()
                 )
             ) {
@@ -579,7 +579,7 @@ open class EditInternationalDeliveryDetails : HiltEditInternationalDeliveryDetai
             // The alternate phone is optional. It is checked only when present, and only for
             // domestic orders.
             if (!binding.bottomSheetLayout.alternatePhoneEt.text.isNullOrEmpty() &&
-                !com.microsoft.clarity.eq.a.b(
+                !com.microsoft.clarity.eq.InputValidationUtils.b(
                     binding.bottomSheetLayout.alternatePhoneEt.text.toString()
                 )
             ) {
@@ -593,7 +593,7 @@ open class EditInternationalDeliveryDetails : HiltEditInternationalDeliveryDetai
         // format check, so an empty one fails there.
         if (!customerEmailRequired) {
             if (binding.bottomSheetLayout.emailEt.text.toString().isNotBlank()) {
-                if (!com.microsoft.clarity.eq.a.a(
+                if (!com.microsoft.clarity.eq.InputValidationUtils.a(
                         binding.bottomSheetLayout.emailEt.text.toString()
                     )
                 ) {
@@ -603,7 +603,7 @@ open class EditInternationalDeliveryDetails : HiltEditInternationalDeliveryDetai
                 }
             }
         } else {
-            if (!com.microsoft.clarity.eq.a.a(
+            if (!com.microsoft.clarity.eq.InputValidationUtils.a(
                     binding.bottomSheetLayout.emailEt.text.toString()
                 )
             ) {
@@ -632,7 +632,7 @@ open class EditInternationalDeliveryDetails : HiltEditInternationalDeliveryDetai
         // Pincode validation - skip for international orders
         if (!internationalOrder) {
             // The strict pincode check (a.c) applies only to domestic orders.
-            if (binding.bottomSheetLayout.pincodeEt.text.isNullOrEmpty() || !com.microsoft.clarity.eq.a.c(
+            if (binding.bottomSheetLayout.pincodeEt.text.isNullOrEmpty() || !com.microsoft.clarity.eq.InputValidationUtils.c(
                     binding.bottomSheetLayout.pincodeEt.text.toString()
                 )
             ) {
@@ -703,7 +703,7 @@ open class EditInternationalDeliveryDetails : HiltEditInternationalDeliveryDetai
 
         // all validations complete
         if (intent.getStringExtra("source").equals("edit_all")) {
-            val orderEditRequest = m0().apply {
+            val orderEditRequest = OrderDeliveryDetailsRequest().apply {
                 latitude = (selectedLatLng?.latitude).toString()
                 longitude = (selectedLatLng?.longitude).toString()
                 billingAltPhone = binding.bottomSheetLayout.alternatePhoneEt.text.toString()
@@ -738,7 +738,7 @@ open class EditInternationalDeliveryDetails : HiltEditInternationalDeliveryDetai
             }
             return
         } else {
-            val addressEditRequest = p0(
+            val addressEditRequest = DeliveryAddressLinesRequest(
                 binding.bottomSheetLayout.addressEt.text.toString(),
                 binding.bottomSheetLayout.address2Et.text.toString(),
                 intent.getLongExtra("order_id", 0)
@@ -866,7 +866,7 @@ open class EditInternationalDeliveryDetails : HiltEditInternationalDeliveryDetai
     /**
      * Positions index into countries, so the popup must list names in the same order as that list.
      */
-    private val countrySelectorListener = object : m.b {
+    private val countrySelectorListener = object : DropdownListPopup.b {
         override fun U(position: Int) {
             if (position in countries.indices) {
                 // Handle country selection
@@ -906,7 +906,7 @@ open class EditInternationalDeliveryDetails : HiltEditInternationalDeliveryDetai
      * Positions index into states, and the popup is built from the same list, so the order must
      * stay the same.
      */
-    private val stateSelectorListener = object : m.b {
+    private val stateSelectorListener = object : DropdownListPopup.b {
         override fun U(position: Int) {
             if (position in states.indices) {
                 // Handle state selection
@@ -958,7 +958,7 @@ open class EditInternationalDeliveryDetails : HiltEditInternationalDeliveryDetai
                 } catch (e: Exception) {
                     ignoreException(e)
                     binding.bottomSheetLayout.internationalStateEtError.text =
-                        u0.a()
+                        CommonMessages.a()
                     with(ViewUtils) { binding.bottomSheetLayout.internationalStateEtError.show2() }
                 }
             }
@@ -989,7 +989,7 @@ open class EditInternationalDeliveryDetails : HiltEditInternationalDeliveryDetai
                         CountryResponse::class.java
                     )
 
-                    // A null parse leaves the current list untouched and shows u0.a() as the
+                    // A null parse leaves the current list untouched and shows CommonMessages.a() as the
                     // country error.
                     if (countryResponse != null) {
                         countries.clear()
@@ -1008,25 +1008,25 @@ open class EditInternationalDeliveryDetails : HiltEditInternationalDeliveryDetai
                             }
                         }
                     } else {
-                        binding.bottomSheetLayout.internationalCountryEtError.text = u0.a()
+                        binding.bottomSheetLayout.internationalCountryEtError.text = CommonMessages.a()
                         with(ViewUtils) { binding.bottomSheetLayout.internationalCountryEtError.show2() }
                     }
                 } catch (e: Exception) {
                     binding.bottomSheetLayout.internationalCountryEtError.text =
-                        e.message ?: u0.a()
+                        e.message ?: CommonMessages.a()
                     with(ViewUtils) { binding.bottomSheetLayout.internationalCountryEtError.show2() }
                 }
             }
 
             Resource.Status.ERROR, Resource.Status.FAILURE -> {
-                // The message falls back in order: errorMessage, then message, then u0.a(). Blank
+                // The message falls back in order: errorMessage, then message, then CommonMessages.a(). Blank
                 // values are skipped at each step.
                 val errorMessage = response.error?.let { error ->
                     when {
                         !error.errorMessage.isNullOrEmpty() -> error.errorMessage
                         else -> error.message
-                    }?.takeIf { it.isNotBlank() } ?: u0.a()
-                } ?: u0.a()
+                    }?.takeIf { it.isNotBlank() } ?: CommonMessages.a()
+                } ?: CommonMessages.a()
                 binding.bottomSheetLayout.internationalCountryEtError.text = errorMessage
                 with(ViewUtils) { binding.bottomSheetLayout.internationalCountryEtError.show2() }
             }
@@ -1054,7 +1054,7 @@ open class EditInternationalDeliveryDetails : HiltEditInternationalDeliveryDetai
         // width to line up under it.
         binding.bottomSheetLayout.internationalCountryEt.setMinWidth(width)
 
-        val countryPopup: PopupWindow = m(
+        val countryPopup: PopupWindow = DropdownListPopup(
             this,
             width,
             countryNames,
@@ -1075,7 +1075,7 @@ open class EditInternationalDeliveryDetails : HiltEditInternationalDeliveryDetai
         val width: Int = binding.bottomSheetLayout.internationalStateEt.width
         binding.bottomSheetLayout.internationalStateEt.setMinWidth(width)
 
-        val statePopup: PopupWindow = m(
+        val statePopup: PopupWindow = DropdownListPopup(
             this,
             width,
             stateNames,

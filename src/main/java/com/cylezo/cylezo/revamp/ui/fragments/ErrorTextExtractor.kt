@@ -1,12 +1,12 @@
 package com.cylezo.cylezo.revamp.ui.fragments
 
-import com.microsoft.clarity.ko.i6
+import com.microsoft.clarity.ko.ChannelErrorItem
 
 /**
  * Maps each error to its message text, usable as a joinToString transform.
  */
-internal object ErrorTextExtractor : (i6) -> CharSequence {
-    override fun invoke(shopalystError: i6): CharSequence {
+internal object ErrorTextExtractor : (ChannelErrorItem) -> CharSequence {
+    override fun invoke(shopalystError: ChannelErrorItem): CharSequence {
         return shopalystError.error
     }
 }

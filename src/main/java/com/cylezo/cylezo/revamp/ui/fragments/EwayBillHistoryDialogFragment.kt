@@ -18,13 +18,13 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
-import com.microsoft.clarity.dq.t
-import com.microsoft.clarity.ko.e2
-import com.microsoft.clarity.qo.a
+import com.microsoft.clarity.dq.AppUtilities
+import com.microsoft.clarity.ko.ShipmentEwayDetailsResponse
+import com.microsoft.clarity.qo.RowActionListener
 import com.microsoft.clarity.tn.DialogEwayBillHistoryBinding
-import com.microsoft.clarity.to.w0
-import com.microsoft.clarity.xp.n
-import com.microsoft.clarity.xp.t0
+import com.microsoft.clarity.to.EwayBillHistoryAdapter
+import com.microsoft.clarity.xp.FileDownloadHelper
+import com.microsoft.clarity.xp.SnackbarHelper
 import com.cylezo.cylezo.R
 import com.cylezo.cylezo.CyleZo
 import com.cylezo.cylezo.revamp.models.EwayHistory
@@ -32,9 +32,9 @@ import com.cylezo.cylezo.revamp.utility.hasStoragePermission
 import com.cylezo.cylezo.revamp.utility.storagePermissions
 import com.cylezo.cylezo.revamp.viewmodels.EwayViewModel
 
-class EwayBillHistoryDialogFragment : BottomSheetDialogFragment(), View.OnClickListener, a {
+class EwayBillHistoryDialogFragment : BottomSheetDialogFragment(), View.OnClickListener, RowActionListener {
     private lateinit var binding: DialogEwayBillHistoryBinding
-    private var ewayBillData: e2? = null
+    private var ewayBillData: ShipmentEwayDetailsResponse? = null
     private var selectedFileUrl: String = ""
     private val storagePermissionRequestCode = 1001
     /**
@@ -115,11 +115,11 @@ class EwayBillHistoryDialogFragment : BottomSheetDialogFragment(), View.OnClickL
 
     }
 
-    private fun onEwayBillsLoaded(data: e2?) {
+    private fun onEwayBillsLoaded(data: ShipmentEwayDetailsResponse?) {
         ewayBillData = data
 
-        // This cast depends on setUpRecyclerView having already installed a w0 adapter.
-        val adaptor =  binding.c.adapter as w0
+        // This cast depends on setUpRecyclerView having already installed a EwayBillHistoryAdapter adapter.
+        val adaptor =  binding.c.adapter as EwayBillHistoryAdapter
         adaptor.j(data?.invoice_no?:"")
         ewayHistoryList.clear()
         // Data and its eway_history must both be non-null here, or this line throws. The list is
@@ -132,7 +132,7 @@ class EwayBillHistoryDialogFragment : BottomSheetDialogFragment(), View.OnClickL
         binding.c.layoutManager =LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
         // The adapter starts with an empty invoice number, which onEwayBillsLoaded later replaces
         // with the loaded value.
-        binding.c.adapter = w0(requireContext(),ewayHistoryList,"",this)
+        binding.c.adapter = EwayBillHistoryAdapter(requireContext(),ewayHistoryList,"",this)
 
         binding.c.addItemDecoration(DividerItemDecoration(context,DividerItemDecoration.VERTICAL)
             .apply {
@@ -148,7 +148,7 @@ class EwayBillHistoryDialogFragment : BottomSheetDialogFragment(), View.OnClickL
 
         if (context?.let { hasStoragePermission(it) } == true) {
             Toast.makeText(context, "Downloading...", Toast.LENGTH_SHORT).show()
-            n.b(requireContext(),url)
+            FileDownloadHelper.b(requireContext(),url)
 
         } else {
             // The download continues in onRequestPermissionsResult, using selectedFileUrl and
@@ -173,10 +173,10 @@ class EwayBillHistoryDialogFragment : BottomSheetDialogFragment(), View.OnClickL
             // proceeds.
             if (grantResults.any { it == PackageManager.PERMISSION_GRANTED }) {
                 Toast.makeText(context, "Downloading...", Toast.LENGTH_SHORT).show()
-                n.b(requireContext(),selectedFileUrl)
+                FileDownloadHelper.b(requireContext(),selectedFileUrl)
 
             } else {
-                t0.b(
+                SnackbarHelper.b(
                     binding.root,
                     getString(R.string.write_storage_permission_denied)
                 )
@@ -187,7 +187,7 @@ class EwayBillHistoryDialogFragment : BottomSheetDialogFragment(), View.OnClickL
     private fun logEwayBillHistoryEvents(action: String) {
         // The screen name tells RTO e-way bills apart from regular ones in every tracked event.
         val screen = if (ewayBillData?.a() == true) "rto_eway_bill" else "eway_bill"
-        val device_id = t.g.i(requireActivity().application)
+        val device_id = AppUtilities.g.i(requireActivity().application)
         // The same three properties go to three separate trackers, each in the container type it
         // takes.
         val branchProperty = object : HashMap<String, String>() {

@@ -19,10 +19,10 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.activityViewModels
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
-import com.microsoft.clarity.ko.e2
-import com.microsoft.clarity.ko.r4
+import com.microsoft.clarity.ko.ShipmentEwayDetailsResponse
+import com.microsoft.clarity.ko.PickupRequestPayload
 import com.microsoft.clarity.tn.DialogEwayBillUploadBinding
-import com.microsoft.clarity.xp.g1
+import com.microsoft.clarity.xp.ViewHelper
 import com.cylezo.cylezo.R
 import com.cylezo.cylezo.CyleZo
 import com.cylezo.cylezo.api.request.PickupRequest
@@ -72,7 +72,7 @@ class EwayBillUploadDialogFragment : HiltEwayBillUploadDialogFragment(), View.On
     private var shipmentId: Long = 0L
     private var statusCode: Int = 0
     private var hasExistingEwayBill: Boolean = false
-    private var ewayBillDetails: e2? = null
+    private var ewayBillDetails: ShipmentEwayDetailsResponse? = null
     private var isPickupRequested: Boolean = false
     private lateinit var fromScreenName: String
     private var redirectToPickupSchedule = false
@@ -93,7 +93,7 @@ class EwayBillUploadDialogFragment : HiltEwayBillUploadDialogFragment(), View.On
 
     private val ewayViewModel by activityViewModels<EwayViewModel>()
     private val createOrderViewModel by activityViewModels<CreateOrderViewModel>()
-    val ewayBillUploadRequest by lazy { com.microsoft.clarity.jo.o() }
+    val ewayBillUploadRequest by lazy { com.microsoft.clarity.jo.EwayBillUploadRequest() }
 
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
@@ -173,17 +173,17 @@ class EwayBillUploadDialogFragment : HiltEwayBillUploadDialogFragment(), View.On
     private fun uploadEwayBill() {
         // The e-way bill number must be exactly 12 characters after trimming; for example
         // "123456789012" passes while "12345" shows the condition message and returns.
-        if(binding.f.text.toString().trim().length != 12) return g1.b0(requireContext(), getString(R.string.eway_bill_number_condition))
+        if(binding.f.text.toString().trim().length != 12) return ViewHelper.b0(requireContext(), getString(R.string.eway_bill_number_condition))
         // Both files must be freshly picked in this session. A blank field means nothing was
         // chosen; a non-blank field with a null request file means the name came from an
         // already-uploaded URL, so the user is told to pick it again.
         if(ewayBillUploadRequest.eway_bill == null) {
-            if(binding.g.text.toString().isBlank()) g1.b0(requireContext(), getString(R.string.empty_file,getString(R.string.eway_bill)))
-            else g1.b0(requireContext(), getString(R.string.already_uploaded_file, getString(R.string.eway_bill)))
+            if(binding.g.text.toString().isBlank()) ViewHelper.b0(requireContext(), getString(R.string.empty_file,getString(R.string.eway_bill)))
+            else ViewHelper.b0(requireContext(), getString(R.string.already_uploaded_file, getString(R.string.eway_bill)))
             return
         } else if (ewayBillUploadRequest.eway_bill_invoice == null) {
-            if(binding.e.text.toString().isBlank()) g1.b0(requireContext(), getString(R.string.empty_file,getString(R.string.txt_eway_bill_invoice)))
-            else g1.b0(requireContext(), getString(R.string.already_uploaded_file, getString(R.string.txt_eway_bill_invoice)))
+            if(binding.e.text.toString().isBlank()) ViewHelper.b0(requireContext(), getString(R.string.empty_file,getString(R.string.txt_eway_bill_invoice)))
+            else ViewHelper.b0(requireContext(), getString(R.string.already_uploaded_file, getString(R.string.txt_eway_bill_invoice)))
             return
         }
         (requireActivity() as BaseActivity).showProgressMessageWithFlag(getString(R.string.txt_saving_eway_bill), false)
@@ -199,9 +199,9 @@ class EwayBillUploadDialogFragment : HiltEwayBillUploadDialogFragment(), View.On
     private fun onUploadResult(resource: Resource<*>) {
         when(resource.status) {
             Resource.Status.SUCCESS -> {
-                g1.b0(requireContext(), "Eway Bill Uploaded Successfully")
+                ViewHelper.b0(requireContext(), "Eway Bill Uploaded Successfully")
                 val context = requireContext()
-                com.microsoft.clarity.xp.o.a(context)
+                com.microsoft.clarity.xp.UploadFilesHelper.a(context)
                 // Cleared after success so a later submit in a reused request cannot resend the
                 // same files.
                 ewayBillUploadRequest.eway_bill = null
@@ -243,7 +243,7 @@ class EwayBillUploadDialogFragment : HiltEwayBillUploadDialogFragment(), View.On
                 (requireActivity() as BaseActivity).dismissProgress()
                 // Stored before populateFields, which reads every field through this value; a null
                 // body leaves all inputs empty.
-                this.ewayBillDetails = result.data as e2?
+                this.ewayBillDetails = result.data as ShipmentEwayDetailsResponse?
                 populateFields()
             }
             Resource.Status.ERROR, Resource.Status.FAILURE -> {
@@ -265,13 +265,13 @@ class EwayBillUploadDialogFragment : HiltEwayBillUploadDialogFragment(), View.On
 
         // The invoice-choice block is hidden when no generated invoice URL exists, so the checkbox
         // read in uploadEwayBill and logEwayBillAction stays at its default.
-        if(ewayBillDetails?.sr_invoice_url.isNullOrEmpty()) g1.B(binding.c)
+        if(ewayBillDetails?.sr_invoice_url.isNullOrEmpty()) ViewHelper.B(binding.c)
         else {
             binding.u.text = getString(R.string.checkbox_txt_use_cylezo_invoice, ewayBillDetails?.invoice_no?: "")
-            g1.l(binding.u,  ewayBillDetails?.invoice_no?: "") {
+            ViewHelper.l(binding.u,  ewayBillDetails?.invoice_no?: "") {
                 downloadInvoice(ewayBillDetails?.sr_invoice_url?: "")
             }
-            g1.T(binding.c)
+            ViewHelper.T(binding.c)
         }
 
         binding.e.etBordered?.setCompoundDrawablesWithIntrinsicBounds(null, null, ContextCompat.getDrawable(requireContext(), R.drawable.ic_eway_upload), null)
@@ -312,7 +312,7 @@ class EwayBillUploadDialogFragment : HiltEwayBillUploadDialogFragment(), View.On
         (requireActivity() as BaseActivity).showProgressMessageWithFlag(getString(R.string.requesting_pickup), false)
         val pickupRequest = PickupRequest().apply {
             // isReturn is 1 or 0 depending on whether the status code passes the u check.
-            isReturn = if(com.microsoft.clarity.dq.t.g.u(statusCode)) 1 else 0
+            isReturn = if(com.microsoft.clarity.dq.AppUtilities.g.u(statusCode)) 1 else 0
             isReassign = 0
             status = ""
             // Falls back to an empty company id when none is stored.
@@ -325,10 +325,10 @@ class EwayBillUploadDialogFragment : HiltEwayBillUploadDialogFragment(), View.On
     private fun onPickupResult(result: Resource<*>) {
         when(result.status){
             Resource.Status.SUCCESS -> {
-                // A success whose extra is not r4 does nothing at all, leaving the progress dialog
+                // A success whose extra is not PickupRequestPayload does nothing at all, leaving the progress dialog
                 // up and this dialog open.
-                if(result.extra is r4) {
-                    val parsedData = result.extra as r4
+                if(result.extra is PickupRequestPayload) {
+                    val parsedData = result.extra as PickupRequestPayload
                     // pickupStatus 0 means queued and 1 means scheduled; both are logged as a
                     // pickup success, and any other value counts as failure.
                     val oxPostHitResponse : String = when (parsedData.pickupStatus) {
@@ -345,7 +345,7 @@ class EwayBillUploadDialogFragment : HiltEwayBillUploadDialogFragment(), View.On
                             getString(R.string.pickup_request_failed)
                         }
                     }
-                    g1.b0(requireContext(), oxPostHitResponse)
+                    ViewHelper.b0(requireContext(), oxPostHitResponse)
                     (requireActivity() as BaseActivity).dismissProgress()
                     // Published as a string here, but as a Boolean after an upload, so observers
                     // must handle both types.
@@ -357,7 +357,7 @@ class EwayBillUploadDialogFragment : HiltEwayBillUploadDialogFragment(), View.On
             else -> {
                 (requireActivity() as BaseActivity).dismissProgress()
                 logEwayBillAction("no", "no")
-                g1.b0(requireContext(), (result.error as ApiError?)?.errorMessage ?: "")
+                ViewHelper.b0(requireContext(), (result.error as ApiError?)?.errorMessage ?: "")
             }
         }
     }
@@ -382,7 +382,7 @@ class EwayBillUploadDialogFragment : HiltEwayBillUploadDialogFragment(), View.On
     }
 
     private fun logUploadEwayBillEvent(screen: String) {
-        val deviceId = com.microsoft.clarity.dq.t.g.i(requireActivity().application)
+        val deviceId = com.microsoft.clarity.dq.AppUtilities.g.i(requireActivity().application)
         // The same event is sent to three sinks (custom tracking, property tracking and Firebase)
         // with identical keys; keep the keys in step when editing.
         val params: MutableMap<String, String?> = object : HashMap<String, String?>() {
@@ -403,7 +403,7 @@ class EwayBillUploadDialogFragment : HiltEwayBillUploadDialogFragment(), View.On
     }
 
     private fun logEditEwayBill(screen: String) {
-        val deviceId = com.microsoft.clarity.dq.t.g.i(requireActivity().application)
+        val deviceId = com.microsoft.clarity.dq.AppUtilities.g.i(requireActivity().application)
         val params: MutableMap<String, String?> = object : HashMap<String, String?>() {
             init {
                 put("screen", screen)
@@ -422,7 +422,7 @@ class EwayBillUploadDialogFragment : HiltEwayBillUploadDialogFragment(), View.On
     }
 
     private fun logEwayBillAction(uploadEwaySuccess:String, generatePickupSuccess:String) {
-        val deviceId: String = com.microsoft.clarity.dq.t.g.i(requireActivity().application)
+        val deviceId: String = com.microsoft.clarity.dq.AppUtilities.g.i(requireActivity().application)
         // Reports "sr" when the generated invoice is chosen and "own" otherwise.
         val invoiceType = if(binding.t.isChecked) "sr" else "own"
         val params: MutableMap<String, String?> = object : HashMap<String, String?>() {
@@ -466,7 +466,7 @@ class EwayBillUploadDialogFragment : HiltEwayBillUploadDialogFragment(), View.On
         if (requestCode == permissionRequestCode || requestCode == downloadPermissionRequestCode) {
             // Any single granted permission is treated as enough to continue with the picker.
             if (grantResults.any { it == PackageManager.PERMISSION_GRANTED }) {
-                if (requestCode == downloadPermissionRequestCode) pendingInvoiceUrl?.let { com.microsoft.clarity.xp.n.b(requireContext(), it) }
+                if (requestCode == downloadPermissionRequestCode) pendingInvoiceUrl?.let { com.microsoft.clarity.xp.FileDownloadHelper.b(requireContext(), it) }
                 else openFilePicker()
             } else {
                 requestPermissionsWithRationale(
@@ -518,7 +518,7 @@ class EwayBillUploadDialogFragment : HiltEwayBillUploadDialogFragment(), View.On
 
     private fun downloadInvoice(url: String) {
         // Without permission it asks for it and retries the download after a grant.
-        if(context?.let { isStoragePermissionGranted(it) } == true) com.microsoft.clarity.xp.n.b(requireContext(), url)
+        if(context?.let { isStoragePermissionGranted(it) } == true) com.microsoft.clarity.xp.FileDownloadHelper.b(requireContext(), url)
         else {
             pendingInvoiceUrl = url
             requestStoragePermissions(getStoragePermissions(), downloadPermissionRequestCode)
@@ -531,7 +531,7 @@ class EwayBillUploadDialogFragment : HiltEwayBillUploadDialogFragment(), View.On
         if(resultCode == Activity.RESULT_OK && data != null && data.data != null) {
             val uri = data.data!!
             val filename = getFileName(uri)
-            val file = com.microsoft.clarity.xp.o.j(requireContext(), uri)
+            val file = com.microsoft.clarity.xp.UploadFilesHelper.j(requireContext(), uri)
             // Any newly picked file moves the button out of pickup mode.
             setSubmitButtonText(false)
             if(requestCode== ewayBillRequestCode) {

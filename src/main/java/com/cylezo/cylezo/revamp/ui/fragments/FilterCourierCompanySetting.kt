@@ -16,10 +16,10 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.datepicker.CalendarConstraints
 import com.google.android.material.datepicker.MaterialDatePicker
-import com.microsoft.clarity.dq.t
-import com.microsoft.clarity.fo.c
-import com.microsoft.clarity.qn.c0
-import com.microsoft.clarity.qn.p
+import com.microsoft.clarity.dq.AppUtilities
+import com.microsoft.clarity.fo.FilterOptionsCallback
+import com.microsoft.clarity.qn.FilterOptionsAdapter
+import com.microsoft.clarity.qn.FilterCategoryAdapter
 import com.microsoft.clarity.tn.FragmentFilterCourierCompanySettingBinding
 import com.cylezo.cylezo.R
 import com.cylezo.cylezo.api.response.CourierSettingFilterAppliedData
@@ -38,8 +38,8 @@ class FilterCourierCompanySetting : BaseBottomSheetDialogFragment(), View.OnClic
     private lateinit var binding: FragmentFilterCourierCompanySettingBinding
     private val viewModel: MainActivityViewModel by activityViewModels()
 
-    private lateinit var categoryAdapter: p
-    private lateinit var subFilterListAdapter: c0
+    private lateinit var categoryAdapter: FilterCategoryAdapter
+    private lateinit var subFilterListAdapter: FilterOptionsAdapter
 
     private var categories = arrayListOf(
 
@@ -97,7 +97,7 @@ class FilterCourierCompanySetting : BaseBottomSheetDialogFragment(), View.OnClic
         val context = FragmentComponentManager.findActivity(view.context)
         // The filter body is held to at least 60% of the value from t.h, for example 1000 gives a
         // minimum of 600.
-        binding.f.minimumHeight = (t.h(context as? android.app.Activity) * 0.6).roundToInt()
+        binding.f.minimumHeight = (AppUtilities.h(context as? android.app.Activity) * 0.6).roundToInt()
 
     }
 
@@ -128,7 +128,7 @@ class FilterCourierCompanySetting : BaseBottomSheetDialogFragment(), View.OnClic
     }
 
     private fun setupCategoryList() {
-        categoryAdapter = p(categories, currentTab) { filterName, index ->
+        categoryAdapter = FilterCategoryAdapter(categories, currentTab) { filterName, index ->
 
             when (index) {
 
@@ -163,12 +163,12 @@ class FilterCourierCompanySetting : BaseBottomSheetDialogFragment(), View.OnClic
 
         // The adapter starts on tab 0 with the Sort selection and an empty item list; items come
         // in later through w or v.
-        subFilterListAdapter = c0(
+        subFilterListAdapter = FilterOptionsAdapter(
             0,
             sortSelection,
             false,
             mutableListOf(),
-            object : c {
+            object : FilterOptionsCallback {
                 override fun a(
                     mFilterSubCategories: HashSet<Int>,
                     mSelectedCountBadge: ArrayList<String>?

@@ -26,9 +26,9 @@ import com.microsoft.clarity.tn.ItemGlobalSearchHeaderBinding
 import com.microsoft.clarity.tn.ItemGlobalSearchResultBinding
 import com.microsoft.clarity.tn.ItemGlobalSearchShowMoreBinding
 import com.microsoft.clarity.tn.ItemGlobalSearchTextBinding
-import com.microsoft.clarity.to.b1
-import com.microsoft.clarity.xp.g1
-import com.microsoft.clarity.xp.q
+import com.microsoft.clarity.to.LoadStateCallbackAdapter
+import com.microsoft.clarity.xp.ViewHelper
+import com.microsoft.clarity.xp.ViewBindingPropertyFactory
 import com.cylezo.cylezo.R
 import com.cylezo.cylezo.ScreenFactory
 import com.cylezo.cylezo.activity.MainActivity
@@ -46,7 +46,7 @@ import com.cylezo.cylezo.revamp.viewmodels.HomePageViewModel
 
 class GlobalSearchFragment : BaseFragment(R.layout.fragment_global_results) {
 
-    private val binding by q.a(this, FragmentGlobalResultsBinding::bind)
+    private val binding by ViewBindingPropertyFactory.a(this, FragmentGlobalResultsBinding::bind)
     private lateinit var broadcastReceiver: SearchBroadcastReceiver
 
     /**
@@ -348,7 +348,7 @@ class GlobalSearchFragment : BaseFragment(R.layout.fragment_global_results) {
     }
 
     private fun resetSearchLayout() {
-        g1.r(binding.mainGlobalSearch)
+        ViewHelper.r(binding.mainGlobalSearch)
         binding.showMorePaginationProgress.hide()
         binding.clearCta.hide()
         binding.txtNoResults.hide()
@@ -413,7 +413,7 @@ class GlobalSearchFragment : BaseFragment(R.layout.fragment_global_results) {
             }
         )
         binding.recyclerGlobal.adapter = adapter.withLoadStateFooter(
-            b1 { loadState ->
+            LoadStateCallbackAdapter { loadState ->
                 when (loadState) {
                     is LoadState.NotLoading -> {
                         binding.progressLayout.hide()
@@ -687,7 +687,7 @@ class GlobalSearchFragment : BaseFragment(R.layout.fragment_global_results) {
      * no-result image and hides the button.
      */
     private fun showErrorStateInternal(message: String, isErrorState: Boolean) {
-        g1.r(binding.mainGlobalSearch)
+        ViewHelper.r(binding.mainGlobalSearch)
         binding.txtNoResults.text = message
         binding.txtNoResults.show()
         if (isErrorState) {

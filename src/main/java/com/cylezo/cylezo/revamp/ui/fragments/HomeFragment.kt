@@ -22,7 +22,7 @@ import com.cylezo.cylezo.revamp.ui.fragments.dashboard.DashboardOverviewFragment
 import com.cylezo.cylezo.revamp.utility.ViewUtils
 import com.cylezo.cylezo.room.CylezoRoomDb
 import com.microsoft.clarity.showcase.ShowCaseTip
-import com.microsoft.clarity.xp.q0
+import com.microsoft.clarity.xp.PreferencesStore
 import com.cylezo.cylezo.activity.MainActivity
 import com.cylezo.cylezo.revamp.api.Resource
 import com.cylezo.cylezo.room.courier.ChannelTable
@@ -59,7 +59,7 @@ class HomeFragment : HiltHomeFragment(R.layout.fragment_home) {
             // the profile tells whether the seller must do KYC, stored as the hyperlocal home stores it
             MainActivity.getHomeViewModelOf(main).getProfileDetails().observe(viewLifecycleOwner) { result ->
                 if (result.status == Resource.Status.SUCCESS) {
-                    q0.a(sharedPreferencesHelper, "is_kyc_mandate", result.data?.data?.isKycMandate ?: false)
+                    PreferencesStore.a(sharedPreferencesHelper, "is_kyc_mandate", result.data?.data?.isKycMandate ?: false)
                 }
             }
         }
@@ -84,7 +84,7 @@ class HomeFragment : HiltHomeFragment(R.layout.fragment_home) {
 
     /** Keeps the seller's channels in the room table that the create-order steps pick the channel from. */
     private fun saveChannels(result: Resource<ResponseBody>) {
-        val data = (result.extra as? com.microsoft.clarity.ko.y)?.data ?: return
+        val data = (result.extra as? com.microsoft.clarity.ko.ActiveChannelsPayload)?.data ?: return
         if (result.status != Resource.Status.SUCCESS || !data.isJsonArray) return
         val channels: ArrayList<ChannelTable> = Gson().fromJson(data,
             object : TypeToken<ArrayList<ChannelTable>>() {}.type)
@@ -141,7 +141,7 @@ class HomeFragment : HiltHomeFragment(R.layout.fragment_home) {
 
     /** Scans an AWB, order or manifest barcode (xp.e); the scanner row's icon comes back once the scan ends. */
     private fun startScanner() {
-        com.microsoft.clarity.xp.e.l(null, "home", activity, object : com.microsoft.clarity.xp.e.a {
+        com.microsoft.clarity.xp.BarcodeScanHelper.l(null, "home", activity, object : com.microsoft.clarity.xp.BarcodeScanHelper.a {
             override fun a() = AdapterRefreshListener(this@HomeFragment).onRefresh()
         })
     }

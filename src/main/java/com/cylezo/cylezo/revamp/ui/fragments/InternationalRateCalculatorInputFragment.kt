@@ -19,12 +19,12 @@ import androidx.fragment.app.viewModels
 import com.google.android.material.shape.MaterialShapeDrawable
 import com.google.gson.Gson
 import com.google.gson.JsonElement
-import com.microsoft.clarity.dq.g
-import com.microsoft.clarity.dq.t
-import com.microsoft.clarity.dq.v
-import com.microsoft.clarity.xo.b
-import com.microsoft.clarity.xp.c0
-import com.microsoft.clarity.xp.e0
+import com.microsoft.clarity.dq.ErrorClearingTextWatcher
+import com.microsoft.clarity.dq.AppUtilities
+import com.microsoft.clarity.dq.DecimalPlacesInputFilter
+import com.microsoft.clarity.xo.CountryDropdownAdapter
+import com.microsoft.clarity.xp.BackgroundDrawableUtils
+import com.microsoft.clarity.xp.NumberParseUtils
 import com.cylezo.cylezo.R
 import com.cylezo.cylezo.CyleZo
 import com.cylezo.cylezo.api.response.ActivePickupAddressList
@@ -47,7 +47,7 @@ class InternationalRateCalculatorInputFragment :
      */
     private var isReturnShipment = false
 
-    private var countryAdapter: b? = null
+    private var countryAdapter: CountryDropdownAdapter? = null
 
     private var defaultBackground: Drawable ?= null
 
@@ -73,7 +73,7 @@ class InternationalRateCalculatorInputFragment :
 
     private val viewModel: InternationalRateCalculatorViewModel by viewModels()
 
-    private val binding by com.microsoft.clarity.xp.q.a(this, FragmentInternationalRateCalculatorInputBinding::bind)
+    private val binding by com.microsoft.clarity.xp.ViewBindingPropertyFactory.a(this, FragmentInternationalRateCalculatorInputBinding::bind)
 
     private fun observeCountries() {
         viewModel.fetchCountryList().observe(viewLifecycleOwner) { resource ->
@@ -91,7 +91,7 @@ class InternationalRateCalculatorInputFragment :
                         // onCountrySelected indexes this list by adapter position, so the adapter
                         // must be built from this same list.
                         countries = data.data
-                        countryAdapter = b(
+                        countryAdapter = CountryDropdownAdapter(
                             requireContext(),
                             R.layout.order_type_item,
                             R.id.textView2,
@@ -109,7 +109,7 @@ class InternationalRateCalculatorInputFragment :
                                 destinationCountryCode = isoCode
                                 binding.countryDropdown.setText(destinationCountryName, false)
 
-                                t.r(requireActivity())
+                                AppUtilities.r(requireActivity())
                             }
                         }
                     }
@@ -138,7 +138,7 @@ class InternationalRateCalculatorInputFragment :
 
         binding.countryDropdown.setText(countries[position].name.toString(), false)
 
-        t.r(requireActivity())
+        AppUtilities.r(requireActivity())
     }
 
     private fun observePickupAddresses(count: Int) {
@@ -298,7 +298,7 @@ class InternationalRateCalculatorInputFragment :
         }
 
         // The pincode error is cleared only once the format check passes.
-        if (!com.microsoft.clarity.eq.a.c(calciPickupPincode)) {
+        if (!com.microsoft.clarity.eq.InputValidationUtils.c(calciPickupPincode)) {
             binding.pickupPincodeEt.setError("Invalid Pincode")
             with(ViewUtils) { binding.pickupPincodeEt.scrollToViewNested(binding.rateCalculatorContainerScrollView) }
             return
@@ -336,17 +336,17 @@ class InternationalRateCalculatorInputFragment :
         // The 0.5 cm minimum matches hasDimensionBelowMinimum and the live check in
         // onDimensionChanged.
         if (
-            e0.f(calciLength) < 0.5 ||
-            e0.f(calciBreadth) < 0.5 ||
-            e0.f(calciHeight) < 0.5
+            NumberParseUtils.f(calciLength) < 0.5 ||
+            NumberParseUtils.f(calciBreadth) < 0.5 ||
+            NumberParseUtils.f(calciHeight) < 0.5
         ) {
             binding.dimensionErrorTv.text = "Package Dimensions (LxBxH) should be greater than 0.5 cm"
             binding.dimensionErrorTv.visibility= View.VISIBLE
             with(ViewUtils) { binding.lengthTil.scrollToViewNested(binding.rateCalculatorContainerScrollView) }
 
-            binding.lengthTil.background = if (e0.f(calciLength) < 0.5) errorBackground else defaultBackground
-            binding.breadthTil.background = if (e0.f(calciBreadth) < 0.5) errorBackground else defaultBackground
-            binding.heightTil.background = if (e0.f(calciHeight) < 0.5) errorBackground else defaultBackground
+            binding.lengthTil.background = if (NumberParseUtils.f(calciLength) < 0.5) errorBackground else defaultBackground
+            binding.breadthTil.background = if (NumberParseUtils.f(calciBreadth) < 0.5) errorBackground else defaultBackground
+            binding.heightTil.background = if (NumberParseUtils.f(calciHeight) < 0.5) errorBackground else defaultBackground
             return
         }
         // Reaching here means every field passed, so the dimension error and borders are reset.
@@ -383,7 +383,7 @@ class InternationalRateCalculatorInputFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         context?.let { ctx ->
-            val dr = c0.c(
+            val dr = BackgroundDrawableUtils.c(
                 R.color.imageBackground,
                 R.color.white,
                 R.dimen.dp_1,
@@ -392,9 +392,9 @@ class InternationalRateCalculatorInputFragment :
             )
             binding.cardContainer.background = dr
         }
-        binding.pickupPincodeEt.etBordered?.addTextChangedListener(g(binding.pickupPincodeEt.etBordered))
-        binding.weightTil.addTextChangedListener(g(binding.weightTil))
-        binding.lengthTil.addTextChangedListener(object : g(binding.lengthTil) {
+        binding.pickupPincodeEt.etBordered?.addTextChangedListener(ErrorClearingTextWatcher(binding.pickupPincodeEt.etBordered))
+        binding.weightTil.addTextChangedListener(ErrorClearingTextWatcher(binding.weightTil))
+        binding.lengthTil.addTextChangedListener(object : ErrorClearingTextWatcher(binding.lengthTil) {
             override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
                 super.onTextChanged(s, start, before, count)
                 resetDimensionBackgrounds()
@@ -407,12 +407,12 @@ class InternationalRateCalculatorInputFragment :
                             com.microsoft.clarity.zo.a(binding.breadthTil) *
                             com.microsoft.clarity.zo.a(binding.heightTil)) / 5000
 
-                    val result = e0.d(value, 3, false)
+                    val result = NumberParseUtils.d(value, 3, false)
                     binding.volumetricWeightTv.setText(BigDecimal(result).toString())
                 }
             }
         })
-        binding.breadthTil.addTextChangedListener(object : g(binding.breadthTil) {
+        binding.breadthTil.addTextChangedListener(object : ErrorClearingTextWatcher(binding.breadthTil) {
             override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
                 super.onTextChanged(s, start, before, count)
                 resetDimensionBackgrounds()
@@ -423,12 +423,12 @@ class InternationalRateCalculatorInputFragment :
                             com.microsoft.clarity.zo.a(binding.breadthTil) *
                             com.microsoft.clarity.zo.a(binding.heightTil)) / 5000
 
-                    val result = e0.d(value, 3, false)
+                    val result = NumberParseUtils.d(value, 3, false)
                     binding.volumetricWeightTv.setText(BigDecimal(result).toString())
                 }
             }
         })
-        binding.heightTil.addTextChangedListener(object : g(binding.heightTil) {
+        binding.heightTil.addTextChangedListener(object : ErrorClearingTextWatcher(binding.heightTil) {
             override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
                 super.onTextChanged(s, start, before, count)
                 resetDimensionBackgrounds()
@@ -439,16 +439,16 @@ class InternationalRateCalculatorInputFragment :
                             com.microsoft.clarity.zo.a(binding.breadthTil) *
                             com.microsoft.clarity.zo.a(binding.heightTil)) / 5000
 
-                    val result = e0.d(value, 3, false)
+                    val result = NumberParseUtils.d(value, 3, false)
                     binding.volumetricWeightTv.setText(BigDecimal(result).toString())
                 }
             }
         })
 
-        binding.weightTil.filters = arrayOf<InputFilter>(v(4, 2))
-        binding.lengthTil.filters = arrayOf<InputFilter>(v(3, 3))
-        binding.breadthTil.filters = arrayOf<InputFilter>(v(3, 3))
-        binding.heightTil.filters = arrayOf<InputFilter>(v(3, 3))
+        binding.weightTil.filters = arrayOf<InputFilter>(DecimalPlacesInputFilter(4, 2))
+        binding.lengthTil.filters = arrayOf<InputFilter>(DecimalPlacesInputFilter(3, 3))
+        binding.breadthTil.filters = arrayOf<InputFilter>(DecimalPlacesInputFilter(3, 3))
+        binding.heightTil.filters = arrayOf<InputFilter>(DecimalPlacesInputFilter(3, 3))
 
         observePickupAddresses(count = 1)
 
@@ -501,7 +501,7 @@ class InternationalRateCalculatorInputFragment :
 
         binding.infoCtaVolWeight.setSafeOnClickListener {
             hideKeyboard()
-            val popupWindow: PopupWindow = com.microsoft.clarity.wp.a(requireContext(), "Volumetric weight is calculated as LxBxH/5000. It reflects the density of the package in terms of the amount of space it will occupy.\n*The divisor to calculate the volumetric weight varies as per the courier")
+            val popupWindow: PopupWindow = com.microsoft.clarity.wp.InfoTooltipPopup(requireContext(), "Volumetric weight is calculated as LxBxH/5000. It reflects the density of the package in terms of the amount of space it will occupy.\n*The divisor to calculate the volumetric weight varies as per the courier")
 
             popupWindow.setBackgroundDrawable(drawable)
             popupWindow.isOutsideTouchable = true

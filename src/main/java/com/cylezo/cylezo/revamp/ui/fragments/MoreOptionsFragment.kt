@@ -16,17 +16,17 @@ import com.facebook.AccessToken
 import com.google.android.material.shape.CornerFamily
 import com.google.android.material.shape.MaterialShapeDrawable
 import com.google.android.material.shape.ShapeAppearanceModel
-import com.microsoft.clarity.dq.t
-import com.microsoft.clarity.ep.d3
+import com.microsoft.clarity.dq.AppUtilities
+import com.microsoft.clarity.ep.LogoutConfirmDialog
 import com.microsoft.clarity.gp.MoreOptionsFragmentDirections
 import com.facebook.FacebookSdk
 import com.facebook.login.LoginManager
 import com.microsoft.clarity.tn.MoreOptionsFragmentBinding
-import com.microsoft.clarity.xp.a
-import com.microsoft.clarity.xp.g
-import com.microsoft.clarity.xp.p0
-import com.microsoft.clarity.xp.q0
-import com.microsoft.clarity.xp.u0
+import com.microsoft.clarity.xp.ViewBindingPropertyDelegate
+import com.microsoft.clarity.xp.BuildFlags
+import com.microsoft.clarity.xp.HyperLocalModeHelper
+import com.microsoft.clarity.xp.PreferencesStore
+import com.microsoft.clarity.xp.CommonMessages
 import com.onesignal.OneSignal
 import com.cylezo.cylezo.R
 import com.cylezo.cylezo.CyleZo
@@ -61,9 +61,9 @@ import io.intercom.android.sdk.Intercom
 import java.util.HashMap
 import java.util.Locale
 
-class MoreOptionsFragment : BaseFragment(R.layout.more_options_fragment), d3.b {
+class MoreOptionsFragment : BaseFragment(R.layout.more_options_fragment), LogoutConfirmDialog.b {
     
-    private val binding by a(MoreOptionsFragmentBinding::a)
+    private val binding by ViewBindingPropertyDelegate(MoreOptionsFragmentBinding::a)
     private val loginViewModel by activityViewModels<LoginSignUpViewModel>()
     private val supportViewModel by activityViewModels<SupportViewModel>()
     private val pickupViewModel by viewModels<PickupAddressListingViewModel>()
@@ -135,25 +135,25 @@ class MoreOptionsFragment : BaseFragment(R.layout.more_options_fragment), d3.b {
             // binding.c keeps the image from the layout. The label above still shows the untrimmed
             // stored tier.
             when (tier.trim().lowercase(Locale.ENGLISH)) {
-                u0.a.a().lowercase(Locale.ENGLISH) -> {
+                CommonMessages.a.a().lowercase(Locale.ENGLISH) -> {
                     binding.c.setImageResource(R.drawable.ic_bronze_badge_2x)
                 }
-                u0.a.f().lowercase(Locale.ENGLISH) -> {
+                CommonMessages.a.f().lowercase(Locale.ENGLISH) -> {
                     binding.c.setImageResource(R.drawable.ic_silver_badge_2x)
                 }
-                u0.a.c().lowercase(Locale.ENGLISH) -> {
+                CommonMessages.a.c().lowercase(Locale.ENGLISH) -> {
                     binding.c.setImageResource(R.drawable.ic_gold_badge_2x)
                 }
-                u0.a.e().lowercase(Locale.ENGLISH) -> {
+                CommonMessages.a.e().lowercase(Locale.ENGLISH) -> {
                     binding.c.setImageResource(R.drawable.ic_platinum_badge_2x)
                 }
-                u0.a.g().lowercase(Locale.ENGLISH) -> {
+                CommonMessages.a.g().lowercase(Locale.ENGLISH) -> {
                     binding.c.setImageResource(R.drawable.ic_titanium_badge_2x)
                 }
-                u0.a.b().lowercase(Locale.ENGLISH) -> {
+                CommonMessages.a.b().lowercase(Locale.ENGLISH) -> {
                     binding.c.setImageResource(R.drawable.ic_titanium_badge_2x)
                 }
-                u0.a.d().lowercase(Locale.ENGLISH) -> {
+                CommonMessages.a.d().lowercase(Locale.ENGLISH) -> {
                     binding.c.setImageResource(R.drawable.ic_bronze_badge_2x)
                 }
             }
@@ -171,7 +171,7 @@ class MoreOptionsFragment : BaseFragment(R.layout.more_options_fragment), d3.b {
         binding.kamMobileNo.setText(kamPhone)
         
         binding.aboutCylezo.setText(
-            if (g.a)
+            if (BuildFlags.a)
                 R.string.about_cylezo_quick
             else
                 R.string.about_cylezo
@@ -203,7 +203,7 @@ class MoreOptionsFragment : BaseFragment(R.layout.more_options_fragment), d3.b {
         }
         
         // Setup menu items visibility and click listeners
-        if (p0.h(sharedPreferencesHelper)) {
+        if (HyperLocalModeHelper.h(sharedPreferencesHelper)) {
             with(ViewUtils) { binding.nonHyperLocalGroup.hideView() }
         } else {
             with(ViewUtils) { binding.nonHyperLocalGroup.show2() }
@@ -230,7 +230,7 @@ class MoreOptionsFragment : BaseFragment(R.layout.more_options_fragment), d3.b {
             val intent = Intent(activity, WalletAndPassbookActivity::class.java)
             intent.putExtra(
                 "source",
-                if (p0.e(sharedPreferencesHelper) && p0.h(sharedPreferencesHelper))
+                if (HyperLocalModeHelper.e(sharedPreferencesHelper) && HyperLocalModeHelper.h(sharedPreferencesHelper))
                     "hyperlocal_more_section"
                 else
                     "more_section"
@@ -251,8 +251,8 @@ class MoreOptionsFragment : BaseFragment(R.layout.more_options_fragment), d3.b {
         
         // Logout
         binding.logout.setSafeOnClickListener {
-            // The dialog answers this fragment (d3.b), also when both are recreated.
-            d3.a(this).show(parentFragmentManager, "logout")
+            // The dialog answers this fragment (LogoutConfirmDialog.b), also when both are recreated.
+            LogoutConfirmDialog.a(this).show(parentFragmentManager, "logout")
         }
         
         // COD Reconciliation
@@ -420,7 +420,7 @@ class MoreOptionsFragment : BaseFragment(R.layout.more_options_fragment), d3.b {
         // Preferences are cleared first and branch_install_info is written afterwards. That order
         // is what lets that one flag survive the logout. Reversing the two lines would wipe it.
         sharePrefHelper.a()
-        q0.a(sharedPreferencesHelper, "branch_install_info", true)
+        PreferencesStore.a(sharedPreferencesHelper, "branch_install_info", true)
         Toast.makeText(requireContext(), "Logged Out", Toast.LENGTH_SHORT).show()
         
         val accessToken = AccessToken.getCurrentAccessToken()
@@ -443,7 +443,7 @@ class MoreOptionsFragment : BaseFragment(R.layout.more_options_fragment), d3.b {
         loginViewModel.clearCustomerHistory()
         loginViewModel.clearDeliveryAddressHistory()
         pickupViewModel.clearPickupAddressListing()
-        t.d(requireContext())
+        AppUtilities.d(requireContext())
         
         // Navigation runs last, after every clearing step, so the sign-in screen opens with no
         // leftover state. This cast assumes the host activity is MainActivity.

@@ -12,7 +12,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.navigation.NavOptions
 import androidx.navigation.fragment.findNavController
 import com.microsoft.clarity.tn.FragmentOndcIntegrationProgressBinding
-import com.microsoft.clarity.xp.a0
+import com.microsoft.clarity.xp.SessionStateUtils
 import com.cylezo.cylezo.NavGraphDirections
 import com.cylezo.cylezo.R
 import com.cylezo.cylezo.activity.KycActivity
@@ -273,7 +273,7 @@ class OndcIntegrationProgressFragment : HiltOndcIntegrationProgressFragment() {
      * true; a null or false flag keeps the stored value false.
      */
     private fun saveOnboardingProgress() {
-        a0.j(
+        SessionStateUtils.j(
             sharedPreferencesHelper,
             isPickupAddressAdded == true && isKycDone == true && isLogoAdded == true
         )

@@ -19,7 +19,7 @@ import com.cylezo.cylezo.revamp.ui.dialog.EditPickupAddressDialog
 import com.cylezo.cylezo.revamp.utility.ViewUtils
 import com.cylezo.cylezo.revamp.viewmodels.OrdersViewModel
 import com.cylezo.cylezo.viewmodels.OrderDetailVM
-import com.microsoft.clarity.qo.e
+import com.microsoft.clarity.qo.OnItemActionListener
 import com.microsoft.clarity.tn.FragmentOrderDetailBinding
 
 /**
@@ -30,7 +30,7 @@ import com.microsoft.clarity.tn.FragmentOrderDetailBinding
  * OrderDetailBindingInflater.
  */
 class OrderDetailFragment : OrderDetailHiltFragment(R.layout.fragment_order_detail),
-    CancelOrderDialog.CancelOrderListener, e, EditPackageDimensions.DimensionsListener,
+    CancelOrderDialog.CancelOrderListener, OnItemActionListener, EditPackageDimensions.DimensionsListener,
     EditPickupAddressDialog.OnAddressSavedListener, EditInternationalOrderDetail.SaveListener {
 
     private var _binding: FragmentOrderDetailBinding? = null

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.activityViewModels
-import com.microsoft.clarity.xp.q
+import com.microsoft.clarity.xp.ViewBindingPropertyFactory
 import com.cylezo.cylezo.R
 import com.cylezo.cylezo.databinding.PasswordValidationLayoutBinding
 import com.cylezo.cylezo.databinding.PasswordValidationsViewBinding
@@ -13,7 +13,7 @@ import com.cylezo.cylezo.revamp.viewmodels.LoginSignUpViewModel
 
 class PasswordValidationFragment : BaseFragment(R.layout.password_validation_layout){
 
-    private val binding by q.a(this, PasswordValidationLayoutBinding::bind)
+    private val binding by ViewBindingPropertyFactory.a(this, PasswordValidationLayoutBinding::bind)
 
     private val viewModel:LoginSignUpViewModel by activityViewModels()
 

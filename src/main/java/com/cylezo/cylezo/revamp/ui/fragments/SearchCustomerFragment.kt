@@ -21,9 +21,9 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.transition.TransitionInflater
 import androidx.paging.LoadState
-import com.microsoft.clarity.qo.a
-import com.microsoft.clarity.to.f2
-import com.microsoft.clarity.to.g3
+import com.microsoft.clarity.qo.RowActionListener
+import com.microsoft.clarity.to.RetryLoadStateAdapter
+import com.microsoft.clarity.to.SearchCustomerAdapter
 import com.microsoft.clarity.tn.FragmentSearchCustomerBinding
 import com.cylezo.cylezo.R
 import com.cylezo.cylezo.api.response.CustomerListData
@@ -34,13 +34,13 @@ import kotlinx.coroutines.flow.collectLatest
 
 @SuppressLint("NotifyDataSetChanged")
 @AndroidEntryPoint
-class SearchCustomerFragment : SearchCustomerHiltDialogFragment(), a, TextWatcher {
+class SearchCustomerFragment : SearchCustomerHiltDialogFragment(), RowActionListener, TextWatcher {
     private lateinit var binding: FragmentSearchCustomerBinding
     private lateinit var layoutManager: LinearLayoutManager
     private var debounceTimer: CountDownTimer? = null
     private val createOrderViewModel: CreateOrderViewModel by activityViewModels()
     private val searchCustomerViewModel: SearchCustomerViewModel by viewModels()
-    private val customerAdapter = g3(this)
+    private val customerAdapter = SearchCustomerAdapter(this)
     private var query = ""
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -144,7 +144,7 @@ class SearchCustomerFragment : SearchCustomerHiltDialogFragment(), a, TextWatche
     private fun setUpRecyclerView() {
         layoutManager = LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false)
         binding.e.layoutManager = layoutManager
-        binding.e.adapter = customerAdapter.withLoadStateFooter(f2 {
+        binding.e.adapter = customerAdapter.withLoadStateFooter(RetryLoadStateAdapter {
             customerAdapter.retry()
         })
 

@@ -11,9 +11,9 @@ import androidx.navigation.ui.NavigationUI
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.activity.result.contract.ActivityResultContracts
-import com.microsoft.clarity.qo.b
+import com.microsoft.clarity.qo.BuyerAddressClickListener
 import com.microsoft.clarity.tn.FragmentSelectCustomerBinding
-import com.microsoft.clarity.to.w
+import com.microsoft.clarity.to.ChooseAddressAdapter
 import com.cylezo.cylezo.R
 import com.cylezo.cylezo.api.response.CustomerListData
 import com.cylezo.cylezo.api.response.IndividualAddress
@@ -21,11 +21,11 @@ import com.cylezo.cylezo.revamp.ui.activities.AddUpdateCustomerAddress
 import com.cylezo.cylezo.revamp.viewmodels.CreateOrderViewModel
 import java.util.Collections
 
-class SelectCustomerFragment : SelectCustomerHiltFragment(R.layout.fragment_select_customer) , b {
+class SelectCustomerFragment : SelectCustomerHiltFragment(R.layout.fragment_select_customer) , BuyerAddressClickListener {
 
-    private val binding by com.microsoft.clarity.xp.q.a(this, FragmentSelectCustomerBinding::a)
+    private val binding by com.microsoft.clarity.xp.ViewBindingPropertyFactory.a(this, FragmentSelectCustomerBinding::a)
 
-    private lateinit var chooseAddressAdapter: w
+    private lateinit var chooseAddressAdapter: ChooseAddressAdapter
     private var selectedAddress: IndividualAddress? = null
     private var selectedCustomer: CustomerListData? = null
     private var addresses = arrayListOf<IndividualAddress>()
@@ -114,7 +114,7 @@ class SelectCustomerFragment : SelectCustomerHiltFragment(R.layout.fragment_sele
         binding.b_4.layoutManager = LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false)
         // The adapter gets this exact list instance, so later updates must change its contents in
         // place rather than assign a new list.
-        chooseAddressAdapter = w(addresses, this, true)
+        chooseAddressAdapter = ChooseAddressAdapter(addresses, this, true)
         binding.b_4.adapter = chooseAddressAdapter
     }
 

@@ -27,15 +27,15 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.activityViewModels
 import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.tabs.TabLayoutMediator
-import com.microsoft.clarity.dq.t
-import com.microsoft.clarity.ko.o6
+import com.microsoft.clarity.dq.AppUtilities
+import com.microsoft.clarity.ko.SupportTicketSearchResponse
 import com.microsoft.clarity.tn.FragmentSupportContainerBinding
 import com.microsoft.clarity.tn.DialogSupportMessageBinding
 import com.microsoft.clarity.xp.B
 import com.microsoft.clarity.xp.G
 import com.microsoft.clarity.xp.T
-import com.microsoft.clarity.xp.u0
-import com.microsoft.clarity.zo.c0
+import com.microsoft.clarity.xp.CommonMessages
+import com.microsoft.clarity.zo.SupportSearchResultsPopup
 import com.cylezo.cylezo.R
 import com.cylezo.cylezo.revamp.api.Resource
 import com.cylezo.cylezo.revamp.apiModels.response.SupportSearchTicketData
@@ -72,7 +72,7 @@ class SupportContainerFragment : SupportContainerHiltFragment() {
      * thread.
      */
     private val scope = CoroutineScope(Dispatchers.Main)
-    private var searchPopup: c0? = null
+    private var searchPopup: SupportSearchResultsPopup? = null
     private val searchDelayMs = 600L
     private var searchJob: Job? = null
 
@@ -83,7 +83,7 @@ class SupportContainerFragment : SupportContainerHiltFragment() {
      * Routes child callbacks to this container; the same instance goes to the pager adapter and to
      * every form it opens.
      */
-    private val nextFormListener = object : com.microsoft.clarity.qo.f {
+    private val nextFormListener = object : com.microsoft.clarity.qo.SupportFormListener {
         override fun b() {
             this@SupportContainerFragment.popFormStack()
         }
@@ -117,7 +117,7 @@ class SupportContainerFragment : SupportContainerHiltFragment() {
         }
     }
 
-    private val popupListener = object : c0.a {
+    private val popupListener = object : SupportSearchResultsPopup.a {
         override fun a(item: SupportSearchTicketData) {
             val intent = Intent(context, SupportSearchResultActivity::class.java).apply {
                 putExtra("supportSearchTicketData", item)
@@ -421,7 +421,7 @@ class SupportContainerFragment : SupportContainerHiltFragment() {
 
         // Posted so the toolbar has been laid out and reports a real width; before layout it is 0.
         // The popup is t.b(10) narrower on each side, matching the x offset used when it is shown.
-        binding.e.b.post { createSearchPopup(binding.e.b.width - (t.b(10) * 2), t.b(200)) }
+        binding.e.b.post { createSearchPopup(binding.e.b.width - (AppUtilities.b(10) * 2), AppUtilities.b(200)) }
     }
 
     //Helpers
@@ -443,7 +443,7 @@ class SupportContainerFragment : SupportContainerHiltFragment() {
 
     private fun setupViewPager() {
         val titles = resources.getStringArray(R.array.support_tabs)
-        binding.f.adapter = com.microsoft.clarity.vo.c(activity as AppCompatActivity, titles, nextFormListener)
+        binding.f.adapter = com.microsoft.clarity.vo.SupportPagerAdapter(activity as AppCompatActivity, titles, nextFormListener)
         TabLayoutMediator(binding.d, binding.f) { tab, pos -> tab.text = titles[pos] }.attach()
 
         binding.f.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
@@ -494,7 +494,7 @@ class SupportContainerFragment : SupportContainerHiltFragment() {
 
     private fun openSortPopup(anchor: View) {
         if(context == null)return
-        val popup = com.microsoft.clarity.wp.h(requireContext(), viewModel.getSortLiveData().value) { sortKey ->
+        val popup = com.microsoft.clarity.wp.TicketSortPopup(requireContext(), viewModel.getSortLiveData().value) { sortKey ->
             if(sortKey != viewModel.getSortLiveData().value)viewModel.applySort(sortKey)
         }
         popup.elevation = resources.getDimension(R.dimen.dashboard_elevation)
@@ -510,7 +510,7 @@ class SupportContainerFragment : SupportContainerHiltFragment() {
     }
 
     private fun createSearchPopup(width: Int, height: Int) {
-        searchPopup = c0(requireContext(), width, height, ArrayList(), popupListener)
+        searchPopup = SupportSearchResultsPopup(requireContext(), width, height, ArrayList(), popupListener)
     }
 
     private fun fetchTickets() {
@@ -538,8 +538,8 @@ class SupportContainerFragment : SupportContainerHiltFragment() {
 
             Resource.Status.SUCCESS -> {
                 val payload = resource.extra
-                // A payload that is not o6 is shown the same way as an empty result.
-                if (payload is o6) {
+                // A payload that is not SupportTicketSearchResponse is shown the same way as an empty result.
+                if (payload is SupportTicketSearchResponse) {
                     val results: ArrayList<SupportSearchTicketData> = payload.data
 
                     if (results.isEmpty()) {
@@ -553,8 +553,8 @@ class SupportContainerFragment : SupportContainerHiltFragment() {
             }
 
             Resource.Status.FAILURE, Resource.Status.ERROR -> {
-                // Falls back to u0.a.a() when the error carries no message.
-                val msg = resource.error?.errorMessage ?: u0.a.a()
+                // Falls back to CommonMessages.a.a() when the error carries no message.
+                val msg = resource.error?.errorMessage ?: CommonMessages.a.a()
                 showSearchMessage(msg)
             }
             else -> {}
@@ -572,25 +572,25 @@ class SupportContainerFragment : SupportContainerHiltFragment() {
             return
         }
         searchPopup?.dismiss()
-        val width = binding.e.b.width - (t.b(10) * 2)
-        createSearchPopup(width, t.b(200))
-        searchPopup?.showAsDropDown(binding.e.b, t.b(10), -t.b(30), Gravity.CENTER_HORIZONTAL)
+        val width = binding.e.b.width - (AppUtilities.b(10) * 2)
+        createSearchPopup(width, AppUtilities.b(200))
+        searchPopup?.showAsDropDown(binding.e.b, AppUtilities.b(10), -AppUtilities.b(30), Gravity.CENTER_HORIZONTAL)
         searchPopup?.c(results)
     }
 
     private fun showSearchLoading() {
         searchPopup?.dismiss()
-        val width = binding.e.b.width - (t.b(10) * 2)
-        createSearchPopup(width, t.b(200))
-        searchPopup?.showAsDropDown(binding.e.b, t.b(10), -t.b(30), Gravity.CENTER_HORIZONTAL)
+        val width = binding.e.b.width - (AppUtilities.b(10) * 2)
+        createSearchPopup(width, AppUtilities.b(200))
+        searchPopup?.showAsDropDown(binding.e.b, AppUtilities.b(10), -AppUtilities.b(30), Gravity.CENTER_HORIZONTAL)
         searchPopup?.e()
     }
 
     private fun showSearchMessage(message: String) {
         searchPopup?.dismiss()
-        val width = binding.e.b.width - (t.b(10) * 2)
+        val width = binding.e.b.width - (AppUtilities.b(10) * 2)
         createSearchPopup(width, WindowManager.LayoutParams.WRAP_CONTENT)
-        searchPopup?.showAsDropDown(binding.e.b, t.b(10), -t.b(30), Gravity.CENTER_HORIZONTAL)
+        searchPopup?.showAsDropDown(binding.e.b, AppUtilities.b(10), -AppUtilities.b(30), Gravity.CENTER_HORIZONTAL)
         searchPopup?.b(message)
     }
 
@@ -627,7 +627,7 @@ class SupportContainerFragment : SupportContainerHiltFragment() {
         // Expanded search drops the start inset and adds t.b(10) to the end; collapsing restores
         // the themed values read above.
         if (searchExpanded) {
-            binding.e.b.setContentInsetsAbsolute(0, end + t.b(10))
+            binding.e.b.setContentInsetsAbsolute(0, end + AppUtilities.b(10))
             binding.e.b.setContentInsetStartWithNavigation(0)
         } else {
             binding.e.b.setContentInsetsAbsolute(start, end)

@@ -1,11 +1,11 @@
 package com.cylezo.cylezo.revamp.ui.fragments
 
-import com.microsoft.clarity.xp.u
+import com.microsoft.clarity.xp.InAppRatingHelper
 
 /**
  * Shows a progress dialog and then reloads the listing so the wallet amount is fetched again.
  */
-internal class WalletRefreshCallback : u.a {
+internal class WalletRefreshCallback : InAppRatingHelper.a {
     private val fragment: BaseOrderListingFragment?
     private val detailFragment: OrderDetailFragment?
 

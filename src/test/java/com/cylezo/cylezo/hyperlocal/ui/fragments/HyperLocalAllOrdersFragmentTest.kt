@@ -9,7 +9,7 @@ import com.cylezo.cylezo.databinding.FragmentDriverAssignedBinding
 import com.cylezo.cylezo.databinding.FragmentHyperLocalAllOrdersBinding
 import com.cylezo.cylezo.hyperlocal.bookOrder
 import com.microsoft.clarity.tn.ItemHyperLocalShipmentBinding
-import com.microsoft.clarity.xp.p0
+import com.microsoft.clarity.xp.HyperLocalModeHelper
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -28,7 +28,7 @@ class HyperLocalAllOrdersFragmentTest {
         androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().setInTouchMode(true)
         HyperlocalHandlers.of(seller.backend).addRider("Kiran", "9000000001")
         seller.bookOrder("Ravi")
-        p0.k(seller.prefs, true)                        // hyperlocal mode, as the delivery-type choice sets it
+        HyperLocalModeHelper.k(seller.prefs, true)                        // hyperlocal mode, as the delivery-type choice sets it
         val home = seller.home()
         seller.tap(home, R.id.nav_orders)
         val orders = seller.current() as OrdersHyperLocalFragment
@@ -54,7 +54,7 @@ class HyperLocalAllOrdersFragmentTest {
     @Test
     fun aPullAfterACancelShowsTheBookingCancelledInAllAndInCancelled() {
         val order = seller.bookOrder("Ravi")
-        p0.k(seller.prefs, true)
+        HyperLocalModeHelper.k(seller.prefs, true)
         val home = seller.home()
         seller.tap(home, R.id.nav_orders)
         val orders = seller.current() as OrdersHyperLocalFragment

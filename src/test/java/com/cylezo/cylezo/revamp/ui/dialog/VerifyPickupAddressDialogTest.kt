@@ -27,7 +27,7 @@ class VerifyPickupAddressDialogTest {
         val home = seller.start(MainActivity::class.java).get()
         val address = ActivePickupAddressResponse().apply { phone = "9876543210"; address = "12 Market Road" }
         val dialog = VerifyPickupAddressDialog().apply {
-            setPickupAddress(address, object : com.microsoft.clarity.qo.e { override fun H(type: Any, item: Any) {} })
+            setPickupAddress(address, object : com.microsoft.clarity.qo.OnItemActionListener { override fun H(type: Any, item: Any) {} })
         }
         dialog.show(home.supportFragmentManager, "VerifyPickupAddressDialog")
         seller.idle()

@@ -189,7 +189,7 @@ class HomeFragmentTest {
             ShadowToast.reset()
             for ((code, opens) in listOf(awb to R.id.orderDetailFragment, manifest to R.id.manifestListingFragment, "NO-SUCH-CODE" to tab)) {
                 scan()
-                com.microsoft.clarity.xp.e.scanned(home, code)   // the scanner's answer, as a device's camera gives it
+                com.microsoft.clarity.xp.BarcodeScanHelper.scanned(home, code)   // the scanner's answer, as a device's camera gives it
                 assertTrue("$code from $tab", seller.idle(10_000) { nav.currentDestination?.id == opens && (opens != tab || ShadowToast.shownToastCount() == 1) })
                 val args = nav.currentBackStackEntry!!.arguments
                 when (opens) {
@@ -207,7 +207,7 @@ class HomeFragmentTest {
         val home = launch()
         seller.backend.stop()
         ShadowToast.reset()
-        com.microsoft.clarity.xp.e.scanned(home, "AWB-404")
+        com.microsoft.clarity.xp.BarcodeScanHelper.scanned(home, "AWB-404")
         assertTrue(seller.idle(10_000) { ShadowToast.getTextOfLatestToast() == "No order, shipment or manifest matches AWB-404" })
     }
 }

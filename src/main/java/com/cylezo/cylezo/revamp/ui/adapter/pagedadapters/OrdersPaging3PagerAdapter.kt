@@ -17,15 +17,15 @@ import com.cylezo.cylezo.R
 import com.cylezo.cylezo.revamp.apiModels.response.OrderItem
 import android.view.View.GONE
 import android.view.View.VISIBLE
-import com.microsoft.clarity.dq.s
+import com.microsoft.clarity.dq.ServerDateHelper
 import com.microsoft.clarity.tn.ItemOrderWithCourierBinding
-import com.microsoft.clarity.xp.c0
+import com.microsoft.clarity.xp.BackgroundDrawableUtils
 import com.cylezo.cylezo.revamp.utility.OrderHelper
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import com.microsoft.clarity.tn.ItemOrderWithoutCourierBinding
 import android.graphics.drawable.Animatable
-import com.microsoft.clarity.dq.t
+import com.microsoft.clarity.dq.AppUtilities
 import com.cylezo.cylezo.revamp.utility.Helper
 import com.cylezo.cylezo.revamp.utility.ViewUtils
 import com.cylezo.cylezo.revamp.utility.ignoreException
@@ -457,7 +457,7 @@ class OrdersPaging3PagerAdapter(
         init {
             context.let {
                 it?.let { y ->
-                    binding.h.background = c0.a(R.color.light_blue, R.dimen.margin_smallest, y)
+                    binding.h.background = BackgroundDrawableUtils.a(R.color.light_blue, R.dimen.margin_smallest, y)
                 }
             }
 
@@ -694,7 +694,7 @@ class OrdersPaging3PagerAdapter(
                         // a null or empty name passes the text "null".
                         binding.s.isSelected = false
                         binding.E.setImageDrawable(
-                            t.j(
+                            AppUtilities.j(
                                 item?.customerName?.firstOrNull().toString()
                             )
                         )
@@ -825,7 +825,7 @@ class OrdersPaging3PagerAdapter(
         init {
             // Without a context at holder creation the background is left as inflated.
             context?.let {
-                binding.d.background = c0.a(
+                binding.d.background = BackgroundDrawableUtils.a(
                     R.color.light_blue,
                     R.dimen.margin_smallest,
                     it
@@ -970,7 +970,7 @@ class OrdersPaging3PagerAdapter(
                         // passed in, so the avatar drawable is always built from a one-character
                         // string.
                         val name = if (cName.isNullOrBlank()) " " else cName?.get(0).toString()
-                        val drawable = t.j(name)
+                        val drawable = AppUtilities.j(name)
                         binding.I.setImageDrawable(drawable)
                     }
                 } else {
@@ -1070,10 +1070,10 @@ class OrdersPaging3PagerAdapter(
                 if(context!=null) {
 
 
-                    // Green label background built by c0.a from a colour and a corner dimension.
+                    // Green label background built by BackgroundDrawableUtils.a from a colour and a corner dimension.
                     // The same call with other colours is used across the branches below.
                     binding.v.background =
-                        c0.a(
+                        BackgroundDrawableUtils.a(
                             R.color.green_order_status,
                             R.dimen.margin_smallest,
                             context!!
@@ -1086,7 +1086,7 @@ class OrdersPaging3PagerAdapter(
                     )
 
                     // Filled call-to-action style with white text. Most other codes use the
-                    // outlined c0.c style with accent-coloured text instead.
+                    // outlined BackgroundDrawableUtils.c style with accent-coloured text instead.
                     binding.G.background =
                         ContextCompat.getDrawable(context!!, R.drawable.app_cta_selector)
                     binding.G.setTextColor(ContextCompat.getColor(context!!, R.color.white))
@@ -1107,7 +1107,7 @@ class OrdersPaging3PagerAdapter(
                     if (!item?.createdAt.isNullOrEmpty()) {
                         // Reformats createdAt from the "dd MMM yyyy, HH:mm a" pattern to "dd MMM
                         // yyyy", keeping only the day, month and year.
-                        val value = s.b(item?.createdAt, "dd MMM yyyy, HH:mm a", "dd MMM yyyy")
+                        val value = ServerDateHelper.b(item?.createdAt, "dd MMM yyyy, HH:mm a", "dd MMM yyyy")
                         OrderHelper.applyStatusSpan(binding.statusEta, "Order Created On : ", value)
                     }
                 }
@@ -1124,18 +1124,18 @@ class OrdersPaging3PagerAdapter(
                         // The shipment pickup date is read as "dd/MM/yyyy" here. Other codes read
                         // the same field as "dd-MMM-yyyy", so a value in the other form goes
                         // through a pattern that does not match it.
-                        val value = s.b(item?.shipments?.get(0)?.pickupSchedulesDate, "dd/MM/yyyy", "dd MMM yyyy")
+                        val value = ServerDateHelper.b(item?.shipments?.get(0)?.pickupSchedulesDate, "dd/MM/yyyy", "dd MMM yyyy")
                         OrderHelper.applyStatusSpan(binding.statusEta, "Pickup Scheduled On : ", value)
                     } else if (item?.pickupBookedDate != null && !item?.pickupBookedDate?.isEmpty()!!) {
                         // pickupBookedDate lives on the order itself and is read with a hyphenated
                         // "dd-MMM-yyyy" pattern.
-                        val value = s.b(item?.pickupBookedDate, "dd-MMM-yyyy", "dd MMM yyyy")
+                        val value = ServerDateHelper.b(item?.pickupBookedDate, "dd-MMM-yyyy", "dd MMM yyyy")
                         OrderHelper.applyStatusSpan(binding.statusEta, "Pickup Scheduled On : ", value)
 
                     } else if (!item?.createdAt.isNullOrEmpty()) {
 
                         // Last fallback when neither pickup date is present.
-                        val value = s.b(item?.createdAt, "dd MMM yyyy, HH:mm a", "dd MMM yyyy")
+                        val value = ServerDateHelper.b(item?.createdAt, "dd MMM yyyy, HH:mm a", "dd MMM yyyy")
                         com.cylezo.cylezo.revamp.utility.OrderHelper.applyStatusSpan(
                             binding.statusEta,
                             "Order Created On : ",
@@ -1144,7 +1144,7 @@ class OrdersPaging3PagerAdapter(
                     }
 
                     binding.v.background =
-                        c0.a(
+                        BackgroundDrawableUtils.a(
                             R.color.green_order_status,
                             R.dimen.margin_smallest,
                             context!!
@@ -1157,10 +1157,10 @@ class OrdersPaging3PagerAdapter(
                     )
 
                     // Outlined button: accent text on a white fill with a 1dp accent border, built
-                    // by c0.c. The two button styles differ only in these two calls.
+                    // by BackgroundDrawableUtils.c. The two button styles differ only in these two calls.
                     binding.G.setTextColor(ContextCompat.getColor(context!!, R.color.colorAccentRevamp))
                     binding.G.background =
-                        c0.c(
+                        BackgroundDrawableUtils.c(
                             R.color.colorAccentRevamp,
                             R.color.white,
                             R.dimen.dp_1,
@@ -1179,17 +1179,17 @@ class OrdersPaging3PagerAdapter(
                     // updatedAt is shown only when the order also has at least one shipment. With
                     // no shipments the branch falls back to createdAt under a return-order prefix.
                     if ((item?.shipments?.size ?: 0) > 0 && !item?.updatedAt.isNullOrEmpty()) {
-                        val value = s.b(item?.updatedAt, "dd MMM yyyy, HH:mm a", "dd MMM yyyy")
+                        val value = ServerDateHelper.b(item?.updatedAt, "dd MMM yyyy, HH:mm a", "dd MMM yyyy")
                         OrderHelper.applyStatusSpan(binding.statusEta, "Order Cancelled On : ", value)
 
                     } else if (!item?.createdAt.isNullOrEmpty()) {
-                        val value = s.b(item?.createdAt, "dd MMM yyyy, HH:mm a", "dd MMM yyyy")
+                        val value = ServerDateHelper.b(item?.createdAt, "dd MMM yyyy, HH:mm a", "dd MMM yyyy")
                         // The prefix here says Return Order Created, although the date is the same
                         // createdAt that other codes show as Order Created On.
                         OrderHelper.applyStatusSpan(binding.statusEta, "Return Order Created : ", value)
                     }
                     binding.v.background =
-                        c0.a(
+                        BackgroundDrawableUtils.a(
                             R.color.red_order_status,
                             R.dimen.margin_smallest,
                             context!!
@@ -1200,7 +1200,7 @@ class OrdersPaging3PagerAdapter(
 
                     binding.G.setTextColor(ContextCompat.getColor(context!!, R.color.colorAccentRevamp))
                     binding.G.background =
-                        c0.c(
+                        BackgroundDrawableUtils.c(
                             R.color.colorAccentRevamp,
                             R.color.white,
                             R.dimen.dp_1,
@@ -1217,7 +1217,7 @@ class OrdersPaging3PagerAdapter(
                 if(context!=null) {
 
                     binding.v.background =
-                        c0.a(
+                        BackgroundDrawableUtils.a(
                             R.color.green_order_status,
                             R.dimen.margin_smallest,
                             context!!
@@ -1236,7 +1236,7 @@ class OrdersPaging3PagerAdapter(
                     // Reads deliveredDate in a full timestamp form, "yyyy-MM-dd HH:mm:ss". It is
                     // called with no emptiness or size check on the shipment list, so the result
                     // depends on how s.b treats the input.
-                    val orderDeliveredDate = s.b(item?.shipments?.get(0)?.deliveredDate, "yyyy-MM-dd HH:mm:ss", "dd MMM yyyy")
+                    val orderDeliveredDate = ServerDateHelper.b(item?.shipments?.get(0)?.deliveredDate, "yyyy-MM-dd HH:mm:ss", "dd MMM yyyy")
                     com.cylezo.cylezo.revamp.utility.OrderHelper.applyStatusSpan(
                         binding.statusEta,
                         "Delivered On : ",
@@ -1257,11 +1257,11 @@ class OrdersPaging3PagerAdapter(
             6 -> {
                 // Prefers the first shipment's etd, in the form "MMM dd, yyyy", then createdAt.
                 if ((item?.shipments?.size ?: 0) > 0 && item?.shipments?.get(0)?.etd != null && !item?.shipments?.get(0)?.etd?.isEmpty()!!) {
-                    val value = s.b(item?.shipments?.get(0)?.etd, "MMM dd, yyyy", "dd MMM yyyy")
+                    val value = ServerDateHelper.b(item?.shipments?.get(0)?.etd, "MMM dd, yyyy", "dd MMM yyyy")
                     OrderHelper.applyStatusSpan(binding.statusEta, "Estimated Delivery : ", value)
                 } else if (!item?.createdAt.isNullOrEmpty()) {
 
-                    val value = s.b(item?.createdAt, "dd MMM yyyy, HH:mm a", "dd MMM yyyy")
+                    val value = ServerDateHelper.b(item?.createdAt, "dd MMM yyyy, HH:mm a", "dd MMM yyyy")
                     com.cylezo.cylezo.revamp.utility.OrderHelper.applyStatusSpan(
                         binding.statusEta,
                         "Return Order Created : ",
@@ -1271,7 +1271,7 @@ class OrdersPaging3PagerAdapter(
                 // Styling part of code 6. It needs context for resources.
                 if(context!=null) {
                     binding.v.background =
-                        c0.a(
+                        BackgroundDrawableUtils.a(
                             R.color.green_order_status,
                             R.dimen.margin_smallest,
                             context!!
@@ -1285,7 +1285,7 @@ class OrdersPaging3PagerAdapter(
 
                     binding.G.setTextColor(ContextCompat.getColor(context!!, R.color.colorAccentRevamp))
                     binding.G.background =
-                        c0.c(
+                        BackgroundDrawableUtils.c(
                             R.color.colorAccentRevamp,
                             R.color.white,
                             R.dimen.dp_1,
@@ -1303,7 +1303,7 @@ class OrdersPaging3PagerAdapter(
                 if(context!=null) {
 
                     binding.v.background =
-                        c0.a(
+                        BackgroundDrawableUtils.a(
                             R.color.green_order_status,
                             R.dimen.margin_smallest,
                             context!!
@@ -1317,7 +1317,7 @@ class OrdersPaging3PagerAdapter(
 
                     binding.G.setTextColor(ContextCompat.getColor(context!!, R.color.colorAccentRevamp))
                     binding.G.background =
-                        c0.c(
+                        BackgroundDrawableUtils.c(
                             R.color.colorAccentRevamp,
                             R.color.white,
                             R.dimen.dp_1,
@@ -1328,7 +1328,7 @@ class OrdersPaging3PagerAdapter(
 
                     if (!item?.createdAt.isNullOrEmpty()) {
 
-                        val value = s.b(item?.createdAt, "dd MMM yyyy, HH:mm a", "dd MMM yyyy")
+                        val value = ServerDateHelper.b(item?.createdAt, "dd MMM yyyy, HH:mm a", "dd MMM yyyy")
                         com.cylezo.cylezo.revamp.utility.OrderHelper.applyStatusSpan(
                             binding.statusEta,
                             "Return Order Created : ",
@@ -1345,7 +1345,7 @@ class OrdersPaging3PagerAdapter(
                 if(context!=null) {
 
                     binding.v.background =
-                        c0.a(
+                        BackgroundDrawableUtils.a(
                             R.color.red_order_status,
                             R.dimen.margin_smallest,
                             context!!
@@ -1354,7 +1354,7 @@ class OrdersPaging3PagerAdapter(
 
                     binding.G.setTextColor(ContextCompat.getColor(context!!, R.color.colorAccentRevamp))
                     binding.G.background =
-                        c0.c(
+                        BackgroundDrawableUtils.c(
                             R.color.colorAccentRevamp,
                             R.color.white,
                             R.dimen.dp_1,
@@ -1365,7 +1365,7 @@ class OrdersPaging3PagerAdapter(
 
                     if (!item?.createdAt.isNullOrEmpty()) {
 
-                        val value = s.b(item?.createdAt, "dd MMM yyyy, HH:mm a", "dd MMM yyyy")
+                        val value = ServerDateHelper.b(item?.createdAt, "dd MMM yyyy, HH:mm a", "dd MMM yyyy")
                         com.cylezo.cylezo.revamp.utility.OrderHelper.applyStatusSpan(
                             binding.statusEta,
                             "Order Created On : ",
@@ -1383,7 +1383,7 @@ class OrdersPaging3PagerAdapter(
                 if(context!=null) {
 
                     // get(0) is called on the shipment list without a size check.
-                    val value = s.b(item?.shipments?.get(0)?.etd ?: "", "MMM dd, yyyy", "dd MMM yyyy")
+                    val value = ServerDateHelper.b(item?.shipments?.get(0)?.etd ?: "", "MMM dd, yyyy", "dd MMM yyyy")
                     com.cylezo.cylezo.revamp.utility.OrderHelper.applyStatusSpan(
                         binding.statusEta,
                         "Estimated Delivery : ",
@@ -1391,7 +1391,7 @@ class OrdersPaging3PagerAdapter(
                     )
 
                     binding.v.background =
-                        c0.a(
+                        BackgroundDrawableUtils.a(
                             R.color.green_order_status,
                             R.dimen.margin_smallest,
                             context!!
@@ -1405,7 +1405,7 @@ class OrdersPaging3PagerAdapter(
 
                     binding.G.setTextColor(ContextCompat.getColor(context!!, R.color.colorAccentRevamp))
                     binding.G.background =
-                        c0.c(
+                        BackgroundDrawableUtils.c(
                             R.color.colorAccentRevamp,
                             R.color.white,
                             R.dimen.dp_1,
@@ -1422,7 +1422,7 @@ class OrdersPaging3PagerAdapter(
             19 -> {
                 if(context!=null) {
 
-                    val value = s.b(item?.shipments?.get(0)?.etd ?: "", "MMM dd, yyyy", "dd MMM yyyy")
+                    val value = ServerDateHelper.b(item?.shipments?.get(0)?.etd ?: "", "MMM dd, yyyy", "dd MMM yyyy")
                     com.cylezo.cylezo.revamp.utility.OrderHelper.applyStatusSpan(
                         binding.statusEta,
                         "Estimated Delivery : ",
@@ -1430,7 +1430,7 @@ class OrdersPaging3PagerAdapter(
                     )
 
                     binding.v.background =
-                        c0.a(
+                        BackgroundDrawableUtils.a(
                             R.color.green_order_status,
                             R.dimen.margin_smallest,
                             context!!
@@ -1444,7 +1444,7 @@ class OrdersPaging3PagerAdapter(
 
                     binding.G.setTextColor(ContextCompat.getColor(context!!, R.color.colorAccentRevamp))
                     binding.G.background =
-                        c0.c(
+                        BackgroundDrawableUtils.c(
                             R.color.colorAccentRevamp,
                             R.color.white,
                             R.dimen.dp_1,
@@ -1463,7 +1463,7 @@ class OrdersPaging3PagerAdapter(
                 if(context!=null) {
 
                     binding.v.background =
-                        c0.a(
+                        BackgroundDrawableUtils.a(
                             R.color.dispute_raised_bg_color,
                             R.dimen.margin_smallest,
                             context!!
@@ -1477,7 +1477,7 @@ class OrdersPaging3PagerAdapter(
 
                     binding.G.setTextColor(ContextCompat.getColor(context!!, R.color.colorAccentRevamp))
                     binding.G.background =
-                        c0.c(
+                        BackgroundDrawableUtils.c(
                             R.color.colorAccentRevamp,
                             R.color.white,
                             R.dimen.dp_1,
@@ -1489,14 +1489,14 @@ class OrdersPaging3PagerAdapter(
                     // The date line prefers updatedAt as the request date and falls back to
                     // createdAt.
                     if (!item?.updatedAt.isNullOrEmpty()) {
-                        val value = s.b(item?.updatedAt, "dd MMM yyyy, HH:mm a", "dd MMM yyyy")
+                        val value = ServerDateHelper.b(item?.updatedAt, "dd MMM yyyy, HH:mm a", "dd MMM yyyy")
                         com.cylezo.cylezo.revamp.utility.OrderHelper.applyStatusSpan(
                             binding.statusEta,
                             "Requested On : ",
                             value
                         )
                     } else if (!item?.createdAt.isNullOrEmpty()) {
-                        val value = s.b(item?.createdAt, "dd MMM yyyy, HH:mm a", "dd MMM yyyy")
+                        val value = ServerDateHelper.b(item?.createdAt, "dd MMM yyyy, HH:mm a", "dd MMM yyyy")
                         com.cylezo.cylezo.revamp.utility.OrderHelper.applyStatusSpan(
                             binding.statusEta,
                             "Order Created On : ",
@@ -1514,10 +1514,10 @@ class OrdersPaging3PagerAdapter(
                 if(context!=null) {
 
                     if ((item?.shipments?.size ?: 0) > 0 && item?.shipments?.get(0)?.pickupSchedulesDate != null && !item?.shipments?.get(0)?.pickupSchedulesDate?.isEmpty()!!) {
-                        val value = s.b(item?.shipments?.get(0)?.pickupSchedulesDate, "dd-MMM-yyyy", "dd MMM yyyy")
+                        val value = ServerDateHelper.b(item?.shipments?.get(0)?.pickupSchedulesDate, "dd-MMM-yyyy", "dd MMM yyyy")
                         OrderHelper.applyStatusSpan(binding.statusEta, "Pickup Scheduled : ", value)
                     } else if (!item?.createdAt.isNullOrEmpty()) {
-                        val value = s.b(item?.createdAt, "dd MMM yyyy, HH:mm a", "dd MMM yyyy")
+                        val value = ServerDateHelper.b(item?.createdAt, "dd MMM yyyy, HH:mm a", "dd MMM yyyy")
                         com.cylezo.cylezo.revamp.utility.OrderHelper.applyStatusSpan(
                             binding.statusEta,
                             "Order Created On : ",
@@ -1526,7 +1526,7 @@ class OrdersPaging3PagerAdapter(
                     }
 
                     binding.v.background =
-                        c0.a(
+                        BackgroundDrawableUtils.a(
                             R.color.green_order_status,
                             R.dimen.margin_smallest,
                             context!!
@@ -1540,7 +1540,7 @@ class OrdersPaging3PagerAdapter(
 
                     binding.G.setTextColor(ContextCompat.getColor(context!!, R.color.colorAccentRevamp))
                     binding.G.background =
-                        c0.c(
+                        BackgroundDrawableUtils.c(
                             R.color.colorAccentRevamp,
                             R.color.white,
                             R.dimen.dp_1,
@@ -1557,7 +1557,7 @@ class OrdersPaging3PagerAdapter(
                 if(context!=null) {
 
                     binding.v.background =
-                        c0.a(
+                        BackgroundDrawableUtils.a(
                             R.color.green_order_status,
                             R.dimen.margin_smallest,
                             context!!
@@ -1571,7 +1571,7 @@ class OrdersPaging3PagerAdapter(
 
                     binding.G.setTextColor(ContextCompat.getColor(context!!, R.color.colorAccentRevamp))
                     binding.G.background =
-                        c0.c(
+                        BackgroundDrawableUtils.c(
                             R.color.colorAccentRevamp,
                             R.color.white,
                             R.dimen.dp_1,
@@ -1581,7 +1581,7 @@ class OrdersPaging3PagerAdapter(
                     binding.G.text = "Track Order"
 
                     if (!item?.createdAt.isNullOrEmpty()) {
-                        val value = s.b(item?.createdAt, "dd MMM yyyy, HH:mm a", "dd MMM yyyy")
+                        val value = ServerDateHelper.b(item?.createdAt, "dd MMM yyyy, HH:mm a", "dd MMM yyyy")
                         com.cylezo.cylezo.revamp.utility.OrderHelper.applyStatusSpan(
                             binding.statusEta,
                             "Order Created On : ",
@@ -1598,7 +1598,7 @@ class OrdersPaging3PagerAdapter(
             15 -> {
                 if(context!=null) {
 
-                    val value = s.b(item?.rtoInitiatedAt, "dd MMM yyyy, HH:mm a", "dd MMM yyyy")
+                    val value = ServerDateHelper.b(item?.rtoInitiatedAt, "dd MMM yyyy, HH:mm a", "dd MMM yyyy")
                     com.cylezo.cylezo.revamp.utility.OrderHelper.applyStatusSpan(
                         binding.statusEta,
                         "RTO Initiated : ",
@@ -1606,7 +1606,7 @@ class OrdersPaging3PagerAdapter(
                     )
 
                     binding.v.background =
-                        c0.a(
+                        BackgroundDrawableUtils.a(
                             R.color.green_order_status,
                             R.dimen.margin_smallest,
                             context!!
@@ -1620,7 +1620,7 @@ class OrdersPaging3PagerAdapter(
 
                     binding.G.setTextColor(ContextCompat.getColor(context!!, R.color.colorAccentRevamp))
                     binding.G.background =
-                        c0.c(
+                        BackgroundDrawableUtils.c(
                             R.color.colorAccentRevamp,
                             R.color.white,
                             R.dimen.dp_1,
@@ -1637,7 +1637,7 @@ class OrdersPaging3PagerAdapter(
             16 -> {
                 if(context!=null) {
 
-                    val value = s.b(item?.rtoDeliveredDate, "dd MMM yyyy, HH:mm a", "dd MMM yyyy")
+                    val value = ServerDateHelper.b(item?.rtoDeliveredDate, "dd MMM yyyy, HH:mm a", "dd MMM yyyy")
                     com.cylezo.cylezo.revamp.utility.OrderHelper.applyStatusSpan(
                         binding.statusEta,
                         "RTO Delivered : ",
@@ -1645,7 +1645,7 @@ class OrdersPaging3PagerAdapter(
                     )
 
                     binding.v.background =
-                        c0.a(
+                        BackgroundDrawableUtils.a(
                             R.color.green_order_status,
                             R.dimen.margin_smallest,
                             context!!
@@ -1659,7 +1659,7 @@ class OrdersPaging3PagerAdapter(
 
                     binding.G.setTextColor(ContextCompat.getColor(context!!, R.color.colorAccentRevamp))
                     binding.G.background =
-                        c0.c(
+                        BackgroundDrawableUtils.c(
                             R.color.colorAccentRevamp,
                             R.color.white,
                             R.dimen.dp_1,
@@ -1679,7 +1679,7 @@ class OrdersPaging3PagerAdapter(
 
                     if ((item?.shipments?.size ?: 0) > 0 && item?.shipments?.get(0)?.pickupSchedulesDate!= null && (item?.shipments?.get(0)?.pickupSchedulesDate?.isNotEmpty() == true)) {
 
-                        val value = s.b(item?.shipments?.get(0)?.pickupSchedulesDate, "dd-MMM-yyyy", "dd MMM yyyy")
+                        val value = ServerDateHelper.b(item?.shipments?.get(0)?.pickupSchedulesDate, "dd-MMM-yyyy", "dd MMM yyyy")
                         com.cylezo.cylezo.revamp.utility.OrderHelper.applyStatusSpan(
                             binding.statusEta,
                             "Pickup Scheduled : ",
@@ -1687,7 +1687,7 @@ class OrdersPaging3PagerAdapter(
                         )
                     } else if (!item?.createdAt.isNullOrEmpty()) {
 
-                        val value = s.b(item?.createdAt, "dd MMM yyyy, HH:mm a", "dd MMM yyyy")
+                        val value = ServerDateHelper.b(item?.createdAt, "dd MMM yyyy, HH:mm a", "dd MMM yyyy")
                         com.cylezo.cylezo.revamp.utility.OrderHelper.applyStatusSpan(
                             binding.statusEta,
                             "Order Created On: ",
@@ -1695,7 +1695,7 @@ class OrdersPaging3PagerAdapter(
                         )
                     }
                     binding.v.background =
-                        c0.a(
+                        BackgroundDrawableUtils.a(
                             R.color.red_order_status,
                             R.dimen.margin_smallest,
                             context!!
@@ -1714,7 +1714,7 @@ class OrdersPaging3PagerAdapter(
                         )
                     )
                     binding.G.background =
-                        c0.c(
+                        BackgroundDrawableUtils.c(
                             R.color.colorAccentRevamp,
                             R.color.white,
                             R.dimen.dp_1,
@@ -1734,7 +1734,7 @@ class OrdersPaging3PagerAdapter(
                     // This first date line has no else branch. Whatever is written here is
                     // overwritten below whenever updatedAt or createdAt is non-empty.
                     if ((item?.shipments?.size ?: 0) > 0 && item?.shipments?.get(0)?.pickupSchedulesDate != null && !item?.shipments?.get(0)?.pickupSchedulesDate?.isEmpty()!!) {
-                        val value = s.b(item?.shipments?.get(0)?.pickupSchedulesDate, "dd/MM/yyyy", "dd MMM yyyy")
+                        val value = ServerDateHelper.b(item?.shipments?.get(0)?.pickupSchedulesDate, "dd/MM/yyyy", "dd MMM yyyy")
                         com.cylezo.cylezo.revamp.utility.OrderHelper.applyStatusSpan(
                             binding.statusEta,
                             "Pickup Scheduled : ",
@@ -1743,7 +1743,7 @@ class OrdersPaging3PagerAdapter(
                     }
 
                     binding.v.background =
-                        c0.a(
+                        BackgroundDrawableUtils.a(
                             R.color.red_order_status,
                             R.dimen.margin_smallest,
                             context!!
@@ -1757,7 +1757,7 @@ class OrdersPaging3PagerAdapter(
 
                     binding.G.setTextColor(ContextCompat.getColor(context!!, R.color.colorAccentRevamp))
                     binding.G.background =
-                        c0.c(
+                        BackgroundDrawableUtils.c(
                             R.color.colorAccentRevamp,
                             R.color.white,
                             R.dimen.dp_1,
@@ -1769,14 +1769,14 @@ class OrdersPaging3PagerAdapter(
                     // Written after the pickup line, so a non-empty updatedAt wins over the pickup
                     // date on the visible row.
                     if (!item?.updatedAt.isNullOrEmpty()) {
-                        val value = s.b(item?.updatedAt, "dd MMM yyyy, HH:mm a", "dd MMM yyyy")
+                        val value = ServerDateHelper.b(item?.updatedAt, "dd MMM yyyy, HH:mm a", "dd MMM yyyy")
                         com.cylezo.cylezo.revamp.utility.OrderHelper.applyStatusSpan(
                             binding.statusEta,
                             "Pickup Cancelled : ",
                             value
                         )
                     } else if (!item?.createdAt.isNullOrEmpty()) {
-                        val value = s.b(item?.createdAt, "dd MMM yyyy, HH:mm a", "dd MMM yyyy")
+                        val value = ServerDateHelper.b(item?.createdAt, "dd MMM yyyy, HH:mm a", "dd MMM yyyy")
                         com.cylezo.cylezo.revamp.utility.OrderHelper.applyStatusSpan(
                             binding.statusEta,
                             "Order Created On : ",
@@ -1793,7 +1793,7 @@ class OrdersPaging3PagerAdapter(
                 if(context!=null) {
 
                     binding.v.background =
-                        c0.a(
+                        BackgroundDrawableUtils.a(
                             R.color.green_order_status,
                             R.dimen.margin_smallest,
                             context!!
@@ -1812,7 +1812,7 @@ class OrdersPaging3PagerAdapter(
                         )
                     )
                     binding.G.background =
-                        c0.c(
+                        BackgroundDrawableUtils.c(
                             R.color.colorAccentRevamp,
                             R.color.white,
                             R.dimen.dp_1,
@@ -1822,14 +1822,14 @@ class OrdersPaging3PagerAdapter(
                     binding.G.text = "Track Order"
 
                     if ((item?.shipments?.size ?: 0) > 0 && item?.shipments?.get(0)?.pickupSchedulesDate != null && !item?.shipments?.get(0)?.pickupSchedulesDate?.isEmpty()!!) {
-                        val value = s.b(item?.shipments?.get(0)?.pickupSchedulesDate, "dd-MMM-yyyy", "dd MMM yyyy")
+                        val value = ServerDateHelper.b(item?.shipments?.get(0)?.pickupSchedulesDate, "dd-MMM-yyyy", "dd MMM yyyy")
                         com.cylezo.cylezo.revamp.utility.OrderHelper.applyStatusSpan(
                             binding.statusEta,
                             "Pickup Scheduled On : ",
                             value
                         )
                     } else if (!item?.createdAt.isNullOrEmpty()) {
-                        val value = s.b(item?.createdAt, "dd MMM yyyy, HH:mm a", "dd MMM yyyy")
+                        val value = ServerDateHelper.b(item?.createdAt, "dd MMM yyyy, HH:mm a", "dd MMM yyyy")
                         com.cylezo.cylezo.revamp.utility.OrderHelper.applyStatusSpan(
                             binding.statusEta,
                             "Order Created On : ",
@@ -1846,7 +1846,7 @@ class OrdersPaging3PagerAdapter(
                 if(context!=null) {
 
                     binding.v.background =
-                        c0.a(
+                        BackgroundDrawableUtils.a(
                             R.color.green_order_status,
                             R.dimen.margin_smallest,
                             context!!
@@ -1860,7 +1860,7 @@ class OrdersPaging3PagerAdapter(
 
                     binding.G.setTextColor(ContextCompat.getColor(context!!, R.color.colorAccentRevamp))
                     binding.G.background =
-                        c0.c(
+                        BackgroundDrawableUtils.c(
                             R.color.colorAccentRevamp,
                             R.color.white,
                             R.dimen.dp_1,
@@ -1872,10 +1872,10 @@ class OrdersPaging3PagerAdapter(
                     // etd must be non-empty here. A null etd gives null == true, which is false,
                     // so the row falls to createdAt.
                     if ((item?.shipments?.size ?: 0) > 0 && (item?.shipments?.get(0)?.etd?.isNotEmpty() == true)) {
-                        val value = s.b(item?.shipments?.get(0)?.etd, "MMM dd, yyyy", "dd MMM yyyy")
+                        val value = ServerDateHelper.b(item?.shipments?.get(0)?.etd, "MMM dd, yyyy", "dd MMM yyyy")
                         OrderHelper.applyStatusSpan(binding.statusEta, "Estimated Delivery : ", value)
                     } else if (!item?.createdAt.isNullOrEmpty()) {
-                        val value = s.b(item?.createdAt, "dd MMM yyyy, HH:mm a", "dd MMM yyyy")
+                        val value = ServerDateHelper.b(item?.createdAt, "dd MMM yyyy, HH:mm a", "dd MMM yyyy")
                         OrderHelper.applyStatusSpan(binding.statusEta, "Order Created On : ", value)
                     }
                 }
@@ -1889,15 +1889,15 @@ class OrdersPaging3PagerAdapter(
                 if(context!=null) {
 
                     if ((item?.shipments?.size ?: 0) > 0 && (item?.shipments?.get(0)?.pickupSchedulesDate?.isNotEmpty() == true)) {
-                        val value = s.b(item?.shipments?.get(0)?.pickupSchedulesDate, "dd-MMM-yyyy", "dd MMM yyyy")
+                        val value = ServerDateHelper.b(item?.shipments?.get(0)?.pickupSchedulesDate, "dd-MMM-yyyy", "dd MMM yyyy")
                         OrderHelper.applyStatusSpan(binding.statusEta, "Pickup Scheduled : ", value)
                     } else if (!item?.createdAt.isNullOrEmpty()) {
-                        val value = s.b(item?.createdAt, "dd MMM yyyy, HH:mm a", "dd MMM yyyy")
+                        val value = ServerDateHelper.b(item?.createdAt, "dd MMM yyyy, HH:mm a", "dd MMM yyyy")
                         OrderHelper.applyStatusSpan(binding.statusEta, "Order Created On : ", value)
                     }
 
                     binding.v.background =
-                        c0.a(
+                        BackgroundDrawableUtils.a(
                             R.color.red_order_status,
                             R.dimen.margin_smallest,
                             context!!
@@ -1911,7 +1911,7 @@ class OrdersPaging3PagerAdapter(
 
                     binding.G.setTextColor(ContextCompat.getColor(context!!, R.color.colorAccentRevamp))
                     binding.G.background =
-                        c0.c(
+                        BackgroundDrawableUtils.c(
                             R.color.colorAccentRevamp,
                             R.color.white,
                             R.dimen.dp_1,
@@ -1928,15 +1928,15 @@ class OrdersPaging3PagerAdapter(
                 if(context!=null) {
 
                     if ((item?.shipments?.size ?: 0) > 0 && (item?.shipments?.get(0)?.etd?.isNotEmpty() == true)) {
-                        val value = s.b(item?.shipments?.get(0)?.etd, "MMM dd, yyyy", "dd MMM yyyy")
+                        val value = ServerDateHelper.b(item?.shipments?.get(0)?.etd, "MMM dd, yyyy", "dd MMM yyyy")
                         OrderHelper.applyStatusSpan(binding.statusEta, "Estimated Delivery : ", value)
                     } else if (!item?.createdAt.isNullOrEmpty()) {
-                        val value = s.b(item?.createdAt, "dd MMM yyyy, HH:mm a", "dd MMM yyyy")
+                        val value = ServerDateHelper.b(item?.createdAt, "dd MMM yyyy, HH:mm a", "dd MMM yyyy")
                         OrderHelper.applyStatusSpan(binding.statusEta, "Order Created On : ", value)
                     }
 
                     binding.v.background =
-                        c0.a(
+                        BackgroundDrawableUtils.a(
                             R.color.red_order_status,
                             R.dimen.margin_smallest,
                             context!!
@@ -1950,7 +1950,7 @@ class OrdersPaging3PagerAdapter(
 
                     binding.G.setTextColor(ContextCompat.getColor(context!!, R.color.colorAccentRevamp))
                     binding.G.background =
-                        c0.c(
+                        BackgroundDrawableUtils.c(
                             R.color.colorAccentRevamp,
                             R.color.white,
                             R.dimen.dp_1,
@@ -1967,15 +1967,15 @@ class OrdersPaging3PagerAdapter(
                 if(context!=null) {
 
                     if ((item?.shipments?.size ?: 0) > 0 && (item?.shipments?.get(0)?.etd?.isNotEmpty() == true)) {
-                        val value = s.b(item?.shipments?.get(0)?.etd, "MMM dd, yyyy", "dd MMM yyyy")
+                        val value = ServerDateHelper.b(item?.shipments?.get(0)?.etd, "MMM dd, yyyy", "dd MMM yyyy")
                         OrderHelper.applyStatusSpan(binding.statusEta, "Estimated Delivery : ", value)
                     } else if (!item?.createdAt.isNullOrEmpty()) {
-                        val value = s.b(item?.createdAt, "dd MMM yyyy, HH:mm a", "dd MMM yyyy")
+                        val value = ServerDateHelper.b(item?.createdAt, "dd MMM yyyy, HH:mm a", "dd MMM yyyy")
                         OrderHelper.applyStatusSpan(binding.statusEta, "Order Created On : ", value)
                     }
 
                     binding.v.background =
-                        c0.a(
+                        BackgroundDrawableUtils.a(
                             R.color.dispute_raised_bg_color,
                             R.dimen.margin_smallest,
                             context!!
@@ -1989,7 +1989,7 @@ class OrdersPaging3PagerAdapter(
 
                     binding.G.setTextColor(ContextCompat.getColor(context!!, R.color.colorAccentRevamp))
                     binding.G.background =
-                        c0.c(
+                        BackgroundDrawableUtils.c(
                             R.color.colorAccentRevamp,
                             R.color.white,
                             R.dimen.dp_1,
@@ -2014,7 +2014,7 @@ class OrdersPaging3PagerAdapter(
                         // Code 41 is the only green entry in this group. The others are red.
                         41 -> {
                             binding.v.background =
-                                c0.a(
+                                BackgroundDrawableUtils.a(
                                     R.color.green_order_status,
                                     R.dimen.margin_smallest,
                                     context!!
@@ -2033,7 +2033,7 @@ class OrdersPaging3PagerAdapter(
                                 )
                             )
                             binding.G.background =
-                                c0.c(
+                                BackgroundDrawableUtils.c(
                                     R.color.colorAccentRevamp,
                                     R.color.white,
                                     R.dimen.dp_1,
@@ -2043,7 +2043,7 @@ class OrdersPaging3PagerAdapter(
                             binding.G.text = "Track Order"
 
                             if (!item?.createdAt.isNullOrEmpty()) {
-                                val value = s.b(item?.createdAt, "dd MMM yyyy, HH:mm a", "dd MMM yyyy")
+                                val value = ServerDateHelper.b(item?.createdAt, "dd MMM yyyy, HH:mm a", "dd MMM yyyy")
                                 OrderHelper.applyStatusSpan(binding.statusEta, "Order Created On : ", value)
                             }
                         }
@@ -2054,7 +2054,7 @@ class OrdersPaging3PagerAdapter(
                         45 -> {
 
                             binding.v.background =
-                                c0.a(
+                                BackgroundDrawableUtils.a(
                                     R.color.green_order_status,
                                     R.dimen.margin_smallest,
                                     context!!
@@ -2073,7 +2073,7 @@ class OrdersPaging3PagerAdapter(
                                 )
                             )
                             binding.G.background =
-                                c0.c(
+                                BackgroundDrawableUtils.c(
                                     R.color.colorAccentRevamp,
                                     R.color.white,
                                     R.dimen.dp_1,
@@ -2084,7 +2084,7 @@ class OrdersPaging3PagerAdapter(
                             // a null etd in one test.
                             if ((item?.shipments?.size ?: 0) > 0 && !item?.shipments?.get(0)?.etd.isNullOrEmpty()) {
 
-                                val value = s.b(item?.shipments?.get(0)?.etd, "MMM dd, yyyy", "dd MMM yyyy")
+                                val value = ServerDateHelper.b(item?.shipments?.get(0)?.etd, "MMM dd, yyyy", "dd MMM yyyy")
                                 OrderHelper.applyStatusSpan(binding.statusEta, "Estimated Delivery : ", value)
                             }
                             binding.G.text = "Track Order"
@@ -2094,7 +2094,7 @@ class OrdersPaging3PagerAdapter(
                         49 -> {
 
                             binding.v.background =
-                                c0.a(
+                                BackgroundDrawableUtils.a(
                                     R.color.red_order_status,
                                     R.dimen.margin_smallest,
                                     context!!
@@ -2113,7 +2113,7 @@ class OrdersPaging3PagerAdapter(
                                 )
                             )
                             binding.G.background =
-                                c0.c(
+                                BackgroundDrawableUtils.c(
                                     R.color.colorAccentRevamp,
                                     R.color.white,
                                     R.dimen.dp_1,
@@ -2124,10 +2124,10 @@ class OrdersPaging3PagerAdapter(
                                     ?: 0 > 0) && (item?.shipments?.get(0)?.pickupSchedulesDate?.isNotEmpty() == true)
                             ) {
 
-                                val value = s.b(item?.shipments?.get(0)?.pickupSchedulesDate, "dd-MMM-yyyy", "dd MMM yyyy")
+                                val value = ServerDateHelper.b(item?.shipments?.get(0)?.pickupSchedulesDate, "dd-MMM-yyyy", "dd MMM yyyy")
                                 OrderHelper.applyStatusSpan(binding.statusEta, "Pickup Scheduled : ", value)
                             } else if (!item?.createdAt.isNullOrEmpty()) {
-                                val value = s.b(item?.createdAt, "dd MMM yyyy, HH:mm a", "dd MMM yyyy")
+                                val value = ServerDateHelper.b(item?.createdAt, "dd MMM yyyy, HH:mm a", "dd MMM yyyy")
                                 OrderHelper.applyStatusSpan(binding.statusEta, "Order Created On : ", value)
                             }
                             binding.G.text = "Track Order"
@@ -2137,7 +2137,7 @@ class OrdersPaging3PagerAdapter(
                         50 -> {
 
                             binding.v.background =
-                                c0.a(
+                                BackgroundDrawableUtils.a(
                                     R.color.red_order_status,
                                     R.dimen.margin_smallest,
                                     context!!
@@ -2156,7 +2156,7 @@ class OrdersPaging3PagerAdapter(
                                 )
                             )
                             binding.G.background =
-                                c0.c(
+                                BackgroundDrawableUtils.c(
                                     R.color.colorAccentRevamp,
                                     R.color.white,
                                     R.dimen.dp_1,
@@ -2165,10 +2165,10 @@ class OrdersPaging3PagerAdapter(
                                 )
                             if ((item?.shipments?.size ?: 0) > 0 && !item?.shipments?.get(0)?.etd.isNullOrEmpty()) {
 
-                                val value = s.b(item?.shipments?.get(0)?.etd, "MMM dd, yyyy", "dd MMM yyyy")
+                                val value = ServerDateHelper.b(item?.shipments?.get(0)?.etd, "MMM dd, yyyy", "dd MMM yyyy")
                                 OrderHelper.applyStatusSpan(binding.statusEta, "Estimated Delivery : ", value)
                             } else if (!item?.createdAt.isNullOrEmpty()) {
-                                val value = s.b(item?.createdAt, "dd MMM yyyy, HH:mm a", "dd MMM yyyy")
+                                val value = ServerDateHelper.b(item?.createdAt, "dd MMM yyyy, HH:mm a", "dd MMM yyyy")
                                 OrderHelper.applyStatusSpan(binding.statusEta, "Order Created On : ", value)
                             }
                             binding.G.text = "Track Order"
@@ -2177,7 +2177,7 @@ class OrdersPaging3PagerAdapter(
                         43 -> {
 
                             binding.v.background =
-                                c0.a(
+                                BackgroundDrawableUtils.a(
                                     R.color.red_order_status,
                                     R.dimen.margin_smallest,
                                     context!!
@@ -2196,7 +2196,7 @@ class OrdersPaging3PagerAdapter(
                                 )
                             )
                             binding.G.background =
-                                c0.c(
+                                BackgroundDrawableUtils.c(
                                     R.color.colorAccentRevamp,
                                     R.color.white,
                                     R.dimen.dp_1,
@@ -2204,7 +2204,7 @@ class OrdersPaging3PagerAdapter(
                                     context!!
                                 )
                             if ((item?.shipments?.size ?: 0) > 0 && !item?.shipments?.get(0)?.etd.isNullOrEmpty()) {
-                                val value = s.b(item?.shipments?.get(0)?.etd, "MMM dd, yyyy", "dd MMM yyyy")
+                                val value = ServerDateHelper.b(item?.shipments?.get(0)?.etd, "MMM dd, yyyy", "dd MMM yyyy")
                                 OrderHelper.applyStatusSpan(binding.statusEta, "Estimated Delivery : ", value)
                             }
                             binding.G.text = "Track Order"
@@ -2213,7 +2213,7 @@ class OrdersPaging3PagerAdapter(
                         51 -> {
 
                             binding.v.background =
-                                c0.a(
+                                BackgroundDrawableUtils.a(
                                     R.color.red_order_status,
                                     R.dimen.margin_smallest,
                                     context!!
@@ -2232,7 +2232,7 @@ class OrdersPaging3PagerAdapter(
                                 )
                             )
                             binding.G.background =
-                                c0.c(
+                                BackgroundDrawableUtils.c(
                                     R.color.colorAccentRevamp,
                                     R.color.white,
                                     R.dimen.dp_1,
@@ -2240,10 +2240,10 @@ class OrdersPaging3PagerAdapter(
                                     context!!
                                 )
                             if ((item?.shipments?.size ?: 0) > 0 && !item?.shipments?.get(0)?.etd.isNullOrEmpty()) {
-                                val value = s.b(item?.shipments?.get(0)?.etd, "MMM dd, yyyy", "dd MMM yyyy")
+                                val value = ServerDateHelper.b(item?.shipments?.get(0)?.etd, "MMM dd, yyyy", "dd MMM yyyy")
                                 OrderHelper.applyStatusSpan(binding.statusEta, "Estimated Delivery : ", value)
                             } else if (!item?.createdAt.isNullOrEmpty()) {
-                                val value = s.b(item?.createdAt, "dd MMM yyyy, HH:mm a", "dd MMM yyyy")
+                                val value = ServerDateHelper.b(item?.createdAt, "dd MMM yyyy, HH:mm a", "dd MMM yyyy")
                                 OrderHelper.applyStatusSpan(binding.statusEta, "Order Created On : ", value)
                             }
                             binding.G.text = "Track Order"
@@ -2254,12 +2254,12 @@ class OrdersPaging3PagerAdapter(
                         46 -> {
 
                             if ((item?.shipments?.size ?: 0) > 0 && !item?.shipments?.get(0)?.etd.isNullOrEmpty()) {
-                                val value = s.b(item?.shipments?.get(0)?.etd, "MMM dd, yyyy", "dd MMM yyyy")
+                                val value = ServerDateHelper.b(item?.shipments?.get(0)?.etd, "MMM dd, yyyy", "dd MMM yyyy")
                                 OrderHelper.applyStatusSpan(binding.statusEta, "Estimated Delivery : ", value)
                             }
 
                             binding.v.background =
-                                c0.a(
+                                BackgroundDrawableUtils.a(
                                     R.color.red_order_status,
                                     R.dimen.margin_smallest,
                                     context!!
@@ -2278,7 +2278,7 @@ class OrdersPaging3PagerAdapter(
                                 )
                             )
                             binding.G.background =
-                                c0.c(
+                                BackgroundDrawableUtils.c(
                                     R.color.colorAccentRevamp,
                                     R.color.white,
                                     R.dimen.dp_1,
@@ -2292,7 +2292,7 @@ class OrdersPaging3PagerAdapter(
                         47, 48 -> {
 
                             binding.v.background =
-                                c0.a(
+                                BackgroundDrawableUtils.a(
                                     R.color.red_order_status,
                                     R.dimen.margin_smallest,
                                     context!!
@@ -2311,7 +2311,7 @@ class OrdersPaging3PagerAdapter(
                                 )
                             )
                             binding.G.background =
-                                c0.c(
+                                BackgroundDrawableUtils.c(
                                     R.color.colorAccentRevamp,
                                     R.color.white,
                                     R.dimen.dp_1,
@@ -2319,10 +2319,10 @@ class OrdersPaging3PagerAdapter(
                                     context!!
                                 )
                             if ((item?.shipments?.size ?: 0) > 0 && !item?.shipments?.get(0)?.etd.isNullOrEmpty()) {
-                                val value = s.b(item?.shipments?.get(0)?.etd, "MMM dd, yyyy", "dd MMM yyyy")
+                                val value = ServerDateHelper.b(item?.shipments?.get(0)?.etd, "MMM dd, yyyy", "dd MMM yyyy")
                                 OrderHelper.applyStatusSpan(binding.statusEta, "Estimated Delivery : ", value)
                             } else if (!item?.createdAt.isNullOrEmpty()) {
-                                val value = s.b(item?.createdAt, "dd MMM yyyy, HH:mm a", "dd MMM yyyy")
+                                val value = ServerDateHelper.b(item?.createdAt, "dd MMM yyyy, HH:mm a", "dd MMM yyyy")
                                 OrderHelper.applyStatusSpan(binding.statusEta, "Order Created On : ", value)
                             }
                             binding.G.text = "Track Order"
@@ -2339,11 +2339,11 @@ class OrdersPaging3PagerAdapter(
                 if(context!=null) {
 
                     if ((item?.shipments?.size ?: 0) > 0 && (item?.shipments?.get(0)?.etd?.isNotEmpty()) == true) {
-                        val value = s.b(item?.shipments?.get(0)?.etd, "MMM dd, yyyy", "dd MMM yyyy")
+                        val value = ServerDateHelper.b(item?.shipments?.get(0)?.etd, "MMM dd, yyyy", "dd MMM yyyy")
                         OrderHelper.applyStatusSpan(binding.statusEta, "Estimated Delivery : ", value)
                     } else if (!item?.createdAt.isNullOrEmpty()) {
 
-                        val value = s.b(item?.createdAt, "dd MMM yyyy, HH:mm a", "dd MMM yyyy")
+                        val value = ServerDateHelper.b(item?.createdAt, "dd MMM yyyy, HH:mm a", "dd MMM yyyy")
                         com.cylezo.cylezo.revamp.utility.OrderHelper.applyStatusSpan(
                             binding.statusEta,
                             "Order Created On : ",
@@ -2351,7 +2351,7 @@ class OrdersPaging3PagerAdapter(
                         )
                     }
                     binding.v.background =
-                        c0.a(
+                        BackgroundDrawableUtils.a(
                             R.color.green_order_status,
                             R.dimen.margin_smallest,
                             context!!
@@ -2365,7 +2365,7 @@ class OrdersPaging3PagerAdapter(
 
                     binding.G.setTextColor(ContextCompat.getColor(context!!, R.color.colorAccentRevamp))
                     binding.G.background =
-                        c0.c(
+                        BackgroundDrawableUtils.c(
                             R.color.colorAccentRevamp,
                             R.color.white,
                             R.dimen.dp_1,
@@ -2385,11 +2385,11 @@ class OrdersPaging3PagerAdapter(
 
                     // get(0) runs without a size check on the shipment list.
                     if (!item?.shipments?.get(0)?.deliveredDate.isNullOrEmpty()) {
-                        val value = s.b(item?.shipments?.get(0)?.etd ?: "", "MMM dd, yyyy", "dd MMM yyyy")
+                        val value = ServerDateHelper.b(item?.shipments?.get(0)?.etd ?: "", "MMM dd, yyyy", "dd MMM yyyy")
                         OrderHelper.applyStatusSpan(binding.statusEta, "Estimated Delivery : ", value)
                     } else if (!item?.createdAt.isNullOrEmpty()) {
 
-                        val value = s.b(item?.createdAt, "dd MMM yyyy, HH:mm a", "dd MMM yyyy")
+                        val value = ServerDateHelper.b(item?.createdAt, "dd MMM yyyy, HH:mm a", "dd MMM yyyy")
                         com.cylezo.cylezo.revamp.utility.OrderHelper.applyStatusSpan(
                             binding.statusEta,
                             "Order Created On : ",
@@ -2398,7 +2398,7 @@ class OrdersPaging3PagerAdapter(
                     }
 
                     binding.v.background =
-                        c0.a(
+                        BackgroundDrawableUtils.a(
                             R.color.green_order_status,
                             R.dimen.margin_smallest,
                             context!!
@@ -2412,7 +2412,7 @@ class OrdersPaging3PagerAdapter(
 
                     binding.G.setTextColor(ContextCompat.getColor(context!!, R.color.colorAccentRevamp))
                     binding.G.background =
-                        c0.c(
+                        BackgroundDrawableUtils.c(
                             R.color.colorAccentRevamp,
                             R.color.white,
                             R.dimen.dp_1,
@@ -2431,7 +2431,7 @@ class OrdersPaging3PagerAdapter(
                 if(context!=null) {
 
                     binding.v.background =
-                        c0.a(
+                        BackgroundDrawableUtils.a(
                             R.color.green_order_status,
                             R.dimen.margin_smallest,
                             context!!
@@ -2450,7 +2450,7 @@ class OrdersPaging3PagerAdapter(
                         )
                     )
                     binding.G.background =
-                        c0.c(
+                        BackgroundDrawableUtils.c(
                             R.color.colorAccentRevamp,
                             R.color.white,
                             R.dimen.dp_1,
@@ -2462,12 +2462,12 @@ class OrdersPaging3PagerAdapter(
                     if ((item?.shipments?.size
                             ?: 0 > 0) && (item?.shipments?.get(0)?.pickupSchedulesDate?.isNotEmpty() == true)
                     ) {
-                        val value = s.b(item?.shipments?.get(0)?.pickupSchedulesDate, "dd-MMM-yyyy", "dd MMM yyyy")
+                        val value = ServerDateHelper.b(item?.shipments?.get(0)?.pickupSchedulesDate, "dd-MMM-yyyy", "dd MMM yyyy")
                         OrderHelper.applyStatusSpan(binding.statusEta, "Pickup Scheduled On : ", value)
 
                     } else if (!item?.createdAt.isNullOrEmpty()) {
 
-                        val value = s.b(item?.createdAt, "dd MMM yyyy, HH:mm a", "dd MMM yyyy")
+                        val value = ServerDateHelper.b(item?.createdAt, "dd MMM yyyy, HH:mm a", "dd MMM yyyy")
                         com.cylezo.cylezo.revamp.utility.OrderHelper.applyStatusSpan(
                             binding.statusEta,
                             "Order Created On : ",
@@ -2484,7 +2484,7 @@ class OrdersPaging3PagerAdapter(
                 if(context!=null) {
 
                     binding.v.background =
-                        c0.a(
+                        BackgroundDrawableUtils.a(
                             R.color.green_order_status,
                             R.dimen.margin_smallest,
                             context!!
@@ -2503,7 +2503,7 @@ class OrdersPaging3PagerAdapter(
                         )
                     )
                     binding.G.background =
-                        c0.c(
+                        BackgroundDrawableUtils.c(
                             R.color.colorAccentRevamp,
                             R.color.white,
                             R.dimen.dp_1,
@@ -2515,12 +2515,12 @@ class OrdersPaging3PagerAdapter(
                     if ((item?.shipments?.size
                             ?: 0 > 0) && (item?.shipments?.get(0)?.pickupSchedulesDate?.isNotEmpty() == true)
                     ) {
-                        val value = s.b(item?.shipments?.get(0)?.pickupSchedulesDate, "dd-MMM-yyyy", "dd MMM yyyy")
+                        val value = ServerDateHelper.b(item?.shipments?.get(0)?.pickupSchedulesDate, "dd-MMM-yyyy", "dd MMM yyyy")
                         OrderHelper.applyStatusSpan(binding.statusEta, "Pickup Scheduled On : ", value)
 
                     } else if (!item?.createdAt.isNullOrEmpty()) {
 
-                        val value = s.b(item?.createdAt, "dd MMM yyyy, HH:mm a", "dd MMM yyyy")
+                        val value = ServerDateHelper.b(item?.createdAt, "dd MMM yyyy, HH:mm a", "dd MMM yyyy")
                         com.cylezo.cylezo.revamp.utility.OrderHelper.applyStatusSpan(
                             binding.statusEta,
                             "Return Order Created : ",
@@ -2537,7 +2537,7 @@ class OrdersPaging3PagerAdapter(
                 if(context!=null) {
 
                     binding.v.background =
-                        c0.a(
+                        BackgroundDrawableUtils.a(
                             R.color.dispute_raised_bg_color,
                             R.dimen.margin_smallest,
                             context!!
@@ -2551,7 +2551,7 @@ class OrdersPaging3PagerAdapter(
 
                     binding.G.setTextColor(ContextCompat.getColor(context!!, R.color.colorAccentRevamp))
                     binding.G.background =
-                        c0.c(
+                        BackgroundDrawableUtils.c(
                             R.color.colorAccentRevamp,
                             R.color.white,
                             R.dimen.dp_1,
@@ -2559,7 +2559,7 @@ class OrdersPaging3PagerAdapter(
                             context!!
                         )
                     if (!item?.createdAt.isNullOrEmpty()) {
-                        val value = s.b(item?.createdAt, "dd MMM yyyy, HH:mm a", "dd MMM yyyy")
+                        val value = ServerDateHelper.b(item?.createdAt, "dd MMM yyyy, HH:mm a", "dd MMM yyyy")
                         OrderHelper.applyStatusSpan(binding.statusEta, "Order Created On : ", value)
                     }
 
@@ -2574,14 +2574,14 @@ class OrdersPaging3PagerAdapter(
                 if(context!=null) {
 
                     if (!item?.updatedAt.isNullOrEmpty()) {
-                        val value = s.b(item?.updatedAt, "dd MMM yyyy, HH:mm a", "dd MMM yyyy")
+                        val value = ServerDateHelper.b(item?.updatedAt, "dd MMM yyyy, HH:mm a", "dd MMM yyyy")
                         com.cylezo.cylezo.revamp.utility.OrderHelper.applyStatusSpan(
                             binding.statusEta,
                             "Return Cancelled On : ",
                             value
                         )
                     } else if (!item?.createdAt.isNullOrEmpty()) {
-                        val value = s.b(item?.createdAt, "dd MMM yyyy, HH:mm a", "dd MMM yyyy")
+                        val value = ServerDateHelper.b(item?.createdAt, "dd MMM yyyy, HH:mm a", "dd MMM yyyy")
                         com.cylezo.cylezo.revamp.utility.OrderHelper.applyStatusSpan(
                             binding.statusEta,
                             "Order Created On : ",
@@ -2590,7 +2590,7 @@ class OrdersPaging3PagerAdapter(
                     }
 
                     binding.v.background =
-                        c0.a(
+                        BackgroundDrawableUtils.a(
                             R.color.red_order_status,
                             R.dimen.margin_smallest,
                             context!!
@@ -2599,7 +2599,7 @@ class OrdersPaging3PagerAdapter(
 
                     binding.G.setTextColor(ContextCompat.getColor(context!!, R.color.colorAccentRevamp))
                     binding.G.background =
-                        c0.c(
+                        BackgroundDrawableUtils.c(
                             R.color.colorAccentRevamp,
                             R.color.white,
                             R.dimen.dp_1,
@@ -2618,12 +2618,12 @@ class OrdersPaging3PagerAdapter(
                 if(context!=null) {
 
                     if ((item?.shipments?.size ?: 0) > 0 && item?.shipments?.get(0)?.pickupSchedulesDate!= null && (item?.shipments?.get(0)?.pickupSchedulesDate?.isNotEmpty() == true)) {
-                        val value = s.b(item?.shipments?.get(0)?.pickupSchedulesDate, "dd-MMM-yyyy", "dd MMM yyyy")
+                        val value = ServerDateHelper.b(item?.shipments?.get(0)?.pickupSchedulesDate, "dd-MMM-yyyy", "dd MMM yyyy")
                         OrderHelper.applyStatusSpan(binding.statusEta, "Pickup Scheduled On : ", value)
 
                     } else if (!item?.createdAt.isNullOrEmpty()) {
 
-                        val value = s.b(item?.createdAt, "dd MMM yyyy, HH:mm a", "dd MMM yyyy")
+                        val value = ServerDateHelper.b(item?.createdAt, "dd MMM yyyy, HH:mm a", "dd MMM yyyy")
                         com.cylezo.cylezo.revamp.utility.OrderHelper.applyStatusSpan(
                             binding.statusEta,
                             "Order Created On : ",
@@ -2631,7 +2631,7 @@ class OrdersPaging3PagerAdapter(
                         )
                     }
                     binding.v.background =
-                        c0.a(
+                        BackgroundDrawableUtils.a(
                             R.color.red_order_status,
                             R.dimen.margin_smallest,
                             context!!
@@ -2645,7 +2645,7 @@ class OrdersPaging3PagerAdapter(
 
                     binding.G.setTextColor(ContextCompat.getColor(context!!, R.color.colorAccentRevamp))
                     binding.G.background =
-                        c0.c(
+                        BackgroundDrawableUtils.c(
                             R.color.colorAccentRevamp,
                             R.color.white,
                             R.dimen.dp_1,
@@ -2664,7 +2664,7 @@ class OrdersPaging3PagerAdapter(
                 if(context!=null) {
 
                     binding.v.background =
-                        c0.a(
+                        BackgroundDrawableUtils.a(
                             R.color.red_order_status,
                             R.dimen.margin_smallest,
                             context!!
@@ -2678,7 +2678,7 @@ class OrdersPaging3PagerAdapter(
 
                     binding.G.setTextColor(ContextCompat.getColor(context!!, R.color.colorAccentRevamp))
                     binding.G.background =
-                        c0.c(
+                        BackgroundDrawableUtils.c(
                             R.color.colorAccentRevamp,
                             R.color.white,
                             R.dimen.dp_1,
@@ -2688,14 +2688,14 @@ class OrdersPaging3PagerAdapter(
                     binding.G.text = "Track Order"
 
                     if (!item?.updatedAt.isNullOrEmpty()) {
-                        val value = s.b(item?.updatedAt, "dd MMM yyyy, HH:mm a", "dd MMM yyyy")
+                        val value = ServerDateHelper.b(item?.updatedAt, "dd MMM yyyy, HH:mm a", "dd MMM yyyy")
                         com.cylezo.cylezo.revamp.utility.OrderHelper.applyStatusSpan(
                             binding.statusEta,
                             "Requested On : ",
                             value
                         )
                     } else if (!item?.createdAt.isNullOrEmpty()) {
-                        val value = s.b(item?.createdAt, "dd MMM yyyy, HH:mm a", "dd MMM yyyy")
+                        val value = ServerDateHelper.b(item?.createdAt, "dd MMM yyyy, HH:mm a", "dd MMM yyyy")
                         com.cylezo.cylezo.revamp.utility.OrderHelper.applyStatusSpan(
                             binding.statusEta,
                             "Order Created On : ",
@@ -2713,7 +2713,7 @@ class OrdersPaging3PagerAdapter(
                 if(context!=null) {
 
                     binding.v.background =
-                        c0.a(
+                        BackgroundDrawableUtils.a(
                             R.color.green_order_status,
                             R.dimen.margin_smallest,
                             context!!
@@ -2727,7 +2727,7 @@ class OrdersPaging3PagerAdapter(
 
                     binding.G.setTextColor(ContextCompat.getColor(context!!, R.color.colorAccentRevamp))
                     binding.G.background =
-                        c0.c(
+                        BackgroundDrawableUtils.c(
                             R.color.colorAccentRevamp,
                             R.color.white,
                             R.dimen.dp_1,
@@ -2736,7 +2736,7 @@ class OrdersPaging3PagerAdapter(
                         )
                     binding.G.text = "Track Order"
                     if (!item?.createdAt.isNullOrEmpty()) {
-                        val value = s.b(item?.createdAt, "dd MMM yyyy, HH:mm a", "dd MMM yyyy")
+                        val value = ServerDateHelper.b(item?.createdAt, "dd MMM yyyy, HH:mm a", "dd MMM yyyy")
                         OrderHelper.applyStatusSpan(binding.statusEta, "Order Created On : ", value)
                     }
                 }
@@ -2750,7 +2750,7 @@ class OrdersPaging3PagerAdapter(
                 if(context!=null) {
 
                     binding.v.background =
-                        c0.a(
+                        BackgroundDrawableUtils.a(
                             R.color.dispute_raised_bg_color,
                             R.dimen.margin_smallest,
                             context!!
@@ -2780,7 +2780,7 @@ class OrdersPaging3PagerAdapter(
                         binding.G.visibility = GONE
                     }
                     if (!item?.createdAt.isNullOrEmpty()) {
-                        val value = s.b(item?.createdAt, "dd MMM yyyy, HH:mm a", "dd MMM yyyy")
+                        val value = ServerDateHelper.b(item?.createdAt, "dd MMM yyyy, HH:mm a", "dd MMM yyyy")
                         OrderHelper.applyStatusSpan(binding.statusEta, "Order Created On : ", value)
                     }
 
@@ -2799,7 +2799,7 @@ class OrdersPaging3PagerAdapter(
                     // code, including 0 for a null status, gets the red one.
                     if (item?.statusCode?:0 == 52) {
                         binding.v.background =
-                            c0.a(
+                            BackgroundDrawableUtils.a(
                                 R.color.green_order_status,
                                 R.dimen.margin_smallest,
                                 context!!
@@ -2812,7 +2812,7 @@ class OrdersPaging3PagerAdapter(
                         )
                     } else {
                         binding.v.background =
-                            c0.a(
+                            BackgroundDrawableUtils.a(
                                 R.color.red_order_status,
                                 R.dimen.margin_smallest,
                                 context!!
@@ -2828,7 +2828,7 @@ class OrdersPaging3PagerAdapter(
                     // Sets the background before the text colour, the reverse of the other
                     // branches. The two calls are independent, so the order has no effect.
                     binding.G.background =
-                        c0.c(
+                        BackgroundDrawableUtils.c(
                             R.color.colorAccentRevamp,
                             R.color.white,
                             R.dimen.dp_1,
@@ -2839,7 +2839,7 @@ class OrdersPaging3PagerAdapter(
                     binding.G.text = "Track Order"
 
                     if (!item?.createdAt.isNullOrEmpty()) {
-                        val value = s.b(item?.createdAt, "dd MMM yyyy, HH:mm a", "dd MMM yyyy")
+                        val value = ServerDateHelper.b(item?.createdAt, "dd MMM yyyy, HH:mm a", "dd MMM yyyy")
 
                         OrderHelper.applyStatusSpan(binding.statusEta, "Order Created On : ", value)
                     }

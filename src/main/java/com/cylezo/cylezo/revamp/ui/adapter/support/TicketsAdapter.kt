@@ -9,15 +9,15 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.internal.LinkedTreeMap
 import com.leo.simplearcloader.SimpleArcLoader
-import com.microsoft.clarity.mo.z
-import com.microsoft.clarity.qo.a
+import com.microsoft.clarity.tickets.TicketItem
+import com.microsoft.clarity.qo.RowActionListener
 import com.microsoft.clarity.tn.ItemLoadMoreBinding
 import com.microsoft.clarity.tn.ItemTicketsBinding
 import com.github.razir.progressbutton.showProgress
 import com.github.razir.progressbutton.hideProgress
-import com.microsoft.clarity.xp.g1
-import com.microsoft.clarity.xp.k
-import com.microsoft.clarity.xp.l
+import com.microsoft.clarity.xp.ViewHelper
+import com.microsoft.clarity.xp.DateHelper
+import com.microsoft.clarity.xp.SupportDateUtils
 import com.cylezo.cylezo.R
 import com.cylezo.cylezo.revamp.utility.ViewUtils
 import java.util.Locale
@@ -29,18 +29,18 @@ import java.util.Locale
 class TicketsAdapter(
     private val context : Context,
     private val ticketType: String,
-    val adapterOnClick: a
-) : PagingDataAdapter<z, RecyclerView.ViewHolder>(diffCallback) {
+    val adapterOnClick: RowActionListener
+) : PagingDataAdapter<TicketItem, RecyclerView.ViewHolder>(diffCallback) {
 
     companion object {
-        private val diffCallback = object : DiffUtil.ItemCallback<z>() {
+        private val diffCallback = object : DiffUtil.ItemCallback<TicketItem>() {
             // Identity is whole-object equality, so any changed field makes DiffUtil treat the row
             // as removed and reinserted rather than updated in place.
-            override fun areItemsTheSame(oldItem: z, newItem: z): Boolean {
+            override fun areItemsTheSame(oldItem: TicketItem, newItem: TicketItem): Boolean {
                 return oldItem == newItem
             }
 
-            override fun areContentsTheSame(oldItem: z, newItem: z): Boolean {
+            override fun areContentsTheSame(oldItem: TicketItem, newItem: TicketItem): Boolean {
                 return oldItem == newItem
             }
         }
@@ -102,12 +102,12 @@ class TicketsAdapter(
             item?.let {
                 if(ticketType == "openTicketsFragment"){
                     // Only tickets with no type or one of the two escalation types get the y view
-                    // shown; every other typed ticket takes the g1.u path.
+                    // shown; every other typed ticket takes the ViewHelper.u path.
                     if(!it.ticketType.isNullOrBlank() && (it.ticketType != "DELIVERY_DISPUTE_ESCALATION") && (it.ticketType != "RTO_DELAY_ESCALATION")){
-                        g1.u(binding.y)
+                        ViewHelper.u(binding.y)
                     } else {
                         ViewUtils.show(binding.y)
-                        g1.w(binding.y)
+                        ViewHelper.w(binding.y)
                     }
                     ViewUtils.show(binding.f)
                     if(it.callSupportLoading){
@@ -131,17 +131,17 @@ class TicketsAdapter(
                     // leaving text from a previous ticket.
                     binding.x.text = it.timeLeft ?: ""
                 } else {
-                    g1.B(binding.f)
-                    g1.B(binding.y)
-                    g1.B(binding.w)
-                    g1.B(binding.x)
+                    ViewHelper.B(binding.f)
+                    ViewHelper.B(binding.y)
+                    ViewHelper.B(binding.w)
+                    ViewHelper.B(binding.x)
                 }
 
                 binding.u.text = it.freshdeskId
-                binding.s.text = k.c(
+                binding.s.text = DateHelper.c(
                     it.ticketDate ?: "",
-                    k.u(),
-                    k.s()
+                    DateHelper.u(),
+                    DateHelper.s()
                 )
                 // With two codes, e.g. ["A1","B2"], this shows "A1, B2".
                 binding.e.text = if(it.awbCodes.isNullOrEmpty()) "NA" else it.awbCodes.joinToString()
@@ -149,28 +149,28 @@ class TicketsAdapter(
                 val statusText = it.status?.lowercase(Locale.getDefault())?.replaceFirstChar { c ->
                     if (c.isLowerCase()) c.titlecase(Locale.getDefault()) else c.toString()
                 }
-                g1.R(binding.v, statusText)
+                ViewHelper.R(binding.v, statusText)
                 binding.i.text = context.getString(R.string.issueCategory, it.subCategory)
-                binding.q.text = l.e(
+                binding.q.text = SupportDateUtils.e(
                     it.slaTime ?: "",
-                    k.v(),
-                    k.s()
+                    DateHelper.v(),
+                    DateHelper.s()
                 )
-                binding.m.text = l.e(
+                binding.m.text = SupportDateUtils.e(
                     it.updatedAt ?: "",
-                    k.u(),
-                    k.s()
+                    DateHelper.u(),
+                    DateHelper.s()
                 )
                 val history = it.history
                 if(!history.isNullOrEmpty()){
-                    g1.T(binding.h)
+                    ViewHelper.T(binding.h)
                     // Only the newest entry, the last in the list, is shown.
                     val lastHistory = history[history.size - 1]
-                    g1.I(binding.o, lastHistory.remark)
+                    ViewHelper.I(binding.o, lastHistory.remark)
                     // The match ignores case, so "You" or "YOU" also show as "Seller".
                     binding.k.text = if(lastHistory.user.equals("you", true)) "Seller" else lastHistory.user
                 } else {
-                    g1.B(binding.h)
+                    ViewHelper.B(binding.h)
                 }
 
                 // Attachments are only read when journeys holds a single map.
@@ -198,18 +198,18 @@ class TicketsAdapter(
                             // Each failing branch clears the listener and hides both views so a
                             // recycled row cannot keep another ticket's attachments.
                             binding.c.setOnClickListener(null)
-                            g1.B(binding.b)
-                            g1.B(binding.c)
+                            ViewHelper.B(binding.b)
+                            ViewHelper.B(binding.c)
                         }
                     } else {
                         binding.c.setOnClickListener(null)
-                        g1.B(binding.b)
-                        g1.B(binding.c)
+                        ViewHelper.B(binding.b)
+                        ViewHelper.B(binding.c)
                     }
                 } else {
                     binding.c.setOnClickListener(null)
-                    g1.B(binding.b)
-                    g1.B(binding.c)
+                    ViewHelper.B(binding.b)
+                    ViewHelper.B(binding.c)
                 }
                 binding.root.setOnClickListener { view ->
                     adapterOnClick.x0("OpenHistory", item)

@@ -10,12 +10,12 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.Gson
 import com.google.gson.internal.LinkedTreeMap
-import com.microsoft.clarity.dp.b0
-import com.microsoft.clarity.dp.m
-import com.microsoft.clarity.dp.n
+import com.microsoft.clarity.dp.SupportHyperLinkClickListener
+import com.microsoft.clarity.dp.SupportFormElement
+import com.microsoft.clarity.dp.SupportElementExtraData
 import com.microsoft.clarity.tn.SupportDynamicElementImagesBinding
 import com.microsoft.clarity.tn.SupportTableTextActionBinding
-import com.microsoft.clarity.xp.g1
+import com.microsoft.clarity.xp.ViewHelper
 import com.cylezo.cylezo.revamp.models.support.DynamicElement24Data
 import com.cylezo.cylezo.revamp.models.support.DynamicElement24Value
 import com.cylezo.cylezo.revamp.utility.ignoreException
@@ -25,8 +25,8 @@ import java.util.regex.Pattern
 class DynamicElement24(
     context: Context,
     attrs: AttributeSet?,
-    override var extraData: n
-) : LinearLayout(context, attrs), m<DynamicElement24Data> {
+    override var extraData: SupportElementExtraData
+) : LinearLayout(context, attrs), SupportFormElement<DynamicElement24Data> {
     private var name = ""
     /**
      * Holds whatever the form reports back: a String, a List from the server data, or the "hidden"
@@ -34,7 +34,7 @@ class DynamicElement24(
      */
     private var value: Any? = ""
     private var dataMap: LinkedTreeMap<String, Any> = LinkedTreeMap()
-    var hyperLinkClickListener: b0? = null
+    var hyperLinkClickListener: SupportHyperLinkClickListener? = null
 
     init {
         orientation = VERTICAL
@@ -118,7 +118,7 @@ class DynamicElement24(
                     val contentInsideBraces = if (matcher.find()) {
                         matcher.group(1)
                     } else ""
-                    g1.m(
+                    ViewHelper.m(
                         textLayout.f,
                         true,
                         contentInsideBraces
@@ -139,12 +139,12 @@ class DynamicElement24(
                                 false
                             )
                         thumbnailLayout.b.text = text
-                        val adapter = com.microsoft.clarity.yo.n(thumbnails, null, true)
+                        val adapter = com.microsoft.clarity.yo.SupportThumbnailAdapter(thumbnails, null, true)
                         thumbnailLayout.d.adapter = adapter
                         thumbnailLayout.d.layoutManager =
                             GridLayoutManager(context, 3, RecyclerView.VERTICAL, false)
-                        g1.B(thumbnailLayout.c)
-                        g1.T(thumbnailLayout.d)
+                        ViewHelper.B(thumbnailLayout.c)
+                        ViewHelper.T(thumbnailLayout.d)
                         addView(thumbnailLayout.root)
                     }
                 }

@@ -9,12 +9,12 @@ import android.view.LayoutInflater
 import android.widget.LinearLayout
 import androidx.core.text.HtmlCompat
 import com.google.gson.internal.LinkedTreeMap
-import com.microsoft.clarity.dp.b0
-import com.microsoft.clarity.dp.m
-import com.microsoft.clarity.dp.n
-import com.microsoft.clarity.dq.t
+import com.microsoft.clarity.dp.SupportHyperLinkClickListener
+import com.microsoft.clarity.dp.SupportFormElement
+import com.microsoft.clarity.dp.SupportElementExtraData
+import com.microsoft.clarity.dq.AppUtilities
 import com.microsoft.clarity.tn.SupportHeadingElementBinding
-import com.microsoft.clarity.xp.g1
+import com.microsoft.clarity.xp.ViewHelper
 import com.cylezo.cylezo.revamp.models.support.HeadingData
 import com.cylezo.cylezo.revamp.utility.ViewUtils
 import com.cylezo.cylezo.revamp.utility.ignoreException
@@ -24,11 +24,11 @@ import org.json.JSONObject
 class HeadingElement(
     context: Context,
     attrs: AttributeSet?,
-    override var extraData: n
-) : LinearLayout(context, attrs), m<HeadingData> {
+    override var extraData: SupportElementExtraData
+) : LinearLayout(context, attrs), SupportFormElement<HeadingData> {
     private val binding: SupportHeadingElementBinding = SupportHeadingElementBinding.b(LayoutInflater.from(context), this)
     private var name: String? = ""
-    var hyperLinkClickListener: b0? = null
+    var hyperLinkClickListener: SupportHyperLinkClickListener? = null
     override fun b(): Boolean {
         return true
     }
@@ -69,17 +69,17 @@ class HeadingElement(
 
         // The click handler is attached after the final text is set so links in the server HTML
         // are covered.
-        g1.A(binding.c) { link ->
+        ViewHelper.A(binding.c) { link ->
             hyperLinkClickListener?.w(link)
         }
 
         if (binding.b.text.isNullOrEmpty()) {
             // Set top padding to 10
-            binding.c.setPadding(0, t.g.b(10), 0, 0)
+            binding.c.setPadding(0, AppUtilities.g.b(10), 0, 0)
         } else {
             // Set top padding to 20
             ViewUtils.show(binding.b)
-            binding.c.setPadding(0, t.g.b(20), 0, 0)
+            binding.c.setPadding(0, AppUtilities.g.b(20), 0, 0)
         }
 
         // binding.c is only made visible here, so empty text leaves it in whatever visibility the

@@ -6,11 +6,11 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.LinearLayout
 import androidx.core.text.HtmlCompat
-import com.microsoft.clarity.dp.b0
-import com.microsoft.clarity.dp.m
-import com.microsoft.clarity.dp.n
+import com.microsoft.clarity.dp.SupportHyperLinkClickListener
+import com.microsoft.clarity.dp.SupportFormElement
+import com.microsoft.clarity.dp.SupportElementExtraData
 import com.microsoft.clarity.tn.SupportHeadingWithTextAndLinkBinding
-import com.microsoft.clarity.xp.g1
+import com.microsoft.clarity.xp.ViewHelper
 import com.cylezo.cylezo.revamp.models.support.HeadingWithTextAndLink
 import com.cylezo.cylezo.revamp.utility.ignoreException
 
@@ -18,12 +18,12 @@ import com.cylezo.cylezo.revamp.utility.ignoreException
 class HeadingWithTextAndLinkElement(
     context: Context,
     attrs: AttributeSet?,
-    override var extraData: n
-) : LinearLayout(context, attrs), m<HeadingWithTextAndLink> {
+    override var extraData: SupportElementExtraData
+) : LinearLayout(context, attrs), SupportFormElement<HeadingWithTextAndLink> {
     private var name: String? = ""
     private val binding: SupportHeadingWithTextAndLinkBinding =
         SupportHeadingWithTextAndLinkBinding.b(LayoutInflater.from(context), this)
-    var hyperLinkClickListener: b0? = null
+    var hyperLinkClickListener: SupportHyperLinkClickListener? = null
 
     init {
         orientation = VERTICAL
@@ -43,7 +43,7 @@ class HeadingWithTextAndLinkElement(
                 // the key throws and is ignored, leaving the previous text.
                 val description = (data.data as MutableMap<String?, String?>?)?.get(name) ?: ""
                 binding.b.text = HtmlCompat.fromHtml(description,63)
-                g1.A(binding.b) { url ->
+                ViewHelper.A(binding.b) { url ->
                     hyperLinkClickListener?.w(url)
                 }
             } catch (e: Exception) {

@@ -28,23 +28,23 @@ import com.google.gson.Gson
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 import com.google.gson.internal.LinkedTreeMap
-import com.microsoft.clarity.dp.b0
-import com.microsoft.clarity.dp.c2
-import com.microsoft.clarity.dp.d2
-import com.microsoft.clarity.dp.e0
-import com.microsoft.clarity.dp.e2
-import com.microsoft.clarity.dp.f0
-import com.microsoft.clarity.dp.f2
-import com.microsoft.clarity.dp.j
-import com.microsoft.clarity.dp.k0
-import com.microsoft.clarity.dp.m
-import com.microsoft.clarity.dp.m0
-import com.microsoft.clarity.dp.n
-import com.microsoft.clarity.dp.o0
-import com.microsoft.clarity.dp.t0
-import com.microsoft.clarity.dp.w
-import com.microsoft.clarity.dp.y1
-import com.microsoft.clarity.mo.x
+import com.microsoft.clarity.dp.SupportHyperLinkClickListener
+import com.microsoft.clarity.dp.UploadDocAndScreenshotListener
+import com.microsoft.clarity.dp.UploadDownloadClickListener
+import com.microsoft.clarity.dp.PodDisputeActionListener
+import com.microsoft.clarity.dp.SupportWeightDiscrepancyListener
+import com.microsoft.clarity.dp.PodDisputeSubmitListener
+import com.microsoft.clarity.dp.SupportWeightDisputeListener
+import com.microsoft.clarity.dp.SupportDateField
+import com.microsoft.clarity.dp.ReAttemptDialogListener
+import com.microsoft.clarity.dp.SupportFormElement
+import com.microsoft.clarity.dp.ShipmentActionListener
+import com.microsoft.clarity.dp.SupportElementExtraData
+import com.microsoft.clarity.dp.SupportFormSubmitListener
+import com.microsoft.clarity.dp.SupportNdrActionListener
+import com.microsoft.clarity.dp.FileUploadCompleteListener
+import com.microsoft.clarity.dp.RowSpacingItemDecoration
+import com.microsoft.clarity.mo.SupportTableLink
 import com.microsoft.clarity.tn.SupportTableElementBinding
 import com.microsoft.clarity.tn.ItemSupportTableRowBinding
 import com.microsoft.clarity.tn.SupportTableBuyerCommunicationsBinding
@@ -65,10 +65,10 @@ import com.microsoft.clarity.tn.SupportTableShipmentActionsBinding
 import com.microsoft.clarity.tn.SupportTableTextWithCancelButtonBinding
 import com.microsoft.clarity.tn.SupportTableWeightDiscrepancyBinding
 import com.microsoft.clarity.tn.SupportTableWeightEscalationBinding
-import com.microsoft.clarity.xp.g1
-import com.microsoft.clarity.xp.k
-import com.microsoft.clarity.xp.v
-import com.microsoft.clarity.yo.i
+import com.microsoft.clarity.xp.ViewHelper
+import com.microsoft.clarity.xp.DateHelper
+import com.microsoft.clarity.xp.ApiPayloadParser
+import com.microsoft.clarity.yo.TableHyperLinkAdapter
 import com.cylezo.cylezo.R
 import com.cylezo.cylezo.revamp.models.support.FilePickerDataForDocAndScreenshot
 import com.cylezo.cylezo.revamp.models.support.SupportDropdownValue
@@ -92,25 +92,25 @@ import java.util.regex.Pattern
  */
 @SuppressLint("ViewConstructor")
 class TableElement(
-    context: Context, attrs: AttributeSet?, override var extraData: n
-) : FrameLayout(context, attrs), m<TableElementData> {
+    context: Context, attrs: AttributeSet?, override var extraData: SupportElementExtraData
+) : FrameLayout(context, attrs), SupportFormElement<TableElementData> {
 
     private var tableName: String = ""
     private lateinit var binding: SupportTableElementBinding
-    var hyperLinkClickListener: b0? = null
-    var uploadDownloadClickListener: d2? = null
-    var submitListener: o0? = null
+    var hyperLinkClickListener: SupportHyperLinkClickListener? = null
+    var uploadDownloadClickListener: UploadDownloadClickListener? = null
+    var submitListener: SupportFormSubmitListener? = null
     private var hasShipmentDetails = false
     private var selectedCount = 0
     private var hasSelectableItems = false
-    var reAttemptDialogListener: k0? = null
-    var uploadDocAndScreenshotListener: c2? = null
-    var podDisputeActionListener: e0? = null
-    var weightDisputeListener: f2? = null
-    var shipmentActionListener: m0? = null
-    var supportNdrActionListener: t0? = null
-    var dateListener: j.a? = null
-    var weightDiscrepancyListener: e2? = null
+    var reAttemptDialogListener: ReAttemptDialogListener? = null
+    var uploadDocAndScreenshotListener: UploadDocAndScreenshotListener? = null
+    var podDisputeActionListener: PodDisputeActionListener? = null
+    var weightDisputeListener: SupportWeightDisputeListener? = null
+    var shipmentActionListener: ShipmentActionListener? = null
+    var supportNdrActionListener: SupportNdrActionListener? = null
+    var dateListener: SupportDateField.a? = null
+    var weightDiscrepancyListener: SupportWeightDiscrepancyListener? = null
     val downloadDrawable: Drawable? = ContextCompat.getDrawable(context, R.drawable.download_file)
 
     init {
@@ -127,20 +127,20 @@ class TableElement(
         val holder = binding.b.findViewHolderForAdapterPosition(position) as TableAdapter.TableViewHolder
         val escalateButton = holder.binding.c.findViewById<View>(R.id.btnEscalate)
         if (escalateButton != null) {
-            g1.u(escalateButton)
+            ViewHelper.u(escalateButton)
         }
     }
 
     fun showEscalateButton(position: Int) {
         val holder = binding.b.findViewHolderForAdapterPosition(position) as TableAdapter.TableViewHolder
-        holder.binding.c.findViewById<View>(R.id.btnEscalate)?.let { g1.w(it) }
+        holder.binding.c.findViewById<View>(R.id.btnEscalate)?.let { ViewHelper.w(it) }
     }
 
     fun hideRtoButton(position: Int) {
         val holder = binding.b.findViewHolderForAdapterPosition(position) as TableAdapter.TableViewHolder
         val rtoButton = holder.binding.c.findViewById<View>(R.id.btnRto)
         if (rtoButton != null) {
-            g1.u(rtoButton)
+            ViewHelper.u(rtoButton)
         }
     }
 
@@ -158,16 +158,16 @@ class TableElement(
         val retryButton = holder.binding.c.findViewById<View>(R.id.btnRetry)
         when (type) {
             "shipment" -> {
-                if (cancelShipmentButton != null) g1.u(cancelShipmentButton)
+                if (cancelShipmentButton != null) ViewHelper.u(cancelShipmentButton)
             }
 
             "order" -> {
-                if (cancelOrderButton != null) g1.u(cancelOrderButton)
-                if (cancelShipmentButton != null) g1.u(cancelShipmentButton)
+                if (cancelOrderButton != null) ViewHelper.u(cancelOrderButton)
+                if (cancelShipmentButton != null) ViewHelper.u(cancelShipmentButton)
             }
 
             "retry" -> {
-                if (retryButton != null) g1.u(retryButton)
+                if (retryButton != null) ViewHelper.u(retryButton)
             }
         }
     }
@@ -203,7 +203,7 @@ class TableElement(
         binding.b.setItemViewCacheSize(size)
         binding.b.layoutManager = LinearLayoutManager(context)
         // Each call adds another decoration, so calling c more than once stacks the spacing.
-        binding.b.addItemDecoration(y1(0, spacing))
+        binding.b.addItemDecoration(RowSpacingItemDecoration(0, spacing))
         binding.b.adapter = TableAdapter(size, tableValuesArray, headers, tableKeys)
     }
 
@@ -320,7 +320,7 @@ class TableElement(
                                         // The cast and field reads sit inside try, so a tag of
                                         // another type is ignored instead of failing the whole
                                         // collection.
-                                        val podRequest = b1.tag as com.microsoft.clarity.io.b
+                                        val podRequest = b1.tag as com.microsoft.clarity.io.SupportPodDisputeRequest
                                         if (podRequest.sellerDisputeReason.isNotBlank())
                                             resultObj.put("seller_dispute_reason", podRequest.sellerDisputeReason)
                                         if (podRequest.sellerOtherContact.isNotBlank())
@@ -389,7 +389,7 @@ class TableElement(
                                     val b2 = childAt.findViewById<TextView>(R.id.txtValue)
                                     if (b2.tag != null) {
                                         try {
-                                            val statusType = b2.tag as com.microsoft.clarity.io.d
+                                            val statusType = b2.tag as com.microsoft.clarity.io.WeightDiscrepancyDisputeRequest
                                             // awb_code and courier_id are written at the top level
                                             // and again inside remarks. A later put of "remarks"
                                             // or "awb_code" for the same row would overwrite these
@@ -422,7 +422,7 @@ class TableElement(
                                     // reformat is dropped rather than sent unformatted.
                                     if (b3.tag is String && b3.tag.toString().isNotBlank() && !b3.text.isNullOrBlank()) {
                                         val formattedDate = try {
-                                            k.c(b3.text?.toString(), k.h(), k.l())
+                                            DateHelper.c(b3.text?.toString(), DateHelper.h(), DateHelper.l())
                                         } catch (e: Exception) {
                                             e.ignoreException()
                                             ""
@@ -510,7 +510,7 @@ class TableElement(
                                                     // This tag exists only after the fake attempt dialog
                                                     // completes. It holds the row data, the parsed fake
                                                     // attempt data and the proof data from the callback.
-                                                    val stateData = fakeTv.tag as Triple<JSONObject, SupportNdrFakeAttemptData?, com.microsoft.clarity.io.a>
+                                                    val stateData = fakeTv.tag as Triple<JSONObject, SupportNdrFakeAttemptData?, com.microsoft.clarity.io.FakeAttemptProofData>
                                                     val row = stateData.first
                                                     val upsInfo = stateData.second
                                                     val proof = stateData.third
@@ -760,15 +760,15 @@ class TableElement(
                                     // A missing links array leaves the list hidden. The text
                                     // itself is still shown.
                                     val linksList = input.optJSONArray("links") ?: JSONArray()
-                                    val listLinks = arrayListOf<x>()
+                                    val listLinks = arrayListOf<SupportTableLink>()
                                     for (i23 in 0 until linksList.length()) {
                                         val ledObject = linksList.getJSONObject(i23)
                                         val url = ledObject.optString("url")
                                         val text = ledObject.optString("text")
-                                        listLinks.add(x(url, text))
+                                        listLinks.add(SupportTableLink(url, text))
                                     }
                                     if (listLinks.isNotEmpty()) {
-                                        actionBinding.e.adapter = i(listLinks, hyperLinkClickListener)
+                                        actionBinding.e.adapter = TableHyperLinkAdapter(listLinks, hyperLinkClickListener)
                                         ViewUtils.show(actionBinding.e)
                                     } else ViewUtils.hideView(actionBinding.e)
                                     binding.c.addView(actionBinding.root)
@@ -797,7 +797,7 @@ class TableElement(
                                         // it is made clickable by matching urlText.
                                         actionBinding.f.text = HtmlCompat.fromHtml("$headerReq${displayText.replace("{", "").replace("}", "")}", HtmlCompat.FROM_HTML_MODE_COMPACT)
                                         ViewUtils.hideView(actionBinding.d)
-                                        g1.m(actionBinding.f, false, urlText) {
+                                        ViewHelper.m(actionBinding.f, false, urlText) {
                                             hyperLinkClickListener?.w(urlReq)
                                         }
                                     } else {
@@ -829,7 +829,7 @@ class TableElement(
                                     // optInt gives 0 when quantity is missing. The total is parsed
                                     // from the row's "total" string.
                                     val totalQty = data.optInt("quantity")
-                                    val totalPrice = com.microsoft.clarity.xp.e0.f(data.optString("total"))
+                                    val totalPrice = com.microsoft.clarity.xp.NumberParseUtils.f(data.optString("total"))
                                     // Without a reason dropdown, no dispute cell is added.
                                     if (dropDownArray != null && dropDownArray.length() > 0) {
                                         val niBinding = SupportTablePodDisputeBinding.c(LayoutInflater.from(context), null, false)
@@ -838,15 +838,15 @@ class TableElement(
                                         // The row checkbox is hidden until the dispute is filled
                                         // in. The callback then shows it and clicks it to select
                                         // the row.
-                                        g1.u(binding.d)
+                                        ViewHelper.u(binding.d)
                                         niBinding.c.setOnClickListener {
                                             podDisputeActionListener?.k(
                                                 dropdownVisible,
                                                 dropDownArray,
                                                 uploadDocAndScreenshotListener,
-                                                object : f0 {
-                                                    override fun a(supportPodDisputeRequest: com.microsoft.clarity.io.b) {
-                                                        g1.w(binding.d)
+                                                object : PodDisputeSubmitListener {
+                                                    override fun a(supportPodDisputeRequest: com.microsoft.clarity.io.SupportPodDisputeRequest) {
+                                                        ViewHelper.w(binding.d)
                                                         binding.d.isChecked = true
                                                         // collectOutput reads the dispute request from this
                                                         // tag.
@@ -876,7 +876,7 @@ class TableElement(
                                     actionBinding.c.text = key
                                     // The link text is preferred, with the plain text as fallback.
                                     actionBinding.f.text = jsonObject.optString("link", jsonObject.optString("text", ""))
-                                    g1.m(actionBinding.f, false, actionBinding.f.text.toString()) {
+                                    ViewHelper.m(actionBinding.f, false, actionBinding.f.text.toString()) {
                                         if (linkData.isNotBlank()) {
                                             val params = JsonObject()
                                             params.addProperty("awb_code", wdAwb)
@@ -997,7 +997,7 @@ class TableElement(
                                             remarksData.put("address_2", addedAddress2)
                                             // The date is reformatted with the pattern given here
                                             // before it is stored for output.
-                                            remarksData.put("re_attempt_date", k.K(addedReAttemptDate, outputPattern = "yyyy-MM-dd"))
+                                            remarksData.put("re_attempt_date", DateHelper.K(addedReAttemptDate, outputPattern = "yyyy-MM-dd"))
                                             // collectOutput reads this tag as the row's remarks
                                             // object.
                                             buyerCommBinding.d.tag = remarksData
@@ -1042,7 +1042,7 @@ class TableElement(
                                     remarksData.put("customer_phone", addedPhone)
                                     remarksData.put("address_1", addedAddress1)
                                     remarksData.put("address_2", addedAddress2)
-                                    remarksData.put("re_attempt_date", k.K(addedReAttemptDate, outputPattern = "yyyy-MM-dd"))
+                                    remarksData.put("re_attempt_date", DateHelper.K(addedReAttemptDate, outputPattern = "yyyy-MM-dd"))
                                     buyerCommBinding.d.tag = remarksData
                                     binding.c.addView(buyerCommBinding.root)
                                 }
@@ -1173,13 +1173,13 @@ class TableElement(
                                     val toDate = input.optString("to", "")
                                     dateBinding.e.text = key
                                     dateBinding.d.setOnClickListener {
-                                        dateListener?.P(fromDate, toDate, object : j.b {
+                                        dateListener?.P(fromDate, toDate, object : SupportDateField.b {
                                             override fun a(isSelected: Boolean, timeInMillis: Long) {
                                                 // This logs the picked time in milliseconds.
                                                 Log.e("time long", timeInMillis.toString())
-                                                dateBinding.d.text = k.A(timeInMillis) ?: ""
+                                                dateBinding.d.text = DateHelper.A(timeInMillis) ?: ""
                                                 // The clear button is shown once a date is picked.
-                                                g1.B(dateBinding.b)
+                                                ViewHelper.B(dateBinding.b)
                                             }
                                         })
                                     }
@@ -1203,8 +1203,8 @@ class TableElement(
                                     expediteBinding.e.text = expediteText2
                                     expediteBinding.d.setOnClickListener {
                                         expediteBinding.b.text = context.getString(R.string.after_pickup_expedite_text)
-                                        g1.B(expediteBinding.d)
-                                        g1.B(expediteBinding.e)
+                                        ViewHelper.B(expediteBinding.d)
+                                        ViewHelper.B(expediteBinding.e)
                                         ViewUtils.show(expediteBinding.b)
                                         // setExpedited does nothing, so the choice only changes
                                         // the displayed text.
@@ -1212,8 +1212,8 @@ class TableElement(
                                     }
                                     expediteBinding.e.setOnClickListener {
                                         expediteBinding.b.text = context.getString(R.string.after_pickup_wait_text)
-                                        g1.B(expediteBinding.d)
-                                        g1.B(expediteBinding.e)
+                                        ViewHelper.B(expediteBinding.d)
+                                        ViewHelper.B(expediteBinding.e)
                                         ViewUtils.show(expediteBinding.b)
                                         setExpedited(false)
                                     }
@@ -1240,12 +1240,12 @@ class TableElement(
                                     val niBinding = SupportTablePickupEscalationsBinding.c(LayoutInflater.from(context), null, false)
                                     niBinding.c.text = textInputHeading
                                     niBinding.d.text = textInputHint
-                                    val adapter = com.microsoft.clarity.xo.c(context, R.layout.order_type_item, R.id.textViewType, entryList)
+                                    val adapter = com.microsoft.clarity.xo.SupportDropdownAdapter(context, R.layout.order_type_item, R.id.textViewType, entryList)
                                     niBinding.g.setAdapter(adapter)
                                     // Choosing a reason shows the row checkbox and checks it
                                     // directly.
                                     niBinding.g.setOnItemClickListener { adapterView, view, i1, j ->
-                                        g1.w(binding.d)
+                                        ViewHelper.w(binding.d)
                                         binding.d.isChecked = true
                                     }
                                     niBinding.root.tag = subType
@@ -1256,7 +1256,7 @@ class TableElement(
                                     niBinding.f.tag = "seller_remarks"
 
                                     // The checkbox stays hidden until a reason is chosen.
-                                    g1.u(binding.d)
+                                    ViewHelper.u(binding.d)
                                     binding.c.addView(niBinding.root)
                                 }
 
@@ -1271,11 +1271,11 @@ class TableElement(
                                     niBinding.c.text = key
                                     niBinding.d.text = message
                                     niBinding.b.text = buttTxt
-                                    g1.u(binding.d)
+                                    ViewHelper.u(binding.d)
                                     niBinding.b.setOnClickListener {
                                         weightDisputeListener?.L(statusArray) { reason, comment, images ->
-                                            g1.u(niBinding.b)
-                                            g1.w(binding.d)
+                                            ViewHelper.u(niBinding.b)
+                                            ViewHelper.w(binding.d)
                                             binding.d.performClick()
                                             // collectOutput reads this Triple back by position.
                                             niBinding.d.tag = Triple(reason, comment, images)
@@ -1297,23 +1297,23 @@ class TableElement(
                                     val niBinding = SupportTableWeightDiscrepancyBinding.c(LayoutInflater.from(context), null, false)
                                     niBinding.d.text = key
                                     niBinding.e.text = message
-                                    g1.w(niBinding.b)
-                                    g1.w(niBinding.c)
-                                    g1.u(binding.d)
+                                    ViewHelper.w(niBinding.b)
+                                    ViewHelper.w(niBinding.c)
+                                    ViewHelper.u(binding.d)
                                     niBinding.b.setOnClickListener {
                                         // Accepting hides both buttons and the checkbox, so the
                                         // row is not submitted.
                                         weightDiscrepancyListener?.a(wdAwb) {
-                                            g1.u(niBinding.b)
-                                            g1.u(niBinding.c)
-                                            g1.u(binding.d)
+                                            ViewHelper.u(niBinding.b)
+                                            ViewHelper.u(niBinding.c)
+                                            ViewHelper.u(binding.d)
                                         }
                                     }
                                     niBinding.c.setOnClickListener {
                                         weightDiscrepancyListener?.b(wdAwb) { supportWeightDiscrepancyRequest ->
-                                            g1.u(niBinding.b)
-                                            g1.u(niBinding.c)
-                                            g1.w(binding.d)
+                                            ViewHelper.u(niBinding.b)
+                                            ViewHelper.u(niBinding.c)
+                                            ViewHelper.w(binding.d)
                                             binding.d.performClick()
                                             // If products is missing, the stored value is the text
                                             // "null".
@@ -1345,17 +1345,17 @@ class TableElement(
                             item.optString("text")
                             if (btnSubType.isNotBlank()) when (btnSubType) {
                                 "reattempt_request" -> {
-                                    reAttemptMethod = v.y(item)
+                                    reAttemptMethod = ApiPayloadParser.y(item)
                                     needReAttempt = true
                                 }
 
                                 "rto_request" -> {
-                                    rtoMethod = v.z(item)
+                                    rtoMethod = ApiPayloadParser.z(item)
                                     needRto = true
                                 }
 
                                 "fake_attempt_request" -> {
-                                    fakeAttemptMethod = v.x(item)
+                                    fakeAttemptMethod = ApiPayloadParser.x(item)
                                     needFakeAttempt = true
                                 }
                             }
@@ -1363,36 +1363,36 @@ class TableElement(
                         if (needReAttempt || needRto || needFakeAttempt) {
                             // The row checkbox is hidden. Only a completed fake attempt shows it
                             // and checks it.
-                            g1.u(binding.d)
+                            ViewHelper.u(binding.d)
                             val niBinding = SupportTableReattemptRequestBinding.c(LayoutInflater.from(context), null, false)
                             niBinding.c.visibility = if (needReAttempt) View.VISIBLE else View.GONE
                             niBinding.d.visibility = if (needRto) View.VISIBLE else View.GONE
                             niBinding.b.visibility = if (needFakeAttempt) View.VISIBLE else View.GONE
                             niBinding.c.setOnClickListener {
                                 supportNdrActionListener?.c(reAttemptMethod, {
-                                    g1.u(niBinding.c)
-                                    g1.u(niBinding.d)
-                                    g1.u(niBinding.b)
+                                    ViewHelper.u(niBinding.c)
+                                    ViewHelper.u(niBinding.d)
+                                    ViewHelper.u(niBinding.b)
                                 }, this@TableElement, parent)
                             }
                             niBinding.d.setOnClickListener {
                                 supportNdrActionListener?.b(rtoMethod, {
-                                    g1.u(niBinding.c)
-                                    g1.u(niBinding.d)
-                                    g1.u(niBinding.b)
+                                    ViewHelper.u(niBinding.c)
+                                    ViewHelper.u(niBinding.d)
+                                    ViewHelper.u(niBinding.b)
                                 }, this@TableElement, parent)
                             }
                             niBinding.b.setOnClickListener {
-                                supportNdrActionListener?.a(fakeAttemptMethod, { supportFakeRtoData: com.microsoft.clarity.io.a ->
+                                supportNdrActionListener?.a(fakeAttemptMethod, { supportFakeRtoData: com.microsoft.clarity.io.FakeAttemptProofData ->
                                     Log.d("okhttp", "SupportFakeRtoRequest: $supportFakeRtoData")
                                     // Setting this tag only after the dialog completes makes
                                     // collectOutput add the fake attempt payload for this row.
                                     niBinding.root.tag = "fake_attempt_request"
                                     niBinding.b.tag = Triple(data, fakeAttemptMethod, supportFakeRtoData)
-                                    g1.u(niBinding.c)
-                                    g1.u(niBinding.d)
-                                    g1.u(niBinding.b)
-                                    g1.w(binding.d)
+                                    ViewHelper.u(niBinding.c)
+                                    ViewHelper.u(niBinding.d)
+                                    ViewHelper.u(niBinding.b)
+                                    ViewHelper.w(binding.d)
                                     binding.d.isChecked = true
                                 }, this@TableElement, parent)
                             }
@@ -1426,7 +1426,7 @@ class TableElement(
                     // input_field_name.
                     textBlockBinding.d.tag = tableKeys.find { table -> table.index == s1 }?.key ?: inputName
                 } else {
-                    g1.u(textBlockBinding.d)
+                    ViewHelper.u(textBlockBinding.d)
                 }
                 binding.c.addView(textBlockBinding.root)
             }
@@ -1461,7 +1461,7 @@ class TableElement(
                         uploadBinding.i.setOnClickListener {
                             uploadDocAndScreenshotListener?.y0(
                                 FilePickerDataForDocAndScreenshot(typeList, 2048, 1, "image_url"),
-                                object : w {
+                                object : FileUploadCompleteListener {
                                     override fun a(url: String) {
                                         loadImage(uploadBinding.c, url)
                                         // The url is kept on the image view's tag, where
@@ -1469,7 +1469,7 @@ class TableElement(
                                         uploadBinding.c.tag = url
                                         ViewUtils.show(uploadBinding.c)
                                         ViewUtils.show(uploadBinding.b)
-                                        g1.u(uploadBinding.i)
+                                        ViewHelper.u(uploadBinding.i)
                                     }
                                 }
                             )
@@ -1481,7 +1481,7 @@ class TableElement(
                             ViewUtils.hideView(uploadBinding.b)
                             uploadBinding.c.setImageDrawable(null)
                             ViewUtils.hideView(uploadBinding.c)
-                            g1.w(uploadBinding.i)
+                            ViewHelper.w(uploadBinding.i)
                         }
                     }
                     if (isUploadControlGroup) {

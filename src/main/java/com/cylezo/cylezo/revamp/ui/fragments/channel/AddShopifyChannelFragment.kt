@@ -29,11 +29,11 @@ import com.github.razir.progressbutton.bindProgressButton
 import com.github.razir.progressbutton.hideProgress
 import com.github.razir.progressbutton.showProgress
 import com.google.firebase.crashlytics.FirebaseCrashlytics
-import com.microsoft.clarity.ko.n6
+import com.microsoft.clarity.ko.ShopifyRedirectResponse
 import com.microsoft.clarity.hp.AddShopifyChannelFragmentArgs
 import com.microsoft.clarity.hp.AddShopifyChannelFragmentDirections
 import com.microsoft.clarity.tn.FragmentAddShopifyChannelBinding
-import com.microsoft.clarity.yp.a
+import com.microsoft.clarity.yp.ChannelValidationHelper
 import com.cylezo.cylezo.R
 import com.cylezo.cylezo.CyleZo
 import com.cylezo.cylezo.constants.Constants
@@ -45,8 +45,8 @@ import com.cylezo.cylezo.revamp.ui.dialog.ChannelIntegrationErrorDialog
 import com.cylezo.cylezo.revamp.utility.ViewUtils
 import com.cylezo.cylezo.revamp.utility.openUrl
 import com.cylezo.cylezo.revamp.viewmodels.ChannelViewModel
-import com.microsoft.clarity.xp.t0
-import com.microsoft.clarity.xp.u0
+import com.microsoft.clarity.xp.SnackbarHelper
+import com.microsoft.clarity.xp.CommonMessages
 
 class AddShopifyChannelFragment : BaseFragment() {
 
@@ -65,7 +65,7 @@ class AddShopifyChannelFragment : BaseFragment() {
                 val channelId = result.data?.getStringExtra("channel_id") ?: ""
                 val msg = result.data?.getStringExtra("msg") ?: ""
                 if (connected) {
-                    t0.b(binding.root, channelName + " connected successfully")
+                    SnackbarHelper.b(binding.root, channelName + " connected successfully")
                     // The store URL field is cleared before leaving, so returning to this screen
                     // does not resubmit the shop that was just connected.
                     binding.q.setText("")
@@ -275,7 +275,7 @@ class AddShopifyChannelFragment : BaseFragment() {
      * whatever they typed.
      */
     private fun validateAndConnect() {
-        val channelAddValidator = a
+        val channelAddValidator = ChannelValidationHelper
 
         // The limit read from preferences defaults to 0 when it has not been stored.
         if (!channelAddValidator.a(sharedPreferencesHelper.getInt("user_channel_limit", 0))) {
@@ -315,7 +315,7 @@ class AddShopifyChannelFragment : BaseFragment() {
                     binding.c.isEnabled = true
                     binding.c.hideProgress("Connect to SHOPIFY")
                     showErrorDialog(
-                        resource.error?.errorMessage ?: resource.error?.message ?: u0.a(),
+                        resource.error?.errorMessage ?: resource.error?.message ?: CommonMessages.a(),
                         "",
                         showUpgradeButton = false,
                         showTryAgain = true
@@ -327,10 +327,10 @@ class AddShopifyChannelFragment : BaseFragment() {
                     val response = resource.extra
                     // Success needs both the expected response type and a true status flag.
                     // Anything else is treated as an error and offers a retry.
-                    if (response is n6 && response.status) {
+                    if (response is ShopifyRedirectResponse && response.status) {
                         launchChannelWebView(response.data.redirectUrl)
                     } else {
-                        showErrorDialog(resource.error?.errorMessage ?: resource.error?.message ?: u0.a(), "", showUpgradeButton = false, showTryAgain = true)
+                        showErrorDialog(resource.error?.errorMessage ?: resource.error?.message ?: CommonMessages.a(), "", showUpgradeButton = false, showTryAgain = true)
                     }
                 }
                 else -> {}

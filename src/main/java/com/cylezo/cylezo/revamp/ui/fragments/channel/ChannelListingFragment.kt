@@ -24,18 +24,18 @@ import androidx.navigation.fragment.navArgs
 import androidx.navigation.ui.setupWithNavController
 import com.microsoft.clarity.hp.ChannelListingFragmentArgs as ChannelListingArgs
 import com.microsoft.clarity.hp.ChannelListingFragmentDirections as ChannelListingDirections
-import com.microsoft.clarity.jo.k as ChannelStatusRequest
-import com.microsoft.clarity.ko.c0 as Channel
-import com.microsoft.clarity.ko.k0 as ChannelsResponse
-import com.microsoft.clarity.ko.l0 as ChannelStatusResponse
-import com.microsoft.clarity.tn.FragmentChannelListingBinding as FragmentChannelListingBinding
-import com.microsoft.clarity.uo.a as ChannelAdapter
+import com.microsoft.clarity.jo.ChannelStatusRequest
+import com.microsoft.clarity.ko.ChannelItem as Channel
+import com.microsoft.clarity.ko.ChannelListResponse as ChannelsResponse
+import com.microsoft.clarity.ko.ChannelStatusChangeResponse as ChannelStatusResponse
+import com.microsoft.clarity.tn.FragmentChannelListingBinding
+import com.microsoft.clarity.uo.ChannelListingAdapter as ChannelAdapter
 import okhttp3.ResponseBody
-import com.microsoft.clarity.xp.f0 as SpacingItemDecoration
-import com.microsoft.clarity.xp.g1 as TagAutoCompleteHelper
-import com.microsoft.clarity.xp.t0 as SnackbarHelper
-import com.microsoft.clarity.xp.u0 as ErrorStrings
-import com.microsoft.clarity.yp.a as ChannelLimitChecker
+import com.microsoft.clarity.xp.ListSpacingItemDecoration as SpacingItemDecoration
+import com.microsoft.clarity.xp.ViewHelper as TagAutoCompleteHelper
+import com.microsoft.clarity.xp.SnackbarHelper
+import com.microsoft.clarity.xp.CommonMessages as ErrorStrings
+import com.microsoft.clarity.yp.ChannelValidationHelper as ChannelLimitChecker
 import com.cylezo.cylezo.R
 import com.cylezo.cylezo.CyleZo
 import com.cylezo.cylezo.constants.Constants

@@ -44,24 +44,24 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.google.gson.internal.LinkedTreeMap
 import com.microsoft.clarity.hp.ShopifyDetailFragmentArgs
 import com.microsoft.clarity.hp.ShopifyDetailFragmentDirections
-import com.microsoft.clarity.jo.h0
-import com.microsoft.clarity.jo.k0
-import com.microsoft.clarity.ko.d4
-import com.microsoft.clarity.ko.i
-import com.microsoft.clarity.ko.j6
-import com.microsoft.clarity.ko.k6
-import com.microsoft.clarity.ko.l6
-import com.microsoft.clarity.ko.n6
-import com.microsoft.clarity.ko.r
-import com.microsoft.clarity.ko.v3
+import com.microsoft.clarity.jo.ChannelUpdateSettings
+import com.microsoft.clarity.jo.ShopifyChannelUpdateRequest
+import com.microsoft.clarity.ko.ChannelPaymentStatusesData
+import com.microsoft.clarity.ko.ShopifyStoreCredentials
+import com.microsoft.clarity.ko.ShopifyChannelDetailResponse
+import com.microsoft.clarity.ko.ShopifyChannelUpdateResponse
+import com.microsoft.clarity.ko.ShopifyChannelStatusesResponse
+import com.microsoft.clarity.ko.ShopifyRedirectResponse
+import com.microsoft.clarity.ko.BrandLogoUploadResponse
+import com.microsoft.clarity.ko.ChannelStatusMappingItem
 import com.microsoft.clarity.tn.FragmentShopifyDetailBinding
-import com.microsoft.clarity.uo.g
+import com.microsoft.clarity.uo.ShopifyOrderStatusMappingAdapter
 import com.microsoft.clarity.xp.B
 import com.microsoft.clarity.xp.T
-import com.microsoft.clarity.xp.t0
-import com.microsoft.clarity.xp.u0
+import com.microsoft.clarity.xp.SnackbarHelper
+import com.microsoft.clarity.xp.CommonMessages
 import com.microsoft.clarity.xp.z
-import com.microsoft.clarity.yp.a
+import com.microsoft.clarity.yp.ChannelValidationHelper
 import com.cylezo.cylezo.R
 import com.cylezo.cylezo.revamp.api.Resource
 import com.cylezo.cylezo.revamp.base.BaseFragment
@@ -84,10 +84,10 @@ class ShopifyDetailFragment : BaseFragment() {
     private val navArgs: ShopifyDetailFragmentArgs by navArgs()
     private val channelViewModel: ChannelViewModel by activityViewModels()
     private var channelId: Long = 0
-    private var channelDetail: j6.a? = null
-    private var orderStatuses: ArrayList<v3>? = null
+    private var channelDetail: ShopifyChannelDetailResponse.a? = null
+    private var orderStatuses: ArrayList<ChannelStatusMappingItem>? = null
     private var channelStatuses: LinkedTreeMap<String, String>? = null
-    private var paymentStatuses: d4? = null
+    private var paymentStatuses: ChannelPaymentStatusesData? = null
     private var allowCustomStatuses: Boolean? = null
     private var allowOsMapping: Boolean? = null
     private var tagStatuses: ArrayList<Any>? = null
@@ -126,18 +126,18 @@ class ShopifyDetailFragment : BaseFragment() {
         // compared against maxFileSizeBytes by a.d.
         val size = uri.getFileSize(requireContext())/1024f
 
-        if (!a.c(SrImageUtil.allowedImageTypes(), extension)) {
-            t0.b(binding.root, "File must be of type ${SrImageUtil.allowedImageTypes().joinToString() ?: ""}")
+        if (!ChannelValidationHelper.c(SrImageUtil.allowedImageTypes(), extension)) {
+            SnackbarHelper.b(binding.root, "File must be of type ${SrImageUtil.allowedImageTypes().joinToString() ?: ""}")
             return
         }
 
-        if (!a.d(maxFileSizeBytes, size)) {
+        if (!ChannelValidationHelper.d(maxFileSizeBytes, size)) {
             // The limit is converted from bytes to megabytes for the message.
-            t0.b(binding.root, "File size must be less than ${maxFileSizeBytes / (1024 * 1024)} mb")
+            SnackbarHelper.b(binding.root, "File size must be less than ${maxFileSizeBytes / (1024 * 1024)} mb")
             return
         }
         var choosenFile: File
-        com.microsoft.clarity.mr.a.h(requireContext(), uri, false, extension!!).also {
+        com.microsoft.clarity.mr.FileUriUtils.h(requireContext(), uri, false, extension!!).also {
             choosenFile = File(it)
         }
 
@@ -166,7 +166,7 @@ class ShopifyDetailFragment : BaseFragment() {
                 Resource.Status.LOADING -> showCancelableProgressDialog("Uploading logo...", false)
                 Resource.Status.SUCCESS -> {
                     dismissProgressDialog()
-                    (resource.data as? r)?.let { data ->
+                    (resource.data as? BrandLogoUploadResponse)?.let { data ->
                         if (!data.brandLogoUrl.isNullOrEmpty()) {
                             showBrandLogo(data.brandLogoUrl, false)
                         } else {
@@ -236,7 +236,7 @@ class ShopifyDetailFragment : BaseFragment() {
 
         }
 
-        val settings = k0()
+        val settings = ShopifyChannelUpdateRequest()
 
         settings.ordersSync = binding.Q.isChecked
         settings.orderStatusMapper = binding.y0.isChecked
@@ -265,12 +265,12 @@ class ShopifyDetailFragment : BaseFragment() {
         settings.allowMarkSelfFulfill = channelDetail?.settings?.allowMarkSelfFulfill
         settings.returnTagsEnabled = channelDetail?.settings?.returnTagsEnabled
         settings.warehouse = channelDetail?.warehouseLocations ?: arrayListOf()
-        settings.settings = h0(data)
+        settings.settings = ChannelUpdateSettings(data)
 
-        val authInfo = i(apiKey, storeUrl, secret, sharedSecret)
+        val authInfo = ShopifyStoreCredentials(apiKey, storeUrl, secret, sharedSecret)
         settings.auth = authInfo
 
-        val adapter = binding.J.adapter as g
+        val adapter = binding.J.adapter as ShopifyOrderStatusMappingAdapter
         val orderStatuses = adapter.g()
         settings.mappedOrderStatuses = orderStatuses
 
@@ -291,12 +291,12 @@ class ShopifyDetailFragment : BaseFragment() {
             resource.status == Resource.Status.LOADING -> showProgressDialog("Saving...")
             resource.status == Resource.Status.FAILURE || resource.status == Resource.Status.ERROR -> {
                 dismissProgressDialog()
-                Toast.makeText(context, resource.error?.errorMessage ?: resource.error?.message ?: u0.a(), Toast.LENGTH_SHORT).show()
+                Toast.makeText(context, resource.error?.errorMessage ?: resource.error?.message ?: CommonMessages.a(), Toast.LENGTH_SHORT).show()
             }
             resource.status == Resource.Status.SUCCESS -> {
                 dismissProgressDialog()
-                if (resource.data is k6) {
-                    val model = resource.data as k6
+                if (resource.data is ShopifyChannelUpdateResponse) {
+                    val model = resource.data as ShopifyChannelUpdateResponse
                     // A null or zero status in the body counts as failure even though the HTTP
                     // call succeeded.
                     if ((model.status != null) && model.status != 0) {
@@ -328,14 +328,14 @@ class ShopifyDetailFragment : BaseFragment() {
         when {
             resource.status == Resource.Status.LOADING -> showLoading()
             resource.status == Resource.Status.FAILURE || resource.status == Resource.Status.ERROR -> {
-                showError(resource.error?.errorMessage ?: resource.error?.message ?: u0.a(), showRetry = true)
+                showError(resource.error?.errorMessage ?: resource.error?.message ?: CommonMessages.a(), showRetry = true)
             }
             resource.status == Resource.Status.SUCCESS -> {
-                if (resource.data !is j6) {
-                    showError(u0.a(), showRetry = false)
+                if (resource.data !is ShopifyChannelDetailResponse) {
+                    showError(CommonMessages.a(), showRetry = false)
                     return
                 }
-                val data = resource.data as j6
+                val data = resource.data as ShopifyChannelDetailResponse
                 if (data.data != null) {
                     channelDetail = data.data
                     // Channel detail and statuses load in parallel; whichever response arrives
@@ -361,14 +361,14 @@ class ShopifyDetailFragment : BaseFragment() {
         when {
             resource.status == Resource.Status.LOADING -> showLoading()
             resource.status == Resource.Status.FAILURE || resource.status == Resource.Status.ERROR -> {
-                showError(resource.error?.errorMessage ?: resource.error?.message ?: u0.a(), showRetry = true)
+                showError(resource.error?.errorMessage ?: resource.error?.message ?: CommonMessages.a(), showRetry = true)
             }
             resource.status == Resource.Status.SUCCESS -> {
-                if (resource.data !is l6) {
-                    showError(u0.a(), showRetry = false)
+                if (resource.data !is ShopifyChannelStatusesResponse) {
+                    showError(CommonMessages.a(), showRetry = false)
                     return
                 }
-                val data = resource.data as l6
+                val data = resource.data as ShopifyChannelStatusesResponse
                 if (data.orderStatuses != null && data.channelStatuses != null) {
                     orderStatuses = data.orderStatuses
                     channelStatuses = data.channelStatuses
@@ -389,8 +389,8 @@ class ShopifyDetailFragment : BaseFragment() {
         }
     }
 
-    private fun setupOrderMappingAdapter(orderStatuses: ArrayList<v3>, channelStatuses: LinkedTreeMap<String, String>) {
-        val adapter = g(orderStatuses, channelStatuses)
+    private fun setupOrderMappingAdapter(orderStatuses: ArrayList<ChannelStatusMappingItem>, channelStatuses: LinkedTreeMap<String, String>) {
+        val adapter = ShopifyOrderStatusMappingAdapter(orderStatuses, channelStatuses)
         binding.J.adapter = adapter
     }
 
@@ -725,8 +725,8 @@ class ShopifyDetailFragment : BaseFragment() {
 		}
 	}
 
-	private fun updateOrderMapping(orderStatuses: ArrayList<v3>, channelStatuses: LinkedTreeMap<String, String>) {
-		val adapter = binding.J.adapter as? g
+	private fun updateOrderMapping(orderStatuses: ArrayList<ChannelStatusMappingItem>, channelStatuses: LinkedTreeMap<String, String>) {
+		val adapter = binding.J.adapter as? ShopifyOrderStatusMappingAdapter
 		adapter?.j(orderStatuses, channelStatuses)
 	}
 
@@ -819,13 +819,13 @@ class ShopifyDetailFragment : BaseFragment() {
 						showErrorDialog(
 							resource.error?.errorMessage
 								?: resource.error?.message
-								?: u0.a()
+								?: CommonMessages.a()
 						)
 					}
                     resource.status == Resource.Status.SUCCESS -> {
 						dismissProgressDialog()
 						val data = resource.data
-						if (data is n6 && data.status) {
+						if (data is ShopifyRedirectResponse && data.status) {
 							openIntegrationWebView(data.data.redirectUrl)
 						} else {
 							showErrorDialog(
@@ -854,7 +854,7 @@ class ShopifyDetailFragment : BaseFragment() {
 		val channelName = result.data?.getStringExtra("channel_name") ?: ""
 		result.data?.getStringExtra("channel_id")
 		if (connected) {
-			t0.b(binding.root, "$channelName connected successfully")
+			SnackbarHelper.b(binding.root, "$channelName connected successfully")
             // The store URL field is cleared, then both requests rerun so the form reflects the
             // new connection.
             binding.O0.setText("")
@@ -867,7 +867,7 @@ class ShopifyDetailFragment : BaseFragment() {
 
 	private fun showErrorDialog(message: String?) {
 		ChannelIntegrationErrorDialog
-			.newInstance(message ?: u0.a())
+			.newInstance(message ?: CommonMessages.a())
 			.show(childFragmentManager, ChannelIntegrationErrorDialog::class.java.simpleName)
 	}
 

@@ -5,14 +5,14 @@ import android.view.View
 import android.view.View.GONE
 import android.view.View.VISIBLE
 import androidx.fragment.app.activityViewModels
-import com.microsoft.clarity.ep.s0
-import com.microsoft.clarity.ko.a1
-import com.microsoft.clarity.ko.o0
-import com.microsoft.clarity.ko.w0
-import com.microsoft.clarity.xp.a
-import com.microsoft.clarity.xp.e0
-import com.microsoft.clarity.xp.k
-import com.microsoft.clarity.zo.m
+import com.microsoft.clarity.ep.DateFilterPickerDialog
+import com.microsoft.clarity.ko.DashboardCodPayableResponse
+import com.microsoft.clarity.ko.CodPendingResponse
+import com.microsoft.clarity.ko.CodRemittedResponse
+import com.microsoft.clarity.xp.ViewBindingPropertyDelegate
+import com.microsoft.clarity.xp.NumberParseUtils
+import com.microsoft.clarity.xp.DateHelper
+import com.microsoft.clarity.zo.DropdownListPopup
 import com.cylezo.cylezo.R
 import com.cylezo.cylezo.api.response.base.ApiError
 import com.cylezo.cylezo.databinding.FragmentDashboardCodBinding
@@ -27,7 +27,7 @@ import java.util.Locale
 class DashboardCodFragment :
     DashboardCodFragmentBase(R.layout.fragment_dashboard_cod) {
     private val viewModel by activityViewModels<DashboardViewModel>()
-    private val binding by a(FragmentDashboardCodBinding::bind)
+    private val binding by ViewBindingPropertyDelegate(FragmentDashboardCodBinding::bind)
     
     companion object {
         fun create(): DashboardCodFragment = DashboardCodFragment().apply {
@@ -42,21 +42,21 @@ class DashboardCodFragment :
      * Both pickers are built while startDate and endDate are still empty; the real bounds are
      * passed in each time the picker is shown.
      */
-    private val startDatePicker = s0.I0(
+    private val startDatePicker = DateFilterPickerDialog.I0(
         ::onStartDateSelected,
         null,
-        k.E(startDate)
+        DateHelper.E(startDate)
     )
     /**
      * The end picker's lower bound is reset to the chosen start date just before it is shown.
      */
-    private val endDatePicker = s0.I0(
+    private val endDatePicker = DateFilterPickerDialog.I0(
         ::onEndDateSelected,
-        k.E(startDate),
-        k.E(endDate)
+        DateHelper.E(startDate),
+        DateHelper.E(endDate)
     )
 
-    private val filterListener = object : m.b {
+    private val filterListener = object : DropdownListPopup.b {
         override fun U(position: Int) {
             // The popup can call back after the view is gone, and binding would fail without a
             // view, so the callback returns early in that case.
@@ -71,7 +71,7 @@ class DashboardCodFragment :
                 // Every preset other than 3 takes its label from dateFilterItemList at the same
                 // index and its start/end range from k.t at that index, so the two must stay
                 // aligned.
-                val (start, end) = k.t(position)
+                val (start, end) = DateHelper.t(position)
                 startDate = start
                 endDate = end
                 loadPendingData(startDate, endDate)
@@ -137,9 +137,9 @@ class DashboardCodFragment :
                 // A SUCCESS result can still carry an ApiError or a response whose status is
                 // false; both go to the error view, using the API message when one is present.
                 result.extra.let { response ->
-                    if (response is o0 && response.status) {
+                    if (response is CodPendingResponse && response.status) {
                         binding.codPendingValue.text = rupeeSymbol + 
-                            e0.i(e0.f(response.data.pendingData))
+                            NumberParseUtils.i(NumberParseUtils.f(response.data.pendingData))
                         // The layout is requested after the new text is set, so the view can
                         // resize to the longer or shorter amount; the relayout helpers skip this
                         // once the fragment is no longer shown.
@@ -173,10 +173,10 @@ class DashboardCodFragment :
             }
             Resource.Status.SUCCESS -> {
                 result.extra.let { response ->
-                    if (response is com.microsoft.clarity.ko.s0 && response.status) {
-                        // Freight and payable amounts go straight to e0.d, while pending and
-                        // remitted amounts are first passed through e0.f.
-                        binding.freightChargeValue.text = (rupeeSymbol + e0.i(response.data.freightCharge))
+                    if (response is com.microsoft.clarity.ko.CodFreightChargeResponse && response.status) {
+                        // Freight and payable amounts go straight to NumberParseUtils.d, while pending and
+                        // remitted amounts are first passed through NumberParseUtils.f.
+                        binding.freightChargeValue.text = (rupeeSymbol + NumberParseUtils.i(response.data.freightCharge))
                         binding.freightChargeValue.post { relayoutFreightView() }
                         showDataViews()
                         showLastSynced()
@@ -198,7 +198,7 @@ class DashboardCodFragment :
         val itemWidth = binding.codFilterDropdownPopup.width
         binding.codFilterDropdownPopup.minWidth = itemWidth
         binding.codFilterDropdownPopup.setSafeOnClickListener {
-            m(
+            DropdownListPopup(
                 requireContext(), itemWidth, DashboardActivity2.dateFilterItemList,
                 filterListener
             ).showAsDropDown(binding.codFilterDropdownPopup)
@@ -219,14 +219,14 @@ class DashboardCodFragment :
     }
 
     private fun showEndDatePicker(startData: String, endDate: String) {
-        endDatePicker.L0(k.E(startData))
-            .K0(k.E(endDate))
+        endDatePicker.L0(DateHelper.E(startData))
+            .K0(DateHelper.E(endDate))
             .M0("End Date")
             .show(childFragmentManager, "end_date")
     }
 
     private fun showStartDatePicker(startData: String, endDate: String) {
-        startDatePicker.K0(k.E(startData))
+        startDatePicker.K0(DateHelper.E(startData))
             .M0("Start Date")
             .show(childFragmentManager, "start_date")
     }
@@ -236,8 +236,8 @@ class DashboardCodFragment :
         // The label shows both custom dates, formatted by k.M, in place of a preset name.
         binding.codFilterDropdownPopup.text = getString(
             R.string.custom_date_filter_text,
-            k.M(startDate),
-            k.M(endDate),
+            DateHelper.M(startDate),
+            DateHelper.M(endDate),
         )
         loadPendingData(startDate, endDate)
     }
@@ -301,11 +301,11 @@ class DashboardCodFragment :
             }
             Resource.Status.SUCCESS -> {
                 result.extra.let { response ->
-                    if (response is w0 && response.status) {
+                    if (response is CodRemittedResponse && response.status) {
                         binding.totalCodRemittedValue.text = rupeeSymbol + 
-                            e0.i(e0.f(response.data.total_COD_remitted))
+                            NumberParseUtils.i(NumberParseUtils.f(response.data.total_COD_remitted))
                         binding.lastCodRemittedValue.text = rupeeSymbol + 
-                            e0.i(e0.f(response.data.last_cod_remitted))
+                            NumberParseUtils.i(NumberParseUtils.f(response.data.last_cod_remitted))
                         binding.totalCodRemittedValue.post { relayoutTotalRemitted() }
                         binding.lastCodRemittedValue.post { relayoutLastRemitted() }
                         loadCodPayable(startDate, endDate)
@@ -345,9 +345,9 @@ class DashboardCodFragment :
             }
             Resource.Status.SUCCESS -> {
                 result.extra.let { response ->
-                    if (response is a1 && response.status) {
+                    if (response is DashboardCodPayableResponse && response.status) {
                         binding.codPayableValue.text = rupeeSymbol + 
-                            e0.i(response.data.total_cod_payble)
+                            NumberParseUtils.i(response.data.total_cod_payble)
                         binding.codPayableValue.post { relayoutCodPayable() }
                         loadFreightCharge(startDate, endDate)
                     } else {

@@ -10,7 +10,7 @@ import com.microsoft.clarity.datepicker.DatePickerDialog
 import com.microsoft.clarity.models.NdrFunnelResponse
 import com.microsoft.clarity.models.NdrSummary
 import com.microsoft.clarity.models.NdrSummaryResponse
-import com.microsoft.clarity.zo.m as CountryFieldHandler
+import com.microsoft.clarity.zo.DropdownListPopup as CountryFieldHandler
 import com.microsoft.clarity.utils.ChartColors
 import com.microsoft.clarity.utils.CurrencyFormatter
 import com.microsoft.clarity.utils.DateFilterHelper

@@ -9,20 +9,20 @@ import android.widget.ProgressBar
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.Lifecycle
-import com.microsoft.clarity.ep.s0 as DatePickerDialog
-import com.microsoft.clarity.ko.e5 as RevenueResponse
-import com.microsoft.clarity.ko.r1 as FreightResponse
-import com.microsoft.clarity.ko.u1 as OrderSummaryResponse
-import com.microsoft.clarity.ko.u6 as OrderCountResponse
-import com.microsoft.clarity.ko.y5 as ShipmentData
-import com.microsoft.clarity.ko.z5 as ShipmentCountResponse
+import com.microsoft.clarity.ep.DateFilterPickerDialog as DatePickerDialog
+import com.microsoft.clarity.ko.DashboardRevenueResponse as RevenueResponse
+import com.microsoft.clarity.ko.DashboardFreightResponse as FreightResponse
+import com.microsoft.clarity.ko.DashboardOrderSummaryResponse as OrderSummaryResponse
+import com.microsoft.clarity.ko.DashboardOrderCountResponse as OrderCountResponse
+import com.microsoft.clarity.ko.DashboardShipmentData as ShipmentData
+import com.microsoft.clarity.ko.DashboardShipmentCountResponse as ShipmentCountResponse
 import com.microsoft.clarity.tn.FragmentDashboardOverviewBinding as DashboardOverviewBinding
-import com.microsoft.clarity.xp.a as viewBinding
-import com.microsoft.clarity.xp.c0 as ChartColors
-import com.microsoft.clarity.xp.e0 as CurrencyFormatter
-import com.microsoft.clarity.xp.k as DateFilterHelper
-import com.microsoft.clarity.zo.m as CountryFieldHandler
-import com.microsoft.clarity.zo.m.b as CountryListener
+import com.microsoft.clarity.xp.ViewBindingPropertyDelegate as viewBinding
+import com.microsoft.clarity.xp.BackgroundDrawableUtils as ChartColors
+import com.microsoft.clarity.xp.NumberParseUtils as CurrencyFormatter
+import com.microsoft.clarity.xp.DateHelper as DateFilterHelper
+import com.microsoft.clarity.zo.DropdownListPopup as CountryFieldHandler
+import com.microsoft.clarity.zo.DropdownListPopup.b as CountryListener
 import com.cylezo.cylezo.R
 import com.cylezo.cylezo.api.response.base.ApiError
 import com.cylezo.cylezo.revamp.api.Resource

@@ -6,13 +6,13 @@ import androidx.core.content.ContextCompat
 import androidx.core.view.isGone
 import androidx.core.view.isVisible
 import androidx.fragment.app.activityViewModels
-import com.microsoft.clarity.ep.s0
-import com.microsoft.clarity.ko.f4
-import com.microsoft.clarity.ko.h4
-import com.microsoft.clarity.xp.c0
-import com.microsoft.clarity.xp.e0
-import com.microsoft.clarity.xp.k
-import com.microsoft.clarity.zo.m
+import com.microsoft.clarity.ep.DateFilterPickerDialog
+import com.microsoft.clarity.ko.CourierSlaReportItem
+import com.microsoft.clarity.ko.CourierSlaReportResponse
+import com.microsoft.clarity.xp.BackgroundDrawableUtils
+import com.microsoft.clarity.xp.NumberParseUtils
+import com.microsoft.clarity.xp.DateHelper
+import com.microsoft.clarity.zo.DropdownListPopup
 import com.cylezo.cylezo.R
 import com.cylezo.cylezo.api.response.base.ApiError
 import com.cylezo.cylezo.databinding.FragmentDashboardPickupDeliveryBinding
@@ -46,31 +46,31 @@ class DashboardPickupDeliveryFragment : BaseFragment(R.layout.fragment_dashboard
      * The pickers are built while the date fields are still empty, so their initial bounds come
      * from an empty string; the show methods set the real start and end each time before showing.
      */
-    private val pickupStartPicker: s0 = s0.I0(
+    private val pickupStartPicker: DateFilterPickerDialog = DateFilterPickerDialog.I0(
         { date -> onPickupStartDateSelected(date) },
         null,
-        k.E(pickupStartDate)
+        DateHelper.E(pickupStartDate)
     )
 
-    private val pickupEndPicker = s0.I0(
+    private val pickupEndPicker = DateFilterPickerDialog.I0(
         { date -> onPickupEndDateSelected(date) },
-        k.E(pickupStartDate),
-        k.E(pickupEndDate)
+        DateHelper.E(pickupStartDate),
+        DateHelper.E(pickupEndDate)
     )
 
-    private val deliveryStartPicker: s0 = s0.I0(
+    private val deliveryStartPicker: DateFilterPickerDialog = DateFilterPickerDialog.I0(
         { date -> onDeliveryStartDateSelected(date) },
         null,
-        k.E(deliveryStartDate)
+        DateHelper.E(deliveryStartDate)
     )
 
-    private val deliveryEndPicker = s0.I0(
+    private val deliveryEndPicker = DateFilterPickerDialog.I0(
         { date -> onDeliveryEndDateSelected(date) },
-        k.E(deliveryStartDate),
-        k.E(deliveryEndDate)
+        DateHelper.E(deliveryStartDate),
+        DateHelper.E(deliveryEndDate)
     )
 
-    private val pickupFilterListener = object : m.b {
+    private val pickupFilterListener = object : DropdownListPopup.b {
         override fun U(position: Int) {
             // Position 3 is the custom range: the dates are picked manually
             if (position == 3) {
@@ -83,7 +83,7 @@ class DashboardPickupDeliveryFragment : BaseFragment(R.layout.fragment_dashboard
                 // k.t returns a two-element range for a preset position, start at index 0 and end
                 // at index 1; both are stored so a later retry or custom pick starts from the same
                 // range.
-                val range = k.t(position)
+                val range = DateHelper.t(position)
                 pickupStartDate = range.first
                 pickupEndDate = range.second
                 loadPickupDeliveryData(true, false, range.first, range.second)
@@ -96,7 +96,7 @@ class DashboardPickupDeliveryFragment : BaseFragment(R.layout.fragment_dashboard
         }
     }
 
-    private val deliveryFilterListener = object : m.b {
+    private val deliveryFilterListener = object : DropdownListPopup.b {
         override fun U(position: Int) {
             // Position 3 is the custom range: the dates are picked manually
             if (position == 3) {
@@ -104,7 +104,7 @@ class DashboardPickupDeliveryFragment : BaseFragment(R.layout.fragment_dashboard
             } else {
                 binding.deliveryFilterDropdownPopup.text = DashboardActivity2.dateFilterItemList[position]
 
-                val range = k.t(position)
+                val range = DateHelper.t(position)
                 deliveryStartDate = range.first
                 deliveryEndDate = range.second
                 loadPickupDeliveryData(false, true, range.first, range.second)
@@ -188,26 +188,26 @@ class DashboardPickupDeliveryFragment : BaseFragment(R.layout.fragment_dashboard
             val data = response.extra
             // A success status alone is not enough: the payload must be the expected report type
             // and carry its own true status; anything else falls through to the error branch.
-            if (data is h4 && data.status) {
+            if (data is CourierSlaReportResponse && data.status) {
 
                 if (forPickupMetrics) {
                     val pickup24HPercent = getPickupIn24HPercent(data.data)
                     // The bar takes the rounded value and the label the formatted double, so
-                    // 66.666 shows as 67 on the bar and through e0.d as text.
+                    // 66.666 shows as 67 on the bar and through NumberParseUtils.d as text.
                     binding.pickup24HourProgress.progress = pickup24HPercent.roundToInt()
-                    binding.pickup24HourPercentTv.text = e0.m(pickup24HPercent, 2) + "%"
+                    binding.pickup24HourPercentTv.text = NumberParseUtils.m(pickup24HPercent, 2) + "%"
                     binding.pickup24HourCountTv.text = getPickupIn24HCount(data.data).toString()
                     binding.pickup24HourTotalTv.text = "Out of ${getTotalPickedCount(data.data)}"
 
                     val pickup48HPercent = getPickupIn48HPercent(data.data)
                     binding.pickup48HourProgress.progress = pickup48HPercent.roundToInt()
-                    binding.pickup48HourPercentTv.text = e0.m(pickup48HPercent, 2) + "%"
+                    binding.pickup48HourPercentTv.text = NumberParseUtils.m(pickup48HPercent, 2) + "%"
                     binding.pickup48HourCountTv.text = getPickupIn48HCount(data.data).toString()
                     binding.pickup48HourTotalTv.text = "Out of ${getTotalPickedFor48(data.data)}"
 
                     val pickupGt48HPercent = getPickupIn48HPlusPercent(data.data)
                     binding.pickupAfter48HourProgress.progress = pickupGt48HPercent.roundToInt()
-                    binding.pickupAfter48HourPercentTv.text = e0.m(pickupGt48HPercent, 2) + "%"
+                    binding.pickupAfter48HourPercentTv.text = NumberParseUtils.m(pickupGt48HPercent, 2) + "%"
                     binding.pickupAfter48HourCountTv.text = getPickupIn48HPlusCount(data.data).toString()
                     binding.pickupAfter48HourTotalTv.text = "Out of ${getTotalPickedForPlus48(data.data)}"
 
@@ -216,7 +216,7 @@ class DashboardPickupDeliveryFragment : BaseFragment(R.layout.fragment_dashboard
                 if (forDeliveryMetrics) {
                     val deliveryPercent = getDeliveredWithinSlaPercent(data.data)
                     binding.deliverySlaProgress.progress = deliveryPercent.roundToInt()
-                    binding.deliverySlaPercentTv.text = e0.m(deliveryPercent, 2) + "%"
+                    binding.deliverySlaPercentTv.text = NumberParseUtils.m(deliveryPercent, 2) + "%"
                     binding.deliverySlaCountTv.text = getDeliveredWithinSlaCount(data.data).toString()
                     binding.deliverySlaTotalTv.text = "Out of ${getTotalDeliveredCount(data.data)}"
 
@@ -252,7 +252,7 @@ class DashboardPickupDeliveryFragment : BaseFragment(R.layout.fragment_dashboard
     /**
      * An empty list gives 0. Sums are plain Int additions, with no guard against overflow.
      */
-    private fun getDeliveredWithinSlaCount(data: ArrayList<f4>): Int {
+    private fun getDeliveredWithinSlaCount(data: ArrayList<CourierSlaReportItem>): Int {
         var sum = 0
         data.forEach { item ->
             sum += item.slaPerformance.delivered_within_sla.count
@@ -265,14 +265,14 @@ class DashboardPickupDeliveryFragment : BaseFragment(R.layout.fragment_dashboard
      * 40 and 10 of 60 give 40 of 100, i.e. 40.0. A zero total yields 0.0 instead of dividing by
      * zero.
      */
-    private fun getDeliveredWithinSlaPercent(data: ArrayList<f4>): Double {
+    private fun getDeliveredWithinSlaPercent(data: ArrayList<CourierSlaReportItem>): Double {
         val totalDeliveredCount: Int = getTotalDeliveredCount(data)
         return if (totalDeliveredCount > 0) {
             (getDeliveredWithinSlaCount(data) / totalDeliveredCount.toDouble()) * 100
         } else 0.0
     }
 
-    private fun getTotalDeliveredCount(data: ArrayList<f4>): Int {
+    private fun getTotalDeliveredCount(data: ArrayList<CourierSlaReportItem>): Int {
         var sum = 0
         data.forEach { item ->
             sum += item.shipmentReport.totalDelivered.count
@@ -280,7 +280,7 @@ class DashboardPickupDeliveryFragment : BaseFragment(R.layout.fragment_dashboard
         return sum
     }
 
-    private fun getPickupIn48HPlusCount(data: ArrayList<f4>): Int {
+    private fun getPickupIn48HPlusCount(data: ArrayList<CourierSlaReportItem>): Int {
         var sum = 0
         data.forEach { item ->
             sum += item.shipmentReport.pickupIn48HPlus.count
@@ -292,7 +292,7 @@ class DashboardPickupDeliveryFragment : BaseFragment(R.layout.fragment_dashboard
      * With 12 shipments picked after 48 hours out of 80 total the result is 15.0; an empty list
      * gives a total of 0 and so 0.0.
      */
-    private fun getPickupIn48HPlusPercent(data: ArrayList<f4>): Double {
+    private fun getPickupIn48HPlusPercent(data: ArrayList<CourierSlaReportItem>): Double {
         val totalPickedCount: Int = getTotalPickedForPlus48(data)
         return if (totalPickedCount > 0) {
             (getPickupIn48HPlusCount(data) / totalPickedCount.toDouble()) * 100
@@ -302,7 +302,7 @@ class DashboardPickupDeliveryFragment : BaseFragment(R.layout.fragment_dashboard
      * Sums the same total-picked field as the 24-hour and 48-hour totals, so all three pickup rows
      * share one denominator.
      */
-    private fun getTotalPickedForPlus48(data: ArrayList<f4>): Int {
+    private fun getTotalPickedForPlus48(data: ArrayList<CourierSlaReportItem>): Int {
         var sum = 0
         data.forEach { item ->
             sum += item.shipmentReport.totalPicked.count
@@ -310,7 +310,7 @@ class DashboardPickupDeliveryFragment : BaseFragment(R.layout.fragment_dashboard
         return sum
     }
 
-    private fun getPickupIn24HCount(data: ArrayList<f4>): Int {
+    private fun getPickupIn24HCount(data: ArrayList<CourierSlaReportItem>): Int {
         var sum = 0
         data.forEach { item ->
             sum += item.shipmentReport.pickupIn24H.count
@@ -318,14 +318,14 @@ class DashboardPickupDeliveryFragment : BaseFragment(R.layout.fragment_dashboard
         return sum
     }
 
-    private fun getPickupIn24HPercent(data: ArrayList<f4>): Double {
+    private fun getPickupIn24HPercent(data: ArrayList<CourierSlaReportItem>): Double {
         val totalPickedCount: Int = getTotalPickedCount(data)
         return if (totalPickedCount > 0) {
             (getPickupIn24HCount(data) / totalPickedCount.toDouble()) * 100
         } else 0.0
     }
 
-    private fun getTotalPickedCount(data: ArrayList<f4>): Int {
+    private fun getTotalPickedCount(data: ArrayList<CourierSlaReportItem>): Int {
         var sum = 0
         data.forEach { item ->
             sum += item.shipmentReport.totalPicked.count
@@ -333,7 +333,7 @@ class DashboardPickupDeliveryFragment : BaseFragment(R.layout.fragment_dashboard
         return sum
     }
 
-    private fun getPickupIn48HCount(data: ArrayList<f4>): Int {
+    private fun getPickupIn48HCount(data: ArrayList<CourierSlaReportItem>): Int {
         var sum = 0
         data.forEach { item ->
             sum += item.shipmentReport.pickupIn48H.count
@@ -341,7 +341,7 @@ class DashboardPickupDeliveryFragment : BaseFragment(R.layout.fragment_dashboard
         return sum
     }
 
-    private fun getPickupIn48HPercent(data: ArrayList<f4>): Double {
+    private fun getPickupIn48HPercent(data: ArrayList<CourierSlaReportItem>): Double {
         val totalPickedCount: Int = getTotalPickedFor48(data)
         return if (totalPickedCount > 0) {
             (getPickupIn48HCount(data) / totalPickedCount.toDouble()) * 100
@@ -350,7 +350,7 @@ class DashboardPickupDeliveryFragment : BaseFragment(R.layout.fragment_dashboard
         }
     }
 
-    private fun getTotalPickedFor48(data: ArrayList<f4>): Int {
+    private fun getTotalPickedFor48(data: ArrayList<CourierSlaReportItem>): Int {
         var sum = 0
         data.forEach { item ->
             sum += item.shipmentReport.totalPicked.count
@@ -434,16 +434,16 @@ class DashboardPickupDeliveryFragment : BaseFragment(R.layout.fragment_dashboard
             inActiveBgColor = R.color.pickup_delivery_percent_count_tab_active_color
         }
 
-        // Both tab backgrounds share stroke colour and sizes and differ only in fill; c0.d and
-        // c0.e are called separately for the percent and count tab.
-        val activeBg = c0.d(
+        // Both tab backgrounds share stroke colour and sizes and differ only in fill; BackgroundDrawableUtils.d and
+        // BackgroundDrawableUtils.e are called separately for the percent and count tab.
+        val activeBg = BackgroundDrawableUtils.d(
             R.color.imageBackground,
             activeBgColor,
             R.dimen.dp_1,
             R.dimen.margin_smallest,
             requireContext()
         )
-        val inActiveBg = c0.e(
+        val inActiveBg = BackgroundDrawableUtils.e(
             R.color.imageBackground,
             inActiveBgColor,
             R.dimen.dp_1,
@@ -536,8 +536,8 @@ class DashboardPickupDeliveryFragment : BaseFragment(R.layout.fragment_dashboard
      */
     private fun showDeliveryEndPicker(startDate: String, endDate: String) {
         deliveryEndPicker
-            .L0(k.E(startDate))
-            .K0(k.E(endDate))
+            .L0(DateHelper.E(startDate))
+            .K0(DateHelper.E(endDate))
             .M0("End Date")
             .show(childFragmentManager, "end_date")
 
@@ -545,22 +545,22 @@ class DashboardPickupDeliveryFragment : BaseFragment(R.layout.fragment_dashboard
 
     private fun showDeliveryStartPicker(startDate: String, endDate: String) {
         deliveryStartPicker
-            .K0(k.E(startDate))
+            .K0(DateHelper.E(startDate))
             .M0("Start Date")
             .show(childFragmentManager, "start_date")
     }
 
     private fun showPickupEndPicker(startDate: String, endDate: String) {
         pickupEndPicker
-            .L0(k.E(startDate))
-            .K0(k.E(endDate))
+            .L0(DateHelper.E(startDate))
+            .K0(DateHelper.E(endDate))
             .M0("End Date")
             .show(childFragmentManager, "end_date")
     }
 
     private fun showPickupStartPicker(startDate: String, endDate: String) {
         pickupStartPicker
-            .K0(k.E(startDate))
+            .K0(DateHelper.E(startDate))
             .M0("Start Date")
             .show(childFragmentManager, "start_date")
     }
@@ -573,7 +573,7 @@ class DashboardPickupDeliveryFragment : BaseFragment(R.layout.fragment_dashboard
         pickupEndDate = date
         binding.pickupFilterDropdownPopup.text = getString(
             R.string.custom_date_filter_text,
-            k.M(pickupStartDate), k.M(
+            DateHelper.M(pickupStartDate), DateHelper.M(
                 pickupEndDate
             )
         )
@@ -599,7 +599,7 @@ class DashboardPickupDeliveryFragment : BaseFragment(R.layout.fragment_dashboard
         deliveryEndDate = date
         binding.deliveryFilterDropdownPopup.text = getString(
             R.string.custom_date_filter_text,
-            k.M(deliveryStartDate), k.M(
+            DateHelper.M(deliveryStartDate), DateHelper.M(
                 deliveryEndDate
             )
         )
@@ -618,7 +618,7 @@ class DashboardPickupDeliveryFragment : BaseFragment(R.layout.fragment_dashboard
             binding.pickupFilterDropdownPopup.minWidth = width
 
             binding.pickupFilterDropdownPopup.setSafeOnClickListener {
-                m(
+                DropdownListPopup(
                     requireContext(), width, DashboardActivity2.dateFilterItemList, pickupFilterListener
                 ).showAsDropDown(binding.pickupFilterDropdownPopup)
 
@@ -639,7 +639,7 @@ class DashboardPickupDeliveryFragment : BaseFragment(R.layout.fragment_dashboard
             binding.deliveryFilterDropdownPopup.minWidth = width
 
             binding.deliveryFilterDropdownPopup.setSafeOnClickListener {
-                m(
+                DropdownListPopup(
                     requireContext(), width, DashboardActivity2.dateFilterItemList, deliveryFilterListener
                 ).showAsDropDown(binding.deliveryFilterDropdownPopup)
 
@@ -693,7 +693,7 @@ class DashboardPickupDeliveryFragment : BaseFragment(R.layout.fragment_dashboard
             // The retry looks up the current label in the filter list. After a custom range the
             // label is the custom text, so indexOf returns -1 and the stored custom dates are used.
             val pickupIndex = DashboardActivity2.dateFilterItemList.indexOf(binding.pickupFilterDropdownPopup.text.toString())
-            val pickupRange = if (pickupIndex < 0) Pair(pickupStartDate, pickupEndDate) else k.t(pickupIndex)
+            val pickupRange = if (pickupIndex < 0) Pair(pickupStartDate, pickupEndDate) else DateHelper.t(pickupIndex)
             pickupStartDate = pickupRange.first
             pickupEndDate = pickupRange.second
 
@@ -702,7 +702,7 @@ class DashboardPickupDeliveryFragment : BaseFragment(R.layout.fragment_dashboard
 
         binding.deliveryErrorLayout.errorContainer.setOnClickListener {
             val deliveryIndex = DashboardActivity2.dateFilterItemList.indexOf(binding.deliveryFilterDropdownPopup.text.toString())
-            val deliveryRange = if (deliveryIndex < 0) Pair(deliveryStartDate, deliveryEndDate) else k.t(deliveryIndex)
+            val deliveryRange = if (deliveryIndex < 0) Pair(deliveryStartDate, deliveryEndDate) else DateHelper.t(deliveryIndex)
             deliveryStartDate = deliveryRange.first
             deliveryEndDate = deliveryRange.second
 

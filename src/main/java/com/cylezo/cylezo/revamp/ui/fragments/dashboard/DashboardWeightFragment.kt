@@ -10,14 +10,14 @@ import android.widget.FrameLayout
 import android.widget.ProgressBar
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.activityViewModels
-import com.microsoft.clarity.dq.t
-import com.microsoft.clarity.ep.s0
-import com.microsoft.clarity.ko.v1
-import com.microsoft.clarity.ko.w1
-import com.microsoft.clarity.xp.c0
-import com.microsoft.clarity.xp.k
-import com.microsoft.clarity.xp.q
-import com.microsoft.clarity.zo.m
+import com.microsoft.clarity.dq.AppUtilities
+import com.microsoft.clarity.ep.DateFilterPickerDialog
+import com.microsoft.clarity.ko.WeightDiscrepancyCounts
+import com.microsoft.clarity.ko.WeightDiscrepancyCountsResponse
+import com.microsoft.clarity.xp.BackgroundDrawableUtils
+import com.microsoft.clarity.xp.DateHelper
+import com.microsoft.clarity.xp.ViewBindingPropertyFactory
+import com.microsoft.clarity.zo.DropdownListPopup
 import com.cylezo.cylezo.R
 import com.cylezo.cylezo.api.response.base.ApiError
 import com.cylezo.cylezo.databinding.FragmentDashboardWeightBinding
@@ -35,20 +35,20 @@ class DashboardWeightFragment :
         R.layout.fragment_dashboard_weight
     ) {
 
-    private val binding by q.a(this, FragmentDashboardWeightBinding::bind)
+    private val binding by ViewBindingPropertyFactory.a(this, FragmentDashboardWeightBinding::bind)
 
     private var startDate:String = ""
     private var endDate:String = ""
-    private val startDatePicker: s0 = s0.I0(
-        { date: String -> onStartDateSelected(date) }, null, k.E(startDate)
+    private val startDatePicker: DateFilterPickerDialog = DateFilterPickerDialog.I0(
+        { date: String -> onStartDateSelected(date) }, null, DateHelper.E(startDate)
     )
-    private val endDatePicker = s0.I0(
-        { date: String -> onEndDateSelected(date) }, k.E(startDate), k.E(
+    private val endDatePicker = DateFilterPickerDialog.I0(
+        { date: String -> onEndDateSelected(date) }, DateHelper.E(startDate), DateHelper.E(
             endDate)
     )
 
     private val filterListener =
-        object : m.b {
+        object : DropdownListPopup.b {
         override fun U(n: Int) {
             // Index 3 opens the custom date pickers instead of a preset range; the range is loaded
             // only once the end date is chosen.
@@ -56,7 +56,7 @@ class DashboardWeightFragment :
                 showStartDatePicker(startDate, endDate)
             } else {
                 binding.discrepancyFilterDropdownPopup.text = DashboardActivity2.dateFilterItemList[n]
-                val list = k.t(n).toList()
+                val list = DateHelper.t(n).toList()
                 startDate = list[0]
                 endDate = list[1]
                 loadDashboard(startDate, endDate)
@@ -105,7 +105,7 @@ class DashboardWeightFragment :
             Resource.Status.LOADING -> {}
             Resource.Status.SUCCESS -> {
                 when (val extra = resource.extra) {
-                    is w1 -> {
+                    is WeightDiscrepancyCountsResponse -> {
                         if (extra.status) {
                             binding.newDiscrepanciesText.text = "${extra.data.wd_new} New Discrepancies"
                             // A null count counts as zero and hides the banner, though the text
@@ -129,7 +129,7 @@ class DashboardWeightFragment :
     private fun resizeContentToScreen() {
         val activity = activity
         if (activity != null) {
-            val h:Int = t.g.h(activity)
+            val h:Int = AppUtilities.g.h(activity)
             // Only grows the spacer; when it is already at least the screen height it is left
             // unchanged.
             if (binding.spacerView.height < h) {
@@ -146,19 +146,19 @@ class DashboardWeightFragment :
     }
 
     private fun applyLegendBackgrounds() {
-        binding.acceptedBySellerColor.background = c0
+        binding.acceptedBySellerColor.background = BackgroundDrawableUtils
             .a(R.color.dashboard_delivered_shipment_color,R.dimen.signup_storke, requireContext())
 
-        binding.acceptedByCourierColor.background = c0
+        binding.acceptedByCourierColor.background = BackgroundDrawableUtils
             .a(R.color.dashboard_ndr_shipment_color,R.dimen.signup_storke, requireContext())
 
-        binding.rejectedByCourierColor.background = c0
+        binding.rejectedByCourierColor.background = BackgroundDrawableUtils
             .a(R.color.dashboard_picked_up_shipment_color,R.dimen.signup_storke, requireContext())
 
-        binding.autoAcceptedColor.background = c0
+        binding.autoAcceptedColor.background = BackgroundDrawableUtils
             .a(R.color.dashboard_in_transit_shipment_color,R.dimen.signup_storke, requireContext())
 
-        binding.pendingColor.background = c0
+        binding.pendingColor.background = BackgroundDrawableUtils
             .a(R.color.dashboard_rto_shipment_color,R.dimen.signup_storke, requireContext())
     }
 
@@ -166,7 +166,7 @@ class DashboardWeightFragment :
         val width = binding.discrepancyFilterDropdownPopup.width
         binding.discrepancyFilterDropdownPopup.minWidth = width
         binding.discrepancyFilterDropdownPopup.setSafeOnClickListener {
-            m(
+            DropdownListPopup(
                 requireContext(), width,
                 DashboardActivity2.dateFilterItemList, filterListener
             ).showAsDropDown(binding.discrepancyFilterDropdownPopup)
@@ -197,8 +197,8 @@ class DashboardWeightFragment :
     ) {
         // Reapplies both bounds each time, so the end picker reflects the start date just chosen.
         endDatePicker
-            .L0(k.E(startDate))
-            .K0(k.E(endDate))
+            .L0(DateHelper.E(startDate))
+            .K0(DateHelper.E(endDate))
             .M0("End Date")
             .show(childFragmentManager, "end_date")
     }
@@ -208,12 +208,12 @@ class DashboardWeightFragment :
         endDate: String
     ) {
         startDatePicker
-            .K0(k.E(startDate))
+            .K0(DateHelper.E(startDate))
             .M0("Start Date")
             .show(childFragmentManager, "start_date")
     }
 
-    private fun updateSummary(upperBound: Int, step: Int, data: v1) {
+    private fun updateSummary(upperBound: Int, step: Int, data: WeightDiscrepancyCounts) {
         // The fixed branch labels the axis 0, 2, 4, 6, 8, 10 by hand; the other branch derives
         // every label from the step.
         if (upperBound == 10) {
@@ -320,7 +320,7 @@ class DashboardWeightFragment :
         binding.lastSyncedText.visibility = View.VISIBLE
     }
     // Splits the largest count into five steps, each raised to the next multiple of ten
-    private fun updateChartScale(maxValue: Int,data: v1) {
+    private fun updateChartScale(maxValue: Int,data: WeightDiscrepancyCounts) {
         if (maxValue > 10) {
             val interval = maxValue / 5
             // Raises the fifth of the largest count to the next multiple of ten; an exact multiple
@@ -343,8 +343,8 @@ class DashboardWeightFragment :
     private fun onEndDateSelected(date: String) {
         endDate = date
         binding.discrepancyFilterDropdownPopup.text = getString(
-            R.string.custom_date_filter_text, k.M(startDate),
-            k.M(endDate)
+            R.string.custom_date_filter_text, DateHelper.M(startDate),
+            DateHelper.M(endDate)
         )
         loadDashboard(startDate, endDate)
     }
@@ -376,7 +376,7 @@ class DashboardWeightFragment :
             }
             Resource.Status.SUCCESS -> {
                 val extra = resource.extra
-                if (extra is w1 && extra.status) {
+                if (extra is WeightDiscrepancyCountsResponse && extra.status) {
                     // The tallest of the five bar values decides the axis scale; nulls count as
                     // zero.
                     val maxValue = listOf(

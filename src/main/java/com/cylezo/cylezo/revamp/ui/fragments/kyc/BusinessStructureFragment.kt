@@ -9,8 +9,8 @@ import androidx.fragment.app.activityViewModels
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import com.microsoft.clarity.tn.FragmentBusinessStructureBinding
-import com.microsoft.clarity.xo.g
-import com.microsoft.clarity.xp.q
+import com.microsoft.clarity.xo.CompanyTypeAdapter
+import com.microsoft.clarity.xp.ViewBindingPropertyFactory
 import com.cylezo.cylezo.R
 import com.cylezo.cylezo.revamp.utility.ViewUtils
 import com.cylezo.cylezo.revamp.viewmodels.KycViewModel
@@ -37,11 +37,11 @@ class BusinessStructureFragment : BusinessStructureFragmentBase(R.layout.fragmen
 
     override fun onCleanup() {}
 
-    private val binding by q.a(this, FragmentBusinessStructureBinding::a)
+    private val binding by ViewBindingPropertyFactory.a(this, FragmentBusinessStructureBinding::a)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val args: com.microsoft.clarity.jp.e by navArgs()
+        val args: com.microsoft.clarity.jp.BusinessStructureFragmentArgs by navArgs()
         receivedKycType = args.c()
         companyName = args.a()
         isEditable = args.b()
@@ -182,7 +182,7 @@ class BusinessStructureFragment : BusinessStructureFragmentBase(R.layout.fragmen
         companyTypes = resources.getStringArray(R.array.company_type)
 
         // Create adapter
-        companyTypeAdapter = g(
+        companyTypeAdapter = CompanyTypeAdapter(
             requireContext(), android.R.layout.simple_spinner_dropdown_item, resources.getStringArray(
                 R.array.company_type
             )

@@ -7,7 +7,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import com.microsoft.clarity.jp.KycCompanyChooseDocumentFragmentArgs
 import com.microsoft.clarity.jp.KycCompanyChooseDocumentFragmentDirections
-import com.microsoft.clarity.xp.a
+import com.microsoft.clarity.xp.ViewBindingPropertyDelegate
 import com.cylezo.cylezo.R
 import com.cylezo.cylezo.api.response.kyc.KycVerificationStatus
 import com.cylezo.cylezo.databinding.FragmentKycMethodBinding
@@ -17,7 +17,7 @@ import com.cylezo.cylezo.revamp.viewmodels.KycViewModel
 class KycCompanyChooseDocumentFragment : KycCompanyChooseDocumentFragmentBase(R.layout.fragment_kyc_method){
     override fun clearViews() {}
     override fun onCleanup() {}
-    private val binding by a(FragmentKycMethodBinding::bind)
+    private val binding by ViewBindingPropertyDelegate(FragmentKycMethodBinding::bind)
 
     private val kycViewModel by activityViewModels<KycViewModel>()
     private var companyType = ""

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
 import com.microsoft.clarity.viewbinding.ViewBindingDelegates
-import com.microsoft.clarity.wp.d
+import com.microsoft.clarity.wp.VerificationMessagePopup
 import com.cylezo.cylezo.CyleZo
 import com.cylezo.cylezo.R
 import com.cylezo.cylezo.api.response.kyc.KycVerificationStatus
@@ -53,7 +53,7 @@ class KycCompanyUploadDocument :
     }
 
     fun showMessageOf(message: String, type: Int) {
-        val popupWindow = d(requireContext(), message, type)
+        val popupWindow = VerificationMessagePopup(requireContext(), message, type)
         popupWindow.width = (0.95 * resources.displayMetrics.widthPixels).toInt()
         popupWindow.height = ViewGroup.LayoutParams.WRAP_CONTENT
         popupWindow.isOutsideTouchable = true

@@ -39,7 +39,7 @@ class PhotoIdentificationFragment : PhotoIdentificationFragmentBase(R.layout.fra
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val args: com.microsoft.clarity.jp.e by navArgs()
+        val args: com.microsoft.clarity.jp.BusinessStructureFragmentArgs by navArgs()
         kycType = args.c()
         companyName = args.a()
     }

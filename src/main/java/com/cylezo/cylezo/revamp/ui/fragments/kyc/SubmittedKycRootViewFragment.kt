@@ -9,10 +9,10 @@ import androidx.cardview.widget.CardView
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.activityViewModels
 import androidx.navigation.fragment.findNavController
-import com.microsoft.clarity.dq.s
+import com.microsoft.clarity.dq.ServerDateHelper
 import com.microsoft.clarity.tn.KycSubmittedStartFragmentBinding
-import com.microsoft.clarity.xp.a
-import com.microsoft.clarity.xp.c0
+import com.microsoft.clarity.xp.ViewBindingPropertyDelegate
+import com.microsoft.clarity.xp.BackgroundDrawableUtils
 import com.microsoft.clarity.jp.SubmittedKycRootViewFragmentDirections
 import com.cylezo.cylezo.R
 import com.cylezo.cylezo.CyleZo
@@ -25,7 +25,7 @@ import java.util.HashMap
 import java.util.Locale
 
 class SubmittedKycRootViewFragment : SubmittedKycRootViewFragmentBase(R.layout.kyc_submitted_start_fragment) {
-    private val binding by a(KycSubmittedStartFragmentBinding::a)
+    private val binding by ViewBindingPropertyDelegate(KycSubmittedStartFragmentBinding::a)
     /**
      * Scoped to the host activity, so status values set from other screens of the same activity
      * reach this fragment.
@@ -304,7 +304,7 @@ class SubmittedKycRootViewFragment : SubmittedKycRootViewFragmentBase(R.layout.k
                         R.color.chat_dispute_raised_text_color
                     )
                 )
-                statusValue.background = c0.a(
+                statusValue.background = BackgroundDrawableUtils.a(
                     R.color.dispute_raised_bg_color,
                     R.dimen.margin_smallest, requireContext()
                 )
@@ -334,7 +334,7 @@ class SubmittedKycRootViewFragment : SubmittedKycRootViewFragmentBase(R.layout.k
                         R.color.green_order_text_color
                     )
                 )
-                statusValue.background = c0.a(
+                statusValue.background = BackgroundDrawableUtils.a(
                     R.color.auto_accept_bg_color,
                     R.dimen.margin_smallest, requireContext()
                 )
@@ -348,11 +348,11 @@ class SubmittedKycRootViewFragment : SubmittedKycRootViewFragmentBase(R.layout.k
                     if (kycVerificationStatus.kycCompany?.verifiedAt.isNullOrEmpty().not())
                         // Reformats from the "yyyy-MM-dd HH:mm:ss" input pattern to the
                         // "dd-MMM-yyyy" display pattern.
-                        dateValue.text = s.b(kycVerificationStatus.kycCompany?.verifiedAt, "yyyy-MM-dd HH:mm:ss", "dd-MMM-yyyy")
+                        dateValue.text = ServerDateHelper.b(kycVerificationStatus.kycCompany?.verifiedAt, "yyyy-MM-dd HH:mm:ss", "dd-MMM-yyyy")
                 }
                 else {
                     if (kycVerificationStatus.kycIndividual?.verifiedAt.isNullOrEmpty().not())
-                         dateValue.text = s.b(kycVerificationStatus.kycIndividual?.verifiedAt, "yyyy-MM-dd HH:mm:ss", "dd-MMM-yyyy")
+                         dateValue.text = ServerDateHelper.b(kycVerificationStatus.kycIndividual?.verifiedAt, "yyyy-MM-dd HH:mm:ss", "dd-MMM-yyyy")
                 }
             }
 
@@ -371,7 +371,7 @@ class SubmittedKycRootViewFragment : SubmittedKycRootViewFragmentBase(R.layout.k
                         R.color.green_order_text_color
                     )
                 )
-                statusValue.background = c0.a(
+                statusValue.background = BackgroundDrawableUtils.a(
                     R.color.auto_accept_bg_color,
                     R.dimen.margin_smallest, requireContext()
                 )
@@ -381,11 +381,11 @@ class SubmittedKycRootViewFragment : SubmittedKycRootViewFragmentBase(R.layout.k
                 rejectionValue.visibility = View.GONE
                 if (isCompany) {
                     if (kycVerificationStatus.kycCompany?.verifiedAt.isNullOrEmpty().not())
-                        dateValue.text = s.b(kycVerificationStatus.kycCompany?.verifiedAt, "yyyy-MM-dd HH:mm:ss", "dd-MMM-yyyy")
+                        dateValue.text = ServerDateHelper.b(kycVerificationStatus.kycCompany?.verifiedAt, "yyyy-MM-dd HH:mm:ss", "dd-MMM-yyyy")
                 }
                 else {
                     if (kycVerificationStatus.kycIndividual?.verifiedAt.isNullOrEmpty().not())
-                        dateValue.text = s.b(kycVerificationStatus.kycIndividual?.verifiedAt, "yyyy-MM-dd HH:mm:ss", "dd-MMM-yyyy")
+                        dateValue.text = ServerDateHelper.b(kycVerificationStatus.kycIndividual?.verifiedAt, "yyyy-MM-dd HH:mm:ss", "dd-MMM-yyyy")
                 }
             }
             // Same card styling and date handling as the stepTwo and stepSeven branch.
@@ -403,7 +403,7 @@ class SubmittedKycRootViewFragment : SubmittedKycRootViewFragmentBase(R.layout.k
                         R.color.green_order_text_color
                     )
                 )
-                statusValue.background = c0.a(
+                statusValue.background = BackgroundDrawableUtils.a(
                     R.color.auto_accept_bg_color,
                     R.dimen.margin_smallest, requireContext()
                 )
@@ -413,11 +413,11 @@ class SubmittedKycRootViewFragment : SubmittedKycRootViewFragmentBase(R.layout.k
                 rejectionValue.visibility = View.GONE
                 if (isCompany) {
                     if (kycVerificationStatus.kycCompany?.verifiedAt.isNullOrEmpty().not())
-                        dateValue.text = s.b(kycVerificationStatus.kycCompany?.verifiedAt, "yyyy-MM-dd HH:mm:ss", "dd-MMM-yyyy")
+                        dateValue.text = ServerDateHelper.b(kycVerificationStatus.kycCompany?.verifiedAt, "yyyy-MM-dd HH:mm:ss", "dd-MMM-yyyy")
                 }
                 else {
                     if (kycVerificationStatus.kycIndividual?.verifiedAt.isNullOrEmpty().not())
-                        dateValue.text = s.b(kycVerificationStatus.kycIndividual?.verifiedAt, "yyyy-MM-dd HH:mm:ss", "dd-MMM-yyyy")
+                        dateValue.text = ServerDateHelper.b(kycVerificationStatus.kycIndividual?.verifiedAt, "yyyy-MM-dd HH:mm:ss", "dd-MMM-yyyy")
                 }
             }
 
@@ -437,7 +437,7 @@ class SubmittedKycRootViewFragment : SubmittedKycRootViewFragmentBase(R.layout.k
                         R.color.rejected_text_color
                     )
                 )
-                statusValue.background = c0.a(
+                statusValue.background = BackgroundDrawableUtils.a(
                     R.color.new_discrepancy_bg_color,
                     R.dimen.margin_smallest, requireContext()
                 )

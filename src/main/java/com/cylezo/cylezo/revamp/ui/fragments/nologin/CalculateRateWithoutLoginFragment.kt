@@ -8,9 +8,9 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.activityViewModels
 import androidx.navigation.fragment.findNavController
 import com.microsoft.clarity.kp.CalculateRateWithoutLoginFragmentDirections
-import com.microsoft.clarity.lr.a
-import com.microsoft.clarity.xp.g1
-import com.microsoft.clarity.xp.q
+import com.microsoft.clarity.lr.AppProgressDialog
+import com.microsoft.clarity.xp.ViewHelper
+import com.microsoft.clarity.xp.ViewBindingPropertyFactory
 import com.cylezo.cylezo.R
 import com.cylezo.cylezo.databinding.FragmentCalculateRateWithoutLoginBinding
 import com.cylezo.cylezo.revamp.api.Resource
@@ -20,13 +20,13 @@ import com.cylezo.cylezo.viewmodels.ActionWithoutLoginViewModel
 class CalculateRateWithoutLoginFragment :
     CalculateRateWithoutLoginFragmentBase(R.layout.fragment_calculate_rate_without_login) {
 
-    val binding by q.a(this, FragmentCalculateRateWithoutLoginBinding::bind)
+    val binding by ViewBindingPropertyFactory.a(this, FragmentCalculateRateWithoutLoginBinding::bind)
     /**
      * Scoped to the activity so the rate input and rate card stay shared with the shipping-rates
      * screen.
      */
     private val viewModel by activityViewModels<ActionWithoutLoginViewModel>()
-    private var loadingDialog: a? = null
+    private var loadingDialog: AppProgressDialog? = null
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -34,7 +34,7 @@ class CalculateRateWithoutLoginFragment :
     }
 
     private fun setupView() {
-        loadingDialog = a(requireContext())
+        loadingDialog = AppProgressDialog(requireContext())
         (activity as AppCompatActivity).supportActionBar?.hide()
 
         binding.btnCalculateRate.setOnClickListener {
@@ -157,7 +157,7 @@ class CalculateRateWithoutLoginFragment :
             binding.etPickupPincode.setText(viewModel.rateInput.pickupPinCode)
             binding.etDeliveryPincode.setText(viewModel.rateInput.deliveryPinCode)
             binding.etWeight.setText(
-                g1.F(viewModel.rateInput.packageWeight)
+                ViewHelper.F(viewModel.rateInput.packageWeight)
             )
         }
     }

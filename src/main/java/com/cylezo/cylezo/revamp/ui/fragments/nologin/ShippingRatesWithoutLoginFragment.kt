@@ -8,8 +8,8 @@ import androidx.fragment.app.activityViewModels
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.ui.setupWithNavController
 import com.google.android.material.tabs.TabLayout
-import com.microsoft.clarity.xp.g1
-import com.microsoft.clarity.xp.q
+import com.microsoft.clarity.xp.ViewHelper
+import com.microsoft.clarity.xp.ViewBindingPropertyFactory
 import com.cylezo.cylezo.R
 import com.cylezo.cylezo.constants.Constants
 import com.cylezo.cylezo.databinding.FragmentShippinRatesWithoutLoginBinding
@@ -58,7 +58,7 @@ class ShippingRatesWithoutLoginFragment :
                 viewModel.minSurfaceRate(rateCard.data.rates?.pro),
             ).filter { it > 0 }.minOrNull()
             // With no positive rate across all plans the summary shows "NA" in place of a price.
-            val price = if ((lowestPrice ?: 0.0) > 0.0) lowestPrice?.let { g1.F(it) } ?: "" else "NA"
+            val price = if ((lowestPrice ?: 0.0) > 0.0) lowestPrice?.let { ViewHelper.F(it) } ?: "" else "NA"
             defaultRatesShown = true
             // txtShip must be set before this runs, so setupViews reads the string before its
             // first updateRates call.
@@ -81,10 +81,10 @@ class ShippingRatesWithoutLoginFragment :
 
         // A formatted value of exactly "0" is shown as "NA" below, so a plan without a rate reads
         // as unavailable rather than free.
-        val minAir = g1.F(viewModel.minAirRate(selectedRate))
-        val maxAir = g1.F(viewModel.maxAirRate(selectedRate))
-        val minSurface = g1.F(viewModel.minSurfaceRate(selectedRate))
-        val maxSurface = g1.F(viewModel.maxSurfaceRate(selectedRate))
+        val minAir = ViewHelper.F(viewModel.minAirRate(selectedRate))
+        val maxAir = ViewHelper.F(viewModel.maxAirRate(selectedRate))
+        val minSurface = ViewHelper.F(viewModel.minSurfaceRate(selectedRate))
+        val maxSurface = ViewHelper.F(viewModel.maxSurfaceRate(selectedRate))
 
         binding.tvMinAirRate.text =
             "${Constants.CURRENCY_SYMBOL} ${if (minAir == "0") "NA" else minAir}"
@@ -97,7 +97,7 @@ class ShippingRatesWithoutLoginFragment :
 
     }
 
-    private val binding by q.a(this, FragmentShippinRatesWithoutLoginBinding::bind)
+    private val binding by ViewBindingPropertyFactory.a(this, FragmentShippinRatesWithoutLoginBinding::bind)
 
     private fun setupViews() {
         (activity as AppCompatActivity).setSupportActionBar(binding.toolbar)

@@ -18,7 +18,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
-import com.microsoft.clarity.dq.p
+import com.microsoft.clarity.dq.SmsOtpObservable
 import com.microsoft.clarity.kp.TrackWithoutLoginFragmentArgs
 import com.microsoft.clarity.responses.OtpVerifyResponse
 import com.microsoft.clarity.responses.TrackingOtpResponse
@@ -27,10 +27,10 @@ import com.google.android.gms.tasks.Task
 import com.google.android.gms.auth.api.phone.SmsRetriever
 import com.google.android.gms.auth.api.phone.SmsRetrieverClient
 import com.microsoft.clarity.xp.B
-import com.microsoft.clarity.xp.a
-import com.microsoft.clarity.xp.q0
+import com.microsoft.clarity.xp.ViewBindingPropertyDelegate
+import com.microsoft.clarity.xp.PreferencesStore
 import com.microsoft.clarity.xp.u
-import com.microsoft.clarity.xp.u0
+import com.microsoft.clarity.xp.CommonMessages
 import com.microsoft.clarity.xp.w
 import com.cylezo.cylezo.R
 import com.cylezo.cylezo.constants.Constants
@@ -50,7 +50,7 @@ import kotlinx.coroutines.launch
 import java.util.Observer
 
 class TrackWithoutLoginFragment : TrackWithoutLoginFragmentBase(R.layout.fragment_track_without_login), Observer {
-    private val binding by a(FragmentTrackWithoutLoginBinding::bind)
+    private val binding by ViewBindingPropertyDelegate(FragmentTrackWithoutLoginBinding::bind)
     private val viewModel: ActionWithoutLoginViewModel by activityViewModels()
     private val navArgs: TrackWithoutLoginFragmentArgs by navArgs()
     private val resultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()){
@@ -86,7 +86,7 @@ class TrackWithoutLoginFragment : TrackWithoutLoginFragmentBase(R.layout.fragmen
     }
 
     override fun onDestroyView() {
-        p.a().deleteObserver(this)
+        SmsOtpObservable.a().deleteObserver(this)
         super.onDestroyView()
     }
 
@@ -107,7 +107,7 @@ class TrackWithoutLoginFragment : TrackWithoutLoginFragmentBase(R.layout.fragmen
         setupTermsText()
         // The fragment registers itself as an observer of p.a(), so update() receives the value
         // that may fill in the OTP field.
-        p.a().addObserver(this)
+        SmsOtpObservable.a().addObserver(this)
         setListeners()
         observeViewModel()
         // The send or verify layout is restored from viewModel.trackInput, which lives in the
@@ -176,11 +176,11 @@ class TrackWithoutLoginFragment : TrackWithoutLoginFragmentBase(R.layout.fragmen
                     binding.otp.requestFocus()
                     startResendOtpTimer()
                 } else {
-                    // The payload message is tried first, then the resource error, then u0.a().
+                    // The payload message is tried first, then the resource error, then CommonMessages.a().
                     // Blank strings are skipped at each step.
                     val error = (result.data as TrackingOtpResponse?)?.data?.message?.takeIf { it.isNotBlank() }
                         ?: result.error?.errorMessage?.takeIf { it.isNotBlank() }
-                        ?:u0.a()
+                        ?:CommonMessages.a()
                 // The error goes to whichever step is on screen, so a failed resend shows under
                 // the OTP field rather than under the hidden phone field.
                 if(binding.verifyOtpGroup.isVisible) {
@@ -194,7 +194,7 @@ class TrackWithoutLoginFragment : TrackWithoutLoginFragmentBase(R.layout.fragmen
             }
             Resource.Status.ERROR, Resource.Status.FAILURE -> {
                 dismissProgressDialog()
-                val error = result.error?.errorMessage?.takeIf { it.isNotBlank() }?: u0.a()
+                val error = result.error?.errorMessage?.takeIf { it.isNotBlank() }?: CommonMessages.a()
                 if(binding.verifyOtpGroup.isVisible) {
                     binding.verifyOtpError.text = error
                     ViewUtils.show(binding.verifyOtpError)
@@ -247,14 +247,14 @@ class TrackWithoutLoginFragment : TrackWithoutLoginFragmentBase(R.layout.fragmen
                     }
                     // The stored buyer_or_seller value is cleared before the user leaves this
                     // flow; openSignUp and openHelperActivity do the same.
-                    q0.a(sharedPreferencesHelper, "buyer_or_seller", "")
+                    PreferencesStore.a(sharedPreferencesHelper, "buyer_or_seller", "")
                     // newUser counts as true only when the payload says so explicitly; null is
                     // logged as false.
                     viewModel.logOtpVerification((result.data as OtpVerifyResponse).data?.newUser==true, true)
                 } else {
                     val error = (result.data as OtpVerifyResponse?)?.error?.message?.takeIf { it.isNotBlank() }
                         ?: result.error?.errorMessage?.takeIf { it.isNotBlank() }
-                        ?: u0.a()
+                        ?: CommonMessages.a()
                     binding.verifyOtpError.text = error
                     ViewUtils.show(binding.verifyOtpError)
                     viewModel.logOtpVerification(null,false,error)
@@ -262,7 +262,7 @@ class TrackWithoutLoginFragment : TrackWithoutLoginFragmentBase(R.layout.fragmen
             }
             Resource.Status.ERROR, Resource.Status.FAILURE -> {
                 dismissProgressDialog()
-                val error = result.error?.errorMessage?.takeIf { it.isNotBlank() }?: u0.a()
+                val error = result.error?.errorMessage?.takeIf { it.isNotBlank() }?: CommonMessages.a()
                 binding.verifyOtpError.text=error
                 ViewUtils.show(binding.verifyOtpError)
                 viewModel.logOtpVerification(null,false,error)
@@ -347,7 +347,7 @@ class TrackWithoutLoginFragment : TrackWithoutLoginFragmentBase(R.layout.fragmen
     }
 
     private fun openSignUp(view: View?) {
-        q0.a(sharedPreferencesHelper, "buyer_or_seller", "")
+        PreferencesStore.a(sharedPreferencesHelper, "buyer_or_seller", "")
         val i = Intent(context, NewSignUpActivity::class.java)
         i.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
         i.putExtra("FROM_TRACK_WITHOUT_LOGIN", true)
@@ -356,7 +356,7 @@ class TrackWithoutLoginFragment : TrackWithoutLoginFragmentBase(R.layout.fragmen
     }
 
     private fun openHelperActivity(view: View?) {
-        q0.a(sharedPreferencesHelper, "buyer_or_seller", "")
+        PreferencesStore.a(sharedPreferencesHelper, "buyer_or_seller", "")
         val i = Intent(context, Helper.getSignInActivityClass())
         i.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
         startActivity(i)
@@ -468,7 +468,7 @@ class TrackWithoutLoginFragment : TrackWithoutLoginFragmentBase(R.layout.fragmen
     override fun update(o: Observable?, arg: Any?) {
         // The observed argument is reduced by l() and filled in only when the result is exactly
         // six characters long. Any other length leaves the field as the user typed it.
-        val otp = com.microsoft.clarity.dq.t.l(arg.toString())
+        val otp = com.microsoft.clarity.dq.AppUtilities.l(arg.toString())
         // update can be called while the fragment has no view, so binding is used only when
         // activity, view and attachment are all present.
         if (otp.length == 6 && activity!=null && view!=null && isAdded) {

@@ -17,9 +17,9 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.datepicker.CalendarConstraints
 import com.google.android.material.datepicker.MaterialDatePicker
-import com.microsoft.clarity.fo.c
-import com.microsoft.clarity.qn.o
-import com.microsoft.clarity.qn.x
+import com.microsoft.clarity.fo.FilterOptionsCallback
+import com.microsoft.clarity.qn.ShipmentFilterCategoryAdapter
+import com.microsoft.clarity.qn.ShipmentFilterOptionsAdapter
 import com.microsoft.clarity.tn.FragmentFilterOndcProductBinding
 import com.cylezo.cylezo.R
 import com.cylezo.cylezo.api.response.FilterAppliedData
@@ -38,8 +38,8 @@ class FilterOndcProduct : BaseBottomSheetDialogFragment(), View.OnClickListener 
     private val viewModel: OndcViewModel by activityViewModels()
 
     private val categories = ArrayList(listOf(ListWithCounterBadge("Status", 0)))
-    private lateinit var categoryAdapter: o
-    private lateinit var subFilterListAdapter: x
+    private lateinit var categoryAdapter: ShipmentFilterCategoryAdapter
+    private lateinit var subFilterListAdapter: ShipmentFilterOptionsAdapter
 
     private val subFilterItems = ArrayList<ShipmentFilterItem>()
     private var selectedCategory = 0
@@ -231,7 +231,7 @@ class FilterOndcProduct : BaseBottomSheetDialogFragment(), View.OnClickListener 
     }
 
     private fun setupCategoryAdapter() {
-        categoryAdapter = o(categories, selectedCategory) { text, position ->
+        categoryAdapter = ShipmentFilterCategoryAdapter(categories, selectedCategory) { text, position ->
             onCategorySelected(text, position)
         }
         binding!!.h.setHasFixedSize(true)
@@ -239,7 +239,7 @@ class FilterOndcProduct : BaseBottomSheetDialogFragment(), View.OnClickListener 
     }
 
     private fun setupSubFilterAdapter() {
-        subFilterListAdapter = x(0, selectedIds, false, ArrayList(), object : c {
+        subFilterListAdapter = ShipmentFilterOptionsAdapter(0, selectedIds, false, ArrayList(), object : FilterOptionsCallback {
             override fun a(mFilterSubCategories: HashSet<Int>, list: ArrayList<String>?) {
                 super.a(mFilterSubCategories, list)
                 if (selectedCategory == 0) {

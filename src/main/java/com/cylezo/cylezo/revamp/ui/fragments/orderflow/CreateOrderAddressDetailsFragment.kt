@@ -30,18 +30,18 @@ import androidx.navigation.ui.AppBarConfiguration
 import androidx.navigation.ui.setupWithNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.microsoft.clarity.ko.l2
-import com.microsoft.clarity.ko.m1
+import com.microsoft.clarity.responses.AddressLookupResponse
+import com.cylezo.cylezo.api.response.CustomerListResponse
 import com.microsoft.clarity.mp.CreateOrderAddressDetailsFragmentArgs
 import com.microsoft.clarity.mp.CreateOrderAddressDetailsFragmentDirections
-import com.microsoft.clarity.qo.b
-import com.microsoft.clarity.qo.e
+import com.microsoft.clarity.qo.BuyerAddressClickListener
+import com.microsoft.clarity.qo.OnItemActionListener
 import com.microsoft.clarity.tn.FragmentCreateOrderAddressDetailsBinding
-import com.microsoft.clarity.to.w
-import com.microsoft.clarity.xp.c0
-import com.microsoft.clarity.xp.g1
-import com.microsoft.clarity.xp.h
-import com.microsoft.clarity.xp.v0
+import com.microsoft.clarity.to.ChooseAddressAdapter
+import com.microsoft.clarity.xp.BackgroundDrawableUtils
+import com.microsoft.clarity.xp.ViewHelper
+import com.microsoft.clarity.xp.CustomerRequestTracker
+import com.microsoft.clarity.xp.FormTextHelper
 import com.cylezo.cylezo.NavGraphDirections
 import com.cylezo.cylezo.R
 import com.cylezo.cylezo.api.response.ActivePickupAddressList
@@ -63,8 +63,8 @@ import com.cylezo.cylezo.revamp.utility.ViewUtils
 import com.cylezo.cylezo.revamp.viewmodels.CreateOrderViewModel
 import java.util.Locale
 
-class CreateOrderAddressDetailsFragment : CreateOrderAddressDetailsFragmentBase(), b,
-    TextWatcher, e {
+class CreateOrderAddressDetailsFragment : CreateOrderAddressDetailsFragmentBase(), BuyerAddressClickListener,
+    TextWatcher, OnItemActionListener {
 
     private lateinit var binding: FragmentCreateOrderAddressDetailsBinding
     private val viewModel: CreateOrderViewModel by activityViewModels()
@@ -74,7 +74,7 @@ class CreateOrderAddressDetailsFragment : CreateOrderAddressDetailsFragmentBase(
     private var isEditMode = false
     private var isRetry = false
 
-    private lateinit var chooseAddressAdapter: w
+    private lateinit var chooseAddressAdapter: ChooseAddressAdapter
 
     private var selectedCustomer: CustomerListData? = null
     private var selectedCustomerAddress: IndividualAddress? = null
@@ -132,7 +132,7 @@ class CreateOrderAddressDetailsFragment : CreateOrderAddressDetailsFragmentBase(
             // including a six-character value while the flag is false but invalid, clears the flag
             // so later edits look up again.
             if (!isAddressFilled &&
-                p0?.length == 6 && com.microsoft.clarity.eq.a.c(
+                p0?.length == 6 && com.microsoft.clarity.eq.InputValidationUtils.c(
                     p0.toString()
                 )
             ) {
@@ -142,7 +142,7 @@ class CreateOrderAddressDetailsFragment : CreateOrderAddressDetailsFragmentBase(
                     when (result.status) {
                         Resource.Status.SUCCESS -> {
                             dismissProgressDialog()
-                            (result.data as l2?)?.addressDetails?.let {
+                            (result.data as AddressLookupResponse?)?.addressDetails?.let {
                                 binding.q.setText(it.city)
                                 binding.w0.setText(it.state)
                                 binding.s.setText("India")
@@ -357,14 +357,14 @@ class CreateOrderAddressDetailsFragment : CreateOrderAddressDetailsFragmentBase(
             fetchCustomersByPhone(customerName)
         }
 
-        binding.M.o.hint = v0.e(context, source.lowercase() == "return")
+        binding.M.o.hint = FormTextHelper.e(context, source.lowercase() == "return")
     }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
         viewModel.getActivePickupAddresses().observe(viewLifecycleOwner) { result ->
             if (result.status == Resource.Status.SUCCESS) {
-                val drawable = c0.c(
+                val drawable = BackgroundDrawableUtils.c(
                     R.color.colorAccentRevamp,
                     R.color.white,
                     R.dimen.dp_1,
@@ -405,7 +405,7 @@ class CreateOrderAddressDetailsFragment : CreateOrderAddressDetailsFragmentBase(
                             ) {
                                 selectedPickupAddress = pickupAddressList[i]
                                 binding.P.setText(pickupAddressList[i].pickup_location, false)
-                                g1.B(binding.R)
+                                ViewHelper.B(binding.R)
                                 break
                             }
                             if (orderDetail?.data?.isReturn
@@ -413,14 +413,14 @@ class CreateOrderAddressDetailsFragment : CreateOrderAddressDetailsFragmentBase(
                             ) {
                                 selectedPickupAddress = pickupAddressList[i]
                                 binding.P.setText(pickupAddressList[i].pickup_location, false)
-                                g1.B(binding.R)
+                                ViewHelper.B(binding.R)
                                 break
                             }
                         }
                         // No active pickup matched the order's id, so an inactive-address error is
                         // shown instead of a selection.
                         if (selectedPickupAddress == null) {
-                            g1.T(binding.R)
+                            ViewHelper.T(binding.R)
                             binding.R.text =
                                 getString(R.string.txt_error_inactive_pickup_address)
                         }
@@ -432,7 +432,7 @@ class CreateOrderAddressDetailsFragment : CreateOrderAddressDetailsFragmentBase(
                             if(pickupAddressList[i].status == 2){
                                 selectedPickupAddress = pickupAddressList[i]
                                 binding.P.setText(pickupAddressList[i].pickup_location, false)
-                                g1.B(binding.R)
+                                ViewHelper.B(binding.R)
                             }
                         }
                     }
@@ -472,9 +472,9 @@ class CreateOrderAddressDetailsFragment : CreateOrderAddressDetailsFragmentBase(
 
         // Local orders need map coordinates on the customer address
         if (orderType == 3) {
-            val latitude = selectedCustomerAddress?.latitude?.let { com.microsoft.clarity.zo.h.b(it) } ?: 0.0
+            val latitude = selectedCustomerAddress?.latitude?.let { com.microsoft.clarity.zo.NumberParseHelper.b(it) } ?: 0.0
             if (!(latitude > 0.0)) {
-                val longitude = selectedCustomerAddress?.longitude?.let { com.microsoft.clarity.zo.h.b(it) } ?: 0.0
+                val longitude = selectedCustomerAddress?.longitude?.let { com.microsoft.clarity.zo.NumberParseHelper.b(it) } ?: 0.0
                 if (!(longitude > 0.0)) {
                     binding.w.visibility = View.VISIBLE
                     binding.v.requestFocus()
@@ -488,7 +488,7 @@ class CreateOrderAddressDetailsFragment : CreateOrderAddressDetailsFragmentBase(
         // billing form is not validated.
         if (binding.o.isChecked) {
             hideCustomerAddressError()
-            val latitude = selectedCustomerAddress?.latitude?.let { com.microsoft.clarity.zo.h.b(it) } ?: 0.0
+            val latitude = selectedCustomerAddress?.latitude?.let { com.microsoft.clarity.zo.NumberParseHelper.b(it) } ?: 0.0
             // An edited order without coordinates on the chosen address takes them from the
             // order's extra info, falling back to 0.0.
             if (!(latitude > 0.0) && orderDetail != null) {
@@ -595,7 +595,7 @@ class CreateOrderAddressDetailsFragment : CreateOrderAddressDetailsFragmentBase(
         binding.T.layoutManager = LinearLayoutManager(
             requireContext(), RecyclerView.VERTICAL, false
         )
-        chooseAddressAdapter = w(
+        chooseAddressAdapter = ChooseAddressAdapter(
             customerAddressList, this@CreateOrderAddressDetailsFragment, false
         )
         binding.T.adapter = chooseAddressAdapter
@@ -607,7 +607,7 @@ class CreateOrderAddressDetailsFragment : CreateOrderAddressDetailsFragmentBase(
             setButtonsVisible(true)
         }
 
-        g1.n(binding.M.v) {
+        ViewHelper.n(binding.M.v) {
             launchEditCustomerAddress()
         }
 
@@ -673,15 +673,15 @@ class CreateOrderAddressDetailsFragment : CreateOrderAddressDetailsFragmentBase(
     }
 
     /**
-     * Returns true as soon as a visible check finds a field not satisfying g1.E; the email field
-     * is skipped where v0.f allows it for returns.
+     * Returns true as soon as a visible check finds a field not satisfying ViewHelper.E; the email field
+     * is skipped where FormTextHelper.f allows it for returns.
      */
     private fun hasMissingCustomerField(): Boolean {
         for (field in viewList) {
-            if (field == binding.M.o && v0.f(source.lowercase() == "return")) {
+            if (field == binding.M.o && FormTextHelper.f(source.lowercase() == "return")) {
                 continue
             }
-            if (!g1.E(field)) {
+            if (!ViewHelper.E(field)) {
                 binding.w.visibility = View.GONE
                 return true
             }
@@ -718,16 +718,16 @@ class CreateOrderAddressDetailsFragment : CreateOrderAddressDetailsFragmentBase(
      * Only the first result is applied, and only when the screen was opened with a customer name.
      */
     private fun fetchCustomersByPhone(keyword: String) {
-        h.b()
+        CustomerRequestTracker.b()
         showProgressDialog("Loading...")
         viewModel.getDropdownCustomers(keyword, perPage = 5)
             .observe(viewLifecycleOwner) { result ->
                 when (result.status) {
                     Resource.Status.SUCCESS -> {
                         dismissProgressDialog()
-                        h.a()
+                        CustomerRequestTracker.a()
 
-                        val response = result.data as m1?
+                        val response = result.data as CustomerListResponse?
                         val customerList = response?.customerList
                         if (!customerList.isNullOrEmpty()) {
                             binding.u.visibility = View.VISIBLE
@@ -742,14 +742,14 @@ class CreateOrderAddressDetailsFragment : CreateOrderAddressDetailsFragmentBase(
 
                     else -> {
                         dismissProgressDialog()
-                        h.a()
+                        CustomerRequestTracker.a()
                     }
                 }
         }
     }
 
     private fun fetchCustomerAddresses() {
-        h.b()
+        CustomerRequestTracker.b()
         viewModel.getAddressesForCustomer(selectedCustomer?.id ?: "")
             .observe(viewLifecycleOwner) { result ->
                 if (result.status == Resource.Status.SUCCESS) {
@@ -757,15 +757,15 @@ class CreateOrderAddressDetailsFragment : CreateOrderAddressDetailsFragmentBase(
                     if (!addresses.isNullOrEmpty() && selectedCustomer != null) {
                         binding.p.visibility = View.VISIBLE
                         updateCustomerAddressList(viewModel.sortAddresses(addresses, false, null, orderDetail))
-                        h.a()
+                        CustomerRequestTracker.a()
 
                     } else {
                         binding.p.visibility = View.GONE
-                        h.a()
+                        CustomerRequestTracker.a()
                     }
                 }
                 else{
-                    h.a()
+                    CustomerRequestTracker.a()
                 }
             }
     }
@@ -780,7 +780,7 @@ class CreateOrderAddressDetailsFragment : CreateOrderAddressDetailsFragmentBase(
             when (result.status) {
                 Resource.Status.SUCCESS -> {
                     dismissProgressDialog()
-                    (result.data as l2?)?.addressDetails?.let {
+                    (result.data as AddressLookupResponse?)?.addressDetails?.let {
                         ac.l.setText(it.city)
                         ac.A.setText(it.state)
                     }
@@ -877,7 +877,7 @@ class CreateOrderAddressDetailsFragment : CreateOrderAddressDetailsFragmentBase(
      * accepted by the pincode check.
      */
     override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
-        if (s?.length == 6 && com.microsoft.clarity.eq.a.c(s.toString()))
+        if (s?.length == 6 && com.microsoft.clarity.eq.InputValidationUtils.c(s.toString()))
             fetchAddressByPincode(s.toString())
     }
 
@@ -991,13 +991,13 @@ class CreateOrderAddressDetailsFragment : CreateOrderAddressDetailsFragmentBase(
     }
 
     private fun validateCustomerForm(): Boolean {
-        // A field fails here only when it is visible and g1.E reports it, so hidden fields never
+        // A field fails here only when it is visible and ViewHelper.E reports it, so hidden fields never
         // block submission.
         for (field in viewList) {
-            if (field == binding.M.o && v0.f(source.lowercase() == "return")) {
+            if (field == binding.M.o && FormTextHelper.f(source.lowercase() == "return")) {
                 continue
             }
-            if (g1.E(field) && field.visibility == View.VISIBLE) {
+            if (ViewHelper.E(field) && field.visibility == View.VISIBLE) {
                 field.error = getString(R.string.error_txt_empty_field, field.hint)
                 field.requestFocus()
                 return false
@@ -1005,8 +1005,8 @@ class CreateOrderAddressDetailsFragment : CreateOrderAddressDetailsFragmentBase(
         }
 
         val emailField = binding.M.o
-        if (g1.z(emailField).isNotBlank() &&
-            !com.microsoft.clarity.eq.a.a(g1.z(emailField))
+        if (ViewHelper.z(emailField).isNotBlank() &&
+            !com.microsoft.clarity.eq.InputValidationUtils.a(ViewHelper.z(emailField))
         ) {
             emailField.error = getString(R.string.error_txt_invalid_field, emailField.hint)
             emailField.requestFocus()
@@ -1014,15 +1014,15 @@ class CreateOrderAddressDetailsFragment : CreateOrderAddressDetailsFragmentBase(
         }
 
         val phoneField = binding.M.x
-        if (!com.microsoft.clarity.eq.a.d(g1.z(phoneField))) {
+        if (!com.microsoft.clarity.eq.InputValidationUtils.d(ViewHelper.z(phoneField))) {
             phoneField.error = getString(R.string.error_txt_invalid_field, phoneField.hint)
             phoneField.requestFocus()
             return false
         }
 
         val alternatePhoneField = binding.M.g
-        if (g1.z(alternatePhoneField).isNotEmpty() &&
-            !com.microsoft.clarity.eq.a.d(g1.z(alternatePhoneField))
+        if (ViewHelper.z(alternatePhoneField).isNotEmpty() &&
+            !com.microsoft.clarity.eq.InputValidationUtils.d(ViewHelper.z(alternatePhoneField))
         ) {
             alternatePhoneField.error = getString(
                 R.string.error_txt_invalid_field,
@@ -1032,8 +1032,8 @@ class CreateOrderAddressDetailsFragment : CreateOrderAddressDetailsFragmentBase(
             return false
         }
         // An alternate phone equal to the main phone is rejected as a duplicate.
-        if (g1.z(alternatePhoneField).isNotEmpty() &&
-            g1.z(alternatePhoneField) == g1.z(binding.M.x)
+        if (ViewHelper.z(alternatePhoneField).isNotEmpty() &&
+            ViewHelper.z(alternatePhoneField) == ViewHelper.z(binding.M.x)
         ) {
             alternatePhoneField.error = getString(
                 R.string.error_txt_duplicate_value,
@@ -1045,7 +1045,7 @@ class CreateOrderAddressDetailsFragment : CreateOrderAddressDetailsFragmentBase(
         }
 
         val pincodeField = binding.M.y
-        if (!com.microsoft.clarity.eq.a.c(g1.z(pincodeField))) {
+        if (!com.microsoft.clarity.eq.InputValidationUtils.c(ViewHelper.z(pincodeField))) {
             pincodeField.error = getString(R.string.error_txt_invalid_field, pincodeField.hint)
             pincodeField.requestFocus()
             return false
@@ -1072,7 +1072,7 @@ class CreateOrderAddressDetailsFragment : CreateOrderAddressDetailsFragmentBase(
         }
 
         if (binding.y.text.toString()
-                .isNotBlank() && !com.microsoft.clarity.eq.a.a(
+                .isNotBlank() && !com.microsoft.clarity.eq.InputValidationUtils.a(
                 binding.y.text.toString()
             )
         ) {
@@ -1081,7 +1081,7 @@ class CreateOrderAddressDetailsFragment : CreateOrderAddressDetailsFragmentBase(
             return false
         }
 
-        if (binding.B.text.isNullOrEmpty() || !com.microsoft.clarity.eq.a.b(
+        if (binding.B.text.isNullOrEmpty() || !com.microsoft.clarity.eq.InputValidationUtils.b(
                 binding.B.text.toString()
             )
         ) {
@@ -1098,7 +1098,7 @@ class CreateOrderAddressDetailsFragment : CreateOrderAddressDetailsFragmentBase(
             return false
         }
 
-        if (binding.S.text.isNullOrEmpty() || !com.microsoft.clarity.eq.a.c(
+        if (binding.S.text.isNullOrEmpty() || !com.microsoft.clarity.eq.InputValidationUtils.c(
                 binding.S.text.toString()
             )
         ) {
@@ -1292,22 +1292,22 @@ class CreateOrderAddressDetailsFragment : CreateOrderAddressDetailsFragmentBase(
         selectedCustomer = CustomerListData().apply {
             isNewCustomer = this@CreateOrderAddressDetailsFragment.isNewCustomer
         }
-        selectedCustomer?.firstname = g1.z(form.n)
-        selectedCustomer?.lastname = g1.z(form.m)
-        selectedCustomer?.email = g1.z(form.o)
-        selectedCustomer?.mobile = g1.z(form.x)
-        selectedCustomer?.alternatePhone = g1.z(form.g)
+        selectedCustomer?.firstname = ViewHelper.z(form.n)
+        selectedCustomer?.lastname = ViewHelper.z(form.m)
+        selectedCustomer?.email = ViewHelper.z(form.o)
+        selectedCustomer?.mobile = ViewHelper.z(form.x)
+        selectedCustomer?.alternatePhone = ViewHelper.z(form.g)
 
         // Local orders keep the address chosen on the map, so only other types build the address
         // from the form.
         if (orderType != 3) {
             selectedCustomerAddress = IndividualAddress().apply {
-                address1 = g1.z(form.d)
-                address2 = g1.z(form.f)
-                address3 = g1.z(form.e)
-                pincode = g1.z(form.y)
-                city = g1.z(form.l)
-                state = g1.z(form.A)
+                address1 = ViewHelper.z(form.d)
+                address2 = ViewHelper.z(form.f)
+                address3 = ViewHelper.z(form.e)
+                pincode = ViewHelper.z(form.y)
+                city = ViewHelper.z(form.l)
+                state = ViewHelper.z(form.A)
                 country = "India"
             }
         }

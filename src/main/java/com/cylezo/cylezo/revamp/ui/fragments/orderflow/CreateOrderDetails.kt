@@ -29,8 +29,8 @@ import com.microsoft.clarity.channels.ChannelSpinnerAdapter
 import com.microsoft.clarity.numbers.DoubleParser
 import com.microsoft.clarity.orderflow.CreateOrderDetailsArgs
 import com.microsoft.clarity.orderflow.CreateOrderDetailsDirections
-import com.microsoft.clarity.ko.q6 as OrderTag
-import com.microsoft.clarity.ko.r6 as OrderTagResponse
+import com.microsoft.clarity.ko.OrderTagItem as OrderTag
+import com.microsoft.clarity.responses.OrderTagResponse
 import com.microsoft.clarity.utils.BackgroundDrawableHelper
 import com.microsoft.clarity.utils.CurrencyFormatter
 import com.microsoft.clarity.utils.TagConverter

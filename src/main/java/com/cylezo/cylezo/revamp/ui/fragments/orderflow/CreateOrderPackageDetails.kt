@@ -44,7 +44,7 @@ import com.microsoft.clarity.models.PackageListingResponse
 import com.microsoft.clarity.models.PackageType
 import com.microsoft.clarity.navigation.CreateOrderPackageDetailsArgs
 import com.microsoft.clarity.navigation.CreateOrderPackageDetailsDirections
-import com.microsoft.clarity.jo.b as CourierOption
+import com.microsoft.clarity.jo.QuickShipOrderRequest as CourierOption
 import com.microsoft.clarity.tooltip.TooltipPopup
 import com.microsoft.clarity.utils.CurrencyFormatter
 import com.microsoft.clarity.utils.LoadingDialog

@@ -15,13 +15,13 @@ import com.github.razir.progressbutton.bindProgressButton
 import com.github.razir.progressbutton.hideProgress
 import com.github.razir.progressbutton.showProgress
 import com.cylezo.cylezo.databinding.FragmentOrderSuccessBinding
-import com.microsoft.clarity.ep.y3 as VerifyKYCWarningDialogFragment
+import com.microsoft.clarity.ep.VerifyKycWarningDialog as VerifyKYCWarningDialogFragment
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import com.microsoft.clarity.helpers.parsedDouble
-import com.microsoft.clarity.qo.e as OnItemActionListener
+import com.microsoft.clarity.qo.OnItemActionListener
 import com.microsoft.clarity.navargs.OrderSuccessFragmentArgs
 import com.microsoft.clarity.utils.ChartColors
 import com.microsoft.clarity.utils.CurrencyFormatter

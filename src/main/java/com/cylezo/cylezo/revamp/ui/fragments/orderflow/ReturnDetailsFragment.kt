@@ -33,13 +33,13 @@ import com.github.razir.progressbutton.bindProgressButton
 import com.github.razir.progressbutton.hideProgress
 import com.github.razir.progressbutton.showProgress
 import com.bumptech.glide.load.resource.bitmap.TransformationUtils
-import com.microsoft.clarity.ko.a5
-import com.microsoft.clarity.ko.b
+import com.microsoft.clarity.ko.ReturnReasonItem
+import com.microsoft.clarity.responses.CreateOrderResponse
 import com.microsoft.clarity.mp.ReturnDetailsFragmentArgs
 import com.microsoft.clarity.mp.ReturnDetailsFragmentDirections
-import com.microsoft.clarity.to.c2
-import com.microsoft.clarity.xo.p
-import com.microsoft.clarity.xp.q
+import com.microsoft.clarity.to.ReturnImageAdapter
+import com.microsoft.clarity.xo.ReturnReasonDropdownAdapter
+import com.microsoft.clarity.xp.ViewBindingPropertyFactory
 import com.cylezo.cylezo.R
 import com.cylezo.cylezo.CyleZo
 import com.cylezo.cylezo.api.request.customer_phonebook.AddNewCustomerRequest
@@ -112,12 +112,12 @@ class ReturnDetailsFragment : ReturnDetailsFragmentBase(R.layout.fragment_return
     private var weight = ""
     private var insuranceOptedIn = false
     private var insuranceEnabled = false
-    private var selectedReason: a5? = null
-    private val binding by q.a(this, FragmentReturnDetailsBinding::bind)
+    private var selectedReason: ReturnReasonItem? = null
+    private val binding by ViewBindingPropertyFactory.a(this, FragmentReturnDetailsBinding::bind)
     private var selectedImages: ArrayList<Uri> = arrayListOf()
-    private val imageAdapter = c2()
+    private val imageAdapter = ReturnImageAdapter()
     private val createOrderViewModel: CreateOrderViewModel by activityViewModels()
-    private var returnReasons = ArrayList<a5>()
+    private var returnReasons = ArrayList<ReturnReasonItem>()
 
     override fun onCleanup() {
 
@@ -135,7 +135,7 @@ class ReturnDetailsFragment : ReturnDetailsFragmentBase(R.layout.fragment_return
             try {
                 files.add(
                         File(
-                                com.microsoft.clarity.mr.a.i(requireContext(), selectedImages[i])
+                                com.microsoft.clarity.mr.FileUriUtils.i(requireContext(), selectedImages[i])
                                         ?: ""
                         )
                 )
@@ -330,7 +330,7 @@ class ReturnDetailsFragment : ReturnDetailsFragmentBase(R.layout.fragment_return
                         )
                         logProductImageEvent(
                                 true,
-                                (result.data as b?)?.orderID.toString()
+                                (result.data as CreateOrderResponse?)?.orderID.toString()
                         )
                         ViewUtils.instance.showToast(
                                 binding.returnLayout,
@@ -350,7 +350,7 @@ class ReturnDetailsFragment : ReturnDetailsFragmentBase(R.layout.fragment_return
                                         "",
                                         "",
                                         "",
-                                        (result.data as b?)?.orderID.toString(),
+                                        (result.data as CreateOrderResponse?)?.orderID.toString(),
                                         orderChannel,
                                         orderDate,
                                         channel,
@@ -371,7 +371,7 @@ class ReturnDetailsFragment : ReturnDetailsFragmentBase(R.layout.fragment_return
                                         weight,
                                         "",
                                         "",
-                                        (result.data as b?)?.shipmentID.toString(),
+                                        (result.data as CreateOrderResponse?)?.shipmentID.toString(),
                                         orderSource
                                 ).L(
                                         true
@@ -387,7 +387,7 @@ class ReturnDetailsFragment : ReturnDetailsFragmentBase(R.layout.fragment_return
                         )
                         logProductImageEvent(
                                 false,
-                                (result.data as b?)?.orderID.toString()
+                                (result.data as CreateOrderResponse?)?.orderID.toString()
                         )
 
                         // ERROR shows errorMessage while FAILURE shows message; an empty string is
@@ -403,7 +403,7 @@ class ReturnDetailsFragment : ReturnDetailsFragmentBase(R.layout.fragment_return
                         )
                         logProductImageEvent(
                                 false,
-                                (result.data as b?)?.orderID.toString()
+                                (result.data as CreateOrderResponse?)?.orderID.toString()
                         )
                         ViewUtils.instance.showToast(binding.returnLayout, result.error?.message ?: "")
                     }
@@ -571,7 +571,7 @@ class ReturnDetailsFragment : ReturnDetailsFragmentBase(R.layout.fragment_return
             }
         })
         binding.imagesRecyclerView.setAdapter(imageAdapter)
-        imageAdapter.j(object : c2.a {
+        imageAdapter.j(object : ReturnImageAdapter.a {
             override fun a(position: Int, uri: Uri) {
                 selectedImages.remove(uri)
                 // Three is the picker's maximum. The "upload more" button reappears once removal
@@ -748,7 +748,7 @@ class ReturnDetailsFragment : ReturnDetailsFragmentBase(R.layout.fragment_return
                         .let {
                             returnReasons.addAll(it.data)
                             val returnReasonAdapter =
-                                    p(
+                                    ReturnReasonDropdownAdapter(
                                             requireActivity(),
                                             R.layout.address_spinner_item,
                                             R.id.textItem,
@@ -840,7 +840,7 @@ class ReturnDetailsFragment : ReturnDetailsFragmentBase(R.layout.fragment_return
     }
 
     fun decodeImageFromUri(uri: Uri, context: Context): Bitmap? {
-        val path = com.microsoft.clarity.mr.a.i(requireContext(), uri)
+        val path = com.microsoft.clarity.mr.FileUriUtils.i(requireContext(), uri)
         if (path != null) {
             try {
                 val options = BitmapFactory.Options()

@@ -53,23 +53,23 @@ import com.google.android.material.shape.MaterialShapeDrawable
 import com.google.android.material.shape.ShapeAppearanceModel
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
-import com.microsoft.clarity.dq.t
-import com.microsoft.clarity.ko.j1
-import com.microsoft.clarity.ko.k5
-import com.microsoft.clarity.ko.r6
+import com.microsoft.clarity.dq.AppUtilities
+import com.microsoft.clarity.ko.CourierDetailResponse
+import com.microsoft.clarity.ko.RtoScoreSubscriptionStatusResponse
+import com.microsoft.clarity.responses.OrderTagResponse
 import com.microsoft.clarity.np.OrdersFragmentArgs
 import com.microsoft.clarity.np.ReturnsTabFragment
 import com.microsoft.clarity.tn.c7
-import com.microsoft.clarity.to.p1
+import com.microsoft.clarity.to.ListingBannerPagerAdapter
 import com.microsoft.clarity.xp.D
 import com.microsoft.clarity.xp.G
-import com.microsoft.clarity.xp.g1
-import com.microsoft.clarity.xp.a
-import com.microsoft.clarity.xp.c0
-import com.microsoft.clarity.xp.e0
-import com.microsoft.clarity.xp.u
-import com.microsoft.clarity.xp.u0
-import com.microsoft.clarity.xp.v
+import com.microsoft.clarity.xp.ViewHelper
+import com.microsoft.clarity.xp.ViewBindingPropertyDelegate
+import com.microsoft.clarity.xp.BackgroundDrawableUtils
+import com.microsoft.clarity.xp.NumberParseUtils
+import com.microsoft.clarity.xp.InAppRatingHelper
+import com.microsoft.clarity.xp.CommonMessages
+import com.microsoft.clarity.xp.ApiPayloadParser
 import com.cylezo.cylezo.NavGraphDirections
 import com.cylezo.cylezo.R
 import com.cylezo.cylezo.CyleZo
@@ -112,9 +112,9 @@ import javax.inject.Inject
 
 class OrdersFragment :
     HiltOrdersFragment(R.layout.fragment_orders),
-    OrderWalkThroughDialog.LifecycleListener, com.microsoft.clarity.qo.e {
+    OrderWalkThroughDialog.LifecycleListener, com.microsoft.clarity.qo.OnItemActionListener {
 
-    private val binding by a(c7::a)
+    private val binding by ViewBindingPropertyDelegate(c7::a)
 
     private val viewModel: OrdersViewModel by activityViewModels()
     private val createViewModel: CreateOrderViewModel by activityViewModels()
@@ -152,14 +152,14 @@ class OrdersFragment :
 
     private var isEmptyFlow = false
 
-    private var pagesDelegate: p1? = null
+    private var pagesDelegate: ListingBannerPagerAdapter? = null
     private var rechargeStatusDialog: RechargeStatusDialog? = null
     private var scanner: com.google.mlkit.vision.codescanner.GmsBarcodeScanner? = null
     private var rtoSubscribed = false
 
     val tabTitles = listOf("All", "New", "Returns")
 
-    private val pageListener = object : p1.c {
+    private val pageListener = object : ListingBannerPagerAdapter.c {
         override fun a() {
             // Finishing the demo page records the walkthrough as seen and rebuilds the banners
             // without the demo page.
@@ -172,7 +172,7 @@ class OrdersFragment :
         }
     }
 
-    private val rtoListener = object : p1.a {
+    private val rtoListener = object : ListingBannerPagerAdapter.a {
         override fun a() {
             val intent = Intent(context, FeatureSettingActivity::class.java)
             intent.putExtra("navigatedFrom", "listing")
@@ -181,7 +181,7 @@ class OrdersFragment :
         }
     }
 
-    private val whatsappListener = object : p1.b {
+    private val whatsappListener = object : ListingBannerPagerAdapter.b {
         override fun a() {
             val intent = Intent(context, FeatureSettingActivity::class.java)
             intent.putExtra("navigatedFrom", "order_listing")
@@ -228,7 +228,7 @@ class OrdersFragment :
         }
     }
 
-    private val filterListener = object : com.microsoft.clarity.qo.d {
+    private val filterListener = object : com.microsoft.clarity.qo.ListingFilterListener {
         override fun a() = Constants.DEFAULT_SORT_BY
         override fun b() = Constants.DEFAULT_SORTING
         override fun c() = OrderHelper.getViewOnlySelectedShipmentsFilter(viewModel.selectedViewOnlyShipments())
@@ -283,7 +283,7 @@ class OrdersFragment :
             override fun onDismissed(rechargeDirectly: Boolean) {
                 // The rating prompt is considered only after a direct recharge.
                 if (!rechargeDirectly) return
-                val rateUsHandler = u
+                val rateUsHandler = InAppRatingHelper
 
                 // The in-app rating flow from u takes precedence. The RateUsDialog is shown only
                 // when that flow does not apply and the session is eligible for rating.
@@ -469,7 +469,7 @@ class OrdersFragment :
             when (response.status) {
                 Resource.Status.SUCCESS -> {
                     // A response with no data stops here and leaves the existing tags untouched.
-                    val data = (response.data as r6?)?.data ?: return@observe
+                    val data = (response.data as OrderTagResponse?)?.data ?: return@observe
                     // Tags replace the existing list. Each tag's position in the
                     // response becomes its filter id, and an empty string stands in for a missing
                     // tag name.
@@ -564,7 +564,7 @@ class OrdersFragment :
         // Once the walkthrough has been seen, the pager is built right away with no demo page.
         // Otherwise it waits for showOrderDemo to decide whether a demo page is needed.
         if (sharedPreferencesHelper.getInt("order_walkthrough_show", 0) == 1) {
-            pagesDelegate = p1(
+            pagesDelegate = ListingBannerPagerAdapter(
                 false,
                 isRtoBannerVisible,
                 isWhatsappBannerVisible,
@@ -596,7 +596,7 @@ class OrdersFragment :
         } else {
             // The banners are set up again on every resume, so the previous observer is removed first.
             viewModel.showOrderDemo().apply { removeObservers(viewLifecycleOwner) }.observe(viewLifecycleOwner) { rechargeNeeded ->
-                pagesDelegate = p1(
+                pagesDelegate = ListingBannerPagerAdapter(
                     rechargeNeeded,
                     isRtoBannerVisible,
                     isWhatsappBannerVisible,
@@ -633,7 +633,7 @@ class OrdersFragment :
             when (response.status) {
                 Resource.Status.SUCCESS -> {
                     val result = response.extra
-                    if (result is k5) {
+                    if (result is RtoScoreSubscriptionStatusResponse) {
                         // Subscription is stored only when the response status is true and the
                         // user has RTO access. Otherwise the earlier stored value stays.
                         if (result.status && sharedPreferencesHelper.getBoolean("have_rto_access", false)) {
@@ -689,11 +689,11 @@ class OrdersFragment :
     }
 
     private fun openScanner() {
-        com.microsoft.clarity.xp.e.l(
+        com.microsoft.clarity.xp.BarcodeScanHelper.l(
             scanner,
             "order_search",
             activity,
-            object : com.microsoft.clarity.xp.e.a {
+            object : com.microsoft.clarity.xp.BarcodeScanHelper.a {
                 override fun a() {
                 }
             }
@@ -1039,11 +1039,11 @@ class OrdersFragment :
                 searchImage.setVisibility(View.GONE)
                 progressBar.setVisibility(View.VISIBLE)
 
-                com.microsoft.clarity.xp.e.l(
+                com.microsoft.clarity.xp.BarcodeScanHelper.l(
                     scanner,
                     "order_search",
                     activity,
-                    object : com.microsoft.clarity.xp.e.a {
+                    object : com.microsoft.clarity.xp.BarcodeScanHelper.a {
                         override fun a() {
                             searchImage.setEnabled(true)
                             searchImage.setVisibility(View.VISIBLE)
@@ -1268,10 +1268,10 @@ class OrdersFragment :
             tab.text = tabTitles[position]
         }.attach()
 
-        val kycCardDrawable = c0.c(R.color.cylinderKyc, R.color.kycCard, R.dimen.dp_1, R.dimen.margin_small, requireContext())
+        val kycCardDrawable = BackgroundDrawableUtils.c(R.color.cylinderKyc, R.color.kycCard, R.dimen.dp_1, R.dimen.margin_small, requireContext())
         binding.t.background = kycCardDrawable
 
-        val kycCircleDrawable = c0.a(R.color.cylinderKyc, R.dimen.dp_8point5, requireContext())
+        val kycCircleDrawable = BackgroundDrawableUtils.a(R.color.cylinderKyc, R.dimen.dp_8point5, requireContext())
         binding.g.background = kycCircleDrawable
 
         binding.x.registerOnPageChangeCallback(onPageChangeCallback)
@@ -1541,13 +1541,13 @@ class OrdersFragment :
 
     fun trackPageEvent(screenName: String, mEvent: String) {
         val bundle = Bundle().apply {
-            putString("device_id", context?.applicationContext?.let { t.i(it) })
+            putString("device_id", context?.applicationContext?.let { AppUtilities.i(it) })
         }
 
         val properties = HashMap<String, String>().apply {
             // This requires an attached context; the Bundle above tolerates a null context, but
             // this line does not.
-            put("device_id", t.i(context!!))
+            put("device_id", AppUtilities.i(context!!))
             put("screen_name", screenName)
         }
 
@@ -1646,20 +1646,20 @@ class OrdersFragment :
 
     fun observeCourierDetails(order: OrderItem) {
         viewModel.fetchCourierDetails(
-            e0.e(order.shipments[0].courierId),
+            NumberParseUtils.e(order.shipments[0].courierId),
         ).observe(viewLifecycleOwner) { resource ->
             when (resource.status) {
                 Resource.Status.SUCCESS -> {
                     dismissProgressDialog()
                     val response = resource.extra
-                    if (response is j1 && response.status) {
+                    if (response is CourierDetailResponse && response.status) {
                         val courierDetails = response.data
                         if (courierDetails != null) {
-                            val savedPickupLocation = v.i(order.pickupAddressDetail)
-                            val savedDeliveryAddress = v.p(order)
-                            val volumetricModel = v.t(order)
-                            val savedCourierModel = v.l(courierDetails)
-                            val orderStatusCode = t.u(order.statusCode)
+                            val savedPickupLocation = ApiPayloadParser.i(order.pickupAddressDetail)
+                            val savedDeliveryAddress = ApiPayloadParser.p(order)
+                            val volumetricModel = ApiPayloadParser.t(order)
+                            val savedCourierModel = ApiPayloadParser.l(courierDetails)
+                            val orderStatusCode = AppUtilities.u(order.statusCode)
 
                             val action = NavGraphDirections.actionGlobalSchedulePickup(
                                 savedPickupLocation,
@@ -1684,16 +1684,16 @@ class OrdersFragment :
 
                             with(ViewUtils) { findNavController().navigateWithDirections(action) }
                         } else {
-                            g1.X(context)
+                            ViewHelper.X(context)
                         }
                     } else {
-                        g1.X(context)
+                        ViewHelper.X(context)
                     }
                 }
                 Resource.Status.FAILURE, Resource.Status.ERROR -> {
                     dismissProgressDialog()
-                    g1.b0(
-                        context, resource.error?.errorMessage ?: u0.a()
+                    ViewHelper.b0(
+                        context, resource.error?.errorMessage ?: CommonMessages.a()
                     )
                 }
                 // The progress dialog stays up from loading until success or failure dismisses it.

@@ -1,7 +1,7 @@
 package com.cylezo.cylezo.revamp.ui.fragments.orderslisting
 
 import android.os.CountDownTimer
-import com.microsoft.clarity.xp.g1
+import com.microsoft.clarity.xp.ViewHelper
 
 class PagerSyncTimer internal constructor(
     private val fragment: OrdersFragment,
@@ -14,7 +14,7 @@ class PagerSyncTimer internal constructor(
         // The timer outlives no lifecycle check on its own, so bail out if the view is gone.
         if (!fragment.isVisible || !fragment.isAdded || fragment.view == null) return
         // Go back to the first page and reload its listing
-        g1.G(fragment.binding.pager, 0, true)
+        ViewHelper.G(fragment.binding.pager, 0, true)
         fragment.ordersViewModel.refresh()
         val page0 = fragment.childFragmentManager.fragments
             .filterIsInstance<com.microsoft.clarity.np.AllTabFragment>()

@@ -24,17 +24,17 @@ import com.github.razir.progressbutton.hideProgress
 import com.github.razir.progressbutton.showProgress
 import com.google.gson.Gson
 import com.google.gson.JsonElement
-import com.microsoft.clarity.jo.c0
-import com.microsoft.clarity.ko.b5
-import com.microsoft.clarity.qn.m0
+import com.microsoft.clarity.jo.WalletRechargeRequest
+import com.microsoft.clarity.ko.RechargeOptionsResponse
+import com.microsoft.clarity.qn.WalletRecentTransactionsAdapter
 import com.microsoft.clarity.tn.FragmentWalletBinding
 import okhttp3.ResponseBody
-import com.microsoft.clarity.xp.e0
-import com.microsoft.clarity.xp.n0
-import com.microsoft.clarity.xp.q
-import com.microsoft.clarity.xp.q0
-import com.microsoft.clarity.xp.u
-import com.microsoft.clarity.zo.h
+import com.microsoft.clarity.xp.NumberParseUtils
+import com.microsoft.clarity.xp.CouponRules
+import com.microsoft.clarity.xp.ViewBindingPropertyFactory
+import com.microsoft.clarity.xp.PreferencesStore
+import com.microsoft.clarity.xp.InAppRatingHelper
+import com.microsoft.clarity.zo.NumberParseHelper
 import com.cylezo.cylezo.R
 import com.cylezo.cylezo.CyleZo
 import com.cylezo.cylezo.api.response.WalletHistoryLogResponse
@@ -64,7 +64,7 @@ import org.json.JSONObject
  */
 class WalletFragment : HiltWalletFragment(R.layout.fragment_wallet) {
     private var hasLoaded = false
-    private var historyAdapter: m0? = null
+    private var historyAdapter: WalletRecentTransactionsAdapter? = null
 
     override fun clearViews() { /* No impl */ }
 
@@ -129,7 +129,7 @@ class WalletFragment : HiltWalletFragment(R.layout.fragment_wallet) {
         if (resource.status == Resource.Status.LOADING) return
 
         val responseData = resource.extra
-        if (resource.status == Resource.Status.SUCCESS && responseData is b5) {
+        if (resource.status == Resource.Status.SUCCESS && responseData is RechargeOptionsResponse) {
             val minimumRecharge = responseData.minimumRechargeAmount
             // The fetched minimum goes to one of two constants depending on the flow.
             // `maxBatchSize` is written in both flows.
@@ -137,7 +137,7 @@ class WalletFragment : HiltWalletFragment(R.layout.fragment_wallet) {
                 minimumRecharge
             Constants.maxBatchSize = minimumRecharge
             val currentAmount =
-                e0.f(binding.d.text.toString())
+                NumberParseUtils.f(binding.d.text.toString())
             // Raises the entered amount to the minimum, e.g. 200 becomes 500 when the minimum is
             // 500. Larger amounts are left alone.
             if (currentAmount < minimumRecharge) {
@@ -150,7 +150,7 @@ class WalletFragment : HiltWalletFragment(R.layout.fragment_wallet) {
 
         } else {
             val currentAmount =
-                e0.f(binding.d.text.toString())
+                NumberParseUtils.f(binding.d.text.toString())
             val minimumRecharge: Int =
                 Helper.getRechargeConstant(sharedPreferencesHelper, hyperlocal)
             if (currentAmount < minimumRecharge) {
@@ -185,7 +185,7 @@ class WalletFragment : HiltWalletFragment(R.layout.fragment_wallet) {
                     binding.W.text =
                         String.format(
                             rupeeSymbol + "%.2f",
-                            h.b(mBalanceResponse.data.response.balanceAmount)
+                            NumberParseHelper.b(mBalanceResponse.data.response.balanceAmount)
                         )
                     binding.P.text =
                         String.format(
@@ -200,22 +200,22 @@ class WalletFragment : HiltWalletFragment(R.layout.fragment_wallet) {
 
                     // The balances are persisted as strings so that other screens can read the
                     // last known values.
-                    q0.b_4.a(
+                    PreferencesStore.b_4.a(
                         sharedPreferencesHelper,
                         "wallet_balance",
                         mBalanceResponse.data.response.balanceAmount.toString()
                     )
-                    q0.b_4.a(
+                    PreferencesStore.b_4.a(
                         sharedPreferencesHelper,
                         "usable_balance",
                         mBalanceResponse.data.response.usableAmount.toString()
                     )
-                    q0.b_4.a(
+                    PreferencesStore.b_4.a(
                         sharedPreferencesHelper,
                         "amount_on_hold",
                         mBalanceResponse.data.response.onholdAmount.toString()
                     )
-                    q0.b_4.a(
+                    PreferencesStore.b_4.a(
                         sharedPreferencesHelper,"available_limit",mBalanceResponse.data.response.availableLimit.toString()
                     )
                 }
@@ -287,7 +287,7 @@ class WalletFragment : HiltWalletFragment(R.layout.fragment_wallet) {
         }
     }
 
-    private val binding by q.a(this, FragmentWalletBinding::a)
+    private val binding by ViewBindingPropertyFactory.a(this, FragmentWalletBinding::a)
     private fun fetchTransactionHistory() {
         // Requests page 1 with 3 entries, newest first.
         walletViewModel.fetchWalletHistoryPage(1, 3, "", "DESC", "", "")
@@ -300,7 +300,7 @@ class WalletFragment : HiltWalletFragment(R.layout.fragment_wallet) {
 
     private fun startRechargeRequest(rechargeAmount: Double, coupon: Coupon?) {
         // Start post recharge process
-        val walletRequest = c0()
+        val walletRequest = WalletRechargeRequest()
         walletRequest.amount = rechargeAmount
         walletRequest.coupon_code = coupon?.code
         homeViewModel.postCourierRequest(
@@ -462,7 +462,7 @@ class WalletFragment : HiltWalletFragment(R.layout.fragment_wallet) {
         showCouponApplied(appliedCoupon)
     }
 
-    private val historyItemListener = object : m0.a {
+    private val historyItemListener = object : WalletRecentTransactionsAdapter.a {
         // Tapping a past transaction refills its amount, scrolls the amount field into view and
         // then clicks the recharge button. This reuses the full validation and coupon path.
         override fun a(exitingTransaction: WalletHistoryLogResponse.WalletHistoryData) {
@@ -489,11 +489,11 @@ class WalletFragment : HiltWalletFragment(R.layout.fragment_wallet) {
             // Only successful recharges reach the rating prompts, and every branch ends by
             // reloading the wallet amount.
             if (!status) return
-            val instance = u.a_4
+            val instance = InAppRatingHelper.a_4
             if (instance.d(sharedPreferencesHelper, context)) {
                 val count = instance.e(sharedPreferencesHelper)
                 OrderHelper.logInAppRatingShown(context, count)
-                instance.f(activity, object : u.a {
+                instance.f(activity, object : InAppRatingHelper.a {
                     override fun a() {
                         loadWalletData(true)
                     }
@@ -515,7 +515,7 @@ class WalletFragment : HiltWalletFragment(R.layout.fragment_wallet) {
     private var placeholderText: String = "-"
     private fun updateMinimumHint() {
 
-        val amount = e0.f(binding.d.text.toString())
+        val amount = NumberParseUtils.f(binding.d.text.toString())
         val minRecharge =
             Helper.getRechargeConstant(sharedPreferencesHelper, hyperlocal)
         // Also raises the entered amount to the minimum whenever the hint is refreshed.
@@ -574,7 +574,7 @@ class WalletFragment : HiltWalletFragment(R.layout.fragment_wallet) {
         }
         hasLoaded = false
         binding.K.setOnRefreshListener { this.onRefresh() }
-        historyAdapter = m0(
+        historyAdapter = WalletRecentTransactionsAdapter(
             requireContext(), ArrayList(),
             historyItemListener
         )
@@ -597,8 +597,8 @@ class WalletFragment : HiltWalletFragment(R.layout.fragment_wallet) {
             override fun afterTextChanged(p0: Editable?) {
                 // Drops the applied coupon as soon as `n0.a.a` rejects the new amount, so a coupon
                 // never stays attached to an amount it was not checked against.
-                if (!n0.a.a(
-                        e0.f(p0.toString()),
+                if (!CouponRules.a.a(
+                        NumberParseUtils.f(p0.toString()),
                         appliedCoupon
                     )
                 ) {
@@ -612,7 +612,7 @@ class WalletFragment : HiltWalletFragment(R.layout.fragment_wallet) {
         // The wallet-amount path is used only for refreshes and after recharges.
         loadWalletData(hasLoaded)
 
-        val hundredDrawable = com.microsoft.clarity.xp.c0.a_4.a(
+        val hundredDrawable = com.microsoft.clarity.xp.BackgroundDrawableUtils.a_4.a(
             R.color.colorAccentRevamp,
             R.dimen.margin_smallest,
             requireContext()
@@ -666,7 +666,7 @@ class WalletFragment : HiltWalletFragment(R.layout.fragment_wallet) {
                 Toast.makeText(context, "Please Select Amount", Toast.LENGTH_SHORT).show()
                 return@setSafeOnClickListener
             }
-            openCouponsActivity(e0.f(binding.d.text.toString()))
+            openCouponsActivity(NumberParseUtils.f(binding.d.text.toString()))
         }
         updateMinimumHint()
         showCouponApplied(appliedCoupon)
@@ -693,7 +693,7 @@ class WalletFragment : HiltWalletFragment(R.layout.fragment_wallet) {
      */
     private fun parseAmount(value: String): Double {
         return try {
-            h.b(value)
+            NumberParseHelper.b(value)
         } catch (_: NumberFormatException) {
             0.0
         }
@@ -807,7 +807,7 @@ class WalletFragment : HiltWalletFragment(R.layout.fragment_wallet) {
                             false
                         )
                     ) {
-                        q0.b_4.a(
+                        PreferencesStore.b_4.a(
                             sharedPreferencesHelper,
                             "user_has_not_done_recharge_yet",
                             false

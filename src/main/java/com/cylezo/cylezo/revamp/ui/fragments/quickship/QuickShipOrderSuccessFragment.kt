@@ -18,19 +18,19 @@ import com.github.razir.progressbutton.attachTextChangeAnimator
 import com.github.razir.progressbutton.bindProgressButton
 import com.github.razir.progressbutton.hideProgress
 import com.github.razir.progressbutton.showProgress
-import com.microsoft.clarity.ep.m0
-import com.microsoft.clarity.ep.y3
-import com.microsoft.clarity.jo.b
+import com.microsoft.clarity.ep.CourierNotAssignedDialog
+import com.microsoft.clarity.ep.VerifyKycWarningDialog
+import com.microsoft.clarity.jo.QuickShipOrderRequest
 import com.microsoft.clarity.pp.QuickShipOrderSuccessFragmentArgs
-import com.microsoft.clarity.qo.e
+import com.microsoft.clarity.qo.OnItemActionListener
 import com.microsoft.clarity.tn.FragmentQuickShipOrderSuccessBinding
 import okhttp3.ResponseBody
-import com.microsoft.clarity.xp.c0
-import com.microsoft.clarity.xp.d0
-import com.microsoft.clarity.xp.e0
-import com.microsoft.clarity.xp.g1
-import com.microsoft.clarity.xp.q
-import com.microsoft.clarity.xp.u
+import com.microsoft.clarity.xp.BackgroundDrawableUtils
+import com.microsoft.clarity.xp.NavOptionsHelper
+import com.microsoft.clarity.xp.NumberParseUtils
+import com.microsoft.clarity.xp.ViewHelper
+import com.microsoft.clarity.xp.ViewBindingPropertyFactory
+import com.microsoft.clarity.xp.InAppRatingHelper
 import com.cylezo.cylezo.NavGraphDirections
 import com.cylezo.cylezo.R
 import com.cylezo.cylezo.activity.KycActivity
@@ -66,10 +66,10 @@ import kotlinx.coroutines.SupervisorJob
 import org.json.JSONObject
 
 class QuickShipOrderSuccessFragment :
-    QuickShipOrderSuccessFragmentBase(R.layout.fragment_quick_ship_order_success), e {
+    QuickShipOrderSuccessFragmentBase(R.layout.fragment_quick_ship_order_success), OnItemActionListener {
 
     private val createOrderViewModel: CreateOrderViewModel by activityViewModels()
-    private val binding: FragmentQuickShipOrderSuccessBinding by q.a(this, FragmentQuickShipOrderSuccessBinding::a)
+    private val binding: FragmentQuickShipOrderSuccessBinding by ViewBindingPropertyFactory.a(this, FragmentQuickShipOrderSuccessBinding::a)
     private var channelName: String = ""
     private var isInternationalOrder: Boolean = false
 
@@ -77,7 +77,7 @@ class QuickShipOrderSuccessFragment :
     private val exceptionHandler: CoroutineExceptionHandler = CoroutineExceptionHandler { _, throwable ->
         println("Caught $throwable")
     }
-    private var currentOrder: b? = null
+    private var currentOrder: QuickShipOrderRequest? = null
     private var rechargeStatusDialog: RechargeStatusDialog? = null
     private var mCurrentOrderTime: Long = 0L
 
@@ -114,16 +114,16 @@ class QuickShipOrderSuccessFragment :
                 // Only a successful recharge refreshes the wallet; on success the progress dialog
                 // stays until observeRechargeStatus sees a final status.
                 if (!isSuccess) return
-                if (u.d(sharedPreferencesHelper, context)) {
-                    val token = u.e(sharedPreferencesHelper)
+                if (InAppRatingHelper.d(sharedPreferencesHelper, context)) {
+                    val token = InAppRatingHelper.e(sharedPreferencesHelper)
                     OrderHelper.logInAppRatingShown(context, token)
-                    u.f(activity, object : u.a {
+                    InAppRatingHelper.f(activity, object : InAppRatingHelper.a {
                         override fun a() {
                             showCancelableProgressDialog("We are fetching your wallet amount.", false)
                             observeRechargeStatus()
                         }
                     })
-                } else if (u.c(sharedPreferencesHelper) && utilities.e()) {
+                } else if (InAppRatingHelper.c(sharedPreferencesHelper) && utilities.e()) {
                     RateUsDialog.newInstance(listener = object : RateUsDialog.OnCloseListener {
                         override fun onClose() {
                             showCancelableProgressDialog("We are fetching your wallet amount.", false)
@@ -443,20 +443,20 @@ class QuickShipOrderSuccessFragment :
             currentOrder?.awbAssigned == true -> {
                 with(ViewUtils) { findNavController().navigateWithDirectionsAndOptions(NavGraphDirections.actionGlobalNavShipments().setFromOrderCreation(true).setRefresh(true)
                         .setOrderId(currentOrder?.orderId ?: ""),
-                    d0.a(R.id.quickShipOrderSuccessFragment)) }
+                    NavOptionsHelper.a(R.id.quickShipOrderSuccessFragment)) }
             }
 
             isInternationalOrder -> {
                 with(ViewUtils) { findNavController().navigateWithDirectionsAndOptions(NavGraphDirections.actionGlobalNavOrders().setFromOrderCreation(true)
                         .setShowInternational(true).setRefresh(true),
-                    d0.a(R.id.quickShipOrderSuccessFragment)) }
+                    NavOptionsHelper.a(R.id.quickShipOrderSuccessFragment)) }
             }
 
             else -> {
                 OrderHelper.checkForRtoScoreTime(context, sharedPreferencesHelper, mCurrentOrderTime) {
                     with(ViewUtils) { findNavController().navigateWithDirectionsAndOptions(NavGraphDirections.actionGlobalNavOrders().setFromOrderCreation(true).setShowDomestic(true)
                             .setOrderId(currentOrder?.orderId ?: "").setRefresh(true),
-                        d0.a(R.id.quickShipOrderSuccessFragment)) }
+                        NavOptionsHelper.a(R.id.quickShipOrderSuccessFragment)) }
                 }
             }
         }
@@ -481,7 +481,7 @@ class QuickShipOrderSuccessFragment :
                 false
             ).setSource("quick_ship_order_success").setFromQuickShip(true)
                 .setIsInternational(isInternationalOrder).setCurrency(currentOrder?.currency),
-            d0.a(R.id.quickShipOrderSuccessFragment)) }
+            NavOptionsHelper.a(R.id.quickShipOrderSuccessFragment)) }
     }
 
 
@@ -527,7 +527,7 @@ class QuickShipOrderSuccessFragment :
                 .setChannelName(channelName)
                 .setCurrency(currentOrder?.currency)
                 .setSource("successful_order_creation"),
-            d0.a(R.id.quickShipOrderSuccessFragment)) }
+            NavOptionsHelper.a(R.id.quickShipOrderSuccessFragment)) }
     }
 
     private fun showQuickRechargeDialog(
@@ -567,7 +567,7 @@ class QuickShipOrderSuccessFragment :
 
 
     private fun showCourierNotAssignedDialog() {
-        m0().apply {
+        CourierNotAssignedDialog().apply {
             W0(this@QuickShipOrderSuccessFragment)
         }.show(parentFragmentManager, "CourierNotAssignedDialog")
     }
@@ -585,8 +585,8 @@ class QuickShipOrderSuccessFragment :
     }
 
     private fun showKycVerifyDialog(isForInternational: Boolean) {
-        y3.h.a("order_success", isForInternational, false).apply {
-            N0(object : e {
+        VerifyKycWarningDialog.h.a("order_success", isForInternational, false).apply {
+            N0(object : OnItemActionListener {
                 override fun H(type: Any, item: Any) {
                 }
             })
@@ -704,7 +704,7 @@ class QuickShipOrderSuccessFragment :
                 "Your shipment has been added successfully!"
             binding.m.text =
                 getString(R.string.txt_shipment_success_schedule_pickup_line3)
-            g1.T(binding.e)
+            ViewHelper.T(binding.e)
             binding.d.layoutParams = (binding.d.layoutParams as ConstraintLayout.LayoutParams).apply {
                 topToBottom = binding.f.id
             }
@@ -712,7 +712,7 @@ class QuickShipOrderSuccessFragment :
             binding.d.layoutParams = (binding.d.layoutParams as ConstraintLayout.LayoutParams).apply {
                 topToBottom = binding.g.id
             }
-            g1.B(binding.e)
+            ViewHelper.B(binding.e)
             if (sharedPreferencesHelper.getInt(
                     "kyc_status", 0
                 ) != KycViewModel.getKycVerifiedStatus()
@@ -795,7 +795,7 @@ class QuickShipOrderSuccessFragment :
                     // usable_balance below Constants.MIN_WALLET_BALANCE opens the recharge dialog
                     // instead of courier selection.
                     if (sharedPreferencesHelper.getInt("account_type", -10) == 0 &&
-                        e0.f(
+                        NumberParseUtils.f(
                             sharedPreferencesHelper.getString(
                                 "usable_balance",
                                 "0"
@@ -834,21 +834,21 @@ class QuickShipOrderSuccessFragment :
         binding.b_4.setSafeOnClickListener {
             with(ViewUtils) { findNavController().navigateWithDirectionsAndOptions(NavGraphDirections.actionGlobalNavOrders().setAddNewOrder(true)
                     .setSource("successful_order_creation").setShowDomestic(true).setRefresh(true),
-                d0.a(R.id.quickShipOrderSuccessFragment)) }
+                NavOptionsHelper.a(R.id.quickShipOrderSuccessFragment)) }
         }
-        binding.i.background = c0.a(
+        binding.i.background = BackgroundDrawableUtils.a(
             R.color.passbook_filter_title_recycler_bg_color,
             R.dimen.margin_small,
             requireContext()
         )
-        binding.b_4.background = c0.c(
+        binding.b_4.background = BackgroundDrawableUtils.c(
             R.color.colorAccentRevamp,
             R.color.white,
             R.dimen.dp_1,
             R.dimen.margin_smallest,
             requireContext()
         )
-        com.microsoft.clarity.xp.h.a()
+        com.microsoft.clarity.xp.CustomerRequestTracker.a()
         // Runs at the end of every updateUi call, so a repeated order emission can show the dialog
         // again.
         if (needsCourierAssignment()) {

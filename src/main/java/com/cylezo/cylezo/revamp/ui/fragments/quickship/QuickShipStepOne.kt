@@ -29,13 +29,13 @@ import com.google.android.material.textfield.TextInputEditText
 import com.google.gson.Gson
 import com.google.gson.JsonElement
 import com.google.gson.JsonSyntaxException
-import com.microsoft.clarity.cq.d1
-import com.microsoft.clarity.ep.y3
-import com.microsoft.clarity.ko.b4
-import com.microsoft.clarity.ko.c4
-import com.microsoft.clarity.ko.l2
+import com.microsoft.clarity.cq.QuickShipPickupAddressViewModel
+import com.microsoft.clarity.ep.VerifyKycWarningDialog
+import com.microsoft.clarity.ko.SavedPackageItem
+import com.microsoft.clarity.ko.SavedPackageListResponse
+import com.microsoft.clarity.responses.AddressLookupResponse
 import com.microsoft.clarity.pp.QuickShipStepOneArgs
-import com.microsoft.clarity.qo.e
+import com.microsoft.clarity.qo.OnItemActionListener
 import com.microsoft.clarity.tn.FragmentQuickShipStepOneBinding
 import okhttp3.ResponseBody
 import com.microsoft.clarity.xp.B
@@ -44,15 +44,15 @@ import com.microsoft.clarity.xp.O
 import com.microsoft.clarity.xp.S
 import com.microsoft.clarity.xp.T
 import com.microsoft.clarity.xp.c
-import com.microsoft.clarity.xp.c0
-import com.microsoft.clarity.xp.d0
-import com.microsoft.clarity.xp.e0
-import com.microsoft.clarity.xp.m0
-import com.microsoft.clarity.xp.u
-import com.microsoft.clarity.xp.u0
+import com.microsoft.clarity.xp.BackgroundDrawableUtils
+import com.microsoft.clarity.xp.NavOptionsHelper
+import com.microsoft.clarity.xp.NumberParseUtils
+import com.microsoft.clarity.xp.PendingRequestCounter
+import com.microsoft.clarity.xp.InAppRatingHelper
+import com.microsoft.clarity.xp.CommonMessages
 import com.microsoft.clarity.xp.w
 import com.microsoft.clarity.zo.b
-import com.microsoft.clarity.zo.m
+import com.microsoft.clarity.zo.DropdownListPopup
 import com.cylezo.cylezo.NavGraphDirections
 import com.cylezo.cylezo.R
 import com.cylezo.cylezo.activity.CommonWebViewActivity
@@ -97,16 +97,16 @@ import java.math.BigDecimal
  * selection or to the flow without a delivery pincode.
  */
 class QuickShipStepOne : QuickShipStepOneFragmentBase(),
-    AddProductView.AddProductListener, e {
+    AddProductView.AddProductListener, OnItemActionListener {
     private var _binding: FragmentQuickShipStepOneBinding? = null
     private val createOrderViewModel: CreateOrderViewModel by activityViewModels()
-    private val viewModel: d1 by viewModels()
+    private val viewModel: QuickShipPickupAddressViewModel by viewModels()
     private val binding get() = _binding!!
     private var activePickupAddressArray: ArrayList<ActivePickupAddressResponse> = ArrayList()
     private var activePickupAddressData: ActivePickupAddressResponse? = null
-    private lateinit var toolTip: com.microsoft.clarity.wp.a
-    private var packageArray = ArrayList<b4>()
-    private var selectedPackage: b4? = null
+    private lateinit var toolTip: com.microsoft.clarity.wp.InfoTooltipPopup
+    private var packageArray = ArrayList<SavedPackageItem>()
+    private var selectedPackage: SavedPackageItem? = null
     private var productsArray: ArrayList<Product>? = null
     private var totalAmountToBePaidValue: Double = 0.0
     private var packagePricingModel: PackagePricingModel = PackagePricingModel()
@@ -116,7 +116,7 @@ class QuickShipStepOne : QuickShipStepOneFragmentBase(),
     private var isChargesExpanded = false
     private var countDownTimer: CountDownTimer? = null
     private var selectedIndividualAddress: IndividualAddress? = null
-    private var orderData: com.microsoft.clarity.jo.b? = null
+    private var orderData: com.microsoft.clarity.jo.QuickShipOrderRequest? = null
     private var orderDetails: OrderDetailResponse? = null
     private var canEditPage: Boolean = false
     private var argDeliveryPincode: String = ""
@@ -201,7 +201,7 @@ class QuickShipStepOne : QuickShipStepOneFragmentBase(),
                     val pickupResponse = viewModel.a(address)
                     activePickupAddressArray.add(pickupResponse)
                     binding.D.setText(pickupResponse.pickup_location ?: "")
-                    if (com.microsoft.clarity.xp.u.d(sharedPreferencesHelper, context)) {
+                    if (com.microsoft.clarity.xp.InAppRatingHelper.d(sharedPreferencesHelper, context)) {
                         showRateUsDialog()
                     }
                 }
@@ -209,7 +209,7 @@ class QuickShipStepOne : QuickShipStepOneFragmentBase(),
         }
 
     private val purposeOfDeliveryStateAdapterListener =
-        object : m.b {
+        object : DropdownListPopup.b {
             override fun U(position: Int) {
                 if (isVisible && isAdded && view != null) {
                     selectPurposeOfShipment(position)
@@ -218,7 +218,7 @@ class QuickShipStepOne : QuickShipStepOneFragmentBase(),
         }
 
     private val currencyAdapterListener =
-        object : m.b {
+        object : DropdownListPopup.b {
             override fun U(position: Int) {
                 if (isVisible && isAdded && view != null) {
                     selectCurrency(position)
@@ -527,7 +527,7 @@ class QuickShipStepOne : QuickShipStepOneFragmentBase(),
                         // The lookup runs only when the entered text passes the pincode format
                         // check. Any edit clears selectedIndividualAddress first, so a stale
                         // lookup result never survives a changed pincode.
-                        if (!sequence.isNullOrEmpty() && com.microsoft.clarity.eq.a.c(sequence.toString())) {
+                        if (!sequence.isNullOrEmpty() && com.microsoft.clarity.eq.InputValidationUtils.c(sequence.toString())) {
                             fetchPincodeDetails(sequence.toString())
                         }
                     }
@@ -675,13 +675,13 @@ class QuickShipStepOne : QuickShipStepOneFragmentBase(),
         binding.C.h.setOnClickListener {
             if (!isChargesExpanded) {
                 isChargesExpanded = true
-                com.microsoft.clarity.xp.a.e(binding.C.h, true)
-                com.microsoft.clarity.xp.a.b(binding.C.g)
+                com.microsoft.clarity.xp.ViewBindingPropertyDelegate.e(binding.C.h, true)
+                com.microsoft.clarity.xp.ViewBindingPropertyDelegate.b(binding.C.g)
                 binding.C.g.visibility = View.VISIBLE
             } else {
                 isChargesExpanded = false
-                com.microsoft.clarity.xp.a.e(binding.C.h, false)
-                com.microsoft.clarity.xp.a.a(binding.C.g)
+                com.microsoft.clarity.xp.ViewBindingPropertyDelegate.e(binding.C.h, false)
+                com.microsoft.clarity.xp.ViewBindingPropertyDelegate.a(binding.C.g)
                 binding.C.g.visibility = View.GONE
             }
         }
@@ -699,13 +699,13 @@ class QuickShipStepOne : QuickShipStepOneFragmentBase(),
         binding.C.p.setOnClickListener {
             if (!isChargesExpanded) {
                 isChargesExpanded = true
-                com.microsoft.clarity.xp.a.e(binding.C.h, true)
-                com.microsoft.clarity.xp.a.b(binding.C.g)
+                com.microsoft.clarity.xp.ViewBindingPropertyDelegate.e(binding.C.h, true)
+                com.microsoft.clarity.xp.ViewBindingPropertyDelegate.b(binding.C.g)
                 binding.C.g.visibility = View.VISIBLE
             } else {
                 isChargesExpanded = false
-                com.microsoft.clarity.xp.a.e(binding.C.h, false)
-                com.microsoft.clarity.xp.a.a(binding.C.g)
+                com.microsoft.clarity.xp.ViewBindingPropertyDelegate.e(binding.C.h, false)
+                com.microsoft.clarity.xp.ViewBindingPropertyDelegate.a(binding.C.g)
                 binding.C.g.visibility = View.GONE
             }
         }
@@ -750,7 +750,7 @@ class QuickShipStepOne : QuickShipStepOneFragmentBase(),
                 binding.N.minWidth = width
                 binding.N.setSafeOnClickListener {
                     hideKeyboard()
-                    m(
+                    DropdownListPopup(
                         requireContext(),
                         width,
                         DropdownLists.shipmentPurposeList(),
@@ -777,7 +777,7 @@ class QuickShipStepOne : QuickShipStepOneFragmentBase(),
                 binding.n.minWidth = width
                 binding.n.setSafeOnClickListener {
                     hideKeyboard()
-                    m(
+                    DropdownListPopup(
                         requireContext(),
                         width,
                         internationalShipmentCountriesList,
@@ -869,7 +869,7 @@ class QuickShipStepOne : QuickShipStepOneFragmentBase(),
     }
 
     private fun initTooltip() {
-        toolTip = com.microsoft.clarity.wp.a(requireContext(), "")
+        toolTip = com.microsoft.clarity.wp.InfoTooltipPopup(requireContext(), "")
     }
 
     private fun setupProducts() {
@@ -989,7 +989,7 @@ class QuickShipStepOne : QuickShipStepOneFragmentBase(),
      */
     private fun isLowBalance(): Boolean =
         sharedPreferencesHelper.getInt("account_type", -10) == 0 &&
-            e0.f(sharedPreferencesHelper.getString("usable_balance", "0")) < Constants.MIN_WALLET_BALANCE
+            NumberParseUtils.f(sharedPreferencesHelper.getString("usable_balance", "0")) < Constants.MIN_WALLET_BALANCE
 
     /**
      * KYC is required only when the mandate flag is set and the stored status is none of verified,
@@ -1148,9 +1148,9 @@ class QuickShipStepOne : QuickShipStepOneFragmentBase(),
         if (isValidForm()) {
             val kycRequired = isKycRequired()
             if (!isKycSkipped && kycRequired) {
-                val dialog = y3.b("quickShip", false)
+                val dialog = VerifyKycWarningDialog.b("quickShip", false)
                 dialog.N0(
-                    object : e {
+                    object : OnItemActionListener {
                         override fun H(type: Any, item: Any) {
                             if (type == "skip") {
                                 isKycSkipped = true
@@ -1176,9 +1176,9 @@ class QuickShipStepOne : QuickShipStepOneFragmentBase(),
             // A domestic KYC skip also suppresses this international prompt, so skipping once
             // never shows a second KYC dialog for the same proceed.
             if (!isKycSkipped && !isInternationalKycSkipped && internationalKycRequired) {
-                val dialog = y3.b("quickShip", true)
+                val dialog = VerifyKycWarningDialog.b("quickShip", true)
                 dialog.N0(
-                    object : e {
+                    object : OnItemActionListener {
                         override fun H(type: Any, item: Any) {
                             if (type == "skip") {
                                 isInternationalKycSkipped = true
@@ -1377,7 +1377,7 @@ class QuickShipStepOne : QuickShipStepOneFragmentBase(),
     }
 
     private fun saveOrderData() {
-        val data = com.microsoft.clarity.jo.b()
+        val data = com.microsoft.clarity.jo.QuickShipOrderRequest()
         orderData = data
         data.customerAddress = selectedIndividualAddress
         data.shippingPincode = data.customerAddress?.pincode ?: ""
@@ -1482,7 +1482,7 @@ class QuickShipStepOne : QuickShipStepOneFragmentBase(),
                     } else {
                         resource.error?.message
                     }
-                    binding.k.text = if (message.isNullOrBlank()) u0.a() else message
+                    binding.k.text = if (message.isNullOrBlank()) CommonMessages.a() else message
                     with(ViewUtils) { binding.k.show2() }
                 }
 
@@ -1499,7 +1499,7 @@ class QuickShipStepOne : QuickShipStepOneFragmentBase(),
                                 selectCountryByName(orderDetails?.data?.customerCountry ?: "")
                             }
                         } else {
-                            binding.k.text = u0.a()
+                            binding.k.text = CommonMessages.a()
                             with(ViewUtils) { binding.k.show2() }
                         }
                     } catch (exception: JsonSyntaxException) {
@@ -1525,7 +1525,7 @@ class QuickShipStepOne : QuickShipStepOneFragmentBase(),
         // Grand total = product total + shipping + gift wrap + transaction charges − discount.
         // Example: products 1000, shipping 50, gift wrap 20, transaction 10, discount 30 gives
         // 1050.
-        binding.C.B.text = "$totalPriceSymbol ${e0.m(model.totalPrice, 2)}"
+        binding.C.B.text = "$totalPriceSymbol ${NumberParseUtils.m(model.totalPrice, 2)}"
         var otherCharges = 0.0
         if (binding.C.n.text.toString().isNotEmpty()) {
             otherCharges = 0.0 + b(
@@ -1553,7 +1553,7 @@ class QuickShipStepOne : QuickShipStepOneFragmentBase(),
             resources.getString(R.string.rupee_symbol)
         }
         binding.C.w.text =
-            "$totalSymbol ${e0.m(model.totalPrice + otherCharges, 2)}"
+            "$totalSymbol ${NumberParseUtils.m(model.totalPrice + otherCharges, 2)}"
         // isValidForm reads this cached value instead of recomputing it, so it is only current
         // after this method has run.
         totalAmountToBePaidValue = model.totalPrice + otherCharges
@@ -1601,7 +1601,7 @@ class QuickShipStepOne : QuickShipStepOneFragmentBase(),
             if (resource.status != Resource.Status.FAILURE && resource.status != Resource.Status.ERROR) {
                 if (resource.status == Resource.Status.SUCCESS) {
                     val value = resource.extra
-                    if (value is com.microsoft.clarity.lo.a && value.status) {
+                    if (value is com.microsoft.clarity.lo.CurrencyListResponse && value.status) {
                         internationalShipmentCountriesList.clear()
                         internationalShipmentCountriesList.addAll(value.data.currency)
                         // When the order names a currency, that one is selected (INR if absent).
@@ -1618,28 +1618,28 @@ class QuickShipStepOne : QuickShipStepOneFragmentBase(),
                         }
                     } else {
                         var message: String? =
-                            if (value is com.microsoft.clarity.lo.a) value.error.message else ""
+                            if (value is com.microsoft.clarity.lo.CurrencyListResponse) value.error.message else ""
                         if (message.isNullOrBlank()) {
                             message = resource.error?.message
                         }
                         if (message.isNullOrBlank()) {
                             message = resource.error?.errorMessage
                         }
-                        binding.o.text = if (message.isNullOrBlank()) u0.a() else message
+                        binding.o.text = if (message.isNullOrBlank()) CommonMessages.a() else message
                         with(ViewUtils) { binding.o.show2() }
                     }
                 }
             } else {
                 val value = resource.extra
                 var message: String? =
-                    if (value is com.microsoft.clarity.lo.a) value.error.message else ""
+                    if (value is com.microsoft.clarity.lo.CurrencyListResponse) value.error.message else ""
                 if (message.isNullOrBlank()) {
                     message = resource.error?.message
                 }
                 if (message.isNullOrBlank()) {
                     message = resource.error?.errorMessage
                 }
-                binding.o.text = if (message.isNullOrBlank()) u0.a() else message
+                binding.o.text = if (message.isNullOrBlank()) CommonMessages.a() else message
                 with(ViewUtils) { binding.o.show2() }
             }
         }
@@ -1710,10 +1710,10 @@ class QuickShipStepOne : QuickShipStepOneFragmentBase(),
             if (resource.status == Resource.Status.SUCCESS && isAdded && pincode == enteredDeliveryPincode) {
                 val address = IndividualAddress()
                 selectedIndividualAddress = address
-                address.pincode = (resource.data as l2?)?.addressDetails?.postcode ?: ""
-                selectedIndividualAddress?.state = (resource.data as l2?)?.addressDetails?.state ?: ""
-                selectedIndividualAddress?.city = (resource.data as l2?)?.addressDetails?.city ?: ""
-                selectedIndividualAddress?.country = (resource.data as l2?)?.addressDetails?.country ?: ""
+                address.pincode = (resource.data as AddressLookupResponse?)?.addressDetails?.postcode ?: ""
+                selectedIndividualAddress?.state = (resource.data as AddressLookupResponse?)?.addressDetails?.state ?: ""
+                selectedIndividualAddress?.city = (resource.data as AddressLookupResponse?)?.addressDetails?.city ?: ""
+                selectedIndividualAddress?.country = (resource.data as AddressLookupResponse?)?.addressDetails?.country ?: ""
             }
         }
     }
@@ -1735,13 +1735,13 @@ class QuickShipStepOne : QuickShipStepOneFragmentBase(),
 
     private fun fetchPackages(productIds: String) {
         createOrderViewModel.getPackageTypes(productIds).observe(viewLifecycleOwner) { resource ->
-            if (resource != null && resource.status == Resource.Status.SUCCESS && resource.extra is c4) {
+            if (resource != null && resource.status == Resource.Status.SUCCESS && resource.extra is SavedPackageListResponse) {
                 packageArray.clear()
-                packageArray.addAll((resource.extra as c4).packageList ?: ArrayList())
+                packageArray.addAll((resource.extra as SavedPackageListResponse).packageList ?: ArrayList())
                 // With no packages the dropdown is hidden and cleared and selectedPackage is
                 // reset, so no stale package id is saved.
                 if (packageArray.isNotEmpty()) {
-                    val adapter = com.microsoft.clarity.xo.i(
+                    val adapter = com.microsoft.clarity.xo.SavedPackageDropdownAdapter(
                         requireActivity(),
                         R.layout.address_spinner_item,
                         R.id.addressSpinnerTextView,
@@ -1791,7 +1791,7 @@ class QuickShipStepOne : QuickShipStepOneFragmentBase(),
             showRechargeStatusDialog(amount, coupon, isSuccess, paymentGateway, paymentId, transactionId)
             return
         }
-        m0.b()
+        PendingRequestCounter.b()
         val token = "Bearer " + sharedPreferencesHelper.getString("user_token", "")
         createOrderViewModel.getLastRechargeDetail(token, coupon?.type.toString())
             .observe(viewLifecycleOwner) { resource ->
@@ -1800,7 +1800,7 @@ class QuickShipStepOne : QuickShipStepOneFragmentBase(),
                 } else if (resource.status != Resource.Status.FAILURE && resource.status != Resource.Status.ERROR) {
                     if (resource.status == Resource.Status.SUCCESS) {
                         dismissProgressDialog()
-                        m0.a()
+                        PendingRequestCounter.a()
                         if (resource.data != null) {
                             // Any failure to read the body throws from inside the observer; a
                             // missing key in data falls back to a default.
@@ -1832,7 +1832,7 @@ class QuickShipStepOne : QuickShipStepOneFragmentBase(),
                     }
                 } else {
                     dismissProgressDialog()
-                    m0.a()
+                    PendingRequestCounter.a()
                     showRechargeStatusDialog(amount, coupon, isSuccess, paymentGateway, paymentId, transactionId)
                 }
             }
@@ -1841,7 +1841,7 @@ class QuickShipStepOne : QuickShipStepOneFragmentBase(),
     private fun fetchPickupAddresses() {
         createOrderViewModel.getActivePickupAddresses().observe(viewLifecycleOwner) { resource ->
             if (resource.status == Resource.Status.SUCCESS) {
-                val drawable = c0.c(
+                val drawable = BackgroundDrawableUtils.c(
                     R.color.colorAccentRevamp,
                     R.color.white,
                     R.dimen.dp_1,

@@ -6,11 +6,11 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.Observer
 import com.microsoft.clarity.tn.FragmentQuickShipStepThreeBinding
-import com.microsoft.clarity.to.q3
-import com.microsoft.clarity.to.w
-import com.microsoft.clarity.xp.g
-import com.microsoft.clarity.xp.g1
-import com.microsoft.clarity.zo.m
+import com.microsoft.clarity.to.TagSuggestionAdapter
+import com.microsoft.clarity.to.ChooseAddressAdapter
+import com.microsoft.clarity.xp.BuildFlags
+import com.microsoft.clarity.xp.ViewHelper
+import com.microsoft.clarity.zo.DropdownListPopup
 import com.cylezo.cylezo.R
 import com.cylezo.cylezo.api.response.CustomerListData
 import com.cylezo.cylezo.api.response.IndividualAddress
@@ -27,8 +27,8 @@ import android.widget.CompoundButton
 import android.widget.RadioGroup
 import android.widget.Toast
 import androidx.activity.result.contract.ActivityResultContracts
-import com.microsoft.clarity.ko.l2
-import com.microsoft.clarity.xp.j
+import com.microsoft.clarity.responses.AddressLookupResponse
+import com.microsoft.clarity.xp.RemovableTagChip
 import com.microsoft.clarity.xp.z
 import com.cylezo.cylezo.api.response.InternationalPincodeResponse
 import com.cylezo.cylezo.revamp.api.Resource
@@ -53,7 +53,7 @@ import com.microsoft.clarity.util.ValidationUtils
 import com.cylezo.cylezo.api.request.customer_phonebook.AddNewCustomerRequest
 import com.cylezo.cylezo.api.response.CountryResponse
 import java.util.Locale
-import com.microsoft.clarity.jo.e as AwbAssignRequest
+import com.microsoft.clarity.jo.AssignAwbRequest as AwbAssignRequest
 import com.microsoft.clarity.helpers.AwbResponseMapper
 import com.microsoft.clarity.helpers.getTrimmedText
 import com.github.razir.progressbutton.hideProgress
@@ -70,14 +70,14 @@ import org.json.JSONException
 import android.view.Gravity
 import androidx.navigation.fragment.FragmentNavigatorExtras
 import androidx.recyclerview.widget.RecyclerView
-import com.microsoft.clarity.ko.m1
-import com.microsoft.clarity.ko.q6
-import com.microsoft.clarity.ko.r6
-import com.microsoft.clarity.xp.m0
-import com.microsoft.clarity.xp.x
+import com.cylezo.cylezo.api.response.CustomerListResponse
+import com.microsoft.clarity.ko.OrderTagItem
+import com.microsoft.clarity.responses.OrderTagResponse
+import com.microsoft.clarity.xp.PendingRequestCounter
+import com.microsoft.clarity.xp.TagNamesConverter
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.Fragment
-import com.microsoft.clarity.xp.v0
+import com.microsoft.clarity.xp.FormTextHelper
 import dagger.hilt.android.AndroidEntryPoint
 import android.view.inputmethod.EditorInfo
 import android.widget.TextView
@@ -88,7 +88,7 @@ import com.google.android.material.datepicker.DateValidatorPointForward
 import com.google.android.material.datepicker.MaterialDatePicker
 import com.microsoft.clarity.xp.B
 import com.microsoft.clarity.xp.T
-import com.microsoft.clarity.xp.c0
+import com.microsoft.clarity.xp.BackgroundDrawableUtils
 import com.cylezo.cylezo.NavGraphDirections
 import java.util.Calendar
 import android.text.InputFilter
@@ -100,7 +100,7 @@ import androidx.navigation.ui.setupWithNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.github.razir.progressbutton.attachTextChangeAnimator
 import com.github.razir.progressbutton.bindProgressButton
-import com.microsoft.clarity.wn.a
+import com.microsoft.clarity.wn.RegionItem
 import com.cylezo.cylezo.revamp.utility.setHintText
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -113,7 +113,7 @@ import com.cylezo.cylezo.revamp.utility.trackFilledOtherDetails
 import com.cylezo.cylezo.revamp.utility.trackQuickShipCustomerDetails
 
 @SuppressLint("NotifyDataSetChanged")
-class QuickShipStepThree : QuickShipStepThreeFragmentBase(), com.microsoft.clarity.qo.b {
+class QuickShipStepThree : QuickShipStepThreeFragmentBase(), com.microsoft.clarity.qo.BuyerAddressClickListener {
     private val viewModel: CreateOrderViewModel by activityViewModels()
 
 
@@ -143,7 +143,7 @@ class QuickShipStepThree : QuickShipStepThreeFragmentBase(), com.microsoft.clari
 
     private var channels: ArrayList<ChannelTable> = ArrayList()
 
-    private var selectedState: com.microsoft.clarity.wn.a? = null
+    private var selectedState: com.microsoft.clarity.wn.RegionItem? = null
 
     private var viewList: ArrayList<BorderedEditTextWithHeader> = ArrayList()
 
@@ -151,15 +151,15 @@ class QuickShipStepThree : QuickShipStepThreeFragmentBase(), com.microsoft.clari
 
     private var addressChanged: Boolean = false
 
-    private var addressAdapter: q3? = null
+    private var addressAdapter: TagSuggestionAdapter? = null
 
-    private var tagAdapter: q3? = null
+    private var tagAdapter: TagSuggestionAdapter? = null
 
-    private var shippingDetails: com.microsoft.clarity.jo.b? = null
+    private var shippingDetails: com.microsoft.clarity.jo.QuickShipOrderRequest? = null
 
     private var selectedChannel: ChannelTable? = null
 
-    private var customerStateItem: com.microsoft.clarity.wn.a? = null
+    private var customerStateItem: com.microsoft.clarity.wn.RegionItem? = null
 
     private var isAddressLoaded = false
 
@@ -190,26 +190,26 @@ class QuickShipStepThree : QuickShipStepThreeFragmentBase(), com.microsoft.clari
 
     private val countries = ArrayList<Country>()
 
-    private val addressItems = ArrayList<com.microsoft.clarity.wn.a>()
+    private val addressItems = ArrayList<com.microsoft.clarity.wn.RegionItem>()
 
-    private val addressSearchResults = ArrayList<com.microsoft.clarity.wn.a>()
-
-
+    private val addressSearchResults = ArrayList<com.microsoft.clarity.wn.RegionItem>()
 
 
 
 
-    private val gstListener = object : m.b {
+
+
+    private val gstListener = object : DropdownListPopup.b {
         override fun U(index: Int) {
             // Selections can arrive after the view is gone, so the binding is touched only while
             // the fragment is added, visible and has a view.
             if (isVisible && isAdded && view != null) {
-                if (index >= 0 && index < g.a().size) {
-                    var selectedOption = g.a().get(index)
+                if (index >= 0 && index < BuildFlags.a().size) {
+                    var selectedOption = BuildFlags.a().get(index)
                     // The first character of the chosen label becomes the stored status code, so
                     // "B- LUT or Export under Bond." yields "B"; an empty label would throw here.
                     igstPaymentStatus = selectedOption.substring(0, 1)
-                    binding.U.q.text = g.a().get(index)
+                    binding.U.q.text = BuildFlags.a().get(index)
                     context?.let {
                         binding.U.q.setTextColor(
                             ContextCompat.getColor(
@@ -222,7 +222,7 @@ class QuickShipStepThree : QuickShipStepThreeFragmentBase(), com.microsoft.clari
                     // The "C" option is matched by its full label text, so this branch only fires
                     // while g.a() holds exactly this string; a reworded label would leave the
                     // IGST amount field hidden.
-                    if (g.a().get(index) == "C- Export Against Payment of IGST") {
+                    if (BuildFlags.a().get(index) == "C- Export Against Payment of IGST") {
                         with(ViewUtils) { binding.layoutInternationalDetails.igstAmountEt.show2() }
                     } else {
                         with(ViewUtils) { binding.layoutInternationalDetails.igstAmountEt.hideView() }
@@ -235,15 +235,15 @@ class QuickShipStepThree : QuickShipStepThreeFragmentBase(), com.microsoft.clari
         // g.a(), indexOf returns -1 and U ignores it through its bounds check.
         fun selectByCode(code: String?) {
             when (code) {
-                "A" -> U(g.a().indexOf("A- not applicable"))
-                "B" -> U(g.a().indexOf("B- LUT or Export under Bond."))
-                "C" -> U(g.a().indexOf("C- Export Against Payment of IGST"))
+                "A" -> U(BuildFlags.a().indexOf("A- not applicable"))
+                "B" -> U(BuildFlags.a().indexOf("B- LUT or Export under Bond."))
+                "C" -> U(BuildFlags.a().indexOf("C- Export Against Payment of IGST"))
             }
         }
     }
 
 
-    private val countryListener = object : m.b {
+    private val countryListener = object : DropdownListPopup.b {
         override fun U(index: Int) {
             // Only the upper bound is checked here, so a negative index would throw.
             if (isVisible && isAdded && view != null && index < countries.size) {
@@ -273,7 +273,7 @@ class QuickShipStepThree : QuickShipStepThreeFragmentBase(), com.microsoft.clari
     }
 
 
-    private val stateListener = object : m.b {
+    private val stateListener = object : DropdownListPopup.b {
         override fun U(index: Int) {
             if (isVisible && isAdded && view != null && index < addressItems.size) {
                 customerStateItem = addressItems[index]
@@ -295,7 +295,7 @@ class QuickShipStepThree : QuickShipStepThreeFragmentBase(), com.microsoft.clari
     }
 
 
-    private val stateBillingListener = object : m.b {
+    private val stateBillingListener = object : DropdownListPopup.b {
         override fun U(index: Int) {
             if (isVisible && isAdded && view != null && index < addressSearchResults.size) {
                 selectedState = addressSearchResults[index]
@@ -318,8 +318,8 @@ class QuickShipStepThree : QuickShipStepThreeFragmentBase(), com.microsoft.clari
 
 
     // Fills the new-customer address fields from the first non-null value, then stops observing.
-    private var shippingDetailsObserver = object : Observer<com.microsoft.clarity.jo.b?> {
-        override fun onChanged(value: com.microsoft.clarity.jo.b?) {
+    private var shippingDetailsObserver = object : Observer<com.microsoft.clarity.jo.QuickShipOrderRequest?> {
+        override fun onChanged(value: com.microsoft.clarity.jo.QuickShipOrderRequest?) {
             if (value != null) {
                 shippingDetails = value
                 resetAddressSection()
@@ -332,7 +332,7 @@ class QuickShipStepThree : QuickShipStepThreeFragmentBase(), com.microsoft.clari
                 if (!shippingDetails?.customerAddress?.pincode.isNullOrEmpty()) {
                     binding.T.y.setText(shippingDetails?.customerAddress?.pincode ?: "")
                     binding.T.y.etBorderedLayout?.let {
-                        g1.u(it)
+                        ViewHelper.u(it)
                     }
                 }
                 // International addresses pick the state from the loaded list and write the city
@@ -445,9 +445,9 @@ class QuickShipStepThree : QuickShipStepThreeFragmentBase(), com.microsoft.clari
                     }
                 }
                 // The domestic lookup only fires once exactly six characters are present and the
-                // check in com.microsoft.clarity.eq.a.c passes; shorter or longer input sends
+                // check in com.microsoft.clarity.eq.InputValidationUtils.c passes; shorter or longer input sends
                 // nothing.
-                if (s?.length == 6 && com.microsoft.clarity.eq.a.c(s.toString())) {
+                if (s?.length == 6 && com.microsoft.clarity.eq.InputValidationUtils.c(s.toString())) {
                     viewModel.getPincodeDetails(s.toString())
                         .observe(viewLifecycleOwner) { resource ->
                             when (resource.status) {
@@ -457,7 +457,7 @@ class QuickShipStepThree : QuickShipStepThreeFragmentBase(), com.microsoft.clari
 
                                 Resource.Status.SUCCESS -> {
                                     resource.data?.let { res ->
-                                        val body = res as l2?
+                                        val body = res as AddressLookupResponse?
                                         body?.addressDetails?.let { data ->
                                             binding.T.A.setText(data.state)
                                             binding.T.l.setText(data.city)
@@ -545,7 +545,7 @@ class QuickShipStepThree : QuickShipStepThreeFragmentBase(), com.microsoft.clari
                 // The domestic lookup here runs only for a prefilled form; any other edit,
                 // including a six-digit pincode on a form that is not prefilled, just marks the
                 // address as changed.
-                if (isPrefilled && s?.length == 6 && com.microsoft.clarity.eq.a.c(s.toString())) {
+                if (isPrefilled && s?.length == 6 && com.microsoft.clarity.eq.InputValidationUtils.c(s.toString())) {
                     // get address details based on pincode
                     (requireActivity() as BaseActivity).showProgressMessage("Locating..")
 
@@ -555,7 +555,7 @@ class QuickShipStepThree : QuickShipStepThreeFragmentBase(), com.microsoft.clari
                                 Resource.Status.SUCCESS -> {
                                     (requireActivity() as BaseActivity).dismissProgress()
                                     resource.data?.let { body ->
-                                        body as l2
+                                        body as AddressLookupResponse
 
                                         body.addressDetails?.let { details ->
                                             binding.n.setText(details.city)
@@ -705,7 +705,7 @@ class QuickShipStepThree : QuickShipStepThreeFragmentBase(), com.microsoft.clari
         orderTags.add(tag)
         updateTagHint()
         // The removal callback passes the removed tag to updateSource.
-        j(binding.N0, tag) { removedTag ->
+        RemovableTagChip(binding.N0, tag) { removedTag ->
             restoreTag(removedTag)
         }
         // The added tag is taken out of the suggestion adapter so it cannot be picked twice, and
@@ -717,7 +717,7 @@ class QuickShipStepThree : QuickShipStepThreeFragmentBase(), com.microsoft.clari
 
     private var isPrefilled: Boolean = false
 
-    private lateinit var chooseAddressAdapter: com.microsoft.clarity.to.w
+    private lateinit var chooseAddressAdapter: com.microsoft.clarity.to.ChooseAddressAdapter
 
     private fun navigateAfterAssign(awbAssigned: Boolean, orderJson: JSONObject? = null) {
         // When w3 accepts the order JSON, navigation uses the QuickShipStepThreeDirections directions, and a missing pincode
@@ -1000,7 +1000,7 @@ class QuickShipStepThree : QuickShipStepThreeFragmentBase(), com.microsoft.clari
             ) continue
 
             // Stops at the first field that holds text (the buyer is being typed in) and hides the prompt text.
-            if (!g1.E(field)) {
+            if (!ViewHelper.E(field)) {
                 binding.customerPromptText.visibility = View.GONE
                 return true
             }
@@ -1596,13 +1596,13 @@ class QuickShipStepThree : QuickShipStepThreeFragmentBase(), com.microsoft.clari
 
     private var customerCountry: Country? = null
 
-    private fun setUpTagAdapter(tags: ArrayList<q6>) {
-        suggestionTags = x.a(tags)
+    private fun setUpTagAdapter(tags: ArrayList<OrderTagItem>) {
+        suggestionTags = TagNamesConverter.a(tags)
 
         dropdownItems.clear()
         dropdownItems.addAll(suggestionTags)
 
-        tagAdapter = q3(
+        tagAdapter = TagSuggestionAdapter(
             requireContext(),
             R.layout.item_tags,
             R.id.tagName,
@@ -1624,7 +1624,7 @@ class QuickShipStepThree : QuickShipStepThreeFragmentBase(), com.microsoft.clari
             }
         })
 
-        g1.J(getBinding().x0, tagAdapter!!, suggestionTags) { input ->
+        ViewHelper.J(getBinding().x0, tagAdapter!!, suggestionTags) { input ->
             var tagText = input
             // Strip the "Add <tag>..." suggestion wrapper down to the tag itself
             if (input.startsWith("Add ")) {
@@ -1703,7 +1703,7 @@ class QuickShipStepThree : QuickShipStepThreeFragmentBase(), com.microsoft.clari
     }
 
 
-    private fun handleOrderTagsResource(resource: Resource<r6>) {
+    private fun handleOrderTagsResource(resource: Resource<OrderTagResponse>) {
         when (resource.status) {
             Resource.Status.SUCCESS -> {
                 val tagResponse = resource.data
@@ -1726,7 +1726,7 @@ class QuickShipStepThree : QuickShipStepThreeFragmentBase(), com.microsoft.clari
         // Customer lookup is skipped entirely for international orders.
         if (isInternational) return
         (requireActivity() as BaseActivity).showProgressMessage("Loading...")
-        m0.b()
+        PendingRequestCounter.b()
         viewModel.getDropdownCustomers(query, perPage = 5)
             .observe(viewLifecycleOwner) { resource ->
                 handleCustomerSearchResource(query, resource)
@@ -1734,10 +1734,10 @@ class QuickShipStepThree : QuickShipStepThreeFragmentBase(), com.microsoft.clari
     }
 
 
-    private fun handleCustomerSearchResource(query: String, resource: Resource<m1>) {
+    private fun handleCustomerSearchResource(query: String, resource: Resource<CustomerListResponse>) {
         when (resource.status) {
             Resource.Status.SUCCESS -> {
-                m0.a()
+                PendingRequestCounter.a()
                 (requireActivity() as BaseActivity).dismissProgress()
                 val response = resource.data
                 // An empty customer list is treated like no result: the section stays as it was
@@ -1755,7 +1755,7 @@ class QuickShipStepThree : QuickShipStepThreeFragmentBase(), com.microsoft.clari
             }
 
             Resource.Status.ERROR -> {
-                m0.a()
+                PendingRequestCounter.a()
                 (requireActivity() as BaseActivity).dismissProgress()
             }
 
@@ -1869,7 +1869,7 @@ class QuickShipStepThree : QuickShipStepThreeFragmentBase(), com.microsoft.clari
 
 
     private fun fetchCustomerDetails() {
-        m0.b()
+        PendingRequestCounter.b()
         // With no customer chosen the lookup is made with an empty id.
         viewModel.getAddressesForCustomer(customer?.id ?: "").observe(viewLifecycleOwner) { resource ->
             handleAddressResource(resource)
@@ -1931,13 +1931,13 @@ class QuickShipStepThree : QuickShipStepThreeFragmentBase(), com.microsoft.clari
             Resource.Status.SUCCESS -> {
                 // Runs on every SUCCESS before branching; other statuses fall through to the empty
                 // else and change nothing.
-                m0.a()
+                PendingRequestCounter.a()
                 if (res.data.isNullOrEmpty()) {
-                    g1.B(binding.chooseAddressGroup)
-                    g1.T(binding.addNewCustomerAddress)
+                    ViewHelper.B(binding.chooseAddressGroup)
+                    ViewHelper.T(binding.addNewCustomerAddress)
                     if(!isDraft) {
-                        g1.T(binding.noAddressesErrorText)
-                        g1.P(
+                        ViewHelper.T(binding.noAddressesErrorText)
+                        ViewHelper.P(
                             binding.noAddressesErrorText, R.drawable.ic_warning, getString(
                                 R.string.no_addresses_found_for_shipping_pincode,
                                 shippingDetails?.shippingPincode
@@ -1956,7 +1956,7 @@ class QuickShipStepThree : QuickShipStepThreeFragmentBase(), com.microsoft.clari
                     // no addresses.
                     return
                 } else {
-                    g1.T(binding.chooseAddressGroup)
+                    ViewHelper.T(binding.chooseAddressGroup)
                     // The response can be non-empty yet filter to nothing; for non-drafts the
                     // filter takes the shipping pincode and order detail into account.
                     val filteredList = viewModel.sortAddresses(
@@ -1969,8 +1969,8 @@ class QuickShipStepThree : QuickShipStepThreeFragmentBase(), com.microsoft.clari
                     // visible while only its heading is hidden.
                     if (filteredList.isEmpty()) {
                         if(!isDraft) {
-                            g1.T(binding.noAddressesErrorText)
-                            g1.P(
+                            ViewHelper.T(binding.noAddressesErrorText)
+                            ViewHelper.P(
                                 binding.noAddressesErrorText, R.drawable.ic_warning, getString(
                                     R.string.no_addresses_found_for_shipping_pincode,
                                     shippingDetails?.shippingPincode
@@ -1981,11 +1981,11 @@ class QuickShipStepThree : QuickShipStepThreeFragmentBase(), com.microsoft.clari
                             layoutParams.topToBottom = binding.noAddressesErrorText.id
                             binding.addNewCustomerAddress.layoutParams = layoutParams
                         }
-                        g1.T(binding.addNewCustomerAddress)
-                        g1.D(binding.headingChooseAddress)
+                        ViewHelper.T(binding.addNewCustomerAddress)
+                        ViewHelper.D(binding.headingChooseAddress)
                     } else {
-                        g1.B(binding.noAddressesErrorText)
-                        g1.T(binding.headingChooseAddress)
+                        ViewHelper.B(binding.noAddressesErrorText)
+                        ViewHelper.T(binding.headingChooseAddress)
 
                         // Anchor addNewCustomerAddress to the address list
                         val layoutParams = binding.addNewCustomerAddress.layoutParams as ConstraintLayout.LayoutParams
@@ -1995,7 +1995,7 @@ class QuickShipStepThree : QuickShipStepThreeFragmentBase(), com.microsoft.clari
                         binding.addNewCustomerAddress.layoutParams = layoutParams
 
                         // Ensure visibility of addNewCustomerAddress
-                        g1.T(binding.addNewCustomerAddress)
+                        ViewHelper.T(binding.addNewCustomerAddress)
                     }
                     // The list is rendered only on this branch; the empty-response and
                     // empty-filter paths show the add-address prompt without calling
@@ -2022,7 +2022,7 @@ class QuickShipStepThree : QuickShipStepThreeFragmentBase(), com.microsoft.clari
         }
         // Email is optional: it is checked only when not blank, and then it must pass the format
         // check.
-        if(!binding.emailBillingET.text.toString().isNullOrBlank() &&  !com.microsoft.clarity.eq.a.a(binding.emailBillingET.text.toString())){
+        if(!binding.emailBillingET.text.toString().isNullOrBlank() &&  !com.microsoft.clarity.eq.InputValidationUtils.a(binding.emailBillingET.text.toString())){
             binding.emailBillingET.error = "Billing email must be valid"
             binding.emailBillingET.parent.requestChildFocus(binding.emailBillingET, binding.emailBillingET)
             return false
@@ -2030,7 +2030,7 @@ class QuickShipStepThree : QuickShipStepThreeFragmentBase(), com.microsoft.clari
         // Domestic phone numbers must pass the format check; international ones only need to be
         // non-blank.
         if (!isInternational &&
-            (binding.phoneBillingET.text.isNullOrEmpty() || !com.microsoft.clarity.eq.a.b(binding.phoneBillingET.text.toString()))
+            (binding.phoneBillingET.text.isNullOrEmpty() || !com.microsoft.clarity.eq.InputValidationUtils.b(binding.phoneBillingET.text.toString()))
         ) {
             binding.phoneBillingET.error = "Phone number must be valid and non-empty"
             binding.phoneBillingET.requestFocus()
@@ -2058,7 +2058,7 @@ class QuickShipStepThree : QuickShipStepThreeFragmentBase(), com.microsoft.clari
         if (
             !isInternational &&
             (binding.pincodeBillingET.text.isNullOrEmpty() ||
-                    !com.microsoft.clarity.eq.a.c(binding.pincodeBillingET.text.toString()))
+                    !com.microsoft.clarity.eq.InputValidationUtils.c(binding.pincodeBillingET.text.toString()))
         ) {
             binding.pincodeBillingET.error = "Pincode can't be blank or invalid"
             binding.pincodeBillingET.requestFocus()
@@ -2136,23 +2136,23 @@ class QuickShipStepThree : QuickShipStepThreeFragmentBase(), com.microsoft.clari
 
         viewList.forEach {
                 it ->
-            if(it == binding.layoutAddNewCustomer.emailEt && v0.f(false)){
+            if(it == binding.layoutAddNewCustomer.emailEt && FormTextHelper.f(false)){
 
             }else {
                 // Hidden views are skipped, so fields not shown for the current mode are never
                 // required.
-                if (g1.E(it) && it.visibility == View.VISIBLE) {
+                if (ViewHelper.E(it) && it.visibility == View.VISIBLE) {
                     it.error = getString(R.string.error_txt_empty_field, it.hint)
-                    g1.c0(binding.rootScrollView, 0, it.bottom)
+                    ViewHelper.c0(binding.rootScrollView, 0, it.bottom)
                     it.requestFocus()
                     return false
                 }
             }
         }
         val email = binding.layoutAddNewCustomer.emailEt
-        if (g1.z(email).isNotBlank() && !com.microsoft.clarity.eq.a.a(g1.z(email))) {
+        if (ViewHelper.z(email).isNotBlank() && !com.microsoft.clarity.eq.InputValidationUtils.a(ViewHelper.z(email))) {
             email.error = getString(R.string.error_txt_invalid_field, email.hint)
-            g1.c0(binding.rootScrollView, 0, email.bottom)
+            ViewHelper.c0(binding.rootScrollView, 0, email.bottom)
             email.requestFocus()
             return false
         }
@@ -2162,26 +2162,26 @@ class QuickShipStepThree : QuickShipStepThreeFragmentBase(), com.microsoft.clari
             // A non-India country inside the international flow returns true as soon as the phone
             // is non-blank, so every later check is skipped.
             if (!selectedCountry?.name.equals("India")) {
-                if (g1.z(phone).isNotBlank()) {
+                if (ViewHelper.z(phone).isNotBlank()) {
                     return true
                 } else {
                     phone.error = getString(R.string.error_txt_invalid_field, phone.hint)
-                    g1.c0(binding.rootScrollView, 0, phone.bottom)
+                    ViewHelper.c0(binding.rootScrollView, 0, phone.bottom)
                     phone.requestFocus()
                     return false
                 }
             } else {
-                if (!com.microsoft.clarity.eq.a.d(g1.z(phone))) {
+                if (!com.microsoft.clarity.eq.InputValidationUtils.d(ViewHelper.z(phone))) {
                     phone.error = getString(R.string.error_txt_invalid_field, phone.hint)
-                    g1.c0(binding.rootScrollView, 0, phone.bottom)
+                    ViewHelper.c0(binding.rootScrollView, 0, phone.bottom)
                     phone.requestFocus()
                     return false
                 }
             }
         } else {
-            if (!com.microsoft.clarity.eq.a.d(g1.z(phone))) {
+            if (!com.microsoft.clarity.eq.InputValidationUtils.d(ViewHelper.z(phone))) {
                 phone.error = getString(R.string.error_txt_invalid_field, phone.hint)
-                g1.c0(binding.rootScrollView, 0, phone.bottom)
+                ViewHelper.c0(binding.rootScrollView, 0, phone.bottom)
                 phone.requestFocus()
                 return false
             }
@@ -2192,41 +2192,41 @@ class QuickShipStepThree : QuickShipStepThreeFragmentBase(), com.microsoft.clari
             // Reached only for India or domestic, because non-India returns earlier; this branch
             // is kept as written.
             if (!selectedCountry?.name.equals("India")) {
-                if (g1.z(phone2).isNotBlank()) {
+                if (ViewHelper.z(phone2).isNotBlank()) {
                     return true
                 } else {
                     phone2.error = getString(R.string.error_txt_invalid_field, phone2.hint)
-                    g1.c0(binding.rootScrollView, 0, phone2.bottom)
+                    ViewHelper.c0(binding.rootScrollView, 0, phone2.bottom)
                     phone2.requestFocus()
                     return false
                 }
             } else {
                 // For India and domestic, the alternate phone is optional but must be valid when
                 // given.
-                if (g1.z(phone2).isNotEmpty()) {
-                    if (!com.microsoft.clarity.eq.a.d(g1.z(phone2))) {
+                if (ViewHelper.z(phone2).isNotEmpty()) {
+                    if (!com.microsoft.clarity.eq.InputValidationUtils.d(ViewHelper.z(phone2))) {
                         val alternatePhoneErrorText = getString(
                             R.string.error_txt_invalid_field, getString(
                                 R.string.hint_txt_alternate_phone_number
                             )
                         )
                         phone2.error = alternatePhoneErrorText
-                        g1.c0(binding.rootScrollView, 0, phone2.bottom)
+                        ViewHelper.c0(binding.rootScrollView, 0, phone2.bottom)
                         phone2.requestFocus()
                         return false
                     }
                 }
             }
         } else {
-            if (g1.z(phone2).isNotEmpty()) {
-                if (!com.microsoft.clarity.eq.a.d(g1.z(phone2))) {
+            if (ViewHelper.z(phone2).isNotEmpty()) {
+                if (!com.microsoft.clarity.eq.InputValidationUtils.d(ViewHelper.z(phone2))) {
                     val alternatePhoneErrorText = getString(
                         R.string.error_txt_invalid_field, getString(
                             R.string.hint_txt_alternate_phone_number
                         )
                     )
                     phone2.error = alternatePhoneErrorText
-                    g1.c0(binding.rootScrollView, 0, phone2.bottom)
+                    ViewHelper.c0(binding.rootScrollView, 0, phone2.bottom)
                     phone2.requestFocus()
                     return false
                 }
@@ -2234,7 +2234,7 @@ class QuickShipStepThree : QuickShipStepThreeFragmentBase(), com.microsoft.clari
         }
 
         // The alternate phone must differ from the main phone; both are compared as raw text.
-        if (g1.z(phone2).isNotEmpty() && g1.z(phone2) == g1.z(
+        if (ViewHelper.z(phone2).isNotEmpty() && ViewHelper.z(phone2) == ViewHelper.z(
                 binding.layoutAddNewCustomer.phoneNumberEt
             )
         ) {
@@ -2243,7 +2243,7 @@ class QuickShipStepThree : QuickShipStepThreeFragmentBase(), com.microsoft.clari
                     R.string.txt_alternate_phone_number
                 ), getString(R.string.hint_txt_phone_number)
             )
-            g1.c0(binding.rootScrollView, 0, phone2.bottom)
+            ViewHelper.c0(binding.rootScrollView, 0, phone2.bottom)
             phone2.requestFocus()
             return false
         }
@@ -2254,10 +2254,10 @@ class QuickShipStepThree : QuickShipStepThreeFragmentBase(), com.microsoft.clari
         // the pincode.
         if (isInternational) {
             val pincode = binding.layoutAddNewCustomer.pincodeEt
-            if (g1.z(pincode).isNotBlank()) {
+            if (ViewHelper.z(pincode).isNotBlank()) {
             } else {
                 pincode.error = getString(R.string.error_txt_invalid_field, pincode.hint)
-                g1.c0(binding.rootScrollView, 0, pincode.bottom)
+                ViewHelper.c0(binding.rootScrollView, 0, pincode.bottom)
                 pincode.requestFocus()
                 return false
             }
@@ -2265,7 +2265,7 @@ class QuickShipStepThree : QuickShipStepThreeFragmentBase(), com.microsoft.clari
             if(selectedState == null){
                 binding.layoutAddNewCustomer.internationalStateEtCustomerError.text = getString(R.string.please_select_state)
                 with(ViewUtils) { binding.layoutAddNewCustomer.internationalStateEtCustomerError.show2() }
-                g1.c0(binding.rootScrollView, 0, binding.layoutAddNewCustomer.internationalStateEtCustomer.bottom)
+                ViewHelper.c0(binding.rootScrollView, 0, binding.layoutAddNewCustomer.internationalStateEtCustomer.bottom)
                 binding.layoutAddNewCustomer.internationalStateEtCustomer.requestFocus()
                 return false
             }
@@ -2273,11 +2273,11 @@ class QuickShipStepThree : QuickShipStepThreeFragmentBase(), com.microsoft.clari
         } else {
             val pincode = binding.layoutAddNewCustomer.pincodeEt
             // Domestic pincodes must pass the format check.
-            if (com.microsoft.clarity.eq.a.c(g1.z(pincode))) {
+            if (com.microsoft.clarity.eq.InputValidationUtils.c(ViewHelper.z(pincode))) {
                 // Proceed with valid pincode
             } else {
                 pincode.error = getString(R.string.error_txt_invalid_field, pincode.hint)
-                g1.c0(binding.rootScrollView, 0, pincode.bottom)
+                ViewHelper.c0(binding.rootScrollView, 0, pincode.bottom)
                 pincode.requestFocus()
                 return false
             }
@@ -2427,7 +2427,7 @@ class QuickShipStepThree : QuickShipStepThreeFragmentBase(), com.microsoft.clari
             // it and swaps the arrow icon to match.
             if (isAddressLoaded) {
                 isAddressLoaded = false
-                g1.B(binding.orderDetailsGroup)
+                ViewHelper.B(binding.orderDetailsGroup)
                 binding.orderDetailsHeader.setCompoundDrawablesWithIntrinsicBounds(
                     0,
                     0,
@@ -2436,7 +2436,7 @@ class QuickShipStepThree : QuickShipStepThreeFragmentBase(), com.microsoft.clari
                 )
             } else {
                 isAddressLoaded = true
-                g1.T(binding.orderDetailsGroup)
+                ViewHelper.T(binding.orderDetailsGroup)
                 binding.orderDetailsHeader.setCompoundDrawablesWithIntrinsicBounds(
                     0,
                     0,
@@ -2539,7 +2539,7 @@ class QuickShipStepThree : QuickShipStepThreeFragmentBase(), com.microsoft.clari
             // Returns early while the create button is already in its progress state, so a second
             // tap cannot submit the same order twice.
             if (isBtnActive.isProgressActive()) return
-            val lat = stepThree.customerAddress?.latitude?.let { com.microsoft.clarity.zo.h.b(it) } ?: 0.0
+            val lat = stepThree.customerAddress?.latitude?.let { com.microsoft.clarity.zo.NumberParseHelper.b(it) } ?: 0.0
             // A missing, unparsable or zero latitude counts as absent, so the coordinates from the
             // loaded order are copied onto the customer address before it is submitted.
             if (!(lat > 0.0)) {
@@ -2602,7 +2602,7 @@ class QuickShipStepThree : QuickShipStepThreeFragmentBase(), com.microsoft.clari
             val width = stepThree.getBinding().internationalStateBillingET.width
             stepThree.getBinding().internationalStateBillingET.minWidth = width
 
-            m(
+            DropdownListPopup(
                 stepThree.requireContext(),
                 width,
                 dropdownItems,
@@ -2636,7 +2636,7 @@ class QuickShipStepThree : QuickShipStepThreeFragmentBase(), com.microsoft.clari
             stepThree.getBinding().internationalCountryEtCustomer.minWidth = width
 
 
-            m(
+            DropdownListPopup(
                 stepThree.requireContext(),
                 width,
                 dropdownItems,
@@ -2665,9 +2665,9 @@ class QuickShipStepThree : QuickShipStepThreeFragmentBase(), com.microsoft.clari
     private fun initView() {
         // The step bar is set to 300 in three calls; all three use the same value so the bar shows
         // this step's progress.
-        g1.O(getBinding().stepProgressBar, 300)
+        ViewHelper.O(getBinding().stepProgressBar, 300)
         getBinding().stepProgressBar.progress = 300
-        g1.N(getBinding().stepProgressBar, 300)
+        ViewHelper.N(getBinding().stepProgressBar, 300)
 
         getBinding().searchPhoneEt.etBordered?.apply {
             // Apply input filters
@@ -2707,7 +2707,7 @@ class QuickShipStepThree : QuickShipStepThreeFragmentBase(), com.microsoft.clari
             searchCustomers(customer.mobile ?: "")
         }
 
-         getBinding().layoutAddNewCustomer.mobileEtCustomer.hint = v0.e(context, false)
+         getBinding().layoutAddNewCustomer.mobileEtCustomer.hint = FormTextHelper.e(context, false)
 
         //////// Initialisation seperate for Intenational shipping here
         val statusDropdown: AppCompatTextView = getBinding().internationalAdditionalDetailCardView.findViewById(R.id.igstPaymentStatusDropdown)
@@ -2726,7 +2726,7 @@ class QuickShipStepThree : QuickShipStepThreeFragmentBase(), com.microsoft.clari
             with(ViewUtils) { getBinding().internationalAdditionalDetailCardView.show2() }
             getBinding().customerDetailsContainer.background = null
             getBinding().customerDetailsContainer.setPadding(0, 0, 0, 0)
-            layoutParams.topMargin = g1.y(50)
+            layoutParams.topMargin = ViewHelper.y(50)
         } else {
             with(ViewUtils) { getBinding().customerCard.show2() }
             with(ViewUtils) { getBinding().dividerView.dividerRootView.show2() }
@@ -2736,8 +2736,8 @@ class QuickShipStepThree : QuickShipStepThreeFragmentBase(), com.microsoft.clari
                     it, R.drawable.et_border_bg
                 )
             }
-            getBinding().customerDetailsContainer.setPadding(g1.y(10), g1.y(20), g1.y(10), g1.y(20))
-            layoutParams.topMargin = g1.y(80)
+            getBinding().customerDetailsContainer.setPadding(ViewHelper.y(10), ViewHelper.y(20), ViewHelper.y(10), ViewHelper.y(20))
+            layoutParams.topMargin = ViewHelper.y(80)
         }
 
 
@@ -2830,7 +2830,7 @@ class QuickShipStepThree : QuickShipStepThreeFragmentBase(), com.microsoft.clari
         getBinding().addressRecyclerView.layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
         // The adapter is given the same addresses list held by this fragment, so later changes to
         // that list are shown once the adapter is notified.
-        chooseAddressAdapter = w(addresses, this, false)
+        chooseAddressAdapter = ChooseAddressAdapter(addresses, this, false)
         getBinding().addressRecyclerView.adapter = chooseAddressAdapter
     }
 
@@ -2925,7 +2925,7 @@ class QuickShipStepThree : QuickShipStepThreeFragmentBase(), com.microsoft.clari
             val menuItems = addressItems.mapTo(ArrayList<String>()) {
                 it.a().toString()
             }
-            m(
+            DropdownListPopup(
                 requireContext(),
                 width,
                 menuItems,
@@ -2943,10 +2943,10 @@ class QuickShipStepThree : QuickShipStepThreeFragmentBase(), com.microsoft.clari
         }
         getBinding().U.q.setSafeOnClickListener {
             hideKeyboard()
-            m(
+            DropdownListPopup(
                 requireContext(),
                 width,
-                g.a(),
+                BuildFlags.a(),
                 gstListener
             ).showAsDropDown(getBinding().U.q)
         }
@@ -3045,7 +3045,7 @@ class QuickShipStepThree : QuickShipStepThreeFragmentBase(), com.microsoft.clari
     }
 
 
-    private fun logOrderFields(deliveryOption: com.microsoft.clarity.jo.b) {
+    private fun logOrderFields(deliveryOption: com.microsoft.clarity.jo.QuickShipOrderRequest) {
         // Each filled field adds its tag followed by a comma. For example, an auto-selected
         // channel plus an order tag gives "channel,orderTag,". Nothing filled gives an empty
         // string.

@@ -7,8 +7,8 @@ import android.view.View
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.microsoft.clarity.to.h
-import com.microsoft.clarity.xp.q
+import com.microsoft.clarity.to.AirCourierAdapter
+import com.microsoft.clarity.xp.ViewBindingPropertyFactory
 import com.cylezo.cylezo.R
 import com.cylezo.cylezo.constants.Constants
 import com.cylezo.cylezo.databinding.CourierFragmentBinding
@@ -25,9 +25,9 @@ import com.cylezo.cylezo.room.courier.CourierTable
  */
 class AirFragment : BaseFragment(R.layout.courier_fragment) {
 
-    private val binding by q.a(this, CourierFragmentBinding::bind)
+    private val binding by ViewBindingPropertyFactory.a(this, CourierFragmentBinding::bind)
 
-    private var adapter = h()
+    private var adapter = AirCourierAdapter()
     private var instantEnabled = false
     private val imageMap = HashMap<String, String>()
 
@@ -164,7 +164,7 @@ class AirFragment : BaseFragment(R.layout.courier_fragment) {
         list: ArrayList<Courier>,
         pRate: Double,
         selectedIndex: Int,
-        listener: h.a,
+        listener: AirCourierAdapter.a,
         sharedPref: SharedPreferences
     ) {
 

@@ -6,8 +6,8 @@ import android.view.View
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.microsoft.clarity.to.m
-import com.microsoft.clarity.xp.q
+import com.microsoft.clarity.to.AllCourierAdapter
+import com.microsoft.clarity.xp.ViewBindingPropertyFactory
 import com.cylezo.cylezo.R
 import com.cylezo.cylezo.constants.Constants
 import com.cylezo.cylezo.databinding.CourierFragmentBinding
@@ -23,9 +23,9 @@ import com.cylezo.cylezo.room.courier.CourierTable
  */
 class AllFragment : AllCourierFragmentBase(R.layout.courier_fragment) {
 
-    private val binding by q.a(this, CourierFragmentBinding::bind)
+    private val binding by ViewBindingPropertyFactory.a(this, CourierFragmentBinding::bind)
 
-    private var adapter = m()
+    private var adapter = AllCourierAdapter()
     private var allEnabled = false
 
     private val viewModel: CreateOrderViewModel by activityViewModels()
@@ -173,7 +173,7 @@ class AllFragment : AllCourierFragmentBase(R.layout.courier_fragment) {
         list: ArrayList<Courier>,
         pRate: Double,
         selectedIndex: Int,
-        listener: m.a,
+        listener: AllCourierAdapter.a,
         sharedPref: SharedPreferences
     ) {
         // Restricted couriers are filtered out first. The published count is the filtered size,

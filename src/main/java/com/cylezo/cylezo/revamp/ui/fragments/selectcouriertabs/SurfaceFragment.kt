@@ -6,8 +6,8 @@ import android.util.Log
 import android.view.View
 import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.microsoft.clarity.to.l3
-import com.microsoft.clarity.xp.q
+import com.microsoft.clarity.to.SurfaceCourierAdapter
+import com.microsoft.clarity.xp.ViewBindingPropertyFactory
 import com.cylezo.cylezo.R
 import com.cylezo.cylezo.constants.Constants
 import com.cylezo.cylezo.revamp.apiModels.response.Courier
@@ -31,8 +31,8 @@ class SurfaceFragment : BaseFragment(R.layout.courier_fragment) {
     override fun onCleanup() {
     }
 
-    private val binding by q.a(this, SurfaceFragmentBinding)
-    private var courierAdapter: l3 = l3()
+    private val binding by ViewBindingPropertyFactory.a(this, SurfaceFragmentBinding)
+    private var courierAdapter: SurfaceCourierAdapter = SurfaceCourierAdapter()
     private var instantMode: Boolean = false
     private val viewModel by activityViewModels<CreateOrderViewModel>()
     private var courierImageMap = HashMap<String, String>()
@@ -156,7 +156,7 @@ class SurfaceFragment : BaseFragment(R.layout.courier_fragment) {
         list: ArrayList<Courier>,
         courierAmount: Double,
         pickUpId: Int,
-        listener: l3.a,
+        listener: SurfaceCourierAdapter.a,
         sharePref: SharedPreferences
     ) {
         // Restricted couriers are removed before reaching the adapter, and the published count is

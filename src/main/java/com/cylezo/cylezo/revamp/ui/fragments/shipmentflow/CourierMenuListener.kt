@@ -1,7 +1,7 @@
 package com.cylezo.cylezo.revamp.ui.fragments.shipmentflow
 
 import android.view.View
-import com.microsoft.clarity.zo.m
+import com.microsoft.clarity.zo.DropdownListPopup
 
 /**
  * Click handler that builds a fresh sort popup each time, preselecting selectedSortItem.
@@ -12,7 +12,7 @@ private class CourierMenuListener(
 ) : (View) -> Unit {
 
     override fun invoke(view: View) {
-        val countryHandler = m(
+        val countryHandler = DropdownListPopup(
             fragment.requireContext(),
             selectedSortItem,
             fragment.sortOptions,

@@ -12,7 +12,7 @@ import androidx.navigation.fragment.navArgs
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import com.google.android.material.tabs.TabLayoutMediator
 import com.microsoft.clarity.tn.FragmentShipmentSelectCourierBinding
-import com.microsoft.clarity.zo.m
+import com.microsoft.clarity.zo.DropdownListPopup
 import com.cylezo.cylezo.R
 import com.cylezo.cylezo.ScreenFactory
 import com.cylezo.cylezo.revamp.api.Resource
@@ -23,15 +23,14 @@ import com.cylezo.cylezo.revamp.ui.fragments.selectcouriertabs.AllFragment
 import com.cylezo.cylezo.revamp.ui.fragments.selectcouriertabs.SurfaceFragment
 import com.cylezo.cylezo.revamp.viewmodels.CreateOrderViewModel
 import org.json.JSONObject
-import com.microsoft.clarity.jo.e as AssignAwbRequest
-
+import com.microsoft.clarity.jo.AssignAwbRequest
 /**
  * Ship an order: lists the couriers serving the order's route in three tabs (all, air, surface),
  * sorts them on request, and on "Ship Now" assigns the chosen courier's AWB to the shipment and
  * moves on to scheduling the pickup.
  */
 class CreateShipmentSelectCourierFragment : CreateShipmentSelectCourierFragmentBase(),
-    com.microsoft.clarity.to.m.a, com.microsoft.clarity.to.h.a, com.microsoft.clarity.to.l3.a {
+    com.microsoft.clarity.to.AllCourierAdapter.a, com.microsoft.clarity.to.AirCourierAdapter.a, com.microsoft.clarity.to.SurfaceCourierAdapter.a {
     lateinit var remoteConfig: com.google.firebase.remoteconfig.FirebaseRemoteConfig
 
     private val viewModel: CreateOrderViewModel by activityViewModels()
@@ -107,7 +106,7 @@ class CreateShipmentSelectCourierFragment : CreateShipmentSelectCourierFragmentB
     }
 
     private fun showSortMenu(anchor: View) {
-        m(requireContext(), anchor.width, sortOptions, sortListener).showAsDropDown(anchor)
+        DropdownListPopup(requireContext(), anchor.width, sortOptions, sortListener).showAsDropDown(anchor)
     }
 
     private fun fetchCouriers(pickupPincode: String, deliveryPincode: String) {

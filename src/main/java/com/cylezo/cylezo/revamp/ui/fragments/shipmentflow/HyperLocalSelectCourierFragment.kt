@@ -21,17 +21,17 @@ import com.github.razir.progressbutton.bindProgressButton
 import com.github.razir.progressbutton.hideProgress
 import com.github.razir.progressbutton.showProgress
 import com.google.gson.JsonObject
-import com.microsoft.clarity.jo.z
-import com.microsoft.clarity.ko.l2
-import com.microsoft.clarity.ko.w2
+import com.microsoft.clarity.jo.CourierServiceabilityRequest
+import com.microsoft.clarity.responses.AddressLookupResponse
+import com.microsoft.clarity.ko.HyperLocalCourierServiceabilityResponse
 import com.microsoft.clarity.rp.HyperLocalSelectCourierFragmentArgs
 import com.microsoft.clarity.tn.FragmentHyperLocalSelectCourierBinding
-import com.microsoft.clarity.to.i1
+import com.microsoft.clarity.to.HyperLocalCourierAdapter
 import okhttp3.ResponseBody
-import com.microsoft.clarity.xp.e0
-import com.microsoft.clarity.xp.n
+import com.microsoft.clarity.xp.NumberParseUtils
+import com.microsoft.clarity.xp.FileDownloadHelper
 import com.microsoft.clarity.xp.u
-import com.microsoft.clarity.xp.u0
+import com.microsoft.clarity.xp.CommonMessages
 import com.microsoft.clarity.xp.w
 import com.microsoft.clarity.zo.b
 import com.cylezo.cylezo.HyperlocalNavGraphDirections
@@ -107,7 +107,7 @@ class HyperLocalSelectCourierFragment : HyperLocalSelectCourierFragmentBase() {
     private var channelOrderId: String = ""
     private val homeViewModel: HyperLocalHomePageViewModel by activityViewModels()
     private var sellerPickupId: String = ""
-    private var createdOrder: com.microsoft.clarity.jo.b? = null
+    private var createdOrder: com.microsoft.clarity.jo.QuickShipOrderRequest? = null
     private var courierIcons: List<Drawable?> = listOf(null, null)
 
     private var appliedCoupon: Coupon? = null
@@ -119,14 +119,14 @@ class HyperLocalSelectCourierFragment : HyperLocalSelectCourierFragmentBase() {
     private var courierNameMap: HashMap<Long, String> = hashMapOf()
     private var couponEnabled = false
 
-    private val courierClickListener = object : i1.a {
+    private val courierClickListener = object : HyperLocalCourierAdapter.a {
         override fun a(courier: HyperLocalCourierData) {
             selectCourier(courier)
         }
     }
 
-    private val twoWheelerAdapter: i1 = i1(2, courierClickListener)
-    private val threeWheelerAdapter: i1 = i1(3, courierClickListener)
+    private val twoWheelerAdapter: HyperLocalCourierAdapter = HyperLocalCourierAdapter(2, courierClickListener)
+    private val threeWheelerAdapter: HyperLocalCourierAdapter = HyperLocalCourierAdapter(3, courierClickListener)
     private val rechargeStatusListener = object : RechargeStatusDialog.DialogListener {
         override fun onRecharged(amount: Double, coupon: Coupon?) {
             openQuickRecharge(coupon, amount, true)
@@ -483,8 +483,8 @@ class HyperLocalSelectCourierFragment : HyperLocalSelectCourierFragmentBase() {
             val courierIds = courierRates.map { it.courierCompanyId }.joinToString(",")
             submitHyperlocalOrder(
                 courierIds,
-                e0.f(deliveryAddress?.latitude),
-                e0.f(deliveryAddress?.longitude),
+                NumberParseUtils.f(deliveryAddress?.latitude),
+                NumberParseUtils.f(deliveryAddress?.longitude),
                 deliveryAddress?.pincode.toLongOrZero(),
                 deliveryAddress?.address1 ?: "",
                 pickupAddress?.id?.toLong() ?: 0L,
@@ -612,7 +612,7 @@ class HyperLocalSelectCourierFragment : HyperLocalSelectCourierFragmentBase() {
     }
 
     private fun createOrder() {
-        val order = com.microsoft.clarity.jo.b().apply {
+        val order = com.microsoft.clarity.jo.QuickShipOrderRequest().apply {
             orderId = Helper.generateRandomId().toString()
             orderDate = Helper.getCurrentFormattedDate().toString()
             channelId = sharedPreferencesHelper.getLong("default_channel_id", 0L)
@@ -647,10 +647,10 @@ class HyperLocalSelectCourierFragment : HyperLocalSelectCourierFragmentBase() {
             // Any other payment code, including null, becomes "prepaid".
             paymentMethod = if (paymentMethodCode == 1.toByte()) "cod" else "prepaid"
             subTotal = pricingModel?.totalPrice ?: 0.0
-            deadWeight = e0.f(packageData?.weight)
-            length = e0.f(packageData?.length)
-            breadth = e0.f(packageData?.width)
-            height = e0.f(packageData?.height)
+            deadWeight = NumberParseUtils.f(packageData?.weight)
+            length = NumberParseUtils.f(packageData?.length)
+            breadth = NumberParseUtils.f(packageData?.width)
+            height = NumberParseUtils.f(packageData?.height)
             pickupLocationId = this@HyperLocalSelectCourierFragment.pickupAddress?.id ?: 0
             pickupLocation = this@HyperLocalSelectCourierFragment.pickupAddress?.pickup_location
             companyName = sharedPreferencesHelper.getString("user_company_name", "") ?: ""
@@ -676,7 +676,7 @@ class HyperLocalSelectCourierFragment : HyperLocalSelectCourierFragmentBase() {
             this.currency = packageData?.currency
             shippingMethod = "HL"
             this.collectShippingFee = this@HyperLocalSelectCourierFragment.collectShippingFee
-            is_quick_app = if (com.microsoft.clarity.xp.g.a) 1 else null
+            is_quick_app = if (com.microsoft.clarity.xp.BuildFlags.a) 1 else null
         }
         createOrderViewModel.createOrder(order)
             .observe(viewLifecycleOwner) { result ->
@@ -701,15 +701,15 @@ class HyperLocalSelectCourierFragment : HyperLocalSelectCourierFragmentBase() {
 
                     Resource.Status.SUCCESS -> {
                         Helper.run { sharedPreferencesHelper.setNewOrderProcessingRefresh() }
-                        createdOrder?.shipmentId = (result.data as com.microsoft.clarity.ko.b?)?.shipmentID ?: 0L
-                        createdOrder?.orderId = (result.data as com.microsoft.clarity.ko.b?)?.orderID.toString()
+                        createdOrder?.shipmentId = (result.data as com.microsoft.clarity.responses.CreateOrderResponse?)?.shipmentID ?: 0L
+                        createdOrder?.orderId = (result.data as com.microsoft.clarity.responses.CreateOrderResponse?)?.orderID.toString()
                         // Soft assignment after creation uses the ids returned by the server and
                         // falls back to 0 when the response is absent.
                         selectedCourier?.let {
                             softAssignCourier(
-                                (result.data as com.microsoft.clarity.ko.b?)?.orderID ?: 0L,
-                                (result.data as com.microsoft.clarity.ko.b?)?.channelOrderId,
-                                (result.data as com.microsoft.clarity.ko.b?)?.shipmentID ?: 0L,
+                                (result.data as com.microsoft.clarity.responses.CreateOrderResponse?)?.orderID ?: 0L,
+                                (result.data as com.microsoft.clarity.responses.CreateOrderResponse?)?.channelOrderId,
+                                (result.data as com.microsoft.clarity.responses.CreateOrderResponse?)?.shipmentID ?: 0L,
                                 it.courierId,
                                 it.isMaxRate,
                                 recommendedCourierIds,
@@ -752,7 +752,7 @@ class HyperLocalSelectCourierFragment : HyperLocalSelectCourierFragmentBase() {
                 } else if (result.status == Resource.Status.SUCCESS) {
                     dismissProgressDialog()
                     when (val data = result.extra) {
-                        is com.microsoft.clarity.bo.n -> when (data.success) {
+                        is com.microsoft.clarity.bo.SoftAssignAwbResponse -> when (data.success) {
                             // Only a successful soft assignment opens driver assignment. A
                             // rejected result, an unexpected response type or an error all end on
                             // the home "All" tab with a refresh.
@@ -978,7 +978,7 @@ class HyperLocalSelectCourierFragment : HyperLocalSelectCourierFragmentBase() {
      */
     private fun isLowBalance(): Boolean =
         sharedPreferencesHelper.getInt("account_type", -10) == 0 &&
-            e0.f(sharedPreferencesHelper.getString("usable_balance", "0")) < Constants.MIN_WALLET_BALANCE
+            NumberParseUtils.f(sharedPreferencesHelper.getString("usable_balance", "0")) < Constants.MIN_WALLET_BALANCE
 
     private fun isInsufficientBalance(): Boolean = checkInsufficientBalance()
 
@@ -1121,7 +1121,7 @@ class HyperLocalSelectCourierFragment : HyperLocalSelectCourierFragmentBase() {
     ) {
         // When package data is missing, the request falls back to 0.500 for weight and 10 for each
         // dimension. A blank order id is sent as null rather than as an empty string.
-        val request = z(
+        val request = CourierServiceabilityRequest(
             mappedCourierRates,
             pincode,
             type.toString(),
@@ -1134,8 +1134,8 @@ class HyperLocalSelectCourierFragment : HyperLocalSelectCourierFragmentBase() {
             is_hyperlocal = 1,
             pickup_latitude = pickupAddress?.getLatitude(),
             pickup_longitude = pickupAddress?.getLongitude(),
-            drop_latitude = e0.f(deliveryAddress?.latitude),
-            drop_longitude = e0.f(deliveryAddress?.longitude),
+            drop_latitude = NumberParseUtils.f(deliveryAddress?.latitude),
+            drop_longitude = NumberParseUtils.f(deliveryAddress?.longitude),
             is_high_value_package = true,
             order_id = if (oId.isBlank()) null else oId
         )
@@ -1149,7 +1149,7 @@ class HyperLocalSelectCourierFragment : HyperLocalSelectCourierFragmentBase() {
                     val error = result.error
                     showErrorState(
                         error?.errorMessage
-                            ?: if (error != null) error.message else u0.a(),
+                            ?: if (error != null) error.message else CommonMessages.a(),
                         true
                     )
 
@@ -1164,8 +1164,8 @@ class HyperLocalSelectCourierFragment : HyperLocalSelectCourierFragmentBase() {
                                 val courierIds = courierRates.map { it.courierCompanyId }.joinToString(",")
                                 submitHyperlocalOrder(
                                     courierIds,
-                                    e0.f(deliveryAddress?.latitude),
-                                    e0.f(deliveryAddress?.longitude),
+                                    NumberParseUtils.f(deliveryAddress?.latitude),
+                                    NumberParseUtils.f(deliveryAddress?.longitude),
                                     deliveryAddress?.pincode.toLongOrZero(),
                                     deliveryAddress?.address1 ?: "",
                                     pickupAddress?.id?.toLong() ?: 0L,
@@ -1211,7 +1211,7 @@ class HyperLocalSelectCourierFragment : HyperLocalSelectCourierFragmentBase() {
         shipmentNote: String,
         totalAmount: Double
     ) {
-        val requestBody = com.microsoft.clarity.jo.s(
+        val requestBody = com.microsoft.clarity.jo.HyperLocalCourierRatesRequest(
             mappedCourierRates,
             pickupLat,
             pickupLong,
@@ -1231,13 +1231,13 @@ class HyperLocalSelectCourierFragment : HyperLocalSelectCourierFragmentBase() {
     private fun handlePickupStateResult(result: Resource<*>) {
         // Results arriving after the fragment is detached are dropped.
         if (result.status == Resource.Status.SUCCESS && isAdded) {
-            pickupAddress?.state = (result.data as l2?)?.addressDetails?.state.orEmpty()
+            pickupAddress?.state = (result.data as AddressLookupResponse?)?.addressDetails?.state.orEmpty()
         }
     }
 
     private fun handleDeliveryStateResult(result: Resource<*>) {
         if (result.status == Resource.Status.SUCCESS && isAdded) {
-            deliveryAddress?.state = (result.data as l2?)?.addressDetails?.state.orEmpty()
+            deliveryAddress?.state = (result.data as AddressLookupResponse?)?.addressDetails?.state.orEmpty()
         }
     }
 
@@ -1250,19 +1250,19 @@ class HyperLocalSelectCourierFragment : HyperLocalSelectCourierFragmentBase() {
             Resource.Status.FAILURE, Resource.Status.ERROR -> {
                 showErrorState(
                     if ((result.error?.statusCode ?: 0) > 499) {
-                        u0.a()
+                        CommonMessages.a()
                     } else {
                         if (!result.error?.errorMessage.isNullOrBlank()) result.error!!
                             .errorMessage else if (!result.error?.message.isNullOrBlank()) result.error!!
-                            .message else u0.a()
+                            .message else CommonMessages.a()
                     },
                     true
                 )
             }
 
             Resource.Status.SUCCESS -> {
-                if (result.extra is w2) {
-                    val data = result.extra as w2
+                if (result.extra is HyperLocalCourierServiceabilityResponse) {
+                    val data = result.extra as HyperLocalCourierServiceabilityResponse
                     if (data.status) {
                         // When both lists are empty, the error state is shown along with the
                         // not-serviceable dialog, and stored courier lists are left as they were.
@@ -1307,10 +1307,10 @@ class HyperLocalSelectCourierFragment : HyperLocalSelectCourierFragmentBase() {
                         showDataState()
                     } else {
                         val message = data.message
-                        showErrorState(if (message.isBlank()) u0.a() else message, false)
+                        showErrorState(if (message.isBlank()) CommonMessages.a() else message, false)
                     }
                 } else {
-                    val errorMessage = if (!result.error?.errorMessage.isNullOrBlank()) result.error!!.errorMessage else if (!result.error?.message.isNullOrBlank()) result.error!!.message else u0.a()
+                    val errorMessage = if (!result.error?.errorMessage.isNullOrBlank()) result.error!!.errorMessage else if (!result.error?.message.isNullOrBlank()) result.error!!.message else CommonMessages.a()
                     showErrorState(errorMessage, false)
                 }
             }

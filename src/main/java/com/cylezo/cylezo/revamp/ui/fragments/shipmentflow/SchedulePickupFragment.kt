@@ -21,22 +21,22 @@ import com.github.razir.progressbutton.hideProgress
 import com.github.razir.progressbutton.showProgress
 import com.github.razir.progressbutton.attachTextChangeAnimator
 import com.github.razir.progressbutton.bindProgressButton
-import com.microsoft.clarity.ko.k2
-import com.microsoft.clarity.ko.r4
-import com.microsoft.clarity.ko.z1
+import com.microsoft.clarity.ko.PickupDatesResponse
+import com.microsoft.clarity.ko.PickupRequestPayload
+import com.microsoft.clarity.ko.PickupDateOption
 import com.microsoft.clarity.rp.SchedulePickupFragmentArgs
 import com.microsoft.clarity.rp.SchedulePickupFragmentDirections
 import com.microsoft.clarity.tn.FragmentSchedulePickupBinding
-import com.microsoft.clarity.xp.c0
-import com.microsoft.clarity.xp.d0
-import com.microsoft.clarity.xp.e0
-import com.microsoft.clarity.xp.f
-import com.microsoft.clarity.xp.g1
-import com.microsoft.clarity.xp.k
-import com.microsoft.clarity.xp.q
-import com.microsoft.clarity.xp.u0
-import com.microsoft.clarity.zo.h
-import com.microsoft.clarity.zo.m
+import com.microsoft.clarity.xp.BackgroundDrawableUtils
+import com.microsoft.clarity.xp.NavOptionsHelper
+import com.microsoft.clarity.xp.NumberParseUtils
+import com.microsoft.clarity.xp.OrderAnalyticsHelper
+import com.microsoft.clarity.xp.ViewHelper
+import com.microsoft.clarity.xp.DateHelper
+import com.microsoft.clarity.xp.ViewBindingPropertyFactory
+import com.microsoft.clarity.xp.CommonMessages
+import com.microsoft.clarity.zo.NumberParseHelper
+import com.microsoft.clarity.zo.DropdownListPopup
 import com.cylezo.cylezo.R
 import com.cylezo.cylezo.ScreenFactory
 import com.cylezo.cylezo.api.request.PickupRequest
@@ -64,7 +64,7 @@ import java.util.Locale
 
 class SchedulePickupFragment : SchedulePickupFragmentBase(R.layout.fragment_schedule_pickup) {
 
-    private val binding by q.a(this, FragmentSchedulePickupBinding::a)
+    private val binding by ViewBindingPropertyFactory.a(this, FragmentSchedulePickupBinding::a)
     private val createOrderViewModel by activityViewModels<CreateOrderViewModel>()
     private val ordersViewModel by activityViewModels<OrdersViewModel>()
     private val ewayViewModel by activityViewModels<EwayViewModel>()
@@ -76,7 +76,7 @@ class SchedulePickupFragment : SchedulePickupFragmentBase(R.layout.fragment_sche
     // Opened from a listing or detail screen, which uses the compact layout
     private var isCompactLayout = false
 
-    private var pricePopup: com.microsoft.clarity.wp.b? = null
+    private var pricePopup: com.microsoft.clarity.wp.PriceBreakupPopup? = null
     private var isRetry = false
     private var isReassign = false
     private var isReturnOrder = false
@@ -85,7 +85,7 @@ class SchedulePickupFragment : SchedulePickupFragmentBase(R.layout.fragment_sche
     private var isEwayUploaded = false
     private var orderDetail: OrderDetailResponse? = null
     private var isFromCreateOrder = false
-    private var selectedDate: z1? = null
+    private var selectedDate: PickupDateOption? = null
     private var scheduledPickup = false
     private var isCourierFromPackageDetails = false
 
@@ -104,14 +104,14 @@ class SchedulePickupFragment : SchedulePickupFragmentBase(R.layout.fragment_sche
     private var screenName = ""
     private var courierNumber = ""
     private var awbNumber = ""
-    private var dates = arrayListOf<z1>()
+    private var dates = arrayListOf<PickupDateOption>()
     private var alreadySelectedDate = ""
     private var selectedPosition: Int = -1
     private var previousScheduledDate = ""
     private var currencyCode = ""
 
 
-    private fun getDateLabels(dateData: ArrayList<z1>): ArrayList<String> {
+    private fun getDateLabels(dateData: ArrayList<PickupDateOption>): ArrayList<String> {
         val list = arrayListOf<String>()
         dateData.forEach {
             list.add(it.label)
@@ -181,14 +181,14 @@ class SchedulePickupFragment : SchedulePickupFragmentBase(R.layout.fragment_sche
             // that shows the upload dialog in that case.
             if (isEwayRequired && !isEwayUploaded) {
                 binding.l1.text = getString(R.string.btn_txt_eway_upload)
-                g1.w(binding.l1)
+                ViewHelper.w(binding.l1)
             } else {
 
                 updateButtonText()
                 updateScheduleButtons()
             }
             // Shown in both branches; only its label and enabled state differ.
-            g1.T(binding.l1)
+            ViewHelper.T(binding.l1)
             return@run true
         }
         return@run false
@@ -207,7 +207,7 @@ class SchedulePickupFragment : SchedulePickupFragmentBase(R.layout.fragment_sche
                 }
 
                 Resource.Status.FAILURE, Resource.Status.ERROR -> {
-                    g1.b0(requireContext(), getString(R.string.something_went_wrong_try_again))
+                    ViewHelper.b0(requireContext(), getString(R.string.something_went_wrong_try_again))
                 }
 
                 else -> {}
@@ -219,8 +219,8 @@ class SchedulePickupFragment : SchedulePickupFragmentBase(R.layout.fragment_sche
         ordersViewModel.getPickupDates(awbNumber).observe(viewLifecycleOwner) {
             when (it.status) {
                 Resource.Status.SUCCESS -> {
-                    if (it.extra != null && it.extra is k2) {
-                        val orderDetailResponse = it.extra as k2
+                    if (it.extra != null && it.extra is PickupDatesResponse) {
+                        val orderDetailResponse = it.extra as PickupDatesResponse
                         val dateData = orderDetailResponse.data?.datesArray
                         // A null list from the response becomes empty, which later hides the date
                         // picker and shows the empty-state views.
@@ -275,10 +275,10 @@ class SchedulePickupFragment : SchedulePickupFragmentBase(R.layout.fragment_sche
                             updateButtonText()
                         }
                         if (dates.isNotEmpty()) {
-                            g1.T(binding.Z0)
-                            g1.B(binding.X0)
-                            g1.T(binding.I)
-                            g1.B(binding.H)
+                            ViewHelper.T(binding.Z0)
+                            ViewHelper.B(binding.X0)
+                            ViewHelper.T(binding.I)
+                            ViewHelper.B(binding.H)
                             // Prefers the date already scheduled on the shipment, then the date
                             // passed in from the previous screen. If neither matches, the first
                             // date is used.
@@ -292,17 +292,17 @@ class SchedulePickupFragment : SchedulePickupFragmentBase(R.layout.fragment_sche
                                 selectDate(0)
                             }
                         } else {
-                            g1.B(binding.Z0)
-                            g1.T(binding.X0)
-                            g1.B(binding.I)
-                            g1.T(binding.H)
+                            ViewHelper.B(binding.Z0)
+                            ViewHelper.T(binding.X0)
+                            ViewHelper.B(binding.I)
+                            ViewHelper.T(binding.H)
                         }
                         updateScheduleText()
                     }
                 }
 
                 Resource.Status.FAILURE, Resource.Status.ERROR -> {
-                    g1.b0(requireContext(), getString(R.string.something_went_wrong_try_again))
+                    ViewHelper.b0(requireContext(), getString(R.string.something_went_wrong_try_again))
                 }
 
                 else -> {}
@@ -311,16 +311,16 @@ class SchedulePickupFragment : SchedulePickupFragmentBase(R.layout.fragment_sche
     }
 
     private fun updateScheduleButtons() {
-        // Button l1 starts in the g1.u state when a pickup already exists and in the g1.w state
-        // otherwise. selectDate later sets it to g1.u again only while the already scheduled date
+        // Button l1 starts in the ViewHelper.u state when a pickup already exists and in the ViewHelper.w state
+        // otherwise. selectDate later sets it to ViewHelper.u again only while the already scheduled date
         // is selected.
         if (scheduledPickup) {
-            g1.u(binding.l1)
+            ViewHelper.u(binding.l1)
             binding.k1.text = getString(R.string.btn_txt_reschedule_pickup)
             binding.K.text =
                 getString(R.string.btn_txt_reschedule_pickup)
         } else {
-            g1.w(binding.l1)
+            ViewHelper.w(binding.l1)
             binding.k1.text = getString(R.string.btn_txt_schedule_pickup)
             binding.K.text = getString(R.string.btn_txt_schedule_pickup)
         }
@@ -376,9 +376,9 @@ class SchedulePickupFragment : SchedulePickupFragmentBase(R.layout.fragment_sche
                 datePickerTextView.setSafeOnClickListener {
                     // Labels are read on each click, so dates loaded after setup are shown.
                     val labelList = getDateLabels(dates)
-                    m(
+                    DropdownListPopup(
                         requireContext(), width, labelList,
-                        object : m.b {
+                        object : DropdownListPopup.b {
                             override fun U(position: Int) {
                                 selectDate(position)
                                 showError()
@@ -397,10 +397,10 @@ class SchedulePickupFragment : SchedulePickupFragmentBase(R.layout.fragment_sche
      */
     private fun updateTotalPrice() {
         var totalCharges = packagePricingModel?.totalPrice ?: 0.0
-        if (h.b(freightCharges) >= 0.0) totalCharges += h.b(freightCharges)
-        if (h.b(codCharges) >= 0.0) totalCharges += h.b(codCharges)
-        if (h.b(handlingCharges) >= 0.0) totalCharges += h.b(handlingCharges)
-        if (h.b(discount) >= 0.0) totalCharges -= h.b(discount)
+        if (NumberParseHelper.b(freightCharges) >= 0.0) totalCharges += NumberParseHelper.b(freightCharges)
+        if (NumberParseHelper.b(codCharges) >= 0.0) totalCharges += NumberParseHelper.b(codCharges)
+        if (NumberParseHelper.b(handlingCharges) >= 0.0) totalCharges += NumberParseHelper.b(handlingCharges)
+        if (NumberParseHelper.b(discount) >= 0.0) totalCharges -= NumberParseHelper.b(discount)
 
         binding.P0.text =
             "${Helper.getCurrencySymbol(context, currencyCode)} $totalCharges"
@@ -417,8 +417,8 @@ class SchedulePickupFragment : SchedulePickupFragmentBase(R.layout.fragment_sche
             }
         } else {
             updateButtonText()
-            g1.w(binding.l1)
-            g1.T(binding.l1)
+            ViewHelper.w(binding.l1)
+            ViewHelper.T(binding.l1)
         }
     }
 
@@ -434,14 +434,14 @@ class SchedulePickupFragment : SchedulePickupFragmentBase(R.layout.fragment_sche
     private fun showError(error: String = "") {
         if (error.isEmpty()) {
             if (isCompactLayout) {
-                g1.B(binding.G)
+                ViewHelper.B(binding.G)
                 binding.I.background =
                     ContextCompat.getDrawable(
                         binding.I.context,
                         R.drawable.pickup_scheduled_date_bg
                     )
             } else {
-                g1.B(binding.W0)
+                ViewHelper.B(binding.W0)
                 binding.Z0.background =
                     ContextCompat.getDrawable(
                         binding.I.context,
@@ -481,15 +481,15 @@ class SchedulePickupFragment : SchedulePickupFragmentBase(R.layout.fragment_sche
         selectedDate = dates[position]
         binding.I.text = dates[position].label
         binding.Z0.text = dates[position].label
-        // Selecting the date that is already scheduled moves the button to the g1.u state, and
-        // picking a different date moves it to g1.w.
+        // Selecting the date that is already scheduled moves the button to the ViewHelper.u state, and
+        // picking a different date moves it to ViewHelper.w.
         if (selectedDate?.label.equals(
                 alreadySelectedDate
             )
         ) {
-            g1.u(binding.l1)
+            ViewHelper.u(binding.l1)
         } else {
-            g1.w(binding.l1)
+            ViewHelper.w(binding.l1)
         }
     }
 
@@ -595,12 +595,12 @@ class SchedulePickupFragment : SchedulePickupFragmentBase(R.layout.fragment_sche
                 ))
             }
             context?.let { context ->
-                binding.S.background = c0.a(
+                binding.S.background = BackgroundDrawableUtils.a(
                     R.color.light_blue,
                     R.dimen.margin_smallest,
                     context
                 )
-                binding.I0.background = c0.a(
+                binding.I0.background = BackgroundDrawableUtils.a(
                     R.color.light_blue,
                     R.dimen.margin_smallest,
                     context
@@ -618,7 +618,7 @@ class SchedulePickupFragment : SchedulePickupFragmentBase(R.layout.fragment_sche
             binding.q.setOnClickListener { v: View? ->
                 context?.let {
 
-                    pricePopup = com.microsoft.clarity.wp.b(it)
+                    pricePopup = com.microsoft.clarity.wp.PriceBreakupPopup(it)
                     // The popup shows the fragment's courier, which can differ from the courier
                     // passed to this method.
                     val courier = this.courier
@@ -713,7 +713,7 @@ class SchedulePickupFragment : SchedulePickupFragmentBase(R.layout.fragment_sche
                 )
             }
         }
-        ratingText.text = e0.n(courier.rating)
+        ratingText.text = NumberParseUtils.n(courier.rating)
     }
 
     private fun bindCourierMode(
@@ -769,7 +769,7 @@ class SchedulePickupFragment : SchedulePickupFragmentBase(R.layout.fragment_sche
         editPickupLayout: ConstraintLayout
     ): Boolean {
         // Rotates or updates the indicator to match the state before toggling visibility.
-        com.microsoft.clarity.xp.a.e(moreDetailIcon, isExpanded)
+        com.microsoft.clarity.xp.ViewBindingPropertyDelegate.e(moreDetailIcon, isExpanded)
         if (isExpanded) {
             editPickupLayout.visibility = View.VISIBLE
         } else {
@@ -827,8 +827,8 @@ class SchedulePickupFragment : SchedulePickupFragmentBase(R.layout.fragment_sche
                     binding.l1.hideProgress(if (scheduledPickup) getString(R.string.btn_txt_reschedule_pickup) else getString(R.string.btn_txt_schedule_pickup))
                 }
                 if (it.status == Resource.Status.SUCCESS) {
-                    if (it.extra is r4) {
-                        val pickupResponse = it.extra as r4
+                    if (it.extra is PickupRequestPayload) {
+                        val pickupResponse = it.extra as PickupRequestPayload
                         // 1 means scheduled and leads to the next step, 0 means queued, and any
                         // other value falls back to the response's own status and message.
                         if (pickupResponse.pickupStatus == 1) {
@@ -839,7 +839,7 @@ class SchedulePickupFragment : SchedulePickupFragmentBase(R.layout.fragment_sche
                                     .m(screenName)
                                     .k(isReturnOrder)
                                     .l(orderDetail),
-                                d0.a(R.id.selectCourierFragment)) }
+                                NavOptionsHelper.a(R.id.selectCourierFragment)) }
                         } else if (pickupResponse.pickupStatus == 0) {
                             ViewUtils.showMessage(binding.h, "Pickup Queued")
                             logPickupStatus(true)
@@ -858,12 +858,12 @@ class SchedulePickupFragment : SchedulePickupFragmentBase(R.layout.fragment_sche
                     }
 
                     // Stored pickup preferences are cleared on any success, even when the response
-                    // payload is not r4.
+                    // payload is not PickupRequestPayload.
                     with(Helper) { sharedPreferencesHelper.setNewOrderProcessingRefresh() }
                 } else if (it.status == Resource.Status.ERROR || it.status == Resource.Status.FAILURE) {
                     logPickupStatus(false, it.error?.errorMessage.orEmpty())
                     showError(
-                        it.error?.errorMessage ?: u0.a()
+                        it.error?.errorMessage ?: CommonMessages.a()
                     )
                 }
             }
@@ -873,7 +873,7 @@ class SchedulePickupFragment : SchedulePickupFragmentBase(R.layout.fragment_sche
         trackSchedulePickup(
             requireContext(), "Status: $status, CourierName: ${courier.courierName}, Error: $error",
             if (isDateAlreadySelected) binding.Y0.text.toString() else selectedDate?.label.toString(),
-            "schedule_pickup", "", f.b(orderDetail), isFromCreateOrder, isEmbeddedFlow
+            "schedule_pickup", "", OrderAnalyticsHelper.b(orderDetail), isFromCreateOrder, isEmbeddedFlow
         )
     }
 
@@ -893,7 +893,7 @@ class SchedulePickupFragment : SchedulePickupFragmentBase(R.layout.fragment_sche
                 }
             }
         with(ViewUtils) { androidx.navigation.fragment.NavHostFragment.findNavController(this@SchedulePickupFragment).navigateWithDirectionsAndOptions(deeplink,
-            d0.a(R.id.schedulePickupFragment)) }
+            NavOptionsHelper.a(R.id.schedulePickupFragment)) }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -957,7 +957,7 @@ class SchedulePickupFragment : SchedulePickupFragmentBase(R.layout.fragment_sche
             // choice.
             isDateAlreadySelected = (isCourierFromPackageDetails || isReturnOrder || sharedPreferencesHelper.getBoolean("is_black_box_user", false))
             currencyCode = safeArgSchedule.b()
-            previousScheduledDate = k.O(safeArgSchedule.o())
+            previousScheduledDate = DateHelper.O(safeArgSchedule.o())
 
         } catch (e: Exception) {
             logException(e)
@@ -1011,7 +1011,7 @@ class SchedulePickupFragment : SchedulePickupFragmentBase(R.layout.fragment_sche
         // When a date is already fixed, the fetch of the date list is skipped.
         if (isDateAlreadySelected) {
             with(ViewUtils) { binding.F0.show2() }
-            g1.B(binding.U)
+            ViewHelper.B(binding.U)
             if (isCompactLayout) {
                 with(ViewUtils) { binding.C.show2() }
                 with(ViewUtils) { binding.O.hideView() }
@@ -1023,7 +1023,7 @@ class SchedulePickupFragment : SchedulePickupFragmentBase(R.layout.fragment_sche
             }
 
         } else {
-            g1.B(binding.F0)
+            ViewHelper.B(binding.F0)
             with(ViewUtils) { binding.U.show2() }
             if (isCompactLayout) {
                 with(ViewUtils) { binding.C.show2() }
@@ -1124,7 +1124,7 @@ class SchedulePickupFragment : SchedulePickupFragmentBase(R.layout.fragment_sche
 
     private fun updateWeightText() {
         // Shows the greater of the two weights. Equal weights are shown as dead weight.
-        if (h.b(estimatedWeight) > h.b(weight)) {
+        if (NumberParseHelper.b(estimatedWeight) > NumberParseHelper.b(weight)) {
             binding.J1.text = "(Volumetric Weight)"
             binding.R0.text = "${estimatedWeight}KG"
         } else {

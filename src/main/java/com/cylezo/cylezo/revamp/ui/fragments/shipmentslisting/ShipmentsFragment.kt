@@ -49,17 +49,17 @@ import com.google.android.material.shape.CornerFamily
 import com.google.android.material.shape.MaterialShapeDrawable
 import com.google.android.material.shape.ShapeAppearanceModel
 import com.google.android.material.tabs.TabLayoutMediator
-import com.microsoft.clarity.dq.t
-import com.microsoft.clarity.ko.j1
-import com.microsoft.clarity.ko.r6
+import com.microsoft.clarity.dq.AppUtilities
+import com.microsoft.clarity.ko.CourierDetailResponse
+import com.microsoft.clarity.responses.OrderTagResponse
 import com.microsoft.clarity.sp.ShipmentsFragmentArgs
 import com.cylezo.cylezo.databinding.FragmentShipmentsBinding
-import com.microsoft.clarity.to.p1
-import com.microsoft.clarity.xp.e0
-import com.microsoft.clarity.xp.g1
-import com.microsoft.clarity.xp.q
-import com.microsoft.clarity.xp.u0
-import com.microsoft.clarity.xp.v
+import com.microsoft.clarity.to.ListingBannerPagerAdapter
+import com.microsoft.clarity.xp.NumberParseUtils
+import com.microsoft.clarity.xp.ViewHelper
+import com.microsoft.clarity.xp.ViewBindingPropertyFactory
+import com.microsoft.clarity.xp.CommonMessages
+import com.microsoft.clarity.xp.ApiPayloadParser
 import com.cylezo.cylezo.NavGraphDirections
 import com.cylezo.cylezo.R
 import com.cylezo.cylezo.CyleZo
@@ -91,8 +91,8 @@ import java.util.HashSet
 import java.util.Locale
 
 class ShipmentsFragment : ShipmentsFragmentHiltBase(R.layout.fragment_shipments),
-    OrderWalkThroughDialog.LifecycleListener, com.microsoft.clarity.qo.e {
-    private val binding by q.a(this, FragmentShipmentsBinding::bind)
+    OrderWalkThroughDialog.LifecycleListener, com.microsoft.clarity.qo.OnItemActionListener {
+    private val binding by ViewBindingPropertyFactory.a(this, FragmentShipmentsBinding::bind)
     private val shipmentsViewModel: ShipmentsViewModel by activityViewModels()
     private val ordersViewModel: OrdersViewModel by activityViewModels()
     private val ewayViewModel: EwayViewModel by activityViewModels()
@@ -124,7 +124,7 @@ class ShipmentsFragment : ShipmentsFragmentHiltBase(R.layout.fragment_shipments)
     private var tagFilters = ArrayList<ShipmentFilterItem>()
     private var searchQuery: String = ""
 
-    private val filterListener: com.microsoft.clarity.qo.d = object : com.microsoft.clarity.qo.d {
+    private val filterListener: com.microsoft.clarity.qo.ListingFilterListener = object : com.microsoft.clarity.qo.ListingFilterListener {
         override fun a(): String = Constants.DEFAULT_SORT_BY
         override fun b(): String = Constants.DEFAULT_SORTING
         override fun c(): String =
@@ -212,7 +212,7 @@ class ShipmentsFragment : ShipmentsFragmentHiltBase(R.layout.fragment_shipments)
             // Jumps the pager to tab 0, the All tab, since only that child fragment receives the
             // filtered reload below.
             val tabs = binding.q
-            g1.G(tabs, 0, true)
+            ViewHelper.G(tabs, 0, true)
             updateFilterBadge()
             // isFiltered lets the caller force a reload even when the view model reports no active
             // filter, for example right after all filters were removed.
@@ -362,7 +362,7 @@ class ShipmentsFragment : ShipmentsFragmentHiltBase(R.layout.fragment_shipments)
         when (pendingTabIndex) {
             5 -> {
                 showTabs()
-                g1.G(binding.q, 2, true)
+                ViewHelper.G(binding.q, 2, true)
                 shipmentsViewModel.fetchAllShipments()
                 shipmentsViewModel.fetchPickupScheduledShipments()
                 // newOrderId is parsed with toLong, so a non-numeric id throws here. The highlight
@@ -376,7 +376,7 @@ class ShipmentsFragment : ShipmentsFragmentHiltBase(R.layout.fragment_shipments)
 
             7 -> {
                 showTabs()
-                g1.G(binding.q, 0, true)
+                ViewHelper.G(binding.q, 0, true)
                 shipmentsViewModel.fetchAllShipments()
                 if (newOrderId.isNotEmpty()) {
                     childFragmentManager.fragments.find { it is com.microsoft.clarity.sp.AllShipmentsTabFragment }
@@ -387,7 +387,7 @@ class ShipmentsFragment : ShipmentsFragmentHiltBase(R.layout.fragment_shipments)
 
             2 -> {
                 showTabs()
-                g1.G(binding.q, 1, true)
+                ViewHelper.G(binding.q, 1, true)
                 shipmentsViewModel.fetchReadyToShipShipments()
                 shipmentsViewModel.fetchAllShipments()
                 if (newOrderId.isNotEmpty()) {
@@ -402,11 +402,11 @@ class ShipmentsFragment : ShipmentsFragmentHiltBase(R.layout.fragment_shipments)
             binding.s.isClickable = false
             binding.t.visibility = View.VISIBLE
             binding.r.visibility = View.GONE
-            com.microsoft.clarity.xp.e.l(
+            com.microsoft.clarity.xp.BarcodeScanHelper.l(
                 activityScanner,
                 "shipment_fab",
                 activity,
-                object : com.microsoft.clarity.xp.e.a {
+                object : com.microsoft.clarity.xp.BarcodeScanHelper.a {
                     override fun a() {
                         if (isAdded && isVisible && this@ShipmentsFragment.view != null) {
                             binding.s.isClickable = true
@@ -487,7 +487,7 @@ class ShipmentsFragment : ShipmentsFragmentHiltBase(R.layout.fragment_shipments)
         createOrderViewModel.getTags().observe(viewLifecycleOwner) { res ->
             when (res.status) {
                 Resource.Status.SUCCESS -> {
-                    val response = res.data as r6?
+                    val response = res.data as OrderTagResponse?
                     response?.data?.let { list ->
                         tagFilters.clear()
                         for (index in list.indices) {
@@ -568,7 +568,7 @@ class ShipmentsFragment : ShipmentsFragmentHiltBase(R.layout.fragment_shipments)
                     drawable.shapeAppearanceModel = model
                     binding.i.background = drawable
                     binding.i.visibility = View.VISIBLE
-                    g1.D(binding.w)
+                    ViewHelper.D(binding.w)
                     binding.b.text = getString(R.string.add_your_first_shipment)
                     binding.p.text = getString(R.string.no_shipments_to_show_here)
                     binding.w.visibility = View.GONE
@@ -806,11 +806,11 @@ class ShipmentsFragment : ShipmentsFragmentHiltBase(R.layout.fragment_shipments)
                 searchClickButton.isEnabled = false
                 searchClickButton.visibility = View.GONE
                 progressBar.visibility = View.VISIBLE
-                com.microsoft.clarity.xp.e.l(
+                com.microsoft.clarity.xp.BarcodeScanHelper.l(
                     activityScanner,
                     "shipment_search",
                     activity,
-                    object : com.microsoft.clarity.xp.e.a {
+                    object : com.microsoft.clarity.xp.BarcodeScanHelper.a {
                         override fun a() {
                             if (isAdded && isVisible && view != null) {
                                 searchClickButton.isEnabled = true
@@ -909,7 +909,7 @@ class ShipmentsFragment : ShipmentsFragmentHiltBase(R.layout.fragment_shipments)
     fun loadCourierThenNavigate(orderItem: OrderItem) {
         // Index 0 is read before any emptiness check, so an order with no shipments throws here
         // even though later arguments test isNotEmpty.
-        settingsViewModel.fetchNotificationCount(e0.e(orderItem.shipments[0].courierId))
+        settingsViewModel.fetchNotificationCount(NumberParseUtils.e(orderItem.shipments[0].courierId))
             .observe(viewLifecycleOwner) { res ->
                 if (res.status == Resource.Status.LOADING) {
                     showProgressDialog("Please wait...")
@@ -917,14 +917,14 @@ class ShipmentsFragment : ShipmentsFragmentHiltBase(R.layout.fragment_shipments)
                     if (res.status == Resource.Status.SUCCESS) {
                         dismissProgressDialog()
                         val response = res.extra
-                        if (response is j1 && response.status) {
+                        if (response is CourierDetailResponse && response.status) {
                             val data = response.data
                             if (data != null) {
-                                val pickupInfo = v.i(orderItem.pickupAddressDetail)
-                                val customerInfo = v.p(orderItem)
-                                val productInfo = v.t(orderItem)
-                                val delivery = v.l(data)
-                                val isEligibleStatus = t.u(orderItem.statusCode)
+                                val pickupInfo = ApiPayloadParser.i(orderItem.pickupAddressDetail)
+                                val customerInfo = ApiPayloadParser.p(orderItem)
+                                val productInfo = ApiPayloadParser.t(orderItem)
+                                val delivery = ApiPayloadParser.l(data)
+                                val isEligibleStatus = AppUtilities.u(orderItem.statusCode)
                                 val direction = NavGraphDirections.actionGlobalSchedulePickup(
                                     pickupInfo,
                                     customerInfo,
@@ -946,15 +946,15 @@ class ShipmentsFragment : ShipmentsFragmentHiltBase(R.layout.fragment_shipments)
                                     .setCurrencyCode(orderItem.others?.currencyCode)
                                 with(ViewUtils) { findNavController().navigateWithDirections(direction) }
                             } else {
-                                g1.X(context)
+                                ViewHelper.X(context)
                             }
                         } else {
-                            g1.X(context)
+                            ViewHelper.X(context)
                         }
                     }
                 } else {
                     dismissProgressDialog()
-                    g1.b0(context, res.error?.errorMessage ?: u0.a())
+                    ViewHelper.b0(context, res.error?.errorMessage ?: CommonMessages.a())
                 }
             }
     }
@@ -997,7 +997,7 @@ class ShipmentsFragment : ShipmentsFragmentHiltBase(R.layout.fragment_shipments)
     }
 
     private fun openOrderSearch() {
-        com.microsoft.clarity.xp.e.l(activityScanner, "order_search", activity, null)
+        com.microsoft.clarity.xp.BarcodeScanHelper.l(activityScanner, "order_search", activity, null)
     }
 
     private fun notifySearchFocused(): Boolean {
@@ -1011,13 +1011,13 @@ class ShipmentsFragment : ShipmentsFragmentHiltBase(R.layout.fragment_shipments)
         val bundle = Bundle()
         // Both properties read the same device id; the non-null assertion throws if the fragment
         // is detached when called.
-        bundle.putString("device_id", context?.applicationContext?.let { t.i(it) })
+        bundle.putString("device_id", context?.applicationContext?.let { AppUtilities.i(it) })
         val eventProperties: HashMap<String, String> =
             object : HashMap<String, String>() {
                 init {
                     put(
                         "device_id",
-                        t.i(context!!)
+                        AppUtilities.i(context!!)
                     )
                     put("screen_name", screenName)
                 }
@@ -1088,7 +1088,7 @@ class ShipmentsFragment : ShipmentsFragmentHiltBase(R.layout.fragment_shipments)
         // only before that.
         val shouldRunWalkThrough = sharedPreferencesHelper.getInt("shipment_walkthrough_show", 0) == 1
         if (shouldRunWalkThrough) {
-            walkThroughAdapter = p1(
+            walkThroughAdapter = ListingBannerPagerAdapter(
                 false,
                 false,
                 shouldShowWhatsappWalkthrough,
@@ -1107,7 +1107,7 @@ class ShipmentsFragment : ShipmentsFragmentHiltBase(R.layout.fragment_shipments)
             // one is added, and bannerPageListener is removed before it is added again.
             shipmentsViewModel.shouldShowShipmentDemo.removeObservers(viewLifecycleOwner)
             shipmentsViewModel.shouldShowShipmentDemo.observe(viewLifecycleOwner) {
-                walkThroughAdapter = p1(
+                walkThroughAdapter = ListingBannerPagerAdapter(
                     it,
                     false,
                     shouldShowWhatsappWalkthrough,
@@ -1131,7 +1131,7 @@ class ShipmentsFragment : ShipmentsFragmentHiltBase(R.layout.fragment_shipments)
         }
     }
 
-    private val walkThroughListenerImpl = object : p1.c {
+    private val walkThroughListenerImpl = object : ListingBannerPagerAdapter.c {
         override fun a() {
             sharedPreferencesHelper.edit().putInt("shipment_walkthrough_show", 1).apply()
             loadWalkThrough()
@@ -1142,7 +1142,7 @@ class ShipmentsFragment : ShipmentsFragmentHiltBase(R.layout.fragment_shipments)
         }
     }
 
-    private val featureSettingListenerImpl = object : p1.b {
+    private val featureSettingListenerImpl = object : ListingBannerPagerAdapter.b {
         override fun a() {
             val intent = Intent(context, FeatureSettingActivity::class.java)
             intent.putExtra("navigatedFrom", "ship_listing")
@@ -1229,7 +1229,7 @@ class ShipmentsFragment : ShipmentsFragmentHiltBase(R.layout.fragment_shipments)
                 override fun onAnimationEnd(animation: Animator) {
                     super.onAnimationEnd(animation)
                     if (view != null && lifecycle.currentState == Lifecycle.State.RESUMED) {
-                        g1.D(binding.u)
+                        ViewHelper.D(binding.u)
                         with(ViewUtils) { binding.A.show2() }
                     }
                 }
@@ -1237,7 +1237,7 @@ class ShipmentsFragment : ShipmentsFragmentHiltBase(R.layout.fragment_shipments)
             binding.k.setText("")
             anim.start()
         }
-        g1.D(binding.u)
+        ViewHelper.D(binding.u)
         with(ViewUtils) { binding.A.show2() }
         // The activity is told global search closed only when the search is not being kept
         // focused.
@@ -1296,7 +1296,7 @@ class ShipmentsFragment : ShipmentsFragmentHiltBase(R.layout.fragment_shipments)
         ).show(parentFragmentManager, EwayBillUploadDialogFragment.TAG)
     }
 
-    private var walkThroughAdapter: p1? = null
+    private var walkThroughAdapter: ListingBannerPagerAdapter? = null
 
     inner class ShipmentsPagerTimer(
         private val searchQuery: String?

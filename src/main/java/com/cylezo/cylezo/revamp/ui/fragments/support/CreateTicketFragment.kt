@@ -13,16 +13,16 @@ import android.view.View
 import android.webkit.MimeTypeMap
 import android.widget.Toast
 import androidx.fragment.app.activityViewModels
-import com.microsoft.clarity.dp.m
-import com.microsoft.clarity.dq.t
-import com.microsoft.clarity.mo.i
-import com.microsoft.clarity.mo.o
-import com.microsoft.clarity.qo.f
-import com.microsoft.clarity.tp.l1
-import com.microsoft.clarity.tp.n
-import com.microsoft.clarity.xo.h
-import com.microsoft.clarity.xp.g1
-import com.microsoft.clarity.xp.u0
+import com.microsoft.clarity.dp.SupportFormElement
+import com.microsoft.clarity.dq.AppUtilities
+import com.microsoft.clarity.support.DynamicResponse
+import com.microsoft.clarity.mo.SupportCategoryAndNodeRedirection
+import com.microsoft.clarity.qo.SupportFormListener
+import com.microsoft.clarity.tp.SupportFormHelper
+import com.microsoft.clarity.tp.SupportFileUploadRequest
+import com.microsoft.clarity.xo.TextDropdownAdapter
+import com.microsoft.clarity.xp.ViewHelper
+import com.microsoft.clarity.xp.CommonMessages
 import com.cylezo.cylezo.NavGraphDirections
 import com.cylezo.cylezo.R
 import com.cylezo.cylezo.activity.KycActivity
@@ -58,30 +58,30 @@ import java.io.File
 
 class CreateTicketFragment :
     BaseFragment(R.layout.fragment_create_ticket),
-    com.microsoft.clarity.dp.b0,
-    com.microsoft.clarity.dp.d2,
-    com.microsoft.clarity.dp.a0.a,
-    com.microsoft.clarity.dp.c2,
-    com.microsoft.clarity.dp.j.a,
-    com.microsoft.clarity.dp.o0 {
+    com.microsoft.clarity.dp.SupportHyperLinkClickListener,
+    com.microsoft.clarity.dp.UploadDownloadClickListener,
+    com.microsoft.clarity.dp.SupportFileUploadField.a,
+    com.microsoft.clarity.dp.UploadDocAndScreenshotListener,
+    com.microsoft.clarity.dp.SupportDateField.a,
+    com.microsoft.clarity.dp.SupportFormSubmitListener {
 
-    private val binding by com.microsoft.clarity.xp.q.a(this, FragmentCreateTicketBinding::bind)
+    private val binding by com.microsoft.clarity.xp.ViewBindingPropertyFactory.a(this, FragmentCreateTicketBinding::bind)
     private val supportViewModel: SupportViewModel by activityViewModels()
     internal val weightViewModel: WeightReconcililationViewModel by activityViewModels()
-    private var pendingUpload: n? = null
-    private var uploadResponse: com.microsoft.clarity.mo.w? = null
-    private var supportListener: f? = null
+    private var pendingUpload: SupportFileUploadRequest? = null
+    private var uploadResponse: com.microsoft.clarity.support.UploadResponse? = null
+    private var supportListener: SupportFormListener? = null
     private lateinit var broadcastReceiver: ThankYouReceiver
-    private var categoryAdapter: h? = null
-    private var subCategoryAdapter: h? = null
+    private var categoryAdapter: TextDropdownAdapter? = null
+    private var subCategoryAdapter: TextDropdownAdapter? = null
     private var filePickerData: FilePickerDataForDocAndScreenshot? = null
-    private var fileUploadCompleteListener: com.microsoft.clarity.dp.w? = null
+    private var fileUploadCompleteListener: com.microsoft.clarity.dp.FileUploadCompleteListener? = null
 
     private val pickRequestCode = 999
     private val selectedNodeIds = hashMapOf<Int, Set<Int>>()
 
     companion object {
-        fun create(supportListener: f): CreateTicketFragment {
+        fun create(supportListener: SupportFormListener): CreateTicketFragment {
             return CreateTicketFragment().apply {
                 this.supportListener = supportListener
             }
@@ -118,7 +118,7 @@ class CreateTicketFragment :
      * Redirects to a category and node by id. Each lookup that fails stops at whatever level was
      * reached, with prior selections already cleared.
      */
-    override fun t(supportCategoryAndNodeRedirection: o) {
+    override fun t(supportCategoryAndNodeRedirection: SupportCategoryAndNodeRedirection) {
         clearSelections()
 
         val filteredList =
@@ -160,7 +160,7 @@ class CreateTicketFragment :
 
 
     private fun setupViews() {
-        categoryAdapter = h(
+        categoryAdapter = TextDropdownAdapter(
             requireContext(),
             R.layout.order_type_item,
             R.id.rbText,
@@ -174,7 +174,7 @@ class CreateTicketFragment :
             }
         }
 
-        subCategoryAdapter = h(
+        subCategoryAdapter = TextDropdownAdapter(
             requireContext(),
             R.layout.order_type_item,
             R.id.rbText,
@@ -208,7 +208,7 @@ class CreateTicketFragment :
 
 
     private val firstScreenListener =
-        object : com.microsoft.clarity.dp.x.a {
+        object : com.microsoft.clarity.dp.SupportConfirmationTable.a {
             override fun a() {
 
                 supportViewModel.setCallSupportSource("first_screen")
@@ -229,7 +229,7 @@ class CreateTicketFragment :
     }
 
 
-    private fun onCategoriesResult(resource: Resource<com.microsoft.clarity.mo.q>) {
+    private fun onCategoriesResult(resource: Resource<com.microsoft.clarity.support.SupportCategoriesResponse>) {
         when (resource.status) {
 
             Resource.Status.LOADING -> {
@@ -280,7 +280,7 @@ class CreateTicketFragment :
         }
     }
 
-    private fun onFormResult(resource: Resource<i>?) {
+    private fun onFormResult(resource: Resource<DynamicResponse>?) {
         if (resource == null) return
 
         when (resource.status) {
@@ -302,7 +302,7 @@ class CreateTicketFragment :
 
                     val form = supportViewModel.getSelectedItems()[0].first
 
-                    l1.n(
+                    SupportFormHelper.n(
                         form,
                         requireContext(),
                         supportViewModel,
@@ -355,9 +355,9 @@ class CreateTicketFragment :
         }
     }
 
-    private val dialogListener = object : com.microsoft.clarity.dp.v.a {}
+    private val dialogListener = object : com.microsoft.clarity.dp.SupportDialogElement.a {}
 
-    private val reAttemptDialogListener = object : com.microsoft.clarity.dp.k0 {
+    private val reAttemptDialogListener = object : com.microsoft.clarity.dp.ReAttemptDialogListener {
         override fun a(
             heading: String,
             awbSubTitle: String?,
@@ -369,8 +369,8 @@ class CreateTicketFragment :
             chatPhoto: String,
             comments: String,
             dialogListener: SupportBuyerCommBottomFragment.DialogListener,
-            form: com.microsoft.clarity.dp.j.a?,
-            submitListener: com.microsoft.clarity.dp.c2?,
+            form: com.microsoft.clarity.dp.SupportDateField.a?,
+            submitListener: com.microsoft.clarity.dp.UploadDocAndScreenshotListener?,
             addedReAttemptDate: String,
             addedPhone: String,
             addedAddress1: String,
@@ -408,9 +408,9 @@ class CreateTicketFragment :
 
     }
 
-    private val weightDiscrepancyListener = object : com.microsoft.clarity.dp.e2 {
+    private val weightDiscrepancyListener = object : com.microsoft.clarity.dp.SupportWeightDiscrepancyListener {
         override fun a(awb: String, weightAcceptListener: () -> Unit) {
-            val dialog = com.microsoft.clarity.vn.a.a(resources.getString(R.string.accept_dispute_msg))
+            val dialog = com.microsoft.clarity.vn.ConfirmMessageDialog.a(resources.getString(R.string.accept_dispute_msg))
             // The dialog is dismissed immediately. The acceptance callback runs only if the
             // dispute call later succeeds.
             dialog.W0 {
@@ -424,7 +424,7 @@ class CreateTicketFragment :
             dialog.show(childFragmentManager, "AcceptDisputeDialog")
         }
 
-        override fun b(awb: String, submitListener: (com.microsoft.clarity.io.d) -> Unit) {
+        override fun b(awb: String, submitListener: (com.microsoft.clarity.io.WeightDiscrepancyDisputeRequest) -> Unit) {
             WeightRaiseDisputeFragment.newInstance(
                 WeightDisputeForwarder { submitListener(it) },
                 false,
@@ -435,11 +435,11 @@ class CreateTicketFragment :
         }
 
     }
-    private val ndrActionListener = object : com.microsoft.clarity.dp.t0 {
+    private val ndrActionListener = object : com.microsoft.clarity.dp.SupportNdrActionListener {
 
         override fun a(
             data: SupportNdrFakeAttemptData?,
-            onFakeAttemptSuccess: (com.microsoft.clarity.io.a) -> Unit,
+            onFakeAttemptSuccess: (com.microsoft.clarity.io.FakeAttemptProofData) -> Unit,
             tableElement: TableElement,
             cellIndex: Int
 
@@ -508,7 +508,7 @@ class CreateTicketFragment :
         supportViewModel.selectedCategoryIndex = position
         binding.categoryAutoComplete.setText(selectedCategory, false)
 
-        t.r(requireActivity())
+        AppUtilities.r(requireActivity())
 
         clearViews()
         resetSubCategory()
@@ -548,7 +548,7 @@ class CreateTicketFragment :
         supportViewModel.setSelectedSubCategoryIndex(position)
         binding.subCategoryAutoComplete.setText(selectedSubCategory, false)
 
-        t.r(requireActivity())
+        AppUtilities.r(requireActivity())
 
 
 
@@ -568,7 +568,7 @@ class CreateTicketFragment :
 
 
     private fun showSubmitLoading() {
-        g1.u(binding.btnSubmit)
+        ViewHelper.u(binding.btnSubmit)
 
 
     }
@@ -580,7 +580,7 @@ class CreateTicketFragment :
 
 
     private fun hideSubmitButtonProgress() {
-        g1.w(binding.btnSubmit)
+        ViewHelper.w(binding.btnSubmit)
 
     }
 
@@ -599,11 +599,11 @@ class CreateTicketFragment :
             ViewUtils.hide(pageShimmer)
             pageShimmer.stopShimmer()
             ViewUtils.hide(errorLayout.emptyErrorLayout)
-            g1.T(txtHeadingCategory)
-            g1.T(categoryDropdown)
-            g1.T(txtHeadingSubCategory)
-            g1.T(subCategoryDropdown)
-            g1.T(linearLayoutDynamicForm)
+            ViewHelper.T(txtHeadingCategory)
+            ViewHelper.T(categoryDropdown)
+            ViewHelper.T(txtHeadingSubCategory)
+            ViewHelper.T(subCategoryDropdown)
+            ViewHelper.T(linearLayoutDynamicForm)
         }
     }
 
@@ -618,11 +618,11 @@ class CreateTicketFragment :
             ViewUtils.show(errorLayout.emptyErrorLayout)
             errorLayout.txtErrorMessage.text = safeMessage
 
-            g1.B(txtHeadingCategory)
-            g1.B(categoryDropdown)
-            g1.B(txtHeadingSubCategory)
-            g1.B(subCategoryDropdown)
-            g1.B(linearLayoutDynamicForm)
+            ViewHelper.B(txtHeadingCategory)
+            ViewHelper.B(categoryDropdown)
+            ViewHelper.B(txtHeadingSubCategory)
+            ViewHelper.B(subCategoryDropdown)
+            ViewHelper.B(linearLayoutDynamicForm)
         }
 
 
@@ -637,11 +637,11 @@ class CreateTicketFragment :
             pageShimmer.startShimmer()
             ViewUtils.hide(errorLayout.emptyErrorLayout)
 
-            g1.B(txtHeadingCategory)
-            g1.B(categoryDropdown)
-            g1.B(txtHeadingSubCategory)
-            g1.B(subCategoryDropdown)
-            g1.B(linearLayoutDynamicForm)
+            ViewHelper.B(txtHeadingCategory)
+            ViewHelper.B(categoryDropdown)
+            ViewHelper.B(txtHeadingSubCategory)
+            ViewHelper.B(subCategoryDropdown)
+            ViewHelper.B(linearLayoutDynamicForm)
         }
     }
 
@@ -687,7 +687,7 @@ class CreateTicketFragment :
         minFileSize: Int,
         maxFileSize: Int,
         mimeType: List<String>,
-        element: m<*>,
+        element: SupportFormElement<*>,
     ) {
 
         val intent = Intent(Intent.ACTION_OPEN_DOCUMENT).apply {
@@ -699,7 +699,7 @@ class CreateTicketFragment :
         }
 
         // Store pending upload so onDocumentPicked() uses the correct payload
-        pendingUpload = n(
+        pendingUpload = SupportFileUploadRequest(
             fileUploadURL,
             payloadFileName,
             payloadFileValue,
@@ -741,7 +741,7 @@ class CreateTicketFragment :
 
                 val realFileName = uri.getFileName(requireContext())
 
-                val mediaURI = com.microsoft.clarity.mr.a.h(
+                val mediaURI = com.microsoft.clarity.mr.FileUriUtils.h(
                     requireContext(),
                     uri,
                     false,
@@ -772,7 +772,7 @@ class CreateTicketFragment :
                 return
             }
 
-            com.microsoft.clarity.xp.t0.b(
+            com.microsoft.clarity.xp.SnackbarHelper.b(
                 binding.root,
                 "File size must be between ${pendingUpload?.e() ?: 0} and ${pendingUpload?.c() ?: 0}"
             )
@@ -829,7 +829,7 @@ class CreateTicketFragment :
 
         uri.getFileName(requireContext())
 
-        val mediaURI = com.microsoft.clarity.mr.a.h(
+        val mediaURI = com.microsoft.clarity.mr.FileUriUtils.h(
             requireContext(),
             uri,
             mimeType.isNullOrBlank(),
@@ -853,7 +853,7 @@ class CreateTicketFragment :
 
     }
 
-    private fun onUploadResult(response: Resource<com.microsoft.clarity.mo.w>?) {
+    private fun onUploadResult(response: Resource<com.microsoft.clarity.support.UploadResponse>?) {
         if (response == null) return
 
         when (response.status) {
@@ -897,7 +897,7 @@ class CreateTicketFragment :
         }
     }
 
-    private fun showUploadError(response: Resource<com.microsoft.clarity.mo.w>) {
+    private fun showUploadError(response: Resource<com.microsoft.clarity.support.UploadResponse>) {
         var message = response.data?.message ?: ""
         if (message.isBlank()) {
             message = response.data?.validationErrors?.file ?: ""
@@ -930,7 +930,7 @@ class CreateTicketFragment :
                 val uploadRef = result.data
 
                 // Any body other than an mo.b0 is silently ignored.
-                if (uploadRef !is com.microsoft.clarity.mo.b0) return
+                if (uploadRef !is com.microsoft.clarity.support.UploadResponse) return
 
                 if (uploadRef.success) {
                     val uploadedFileURL = uploadRef.data.url
@@ -968,7 +968,7 @@ class CreateTicketFragment :
         for (i in 0 until binding.linearLayoutDynamicForm.childCount) {
 
             val child = binding.linearLayoutDynamicForm.getChildAt(i)
-            if (child is m<*>) {
+            if (child is SupportFormElement<*>) {
                 // Here too a visible child that fails validation aborts the request. Unlike
                 // submitForm, though, hidden q0 and j0 children are not skipped, so they still add
                 // their output.
@@ -993,7 +993,7 @@ class CreateTicketFragment :
             supportViewModel.getSelectedItems()[0].first?.subCategoryId
                 ?: 0
 
-        val refTicketData = com.microsoft.clarity.jo.l(
+        val refTicketData = com.microsoft.clarity.request.DynamicPostRequest(
             requestData,
             refCategoryId,
             refSubCategoryId,
@@ -1014,11 +1014,11 @@ class CreateTicketFragment :
         var isUIValid = true
         for (i in 0 until binding.linearLayoutDynamicForm.childCount) {
             val child = binding.linearLayoutDynamicForm.getChildAt(i)
-            if (child is m<*>) {
+            if (child is SupportFormElement<*>) {
                 // Children of type q0 or j0 that are not visible are skipped entirely, so their
                 // output never reaches the request. Other hidden children still contribute output,
                 // but they are not validated.
-                if ((child is com.microsoft.clarity.dp.q0 || child is com.microsoft.clarity.dp.j0) && child.visibility != View.VISIBLE) continue
+                if ((child is com.microsoft.clarity.dp.HideableSupportField || child is com.microsoft.clarity.dp.HideableSupportFieldGroup) && child.visibility != View.VISIBLE) continue
                 // The first visible child that fails validation stops collection, and nothing is
                 // sent.
                 if (child.visibility == View.VISIBLE && !child.b()) {
@@ -1079,7 +1079,7 @@ class CreateTicketFragment :
 
         if (requestMethod == "POST") {
 
-            val refTicketData = com.microsoft.clarity.jo.l(
+            val refTicketData = com.microsoft.clarity.request.DynamicPostRequest(
                 requestData,
                 refCategoryId,
                 refSubCategoryId,
@@ -1100,7 +1100,7 @@ class CreateTicketFragment :
         }
     }
 
-    private fun onSubmitResult(result: Resource<i>?, fromQuickLink: Boolean, url: String, isBuyerComm: Boolean) {
+    private fun onSubmitResult(result: Resource<DynamicResponse>?, fromQuickLink: Boolean, url: String, isBuyerComm: Boolean) {
 
         if (result == null) return
 
@@ -1164,7 +1164,7 @@ class CreateTicketFragment :
                     selectedNodeIds.clear()
                 } else {
                     hideSubmitButtonProgress()
-                    val validationErrors = com.microsoft.clarity.xp.v.A(
+                    val validationErrors = com.microsoft.clarity.xp.ApiPayloadParser.A(
                         result.data?.validationErrors
                     )
                     // The message comes from the first non-blank of the text-area error and then
@@ -1389,7 +1389,7 @@ class CreateTicketFragment :
 
         // A response with no data shows a toast and does not open NDR escalation.
         if (it.data == null) {
-            Toast.makeText(context, u0.a(), Toast.LENGTH_SHORT).show()
+            Toast.makeText(context, CommonMessages.a(), Toast.LENGTH_SHORT).show()
             return
         }
 
@@ -1487,11 +1487,11 @@ class CreateTicketFragment :
 
     override fun y0(
         filePickupData: FilePickerDataForDocAndScreenshot,
-        fileUploadCompleteListener: com.microsoft.clarity.dp.w
+        fileUploadCompleteListener: com.microsoft.clarity.dp.FileUploadCompleteListener
     ) {
         filePickerData = filePickupData
         this.fileUploadCompleteListener = fileUploadCompleteListener
-        l1.m(this, filePickupData)
+        SupportFormHelper.m(this, filePickupData)
 
     }
 
@@ -1509,7 +1509,7 @@ class CreateTicketFragment :
         minfileSize: Int,
         maxFileSize: Int,
         mimeType: List<String>,
-        v: m<*>
+        v: SupportFormElement<*>
     ) {
 
         launchDocumentPicker(
@@ -1533,9 +1533,9 @@ class CreateTicketFragment :
     override fun P(
         fromDate: String,
         toDate: String,
-        onDateSetListener: com.microsoft.clarity.dp.j.b
+        onDateSetListener: com.microsoft.clarity.dp.SupportDateField.b
     ) {
-        l1.g(childFragmentManager, fromDate, toDate, onDateSetListener)
+        SupportFormHelper.g(childFragmentManager, fromDate, toDate, onDateSetListener)
     }
 
     override fun d0(
@@ -1544,9 +1544,9 @@ class CreateTicketFragment :
         toDate: String,
         fromDateHeading: String,
         toDateHeading: String,
-        onDateSetListener: com.microsoft.clarity.dp.j.b
+        onDateSetListener: com.microsoft.clarity.dp.SupportDateField.b
     ) {
-        l1.h(
+        SupportFormHelper.h(
             childFragmentManager,
             isCancellable, fromDate, toDate, fromDateHeading, toDateHeading, onDateSetListener
         )
@@ -1563,10 +1563,10 @@ class CreateTicketFragment :
         }
         if (showCta2Progress || enableViews) {
             ViewUtils.show(binding.btnSubmit)
-            g1.w(binding.btnSubmit)
+            ViewHelper.w(binding.btnSubmit)
 
         } else {
-            g1.u(binding.btnSubmit)
+            ViewHelper.u(binding.btnSubmit)
 
         }
 
@@ -1629,28 +1629,28 @@ class CreateTicketFragment :
 
         for (i in 0 until binding.linearLayoutDynamicForm.childCount) {
             val view = binding.linearLayoutDynamicForm.getChildAt(i)
-            // A child whose extra-data id is in the set is passed to g1.B, and every other child
-            // is passed to g1.T, so each call recomputes visibility for all children. The cast
+            // A child whose extra-data id is in the set is passed to ViewHelper.B, and every other child
+            // is passed to ViewHelper.T, so each call recomputes visibility for all children. The cast
             // assumes every child of the dynamic form is an m.
-            if ((view as m<*>?)?.extraData?.b() in subNodeIds
+            if ((view as SupportFormElement<*>?)?.extraData?.b() in subNodeIds
             ) {
 
-                g1.B(view)
+                ViewHelper.B(view)
                 if (isSwitchedToDifferentTree) {
                     selectedNodeIds[identifier] = subNodesIdList
 
                 }
             } else {
-                g1.T(view)
+                ViewHelper.T(view)
             }
         }
 
         // The submit button's tag holds a node id; a missing tag becomes -1, so the button is
         // shown unless its id is among the sub-node ids being hidden.
         if (((binding.btnSubmit.tag as Int?) ?: -1) in subNodeIds) {
-            g1.B(binding.btnSubmit)
+            ViewHelper.B(binding.btnSubmit)
         } else {
-            g1.T(binding.btnSubmit)
+            ViewHelper.T(binding.btnSubmit)
         }
     }
 

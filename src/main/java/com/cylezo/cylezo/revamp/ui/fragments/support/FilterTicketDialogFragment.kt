@@ -15,10 +15,10 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.google.android.material.datepicker.CalendarConstraints
 import com.google.android.material.datepicker.MaterialDatePicker
-import com.microsoft.clarity.qo.a
+import com.microsoft.clarity.qo.RowActionListener
 import com.microsoft.clarity.tn.DialogFilterTicketBinding
-import com.microsoft.clarity.xp.k
-import com.microsoft.clarity.xp.l
+import com.microsoft.clarity.xp.DateHelper
+import com.microsoft.clarity.xp.SupportDateUtils
 import com.cylezo.cylezo.R
 import com.cylezo.cylezo.revamp.models.SupportFilter
 import com.cylezo.cylezo.revamp.models.TicketFilter
@@ -26,7 +26,7 @@ import com.cylezo.cylezo.revamp.utility.DateRangeValidator
 import com.cylezo.cylezo.revamp.viewmodels.SupportViewModel
 
 @SuppressLint("NotifyDataSetChanged")
-class FilterTicketDialogFragment : BottomSheetDialogFragment(), a {
+class FilterTicketDialogFragment : BottomSheetDialogFragment(), RowActionListener {
 
     private lateinit var binding: DialogFilterTicketBinding
 
@@ -97,11 +97,11 @@ class FilterTicketDialogFragment : BottomSheetDialogFragment(), a {
                 status = it.status
                 showTicketType = it.showTicketType
             }
-            (binding.f.adapter as com.microsoft.clarity.yo.b).m(selectedFilter)
+            (binding.f.adapter as com.microsoft.clarity.yo.TicketFilterCategoryAdapter).m(selectedFilter)
         } ?: run {
             // Handle null filter
             selectedFilter = null
-            (binding.f.adapter as com.microsoft.clarity.yo.b).m(null)
+            (binding.f.adapter as com.microsoft.clarity.yo.TicketFilterCategoryAdapter).m(null)
         }
 
     }
@@ -113,7 +113,7 @@ class FilterTicketDialogFragment : BottomSheetDialogFragment(), a {
 
     private fun onCategoriesLoaded(categories: ArrayList<SupportFilter>?) {
         if (!categories.isNullOrEmpty()) {
-            (binding.f.adapter as com.microsoft.clarity.yo.b).l(
+            (binding.f.adapter as com.microsoft.clarity.yo.TicketFilterCategoryAdapter).l(
                 categories,
                 selectedFilter
             )
@@ -122,7 +122,7 @@ class FilterTicketDialogFragment : BottomSheetDialogFragment(), a {
 
     private fun resetFilter() {
         selectedFilter = null
-        (binding.f.adapter as com.microsoft.clarity.yo.b).m(null)
+        (binding.f.adapter as com.microsoft.clarity.yo.TicketFilterCategoryAdapter).m(null)
 
         // viewModel.clearTicketFilter is called only when a filter is already applied; otherwise Reset only clears
         // the local selection and the adapter.
@@ -134,7 +134,7 @@ class FilterTicketDialogFragment : BottomSheetDialogFragment(), a {
     private fun setupRecyclerViews() {
         // Setup category recycler view
         binding.f.layoutManager = LinearLayoutManager(requireContext())
-        binding.f.adapter = com.microsoft.clarity.yo.b(
+        binding.f.adapter = com.microsoft.clarity.yo.TicketFilterCategoryAdapter(
             requireContext(),
             ArrayList(), selectedFilter,
             this
@@ -179,13 +179,13 @@ class FilterTicketDialogFragment : BottomSheetDialogFragment(), a {
                 // The adapter's TicketFilter replaces selectedFilter, so later edits go to that
                 // object.
                 selectedFilter = data as TicketFilter
-                (binding.f.adapter as com.microsoft.clarity.yo.b).m(selectedFilter)
+                (binding.f.adapter as com.microsoft.clarity.yo.TicketFilterCategoryAdapter).m(selectedFilter)
             }
 
             "removeFilter" -> {
 
                 selectedFilter = data as TicketFilter
-                (binding.f.adapter as com.microsoft.clarity.yo.b).m(selectedFilter)
+                (binding.f.adapter as com.microsoft.clarity.yo.TicketFilterCategoryAdapter).m(selectedFilter)
             }
 
             "openDatePickerFrom" -> {
@@ -206,7 +206,7 @@ class FilterTicketDialogFragment : BottomSheetDialogFragment(), a {
 
         // A new sub category adapter is made on each category tap. A null selectedFilter is
         // replaced with an empty TicketFilter so the adapter always gets a value.
-        binding.i.adapter = com.microsoft.clarity.yo.d(
+        binding.i.adapter = com.microsoft.clarity.yo.TicketFilterOptionAdapter(
             requireContext(),
             subCategory.subFilterList,
             subCategory.viewType,
@@ -244,13 +244,13 @@ class FilterTicketDialogFragment : BottomSheetDialogFragment(), a {
                 constraintsBuilderRange.setValidator(
                     DateRangeValidator(
                         MIN_TIME,
-                        k.d(selectedFilter?.to, "yyyy-MMM-dd", "UTC") ?: k.e()
+                        DateHelper.d(selectedFilter?.to, "yyyy-MMM-dd", "UTC") ?: DateHelper.e()
                     )
                 )
                 // Stored dates are "yyyy-MMM-dd" strings, parsed in UTC because the picker works
                 // with UTC midnight millis.
                 builder.setSelection(
-                    k.d(
+                    DateHelper.d(
                         selectedFilter?.to,
                         "yyyy-MMM-dd",
                         "UTC"
@@ -260,7 +260,7 @@ class FilterTicketDialogFragment : BottomSheetDialogFragment(), a {
                 constraintsBuilderRange.setValidator(
                     DateRangeValidator(
                         MIN_TIME,
-                        k.e()
+                        DateHelper.e()
                     )
                 )
             }
@@ -271,18 +271,18 @@ class FilterTicketDialogFragment : BottomSheetDialogFragment(), a {
             if (selectedFilter?.from != null) {
                 constraintsBuilderRange.setValidator(
                     DateRangeValidator(
-                        k.d(
+                        DateHelper.d(
                             selectedFilter?.from,
                             "yyyy-MMM-dd",
                             "UTC"
-                        ) ?: MIN_TIME, k.e()
+                        ) ?: MIN_TIME, DateHelper.e()
                     )
                 )
             } else {
                 constraintsBuilderRange.setValidator(
                     DateRangeValidator(
                         MIN_TIME,
-                        k.e()
+                        DateHelper.e()
                     )
                 )
             }
@@ -309,14 +309,14 @@ class FilterTicketDialogFragment : BottomSheetDialogFragment(), a {
         if (type == "from") {
             // If selectedFilter is null the picked date is dropped by the safe call, yet both
             // adapters are still refreshed.
-            selectedFilter?.from = l.c(selection)
+            selectedFilter?.from = SupportDateUtils.c(selection)
         } else if (type == "to") {
-            selectedFilter?.to = l.c(selection)
+            selectedFilter?.to = SupportDateUtils.c(selection)
         }
-        (binding.f.adapter as com.microsoft.clarity.yo.b).m(
+        (binding.f.adapter as com.microsoft.clarity.yo.TicketFilterCategoryAdapter).m(
             selectedFilter
         )
-        (binding.i.adapter as com.microsoft.clarity.yo.d).j(
+        (binding.i.adapter as com.microsoft.clarity.yo.TicketFilterOptionAdapter).j(
             selectedFilter
         )
     }

@@ -22,7 +22,7 @@ import androidx.fragment.app.activityViewModels
 import com.bumptech.glide.Glide
 import com.microsoft.clarity.tn.BottomDialogNdrFakeAttemptBinding
 import okhttp3.ResponseBody
-import com.microsoft.clarity.xp.c0
+import com.microsoft.clarity.xp.BackgroundDrawableUtils
 import com.cylezo.cylezo.R
 import com.cylezo.cylezo.revamp.api.Resource
 import com.cylezo.cylezo.revamp.models.support.SupportNdrFakeAttemptData
@@ -206,7 +206,7 @@ class NdrFakeAttemptBottomDialog : FakeAttemptBottomSheetBase() {
                 return@setSafeOnClickListener
             }
 
-            val fakeAttemptResult = com.microsoft.clarity.io.a(
+            val fakeAttemptResult = com.microsoft.clarity.io.FakeAttemptProofData(
                 callRecordingUrl,
                 screenShotUrl,
                 remark,
@@ -297,7 +297,7 @@ class NdrFakeAttemptBottomDialog : FakeAttemptBottomSheetBase() {
             try {
                 // Builds the red-bordered error background. Any failure is swallowed, and the
                 // message below is still shown with the default background.
-                val background = c0.c(
+                val background = BackgroundDrawableUtils.c(
                     R.color.red_600,
                     R.color.white,
                     R.dimen.dp_1,
@@ -581,10 +581,10 @@ class NdrFakeAttemptBottomDialog : FakeAttemptBottomSheetBase() {
          */
         private var fakeAttemptData: SupportNdrFakeAttemptData? = null
 
-        private var successListener: (com.microsoft.clarity.io.a) -> Unit = {}
+        private var successListener: (com.microsoft.clarity.io.FakeAttemptProofData) -> Unit = {}
 
         fun create(
-            data: SupportNdrFakeAttemptData?, supportFakeAttemptSuccess: (com.microsoft.clarity.io.a) -> Unit
+            data: SupportNdrFakeAttemptData?, supportFakeAttemptSuccess: (com.microsoft.clarity.io.FakeAttemptProofData) -> Unit
         ): NdrFakeAttemptBottomDialog {
             // Nothing is passed through fragment arguments. The data and callback reach the
             // fragment only through the companion fields set just below.

@@ -20,15 +20,15 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.activityViewModels
 import com.github.razir.progressbutton.bindProgressButton
 import com.github.razir.progressbutton.attachTextChangeAnimator
-import com.microsoft.clarity.eq.a
+import com.microsoft.clarity.eq.InputValidationUtils
 import com.microsoft.clarity.tn.BottomDialogNdrReAttemptBinding
 import okhttp3.ResponseBody
 import com.github.razir.progressbutton.hideProgress
 import com.github.razir.progressbutton.showProgress
-import com.microsoft.clarity.xp.c0
-import com.microsoft.clarity.xp.k
+import com.microsoft.clarity.xp.BackgroundDrawableUtils
+import com.microsoft.clarity.xp.DateHelper
 import com.microsoft.clarity.xp.z
-import com.microsoft.clarity.zo.m
+import com.microsoft.clarity.zo.DropdownListPopup
 import com.cylezo.cylezo.R
 import com.cylezo.cylezo.api.request.ndrEscalation.ReattemptRequest
 import com.cylezo.cylezo.revamp.api.Resource
@@ -199,7 +199,7 @@ class NdrReAttemptBottomDialog : ReAttemptBottomSheetBase() {
     }
 
     private val reAttemptDateListener =
-        object : m.b {
+        object : DropdownListPopup.b {
             override fun U(pos: Int) {
                 binding.reAttemptDateDropdownPopup.text = reAttemptDateList[pos]
                 selectedReAttemptDate = reAttemptDateList[pos]
@@ -220,7 +220,7 @@ class NdrReAttemptBottomDialog : ReAttemptBottomSheetBase() {
         if (!isVisible) return
         binding.reAttemptDateDropdownPopup.setSafeOnClickListener {
             val dropdownPopup =
-                m(
+                DropdownListPopup(
                     requireContext(),
                     binding.reAttemptDateDropdownPopup.width,
                     reAttemptDateList,
@@ -244,7 +244,7 @@ class NdrReAttemptBottomDialog : ReAttemptBottomSheetBase() {
 
         reAttemptDateList.clear()
         // The list is cleared first so a repeated populateFields does not add the dates twice.
-        reAttemptDateList.addAll(k.r(ndrData?.lastNdrDate))
+        reAttemptDateList.addAll(DateHelper.r(ndrData?.lastNdrDate))
         binding.phoneNumberEt.etBordered?.setText(
             if (!ndrData?.shippingAddress?.phone.isNullOrBlank()) {
                 ndrData?.shippingAddress?.phone ?: ""
@@ -374,13 +374,13 @@ class NdrReAttemptBottomDialog : ReAttemptBottomSheetBase() {
                     showRemarkError(getString(R.string.remarks_should_be_in_max_200_character))
                 }
 
-                phoneNumber.isNotBlank() && !a.b(phoneNumber) -> {
+                phoneNumber.isNotBlank() && !InputValidationUtils.b(phoneNumber) -> {
                     binding.phoneNumberEt.showError(getString(R.string.please_enter_valid_phone_number))
                     ViewUtils.scrollToHeader(binding.phoneNumberEt, binding.rootScrollView)
                     return@setSafeOnClickListener
                 }
 
-                alternatePhoneNumber.isNotBlank() && !a.b(alternatePhoneNumber) -> {
+                alternatePhoneNumber.isNotBlank() && !InputValidationUtils.b(alternatePhoneNumber) -> {
                     binding.alternatePhoneNumberEt.showError(getString(R.string.please_enter_valid_phone_number))
                     ViewUtils.scrollToHeader(binding.alternatePhoneNumberEt, binding.rootScrollView)
                     return@setSafeOnClickListener
@@ -438,7 +438,7 @@ class NdrReAttemptBottomDialog : ReAttemptBottomSheetBase() {
         val yearPart = timePart.split(" ")[2].trim().toInt()
         // The month name is turned into the form the request uses; the output is only as padded as
         // k.o returns.
-        val month = k.o(monthPart)
+        val month = DateHelper.o(monthPart)
         return "$yearPart-$month-$datePart"
     }
 
@@ -469,7 +469,7 @@ class NdrReAttemptBottomDialog : ReAttemptBottomSheetBase() {
         context?.let { ctx ->
             try {
                 val outline =
-                    c0.c(
+                    BackgroundDrawableUtils.c(
                         R.color.red_600,
                         R.color.white,
                         R.dimen.dp_1,

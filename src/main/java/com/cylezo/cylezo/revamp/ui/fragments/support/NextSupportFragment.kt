@@ -15,38 +15,38 @@ import com.github.razir.progressbutton.attachTextChangeAnimator
 import com.github.razir.progressbutton.bindProgressButton
 import com.github.razir.progressbutton.hideProgress
 import com.github.razir.progressbutton.showProgress
-import com.microsoft.clarity.dp.a0
-import com.microsoft.clarity.dp.b0
-import com.microsoft.clarity.dp.c2
-import com.microsoft.clarity.dp.d2
-import com.microsoft.clarity.dp.e0
-import com.microsoft.clarity.dp.e2
-import com.microsoft.clarity.dp.f0
-import com.microsoft.clarity.dp.f2
-import com.microsoft.clarity.dp.j
-import com.microsoft.clarity.dp.j0
-import com.microsoft.clarity.dp.k0
-import com.microsoft.clarity.dp.m
-import com.microsoft.clarity.dp.m0
-import com.microsoft.clarity.dp.o0
-import com.microsoft.clarity.dp.q0
-import com.microsoft.clarity.dp.t0
-import com.microsoft.clarity.dp.v
-import com.microsoft.clarity.dp.x
-import com.microsoft.clarity.mo.o
-import com.microsoft.clarity.mo.t
-import com.microsoft.clarity.mo.u
-import com.microsoft.clarity.mo.w
-import com.microsoft.clarity.qo.f
-import com.microsoft.clarity.tp.i2
-import com.microsoft.clarity.tp.l1
-import com.microsoft.clarity.tp.l2
-import com.microsoft.clarity.tp.n
-import com.microsoft.clarity.tp.p1
-import com.microsoft.clarity.tp.s1
-import com.microsoft.clarity.xp.g1
-import com.microsoft.clarity.xp.q
-import com.microsoft.clarity.xp.u0
+import com.microsoft.clarity.dp.SupportFileUploadField
+import com.microsoft.clarity.dp.SupportHyperLinkClickListener
+import com.microsoft.clarity.dp.UploadDocAndScreenshotListener
+import com.microsoft.clarity.dp.UploadDownloadClickListener
+import com.microsoft.clarity.dp.PodDisputeActionListener
+import com.microsoft.clarity.dp.SupportWeightDiscrepancyListener
+import com.microsoft.clarity.dp.PodDisputeSubmitListener
+import com.microsoft.clarity.dp.SupportWeightDisputeListener
+import com.microsoft.clarity.dp.SupportDateField
+import com.microsoft.clarity.dp.HideableSupportFieldGroup
+import com.microsoft.clarity.dp.ReAttemptDialogListener
+import com.microsoft.clarity.dp.SupportFormElement
+import com.microsoft.clarity.dp.ShipmentActionListener
+import com.microsoft.clarity.dp.SupportFormSubmitListener
+import com.microsoft.clarity.dp.HideableSupportField
+import com.microsoft.clarity.dp.SupportNdrActionListener
+import com.microsoft.clarity.dp.SupportDialogElement
+import com.microsoft.clarity.dp.SupportConfirmationTable
+import com.microsoft.clarity.mo.SupportCategoryAndNodeRedirection
+import com.microsoft.clarity.support.CancelOrderShipmentResponse
+import com.microsoft.clarity.support.RtoReattemptResponse
+import com.microsoft.clarity.support.UploadResponse
+import com.microsoft.clarity.qo.SupportFormListener
+import com.microsoft.clarity.tp.SupportRtoConfirmDialog
+import com.microsoft.clarity.tp.SupportFormHelper
+import com.microsoft.clarity.tp.SupportCtaConfirmDialog
+import com.microsoft.clarity.tp.SupportFileUploadRequest
+import com.microsoft.clarity.tp.NdrEscalateDialog
+import com.microsoft.clarity.tp.NdrEscalationSuccessDialog
+import com.microsoft.clarity.xp.ViewHelper
+import com.microsoft.clarity.xp.ViewBindingPropertyFactory
+import com.microsoft.clarity.xp.CommonMessages
 import com.cylezo.cylezo.R
 import com.cylezo.cylezo.SupportDirections
 import com.cylezo.cylezo.activity.KycActivity
@@ -83,34 +83,34 @@ import org.json.JSONObject
 import java.io.File
 
 class NextSupportFragment : BaseFragment(R.layout.fragment_next_support),
-    b0,
-    d2,
-    a0.a, c2, j.a,
-    m0, o0, e0,
-    f2 {
+    SupportHyperLinkClickListener,
+    UploadDownloadClickListener,
+    SupportFileUploadField.a, UploadDocAndScreenshotListener, SupportDateField.a,
+    ShipmentActionListener, SupportFormSubmitListener, PodDisputeActionListener,
+    SupportWeightDisputeListener {
 
-    private var supportListener: f? = null
+    private var supportListener: SupportFormListener? = null
 
-    private val binding by q.a(this, FragmentNextSupportBinding::bind)
+    private val binding by ViewBindingPropertyFactory.a(this, FragmentNextSupportBinding::bind)
     private val viewModel: SupportViewModel by activityViewModels()
     internal val weightViewModel: WeightReconcililationViewModel by activityViewModels()
 
     private var hasNextStep: Boolean = false
     private var submitButtonText: String = "Proceed"
 
-    private var uploadRequest: n? = null
-    private var weightResponse: w? = null
+    private var uploadRequest: SupportFileUploadRequest? = null
+    private var weightResponse: UploadResponse? = null
 
     private var filePickerData: FilePickerDataForDocAndScreenshot? = null
-    private var fileUploadListener: com.microsoft.clarity.dp.w? = null
+    private var fileUploadListener: com.microsoft.clarity.dp.FileUploadCompleteListener? = null
 
     private var selectedNodeIds: HashMap<Int, Set<Int>> = hashMapOf()
 
     private val filePickerRequestCode = 999
 
-    private val dynamicFormListener = object : v.a {}
+    private val dynamicFormListener = object : SupportDialogElement.a {}
 
-    private val tableListener = object : x.a {
+    private val tableListener = object : SupportConfirmationTable.a {
         override fun a() {
             viewModel.setCallSupportSource("table_screen")
             // The ticket id comes from the first step, and 0 is sent when that step has no header.
@@ -121,7 +121,7 @@ class NextSupportFragment : BaseFragment(R.layout.fragment_next_support),
         }
     }
 
-    private val reattemptDialogListener = object : k0 {
+    private val reattemptDialogListener = object : ReAttemptDialogListener {
 
         override fun a(
             heading: String,
@@ -134,8 +134,8 @@ class NextSupportFragment : BaseFragment(R.layout.fragment_next_support),
             chatPhoto: String,
             comments: String,
             dialogListener: SupportBuyerCommBottomFragment.DialogListener,
-            dateRangeCallback: j.a?,
-            fileUploadCallback: c2?,
+            dateRangeCallback: SupportDateField.a?,
+            fileUploadCallback: UploadDocAndScreenshotListener?,
             addedReAttemptDate: String,
             addedPhone: String,
             addedAddress1: String,
@@ -171,13 +171,13 @@ class NextSupportFragment : BaseFragment(R.layout.fragment_next_support),
     }
 
     private val weightDiscrepancyListener =
-        object : e2 {
+        object : SupportWeightDiscrepancyListener {
 
             override fun a(
                 awb: String,
                 weightAcceptListener: () -> Unit,
             ) {
-                val dialogFragment = com.microsoft.clarity.vn.a.a(
+                val dialogFragment = com.microsoft.clarity.vn.ConfirmMessageDialog.a(
                     getString(R.string.accept_dispute_msg)
                 )
                 // Accepting closes the dialog first, then sends the accept request and tells the
@@ -197,7 +197,7 @@ class NextSupportFragment : BaseFragment(R.layout.fragment_next_support),
 
             override fun b(
                 awb: String,
-                submitListener: (com.microsoft.clarity.io.d) -> Unit,
+                submitListener: (com.microsoft.clarity.io.WeightDiscrepancyDisputeRequest) -> Unit,
             ) {
                 WeightRaiseDisputeFragment.newInstance(
                     WeightDisputeForwarder(submitListener),
@@ -210,10 +210,10 @@ class NextSupportFragment : BaseFragment(R.layout.fragment_next_support),
             }
         }
 
-    private val ndrActionListener = object : t0 {
+    private val ndrActionListener = object : SupportNdrActionListener {
         override fun a(
             payloadData: SupportNdrFakeAttemptData?,
-            onFakeAttemptSuccess: (com.microsoft.clarity.io.a) -> Unit,
+            onFakeAttemptSuccess: (com.microsoft.clarity.io.FakeAttemptProofData) -> Unit,
             tableElement: TableElement,
             customData1: Int
         ) {
@@ -284,7 +284,7 @@ class NextSupportFragment : BaseFragment(R.layout.fragment_next_support),
         val item = viewModel.getSelectedItems()[viewModel.getSelectedItems().size - 1]
         val currentStepHeaderData = item.first
 
-        l1.n(
+        SupportFormHelper.n(
             currentStepHeaderData,
             requireContext(),
             viewModel,
@@ -326,9 +326,9 @@ class NextSupportFragment : BaseFragment(R.layout.fragment_next_support),
         toDate: String,
         fromDateHeading: String,
         toDateHeading: String,
-        onDateSetListener: j.b
+        onDateSetListener: SupportDateField.b
     ) {
-        l1.h(
+        SupportFormHelper.h(
             childFragmentManager,
             single,
             fromDate,
@@ -339,8 +339,8 @@ class NextSupportFragment : BaseFragment(R.layout.fragment_next_support),
         )
     }
 
-    override fun P(fromDate: String, toDate: String, onDateSetListener: j.b) {
-        l1.g(
+    override fun P(fromDate: String, toDate: String, onDateSetListener: SupportDateField.b) {
+        SupportFormHelper.g(
             childFragmentManager,
             fromDate,
             toDate,
@@ -401,7 +401,7 @@ class NextSupportFragment : BaseFragment(R.layout.fragment_next_support),
         nodeId: Int,
         parentNodeId: Int,
         mimeType: List<String>,
-        v: m<*>
+        v: SupportFormElement<*>
     ) {
         launchFilePicker(
             endPoint = endPoint,
@@ -426,7 +426,7 @@ class NextSupportFragment : BaseFragment(R.layout.fragment_next_support),
     }
 
 
-    override fun t(supportCategoryAndNodeRedirection: o) {
+    override fun t(supportCategoryAndNodeRedirection: SupportCategoryAndNodeRedirection) {
         // Posting the redirection and going back lets the previous screen act on it.
         viewModel.getDetailLiveData().value = supportCategoryAndNodeRedirection
         activity?.onBackPressed()
@@ -438,7 +438,7 @@ class NextSupportFragment : BaseFragment(R.layout.fragment_next_support),
 
 
     private fun showNdrEscalateSuccess(tableElement: TableElement, index: Int) {
-        s1 { tableElement.hideEscalateButton(index) }
+        NdrEscalationSuccessDialog { tableElement.hideEscalateButton(index) }
             .show(childFragmentManager, "Support ndr escalation")
     }
 
@@ -452,7 +452,7 @@ class NextSupportFragment : BaseFragment(R.layout.fragment_next_support),
         index: Int
     ) {
         val dialogFragment =
-            p1(heading, comments, buttonText) {
+            NdrEscalateDialog(heading, comments, buttonText) {
                 val value = it
                 forwardNdrEscalateCta(
                     url,
@@ -483,7 +483,7 @@ class NextSupportFragment : BaseFragment(R.layout.fragment_next_support),
         tableElement: TableElement,
         index: Int,
         fragment: NextSupportFragment,
-        resource: Resource<com.microsoft.clarity.mo.s>
+        resource: Resource<com.microsoft.clarity.support.NdrEscalationResponse>
     ) {
         when (resource.status) {
             Resource.Status.LOADING -> {}
@@ -530,7 +530,7 @@ class NextSupportFragment : BaseFragment(R.layout.fragment_next_support),
         tableElement: TableElement,
         index: Int,
         fragment: NextSupportFragment,
-        resource: Resource<u>
+        resource: Resource<RtoReattemptResponse>
     ) {
         when (resource.status) {
             Resource.Status.LOADING -> {}
@@ -568,7 +568,7 @@ class NextSupportFragment : BaseFragment(R.layout.fragment_next_support),
         index: Int
     ) {
         val dialogFragment =
-            i2 {
+            SupportRtoConfirmDialog {
                 val value = it
                 requestRtoAction(
                     url,
@@ -588,7 +588,7 @@ class NextSupportFragment : BaseFragment(R.layout.fragment_next_support),
         tableElement: TableElement,
         index: Int
     ) {
-        val dialogFragment = l2(type) {
+        val dialogFragment = SupportCtaConfirmDialog(type) {
             requestRetryAction(url, params, type, tableElement, index)
         }
         dialogFragment.show(childFragmentManager, "Support shipment cancel")
@@ -611,7 +611,7 @@ class NextSupportFragment : BaseFragment(R.layout.fragment_next_support),
         type: String,
         index: Int,
         fragment: NextSupportFragment,
-        resource: Resource<t>
+        resource: Resource<CancelOrderShipmentResponse>
     ) {
         when (resource.status) {
             Resource.Status.LOADING -> {}
@@ -668,9 +668,9 @@ class NextSupportFragment : BaseFragment(R.layout.fragment_next_support),
         // When both submit and back are hidden u() is applied to the submit button, otherwise w();
         // visibility is then set separately by isForLastNode.
         if (!isSubmitVisible && !isBackButtonVisible) {
-            g1.u(binding.btnSubmit)
+            ViewHelper.u(binding.btnSubmit)
         } else {
-            g1.w(binding.btnSubmit)
+            ViewHelper.w(binding.btnSubmit)
         }
 
 
@@ -683,16 +683,16 @@ class NextSupportFragment : BaseFragment(R.layout.fragment_next_support),
 
     private fun hideSubmitAndBack() {
         ViewUtils.show(binding.layoutSubmitAndBack)
-        g1.u(binding.btnSubmit)
+        ViewHelper.u(binding.btnSubmit)
     }
 
     override fun y0(
         filePickupData: FilePickerDataForDocAndScreenshot,
-        fileUploadCompleteListener: com.microsoft.clarity.dp.w
+        fileUploadCompleteListener: com.microsoft.clarity.dp.FileUploadCompleteListener
     ) {
         filePickerData = filePickupData
         fileUploadListener = fileUploadCompleteListener
-        l1.m(this, filePickupData)
+        SupportFormHelper.m(this, filePickupData)
     }
 
     private fun submitRelativeForm(endpoint: String, nodeId: Int, parentNodeId: Int) {
@@ -702,7 +702,7 @@ class NextSupportFragment : BaseFragment(R.layout.fragment_next_support),
         for (i in 0 until count) {
             val child = binding.linearLayoutDynamicForm.getChildAt(i)
             when (child) {
-                is m<*> -> {
+                is SupportFormElement<*> -> {
                     // Same validation rule as submitForm, but every m child is collected here,
                     // whether or not it is visible.
                     if ((child.visibility == View.VISIBLE) && !child.b()) {
@@ -728,7 +728,7 @@ class NextSupportFragment : BaseFragment(R.layout.fragment_next_support),
             viewModel.getSelectedItems()[0].first?.ticketId ?: 0L
         val subCategoryId =
             viewModel.getSelectedItems()[0].first?.subCategoryId ?: 0
-        val payload = com.microsoft.clarity.jo.l(
+        val payload = com.microsoft.clarity.request.DynamicPostRequest(
             output,
             secondaryTicketId,
             subCategoryId,
@@ -749,9 +749,9 @@ class NextSupportFragment : BaseFragment(R.layout.fragment_next_support),
         for (i in 0 until count) {
             val child = binding.linearLayoutDynamicForm.getChildAt(i)
             when (child) {
-                is m<*> -> {
-                    // hidden q0 and j0 elements are left out of the submission
-                    if ((child !is q0 && child !is j0) || child.visibility == View.VISIBLE) {
+                is SupportFormElement<*> -> {
+                    // hidden HideableSupportField and HideableSupportFieldGroup elements are left out of the submission
+                    if ((child !is HideableSupportField && child !is HideableSupportFieldGroup) || child.visibility == View.VISIBLE) {
                         // A visible field that fails its own b() check stops the whole submit, and
                         // nothing is sent.
                         if ((child.visibility == View.VISIBLE) && !child.b()) {
@@ -795,7 +795,7 @@ class NextSupportFragment : BaseFragment(R.layout.fragment_next_support),
         // back after node verification.
         val hasVerificationInputs = viewModel.hasVerificationInputs(output)
         if (method == "POST") {
-            val payload = com.microsoft.clarity.jo.l(
+            val payload = com.microsoft.clarity.request.DynamicPostRequest(
                 output,
                 secondaryTicketId,
                 subCategoryId,
@@ -969,7 +969,7 @@ class NextSupportFragment : BaseFragment(R.layout.fragment_next_support),
                         if (it.data == null) {
                             Toast.makeText(
                                 this.context,
-                                u0.a(),
+                                CommonMessages.a(),
                                 Toast.LENGTH_SHORT
                             ).show()
                             return@observe
@@ -1040,7 +1040,7 @@ class NextSupportFragment : BaseFragment(R.layout.fragment_next_support),
         nodeId: Int,
         parentNodeId: Int,
         mimeType: List<String>,
-        callback: m<*>
+        callback: SupportFormElement<*>
     ) {
         val intent = Intent(Intent.ACTION_OPEN_DOCUMENT).apply {
             addCategory(Intent.CATEGORY_OPENABLE)
@@ -1052,7 +1052,7 @@ class NextSupportFragment : BaseFragment(R.layout.fragment_next_support),
         }
         // The request is built before the picker opens, because handleFilePicked reads it later in
         // onActivityResult to check type and size limits.
-        this.uploadRequest = com.microsoft.clarity.tp.n(
+        this.uploadRequest = com.microsoft.clarity.tp.SupportFileUploadRequest(
             endPoint,
             payload,
             filePickupTitle,
@@ -1094,7 +1094,7 @@ class NextSupportFragment : BaseFragment(R.layout.fragment_next_support),
                 val s3BaseKey = fileUri
                     .getS3BaseKey(requireContext())
                 val tempFile = File(
-                    com.microsoft.clarity.mr.a.h(requireContext(), fileUri, false, fileExtension)
+                    com.microsoft.clarity.mr.FileUriUtils.h(requireContext(), fileUri, false, fileExtension)
                 )
                 val fileName = tempFile.name
 
@@ -1137,7 +1137,7 @@ class NextSupportFragment : BaseFragment(R.layout.fragment_next_support),
         )
     }
 
-    private fun onFileUploadResult(fragment: NextSupportFragment, resource: Resource<w>?) {
+    private fun onFileUploadResult(fragment: NextSupportFragment, resource: Resource<UploadResponse>?) {
         resource ?: return
         when (resource.status) {
             Resource.Status.LOADING -> fragment.showUploadProgress()
@@ -1170,7 +1170,7 @@ class NextSupportFragment : BaseFragment(R.layout.fragment_next_support),
         }
     }
 
-    private fun showUploadError(resource: Resource<w>) {
+    private fun showUploadError(resource: Resource<UploadResponse>) {
         val response = resource.data
         val message = response?.message.orEmpty()
             .ifBlank {
@@ -1187,7 +1187,7 @@ class NextSupportFragment : BaseFragment(R.layout.fragment_next_support),
     private fun onRelativeFormResult(
         support: NextSupportFragment,
         url: String,
-        resource: Resource<com.microsoft.clarity.mo.i>?,
+        resource: Resource<com.microsoft.clarity.support.DynamicResponse>?,
     ) {
         support.handleTicketResource(
             resource = resource,
@@ -1201,7 +1201,7 @@ class NextSupportFragment : BaseFragment(R.layout.fragment_next_support),
         support: NextSupportFragment,
         url: String,
         hasVerificationInputs: Boolean,
-        resource: Resource<com.microsoft.clarity.mo.i>?,
+        resource: Resource<com.microsoft.clarity.support.DynamicResponse>?,
     ) {
         support.handleTicketResource(
             resource = resource,
@@ -1216,7 +1216,7 @@ class NextSupportFragment : BaseFragment(R.layout.fragment_next_support),
         support: NextSupportFragment,
         url: String,
         hasVerificationInputs: Boolean,
-        resource: Resource<com.microsoft.clarity.mo.i>?,
+        resource: Resource<com.microsoft.clarity.support.DynamicResponse>?,
     ) {
         support.handleTicketResource(
             resource = resource,
@@ -1228,7 +1228,7 @@ class NextSupportFragment : BaseFragment(R.layout.fragment_next_support),
     }
 
     private fun handleTicketResource(
-        resource: Resource<com.microsoft.clarity.mo.i>?,
+        resource: Resource<com.microsoft.clarity.support.DynamicResponse>?,
         isVerifyNode: Boolean,
         endPoint: String,
         shouldNavigateBack: Boolean,
@@ -1278,7 +1278,7 @@ class NextSupportFragment : BaseFragment(R.layout.fragment_next_support),
                 } else {
                     hideSubmitLoader()
                     val validationErrors =
-                        com.microsoft.clarity.xp.v.A(response?.validationErrors)
+                        com.microsoft.clarity.xp.ApiPayloadParser.A(response?.validationErrors)
                     // Message order is textArea, then link, then generalMessage from the
                     // normalised validation errors.
                     val message = if (!validationErrors.textArea.isNullOrBlank()) {
@@ -1334,7 +1334,7 @@ class NextSupportFragment : BaseFragment(R.layout.fragment_next_support),
         downloadFile(url)
     }
 
-    private fun handleDownloadResource(resource: Resource<com.microsoft.clarity.mo.r>?) {
+    private fun handleDownloadResource(resource: Resource<com.microsoft.clarity.support.DynamicDownloadResponse>?) {
         resource ?: return
         when (resource.status) {
             Resource.Status.LOADING -> {
@@ -1383,8 +1383,8 @@ class NextSupportFragment : BaseFragment(R.layout.fragment_next_support),
     override fun k(
         weightDiff: Int,
         reasonDropDown: JSONArray,
-        submitListener: c2?,
-        podDisputeDialogSubmitListener: f0,
+        submitListener: UploadDocAndScreenshotListener?,
+        podDisputeDialogSubmitListener: PodDisputeSubmitListener,
         awb: Int,
         podFee: Double
     ) {
@@ -1435,11 +1435,11 @@ class NextSupportFragment : BaseFragment(R.layout.fragment_next_support),
         for (child in binding.linearLayoutDynamicForm.children) {
             // The cast assumes every form child is an m; a child of any other view type throws
             // ClassCastException.
-            val lastNodeIdTemp = (child as m<*>?)?.extraData?.b()
+            val lastNodeIdTemp = (child as SupportFormElement<*>?)?.extraData?.b()
             if (lastNodeIdTemp in selectedNodeIds) {
-                g1.B(child)
+                ViewHelper.B(child)
             } else {
-                g1.T(child)
+                ViewHelper.T(child)
             }
         }
 
@@ -1447,9 +1447,9 @@ class NextSupportFragment : BaseFragment(R.layout.fragment_next_support),
         // selected, so T() is applied to it.
         val currentLastTempNodeId = binding.btnSubmit.tag as Int?
         if ((currentLastTempNodeId ?: -1) in selectedNodeIds) {
-            g1.B(binding.btnSubmit)
+            ViewHelper.B(binding.btnSubmit)
         } else {
-            g1.T(binding.btnSubmit)
+            ViewHelper.T(binding.btnSubmit)
         }
     }
 
@@ -1510,7 +1510,7 @@ class NextSupportFragment : BaseFragment(R.layout.fragment_next_support),
         // The type check does not prove an extension was found; a file whose extension does not
         // resolve is copied under its own name.
         val tempFile = File(
-            com.microsoft.clarity.mr.a.h(requireContext(), fileUri, fileExtension == null, fileExtension ?: "")
+            com.microsoft.clarity.mr.FileUriUtils.h(requireContext(), fileUri, fileExtension == null, fileExtension ?: "")
         )
 
         val requestFileBody = tempFile.toFileRequestBody("multipart/form-data")
@@ -1544,7 +1544,7 @@ class NextSupportFragment : BaseFragment(R.layout.fragment_next_support),
 
                 // Only a successful mo.b0 payload that carries a URL reaches fileUploadListener;
                 // any other SUCCESS payload is ignored without a message.
-                if (data is com.microsoft.clarity.mo.b0) {
+                if (data is com.microsoft.clarity.support.UploadResponse) {
                     if (data.success) {
                         val filePath = data.data.url
                         if (filePath != null) {
@@ -1580,7 +1580,7 @@ class NextSupportFragment : BaseFragment(R.layout.fragment_next_support),
          * The listener is set only through this factory; it is not restored after the fragment is
          * recreated, so every listener call is null-safe.
          */
-        fun newInstance(supportListener: f) = NextSupportFragment().apply {
+        fun newInstance(supportListener: SupportFormListener) = NextSupportFragment().apply {
             this.supportListener = supportListener
         }
     }

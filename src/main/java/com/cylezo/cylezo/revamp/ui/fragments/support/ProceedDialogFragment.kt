@@ -8,23 +8,23 @@ import android.view.ViewGroup
 import android.view.WindowManager
 import android.widget.Toast
 import androidx.fragment.app.activityViewModels
-import com.microsoft.clarity.dp.a0
-import com.microsoft.clarity.dp.b0
-import com.microsoft.clarity.dp.d2
-import com.microsoft.clarity.dp.m
-import com.microsoft.clarity.dp.v
-import com.microsoft.clarity.dp.x
-import com.microsoft.clarity.dp.z1
-import com.microsoft.clarity.jo.l
-import com.microsoft.clarity.mo.b
-import com.microsoft.clarity.mo.i
-import com.microsoft.clarity.mo.o
-import com.microsoft.clarity.qo.f
+import com.microsoft.clarity.dp.SupportFileUploadField
+import com.microsoft.clarity.dp.SupportHyperLinkClickListener
+import com.microsoft.clarity.dp.UploadDownloadClickListener
+import com.microsoft.clarity.dp.SupportFormElement
+import com.microsoft.clarity.dp.SupportDialogElement
+import com.microsoft.clarity.dp.SupportConfirmationTable
+import com.microsoft.clarity.dp.ConfirmationDialogListener
+import com.microsoft.clarity.request.DynamicPostRequest
+import com.microsoft.clarity.mo.SupportCategory
+import com.microsoft.clarity.support.DynamicResponse
+import com.microsoft.clarity.mo.SupportCategoryAndNodeRedirection
+import com.microsoft.clarity.qo.SupportFormListener
 import com.microsoft.clarity.tn.DialogProceedBinding
-import com.microsoft.clarity.tp.l1
-import com.microsoft.clarity.xp.g1
-import com.microsoft.clarity.xp.n
-import com.microsoft.clarity.xp.t0
+import com.microsoft.clarity.tp.SupportFormHelper
+import com.microsoft.clarity.xp.ViewHelper
+import com.microsoft.clarity.xp.FileDownloadHelper
+import com.microsoft.clarity.xp.SnackbarHelper
 import com.cylezo.cylezo.R
 import com.cylezo.cylezo.revamp.api.Resource
 import com.cylezo.cylezo.revamp.base.BaseDialogFragment
@@ -34,11 +34,11 @@ import com.cylezo.cylezo.revamp.utility.showPermissionDialog
 import com.cylezo.cylezo.revamp.utility.storagePermissions
 import com.cylezo.cylezo.revamp.viewmodels.SupportViewModel
 
-class ProceedDialogFragment : BaseDialogFragment(), b0, a0.a,
-    z1 {
+class ProceedDialogFragment : BaseDialogFragment(), SupportHyperLinkClickListener, SupportFileUploadField.a,
+    ConfirmationDialogListener {
 
     companion object {
-        fun create(listener: f?): ProceedDialogFragment {
+        fun create(listener: SupportFormListener?): ProceedDialogFragment {
             return ProceedDialogFragment().apply {
                 this.listener = listener
             }
@@ -48,7 +48,7 @@ class ProceedDialogFragment : BaseDialogFragment(), b0, a0.a,
 
     private lateinit var binding: DialogProceedBinding
 
-    private var listener: f? = null
+    private var listener: SupportFormListener? = null
 
     private val viewModel: SupportViewModel by activityViewModels()
     private val selectedSubNodes = HashMap<Int, Set<Int>>()
@@ -56,7 +56,7 @@ class ProceedDialogFragment : BaseDialogFragment(), b0, a0.a,
     private var pendingDownloadUrl: String = ""
 
 
-    private val uploadCallback = object : d2 {
+    private val uploadCallback = object : UploadDownloadClickListener {
         override fun A(
             endPoint: String,
             uploadType: String,
@@ -66,7 +66,7 @@ class ProceedDialogFragment : BaseDialogFragment(), b0, a0.a,
             fileLimit: Int,
             sizeLimit: Int,
             mimeType: List<String>,
-            v: m<*>
+            v: SupportFormElement<*>
         ) = Unit
 
         override fun B0(url: String, payload: Any) = Unit
@@ -80,7 +80,7 @@ class ProceedDialogFragment : BaseDialogFragment(), b0, a0.a,
         // onRequestPermissionsResult.
         pendingDownloadUrl = url
         if (hasStoragePermission(requireActivity())) {
-            n.a(
+            FileDownloadHelper.a(
                 requireActivity(), url,
                 url.substring(url.lastIndexOf("/") + 1)
             )
@@ -100,7 +100,7 @@ class ProceedDialogFragment : BaseDialogFragment(), b0, a0.a,
         }
     }
 
-    private val noopCallback = object : v.a {}
+    private val noopCallback = object : SupportDialogElement.a {}
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Not cancelable, so the dialog closes only through back, close or a completed submission.
@@ -134,7 +134,7 @@ class ProceedDialogFragment : BaseDialogFragment(), b0, a0.a,
             if (grantResults.any { it == PackageManager.PERMISSION_GRANTED }) {
                 // Uses the URL saved by startDownload, because the permission result arrives in a
                 // separate callback after the request.
-                n.a(requireActivity(), pendingDownloadUrl, pendingDownloadUrl.substring(pendingDownloadUrl.lastIndexOf("/") + 1))
+                FileDownloadHelper.a(requireActivity(), pendingDownloadUrl, pendingDownloadUrl.substring(pendingDownloadUrl.lastIndexOf("/") + 1))
             } else {
                 showPermissionDialog(
                     activity,
@@ -192,7 +192,7 @@ class ProceedDialogFragment : BaseDialogFragment(), b0, a0.a,
         // from the first selection.
         val pair = viewModel.getSelectedItems().last()
         val subCat = pair.first
-        l1.n(
+        SupportFormHelper.n(
             subCat,
             requireContext(),
             viewModel,
@@ -218,13 +218,13 @@ class ProceedDialogFragment : BaseDialogFragment(), b0, a0.a,
             null
         )
         // For no-ticket sub-categories the submit button is forced visible after the form is
-        // built, overriding what l1.n set up.
+        // built, overriding what SupportFormHelper.n set up.
         if (subCat?.noTicketFlag == true) updateSubmitButton()
 
 
 
     }
-    private val confirmationListener = object : x.a {
+    private val confirmationListener = object : SupportConfirmationTable.a {
         override fun a() {
             viewModel.setCallSupportSource("confirmation_screen")
             // Reads index 0 without checking. This assumes the confirmation can only fire while at
@@ -234,7 +234,7 @@ class ProceedDialogFragment : BaseDialogFragment(), b0, a0.a,
     }
 
 
-    override fun t(supportCategoryAndNodeRedirection: o) {
+    override fun t(supportCategoryAndNodeRedirection: SupportCategoryAndNodeRedirection) {
         viewModel.getDetailLiveData().postValue(supportCategoryAndNodeRedirection)
         // The redirect is posted to shared live data before leaving, so the previous screen can
         // act on it.
@@ -252,14 +252,14 @@ class ProceedDialogFragment : BaseDialogFragment(), b0, a0.a,
     ) {
     }
 
-    private fun handleResource(resource: Resource<out i?>?) {
+    private fun handleResource(resource: Resource<out DynamicResponse?>?) {
         if (resource == null) return
         when (resource.status) {
             Resource.Status.LOADING -> {
                 // Both buttons are changed while the request runs so they cannot be pressed again;
                 // every other branch changes them back.
-                g1.u(binding.c)
-                g1.u(binding.d)
+                ViewHelper.u(binding.c)
+                ViewHelper.u(binding.d)
             }
 
             Resource.Status.SUCCESS -> {
@@ -288,20 +288,20 @@ class ProceedDialogFragment : BaseDialogFragment(), b0, a0.a,
                     selectedSubNodes.clear()
 
                 } else {
-                    g1.w(binding.c)
-                    g1.w(binding.d)
+                    ViewHelper.w(binding.c)
+                    ViewHelper.w(binding.d)
                     // The buttons are restored first, but the snackbar needs an attached activity
                     // and view.
                     if (!isAdded || view == null) return
 
-                    val parsedError = com.microsoft.clarity.xp.v.A(ticket?.validationErrors)
+                    val parsedError = com.microsoft.clarity.xp.ApiPayloadParser.A(ticket?.validationErrors)
                     val message =
                         parsedError.textArea
                             ?.takeIf { it.isNotBlank() }
                             ?: parsedError.link?.takeIf { it.isNotBlank() }
                             ?: parsedError.generalMessage
 
-                    t0.b(
+                    SnackbarHelper.b(
                         requireActivity().findViewById(android.R.id.content), message
                     )
                 }
@@ -310,22 +310,22 @@ class ProceedDialogFragment : BaseDialogFragment(), b0, a0.a,
             Resource.Status.ERROR, Resource.Status.FAILURE -> {
                 val message = resource.data?.message
                     ?: "Something went wrong"
-                g1.w(binding.c)
-                g1.w(binding.d)
+                ViewHelper.w(binding.c)
+                ViewHelper.w(binding.d)
 
 
                 if (!isAdded || view == null) return
-                t0.b(
+                SnackbarHelper.b(
                     requireActivity().findViewById(android.R.id.content), message
                 )
 
             }
 
             else -> {
-                g1.w(binding.c)
-                g1.w(binding.d)
+                ViewHelper.w(binding.c)
+                ViewHelper.w(binding.d)
                 if (!isAdded || view == null) return
-                t0.b(
+                SnackbarHelper.b(
                     requireActivity().findViewById(android.R.id.content), "Something went wrong"
                 )
             }
@@ -366,7 +366,7 @@ class ProceedDialogFragment : BaseDialogFragment(), b0, a0.a,
 
     private fun updateSubmitButton() {
         ViewUtils.show2(binding.d)
-        g1.u(binding.d)
+        ViewHelper.u(binding.d)
     }
 
     private fun updateSubNodeVisibility(parentId: Int, subNodesIdList: Set<Int>) {
@@ -391,21 +391,21 @@ class ProceedDialogFragment : BaseDialogFragment(), b0, a0.a,
                 val child = parentLayout.getChildAt(i)
                 // The cast assumes every child of binding.f is an m or null; any other view type
                 // would throw here.
-                val extraData = (child as m<*>?)?.extraData
+                val extraData = (child as SupportFormElement<*>?)?.extraData
                 val childId = extraData?.b()
                 if (childId in allSubNodes) {
-                    g1.B(child)
+                    ViewHelper.B(child)
                 } else {
-                    g1.T(child)
+                    ViewHelper.T(child)
                 }
             }
 
             // Same check for the submit button, whose id is kept in its tag
             val submitButtonId = (binding.d.tag as Int?) ?: -1
             if (submitButtonId in allSubNodes) {
-                g1.B(binding.d)
+                ViewHelper.B(binding.d)
             } else {
-                g1.T(binding.d)
+                ViewHelper.T(binding.d)
             }
         }
     }
@@ -416,7 +416,7 @@ class ProceedDialogFragment : BaseDialogFragment(), b0, a0.a,
         val node = viewModel.getSelectedItems().last().second ?: return
         if (subCategory != null) {
             // selectedCategoryIndex is assumed to point at a b in getCategories(); any other type fails the cast.
-            val nodeId = (viewModel.getCategories()[viewModel.selectedCategoryIndex] as b).id
+            val nodeId = (viewModel.getCategories()[viewModel.selectedCategoryIndex] as SupportCategory).id
             val parentSeqNumber = subCategory.ticketId
             // Both transactionId and parentSeqNumber come from selections: the first selection's
             // sub-category id and the last selection's ticket id.
@@ -430,7 +430,7 @@ class ProceedDialogFragment : BaseDialogFragment(), b0, a0.a,
             // later child in layout order wins.
             for (i in 0 until formLayout.childCount) {
                 val child = formLayout.getChildAt(i)
-                if (child is m<*>) {
+                if (child is SupportFormElement<*>) {
                     val output = child.output
                     if (output != null) {
                         dynamicData.putAll(output)
@@ -443,7 +443,7 @@ class ProceedDialogFragment : BaseDialogFragment(), b0, a0.a,
             // Only POST and GET are sent; any other request type does nothing.
             when (type) {
                 "POST" -> {
-                    val reqBody = l(
+                    val reqBody = DynamicPostRequest(
                         dynamicData,
                         nodeId,
                         transactionId,

@@ -12,12 +12,12 @@ import android.view.ViewGroup
 import com.bumptech.glide.Glide
 import com.github.razir.progressbutton.attachTextChangeAnimator
 import com.github.razir.progressbutton.bindProgressButton
-import com.microsoft.clarity.dp.c2
-import com.microsoft.clarity.dp.w
-import com.microsoft.clarity.dq.t
+import com.microsoft.clarity.dp.UploadDocAndScreenshotListener
+import com.microsoft.clarity.dp.FileUploadCompleteListener
+import com.microsoft.clarity.dq.AppUtilities
 import com.microsoft.clarity.tn.BottomSheetSupportBuyerCommBinding
-import com.microsoft.clarity.xp.g1
-import com.microsoft.clarity.xp.k
+import com.microsoft.clarity.xp.ViewHelper
+import com.microsoft.clarity.xp.DateHelper
 import com.cylezo.cylezo.R
 import com.cylezo.cylezo.revamp.models.support.FilePickerDataForDocAndScreenshot
 import com.cylezo.cylezo.revamp.utility.ViewUtils
@@ -107,7 +107,7 @@ class SupportBuyerCommBottomFragment : BuyerCommBottomSheetBase() {
                         2048,
                         1,
                         "image_url",
-                    ), object : w {
+                    ), object : FileUploadCompleteListener {
                         override fun a(url: String) {
                             // Stored in the companion, so the chosen file persists into the next
                             // sheet unless create() passes a new value.
@@ -136,7 +136,7 @@ class SupportBuyerCommBottomFragment : BuyerCommBottomSheetBase() {
                         1,
                         "image_url"
                     ),
-                    object : w {
+                    object : FileUploadCompleteListener {
                         override fun a(url: String) {
                             imageUrl = url
                             refreshImage(imageUrl)
@@ -166,32 +166,32 @@ class SupportBuyerCommBottomFragment : BuyerCommBottomSheetBase() {
                     ViewUtils.showErrorView(o)
                     return@setSafeOnClickListener
                 } else {
-                    g1.B(o)
+                    ViewHelper.B(o)
                 }
                 // A phone number must be non-empty and pass the eq.a.d check.
-                if (customerPhone.isEmpty() || !(com.microsoft.clarity.eq.a.d(customerPhone))) {
+                if (customerPhone.isEmpty() || !(com.microsoft.clarity.eq.InputValidationUtils.d(customerPhone))) {
                     ViewUtils.showErrorView(v)
                     return@setSafeOnClickListener
                 } else {
-                    g1.B(v)
+                    ViewHelper.B(v)
                 }
                 if (addressLine1.isEmpty()) {
                     ViewUtils.showErrorView(c)
                     return@setSafeOnClickListener
                 } else {
-                    g1.B(c)
+                    ViewHelper.B(c)
                 }
                 if (addressLine2.isEmpty()) {
                     ViewUtils.showErrorView(e)
                     return@setSafeOnClickListener
                 } else {
-                    g1.B(e)
+                    ViewHelper.B(e)
                 }
                 if (remarks.isEmpty()) {
                     ViewUtils.showErrorView(A)
                     return@setSafeOnClickListener
                 } else {
-                    g1.B(A)
+                    ViewHelper.B(A)
                 }
 
                 // Missing attachments are sent as "" instead of null.
@@ -212,7 +212,7 @@ class SupportBuyerCommBottomFragment : BuyerCommBottomSheetBase() {
         bindProgressButton(binding.E)
         binding.E.attachTextChangeAnimator()
         activity?.let {
-            t.r(it)
+            AppUtilities.r(it)
         }
     }
 
@@ -220,15 +220,15 @@ class SupportBuyerCommBottomFragment : BuyerCommBottomSheetBase() {
      * Called both for the initial fill and when a date is picked; when hasDate is false the field
      * keeps its text and the error view for the date is still cleared.
      */
-    private val dateTimeCallback = object : com.microsoft.clarity.dp.j.b {
+    private val dateTimeCallback = object : com.microsoft.clarity.dp.SupportDateField.b {
         override fun a(hasDate: Boolean, timeMillis: Long) {
             if (hasDate) {
                 // A null formatting result becomes an empty field, which the submit check then
                 // reports as missing.
-                binding.x.setText(k.A(timeMillis) ?: "")
+                binding.x.setText(DateHelper.A(timeMillis) ?: "")
             }
             Log.e("time long", timeMillis.toString())
-            g1.B(binding.o)
+            ViewHelper.B(binding.o)
         }
     }
 
@@ -239,13 +239,13 @@ class SupportBuyerCommBottomFragment : BuyerCommBottomSheetBase() {
     private fun refreshImage(url: String?) {
         when {
             url.isNullOrEmpty() -> {
-                g1.T(binding.G)
-                g1.B(binding.I)
+                ViewHelper.T(binding.G)
+                ViewHelper.B(binding.I)
             }
 
             else -> {
-                g1.B(binding.G)
-                g1.T(binding.I)
+                ViewHelper.B(binding.G)
+                ViewHelper.T(binding.I)
                 val context = binding.H
                 Glide.with(context)
                     .load(url)
@@ -258,13 +258,13 @@ class SupportBuyerCommBottomFragment : BuyerCommBottomSheetBase() {
     private fun refreshRecording(url: String?) {
         when {
             url.isNullOrEmpty() -> {
-                g1.T(binding.k)
-                g1.B(binding.J)
+                ViewHelper.T(binding.k)
+                ViewHelper.B(binding.J)
             }
 
             else -> {
-                g1.B(binding.k)
-                g1.T(binding.J)
+                ViewHelper.B(binding.k)
+                ViewHelper.T(binding.J)
                 val context = binding.r
                 // Only the text after the last "/" is shown; a URL without "/" is shown whole.
                 context.text = url.split("/").last()
@@ -300,8 +300,8 @@ class SupportBuyerCommBottomFragment : BuyerCommBottomSheetBase() {
         private var chatPhotoTitle: String = ""
         private var commentsTitle: String = ""
         private var dialogListener: DialogListener? = null
-        private var dateTimePicker: com.microsoft.clarity.dp.j.a? = null
-        private var filePicker: c2? = null
+        private var dateTimePicker: com.microsoft.clarity.dp.SupportDateField.a? = null
+        private var filePicker: UploadDocAndScreenshotListener? = null
         private var reAttemptDate: String = ""
         private var phoneNumber: String = ""
         private var address1: String = ""
@@ -321,8 +321,8 @@ class SupportBuyerCommBottomFragment : BuyerCommBottomSheetBase() {
             chatPhotoTitle: String,
             commentsTitle: String,
             dialogListener: DialogListener,
-            dateTimePicker: com.microsoft.clarity.dp.j.a?,
-            filePicker: c2?,
+            dateTimePicker: com.microsoft.clarity.dp.SupportDateField.a?,
+            filePicker: UploadDocAndScreenshotListener?,
             reAttemptDate: String,
             phoneNumber: String,
             address1: String,

@@ -9,13 +9,13 @@ import android.widget.ImageView
 import com.bumptech.glide.Glide
 import com.github.razir.progressbutton.attachTextChangeAnimator
 import com.github.razir.progressbutton.bindProgressButton
-import com.microsoft.clarity.dp.c2
-import com.microsoft.clarity.dp.f0
-import com.microsoft.clarity.dp.w
-import com.microsoft.clarity.dq.t
+import com.microsoft.clarity.dp.UploadDocAndScreenshotListener
+import com.microsoft.clarity.dp.PodDisputeSubmitListener
+import com.microsoft.clarity.dp.FileUploadCompleteListener
+import com.microsoft.clarity.dq.AppUtilities
 import com.microsoft.clarity.tn.BottomSheetSupportPodDisputeBinding
-import com.microsoft.clarity.xo.q
-import com.microsoft.clarity.xp.g1
+import com.microsoft.clarity.xo.PodDisputeReasonAdapter
+import com.microsoft.clarity.xp.ViewHelper
 import com.cylezo.cylezo.R
 import com.cylezo.cylezo.revamp.base.BaseBottomSheetDialogFragment
 import com.cylezo.cylezo.revamp.models.support.FilePickerDataForDocAndScreenshot
@@ -30,8 +30,8 @@ import com.cylezo.cylezo.revamp.utility.anyContains
 class SupportPODDisputeBottomFragment : BaseBottomSheetDialogFragment() {
 
     private lateinit var binding: BottomSheetSupportPodDisputeBinding
-    private var submitListener: f0? = null
-    private var filePicker: c2? = null
+    private var submitListener: PodDisputeSubmitListener? = null
+    private var filePicker: UploadDocAndScreenshotListener? = null
     private var disputeReasons: List<String>? = null
     private var maxQuantity: Int = 0
     private var maxOrderValue: Double = 0.0
@@ -54,7 +54,7 @@ class SupportPODDisputeBottomFragment : BaseBottomSheetDialogFragment() {
     private val maxFileCount = 1
     private val imageUrlKey = "image_url"
 
-    private var disputeData = com.microsoft.clarity.io.b()
+    private var disputeData = com.microsoft.clarity.io.SupportPodDisputeRequest()
     private val deliveredNotReceivedReason = "Delivered Not Received"
 
     val viewCache = mutableMapOf<Int, View>()
@@ -83,15 +83,15 @@ class SupportPODDisputeBottomFragment : BaseBottomSheetDialogFragment() {
         }
         if (url.isEmpty()) {
             ViewUtils.hideView(deleteIcon)
-            g1.D(imageView)
-            g1.T(addIcon)
+            ViewHelper.D(imageView)
+            ViewHelper.T(addIcon)
             Glide.with(imageView)
                 .load(R.drawable.et_border)
                 .error(R.drawable.et_border)
                 .into(imageView)
         } else {
-            g1.T(deleteIcon)
-            g1.T(imageView)
+            ViewHelper.T(deleteIcon)
+            ViewHelper.T(imageView)
             ViewUtils.hideView(addIcon)
             Glide.with(imageView).load(url).placeholder(R.drawable.loading_icon).into(imageView)
         }
@@ -129,13 +129,13 @@ class SupportPODDisputeBottomFragment : BaseBottomSheetDialogFragment() {
         }
         if (url.isEmpty()) {
             ViewUtils.hideView(deleteIcon)
-            g1.D(imageView)
-            g1.T(addIcon)
+            ViewHelper.D(imageView)
+            ViewHelper.T(addIcon)
             Glide.with(imageView).load(R.drawable.et_border).error(R.drawable.et_border)
                 .into(imageView)
         } else {
-            g1.T(deleteIcon)
-            g1.T(imageView)
+            ViewHelper.T(deleteIcon)
+            ViewHelper.T(imageView)
             ViewUtils.hideView(addIcon)
             Glide.with(imageView).load(url)
                 .placeholder(R.drawable.loading_icon)
@@ -189,7 +189,7 @@ class SupportPODDisputeBottomFragment : BaseBottomSheetDialogFragment() {
                 return false
             }
             if (orderValue > maxOrderValue) {
-                binding.D.text = getString(R.string.greater_order_value, g1.F(maxOrderValue))
+                binding.D.text = getString(R.string.greater_order_value, ViewHelper.F(maxOrderValue))
                 ViewUtils.showView(binding.D)
                 return false
             }
@@ -254,7 +254,7 @@ class SupportPODDisputeBottomFragment : BaseBottomSheetDialogFragment() {
                 binding.X, binding.Y
             )
             views.forEach {
-                g1.u(it)
+                ViewHelper.u(it)
                 it.alpha = 0.5f
             }
         } else {
@@ -263,7 +263,7 @@ class SupportPODDisputeBottomFragment : BaseBottomSheetDialogFragment() {
                 binding.X, binding.Y
             )
             views.forEach {
-                g1.w(it)
+                ViewHelper.w(it)
                 it.alpha = 1.0f
             }
         }
@@ -289,7 +289,7 @@ class SupportPODDisputeBottomFragment : BaseBottomSheetDialogFragment() {
         filePicker?.y0(
             FilePickerDataForDocAndScreenshot(
                 imageMimeTypes, imageMaxSizeKb, maxFileCount, imageUrlKey
-            ), object : w {
+            ), object : FileUploadCompleteListener {
                 override fun a(url: String) {
                     updateImageSlot(0, url, binding.Z, binding.o, binding.T)
                 }
@@ -304,7 +304,7 @@ class SupportPODDisputeBottomFragment : BaseBottomSheetDialogFragment() {
         filePicker?.y0(
             FilePickerDataForDocAndScreenshot(
                 imageMimeTypes, imageMaxSizeKb, maxFileCount, imageUrlKey
-            ), object : w {
+            ), object : FileUploadCompleteListener {
                 override fun a(url: String) {
                     updateImageSlot(1, url, binding.v0, binding.p, binding.U)
                 }
@@ -319,7 +319,7 @@ class SupportPODDisputeBottomFragment : BaseBottomSheetDialogFragment() {
         filePicker?.y0(
             FilePickerDataForDocAndScreenshot(
                 imageMimeTypes, imageMaxSizeKb, maxFileCount, imageUrlKey
-            ), object : w {
+            ), object : FileUploadCompleteListener {
                 override fun a(url: String) {
                     updateImageSlot(2, url, binding.w0, binding.q, binding.V)
                 }
@@ -334,7 +334,7 @@ class SupportPODDisputeBottomFragment : BaseBottomSheetDialogFragment() {
         filePicker?.y0(
             FilePickerDataForDocAndScreenshot(
                 imageMimeTypes, imageMaxSizeKb, maxFileCount, imageUrlKey
-            ), object : w {
+            ), object : FileUploadCompleteListener {
                 override fun a(url: String) {
                     updateImageSlot(3, url, binding.x0, binding.r, binding.W)
                 }
@@ -348,7 +348,7 @@ class SupportPODDisputeBottomFragment : BaseBottomSheetDialogFragment() {
                 videoMaxSizeKb,
                 maxFileCount,
                 imageUrlKey
-            ), object : w {
+            ), object : FileUploadCompleteListener {
                 override fun a(url: String) {
                     updateVideoSlot(0, url, binding.y0, binding.s, binding.X)
                 }
@@ -362,7 +362,7 @@ class SupportPODDisputeBottomFragment : BaseBottomSheetDialogFragment() {
                 videoMaxSizeKb,
                 maxFileCount,
                 imageUrlKey
-            ), object : w {
+            ), object : FileUploadCompleteListener {
                 override fun a(url: String) {
                     updateVideoSlot(1, url, binding.z0, binding.t, binding.Y)
                 }
@@ -373,7 +373,7 @@ class SupportPODDisputeBottomFragment : BaseBottomSheetDialogFragment() {
         this.packageState = state
     }
 
-    fun setSubmitListener(listener: f0?) {
+    fun setSubmitListener(listener: PodDisputeSubmitListener?) {
         this.submitListener = listener
     }
 
@@ -389,7 +389,7 @@ class SupportPODDisputeBottomFragment : BaseBottomSheetDialogFragment() {
         this.maxQuantity = quantity
     }
 
-    fun setFilePicker(manager: c2?) {
+    fun setFilePicker(manager: UploadDocAndScreenshotListener?) {
         this.filePicker = manager
     }
 
@@ -419,7 +419,7 @@ class SupportPODDisputeBottomFragment : BaseBottomSheetDialogFragment() {
         super.onViewCreated(view, savedInstanceState)
         binding.w.text = getString(R.string.pod_dispute_pop_heading)
         binding.n.setSafeOnClickListener { dismiss() }
-        val adapter = q(
+        val adapter = PodDisputeReasonAdapter(
             requireContext(), R.layout.order_type_item, R.id.tv_order_type,
             disputeReasons ?: emptyList()
         )
@@ -470,10 +470,10 @@ class SupportPODDisputeBottomFragment : BaseBottomSheetDialogFragment() {
         bindProgressButton(binding.J)
         binding.J.attachTextChangeAnimator()
         // Runs only while the fragment is attached to an activity.
-        activity?.let { t.g.r(it) }
+        activity?.let { AppUtilities.g.r(it) }
     }
 
-    fun getSubmitListener(): f0? {
+    fun getSubmitListener(): PodDisputeSubmitListener? {
         return submitListener
     }
 }

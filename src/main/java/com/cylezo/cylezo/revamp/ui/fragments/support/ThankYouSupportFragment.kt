@@ -10,9 +10,9 @@ import android.util.Log
 import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.activityViewModels
-import com.microsoft.clarity.qo.f
+import com.microsoft.clarity.qo.SupportFormListener
 import com.microsoft.clarity.tn.FragmentThankYouSupportBinding
-import com.microsoft.clarity.xp.a
+import com.microsoft.clarity.xp.ViewBindingPropertyDelegate
 import com.cylezo.cylezo.R
 import com.cylezo.cylezo.revamp.base.BaseFragment
 import com.cylezo.cylezo.revamp.models.support.PlaceHolder
@@ -23,14 +23,14 @@ class ThankYouSupportFragment : BaseFragment(R.layout.fragment_thank_you_support
 
     private val viewModel: SupportViewModel by activityViewModels()
 
-    private val binding by a(FragmentThankYouSupportBinding::bind)
+    private val binding by ViewBindingPropertyDelegate(FragmentThankYouSupportBinding::bind)
 
     private var linkColor: Int? = null
 
-    private var supportListener: f? = null
+    private var supportListener: SupportFormListener? = null
 
     companion object {
-        fun newInstance(title: String, message: String, supportListener: f, duplicate: Boolean?, ticketId: Long) =
+        fun newInstance(title: String, message: String, supportListener: SupportFormListener, duplicate: Boolean?, ticketId: Long) =
             ThankYouSupportFragment().apply {
                 arguments = Bundle().apply {
                     putString("TITLE", title)

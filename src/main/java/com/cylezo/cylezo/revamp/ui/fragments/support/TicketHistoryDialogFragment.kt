@@ -19,14 +19,14 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
-import com.microsoft.clarity.mo.e
-import com.microsoft.clarity.mo.z
-import com.microsoft.clarity.qo.a
-import com.microsoft.clarity.qo.f
+import com.microsoft.clarity.support.DownloadResponse
+import com.microsoft.clarity.tickets.TicketItem
+import com.microsoft.clarity.qo.RowActionListener
+import com.microsoft.clarity.qo.SupportFormListener
 import com.microsoft.clarity.tn.DialogTicketHistoryBinding
-import com.microsoft.clarity.to.f2
+import com.microsoft.clarity.to.RetryLoadStateAdapter
 import com.microsoft.clarity.xp.b
-import com.microsoft.clarity.yo.j
+import com.microsoft.clarity.yo.TicketHistoryAdapter
 import com.cylezo.cylezo.R
 import com.cylezo.cylezo.activity.ViewImageActivity
 import com.cylezo.cylezo.revamp.api.Resource
@@ -38,10 +38,10 @@ import com.cylezo.cylezo.revamp.utility.ignoreException
 import com.cylezo.cylezo.revamp.utility.storagePermissions
 import com.cylezo.cylezo.revamp.viewmodels.SupportViewModel
 
-class TicketHistoryDialogFragment : BaseBottomSheetDialogFragment(), a {
+class TicketHistoryDialogFragment : BaseBottomSheetDialogFragment(), RowActionListener {
 
     companion object {
-        fun newInstance(ticketItem: z, callback: f?): TicketHistoryDialogFragment {
+        fun newInstance(ticketItem: TicketItem, callback: SupportFormListener?): TicketHistoryDialogFragment {
             return TicketHistoryDialogFragment().apply {
                 this.ticketItem = ticketItem
                 this.callback = callback
@@ -50,9 +50,9 @@ class TicketHistoryDialogFragment : BaseBottomSheetDialogFragment(), a {
     }
 
     private lateinit var binding: DialogTicketHistoryBinding
-    private var ticketItem: z? = null
-    private var pagingAdapter: j? = null
-    private var callback: f? = null
+    private var ticketItem: TicketItem? = null
+    private var pagingAdapter: TicketHistoryAdapter? = null
+    private var callback: SupportFormListener? = null
 
     private val viewModel: SupportViewModel by activityViewModels()
 
@@ -151,10 +151,10 @@ class TicketHistoryDialogFragment : BaseBottomSheetDialogFragment(), a {
     }
 
     private fun initAdapter() {
-        pagingAdapter = j(requireContext(), this)
-        binding.n.addItemDecoration(com.microsoft.clarity.sn.a(50))
+        pagingAdapter = TicketHistoryAdapter(requireContext(), this)
+        binding.n.addItemDecoration(com.microsoft.clarity.sn.BottomSpaceItemDecoration(50))
         // The footer's retry hook asks the adapter to retry failed loads.
-        binding.n.adapter = pagingAdapter?.withLoadStateFooter(f2 { pagingAdapter?.retry() })
+        binding.n.adapter = pagingAdapter?.withLoadStateFooter(RetryLoadStateAdapter { pagingAdapter?.retry() })
         pagingAdapter?.addLoadStateListener { loadState ->
             val refresh = loadState.refresh
             val append = loadState.append
@@ -214,7 +214,7 @@ class TicketHistoryDialogFragment : BaseBottomSheetDialogFragment(), a {
             }
     }
 
-    private fun submitPagingData(pagingData: PagingData<com.microsoft.clarity.mo.j>) {
+    private fun submitPagingData(pagingData: PagingData<com.microsoft.clarity.tickets.TicketHistoryItem>) {
         pagingAdapter?.submitData(viewLifecycleOwner.lifecycle, pagingData)
     }
 
@@ -335,19 +335,19 @@ class TicketHistoryDialogFragment : BaseBottomSheetDialogFragment(), a {
             Resource.Status.SUCCESS -> {
                 dismissProgress()
                 // A missing URL becomes an empty string and is still handed to the download call.
-                val url = (resource.data as e?)?.url ?: ""
+                val url = (resource.data as DownloadResponse?)?.url ?: ""
                 b(requireContext(), url)
                 b(requireActivity().findViewById<View>(android.R.id.content), "File downloaded")
             }
 
             Resource.Status.ERROR -> {
                 dismissProgress()
-                b(requireActivity().findViewById<View>(android.R.id.content), (resource.data as e?)?.message ?: "Something went wrong")
+                b(requireActivity().findViewById<View>(android.R.id.content), (resource.data as DownloadResponse?)?.message ?: "Something went wrong")
             }
 
             Resource.Status.FAILURE -> {
                 dismissProgress()
-                b(requireActivity().findViewById<View>(android.R.id.content), (resource.data as e?)?.message ?: "Something went wrong")
+                b(requireActivity().findViewById<View>(android.R.id.content), (resource.data as DownloadResponse?)?.message ?: "Something went wrong")
             }
 
             else -> {}

@@ -17,11 +17,11 @@ import com.cylezo.cylezo.revamp.ui.adapter.support.TicketsAdapter
 import com.cylezo.cylezo.revamp.ui.dialog.CallAgentDialog
 import com.cylezo.cylezo.revamp.utility.ViewUtils
 import com.cylezo.cylezo.revamp.viewmodels.SupportViewModel
-import com.microsoft.clarity.mo.z
+import com.microsoft.clarity.tickets.TicketItem
 import androidx.paging.LoadState
-import com.microsoft.clarity.qo.f
-import com.microsoft.clarity.to.f2
-import com.microsoft.clarity.xp.a
+import com.microsoft.clarity.qo.SupportFormListener
+import com.microsoft.clarity.to.RetryLoadStateAdapter
+import com.microsoft.clarity.xp.ViewBindingPropertyDelegate
 
 /**
  * Used for both open and closed ticket tabs:
@@ -32,22 +32,22 @@ import com.microsoft.clarity.xp.a
  * TicketsFragment.create2(fragmentType, callback)
  */
 class TicketsFragment : BaseFragment(R.layout.fragment_tickets),
-    com.microsoft.clarity.qo.a {
+    com.microsoft.clarity.qo.RowActionListener {
 
     private var fragmentType: String = ""
     private var internalId: String? = null
     private var statusFilter: String = ""
 
     private var ticketsAdapter: TicketsAdapter? = null
-    private var supportListener: f? = null
+    private var supportListener: SupportFormListener? = null
 
-    private val binding by a(FragmentTicketsBinding::bind)
+    private val binding by ViewBindingPropertyDelegate(FragmentTicketsBinding::bind)
     private val viewModel: SupportViewModel by activityViewModels()
 
     companion object Factory {
         fun create2(
             fragmentType: String,
-            supportListener: f,
+            supportListener: SupportFormListener,
             internalIdForSearch: String? = null
         ): TicketsFragment {
             val fragment = TicketsFragment()
@@ -110,15 +110,15 @@ class TicketsFragment : BaseFragment(R.layout.fragment_tickets),
         when (action) {
             R.id.callSupportButton -> {
                 viewModel.setCallSupportSource("open_ticket")
-                showCallAgentDialog(item as z, 3)
+                showCallAgentDialog(item as TicketItem, 3)
             }
 
             R.id.writeToUsButton -> {
-                showUpdateTicket(item as z)
+                showUpdateTicket(item as TicketItem)
             }
 
             "OpenHistory" -> {
-                showTicketHistory(item as z)
+                showTicketHistory(item as TicketItem)
             }
 
             R.id.attachmentValue -> {
@@ -170,7 +170,7 @@ class TicketsFragment : BaseFragment(R.layout.fragment_tickets),
 
         // Wraps the adapter with a footer whose retry action retries the failed page load.
         binding.recyclerView.adapter = ticketsAdapter?.withLoadStateFooter(
-            f2 { ticketsAdapter?.retry() }
+            RetryLoadStateAdapter { ticketsAdapter?.retry() }
         )
 
         ticketsAdapter?.addLoadStateListener { loadState ->
@@ -282,7 +282,7 @@ class TicketsFragment : BaseFragment(R.layout.fragment_tickets),
 
     // ───────────────────────── Dialogs ─────────────────────────
 
-    private fun showCallAgentDialog(item: z, source: Int) {
+    private fun showCallAgentDialog(item: TicketItem, source: Int) {
         CallAgentDialog.Factory.create(
             callId = item.ticketId,
             sourceId = source,
@@ -309,7 +309,7 @@ class TicketsFragment : BaseFragment(R.layout.fragment_tickets),
 
     // ───────────────────────── Helpers ─────────────────────────
 
-    private fun showUpdateTicket(ticketItem: z) {
+    private fun showUpdateTicket(ticketItem: TicketItem) {
         val updateTicketDialogFragment = UpdateTicketDialogFragment.newInstance()
         updateTicketDialogFragment.setTicketItem(ticketItem)
         updateTicketDialogFragment.show(
@@ -318,7 +318,7 @@ class TicketsFragment : BaseFragment(R.layout.fragment_tickets),
         )
     }
 
-    private fun showTicketHistory(ticketItem: z) {
+    private fun showTicketHistory(ticketItem: TicketItem) {
         // Both dialogs reuse the same tag; shown on the activity's manager so they outlive this
         // tab.
         val ticketHistoryDialogFragment = TicketHistoryDialogFragment.newInstance(ticketItem, supportListener)
@@ -328,7 +328,7 @@ class TicketsFragment : BaseFragment(R.layout.fragment_tickets),
         )
     }
 
-    private fun resetCallSupportState(item: z, message: String) {
+    private fun resetCallSupportState(item: TicketItem, message: String) {
         item.callSupportLoading = false
         ticketsAdapter?.notifyItemChanged(item.position)
         Toast.makeText(requireContext(), message, Toast.LENGTH_SHORT).show()

@@ -12,16 +12,16 @@ import com.cylezo.cylezo.R
 import com.cylezo.cylezo.revamp.api.Resource
 import com.cylezo.cylezo.revamp.viewmodels.SupportViewModel
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
-import com.microsoft.clarity.mo.z
+import com.microsoft.clarity.tickets.TicketItem
 import com.microsoft.clarity.request.SupportTicketRequest
 
 /** Adds the seller's remark to an open ticket (the ticket list's "update" action). */
 class UpdateTicketDialogFragment : BottomSheetDialogFragment() {
 
     private val viewModel: SupportViewModel by activityViewModels()
-    private var ticketItem: z? = null
+    private var ticketItem: TicketItem? = null
 
-    fun setTicketItem(item: z) {
+    fun setTicketItem(item: TicketItem) {
         ticketItem = item
     }
 

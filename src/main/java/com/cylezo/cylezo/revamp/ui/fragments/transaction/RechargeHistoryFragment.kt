@@ -7,13 +7,13 @@ import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
 import androidx.paging.CombinedLoadStates
 import androidx.paging.LoadState
-import com.microsoft.clarity.ep.s0
-import com.microsoft.clarity.qn.f1
+import com.microsoft.clarity.ep.DateFilterPickerDialog
+import com.microsoft.clarity.qn.RechargeHistoryAdapter
 import com.microsoft.clarity.tn.FragmentRechargeHistoryBinding
-import com.microsoft.clarity.to.f2
-import com.microsoft.clarity.xp.g1
-import com.microsoft.clarity.xp.k
-import com.microsoft.clarity.zo.m
+import com.microsoft.clarity.to.RetryLoadStateAdapter
+import com.microsoft.clarity.xp.ViewHelper
+import com.microsoft.clarity.xp.DateHelper
+import com.microsoft.clarity.zo.DropdownListPopup
 import com.cylezo.cylezo.R
 import com.cylezo.cylezo.CyleZo
 import com.cylezo.cylezo.revamp.utility.ViewUtils
@@ -33,7 +33,7 @@ class RechargeHistoryFragment : RechargeHistoryInjectFragment() {
     }
 
     private val walletViewModel by activityViewModels<WalletViewModel>()
-    private var pagingAdapter: f1 = f1()
+    private var pagingAdapter: RechargeHistoryAdapter = RechargeHistoryAdapter()
 
     private var fromDate = ""
     private var toDate = ""
@@ -64,7 +64,7 @@ class RechargeHistoryFragment : RechargeHistoryInjectFragment() {
         // This second assignment replaces the first, so the list shows the adapter wrapped with a
         // footer whose retry re-runs the failed append.
         binding.c.adapter = pagingAdapter.withLoadStateFooter(
-            footer = f2 { pagingAdapter.retry() })
+            footer = RetryLoadStateAdapter { pagingAdapter.retry() })
 
         observeLoadState()
         binding.e.setOnRefreshListener {
@@ -79,7 +79,7 @@ class RechargeHistoryFragment : RechargeHistoryInjectFragment() {
             loadTransactions()
         }
 
-        binding.f.text = com.microsoft.clarity.xp.m.a()[selectedFilterIndex]
+        binding.f.text = com.microsoft.clarity.xp.RechargeDateFilters.a()[selectedFilterIndex]
         // Deferred with post so the dropdown's width is known after layout; the popup is sized to
         // that width and the label's minWidth is pinned to it so changing the filter text does not
         // resize it.
@@ -90,10 +90,10 @@ class RechargeHistoryFragment : RechargeHistoryInjectFragment() {
             binding.f.setSafeOnClickListener {
                 context?.let {
                     val adapter =
-                        m(
+                        DropdownListPopup(
                             it,
                             popupWidth,
-                            com.microsoft.clarity.xp.m.a(),
+                            com.microsoft.clarity.xp.RechargeDateFilters.a(),
                             filterListener,
                         )
                     adapter.showAsDropDown(binding.f)
@@ -110,14 +110,14 @@ class RechargeHistoryFragment : RechargeHistoryInjectFragment() {
 
                 // set the date range of the selected filter before observing the data
                 val (f, t) =
-                    k.t(selectedFilterIndex)
+                    DateHelper.t(selectedFilterIndex)
                 fromDate = f
                 toDate = t
             } else {
                 binding.f.text = getString(
                     R.string.custom_date_filter_text,
-                    k.M(fromDate),
-                    k.M(toDate)
+                    DateHelper.M(fromDate),
+                    DateHelper.M(toDate)
                 )
             }
 
@@ -204,7 +204,7 @@ class RechargeHistoryFragment : RechargeHistoryInjectFragment() {
     }
 
     // date picker dialog setup
-    private val startDatePicker = s0.I0(
+    private val startDatePicker = DateFilterPickerDialog.I0(
         {
             pendingFromDate = it
             // Picking a start date chains straight into the end picker, so a custom range is only
@@ -212,10 +212,10 @@ class RechargeHistoryFragment : RechargeHistoryInjectFragment() {
             showEndDatePicker(pendingFromDate, toDate)
         },
         null,
-        k.E(fromDate)
+        DateHelper.E(fromDate)
     )
 
-    private val endDatePicker = s0.I0(
+    private val endDatePicker = DateFilterPickerDialog.I0(
         {
             fromDate = pendingFromDate
             toDate = it
@@ -223,24 +223,24 @@ class RechargeHistoryFragment : RechargeHistoryInjectFragment() {
             // then loaded.
             binding.f.text = getString(
                 R.string.custom_date_filter_text,
-                k.M(fromDate),
-                k.M(toDate)
+                DateHelper.M(fromDate),
+                DateHelper.M(toDate)
             )
             loadTransactions()
         },
-        k.E(fromDate),
-        k.E(toDate)
+        DateHelper.E(fromDate),
+        DateHelper.E(toDate)
 
     )
 
 
     /**
      * Index 2 is the filter selected when the screen opens, and it indexes the label list returned
-     * by com.microsoft.clarity.xp.m.a().
+     * by com.microsoft.clarity.xp.RechargeDateFilters.a().
      */
     private var selectedFilterIndex = 2
 
-    private val filterListener = object : m.b {
+    private val filterListener = object : DropdownListPopup.b {
         override fun U(filterIndex: Int) {
             selectedFilterIndex = filterIndex
             // Index 3 opens the date pickers instead of taking a preset range; fromDate and toDate
@@ -248,8 +248,8 @@ class RechargeHistoryFragment : RechargeHistoryInjectFragment() {
             if (filterIndex == 3) {
                 showStartDatePicker(fromDate, toDate)
             } else {
-                binding.f.text = com.microsoft.clarity.xp.m.a()[filterIndex]
-                val (f, t) = k.t(filterIndex)
+                binding.f.text = com.microsoft.clarity.xp.RechargeDateFilters.a()[filterIndex]
+                val (f, t) = DateHelper.t(filterIndex)
                 fromDate = f
                 toDate = t
 
@@ -262,14 +262,14 @@ class RechargeHistoryFragment : RechargeHistoryInjectFragment() {
             // tagged initial call.
             if (!ViewUtils.hasTag(binding.f)) {
                 val properties = HashMap<String, Any>()
-                properties["filter"] = com.microsoft.clarity.xp.m.a()[filterIndex]
+                properties["filter"] = com.microsoft.clarity.xp.RechargeDateFilters.a()[filterIndex]
                 (context?.applicationContext as CyleZo?)?.trackEventWithProperties(
                     "view_transaction_history",
                     properties
                 )
 
                 val bundle = Bundle()
-                bundle.putString("filter", com.microsoft.clarity.xp.m.a()[filterIndex])
+                bundle.putString("filter", com.microsoft.clarity.xp.RechargeDateFilters.a()[filterIndex])
                 (context?.applicationContext as CyleZo?)?.logFirebaseEvent(
                     "view_transaction_history",
                     bundle
@@ -284,13 +284,13 @@ class RechargeHistoryFragment : RechargeHistoryInjectFragment() {
     private fun showStartDatePicker(fromDate: String, toDate: String) {
         // The picker's bounds are refreshed from the current range each time, since the instance
         // is reused.
-        startDatePicker.K0(k.E(fromDate))
+        startDatePicker.K0(DateHelper.E(fromDate))
             .M0("Start Date").show(childFragmentManager, "start_date")
     }
 
     private fun showEndDatePicker(fromDate: String, toDate: String) {
-        endDatePicker.L0(k.E(fromDate))
-            .K0(k.E(toDate)).M0("End Date")
+        endDatePicker.L0(DateHelper.E(fromDate))
+            .K0(DateHelper.E(toDate)).M0("End Date")
             .show(childFragmentManager, "end_date")
 
     }
@@ -309,7 +309,7 @@ class RechargeHistoryFragment : RechargeHistoryInjectFragment() {
             ViewUtils.hideView(d)
 
             ViewUtils.show(e)
-            g1.w(f)
+            ViewHelper.w(f)
         }
 
 
@@ -341,7 +341,7 @@ class RechargeHistoryFragment : RechargeHistoryInjectFragment() {
 
 
             }
-            g1.w(f)
+            ViewHelper.w(f)
         }
 
 
@@ -353,7 +353,7 @@ class RechargeHistoryFragment : RechargeHistoryInjectFragment() {
             ViewUtils.hideView(b_4.c)
             d.startShimmer()
             ViewUtils.show(d)
-            g1.u(f)
+            ViewHelper.u(f)
         }
     }
 

@@ -22,9 +22,9 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.datepicker.CalendarConstraints
 import com.google.android.material.datepicker.MaterialDatePicker
-import com.microsoft.clarity.fo.c
-import com.microsoft.clarity.qn.c0
-import com.microsoft.clarity.qn.p
+import com.microsoft.clarity.fo.FilterOptionsCallback
+import com.microsoft.clarity.qn.FilterOptionsAdapter
+import com.microsoft.clarity.qn.FilterCategoryAdapter
 import com.cylezo.cylezo.R
 import com.cylezo.cylezo.api.response.FilterAppliedData
 import com.cylezo.cylezo.api.response.ListWithCounterBadge
@@ -48,8 +48,8 @@ class FilterWeightDiscrepancy : BaseBottomSheetDialogFragment(), View.OnClickLis
         ListWithCounterBadge("Courier", 0),
         ListWithCounterBadge("Date", 0)
     )
-    private lateinit var categoryAdapter : p
-    private lateinit var subFilterAdapter : c0
+    private lateinit var categoryAdapter : FilterCategoryAdapter
+    private lateinit var subFilterAdapter : FilterOptionsAdapter
 
     private var statusFilterItems = ArrayList<ShipmentFilterItem>()
 
@@ -283,7 +283,7 @@ class FilterWeightDiscrepancy : BaseBottomSheetDialogFragment(), View.OnClickLis
     }
 
     private fun setupCategoryAdapter() {
-        categoryAdapter = p(categories, selectedCategoryPosition) { selectedCategory, position ->
+        categoryAdapter = FilterCategoryAdapter(categories, selectedCategoryPosition) { selectedCategory, position ->
             onCategorySelected(selectedCategory,position)
         }
 
@@ -358,12 +358,12 @@ class FilterWeightDiscrepancy : BaseBottomSheetDialogFragment(), View.OnClickLis
         // An empty status selection is seeded with -1 before the adapter is built, so the status
         // list opens with the -1 entry selected.
         if (selectedStatusIds.isEmpty()) selectedStatusIds.add(-1)
-        subFilterAdapter = c0(
+        subFilterAdapter = FilterOptionsAdapter(
             0,
             selectedStatusIds,
             false,
             selectedDateRange,
-            object : c {
+            object : FilterOptionsCallback {
                 override fun a(selectedItems: HashSet<Int>, selectedDates: ArrayList<String>?) {
                     super.a(selectedItems, selectedDates)
                     when (selectedCategoryPosition) {

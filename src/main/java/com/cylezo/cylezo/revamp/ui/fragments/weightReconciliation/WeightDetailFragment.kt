@@ -14,16 +14,16 @@ import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.internal.LinkedTreeMap
-import com.microsoft.clarity.dq.t
-import com.microsoft.clarity.sn.d
+import com.microsoft.clarity.dq.AppUtilities
+import com.microsoft.clarity.sn.GridSpacingItemDecoration
 import com.microsoft.clarity.tn.FragmentWeightDetailBinding
-import com.microsoft.clarity.to.s3
+import com.microsoft.clarity.to.CourierWeightImageAdapter
 import com.microsoft.clarity.vp.WeightDetailFragmentArgs
 import com.microsoft.clarity.vp.WeightDetailFragmentDirections
-import com.microsoft.clarity.xp.e0
-import com.microsoft.clarity.xp.i1
-import com.microsoft.clarity.xp.q
-import com.microsoft.clarity.xp.u0
+import com.microsoft.clarity.xp.NumberParseUtils
+import com.microsoft.clarity.xp.WeightChargesAcceptHelper
+import com.microsoft.clarity.xp.ViewBindingPropertyFactory
+import com.microsoft.clarity.xp.CommonMessages
 import com.cylezo.cylezo.R
 import com.cylezo.cylezo.CyleZo
 import com.cylezo.cylezo.activity.ViewImageActivity
@@ -39,7 +39,7 @@ import com.cylezo.cylezo.revamp.utility.ignoreException
 import com.cylezo.cylezo.viewmodels.WeightReconcililationViewModel
 import com.squareup.picasso.Picasso
 
-class WeightDetailFragment :  WeightDetailInjectFragment(R.layout.fragment_weight_detail), View.OnClickListener, com.microsoft.clarity.vn.a.a_2 {
+class WeightDetailFragment :  WeightDetailInjectFragment(R.layout.fragment_weight_detail), View.OnClickListener, com.microsoft.clarity.vn.ConfirmMessageDialog.a_2 {
 
     private val viewModel by activityViewModels<WeightReconcililationViewModel>()
 
@@ -54,14 +54,14 @@ class WeightDetailFragment :  WeightDetailInjectFragment(R.layout.fragment_weigh
 
     private var courierImagesViewed = false
 
-    private val binding by q.a(this, FragmentWeightDetailBinding::a)
+    private val binding by ViewBindingPropertyFactory.a(this, FragmentWeightDetailBinding::a)
 
     private var weightData: WeightData? = null
 
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        t.g.r(requireActivity())
+        AppUtilities.g.r(requireActivity())
     }
 
     private val disputeListener = object : WeightRaiseDisputeFragment.WeightDisputeListener(){
@@ -111,18 +111,18 @@ class WeightDetailFragment :  WeightDetailInjectFragment(R.layout.fragment_weigh
                 }
                 val map = HashMap<String, Any>()
                 map["awb_number"] = weightData?.awbCode.toString()
-                map["status"] = Helper.findMatchingStatusId(u0.a_4.f(), weightData?.weightDisputeStatus.toString())
+                map["status"] = Helper.findMatchingStatusId(CommonMessages.a_4.f(), weightData?.weightDisputeStatus.toString())
                 (requireContext().applicationContext as CyleZo).trackEventWithProperties("clicked_on_dispute_history", map)
 
 
                 val bundle = Bundle()
                 bundle.putString("awb_number",weightData?.awbCode.toString())
-                bundle.putString("status",Helper.findMatchingStatusId(u0.a_4.f(), weightData?.weightDisputeStatus.toString()))
+                bundle.putString("status",Helper.findMatchingStatusId(CommonMessages.a_4.f(), weightData?.weightDisputeStatus.toString()))
                 (requireContext().applicationContext as CyleZo).logFirebaseEvent("clicked_on_dispute_history",bundle)
             }
 
             R.id.tvAcceptCta -> {
-                com.microsoft.clarity.vn.a.o.a(resources.getString(R.string.accept_dispute_msg)).also {
+                com.microsoft.clarity.vn.ConfirmMessageDialog.o.a(resources.getString(R.string.accept_dispute_msg)).also {
                     it.show(childFragmentManager, "AcceptDisputeDialog")
                     it.W0(this)
                 }
@@ -231,12 +231,12 @@ class WeightDetailFragment :  WeightDetailInjectFragment(R.layout.fragment_weigh
         binding.J.u.text = "${resources.getString(R.string.rupee_symbol)} ${weightData?.orderTotal}"
         binding.h.text = weightData?.courierName
         binding.c.text = weightData?.awbCode
-        binding.K.E.text = "${weightData?.let { e0.a.m(it.enteredWeightDouble,3) }} Kg"
+        binding.K.E.text = "${weightData?.let { NumberParseUtils.a.m(it.enteredWeightDouble,3) }} Kg"
 
         val chargedWeight = weightData?.chargedWeightDouble ?:0.0
 
         binding.K.D.text = if(weightData?.chargedVolumetricWeight?.isNotBlank() == true){
-            "${e0.a.m(chargedWeight,3)} Kg"
+            "${NumberParseUtils.a.m(chargedWeight,3)} Kg"
         }else{
             ""
         }
@@ -244,7 +244,7 @@ class WeightDetailFragment :  WeightDetailInjectFragment(R.layout.fragment_weigh
         // Entered and applied weights are compared as their 3-decimal formatted strings, not as
         // doubles. For example 1.2 and 1.2000001 both format to the same text and count as equal.
         // If weightData is null both sides are null and the equal colour is used.
-        if(weightData?.let { e0.a.m(it.enteredWeightDouble,3) }.equals(weightData?.let { e0.a.m(it.appliedWeightDouble,3) })){
+        if(weightData?.let { NumberParseUtils.a.m(it.enteredWeightDouble,3) }.equals(weightData?.let { NumberParseUtils.a.m(it.appliedWeightDouble,3) })){
             binding.K.D.setTextColor(ContextCompat.getColor(requireContext(), R.color.coupon_desc_text_color))
         }else{
             binding.K.D.setTextColor(ContextCompat.getColor(requireContext(), R.color.days_remaining_text_color))
@@ -264,25 +264,25 @@ class WeightDetailFragment :  WeightDetailInjectFragment(R.layout.fragment_weigh
         }else{
             binding.K.z.setTextColor(ContextCompat.getColor(requireContext(), R.color.days_remaining_text_color))
         }
-        binding.K.I.text = "${weightData?.volumetricWeight?.let { e0.a.m(e0.a.f(it), 3) }} Kg"
+        binding.K.I.text = "${weightData?.volumetricWeight?.let { NumberParseUtils.a.m(NumberParseUtils.a.f(it), 3) }} Kg"
 
         if(weightData?.chargedVolumetricWeight?.isNotBlank() == true){
             binding.K.H.text = "${weightData?.chargedVolumetricWeight} Kg"
         }
 
-        binding.K.e.text = "${weightData?.let { e0.a.m(it.appliedWeightDouble,3) }} Kg"
-        binding.K.d.text = "${weightData?.let { e0.a.m(it.chargedWeightDouble,3) }} Kg"
+        binding.K.e.text = "${weightData?.let { NumberParseUtils.a.m(it.appliedWeightDouble,3) }} Kg"
+        binding.K.d.text = "${weightData?.let { NumberParseUtils.a.m(it.chargedWeightDouble,3) }} Kg"
 
         // This compares the formatted strings with 3 decimals, the same way as the
         // entered-vs-applied check above, so tiny floating differences do not count as a change.
-        if(weightData?.let { e0.a.m(it.appliedWeightDouble,3) }.equals(weightData?.let { e0.a.m(it.chargedWeightDouble,3) })){
+        if(weightData?.let { NumberParseUtils.a.m(it.appliedWeightDouble,3) }.equals(weightData?.let { NumberParseUtils.a.m(it.chargedWeightDouble,3) })){
             binding.K.d.setTextColor(ContextCompat.getColor(requireContext(), R.color.coupon_desc_text_color))
         }else{
             binding.K.d.setTextColor(ContextCompat.getColor(requireContext(), R.color.days_remaining_text_color))
         }
 
         // find the difference
-        binding.K.o.text = "${weightData?.let { e0.a.m(it.weightDifference,3) }} Kg"
+        binding.K.o.text = "${weightData?.let { NumberParseUtils.a.m(it.weightDifference,3) }} Kg"
 
         // Excess charge is shown only when it is positive, to 2 decimals. Otherwise the layout's
         // default text stays.
@@ -524,9 +524,9 @@ class WeightDetailFragment :  WeightDetailInjectFragment(R.layout.fragment_weigh
                 val spacing = resources.getDimensionPixelSize(R.dimen.margin_small)
                 // This adds a decoration every time it runs. Calling it more than once on the same
                 // RecyclerView stacks the spacing.
-                binding.k.addItemDecoration(d(spacing, 3))
+                binding.k.addItemDecoration(GridSpacingItemDecoration(spacing, 3))
                 binding.k.layoutManager = GridLayoutManager(requireContext(), 3, RecyclerView.VERTICAL, false)
-                binding.k.adapter = s3(baseUrl.orEmpty(), courierImages) { position: Int ->
+                binding.k.adapter = CourierWeightImageAdapter(baseUrl.orEmpty(), courierImages) { position: Int ->
                     courierImagesViewed = true
                     // The list is copied into an ArrayList because putStringArrayListExtra needs
                     // that type.
@@ -626,7 +626,7 @@ class WeightDetailFragment :  WeightDetailInjectFragment(R.layout.fragment_weigh
         viewModel.getWeightData()?.let {
             it.awbCode?.let { awbCode ->
                 val userToken = sharedPreferencesHelper.getString("user_token", "") ?: ""
-                i1.a.b(viewModel, viewLifecycleOwner, userToken, awbCode) { isAccepted: Boolean ->
+                WeightChargesAcceptHelper.a.b(viewModel, viewLifecycleOwner, userToken, awbCode) { isAccepted: Boolean ->
                     if (isAccepted) {
                         val pair = Pair("order_id", weightData?.orderId.toString())
                         val map = hashMapOf(pair) // trackEventWithProperties adds to the map it is given

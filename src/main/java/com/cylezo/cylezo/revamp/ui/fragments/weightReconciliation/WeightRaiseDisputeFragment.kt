@@ -18,13 +18,13 @@ import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.GridLayoutManager
 import com.github.razir.progressbutton.attachTextChangeAnimator
 import com.github.razir.progressbutton.bindProgressButton
-import com.microsoft.clarity.ep.t3
-import com.microsoft.clarity.io.d
-import com.microsoft.clarity.qn.z1
+import com.microsoft.clarity.ep.ProductCategorySearchDialog
+import com.microsoft.clarity.io.WeightDiscrepancyDisputeRequest
+import com.microsoft.clarity.qn.DisputeImagesAdapter
 import com.microsoft.clarity.tn.FragmentWeightRaiseDisputeBinding
 import com.github.razir.progressbutton.hideProgress
 import com.github.razir.progressbutton.showProgress
-import com.microsoft.clarity.xp.c0
+import com.microsoft.clarity.xp.BackgroundDrawableUtils
 import com.cylezo.cylezo.R
 import com.cylezo.cylezo.CyleZo
 import com.cylezo.cylezo.api.response.ProductCategorySuggestionResponse
@@ -38,16 +38,16 @@ import com.cylezo.cylezo.revamp.utility.showPermissionRationale
 import com.cylezo.cylezo.viewmodels.WeightReconcililationViewModel
 
 class WeightRaiseDisputeFragment : BaseBottomSheetDialogFragment(),
-    t3.b {
+    ProductCategorySearchDialog.b {
 
     private var selectedImageUri: Uri? = null
     private var selectedCategory: ProductCategorySuggestionResponse? = null
-    private lateinit var imagesAdapter: z1
+    private lateinit var imagesAdapter: DisputeImagesAdapter
     private var courierImagesAvailable: Boolean = false
     private var courierImagesView: Boolean = false
     private var countDownTimer: CountDownTimer? = null
     private lateinit var binding: FragmentWeightRaiseDisputeBinding
-    private var categorySearchDialog: t3? = null
+    private var categorySearchDialog: ProductCategorySearchDialog? = null
     private var calledFromSupport: Boolean = false
     val viewCache: MutableMap<Int, View> = LinkedHashMap()
 
@@ -346,7 +346,7 @@ class WeightRaiseDisputeFragment : BaseBottomSheetDialogFragment(),
         super.onViewCreated(view, savedInstanceState)
 
         val drawable =
-            c0.c(
+            BackgroundDrawableUtils.c(
                 bkgColor = R.color.imageBackground,
                 strokeColor = R.color.white,
                 strokeWidth = R.dimen.dp_1,
@@ -362,9 +362,9 @@ class WeightRaiseDisputeFragment : BaseBottomSheetDialogFragment(),
         // that gutters line up.
         binding.k.layoutManager = GridLayoutManager(requireContext(), 3, GridLayoutManager.VERTICAL, false)
         imagesAdapter =
-            z1()
+            DisputeImagesAdapter()
         imagesAdapter.m(object :
-            z1.a {
+            DisputeImagesAdapter.a {
             override fun a(count: Int) {
                 updateUploadButtons(count)
             }
@@ -376,7 +376,7 @@ class WeightRaiseDisputeFragment : BaseBottomSheetDialogFragment(),
         binding.k.adapter = imagesAdapter
         val spacingInPixels = resources.getDimensionPixelSize(R.dimen.margin_small)
         binding.k.addItemDecoration(
-            com.microsoft.clarity.sn.d(spacingInPixels, spanCount = 3)
+            com.microsoft.clarity.sn.GridSpacingItemDecoration(spacingInPixels, spanCount = 3)
         )
         bindProgressButton(binding.q)
         binding.q.attachTextChangeAnimator()
@@ -391,8 +391,8 @@ class WeightRaiseDisputeFragment : BaseBottomSheetDialogFragment(),
                 // Position -1 is passed to the search dialog. It comes back unchanged in w0 and B,
                 // where this fragment ignores it.
                 args.putInt("position", -1)
-                val productCategorySearchDialog: t3 =
-                    t3.b(args, this)
+                val productCategorySearchDialog: ProductCategorySearchDialog =
+                    ProductCategorySearchDialog.b(args, this)
                 productCategorySearchDialog.show(
                     fragmentManager,
                     "search_product_category_dialog"
@@ -415,7 +415,7 @@ class WeightRaiseDisputeFragment : BaseBottomSheetDialogFragment(),
 
 
     abstract class WeightDisputeListener {
-        open fun onRequestSubmitted(supportWeightDiscrepancyRequest: d) {}
+        open fun onRequestSubmitted(supportWeightDiscrepancyRequest: WeightDiscrepancyDisputeRequest) {}
         open fun onSubmitResult(isSuccess: Boolean) {}
     }
 
@@ -447,8 +447,8 @@ class WeightRaiseDisputeFragment : BaseBottomSheetDialogFragment(),
         // imagesAdapter is set in onViewCreated, so a click can only reach here after it is
         // initialized.
         if(calledFromSupport && imagesAdapter.h().isEmpty()){
-            listener?.onRequestSubmitted(d(awbCode,
-                com.microsoft.clarity.io.c(
+            listener?.onRequestSubmitted(WeightDiscrepancyDisputeRequest(awbCode,
+                com.microsoft.clarity.io.WeightDisputeDetails(
                     hotstickerTop = "",
                     addressImage0 = "",
                     addressImage1 = "",
@@ -513,8 +513,8 @@ class WeightRaiseDisputeFragment : BaseBottomSheetDialogFragment(),
                     listener?.onSubmitResult(true)
                 }
                 true -> {
-                    listener?.onRequestSubmitted(d(awbCode,
-                        com.microsoft.clarity.io.c(
+                    listener?.onRequestSubmitted(WeightDiscrepancyDisputeRequest(awbCode,
+                        com.microsoft.clarity.io.WeightDisputeDetails(
                             hotstickerTop = response.weightDisputeImagesUrl0,
                             addressImage0 = response.weightDisputeImagesUrl1,
                             addressImage1 = response.weightDisputeImagesUrl2,
@@ -538,10 +538,10 @@ class WeightRaiseDisputeFragment : BaseBottomSheetDialogFragment(),
         } else {
             trackDisputeRaised(false, userUploadedImage = imagesAdapter.h().isNotEmpty())
             // A blank server message falls back to the generic error text.
-            if (response.message.isNullOrEmpty()) com.microsoft.clarity.xp.g1.b0(
+            if (response.message.isNullOrEmpty()) com.microsoft.clarity.xp.ViewHelper.b0(
                 requireContext(), getString(R.string.error_general)
             )
-            else com.microsoft.clarity.xp.g1.b0(requireContext(), response.message)
+            else com.microsoft.clarity.xp.ViewHelper.b0(requireContext(), response.message)
         }
     }
 

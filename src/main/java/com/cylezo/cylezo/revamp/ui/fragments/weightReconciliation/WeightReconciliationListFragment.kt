@@ -25,7 +25,7 @@ import androidx.paging.LoadState
 import androidx.paging.PagingData
 import com.facebook.shimmer.ShimmerFrameLayout
 import com.microsoft.clarity.tn.FragmentWeightReconciliationListBinding
-import com.microsoft.clarity.to.f2
+import com.microsoft.clarity.to.RetryLoadStateAdapter
 import com.microsoft.clarity.vp.WeightReconciliationListFragmentArgs
 import com.microsoft.clarity.vp.WeightReconciliationListFragmentDirections
 import com.cylezo.cylezo.R
@@ -533,7 +533,7 @@ class WeightReconciliationListFragment : BaseFragment() {
         // list uses.
         getBinding().rvOrderDesputed.adapter =
             adapter.withLoadStateFooter(
-                footer = f2 { adapter.retry() }
+                footer = RetryLoadStateAdapter { adapter.retry() }
             )
         val listener: (CombinedLoadStates) -> Unit = { states ->
             var errorMessage = "Something went wrong"

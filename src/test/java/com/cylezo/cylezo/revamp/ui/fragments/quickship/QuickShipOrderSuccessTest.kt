@@ -31,7 +31,7 @@ class QuickShipOrderSuccessTest {
         seller.ship(order, seller.backend.addCourier("Road Cargo", 30.0, 10.0, 25.0, 6))
         val home = seller.home(); val nav = seller.navController(home)
         // what step three hands on once the order is created and its AWB assigned
-        ViewModelProvider(home)[CreateOrderViewModel::class.java].updateOrderRequest(com.microsoft.clarity.jo.b().apply {
+        ViewModelProvider(home)[CreateOrderViewModel::class.java].updateOrderRequest(com.microsoft.clarity.jo.QuickShipOrderRequest().apply {
             orderId = order.get("order_id").toString(); shipmentId = order.getLong("shipment_id"); awbAssigned = true
         })
         nav.navigate(ScreenFactory.createFlagState(false))

@@ -1,9 +1,0 @@
-package com.microsoft.clarity.dp
-
-/** File-upload field of a support form. */
-interface a0 {
-    /** Moves the form to another node once an upload step is done. */
-    interface a {
-        fun y(relativeUrl: String, nodeId: Int, parentNodeId: Int)
-    }
-}

@@ -1,7 +1,0 @@
-package com.microsoft.clarity.dp
-
-/** Dialog-style element of a support form. */
-interface v {
-    /** Callbacks of the element; it needs none beyond being present. */
-    interface a
-}

@@ -1,9 +1,0 @@
-package com.microsoft.clarity.dp
-
-/** Confirmation table of a support form. */
-interface x {
-    /** Told when the user confirms the table. */
-    interface a {
-        fun a()
-    }
-}

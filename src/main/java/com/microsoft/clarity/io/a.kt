@@ -1,8 +1,0 @@
-package com.microsoft.clarity.io
-
-/** Proof a seller gives that a delivery attempt was fake: a call recording and/or a chat screenshot, and a remark. */
-data class a(
-    val audioUrl: String,
-    val chatScreenShotUrl: String,
-    val remark: String,
-)

@@ -1,8 +1,0 @@
-package com.microsoft.clarity.jo
-
-import com.google.gson.annotations.SerializedName
-
-/** Channel settings sent with an update: the order statuses to fetch. */
-data class h0(
-    @SerializedName("order_status") var orderStatus: List<String>
-)

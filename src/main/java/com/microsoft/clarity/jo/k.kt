@@ -1,6 +1,0 @@
-package com.microsoft.clarity.jo
-
-import com.google.gson.annotations.SerializedName
-
-/** Channel status change body (PATCH /v1/app/channels/{id}/status/change). */
-data class k(@SerializedName("status") var status: Int)

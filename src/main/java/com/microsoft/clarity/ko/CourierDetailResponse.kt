@@ -1,0 +1,30 @@
+package com.microsoft.clarity.ko
+
+import com.google.gson.Gson
+import com.microsoft.clarity.ho.BaseResponseParser
+import okhttp3.ResponseBody
+import org.json.JSONObject
+import com.cylezo.cylezo.revamp.apiModels.response.CourierDetailData
+/** Details of one courier (its id and rating). The parser fills status from "success" and data from "data" (null when absent or unreadable). */
+class CourierDetailResponse : BaseResponseParser() {
+    var status: Boolean = false
+    var message: String? = null
+    var data: CourierDetailData? = null
+
+    override fun parser(jsonObjectMain: Any?, listJsonObjectStatistic: ArrayList<Any?>?): Any {
+        val result = CourierDetailResponse()
+        if (jsonObjectMain is ResponseBody) {
+            try {
+                val json = JSONObject(jsonObjectMain.string())
+                result.status = json.optBoolean("success", json.optBoolean("status"))
+                result.message = json.optString("message")
+                json.opt("data")?.takeIf { it != JSONObject.NULL }?.let {
+                    result.data = Gson().fromJson(it.toString(), CourierDetailData::class.java)
+                }
+            } catch (e: Exception) {
+                // An unreadable body is answered with status false.
+            }
+        }
+        return result
+    }
+}

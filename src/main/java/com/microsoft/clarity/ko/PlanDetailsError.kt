@@ -1,0 +1,7 @@
+package com.microsoft.clarity.ko
+
+/** Error part of the plan-details reply. */
+data class PlanDetailsError(
+    var statusCode: String = "",
+    var message: String = ""
+)

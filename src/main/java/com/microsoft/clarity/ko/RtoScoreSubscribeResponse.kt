@@ -1,0 +1,17 @@
+package com.microsoft.clarity.ko
+
+import com.google.gson.Gson
+import com.google.gson.annotations.SerializedName
+import com.microsoft.clarity.ho.BaseResponseParser
+import okhttp3.ResponseBody
+
+/** RTO-score service subscribe / unsubscribe reply. */
+data class RtoScoreSubscribeResponse(
+    @SerializedName("status") var status: Boolean = false,
+    @SerializedName("message") var message: String = ""
+) : BaseResponseParser() {
+    /** Reads the reply body into this model (NetworkCall hands the result back as the resource's extra). */
+    override fun parser(obj: Any?, errorBody: ArrayList<Any?>?): Any? =
+        (obj as? ResponseBody)?.let { body -> runCatching { Gson().fromJson(body.string(), RtoScoreSubscribeResponse::class.java) }.getOrNull() }
+            ?: RtoScoreSubscribeResponse()
+}

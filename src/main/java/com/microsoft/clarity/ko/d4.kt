@@ -1,9 +1,0 @@
-package com.microsoft.clarity.ko
-
-import com.google.gson.annotations.SerializedName
-
-/** Payment statuses offered by the channel, for the payment-status mapping. */
-data class d4(
-    @SerializedName("prepaid") var prepaid: List<String> = emptyList(),
-    @SerializedName("cod") var cod: List<String> = emptyList()
-)

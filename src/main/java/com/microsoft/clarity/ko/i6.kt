@@ -1,9 +1,0 @@
-package com.microsoft.clarity.ko
-
-import com.google.gson.annotations.SerializedName
-
-/** One error reported for a channel (store) integration. */
-class i6 {
-    @SerializedName("error")
-    var error: String = ""
-}

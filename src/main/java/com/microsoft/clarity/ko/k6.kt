@@ -1,9 +1,0 @@
-package com.microsoft.clarity.ko
-
-import com.google.gson.annotations.SerializedName
-
-/** Reply to a Shopify channel update. */
-data class k6(
-    @SerializedName("status") var status: Int? = null,
-    @SerializedName("message") var message: String? = null
-)

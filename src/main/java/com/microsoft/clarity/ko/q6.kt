@@ -1,9 +1,0 @@
-package com.microsoft.clarity.ko
-
-import com.google.gson.annotations.SerializedName
-
-/** One order tag of the seller. */
-data class q6(
-    @SerializedName("id") val id: Long? = null,
-    @SerializedName("name") val name: String? = null
-)

@@ -1,8 +1,0 @@
-package com.microsoft.clarity.ko
-
-import com.google.gson.annotations.SerializedName
-
-/** Reply to a brand logo upload. */
-data class r(
-    @SerializedName("brand_logo_url") var brandLogoUrl: String? = null
-)

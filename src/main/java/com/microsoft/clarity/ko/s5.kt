@@ -1,9 +1,0 @@
-package com.microsoft.clarity.ko
-
-import com.google.gson.annotations.SerializedName
-
-/** Reply to a saved feedback: [status] tells whether it was stored. */
-data class s5(
-    @SerializedName("status") val status: Boolean = false,
-    @SerializedName("message") val message: String? = null,
-)

@@ -1,7 +1,0 @@
-package com.microsoft.clarity.ko
-
-/** A pickup date option: value is the date sent to the server (yyyy-MM-dd), label what is shown. */
-data class z1(
-    val value: String,
-    val label: String
-)

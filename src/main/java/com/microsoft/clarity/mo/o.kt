@@ -1,9 +1,0 @@
-package com.microsoft.clarity.mo
-
-import com.google.gson.annotations.SerializedName
-
-/** A link inside a support form that leads to a support category and one of its nodes. */
-data class o(
-    @SerializedName("category_id") val categoryId: Int,
-    @SerializedName("node_id") val nodeId: Int,
-)

@@ -1,9 +1,0 @@
-package com.microsoft.clarity.mo
-
-import com.google.gson.annotations.SerializedName
-
-/** The support categories: the three shown first, then the others. */
-data class p(
-    @SerializedName("top_three_categories") val topThreeCategories: List<b> = emptyList(),
-    @SerializedName("other_categories") val otherCategories: List<b> = emptyList(),
-)

@@ -1,9 +1,0 @@
-package com.microsoft.clarity.oo
-
-/** Shipping-charges list query: search text, category and date range (all optional). */
-data class u(
-    val search: String = "",
-    val category: String = "",
-    val toDate: String = "",
-    val fromDate: String = "",
-)

@@ -1,6 +1,0 @@
-package com.microsoft.clarity.qo
-
-/** Receives the actions of a list row: the action (a view id or a name) and the row's data. */
-interface a {
-    fun x0(action: Any, data: Any)
-}

@@ -1,6 +1,0 @@
-package com.microsoft.clarity.qo
-
-/** Receives an item action: its type and the item it applies to. */
-interface e {
-    fun H(type: Any, item: Any)
-}

@@ -1,4 +1,0 @@
-package com.microsoft.clarity.to
-
-/** One label/value row of the profile and account-details lists. */
-data class x(val label: String, val value: String)

@@ -1,8 +1,0 @@
-package com.microsoft.clarity.xo
-
-import android.content.Context
-import android.widget.ArrayAdapter
-
-/** Company types of the business-structure drop-down. */
-class g(context: Context, layout: Int, items: Array<String>) :
-    ArrayAdapter<String>(context, layout, items)
