@@ -6,4 +6,4 @@ import com.microsoft.clarity.responses.PlanDetailResponse
 /**
  * Subclassing keeps the element type of the list visible to Gson despite type erasure.
  */
-internal class ArrayListT0TypeToken : TypeToken<ArrayList<PlanDetailResponse>>()
+internal class ArrayListPlanDetailResponseTypeToken : TypeToken<ArrayList<PlanDetailResponse>>()

@@ -6,4 +6,4 @@ import com.microsoft.clarity.ko.FeaturePricingNote
 /**
  * The subclass records the concrete type for Gson; keep it non-generic so resolution succeeds.
  */
-internal class L5TypeToken : TypeToken<FeaturePricingNote>()
+internal class FeaturePricingNoteTypeToken : TypeToken<FeaturePricingNote>()

@@ -6,4 +6,4 @@ import com.microsoft.clarity.ko.FeatureNote
 /**
  * Another token for the same list type; Gson treats equal captured types identically.
  */
-internal class ArrayListS6TypeTokenC : TypeToken<ArrayList<FeatureNote>>()
+internal class ArrayListFeatureNoteTypeTokenC : TypeToken<ArrayList<FeatureNote>>()

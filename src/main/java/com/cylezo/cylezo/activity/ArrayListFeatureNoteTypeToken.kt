@@ -7,4 +7,4 @@ import com.microsoft.clarity.ko.FeatureNote
  * Subclassing captures the generic list type at runtime, which erasure would otherwise hide from
  * Gson.
  */
-internal class ArrayListS6TypeToken : TypeToken<ArrayList<FeatureNote>>()
+internal class ArrayListFeatureNoteTypeToken : TypeToken<ArrayList<FeatureNote>>()

@@ -6,4 +6,4 @@ import com.microsoft.clarity.ko.FaqSectionItem
 /**
  * An anonymous-style subclass is needed so Gson can read the generic list element type.
  */
-internal class ArrayListG2TypeToken : TypeToken<ArrayList<FaqSectionItem>>()
+internal class ArrayListFaqSectionItemTypeToken : TypeToken<ArrayList<FaqSectionItem>>()
