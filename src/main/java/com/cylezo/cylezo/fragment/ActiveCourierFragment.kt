@@ -158,9 +158,8 @@ private val courierList = ArrayList<CourierSetting>()
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding.b_4.setHasFixedSize(true)
-        // The listener is read from the companion object, which create() sets. If the fragment is
-        // built any other way, this line throws because the lateinit is not yet set.
-        adapter = com.microsoft.clarity.qn.CourierSettingsAdapter(ActiveCourierFragment.courierSettingListener, activity as CourierSettingsActivity)
+        // The listener is the host activity's own (courierSettingListener below).
+        adapter = com.microsoft.clarity.qn.CourierSettingsAdapter(courierSettingListener, activity as CourierSettingsActivity)
         binding.b_4.layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
         binding.b_4.adapter = adapter
         adapter?.y(courierList, this)
@@ -179,7 +178,7 @@ private val courierList = ArrayList<CourierSetting>()
             }
         })
         binding.g.setOnClickListener {
-            ActiveCourierFragment.courierSettingListener.onRefresh()
+            courierSettingListener.onRefresh()
         }
     }
 
@@ -244,16 +243,15 @@ private val courierList = ArrayList<CourierSetting>()
         if (index >= 0) adapter?.z(index, value)
     }
 
-    companion object Factory {
-        /**
-         * This field is shared by every instance. A later call to create() replaces the listener
-         * for all fragments that already exist.
-         */
-        private lateinit var courierSettingListener: CourierSettingsActivity.CourierListListener
+    /**
+     * The host activity's listener, so a fragment the system recreates, or one of another open
+     * courier settings screen, reaches its own screen.
+     */
+    private val courierSettingListener get() = (activity as CourierSettingsActivity).courierListListener
 
-        fun newInstance(listener: CourierSettingsActivity.CourierListListener): ActiveCourierFragment {
+    companion object Factory {
+        fun newInstance(): ActiveCourierFragment {
             val fragment = ActiveCourierFragment()
-            courierSettingListener = listener
             return fragment
         }
     }

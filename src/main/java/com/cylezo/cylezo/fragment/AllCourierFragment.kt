@@ -31,22 +31,19 @@ class AllCourierFragment : BaseFragment(), com.microsoft.clarity.fo.CourierSwitc
     private var actionListener: OnCourierActionListener? = null
     private val courierList = ArrayList<CourierSetting>()
     private var imageMap= HashMap<String,String>()
+    // The listener is the host activity's own, so a fragment the system recreates, or one of
+    // another open courier settings screen, reaches its own screen.
+    private val courierSettingListener get() = (activity as CourierSettingsActivity).courierListListener
 
     companion object {
-        private lateinit var courierSettingListener: CourierSettingsActivity.CourierListListener
-
-        fun newInstance(courierSettingListener: CourierSettingsActivity.CourierListListener): AllCourierFragment {
+        fun newInstance(): AllCourierFragment {
             val fragment = AllCourierFragment()
-            // The listener is stored in the companion object, so it is shared by every instance
-            // and replaced by the latest newInstance call; the adapter in onViewCreated reads this
-            // shared value.
-            this.courierSettingListener = courierSettingListener
             return fragment
         }
+    }
 
-        private fun onSettingsClicked(view: View) {
-            courierSettingListener.onRefresh()
-        }
+    private fun onSettingsClicked(view: View) {
+        courierSettingListener.onRefresh()
     }
 
     interface OnCourierActionListener {

@@ -68,7 +68,7 @@ class CourierSettingsActivity : CourierSettingsActivityBase(), AllCourierFragmen
 
     private var courierRatings = hashMapOf<Int, Double>()
 
-    private val courierListListener: CourierListListener = object : CourierListListener {
+    val courierListListener: CourierListListener = object : CourierListListener {
         override fun onRefresh() {
             loadCourierList()
         }
@@ -419,9 +419,9 @@ class CourierSettingsActivity : CourierSettingsActivityBase(), AllCourierFragmen
          * them in the activity fields used for updates.
          */
         private val fragments = listOf(
-            ActiveCourierFragment.newInstance(courierListListener),
-            InactiveCourierFragment.create(courierListListener),
-            AllCourierFragment.newInstance(courierListListener)
+            ActiveCourierFragment.newInstance(),
+            InactiveCourierFragment.create(),
+            AllCourierFragment.newInstance()
         )
 
         private val pageTitles = listOf("Activated", "Deactivated", "All")

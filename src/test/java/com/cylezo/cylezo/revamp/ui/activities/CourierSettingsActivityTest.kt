@@ -59,6 +59,17 @@ class CourierSettingsActivityTest {
     }
 
     @Test
+    fun retryReloadsItsOwnScreenWhenTwoAreOpen() {
+        val intent = Intent(seller.app, CourierSettingsActivity::class.java)
+        val first = Robolectric.buildActivity(CourierSettingsActivity::class.java, intent).setup().get()
+        assertTrue("empty", seller.idle(10_000) { seller.texts(tab<AllCourierFragment>(first)).contains("No Record Exist!") })
+        seller.backend.addCourier("Swift Express", 40.0, 20.0, 30.0, 3)
+        Robolectric.buildActivity(CourierSettingsActivity::class.java, intent).setup() // a second tap on the settings row
+        seller.tap(tab<AllCourierFragment>(first).findViewById<View>(com.cylezo.cylezo.R.id.courier_settings_retry_button))
+        assertTrue("reloaded", seller.idle(10_000) { seller.texts(tab<AllCourierFragment>(first)).contains("Swift Express") })
+    }
+
+    @Test
     fun aFailedListIsShownInTheTabs() {
         PreferenceManagerToken.clear(seller.app)
         val screen = Robolectric.buildActivity(CourierSettingsActivity::class.java, Intent(seller.app, CourierSettingsActivity::class.java)).setup().get()
