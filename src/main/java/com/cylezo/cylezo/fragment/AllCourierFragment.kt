@@ -254,8 +254,9 @@ class AllCourierFragment : BaseFragment(), com.microsoft.clarity.fo.CourierSwitc
         if (view != null) checkEmptyState()
     }
 
-    fun updateCourierValue(courierIdx: Int, courierValue: Double) {
-        courierAdapter?.z(courierIdx, courierValue)
+    fun updateCourierValue(courierId: Int, courierValue: Double) {
+        val index = courierList.indexOfFirst { it.id == courierId }
+        if (index >= 0) courierAdapter?.z(index, courierValue)
     }
 
     private fun checkEmptyState() {

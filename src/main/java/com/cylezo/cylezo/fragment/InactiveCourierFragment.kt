@@ -229,8 +229,9 @@ private val courierList = ArrayList<CourierSetting>()
         refreshListState()
     }
 
-    fun updateItemValue(position: Int, value: Double) {
-        adapter?.z(position, value)
+    fun updateItemValue(courierId: Int, value: Double) {
+        val index = courierList.indexOfFirst { it.id == courierId }
+        if (index >= 0) adapter?.z(index, value)
     }
 
     /**

@@ -102,8 +102,8 @@ class CourierSettingsAdapter(
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         val courier = couriers[position]
         holder.name.text = courier.name
-        val rating = values[position] ?: ratings.getCourierRating(position)
-        if (rating == null) ratings.requestRating(position)
+        val rating = values[position] ?: ratings.getCourierRating(courier.id)
+        if (rating == null) ratings.requestRating(courier.id)
         holder.details.text = if (rating != null) "Rating: $rating" else courier.masterCompany
         holder.toggle.setOnCheckedChangeListener(null)
         holder.toggle.isChecked = courier.status == 1

@@ -73,12 +73,12 @@ class CourierSettingsActivity : CourierSettingsActivityBase(), AllCourierFragmen
             loadCourierList()
         }
 
-        override fun getCourierRating(position: Int): Double? {
-            return courierRatings[position]
+        override fun getCourierRating(courierId: Int): Double? {
+            return courierRatings[courierId]
         }
 
-        override fun requestRating(position: Int) {
-            requestCourierRating(position)
+        override fun requestRating(courierId: Int) {
+            requestCourierRating(courierId)
         }
     }
 
@@ -90,7 +90,7 @@ class CourierSettingsActivity : CourierSettingsActivityBase(), AllCourierFragmen
     }
 
     /**
-     * The map is keyed by courier id, although the listener's getter names its argument position.
+     * The map is keyed by courier id, the id the adapter asks a rating for.
      * The ratings survive list reloads because loadCourierList does not clear them.
      */
     private fun updateCourierRating(courierId: Int, rating: Double) {
@@ -384,8 +384,8 @@ class CourierSettingsActivity : CourierSettingsActivityBase(), AllCourierFragmen
 
     interface CourierListListener {
         fun onRefresh()
-        fun getCourierRating(position: Int): Double?
-        fun requestRating(position: Int)
+        fun getCourierRating(courierId: Int): Double?
+        fun requestRating(courierId: Int)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -59,6 +59,14 @@ class CourierSettingsActivityTest {
     }
 
     @Test
+    fun eachCourierShowsItsRating() {
+        seller.backend.addCourier("Swift Express", 40.0, 20.0, 30.0, 3)
+        seller.backend.addCourier("Road Cargo", 30.0, 10.0, 25.0, 6)
+        val screen = Robolectric.buildActivity(CourierSettingsActivity::class.java, Intent(seller.app, CourierSettingsActivity::class.java)).setup().get()
+        assertTrue("ratings", seller.idle(10_000) { seller.texts(tab<AllCourierFragment>(screen)).count { it == "Rating: 4.0" } == 2 })
+    }
+
+    @Test
     fun retryReloadsItsOwnScreenWhenTwoAreOpen() {
         val intent = Intent(seller.app, CourierSettingsActivity::class.java)
         val first = Robolectric.buildActivity(CourierSettingsActivity::class.java, intent).setup().get()
