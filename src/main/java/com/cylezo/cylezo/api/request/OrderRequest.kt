@@ -42,19 +42,14 @@ class OrderRequest {
     @SerializedName("billing_email") var billingEmail: String? = null
     @SerializedName("billing_phone") var billingPhone: String? = null
 
-    // Setting the alternate phone also overwrites billingPhone
     var billingAlternatePhone: String?
         get() = billingAlternatePhoneValue
         set(value) {
-            // The order matters only for readers of billingPhone: both fields end up with the same
-            // value, so the old billing phone is lost.
-            billingPhone = value
             billingAlternatePhoneValue = value
         }
 
     /**
-     * Deserializing fills only this field and leaves billingPhone unchanged, because Gson bypasses
-     * the setter.
+     * Deserializing fills this field directly, because Gson bypasses the setter.
      */
     @SerializedName("billing_alternate_phone")
     private var billingAlternatePhoneValue: String? = null

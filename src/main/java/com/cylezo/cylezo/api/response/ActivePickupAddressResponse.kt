@@ -65,9 +65,7 @@ class ActivePickupAddressResponse : Serializable {
     @SerializedName("alternate_phone")
     var alternatePhone = ""
         set(value) {
-            // The backing field is never assigned here, so alternatePhone keeps its default while
-            // the value goes into phone.
-            phone = value
+            field = value
         }
 
     @SerializedName("email")
