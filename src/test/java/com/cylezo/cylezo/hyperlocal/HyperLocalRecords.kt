@@ -34,8 +34,8 @@ fun SignedInSeller.bookOrder(customer: String): JSONObject = addOrder(customer).
 }
 
 /** A delivery address of the signed-in company, as the app's address form sends it. */
-fun SignedInSeller.addDeliveryAddress(first: String, pincode: String = "560034") = post("/v1/app/deliveryaddress/add",
-    JSONObject().put("fname", first).put("lname", "Kumar").put("mobile", "9123456780")
+fun SignedInSeller.addDeliveryAddress(first: String, pincode: String = "560034", tag: String? = null) = post("/v1/app/deliveryaddress/add",
+    JSONObject().put("tag", tag).put("fname", first).put("lname", "Kumar").put("mobile", "9123456780")
         .put("address1", "4 Church Street").put("address2", "Koramangala").put("city", "Bengaluru")
         .put("state", "Karnataka").put("country", "India").put("pincode", pincode)
         .put("latitude", "12.9352").put("longitude", "77.6245").toString())

@@ -698,17 +698,17 @@ class HyperLocalAddressFormFragment : HyperLocalAddressFormBase(), OnMapReadyCal
             addressTag.equals(
                 "Home",
                 ignoreCase = true
-            ) -> requireBinding().g.performClick()
+            ) -> onHomeTypeClick(requireBinding().g)
 
             addressTag.equals(
                 "Office",
                 ignoreCase = true
-            ) -> requireBinding().h.performClick()
+            ) -> onOfficeTypeClick(requireBinding().h)
 
             // A tag that is neither Home nor Office selects Other only when both the tag and its
             // value are present; otherwise no type is selected and the save sends an empty tag.
             addressTag.isNotBlank() && addressType.isNotBlank() -> {
-                requireBinding().i.performClick()
+                onOtherTypeClick(requireBinding().i)
                 requireBinding().j.setText(addressType)
             }
         }

@@ -28,7 +28,27 @@ class HyperLocalAddressFormFragmentTest {
 
     @Test
     fun anEditedAddressNeedsItsHouseAndIsSaved() {
-        val id = seller.addDeliveryAddress("Ravi").getJSONObject("data").getString("id")
+        seller.addDeliveryAddress("Ravi")
+        val form = editForm()
+        assertEquals("Ravi Kumar", form.C.text.toString())
+
+        form.b.setText("")
+        form.p.performClick()
+        assertEquals("House No./Building Name details are required", form.b.error.toString())
+
+        form.b.setText("7 Lake View")
+        form.p.performClick()
+        assertTrue(seller.idle(10_000) { seller.call("GET", "/v1/app/deliveryaddress/getalldeliveryaddress").toString().contains("7 Lake View") })
+    }
+
+    @Test
+    fun anAddressTaggedHomeOpensInEditWithHomeChosen() {
+        seller.addDeliveryAddress("Ravi", tag = "Home")
+        assertTrue(editForm().g.isSelected)
+    }
+
+    /** The form of the saved address, opened from the listing through the map, as its edit icon opens it. */
+    private fun editForm(): FragmentHyperLocalAddressFormBinding {
         seller.home()
         val home = seller.navigate(NavGraphDirections.actionGlobalHyperlocalHome())
         FragmentHyperlocalHomeBinding.bind(home.requireView()).deliveryAddressClickableView.performClick()
@@ -40,16 +60,7 @@ class HyperLocalAddressFormFragmentTest {
         assertTrue(seller.current() is GoogleMapsAddressHyperlocal)
         FragmentGoogleMapsAddressHyperlocalBinding.bind(seller.current().requireView()).confirmButton.performClick()
         assertTrue(seller.idle(10_000) { seller.current() is HyperLocalAddressFormFragment })
-        val form = FragmentHyperLocalAddressFormBinding.a(seller.current().requireView())
-        assertEquals("Ravi Kumar", form.C.text.toString())
-
-        form.b.setText("")
-        form.p.performClick()
-        assertEquals("House No./Building Name details are required", form.b.error.toString())
-
-        form.b.setText("7 Lake View")
-        form.p.performClick()
-        assertTrue(seller.idle(10_000) { seller.call("GET", "/v1/app/deliveryaddress/getalldeliveryaddress").toString().contains("7 Lake View") })
+        return FragmentHyperLocalAddressFormBinding.a(seller.current().requireView())
     }
 
     @Test
