@@ -1111,7 +1111,7 @@ class OrdersPaging3PagerAdapter(
                         OrderHelper.applyStatusSpan(binding.statusEta, "Order Created On : ", value)
                     }
                 }
-
+                binding.G.visibility = VISIBLE
             }
 
             // Codes 4 and 70 share one layout: a green label and an outlined Track Order button.
@@ -1169,7 +1169,7 @@ class OrdersPaging3PagerAdapter(
                         )
                     binding.G.text = "Track Order"
                 }
-
+                binding.G.visibility = VISIBLE
             }
 
             // Code 5 uses red label styling and prefers updatedAt as the cancellation date.
@@ -1209,7 +1209,7 @@ class OrdersPaging3PagerAdapter(
                         )
                     binding.G.text = "Track Order"
                 }
-
+                binding.G.visibility = VISIBLE
             }
 
             // Code 7 is the only code whose button reads Create Return. It uses the filled style.
@@ -1294,7 +1294,7 @@ class OrdersPaging3PagerAdapter(
                         )
                     binding.G.text = "Track Order"
                 }
-
+                binding.G.visibility = VISIBLE
             }
 
             // Code 9: green label, outlined Track Order button and a createdAt date under the

@@ -9,6 +9,7 @@ import com.cylezo.cylezo.NavGraphDirections
 import com.cylezo.cylezo.R
 import com.cylezo.cylezo.SignedInSeller
 import com.cylezo.cylezo.activity.MainActivity
+import com.cylezo.cylezo.revamp.apiModels.response.OrderItem
 import com.cylezo.cylezo.revamp.ui.fragments.createOrder
 import com.cylezo.cylezo.revamp.ui.fragments.order
 import org.junit.Assert.assertEquals
@@ -226,6 +227,17 @@ class OrdersFragmentTest {
         layOut(sheet)
         assertTrue(texts(sheet).toString(), clickText(sheet, preset))
         sheet.findViewById<View>(R.id.filter_shipments_apply_button).performClick()
+    }
+
+    /** A row that showed an order under 50000 awaiting its e-way bill (status 22, no button), reused for a ready-to-ship order, shows its button. */
+    @Test
+    fun aReusedRowShowsTheButtonOfItsNextOrder() {
+        val adapter = com.cylezo.cylezo.revamp.ui.adapter.pagedadapters.OrdersPaging3PagerAdapter()
+        val holder = adapter.onCreateViewHolder(android.widget.FrameLayout(seller.home()), 1)
+        val row = com.microsoft.clarity.tn.ItemOrderWithCourierBinding.a(holder.itemView)
+        adapter.bindOrderDetails(row, OrderItem(statusCode = 22, total = "499"))
+        adapter.bindOrderDetails(row, OrderItem(statusCode = 3, total = "499"))
+        assertEquals(View.VISIBLE, row.G.visibility)
     }
 
     @Test
