@@ -250,8 +250,8 @@ class AddProductView @JvmOverloads constructor(
         // not one character long, has no digits and no characters from invalidNameRegex, and is
         // not blocked; a SKU of at least 3 characters that is not blank; units that are not blank
         // and above 0; and, for international orders, an HSN above 0. A pos past the end of
-        // products throws instead of returning true. toInt on units or hsn throws on text that is
-        // not an integer.
+        // products throws instead of returning true. toInt on units throws on text that is not an
+        // integer; an hsn that is not an integer counts as 0.
         return !(pos >= 0 && (products[pos].sellingPrice?.toDoubleOrZero() ?: 0.0) > 0 &&
             (!products[pos].name.isNullOrBlank() &&
                 (products[pos].name?.length ?: 0) != 1 && (products[pos].sku?.length ?: 0) >= 3 &&
@@ -268,7 +268,7 @@ class AddProductView @JvmOverloads constructor(
                 !products[pos].units.isNullOrBlank() &&
                 (products[pos].units?.toInt() ?: 0) > 0 &&
                 (!isInternationalOrder() ||
-                    (products[pos].hsn?.toInt() ?: 0) > 0)))
+                    (products[pos].hsn?.toIntOrNull() ?: 0) > 0)))
     }
 
     /**
