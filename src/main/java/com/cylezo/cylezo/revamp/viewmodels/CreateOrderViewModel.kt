@@ -829,9 +829,9 @@ class CreateOrderViewModel(
 
     fun setSearchQuery(query: String?, selectedId: Int?) {
         // Setting the query triggers the switchMap in shippingAddresses, and that switchMap reads
-        // this.selectedId.
-        searchQueryData.value = query
+        // this.selectedId, so the id is stored first.
         this.selectedId = selectedId
+        searchQueryData.value = query
     }
 
     // The courier tabs (all, air, surface) share these through the activity-scoped view model.

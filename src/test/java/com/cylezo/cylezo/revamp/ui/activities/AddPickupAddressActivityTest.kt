@@ -3,6 +3,9 @@ package com.cylezo.cylezo.revamp.ui.activities
 import android.content.Intent
 import com.cylezo.cylezo.R
 import com.cylezo.cylezo.SignedInSeller
+import com.cylezo.cylezo.api.response.ShippingAddress
+import com.cylezo.cylezo.revamp.ui.fragments.addPickupAddress
+import com.cylezo.cylezo.revamp.ui.popup.PopupRTOAddressMenu
 import com.cylezo.cylezo.revamp.ui.customviews.BorderedEditTextWithHeader
 import com.cylezo.cylezo.revamp.ui.dialog.VerifyPickupNumberDialog
 import org.junit.Assert.assertEquals
@@ -12,6 +15,7 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 /**
  * Adding a pickup address (Pickup Addresses → add): with its phone verified by the OTP sent to it the address is saved
@@ -65,6 +69,19 @@ class AddPickupAddressActivityTest {
         seller.tap(add.findViewById(R.id.savePickupAddress))
         assertEquals("Please verify your number", field(R.id.phoneNumberEt).error)
         assertFalse(add.isFinishing)
+    }
+
+    @Test
+    fun theRtoListOfAnEditedAddressLeavesThatAddressOut() {
+        val a = com.google.gson.Gson().fromJson(seller.addPickupAddress("Warehouse A").toString(), ShippingAddress::class.java)
+        seller.addPickupAddress("Warehouse B")
+        val intent = Intent(seller.app, AddPickupAddressActivity::class.java).putExtra("edit_pickup", "edit_pickup")
+            .putExtra("address_details", a).putExtra("screen_name", "pickup_address")
+        val edit = seller.start(AddPickupAddressActivity::class.java, intent).get()
+        seller.tap(edit.findViewById(R.id.etPickUpLocation))
+        val list = { ((shadowOf(seller.app).latestPopupWindow as PopupRTOAddressMenu).addressAdapter.snapshot().items) }
+        seller.idle({ list().isNotEmpty() })
+        assertEquals(listOf("Warehouse B"), list().map { it.pickup_location })
     }
 }
 
