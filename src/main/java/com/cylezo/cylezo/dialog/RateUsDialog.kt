@@ -50,9 +50,14 @@ class RateUsDialog : BaseDialogFragment() {
         if (!stepOneCompleted) {
             bindDefaultTexts()
         }
-        // A reminder skips the opening question and shows the store prompt at once.
+        // A reminder skips the opening question and shows the store prompt at once. Its step one is
+        // sent as the positive answer, so the store choices have an id to send with step two.
         if (RateUsDialog.reminder) {
             showRateOnStoreState()
+            submitStepOne(SaveRatingRequestStepOne().apply {
+                source = "ANDROID"
+                userInput = 1
+            })
         }
         binding!!.c.setSafeOnClickListener {
             dispatchClick(it)

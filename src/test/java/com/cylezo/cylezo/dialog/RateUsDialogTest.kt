@@ -71,4 +71,17 @@ class RateUsDialogTest {
         })
         assertEquals("market://details?id=" + home.packageName, store?.dataString)
     }
+
+    @Test
+    fun aRemindersOkSureOpensTheStorePage() {
+        val home = seller.home()
+        val dialog = RateUsDialog.create(reminder = true)
+        dialog.show(home.supportFragmentManager, "rate_us")
+        seller.idle(millis = 500)
+        assertEquals("Rate us on play store", dialog.text(R.id.text_k))
+        seller.tap(dialog.requireView().findViewById(R.id.text_d)) // Ok sure
+        seller.idle({ !dialog.isAdded })
+        val store = generateSequence { shadowOf(home).nextStartedActivity }.firstOrNull { it.action == Intent.ACTION_VIEW }
+        assertEquals("market://details?id=" + home.packageName, store?.dataString)
+    }
 }
