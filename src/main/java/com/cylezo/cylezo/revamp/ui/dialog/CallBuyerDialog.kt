@@ -55,6 +55,21 @@ class CallBuyerDialog : HiltCallBuyerDialog() {
         fun onResult(success: Boolean, msg: String)
     }
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Recreated, the dialog takes its order back from its saved state and its listener from
+        // the fragment or activity that shows it.
+        savedInstanceState?.let {
+            orderDetails = it.getParcelable("order_details")
+            listener = (parentFragment ?: activity) as? ResultListener
+        }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putParcelable("order_details", orderDetails)
+    }
+
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,

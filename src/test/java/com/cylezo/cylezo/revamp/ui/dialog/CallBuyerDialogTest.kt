@@ -98,4 +98,18 @@ class CallBuyerDialogTest {
         assertEquals(View.VISIBLE, list.visibility)
         assertEquals(1, list.adapter!!.itemCount)
     }
+
+    @Test
+    fun theDialogKeepsItsOrderWhenTheHomeIsRecreated() {
+        val order = seller.shipOrder()
+        val home = seller.start(MainActivity::class.java)
+        CallBuyerDialog.newInstance(seller.orderDetail(order.getLong("id")), object : CallBuyerDialog.ResultListener {
+            override fun onResult(success: Boolean, msg: String) {}
+        }).show(home.get().supportFragmentManager, "call")
+        seller.idle()
+        home.recreate()
+        seller.idle()
+        val dialog = home.get().supportFragmentManager.findFragmentByTag("call") as CallBuyerDialog
+        assertEquals("Ravi", CallBuyerBinding.bind(dialog.requireView()).buyerName.text.toString())
+    }
 }
