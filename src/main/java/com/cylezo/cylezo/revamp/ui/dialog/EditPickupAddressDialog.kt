@@ -51,6 +51,23 @@ class EditPickupAddressDialog : EditPickupAddressDialogBase(){
 
     private val ordersViewModel: OrdersViewModel by viewModels()
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Recreated, the dialog takes configure's name and order id back from its saved state and
+        // its listener from the fragment or activity that shows it.
+        savedInstanceState?.let {
+            pickupAddressName = it.getString("pickup_address_name", "")
+            orderId = it.getLong("order_id")
+            listener = (parentFragment ?: activity) as? OnAddressSavedListener
+        }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putString("pickup_address_name", pickupAddressName)
+        outState.putLong("order_id", orderId)
+    }
+
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
