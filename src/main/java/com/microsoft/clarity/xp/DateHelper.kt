@@ -146,7 +146,7 @@ object DateHelper {
 
     /**
      * The next three days after the later of today and the last NDR date, as re-attempt dates
-     * ("dd MMM yyyy").
+     * ("EEE, dd MMM yyyy": the re-attempt dialog sends the part after the comma).
      */
     @JvmStatic
     fun r(lastNdrDate: String?): List<String> {
@@ -154,7 +154,7 @@ object DateHelper {
         parseServer(lastNdrDate)?.let { if (it.after(start.time)) start.time = it }
         return (1..3).map {
             start.add(Calendar.DAY_OF_YEAR, 1)
-            format(start.time, DISPLAY)
+            format(start.time, "EEE, $DISPLAY")
         }
     }
 }

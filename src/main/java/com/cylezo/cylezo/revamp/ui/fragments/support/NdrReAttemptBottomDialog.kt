@@ -427,9 +427,9 @@ class NdrReAttemptBottomDialog : ReAttemptBottomSheetBase() {
 
     // The selected entry reads "<prefix>, <day> <month> <year>"; the request expects year-month-day.
     private fun formatReAttemptDate(): String {
-        // Split on the comma and take the second piece; an entry with no comma throws
-        // IndexOutOfBoundsException here. So does a blank selection, because formatReAttemptDate
-        // runs before the blank check in the submit handler.
+        // Split on the comma and take the second piece. A blank selection gives "", which the blank
+        // check in the submit handler reports.
+        if (selectedReAttemptDate.isBlank()) return ""
         val timePart = selectedReAttemptDate.split(",")[1].trim()
         // The day is parsed as an Int, which drops any leading zero. "05 Mar 2024" gives day 5 and
         // the result "2024-<month>-5".

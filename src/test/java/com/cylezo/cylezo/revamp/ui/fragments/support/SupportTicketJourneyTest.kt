@@ -10,6 +10,8 @@ import androidx.recyclerview.widget.RecyclerView
 import com.cylezo.cylezo.R
 import com.cylezo.cylezo.SignedInSeller
 import com.cylezo.cylezo.activity.MainActivity
+import com.cylezo.cylezo.escalation.shipOrder
+import com.cylezo.cylezo.revamp.models.support.SupportNdrReAttemptData
 import com.cylezo.cylezo.revamp.ui.fragments.SupportContainerFragment
 import okhttp3.HttpUrl.Companion.toHttpUrl
 import org.junit.Assert.assertEquals
@@ -144,6 +146,18 @@ class SupportTicketJourneyTest {
         seller.idle({ (list.adapter?.itemCount ?: 0) > 0 }, 10_000)
         // The closed tab may reload as well; the open tab asks for 2,3 again.
         assertTrue(calls().drop(before).any { it.encodedPath == "/v1/app/seller-all-ticket" && it.queryParameter("status") == "2,3" })
+    }
+
+    @Test
+    fun aReattemptAskedOnTheOfferedDateIsSent() {
+        val shipment = seller.shipOrder().getJSONObject("shipments").getLong("id")
+        var sent = false
+        val dialog = NdrReAttemptBottomDialog.newInstance(SupportNdrReAttemptData(shipmentId = shipment)) { sent = true }
+        dialog.show(home.supportFragmentManager, "NDR_REATTEMPT")
+        seller.idle()
+        dialog.requireView().findViewById<TextView>(R.id.remark_et).text = "Deliver after 5 pm"
+        seller.tap(dialog.requireView().findViewById(R.id.request_re_attempt_btn))
+        assertTrue(seller.idle({ sent }))
     }
 
     private fun app() = seller.app
