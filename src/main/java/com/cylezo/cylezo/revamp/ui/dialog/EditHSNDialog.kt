@@ -37,6 +37,21 @@ class EditHSNDialog: BaseDialogFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setStyle(DialogFragment.STYLE_NORMAL, R.style.InputDialog)
+        // Recreated, the dialog takes the item back from its saved state and its listener from
+        // the fragment or activity that shows it.
+        savedInstanceState?.let {
+            orderId = it.getString("order_id", "")
+            itemId = it.getLong("item_id")
+            hsn = it.getString("hsn", "")
+            listener = (parentFragment ?: activity) as? OnItemActionListener
+        }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putString("order_id", orderId)
+        outState.putLong("item_id", itemId)
+        outState.putString("hsn", hsn)
     }
 
     override fun onCreateView(

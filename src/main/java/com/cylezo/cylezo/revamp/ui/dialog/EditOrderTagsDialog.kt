@@ -53,6 +53,23 @@ class EditOrderTagsDialog : BaseDialogFragment() {
         this.selectedTags.addAll(list)
     }
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Recreated, the dialog takes the order and its chosen tags back from its saved state and
+        // its listener from the fragment or activity that shows it.
+        savedInstanceState?.let {
+            orderId = it.getString("order_id", "")
+            selectedTags.addAll(it.getStringArrayList("selected_tags").orEmpty())
+            listener = (parentFragment ?: activity) as? OnItemActionListener
+        }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putString("order_id", orderId)
+        outState.putStringArrayList("selected_tags", selectedTags)
+    }
+
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,

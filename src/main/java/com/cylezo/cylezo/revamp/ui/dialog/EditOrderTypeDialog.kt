@@ -43,6 +43,23 @@ class EditOrderTypeDialog : BaseDialogFragment(), AdapterView.OnItemSelectedList
         this.orderType = orderType
     }
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Recreated, the dialog takes the order back from its saved state and its listener from
+        // the fragment or activity that shows it.
+        savedInstanceState?.let {
+            orderId = it.getString("order_id", "")
+            orderType = it.getString("order_type", "")
+            listener = (parentFragment ?: activity) as? OnItemActionListener
+        }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putString("order_id", orderId)
+        outState.putString("order_type", orderType)
+    }
+
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
     ): View? {

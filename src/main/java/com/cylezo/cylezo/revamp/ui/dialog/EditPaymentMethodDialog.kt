@@ -36,13 +36,28 @@ class EditPaymentMethodDialog() : BaseDialogFragment() {
     private var orderId : Long = 0
 
     /**
-     * Must be called before the view is created; these values live only in fields and are not
-     * restored if the fragment is recreated.
+     * Must be called before the view is created; a recreated dialog takes the mode and order id
+     * back from its saved state and the listener from the fragment or activity that shows it.
      */
     fun configure(mode: String, listener: EditPickupAddressDialog.OnAddressSavedListener, orderId: Long) {
         this.mode = mode
         this.listener = listener
         this.orderId = orderId
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        savedInstanceState?.let {
+            mode = it.getString("mode", "")
+            orderId = it.getLong("order_id")
+            listener = (parentFragment ?: activity) as? EditPickupAddressDialog.OnAddressSavedListener
+        }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putString("mode", mode)
+        outState.putLong("order_id", orderId)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
