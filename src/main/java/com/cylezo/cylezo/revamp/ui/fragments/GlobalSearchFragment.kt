@@ -742,9 +742,10 @@ class GlobalSearchFragment : BaseFragment(R.layout.fragment_global_results) {
         fun sendSearchQueryBroadcast(context: Context, query: String) {
             val searchIntent = Intent("com.cylezo.cylezo.ACTION_GLOBAL_SEARCH_QUERY_BROADCAST").apply {
                 putExtra("QUERY", query)
+                setPackage(context.packageName)
             }
-            // Sent as a plain broadcast; the receiver accepts it only while this fragment has a
-            // registered view.
+            // Sent to this app's package only; the receiver accepts it only while this fragment
+            // has a registered view.
             context.sendBroadcast(searchIntent)
         }
     }

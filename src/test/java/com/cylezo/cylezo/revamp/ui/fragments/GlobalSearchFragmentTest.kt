@@ -78,6 +78,14 @@ class GlobalSearchFragmentTest {
     }
 
     @Test
+    fun typedQueryIsSentToThisAppOnly() {
+        val home = openSearch()
+        GlobalSearchFragment.sendSearchQueryBroadcast(home, "ravi@mail.test")
+        val sent = shadowOf(home.application).broadcastIntents.last { it.getStringExtra("QUERY") == "ravi@mail.test" }
+        assertEquals(home.packageName, sent.`package`)
+    }
+
+    @Test
     fun queryWithNoMatchSaysNoResult() {
         val home = openSearch()
         GlobalSearchFragment.sendSearchQueryBroadcast(home, "nothing-like-this")
