@@ -313,6 +313,7 @@ class GlobalSearchFragment : BaseFragment(R.layout.fragment_global_results) {
      * finishes, so listeners react once the screen is out of view.
      */
     override fun onCreateAnimation(transit: Int, enter: Boolean, nextAnim: Int): Animation? {
+        if (nextAnim == 0) return null
         return AnimationUtils.loadAnimation(activity, nextAnim).apply {
             if (!enter) {
                 // Exit animation of current fragment

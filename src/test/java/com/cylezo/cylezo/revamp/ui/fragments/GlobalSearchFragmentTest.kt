@@ -86,6 +86,14 @@ class GlobalSearchFragmentTest {
     }
 
     @Test
+    fun removedWithoutAnAnimationItLeavesQuietly() {
+        val home = openSearch()
+        val search = home.supportFragmentManager.findFragmentById(R.id.global_search_container)!!
+        home.supportFragmentManager.beginTransaction().remove(search).commitNow()
+        assertEquals(null, home.supportFragmentManager.findFragmentById(R.id.global_search_container))
+    }
+
+    @Test
     fun queryWithNoMatchSaysNoResult() {
         val home = openSearch()
         GlobalSearchFragment.sendSearchQueryBroadcast(home, "nothing-like-this")
