@@ -393,6 +393,7 @@ class SupportContainerFragment : SupportContainerHiltFragment() {
         super.onDestroyView()
         // Dismissed before the binding is cleared so the popup does not outlive the view's window.
         searchPopup?.dismiss()
+        searchJob?.cancel()
         _binding = null
     }
 

@@ -20,6 +20,7 @@ import com.cylezo.cylezo.revamp.ui.fragments.support.ThankYouSupportFragment
 import com.google.android.material.tabs.TabLayout
 import okhttp3.HttpUrl.Companion.toHttpUrl
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -39,6 +40,7 @@ class SupportContainerFragmentTest {
     private val token get() = seller.token
     private lateinit var home: MainActivity
     private lateinit var support: SupportContainerFragment
+    private lateinit var controller: org.robolectric.android.controller.ActivityController<MainActivity>
 
     /** The requests the stand-in was sent, in order. */
     private fun calls() = seller.backend.requests().map { it.toHttpUrl() }
@@ -47,7 +49,7 @@ class SupportContainerFragmentTest {
     private fun lastTicketStep() = calls().last { it.encodedPath in setOf("/v1/app/review-ticket", "/v1/app/create-ticket") }.encodedPath
 
     private fun open() {
-        home = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        home = Robolectric.buildActivity(MainActivity::class.java).setup().also { controller = it }.get()
         support = SupportContainerFragment()
         home.supportFragmentManager.beginTransaction().add(android.R.id.content, support).commitNow()
     }
@@ -252,6 +254,19 @@ class SupportContainerFragmentTest {
         val shown = Robolectric.buildActivity(SupportSearchResultActivity::class.java, next).setup().get()
         assertTrue(shown.findViewById<TextView>(R.id.searchResultTicketId).text.contains(ticketId))
         assertEquals("Open", shown.findViewById<TextView>(R.id.searchResultStatus).text.toString())
+    }
+
+    @Test
+    fun leavingDuringTheTypingPauseSearchesNothing() {
+        open()
+        home.findViewById<ViewPager2>(R.id.support_container_f).setCurrentItem(1, false)
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
+        val search = home.findViewById<Toolbar>(R.id.support_toolbar).menu.findItem(R.id.searchTickets)
+        search.expandActionView()
+        (search.actionView as SearchView).setQuery("abc", false)
+        controller.pause().stop().destroy()    // the home closes (Back)
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(1000))
+        assertFalse(seller.idle(2_000) { calls().any { it.encodedPath == "/api/search-all-tickets" } })
     }
 
     private fun findList(view: View): RecyclerView? = when (view) {
