@@ -1486,6 +1486,8 @@ class OrdersFragment :
                 filterListener.c(),
                 filterListener.k(),
             )
+        } else if (!viewModel.isFilterApplied()) {
+            viewModel.setMainQuery(search = searchText)
         } else {
             viewModel.fetchAllOrders()
         }

@@ -601,6 +601,8 @@ class ShipmentsFragment : ShipmentsFragmentHiltBase(R.layout.fragment_shipments)
                 filterListener.getTags(),
                 filterListener.c()
             )
+        } else if (!shipmentsViewModel.isFilterApplied()) {
+            shipmentsViewModel.searchShipments(search = searchQuery)
         } else {
             shipmentsViewModel.fetchAllShipments()
         }
@@ -1262,7 +1264,7 @@ class ShipmentsFragment : ShipmentsFragmentHiltBase(R.layout.fragment_shipments)
         override fun onFinish() {
             // Runs once 350 ms after a submitted query of at least 3 characters; the shorter delay
             // makes a submit refresh sooner than typing does. The query is copied into the
-            // fragment before refreshAll so the All tab's filtered reload passes it through.
+            // fragment before refreshAll so the All tab's reload passes it through.
             this@ShipmentsFragment.searchQuery = searchQuery ?: ""
             trackSearchOpened()
             refreshAll()

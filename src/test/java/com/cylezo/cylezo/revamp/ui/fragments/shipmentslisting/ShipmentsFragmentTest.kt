@@ -102,6 +102,15 @@ class ShipmentsFragmentTest {
         seller.tap(home, "Search")    // the toolbar's, shown again
     }
 
+    @Test
+    fun aSearchWithNoFilterReloadsTheAllTabWithIt() {
+        val home = seller.home()
+        seller.tap(home, R.id.nav_shipments)
+        (seller.current(home) as ShipmentsFragment).ShipmentsPagerTimer("Meena").onFinish()    // the typing pause ended
+        assertTrue(seller.idle(5_000) { seller.backend.requests().map { it.toHttpUrl() }
+            .any { it.encodedPath == "/v1/app/orders" && it.queryParameter("search") == "Meena" } })
+    }
+
     /** Taps [button] on [buyer]'s row where the home lists it: the shipments list's [tab], or the orders list's [ordersTab] (tab null); the home it opened. */
     private fun tapOnRow(buyer: String, button: String, tab: Int? = null, ordersTab: Int = 0): MainActivity {
         val home = seller.home()
