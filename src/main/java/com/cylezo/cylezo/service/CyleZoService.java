@@ -152,7 +152,6 @@ import java.util.List;
 import java.util.Map;
 
 import retrofit2.Call;
-import retrofit2.Response;
 import retrofit2.http.Body;
 import retrofit2.http.DELETE;
 import retrofit2.http.Field;
@@ -969,11 +968,8 @@ public interface CyleZoService {
     @GET("/v1/app/courier/track/shipment/{shipment_id}")
     Call<ResponseBody> getOrderTracking(@Path("shipment_id") String shipmentId);
 
-    /**
-     * This method returns Response directly instead of a Call.
-     */
     @GET("/v1/app/account/details/charge")
-    Response<JsonElement> getDesputedOrders(
+    Call<JsonElement> getDesputedOrders(
             @retrofit2.http.Header("Authorization") String authHeaderValue,
             @Query("category") String category,
             @Query("courier_id") String courier_id,
