@@ -16,10 +16,10 @@ interface HyperLocalDeliveryAddressDao {
     fun getAllDeliveryAddress(): List<HyperLocalDeliveryAddressEntity>
 
     /**
-     * If several rows share an id, only the first one found is returned.
+     * Null when no row has the id; if several rows share an id, only the first one found is returned.
      */
     @Query("SELECT * FROM hyper_local_delivery_address_table WHERE id = :id LIMIT 1")
-    fun getDeliveryAddressById(id: String?): HyperLocalDeliveryAddressEntity
+    fun getDeliveryAddressById(id: String?): HyperLocalDeliveryAddressEntity?
 
     /**
      * Only the address columns change. The row keeps its ui, so its position among rows ordered by

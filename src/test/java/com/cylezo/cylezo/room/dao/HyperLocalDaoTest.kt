@@ -39,7 +39,7 @@ class HyperLocalDaoTest {
             }
         }
         assertEquals(listOf("Sara", "Ravi", "John"), io { dao.getAllDeliveryAddress() }.map { it.fname })
-        assertEquals("Sara", io { dao.getDeliveryAddressById("4") }.fname)
+        assertEquals("Sara", io { dao.getDeliveryAddressById("4") }?.fname)
     }
 
     @Test
