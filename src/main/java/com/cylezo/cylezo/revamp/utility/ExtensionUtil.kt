@@ -529,12 +529,11 @@ fun Uri.getFileName(context: Context): String {
          * move to the first row in the Cursor and read the name.
          * */
         val nameIndex = cursor.getColumnIndex(OpenableColumns.DISPLAY_NAME)
-        // The result of moveToFirst is not checked; for an empty cursor getString can throw.
-        cursor.moveToFirst()
-        fileName = cursor.getString(nameIndex)
+        if (cursor.moveToFirst() && nameIndex >= 0) fileName = cursor.getString(nameIndex)
     }
 
-    // Falls back to "No name Found" when the query returns no cursor or the name is null.
+    // Falls back to "No name Found" when the query returns no cursor, no row, no name column or a
+    // null name.
     return fileName ?: "No name Found"
 }
 
