@@ -721,19 +721,18 @@ class WeightReconcililationViewModel(
         postUploadState(Resource.loading())
         scope.launch {
             val accumulated = mutableListOf<String>()
-            var successCount = 0
+            // The slots to upload are counted before any upload starts, so an upload that finishes
+            // early cannot submit the remarks with only part of the images.
+            val successCount = imageSlots.count { it?.first?.path.isNullOrBlank() == false && it?.second?.isBlank() == true }
             var processedCount = 0
             var completionTriggered = false
             val slots = imageSlots
-            // successCount is incremented before prepareImageFile runs, so if that call ends
-            // synchronously the count can still be short of the slots that will follow.
             for (index in slots.indices) {
                 val pair = slots[index] ?: continue
                 val localUri = pair.first ?: continue
                 // Only slots with a picked uri and no uploaded url yet are processed, so a retry
                 // reuploads just the images that failed or were never sent.
                 if (localUri.path.isNullOrBlank() || !pair.second.isBlank()) continue
-                successCount++
                 prepareImageFile(context, localUri) { url ->
                     processedCount++
                     if (completionTriggered) return@prepareImageFile
@@ -765,7 +764,7 @@ class WeightReconcililationViewModel(
                         // uploaded.
                         imageSlots[index] = Pair(oldPair?.first, url)
                         // The submit runs once the processed count reaches the number of slots
-                        // queued so far, e.g. with 3 images it fires on the third url.
+                        // to upload, e.g. with 3 images it fires on the third url.
                         if (processedCount == successCount) {
                             handleImageUploads(
                                 index = successCount,
