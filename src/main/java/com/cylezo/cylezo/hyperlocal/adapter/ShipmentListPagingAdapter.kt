@@ -113,12 +113,15 @@ class ShipmentListPagingAdapter :
             // order only once.
             binding.o.setSafeOnClickListener {
                 // Reads the item at click time rather than capturing it at bind time, so a
-                // recycled holder reports its current row.
-                val order = getItem(absoluteAdapterPosition) as OrderItem
+                // recycled holder reports its current row. A row being removed or not yet loaded
+                // ignores the tap.
+                if (bindingAdapterPosition == RecyclerView.NO_POSITION) return@setSafeOnClickListener
+                val order = getItem(bindingAdapterPosition) ?: return@setSafeOnClickListener
                 orderListener?.onOrderClick(order)
             }
             binding.z.setSafeOnClickListener {
-                val order = getItem(absoluteAdapterPosition) as OrderItem
+                if (bindingAdapterPosition == RecyclerView.NO_POSITION) return@setSafeOnClickListener
+                val order = getItem(bindingAdapterPosition) ?: return@setSafeOnClickListener
                 // The same predicate chooses the action here and the label in bindItem, which
                 // keeps the button text matched to the listener method that gets called.
                 if (HyperLocalListStatusHelper.a(order.statusCode))
