@@ -133,9 +133,10 @@ class ShipmentListPagingAdapter :
 
         @SuppressLint("SetTextI18n")
         fun bindItem(position: Int) {
-            // Reset first because a recycled holder may still show the previous row's date. The
-            // view is made visible again only when segDate is non-empty.
+            // Reset first because a recycled holder may still show the previous row's date and
+            // courier name. The date view is made visible again only when segDate is non-empty.
             binding.w.visibility = View.GONE
+            binding.h.text = ""
             if (getItem(position) != null) {
                 val order = getItem(position)
                 if (order != null) {
@@ -163,8 +164,7 @@ class ShipmentListPagingAdapter :
                         }
                         binding.h.text = srCourierName
                     }
-                    // The visibility check reads the text view itself, so a holder with no
-                    // shipments keeps and shows the name from its previously bound row.
+                    // The name was cleared above, so a row with no shipments hides the view.
                     if(TextUtils.isEmpty(binding.h.text) || binding.h.text.isBlank()){
                         ViewUtils.hideView(binding.h)
                     }else{
@@ -206,6 +206,8 @@ class ShipmentListPagingAdapter :
                                     .error(R.drawable.product_details)
                                     .into(binding.g)
                             }
+                        } else {
+                            Picasso.get().load(R.drawable.product_details).into(binding.g)
                         }
                     } catch (e: Exception) {
                         ignoreException(e)

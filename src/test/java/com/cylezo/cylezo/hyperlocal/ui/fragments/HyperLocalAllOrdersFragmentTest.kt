@@ -1,13 +1,18 @@
 package com.cylezo.cylezo.hyperlocal.ui.fragments
 
 import android.view.View
+import android.widget.FrameLayout
+import androidx.paging.PagingData
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import backend.HyperlocalHandlers
 import com.cylezo.cylezo.R
 import com.cylezo.cylezo.SignedInSeller
 import com.cylezo.cylezo.databinding.FragmentDriverAssignedBinding
 import com.cylezo.cylezo.databinding.FragmentHyperLocalAllOrdersBinding
+import com.cylezo.cylezo.hyperlocal.adapter.ShipmentListPagingAdapter
 import com.cylezo.cylezo.hyperlocal.bookOrder
+import com.cylezo.cylezo.revamp.apiModels.response.OrderItem
+import com.google.gson.Gson
 import com.microsoft.clarity.tn.ItemHyperLocalShipmentBinding
 import com.microsoft.clarity.xp.HyperLocalModeHelper
 import org.junit.Assert.assertEquals
@@ -17,7 +22,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** The hyperlocal orders (All tab), following a booked order's rider from it, Back to the hyperlocal home, and a pull that reloads a tab. */
+/** The hyperlocal orders (All tab), following a booked order's rider from it, Back to the hyperlocal home, a pull that reloads a tab, and a row recycled for an order without shipments. */
 @RunWith(RobolectricTestRunner::class)
 class HyperLocalAllOrdersFragmentTest {
     @get:Rule val seller = SignedInSeller()
@@ -78,5 +83,21 @@ class HyperLocalAllOrdersFragmentTest {
         assertTrue(seller.idle(10_000) { status(all) == "Searching For A Rider" }) // as listed before the cancel
         pull(all.shipmentsRecyclerView)
         assertTrue(seller.idle(10_000) { status(all) == "Canceled" })
+    }
+
+    @Test
+    fun aRowWithoutShipmentsShowsNoCourierLeftByTheRowItsHolderShowedBefore() {
+        seller.bookOrder("Ravi")
+        val booked = Gson().fromJson(seller.call("GET", "/v1/app/orders/hyperlocal").getJSONArray("data").getJSONObject(0).toString(), OrderItem::class.java)
+        val home = seller.home()
+        val adapter = ShipmentListPagingAdapter()
+        adapter.submitData(home.lifecycle, PagingData.from(listOf(booked, booked.copy(id = 2, shipments = arrayListOf()))))
+        seller.idle()
+        val holder = adapter.onCreateViewHolder(FrameLayout(home), 1)
+        val row = ItemHyperLocalShipmentBinding.a(holder.itemView)
+        adapter.onBindViewHolder(holder, 0)
+        assertEquals("Swift Riders", row.h.text.toString())
+        adapter.onBindViewHolder(holder, 1) // the same holder, recycled for the order without shipments
+        assertTrue(row.h.visibility != View.VISIBLE && row.h.text.isEmpty())
     }
 }
