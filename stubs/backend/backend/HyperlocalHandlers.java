@@ -154,7 +154,7 @@ public final class HyperlocalHandlers {
         JsonObject a = new JsonObject();
         a.addProperty("id", String.valueOf(store.nextId()));
         Json.copy(c.body, a, "mobile", "address1", "address2", "city", "state", "country", "pincode", "fname",
-                "lname", "latitude", "longitude", "tag", "tag_value");
+                "lname", "latitude", "longitude", "tag", "tag_value", "instruction");
         List<JsonObject> list = addressesOf(user);
         synchronized (list) {
             list.add(a);
@@ -180,7 +180,7 @@ public final class HyperlocalHandlers {
         }
         synchronized (a) {
             Json.copy(c.body, a, "mobile", "address1", "address2", "city", "state", "country", "pincode", "fname",
-                    "lname", "latitude", "longitude", "tag", "tag_value");
+                    "lname", "latitude", "longitude", "tag", "tag_value", "instruction");
         }
         c.done("Delivery address updated", a);
     }

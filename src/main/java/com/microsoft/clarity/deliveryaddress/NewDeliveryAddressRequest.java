@@ -43,6 +43,9 @@ public class NewDeliveryAddressRequest {
     @SerializedName("tag_value")
     private String tagValue;
 
+    @SerializedName("instruction")
+    private String instruction;
+
     public String getMobile() { return mobile; }
 
     public void setMobile(String mobile) { this.mobile = mobile; }
@@ -94,6 +97,10 @@ public class NewDeliveryAddressRequest {
     public String getTagValue() { return tagValue; }
 
     public void setTagValue(String tagValue) { this.tagValue = tagValue; }
+
+    public String getInstruction() { return instruction; }
+
+    public void setInstruction(String instruction) { this.instruction = instruction; }
 
     // Short setters used by the hyperlocal address form.
 

@@ -1168,9 +1168,8 @@ class HyperLocalAddressFormFragment : HyperLocalAddressFormBase(), OnMapReadyCal
             target.y(addressTag)
             target.z(addressType)
 
-            // Sets the instruction field to its own text; this value is never put into the
-            // delivery request.
-            requireBinding().t.setText(requireBinding().t.text.toString())
+            // The typed delivery instruction goes on the request.
+            target.instruction = requireBinding().t.text.toString()
             target.r(firstName)
             target.t(lastName)
             target.v(requireBinding().B.text.toString())
@@ -1297,7 +1296,7 @@ class HyperLocalAddressFormFragment : HyperLocalAddressFormBase(), OnMapReadyCal
             target.m(addressTag)
             target.n(addressType)
 
-            requireBinding().t.setText(requireBinding().t.text.toString())
+            target.instruction = requireBinding().t.text.toString()
             target.f(firstName)
             target.h(lastName)
             target.j(requireBinding().B.text.toString())
@@ -1472,7 +1471,7 @@ class HyperLocalAddressFormFragment : HyperLocalAddressFormBase(), OnMapReadyCal
                     ""
                 }
             request.tagValue = addressType
-            requireBinding().t.setText(requireBinding().t.text.toString())
+            request.instruction = requireBinding().t.text.toString()
 
             request.name = requireBinding().C.text.toString()
             request.phone = requireBinding().B.text.toString()
@@ -1612,7 +1611,7 @@ class HyperLocalAddressFormFragment : HyperLocalAddressFormBase(), OnMapReadyCal
                     ""
                 }
             request.tagValue = addressType
-            requireBinding().t.setText(requireBinding().t.text.toString())
+            request.instruction = requireBinding().t.text.toString()
 
             request.name = requireBinding().C.text.toString()
             request.phone = requireBinding().B.text.toString()

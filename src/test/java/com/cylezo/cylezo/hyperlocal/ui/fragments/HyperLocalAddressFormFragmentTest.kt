@@ -42,6 +42,15 @@ class HyperLocalAddressFormFragmentTest {
     }
 
     @Test
+    fun anEditedAddressSavesItsTypedInstruction() {
+        seller.addDeliveryAddress("Ravi")
+        val form = editForm()
+        form.t.setText("Ring the bell twice")
+        form.p.performClick()
+        assertTrue(seller.idle(10_000) { seller.call("GET", "/v1/app/deliveryaddress/getalldeliveryaddress").toString().contains("Ring the bell twice") })
+    }
+
+    @Test
     fun anAddressTaggedHomeOpensInEditWithHomeChosen() {
         seller.addDeliveryAddress("Ravi", tag = "Home")
         assertTrue(editForm().g.isSelected)
