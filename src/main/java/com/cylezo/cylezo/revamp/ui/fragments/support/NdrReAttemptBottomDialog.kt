@@ -25,6 +25,7 @@ import com.microsoft.clarity.tn.BottomDialogNdrReAttemptBinding
 import okhttp3.ResponseBody
 import com.github.razir.progressbutton.hideProgress
 import com.github.razir.progressbutton.showProgress
+import com.google.gson.Gson
 import com.microsoft.clarity.xp.BackgroundDrawableUtils
 import com.microsoft.clarity.xp.DateHelper
 import com.microsoft.clarity.xp.z
@@ -40,27 +41,24 @@ import org.json.JSONObject
 
 class NdrReAttemptBottomDialog : ReAttemptBottomSheetBase() {
     companion object {
-        /**
-         * These live in the companion object, so every instance shares them. A second newInstance
-         * call overwrites the data and callback of a dialog that is already showing. A fragment
-         * recreated by the system gets whatever values were stored last, not its own arguments.
-         */
-        private var ndrData: SupportNdrReAttemptData? = null
-        private var onReAttemptSuccess: () -> Unit = {}
-
         fun newInstance(
             data: SupportNdrReAttemptData?,
             onReAttemptSuccess: () -> Unit,
         ): NdrReAttemptBottomDialog {
             val fragment = NdrReAttemptBottomDialog()
-            // The data is stored statically, not in the fragment arguments, so nothing is kept in
-            // a Bundle across process death.
-            ndrData = data
-            this.onReAttemptSuccess = onReAttemptSuccess
+            // The data is kept as JSON in the fragment arguments, so a dialog recreated by the
+            // system gets its own data back. The callback cannot go in a Bundle: a recreated
+            // dialog gets the no-op default.
+            fragment.arguments = Bundle().apply { putString("ndrData", Gson().toJson(data)) }
+            fragment.onReAttemptSuccess = onReAttemptSuccess
             return fragment
         }
     }
 
+    private val ndrData: SupportNdrReAttemptData? by lazy {
+        Gson().fromJson(arguments?.getString("ndrData"), SupportNdrReAttemptData::class.java)
+    }
+    private var onReAttemptSuccess: () -> Unit = {}
     private lateinit var binding: BottomDialogNdrReAttemptBinding
     private val reAttemptDateList = ArrayList<String>()
     private var selectedReAttemptDate: String = ""

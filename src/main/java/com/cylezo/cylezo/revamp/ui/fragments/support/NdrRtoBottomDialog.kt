@@ -13,6 +13,7 @@ import com.github.razir.progressbutton.attachTextChangeAnimator
 import com.github.razir.progressbutton.bindProgressButton
 import com.github.razir.progressbutton.hideProgress
 import com.github.razir.progressbutton.showProgress
+import com.google.gson.Gson
 import com.microsoft.clarity.tn.BottomDialogNdrRtoBinding
 import com.cylezo.cylezo.R
 import com.cylezo.cylezo.api.request.ndrEscalation.RTORequest
@@ -26,6 +27,11 @@ class NdrRtoBottomDialog : RtoBottomSheetBase() {
     private val viewModel: NDRViewModel by activityViewModels()
 
     private lateinit var binding: BottomDialogNdrRtoBinding
+
+    private val rtoData: SupportRtoData? by lazy {
+        Gson().fromJson(arguments?.getString("rtoData"), SupportRtoData::class.java)
+    }
+    private var onRtoSuccess: () -> Unit = {}
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -141,22 +147,18 @@ class NdrRtoBottomDialog : RtoBottomSheetBase() {
     }
 
     /**
-     * rtoData and onRtoSuccess live in the companion, so every instance reads the values from the
-     * latest create() call, and they are not restored from arguments when the system recreates the
-     * dialog.
+     * Each dialog keeps its own rtoData, as JSON in its arguments so a dialog recreated by the
+     * system gets it back, and its own onRtoSuccess, which a recreated dialog gets as the no-op
+     * default.
      */
     companion object {
-        // Shared by the dialog instance created in create()
-        private var rtoData: SupportRtoData? = null
-        private var onRtoSuccess: () -> Unit = {}
-
         fun create(
             rtoData: SupportRtoData?,
             onRtoSuccess: () -> Unit
         ): NdrRtoBottomDialog {
             return NdrRtoBottomDialog().apply {
-                Companion.rtoData = rtoData
-                Companion.onRtoSuccess = onRtoSuccess
+                arguments = Bundle().apply { putString("rtoData", Gson().toJson(rtoData)) }
+                this.onRtoSuccess = onRtoSuccess
             }
         }
     }

@@ -10,8 +10,10 @@ import androidx.recyclerview.widget.RecyclerView
 import com.cylezo.cylezo.R
 import com.cylezo.cylezo.SignedInSeller
 import com.cylezo.cylezo.activity.MainActivity
+import com.cylezo.cylezo.api.response.ShippingAddress
 import com.cylezo.cylezo.escalation.shipOrder
 import com.cylezo.cylezo.revamp.models.support.SupportNdrReAttemptData
+import com.cylezo.cylezo.revamp.models.support.SupportRtoData
 import com.cylezo.cylezo.revamp.ui.fragments.SupportContainerFragment
 import okhttp3.HttpUrl.Companion.toHttpUrl
 import org.junit.Assert.assertEquals
@@ -158,6 +160,23 @@ class SupportTicketJourneyTest {
         dialog.requireView().findViewById<TextView>(R.id.remark_et).text = "Deliver after 5 pm"
         seller.tap(dialog.requireView().findViewById(R.id.request_re_attempt_btn))
         assertTrue(seller.idle({ sent }))
+    }
+
+    @Test
+    fun ndrSheetsKeepTheirOwnShipmentWhenAnotherIsCreatedAfterThem() {
+        val shipment = seller.shipOrder().getJSONObject("shipments").getLong("id")
+        val reattempt = NdrReAttemptBottomDialog.newInstance(SupportNdrReAttemptData(shippingAddress = ShippingAddress(address = "12 Lake Road"))) {}
+        var returned = false
+        val rto = NdrRtoBottomDialog.create(SupportRtoData(shipmentId = shipment.toInt())) { returned = true }
+        NdrReAttemptBottomDialog.newInstance(SupportNdrReAttemptData()) {}
+        NdrRtoBottomDialog.create(null) {}
+        reattempt.show(home.supportFragmentManager, "NDR_REATTEMPT")
+        rto.show(home.supportFragmentManager, "NDR_RTO")
+        seller.idle()
+        assertEquals("12 Lake Road", reattempt.requireView().findViewById<TextView>(R.id.address1_et).text.toString())
+        rto.requireView().findViewById<TextView>(R.id.bottom_ndr_rto_g).text = "Buyer refused the parcel"
+        seller.tap(rto.requireView().findViewById(R.id.request_re_attempt_btn))
+        assertTrue(seller.idle({ returned }))
     }
 
     private fun app() = seller.app
