@@ -446,13 +446,13 @@ class GlobalSearchFragment : BaseFragment(R.layout.fragment_global_results) {
             clearRequested = true
             adapter.retry()
         }
-        // Prepend state stands in for the refresh state here: loading clears stale rows, an error
+        // The refresh state drives the screen here: loading clears stale rows, an error
         // shows the error screen only when nothing is listed or the clear button asked for a
         // reload, and a finished load with end of pagination reached and no items shows the
         // blank-query label or the no-result message.
         adapter.addLoadStateListener { loadState ->
-            val prependState = loadState.prepend
-            if (prependState is LoadState.Loading) {
+            val refreshState = loadState.refresh
+            if (refreshState is LoadState.Loading) {
                 hideEmptySearchText()
                 // A visible clear button means the error screen is up, so it must be torn down
                 // before the new load even if old rows are still counted.
@@ -464,13 +464,13 @@ class GlobalSearchFragment : BaseFragment(R.layout.fragment_global_results) {
                 binding.showMorePaginationProgress.show()
                 binding.showMorePaginationRetry.hide()
                 return@addLoadStateListener
-            } else if (prependState is LoadState.Error && (adapter.itemCount < 1 || clearRequested)) {
+            } else if (refreshState is LoadState.Error && (adapter.itemCount < 1 || clearRequested)) {
                 var errorMsg = "Something went wrong"
                 try {
                     // Connection failures are matched by message text and mapped to one friendly
                     // line; any other message is shown as is, and a null message keeps the generic
                     // text.
-                    errorMsg = (prependState as LoadState.Error).error.message?.let {
+                    errorMsg = (refreshState as LoadState.Error).error.message?.let {
                         when {
                             it.contains("unable to resolve host", ignoreCase = true) -> {
                                 "Please check your internet connection"
@@ -493,7 +493,7 @@ class GlobalSearchFragment : BaseFragment(R.layout.fragment_global_results) {
                 showErrorStateInternal(errorMsg, true)
                 clearRequested = false
                 return@addLoadStateListener
-            } else if (prependState is LoadState.NotLoading) {
+            } else if (refreshState is LoadState.NotLoading) {
                 if (loadState.append.endOfPaginationReached && adapter.itemCount < 1) {
                     binding.showMorePaginationProgress.hide()
                     binding.recyclerGlobal.hide()

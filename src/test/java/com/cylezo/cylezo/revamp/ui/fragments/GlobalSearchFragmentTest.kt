@@ -1,6 +1,7 @@
 package com.cylezo.cylezo.revamp.ui.fragments
 
 import android.os.Looper
+import android.view.View
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
 import com.cylezo.cylezo.R
@@ -98,6 +99,15 @@ class GlobalSearchFragmentTest {
         val home = openSearch()
         GlobalSearchFragment.sendSearchQueryBroadcast(home, "nothing-like-this")
         assertTrue(seller.idle(10_000) { seller.texts(home.window.decorView).contains("No Result Found, Please Try Again!") })
+    }
+
+    @Test
+    fun searchThatCannotReachTheServerShowsTheErrorAndTryAgain() {
+        val home = openSearch()
+        seller.backend.stop()
+        GlobalSearchFragment.sendSearchQueryBroadcast(home, "7781")
+        assertTrue(seller.idle(10_000) { seller.texts(home.window.decorView).contains("Please check your internet connection") })
+        assertTrue(home.findViewById<View>(R.id.clearCta).isShown)
     }
 
     @Test
