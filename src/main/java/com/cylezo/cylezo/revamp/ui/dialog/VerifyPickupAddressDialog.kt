@@ -174,8 +174,8 @@ class VerifyPickupAddressDialog : BaseDialogFragment(), View.OnClickListener {
             request.otpMandatory = true
             viewModel.updateAddressPhoneNumber(request).observe(viewLifecycleOwner) {
                 when (it.status) {
-                    // The button text is blanked while loading and restored on success or error.
-                    // Other statuses leave the spinner running.
+                    // The button text is blanked while loading and restored on success, error or
+                    // failure.
                     Resource.Status.LOADING -> {
                         binding.h.h.showProgress(
                             {
@@ -198,7 +198,7 @@ class VerifyPickupAddressDialog : BaseDialogFragment(), View.OnClickListener {
                         }
                     }
 
-                    Resource.Status.ERROR -> {
+                    Resource.Status.ERROR, Resource.Status.FAILURE -> {
                         binding.h.h.hideProgress(getString(R.string.text_send_otp))
                         Toast.makeText(requireContext(), it.error?.errorMessage, Toast.LENGTH_SHORT).show()
                     }
@@ -287,7 +287,7 @@ class VerifyPickupAddressDialog : BaseDialogFragment(), View.OnClickListener {
                     updatePickupAddress(alreadyVerified = false)
                 }
 
-                Resource.Status.ERROR -> {
+                Resource.Status.ERROR, Resource.Status.FAILURE -> {
                     binding.h.i.k.hideProgress(getString(R.string.txt_verify_otp))
                     val msgFromErrorMsg = it.error?.errorMessage
                     // The server's errorMessage is preferred. The generic message is used only

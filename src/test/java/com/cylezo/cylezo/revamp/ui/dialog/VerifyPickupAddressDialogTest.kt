@@ -22,8 +22,7 @@ import org.robolectric.RobolectricTestRunner
 class VerifyPickupAddressDialogTest {
     @get:Rule val seller = SignedInSeller()
 
-    @Test
-    fun sendOtpAsksForTheCodeAndVerifyOtpRefusesAWrongOne() {
+    private fun showDialog(): android.view.View {
         val home = seller.start(MainActivity::class.java).get()
         val address = ActivePickupAddressResponse().apply { phone = "9876543210"; address = "12 Market Road" }
         val dialog = VerifyPickupAddressDialog().apply {
@@ -31,7 +30,12 @@ class VerifyPickupAddressDialogTest {
         }
         dialog.show(home.supportFragmentManager, "VerifyPickupAddressDialog")
         seller.idle()
-        val view = dialog.requireView()
+        return dialog.requireView()
+    }
+
+    @Test
+    fun sendOtpAsksForTheCodeAndVerifyOtpRefusesAWrongOne() {
+        val view = showDialog()
 
         seller.tap(view.findViewById(R.id.sendOTPButton))
         assertTrue(seller.idle({ view.findViewById<android.view.View>(R.id.input_otp).isShown }))
@@ -41,6 +45,20 @@ class VerifyPickupAddressDialogTest {
         assertTrue(seller.idle({ view.findViewById<TextView>(R.id.text_otp_timer).isShown }))
         assertEquals("Invalid OTP", view.findViewById<TextView>(R.id.text_otp_timer).text.toString())
         assertFalse(view.findViewById<android.view.View>(R.id.include_i).isShown)
+    }
+
+    @Test
+    fun sendAndVerifyOtpGiveTheirButtonsBackWhenTheServerCannotBeReached() {
+        val view = showDialog()
+        seller.tap(view.findViewById(R.id.sendOTPButton))
+        assertTrue(seller.idle({ view.findViewById<android.view.View>(R.id.input_otp).isShown }))
+        seller.backend.stop()
+        view.findViewById<TextView>(R.id.input_otp).text = "123456"
+        seller.tap(view.findViewById(R.id.verifyOTPButton))
+        assertTrue(seller.idle({ view.findViewById<TextView>(R.id.verifyOTPButton).text.toString() == "Verify OTP" }))
+        seller.tap(view.findViewById(R.id.changeNumberButton))
+        seller.tap(view.findViewById(R.id.sendOTPButton))
+        assertTrue(seller.idle({ view.findViewById<TextView>(R.id.sendOTPButton).text.toString() == "Send OTP" }))
     }
 
     @Test
