@@ -59,8 +59,8 @@ import com.cylezo.cylezo.revamp.viewmodels.WalletViewModel
 import org.json.JSONObject
 
 /**
- * The companion's `hyperlocal` and `source` are static, so every instance shares them and the last
- * `create` call decides the flow for all of them.
+ * `source` and `hyperlocal` are read from each instance's own arguments, which `create` fills, so
+ * every wallet keeps the flow it was opened with.
  */
 class WalletFragment : HiltWalletFragment(R.layout.fragment_wallet) {
     private var hasLoaded = false
@@ -270,19 +270,19 @@ class WalletFragment : HiltWalletFragment(R.layout.fragment_wallet) {
 
     private val homeViewModel: HomePageViewModel by activityViewModels()
 
+    private val source get() = arguments?.getString("source") ?: ""
+    // Only these three source strings turn on the hyperlocal flow; any other source,
+    // including an empty one, leaves it off.
+    private val hyperlocal get() = source == "hyperlocal_home"
+            || source=="hyperlocal_more_section"
+            || source == "hyperlocal_order"
+
     companion object {
-        private var hyperlocal = false
-        private var source = ""
-        // Writes the source into the companion instead of the fragment's arguments, so the values
-        // survive only as long as the process does.
+        // Writes the source into the fragment's arguments, so it survives process recreation and
+        // each instance keeps its own.
         fun create(source: String): WalletFragment {
             val fragmentWallet=WalletFragment()
-            this.source=source
-            // Only these three source strings turn on the hyperlocal flow; any other source,
-            // including an empty one, leaves it off.
-            hyperlocal = source == "hyperlocal_home"
-                    || source=="hyperlocal_more_section"
-                    || source == "hyperlocal_order"
+            fragmentWallet.arguments = Bundle().apply { putString("source", source) }
             return fragmentWallet
         }
     }

@@ -51,6 +51,17 @@ class WalletFragmentTest {
     }
 
     @Test
+    fun aSecondWalletFromAnotherScreenLeavesTheFirstOnesSource() {
+        val first = seller.start(WalletAndPassbookActivity::class.java,
+            Intent(seller.app, WalletAndPassbookActivity::class.java).putExtra("source", "hyperlocal_home")).get()
+        seller.start(WalletAndPassbookActivity::class.java)
+        first.findViewById<EditText>(R.id.input_d).setText("1000")
+        seller.tap(first.findViewById<View>(R.id.button_b_4))
+        seller.idle({ shadowOf(first).peekNextStartedActivityForResult() != null })
+        assertEquals("hyperlocal_home", shadowOf(first).nextStartedActivityForResult.intent.getStringExtra("source"))
+    }
+
+    @Test
     fun anAmountBelowTheBackendsMinimumIsRefused() {
         val wallet = seller.start(WalletAndPassbookActivity::class.java).get()
         val hint = wallet.findViewById<TextView>(R.id.text_e)
