@@ -880,10 +880,11 @@ class WalletFragment : HiltWalletFragment(R.layout.fragment_wallet) {
             dismissProgressDialog()
             if (resource.data != null) {
                 val walletResponse =
-                    JSONObject((resource.data as ResponseBody).string())
+                    runCatching { JSONObject((resource.data as ResponseBody).string()) }.getOrDefault(JSONObject())
 
                 // When "data" is an object, the server's transaction id and message replace the
-                // ones from the payment result. Otherwise the original values are shown.
+                // ones from the payment result. Otherwise, including a reply that is not JSON, the
+                // original values are shown.
                 if (walletResponse.has("data") && walletResponse.get("data") is JSONObject){
                     val responseData = walletResponse.getJSONObject("data")
                     val message: String = responseData.optString("message", "")
