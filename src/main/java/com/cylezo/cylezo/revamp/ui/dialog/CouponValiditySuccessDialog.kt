@@ -127,12 +127,13 @@ class CouponValiditySuccessDialog: HiltCouponValiditySuccessDialog()
             override fun onAnimationStart(animation: Animator) {}
             override fun onAnimationCancel(animation: Animator) {}
             override fun onAnimationRepeat(animation: Animator) {}
-            // Closes the dialog one second after the animation finishes; the launch is tied to the
-            // fragment lifecycle.
+            // Closes the dialog one second after the animation finishes. The launch lasts until the
+            // fragment is destroyed, so it may run after the app was backgrounded and its state
+            // saved; the dismissal therefore allows state loss.
             override fun onAnimationEnd(animation: Animator) {
                 lifecycleScope.launch {
                     delay(1000)
-                    dismiss()
+                    dismissAllowingStateLoss()
                 }
             }
         })
