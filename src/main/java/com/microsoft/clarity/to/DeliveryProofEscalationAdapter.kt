@@ -8,6 +8,7 @@ import android.widget.Button
 import android.widget.EditText
 import android.widget.LinearLayout
 import android.widget.TextView
+import androidx.core.widget.doAfterTextChanged
 import androidx.recyclerview.widget.RecyclerView
 import com.cylezo.cylezo.R
 import com.cylezo.cylezo.revamp.apiModels.response.OrderDetailResponse
@@ -89,8 +90,8 @@ class DeliveryProofEscalationAdapter(
             } else root.button("Remove ${uri.lastPathSegment}", !item.isUploadin) { listener.x0("removeImage", index) }
         }
         root.text(item.imageError)
-        val missing = EditText(context).apply { hint = "Missing quantity"; inputType = InputType.TYPE_CLASS_NUMBER }
-        val value = EditText(context).apply { hint = "Order value"; inputType = InputType.TYPE_CLASS_NUMBER }
+        val missing = EditText(context).apply { hint = "Missing quantity"; inputType = InputType.TYPE_CLASS_NUMBER; setText(item.missingQuantity); doAfterTextChanged { item.missingQuantity = it.toString() } }
+        val value = EditText(context).apply { hint = "Order value"; inputType = InputType.TYPE_CLASS_NUMBER; setText(item.orderValue); doAfterTextChanged { item.orderValue = it.toString() } }
         if (item.orderLevelInfo) { root.addView(missing); root.addView(value) }
         root.button(context.getString(R.string.submit_progress).takeIf { item.isUploadin } ?: "Submit", item.isSubmitEnabled && !item.isUploadin) {
             listener.x0("submitPodDispute", Pair(missing.text.toString().toIntOrNull() ?: 0, value.text.toString().toIntOrNull() ?: 0))

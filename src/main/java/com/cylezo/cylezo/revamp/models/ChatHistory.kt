@@ -35,6 +35,9 @@ class ChatHistory {
     var isUploadin: Boolean = false
     var isEditable: Boolean = true
     var imageError: String = ""
+    /** The missing quantity and order value as typed, so that drawing the row again keeps them. */
+    var missingQuantity: String = ""
+    var orderValue: String = ""
     /**
      * -1 means no category has been selected yet.
      */

@@ -3,12 +3,18 @@ package com.cylezo.cylezo.revamp.ui.activities
 import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
+import android.widget.Button
+import android.widget.EditText
+import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.cylezo.cylezo.R
 import com.cylezo.cylezo.SignedInSeller
 import com.cylezo.cylezo.escalation.orderDetail
 import com.cylezo.cylezo.escalation.shipOrder
+import com.cylezo.cylezo.revamp.models.ChatHistory
+import com.microsoft.clarity.qo.RowActionListener
+import com.microsoft.clarity.to.DeliveryProofEscalationAdapter
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Rule
@@ -58,5 +64,21 @@ class DeliveryProofEscalationActivityTest {
         seller.idle({ chat.adapter!!.itemCount > 0 && find(chat) { it is TextView && it.text.contains("is not delivered yet") } != null })
         assertNotNull(find(chat) { it is TextView && it.text.contains("is not delivered yet") })
         assertEquals(0, seller.call("GET", "/v1/orders/get-pod-history?shipment_id=$shipmentId").getJSONArray("data").length())
+    }
+
+    @Test
+    fun typedQuantityAndValueOutliveTheUploadRowBeingDrawnAgain() {
+        val item = ChatHistory().apply { viewType = 9; orderLevelInfo = true; isSubmitEnabled = true }
+        var sent: Any? = null
+        val adapter = DeliveryProofEscalationAdapter(seller.app, object : RowActionListener {
+            override fun x0(action: Any, data: Any) { sent = data }
+        }, arrayListOf(item), null)
+        val holder = adapter.onCreateViewHolder(FrameLayout(seller.app), 9)
+        adapter.onBindViewHolder(holder, 0)
+        (find(holder.itemView) { it is EditText && it.hint == "Missing quantity" } as EditText).setText("2")
+        (find(holder.itemView) { it is EditText && it.hint == "Order value" } as EditText).setText("500")
+        adapter.onBindViewHolder(holder, 0) // as after an image is picked or removed
+        find(holder.itemView) { it is Button && it.text == "Submit" }!!.performClick()
+        assertEquals(Pair(2, 500), sent)
     }
 }
