@@ -16,10 +16,13 @@ class WalletHistoryDataSource(
     private val service: SuspendService
 ) : PagingSource<Int, WalletHistoryLogResponse.WalletHistoryData>() {
 
+    private var pageSize: Int? = null
+
     override suspend fun load(params: LoadParams<Int>): LoadResult<Int, WalletHistoryLogResponse.WalletHistoryData> {
         val page = params.key ?: 1
+        val size = pageSize ?: params.loadSize.also { pageSize = it }
         return try {
-            val response = service.getWalletTransactionHistory(page, params.loadSize, query.sortBy, query.sort, query.from, query.to)
+            val response = service.getWalletTransactionHistory(page, size, query.sortBy, query.sort, query.from, query.to)
             if (!response.isSuccessful) {
                 return LoadResult.Error(HttpException(response))
             }
