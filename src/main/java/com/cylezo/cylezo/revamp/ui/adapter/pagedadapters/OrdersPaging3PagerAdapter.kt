@@ -1233,10 +1233,9 @@ class OrdersPaging3PagerAdapter(
                         ContextCompat.getDrawable(context!!, R.drawable.app_cta_selector)
                     binding.G.setTextColor(ContextCompat.getColor(context!!, R.color.white))
 
-                    // Reads deliveredDate in a full timestamp form, "yyyy-MM-dd HH:mm:ss". It is
-                    // called with no emptiness or size check on the shipment list, so the result
-                    // depends on how s.b treats the input.
-                    val orderDeliveredDate = ServerDateHelper.b(item?.shipments?.get(0)?.deliveredDate, "yyyy-MM-dd HH:mm:ss", "dd MMM yyyy")
+                    // Reads deliveredDate in a full timestamp form, "yyyy-MM-dd HH:mm:ss". With no
+                    // shipment or no deliveredDate the date part is left empty.
+                    val orderDeliveredDate = ServerDateHelper.b(item?.shipments?.firstOrNull()?.deliveredDate, "yyyy-MM-dd HH:mm:ss", "dd MMM yyyy")
                     com.cylezo.cylezo.revamp.utility.OrderHelper.applyStatusSpan(
                         binding.statusEta,
                         "Delivered On : ",

@@ -240,6 +240,19 @@ class OrdersFragmentTest {
         assertEquals(View.VISIBLE, row.G.visibility)
     }
 
+    /** A fresh order row after [orders] are bound to it in turn. */
+    private fun rowAfter(vararg orders: OrderItem): com.microsoft.clarity.tn.ItemOrderWithCourierBinding {
+        val adapter = com.cylezo.cylezo.revamp.ui.adapter.pagedadapters.OrdersPaging3PagerAdapter()
+        val row = com.microsoft.clarity.tn.ItemOrderWithCourierBinding.a(adapter.onCreateViewHolder(android.widget.FrameLayout(seller.home()), 1).itemView)
+        orders.forEach { adapter.bindOrderDetails(row, it) }
+        return row
+    }
+
+    @Test
+    fun aDeliveredOrderWithoutShipmentsShowsItsRow() {
+        assertEquals("Delivered On : ", rowAfter(OrderItem(statusCode = 7)).statusEta.text.toString())
+    }
+
     @Test
     fun newTabListsOnlyTheOrdersStillToBeShipped() {
         seller.createOrder("Ravi Kumar", "9000000001")
