@@ -1376,13 +1376,12 @@ class OrdersPaging3PagerAdapter(
 
             }
 
-            // Codes 20 and 19 always write an Estimated Delivery line. A missing etd is replaced
-            // by an empty string before it is formatted.
+            // Codes 20 and 19 always write an Estimated Delivery line. A missing shipment or etd is
+            // replaced by an empty string before it is formatted.
             20 -> {
                 if(context!=null) {
 
-                    // get(0) is called on the shipment list without a size check.
-                    val value = ServerDateHelper.b(item?.shipments?.get(0)?.etd ?: "", "MMM dd, yyyy", "dd MMM yyyy")
+                    val value = ServerDateHelper.b(item?.shipments?.firstOrNull()?.etd ?: "", "MMM dd, yyyy", "dd MMM yyyy")
                     com.cylezo.cylezo.revamp.utility.OrderHelper.applyStatusSpan(
                         binding.statusEta,
                         "Estimated Delivery : ",
@@ -1421,7 +1420,7 @@ class OrdersPaging3PagerAdapter(
             19 -> {
                 if(context!=null) {
 
-                    val value = ServerDateHelper.b(item?.shipments?.get(0)?.etd ?: "", "MMM dd, yyyy", "dd MMM yyyy")
+                    val value = ServerDateHelper.b(item?.shipments?.firstOrNull()?.etd ?: "", "MMM dd, yyyy", "dd MMM yyyy")
                     com.cylezo.cylezo.revamp.utility.OrderHelper.applyStatusSpan(
                         binding.statusEta,
                         "Estimated Delivery : ",

@@ -254,6 +254,11 @@ class OrdersFragmentTest {
     }
 
     @Test
+    fun inTransitAndOutForDeliveryOrdersWithoutShipmentsShowTheirRows() {
+        assertEquals("Estimated Delivery : ", rowAfter(OrderItem(statusCode = 20), OrderItem(statusCode = 19)).statusEta.text.toString())
+    }
+
+    @Test
     fun newTabListsOnlyTheOrdersStillToBeShipped() {
         seller.createOrder("Ravi Kumar", "9000000001")
         val cancelled = seller.createOrder("Meera Shah", "9000000002")
