@@ -205,9 +205,7 @@ object OrderHelper {
             }
 
             26 -> {
-                // The branch is chosen by whether a delivered date exists, but the date shown is
-                // the ETD.
-                if (!data?.shipments?.deliveredDate.isNullOrEmpty()) {
+                if (!etd.isNullOrEmpty()) {
                     statusTitle = "Estimated Delivery : "
                     statusDate = ServerDateHelper.b(etd ?: "", "MMM dd, yyyy", "dd MMM yyyy")
                 } else if (!orderCreatedDate.isNullOrEmpty()) {

@@ -2376,13 +2376,11 @@ class OrdersPaging3PagerAdapter(
 
             }
 
-            // The condition tests deliveredDate, but the text shown is etd under an Estimated
-            // Delivery prefix. A missing etd is formatted as an empty string.
+            // Code 26: green label, with etd preferred over createdAt.
             26 -> {
                 if(context!=null) {
 
-                    // get(0) runs without a size check on the shipment list.
-                    if (!item?.shipments?.get(0)?.deliveredDate.isNullOrEmpty()) {
+                    if (!item?.shipments?.firstOrNull()?.etd.isNullOrEmpty()) {
                         val value = ServerDateHelper.b(item?.shipments?.get(0)?.etd ?: "", "MMM dd, yyyy", "dd MMM yyyy")
                         OrderHelper.applyStatusSpan(binding.statusEta, "Estimated Delivery : ", value)
                     } else if (!item?.createdAt.isNullOrEmpty()) {

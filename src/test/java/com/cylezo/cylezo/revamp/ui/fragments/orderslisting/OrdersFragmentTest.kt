@@ -258,6 +258,15 @@ class OrdersFragmentTest {
         assertEquals("Estimated Delivery : ", rowAfter(OrderItem(statusCode = 20), OrderItem(statusCode = 19)).statusEta.text.toString())
     }
 
+    /** A delivered return with no shipment shows its creation date; one with an etd shows that etd. */
+    @Test
+    fun aDeliveredReturnShowsItsEstimatedDeliveryOnlyWhenItHasOne() {
+        val created = rowAfter(OrderItem(statusCode = 26, createdAt = "05 Mar 2024, 10:00 AM"))
+        assertEquals("Order Created On : 05 Mar 2024", created.statusEta.text.toString())
+        val withEtd = rowAfter(OrderItem(statusCode = 26, shipments = arrayListOf(com.cylezo.cylezo.revamp.apiModels.response.Shipment(etd = "Mar 07, 2024"))))
+        assertEquals("Estimated Delivery : 07 Mar 2024", withEtd.statusEta.text.toString())
+    }
+
     @Test
     fun newTabListsOnlyTheOrdersStillToBeShipped() {
         seller.createOrder("Ravi Kumar", "9000000001")
