@@ -363,8 +363,8 @@ class AddProductView @JvmOverloads constructor(
         productSuggestions.addAll(productList)
         val suggestionAdapter: ProductSuggestionAdapter
 
-        // The guard compares index with the size of the suggestion list.
-        if (productList.size > index) {
+        // The guard compares index with the number of product rows.
+        if (products.size > index) {
             val productView= (rootView.findViewById<LinearLayout>(R.id.base_product_container)).getChildAt(index)
             if (productView != null) {
                 // Set up the adapter for the product name suggestions

@@ -148,4 +148,19 @@ class CreateOrderDetailsTest {
         details.findViewById<android.widget.EditText>(R.id.etShippingCHarges).setText("40")
         assertEquals("₹ 540", details.findViewById<TextView>(R.id.packagePriceTvTotal).text.toString())
     }
+
+    @Test
+    fun aSecondProductRowIsOfferedTheEarlierProductToo() {
+        seller.createOrder("Old Buyer", "9000000009")        // a Clay pot
+        val details = openOrderDetails()
+        fillProduct(details, "Clay pot")
+        details.findViewById<View>(R.id.addProductButton).performClick()
+        val rows = details.findViewById<android.view.ViewGroup>(R.id.base_product_container)
+        seller.idle(2_000) { rows.childCount == 2 }
+        val name = rows.getChildAt(1).findViewById<android.widget.AutoCompleteTextView>(R.id.productNameTv)
+        name.requestFocus()
+        name.setText("Clay")
+        seller.idle(10_000) { name.adapter.count > 0 }
+        assertEquals("Clay pot", name.adapter.getItem(0).toString())
+    }
 }
