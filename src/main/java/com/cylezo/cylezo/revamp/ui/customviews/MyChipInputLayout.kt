@@ -82,6 +82,11 @@ class MyChipInputLayout @JvmOverloads constructor(
         chipGroup.addView(chip)
     }
 
+    /** Removes every chip. */
+    fun removeAllChips() {
+        chipGroup.removeAllViews()
+    }
+
     /** One entered tag. */
     data class ChipItem(val text: String)
 

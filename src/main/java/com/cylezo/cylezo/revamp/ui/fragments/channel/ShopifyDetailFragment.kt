@@ -593,7 +593,8 @@ class ShopifyDetailFragment : BaseFragment() {
 			binding.M0.setText(channelDetail?.baseChannel?.settingsSample?.settings?.orderStatus?.name.toString())
 			binding.K0.setHint(channelDetail?.baseChannel?.settingsSample?.settings?.orderStatus?.placeholder.toString())
 			
-			// Add order status chips
+			// Add order status chips, replacing those of an earlier load
+			binding.K0.removeAllChips()
 			val orderStatuses = if (channelDetail?.settings?.orderStatus.isNullOrEmpty()) {
 				arrayListOf<String>()
 			} else {
@@ -610,7 +611,8 @@ class ShopifyDetailFragment : BaseFragment() {
 		if (orderTagsSample != null) {
 			binding.R.setHint(channelDetail?.baseChannel?.settingsSample?.settings?.orderTags?.placeholder.toString())
 			
-			// Add order tags chips
+			// Add order tags chips, replacing those of an earlier load
+			binding.R.removeAllChips()
 			val orderTags = if (channelDetail?.settings?.orderTagsToFetch.isNullOrEmpty()) {
 				arrayListOf<String>()
 			} else {
@@ -626,7 +628,8 @@ class ShopifyDetailFragment : BaseFragment() {
 		if (codTagsSample != null) {
 			binding.K.setHint(channelDetail?.baseChannel?.settingsSample?.settings?.codTags?.placeholder.toString())
 			
-			// Add COD tags chips
+			// Add COD tags chips, replacing those of an earlier load
+			binding.K.removeAllChips()
 			val codTags = if (channelDetail?.settings?.codTagsToFetch.isNullOrEmpty()) {
 				arrayListOf<String>()
 			} else {

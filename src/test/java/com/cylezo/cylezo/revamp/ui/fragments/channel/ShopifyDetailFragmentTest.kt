@@ -129,4 +129,22 @@ class ShopifyDetailFragmentTest {
         seller.idle({ connection.text.toString() == "Authenticated" })
         assertEquals("Authenticated", connection.text.toString())
     }
+
+    @Test
+    fun aStoreAuthorisedAgainShowsEachOrderStatusOnce() {
+        val id = connect()
+        seller.call("PUT", "/v1/app/channels/$id", """{"settings":{"order_status":["paid"]}}""")
+        OkHttpClient().newCall(Request.Builder().url(seller.backend.baseUrl() + "/v1/app/channels/shopify/webhook")
+            .header("X-Shopify-Topic", "app/uninstalled").header("X-Shopify-Shop-Domain", "asha-cycles.myshopify.com")
+            .post("{}".toRequestBody()).build()).execute().close()
+        val screen = opened(id)
+        seller.tap(screen.findViewById(R.id.button_z0)) // Re-authenticate
+        seller.idle({ shadowOf(screen).peekNextStartedActivityForResult() != null })
+        connect()
+        shadowOf(screen).receiveResult(shadowOf(screen).nextStartedActivityForResult.intent, Activity.RESULT_OK,
+            Intent().putExtra("connected", true).putExtra("channel_name", "Shopify"))
+        seller.idle({ screen.findViewById<TextView>(R.id.text_v).text.toString() == "Authenticated" })
+        seller.idle()
+        assertEquals(listOf("paid"), screen.findViewById<MyChipInputLayout>(R.id.chips_K0).getAllChips().map { it.text })
+    }
 }
