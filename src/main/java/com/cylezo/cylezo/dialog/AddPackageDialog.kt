@@ -99,10 +99,7 @@ class AddPackageDialog : BaseDialogFragment() {
     private var heightImage: String = ""
     private var weighingImage: String = ""
     private var shippingImage: String = ""
-    /**
-     * True when configure received at least one non-empty path. Only the shipping-label upload
-     * consults it before marking imagesChanged.
-     */
+    /** True when configure received at least one non-empty path. */
     private var hasPackageDetails: Boolean = false
 
     /**
@@ -387,9 +384,7 @@ class AddPackageDialog : BaseDialogFragment() {
                                                 )?.visibility =
                                                     View.VISIBLE
                                                 // Mark images as changed
-                                                if (hasPackageDetails) {
-                                                    imagesChanged = true
-                                                }
+                                                imagesChanged = true
                                                 notifyImagesUpdated()
                                             }
                                         }
