@@ -34,13 +34,15 @@ class CompanyDetailsResponse:BaseResponseParser() {
         response.data?.couponApplied = obj?.optBoolean("coupon_applied")
         response.data?.email = obj?.optString("email")?:""
         response.data?.pan = obj?.optString("pan")?:""
-        response.data?.cin = obj?.optString("cin")?:""
+        // optString reads a JSON null (a value the seller never set) as the text "null", so a null
+        // CIN, invoice prefix or serial becomes "" like a missing key.
+        response.data?.cin = obj?.takeUnless { it.isNull("cin") }?.optString("cin")?:""
         response.data?.cst = obj?.optString("cst")?:""
         response.data?.tin = obj?.optString("tin")?:""
         response.data?.gst = obj?.optString("gst")?:""
         response.data?.invoiceTerms = obj?.optString("invoice_terms")?:""
-        response.data?.invoicePrefix = obj?.optString("invoice_prefix")?:""
-        response.data?.invoiceSerial = obj?.optString("invoice_serial")?:""
+        response.data?.invoicePrefix = obj?.takeUnless { it.isNull("invoice_prefix") }?.optString("invoice_prefix")?:""
+        response.data?.invoiceSerial = obj?.takeUnless { it.isNull("invoice_serial") }?.optString("invoice_serial")?:""
         response.data?.manifestPrefix = obj?.optString("manifest_prefix")?:""
         response.data?.manifestSerial = obj?.optString("manifest_serial")?:""
         response.data?.billingAddress = obj?.optString("billing_address")?:""

@@ -34,4 +34,13 @@ class InvoicePreferenceActivityTest {
         assertEquals(screen.getString(R.string.saved_successfully), ShadowToast.getTextOfLatestToast())
         assertEquals("106", seller.call("GET", "/v1/app/settings/company").getJSONObject("data").getString("invoice_serial"))
     }
+
+    @Test
+    fun anUnsetSerialAndCinShowEmptyNotNull() {
+        seller.post("/v1/app/settings/company", """{"invoice_prefix":"ASHA","invoice_serial":null,"cin":null}""")
+        val screen = seller.start(InvoicePreferenceActivity::class.java).get()
+        seller.idle({ screen.findViewById<BorderedEditTextWithHeader>(R.id.field_c).text.toString() == "ASHA" })
+        assertEquals(listOf("", ""), listOf(screen.findViewById<BorderedEditTextWithHeader>(R.id.field_d).text.toString(),
+            screen.findViewById<android.widget.TextView>(R.id.text_b_4).text.toString()))
+    }
 }
