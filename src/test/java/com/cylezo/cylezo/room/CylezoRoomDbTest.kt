@@ -2,6 +2,7 @@ package com.cylezo.cylezo.room
 
 import androidx.room.Room
 import org.robolectric.RuntimeEnvironment
+import com.cylezo.cylezo.room.category.ProductCategoryHistory
 import com.cylezo.cylezo.room.courier.CourierTable
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -40,5 +41,12 @@ class CylezoRoomDbTest {
         assertEquals("New", dao.getCourierLogoFromId(1)?.name)
         dao.deleteAndInsertCouriers(arrayListOf(CourierTable(5, "Only", "x.png")))
         assertEquals(listOf(5L), dao.getAllCourierLogo().map { it.baseCourierId })
+    }
+
+    @Test
+    fun categoryHistoryGivesTheFiveNewest() {
+        val rows = (1..6).map { i -> ProductCategoryHistory().apply { id = i.toLong(); categoryName = "c$i"; categoryCode = "k$i"; timestamp = "2024-01-0$i 10:00:00" } }
+        db.categoryHistoryDao().insertListCategoryHistoryList(rows)
+        assertEquals(listOf(6L, 5L, 4L, 3L, 2L), db.categoryHistoryDao().getAllCategoryHistory().map { it.id })
     }
 }

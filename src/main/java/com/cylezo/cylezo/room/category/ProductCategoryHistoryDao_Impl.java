@@ -76,7 +76,7 @@ public final class ProductCategoryHistoryDao_Impl implements ProductCategoryHist
             @Override
             public String createQuery() {
                 // Plain INSERT with no timestamp column: a duplicate id fails instead of
-                // replacing, and the new row's timestamp is left NULL.
+                // replacing, and the new row takes the column default, the current time.
                 return "INSERT INTO productCategoryHistory (id,categoryCode,categoryName) VALUES(?,?,?)";
             }
         };
@@ -134,7 +134,7 @@ public final class ProductCategoryHistoryDao_Impl implements ProductCategoryHist
     public List<ProductCategoryHistory> getAllCategoryHistory() {
         // Sorting is by the stored timestamp string, so newest-first holds only if timestamps
         // compare correctly as text; NULL timestamps sort last under DESC in SQLite.
-        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("select * from productCategoryHistory ORDER BY timestamp DESC", 0);
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("select * from productCategoryHistory ORDER BY timestamp DESC LIMIT 5", 0);
         this.__db.assertNotSuspendingTransaction();
         Cursor cursor = DBUtil.query(this.__db, query, false, null);
         try {
