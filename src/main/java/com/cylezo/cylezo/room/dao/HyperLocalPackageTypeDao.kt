@@ -14,9 +14,9 @@ interface HyperLocalPackageTypeDao {
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     fun insertHyperLocalPackageType(packages: List<HyperLocalPackageData>)
 
-    @Query("DELETE FROM hyperlocal_package_type")
+    @Query("DELETE FROM hyper_local_package_data")
     fun deleteHyperLocalPackageTable()
 
-    @Query("SELECT * FROM hyperlocal_package_type")
+    @Query("SELECT * FROM hyper_local_package_data")
     fun getAllHyperLocalPackage(): List<HyperLocalPackageData>
 }
