@@ -30,6 +30,6 @@ abstract class OndcDao {
     /**
      * If several rows share a category name, only the first one found is returned.
      */
-    @Query("SELECT * FROM ondc_category_table WHERE category_name = :name limit 1")
+    @Query("SELECT * FROM ondc_category_table WHERE categoryName = :name limit 1")
     abstract fun getCategoryUrlByName(name:String): OndcCategoryTable?
 }
