@@ -20,6 +20,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.net.toUri
 import androidx.fragment.app.activityViewModels
 import com.bumptech.glide.Glide
+import com.google.gson.Gson
 import com.microsoft.clarity.tn.BottomDialogNdrFakeAttemptBinding
 import okhttp3.ResponseBody
 import com.microsoft.clarity.xp.BackgroundDrawableUtils
@@ -35,6 +36,11 @@ import com.cylezo.cylezo.viewmodels.NDRViewModel
 import org.json.JSONObject
 
 class NdrFakeAttemptBottomDialog : FakeAttemptBottomSheetBase() {
+
+    private val fakeAttemptData: SupportNdrFakeAttemptData? by lazy {
+        Gson().fromJson(arguments?.getString("fakeAttemptData"), SupportNdrFakeAttemptData::class.java)
+    }
+    private var successListener: (com.microsoft.clarity.io.FakeAttemptProofData) -> Unit = {}
 
     private var callRecordingUrl: String = ""
     private var screenShotUrl: String = ""
@@ -574,23 +580,15 @@ class NdrFakeAttemptBottomDialog : FakeAttemptBottomSheetBase() {
 
     companion object {
 
-        /**
-         * These are kept in the companion object, so they are shared by every instance. The latest
-         * create() call overwrites them for any dialog still open. A fragment recreated by the
-         * system keeps whatever values were set last, not the ones it was created with.
-         */
-        private var fakeAttemptData: SupportNdrFakeAttemptData? = null
-
-        private var successListener: (com.microsoft.clarity.io.FakeAttemptProofData) -> Unit = {}
-
         fun create(
             data: SupportNdrFakeAttemptData?, supportFakeAttemptSuccess: (com.microsoft.clarity.io.FakeAttemptProofData) -> Unit
         ): NdrFakeAttemptBottomDialog {
-            // Nothing is passed through fragment arguments. The data and callback reach the
-            // fragment only through the companion fields set just below.
+            // The data is kept as JSON in the fragment arguments, so a dialog recreated by the
+            // system gets its own data back. The callback cannot go in a Bundle: a recreated
+            // dialog gets the no-op default.
             val newInstance = NdrFakeAttemptBottomDialog()
-            fakeAttemptData = data
-            successListener = supportFakeAttemptSuccess
+            newInstance.arguments = Bundle().apply { putString("fakeAttemptData", Gson().toJson(data)) }
+            newInstance.successListener = supportFakeAttemptSuccess
             return newInstance
         }
     }

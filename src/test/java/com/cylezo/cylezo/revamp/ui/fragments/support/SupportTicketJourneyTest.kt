@@ -12,6 +12,7 @@ import com.cylezo.cylezo.SignedInSeller
 import com.cylezo.cylezo.activity.MainActivity
 import com.cylezo.cylezo.api.response.ShippingAddress
 import com.cylezo.cylezo.escalation.shipOrder
+import com.cylezo.cylezo.revamp.models.support.SupportNdrFakeAttemptData
 import com.cylezo.cylezo.revamp.models.support.SupportNdrReAttemptData
 import com.cylezo.cylezo.revamp.models.support.SupportRtoData
 import com.cylezo.cylezo.revamp.ui.fragments.SupportContainerFragment
@@ -177,6 +178,15 @@ class SupportTicketJourneyTest {
         rto.requireView().findViewById<TextView>(R.id.bottom_ndr_rto_g).text = "Buyer refused the parcel"
         seller.tap(rto.requireView().findViewById(R.id.request_re_attempt_btn))
         assertTrue(seller.idle({ returned }))
+    }
+
+    @Test
+    fun aFakeAttemptSheetKeepsItsOwnTitleWhenAnotherIsCreatedAfterIt() {
+        val sheet = NdrFakeAttemptBottomDialog.create(SupportNdrFakeAttemptData(callRecording = "Call with the courier")) {}
+        NdrFakeAttemptBottomDialog.create(SupportNdrFakeAttemptData()) {}
+        sheet.show(home.supportFragmentManager, "NDR_FAKE_ATTEMPT")
+        seller.idle()
+        assertEquals("Call with the courier", sheet.requireView().findViewById<TextView>(R.id.call_recording_title).text.toString())
     }
 
     private fun app() = seller.app
