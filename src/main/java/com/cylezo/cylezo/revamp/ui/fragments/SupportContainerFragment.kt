@@ -81,9 +81,9 @@ class SupportContainerFragment : SupportContainerHiltFragment() {
 
     /**
      * Routes child callbacks to this container; the same instance goes to the pager adapter and to
-     * every form it opens.
+     * every form it opens, and a ticket tab the system recreates takes it back from here.
      */
-    private val nextFormListener = object : com.microsoft.clarity.qo.SupportFormListener {
+    val nextFormListener = object : com.microsoft.clarity.qo.SupportFormListener {
         override fun b() {
             this@SupportContainerFragment.popFormStack()
         }

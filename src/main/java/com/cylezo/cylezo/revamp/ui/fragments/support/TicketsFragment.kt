@@ -15,6 +15,7 @@ import com.cylezo.cylezo.databinding.FragmentTicketsBinding
 import com.cylezo.cylezo.revamp.base.BaseFragment
 import com.cylezo.cylezo.revamp.ui.adapter.support.TicketsAdapter
 import com.cylezo.cylezo.revamp.ui.dialog.CallAgentDialog
+import com.cylezo.cylezo.revamp.ui.fragments.SupportContainerFragment
 import com.cylezo.cylezo.revamp.utility.ViewUtils
 import com.cylezo.cylezo.revamp.viewmodels.SupportViewModel
 import com.microsoft.clarity.tickets.TicketItem
@@ -56,9 +57,8 @@ class TicketsFragment : BaseFragment(R.layout.fragment_tickets),
                 putString("internalIdForSearch", internalIdForSearch)
             }
             fragment.arguments = bundle
-            // The listener is held only in this field, not in the arguments bundle, so a fragment
-            // recreated by the system after process death has no listener and its calls through it
-            // do nothing.
+            // The listener is held only in this field, not in the arguments bundle; a fragment
+            // recreated by the system takes it back in onCreate from the support home.
             fragment.supportListener = supportListener
             return fragment
         }
@@ -68,6 +68,10 @@ class TicketsFragment : BaseFragment(R.layout.fragment_tickets),
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // Recreated, the tab takes its listener back from the support home, which the pager's
+        // tabs share a fragment manager with.
+        if (supportListener == null) supportListener = parentFragmentManager.fragments
+            .filterIsInstance<SupportContainerFragment>().firstOrNull()?.nextFormListener
         // Missing arguments become empty strings, so an unknown fragmentType leads to an empty
         // status filter rather than a crash.
         fragmentType = arguments?.getString(

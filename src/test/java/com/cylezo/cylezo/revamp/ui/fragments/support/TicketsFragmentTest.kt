@@ -102,6 +102,26 @@ class TicketsFragmentTest {
     }
 
     @Test
+    fun anOpenTicketsTabRebuiltAfterARotationShowsTheAgentsAnswer() {
+        seller.post("/v1/app/create-ticket", """{"category_id":1,"sub_category_id":12,"data":[]}""")
+        val screen = Robolectric.buildActivity(MainActivity::class.java).setup()
+        screen.get().supportFragmentManager.beginTransaction().add(android.R.id.content, SupportContainerFragment()).commitNow()
+        screen.get().findViewById<ViewPager2>(R.id.support_container_f).setCurrentItem(1, false)
+        assertTrue(seller.idle(10_000) { screen.get().supportFragmentManager.findFragmentByTag("f1")?.view != null })
+        screen.recreate()
+        val tab = { screen.get().supportFragmentManager.findFragmentByTag("f1") }
+        assertTrue(seller.idle(10_000) { (tab()?.view?.findViewById<RecyclerView>(R.id.recycler_view)?.adapter?.itemCount ?: 0) > 0 })
+        row(tab()!!.requireView().findViewById(R.id.recycler_view), 0).findViewById<View>(R.id.callSupportButton).performClick()
+        assertTrue(seller.idle(10_000) { tab()!!.childFragmentManager.fragments.any { it.view != null } })
+        val dialog = tab()!!.childFragmentManager.fragments.first { it.javaClass.simpleName == "CallAgentDialog" }.requireView()
+        dialog.findViewById<EditText>(R.id.call_agent_c).setText("9876543210")
+        dialog.findViewById<View>(R.id.initiate_call_btn).performClick()
+        assertTrue(seller.idle(10_000) {
+            ShadowDialog.getLatestDialog()?.findViewById<TextView>(R.id.tvSupportMessage)?.text?.contains("9876543210") == true
+        })
+    }
+
+    @Test
     fun aNumberThatIsNotAMobileIsRefusedWithoutACall() {
         support.callAgent(0L, 1)
         assertTrue(seller.idle(10_000) { support.childFragmentManager.fragments.any { it.javaClass.simpleName == "CallAgentDialog" } })
