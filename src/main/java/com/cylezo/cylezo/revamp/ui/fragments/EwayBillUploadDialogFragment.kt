@@ -59,8 +59,7 @@ class EwayBillUploadDialogFragment : HiltEwayBillUploadDialogFragment(), View.On
                 putBoolean(REDIRECT_TO_PICKUP_SCHEDULE_KEY, redirectToPickupSchedule)
             }
             // The listener is set directly rather than through the bundle because it cannot be
-            // parcelled; a recreated instance has a null listener and the redirect callback
-            // silently does nothing.
+            // parcelled; a recreated instance has a null listener and, if it is to redirect, closes.
             fragment.listener = listener
             fragment.arguments = bundle
             return fragment
@@ -153,6 +152,9 @@ class EwayBillUploadDialogFragment : HiltEwayBillUploadDialogFragment(), View.On
     }
 
     private fun onDialogShow(dialog: BottomSheetDialog, di: DialogInterface) {
+        // A dialog recreated by the system has lost the caller's listener, so one that is to hand
+        // the pickup request back to its caller is closed.
+        if (redirectToPickupSchedule && listener == null) return dismiss()
         val bottomSheet = dialog.findViewById<View>(R.id.design_bottom_sheet) as FrameLayout
         val behavior = BottomSheetBehavior.from(bottomSheet)
 

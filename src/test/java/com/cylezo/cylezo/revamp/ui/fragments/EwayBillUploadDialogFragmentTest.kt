@@ -96,6 +96,26 @@ class EwayBillUploadDialogFragmentTest {
     }
 
     @Test
+    fun aDialogRebuiltWithoutItsPickupRedirectCloses() {
+        val home = seller.home()
+        val shown = EwayBillUploadDialogFragment.newInstance(shipmentId, 3, "pickup_request", true,
+            object : EwayBillUploadDialogFragment.UploadListener {
+                override fun onRedirectToPickup() = Unit
+            })
+        shown.show(home.supportFragmentManager, EwayBillUploadDialogFragment.TAG)
+        seller.idle()
+        // the dialog as the system rebuilds it after a rotation: from its arguments and saved state only
+        val rebuilt = EwayBillUploadDialogFragment().apply {
+            arguments = shown.arguments
+            setInitialSavedState(home.supportFragmentManager.saveFragmentInstanceState(shown))
+        }
+        shown.dismissNow()
+        rebuilt.show(home.supportFragmentManager, EwayBillUploadDialogFragment.TAG)
+        seller.idle()
+        assertEquals(null, home.supportFragmentManager.findFragmentByTag(EwayBillUploadDialogFragment.TAG))
+    }
+
+    @Test
     fun numberOfOtherThanTwelveDigitsIsRefused() {
         val (_, dialog) = open()
         dialog.requireView().findViewById<TextView>(R.id.eway_upload_invoice_value).text = "12345"
