@@ -44,13 +44,28 @@ class EditInternationalOrderDetail : BaseBottomSheetDialogFragment() {
             listener: SaveListener,
             orderDetailResponse: OrderDetailResponse?
         ): EditInternationalOrderDetail {
-            // The listener and order are set as plain fields, not arguments, so they are not in
-            // the fragment's saved state and are null if the system recreates the dialog.
+            // The listener and order are set as plain fields, not arguments; a dialog the system
+            // recreates takes them back in onCreate.
             return EditInternationalOrderDetail().apply {
                 this.listener = listener
                 this.orderDetail = orderDetailResponse
             }
         }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Recreated, the dialog takes its order back from its saved state and its listener from
+        // the fragment or activity that shows it.
+        savedInstanceState?.let {
+            orderDetail = it.getParcelable("order_detail")
+            listener = (parentFragment ?: activity) as? SaveListener
+        }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putParcelable("order_detail", orderDetail)
     }
 
     /**

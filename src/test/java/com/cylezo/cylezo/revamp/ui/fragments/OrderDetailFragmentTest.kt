@@ -10,7 +10,9 @@ import com.cylezo.cylezo.SignedInSeller
 import com.cylezo.cylezo.activity.MainActivity
 import com.cylezo.cylezo.revamp.ui.fragments.orderslisting.OrdersFragment
 import com.microsoft.clarity.tn.FragmentOrderDetailBinding
+import com.cylezo.cylezo.revamp.ui.dialog.EditInternationalOrderDetail
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -162,6 +164,29 @@ class OrderDetailFragmentTest {
         assertEquals(null, detail.childFragmentManager.findFragmentByTag("EditInternationalOrderDetail"))
         val order = seller.order(id)
         assertEquals("INV-77 true A", "${order.getString("invoice_no")} ${order.getJSONObject("others").getString("mies")} ${order.getJSONObject("extra_info").getString("igstPaymentStatus")}")
+    }
+
+    @Test
+    fun theExportDetailsEditRebuiltFromItsSavedStateSavesTheOrderAndTheDetailShowsIt() {
+        val id = seller.call("POST", "/v1/app/orders/create/adhoc", """{"billing_customer_name":"John","billing_phone":"9000000003",
+            "billing_city":"Austin","billing_state":"Texas","billing_country":"United States","billing_pincode":"73301",
+            "payment_method":"Prepaid","order_items":[{"name":"Scarf","units":1,"selling_price":"50"}]}""").getLong("order_id")
+        val detail = openFirstOrder()
+        val fm = detail.childFragmentManager
+        edit(detail, detail.binding.editInternationalButton, "EditInternationalOrderDetail")
+        // the edit as the system rebuilds it after a rotation: from its saved state only
+        val shown = fm.findFragmentByTag("EditInternationalOrderDetail") as EditInternationalOrderDetail
+        val rebuilt = EditInternationalOrderDetail().apply { setInitialSavedState(fm.saveFragmentInstanceState(shown)) }
+        shown.dismissNow()
+        rebuilt.show(fm, "EditInternationalOrderDetail")
+        seller.idle()
+        val dialog = rebuilt.requireView()
+        seller.tap(dialog.findViewById(R.id.commodityNo))
+        seller.tap(dialog.findViewById(R.id.miesCheckBox))
+        dialog.findViewById<EditText>(R.id.channelInvoice).setText("INV-78")
+        seller.tap(dialog.findViewById(R.id.saveInternationalOrderDetailBtn))
+        assertEquals("INV-78", seller.order(id).getString("invoice_no"))
+        assertTrue(seller.idle(10_000) { detail.orderDetailResponse?.data?.invoiceNo == "INV-78" })
     }
 
     @Test
