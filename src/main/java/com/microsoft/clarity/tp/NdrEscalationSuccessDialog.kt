@@ -6,8 +6,11 @@ import android.os.Bundle
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.DialogFragment
 
-/** Tells the seller the NDR was escalated; [onDismissed] runs when the sheet closes. */
-class NdrEscalationSuccessDialog(private val onDismissed: () -> Unit) : DialogFragment() {
+/**
+ * Tells the seller the NDR was escalated; [onDismissed] runs when the sheet closes. A dialog the
+ * system recreates gets the no-op default, as a callback cannot go in a Bundle.
+ */
+class NdrEscalationSuccessDialog(private val onDismissed: () -> Unit = {}) : DialogFragment() {
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog =
         AlertDialog.Builder(requireContext())

@@ -16,6 +16,7 @@ import com.cylezo.cylezo.revamp.models.support.SupportNdrFakeAttemptData
 import com.cylezo.cylezo.revamp.models.support.SupportNdrReAttemptData
 import com.cylezo.cylezo.revamp.models.support.SupportRtoData
 import com.cylezo.cylezo.revamp.ui.fragments.SupportContainerFragment
+import com.microsoft.clarity.tp.NdrEscalationSuccessDialog
 import okhttp3.HttpUrl.Companion.toHttpUrl
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -187,6 +188,16 @@ class SupportTicketJourneyTest {
         sheet.show(home.supportFragmentManager, "NDR_FAKE_ATTEMPT")
         seller.idle()
         assertEquals("Call with the courier", sheet.requireView().findViewById<TextView>(R.id.call_recording_title).text.toString())
+    }
+
+    @Test
+    fun theEscalationSuccessDialogIsShownAgainAfterARotation() {
+        val screen = seller.start(MainActivity::class.java)
+        NdrEscalationSuccessDialog {}.show(screen.get().supportFragmentManager, "Support ndr escalation")
+        seller.idle()
+        screen.recreate()
+        seller.idle()
+        assertTrue(screen.get().supportFragmentManager.findFragmentByTag("Support ndr escalation") is NdrEscalationSuccessDialog)
     }
 
     private fun app() = seller.app
