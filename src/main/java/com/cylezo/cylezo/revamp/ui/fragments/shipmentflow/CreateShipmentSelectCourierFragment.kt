@@ -52,12 +52,16 @@ class CreateShipmentSelectCourierFragment : CreateShipmentSelectCourierFragmentB
     private var screenName = ""
     private var args: CreateShipmentSelectCourierFragmentArgs? = null
 
-    private val allFragment = AllFragment()
-    private val airFragment = AirFragment()
-    private val surfaceFragment = SurfaceFragment()
+    private var allFragment = AllFragment()
+    private var airFragment = AirFragment()
+    private var surfaceFragment = SurfaceFragment()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // after a recreation the pager shows the tabs it restores (FragmentStateAdapter tags them "f" + position): the couriers go to those
+        allFragment = childFragmentManager.findFragmentByTag("f0") as? AllFragment ?: allFragment
+        airFragment = childFragmentManager.findFragmentByTag("f1") as? AirFragment ?: airFragment
+        surfaceFragment = childFragmentManager.findFragmentByTag("f2") as? SurfaceFragment ?: surfaceFragment
         val navArgs: CreateShipmentSelectCourierFragmentArgs by navArgs()
         args = navArgs
         orderId = navArgs.getOrderIdArgs()

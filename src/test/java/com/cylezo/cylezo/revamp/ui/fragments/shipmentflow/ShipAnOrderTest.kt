@@ -30,9 +30,10 @@ class ShipAnOrderTest {
     @get:Rule val seller = SignedInSeller()
 
     private lateinit var home: MainActivity
+    private lateinit var controller: org.robolectric.android.controller.ActivityController<MainActivity>
 
     private fun openCourierChoice(pickup: JSONObject, order: JSONObject, cod: Boolean = false): NavController {
-        home = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        home = Robolectric.buildActivity(MainActivity::class.java).setup().also { controller = it }.get()
         val nav = (home.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment).navController
         val recipient = IndividualAddress().apply { pincode = "400001"; state = "Maharashtra" }
         nav.navigate(NavGraphDirections.actionGlobalSelectCourierFragment(
@@ -156,5 +157,15 @@ class ShipAnOrderTest {
         })
         val air = choice.fragments.filterIsInstance<com.cylezo.cylezo.revamp.ui.fragments.selectcouriertabs.AirFragment>().firstOrNull()?.view
         assertTrue(air == null || !seller.texts(air).contains("Road Cargo"))
+    }
+
+    @Test
+    fun theCouriersAreListedAgainWhenTheScreenIsRecreated() {
+        val pickup = seller.addPickupAddress("110001", "New Delhi")
+        seller.backend.addCourier("Road Cargo", 30.0, 10.0, 25.0, 6)
+        openCourierChoice(pickup, seller.createOrder(pickup.getString("id"), "400001"))
+        assertTrue("couriers", seller.idle(10_000) { seller.texts(home.window.decorView).contains("Road Cargo") })
+        home = controller.recreate().get()   // the phone turned
+        assertTrue("couriers again", seller.idle(10_000) { seller.texts(home.window.decorView).contains("Road Cargo") })
     }
 }
