@@ -14,6 +14,7 @@ import android.os.Parcelable;
 import android.provider.MediaStore;
 
 import androidx.core.content.ContextCompat;
+import androidx.core.content.FileProvider;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -93,10 +94,13 @@ public final class CropImage {
         return getPickImageChooserIntent(context, title, includeDocuments, includeCamera, allowMultiple);
     }
 
-    /** Where a camera capture started from the chooser writes its picture. */
+    /**
+     * Where a camera capture started from the chooser writes its picture: a content Uri of the app's
+     * FileProvider, which the camera app is granted to write (a file:// Uri may not leave the app).
+     */
     public static Uri getCaptureImageOutputUri(Context context) {
         File dir = context.getExternalCacheDir() != null ? context.getExternalCacheDir() : context.getCacheDir();
-        return Uri.fromFile(new File(dir, CAPTURE_FILE_NAME));
+        return FileProvider.getUriForFile(context, context.getPackageName() + ".provider", new File(dir, CAPTURE_FILE_NAME));
     }
 
     /** The picked image: the gallery's Uri, or the capture file when the camera answered. */

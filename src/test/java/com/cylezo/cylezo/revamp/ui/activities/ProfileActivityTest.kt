@@ -68,6 +68,19 @@ class ProfileActivityTest {
 
     @Test
     fun aPickedLogoIsCroppedAndUploaded() = seller.uploadsAPickedLogo(profile(), R.id.button_p)
+
+    @Test
+    fun theCameraIsGivenAContentUriToWriteItsPhotoTo() {
+        shadowOf(seller.app.packageManager).addResolveInfoForIntent(Intent(android.provider.MediaStore.ACTION_IMAGE_CAPTURE),
+            android.content.pm.ResolveInfo().apply { activityInfo = android.content.pm.ActivityInfo().apply { packageName = "com.camera"; name = "com.camera.Capture" } })
+        val profile = profile()
+        seller.tap(profile.findViewById<View>(R.id.button_p))
+        val chooser = shadowOf(profile).nextStartedActivityForResult.intent
+        val camera = (chooser.getParcelableArrayExtra(Intent.EXTRA_INITIAL_INTENTS)!!.toList() + chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT))
+            .map { it as Intent }.first { it.action == android.provider.MediaStore.ACTION_IMAGE_CAPTURE }
+        // a file:// Uri may not leave the app; the provider's content Uri is granted to the camera
+        assertEquals("content", camera.getParcelableExtra<android.net.Uri>(android.provider.MediaStore.EXTRA_OUTPUT)!!.scheme)
+    }
 }
 
 /** Taps [button] of [screen] (its add-a-logo control), picks a PNG, crops it, and checks that the logo is uploaded and kept. */
