@@ -111,11 +111,10 @@ class MainActivity : MainBaseActivity() {
         val navController = navHostFragment.navController
         // Hyperlocal mode (chosen in DeliveryTypeActivity) makes the hyperlocal home the start.
         val hyperlocal = HyperLocalModeHelper.h(sharedPreferencesHelper)
-        if (savedInstanceState == null) {
-            navController.setGraph(navController.navInflater.inflate(R.navigation.nav_graph).apply {
-                if (hyperlocal) setStartDestination(R.id.hyperlocal_home_dest)
-            }, null)
-        }
+        // Set on every create: a recreated home gets its saved back stack back with the graph.
+        navController.setGraph(navController.navInflater.inflate(R.navigation.nav_graph).apply {
+            if (hyperlocal) setStartDestination(R.id.hyperlocal_home_dest)
+        }, null)
         binding.c.setupWithNavController(navController)
         // The bar shows on the top-level screens only; the screens they lead to take the whole height.
         navController.addOnDestinationChangedListener { _, destination, _ ->

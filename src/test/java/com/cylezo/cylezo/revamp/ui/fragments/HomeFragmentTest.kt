@@ -49,6 +49,16 @@ class HomeFragmentTest {
         seller.follow(seller.start(LauncherActivity::class.java).get(), MainActivity::class.java).also { seller.homeScreen = it }
 
     @Test
+    fun theBottomNavigationStillLeadsToOrdersAfterTheHomeIsRecreated() {
+        val controller = seller.start(MainActivity::class.java)
+        idle()
+        val home = controller.recreate().get()   // the phone turned
+        idle()
+        seller.tap(home, R.id.nav_orders)
+        assertTrue(seller.current(home) is OrdersFragment)
+    }
+
+    @Test
     fun bottomNavigationReachesOrdersShipmentsAndMoreWhoseRowsOpenTheirScreensAndSignOut() {
         val home = launch()
         seller.tap(home, R.id.nav_orders)
